@@ -1,0 +1,62 @@
+package com.ralbemex.ralbemex
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.AppJob
+import unnamed.AppStorage
+import unnamed.DeleteTarget
+import unnamed.LoggerFactory
+import unnamed.StorageAction
+import unnamed.WhenErrors
+
+suspend fun cacheActionCoroutine(
+    action: DeleteTarget,
+    app: MyApp,
+    frag: SettingsActivity.SettingsFragment,
+) {
+    when (action.ordinal) {
+        0 -> {
+            val lru = app.diskCache.value
+            // Cleared under the cache lock so no other cache call sees files and entries out of
+            // step.
+            synchronized(lru.lock) {
+                lru.directory.listFiles()?.forEach { file ->
+                    if (file.name != "cache_state.json" && !file.name.endsWith(".tmp"))
+                        file.delete()
+                }
+                lru.entries.clear()
+                lru.currentSize = 0L
+                lru.stateFile.delete()
+                lru.loaded = false
+                lru.saveJob?.cancel(null)
+                lru.saveJob = null
+                val logger = LoggerFactory.logger
+                logger.tag("LruDiskCache")
+                logger.info("Cache cleared")
+            }
+        }
+
+        1 -> {
+            AppJob(app, 9).run()
+        }
+
+        2 -> {
+            AppStorage.get().execute(StorageAction(5))
+            app.changeNotifier.notifyChanged()
+        }
+
+        3 -> {
+            AppStorage.get().execute(StorageAction(6))
+            app.changeNotifier.notifyChanged()
+        }
+
+        else -> {
+            WhenErrors.noBranchMatched()
+            return
+        }
+    }
+    // The toast must be shown on the main thread.
+    withContext(Dispatchers.Main) {
+        showDelayedSuccessToast(frag)
+    }
+}

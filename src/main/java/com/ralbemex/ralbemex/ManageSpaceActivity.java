@@ -1,0 +1,23 @@
+package com.ralbemex.ralbemex;
+
+import android.os.Bundle;
+
+import unnamed.BaseActivity;
+import unnamed.ManageSpaceCallback;
+import unnamed.ActionCoroutine2;
+import unnamed.CoroutineBuilders;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.Preconditions5;
+
+public final class ManageSpaceActivity extends BaseActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Edge-to-edge is set up before super.onCreate runs.
+        EdgeToEdgeHelper.enableEdgeToEdge(this);
+        super.onCreate(savedInstanceState);
+        getDelegate().register(this, new ManageSpaceCallback(this, (byte) 2));
+        // The coroutine runs in this activity's scope. Mask 3 makes both null arguments take their
+        // defaults.
+        CoroutineBuilders.launch$default(Preconditions5.scopeOf(this), null, null, new ActionCoroutine2(this, null, (byte) 4), 3);
+    }
+}

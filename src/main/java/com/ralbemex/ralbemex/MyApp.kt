@@ -1,0 +1,818 @@
+package com.ralbemex.ralbemex
+
+import android.app.Application
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.os.Build
+
+import androidx.preference.PreferenceScreen
+
+import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.FirebaseAuth
+import com.ralbemex.ralbemex.services.catalog.CatalogRepository
+import com.ralbemex.ralbemex.workers.AppLogsWorker
+import com.ralbemex.ralbemex.workers.AuditWorker
+import com.ralbemex.ralbemex.workers.FilesWorker
+import com.ralbemex.ralbemex.workers.LogToDbWorker
+
+import java.util.Locale
+import java.util.Objects
+
+import okhttp3.ConnectionPool
+import okhttp3.OkHttpClient
+import okhttp3.brotli.BrotliInterceptor
+
+import unnamed.Analytics
+import unnamed.AndroidCompat
+import unnamed.AppConstants
+import unnamed.AppContainer
+import unnamed.AppRepository
+import unnamed.AppStartupTask
+import unnamed.AppWorkManager
+import unnamed.ApplicationScope
+import unnamed.BackgroundDispatcher
+import unnamed.BackgroundSync
+import unnamed.BoundActionReference
+import unnamed.BoundFunctionReference
+import unnamed.ByteBufferSource
+import unnamed.CallbackRegistry
+import unnamed.CatalogFetchCoroutine
+import unnamed.CatalogKeysetInfo
+import unnamed.CatalogRegionSignals
+import unnamed.ClockSource
+import unnamed.CollectionUtils
+import unnamed.CommonCallbacks
+import unnamed.ConfigManager
+import unnamed.ContextBuilder
+import unnamed.ContextHolder
+import unnamed.CoroutineBuilders
+import unnamed.CrashFileStore
+import unnamed.CredentialFetcher
+import unnamed.DefaultPreferencesInflater
+import unnamed.DispatchRunnable
+import unnamed.EmptyObjectArray
+import unnamed.Flag
+import unnamed.HashUtils
+import unnamed.JobFactory
+import unnamed.KeysetRegistry
+import unnamed.KrdbPlatform
+import unnamed.LazyHolder
+import unnamed.LifecycleCallbacksAdapter
+import unnamed.LifecycleStates
+import unnamed.Listener
+import unnamed.LocationConfig
+import unnamed.LocationFetcher
+import unnamed.LocationHolder
+import unnamed.LocationRegionJob
+import unnamed.LocationTracker
+import unnamed.LongParser
+import unnamed.MainDispatcherHolder
+import unnamed.MapController
+import unnamed.MapDataStore
+import unnamed.MapIdsLoader
+import unnamed.MapInfoUpdater
+import unnamed.MapRegionState
+import unnamed.MultiTypeHolder
+import unnamed.OnlineMapStore
+import unnamed.Preconditions
+import unnamed.RefreshCounter
+import unnamed.ReviewLifecycleTracker
+import unnamed.ScopeFactory
+import unnamed.SerialExecutor
+import unnamed.ServiceFactory
+import unnamed.ServiceProvider
+import unnamed.SessionConfigSerializer
+import unnamed.SessionHolder
+import unnamed.SessionManager
+import unnamed.SourceBinding
+import unnamed.StartupCoroutine
+import unnamed.StateFlowHolder
+import unnamed.StringTransformer
+import unnamed.StringUtils
+import unnamed.SuspendBlock
+import unnamed.TaggedLogger
+import unnamed.TaskRunnable
+import unnamed.ThemeSwitcher
+import unnamed.UniqueWorkPolicy
+import unnamed.ValueHolder
+import unnamed.ValueSource
+import unnamed.WorkContinuationNode
+
+class MyApp : Application() {
+    lateinit var supplementalCatalogCoordinator: SessionHolder
+    var sessionManager: SessionManager? = null
+    var locationTracker: LocationTracker? = null
+
+    val keysetRegistry = KeysetRegistry(6)
+    val locationHolder = LocationHolder()
+
+    /**
+     * NONE means there is no locking, so these lazies must only be touched from one thread or the
+     * factory may run twice.
+     */
+    val storeStateHolderLazy = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 6))
+
+    val stateFlowHolder: StateFlowHolder =
+        StateFlowHolder(1)
+
+    val backgroundServicesLazy = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 15))
+
+    val mapInfoUpdaterLazy = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 0))
+
+    val onlineMapStoreLazy = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 1))
+
+    val mapDataStoreLazy = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 2))
+
+    val mapIdsLoaderLazy = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 3))
+
+    val backgroundSyncLazy = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 4))
+
+    val syncManagerLazy = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 5))
+
+    val mapControllerLazy = lazy(LazyThreadSafetyMode.NONE, ApplicationScope(28))
+
+    val catalogKeysetInfoLazy = lazy(LazyThreadSafetyMode.NONE, ApplicationScope(29))
+
+    val networkStateLazy = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 9))
+
+    val syncStateFlowLazy = lazy(LazyThreadSafetyMode.NONE, ServiceProvider(3))
+
+    val sourceBindingLazy = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 10))
+
+    /**
+     * This one uses the default synchronized lazy, so its factory runs once even across threads.
+     */
+    val reviewLifecycleTrackerLazy = lazy(ServiceFactory(this, 11))
+
+    val flag = Flag()
+
+    val listener = Listener(24)
+
+    val refreshCounter = RefreshCounter()
+
+    val locationFetcherLazy = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 12))
+
+    val krdbPlatform = KrdbPlatform(6)
+
+    val crashFileStore = CrashFileStore()
+
+    val secondaryKeysetRegistry = KeysetRegistry(17)
+    val valueHolder = ValueHolder().apply { query = "verified=1" }
+    val valueSource = ValueSource()
+
+    val repositoryLazy = lazy(ServiceFactory(this, 13))
+    val preloadedDataLazy = lazy(ServiceFactory(this, 14))
+
+    /**
+     * The scope runs on the main dispatcher, so launches below that pass no dispatcher run on the
+     * main thread. Nothing in this class cancels it.
+     */
+    val applicationScope = ScopeFactory.create(ContextBuilder.combine(JobFactory.create(), MainDispatcherHolder.main))
+
+    /**
+     * These getters cast the lazy values and throw ClassCastException if a factory yields another
+     * type.
+     */
+    fun getRepository(): AppRepository = repositoryLazy.value as AppRepository
+
+    fun getOnlineMapStore(): OnlineMapStore = onlineMapStoreLazy.value as OnlineMapStore
+
+    fun getMapController(): MapController = mapControllerLazy.value as MapController
+
+    fun getSourceBinding(): SourceBinding = sourceBindingLazy.value as SourceBinding
+
+    fun getCatalogKeysetInfo(): CatalogKeysetInfo = catalogKeysetInfoLazy.value as CatalogKeysetInfo
+
+    fun getLocationFetcher(): LocationFetcher = locationFetcherLazy.value as LocationFetcher
+
+    fun getMapDataStore(): MapDataStore = mapDataStoreLazy.value as MapDataStore
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+
+        CallbackRegistry.EMPTY_ENTRY.log("myEvent onConfigurationChanged myApp")
+
+        // The country comes from the system locale, while the app language below comes from the
+        // new configuration. The two can differ.
+        val systemLocale = Resources.getSystem().configuration.locales[0]
+
+        // Passing true also pushes the new default position to the map controller. onCreate passes
+        // false.
+        applyLocaleLocation(systemLocale, true)
+
+        val newLocale: Locale = newConfig.locales.get(0)
+        // AppConstants.instance is created in onCreate, which runs before any configuration
+        // change.
+        AppConstants.instance!!.appLanguage = newLocale.language
+
+        val coordinator: SessionHolder = this.supplementalCatalogCoordinator
+
+        val countryCode: String = systemLocale.country
+
+        val regionSignals = coordinator.regionSignals
+
+        // Retry until the country code is swapped in without a concurrent update
+        while (true) {
+            // Another writer may change the signals between this read and the swap. compareAndSet
+            // then fails and the copy is rebuilt from the fresh value, so no concurrent update is
+            // overwritten.
+            val oldValue = regionSignals.value
+            val newState = (oldValue as CatalogRegionSignals).copy(countryCode)
+
+            if (regionSignals.compareAndSet(oldValue, newState)) break
+        }
+
+        val backgroundDispatcher = BackgroundDispatcher.instance
+
+        // The two startup tasks run again after every configuration change, off the main thread,
+        // with no ordering between them.
+        CoroutineBuilders.launch(
+            applicationScope,
+            backgroundDispatcher,
+            null,
+            AppStartupTask(
+                this,
+                null,
+                0
+            ),
+            2
+        )
+        CoroutineBuilders.launch(
+            applicationScope,
+            backgroundDispatcher,
+            null,
+            AppStartupTask(
+                this,
+                null,
+                1
+            ),
+            2
+        )
+    }
+
+    override fun onCreate() {
+
+        super.onCreate()
+        if (CoroutineBuilders.firebaseAnalytics == null) {
+            // The second check inside the lock keeps two racing threads from each creating an
+            // analytics instance.
+            synchronized(CoroutineBuilders.analyticsLock) {
+                if (CoroutineBuilders.firebaseAnalytics == null) {
+                    val firebaseApp = ClockSource.getInstance()
+                    // Throws if the app instance has been deleted, before its context is used.
+                    firebaseApp.checkNotDeleted()
+                    CoroutineBuilders.firebaseAnalytics = FirebaseAnalytics.getInstance(firebaseApp.context)
+                }
+            }
+        }
+        val analytics = CoroutineBuilders.firebaseAnalytics!!
+        Analytics.firebaseAnalytics = analytics
+
+        var logger = CallbackRegistry.EMPTY_ENTRY
+        val entry: TaggedLogger = TaggedLogger(0)
+        if (entry === logger) {
+            Preconditions.illegalArgument("Cannot plant Timber into itself.")
+        } else {
+            val listeners = CallbackRegistry.LISTENERS
+            synchronized(listeners) {
+                listeners.add(entry)
+                // The cached array is rebuilt under the same lock, so readers never see it out of
+                // step with the list.
+                CallbackRegistry.CACHED_ENTRIES = listeners.toTypedArray()
+            }
+
+            var appConstants = AppConstants.instance
+            if (appConstants == null) {
+                appConstants = AppConstants()
+                AppConstants.instance = appConstants
+            }
+
+            val commonCallbacks: CommonCallbacks = CommonCallbacks.instance
+            val applicationContext = this.applicationContext
+            synchronized(commonCallbacks) {
+                if (CommonCallbacks.sharedPreferences == null) {
+                    CommonCallbacks.sharedPreferences = LazyHolder.defaultSharedPreferences(applicationContext.applicationContext)
+                }
+            }
+
+            val sessionConfigSerializer: SessionConfigSerializer =
+                SessionConfigSerializer.instance
+            val applicationContext2 = this.applicationContext
+            synchronized(sessionConfigSerializer) {
+                if (SessionConfigSerializer.preferences == null) {
+                    // Mode 0 is MODE_PRIVATE.
+                    SessionConfigSerializer.preferences =
+                        applicationContext2.getSharedPreferences("app_preferences", 0)
+                }
+            }
+
+            try {
+                val packageInfo = this.packageManager.getPackageInfo(this.packageName, 0)
+
+                // Example: versionName "2.1" with code 57 gives "2.1 (57) GPE". A null versionName
+                // shows up as "null" in the text.
+                val pInfo =
+                    packageInfo.versionName + " (" + (if (Build.VERSION.SDK_INT >= 28) {
+                        // toInt keeps only the low 32 bits of the long version code.
+                        PackageInfoHelper.longVersionCode(packageInfo)
+                    } else {
+                        packageInfo.versionCode.toLong()
+                    }).toInt() + ") GPE"
+                versionName = pInfo
+            } catch (e: PackageManager.NameNotFoundException) {
+                logger = CallbackRegistry.EMPTY_ENTRY
+                logger.logThrowable(e)
+
+                versionName = "Unknown Version"
+            }
+            // The device id must be set before the log router reads it just below.
+            AppConstants.deviceId = AndroidCompat.getDeviceId(this.applicationContext)
+            val locales = Resources.getSystem().configuration.locales
+            // With an empty locale list, the language, country and default position are not set by
+            // this path.
+            if (!locales.isEmpty) {
+                val systemLocale = locales[0]
+                applyLocaleLocation(systemLocale, false)
+            }
+
+            val locale = this.resources.configuration.locales.get(0)
+            // appLanguage follows the app's resources, not the system locale that
+            // applyLocaleLocation stored.
+            AppConstants.instance!!.appLanguage = locale.language
+
+            logger.log(
+                "Language: %s Country: %s",
+                AppConstants.language,
+                AppConstants.country
+            )
+
+            ClockSource.initialize(
+                this
+            )
+
+            val instance = FirebaseAuth.getInstance()
+
+            val authHolder = MultiTypeHolder(instance, 26)
+
+            val applicationContext3 = this.applicationContext
+
+            val credentialFetcher = CredentialFetcher(applicationContext3)
+
+            val configManager = ConfigManager(credentialFetcher)
+            val authManager = SessionManager(authHolder, configManager)
+
+            sessionManager = authManager
+            // The session is saved only after sessionManager holds the new manager.
+            authManager.saveSession()
+
+            val callback = AppContainer(this)
+
+            instance.try_.add(callback)
+
+            instance.static_.execute(TaskRunnable(instance, callback))
+
+            LogRouter.getInstance().enable()
+            // The id is also handed to the router's serial executor, so that work runs after
+            // anything submitted to it earlier.
+            LogRouter.getInstance().putKey("android_id", AppConstants.deviceId)
+            val logRouter = LogRouter.getInstance()
+            val id = AppConstants.deviceId
+            val core = logRouter.core
+            (core.executors.commonWorker as SerialExecutor).submit(DispatchRunnable(core, id, 9))
+
+            val lifecycleOrdinals = LifecycleStates.ordinals
+
+            val serializer = SessionConfigSerializer(3)
+
+            registerActivityLifecycleCallbacks(LifecycleCallbacksAdapter(serializer))
+
+            val builder = OkHttpClient.Builder()
+
+            val brotliInterceptor: okhttp3.Interceptor = BrotliInterceptor.try_
+
+            builder.try_.add(brotliInterceptor)
+
+            val time = 30L
+
+            builder.for_(time)
+
+            builder.new_(time)
+
+            builder.new_ = ConnectionPool(0)
+
+            builder.goto_ = true
+
+            // The client is kept in the companion object so the whole process shares one instance.
+            val okHttpClient: OkHttpClient = OkHttpClient(builder)
+
+            httpClient = okHttpClient
+
+            val repository = getRepository()
+            val onlineMapStore = getOnlineMapStore()
+            val refreshReference = BoundActionReference(0, onlineMapStore, OnlineMapStore::class.java, "refreshFromLegacyState", "refreshFromLegacyState()V", 0, 12)
+            val repo = CatalogRepository(this, repository, refreshReference)
+
+            // The companion catalog loaders return without fetching until this is set.
+            supplementalCatalog = repo
+
+            val scope = applicationScope
+            val country = AppConstants.country
+            val contextHolder = ContextHolder(
+                Objects.requireNonNull(this.applicationContext)
+            )
+            // The name and signature strings must match the CatalogRepository methods they refer
+            // to.
+            val fetchReference = BoundFunctionReference(2, repo, CatalogRepository::class.java, "fetchSupplementalStoreCatalog", "fetchSupplementalStoreCatalog-MZRx2mY(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 8)
+            val clearReference = BoundActionReference(
+                0,
+                repo,
+                CatalogRepository::class.java,
+                "clearSupplementalStoreCatalog",
+                "clearSupplementalStoreCatalog()V",
+                0,
+                11
+            )
+            val coordinator = SessionHolder(
+                scope,
+                country,
+                contextHolder,
+                fetchReference,
+                clearReference
+            )
+            val positionFlow = locationHolder.positionFlow
+            val keysetFlow = getCatalogKeysetInfo().keysetFlow
+            // The guard means the three collecting jobs are launched at most once per coordinator.
+            if (!coordinator.started) {
+                coordinator.started = true
+
+                CoroutineBuilders.launch(scope, null, null, SuspendBlock(coordinator, null, 19), 3)
+
+                // The position flow and the keyset flow each get their own job feeding the
+                // coordinator.
+                CoroutineBuilders.launch(scope, null, null, LocationRegionJob(positionFlow, coordinator, null, 0), 3)
+
+                CoroutineBuilders.launch(scope, null, null, LocationRegionJob(keysetFlow, coordinator, null, 1), 3)
+            }
+
+            // This is assigned only after the coordinator's jobs have been launched.
+            // onConfigurationChanged reads it and throws if onCreate has not reached this point.
+            this.supplementalCatalogCoordinator = coordinator
+
+            CoroutineBuilders.launch(
+                this.applicationScope,
+                null,
+                null,
+                StartupCoroutine(this, null, 1),
+                3
+            )
+
+            val backgroundDispatcher = BackgroundDispatcher.instance
+            CoroutineBuilders.launch(
+                this.applicationScope,
+                backgroundDispatcher,
+                null,
+                StartupCoroutine(this, null, 5),
+                2
+            )
+
+            val mapIdsLoader = mapIdsLoaderLazy.value as MapIdsLoader
+            CoroutineBuilders.launch(
+                this.applicationScope,
+                backgroundDispatcher,
+                null,
+                SuspendBlock(mapIdsLoader, null, 14),
+                2
+            )
+
+            val backgroundSync = backgroundSyncLazy.value as BackgroundSync
+            CoroutineBuilders.launch(
+                this.applicationScope,
+                null,
+                null,
+                SuspendBlock(backgroundSync, null, 15),
+                3
+            )
+
+            // A missing preference reads as the empty string. The flag is true only when the
+            // transformed value equals the key name.
+            appConstants.ownMapEnabled = StringTransformer.transform(
+                25,
+                AppConstants.preferences(this.applicationContext).getString(
+                    "OwnMap",
+                    ""
+                )
+            ) == "OwnMap"
+
+            appConstants.cacheMapEnabled = StringTransformer.transform(
+                27,
+                AppConstants.preferences(this.applicationContext).getString(
+                    "CacheMap",
+                    ""
+                )
+            ) == "CacheMap"
+
+            CoroutineBuilders.launch(
+                this.applicationScope,
+                null,
+                null,
+                StartupCoroutine(this, null, 0),
+                3
+            )
+
+            // Writes the default values of the preference screen once
+            try {
+
+                val preferencesName = LazyHolder.defaultSharedPreferencesName(this)
+                val prefs = this.getSharedPreferences(
+                    "_has_set_default_values",
+                    MODE_PRIVATE
+                )
+
+                // The marker lives in its own preferences file and is written only after the
+                // defaults are applied. A RuntimeException before that point leaves it unset, so
+                // the defaults are tried again on the next launch.
+                if (!prefs.getBoolean("_has_set_default_values", false)) {
+
+                    val manager = LazyHolder(this)
+
+                    manager.sharedPreferencesName = preferencesName
+
+                    manager.sharedPreferences = null
+
+                    // With commits suspended, every default goes into one editor and is written by
+                    // a single apply below.
+                    manager.noCommit = true
+
+                    (DefaultPreferencesInflater(this, manager).inflate() as PreferenceScreen).const_(manager)
+
+                    val editor = manager.editor as SharedPreferences.Editor?
+                    editor?.apply()
+
+                    manager.noCommit = false
+
+                    prefs.edit().putBoolean("_has_set_default_values", true).apply()
+
+                }
+            } catch (e: RuntimeException) {
+                logger = CallbackRegistry.EMPTY_ENTRY
+                logger.logError(e, "Failed to initialize default preferences")
+            }
+
+            logger.log("Read Settings")
+
+            val commonCallbacks2 = CommonCallbacks.sharedPreferences
+            // If the preferences were never opened, the count starts at 1 and the increment is not
+            // persisted. Otherwise a first launch reads 0 and stores 1.
+            val i = commonCallbacks2?.getInt("session_count", 0) ?: 1
+
+            AppConstants.sessionCount = i
+            logger.log("sessionCount: %s", i)
+
+            AppConstants.sessionCount += 1
+            val newSessionCount = AppConstants.sessionCount
+            val commonCallbacks3 = CommonCallbacks.sharedPreferences
+            commonCallbacks3?.let {
+
+                val edit = commonCallbacks3.edit()
+                val putInt = edit.putInt("session_count", newSessionCount)
+                putInt?.apply()
+                edit.apply()
+            }
+            // Example: a stored count of 10 becomes 11 here, which sets the property. A stored
+            // count of 9 becomes 10 and does not.
+            if (AppConstants.sessionCount > 10) {
+
+                Analytics.firebaseAnalytics.setUserProperty("session_count", "session_count_more_10")
+            }
+
+            if (AppConstants.authUser != null) {
+
+                Analytics.firebaseAnalytics.setUserProperty("auth_user", "1")
+            }
+
+            val commonCallbacks6 = CommonCallbacks.sharedPreferences
+            val string3 = commonCallbacks6?.getString("themePref", "default")
+            // When the preferences are missing, the null string becomes the text "null", not
+            // "default", and that text is what reaches the theme switcher.
+            val themePref = string3.toString()
+            logger.log("themePref: %s", themePref)
+
+            ThemeSwitcher.applyTheme(themePref)
+
+            val mapInfoUpdater: MapInfoUpdater =
+                mapInfoUpdaterLazy.value as MapInfoUpdater
+            CoroutineBuilders.launch(
+                this.applicationScope,
+                backgroundDispatcher,
+                null,
+                SuspendBlock(mapInfoUpdater, null, 16),
+                2
+            )
+
+            // Keep this call before the startup launches below, because it forces the repository
+            // and its current config to be built here on the main thread. The result itself is not
+            // read anywhere in this method.
+            val updateRate = 1L / getRepository().currentConfig().normalAccuracyUpdateInterval
+
+            CoroutineBuilders.launch(
+                this.applicationScope,
+                backgroundDispatcher,
+                null,
+                StartupCoroutine(this, null, 6),
+                2
+            )
+            CoroutineBuilders.launch(
+                this.applicationScope,
+                backgroundDispatcher,
+                null,
+                StartupCoroutine(this, null, 2),
+                2
+            )
+
+            CoroutineBuilders.launch(
+                this.applicationScope,
+                null,
+                null,
+                StartupCoroutine(this, null, 4),
+                3
+            )
+
+            val commonCallbacks10 = CommonCallbacks.sharedPreferences
+
+            // Falls back to 10000 when the stored interval is missing, unparsable or not positive
+            val locationRequest: LocationConfig = LocationConfig(
+                commonCallbacks10?.getString("locUpdateTimeKey", "10000")
+                    ?.let { LongParser.parseOrNull(it) }?.let {
+                        // Example: "5000" keeps 5000, while "0", "-5" or "abc" fall back to 10000.
+                        if (it > 0L) it else null
+                    } ?: 10000L,
+                100,
+                5.0f,
+                100.0f,
+                0L,
+                0L,
+                0L,
+                1008
+            )
+
+            val context = this.applicationContext
+
+            val locationCallback = ServiceFactory(this, 8)
+
+            this.locationTracker = LocationTracker(Objects.requireNonNull(context.applicationContext), locationRequest, locationCallback)
+
+            val reviewTracker = reviewLifecycleTrackerLazy.value as ReviewLifecycleTracker
+
+            registerActivityLifecycleCallbacks(reviewTracker)
+
+            // Delays are in milliseconds: 10 seconds for the audit work, 5 for files and
+            // log-to-db, and 60 for app logs.
+            val auditBuilder = ByteBufferSource(AuditWorker::class.java)
+            auditBuilder.initialDelay(10000L)
+            val auditWorkRequest = auditBuilder.build()
+
+            val logToDbBuilder = ByteBufferSource(LogToDbWorker::class.java)
+            logToDbBuilder.initialDelay(5000L)
+            val logToDbWorkRequest = logToDbBuilder.build()
+
+            val filesBuilder = ByteBufferSource(FilesWorker::class.java)
+            filesBuilder.initialDelay(5000L)
+            val filesWorkRequest = filesBuilder.build()
+
+            val appLogsBuilder = ByteBufferSource(AppLogsWorker::class.java)
+            appLogsBuilder.initialDelay(60000L)
+            val appLogsWorkRequest = appLogsBuilder.build()
+
+            val workManager = AppWorkManager.getInstance(this.applicationContext)
+
+            // REPLACE under one unique name, so each launch supersedes a "StartupWork" chain still
+            // pending from an earlier start.
+            val policy = UniqueWorkPolicy.REPLACE
+
+            val requests = CollectionUtils.singletonList(auditWorkRequest)
+
+            if (!requests.isEmpty()) {
+                // The chain runs audit first, then files, log-to-db and app logs, each after the
+                // one before it. Each request also carries its own initial delay.
+                WorkContinuationNode(workManager, "StartupWork", policy, requests, null)
+                    .then(filesWorkRequest)
+                    .then(logToDbWorkRequest)
+                    .then(appLogsWorkRequest)
+                    .enqueue()
+                return
+            }
+            Preconditions.illegalArgument("beginUniqueWork needs at least one OneTimeWorkRequest.")
+            return
+        }
+
+    }
+
+    companion object {
+
+        var httpClient: OkHttpClient? = null
+
+        var supplementalCatalog: CatalogRepository? = null
+
+        var versionName: String? = null
+
+        /**
+         * Reads the index catalog for the current country from the json folder on the background
+         * dispatcher. It does nothing before onCreate has built the catalog.
+         */
+        suspend fun loadIndexCatalog() {
+            val fileName = "index_vma.json"
+            val foldersPath = "json" + "/"
+            val country = AppConstants.country
+            val normalized = EmptyObjectArray.normalize(country)
+
+            val filename = HashUtils.concat(foldersPath, normalized, fileName)
+            val catalogRepo = supplementalCatalog ?: return
+            val backgroundDispatcher = BackgroundDispatcher.instance
+            CoroutineBuilders.withContext(backgroundDispatcher, CatalogFetchCoroutine(catalogRepo, filename, null, 1))
+
+        }
+
+        /**
+         * Same as loadIndexCatalog, except for the online file name and mode 0.
+         */
+        suspend fun loadOnlineCatalog(): Unit {
+            val fileName = "online_vma.json"
+
+            val foldersPath = "json" + "/"
+            val country = AppConstants.country
+            val normalized = EmptyObjectArray.normalize(country)
+
+            val filename = HashUtils.concat(foldersPath, normalized, fileName)
+
+            val catalogRepo = supplementalCatalog ?: return
+
+            val backgroundDispatcher = BackgroundDispatcher.instance
+            CoroutineBuilders.withContext(backgroundDispatcher, CatalogFetchCoroutine(catalogRepo, filename, null, 0))
+        }
+    }
+
+    // Stores language, country and a default map position for the locale's country
+    fun applyLocaleLocation(locale: Locale, updateMap: Boolean) {
+        val country = locale.country
+        // Matching uses the trimmed, upper-cased code, so " se" selects the SE entry.
+        val posCountry = StringUtils.trim(country ?: "").toString().uppercase()
+        // An empty or unlisted country falls to the else branch, which uses the same point as LT.
+        val pos: LatLng = when (posCountry) {
+            "US", "CA", "MX", "CO", "AR", "VE", "PR" -> LatLng(38.929654, -77.090668)
+            "SE", "FI", "NO" -> LatLng(60.1555175, 24.9637315)
+            "GR", "TR", "CY", "SY", "IQ" -> LatLng(41.030306, 28.980561)
+            "EG", "MA", "DZ", "TN", "LY", "JO", "SA", "AE", "QA", "OM", "YE", "LB" -> LatLng(36.804536, 10.201873)
+            "GE" -> LatLng(42.265448, 42.704875)
+            "KR" -> LatLng(37.551895, 127.080297)
+            "ES", "PT" -> LatLng(40.41466, -3.707564)
+            "IT", "MT", "DE", "CH", "LU" -> LatLng(52.5050896, 13.3945138)
+            "FR" -> LatLng(48.8586, 2.333643)
+            "GB", "IE" -> LatLng(51.510579, -0.389184)
+            "BE" -> LatLng(51.934304, 4.548113)
+            "NL" -> LatLng(52.341338, 4.917212)
+            "AT", "HU", "HR", "SI" -> LatLng(48.222901, 16.396246)
+            "CZ", "SK" -> LatLng(50.057822, 14.4903372)
+            "PL" -> LatLng(52.237933, 21.033259)
+            "RO" -> LatLng(44.437061, 26.101158)
+            "BG" -> LatLng(42.690316, 23.317157)
+            "RU" -> LatLng(52.499017, 36.239391)
+            "KZ" -> LatLng(51.112699, 71.324677)
+            "TJ" -> LatLng(38.557542, 68.760052)
+            "TM" -> LatLng(37.94171, 58.391068)
+            "UZ" -> LatLng(41.264771, 69.236783)
+            "KG" -> LatLng(42.836559, 74.571442)
+            "MD" -> LatLng(48.9157454, 24.7492282)
+            "EE" -> LatLng(57.7302368, 23.8891257)
+            "LV" -> LatLng(56.971616, 23.8420081)
+            "LT" -> LatLng(53.8524628, 17.1656986)
+            "AM" -> LatLng(40.190151, 44.548012)
+            "AZ" -> LatLng(40.431634, 49.67874)
+            "BY" -> LatLng(49.5912442, 23.0723788)
+            "DK" -> LatLng(55.688661, 12.556852)
+            "UA" -> LatLng(50.4388863, 30.6157517)
+            "ME", "BA", "RS", "AL", "MK", "XK" -> LatLng(44.809361, 20.451088)
+            "IL", "PS" -> LatLng(31.763234, 35.213098)
+            else -> LatLng(53.8524628, 17.1656986)
+        }
+
+        AppConstants.language = locale.language
+        // The raw locale country is stored, not the trimmed upper-case form used for the lookup.
+        AppConstants.country = locale.country
+        AppConstants.defaultPosition = pos
+
+        if (updateMap) {
+
+            val map = getMapController()
+            val countryCode = locale.country
+            val regionFlow = map.regionFlow
+            // The new region state is published before the position callback fires.
+            val newRegion = (regionFlow.value as MapRegionState).copy(pos, countryCode)
+            regionFlow.updateState(null, newRegion)
+            map.onPositionChanged.invoke(pos)
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package okhttp3.internal;
+
+import kotlin.jvm.functions.Function1;
+
+public final class a implements Function1 {
+    public final byte switch_;
+
+    public a(byte kind) {
+        this.switch_ = kind;
+    }
+
+    // Kind 0 yields the next linked tag, any other kind renders the tag as "key=value".
+    @Override
+    public final Object invoke(Object object) {
+        byte b = this.switch_;
+        LinkedTags tags = (LinkedTags) object;
+        switch (b) {
+            case 0: {
+                tags.getClass();
+                Tags tags2 = tags.try_;
+                LinkedTags linkedTags = tags2 instanceof LinkedTags ? (LinkedTags) tags2 : null;
+                return linkedTags;
+            }
+        }
+        tags.getClass();
+        object = tags.for_ + "=" + tags.new_;
+        return object;
+    }
+}

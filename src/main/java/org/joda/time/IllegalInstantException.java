@@ -1,0 +1,221 @@
+package org.joda.time;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import n.b.a.i.a;
+import n.b.a.i.b;
+
+import org.joda.time.base.BaseDateTime;
+import org.joda.time.format.DateTimeFormatterBuilder;
+
+/**
+ * Thrown when a local date-time falls in a time zone's daylight saving gap.
+ */
+public class IllegalInstantException extends IllegalArgumentException {
+
+    private static final long serialVersionUID = 2858712538216L;
+
+    private static final String PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSS";
+
+    // Constructors
+    //-----------------------------------------------------------------------
+    public IllegalInstantException(long instantLocal, String zoneId) {
+        // The message shows the local instant in PATTERN form, followed by the zone id in
+        // parentheses when zoneId is non-null.
+        super("Illegal instant due to time zone offset transition (daylight savings time 'gap'): " +
+              formatter().if_(new Instant(instantLocal)) +
+              (zoneId != null ? (" (" + zoneId + ")") : ""));
+    }
+
+    public IllegalInstantException(String message) {
+        super(message);
+    }
+
+    // Helpers
+    // Returns the cached formatter for PATTERN, building it token by token when absent
+    private static b formatter() {
+        // The cache is shared and keyed by pattern text.
+        b formatter = a.do_.get(PATTERN);
+        if (formatter != null) {
+            return formatter;
+        }
+        DateTimeFormatterBuilder builder = new DateTimeFormatterBuilder();
+        int patternLength = PATTERN.length();
+        // A one-element array lets a.if_ return both the token and the advanced position. The
+        // loop's index++ then steps past the token.
+        int[] position = new int[1];
+        for (int index = 0; index < patternLength; index++) {
+            position[0] = index;
+            String token = a.if_(PATTERN, position);
+            index = position[0];
+            int tokenLength = token.length();
+            // An empty token means the pattern is used up.
+            if (tokenLength == 0) {
+                break;
+            }
+            char c = token.charAt(0);
+            switch (c) {
+                case '\'': {
+                    // The leading quote is dropped. A single character, such as T in PATTERN, is
+                    // appended as a char, and longer text as a string.
+                    String literal = token.substring(1);
+                    if (literal.length() == 1) {
+                        builder.this_(literal.charAt(0));
+                    } else {
+                        builder.break_(new String(literal));
+                    }
+                    break;
+                }
+                case 'K':
+                    builder.try_(DateTimeFieldType.throw_, tokenLength, 2);
+                    break;
+                case 'M':
+                    if (tokenLength >= 3) {
+                        if (tokenLength >= 4) {
+                            builder.final_(DateTimeFieldType.this_);
+                        } else {
+                            builder.class_(DateTimeFieldType.this_);
+                        }
+                    } else {
+                        builder.try_(DateTimeFieldType.this_, tokenLength, 2);
+                    }
+                    break;
+                case 'S':
+                    builder.goto_(tokenLength, tokenLength);
+                    break;
+                case 'a':
+                    builder.final_(DateTimeFieldType.super_);
+                    break;
+                case 'h':
+                    builder.try_(DateTimeFieldType.while_, tokenLength, 2);
+                    break;
+                case 'k':
+                    builder.try_(DateTimeFieldType.import_, tokenLength, 2);
+                    break;
+                case 'm':
+                    builder.try_(DateTimeFieldType.return_, tokenLength, 2);
+                    break;
+                case 's':
+                    builder.try_(DateTimeFieldType.switch_, tokenLength, 2);
+                    break;
+                case 'G':
+                    builder.final_(DateTimeFieldType.for_);
+                    break;
+                case 'H':
+                    builder.try_(DateTimeFieldType.native_, tokenLength, 2);
+                    break;
+                case 'Z':
+                    if (tokenLength == 1) {
+                        builder.super_(null, "Z", false, 2, 2);
+                    } else if (tokenLength == 2) {
+                        builder.super_(null, "Z", true, 2, 2);
+                    } else {
+                        DateTimeFormatterBuilder.TimeZoneId zoneIdElement =
+                                DateTimeFormatterBuilder.TimeZoneId.INSTANCE;
+                        builder.if_ = null;
+                        builder.do_.add(zoneIdElement);
+                        builder.do_.add(zoneIdElement);
+                    }
+                    break;
+                case 'd':
+                    builder.try_(DateTimeFieldType.break_, tokenLength, 2);
+                    break;
+                case 'e':
+                    builder.try_(DateTimeFieldType.final_, tokenLength, 1);
+                    break;
+                case 'C':
+                    builder.const_(DateTimeFieldType.try_, tokenLength, tokenLength);
+                    break;
+                case 'D':
+                    builder.try_(DateTimeFieldType.goto_, tokenLength, 3);
+                    break;
+                case 'E':
+                    if (tokenLength >= 4) {
+                        builder.final_(DateTimeFieldType.final_);
+                    } else {
+                        builder.class_(DateTimeFieldType.final_);
+                    }
+                    break;
+                case 'w':
+                    builder.try_(DateTimeFieldType.const_, tokenLength, 2);
+                    break;
+                case 'z':
+                    if (tokenLength >= 4) {
+                        DateTimeFormatterBuilder.j_2 zoneName = new DateTimeFormatterBuilder.j_2(0, null);
+                        builder.if_ = null;
+                        builder.do_.add(zoneName);
+                        builder.do_.add(null);
+                    } else {
+                        DateTimeFormatterBuilder.j_2 zoneName = new DateTimeFormatterBuilder.j_2(1, null);
+                        builder.if_ = null;
+                        builder.do_.add(zoneName);
+                        builder.do_.add(zoneName);
+                    }
+                    break;
+                case 'x':
+                case 'y':
+                case 'Y':
+                    if (tokenLength == 2) {
+                        // Lenient unless the next token is numeric
+                        boolean lenientParse = true;
+                        // Looks one token ahead and then restores position[0], so the outer loop
+                        // does not skip a token.
+                        if (index + 1 < patternLength) {
+                            position[0]++;
+                            lenientParse = !a.do_(a.if_(PATTERN, position));
+                            position[0]--;
+                        }
+                        BaseDateTime now = new DateTime();
+                        DateTimeFieldType yearType;
+                        int pivot;
+                        if (c != 'x') {
+                            // The pivot is 30 less than the value read from the current DateTime.
+                            pivot = now.strictfp_().implements_().if_(now.static_()) - 30;
+                            yearType = DateTimeFieldType.else_;
+                        } else {
+                            pivot = now.strictfp_().strictfp_().if_(now.static_()) - 30;
+                            yearType = DateTimeFieldType.class_;
+                        }
+                        DateTimeFormatterBuilder.l_2 twoDigitYear =
+                                new DateTimeFormatterBuilder.l_2(yearType, pivot, lenientParse);
+                        builder.if_ = null;
+                        builder.do_.add(twoDigitYear);
+                        builder.do_.add(twoDigitYear);
+                    } else {
+                        // Limit the digits when the next token is numeric
+                        int maxDigits = 9;
+                        if (index + 1 < patternLength) {
+                            position[0]++;
+                            if (a.do_(a.if_(PATTERN, position))) {
+                                maxDigits = tokenLength;
+                            }
+                            position[0]--;
+                        }
+                        if (c == 'Y') {
+                            builder.try_(DateTimeFieldType.new_, tokenLength, maxDigits);
+                        } else if (c == 'x') {
+                            builder.while_(tokenLength, maxDigits);
+                        } else {
+                            builder.import_(tokenLength, maxDigits);
+                        }
+                    }
+                    break;
+                default:
+                    throw new IllegalArgumentException("Illegal pattern component: " + token);
+            }
+        }
+        formatter = builder.switch_();
+        ConcurrentHashMap<String, b> cache = a.do_;
+        // Caching stops at 500 entries. Past that, each call builds a new formatter.
+        if (cache.size() < 500) {
+            b existing = cache.putIfAbsent(PATTERN, formatter);
+            // If another thread cached one first, that instance is returned so all callers share
+            // it.
+            if (existing != null) {
+                formatter = existing;
+            }
+        }
+        return formatter;
+    }
+
+}

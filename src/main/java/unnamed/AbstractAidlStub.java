@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class AbstractAidlStub extends AidlStub implements AidlInterface {
+    public static final int VERSION = 0;
+
+    protected AbstractAidlStub() {
+        super(null);
+    }
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CompletionHandlerException;
+import kotlinx.coroutines.DispatchException;
+
+public abstract class AbstractCoroutine extends CompletionSuperclass implements Continuation2, CoroutineScope2 {
+    public final Continuation3 context;
+
+    @Override
+    public String describe() {
+        return super.describe();
+    }
+
+    public void onFailure(Throwable th, boolean z) {
+    }
+
+    public void onSuccess(Object obj) {
+    }
+
+    public AbstractCoroutine(Continuation3 coroutineContext, boolean z) {
+        super(z);
+        attachParent((Deferred4) coroutineContext.get(RealmTransport.STRING_TAG));
+        this.context = coroutineContext.plus(this);
+    }
+
+    @Override
+    public final Continuation3 getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final Continuation3 getSupertype() {
+        return this.context;
+    }
+
+    @Override
+    public final void resumeWith(Object obj) {
+        Throwable failure = ResultExtractor.exceptionOf(obj);
+        if (failure != null) {
+            obj = new ExceptionResult(failure, false);
+        }
+        Object state = tryComplete(obj);
+        if (state != CompletionMarkers.PENDING) {
+            afterResume(state);
+        }
+    }
+
+    @Override
+    public final void onCompletion(Object obj) {
+        if (obj instanceof ExceptionResult) {
+            ExceptionResult result = (ExceptionResult) obj;
+            onFailure(result.cause, UnsafeHolder.UNSAFE.getIntVolatile(result, ExceptionResult.FLAG_OFFSET) == 1);
+            return;
+        }
+        onSuccess(obj);
+    }
+
+    @Override
+    public final void handleCompletionException(CompletionHandlerException completionHandlerException) {
+        ObjectEquality.handleException(this.context, completionHandlerException);
+    }
+
+    @Override
+    public final String cancellationMessage() {
+        return getClass().getSimpleName().concat(" was cancelled");
+    }
+
+    public final void start(StartMode startMode, AbstractCoroutine receiver, Function2 function2) {
+        int ordinal = startMode.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        BranchGuard.noMatch();
+                        return;
+                    }
+                    Object obj;
+                    try {
+                        Continuation3 continuation3 = this.context;
+                        Object updateThreadContext = ThreadContextUtils.updateThreadContext(continuation3, null);
+                        try {
+                            if (!(function2 instanceof ContinuationContext)) {
+                                obj = ContinuationHelper.invokeDirect(function2, receiver, this);
+                            } else {
+                                PlatformUtils.checkFunctionArity(2, function2);
+                                obj = function2.invoke(receiver, this);
+                            }
+                        } finally {
+                            ThreadContextUtils.restoreThreadContext(continuation3, updateThreadContext);
+                        }
+                    } catch (Throwable th) {
+                        Throwable cause = th;
+                        if (cause instanceof DispatchException) {
+                            cause = ((DispatchException) cause).switch_;
+                        }
+                        resumeWith(new FailureResult3(cause));
+                        return;
+                    }
+                    if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        resumeWith(obj);
+                    }
+                    return;
+                }
+                ContinuationHelper.intercepted(ContinuationHelper.create(receiver, this, function2)).resumeWith(Unit.INSTANCE);
+            }
+            return;
+        }
+        try {
+            ResumeHelper.resumeCancellable(ContinuationHelper.intercepted(ContinuationHelper.create(receiver, this, function2)), Unit.INSTANCE);
+        } catch (Throwable th) {
+            Throwable cause = th;
+            if (cause instanceof DispatchException) {
+                cause = ((DispatchException) cause).switch_;
+            }
+            resumeWith(new FailureResult3(cause));
+            throw sneakyThrow(cause);
+        }
+    }
+
+    // Rethrows any throwable without declaring it as checked.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+/**
+ * Value-related answers come from getContainer and flag answers from getSource; subclasses provide
+ * both.
+ */
+public abstract class AbstractFunctionDescriptor extends CallableDescriptorBase implements Property2, Provider4 {
+    public AbstractFunctionDescriptor() {
+        super(CallableStorage.EMPTY);
+    }
+
+    public abstract FunctionData getContainer();
+    public abstract FunctionFlags getSource();
+
+    @Override
+    public final DeclarationContainer getReturnType2() {
+        return getContainer().returnType;
+    }
+
+    @Override
+    public final Object getDefaultValue() {
+        return getContainer().defaultValue;
+    }
+
+    @Override
+    public final InvocableMember getExtensionReceiver() {
+        // There is never an extension receiver.
+        return null;
+    }
+
+    @Override
+    public final boolean isExternal() {
+        return this.getSource().external;
+    }
+
+    @Override
+    public final boolean isInline() {
+        return this.getSource().inline;
+    }
+
+    /**
+     * getSource is still called, so a subclass that throws there throws here too. The answer is
+     * always false.
+     */
+    @Override
+    public final boolean isInfix() {
+        this.getSource();
+        return false;
+    }
+
+    @Override
+    public final boolean isOperator() {
+        this.getSource();
+        return false;
+    }
+
+    @Override
+    public final boolean isSuspend() {
+        this.getSource();
+        return false;
+    }
+}

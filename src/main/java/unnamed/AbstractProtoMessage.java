@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; everything comes from BlendModeNames.
+ */
+public abstract class AbstractProtoMessage extends BlendModeNames{
+}

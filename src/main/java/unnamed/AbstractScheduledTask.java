@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.Set;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Base task with defaults: no event logger, no retry, never cancelled or paused, and a 1000 ms
+ * timeout. Subclasses override what they need.
+ */
+public abstract class AbstractScheduledTask {
+    public EventLogger getEventLogger() {
+        return null;
+    }
+
+    public boolean isDebugMode() {
+        // Reads the shared debug flag. The cast assumes it holds a Boolean.
+        return ((Boolean) DetachCallback.debugMode.get()).booleanValue();
+    }
+
+    public SmallImmutableMap getLogSink() {
+        return DefaultSerializers.INSTANCE;
+    }
+
+    public boolean shouldRetry() {
+        return false;
+    }
+
+    public boolean isCancelled() {
+        return false;
+    }
+
+    public boolean isPaused() {
+        return false;
+    }
+
+    public void onEvent(ComposeCompositor event) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResult(ComposeCompositor result) {
+    }
+
+    /**
+     * The default timeout is 1000 ms.
+     */
+    public long getTimeoutMillis() {
+        return 1000L;
+    }
+
+    public void onStop() {
+    }
+
+    public void setKeys(Set keys) {
+    }
+
+    public abstract TaskContext getContext();
+
+    public abstract void detach(Source task);
+
+    public abstract void schedule(Source task, Function2 block);
+
+    public abstract void register(TaskHandler handler);
+
+    public abstract ObjectSet execute(Source task, Readiness readiness, Function2 node);
+
+    public abstract void dispatch(Source task);
+
+    public abstract Cancelable convertedValue(DispatchFunction6 function);
+
+    public abstract TaskState resolve(TaskReference reference);
+
+    public abstract ObjectSet resume(Source task, Readiness readiness, ObjectSet keys);
+
+    public abstract void release(Source task);
+}

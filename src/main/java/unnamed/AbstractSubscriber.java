@@ -1,0 +1,88 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Base subscriber with a prefetch of 2; subclasses supply drain, emit, fail and onStart.
+ */
+public abstract class AbstractSubscriber extends AtomicInteger implements FlowConsumer, FlowHandle {
+	public volatile boolean cancelled;
+	public volatile boolean done;
+	public final ProgramFunction downstream;
+	public final InnerConsumer innerSubscriber;
+	public final int limit;
+	public final byte prefetch;
+	public ItemQueue queue;
+	public FlowHandle subscription;
+	public final AtomicReferenceSlot timer;
+	public int consumed;
+	public volatile boolean wip;
+	public int sourceMode;
+
+	public AbstractSubscriber(ProgramFunction programFunction) {
+		this.downstream = programFunction;
+		this.prefetch = (byte) 2;
+		this.limit = 2;
+		this.innerSubscriber = new InnerConsumer(this);
+		this.timer = new AtomicReferenceSlot();
+	}
+
+	public abstract void drain();
+
+	public abstract void emit(Object obj);
+
+	public abstract void fail(Throwable th);
+
+	public abstract void onStart();
+
+	@Override
+	public final void onComplete() {
+		this.done = true;
+		drain();
+	}
+
+	@Override
+	public final void onNext(Object obj) {
+		// With sourceMode 2 the fused queue already holds the item, so only drain runs.
+		if (this.sourceMode != 2 && !this.queue.offer(obj)) {
+			this.subscription.cancel();
+			// A full bounded queue means upstream sent more than was requested, so the stream is
+			// cancelled and then failed.
+			onError(new IllegalStateException("Queue full?!"));
+		} else {
+			drain();
+		}
+	}
+
+	@Override
+	public final void onSubscribe(FlowHandle subscription) {
+		if (SubscriptionHelper2.setOnce(this.subscription, subscription)) {
+			this.subscription = subscription;
+			if (subscription instanceof FuseableSubscriber) {
+				FusionQueue fusionQueue = (FuseableSubscriber) subscription;
+				// Asks for any fusion mode (7). Mode 1 marks the stream done and makes no request;
+				// mode 2 still requests prefetch.
+				int value = fusionQueue.getValue(7);
+				if (value == 1) {
+					this.sourceMode = value;
+					this.queue = fusionQueue;
+					this.done = true;
+					onStart();
+					drain();
+					return;
+				}
+				if (value == 2) {
+					this.sourceMode = value;
+					this.queue = fusionQueue;
+					onStart();
+					subscription.request(this.prefetch);
+					return;
+				}
+			}
+			// Without fusion, a bounded queue of prefetch size buffers items.
+			this.queue = new BoundedItemQueue(this.prefetch);
+			onStart();
+			subscription.request(this.prefetch);
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ActionBundle {
+    public final Function2 transform;
+    public final ErrorCompletion dispatcher;
+    public final IndexHolder sink;
+    public final ExecutionContext context;
+
+    public ActionBundle(Function2 transform, ErrorCompletion dispatcher, IndexHolder sink, ExecutionContext context) {
+        // Rejects a null context with a NullPointerException.
+        context.getClass();
+        this.transform = transform;
+        this.dispatcher = dispatcher;
+        this.sink = sink;
+        this.context = context;
+    }
+}

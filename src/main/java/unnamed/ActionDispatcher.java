@@ -1,0 +1,847 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.view.textclassifier.TextClassification;
+
+import com.ralbemex.ralbemex.store.MapInfo;
+import com.ralbemex.ralbemex.store.productpage.ProductPageActivity;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.serialization.json.JsonDecodingException;
+
+/**
+ * Runs one of several small actions over two captured values, chosen by {@link #id}.
+ */
+public final class ActionDispatcher implements Function0 {
+   public final byte id;
+   public final Object first;
+   public final Object second;
+
+   /**
+    * value is stored in first and source in second, the reverse of the parameter order. The other
+    * constructor keeps its argument order.
+    */
+   public ActionDispatcher(ValueSource source, Object value, byte id) {
+      this.id = id;
+      this.second = source;
+      this.first = value;
+   }
+
+   @Override
+   public final Object invoke() {
+      // The catch passes every Throwable through rethrow unchanged. This is what lets case 21 call
+      // PendingIntent.send(), whose checked CanceledException invoke() cannot declare.
+      try {
+         byte id = this.id;
+         // This is the request code case 21 uses when the classification has no text.
+         int fallbackCode = 0;
+         Object result = null;
+         switch (id) {
+         case 0:
+            ((ValueHolder7) this.first).value = ((Function0) this.second).invoke();
+            return Unit.INSTANCE;
+         case 1:
+            ((FutureCallbacks) this.first).producer = (Function0) this.second;
+            return Unit.INSTANCE;
+         case 2: {
+            FilterBase filter = (FilterBase) this.first;
+            Listener listener = (Listener) this.second;
+            LiveStateHolder upstream = filter.upstream;
+            synchronized (upstream.lock) {
+               // The removal and the emptiness check share upstream.lock, so no listener can be
+               // added between them. onLastListenerRemoved fires only when this call actually
+               // removed the listener and left the set empty, so removing an absent listener never
+               // triggers it again.
+               if (upstream.listeners.remove(listener) && upstream.listeners.isEmpty()) {
+                  upstream.onLastListenerRemoved();
+               }
+            }
+            return Unit.INSTANCE;
+         }
+         case 3: {
+            xb1 scope = (xb1) this.first;
+            ContinuationHolder holder = (ContinuationHolder) this.second;
+            CoroutineBuilders.launch$default(scope, null, null, new DispatchLambda6(holder, null, (byte) 0), 3);
+            return Boolean.TRUE;
+         }
+         case 4: {
+            Function0 provider = (Function0) this.second;
+            zl5 node = (zl5) this.first;
+            if (provider != null) {
+               Bounds bounds = (Bounds) provider.invoke();
+               if (bounds != null) {
+                  return bounds;
+               }
+            }
+            // A non-null result from the provider wins. Otherwise the node's bounds are used only
+            // while it is attached, and null is returned when neither applies.
+            if (!node.getNodeState().attached) {
+               node = null;
+            }
+            if (node != null) {
+               result = un3.boundsOf(0L, PackingHelper.getUnwrapped(node.owner));
+            }
+            return result;
+         }
+         case 5: {
+            wa9 workManager = (wa9) this.first;
+            UUID workId = (UUID) this.second;
+            r27 database = workManager.try_;
+            database.new_();
+            // database.final_ runs even if attachWorkSpec throws. database.while_ runs only when
+            // attachWorkSpec returns normally, and t87.new_ is reached only on that same path.
+            try {
+               String idString = workId.toString();
+               ContextBuilder.attachWorkSpec(workManager, idString);
+               database.while_();
+            } finally {
+               database.final_();
+            }
+            t87.new_(workManager.launchConfig, workManager.try_, workManager.else_);
+            return Unit.INSTANCE;
+         }
+         case 6:
+            ((Function1) this.second).invoke(((ValueHolder7) this.first).value);
+            return Unit.INSTANCE;
+         case 7: {
+            long packed = ExecutorHelper.packOrDefault(((ContextMenuSource) this.first).resolve((a94) ((Function0) this.second).invoke()));
+            return new PackedPoint(packed);
+         }
+         case 8:
+            ((ContentHolder) this.first).callback.invoke((ContentEvent) this.second);
+            return Unit.INSTANCE;
+         case 9: {
+            EnumHolder holder = (EnumHolder) this.first;
+            String serialName = (String) this.second;
+            Enum[] values = (Enum[]) holder.values;
+            int length = values.length;
+            b56 descriptor = new ma2(serialName, length);
+            // One element is added per constant, in the order of the values array and named by
+            // name(). An enum with no constants gives a descriptor with zero elements.
+            for (Enum entry : values) {
+               descriptor.class_(entry.name(), false);
+            }
+            return descriptor;
+         }
+         case 10:
+            ((ImageRequestManager) this.first).submit((Request) this.second);
+            return Unit.INSTANCE;
+         case 11: {
+            TaskHolder holder = (TaskHolder) this.first;
+            Map results = (Map) this.second;
+            // Results are processed only while the holder is both enabled and active; otherwise
+            // the call returns Unit and leaves every set untouched.
+            if (holder.isEnabled() && holder.isActive()) {
+               PermissionRequester builder = holder.permissions;
+               if (builder == null) {
+                  // Every read of holder.permissions repeats this guard. un3.synchronized_
+                  // receives the field name and, if it returns, throw null raises
+                  // NullPointerException.
+                  un3.synchronized_("pb");
+                  throw null;
+               }
+
+               builder.rationaleShown.clear();
+               ArrayList pendingList = new ArrayList<>();
+               ArrayList requestedList = new ArrayList<>();
+               for (Map.Entry entry : (Set<Map.Entry>) results.entrySet()) {
+                  String name = (String) entry.getKey();
+                  // A true result adds the name to rationaleShown and drops it from pending and
+                  // requested. A false one goes to pendingList and pendingPermissions when
+                  // holder.isGranted returns true; otherwise it goes to requestedList and
+                  // requestedPermissions and leaves pending.
+                  if ((Boolean) entry.getValue()) {
+                     builder = holder.permissions;
+                     if (builder == null) {
+                        un3.synchronized_("pb");
+                        throw null;
+                     }
+
+                     builder.rationaleShown.add(name);
+                     builder = holder.permissions;
+                     if (builder == null) {
+                        un3.synchronized_("pb");
+                        throw null;
+                     }
+
+                     builder.pendingPermissions.remove(name);
+                     builder = holder.permissions;
+                     if (builder == null) {
+                        un3.synchronized_("pb");
+                        throw null;
+                     }
+
+                     builder.requestedPermissions.remove(name);
+                     continue;
+                  }
+
+                  if (holder.isGranted(name)) {
+                     pendingList.add(name);
+                     builder = holder.permissions;
+                     if (builder == null) {
+                        un3.synchronized_("pb");
+                        throw null;
+                     }
+
+                     builder.pendingPermissions.add(name);
+                     continue;
+                  }
+
+                  requestedList.add(name);
+                  builder = holder.permissions;
+                  if (builder == null) {
+                     un3.synchronized_("pb");
+                     throw null;
+                  }
+
+                  builder.requestedPermissions.add(name);
+                  builder = holder.permissions;
+                  if (builder == null) {
+                     un3.synchronized_("pb");
+                     throw null;
+                  }
+
+                  builder.pendingPermissions.remove(name);
+               }
+
+               // With partial media access granted, images and videos count as allowed for now
+               if (Build.VERSION.SDK_INT >= 34) {
+                  builder = holder.permissions;
+                  if (builder == null) {
+                     un3.synchronized_("pb");
+                     throw null;
+                  }
+
+                  // When READ_MEDIA_VISUAL_USER_SELECTED came back true this round,
+                  // READ_MEDIA_IMAGES and READ_MEDIA_VIDEO move from pending, or else from
+                  // requested, into allowedPermissions. They are also taken out of the matching
+                  // local list, so they neither trigger the rationale check nor land in
+                  // permanentlyDenied.
+                  if (builder.rationaleShown.contains("android.permission.READ_MEDIA_VISUAL_USER_SELECTED")) {
+                     builder = holder.permissions;
+                     if (builder == null) {
+                        un3.synchronized_("pb");
+                        throw null;
+                     }
+
+                     boolean imagesPending = builder.pendingPermissions.contains("android.permission.READ_MEDIA_IMAGES");
+                     builder = holder.permissions;
+                     if (imagesPending) {
+                        if (builder == null) {
+                           un3.synchronized_("pb");
+                           throw null;
+                        }
+
+                        builder.pendingPermissions.remove("android.permission.READ_MEDIA_IMAGES");
+                        pendingList.remove("android.permission.READ_MEDIA_IMAGES");
+                        builder = holder.permissions;
+                        if (builder == null) {
+                           un3.synchronized_("pb");
+                           throw null;
+                        }
+
+                        builder.allowedPermissions.add("android.permission.READ_MEDIA_IMAGES");
+                     } else {
+                        if (builder == null) {
+                           un3.synchronized_("pb");
+                           throw null;
+                        }
+
+                        if (builder.requestedPermissions.contains("android.permission.READ_MEDIA_IMAGES")) {
+                           builder = holder.permissions;
+                           if (builder == null) {
+                              un3.synchronized_("pb");
+                              throw null;
+                           }
+
+                           builder.requestedPermissions.remove("android.permission.READ_MEDIA_IMAGES");
+                           requestedList.remove("android.permission.READ_MEDIA_IMAGES");
+                           builder = holder.permissions;
+                           if (builder == null) {
+                              un3.synchronized_("pb");
+                              throw null;
+                           }
+
+                           builder.allowedPermissions.add("android.permission.READ_MEDIA_IMAGES");
+                        }
+                     }
+
+                     builder = holder.permissions;
+                     if (builder == null) {
+                        un3.synchronized_("pb");
+                        throw null;
+                     }
+
+                     boolean videoPending = builder.pendingPermissions.contains("android.permission.READ_MEDIA_VIDEO");
+                     builder = holder.permissions;
+                     if (videoPending) {
+                        if (builder == null) {
+                           un3.synchronized_("pb");
+                           throw null;
+                        }
+
+                        builder.pendingPermissions.remove("android.permission.READ_MEDIA_VIDEO");
+                        pendingList.remove("android.permission.READ_MEDIA_VIDEO");
+                        builder = holder.permissions;
+                        if (builder == null) {
+                           un3.synchronized_("pb");
+                           throw null;
+                        }
+
+                        builder.allowedPermissions.add("android.permission.READ_MEDIA_VIDEO");
+                     } else {
+                        if (builder == null) {
+                           un3.synchronized_("pb");
+                           throw null;
+                        }
+
+                        if (builder.requestedPermissions.contains("android.permission.READ_MEDIA_VIDEO")) {
+                           builder = holder.permissions;
+                           if (builder == null) {
+                              un3.synchronized_("pb");
+                              throw null;
+                           }
+
+                           builder.requestedPermissions.remove("android.permission.READ_MEDIA_VIDEO");
+                           requestedList.remove("android.permission.READ_MEDIA_VIDEO");
+                           builder = holder.permissions;
+                           if (builder == null) {
+                              un3.synchronized_("pb");
+                              throw null;
+                           }
+
+                           builder.allowedPermissions.add("android.permission.READ_MEDIA_VIDEO");
+                        }
+                     }
+                  }
+               }
+
+               // The pending and requested names are copied into a fresh list because the loop
+               // removes from pendingPermissions. Iterating that LinkedHashSet directly while
+               // removing would throw ConcurrentModificationException.
+               ArrayList toRecheck = new ArrayList<>();
+               builder = holder.permissions;
+               if (builder == null) {
+                  un3.synchronized_("pb");
+                  throw null;
+               }
+
+               toRecheck.addAll(builder.pendingPermissions);
+               builder = holder.permissions;
+               if (builder == null) {
+                  un3.synchronized_("pb");
+                  throw null;
+               }
+
+               toRecheck.addAll(builder.requestedPermissions);
+               for (String permission : (ArrayList<String>) toRecheck) {
+                  // A check result of 0 counts as granted: the name leaves pendingPermissions and
+                  // joins rationaleShown even when the result map said false. requestedPermissions
+                  // is not changed here.
+                  if (CoroutineBuilders.checkPermission(holder.getContext(), permission) == 0) {
+                     builder = holder.permissions;
+                     if (builder == null) {
+                        un3.synchronized_("pb");
+                        throw null;
+                     }
+
+                     builder.pendingPermissions.remove(permission);
+                     builder = holder.permissions;
+                     if (builder == null) {
+                        un3.synchronized_("pb");
+                        throw null;
+                     }
+
+                     builder.rationaleShown.add(permission);
+                  }
+               }
+
+               builder = holder.permissions;
+               if (builder == null) {
+                  un3.synchronized_("pb");
+                  throw null;
+               }
+
+               int grantedCount = builder.rationaleShown.size();
+               builder = holder.permissions;
+               if (builder == null) {
+                  un3.synchronized_("pb");
+                  throw null;
+               }
+
+               // When the counts match, the task refreshes at once. dialogShown is reset only in
+               // the other branch.
+               if (grantedCount == builder.deniedPermissions.size()) {
+                  ChainedTask task = holder.task;
+                  if (task == null) {
+                     un3.synchronized_("task");
+                     throw null;
+                  }
+
+                  ((ProgressBarActivity) task).refresh();
+               } else {
+                  builder = holder.permissions;
+                  if (builder == null) {
+                     un3.synchronized_("pb");
+                     throw null;
+                  }
+
+                  finish: {
+                     retry: {
+                        // && binds tighter than ||, so this reads as (no callback and no listener)
+                        // or pendingList empty. The rationale branch below runs only when a
+                        // callback or listener exists and this round routed at least one name into
+                        // pendingList.
+                        if (builder.callback == null && builder.listener == null || pendingList.isEmpty()) {
+                           builder = holder.permissions;
+                           if (builder == null) {
+                              un3.synchronized_("pb");
+                              throw null;
+                           }
+
+                           // onDenied is reached only with a permissionListener, and only when
+                           // this round requested names or permanentlyDenied still holds names
+                           // from an earlier round.
+                           if (builder.permissionListener == null) {
+                              break retry;
+                           }
+
+                           if (requestedList.isEmpty()) {
+                              builder = holder.permissions;
+                              if (builder == null) {
+                                 un3.synchronized_("pb");
+                                 throw null;
+                              }
+
+                              if (builder.permanentlyDenied.isEmpty()) {
+                                 break retry;
+                              }
+                           }
+
+                           builder = holder.permissions;
+                           if (builder == null) {
+                              un3.synchronized_("pb");
+                              throw null;
+                           }
+
+                           // permanentlyDenied is cleared before onDenied runs. onDenied gets a
+                           // copy of requestedPermissions, so later edits to the set do not reach
+                           // it.
+                           builder.permanentlyDenied.clear();
+                           builder = holder.permissions;
+                           if (builder == null) {
+                              un3.synchronized_("pb");
+                              throw null;
+                           }
+
+                           DenialCallback denialCallback = builder.permissionListener;
+                           ChainedTask task = holder.task;
+                           if (task == null) {
+                              un3.synchronized_("task");
+                              throw null;
+                           }
+
+                           PromptScope scope = ((ProgressBarActivity) task).settingsPrompt;
+                           builder = holder.permissions;
+                           if (builder == null) {
+                              un3.synchronized_("pb");
+                              throw null;
+                           }
+
+                           LinkedHashSet requested = builder.requestedPermissions;
+                           denialCallback.onDenied(scope, new ArrayList<>(requested));
+                        } else {
+                           builder = holder.permissions;
+                           if (builder == null) {
+                              un3.synchronized_("pb");
+                              throw null;
+                           }
+
+                           CommandDispatcher listener = builder.listener;
+                           // A listener takes precedence over the callback. Either one receives a
+                           // copy of pendingPermissions, not the local pendingList.
+                           if (listener != null) {
+                              ChainedTask task = holder.task;
+                              if (task == null) {
+                                 un3.synchronized_("task");
+                                 throw null;
+                              }
+
+                              PromptScope scope = ((ProgressBarActivity) task).rationalePrompt;
+                              builder = holder.permissions;
+                              if (builder == null) {
+                                 un3.synchronized_("pb");
+                                 throw null;
+                              }
+
+                              LinkedHashSet pending = builder.pendingPermissions;
+                              listener.dispatch(scope, new ArrayList<>(pending), false);
+                           } else {
+                              ArgumentsCallback callback = builder.callback;
+                              ChainedTask task = holder.task;
+                              if (task == null) {
+                                 un3.synchronized_("task");
+                                 throw null;
+                              }
+
+                              PromptScope scope = ((ProgressBarActivity) task).rationalePrompt;
+                              builder = holder.permissions;
+                              if (builder == null) {
+                                 un3.synchronized_("pb");
+                                 throw null;
+                              }
+
+                              LinkedHashSet pending = builder.pendingPermissions;
+                              callback.dispatch(scope, new ArrayList<>(pending));
+                           }
+
+                           builder = holder.permissions;
+                           if (builder == null) {
+                              un3.synchronized_("pb");
+                              throw null;
+                           }
+
+                           // This round's requested names are kept, so a later round with no new
+                           // requested names can still reach onDenied.
+                           builder.permanentlyDenied.addAll(requestedList);
+                        }
+
+                        builder = holder.permissions;
+                        if (builder == null) {
+                           un3.synchronized_("pb");
+                           throw null;
+                        }
+
+                        // With dialogShown set, break finish skips re-adding the allowed names and
+                        // the refresh; dialogShown is then reset to false.
+                        if (builder.dialogShown) {
+                           break finish;
+                        }
+                     }
+
+                     builder = holder.permissions;
+                     if (builder == null) {
+                        un3.synchronized_("pb");
+                        throw null;
+                     }
+
+                     // The media names moved into allowedPermissions return to pendingPermissions,
+                     // and the set is cleared before the refresh so they do not carry into the
+                     // next round.
+                     for (String permission : (LinkedHashSet<String>) builder.allowedPermissions) {
+                        PermissionRequester current = holder.permissions;
+                        if (current == null) {
+                           un3.synchronized_("pb");
+                           throw null;
+                        }
+
+                        current.pendingPermissions.add(permission);
+                     }
+
+                     builder = holder.permissions;
+                     if (builder == null) {
+                        un3.synchronized_("pb");
+                        throw null;
+                     }
+
+                     builder.allowedPermissions.clear();
+                     ChainedTask task = holder.task;
+                     if (task == null) {
+                        un3.synchronized_("task");
+                        throw null;
+                     }
+
+                     ((ProgressBarActivity) task).refresh();
+                  }
+
+                  builder = holder.permissions;
+                  if (builder == null) {
+                     un3.synchronized_("pb");
+                     throw null;
+                  }
+
+                  builder.dialogShown = false;
+               }
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 12:
+            ((Function1) this.first).invoke(((MenuAction) this.second).intent);
+            return Unit.INSTANCE;
+         case 13:
+            ((Function1) this.first).invoke(new EventWrapper((EventSource) this.second));
+            return Unit.INSTANCE;
+         case 14:
+            ((Function1) this.first).invoke(new SelectTabEvent((Tab) this.second));
+            return Unit.INSTANCE;
+         case 15: {
+            SerialDescriptorLike descriptor = (SerialDescriptorLike) this.first;
+            JsonConfig config = (JsonConfig) this.second;
+            Map names = new LinkedHashMap<>();
+            NamingValidator.validate(config, descriptor);
+            int count = descriptor.getElementsCount();
+            for (int index = 0; index < count; index++) {
+               Iterable annotations = descriptor.getElementAnnotations(index);
+               ArrayList matching = new ArrayList<>();
+               for (Object annotation : annotations) {
+                  if (annotation instanceof zw3) {
+                     matching.add(annotation);
+                  }
+               }
+
+               zw3 jsonNames = (zw3) jx0.d0(matching);
+               if (jsonNames != null) {
+                  String[] alternatives = jsonNames.names();
+                  if (alternatives != null) {
+                     for (String alternative : alternatives) {
+                        String elementKind;
+                        if (un3.nullSafeEquals(descriptor.getKind(), FloatValue.INSTANCE)) {
+                           elementKind = "enum value";
+                        } else {
+                           elementKind = "property";
+                        }
+
+                        // Any repeated alternative name throws, whether it came from another
+                        // element or repeats within the same element's list. In the second case
+                        // the message names the same element twice.
+                        if (names.containsKey(alternative)) {
+                           String errorMessage = ViewFinder.buildJsonErrorMessage(-1,
+                                 "The suggested name '" + alternative + "' for " + elementKind + " "
+                                 + descriptor.getElementName(index) + " is already one of the names for " + elementKind
+                                 + " " + descriptor.getElementName(((Number) MapFactory.lookup(alternative, names)).intValue()) + " in "
+                                 + descriptor, null, null, null);
+                           throw new JsonDecodingException(errorMessage);
+                        }
+
+                        // The index is stored boxed and read back through Number for the error
+                        // message. LinkedHashMap keeps names in the order they were met.
+                        names.put(alternative, index);
+                     }
+                  }
+               }
+            }
+
+            // When no element has alternative names, callers receive c92.switch_ instead of the
+            // empty map.
+            return names.isEmpty() ? c92.switch_ : names;
+         }
+         case 16: {
+            DraggableSheetController controller = (DraggableSheetController) this.first;
+            xb1 scope = (xb1) this.second;
+            // The launch happens only when confirmValueChange accepts PartiallyExpanded, but TRUE
+            // is returned either way.
+            if ((Boolean) ((Function1) controller.draggableState.confirmValueChange).invoke(sj7.PartiallyExpanded)) {
+               CoroutineBuilders.launch$default(scope, null, null, new StateMachineLambda(controller, null, (byte) 7), 3);
+            }
+
+            return Boolean.TRUE;
+         }
+         case 17: {
+            ByteBufferSource source = (ByteBufferSource) this.first;
+            DeferredVolatileAction callback = (DeferredVolatileAction) this.second;
+            // The callback runs only when the counter reads zero at this check.
+            if (((AtomicCounter) source.counter).get() == 0) {
+               callback.invoke();
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 18: {
+            Activity activity = (ProductPageActivity) this.first;
+            MapInfo product = (MapInfo) this.second;
+            int companion = ProductPageActivity.Companion;
+            // The product page work is handed to the activity's UI thread instead of running on
+            // the caller's thread.
+            activity.runOnUiThread(new DispatchRunnable(product, activity, (byte) 22));
+            return Unit.INSTANCE;
+         }
+         case 19:
+            ((BooleanHolder2) this.first).value = (Boolean) ((Function0) this.second).invoke();
+            return Unit.INSTANCE;
+         case 20: {
+            FunctionAdapter2 adapter = (FunctionAdapter2) this.first;
+            ConnectivityManager connectivityManager = (ConnectivityManager) this.second;
+            // As in case 2, removal and the emptiness check happen under one lock, so only the
+            // call that removes the last observer unregisters.
+            synchronized (NetworkStateMonitor.lock) {
+               Map callbacks = NetworkStateMonitor.callbacks;
+               callbacks.remove(adapter);
+               // The last observer is gone: stop listening for network changes
+               if (callbacks.isEmpty()) {
+                  LogProvider logger = LogProvider.get();
+                  int level = NetworkLogging.level;
+                  connectivityManager.unregisterNetworkCallback(NetworkStateMonitor.networkCallback);
+                  // After unregistering, the cached network, capabilities and registered flag are
+                  // reset, so the next observer does not see the previous network's values.
+                  NetworkStateMonitor.lastNetwork = null;
+                  NetworkStateMonitor.lastCapabilities = null;
+                  NetworkStateMonitor.registered = false;
+               }
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 21: {
+            Context context = (Context) this.first;
+            TextClassification classification = (TextClassification) this.second;
+            String text = classification.getText();
+            // The request code is the text's hash, so different texts produce distinct
+            // PendingIntents; a null text uses 0. The flags are 0x0C000000, that is
+            // FLAG_UPDATE_CURRENT (0x08000000) | FLAG_IMMUTABLE (0x04000000).
+            PendingIntent activity = PendingIntent.getActivity(context, text != null ? text.hashCode() : fallbackCode,
+                  classification.getIntent(), 201326592);
+            if (Build.VERSION.SDK_INT >= 34) {
+               PendingIntentHelper.registerIntent(activity);
+            } else {
+               activity.send();
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 22: {
+            xb1 scope = (xb1) this.first;
+            Function1 block = (Function1) this.second;
+            // UNDISPATCHED starts the block on the calling thread at once, up to its first
+            // suspension. The trailing 1 leaves only the context defaulted so this start mode is
+            // used; the launches passing 3 default both.
+            CoroutineBuilders.launch$default(scope, null, StartMode.UNDISPATCHED, new SuspendBlock4(block, null, (byte) 23), 1);
+            return Unit.INSTANCE;
+         }
+         default: {
+            GestureAction action = (GestureAction) this.first;
+            long size = ((PackedSize2) ((SettableValue) this.second).getValue()).packed;
+            PackedOffset offset = action.getOffset();
+            long packed;
+            // A null offset, text, field, layout state, mapper or layout text, empty text, or a
+            // failed distance test all leave this block at the unspecified-offset value. Only the
+            // complete path breaks out with a computed point.
+            computed: {
+               if (offset != null) {
+                  long position = offset.packedValue;
+                  sj text = action.getText();
+                  if (text != null && text.throws_.length() != 0) {
+                     SelectionField field = (SelectionField) action.selectionHolder.getValue();
+                     int mapped;
+                     if (field == null) {
+                        mapped = -1;
+                     } else {
+                        mapped = SelectionFieldMappings.$SwitchMap$unnamed$SelectionField[field.ordinal()];
+                     }
+
+                     // A null field maps to -1 and falls back. Values 1 and 2 take the selection
+                     // start, 3 takes the end, and any other value reaches
+                     // Failures.noWhenBranchMatched.
+                     if (mapped != -1) {
+                        long rawOffset;
+                        if (mapped != 1 && mapped != 2) {
+                           if (mapped != 3) {
+                              Failures.noWhenBranchMatched();
+                              return result;
+                           }
+
+                           long selection = action.getSelection().packed;
+                           int textRangeMarker = f98.try_;
+                           // end of the selection
+                           rawOffset = selection & 0xffffffffL;
+                        } else {
+                           long selection = action.getSelection().packed;
+                           int textRangeMarker = f98.try_;
+                           // start of the selection
+                           rawOffset = selection >> 32;
+                        }
+
+                        // The cast keeps the low 32 bits, which after the shift or the mask are
+                        // exactly the chosen half of the packed selection.
+                        int offsetIndex = (int) rawOffset;
+                        tf4 layoutState = action.layoutState;
+                        if (layoutState != null) {
+                           CoordinatesMapper mapper = layoutState.getPointMapper();
+                           if (mapper != null) {
+                              tf4 currentState = action.layoutState;
+                              if (currentState != null) {
+                                 sj layoutText = (sj) currentState.bounds.text;
+                                 if (layoutText != null) {
+                                    int textOffset = dd1.super_(action.layoutResult.getTextOffset(offsetIndex), 0,
+                                          layoutText.throws_.length());
+                                    float x = Float.intBitsToFloat((int) (mapper.applyPrimary(position)
+                                          >> 32));
+                                    TextLayoutInfo layout = mapper.bounds;
+                                    xe5 paragraph = layout.multiParagraph;
+                                    int line = paragraph.case_(textOffset);
+                                    float lineStart = layout.getHorizontalPosition(line);
+                                    float lineEnd = layout.getLineRight(line);
+                                    // Math.min and Math.max order the two line edges, so a line
+                                    // whose start lies to the right of its end still gives a valid
+                                    // range.
+                                    float clampedX = dd1.final_(x,
+                                          Math.min(lineStart, lineEnd), Math.max(lineStart, lineEnd));
+                                    // Only use the point if it stays within half the width of the touch position
+                                    if (PackedSize2.sameValue(size, 0L) || !(Math.abs(x - clampedX)
+                                          > (int) (size >> 32) / 2)) {
+                                       float top = paragraph.goto_(line);
+                                       // y is halfway between top and the other value read for the
+                                       // same line: 10 and 30 give 20.
+                                       float y = (paragraph.new_(line) - top) / 2.0F + top;
+                                       // The & 0xffffffffL keeps y's bits in the low half only.
+                                       // Without it a negative y would sign-extend over the high
+                                       // 32 bits that hold clampedX. For example, clampedX 12.0
+                                       // and y 20.0 pack to 0x4140000041A00000.
+                                       packed = (long) Float.floatToRawIntBits(clampedX) << 32
+                                             | Float.floatToRawIntBits(y) & 0xffffffffL;
+                                       break computed;
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+
+               // unspecified offset
+               packed = 9205357640488583168L;
+            }
+
+            result = new PackedOffset(packed);
+            return result;
+         }
+         }
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   /**
+    * Each case casts first and second to the types it expects, so an id paired with the wrong
+    * arguments fails with ClassCastException on invoke.
+    */
+   public ActionDispatcher(Object first, Object second, byte id) {
+      this.id = id;
+      this.first = first;
+      this.second = second;
+   }
+
+   /**
+    * Throws its argument as is, checked exceptions included, with no wrapping, and never returns.
+    * The RuntimeException return type only lets the caller write "throw rethrow(...)" so the catch
+    * block ends the method.
+    */
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionDispatcher4 implements Function2
+{
+    public final byte kind;
+    public final ArgumentHolder holder;
+
+    /**
+     * The int argument is ignored. Only the kind byte selects which layout renders.
+     */
+    public ActionDispatcher4( ArgumentHolder holder, int i, byte b )
+    {
+        this.kind = b;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke( Object obj, Object obj2 )
+    {
+        // Kind 0 renders ContentLayout and any other value renders DetailLayout. getClass on the
+        // second argument fails fast if it is null.
+        switch ( this.kind )
+        {
+        case 0:
+            {
+                p03 composer = ( p03 ) obj;
+                ( ( Integer ) obj2 ).getClass();
+                ContentLayout.render( this.holder, composer, Flags.updateChanged( 439 ) );
+                return Unit.INSTANCE;
+            }
+        default:
+            {
+                p03 composer2 = ( p03 ) obj;
+                ( ( Integer ) obj2 ).getClass();
+                DetailLayout.render( this.holder, composer2, Flags.updateChanged( 55 ) );
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

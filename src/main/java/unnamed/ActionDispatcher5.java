@@ -1,0 +1,119 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Runs one of seven bodies chosen by classId. Every call returns Unit except classId 1, which
+ * returns whatever createWith builds.
+ */
+public final class ActionDispatcher5 implements Function3 {
+    public final byte classId;
+
+    public ActionDispatcher5(byte b) {
+        this.classId = b;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object first, Object second, Object third) {
+        switch (this.classId) {
+            case 0:
+                MenuColors menuColors = (MenuColors) first;
+                UiComposer composer = (UiComposer) second;
+                // Unboxing throws if third is null, and arguments of the wrong type fail at these
+                // casts.
+                int intValue = (Integer) third;
+                // Change bits 4 and 2 are filled in only when the caller left both clear: 4 if
+                // menuColors changed since the last composition, 2 if not.
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.changed(menuColors) ? 4 : 2;
+                }
+                // The second argument is false only when the bits under 0x13 equal exactly 18. For
+                // example, incoming 16 with menuColors unchanged becomes 18, so the else branch is
+                // taken.
+                if (composer.shouldCompose(intValue & 1, (intValue & 0x13) != 18)) {
+                    IconViews.Icon(ColorModifiers.withColor(OffsetModifiers.offset(Paddings.padding(BaseModifier.EMPTY, 0.0f, LayoutDefaults.compactSpacing, 1).combine(OffsetModifiers.DEFAULT_MODIFIER), LayoutDefaults.unitSpacing), menuColors.iconColor, ItemShapes.DEFAULT), composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                BundleParcel requireHost = (BundleParcel) first;
+                PackedConstraints packedConstraints = (PackedConstraints) second;
+                PlacementHandler handler = (PlacementHandler) third;
+                // Low and high for createWith both come from the range matched to handler.target,
+                // and the same range object goes into the KindedLambda.
+                AbstractPackedLayout range = packedConstraints.rangeFrom(handler.target);
+                int lowShort = range.low;
+                int highShort = range.high;
+                ActionDispatcher3 actionDispatcher3 = new ActionDispatcher3((byte) 16);
+                return requireHost.createWith(lowShort, highShort, EmptyMaps.kind, actionDispatcher3, new KindedLambda(range, (byte) 0));
+            case 2:
+                DialogButtonScope buttonScope = (DialogButtonScope) first;
+                UiComposer composer2 = (UiComposer) second;
+                int intValue2 = (Integer) third;
+                // Same test with mask 0x11: false only for exactly 16, bit 0 clear. buttonScope is
+                // never read; only the flags decide.
+                if (composer2.shouldCompose(intValue2 & 1, (intValue2 & 0x11) != 16)) {
+                    // Label is the platform cancel string. Cases 4, 5 and default repeat this
+                    // body; cases 3 and 6 show ok instead.
+                    ContentBuilder.Text(StringResources.stringResource(android.R.string.cancel, composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                DialogButtonScope buttonScope2 = (DialogButtonScope) first;
+                UiComposer composer3 = (UiComposer) second;
+                int intValue3 = (Integer) third;
+                if (composer3.shouldCompose(intValue3 & 1, (intValue3 & 0x11) != 16)) {
+                    ContentBuilder.Text(StringResources.stringResource(android.R.string.ok, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                DialogButtonScope buttonScope3 = (DialogButtonScope) first;
+                UiComposer composer4 = (UiComposer) second;
+                int intValue4 = (Integer) third;
+                if (composer4.shouldCompose(intValue4 & 1, (intValue4 & 0x11) != 16)) {
+                    ContentBuilder.Text(StringResources.stringResource(android.R.string.cancel, composer4), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                DialogButtonScope buttonScope4 = (DialogButtonScope) first;
+                UiComposer composer5 = (UiComposer) second;
+                int intValue5 = (Integer) third;
+                if (composer5.shouldCompose(intValue5 & 1, (intValue5 & 0x11) != 16)) {
+                    ContentBuilder.Text(StringResources.stringResource(android.R.string.cancel, composer5), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                DialogButtonScope buttonScope5 = (DialogButtonScope) first;
+                UiComposer composer6 = (UiComposer) second;
+                int intValue6 = (Integer) third;
+                if (composer6.shouldCompose(intValue6 & 1, (intValue6 & 0x11) != 16)) {
+                    ContentBuilder.Text(StringResources.stringResource(android.R.string.ok, composer6), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            // Any classId outside 0 to 6, negatives included, lands here and renders a cancel
+            // label rather than failing.
+            default:
+                DialogButtonScope buttonScope6 = (DialogButtonScope) first;
+                UiComposer composer7 = (UiComposer) second;
+                int intValue7 = (Integer) third;
+                if (composer7.shouldCompose(intValue7 & 1, (intValue7 & 0x11) != 16)) {
+                    ContentBuilder.Text(StringResources.stringResource(android.R.string.cancel, composer7), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionInvoker5 implements Function2 {
+    public final byte kind;
+    public final JournalUiState2 scope;
+    public final Function1 block;
+    public final ActionHandler2 callback;
+
+    public ActionInvoker5(JournalUiState2 journalUiState2, Function1 function1, ActionHandler2 actionHandler2, int i, byte i2) {
+        this.kind = i2;
+        this.scope = journalUiState2;
+        this.block = function1;
+        this.callback = actionHandler2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                // obj must be a UiComposer and obj2 an Integer, or the casts throw.
+                UiComposer composer = (UiComposer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // The group passed on is always Flags.group(1), whatever obj2 holds.
+                int group = Flags.group(1);
+                AbstractKeyWriter.write(this.scope, this.block, this.callback, composer, group);
+                return Unit.INSTANCE;
+            case 1:
+                UiComposer composer2 = (UiComposer) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                int group2 = Flags.group(1);
+                MapUtils.markerLayer(this.scope, this.block, this.callback, composer2, group2);
+                return Unit.INSTANCE;
+            default:
+                UiComposer composer3 = (UiComposer) obj;
+                int intValue3 = ((Integer) obj2).intValue();
+                int group3 = Flags.group(1);
+                CacheUtils.TracksScreen(this.scope, this.block, this.callback, composer3, group3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.ActionProvider;
+
+public final class ActionProviderWrapper implements ActionProvider.VisibilityListener {
+    public final ActionProvider provider;
+    public multi_holder2 subMenuListener;
+
+    public ActionProviderWrapper(MenuItemWrapper menuItemWrapper, ActionProvider provider) {
+        this.provider = provider;
+    }
+
+    public final boolean hasSubMenu() {
+        return provider.hasSubMenu();
+    }
+
+    public final void prepareSubMenu(MenuWrapper subMenu) {
+        provider.onPrepareSubMenu(subMenu);
+    }
+
+    @Override // android.view.ActionProvider.VisibilityListener
+    public final void onActionProviderVisibilityChanged(boolean isVisible) {
+        // Does nothing until subMenuListener is set. After that, each visibility change marks the
+        // payload's action mode invalidated and then refreshes it.
+        multi_holder2 multiRoleHolder = this.subMenuListener;
+        if (multiRoleHolder != null) {
+            ActionModeImpl actionModeImpl = ((MenuItemImpl) multiRoleHolder.payload).actionMode;
+            actionModeImpl.invalidated = true;
+            actionModeImpl.refresh(true);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ActionRunnable implements Runnable {
+   public final byte kind;
+   public final ClosableHandle this$0;
+   public final PointerTracker val$callbackMetricReporter;
+
+   public ActionRunnable(ClosableHandle handle, PointerTracker tracker, byte kind) {
+      this.kind = kind;
+      this.this$0 = handle;
+      this.val$callbackMetricReporter = tracker;
+   }
+
+   @Override
+   public final void run() {
+      byte kind = this.kind;
+      ClosableHandle handle = this.this$0;
+      switch (kind) {
+      case 0:
+         ((vt4) handle.value).new_.execute(new DispatchRunnable6(this, (byte) 22));
+         return;
+      default:
+         vt4 stream = (vt4) handle.value;
+         ServiceState state = vt4.volatile_;
+         stream.native_(this.val$callbackMetricReporter);
+      }
+   }
+}

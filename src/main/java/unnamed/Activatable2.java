@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Activatable2 {
+   EmptyState create();
+
+   boolean isActive();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class ActivityCallbacks
+{
+    public static void register(Activity activity)
+    {
+        // Throws NullPointerException for a null activity before anything is registered.
+        activity.getClass();
+        activity.registerActivityLifecycleCallbacks(new ActivityState.Callbacks());
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+
+import com.ralbemex.ralbemex.R;
+
+public final class ActivityResultHandler implements VoidCallback, InsetsCallbackOwner {
+    public final LocalMapsFragment fragment;
+
+    public ActivityResultHandler(final LocalMapsFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void execute2() {
+        LocalMapsFragment fragment = this.fragment;
+        CoroutineLauncher.launch(Preconditions3.getLifecycleScope(fragment), null, null, new LocalMapsTask(fragment, null, (byte) 1), 3);
+    }
+
+    @Override
+    public void onActivityResult(Object o) {
+        ActivityResult result = (ActivityResult) o;
+        // -1 is Activity.RESULT_OK. Any other result code is ignored without feedback.
+        if (result.switch_ == -1) {
+            Intent data = result.throws_;
+            LocalMapsFragment fragment = this.fragment;
+            if (data != null) {
+                FragmentScope scope = Preconditions3.getLifecycleScope(fragment);
+                DispatcherBase defaultDispatcher = DispatcherHolder.DEFAULT;
+                // Result data is handled on the IO dispatcher. An OK result without data shows a
+                // short error toast instead.
+                CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new ResultDataTask(fragment, data, null), 2);
+                return;
+            }
+            Toast.makeText(fragment.requireContext(), R.string.err_general, 0).show();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+import com.ralbemex.ralbemex.account.EtomestoActivity
+
+suspend fun runActivityStart(
+    activity: EtomestoActivity,
+    taskType: Byte
+) {
+    when (taskType) {
+        0.toByte() -> {
+            activity.viewModel.state.collect(
+                EtomestoFunctionAdapter(
+                    activity,
+                    0.toByte()
+                )
+            )
+        }
+
+        1.toByte() -> {
+            activity.viewModel.events.collect(
+                EtomestoFunctionAdapter(
+                    activity,
+                    1.toByte()
+                )
+            )
+        }
+
+        else -> {
+            activity.repeatOnLifecycle(
+                Lifecycle.State.STARTED,
+                ActivityBlock(activity, null, 5.toByte())
+            )
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class ActorHandlerNode extends SuspendInvoker2 {
+    public ResultResolver sender;
+    public boolean transientFlag;
+    public Function3 dispatchHandler;
+    public Function3 cancelHandler;
+
+    @Override
+    public final boolean isTransient() {
+        return transientFlag;
+    }
+
+    @Override
+    public final Object run(MarkerSyncCoroutine markerSyncCoroutine, RealmCoroutineTask continuation) {
+        // Without a mode nothing is resolved, and the call completes with Unit.
+        OrientationMode mode = this.mode;
+        if (mode == null) {
+            return Unit.INSTANCE;
+        }
+        Object result = sender.resolve(new MarkerSyncCoroutine(markerSyncCoroutine, this, mode, null, (byte) 3), continuation);
+        // The suspend marker is passed on so the caller waits. Any other result becomes Unit.
+        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onTimeoutStart(long timeout) {
+        // Skipped when inactive or when dispatchHandler equals Defaults.first.
+        if (!active || ComposeParcelUtils.nullSafeEquals(dispatchHandler, Defaults.first)) return;
+        LaunchScope scope = getScope();
+        TimedInvoker timeoutAction = new TimedInvoker(this, timeout, null);
+        // Launched with UNDISPATCHED start mode.
+        CoroutineBuilders.launchCoroutine(scope, null, StartMode.UNDISPATCHED, timeoutAction, 1);
+    }
+
+    @Override
+    public final void onResultStart(Outcome result) {
+        // Skipped when inactive, when cancelHandler equals Defaults.second, or when no mode is
+        // set.
+        if (!active || ComposeParcelUtils.nullSafeEquals(cancelHandler, Defaults.second)) return;
+        OrientationMode mode = this.mode;
+        if (mode == null) return;
+        LaunchScope scope = getScope();
+        MarkerSyncCoroutine resultAction = new MarkerSyncCoroutine(this, result, mode, null, (byte) 4);
+        CoroutineBuilders.launchCoroutine(scope, null, StartMode.UNDISPATCHED, resultAction, 1);
+    }
+
+    public ActorHandlerNode(Function1 channel, boolean active, ActorEventBus bus, OrientationMode op) {
+        super(channel, active, bus, op);
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class AnimatedToggleContent extends AbstractFunction implements Function2 {
+    public final CheckedState checked;
+    public final ConfigMarker onToggle;
+    public final Object value;
+    public final ContinuationBlock content;
+
+    public AnimatedToggleContent(CheckedState z, ConfigMarker fl, Object obj, ContinuationBlock x) {
+        super(2);
+        this.checked = z;
+        this.onToggle = fl;
+        this.value = obj;
+        this.content = x;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeCompositor composer = (ComposeCompositor) obj;
+        int intValue = ((Number) obj2).intValue();
+        Integer zero = 0;
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            TransitionSpecLambda specLambda = new TransitionSpecLambda(onToggle);
+            ValueConverter converter = TypeConverters.FLOAT_CONVERTER;
+            CheckedState checkedState = this.checked;
+            boolean seeking = checkedState.isSeeking();
+            SharedSentinel empty = ComposerConstants.EMPTY;
+            Object currentState;
+            if (!seeking) {
+                composer.startReplaceGroup(1666573488);
+                boolean changed = composer.changed(checkedState);
+                currentState = composer.rememberedValue();
+                if (changed || currentState == empty) {
+                    TraceScope snapshot = ByteUtils.currentSnapshot();
+                    Function1 readObserver;
+                    if (snapshot != null) {
+                        readObserver = snapshot.getReadObserver();
+                    } else {
+                        readObserver = null;
+                    }
+                    TraceScope previousSnapshot = ByteUtils.resetObserverIfCurrent(snapshot);
+                    try {
+                        currentState = checkedState.getCurrentState();
+                    } finally {
+                        ByteUtils.restoreObserverActivity(snapshot, previousSnapshot, readObserver);
+                    }
+                    composer.updateRememberedValue(currentState);
+                }
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1666827533);
+                composer.end(false);
+                currentState = checkedState.getCurrentState();
+            }
+
+            // alpha is 1 while the transition's state equals the state this content shows
+            composer.startReplaceGroup(1378811975);
+            Object state = this.value;
+            float initialAlpha = ObjectUtils.areEqual(currentState, state) ? 1.0F : 0.0F;
+            composer.end(false);
+            Float initial = initialAlpha;
+            boolean targetChanged = composer.changed(checkedState);
+            Object targetHolder = composer.rememberedValue();
+            if (targetChanged || targetHolder == empty) {
+                targetHolder = StateFactory.derivedStateOf(new TransitionStateReader(checkedState, (byte) 0));
+                composer.updateRememberedValue(targetHolder);
+            }
+            Object targetState = ((ObservedState) targetHolder).getValue();
+            composer.startReplaceGroup(1378811975);
+            float targetAlpha = ObjectUtils.areEqual(targetState, state) ? 1.0F : 0.0F;
+            composer.end(false);
+            Float target = targetAlpha;
+            boolean segmentChanged = composer.changed(checkedState);
+            Object segmentHolder = composer.rememberedValue();
+            if (segmentChanged || segmentHolder == empty) {
+                segmentHolder = StateFactory.derivedStateOf(new TransitionStateReader(checkedState, (byte) 1));
+                composer.updateRememberedValue(segmentHolder);
+            }
+            TransitionAnimationState alpha = TransitionAnimations.createTransitionAnimation(checkedState, initial, target,
+                    (ConfigMarker) specLambda.invoke(((ObservedState) segmentHolder).getValue(), composer, zero),
+                    converter, composer, 0);
+            boolean alphaChanged = composer.changed(alpha);
+            Object layerBlock = composer.rememberedValue();
+            if (alphaChanged || layerBlock == empty) {
+                layerBlock = new LayerBlockLambda(alpha, (byte) 2);
+                composer.updateRememberedValue(layerBlock);
+            }
+            Function1 block = (Function1) layerBlock;
+            UiModifier modifier = ByteUtils.graphicsLayer(BaseModifier.INSTANCE, block);
+            LayoutPolicy policy = BoxLayouts.rememberPolicy(SharedSentinel.DEFAULT_ALIGNMENT, false);
+            int hashCode = Long.hashCode(composer.currentKey);
+            LocalsMap locals = composer.currentCompositionLocals();
+            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
+            NodeUpdater.set(composer, locals, NodeSetters.SET_LOCALS);
+            Integer keyHash = hashCode;
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            if (composer.inserting) {
+                composer.apply(keyHash, setKeyHash);
+            }
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
+            content.invoke(state, composer, zero);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,319 @@
+package unnamed;
+
+import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class AppBarKt {
+    public static final PolicyHolder defaultShape;
+
+    public static final float smallPadding = 4.0f;
+
+    public static final float largePadding = 12.0f;
+
+    public static final void AppBar(
+            Callback4 callback,
+            TextRun title,
+            TextRun actions,
+            ContinuationBlock icons,
+            ContinuationBlock title2,
+            float padding,
+            Dispatcher4 windowInsets,
+            SixLongKey types,
+            Composer options,
+            int res,
+            int res2) {
+        ContinuationBlock emptyBlock = ErrorReporter2.emptyBlock;
+        AlignmentSpec startEdge = RealmTransport.START_EDGE;
+        options.startRestartGroup(-2033800111);
+        // Marks which parameters changed since the last composition.
+        int dirty;
+        // Each parameter owns a three-bit slot. A slot the caller already filled in res is kept.
+        // Otherwise it gets 4 << 3k when changed or 2 << 3k when unchanged, for example 32 or 16
+        // for slot 1.
+        if ((res & 6) == 0) {
+            dirty = (options.changed(callback) ? 4 : 2) | res;
+        } else {
+            dirty = res;
+        }
+        if ((res & 0x30) == 0) {
+            dirty |= options.changedInstance(emptyBlock) ? 32 : 16;
+        }
+        if ((res & 0x180) == 0) {
+            dirty |= options.changed(title) ? 256 : 128;
+        }
+        if ((res & 0xc00) == 0) {
+            dirty |= options.changedInstance(null) ? 2048 : 1024;
+        }
+        if ((res & 0x6000) == 0) {
+            dirty |= options.changed(actions) ? 16384 : 8192;
+        }
+        if ((0x30000 & res) == 0) {
+            dirty |= options.changed(startEdge) ? 131072 : 65536;
+        }
+        if ((0x180000 & res) == 0) {
+            dirty |= options.changedInstance(icons) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & res) == 0) {
+            dirty |= options.changedInstance(title2) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & res) == 0) {
+            dirty |= options.changed(padding) ? 67108864 : 33554432;
+        }
+        if ((0x30000000 & res) == 0) {
+            dirty |= options.changed(windowInsets) ? 536870912 : 268435456;
+        }
+        int dirty1;
+        if ((res2 & 6) == 0) {
+            dirty1 = res2 | (options.changed(types) ? 4 : 2);
+        } else {
+            dirty1 = res2;
+        }
+        int dirty2 = (res2 & 0x30) == 0 ? dirty1 | (options.changed((Object) null) ? 32 : 16) : dirty1;
+        // 306783378 is 0x12492492, the "unchanged" bit of all ten slots. The test is false only
+        // when every slot has that bit, bit 0 is clear, and res2's two slots match 18 under mask
+        // 0x13.
+        if (options.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty2 & 0x13) != 18)) {
+            RenderConfig config = new RenderConfig(callback, title, actions, icons, title2, padding, windowInsets, types);
+            ((BackingInterface) options.consume(AppBarKt.defaultShape)).invoke(config, options, 0);
+        } else {
+            options.skipToGroupEnd();
+        }
+        SubscriptionState fn = options.endRestartGroup();
+        if (fn != null) {
+            // The stored block gets the same arguments and both flag words so the group can run
+            // again with them.
+            fn.block = new ArgsFunction(callback, title, actions, icons, title2, padding, windowInsets, types, res, res2);
+        }
+    }
+
+    public static final void NavigationAppBar(
+            Callback4 callback,
+            ContinuationBlock title,
+            ContinuationBlock actions,
+            float padding,
+            Dispatcher4 windowInsets,
+            SixLongKey types,
+            Composer options,
+            int res) {
+        float defaultSize = EmptyModifier.defaultSizeDp;
+        options.startRestartGroup(1784421840);
+        // Fixed bits fill the upper slots, so only the low slots come from res and from
+        // comparison.
+        int dirty = res | 0xc96000;
+        Dispatcher4 insets;
+        SixLongKey colors;
+        // 4793490 is 0x492492, the "unchanged" bit of eight slots. Any other pattern, or bit 0
+        // set, makes the test true.
+        if (options.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            options.startDefaults();
+            // With bit 0 of res set and defaults still valid, the caller's insets and colors are
+            // kept unchanged.
+            if ((res & 1) != 0 && !options.getDefaultsInvalid()) {
+                options.skipToGroupEnd();
+                insets = windowInsets;
+                colors = types;
+            } else {
+                WeakHashMap insetsCache = InsetsRegistry.cache;
+                Alignment2D primary = ComposeParcelUtils.currentInsets(options).primaryInsets;
+                Alignment2D secondary = ComposeParcelUtils.currentInsets(options).secondaryInsets;
+                UnionInsets union = new UnionInsets(primary, secondary);
+                int sideMask = ScopeFactory.sideMask;
+                SidesFilteredInsets filtered = new SidesFilteredInsets(union, 0xf | 0x10);
+                ColorScheme scheme = (ColorScheme) options.consume(CompositionLocalReader.localScheme);
+                // The six-colour default is built once per scheme and cached on it.
+                colors = scheme.defaultTopAppBarColorsCached;
+                if (colors == null) {
+                    colors = new SixLongKey(CompositionLocalReader.fromToken(scheme, ColorToken.CONTAINER),
+                            CompositionLocalReader.fromToken(scheme, ColorToken.SCROLLED_CONTAINER),
+                            CompositionLocalReader.fromToken(scheme, ColorToken.NAVIGATION_ICON),
+                            CompositionLocalReader.fromToken(scheme, ColorToken.TITLE),
+                            CompositionLocalReader.fromToken(scheme, ColorToken.ACTION_ICON),
+                            CompositionLocalReader.fromToken(scheme, ColorToken.SUBTITLE));
+                    scheme.defaultTopAppBarColorsCached = colors;
+                }
+                // The defaults branch always overrides the padding passed in with 64.
+                padding = 64.0f;
+                insets = filtered;
+            }
+            options.endDefaults();
+            // A padding that Dp.new_ matches to NaN or positive infinity falls back to 64.
+            AppBar(callback, DictionaryKt.styleFor(SpinnerDefaults.TITLE, options), TextRun.DEFAULT, title, actions,
+                    !Dp.new_(padding, Float.NaN) && !Dp.new_(padding, Float.POSITIVE_INFINITY) ? padding : 64.0f,
+                    insets, colors, options, 14380086, 48);
+        } else {
+            options.skipToGroupEnd();
+            insets = windowInsets;
+            colors = types;
+        }
+        SubscriptionState fn = options.endRestartGroup();
+        if (fn != null) {
+            // Stores the values after defaults, so a restart reuses the computed insets, colors
+            // and padding.
+            fn.block = new StartEndArgs(callback, title, actions, padding, insets, colors, res);
+        }
+    }
+
+    public static final void FullAppBar(
+            Callback4 callback,
+            ScrolledOffset scrolledOffset,
+            long textColor,
+            long color,
+            long showTitle,
+            long res,
+            TextRun actions,
+            TextRun secondaryStyle,
+            Function0 type,
+            ContinuationBlock navigationIcon,
+            ContinuationBlock message,
+            float padding,
+            Composer options,
+            int flags) {
+        ContinuationBlock emptyBlock = ErrorReporter2.emptyBlock;
+        AlignmentSpec startEdge = RealmTransport.START_EDGE;
+        options.startRestartGroup(126395868);
+        // Marks which parameters changed since the last composition.
+        int dirty = flags | (options.changed(callback) ? 4 : 2) | (options.changed(scrolledOffset) ? 32 : 16)
+                | (options.changed(textColor) ? 256 : 128) | (options.changed(color) ? 2048 : 1024)
+                | (options.changed(showTitle) ? 16384 : 8192) | (options.changed(res) ? 131072 : 65536)
+                | (options.changedInstance(emptyBlock) ? 1048576 : 524288) | (options.changed(actions) ? 8388608 : 4194304);
+        int dirty1 = (options.changedInstance(null) ? 67108864 : 33554432) | dirty
+                | (options.changed(secondaryStyle) ? 536870912 : 268435456);
+        // The constant fills the slots of this word that are not compared.
+        int dirty2 = 0x186c36 | (options.changed(startEdge) ? 256 : 128) | (options.changedInstance(navigationIcon) ? 131072 : 65536)
+                | (options.changed(padding) ? 8388608 : 4194304);
+        if (options.shouldExecute(dirty1 & 1, (dirty1 & 0x12492493) != 306783378 || (0x492493 & dirty2) != 4793490)) {
+            // Slot 1 (scrolledOffset), the startEdge slot and the padding slot decide whether the
+            // stored measure policy must be rebuilt.
+            int invalid = ((dirty1 & 0x70) != 32 ? 0 : 1) | ((dirty2 & 0x380) == 256 ? 1 : 0) | ((0x1c00000 & dirty2) == 8388608 ? 1 : 0);
+            Object obj = options.rememberedValue();
+            RealmTransport empty = ComposerDefaults.EMPTY;
+            // Also built when nothing is stored yet, which the EMPTY sentinel marks.
+            if (invalid != 0 || obj == empty) {
+                obj = new TopAppBarMeasurePolicy(scrolledOffset, padding);
+                options.updateRememberedValue(obj);
+            }
+            TopAppBarMeasurePolicy widgetPrefs = (TopAppBarMeasurePolicy) obj;
+            int keyHash = PlatformUtils.currentKeyHash(options);
+            LocalValueMap localMap = options.getCurrentCompositionLocalMap();
+            Callback4 modifier = BaseHost.materializeModifier(options, callback);
+            ConfigDefaults.COMPANION.getClass();
+            options.startReusableNode();
+            boolean inserting = options.inserting;
+            NodeFactory factory = LayoutNodes.factory;
+            // A node is created on first insertion and reused on later passes.
+            if (inserting) {
+                options.createNode(factory);
+            } else {
+                options.useNode();
+            }
+            NodeSetter measurePolicySetter = ValuePolicies.measurePolicySetter;
+            PlatformUtils.update(options, widgetPrefs, measurePolicySetter);
+            NodeSetter localMapSetter = ValuePolicies.localMapSetter;
+            PlatformUtils.update(options, localMap, localMapSetter);
+            NodeSetter keyHashSetter = ValuePolicies.keyHashSetter;
+            // The key hash is written only when inserting or when the stored value differs.
+            if (options.inserting || !ComposeParcelUtils.isEqual(options.rememberedValue(), keyHash)) {
+                HashUtils.applyKeyHash(keyHash, options, keyHash, keyHashSetter);
+            }
+            NodeSetter modifierSetter = ValuePolicies.modifierSetter;
+            PlatformUtils.update(options, modifier, modifierSetter);
+            Direction direction = Direction.INSTANCE;
+            // The children carry the ids "navigationIcon", "title" and "actionIcons".
+            Callback4 navigationModifier = ContinuationHelper.layoutId(direction, "navigationIcon");
+            float padding2 = AppBarKt.smallPadding;
+            Callback4 navigationPadded = ComposeParcelUtils.paddingSides(navigationModifier, padding2, 0.0f, 14);
+            BoxAlignment topStart = RealmTransport.TOP_START;
+            MeasurePolicy navigationPolicy = AppUtils2.boxMeasurePolicy(topStart, false);
+            int navigationKeyHash = PlatformUtils.currentKeyHash(options);
+            LocalValueMap navigationLocals = options.getCurrentCompositionLocalMap();
+            Callback4 navigationNodeModifier = BaseHost.materializeModifier(options, navigationPadded);
+            options.startReusableNode();
+            if (options.inserting) {
+                options.createNode(factory);
+            } else {
+                options.useNode();
+            }
+            PlatformUtils.update(options, navigationPolicy, measurePolicySetter);
+            PlatformUtils.update(options, navigationLocals, localMapSetter);
+            if (options.inserting || !ComposeParcelUtils.isEqual(options.rememberedValue(), navigationKeyHash)) {
+                HashUtils.applyKeyHash(navigationKeyHash, options, navigationKeyHash, keyHashSetter);
+            }
+            PlatformUtils.update(options, navigationNodeModifier, modifierSetter);
+            PolicyHolder contentColor = ContentColors.local;
+            // Moves navigationIcon's slot down to slot 1: 131072 >> 12 gives 32 (changed) and
+            // 65536 >> 12 gives 16 (unchanged). Bit 3 is then set.
+            ContinuationHelper.provide(contentColor.provides(new Color2(textColor)), navigationIcon, options, dirty2 >> 12 & 0x70 | 8);
+            // true closes the node opened for navigationIcon.
+            options.end(true);
+            options.startReplaceGroup(-1359701523);
+            Callback4 titleModifier = ComposeParcelUtils.paddingAxes(ContinuationHelper.layoutId(direction, "title"), padding2, 0.0f, 2);
+            options.startReplaceGroup(510340109);
+            options.end(false);
+            Callback4 titleChained = titleModifier.then(direction);
+            Object rememberedValue = options.rememberedValue();
+            // The semantics lambda is created only when nothing is stored yet. After that the
+            // stored one is reused.
+            if (rememberedValue == empty) {
+                rememberedValue = new SemanticsLambda(type, (byte) 0);
+                options.updateRememberedValue(rememberedValue);
+            }
+            Callback4 titleSemantics = ConstantsHolder.withSemantics(titleChained, (Function1) rememberedValue);
+            MeasurePolicy titlePolicy = AppUtils2.boxMeasurePolicy(topStart, false);
+            int titleKeyHash = PlatformUtils.currentKeyHash(options);
+            LocalValueMap titleLocals = options.getCurrentCompositionLocalMap();
+            Callback4 titleNodeModifier = BaseHost.materializeModifier(options, titleSemantics);
+            options.startReusableNode();
+            if (options.inserting) {
+                options.createNode(factory);
+            } else {
+                options.useNode();
+            }
+            PlatformUtils.update(options, titlePolicy, measurePolicySetter);
+            PlatformUtils.update(options, titleLocals, localMapSetter);
+            if (options.inserting || !ComposeParcelUtils.isEqual(options.rememberedValue(), titleKeyHash)) {
+                HashUtils.applyKeyHash(titleKeyHash, options, titleKeyHash, keyHashSetter);
+            }
+            PlatformUtils.update(options, titleNodeModifier, modifierSetter);
+            BooleanBytes.provideStyle(color, actions, emptyBlock, options, dirty1 >> 9 & 0xe | dirty1 >> 18 & 0x70 | dirty1 >> 12 & 0x380);
+            options.end(true);
+            // Closes replace group -1359701523.
+            options.end(false);
+            Callback4 actionsModifier = ComposeParcelUtils.paddingSides(ContinuationHelper.layoutId(direction, "actionIcons"), 0.0f, padding2, 11);
+            MeasurePolicy actionsPolicy = AppUtils2.boxMeasurePolicy(topStart, false);
+            int actionsKeyHash = PlatformUtils.currentKeyHash(options);
+            LocalValueMap actionsLocals = options.getCurrentCompositionLocalMap();
+            Callback4 actionsNodeModifier = BaseHost.materializeModifier(options, actionsModifier);
+            options.startReusableNode();
+            if (options.inserting) {
+                options.createNode(factory);
+            } else {
+                options.useNode();
+            }
+            PlatformUtils.update(options, actionsPolicy, measurePolicySetter);
+            PlatformUtils.update(options, actionsLocals, localMapSetter);
+            if (options.inserting || !ComposeParcelUtils.isEqual(options.rememberedValue(), actionsKeyHash)) {
+                HashUtils.applyKeyHash(actionsKeyHash, options, actionsKeyHash, keyHashSetter);
+            }
+            PlatformUtils.update(options, actionsNodeModifier, modifierSetter);
+            ContinuationHelper.provide(contentColor.provides(new Color2(res)), message, options, 56);
+            options.end(true);
+            // Closes the outer node opened for the whole bar.
+            options.end(true);
+        } else {
+            options.skipToGroupEnd();
+        }
+        SubscriptionState fn = options.endRestartGroup();
+        if (fn != null) {
+            fn.block = new FloatProviderArgs(callback, scrolledOffset, textColor, color, showTitle, res, actions, secondaryStyle, type, navigationIcon, message, padding, flags);
+        }
+    }
+
+    static {
+        ByteKey key = new ByteKey((byte) 4);
+        defaultShape = new PolicyHolder(key, (byte) 0);
+        ContinuationHelper.registerKey(new ByteKey((byte) 5));
+        new CubicEasing(0.8f, 0.0f, 0.8f, 0.15f);
+    }
+}

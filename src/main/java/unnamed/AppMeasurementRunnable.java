@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.measurement.internal.zzr;
+
+public final class AppMeasurementRunnable implements Runnable {
+    public final d0a params;
+    public final AppMeasurementDynamiteService service;
+    public final byte actionType;
+
+    public AppMeasurementRunnable(AppMeasurementDynamiteService appMeasurementDynamiteService, d0a callback, byte actionType) {
+        this.actionType = actionType;
+        this.params = callback;
+        this.service = appMeasurementDynamiteService;
+    }
+
+    @Override
+    public final void run() {
+        AppMeasurementDynamiteService appMeasurementDynamiteService;
+        boolean z = false;
+        switch (this.actionType) {
+            case 0:
+                EventLogger eventLogger = this.service.case_.getEventLogger();
+                d0a callback = this.params;
+                eventLogger.begin();
+                eventLogger.flush();
+                zzr eventToUpload = eventLogger.createEvent(false);
+                eventLogger.submit(new EventRunnable(eventLogger, eventToUpload, callback, (byte) 17));
+                break;
+            default:
+                appMeasurementDynamiteService = this.service;
+                Bundler bundler = appMeasurementDynamiteService.case_.bundler;
+                AppContext.attach(bundler);
+                AppContext appContext = appMeasurementDynamiteService.case_;
+                if (appContext.enabled != null && appContext.enabled.booleanValue()) {
+                    z = true;
+                }
+                bundler.dispatch(this.params, z);
+                break;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class AppQualitySessionSender {
+    public final AbstractSearchConfig provider;
+
+    public AppQualitySessionSender(AbstractSearchConfig abstractSearchConfig) {
+        abstractSearchConfig.getClass();
+        this.provider = abstractSearchConfig;
+    }
+
+    public final void sendSessionEvent(SessionEvent sessionEvent) {
+        EventTransportFactory transportFactory = (EventTransportFactory) this.provider.get();
+        PayloadEncoding encoding = new PayloadEncoding("json");
+        SessionEventTransformer transformer = new SessionEventTransformer(this);
+        ((EncoderFactory) transportFactory).createEncoder("FIREBASE_APPQUALITY_SESSION", encoding, transformer).schedule(new TransportEvent(sessionEvent, EventPriority.DEFAULT), new ThrowHelper((byte) 28));
+    }
+}

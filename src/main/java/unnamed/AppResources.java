@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Objects;
+
+public final class AppResources {
+  public volatile boolean initialized;
+  public final Object appContext;
+  public final Object mOpenResources;
+  public final Object mMicroImagesToTranscode;
+
+  public AppResources(Context context) {
+    // Stores only the application context. requireNonNull throws if that context is null.
+    appContext = new AppContextWrapper(Objects.requireNonNull(context.getApplicationContext()));
+    mOpenResources = JobFactory.newBuilder();
+    // Read only for its side effect; the value is not used.
+    DefaultDispatcher defaultDispatcher = DefaultDispatcherHolder.instance;
+    // Combines the job from mOpenResources with the main dispatcher into one checked context.
+    mMicroImagesToTranscode =
+        ArgChecks.checkedContext(
+            ContextBuilder.plus(
+                (CoroutineContextElementType) mOpenResources,
+                MainDispatcherHolder.instance.dispatcher));
+  }
+
+  /**
+   * A null closeable is ignored. Exceptions from closing are handed to wrapInRuntime.
+   */
+  public static void closeQuietly(AutoCloseable closeable) {
+      if(closeable != null) {
+          try {
+              HashUtil.closeQuietly(closeable);
+          } catch (Exception e) {
+              ErrorHandler.wrapInRuntime(e);
+          }
+      }
+  }
+
+  public AppResources() {
+    appContext = new VariantHolder((byte) 20);
+    // Both collections keep insertion order.
+    mOpenResources = new LinkedHashMap<>();
+    mMicroImagesToTranscode = new LinkedHashSet<>();
+  }
+}

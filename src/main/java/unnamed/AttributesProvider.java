@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies an AttributeBundle and also supports subscription.
+ */
+public interface AttributesProvider extends Subscribable {
+    AttributeBundle getAttributes();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public abstract class BaseDelegate extends BaseHandle {
+    @Override
+    public final void start() {
+        // The scheduler is attached before it is started, and start is final, so subclasses cannot
+        // change that order.
+        TaskScheduler2 taskScheduler2 = ((AppComponents) this.components).scheduler;
+        AppComponents.attachScheduler(taskScheduler2);
+        taskScheduler2.start();
+    }
+
+    public BaseDelegate(AppComponents components) {
+        super(components);
+    }
+}

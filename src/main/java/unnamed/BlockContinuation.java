@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Flow whose producer runs the stored block with the job and continuation.
+ */
+public class BlockContinuation extends BaseChannelFlow {
+    public final Function2 block;
+
+    public BlockContinuation(Function2 function2, FlowContext context, int n, OverflowStrategy overflow) {
+        super(context, n, overflow);
+        this.block = function2;
+    }
+
+    @Override
+    public Object produceImpl(JobDeferred jobDeferred, SuspendContinuation continuation) {
+        Object result = this.block.invoke(jobDeferred, continuation);
+        // The suspension marker is passed through so the caller suspends. Any other block result
+        // becomes Unit.
+        if (result == SuspendSignals.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public BaseChannelFlow withContext(FlowContext context, int n, OverflowStrategy overflow) {
+        // The copy keeps the same block with the new context, n and overflow strategy.
+        return new BlockContinuation(this.block, context, n, overflow);
+    }
+
+    @Override
+    public final String toString() {
+        return "block[" + this.block + "] -> " + super.toString();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class BooleanAdapter extends em8 {
+
+    @Override
+    public final Object new_(JsonReader2 in) {
+        int peek = in.peek();
+        // A JSON null reads back as null, not false.
+        if (peek == 9) {
+            in.nextNull();
+            return null;
+        }
+        // A string token is parsed as a boolean literal.
+        if (peek == 6) {
+            // Any text other than "true" in any letter case yields false. For example, "yes" gives
+            // false.
+            return Boolean.parseBoolean(in.nextString());
+        }
+        return in.nextBoolean();
+    }
+
+    @Override
+    public final void try_(ay3 out, Object o) throws IOException {
+        Boolean value = (Boolean) o;
+        if (value == null) {
+            out.package_();
+            return;
+        }
+        out.n();
+        out.for_();
+        out.switch_.write(value ? "true" : "false");
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.ralbemex.ralbemex.R;
+
+import kotlin.jvm.functions.Function1;
+
+public final class BottomSheetDefaults {
+    public static final BottomSheetDefaults instance;
+    public static final float SHEET_WIDTH = 640.0F;
+    public static final float HANDLE_HEIGHT = 56.0F;
+    public static final float SHEET_HEIGHT = 125.0F;
+
+    public final void DragHandle(float width, float height, int changed, long color, GroupComposer composer, UiModifier modifier, OutlineShape shape) {
+        composer.startRestartGroup(-1364277227);
+        int dirty = changed | 0x25b6;
+        UiModifier modifierValue;
+        OutlineShape shapeValue;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                modifierValue = modifier;
+                shapeValue = shape;
+            } else {
+                width = LocaleUtils.DRAG_HANDLE_WIDTH;
+                height = LocaleUtils.DRAG_HANDLE_HEIGHT;
+                CornerShape handleShape = ((ShapeScheme) composer.consume(ShapeSchemeLocals.LOCAL_SHAPES)).handleShape;
+                color = ColorSchemeUtils.resolveColor(LocaleUtils.DRAG_HANDLE_COLOR, composer);
+                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                shapeValue = handleShape;
+                modifierValue = emptyModifier;
+            }
+            composer.endDefaults();
+            String description = CommonUtils2.getStringRes(R.string.m3c_bottom_sheet_drag_handle_description, composer);
+            LevelKey level = Tokens.level;
+            UiModifier paddedModifier = ComposeParcelUtils.offsetModifierDefault(modifierValue, 0.0F, 22.0F, 1);
+            boolean descriptionChanged = composer.changed(description);
+            Object semanticsBlock = composer.rememberedValue();
+            if (descriptionChanged || semanticsBlock == SlotMarkers.EMPTY) {
+                semanticsBlock = new WorkDatabaseAction(description, (byte) 1);
+                composer.updateRememberedValue(semanticsBlock);
+            }
+            SheetSurface.draw(SemanticsHelper.wrapWithGuard(paddedModifier, false, (Function1) semanticsBlock), shapeValue, color, 0L, 0.0F, 0.0F,
+                    LambdaMemoization.rememberState(-1039573072, new OffsetDrawer(width, height), composer), composer, 12582912, 120);
+        } else {
+            composer.skipToGroupEnd();
+            modifierValue = modifier;
+            shapeValue = shape;
+        }
+
+        Reference2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.onComplete = new PayloadInvoker(this, modifierValue, width, height, shapeValue, color, changed);
+        }
+    }
+
+    static {
+        instance = new BottomSheetDefaults();
+    }
+}

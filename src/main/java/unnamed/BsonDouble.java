@@ -1,0 +1,45 @@
+package unnamed;
+
+@Serializable2(with = DoubleValueSerializer.class)
+public final class BsonDouble extends BsonPrimitive implements Comparable {
+    public static final BsonDoubleSerializerProvider Companion = new BsonDoubleSerializerProvider();
+    public final double value;
+
+    public BsonDouble(double value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int compareTo(Object obj) {
+        BsonDouble bsonDouble = (BsonDouble) obj;
+        // Throws NullPointerException for a null argument before comparing.
+        bsonDouble.getClass();
+        // Double.compare puts NaN above every other value and -0.0 below 0.0.
+        return Double.compare(value, bsonDouble.value);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // The other object's class must map to the same key as BsonDouble; the values are then
+        // compared with ==, under which NaN never equals NaN.
+        return obj != null && AdapterFactory.factory.keyOf(BsonDouble.class).equals(AdapterFactory.factory.keyOf(obj.getClass())) && this.value == ((BsonDouble) obj).value;
+    }
+
+    @Override
+    public final int bsonType() {
+        return 2;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Double.hashCode(value);
+    }
+
+    @Override
+    public final String toString() {
+        return "BsonDouble(value=" + value + ')';
+    }
+}

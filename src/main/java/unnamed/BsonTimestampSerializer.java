@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * Serializer for the JSON wrapper of a BSON timestamp, holding a single "$timestamp" element.
+ */
+public final class BsonTimestampSerializer implements NodeGroup
+{
+    public final static BsonTimestampSerializer INSTANCE;
+    public final static PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        INSTANCE = new BsonTimestampSerializer();
+        (descriptor = new PluginGeneratedSerialDescriptor("org.mongodb.kbson.serialization.BsonTimestampSerializer.BsonValueJson", BsonTimestampSerializer.INSTANCE, 1)).addElement("$timestamp", false);
+    }
+
+    @Override
+    public final KSerializer[] getChildren() {
+        return new KSerializer[] { Serializers.INSTANCE };
+    }
+
+    @Override
+    public final Descriptor getEvents() {
+        return BsonTimestampSerializer.descriptor;
+    }
+
+    @Override
+    public final void onInit() {
+    }
+
+    // Writes the wrapped timestamp as the "$timestamp" element
+    @Override
+    public final void emit(final CompositeEncoder compositeEncoder, final Object o) {
+        final BsonValueJson4 bsonValueJson4 = (BsonValueJson4) o;
+        final PluginGeneratedSerialDescriptor descriptor = BsonTimestampSerializer.descriptor;
+        final StructureEncoder structureEncoder = compositeEncoder.beginStructure(descriptor);
+        ((CompositeEncoder) structureEncoder).encodeSerializableElement(descriptor, 0, Serializers.INSTANCE, bsonValueJson4.data);
+        structureEncoder.endStructure(descriptor);
+    }
+
+    @Override
+    public final Object resolve(final Decoder decoder) {
+        final PluginGeneratedSerialDescriptor descriptor = BsonTimestampSerializer.descriptor;
+        final CompositeDecoder composite = decoder.beginStructure(descriptor);
+        boolean running = true;
+        int seen = 0;
+        Object timestamp = null;
+        while (running) {
+            final int readTag = composite.readTag(descriptor);
+            switch (readTag) {
+                case 0: {
+                    timestamp = composite.readMessage(descriptor, 0, Serializers.INSTANCE, timestamp);
+                    seen = 1;
+                    continue;
+                }
+                case -1: {
+                    running = false;
+                    break;
+                }
+                default: {
+                    ThrowHelper.throwUnknownField(readTag);
+                    return null;
+                }
+            }
+        }
+        composite.skipField(descriptor);
+        return new BsonValueJson4(seen, (BsonTimestamp2) timestamp);
+    }
+}

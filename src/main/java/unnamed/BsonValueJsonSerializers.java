@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class BsonValueJsonSerializers {
+   public final Dispatcher2 serializer() {
+      return PointerCodec.INSTANCE;
+   }
+}

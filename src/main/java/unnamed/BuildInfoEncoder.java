@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Writes arch, libraryName and buildId in that order. Any BuildInfo that is not a BuildInfoData
+ * throws ClassCastException.
+ */
+public final class BuildInfoEncoder implements Encoder2 {
+    public static final BuildInfoEncoder INSTANCE = new BuildInfoEncoder();
+    public static final FieldDescriptor ARCH_KEY = FieldDescriptor.of("arch");
+    public static final FieldDescriptor LIBRARY_NAME_KEY = FieldDescriptor.of("libraryName");
+    public static final FieldDescriptor BUILD_ID_KEY = FieldDescriptor.of("buildId");
+
+    @Override // unnamed.Encoder2
+    public final void encode(Object obj, Object obj2) throws IOException {
+        BuildInfo buildInfo = (BuildInfo) obj;
+        EncoderWriter dataEncoderContext = (EncoderWriter) obj2;
+        String arch = ((BuildInfoData) buildInfo).arch;
+        dataEncoderContext.add(ARCH_KEY, arch);
+        BuildInfoData buildInfoData = (BuildInfoData) buildInfo;
+        String libraryName = buildInfoData.libraryName;
+        dataEncoderContext.add(LIBRARY_NAME_KEY, libraryName);
+        dataEncoderContext.add(BUILD_ID_KEY, buildInfoData.buildId);
+    }
+}

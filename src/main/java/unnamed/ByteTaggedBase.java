@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ByteTaggedBase extends HashInput {
+
+    public ByteTaggedBase(byte tag) {
+        super(tag);
+    }
+}

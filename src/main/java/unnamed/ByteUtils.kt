@@ -1,0 +1,1047 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.os.Build
+import android.os.ext.SdkExtensions
+import android.provider.MediaStore
+import android.text.InputFilter
+import android.text.method.TransformationMethod
+import android.view.View
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.ralbemex.ralbemex.store.MapInfo
+import java.io.File
+import java.nio.charset.StandardCharsets
+import java.util.Collections
+import java.util.LinkedHashMap
+import java.util.Locale
+import java.util.concurrent.Executor
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.math.PI
+import kotlin.math.abs
+import kotlin.math.atan
+import kotlin.math.max
+import kotlin.math.min
+import kotlin.math.pow
+import kotlin.math.sinh
+
+abstract class ByteUtils {
+    abstract fun setDebugEnabled(enabled: Boolean)
+    abstract fun setEnabledFlag(flag: Boolean)
+
+    abstract fun wrapTransformationMethod(method: TransformationMethod?): TransformationMethod?
+    abstract fun isInputEnabled(): Boolean
+    abstract fun parseActivityResult(intent: Intent?, resultCode: Int): Any?
+    open fun parseResult(context: Context?, input: Any?): s4? {
+        return null
+    }
+    abstract fun applyInputFilters(filters: Array<InputFilter?>?): Array<InputFilter?>?
+    open fun createPickImagesIntent(context: Context, input: Any?): Intent? {
+        // input must be a k26, otherwise the cast throws ClassCastException.
+        val activityHelperRequest = input as k26
+        // The system picker path needs API 33, or API 30 with R extension version 2 or higher.
+        // Older devices try the androidx picker activity, then fall back to the document picker.
+        if (Build.VERSION.SDK_INT >= 33 ||
+            Build.VERSION.SDK_INT >= 30 && (SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2)) {
+            val intent: Intent = Intent(MediaStore.ACTION_PICK_IMAGES)
+            intent.setType(si9.continue_(activityHelperRequest.for_))
+            val maxItems: Int
+            // The count is capped at 10. A request for 1 or fewer items is refused with null, so
+            // this path always asks for multiple selection.
+            maxItems = min(10, activityHelperRequest.new_)
+            // The count also has to fit under the platform limit, or no intent is returned.
+            if (maxItems > 1 && maxItems <= MediaStore.getPickImagesMaxLimit()) {
+                intent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, maxItems)
+                intent.putExtra("android.provider.extra.PICK_IMAGES_LAUNCH_TAB", 1)
+                intent.putExtra("android.provider.extra.PICK_IMAGES_IN_ORDER", false)
+                return intent
+            } else {
+                cb.catch_("Max items must be greater than 1 and lesser than or equal to MediaStore.getPickImagesMaxLimit()")
+                return null
+            }
+        } else {
+            if (context.getPackageManager()
+                    .resolveActivity(
+                        Intent("androidx.activity.result.contract.action.PICK_IMAGES"),
+                        1114112
+                    ) != null
+            ) {
+                // The activity is resolved again with the same flags. A null result here is still
+                // reported and yields null instead of throwing.
+                val resolveInfo: ResolveInfo? =
+                    context.getPackageManager()
+                        .resolveActivity(
+                            Intent("androidx.activity.result.contract.action.PICK_IMAGES"),
+                            1114112
+                        )
+                if (resolveInfo == null) {
+                    cb.import_("Required value was null.")
+                    return null
+                } else {
+                    val activityInfo: ActivityInfo = resolveInfo.activityInfo
+                    val intent: Intent = Intent("androidx.activity.result.contract.action.PICK_IMAGES")
+                    // The intent is pinned to the resolved component, so only that activity
+                    // receives it.
+                    intent.setClassName(
+                        activityInfo.applicationInfo.packageName,
+                        activityInfo.name
+                    )
+                    intent.setType(si9.continue_(activityHelperRequest.for_))
+                    val maxItems: Int
+                    maxItems = min(10, activityHelperRequest.new_)
+                    if (maxItems > 1) {
+                        intent.putExtra("androidx.activity.result.contract.extra.PICK_IMAGES_MAX", maxItems)
+                        intent.putExtra("androidx.activity.result.contract.extra.PICK_IMAGES_LAUNCH_TAB", 1)
+                        intent.putExtra("androidx.activity.result.contract.extra.PICK_IMAGES_IN_ORDER", false)
+                        return intent
+                    } else {
+                        cb.catch_("Max items must be greater than 1")
+                        return null
+                    }
+                }
+            } else {
+                val intent: Intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
+                intent.setType(si9.continue_(activityHelperRequest.for_))
+                intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+                // When si9 gives no MIME type, the picker accepts any type but limits the choice
+                // to images and videos through EXTRA_MIME_TYPES.
+                if (intent.getType() == null) {
+                    intent.setType("*/*")
+                    intent.putExtra(
+                        Intent.EXTRA_MIME_TYPES, arrayOf<String>("image/*", "video/*")
+                    )
+                }
+                return intent
+            }
+        }
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun arrayToString(
+            array: Array<Any?>,
+            offset: Int,
+            length: Int,
+            owner: y1?
+        ): String {
+            // The capacity assumes brackets plus about three chars per element. It is only a
+            // starting size.
+            val sb = StringBuilder(2 + 3 * length)
+            sb.append("[")
+            for (i in 0 until length) {
+                if (i > 0) sb.append(", ")
+                val element: Any? = array[offset + i]
+                // An identity check avoids recursing into a collection that contains itself. The
+                // elements read are array[offset] up to array[offset + length - 1], and all of
+                // them must lie inside the array.
+                if (element === owner) sb.append("(this Collection)") else sb.append(element)
+            }
+            return sb.append("]").toString()
+        }
+
+        @JvmStatic
+        fun nullFill(fromIndex: Int, toIndex: Int, array: Array<Any?>) {
+            array.let {
+                // Clears the half-open range [fromIndex, toIndex), dropping the references held
+                // there.
+                for (index in fromIndex until toIndex) it[index] = null
+            }
+        }
+
+        @JvmStatic
+        fun leftShiftByMod(prefix: Int, d: Int): Int {
+            // Infix shl binds looser than +, so the shift distance is 1 + 3 * (d % 10), not
+            // (prefix shl 1) plus a term. For d = 7, prefix is shifted left by 22. For d from 0 to
+            // 9 the distance runs from 1 to 28. A negative d gives a negative distance, and the
+            // JVM keeps only its low 5 bits.
+            return prefix shl 1 + 3 * (d % 10)
+        }
+
+        @JvmStatic
+        fun ceilToInt(value: Float): Int {
+            // A whole number is returned unchanged, and 2.1f becomes 3. Math.round saturates at
+            // the Int range, and NaN gives 0.
+            return Math.round(Math.ceil(value.toDouble()).toFloat())
+        }
+
+        @JvmStatic
+        fun ensureNotNull(value: Any?, message: String?) {
+            // Only a null value reaches cb.native_.
+            if (value != null) {
+                return
+            }
+            cb.native_(message)
+        }
+
+        @JvmStatic
+        fun holderOf(value: Any?): et {
+            val holder = et()
+            holder.for_ = value
+            return holder
+        }
+
+        @JvmStatic
+        fun runOnExecutor(
+            realClazz: c72,
+            name: String?,
+            args: Executor,
+            f: () -> Unit
+        ): y1a {
+            val staticProgress = eg5(0)
+            val log = fm0()
+            log.try_ = ky6()
+            val completer = im0(log)
+            log.new_ = completer
+            log.for_ = hb1::class.java
+            try {
+                args.execute(
+                    zn1(
+                        realClazz, name,
+                        f, staticProgress, log
+                    )
+                )
+                // log.for_ holds hb1's class until execute returns. It becomes Unit only after the
+                // task was accepted.
+                log.for_ = Unit
+                return y1a(9.toByte())
+            } catch (th: Exception) {
+                // A failure to submit is not thrown. It goes to the completer, and the same y1a
+                // result is returned either way.
+                completer.throws_.const_(th)
+                return y1a(9.toByte())
+            }
+        }
+
+        @JvmStatic
+        fun suspendCancellable(
+            realTimeFlowable: ql0,
+            completion: j91
+        ): Any? {
+            val continuation = bo0(1, lpa.switch_(completion))
+            continuation.static_()
+            val cancelHandler =
+                n(
+                    realTimeFlowable,
+                    9.toByte()
+                )
+            // The cancel handler is attached before the callback is handed to realTimeFlowable, so
+            // a cancellation is covered from the moment the callback can fire.
+            continuation.throws_(cancelHandler)
+            val callback =
+                iw3(continuation)
+            realTimeFlowable.public_(callback)
+            return continuation.public_()
+        }
+
+        @JvmStatic
+        fun suspendUntilFrame(
+            realTimeFlowable: ql0,
+            completion: j91
+        ): Any? {
+            val continuation = bo0(1, lpa.switch_(completion))
+            continuation.static_()
+            val cancelHandler =
+                l64(realTimeFlowable, 0.toByte())
+            continuation.throws_(cancelHandler)
+            realTimeFlowable.public_(te1(continuation, 1.toByte()))
+            return continuation.public_()
+        }
+
+        @JvmStatic
+        fun createPhotoPicker(context: Context): st2 {
+            val loader = y1a(15.toByte())
+            context.getApplicationContext()
+            // Below API 31 the adjustment is 0.
+            val weightAdjustment = if (Build.VERSION.SDK_INT >= 31) ru2.for_.for_(context) else 0
+            return st2(
+                loader,
+                fe(weightAdjustment)
+            )
+        }
+
+        @JvmStatic
+        fun isActiveNode(node: r94): Boolean {
+            // Ordinals 1 and 3 count as active, and 0 and 2 do not. Ordinal 4 defers to the parent
+            // chain. Any other ordinal reaches dw2.final_() and returns false.
+            when (node.o.case_.ordinal) {
+                0 -> return false
+                1 -> return true
+                2 -> return false
+                3 -> return true
+                // The recursion walks up until it reaches a node with a decisive state. A node
+                // with ordinal 4 and no parent is reported and treated as inactive.
+                4 -> { val parent: r94? = node.throws_()
+                    if (parent != null) {
+                        return isActiveNode(
+                            parent
+                        )
+                    } else {
+                        cb.catch_("no parent for idle node")
+                        return false
+                    }
+                }
+            }
+
+            dw2.final_()
+            return false
+        }
+
+        @JvmStatic
+        fun currentSnapshot(): on7? {
+            return vn7.new_.native_() as on7?
+        }
+
+        @JvmField
+        var sharedInstance: j17? = null
+
+        @JvmField
+        val emptyState: x11 = x11(-1759434350, false, qy0(4.toByte()))
+
+        @JvmField
+        val EMPTY_STACK_TRACE: Array<StackTraceElement> = arrayOf()
+
+        @JvmStatic
+        fun requireEmpty(elements: List<*>) {
+            val iterator = elements.iterator()
+            // Any element makes this throw, and the iterator is passed along positioned at the
+            // first element.
+            if (iterator.hasNext()) {
+                throw hb1.class_(iterator)
+            }
+        }
+
+        // Converts a 64-bit value read as unsigned into a double.
+        @JvmStatic
+        fun nextDouble(l: Long): Double {
+            // The high 53 bits convert to a double exactly, so the sign bit never becomes a minus
+            // sign. Scaling by 2048 and adding the low 11 bits rounds only once. For -1 this gives
+            // (2^53 - 1) * 2048 + 2047, about 1.8446744073709552E19, not -1.0.
+            return (l ushr 11).toDouble() * 2048.0 + (l and 0x7ffL).toDouble()
+        }
+
+        @JvmStatic
+        fun distinctMapInfos(catalogs: AvailableCatalogs): List<MapInfo> {
+            // A LinkedHashMap keeps ids in first-seen order.
+            val byId = LinkedHashMap<String, MapInfo>()
+            val sequence = de7.o(
+                qr.c(arrayOf<ae7>(
+                    tr(catalogs.storedMaps, 2.toByte()),
+                    tr(catalogs.addedMaps, 1.toByte()))),
+                g77(13.toByte())
+            )
+            val mapper = t2(12.toByte())
+            val iteratorFactory = he7.switch_
+            val iterator = jo2(ko2(sequence, mapper, iteratorFactory))
+            while (iterator.hasNext()) {
+                val mapInfo = iterator.next() as MapInfo
+                val key = mapInfo.mapId?.let { cv7.e0(it).toString() }?.takeIf { it.isNotEmpty() }
+                if (key != null) {
+                    // Stored maps come before added maps in the sequence, so with a duplicate id
+                    // the stored entry wins. Maps whose derived key is null or empty are left out.
+                    byId.putIfAbsent(key, mapInfo)
+                }
+            }
+            return jx0.l0(byId.values)
+        }
+
+        @JvmStatic
+        fun resetObserverIfCurrent(on: on7): on7 {
+            // A matching ek8 or fk8 is reused in place with its observer cleared. Anything else
+            // gets a new snapshot derived from it, which is entered before it is returned.
+            if (on is ek8 && on.static_ === xh1.break_()) {
+                on.public_ = null
+                return on
+            }
+            if (on is fk8 && on.catch_ === xh1.break_()) {
+                on.break_ = null
+                return on
+            }
+            val on2 = vn7.else_(on, null, false)
+            on2.class_()
+            return on2
+        }
+
+        @JvmStatic
+        fun restoreSnapshot(previous: on7?, snapshot: on7?, readObserver: Function1<Any, Unit>?) {
+            // Reusing the same snapshot restores only the read observer. Any type other than ek8
+            // or fk8 is reported through nw1.
+            if (previous === snapshot) {
+                if (previous is ek8) {
+                    previous.public_ = readObserver
+                    return
+                }
+                if (previous is fk8) {
+                    previous.break_ = readObserver
+                    return
+                }
+                nw1.else_(previous, "Non-transparent snapshot was reused: ")
+                return
+            }
+            // A different snapshot must be non-null. previous is restored first, and then
+            // snapshot.try_() is called on the one being left.
+            snapshot!!
+            on7.native_(previous)
+            snapshot.try_()
+        }
+
+        // Number of bytes the string takes when encoded as UTF-8.
+        @JvmStatic
+        fun utf8Length(text: String): Int {
+            val length = text.length
+            var i = 0
+            // Leading ASCII chars cost one byte each, which total already counts, so they are
+            // skipped.
+            while (i < length && text[i].code < 128) i++
+            var total = length
+            while (i < length) {
+                val charAt = text[i]
+                if (charAt.code < 2048) {
+                    // (127 - code) ushr 31 is 1 only when code > 127, so chars from 128 to 2047
+                    // add one extra byte, two in all. For "aé€": 'a' is skipped, 'é' (233) makes
+                    // total 4, and '€' (8364) adds 2 in the inner loop, giving 6.
+                    total += (127 - charAt.code) ushr 31
+                    i++
+                    continue
+                }
+                var extra = 0
+                try {
+                    val length2 = text.length
+                    while (i < length2) {
+                        val charAt2 = text[i]
+                        if (charAt2.code < 2048) {
+                            extra += (127 - charAt2.code) ushr 31
+                        } else {
+                            extra += 2
+                            // A high surrogate followed by a low one forms a code point of 65536
+                            // or more. It counts 2 here on top of the 2 chars already in total, 4
+                            // bytes in all. The extra i++ steps over the low surrogate.
+                            if (charAt2.code in 55296..57343) {
+                                if (Character.codePointAt(
+                                        text,
+                                        i
+                                    ) < 65536
+                                ) {
+                                    throw pga("Unpaired surrogate at index $i of $length2")
+                                }
+                                i++
+                            }
+                        }
+                        i++
+                    }
+                } catch (e: pga) {
+                    // An unpaired surrogate abandons counting, and the size comes from actually
+                    // encoding the string as UTF-8.
+                    return text.toByteArray(StandardCharsets.UTF_8).size
+                }
+                total += extra
+                break
+            }
+            // total < length happens only when the Int sum wrapped. The value plus 2^32 is passed
+            // on, and 0 is returned.
+            if (total >= length) {
+                return total
+            }
+            mk8.case_(total + 4294967296L)
+            return 0
+        }
+
+        @JvmStatic
+        fun graphicsLayerPartial(
+            modifier: vc5,
+            scaleX: Float,
+            scaleY: Float,
+            alpha: Float,
+            elevation: Float,
+            shape: rh7?,
+            mask: Int
+        ): vc5 {
+            // The 524288 mask sets none of the bits that graphicsLayerFull tests, so the values
+            // chosen here pass through unchanged. The origin is always bj8.new_, clip is always
+            // false and both colors are always n53.for_.
+            return graphicsLayerFull(modifier, if ((mask and 1) != 0) 1.0f else scaleX,
+                if ((mask and 2) != 0) 1.0f else scaleY, if ((mask and 4) != 0) 1.0f else alpha,
+                if ((mask and 32) != 0) 0.0f else elevation, bj8.new_,
+                if ((mask and 2048) != 0) gz0.this_ else shape, false, n53.for_,
+                n53.for_, 524288)
+        }
+
+
+        @JvmStatic
+        fun graphicsLayerFull(
+            modifier: vc5,
+            scaleX: Float,
+            scaleY: Float,
+            alpha: Float,
+            elevation: Float,
+            origin: Long,
+            shape: rh7?,
+            clip: Boolean,
+            ambientColor: Long,
+            spotColor: Long,
+            mask: Int
+        ): vc5 {
+            // Each set mask bit replaces its argument with a default. 1 sets scaleX to 1, 2 sets
+            // scaleY to 1, 4 sets alpha to 1, 32 sets elevation to 0, 1024 replaces the origin,
+            // 2048 the shape, 16384 the ambient color and 32768 the spot color. Mask 3 therefore
+            // yields scale 1.0f on both axes.
+            val axisCamera1 = if ((mask and 1) != 0) 1.0f else scaleX
+            val map = if ((mask and 2) != 0) 1.0f else scaleY
+            val imgWidthCfgMax = if ((mask and 4) != 0) 1.0f else alpha
+            val xImgMax = if ((mask and 32) != 0) 0.0f else elevation
+
+            val bih = if ((mask and 1024) != 0) bj8.new_ else origin
+            val orientationListener = if ((mask and 2048) != 0) gz0.this_ else shape
+            val isLayout = if ((mask and 16384) != 0) n53.for_ else ambientColor
+            return modifier.case_(
+                k53(
+                    axisCamera1, map, imgWidthCfgMax,
+                    0.0f, 0.0f, xImgMax, 0.0f, 0.0f, 0.0f,
+                    8.0f, bih, orientationListener, clip, isLayout,
+                    if ((mask and 32768) != 0) n53.for_ else spotColor, 0, 3, null, w84.for_)
+            )
+        }
+
+        @JvmStatic
+        fun collectTexts(realTimeFlowable: nn3): ArrayList<Any?> {
+            val realTimeFlowable = (realTimeFlowable as yr4).Q()
+            val isActive = isActiveNode(realTimeFlowable)
+            val clazz: lg5 = realTimeFlowable.while_() as lg5
+            val children = clazz.throws_ as dh5
+            val encryptedLegacy3: ArrayList<Any?> = ArrayList<Any?>(children.default_)
+            val count = children.default_
+            for (i in 0 until count) {
+                val surviving = clazz.get(i) as r94
+                // Each child is read through final_() when the node is active and through super_()
+                // otherwise.
+                encryptedLegacy3.add(if (isActive) surviving.final_() else surviving.super_())
+            }
+            return encryptedLegacy3
+        }
+
+        @JvmStatic
+        suspend fun resumeWithException(e: Throwable): Nothing {
+            suspendCoroutineUninterceptedOrReturn<Nothing> { continuation ->
+                ux1.for_.throws_(continuation.context, f2a(continuation, e, 21.toByte()))
+                // This always suspends. The coroutine resumes only through the dispatched f2a,
+                // which carries e.
+                COROUTINE_SUSPENDED
+            }
+        }
+
+        @JvmStatic
+        fun withDrawHandler(
+            modifier: vc5,
+            handler: (Any) -> Unit
+        ): vc5 {
+            return modifier.case_(u90(handler))
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun rememberFloatAnimation(
+            transition: kh3,
+            initialValue: Float,
+            targetValue: Float,
+            spec: hh3,
+            p: p03
+        ): ih3 {
+            var o: Any? = p.synchronized_()
+            val empty = a31.for_
+            if (o === empty) {
+                o = ih3(transition, initialValue, targetValue, spec)
+                p.u(o)
+            }
+            val state = o as ih3
+            // The state object is created once. Its update lambda is rebuilt only when spec
+            // changes, and the z callback only when transition changes.
+            val specChanged = p.break_(spec)
+            var o1: Any? = p.synchronized_()
+            if (specChanged || o1 === empty) {
+                o1 = lh3(initialValue, state, targetValue, spec)
+                p.u(o1)
+            }
+            uq0.catch_(o1 as Function0<Unit>, p)
+            val transitionChanged = p.break_(transition)
+            var o2: Any? = p.synchronized_()
+            if (transitionChanged || o2 === empty) {
+                o2 = z(transition, state, 9.toByte())
+                p.u(o2)
+            }
+            uq0.new_(state, o2 as Function1<Any?, Any?>, p)
+            return state
+        }
+
+        @JvmStatic
+        fun crossfade(
+            targetState: Boolean?,
+            modifier: vc5?,
+            spec: fl2,
+            label: String?,
+            content: x11,
+            p: p03,
+            changed: Int
+        ) {
+            p.m(-513216493)
+            // changed is kept unmodified for the restart lambda, while dirty adds this call's own
+            // change bits.
+            val dirty = changed or (if (p.goto_(targetState)) 4 else 2) or 0x30 or
+                (if (p.break_(spec)) 256 else 128) or 0xc00
+            val usedModifier: vc5?
+            val usedLabel: String?
+            if (p.c(dirty and 1, (dirty and 0x2493) != 9362)) {
+                val transition = g33.E(targetState, "Crossfade", p, (dirty and 0xe) or 0x30, 0)
+                val companion: sc5 = sc5.for_
+                crossfadeContent(transition, companion, spec, null, content, p, dirty and 0xe3f0)
+                usedModifier = companion
+                usedLabel = "Crossfade"
+            } else {
+                p.f()
+                usedModifier = modifier
+                usedLabel = label
+            }
+            // When the body was skipped, the restart lambda captures the modifier and label that
+            // were passed in. When it ran, it captures the companion and "Crossfade".
+            val scope = p.public_()
+            if (scope != null) {
+                scope.case_ = of1(targetState, usedModifier, spec, usedLabel, content, changed)
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun crossfadeContent(
+            transition: tj8,
+            modifier: vc5,
+            spec: fl2,
+            contentKey: Function1<Any?, Any?>?,
+            content: x11,
+            p: p03,
+            changed: Int
+        ) {
+            p.m(-1877370462)
+            var dirty: Int = if ((changed and 6) == 0) (if (p.goto_(transition)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (p.goto_(modifier)) 32 else 16)
+            }
+            var dirty2 = (if ((changed and 0x180) == 0) dirty or (if (p.break_(spec)) 256 else 128) else dirty) or 0xc00
+            if ((changed and 0x6000) == 0) {
+                dirty2 = dirty2 or (if (p.break_(content)) 16384 else 8192)
+            }
+            val keySelector: Function1<Any?, Any?>?
+            if (p.c(dirty2 and 1, (dirty2 and 0x2493) != 9362)) {
+                var o: Any? = p.synchronized_()
+                val empty = a31.for_
+                if (o === empty) {
+                    o = fy0.default_
+                    p.u(o)
+                }
+                val selector = o as Function1<Any?, Any?>
+                keySelector = selector
+                var o1: Any? = p.synchronized_()
+                if (o1 === empty) {
+                    val newList = SnapshotStateList<Any?>()
+                    o1 = newList
+                    // The list starts with the transition's current state, so the first
+                    // composition shows one item.
+                    newList.add(transition.try_())
+                    p.u(o1)
+                }
+                val list = o1 as SnapshotStateList<Any?>
+                var o2: Any? = p.synchronized_()
+                if (o2 === empty) {
+                    o2 = vg5()
+                    p.u(o2)
+                }
+                val contentMap = o2 as vg5
+                val current = transition.try_()
+                val target = transition.new_
+                // Once the transition has settled on its target, every entry except the settled
+                // one is filtered out through gy0. contentMap is cleared so it is rebuilt.
+                if (un3.this_(current, target.value)) {
+                    p.k(321145192)
+                    if (list.size == 1 && un3.this_(list[0], target.value)) {
+                        p.k(321469824)
+                        p.import_(false)
+                    } else {
+                        p.k(321279546)
+                        val transitionChanged = (dirty2 and 0xe) == 4
+                        var o4: Any? = p.synchronized_()
+                        if (transitionChanged || o4 === empty) {
+                            o4 = gy0(transition, 1.toByte())
+                            p.u(o4)
+                        }
+                        ox0.x(list, o4 as Function1<Any?, Boolean>)
+                        contentMap.for_()
+                        p.import_(false)
+                    }
+                    p.import_(false)
+                } else {
+                    p.k(321475776)
+                    p.import_(false)
+                }
+                if (!contentMap.new_(target.value)) {
+                    p.k(321536443)
+                    val iterator = list.listIterator()
+                    var index = 0
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            index = -1
+                            break
+                        }
+                        // Items are matched through the key selector, not by equality. A target
+                        // with the same key replaces the old entry in place, and a new key is
+                        // appended.
+                        if (un3.this_(selector.invoke(iterator.next()), selector.invoke(target.value))) {
+                            break
+                        }
+                        index++
+                    }
+                    if (index == -1) {
+                        list.add(target.value)
+                    } else {
+                        list[index] = target.value
+                    }
+                    // contentMap is rebuilt for every listed item, so each item's content uses the
+                    // current spec and content.
+                    contentMap.for_()
+                    val size = list.size
+                    for (i4 in 0 until size) {
+                        val item = list[i4]
+                        contentMap.super_(item, rememberState(-934471669, rf1(transition, spec, item, content), p))
+                    }
+                    p.import_(false)
+                } else {
+                    p.k(322279296)
+                    p.import_(false)
+                }
+                val measurePolicy = rb0.try_(c72.throws_, false)
+                val hashCode = p.i.hashCode()
+                val locals = p.final_()
+                val materialized = hy9.transient_(p, modifier)
+                p.o()
+                if (p.h) {
+                    p.const_(r94.y)
+                } else {
+                    p.x()
+                }
+                mo8.transient_(p, measurePolicy, d83.private_)
+                mo8.transient_(p, locals, d83.package_)
+                val setHash = d83.abstract_
+                if (p.h) {
+                    p.new_(hashCode, setHash)
+                }
+                mo8.interface_(p)
+                mo8.transient_(p, materialized, d83.finally_)
+                p.k(-1312707512)
+                val count = list.size
+                for (i3 in 0 until count) {
+                    val item = list[i3]
+                    // Each item is emitted under its selector key, so an item keeps its slot while
+                    // others are added or removed.
+                    p.g(selector.invoke(item), 1171574969, 0, null)
+                    // An item with no content in contentMap still opens and closes its groups but
+                    // draws nothing.
+                    val itemContent = contentMap.this_(item) as Function2<Any?, Any?, Any?>?
+                    if (itemContent == null) {
+                        p.k(1959122128)
+                    } else {
+                        p.k(1171576145)
+                        itemContent.invoke(p, 0)
+                    }
+                    p.import_(false)
+                    p.import_(false)
+                }
+                p.import_(false)
+                p.import_(true)
+            } else {
+                p.f()
+                keySelector = contentKey
+            }
+            val scope = p.public_()
+            if (scope != null) {
+                scope.case_ = sf1(transition, modifier, spec, keySelector, content, changed)
+            }
+        }
+
+        @JvmStatic
+        @Synchronized
+        fun buildTileUrl(
+            scheme: String,
+            template: String,
+            token: String?,
+            x: Int,
+            y: Int,
+            zoom: Int,
+            apiKey: String?
+        ): String {
+            // Integer division by 1024. For x = 5000 this gives 4.
+            val tileX1024 = x / 1024
+            val tileY1024 = y / 1024
+            val zoomPlusOne = zoom + 1
+            var key = ""
+            when (scheme) {
+                "wmsbbx" -> key = template + TileMath.wmsBboxSuffix(x, y, zoom)
+                "modZmodXxmodYy" -> key = String.format(Locale.US, template, zoomPlusOne, tileX1024, x, tileY1024, y)
+                "dr" -> key = "https://tiles8-proxy.geogarage.com/$template/" + TileMath.drTilePath(x, y, zoom)
+                "vm" -> {
+                    // The "vm" scheme needs a token, and without one the result is "". Its zoom is
+                    // inverted, so zoom 10 is sent as 7.
+                    if (token == null || cv7.G(token)) return ""
+                    key = String.format(Locale.US, template, x, y, 17 - zoom) + "&t=" + token
+                }
+                "drm" -> key = "http://tiles.example/maptiles/dr/$template/" + TileMath.drTilePath(x, y, zoom)
+                "mtk" -> key = String.format(Locale.US, template, zoom, x, y) + "?key=" + apiKey
+                "zxy" -> {
+                    // The row is flipped to count from the bottom. At zoom 3, y = 2 becomes 8 - 2
+                    // - 1 = 5.
+                    val flippedY = 2.0.pow(zoom.toDouble()).toInt() - y - 1
+                    key = String.format(Locale.US, template, zoom, x, flippedY)
+                }
+                "zyx" -> key = String.format(Locale.US, template, zoom, y, x)
+                "akmz" -> {}
+                "bing" -> key = BingTiles.tileUrl(x, y, zoom)
+                "xyz0" -> key = String.format(Locale.US, template, x, y, zoom)
+                "zxy0" -> key = String.format(Locale.US, template, zoom, x, y)
+                "ngmtk" -> key = String.format(Locale.US, "https://tilecdn.example/map_tiles/" + template + "/%d/%d/%d", zoom, x, y)
+                "harvard" -> key = template + TileMath.harvardTileSuffix(x, y, zoom)
+            }
+            // "akmz" and any unknown scheme return "". Each template must list its %d placeholders
+            // in the order its branch passes them, and Locale.US keeps the digits ASCII.
+            return key
+        }
+
+        @JvmStatic
+        fun getItemsBetweenViews(recyclerState: bs6, orientationHelper: fu5, view: View?, view2: View?, layoutManager: rr6, smooth: Boolean): Int {
+            // All three helpers return 0 when either count is zero or either view is null.
+            if (layoutManager.throws_() != 0 && recyclerState.new_() != 0 && view != null && view2 != null) {
+                if (!smooth) {
+                    // The number of positions spanned, inclusive. Positions 3 and 7 give 5.
+                    return abs(
+                        rr6.protected_(
+                            view
+                        ) - rr6.protected_(
+                            view2
+                        )
+                    ) + 1
+                }
+                return min(
+                    orientationHelper.case_(view2) - orientationHelper.this_(view),
+                    orientationHelper.throw_()
+                )
+            }
+            return 0
+        }
+
+        @JvmStatic
+        fun getScrollOffsetForViews(recyclerState: bs6, orientationHelper: fu5, view: View?, view2: View?, layoutManager: rr6, smooth: Boolean, reverse: Boolean): Int {
+            if (layoutManager.throws_() != 0 && recyclerState.new_() != 0 && view != null && view2 != null) {
+                val minPosition = min(rr6.protected_(view), rr6.protected_(view2))
+                val maxPosition = max(rr6.protected_(view), rr6.protected_(view2))
+                // In reverse mode the count is taken from the end. With 20 items and a last
+                // position of 7, 12 items come before.
+                val itemsBefore = if (reverse) {
+                    max(0, recyclerState.new_() - maxPosition - 1)
+                } else {
+                    max(0, minPosition)
+                }
+                if (!smooth) {
+                    return itemsBefore
+                }
+                // The average item extent is the pixel span divided by the number of positions
+                // spanned. 500 px over 5 positions is 100, so 3 items before give 300, plus the
+                // first view's offset from super_().
+                return Math.round(itemsBefore * (abs(orientationHelper.case_(view2) - orientationHelper.this_(view)).toFloat() /
+                        (abs(rr6.protected_(view) - rr6.protected_(view2)) + 1)) +
+                        (orientationHelper.super_() - orientationHelper.this_(view)))
+            }
+            return 0
+        }
+
+        @JvmStatic
+        fun getScrollRangeForViews(recyclerState: bs6, orientationHelper: fu5, view: View?, view2: View?, layoutManager: rr6, smooth: Boolean): Int {
+            if (layoutManager.throws_() != 0 && recyclerState.new_() != 0 && view != null && view2 != null) {
+                if (!smooth) {
+                    return recyclerState.new_()
+                }
+                // The average item extent times the item count. 500 px over 5 positions with 20
+                // items gives 2000.
+                return ((orientationHelper.case_(view2) - orientationHelper.this_(view)).toFloat() /
+                        (abs(rr6.protected_(view) - rr6.protected_(view2)) + 1) * recyclerState.new_()).toInt()
+            }
+            return 0
+        }
+
+        // Moves the WorkManager database files into the no-backup directory.
+        @JvmStatic
+        fun migrateWorkDatabase(context: Context) {
+            val shortcut = context.getDatabasePath("androidx.work.workdb")
+            // Nothing happens unless the old database file exists.
+            if (shortcut.exists()) {
+                d83.import_()
+                val databasePath = context.getDatabasePath("androidx.work.workdb")
+                val uri = context.noBackupFilesDir
+                val suffixes = ma9.for_()
+                val capacity = az4.f(suffixes.size)
+                val shortcutPropertiesInfo: MutableMap<File, File> =
+                    LinkedHashMap<File, File>(if (capacity < 16) 16 else capacity)
+                for (suffix in suffixes) {
+                    // Each suffix file is paired with the same suffix under noBackupFilesDir. The
+                    // main path is inserted last, so the suffix files move before the main file.
+                    shortcutPropertiesInfo[File(databasePath.path + suffix)] = File(uri.path + suffix)
+                }
+                val linkedHashMap2: Map<File, File>
+                if (shortcutPropertiesInfo.isEmpty()) {
+                    linkedHashMap2 = Collections.singletonMap(databasePath, uri)
+                } else {
+                    val linkedHashMap = LinkedHashMap<File, File>(shortcutPropertiesInfo)
+                    linkedHashMap[databasePath] = uri
+                    linkedHashMap2 = linkedHashMap
+                }
+                for ((k, v) in linkedHashMap2.entries) {
+                    if (k.exists()) {
+                        // An existing destination is reported, but the rename is still attempted.
+                        if (v.exists()) {
+                            d83.import_()
+                        }
+                        k.renameTo(v)
+                        d83.import_()
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun tileRangeBounds(x1: Int, y1: Int, x2: Int, y2: Int, z: Int): LatLngBounds {
+            val swTile = tileToLatLngBounds(x1, y1, z)
+            val neTile = tileToLatLngBounds(x2, y2, z)
+            val minLat = swTile.switch_.switch_
+            val maxLat = neTile.throws_.switch_
+            val minLng = swTile.throws_.throws_
+            val maxLng = neTile.switch_.throws_
+
+            if (!GeoValidation.isValidLatitude(minLat) || !GeoValidation.isValidLatitude(maxLat)) {
+                throw IllegalArgumentException("Invalid latitude values: minLat=$minLat, maxLat=$maxLat")
+            }
+            if (!GeoValidation.isValidLongitude(minLng) || !GeoValidation.isValidLongitude(maxLng)) {
+                throw IllegalArgumentException("Invalid longitude values: minLon=$minLng, maxLon=$maxLng")
+            }
+
+            // Tile rows grow southward, so the corners may arrive swapped. min and max order them
+            // whichever tiles are passed.
+            val correctedMinLat = min(minLat, maxLat)
+            val correctedMaxLat = max(minLat, maxLat)
+            val correctedMinLng = min(minLng, maxLng)
+            val correctedMaxLng = max(minLng, maxLng)
+            return LatLngBounds(LatLng(correctedMinLat, correctedMinLng), LatLng(correctedMaxLat, correctedMaxLng))
+        }
+
+        // Bounds of a Web Mercator tile.
+        @JvmStatic
+        fun tileToLatLngBounds(x: Int, y: Int, z: Int): LatLngBounds {
+            val n = 2.0.pow(z.toDouble())  // 使用 Double 类型的 n
+            // The tile's top edge comes from row y and its bottom edge from row y + 1. At z = 1,
+            // tile (0, 0) spans latitude 0 to about 85.0511 and longitude -180 to 0.
+            val latitudeNE = Math.toDegrees(atan(sinh(PI - (2.0 * PI * y.toDouble()) / n)))
+            val latitudeSW = Math.toDegrees(atan(sinh(PI - (2.0 * PI * (y + 1).toDouble()) / n)))
+            val longitudeSW = (x.toDouble() / n) * 360.0 - 180.0
+            val longitudeNE = ((x + 1).toDouble() / n) * 360.0 - 180.0
+
+            return LatLngBounds(LatLng(latitudeSW, longitudeSW), LatLng(latitudeNE, longitudeNE))
+        }
+
+        @JvmStatic
+        fun rememberState(
+            key: Int,
+            default: zy2,
+            p: p03
+        ): x11 {
+            var o: Any? = p.synchronized_()
+            val empty = a31.for_
+            if (o === empty) {
+                o = x11(key, true, default)
+                p.u(o)
+            }
+            val x = o as x11
+            // When the default changes, it is replaced. If the old default was non-null and
+            // throws_ is set, each pending entry in extends_ and finally_ has return_ called on
+            // its for_ with null, and the entry is then dropped.
+            if (!un3.this_(x.default_, default)) {
+                val default1: Any? = x.default_
+                var z: Boolean
+                if (default1 != null) {
+                    z = false
+                } else z = true
+                x.default_ = default
+                if (!z && x.throws_) {
+                    val extends_ = x.extends_
+                    if (extends_ != null) {
+                        extends_.for_?.return_(extends_, null)
+                        x.extends_ = null
+                    }
+                    val finally_ = x.finally_
+                    if (finally_ != null) {
+                        for (i2 in 0..finally_.size - 1) {
+                            val lq = finally_[i2] as lq6
+                            lq.for_?.return_(lq, null)
+                        }
+                        finally_.clear()
+                    }
+                }
+            }
+            return x
+        }
+
+        @JvmStatic
+        fun withLayoutCallback(modifier: vc5, layoutHandler: qd): vc5 {
+            return modifier.case_(
+                z7(layoutHandler)
+            )
+        }
+
+        @JvmStatic
+        fun withObserver(observer: ur1, block: () -> Any?): Any? {
+            val current = vn7.new_.native_() as on7?
+
+            if (current is ek8 && current.static_ === xh1.break_()) {
+                val previousRead = current.public_
+                val previousWrite = current.return_
+                // The observer is merged into the current snapshot's read observer. Both observers
+                // are put back in finally even if block throws.
+                try {
+                    current.public_ = vn7.catch_(observer, previousRead, true)
+                    current.return_ = previousWrite
+                    return block.invoke()
+                } finally {
+                    current.public_ = previousRead
+                    current.return_ = previousWrite
+                }
+            }
+            val on2: on7
+            // A null current or an ah5 is wrapped in a new ek8 instead of being asked to derive a
+            // child.
+            if (current != null && current !is ah5) {
+                on2 = current.switch_(observer)
+            } else {
+                on2 = ek8(current as? ah5, observer, null, true, false)
+            }
+            try {
+                val previous = on2.class_()
+                try {
+                    return block.invoke()
+                } finally {
+                    // The previous snapshot is restored before on2.try_() runs in the outer
+                    // finally, and both steps happen on exceptions too.
+                    on7.native_(previous)
+                }
+            } finally {
+                on2.try_()
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Передаёт список треков, идентификатор и лимит вместе с контекстом приложения на обработку.
+ */
+class CacheSaveCoroutine(
+    private val context: Context,
+) {
+    suspend operator fun invoke(
+        subtitlesInfo: List<SubtitleTrackInfo>,
+        trackIdentifier: String,
+        trackInfosAmountMax: Int,
+    ) {
+        val cacheSubtitlesController = ContextProcessor.lazyFactory
+        val applicationContext = context.applicationContext
+        // The list, identifier and limit are passed on unchanged, with no check here for an empty
+        // list or a non-positive limit.
+        ContextProcessor.processWithContextAndIndex(applicationContext, subtitlesInfo, trackIdentifier, trackInfosAmountMax)
+    }
+}

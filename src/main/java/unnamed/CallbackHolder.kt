@@ -1,0 +1,32 @@
+package unnamed
+
+internal class CallbackHolder(
+    val callback: Function1<DrawCacheContext, Unit>
+) : Key2() {
+
+    override fun create(): BaseNode =
+        CachedDrawNode(DrawCacheContext(), callback)
+
+    /**
+     * The node is reused in place. Its callback is replaced and reset() is called on every update,
+     * even when the callback is the same instance.
+     */
+    override fun update(node: BaseNode) {
+        val drawNode = node as CachedDrawNode
+        drawNode.onDraw = callback
+        drawNode.reset()
+    }
+
+    override fun hashCode(): Int =
+        callback.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CallbackHolder) return false
+
+        // Equality uses callback identity, so two holders with equal but distinct lambdas are not
+        // equal.
+        if (callback !== other.callback) return false
+        return true
+    }
+}

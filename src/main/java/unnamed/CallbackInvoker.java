@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Callback that takes the Composer as its first argument, ignores the second and always returns
+ * Unit.
+ */
+public final class CallbackInvoker implements Function2 {
+    public final byte switching_field;
+    public final GestureAction context;
+    public final ArgumentHolder callback;
+    public final int flags;
+
+    public CallbackInvoker(GestureAction gestureAction, ArgumentHolder argumentHolder, int i, byte b) {
+        this.switching_field = b;
+        this.context = gestureAction;
+        this.callback = argumentHolder;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The selector decides which of the two content functions is called.
+        switch (this.switching_field) {
+            case 0:
+                // Both branches pass the same arguments and set the low bit of flags before
+                // updateChanged; only the target function differs.
+                ParcelReader2.Content(this.context, this.callback, composer, Flags.updateChanged(this.flags | 1));
+                return Unit.INSTANCE;
+            default:
+                MapUtils2.ContentHost(this.context, this.callback, composer, Flags.updateChanged(this.flags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

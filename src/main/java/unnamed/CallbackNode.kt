@@ -1,0 +1,38 @@
+package unnamed
+
+internal class CallbackNode(
+    val context: ScrollDirection,
+    val block: Function2<*, *, *>,
+    val key: Any,
+) : ModifierNodeElement2() {
+    /**
+     * Leaves out block, as equals does, so the hash stays consistent with equality.
+     */
+    override fun hashCode(): Int {
+        return HashUtils.mix(context.hashCode() * 31, 31, false) + key.hashCode()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null) return false
+        if (this::class.java != other::class.java) return false
+
+        // context is compared by identity and key by equals. A new block alone keeps the element
+        // equal, and updateNode carries it over.
+        return this.context === (other as CallbackNode).context &&
+                this.key == other.key
+    }
+
+    override fun createNode(): ElementNode {
+        return CallbackModifierNode().apply {
+            orientation = context
+            onLayout = block
+        }
+    }
+
+    override fun updateNode(with: ElementNode) {
+        val node = with as CallbackModifierNode
+        node.orientation = context
+        node.onLayout = block
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class CancellableRef implements Factory {
+
+    public final ErrorReportingCallback target;
+
+    public CancellableRef(ErrorReportingCallback continuation) {
+        this.target = continuation;
+    }
+
+    /**
+     * Equality and hashCode both use the key from create(), which builds a new TypedKey on every
+     * call.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof CancellableRef) {
+            return create().equals(((Factory) obj).create());
+        }
+        return false;
+    }
+
+    public final void cancel2() {
+        // Cancels the target with a null cause.
+        this.target.cancel(null);
+    }
+
+    @Override
+    public final int hashCode() {
+        return create().hashCode();
+    }
+
+    @Override
+    public final CancellationToken2 create() {
+        return new TypedKey(0, this.target, GestureMapper.class, "cancel", "cancel(Ljava/util/concurrent/CancellationException;)V", 0);
+    }
+}

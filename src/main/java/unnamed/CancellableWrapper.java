@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class CancellableWrapper implements vv6 {
+    public final CoroutineScope2 scope;
+
+    public CancellableWrapper(CoroutineScope2 coroutineScope2) {
+        this.scope = coroutineScope2;
+    }
+
+    @Override 
+    public final void for_() {
+        CoroutineScope2 coroutineScope2 = this.scope;
+        if (coroutineScope2 instanceof LazyCoroutineContext) {
+            ((LazyCoroutineContext) coroutineScope2).dispose();
+        } else {
+            ScopeFactory.cancelScope(coroutineScope2, new ScopeLeftCompositionException((byte) 1));
+        }
+    }
+
+    @Override 
+    public final void new_() {
+        CoroutineScope2 coroutineScope2 = this.scope;
+        if (coroutineScope2 instanceof LazyCoroutineContext) {
+            ((LazyCoroutineContext) coroutineScope2).dispose();
+        } else {
+            ScopeFactory.cancelScope(coroutineScope2, new ScopeLeftCompositionException((byte) 1));
+        }
+    }
+
+    @Override 
+    public final void try_() {
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class CaseLabel extends LabeledEntry {
+    public final AesCmacKeyFields key;
+    public final ValueHolder12 owner;
+    public final ByteString2 type;
+    public final Integer index;
+
+    public CaseLabel(AesCmacKeyFields key, ValueHolder12 owner, ByteString2 type, Integer index) {
+        super((byte) 24);
+        this.key = key;
+        this.owner = owner;
+        this.type = type;
+        this.index = index;
+    }
+
+    @Override
+    public final BaseEntry getKey() {
+        return key;
+    }
+
+    @Override
+    public final Integer getIndex() {
+        return index;
+    }
+
+    @Override
+    public final ByteString2 getType() {
+        return type;
+    }
+}

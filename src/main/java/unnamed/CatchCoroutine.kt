@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Forwards the handler unchanged to the runner's catchWith and returns its result.
+ */
+internal suspend fun catchWithHandler(input: MainCoroutineRunner, action: CatchHandler) = input.catchWith(action)

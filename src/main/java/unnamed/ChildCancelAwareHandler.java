@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.internal.ChildCancelledException;
+
+public final class ChildCancelAwareHandler extends ScopedCoroutineBase {
+   @Override
+   public final boolean isCancellationException(Throwable cause) {
+      // ChildCancelledException counts as cancellation. Other causes use the base check.
+      return cause instanceof ChildCancelledException ? true : this.isCancellation(cause);
+   }
+
+   public ChildCancelAwareHandler(Continuation2 continuation, CallContext context) {
+      super(continuation, context);
+   }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.lang.reflect.Modifier;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ClassExclusionFilter implements fm8, Cloneable {
+    public static final ClassExclusionFilter INSTANCE = new ClassExclusionFilter();
+    /**
+     * Both directions share one immutable empty list.
+     */
+    public final List serializationExclusions = Collections.EMPTY_LIST;
+    public final List deserializationExclusions = serializationExclusions;
+
+    @Override
+    public final Object clone() {
+        try {
+            // Shallow copy: the clone shares both exclusion lists.
+            return (ClassExclusionFilter) super.clone();
+        } catch (CloneNotSupportedException e) {
+            cb.case_(e);
+            return null;
+        }
+    }
+
+    @Override
+    public final em8 for_(j63 gson, dp8 type) {
+        Class rawType = type.for_;
+        boolean skipSerialize = isExcluded(rawType, true);
+        boolean skipDeserialize = isExcluded(rawType, false);
+        // Null means this filter has no adapter for the type.
+        if (!skipDeserialize && !skipSerialize) {
+            return null;
+        }
+        return new we2(this, skipDeserialize, skipSerialize, gson, type);
+    }
+
+    public final boolean isExcluded(Class type, boolean serialization) {
+        // Enum types skip this check because enum constants with bodies are anonymous classes.
+        if (!serialization && !Enum.class.isAssignableFrom(type)) {
+            mo8 platformUtils = mu6.for_;
+            // Non-static anonymous or local classes are always excluded
+            if (!Modifier.isStatic(type.getModifiers()) && (type.isAnonymousClass() || type.isLocalClass())) {
+                return true;
+            }
+        }
+        Iterator iterator = (serialization ? serializationExclusions : deserializationExclusions).iterator();
+        // Both lists are always empty, so this branch is never taken and the method returns false.
+        if (iterator.hasNext()) {
+            throw hb1.class_(iterator);
+        }
+        return false;
+    }
+}

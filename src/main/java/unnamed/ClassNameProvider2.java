@@ -1,0 +1,53 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * kind 0 resolves the Collection entry found through Annotations.COLLECTION. Every other kind, not
+ * just 1, resolves the entry looked up by the name "Array". Each result is labelled with that
+ * name.
+ */
+public final class ClassNameProvider2 implements Function0 {
+    public final byte kind;
+    public final Defaults12 context;
+    public final BuiltInsHolder nameTable;
+
+    public ClassNameProvider2(Defaults12 context, BuiltInsHolder nameTable, byte kind) {
+        this.kind = kind;
+        this.context = context;
+        this.nameTable = nameTable;
+    }
+
+    @Override
+    public Object invoke() {
+        byte kind = this.kind;
+        BuiltInsHolder nameTable = this.nameTable;
+        Defaults12 context = this.context;
+        switch (kind) {
+            case 0:
+                return StringUtils.labeled(
+                        context
+                        .owner
+                        .resolver()
+                        .resolve(
+                                nameTable.lookup(
+                                        Annotations.COLLECTION
+                                ),
+                                context
+                        ),
+                        "Collection"
+                );
+            default:
+                return StringUtils.labeled(
+                        context
+                        .owner
+                        .resolver()
+                        .resolve(
+                                nameTable.lookupByName("Array"),
+                                context
+                        ),
+                        "Array"
+                );
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * {@link AbstractScope} exposing only the classes of a wrapped {@link SelectorIndex}.
+ */
+public final class ClassesFromSource extends AbstractScope {
+    public final SelectorIndex delegate;
+
+    public ClassesFromSource(SelectorIndex delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Set getResourceNames() {
+        return delegate.keys();
+    }
+
+    @Override
+    public NavigationContext resolveClass(Identifier name, LookupSite location) {
+        name.getClass();
+        location.getClass();
+        NavigationContext classifier = delegate.select(name, location);
+        if (classifier != null) {
+            AbstractClassifier abstractClassifier = classifier instanceof AbstractClassifier ? (AbstractClassifier) classifier : null;
+
+            if (abstractClassifier != null) {
+                return abstractClassifier;
+            }
+
+            if (classifier instanceof AliasDescriptor) {
+                return (AliasDescriptor) classifier;
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public Collection filterClasses(ClassConstants nameFilter, Function1 filter) {
+        nameFilter.getClass();
+        AppUtils helper = ClassConstants.helper;
+        nameFilter = nameFilter.restrictTo(AppUtils.getFinalTag());
+        if (nameFilter == null) {
+            return NoElements.INSTANCE;
+        } else {
+            Iterable candidates = (Iterable) delegate.filter(nameFilter, filter);
+            ArrayList classes = new ArrayList<>();
+
+            for (Object element : candidates) {
+                if (element instanceof ClassDescriptor2) {
+                    classes.add(element);
+                }
+            }
+
+            return classes;
+        }
+    }
+
+    @Override
+    public Set getPackageNames() {
+        return delegate.asSet();
+    }
+
+    @Override
+    public Set getClassNames() {
+        return delegate.values();
+    }
+
+    @Override
+    public String toString() {
+        return "Classes from " + delegate;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ClickSoundListener implements Callback6 {
+    public final View view;
+
+    public ClickSoundListener(View view) {
+        this.view = view;
+    }
+
+    @Override // unnamed.Callback6
+    public final void execute() {
+        // 0 is the standard click sound. The view plays it only if its sound effects are enabled.
+        this.view.playSoundEffect(0);
+    }
+}

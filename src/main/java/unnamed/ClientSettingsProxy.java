@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Adds nothing of its own; all behavior comes from BaseCursor.
+ */
+public final class ClientSettingsProxy extends BaseCursor {
+
+   public ClientSettingsProxy(ClientParams clientParams) {
+      super(clientParams);
+   }
+}

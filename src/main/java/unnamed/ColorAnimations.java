@@ -1,0 +1,26 @@
+package unnamed;
+
+public abstract class ColorAnimations {
+
+    static {
+        MemoryCaches.tracePropagationSideEffect(0.0f, 0.0f, null, 7);
+    }
+
+    public static final AnimatedState colorAnimation(long color, ThrottleParams throttleParams, ComposerContext composer) {
+        // The converter depends only on the color's color space. It is rebuilt when that space
+        // changes or nothing is remembered yet, and reused otherwise.
+        boolean changed = composer.changed(Color2.colorSpaceOf(color));
+        Object rememberedValue = composer.rememberedValue();
+        if (changed || rememberedValue == RememberedSentinel.empty) {
+            ColorSpaceRef colorSpace = Color2.colorSpaceOf(color);
+            TransformFunction metricsMapper = TransformFunction.METRICS_MAPPER;
+            ColorSpaceConversion conversion = new ColorSpaceConversion(colorSpace, (byte) 0);
+            SizePair converter = new SizePair(metricsMapper, conversion);
+            composer.updateRememberedValue(converter);
+            rememberedValue = converter;
+        }
+        SizePair sizePair = (SizePair) rememberedValue;
+        // Animates between colors with the remembered converter, labelled "ColorAnimation".
+        return ValueAnimations.animateValueAsState(new Color2(color), sizePair, throttleParams, null, "ColorAnimation", composer, 0, 8);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CombinedListener extends ErrorInfo, ConfigHolder5 {
+	
+}

@@ -1,0 +1,186 @@
+package unnamed
+
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatImageView
+
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.ralbemex.ralbemex.MyApp
+import com.ralbemex.ralbemex.R
+import com.ralbemex.ralbemex.compass.CompassView
+import com.ralbemex.ralbemex.compass.NavigationActivity
+import com.ralbemex.ralbemex.services.navigation.NavigationService
+
+/**
+ * Compass screen with accuracy, altitude and distance cards, plus a switch wired to
+ * NavigationService.
+ */
+class CompassFragment : BaseFragment() {
+    private var binding: AttestationCanvasPainter? = null
+    private var displayRotation = 0
+    private var serviceIntent: Intent? = null
+    private var serviceRunning = false
+    private var gravity = FloatArray(3)
+    private var geomagnetic = FloatArray(3)
+
+    override fun onDestroyView() {
+        // Dropping binding releases the views; any later binding!! access, such as
+        // updateDirection, throws.
+        isDestroyedView = true
+        binding = null
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
+        // Inflated without attaching, because the returned view is attached by the fragment host.
+        val view = inflater.inflate(R.layout.fragment_compass_2d, group, false)
+        // Id of the view being checked, reported if it is missing
+        var i = R.id.bottom_infobox
+        // Children are checked one by one, and i is advanced before each lookup, so the first
+        // missing view's id is the one reported. Views not kept in binding are only checked for
+        // presence.
+        if (ViewFinder.findChildViewById<RelativeLayout>(view, R.id.bottom_infobox) != null) {
+            i = R.id.cardAccuracy
+            if (ViewFinder.findChildViewById<MaterialCardView>(view, R.id.cardAccuracy) != null) {
+                i = R.id.cardAltitude
+                if (ViewFinder.findChildViewById<MaterialCardView>(view, R.id.cardAltitude) != null) {
+                    i = R.id.cardDistance
+                    if (ViewFinder.findChildViewById<MaterialCardView>(view, R.id.cardDistance) != null) {
+                        i = R.id.card_switch
+                        if (ViewFinder.findChildViewById<MaterialCardView>(view, R.id.card_switch) != null) {
+                            i = R.id.compass
+                            val compassView = ViewFinder.findChildViewById<CompassView>(view, R.id.compass)
+                            if (compassView != null) {
+                                i = R.id.imageViewCompassBG
+                                if (ViewFinder.findChildViewById<ImageView>(view, R.id.imageViewCompassBG) != null) {
+                                    i = R.id.imgAccuracy
+                                    if (ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.imgAccuracy) != null) {
+                                        i = R.id.imgAltitude
+                                        if (ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.imgAltitude) != null) {
+                                            i = R.id.imgDistance
+                                            if (ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.imgDistance) != null) {
+                                                i = R.id.switch_voice_notifications
+                                                val voiceSwitch = ViewFinder.findChildViewById<SwitchMaterial>(view, R.id.switch_voice_notifications)
+                                                if (voiceSwitch != null) {
+                                                    i = R.id.textAccuracy
+                                                    val accuracyText = ViewFinder.findChildViewById<TextView>(view, R.id.textAccuracy)
+                                                    if (accuracyText != null) {
+                                                        i = R.id.textAccuracyDesc
+                                                        if (ViewFinder.findChildViewById<TextView>(view, R.id.textAccuracyDesc) != null) {
+                                                            i = R.id.textAltitude
+                                                            val altitudeText = ViewFinder.findChildViewById<TextView>(view, R.id.textAltitude)
+                                                            if (altitudeText != null) {
+                                                                i = R.id.textAltitudeDesc
+                                                                if (ViewFinder.findChildViewById<TextView>(view, R.id.textAltitudeDesc) != null) {
+                                                                    i = R.id.textDistance
+                                                                    val distanceText = ViewFinder.findChildViewById<TextView>(view, R.id.textDistance)
+                                                                    if (distanceText != null) {
+                                                                        i = R.id.textDistanceDesc
+                                                                        if (ViewFinder.findChildViewById<TextView>(view, R.id.textDistanceDesc) != null) {
+                                                                            i = R.id.upper_infobox
+                                                                            if (ViewFinder.findChildViewById<LinearLayout>(view, R.id.upper_infobox) != null) {
+                                                                                // The root must be a RelativeLayout, otherwise this
+                                                                                // cast throws.
+                                                                                val layout = view as RelativeLayout
+                                                                                // Binding slots follow this order: second is the
+                                                                                // compass, third the switch, then fourth, fifth and
+                                                                                // sixth are the accuracy, altitude and distance
+                                                                                // texts.
+                                                                                binding = AttestationCanvasPainter(
+                                                                                    layout,
+                                                                                    compassView, voiceSwitch, accuracyText, altitudeText, distanceText,
+                                                                                    5.toByte()
+                                                                                )
+                                                                                // The switch starts from whether the service is
+                                                                                // actually running, so it reflects the real state
+                                                                                // when the screen opens.
+                                                                                serviceRunning = AndroidCompat.isNavigationServiceRunning(
+                                                                                    requireActivity().applicationContext
+                                                                                )
+                                                                                if (serviceRunning) {
+                                                                                    // The switch is checked before its listener is
+                                                                                    // attached below, so this change does not trigger
+                                                                                    // the listener.
+                                                                                    val switchBinding = binding!!
+                                                                                    (switchBinding.third as SwitchMaterial).isChecked = true
+                                                                                    Logger4.log("isNavigationServiceRunning: %s", serviceRunning)
+                                                                                }
+                                                                                // The intent is built once and kept in serviceIntent
+                                                                                // for the switch listener.
+                                                                                val intent = Intent(requireContext(), NavigationService::class.java)
+                                                                                // Extras are added only when the host is a
+                                                                                // NavigationActivity and isActive(); otherwise the
+                                                                                // intent carries no target or start point.
+                                                                                val activity = getActivity() as NavigationActivity?
+                                                                                if (activity != null && isActive()) {
+                                                                                    intent.putExtra("targetLocation", activity.targetLocation)
+                                                                                    val application: Application = requireActivity().application
+                                                                                    // The application must be MyApp for this cast to
+                                                                                    // succeed.
+                                                                                    intent.putExtra(
+                                                                                        "startPointLocation",
+                                                                                        (application as MyApp).startPointProvider.current().location
+                                                                                    )
+                                                                                }
+                                                                                serviceIntent = intent
+                                                                                val listenerBinding = binding!!
+                                                                                (listenerBinding.third as SwitchMaterial)
+                                                                                    .setOnCheckedChangeListener(
+                                                                                        CompassCheckListener(this, 1.toByte())
+                                                                                    )
+                                                                                // Fills in the compass and texts once before the
+                                                                                // view is first shown.
+                                                                                updateDirection()
+                                                                                return layout
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some required child is missing; the message names the resource of i,
+        // and null is returned.
+        cb.native_("Missing required view with ID: " + view.resources.getResourceName(i))
+        return null
+    }
+
+    /**
+     * Does nothing when the fragment has no activity or is inactive. It needs binding, so it must
+     * not run after onDestroyView.
+     */
+    fun updateDirection() {
+        Logger4.log("onUpdateDirection")
+        val activity = getActivity() as NavigationActivity?
+        if (activity != null && isActive()) {
+            val compassBinding = binding!!
+            (compassBinding.second as CompassView).setTargetAngle(activity.lastBearing.toFloat())
+            val accuracyBinding = binding!!
+            (accuracyBinding.fourth as TextView).text = activity.formatDistance(activity.currentLng)
+            val altitudeBinding = binding!!
+            (altitudeBinding.fifth as TextView).text = activity.formatDistance(activity.smoothedBearing)
+            val distanceBinding = binding!!
+            (distanceBinding.sixth as TextView).text = activity.formatDistance(activity.currentLat)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableContentLambda implements Function2 {
+
+    public final Function2 headerContent;
+    public final Function2 bodyContent;
+    public final Dispatcher3 layoutState;
+    public final long startPadding;
+    public final long endPadding;
+    public final long topPadding;
+    public final long bottomPadding;
+    public final Function2 footerContent;
+    public final ArgumentHolder scrollState;
+
+    public ComposableContentLambda(
+            Function2 headerContent,
+            Function2 bodyContent,
+            Dispatcher3 layoutState,
+            long startPadding,
+            long endPadding,
+            long topPadding,
+            long bottomPadding,
+            Function2 footerContent,
+            ArgumentHolder scrollState) {
+        this.headerContent = headerContent;
+        this.bodyContent = bodyContent;
+        this.layoutState = layoutState;
+        this.startPadding = startPadding;
+        this.endPadding = endPadding;
+        this.topPadding = topPadding;
+        this.bottomPadding = bottomPadding;
+        this.footerContent = footerContent;
+        this.scrollState = scrollState;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        Composer composer = (Composer) $composer;
+        int changed = ((Number) $changed).intValue();
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            ArgumentHolder content = ComposableLambdaFactory.rememberLambda(1367541877,
+                    new FooterContentLambda(footerContent, scrollState, (byte) 1), composer);
+            long contentNonScalingPadding = CompositionLocalReader.read(LocalDensityKey.INSTANCE, composer);
+            long bottomPadding = this.bottomPadding;
+            ContentLayout.layoutContent(content, null, headerContent, bodyContent, layoutState, startPadding, contentNonScalingPadding, endPadding, topPadding, bottomPadding, composer, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class ComposableLambda2 implements Function3 {
+   public final byte kind;
+   public final Object capturedValue;
+
+   public ComposableLambda2(Object capturedValue, byte kind) {
+      this.kind = kind;
+      this.capturedValue = capturedValue;
+   }
+
+   @Override
+   public final Object invoke(Object a0, Object a1, Object a2) {
+      switch (this.kind) {
+         case 0: {
+            xf8 scope = (xf8)a0;
+            ComposeCompositor composer = (ComposeCompositor)a1;
+            int changed = ((Number)a2).intValue();
+            if ((changed & 6) == 0) {
+               changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
+            }
+
+            if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+               vf8.for_(scope, null, 0.0F, null, 0L, 0L,
+                     ByteUtils.composableLambda(-999924215, new PagerContentLambda((String)this.capturedValue, (byte)4), composer),
+                     composer, changed & 14 | 0x30000000);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return Unit.INSTANCE;
+         }
+         default: {
+            Callback4 modifier = (Callback4)a0;
+            ComposeCompositor composer = (ComposeCompositor)a1;
+            ((Number)a2).intValue();
+            composer.startGroup(-1498516085);
+            dq7 spatialSpec = ProgressBarKt.rememberAnimationSpec(AudioMode.FastSpatial, composer);
+            dq7 effectsSpec = ProgressBarKt.rememberAnimationSpec(AudioMode.FastEffects, composer);
+            ContentState state = (ContentState)this.capturedValue;
+            SizePair defaultSize = ContinuationHelper.defaultSize;
+            Object current = state.isVisible();
+            StateHolder visibleState = state.visibleState;
+            boolean currentVisible = (Boolean)current;
+            composer.startGroup(-1553362193);
+            float initialScale = currentVisible ? 1.0F : 0.8F;
+            composer.endGroup(false);
+            Float initialScaleValue = initialScale;
+            boolean targetVisible = (Boolean)visibleState.getValue();
+            composer.startGroup(-1553362193);
+            float targetScale = targetVisible ? 1.0F : 0.8F;
+            composer.endGroup(false);
+            Float targetScaleValue = targetScale;
+            state.update();
+            composer.startGroup(386845748);
+            composer.endGroup(false);
+            FloatValueState scaleState = ContextBuilder.animateFloatState(state, initialScaleValue, targetScaleValue, spatialSpec, defaultSize, composer, 196608);
+            boolean alphaCurrentVisible = (Boolean)state.isVisible();
+            composer.startGroup(2073045083);
+            float initialAlpha = alphaCurrentVisible ? 1.0F : 0.0F;
+            composer.endGroup(false);
+            Float initialAlphaValue = initialAlpha;
+            boolean alphaTargetVisible = (Boolean)visibleState.getValue();
+            composer.startGroup(2073045083);
+            float targetAlpha = alphaTargetVisible ? 1.0F : 0.0F;
+            composer.endGroup(false);
+            Float targetAlphaValue = targetAlpha;
+            state.update();
+            composer.startGroup(-281714272);
+            composer.endGroup(false);
+            FloatValueState alphaState = ContextBuilder.animateFloatState(state, initialAlphaValue, targetAlphaValue, effectsSpec, defaultSize, composer, 196608);
+            Callback4 result = ByteUtils.graphicsLayerPartial(modifier, ((Number)scaleState.value.getValue()).floatValue(),
+                  ((Number)scaleState.value.getValue()).floatValue(),
+                  ((Number)alphaState.value.getValue()).floatValue(), 0.0F, null, 131064);
+            composer.endGroup(false);
+            return result;
+         }
+      }
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block that renders ColoredContent again with the captured colours, selection and
+ * content.
+ */
+public final class ComposableRestartLambda implements Function2 {
+    public final long firstColor;
+    public final long secondColor;
+    public final boolean selected;
+    public final ContinuationBlock content;
+    public final int changed;
+
+    public ComposableRestartLambda(long firstColor, long secondColor, boolean selected, ContinuationBlock content, int changed) {
+        this.firstColor = firstColor;
+        this.secondColor = secondColor;
+        this.selected = selected;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ComposerHandle composer = (ComposerHandle) composerArg;
+        ((Integer) changedArg).getClass();
+        // Bit 1 is forced into the captured flags. changedArg only has its type checked; its value
+        // is not used.
+        int flags = CommonHelpers.updateChangedFlags(changed | 1);
+        ColoredContent.render(firstColor, secondColor, selected, content, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

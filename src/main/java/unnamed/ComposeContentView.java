@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.ralbemex.ralbemex.journal.JournalActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Hosts a composable that can be set at any time; until one is set, nothing is drawn.
+ */
+public final class ComposeContentView extends q0 {
+    public final ParcelableMutableState content = BoundsSupplier.strictfp_(null);
+    public boolean shouldCreateComposition;
+
+    public ComposeContentView(final JournalActivity journalActivity) {
+        super(journalActivity);
+    }
+
+    public static void getShouldCreateCompositionOnAttachedToWindow$annotations() {
+    }
+
+    @Override // android.view.ViewGroup, android.view.View
+    public CharSequence getAccessibilityClassName() {
+        return ComposeContentView.class.getName();
+    }
+
+    @Override
+    public boolean getShouldCreateCompositionOnAttachedToWindow() {
+        return this.shouldCreateComposition;
+    }
+
+    @Override // unnamed.q0
+    public final void for_(int i, Composer composer) {
+        composer.m(420213850);
+        int i2 = (composer.break_(this) ? 4 : 2) | i;
+        // With no content set, an empty group is still emitted so the composition structure stays
+        // the same.
+        if (composer.c(i2 & 1, (i2 & 3) != 2)) {
+            Function2 function2 = (Function2) this.content.getValue();
+            if (function2 != null) {
+                composer.k(98585282);
+                function2.invoke(composer, 0);
+                composer.import_(false);
+            } else {
+                composer.k(-1238823553);
+                composer.import_(false);
+            }
+        } else {
+            composer.f();
+        }
+        // Registers a restart so a recomposition reruns this method with the same flags.
+        RecomposeScopeImpl public_ = composer.public_();
+        if (public_ != null) {
+            public_.case_ = new LambdaDispatcher(this, i, (byte) 4);
+        }
+    }
+
+    public final void setContent(Function2<? super Composer, ? super Integer, Unit> function2) {
+        this.shouldCreateComposition = true;
+        this.content.setValue(function2);
+        // Before attachment and without a view context, composition is deferred;
+        // shouldCreateComposition makes it happen on attach.
+        if (!isAttachedToWindow() && getComposeViewContext$ui() == null) {
+            return;
+        }
+        case_();
+    }
+}

@@ -1,0 +1,345 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
+
+import com.ralbemex.ralbemex.R;
+
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ComposeViewState {
+    public AbstractScheduledTask lifecycleOwner;
+    public ParentOwner parentOwner;
+    public Dispatcher5 viewTreeLifecycleOwner;
+    public TrackableSource savedStateOwner;
+    public p29 windowRecomposer;
+    public final View view;
+    public final ServiceRegistry compositionData;
+    public final ScopeRegistry scopes;
+    public final Configuration configuration;
+    public final SettableValue configurationState;
+    public final ContentRenderer accessibilityManager;
+    public final ContentRenderer focusState;
+    public final ConnectivityMonitor connectivityMonitor;
+    public final ClipboardService clipboard;
+    public final RendererService rendererService;
+    public final SettableValue fontFamilyState;
+    public final ViewDelegate viewOwner;
+    public final ViewConfigWrapper viewConfiguration;
+    public final DrawContentScope drawScope;
+    public final FlagHolder windowFocusState;
+    public final StateHolder4 pointerIconService;
+    public final DispatchFunction0 windowFocusListener;
+    public final WindowEventForwarder componentCallbacks;
+    public boolean attached;
+    public int attachCount;
+
+    public ComposeViewState(ComposeViewState composeViewState, View view, AbstractScheduledTask abstractScheduledTask, Dispatcher5 dispatcher5, TrackableSource trackableSource, p29 recomposer) {
+        // Shared services are reused only when the parent state lives in the same context.
+        boolean nullSafeEquals = ComposeParcelUtils.nullSafeEquals(
+                composeViewState == null ? null : composeViewState.view.getContext(), view.getContext());
+        this.view = view;
+        this.lifecycleOwner = abstractScheduledTask;
+        this.viewTreeLifecycleOwner = dispatcher5;
+        this.savedStateOwner = trackableSource;
+        this.windowRecomposer = recomposer;
+        this.compositionData = nullSafeEquals ? composeViewState.compositionData : new ServiceRegistry();
+        this.scopes = composeViewState == null ? new ScopeRegistry() : composeViewState.scopes;
+        if (nullSafeEquals) {
+            this.configuration = composeViewState.configuration;
+        } else {
+            Configuration configuration2 = view.getContext().getResources().getConfiguration();
+            this.configuration = new Configuration(configuration2);
+        }
+        this.configurationState = nullSafeEquals ? composeViewState.configurationState
+                : BoundsSupplier.of(new Configuration(this.configuration));
+        if (nullSafeEquals) {
+            this.accessibilityManager = composeViewState.accessibilityManager;
+        } else {
+            Context context = view.getContext();
+            this.accessibilityManager = new ContentRenderer((byte) 25);
+            Object systemService = context.getSystemService("accessibility");
+            systemService.getClass();
+            AccessibilityManager manager = (AccessibilityManager) systemService;
+        }
+        if (nullSafeEquals) {
+            this.focusState = composeViewState.focusState;
+        } else {
+            view.getContext();
+            this.focusState = new ContentRenderer((byte) 27);
+        }
+        if (nullSafeEquals) {
+            this.connectivityMonitor = composeViewState.connectivityMonitor;
+        } else {
+            this.connectivityMonitor = new ConnectivityMonitor(view.getContext(), (byte) 4);
+        }
+        if (nullSafeEquals) {
+            this.clipboard = composeViewState.clipboard;
+        } else {
+            this.clipboard = new ClipboardAccessor(this.connectivityMonitor);
+        }
+        if (nullSafeEquals) {
+            this.rendererService = composeViewState.rendererService;
+        } else {
+            view.getContext();
+            this.rendererService = new ContentRenderer((byte) 26);
+        }
+        if (nullSafeEquals) {
+            this.fontFamilyState = composeViewState.fontFamilyState;
+        } else {
+            TypefaceResolver typefaceResolver = ByteUtils.createPhotoPicker(view.getContext());
+            ValuePolicies policyB = ValuePolicies.policyB;
+            this.fontFamilyState = new PolicyState(typefaceResolver, policyB);
+        }
+        if (view == (composeViewState == null ? null : composeViewState.view)) {
+            this.viewOwner = composeViewState.viewOwner;
+        } else {
+            this.viewOwner = new HapticPerformer(view);
+        }
+        if (nullSafeEquals) {
+            this.viewConfiguration = composeViewState.viewConfiguration;
+        } else {
+            ViewConfiguration viewConfiguration = ViewConfiguration.get(view.getContext());
+            this.viewConfiguration = new ViewConfigWrapper(viewConfiguration);
+        }
+        this.drawScope = composeViewState == null ? new DrawContentScope() : composeViewState.drawScope;
+        this.windowFocusState = new FlagHolder();
+        this.pointerIconService = composeViewState == null ? new StateHolder4() : composeViewState.pointerIconService;
+        this.windowFocusListener = new DispatchFunction0(this, (byte) 5);
+        this.componentCallbacks = new WindowEventForwarder(this);
+    }
+
+    public final void attach() {
+        int i = this.attachCount + 1;
+        this.attachCount = i;
+        if (i == 1) {
+            View view = this.view;
+            Context context = view.getContext();
+            WindowEventForwarder windowEventForwarder = this.componentCallbacks;
+            context.registerComponentCallbacks(windowEventForwarder);
+            Configuration configuration = view.getResources().getConfiguration();
+            configuration.getClass();
+            onConfigurationChanged(configuration);
+            boolean zHasWindowFocus = view.hasWindowFocus();
+            FlagHolder flagHolder = this.windowFocusState;
+            flagHolder.state.setValue(Boolean.valueOf(zHasWindowFocus));
+            flagHolder.callback = this.windowFocusListener;
+            view.getViewTreeObserver().addOnWindowFocusChangeListener(windowEventForwarder);
+        }
+    }
+
+    public final void detach() {
+        int i = this.attachCount - 1;
+        this.attachCount = i;
+        if (i < 0) {
+            i = 0;
+            this.attachCount = 0;
+        }
+        if (i == 0) {
+            View view = this.view;
+            Context context = view.getContext();
+            WindowEventForwarder windowEventForwarder = this.componentCallbacks;
+            context.unregisterComponentCallbacks(windowEventForwarder);
+            this.windowFocusState.callback = null;
+            view.getViewTreeObserver().removeOnWindowFocusChangeListener(windowEventForwarder);
+        }
+    }
+
+    public final void ensureInitialized() {
+        if (this.attached) {
+            return;
+        }
+        this.attached = true;
+        AbstractScheduledTask abstractScheduledTask = this.lifecycleOwner;
+        View view = this.view;
+        if (abstractScheduledTask == null) {
+            AbstractScheduledTask abstractScheduledTaskFindLifecycleOwner = ViewTreeOwners.findLifecycleOwner(view);
+            if (abstractScheduledTaskFindLifecycleOwner == null) {
+                // Walk up the view parents until one of them provides an owner.
+                ViewParent parent = view.getParent();
+                while (abstractScheduledTaskFindLifecycleOwner == null) {
+                    if (!(parent instanceof View)) {
+                        break;
+                    }
+                    View view2 = (View) parent;
+                    abstractScheduledTaskFindLifecycleOwner = ViewTreeOwners.findLifecycleOwner(view2);
+                    parent = DragUtils.getParentView(view2);
+                }
+            }
+            this.lifecycleOwner = abstractScheduledTaskFindLifecycleOwner == null
+                    ? ViewTreeOwners.createLifecycleOwner(view) : abstractScheduledTaskFindLifecycleOwner;
+        }
+        if (this.viewTreeLifecycleOwner == null) {
+            Dispatcher5 dispatcher5FindViewOwner = on2.catch_(view);
+            if (dispatcher5FindViewOwner == null) {
+                cb.import_(
+                        "Composed into a View which doesn't propagate ViewTreeLifecycleOwner!");
+                return;
+            }
+            this.viewTreeLifecycleOwner = dispatcher5FindViewOwner;
+        }
+        if (this.savedStateOwner == null) {
+            TrackableSource trackableSourceFindSavedStateOwner = CollectionUtils3.findSavedStateOwner(view);
+            if (trackableSourceFindSavedStateOwner == null) {
+                cb.import_(
+                        "Composed into a View which doesn't propagate ViewTreeSavedStateRegistryOwner!");
+                return;
+            }
+            this.savedStateOwner = trackableSourceFindSavedStateOwner;
+        }
+        if (this.windowRecomposer == null) {
+            this.windowRecomposer = ColorFactory.createRecomposer(view);
+        }
+    }
+
+    public final AbstractScheduledTask getRecomposer() {
+        ensureInitialized();
+        AbstractScheduledTask abstractScheduledTask = this.lifecycleOwner;
+        abstractScheduledTask.getClass();
+        return abstractScheduledTask;
+    }
+
+    public final Dispatcher5 getViewTreeLifecycleOwner() {
+        ensureInitialized();
+        Dispatcher5 dispatcher5 = this.viewTreeLifecycleOwner;
+        dispatcher5.getClass();
+        return dispatcher5;
+    }
+
+    public final void onConfigurationChanged(Configuration configuration) {
+        int updateFrom = this.configuration.updateFrom(configuration);
+        if (updateFrom != 0) {
+            Iterator it = this.compositionData.entries.entrySet().iterator();
+            while (it.hasNext()) {
+                ServiceEntry serviceEntry = (ServiceEntry) ((WeakReference) ((Map.Entry) it.next()).getValue()).get();
+                if (serviceEntry == null || Configuration.needNewResources(updateFrom, serviceEntry.getConfigFlags())) {
+                    it.remove();
+                }
+            }
+            Configuration configuration2 = new Configuration(configuration);
+            this.configurationState.setValue(configuration2);
+            this.scopes.clear();
+            if ((updateFrom & 268435456) != 0) {
+                Context context = this.view.getContext();
+                context.getClass();
+                TypefaceResolver typefaceResolverCreatePhotoPicker = ByteUtils.createPhotoPicker(context);
+                this.fontFamilyState.setValue(typefaceResolverCreatePhotoPicker);
+            }
+        }
+    }
+
+    public final void renderContent(DebugOverlayView debugOverlayView, ArgumentHolder argumentHolder,
+            p03 composer, int i) {
+        composer.m(123858079);
+        int i2 =
+                (composer.break_(debugOverlayView) ? 4 : 2) | i | (composer.break_(argumentHolder) ? 32 : 16) | (composer.break_(
+                        (Object) this) ? 256 : 128);
+        if (composer.c(i2 & 1, (i2 & 147) != 146)) {
+            // The inspection set is taken from this view's tag, or else from its parent's.
+            Object tag = debugOverlayView.getTag(R.id.inspection_slot_table_set);
+            boolean z = tag instanceof Set;
+            Object tag2 = null;
+            if (z && (!(tag instanceof ChunkedList) || (tag instanceof CompositeMarker))) {
+                tag2 = tag;
+            }
+            Set mutableCollection = (Set) tag2;
+            if (mutableCollection == null) {
+                ViewParent parent = debugOverlayView.getParent();
+                View view = parent instanceof View ? (View) parent : null;
+                Object tag3 = view == null ? null : view.getTag(R.id.inspection_slot_table_set);
+                if (tag3 instanceof Set && (!(tag3 instanceof ChunkedList) || (tag3 instanceof CompositeMarker))) {
+                    tag2 = tag3;
+                }
+                mutableCollection = (Set) tag2;
+            }
+            if (mutableCollection != null) {
+                mutableCollection.add(composer.throws_());
+                composer.native_ = true;
+                composer.continue_ = true;
+                composer.try_.reset();
+                composer.transient_.reset();
+                Mutation mutation = composer.implements_;
+                TableData tableData = mutation.table;
+                mutation.primary = tableData.primary;
+                mutation.secondary = tableData.secondary;
+            }
+            boolean viewChanged = composer.goto_(debugOverlayView.getView());
+            Object objRememberedValue = composer.synchronized_();
+            Object obj = RealmTransport.DefaultProvidableCompositionLocal;
+            if (viewChanged || objRememberedValue == obj) {
+                debugOverlayView.getView();
+                objRememberedValue = new MutableHolder();
+                composer.u(objRememberedValue);
+            }
+            MutableHolder mutableHolder = (MutableHolder) objRememberedValue;
+            xh6 providedValueProvideFor =
+                    ProviderFactory.instance().provideFor(getViewTreeLifecycleOwner());
+            ReactiveState reactiveStateInstance = ReactiveFactory.instance();
+            ensureInitialized();
+            TrackableSource trackableSource = this.savedStateOwner;
+            trackableSource.getClass();
+            xh6 providedValueCreateRequest = reactiveStateInstance.createRequest(trackableSource);
+            xh6 providedValueCreateRequest2 =
+                    ResourceKeys.compositionDataKey.createRequest(this.compositionData);
+            xh6 providedValueCreateRequest3 = ResourceKeys.scopesKey.createRequest(this.scopes);
+            ReactiveState reactiveState = f41.throws_;
+            boolean thisChanged = composer.break_((Object) this);
+            Object callback = composer.synchronized_();
+            if (thisChanged || callback == obj) {
+                callback = new DispatchLambda2(this, (byte) 7);
+                composer.u(callback);
+            }
+            xh6 providedValueCreateCallbackRequest = reactiveState.createCallbackRequest((Function1) callback);
+            xh6 providedValueCreateRequest4 =
+                    ResourceKeys.contextKey.createRequest(debugOverlayView.getContext());
+            xh6 providedValueCreateRequest5 =
+                    DefaultCoderHolder.DEFAULT_CODER.createRequest(mutableCollection);
+            xh6 providedValueCreateRequest6 =
+                    ResourceKeys.configurationKey.createRequest(debugOverlayView.getConfiguration());
+            ReactiveState reactiveState2 = ByteKeyHolder.key;
+            boolean overlayChanged = composer.break_(debugOverlayView);
+            Object callback2 = composer.synchronized_();
+            if (overlayChanged || callback2 == obj) {
+                callback2 = new ViewDelegateFunction(debugOverlayView, (byte) 3);
+                composer.u(callback2);
+            }
+            xh6 providedValueCreateCallbackRequest2 = reactiveState2.createCallbackRequest((Function1) callback2);
+            xh6 providedValueCreateRequest7 =
+                    ResourceKeys.viewKey.createRequest(debugOverlayView.getView());
+            ReactiveState reactiveState3 = f41.extends_;
+            boolean overlayChanged2 = composer.break_(debugOverlayView);
+            Object callback3 = composer.synchronized_();
+            if (overlayChanged2 || callback3 == obj) {
+                callback3 = new ViewDelegateFunction(debugOverlayView, (byte) 4);
+                composer.u(callback3);
+            }
+            xh6 providedValueCreateCallbackRequest3 = reactiveState3.createCallbackRequest((Function1) callback3);
+            xh6 providedValueCreateRequest8 =
+                    f41.static_.createRequest(debugOverlayView.getViewConfiguration());
+            ContainerProvider containerProvider = MarkerStyles.defaultStyle;
+            xh6[] providedValueArr =
+                    {providedValueProvideFor, providedValueCreateRequest, providedValueCreateRequest2, providedValueCreateRequest3, providedValueCreateCallbackRequest, providedValueCreateRequest4, providedValueCreateRequest5, providedValueCreateRequest6, providedValueCreateCallbackRequest2, providedValueCreateRequest7, providedValueCreateCallbackRequest3, providedValueCreateRequest8, containerProvider.createRequest(mutableHolder)};
+            ValueProviders.provide(providedValueArr,
+                    ByteUtils.composableBlock(1317454175, new RenderBlock(debugOverlayView, this, argumentHolder),
+                            composer),
+                    composer, 56);
+        } else {
+            composer.f();
+        }
+        SubscriptionState endRestartGroup = composer.public_();
+        if (endRestartGroup != null) {
+            RenderBlock block =
+                    new RenderBlock(this, debugOverlayView, argumentHolder, i);
+            endRestartGroup.onComplete = block;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ConditionalInvoker implements Function2 {
+   public final Function2 first;
+   public final Function2 second;
+   public final ArgumentHolder third;
+   public final Function2 fourth;
+   public final Function2 fifth;
+
+   public ConditionalInvoker(final ArgumentHolder first, final ArgumentHolder second, final ArgumentHolder third, final ArgumentHolder fourth, final ArgumentHolder fifth) {
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
+      this.fifth = fifth;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object flagsArg) {
+      Composer composer = (Composer)composerArg;
+      int flags = ((Number)flagsArg).intValue();
+      // The low two bits of flags drive this: bit 0 and whether the bits equal 2 go to changed().
+      // When it reports no change, the group is skipped instead of applied.
+      if (composer.changed(flags & 1, (flags & 3) != 2)) {
+         Function2 fifth = this.fifth;
+         BaseModel.apply(this.first, this.second, this.third, this.fourth, fifth, composer, 384);
+      } else {
+         composer.skipCurrentGroup();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

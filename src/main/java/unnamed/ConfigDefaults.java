@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConfigDefaults {
+    ValuePolicies DEFAULT_POLICY = ValuePolicies.DEFAULT;
+}

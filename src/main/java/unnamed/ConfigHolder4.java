@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class ConfigHolder4 {
+
+    public static final BoundedTaskRunner CONFIG;
+
+    static {
+        SelectorFunction construct = new SelectorFunction((byte) 7);
+        CONFIG = MapUtils2.newPrinter(construct);
+    }
+
+}

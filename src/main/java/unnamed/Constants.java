@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Constants {
+    ConstantsCompanion defaultValue = ConstantsCompanion.INSTANCE;
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.IOException;
+
+/** Encodes the content of a {@link ContentHolderImpl}. */
+public final class ContentEncoder implements Encoder2 {
+
+  public static final ContentEncoder instance = new ContentEncoder();
+  public static final EncodedField contentKey = EncodedField.of("content");
+
+  @Override
+  public final void encode(Object holder, Object writer) throws IOException {
+    // Both casts throw ClassCastException for other types; the content is written under the key
+    // "content".
+    ContentHolderImpl holderImpl = (ContentHolderImpl) holder;
+    EncoderWriter writerImpl = (EncoderWriter) writer;
+
+    writerImpl.add(contentKey, ((ContentHolderValue) holderImpl).content);
+  }
+}

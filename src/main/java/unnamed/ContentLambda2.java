@@ -1,0 +1,47 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Lambda holding captured arguments; each invoke either draws DropDownMenu with them or calls
+ * composer.f() instead.
+ */
+public final class ContentLambda2 implements Function2 {
+
+    public final Navigator $navigator;
+    public final float $alpha;
+    public final Content $content;
+    public final long $key;
+    public final ch5 $modifier;
+    public final ActionHandler $scope;
+    public final Dispatcher $theme;
+    public final Consumer $transition;
+
+    public ContentLambda2(ActionHandler actionHandler,
+                   ch5 modifier, Content content,
+                   Navigator navigator, Dispatcher dispatcher,
+                   long key, float alpha, Consumer consumer) {
+        this.$scope = actionHandler;
+        this.$modifier = modifier;
+        this.$content = content;
+        this.$navigator = navigator;
+        this.$theme = dispatcher;
+        this.$key = key;
+        this.$alpha = alpha;
+        this.$transition = consumer;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        p03 composer = (p03) composerArg;
+        // Bit 0 of the flags is the first argument. The second argument is false only when the low
+        // two bits equal 2.
+        if (composer.c(((Number) flagsArg).intValue() & 1, (((Number) flagsArg).intValue() & 3) != 2)) {
+            CacheUtils.DropDownMenu(this.$scope, this.$modifier, this.$content, this.$navigator, this.$theme, this.$key, this.$alpha, this.$transition, composer, 384);
+        } else {
+            composer.f();
+        }
+        return Unit.INSTANCE;
+    }
+}

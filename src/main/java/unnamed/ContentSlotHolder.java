@@ -1,0 +1,53 @@
+package unnamed;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ContentSlotHolder {
+
+	public final SnapshotStateList slots;
+
+
+	public ContentSlotHolder() {
+		this.slots = new SnapshotStateList();
+	}
+
+
+	public final void Content(ContextMenuColors contextMenuColors, Composer composer, int changed) {
+		composer.startRestartGroup(-798501095);
+		// Bit 4 or 2 records whether the colors changed and bit 32 or 16 whether this changed,
+		// merged with the caller's flags.
+		int flags = (composer.changed(contextMenuColors) ? 4 : 2) | changed | (composer.changed(this) ? 32 : 16);
+		if (composer.shouldCompose(flags & 1, (flags & 0x13) != 18)) {
+			// Slots render in insertion order. Only the colors bits, masked with 14, are passed
+			// on.
+			for (int index = 0, size = slots.size(); index < size; ++index) {
+				((Function3) slots.get(index)).invoke(contextMenuColors, composer, (flags & 14));
+			}
+		} else {
+			composer.skipToGroupEnd();
+		}
+		RestartScope p = composer.endRestartGroup();
+		if (p != null) {
+			final int argDirty = changed;
+			// The restart scope re-runs Content with the caller's original flags.
+			p.onComplete = new JournalLambda((byte) 1, argDirty, this, contextMenuColors);
+		}
+	}
+
+
+	public static void addSlot(final ContentSlotHolder p, Function2 slot, ArgumentHolder key, Function0 viewState, int changed) {
+		// When bit 8 is set, the key is dropped and stored as null.
+		if ((changed & 8) != 0) {
+			key = null;
+		}
+
+		final SnapshotStateList slots = p.slots;
+		final Function3 content = new SlotContent(slot, p, key, viewState);
+
+		slots.add(new ArgumentHolder(-1789283891, true, content));
+	}
+}

@@ -1,0 +1,56 @@
+package unnamed
+
+class CoroutineBlock(val scope: MapViewComponents, val caseIndex: Byte) : suspend (DefaultConstructorMarker) -> Unit {
+    override suspend fun invoke(receiver: DefaultConstructorMarker) {
+        // Blocks 0 and 2 share one shape but read different hosts and pass handlers 0 and 1.
+        when (caseIndex) {
+            0.toByte() -> {
+                scope.mapHost.layerHost.delegate.execute(
+                    ViewActionHandler(
+                        scope,
+                        0.toByte()
+                    )
+                )
+                // Runs only after execute returns normally.
+                Preconditions.verify()
+            }
+
+            // Odd indices rerun the preceding block whenever the lifecycle reaches STARTED
+            1.toByte() -> scope.tileProvider.repeatOnLifecycleFor(
+                state = UnTrackedAction.STARTED,
+                block = CoroutineBlock(
+                    scope,
+                    0.toByte()
+                )
+            )
+
+            2.toByte() -> {
+                scope.eventSource.layerHost.delegate.execute(
+                    ViewActionHandler(
+                        scope,
+                        1.toByte()
+                    )
+                )
+                Preconditions.verify()
+            }
+
+            3.toByte() -> scope.tileProvider.repeatOnLifecycleFor(
+                state = UnTrackedAction.STARTED,
+                block = CoroutineBlock(
+                    scope,
+                    2.toByte()
+                )
+            )
+
+            // Unlike blocks 0 and 2, no verify call follows the collect.
+            4.toByte() -> scope.settings.channelFlow.collect(ViewActionHandler(scope, 2.toByte()))
+            else -> scope.tileProvider.repeatOnLifecycleFor(
+                state = UnTrackedAction.STARTED,
+                block = CoroutineBlock(
+                    scope,
+                    4.toByte()
+                )
+            )
+        }
+    }
+}

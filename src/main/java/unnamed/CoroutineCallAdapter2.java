@@ -1,0 +1,29 @@
+package unnamed;
+
+import okhttp3.Call;
+
+public final class CoroutineCallAdapter2 extends ApiServiceMethod {
+    public final TypeBinding2 suspendAdapter;
+
+    public CoroutineCallAdapter2(ServiceMethodData data, Call.Factory callFactory, VIntValueTransformer transformer, TypeBinding2 suspendAdapter) {
+        super(data, callFactory, transformer);
+        this.suspendAdapter = suspendAdapter;
+    }
+
+    @Override
+    public final Object callWith(RawBody rawBody, Object[] args) {
+        HttpCall call = (HttpCall) this.suspendAdapter.read(rawBody);
+        // The continuation is always the last argument, so args must hold at least one element.
+        j91 cont = (j91) args[args.length - 1];
+        try {
+            AnyCoroutine holder = new AnyCoroutine(1, ContinuationInterceptorHelper.intercepted(cont));
+            holder.startCoroutine();
+            holder.invokeOnCancellation(new JobCancelHandler(call, (byte) 1));
+            call.enqueue(new ContinuationTaskListener(holder));
+            return holder.getResult();
+        } catch (Exception ex) {
+            ByteUtils.resumeWithException(ex, cont);
+            return yb1.COROUTINE_SUSPENDED;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class CoroutineContinuation extends InterceptedContinuation2 {
+    public int label;
+    public Object result;
+    public final Owner owner;
+
+    public CoroutineContinuation(Owner owner, InterceptedContinuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit follows the Kotlin coroutine convention, marking this continuation as
+        // resumed so await reuses it.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = Owner.await(owner, this);
+        // The suspension marker passes through unchanged; any other outcome is boxed.
+        if (outcome == SuspendSignals.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new ResultBox(outcome);
+    }
+}

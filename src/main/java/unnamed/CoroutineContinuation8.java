@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CoroutineContinuation8 extends ContinuationImpl2 {
+    public Object result;
+    public int label;
+    public CoroutineMain L$0;
+    public PendingResult L$1;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resumed, so await continues from its saved
+        // label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return GridRowMain.await(null, null, this);
+    }
+
+    public CoroutineContinuation8(Continuation2 continuation) {
+        super(continuation);
+    }
+}

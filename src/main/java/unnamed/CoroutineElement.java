@@ -1,0 +1,69 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class CoroutineElement implements CoroutineContextElementType, CoroutineContextKey {
+    public static final CoroutineElement INSTANCE;
+    public static final RealmTransport KEY;
+    public final byte kind;
+
+    public CoroutineElement(byte b) {
+        this.kind = b;
+    }
+
+    @Override
+    public final Object fold(Object initial, Function2 operation) {
+        switch (this.kind) {
+            case 0:
+                return operation.invoke(initial, this);
+            default:
+                return operation.invoke(initial, this);
+        }
+    }
+
+    @Override
+    public final CoroutineContextKey getKey() {
+        switch (this.kind) {
+            case 0:
+                return KEY;
+            default:
+                return this;
+        }
+    }
+
+    @Override
+    public final CoroutineContextElementType get(CoroutineContextKey key) {
+        switch (this.kind) {
+            case 0:
+                return ContextBuilder.elementFor(this, key);
+            default:
+                return ContextBuilder.elementFor(this, key);
+        }
+    }
+
+    @Override
+    public final lb1 minusKey(final CoroutineContextKey key) {
+        switch (this.kind) {
+            case 0:
+                return ContextBuilder.minusKeyFrom(this, key);
+            default:
+                return ContextBuilder.minusKeyFrom(this, key);
+        }
+    }
+
+    @Override
+    public final lb1 plus(lb1 context) {
+        switch (this.kind) {
+            case 0:
+                return ContextBuilder.plusContext(this, context);
+            default:
+                return ContextBuilder.plusContext(this, context);
+        }
+    }
+
+    static {
+        final CoroutineElement instance;
+        KEY = new RealmTransport((byte)19);
+        INSTANCE = (instance = new CoroutineElement((byte)1));
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CoroutineFlowState extends ContinuationImpl2 {
+   public int label;
+   public AnimationJob collectJob;
+   public Object result;
+   public final ScrollableNode flow;
+
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+	      this.result = obj;
+	      this.label |= Integer.MIN_VALUE;
+	      long velocity = 0L;
+		return this.flow.performFling(velocity, this);
+	   }
+
+	public CoroutineFlowState(ScrollableNode flow, ContinuationImpl2 completion) {
+		super(completion);
+		this.flow = flow;
+	}
+}

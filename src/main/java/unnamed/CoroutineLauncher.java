@@ -1,0 +1,43 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.DispatchException;
+
+/**
+ * The block is wrapped in a continuation at construction but only starts when runLaunchedBlock is
+ * called.
+ */
+public final class CoroutineLauncher extends BoolDelegate {
+    public final Continuation3 launchedJob;
+
+    public CoroutineLauncher(CoroutineContext context, Function2 block) {
+        super(context, false);
+        this.launchedJob = ContinuationInterceptorHelper.createContinuation(this, this, block);
+    }
+
+    @Override // unnamed.BoolDelegate
+    public final void runLaunchedBlock() {
+        Continuation3 continuation = this.launchedJob;
+        try {
+            // Resuming through the intercepted continuation lets the context's interceptor decide
+            // where the block runs.
+            DispatchedCoroutines.resumeCancellableWith(ContinuationInterceptorHelper.intercepted(continuation), Unit.INSTANCE);
+        } catch (Throwable th) {
+            Throwable cause = th;
+            // failures raised while dispatching carry the real cause
+            if (cause instanceof DispatchException) {
+                cause = ((DispatchException) cause).switch_;
+            }
+            // The failure is recorded on this coroutine first and then rethrown to the caller.
+            resumeWith(new ResultFailure(cause));
+            throw sneakyThrow(cause);
+        }
+    }
+
+    // rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

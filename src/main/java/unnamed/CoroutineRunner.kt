@@ -1,0 +1,38 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+abstract class CoroutineRunner(
+    val scope: RunnerOwner,
+    val block: (Any?, Any?) -> Any?,
+    var listener: RunnerListener
+) {
+    var running = false
+    val lock = GoogleMapDelegate(2.toByte())
+
+    /**
+     * Sets running for the whole scope; an exception from the scope skips the reset and leaves it
+     * true.
+     */
+    suspend fun runGuarded(originalBlock: (Any?, Any?) -> Any?) {
+        running = true
+        coroutineScope(
+            GuardedScopeBlock(this, originalBlock, null, 16.toByte()) as suspend CoroutineScope.() -> Any?
+        )
+        running = false
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun clearCallbacks(e: MotionEventState) {
+            val events = e.events
+            val size = events.size
+            // Clears every event; an empty list does nothing.
+            for (i in 0 until size) {
+                (events[i] as FlagsSpec).clear()
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class CoroutineStateMachine extends ContinuationImpl2 {
+   public int label;
+   public Object result;
+
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+	      this.result = obj;
+	      this.label |= Integer.MIN_VALUE;
+	      return Features.runCoroutine(null, null, this);
+	   }
+
+	public CoroutineStateMachine(Continuation2 continuation) {
+		super(continuation);
+	}
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public interface CoroutineSupport extends SaverFactory {
+    /**
+     * Each operation receives the caller's continuation as its last argument.
+     */
+    Object await(LambdaContinuation continuation);
+
+    Object withContext(TransactionMode mode, Function2 block, LambdaContinuation continuation);
+}

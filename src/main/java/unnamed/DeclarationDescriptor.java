@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface DeclarationDescriptor extends BaseDescriptor {
+    DeclarationDescriptor getOriginal();
+
+    Identifier getName();
+
+    DeclarationDescriptor getContainingDeclaration();
+
+    Object accept(DescriptorVisitor visitor, Object data);
+}

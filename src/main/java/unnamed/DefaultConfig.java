@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class DefaultConfig {
+
+    public static final ErrorSubscriber DEFAULT_CONFIG;
+
+    static {
+        SessionConfigSerializer serializer = SessionConfigSerializer.INSTANCE;
+        DEFAULT_CONFIG = new ErrorSubscriber(serializer, (byte) 0);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class DefaultStyleHolder {
+    public static final KeyTemplateBuilder defaultSpec;
+
+    static {
+        TokenStore tokenStore = ServerTokenProvider.TOKEN_STORE;
+        defaultSpec = new KeyTemplateBuilder(tokenStore, 81);
+    }
+}

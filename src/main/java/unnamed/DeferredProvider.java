@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class DeferredProvider implements ProviderFactory2 {
+    public static final ProtoUtils instanceFactory = new ProtoUtils((byte) 2);
+    public static final UninitializedSentinel uninitialized = new UninitializedSentinel((byte) 5);
+    public ResultHandler2 listeners;
+    /**
+     * Volatile so the unlocked read in getOrAddListener sees a published instance.
+     */
+    public volatile ProviderFactory2 instance;
+
+    public DeferredProvider(ProtoUtils listeners, ProviderFactory2 instance) {
+        this.listeners = listeners;
+        this.instance = instance;
+    }
+
+    // Hands the instance to the listener now if it is set, otherwise queues the listener.
+    public final void getOrAddListener(ResultHandler2 listener) {
+        // Fast path without the lock once the instance is set.
+        ProviderFactory2 cachedAtRegister = this.instance;
+        UninitializedSentinel sentinel = DeferredProvider.uninitialized;
+        if (cachedAtRegister != sentinel) {
+            listener.handle(cachedAtRegister);
+            return;
+        }
+        ProviderFactory2 latest;
+        ProviderFactory2 valueAtRegister;
+        // Check again under the lock, since the instance may have been set after the first read.
+        // The new listener is chained in front of the earlier ones.
+        synchronized (this) {
+            latest = this.instance;
+            if (latest != sentinel) {
+                valueAtRegister = latest;
+            } else {
+                ResultHandler2 previous = this.listeners;
+                this.listeners = new SwitchingCallback(previous, listener, (byte) 12);
+                valueAtRegister = null;
+            }
+        }
+
+        // The listener runs outside the lock.
+        if (valueAtRegister != null) {
+            listener.handle(latest);
+        }
+    }
+
+    @Override
+    public final Object get() {
+        return instance.get();
+    }
+
+}

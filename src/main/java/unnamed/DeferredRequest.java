@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class DeferredRequest extends DelegatingWrapper6 {
+   public final Function23 mapper;
+
+   public DeferredRequest(ResultFactory source, Function23 mapper) {
+      super(source);
+      this.mapper = mapper;
+   }
+
+   @Override
+   public final void subscribeActual(SingleEmitterObserver observer) {
+      // Each subscription wraps observer and mapper in a new MapperObserver before subscribing the
+      // delegate.
+      MapperObserver mapperObserver = new MapperObserver(observer, this.mapper, (byte) 2);
+      this.delegate.subscribe(mapperObserver);
+   }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * The two constructors set variant to 0 or 1. Both variants report the request's status with a
+ * fresh Headers2 when run.
+ */
+public final class DeferredTask3 extends WriteTask
+{
+    public final BlendModeNames controller;
+    public final Status2 request;
+
+    public DeferredTask3(du4 call, BlendModeNames controller,
+            Status2 request)
+    {
+        super(call.try_, (byte) 1);
+        this.variant = 0;
+        this.controller = controller;
+        this.request = request;
+    }
+
+    @Override
+    public final void runInternal()
+    {
+        switch (this.variant) {
+        case 0:
+            this.controller.reportStatus(this.request, new Headers2());
+            break;
+        default:
+            this.controller.reportStatus(this.request, new Headers2());
+            break;
+        }
+    }
+
+    /**
+     * Final and assigned exactly once by whichever constructor ran.
+     */
+    public final byte variant;
+
+    public DeferredTask3(RequestExecutor request, BlendModeNames controller,
+            Status2 status)
+    {
+        super(request.stateHolder, (byte) 1);
+
+        this.variant = 1;
+        this.controller = controller;
+        this.request = status;
+    }
+}

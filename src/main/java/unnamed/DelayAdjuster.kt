@@ -1,0 +1,44 @@
+package unnamed
+
+class DelayAdjuster(
+    val sharedState: ScrollableNode,
+    var enabled: Boolean) : Executor2 {
+    override suspend fun defaultWithContext(
+        consumedVelocity: Long,
+        available: Long,
+    ): FlingVelocity {
+        var consumed = 0L
+        // When disabled, zero is returned.
+        if (enabled) {
+            // A fling already in flight is not restarted, so all of available is returned.
+            if (!sharedState.inFlight) {
+                consumed = sharedState.performFling(available).value
+            }
+            consumed = FlingVelocity.subtract(available, consumed)
+        }
+        return FlingVelocity(consumed)
+    }
+
+    override fun computeLong(
+        source: Int,
+        consumed: Long,
+        available: Long,
+    ): Long {
+        // A scroll delta is handled only while enabled and checkValid() fails; otherwise zero is
+        // consumed.
+        if (enabled && !sharedState.scrollState.checkValid()) {
+            val scrollableAvailable = sharedState.applyReverse(
+                sharedState.mainAxisComponent(
+                    available
+                )
+            )
+            val scrollableConsumed = sharedState.applyReverse(
+                sharedState.scrollState.consumeDelta(scrollableAvailable)
+            )
+            return sharedState
+                .toOffset(scrollableConsumed)
+        }
+        return 0L
+    }
+
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class DelayedTimer {
+
+    public Long deadlineMillis;
+    public final ConfigManager scope;
+    public final Function0 clock;
+    public final SwitchLambda onExpired;
+    public String label;
+    public CancellableRef pendingJob;
+
+    public DelayedTimer(ConfigManager scope, SwitchLambda onExpired) {
+        clock = SystemClockSupplier.INSTANCE;
+        this.scope = scope;
+        this.onExpired = onExpired;
+    }
+
+    public final void schedule(long deadlineMillis) {
+        this.deadlineMillis = Long.valueOf(deadlineMillis);
+        long delayMs = deadlineMillis - ((Number) clock.invoke()).longValue();
+        if (delayMs <= 0) {
+            pendingJob = null;
+            this.deadlineMillis = null;
+            onExpired.invoke();
+            label = null;
+            return;
+        }
+
+        ActionFunction2 action =
+                new ActionFunction2(this);
+
+        AppLogSender sender = new AppLogSender(delayMs, action, null);
+        ErrorReportingCallback array =
+                CoroutineBuilders.launchJob((LaunchScope) scope.lifecycle, null, null, sender, 3);
+        pendingJob = new CancellableRef(array);
+    }
+
+
+    public final void cancel() {
+        CancellableRef job = pendingJob;
+        if (job != null) {
+            job.cancel2();
+        }
+        pendingJob = null;
+        label = null;
+        deadlineMillis = null;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds one Delegate reference, fixed at construction.
+ */
+public final class DelegateHolder {
+
+    public final Delegate delegate;
+
+    public DelegateHolder(Delegate delegate) {
+        this.delegate = delegate;
+    }
+}

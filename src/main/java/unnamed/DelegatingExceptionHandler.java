@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.lang.reflect.InvocationTargetException;
+
+public final class DelegatingExceptionHandler extends AbstractContextElement implements ErrorHandler2 {
+    public final LazyCoroutineContext handlers;
+    public final ErrorReporter reporter;
+
+    public DelegatingExceptionHandler(ErrorReporter reporter, LazyCoroutineContext handlers) {
+        super(SessionConfigSerializer.defaultKey);
+        this.reporter = reporter;
+        this.handlers = handlers;
+    }
+
+    @Override
+    public final void handleError(lb1 context, Throwable th) throws IllegalAccessException, InvocationTargetException {
+        try {
+            ExecutorHelper.report(th, new SwitchLambda(this.reporter, this.handlers, (byte) 6));
+            ErrorHandler2 handler = (ErrorHandler2) this.handlers.baseContext.get(SessionConfigSerializer.defaultKey);
+            if (handler == null) {
+                throw th;
+            }
+            handler.handleError(context, th);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

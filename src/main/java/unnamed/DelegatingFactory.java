@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class DelegatingFactory extends DelegatingSource2
+{
+    public final AttributesProvider inner;
+    public final BackingStore strategy;
+    
+    public DelegatingFactory(final AttributesProvider inner, final BackingStore strategy) {
+        super();
+        this.inner = inner;
+        this.strategy = strategy;
+    }
+    
+    @Override
+    public final EventSink2 newStream(final Request2 request2, final Headers2 headers2, final CallConfig callOptions, final ClientStreamTracer[] streamTracers) {
+        return new ForwardingSink(this, this.inner.newStream(request2, headers2, callOptions, streamTracers));
+    }
+    
+    @Override
+    public final AttributesProvider getDelegate2() {
+        return this.inner;
+    }
+}

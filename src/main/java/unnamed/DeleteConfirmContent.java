@@ -1,0 +1,131 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable bodies used by the delete confirmation dialog; {@code variant} selects which one runs.
+ */
+public final class DeleteConfirmContent implements Function2 {
+    public final byte variant;
+    public final Object target;
+    public final boolean flag;
+
+    /**
+     * Always builds variant 0 (the back handler). changedFlags is not stored.
+     */
+    public DeleteConfirmContent(boolean flag, Function0 onBack, int changedFlags) {
+        this.variant = 0;
+        this.flag = flag;
+        this.target = onBack;
+    }
+
+    /**
+     * The type of target depends on variant: 0 expects a Function0, 1 expects a Function1, and any
+     * other value expects a TrackState. A mismatched pair fails with a ClassCastException only
+     * when invoked.
+     */
+    public DeleteConfirmContent(byte variant, Object target, boolean flag) {
+        this.variant = variant;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Any variant other than 0 or 1 falls through to the dialog text body.
+        switch (this.variant) {
+            case 0: {
+                // Back handler that dismisses the dialog
+                Function0 onBack = (Function0) this.target;
+                boolean enabled = this.flag;
+                UiComposer composer = (UiComposer) composerArg;
+                ((Integer) changedArg).intValue();
+                BackNavigation.BackHandler(enabled, onBack, composer, ChangedFlags.update(1));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // Confirm button
+                Function1 onConfirm = (Function1) this.target;
+                boolean isTrack = this.flag;
+                UiComposer composer = (UiComposer) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
+                // The low two bits of the changed flags decide whether this body runs or the group
+                // is skipped.
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    boolean changed = composer.changed(onConfirm);
+                    Object rememberedValue = composer.rememberedValue();
+                    // The wrapper is rebuilt only when onConfirm changed or nothing has been
+                    // remembered yet. Otherwise the same Function0 instance is reused across
+                    // recompositions.
+                    if (changed || rememberedValue == ProtocolConstants.DEFAULT_CODE) {
+                        rememberedValue = new SwitchedFunction0(onConfirm, (byte) 9);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    BaseHashFunction.show((Function0) rememberedValue, RealmAddressor.testTag(EmptyModifier.INSTANCE, "journal_delete_confirm"), false, null, null, null, LambdaFactory.composableLambda(1927174494, new DeleteConfirmAction(isTrack), composer), composer, 805306416, 508);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Dialog text: item name, warning and optional on-map note
+                TrackState state = (TrackState) this.target;
+                boolean isTrack = this.flag;
+                UiComposer composer = (UiComposer) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    LayoutPolicy rememberBox = RowHelper.rememberBox(Alignments.CENTER, RealmTransport.START_EDGE, composer, 0);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    SmallImmutableMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    ActionHandler2 materializeModifier = BaseHost.rememberCallback(composer, modifier);
+                    composer.startReusableNode();
+                    // A new layout node is created on first insertion and reused afterwards. The
+                    // NodeUpdater calls below must come after this step.
+                    if (composer.inserting) {
+                        composer.createNode(NodeFactories.LAYOUT_NODE);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, rememberBox, DensityHolder.measurePolicy);
+                    NodeUpdater.set(composer, currentCompositionLocalMap, DensityHolder.density);
+                    NodeUpdater.set(composer, hashCode, DensityHolder.setCompositeKeyHash);
+                    NodeUpdater.commitKey(composer);
+                    NodeUpdater.set(composer, materializeModifier, DensityHolder.composeUiNode);
+                    // The name line is shown only when trackName is non-empty.
+                    if (!TextChecks.isEmpty(state.trackName)) {
+                        // Each branch opens its own replace group with a distinct key, even when
+                        // empty, so the group structure stays balanced whichever branch runs.
+                        composer.startReplaceGroup(781045447);
+                        String str = state.trackName;
+                        TextRun bodyMedium = ((TypeScale) composer.consume(JavaKeywordLookup.KEYWORD_TOKENS)).bodyMedium;
+                        long value = ((ColorPalette) composer.consume(CompositionLocalReader.PAGE_REQUEST)).value;
+                        ContentBuilder.build(str, ComposeParcelUtils.edgeInsetsModifier(modifier, 0.0f, 0.0f, 7), value, 0L, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 48, 0, 131064);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(781339110);
+                        composer.endGroup(false);
+                    }
+                    // isTrack picks the track warning over the drawing warning.
+                    ContentBuilder.build(StringResources.stringResource(isTrack ? com.ralbemex.ralbemex.R.string.delete_track_warning : com.ralbemex.ralbemex.R.string.delete_draw_warning, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    if (state.shownOnMap) {
+                        composer.startReplaceGroup(781499473);
+                        ContentBuilder.build(StringResources.stringResource(com.ralbemex.ralbemex.R.string.delete_shown_on_map_note, composer), ComposeParcelUtils.edgeInsetsModifier(modifier, 0.0f, 0.0f, 13), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(781704166);
+                        composer.endGroup(false);
+                    }
+                    // Closes the node group opened by startReusableNode.
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

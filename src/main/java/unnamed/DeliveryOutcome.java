@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum DeliveryOutcome
+{
+    PROCESSED, 
+    REFUSED, 
+    DROPPED, 
+    MISCARRIED;
+    
+    DeliveryOutcome() {
+    } 
+}

@@ -1,0 +1,79 @@
+package unnamed
+
+import kotlinx.coroutines.sync.Mutex
+
+class DensityDelegate(
+    val delegate: cr1,
+) : cr1 {
+    val mutex = Mutex()
+    var thrownFlag = false
+    var defaultFlag = false
+
+    override fun B(value: Float): Int =
+        delegate.B(value)
+
+    override fun H(value: Long): Long =
+        delegate.H(value)
+
+    override fun K(value: Long): Float =
+        delegate.K(value)
+
+    override fun b(value: Int): Float =
+        delegate.b(value)
+
+    override fun e(value: Float): Float =
+        delegate.e(value)
+
+    override fun extends_(value: Long): Float =
+        delegate.extends_(value)
+
+    override fun for_(): Float =
+        delegate.for_()
+
+    override fun i(): Float =
+        delegate.i()
+
+    override fun p(value: Float): Float =
+        delegate.p(value)
+
+    override fun public_(value: Float): Long =
+        delegate.public_(value)
+
+    override fun return_(value: Long): Long =
+        delegate.return_(value)
+
+    override fun t(value: Long): Int =
+        delegate.t(value)
+
+    override fun transient_(value: Float): Long =
+        delegate.transient_(value)
+
+    suspend fun awaitReady(): Boolean {
+        if (!thrownFlag && !defaultFlag) {
+            mutex.lock()
+            mutex.unlock()
+        }
+
+        return thrownFlag
+    }
+
+    suspend fun awaitIdle() {
+        mutex.lock()
+        thrownFlag = false
+        defaultFlag = false
+    }
+
+    fun setThrown() {
+        thrownFlag = true
+
+        if (mutex.isLocked)
+            mutex.unlock()
+    }
+
+    fun setDefault() {
+        defaultFlag = true
+
+        if (mutex.isLocked)
+            mutex.unlock()
+    }
+}

@@ -1,0 +1,160 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Computes one lazily needed value of a descriptor, chosen by kind. Kind 5 is also created from
+ * kind 4 as a lookup callback.
+ */
+public final class DescriptorLazyValue implements Function0 {
+    public final byte kind;
+    public final DescriptorImpl descriptor;
+
+    public DescriptorLazyValue(DescriptorImpl descriptorImpl, byte b) {
+        this.kind = b;
+        this.descriptor = descriptorImpl;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.kind;
+        Object result = null;
+        DescriptorImpl descriptorImpl = this.descriptor;
+        switch (b) {
+            case (byte) 0: {
+                // Outside a singleton context, maps the first member that fails the visibility
+                // check with flag true. It returns null when every member passes. A singleton
+                // instead gets an unresolved default constructor whose return type is the class's
+                // default type.
+                if (!descriptorImpl.context.isSingleton()) {
+                    Iterable members = descriptorImpl.proto.members;
+                    Iterator it = members.iterator();
+                    Object found;
+                    MessageFieldType member;
+                    // Picks the first member that fails the visibility check.
+                    do {
+                        if (!it.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        found = it.next();
+                        member = (MessageFieldType) found;
+                    } while (VisibilityChecker.checker.isVisible(member.type));
+                    MessageFieldType messageFieldType = (MessageFieldType) found;
+                    if (messageFieldType != null) {
+                        result = ((TypeMapper) descriptorImpl.resolveContext.mapper).mapType(messageFieldType, true);
+                    }
+                    return result;
+                }
+                DefaultConstructor constructor = Errors.createUnresolved(descriptorImpl);
+                result = constructor;
+                constructor.returnType = descriptorImpl.getDefaultType();
+                return result;
+            }
+            // Maps every visible member with flag false, in member order. It then appends the
+            // primary constructor when present, and finally whatever the transport collects for
+            // this descriptor.
+            case (byte) 1: {
+                ResolveContext context = descriptorImpl.resolveContext;
+                Iterable members = descriptorImpl.proto.members;
+                ArrayList<MessageFieldType> visible = new ArrayList<>();
+                for (Object item : members) {
+                    MessageFieldType proto = (MessageFieldType) item;
+                    if (VisibilityChecker.checker.isVisible(proto.type)) {
+                        visible.add(proto);
+                    }
+                }
+                ArrayList mapped = new ArrayList<>(CollectionSizer.collectionSizeOrDefault(visible, 10));
+                for (MessageFieldType messageFieldType : visible) {
+                    TypeMapper mapper = (TypeMapper) context.mapper;
+                    mapped.add(mapper.mapType(messageFieldType, false));
+                }
+                return CollectionUtils.plus(CollectionUtils.plus(mapped, ListUtils.listOfNotNull(descriptorImpl.getPrimaryConstructor())),
+                        (Iterable) ((ClientOptions) context.moduleData).transport.collect(descriptorImpl));
+            }
+            case (byte) 2: {
+                ClassMessage proto = descriptorImpl.proto;
+                // The name at nameIndex is looked up only when bit 4 of the flags is set; a result
+                // that is not a ClassEntry yields null.
+                if ((proto.flags & 4) == 4) {
+                    Identifier name = ViewFinder.nameAt((NameTable) descriptorImpl.resolveContext.nameResolver, proto.nameIndex);
+                    ClassifierRef classifier = descriptorImpl.getScope().findClassifier(name, LookupSource.FROM_DESERIALIZATION);
+                    if (classifier instanceof ClassEntry) {
+                        result = (ClassEntry) classifier;
+                    }
+                }
+                return result;
+            }
+            case (byte) 3: {
+                Object subclasses;
+                // Non-sealed classes have no subclasses. Sealed classes resolve each listed index,
+                // dropping any the lookup returns null for. With no indexes listed, buildEmpty
+                // decides the list.
+                if (descriptorImpl.modality != ClassModifier.SEALED) {
+                    subclasses = EmptyLists.EMPTY;
+                } else {
+                    List indexes = descriptorImpl.proto.indexes;
+                    if (!indexes.isEmpty()) {
+                        ArrayList found = new ArrayList<>();
+                        for (Integer index : (List<Integer>) indexes) {
+                            ResolveContext context = descriptorImpl.resolveContext;
+                            ClientOptions moduleData = (ClientOptions) context.moduleData;
+                            NameTable nameResolver = (NameTable) context.nameResolver;
+                            ClassRef classRef = ViewFinder.classIdAt(nameResolver, index);
+                            ContentCoordinateTransformerFactory lookup = moduleData.cookieJar;
+                            Set sharedKeys = ContentCoordinateTransformerFactory.SHARED_KEYS;
+                            ClassEntry entry = lookup.request(classRef, null);
+                            if (entry != null) {
+                                found.add(entry);
+                            }
+                        }
+                        subclasses = found;
+                    } else {
+                        subclasses = AbstractKeyWriter.buildEmpty(descriptorImpl);
+                    }
+                }
+                return subclasses;
+            }
+            case (byte) 4: {
+                // Only inline or value classes get a result; others return null. Metadata 1.5.1 or
+                // later counts as the new format.
+                if (descriptorImpl.isInline() || descriptorImpl.isValue()) {
+                    boolean isNewFormat = descriptorImpl.metadataVersion.isAtLeast(1, 5, 1);
+                    ClassMessage proto = descriptorImpl.proto;
+                    ResolveContext context = descriptorImpl.resolveContext;
+                    InlineRepresentation representation = Preconditions3.loadRepresentation(proto, isNewFormat, (NameTable) context.nameResolver,
+                            (TypeIndex) context.typeIndex, new StoredTypeLookup((TypeStore) context.typeStore), new DescriptorFunction(descriptorImpl, (byte) 5));
+                    if (representation != null) {
+                        result = representation;
+                    } else if (!isNewFormat) {
+                        ConstructorInfo constructor = descriptorImpl.getPrimaryConstructor();
+                        if (constructor != null) {
+                            List parameters = constructor.valueParameters();
+                            Identifier name = ((ParameterEntry) CollectionUtils.single(parameters)).getName();
+                            ResolvedTypeRef type = descriptorImpl.findPropertyType(name);
+                            if (type != null) {
+                                result = new UnderlyingProperty(name, type);
+                            } else {
+                                DescriptorErrors.report(descriptorImpl, "Value class has no underlying property: ");
+                            }
+                        } else {
+                            DescriptorErrors.report(descriptorImpl, "Inline class has no primary constructor: ");
+                        }
+                    }
+                }
+                return result;
+            }
+            // The sink's results for this class id, as a list.
+            case (byte) 5:
+                return CollectionUtils.toList(((ClientOptions) descriptorImpl.resolveContext.moduleData).formatter.sink(descriptorImpl.classId));
+            // Any other kind returns all parameters.
+            default:
+                return Preconditions3.getAllParameters(descriptorImpl);
+        }
+    }
+}

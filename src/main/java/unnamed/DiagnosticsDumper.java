@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class DiagnosticsDumper {
+    public static final int DEFAULT_FLAGS;
+
+    static {
+        DEFAULT_FLAGS = 0;
+        ValuePolicies.workerTag("DiagnosticsWrkr");
+    }
+
+    // Builds one tab-separated diagnostics row per work spec.
+    public static final void dumpWorkInfo(ReportHolder reportHolder, MarkerHolder markerHolder, ElementHolder elementHolder, List list) {
+        // Per row: id, worker class, system id, state name, then comma-joined names and tags.
+        for (WorkSpec workSpec : (List<WorkSpec>) list) {
+            WorkSpecSnapshot snapshot = PlatformUtils.toSnapshot(workSpec);
+            String workSpecId = workSpec.workSpecId;
+            // These getClass calls act as null checks and throw NullPointerException on null.
+            elementHolder.getClass();
+            String snapshotId = snapshot.id;
+            int generation = snapshot.generation;
+            snapshotId.getClass();
+            // The lookup is keyed by both id and generation. No stored row leaves systemId null.
+            SystemIdInfo systemIdInfo = (SystemIdInfo) RequestCounter.runInTransaction(elementHolder.delegate, true, false, new IntRowWriter(snapshotId, generation));
+            Integer systemId = systemIdInfo != null ? Integer.valueOf(systemIdInfo.systemId) : null;
+            reportHolder.getClass();
+            workSpecId.getClass();
+            // Both joins run in their own transaction with the same flags as the system id lookup.
+            String names = CollectionUtils.joinToString((List) RequestCounter.runInTransaction(reportHolder.config, true, false, new WorkDatabaseAction(workSpecId, (byte) 13)), ",", null, null, null, 62);
+            markerHolder.getClass();
+            String tags = CollectionUtils.joinToString((List) RequestCounter.runInTransaction(markerHolder.config, true, false, new StatementFactory(workSpecId, (byte) 13)), ",", null, null, null, 62);
+            HashUtils.newBuilder("\n", workSpecId, "\t ").append(workSpec.workerClassName).append("\t ").append(systemId).append("\t ").append(workSpec.state.name()).append("\t ").append(names).append("\t ").append(tags).append('\t');
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DispatchFunction3 implements Function1 {
+    public final byte mode;
+    public final ComposeDialog target;
+
+    public DispatchFunction3(ComposeDialog composeDialog, byte b) {
+        this.mode = b;
+        this.target = composeDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.mode;
+        ComposeDialog composeDialog = this.target;
+        switch (b) {
+            case 0:
+                Runnable2 runnable2 = (Runnable2) obj;
+                composeDialog.show();
+                return new CleanupTask(composeDialog, (byte) 0);
+            default:
+                ControllerBase controllerBase = (ControllerBase) obj;
+                composeDialog.properties.getClass();
+                composeDialog.onDismissRequest.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

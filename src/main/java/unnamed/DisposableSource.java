@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ScopedCallback.
+ */
+public interface DisposableSource extends ScopedCallback {
+}

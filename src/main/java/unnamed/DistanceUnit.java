@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum DistanceUnit {
+    METERS_ONLY,
+    MILES_ONLY,
+    BOTH;
+
+    DistanceUnit() {
+    }
+}

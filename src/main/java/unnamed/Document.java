@@ -1,0 +1,87 @@
+package unnamed;
+
+public final class Document {
+    public static final MultiTypeComparator COMPARATOR = new MultiTypeComparator((byte) 1);
+
+    public final RecordKey key;
+    public FieldValues value;
+    public VersionStamp readTime;
+    public int type;
+    public int state;
+    public VersionStamp version;
+
+    public Document(RecordKey key) {
+        this.key = key;
+        this.readTime = VersionStamp.ZERO_VERSION;
+    }
+
+    public Document(RecordKey key, int type, VersionStamp version, VersionStamp readTime, FieldValues value, int state) {
+        this.key = key;
+        this.readTime = readTime;
+        this.version = version;
+        this.type = type;
+        this.state = state;
+        this.value = value;
+    }
+
+    public static Document newUnknownDocument(RecordKey key) {
+        return new Document(key, 1, VersionStamp.ZERO_VERSION, VersionStamp.ZERO_VERSION, new FieldValues(), 3);
+    }
+
+    public static Document newNoDocument(RecordKey key, VersionStamp version) {
+        Document document = new Document(key);
+        document.convertToNoDocument(version);
+        return document;
+    }
+
+    public final boolean isFoundDocument() {
+        return HashUtils.isEqual(this.type, 2);
+    }
+
+    public final boolean isKnownDocument() {
+        return !HashUtils.isEqual(this.type, 1);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+
+        Document other = (Document) obj;
+
+        return this.key.equals(other.key) && this.version.equals(other.version) && HashUtils.isEqual(this.type, other.type) && HashUtils.isEqual(this.state, other.state) && this.value.equals(other.value);
+    }
+
+    public final void convertToFoundDocument(VersionStamp version, FieldValues value) {
+        this.version = version;
+        this.type = 2;
+        this.value = value;
+        this.state = 3;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.key.path.hashCode();
+    }
+
+    public final void convertToNoDocument(VersionStamp version) {
+        this.version = version;
+        this.type = 3;
+        this.value = new FieldValues();
+        this.state = 3;
+    }
+
+    @Override
+    public final String toString() {
+        return "Document{key=" + this.key + ", version=" + this.version + ", readTime=" + this.readTime + ", type=" + DocumentLabels.typeName(this.type) + ", documentState=" + DocumentLabels.stateName(this.state) + ", value=" + this.value + '}';
+    }
+
+    public final boolean hasLocalMutations() {
+        return HashUtils.isEqual(this.state, 1);
+    }
+}

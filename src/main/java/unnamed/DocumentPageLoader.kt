@@ -1,0 +1,47 @@
+package unnamed
+
+import android.content.Context
+import java.util.Objects
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+class DocumentPageLoader(context: Context) {
+
+    /**
+     * Keeps the application context rather than the one given; requireNonNull throws if it is
+     * null.
+     */
+    val storage = ArchiveImporter(Objects.requireNonNull(context.applicationContext))
+
+    suspend fun loadPages(key: CacheKey2): PageStats {
+        return when (key) {
+            is KmzFileKey -> {
+                val localPaper = key.file
+                // File archives are read on the background dispatcher, not the caller's.
+                withContext(
+                    LoaderDispatchers.background,
+                    StorageTask(storage, localPaper, Limits.SMALL, null, 2.toByte())
+                        as suspend CoroutineScope.() -> PageStats
+                )
+            }
+            is ListRequest -> {
+                PageMetrics.prefetchPages(key.pages)
+                val sizes = PageMetrics.computeSizes(key.scale)
+                val offsets = PageMetrics.computeOffsets(key.offset)
+                // total adds the second parts, e.g. sizes (4, 10) and offsets (2, 6) give 16.
+                PageStats(
+                    key.pages.size,
+                    sizes.first,
+                    offsets.first,
+                    total = sizes.second + offsets.second
+                )
+            }
+        }
+    }
+
+    private companion object {
+        init {
+            ArchiveImporter.VERSION
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public enum DomExceptionCode {
+    /**
+     * Declaration order fixes the ordinals: UNKNOWN is 0, then 1 to 17.
+     */
+    UNKNOWN,
+    INDEX_SIZE_ERR,
+    DOMSTRING_SIZE_ERR,
+    HIERARCHY_REQUEST_ERR,
+    WRONG_DOCUMENT_ERR,
+    INVALID_CHARACTER_ERR,
+    NO_DATA_ALLOWED_ERR,
+    NO_MODIFICATION_ALLOWED_ERR,
+    NOT_FOUND_ERR,
+    NOT_SUPPORTED_ERR,
+    INUSE_ATTRIBUTE_ERR,
+    INVALID_STATE_ERR,
+    SYNTAX_ERR,
+    INVALID_MODIFICATION_ERR,
+    NAMESPACE_ERR,
+    INVALID_ACCESS_ERR,
+    VALIDATION_ERR,
+    TYPE_MISMATCH_ERR
+}

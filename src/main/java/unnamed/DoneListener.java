@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Completion callback with no arguments.
+ */
+public interface DoneListener {
+    void onDone();
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * All values are constants: start 10, top 40, end 10, bottom 40, layout-direction aware. Every
+ * instance therefore equals and hashes the same as every other.
+ */
+public final class DpTouchBoundsExpansion {
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return other instanceof DpTouchBoundsExpansion
+                && DpValues.equalsDp(10.0F, 10.0F)
+                && DpValues.equalsDp(40.0F, 40.0F)
+                && DpValues.equalsDp(10.0F, 10.0F)
+                && DpValues.equalsDp(40.0F, 40.0F);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash folds start, top, end and bottom in that order with multiplier 31, then adds
+        // the hash of true.
+        int hash = CodegenSupport.hashFloat(
+                CodegenSupport.hashFloat(
+                        CodegenSupport.hashFloat(Float.hashCode(10.0F) * 31, 40.0F, 31), 10.0F, 31),
+                40.0F, 31);
+        return Boolean.hashCode(true) + hash;
+    }
+
+    @Override
+    public final String toString() {
+        String start = DpValues.toDpString(10.0F);
+        String top = DpValues.toDpString(40.0F);
+        String end = DpValues.toDpString(10.0F);
+        String bottom = DpValues.toDpString(40.0F);
+        return CodegenSupport.appendAndBuild(
+                TextSupport.builderOf("DpTouchBoundsExpansion(start=", start, ", top=", top, ", end="),
+                end, ", bottom=", bottom, ", isLayoutDirectionAware=true)");
+    }
+}

@@ -1,0 +1,211 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.ralbemex.ralbemex.R;
+import com.ralbemex.ralbemex.models.VMDraw;
+import com.ralbemex.ralbemex.models.VMLocation;
+import com.ralbemex.ralbemex.models.VMTrack;
+
+import java.text.SimpleDateFormat;
+import java.util.AbstractCollection;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Stack;
+import java.util.UUID;
+
+/**
+ * Mode 0 saves the current drawing's lines as tracks and clears them from the map. Any other mode
+ * undoes the last step of the current map phase.
+ */
+public final class DrawLineClickListener implements View.OnClickListener {
+    public final byte mode;
+    public final MapUiController mapController;
+
+    public DrawLineClickListener(MapUiController mapController, byte b) {
+        this.mode = b;
+        this.mapController = mapController;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        byte mode = this.mode;
+        MapUiController mapController = this.mapController;
+        switch (mode) {
+            case 0:
+                {
+                    DrawState drawing = mapController.currentDrawing;
+                    String savedUuid;
+                    if (drawing != null) {
+                        AbstractCollection lines = drawing.lines;
+                        // An empty uuid means the drawing has no stored record yet, so it gets a
+                        // fresh random one before any track ids are built from it.
+                        if (drawing.uuid.length() == 0) {
+                            AppLogger.INSTANCE.debug("drawLinesUUID.isEmpty");
+                            String newUuid = UUID.randomUUID().toString();
+                            drawing.uuid = newUuid;
+                        }
+                        RealmStore defaultRealm = RealmProvider.realm;
+                        String drawUuid = drawing.uuid;
+                        String date = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(new Date());
+                        ManagedList trackList = ManagedLists.listOf(new VMTrack[0]);
+                        Iterator iterator = lines.iterator();
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            PointsRemoteProxy line = (PointsRemoteProxy) iterator.next();
+                            index++;
+                            VMTrack track = new VMTrack();
+                            // Track ids are the drawing uuid plus a 1-based line index, e.g. "abc"
+                            // gives "abc1", "abc2". The index also counts lines that are dropped
+                            // below, so ids can skip numbers.
+                            track.setUuid(new StringBuilder(drawUuid).append(index).toString());
+                            track.setType("vmdraw");
+                            track.setLocations(ManagedLists.listOf(new VMLocation[0]));
+                            List<LatLng> points;
+                            try {
+                                // Reads the line's points through its remote delegate (transaction code 4)
+                                BinderProxyBase delegate = line.delegate;
+                                Parcel reply = delegate.transactAndReadReply(delegate.obtainData(), 4);
+                                points = reply.createTypedArrayList(LatLng.CREATOR);
+                                reply.recycle();
+                            } catch (RemoteException e) {
+                                RemoteErrors.rethrow(e);
+                                return;
+                            }
+                            for (LatLng point : points) {
+                                VMLocation location = new VMLocation(point.latitude, point.longitude);
+                                List locations = track.getLocations();
+                                locations.add(location);
+                            }
+                            List locations = track.getLocations();
+                            // Only lines with more than 10 points are stored. Shorter lines are
+                            // dropped but still removed from the map below.
+                            if (locations.size() > 10) {
+                                trackList.add(track);
+                            }
+                        }
+                        // If no line qualified, the stored record under this uuid is deleted
+                        // instead of written.
+                        if (!trackList.items.isEmpty()) {
+                            RealmProvider.getRealm().writeBlocking(new DrawWriteBlock(drawUuid, trackList, date, (byte) 10));
+                        } else {
+                            AppLogger.INSTANCE.debug("Draw record empty lets Delete");
+                            RealmProvider.getRealm().writeBlocking(new DrawDeleteBlock(drawUuid, (byte) 12));
+                        }
+                        // The uuid is kept for the reload below, then cleared so the next drawing
+                        // gets a new one.
+                        savedUuid = drawing.uuid;
+                        drawing.uuid = "";
+                        // Each line is removed from the map before the list is cleared. Clearing
+                        // alone would leave the lines drawn.
+                        Iterator lineIterator = lines.iterator();
+                        while (lineIterator.hasNext()) {
+                            ((PointsRemoteProxy) lineIterator.next()).remove();
+                        }
+                        lines.clear();
+                    } else {
+                        savedUuid = null;
+                    }
+                    mapController.drawRenderer.unregisterTransaction(null);
+                    AppLogger.INSTANCE.debug("SaveDraw UUID: %s", savedUuid);
+                    mapController.modeSetter.invoke(LayoutPhase.NONE);
+                    // savedUuid is null only when there was no drawing.
+                    if (savedUuid != null) {
+                        VMDraw draw;
+                        try {
+                            RealmStore realm = RealmProvider.getRealm();
+                            Object[] args = {savedUuid};
+                            // A failed lookup is logged and treated as no record. The map item is
+                            // then skipped, but the toast still shows.
+                            draw = (VMDraw) CollectionHelpers.firstOrNull(realm.query(ClassReflection.factory.toKotlinClass(VMDraw.class), "uuid = $0",
+                                    Arrays.copyOf(args, 1)).find());
+                        } catch (Exception e) {
+                            AppLogger.INSTANCE.error(e,
+                                    "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u0440\u0438 \u043f\u043e\u043b\u0443\u0447\u0435\u043d\u0438\u0438 \u0447\u0435\u0440\u0442\u0435\u0436\u0430 \u0441 uuid = "
+                                    .concat(savedUuid));
+                            draw = null;
+                        }
+                        DrawMapItem mapItem;
+                        if (draw != null) {
+                            mapItem = MapGeometry.toDrawMapItem(draw);
+                        } else {
+                            mapItem = null;
+                        }
+                        if (mapItem != null) {
+                            LifecycleJobObserver lifecycleJobObserver = mapController.mapDelegate;
+                            DispatcherSet dispatchers = DispatcherRegistry.INSTANCE;
+                            CoroutineBuilders.launch(lifecycleJobObserver, MainDispatcherHolder.dispatcher, null, new MapItemTask(mapController, mapItem, null, (byte) 21), 2);
+                        }
+                        Toast.makeText(mapController.context, R.string.draw_lines_saved, 1).show();
+                    }
+                    return;
+                }
+            default:
+                // In the measure phase an undo removes the last point, its marker and its segment.
+                if (mapController.mapSource.invoke() == LayoutPhase.MEASURE) {
+                    DrawState drawing = mapController.currentDrawing;
+                    if (drawing != null) {
+                        Stack points = drawing.points;
+                        Stack pointProxies = drawing.pointProxies;
+                        if (!points.isEmpty()) {
+                            ((MeasureMarker) drawing.actions.pop()).remove();
+                            LatLng latLng = (LatLng) points.pop();
+                            if (!points.isEmpty()) {
+                                float distance = drawing.distance;
+                                Object previous = points.peek();
+                                // The removed segment's length is subtracted, e.g. total 150 with
+                                // a last segment of 40 leaves 110.
+                                drawing.distance = distance - (float) MapGeometry.computeDistance(latLng, (LatLng) previous);
+                                if (!pointProxies.isEmpty()) {
+                                    ((PointsRemoteProxy) pointProxies.pop()).remove();
+                                }
+                            } else {
+                                // With no points left, the total and every segment proxy are
+                                // reset.
+                                drawing.distance = 0.0F;
+                                while (!pointProxies.isEmpty()) {
+                                    ((PointsRemoteProxy) pointProxies.pop()).remove();
+                                }
+                            }
+                            drawing.refresh();
+                            int ordinal = drawing.measureMode.ordinal();
+                            if (ordinal != 0) {
+                                if (ordinal == 1) {
+                                    drawing.updateArea();
+                                    // An area needs at least 3 points, so with fewer the mode
+                                    // falls back to distance.
+                                    if (drawing.measureMode == MeasureMode.AREA && points.size() < 3) {
+                                        drawing.setMeasureMode(MeasureMode.DISTANCE);
+                                    }
+                                } else {
+                                    DispatchHelper.throwNoWhenBranch();
+                                }
+                            } else {
+                                // For ordinal 0 the last point is cleared and measuring restarts
+                                // from the camera target.
+                                drawing.lastPoint = null;
+                                drawing.setStartLocation(drawing.mapHolder.getCameraPosition().target);
+                            }
+                        }
+                    }
+                } else if (mapController.mapSource.invoke() == LayoutPhase.DRAW) {
+                    DrawState drawing = mapController.currentDrawing;
+                    if (drawing != null) {
+                        AppLogger.INSTANCE.debug("Remove Draw Line");
+                        Stack lines = drawing.lines;
+                        if (!lines.isEmpty()) {
+                            ((PointsRemoteProxy) lines.pop()).remove();
+                        }
+                    }
+                }
+                return;
+        }
+    }
+}

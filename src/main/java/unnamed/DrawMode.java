@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Two modes; declaration order fixes their ordinal values.
+ */
+public enum DrawMode {
+	TRACK,
+	DRAW
+}

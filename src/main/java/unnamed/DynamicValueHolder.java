@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class DynamicValueHolder implements ValueSource2 {
+   public final MutableValue state;
+
+   public DynamicValueHolder(MutableValue mutableValue) {
+      state = mutableValue;
+   }
+
+   @Override
+   public final boolean equals(Object o) {
+      if (this == o) {
+         return true;
+      } else if (!(o instanceof DynamicValueHolder)) {
+         return false;
+      } else {
+         DynamicValueHolder other = (DynamicValueHolder)o;
+         // Holders are equal only when they wrap the very same MutableValue instance.
+         return state == other.state;
+      }
+   }
+
+   @Override
+    public final Object getValue(ImmutableSet set) {
+      return state.getValue();
+   }
+
+   @Override
+   public final int hashCode() {
+      return state.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return "DynamicValueHolder(state=" + state + ")";
+   }
+}

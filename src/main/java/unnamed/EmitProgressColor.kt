@@ -1,0 +1,8 @@
+package unnamed
+
+internal suspend fun ScopedJob.emitProgressColor(backEvent: BackEventCompat) {
+    // The colour moves from the default towards its target as back-gesture progress goes from 0 to
+    // 1.
+    val progressColor = Colors.defaultColor.interpolate(backEvent.progress)
+    scopedJobStore.emit(progressColor)
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class EmptyExtension2 extends MapUtils2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EmptyInstanceHolder implements Marker {
+    public static final EmptyInstanceHolder INSTANCE = new EmptyInstanceHolder();
+}

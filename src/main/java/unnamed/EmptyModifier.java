@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class EmptyModifier implements ActionHandler2 {
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
+
+    @Override
+    public final Object foldIn(Object initial, Function2 operation) {
+        return initial;
+    }
+
+    @Override
+    public final boolean any(Function1 predicate) {
+        return true;
+    }
+
+    @Override
+    public final ActionHandler2 then(ActionHandler2 other) {
+        return other;
+    }
+
+    public final String toString() {
+        return "Modifier";
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+internal class EmptyModifierElement : yc5() {
+    override fun goto_(): uc5 {
+        val node = EmptyModifierNode()
+        node.resource = null
+        return node
+    }
+
+    override fun this_(node: uc5) {
+        val modifierNode = node as EmptyModifierNode
+        val resource = modifierNode.resource
+        // A held resource is passed to `c0` before being cleared, so the node matches a freshly
+        // created one.
+        if (resource != null) {
+            modifierNode.c0(resource)
+        }
+        modifierNode.resource = null
+    }
+
+    override fun equals(other: Any?): Boolean {
+        // All instances are equal, so the constant hash code stays consistent.
+        return this === other || (other is EmptyModifierElement)
+    }
+
+    override fun hashCode(): Int {
+        return 0
+    }
+}

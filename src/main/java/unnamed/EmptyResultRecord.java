@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class EmptyResultRecord extends LockedStorageManager {
+	/**
+	 * Recursion is never reported; this always returns a fall-through result.
+	 */
+	@Override
+	public final StatusResult throwRecursion(Object obj, String str) {
+		return StatusResult.fallThrough();
+	}
+
+	public EmptyResultRecord(String str, Lockable lockable) {
+		super(str, lockable);
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class EmptySpecProvider implements ResultSource {
+   @Override
+   public final boolean equals(Object other) {
+      boolean same;
+      if (other instanceof EmptySpecProvider) {
+         same = true;
+      } else {
+         same = false;
+      }
+
+      return same;
+   }
+
+   @Override
+   public final ThreeArgFactory createEmpty(SizePair size) {
+      return new SharedHelpers((byte)23);
+   }
+
+   @Override
+   public final int hashCode() {
+      return 0;
+   }
+
+   @Override
+   public final ResultSpec createResult(SizePair size) {
+      return new SharedHelpers((byte)23);
+   }
+}

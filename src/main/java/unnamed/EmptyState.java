@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class EmptyState extends LockFreeListNode implements Activatable2 {
+   @Override
+   public final boolean isRemoved() {
+      return false;
+   }
+
+   @Override
+   public final boolean isActive() {
+      return true;
+   }
+
+   @Override
+   public final EmptyState create() {
+      return this;
+   }
+
+   @Override
+   public final String toString() {
+      return super.toString();
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class EmptyWrapper extends MessageBuilder12 {
+   /**
+    * Always starts from the default limits that LimitsMessage supplies.
+    */
+   public EmptyWrapper() {
+      super(LimitsMessage.getDefaultLimits());
+   }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+public final class EntryLinks {
+
+    public final String getDataId() {
+        return uri;
+    }
+
+    public final String getThumbnailUrl() {
+        return imageUrl;
+    }
+
+    public final Uri getUri() {
+        if (!TextUtils.isEmpty(link))
+            return Uri.parse(link);
+        else
+            return null;
+    }
+
+    public final String getImageUrl() {
+        return dataId;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final String getDescription() {
+        return thumbnailUrl;
+    }
+
+    public final String getLink() {
+        return description;
+    }
+
+    public String link;
+    public String title;
+    public String description;
+    public String imageUrl;
+    public String thumbnailUrl;
+    public String dataId;
+    public String uri;
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.security.GeneralSecurityException;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public final class EnumRegistry {
+    public final Map pendingResults;
+    public final Map pendingTasks;
+
+    public EnumRegistry() {
+        this.pendingResults = Collections.synchronizedMap(new WeakHashMap());
+        this.pendingTasks = Collections.synchronizedMap(new WeakHashMap());
+    }
+
+    public static EncoderRegistry createEmpty() {
+        EncoderRegistry registry = new EncoderRegistry();
+        registry.objectEncoders = new HashMap();
+        registry.enumEncoders = new HashMap();
+        return registry;
+    }
+
+    public Object enumToProto(Enum enumValue) throws GeneralSecurityException {
+        Object value = this.pendingResults.get(enumValue);
+        if (value == null) {
+            throw new GeneralSecurityException("Unable to convert proto enum: ".concat(String.valueOf(enumValue)));
+        }
+        return value;
+    }
+
+    public void failAll(boolean resultCanBeCompatible, Status status) {
+        Map pendingResults = this.pendingResults;
+        HashMap map2;
+        synchronized (pendingResults) {
+            map2 = new HashMap(pendingResults);
+        }
+        Map pendingTasks = this.pendingTasks;
+        HashMap map;
+        synchronized (pendingTasks) {
+            map = new HashMap(pendingTasks);
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) map2.entrySet()) {
+            if (!resultCanBeCompatible && !((Boolean) entry.getValue())) continue;
+            ((BasePendingResult) entry.getKey()).try_(status);
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            if (!resultCanBeCompatible && !((Boolean) entry.getValue())) continue;
+            ((TaskCompletionSource) entry.getKey()).trySetException(new ApiException(status));
+        }
+    }
+
+    public Enum protoToEnum(Object protoValue) throws GeneralSecurityException {
+        Enum enumValue = (Enum) this.pendingTasks.get(protoValue);
+        if (enumValue == null) {
+            throw new GeneralSecurityException("Unable to convert object enum: ".concat(String.valueOf(protoValue)));
+        }
+        return enumValue;
+    }
+
+    public EnumRegistry(Map pendingResults, Map pendingTasks) {
+        this.pendingResults = pendingResults;
+        this.pendingTasks = pendingTasks;
+    }
+}

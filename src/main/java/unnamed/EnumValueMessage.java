@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class EnumValueMessage extends GeneratedMessageBase {
+    private static final EnumValueMessage DEFAULT_INSTANCE;
+    private int zzd;
+    private int zze;
+
+    public static EnumValueMessageBuilder newBuilder() {
+        return (EnumValueMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setType(EnumValueMessage message, int type) {
+        message.zze = type - 1;
+        message.zzd |= 1;
+    }
+
+    static {
+        EnumValueMessage defaultInstance = new EnumValueMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageBase.registerDefaultInstance(EnumValueMessage.class, defaultInstance);
+    }
+
+    @Override // GeneratedMessageBase
+    public final Object dynamicMethod(int method) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumValueVerifier.INSTANCE});
+            case 3:
+                return new EnumValueMessage();
+            case 4:
+                return new EnumValueMessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ErrorCategory {
+    SUPPORT,
+    BILLING_ERROR,
+    DEVICE_AUDIT
+}

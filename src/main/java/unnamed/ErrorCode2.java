@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ErrorCode2 extends LocalDensityKey {
+   public final int code;
+
+   public ErrorCode2(int code) {
+      super();
+      this.code = code;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      return other instanceof ErrorCode2 && ((ErrorCode2) other).code == this.code;
+   }
+
+   @Override
+   public final int hashCode() {
+      // Equal codes give equal hashes, matching equals, which compares code only.
+      return this.code * 31;
+   }
+}

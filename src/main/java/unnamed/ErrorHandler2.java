@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.lang.reflect.InvocationTargetException;
+
+public interface ErrorHandler2 extends CoroutineContextElementType {
+    /**
+     * Implementations may throw reflection exceptions, so callers must handle them.
+     */
+    void handleError(CoroutineContext coroutineContext, Throwable th) throws IllegalAccessException, InvocationTargetException;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ErrorPolicy {
+    boolean isAllowed(InstallationToken2 token);
+
+    boolean isRetryable(Exception exception);
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class ErrorReporter extends ResponseListener {
+     public final byte level;
+
+    public ErrorReporter(byte level) {
+        super();
+        this.level = level;
+    }
+
+    @Override
+    public final void onStart() {
+        var kind = level;
+    }
+
+    @Override
+    public final void onData(com.google.protobuf.g data) {
+        var kind = level;
+    }
+
+    @Override
+    public final void onError(String message, Throwable error) {
+        var kind = level;
+    }
+
+    @Override
+    public final void onReady(BitmapUtil config, Headers2 headers) {
+        var kind = level;
+    }
+
+    @Override
+    public final void onProgress(int value) {
+        var kind = level;
+    }
+
+    private final void onBreak() {
+
+    }
+    private final void onWhile(BitmapUtil config, Headers2 headers) {
+
+    }
+    private final void onSuper(com.google.protobuf.g data) {
+
+    }
+
+    private final void onThrow(BitmapUtil config, Headers2 headers) {
+
+    }
+    private final void onConst(int value) {
+    }
+
+    private final void onClass(int value) {
+    }
+    private final void onGoto(String message, Throwable error) {
+    }
+    private final void onCatch() {
+    }
+    private final void onFinal(com.google.protobuf.g data) {
+    }
+
+    private final void onThis(String message, Throwable error) {
+    }
+
+}

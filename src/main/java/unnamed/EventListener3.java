@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public interface EventListener3 {
+    public static final CompactHook DEFAULT = new CompactHook((byte) 27);
+
+    void onError(ErrorInfo error);
+
+    void onResult(ResultData data, ArrayList items);
+}

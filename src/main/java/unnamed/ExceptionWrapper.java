@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ExceptionWrapper extends BaseCursor {
+    /**
+     * Fails with ClassCastException unless message is a ProtoMessage2.
+     */
+    public final String getDisplayName() {
+        return ((ProtoMessage2) this.message).getName();
+    }
+
+    public ExceptionWrapper(GeneratedMessage protoMessage) {
+        super(protoMessage);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ExecutableAction {
+    public abstract void execute();
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Only orientation is parsed. The image type is always UNKNOWN and alpha is always reported as
+ * false.
+ */
+public final class ExifImageHeaderParser implements ImageTypeParser {
+    @Override
+    public final int getOrientation(InputStream is, ArrayPool pool) throws IOException {
+        ExifReader reader = new ExifReader(is);
+        ExifAttribute attribute = reader.getAttribute("Orientation");
+        int orientation;
+        // A missing Orientation tag and an unparsable value both give 1. Every nonzero value
+        // passes through unchanged.
+        if (attribute != null) {
+            try {
+                orientation = attribute.getIntValue(reader.byteOrder);
+            } catch (NumberFormatException e) {
+                orientation = 1;
+            }
+        } else {
+            orientation = 1;
+        }
+        // An orientation of 0 is reported as unknown.
+        return orientation == 0 ? -1 : orientation;
+    }
+
+    @Override
+    public final ImageHeaderParser$ImageType getType(InputStream is) {
+        return ImageHeaderParser$ImageType.UNKNOWN;
+    }
+
+    @Override
+    public final int getOrientationFromBuffer(ByteBuffer byteBuffer, ArrayPool arrayPool) throws IOException {
+        AtomicReference bufferRef = ByteBuffers.bufferRef;
+        // The buffer is wrapped as a stream so both entry points share one parsing path.
+        return getOrientation(new ByteBufferStream(byteBuffer), arrayPool);
+    }
+
+    @Override
+    public final ImageHeaderParser$ImageType getTypeFromBuffer(ByteBuffer byteBuffer) {
+        return ImageHeaderParser$ImageType.UNKNOWN;
+    }
+
+    @Override
+    public final boolean hasAlpha(InputStream is, ArrayPool pool) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasAlphaFromBuffer(ByteBuffer byteBuffer, ArrayPool pool) {
+        return false;
+    }
+}

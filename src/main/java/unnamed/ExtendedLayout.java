@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ExtendedLayout extends BaseState implements ManifestCodec {
+    public JournalLambda contentView;
+}

@@ -1,0 +1,129 @@
+package unnamed
+
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.nio.channels.FileLock
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Serializes access to lockFile within the process through mutex and across processes through a
+ * file lock on a sibling ".lock" file.
+ */
+class FileLocker(val scope: CoroutineContext, val lockFile: File) : FlowOperations {
+    override val flow: Deferred2<Boolean> =
+        DataStoreWatcher(FileWatchLambda(lockFile, null, 1), EmptyContext.instance, -2, OverflowStrategy.SUSPEND)
+
+    val lockSuffix = ".lock"
+    val versionSuffix = ".version"
+    val eagainMessage = "fcntl failed: EAGAIN"
+    val mutex = Mutex()
+
+    /**
+     * Lazy so the canonical path is resolved only on first lock use; for "/data/a" this is
+     * "/data/a.lock".
+     */
+    val lockPath = lazy {
+        File("${lockFile.canonicalPath}$lockSuffix")
+    }
+
+    val counter = lazy {
+        lockContext.getCounter("${lockFile.canonicalPath}$versionSuffix")
+    }
+
+    /**
+     * Reads the shared version value; before the counter exists, the work runs on scope instead of
+     * the caller's context.
+     */
+    override suspend fun awaitFirst(): Int {
+        return if (counter.isInitialized()) {
+            VersionCounter.nativeBridge.nativeGetCounterValue(counter.value.handle)
+        } else CoroutineLauncher.withContext(scope, SuspendLambda3(this, null, 3))
+    }
+
+    /**
+     * Increments the version value and returns the new one.
+     */
+    override suspend fun observeOn(): Int {
+        return if (counter.isInitialized()) {
+            VersionCounter.nativeBridge.nativeIncrementAndGetCounterValue(counter.value.handle)
+        } else CoroutineLauncher.withContext(scope, SwitchableContinuation(this, null, 8))
+    }
+
+    override suspend fun <T> collectLatest(function: suspend (Boolean) -> T): T {
+        // If this process already holds the mutex, the block runs at once with false instead of
+        // waiting.
+        if (!mutex.tryLock()) {
+            return function(false)
+        }
+
+        try {
+            return FileInputStream(lockPath.value).use {
+                var lock: FileLock? = null
+                try {
+                    // Shared, non-blocking lock over the whole file; null means another holder has
+                    // it.
+                    lock = it.channel.tryLock(0, Long.MAX_VALUE, true)
+                } catch (e: IOException) {
+                    // These two messages mean the lock is busy, so the block still runs, with
+                    // false.
+                    if (e.message?.hasText(eagainMessage, false) == true ||
+                        e.message?.hasText("Resource deadlock would occur", false) == true
+                    ) {
+                        // continue
+                    } else {
+                        // Any other I/O failure reaches the caller.
+                        throw e
+                    }
+                }
+
+                try {
+                    function(lock != null)
+                } finally {
+                    lock?.release()
+                }
+            }
+        } finally {
+            mutex.unlock(null)
+        }
+    }
+
+    override suspend fun <T> mapWith(block: suspend () -> T): T {
+        // Unlike collectLatest, this waits for the mutex.
+        mutex.lock()
+        try {
+            FileOutputStream(lockPath.value).use { stream ->
+                val lock = lockContext.lockWithRetry(stream)
+                return try {
+                    block()
+                } finally {
+                    lock?.release()
+                }
+            }
+        } finally {
+            mutex.unlock(null)
+        }
+    }
+
+    companion object {
+        val lockContext = FileLockerContext(9)
+
+        @JvmStatic
+        fun createParentAndFile(file: File) {
+            // mkdirs returns false when the directory already exists, so success is checked with
+            // isDirectory.
+            val parentFile = file.canonicalFile.parentFile
+            if (parentFile != null) {
+                parentFile.mkdirs()
+                if (!parentFile.isDirectory) {
+                    FirestoreErrorMapper.throwIoException(file, "Unable to create parent directories of ")
+                    return
+                }
+            }
+            if (!file.exists()) {
+                file.createNewFile()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum FillStyle {
+   Fill,
+   Stroke,
+   FillAndStroke,
+   None;
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Member scope backed by two lazily held lists, functions and properties; it never returns a
+ * classifier.
+ */
+public final class FixedMemberScope extends MemberScopeBase {
+    public final boolean fromSource;
+    public final LazyValue functionsLazy;
+    public final LazyValue propertiesLazy;
+
+    public final OwnerDescriptor containerSource;
+
+    public FixedMemberScope(LockingStorage storageManager, OwnerDescriptor containerSource, boolean fromSource) {
+
+        this.containerSource = containerSource;
+        this.fromSource = fromSource;
+        ProviderSupplier2 functionsSupplier = new ProviderSupplier2(this, (byte) 0);
+        // Separate suppliers, told apart only by their byte argument, back the function and
+        // property lists.
+        this.functionsLazy = new LazyValue(storageManager, functionsSupplier);
+        ProviderSupplier2 propertiesSupplier = new ProviderSupplier2(this, (byte) 1);
+        this.propertiesLazy = new LazyValue(storageManager, propertiesSupplier);
+    }
+
+    @Override
+    public final NavigationContext findClassifier(Identifier name, LookupSite location) {
+        return null;
+    }
+
+    @Override
+    public final Collection findFunctions(Identifier name, LookupSite location) {
+        // Index 0 pairs with the functions list and index 1 with properties; keep them aligned
+        // with the lazy fields.
+        ClassifierType kProperty = delegatedProperties[0];
+
+        Iterable list = (List) LayoutDrawUtils.invokeSupplier(this.functionsLazy, kProperty);
+        Collection destination = new ModCountedCollection();
+        for (Object element : list) {
+            // The name match is null-safe; every entry with an equal name is returned, in list
+            // order.
+            if (ComposeParcelUtils.nullSafeEquals(((FunctionEntry) element).getName(), name)) {
+                destination.add(element);
+            }
+        }
+        return destination;
+    }
+
+    @Override
+    public final Collection findProperties(Identifier name, LookupSite location) {
+        ClassifierType kProperty = delegatedProperties[1];
+
+        Iterable list = (List) LayoutDrawUtils.invokeSupplier(this.propertiesLazy, kProperty);
+        Collection destination = new ModCountedCollection();
+        for (Object element : list) {
+            if (ComposeParcelUtils.nullSafeEquals(((PropertyEntry) element).getName(), name)) {
+                destination.add(element);
+            }
+        }
+        return destination;
+    }
+
+    @Override
+    public final Collection findDescriptors(ClassConstants kindFilter, Function1 nameFilter) {
+        // Ignores both filters and returns every function followed by every property.
+        List functions = (List) LayoutDrawUtils
+                .invokeSupplier(this.functionsLazy, delegatedProperties[0]);
+
+        List properties = (List) LayoutDrawUtils
+                .invokeSupplier(this.propertiesLazy, delegatedProperties[1]);
+        return CollectionUtils.concat(functions, properties);
+    }
+
+    /**
+     * Property references named after the two lists, index-aligned with functionsLazy and
+     * propertiesLazy.
+     */
+    public static final ClassifierType[] delegatedProperties = new ClassifierType[]{
+            (new PropertyRef(FixedMemberScope.class, "functions",
+                    "getFunctions()Ljava/util/List;", 0)),
+            (new PropertyRef(FixedMemberScope.class, "properties",
+                    "getProperties()Ljava/util/List;", 0))};
+}

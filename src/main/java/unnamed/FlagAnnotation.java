@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Member-less annotation, used purely as a marker.
+ */
+public @interface FlagAnnotation {}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class FlagSet
+{
+    public boolean tryFlag;
+    public boolean caseFlag;
+    public boolean newFlag;
+    public boolean forFlag;
+    public boolean elseFlag;
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+/**
+ * Animates from the current offset of [state] to the position of the target anchor,
+ * starting with [velocity].
+ */
+class FloatAnimationCoroutine(
+    val state: DraggableAnchorState,
+    val velocity: Float,
+) : suspend (DragScope, AnchorSet, Any?) -> Unit {
+
+    override suspend fun invoke(scope: DragScope, anchors: AnchorSet, target: Any?) {
+        val targetOffset = anchors.positionOf(target)
+        // A NaN position for the target means nothing is animated.
+        if (!targetOffset.isNaN()) {
+            val previous = FloatHolder(0)
+            // A NaN current offset is treated as a start of 0.
+            val startOffset = if ((state.offsetState as FloatValueState).getFloatValue().isNaN()) {
+                0.0f
+            } else {
+                (state.offsetState as FloatValueState).getFloatValue()
+            }
+            // previous is shared with the block passed to the animation, seeded with the starting
+            // offset.
+            previous.value = startOffset
+            val animationSpec = ((state.config as AnimationConfigHolder).settings as AnimationSettings).animationSpec
+            AnimationRunner.animate(
+                startOffset,
+                targetOffset,
+                velocity,
+                animationSpec,
+                DragToBlock(scope, previous, 0)
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class FloatHolder2 {
+
+    public Float value;
+}

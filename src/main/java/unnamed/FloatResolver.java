@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FloatResolver {
+   float resolve(long value, Density density);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class FlowConfig
+{
+    public static final int DEFAULT_CONCURRENCY;
+    
+    static {
+        DEFAULT_CONCURRENCY = 0;
+        // 2147483647 equals Integer.MAX_VALUE.
+        SystemProps.validateProperty(16L, 1L, 2147483647L, "kotlinx.coroutines.flow.defaultConcurrency");
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+abstract class FlowFactory3 {
+    companion object {
+        @JvmField
+        val rendezvousChannel = Rendezvous()
+
+        @JvmField
+        val conflatedChannel = Conflated()
+
+        @JvmField
+        val bufferOverflow = OverflowPolicy(1.toByte())
+
+        /**
+         * Each call builds a new ChannelHandler from the arguments as given.
+         */
+        @JvmStatic
+        fun createChannel(
+            source: ChannelSource,
+            yes: ChannelScope,
+            dp: Boolean,
+            dt: Boolean,
+            statusChanged: StatusListener,
+        ): ActionHandler2 = ChannelHandler(source, yes, dp, dt, statusChanged)
+
+        @JvmStatic
+        suspend fun sleepSuspend(input: ScrollableNode, slotCount: Long): PackedOffset {
+            val sprites = FloatHolder3()
+            input.mutateWith(Priority.Default) {
+                // delay takes milliseconds, and zero or a negative count returns at once.
+                kotlinx.coroutines.delay(slotCount)
+            }
+            return PackedOffset(input.toOffset(sprites.value))
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+import com.google.android.material.chip.Chip;
+
+/**
+ * Mode selects what target is cast to: 0 handles a Chip, any other value a TextDrawer.
+ */
+public final class FontRetrievalCallback extends Syncer {
+   // 0: the target is a Chip, otherwise a TextDrawer
+   public final byte mode;
+   public final Object target;
+
+   public FontRetrievalCallback(Object target, byte mode) {
+      this.mode = mode;
+      this.target = target;
+   }
+
+   private final void ignoreFailure(int reason) {
+   }
+
+   @Override
+   public final void onFontRetrieved(Typeface typeface, boolean resolvedSynchronously) {
+      byte mode = this.mode;
+      Object target = this.target;
+      if(mode != 0) {
+         // A TextDrawer reacts only to a font that arrives asynchronously; a synchronous result
+         // changes nothing here.
+         if(!resolvedSynchronously) {
+            TextDrawer drawer = (TextDrawer)target;
+            drawer.textWidthDirty = true;
+            // The delegate may hold no listener; then only the width flag is set.
+            TextStateListener listener = (TextStateListener)drawer.delegate.get();
+            if(listener != null) {
+               listener.clearState();
+            }
+         }
+      } else {
+         Chip chip = (Chip)target;
+         ChipState state = chip.chipDrawable;
+         // Setting the text again makes the chip measure it with the loaded font
+         chip.setText(state.shouldDrawText ? state.text : chip.getText());
+         chip.requestLayout();
+         chip.invalidate();
+      }
+   }
+
+   @Override
+   public final void onFontRetrievalFailed(int reason) {
+      switch(this.mode) {
+      case 0:
+         return;
+      default:
+         TextDrawer drawer = (TextDrawer)this.target;
+         drawer.textWidthDirty = true;
+         TextStateListener listener = (TextStateListener)drawer.delegate.get();
+         if(listener != null) {
+            listener.clearState();
+         }
+      }
+   }
+}

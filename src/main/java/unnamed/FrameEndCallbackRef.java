@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Equality and hash come from the reference that create() builds. Any object that is both Keyed3
+ * and Factory can compare equal.
+ */
+public final class FrameEndCallbackRef implements Keyed3, Factory {
+    public final AbstractScheduledTask receiver;
+
+    public FrameEndCallbackRef(AbstractScheduledTask receiver) {
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof Keyed3) && (obj instanceof Factory)) {
+            return create().equals(((Factory) obj).create());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return create().hashCode();
+    }
+
+    @Override
+    public final CoroutineScope3 create() {
+        // Each call builds a new reference, so equals depends on qz2's value equality.
+        return new qz2(1, this.receiver, AbstractScheduledTask.class, "scheduleFrameEndCallback", "scheduleFrameEndCallback(Lkotlin/jvm/functions/Function0;)Landroidx/compose/runtime/CancellationHandle;", 0);
+    }
+}

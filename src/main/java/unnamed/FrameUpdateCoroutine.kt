@@ -1,0 +1,164 @@
+package unnamed
+
+/**
+ * Animates the indicator's color and size, or waits for node changes; [caseId] selects the body.
+ */
+class FrameUpdateCoroutine : SuspendBody, Function2<Any?, Any?, Any?> {
+    /**
+     * False on first entry. It is set true just before the body suspends, so a resume only checks
+     * the result.
+     */
+    @JvmField var started: Boolean = false
+    @JvmField val caseId: Byte
+    @JvmField val node: ToggleIndicatorNode
+
+    constructor(node: ToggleIndicatorNode, completion: ContinuationRef?, variant: Byte) : super(2, completion) {
+        caseId = variant
+        this.node = node
+    }
+
+    /**
+     * Each call returns a fresh instance with started false. The scope argument is not kept.
+     */
+    override fun create(value: Any?, completion: ContinuationRef?): ContinuationRef {
+        val caseId = this.caseId
+        val node = this.node
+        return when (caseId.toInt()) {
+            0 -> FrameUpdateCoroutine(node, completion, 0.toByte())
+            1 -> FrameUpdateCoroutine(node, completion, 1.toByte())
+            2 -> FrameUpdateCoroutine(node, completion, 2.toByte())
+            else -> FrameUpdateCoroutine(node, completion, 3.toByte())
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val caseId = this.caseId
+        val scope = p1 as CoroutineScopeRef?
+        val completion = p2 as ContinuationRef?
+        return when (caseId.toInt()) {
+            0 -> (create(scope, completion) as FrameUpdateCoroutine).invokeSuspend(Unit)
+            1 -> (create(scope, completion) as FrameUpdateCoroutine).invokeSuspend(Unit)
+            2 -> (create(scope, completion) as FrameUpdateCoroutine).invokeSuspend(Unit)
+            else -> (create(scope, completion) as FrameUpdateCoroutine).invokeSuspend(Unit)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val caseId = this.caseId
+        val node = this.node
+        // Starts as null, which is what the illegal-state branch returns.
+        var outcome: Any? = null
+        val suspended = SuspensionState.COROUTINE_SUSPENDED
+        when (caseId.toInt()) {
+            0 -> {
+                val started = this.started
+                if (started) {
+                    if (!started) {
+                        CoroutineErrors.raiseIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val colorAnimation = node.colorAnimation
+                    // Without a color animation, the body finishes at once with Unit.
+                    if (colorAnimation != null) {
+                        var colors = node.colors
+                        // When the node has no colors set, they are built from the current palette
+                        // and theme locals.
+                        if (colors == null) {
+                            colors = IndicatorDefaults.colors(
+                                NodeLocals.currentValueOf(node, PaletteLocal.KEY) as ColorPalette?,
+                                NodeLocals.currentValueOf(node, ThemeLocal.KEY) as ThemeTokens?,
+                            )
+                        }
+                        val enabled = node.enabled
+                        val selected = node.selected
+                        // Disabled wins over selected, so a disabled selected node gets the
+                        // disabled color.
+                        val color = if (!enabled) colors.disabledColor else if (selected) colors.selectedColor else colors.unselectedColor
+                        val target = ColorValue(color)
+                        // Disabled nodes snap straight to the target instead of animating.
+                        val spec: AnimSpec = if (node.enabled)
+                            MotionSpecs.specFor(
+                                NodeLocals.currentValueOf(node, MotionSchemeLocal.KEY) as MotionScheme?,
+                                MotionSpeed.FastEffects,
+                            ) else SnapSpec()
+                        this.started = true
+                        val animated = AnimatedValue.animateTo(colorAnimation, target, spec, null, this, 12)
+                        if (animated === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                outcome = Unit
+                return outcome
+            }
+            1 -> {
+                val started = this.started
+                if (started) {
+                    if (!started) {
+                        CoroutineErrors.raiseIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val sizeAnimation = node.sizeAnimation
+                    // The selected size needs both selected and enabled, so a disabled selected
+                    // node uses the unselected size.
+                    val size = if (node.selected && node.enabled) node.selectedSize else node.unselectedSize
+                    val target = DpValue(size)
+                    val spec: AnimSpec = if (node.enabled)
+                        MotionSpecs.specFor(
+                            NodeLocals.currentValueOf(node, MotionSchemeLocal.KEY) as MotionScheme?,
+                            MotionSpeed.FastSpatial,
+                        ) else SnapSpec()
+                    this.started = true
+                    if (AnimatedValue.animateTo(sizeAnimation, target, spec, null, this, 12) === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = Unit
+                return outcome
+            }
+            2 -> {
+                val started = this.started
+                if (started) {
+                    if (started) {
+                        ResultChecks.throwOnFailure(result)
+                        outcome = Unit
+                    } else {
+                        CoroutineErrors.raiseIllegalState("call to 'resume' before 'invoke' with coroutine")
+                    }
+                } else {
+                    // The return value of awaitChanges is ignored, and this body always reports
+                    // suspended on first entry. It yields Unit only when resumed through this
+                    // continuation.
+                    ResultChecks.throwOnFailure(result)
+                    this.started = true
+                    node.awaitChanges(this)
+                    outcome = suspended
+                }
+                return outcome
+            }
+            else -> {
+                val started = this.started
+                if (started) {
+                    if (started) {
+                        ResultChecks.throwOnFailure(result)
+                        outcome = Unit
+                    } else {
+                        CoroutineErrors.raiseIllegalState("call to 'resume' before 'invoke' with coroutine")
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    this.started = true
+                    node.awaitChanges(this)
+                    outcome = suspended
+                }
+                return outcome
+            }
+        }
+    }
+}

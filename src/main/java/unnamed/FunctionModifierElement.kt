@@ -1,0 +1,29 @@
+package unnamed
+
+internal class FunctionModifierElement(public val function: (Any?) -> Any?) : yc5() {
+    override fun goto_(): uc5 {
+        val node = FunctionModifierNode()
+        node.function = this.function
+        return node
+    }
+
+    /**
+     * The existing node is reused and only its function is replaced.
+     */
+    override fun this_(node: uc5) {
+        val modifierNode = node as FunctionModifierNode
+        modifierNode.function = this.function
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is FunctionModifierElement) return false
+        // Functions are compared by identity, so a new lambda instance gives an unequal element
+        // even with the same body.
+        return this.function === other.function
+    }
+
+    override fun hashCode(): Int {
+        return this.function.hashCode()
+    }
+}

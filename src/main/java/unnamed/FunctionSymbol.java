@@ -1,0 +1,25 @@
+package unnamed;
+
+public interface FunctionSymbol extends ChainableCollection {
+    public abstract boolean isContinuation();
+
+    public abstract FunctionSymbol copyDefault();
+
+    public abstract boolean isInfix();
+
+    public abstract boolean isInline();
+
+    public abstract boolean isOperator();
+
+    public abstract boolean isSuspend();
+
+    public abstract boolean isExpect2();
+
+    public abstract boolean isActual();
+
+    public abstract ModifierBuilder getKind();
+
+    public abstract FunctionSymbol getOriginal3();
+
+    public abstract FunctionSymbol substitute(TypeSubstitutor typeSubstitutor);
+}

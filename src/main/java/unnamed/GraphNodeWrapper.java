@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseCursor; the constructor only passes the instance up.
+ */
+public final class GraphNodeWrapper extends BaseCursor {
+
+    public GraphNodeWrapper(il9 instance) {
+        super(instance);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class HandlerPoster {
+
+    public static final Set weakSet = Collections.newSetFromMap(new WeakHashMap());
+    public final GoogleApi owner;
+
+    public HandlerPoster(GoogleApi apiOwner) {
+        owner = apiOwner;
+    }
+
+    public final SignInResult post(SignInResult result) {
+        // The result is marked posted before it is queued, and is returned without waiting.
+        result.markPosted();
+        GoogleApi owner1 = owner;
+        ClientManager manager = owner1.const_;
+        manager.getClass();
+        ApiCallRunner runner = new ApiCallRunner(result);
+        AtomicInteger atomicInteger = manager.counter;
+        // Captures the counter's value at this moment, not the counter itself.
+        ListPageSpec request = new ListPageSpec(runner, atomicInteger.get(), owner1);
+        Handler handler = manager.handler;
+        // Message code 4; the request is handled later on the handler's looper thread.
+        manager.handler.sendMessage(handler.obtainMessage(4, request));
+        return result;
+    }
+}

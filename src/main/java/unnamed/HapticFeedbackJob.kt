@@ -1,0 +1,35 @@
+package unnamed
+
+import android.os.Build
+import android.view.View
+
+class HapticFeedbackJob(
+    private val message: String,
+    private val view: View,
+    private val variant: Byte,
+) {
+    /**
+     * Variant 0 runs the message check on the background dispatcher; any other variant checks it
+     * inline on the calling context. Haptic feedback fires only when the check returns true.
+     */
+    suspend operator fun invoke() {
+        if (variant == 0.toByte()) {
+            val result = CoroutineLauncher.runInContext(
+                BackgroundDispatcher.instance,
+                StringCheckTask(message, false, null, 0)
+            ) as Boolean
+            if (result) {
+                // Feedback constant 17 exists from API 30; older releases fall back to 1
+                val code = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) 1 else 17
+                view.performHapticFeedback(code)
+            }
+        } else {
+            val result = StringChecks.evaluate(message, false) as Boolean
+            if (result) {
+                // Same API-level fallback as the variant 0 branch.
+                val code = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) 1 else 17
+                view.performHapticFeedback(code)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class HeadersHolder {
+    public final Headers2 headers;
+
+    public HeadersHolder(final Headers2 headers) {
+        Verify.notNull(headers, "extraHeaders");
+        this.headers = headers;
+    }
+
+}

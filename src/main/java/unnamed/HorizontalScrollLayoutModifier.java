@@ -1,0 +1,69 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class HorizontalScrollLayoutModifier implements AsyncResolver {
+   public final LogOptions scrollerPosition;
+   public final int cursorOffset;
+   public final Source2 transformedText;
+   public final Function0 textLayoutResultProvider;
+
+   public HorizontalScrollLayoutModifier(LogOptions scrollerPosition, int cursorOffset, Source2 transformedText, Function0 textLayoutResultProvider) {
+      this.scrollerPosition = scrollerPosition;
+      this.cursorOffset = cursorOffset;
+      this.transformedText = transformedText;
+      this.textLayoutResultProvider = textLayoutResultProvider;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof HorizontalScrollLayoutModifier) {
+            HorizontalScrollLayoutModifier modifier = (HorizontalScrollLayoutModifier)other;
+            if (this.scrollerPosition != modifier.scrollerPosition) {
+               return false;
+            }
+
+            if (this.cursorOffset == modifier.cursorOffset && this.transformedText.equals(modifier.transformedText) && Equality.areEqual(this.textLayoutResultProvider, modifier.textLayoutResultProvider)) {
+               return true;
+            }
+         }
+
+         return false;
+      }
+
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      int result = this.scrollerPosition.hashCode() * 31;
+      int mixed = HashUtils.mix(this.cursorOffset, result, 31);
+      int combined = (this.transformedText.hashCode() + mixed) * 31;
+      return this.textLayoutResultProvider.hashCode() + combined;
+   }
+
+   @Override
+   public final String toString() {
+      return "HorizontalScrollLayoutModifier(scrollerPosition=" + this.scrollerPosition + ", cursorOffset=" + this.cursorOffset
+              + ", transformedText=" + this.transformedText + ", textLayoutResultProvider=" + this.textLayoutResultProvider + ")";
+   }
+
+   @Override
+   public final MeasureResult resolve(LayoutContext context, Constraints measurable, long constraints) {
+      long original;
+      // measure without a width limit when the content is wider than allowed
+      if (measurable.measureWidth(Constraints2.getMinWidth(constraints)) < Constraints2.getMaxWidth(constraints)) {
+         original = constraints;
+      } else {
+         original = constraints;
+         constraints = Constraints2.copy$default(original, 0, Integer.MAX_VALUE, 0, 0, 13);
+      }
+
+      Placeable placeable = measurable.measureAndCache(constraints);
+      int width = Math.min(placeable.width, Constraints2.getMaxWidth(original));
+      int height = placeable.height;
+      PlacementLambda placement = new PlacementLambda(this, context, placeable, width, (byte)1);
+      return context.layout(width, height, NoAlignmentLines.INSTANCE, placement);
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Accessors for the shared components a host supplies to its users.
+ */
+public interface HostComponents
+{
+    RealmTransport getBackground();
+    
+    MapValueEncoder getRepository();
+    
+    TaskScheduler2 getNetwork();
+    
+    Context getContext();
+    
+    Logger3 getSettings();
+}

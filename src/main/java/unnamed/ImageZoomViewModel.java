@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ImageZoomViewModel extends BaseState implements ManifestCodec {
+    public EventBus source;
+    public KeywordIds config;
+    public Dispatcher3 handler;
+    public final FlowOps stateHolder;
+    public final CachedDrawNode outputFlow;
+    public FlowOps playbackState;
+    public ErrorReportingCallback collectJob;
+    public boolean synchronizedMode;
+    public boolean paused;
+    public float startScale;
+    public float endScale;
+
+    /**
+     * Starts with startScale 2.0 and endScale 1.0.
+     */
+    public ImageZoomViewModel(boolean initialZoom, EventBus eventBus, KeywordIds config, Dispatcher3 handler) {
+        this.synchronizedMode = initialZoom;
+        this.source = eventBus;
+        this.startScale = 2.0f;
+        this.endScale = 1.0f;
+        this.config = config;
+        this.handler = handler;
+
+        CompanionMetadataCodec v1 = new CompanionMetadataCodec(!paused || !initialZoom ? 1.0f : 2.0f);
+        this.stateHolder = new FlowOps(v1, ContinuationInterceptorHelper.defaultSize, null, 12);
+        DispatchFunction1 nodeCallback = new DispatchFunction1(this, (byte) 15);
+        CachedDrawNode v0 = new CachedDrawNode(new StateChannel(), nodeCallback);
+        this.registerNode(v0);
+        this.outputFlow = v0;
+    }
+
+    @Override
+    public final boolean isDetachable() {
+        return false;
+    }
+
+    @Override
+    public final void initialize() {
+        // A new collect job is launched on every initialize call, before the early return below.
+        this.collectJob = CoroutineBuilders.launch(this.getScope(), null, null, new FrameUpdateCoroutine(this, null, (byte) 2), 3);
+        // playbackState is built only once; later initialize calls keep the existing one.
+        if (this.playbackState != null) {
+            return;
+        }
+        KeywordIds v1 = this.config;
+        // Without a config, one is built from values read through the composition locals.
+        if (v1 == null) {
+            v1 = ContentRenderer.create((PageRequest) ComposeHelpers2.readLocal(this, CompositionLocalReader.INSTANCE), (ConstValue) ComposeHelpers2.readLocal(this, DefaultSpecs.DEFAULT));
+        }
+        // synchronizedMode and paused pick syncedValue. synchronizedMode alone picks defaultValue.
+        // Otherwise unsyncedValue is used.
+        long v0 = this.synchronizedMode ? (this.paused ? v1.syncedValue : v1.defaultValue) : v1.unsyncedValue;
+        Color2 color = new Color2(v0);
+        ColorSpace2 colorSpace = Color2.colorSpace(v0);
+        TransformFunction cache = TransformFunction.METRICS_MAPPER;
+        DispatchFunction propEdit = new DispatchFunction(colorSpace, (byte) 0);
+        this.playbackState = new FlowOps(color, new SizePair(cache, propEdit), null, 12);
+    }
+
+    public final void startCollectors() {
+        // Two collectors, variants 0 and 1, run in the same scope.
+        CoroutineBuilders.launch(this.getScope(), null, null, new FrameUpdateCoroutine(this, null, (byte) 0), 3);
+        CoroutineBuilders.launch(this.getScope(), null, null, new FrameUpdateCoroutine(this, null, (byte) 1), 3);
+    }
+
+    public final void startObserving(LambdaContinuation continuation) {
+        // paused is cleared before collection so the collector starts unpaused.
+        this.paused = false;
+        ArrayList result = new ArrayList<>();
+        FlowUtils.collect(this.source.eventFlow, new SwitchingFlowCollector(result, this, (byte) 1), continuation);
+    }
+}

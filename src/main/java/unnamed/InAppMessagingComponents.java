@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import java.util.Objects;
+
+public final class InAppMessagingComponents {
+    public boolean ready;
+    public ListenerSlot listenerHolder;
+    public final Context appContext;
+    public final Dispatcher5 fetcher;
+    public final LifecycleJobObserver cache;
+    public final MapsRouteLoader clock;
+    public final MapToolHandler scheduler;
+    public final GeocodeSearchController displayer;
+    public final LayerHost analytics;
+    public final MapActionRunnable logger;
+    public final Downloader metrics;
+    public CoroutineHandle config;
+
+    public InAppMessagingComponents(Context appContext, Dispatcher5 fetcher, LifecycleJobObserver cache, MapsRouteLoader clock, MapToolHandler scheduler, GeocodeSearchController displayer, LayerHost analytics, Downloader metrics, MapActionRunnable logger) {
+        Objects.requireNonNull(clock);
+        Objects.requireNonNull(scheduler);
+        this.appContext = appContext;
+        this.fetcher = fetcher;
+        this.cache = cache;
+        this.clock = clock;
+        this.scheduler = scheduler;
+        this.displayer = displayer;
+        this.analytics = analytics;
+        this.metrics = metrics;
+        this.logger = logger;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class IndexHolder {
+
+    public final int index;
+
+    public IndexHolder(int itemPosition) {
+        index = itemPosition;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class IndexedKey extends JobFactory {
+    public final jha key;
+    public final ValueHolder12 owner;
+    public final ByteString2 extra;
+    public final Integer index;
+
+    public IndexedKey(jha key, ValueHolder12 owner, ByteString2 extra, Integer index) {
+        // The byte tag is passed to JobFactory as given.
+        super((byte) 24);
+        this.key = key;
+        this.owner = owner;
+        this.extra = extra;
+        this.index = index;
+    }
+
+    @Override
+    public final BaseEntry getDelegate() {
+        return key;
+    }
+
+    /**
+     * Returns index, which may be null.
+     */
+    @Override
+    public final Integer getErrorCode() {
+        return index;
+    }
+
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Forwards everything to the delegate with three changes: the index is shifted by offset,
+ * getOriginal returns owner, and isNullable is always true.
+ */
+public final class InnerCopyTypeWrapper implements TypeVariableDescriptor {
+
+    public final DeclarationDescriptor owner;
+    public final int offset;
+    public final TypeVariableDescriptor delegate;
+
+    public InnerCopyTypeWrapper(TypeVariableDescriptor delegate, DeclarationDescriptor owner, int offset) {
+        this.delegate = delegate;
+        this.owner = owner;
+        this.offset = offset;
+    }
+
+    @Override
+    public final LockBasedStorageManager getBound() {
+        LockBasedStorageManager bound = delegate.getBound();
+        return bound;
+    }
+
+    @Override
+    public final ProtoDefaults getDefaults() {
+        ProtoDefaults defaults = delegate.getDefaults();
+        return defaults;
+    }
+
+    @Override
+    public final MethodDescriptor getMethodDescriptor() {
+        MethodDescriptor methodDescriptor = delegate.getMethodDescriptor();
+        return methodDescriptor;
+    }
+
+    @Override
+    public final boolean isNullable() {
+        // Always true, whatever the delegate reports.
+        return true;
+    }
+
+    @Override
+    public final DeclarationDescriptor getOriginal() {
+        // Returns owner, not the delegate's own original.
+        return owner;
+    }
+
+    @Override
+    public final ReadContext getAnnotations() {
+        return delegate.getAnnotations();
+    }
+
+    @Override
+    public final int getIndex() {
+        int index = delegate.getIndex();
+        // For example, delegate index 2 with offset 3 gives 5.
+        return index + offset;
+    }
+
+    @Override
+    public final Identifier getName() {
+        Identifier name = delegate.getName();
+        return name;
+    }
+
+    @Override
+    public final List getUpperBounds() {
+        List upperBounds = delegate.getUpperBounds();
+        return upperBounds;
+    }
+
+    @Override
+    public final KotlinType getAnnotatedType() {
+        KotlinType annotatedType = delegate.getAnnotatedType();
+        return annotatedType;
+    }
+
+    @Override
+    public final Object accept(Visitor visitor, Object o) {
+        return delegate.accept(visitor, o);
+    }
+
+    @Override
+    public final Options2 getVariance() {
+        Options2 variance = delegate.getVariance();
+        return variance;
+    }
+
+    @Override
+    public final boolean isReified() {
+        return delegate.isReified();
+    }
+
+    @Override
+    public final String toString() {
+        return this.delegate + "[inner-copy]";
+    }
+
+    @Override
+    public final TypeVariableDescriptor copy() {
+        // Returns the delegate's copy, so this wrapper's offset, owner and nullability are not
+        // carried over.
+        return this.delegate.copy();
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.os.Build;
+import android.view.View;
+import android.view.animation.PathInterpolator;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class InsetsInterpolator implements ValueAnimator.AnimatorUpdateListener {
+    public final ViewListenerCompat listener;
+    public final WindowInsetsCompat endInsets;
+    public final WindowInsetsCompat startInsets;
+
+    public final View view;
+
+    public final int typeMask;
+
+    public InsetsInterpolator(ViewListenerCompat listener, WindowInsetsCompat endInsets, WindowInsetsCompat startInsets, int typeMask, View view) {
+        this.listener = listener;
+        this.endInsets = endInsets;
+        this.startInsets = startInsets;
+        this.typeMask = typeMask;
+        this.view = view;
+    }
+
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        float animatedFraction = valueAnimator.getAnimatedFraction();
+        ViewListenerCompat view_listener_compat = this.listener;
+        AnimationState animation_state = view_listener_compat.animation;
+        animation_state.setFraction(animatedFraction);
+        float interpolatedFraction = animation_state.getInterpolatedFraction();
+        PathInterpolator pathInterpolator = InsetsAnimationDispatcher.INTERPOLATOR;
+        RectSetHolder rectSetHolder;
+        WindowInsetsCompat windowInsetsCompat = this.endInsets;
+        if (Build.VERSION.SDK_INT >= 36) {
+            rectSetHolder = new RectSetHolderApi36(windowInsetsCompat);
+        } else if (Build.VERSION.SDK_INT >= 35) {
+            rectSetHolder = new RectSetHolderApi35(windowInsetsCompat);
+        } else if (Build.VERSION.SDK_INT >= 34) {
+            rectSetHolder = new RectSetHolderApi34(windowInsetsCompat);
+        } else if (Build.VERSION.SDK_INT >= 31) {
+            rectSetHolder = new RectSetHolderApi31(windowInsetsCompat);
+        } else if (Build.VERSION.SDK_INT >= 30) {
+            rectSetHolder = new InsetsRenderer(windowInsetsCompat);
+        } else if (Build.VERSION.SDK_INT >= 29) {
+            rectSetHolder = new RectSetHolderApi29(windowInsetsCompat);
+        } else {
+            rectSetHolder = new RectSetHolderBase(windowInsetsCompat);
+        }
+        for (int i = 1; i <= 512; i <<= 1) {
+            if ((this.typeMask & i) == 0) {
+                rectSetHolder.setSlots(i, windowInsetsCompat.for_.break_(i));
+            } else {
+                OverlayState current = windowInsetsCompat.for_.break_(i);
+                OverlayState start = this.startInsets.for_.break_(i);
+                rectSetHolder.setSlots(i, WindowInsetsCompat.else_(current, (int) ((((float) (current.left - start.left)) * (1.0f - interpolatedFraction)) + 0.5d), (int) ((((float) (current.top - start.top)) * (1.0f - interpolatedFraction)) + 0.5d), (int) ((((float) (current.right - start.right)) * (1.0f - interpolatedFraction)) + 0.5d), (int) ((((float) (current.bottom - start.bottom)) * (1.0f - interpolatedFraction)) + 0.5d)));
+            }
+        }
+        WindowInsetsCompat host = rectSetHolder.createHost();
+        List singletonList = Collections.singletonList(view_listener_compat);
+        InsetsAnimationDispatcher.dispatchOnProgress(this.view, host, singletonList);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Predicate on a primitive int, so values are not boxed.
+ */
+public interface IntFilter {
+    boolean accept(int i);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum IntegrityFlag {
+    MATCH_HARDCODED_SIGNATURE,
+    MATCH_HARDCODED_PACKAGE_NAME,
+    DEBUG_BUILD,
+    UNAUTHORIZED_INSTALLER
+}

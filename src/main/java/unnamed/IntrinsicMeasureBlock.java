@@ -1,0 +1,33 @@
+package unnamed;
+
+public interface IntrinsicMeasureBlock extends ClosableResource {
+   MeasureResult measure(LayoutContext context, Constraints measurable, long constraints);
+
+   default int minIntrinsicWidth(MeasureContext context, Constraints measurable, int height) {
+      MeasureSpecAdapter adapter = new MeasureSpecAdapter(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width, (byte)2);
+      long constraints = SizeConstraints.createWithDefaults$default(0, 0, 0, height, 7);
+      LayoutDirection direction = context.getLayoutDirection();
+      return this.measure(new DensityDelegate(context, direction), adapter, constraints).getWidth();
+   }
+
+   default int minIntrinsicHeight(MeasureContext context, Constraints measurable, int width) {
+      MeasureSpecAdapter adapter = new MeasureSpecAdapter(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height, (byte)2);
+      long constraints = SizeConstraints.createWithDefaults$default(0, width, 0, 0, 13);
+      LayoutDirection direction = context.getLayoutDirection();
+      return this.measure(new DensityDelegate(context, direction), adapter, constraints).getHeight();
+   }
+
+   default int maxIntrinsicWidth(MeasureContext context, Constraints measurable, int height) {
+      MeasureSpecAdapter adapter = new MeasureSpecAdapter(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Width, (byte)2);
+      long constraints = SizeConstraints.createWithDefaults$default(0, 0, 0, height, 7);
+      LayoutDirection direction = context.getLayoutDirection();
+      return this.measure(new DensityDelegate(context, direction), adapter, constraints).getWidth();
+   }
+
+   default int maxIntrinsicHeight(MeasureContext context, Constraints measurable, int width) {
+      MeasureSpecAdapter adapter = new MeasureSpecAdapter(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height, (byte)2);
+      long constraints = SizeConstraints.createWithDefaults$default(0, width, 0, 0, 13);
+      LayoutDirection direction = context.getLayoutDirection();
+      return this.measure(new DensityDelegate(context, direction), adapter, constraints).getHeight();
+   }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.ralbemex.ralbemex.MyApp;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+
+/**
+ * Builds the HTTP client stack once. The API service is created lazily on first access.
+ */
+public final class IpApiClient {
+    public final RetrofitInstance retrofit;
+    public final Lazy lazyApiService;
+
+    public IpApiClient() {
+        final RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+        retrofitBuilder.setBaseUrl("http://ip-api.com/");
+
+        // The app's shared HTTP client is used when set; otherwise a default client is built.
+        OkHttpClient client = MyApp.httpClient;
+        if (client == null) {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            client = new OkHttpClient(builder);
+        }
+        retrofitBuilder.client = client;
+        
+        MediaType.case_.getClass();
+        MediaType mediaType = MediaType.Companion.for_("application/json");
+        
+        JsonFormat config = ConfigHolder4.CONFIG;
+        
+        // Bodies are converted as JSON with the application/json media type.
+        retrofitBuilder.addConverterFactory(PlatformUtils.newBody(config, mediaType));
+        this.retrofit = retrofitBuilder.build();
+        this.lazyApiService = LazyKt.lazy(new DispatchFunction0(this, (byte) 12));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class JavaTypeUnsupported extends qz2 implements Function0 {
+   public static final JavaTypeUnsupported INSTANCE = new JavaTypeUnsupported(0, Features.class, "javaTypeNotSupported", "javaTypeNotSupported()Ljava/lang/Void;", 1);
+
+   @Override
+   public final Object invoke() {
+      throw new ExceptionWrapper("javaType for captured types is not supported", 0);
+   }
+
+   public JavaTypeUnsupported(int arity, Class owner, String name, String signature, int flags) {
+      super(arity, owner, name, signature, flags);
+   }
+}

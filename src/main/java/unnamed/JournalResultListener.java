@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
+
+import com.ralbemex.ralbemex.journal.JournalActivity;
+
+/**
+ * Receives activity and fragment results for {@link JournalActivity}.
+ */
+public final class JournalResultListener
+        implements ClassInstanceCreator, PreferenceClickHandler {
+    public final JournalActivity activity;
+
+    public JournalResultListener(JournalActivity journalActivity) {
+        this.activity = journalActivity;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
+        // Only RESULT_OK (-1) is handled; other result codes are ignored without a message.
+        if (activityResult.switch_ == -1) {
+            Intent intent = activityResult.throws_;
+            Uri data;
+            if (intent != null) {
+                data = intent.getData();
+            } else {
+                data = null;
+            }
+            if (data != null) {
+                this.activity.getImportViewModel().importUri(data);
+                return;
+            }
+            // An OK result without a data URI shows an error instead of importing.
+            this.activity.showError();
+        }
+    }
+
+    @Override
+    public void onFragmentResult(String str, Bundle bundle) {
+        // The request key is not checked. A bundle without "track_uuid" is ignored.
+        String string = bundle.getString("track_uuid");
+        if (string != null) {
+            this.activity.getViewModel().dispatch(new TrackChangedEvent(string));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface JournalUiState extends ValueReader, FieldReader {
+    TitleState getTitleState();
+
+    ContentState getContentState();
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class KClassValue extends ValueHolder6 {
+    @Override
+    public final NodeHolder resolve(DataRepository module) {
+        Annotations2 types = Annotations2.EMPTY;
+        BuiltInsHolder variable = module.getFlow();
+        ResultData descriptor = variable.getClassByName(CoroutineLauncher.kClassName.toKey());
+        NodeHolder result;
+        ClassValueVariant literal = (ClassValueVariant) this.value;
+        if (literal instanceof LocalClassValue) {
+            result = ((LocalClassValue) this.value).type;
+        } else {
+            if (!(literal instanceof NormalClassValue)) {
+                ErrorHandler.throwNoWhenBranch();
+                return null;
+            }
+            ClassLiteral value = ((NormalClassValue) this.value).value;
+            ClassIdentifier failures = value.classId;
+            int diff = value.arrayDimensions;
+            ResultData classDescriptor = ModuleClassLookup.findClass(module, failures);
+            // An unknown class gives an error type carrying the class id and dimension count
+            // instead of failing.
+            if (classDescriptor == null) {
+                String[] errors = new String[2];
+                errors[0] = failures.toString();
+                errors[1] = String.valueOf(diff);
+                result = ErrorTypes.createErrorType(ErrorKind.UNRESOLVED_KCLASS_CONSTANT_VALUE, errors);
+            } else {
+                DelegateNode type = classDescriptor.getDefaultType();
+                // Starts from the star-projected default type. For a dimension of 2, the loop
+                // below wraps it in two array levels.
+                ReplacingType lambda = CssUtils.starProjected(type);
+                // one array level per dimension of the class literal
+                for (int next = 0; next < diff; next++) {
+                    lambda = module.getFlow().arrayTypeOf(lambda);
+                }
+                result = lambda;
+            }
+        }
+        return TypeFactory.simpleType(types, descriptor, ListUtils.listOf(new TypeArgument(result)));
+    }
+
+    public KClassValue(ClassIdentifier value, int magnitude) {
+        super((Object) new NormalClassValue(new ClassLiteral(value, magnitude)));
+    }
+
+    public KClassValue(Object o) {
+        super(o);
+    }
+}

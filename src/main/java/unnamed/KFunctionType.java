@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class KFunctionType extends FunctionKind {
+
+	public static final  KFunctionType INSTANCE = new KFunctionType(NumberType.PACKAGE_NAME, "KFunction", FunctionKindInfo.DEFAULT.value);
+
+    public KFunctionType(QualifiedName qualifiedName, String s, int n)
+	{
+        super(qualifiedName, s, n);
+    }
+
+}

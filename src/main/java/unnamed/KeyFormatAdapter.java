@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class KeyFormatAdapter extends JobFactory {
+
+    public final TaggedHolder config;
+
+    public KeyFormatAdapter(TaggedHolder taggedHolder, BitmapConverter provider) {
+        super((byte) 24);
+        // The key-type check runs before the config is stored, so a rejected provider leaves no
+        // half-built adapter.
+        checkAndApply(taggedHolder, provider);
+        this.config = taggedHolder;
+    }
+
+    /**
+     * Symmetric and private asymmetric keys pass the provider through restrictToPrivate. Other key
+     * kinds leave it unchanged.
+     */
+    public static void checkAndApply(TaggedHolder taggedHolder, BitmapConverter provider) {
+        TaggedLogger2 bits = (TaggedLogger2) taggedHolder.bidiCache;
+        if (bits == TaggedLogger2.SYMMETRIC || bits == TaggedLogger2.ASYMMETRIC_PRIVATE) {
+            BitmapConverter.restrictToPrivate(provider);
+        }
+    }
+
+    @Override
+    public final BaseEntry getDelegate() {
+        TaggedHolder taggedHolder = this.config;
+        return new KeyTemplateInfo((String) taggedHolder.layout, (OutputPrefixKind) taggedHolder.runFlags);
+    }
+
+    @Override
+    public final Integer getErrorCode() {
+        return (Integer) this.config.charBuffer;
+    }
+
+    /**
+     * The prefix depends on the output kind: raw gives an empty prefix, tink gives
+     * compressedHeader, legacy and crunchy give uncompressedHeader. Any other kind is a security
+     * error.
+     */
+    public final ByteString2 getPrimitive() {
+        ByteString2 copyfrom;
+        TaggedHolder taggedHolder = this.config;
+        OutputPrefixKind runFlags = (OutputPrefixKind) taggedHolder.runFlags;
+        Integer idRequirement = (Integer) taggedHolder.charBuffer;
+        if (runFlags.equals(OutputPrefixKind.raw)) {
+            copyfrom = ByteString2.copyFrom(new byte[0]);
+        } else if (runFlags.equals(OutputPrefixKind.tink)) {
+            copyfrom = ByteFrameHeaders.compressedHeader(idRequirement);
+        } else if (runFlags == OutputPrefixKind.legacy || runFlags == OutputPrefixKind.crunchy) {
+            copyfrom = ByteFrameHeaders.uncompressedHeader(idRequirement);
+        } else {
+            FirestoreErrorMapper.throwGeneralSecurity("Unknown output prefix type");
+            return null;
+        }
+        return copyfrom;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Encodes a {@link KeyValueEntry} as its key and value fields.
+ */
+public final class KeyValuePairEncoder implements Encoder2 {
+	public static final KeyValuePairEncoder INSTANCE;
+	public static final EncodedField KEY_DESCRIPTOR;
+	public static final EncodedField VALUE_DESCRIPTOR;
+
+	@Override
+	public final void encode(Object model, Object writer) throws IOException {
+		KeyValueEntry kVPair = (KeyValueEntry) model;
+		EncoderWriter dataWriter = (EncoderWriter) writer;
+		String key = ((KeyValueEntryImpl) kVPair).key;
+		dataWriter.add(KEY_DESCRIPTOR, key);
+		String value = ((KeyValueEntryImpl) kVPair).value;
+		dataWriter.add(VALUE_DESCRIPTOR, value);
+	}
+
+	static {
+		KeyValuePairEncoder obj = new KeyValuePairEncoder();
+		INSTANCE = obj;
+		EncodedField keyDescriptor = EncodedField.named("key");
+		KEY_DESCRIPTOR = keyDescriptor;
+		EncodedField valueDescriptor = EncodedField.named("value");
+		VALUE_DESCRIPTOR = valueDescriptor;
+	}
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * One stage handles three operators, chosen by kind. The target's runtime type must match the
+ * kind, or the cast throws ClassCastException.
+ */
+public final class KindDispatchStage extends Dispatcher5 {
+    public final byte kind;
+    public final Dispatcher5 upstream;
+    public final Object target;
+
+    public KindDispatchStage(Dispatcher5 upstream, Object target, byte kind) {
+        this.kind = kind;
+        this.upstream = upstream;
+        this.target = target;
+    }
+
+    @Override
+    public final void subscribeActual(StreamSubscriber subscriber) {
+        byte kind = this.kind;
+        Dispatcher5 zapContainer = this.upstream;
+        Object target = this.target;
+        // Kinds 0 and 1 both wrap the subscriber in a FilterOperator. Any other kind builds a
+        // FusedSubscription over a FlowableSource.
+        switch (kind) {
+            case 0: {
+                CachedItemFilter fn = (CachedItemFilter) target;
+                zapContainer.subscribe(new FilterOperator(subscriber, fn, (byte) 0));
+                return;
+            }
+            case 1: {
+                Function23 fn = (Function23) target;
+                zapContainer.subscribe(new FilterOperator(subscriber, fn, (byte) 1));
+                return;
+            }
+            default: {
+                FlowableSource flowableSource = (FlowableSource) target;
+                FusedSubscription forkJoinSubscription = new FusedSubscription();
+                forkJoinSubscription.subscriber = subscriber;
+                forkJoinSubscription.source = flowableSource;
+                forkJoinSubscription.fused = true;
+                forkJoinSubscription.signal = new t37();
+                // The subscriber gets the signal before the upstream subscription begins.
+                subscriber.onSubscribe((t37) forkJoinSubscription.signal);
+                zapContainer.subscribe(forkJoinSubscription);
+                return;
+            }
+        }
+    }
+}

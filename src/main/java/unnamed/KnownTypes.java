@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+
+public abstract class KnownTypes {
+    public static final LinkedHashSet registeredTypes;
+
+    static {
+        Iterable numericTypes = (Iterable) NumericKind.NUMERIC_TYPES;
+        Identifier rootName = NumberType.rootName;
+        ArrayList names = new ArrayList(CollectionSizer.sizeOrDefault(numericTypes, 10));
+        for (NumericKind type : (Iterable<NumericKind>) numericTypes) {
+            names.add(NumberType.basePackage.child(type.simpleName));
+        }
+
+        ArrayList allNames = CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(names, ScopeKind.packageScope.toQualified()), ScopeKind.memberScope.toQualified()), ScopeKind.classScope.toQualified());
+        LinkedHashSet types = new LinkedHashSet();
+        for (ChildResolver resolver : (ArrayList<ChildResolver>) allNames) {
+            types.add(new TypeKey(resolver.parent(), resolver.name.toIdentifier()));
+        }
+
+        registeredTypes = types;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class LambdaContinuation2 extends ContinuationImpl2 {
+    public Object result;
+    public OwnerDescriptor savedOwner;
+    public final OwnerDescriptor this$0;
+    public int label;
+
+    public LambdaContinuation2(OwnerDescriptor ownerDescriptor, ContinuationImpl2 continuationImpl2) {
+        super(continuationImpl2);
+        this.this$0 = ownerDescriptor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label so awaitCompletion can tell a resumption from a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.awaitCompletion(this);
+    }
+}

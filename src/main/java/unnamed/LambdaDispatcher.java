@@ -1,0 +1,342 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Captures one target object; kind selects how target and the two call arguments are used.
+ */
+public final class LambdaDispatcher implements Function2 {
+
+    public final byte kind;
+
+    public final Object target;
+
+    public LambdaDispatcher(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Object result = null;
+        switch (this.kind) {
+            case 0: {
+                ContentSlot slot = (ContentSlot) this.target;
+                Composer composer = (Composer) object;
+                int changed = (Integer) object2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    slot.render(0, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                GestureTarget gestureTarget = (GestureTarget) this.target;
+                float x = (Float) object;
+                float y = (Float) object2;
+                // Reports TRUE right after launching the gesture task, without waiting for it.
+                Coroutines.launch(gestureTarget.getScope(), null, null, new GestureTask(gestureTarget, x, y, null), 3);
+                return Boolean.TRUE;
+            }
+            case 2: {
+                RectComparator comparator = (RectComparator) this.target;
+                RectF left = (RectF) object;
+                RectF right = (RectF) object2;
+                return comparator.compare(UiHelpers.toRect(left), UiHelpers.toRect(right));
+            }
+            case 3: {
+                UiModifier modifier = (UiModifier) this.target;
+                Composer composer = (Composer) object;
+                ModifierBox.render(modifier, composer, ChangedFlags.update(1));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                SectionContent content = (SectionContent) this.target;
+                Composer composer = (Composer) object;
+                content.render(ChangedFlags.update(1), composer);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Composer composer = (Composer) this.target;
+                UiModifier accumulated = (UiModifier) object;
+                UiModifier element = (ModifierElement) object2;
+                // Composed elements are built through their three-argument factory and
+                // materialized before chaining. Folding keeps order: accumulated first, then
+                // element.
+                if (element instanceof ComposedElement) {
+                    Function3 factory = ((ComposedElement) element).factory;
+                    RuntimeHelpers.checkArity(3, factory);
+                    element = ModifierMaterializer.materialize(composer, (UiModifier) factory.invoke(ModifierRoot.INSTANCE, composer, 0));
+                }
+                return accumulated.then(element);
+            }
+            case 6: {
+                RememberTracker tracker = (RememberTracker) this.target;
+                // The three instanceof checks are independent, so one object can be registered,
+                // forgotten and released in the same call.
+                if (object2 instanceof NodeCallback) {
+                    NodeCallback callback = (NodeCallback) object2;
+                    ScatterTable pendingSet = (ScatterTable) tracker.pendingSet;
+                    // The pending set is created lazily on the first callback and then reused.
+                    if (pendingSet == null) {
+                        ScatterTable empty = ScatterTables.EMPTY;
+                        pendingSet = new ScatterTable();
+                        tracker.pendingSet = pendingSet;
+                    }
+                    pendingSet.insert(callback);
+                    ((ItemBuffer) tracker.observers).append(callback);
+                }
+                if (object2 instanceof RememberedValue) {
+                    tracker.onForgotten((RememberedValue) object2);
+                }
+                if (object2 instanceof Releasable) {
+                    ((Releasable) object2).release();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                PanelState state = (PanelState) this.target;
+                Composer composer = (Composer) object;
+                Panels.render(state, composer, ChangedFlags.update(1));
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Composer composer = (Composer) object;
+                int changed = (Integer) object2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    throw null;
+                }
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                HeaderContent content = (HeaderContent) this.target;
+                Composer composer = (Composer) object;
+                content.render(ChangedFlags.update(1), composer);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                List contents = (List) this.target;
+                Composer composer = (Composer) object;
+                int changed = (Integer) object2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    int size = contents.size();
+                    // Per content: start a reusable node, create it when inserting or reuse the
+                    // existing one, set the key hash, run the content, then end(true). Dropping
+                    // end(true) would leave the node group open.
+                    for (int i = 0; i < size; i++) {
+                        Function2 content = (Function2) contents.get(i);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LayoutNodes.DEFAULT.getClass();
+                        NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        RuntimeHelpers.update(composer, keyHash, NodeOps.SET_KEY_HASH);
+                        content.invoke(composer, 0);
+                        composer.end(true);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                SectionModel model = (SectionModel) this.target;
+                Composer composer = (Composer) object;
+                UiHelpers.renderSection(model, composer, ChangedFlags.update(7));
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                OffsetReceiver receiver = (OffsetReceiver) this.target;
+                ScopeInfo scope = (ScopeInfo) object;
+                receiver.accept(((OffsetBox) object2).value);
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                RecomposeLoop loop = (RecomposeLoop) this.target;
+                Set changedSet = (Set) object;
+                SnapshotRef snapshot = (SnapshotRef) object2;
+                // Changes are recorded only while the loop state compares at or above Idle;
+                // otherwise they are dropped and no waiter is taken.
+                synchronized (loop.lock) {
+                    if (((LoopState) loop.stateFlow.getValue()).compareTo(LoopState.Idle) >= 0) {
+                        ScatterTable invalidations = loop.invalidations;
+                        if (changedSet instanceof SetWrapper) {
+                            ScatterTable backing = ((SetWrapper) changedSet).backing;
+                            Object[] elements = backing.elements;
+                            long[] metadata = backing.metadata;
+                            // walk the control words, eight slot bytes each; a byte below 0x80 marks a filled slot
+                            int lastIndex = metadata.length - 2;
+                            if (lastIndex >= 0) {
+                                int index = 0;
+                                while (true) {
+                                    long slots = metadata[index];
+                                    // The test is false only when every byte has its top bit set
+                                    // and the next bit clear. Such a word holds no filled slot and
+                                    // is skipped whole.
+                                    if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                                        // Gives 8 for every word before lastIndex and 7 for the
+                                        // word at lastIndex. For index=0 and lastIndex=2,
+                                        // ~(-2)>>>31 is 0; at index=2, ~0>>>31 is 1. A count below
+                                        // 8 ends the scan after that word.
+                                        int count = 8 - (~(index - lastIndex) >>> 31);
+                                        for (int j = 0; j < count; j++) {
+                                            if ((0xffL & slots) < 128L) {
+                                                Object element = elements[(index << 3) + j];
+                                                // Non-owner elements are always added; state owners
+                                                // only when isReadIn(1) holds. The loop over a plain
+                                                // set below keeps the same rule.
+                                                if (!(element instanceof StateRecordOwner) || ((StateRecordOwner) element).isReadIn(1)) {
+                                                    invalidations.add(element);
+                                                }
+                                            }
+                                            slots >>= 8;
+                                        }
+                                        if (count != 8) {
+                                            break;
+                                        }
+                                    }
+                                    if (index == lastIndex) {
+                                        break;
+                                    }
+                                    index++;
+                                }
+                            }
+                        } else {
+                            for (Object element : changedSet) {
+                                if (element instanceof StateRecordOwner && !((StateRecordOwner) element).isReadIn(1)) {
+                                    continue;
+                                }
+                                invalidations.add(element);
+                            }
+                        }
+                        result = loop.takeWaiter();
+                    }
+                }
+                // The waiter is resumed after leaving the lock, so its continuation never runs
+                // while loop.lock is held.
+                if (result != null) {
+                    Unit unit = Unit.INSTANCE;
+                    ((PendingContinuation) result).resumeWith(unit);
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                SafeFlowCollector collector = (SafeFlowCollector) this.target;
+                int count = (Integer) object;
+                ContextElement element = (ContextElement) object2;
+                ContextKey key = element.getKey();
+                ContextElement collected = collector.collectContext.get(key);
+                // For the job key, the emitting job's parent chain is walked through scope
+                // coroutines until it reaches the collecting job or a job that is not a scope
+                // coroutine. Any other end means the emission came from a different coroutine.
+                if (key == JobKeys.JOB) {
+                    JobHandle expected = (JobHandle) collected;
+                    JobHandle current = (JobHandle) element;
+                    while (true) {
+                        if (current == null) {
+                            break;
+                        }
+                        if (current == expected || !(current instanceof ScopeCoroutine)) {
+                            break;
+                        }
+                        ScopeCoroutine scope = (ScopeCoroutine) current;
+                        ParentHandle handle = (ParentHandle) UnsafeAccess.UNSAFE.getObjectVolatile(scope, JobOffsets.PARENT_HANDLE);
+                        if (handle != null) {
+                            current = handle.getParent();
+                            continue;
+                        }
+                        current = null;
+                    }
+                    if (current != expected) {
+                        Errors.illegalState("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of ",
+                                current, ", expected child of ", expected,
+                                ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
+                        return result;
+                    }
+                    // A matching job counts only when the collector's context holds one; two null
+                    // jobs leave count unchanged.
+                    if (expected != null) {
+                        count++;
+                    }
+                } else if (element != collected) {
+                    // Any element that differs from the collector's makes the count
+                    // Integer.MIN_VALUE, so it stays far below any element count.
+                    count = Integer.MIN_VALUE;
+                } else {
+                    count++;
+                }
+                result = count;
+                return result;
+            }
+            case 15: {
+                ChangeNotifier notifier = (ChangeNotifier) this.target;
+                Set changedSet = (Set) object;
+                SnapshotRef snapshot = (SnapshotRef) object2;
+                AtomicReference pending = (AtomicReference) notifier.pending;
+                // Pending changes grow without a lock. Null becomes the set itself, one set
+                // becomes a two-set list, and a list gets the set appended. Other contents fail.
+                retry:
+                while (true) {
+                    Object current = pending.get();
+                    Collection updated;
+                    if (current == null) {
+                        updated = (Collection) changedSet;
+                    } else if (current instanceof Set) {
+                        updated = ListHelpers.listOf(new Set[]{(Set) current, changedSet});
+                    } else {
+                        if (!(current instanceof List)) {
+                            RuntimeErrors.fail("Unexpected notification");
+                            Unreachable.fail();
+                            return result;
+                        }
+                        updated = IterableHelpers.plus((Collection) current, ListHelpers.listOfOne(changedSet));
+                    }
+                    // A failed exchange is retried while the reference still holds the value that
+                    // was read; if another thread changed it, the merge is rebuilt from the start.
+                    while (!pending.compareAndSet(current, updated)) {
+                        if (pending.get() != current) {
+                            continue retry;
+                        }
+                    }
+                    // The scheduler gets a task only when markScheduled returns true.
+                    if (notifier.markScheduled()) {
+                        ((Function1) notifier.scheduler).invoke(new DeferredTask(notifier, (byte) 9));
+                    }
+                    result = Unit.INSTANCE;
+                    return result;
+                }
+            }
+            default: {
+                OffsetMapper mapper = (OffsetMapper) this.target;
+                PackedSize size = (PackedSize) object;
+                LayoutSide side = (LayoutSide) object2;
+                // Only the low 32 bits of size.packed are passed, and the result keeps only its
+                // low 32 bits. For packed 0x0000006400000032, 0x32 (50) is mapped, and the high
+                // half of the offset is zero.
+                long packed = mapper.map(0, (int) (size.packed & 0xffffffffL)) & 0xffffffffL;
+                return new PackedOffset(packed);
+            }
+        }
+    }
+
+    public LambdaDispatcher(Object target, int marker, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+private class LambdaHolderModifier(private val factory: () -> ModifierNode) :
+    ModifierNodeElement<LambdaModifierNode>() {
+
+    override fun create(): LambdaModifierNode = LambdaModifierNode(factory)
+
+    override fun update(node: LambdaModifierNode) {
+        node.owner = factory
+    }
+
+    override fun hashCode(): Int = factory.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is LambdaHolderModifier) return false
+
+        val otherFactory = other.factory
+        // Identity comparison: a new lambda instance counts as a change, so update replaces owner.
+        return this.factory === otherFactory
+    }
+}

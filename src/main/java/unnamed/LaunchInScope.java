@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class LaunchInScope implements Function1 {
+    public final CoroutineScope2 scope;
+    public final short pollId;
+    public final Continuation2 listener;
+    public final List items;
+
+    public LaunchInScope(CoroutineScope2 receiver, long pollId, Continuation2 callback, List list) {
+        this.scope = receiver;
+        // Narrowed to short, so out-of-range ids wrap. For example, 65537 becomes 1.
+        this.pollId = (short) pollId;
+        this.listener = callback;
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument is ignored, and every call launches a new coroutine.
+        Void unused = (Void) obj;
+        DefaultDispatcher defaultDispatcher = DispatcherHolder3.dispatcher;
+        MainDispatcher mainDispatcher = MainDispatcherHolder.main.immediate;
+        LocationFixCoroutine locationExpiredCoroutine = new LocationFixCoroutine(this.pollId, this.listener, this.items, null);
+        // Launched on the immediate main dispatcher within scope.
+        CoroutineBuilders.launch(this.scope, mainDispatcher, null, locationExpiredCoroutine, 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Captures every FullAppBar argument, so the app bar can be recomposed by invoking this lambda
+ * with a Composer.
+ */
+public final class LayoutContentLambda implements Function2 {
+    public final Modifier modifier;
+    public final TopAppBarScrollBehavior scrollBehavior;
+    public final long containerColor;
+    public final long contentColor;
+    public final long titleContentColor;
+    public final long subtitleContentColor;
+    public final TextRun navigationIcon;
+    public final TextRun actions;
+    public final Function0 overflow;
+    public final ArgumentHolder title;
+    public final ArgumentHolder subtitle;
+    public final float height;
+
+    /**
+     * changed is not stored. invoke derives its flags from Flags.adjustFlags(1) instead.
+     */
+    public LayoutContentLambda(final Modifier modifier, final TopAppBarScrollBehavior scrollBehavior, final long containerColor, final long contentColor, final long titleContentColor, final long subtitleContentColor, final TextRun navigationIcon, final TextRun actions, final Function0 overflow, final ArgumentHolder title, final ArgumentHolder subtitle, final float height, final int changed) {
+        this.modifier = modifier;
+        this.scrollBehavior = scrollBehavior;
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+        this.titleContentColor = titleContentColor;
+        this.subtitleContentColor = subtitleContentColor;
+        this.navigationIcon = navigationIcon;
+        this.actions = actions;
+        this.overflow = overflow;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.height = height;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // The first argument must be a Composer and the second a non-null Integer, otherwise the
+        // cast or getClass throws.
+        Composer composer = (Composer) o;
+        ((Integer) o1).getClass();
+        int flags = Flags.adjustFlags(1);
+        AppBarKt.FullAppBar(this.modifier, this.scrollBehavior, this.containerColor, this.contentColor, this.titleContentColor, this.subtitleContentColor, this.navigationIcon, this.actions, this.overflow, this.title, this.subtitle, this.height, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LayoutInfo
+{
+	long getDurationMillis();
+	Density getWindowState();
+	LayoutDirection getLayoutDirection();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum LayoutPhase {
+    NONE,
+    MEASURE,
+    DRAW,
+    ADJUST,
+    WIKI
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Describes one callable and its proto. The return type is resolved only when first requested.
+ */
+public final class LazyCallableDescriptor extends vt6 {
+
+    public final ExecutableBase callable;
+    public final o54 proto;
+    public final int flags;
+    public final DeclarationDescriptor2 container;
+    public final String name;
+    public final Lazy lazyReturnType;
+
+    public LazyCallableDescriptor(ExecutableBase callable, o54 proto, int flags, DeclarationDescriptor2 container, NameTable nameTable) {
+        this.callable = callable;
+        this.proto = proto;
+        this.flags = flags;
+        this.container = container;
+        String protoName = proto.name;
+        // Special names such as "<init>" have no usable name
+        this.name = composite.startsWith(protoName, "<", false) ? null : protoName;
+        // The return type is built on the first getReturnType call, not here. nameTable is
+        // captured only for that.
+        this.lazyReturnType = LazyKt.lazy(bf4.PUBLICATION, new Callback7(this, nameTable, (byte) 11));
+    }
+
+    @Override
+    public final Type getReturnType() {
+        return (Type) this.lazyReturnType.getValue();
+    }
+
+    @Override
+    public final String getName() {
+        // May be null when the proto name starts with "<", so callers must handle null.
+        return this.name;
+    }
+
+    @Override
+    public final boolean isLoadable() {
+        ClassifierType type = Registry.classifierTypes[54];
+        // This is the same check isSupported ends with, but without its restriction on the kind of
+        // callable.
+        if (Registry.checker.isMatch(type, this.proto)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean isSupported() {
+        ExecutableBase cal = this.callable;
+        // Only s74 instances, callables whose container is a FileFacadeClass, and constructors
+        // pass. Anything else is reported and rejected.
+        if (!(cal instanceof s74) && !(cal.getContainer() instanceof FileFacadeClass) && !CoreUtils.isConstructor(cal)) {
+            DescriptorErrors.report(new StringBuilder("Only constructors and top-level callables are supported for now: ").append(cal.getContainer()), cal.getName(), this.name);
+            return false;
+        }
+        // Callables that pass still need the same proto match as isLoadable.
+        return Registry.checker.isMatch(Registry.classifierTypes[54], this.proto);
+    }
+
+    @Override
+    public final DeclarationDescriptor2 getContainer() {
+        return this.container;
+    }
+
+    @Override
+    public final ClassifierDescriptorInfo getCallable()
+    {
+        return this.callable;
+    }
+
+    @Override
+    public final int getFlags() {
+        return this.flags;
+    }
+
+    @Override
+    public final boolean hasExtension() {
+        // True only when the proto carries a non-null extension.
+        return this.proto.extension != null;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+public final class LazyCallableProperty extends LazyFunction implements MutableCallable {
+    public final Lazy field;
+
+    public LazyCallableProperty(DeclarationContainer container, String name, Object receiver,
+                                DescriptorHandle descriptor, CallableStorage storage) {
+        super(container, name, receiver, descriptor, storage);
+        field = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new CaseDispatcher2(this, (byte) 27));
+    }
+
+    @Override
+    public final BiFunctionCallback getCallable() {
+        return (PropertySetter) field.getValue();
+    }
+
+    @Override
+    public final ClassifierDescriptorInfo substitute(DeclarationContainer declarationContainer, CallableStorage callableStorage) {
+        Object noReceiver = NoReceiver.NO_RECEIVER;
+        return new LazyCallableProperty(declarationContainer, name, noReceiver, descriptor, callableStorage);
+    }
+
+    @Override
+    public final void invokeWithArgs(Object receiver, Object value) {
+        ((PropertySetter) field.getValue()).call(receiver, value);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public class LazyDeclaredScope extends BaseDeclaredScope {
+    public final Lazy lazyDescriptor;
+
+    public LazyDeclaredScope(DeclarationContainer owner, EnclosingDescriptor enclosingDescriptor, CallableStorage declaration) {
+        super(owner, enclosingDescriptor, declaration);
+        owner.getClass();
+        declaration.getClass();
+        CaseDispatcher2 initializer = new CaseDispatcher2(this, (byte) 14);
+        // In PUBLICATION mode, several threads may run the initializer at once, but all callers
+        // see a single published descriptor.
+        lazyDescriptor = LazyKt.lazy(LazyMode.PUBLICATION, initializer);
+    }
+
+    @Override
+    public final PropertyGetter getDescriptor() {
+        return (ScopeDescriptor) lazyDescriptor.getValue();
+    }
+
+    @Override
+    public TypeLike substitute(DeclarationContainer substitutor, CallableStorage substitutionContext) {
+        return copyWith(substitutor, substitutionContext);
+    }
+
+    @Override
+    public final DescriptorView resolveScope() {
+        return (ScopeDescriptor) lazyDescriptor.getValue();
+    }
+
+    /**
+     * The copy keeps this scope's enclosing descriptor and builds its own lazy descriptor rather
+     * than sharing this one's.
+     */
+    public LazyDeclaredScope copyWith(DeclarationContainer enclosingClass, CallableStorage substitutedTypeId) {
+        enclosingClass.getClass();
+        substitutedTypeId.getClass();
+        return new LazyDeclaredScope(enclosingClass, getEnclosing(), substitutedTypeId);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class LazyFunction2 extends PropertyGetter implements Function2 {
+    public final LazyHolder holder;
+
+    public LazyFunction2(LazyHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final PropertyContext getContainer() {
+        return this.holder;
+    }
+
+    @Override
+    public final ClassifierType build() {
+        return this.holder;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        return ((LazyFunction2) this.holder.lazy.getValue()).call(first, second);
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * The type is computed lazily through the storage manager, and annotations are always empty.
+ */
+public class LazyKotlinType implements MarkerSubtype {
+    public final LazyValue lazyType;
+    public final QualifiedName declaration;
+    public static final PropertyRef[] typeProperties = new PropertyRef[]{(PropertyRef)(new PropertyReference2(LazyKotlinType.class, "type", "getType()Lorg/jetbrains/kotlin/types/SimpleType;", 0))};
+    public final ProtoDefaults visibility;
+    public final AnnotationSet sourceAnnotations;
+
+    @Override
+    public final ReplacingType getType() {
+        final PropertyRef property = typeProperties[0];
+        // Reads the lazily computed type. getClass() makes a null result fail right here with a
+        // NullPointerException.
+        final Object value = LayoutDrawUtils.invokeSupplier(lazyType, property);
+        value.getClass();
+        return (ResolvedType) value;
+    }
+
+    @Override
+    public Map getAnnotations() {
+        return EmptyMaps.EMPTY_MAP;
+    }
+
+    @Override
+    public final ProtoDefaults getVisibility() {
+        return this.visibility;
+    }
+
+    @Override
+    public final QualifiedName getDeclaration() {
+        return this.declaration;
+    }
+
+
+    public LazyKotlinType(SocketConnection outerContext, AnnotationInstance annotationOwner, QualifiedName declaration) {
+        outerContext.getClass();
+        final ContextHolder3 components = (ContextHolder3) outerContext.components;
+        declaration.getClass();
+        this.declaration = declaration;
+        // Without an annotation owner, the default visibility is used and sourceAnnotations is
+        // null.
+        this.visibility = annotationOwner != null ? SessionConfigSerializer.fromAnnotation(annotationOwner) : ProtoDefaults.defaultInstance;
+
+        final LockBasedStorageManager storageManager = (LockBasedStorageManager) components.storageManager;
+        final Callback7 compute = new Callback7(outerContext, this, (byte) 8);
+
+        this.lazyType = new LazyValue(storageManager, compute);
+        sourceAnnotations = annotationOwner != null ? (AnnotationSet) CollectionUtils.toList(annotationOwner.getArguments()) : null;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.withContext
+
+class LazyPhotoStore(
+    private val repository: Dispatcher6,
+    private val settings: MultiRoleHolder
+) : BaseHost() {
+    /**
+     * Up to two signals wait without suspending emitters; further emissions drop the oldest.
+     */
+    private val updates = MutableSharedFlow<Unit>(
+        extraBufferCapacity = 2,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    private val source = settings.resourceHandle.getHandle()
+
+    private val lazyStore = lazy(DispatchTask3(this, 11))
+
+    fun getStore() = lazyStore.value
+
+    fun getLazyStore() = lazyStore
+
+    suspend fun ensureLoaded(): DelegatingFlowCollector {
+        // The first load runs on the source context, so the initializer never runs on the caller's
+        // context.
+        if (!lazyStore.isInitialized()) {
+            withContext(source) {
+                lazyStore.value
+            }
+        }
+        return DelegatingFlowCollector(updates)
+    }
+}

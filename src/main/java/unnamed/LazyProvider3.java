@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.graphics.Paint;
+
+import com.ralbemex.ralbemex.MyApp;
+
+import java.util.Objects;
+import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.internal._UtilJvmKt;
+
+public final class LazyProvider3 implements Function0 {
+    public final byte kind;
+
+    public LazyProvider3(UnitDescriptorOwner owner) {
+        this.kind = 12;
+    }
+
+    @Override
+    public final Object invoke() {
+        GeneratedSerialDescriptor descriptor = null;
+        switch (this.kind) {
+            case 0:
+                throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
+            case 1:
+                return Unit.INSTANCE;
+            case 2:
+                return Unit.INSTANCE;
+            case 3:
+                return Unit.INSTANCE;
+            case 4:
+                return Unit.INSTANCE;
+            case 5:
+                return new ElementListSerializer(PlainItemSerializer.INSTANCE);
+            case 6:
+                return new ElementListSerializer(MaptilerPlaceSerializer.INSTANCE);
+            case 7:
+                return new ElementListSerializer(DefaultItemSerializer.INSTANCE);
+            case 8:
+                return new ElementListSerializer(DefaultItemSerializer.INSTANCE);
+            case 9:
+                return Boolean.FALSE;
+            case 10:
+                return DefaultValueHolder.INSTANCE;
+            case 11:
+                return UUID.randomUUID();
+            case 12: {
+                ObjectStructureKind structureKind = ObjectStructureKind.INSTANCE;
+                SerialDescriptorLike[] typeParameters = new SerialDescriptorLike[0];
+                if (!TextChecks.isBlank("kotlin.Unit")) {
+                    if ((Object) structureKind != ClassStructureKind.INSTANCE) {
+                        NamedElementRegistry namedElementRegistry = new NamedElementRegistry("kotlin.Unit");
+                        Unit unit = Unit.INSTANCE;
+                        descriptor = new GeneratedSerialDescriptor("kotlin.Unit", structureKind,
+                                namedElementRegistry.elementNames.size(), ArrayHelpers.toList(typeParameters),
+                                namedElementRegistry);
+                    } else {
+                        RuntimeChecks.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+                    }
+                } else {
+                    RuntimeChecks.fail("Blank serial names are prohibited");
+                }
+                return descriptor;
+            }
+            case 13: {
+                Paint paint = new Paint();
+                paint.setColor(-65536);
+                paint.setAntiAlias(true);
+                paint.setStrokeWidth(4f);
+                paint.setStyle(Paint.Style.STROKE);
+                paint.setStrokeJoin(Paint.Join.ROUND);
+                paint.setStrokeCap(Paint.Cap.ROUND);
+                return paint;
+            }
+            case 14: {
+                Object value = LazyHolders.lazyValueTwo.getValue();
+                value.getClass();
+                return (GeocodingApi) ((RetrofitClient) value).create(GeocodingApi.class);
+            }
+            case 15: {
+                DefaultDispatcher dispatchers0 = DispatcherHolder3.INSTANCE;
+                return CoroutineDispatchers.DEFAULT;
+            }
+            case 16:
+                return null;
+            case 17:
+                return new ElementListSerializer(MatchedSubstringSerializer.INSTANCE);
+            case 18:
+                return new ElementListSerializer(TermSerializer.INSTANCE);
+            case 19:
+                return new ElementListSerializer(PlainItemSerializer.INSTANCE);
+            case 20:
+                return new ConverterHolder(new FlowOps(Float.valueOf(0.0f), ContinuationInterceptorHelper.defaultContext, null, 12));
+            case 21:
+                return new CookiePattern("");
+            case 22: {
+                OkHttpClient okHttpClient = MyApp.httpClient;
+                OkHttpClient.Builder builder;
+                if (okHttpClient != null) {
+                    builder = okHttpClient.newBuilder();
+                } else {
+                    builder = new OkHttpClient.Builder();
+                }
+                builder.for_(30L);
+                builder.new_(30L);
+                builder.extends_ = _UtilJvmKt.new_(30L);
+                return new OkHttpClient(builder);
+            }
+            case 23: {
+                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                retrofitBuilder.setBaseUrl("https://geocoder.example/geocode/");
+                OkHttpClient okHttpClient2 = (OkHttpClient) LazyHolders.lazyValueOne.getValue();
+                Objects.requireNonNull(okHttpClient2, "client == null");
+                retrofitBuilder.client = okHttpClient2;
+                BoundedTaskRunner konververter = CONFIG.INSTANCE_RUNNER;
+                retrofitBuilder.addConverterFactory(PlatformUtils.newBody(konververter, MediaType.Companion.for_("application/json")));
+                return retrofitBuilder.build();
+            }
+            case 24:
+                return new RippleConfigHolder();
+            case 25:
+                return new ElementListSerializer(MatchedSubstringSerializer.INSTANCE);
+            case 26:
+                return null;
+            case 27:
+                return null;
+            case 28:
+                return DispatcherProvider.get();
+            default:
+                return new ElementListSerializer(DefaultItemSerializer.INSTANCE);
+        }
+    }
+
+    public LazyProvider3(byte kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LifecycleCallback {
+
+  void onStart();
+
+  void onStop();
+}

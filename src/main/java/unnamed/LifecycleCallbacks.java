@@ -1,0 +1,35 @@
+package unnamed;
+
+public interface LifecycleCallbacks extends ClosableResource {
+    void onTransition(MotionEventState state, CatchHandler result, long timestamp);
+
+    /**
+     * release and reset both just call onFinish, so cleanup lives in one method.
+     */
+    @Override
+    default void release() {
+        onFinish();
+    }
+
+    /**
+     * Both isDisabled and isEnabled default to false.
+     */
+    default boolean isDisabled() {
+        return false;
+    }
+
+    default long getDuration() {
+        int flags = BitMasks.FLAGS;
+        return BitMasks.DEFAULT_MASK;
+    }
+
+    default boolean isEnabled() {
+        return false;
+    }
+
+    default void reset() {
+        onFinish();
+    }
+
+    void onFinish();
+}

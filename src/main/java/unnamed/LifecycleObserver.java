@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LifecycleObserver {
+	void onCreate();
+	void onResume();
+	void onDestroy();
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class LifecycleObserverBinding implements StateChangeListener, AutoCloseable {
+    public boolean attached;
+    public final String key;
+    public final PreferenceStore owner;
+
+    public LifecycleObserverBinding(final String key, final PreferenceStore owner) {
+        this.key = key;
+        this.owner = owner;
+    }
+
+    public final PreferenceStore getOwner() {
+        return this.owner;
+    }
+
+    @Override
+    public final void close() {
+    }
+
+    /**
+     * Attaches once until ON_DESTROY, and a second call fails. The observer is added before the
+     * store's current value is registered under key.
+     */
+    public final void attach(final ClosableHandle pc, final EmojiCompatState lifecycleOwner) {
+        if (!this.attached) {
+            this.attached = true;
+            lifecycleOwner.addObserver(this);
+            final PreferenceEntry value = (PreferenceEntry) this.owner.store.value;
+            pc.register(this.key, value);
+            return;
+        }
+        Preconditions.fail("Already attached to lifecycleOwner");
+    }
+
+    @Override
+    public final void onStateChanged(final LifecycleHolder ug, final LifecycleEvent cg) {
+        // Destroy clears the flag and removes the observer, so the binding can be attached to a
+        // later owner.
+        if (cg == LifecycleEvent.ON_DESTROY) {
+            this.attached = false;
+            ug.getLifecycle().removeObserver(this);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed
+
+import com.google.android.gms.maps.model.PolylineOptions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LineOverlayManager(
+    val scope: OverlayHost,
+    val lineStore: RouteStagingStore,
+    val routeDao: RouteDao,
+    val logger: EventLogger,
+    val resolver: TrackResolver,
+    val mapHandle: MapHandle,
+    val prefs: TrackPreferences,
+    val lineFactory: LineFactory,
+    val cacheFlow: TrackCacheSource,
+    val networkStatus: NetworkStatusSource
+) {
+    var session: MapSession? = null
+    var routeSource: RouteSource? = null
+    val activeFlag = ResultState.of(true)
+    val lines = HashMap<String, DispatchGroup>()
+    val collector = ByteBufferSource(scope)
+
+    fun clear() {
+        // Each group's teardown runs before the map is dropped.
+        lines.values.forEach { m -> m.runAll() }
+        lines.clear()
+    }
+
+    suspend fun syncLines(list: List<TrackInstance>, visibility: SavedTrackVisibility) {
+        // Without a map session nothing is drawn and the existing lines are left untouched.
+        val ms = session ?: return
+        // Snapshot of the track each group was last drawn with, keyed by id, to diff against the
+        // new list.
+        val old = lines.mapValues { it.value.callback }
+        val (toAdd, toRemove, toRemoveAdd) = ScopeFactory.plan(old, list, visibility)
+        if (toAdd.isEmpty() && toRemove.isEmpty() && toRemoveAdd.isEmpty()) return
+        // Ids in this set only have their lines torn down; nothing is drawn for them.
+        for (id in toAdd) {
+            val removed = lines.remove(id)
+            removed?.runAll()
+        }
+        // These groups keep their polylines; only the stored track is swapped.
+        for (tr in toRemoveAdd) {
+            val group = lines[tr.id]
+            if (group != null) {
+                group.callback = tr
+            }
+        }
+        for (track in toRemove) {
+            val routes = withContext(Dispatchers.Default) { routeDao.getRoutesForTrack(track.id) }
+            // The map session was replaced while the routes were loading
+            if (session !== ms) return
+            // Tear down any earlier group for this id first so its polylines are not left
+            // duplicated.
+            lines.remove(track.id)?.runAll()
+            // A track with no stored routes ends up with no entry in lines.
+            if (routes.isNotEmpty()) {
+                val polylines = ArrayList<PointsRemoteProxy>()
+                for (points in routes) {
+                    val options = PolylineOptions()
+                        .addAll(points)
+                        .width(12f)
+                        .zIndex(11f)
+                        .color(track.color)
+                        .clickable(true)
+                    // The name carries the track id, e.g. "vmSavedDrawLine:42".
+                    val poly = ms.addPolyline(options).apply { setName("vmSavedDrawLine:${track.id}") }
+                    polylines.add(poly)
+                }
+                lines[track.id] = DispatchGroup(track, polylines)
+            }
+        }
+    }
+}

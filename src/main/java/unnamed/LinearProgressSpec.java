@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds nothing to Provider3.
+ */
+public interface LinearProgressSpec extends Provider3 {
+}

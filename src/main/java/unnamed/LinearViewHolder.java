@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+/**
+ * binding.root must be a LinearLayout, or the cast fails.
+ */
+public final class LinearViewHolder extends AdapterItemHolder {
+
+    public final ValueHolder9 binding;
+
+    public LinearViewHolder(ValueHolder9 binding) {
+        super((LinearLayout) binding.root);
+        this.binding = binding;
+    }
+}

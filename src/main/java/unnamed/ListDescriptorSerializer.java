@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListDescriptorSerializer implements Dispatcher2 {
+    public static final ListDescriptorSerializer INSTANCE = new ListDescriptorSerializer();
+    public static final ListDescriptor DESCRIPTOR = ListDescriptor.INSTANCE;
+
+    @Override
+    public final SerialDescriptorLike getEvents() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public final void emit(Encoder3 encoder, Object obj) {
+        Events events = (Events) obj;
+        encoder.getClass();
+        events.getClass();
+        CloseableKt.checkNotNull(encoder);
+        JsonElementSerializer jsonElementSerializer = JsonElementSerializer.INSTANCE;
+        new WrappedDelegate(jsonElementSerializer).emit(encoder, events);
+    }
+
+    @Override
+    public final Object resolve(ValueReader valueReader) {
+        valueReader.getClass();
+        CloseableKt.checkNotNullParameter(valueReader);
+        JsonElementSerializer jsonElementSerializer = JsonElementSerializer.INSTANCE;
+        return new Events((List) new WrappedDelegate(jsonElementSerializer).decode(valueReader));
+    }
+}

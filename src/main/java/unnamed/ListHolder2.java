@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Exposes items, a header and a loading flag through getters only.
+ */
+public interface ListHolder2 extends Annotated {
+
+    public abstract List getItems();
+
+    public abstract HeaderInfo getHeader();
+
+    public abstract boolean isLoading();
+}

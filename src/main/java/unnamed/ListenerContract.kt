@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members and only names TileListener under this contract.
+ */
+interface TileListenerContract : TileListener

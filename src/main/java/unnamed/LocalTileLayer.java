@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.LruCache;
+
+import com.ralbemex.ralbemex.store.MapInfo;
+
+/**
+ * Shows tiles from the foreground map's local file. Once refresh() has released it, the layer
+ * stays released.
+ */
+public final class LocalTileLayer implements SelectionController {
+    public final Context appContext;
+    public final MapsState mapController;
+    public final MapFileHelper tileRequester;
+    public final FunctionReferenceAdapter dispatcher;
+    public final Function1Wrapper resultHandler;
+    public final CameraBoundsAction loader;
+    public final TileProvider memoryCache;
+    public final CoroutineScopeHolder scope;
+    public final Lock3 lazyValue;
+    public final ValueSupplier5 mapState;
+    public RemoteOverlayProxy tileOverlay;
+    public float opacity;
+    public boolean released;
+    public CoroutineHandle loadJob;
+
+    public LocalTileLayer(Context context, CoroutineScopeHolder scope, ValueSupplier5 mapState, MapsState mapController, MapFileHelper tileRequester, FunctionReferenceAdapter dispatcher, Function1Wrapper resultHandler, CameraBoundsAction loader) {
+        this.mapState = mapState;
+        this.mapController = mapController;
+        this.tileRequester = tileRequester;
+        this.dispatcher = dispatcher;
+        this.resultHandler = resultHandler;
+        this.loader = loader;
+        this.memoryCache = new TileProvider(context);
+        this.appContext = context.getApplicationContext();
+        this.scope = scope;
+        this.lazyValue = new Lock3();
+    }
+
+    @Override
+    public final void setProgress(float value) {
+        // The value is stored even when no overlay exists yet.
+        this.opacity = value;
+        RemoteOverlayProxy overlay = this.tileOverlay;
+        if (overlay != null) {
+            overlay.setZoom(value);
+        }
+
+    }
+
+    @Override
+    public final void clear() {
+        // Taking the job out of the field before cancelling means a later launch never sees a
+        // stale job.
+        CompletableSuperclass job = this.loadJob;
+        this.loadJob = null;
+        if (job != null && job.isActive()) {
+            job.cancel(null);
+        } else {
+            // The provider is invalidated directly only when no active job was cancelled.
+            this.memoryCache.invalidate();
+        }
+
+        ((LruCache) this.memoryCache.storage.memoryCache.getValue()).evictAll();
+        RemoteOverlayProxy overlay = this.tileOverlay;
+        if (overlay != null) {
+            overlay.removeOverlay();
+        }
+
+        overlay = this.tileOverlay;
+        if (overlay != null) {
+            overlay.showOverlay();
+        }
+
+        this.tileOverlay = null;
+    }
+
+    @Override
+    public final void setListener(PrimaryMapRenderRequest request) {
+        Function0Wrapper readyListener = request.onReady;
+        CompletableSuperclass job;
+        // Even after release, the ready listener is still invoked, so the caller is never left
+        // waiting.
+        if (this.released) {
+            readyListener.invoke();
+        } else {
+            MapInfo foreground = this.mapController.state.foregroundMap;
+            if (foreground != null) {
+                String id = foreground.mapId;
+                // Map id, file name and extension must all be non-null and non-blank before
+                // loading starts. Otherwise the layer logs, skips setup and signals ready.
+                if (id != null && !StringUtils.isBlank(id)) {
+                    String file = foreground.fileName;
+                    if (file != null && !StringUtils.isBlank(file)) {
+                        String ext = foreground.fileExt;
+                        if (ext != null && !StringUtils.isBlank(ext)) {
+                            job = this.loadJob;
+                            this.loadJob = null;
+                            if (job != null && job.isActive()) {
+                                job.cancel(null);
+                            } else {
+                                this.memoryCache.invalidate();
+                            }
+
+                            // This path returns without invoking the ready listener. The launched
+                            // coroutine is handed the request instead.
+                            this.loadJob = CoroutineBuilders.launch(this.scope, null, null, new MapDbOpenCoroutine(this, foreground, request, null), 3);
+                            return;
+                        }
+                    }
+                }
+            }
+
+            AppLog.forest.log("Skip local tile layer setup: foreground map is missing or invalid");
+            readyListener.invoke();
+        }
+    }
+
+    /**
+     * This is a one-way release: it clears the layer and shuts the provider down. Repeated calls
+     * do nothing.
+     */
+    @Override
+    public final void refresh() {
+        if (!this.released) {
+            this.released = true;
+            this.clear();
+            TileProvider provider = this.memoryCache;
+            // Shut the tile provider down only once
+            if (!provider.closed) {
+                provider.closed = true;
+                provider.enabled = false;
+                TileStorage storage = provider.storage;
+                // The executor is stopped before storage is released.
+                storage.executor.shutdownNow();
+                storage.release();
+                ((LruCache) storage.memoryCache.getValue()).evictAll();
+            }
+        }
+    }
+
+    @Override
+    public final String getId() {
+        return "local";
+    }
+
+    @Override
+    public final boolean matches(DriveIdKey request) {
+        return request instanceof LocalDriveIdKey;
+    }
+
+    /**
+     * Unlike clear(), this keeps the overlay reference and any load job, and does not release the
+     * layer.
+     */
+    @Override
+    public final void dispose() {
+        RemoteOverlayProxy overlay = this.tileOverlay;
+        if (overlay != null) {
+            overlay.removeOverlay();
+        }
+
+        ((LruCache) this.memoryCache.storage.memoryCache.getValue()).evictAll();
+    }
+
+    @Override
+    public final RemoteOverlayProxy getNestedController() {
+        return this.tileOverlay;
+    }
+}

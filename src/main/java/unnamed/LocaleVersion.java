@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Locale;
+
+public final class LocaleVersion implements Comparable {
+   public Locale locale;
+   public String displayName;
+   public int rank;
+   public ModifierToken version;
+
+   @Override
+   public final int compareTo(Object other) {
+      ModifierToken otherVersion = ((LocaleVersion) other).version;
+      int primaryCompare = MapOverlayPulse.compareDurations(this.version.getPrimary(), otherVersion.getPrimary());
+      return primaryCompare != 0 ? primaryCompare : MapOverlayPulse.compareDurations(this.version.getSecondary(), otherVersion.getSecondary());
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.location.Location;
+
+import kotlin.Unit;
+
+public final class LocationCallbackAdapter implements Collector2 {
+    public final byte kind;
+    public final LocationTracker listener;
+
+    public LocationCallbackAdapter(LocationTracker listener, byte kind) {
+        this.kind = kind;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation2 continuation) {
+        switch(this.kind) {
+            case 0:
+                Location location = (Location)value;
+                Object[] args = new Object[1];
+                args[0] = location;
+                Logger4 logger = Logger4.instance;
+                logger.debug("New location: %s", args);
+                this.listener.onLocation(location);
+                break;
+            default:
+                String message = (String)value;
+                this.listener.onMessage.invoke(message);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.location.Location;
+
+public final class LocationHolder {
+  /**
+   * Starts with no location and track recording off.
+   */
+  public final MutableState state = FlowFactory.of(new LocationSessionState((Location) null, false));
+  public final StateFlowWrapper locationFlow = ParcelReader2.asFlow(this.state);
+
+  public final LocationSessionState getState() {
+    return (LocationSessionState) this.state.getValue();
+  }
+
+  public final void updateLocation(Location location) {
+    // location must be non-null. The recording flag carries over, so only the location changes.
+    location.getClass();
+    LocationSessionState currentState = this.getState();
+    boolean isTrackRecording = currentState.isTrackRecording;
+    this.state.setValue((Object) null, new LocationSessionState(location, isTrackRecording));
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+class LocationRegionJob(
+    val viewModel: LocationStore,
+    val locator: LocationMatcher,
+    val mode: Byte,
+) {
+    suspend operator fun invoke() {
+        when (mode.toInt()) {
+            0 -> {
+                val baseFlow = LocationFlow(SourceFlow(viewModel, 2), 0)
+                @Suppress("UNCHECKED_CAST")
+                val matcher = locator::isSameLocationRegionCandidate as Function2<Any?, Any?, Boolean>
+                // Consecutive values that the locator treats as the same region candidate are
+                // dropped.
+                val filteredFlow = FlowPredicate(baseFlow, matcher)
+                FlowExtensions.collectWith(filteredFlow, LocationCollector(locator, null, 1))
+            }
+            else -> {
+                // This path collects a different source of the view model.
+                val regionFlow = FlowOps.asFlow(FlowStage(SourceFlow(viewModel, 3), 4))
+                regionFlow.collect(LocatorUpdateCollector(locator, 10))
+            }
+        }
+    }
+}

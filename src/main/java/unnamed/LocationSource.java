@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum LocationSource
+{
+    LOCATION, 
+    GEO_IP;
+}

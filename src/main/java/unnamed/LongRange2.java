@@ -1,0 +1,70 @@
+package unnamed;
+
+public final class LongRange2 extends nr4 implements ComparableRange {
+    public static final LongRange2 EMPTY = new LongRange2(1, 0);
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof LongRange2) {
+            if (!isEmpty() || !((LongRange2) other).isEmpty()) {
+                nr4 otherRange = (nr4) other;
+                long otherFirst = otherRange.switch_;
+                boolean firstDiffers = this.switch_ != otherFirst;
+                if (firstDiffers || throws_ != otherRange.throws_) {
+                    return false;
+                }
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public final int hashCode() {
+        return isEmpty() ? -1 : (31 * Long.hashCode(switch_) + Long.hashCode(throws_));
+    }
+
+    @Override
+    public final String toString() {
+        return switch_ + ".." + throws_;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public final boolean isEmpty() {
+        return switch_ > throws_;
+    }
+
+    /**
+     * Creates a range from {@code lower} to {@code upper}
+     */
+    public LongRange2(long lower, long upper) {
+        super(lower, upper, 1L);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public final Comparable getLower() {
+        return switch_;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public final Comparable getUpper() {
+        return throws_;
+    }
+}

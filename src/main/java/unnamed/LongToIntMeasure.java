@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LongToIntMeasure {
+   int measure(RectValue value, long constraints, int size);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to ClosableResource.
+ */
+public interface ManifestCodec extends ClosableResource {}

@@ -1,0 +1,96 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
+
+private suspend fun setBackupOperation(viewModel: AuthViewModel, backupService: BackupService) {
+    val response = backupService.restoreBackup(viewModel::setOperation)
+    when (response) {
+        LogResponse.NONE -> viewModel.events.emit(AuthEvent.Empty)
+        is RestoredState -> viewModel.events.emit(AuthEvent.Restored(response.summary))
+    }
+}
+
+private suspend fun showDrawing(viewModel: DrawingViewModel, drawingName: String) {
+    val locationUpdater = viewModel.locationUpdater
+    try {
+        if (!MapProvider.isAvailable(drawingName, true)) return
+        val drawing = withContext(Dispatchers.IO) { viewModel.drawingStore.getPoints(drawingName) }
+            .filterNotNull()
+        // Null points are dropped first, so a drawing made only of nulls returns here without
+        // moving the camera.
+        if (drawing.isEmpty()) return
+        val boundsBuilder = LatLngBoundsBuilder()
+        drawing.forEach { boundsBuilder.include(it) }
+        val bounds = boundsBuilder.build()
+
+        if (viewModel.mapProvider != null) {
+            locationUpdater.moveCameraTo(bounds, center = bounds.center)
+        } else {
+            val request = CameraFocusRequest(
+                position = bounds.center,
+                zoom = 13f,
+                moveType = CameraMoveReason.TRACK
+            )
+            locationUpdater.scheduleUpdate(request) { }
+        }
+    } catch (e: CancellationException) {
+        // Rethrown so cancellation still stops the coroutine; the broad Exception catch below
+        // would otherwise swallow it.
+        throw e
+    } catch (e: Exception) {
+        AppLogger.error(e, "Cannot show drawing %s", drawingName)
+    }
+}
+
+private suspend fun showTrack(viewModel: TrackingViewModel, trackName: String) {
+    val locationUpdater = viewModel.locationUpdater
+    val reason = CameraMoveReason.TRACK
+    try {
+        if (!MapProvider.isAvailable(trackName, true)) return
+        val track = withContext(Dispatchers.IO) { viewModel.trackStore.getPoints(trackName) }
+        if (track.isEmpty()) return
+
+        // A single point has no extent, so focus on it directly
+        if (track.size == 1) {
+            val request = CameraFocusRequest(
+                position = track.first(),
+                zoom = 14f,
+                moveType = reason
+            )
+            locationUpdater.scheduleUpdate(request) { }
+            return
+        }
+
+        val boundsBuilder = LatLngBoundsBuilder()
+        track.forEach { boundsBuilder.include(it) }
+        val bounds = boundsBuilder.build()
+
+        if (viewModel.mapProvider != null) {
+            // Unlike drawings, the camera is centred on the first track point rather than on the
+            // bounds centre.
+            locationUpdater.moveCameraTo(bounds, center = track.first())
+        } else {
+            val request = CameraFocusRequest(
+                position = bounds.center,
+                zoom = 13f,
+                moveType = reason
+            )
+            locationUpdater.scheduleUpdate(request) { }
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        AppLogger.error(e, "Cannot show track %s", trackName)
+    }
+}
+
+private suspend fun fetchWikiCookie(importer: WikiKmlImporter, wikiId: String): String {
+    val answer = importer.wikiApi.getPlaceInfo(wikiId).body()?.string() ?: ""
+    // An answer without a cookie is returned as is. Otherwise the cookie is stored and the page
+    // fetched once more. A missing body counts as "".
+    val cookie = WikiKmlImporter.parseCookieValue(answer) ?: return answer
+    importer.settings.value = cookie
+    return importer.wikiApi.getPlaceInfo(wikiId).body()?.string() ?: ""
+}

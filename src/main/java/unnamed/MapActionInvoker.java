@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.PolylineOptions;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class MapActionInvoker implements Function2 {
+    public final Cell controller;
+    public final byte kind;
+
+    public MapActionInvoker(Cell controller, byte kind) {
+        this.kind = kind;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Unit unit = null;
+        switch (this.kind) {
+            case 0:
+                double deltaLatitude = (Double) first;
+                double deltaLongitude = (Double) second;
+                Cell mapCell = this.controller;
+                Object layerController = mapCell.value;
+                if (layerController == null) {
+                    PropertyChecks.uninitialized("mapLayerController");
+                    throw null;
+                }
+                Collection values = ((ConcurrentHashMap) ((CameraIdleTarget) layerController).overlayController.renderers.first).values();
+                values.getClass();
+                Iterator it = values.iterator();
+                while (it.hasNext()) {
+                    MarkerProxy marker = (MarkerProxy) it.next();
+                    marker.getClass();
+                    LatLng position;
+                    try {
+                        ServiceBinderProxy4 proxy = (MarkerDelegateProxy) marker.delegate;
+                        Parcel parcel = proxy.transactForResult(proxy.createRequest(), 4);
+                        position = (LatLng) ParcelHelper2.readParcelable(parcel, LatLng.CREATOR);
+                        parcel.recycle();
+                    } catch (RemoteException e) {
+                        FirestoreErrorMapper.throwRemoteRuntime(e);
+                        return unit;
+                    }
+                    position.getClass();
+                    marker.setPosition(new LatLng(position.latitude + deltaLatitude, position.longitude + deltaLongitude));
+                }
+                unit = Unit.INSTANCE;
+                return unit;
+            default:
+                String key = (String) first;
+                List lines = (List) second;
+                key.getClass();
+                lines.getClass();
+                Cell rulerCell = this.controller;
+                Object drawController = rulerCell.value;
+                if (drawController == null) {
+                    PropertyChecks.uninitialized("rulerDrawController");
+                    throw null;
+                }
+                MapUiController mapUi = (MapUiController) drawController;
+                DrawState2 drawing = mapUi.currentDrawing;
+                if (drawing != null && ((Boolean) mapUi.isEnabledSupplier.invoke()).booleanValue()) {
+                    drawing.reset();
+                    mapUi.selectedItems.clear();
+                    mapUi.modeSetter.invoke(LayoutPhase.DRAW);
+                    drawing.drawState = key;
+                    mapUi.drawRenderer.put(null, key);
+                    Iterator lineIterator = lines.iterator();
+                    while (lineIterator.hasNext()) {
+                        List points = (List) lineIterator.next();
+                        GoogleMapDelegate map = mapUi.routeStore.controller.dispatch();
+                        PolylineOptions options = new PolylineOptions();
+                        options.addAll(points);
+                        options.default_ = -65536;
+                        options.throws_ = 12.0f;
+                        options.extends_ = 16.0f;
+                        Unit ignored = Unit.INSTANCE;
+                        PolylineHandle polyline = map.addPolyline(options);
+                        Logger4.encoder.info("Add Draw Line");
+                        drawing.pendingItems.push(polyline);
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class MapBackedSetView extends ImmutableHashSet {
+    public final transient MapType map;
+    public final transient AlternatingArrayList list;
+
+    public MapBackedSetView(MapType mapType, AlternatingArrayList alternatingArrayList) {
+        this.map = mapType;
+        this.list = alternatingArrayList;
+    }
+
+    @Override
+    public final ReadOnlyIterator unmodifiableIterator() {
+        return this.list.listIterator(0);
+    }
+
+    @Override
+    public final boolean isPartialView() {
+        return true;
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        return this.map.get(obj) != null;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return unmodifiableIterator();
+    }
+
+    @Override
+    public final ImmutableList createAsList() {
+        return this.list;
+    }
+
+    @Override
+    public final int size() {
+        return this.map.size;
+    }
+
+    @Override
+    public final int copyIntoArray(int i, Object[] objArr) {
+        return this.list.copyIntoArray(i, objArr);
+    }
+}

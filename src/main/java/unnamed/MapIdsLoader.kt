@@ -1,0 +1,87 @@
+package unnamed
+
+import com.google.firebase.firestore.FirebaseFirestore
+import java.io.Serializable
+
+/**
+ * Loads map ids from Firestore `maps/fmaps`, field `ids` (array of strings).
+ */
+class MapIdsLoader {
+    @JvmField val firestore: FirebaseFirestore
+    @JvmField val readySignal: ReadySignal
+
+    init {
+        val instance = FirebaseFirestore.getInstance()
+        val signal = ReadySignal(6)
+        firestore = instance
+        readySignal = signal
+    }
+
+    /**
+     * Returns the string ids, or an empty list when the document or the field is missing or is not
+     * a list.
+     */
+    fun fetchMapIds(completion: CoroutineContinuation?): Serializable? {
+        // Reuse the continuation when this call is being resumed.
+        val continuation = if (completion is MapIdsContinuation && completion.label and Int.MIN_VALUE != 0) {
+            completion.label = completion.label - Int.MIN_VALUE
+            completion
+        } else {
+            MapIdsContinuation(this, completion)
+        }
+        var result = continuation.result
+        val label = continuation.label
+        var ids: List<*>? = null
+        val suspended = SuspensionState.COROUTINE_SUSPENDED
+        if (label == 2) {
+            ResultChecks.throwOnFailure(result)
+        } else {
+            if (label != 0) {
+                if (label != 1) {
+                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                ResultChecks.throwOnFailure(result)
+            } else {
+                ResultChecks.throwOnFailure(result)
+                continuation.label = 1
+                // The document is read only after the ready signal completes.
+                if (readySignal.await(continuation) === suspended) {
+                    return suspended
+                }
+            }
+            val task = firestore.collection("maps").document("fmaps").get()
+            continuation.label = 2
+            result = TaskAwait.await(task, continuation)
+            if (result === suspended) {
+                return suspended
+            }
+        }
+        val snapshot = result as DocSnapshot
+        val fieldPath = DocFieldPath.fromDotSeparatedPath("ids")
+        Checks.checkNotNull(1, "Provided serverTimestampBehavior value must not be null.")
+        val internalPath = fieldPath.internalPath
+        val document = snapshot.document
+        // A missing document gives no value, which leads to the empty result.
+        val storedValue = if (document != null) document.data.field(internalPath) else null
+        val value = if (storedValue != null) {
+            ValueConverter(snapshot.firestore).convert(storedValue)
+        } else {
+            null
+        }
+        if (value is List<*>) {
+            ids = value
+        }
+        if (ids == null) {
+            return EmptyItems.INSTANCE
+        }
+        val list = ArrayList<String>()
+        for (item in ids) {
+            // Entries that are not strings are dropped instead of failing the load.
+            if (item is String) {
+                list.add(item)
+            }
+        }
+        return list
+    }
+}

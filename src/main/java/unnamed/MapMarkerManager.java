@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Manages marker selection, animation and the edit dialog. clusterConfig is built once in the
+ * constructor.
+ */
+public final class MapMarkerManager {
+    public final Context context;
+    public final CoroutineScopeHolder resourceProvider;
+    public final ShutdownHandler host;
+    public final BooleanProvider enabledSupplier;
+    public final MapHolder map;
+    public final MarkerIdFactory markerIconFactory;
+    public final ValueSupplier5 clusterRenderer;
+    public final CameraIdleRecord markerOptionsFactory;
+    public final ControllerAction markerRemover;
+    public final CachedSupplier clusterAlgorithm;
+    public final Scheduler22 zoomProvider;
+    public final Function1Wrapper clusterListener;
+    public final TaggedFunction1 renderListener;
+    public final ClientCallbacks clusterConfig;
+    public MarkerLayer markerLayer;
+    public MapOverlay overlay;
+    public MarkerStyle markerStyle;
+    public MapsFlag selectedMarker;
+    public MapsPair markerGroups;
+    public ValueAnimator animator;
+    public LatLng pendingPosition;
+    public int lastZoom;
+
+    public MapMarkerManager(final Context context, final CoroutineScopeHolder resourceProvider, final ShutdownHandler host, final BooleanProvider enabledSupplier, final MapHolder map, final MarkerIdFactory markerIconFactory, final ValueSupplier5 clusterRenderer, final CameraIdleRecord markerOptionsFactory, final ControllerAction markerRemover, final CachedSupplier clusterAlgorithm, final Scheduler22 zoomProvider, final Function1Wrapper clusterListener, final TaggedFunction1 renderListener) {
+        this.context = context;
+        this.resourceProvider = resourceProvider;
+        this.host = host;
+        this.enabledSupplier = enabledSupplier;
+        this.map = map;
+        this.markerIconFactory = markerIconFactory;
+        this.clusterRenderer = clusterRenderer;
+        this.markerOptionsFactory = markerOptionsFactory;
+        this.markerRemover = markerRemover;
+        this.clusterAlgorithm = clusterAlgorithm;
+        this.zoomProvider = zoomProvider;
+        this.clusterListener = clusterListener;
+        this.renderListener = renderListener;
+        // These callbacks receive this manager before the constructor has finished.
+        final MapsSupplier visibleSupplier = new MapsSupplier(this, (byte) 0);
+        final Repository2 tapCallback = new Repository2(this, (byte) 3);
+        final MarkerCallback kindCallback = new MarkerCallback(this, (byte) 0);
+        final MarkerCallback alternateCallback = new MarkerCallback(this, (byte) 1);
+        final ClientCallbacks clientCallbacks = new ClientCallbacks();
+        clientCallbacks.visibleSupplier = visibleSupplier;
+        clientCallbacks.algorithm = clusterAlgorithm;
+        clientCallbacks.tapCallback = tapCallback;
+        clientCallbacks.kindCallback = kindCallback;
+        clientCallbacks.alternateCallback = alternateCallback;
+        // Clustering starts with no items.
+        clientCallbacks.items = EmptyLists.EMPTY;
+        this.clusterConfig = clientCallbacks;
+    }
+
+    /**
+     * Does nothing until markerGroups is set. Visibility is asked of the supplier again for every
+     * marker.
+     */
+    public final void refreshMarkers(final boolean b) {
+        final MapsPair markerGroups = this.markerGroups;
+        if (markerGroups == null) {
+            return;
+        }
+        final Iterator iterator = ((IndexedEntrySet) ((IndexedMap) markerGroups.entries).entrySet()).iterator();
+        while (true) {
+            final IndexedEntryIterator entries = (IndexedEntryIterator) iterator;
+            if (!entries.hasNext()) {
+                return;
+            }
+            // next() must run before getValue(), because the iterator itself holds the current
+            // entry.
+            entries.next();
+            // the iterator itself serves as the current entry
+            final MapsFlag marker = (MapsFlag) ((Map.Entry) entries).getValue();
+            marker.setSelectable(b);
+            marker.setMarkerVisible((Boolean) ((MapsSupplier) markerGroups.supplier).invoke());
+        }
+    }
+
+    /**
+     * A marker without a tag is ignored. The dialog is shown, and the marker removed, only when
+     * enabled and the host is not shut down. Otherwise the marker stays.
+     */
+    public final void addMarker(final MapsFlag marker) {
+        final LatLng position = marker.getPosition();
+        final String formatCoordinate = Preconditions2.formatCoordinate(this.map.getSettings().coordinateFormat, position.latitude, position.longitude);
+        final Object tag = marker.getTag();
+        if (tag == null) {
+            return;
+        }
+        final String s = tag.toString();
+        if (s == null) {
+            return;
+        }
+        final MarkerIdFactory markerIdFactory = this.markerIconFactory;
+        final Object invoke = ((Function1) markerIdFactory.idFunction).invoke(s);
+        final MarkerEditDialog dialog = Features.create(((Number) invoke).intValue(), s, formatCoordinate);
+        dialog.setListener(marker);
+        if ((boolean) (Boolean) this.enabledSupplier.invoke()) {
+            final ShutdownHandler host = this.host;
+            if (!host.isShutdown()) {
+                dialog.show(host, "markerdialog");
+                marker.remove();
+            }
+        }
+    }
+
+    public final void reset() {
+        final ValueAnimator animator = this.animator;
+        if (animator != null) {
+            // Listeners are detached before cancel(), so cancelling fires no callbacks into this
+            // manager.
+            animator.removeAllUpdateListeners();
+        }
+        if (this.animator != null) {
+            ((Animator)this.animator).removeAllListeners();
+        }
+        final ValueAnimator animator2 = this.animator;
+        if (animator2 != null) {
+            animator2.cancel();
+        }
+        this.animator = null;
+        // Snaps the selected marker to its pending position only when both are set; then both are
+        // cleared.
+        if (this.pendingPosition != null && this.selectedMarker != null) {
+            final LatLng pendingPosition = this.pendingPosition;
+            final MapsFlag selectedMarker = this.selectedMarker;
+            selectedMarker.setPosition(pendingPosition);
+        }
+        this.selectedMarker = null;
+        this.pendingPosition = null;
+    }
+}

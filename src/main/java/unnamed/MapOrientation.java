@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum MapOrientation {
+    NORTH_UP,
+    HEADING_UP;
+
+    MapOrientation() {
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public final class MapPublisherOperator extends AbstractFlowable {
+    public final Function23 mapper;
+    public final Object value;
+
+    /**
+     * The mapper is applied to the same value again on every subscription.
+     */
+    public MapPublisherOperator(Object value, Function23 mapper) {
+        this.value = value;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final void subscribeActual(FlowSubscriber subscriber) {
+        PublisherSource publisher;
+        try {
+            Object mapped = this.mapper.apply(this.value);
+            // A null publisher reaches the subscriber as an error and is not thrown.
+            Flags.requireNonNull(mapped, "The mapper returned a null Publisher");
+            publisher = (PublisherSource) mapped;
+        } catch (Throwable t) {
+            EmptySubscriptions.error(t, subscriber);
+            return;
+        }
+
+        // Callable sources are read synchronously: null completes at once, and any other value is
+        // emitted as a single item.
+        if (publisher instanceof Callable) {
+            Object u;
+            try {
+                u = ((Callable) publisher).call();
+            } catch (Throwable t) {
+                ErrorReporter2.rethrowIfFatal(t);
+                EmptySubscriptions.error(t, subscriber);
+                return;
+            }
+
+            if (u == null) {
+                EmptySubscriptions.complete(subscriber);
+            } else {
+                subscriber.onSubscribe(new ScalarSubscription2(subscriber, u));
+            }
+        } else {
+            publisher.subscribe(subscriber);
+        }
+
+    }
+}

@@ -1,0 +1,1013 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.ralbemex.ralbemex.MapsActivity;
+import com.ralbemex.ralbemex.MyApp;
+import com.ralbemex.ralbemex.R;
+import com.ralbemex.ralbemex.ui.maps.location.RecordButton;
+import com.ralbemex.ralbemex.util.ExpandableBreathingButton;
+import com.ralbemex.ralbemex.util.mapscaleview.MapScaleView;
+
+import java.io.File;
+import java.util.WeakHashMap;
+
+import kotlin.Lazy;
+
+// Deferred setup of the maps screen. The runnable has two phases keyed off `phase`:
+//
+//   phase == 0: re-posts the second phase onto the binding's root view.
+//
+//   phase == 1: inflates the map controls and builds the screen's controllers
+//       (layers, markers, UI, location), then starts them if the activity is
+//       already started or resumed.
+public final class MapSetupRunnable implements Runnable {
+    /**
+     * Only the constructors set phase. In run(), 0 posts the build, and any other value performs
+     * it.
+     */
+    public final byte phase;
+    public final MapsActivity activity;
+    public final Bundle savedState;
+
+    /** Second-stage constructor — used inside {@link #scheduleDeferredSetup()}. */
+    public MapSetupRunnable(MapsActivity activity, Bundle savedState) {
+        this.phase = 1;
+        this.activity = activity;
+        this.savedState = savedState;
+    }
+
+    /**
+     * Phase-0 constructor. run() on this instance only posts a phase-1 runnable, and the post goes
+     * to activity.binding's root view.
+     */
+    public MapSetupRunnable(View rootView, MapsActivity activity, Bundle savedState) {
+        this.phase = 0;
+        this.activity = activity;
+        this.savedState = savedState;
+    }
+
+    /** Posts the second-stage setup onto the screen's root view. */
+    private void scheduleDeferredSetup() {
+        MapsActivity activity = this.activity;
+        MapLayoutViews layoutViews = activity.binding;
+        // throwUninitializedProperty reports the binding under the name mBinding. The throw null
+        // after it keeps the branch from falling through.
+        if (layoutViews == null) {
+            ComposeParcelUtils.throwUninitializedProperty("mBinding");
+            throw null;
+        }
+        // Posting defers phase 1 to a later message on the root view's UI thread, with the same
+        // activity and saved state.
+        layoutViews.rootView.post(new MapSetupRunnable(activity, savedState));
+    }
+
+    @Override
+    public void run() {
+        // Phase 0 only reposts; every other value falls to the build branch.
+        switch (phase) {
+            case 0:
+                scheduleDeferredSetup();
+                return;
+            default:
+                MapsActivity activity = this.activity;
+
+                // Kotlin Lazy computes its value on first access and returns it on later reads.
+                // sessionLazy and locationLazy, read several times below, therefore yield one
+                // instance each.
+                Lazy overlayLazy = activity.overlayLazy;
+                Lazy sheetLazy = activity.sheetLazy;
+                Lazy locationLazy = activity.locationLazy;
+                Lazy sessionLazy = activity.sessionLazy;
+
+                // The posted phase may run after the activity has begun finishing. Nothing is
+                // built or inflated for a finishing or destroyed activity.
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    return;
+                }
+
+                // This is captured now and read at the end, after the build, to decide whether
+                // start and resume must be called.
+                LifecycleRegistry2 lifecycleRegistry = activity.lifecycleRegistry;
+                Window window = activity.getWindow();
+                // Calling getClass() on a value serves as a null check: a null window throws
+                // NullPointerException here, before it reaches MapPresenter. The same idiom recurs
+                // throughout this method.
+                window.getClass();
+                MapLayoutViews layoutViews = activity.binding;
+                if (layoutViews == null) {
+                    ComposeParcelUtils.throwUninitializedProperty("mBinding");
+                    throw null;
+                }
+                SharedPreferences prefs = (SharedPreferences) activity.trackingLazy.getValue();
+                LocationSource locationSource = (LocationSource) locationLazy.getValue();
+                MapsState mapsState = (MapsState) sessionLazy.getValue();
+                MapsScreen mapsScreen = (MapsScreen) sheetLazy.getValue();
+
+                ActivityAction action7 = new ActivityAction(activity, (byte) 7);
+                ActivityAction action16 = new ActivityAction(activity, (byte) 16);
+                ActivityAction action17 = new ActivityAction(activity, (byte) 17);
+                ActivityAction action18 = new ActivityAction(activity, (byte) 18);
+                FunctionReferenceAdapter checkPermissionsRef = new FunctionReferenceAdapter(0, activity, MapsActivity.class, "checkAndRequestPermissions", "checkAndRequestPermissions()V", 0, (byte) 8);
+                ActivityLauncher permissionLauncher = activity.locationPermissionLauncher;
+                Function1Wrapper launchRef = new Function1Wrapper(1, permissionLauncher, Encoder.class, "launch", "launch(Ljava/lang/Object;)V", 0, (byte) 7);
+                MapViewModel mapViewModel = (MapViewModel) activity.mapViewModel.getValue();
+                Function1Wrapper fetchFastMapsRef = new Function1Wrapper(1, mapViewModel, MapViewModel.class, "fetchFastMaps", "fetchFastMaps(Lcom/google/android/gms/maps/model/LatLngBounds;)V", 0, (byte) 8);
+                ActivityAction action20 = new ActivityAction(activity, (byte) 20);
+                MapsScreenRuntimeCallbacks screenCallbacks = new MapsScreenRuntimeCallbacks(action7, action16, action17, action18, checkPermissionsRef, launchRef, fetchFastMapsRef, action20);
+                MapPresenter mapPresenter = new MapPresenter(activity, window, layoutViews, prefs, locationSource, mapsState, mapsScreen, screenCallbacks);
+
+                MapLayoutViews layoutViews2 = activity.binding;
+                if (layoutViews2 == null) {
+                    ComposeParcelUtils.throwUninitializedProperty("mBinding");
+                    throw null;
+                }
+                Application application = activity.getApplication();
+                application.getClass();
+                // The application must be a MyApp; any other Application class fails here with a
+                // ClassCastException.
+                MyApp app = (MyApp) application;
+                MapStateHolder2 mapStateHolder = (MapStateHolder2) activity.stateHolderLazy.getValue();
+                MapViewModel2 viewModel2 = (MapViewModel2) activity.settingsViewModel.getValue();
+                MapsState mapsState2 = (MapsState) sessionLazy.getValue();
+                OnlineMapStore onlineMapStore = app.getOnlineMapStore();
+                ApiClient apiClient = app.getApiClient();
+                SettingsStore settingsStore = (SettingsStore) app.settingsStoreLazy.getValue();
+                LocationSource locationSource2 = (LocationSource) locationLazy.getValue();
+                CrashFileStore fileStore = app.fileStore;
+                LocationHolder locationHolder = (LocationHolder) overlayLazy.getValue();
+                StateFlowHolder stateFlowHolder = app.stateFlowHolder;
+                LocationTracker locationTracker = app.locationTracker;
+                // A missing location tracker fails setup under the label locationManager, before
+                // the controls are inflated.
+                if (locationTracker == null) {
+                    ComposeParcelUtils.throwUninitializedProperty("locationManager");
+                    throw null;
+                }
+                RegionStateFlowHolder regionState = (RegionStateFlowHolder) app.regionStore.state;
+                FlagPreferences flagPreferences = (FlagPreferences) app.flagPreferencesLazy.getValue();
+                RefreshCounter refreshCounter = app.refreshCounter;
+                DefaultInstances defaultInstances = app.defaultInstances;
+                Insets2 insets = app.insets;
+                // All of these are checked for null before the controls are inflated, so a missing
+                // app service fails before any view changes.
+                mapsState2.getClass();
+                onlineMapStore.getClass();
+                apiClient.getClass();
+                settingsStore.getClass();
+                locationSource2.getClass();
+                fileStore.getClass();
+                locationHolder.getClass();
+                stateFlowHolder.getClass();
+                flagPreferences.getClass();
+                refreshCounter.getClass();
+                defaultInstances.getClass();
+                insets.getClass();
+                // screenHosts supplies the location, layer, controls, settings and toolbar hosts
+                // used by the graphs below. locationHost is taken early for the location block.
+                MapsScreenHosts screenHosts = mapPresenter.screenHosts;
+                screenHosts.getClass();
+                MapPresenter locationHost = screenHosts.locationHost;
+
+                // Control inflation happens only after every dependency and non-null check above
+                // has passed. A missing service therefore fails before any control view is
+                // inflated.
+                View inflated = layoutViews2.stub.inflate();
+                // i holds the id of the view being looked up. When a lookup returns null, the
+                // nested ifs fall through to the failure at the end, which reports i's resource
+                // name. For example, if btn_draw and btn_menu exist but btn_move does not, the
+                // message names btn_move.
+                int i = R.id.btn_draw;
+                AppCompatImageButton drawButton = (AppCompatImageButton) ViewFinder.findViewInChildren(inflated, R.id.btn_draw);
+                if (drawButton != null) {
+                    i = R.id.btn_menu;
+                    MaterialButton menuButton = (MaterialButton) ViewFinder.findViewInChildren(inflated, R.id.btn_menu);
+                    if (menuButton != null) {
+                        i = R.id.btn_move;
+                        AppCompatImageButton moveButton = (AppCompatImageButton) ViewFinder.findViewInChildren(inflated, R.id.btn_move);
+                        if (moveButton != null) {
+                            i = R.id.btn_record;
+                            RecordButton recordButton = (RecordButton) ViewFinder.findViewInChildren(inflated, R.id.btn_record);
+                            if (recordButton != null) {
+                                i = R.id.btn_ruler;
+                                AppCompatImageButton rulerButton = (AppCompatImageButton) ViewFinder.findViewInChildren(inflated, R.id.btn_ruler);
+                                if (rulerButton != null) {
+                                    i = R.id.btn_search;
+                                    MaterialButton searchButton = (MaterialButton) ViewFinder.findViewInChildren(inflated, R.id.btn_search);
+                                    if (searchButton != null) {
+                                        i = R.id.btn_wiki;
+                                        AppCompatImageButton wikiButton = (AppCompatImageButton) ViewFinder.findViewInChildren(inflated, R.id.btn_wiki);
+                                        if (wikiButton != null) {
+                                            // The inflated root itself is the ConstraintLayout. A
+                                            // layout whose root has another type fails here with a
+                                            // ClassCastException.
+                                            ConstraintLayout rootLayout = (ConstraintLayout) inflated;
+                                            i = R.id.delete_draw;
+                                            MaterialButton deleteDrawButton = (MaterialButton) ViewFinder.findViewInChildren(inflated, R.id.delete_draw);
+                                            if (deleteDrawButton != null) {
+                                                i = R.id.distance;
+                                                TextView distanceView = (TextView) ViewFinder.findViewInChildren(inflated, R.id.distance);
+                                                if (distanceView != null) {
+                                                    i = R.id.filters_btn;
+                                                    ExpandableBreathingButton filtersButton = (ExpandableBreathingButton) ViewFinder.findViewInChildren(inflated, R.id.filters_btn);
+                                                    if (filtersButton != null) {
+                                                        i = R.id.rulerOverlay;
+                                                        MaterialCardView rulerOverlay = (MaterialCardView) ViewFinder.findViewInChildren(inflated, R.id.rulerOverlay);
+                                                        if (rulerOverlay != null) {
+                                                            i = R.id.save_draw;
+                                                            MaterialButton saveDrawButton = (MaterialButton) ViewFinder.findViewInChildren(inflated, R.id.save_draw);
+                                                            if (saveDrawButton != null) {
+                                                                i = R.id.transparencySeekBar;
+                                                                AppCompatSeekBar transparencyBar = (AppCompatSeekBar) ViewFinder.findViewInChildren(inflated, R.id.transparencySeekBar);
+                                                                if (transparencyBar != null) {
+                                                                    // Here LocationTracker holds the fourteen control
+                                                                    // views in constructor order. The same type is built
+                                                                    // later with other argument lists for insets and
+                                                                    // click handling.
+                                                                    LocationTracker controlsViews = new LocationTracker(drawButton, menuButton, moveButton, recordButton, rulerButton, searchButton, wikiButton, rootLayout, deleteDrawButton, distanceView, filtersButton, rulerOverlay, saveDrawButton, transparencyBar);
+                                                                    // controls pairs the screen binding with the control
+                                                                    // views, and mapLayout and storedControls read them
+                                                                    // back.
+                                                                    MultiRoleHolder controls = new MultiRoleHolder(layoutViews2, controlsViews);
+                                                                    MapLayoutViews mapLayout = (MapLayoutViews) controls.binding;
+                                                                    LocationTracker storedControls = (LocationTracker) controls.controlViews;
+                                                                    PlayServicesErrorHandler playServicesErrorHandler = new PlayServicesErrorHandler();
+                                                                    CameraBoundsAction cameraBounds = screenHosts.cameraBounds;
+                                                                    MapPresenter layerHost = screenHosts.layerHost;
+                                                                    // valueCell is a late-bound cell that breaks a
+                                                                    // construction cycle. The invoker below reads it,
+                                                                    // and renderParams takes that invoker. The
+                                                                    // CameraIdleTarget that fills the cell needs
+                                                                    // accessors on renderParams. The cell stays empty
+                                                                    // until that CameraIdleTarget is stored, so the
+                                                                    // invoker must not run before then.
+                                                                    ValueHolder7 valueCell = new ValueHolder7();
+                                                                    ShutdownHandler shutdownHandler = activity.getShutdownHandler();
+                                                                    ActionFactory factory = new ActionFactory(layerHost, (byte) 10);
+                                                                    RangeSupplier rangeSupplier = new RangeSupplier(mapsState2, (byte) 0);
+                                                                    MapActionInvoker invoker = new MapActionInvoker(valueCell, (byte) 0);
+                                                                    FunctionReferenceAdapter zoomRef = new FunctionReferenceAdapter(0, layerHost, LayerScreen.class, "onMapAdjustmentFinished", "onMapAdjustmentFinished()V", 0, (byte) 29);
+                                                                    MapRenderParams renderParams = new MapRenderParams(activity, shutdownHandler, controls, factory, rangeSupplier, invoker, zoomRef);
+                                                                    MapFileHelper mapFileHelper = new MapFileHelper(activity, viewModel2, apiClient);
+                                                                    // valueCell1 breaks a second cycle. switchLambda
+                                                                    // reads it, the timer takes switchLambda, and the
+                                                                    // MapDisplayController that fills the cell takes the
+                                                                    // timer. The cell is filled right after that
+                                                                    // controller is built.
+                                                                    ValueHolder7 valueCell1 = new ValueHolder7();
+                                                                    Object cachedInstance = Insets2.cachedInstance;
+                                                                    LifecycleJobObserver lifecycleJob = Preconditions5.scopeFor(activity);
+                                                                    Insets2 insetsHolder = new Insets2(activity, lifecycleJob, (byte) 4);
+                                                                    LifecycleJobObserver lifecycleJob1 = Preconditions5.scopeFor(activity);
+                                                                    ConfigManager configManager = new ConfigManager(lifecycleJob1);
+                                                                    SwitchLambda switchLambda = new SwitchLambda(valueCell1, insetsHolder, (byte) 19);
+                                                                    DelayedTimer timer = new DelayedTimer(configManager, switchLambda);
+                                                                    Context applicationContext = activity.getApplicationContext();
+                                                                    applicationContext.getClass();
+                                                                    LifecycleJobObserver lifecycleJob2 = Preconditions5.scopeFor(activity);
+                                                                    ActionFactory factory1 = new ActionFactory(layerHost, (byte) 11);
+                                                                    ActionFactory factory2 = new ActionFactory(layerHost, (byte) 12);
+                                                                    ValueAccessor accessor19 = new ValueAccessor(renderParams, (byte) 0);
+                                                                    ValueAccessor accessor20 = new ValueAccessor(renderParams, (byte) 1);
+                                                                    FunctionReferenceAdapter settingsRef = new FunctionReferenceAdapter(0, renderParams, MapRenderParams.class, "readAdjustmentSettings", "readAdjustmentSettings()V", 0, (byte) 27);
+                                                                    FunctionReferenceAdapter cameraRef = new FunctionReferenceAdapter(0, layerHost, LayerScreen.class, "updateCamera", "updateCamera()V", 0, (byte) 28);
+                                                                    DispatchFunction0 dispatch13 = new DispatchFunction0(timer, (byte) 21);
+                                                                    // Filling valueCell here is what lets the
+                                                                    // mapLayerController checks below pass. Every later
+                                                                    // read of valueCell must stay after this line.
+                                                                    valueCell.value = new CameraIdleTarget(applicationContext, lifecycleJob2, controls, mapFileHelper, onlineMapStore, mapsState2, factory1, factory2, accessor19, accessor20, settingsRef, cameraRef, cameraBounds, dispatch13);
+                                                                    StoreStateHolder storeState = HostHelper.storeStateOf(activity);
+                                                                    ControlsAction controlsAction = new ControlsAction(activity, controls, (byte) 6);
+                                                                    ActionFactory factory3 = new ActionFactory(layerHost, (byte) 13);
+                                                                    Function1Wrapper canOpenForegroundRef = new Function1Wrapper(1, mapFileHelper, MapFileHelper.class, "canOpenForeground", "canOpenForeground(Lcom/ralbemex/ralbemex/store/MapInfo;)Z", 0, (byte) 18);
+                                                                    Object cameraHolder = valueCell.value;
+                                                                    // This check cannot fail while the assignment above
+                                                                    // comes first. It names mapLayerController so that a
+                                                                    // reordering fails as an uninitialized property
+                                                                    // rather than passing a null controller on.
+                                                                    if (cameraHolder == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("mapLayerController");
+                                                                        throw null;
+                                                                    }
+                                                                    CameraIdleTarget cameraTarget = (CameraIdleTarget) cameraHolder;
+                                                                    FunctionReferenceAdapter renderPrimaryRef = new FunctionReferenceAdapter(0, cameraTarget, CameraIdleTarget.class, "renderPrimary", "renderPrimary()V", 0, (byte) 24);
+                                                                    Object cameraHolder1 = valueCell.value;
+                                                                    if (cameraHolder1 == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("mapLayerController");
+                                                                        throw null;
+                                                                    }
+                                                                    CameraIdleTarget cameraTarget1 = (CameraIdleTarget) cameraHolder1;
+                                                                    FunctionReferenceAdapter clearPrimaryRef = new FunctionReferenceAdapter(0, cameraTarget1, CameraIdleTarget.class, "clearPrimary", "clearPrimary()V", 0, (byte) 25);
+                                                                    Object cameraHolder2 = valueCell.value;
+                                                                    if (cameraHolder2 == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("mapLayerController");
+                                                                        throw null;
+                                                                    }
+                                                                    CameraIdleTarget cameraTarget2 = (CameraIdleTarget) cameraHolder2;
+                                                                    FunctionReferenceAdapter clearBorderRef = new FunctionReferenceAdapter(0, cameraTarget2, CameraIdleTarget.class, "clearMapBorderPolygon", "clearMapBorderPolygon()V", 0, (byte) 26);
+                                                                    MapDisplayController displayController = new MapDisplayController(storeState, controlsAction, factory3, mapsState2, canOpenForegroundRef, renderPrimaryRef, clearPrimaryRef, clearBorderRef, cameraBounds, timer);
+                                                                    // Filling valueCell1 completes the switchLambda,
+                                                                    // timer and display controller cycle. The cell is
+                                                                    // empty before this line.
+                                                                    valueCell1.value = displayController;
+                                                                    Object cameraHolder3 = valueCell.value;
+                                                                    if (cameraHolder3 == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("mapLayerController");
+                                                                        throw null;
+                                                                    }
+                                                                    CameraIdleTarget cameraTarget3 = (CameraIdleTarget) cameraHolder3;
+                                                                    // layerGraph's timer, display controller, layer
+                                                                    // controller and adjustment are read back later by
+                                                                    // the stores, the location block and the sheet
+                                                                    // measure.
+                                                                    MapLayerGraph layerGraph = new MapLayerGraph(renderParams, cameraTarget3, displayController, timer);
+                                                                    MapPresenter controlsHost = screenHosts.controlsHost;
+                                                                    // These are three more late-bound cells. valueCell2
+                                                                    // receives the MapViewHandler coordinator,
+                                                                    // valueCell3 the MapMarkerManager and valueCell4 the
+                                                                    // MapUiController. The ServiceAction, CellAction,
+                                                                    // invoker and icon factory wrappers built in between
+                                                                    // only hold a cell. Each of those objects may be
+                                                                    // built before its target exists, but must not be
+                                                                    // invoked until its cell is filled.
+                                                                    ValueHolder7 valueCell2 = new ValueHolder7();
+                                                                    ValueHolder7 valueCell3 = new ValueHolder7();
+                                                                    ValueHolder7 valueCell4 = new ValueHolder7();
+
+                                                                    ActivityRef activityRef0 = new ActivityRef(activity, (byte) 0);
+                                                                    Context applicationContext1 = activity.getApplicationContext();
+                                                                    applicationContext1.getClass();
+                                                                    // cacheSave becomes configManager2's delegate.
+                                                                    // configManager2 is shared by the UI controller, the
+                                                                    // recording state and the screen graph.
+                                                                    CacheSaveCoroutine cacheSave = new CacheSaveCoroutine(applicationContext1, null);
+                                                                    new DispatchLambda2(applicationContext1, (byte) 8);
+                                                                    ConfigManager configManager2 = new ConfigManager();
+                                                                    configManager2.delegate = cacheSave;
+                                                                    Object keywordStore = KeywordFilterStore.newStore;
+                                                                    // The shared preferences are created once from the
+                                                                    // application context and cached in a static. Later
+                                                                    // reads, including the one in the location block,
+                                                                    // reuse the cached instance. Using the application
+                                                                    // context keeps the static from holding the
+                                                                    // activity.
+                                                                    SharedPreferences sharedPrefs = CommonCallbacks.sharedPreferences;
+                                                                    if (sharedPrefs == null) {
+                                                                        sharedPrefs = LazyHolder3.create(activity.getApplicationContext());
+                                                                        CommonCallbacks.sharedPreferences = sharedPrefs;
+                                                                        sharedPrefs.getClass();
+                                                                    }
+                                                                    ValueHolder12 prefsHolder = new ValueHolder12(sharedPrefs, (byte) 4);
+                                                                    KeywordFilterStore keywordFilterStore = new KeywordFilterStore(prefsHolder);
+                                                                    LifecycleJobObserver lifecycleJob3 = Preconditions5.scopeFor(activity);
+                                                                    Object wikiCache = WikiKmlImporter.cached;
+                                                                    Application application1 = activity.getApplication();
+                                                                    application1.getClass();
+                                                                    StoreStateHolder stateHolder = ((MyApp) application1).getStoreState();
+                                                                    Application application2 = activity.getApplication();
+                                                                    application2.getClass();
+                                                                    ValueHolder5 valueHolder5 = ((MyApp) application2).placesHolder;
+                                                                    Scheduler22 wikiSettingsRef = new Scheduler22(0, keywordFilterStore, KeywordFilterStore.class, "current", "current()Lcom/ralbemex/ralbemex/wiki/WikiFilterSettings;", 0, (byte) 9);
+                                                                    WikiKmlImporter wikiImporter = new WikiKmlImporter(stateHolder, valueHolder5, wikiSettingsRef);
+                                                                    FunctionReference wikiPlacesRef = new FunctionReference(2, wikiImporter, WikiKmlImporter.class, "getWikiPlaces", "getWikiPlaces(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 0);
+                                                                    Runner wikiRunner = new Runner(wikiImporter, null, (byte) 9);
+                                                                    ClientConfig2 clientConfig = new ClientConfig2();
+                                                                    clientConfig.scope = lifecycleJob3;
+                                                                    clientConfig.placesLoader = wikiPlacesRef;
+                                                                    clientConfig.placesRunner = wikiRunner;
+                                                                    MutableStateFlow2 placesFlow = StateFlowFactory.create(1, 4, null);
+                                                                    clientConfig.placesFlow = placesFlow;
+                                                                    clientConfig.places = new RegionStateFlowHolder(placesFlow);
+                                                                    MutableStateFlow2 statusFlow = StateFlowFactory.create(1, 4, null);
+                                                                    clientConfig.statusFlow = statusFlow;
+                                                                    clientConfig.status = new RegionStateFlowHolder(statusFlow);
+                                                                    ActionFactory factory4 = new ActionFactory(controlsHost, (byte) 14);
+                                                                    RangeSupplier rangeSupplier1 = new RangeSupplier(mapsState2, (byte) 1);
+                                                                    ActionFactory factory5 = new ActionFactory(controlsHost, (byte) 23);
+                                                                    LocationUpdater locationUpdater = new LocationUpdater(factory4, rangeSupplier1, factory5);
+                                                                    // keepAlive is shared by the track overlay, the line
+                                                                    // overlay and the UI graph.
+                                                                    KeepAliveTask keepAlive = new KeepAliveTask((byte) 3);
+                                                                    // lineOverlay and the MapUiController both receive
+                                                                    // this same mutableState instance.
+                                                                    MutableState2 mutableState = MutableStateFactory.create(null);
+                                                                    LifecycleJobObserver lifecycleJob5 = Preconditions5.scopeFor(activity);
+                                                                    ValueHolder12 valueHolder12 = new ValueHolder12((byte) 2);
+                                                                    Application application3 = activity.getApplication();
+                                                                    application3.getClass();
+                                                                    StateFlowWrapper sharedFlow = ((MyApp) application3).getSharedState().stateFlow;
+                                                                    ServiceAction serviceAction = new ServiceAction(valueCell2, (byte) 5);
+                                                                    TrackOverlayManager trackOverlay = new TrackOverlayManager(activity, lifecycleJob5, valueHolder12, keepAlive, locationUpdater, locationHolder, sharedFlow, serviceAction, activityRef0);
+                                                                    LifecycleJobObserver lifecycleJob6 = Preconditions5.scopeFor(activity);
+                                                                    LocationFilter locationFilter = new LocationFilter();
+                                                                    Application application4 = activity.getApplication();
+                                                                    application4.getClass();
+                                                                    StateFlowWrapper sharedFlow1 = ((MyApp) application4).getSharedState().stateFlow;
+                                                                    ServiceAction serviceAction1 = new ServiceAction(valueCell2, (byte) 6);
+                                                                    MapActionInvoker invoker1 = new MapActionInvoker(valueCell4, (byte) 1);
+                                                                    LineOverlayManager lineOverlay = new LineOverlayManager(activity, lifecycleJob6, locationFilter, keepAlive, locationUpdater, mutableState, sharedFlow1, serviceAction1, activityRef0, invoker1);
+                                                                    ActionFactory factory6 = new ActionFactory(controlsHost, (byte) 24);
+                                                                    ServiceAction serviceAction2 = new ServiceAction(valueCell2, (byte) 7);
+                                                                    ServiceAction serviceAction3 = new ServiceAction(valueCell2, (byte) 8);
+                                                                    GeocodeSearchController geocode = new GeocodeSearchController(activity, controls, locationSource2, locationHolder, fileStore, factory6, locationUpdater, serviceAction2, serviceAction3);
+                                                                    // The search views are built lazily. This listener
+                                                                    // must be in place before searchStub is inflated,
+                                                                    // including the inflate done by the search-mode
+                                                                    // restore below.
+                                                                    mapLayout.searchStub.setOnInflateListener(new SearchViewInflateListener(geocode));
+                                                                    File filesDir = activity.getFilesDir();
+                                                                    filesDir.getClass();
+                                                                    ActivityRef activityRef1 = new ActivityRef(activity, (byte) 1);
+                                                                    DispatchLambda2 dispatchLambda3 = new DispatchLambda2(activity, (byte) 28);
+                                                                    Function1Wrapper switchBackgroundRef = new Function1Wrapper(1, cameraTarget3, CameraIdleTarget.class, "switchBackgroundMap", "switchBackgroundMap(Lcom/ralbemex/ralbemex/models/BackgroundMapElement;)V", 0, (byte) 21);
+                                                                    // iconFactory reads valueCell3, which is still empty
+                                                                    // here. The marker manager is stored into it a few
+                                                                    // lines below.
+                                                                    MultiActionFunction iconFactory = new MultiActionFunction(valueCell3, trackOverlay, lineOverlay, (byte) 6);
+                                                                    Downloader downloader = new Downloader(activity, filesDir, controls, mapsState2, settingsStore, activityRef1, dispatchLambda3, switchBackgroundRef, iconFactory);
+                                                                    LifecycleJobObserver lifecycleJob7 = Preconditions5.scopeFor(activity);
+                                                                    ShutdownHandler shutdownHandler1 = activity.getShutdownHandler();
+                                                                    ActionFactory factory7 = new ActionFactory(controlsHost, (byte) 25);
+                                                                    ActionFactory factory8 = new ActionFactory(controlsHost, (byte) 26);
+                                                                    ActionFactory factory9 = new ActionFactory(controlsHost, (byte) 27);
+                                                                    ActionFactory factory10 = new ActionFactory(controlsHost, (byte) 28);
+                                                                    FunctionReference buttonVisibilityRef = new FunctionReference(2, controlsHost, ControlsScreen.class, "updateButtonVisibility", "updateButtonVisibility(Landroid/view/View;Z)V", 0, (byte) 7);
+                                                                    MapsGestures gestures = new MapsGestures(activity, activity, lifecycleJob7, shutdownHandler1, activityRef0, controls, clientConfig, insets, factory7, factory8, factory9, factory10, locationUpdater, buttonVisibilityRef);
+                                                                    LifecycleJobObserver lifecycleJob8 = Preconditions5.scopeFor(activity);
+                                                                    ShutdownHandler shutdownHandler2 = activity.getShutdownHandler();
+                                                                    ActionFactory factory11 = new ActionFactory(controlsHost, (byte) 29);
+                                                                    ServiceAction serviceAction4 = new ServiceAction(valueCell2, (byte) 9);
+                                                                    DispatchFunction0 dispatch0 = new DispatchFunction0(downloader, (byte) 24);
+                                                                    Scheduler22 openPlaceRef = new Scheduler22(0, gestures, MapsGestures.class, "openPlaceDialog", "openPlaceDialog()V", 0, (byte) 3);
+                                                                    Function1Wrapper markerClickRef = new Function1Wrapper(1, trackOverlay, TrackOverlayManager.class, "onMarkerClicked", "onMarkerClicked(Lcom/google/android/gms/maps/model/Marker;)Z", 0, (byte) 20);
+                                                                    OverlayClickAction overlayClickAction = new OverlayClickAction(trackOverlay, downloader, controlsHost, lineOverlay, (byte) 5);
+                                                                    // Filling valueCell3 here serves the icon factory
+                                                                    // handed to the downloader above and the
+                                                                    // markersController checks that follow.
+                                                                    valueCell3.value = new MapMarkerManager(activity, lifecycleJob8, shutdownHandler2, activityRef0, locationSource2, fileStore, factory11, locationUpdater, serviceAction4, dispatch0, openPlaceRef, markerClickRef, overlayClickAction);
+                                                                    ActionFactory factory12 = new ActionFactory(controlsHost, (byte) 15);
+                                                                    DelayedTimer layerTimer = layerGraph.timer;
+                                                                    Function1Wrapper setTokenRef = new Function1Wrapper(1, layerTimer, DelayedTimer.class, "setToken", "setToken(Ljava/lang/String;)V", 0, (byte) 24);
+                                                                    MapDisplayController displayTarget = layerGraph.displayController;
+                                                                    Function1Wrapper testDriveRef = new Function1Wrapper(1, displayTarget, MapDisplayController.class, "showTestDriveMap", "showTestDriveMap(Lcom/ralbemex/ralbemex/store/MapInfo;)V", 0, (byte) 25);
+                                                                    Function1Wrapper showOnlineRef = new Function1Wrapper(1, displayTarget, MapDisplayController.class, "showOnlineMap", "showOnlineMap(Lcom/ralbemex/ralbemex/store/OnlineMapInfo;)V", 0, (byte) 26);
+                                                                    Function1Wrapper showLocalRef = new Function1Wrapper(1, displayTarget, MapDisplayController.class, "showLocalMap", "showLocalMap(Lcom/ralbemex/ralbemex/store/MapInfo;)V", 0, (byte) 27);
+                                                                    Object markerHolder = valueCell3.value;
+                                                                    if (markerHolder == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("markersController");
+                                                                        throw null;
+                                                                    }
+                                                                    MapMarkerManager markerMgr = (MapMarkerManager) markerHolder;
+                                                                    Function1Wrapper handleMarkerRef = new Function1Wrapper(1, markerMgr, MapMarkerManager.class, "handleShowMarkerAction", "handleShowMarkerAction(Landroid/os/Bundle;)V", 0, (byte) 28);
+                                                                    Function1Wrapper showTrackRef = new Function1Wrapper(1, trackOverlay, TrackOverlayManager.class, "showTrack", "showTrack(Ljava/lang/String;)V", 0, (byte) 29);
+                                                                    Function1Adapter showDrawRef = new Function1Adapter(1, lineOverlay, LineOverlayManager.class, "showDraw", "showDraw(Ljava/lang/String;)V", 0, (byte) 0);
+                                                                    viewModel2.getClass();
+                                                                    fileStore.getClass();
+                                                                    MapsStore stores = new MapsStore(0);
+                                                                    stores.activity = activity;
+                                                                    stores.viewModel = viewModel2;
+                                                                    stores.fileStore = fileStore;
+                                                                    stores.refreshAction = factory12;
+                                                                    stores.locationUpdater = locationUpdater;
+                                                                    stores.setTokenAction = setTokenRef;
+                                                                    stores.showTestDriveMapAction = testDriveRef;
+                                                                    stores.showOnlineMapAction = showOnlineRef;
+                                                                    stores.showLocalMapAction = showLocalRef;
+                                                                    stores.showMarkerAction = handleMarkerRef;
+                                                                    stores.showTrackAction = showTrackRef;
+                                                                    stores.showDrawAction = showDrawRef;
+                                                                    ValueHolder1 valueHolder1 = new ValueHolder1((byte) 29);
+                                                                    LifecycleJobObserver lifecycleJob9 = Preconditions5.scopeFor(activity);
+                                                                    ActionFactory factory13 = new ActionFactory(controlsHost, (byte) 16);
+                                                                    ActionFactory factory14 = new ActionFactory(controlsHost, (byte) 17);
+                                                                    ScreenGraph routeHolder = new ScreenGraph(lifecycleJob9, factory13, factory14);
+                                                                    ShutdownHandler shutdownHandler3 = activity.getShutdownHandler();
+                                                                    SessionHolder sessionHolder = new SessionHolder(activity, shutdownHandler3, controls);
+                                                                    Function1Wrapper showLocalRef1 = new Function1Wrapper(1, displayTarget, MapDisplayController.class, "showLocalMap", "showLocalMap(Lcom/ralbemex/ralbemex/store/MapInfo;)V", 0, (byte) 22);
+                                                                    Function1Wrapper showOnlineRef1 = new Function1Wrapper(1, displayTarget, MapDisplayController.class, "showOnlineMap", "showOnlineMap(Lcom/ralbemex/ralbemex/store/OnlineMapInfo;)V", 0, (byte) 23);
+                                                                    ScreenGraph mapSources = new ScreenGraph(valueHolder1, onlineMapStore, routeHolder, sessionHolder, showLocalRef1, showOnlineRef1);
+                                                                    File filesDir1 = activity.getFilesDir();
+                                                                    filesDir1.getClass();
+                                                                    InstallationTokenStore tokenStore = new InstallationTokenStore(filesDir1, settingsStore, (byte) 1);
+                                                                    Scheduler22 requestFastMapsRef = new Scheduler22(0, controlsHost, ControlsScreen.class, "requestFastMaps", "requestFastMaps()V", 0, (byte) 4);
+                                                                    MapStreamHandler mapStream = new MapStreamHandler(controls, mapsState2, tokenStore, mapSources, requestFastMapsRef);
+                                                                    LifecycleJobObserver lifecycleJob10 = Preconditions5.scopeFor(activity);
+                                                                    ServiceAction serviceAction5 = new ServiceAction(valueCell2, (byte) 2);
+                                                                    CellAction cellAction = new CellAction(valueCell2, (byte) 3);
+                                                                    ActionFactory factory15 = new ActionFactory(controlsHost, (byte) 18);
+                                                                    ActionFactory factory16 = new ActionFactory(controlsHost, (byte) 19);
+                                                                    ActionFactory factory17 = new ActionFactory(controlsHost, (byte) 20);
+                                                                    ActionFactory factory18 = new ActionFactory(controlsHost, (byte) 21);
+                                                                    Scheduler22 gesturesRef = new Scheduler22(0, controlsHost, ControlsScreen.class, "enableMapGestures", "enableMapGestures()V", 0, (byte) 1);
+                                                                    Scheduler22 gesturesDirtyRef = new Scheduler22(0, controlsHost, ControlsScreen.class, "markMapGesturesDirty", "markMapGesturesDirty()V", 0, (byte) 2);
+                                                                    MapUiController uiController = new MapUiController(activity, lifecycleJob10, activityRef0, controls, defaultInstances, configManager2, serviceAction5, cellAction, factory15, factory16, factory17, factory18, gesturesRef, gesturesDirtyRef, mutableState);
+                                                                    // This fills valueCell4, which invoker1 inside
+                                                                    // lineOverlay reads. The rulerDrawController checks
+                                                                    // below depend on it.
+                                                                    valueCell4.value = uiController;
+                                                                    Object uiHolder = valueCell3.value;
+                                                                    if (uiHolder == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("markersController");
+                                                                        throw null;
+                                                                    }
+                                                                    MapMarkerManager markerMgr2 = (MapMarkerManager) uiHolder;
+                                                                    markerMgr2.getClass();
+                                                                    ControllerSet controllerSet = new ControllerSet();
+                                                                    controllerSet.searchController = geocode;
+                                                                    controllerSet.rulerDrawController = uiController;
+                                                                    controllerSet.gestures = gestures;
+                                                                    MapRenderParams adjustment = layerGraph.adjustment;
+                                                                    controllerSet.adjustment = adjustment;
+                                                                    controllerSet.downloader = downloader;
+                                                                    controllerSet.markersController = markerMgr2;
+                                                                    // The coordinator goes into valueCell2 only after
+                                                                    // ControllerSet holds every controller. All
+                                                                    // ServiceAction wrappers created earlier on
+                                                                    // valueCell2, and cb0 below, reach it through this
+                                                                    // cell.
+                                                                    valueCell2.value = new MapViewHandler(mapStateHolder, controllerSet);
+                                                                    ActionFactory factory19 = new ActionFactory(controlsHost, (byte) 22);
+                                                                    Scheduler22 padRef = new Scheduler22(0, controlsHost, ControlsScreen.class, "applyMapPadding", "applyMapPadding()V", 0, (byte) 5);
+                                                                    LocationTracker insetsHandler = new LocationTracker(activity, controls, geocode, downloader, factory19, padRef);
+                                                                    DrawerLayout drawer = controls.getDrawer();
+                                                                    RecordToggleAction toggleAction = new RecordToggleAction(insetsHandler, (byte) 20);
+                                                                    WeakHashMap insetsMap = ViewCompat2.tagMap;
+                                                                    // The insets listener goes on the drawer.
+                                                                    // requestApplyInsets then asks for a fresh dispatch,
+                                                                    // so the listener sees the current insets instead of
+                                                                    // waiting for the next change.
+                                                                    WindowInsetsHelper.setOnApplyWindowInsetsListener(drawer, toggleAction);
+                                                                    controls.getDrawer().requestApplyInsets();
+                                                                    MapsPair pair = new MapsPair(activity, controls);
+                                                                    ClientCallbacks cb0 = new ClientCallbacks(downloader, geocode, valueCell2, (byte) 8);
+                                                                    ServiceAction serviceAction6 = new ServiceAction(valueCell2, (byte) 3);
+                                                                    Scheduler22 searchModeRef = new Scheduler22(0, geocode, GeocodeSearchController.class, "requestSearchMode", "requestSearchMode()V", 0, (byte) 6);
+                                                                    ServiceAction serviceAction7 = new ServiceAction(valueCell2, (byte) 4);
+                                                                    Object rulerHolder = valueCell4.value;
+                                                                    if (rulerHolder == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("rulerDrawController");
+                                                                        throw null;
+                                                                    }
+                                                                    MapUiController rulerController = (MapUiController) rulerHolder;
+                                                                    Scheduler22 rulerRef = new Scheduler22(0, rulerController, MapUiController.class, "onRulerButtonClicked", "onRulerButtonClicked()V", 0, (byte) 7);
+                                                                    Object drawHolder = valueCell4.value;
+                                                                    if (drawHolder == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("rulerDrawController");
+                                                                        throw null;
+                                                                    }
+                                                                    MapUiController drawController = (MapUiController) drawHolder;
+                                                                    Scheduler22 drawRef = new Scheduler22(0, drawController, MapUiController.class, "onDrawButtonClicked", "onDrawButtonClicked()V", 0, (byte) 8);
+                                                                    CameraIdleTarget layerController = layerGraph.layerController;
+                                                                    Function1Adapter transparencyRef = new Function1Adapter(1, layerController, CameraIdleTarget.class, "onTransparencyProgressChanged", "onTransparencyProgressChanged(I)V", 0, (byte) 1);
+                                                                    LocationTracker controlsTracker = new LocationTracker(activity, controls, fileStore, cb0, serviceAction6, searchModeRef, serviceAction7, rulerRef, drawRef, transparencyRef);
+                                                                    // 4 is View.INVISIBLE: the button and the hide
+                                                                    // button are hidden but keep their layout space.
+                                                                    controls.getButton().setVisibility(4);
+                                                                    mapLayout.hideButton.setVisibility(4);
+                                                                    // Every control click goes to the same
+                                                                    // controlsTracker, and the byte picks its handler.
+                                                                    // Codes 0 to 8 are each used once across this block.
+                                                                    controls.getButton().setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 2));
+                                                                    ((MaterialButton) storedControls.menuButton).setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 3));
+                                                                    ((MaterialButton) storedControls.searchButton).setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 4));
+                                                                    ((RecordButton) ((LocationTracker) controls.controlViews).recordButton).setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 5));
+                                                                    mapLayout.hideButton.setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 6));
+                                                                    ((AppCompatImageButton) storedControls.rulerButton).setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 7));
+                                                                    ((AppCompatImageButton) storedControls.drawButton).setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 8));
+                                                                    ((AppCompatImageButton) storedControls.wikiButton).setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 0));
+                                                                    ((MapLayoutViews) controls.binding).extraButton.setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 1));
+                                                                    // The transparency bar spans 0 to 100 and starts at
+                                                                    // 100. The listener is attached after the initial
+                                                                    // progress is set, so setting 100 here does not
+                                                                    // reach onTransparencyProgressChanged.
+                                                                    controls.getSeekBar().setMax(100);
+                                                                    controls.getSeekBar().setProgress(100);
+                                                                    controls.getSeekBar().setOnSeekBarChangeListener((SeekBarListener) controlsTracker.listener);
+                                                                    MapScaleView scaleView = mapLayout.scaleView;
+                                                                    // Setting the unit only stores it in a field;
+                                                                    // update() redraws the scale in meters.
+                                                                    scaleView.unitMode = DistanceUnit.METERS_ONLY;
+                                                                    scaleView.update();
+                                                                    ShutdownHandler shutdownHandler4 = activity.getShutdownHandler();
+                                                                    MapsPair dialogResults = new MapsPair();
+                                                                    dialogResults.resultDispatcher = shutdownHandler4;
+                                                                    dialogResults.adjustment = adjustment;
+                                                                    dialogResults.gestures = gestures;
+                                                                    // These result keys must match the keys the dialogs
+                                                                    // post their results under. The activity is passed
+                                                                    // as the owner.
+                                                                    shutdownHandler4.setResultListener("move_dialog_move", activity, new DialogResultListener(dialogResults, (byte) 0));
+                                                                    shutdownHandler4.setResultListener("move_dialog_dismissed", activity, new DialogResultListener(dialogResults, (byte) 1));
+                                                                    shutdownHandler4.setResultListener("wiki_tags_apply", activity, new DialogResultListener(dialogResults, (byte) 2));
+                                                                    Object markersHolder = valueCell3.value;
+                                                                    if (markersHolder == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("markersController");
+                                                                        throw null;
+                                                                    }
+                                                                    MapMarkerManager markerMgr3 = (MapMarkerManager) markersHolder;
+                                                                    Object rulerHolder2 = valueCell4.value;
+                                                                    if (rulerHolder2 == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("rulerDrawController");
+                                                                        throw null;
+                                                                    }
+                                                                    MapUiController rulerController2 = (MapUiController) rulerHolder2;
+                                                                    MapsUiGraph uiGraph = new MapsUiGraph(geocode, downloader, gestures, markerMgr3, trackOverlay, lineOverlay, keepAlive, stores, mapStream, rulerController2, insetsHandler, pair, locationUpdater, controlsTracker, dialogResults);
+
+                                                                    Object coordHolder = valueCell2.value;
+                                                                    if (coordHolder == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("coordinator");
+                                                                        throw null;
+                                                                    }
+                                                                    MapViewHandler coordinator = (MapViewHandler) coordHolder;
+                                                                    // The location graph is attached to screenGraph
+                                                                    // later, once the location controllers exist.
+                                                                    ScreenGraph screenGraph = new ScreenGraph(layerGraph, uiGraph, coordinator, defaultInstances, configManager2);
+
+                                                                    // Restores search mode if the coordinator is already in it.
+                                                                    Object coordHolder1 = valueCell2.value;
+                                                                    if (coordHolder1 == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("coordinator");
+                                                                        throw null;
+                                                                    }
+                                                                    MapViewHandler coordinator1 = (MapViewHandler) coordHolder1;
+                                                                    if (coordinator1.currentState().mode == MapsMode.SEARCH) {
+                                                                        GeocodeSearchController searchCtl = (GeocodeSearchController) coordinator1.controllers.searchController;
+                                                                        // If the search views are not inflated yet,
+                                                                        // inflatePending is set before inflating, so the
+                                                                        // listener attached to searchStub can see it.
+                                                                        // Otherwise search mode is entered directly.
+                                                                        if (searchCtl.searchViews == null) {
+                                                                            searchCtl.inflatePending = true;
+                                                                            ((MapLayoutViews) searchCtl.controls.binding).searchStub.inflate();
+                                                                        } else {
+                                                                            searchCtl.enterSearchMode();
+                                                                        }
+                                                                    }
+
+                                                                    MapPresenter settingsHost = screenHosts.settingsHost;
+                                                                    MapPresenter toolbarHost = screenHosts.toolbarHost;
+                                                                    // valueCell5 receives the LocationController,
+                                                                    // valueCell7 the ViewState2 mode controller and
+                                                                    // valueCell8 the PermissionGate. The compass and
+                                                                    // locationConn are built with wrappers over cells
+                                                                    // that are still empty at that point.
+                                                                    ValueHolder7 valueCell5 = new ValueHolder7();
+                                                                    ValueHolder7 valueCell7 = new ValueHolder7();
+                                                                    CellAction modeAction = new CellAction(valueCell7, (byte) 2);
+                                                                    CompassSensorListener compass = new CompassSensorListener(activity, modeAction);
+                                                                    LocationSession locationSession = new LocationSession();
+                                                                    LifecycleJobObserver lifecycleJob11 = Preconditions5.scopeFor(activity);
+                                                                    ActionFactory factory20 = new ActionFactory(locationHost, (byte) 6);
+                                                                    ActionFactory factory21 = new ActionFactory(locationHost, (byte) 7);
+                                                                    ValueSupplier valueSupplier = new ValueSupplier((byte) 9);
+                                                                    Function1Wrapper showLocErrorRef = new Function1Wrapper(1, locationHost, LocationView.class, "showLocationError", "showLocationError(Ljava/lang/String;)V", 0, (byte) 11);
+                                                                    Function1Wrapper launchResolutionRef = new Function1Wrapper(1, locationHost, LocationView.class, "launchLocationResolution", "launchLocationResolution(Landroidx/activity/result/IntentSenderRequest;)V", 0, (byte) 12);
+                                                                    Function1Wrapper declinationRef = new Function1Wrapper(1, compass, CompassSensorListener.class, "updateDeclination", "updateDeclination(F)V", 0, (byte) 13);
+                                                                    // The LocationController is stored into valueCell5
+                                                                    // before anything dereferences the cell. Every
+                                                                    // locationController check below relies on this.
+                                                                    valueCell5.value = new LocationController(activity, activity, lifecycleJob11, controls, locationHolder, flagPreferences, stateFlowHolder, locationTracker, locationSession, factory20, factory21, valueSupplier, showLocErrorRef, launchResolutionRef, declinationRef);
+                                                                    ActionFactory factory22 = new ActionFactory(locationHost, (byte) 8);
+                                                                    ActionFactory factory23 = new ActionFactory(locationHost, (byte) 9);
+                                                                    ServiceAction serviceAction8 = new ServiceAction(valueCell5, (byte) 0);
+                                                                    // The mode controller fills valueCell7, the cell
+                                                                    // read by the compass's modeAction. The location
+                                                                    // controller it reaches through serviceAction8 is
+                                                                    // already in valueCell5.
+                                                                    valueCell7.value = new ViewState2(controls, factory22, factory23, serviceAction8, flagPreferences);
+                                                                    Object controllerHolder = valueCell5.value;
+                                                                    if (controllerHolder == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("locationController");
+                                                                        throw null;
+                                                                    }
+                                                                    LocationController locationController = (LocationController) controllerHolder;
+                                                                    FunctionReferenceAdapter requestFastMapsRef1 = new FunctionReferenceAdapter(0, locationHost, LocationView.class, "requestFastMaps", "requestFastMaps()V", 0, (byte) 19);
+                                                                    CameraIdleTarget layerController1 = layerGraph.layerController;
+                                                                    // locationUi bundles the UI controllers for the
+                                                                    // location block and is shared by the toolbar state
+                                                                    // and the location graph.
+                                                                    ClientConfig2 locationUi = new ClientConfig2(controls, locationUpdater, rulerController2, locationController, gestures, markerMgr3, layerController1, requestFastMapsRef1);
+                                                                    ValueHolder7 valueCell8 = new ValueHolder7();
+                                                                    Object locationHolder2 = valueCell5.value;
+                                                                    if (locationHolder2 == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("locationController");
+                                                                        throw null;
+                                                                    }
+                                                                    LocationController locationController1 = (LocationController) locationHolder2;
+                                                                    FunctionReferenceAdapter permissionRef = new FunctionReferenceAdapter(0, locationController1, LocationController.class, "hasPreciseLocationPermission", "hasPreciseLocationPermission()Z", 0, (byte) 18);
+                                                                    ServiceAction serviceAction9 = new ServiceAction(valueCell8, (byte) 1);
+                                                                    LocationServiceConnection2 locationConn = new LocationServiceConnection2(activity, permissionRef, serviceAction9);
+                                                                    LifecycleJobObserver lifecycleJob12 = Preconditions5.scopeFor(activity);
+                                                                    DispatchFunction0 trackingRef = new DispatchFunction0(locationHolder, (byte) 20);
+                                                                    Function1Wrapper recordingRef = new Function1Wrapper(1, locationHolder, LocationHolder.class, "setTrackRecording", "setTrackRecording(Z)V", 0, (byte) 10);
+                                                                    ActionFactory factory25 = new ActionFactory(locationHost, (byte) 2);
+                                                                    ActionFactory factory26 = new ActionFactory(locationHost, (byte) 3);
+                                                                    FunctionReferenceAdapter recordingStartedRef = new FunctionReferenceAdapter(0, coordinator, MapViewHandler.class, "onRecordingStarted", "onRecordingStarted()V", 0, (byte) 11);
+                                                                    FunctionReferenceAdapter reqUpdatesRef = new FunctionReferenceAdapter(0, locationConn, LocationServiceConnection2.class, "requestLocationUpdates", "requestLocationUpdates()V", 0, (byte) 12);
+                                                                    FunctionReferenceAdapter removeUpdatesRef = new FunctionReferenceAdapter(0, locationConn, LocationServiceConnection2.class, "removeLocationUpdates", "removeLocationUpdates()V", 0, (byte) 13);
+                                                                    FunctionReferenceAdapter addMarkerRef = new FunctionReferenceAdapter(0, locationHost, LocationView.class, "updateAddMarkerButtonVisibility", "updateAddMarkerButtonVisibility()V", 0, (byte) 14);
+                                                                    ValueSupplier5 valueSupplier5 = new ValueSupplier5(valueCell5, coordinator, (byte) 12);
+                                                                    Object modeHolder = valueCell7.value;
+                                                                    if (modeHolder == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("locationModeController");
+                                                                        throw null;
+                                                                    }
+                                                                    ViewState2 modeCtl = (ViewState2) modeHolder;
+                                                                    FunctionReference followRef = new FunctionReference(2, modeCtl, ViewState2.class, "followRecordingPosition", "followRecordingPosition(Lcom/google/android/gms/maps/model/LatLng;Z)V", 0, (byte) 6);
+                                                                    RecordingState recordingState = new RecordingState(activity, lifecycleJob12, controls, defaultInstances, configManager2, trackingRef, recordingRef, factory25, factory26, recordingStartedRef, reqUpdatesRef, removeUpdatesRef, addMarkerRef, valueSupplier5, followRef);
+                                                                    Object controllerHolder2 = valueCell5.value;
+                                                                    if (controllerHolder2 == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("locationController");
+                                                                        throw null;
+                                                                    }
+                                                                    LocationController locationController2 = (LocationController) controllerHolder2;
+                                                                    FunctionReferenceAdapter hasLocationRef = new FunctionReferenceAdapter(0, locationController2, LocationController.class, "hasLocationPermissions", "hasLocationPermissions()Z", 0, (byte) 15);
+                                                                    Object controllerHolder3 = valueCell5.value;
+                                                                    if (controllerHolder3 == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("locationController");
+                                                                        throw null;
+                                                                    }
+                                                                    LocationController locationController3 = (LocationController) controllerHolder3;
+                                                                    FunctionReferenceAdapter hasPreciseRef = new FunctionReferenceAdapter(0, locationController3, LocationController.class, "hasPreciseLocationPermission", "hasPreciseLocationPermission()Z", 0, (byte) 16);
+                                                                    Object controllerHolder4 = valueCell5.value;
+                                                                    if (controllerHolder4 == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("locationController");
+                                                                        throw null;
+                                                                    }
+                                                                    LocationController locationController4 = (LocationController) controllerHolder4;
+                                                                    FunctionReferenceAdapter startUpdatesRef = new FunctionReferenceAdapter(0, locationController4, LocationController.class, "startLocationUpdates", "startLocationUpdates()V", 0, (byte) 17);
+                                                                    RecordingStarter recordingStarter = new RecordingStarter(recordingState);
+                                                                    // The PermissionGate fills valueCell8, which
+                                                                    // serviceAction9 inside locationConn reads.
+                                                                    // locationConn was built before the gate existed.
+                                                                    valueCell8.value = new PermissionGate(activity, hasLocationRef, hasPreciseRef, startUpdatesRef, recordingStarter);
+                                                                    Context applicationContext2 = activity.getApplicationContext();
+                                                                    applicationContext2.getClass();
+                                                                    // This is the same static cache used for the keyword
+                                                                    // filter store. Only the first of the two reads
+                                                                    // creates the instance.
+                                                                    SharedPreferences sharedPrefs2 = CommonCallbacks.sharedPreferences;
+                                                                    if (sharedPrefs2 == null) {
+                                                                        sharedPrefs2 = LazyHolder3.create(applicationContext2.getApplicationContext());
+                                                                        CommonCallbacks.sharedPreferences = sharedPrefs2;
+                                                                        sharedPrefs2.getClass();
+                                                                    }
+                                                                    Object controllerHolder5 = valueCell5.value;
+                                                                    if (controllerHolder5 == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("locationController");
+                                                                        throw null;
+                                                                    }
+                                                                    LocationController locationController5 = (LocationController) controllerHolder5;
+                                                                    CameraIdleTarget layerController2 = layerGraph.layerController;
+                                                                    MapSettingsListener settingsListener = new MapSettingsListener(sharedPrefs2, locationSource2, flagPreferences, locationController5, recordingState, gestures, controls, layerController2, adjustment, settingsHost);
+                                                                    Context applicationContext3 = activity.getApplicationContext();
+                                                                    applicationContext3.getClass();
+                                                                    Object controllerHolder6 = valueCell5.value;
+                                                                    if (controllerHolder6 == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("locationController");
+                                                                        throw null;
+                                                                    }
+                                                                    LocationController locationController6 = (LocationController) controllerHolder6;
+                                                                    CameraIdleTarget layerController3 = layerGraph.layerController;
+                                                                    ToolbarState toolbarState = new ToolbarState(applicationContext3, locationUi, layerController3, rulerController2, markerMgr3, gestures, locationController6, recordingState, coordinator, stateFlowHolder, toolbarHost);
+                                                                    Object controllerHolder7 = valueCell5.value;
+                                                                    if (controllerHolder7 == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("locationController");
+                                                                        throw null;
+                                                                    }
+                                                                    LocationController locationController7 = (LocationController) controllerHolder7;
+                                                                    Object modeHolder2 = valueCell7.value;
+                                                                    if (modeHolder2 == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("locationModeController");
+                                                                        throw null;
+                                                                    }
+                                                                    ViewState2 modeCtl2 = (ViewState2) modeHolder2;
+                                                                    Object permHolder = valueCell8.value;
+                                                                    if (permHolder == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("permissionController");
+                                                                        throw null;
+                                                                    }
+                                                                    PermissionGate permGate = (PermissionGate) permHolder;
+                                                                    LocationGraph locationGraph = new LocationGraph(compass, locationController7, modeCtl2, locationUi, settingsListener, toolbarState, locationConn, recordingState, permGate, locationSession);
+                                                                    Object controllerHolder8 = valueCell5.value;
+                                                                    if (controllerHolder8 == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("locationController");
+                                                                        throw null;
+                                                                    }
+                                                                    LocationController locationController8 = (LocationController) controllerHolder8;
+                                                                    Object modeHolder3 = valueCell7.value;
+                                                                    if (modeHolder3 == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("locationModeController");
+                                                                        throw null;
+                                                                    }
+                                                                    ViewState2 modeCtl3 = (ViewState2) modeHolder3;
+                                                                    Object permHolder2 = valueCell8.value;
+                                                                    if (permHolder2 == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("permissionController");
+                                                                        throw null;
+                                                                    }
+                                                                    PermissionGate permGate2 = (PermissionGate) permHolder2;
+                                                                    ActionFactory factory27 = new ActionFactory(locationHost, (byte) 4);
+                                                                    ActionFactory factory28 = new ActionFactory(locationHost, (byte) 5);
+                                                                    // controlsHandler is uiGraph's controlsTracker,
+                                                                    // built before any location controller existed. Its
+                                                                    // recording handler, camera updater and tracking
+                                                                    // toggle are assigned only here.
+                                                                    LocationHolderSource holderSource = new LocationHolderSource(recordingState, locationController8, permGate2, coordinator);
+                                                                    LocationTracker controlsHandler = uiGraph.controlsHandler;
+                                                                    controlsHandler.recordingHandler = holderSource;
+                                                                    LocationUpdater uiLocationUpdater = uiGraph.locationUpdater;
+                                                                    controlsHandler.cameraUpdater = new LocationCameraUpdater(locationController8, flagPreferences, permGate2, factory27, factory28, uiLocationUpdater, modeCtl3);
+                                                                    controlsHandler.trackingToggle = new SwitchLambda(controlsHandler, locationHolder, (byte) 20);
+                                                                    // requireLocationGraph, used by the sheet measure
+                                                                    // and the panel start below, depends on this
+                                                                    // assignment.
+                                                                    screenGraph.locationGraph = locationGraph;
+                                                                    LifecycleJobObserver lifecycleJob13 = Preconditions5.scopeFor(activity);
+                                                                    DispatchFunction0 hostsDispatch = new DispatchFunction0(screenHosts, (byte) 23);
+                                                                    Scheduler22 updateAddRef1 = new Scheduler22(0, locationHost, LocationView.class, "updateAddMarkerButtonVisibility", "updateAddMarkerButtonVisibility()V", 0, (byte) 0);
+                                                                    PolicyHolder policyHolder = new PolicyHolder(activity, lifecycleJob13, regionState, locationSession, locationController7, recordingState, hostsDispatch, updateAddRef1);
+                                                                    // Any earlier policy holder has its watch job
+                                                                    // cancelled and cleared before the new holder
+                                                                    // replaces it. This keeps the replaced holder's
+                                                                    // watcher from running alongside the new one.
+                                                                    PolicyHolder previousPolicy = (PolicyHolder) screenGraph.policyHolder;
+                                                                    if (previousPolicy != null) {
+                                                                        AnimationJob animJob = previousPolicy.watchJob;
+                                                                        if (animJob != null) {
+                                                                            animJob.cancel(null);
+                                                                        }
+                                                                        previousPolicy.watchJob = null;
+                                                                    }
+                                                                    screenGraph.policyHolder = policyHolder;
+                                                                    AnimationJob animJob1 = policyHolder.watchJob;
+                                                                    // A watch job is launched only when the holder has
+                                                                    // none or its job is no longer active. Repeating
+                                                                    // this step does not start a second watcher.
+                                                                    if (animJob1 == null || !animJob1.isActive()) {
+                                                                        policyHolder.watchJob = CoroutineBuilders.launch(lifecycleJob13, null, null, new RegionWatchJob(policyHolder, null, (byte) 1), 3);
+                                                                    }
+                                                                    ScreenTracker tracker = new ScreenTracker(controls, screenGraph, playServicesErrorHandler);
+                                                                    // The error handler and the controls are stored on
+                                                                    // the activity for use outside this setup.
+                                                                    activity.playServicesErrorHandler = playServicesErrorHandler;
+                                                                    activity.controls = controls;
+                                                                    MapLayerGraph graphLayers = (MapLayerGraph) screenGraph.layerGraph;
+                                                                    Context applicationContext4 = activity.getApplicationContext();
+                                                                    applicationContext4.getClass();
+                                                                    MapsScreen mapsScreen2 = (MapsScreen) sheetLazy.getValue();
+                                                                    CameraIdleTarget idleTarget = graphLayers.layerController;
+                                                                    MapRenderParams graphAdjustment = graphLayers.adjustment;
+                                                                    MapDisplayController graphDisplay = graphLayers.displayController;
+                                                                    DelayedTimer graphTimer = graphLayers.timer;
+                                                                    MapViewHandler repo = (MapViewHandler) screenGraph.coordinator;
+                                                                    RecordingState graphRecording = screenGraph.requireLocationGraph().recording;
+                                                                    ActionFactory factory29 = new ActionFactory(mapPresenter, (byte) 0);
+                                                                    ActionFactory factory30 = new ActionFactory(mapPresenter, (byte) 1);
+                                                                    SheetMeasure sheetMeasure = new SheetMeasure(applicationContext4, mapsScreen2, idleTarget, graphAdjustment, graphDisplay, graphTimer, repo, graphRecording, factory29, factory30);
+                                                                    // The restore happens before the panel binding and
+                                                                    // initialization are built, and both are given this
+                                                                    // sheetMeasure.
+                                                                    sheetMeasure.restoreState(this.savedState);
+
+                                                                    MapLayoutViews layoutViews3 = activity.binding;
+                                                                    if (layoutViews3 == null) {
+                                                                        ComposeParcelUtils.throwUninitializedProperty("mBinding");
+                                                                        throw null;
+                                                                    }
+                                                                    View rootView = layoutViews3.rootView;
+                                                                    rootView.getClass();
+                                                                    ActivityAction action21 = new ActivityAction(activity, (byte) 21);
+                                                                    ActivityAction action22 = new ActivityAction(activity, (byte) 22);
+                                                                    ActivityAction action23 = new ActivityAction(activity, (byte) 23);
+                                                                    ActivityAction action8 = new ActivityAction(activity, (byte) 8);
+                                                                    ActivityAction action9 = new ActivityAction(activity, (byte) 9);
+                                                                    SwitchLambda trackerAction = new SwitchLambda(tracker, activity, (byte) 17);
+                                                                    ClientCallbacks expansion = new ClientCallbacks(activity, mapPresenter, screenGraph, (byte) 7);
+                                                                    PanelBinding panelBinding = new PanelBinding(rootView, screenGraph, mapPresenter, action21, action22, action23, action8, action9, trackerAction, expansion);
+
+                                                                    Context applicationContext5 = activity.getApplicationContext();
+                                                                    applicationContext5.getClass();
+                                                                    LifecycleJobObserver lifecycleJob14 = Preconditions5.scopeFor(activity);
+                                                                    CameraIdleTarget layerController4 = graphLayers.layerController;
+                                                                    MapsState mapsState3 = (MapsState) sessionLazy.getValue();
+                                                                    LocationHolder locationHolder4 = (LocationHolder) overlayLazy.getValue();
+                                                                    ActivityAction action11 = new ActivityAction(activity, (byte) 11);
+                                                                    FunctionReferenceAdapter checkPermsRef = new FunctionReferenceAdapter(0, activity, MapsActivity.class, "checkAndRequestPermissions", "checkAndRequestPermissions()V", 0, (byte) 7);
+                                                                    ActivityAction action12 = new ActivityAction(activity, (byte) 12);
+                                                                    ActivityAction action13 = new ActivityAction(activity, (byte) 13);
+                                                                    ActivityAction action14 = new ActivityAction(activity, (byte) 14);
+                                                                    ActivityAction action15 = new ActivityAction(activity, (byte) 15);
+                                                                    MapsScreenInitialization initialization = new MapsScreenInitialization(applicationContext5, lifecycleJob14, screenGraph, mapPresenter, sheetMeasure, layerController4, mapsState3, locationHolder4, action11, checkPermsRef, action12, action13, action14, action15);
+
+                                                                    Lazy screenLazy = activity.sessionLazy2;
+                                                                    Lazy lazy = activity.downloadLazy;
+                                                                    Lazy lazy1 = activity.exportLazy;
+                                                                    Lazy markerLazy = activity.markerLazy;
+                                                                    ScreenInitializer2 screenInit = new ScreenInitializer2(mapPresenter, screenGraph, sheetMeasure, panelBinding, initialization, screenLazy, lazy, lazy1, markerLazy);
+                                                                    // The initializer is stored on the activity before
+                                                                    // the panel start and lifecycle calls below.
+                                                                    activity.screenInitializer = screenInit;
+                                                                    // This block runs only while screenInit is not
+                                                                    // initialized. The panel starts only if it has
+                                                                    // neither started nor been skipped and action9
+                                                                    // returns true.
+                                                                    if (!screenInit.initialized) {
+                                                                        boolean started = panelBinding.started;
+                                                                        if ((started || panelBinding.skipped) ? false : (Boolean) action9.invoke()) {
+                                                                            // started is set before the work below, so a
+                                                                            // re-entry sees the panel as started and skips it.
+                                                                            panelBinding.started = true;
+                                                                            LocationGraph locationGraph1 = screenGraph.requireLocationGraph();
+                                                                            locationGraph1.settingsListener.restore();
+                                                                            trackerAction.invoke();
+                                                                            expansion.invoke();
+                                                                            CompassSensorListener sensors = locationGraph1.compass;
+                                                                            // The sensor manager may be unavailable, in which
+                                                                            // case rotationSensor stays null. 11 is
+                                                                            // Sensor.TYPE_ROTATION_VECTOR.
+                                                                            SensorManager systemService = (SensorManager) sensors.context.getSystemService(Context.SENSOR_SERVICE);
+                                                                            sensors.sensorManager = systemService;
+                                                                            sensors.rotationSensor = systemService != null ? systemService.getDefaultSensor(11) : null;
+                                                                            LocationController locationCtl = locationGraph1.locationController;
+                                                                            boolean updatesStarted = locationCtl.updatesStarted;
+                                                                            LifecycleJobObserver locationScope = locationCtl.scope;
+                                                                            // Location updates are wired only when they have not
+                                                                            // already started. Each existing status or location
+                                                                            // job is cancelled before its replacement launches,
+                                                                            // so at most one of each is left running by this
+                                                                            // code.
+                                                                            if (!updatesStarted) {
+                                                                                locationCtl.locationSourceDelegate = new LocationSourceDelegate((byte) 2);
+                                                                                locationCtl.tracker.listener = new LocationClientHolder(locationCtl, (byte) 1);
+                                                                                CoroutineHandle statusJob = locationCtl.statusJob;
+                                                                                if (statusJob != null) {
+                                                                                    JobUtils.cancelJob(statusJob);
+                                                                                }
+                                                                                locationCtl.statusJob = CoroutineBuilders.launch(locationScope, null, null, new LocationFetchTask(locationCtl, null, (byte) 2), 3);
+                                                                                CoroutineHandle locationJob = locationCtl.locationJob;
+                                                                                if (locationJob != null) {
+                                                                                    JobUtils.cancelJob(locationJob);
+                                                                                }
+                                                                                locationCtl.locationJob = CoroutineBuilders.launch(locationScope, null, null, new LocationFetchTask(locationCtl, null, (byte) 4), 3);
+                                                                            }
+                                                                            // Posted steps run in the order queued, but
+                                                                            // delayedStep waits at least 900 ms. As a result
+                                                                            // lastStep runs before delayedStep.
+                                                                            rootView.post(panelBinding.firstStep);
+                                                                            rootView.postDelayed(panelBinding.delayedStep, 900L);
+                                                                            rootView.post(panelBinding.lastStep);
+                                                                        }
+                                                                        // The startup job launches only if none exists or
+                                                                        // the previous one is no longer active.
+                                                                        AnimationJob startupJob = (CoroutineHandle) initialization.startupJob;
+                                                                        if (startupJob == null || !startupJob.isActive()) {
+                                                                            initialization.startupJob = CoroutineBuilders.launch(lifecycleJob14, null, null, new ScreenInitializerJob(initialization, null, (byte) 1), 3);
+                                                                        }
+                                                                    }
+                                                                    // This runnable runs from a posted message, so the
+                                                                    // activity may already have passed onStart or
+                                                                    // onResume. These checks call start and resume to
+                                                                    // catch up. A resumed activity also counts as
+                                                                    // started, so it receives start before resume.
+                                                                    if (lifecycleRegistry.currentState.isAtLeast(LifecycleState.STARTED)) {
+                                                                        screenInit.start();
+                                                                    }
+                                                                    if (lifecycleRegistry.currentState.isAtLeast(LifecycleState.RESUMED)) {
+                                                                        screenInit.resume();
+                                                                    }
+                                                                    return;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // This is reached only when one of the control lookups returned null. i names the
+                // first missing view, and nothing after the lookups is built.
+                Logger2.fail("Missing required view with ID: ".concat(inflated.getResources().getResourceName(i)));
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Binds a ManagedRealmObject and returns the one currently bound.
+ */
+interface MapStateHolder : BaseHolder {
+    fun bindState(state: ManagedRealmObject)
+    fun currentState(): ManagedRealmObject
+}

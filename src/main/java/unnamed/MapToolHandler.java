@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.google.android.material.card.MaterialCardView;
+import com.ralbemex.ralbemex.R;
+
+public final class MapToolHandler {
+    public final MapStateHolder2 host;
+    public final MapSession navigator;
+
+    public MapToolHandler(MapStateHolder2 host, MapSession navigator) {
+        this.host = host;
+        this.navigator = navigator;
+    }
+
+    public final MapPanelState getState() {
+        return (MapPanelState) this.host.state.flow.getValue();
+    }
+
+    public final void setActiveTool(LayoutPhase activeTool) {
+        boolean z = getState().activeTool == activeTool;
+        MapSession mapSession = this.navigator;
+        mapSession.resetPanels();
+        MapStateHolder2 mapStateHolder2 = this.host;
+        vr7 stateFlow = mapStateHolder2.stateFlow;
+        MapPanelState mapPanelState = (MapPanelState) stateFlow.getValue();
+        mapPanelState.getClass();
+        // Choosing the active tool again turns it off
+        MapPanelState updated = MapPanelState.copy(mapPanelState, mapPanelState.activeTool == activeTool ? LayoutPhase.NONE : activeTool, PanelMode.NONE, null, 4);
+        stateFlow.final_(null, updated);
+        PreferenceStore preferenceStore = mapStateHolder2.savedState;
+        preferenceStore.put("activeMapTool", updated.activeTool.name());
+        preferenceStore.put("activeMapPanel", updated.activePanel.name());
+        if (z) {
+            if (activeTool == LayoutPhase.WIKI) {
+                SocketConnection socketConnection = ((Downloader) mapSession.downloader).connection;
+                if (socketConnection != null) {
+                    ((SwitchCompat) socketConnection.toggle).setChecked(true);
+                }
+                ((WikiController) mapSession.wikiController).setEnabled(true);
+            }
+            return;
+        }
+        MapUiController mapUiController = (MapUiController) mapSession.uiController;
+        switch (activeTool.ordinal()) {
+            case 0:
+                return;
+            case 1:
+                VetusMapDrawUi vetusMapDrawUi = mapUiController.drawFactory;
+                ((MaterialCardView) ((LocationTracker) vetusMapDrawUi.binding).messageSink).setVisibility(0);
+                ((TextView) ((LocationTracker) vetusMapDrawUi.binding).eventFlow).setVisibility(0);
+                ((AppCompatImageButton) ((LocationTracker) vetusMapDrawUi.binding).fusedLocationClient).setImageTintList(CoroutineBuilders.getColorStateList(mapUiController.context, R.color.red));
+                return;
+            case 2:
+                mapUiController.showDrawingState();
+                return;
+            case 3:
+                MapRenderParams mapRenderParams = (MapRenderParams) mapSession.renderParams;
+                ((AppCompatImageButton) ((LocationTracker) mapRenderParams.listener.binding).settingsCheck).setImageTintList(CoroutineBuilders.getColorStateList(mapRenderParams.context, R.color.red));
+                EventLogger.EMPTY_ENTRY.log("myEvent openMoveDialog");
+                try {
+                    CacheUtils.newMoveDialogFragment(MapUtils.isNonZero(mapRenderParams.minZoom, mapRenderParams.maxZoom)).show(mapRenderParams.settings, "movedialog");
+                    return;
+                } catch (Exception e) {
+                    EventLogger.EMPTY_ENTRY.logException(e);
+                    return;
+                }
+            case 4:
+                WikiTagsController wikiTagsController = (WikiTagsController) mapSession.wikiTags;
+                wikiTagsController.refresh();
+                FeatureToggles featureToggles = wikiTagsController.fragmentManager;
+                if (((Boolean) wikiTagsController.canShowDialog.invoke()).booleanValue() && !featureToggles.isStateSaved()) {
+                    new WikiTagsDialogFragment().show(featureToggles, "WikiTagsDialogFragment");
+                }
+                return;
+            default:
+                DispatchHelper.throwNoWhenBranch();
+                return;
+        }
+    }
+
+    public final void refresh() {
+        LayoutPhase layoutPhase = getState().activeTool;
+        MapSession mapSession = this.navigator;
+        MapUiController mapUiController = (MapUiController) mapSession.uiController;
+        layoutPhase.getClass();
+        switch (layoutPhase.ordinal()) {
+            case 0:
+                return;
+            case 1:
+                VetusMapDrawUi vetusMapDrawUi = mapUiController.drawFactory;
+                ((MaterialCardView) ((LocationTracker) vetusMapDrawUi.binding).messageSink).setVisibility(0);
+                ((TextView) ((LocationTracker) vetusMapDrawUi.binding).eventFlow).setVisibility(0);
+                ((AppCompatImageButton) ((LocationTracker) vetusMapDrawUi.binding).fusedLocationClient).setImageTintList(CoroutineBuilders.getColorStateList(mapUiController.context, R.color.red));
+                return;
+            case 2:
+                mapUiController.showDrawingState();
+                return;
+            case 3:
+                MapRenderParams mapRenderParams = (MapRenderParams) mapSession.renderParams;
+                ((AppCompatImageButton) ((LocationTracker) mapRenderParams.listener.binding).settingsCheck).setImageTintList(CoroutineBuilders.getColorStateList(mapRenderParams.context, R.color.red));
+                return;
+            case 4:
+                ((WikiTagsController) mapSession.wikiTags).refresh();
+                return;
+            default:
+                DispatchHelper.throwNoWhenBranch();
+                return;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.ralbemex.ralbemex.R;
+
+import java.util.ArrayList;
+
+public final class MapUiController {
+    public final ValueHolder7 lineSettings;
+    public final GoogleMapDelegate drawFactory;
+    public final DefaultInstances mapDelegate;
+    public final CanvasDelegate stateStore;
+    public final PolylineDrawTouchListener touchListener;
+    public final CoroutineScopeHolder scheduler;
+    public final MutableState2 drawRenderer;
+    public final ArrayList pendingItems;
+    public final ArrayList selectedItems;
+    public final StateDispatchFunction modeSetter;
+    public final ValueSupplier5 isEnabledSupplier;
+    public final ValueSupplier5 isVisibleSupplier;
+    public final ValueSupplier5 routeStore;
+    public final ValueSupplier5 routeHolder;
+    public final Scheduler22 startAction;
+    public final Scheduler22 endAction;
+    public final ControllerAction mapSource;
+    public DrawState2 currentDrawing;
+    public final Context context;
+
+    public MapUiController(Context context, CoroutineScopeHolder scheduler, ValueHolder7 lineSettings, GoogleMapDelegate drawFactory, DefaultInstances mapDelegate, CanvasDelegate stateStore, ControllerAction mapSource,
+            StateDispatchFunction modeSetter, ValueSupplier5 isEnabledSupplier, ValueSupplier5 isVisibleSupplier, ValueSupplier5 routeStore, ValueSupplier5 routeHolder, Scheduler22 startAction, Scheduler22 endAction, MutableState2 drawRenderer) {
+        mapDelegate.getClass();
+        this.context = context;
+        this.scheduler = scheduler;
+        this.lineSettings = lineSettings;
+        this.drawFactory = drawFactory;
+        this.mapDelegate = mapDelegate;
+        this.stateStore = stateStore;
+        this.mapSource = mapSource;
+        this.modeSetter = modeSetter;
+        this.isEnabledSupplier = isEnabledSupplier;
+        this.isVisibleSupplier = isVisibleSupplier;
+        this.routeStore = routeStore;
+        this.routeHolder = routeHolder;
+        this.startAction = startAction;
+        this.endAction = endAction;
+        this.drawRenderer = drawRenderer;
+        pendingItems = new ArrayList();
+        selectedItems = new ArrayList();
+        touchListener = new PolylineDrawTouchListener(this);
+    }
+
+    public final void showDrawingState() {
+        GoogleMapDelegate factory = this.drawFactory;
+        MapLayoutViews views = (MapLayoutViews) factory.primary;
+        LocationTracker tracker = (LocationTracker) factory.secondary;
+        if (((Boolean) this.isEnabledSupplier.invoke()).booleanValue() && ((Boolean) this.isVisibleSupplier.invoke()).booleanValue()) {
+            ((MaterialCardView) tracker.messageSink).setVisibility(View.VISIBLE);
+            ((TextView) tracker.eventSender).setVisibility(View.GONE);
+            ((MaterialButton) tracker.fusedLocationClient).setVisibility(View.VISIBLE);
+            ((AppCompatImageButton) tracker.context).setImageTintList(CoroutineLauncher.colorStateListOf(this.context, R.color.red));
+            views.drawOverlay.setOnTouchListener(this.touchListener);
+            views.drawOverlay.setVisibility(View.VISIBLE);
+            BaseFragment fragment = this.routeHolder.controller.fragment;
+            if (fragment != null) {
+                fragment.requireView().setClickable(false);
+            }
+            this.routeStore.controller.dispatch().getUiSettings().setMapStyleEnabled(false);
+            this.endAction.invoke();
+        }
+    }
+}

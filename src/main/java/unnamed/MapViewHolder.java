@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.widget.FrameLayout;
+
+public final class MapViewHolder extends ViewHolder {
+
+    public final PhotoPagerAdapter adapter;
+
+    public final MarkerRepository binding;
+
+    public MapViewHolder(PhotoPagerAdapter photoPagerAdapter, MarkerRepository markerRepository) {
+        // markerRepository.value must be a FrameLayout; it becomes the holder's item view.
+        super((FrameLayout) markerRepository.value);
+        this.adapter = photoPagerAdapter;
+        this.binding = markerRepository;
+    }
+}

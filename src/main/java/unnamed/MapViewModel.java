@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.ralbemex.ralbemex.MyApp;
+
+import kotlin.Lazy;
+
+public final class MapViewModel extends AppViewModel {
+    public final OwnerDescriptor repository;
+    public final MutableState2 state;
+    public final StateStream uiState;
+    public final MutableState2 pendingState;
+    public final MyApp app;
+
+    public MapViewModel(Application application) {
+        super(application);
+        this.app = (MyApp)application;
+        this.repository = new OwnerDescriptor(this.app.getMapStore(),
+                this.app.getMapSource(),
+                this.app.getMapCache());
+        this.state = FlowFactory.of(EmptyLists.emptyList);
+        this.pendingState = FlowFactory.of((Object)null);
+        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, new CoroutineEffect(this, null, (byte)10), 3);
+
+
+        Lazy lazy = app.sharedStateHolder;
+        StateStream flow = app.getRegionHolder().regionState;
+        uiState = Dispatcher5.stateIn(
+                new Producer(
+                        new Deferred2[] {this.state, ((SharedStateHolder)lazy.getValue()).sharedState,
+                                this.app.getRegionHolder().regionState},
+                        new ZipFlowCombiner(4, null), (byte)7),
+                ViewModelScopes.getViewModelScope(this), PrimitiveSerializers.primitiveSerializer,
+                new MapsCatalogState(EmptyLists.emptyList, BoundsUtils.selectMaps(EmptyLists.emptyList,
+                        (BackgroundMapConfiguration)((SharedStateHolder)lazy.getValue()).sharedState.delegate.getValue(),
+                        ((MapRegionState)flow.delegate.getValue()).systemCountry)));
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.ralbemex.ralbemex.MyApp;
+
+public final class MapViewModel2 extends ApplicationViewModel {
+
+	public final SubscriptionBinder repository;
+
+	public final ChannelBackedFlow eventFlow;
+
+	public final CompletionHandler events;
+	public final ErrorSubscriber uiState;
+
+	public MapViewModel2(Application app) {
+		super(app);
+		// The application must be MyApp, or this cast throws.
+		repository = (SubscriptionBinder) ((MyApp) app).repository.getValue();
+		uiState = new ErrorSubscriber(SessionConfigSerializer.DEFAULT, (byte) 1);
+		events = BaseHost.createChannel(-2, 6, null);
+		eventFlow = new ChannelBackedFlow(events);
+		// The first load runs on construction with isRefresh false.
+		refresh(false);
+	}
+
+	public final void refresh(boolean isRefresh) {
+		CloseableHandle vmScope = ViewModelScopes.scopeOf(this);
+		BackgroundDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+		WorkerDispatcher dispatcher = WorkerDispatcher.INSTANCE;
+		// Runs on the worker dispatcher with uiState added to the coroutine context, inside this
+		// view model's scope.
+		CoroutineBuilders.launch(vmScope, ContextBuilder.plus(dispatcher, uiState), null, new ResultCoroutine(this, isRefresh, null), 2);
+	}
+}

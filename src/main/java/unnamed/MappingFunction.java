@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One class for three mappings chosen by type: 0 maps members, 1 maps type elements, any other
+ * value resolves an owner path.
+ */
+public final class MappingFunction implements Function1 {
+
+    public final byte type;
+    public final AbstractClassifier source;
+
+    public MappingFunction(AbstractClassifier source, ParameterScope scope, AnnotatedKotlinType annotated, JavaTypeAttributes attributes) {
+        // This constructor always selects the default branch; its scope, annotated type and
+        // attributes arguments are not stored.
+        this.type = 2;
+        this.source = source;
+    }
+
+    public MappingFunction(AbstractClassifier source, byte type) {
+        this.type = type;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        switch (this.type) {
+            case 0: {
+                MutableCollectionKClass tClass = (MutableCollectionKClass) input;
+                Iterable members = this.source.getMembers();
+                // Presized from the members, with 10 as the fallback capacity.
+                ArrayList list = new ArrayList<>(IterableSizes.sizeOrDefault(members, 10));
+                for (MemberItem member : (Iterable<MemberItem>) members) {
+                    // A null member fails here with NullPointerException.
+                    list.add(new KTypeParameterImpl(tClass, Objects.requireNonNull(member)));
+                }
+                return list;
+            }
+            case 1: {
+                MutableCollectionKClass tClass = (MutableCollectionKClass) input;
+                Collection elements = this.source.getTypeHolder().getElements();
+                Iterable iterable = (Iterable) elements;
+                ArrayList list = new ArrayList<>(IterableSizes.sizeOrDefault(iterable, 10));
+                for (TypeItem item : (Iterable<TypeItem>) iterable) {
+                    list.add(new TypeItemEntry(item, null));
+                }
+                return list;
+            }
+            default: {
+                ObjectCaster objectCaster = (ObjectCaster) input;
+                // The result of findOwnerPath is discarded; this branch always returns null.
+                OwnerPaths.findOwnerPath(this.source);
+                return null;
+            }
+        }
+    }
+}

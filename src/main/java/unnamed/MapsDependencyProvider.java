@@ -1,0 +1,325 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.ralbemex.ralbemex.MapsActivity;
+import com.ralbemex.ralbemex.MyApp;
+
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy factory for the activity's dependencies. kind selects which one invoke builds or returns.
+ */
+public final class MapsDependencyProvider implements Function0 {
+    public final byte kind;
+    public final MapsActivity activity;
+
+    public MapsDependencyProvider(MapsActivity mapsActivity, byte b) {
+        this.kind = b;
+        this.activity = mapsActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                Application application = activity.getApplication();
+                return (MapStateManager) ((MyApp) application).mapStateManager.getValue();
+            }
+            case 1: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                LifecycleJobObserver activityScope = Preconditions5.activityScope(activity);
+                Application application = activity.getApplication();
+                StateFlowWrapper stateFlow = ((MyApp) application).appComponent().stateFlow;
+                BindingTable cameraStore = (BindingTable) activity.cameraStore.getValue();
+                // Kind 24 is true only while a selected marker has bounds.
+                MapsDependencyProvider selectionCheck = new MapsDependencyProvider(activity, (byte) 24);
+                CameraPositionStore positionStore = (CameraPositionStore) activity.cameraPositionStore.getValue();
+                Analytics analytics = Analytics.instance;
+                // Bound method reference to Analytics.trackWrongSystemCountry, taking two String
+                // arguments.
+                MethodReference wrongCountryTracker = new MethodReference(2, analytics, Analytics.class, "trackWrongSystemCountry",
+                        "trackWrongSystemCountry(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 5);
+                return new ServiceBundle(activity, activityScope, stateFlow, cameraStore, selectionCheck, positionStore, wrongCountryTracker);
+            }
+            case 2: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                Application application = activity.getApplication();
+                MyApp app = (MyApp) application;
+                // The app-wide lock passed here guards the one-time start in case 14.
+                Flag mutex = app.lock;
+                LifecycleJobObserver activityScope = Preconditions5.activityScope(activity);
+                MultiTypeHolder scopeHolder = new MultiTypeHolder(activityScope, (byte) 16);
+                SwitchLambda startTask = new SwitchLambda(app, activity, (byte) 18);
+                return new MapsCoordinator(mutex, scopeHolder, startTask);
+            }
+            case 3: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                return new OrientationLock(activity);
+            }
+            case 4: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                Application application = activity.getApplication();
+                ClickDispatcher clickDispatcher = ((MyApp) application).clickDispatcher;
+                return new MapsRenderer(activity, clickDispatcher);
+            }
+            case 5: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                Context applicationContext = activity.getApplicationContext();
+                // Shared preferences are opened once and cached
+                SharedPreferences preferences = PreferencesCache.preferences;
+                // Loaded on first use into a static field, then reused by this case and the
+                // default case.
+                if (preferences == null) {
+                    preferences = PreferenceLoader.load(applicationContext.getApplicationContext());
+                    PreferencesCache.preferences = preferences;
+                }
+                return preferences;
+            }
+            case 6: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                return ((MapScreenPresenter) activity.requireMapScreen().presenter).content;
+            }
+            case 7: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                activity.getMapComponent().locationUpdater.sendUpdate();
+                return Unit.INSTANCE;
+            }
+            case 8:
+                return (MapsRenderer) this.activity.mapsRenderer.getValue();
+            case 9: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                // True only while the activity is neither finishing nor destroyed. Case 11 returns
+                // the same value.
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    return false;
+                }
+                return true;
+            }
+            case 10: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                LifecycleJobObserver activityScope = Preconditions5.activityScope(activity);
+                MapViewModel value = (MapViewModel) activity.mapViewModel.getValue();
+                MapViewModel2 value2 = (MapViewModel2) activity.mapViewModel2.getValue();
+                MapStateManager value3 = (MapStateManager) activity.mapStateManager.getValue();
+                LayerHost layerHost = activity.getMapComponent().layerHost;
+                Downloader mapLayerController = activity.getMapComponent().mapLayerController;
+                ServiceBundle value4 = (ServiceBundle) activity.serviceBundle.getValue();
+                Clock2 clock2 = activity.getMapComponent().primaryMapCoordinator;
+                MapMarkerManager testDriveSessionController = activity.getMapComponent().testDriveSessionController;
+                return new MapViewComponents(activity, activity, activityScope, value, value2, value3, layerHost, mapLayerController, value4, clock2, testDriveSessionController);
+            }
+            case 11: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    return false;
+                }
+                return true;
+            }
+            case 12: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                Intent intent = activity.getIntent();
+                return intent;
+            }
+            case 13: {
+                MapsActivity activity = this.activity;
+                OrientationLock value = (OrientationLock) activity.orientationLock.getValue();
+                OrientationMode orientation = ((SettingsHolder) activity.settings.getValue()).binding().orientation;
+                IntAction action = value.action;
+                // Ordinal 0 maps to -1, 1 to 1 and 2 to 0. Any other ordinal goes to
+                // noBranchMatched and does not invoke the action.
+                int ordinal = orientation.ordinal();
+                int rotation = 0;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            WhenErrors.noBranchMatched();
+                            return null;
+                        }
+                    } else {
+                        rotation = 1;
+                    }
+                } else {
+                    rotation = -1;
+                }
+                action.invoke(rotation);
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                MapsCoordinator coordinator = (MapsCoordinator) this.activity.mapsCoordinator.getValue();
+                Flag lock = coordinator.lock;
+                // Starts the coordinator only once
+                started: {
+                    // The flag is checked and set under the lock so only the first call launches.
+                    // The launch itself runs outside the lock.
+                    synchronized (lock) {
+                        if (lock.value) {
+                            break started;
+                        }
+                        lock.value = true;
+                    }
+                    MultiTypeHolder scopeHolder = coordinator.scopeHolder;
+                    CoordinatorLambda startAction = new CoordinatorLambda(coordinator, (byte) 22);
+                    LaunchedJob job = CoroutineLaunch.launchDefault((LifecycleJobObserver) scopeHolder.held, null, null, new SuspendBlock(startAction, null, (byte) 0), 3);
+                    coordinator.startHandle = new JobHandle(job);
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                com.bumptech.glide.a.new_(activity).case_(activity).native_();
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                TaggedHolder host = ((MapToolHandler) ((MapToolSet) activity.requireMapScreen().tools).toolHandler).host;
+                host.dispatch(new FunctionReferenceAdapter((byte) 16));
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                MarkerGroups markerGroups = activity.getMapComponent().testDriveSessionController.markerGroups;
+                // Without marker groups this does nothing. Otherwise every group gets the current
+                // visibility value.
+                if (markerGroups != null) {
+                    Iterator iterator = ((EntrySetView) ((MapEntrySet) markerGroups.groups).entrySet()).iterator();
+                    while (true) {
+                        ByteBufferSource entries = (ByteBufferSource) iterator;
+                        if (!entries.hasNext()) {
+                            break;
+                        }
+                        entries.next();
+                        ((CompletionHandler2) entries.getValue()).update((Boolean) ((MapsSupplier) markerGroups.visibilitySupplier).invoke());
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                // True only with an active session and location permission enabled.
+                if (!activity.hasActiveSession() || !LocationHelper.getLocationPermissionLevel(((MapToolSet) activity.requireMapScreen().tools).locationControls().locationState.enabledFlag).isEnabled()) {
+                    return false;
+                }
+                return true;
+            }
+            case 19: {
+                MapsActivity activity = this.activity;
+                ScreenBinding screenBinding = activity.screenBinding;
+                // Throws if screenBinding has not been assigned yet.
+                if (screenBinding == null) {
+                    ComposeParcelUtils.throwUninitializedPropertyAccessException("screenBinding");
+                    throw null;
+                }
+                MapRenderController mapRenderController = ((MapLayerGraph) ((MapToolSet) activity.requireMapScreen().tools).layerGraph).mapRenderController;
+                LocationUpdater locationUpdater = activity.getMapComponent().locationUpdater;
+                MapsDependencyProvider presenterProvider = new MapsDependencyProvider(activity, (byte) 6);
+                return new MapsOverlay(activity, screenBinding, mapRenderController, locationUpdater, presenterProvider);
+            }
+            case 20: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                LocationUpdater locationUpdater = activity.getMapComponent().locationUpdater;
+                boolean stopped = locationUpdater.stopped;
+                PendingUpdateScheduler pendingAction = locationUpdater.pendingAction;
+                // The pending focus is cleared either way. It is applied only while the updater is
+                // not stopped, so a request made while stopped is dropped.
+                if (stopped) {
+                    pendingAction.pending = null;
+                } else {
+                    PendingFocus pendingFocus = (PendingFocus) pendingAction.pending;
+                    pendingAction.pending = null;
+                    if (pendingFocus != null) {
+                        locationUpdater.moveCameraTo(pendingFocus.onComplete(), pendingFocus.request());
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 21:
+                return (MapsOverlay) this.activity.mapsOverlay.getValue();
+            case 22:
+                return (InAppMessagingComponents) this.activity.inAppMessagingComponents.getValue();
+            case 23: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                return (MapViewComponents) activity.mapViewComponents.getValue();
+            }
+            case 24: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                MapsMarker value = (MapsMarker) ((MapStateManager) activity.mapStateManager.getValue()).boundsHolder.selectedMarker.getValue();
+                LatLngBounds bounds = value != null ? value.bounds : null;
+                return bounds != null;
+            }
+            case 25: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                LifecycleJobObserver activityScope = Preconditions5.activityScope(activity);
+                RouteRequestCallback routeLoader = activity.createRouteLoader();
+                MapToolHandler toolHandler = (MapToolHandler) ((MapToolSet) activity.requireMapScreen().tools).toolHandler;
+                GeocodeSearchController moveAdjustmentController = activity.getMapComponent().moveAdjustmentController;
+                LayerHost layerHost = activity.getMapComponent().layerHost;
+                Downloader mapLayerController = activity.getMapComponent().mapLayerController;
+                // Reference to the activity's finish(), called by the messaging components.
+                MapActionRunnable finishAction = new MapActionRunnable(0, activity, MapsActivity.class, "finish", "finish()V", 0, (byte) 6);
+                return new InAppMessagingComponents(activity, activity, activityScope, routeLoader, toolHandler, moveAdjustmentController, layerHost, mapLayerController, finishAction);
+            }
+            case 26: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                Application application = activity.getApplication();
+                return ((MyApp) application).getSettingsStore();
+            }
+            case 27: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                Application application = activity.getApplication();
+                return ((MyApp) application).getAnalytics();
+            }
+            case 28: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                Application application = activity.getApplication();
+                return ((MyApp) application).defaultRegion;
+            }
+            default: {
+                MapsActivity activity = this.activity;
+                int mode = MapsActivity.DEFAULT_MODE;
+                Context applicationContext = activity.getApplicationContext();
+                SharedPreferences preferences = PreferencesCache.preferences;
+                if (preferences == null) {
+                    preferences = PreferenceLoader.load(applicationContext.getApplicationContext());
+                    PreferencesCache.preferences = preferences;
+                }
+                LatLng fallbackCenter = ((CameraSnapshot) ((BindingTable) activity.cameraStore.getValue()).flow.stateFlow.getValue()).fallbackCenter;
+                // Camera state at the stored fallback center with zoom 3.
+                CameraState cameraState = new CameraState(fallbackCenter, 3.0F);
+                return new CameraPositionStore(preferences, cameraState);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.google.android.gms.maps.model.MarkerOptions;
+
+public final class MarkerBuilder extends MapObjectManager {
+    public final RemoteListenerRegistry owner2;
+    public Listener8 markerFactory;
+    public ItemFilter markerRenderer;
+    public Callback8 markerIcon;
+    public ContextHolder2 markerDelegate;
+
+    public MarkerBuilder(RemoteListenerRegistry abstractMapChangeListener) {
+        super(abstractMapChangeListener);
+        this.owner2 = abstractMapChangeListener;
+    }
+
+    /**
+     * Creates the marker through the owner's holder, then registers it under the "Marker" tag so
+     * this manager tracks it.
+     */
+    public final MapMarker addMarker(MarkerOptions markerOptions) {
+        MapMarker smMarker = ((MultiRoleHolder) owner2.holder).addMarker(markerOptions);
+        addObject(smMarker, "Marker");
+        return smMarker;
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * With method 0, invoke takes a MarkerData and updates the marker with that id. Any other value
+ * takes an id string and removes that marker. Unknown ids, or a null markerGroups, are ignored.
+ */
+public final class MarkerCallback implements Function1 {
+    public final byte method;
+    public final MapController capital;
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (method) {
+            case 0: {
+                MarkerData loop = (MarkerData) arg;
+                MapsPair group = capital.markerGroups;
+                if (group != null) {
+                    EntryStore tabs = (MapEntries) group.entries;
+                    String style = loop.id;
+                    MapsFlag message = (MapsFlag) tabs.get(style);
+                    if (message != null) {
+                        message.setId(style);
+                        message.setPosition(new LatLng(loop.latitude, loop.longitude));
+                        message.setTitle(loop.title);
+                        message.setSnippet(loop.snippet);
+                        message.setIcon(MapsPair.iconFor(loop.icon));
+                        tabs.replace(style, message);
+                    }
+                }
+                break;
+            }
+            default: {
+                String string = (String) arg;
+                MapsPair transform = capital.markerGroups;
+                if (transform != null) {
+                    EntryStore entries = (MapEntries) transform.entries;
+                    MapsFlag flag = (MapsFlag) entries.get(string);
+                    if (flag != null) {
+                        try {
+                            MapObjectManager main = (MarkerObjectManager) transform.manager;
+                            MapObjectManager manager = (MapObjectManager) main.map;
+                            // The map entry is dropped and detached only when the flag was still
+                            // in the owner set, so a repeated removal does nothing there.
+                            if (((LinkedHashSet) main.owner).remove(flag)) {
+                                ((LinkedHashMap) manager.map).remove(flag);
+                                manager.detach(flag);
+                            }
+                            // Skipped when a step above throws. The exception is logged and the id
+                            // stays in entries.
+                            entries.remove(string);
+                        } catch (Exception exception) {
+                            Logger4.EMPTY_ENTRY.error(exception);
+                        }
+                    }
+                }
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public MarkerCallback(MapController owner, byte family) {
+        this.method = family;
+        this.capital = owner;
+    }
+}

@@ -1,0 +1,131 @@
+package unnamed
+
+import android.app.Dialog
+import android.content.Context
+import android.net.Uri
+
+import com.ralbemex.ralbemex.R
+
+import java.io.File
+import java.io.IOException
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+class MarkerPhotoCoroutine {
+
+    suspend fun EventChannelScope.relayEvents(
+        source: EventSource,
+        selector: EventSelector,
+        handler: EventHandler,
+        target: EventTarget
+    ) {
+        collectEvents(source, selector, ForwardEventBlock(handler, target, this, null, 5))
+    }
+
+    suspend fun CoroutineScope.processThumbnails(
+        viewModel: MapViewModel
+    ) {
+        // Created up front so later thumbnail writes into this folder don't fail on a missing
+        // directory.
+        val thumbsDir = File(viewModel.context.filesDir, "Thumbnails_v3")
+        thumbsDir.mkdirs()
+        for (draw in AppDatabase.draws()) {
+            // Stops quietly once the scope is cancelled
+            if (!isActive) break
+            // Draws without a uuid are skipped because the thumbnail file name is built from it.
+            val uuid = draw.uuid ?: continue
+            val file = File(thumbsDir, "$uuid.png")
+            // An existing PNG means this draw was already rendered, so it is never redone.
+            if (file.exists()) {
+                continue
+            }
+
+            val trails = draw.lines
+                ?.mapNotNull { line -> line.route?.toList() }
+                .orEmpty()
+            // Lines with no route are dropped. If none remain, no file is written and the draw is
+            // checked again on the next run.
+            if (trails.isNotEmpty()) {
+                ThumbnailRenderer.processWithContext(viewModel.context, trails, file.name)
+            }
+        }
+    }
+
+    suspend fun CoroutineScope.mapConcurrently(
+        items: List<Any?>,
+        transform: suspend (Any?) -> Any?
+    ): List<Any?> {
+        // Every transform starts before any await, so they run concurrently. Results keep the
+        // order of items, not the order of completion.
+        val deferred = items.map { item -> async { transform(item) } }
+        return deferred.map { it.await() }
+    }
+
+    suspend fun MarkerEditDialog.uploadMarkerPhoto(
+        uuid: String,
+        sourceFileName: String,
+        storedFileName: String,
+        dialog: Dialog
+    ) {
+        // markerType is read before switching to the IO dispatcher.
+        val type = markerType
+        val uploaded = withContext(Dispatchers.IO) {
+            updatePhotoNames(uuid, sourceFileName, storedFileName, type)
+        }
+        // The dialog closes only on success. On failure it stays open and a toast is shown.
+        if (uploaded) {
+            listener?.let { callback ->
+                callback.setLoading(sourceFileName)
+                callback.setStoredFile(storedFileName)
+            }
+            dialog.dismiss()
+        } else {
+            showToast(R.string.err_general)
+        }
+    }
+
+    suspend fun attachProcessedPhoto(
+        holder: PhotoStoreHolder,
+        photo: StoredMarkerPhoto,
+        parentId: String,
+        label: String,
+        record: MarkerRecord
+    ): Any? {
+        // Fails with IllegalArgumentException before any database write, so no record is attached
+        // to a missing file.
+        require(holder.store.fileFor(photo.fileName).isFile) { "Processed photo file is missing" }
+        return AppDatabase.instance().write(AttachPhotoTransaction(parentId, photo, label, record, 1))
+    }
+
+    suspend fun MarkerPhotoStore.importMarkerPhoto(
+        context: Context,
+        uri: Uri,
+        prefix: String
+    ): StoredMarkerPhoto? {
+        val inputDir = File(cacheDir, "marker_photo_input").apply { mkdirs() }
+        val temp = File.createTempFile("marker-photo-input-", ".bin", inputDir)
+        return try {
+            // A null stream from the resolver is turned into an IOException.
+            context.contentResolver.openInputStream(uri)?.use { input ->
+                temp.outputStream().use { output -> input.copyTo(output) }
+            } ?: throw IOException("Cannot open marker photo URI")
+            savePhoto(temp, prefix)
+        } finally {
+            // Runs whether the copy or the save fails, so temp files never pile up in the cache.
+            temp.delete()
+        }
+    }
+
+    suspend fun sendRemote(
+        repository: RemoteRepository,
+        first: String,
+        second: String,
+        third: String,
+        fourth: String
+    ): Any? = repository.service.send(first, second, third, fourth)
+
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class MeasuredWidthBehavior extends ModifierNode implements IntrinsicMeasureBlock {
+    public SizeMode sizeMode;
+    public boolean clamped;
+
+    @Override
+    public int minIntrinsicWidth(MeasureContext measureScope, ValueAccessor measure, int height) {
+        return sizeMode == SizeMode.Min ? measure.getMinSize(height) : measure.getMaxSize(height);
+    }
+
+    @Override
+    public int maxIntrinsicWidth(MeasureContext measureScope, ValueAccessor measure, int height) {
+        return sizeMode == SizeMode.Min ? measure.getMinSize(height) : measure.getMaxSize(height);
+    }
+
+    @Override
+    public int maxIntrinsicHeight(MeasureContext measureScope, ValueAccessor measure, int width) {
+        return measure.getMaxIntrinsicHeight(width);
+    }
+
+    @Override
+    public int minIntrinsicHeight(MeasureContext measureScope, ValueAccessor measure, int width) {
+        return measure.getMinIntrinsicHeight(width);
+    }
+
+    @Override
+    public MutableStateHolder measure(ElementFactory measureScope, ValueAccessor measurable, long constraints) {
+        int minSize;
+        if (sizeMode == SizeMode.Min) {
+            minSize = measurable.getMinSize(PackedConstraints.unpackWidth(constraints));
+        } else {
+            minSize = measurable.getMaxSize(PackedConstraints.unpackWidth(constraints));
+        }
+        if (minSize < 0) {
+            minSize = 0;
+        }
+        if (minSize < 0) {
+            Preconditions2.throwIllegalArgument("width must be >= 0");
+        }
+        long createConstraints = SizeConstraints.createConstraints(minSize, minSize, 0, Integer.MAX_VALUE);
+        if (clamped) {
+            createConstraints = SizeConstraints.enforceBounds(constraints, createConstraints);
+        }
+        AbstractPackedLayout layoutCoordinates = measurable.getPacked(createConstraints);
+        int width = layoutCoordinates.width;
+        int height = layoutCoordinates.height;
+        SwitchCallback placeAction = new SwitchCallback(layoutCoordinates, (byte) 4);
+        EmptyMaps emptyMaps = EmptyMaps.EMPTY;
+        return measureScope.create(width, height, emptyMaps, placeAction);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class MessageInfoCache {
+    public static final MessageInfoCache DEFAULT = new MessageInfoCache();
+    public final ConcurrentHashMap cache = new ConcurrentHashMap();
+    public final StateHolder2 infoFactory = new StateHolder2((byte)2);
+
+    public final SchemaWriter messageInfoFor(Class cls) {
+        EmptyBytes.checkNotNull(cls, "messageType");
+        SchemaWriter schema = (SchemaWriter)this.cache.get(cls);
+        if (schema != null) {
+            return schema;
+        } else {
+            Class cls2 = com.google.protobuf.l.for_;
+            if (!com.google.protobuf.g.class.isAssignableFrom(cls) && com.google.protobuf.l.for_ != null && !com.google.protobuf.l.for_.isAssignableFrom(cls)) {
+                String pattern = "Message classes must extend GeneratedMessageV3 or GeneratedMessageLite";
+                ErrorLog.warn(pattern);
+                return null;
+            } else {
+                RawMessageInfo rawInfo = ((MessageInfoSource)this.infoFactory.delegate).messageInfoFor(cls);
+                if ((rawInfo.flags & 2) == 2) {
+                    schema = com.google.protobuf.g.class.isAssignableFrom(cls) ? com.google.protobuf.k.const_(com.google.protobuf.l.try_, ExtensionSchemas.liteExtensions, rawInfo.defaultInstance) : com.google.protobuf.k.const_(com.google.protobuf.l.new_, ExtensionSchemas.requireFullSchema(), rawInfo.defaultInstance);
+                } else {
+                    schema = com.google.protobuf.g.class.isAssignableFrom(cls) ? (StringConcat.syntaxOrdinal(rawInfo.getSyntax()) != 1 ? com.google.protobuf.j.private_(rawInfo, SchemaFactories.lite, FieldFactories.lite, com.google.protobuf.l.try_, ExtensionSchemas.liteExtensions, EnumFactories.lite) : com.google.protobuf.j.private_(rawInfo, SchemaFactories.lite, FieldFactories.lite, com.google.protobuf.l.try_, null, EnumFactories.lite)) : (StringConcat.syntaxOrdinal(rawInfo.getSyntax()) != 1 ? com.google.protobuf.j.private_(rawInfo, SchemaFactories.full, FieldFactories.full, com.google.protobuf.l.new_, ExtensionSchemas.requireFullSchema(), EnumFactories.full) : com.google.protobuf.j.private_(rawInfo, SchemaFactories.full, FieldFactories.full, com.google.protobuf.l.new_, null, EnumFactories.full));
+                }
+
+                SchemaWriter previous = (SchemaWriter)this.cache.putIfAbsent(cls, schema);
+                return previous != null ? previous : schema;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.android.gms.internal.play_billing.zzfv;
+
+public interface MessageSchema3 {
+    boolean equalsMessages(GeneratedMessageBase message, GeneratedMessageBase other);
+
+    int getSerializedSizeOf(GeneratedMessageBase message);
+
+    int getSizeOfField(FieldInfo fieldInfo);
+
+    boolean isInitializedFor(Object message);
+
+    void makeImmutable(Object message);
+
+    void mergeFrom(Object message, ConnectionCallbacksAdapter reader) throws zzfv;
+
+    void mergeMessages(Object message, Object other);
+
+    GeneratedMessageBase newInstance();
+
+    void parseInto(Object message, byte[] data, int position, int limit, ParseState state);
+}

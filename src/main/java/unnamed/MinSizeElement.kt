@@ -1,0 +1,40 @@
+package unnamed
+
+internal class MinSizeElement(
+    val minSize: MinSizeSpec
+) : NodeElement() {
+    override fun create(): ElementNode {
+        return MinSizeNode(minSize)
+    }
+
+    override fun update(node: ElementNode) {
+        val minSizeNode = node as MinSizeNode
+        // Uses the current layout direction, so the spec is resolved again on every update.
+        val layoutDirection = NodeUtils.requireLayoutNode(minSizeNode).layoutDirection
+        val resolvedMinSize = SizeResolver.resolve(minSize, layoutDirection)
+        minSizeNode.setMeasureModifier(
+            resolvedMinSize,
+            CommonUtils.currentValueOf(minSizeNode, CompositionLocalKeys.density) as DensityProvider
+        )
+
+        // Throws if the node has no state; it must be set before the first update.
+        val state = minSizeNode.minSizeState
+            ?: throw ErrorHelpers.stateError("Min size state is not set.")
+        MinSizeState.applyUpdate(state, null, null, resolvedMinSize, 23)
+        // Runs last, so the next measure sees both the new modifier and the updated state.
+        CommonUtils.invalidateMeasurement(minSizeNode)
+    }
+
+    override fun hashCode(): Int {
+        return minSize.hashCode()
+    }
+
+    /**
+     * Equality uses only minSize, the same field that hashCode uses.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MinSizeElement) return false
+        return minSize == other.minSize
+    }
+}

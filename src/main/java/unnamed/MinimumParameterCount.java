@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class MinimumParameterCount extends CodedName {
+    public final byte minimumCount;
+
+    public MinimumParameterCount(int count) {
+        super(MessageText.withNumber(count, "must have at least ", " value parameter").append(count > 1 ? "" : "").toString(), (byte) 1);
+        this.minimumCount = (byte) count;
+    }
+
+    @Override
+    public final boolean check(FunctionDescriptor functionDescriptor) {
+        return functionDescriptor.getValueParameters().size() >= this.minimumCount;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+internal class ModifierNodeElement(
+    val host: KeysetRegistry2,
+    val request: PendingRequestCoroutine,
+    val lambda: ContinuationLambda,
+    val extra: Resolver,
+) : ModifierNodeElement2<AttachedStateLoader<Any?>>() {
+    override fun create() = AttachedStateLoader<Any?>(host, request, lambda, extra)
+
+    override fun update(
+        node: AttachedStateLoader<Any?>
+    ) {
+        node.host.node = null
+        node.host = host
+        host.node = node
+        host.state = if (node.attached) AttachState.Attached else AttachState.Detached
+        node.input = request
+        node.output = lambda
+        node.resolver = extra
+    }
+
+    override fun hashCode(): Int {
+        var result = host.hashCode()
+        result = 31 * result + request.hashCode()
+        result = 31 * result + lambda.hashCode()
+        result = 31 * result + extra.hashCode()
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ModifierNodeElement) return false
+
+        if (host !== other.host) return false
+        if (request !== other.request) return false
+        if (lambda !== other.lambda) return false
+        if (extra !== other.extra) return false
+
+        return true
+    }
+}

@@ -1,0 +1,216 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Each kind picks an unrelated two-argument function. Any kind above 22, or a negative kind, goes
+ * to the default case.
+ */
+public final class MultiCaseFunction implements Function2 {
+    public final byte kind;
+
+    public MultiCaseFunction(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        byte kind = this.kind;
+        // -1 is returned whenever no branch overwrites it.
+        int result = -1;
+        boolean fallback = false;
+        switch (kind) {
+            case 0: {
+                // Maps ordinal 0 to 1 and ordinal 2 to -1; any other ordinal gives 0.
+                int ordinal = OrderedValues.compare((OrderedValue) first, (OrderedValue) second).ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 2) {
+                        result = 0;
+                    }
+                } else {
+                    result = 1;
+                }
+                return result;
+            }
+            case 1: {
+                // Reverse of case 0: ordinal 0 gives -1, ordinal 2 gives 1, any other ordinal
+                // gives 0.
+                int ordinal = OrderedValues.compare((OrderedValue) first, (OrderedValue) second).ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 2) {
+                        result = 0;
+                    } else {
+                        result = 1;
+                    }
+                }
+                return result;
+            }
+            case 2: {
+                String accumulated = (String) first;
+                CoroutineContextElement element = (CoroutineContextElement) second;
+                // getClass() makes a null argument fail here with a NullPointerException.
+                accumulated.getClass();
+                element.getClass();
+                // An empty accumulator yields the element alone, so the joined text has no leading
+                // ", ".
+                return accumulated.length() == 0 ? element.toString() : new StringBuilder(accumulated).append(", ").append(element).toString();
+            }
+            case 3: {
+                Composer composer = (Composer) first;
+                int changed = (Integer) second;
+                // Cases 3 and 4 emit nothing. fallback is always false, so the second flag is just
+                // (changed & 3) != 2. When the composer declines, the group is skipped.
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer composer = (Composer) first;
+                int changed = (Integer) second;
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Composer composer = (Composer) first;
+                int changed = (Integer) second;
+                // Cases 5 to 9 emit only when the composer agrees, using the same flags as case 3.
+                // Otherwise they skip the group.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    Icons.icon(ComposeUtils.painterResource(com.ralbemex.ralbemex.R.drawable.ic_more_vert_24, composer),
+                            Hashing.stringResource(com.ralbemex.ralbemex.R.string.abc_action_menu_overflow_description, composer),
+                            null, 0L, composer, 8, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Composer composer = (Composer) first;
+                int changed = (Integer) second;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    Texts.text(Hashing.stringResource(com.ralbemex.ralbemex.R.string.title_activity_journal, composer), null, 0L, 0L,
+                            0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Composer composer = (Composer) first;
+                int changed = (Integer) second;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    Icons.icon(ComposeUtils.painterResource(com.ralbemex.ralbemex.R.drawable.ic_arrow_left, composer),
+                            Hashing.stringResource(com.ralbemex.ralbemex.R.string.abc_action_bar_up_description, composer), null,
+                            0L, composer, 8, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Composer composer = (Composer) first;
+                int changed = (Integer) second;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    Icons.icon(ComposeUtils.painterResource(com.ralbemex.ralbemex.R.drawable.ic_baseline_download_24, composer),
+                            Hashing.stringResource(com.ralbemex.ralbemex.R.string.action_import, composer), null, 0L, composer, 8, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Composer composer = (Composer) first;
+                int changed = (Integer) second;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    Icons.icon(ComposeUtils.painterResource(com.ralbemex.ralbemex.R.drawable.ic_baseline_upload_24, composer),
+                            Hashing.stringResource(com.ralbemex.ralbemex.R.string.action_export, composer), null, 0L, composer, 8, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                SaveableEntry saveableEntry = (SaveableEntry) first;
+                Object[] values = new Object[3];
+                ColorValue color = (ColorValue) second;
+                values[0] = color.first();
+                // The middle component is clamped to [-0.5, 0.5] before saving. For example, 0.7
+                // becomes 0.5.
+                values[1] = ComposeUtils.coerceIn(color.second(), -0.5F, 0.5F);
+                values[2] = color.third();
+                return Lists.listOf(values);
+            }
+            case 11: {
+                SaveableEntry saveableEntry = (SaveableEntry) first;
+                return (Float) ((ConverterHolder) second).source.getFloatValue();
+            }
+            case 12: {
+                SaveableEntry saveableEntry = (SaveableEntry) first;
+                return second;
+            }
+            case 13: {
+                Object[] values = new Object[2];
+                SaveableEntry saveableEntry = (SaveableEntry) first;
+                LeadingPair pair = (LeadingPair) second;
+                values[0] = pair.first;
+                Saver defaultSaver = SaverUtils.DEFAULT_SAVER;
+                int intValue = pair.intValue;
+                // The int is wrapped in IntWrapper and saved with INT_WRAPPER_SAVER. Case 14 reads
+                // IntWrapper.value back.
+                values[1] = SaverUtils.save(new IntWrapper(intValue), Savers.INT_WRAPPER_SAVER, saveableEntry);
+                return Lists.arrayListOf(values);
+            }
+            case 14: {
+                SaveableEntry saveableEntry = (SaveableEntry) first;
+                return ((IntWrapper) second).value;
+            }
+            case 15: {
+                SaveableEntry saveableEntry = (SaveableEntry) first;
+                return ((ValueHolder) second).value;
+            }
+            case 16: {
+                Object[] values = new Object[2];
+                SaveableEntry saveableEntry = (SaveableEntry) first;
+                TrailingPair pair = (TrailingPair) second;
+                int intValue = pair.intValue;
+                // Same as case 13 but with IntCode and the pair order swapped. Case 17 reads
+                // IntCode.value.
+                values[0] = SaverUtils.save(new IntCode(intValue), Savers.INT_CODE_SAVER, saveableEntry);
+                values[1] = pair.second;
+                return Lists.arrayListOf(values);
+            }
+            case 17: {
+                SaveableEntry saveableEntry = (SaveableEntry) first;
+                return ((IntCode) second).value;
+            }
+            case 18: {
+                SaveableEntry saveableEntry = (SaveableEntry) first;
+                return (StateSnapshot) ((StateCell) ((StateOwner) second).holder.state).getValue();
+            }
+            case 19:
+                // Cases 19 to 22 pass the boxed index to the IndexedSource lookup of the same
+                // name.
+                return ((IndexedSource) first).getKey((Integer) second);
+            case 20:
+                return ((IndexedSource) first).getContentType((Integer) second);
+            case 21:
+                return ((IndexedSource) first).getSpan((Integer) second);
+            case 22:
+                return ((IndexedSource) first).getItem((Integer) second);
+            default: {
+                int index = (Integer) first;
+                String name = (String) second;
+                name.getClass();
+                int size;
+                int remainder;
+                // floor modulo of the index by the number of items
+                return new NamedItem(name,
+                        (remainder = index % (size = NamedItems.ITEMS.size())) + (size & ((remainder ^ size) & (-remainder | remainder)) >> 31));
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import io.github.xilinjia.krdb.internal.interop.NativePointer;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class NativeCancellable implements Cancellable {
+    public final NativePointer pointer;
+    public final ReentrantLock lock;
+    public final AtomicFlag state;
+
+    @Override
+    public void cancel() {
+        ReentrantLock lock = this.lock;
+        lock.lock();
+        try {
+            // Release the native pointer only once
+            if (this.state.value != 0) {
+                this.pointer.release();
+            }
+
+            this.state.value = 0;
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    public NativeCancellable(NativePointer pointer) {
+        pointer.getClass();
+        this.pointer = pointer;
+        this.lock = new ReentrantLock();
+        AtomicFlag flag = new AtomicFlag();
+        flag.value = 1;
+        this.state = flag;
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import io.github.xilinjia.krdb.internal.interop.LongPointerWrapper;
+import io.github.xilinjia.krdb.internal.interop.NativePointer;
+import io.github.xilinjia.krdb.internal.interop.realm_version_id_t;
+import io.github.xilinjia.krdb.internal.interop.realmcJNI;
+
+/**
+ * The default methods read the raw pointer from getNativePointer, which must be a
+ * LongPointerWrapper or the cast throws.
+ */
+public interface NativeRealm extends RealmCore {
+
+    ll0 getCoreConfig();
+
+    MapObjectManager getRealmInfo();
+
+    NativePointer getNativePointer();
+
+    /**
+     * Unlike getVersion, this does not call checkNotClosed first.
+     */
+    default g09 getVersionOrNull() {
+        NativePointer pointer = getNativePointer();
+        long ptr;
+        LongPointerWrapper lptr;
+
+        pointer.getClass();
+        // Allocates a native version-id struct. realm_get_version_id fills it in and sets
+        // versionAvailable[0] when a version exists.
+        ptr = realmcJNI.new_realm_version_id_t();
+        realm_version_id_t version_id_info =
+                new realm_version_id_t();
+        version_id_info.new_ = true;
+        version_id_info.for_ = ptr;
+
+        boolean[] versionAvailable = new boolean[1];
+        lptr = (LongPointerWrapper) pointer;
+        long nativePtr = lptr.getPtr$io_github_xilinjia_krdb_cinterop_release();
+        int status = InteropInit.status;
+        realmcJNI.realm_get_version_id(nativePtr, versionAvailable, version_id_info.for_, version_id_info);
+
+        // Without a valid read transaction there is no version. The method logs a warning and
+        // returns null instead of throwing.
+        if (versionAvailable[0]) {
+            long versionId = realmcJNI.realm_version_id_t_version_get(version_id_info.for_, version_id_info);
+            return new g09(versionId);
+        } else {
+            Logger2.warn("No VersionId was available. Reading the VersionId requires a valid read transaction.");
+            return null;
+        }
+    }
+
+    default void close() {
+        // checkNotClosed only logs, so realm_close is still called on a realm that is already
+        // closed.
+        checkNotClosed();
+        NativePointer pointer = getNativePointer();
+        LongPointerWrapper lptr;
+
+        pointer.getClass();
+        lptr = (LongPointerWrapper) pointer;
+        long nativePtr = lptr.getPtr$io_github_xilinjia_krdb_cinterop_release();
+        int status = InteropInit.status;
+        realmcJNI.realm_close(nativePtr);
+    }
+
+    @Override
+    default boolean isClosed() {
+        NativePointer pointer = getNativePointer();
+        LongPointerWrapper lptr;
+
+        pointer.getClass();
+        lptr = (LongPointerWrapper) pointer;
+        long nativePtr = lptr.getPtr$io_github_xilinjia_krdb_cinterop_release();
+        int status = InteropInit.status;
+        return realmcJNI.realm_is_closed(nativePtr);
+    }
+
+    default void checkNotClosed() {
+        // Only logs the realm path and does not throw, so callers continue afterwards.
+        if (!isClosed()) { return; }
+        Logger2.warn(TextJoiner.join("Realm has been closed and is no longer accessible: ",
+                (String) ((StoreConfiguration) getRealmInfo().owner).path));
+    }
+
+    @Override
+    default g09 getVersion() {
+        checkNotClosed();
+        NativePointer pointer = getNativePointer();
+        long ptr;
+        LongPointerWrapper lptr;
+
+        pointer.getClass();
+        ptr = realmcJNI.new_realm_version_id_t();
+        realm_version_id_t version_id_info =
+                new realm_version_id_t();
+        version_id_info.new_ = true;
+        version_id_info.for_ = ptr;
+
+        boolean[] versionAvailable = new boolean[1];
+        lptr = (LongPointerWrapper) pointer;
+        long nativePtr = lptr.getPtr$io_github_xilinjia_krdb_cinterop_release();
+        int status = InteropInit.status;
+        realmcJNI.realm_get_version_id(nativePtr, versionAvailable, version_id_info.for_, version_id_info);
+
+        if (versionAvailable[0]) {
+            long versionId = realmcJNI.realm_version_id_t_version_get(version_id_info.for_, version_id_info);
+            return new g09(versionId);
+        } else {
+            Logger2.warn("No VersionId was available. Reading the VersionId requires a valid read transaction.");
+            return null;
+        }
+    }
+
+    /**
+     * Only a zk4 is writable. Anything else logs a warning and returns null.
+     */
+    default zk4 asMutable() {
+        if (this instanceof zk4) {
+            checkNotClosed();
+            return (zk4) this;
+        } else {
+            Logger2.warn("Cannot modify managed objects outside of a write transaction");
+            return null;
+        }
+    }
+}

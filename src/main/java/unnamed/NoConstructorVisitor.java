@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class NoConstructorVisitor extends ActionModeCallback {
+    public final byte kind;
+
+    public NoConstructorVisitor(DeclarationContainer container, byte kind) {
+        this.kind = kind;
+        super(container);
+    }
+
+    @Override
+    public final Object visitValue(NamedValue value, Object data) {
+        switch (this.kind) {
+            case 0:
+                ((Unit) data).getClass();
+                throw new IllegalStateException("No constructors should appear here: " + value);
+            default:
+                ((Unit) data).getClass();
+                throw new IllegalStateException("No constructors should appear here: " + value);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A hook that does nothing.
+ */
+public final class NoOpHook
+implements Hook
+{
+
+}

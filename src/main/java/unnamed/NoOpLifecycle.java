@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class NoOpLifecycle implements DisposeListener {
+  @Override
+  public final void onDispose() {}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class NoOpProvider extends ProviderBase {
+    public static final NoOpProvider INSTANCE;
+
+    static {
+        NoOpProvider provider = new NoOpProvider();
+        new AtomicBoolean();
+        INSTANCE = provider;
+    }
+
+    public final String toString() {
+        return "No-op Provider";
+    }
+}

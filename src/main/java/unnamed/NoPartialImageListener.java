@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.graphics.ImageDecoder;
+
+public final class NoPartialImageListener implements ImageDecoder.OnPartialImageListener {
+
+    @Override // android.graphics.ImageDecoder.OnPartialImageListener
+    public final boolean onPartialImage(ImageDecoder.DecodeException decodeException) {
+        return false;
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public abstract class NullabilityDefaults {
+
+  /**
+   * Both lists are fixed in the static initializer; only memberTargets covers fields, returns,
+   * type parameter bounds and type use.
+   */
+  public static final List memberTargets;
+  public static final List parameterTargets;
+  public static final Map defaultQualifiers;
+  public static final LinkedHashMap defaultQualifierMap;
+
+  static {
+    AnnotationTarget[] members = {
+      AnnotationTarget.FIELD,
+      AnnotationTarget.METHOD_RETURN_TYPE,
+      AnnotationTarget.VALUE_PARAMETER,
+      AnnotationTarget.TYPE_PARAMETER_BOUNDS,
+      AnnotationTarget.TYPE_USE
+    };
+    memberTargets = CollectionUtils3.setOf(members);
+    // Parameter-only defaults apply to value parameters and nothing else.
+    parameterTargets = CollectionUtils3.setOf(AnnotationTarget.VALUE_PARAMETER);
+
+    // NON_NULL and NOT_NULL give the same not-null default over all member targets; FORCE_NON_NULL
+    // forces flexibility instead.
+    defaultQualifiers =
+        MapFactory.mapOf(
+            new Pair2(
+                NullabilityAnnotations.NON_NULL,
+                new JavaDefaultQualifiers(
+                    new NullabilityQualifierInfo(NullabilityQualifier.NOT_NULL, false),
+                    memberTargets,
+                    false,
+                    true,
+                    true)),
+            new Pair2(
+                NullabilityAnnotations.NOT_NULL,
+                new JavaDefaultQualifiers(
+                    new NullabilityQualifierInfo(NullabilityQualifier.NOT_NULL, false),
+                    memberTargets,
+                    false,
+                    true,
+                    true)),
+            new Pair2(
+                NullabilityAnnotations.FORCE_NON_NULL,
+                new JavaDefaultQualifiers(
+                    new NullabilityQualifierInfo(NullabilityQualifier.FORCE_FLEXIBILITY, false),
+                    memberTargets,
+                    4)));
+
+    // This is defaultQualifiers plus two parameter-scoped entries, one not-null and one nullable,
+    // so every key of defaultQualifiers is also here.
+    defaultQualifierMap =
+        MapFactory.plus(
+            defaultQualifiers,
+            MapFactory.mapOf(
+                new Pair2(
+                    NullabilityAnnotations.NON_NULL_PARAMETER,
+                    new JavaDefaultQualifiers(
+                        new NullabilityQualifierInfo(NullabilityQualifier.NOT_NULL, false),
+                        parameterTargets,
+                        28)),
+                new Pair2(
+                    NullabilityAnnotations.NULLABLE_PARAMETER,
+                    new JavaDefaultQualifiers(
+                        new NullabilityQualifierInfo(NullabilityQualifier.NULLABLE, false),
+                        parameterTargets,
+                        28))));
+  }
+
+  /**
+   * Returns the shared instance built once at class load, not a copy.
+   */
+  public static final LinkedHashMap getDefaultQualifierMap() {
+    return defaultQualifierMap;
+  }
+
+  public static final Map getDefaultQualifiers() {
+    return defaultQualifiers;
+  }
+}

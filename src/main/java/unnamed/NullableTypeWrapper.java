@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * This type has no outer type, arguments or annotations. Its identity is baseType, annotationSet
+ * and the nullable flag.
+ */
+public final class NullableTypeWrapper extends AnnotatedType implements SerializableMarker {
+   public final ListHolder2 baseType;
+   public final CapturedType annotationSet;
+   public final boolean nullable;
+
+   public NullableTypeWrapper(ListHolder2 baseType, CapturedType annotationSet, boolean nullable) {
+      super(JavaTypeUnsupported.INSTANCE);
+      this.baseType = baseType;
+      this.annotationSet = annotationSet;
+      this.nullable = nullable;
+   }
+
+   @Override
+   public final HeaderInfo getOuterType() {
+      return null;
+   }
+
+   @Override
+   public final List getTypeArguments() {
+      return EmptyList.EMPTY;
+   }
+
+   @Override
+   public final List getAnnotations() {
+      return EmptyList.EMPTY;
+   }
+
+   @Override
+   public final boolean isNullable() {
+      return this.nullable;
+   }
+
+   @Override
+   public final AnnotatedType withNullability(boolean nullable) {
+      // Returns this when nullability already matches, so no new instance is made.
+      return nullable == this.nullable ? this : new NullableTypeWrapper(this.baseType, this.annotationSet, nullable);
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (other instanceof NullableTypeWrapper) {
+         NullableTypeWrapper that = (NullableTypeWrapper) other;
+         // annotationSet is compared by reference but baseType by value. hashCode must stay
+         // consistent with both.
+         if (ComposeParcelUtils.nullSafeEquals(this.baseType, that.baseType) && this.annotationSet == that.annotationSet && this.nullable == that.nullable) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   @Override
+   public final int hashCode() {
+      ListHolder2 baseType = this.baseType;
+      int hash;
+      // A null baseType hashes to 0. annotationSet must not be null.
+      if (baseType != null) {
+         hash = baseType.hashCode();
+      } else {
+         hash = 0;
+      }
+
+      return (hash * 31 + this.annotationSet.hashCode()) * 31 + Boolean.hashCode(this.nullable);
+   }
+
+   @Override
+   public final String toString() {
+      return this.annotationSet.toString();
+   }
+}

@@ -1,0 +1,264 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Map-backed value. Either throws_ holds the built value, or default_ plus the pending edits in
+ * extends_ describe it. new_ merges them.
+ */
+public final class ObjectValue implements Cloneable {
+    public ExpressionNode default_;
+    /**
+     * Lock that guards default_, extends_ and the switch between the cached and pending states.
+     */
+    public final Object switch_ = new Object();
+    public final HashMap extends_ = new HashMap();
+    /**
+     * Volatile so that new_ can return the cached value without taking the lock.
+     */
+    public volatile ExpressionNode throws_;
+
+    public ObjectValue(ExpressionNode cachedValue) {
+        // The backing value must be a map value and must not be a server timestamp.
+        Preconditions5.checkState(cachedValue.isMapValue(), "ObjectValues should be backed by a MapValue");
+        Preconditions5.checkState(!Hashing.isServerTimestamp(cachedValue), "ServerTimestamps should not be used as an ObjectValue");
+        this.throws_ = cachedValue;
+    }
+
+    public ObjectValue() {
+        this(createDefaultValue());
+    }
+
+    private static ExpressionNode createDefaultValue() {
+        FieldValueBuilder valueBuilder = ExpressionNode.newBuilder();
+        valueBuilder.setMapValue(ProtoStruct.getDefaultInstance());
+        return (ExpressionNode) valueBuilder.build();
+    }
+
+    /**
+     * Walks every segment except the last and returns null if an intermediate value is missing or
+     * is not a map. An empty path returns value itself.
+     */
+    public static ExpressionNode case_(FieldPath path, ExpressionNode value) {
+        if (path.isEmpty()) {
+            return value;
+        }
+        for (int i = 0; i < path.switch_.size() - 1; i++) {
+            value = value.getMapValue().getField(path.catch_(i));
+            NameUtil nameUtil = NameUtil.INSTANCE;
+            if (value == null || !value.isMapValue()) {
+                return null;
+            }
+        }
+        return value.getMapValue().getField(path.break_());
+    }
+
+    /**
+     * Writes value into the nested HashMap overlay and creates maps along the path. An existing
+     * map value is copied into a new HashMap so later writes merge with it.
+     */
+    public static void catch_(HashMap map, FieldPath path, ExpressionNode value) {
+        Map current = map;
+        for (int i = 0; i < path.switch_.size() - 1; i++) {
+            String key = path.catch_(i);
+            Object existing = current.get(key);
+            Map next;
+            if (existing instanceof Map) {
+                next = (Map) existing;
+            } else if (existing instanceof ExpressionNode) {
+                ExpressionNode existingValue = (ExpressionNode) existing;
+                if (existingValue.isMapValue()) {
+                    next = new HashMap(existingValue.getMapValue().getFields());
+                    current.put(key, next);
+                    current = next;
+                } else {
+                    Map map2 = new HashMap();
+                    current.put(key, map2);
+                    current = map2;
+                }
+            } else {
+                Map map2 = new HashMap();
+                current.put(key, map2);
+                current = map2;
+            }
+        }
+        // A null value here records a deletion, which for_ applies.
+        current.put(path.break_(), value);
+    }
+
+    /**
+     * Applies the overlay to the map at path in base. Nested Maps recurse, a Value replaces the
+     * field, and null removes the key. Returns null if nothing changed, so the caller keeps base.
+     */
+    public static ProtoStruct for_(ExpressionNode base, FieldPath path, Map overlay) {
+        ExpressionNode atPath = case_(path, base);
+        NameUtil nameUtil = NameUtil.INSTANCE;
+        ObjectDataBuilder builder;
+        if (atPath == null || !atPath.isMapValue()) {
+            builder = ProtoStruct.newBuilder();
+        } else {
+            builder = (ObjectDataBuilder) atPath.getMapValue().toBuilder();
+        }
+        boolean changed = false;
+        for (Map.Entry entry : (Set<Map.Entry>) overlay.entrySet()) {
+            String key = (String) entry.getKey();
+            Object value = entry.getValue();
+            if (value instanceof Map) {
+                ProtoStruct nested = for_(base, (FieldPath) path.try_(key), (Map) value);
+                if (nested != null) {
+                    FieldValueBuilder valueBuilder = ExpressionNode.newBuilder();
+                    valueBuilder.setMapValue(nested);
+                    builder.putField(key, (ExpressionNode) valueBuilder.build());
+                    changed = true;
+                }
+            } else if (value instanceof ExpressionNode) {
+                builder.putField(key, (ExpressionNode) value);
+                changed = true;
+            } else {
+                builder.getClass();
+                key.getClass();
+                if (((ProtoStruct) builder.instance).getFields().containsKey(key)) {
+                    // Only entries that are neither a Map nor a Value reach this branch, and they
+                    // must be null. Deleting a key that is absent does nothing.
+                    Preconditions5.checkState(value == null, "Expected entry to be a Map, a Value or null");
+                    builder.copyOnWrite();
+                    ((ProtoStruct) builder.instance).getMutableFields().remove(key);
+                    changed = true;
+                }
+            }
+        }
+        if (changed) {
+            return (ProtoStruct) builder.build();
+        }
+        return null;
+    }
+
+    /**
+     * Collects leaf paths. An empty nested map counts as a leaf, so {a:{b:1,c:{}},d:2} gives a.b,
+     * a.c and d.
+     */
+    public static FieldMaskSet try_(ProtoStruct struct) {
+        HashSet paths = new HashSet();
+        for (Map.Entry entry : (Set<Map.Entry>) struct.getFields().entrySet()) {
+            String key = (String) entry.getKey();
+            SegmentPath prefix = new FieldPath(Collections.singletonList(key));
+            ExpressionNode value = (ExpressionNode) entry.getValue();
+            NameUtil nameUtil = NameUtil.INSTANCE;
+            if (value == null || !value.isMapValue()) {
+                paths.add(prefix);
+            } else {
+                HashSet subPaths = (HashSet) try_(((ExpressionNode) entry.getValue()).getMapValue()).getPaths();
+                if (subPaths.isEmpty()) {
+                    paths.add(prefix);
+                } else {
+                    for (FieldPath path : (HashSet<FieldPath>) subPaths) {
+                        paths.add((FieldPath) prefix.concat(path));
+                    }
+                }
+            }
+        }
+        return FieldMaskSet.of(paths);
+    }
+
+    public final void break_(FieldPath path, ExpressionNode value) {
+        // The first write after materialization moves the cached value into default_ and clears
+        // throws_, so new_ rebuilds it.
+        synchronized (this.switch_) {
+            if (this.throws_ != null) {
+                this.default_ = this.throws_;
+                this.throws_ = null;
+            }
+            catch_(this.extends_, path, value);
+        }
+    }
+
+    @Override
+    public final Object clone() {
+        // The clone gets the merged value and shares no pending overlay with this one.
+        return new ObjectValue(new_());
+    }
+
+    public final ExpressionNode else_(FieldPath path) {
+        return case_(path, new_());
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other instanceof ObjectValue) {
+            // equals and hashCode compare the merged value, so calling them forces pending edits
+            // to merge.
+            return NameUtil.valuesEqual(new_(), ((ObjectValue) other).new_());
+        }
+        return false;
+    }
+
+    public final void goto_(FieldPath path, ExpressionNode value) {
+        Preconditions5.checkState(!path.isEmpty(), "Cannot set field for empty path on ObjectValue");
+        break_(path, value);
+    }
+
+    @Override
+    public final int hashCode() {
+        return new_().hashCode();
+    }
+
+    /**
+     * Double-checked: reads the volatile field, then checks again under the lock. After merging,
+     * the overlay is cleared and default_ is dropped.
+     */
+    public final ExpressionNode new_() {
+        ExpressionNode cached = this.throws_;
+        if (cached == null) {
+            synchronized (this.switch_) {
+                cached = this.throws_;
+                if (cached == null) {
+                    boolean empty = this.extends_.isEmpty();
+                    ExpressionNode base = this.default_;
+                    if (!empty) {
+                        ProtoStruct proto = for_(base, FieldPath.finally_, this.extends_);
+                        if (proto == null) {
+                            cached = base;
+                        } else {
+                            FieldValueBuilder valueBuilder = ExpressionNode.newBuilder();
+                            valueBuilder.setMapValue(proto);
+                            cached = (ExpressionNode) valueBuilder.build();
+                        }
+                    } else {
+                        cached = base;
+                    }
+                    this.throws_ = cached;
+                    this.default_ = null;
+                    this.extends_.clear();
+                }
+            }
+        }
+        return cached;
+    }
+
+    /**
+     * A null value deletes the field. Empty paths are rejected for both deletions and sets.
+     */
+    public final void this_(HashMap changes) {
+        for (Map.Entry entry : (Set<Map.Entry>) changes.entrySet()) {
+            FieldPath key = (FieldPath) entry.getKey();
+            if (entry.getValue() == null) {
+                Preconditions5.checkState(!key.isEmpty(), "Cannot delete field for empty path on ObjectValue");
+                break_(key, null);
+            } else {
+                goto_(key, (ExpressionNode) entry.getValue());
+            }
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "ObjectValue{internalValue=" + NameUtil.toCanonicalString(new_()) + "}";
+    }
+}

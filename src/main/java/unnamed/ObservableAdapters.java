@@ -1,0 +1,20 @@
+package unnamed;
+
+public abstract class ObservableAdapters {
+    public static final PolicyHolder defaultPolicy = new PolicyHolder(new ApplicationScope((byte) 10), (byte) 0);
+
+    /**
+     * A null scope gives Direction.NONE instead of an adapter. Any other scope is wrapped with the
+     * flow.
+     */
+    public static final Callback4 create(ElementKey flow, ElementScope scope) {
+        if (scope == null) {
+            return Direction.NONE;
+        }
+        if (scope instanceof ElementScope) {
+            ElementScope elemScope = (ElementScope) scope;
+            return new AdaptedObservable(flow, elemScope);
+        }
+        return new Observable2(new Repository2(scope, flow, (byte) 2));
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ObservableValues {
+    public final MutableValue busyFlag;
+    public final MutableValue valueA;
+    public final MutableValue valueB;
+
+    /**
+     * busyFlag starts false; valueA and valueB both start from initialValue.
+     */
+    public ObservableValues(Object initialValue) {
+        super();
+        this.busyFlag = BoundsSupplier.mutableOf(Boolean.FALSE);
+        this.valueA = BoundsSupplier.mutableOf(initialValue);
+        this.valueB = BoundsSupplier.mutableOf(initialValue);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ObserverRegistry {
+   public static final ObserverState defaultState = new ObserverState((byte) 1);
+   public final CanvasDelegate source;
+   public final ConnectivityMonitor scheduler;
+   /**
+    * Copy-on-write list: iterating sees a snapshot, so observers added or removed during a visit
+    * do not disturb it.
+    */
+   public final CopyOnWriteArrayList observers = new CopyOnWriteArrayList();
+   public final ObserverState state;
+   public List pending;
+   public List items = Collections.emptyList();
+   public int count;
+
+   public ObserverRegistry(CanvasDelegate source, ConnectivityMonitor scheduler) {
+      this.source = source;
+      this.scheduler = scheduler;
+      // Every instance shares the same static defaultState object.
+      this.state = defaultState;
+   }
+
+   public final void visitObservers() {
+      Iterator iterator = this.observers.iterator();
+
+      while(iterator.hasNext()) {
+         ReferenceHolder holder = (ReferenceHolder)iterator.next();
+         AsyncListBase reference = (AsyncListBase)holder.reference;
+      }
+
+   }
+}

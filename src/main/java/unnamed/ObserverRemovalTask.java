@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.Collection;
+
+public final class ObserverRemovalTask implements Runnable {
+    public final byte mode;
+
+    public final ClientCallImpl subscription;
+
+    public ObserverRemovalTask(ClientCallImpl subscription, byte mode) {
+        this.mode = mode;
+        this.subscription = subscription;
+    }
+
+    @Override
+    public void run() {
+        // Mode 0 starts the call; every other mode detaches the subscription from its channel
+        // manager.
+        switch (mode) {
+            case 0: {
+                subscription.realCall.onStart();
+                break;
+            }
+            default: {
+                ClientCallImpl clientCall = subscription;
+                ClientChannel channel = clientCall.channel;
+                ClientChannel channel2 = clientCall.channel;
+                Collection<ClientCallImpl> subscriptions = channel.manager.subscriptions;
+                // A null set means the manager is already torn down, so removal is skipped
+                // entirely.
+                if (subscriptions != null) {
+                    subscriptions.remove(clientCall);
+                    Collection<ClientCallImpl> subscriptions2 = channel2.manager.subscriptions;
+                    // After the last subscriber leaves, the session goes inactive and the set
+                    // becomes null. The closed state is dispatched only if the manager was already
+                    // closed.
+                    if (subscriptions2.isEmpty()) {
+                        ChannelManager session =  channel2.manager;
+                        session.session.setActive(session.id, false);
+                        ChannelManager manager = channel2.manager;
+                        manager.subscriptions = null;
+                        if (manager.closed.get()) {
+                            channel2.manager.listener.dispatch(ChannelManager.CLOSED_STATE);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

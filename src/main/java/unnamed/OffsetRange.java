@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class OffsetRange {
+
+    public long startOffset;
+
+    public long endOffset;
+}

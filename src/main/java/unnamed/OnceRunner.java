@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.jvm.functions.Function1;
+
+public final class OnceRunner {
+    public final AtomicReference state = new AtomicReference(null);
+    public final RunLock mutex = new RunLock();
+
+    /**
+     * Wraps runner and block in a DataStoreMigrationContinuation and returns whatever createScope
+     * yields.
+     */
+    public static Object runExclusive(OnceRunner runner, Function1 block, Continuation3 continuation) {
+        return ScopeFactory.createScope(new DataStoreMigrationContinuation(runner, block, null, (byte) 1), continuation);
+    }
+}

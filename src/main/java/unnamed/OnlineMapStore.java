@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.ralbemex.ralbemex.store.OnlineMapInfo;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+public final class OnlineMapStore {
+
+    public final ClosableHandle storage;
+
+    public final AppConstants state;
+
+    public final StateFlowWrapper stateFlow;
+    public final StateCell flow;
+    public long sequence;
+
+    public OnlineMapStore(Context context) {
+        AppConstants constants = AppConstants.DEFAULT;
+        constants.getClass();
+        this.state = constants;
+        this.storage = new ClosableHandle(Objects.requireNonNull(context.getApplicationContext()));
+        StateCell stateCell = FlowFactory.of(buildSnapshot(this.sequence));
+        this.flow = stateCell;
+        this.stateFlow = Dispatcher5.asStateFlow(stateCell);
+    }
+
+    public final AvailableCatalogs buildSnapshot(long j) {
+        AppConstants constants = this.state;
+        CatalogSnapshot catalogSnapshot = new CatalogSnapshot(CollectionUtils.copyList(constants.maps), CommonUtils.sortedMap(constants.mapOrder));
+        List groups = constants.groups;
+        groups.getClass();
+        CatalogSnapshot catalogSnapshot2 = new CatalogSnapshot(CollectionUtils.copyList(groups), CommonUtils.sortedMap(constants.groupOrder));
+        Iterable iterableAsIterable = CollectionUtils3.asIterable(catalogSnapshot2);
+        ArrayList arrayList = new ArrayList();
+        // Only non-empty group snapshots are kept.
+        for (Object obj : iterableAsIterable) {
+            CatalogSnapshot it = (CatalogSnapshot) obj;
+            if (!it.maps.isEmpty() || !it.groupedMaps.isEmpty()) {
+                arrayList.add(obj);
+            }
+        }
+        return new AvailableCatalogs(catalogSnapshot, arrayList, CollectionUtils.copyList(constants.extra), j);
+    }
+
+    public final void nextSequence() {
+        this.flow.updateState(null, buildSnapshot(this.sequence += 1L));
+    }
+
+    public final OnlineMapInfo findMapInfo(String mapId) {
+        Object item;
+        mapId.getClass();
+        Iterator it = ((AvailableCatalogs) this.stateFlow.source.getValue()).onlineMaps.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                item = null;
+                break;
+            }
+            item = it.next();
+            if (ComposeParcelUtils.nullSafeEquals(((OnlineMapInfo) item).mapId, mapId)) {
+                break;
+            }
+        }
+        return (OnlineMapInfo) item;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.ralbemex.ralbemex.store.OnlineMapInfo;
+
+import java.util.Objects;
+
+public final class OnlineMapTileSource extends BitmapTileProvider2 {
+
+    public final OnlineTileLayer provider;
+
+    public final String baseUrl;
+
+    public final String tileOrder;
+
+    public final String mapStyle;
+
+    public OnlineMapTileSource(OnlineMapInfo mapInfo, OnlineTileLayer provider, String proxyUrl, Context context) {
+        // provider is set before super, so it is available during superclass construction.
+        this.provider = provider;
+        super(Objects.requireNonNull(context), mapInfo, proxyUrl);
+        final var contract = mapInfo;
+        this.baseUrl = contract.baseURL;
+        this.tileOrder = contract.order;
+        // The style label is read once here; later changes to the timer are not picked up.
+        final DelayedTimer mapStyle = (DelayedTimer) provider.listener.timer;
+        this.mapStyle = mapStyle.label;
+    }
+
+    @Override
+    public final synchronized String buildTileUrl(int zoom, int x, int y) {
+        final String tileOrder = Objects.requireNonNull(this.tileOrder);
+        final String baseUrl = Objects.requireNonNull(this.baseUrl);
+        final String mapStyle = this.mapStyle;
+        return TileUtils.buildTileUrl(tileOrder, baseUrl, mapStyle, zoom, x, y,
+                provider.settings.getMapSource().language);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.ralbemex.ralbemex.store.OnlineMapInfo;
+
+public final class OnlineMapUrlSource extends BitmapTileProvider2 {
+    public final String cacheKey;
+    public final StoreStateHolder config;
+    public final String sourceUrl;
+
+    public OnlineMapUrlSource(OnlineMapInfo map, String sourceUrl, String cacheKey, StoreStateHolder config, SupportActivity activity) {
+        super(activity, map, null);
+        this.sourceUrl = sourceUrl;
+        this.cacheKey = cacheKey;
+        this.config = config;
+    }
+
+    @Override
+    public final synchronized String buildTileUrl(int x, int y, int z) {
+        String buildTileUrl;
+        String url = this.sourceUrl;
+        String cacheKey = this.cacheKey;
+        buildTileUrl = CommonUtils.buildTileUrl(url, cacheKey, "", x, y, z, this.config.currentState().apiKey);
+        return buildTileUrl;
+    }
+}

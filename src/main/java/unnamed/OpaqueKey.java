@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class OpaqueKey {
+    public final String key;
+
+    public OpaqueKey(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof OpaqueKey) {
+                OpaqueKey other = (OpaqueKey) o;
+                if (this.key.equals(other.key)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.key.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return HashUtils.concat("OpaqueKey(key=", this.key, ")");
+    }
+}

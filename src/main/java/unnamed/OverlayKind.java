@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum OverlayKind {
+    MARKERS,
+    TRACKS,
+    DRAWS
+}

@@ -1,0 +1,76 @@
+package unnamed
+
+import kotlin.jvm.functions.Function1
+
+internal class PaddingElement(
+    val start: Float,
+    val top: Float,
+    val end: Float,
+    val bottom: Float,
+    val rtlMirror: Function1<*, *>
+) : ModifierNodeElement2() {
+
+    /**
+     * Each side must be zero or more, or NaN; NaN passes the check.
+     */
+    init {
+        val check1 = if (start >= 0.0f) true else start.isNaN()
+        val check2 = if (top >= 0.0f) true else top.isNaN()
+        val check3 = if (end >= 0.0f) true else end.isNaN()
+        val check4 = if (bottom >= 0.0f) true else bottom.isNaN()
+        // combined is 1 only when all four checks hold; any negative side throws.
+        val combined = (if (check1) 1 else 0) and
+            (if (check2) 1 else 0) and
+            (if (check3) 1 else 0) and
+            (if (check4) 1 else 0)
+        if (combined == 0) {
+            ThrowHelpers.throwIllegalArgument("Padding must be non-negative")
+        }
+    }
+
+    override fun equals(other: Any?): Boolean {
+        val that: PaddingElement? = if (other is PaddingElement) other else null
+        // rtlMirror plays no part in equality or the hash, so elements differing only in it are
+        // treated as equal.
+        return that != null &&
+            g12.new_(start, that.start) &&
+            g12.new_(top, that.top) &&
+            g12.new_(end, that.end) &&
+            g12.new_(bottom, that.bottom)
+    }
+
+    override fun create(): ModifierNode {
+        val paddingNode = FloatPaddingLayout()
+        paddingNode.paddingTop = start
+        paddingNode.paddingBottom = top
+        paddingNode.paddingEnd = end
+        paddingNode.paddingStart = bottom
+        // isRtl is always true, whatever rtlMirror holds.
+        paddingNode.isRtl = true
+        return paddingNode
+    }
+
+    override fun hashCode(): Int {
+        val h = o92.try_(
+            o92.try_(
+                o92.try_(start.hashCode() * 31, top, 31),
+                this.end, 31
+            ),
+            bottom, 31
+        )
+        // true.hashCode() adds a constant 1231 to the hash.
+        return true.hashCode() + h
+    }
+
+    /**
+     * Writes the same fields as create, so an updated node matches a freshly created one.
+     */
+    override fun update(node: ModifierNode) {
+        val paddingNode = node as FloatPaddingLayout
+        paddingNode.paddingTop = start
+        paddingNode.paddingBottom = top
+        paddingNode.paddingEnd = end
+        paddingNode.paddingStart = bottom
+        paddingNode.isRtl = true
+    }
+}

@@ -1,0 +1,198 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * kind picks the body: 0 is a dialog pane, 1 a row, 2 a box drawing a composable held in state, 3
+ * a box around content, and any other value a text. captured must have the type the kind expects,
+ * or the cast throws ClassCastException.
+ */
+public final class PagerContentLambda implements Function2 {
+    public final byte kind;
+    public final Object captured;
+
+    public PagerContentLambda(final Object captured, final byte kind) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        byte kind = this.kind;
+        UiConstants empty = ComposerConstants.EMPTY;
+        NodeFactory factory = DensityHolder.NODE_FACTORY;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Object captured = this.captured;
+        switch (kind) {
+            case 0: {
+                Composer composer = (Composer) o;
+                int changed = ((Number) o1).intValue();
+                DialogContent dialog = (DialogContent) captured;
+                // shouldExecute decides from the low two bits of changed whether to compose. When
+                // it declines, skipToGroupEnd skips the group and the earlier output stays.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    String paneTitle = StringResources.getString(com.ralbemex.ralbemex.R.string.m3c_dialog, composer);
+                    Modifier modifier = (Modifier) dialog.modifier;
+                    DialogConfig dialogConfig = DialogConfigs.DEFAULT;
+                    // The dialog modifier is limited by sizeIn with the bounds 280 and 560 before
+                    // semantics are added.
+                    Modifier sized = SizeModifiers.sizeIn(modifier, 280.0F, 0.0F, 560.0F, 10);
+                    boolean titleChanged = composer.changed(paneTitle);
+                    Object semantics = composer.rememberedValue();
+                    // The semantics lambda is rebuilt when paneTitle changes or when nothing is
+                    // remembered yet, so the remembered lambda always carries the current title.
+                    if (titleChanged || semantics == empty) {
+                        semantics = new StringSemanticsLambda(paneTitle, (byte) 2);
+                        composer.updateRememberedValue(semantics);
+                    }
+                    Modifier withSemantics = sized.then(SemanticsModifiers.semantics(emptyModifier, false, (Function1) semantics));
+                    MeasurePolicy policy = BoxLayout.measurePolicy(UiConstants.BOX_ALIGNMENT, true);
+                    int keyHash = NodeUpdater.compositeKeyHash(composer);
+                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, withSemantics);
+                    UiNode.COMPANION.getClass();
+                    // A new node is created only while inserting. Otherwise the existing node is
+                    // reused.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.update(composer, policy, NodeSetters.SET_MEASURE_POLICY);
+                    NodeUpdater.update(composer, localMap, NodeSetters.SET_LOCAL_MAP);
+                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    // The key hash is written on insertion or when it differs from the remembered
+                    // value, which avoids a redundant set on every recomposition.
+                    if (composer.inserting || !ObjectUtils.isEqual(composer.rememberedValue(), keyHash)) {
+                        NodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER);
+                    ((ArgumentHolder) dialog.content).invoke(composer, Integer.valueOf(0));
+                    // endNode closes the node opened by startNode. Everything composed between
+                    // them becomes its content.
+                    composer.endNode(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) o;
+                int changed = ((Number) o1).intValue();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    VerticalAlignment alignment = UiConstants.ROW_ALIGNMENT;
+                    ArgumentHolder content = ((RowContent) captured).content;
+                    // The row is laid out from the start with the row alignment, and its content
+                    // runs in RowScopeImpl.
+                    RowMeasurePolicy policy = RowLayout.rowMeasurePolicy(Arrangements.START, alignment, composer, 54);
+                    int keyHash = NodeUpdater.compositeKeyHash(composer);
+                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
+                    UiNode.COMPANION.getClass();
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.update(composer, policy, NodeSetters.SET_MEASURE_POLICY);
+                    NodeUpdater.update(composer, localMap, NodeSetters.SET_LOCAL_MAP);
+                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    if (composer.inserting || !ObjectUtils.isEqual(composer.rememberedValue(), keyHash)) {
+                        NodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER);
+                    content.invoke(RowScopeImpl.INSTANCE, composer, Integer.valueOf(6));
+                    composer.endNode(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) o;
+                int changed = ((Number) o1).intValue();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Object semantics = composer.rememberedValue();
+                    // This lambda is created once and remembered for the life of the group. Unlike
+                    // case 0, no key rebuilds it.
+                    if (semantics == empty) {
+                        semantics = new ModifierLambdas((byte) 29);
+                        composer.updateRememberedValue(semantics);
+                    }
+                    Modifier withSemantics = SemanticsModifiers.semantics(emptyModifier, false, (Function1) semantics);
+                    // The composable to draw is read from the state on every run, so replacing the
+                    // state's value changes what this box shows.
+                    ValueState state = (MutableValueState) captured;
+                    MeasurePolicy policy = BoxLayout.measurePolicy(UiConstants.BOX_ALIGNMENT, false);
+                    int keyHash = NodeUpdater.compositeKeyHash(composer);
+                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, withSemantics);
+                    UiNode.COMPANION.getClass();
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.update(composer, policy, NodeSetters.SET_MEASURE_POLICY);
+                    NodeUpdater.update(composer, localMap, NodeSetters.SET_LOCAL_MAP);
+                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    if (composer.inserting || !ObjectUtils.isEqual(composer.rememberedValue(), keyHash)) {
+                        NodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER);
+                    ((Function2) state.getValue()).invoke(composer, 0);
+                    composer.endNode(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer composer = (Composer) o;
+                int changed = ((Number) o1).intValue();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ArgumentHolder content = (ArgumentHolder) captured;
+                    MeasurePolicy policy = BoxLayout.measurePolicy(UiConstants.BOX_ALIGNMENT, false);
+                    int keyHash = NodeUpdater.compositeKeyHash(composer);
+                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
+                    UiNode.COMPANION.getClass();
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.update(composer, policy, NodeSetters.SET_MEASURE_POLICY);
+                    NodeUpdater.update(composer, localMap, NodeSetters.SET_LOCAL_MAP);
+                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    if (composer.inserting || !ObjectUtils.isEqual(composer.rememberedValue(), keyHash)) {
+                        NodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER);
+                    content.invoke(composer, Integer.valueOf(0));
+                    composer.endNode(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) o;
+                int changed = ((Number) o1).intValue();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // captured must be a String. Every other text parameter takes its default.
+                    TextComponent.text((String) captured, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

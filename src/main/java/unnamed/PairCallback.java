@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PairCallback {
+   void accept(LayoutNode2 first, LayoutNode2 second);
+}

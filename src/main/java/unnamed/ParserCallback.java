@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ParserCallback
+        extends BaseCallback {
+    int parseItem(OptionsMap options);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class PendingHolder {
+    /**
+     * Starts as null until something is set.
+     */
+    public final AtomicReference pending = new AtomicReference<>(null);
+    public final th5 lock = new th5();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holds state only; all fields are public and start at Java defaults.
+ */
+public final class PendingRequest2 extends task {
+    public RequestListener listener;
+    public long timestamp;
+    public boolean completed;
+}

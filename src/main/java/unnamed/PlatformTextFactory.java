@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.app.RemoteAction;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.textclassifier.TextClassification;
+import android.widget.Magnifier;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PlatformTextFactory implements GestureHandler, TypefaceResolver2 {
+    public static final PlatformTextFactory FIRST_INSTANCE = new PlatformTextFactory();
+    public static final PlatformTextFactory SECOND_INSTANCE = new PlatformTextFactory();
+
+    /**
+     * With no family name, style 0 and NORMAL or BOLD weight, the shared platform defaults are
+     * returned. Otherwise the weight is applied numerically, and style 1 means italic. weight must
+     * not be null on that path.
+     */
+    public static Typeface resolveTypeface(String familyName, Alignment3 weight, int style) {
+        if (style == 0 && ComposeParcelUtils.nullSafeEquals(weight, Alignment3.NORMAL)
+                && (familyName == null || familyName.length() == 0)) {
+            return Typeface.DEFAULT;
+        }
+        if (style == 0 && ComposeParcelUtils.nullSafeEquals(weight, Alignment3.BOLD)
+                && (familyName == null || familyName.length() == 0)) {
+            return Typeface.DEFAULT_BOLD;
+        }
+        Typeface baseTypeface = familyName == null ? Typeface.DEFAULT : Typeface.create(familyName, 0);
+        return Typeface.create(baseTypeface, weight.weight, style == 1);
+    }
+
+    public final void drawIcon(Drawable drawable, Composer composer, int changedFlags) {
+        composer.startGroup(257732500);
+        // 4 marks the drawable as changed since the last composition and 2 as unchanged. The
+        // caller's flags are ORed in.
+        int changed = (composer.changed(drawable)
+                ? 4
+                : 2) | changedFlags;
+        if (composer.shouldSkip(1 & changed, (changed & 3) != 2)) {
+            UiModifier modifier = PaddingPresets.paddingUniform(EmptyModifier.INSTANCE, LayoutDefaults.largeSpacing);
+            boolean drawableChanged = composer.changed(drawable);
+            Object onDraw = composer.rememberedValue();
+            // The draw lambda is rebuilt only when the drawable changed or nothing has been
+            // remembered yet, so recompositions reuse it.
+            if (drawableChanged || onDraw == CompositionSlots.EMPTY) {
+                onDraw = new IconDrawLambda(drawable, (byte) 6);
+                composer.updateRememberedValue(onDraw);
+            }
+            DrawUtils.draw(LayoutDrawUtils.onDrawWith(modifier, (Function1) onDraw), composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        SubscriptionState restartGroup = composer.endRestartGroup();
+        if (restartGroup != null) {
+            // A restart re-runs drawIcon with the same drawable and caller flags.
+            restartGroup.onComplete = new JournalLambda((byte) 12, changedFlags, this, drawable);
+        }
+    }
+
+    @Override
+    public final Typeface resolveFinal(FontContext fontContext, Alignment3 weight, int style) {
+        return resolveTypeface("sans-serif", weight, style);
+    }
+
+    @Override
+    public final Typeface resolve(Alignment3 weight, int style) {
+        return resolveTypeface(null, weight, style);
+    }
+
+    @Override
+    public final boolean isReady() {
+        // Always reports not ready.
+        return false;
+    }
+
+    @Override
+    public final ActionHandler2 handleTouch(View view, boolean textDefault, long size, float cornerRadius, float elevation,
+            boolean clippingEnabled, Density density, float zoom) {
+        // Only view is used; every sizing and styling argument is ignored.
+        return new MagnifierWrapper(new Magnifier(view));
+    }
+
+    /**
+     * Does nothing without a context. A negative index adds an entry for the classification
+     * itself. Otherwise the index selects a RemoteAction, and an index past the end of the list
+     * throws. The icon slot is added only when a drawable exists.
+     */
+    public static void addTextClassificationActions(ContentSlotHolder contentSlotHolder, Context context,
+            TextClassificationMenuItem textClassificationMenuItem) {
+        if (context == null) {
+            return;
+        }
+        int index = textClassificationMenuItem.index;
+        TextClassification textClassification = textClassificationMenuItem.textClassification;
+        Drawable drawable = textClassificationMenuItem.icon;
+        if (index < 0) {
+            ComposeLambda4 action = new ComposeLambda4(textClassification, (byte) 17);
+            ArgumentHolder argumentHolder = null;
+            if (drawable != null) {
+                DrawableContentLambda drawableContentLambda = new DrawableContentLambda(drawable, (byte) 0);
+                argumentHolder = new ArgumentHolder(-1123224187, true, drawableContentLambda);
+            }
+
+            ContentSlotHolder.addSlot(contentSlotHolder, action, argumentHolder,
+                    new ActionDispatcher(context, textClassification, (byte) 21), 6);
+        } else {
+            RemoteAction remoteAction = (RemoteAction) textClassification.getActions().get(index);
+            ComposeLambda4 action = new ComposeLambda4(remoteAction, (byte) 18);
+            ArgumentHolder argumentHolder = null;
+            if (drawable != null) {
+                DrawableContentLambda drawableContentLambda = new DrawableContentLambda(drawable, (byte) 1);
+                argumentHolder = new ArgumentHolder(1106162332, true, drawableContentLambda);
+            }
+
+            ContentSlotHolder.addSlot(contentSlotHolder, action, argumentHolder,
+                    new DispatchingFunction(remoteAction, (byte) 3), 6);
+        }
+    }
+}

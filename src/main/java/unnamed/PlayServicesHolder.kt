@@ -1,0 +1,44 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.tasks.await
+
+class PlayServicesHolder(context: Context) : AutoCloseable {
+    private val context: Context = context.applicationContext
+    private val mutex = Mutex()
+    private var cachedService: TaskIdSource? = null
+
+    suspend fun fetchService(): Any? {
+        // The mutex makes concurrent callers share one creation. Later calls reuse cachedService
+        // until close() clears it.
+        mutex.withLock {
+            val service = cachedService ?: run {
+                val locator = ServiceLocator(context)
+                val key = context.applicationContext
+
+                // The base task is created once per locator and shared
+                val baseTask = synchronized(locator.lock) {
+                    // Under locator.lock, this reuses locator.cachedTask when it is set. Otherwise
+                    // it issues the request and stores the task.
+                    locator.cachedTask ?: locator.client.request(locator.params)
+                        .continueWithTask(DispatchPool, ContinuationAdapter(11.toByte()))
+                        .also { locator.cachedTask = it }
+                }
+
+                val ts = baseTask.continueWithTask(DispatchPool, ContextContinuation(key, 2.toByte()))
+                val created = ts.await() as TaskIdSource
+                cachedService = created
+                created
+            }
+            return service.result()
+        }
+    }
+
+    override fun close() {
+        cachedService?.release()
+        cachedService = null
+    }
+
+}

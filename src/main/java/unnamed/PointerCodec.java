@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Serializes he0 values through a pair serializer of BSON document keys and any BSON values.
+ */
+public final class PointerCodec implements Dispatcher2 {
+   public static final PointerCodec INSTANCE = new PointerCodec();
+   public static final MiMi encoder = BinarySearchHandler.newPairSerializer(BsonDocumentKeySerializer.INSTANCE, AnyBsonSerializer.INSTANCE);
+   public static final SerialDescriptorLike descriptor = PointerCodec.encoder.descriptor;
+
+   public static void encodeTyped(Encoder3 encoder, he0 value) {
+      if (encoder instanceof Encoder3) {
+         PointerCodec.encoder.emit(encoder, value);
+         return;
+      }
+
+      // Other encoder types end in a serialization error rather than being encoded.
+      DispatchingHandler.throwSerialization(EnumNameTables.appendWith("Unknown encoder type: ", encoder));
+   }
+
+   @Override
+   public final SerialDescriptorLike getEvents() {
+      return descriptor;
+   }
+
+   @Override
+   public final void emit(Encoder3 output, Object value) {
+      encodeTyped(output, (he0)value);
+   }
+
+   @Override
+   public final Object resolve(ValueReader input) {
+      if (input instanceof JournalUiState) {
+         oh0 value = AnyBsonSerializer.decodeValue(input);
+         // checkType(4) runs on the decoded value before it is returned as he0.
+         value.checkType(4);
+         return (he0)value;
+      }
+
+      // Other decoder types end in a serialization error.
+      DispatchingHandler.throwSerialization(EnumNameTables.concatWith("Unknown decoder type: ", input));
+      return null;
+   }
+}

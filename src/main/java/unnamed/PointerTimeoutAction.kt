@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+
+class PointerTimeoutAction(
+    private val scope: CoroutineScope2,
+    private val holder: ContinuationHolder
+) : suspend (CoroutineScopeRef) -> Unit {
+
+    override suspend fun invoke(coroutineScopeRef: CoroutineScopeRef) {
+        val flag = FlowFactory.of(false)
+        val pointerScope = coroutineScopeRef as TimeoutPointerScope
+        val timeoutMillis = pointerScope.nodeCoordinator.timeoutMillis()
+        val pass = FlowState.Initial
+        val down = PointerGestures.awaitFirstDown(pointerScope)
+        // Only touch (1) and stylus (3) pointers are handled
+        if (down.type == 1 || down.type == 3) {
+            try {
+                pointerScope.runWithTimeout(timeoutMillis, PointerAwaitBlock(pass, null))
+            } catch (e: PointerEventTimeoutCancellationException) {
+                // A timeout means the pointer stayed down past timeoutMillis. The flag task is
+                // started undispatched and the eventual up is consumed.
+                CoroutineLaunch.launch(scope, null, StartMode.UNDISPATCHED, FlagUpdateTask(flag, holder, null, 1), 1)
+                PointerGestures.waitForUpOrCancellation(pointerScope, pass)?.consume()
+            } finally {
+                // Resets the flag on every exit: an early up, a timeout or cancellation.
+                flag.updateState(null, false)
+            }
+        }
+    }
+}

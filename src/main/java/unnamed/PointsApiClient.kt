@@ -1,0 +1,60 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+class PointsApiClient(val context: Context, val client: MapServerApi) {
+
+    /**
+     * Returns the count fetched; saving runs in a separate job that is not awaited, so the points
+     * may not be stored yet.
+     */
+    suspend fun fetchPoints(userKey: String): Int {
+        val request =
+            MapServerApi.buildRequest("points.xml?application=vtsmp&style=1&userkey=$userKey")
+        val ble = MapServerApi.executeCall(
+            client.httpClient.newCall(request),
+            DispatchFunction2(client, 5)
+        )
+        val pointsXmlList = withContext(Dispatchers.IO, SwitchableContinuation(ble, null, 4))
+        // No job is launched for an empty list.
+        if (!pointsXmlList.isEmpty()) {
+            ScopeFactory.scopeOf(Dispatchers.IO).launch(block = ListBatchJob(pointsXmlList, null, 1))
+        }
+        return pointsXmlList.size
+    }
+
+    suspend fun login(setUserKey: String, userLogin: String, userPass: String): Any? {
+        // The password enters the query only through AppConstants.encodeHash.
+        val request = MapServerApi.buildRequest(
+            "auth.xml?application=vtsmp&login="
+                    + userLogin
+                    + "&hash="
+                    + AppConstants.encodeHash(userPass)
+                    + "&setuserkey="
+                    + setUserKey
+        )
+        val call = client.httpClient.newCall(request)
+        return MapServerApi.executeCall(call, DispatchFunction2(client, 8))
+    }
+
+    suspend fun uploadFile(userKey: String?): Any? {
+        val wId = withContext(Dispatchers.IO, SwitchableContinuation(this, null, 5))
+        val builder = MultipartBody.Builder()
+        builder.setType(MultipartBody.FORM)
+        // The part takes the file's own name and is sent as MapServerApi.PLAIN_TEXT.
+        builder.addFormDataPart("filename", wId.getName(), wId.asRequestBody(MapServerApi.PLAIN_TEXT))
+        val body = builder.build()
+        val wantedRequest =
+            MapServerApi.buildRequest("points.xml?application=vtsmp&userkey=$userKey")
+        val resultBuilder = wantedRequest.newBuilder()
+        // The built request is reused with its URL, but sent as POST with the multipart body.
+        resultBuilder.method("POST", body)
+        val call = client.httpClient.newCall(resultBuilder.build())
+        return MapServerApi.executeCall(call, DispatchFunction2(client, 6))
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ProcessLambda implements Function2 {
+    public final ActionHandler2 scope;
+    public final boolean readOnly;
+    public final RegistryLookup registry;
+    public final boolean debug;
+    public final Function0 onComplete;
+    public final ArgumentHolder onProgress;
+
+    public ProcessLambda(ActionHandler2 scope, boolean readOnly, RegistryLookupImpl schema, boolean debug, Function0 onComplete, ArgumentHolder content) {
+        this.scope = scope;
+        this.readOnly = readOnly;
+        this.registry = schema;
+        this.debug = debug;
+        this.onComplete = onComplete;
+        this.onProgress = content;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        int changed = ((Number) second).intValue();
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            SemanticRole role = new SemanticRole(4);
+            Function0 onComplete = this.onComplete;
+            ActionHandler2 modifier = SelectableModifiers.selectable(this.scope, this.readOnly, this.registry, this.debug, role, onComplete).then(PaddingPresets.HORIZONTAL_FILL);
+            VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
+            LayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(SpaceDistributor.SPACING, alignment, composer, 54);
+            int keyHash = PlatformUtils.hashOf(composer);
+            SmallImmutableMap compositionLocalMap = composer.getCompositionLocalMap();
+            ActionHandler2 combinedModifier = BaseHost.materializeModifier(composer, modifier);
+            ConfigDefaults.defaultPolicy.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(DensityHolder.nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            PlatformUtils.getOrPut(composer, rowPolicy, ValuePolicies.setMeasurePolicy);
+            PlatformUtils.getOrPut(composer, compositionLocalMap, ValuePolicies.setCompositionLocalMap);
+            NodeSetter setKeyHash = ValuePolicies.setCompositeKeyHash;
+            if (composer.inserting || !ComposeParcelUtils.nullSafeEquals(composer.rememberedValue(), keyHash)) {
+                HashUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            PlatformUtils.getOrPut(composer, combinedModifier, ValuePolicies.setModifier);
+            this.onProgress.invoke(SingletonHolder2.INSTANCE, composer, 6);
+            composer.endNode(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

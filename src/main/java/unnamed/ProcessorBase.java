@@ -1,0 +1,39 @@
+package unnamed;
+
+public abstract class ProcessorBase {
+	public static final EmptyTypeSubstitution EMPTY = new EmptyTypeSubstitution();
+
+	/**
+	 * By default attributes and types pass through unchanged, and get returns null for every type.
+	 */
+	public Attributes filterAttributes(Attributes attributes) {
+		return attributes;
+	}
+
+	public TypeArgument get(TypeNode type) {
+		return null;
+	}
+
+	public boolean isActive() {
+		return false;
+	}
+
+	/**
+	 * Only an EmptyTypeSubstitution counts as empty, whatever the other methods return.
+	 */
+	public boolean isEmptyState() {
+		return this instanceof EmptyTypeSubstitution;
+	}
+
+	public boolean isApproximating() {
+		return false;
+	}
+
+	public TypeNode prepareType(TypeNode type, TypePosition position) {
+		return type;
+	}
+
+	public final Processor createProcessor() {
+		return new Processor(this);
+	}
+}

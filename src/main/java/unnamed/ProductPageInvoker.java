@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.ralbemex.ralbemex.store.productpage.ProductPageActivity;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ProductPageInvoker implements Function0 {
+    public final byte selector;
+    public final ProductPageActivity activity;
+
+    public ProductPageInvoker(ProductPageActivity activity, byte selector) {
+        this.selector = selector;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.selector;
+        ProductPageActivity productPageActivity = this.activity;
+        // Selector 0 gives the primary supplier and 1 the secondary. Any other value falls back to
+        // supplyFallback.
+        switch (b) {
+            case 0:
+                return productPageActivity.supplyPrimary();
+            case 1:
+                return productPageActivity.supplySecondary();
+            default:
+                return productPageActivity.supplyFallback();
+        }
+    }
+}

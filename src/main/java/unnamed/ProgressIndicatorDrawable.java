@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class ProgressIndicatorDrawable extends ModifierNode implements Listener5
+  {
+    public boolean isRunning;
+    public boolean isActive;
+    public boolean isVisible;
+    public final EventSource owner;
+
+    public ProgressIndicatorDrawable(final EventSource eventSource) {
+        this.owner = eventSource;
+    }
+
+
+    @Override
+    public final void onEnter() {
+        CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new SuspendBlock4(this,null,(byte)2), 3);
+    }
+
+    @Override // Listener5
+    public final void handle(final DrawContentScope drawContentScope) {
+        drawContentScope.drawContent2();
+        final DrawTarget delegate = drawContentScope.delegate;
+        long color;
+        if (this.isActive) {
+            color = Color2.withAlpha(0.3f, Color2.BLACK2);
+        }
+        else {
+            if (!this.isVisible && !this.isRunning) {
+                return;
+            }
+            color = Color2.withAlpha(0.1f, Color2.BLACK2);
+        }
+
+        DrawTarget.fillRect(drawContentScope, color, delegate.getSize(), 0f, null, 122);
+    }
+}

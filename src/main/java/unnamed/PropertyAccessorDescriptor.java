@@ -1,0 +1,121 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Member;
+import java.lang.reflect.Method;
+import java.util.List;
+
+public abstract class PropertyAccessorDescriptor extends ExecutableBase implements Property2, Provider4 {
+    @Override
+    public final ClassReference getContainerClass() {
+        ContainerSource sourceContainer = getSourceContainer();
+        if (sourceContainer != null) {
+            ClassReference classReference = (ClassReference) Registry.containerClasses.get(Registry.keys[45], sourceContainer);
+            if (classReference != null) {
+                return classReference;
+            }
+        }
+        return getDescriptor().getContainerClass();
+    }
+
+    @Override
+    public final Object getDefaultValue() {
+        return getDescriptor().receiver;
+    }
+
+    @Override
+    public final InvocableMember getBackingField() {
+        return null;
+    }
+
+    @Override
+    public final List getAnnotations() {
+        boolean isInterfaceMember = ErrorReporter2.isInterfaceMember(getDescriptor());
+        List empty = EmptyList.EMPTY;
+        if (isInterfaceMember) {
+            return empty;
+        }
+        Member member = getCaller().getMember();
+        List list = null;
+        Method method = null;
+        if (member instanceof Method) {
+            method = (Method) member;
+        }
+        if (method != null) {
+            Annotation[] annotations = method.getAnnotations();
+            if (annotations != null) {
+                list = ArrayUtils.toList(annotations);
+            }
+        }
+        return DeserializerUtil.normalize(list != null ? list : empty);
+    }
+
+    @Override
+    public final List getTypeParameters() {
+        return getDescriptor().getTypeParameters();
+    }
+
+    @Override
+    public final VisibilityKind getVisibility() {
+        ContainerSource sourceContainer = getSourceContainer();
+        if (sourceContainer != null) {
+            ProtoVisibility protoVisibility = (ProtoVisibility) Registry.visibilities.get(Registry.keys[44], sourceContainer);
+            if (protoVisibility != null) {
+                VisibilityKind visibility = Hashing.toVisibility(protoVisibility);
+                if (visibility != null) {
+                    return visibility;
+                }
+            }
+        }
+        return getDescriptor().getVisibility();
+    }
+
+    public PropertyAccessorDescriptor() {
+        super(CallableStorage.EMPTY);
+    }
+
+    public ContainerSource getSourceContainer() {
+        return getDescriptor().proto.sourceContainer;
+    }
+
+    @Override
+    public final boolean isExternal() {
+        ContainerSource sourceContainer = getSourceContainer();
+        return sourceContainer != null && Registry.externalFlags.contains(Registry.keys[47], sourceContainer);
+    }
+
+    @Override
+    public final boolean isInfix() {
+        return false;
+    }
+
+    @Override
+    public final boolean isInline() {
+        ContainerSource sourceContainer = getSourceContainer();
+        return sourceContainer != null && Registry.inlineFlags.contains(Registry.keys[48], sourceContainer);
+    }
+
+    @Override
+    public final boolean isOperator() {
+        return false;
+    }
+
+    @Override
+    public final boolean isSuspend() {
+        return false;
+    }
+
+    @Override
+    public final DeclarationContainer getCorrespondingProperty() {
+        return getDescriptor().container;
+    }
+
+    @Override
+    public final ClassifierDescriptorInfo copy(DeclarationContainer declarationContainer, CallableStorage callableStorage) {
+        declarationContainer.getClass();
+        callableStorage.getClass();
+        throw new IllegalStateException("Property accessors can only be copied by copying the corresponding property");
+    }
+
+    public abstract ReflectProperty getDescriptor();
+}

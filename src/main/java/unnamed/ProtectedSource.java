@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ProtectedSource extends TypedMarker
+{
+    SelectorIndex protectedSource();
+}

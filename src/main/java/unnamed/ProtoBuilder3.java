@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoBuilder3 extends BaseCursor {
+    public ProtoBuilder3(GeneratedMessage protoMessageData) {
+        super(protoMessageData);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.nio.charset.Charset;
+
+public abstract class ProtoConverter {
+
+  /**
+   * Converts a SerializedMessage to a MessageList.
+   *
+   * @param configMap the message to convert.
+   * @return An instance of MessageList.
+   */
+  @NonNull
+  public static MessageList convertDescriptor(@NonNull SerializedMessage configMap) {
+    MessageList.Builder builder = MessageList.newBuilder();
+    builder.setFlags(configMap.getBitField0());
+
+    // One Rule per item, in item order.
+    for (ConfigMessage9 cfg : configMap.getItemsList()) {
+      Rule.Builder ruleBuilder = Rule.newBuilder();
+      ruleBuilder.setName(cfg.getConfig().getName());
+      // The fields are renamed: mode becomes depth, kind becomes limit and threshold becomes
+      // flags.
+      ruleBuilder.setDepth(cfg.getMode());
+      ruleBuilder.setLimit(cfg.getKind());
+      ruleBuilder.setFlags(cfg.getThreshold());
+      Rule rule = ruleBuilder.build();
+      builder.addRule(rule);
+    }
+
+    return builder.build();
+  }
+
+  public static final int version = 0;
+
+  static {
+    Charset.forName("UTF-8");
+  }
+}

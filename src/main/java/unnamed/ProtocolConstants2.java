@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ProtocolConstants2 {
+    public static final SessionConfigSerializer marker = new SessionConfigSerializer((byte) 23);
+}

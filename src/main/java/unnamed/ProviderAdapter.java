@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Exposes a LazyCallable as a zero-argument callback. invoke calls get each time, and both
+ * accessors return the same source.
+ */
+public final class ProviderAdapter extends ReferenceBase implements ZeroArgCallback {
+   public final LazyCallable source;
+
+   public ProviderAdapter(LazyCallable source) {
+      this.source = source;
+   }
+
+   @Override
+   public final ClassifierType getProperty() {
+      return this.source;
+   }
+
+   @Override
+   public final Object invoke() {
+      return this.source.get();
+   }
+
+   @Override
+   public final PropertyAccessor getPropertyAccessor() {
+      return this.source;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Subclasses name a provider and build one from options and a call config.
+ */
+public abstract class ProviderFactory2 {
+    public abstract String getProviderName();
+
+    public abstract ResponseListener createProvider(OptionsGroup optionsGroup, CallConfig callback);
+}

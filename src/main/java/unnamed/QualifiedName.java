@@ -1,0 +1,100 @@
+package unnamed;
+
+/**
+ * ROOT wraps the empty string.
+ */
+public final class QualifiedName {
+
+    public static final QualifiedName ROOT =
+            new QualifiedName("");
+
+    /**
+     * Filled lazily by parent() or set directly by child(); being transient, it is rebuilt after
+     * deserialization.
+     */
+    public transient QualifiedName parentCache;
+
+    public final ClassDescriptor name;
+
+    @Override
+    public final boolean equals(final Object object) {
+
+        return object == this
+
+                || object instanceof QualifiedName
+
+                && ComposeParcelUtils
+                .nullSafeEquals(
+                        this.name,
+                        ((QualifiedName)
+                                object).name);
+    }
+
+    @Override
+    public final int hashCode() {
+
+        // Throws if name is null, although equals accepts null names.
+        return this.name.value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+
+        return this.name.toString();
+    }
+
+    public QualifiedName(final String str) {
+
+        str.getClass();
+
+        this.name = new ClassDescriptor(this, str);
+    }
+
+    public QualifiedName(final ClassDescriptor qualifiedNameTail) {
+
+        this.name = qualifiedNameTail;
+    }
+
+    public QualifiedName(final ClassDescriptor value,
+                         final QualifiedName parent) {
+
+        this.name = value;
+
+        this.parentCache = parent;
+    }
+
+    public final QualifiedName child(final Identifier fi) {
+
+        fi.getClass();
+
+        // The child keeps this instance as its parent, so parent() needs no recomputation.
+        return new QualifiedName(this.name.childName(fi), this);
+    }
+
+    /**
+     * Returns the cached parent, or derives and caches it; asking the root for its parent fails
+     * through failState.
+     */
+    public final QualifiedName parent() {
+
+        QualifiedName parent = this.parentCache;
+
+        if (parent != null) {
+            return parent;
+        }
+
+        final ClassDescriptor greek = this.name;
+
+        if (greek.isRoot()) {
+
+            Preconditions.failState("root");
+            return null;
+        }
+
+        parent = new QualifiedName(greek.parentName());
+
+        this.parentCache = parent;
+
+        return parent;
+    }
+}

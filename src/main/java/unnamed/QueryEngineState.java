@@ -1,0 +1,245 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.util.SparseArray;
+
+import com.google.firebase.Timestamp;
+
+import java.util.HashMap;
+
+/**
+ * Each untyped slot is cast to a specific type by the method that uses it. The no-argument
+ * constructor fills them with defaults, so a method runs only after its slots hold the types it
+ * casts to.
+ */
+public final class QueryEngineState {
+
+    public Object pendingDocuments;
+    public Object pendingTargets;
+    public Object pendingMutations;
+    public Object pendingRemoteKeys;
+
+    public Object firstMetric;
+    public Object secondMetric;
+    public Object thirdMetric;
+    public Object fourthMetric;
+
+    public Object firstCounter;
+    public Object secondCounter;
+    public Object targetIdMap;
+    public Object fourthCounter;
+
+    // True when the first token is empty, either version moved by 300 seconds or more,
+    // or the given change set is not empty.
+    public static boolean isWithinCounterThreshold(n48 targetData, n48 targetData2, CacheKey5 treeSet) {
+        // Only whole seconds are compared. For example, versions at 100 s and 399 s differ by 299
+        // and do not count.
+        if (!targetData.this_.isEmpty()
+                && targetData2.else_.switch_.seconds - targetData.else_.switch_.seconds < 300L
+                && targetData2.goto_.switch_.seconds - targetData.goto_.switch_.seconds < 300L) {
+            // A null change set counts as empty. The three sets are summed, so one entry in any of
+            // them is enough.
+            if (treeSet != null) {
+                int size = treeSet.first.switch_.size();
+                int count = treeSet.second.switch_.size() + size;
+                if (treeSet.third.switch_.size() + count > 0) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public void resetMetrics(float v) {
+        this.firstMetric = new AbsoluteSize(v);
+        this.secondMetric = new AbsoluteSize(v);
+        this.thirdMetric = new AbsoluteSize(v);
+        this.fourthMetric = new AbsoluteSize(v);
+    }
+
+    /**
+     * Order matters. The index manager is created first because the mutation queue takes it.
+     * Remote documents get the index before the query engine is wired. initialized is set last, so
+     * executeQuery's check only passes once documents and index are in place.
+     */
+    public void initializeTarget(UserId2 userId2) {
+        w47 persistence = (w47) pendingDocuments;
+        ApiClientStub indexManager = persistence.case_(userId2);
+        pendingTargets = indexManager;
+        pendingMutations = persistence.else_(userId2, indexManager);
+        ByteBufferSource overlays = (ByteBufferSource) (pendingRemoteKeys = persistence.try_(userId2));
+        SocketConnection remoteDocuments = (SocketConnection) firstMetric;
+        ApiClientStub targets = (ApiClientStub) pendingTargets;
+        secondMetric = new SocketConnection(remoteDocuments, (MutationStore) pendingMutations, overlays, targets, (byte) 12);
+        remoteDocuments.index = targets;
+        LocationSourceDelegate queryEngine = (LocationSourceDelegate) thirdMetric;
+        queryEngine.documents = (SocketConnection) secondMetric;
+        queryEngine.index = (ApiClientStub) pendingTargets;
+        queryEngine.initialized = true;
+    }
+
+    /**
+     * A cached target keeps its id but is rebuilt around the given target. Otherwise the id and
+     * data are allocated inside the "Allocate target" transaction and read back from the holder.
+     */
+    public n48 allocateTargetData(ParcelReader2 target) {
+        SparseArray targetIdTargetDataMap = (SparseArray) secondCounter;
+        n48 cached = ((TargetStore) firstCounter).read(target);
+        int targetId;
+        n48 targetData;
+        if (cached != null) {
+            targetId = cached.new_;
+            targetData = new n48(target, targetId, cached.try_, cached.case_, cached.else_, cached.goto_, cached.this_, cached.break_);
+        } else {
+            ValueWrapper5 holder = new ValueWrapper5((byte) 5);
+            ((w47) this.pendingDocuments).catch_("Allocate target", new DispatchRunnable2(this, holder, target, (byte) 4));
+            targetId = holder.limit;
+            targetData = (n48) holder.value;
+        }
+
+        // Only the first data for an id is registered in both maps. Later calls return fresh data
+        // without replacing it.
+        if (targetIdTargetDataMap.get(targetId) == null) {
+            targetIdTargetDataMap.put(targetId, targetData);
+            ((HashMap) this.targetIdMap).put(target, targetId);
+        }
+        return targetData;
+    }
+
+    public QueryEngineState() {
+        pendingDocuments = new DefaultFlags();
+        pendingTargets = new DefaultFlags();
+        pendingMutations = new DefaultFlags();
+        pendingRemoteKeys = new DefaultFlags();
+        firstMetric = new AbsoluteSize(0.0F);
+        secondMetric = new AbsoluteSize(0.0F);
+        thirdMetric = new AbsoluteSize(0.0F);
+        fourthMetric = new AbsoluteSize(0.0F);
+        firstCounter = new RealmTransport((byte) 0);
+        secondCounter = new RealmTransport((byte) 0);
+        targetIdMap = new RealmTransport((byte) 0);
+        fourthCounter = new RealmTransport((byte) 0);
+    }
+
+    public th7 buildSnapshot() {
+        th7 builder = new th7(0);
+        builder.for_ = (Flags) this.pendingDocuments;
+        builder.new_ = (Flags) this.pendingTargets;
+        builder.try_ = (Flags) this.pendingMutations;
+        builder.case_ = (Flags) this.pendingRemoteKeys;
+        builder.else_ = (fb1) this.firstMetric;
+        builder.goto_ = (fb1) this.secondMetric;
+        builder.this_ = (fb1) this.thirdMetric;
+        builder.break_ = (fb1) this.fourthMetric;
+        builder.catch_ = (RealmTransport) this.firstCounter;
+        builder.class_ = (RealmTransport) this.secondCounter;
+        builder.const_ = (RealmTransport) this.targetIdMap;
+        builder.final_ = (RealmTransport) this.fourthCounter;
+        return builder;
+    }
+
+    /**
+     * Target data comes from the in-memory id map first and falls back to the persisted cache.
+     * Remote keys are then loaded from target_documents for that target id.
+     */
+    public ClosableHandle executeQuery(QueryRequest query, boolean fetchUpdateSnapshot) {
+        TargetStore targetCache = (TargetStore) this.firstCounter;
+        ParcelReader2 target = query.toTarget();
+        Integer boxedTargetId = (Integer) ((HashMap) this.targetIdMap).get(target);
+        n48 targetData;
+        if (boxedTargetId != null) {
+            targetData = (n48) ((SparseArray) this.secondCounter).get(boxedTargetId.intValue());
+        } else {
+            targetData = targetCache.read(target);
+        }
+        go7 noVersion = go7.throws_;
+        ke3 remoteKeys = lz1.default_;
+        go7 lastLimboFreeSnapshotVersion;
+        if (targetData != null) {
+            lastLimboFreeSnapshotVersion = targetData.goto_;
+            Object[] args = new Object[1];
+            int targetId = targetData.new_;
+            targetCache.getClass();
+            remoteKeys = lz1.default_;
+            ByteBufferSource statement = targetCache.db.this_("SELECT path FROM target_documents WHERE target_id = ?");
+            args[0] = targetId;
+            statement.bind(args);
+            Cursor cursor = statement.open();
+            // The cursor is closed on both paths. If closing fails after an error, that failure is
+            // attached as suppressed and the original error propagates.
+            try {
+                while (cursor.moveToNext()) {
+                    Path2 resource = PlatformUtils.decodeResourcePath(cursor.getString(0));
+                    remoteKeys = remoteKeys.new_(new lz1(resource));
+                }
+            } catch (Throwable e) {
+                if (cursor != null) {
+                    try {
+                        cursor.close();
+                    } catch (Throwable suppressed) {
+                        e.addSuppressed(suppressed);
+                    }
+                }
+                throw e;
+            }
+            cursor.close();
+        } else {
+            lastLimboFreeSnapshotVersion = noVersion;
+        }
+        LocationSourceDelegate queryEngine = (LocationSourceDelegate) thirdMetric;
+        // Without fetchUpdateSnapshot the previous result is never reused, and the query goes to
+        // the index or to a full scan.
+        if (!fetchUpdateSnapshot) {
+            lastLimboFreeSnapshotVersion = noVersion;
+        }
+        // Requires initializeTarget to have run on this state.
+        Preconditions5.check(queryEngine.initialized, "initialize() not called");
+        AbstractEntryCollection abstractEntryCollection = queryEngine.runIndexedQuery(query);
+        if (abstractEntryCollection == null) {
+            boolean matchesAllDocuments;
+            if (query instanceof StructuredQueryRequest) {
+                matchesAllDocuments = ((StructuredQueryRequest) query).query.matchesAllDocuments();
+            } else {
+                if (!(query instanceof WrappedQueryRequest)) {
+                    DispatchHelper.throwNoWhenBranch();
+                    return null;
+                }
+                matchesAllDocuments = ((WrappedQueryRequest) query).query.coversAllDocuments();
+            }
+            // The previous result is reused only for a query that does not match all documents,
+            // has a known limbo-free version, and does not need a refill.
+            if (!matchesAllDocuments && !lastLimboFreeSnapshotVersion.equals(noVersion)) {
+                ke3 immutableEntryCollection = LocationSourceDelegate.applyQuery(query, ((SocketConnection) queryEngine.documents).getDocuments(remoteKeys));
+                if (!LocationSourceDelegate.needsRefill(query, remoteKeys.switch_.size(), immutableEntryCollection, lastLimboFreeSnapshotVersion)) {
+                    DelayHelper.log(1, "QueryEngine", "Re-using previous result from %s to execute query: %s", lastLimboFreeSnapshotVersion.toString(), query.toString());
+                    ReadOffset noOffset = ReadOffset.NONE;
+                    Timestamp timestamp = lastLimboFreeSnapshotVersion.switch_;
+                    long seconds = timestamp.seconds;
+                    // The read offset starts one nanosecond after the limbo-free version and
+                    // carries into seconds. For example, 5 s plus 999999999 ns becomes 6 s 0 ns,
+                    // and 5 s plus 10 ns becomes 5 s 11 ns.
+                    int readTime = timestamp.nanoseconds + 1;
+                    go7 snapshotVersion = new go7(readTime == 1000000000 ? new Timestamp(seconds + 1L, 0) : new Timestamp(seconds, readTime));
+                    lz1 emptyKey = lz1.new_();
+                    abstractEntryCollection = queryEngine.appendRemainingResults(immutableEntryCollection, query, new ReadOffset(snapshotVersion, emptyKey, -1));
+                } else {
+                    abstractEntryCollection = null;
+                }
+            } else {
+                abstractEntryCollection = null;
+            }
+            // Falls back to a full collection scan whenever neither the index nor the previous
+            // result produced a result.
+            if (abstractEntryCollection == null) {
+                SharedHelpers session = new SharedHelpers((byte) 13);
+                DelayHelper.log(1, "QueryEngine", "Using full collection scan to execute query: %s", query.toString());
+                abstractEntryCollection = ((SocketConnection) queryEngine.documents).getDocumentsMatchingQuery(query, ReadOffset.NONE, session);
+            }
+        }
+        return new ClosableHandle(abstractEntryCollection, remoteKeys, (byte) 18);
+    }
+
+    // Leaves every field unset.
+    public QueryEngineState(int ignored) {}
+}

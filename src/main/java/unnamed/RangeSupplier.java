@@ -1,0 +1,48 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazily supplies a value read from the bounds holder's current marker: kind 0 yields the label,
+ * and any other kind yields the zoom range.
+ */
+public final class RangeSupplier implements Function0 {
+    public final byte kind;
+    public final MapsState source;
+    public RangeSupplier(MapsState source, byte kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        MapsState source    = this.source;
+        switch (kind) {
+            case 0:
+                FlowHolder holder = source.boundsHolder;
+                MapsMarker value = (MapsMarker) holder.mapStateFlow.getValue();
+                if (value != null) {
+                    String label = value.label;
+                    if (label != null) {
+                        return label;
+                    }
+                }
+                return null;
+            default:
+                FlowHolder holder2 = source.boundsHolder;
+                MapsMarker value2 = (MapsMarker) holder2.mapStateFlow.getValue();
+                FloatRange range = null;
+                if (value2 != null) {
+                    float minZoom = value2.minZoom;
+                    // Clamps the upper end so the range never runs backwards, e.g. min 5 and max 3
+                    // give 5..5.
+                    float max = Math.max(minZoom, value2.maxZoom);
+                    range = new FloatRange(minZoom, max);
+                } else {
+                    // With no marker yet, the range falls back to 0..21.
+                    range = new FloatRange(0.0f, 21.0f);
+                }
+                return range;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import io.github.xilinjia.krdb.types.RealmInstant$Companion;
+
+/**
+ * Companion exposes the shared RealmInstant$Companion instance.
+ */
+public interface RealmInstantType extends Comparable {
+   RealmInstant$Companion Companion = RealmInstant$Companion.for_;
+}

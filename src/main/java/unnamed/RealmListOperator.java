@@ -1,0 +1,109 @@
+package unnamed;
+
+import io.github.xilinjia.krdb.internal.interop.LongPointerWrapper;
+import io.github.xilinjia.krdb.internal.interop.realm_value_t;
+import io.github.xilinjia.krdb.internal.interop.realmcJNI;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Unit;
+
+public final class RealmListOperator extends RealmBackedList {
+    
+    public RealmListOperator(long nativePointer, ConfigManager realm, ClassifierInfo accessor, NativeRealm realmReference, LongPointerWrapper frozenAt) {
+        super(nativePointer, realm, accessor, realmReference, frozenAt);
+        
+        realm.getClass();
+        realmReference.getClass();
+    }
+
+    @Override
+    public final NativeListOps createView(NativeRealm newRealmReference, LongPointerWrapper version) {
+        ClassifierInfo accessor = this.accessor;
+        return new RealmListOperator(this.nativePointer, realm, accessor, newRealmReference, version);
+    }
+
+    @Override
+    public final void insertElement(int index, Object element, ErrorPolicy2 updatePolicy, Map options) {
+        RealmEntity entity = (RealmEntity) element;
+        updatePolicy.getClass();
+
+        options.getClass();
+        FlexibleHolder holder = new FlexibleHolder((byte) 1);
+
+        ManagedRealmObject managed = null;
+        
+        if (entity != null) {
+            ManagedRealmObject current = ((Listener2) entity).currentState();
+            NativeRealm realmReference = this.realmReference;
+
+            if (current != null) {
+                if (!ComposeParcelUtils.nullSafeEquals(current.obj, realmReference)) {
+                    Preconditions.fail("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.");
+                    return;
+                }
+            } else {
+                LiveRealmReference liveReference = realmReference.asMutable();
+                entity = ObjectResolver.resolve(this.realm, liveReference, entity, updatePolicy, options);
+            }
+        } else {
+            entity = null;
+        }
+       if (entity != null) {
+            managed = ((Listener2) entity).currentState();
+        }
+
+        managed.getClass();
+        realm_value_t value = holder.newLinkValue(managed);
+        long pointer = listPointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
+        int flags = RealmConstants.DEFAULT_FLAGS;
+
+        realmcJNI.realm_list_insert(pointer, index, value.for_, value);
+        Unit unit = Unit.INSTANCE;
+        
+        holder.cleanupValues();
+    }
+
+    @Override
+    public final Object insertElementTracked(int index, Object element, ErrorPolicy2 updatePolicy, LinkedHashMap options) {
+        RealmEntity entity = (RealmEntity) element;
+        updatePolicy.getClass();
+
+        FlexibleHolder holder = new FlexibleHolder((byte) 1);
+
+        ManagedRealmObject managed = null;
+
+        if (entity != null) {
+            ManagedRealmObject current = ((Listener2) entity).currentState();
+            NativeRealm realmReference = this.realmReference;
+
+            if (current != null) {
+                if (!ComposeParcelUtils.nullSafeEquals(current.obj, realmReference)) {
+                    Preconditions.fail("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.");
+                    return null;
+                }
+            } else {
+                LiveRealmReference liveReference = realmReference.asMutable();
+                entity = ObjectResolver.resolve(this.realm, liveReference, entity, updatePolicy, options);
+            }
+        } else {
+            entity = null;
+        }
+        if (entity != null) {
+            managed = ((Listener2) entity).currentState();
+        }
+
+        managed.getClass();
+        realm_value_t value = holder.newLinkValue(managed);
+        RealmEntity old = (RealmEntity) get(index);
+        long pointer = listPointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
+        int flags = RealmConstants.DEFAULT_FLAGS;
+
+        realmcJNI.realm_list_set(pointer, index, value.for_, value);
+
+        holder.cleanupValues();
+
+        return old;
+    }
+}

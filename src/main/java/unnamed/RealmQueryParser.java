@@ -1,0 +1,40 @@
+package unnamed;
+
+import io.github.xilinjia.krdb.internal.interop.LongPointerWrapper;
+import io.github.xilinjia.krdb.internal.interop.NativePointer;
+import io.github.xilinjia.krdb.internal.interop.realm_query_arg_t;
+import io.github.xilinjia.krdb.internal.interop.realmcJNI;
+
+public interface RealmQueryParser extends ClientFactory {
+    NativeRealm getRealm();
+
+    default QueryBuilder parseQuery(ClassifierInfo clazz, String query, Object... args) {
+        clazz.getClass();
+        ConfigManager svcRegistry = (ConfigManager) ((AndroidKeysetBuilder) ((MapObjectManager) this).owner).configManager;
+        String tableName = svcRegistry.getConfigEntry(clazz).getTableName();
+        NativeRealm realm = getRealm();
+        long classKey = getRealm().getCoreConfig().getTable(tableName).tableKey;
+        realm.getClass();
+        svcRegistry.getClass();
+        // native memory for the converted query arguments, released after parsing
+        MemoryScope scope = new MemoryScope((byte) 1);
+        QueryArgs queryArgs = QueryArgConverter.convertQueryArgs(scope, args);
+        LongPointerWrapper queryPtr;
+        try {
+            NativePointer realmPointer = realm.getDbPointer();
+            realmPointer.getClass();
+            long realmPtr = ((LongPointerWrapper) realmPointer).getPtr$io_github_xilinjia_krdb_cinterop_release();
+            long argCount = queryArgs.count;
+            realm_query_arg_t argList = queryArgs.args;
+            int interopStatus = NativeInterop.status;
+            long parsedQuery = realmcJNI.realm_query_parse(realmPtr, classKey, query, argCount, argList.for_, argList);
+            queryPtr = new LongPointerWrapper<>(parsedQuery, false, 2, null);
+        } catch (IndexOutOfBoundsException e) {
+            String message = e.getMessage();
+            Throwable cause = e.getCause();
+            throw new IllegalArgumentException(message, cause);
+        }
+        scope.free();
+        return new QueryBuilder(classKey, svcRegistry, clazz, realm, queryPtr);
+    }
+}

@@ -1,0 +1,1156 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.widget.ImageView;
+
+import io.github.xilinjia.krdb.dynamic.DynamicMutableRealmObject;
+import io.github.xilinjia.krdb.internal.interop.LongPointerWrapper;
+import io.github.xilinjia.krdb.internal.interop.realm_value_t;
+import io.github.xilinjia.krdb.internal.interop.realmcJNI;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import kotlin.Unit;
+
+public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineContextKey, DescriptorFactory, BytesCodec, RequestFactory3, ActivityCallback, StreamCodec {
+    /**
+     * Each alignment pair uses -1 for start, 0 for center and 1 for end on its axis.
+     */
+    public static final TextStyleConfig TOP_START = new TextStyleConfig(-1.0F, -1.0F);
+    public static final TextStyleConfig TOP_CENTER = new TextStyleConfig(0.0F, -1.0F);
+    public static final TextStyleConfig TOP_END = new TextStyleConfig(1.0F, -1.0F);
+    public static final TextStyleConfig CENTER_START = new TextStyleConfig(-1.0F, 0.0F);
+    public static final TextStyleConfig CENTER = new TextStyleConfig(0.0F, 0.0F);
+    public static final TextStyleConfig CENTER_END = new TextStyleConfig(1.0F, 0.0F);
+    public static final TextStyleConfig BOTTOM_START = new TextStyleConfig(-1.0F, 1.0F);
+    public static final TextStyleConfig BOTTOM_CENTER = new TextStyleConfig(0.0F, 1.0F);
+    public static final TextStyleConfig BOTTOM_END = new TextStyleConfig(1.0F, 1.0F);
+    public static final VerticalBias LEFT = new VerticalBias(-1.0F);
+    public static final VerticalBias MIDDLE = new VerticalBias(0.0F);
+    public static final VerticalBias RIGHT = new VerticalBias(1.0F);
+    public static final HorizontalBias START_EDGE = new HorizontalBias(-1.0F);
+    public static final HorizontalBias CENTER_EDGE = new HorizontalBias(0.0F);
+    public static final HorizontalBias END_EDGE = new HorizontalBias(1.0F);
+    /**
+     * Each instance carries only its tag byte. The tag values are not contiguous.
+     */
+    public static final RealmTransport OBJECT_TAG = new RealmTransport((byte) 2);
+    public static final RealmTransport INTEGER_TAG = new RealmTransport((byte) 3);
+    public static final RealmTransport BOOLEAN_TAG = new RealmTransport((byte) 4);
+    public static final RealmTransport BINARY_TAG = new RealmTransport((byte) 5);
+    public static final RealmTransport STRING_TAG = new RealmTransport((byte) 7);
+    public static final RealmTransport TIMESTAMP_TAG = new RealmTransport((byte) 8);
+    public static final RealmTransport FLOAT_TAG = new RealmTransport((byte) 9);
+    public static final RealmTransport DOUBLE_TAG = new RealmTransport((byte) 10);
+    public static final RealmTransport DECIMAL_TAG = new RealmTransport((byte) 12);
+    /**
+     * Sixteen entries indexed by a 4-bit value (0..15). encodeBytes uses it to write the two
+     * digits after '%'.
+     */
+    public static final byte[] HEX_DIGITS = {48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 65, 66, 67, 68, 69, 70};
+    public static final RealmTransport OBJECT_ID_TAG = new RealmTransport((byte) 14);
+    public static final RealmTransport UUID_TAG = new RealmTransport((byte) 15);
+    public final byte tag;
+
+    public RealmTransport(byte b) {
+        this.tag = b;
+    }
+
+    /**
+     * Renders a schema type for error messages. Ordinal 0 is a plain value; 1, 2 and 3 wrap it as
+     * RealmList, RealmSet and RealmDictionary. For element text "X" with nullable true and ordinal
+     * 1, the result is "RealmList<X?>". Any other ordinal throws.
+     */
+    public static String describeCollectionType(RealmCollectionType collectionType, ClassifierInfo classifier, boolean nullable) {
+        String suffix = nullable ? "?" : "";
+        String elementType = classifier + suffix;
+        int ordinal = collectionType.ordinal();
+        if (ordinal != 0) {
+            String prefix;
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        String detail = "Unsupported collection type: " + collectionType;
+                        throw new OperationNotImplementedError("An operation is not implemented: ".concat(detail));
+                    }
+                    prefix = "RealmDictionary<";
+                } else {
+                    prefix = "RealmSet<";
+                }
+            } else {
+                prefix = "RealmList<";
+            }
+            return HashUtils.concat3(prefix, elementType, ">");
+        }
+        return elementType;
+    }
+
+    /**
+     * Applies the overlay, the drawable resource, the size, the default cache strategy and the
+     * flag, in that order, to one request.
+     */
+    public static ImageRequest applyImageOptions(ImageRequest request, RouteOverlayState overlayState, int width, int height, boolean flag) {
+        BaseImageOptions options = ((ImageRequest) ((ImageRequest) ((ImageRequest) request.applyOverlay(overlayState)
+                .withDrawable(2131231057)).withSize(width, height)).withCacheStrategy(CacheStrategy.DEFAULT)).withFlag(flag);
+        return (ImageRequest) options;
+    }
+
+    /**
+     * Opens the native list for the property on the owning object and wraps it with the operator
+     * that matches the element kind.
+     */
+    public static ManagedRealmList createCollectionAccessor(ManagedRealmObject reference, PropertyMetadata property, ClassifierInfo classifier, PropertyType operatorType, boolean issueDynamicObject) {
+        String linkTarget = property.linkTarget;
+        LongPointerWrapper objectPointer = reference.nativeHandle;
+        long propertyKey = property.key;
+        long pointer = objectPointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
+        int marker = RealmConstants.marker;
+        long realm_get_list = realmcJNI.realm_get_list(pointer, propertyKey);
+        LongPointerWrapper listPointer = new LongPointerWrapper<>(realm_get_list, false, 2, null);
+        ConfigManager mediator = reference.realm;
+        NativeRealm nativeRealm = reference.nativePointer;
+        int ordinal = operatorType.ordinal();
+        NativeListOps operator;
+        // Operator ordinals: 0 is primitive and uses a type converter, 1 is RealmAny, 2 is a
+        // realm-object link and 3 is embedded. Any other value ends in failNoBranch.
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        WhenErrors.failNoBranch();
+                        return null;
+                    }
+                    // Link lists need the class key of the link target. getOrThrow fails if the
+                    // schema does not contain that class.
+                    long classKey = nativeRealm.getSchemaMetadata().getOrThrow(linkTarget).classKey;
+                    operator = new RealmEmbeddedObjectList(mediator, nativeRealm, listPointer, classifier, classKey, 0);
+                } else {
+                    long classKey = nativeRealm.getSchemaMetadata().getOrThrow(linkTarget).classKey;
+                    operator = new RealmObjectList(classKey, mediator, classifier, nativeRealm, listPointer);
+                }
+            } else {
+                operator = new RealmAnyList(mediator, nativeRealm, listPointer, issueDynamicObject, false);
+            }
+        } else {
+            IdentityTransformer converter = TypeCache.converterFor(classifier);
+            operator = new LayoutStateHolder(mediator, nativeRealm, converter, listPointer);
+        }
+        return new ManagedRealmList(reference, listPointer, operator);
+    }
+
+    /**
+     * Loads url into imageView through a four-step fallback chain. First is url with the overlay,
+     * then alternateUrl with the overlay, then url without it, then alternateUrl without it. Both
+     * URLs are trimmed before use.
+     */
+    public static void loadImageWithNetworkCheck(Context context, ImageView imageView, String url, String alternateUrl, RouteOverlayState overlayState, int width, int height) {
+        Object systemService = context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+        Network activeNetwork = connectivityManager.getActiveNetwork();
+        boolean hasInternet = false;
+        // The connection counts as online only when there is an active network whose capabilities
+        // include 12. A missing network or missing capabilities means offline.
+        if (activeNetwork != null) {
+            NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+            if (networkCapabilities != null) {
+                hasInternet = networkCapabilities.hasCapability(12);
+            }
+        }
+        boolean offline = !hasInternet;
+        // The last step of the chain: alternateUrl without the overlay. It always gets flag true,
+        // whatever the network state.
+        BaseImageOptions alternateOptions = (ImageRequest) com.bumptech.glide.a.new_(context).else_(context).goto_()
+                .instanceof_(StringUtils.trimmed(alternateUrl).toString()).else_();
+        CacheStrategy cacheStrategy = CacheStrategy.DEFAULT;
+        BaseImageOptions sizedAlternate = ((ImageRequest) ((ImageRequest) ((ImageRequest) alternateOptions.withCacheStrategy(cacheStrategy))
+                .withFlag(true)).withDrawable(2131231057)).withSize(width, height);
+        ImageRequest alternateRequest = (ImageRequest) sizedAlternate;
+        ImageRequest primaryRequest = ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a
+                .new_(context).else_(context).goto_().instanceof_(StringUtils.trimmed(url).toString()).else_())
+                .withCacheStrategy(cacheStrategy)).withFlag(true)).withDrawable(2131231057)).withSize(width, height))
+                .withFallback(alternateRequest);
+        BaseImageOptions overlayAlternateOptions = com.bumptech.glide.a.new_(context).else_(context).goto_()
+                .instanceof_(StringUtils.trimmed(alternateUrl).toString()).else_();
+        // The overlaid requests take the offline state as their flag, while the plain ones always
+        // use true.
+        ImageRequest overlayAlternate = applyImageOptions((ImageRequest) overlayAlternateOptions, overlayState, width, height, offline)
+                .withFallback(primaryRequest);
+        BaseImageOptions overlayOptions = com.bumptech.glide.a.new_(context).else_(context).goto_()
+                .instanceof_(StringUtils.trimmed(url).toString()).else_();
+        // The request attached to the view is the head of the chain, so url with the overlay is
+        // tried first.
+        applyImageOptions((ImageRequest) overlayOptions, overlayState, width, height, offline).withFallback(overlayAlternate)
+                .into(imageView);
+    }
+
+    /**
+     * Copies every property of source onto target, which is already managed. A dynamic target gets
+     * its values by property name with schema checks. A typed target goes through its generated
+     * accessors. Each collection on the target is cleared and then refilled, so the import
+     * replaces its contents rather than merging. The same cache is passed into every nested copy.
+     */
+    public static void importRealmObject(RealmObjectHolder target, Listener2 source, UpdatePolicy updatePolicy, Map cache) {
+        // A dynamic target accepts only a typed source. A dynamic source, whether managed or
+        // unmanaged, never reaches the copy loop below.
+        if (target instanceof DynamicObject) {
+            DynamicMutableRealmObject dynamicTarget = (DynamicMutableRealmObject) target;
+            if (source instanceof DynamicObject) {
+                if (source instanceof UnmanagedDynamicObject) {
+                    UnmanagedDynamicObject unmanagedSource = (UnmanagedDynamicObject) source;
+                    Checks3.failNull(null);
+                    throw null;
+                }
+                Assertions.fail("Unexpected import of dynamic managed object");
+                throw null;
+            }
+            // First reads all of the source's fields into (name, value) pairs through its
+            // companion's accessors. Only after that does it write each pair to the target.
+            Class sourceClass = source.getClass();
+            Map fields = CompanionRegistry.requireCompanion(AdapterFactory.instance.classifierOf(sourceClass)).getFields();
+            int size = fields.size();
+            ArrayList values = new ArrayList<>(size);
+            for (Map.Entry entry : (Set<Map.Entry>) fields.entrySet()) {
+                Object key = entry.getKey();
+                Object fieldValue = ((MutablePropertyAccessor) entry.getValue()).get(source);
+                values.add(new Pair2(key, fieldValue));
+            }
+            int resultSize = CollectionMath.sizeOrDefault(values, 10);
+            ArrayList results = new ArrayList<>(resultSize);
+            for (Pair2 pair : (ArrayList<Pair2>) values) {
+                ManagedRealmObject reference = ((RealmObjectHolder) dynamicTarget).getManagedObject();
+                NativeRealm nativeRealm = reference.nativePointer;
+                String propertyName = (String) pair.first;
+                Object value = pair.second;
+                LongPointerWrapper objectPointer = reference.nativeHandle;
+                ConfigManager mediator = reference.realm;
+                reference.checkValid();
+                PropertyMetadata property = reference.metadata.getProperty(propertyName);
+                boolean isNullable = property.isNullable;
+                PropertyKind propertyType = property.type;
+                RealmCollectionType collectionType = property.collectionType;
+                // Finds which kind of collection the runtime value is, so it can be compared with
+                // the schema's collection type. A value of any other type counts as NONE.
+                boolean isList = value instanceof ListValue;
+                RealmCollectionType none = RealmCollectionType.RLM_COLLECTION_TYPE_NONE;
+                RealmCollectionType dictionary = RealmCollectionType.RLM_COLLECTION_TYPE_DICTIONARY;
+                RealmCollectionType set = RealmCollectionType.RLM_COLLECTION_TYPE_SET;
+                RealmCollectionType list = RealmCollectionType.RLM_COLLECTION_TYPE_LIST;
+                RealmCollectionType valueCollectionType;
+                if (isList) {
+                    valueCollectionType = list;
+                } else if (value instanceof RealmManagedSet) {
+                    valueCollectionType = set;
+                } else if (value instanceof ManagedRealmDictionary) {
+                    valueCollectionType = dictionary;
+                } else {
+                    valueCollectionType = none;
+                }
+                CoreType coreType;
+                // Ordinals 8 and 9 both map to OBJECT, so both object-like property kinds are
+                // checked the same way.
+                switch (propertyType.ordinal()) {
+                    case 0:
+                        coreType = CoreType.INT;
+                        break;
+                    case 1:
+                        coreType = CoreType.BOOL;
+                        break;
+                    case 2:
+                        coreType = CoreType.STRING;
+                        break;
+                    case 3:
+                        coreType = CoreType.BINARY;
+                        break;
+                    case 4:
+                        coreType = CoreType.ANY;
+                        break;
+                    case 5:
+                        coreType = CoreType.TIMESTAMP;
+                        break;
+                    case 6:
+                        coreType = CoreType.FLOAT;
+                        break;
+                    case 7:
+                        coreType = CoreType.DOUBLE;
+                        break;
+                    case 8:
+                        coreType = CoreType.OBJECT;
+                        break;
+                    case 9:
+                        coreType = CoreType.OBJECT;
+                        break;
+                    case 10:
+                        coreType = CoreType.DECIMAL128;
+                        break;
+                    case 11:
+                        coreType = CoreType.OBJECT_ID;
+                        break;
+                    case 12:
+                        coreType = CoreType.UUID;
+                        break;
+                    default:
+                        StorageTypeErrors.failUnknown(propertyType, "Unknown storage type: ");
+                        return;
+                }
+                ClassifierInfo coreClassifier = coreType.classifier;
+                typeCheck: {
+                    // The value's collection kind must equal the schema's. Any mismatch falls
+                    // through to the error message after this block.
+                    if (valueCollectionType == collectionType) {
+                        if (valueCollectionType == none) {
+                            // A null value is accepted only for a nullable property. A non-null
+                            // value is checked against the property's storage type.
+                            if (value == null && !isNullable) {
+                                break typeCheck;
+                            }
+                            if (value != null) {
+                                CoreType objectType = CoreType.OBJECT;
+                                // An object property only accepts a Listener2 value. Every other
+                                // type must map to the same storage classifier as the schema type.
+                                if (coreType == objectType && !(value instanceof Listener2)) {
+                                    break typeCheck;
+                                }
+                                if (coreType != objectType) {
+                                    Class valueClass = value.getClass();
+                                    if (!ClassifierMapper.toStorageClassifier(AdapterFactory.instance.classifierOf(valueClass)).equals(coreClassifier)) {
+                                        break typeCheck;
+                                    }
+                                }
+                            }
+                        }
+                        CoreType elementCoreType;
+                        switch (propertyType.ordinal()) {
+                            case 0:
+                                elementCoreType = CoreType.INT;
+                                break;
+                            case 1:
+                                elementCoreType = CoreType.BOOL;
+                                break;
+                            case 2:
+                                elementCoreType = CoreType.STRING;
+                                break;
+                            case 3:
+                                elementCoreType = CoreType.BINARY;
+                                break;
+                            case 4:
+                                elementCoreType = CoreType.ANY;
+                                break;
+                            case 5:
+                                elementCoreType = CoreType.TIMESTAMP;
+                                break;
+                            case 6:
+                                elementCoreType = CoreType.FLOAT;
+                                break;
+                            case 7:
+                                elementCoreType = CoreType.DOUBLE;
+                                break;
+                            case 8:
+                                elementCoreType = CoreType.OBJECT;
+                                break;
+                            case 9:
+                                elementCoreType = CoreType.OBJECT;
+                                break;
+                            case 10:
+                                elementCoreType = CoreType.DECIMAL128;
+                                break;
+                            case 11:
+                                elementCoreType = CoreType.OBJECT_ID;
+                                break;
+                            case 12:
+                                elementCoreType = CoreType.UUID;
+                                break;
+                            default:
+                                StorageTypeErrors.failUnknown(propertyType, "Unknown storage type: ");
+                                return;
+                        }
+                        ClassifierInfo elementClassifier = elementCoreType.classifier;
+                        ClassifierFactory classifiers = AdapterFactory.instance;
+                        // The classifier used to find the schema property is dynamic for object
+                        // properties and the value's runtime class otherwise. It stays unchanged
+                        // when the value is null.
+                        if (Equality.areEqual(elementClassifier, classifiers.classifierOf(Listener2.class))) {
+                            elementClassifier = classifiers.classifierOf(DynamicMutableRealmObject.class);
+                        } else if (Equality.areEqual(elementClassifier, classifiers.classifierOf(RealmAnyValue.class))) {
+                            elementClassifier = classifiers.classifierOf(RealmAnyValue.class);
+                        } else if (value != null) {
+                            elementClassifier = classifiers.classifierOf(value.getClass());
+                        }
+                        int ordinal = collectionType.ordinal();
+                        if (ordinal != 0) {
+                            PropertyType embeddedObject = PropertyType.EMBEDDED_OBJECT;
+                            PropertyType realmObject = PropertyType.REALM_OBJECT;
+                            PropertyType primitive = PropertyType.PRIMITIVE;
+                            PropertyKind objectKind = PropertyKind.RLM_PROPERTY_TYPE_OBJECT;
+                            PropertyType operatorType = PropertyType.REALM_ANY;
+                            PropertyKind mixedKind = PropertyKind.RLM_PROPERTY_TYPE_MIXED;
+                            if (ordinal != 1) {
+                                if (ordinal != 2) {
+                                    if (ordinal != 3) {
+                                        WhenErrors.failUnknownType(collectionType, "Unknown type: ");
+                                        return;
+                                    }
+                                    reference.checkValid();
+                                    // The lookup fails unless the collection kind, the element
+                                    // storage type and nullability all match the schema exactly.
+                                    PropertyMetadata dictionaryProperty = findPropertyOrThrow(reference, propertyName, dictionary, elementClassifier, isNullable);
+                                    String linkTarget = dictionaryProperty.linkTarget;
+                                    PropertyKind dictionaryKind = dictionaryProperty.type;
+                                    if (dictionaryKind != mixedKind) {
+                                        if (dictionaryKind != objectKind) {
+                                            operatorType = primitive;
+                                        } else {
+                                            ClassMetadata targetMetadata = nativeRealm.getSchemaMetadata().get(linkTarget);
+                                            // Dictionaries can hold embedded objects, unlike sets
+                                            // below. The target's schema decides which operator is
+                                            // used.
+                                            operatorType = !targetMetadata.isEmbedded ? realmObject : embeddedObject;
+                                        }
+                                    }
+                                    long propertyKey = dictionaryProperty.key;
+                                    long pointer = objectPointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
+                                    int marker = RealmConstants.marker;
+                                    long realm_get_dictionary = realmcJNI.realm_get_dictionary(pointer, propertyKey);
+                                    LongPointerWrapper dictionaryPointer = new LongPointerWrapper<>(realm_get_dictionary, false,
+                                            2, null);
+                                    ConfigManager dictionaryMediator = reference.realm;
+                                    NativeRealm dictionaryRealm = reference.nativePointer;
+                                    int operatorOrdinal = operatorType.ordinal();
+                                    MapOperator operator;
+                                    if (operatorOrdinal != 0) {
+                                        if (operatorOrdinal != 1) {
+                                            if (operatorOrdinal != 2) {
+                                                if (operatorOrdinal != 3) {
+                                                    WhenErrors.failNoBranch();
+                                                    return;
+                                                }
+                                                long classKey = dictionaryRealm.getSchemaMetadata().getOrThrow(linkTarget).classKey;
+                                                IdentityTransformer keyConverter = TypeCache.converterFor(classifiers.classifierOf(String.class));
+                                                operator = new RealmObjectMapOperator(dictionaryMediator, dictionaryRealm, keyConverter, dictionaryPointer, elementClassifier, classKey, (byte) 0);
+                                            } else {
+                                                long classKey = dictionaryRealm.getSchemaMetadata().getOrThrow(linkTarget).classKey;
+                                                IdentityTransformer keyConverter = TypeCache.converterFor(classifiers.classifierOf(String.class));
+                                                operator = new RealmObjectMapOperator(dictionaryMediator, dictionaryRealm, keyConverter, dictionaryPointer, elementClassifier, classKey, 0);
+                                            }
+                                        } else {
+                                            IdentityTransformer keyConverter = TypeCache.converterFor(classifiers.classifierOf(String.class));
+                                            operator = new RealmAnyMapOperator(dictionaryMediator, dictionaryRealm, keyConverter, dictionaryPointer, true, false);
+                                        }
+                                    } else {
+                                        IdentityTransformer valueConverter = TypeCache.converterFor(elementClassifier);
+                                        IdentityTransformer keyConverter = TypeCache.converterFor(classifiers.classifierOf(String.class));
+                                        operator = new PrimitiveMapOperator(dictionaryMediator, dictionaryRealm, valueConverter, keyConverter, dictionaryPointer);
+                                    }
+                                    ManagedRealmDictionary dictionaryValue = new ManagedRealmDictionary(operator, reference, dictionaryPointer);
+                                    // The target is emptied first, so after the import it holds
+                                    // exactly the source's entries.
+                                    dictionaryValue.clear();
+                                    MapOperator valueOperator = dictionaryValue.getOperator();
+                                    valueOperator.putAllFrom((ManagedRealmDictionary) value, updatePolicy, cache);
+                                } else {
+                                    reference.checkValid();
+                                    PropertyMetadata setProperty = findPropertyOrThrow(reference, propertyName, set, elementClassifier, isNullable);
+                                    String linkTarget = setProperty.linkTarget;
+                                    PropertyKind setKind = setProperty.type;
+                                    if (setKind != mixedKind) {
+                                        if (setKind != objectKind) {
+                                            operatorType = primitive;
+                                        } else {
+                                            ClassMetadata targetMetadata = nativeRealm.getSchemaMetadata().get(linkTarget);
+                                            // An embedded link target is rejected for sets before
+                                            // any native set handle is taken.
+                                            if (targetMetadata.isEmbedded) {
+                                                Errors.failUnsupported("RealmSets do not support Embedded Objects.");
+                                                return;
+                                            }
+                                            operatorType = realmObject;
+                                        }
+                                    }
+                                    long propertyKey = setProperty.key;
+                                    long pointer = objectPointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
+                                    int marker = RealmConstants.marker;
+                                    long realm_get_set = realmcJNI.realm_get_set(pointer, propertyKey);
+                                    LongPointerWrapper setPointer = new LongPointerWrapper<>(realm_get_set, false, 2, null);
+                                    ConfigManager setMediator = reference.realm;
+                                    int operatorOrdinal = operatorType.ordinal();
+                                    NativeCollection2 operator;
+                                    if (operatorOrdinal != 0) {
+                                        if (operatorOrdinal != 1) {
+                                            if (operatorOrdinal != 2) {
+                                                Errors.fail(HashUtils.concat("Unsupported collection type: ", operatorType.name()));
+                                                return;
+                                            }
+                                            long classKey = nativeRealm.getSchemaMetadata().getOrThrow(linkTarget).classKey;
+                                            operator = new ObjectSetOperator(setMediator, nativeRealm, setPointer, elementClassifier, classKey, 0);
+                                        } else {
+                                            operator = new ShapeBuilder(setMediator, nativeRealm, setPointer);
+                                        }
+                                    } else {
+                                        IdentityTransformer converter = TypeCache.converterFor(elementClassifier);
+                                        operator = new RealmSetImpl(setMediator, nativeRealm, converter, setPointer);
+                                    }
+                                    RealmManagedSet setValue = new RealmManagedSet(reference, setPointer, operator);
+                                    setValue.clear();
+                                    NativeCollection2 valueOperator = setValue.getOperator();
+                                    valueOperator.addAllFrom((RealmManagedSet) value, updatePolicy, cache);
+                                }
+                            } else {
+                                reference.checkValid();
+                                PropertyMetadata listProperty = findPropertyOrThrow(reference, propertyName, list, elementClassifier, isNullable);
+                                PropertyKind listKind = listProperty.type;
+                                if (listKind != mixedKind) {
+                                    if (listKind != objectKind) {
+                                        operatorType = primitive;
+                                    } else {
+                                        ClassMetadata targetMetadata = nativeRealm.getSchemaMetadata().get(listProperty.linkTarget);
+                                        operatorType = !targetMetadata.isEmbedded ? realmObject : embeddedObject;
+                                    }
+                                }
+                                ManagedRealmList listValue = createCollectionAccessor(reference, listProperty, elementClassifier, operatorType, true);
+                                listValue.clear();
+                                NativeListOps valueOperator = listValue.operator;
+                                int listSize = listValue.nativeSize();
+                                // Inserting at the current native size appends the source elements
+                                // at the end of the cleared list.
+                                valueOperator.insertAll(listSize, (ListValue) value, updatePolicy, cache);
+                            }
+                        } else {
+                            long propertyKey = property.key;
+                            int kindOrdinal = propertyType.ordinal();
+                            // Kind ordinal 4 is the mixed (ANY) kind and 8 is the object link.
+                            // Every other kind is converted to its storage form and written as a
+                            // single value.
+                            if (kindOrdinal != 4) {
+                                if (kindOrdinal != 8) {
+                                    IdentityTransformer converter = (IdentityTransformer) Checks3.getValue(elementClassifier, TypeCache.converters);
+                                    ValueTransport transport = new ValueTransport((byte) 1);
+                                    setRealmValue(reference, propertyKey, converter.toRealmValue(transport, converter.toStorage(value)));
+                                    // The transport is freed only after the native set has used
+                                    // the value built from it.
+                                    transport.free();
+                                } else {
+                                    ClassMetadata targetMetadata = nativeRealm.getSchemaMetadata().get(property.linkTarget);
+                                    if (targetMetadata.isEmbedded) {
+                                        Listener2 embedded = (Listener2) value;
+                                        if (embedded != null) {
+                                            long pointer = objectPointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
+                                            int marker = RealmConstants.marker;
+                                            // An embedded object cannot be linked; it is created
+                                            // in place under this property. The source's fields
+                                            // are then imported into it recursively.
+                                            long realm_set_embedded = realmcJNI.realm_set_embedded(pointer, propertyKey);
+                                            importRealmObject(BoundsUtils.toRealmObject(new LongPointerWrapper<>(realm_set_embedded, false, 2, null),
+                                                    classifiers.classifierOf(embedded.getClass()), mediator, nativeRealm), embedded, updatePolicy, cache);
+                                        } else {
+                                            // A null embedded value clears the property instead of
+                                            // creating an embedded object.
+                                            ValueTransport transport = ValueTransports.create();
+                                            setRealmValue(reference, propertyKey, transport.nullValue());
+                                            transport.free();
+                                        }
+                                    } else {
+                                        Listener2 linked = (Listener2) value;
+                                        reference.checkValid();
+                                        if (linked != null) {
+                                            ManagedRealmObject linkedReference = ((RealmObjectHolder) linked).getManagedObject();
+                                            if (linkedReference != null) {
+                                                // A managed linked object must belong to this same
+                                                // native realm instance. Objects from another
+                                                // instance or version are rejected, not re-imported.
+                                                if (!Equality.areEqual(linkedReference.nativePointer, nativeRealm)) {
+                                                    Errors.fail("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.");
+                                                    return;
+                                                }
+                                            } else {
+                                                // An unmanaged linked object is copied into the
+                                                // realm first, so the stored link always points to a
+                                                // managed object.
+                                                linked = RealmCopier.copyToRealm(mediator, nativeRealm.getRealmPointer(), linked, updatePolicy, cache);
+                                            }
+                                        } else {
+                                            linked = null;
+                                        }
+                                        ManagedRealmObject linkedReference = linked != null ? ((RealmObjectHolder) linked).getManagedObject() : null;
+                                        ValueTransport transport = new ValueTransport((byte) 1);
+                                        setRealmValue(reference, propertyKey, transport.objectValue(linkedReference));
+                                        transport.free();
+                                    }
+                                }
+                            } else {
+                                RealmAnyValue anyValue = (RealmAnyValue) value;
+                                RealmAnyType anyType;
+                                if (anyValue != null) {
+                                    anyType = ((RealmAnyImpl) anyValue).getType();
+                                } else {
+                                    anyType = null;
+                                }
+                                // RealmAny values that hold an object are stored as links to dynamic objects
+                                if ((anyType == null ? -1 : WhenMappings.map[anyType.ordinal()]) == 1) {
+                                    Listener2 linked;
+                                    if (value != null) {
+                                        ClassifierInfo objectClass = ((RealmAnyImpl) value).getObjectClass();
+                                        if (!objectClass.equals(classifiers.classifierOf(DynamicObject.class))
+                                                && !objectClass.equals(classifiers.classifierOf(DynamicMutableRealmObject.class))) {
+                                            Errors.fail("Dynamic RealmAny fields only support DynamicRealmObjects or DynamicMutableRealmObjects.");
+                                            return;
+                                        }
+                                        RealmAnyValue objectValue = (RealmAnyValue) value;
+                                        ClassifierInfo dynamicClass = classifiers.classifierOf(DynamicObject.class);
+                                        linked = (DynamicObject) ((RealmAnyImpl) objectValue).asObject(dynamicClass);
+                                    } else {
+                                        linked = null;
+                                    }
+                                    if (linked != null) {
+                                        ManagedRealmObject linkedReference = ((RealmObjectHolder) linked).getManagedObject();
+                                        if (linkedReference != null) {
+                                            if (!Equality.areEqual(linkedReference.nativePointer, nativeRealm)) {
+                                                Errors.fail("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.");
+                                                return;
+                                            }
+                                        } else {
+                                            linked = RealmCopier.copyToRealm(mediator, nativeRealm.getRealmPointer(), linked, updatePolicy, cache);
+                                        }
+                                    } else {
+                                        linked = null;
+                                    }
+                                    reference.checkValid();
+                                    ManagedRealmObject linkedReference = ((RealmObjectHolder) linked).getManagedObject();
+                                    if (linkedReference != null) {
+                                        if (!Equality.areEqual(linkedReference.nativePointer, nativeRealm)) {
+                                            Errors.fail("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.");
+                                            return;
+                                        }
+                                    } else {
+                                        linked = RealmCopier.copyToRealm(mediator, nativeRealm.getRealmPointer(), linked, updatePolicy, cache);
+                                    }
+                                    ManagedRealmObject importedReference = ((RealmObjectHolder) linked).getManagedObject();
+                                    ValueTransport transport = new ValueTransport((byte) 1);
+                                    setRealmValue(reference, propertyKey, transport.objectValue(importedReference));
+                                    transport.free();
+                                } else {
+                                    ValueTransport transport = new ValueTransport((byte) 1);
+                                    if (value == null) {
+                                        setRealmValue(reference, propertyKey, transport.nullValue());
+                                    } else {
+                                        // Primitive values, linked objects and the two
+                                        // nested-collection cases each go to their own setter. The
+                                        // final byte argument tells the two collection setters
+                                        // apart.
+                                        TypeCache.dispatchRealmAny(transport, (RealmAnyValue) value, new RealmAnyPrimitiveSetter(reference, propertyKey, (byte) 0),
+                                                new DynamicRealmAnyObjectSetter(reference, propertyKey, updatePolicy, cache),
+                                                new DynamicRealmAnyCollectionSetter(reference, propertyKey, value, updatePolicy, cache, (byte) 0),
+                                                new DynamicRealmAnyCollectionSetter(reference, propertyKey, value, updatePolicy, cache, (byte) 1));
+                                    }
+                                    transport.free();
+                                }
+                            }
+                        }
+                        results.add(Unit.INSTANCE);
+                        continue;
+                    }
+                }
+                // Builds "expected vs actual" descriptions for the error. A null value is
+                // described as a nullable Void.
+                String expectedType = describeCollectionType(collectionType, coreClassifier, isNullable);
+                Class valueClass = value != null ? value.getClass() : Void.class;
+                String actualType = describeCollectionType(valueCollectionType, AdapterFactory.instance.classifierOf(valueClass), value == null);
+                Errors.fail(HashUtils.finish(HashUtils.builderOf("Property '", reference.className, ".", propertyName, "' of type '").append(expectedType)
+                        .append("' cannot be assigned with value '").append(value).append("' of type '"), actualType, "'"));
+                return;
+            }
+        } else {
+            // Typed path: the properties to write come from the target's own class metadata, not
+            // from the source.
+            ValueAllocator allocator = ValueAllocator.DEFAULT;
+            ManagedRealmObject reference = target.getManagedObject();
+            ClassMetadata metadata = reference.metadata;
+            ArrayList properties = metadata.properties;
+            ArrayList writable = new ArrayList<>();
+            for (Object element : properties) {
+                PropertyMetadata property = (PropertyMetadata) element;
+                // Computed and primary-key properties are never written by an import.
+                if (!property.isComputed && !property.isPrimaryKey) {
+                    writable.add(element);
+                }
+            }
+            for (PropertyMetadata property : (ArrayList<PropertyMetadata>) writable) {
+                PropertyAccessor accessor = property.accessor;
+                long propertyKey = property.key;
+                RealmCollectionType collectionType = property.collectionType;
+                // A property without an accessor is skipped silently.
+                if (accessor == null) {
+                    if (accessor != null) {
+                        Assertions.fail("Typed object should always have an accessor: " + metadata.className + "." + property.name);
+                        throw null;
+                    }
+                    continue;
+                }
+                MutablePropertyAccessor mutableAccessor = (MutablePropertyAccessor) accessor;
+                int ordinal = collectionType.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                String message = "An operation is not implemented: "
+                                        .concat("Collection type " + collectionType + " is not supported");
+                                throw new OperationNotImplementedError(message);
+                            }
+                            Object targetValue = mutableAccessor.get(target);
+                            ManagedRealmDictionary targetDictionary = (ManagedRealmDictionary) targetValue;
+                            targetDictionary.clear();
+                            Object sourceValue = mutableAccessor.get(source);
+                            ManagedRealmDictionary sourceDictionary = (ManagedRealmDictionary) sourceValue;
+                            targetDictionary.getOperator().putAllFrom(sourceDictionary, updatePolicy, cache);
+                            continue;
+                        }
+                        Object targetValue = mutableAccessor.get(target);
+                        RealmManagedSet targetSet = (RealmManagedSet) targetValue;
+                        targetSet.clear();
+                        Object sourceValue = mutableAccessor.get(source);
+                        RealmManagedSet sourceSet = (RealmManagedSet) sourceValue;
+                        targetSet.getOperator().addAllFrom(sourceSet, updatePolicy, cache);
+                        continue;
+                    }
+                    Object targetValue = mutableAccessor.get(target);
+                    ManagedRealmList targetList = (ManagedRealmList) targetValue;
+                    targetList.clear();
+                    Object sourceValue = mutableAccessor.get(source);
+                    ListValue sourceList = (ListValue) sourceValue;
+                    // The source list is appended at the target's current size, which follows the
+                    // clear above.
+                    targetList.operator.insertAll(targetList.nativeSize(), sourceList, updatePolicy, cache);
+                    continue;
+                }
+                int kindOrdinal = property.type.ordinal();
+                if (kindOrdinal != 4) {
+                    if (kindOrdinal != 8) {
+                        // Plain scalar properties are copied straight across through the accessor,
+                        // with no transport.
+                        mutableAccessor.set(target, mutableAccessor.get(source));
+                        continue;
+                    }
+                    ManagedRealmObject targetReference = target.getManagedObject();
+                    // Whether the link target is embedded is looked up by name in the target
+                    // realm's schema.
+                    if (targetReference.nativePointer.getSchemaMetadata().getOrThrow(property.linkTarget).isEmbedded) {
+                        EmbeddedObject embedded = (EmbeddedObject) mutableAccessor.get(source);
+                        ManagedRealmObject ownerReference = target.getManagedObject();
+                        if (embedded != null) {
+                            long pointer = ownerReference.nativeHandle.getPtr$io_github_xilinjia_krdb_cinterop_release();
+                            int marker = RealmConstants.marker;
+                            long realm_set_embedded = realmcJNI.realm_set_embedded(pointer, propertyKey);
+                            LongPointerWrapper embeddedPointer = new LongPointerWrapper<>(realm_set_embedded, false, 2, null);
+                            Class embeddedClass = embedded.getClass();
+                            importRealmObject(BoundsUtils.toRealmObject(embeddedPointer, AdapterFactory.instance.classifierOf(embeddedClass), ownerReference.realm, ownerReference.nativePointer), embedded, updatePolicy, cache);
+                            continue;
+                        }
+                        ValueTransport transport = ValueTransports.create();
+                        setRealmValue(ownerReference, propertyKey, transport.nullValue());
+                        transport.free();
+                        continue;
+                    }
+                    // This uses the same link rules as the dynamic path: an outdated managed
+                    // object fails, and an unmanaged one is copied in first.
+                    Listener2 linked = (TypedRealmObject) mutableAccessor.get(source);
+                    ManagedRealmObject ownerReference = target.getManagedObject();
+                    ownerReference.checkValid();
+                    ConfigManager mediator = ownerReference.realm;
+                    NativeRealm nativeRealm = ownerReference.nativePointer;
+                    if (linked != null) {
+                        ManagedRealmObject linkedReference = ((RealmObjectHolder) linked).getManagedObject();
+                        if (linkedReference != null) {
+                            if (!Equality.areEqual(linkedReference.nativePointer, nativeRealm)) {
+                                Errors.fail("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.");
+                                return;
+                            }
+                        } else {
+                            linked = RealmCopier.copyToRealm(mediator, nativeRealm.getRealmPointer(), linked, updatePolicy, cache);
+                        }
+                    } else {
+                        linked = null;
+                    }
+                    ManagedRealmObject linkedReference = linked != null ? ((RealmObjectHolder) linked).getManagedObject() : null;
+                    ValueTransport transport = new ValueTransport((byte) 1);
+                    setRealmValue(ownerReference, propertyKey, transport.objectValue(linkedReference));
+                    transport.free();
+                    continue;
+                }
+                Object value = mutableAccessor.get(source);
+                ManagedRealmObject ownerReference = target.getManagedObject();
+                long valueKey = property.key;
+                ValueTransport transport = new ValueTransport((byte) 1);
+                // Null is checked first so that the instanceof chain below only ever sees non-null
+                // values.
+                if (value == null) {
+                    setRealmValue(ownerReference, valueKey, transport.nullValue());
+                } else if (value instanceof String) {
+                    setRealmValue(ownerReference, valueKey, transport.stringValue((String) value));
+                } else if (value instanceof byte[]) {
+                    setRealmValue(ownerReference, valueKey, transport.bytesValue((byte[]) value));
+                } else if (value instanceof Long) {
+                    setRealmValue(ownerReference, valueKey, transport.longValue((Long) value));
+                } else if (value instanceof Boolean) {
+                    setRealmValue(ownerReference, valueKey, transport.booleanValue((Boolean) value));
+                } else if (value instanceof RealmTimestamp) {
+                    setRealmValue(ownerReference, valueKey, transport.timestampValue((RealmTimestamp) value));
+                } else if (value instanceof Float) {
+                    setRealmValue(ownerReference, valueKey, transport.floatValue((Float) value));
+                } else if (value instanceof Double) {
+                    setRealmValue(ownerReference, valueKey, transport.doubleValue((Double) value));
+                } else if (value instanceof DecimalNumber) {
+                    setRealmValue(ownerReference, valueKey, transport.decimalValue((DecimalNumber) value));
+                } else if (value instanceof ObjectIdHolder) {
+                    // Object ids and UUIDs are written through the shared allocator from their raw
+                    // bytes, not through the transport.
+                    setRealmValue(ownerReference, valueKey, allocator.objectIdValue(((ObjectIdHolder) value).toBytes()));
+                } else if (value instanceof RealmUuid) {
+                    setRealmValue(ownerReference, valueKey, allocator.uuidValue(((RealmUuidImpl) (RealmUuid) value).bytes));
+                } else if (value instanceof ManagedRealmObject) {
+                    setRealmValue(ownerReference, valueKey, transport.objectValue((ManagedRealmObject) value));
+                } else {
+                    // Any value type not listed above, other than RealmAny, ends the import with
+                    // an error.
+                    if (!(value instanceof RealmAnyValue)) {
+                        WhenErrors.failUnsupportedValue(value, "Unsupported value for transport: ");
+                        return;
+                    }
+                    TypeCache.dispatchRealmAny(transport, (RealmAnyValue) value, new RealmAnyPrimitiveSetter(ownerReference, valueKey, (byte) 1),
+                            new RealmAnyObjectSetter(ownerReference, valueKey, updatePolicy, cache),
+                            new RealmAnyCollectionSetter(ownerReference, valueKey, value, updatePolicy, cache, (byte) 0),
+                            new RealmAnyCollectionSetter(ownerReference, valueKey, value, updatePolicy, cache, (byte) 1));
+                }
+                // Freed once per property, after the native write for that property.
+                transport.free();
+            }
+        }
+    }
+
+    public static int computeObjectHash(Listener2 realmObject) {
+        ManagedRealmObject reference = ((RealmObjectHolder) realmObject).getManagedObject();
+        if (reference != null) {
+            boolean isValid = RealmObjectInternal.isValid(realmObject);
+            // An object in a closed realm gets a fixed placeholder identifier, so all such objects
+            // that share a config key and validity have the same hash.
+            ObjectIdentifier identifier = reference.isClosed() ? new ObjectIdentifier(-1L, -1L, new VersionId(0L), "") : BoundsUtils.getIdentifier(realmObject);
+            String key = (String) ((RealmConfigData) reference.nativePointer.getConfig().values).key;
+            // hash = key.hashCode() + 31 * (identifier.hashCode() + 31 *
+            // Boolean.hashCode(isValid)). Boolean.hashCode gives 1231 for true and 1237 for false,
+            // so validity changes the result.
+            int hash = Boolean.hashCode(isValid) * 31;
+            int combined = (identifier.hashCode() + hash) * 31;
+            return key.hashCode() + combined;
+        }
+        String defaultName = RealmDefaults.name;
+        // Unmanaged objects fall back to identity hashing, so two equal-looking unmanaged objects
+        // hash differently.
+        return System.identityHashCode(realmObject);
+    }
+
+    /**
+     * Writes one value into the object's column given by propertyKey. The value's type tag is
+     * passed alongside the value.
+     */
+    public static void setRealmValue(ManagedRealmObject reference, long propertyKey, realm_value_t value) {
+        long pointer = reference.nativeHandle.getPtr$io_github_xilinjia_krdb_cinterop_release();
+        int marker = RealmConstants.marker;
+        realmcJNI.realm_set_value(pointer, propertyKey, value.for_, value, false);
+    }
+
+    /**
+     * Codes 0 to 8 map to levels from ALL up to OFF. Any other code goes to Errors.fail.
+     */
+    public static LogLevel logLevelFromCode(short value) {
+        if (value == 0) {
+            return LogLevel.RLM_LOG_LEVEL_ALL;
+        }
+        if (value == 1) {
+            return LogLevel.RLM_LOG_LEVEL_TRACE;
+        }
+        if (value == 2) {
+            return LogLevel.RLM_LOG_LEVEL_DEBUG;
+        }
+        if (value == 3) {
+            return LogLevel.RLM_LOG_LEVEL_DETAIL;
+        }
+        if (value == 4) {
+            return LogLevel.RLM_LOG_LEVEL_INFO;
+        }
+        if (value == 5) {
+            return LogLevel.RLM_LOG_LEVEL_WARNING;
+        }
+        if (value == 6) {
+            return LogLevel.RLM_LOG_LEVEL_ERROR;
+        }
+        if (value == 7) {
+            return LogLevel.RLM_LOG_LEVEL_FATAL;
+        }
+        if (value == 8) {
+            return LogLevel.RLM_LOG_LEVEL_OFF;
+        }
+        Errors.fail(StringOutlines.prefixed(value, "Invalid log level: "));
+        return null;
+    }
+
+    /**
+     * Returns the schema property only if the caller's collection kind, storage type and
+     * nullability all match exactly. Asking for a non-null view of a nullable property also fails.
+     */
+    public static PropertyMetadata findPropertyOrThrow(ManagedRealmObject owner, String propertyName, RealmCollectionType collectionType, ClassifierInfo clazz, boolean nullable) {
+        ClassifierInfo storageClassifier = ClassifierMapper.toStorageClassifier(clazz);
+        PropertyMetadata property = owner.metadata.getProperty(propertyName);
+        boolean isNullable = property.isNullable;
+        RealmCollectionType actualCollectionType = property.collectionType;
+        PropertyKind kind = property.type;
+        CoreType coreType;
+        switch (kind.ordinal()) {
+            case 0:
+                coreType = CoreType.INT;
+                break;
+            case 1:
+                coreType = CoreType.BOOL;
+                break;
+            case 2:
+                coreType = CoreType.STRING;
+                break;
+            case 3:
+                coreType = CoreType.BINARY;
+                break;
+            case 4:
+                coreType = CoreType.ANY;
+                break;
+            case 5:
+                coreType = CoreType.TIMESTAMP;
+                break;
+            case 6:
+                coreType = CoreType.FLOAT;
+                break;
+            case 7:
+                coreType = CoreType.DOUBLE;
+                break;
+            case 8:
+                coreType = CoreType.OBJECT;
+                break;
+            case 9:
+                coreType = CoreType.OBJECT;
+                break;
+            case 10:
+                coreType = CoreType.DECIMAL128;
+                break;
+            case 11:
+                coreType = CoreType.OBJECT_ID;
+                break;
+            case 12:
+                coreType = CoreType.UUID;
+                break;
+            default:
+                StorageTypeErrors.failUnknown(kind, "Unknown storage type: ");
+                return null;
+        }
+        ClassifierInfo coreClassifier = coreType.classifier;
+        // Both sides are compared as storage classifiers, so the caller's class is first reduced
+        // by toStorageClassifier.
+        if (collectionType == actualCollectionType && storageClassifier.equals(coreClassifier) && nullable == isNullable) {
+            return property;
+        }
+        String describeCollectionType = describeCollectionType(collectionType, storageClassifier, nullable);
+        String describeCollectionType2 = describeCollectionType(actualCollectionType, coreClassifier, isNullable);
+        Errors.fail(StringOutlines.appendAll(HashUtils.builderOf("Trying to access property '", owner.className, ".", propertyName, "' as type: '"), describeCollectionType,
+                "' but actual schema type is '", describeCollectionType2, "'"));
+        return null;
+    }
+
+    /**
+     * Reports one of three states. VALID includes the object key, version and realm path. CLOSED
+     * or INVALID include the path and hash. UNMANAGED has no realm details. schemaName prints as
+     * "null" when the class has no companion.
+     */
+    public static String describeRealmObject(Listener2 realmObject) {
+        Class objectClass = realmObject.getClass();
+        ClassifierFactory classifiers = AdapterFactory.instance;
+        RealmCompanion companion = CompanionRegistry.findCompanion(classifiers.classifierOf(objectClass));
+        String schemaName;
+        if (companion != null) {
+            schemaName = companion.getClassName();
+        } else {
+            schemaName = null;
+        }
+        String simpleName = classifiers.classifierOf(realmObject.getClass()).getSimpleName();
+        ManagedRealmObject reference = ((RealmObjectHolder) realmObject).getManagedObject();
+        if (reference != null) {
+            NativeRealm nativeRealm = reference.nativePointer;
+            if (RealmObjectInternal.isValid(realmObject)) {
+                ObjectIdentifier identifier = BoundsUtils.getIdentifier(realmObject);
+                long objKey = identifier.getObjectKey();
+                long versionID = identifier.getVersion().version;
+                String path = (String) ((RealmConfigData) nativeRealm.getConfig().values).path;
+                StringBuilder sb = new StringBuilder();
+                sb.append(simpleName);
+                sb.append("{state=VALID, schemaName=");
+                sb.append(schemaName);
+                sb.append(", objKey=");
+                sb.append(objKey);
+                BuilderOutlines.appendLong(sb, ", version=", versionID, ", realm=");
+                return HashUtils.finish(sb, path, "}");
+            }
+            // A managed object that is no longer valid is reported as CLOSED when its realm is
+            // closed, and as INVALID otherwise.
+            return simpleName + "{state=" + (nativeRealm.isClosed() ? "CLOSED" : "INVALID") + ", schemaName=" + schemaName + ", realm="
+                    + (String) ((RealmConfigData) nativeRealm.getConfig().values).path + ", hashCode=" + realmObject.hashCode() + "}";
+        }
+        return simpleName + "{state=UNMANAGED, schemaName=" + schemaName + ", hashCode=" + realmObject.hashCode() + "}";
+    }
+
+    @Override
+    public String getIdentity() {
+        return "identity";
+    }
+
+    @Override
+    public void attachActivity(Activity activity) {
+    }
+
+    @Override
+    public TypeVariableDescriptor createRequest(TypeVariableImpl descriptor) {
+        return null;
+    }
+
+    // Percent-decodes the bytes when they contain escapes or non-printable characters
+    @Override
+    public Object decodeBytes(byte[] bytes) {
+        int i = 0;
+        while (i < bytes.length) {
+            byte b = bytes[i];
+            // A byte stays as it is while it is in 32..125 and is not '%'. A '%' in the last two
+            // positions is also left alone, because there is no room for two escape digits after
+            // it. The first byte that breaks this rule switches to the full decode below.
+            if (b >= 32 && b < 126 && (b != 37 || i + 2 >= bytes.length)) {
+                i++;
+                continue;
+            }
+            // Decoding never makes the output longer than the input, so a buffer the size of the
+            // input is always big enough.
+            ByteBuffer buffer = ByteBuffer.allocate(bytes.length);
+            int j = 0;
+            while (j < bytes.length) {
+                if (bytes[j] == 37 && j + 2 < bytes.length) {
+                    try {
+                        // Two bytes after '%' are read as a base-16 byte value. For example, "%2F"
+                        // becomes the single byte 47 and the index moves past all three bytes.
+                        buffer.put((byte) Integer.parseInt(new String(bytes, j + 1, 2, Charsets2.ESCAPE_CHARSET), 16));
+                        j += 3;
+                        continue;
+                    } catch (NumberFormatException e) {
+                        // not a valid escape, the byte is copied unchanged
+                    }
+                }
+                buffer.put(bytes[j]);
+                j++;
+            }
+            // Only the bytes actually written up to position() are used. The rest of the backing
+            // array is unused capacity.
+            return new String(buffer.array(), 0, buffer.position(), Charsets2.TEXT_CHARSET);
+        }
+        // When this line is reached, every byte is in 32..125, so this hibyte-0 constructor maps
+        // each byte to exactly one char.
+        return new String(bytes, 0);
+    }
+
+    @Override
+    public OutputStream wrapOutputStream(ChunkedOutputStream chunkedOutputStream) {
+        return chunkedOutputStream;
+    }
+
+    // Percent-encodes non-printable characters and '%'
+    @Override
+    public byte[] encodeBytes(Object input) {
+        // Escaping works on the encoded bytes, so a single non-ASCII character can turn into
+        // several %XX groups.
+        byte[] bytes = ((String) input).getBytes(Charsets2.TEXT_CHARSET);
+        int i = 0;
+        while (i < bytes.length) {
+            byte b = bytes[i];
+            // This is the same printable test as in the loop below. A string with nothing to
+            // escape is returned without copying.
+            if (b >= 32 && b < 126 && b != 37) {
+                i++;
+                continue;
+            }
+            // Worst-case size: each byte from the first one needing an escape may become three
+            // bytes, and the i bytes before it are copied as they are. For 10 bytes with the first
+            // escape at index 4, that is (10 - 4) * 3 + 4 = 22. The array is trimmed to the real
+            // length j afterwards.
+            byte[] escaped = new byte[(bytes.length - i) * 3 + i];
+            if (i != 0) {
+                System.arraycopy(bytes, 0, escaped, 0, i);
+            }
+            int j = i;
+            for (; i < bytes.length; i++) {
+                byte current = bytes[i];
+                if (current >= 32 && current < 126 && current != 37) {
+                    escaped[j] = current;
+                    j++;
+                } else {
+                    escaped[j] = 37;
+                    byte[] digits = HEX_DIGITS;
+                    // The mask after the shift keeps only the high 4 bits, even for negative bytes
+                    // from multi-byte characters. For byte -61 (0xC3), -61 >> 4 is -4, and -4 &
+                    // 0xf is 12, so the digits written are 12 and 3.
+                    escaped[j + 1] = digits[current >> 4 & 0xf];
+                    escaped[j + 2] = digits[current & 0xf];
+                    j += 3;
+                }
+            }
+            // Trims the oversized buffer to the j bytes actually written. The break ends the outer
+            // scan because the inner loop has already handled every remaining byte.
+            bytes = Arrays.copyOf(escaped, j);
+            break;
+        }
+        return bytes;
+    }
+
+    @Override
+    public int writeValue(BinaryWriter binaryWriter, int i, Object obj, int i2) throws IOException {
+        binaryWriter.writeTo((OutputStream) obj, i);
+        return 0;
+    }
+
+    @Override
+    public Object apply2(MapSession mapSession) {
+        Object obj = mapSession.get(new ClassKey(ExecutorQualifier.class, Executor.class));
+        return FlowHelper.fromExecutor((Executor) obj);
+    }
+
+    @Override
+    public InputStream openInputStream(ByteBufferInputStream sn) {
+        return sn;
+    }
+
+    @Override
+    public String toString() {
+        // Only tag 20 has its own text. None of the tag constants above use 20.
+        switch (this.tag) {
+            case 20:
+                return "Empty";
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public long resolveColumnKey(int index, FileResolver columnInfo) {
+        // Packs the start and end of the text boundary around index into one long.
+        String text = ((LayoutResult) columnInfo.input).layoutInput.annotatedText.text;
+        return TextRanges.pack(TextBoundaries.startIndex(text, index), TextBoundaries.endIndex(text, index));
+    }
+}

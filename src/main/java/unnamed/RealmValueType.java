@@ -1,0 +1,194 @@
+package unnamed;
+
+import io.github.xilinjia.krdb.internal.interop.realm_value_t;
+import io.github.xilinjia.krdb.internal.interop.realmcJNI;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+
+import kotlin.Unit;
+
+import org.mongodb.kbson.BsonObjectId$Companion;
+
+public final class RealmValueType extends IdentityTransformer {
+   public static final RealmValueType NULL = new RealmValueType((byte) 0);
+   public static final RealmValueType STRING_VALUE = new RealmValueType((byte) 1);
+   public static final RealmValueType INTEGER = new RealmValueType((byte) 2);
+   public static final RealmValueType BOOLEAN = new RealmValueType((byte) 3);
+   public static final RealmValueType FLOAT_VALUE = new RealmValueType((byte) 4);
+   public static final RealmValueType DOUBLE_VALUE = new RealmValueType((byte) 5);
+   public static final RealmValueType BINARY = new RealmValueType((byte) 6);
+   public static final RealmValueType OBJECT_ID = new RealmValueType((byte) 7);
+   public static final RealmValueType UUID = new RealmValueType((byte) 8);
+   public static final RealmValueType DECIMAL128 = new RealmValueType((byte) 9);
+   public final byte typeCode;
+
+
+   public RealmValueType(byte code) {
+      this.typeCode = code;
+   }
+
+   @Override
+   public final realm_value_t toRealmValue(SessionEncoder holder, Object value) {
+      switch (this.typeCode) {
+         case 0:
+            Boolean flag = (Boolean) value;
+            return holder.encodeBoolean(flag);
+         case 1:
+            byte[] data = (byte[]) value;
+            return holder.encodeBinary(data);
+         case 2:
+            Decimal128Value decimal = (Decimal128Value) value;
+            return holder.encodeDecimal128(decimal);
+         case 3:
+            Double doubleValue = (Double) value;
+            return holder.encodeDouble(doubleValue);
+         case 4:
+            Float floatValue = (Float) value;
+            return holder.encodeFloat(floatValue);
+         case 5:
+            Long longValue = (Long) value;
+            return holder.encodeLong(longValue);
+         case 6:
+            cg0 objectId = (cg0) value;
+           byte[] bs = objectId != null ? objectId.case_() : null;
+			return SessionConfigSerializer.preferences.encodeObjectId(bs);
+         case 7:
+            RealmInstantType instant = (RealmInstantType) value;
+            TimestampSource source;
+            if (instant != null) {
+               source = (TimestampSource) instant;
+            } else {
+               source = null;
+            }
+
+            return holder.encodeTimestamp(source);
+         case 8:
+            UuidValue uuid = (UuidValue) value;
+            byte[] uuidBytes;
+            if (uuid != null) {
+               uuidBytes = ((UuidValueImpl) uuid).bytes;
+            } else {
+               uuidBytes = null;
+            }
+
+            return SessionConfigSerializer.preferences.encodeUuid(uuidBytes);
+         default:
+            String text = (String) value;
+            return holder.encodeString(text);
+      }
+
+   }
+
+   @Override
+   public final Object fromRealmValue(realm_value_t realmValue) {
+      Object result;
+      switch (this.typeCode) {
+         case 0:
+            if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
+               result = Boolean.valueOf(realmcJNI.realm_value_t__boolean_get(realmValue.for_, realmValue));
+            } else {
+               result = null;
+            }
+            break;
+         case 1:
+            if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
+               result = realmValue.for_().new_();
+              result.getClass();
+            } else {
+               result = null;
+            }
+            break;
+         case 2:
+            if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
+               long[] parts = realmValue.try_().new_();
+               parts.getClass();
+               long[] words = Arrays.copyOf(parts, parts.length);
+               long high = UnsignedLongs.get(words, 1);
+               long low = UnsignedLongs.get(words, 0);
+               result = LongRangeFactory.create(high, low);
+            } else {
+               result = null;
+            }
+            break;
+         case 3:
+            if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
+               result = Double.valueOf(realmcJNI.realm_value_t_dnum_get(realmValue.for_, realmValue));
+            } else {
+               result = null;
+            }
+            break;
+         case 4:
+            if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
+               result = Float.valueOf(realmcJNI.realm_value_t_fnum_get(realmValue.for_, realmValue));
+            } else {
+               result = null;
+            }
+            break;
+         case 5:
+            if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
+               result = Long.valueOf(realmcJNI.realm_value_t_integer_get(realmValue.for_, realmValue));
+            } else {
+               result = null;
+            }
+            break;
+         case 6:
+            if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
+               BsonObjectId$Companion companion = cg0.Companion;
+               byte[] bs = new byte[12];
+               short[] ns = realmValue.case_().for_();
+               ns.getClass();
+               Collection collection = new ArrayList(ns.length);
+               int index = 0;
+
+               for (int target = 0; index < ns.length; ++target) {
+                  bs[target] = (byte) ns[index];
+                  collection.add(Unit.INSTANCE);
+                  ++index;
+               }
+
+               companion.getClass();
+               result = BsonObjectId$Companion.for_(bs);
+            } else {
+               result = null;
+            }
+            break;
+         case 7:
+            if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
+               result = new InstantValue(RealmValueConverter.fromRealmValue(realmValue));
+            } else {
+               result = null;
+            }
+            break;
+         case 8:
+            if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
+               byte[] bs = new byte[16];
+               short[] ns = realmValue.else_().for_();
+               ns.getClass();
+               Collection collection = new ArrayList(ns.length);
+               int index = 0;
+
+               for (int target = 0; index < ns.length; ++target) {
+                  bs[target] = (byte) ns[index];
+                  collection.add(Unit.INSTANCE);
+                  ++index;
+               }
+
+               result = new UuidValueImpl(bs);
+            } else {
+               result = null;
+            }
+            break;
+         default:
+            if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
+               result = realmcJNI.realm_value_t_string_get(realmValue.for_, realmValue);
+               result.getClass();
+            } else {
+               result = null;
+            }
+      }
+
+      return result;
+   }
+}

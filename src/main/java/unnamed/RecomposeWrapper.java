@@ -1,0 +1,115 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A single Function2 that replays one of seven layout calls, with kind selecting which one.
+ */
+public final class RecomposeWrapper implements Function2 {
+   /**
+    * Any value outside 0 to 5 falls through to the render branch.
+    */
+   public final byte kind;
+   /**
+    * The types of first, second and third must match what kind's branch casts them to, or invoke
+    * throws ClassCastException.
+    */
+   public final Object first;
+   public final Object second;
+   public final Object third;
+   public final int changed;
+
+   /**
+    * The typed constructor always selects kind 2, the section layout.
+    */
+   public RecomposeWrapper(SectionState first, SectionStyle second, ComposableContent third, int changed) {
+      this.kind = 2;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changedArg) {
+      byte kind = this.kind;
+      int changed = this.changed;
+      Object third = this.third;
+      Object second = this.second;
+      Object first = this.first;
+      switch(kind) {
+      case 0: {
+         ContainerState state = (ContainerState) first;
+         ContainerStyle style = (ContainerStyle) second;
+         ComposableContent content = (ComposableContent) third;
+         ComposeContext context = (ComposeContext) composer;
+         // Each branch sets the lowest bit of the stored flags before the call, for example 6
+         // becomes 7. The field itself stays unchanged, so every invocation passes the same value.
+         ContainerLayouts.container(state, style, content, context, ChangedFlags.update(changed | 1));
+         return Unit.INSTANCE;
+      }
+      case 1: {
+         UiModifier modifier = (UiModifier) first;
+         LayoutPolicy policy = (LayoutPolicy) second;
+         ComposableContent content = (ComposableContent) third;
+         ComposeContext context = (ComposeContext) composer;
+         ModifierLayouts.layout(modifier, policy, content, context, ChangedFlags.update(changed | 1));
+         return Unit.INSTANCE;
+      }
+      case 2: {
+         SectionState state = (SectionState) first;
+         SectionStyle style = (SectionStyle) second;
+         ComposableContent content = (ComposableContent) third;
+         ComposeContext context = (ComposeContext) composer;
+         SectionLayouts.section(state, style, content, context, ChangedFlags.update(changed | 1));
+         return Unit.INSTANCE;
+      }
+      case 3: {
+         LayoutScope scope = (LayoutScope) first;
+         UiModifier modifier = (UiModifier) second;
+         ComposableContent content = (ComposableContent) third;
+         ComposeContext context = (ComposeContext) composer;
+         ScopedLayouts.scoped(scope, modifier, content, context, ChangedFlags.update(changed | 1));
+         return Unit.INSTANCE;
+      }
+      case 4: {
+         ActionState state = (ActionState) first;
+         ActionStyle style = (ActionStyle) second;
+         Function0 onAction = (Function0) third;
+         ComposeContext context = (ComposeContext) composer;
+         ActionLayouts.action(state, style, onAction, context, ChangedFlags.update(changed | 1));
+         return Unit.INSTANCE;
+      }
+      case 5: {
+         LabelStyle style = (LabelStyle) first;
+         String text = (String) second;
+         UiModifier modifier = (UiModifier) third;
+         ComposeContext context = (ComposeContext) composer;
+         LabelLayouts.label(style, text, modifier, context, ChangedFlags.update(changed | 1));
+         return Unit.INSTANCE;
+      }
+      default: {
+         Dispatcher dispatcher = (Dispatcher) first;
+         RenderOptions options = (RenderOptions) second;
+         Function1 onChange = (Function1) third;
+         ComposeContext context = (ComposeContext) composer;
+         RenderLayouts.render(dispatcher, options, onChange, context, ChangedFlags.update(changed | 1));
+         return Unit.INSTANCE;
+      }
+      }
+   }
+
+   /**
+    * Callers must pair kind with arguments of the matching types; nothing is checked here.
+    */
+   public RecomposeWrapper(Object first, Object second, Object third, int changed, byte kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.changed = changed;
+   }
+}

@@ -1,0 +1,77 @@
+package unnamed
+
+class RectTrackingJob : ModifierNodeElement2<AttachableViewHolder>() {
+    var target: AttachableViewHolder? = null
+
+    var job: ErrorCompletion? = null
+
+    /**
+     * Each instance equals only itself, so a constant hashCode still satisfies the equals
+     * contract.
+     */
+    override fun equals(other: Any?): Boolean {
+        return (other === this)
+    }
+
+    override fun create(): AttachableViewHolder {
+        return AttachableViewHolder(this)
+    }
+
+    override fun hashCode(): Int {
+        return 234
+    }
+
+    override fun update(node: AttachableViewHolder) {
+    }
+
+    suspend fun attachRectTracking() {
+        // Registration runs only on the call that creates the job. Later calls just await the same
+        // completion.
+        val completion = job ?: Preconditions5.createCompletion().also {
+            job = it
+            val rectTarget = target
+            if (rectTarget != null && rectTarget.isAttached) {
+                val element = rectTarget.element
+                val callback = NodeCallback(rectTarget, element, 1.toByte())
+                val layoutNode = Nodes.requireLayoutNode(rectTarget)
+                val id = layoutNode.id
+                val rectTracker = (OwnerLookup.requireOwner(layoutNode) as ComposeOwnerView).rectManager
+                val registry = rectTracker.listeners
+                val entries = registry.entries
+                val entry = RectListenerEntry(registry, id, rectTarget, callback)
+                var existing = entries.get(id)
+                // The first entry for this id becomes the head of its chain, and the append loop
+                // below is skipped.
+                if (existing == null) {
+                    entries.set(id, entry)
+                    existing = entry
+                }
+                // Append the new entry to the end of the chain already registered for this id
+                var last = existing as RectListenerEntry
+                if (last !== entry) {
+                    while (true) {
+                        val next = last.next ?: break
+                        last = next
+                    }
+                    last.next = entry
+                }
+                val nodeLayout = Nodes.requireLayoutNode(rectTarget.node)
+                if (nodeLayout.layoutState != -4) {
+                    val rects = rectTracker.rects
+                    val index = rectTracker.indexOf(nodeLayout)
+                    val values = rects.values as LongArray
+                    // The flag word for this node sits two slots past the node's index.
+                    val i = index + 2
+                    // Set the entry's top flag bits (0x9000000000000000)
+                    values[i] = values[i] and 0x6fffffffffffffffL or -0x7000000000000000L
+                }
+                // Marks the tracker dirty and schedules an update so the new listener is served on
+                // the next pass.
+                rectTracker.dirty = true
+                rectTracker.scheduleUpdate()
+                rectTarget.rectListener = entry
+            }
+        }
+        completion.awaitCompletion()
+    }
+}

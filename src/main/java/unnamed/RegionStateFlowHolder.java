@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class RegionStateFlowHolder implements ValueStream, SuspendingAction, FusibleStream {
+    public final ValueStream delegate;
+    private final JobHandle job;
+
+    public RegionStateFlowHolder(MutableValueStream source) {
+        this.delegate = source;
+        this.job = null;
+    }
+
+    @Override
+    public final Object execute(SuspendTransform fp, Continuation3 j) {
+        return this.delegate.execute(fp, j);
+    }
+
+    @Override
+    public final SuspendingAction launch(ExecutionContext coroutineContext, int i, OverflowPolicy overflowPolicy) {
+        return ValueStreams.launch(this, coroutineContext, i, overflowPolicy);
+    }
+}

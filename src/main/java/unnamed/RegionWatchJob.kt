@@ -1,0 +1,18 @@
+package unnamed
+
+class RegionWatchJob(
+    val holder: RegionHolder,
+    val mode: Byte,
+) {
+    suspend operator fun invoke() {
+        when (mode.toInt()) {
+            0 -> holder.regionState.flow.collect(RegionCollector(holder.listener, 0))
+            // Restarts the collection above whenever the lifecycle reaches RESUMED
+            else -> LifecycleTasks.repeatOnLifecycle(holder.lifecycle, LifecycleState.RESUMED) {
+                // The inner job runs with mode 0 so it collects the region flow and does not start
+                // another lifecycle watch.
+                RegionWatchJob(holder, 0).invoke()
+            }
+        }
+    }
+}

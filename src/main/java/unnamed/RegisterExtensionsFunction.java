@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function reference to PropertyFields.registerAllExtensions; an argument that is not an
+ * ExtensionMarker throws ClassCastException. Always returns Unit.
+ */
+public final class RegisterExtensionsFunction extends FunctionReference implements Function1 {
+   public static final RegisterExtensionsFunction INSTANCE;
+
+   static {
+      // Single shared instance with arity 1.
+      RegisterExtensionsFunction function = new RegisterExtensionsFunction(1, PropertyFields.class, "registerAllExtensions", "registerAllExtensions(Lorg/jetbrains/kotlin/protobuf/ExtensionRegistryLite;)V", 0);
+      INSTANCE = function;
+   }
+
+   public RegisterExtensionsFunction(int arity, Class owner, String name, String signature, int flags) {
+      super(arity, owner, name, signature, flags);
+   }
+
+   @Override
+   public final Object invoke(Object registry) {
+      PropertyFields.registerAllExtensions((ExtensionMarker)registry);
+      return Unit.INSTANCE;
+   }
+}

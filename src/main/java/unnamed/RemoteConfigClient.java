@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.concurrent.Executor;
+import java.util.regex.Pattern;
+
+import org.json.JSONException;
+
+public final class RemoteConfigClient {
+
+    public final HashSet listeners;
+
+    public final Executor executor;
+
+    public final CachedTaskLoader cacheStore;
+
+    public final CachedTaskLoader fallbackStore;
+
+    public RemoteConfigClient(Executor executor, CachedTaskLoader cacheStore, CachedTaskLoader fallbackStore) {
+        this.listeners = new HashSet();
+        this.executor = executor;
+        this.cacheStore = cacheStore;
+        this.fallbackStore = fallbackStore;
+    }
+
+    /**
+     * A null snapshot is ignored. Each listener gets its own task on the executor, and the tasks
+     * are handed over while the listener set is locked.
+     */
+    public final void notifyListeners(String str, ConfigSnapshot configSnapshot) {
+        if (configSnapshot == null) {
+            return;
+        } else {
+            synchronized (this.listeners) {
+                Iterator<ConfigListener> it = this.listeners.iterator();
+                while (it.hasNext()) {
+                    this.executor.execute(new DispatchRunnable2(it.next(), str, configSnapshot, (byte) 1));
+                }
+            }
+        }
+    }
+
+    /**
+     * A missing snapshot or a missing key yields null instead of an exception.
+     */
+    public static String getString(CachedTaskLoader cachedTaskLoader, String str) {
+        ConfigSnapshot snapshot = cachedTaskLoader.getBlocking();
+        if (snapshot != null) {
+            try {
+                return snapshot.values.getString(str);
+            } catch (JSONException e) {
+                return null;
+            }
+        } else {
+            return null;
+        }
+    }
+
+    static {
+        Charset.forName("UTF-8");
+        // Flag 2 is Pattern.CASE_INSENSITIVE. FALSE_PATTERN also matches the empty string.
+        TRUE_PATTERN = Pattern.compile("^(1|true|t|yes|y|on)$", 2);
+        FALSE_PATTERN = Pattern.compile("^(0|false|f|no|n|off|)$", 2);
+    }
+
+    public static final Pattern TRUE_PATTERN;
+    public static final Pattern FALSE_PATTERN;
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public abstract class ReplacingType extends NodeHolder {
+    @Override
+    public final ReplacingType unwrap() {
+        return this;
+    }
+
+    public abstract ReplacingType withFlag(boolean z);
+
+    /**
+     * By default annotations and refinement leave this type unchanged.
+     */
+    public ReplacingType withAnnotations(Annotations2 annotations) {
+        return this;
+    }
+
+    public ReplacingType refine(ObjectCaster projectedType) {
+        return this;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import okhttp3.Request;
+
+/** Attaches one piece of typed metadata to an OkHttp request under construction. */
+public final class RequestTagApplier extends MapUtils2 {
+
+  public final Class type;
+
+  public RequestTagApplier(Class type) {
+    this.type = type;
+  }
+
+  @Override
+  public final void addPart(RequestAssembler assembler, Object tag) {
+    Request.Builder builder = assembler.okHttpBuilder;
+    ClassReference reference = AdapterFactory.factory.classReferenceOf(this.type);
+    // The key comes from this applier's type, not from the tag's runtime class.
+    builder.else_ = builder.else_.new_(reference, tag);
+  }
+}

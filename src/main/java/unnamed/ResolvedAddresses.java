@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public final class ResolvedAddresses {
+    public final List addresses;
+    public final AddressAttributes attributes;
+    public final Object loadBalancingPolicyConfig;
+
+    public ResolvedAddresses(List list, AddressAttributes attributes, Object loadBalancingPolicyConfig) {
+        CoreUtils.checkNotNull(list, "addresses");
+        this.addresses = Collections.unmodifiableList(new ArrayList(list));
+        CoreUtils.checkNotNull(attributes, "attributes");
+        this.attributes = attributes;
+        this.loadBalancingPolicyConfig = loadBalancingPolicyConfig;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof ResolvedAddresses)) {
+            return false;
+        }
+        ResolvedAddresses other = (ResolvedAddresses) obj;
+        return ContextBuilder.equal(this.addresses, other.addresses) && ContextBuilder.equal(this.attributes, other.attributes) && ContextBuilder.equal(this.loadBalancingPolicyConfig, other.loadBalancingPolicyConfig);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{this.addresses, this.attributes, this.loadBalancingPolicyConfig});
+    }
+
+    @Override
+    public final String toString() {
+        ToStringHelper helper = ToStringHelpers.describeClass(this);
+        helper.add(this.addresses, "addresses");
+        helper.add(this.attributes, "attributes");
+        helper.add(this.loadBalancingPolicyConfig, "loadBalancingPolicyConfig");
+        return helper.toString();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Getters return the constructor arguments unchanged. index is a boxed Integer passed through
+ * unchecked, so it can be null.
+ */
+public final class ResolvedBinding extends SchedulerBase2 {
+    public final ColumnSpec primaryKey;
+    public final ConnectionFailedAdapter contextValue;
+    public final ByteString2 resultValue;
+    public final Integer index;
+
+    @Override
+    public final BaseEntry getEntry() {
+        return this.primaryKey;
+    }
+
+    @Override
+    public final Integer getIndex() {
+        return this.index;
+    }
+
+    @Override
+    public final ByteString2 getHandler() {
+        return this.resultValue;
+    }
+
+    public ResolvedBinding(ColumnSpec entry, ConnectionFailedAdapter contextValue, ByteString2 handler, Integer index) {
+        super((byte) 24);
+        this.primaryKey = entry;
+        this.contextValue = contextValue;
+        this.resultValue = handler;
+        this.index = index;
+    }
+}

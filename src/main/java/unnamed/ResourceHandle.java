@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResourceHandle {
+    CoroutineContextBase getHandle();
+
+    void close();
+}

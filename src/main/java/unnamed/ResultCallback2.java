@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives results through deliverResult, and a closing signal through notifyClosed.
+ */
+public interface ResultCallback2 extends ClosableResource {
+    void deliverResult(NativeEvent event, CatchHandler handler);
+
+    void notifyClosed();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ResultCallback5 {
+    void onResult(ResponseInfo responseInfo, List list);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Mutable holder; payload stays null until something assigns it.
+ */
+public final class ResultHolder2 {
+
+    public HeldResult payload;
+}

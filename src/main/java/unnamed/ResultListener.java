@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultListener extends ClosableResource {
+    void onEvent(LayoutNode5 event);
+}

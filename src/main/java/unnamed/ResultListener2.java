@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Callbacks for finishing, failure, events, status codes and flushing.
+ */
+public interface ResultListener2 {
+    void onFinish();
+
+    void onFailure(ProtoInputStream protoInputStream);
+
+    boolean isReady();
+
+    void onEvent(KeyTemplate flag);
+
+    void onStatus(int i);
+
+    void flush();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives a result together with the key it belongs to.
+ */
+public interface ResultListener3 {
+    void onResult(AccessibilityKey key, Object result);
+}

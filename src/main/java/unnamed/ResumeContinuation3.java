@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ResumeContinuation3 extends ContinuationImpl2
+{
+    public final FractionPicker owner;
+    public Object result;
+    public int label;
+
+    public ResumeContinuation3(FractionPicker owner, ContinuationImpl2 completion)
+    {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+        this.result = result;
+        int label = this.label;
+        label |= 0x80000000;
+        this.label = label;
+        Object out = this.owner.runSequentially(this);
+        return out;
+    }
+}

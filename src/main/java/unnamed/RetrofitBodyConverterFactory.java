@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Optional;
+
+import kotlin.Unit;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+/**
+ * Mode 0 supplies the built-in body converters; any other mode only unwraps Optional response
+ * types.
+ */
+public final class RetrofitBodyConverterFactory extends ConverterFactory {
+
+    /**
+     * Selects which set of converters this factory provides.
+     */
+    public final byte mode;
+
+
+    public RetrofitBodyConverterFactory(byte mode) {
+        super();
+        this.mode = mode;
+    }
+
+    @Override
+    public final ValueTransformer new_(Type type, Annotation[] annotations, v07 retrofit) {
+        switch (this.mode) {
+            case 0: {
+                if (type == ResponseBody.class) {
+                    // RuntimeMarker on the method chooses between the two ResponseBody converters.
+                    return BaseHost.hasAnnotation(annotations, RuntimeMarker.class) ? LocationHelper.volatileVisitor : LocationHelper.continueVisitor;
+                }
+                if (type == Void.class) {
+                    return LocationHelper.protectedVisitor;
+                }
+                // Checking kotlinPresent first means Unit.class is only touched when it is true.
+                return BaseHost.kotlinPresent && type == Unit.class ? LocationHelper.interfaceVisitor : null;
+            }
+            default: {
+                if (BaseHost.extends_(type) == Optional.class) {
+                    // The cast requires the Optional type to be parameterized; a raw Optional
+                    // fails here.
+                    Type innerType = BaseHost.default_(0, (ParameterizedType) type);
+                    ValueTransformer converter = retrofit.case_(innerType, annotations);
+                    return new MultiRoleHolder2(converter, (byte) 5);
+                }
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public ValueTransformer for_(Type type, Annotation[] annotations, Annotation[] methodAnnotations, v07 retrofit) {
+        switch (this.mode) {
+            case 0: {
+                Class<?> rawType = BaseHost.extends_(type);
+                // Any RequestBody subtype matches; returning null leaves other types to other
+                // factories.
+                return RequestBody.class.isAssignableFrom(rawType) ? LocationHelper.strictfpVisitor : null;
+            }
+            default: {
+                return super.for_(type, annotations, methodAnnotations, retrofit);
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+/**
+ * Runs InputHandling.handle with the receiver passed to invoke. Each invocation gets its own
+ * instance through create.
+ */
+class SafeCollectLambda(
+    @JvmField val scope: LaunchScope,
+    @JvmField val state: InputState,
+    @JvmField val action: Function3<Any?, Any?, Any?, Any?>,
+    @JvmField val callback: Function1<Any?, Any?>,
+    completion: CoroutineContinuation?
+) : CoroutineLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+
+    @JvmField var receiver: Any? = null
+    @JvmField var label: Boolean = false
+
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+        val action = this.action
+        val callback = this.callback
+        val lambda = SafeCollectLambda(scope, state, action, callback, completion)
+        lambda.receiver = value
+        return lambda
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as InputScope?, p2 as CoroutineContinuation?) as SafeCollectLambda).invokeSuspend(Unit)
+    }
+
+    public override fun invokeSuspend(result: Any?): Any? {
+        val resumed = this.label
+        if (resumed) {
+            if (!resumed) {
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            ResultChecks.throwOnFailure(result)
+        } else {
+            ResultChecks.throwOnFailure(result)
+            val receiver = this.receiver as InputScope?
+            this.label = true
+            val outcome = InputHandling.handle(receiver, scope, state, action, callback, this)
+            val suspended = SuspensionState.COROUTINE_SUSPENDED
+            if (outcome === suspended) {
+                return suspended
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to TransportHandle.
+ */
+public interface SchedulerBase extends TransportHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SchemaProvider {
+    boolean isSupported(Class clazz);
+
+    MessageInfo2 getSchemaFor(Class clazz);
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import java.lang.reflect.InvocationTargetException;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Context element that owns one launched job. It runs in a scope built from the parent context
+ * plus itself, and it handles that scope's errors.
+ */
+public final class ScopedJobContext implements vv6, ErrorHandler2 {
+    public final Function2 block;
+    public JobHandle job;
+    public final lb1 parentContext;
+    public final h91 scope;
+
+    public ScopedJobContext(lb1 parentContext, Function2 block) {
+        this.parentContext = parentContext;
+        this.block = block;
+        // The scope's context contains this element under its key.
+        this.scope = ScopeFactory.create(parentContext.plus(this));
+    }
+
+    @Override
+    public final Object fold(Object initial, Function2 operation) {
+        return HeatmapUtils.invokeWith(this, initial, operation);
+    }
+
+    @Override
+    public final void for_() {
+        // Cancels any running job and clears it, so the next try_ launches fresh.
+        ErrorReportingCallback errorReportingCallback = this.job;
+        if (errorReportingCallback != null) {
+            errorReportingCallback.cancelWith(new ScopeLeftCompositionException((byte) 1));
+        }
+        this.job = null;
+    }
+
+    @Override
+    public final CoroutineContextElementType get(CoroutineContextKey key) {
+        return HeatmapUtils.newContextScope(this, key);
+    }
+
+    @Override
+    public final CoroutineContextKey getKey() {
+        return SessionConfigSerializer.KEY;
+    }
+
+    @Override
+    public final void handleError(lb1 context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+        try {
+            // An Element2 in the failing context has the exception reported to it first.
+            Element2 element2 = (Element2) context.get(Element2.KEY);
+            if (element2 != null) {
+                ExecutorHelper.reportException(exception, new SwitchLambda(element2, this, (byte) 6));
+            }
+            // The parent's handler under the same key then receives it; with no such handler, the
+            // exception is rethrown.
+            ErrorHandler2 errorHandler2 = (ErrorHandler2) this.parentContext.get(SessionConfigSerializer.KEY);
+            if (errorHandler2 == null) {
+                throw exception;
+            }
+            errorHandler2.handleError(context, exception);
+        } catch (Throwable thrown) {
+            // Every throwable, checked or not, leaves unwrapped, including the rethrow above.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final lb1 minusKey(CoroutineContextKey key) {
+        return HeatmapUtils.newLaunchScope(this, key);
+    }
+
+    @Override
+    public final void new_() {
+        // Same as for_: cancels any running job and clears it.
+        ErrorReportingCallback errorReportingCallback = this.job;
+        if (errorReportingCallback != null) {
+            errorReportingCallback.cancelWith(new ScopeLeftCompositionException((byte) 1));
+        }
+        this.job = null;
+    }
+
+    @Override
+    public final lb1 plus(lb1 context) {
+        return HeatmapUtils.newSupervisedScope(this, context);
+    }
+
+    @Override
+    public final void try_() {
+        // A job still running is cancelled before relaunching, so only the newest job is kept.
+        ErrorReportingCallback errorReportingCallback = this.job;
+        if (errorReportingCallback != null) {
+            errorReportingCallback.cancel(CoroutineUtils.createCancellation("Old job was still running!", null));
+        }
+        Function2 function2 = this.block;
+        this.job = CoroutineBuilders.launchJob(this.scope, null, null, function2, 3);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ScreenSlot {
+   TopBar,
+   MainContent,
+   Snackbar,
+   Fab,
+   BottomBar;
+}

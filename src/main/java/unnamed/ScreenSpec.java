@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ScreenSpec implements MutableStateHolder {
+
+    public final MeasureContext measureContext;
+    public final int id;
+    public final int layoutResId;
+    public final Function1 onBind;
+    public final Function1 onCreate;
+    /**
+     * The map is stored as passed, so later changes by the caller show through params().
+     */
+    public final Map params;
+
+    public ScreenSpec(int id, int layoutResId, Map params, Function1 onCreate, Function1 onBind, MeasureContext measureContext) {
+        this.id = id;
+        this.layoutResId = layoutResId;
+        this.params = params;
+        this.onCreate = onCreate;
+        this.onBind = onBind;
+        this.measureContext = measureContext;
+    }
+
+    @Override
+    public void clear() {
+        // clear() runs the onBind callback, not onCreate, against the measure context's current
+        // screen state.
+        ScreenState screenState = this.measureContext.screen;
+        this.onBind.invoke(screenState);
+    }
+
+    @Override
+    public int id() {
+        return this.id;
+    }
+
+    @Override
+    public Map params() {
+        return this.params;
+    }
+
+    @Override
+    public int layoutId() {
+        return this.layoutResId;
+    }
+
+    /**
+     * filter() hands back the onCreate callback.
+     */
+    @Override
+    public Function1 filter() {
+        return this.onCreate;
+    }
+}

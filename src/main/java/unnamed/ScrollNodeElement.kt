@@ -1,0 +1,43 @@
+package unnamed
+
+internal class ScrollNodeElement(
+    private val state: ScrollStateHolder,
+    private val orientation: ScrollAxis,
+    private val enabled: Boolean,
+    private val reverse: Boolean,
+    private val flingBehavior: FlingHandler?,
+) : NodeElement<ScrollNode>() {
+    override fun create(): ScrollNode {
+        // The three leading nulls are never varied, which is why equals ignores them.
+        return ScrollNode(null, null, null, flingBehavior, orientation, state, enabled, reverse)
+    }
+
+    override fun update(node: ScrollNode) {
+        node.update(null, null, null, flingBehavior, orientation, state, enabled, reverse)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ScrollNodeElement) return false
+
+        return state == other.state &&
+                orientation == other.orientation &&
+                enabled == other.enabled &&
+                reverse == other.reverse &&
+                flingBehavior == other.flingBehavior
+    }
+
+    // The slots without a hash stand for values that are always null and still scale the result
+    override fun hashCode(): Int {
+        var result = state.hashCode()
+        result = 31 * result + orientation.hashCode()
+        result = 31 * result
+        result = 31 * result + enabled.hashCode()
+        result = 31 * result + reverse.hashCode()
+        result = 31 * result
+        result = 31 * result + (flingBehavior?.hashCode() ?: 0)
+        // This last bare multiply is another null slot. Dropping it changes every hash but not
+        // equality.
+        return 31 * result
+    }
+}

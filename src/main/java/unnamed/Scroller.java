@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public interface Scroller {
+    default boolean canFling() {
+        return true;
+    }
+    default boolean canScroll() {
+        return true;
+    }
+    float applyFriction(float velocity);
+    boolean isActive();
+    Object startAnimation(InputSource src, Function2 initialValue, InterceptedContinuation2 continuation);
+}

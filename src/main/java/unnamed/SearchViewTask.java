@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.google.android.material.search.SearchView;
+
+/**
+ * One Runnable type for two actions: mode 0 takes the first branch, and every other mode takes the
+ * second.
+ */
+public final class SearchViewTask
+        implements Runnable {
+    public final byte mode;
+    public final GeocodeSearchController controller;
+    public final SearchView searchView;
+
+    public SearchViewTask(GeocodeSearchController controller, SearchView searchView, byte mode) {
+        this.mode = mode;
+        this.controller = controller;
+        this.searchView = searchView;
+    }
+
+    @Override
+    public final void run() {
+        byte mode = this.mode;
+        SearchView searchView = this.searchView;
+        GeocodeSearchController controller = this.controller;
+
+        switch (mode) {
+            case 0:
+                // Both branches do nothing once the location is ready.
+                if (!controller.locationReady) {
+                    searchView.while_();
+                    searchView.final_();
+                }
+                return;
+
+            default:
+                if (!controller.locationReady) {
+                    LocationSearchAdapter adapter = controller.locationState;
+                    if (adapter != null) {
+                        adapter.clear();
+                    }
+                    CharSequence searchText = searchView.getText();
+                    // this_ runs only when the search text is non-empty.
+                    if (searchText.length() > 0) {
+                        searchView.this_();
+                    }
+                    controller.ioDispatcher.invoke();
+                }
+
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class SelectRegisterFunction extends qz2 implements Function3 {
+    public static final SelectRegisterFunction INSTANCE = new SelectRegisterFunction(3, LongBox.class, "register", "register(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
+
+    public SelectRegisterFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        LongBox box = (LongBox) p1;
+        ec7 instance = (ec7) p2;
+        long time = box.value;
+        if (time <= 0) {
+            ((SelectImpl) instance).result = Unit.INSTANCE;
+        } else {
+            DispatchRunnable runnable = new DispatchRunnable(instance, box, (byte) 20);
+            instance.getClass();
+            SelectImpl impl = (SelectImpl) instance;
+            lb1 context = impl.context;
+            impl.parent = DelayHelper.delayFor(context).scheduleDelay(time, runnable, context);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SelectionChangeHandler implements Function1 {
+    public final boolean enabled;
+    public final GestureAction listener;
+    public final KeyboardFocus lock;
+    public final LegacyTextState session;
+    public final IndexMapper tracker;
+
+    public SelectionChangeHandler(LegacyTextState legacyTextState, KeyboardFocus lock, boolean enabled, GestureAction gestureAction, IndexMapper indexMapper) {
+        this.session = legacyTextState;
+        this.lock = lock;
+        this.enabled = enabled;
+        this.listener = gestureAction;
+        this.tracker = indexMapper;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PackedOffset packedOffset = (PackedOffset) obj;
+        LegacyTextState session = this.session;
+        if (session.hasFocus()) {
+            InputSession inputSession = session.inputSession;
+            if (inputSession != null) {
+                ((ListenerHandle) inputSession).dismiss();
+            }
+        } else {
+            KeyboardFocus.request(this.lock);
+        }
+        if (session.hasFocus() && this.enabled) {
+            HandleMode selectionMode = session.getHandleMode();
+            HandleMode selection = HandleMode.Selection;
+            if (selectionMode != selection) {
+                PointMapper newOffsetMapping = session.getPointMapper();
+                if (newOffsetMapping != null) {
+                    long position = packedOffset.position;
+                    int offset = this.tracker.decode(newOffsetMapping.toIndex(position, true));
+                    session.onValueChange.invoke(Interval2.copy((Interval2) session.valueHolder.primary, null, DelayHelper.packRange(offset, offset), 5));
+                    if (((StyledText) session.textDelegate.currentText).text.length() > 0) {
+                        session.handleModeState.setValue(HandleMode.Cursor);
+                    }
+                }
+            } else {
+                this.listener.handleTap(packedOffset);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Serializes BsonRegularExpression by delegating to the BsonValueJsonWrapper serializer.
+ */
+public final class SelectionSerializer implements KSerializer {
+
+    public static void encode(Encoder encoder, BsonRegularExpression value) {
+        if (!(encoder instanceof Encoder)) {
+            DispatchingHandler.throwSerialization(StatusNames.appendWith("Unknown encoder type: ", encoder));
+            return;
+        }
+        serializer.serialize(encoder, new BsonValueJsonWrapper(value));
+    }
+
+    /**
+     * Static order matters: serializer must be set before descriptor reads it.
+     */
+    public static final KSerializer serializer = BsonValueJsonWrapper.Companion.serializer();
+    public static final Descriptor descriptor = serializer.getDescriptor();
+    public static final SelectionSerializer INSTANCE = new SelectionSerializer();
+
+    @Override
+    public final Descriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        // Only a JournalUiState decoder is accepted; any other is passed to throwSerialization.
+        if (!(decoder instanceof JournalUiState)) {
+            DispatchingHandler.throwSerialization(StatusNames.concatWith("Unknown decoder type: ", decoder));
+            return null;
+        }
+        // Only the range start and end from the decoded wrapper are kept.
+        RegularExpression regex = ((BsonValueJsonWrapper) serializer.deserialize(decoder)).range;
+        return new BsonRegularExpression(regex.start, regex.end);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        // A value that is not a BsonRegularExpression fails this cast.
+        encode(encoder, (BsonRegularExpression) value);
+    }
+}

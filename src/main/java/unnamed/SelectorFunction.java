@@ -1,0 +1,202 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.datastore.core.CorruptionException;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function1 whose kind picks among unrelated mappings; any kind not listed, negative or above
+ * 28, takes the default branch.
+ */
+public final class SelectorFunction implements Function1 {
+
+    public final byte kind;
+
+    /**
+     * The argument is ignored; this constructor always selects kind 24.
+     */
+    public SelectorFunction(int ignored) {
+        this.kind = 24;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                InputEvent event = (InputEvent) obj;
+                // True for a null event or for any type other than 2.
+                return !(event != null && event.type == 2);
+            }
+            case 1: {
+                TreeNode node = (TreeNode) obj;
+                return Boolean.TRUE;
+            }
+            case 2:
+                // Kinds 2 and 5 behave identically.
+                return ItemMapper.map((SourceItem) obj);
+            case 3:
+                return (Handle) obj;
+            case 4: {
+                LocalScope scope = (LocalScope) obj;
+                LocalKey configurationKey = LocalKeys.CONFIGURATION_KEY;
+                scope.getClass();
+                DelayHelper.resolve(scope, configurationKey);
+                return ((Context) DelayHelper.resolve(scope, LocalKeys.CONTEXT_KEY)).getResources();
+            }
+            case 5:
+                return ItemMapper.map((SourceItem) obj);
+            case 6:
+                return !(((Item) obj) instanceof ExcludedItem);
+            case 7: {
+                Settings settings = (Settings) obj;
+                settings.getClass();
+                // Mutates the given settings in place and returns Unit, not a new object.
+                settings.allowUnknown = true;
+                settings.strictMode = false;
+                settings.lenient = true;
+                settings.coerceInput = true;
+                settings.encodeDefaults = false;
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                LayoutScope layoutScope = (LayoutScope) obj;
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                PropertyReceiver receiver = (PropertyReceiver) obj;
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                PropertyReceiver receiver = (PropertyReceiver) obj;
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                LocalScope scope = (LocalScope) obj;
+                LocalKey contextKey = LocalKeys.CONTEXT_KEY;
+                scope.getClass();
+                Object style;
+                // Devices with the leanback feature are TVs.
+                if (!((Context) DelayHelper.resolve(scope, contextKey)).getPackageManager()
+                        .hasSystemFeature("android.software.leanback")) {
+                    StyleProvider.INSTANCE.getClass();
+                    style = MobileStyle.DEFAULT;
+                } else {
+                    style = TvStyle.DEFAULT;
+                }
+                return style;
+            }
+            case 12: {
+                Section section = (Section) obj;
+                section.getClass();
+                List items = section.items;
+                return new ItemsAdapter(items, (byte) 1);
+            }
+            case 13: {
+                ModifierElement element = (ModifierElement) obj;
+                // Elements that are not a ModifierNode pass; only a deactivated ModifierNode
+                // fails.
+                ModifierNode node = element instanceof ModifierNode ? (ModifierNode) element : null;
+                if (node != null && node.deactivated) {
+                    StateChecks.fail("Apply is called on deactivated node " + element);
+                }
+                return Unit.INSTANCE;
+            }
+            case 14:
+                return !(((Element) obj) instanceof ExcludedElement);
+            case 15: {
+                PropertyReceiver receiver = (PropertyReceiver) obj;
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Scope scope = (Scope) obj;
+                // Null unless scope is a NestedScope.
+                return scope instanceof NestedScope ? (NestedScope) scope : null;
+            }
+            case 17:
+                return ValueCoercion.coerce(obj);
+            case 18: {
+                InputEvent event = (InputEvent) obj;
+                return Boolean.TRUE;
+            }
+            case 19: {
+                PropertyReceiver receiver = (PropertyReceiver) obj;
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                String text = (String) obj;
+                // Always false, whatever the text.
+                return Boolean.FALSE;
+            }
+            case 21: {
+                ((CorruptionException) obj).getClass();
+                // A DataStore corruption yields StoredData.DEFAULT instead of propagating; the
+                // exception is only null-checked.
+                return StoredData.DEFAULT;
+            }
+            case 22: {
+                DrawContext drawContext = (DrawContext) obj;
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                DrawContext drawContext = (DrawContext) obj;
+                return Unit.INSTANCE;
+            }
+            case 24:
+                return ((TreeNode) obj).resolve();
+            case 25: {
+                PropertyReceiver receiver = (PropertyReceiver) obj;
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                ((CorruptionException) obj).getClass();
+                // Reports the corruption, then answers it with FlagValue(true).
+                Reporter.INSTANCE.forClass(DataStoreHolder.class).report();
+                android.os.Process.myPid();
+                return new FlagValue(true);
+            }
+            case 27: {
+                ClassDescriptorBuilder builder = (ClassDescriptorBuilder) obj;
+                builder.getClass();
+                DescriptorProvider primitive = new DescriptorProvider((byte) 15);
+                // Each DescriptorProvider byte kind, 15 to 19, must stay paired with its element
+                // name.
+                ClassDescriptorBuilder.element(builder, "JsonPrimitive", new LazyDescriptor(primitive));
+                DescriptorProvider jsonNull = new DescriptorProvider((byte) 16);
+                ClassDescriptorBuilder.element(builder, "JsonNull", new LazyDescriptor(jsonNull));
+                DescriptorProvider literal = new DescriptorProvider((byte) 17);
+                ClassDescriptorBuilder.element(builder, "JsonLiteral", new LazyDescriptor(literal));
+                DescriptorProvider object = new DescriptorProvider((byte) 18);
+                ClassDescriptorBuilder.element(builder, "JsonObject", new LazyDescriptor(object));
+                DescriptorProvider array = new DescriptorProvider((byte) 19);
+                ClassDescriptorBuilder.element(builder, "JsonArray", new LazyDescriptor(array));
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                PropertyReceiver receiver = (PropertyReceiver) obj;
+                return Unit.INSTANCE;
+            }
+            default: {
+                List list = (List) obj;
+                // Needs at least two entries; extra entries are ignored and a non-Number entry
+                // fails the cast.
+                return new IntPair(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+            }
+        }
+    }
+
+    public SelectorFunction(byte kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * The holder argument is not stored; this constructor always selects kind 26.
+     */
+    public SelectorFunction(DataStoreHolder holder) {
+        this((byte) 26);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.Semaphore;
+
+public final class SemaphoreLock implements Awaitable {
+
+
+	public final Semaphore semaphore;
+	public int pendingCount;
+
+	public SemaphoreLock() {
+		// It starts with zero permits, so acquire blocks until release is called.
+		this.semaphore = new Semaphore(0);
+	}
+
+}

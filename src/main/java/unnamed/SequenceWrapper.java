@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class SequenceWrapper implements IteratorProvider {
+    public final Object transform;
+
+    public final Object source;
+
+    public final byte kind;
+
+
+    @Override
+    public Iterator iterator() {
+        byte k = kind;
+        Object t = transform;
+        Object s = source;
+        // kind picks the iteration strategy. Any value outside 0 to 3 falls through to the
+        // filtering iterator.
+        switch (k) {
+            case 0:
+                return new ElementIterator(this);
+            case 1:
+                return new MappingIterator(((IteratorProvider)s).iterator(), (Function1)t);
+            case 2:
+                return new FileTreeIterator(this);
+            case 3: {
+                IteratorProvider provider = (IteratorProvider)s;
+                // Sorting needs every element, so each call drains the whole source first. An
+                // endless source never returns.
+                List sorted = new ArrayList();
+                Iterator provided = provider.iterator();
+                while (provided.hasNext()) {
+                    Object next = provided.next();
+                    sorted.add(next);
+                }
+                CollectionSorter.sort(sorted, (Comparator)t);
+                return sorted.iterator();
+            }
+            default:
+                return new FilteringIndexIterator(this);
+        }
+    }
+
+    /**
+     * Always kind 0, with the text as source and logic as transform.
+     */
+    public SequenceWrapper(CharSequence input, Function2 logic) {
+        kind = 0;
+        source = input;
+        transform = logic;
+    }
+
+    public SequenceWrapper(Object source1, Object source2, byte encapsulated) {
+        this.kind = encapsulated;
+        source = source1;
+        transform = source2;
+    }
+}

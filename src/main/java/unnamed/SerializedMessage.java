@@ -1,0 +1,94 @@
+package unnamed;
+
+import com.google.android.gms.internal.firebase_auth_api.zzamd;
+
+import java.io.ByteArrayInputStream;
+
+public final class SerializedMessage extends LiteMessageBase {
+    private static final SerializedMessage DEFAULT_INSTANCE;
+    private static volatile MessageParser3 parser;
+    private int bitField0;
+    private MessageList items;
+
+    static {
+        SerializedMessage serializedMessage = new SerializedMessage();
+        DEFAULT_INSTANCE = serializedMessage;
+        LiteMessageBase.registerDefaultInstance(SerializedMessage.class, serializedMessage);
+    }
+
+    public SerializedMessage() {
+        MessageList emptyList = ObjectArrayList3.EMPTY;
+        this.items = emptyList;
+    }
+
+    public static void setBitField0(SerializedMessage message, int value) {
+        message.bitField0 = value;
+    }
+
+    public static void addItems(SerializedMessage message, SerializedItem item) {
+        MessageList list = message.items;
+        if (!((ObjectArrayList3) list).mutable) {
+            ObjectArrayList3 arrayList = (ObjectArrayList3) list;
+            int size = arrayList.size;
+            list = arrayList.copyPrefix(size + size);
+            message.items = list;
+        }
+        ((ObjectArrayList3) list).add(item);
+    }
+
+    public static SerializedMessageBuilder newBuilder() {
+        return (SerializedMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static SerializedMessage parseFrom(ByteArrayInputStream byteArrayInputStream, ExtensionRegistryLite2 registry) throws zzamd {
+        LiteMessageBase parsed = LiteMessageBase.parsePartialFrom(DEFAULT_INSTANCE, new StreamCodedInput(byteArrayInputStream), registry);
+        LiteMessageBase.checkInitialized(parsed);
+        return (SerializedMessage) parsed;
+    }
+
+    public static SerializedMessage parseFrom(byte[] bytes, ExtensionRegistryLite2 registry) {
+        return (SerializedMessage) LiteMessageBase.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+    }
+
+    @Override
+    public final Object dispatch(int i) {
+        switch (SwitchMaps.methodIndex[i - 1]) {
+            case 1:
+                return new SerializedMessage();
+            case 2:
+                return new SerializedMessageBuilder(DEFAULT_INSTANCE);
+            case 3:
+                return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", SerializedItem.class});
+            case 4:
+                return DEFAULT_INSTANCE;
+            case 5:
+                MessageParser3 result = parser;
+                if (result == null) {
+                    synchronized (SerializedMessage.class) {
+                        result = parser;
+                        if (result == null) {
+                            result = new NoOpMarker2();
+                            parser = result;
+                        }
+                    }
+                }
+                return result;
+            case 6:
+                return (byte) 1;
+            default:
+                throw null;
+        }
+    }
+
+    public final int getBitField0() {
+        return this.bitField0;
+    }
+
+    public final MessageList getItemsList() {
+        return this.items;
+    }
+
+    public final int getItemsCount() {
+        return ((ObjectArrayList3) this.items).size();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerAccess {
+    public final Dispatcher2 serializer() {
+        return SelectionSerializer.instance;
+    }
+}

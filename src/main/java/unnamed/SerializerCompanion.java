@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SerializerCompanion {
+
+    public final Dispatcher2 serializer() {
+        return BindAnswerSerializer.INSTANCE;
+    }
+}

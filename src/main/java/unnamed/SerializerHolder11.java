@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerHolder11 {
+    public final Dispatcher2 serializer() {
+        return ElementSerializer.INSTANCE;
+    }
+}

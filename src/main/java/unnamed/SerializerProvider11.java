@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SerializerProvider11 {
+   public final ValueSerializer serializer() {
+      // Every call returns the same shared serializer instance.
+      return SerializerImpl.INSTANCE;
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerProvider14 {
+    public final ValueSerializer serializer() {
+        return MaxKeySerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SerializerProvider19 {
+
+    public final Dispatcher2 serializer() {
+        return TermSerializer.INSTANCE;
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProvider8 {
+    /**
+     * Always returns the same shared instance, so every caller gets one serializer.
+     */
+    public final ValueSerializer serializer() {
+        return ValueSerializerImpl.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Adds no methods to IInterface.
+ */
+public interface ServiceBinderInterface extends IInterface {
+}

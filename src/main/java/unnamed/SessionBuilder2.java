@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SessionBuilder2 implements Function2 {
+
+	public final LayoutSpec3 session;
+	public final long timestamp;
+	public final boolean flag;
+	public final ActionHandler2 config;
+	public final TimestampSource sink;
+
+	public SessionBuilder2(LayoutSpec3 session, long timestamp, boolean flag, ActionHandler2 config, TimestampSource sink) {
+		this.session = session;
+		this.timestamp = timestamp;
+		this.flag = flag;
+		this.config = config;
+		this.sink = sink;
+	}
+
+	@Override
+	public final Object invoke(Object p1, Object p2) {
+		p03 composer = (p03)p1;
+		int a = ((Integer)p2).intValue();
+
+		// Content is emitted only when composer.c accepts the low two bits of a; otherwise
+		// composer.f runs.
+		if (composer.c(a & 1, (a & 3) != 2)) {
+			LayoutSpec3 layoutSpec = session;
+			// session is provided to the remembered SessionLambda content.
+			ContinuationInterceptorHelper.runScoped(f41.provider.provides(layoutSpec),
+					ByteUtils.rememberState(1260045569, new SessionLambda(timestamp, flag, config, sink), composer), composer, 56);
+		} else {
+			composer.f();
+		}
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SessionFactory {
+    public Session create(ClientConfig config, SessionOptions options);
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import com.google.android.gms.internal.firebase_auth_api.zzamd;
+
+public final class SessionInfo2 extends ProtoMessageBase {
+   private static volatile MessageParser PARSER;
+   private static final SessionInfo2 DEFAULT_INSTANCE;
+   private int bitField0;
+   private AesCmacParamsMessage metadata;
+   private int version;
+
+   static {
+      SessionInfo2 instance = new SessionInfo2();
+      DEFAULT_INSTANCE = instance;
+      ProtoMessageBase.registerDefaultInstance(SessionInfo2.class, instance);
+   }
+
+   public static void setMetadata(SessionInfo2 message, AesCmacParamsMessage metadata) {
+      message.metadata = metadata;
+      message.bitField0 |= 1;
+   }
+
+   public static MessageBuilder3 newBuilder() {
+      return (MessageBuilder3)DEFAULT_INSTANCE.createBuilder();
+   }
+
+   public static SessionInfo2 parseFrom(ProtoBytes bytes, ExtensionRegistryLite2 registry) throws zzamd {
+      return (SessionInfo2)ProtoMessageBase.parseMessage(DEFAULT_INSTANCE, bytes, registry);
+   }
+
+   public static void setVersion(SessionInfo2 message, int version) {
+      message.version = version;
+   }
+
+   @Override
+   public final Object dynamicMethod(int method) {
+      switch(MethodSwitchMap.map[method - 1]) {
+         case 1:
+            return new SessionInfo2();
+         case 2:
+            return new MessageBuilder3(DEFAULT_INSTANCE);
+         case 3:
+            return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+         case 4:
+            return DEFAULT_INSTANCE;
+         case 5:
+            // Lazily create the shared parser with double-checked locking.
+            MessageParser parser = PARSER;
+            if (parser == null) {
+               synchronized(SessionInfo2.class) {
+                  parser = PARSER;
+                  if (parser == null) {
+                     parser = new ParserImpl2();
+                     PARSER = parser;
+                  }
+               }
+            }
+
+            return parser;
+         case 6:
+            return (byte)1;
+         default:
+            throw null;
+      }
+   }
+
+   public final AesCmacParamsMessage getMetadata() {
+      AesCmacParamsMessage current = this.metadata;
+      AesCmacParamsMessage result = current;
+      if (current == null) {
+         result = AesCmacParamsMessage.getDefaultInstance();
+      }
+
+      return result;
+   }
+
+   public final int getVersion() {
+      return this.version;
+   }
+}

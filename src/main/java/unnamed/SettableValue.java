@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SettableValue extends ObservableValue {
+    void setValue(Object value);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class SettingsAccessor extends BaseCursor {
+
+	public SettingsAccessor(il9 parcel) {
+		super(parcel);
+	}
+
+	public final void setIndex(int index) {
+		// Must run before the write to message below.
+		ensureMutable();
+		((ConfigMessage8)message).setMode(index);
+	}
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import java.util.List;
+
+public final class SettingsMessage5 extends GeneratedMessageLite
+{
+
+    private static final SettingsMessage5 DEFAULT_INSTANCE = new SettingsMessage5();
+    // Field names are resolved reflectively by the message schema.
+    private RepeatedMessage zzf;
+    private EventHandler zze;
+    private int zzb;
+    private static volatile MessageParser2 parser;
+
+    static
+    {
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage5.class, DEFAULT_INSTANCE);
+    }
+
+    public SettingsMessage5()
+    {
+        this.zze = DefaultInstances2.EMPTY;
+    }
+
+    @Override
+    public final Object dynamicMethod(int j)
+    {
+        final int n = j - 1;
+        switch (n)
+        {
+            case 0:
+            {
+                return ((byte) 1);
+            }
+            case 2:
+            {
+                final Object[] array = {"", "", Entry.class, ""};
+                return new MessageInfo2(DEFAULT_INSTANCE, "", array);
+            }
+            case 3:
+            {
+                return new SettingsMessage5();
+            }
+            case 4:
+            {
+                return new InstanceHolder(DEFAULT_INSTANCE);
+            }
+            case 5:
+            {
+                return DEFAULT_INSTANCE;
+            }
+            case 6:
+            {
+                final MessageParser2 current = SettingsMessage5.parser;
+                if (current == null)
+                {
+                    synchronized (SettingsMessage5.class)
+                    {
+                        MessageParser2 created = SettingsMessage5.parser;
+                        if (created == null)
+                        {
+                            created = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            SettingsMessage5.parser = created;
+                        }
+                        return created;
+                    }
+                }
+                return current;
+            }
+            default:
+            {
+                throw null;
+            }
+        }
+    }
+
+    public final List getItemsList()
+    {
+        return this.zze;
+    }
+
+    public final RepeatedMessage getSettings()
+    {
+        RepeatedMessage defaultInstance = this.zzf;
+        if (defaultInstance == null)
+        {
+            defaultInstance = RepeatedMessage.getDefaultInstance();
+        }
+        return defaultInstance;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Iterator;
+import java.util.Set;
+
+public abstract class SignInCommon {
+    public static final Logger2 logger = new Logger2("GoogleSignInCommon", new String[0]);
+
+    /**
+     * Clears stored state first. SignInCleaner runs only when no HandlerPoster is registered, and
+     * otherwise an unsupported-operation error is thrown.
+     */
+    public static void clearSignInState(Context context) {
+        TypedWrapper.getInstance(context).clear();
+        Set set = HandlerPoster.weakSet;
+        synchronized (set) {
+        }
+        Iterator it = set.iterator();
+        if (!it.hasNext()) {
+            SignInCleaner.run();
+            return;
+        }
+        ((HandlerPoster) it.next()).getClass();
+        ThrowHelper.throwUnsupportedOperation();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing; all behaviour comes from LockBase.
+ */
+public final class SimpleWrapper extends LockBase {
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Tracks snapshots for at most one subscription at a time.
+ */
+public final class SingleSubscriptionFlowManager extends Integers {
+
+    public final TaskInvoker snapshotFunction;
+
+    public final DatabaseTaskFactory flowSubscriber;
+
+    public ValueConverter3 currentSubscription;
+
+    public Object currentValue;
+
+    public ObjectSet pendingSnapshot;
+
+    public Object pendingDefault;
+
+    public ObjectSet snapshotCache;
+
+    public SingleSubscriptionFlowManager() {
+        super((byte) 5);
+        this.snapshotFunction = new TaskInvoker(this, (byte) 3);
+        ComposeLambda4 composeLambda4 = new ComposeLambda4(this, (byte) 14);
+        DateUtils.advanceGlobal(DateUtils.EMPTY_OBSERVER);
+        // registers the observer in the shared list
+        synchronized (DateUtils.LOCK) {
+            DateUtils.observers = ListExtensions.plus(DateUtils.observers, composeLambda4);
+            Unit unit = Unit.INSTANCE;
+        }
+        // The same observer instance is added to DateUtils.observers and wrapped here.
+        this.flowSubscriber = new DatabaseTaskFactory(composeLambda4, (byte) 0);
+    }
+
+    @Override
+    public final void onCancel(Channel basicJournaledFlow) {
+        this.currentSubscription = null;
+        this.pendingDefault = null;
+        this.snapshotCache = null;
+        // With both fields cleared, the swap publishes null as currentValue and drops
+        // pendingSnapshot.
+        swapSnapshot();
+    }
+
+    @Override
+    public final void onSubscriptionChanged(ValueConverter3 primitiveKeysetFormat) {
+        this.pendingDefault = null;
+        this.snapshotCache = null;
+    }
+
+    @Override
+    public final void swapSnapshot() {
+        synchronized (lock) {
+            this.currentValue = this.pendingDefault;
+            if (this.snapshotCache == null) {
+                this.pendingSnapshot = null;
+            } else {
+                ObjectSet mutableObjectList = this.pendingSnapshot;
+                if (mutableObjectList == null) {
+                    ObjectSet emptySet = ObjectSets.EMPTY;
+                    mutableObjectList = new ObjectSet();
+                    this.pendingSnapshot = mutableObjectList;
+                }
+                this.pendingSnapshot = this.snapshotCache;
+                this.snapshotCache = mutableObjectList;
+            }
+            Unit unit = Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public final void reset() {
+        // The subscriber callback runs before any state is cleared.
+        this.flowSubscriber.applyCallback();
+        this.pendingDefault = null;
+        this.snapshotCache = null;
+        synchronized (lock) {
+            this.currentSubscription = null;
+            this.currentValue = null;
+            this.pendingSnapshot = null;
+            Unit unit = Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public final Function1 snapshotFor(ValueConverter3 primitiveKeysetFormat) {
+        ValueConverter3 primitiveKeysetFormat2 = this.currentSubscription;
+        // A second, different subscription throws. The same one is accepted, and so is any
+        // subscription after onCancel or reset clears it.
+        if (primitiveKeysetFormat2 != null && !primitiveKeysetFormat2.equals(primitiveKeysetFormat)) {
+            Preconditions4.throwIllegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+        }
+        this.currentSubscription = primitiveKeysetFormat;
+        return this.snapshotFunction;
+    }
+}

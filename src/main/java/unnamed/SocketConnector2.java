@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.net.SocketAddress;
+
+public interface SocketConnector2 extends Closeable {
+    AttributesProvider connect(SocketAddress address, CompositeKey2 key, ConnectListener listener);
+}

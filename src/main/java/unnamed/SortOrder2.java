@@ -1,0 +1,25 @@
+package unnamed;
+
+public enum SortOrder2 implements EnumLite {
+    ORDER_UNSPECIFIED(0),
+    ASCENDING(1),
+    DESCENDING(2),
+    UNRECOGNIZED(-1);
+
+    public final int number;
+
+    SortOrder2(int number) {
+        this.number = number;
+    }
+
+    @Override
+    public final int getNumber() {
+        // UNRECOGNIZED has no wire number. cb.catch_ is called, and 0 is returned if that call
+        // returns.
+        if (this != UNRECOGNIZED) {
+            return this.number;
+        }
+        cb.catch_("Can't get the number of an unknown enum value.");
+        return 0;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SourceHolder{
+    public final BackingStore source;
+
+    public SourceHolder(BackingStore backingStore){
+        this.source = backingStore;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class SourceHolder2 implements ProviderHolder {
+    public final RealmResultsWrapper provider;
+
+    public SourceHolder2(RealmResultsWrapper realmResultsWrapper) {
+        this.provider = realmResultsWrapper;
+    }
+
+    @Override
+    public final RealmResultsWrapper getProvider() {
+        return this.provider;
+    }
+}

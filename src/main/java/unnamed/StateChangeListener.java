@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface StateChangeListener extends ObserverMarker {
+
+    /**
+     * Receives the activity together with the LifecycleEvent being reported.
+     */
+    public abstract void onStateChanged(ActivityKeyHandler activity, LifecycleEvent event);
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+class StateCollector(private val host: AnimatedImageController) {
+
+    suspend fun collectFirst() {
+        val stateFlow = readOnly(host.painterState.current().stateFlow)
+        stateFlow.source.collect(PainterStateHandler(host, 0))
+        // Reached only if collection ends, which this path treats as impossible.
+        Preconditions.unreachable()
+    }
+
+    suspend fun collectAll() {
+        val holder = host.holder
+        val producer = host.producer
+        val flow = buildFlow(HolderFlowBlock(producer, holder, holder.state, null, 4))
+        flow.collect(PainterStateHandler(host, 1))
+    }
+}

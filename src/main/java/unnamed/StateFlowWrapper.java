@@ -1,0 +1,36 @@
+package unnamed;
+
+/** Forwards reads and collection to a wrapped state; buffering with conflation keeps this instance. */
+public final class StateFlowWrapper implements ReadableState, SuspendingAction, BufferableFlow {
+
+    public final ReadableState delegate;
+    private final GestureMapper job;
+
+    public StateFlowWrapper(vr7 delegate, ErrorReportingCallback job) {
+        this.delegate = delegate;
+        this.job = job;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.delegate.getValue();
+    }
+
+    @Override
+    public final Object execute(SuspendTransform collector, Continuation3 continuation) {
+        return this.delegate.execute(collector, continuation);
+    }
+
+    @Override
+    public final SuspendingAction buffer(lb1 context, int capacity, wh0 onBufferOverflow) {
+        // Capacity 0, 1 or -2 with DROP_OLDEST returns this instance unchanged; every other
+        // combination goes through FlowFusion.fuse.
+        if (capacity >= 0 && capacity < 2 || capacity == -2) {
+            wh0 dropOldest = wh0.DROP_OLDEST;
+            if (onBufferOverflow == dropOldest) {
+                return this;
+            }
+        }
+        return FlowFusion.fuse(this, context, capacity, onBufferOverflow);
+    }
+}

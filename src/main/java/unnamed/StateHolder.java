@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class StateHolder {
+    public static final ByteBufferSource DEFAULT_KEY = new ByteBufferSource((byte)28);
+    public static final ByteBufferSource LAZY_KEY = new ByteBufferSource((byte)28);
+
+    /**
+     * Returns the list stored under LAZY_KEY. On first use it creates an empty one and stores it,
+     * so later calls get the same list.
+     */
+    public static final ObjectArrayList getDefaultState() {
+        ByteBufferSource holder = LAZY_KEY;
+        ObjectArrayList state = (ObjectArrayList)holder.get();
+        if (state == null) {
+            state = new ObjectArrayList(new CounterRef[0]);
+            holder.set(state);
+        }
+        return state;
+    }
+
+    public static final GraphNode2 createLazy(Function0 function0) {
+        // Wraps function0 without calling it here.
+        return new GraphNode2(function0, null);
+    }
+}

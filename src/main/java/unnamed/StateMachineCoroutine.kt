@@ -1,0 +1,541 @@
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import android.view.View
+
+/**
+ * Several suspend lambdas sharing one class; [label] selects the body that runs.
+ */
+class StateMachineCoroutine : g08, Function2<Any?, Any?, Any?> {
+    /** Set once the body has suspended, so a resume skips the start-up work. */
+    @JvmField var started: Boolean = false
+    /**
+     * Values 0 to 4 pick their own branch in create, invoke and invokeSuspend; any other value
+     * takes the last branch, which builds its copies with label 5.
+     */
+    @JvmField val label: Byte
+    @JvmField val secondCapture: Any?
+    @JvmField val thirdCapture: Any?
+    @JvmField val fourthCapture: Any?
+    @JvmField var receiver: Any? = null
+    @JvmField var firstCapture: Any? = null
+
+    /**
+     * Used by labels 1 and 2, where the receiver is captured up front and create ignores the value
+     * it is given.
+     */
+    constructor(
+        receiver: Any?,
+        firstCapture: Any?,
+        secondCapture: Any?,
+        thirdCapture: Any?,
+        fourthCapture: Any?,
+        completion: j91?,
+        label: Byte
+    ) : super(2, completion) {
+        this.label = label
+        this.receiver = receiver
+        this.firstCapture = firstCapture
+        this.secondCapture = secondCapture
+        this.thirdCapture = thirdCapture
+        this.fourthCapture = fourthCapture
+    }
+
+    /**
+     * Used by labels 3 and 5; receiver comes from create, and firstCapture stays null until the
+     * body parks a value in it before suspending.
+     */
+    constructor(
+        secondCapture: Any?,
+        thirdCapture: Any?,
+        fourthCapture: Any?,
+        completion: j91?,
+        label: Byte
+    ) : super(2, completion) {
+        this.label = label
+        this.secondCapture = secondCapture
+        this.thirdCapture = thirdCapture
+        this.fourthCapture = fourthCapture
+    }
+
+    /**
+     * Used by labels 0 and 4; create fills receiver in from its value argument afterwards.
+     */
+    constructor(
+        firstCapture: Any?,
+        secondCapture: zy2?,
+        thirdCapture: Any?,
+        fourthCapture: Any?,
+        completion: j91?,
+        label: Byte
+    ) : super(2, completion) {
+        this.label = label
+        this.firstCapture = firstCapture
+        this.secondCapture = secondCapture
+        this.thirdCapture = thirdCapture
+        this.fourthCapture = fourthCapture
+    }
+
+    /**
+     * Every call builds a fresh instance with started false, so runs never share progress. Only
+     * labels 1 and 2 discard value.
+     */
+    override fun create(value: Any?, completion: j91): j91 {
+        val kind = label
+        val fourth = fourthCapture
+        val third = thirdCapture
+        val second = secondCapture
+        when (kind.toInt()) {
+            0 -> {
+                val copy = StateMachineCoroutine(
+                    firstCapture as wf,
+                    second as Function1<*, *>?,
+                    third as te,
+                    fourth as kf4,
+                    completion,
+                    0.toByte()
+                )
+                copy.receiver = value
+                return copy
+            }
+
+            1 -> return StateMachineCoroutine(
+                receiver as tf4,
+                firstCapture as bh5,
+                second as o88,
+                third as y78,
+                fourth as td3,
+                completion,
+                1.toByte()
+            )
+
+            2 -> return StateMachineCoroutine(
+                receiver as ac0,
+                firstCapture as i88,
+                second as tf4,
+                third as y88,
+                fourth as op5,
+                completion,
+                2.toByte()
+            )
+
+            3 -> {
+                val copy = StateMachineCoroutine(second as rq6, third as qq6, fourth as vh, completion, 3.toByte())
+                copy.receiver = value
+                return copy
+            }
+
+            4 -> {
+                val copy = StateMachineCoroutine(
+                    firstCapture as o56,
+                    second as j78,
+                    third as ea7,
+                    fourth as e96,
+                    completion,
+                    4.toByte()
+                )
+                copy.receiver = value
+                return copy
+            }
+
+            else -> {
+                val copy = StateMachineCoroutine(second as pi8, third as la7, fourth as ms6, completion, 5.toByte())
+                copy.receiver = value
+                return copy
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (label.toInt()) {
+            // This body never returns normally: it either suspends or throws. So
+            // COROUTINE_SUSPENDED is returned whatever invokeSuspend produced.
+            0 -> {
+                (create(p1 as xb1, p2 as j91) as StateMachineCoroutine).invokeSuspend(Unit)
+                return yb1.COROUTINE_SUSPENDED
+            }
+
+            1 -> return (create(p1 as xb1, p2 as j91) as StateMachineCoroutine).invokeSuspend(Unit)
+            2 -> return (create(p1 as xb1, p2 as j91) as StateMachineCoroutine).invokeSuspend(Unit)
+            3 -> return (create(p1 as xb1, p2 as j91) as StateMachineCoroutine).invokeSuspend(Unit)
+            4 -> return (create(p1 as xb1, p2 as j91) as StateMachineCoroutine).invokeSuspend(Unit)
+            else -> return (create(p1 as ja7, p2 as j91) as StateMachineCoroutine).invokeSuspend(Unit)
+        }
+    }
+
+    /**
+     * Each branch sets started before its suspending call. A later resume then skips straight to
+     * checking result and finishing.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        when (label.toInt()) {
+            0 -> {
+                val sessionHolder = thirdCapture as te
+                val sessionOwner = firstCapture as wf
+                val suspended = yb1.COROUTINE_SUSPENDED
+                val resumed = started
+                lateinit var error: Throwable
+                // The awaited call is typed to never return, so a resume always ends in an
+                // exception. It is caught so the holder is cleared before it propagates.
+                if (resumed) {
+                    if (!resumed) {
+                        cb.import_("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        gz0.p(result)
+                        throw KotlinNothingValueException()
+                    } catch (e: Throwable) {
+                        error = e
+                    }
+                } else {
+                    gz0.p(result)
+                    val scope = receiver as xb1
+                    val view: View = sessionOwner.switch_
+                    val inputMethodManager = ni3(view)
+                    val session = uf4(sessionOwner.switch_, qe(fourthCapture as kf4), inputMethodManager)
+                    if (zw7.for_) {
+                        uq0.c(scope, null, null, pe(sessionHolder, inputMethodManager, null, 0.toByte()), 3)
+                    }
+                    val onSession = secondCapture as Function1<Any?, Any?>?
+                    onSession?.invoke(session)
+                    // Published before the call suspends, so the holder exposes the session for
+                    // exactly as long as the call is pending.
+                    sessionHolder.try_ = session
+                    try {
+                        started = true
+                        sessionOwner.for_(session, this)
+                        return suspended
+                    } catch (e: Throwable) {
+                        error = e
+                    }
+                }
+                // The session is only held while the suspended call is active.
+                sessionHolder.try_ = null
+                throw error
+            }
+
+            1 -> {
+                val state = receiver as tf4
+                val suspended = yb1.COROUTINE_SUSPENDED
+                val resumed = started
+                var error: Throwable? = null
+                if (resumed) {
+                    if (!resumed) {
+                        cb.import_("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        gz0.p(result)
+                    } catch (e: Throwable) {
+                        error = e
+                    }
+                } else {
+                    gz0.p(result)
+                    try {
+                        val source = firstCapture as bh5
+                        val flow = dn9.c(ua1(source, 0.toByte()))
+                        val collector = sq0(
+                            state,
+                            secondCapture as o88,
+                            thirdCapture as y78,
+                            fourthCapture as td3,
+                            1.toByte()
+                        )
+                        started = true
+                        // A collection that completes without suspending falls straight through to
+                        // the clean-up below.
+                        if (flow.new_(collector, this) === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        error = e
+                    }
+                }
+                // Runs on normal completion, on resume and on failure; any error is rethrown only
+                // after it.
+                b33.return_(state)
+                if (error != null) {
+                    throw error
+                }
+                return Unit
+            }
+
+            2 -> {
+                val suspended = yb1.COROUTINE_SUSPENDED
+                val resumed = started
+                if (resumed) {
+                    if (!resumed) {
+                        cb.import_("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    gz0.p(result)
+                } else {
+                    gz0.p(result)
+                    val target = receiver as ac0
+                    val fieldState = firstCapture as i88
+                    val layout = (secondCapture as tf4).for_
+                    val lines = (thirdCapture as y88).for_
+                    val offsets = fourthCapture as op5
+                    started = true
+                    var index = offsets.case_(f98.else_(fieldState.new_))
+                    val rect: yq6
+                    // Past the end of the text the last character is measured instead. Only an
+                    // empty text at index 0 reaches the fallback.
+                    if (index < lines.for_.for_.throws_.length) {
+                        rect = lines.new_(index)
+                    } else if (index != 0) {
+                        index--
+                        rect = lines.new_(index)
+                    } else {
+                        // Nothing to measure yet: fall back to a one pixel wide rect of the default height.
+                        val size = r68.for_(layout.try_ as o98, layout.case_ as cr1, layout.else_ as rt2)
+                        // Only the low 32 bits of size are used, so 0x0000000500000010 gives a
+                        // height of 16.0f.
+                        rect = yq6(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                    }
+                    val outcome = target.for_(rect, this)
+                    if ((if (outcome !== suspended) Unit else outcome) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            3 -> {
+                val suspended = yb1.COROUTINE_SUSPENDED
+                val resumed = started
+                val job: yr3
+                val observerHandle: nn7
+                var error: Throwable? = null
+                if (!resumed) {
+                    gz0.p(result)
+                    job = uq0.volatile_((receiver as xb1).super_())
+                    val recomposer = secondCapture as rq6
+                    // Checks run before the assignment. A recorded failure, a state at or before
+                    // ShuttingDown, or a job already set all abort without replacing case_.
+                    synchronized(recomposer.try_) {
+                        val failure = recomposer.else_
+                        if (failure != null) {
+                            throw failure
+                        }
+                        if ((recomposer.switch_.value as oq6).compareTo(oq6.ShuttingDown) <= 0) {
+                            throw IllegalStateException("Recomposer shut down")
+                        }
+                        if (recomposer.case_ != null) {
+                            throw IllegalStateException("Recomposer already running")
+                        }
+                        recomposer.case_ = job
+                        if (recomposer.finally_() != null) {
+                            e31.for_("called outside of runRecomposeAndApplyChanges")
+                        }
+                    }
+                    // Registered under vn7.try_; observerHandle later removes it in the shared
+                    // clean-up.
+                    val applyObserver = o0(secondCapture as rq6, 13.toByte())
+                    vn7.new_(vn7.for_)
+                    synchronized(vn7.try_) {
+                        vn7.break_ = jx0.W(vn7.break_, applyObserver)
+                    }
+                    observerHandle = nn7(applyObserver, 0.toByte())
+                    val info = (secondCapture as rq6).finally_
+                    // Compare-and-set retry. When default_ returns the same object there is
+                    // nothing to swap and the loop ends at once.
+                    do {
+                        val running = rq6.package_
+                        val current = running.value as q16
+                        val updated = current.default_(info)
+                    } while (current !== updated && !running.class_(current, updated))
+                    var outcome: Any? = null
+                    try {
+                        val lockedRecomposer = secondCapture as rq6
+                        // The list is read under the lock but walked outside it, so the walk does
+                        // not hold the lock.
+                        val compositions = synchronized(lockedRecomposer.try_) {
+                            lockedRecomposer.strictfp_()
+                        }
+                        val size = compositions.size
+                        for (i in 0 until size) {
+                            for (slot in (compositions[i] as y31).package_.default_) {
+                                val scope = if (slot is lq6) slot else null
+                                if (scope != null) {
+                                    val owner = scope.for_
+                                    if (owner != null) {
+                                        owner.return_(scope, null)
+                                    }
+                                }
+                            }
+                        }
+                        val block = c0(thirdCapture as qq6, fourthCapture as vh, null, 12.toByte())
+                        // The resume path reads these two fields back, so they must be stored
+                        // before the call can suspend.
+                        receiver = job
+                        firstCapture = observerHandle
+                        started = true
+                        outcome = ty4.throw_(block, this)
+                    } catch (e: Throwable) {
+                        error = e
+                    }
+                    // With an error, or when the block finished without suspending, execution goes
+                    // on to the clean-up.
+                    if (error == null && outcome === suspended) {
+                        return suspended
+                    }
+                } else {
+                    if (!resumed) {
+                        cb.import_("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    observerHandle = firstCapture as nn7
+                    job = receiver as yr3
+                    try {
+                        gz0.p(result)
+                    } catch (e: Throwable) {
+                        error = e
+                    }
+                }
+                // Clean-up runs on success and on failure alike.
+                observerHandle.new_()
+                val recomposer = secondCapture as rq6
+                synchronized(recomposer.try_) {
+                    // Cleared only if it still holds this job, so a job registered by another run
+                    // is left alone.
+                    if (recomposer.case_ === job) {
+                        recomposer.case_ = null
+                    }
+                    if (recomposer.finally_() != null) {
+                        e31.for_("called outside of runRecomposeAndApplyChanges")
+                    }
+                }
+                val info = (secondCapture as rq6).finally_
+                // Mirrors the loop above, using extends_ instead of default_.
+                do {
+                    val running = rq6.package_
+                    val current = running.value as q16
+                    val updated = current.extends_(info)
+                } while (current !== updated && !running.class_(current, updated))
+                // Rethrown only after the observer, case_ and package_ have been restored.
+                if (error != null) {
+                    throw error
+                }
+                return Unit
+            }
+
+            4 -> {
+                val suspended = yb1.COROUTINE_SUSPENDED
+                val resumed = started
+                if (resumed) {
+                    if (!resumed) {
+                        cb.import_("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    gz0.p(result)
+                } else {
+                    gz0.p(result)
+                    val scope = receiver as xb1
+                    val source = firstCapture as o56
+                    val handler = d22(scope, secondCapture as j78, thirdCapture as ea7, fourthCapture as e96, null)
+                    started = true
+                    if (ya9.case_(source, handler, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            else -> {
+                val axis = thirdCapture as la7
+                val latest = fourthCapture as ms6
+                val tracker = secondCapture as pi8
+                val suspended = yb1.COROUTINE_SUSPENDED
+                val resumed = started
+                var event: Any?
+                var eventRef: ms6
+                val dragScope: ja7
+                if (resumed) {
+                    if (!resumed) {
+                        cb.import_("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    eventRef = firstCapture as ms6
+                    dragScope = receiver as ja7
+                    gz0.p(result)
+                    event = result
+                } else {
+                    gz0.p(result)
+                    dragScope = receiver as ja7
+                    val delta = axis.class_(axis.goto_((latest.switch_ as ni8).for_))
+                    val scrollingLogic = tracker.for_
+                    scrollingLogic.break_(
+                        scrollingLogic.goto_(
+                            dragScope.for_(1, scrollingLogic.catch_(scrollingLogic.else_(delta)))
+                        )
+                    )
+                    // The initial delta has already been dispatched when this check stops the
+                    // drag.
+                    if ((latest.switch_ as ni8).try_) {
+                        return Unit
+                    }
+                    val events = tracker.goto_
+                    // Saved so a resume can restore dragScope and eventRef from these fields.
+                    receiver = dragScope
+                    firstCapture = latest
+                    started = true
+                    event = ty4.throw_(a0(events, null, 17.toByte()), this)
+                    if (event === suspended) {
+                        return suspended
+                    }
+                    eventRef = latest
+                }
+                // Leaves only by returning Unit when the flag is set, or by suspending while
+                // waiting for the next event.
+                while (true) {
+                    eventRef.switch_ = event
+                    val change = latest.switch_ as ni8
+                    val velocity = tracker.else_
+                    val time = change.new_
+                    // For example, a position of 0x3F80000040000000 gives x = 1.0f and y = 2.0f.
+                    val position = change.for_
+                    // The position packs x in the high and y in the low 32 bits.
+                    (velocity.throws_ as wz8).for_(Float.fromBits((position shr 32).toInt()), time)
+                    (velocity.default_ as wz8).for_(Float.fromBits((position and 0xffffffffL).toInt()), time)
+                    // A further value from tracker.goto_, when one is present, is taken without
+                    // suspending and folded into latest.
+                    val next = pi8.else_(tracker.goto_)
+                    if (next != null) {
+                        val nextVelocity = tracker.else_
+                        val nextTime = next.new_
+                        val nextPosition = next.for_
+                        (nextVelocity.throws_ as wz8).for_(Float.fromBits((nextPosition shr 32).toInt()), nextTime)
+                        (nextVelocity.default_ as wz8).for_(
+                            Float.fromBits((nextPosition and 0xffffffffL).toInt()),
+                            nextTime
+                        )
+                        latest.switch_ = (latest.switch_ as ni8).for_(next)
+                    }
+                    val delta = axis.class_(axis.goto_((latest.switch_ as ni8).for_))
+                    val scrollingLogic = tracker.for_
+                    scrollingLogic.break_(
+                        scrollingLogic.goto_(
+                            dragScope.for_(1, scrollingLogic.catch_(scrollingLogic.else_(delta)))
+                        )
+                    )
+                    if ((latest.switch_ as ni8).try_) {
+                        return Unit
+                    }
+                    val events = tracker.goto_
+                    receiver = dragScope
+                    firstCapture = latest
+                    started = true
+                    event = ty4.throw_(a0(events, null, 17.toByte()), this)
+                    if (event === suspended) {
+                        break
+                    }
+                    eventRef = latest
+                }
+                return suspended
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed
+
+import kotlin.jvm.functions.Function2
+
+/**
+ * Kinds 0, 1 and 3 collect a flow of [owner] into a GestureCollector. Kinds 2 and 4 hand a block
+ * to LifecycleRepeater with STARTED. Kind 4's block is a new kind 3.
+ */
+class StateWaiter(
+    val owner: MapsGestures,
+    completion: CoroutineContinuation?,
+    val kind: Byte
+) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
+    var started = false
+
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation = when (kind) {
+        0.toByte() -> StateWaiter(owner, completion, 0)
+        1.toByte() -> StateWaiter(owner, completion, 1)
+        2.toByte() -> StateWaiter(owner, completion, 2)
+        3.toByte() -> StateWaiter(owner, completion, 3)
+        else -> StateWaiter(owner, completion, 4)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val lambda = create(p1 as CoroutineScope2, p2 as CoroutineContinuation) as StateWaiter
+        // The result of the first step is dropped, and the caller always sees a suspension.
+        if (kind == 3.toByte()) {
+            // This block never completes normally
+            lambda.invokeSuspend(Unit)
+            return SuspensionMarker.COROUTINE_SUSPENDED
+        }
+        return lambda.invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        Results.throwOnFailure(result)
+        // [started] is set before each suspending call, so a resume goes straight to the end.
+        if (!started) {
+            when (kind) {
+                0.toByte() -> {
+                    val collectMe = owner.flows.stateFlow as SharedFlowWrapper
+                    val collector = GestureCollector(owner, 0)
+                    started = true
+                    if (collectMe.flow.collect(collector, this) === SuspensionMarker.COROUTINE_SUSPENDED) {
+                        return SuspensionMarker.COROUTINE_SUSPENDED
+                    }
+                }
+                1.toByte() -> {
+                    val collectMe = owner.flows.secondFlow as SharedFlowWrapper
+                    val collector = GestureCollector(owner, 1)
+                    started = true
+                    if (collectMe.flow.collect(collector, this) === SuspensionMarker.COROUTINE_SUSPENDED) {
+                        return SuspensionMarker.COROUTINE_SUSPENDED
+                    }
+                }
+                2.toByte() -> {
+                    val dispatcher = owner.dispatcher
+                    val block = LaunchBlock(owner, null, 10)
+                    started = true
+                    if (LifecycleRepeater.repeatOnState(dispatcher, LifecycleState.STARTED, block, this) ===
+                        SuspensionMarker.COROUTINE_SUSPENDED
+                    ) {
+                        return SuspensionMarker.COROUTINE_SUSPENDED
+                    }
+                }
+                3.toByte() -> {
+                    val collectMe = owner.owner.delegate as StateFlowWrapper
+                    val collector = GestureCollector(owner, 2)
+                    started = true
+                    if (collectMe.flow.collect(collector, this) === SuspensionMarker.COROUTINE_SUSPENDED) {
+                        return SuspensionMarker.COROUTINE_SUSPENDED
+                    }
+                }
+                else -> {
+                    val dispatcher = owner.dispatcher
+                    // A null completion is given, since create builds the running copy from this
+                    // template.
+                    val block = StateWaiter(owner, null, 3)
+                    started = true
+                    if (LifecycleRepeater.repeatOnState(dispatcher, LifecycleState.STARTED, block, this) ===
+                        SuspensionMarker.COROUTINE_SUSPENDED
+                    ) {
+                        return SuspensionMarker.COROUTINE_SUSPENDED
+                    }
+                }
+            }
+        }
+        if (kind == 3.toByte()) {
+            // Collecting a state flow never ends, so getting here is an error
+            Errors.unreachable()
+            return null
+        }
+        return Unit
+    }
+}

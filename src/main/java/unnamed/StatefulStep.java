@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StatefulStep {
+    Object getState();
+
+    void reset();
+}

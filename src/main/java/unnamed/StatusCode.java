@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum StatusCode {
+    SUCCESS,
+    NO_SIGNAL,
+    PERMISSION_MISSING,
+    ERROR
+}

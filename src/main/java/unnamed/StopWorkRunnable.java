@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class StopWorkRunnable implements Runnable {
+
+    public final WorkRunnerRegistry manager;
+
+    public final StopRequest request;
+
+    public final boolean remove;
+
+    public final int attempt;
+
+    public StopWorkRunnable(WorkRunnerRegistry manager, StopRequest request, boolean remove, int attempt) {
+
+        this.manager = manager;
+        this.request = request;
+        this.remove = remove;
+        this.attempt = attempt;
+    }
+
+    @Override
+    public final void run() {
+        boolean remove = this.remove;
+        WorkRunnerRegistry manager = this.manager;
+        StopRequest request = this.request;
+        stop: {
+            if (remove) {
+                int attempt = this.attempt;
+                String workSpecId = request.id.workSpecId;
+                WorkerContext worker;
+                synchronized (manager.lock) {
+                    worker = manager.removeWorker(workSpecId);
+                }
+                WorkRunnerRegistry.interruptWorker(worker, attempt);
+            } else {
+                int attempt = this.attempt;
+                String workSpecId = request.id.workSpecId;
+                WorkerContext worker;
+                synchronized (manager.lock) {
+                    // a worker that is in the foreground map is not stopped here
+                    if (manager.foregroundWorkMap.get(workSpecId) != null) {
+                        ValuePolicies.getInstance().getClass();
+                        break stop;
+                    }
+                    Set set = (Set) manager.workRuns.get(workSpecId);
+                    if (set == null || !set.contains(request)) {
+                        break stop;
+                    }
+                    worker = manager.removeWorker(workSpecId);
+                }
+                WorkRunnerRegistry.interruptWorker(worker, attempt);
+            }
+        }
+
+        ValuePolicies logger = ValuePolicies.getInstance();
+        ValuePolicies.workerTag("StopWorkRunnable");
+        String workSpecId = this.request.id.workSpecId;
+        logger.getClass();
+    }
+}

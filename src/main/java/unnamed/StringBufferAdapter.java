@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Adapts {@link StringBuffer} to a JSON string.
+ */
+public class StringBufferAdapter extends em8 {
+    @Override
+    public final Object new_(JsonReader2 in) {
+        // 9 is the null token
+        if (in.peek() == 9) {
+            in.nextNull();
+            return null;
+        }
+        return new StringBuffer(in.nextString());
+    }
+
+    @Override
+    public final void try_(ay3 out, Object value) throws IOException {
+        StringBuffer buffer = (StringBuffer) value;
+        out.d(buffer == null ? null : buffer.toString());
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class StringMessageConstants {
+    public static final MapEntryCodec STRING_MESSAGE_MAPPING =
+            new MapEntryCodec(
+                    FieldType.STRING,
+                    FieldType.MESSAGE,
+                    ExpressionNode.defaultInstance()
+            );
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class StyledBoxContent implements Function2 {
+    public final GestureOwner $content;
+    public final Dispatcher3 $dispatcher;
+    public final long $duplicationDelay;
+    public final float $duration;
+    public final EventBus $easing;
+    public final boolean $placeClipped;
+    public final Function0 $playerProvider;
+    public final float $source;
+    public final ArgumentHolder $target;
+
+    public StyledBoxContent(GestureOwner content, Dispatcher3 dispatcher, long duplicationDelay, float duration, EventBus easing, boolean placeClipped, Function0 playerProvider, float source, ArgumentHolder target) {
+        this.$content = content;
+        this.$dispatcher = dispatcher;
+        this.$duplicationDelay = duplicationDelay;
+        this.$duration = duration;
+        this.$easing = easing;
+        this.$placeClipped = placeClipped;
+        this.$playerProvider = playerProvider;
+        this.$source = source;
+        this.$target = target;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
+        int flags = ((Number) changed).intValue();
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            LayoutKey layoutKey = LayoutKeys.DEFAULT;
+            ElementKey elementKey = ElementKey.INSTANCE;
+            GestureOwner combined = this.$content.combine(elementKey);
+            GestureOwner clickableModifier = Composer3.wrap(ClickableModifiers.clickable(ScaleUtils.applyStyle(combined, this.$dispatcher, ScaleUtils.resolveColor(this.$duplicationDelay, this.$duration, composer), ((Density) composer.consume(StyleKeys.DENSITY)).toPx(this.$source)), this.$easing, Indications.create(7, 0L), this.$placeClipped, null, this.$playerProvider, 24));
+            MeasurePolicy measurePolicy = DrawUtils.boxPolicy(Executors2.ALIGNMENT, true);
+            int hash = PlatformUtils.currentHash(composer);
+            ProducerScope scope = composer.currentScope();
+            GestureOwner materialized = ActivityHelper.materialize(composer, clickableModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.CREATE);
+            } else {
+                composer.useNode();
+            }
+            PlatformUtils.set(composer, measurePolicy, ValuePolicies.MEASURE_POLICY);
+            PlatformUtils.set(composer, scope, ValuePolicies.SCOPE);
+            ValueSetter hashSetter = ValuePolicies.HASH;
+            if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), hash)) {
+                StringConcat.updateHash(hash, composer, hash, hashSetter);
+            }
+            PlatformUtils.set(composer, materialized, ValuePolicies.MODIFIER);
+            this.$target.invoke(composer, (Integer) 0);
+            composer.endNode(true);
+        } else {
+            composer.skip();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * A window of length elements over inner, beginning at offset.
+ */
+public final class SubRangeList extends IndexedSequence {
+    public final IndexedSequence inner;
+    public final transient int length;
+    public final transient int offset;
+
+    public SubRangeList(IndexedSequence inner, int offset, int length) {
+        super();
+        this.inner = inner;
+        this.offset = offset;
+        this.length = length;
+    }
+
+    @Override
+    public final IndexedSequence subList(int fromIndex, int toIndex) {
+        // Bounds are checked against this window's length, then shifted into inner. With offset 3,
+        // subList(1,4) becomes inner.subList(4,7).
+        AbstractKeyWriter.checkFromToIndex(fromIndex, toIndex, this.length);
+        int start = this.offset;
+        return this.inner.subList(fromIndex + start, toIndex + start);
+    }
+
+    @Override
+    public final int totalCount() {
+        // The window's end in inner's numbering: inner's end position plus offset plus length.
+        int start = this.inner.endPosition() + this.offset;
+        int count = this.length;
+        return start + count;
+    }
+
+    @Override
+    public final Object get(int index) {
+        AbstractKeyWriter.checkIndex(index, this.length);
+        return this.inner.get(index + this.offset);
+    }
+
+    @Override
+    public final Object[] backingArray() {
+        return this.inner.backingArray();
+    }
+
+    @Override
+    public final int size() {
+        return this.length;
+    }
+
+    @Override
+    public final int endPosition() {
+        return this.inner.endPosition() + this.offset;
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+public final class SubstitutedMethod extends FunctionDescriptorBase implements ResultHolder4 {
+   public static final InAppMessageFactory EMPTY_PROVIDER = new InAppMessageFactory(0);
+   public final bq4 resolver;
+   public final dv1 container;
+   public jt0 substitutor;
+
+   public SubstitutedMethod(bq4 resolver, dv1 container, jt0 substitutor, SubstitutedMethod original, ReadContext context, int kind, ProtoDefaults defaults) {
+      super(kind, context, container, original, CallableKind.DECLARATION, defaults);
+      this.resolver = resolver;
+      this.container = container;
+      Callback7 callback = new Callback7(this, substitutor, (byte)14);
+      resolver.getClass();
+      new LazyValue(resolver, callback);
+      this.substitutor = substitutor;
+   }
+
+   @Override
+   public final TableHolder getOriginal4() {
+      FunctionSymbol symbol = super.copyDefault();
+      symbol.getClass();
+      return (SubstitutedMethod)symbol;
+   }
+
+   @Override
+   public final FunctionDescriptorBase substitute(int kind, ReadContext context, dl1 owner, FunctionSymbol original, Identifier name, ProtoDefaults defaults) {
+      owner.getClass();
+      if(kind != 0) {
+         context.getClass();
+         dv1 container = this.container;
+         jt0 substitutor = this.substitutor;
+         return new SubstitutedMethod(this.resolver, container, substitutor, this, context, 1, defaults);
+      } else {
+         throw null;
+      }
+   }
+
+   @Override
+   public final ClassDescriptor2 getResult() {
+      return this.container;
+   }
+
+   @Override
+   public final wl0 withoutTypeArgs() {
+      FunctionSymbol symbol = super.copyDefault();
+      symbol.getClass();
+      return (SubstitutedMethod)symbol;
+   }
+
+   @Override
+   public final dl1 getOriginal() {
+      return this.container;
+   }
+
+   @Override
+   public final ErrorInfo copy() {
+      FunctionSymbol symbol = super.copyDefault();
+      symbol.getClass();
+      return (SubstitutedMethod)symbol;
+   }
+
+   @Override
+   public final FunctionSymbol copyDefault() {
+      FunctionSymbol symbol = super.copyDefault();
+      symbol.getClass();
+      return (SubstitutedMethod)symbol;
+   }
+
+   @Override
+   public final dl1 getContainingDeclaration() {
+      FunctionSymbol symbol = super.copyDefault();
+      symbol.getClass();
+      return (SubstitutedMethod)symbol;
+   }
+
+   @Override
+   public final ErrorInfo merge(dl1 owner, ClassModifier modifier, EventFilter filter) {
+      filter.getClass();
+      CopyBuilder builder = this.createBuilder(SubstitutionOptions.DEFAULT);
+      builder.newOwner = owner;
+      builder.newModifier = modifier;
+      builder.newFilter = filter;
+      builder.copyKind = 2;
+      builder.withTypeArgs = false;
+      FunctionDescriptorBase copy = builder.owner.build(builder);
+      copy.getClass();
+      return (SubstitutedMethod)copy;
+   }
+
+   public final jt0 getSubstitutor() {
+      return this.substitutor;
+   }
+
+   @Override
+   public final SubstitutedMethod substitute(SubstitutionOptions options) {
+      options.getClass();
+      FunctionSymbol symbol = super.substitute(options);
+      symbol.getClass();
+      SubstitutedMethod substituted = (SubstitutedMethod)symbol;
+      Element2 returnType = substituted.returnType;
+      returnType.getClass();
+      SubstitutionOptions typeOptions = SubstitutionOptions.forType(returnType);
+      jt0 substitutedTarget = this.substitutor.getOriginal2().substitute(typeOptions);
+      if(substitutedTarget == null) {
+         return null;
+      } else {
+         substituted.substitutor = substitutedTarget;
+         return substituted;
+      }
+   }
+
+   @Override
+   public final TableHolder substituteAs(SubstitutionOptions options) {
+      return this.substitute(options);
+   }
+
+   @Override
+   public final Element2 getReturnType() {
+      Element2 returnType = this.returnType;
+      returnType.getClass();
+      return returnType;
+   }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import android.location.Location
+
+class SupplementalCatalogCoroutine(
+    private val host: SessionHolder,
+    private val variant: Byte,
+    private val input: Any?,
+) {
+    suspend fun run() {
+        when (variant) {
+            0.toByte() -> {
+                // A null input calls host.logger and loads nothing.
+                val input = input as SupplementalCatalogInfo?
+                if (input == null) {
+                    host.logger.invoke()
+                } else {
+                    CallbackRegistry.EMPTY_ENTRY.logDebug(
+                        "Loading supplemental catalog country=%s source=%s",
+                        input.countryCode,
+                        input.source,
+                    )
+                    host.clock.invoke(CatalogRegion(input.prefix))
+                }
+            }
+
+            else -> {
+                val location = input as Location
+                // The lookup runs on BackgroundDispatcher.instance; a null country leaves state
+                // untouched.
+                val countryCode = CoroutineBuilders.withContextOf(BackgroundDispatcher.instance) {
+                    host.cache.context.lookup(location)
+                }
+                if (countryCode != null) {
+                    val state = host.state
+                    // Retry until the state is swapped without a concurrent change
+                    while (true) {
+                        val current = state.value
+                        // copy changes only activeCountryCode, and a failed swap rereads the value
+                        // so a concurrent change is kept.
+                        if (state.compareAndSet(current, current.copy(activeCountryCode = countryCode))) break
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import okhttp3.Call;
+
+public final class SuspendCallAdapter extends ApiServiceMethod {
+   public final TypeBinding2 callAdapter;
+   public final boolean isNullable;
+
+
+   public SuspendCallAdapter(ServiceMethodData requestFactory, Call.Factory callFactory, ValueTransformer responseConverter, TypeBinding2 callAdapter, boolean isNullable) {
+      super(requestFactory, callFactory, responseConverter);
+      this.callAdapter = callAdapter;
+      this.isNullable = isNullable;
+   }
+
+   @Override
+   public final Object callWith(PendingCall call, Object[] args) {
+      HttpCall httpCall = (HttpCall)this.callAdapter.read(call);
+      Continuation2 continuation = (Continuation2)args[args.length - 1];
+
+      try {
+    	  if (this.isNullable) {
+              return CallSuspensions.suspendUntilFrame(httpCall, continuation);
+           }
+          return CallSuspensions.suspendCancellable(httpCall, continuation);
+      } catch (VirtualMachineError | ThreadDeath | LinkageError e) {
+         throw e;
+      } catch (Throwable e) {
+         CallSuspensions.resumeWithException(e, continuation);
+         return SuspensionState.COROUTINE_SUSPENDED;
+      }
+   }
+}

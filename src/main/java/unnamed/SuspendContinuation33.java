@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation33 extends InterceptedContinuation2 {
+    public final MapIdsLoader2 owner;
+
+    public Object result;
+    public int label;
+    public LoaderState spilledState;
+    public String spilledText;
+
+    public SuspendContinuation33(MapIdsLoader2 owner, InterceptedContinuation2 $completion) {
+        super($completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= 0x80000000;
+        return this.owner.loadMapIds((InterceptedContinuation2)this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+public class SuspendInvoker(delegate: ao6, private val kind: Byte) : Flow<Any?> {
+    private val delegate: Flow<Any?> = delegate
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        // Kind 0 selects transform 0; every other kind value, not only 1, selects transform 1.
+        when (kind) {
+            0.toByte() -> {
+                delegate.collect(SuspendTransform(collector, 0.toByte()))
+            }
+            else -> {
+                delegate.collect(SuspendTransform(collector, 1.toByte()))
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendResultHolder extends ContinuationImpl2 {
+  public Object result;
+
+  public int label;
+  public final CollectorWrapper owner;
+
+  public SuspendResultHolder(CollectorWrapper owner, Continuation2 uCont) {
+    super(uCont);
+    this.owner = owner;
+  }
+
+  @Override
+  public Object invokeSuspend(Object result) {
+    this.result = result;
+    this.label |= Integer.MIN_VALUE;
+    return owner.emit(null, (Continuation2) this);
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendResultWrapper2 extends ContinuationImpl2 {
+  public SuspendResultWrapper2(final OwnerDescriptor owner, final ContinuationImpl2 completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  public int label;
+  public Object result;
+  public final OwnerDescriptor owner;
+
+  @Override
+  public final Object invokeSuspend(final Object o) {
+    this.result = o;
+    // Sets the sign bit and keeps the lower bits of label. doSuspend then receives this same
+    // object.
+    this.label |= Integer.MIN_VALUE;
+    return owner.doSuspend(0L, 0L, this);
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum SyncAction {
+    PURCHASE,
+    RESTORE,
+    SILENT_SYNC;
+}

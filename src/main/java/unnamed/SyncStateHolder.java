@@ -1,0 +1,52 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class SyncStateHolder {
+    public final ObjectArrayList handlers = new ObjectArrayList(new Item[16]);
+    public final MutableValue isRefreshing = BoundsSupplier.mutableStateOf(Boolean.FALSE);
+    public long lastUpdated = Long.MIN_VALUE;
+    public final MutableValue isEnabled = BoundsSupplier.mutableStateOf(Boolean.TRUE);
+
+    /**
+     * The changed flag is 4 when this holder changed and 2 otherwise, OR-ed into i. The remembered
+     * state is created once and reused on later passes.
+     */
+    public final void composeContent(int i, ComposeCompositor p) {
+        p.startRestartGroup(-318043801);
+        int changedInt = p.changed(this) ? 4 : 2;
+        int i2 = i | changedInt;
+        if (p.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+            Object rememberedValue = p.rememberedValue();
+            if (rememberedValue == Empty.EMPTY) {
+                rememberedValue = BoundsSupplier.mutableStateOf(null);
+                p.updateRememberedValue(rememberedValue);
+            }
+            ValueWrapper observedState = (ValueWrapper) rememberedValue;
+            // Both branches open and close a group with distinct keys, so either path leaves the
+            // group stack balanced. The effect runs only while enabled or refreshing.
+            if (((Boolean) this.isEnabled.getValue()).booleanValue() || ((Boolean) this.isRefreshing.getValue()).booleanValue()) {
+                p.startReplaceableGroup(-144841960);
+                boolean changedInstance2 = p.changed(this);
+                Object rememberedValue2 = p.rememberedValue();
+                // The task is rebuilt when this holder changed or nothing has been remembered yet.
+                if (changedInstance2 || rememberedValue2 == Empty.EMPTY) {
+                    rememberedValue2 = new RealmCoroutineTask(observedState, this, null);
+                    p.updateRememberedValue(rememberedValue2);
+                }
+                CoroutineLauncher.launchEffect(p, this, (Function2) rememberedValue2);
+                p.endReplaceableGroup(false);
+            } else {
+                p.startReplaceableGroup(-143455237);
+                p.endReplaceableGroup(false);
+            }
+        } else {
+            p.skipToGroupEnd();
+        }
+        SubscriptionState restartScope = p.endRestartGroup();
+        if (restartScope != null) {
+            // On restart the block is re-run with the same i.
+            restartScope.updateBlock = new Dispatcher2(this, i, (byte) 9);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Declaration order fixes the ordinals, so reordering changes them.
+ */
+public enum SyncSubscriptionState {
+    RLM_SYNC_SUBSCRIPTION_UNCOMMITTED,
+    RLM_SYNC_SUBSCRIPTION_PENDING,
+    RLM_SYNC_SUBSCRIPTION_BOOTSTRAPPING,
+    RLM_SYNC_SUBSCRIPTION_COMPLETE,
+    RLM_SYNC_SUBSCRIPTION_ERROR,
+    RLM_SYNC_SUBSCRIPTION_SUPERSEDED,
+    RLM_SYNC_SUBSCRIPTION_AWAITING_MARK
+}

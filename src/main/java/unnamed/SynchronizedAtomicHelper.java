@@ -1,0 +1,72 @@
+package unnamed;
+
+public final class SynchronizedAtomicHelper extends HeatmapUtils {
+    @Override
+    public final ErrorHolder clearWaiter(FutureState futureState) {
+        ErrorHolder errorHolder;
+        ErrorHolder errorHolder2 = ErrorHolder.CANCELLED;
+        synchronized (futureState) {
+            errorHolder = futureState.errorHolder;
+            if (errorHolder != errorHolder2) {
+                futureState.errorHolder = errorHolder2;
+            }
+        }
+        return errorHolder;
+    }
+
+    @Override
+    public final ThreadNode clearWriter(FutureState futureState) {
+        ThreadNode threadNode;
+        ThreadNode threadNode2 = ThreadNode.UNOWNED;
+        synchronized (futureState) {
+            threadNode = futureState.waiters;
+            if (threadNode != threadNode2) {
+                futureState.waiters = threadNode2;
+            }
+        }
+        return threadNode;
+    }
+
+    @Override
+    public final void setNext(ThreadNode threadNode, ThreadNode threadNode2) {
+        threadNode.next = threadNode2;
+    }
+
+    @Override
+    public final void setWaiter(ThreadNode threadNode, Thread thread) {
+        threadNode.owner = thread;
+    }
+
+    @Override
+    public final boolean compareAndSetFirst(FutureState futureState, ErrorHolder errorHolder, ErrorHolder errorHolder2) {
+        synchronized (futureState) {
+            if (futureState.errorHolder != errorHolder) {
+                return false;
+            }
+            futureState.errorHolder = errorHolder2;
+            return true;
+        }
+    }
+
+    @Override
+    public final boolean compareAndSetValue(AbstractFuture3 abstractFuture3, Object obj, Object obj2) {
+        synchronized (abstractFuture3) {
+            if (abstractFuture3.value != obj) {
+                return false;
+            }
+            abstractFuture3.value = obj2;
+            return true;
+        }
+    }
+
+    @Override
+    public final boolean compareAndSetWaiter(AbstractFuture3 abstractFuture3, ThreadNode threadNode, ThreadNode threadNode2) {
+        synchronized (abstractFuture3) {
+            if (abstractFuture3.waiters != threadNode) {
+                return false;
+            }
+            abstractFuture3.waiters = threadNode2;
+            return true;
+        }
+    }
+}

@@ -1,0 +1,459 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import io.github.xilinjia.krdb.internal.interop.LongPointerWrapper;
+import io.github.xilinjia.krdb.internal.interop.MigrationCallback;
+import io.github.xilinjia.krdb.internal.interop.NativePointer;
+import io.github.xilinjia.krdb.internal.interop.realm_class_info_t;
+import io.github.xilinjia.krdb.internal.interop.realm_property_info_t;
+import io.github.xilinjia.krdb.internal.interop.realmcJNI;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function1 whose behaviour is selected by {@code tag}; the four captured objects are
+ * interpreted differently for each tag.
+ */
+public final class TaggedFunction1 implements Function1 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final byte tag;
+
+    public TaggedFunction1(Object first, Object second, Object third, Object fourth, byte tag) {
+        this.tag = tag;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // The four captured objects are cast to different types in each branch, so a tag must be
+        // paired with objects of matching types when constructed.
+        byte tag = this.tag;
+        int index = 0;
+        Unit unit = null;
+        boolean enabledByDefault = true;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (tag) {
+            // When the animation computes a state different from the tracked one, both state
+            // holders take it, the listener is told, and tracking stops with the clamped flag set.
+            // Otherwise the listener is only notified.
+            case 0: {
+                ClampedAnimation animation = (ClampedAnimation) first;
+                AnimationProgress progress = (AnimationProgress) second;
+                Function1 onChanged = (Function1) third;
+                FlagHolder clamped = (FlagHolder) fourth;
+                ChangeTracker tracker = (ChangeTracker) value;
+                AnimationUtils.updateState(tracker, animation.state);
+                MutableValue mapState = tracker.state;
+                Object newState = animation.compute(mapState.getValue());
+                if (!ObjectEquality.nullSafeEquals(newState, mapState.getValue())) {
+                    animation.state.valueState.setValue(newState);
+                    progress.valueState.setValue(newState);
+                    if (onChanged != null) {
+                        onChanged.invoke(animation);
+                    }
+                    // Cancel runs after the listener has seen the new value, so onChanged always
+                    // observes the updated state first.
+                    tracker.cancel();
+                    clamped.value = true;
+                } else if (onChanged != null) {
+                    onChanged.invoke(animation);
+                }
+                return Unit.INSTANCE;
+            }
+            // Fills the native config behind configPtr: path, schema mode, schema version 5,
+            // optional compaction hook, schema, version cap, optional migration callback, backlink
+            // and in-memory flags. It returns the same pointer it was given.
+            case 1: {
+                ConfigBuilder builder = (ConfigBuilder) first;
+                SchemaMode schemaMode = (SchemaMode) second;
+                CompactHook compactHook = (CompactHook) third;
+                MigrationCallback migrationCallback = (MigrationCallback) fourth;
+                NativePointer configPtr = (NativePointer) value;
+                String pathValue = (String) builder.path;
+                LongPointerWrapper wrapper = (LongPointerWrapper) configPtr;
+                long configAddress = wrapper.getPtr$io_github_xilinjia_krdb_cinterop_release();
+                int initToken = Constants.initToken;
+                realmcJNI.realm_config_set_path(configAddress, pathValue);
+                realmcJNI.realm_config_set_schema_mode(wrapper.getPtr$io_github_xilinjia_krdb_cinterop_release(),
+                        schemaMode.mode);
+                realmcJNI.realm_config_set_schema_version(wrapper.getPtr$io_github_xilinjia_krdb_cinterop_release(),
+                        5L);
+                if (compactHook != null) {
+                    realmcJNI.realm_config_set_should_compact_on_launch_function(wrapper.getPtr$io_github_xilinjia_krdb_cinterop_release(),
+                            compactHook);
+                }
+                Iterable classDefs = (Iterable) ((LinkedHashMap) builder.classes).values();
+                int capacity = CollectionSizer.sizeHint(classDefs, 10);
+                ArrayList classes = new ArrayList<>(capacity);
+                for (ClassDef classDef : (Iterable<ClassDef>) classDefs) {
+                    ClassSchema schema = classDef.properties();
+                    ClassName className = schema.classInfo;
+                    // Properties are reordered with the tag 4 comparator before being handed to
+                    // the native schema, so the native property order follows that comparator, not
+                    // map order.
+                    List sortedProperties = Sorting.sortedWith(schema.properties, new TaggedComparator((byte) 4));
+                    classes.add(new Pair2(className, sortedProperties));
+                }
+                int classCount = classes.size();
+                int initToken2 = Constants.initToken;
+                long classArrayPtr = realmcJNI.new_classArray(classCount);
+                realm_class_info_t schemaClassArray;
+                if (classArrayPtr == 0L) {
+                    schemaClassArray = null;
+                } else {
+                    schemaClassArray = new realm_class_info_t(classArrayPtr, false);
+                }
+                long propertyArrayArrayPtr = realmcJNI.new_propertyArrayArray(classCount);
+                PropertyArrayHolder propertyArrayHolder;
+                if (propertyArrayArrayPtr == 0L) {
+                    propertyArrayHolder = null;
+                } else {
+                    propertyArrayHolder = new PropertyArrayHolder();
+                    propertyArrayHolder.pointer = propertyArrayArrayPtr;
+                }
+                Iterator classIterator = classes.iterator();
+                int classIndex = 0;
+                while (classIterator.hasNext()) {
+                    int nextClassIndex = classIndex + 1;
+                    Pair2 entry = (Pair2) classIterator.next();
+                    ClassName className = (ClassName) entry.first;
+                    List properties = (List) entry.second;
+                    int computedCount;
+                    // Counts properties flagged as computed. If the counter would wrap past
+                    // Integer.MAX_VALUE it turns negative, and the overflow helper throws.
+                    if (properties != null && properties.isEmpty()) {
+                        computedCount = 0;
+                    } else {
+                        Iterator countIterator = properties.iterator();
+                        computedCount = 0;
+                        while (countIterator.hasNext()) {
+                            if (((SchemaProperty) countIterator.next()).isComputed && ++computedCount < 0) {
+                                CountChecks.throwCountOverflow();
+                                throw null;
+                            }
+                        }
+                    }
+                    realm_class_info_t classInfo = new realm_class_info_t();
+                    realmcJNI.realm_class_info_t_name_set(classInfo.swigCPtr, classInfo, className.name);
+                    realmcJNI.realm_class_info_t_primary_key_set(classInfo.swigCPtr, classInfo, className.primaryKey);
+                    // The native class stores regular and computed counts separately. For example,
+                    // 7 properties with 2 computed give num_properties 5 and
+                    // num_computed_properties 2.
+                    long propertyCount = properties.size() - computedCount;
+                    realmcJNI.realm_class_info_t_num_properties_set(classInfo.swigCPtr, classInfo, propertyCount);
+                    realmcJNI.realm_class_info_t_num_computed_properties_set(classInfo.swigCPtr, classInfo,
+                            computedCount);
+                    long classKey = SchemaKeys.defaultClassKey();
+                    realmcJNI.realm_class_info_t_key_set(classInfo.swigCPtr, classInfo, classKey);
+                    realmcJNI.realm_class_info_t_flags_set(classInfo.swigCPtr, classInfo, className.flags);
+                    // One array holds every property, computed or not. It is sized to the full
+                    // list so the cleanup loop, which adds the two counts back (5 + 2 = 7), visits
+                    // every slot.
+                    long propertyArrayPtr = realmcJNI.new_propertyArray(properties.size());
+                    realm_property_info_t propertyArray;
+                    if (propertyArrayPtr == 0L) {
+                        propertyArray = null;
+                    } else {
+                        propertyArray = new realm_property_info_t(propertyArrayPtr, false);
+                    }
+                    Iterator propertyIterator = properties.iterator();
+                    int propertyIndex = 0;
+                    while (propertyIterator.hasNext()) {
+                        int nextPropertyIndex = propertyIndex + 1;
+                        SchemaProperty property = (SchemaProperty) propertyIterator.next();
+                        long propertyInfoPtr = realmcJNI.new_realm_property_info_t();
+                        realm_property_info_t propertyInfo = new realm_property_info_t(propertyInfoPtr, true);
+                        realmcJNI.realm_property_info_t_name_set(propertyInfo.swigCPtr, propertyInfo, property.name);
+                        realmcJNI.realm_property_info_t_public_name_set(propertyInfo.swigCPtr, propertyInfo,
+                                property.publicName);
+                        realmcJNI.realm_property_info_t_type_set(propertyInfo.swigCPtr, propertyInfo,
+                                property.type.nativeValue);
+                        realmcJNI.realm_property_info_t_collection_type_set(propertyInfo.swigCPtr, propertyInfo,
+                                property.collectionType.nativeValue);
+                        realmcJNI.realm_property_info_t_link_target_set(propertyInfo.swigCPtr, propertyInfo,
+                                property.linkTarget);
+                        realmcJNI.realm_property_info_t_link_origin_property_name_set(propertyInfo.swigCPtr,
+                                propertyInfo, property.linkOriginPropertyName);
+                        long propertyKey = ((PropertyKey) SchemaKeys.defaultPropertyKey.getValue()).key;
+                        realmcJNI.realm_property_info_t_key_set(propertyInfo.swigCPtr, propertyInfo, propertyKey);
+                        realmcJNI.realm_property_info_t_flags_set(propertyInfo.swigCPtr, propertyInfo, property.flags);
+                        realmcJNI.propertyArray_setitem(realm_property_info_t.getCPtr(propertyArray), propertyArray,
+                                propertyIndex, propertyInfo.swigCPtr, propertyInfo);
+                        propertyIndex = nextPropertyIndex;
+                    }
+                    // Class and property arrays share classIndex, so entry i of each describes the
+                    // same class.
+                    realmcJNI.classArray_setitem(realm_class_info_t.getCPtr(schemaClassArray), schemaClassArray,
+                            classIndex, classInfo.swigCPtr, classInfo);
+                    realmcJNI.propertyArrayArray_setitem(propertyArrayHolder == null ? 0L : propertyArrayHolder.pointer,
+                            classIndex, realm_property_info_t.getCPtr(propertyArray), propertyArray);
+                    classIndex = nextClassIndex;
+                }
+                // The native class and property arrays are needed only while the schema is being
+                // built. They are freed in the finally block even when realm_schema_new throws.
+                LongPointerWrapper schema;
+                try {
+                    long schemaPtr = realmcJNI.realm_schema_new(realm_class_info_t.getCPtr(schemaClassArray),
+                            schemaClassArray, classCount, propertyArrayHolder == null ? 0L : propertyArrayHolder.pointer);
+                    schema = new LongPointerWrapper<>(schemaPtr, false, 2, null);
+                } finally {
+                    // Release the native class and property arrays whether or not the schema was created.
+                    for (int cleanupIndex = 0; cleanupIndex < classCount; cleanupIndex++) {
+                        long storedClassPtr = realmcJNI.classArray_getitem(realm_class_info_t.getCPtr(schemaClassArray),
+                                schemaClassArray, cleanupIndex);
+                        realm_class_info_t storedClassInfo = new realm_class_info_t(storedClassPtr, true);
+                        long classPropertiesPtr = realmcJNI.propertyArrayArray_getitem(propertyArrayHolder == null ? 0L
+                                : propertyArrayHolder.pointer, cleanupIndex);
+                        realm_property_info_t classProperties;
+                        if (classPropertiesPtr == 0L) {
+                            classProperties = null;
+                        } else {
+                            classProperties = new realm_property_info_t(classPropertiesPtr, false);
+                        }
+                        long numProperties = realmcJNI.realm_class_info_t_num_properties_get(storedClassInfo.swigCPtr,
+                                storedClassInfo);
+                        long totalProperties = realmcJNI.realm_class_info_t_num_computed_properties_get(storedClassInfo.swigCPtr,
+                                storedClassInfo) + numProperties;
+                        // Both counts read from the stored class are summed, giving the same total
+                        // as properties.size() used when the array was allocated.
+                        for (long j = 0L; j < totalProperties; j += 1L) {
+                            long storedPropertyPtr = realmcJNI.propertyArray_getitem(realm_property_info_t.getCPtr(classProperties),
+                                    classProperties, (int) j);
+                            realm_property_info_t storedProperty = new realm_property_info_t(storedPropertyPtr, true);
+                            realmcJNI.realm_property_info_t_cleanup(storedProperty.swigCPtr, storedProperty);
+                            storedProperty.delete();
+                        }
+                        realmcJNI.delete_propertyArray(realm_property_info_t.getCPtr(classProperties), classProperties);
+                        realmcJNI.realm_class_info_t_cleanup(storedClassInfo.swigCPtr, storedClassInfo);
+                        storedClassInfo.delete();
+                    }
+                    realmcJNI.delete_propertyArrayArray(propertyArrayHolder == null ? 0L : propertyArrayHolder.pointer);
+                    realmcJNI.delete_classArray(realm_class_info_t.getCPtr(schemaClassArray), schemaClassArray);
+                }
+                // This runs only after the finally block. If schema creation threw, the exception
+                // propagates and the config gets no schema or any later setting.
+                realmcJNI.realm_config_set_schema(wrapper.getPtr$io_github_xilinjia_krdb_cinterop_release(),
+                        schema.getPtr$io_github_xilinjia_krdb_cinterop_release());
+                // The largest long is used, so this setting puts no practical cap on active
+                // versions.
+                realmcJNI.realm_config_set_max_number_of_active_versions(wrapper.getPtr$io_github_xilinjia_krdb_cinterop_release(),
+                        Long.MAX_VALUE);
+                if (migrationCallback != null) {
+                    realmcJNI.realm_config_set_migration_function(wrapper.getPtr$io_github_xilinjia_krdb_cinterop_release(),
+                            migrationCallback);
+                }
+                realmcJNI.realm_config_set_automatic_backlink_handling(wrapper.getPtr$io_github_xilinjia_krdb_cinterop_release(),
+                        false);
+                realmcJNI.realm_config_set_in_memory(wrapper.getPtr$io_github_xilinjia_krdb_cinterop_release(),
+                        false);
+                return configPtr;
+            }
+            // Registers a forwarding callback only when the request says it should start. A
+            // disposable is returned in either case.
+            case 2: {
+                RegistrationRequest request = (RegistrationRequest) first;
+                Registry registry = (Registry) second;
+                ListenerKey key = (ListenerKey) third;
+                ListenerOptions options = (ListenerOptions) fourth;
+                EffectScope scope = (EffectScope) value;
+                if (request.shouldStart()) {
+                    ServiceClient session = request.session;
+                    ResultCallback primaryCallback = request.primaryCallback;
+                    ResultCallback fallbackCallback = request.fallbackCallback;
+                    Slot slot = new Slot();
+                    ForwardingCallback forwarding = new ForwardingCallback(session, primaryCallback, slot);
+                    Dispatcher dispatcher = registry.dispatcher;
+                    dispatcher.register(key, options, forwarding, fallbackCallback);
+                    Registration registration = new Registration(registry, dispatcher);
+                    registry.current.set(registration);
+                    // The slot given to the forwarding callback is filled only after
+                    // dispatcher.register has returned and the registration has been stored on the
+                    // registry.
+                    slot.value = registration;
+                    request.registration = registration;
+                }
+                return new SimpleDisposable((byte) 0);
+            }
+            // Per-frame step. An override time source, when present, replaces the frame time for
+            // measuring progress, but a restart always records the raw frame time.
+            case 3: {
+                ValueSource timeSource = (MutableValueSource) first;
+                AnimationGroup group = (AnimationGroup) second;
+                FloatHolder scale = (FloatHolder) third;
+                ContextOwner contextOwner = (ContextOwner) fourth;
+                long frameTime = (Long) value;
+                ValueSource override = (ValueSource) timeSource.getValue();
+                long time = override != null ? ((Number) override.getValue()).longValue() : frameTime;
+                long startTime = group.startTime;
+                ItemVector animations = group.animations;
+                // Long.MIN_VALUE marks a group that has not started. A changed duration scale also
+                // restarts every animation, because elapsed times measured under the old scale no
+                // longer apply.
+                if (startTime == Long.MIN_VALUE || scale.value != AnimationUtils.durationScale(contextOwner.getContext())) {
+                    group.startTime = frameTime;
+                    Object[] items = animations.items;
+                    int size = animations.size;
+                    for (int k = 0; k < size; k++) {
+                        ((TrackedAnimation) items[k]).needsRestart = true;
+                    }
+                    scale.value = AnimationUtils.durationScale(contextOwner.getContext());
+                }
+                float currentScale = scale.value;
+                // With a zero scale, animations jump to their initial values and stay marked for
+                // restart. runningState is left unchanged on this path.
+                if (currentScale == 0.0F) {
+                    Object[] items = animations.items;
+                    int size = animations.size;
+                    for (; index < size; index++) {
+                        TrackedAnimation tracked = (TrackedAnimation) items[index];
+                        Object initial = tracked.animation.initialValue;
+                        tracked.valueState.setValue(initial);
+                        tracked.needsRestart = true;
+                    }
+                } else {
+                    // Elapsed time is stretched by the scale. For example, 1000 since start with
+                    // scale 0.5 gives 2000, and with scale 2 gives 500.
+                    long elapsed = (long) ((time - group.startTime) / currentScale);
+                    Object[] items = animations.items;
+                    int size = animations.size;
+                    boolean allFinished = true;
+                    for (int k = 0; k < size; k++) {
+                        TrackedAnimation tracked = (TrackedAnimation) items[k];
+                        boolean finished = tracked.finished;
+                        if (!finished) {
+                            tracked.parent.activeState.setValue(Boolean.FALSE);
+                            if (tracked.needsRestart) {
+                                tracked.needsRestart = false;
+                                // A restarted animation measures play time from this point, so
+                                // each animation in the group can have its own offset.
+                                tracked.startOffset = elapsed;
+                            }
+                            long playTime = elapsed - tracked.startOffset;
+                            Object current = tracked.animation.valueAt(playTime);
+                            tracked.valueState.setValue(current);
+                            finished = tracked.animation.isFinishedAt(playTime);
+                            tracked.finished = finished;
+                        }
+                        if (!finished) {
+                            allFinished = false;
+                        }
+                    }
+                    // The group reports running while at least one animation has not finished.
+                    group.runningState.setValue(!allFinished);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                TrackerHost host = (TrackerHost) first;
+                TrackerSource source = (TrackerSource) second;
+                TrackerConfig config = (TrackerConfig) third;
+                TrackerCallback callback = (TrackerCallback) fourth;
+                EffectScope scope = (EffectScope) value;
+                // Any tracker already stored on the host is replaced. The returned disposable is
+                // tied to the host.
+                host.tracker = new Tracker(source, config, callback);
+                return new TaggedDisposable(host, (byte) 4);
+            }
+            // Rebinds both controllers to a fresh client. A missing switch binding counts as
+            // enabled.
+            case 5: {
+                PrimaryController primary = (PrimaryController) first;
+                SettingsScreen screen = (SettingsScreen) second;
+                ClientProvider provider = (ClientProvider) third;
+                SecondaryController secondary = (SecondaryController) fourth;
+                Selection selection = (Selection) value;
+                SwitchBinding binding = screen.binding;
+                boolean primaryEnabled = binding != null ? ((SwitchCompat) binding.toggle).isChecked() : true;
+                primary.enabledState.update(null, primaryEnabled);
+                ServiceClient client = provider.client();
+                primary.reset();
+                primary.client = client;
+                primary.selection = selection;
+                // The previous job is cancelled before a new one is launched, so each controller
+                // keeps at most one running job.
+                TaskHandle job = primary.job;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                UpdateStream updates = primary.repository.updates;
+                Stream stream = StreamOps.filtered(new TaggedStream(updates, primary, (byte) 9));
+                primary.job = Launcher.launch(primary.scope, null, null, new TaggedCoroutine(primary, stream, null, (byte) 15), 3);
+                SwitchBinding secondBinding = screen.binding;
+                boolean secondaryEnabled = secondBinding != null ? ((SwitchCompat) secondBinding.toggle).isChecked() : enabledByDefault;
+                secondary.enabledState.update(null, secondaryEnabled);
+                ServiceClient secondClient = provider.client();
+                secondary.reset();
+                secondary.client = secondClient;
+                TaskHandle secondJob = secondary.job;
+                if (secondJob != null) {
+                    secondJob.cancel(null);
+                }
+                secondary.job = Launcher.launch(secondary.scope, null, null, new TaggedTask(secondary, null, (byte) 12), 3);
+                // A third client is fetched from the provider for the remote call, separate from
+                // the two given to the controllers.
+                ServiceClient thirdClient = provider.client();
+                TaggedCallback resultCallback = new TaggedCallback(primary, secondary, (byte) 11);
+                RemoteStub stub = (ServiceStub) thirdClient.binder;
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    CallbackWrapper callbackWrapper = new CallbackWrapper(thirdClient, resultCallback);
+                    Parcel parcel = stub.obtainRequest();
+                    ParcelWriter.writeCallback(parcel, callbackWrapper);
+                    stub.transact(parcel, 87);
+                } catch (RemoteException e) {
+                    ErrorReporter.report(e);
+                    return unit;
+                }
+                unit = Unit.INSTANCE;
+                return unit;
+            }
+            // Every tag not handled above lands here, not only one specific value.
+            default: {
+                FloatHolder consumed = (FloatHolder) first;
+                ScrollConsumer consumer = (ScrollConsumer) second;
+                ScrollTarget target = (ScrollTarget) third;
+                StopCondition shouldStop = (StopCondition) fourth;
+                ChangeTracker tracker = (ChangeTracker) value;
+                // Delta is the part of the tracked value not yet consumed. For example, a value of
+                // 30 with 10 consumed gives a delta of 20.
+                float delta = ((Number) tracker.state.getValue()).floatValue() - consumed.value;
+                if (!FloatChecks.isNearZero(delta)) {
+                    // If the consumer takes noticeably less than the delta, tracking stops and the
+                    // consumed total is not advanced.
+                    if (!FloatChecks.isNearZero(delta - consumer.consume(target, delta))) {
+                        tracker.cancel();
+                        return Unit.INSTANCE;
+                    }
+                    consumed.value += delta;
+                }
+                // The stop condition is checked against the running total even when the delta was
+                // near zero.
+                if ((Boolean) shouldStop.invoke(consumed.value)) {
+                    tracker.cancel();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,784 @@
+package unnamed;
+
+import android.os.StrictMode;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Future;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * One Runnable type whose behaviour is picked by tag. The meaning and type of target and payload
+ * depend on that tag, and each branch of run() casts them accordingly.
+ */
+public final class TaggedRunnable implements Runnable {
+    public final byte tag;
+    public final Object target;
+    /**
+     * Not final because some branches reuse it as working state. Tag 18 holds the task currently
+     * running here, and tag 12 swaps in the next task after each run.
+     */
+    public Object payload;
+
+    /**
+     * Tag 9 resolves a host for the resolver and reports the outcome to the launcher. A null
+     * launcher is rejected here rather than when run() fires.
+     */
+    public TaggedRunnable(DnsResolver dnsResolver, CoroutineLauncher coroutineLauncher) {
+        this.tag = (byte) 9;
+        this.target = dnsResolver;
+        Checks.checkNotNull(coroutineLauncher, "savedListener");
+        this.payload = coroutineLauncher;
+    }
+
+    // Runs queued tasks until the queue is empty; state 4 marks a worker that is already running.
+    public void drainQueue() {
+        // The worker claims the running state only on the first pass. Later loop iterations just
+        // keep polling.
+        boolean started = false;
+        boolean interrupted = false;
+        try {
+            while (true) {
+                SequentialExecutor executor = (SequentialExecutor) this.target;
+                synchronized (executor.queue) {
+                    if (!started) {
+                        // The check and the claim happen under the queue lock, so at most one
+                        // worker drains at a time. A second worker that finds state 4 returns
+                        // without running anything.
+                        if (executor.runState == 4) {
+                            return;
+                        }
+                        executor.workerRunCount += 1L;
+                        executor.runState = 4;
+                        started = true;
+                    }
+                    // The empty check and the reset to state 1 share one lock. No task can be
+                    // queued between seeing an empty queue and giving up the running state.
+                    this.payload = (Runnable) executor.queue.poll();
+                    if (this.payload == null) {
+                        executor.runState = 1;
+                        return;
+                    }
+                }
+                // The interrupt flag is cleared before each task so it does not leak into the next
+                // task. Any interrupt seen is restored on the thread when draining ends.
+                interrupted |= Thread.interrupted();
+                try {
+                    ((Runnable) this.payload).run();
+                } catch (RuntimeException e) {
+                    // A RuntimeException is logged and draining continues. An Error escapes, and
+                    // case 18 then resets the state.
+                    SequentialExecutor.logger.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) this.payload, e);
+                } finally {
+                    // Cleared so toString reports the executor state instead of a finished task.
+                    this.payload = null;
+                }
+            }
+        } finally {
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.tag) {
+            case 0:
+                NetworkMonitor monitor = (NetworkMonitor) this.target;
+                monitor.connectivityManager.unregisterNetworkCallback((NetworkChangeCallback) this.payload);
+                return;
+            case 1: {
+                DiffResultTask task = (DiffResultTask) this.target;
+                ListDiffer differ = task.differ;
+                // A result from an older submission is dropped once a newer one has raised
+                // maxGeneration. This keeps an outdated list from replacing a fresher one.
+                if (differ.maxGeneration != task.generation) {
+                    return;
+                }
+                List newList = task.newList;
+                DiffOutcome outcome = (DiffOutcome) this.payload;
+                // The new list is installed before any update event is dispatched.
+                differ.currentList = newList;
+                differ.readOnlyList = Collections.unmodifiableList(newList);
+                ListUpdateSink updateSink = differ.updateCallback;
+                int[] oldStatuses = outcome.oldStatuses;
+                ArrayList diagonals = outcome.diagonals;
+                int currentSize = outcome.oldSize;
+                ItemDiffCallback itemCallback = outcome.itemCallback;
+                BatchingUpdateCallback batching = new BatchingUpdateCallback(updateSink);
+                ArrayDeque postponed = new ArrayDeque<>();
+                // Both cursors start at the list ends. Walking backwards keeps positions in front
+                // of the cursor valid while removals and insertions are reported.
+                int posY = outcome.newSize;
+                int posX = currentSize;
+                // Walks the diagonals backwards and reports removals, insertions, moves and changes in batches.
+                int diagonalIndex = diagonals.size() - 1;
+                while (diagonalIndex >= 0) {
+                    DiagonalRun diagonal = (DiagonalRun) diagonals.get(diagonalIndex);
+                    int startX = diagonal.x;
+                    int runSize = diagonal.size;
+                    int startY = diagonal.y;
+                    int endY = startY + runSize;
+                    int endX = startX + runSize;
+                    // Old positions after this diagonal's end are not on it, so each one was
+                    // removed or moved.
+                    while (posX > endX) {
+                        posX--;
+                        int oldStatus = oldStatuses[posX];
+                        // Bits 4 and 8 mark a moved item, and bit 4 also means its contents
+                        // changed. The bits above 4 hold the partner position. For example, status
+                        // 53 has 53 & 12 = 4 (moved and changed) and 53 >> 4 = 3 (partner 3).
+                        if ((oldStatus & 12) != 0) {
+                            int newPos = oldStatus >> 4;
+                            PostponedMove move = DiffOutcome.findPostponed(postponed, newPos, false);
+                            if (move != null) {
+                                // Postponed entries store a distance from the end because
+                                // currentSize keeps changing. With currentSize 10 and a stored 3,
+                                // the move lands at 10 - 3 - 1 = 6.
+                                int movedPos = currentSize - move.currentPos - 1;
+                                batching.onMoved(posX, movedPos);
+                                if ((oldStatus & 4) != 0) {
+                                    batching.onChanged(itemCallback.changePayload(posX, newPos), movedPos, 1);
+                                }
+                            } else {
+                                postponed.add(new PostponedMove(posX, currentSize - posX - 1, true));
+                            }
+                        } else {
+                            int removedPos;
+                            // Removals found while walking backwards are merged into one event. A
+                            // removal at 4 following one at 5 becomes a single removal of 2 items
+                            // at 4.
+                            if (batching.lastEventType == 2 && (removedPos = batching.lastEventPosition) >= posX && removedPos <= posX + 1) {
+                                batching.lastEventCount++;
+                                batching.lastEventPosition = posX;
+                            } else {
+                                batching.dispatchLastEvent();
+                                batching.lastEventPosition = posX;
+                                batching.lastEventCount = 1;
+                                batching.lastEventType = 2;
+                            }
+                            // currentSize follows the list size as the receiver sees it after the
+                            // events already reported.
+                            currentSize--;
+                        }
+                    }
+                    // New positions after the diagonal's end were either inserted or moved in.
+                    while (posY > endY) {
+                        posY--;
+                        int newStatus = outcome.newStatuses[posY];
+                        if ((newStatus & 12) != 0) {
+                            int oldPos = newStatus >> 4;
+                            PostponedMove pending = DiffOutcome.findPostponed(postponed, oldPos, true);
+                            if (pending == null) {
+                                // Stored as distance from the end, matching the postponed old-side
+                                // entries.
+                                postponed.add(new PostponedMove(posY, currentSize - posX, false));
+                            } else {
+                                batching.onMoved(currentSize - pending.currentPos - 1, posX);
+                                if ((newStatus & 4) != 0) {
+                                    batching.onChanged(itemCallback.changePayload(oldPos, posY), posX, 1);
+                                }
+                            }
+                        } else {
+                            int insertedPos;
+                            // Type 1 is an insertion. It merges when posX falls within the last
+                            // inserted range [position, position + count].
+                            if (batching.lastEventType == 1 && posX >= (insertedPos = batching.lastEventPosition)
+                                    && posX <= insertedPos + batching.lastEventCount) {
+                                batching.lastEventCount++;
+                                batching.lastEventPosition = Math.min(posX, insertedPos);
+                            } else {
+                                batching.dispatchLastEvent();
+                                batching.lastEventPosition = posX;
+                                batching.lastEventCount = 1;
+                                batching.lastEventType = 1;
+                            }
+                            currentSize++;
+                        }
+                    }
+                    int newIndex = startY;
+                    int oldIndex = startX;
+                    for (int step = 0; step < runSize; step++) {
+                        // Low bits equal to 2 mark an item that stays on the diagonal but has
+                        // changed contents.
+                        if ((oldStatuses[oldIndex] & 15) == 2) {
+                            batching.onChanged(itemCallback.changePayload(oldIndex, newIndex), oldIndex, 1);
+                        }
+                        oldIndex++;
+                        newIndex++;
+                    }
+                    diagonalIndex--;
+                    // The next, earlier diagonal is bounded by this diagonal's start.
+                    posY = startY;
+                    posX = startX;
+                }
+                // The last pending batched event is flushed before listeners learn that the list
+                // changed.
+                batching.dispatchLastEvent();
+                differ.onListChanged();
+                return;
+            }
+            case 2:
+                FadeItemAnimator animator = (FadeItemAnimator) this.target;
+                ArrayList additions = (ArrayList) this.payload;
+                for (ItemHolder holder : (ArrayList<ItemHolder>) additions) {
+                    animator.getClass();
+                    View itemView = holder.itemView;
+                    ViewPropertyAnimator animate = itemView.animate();
+                    animator.addAnimations.add(holder);
+                    animate.alpha(1.0f).setDuration(animator.addDuration).setListener(new FadeInListener(animator, holder, itemView, animate)).start();
+                }
+                // The batch is emptied and removed from the pending additions so it is not started
+                // twice.
+                additions.clear();
+                animator.additionsList.remove(additions);
+                return;
+            case 3:
+                ((PendingCall) this.target).sink.accept((com.google.protobuf.g) this.payload);
+                return;
+            case 4:
+                ((CallbackRelay) this.target).callback.onEvent((RelayEvent) this.payload);
+                return;
+            case 5:
+                ((CallbackRelay) this.target).callback.onStatus((RelayStatus) this.payload);
+                return;
+            case 6:
+                ((CallbackRelay) this.target).callback.onResult((RelayResult) this.payload);
+                return;
+            case 7:
+                ((UpdateRelay) this.target).listener.onUpdate((UpdateEvent) this.payload);
+                return;
+            case 8:
+                AppLogger appLogger = AppLogger.get();
+                int schedulerFlags = SchedulerBridge.flags;
+                WorkSpecEntry[] entries = {(WorkSpecEntry) this.payload};
+                appLogger.getClass();
+                ((SchedulerBridge) this.target).scheduler.schedule(entries);
+                return;
+            case 9: {
+                CoroutineLauncher coroutineLauncher = (CoroutineLauncher) this.payload;
+                DnsResolver dnsResolver = (DnsResolver) this.target;
+                String host = dnsResolver.host;
+                SyncContext syncContext = dnsResolver.syncContext;
+                Logger logger = DnsResolver.logger;
+                Level level = Level.FINER;
+                if (logger.isLoggable(level)) {
+                    logger.finer("Attempting DNS resolution of " + host);
+                }
+                InternalResolution resolution = null;
+                try {
+                    // An unresolved address lets the proxy detector look at the host without a DNS
+                    // lookup being done here.
+                    InetSocketAddress unresolved = InetSocketAddress.createUnresolved(host, dnsResolver.port);
+                    ProxiedAddress proxied = dnsResolver.proxyDetector.detectProxy(unresolved);
+                    AddressGroup proxyGroup;
+                    // When a proxy applies, only the proxy address is reported and DNS is skipped.
+                    // resolution stays null, so this counts as not succeeded.
+                    if (proxied != null) {
+                        proxyGroup = new AddressGroup(proxied);
+                    } else {
+                        proxyGroup = null;
+                    }
+                    // The address list falls back to empty when resolution returns no list.
+                    List addresses = Collections.EMPTY_LIST;
+                    ResolverAttributes attributes = ResolverAttributes.empty;
+                    if (proxyGroup != null) {
+                        if (logger.isLoggable(level)) {
+                            logger.finer("Using proxy address " + proxyGroup);
+                        }
+                        coroutineLauncher.onResult(new ResolverOutput(Collections.singletonList(proxyGroup), attributes, null));
+                        return;
+                    }
+                    resolution = dnsResolver.resolveAll();
+                    CallStatus resolutionError = (CallStatus) resolution.error;
+                    if (resolutionError != null) {
+                        coroutineLauncher.onError(resolutionError);
+                        return;
+                    }
+                    List resolvedAddresses = (List) resolution.addresses;
+                    if (resolvedAddresses != null) {
+                        addresses = resolvedAddresses;
+                    }
+                    ConfigResult resolvedConfig = (ConfigResult) resolution.config;
+                    coroutineLauncher.onResult(new ResolverOutput(addresses, attributes, resolvedConfig));
+                } catch (IOException e) {
+                    // I/O failures become an UNAVAILABLE status that names the host and keeps the
+                    // cause.
+                    coroutineLauncher.onError(CallStatus.unavailable.describe("Unable to resolve host " + host).causedBy(e));
+                } finally {
+                    // Only a resolution that produced a result without an error counts as a success.
+                    boolean succeeded = resolution != null && (CallStatus) resolution.error == null;
+                    // Posted on every path, including the early returns, so the resolver always
+                    // learns that this attempt finished.
+                    syncContext.execute(new ResolveCompletion((byte) 0, this, succeeded));
+                }
+                return;
+            }
+            case 10:
+                Subscriber subscriber = (Subscriber) this.payload;
+                // Waits on the gate before taking any lock. The locks are then taken subscriber
+                // first and dispatcher second.
+                subscriber.gate.await();
+                synchronized (subscriber.lock) {
+                    synchronized ((EventDispatcher) this.target) {
+                        // Delivers only while the subscriber is still registered.
+                        if (((EventDispatcher) this.target).registry.subscriptions.contains(new Subscription((Subscriber) this.payload, ExecutorDefaults.direct))) {
+                            ((EventDispatcher) this.target).snapshot.refresh();
+                            EventDispatcher dispatcher = (EventDispatcher) this.target;
+                            Subscriber deliveringSubscriber = (Subscriber) this.payload;
+                            dispatcher.getClass();
+                            try {
+                                deliveringSubscriber.deliver(dispatcher.snapshot, dispatcher.currentEvent);
+                            } catch (Throwable th) {
+                                // If delivery throws, release and flush are both skipped.
+                                throw new DeliveryException(th);
+                            }
+                            ((EventDispatcher) this.target).release((Subscriber) this.payload);
+                        }
+                        ((EventDispatcher) this.target).flush();
+                    }
+                }
+                return;
+            case 11:
+                ThreadConfig threadConfig = (ThreadConfig) this.target;
+                if (threadConfig.detectNetworkOnThread) {
+                    // With penaltyDeath, any network access on this thread kills the process.
+                    StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
+                }
+                try {
+                    ((Runnable) this.payload).run();
+                    return;
+                } catch (Throwable ignored) {
+                    return;
+                }
+            case 12: {
+                // Counts tasks run back to back, so one worker cannot keep the underlying
+                // dispatcher busy indefinitely.
+                int executedTasks = 0;
+                try {
+                    while (true) {
+                        try {
+                            ((Runnable) this.payload).run();
+                        } catch (Throwable taskError) {
+                            // A failing task is reported, and the loop goes on to the next task.
+                            ExceptionHandling.handle(EmptyContext.instance, taskError);
+                        }
+                        Runnable nextTask = ((BoundedDispatcher) this.target).nextTask();
+                        if (nextTask == null) {
+                            return;
+                        }
+                        this.payload = nextTask;
+                        // After 16 tasks in a row the worker hands itself back to the underlying dispatcher.
+                        if (++executedTasks >= 16) {
+                            BoundedDispatcher bounded = (BoundedDispatcher) this.target;
+                            if (DispatcherBase.isDispatchNeeded(bounded.delegate, bounded)) {
+                                BoundedDispatcher redispatched = (BoundedDispatcher) this.target;
+                                // The same worker is re-dispatched with payload already set to the
+                                // next task, so no task is lost.
+                                DispatcherBase.dispatch(redispatched.delegate, redispatched, this);
+                                return;
+                            }
+                        }
+                    }
+                } catch (Throwable failure) {
+                    // Reached only when nextTask or re-dispatch throws. The running-worker count
+                    // is decremented under workerLock before the failure is rethrown.
+                    BoundedDispatcher failedDispatcher = (BoundedDispatcher) this.target;
+                    synchronized (failedDispatcher.workerLock) {
+                        BoundedDispatcher.runningWorkers.decrementAndGet(failedDispatcher);
+                    }
+                    throw failure;
+                }
+            }
+            case 13: {
+                AttrKey selectorKey = CallConfigSelector.key;
+                ResolverListener resolverListener = (ResolverListener) this.target;
+                ChannelCore channelCore = resolverListener.channel;
+                // Results from a resolver that has since been replaced are ignored.
+                if (channelCore.nameResolver != resolverListener.resolver) {
+                    return;
+                }
+                ResolverOutput output = (ResolverOutput) this.payload;
+                List resolvedList = output.addresses;
+                channelCore.channelLog.logf(1, "Resolved address: {0}, config={1}", new Object[] {resolvedList, output.attributes});
+                ChannelCore stateCore = ((ResolverListener) this.target).channel;
+                // Logged only when the state first changes to 2, not on every resolution.
+                if (stateCore.lastResolutionState != 2) {
+                    stateCore.channelLog.logf(2, "Address resolved: {0}", resolvedList);
+                    ((ResolverListener) this.target).channel.lastResolutionState = 2;
+                }
+                ResolverOutput resolverOutput = (ResolverOutput) this.payload;
+                ConfigResult configResult = resolverOutput.config;
+                ResolverAttributes resolvedAttributes = resolverOutput.attributes;
+                ResultCallback resultCallback = (ResultCallback) resolvedAttributes.data.get(RetryingResolver.resultListenerKey);
+                CallConfigSelector configSelector = (CallConfigSelector) ((ResolverOutput) this.payload).attributes.data.get(selectorKey);
+                ManagedServiceConfig serviceConfig;
+                Object parsedConfig;
+                if (configResult != null && (parsedConfig = configResult.config) != null) {
+                    serviceConfig = (ManagedServiceConfig) parsedConfig;
+                } else {
+                    serviceConfig = null;
+                }
+                CallStatus configError = configResult != null ? configResult.error : null;
+                ChannelCore core = ((ResolverListener) this.target).channel;
+                // When the channel is set not to look up service config, the resolver's config and
+                // selector are discarded and the empty config is used.
+                if (!core.lookUpServiceConfig) {
+                    if (serviceConfig != null) {
+                        core.channelLog.log(2, "Service config from name resolver discarded by channel settings");
+                    }
+                    ChannelCore settingsCore = ((ResolverListener) this.target).channel;
+                    serviceConfig = ChannelCore.emptyServiceConfig;
+                    if (configSelector != null) {
+                        settingsCore.channelLog.log(2, "Config selector from name resolver discarded by channel settings");
+                    }
+                    ((ResolverListener) this.target).channel.realChannel.setSelector(serviceConfig.defaultSelector());
+                } else {
+                    if (serviceConfig != null) {
+                        ChannelFacade facade = core.realChannel;
+                        // A config selector from the resolver overrides the method configs of the
+                        // service config.
+                        if (configSelector != null) {
+                            facade.setSelector(configSelector);
+                            if (serviceConfig.defaultSelector() != null) {
+                                ((ResolverListener) this.target).channel.channelLog
+                                        .log(1, "Method configs in service config will be discarded due to presence ofconfig-selector");
+                            }
+                        } else {
+                            facade.setSelector(serviceConfig.defaultSelector());
+                        }
+                    } else if (configError != null) {
+                        // An invalid config before any valid one is treated as a resolution error.
+                        // Later errors keep the last good config instead.
+                        if (!core.serviceConfigUpdated) {
+                            core.channelLog.log(2, "Fallback to error due to invalid first service config without default config");
+                            ((ResolverListener) this.target).handleResolutionError(configResult.error);
+                            if (resultCallback != null) {
+                                boolean errorIsOk = configResult.error.isOk();
+                                RetryingResolver retryingResolver = resultCallback.resolver;
+                                BackoffScheduler backoffScheduler = retryingResolver.retryScheduler;
+                                // On an ok status the success task is posted on the scheduler's
+                                // context. Otherwise a retry is scheduled through the backoff
+                                // scheduler.
+                                if (errorIsOk) {
+                                    SyncContext schedulerContext = backoffScheduler.syncContext;
+                                    schedulerContext.assertCurrentThread();
+                                    schedulerContext.execute(new TaggedTask(backoffScheduler, (byte) 6));
+                                    return;
+                                }
+                                backoffScheduler.schedule(new TaggedAction(retryingResolver, (byte) 24));
+                            }
+                            return;
+                        }
+                        serviceConfig = core.lastServiceConfig;
+                    } else {
+                        serviceConfig = ChannelCore.emptyServiceConfig;
+                        core.realChannel.setSelector(null);
+                    }
+                    // The stored config and retry throttling change only when the config differs
+                    // from the last one.
+                    if (!serviceConfig.equals(((ResolverListener) this.target).channel.lastServiceConfig)) {
+                        ((ResolverListener) this.target).channel.channelLog
+                                .logf(2, "Service config changed{0}", serviceConfig == ChannelCore.emptyServiceConfig ? " to empty" : "");
+                        ChannelCore updatedCore = ((ResolverListener) this.target).channel;
+                        updatedCore.lastServiceConfig = serviceConfig;
+                        updatedCore.transportProvider.throttle = serviceConfig.retryThrottling;
+                    }
+                    try {
+                        ((ResolverListener) this.target).channel.serviceConfigUpdated = true;
+                    } catch (RuntimeException parseError) {
+                        ChannelCore.logger.log(Level.WARNING,
+                                "[" + ((ResolverListener) this.target).channel.logId
+                                + "] Unexpected exception from parsing service config", parseError);
+                    }
+                }
+                ResolverAttributes outputAttributes = ((ResolverOutput) this.payload).attributes;
+                ResolverListener currentListener = (ResolverListener) this.target;
+                // Addresses go to the balancer only while this listener's helper is still the
+                // channel's current one.
+                if (currentListener.helper == currentListener.channel.lbHelper) {
+                    outputAttributes.getClass();
+                    TaggedPair attributesBuilder = new TaggedPair(outputAttributes, (byte) 14);
+                    // The selector entry is stripped from the attributes the balancer receives.
+                    if (outputAttributes.data.containsKey(selectorKey)) {
+                        IdentityHashMap baseData = ((ResolverAttributes) attributesBuilder.first).data;
+                        IdentityHashMap trimmedData = new IdentityHashMap<>(baseData);
+                        trimmedData.remove(selectorKey);
+                        attributesBuilder.first = new ResolverAttributes(trimmedData);
+                    }
+                    IdentityHashMap pendingData = (IdentityHashMap) attributesBuilder.second;
+                    if (pendingData != null) {
+                        pendingData.remove(selectorKey);
+                    }
+                    Map healthConfig = serviceConfig.healthCheckingConfig;
+                    if (healthConfig != null) {
+                        attributesBuilder.put(LoadBalancerBase.healthConfigKey, healthConfig);
+                        attributesBuilder.build();
+                    }
+                    ResolverAttributes balancerAttributes = attributesBuilder.build();
+                    AutoBalancer autoBalancer = ((ResolverListener) this.target).helper.balancer;
+                    ResolverAttributes emptyAttributes = ResolverAttributes.empty;
+                    Object balancingConfig = serviceConfig.loadBalancingConfig;
+                    Checks.checkNotNull(resolvedList, "addresses");
+                    // The balancer gets an unmodifiable copy, so later changes to the resolved
+                    // list do not reach it.
+                    List balancerAddresses = Collections.unmodifiableList(new ArrayList<>(resolvedList));
+                    Checks.checkNotNull(balancerAttributes, "attributes");
+                    BalancerHelper balancerHelper = (BalancerHelper) autoBalancer.helper;
+                    PolicySelection selection = (PolicySelection) balancingConfig;
+                    CallStatus acceptStatus;
+                    selected: {
+                        // With no policy in the config, the registry default is used.
+                        if (selection == null) {
+                            BalancerProvider defaultProvider;
+                            try {
+                                TaggedPair providerLookup = (TaggedPair) autoBalancer.providerLookup;
+                                String defaultPolicy = (String) providerLookup.second;
+                                defaultProvider = ((ProviderRegistry) providerLookup.first).lookup(defaultPolicy);
+                                if (defaultProvider == null) {
+                                    String message = "Trying to load '" + defaultPolicy
+                                            + "' because using default policy, but it's unavailable";
+                                    throw new PolicyException(message);
+                                }
+                            } catch (PolicyException policyError) {
+                                // If the default policy is missing, the channel goes to
+                                // TRANSIENT_FAILURE with a no-op balancer. The status is still ok,
+                                // so the result callback takes the success path.
+                                CallStatus failureStatus = CallStatus.failure.describe(policyError.getMessage());
+                                balancerHelper.updateBalancingState(ChannelState.TRANSIENT_FAILURE, new StatusPicker(failureStatus, (byte) 1));
+                                ((LoadBalancerBase) autoBalancer.delegate).shutdown();
+                                autoBalancer.provider = null;
+                                autoBalancer.delegate = new NoopBalancer();
+                                acceptStatus = CallStatus.ok;
+                                break selected;
+                            }
+                            selection = new PolicySelection(defaultProvider, null);
+                        }
+                        Object policyConfig = selection.config;
+                        BalancerProvider selectedProvider = selection.provider;
+                        // The balancer is replaced only when the policy name differs. The state
+                        // switches to CONNECTING first, and the old balancer is shut down.
+                        if ((BalancerProvider) autoBalancer.provider == null
+                                || !selectedProvider.policyName().equals(((BalancerProvider) autoBalancer.provider).policyName())) {
+                            balancerHelper.updateBalancingState(ChannelState.CONNECTING, new EmptyPicker((byte) 0));
+                            ((LoadBalancerBase) autoBalancer.delegate).shutdown();
+                            autoBalancer.provider = selectedProvider;
+                            LoadBalancerBase previousBalancer = (LoadBalancerBase) autoBalancer.delegate;
+                            autoBalancer.delegate = selectedProvider.create(balancerHelper);
+                            balancerHelper.channel.channelLog.logf(2, "Load balancer changed from {0} to {1}", new Object[] {
+                                    previousBalancer.getClass().getSimpleName(),
+                                    ((LoadBalancerBase) autoBalancer.delegate).getClass().getSimpleName()});
+                        }
+                        if (policyConfig != null) {
+                            balancerHelper.channel.channelLog.logf(1, "Load-balancing config: {0}", policyConfig);
+                        }
+                        acceptStatus = ((LoadBalancerBase) autoBalancer.delegate)
+                                .acceptAddresses(new BalancerInput(balancerAddresses, balancerAttributes, policyConfig));
+                    }
+                    if (resultCallback != null) {
+                        boolean acceptedOk = acceptStatus.isOk();
+                        RetryingResolver acceptingResolver = resultCallback.resolver;
+                        BackoffScheduler acceptScheduler = acceptingResolver.retryScheduler;
+                        if (acceptedOk) {
+                            SyncContext acceptContext = acceptScheduler.syncContext;
+                            acceptContext.assertCurrentThread();
+                            acceptContext.execute(new TaggedTask(acceptScheduler, (byte) 6));
+                        } else {
+                            acceptScheduler.schedule(new TaggedAction(acceptingResolver, (byte) 24));
+                        }
+                    }
+                }
+                return;
+            }
+            case 14:
+                PendingCall pendingCall = (PendingCall) this.payload;
+                ChannelFacade channelFacade = (ChannelFacade) this.target;
+                ChannelCore facadeCore = channelFacade.channel;
+                // Once a real selector is set, the call is reprocessed at once. Until then it
+                // waits in the pending set.
+                if (channelFacade.selectorRef.get() != ChannelCore.pendingSelector) {
+                    pendingCall.reprocess();
+                    return;
+                }
+                // The pending set is created on first use, and creating it marks the channel as in
+                // use.
+                if (facadeCore.pendingCalls == null) {
+                    facadeCore.pendingCalls = new LinkedHashSet<>();
+                    facadeCore.inUseAggregator.updateInUse(facadeCore.pendingCallsToken, true);
+                }
+                facadeCore.pendingCalls.add(pendingCall);
+                return;
+            case 15:
+                ((CallStart) this.payload).run();
+                PendingCall startedCall = (PendingCall) this.target;
+                startedCall.owner.channel.callExecutor.execute(new CallTask(startedCall, (byte) 1));
+                return;
+            case 16:
+                ((UpdateSource) ((SourceHolder) this.target).source).listener.onUpdate((UpdateEvent) this.payload);
+                return;
+            case 17:
+                ((UpdateSource) ((SourceHolder) this.target).source).listener.onNotice((Notice) this.payload);
+                return;
+            case 18:
+                try {
+                    drainQueue();
+                    return;
+                } catch (Error error) {
+                    synchronized (((SequentialExecutor) this.target).queue) {
+                        ((SequentialExecutor) this.target).runState = 1;
+                    }
+                    throw error;
+                }
+            case 19:
+                try {
+                    ((Runnable) this.target).run();
+                    return;
+                } finally {
+                    // drainNext runs in finally, so the next task starts even when this one
+                    // throws.
+                    synchronized (((SerialExecutor3) this.payload).lock) {
+                        ((SerialExecutor3) this.payload).drainNext();
+                    }
+                }
+            case 20: {
+                ConnectionResult connectionResult = (ConnectionResult) this.payload;
+                ServiceConnectionState connectionState = (ServiceConnectionState) this.target;
+                ApiManager apiManager = (ApiManager) connectionState.manager;
+                RemoteClient remoteClient = (RemoteClient) connectionState.client;
+                ClientConnection clientConnection = (ClientConnection) apiManager.clients.get((ClientKey) connectionState.apiKey);
+                // Nothing happens when no connection is registered for the key.
+                if (clientConnection != null) {
+                    if (connectionResult.throws_ == 0) {
+                        connectionState.connected = true;
+                        // Without sign-in, the service is fetched with no account and empty
+                        // scopes.
+                        if (!remoteClient.requiresSignIn()) {
+                            try {
+                                Set scopes = remoteClient.requiresSignIn() ? remoteClient.scopes : Collections.EMPTY_SET;
+                                ((BaseClient) remoteClient).fetchRemoteService(null, scopes);
+                            } catch (SecurityException securityError) {
+                                ((BaseClient) remoteClient).disconnect("Failed to get service from broker.");
+                                // A SecurityException disconnects the client and reports a failed
+                                // connection with code 10.
+                                clientConnection.onConnectionFailed(new ConnectionResult(10, null, null), null);
+                            }
+                        } else if (connectionState.connected) {
+                            AccountAccessor accountAccessor = (AccountAccessor) connectionState.accountAccessor;
+                            if (accountAccessor != null) {
+                                Set requestedScopes = (Set) connectionState.scopes;
+                                ((BaseClient) remoteClient).fetchRemoteService(accountAccessor, requestedScopes);
+                            }
+                        }
+                    } else {
+                        clientConnection.onConnectionFailed(connectionResult, null);
+                    }
+                }
+                return;
+            }
+            case 21:
+                ResultBox resultBox = (ResultBox) this.payload;
+                OutcomeSink outcomeSink = (OutcomeSink) this.target;
+                Outcome outcome = (Outcome) resultBox.outcome;
+                if (outcome != null) {
+                    outcomeSink.deliver(outcome.value);
+                    return;
+                }
+                return;
+            case 22:
+                BillingLogger billingLogger = (BillingLogger) this.payload;
+                OutcomeListener outcomeListener = (OutcomeListener) this.target;
+                BillingOutcome errorOutcome = BillingOutcomes.errorOutcome;
+                // Always reports the error outcome, with an empty list to the listener.
+                billingLogger.logFailure(24, 9, errorOutcome);
+                outcomeListener.onOutcome(errorOutcome, ListFactory.of());
+                return;
+            case 23:
+                AppHandle appHandle = AppHandle.forName((String) this.payload);
+                ((AuthComponent) appHandle.component(AuthComponent.class)).getClass();
+                FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(appHandle);
+                // A refresh is forced only when case_() returns non-null. Only failures of the
+                // refresh get a listener.
+                if (firebaseAuth.case_() != null) {
+                    Task refreshTask = firebaseAuth.getAccessToken(true);
+                    TokenRefresher.log.verbose("Token refreshing started");
+                    refreshTask.addOnFailureListener(new TaggedListener(this, (byte) 28));
+                    return;
+                }
+                return;
+            default:
+                Future future = (Future) this.payload;
+                // A future that is already finished is left alone. Otherwise it is cancelled with
+                // interruption, and the target then runs if present.
+                if (future.isDone() || future.isCancelled()) {
+                    return;
+                }
+                Runnable runnable = (Runnable) this.target;
+                future.cancel(true);
+                int timeoutFlags = FutureTimeouts.flags;
+                if (runnable != null) {
+                    runnable.run();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (this.tag) {
+            case 18:
+                Runnable runnable = (Runnable) this.payload;
+                // Shows the running task when there is one, otherwise the executor's state.
+                return runnable != null ? "SequentialExecutorWorker{running=" + runnable + "}" : "SequentialExecutorWorker{state=" + WorkerState.describe(((SequentialExecutor) this.target).runState) + "}";
+            default:
+                return super.toString();
+        }
+    }
+
+    public TaggedRunnable(Object payload, Object target, byte tag, boolean flag) {
+        this.tag = tag;
+        this.payload = payload;
+        this.target = target;
+    }
+
+    /**
+     * Tag 23 refreshes the token for the named app. The name is checked when the runnable is
+     * built.
+     */
+    public TaggedRunnable(TokenRefresher tokenRefresher, String appName) {
+        this.tag = (byte) 23;
+        this.target = tokenRefresher;
+        Validation.requireText(appName);
+        this.payload = appName;
+    }
+
+    /**
+     * Tag 18 drains the executor's queue. payload stays null until a task is taken.
+     */
+    public TaggedRunnable(SequentialExecutor sequentialExecutor) {
+        this.tag = (byte) 18;
+        this.target = sequentialExecutor;
+    }
+
+    public TaggedRunnable(Object target, Object payload, byte tag) {
+        this.tag = tag;
+        this.target = target;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface: it adds no members beyond those inherited from TypeArgs.
+ */
+public interface TaggedType extends TypeArgs {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * All fields are final and set once: a value, its label and a kind byte.
+ */
+public final class TaggedValue {
+  public final byte kind;
+  public final KeysetPrimitiveIds value;
+  public final String label;
+
+  public TaggedValue(KeysetPrimitiveIds value, String label, byte kind) {
+    this.kind = kind;
+    this.value = value;
+    this.label = label;
+  }
+}

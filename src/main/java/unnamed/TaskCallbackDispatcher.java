@@ -1,0 +1,720 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.firebase.abt.AbtException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+import com.ralbemex.ralbemex.R;
+import com.ralbemex.ralbemex.account.UserAccountActivity;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+// Implements many single-method callbacks; the kind selects which behaviour runs.
+public final class TaskCallbackDispatcher implements SuccessContinuation, ValueConsumer, OnSuccessListener,
+        ValueFunction, Continuation, ResultConsumer, PermissionResultCallback, RefreshCallback, ValueSupplier,
+        TreeNodeVisitor, InstanceConstructor, FragmentResultCallback, OnCompleteListener, InsetsListener,
+        GuardedOperation {
+    /**
+     * Selects which behaviour a multi-behaviour callback runs. Single-behaviour callbacks ignore
+     * it.
+     */
+    public final byte kind;
+    /**
+     * Each behaviour casts this to the type it expects, so a mismatched kind and payload fails at
+     * call time.
+     */
+    public final Object payload;
+
+    public TaskCallbackDispatcher(Object payload, byte kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    /**
+     * Kind 10 registers the non-empty trigger event names of all fetched campaigns. Any other kind
+     * updates the fresh-install and test-device flags.
+     */
+    @Override
+    public void accept(Object value) {
+        byte kind = this.kind;
+        Object payload = this.payload;
+        switch (kind) {
+            case 10:
+                {
+                    CampaignEventTracker tracker = (CampaignEventTracker) payload;
+                    CampaignFetchResponse response = (CampaignFetchResponse) value;
+                    // A set, so an event named by several conditions is registered once.
+                    HashSet eventNames = new HashSet<>();
+                    Iterator iterator = response.getMessages().iterator();
+                    while (iterator.hasNext()) {
+                        for (TriggerCondition condition
+                                : (Iterable<TriggerCondition>) ((CampaignContent) iterator.next()).getTriggerConditions()) {
+                            // A condition with a null or empty event name is skipped.
+                            if (!TextUtils.isEmpty(condition.getEvent().getName())) {
+                                eventNames.add(condition.getEvent().getName());
+                            }
+                        }
+                    }
+                    eventNames.size();
+                    eventNames.toString();
+                    tracker.eventHandle.registerEventNames(eventNames);
+                    return;
+                }
+            default:
+                {
+                    TestDeviceTracker tracker = (TestDeviceTracker) payload;
+                    CampaignFetchResponse response = (CampaignFetchResponse) value;
+                    BooleanPreferenceStore preferences = tracker.preferences;
+                    // Once the device is marked as a test device, nothing more is counted or
+                    // checked.
+                    if (!tracker.isTestDevice) {
+                        // The fetch counter increments only while isFreshInstall is true. The flag
+                        // clears on the fifth such fetch.
+                        if (tracker.isFreshInstall && ++tracker.fetchCount >= 5) {
+                            tracker.isFreshInstall = false;
+                            preferences.setBoolean("fresh_install", false);
+                        }
+                        Iterator iterator = response.getMessages().iterator();
+                        // Scans until the first test campaign. If there is none, it returns with
+                        // the test-device flag unchanged.
+                        do {
+                            if (!iterator.hasNext()) {
+                                return;
+                            }
+                        } while (!((CampaignContent) iterator.next()).isTestCampaign());
+                        // The in-memory flag and the stored preference are set together so that
+                        // they stay in step.
+                        tracker.isTestDevice = true;
+                        preferences.setBoolean("test_device", true);
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return ((DocumentMapper) payload).map((DocumentRecord) value);
+    }
+
+    /**
+     * A result that arrives after the fragment is detached is ignored, because requireContext
+     * would throw.
+     */
+    @Override
+    public void onPermissionResult(boolean granted, ArrayList grantedList, ArrayList deniedList) {
+        NavigationSettingsFragment fragment = (NavigationSettingsFragment) this.payload;
+        if (!fragment.isAdded()) {
+            return;
+        }
+        // On denial, the reason is shown and the background switch is turned back off so that it
+        // matches the missing permission.
+        if (!granted) {
+            Toast.makeText(fragment.requireContext(),
+                    fragment.getString(R.string.background_location_permission_denied_explanation), 1).show();
+            NavigationSettingsBinding binding = fragment.binding;
+            ((SwitchMaterial) binding.backgroundSwitch).setChecked(false);
+            return;
+        }
+        AppLog.TREE.debug("Start Navigation Service");
+        Context context = fragment.requireActivityContext();
+        Intent intent = fragment.navigationServiceIntent;
+        // A null intent ends in an exception instead of a startService call.
+        if (intent == null) {
+            ComposeParcelUtils.throwUninitialized("navigationServiceIntent");
+            throw null;
+        }
+        context.startService(intent);
+    }
+
+    /**
+     * Reloads only while a host activity is present and the fragment is added. Otherwise it stops
+     * the spinner so that it does not stay on.
+     */
+    @Override
+    public void onRefresh() {
+        RefreshableListFragment fragment = (RefreshableListFragment) this.payload;
+        if (fragment.getHostActivity() != null && fragment.isAdded()) {
+            ScopeHandle scope = CoreUtils.lifecycleScope(fragment);
+            DispatcherHandle dispatcher = DispatcherRegistry.DEFAULT;
+            CoroutineLauncher.launch(scope, MainDispatcherHolder.MAIN, null,
+                    new FragmentSuspendBlock(fragment, null, (byte) 1), 2);
+            return;
+        }
+        RefreshBinding binding = fragment.binding;
+        binding.swipeRefresh.setRefreshing(false);
+    }
+
+    // Backfills index entries, processing at most 50 documents per call.
+    @Override
+    public Object get() {
+        // Returns how many documents were processed: 50 minus the budget left. For example, two
+        // collection groups that update 30 and 12 documents return 42.
+        ComponentHolder backfiller = (ComponentHolder) this.payload;
+        LocalStoreState store = ((StoreReference) backfiller.second).store;
+        IndexRegistry indexManager = (IndexRegistry) store.indexManager;
+        // Each collection group is handled at most once per call. If a processed group is still at
+        // the head of the queue, the loop ends instead of repeating it.
+        HashSet processed = new HashSet<>();
+        // This is the document budget for one call.
+        int remaining = 50;
+        while (true) {
+            if (remaining > 0) {
+                CoreUtils.hardAssert(indexManager.started, "IndexManager not started");
+                IndexDefinition next = (IndexDefinition) indexManager.nextIndexQueue.peek();
+                String collectionGroup = next != null ? next.getCollectionGroup() : null;
+                // The loop ends when the queue is empty, when its head was already processed in
+                // this call, or when the budget is spent.
+                if (collectionGroup != null && !processed.contains(collectionGroup)) {
+                    LogUtil.logAt(1, "IndexBackfiller", "Processing collection: %s", collectionGroup);
+                    IndexRegistry registry = (IndexRegistry) store.indexManager;
+                    ComponentHolder documentsView =
+                            (ComponentHolder) ((StoreReference) backfiller.third).store.documentsView;
+                    Collection indexes = registry.getFieldIndexes(collectionGroup);
+                    // A group taken from the index queue must have field indexes, because
+                    // minOffset needs at least one.
+                    CoreUtils.hardAssert(!indexes.isEmpty(), "minOffset was called for collection without indexes");
+                    // The start is the lowest offset among the group's indexes, so every index
+                    // sees the documents from that point on.
+                    IndexCursor startOffset = IndexRegistry.minOffset(indexes);
+                    ComponentHolder documentCache = (ComponentHolder) documentsView.first;
+                    List parents = ((IndexRegistry) documentCache.second).getCollectionParents(collectionGroup);
+                    ArrayList collections = new ArrayList<>(parents.size());
+                    for (PathSegments parent : (List<PathSegments>) parents) {
+                        collections.add((PathSegments) parent.append(collectionGroup));
+                    }
+                    Map documents;
+                    if (collections.isEmpty()) {
+                        documents = Collections.EMPTY_MAP;
+                    } else if (collections.size() * 9 < 900) {
+                        documents = documentCache.readDocuments(collections, startOffset, remaining, null, null, null);
+                    } else {
+                        // Read in chunks of 100 collections to stay within the SQL argument limit.
+                        HashMap merged = new HashMap<>();
+                        int end;
+                        // For example, 250 collections are read as 0-99, 100-199 and 200-249.
+                        // Math.min keeps the last chunk inside the list.
+                        for (int start = 0; start < collections.size(); start = end) {
+                            int size = collections.size();
+                            end = start + 100;
+                            merged.putAll(documentCache.readDocuments(collections.subList(start, Math.min(size, end)),
+                                    startOffset, remaining, null, null, null));
+                        }
+                        EntryOrdering ordering = IndexCursor.COMPARATOR;
+                        SecureRandom random = RandomSource.SECURE;
+                        // Each chunk applies the limit separately, so the merged map can exceed
+                        // it. Sorting with IndexCursor.COMPARATOR and keeping the first remaining
+                        // entries brings it back to the budget.
+                        if (merged.size() > remaining) {
+                            ArrayList entries = new ArrayList<>(merged.entrySet());
+                            Collections.sort(entries, new MergedComparator(ordering, (byte) 3));
+                            merged = new HashMap<>();
+                            for (int k = 0; k < remaining; k++) {
+                                merged.put(((Map.Entry) entries.get(k)).getKey(), ((Map.Entry) entries.get(k)).getValue());
+                            }
+                        }
+                        documents = merged;
+                    }
+                    HashMap overlays;
+                    // Overlays are read only when the documents leave part of the budget unused.
+                    // For example, remaining 50 with 40 documents allows at most 10 overlays.
+                    if (remaining - documents.size() > 0) {
+                        Object[] args = new Object[4];
+                        SqlQueryHelper overlayCache = (SqlQueryHelper) documentsView.second;
+                        int batchId = startOffset.largestBatchId;
+                        int limit = remaining - documents.size();
+                        overlays = new HashMap<>();
+                        String[] lastCollectionPath = new String[1];
+                        String[] lastDocumentId = new String[1];
+                        int[] lastBatchId = new int[1];
+                        TaskQueue queue = new TaskQueue();
+                        SqlDatabase database = (SqlDatabase) overlayCache.database;
+                        // Reads overlays newer than the start offset's batch, ordered by batch and
+                        // capped at the unused budget.
+                        SqlQueryHelper query = database.query("SELECT overlay_mutation, largest_batch_id, collection_path, document_id  FROM document_overlays WHERE uid = ? AND collection_group = ? AND largest_batch_id > ? ORDER BY largest_batch_id, collection_path, document_id LIMIT ?");
+                        args[0] = (String) overlayCache.uid;
+                        args[1] = collectionGroup;
+                        args[2] = batchId;
+                        args[3] = limit;
+                        query.bindArgs(args);
+                        query.forEach(new OverlayRowConsumer(overlayCache, lastBatchId, lastCollectionPath, lastDocumentId,
+                                queue, overlays));
+                        if (lastCollectionPath[0] != null) {
+                            // Also read the rest of the last batch so that a batch is never split.
+                            SqlQueryHelper pageQuery = database.query("SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_group = ? AND (collection_path > ? OR (collection_path = ? AND document_id > ?)) AND largest_batch_id = ?");
+                            Object[] pageArgs = new Object[6];
+                            pageArgs[0] = (String) overlayCache.uid;
+                            pageArgs[1] = collectionGroup;
+                            String collectionPath = lastCollectionPath[0];
+                            String documentId = lastDocumentId[0];
+                            Integer lastBatch = lastBatchId[0];
+                            // collection_path is bound twice: once for the greater-than test and
+                            // once for the equality that is paired with document_id.
+                            pageArgs[2] = collectionPath;
+                            pageArgs[3] = collectionPath;
+                            pageArgs[4] = documentId;
+                            pageArgs[5] = lastBatch;
+                            pageQuery.bindArgs(pageArgs);
+                            try (Cursor cursor = pageQuery.openCursor()) {
+                                while (cursor.moveToNext()) {
+                                    overlayCache.processOverlayRow(queue, overlays, cursor);
+                                }
+                            }
+                            queue.drain();
+                        }
+                    } else {
+                        overlays = new HashMap<>();
+                    }
+                    // -1 means no overlay was seen. The max below then keeps the start offset's
+                    // batch id.
+                    int largestBatchId = -1;
+                    for (OverlayRecord overlay : (Collection<OverlayRecord>) overlays.values()) {
+                        // Overlay keys with no fetched document still get an entry. A patch needs
+                        // the stored base document; any other mutation starts from an invalid
+                        // document.
+                        if (!documents.containsKey(overlay.getKey())) {
+                            DocKey key = overlay.getKey();
+                            DocKey lookupKey = overlay.getKey();
+                            documents.put(key, overlay.getMutation() instanceof PatchChange
+                                    ? ((ComponentHolder) documentsView.first).readDocument(lookupKey)
+                                    : DocumentRecord.newInvalid(lookupKey));
+                        }
+                        largestBatchId = Math.max(largestBatchId, ((OverlayEntry) overlay).largestBatchId);
+                    }
+                    documentsView.loadOverlays(overlays, documents.keySet());
+                    LocalDocsResult result = LocalDocsResult.of(largestBatchId,
+                            documentsView.computeViews(documents, overlays, Collections.EMPTY_SET));
+                    SortedDocumentMap changed = result.documents;
+                    registry.updateIndexEntries(changed);
+                    Iterator iterator = changed.iterator();
+                    // Starting from the start offset means the new offset never moves back. It
+                    // advances only to a greater document position among the updated results.
+                    IndexCursor latest = startOffset;
+                    while (iterator.hasNext()) {
+                        IndexCursor candidate = IndexCursor.fromDocument((DocumentRecord) ((Map.Entry) iterator.next()).getValue());
+                        if (candidate.compareTo(latest) > 0) {
+                            latest = candidate;
+                        }
+                    }
+                    Object[] offsetArgs = new Object[1];
+                    SnapshotVersion latestReadTime = latest.readTime;
+                    DocKey latestKey = latest.documentKey;
+                    // The batch id never moves back either. For example, result batch -1 with
+                    // start batch 7 stays 7.
+                    int newBatchId = Math.max(result.batchId, startOffset.largestBatchId);
+                    IndexCursor newOffset = new IndexCursor(latestReadTime, latestKey, newBatchId);
+                    offsetArgs[0] = newOffset;
+                    LogUtil.logAt(1, "IndexBackfiller", "Updating offset: %s", offsetArgs);
+                    CoreUtils.hardAssert(registry.started, "IndexManager not started");
+                    // One increment is shared by every index of this group that is written in this
+                    // pass.
+                    registry.sequenceNumber += 1L;
+                    Iterator indexIterator = registry.getFieldIndexes(collectionGroup).iterator();
+                    while (indexIterator.hasNext()) {
+                        Object[] stateArgs = new Object[7];
+                        IndexDefinition index = (IndexDefinition) indexIterator.next();
+                        IndexDefinition updated = IndexDefinition.create(index.getIndexId(), index.getCollectionGroup(),
+                                index.getSegments(), IndexProgress.of(registry.sequenceNumber, newOffset));
+                        SqlDatabase db = registry.db;
+                        stateArgs[0] = index.getIndexId();
+                        String uid = registry.uid;
+                        Long sequenceNumber = registry.sequenceNumber;
+                        SnapshotVersion readTime = newOffset.readTime;
+                        Long seconds = readTime.timestamp.seconds;
+                        Integer nanos = readTime.timestamp.nanos;
+                        String documentKey = PathEncoder.encode(newOffset.documentKey.path);
+                        Integer batch = newOffset.largestBatchId;
+                        stateArgs[1] = uid;
+                        stateArgs[2] = sequenceNumber;
+                        stateArgs[3] = seconds;
+                        stateArgs[4] = nanos;
+                        stateArgs[5] = documentKey;
+                        stateArgs[6] = batch;
+                        // With REPLACE, a row that clashes on a unique key is replaced rather than
+                        // rejected.
+                        db.execute("REPLACE INTO index_state (index_id, uid,  sequence_number, read_time_seconds, read_time_nanos, document_key, largest_batch_id) VALUES(?, ?, ?, ?, ?, ?, ?)",
+                                stateArgs);
+                        registry.memoizeIndex(updated);
+                    }
+                    // The budget drops by the number of updated documents, including those added
+                    // from overlays.
+                    remaining -= changed.size();
+                    processed.add(collectionGroup);
+                    continue;
+                }
+            }
+            return 50 - remaining;
+        }
+    }
+
+    /**
+     * Kind 21 purges events older than the cleanup age and returns the number deleted. Any other
+     * kind reschedules every delivery context and returns null.
+     */
+    @Override
+    public Object execute() {
+        byte kind = this.kind;
+        Object payload = this.payload;
+        switch (kind) {
+            case 21:
+                {
+                    EventStore store = (EventStore) payload;
+                    long cutoff = store.clock.getTime() - store.config.cleanupAge;
+                    SQLiteDatabase database = store.getDatabase();
+                    // Counting and deleting share one transaction, so the recorded drop counts
+                    // match the deleted rows.
+                    database.beginTransaction();
+                    int deleted;
+                    try {
+                        // Both statements use the same cutoff. For example, a clock of 100000 with
+                        // a cleanup age of 40000 gives 60000, and events stamped before it are
+                        // removed.
+                        String[] args = {String.valueOf(cutoff)};
+                        Cursor cursor = database.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
+                                args);
+                        try {
+                            // Drops are recorded per transport name before the rows are deleted.
+                            while (cursor.moveToNext()) {
+                                int count = cursor.getInt(0);
+                                String transportName = cursor.getString(1);
+                                store.recordDropped(count, DropReason.MESSAGE_TOO_OLD, transportName);
+                            }
+                        } finally {
+                            cursor.close();
+                        }
+                        deleted = database.delete("events", "timestamp_ms < ?", args);
+                        // Without this call, endTransaction rolls back and undoes the delete.
+                        database.setTransactionSuccessful();
+                    } finally {
+                        database.endTransaction();
+                    }
+                    return deleted;
+                }
+            default:
+                {
+                    ComponentHolder holder = (ComponentHolder) payload;
+                    for (DeliveryContext context
+                            : (Iterable<DeliveryContext>) ((EventStore) holder.fourth).queryContexts(new CursorMapper((byte) 16))) {
+                        ((SqlQueryHelper) holder.second).schedule(context, 1, false);
+                    }
+                    return null;
+                }
+        }
+    }
+
+    /**
+     * Records the prompt time whether or not the review flow succeeded. apply updates memory at
+     * once and writes to disk in the background.
+     */
+    @Override
+    public void onComplete(Task task) {
+        ReviewPrompter prompter = (ReviewPrompter) this.payload;
+        AppLog.TREE.debug("Review flow completed. Setting 'last_review_prompt'.");
+        SharedPreferences.Editor editor = prompter.preferences.edit();
+        editor.putLong("last_review_prompt", System.currentTimeMillis());
+        editor.apply();
+    }
+
+    /**
+     * Forwards the value to a handler chosen by kind. Kinds 2, 3, 4, 5 and 9 each expect their own
+     * payload type; any other kind expects an AccountCallback.
+     */
+    @Override
+    public void onSuccess(Object value) {
+        byte kind = this.kind;
+        Object payload = this.payload;
+        switch (kind) {
+            case 2:
+                {
+                    ((SuccessHandler) payload).invoke(value);
+                    return;
+                }
+            case 3:
+                CredentialProviderPlayServicesImpl.$r8$lambda$wNyRQU4FRR3qZkFIXqBcIQRWXcc((CredentialCallback) payload, value);
+                return;
+            case 4:
+                CredentialProviderPlayServicesImpl.$r8$lambda$wBiSTxUbOhG0ep8ucfM6ivfiSz8((CredentialRequestHandler) payload, value);
+                return;
+            case 5:
+                CredentialProviderPlayServicesImpl.$r8$lambda$NQbSk4pvJcM237tlhW3qXRMIF0Y((CredentialClearHandler) payload, value);
+                return;
+            case 9:
+                {
+                    ((ValueObserver) payload).invoke(value);
+                    return;
+                }
+            default:
+                {
+                    AccountCallback callback = (AccountCallback) payload;
+                    int accountState = UserAccountActivity.accountState;
+                    callback.invoke(value);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Appends the text of text, link and data nodes in the order they arrive. Other nodes and the
+     * depth are ignored.
+     */
+    @Override
+    public void onItemInserted(ListItemNode node, int depth) {
+        StringBuilder contentDescriptionBuilder = (StringBuilder) payload;
+        if (node instanceof TextNode textNode) {
+            contentDescriptionBuilder.append(textNode.getText());
+        } else if (node instanceof LinkNode linkNode) {
+            contentDescriptionBuilder.append(linkNode.getText());
+        } else if (node instanceof DataNode dataNode) {
+            contentDescriptionBuilder.append(dataNode.getText());
+        }
+    }
+
+    /**
+     * Kind 7 applies the fetched config and returns whether the task succeeded. Any other kind
+     * counts the latch down once and returns null.
+     */
+    @Override
+    public Object then(Task task) {
+        byte kind = this.kind;
+        Object payload = this.payload;
+        switch (kind) {
+            case 7:
+                {
+                    RemoteConfigClient client = (RemoteConfigClient) payload;
+                    boolean activated;
+                    if (task.isSuccessful()) {
+                        ConfigCache cache = client.fetchedCache;
+                        synchronized (cache) {
+                            // Readers of the cache now get an already-completed task with a null
+                            // result.
+                            cache.cachedTask = Tasks.forResult(null);
+                        }
+                        ConfigStorage storage = cache.storage;
+                        synchronized (storage) {
+                            storage.context.deleteFile(storage.fileName);
+                        }
+                        ConfigSnapshot result = (ConfigSnapshot) task.getResult();
+                        // A null snapshot still counts as activated; only the experiment and
+                        // rollout updates are skipped.
+                        if (result != null) {
+                            JSONArray experiments = result.experiments;
+                            ExperimentRegistry abTesting = client.abTesting;
+                            if (abTesting != null) {
+                                try {
+                                    if (false) {
+                                        throw (AbtException) null;
+                                    }
+                                    abTesting.replaceAll(RemoteConfigClient.toExperimentMaps(experiments));
+                                } catch (JSONException | AbtException e) {}
+                            }
+                            ComponentHolder rollouts = client.rolloutsHandler;
+                            try {
+                                RolloutsSnapshot state = ((RolloutsReader) rollouts.fourth).readActiveRollouts(result);
+                                // Every subscriber receives the same snapshot through the rollouts
+                                // executor.
+                                for (RolloutsSubscriber subscriber : (Set<RolloutsSubscriber>) rollouts.third) {
+                                    ((Executor) rollouts.second).execute(new TaskRunnable(subscriber, state, (byte) 28));
+                                }
+                            } catch (FirebaseRemoteConfigException e) {}
+                        }
+                        activated = true;
+                    } else {
+                        activated = false;
+                    }
+                    return activated;
+                }
+            default:
+                ((CountDownLatch) payload).countDown();
+                return null;
+        }
+    }
+
+    /**
+     * Builds an instance of the class held in payload. Any failure is rethrown unchecked, with
+     * hints on how to make the type constructible.
+     */
+    @Override
+    public Object construct() {
+        Class rawType = (Class) payload;
+        try {
+            return Allocators.DEFAULT.newInstance(rawType);
+        } catch (Exception e) {
+            throw new RuntimeException("Unable to create instance of " + rawType
+                    + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args"
+                    + " constructor may fix this problem.", e);
+        }
+    }
+
+    /**
+     * Kind 19 keeps the dispatcher's cached insets and its listeners in step. Any other kind pads
+     * and sets up the welcome tutorial. Both return the insets unchanged.
+     */
+    @Override
+    public InsetsState onApplyWindowInsets(View view, InsetsState insets) {
+        byte kind = this.kind;
+        Object payload = this.payload;
+        switch (kind) {
+            case 19:
+                {
+                    InsetsDispatcher dispatcher = (InsetsDispatcher) payload;
+                    ArrayList listeners = dispatcher.listeners;
+                    InsetsImpl impl = insets.impl;
+                    InsetValues system = InsetValues.max(impl.getInsets(519), impl.getInsets(64));
+                    InsetValues stable = InsetValues.max(impl.getInsetsIgnoringVisibility(519),
+                            impl.getInsetsIgnoringVisibility(64));
+                    // If both inset values are unchanged, the listener walk is skipped.
+                    if (!system.equals(dispatcher.systemInsets) || !stable.equals(dispatcher.stableInsets)) {
+                        dispatcher.systemInsets = system;
+                        dispatcher.stableInsets = stable;
+                        for (int i = listeners.size() - 1; i >= 0; i--) {
+                            InsetsReceiver receiver = (InsetsReceiver) listeners.get(i);
+                            receiver.systemInsets = system;
+                            receiver.stableInsets = stable;
+                            receiver.applyInsets();
+                        }
+                    }
+                    return insets;
+                }
+            default:
+                {
+                    WelcomeTutorialFragment fragment = (WelcomeTutorialFragment) payload;
+                    InsetValues bars = insets.impl.getInsets(519);
+                    TutorialBinding binding = fragment.binding;
+                    View container = binding.container;
+                    int top = bars.top;
+                    int bottom = bars.bottom;
+                    // Only the top and bottom padding follow the bars; left and right keep their
+                    // current values.
+                    container.setPadding(container.getPaddingLeft(), top, container.getPaddingRight(), bottom);
+                    // Sizes and positions are read only after layout has completed, because before
+                    // that getHeight and getWidth return 0.
+                    if (view.isLaidOut() && !view.isLayoutRequested()) {
+                        FrameLayout root = fragment.binding.container;
+                        WeakHashMap viewTags = ViewCompatState.TAGS;
+                        ViewInsetsUtil.setInsetsListener(root, null);
+                        fragment.targetHeight = fragment.binding.target.getHeight();
+                        fragment.targetWidth = fragment.binding.target.getWidth();
+                        fragment.headerY = (int) fragment.binding.header.getY();
+                        fragment.footerBottom = fragment.binding.footer.getBottom();
+                        fragment.targetY = (int) fragment.binding.target.getY();
+                        fragment.showTutorialImage(R.drawable.tut_welcome_0);
+                        fragment.updateStep(-5, 0, false, null);
+                        CoroutineLauncher.launch(CoreUtils.lifecycleScope(fragment), null, null,
+                                new ScopedSuspendBlock(fragment, null, (byte) 19), 3);
+                    } else {
+                        // Measure once the view has been laid out.
+                        view.addOnLayoutChangeListener(new DeferredLayoutListener(fragment, (byte) 2));
+                    }
+                    return insets;
+                }
+        }
+    }
+
+    /**
+     * Kind 16 shows or hides the compass adjustment button. Any other kind applies a track-trim
+     * result.
+     */
+    @Override
+    public void onFragmentResult(String s, Bundle b) {
+        byte kind = this.kind;
+        Object payload = this.payload;
+        switch (kind) {
+            case 16:
+                {
+                    LayoutInfo frag = (LayoutInfo) payload;
+                    boolean hasAdjustment = b.getBoolean("has_adjustment");
+                    CompassBinding binding = frag.binding;
+                    // A null binding drops the result without error.
+                    if (binding != null) {
+                        ((AppCompatImageButton) binding.adjustmentButton)
+                                .setVisibility(hasAdjustment ? View.VISIBLE : View.INVISIBLE);
+                    }
+                    return;
+                }
+            default:
+                {
+                    TrackTrimDialog frag = (TrackTrimDialog) payload;
+                    // Results for a different track are dropped without a toast.
+                    if (ComposeParcelUtils.areEqual(b.getString("track_trim_uuid"), frag.getTrackUuid())) {
+                        TrackTrimSelection selection = new TrackTrimSelection(
+                                b.getInt("track_trim_start"),
+                                b.getInt("track_trim_end"));
+                        TrackTrimSnapshot data = frag.trimSnapshot;
+                        // If no snapshot is held, it is loaded by the track's uuid.
+                        if (data == null) {
+                            data = BaseHashFunction.loadSnapshot(frag.getTrackUuid());
+                        }
+                        if (data != null) {
+                            TimelineRenderer renderer = data.timeline;
+                            // The trim applies only if the stored signature, the snapshot's
+                            // signature and the result's signature all match and the range fits
+                            // the point count. Otherwise a toast is shown.
+                            if (frag.trimSignature != null
+                                    && data.getSignature().equals(frag.trimSignature)
+                                    && ComposeParcelUtils.areEqual(b.getString("track_trim_signature"), frag.trimSignature)
+                                    && selection.fitsWithin(((ArrayList) renderer.points).size())) {
+                                // A full-range selection clears all three trim fields, including
+                                // the signature. A partial one keeps the current signature.
+                                if (selection.equals(renderer.fullRange())) {
+                                    // Equal to the original
+                                    frag.trimSnapshot = null;
+                                    frag.trimSelection = null;
+                                    frag.trimSignature = null;
+                                } else {
+                                    frag.trimSnapshot = data;
+                                    frag.trimSelection = selection;
+                                }
+                                frag.refreshTrimInfo();
+                                return;
+                            }
+                        }
+                        frag.showToast(R.string.track_trim_changed);
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Ignores the value and wraps the payload in an already-completed task.
+     */
+    @Override
+    public Task then(Object value) {
+        FetchOutcome outcome = (FetchOutcome) this.payload;
+        return Tasks.forResult(outcome);
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.internal.time.zzk;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.concurrent.Executor;
+
+public final class TaskContinuation implements Continuation {
+    public final byte type;
+    public final TrustedTimeInitializer owner;
+
+    public TaskContinuation(TrustedTimeInitializer trustedTimeInitializer, byte b) {
+        this.type = b;
+        this.owner = trustedTimeInitializer;
+    }
+
+    @Override // com.google.android.gms.tasks.Continuation
+    public final Object then(Task task) {
+        Task forException;
+        switch (this.type) {
+            case 0:
+                TrustedTimeInitializer trustedTimeInitializer = this.owner;
+                if (task.isSuccessful()) {
+                    ClockHolder clockHolder = (ClockHolder) task.getResult();
+                    zzk clock = clockHolder.clock;
+                    if (clock == null) {
+                        clockHolder.dispatchListener();
+                        forException = Tasks.forException(new IllegalStateException("taskChainState.globalState unexpectedly null"));
+                    } else {
+                        Context context = trustedTimeInitializer.context;
+                        Executor createExecutor = CoroutineBuilders.createExecutor(context);
+                        clockHolder.listener = new ClockSyncTask(context, trustedTimeInitializer, clock, createExecutor);
+                        forException = Tasks.forResult(clockHolder);
+                    }
+                } else {
+                    forException = UiHelpers.normalizeTask(task);
+                }
+                return forException;
+            default:
+                TrustedTimeInitializer trustedTimeInitializer2 = this.owner;
+                Executor executor = DirectExecutor.INSTANCE;
+                if (task.isSuccessful()) {
+                    ClockHolder clockHolder2 = (ClockHolder) task.getResult();
+                    Object obj = trustedTimeInitializer2.lock;
+                    synchronized (obj) {
+                        if (trustedTimeInitializer2.disposed) {
+                            clockHolder2.dispatchListener();
+                            forException = Tasks.forException(new IllegalStateException("dispose() called"));
+                        } else {
+                            RequestBuilder3 newBuilder = RequestBuilderFactory.newBuilder();
+                            newBuilder.features = new Feature[]{CommonUtils2.trustedTimeFeature};
+                            newBuilder.flags = 29822;
+                            newBuilder.request = new TaskDispatcher2(trustedTimeInitializer2, (byte) 2);
+                            forException = trustedTimeInitializer2.runApiCall(0, newBuilder.build())
+                                    .continueWithTask(executor, new ResultContinuation(clockHolder2, (byte) 7));
+                        }
+                    }
+                    return forException;
+                }
+                forException = UiHelpers.normalizeTask(task);
+                return forException;
+        }
+    }
+}

@@ -1,0 +1,389 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs one of several small callbacks, picked by {@code kind}, on the values it was built with.
+ */
+public final class TaskInvoker2 implements Function1<Object, Object> {
+
+    /**
+     * Selects the branch in invoke. Kinds 0 to 27 have their own case, and every other value,
+     * negative bytes included, runs the default insert.
+     */
+    public final byte kind;
+    public final Object argument;
+    public final Object target;
+
+    public TaskInvoker2(Object target, Object argument, byte b) {
+        kind = b;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    /**
+     * Kind 21. fwd is stored as the argument and rev as the target, which is the order case 21
+     * casts them back in.
+     */
+    public TaskInvoker2(SettableValue fwd, EventBus rev) {
+        kind = 21;
+        argument = fwd;
+        target = rev;
+    }
+
+    /**
+     * Kind 6. state becomes the target and orientation the argument, as case 6 reads them.
+     */
+    public TaskInvoker2(FloatStateValue state, DeltaScope scope, ScrollOrientation orientation) {
+        kind = 6;
+        target = state;
+        argument = orientation;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        // What arg holds depends on kind, and several cases never read it. Most cases return Unit;
+        // 9, 10, 11, 21, 22, 23 and 25 return a new object, and 27 returns a row count.
+        switch (kind) {
+            case 0: {
+                ((EventBus) target).tryEmit((DelegatingWrapper) argument);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                AttachableViewHolder holder = (AttachableViewHolder) target;
+                RectTrackingJob pair = (RectTrackingJob) argument;
+                // Both fields are nulled after releasing and completing, so a second call finds
+                // nulls and does nothing.
+                ActiveHandle handle = holder.handle;
+                if (handle != null) {
+                    handle.release();
+                }
+                holder.handle = null;
+                StampedFlag unit = pair.job;
+                if (unit != null) {
+                    unit.complete(Unit.INSTANCE);
+                }
+
+                pair.job = null;
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                SeekBase.seekWithCallback((SeekBase) arg, (AbstractPackedLayout) target, ((CallbackHolder) argument).callback);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ((ItemRegistry) ((CanvasDelegate) target).registry).remove((ItemHolder) argument);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                LegacyTextState state = (LegacyTextState) target;
+                BrushSource brush = (BrushSource) argument;
+                ContentDrawer scope = (ContentDrawer) arg;
+                // Content is drawn first, so the rectangle is painted over it.
+                scope.drawContent2();
+                // The overlay is drawn only while at least one of the two states is true.
+                if ((Boolean) state.primaryState.getValue() || (Boolean) state.secondaryState.getValue()) {
+                    // bits of the defaults mask: 4 = size, 8 = alpha, 0x10 = style
+                    int mask = 0x7e;
+                    // 0x7e has bits 4, 8 and 0x10 set, so size is the drawer's size, alpha is 1.0F
+                    // and style is FILL.
+                    long size;
+                    if ((mask & 4) != 0) {
+                        size = SizeMath.offsetSize(scope.drawer.getSize(), 0L);
+                    } else {
+                        size = 0L;
+                    }
+                    float alpha = (mask & 8) == 0 ? 0.0F : 1.0F;
+                    PaintStyle style = (mask & 0x10) != 0 ? PaintStyle.FILL : null;
+                    CanvasDrawer drawer = scope.drawer;
+                    CanvasSurface canvas = drawer.drawParams.canvas;
+                    // The origin is the packed offset 0L, so left and top are 0.0F. Right and
+                    // bottom are the high and low 32-bit floats of size.
+                    float left = Float.intBitsToFloat((int) (0L >> 32));
+                    float top = Float.intBitsToFloat((int) (0L & 0xffffffffL));
+                    float right = Float.intBitsToFloat((int) (size >> 32)) + left;
+                    float bottom = Float.intBitsToFloat((int) (size & 0xffffffffL)) + top;
+                    canvas.drawRect(left, top, right, bottom,
+                            drawer.configurePaint(brush, style, alpha, null, 3, 1));
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Database job = (Database) arg;
+                Unsafe2 bytecode = (Unsafe2) target;
+                Identifier ref = (Identifier) argument;
+                bytecode.insertAdapter.insert(job, ref);
+                return Unit.INSTANCE;
+
+            }
+            case 6: {
+                FloatStateValue tap = (FloatStateValue) target;
+                ScrollOrientation orientation = (ScrollOrientation) argument;
+                long composed = OffsetMath.times(1.0F, ((TimedEntry3) arg).timestamp);
+                // loads the shared defaults holder
+                DefaultsHolder defaults = Defaults.INSTANCE;
+                // A vertical orientation dispatches the low 32-bit float of the composed offset;
+                // any other orientation dispatches the high one.
+                tap.dispatchDelta(Float.intBitsToFloat((int) (orientation == ScrollOrientation.Vertical
+                        ? composed & 0xffffffffL
+                        : composed >> 32)));
+                return Unit.INSTANCE;
+
+            }
+            case 7: {
+                ((EventBus) target).tryEmit((ZoomTarget) argument);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                ((MainDispatcher) target).handler.removeCallbacks((DispatchRunnable3) argument);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                SyncStateHolder holder = (SyncStateHolder) target;
+                DispatchTask task = (DispatchTask) argument;
+                // The returned DeferredAction3, with selector 0, carries the holder and the task
+                // registered here.
+                holder.observers.register(task);
+                holder.active.setValue(Boolean.TRUE);
+                return new DeferredAction3(holder, task, (byte) 0);
+            }
+            case 10: {
+                StateFlowNode node = (StateFlowNode) target;
+                Object key = this.argument;
+                // Removing a missing key changes nothing, and the DeferredAction3 with selector 1
+                // is returned either way.
+                node.entries.remove(key);
+                return new DeferredAction3(node, key, (byte) 1);
+
+            }
+            case 11: {
+                Step snackbar = (Step) target;
+                Flag page = (Flag) argument;
+                return new StateFlowNode(snackbar, (Map) arg, page);
+            }
+            case 12: {
+                LocationHost host = (LocationHost) target;
+                MapToolHandler handler = (MapToolHandler) argument;
+                boolean enabled = (Boolean) arg;
+                LocationController controller = (LocationController) host.locationController;
+                LocationOverlay overlay = controller.overlay;
+                // suspended takes the incoming flag. True cancels and clears both jobs; false
+                // restarts the provider and updates.
+                controller.suspended = enabled;
+                if (enabled) {
+                    StampedFlag updatesJob = controller.updatesJob;
+                    if (updatesJob != null) {
+                        updatesJob.cancel(null);
+                    }
+                    controller.updatesJob = null;
+                    StampedFlag trackingJob = controller.trackingJob;
+                    if (trackingJob != null) {
+                        trackingJob.cancel(null);
+                    }
+                    controller.trackingJob = null;
+                    controller.tracking = false;
+                    // The overlay is invalidated on both paths, so it redraws with its new
+                    // suspended flag.
+                    overlay.suspended = true;
+                    overlay.invalidate();
+                } else {
+                    // Following restarts only when followEnabled is set, but updates always
+                    // restart.
+                    controller.provider.resume();
+                    if (controller.followEnabled) {
+                        controller.startFollowing();
+                    }
+                    controller.startUpdates();
+                    overlay.suspended = false;
+                    overlay.invalidate();
+                }
+                // The map host receives the same flag on both paths.
+                handler.host.setMapEnabled(enabled);
+                return Unit.INSTANCE;
+
+            }
+            case 13: {
+                PaddingPlacer manager = (PaddingPlacer) target;
+                AbstractPackedLayout placeable = (AbstractPackedLayout) argument;
+                SeekBase scope = (SeekBase) arg;
+                float paddingTop = manager.paddingTop;
+                // isRtl picks seekAdjusted over seekRange. Both receive the top and bottom padding
+                // rounded to whole pixels.
+                if (manager.isRtl) {
+                    SeekBase.seekAdjusted(scope, placeable, scope.roundToPx(paddingTop), scope.roundToPx(manager.paddingBottom));
+                } else {
+                    SeekBase.seekRange(scope, placeable, scope.roundToPx(paddingTop), scope.roundToPx(manager.paddingBottom));
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                ValueSource object = (SettableValue) target;
+                ArrayList items = (ArrayList) argument;
+                SeekBase layout = (SeekBase) arg;
+                LayoutPlacer2 item = new LayoutPlacer2(items, (byte) 0);
+                // switchState is true only while the items are placed, and is set back to false
+                // afterwards.
+                layout.switchState = true;
+                item.invoke(layout);
+                layout.switchState = false;
+                object.getValue();
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                Database supplier = (Database) arg;
+                NamedIdentifier provider = (NamedIdentifier) target;
+                Label cls = (Label) argument;
+                provider.insertAdapter.insert(supplier, cls);
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Target3 receiver = (Target3) target;
+                ObjectSet supplier = (ObjectSet) argument;
+                // perform always runs first. supplier is optional and, when present, receives the
+                // same arg afterwards.
+                receiver.perform(arg);
+                if (supplier != null) {
+                    supplier.accept(arg);
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                Target owner = (Target) target;
+                Throwable cause = (Throwable) argument;
+                Throwable error = (Throwable) arg;
+                // Runs under owner.lock. A null cause stores null. A non-null error that is not a
+                // CancellationException is attached to cause as suppressed, so a cancellation is
+                // never recorded there.
+                synchronized (owner.lock) {
+                    if (cause != null) {
+                        if (error != null) {
+                            if (error instanceof CancellationException) {
+                                error = null;
+                            }
+                            if (error != null) {
+                                ErrorUtils.addSuppressed(cause, error);
+                            }
+                        }
+                    } else {
+                        cause = null;
+                    }
+                    owner.closeCause = cause;
+                    MutableStateCell state = owner.state;
+                    RunState shutDown = RunState.ShutDown;
+                    // ShutDown is set only if state is still null; any existing state is kept.
+                    state.compareAndSet(null, shutDown);
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                MouseWheelResizer runnable = (MouseWheelResizer) target;
+                ScrollConfig config = (ScrollConfig) argument;
+                TimedEntry3 entry = (TimedEntry3) arg;
+                // reversed flips the sign. Horizontal uses copy mode 1 and every other orientation
+                // uses mode 2.
+                float sign = entry.reversed ? -1.0F : 1.0F;
+                long delta = entry.timestamp;
+                runnable.scrollBy(1,
+                        OffsetMath.times(sign,
+                        config.orientation == ScrollOrientation.Horizontal ? OffsetMath.copy(delta, 0.0F, 1) : OffsetMath.copy(delta, 0.0F, 2)));
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                AbstractPackedLayout sample = (AbstractPackedLayout) target;
+                CallbackHolder2 camera = (CallbackHolder2) argument;
+                SeekBase.seekWithCallback((SeekBase) arg, sample, camera.callback);
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                Database mail = (Database) arg;
+                MappedMaxStore account = (MappedMaxStore) target;
+                MappedMax param = (MappedMax) argument;
+                account.insertAdapter.insert(mail, param);
+                return Unit.INSTANCE;
+
+            }
+            case 21: {
+                return new DeferredAction3((SettableValue) argument, (EventBus) target, (byte) 2);
+            }
+            case 22: {
+                TaskScope scope = (TaskScope) target;
+                StateCollector usecase = (StateCollector) argument;
+                // UNDISPATCHED runs the worker on the calling thread until its first suspension,
+                // before launch returns.
+                CoroutineBuilders.launch(scope, null, StartMode.UNDISPATCHED, new TimedActionWorker(usecase, null), 1);
+                return new ByteCodeHolder((byte) 1);
+            }
+            case 23: {
+                StateCollector collector = (StateCollector) target;
+                FloatValueState entry = (FloatValueState) argument;
+                collector.registered.add(entry);
+                return new DeferredAction3(collector, entry, (byte) 3);
+            }
+            case 24: {
+                FloatAnimatable anim = (FloatAnimatable) target;
+                Function1 correctState = (Function1) argument;
+                // pendingDelta is cleared before the callback, so a re-entrant call sees 0.0F and
+                // the same delta is never passed twice.
+                float pending = anim.pendingDelta;
+                anim.pendingDelta = 0.0F;
+                correctState.invoke(pending);
+                return Unit.INSTANCE;
+
+            }
+            case 25: {
+                ViewHolderState holder = (ViewHolderState) target;
+                View view = (View) argument;
+                // The view is unbound before the DeferredAction3 with selector 4 is built.
+                holder.unbind(view);
+                return new DeferredAction3(holder, view, (byte) 4);
+            }
+            case 26: {
+                ReportHolder holder = (ReportHolder) target;
+                StringPair runner = (StringPair) argument;
+                Database terms = (Database) arg;
+                holder.insertAdapter.insert(terms, runner);
+                return Unit.INSTANCE;
+
+            }
+            case 27: {
+                WorkInfoState state = (WorkInfoState) target;
+                String workId = (String) argument;
+                Database db = (Database) arg;
+                SqlStatement statement = db.prepare("UPDATE workspec SET state=? WHERE id=?");
+                int changed;
+                // The statement is closed in finally even when binding or stepping throws.
+                // Parameters are 1-based: 1 is the state code and 2 is the id.
+                try {
+                    statement.bindLong(1, WorkTypeConverters.stateToInt(state));
+                    statement.bindText(2, workId);
+                    statement.step();
+                    changed = DbUtils.changedRows(db);
+                } finally {
+                    statement.close();
+                }
+                // Returns the changed-row count, for example 0 when no workspec row has that id.
+                return changed;
+
+            }
+            default: {
+                DatabaseHelper helper = (DatabaseHelper) target;
+                Category normalized = (Category) argument;
+                Database input = (Database) arg;
+                helper.insertAdapter.insert(input, normalized);
+                return Unit.INSTANCE;
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum TaskMode {
+   BLOCKING,
+   FUTURE,
+   ASYNC;
+}

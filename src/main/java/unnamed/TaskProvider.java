@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Nothing here requires checking isAvailable before calling createTask.
+ */
+public interface TaskProvider {
+   boolean isAvailable();
+
+   ReplacingType createTask(TaskElement element);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members and behaves exactly like ResponseListener.
+ */
+public final class TextCell extends ResponseListener {}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.IOException;
+
+public abstract class TextFormatMessage {
+    public final String toString() {
+        try {
+            StringBuilder sb = new StringBuilder();
+            JsonWriter jsonWriter = new JsonWriter(new StringBuilderWriter(sb));
+            jsonWriter.formatMode = 1;
+            TextFormatPrinter.INSTANCE.getClass();
+            TextFormatPrinter.print(jsonWriter, this);
+            return sb.toString();
+        } catch (IOException e) {
+            // IOException from the writer is rethrown unchecked, so toString declares nothing.
+            Preconditions.throwUnchecked(e);
+            return null;
+        }
+    }
+}

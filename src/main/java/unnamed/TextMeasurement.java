@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class TextMeasurement {
+   public static TextMeasurement EMPTY;
+   public final Orientation widthCache;
+   public final LineBreakConfig2 metrics;
+   public final LayoutDirection source;
+   public final Orientation font;
+   public final DensityScale paint;
+   public float ascent;
+   public float descent;
+
+
+  public TextMeasurement(LayoutDirection direction, Orientation text, DensityScale style, LineBreakConfig2 metrics) {
+      this.source = direction;
+      this.font = text;
+      this.paint = style;
+      this.metrics = metrics;
+      this.widthCache = BitmapUtil.createWidthCache(text, direction);
+      this.ascent = Float.NaN;
+      this.descent = Float.NaN;
+   }
+}

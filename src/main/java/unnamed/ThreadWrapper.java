@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Exposes the Thread supplied at construction through getThread.
+ */
+public final class ThreadWrapper extends CoroutineScope {
+    public final Thread thread;
+
+    public ThreadWrapper(Thread thread) {
+        this.thread = thread;
+    }
+
+    @Override
+    public final Thread getThread() {
+        return this.thread;
+    }
+}

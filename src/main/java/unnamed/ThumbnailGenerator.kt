@@ -1,0 +1,50 @@
+package unnamed
+
+import com.ralbemex.ralbemex.models.VMLocation
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.isActive
+import java.io.File
+
+class ThumbnailGenerator(private val manager: ThumbnailManager) {
+
+    suspend fun generate() = coroutineScope {
+        val context = manager.context
+        val tracksDir = File(context.filesDir, "Thumbnails_v3").apply { mkdirs() }
+        val activeTrackUuid = ActiveTrackStore.getActiveTrackUuid(context)
+
+        // Checked once per track, so cancellation stops between thumbnails and files already
+        // written stay in place.
+        DispatcherProvider.trackRepo().forEach { track ->
+            if (!isActive) return@coroutineScope
+            val uuid = track.uuid ?: return@forEach
+            val file = File(tracksDir, "$uuid.png")
+            // Only the active track can still gain points, so only it is compared to the first
+            // route timestamp; other existing thumbnails are never regenerated.
+            val lastLocationTimestamp = if (uuid == activeTrackUuid) {
+                track.route?.firstOrNull()?.timestampMillis
+            } else { null }
+            if (file.exists() && (lastLocationTimestamp == null || lastLocationTimestamp <= file.lastModified())) {
+                // Thumbnail exists and is not older than the latest location
+                return@forEach
+            }
+            val points: Collection<VMLocation> = track.route?.toList() ?: emptyList()
+            // Tracks with no points get no file, so they are checked again on every run.
+            if (points.isEmpty()) { return@forEach }
+            ThumbnailProcessor.processWithContext(manager.context, points, file.name, PlotTypePlugins.findEntryByName(track.trackColor).code)
+        }
+    }
+}
+
+class TrackRequest(
+    private val mapViewModel: MapViewModel3,
+    private val selectedName: String,
+    private val owner: String,
+    private val target: String,
+    private val tracks: String
+) {
+
+    suspend fun load() = coroutineScope {
+        async(block = TrackRequestBlock(mapViewModel, selectedName, owner, target, tracks, null, 6)).await()
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import com.google.android.gms.maps.model.GroundOverlayOptions
+import java.util.concurrent.ConcurrentHashMap
+
+fun tileFetchBlock(
+    monitor: ConnectivityMonitor,
+    request: TileRequest,
+    source: OverlaySource,
+    size: Float,
+    x: Double,
+    y: Double,
+): suspend HasSupertype.() -> OverlayEntry? = {
+    val description = ConnectivityMonitor.describe(request)
+    val options = monitor.createGroundOverlay(source, request, size, x, y) as GroundOverlayOptions?
+    if (options != null) {
+        @Suppress("UNCHECKED_CAST")
+        (monitor.target as ConcurrentHashMap<Any, Any>)[description] = request
+        OverlayEntry(description, options)
+    } else {
+        null
+    }
+}

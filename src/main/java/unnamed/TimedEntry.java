@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Mutable holder pairing a timestamp with a DelaySpec target, which start at zero and null.
+ */
+public final class TimedEntry extends CollectionUtils3 {
+    public long timestamp;
+    public DelaySpec target;
+}

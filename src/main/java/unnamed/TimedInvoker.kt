@@ -1,0 +1,8 @@
+package unnamed
+
+class TimedInvoker(private val host: TimedHost, private val timeoutMillis: Long) {
+    suspend fun run(scope: CoroutineScope2) {
+        // timeoutMillis is passed unchanged inside PackedOffset.
+        host.target.invoke(scope, PackedOffset(timeoutMillis))
+    }
+}

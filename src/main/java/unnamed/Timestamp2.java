@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Timestamp2 {
+
+    public transient long timestamp;
+}

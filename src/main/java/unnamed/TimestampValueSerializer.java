@@ -1,0 +1,70 @@
+package unnamed;
+
+public final class TimestampValueSerializer implements NodeGroup {
+    public static final TimestampValueSerializer INSTANCE = new TimestampValueSerializer();
+    public static final GeneratedDescriptor DESCRIPTOR;
+
+    @Override
+    public final void serialize(ValueEncoder encoder, Object obj) {
+        BsonTimestamp2 value = (BsonTimestamp2) obj;
+        EncodedValueWriter encodedValueWriter = encoder.beginStructure(DESCRIPTOR);
+
+        ((ValueEncoder) encodedValueWriter).encodeSerializableElement(DESCRIPTOR, 0, UnsignedIntSerializer.INSTANCE, new IntValue(value.time));
+
+        ((ValueEncoder) encodedValueWriter).encodeSerializableElement(DESCRIPTOR, 1, UnsignedIntSerializer.INSTANCE, new IntValue(value.inc));
+
+        encodedValueWriter.endStructure(DESCRIPTOR);
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        ElementDecoder elementDecoder = decoder.beginStructure(DESCRIPTOR);
+        int index = 0;
+        int bitField0 = 0;
+        boolean decodeStage = true;
+        Object time2 = null;
+        Object inc2 = null;
+        while (decodeStage) {
+            index = elementDecoder.decodeElementIndex(DESCRIPTOR);
+            switch (index) {
+                case -1:
+                    decodeStage = false;
+                    break;
+                case 0:
+                    time2 = elementDecoder.decodeSerializableElement(DESCRIPTOR, 0, UnsignedIntSerializer.INSTANCE, time2);
+                    bitField0 |= 1;
+                    break;
+                case 1:
+                    inc2 = elementDecoder.decodeSerializableElement(DESCRIPTOR, 1, UnsignedIntSerializer.INSTANCE, inc2);
+                    bitField0 |= 1 << 1;
+                    break;
+                default:
+                    ProtoUtils.throwUnknownField(index);
+                    return null;
+            }
+        }
+        elementDecoder.endStructure(DESCRIPTOR);
+        return new BsonTimestamp2(bitField0, (IntValue) time2, (IntValue) inc2);
+    }
+
+    @Override
+    public final Descriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public final ElementSerializer[] getChildren() {
+        return new ElementSerializer[]{UnsignedIntSerializer.INSTANCE, UnsignedIntSerializer.INSTANCE};
+    }
+
+    @Override
+    public final void onInit() {
+    }
+
+    static {
+        GeneratedDescriptor descriptor = new GeneratedDescriptor("org.mongodb.kbson.serialization.BsonTimestampSerializer.BsonValueData", INSTANCE, 2);
+        descriptor.addElement("", false);
+        descriptor.addElement("", false);
+        DESCRIPTOR = descriptor;
+    }
+}

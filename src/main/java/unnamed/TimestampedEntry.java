@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class TimestampedEntry extends AbstractEntry {
+    public final EntryKey meta;
+    public final ConnectionFailedAdapter binding;
+    public final BytesWrapper value;
+    public final Integer count;
+
+    /**
+     * Parameter names differ from the fields. fromVertex is stored as count and may be null.
+     */
+    public TimestampedEntry(EntryKey position, ConnectionFailedAdapter vertex, BytesWrapper edge, Integer fromVertex) {
+        // 24 is the type tag passed to the base entry.
+        super((byte) 24);
+        this.meta = position;
+        this.binding = vertex;
+        this.value = edge;
+        this.count = fromVertex;
+    }
+
+    @Override
+    public final BaseEntryKey getMeta() {
+        return this.meta;
+    }
+
+    @Override
+    public final Integer getCount() {
+        return this.count;
+    }
+
+    @Override
+    public final BytesWrapper getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum TouchPhase {
+    Up,
+    Drag,
+    Timeout,
+    Cancel
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class TrackingViewModel extends DelegatingNodeHolder implements ResultListener, NodeCallback {
+   public final ParcelableMutableState state;
+   public TrackingStore store;
+
+   @Override
+   public final void onEvent(PositionedNode node) {
+      // Keeps only the latest node. Each event replaces the previous value.
+      this.state.setValue(node);
+   }
+
+   public TrackingViewModel(TrackingStore store) {
+      super();
+      this.store = store;
+      // Holds null until the first event arrives.
+      this.state = new ParcelableMutableState(null, ValuePolicies.synchronizedPolicy);
+      PointerCallback callback = new PointerCallback(this, (byte)4);
+      InputModifier emptyModifier = PointerInputModifiers.emptyModifier;
+      this.attach(new InputHandlerNode(null, null, callback));
+   }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function1 whose behavior is picked by kind. The constants are the shared instances, each
+ * built with arity 1.
+ */
+public final class TransformFunction extends AbstractFunction implements Function1 {
+    public static final TransformFunction METRICS_MAPPER = new TransformFunction(1, (byte) 0);
+    public static final TransformFunction IDENTITY_MAPPER = new TransformFunction(1, (byte) 1);
+    public static final TransformFunction CANONICAL_PATH_MAPPER = new TransformFunction(1, (byte) 2);
+    public static final TransformFunction UNIT_CONSUMER = new TransformFunction(1, (byte) 3);
+    public static final TransformFunction RESET_CONSUMER = new TransformFunction(1, (byte) 4);
+    public final byte kind;
+
+    public TransformFunction(int i, byte b) {
+        super(i);
+        this.kind = b;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            switch (kind) {
+                // Converts to the vector color space first. The result puts alpha before red,
+                // green and blue.
+                case 0: {
+                    long converted = PackedColor.convert(((PackedColor) obj).value, ColorSpaceTable.VECTOR_SPACE);
+                    float red = PackedColor.red(converted);
+                    float green = PackedColor.green(converted);
+                    float blue = PackedColor.blue(converted);
+                    float alpha = PackedColor.alpha(converted);
+                    return new FloatVector4(alpha, red, green, blue);
+                }
+                case 1:
+                    // Returns the input unchanged.
+                    break;
+                case 2: {
+                    File file = (File) obj;
+                    // getCanonicalFile can throw IOException, which reaches the catch below.
+                    String string = file.getCanonicalFile().getAbsolutePath();
+                    obj = new PathKey(string);
+                    break;
+                }
+                case 3: {
+                    DrawingContext drawingContext = (DrawingContext) obj;
+                    return Unit.INSTANCE;
+                }
+                default:
+                    DrawingContext.drawWithDefaults((DrawingContext) obj, PackedColor.TRANSPARENT, 0L, 0.0f, null, 126);
+                    return Unit.INSTANCE;
+            }
+            return obj;
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.nio.charset.Charset;
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public final class TransportRuntime {
+    /**
+     * Volatile so the double-checked read in initialize and getInstance sees a fully built holder.
+     */
+    public static volatile ResourceHolder instance;
+    public final TransportConfig transportConfig;
+    public final ClientConfig2 clientConfig;
+    public final TaggedDispatcher primaryDispatcher;
+    public final TaggedDispatcher secondaryDispatcher;
+
+    public TransportRuntime(TaggedDispatcher taggedDispatcher, TaggedDispatcher taggedDispatcher2, TransportConfig transportConfig, ClientConfig2 clientConfig2, SocketConnection socketConnection) {
+        this.primaryDispatcher = taggedDispatcher;
+        this.secondaryDispatcher = taggedDispatcher2;
+        this.transportConfig = transportConfig;
+        this.clientConfig = clientConfig2;
+        ((Executor) socketConnection.executor).execute(new ExecutorTask(socketConnection, (byte) 23));
+    }
+
+    public static TransportRuntime getInstance() {
+        ResourceHolder holder = instance;
+        if (holder != null) {
+            return (TransportRuntime) holder.fileProvider.get();
+        }
+        // Before initialize, this warns and returns null, so callers must check the result.
+        Preconditions.warn("Not initialized!");
+        return null;
+    }
+
+    public static void initialize(Context context) {
+        if (instance == null) {
+            synchronized (TransportRuntime.class) {
+                // Checked again under the lock so only the first of racing threads creates the
+                // components.
+                if (instance == null) {
+                    AppInitializer appInitializer = new AppInitializer();
+                    // Fails with NullPointerException on a null context before anything is
+                    // created.
+                    context.getClass();
+                    appInitializer.context = context;
+                    instance = appInitializer.createComponents();
+                }
+            }
+        }
+    }
+
+    public final EncoderFactory toEncodedEvent(EncodedEvent encodedEvent) {
+        Set<Encoding> unmodifiableSet;
+        if (encodedEvent instanceof EncodedEvent) {
+            unmodifiableSet = Collections.unmodifiableSet(EncodedEvent.ENCODINGS);
+        } else {
+            unmodifiableSet = Collections.singleton(new Encoding("proto"));
+        }
+        BackingStore builder = TransportContext.builder();
+        encodedEvent.getClass();
+        builder.backendName = "cct";
+        String str = encodedEvent.key;
+        String str2 = encodedEvent.value;
+        byte[] extras = null;
+        // Extras stay null when both key and value are null. A null value is written as empty, and
+        // the joined string is encoded as UTF-8.
+        if (str != null || str2 != null) {
+            if (str2 == null) {
+                str2 = "";
+            }
+            extras = CommonUtils3.concatFour("1$", str, "\\", str2).getBytes(Charset.forName("UTF-8"));
+        }
+        builder.extras = extras;
+        return new EncoderFactory(unmodifiableSet, builder.build(), this);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class TypeEqualityChecker implements ConstantsHolder2 {
+   public final TypeNormalizer config;
+   public final EqualityHelper equalityHelper;
+
+   public TypeEqualityChecker() {
+      TypeNormalizer config = TypeNormalizer.DEFAULT;
+      this.config = config;
+      this.equalityHelper = new EqualityHelper(EqualityHelper.DEFAULT_RULES);
+   }
+
+   public final boolean areEqual(NodeHolder a, NodeHolder b) {
+      // getClass() makes a null argument throw NullPointerException.
+      a.getClass();
+      b.getClass();
+      // Equality and subtyping differ in the first flag passed to createCheckerState. Subtyping
+      // also passes throwsVisitor.
+      return LocationHelper.equalTypes(Features.createCheckerState(false, null, this.config, 6), a.unwrap(), b.unwrap());
+   }
+
+   public final boolean isSubtype(NodeHolder bound, NodeHolder type) {
+      bound.getClass();
+      type.getClass();
+      return LocationHelper.isSubtypeOf(LocationHelper.throwsVisitor, Features.createCheckerState(true, null, this.config, 6), bound.unwrap(), type.unwrap());
+   }
+}

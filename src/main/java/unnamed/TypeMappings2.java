@@ -1,0 +1,62 @@
+package unnamed;
+
+public abstract class TypeMappings2 {
+
+    public static final FunctionFactory2 DEFAULT_ENCODER = new FunctionFactory2(new ServiceProvider6((byte) 20), (byte) 1);
+
+    /**
+     * Maps the token's ordinal, 0 to 14, to a style. The mapping depends on enum order, so
+     * reordering StyleToken changes the result. Any other ordinal throws through
+     * throwNoWhenBranch.
+     */
+    public static final Dispatcher3 resolveType(PageLoader colorScheme, StyleToken token) {
+        switch (token.ordinal()) {
+            case 0:
+                return colorScheme.primaryStyle;
+            case 1:
+                return colorScheme.compactStyle;
+            case 2:
+                return colorScheme.accentStyle;
+            case 3:
+                // Cases 3, 5 and 11 return the compact, wide and base styles passed through
+                // wrapOptional.
+                return wrapOptional(colorScheme.compactStyle);
+            case 4:
+                return colorScheme.wideStyle;
+            case 5:
+                return wrapOptional(colorScheme.wideStyle);
+            case 6:
+                return i37.defaultShape;
+            case 7:
+                return colorScheme.baseStyle;
+            case 8:
+                return h37.derive(colorScheme.baseStyle, vh7.shapeDefault, null, null, vh7.shapeDefault, 6);
+            case 9:
+                return colorScheme.outlineStyle;
+            case 10:
+                return h37.derive(colorScheme.baseStyle, null, vh7.shapeDefault, vh7.shapeDefault, null, 9);
+            case 11:
+                return wrapOptional(colorScheme.baseStyle);
+            case 12:
+                return colorScheme.roundStyle;
+            case 13:
+                return gz0.plainStyle;
+            case 14:
+                return colorScheme.fullStyle;
+            default:
+                DispatchHelper.throwNoWhenBranch();
+                return null;
+        }
+    }
+
+    /**
+     * Same mapping as resolveType, using the style scheme read from the composer.
+     */
+    public static final Dispatcher3 resolveTypeFor(StyleToken token, p03 composer) {
+        return resolveType(CommonUtils2.getLocalStyle(composer), token);
+    }
+
+    public static h37 wrapOptional(h37 base) {
+        return h37.derive(base, null, null, vh7.shapeDefault, vh7.shapeDefault, 3);
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * A type parameter built from an owner and a query descriptor. Its upper bounds are recomputed on
+ * every call, while the annotations are created once in the constructor.
+ */
+public final class TypeParameterImpl extends TypeParameterBase {
+    public final ClientConfig2 owner;
+    public final QueryRequest descriptor;
+
+    public final DeferredAnnotations annotations;
+
+    public TypeParameterImpl(
+            ClientConfig2 owner,
+            QueryRequest descriptor,
+            int index
+    ) {
+        // Arguments are evaluated in order, so a null declaration is reported (as parameter 1)
+        // before a null storage codec (parameter 0).
+        super(
+                index,
+                ValuePolicies.uncheckedErrors,
+                requireDeclaration((OwnerDeclaration) owner.declaration),
+                requireStorage(((ClientOptions) owner.options).codec),
+                MiscUtils.readSerialKind(
+                        (ScreenContext) owner.screenContext,
+                        descriptor.limit
+                ),
+                varianceOf(descriptor.direction),
+                descriptor.ascending
+        );
+        this.owner = owner;
+        this.descriptor = descriptor;
+
+        this.annotations = new DeferredAnnotations(
+                ((ClientOptions) owner.options).codec,
+                new CaseDispatcher2(this, (byte) 17)
+        );
+    }
+
+    private static StorageContext requireStorage(StorageContext storage) {
+        if (storage == null) {
+            TypeParameterBase.throwParameterNull(0);
+            // Marks this path as ending for the compiler. If the helper ever returned, this line
+            // would still throw a NullPointerException.
+            throw null;
+        }
+        return storage;
+    }
+
+    private static OwnerDeclaration requireDeclaration(OwnerDeclaration declarationDescriptor) {
+        if (declarationDescriptor == null) {
+            TypeParameterBase.throwParameterNull(1);
+            throw null;
+        }
+        return declarationDescriptor;
+    }
+
+    private static Options2 varianceOf(Direction direction) {
+        // Every Direction constant needs a case here, because the switch expression has no
+        // default.
+        return switch (direction) {
+            case IN -> Options2.IN_VARIANCE;
+            case OUT -> Options2.OUT_VARIANCE;
+            case INVARIANT -> Options2.INVARIANT;
+        };
+    }
+
+    @Override
+    public final List getUpperBounds() {
+        var holder = (ValueHolder12) (this.owner.holder);
+
+        var members = CoroutineBuilders.collectMembers(
+                this.descriptor,
+                holder
+        );
+
+        if (members.isEmpty()) {
+            // No declared bounds: fall back to the default bound
+            var returnDataType = Descriptors.resolveReturnType(this);
+
+            return CollectionUtils3.singletonList(returnDataType.getType());
+        }
+
+        var converter = ((TypeConverter) this.owner.converter);
+
+        // Presizes the list from the member count, using 10 when the count is unknown.
+        ArrayList list = new ArrayList<>(IterableSizes.sizeOrDefault(members, 10));
+        Iterator iterator = members.iterator();
+        while (iterator.hasNext()) {
+            list.add(converter.convert((UpperBoundType) iterator.next()));
+        }
+        return list;
+    }
+
+    @Override
+    public final AnnotationSet getAnnotations() {
+        return this.annotations;
+    }
+}

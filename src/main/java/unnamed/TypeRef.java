@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no members to TransportHandle.
+ */
+public interface TypeRef
+extends TransportHandle {
+}

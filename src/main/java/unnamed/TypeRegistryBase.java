@@ -1,0 +1,25 @@
+package unnamed;
+
+public abstract class TypeRegistryBase {
+
+    public abstract String getKey();
+
+    public abstract String getTypeName();
+
+    public abstract String getValue();
+
+    public abstract String getLabel();
+
+    public abstract long getTimestamp();
+
+    public static RegistryBuilder createBuilder() {
+        return new RegistryBuilder();
+    }
+
+    static {
+        // Registers the same writer for this base type and for vz during class initialization.
+        TypeAdapterRegistry registry = new TypeAdapterRegistry();
+        registry.register(TypeRegistryBase.class, RolloutVariantWriter.INSTANCE);
+        registry.register(vz.class, RolloutVariantWriter.INSTANCE);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+public interface TypeVariableDescriptor extends NavigationContext, CallbackHandle {
+    
+    @Override
+    MethodDescriptor getViewport();
+
+    LockBasedStorageManager getBound();
+
+    Options2 getVariance();
+
+    boolean isReified();
+
+    List getUpperBounds();
+
+   int getIndex();
+
+    boolean isNullable();
+
+    TypeVariableDescriptor copy();
+}

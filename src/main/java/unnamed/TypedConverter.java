@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class TypedConverter extends ProcessorBase {
+    public static final InAppMessageFactory instance = new InAppMessageFactory(0);
+
+    @Override
+    public final TypeProjection getDefaultHandler(Element2 x) {
+        return convert(x.getMethod());
+    }
+
+    public abstract TypeProjection convert(MethodDescriptor method);
+}

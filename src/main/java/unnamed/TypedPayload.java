@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Pairs a payload with a kind byte that picks which handler method receives it.
+ */
+public final class TypedPayload implements PointerTrackerAction {
+    public final byte kind;
+
+    public final Object payload;
+
+    public TypedPayload(Object payload, byte kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void accept(PointerTracker tracker) {
+        byte kind = this.kind;
+        Object payload = this.payload;
+        // Kind 0 carries an ow0, every other kind a MessageEncoding
+        switch(kind) {
+            case 0: {
+                // A payload that does not match its kind throws ClassCastException.
+                tracker.handler.handleValue(((ow0)payload));
+                return;
+            }
+            default: {
+                tracker.handler.handleEncoding(((MessageEncoding)payload));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface TypedSource {
+    /**
+     * Returns the descriptor type.
+     */
+    ReplacingType getDescriptor();
+
+    Element2 getElement();
+}

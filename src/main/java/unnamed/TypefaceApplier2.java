@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+
+public final class TypefaceApplier2 extends Syncer {
+    public final TextAppearance textAppearance;
+    public final Context context;
+    public final TextPaint textPaint;
+    public final Syncer fontCallback;
+
+    public TypefaceApplier2(final TextAppearance textAppearance, final Context context, final TextPaint textPaint, final Syncer fontCallback) {
+        this.textAppearance = textAppearance;
+        this.context = context;
+        this.textPaint = textPaint;
+        this.fontCallback = fontCallback;
+    }
+
+    /**
+     * The paint is styled with the new typeface first and the wrapped callback runs after, so that
+     * callback sees the updated paint.
+     */
+    @Override
+    public final void onTypefaceApplied(final Typeface typeface, final boolean b) {
+        this.textAppearance.applyToPaint(this.context, this.textPaint, typeface);
+        this.fontCallback.onTypefaceApplied(typeface, b);
+    }
+
+    /**
+     * Size changes are only forwarded and leave the paint untouched.
+     */
+    @Override
+    public final void applyTextSize(final int n) {
+        this.fontCallback.applyTextSize(n);
+    }
+}

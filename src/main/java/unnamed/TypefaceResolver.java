@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+import kotlin.Unit;
+
+public final class TypefaceResolver implements StyleEngine {
+    public final FontWeightInterceptor config;
+    public final Insets2 lock;
+    public final FlexibleHolder loader;
+
+    public TypefaceResolver(CompactHook context, FontWeightInterceptor config) {
+        Insets2 defaultCache = DefaultHolder4.DEFAULT_FACTORY;
+        Object defaultConfig = DefaultConfig.DEFAULT_CONFIG;
+        ErrorSubscriber errorSubscriber = DefaultConfig.DEFAULT_CONFIG;
+        MainDispatcher mainDispatcher = Defaults13.MAIN;
+        ArgChecks.checkContext(ContextBuilder.create(errorSubscriber, mainDispatcher).plus(EmptyContext.INSTANCE).plus(new RecoverableExceptionHandler(null)));
+        FlexibleHolder loader = new FlexibleHolder((byte) 15);
+        this.config = config;
+        this.lock = defaultCache;
+        this.loader = loader;
+        new Default7(this, (byte) 16);
+    }
+
+    public final NativeNode resolveTypeface(TypefaceKey key) {
+        Insets2 lock = this.lock;
+        // A cached result that is not cacheable is removed and loaded again.
+        synchronized ((SyncLock) lock.monitor) {
+            NativeNode cached = (NativeNode) ((ResultCache) lock.cache).get(key);
+            if (cached != null) {
+                if (cached.cacheable) {
+                    return cached;
+                }
+                // Drop results that may not be reused
+                ((ResultCache) lock.cache).remove(key);
+            }
+        }
+
+        // Loading runs outside the lock, so two threads may load the same key at once.
+        NativeNode result;
+        try {
+            LayoutParams2 familyDef = key.fontFamily;
+            TypefaceResolver2 loader = (TypefaceResolver2) this.loader.value;
+            int style = key.fontStyle;
+            Alignment3 weight = key.fontWeight;
+            Typeface typeface;
+            // A null or platform default family uses resolve, a resource family uses resolveFinal,
+            // and any other family fails.
+            if (familyDef != null && !(familyDef instanceof PlatformDefaultFamily)) {
+                if (!(familyDef instanceof ResourceFamily)) {
+                    result = null;
+                } else {
+                    typeface = loader.resolveFinal((ResourceFamily) familyDef, weight, style);
+                    result = new NativeNode(typeface);
+                }
+            } else {
+                typeface = loader.resolve(weight, style);
+                result = new NativeNode(typeface);
+            }
+
+            if (result == null) {
+                throw new IllegalStateException("Could not load font");
+            }
+
+        } catch (Exception e) {
+            // Every failure, including the null result just above, surfaces as
+            // IllegalStateException "Could not load font".
+            throw new IllegalStateException("Could not load font", e);
+        }
+
+        synchronized ((SyncLock) lock.monitor) {
+            // Store only if no other thread stored this key meanwhile and the result may be
+            // reused.
+            if (((ResultCache) lock.cache).get(key) == null && result.cacheable) {
+                ((ResultCache) lock.cache).put(key, result);
+            }
+
+            Unit unit = Unit.INSTANCE;
+        }
+        return result;
+    }
+
+    public final NativeNode createTypeface(LayoutParams2 family, Alignment3 weight, int style, int synthesis) {
+        int adjustment = this.config.fontWeightAdjustment;
+        Alignment3 adjustedWeight;
+        // Adjustment 0 or Integer.MAX_VALUE means none. Weight 400 with +300 gives 700; 900 with
+        // +300 is clamped to 1000.
+        if (adjustment != 0 && adjustment != Integer.MAX_VALUE) {
+            int clamped = MathUtils.clamp(weight.weight + adjustment, 1, 1000);
+            adjustedWeight = new Alignment3(clamped);
+        } else {
+            adjustedWeight = weight;
+        }
+
+        return this.resolveTypeface(new TypefaceKey(family, adjustedWeight, style, synthesis, null));
+    }
+}

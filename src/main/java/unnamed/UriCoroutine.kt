@@ -1,0 +1,668 @@
+package unnamed
+
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Toast
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+import com.google.android.gms.tasks.Task
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.QuerySnapshot
+import com.ralbemex.ralbemex.journal.JournalActivity
+import com.ralbemex.ralbemex.models.VMTrack
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+
+/**
+ * Several suspend lambda bodies merged into one class; [kind] selects the body that runs.
+ * [started] marks a body that has already suspended once (for kind 16 it carries the success flag).
+ */
+class UriCoroutine : g08, (Any?, Any?) -> Any? {
+
+    val kind: Byte
+    /**
+     * argument is fixed at construction. payload carries state across a suspension, and kinds 7
+     * and 12 clear it before suspending.
+     */
+    val argument: Any?
+    var payload: Any? = null
+    var started: Boolean = false
+
+    /**
+     * Kind 16 never suspends, so started is free to carry the success flag. True reports data
+     * through onResult, and false reports the general error through onError.
+     */
+    constructor(success: Boolean, receiver: StateReceiver, data: ResultData, completion: Continuation<Any?>?) : super(2, completion) {
+        kind = 16
+        started = success
+        payload = receiver
+        argument = data
+    }
+
+    constructor(argument: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
+        this.kind = kind
+        this.argument = argument
+    }
+
+    constructor(payload: Any?, argument: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
+        this.kind = kind
+        this.payload = payload
+        this.argument = argument
+    }
+
+    constructor(inner: UriCoroutine, payload: Any?, completion: Continuation<Any?>?) : super(2, completion) {
+        kind = 20
+        argument = inner
+        this.payload = payload
+    }
+
+    /**
+     * Each call builds a fresh instance, so payload and started are never shared between runs.
+     * Kinds 0, 1, 2, 4, 7, 12 and 13 take the incoming value as payload. Kind 15 drops it, and the
+     * remaining kinds copy both fields and ignore it.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+        @Suppress("UNCHECKED_CAST")
+        val next = completion as Continuation<Any?>
+        return when (kind.toInt()) {
+            0, 1, 2, 4, 7, 12, 13 -> UriCoroutine(argument, next, kind).also { it.payload = value }
+            15 -> UriCoroutine(argument, next, kind)
+            16 -> UriCoroutine(started, payload as StateReceiver, argument as ResultData, next)
+            20 -> UriCoroutine(argument as UriCoroutine, payload, next)
+            else -> UriCoroutine(payload, argument, next, kind)
+        }
+    }
+
+    /**
+     * Runs a fresh copy from create with Unit as the starting result.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as Continuation<*>) as UriCoroutine).invokeSuspend(Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invokeSuspend(result: Any?): Any? = when (kind.toInt()) {
+        0 -> {
+            if (started) {
+                gz0.p(result)
+            } else {
+                gz0.p(result)
+                val scope = payload as oi3
+                val owner = argument as wf
+                payload = scope
+                started = true
+                val continuation = bo0(1, lpa.switch_(this))
+                continuation.static_()
+                val registry = owner.throws_
+                val lock = registry.for_
+                lock.for_()
+                registry.new_.set(r88(registry, lock))
+                continuation.throws_(CancelLambda(scope, owner, 2.toByte()))
+                if (continuation.public_() === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            // A normal resume is not expected here, so the body can only end with an exception,
+            // and falling through throws.
+            throw KotlinNothingValueException()
+        }
+        1 -> {
+            val scope: CoroutineScope
+            // On resume, the position check from the end of the loop runs first, and then the loop
+            // waits for the next frame.
+            if (started) {
+                scope = payload as CoroutineScope
+                gz0.p(result)
+                val popup = argument as r66
+                val location = popup.l
+                if (popup.isAttachedToWindow) {
+                    val oldX = location[0]
+                    val oldY = location[1]
+                    popup.protected_.getLocationOnScreen(location)
+                    if (oldX != location[0] || oldY != location[1]) {
+                        popup.while_()
+                    }
+                }
+            } else {
+                gz0.p(result)
+                scope = payload as CoroutineScope
+            }
+            var outcome: Any? = null
+            // Waits for each frame and re-checks whether the popup moved on screen
+            while (true) {
+                if (!scope.isActive) {
+                    outcome = Unit
+                    break
+                }
+                val onFrame = FrameLambda(3.toByte())
+                // Stored before suspending so the resume path can read the scope back from
+                // payload.
+                payload = scope
+                started = true
+                // When the context holds a p3.g element, the loop stops after dw2.for_() and the
+                // body completes with null instead of Unit.
+                if (context[p3.g] != null) {
+                    dw2.for_()
+                    break
+                }
+                if (yu9.package_(context).for_(this, onFrame) === COROUTINE_SUSPENDED) {
+                    outcome = COROUTINE_SUSPENDED
+                    break
+                }
+                val popup = argument as r66
+                val location = popup.l
+                // A detached popup is not measured, and the loop just waits for another frame.
+                if (!popup.isAttachedToWindow) {
+                    continue
+                }
+                // getLocationOnScreen overwrites popup.l in place, so the previous coordinates are
+                // copied out first. popup.while_() runs only when x or y changed, e.g. (10, 40)
+                // becoming (10, 52).
+                val oldX = location[0]
+                val oldY = location[1]
+                popup.protected_.getLocationOnScreen(location)
+                if (oldX == location[0] && oldY == location[1]) {
+                    continue
+                }
+                popup.while_()
+            }
+            outcome
+        }
+        2 -> {
+            if (started) {
+                gz0.p(result)
+                result
+            } else {
+                gz0.p(result)
+                val info = payload as ApplicationInfo
+                val repo = argument as TrackRepository
+                started = true
+                repo.loadItems(info, this)
+            }
+        }
+        3 -> {
+            if (started) {
+                gz0.p(result)
+                result
+            } else {
+                gz0.p(result)
+                val source = (payload as ServiceHolder).service
+                val name = argument as String
+                started = true
+                source.log(name, this)
+            }
+        }
+        4 -> {
+            if (started) {
+                gz0.p(result)
+            } else {
+                gz0.p(result)
+                val scope = payload as gb6
+                val controller = argument as k50
+                val listener = j50(controller, scope)
+                val tracker = controller.for_
+                // add returns false for a listener already present, and that listener then gets
+                // nothing. The first listener (size 1) initialises tracker.else_ and calls
+                // tracker.try_() before it is handed the value. Later listeners get the stored
+                // else_ directly.
+                synchronized(tracker.try_) {
+                    if (tracker.case_.add(listener)) {
+                        if (tracker.case_.size == 1) {
+                            tracker.else_ = tracker.for_()
+                            d83.import_()
+                            tracker.try_()
+                        }
+                        listener.for_(tracker.else_)
+                    }
+                }
+                val onClose = CloseLambda(argument as k50, listener, 2.toByte())
+                started = true
+                if (tc.goto_(scope, onClose, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            Unit
+        }
+        5 -> {
+            val state = payload as StateHolder
+            val tooltip = argument as zf8
+            if (started) {
+                gz0.p(result)
+            } else {
+                gz0.p(result)
+                // refresh() is checked again after the suspension. tooltip.for_() runs only if
+                // tooltip.new_() is true and refresh() now returns false.
+                if (state.refresh()) {
+                    started = true
+                    if (tooltip.try_(gh5.PreventUserInput, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+            }
+            if (tooltip.new_() && !state.refresh()) {
+                tooltip.for_()
+            }
+            Unit
+        }
+        6 -> {
+            if (started) {
+                gz0.p(result)
+                Unit
+            } else {
+                gz0.p(result)
+                val flow = (payload as EventBus).eventFlow
+                val collector = CollectorLambda(argument as SnapshotStateList<*>, 0.toByte())
+                started = true
+                oi7.final_(flow, collector, this)
+                COROUTINE_SUSPENDED
+            }
+        }
+        7 -> {
+            // Cleared before suspending, so it is null when resumed
+            val collector = payload as fp2?
+            if (started) {
+                gz0.p(result)
+            } else {
+                gz0.p(result)
+                val source = argument as oq0
+                payload = null
+                started = true
+                if (source.class_(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            Unit
+        }
+        8 -> {
+            val owner = payload as p21
+            if (started) {
+                gz0.p(result)
+            } else {
+                gz0.p(result)
+                val animation = owner.goto_
+                started = true
+                if (animation.case_(0.0f - animation.try_, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            // Runs only after the animation call returns, so the flag is cleared before the
+            // Runnable runs. The animation target is the negation of animation.try_, e.g. 12f
+            // gives -12f.
+            owner.try_.for_.value = false
+            (argument as Runnable).run()
+            Unit
+        }
+        9 -> {
+            if (started) {
+                gz0.p(result)
+                result
+            } else {
+                gz0.p(result)
+                val block = payload as Function2<Any?, Any?, Any?>
+                val receiver = argument as l66
+                started = true
+                // The block's own return value becomes the body's result, and after a suspension
+                // the resumed value is returned unchanged.
+                block.invoke(receiver, this)
+            }
+        }
+        10 -> {
+            if (started) {
+                gz0.p(result)
+                result
+            } else {
+                gz0.p(result)
+                val block = payload as Function2<Any?, Any?, Any?>
+                val value = (argument as ms6).switch_
+                started = true
+                block.invoke(value, this)
+            }
+        }
+        11 -> {
+            if (started) {
+                gz0.p(result)
+            } else {
+                gz0.p(result)
+                val owner = payload as StateFlowWrapper
+                val collector = CollectorBlock(argument as fb6, 1.toByte())
+                started = true
+                if (owner.delegate.new_(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            Unit
+        }
+        12 -> {
+            // Cleared before suspending, so it is null when resumed
+            val scope = payload as gb6?
+            if (started) {
+                gz0.p(result)
+            } else {
+                gz0.p(result)
+                val flow = argument as ep2
+                val collector = CollectorLambda(scope, 1.toByte())
+                payload = null
+                started = true
+                if (flow.new_(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            Unit
+        }
+        13 -> {
+            val lock = payload as CoroutineScope
+            var value = result
+            if (started) {
+                gz0.p(result)
+            } else {
+                gz0.p(result)
+                val loader = ((argument as pq2).throws_ as gs).class_
+                // Kept in payload so the lock is available again after the suspension.
+                payload = lock
+                started = true
+                value = loader.invoke(this)
+                if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            val loaded = value as pl7
+            val owner = argument as pq2
+            // default_ is set and the pending list is copied and cleared under the lock. Each
+            // pending listener is therefore notified once, outside the lock, with the loaded
+            // values.
+            val pending = synchronized(lock) {
+                owner.default_ = loaded
+                val copy = ArrayList<el7>(owner.package_ as Collection<el7>)
+                owner.package_.clear()
+                copy
+            }
+            for (listener in pending) {
+                listener.final_(loaded.for_, loaded.new_)
+            }
+            Unit
+        }
+        14 -> {
+            if (started) {
+                gz0.p(result)
+            } else {
+                gz0.p(result)
+                val processor = (payload as UriActionModel).processor
+                val uri = argument as Uri
+                started = true
+                if (processor.process(this, uri) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            Unit
+        }
+        15 -> {
+            val activity: JournalActivity
+            val value: Any?
+            if (started) {
+                activity = payload as JournalActivity
+                gz0.p(result)
+                value = result
+            } else {
+                gz0.p(result)
+                val source = argument as JournalActivity
+                val state = source.getImportViewModel()
+                // The activity is kept in payload because the resume path reads it from there.
+                payload = source
+                started = true
+                val outcome = uq0.A(Dispatchers.IO, BackgroundLambda(state, null, 10.toByte()), this)
+                if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                value = outcome
+                activity = source
+            }
+            // A null Uri shows the send error toast instead of opening the chooser.
+            val uri = value as Uri?
+            if (uri == null) {
+                Toast.makeText(activity, com.ralbemex.ralbemex.R.string.err_send, Toast.LENGTH_LONG).show()
+            } else {
+                val intent = Intent(Intent.ACTION_SEND)
+                intent.putExtra(Intent.EXTRA_STREAM, uri)
+                intent.setDataAndType(uri, "application/vnd.google-earth.kmz")
+                // Lets the app picked in the chooser read the content behind the Uri.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                activity.startActivity(
+                    Intent.createChooser(
+                        intent,
+                        activity.getString(com.ralbemex.ralbemex.R.string.choose_app_to_share)
+                    )
+                )
+            }
+            Unit
+        }
+        16 -> {
+            gz0.p(result)
+            val receiver = payload as StateReceiver
+            if (started) {
+                val data = argument as ResultData
+                receiver.onResult(ResultState(data.primary, data.secondary))
+            } else {
+                receiver.onError(ErrorState(com.ralbemex.ralbemex.R.string.err_general))
+            }
+            Unit
+        }
+        17 -> {
+            val pager = argument as wn1
+            if (started) {
+                gz0.p(result)
+            } else {
+                gz0.p(result)
+                val ordinal = (payload as TabState).tab.ordinal
+                // When the pager already shows the tab's ordinal, nothing suspends and the body
+                // returns Unit.
+                if (pager.const_() != ordinal) {
+                    started = true
+                    if (fx5.static_(pager, ordinal, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+            }
+            Unit
+        }
+        18 -> {
+            if (started) {
+                gz0.p(result)
+            } else {
+                gz0.p(result)
+                val model = payload as TaskModel
+                val context = (argument as nm4).p()
+                started = true
+                val outcome = uq0.A(Dispatchers.IO, ContextLambda(model, context, null, 8.toByte()), this)
+                if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            Unit
+        }
+        19 -> {
+            val active = (payload as c10).package_ as LinkedHashSet<Any?>
+            val item = argument as r56
+            // The item is removed and item.for_() called whether the wait completes or throws.
+            // remove returns false once the item is gone, so for_() runs at most once per body.
+            if (started) {
+                try {
+                    gz0.p(result)
+                } catch (e: Throwable) {
+                    if (active.remove(item)) {
+                        item.for_()
+                    }
+                    throw e
+                }
+            } else {
+                gz0.p(result)
+                try {
+                    started = true
+                    if (tc.const_(1000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                } catch (e: Throwable) {
+                    if (active.remove(item)) {
+                        item.for_()
+                    }
+                    throw e
+                }
+            }
+            if (active.remove(item)) {
+                item.for_()
+            }
+            Unit
+        }
+        20 -> {
+            if (started) {
+                gz0.p(result)
+                result
+            } else {
+                gz0.p(result)
+                val inner = argument as UriCoroutine
+                val value = payload
+                started = true
+                // Runs the inner coroutine with payload as its first argument and this as its
+                // continuation, and returns whatever it returns.
+                inner.invoke(value, this)
+            }
+        }
+        21 -> {
+            // Catches Exception, which includes CancellationException. Failures are logged, and
+            // the body still returns Unit.
+            if (started) {
+                try {
+                    gz0.p(result)
+                } catch (e: Exception) {
+                    AppLog.error(e, "Error in handleSavedDraw")
+                }
+            } else {
+                gz0.p(result)
+                try {
+                    val repository = (payload as DrawingViewModel).repository
+                    val draw = argument as SavedDraw
+                    started = true
+                    if (repository.saveDraw(draw, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                } catch (e: Exception) {
+                    AppLog.error(e, "Error in handleSavedDraw")
+                }
+            }
+            Unit
+        }
+        22 -> {
+            val id = argument as String
+            val model = payload as LookupModel
+            var value = result
+            if (started) {
+                gz0.p(result)
+            } else {
+                gz0.p(result)
+                val source = model.source
+                started = true
+                value = uq0.A(Dispatchers.Default, BackgroundLambda(source, id, null, 17.toByte()), this)
+                if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            val items = value as List<*>
+            // An empty list is dropped without calling onResult.
+            if (!items.isEmpty()) {
+                model.onResult.invoke(id, items)
+            }
+            Unit
+        }
+        23 -> {
+            val model = payload as TrackViewModel
+            if (started) {
+                try {
+                    gz0.p(result)
+                } catch (e: Exception) {
+                    AppLog.error(e, "Error in updateTrackThumbnail")
+                }
+            } else {
+                gz0.p(result)
+                try {
+                    val key = argument as String
+                    val track: VMTrack? = TrackParser.parse(key)
+                    val entity = if (track != null) TrackMapper.toEntity(track) else null
+                    // A key that parses to no track, or a track that maps to null, ends the body
+                    // without touching the repository.
+                    if (entity == null) {
+                        return Unit
+                    }
+                    started = true
+                    if (model.repository.updateThumbnail(entity, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                } catch (e: Exception) {
+                    AppLog.error(e, "Error in updateTrackThumbnail")
+                }
+            }
+            Unit
+        }
+        24 -> {
+            val fragment = payload as MarkerPhotosFragment
+            if (started) {
+                gz0.p(result)
+            } else {
+                gz0.p(result)
+                val repository = fragment.repository
+                // Throws NullPointerException when the arguments lack "marker_uuid".
+                val markerUuid = fragment.o().getString("marker_uuid")!!
+                val photoId = (argument as MarkerPhoto).id
+                started = true
+                if (repository.applyPhotoChange(markerUuid, photoId, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            // The change is announced under "marker-photos-changed" before the current photo is
+            // shown again. With no current photo, showPhoto gets null.
+            fragment.public_().r("marker-photos-changed", Bundle.EMPTY)
+            fragment.showPhoto(fragment.currentPhoto()?.id)
+            Unit
+        }
+        25 -> {
+            if (started) {
+                gz0.p(result)
+            } else {
+                gz0.p(result)
+                val handler = (payload as UriModel).handler
+                val uri = argument as Uri
+                started = true
+                if (handler.handleUri(uri, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            Unit
+        }
+        26 -> {
+            if (started) {
+                gz0.p(result)
+            } else {
+                gz0.p(result)
+                val flow: ep2 = payload as tr7
+                val collector = CollectorLambda(argument as od5, 4.toByte())
+                started = true
+                if (flow.new_(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            // As in kind 0, the collection is expected to end only with an exception, so a normal
+            // resume throws.
+            throw KotlinNothingValueException()
+        }
+        27 -> {
+            if (started) {
+                gz0.p(result)
+            } else {
+                gz0.p(result)
+                started = true
+                if (tc.const_(1000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            // Runs only after the wait, and before argument.this_ is called.
+            d83.import_()
+            (argument as gb6).this_(p71(7))
+            Unit
+        }
+        28 -> {
+            var value = result
+            if (started) {
+                gz0.p(result)
+            } else {
+                gz0.p(result)
+                val firestore = (payload as DeviceStore).firestore as FirebaseFirestore
+                // The body returns the ids of existing documents in devices/{argument}/fmg, e.g.
+                // documents "a" and "b" give ["a", "b"].
+                val task: Task<QuerySnapshot> = firestore.collection("devices")
+                    .document(argument as String).collection("fmg").get()
+                started = true
+                value = y55.new_(task, this)
+                if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            (value as QuerySnapshot).documents.filter { it.exists() }.map { it.id }
+        }
+        else -> {
+            if (started) {
+                gz0.p(result)
+            } else {
+                gz0.p(result)
+                val events = (payload as EventEmitter).events
+                val event = argument as PendingEvent
+                started = true
+                if (events.for_(event, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.net.Uri;
+import android.view.InputEvent;
+
+public final class UriResolver {
+    public final BaseHashFunction context;
+
+    public UriResolver(BaseHashFunction context) {
+        this.context = context;
+    }
+
+    public FutureHandle fetch(Trigger2 trigger2) {
+        throw null;
+    }
+
+    public FutureHandle filter(Filter2 filter) {
+        throw null;
+    }
+
+    public FutureHandle loadDefault() {
+        // Each load starts a new coroutine on DispatcherHolder3.dispatcher and returns a future at
+        // once, before the work finishes.
+        return CacheUtils.asListenableFuture(CoroutineBuilders.launch(ScopeFactory.scopeFor(DispatcherHolder3.dispatcher), null, new ActionCoroutine2(this, null, (byte) 8), 3));
+    }
+
+    public FutureHandle loadImage(Uri uri, InputEvent event) {
+        // uri must not be null; getClass throws before any coroutine starts.
+        uri.getClass();
+        return CacheUtils.asListenableFuture(CoroutineBuilders.launch(ScopeFactory.scopeFor(DispatcherHolder3.dispatcher), null, new ActionCoroutine(this, uri, event, null, (byte) 20), 3));
+    }
+
+    public FutureHandle loadThumbnail(Uri uri) {
+        uri.getClass();
+        return CacheUtils.asListenableFuture(CoroutineBuilders.launch(ScopeFactory.scopeFor(DispatcherHolder3.dispatcher), null, new UriCoroutine(this, uri, null, (byte) 25), 3));
+    }
+
+    public FutureHandle map(Mapper2 mapper) {
+        throw null;
+    }
+
+    public FutureHandle sort(Sorter sorter) {
+        throw null;
+    }
+}

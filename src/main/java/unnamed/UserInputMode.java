@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum UserInputMode {
+    Default,
+
+    UserInput,
+
+    PreventUserInput,
+}

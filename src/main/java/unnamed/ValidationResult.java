@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum ValidationResult {
+    Valid,
+    Unreadable,
+    Empty,
+    SizeMismatch
+}

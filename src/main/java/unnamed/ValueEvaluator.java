@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Produces a value for the given animation state at a fraction of progress.
+ */
+public interface ValueEvaluator {
+    Object evaluate(FlingDecay animationState, float fraction, Continuation3 continuation);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ValueHolder5 {
+    public volatile Object value;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueItem extends Item {
+    public Object getValue();
+}

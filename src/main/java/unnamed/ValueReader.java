@@ -1,0 +1,26 @@
+package unnamed;
+
+public interface ValueReader {
+    boolean readBoolean();
+    boolean readBooleanFlag();
+    byte readByte();
+    char readChar();
+    double readDouble();
+    float readFloat();
+    int readEnum(SerialDescriptorLike enumDescriptor);
+    int readInt();
+    long readLong();
+    String readString();
+    short readShort();
+    FieldReader readMessage(SerialDescriptorLike descriptor);
+    ValueReader withCodec(SerialDescriptorLike descriptor);
+
+    /**
+     * Double dispatch: the dispatcher decides what to read from this reader, and its result is
+     * returned unchanged.
+     */
+    default Object accept(Dispatcher2 dispatcher) {
+        Object result = dispatcher.resolve(this);
+        return result;
+    }
+}

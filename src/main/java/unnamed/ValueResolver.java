@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueResolver {
+   int priority();
+
+   int compare(MemberDescriptor first, MemberDescriptor second, AbstractClassifier context);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ValueTask extends TransformFutureBase {
+    /**
+     * A future that applies a Mapper to the input future's value and completes with the result.
+     */
+    public ValueTask(SourceFuture inputFuture, Object function) {
+        super(inputFuture, function);
+    }
+
+    @Override
+    public final Object applyTransform(Object function, Object input) {
+        return ((Mapper) function).apply(input);
+    }
+
+    @Override
+    public final void setResult(Object result) {
+        set(result);
+    }
+}

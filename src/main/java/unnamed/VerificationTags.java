@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class VerificationTags {
+    public static final HashParameters logger = new HashParameters("PhoneskyVerificationUtils", (byte) 10);
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public abstract class ViewModelScopes {
+
+  public static final ExecutorAdapter LOCK;
+
+  static {
+    LOCK = new ExecutorAdapter((byte) 20);
+  }
+
+  public static final CloseableHandle getViewModelScope(CloseableViewModel viewModel) {
+    viewModel.getClass();
+    CloseableHandle delegate2;
+    ScopeContext all;
+    synchronized (LOCK) {
+      delegate2 = (CloseableHandle) viewModel.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
+      if (delegate2 == null) {
+        all = EmptyContext.INSTANCE;
+        // Falls back to the empty context when no main dispatcher is available.
+        try {
+          DefaultDispatcher defaultDispatcher = DispatcherHolder3.DEFAULT;
+          all = MainDispatcherHolder.main.dispatcher;
+        } catch (MissingImplementationError | IllegalStateException e) {
+        }
+        delegate2 = new CloseableHandle(all.plus(JobFactory.newBuilder()));
+        viewModel.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", delegate2);
+      }
+    }
+    return delegate2;
+  }
+}

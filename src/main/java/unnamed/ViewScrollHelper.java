@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.ViewConfiguration;
+
+public abstract class ViewScrollHelper
+{
+    public static final float scrollFriction;
+    
+    public static final ProviderHolder obtainCache(final Composer composer) {
+        final Density density = (Density)composer.get(LocalLayoutDirection.densityKey);
+        final boolean changed = composer.changed(density.getDensity());
+        Object rememberedValue = composer.rememberedValue();
+        // The holder is rebuilt when the density changed or the slot still holds the DEFAULT_CODE
+        // marker, so a stale density is never reused.
+        if (changed || rememberedValue == ProtocolConstants.DEFAULT_CODE) {
+            rememberedValue = new ValueHolder12(density);
+            final ProviderHolder remember = new ProviderHolder((ValueHolder12)rememberedValue);
+            composer.remember(remember);
+            rememberedValue = remember;
+        }
+        return (ProviderHolder)rememberedValue;
+    }
+    
+    static {
+        // Read once, when the class loads, from the platform ViewConfiguration.
+        scrollFriction = ViewConfiguration.getScrollFriction();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+public final class ViewState3 {
+    public ContextWrapper2 contextWrapper;
+    public int count;
+    public ActionModeImpl actionMode;
+    public View anchorView;
+    public Bundle savedState;
+    public boolean ready;
+    public int index;
+    public byte mode;
+    public int position;
+    public boolean enabled;
+    public boolean hasContent;
+    public DelegateFrameLayout frameLayout;
+    public boolean dirty;
+    public boolean visible;
+    public View view;
+    public MenuPresenter menuPresenter;
+}

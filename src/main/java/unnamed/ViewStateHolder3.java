@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ViewStateHolder3 implements MutableStateHolder {
+    /**
+     * Returns order, not the size field. version() returns size.
+     */
+    @Override
+    public final int size() {
+        return this.order;
+    }
+
+    /**
+     * When the owner is delegated and the root node has a delegate, onUpdate receives the
+     * delegate's scope. Otherwise it receives the root node's own scope. The root node must be a
+     * MeasureNode, or the cast fails.
+     */
+    @Override
+    public final void clear() {
+        DensityHolder density = this.stateEngine.density;
+        Function1 onUpdate;
+        if (this.stateOwner.isDelegated()) {
+            MeasureContext lc = ((MeasureNode) density.root.node).delegate;
+            if (lc != null) {
+                onUpdate = this.onUpdate;
+                onUpdate.invoke(lc.delegateScope);
+                return;
+            }
+        }
+
+        onUpdate = this.onUpdate;
+        onUpdate.invoke(((MeasureNode) density.root.node).scope);
+    }
+
+    public final int order;
+    public final int size;
+    public final Map stateMap;
+    public final Function1 stateCallback;
+    public final StateOwner stateOwner;
+    public final CacheState stateEngine;
+    public final Function1 onUpdate;
+
+    public ViewStateHolder3(int order, int size, Map stateMap, Function1 stateCallback, StateOwner stateOwner, CacheState stateEngine, Function1 onUpdate) {
+        this.order = order;
+        this.size = size;
+        this.stateMap = stateMap;
+        this.stateCallback = stateCallback;
+        this.stateOwner = stateOwner;
+        this.stateEngine = stateEngine;
+        this.onUpdate = onUpdate;
+    }
+
+    @Override
+    public final Map asMap() {
+        return this.stateMap;
+    }
+
+    @Override
+    public final Function1 getFilter() {
+        return this.stateCallback;
+    }
+
+    @Override
+    public final int version() {
+        return this.size;
+    }
+}

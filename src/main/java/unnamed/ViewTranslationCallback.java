@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.List;
+
+public final class ViewTranslationCallback extends WindowInsetsListenerBase {
+    public final View view;
+    public int initialScreenY;
+    public final int[] locationBuffer;
+    public int translationY;
+
+    public ViewTranslationCallback(final View view) {
+        super(0);
+        this.locationBuffer = new int[2];
+        this.view = view;
+    }
+
+    @Override
+    public final void onPrepare(final InsetsAnimation insetsAnimation) {
+        // Resets any leftover translation first, so the screen position read in onStart is the
+        // untranslated one.
+        this.view.setTranslationY(0.0f);
+    }
+
+    @Override
+    public final void onStart(final InsetsAnimation insetsAnimation) {
+        // Remembers the screen y before layout moves the view; the second onStart compares against
+        // it.
+        this.view.getLocationOnScreen(this.locationBuffer);
+        this.initialScreenY = this.locationBuffer[1];
+    }
+
+    @Override
+    public final InsetsCompat onProgress(final InsetsCompat insets, final List list) {
+        // Only the first running animation whose type mask has bit 0x8 drives the translation.
+        for (final InsetsAnimation insetsAnimation : (List<InsetsAnimation>) list) {
+            if ((insetsAnimation.params.getTypeMask() & 0x8) != 0x0) {
+                // The stored offset and the animation fraction go to EasingUtils.lerp with 0 as
+                // the other value.
+                final float y = EasingUtils.lerp(this.translationY, insetsAnimation.params.getFraction(), 0);
+                this.view.setTranslationY(y);
+                break;
+            }
+        }
+        return insets;
+    }
+
+    @Override
+    public final HealthTaskHolder onStart(final InsetsAnimation insetsAnimation, final HealthTaskHolder healthTaskHolder) {
+        this.view.getLocationOnScreen(this.locationBuffer);
+        // Offset that keeps the view where it was: y 1200 before, 900 after layout gives 300.
+        final int n = this.initialScreenY - this.locationBuffer[1];
+        this.view.setTranslationY((float)n);
+        this.translationY = n;
+        return healthTaskHolder;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface VisibilityDescriptor extends TableHolder, HasVisibility {
+   ClassModifier getClassId();
+
+   @Override
+   Modifier getVisibility();
+
+   boolean isExternal();
+
+   boolean isExpect();
+
+   boolean isSuspend2();
+}

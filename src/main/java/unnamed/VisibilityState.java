@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum VisibilityState {
+	HIDING,
+	HIDDEN,
+	SHOWING,
+	SHOWN;
+}

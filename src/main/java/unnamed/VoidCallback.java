@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Action with no arguments and no result, run through execute2.
+ */
+public interface VoidCallback {
+
+    void execute2();
+
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+class WeightElement(
+    val weight: Float,
+    val fill: Boolean,
+) : ModifierNodeElement2<ValueCopier>() {
+
+    override fun create(): ValueCopier {
+        val copier = ValueCopier()
+        copier.flipped = weight
+        copier.scale = fill
+        return copier
+    }
+    override fun update(node: ValueCopier) {
+        node.flipped = weight
+        // These are the same fields create sets, so a reused node matches a fresh one.
+        node.scale = fill
+    }
+
+    /**
+     * Uses the same fields as equals, so equal elements hash alike.
+     */
+    override fun hashCode(): Int {
+        var result = weight.hashCode()
+        result = 31 * result + fill.hashCode()
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        val other = other as? WeightElement ?: return false
+        return weight == other.weight &&
+            fill == other.fill
+    }
+}

@@ -1,0 +1,171 @@
+package unnamed
+
+import com.ralbemex.ralbemex.services.wiki.WikiDataImportResponse
+import okhttp3.ConnectionPool
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Handles importing Wiki KML data based on bbox requests and settings.
+ */
+class WikiKmlImporter(
+    val settings: SettingsStore,
+    val dispatcher: DispatcherProvider,
+    val clock: ClockSource?
+) {
+    val wikiApi: WikiApi
+    val ralbemexApi: RalbemexApi
+
+    init {
+        val wikiRetrofit = RetrofitBuilder()
+        wikiRetrofit.baseUrl("http://wikimapia.org/")
+        val wikiClient = OkHttpClient.Builder()
+        // The cookie interceptor is given this importer and is added only to the wiki client.
+        wikiClient.interceptors().add(CookieInterceptor(this))
+        wikiClient.for_(30L)
+        wikiClient.new_(30L)
+        wikiClient.connectionPool(ConnectionPool(0))
+        wikiRetrofit.client = wikiClient.build()
+        wikiApi = wikiRetrofit.build().create(WikiApi::class.java)
+
+        val ralbemexRetrofit = RetrofitBuilder()
+        ralbemexRetrofit.baseUrl("http://api.example/tservices/")
+        val ralbemexClient = OkHttpClient.Builder()
+        ralbemexClient.interceptors().add(GzipRequestInterceptor())
+        ralbemexClient.for_(30L)
+        ralbemexClient.new_(30L)
+        ralbemexClient.connectionPool(ConnectionPool(0))
+        ralbemexRetrofit.client = ralbemexClient.build()
+        // Only this client gets a JSON converter; none is added to the wiki client.
+        ralbemexRetrofit.addConverterFactory(
+            ConverterFactories.forJson(JsonFormats.api, "application/json".toMediaType())
+        )
+        ralbemexApi = ralbemexRetrofit.build().create(RalbemexApi::class.java)
+    }
+
+    /**
+     * Never rethrows an Exception. Failures anywhere, from building the body to reading the error
+     * body, are only logged.
+     */
+    suspend fun importWikiKml(bboxString: String, query: String) {
+        try {
+            val requestBody = query.toRequestBody(KML_MEDIA_TYPE)
+            val response = ralbemexApi.uploadKml(1, bboxString, requestBody)
+            val rawResponse = response.rawResponse
+            // Non-success responses log the status code and the error body text, or an empty
+            // string when there is none.
+            if (rawResponse.isSuccessful) {
+                val body: WikiDataImportResponse? = response.body
+                if (body != null) {
+                    AppLogging.logger.i(
+                        "Wiki KML import success: bbox=%s, requestId=%s, received=%s, inserted=%s, skipped=%s, invalid=%s",
+                        bboxString,
+                        body.bboxRequestId,
+                        body.receivedPlacemarks,
+                        body.insertedPlacemarks,
+                        body.skippedDuplicates,
+                        body.invalidPlacemarks
+                    )
+                } else {
+                    AppLogging.logger.e("Wiki KML import succeeded with empty body for bbox=%s", bboxString)
+                }
+            } else {
+                AppLogging.logger.e(
+                    "Wiki KML import failed: bbox=%s, code=%s, error=%s",
+                    bboxString,
+                    rawResponse.code,
+                    response.errorBody?.string().orEmpty()
+                )
+            }
+        } catch (e: Exception) {
+            AppLogging.logger.log(e, "Wiki KML import error for bbox=%s", bboxString)
+        }
+    }
+
+    fun importWithinAllowedBbox(bboxString: String): Boolean {
+        val currentSettings = settings.getData()
+        val enabled = currentSettings.wikiImportEnabled
+        val allowedBboxString = currentSettings.allowedWikiBbox
+        // Checked before parsing, so a disabled import never logs a parse error.
+        if (!enabled) {
+            return false
+        }
+
+        val bbox = parseBbox(bboxString)
+        if (bbox == null) {
+            AppLogging.logger.e("Skipping wiki KML import: invalid request bbox=%s", bboxString)
+            return false
+        }
+        val allowedBbox = parseBbox(allowedBboxString)
+        if (allowedBbox == null) {
+            AppLogging.logger.e("Skipping wiki KML import: invalid allowed bbox=%s", allowedBboxString)
+            return false
+        }
+        // Only the center of the request is tested, so a box partly outside can pass. With allowed
+        // 0,0,10,10, the request 6,6,12,12 has center 9,9 and passes, but 8,8,14,14 has center
+        // 11,11 and fails.
+        return allowedBbox.contains(bbox.getCenterLat(), bbox.getCenterLon())
+    }
+
+    companion object {
+        @JvmField
+        val COOKIE_REGEX = CookieRegex()
+
+        @JvmField
+        val KML_MEDIA_TYPE: MediaType = "application/vnd.google-earth.kml+xml; charset=UTF-8".toMediaType()
+
+        /**
+         * Extracts the first "name=value" part from the cookie matched in [rawCookie], or null.
+         */
+        @JvmStatic
+        fun healCookie(rawCookie: String): String? {
+            val matcher = COOKIE_REGEX.nativePattern.matcher(rawCookie)
+            val match = RegexSupport.findNext(matcher, 0, rawCookie)
+            if (match != null) {
+                val group = match.groupValues().getOrNull(2)
+                if (group != null) {
+                    // Drops everything from the first ';' on. For example, "sid=abc; Path=/"
+                    // becomes "sid=abc".
+                    val cookie = group.substringBefore(';').trim()
+                    if (cookie.contains('=')) {
+                        return cookie
+                    }
+                }
+            }
+            return null
+        }
+
+        /**
+         * Parses four comma separated numbers; the first must not exceed the third,
+         * nor the second the fourth.
+         */
+        @JvmStatic
+        fun parseBbox(raw: String): BoundingBox? {
+            // " 1, 2 ,3,4" parses, since each part is trimmed. "3,0,1,5" gives null because first
+            // exceeds third. Equal bounds are accepted, and NaN values pass the order check
+            // because comparisons with NaN are false.
+            val parts = raw.split(',').map { it.trim() }
+            // A trailing comma makes five parts and gives null.
+            if (parts.size == 4) {
+                val first = parts[0].toDoubleOrNull()
+                if (first != null) {
+                    val second = parts[1].toDoubleOrNull()
+                    if (second != null) {
+                        val third = parts[2].toDoubleOrNull()
+                        if (third != null) {
+                            val fourth = parts[3].toDoubleOrNull()
+                            if (fourth != null) {
+                                if (!(first > third) && !(second > fourth)) {
+                                    return BoundingBox(first, second, third, fourth)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            return null
+        }
+    }
+}

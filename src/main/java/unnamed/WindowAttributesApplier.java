@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.Window;
+
+public class WindowAttributesApplier extends BaseWindowAttributesApplier {
+   @Override
+   public void applyWindowAttributes(Window window) {
+      LayoutParamsHelper.setLayoutInDisplayCutoutMode(window.getAttributes(), 3);
+   }
+}

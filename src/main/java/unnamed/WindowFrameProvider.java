@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Rect;
+
+import java.lang.reflect.InvocationTargetException;
+
+public interface WindowFrameProvider {
+    public static final LocationHelper DEFAULT = LocationHelper.finallyVisitor;
+
+    /**
+     * The declared reflection exceptions reach callers unchanged, so callers must handle them.
+     */
+    Rect getWindowFrame(Activity activity) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException;
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Pairs an arbitrary value with the identifier held by the base class.
+ */
+public final class WrappedValue extends BaseHolder {
+    public final Object value;
+
+    public WrappedValue(Identifier identifier, Object obj) {
+        super(identifier);
+        this.value = obj;
+    }
+}

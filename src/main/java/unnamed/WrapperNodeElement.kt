@@ -1,0 +1,30 @@
+package unnamed
+
+internal class WrapperNodeElement(
+    @JvmField val source: PainterSource
+) : ModifierNodeElement2() {
+    /**
+     * fraction is fixed at 1, and update must set the same value as create.
+     */
+    override fun create(): ModifierNode = FractionalSizeLayout().apply {
+        painter = source
+        fraction = 1f
+    }
+
+    override fun update(node: ModifierNode) {
+        val layout = node as FractionalSizeLayout
+        layout.painter = source
+        layout.fraction = 1f
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is WrapperNodeElement) return false
+        val element = other
+        // The painter source is compared by identity. The constant fraction needs no comparison,
+        // though hashCode still mixes it in.
+        return this.source === element.source
+    }
+
+    override fun hashCode(): Int = source.hashCode() * 31 + 1f.hashCode()
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.io.IOException;
+
+public abstract class WriteTask implements Runnable {
+    public WriteTask(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    public final byte kind;
+    public final Object target;
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                SinkWriter owner = (SinkWriter) this.target;
+                try {
+                    if (owner.sink == null) {
+                        throw new IOException("Unable to perform write due to unavailable sink.");
+                    } else {
+                        writeData();
+                    }
+                } catch (Exception e) {
+                    owner.listener.onError(e);
+                }
+                return;
+            default:
+                ContextHolder contextHolder = (ContextHolder) this.target;
+                ContextHolder attach = contextHolder.attach();
+                try {
+                    runInternal();
+                } finally {
+                    contextHolder.detach(attach);
+                }
+        }
+    }
+
+    public abstract void writeData();
+
+    public abstract void runInternal();
+}

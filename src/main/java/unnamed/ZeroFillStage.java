@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ZeroFillStage extends BaseOpcode {
+    public ZeroFillStage(int i, int i1, int i2) {
+        super(i, i1, i2);
+    }
+
+    @Override
+    public void process(StageInput input, Recorder recorder, Mutation output, ph1 composition, Tracker tracker) {
+        // The only effect is advance with zero on output; no other argument is read.
+        output.advance(0);
+    }
+
+    public static final ZeroFillStage INSTANCE = new ZeroFillStage(0, 0, 3);
+}
