@@ -56,7 +56,10 @@ def expand(text):
 
 PLACEHOLDER = '<shape xmlns:android="http://schemas.android.com/apk/res/android"/>\n'
 dirs, packages = [], []
-for aar in sorted(os.listdir(aar_dir)) if not os.path.exists(os.path.join(out_dir, 'aapt-args.txt')) else []:
+args_file = os.path.join(out_dir, 'aapt-args.txt')
+stamp = ' '.join(sorted(a for a in os.listdir(aar_dir) if a.endswith('.aar'))) + '\n'
+fresh = os.path.exists(args_file) and open(args_file).read().startswith(stamp)
+for aar in sorted(os.listdir(aar_dir)) if not fresh else []:
     if not aar.endswith('.aar'):
         continue
     with zipfile.ZipFile(os.path.join(aar_dir, aar)) as z:
@@ -84,13 +87,12 @@ for aar in sorted(os.listdir(aar_dir)) if not os.path.exists(os.path.join(out_di
             with open(path, 'wb') as f:
                 f.write(data)
         dirs.append(os.path.join(base, 'res'))
-args_file = os.path.join(out_dir, 'aapt-args.txt')
 if dirs:
     with open(os.path.join(out_dir, 'newer-attrs.txt'), 'w') as f:
         f.write(''.join(f'{s} {a}\n' for s, a in sorted(newer)))
     with open(args_file, 'w') as f:
-        f.write('\n'.join(dirs) + '\n\n' + '\n'.join(sorted(set(packages) - {'com.ralbemex.ralbemex'})) + '\n')
-dirs, packages = (part.split() for part in open(args_file).read().split('\n\n'))
+        f.write(stamp + '\n'.join(dirs) + '\n\n' + '\n'.join(sorted(set(packages) - {'com.ralbemex.ralbemex'})) + '\n')
+dirs, packages = (part.split() for part in open(args_file).read()[len(stamp):].split('\n\n'))
 
 os.makedirs(r_dir, exist_ok=True)
 cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', 'src/main/AndroidManifest.xml',

@@ -1,12 +1,22 @@
 package unnamed;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
 /**
- * Runtime retention keeps value readable through reflection.
+ * A named key. value() and text give the same name.
  */
-@Retention(RetentionPolicy.RUNTIME)
-public @interface NamedValue {
-   String value();
+public final class NamedValue {
+    public final String text;
+
+    public NamedValue(String str) {
+        this.text = str;
+    }
+
+    public final String value() {
+        return this.text;
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        // Returns the text as it is, so it may be null.
+        return this.text;
+    }
 }

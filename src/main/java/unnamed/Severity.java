@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Declaration order fixes ordinal() values, so new constants go at the end.
+ * Declaration order fixes ordinal() values, so new constants go at the end. WARNING, ERROR and
+ * HIDDEN are the three report levels of the other users.
  */
 public enum Severity  {
     CT_UNKNOWN,
@@ -10,7 +11,13 @@ public enum Severity  {
 
     CT_WARNING,
 
-    CT_ERROR;
+    CT_ERROR,
+
+    WARNING,
+
+    ERROR,
+
+    HIDDEN;
 
     private Severity() {
     }

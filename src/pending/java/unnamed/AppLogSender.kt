@@ -12,7 +12,7 @@ internal class AppLogSender {
      * after the upload returns. Encoding and upload errors are logged, not thrown, so a later call
      * retries.
      */
-    suspend fun sendAppLog(actionModeCallback: ActionModeCallback) {
+    suspend fun sendAppLog(actionModeCallback: ViewStateHolder2) {
         val lastTimeAppLog = AppPreferences.sharedPreferences?.getLong("lastAppLogTime", 0L) ?: 0L
         val currentTime = System.currentTimeMillis()
 
@@ -33,10 +33,10 @@ internal class AppLogSender {
                 PayloadEncoder.encode(bytes),
                 Base64.NO_PADDING or Base64.NO_WRAP or Base64.URL_SAFE
             )
-            val client = AppLogClient()
+            val client = LogServiceHolder()
 
-            withContext(ContextBuilder.combine(DispatcherProvider.shared, client.errorHandler)) {
-                client.upload(base64String)
+            withContext(ContextBuilder.combine(DispatcherProvider.shared, client.uploader)) {
+                client.service.log(base64String)
             }
 
             // Сохраняем время успешной отправки

@@ -48,21 +48,21 @@ public final class BackupUiObserver implements SuspendTransform, Factory {
             case 0:
                 BackupUiState showContent = (BackupUiState) obj;
                 int i = BackupActivity.initialValue;
-                BackupBinding backupBinding = backupActivity.binding;
+                ActivityBackupBinding backupBinding = backupActivity.binding;
                 String string2 = null;
                 if (backupBinding == null) {
                     ComposeParcelUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
                 backupBinding.startButton.setEnabled(showContent.taskStatus == null);
-                BackupBinding backupBinding2 = backupActivity.binding;
+                ActivityBackupBinding backupBinding2 = backupActivity.binding;
                 if (backupBinding2 == null) {
                     ComposeParcelUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
                 backupBinding2.restoreButton.setEnabled(
                         showContent.taskStatus == null && showContent.availability != AvailabilityState.NOT_FOUND);
-                BackupBinding backupBinding3 = backupActivity.binding;
+                ActivityBackupBinding backupBinding3 = backupActivity.binding;
                 if (backupBinding3 == null) {
                     ComposeParcelUtils.throwUninitializedProperty("binding");
                     throw null;
@@ -95,7 +95,7 @@ public final class BackupUiObserver implements SuspendTransform, Factory {
                     string2 = "";
                 }
                 textView.setText(string2);
-                BackupBinding backupBinding4 = backupActivity.binding;
+                ActivityBackupBinding backupBinding4 = backupActivity.binding;
                 if (backupBinding4 == null) {
                     ComposeParcelUtils.throwUninitializedProperty("binding");
                     throw null;
@@ -121,7 +121,7 @@ public final class BackupUiObserver implements SuspendTransform, Factory {
                     statusRes = R.string.backup_cloud_status_checking;
                 }
                 cloudStatusText.setText(backupActivity.getString(statusRes));
-                BackupBinding backupBinding5 = backupActivity.binding;
+                ActivityBackupBinding backupBinding5 = backupActivity.binding;
                 if (backupBinding5 == null) {
                     ComposeParcelUtils.throwUninitializedProperty("binding");
                     throw null;
@@ -139,7 +139,7 @@ public final class BackupUiObserver implements SuspendTransform, Factory {
                     });
                 }
                 textView2.setText(string3 == null ? "" : string3);
-                BackupBinding backupBinding6 = backupActivity.binding;
+                ActivityBackupBinding backupBinding6 = backupActivity.binding;
                 if (backupBinding6 == null) {
                     ComposeParcelUtils.throwUninitializedProperty("binding");
                     throw null;

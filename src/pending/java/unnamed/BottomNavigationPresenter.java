@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.MenuItem;
 
-import com.google.android.material.badge.BadgeState;
+import com.google.android.material.badge.BadgeState$State;
 import com.google.android.material.internal.ParcelableSparseArray;
 import com.ralbemex.ralbemex.R;
 
@@ -66,7 +66,7 @@ public final class BottomNavigationPresenter implements MenuPresenter {
             SparseArray sparseArray3 = new SparseArray(sparseArray2.size());
             for (int i3 = 0; i3 < sparseArray2.size(); i3++) {
                 int keyAt = sparseArray2.keyAt(i3);
-                BadgeState.State state = (BadgeState.State) sparseArray2.valueAt(i3);
+                BadgeState$State state = (BadgeState$State) sparseArray2.valueAt(i3);
                 sparseArray3.put(keyAt, state != null ? new BadgeDrawable(context, state) : null);
             }
             BottomNavigationView2 bottomNavigationView22 = this.menuView;

@@ -2,7 +2,7 @@ package unnamed;
 
 @SerializedWith(with = EncoderSerializer5.class)
 public final class BsonDateTime extends BsonValue implements Comparable {
-    public static final SerializerHolder Companion = new SerializerHolder();
+    public static final SerializerHolder Companion = new SerializerHolder((byte) 2);
     public final long millis;
 
     public BsonDateTime(long millis) {

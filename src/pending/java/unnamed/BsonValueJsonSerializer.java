@@ -1,27 +1,50 @@
 package unnamed;
 
+/**
+ * Two serializers share this class, picked by kind. INSTANCE (kind 0) serializes the binary
+ * BsonValueJson through "$binary"; CODE_INSTANCE (kind 1) serializes BsonValueJson3 with a single
+ * string element, "$code", at index 0.
+ */
 public final class BsonValueJsonSerializer
 implements NodeGroup {
-    public static final BsonValueJsonSerializer INSTANCE = new BsonValueJsonSerializer();
+    public static final BsonValueJsonSerializer INSTANCE = new BsonValueJsonSerializer((byte) 0);
+    public static final BsonValueJsonSerializer CODE_INSTANCE = new BsonValueJsonSerializer((byte) 1);
     /**
      * The descriptor has one required element, "$binary", at index 0.
      */
     public static final GeneratedDescriptor descriptor;
+    public static final b56 codeDescriptor;
+
+    public final byte kind;
 
     static {
         GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("org.mongodb.kbson.serialization.BsonBinarySerializer.BsonValueJson", INSTANCE, 1);
         generatedDescriptor.addElement("$binary", false);
         descriptor = generatedDescriptor;
+        b56 serialDescriptor = new b56("org.mongodb.kbson.serialization.BsonJavaScriptSerializer.BsonValueJson", CODE_INSTANCE, 1);
+        serialDescriptor.class_("$code", false);
+        codeDescriptor = serialDescriptor;
+    }
+
+    public BsonValueJsonSerializer(byte kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Dispatcher2[] getChildren() {
+        if (this.kind == 1) {
+            return new Dispatcher2[]{su7.for_};
+        }
         return new Dispatcher2[]{BsonValueDataSerializer.INSTANCE};
     }
 
-    @Override
     public final SerialDescriptorLike getDescriptor() {
-        return descriptor;
+        return this.kind == 1 ? codeDescriptor : descriptor;
+    }
+
+    @Override
+    public final SerialDescriptorLike getEvents() {
+        return getDescriptor();
     }
 
     @Override
@@ -30,6 +53,14 @@ implements NodeGroup {
 
     @Override
     public final void emit(Encoder3 encoder, Object object) {
+        if (this.kind == 1) {
+            BsonValueJson3 codeJson = (BsonValueJson3) object;
+            b56 descriptor2 = BsonValueJsonSerializer.codeDescriptor;
+            EventHandler beginStructure = encoder.beginStructure(descriptor2);
+            ((Encoder3) beginStructure).encodeStringElement(descriptor2, 0, codeJson.code);
+            beginStructure.onEvent(descriptor2);
+            return;
+        }
         BsonValueJson bsonValueJson = (BsonValueJson) object;
         // These calls fail fast with NullPointerException when the encoder or the value is null.
         encoder.getClass();
@@ -44,6 +75,9 @@ implements NodeGroup {
 
     @Override
     public final Object resolve(ValueReader valueReader) {
+        if (this.kind == 1) {
+            return resolveCode(valueReader);
+        }
         valueReader.getClass();
         GeneratedDescriptor serialDescriptor = BsonValueJsonSerializer.descriptor;
         // Tags are read until -1 ends the structure. Tag 0 reads the data and passes the previous
@@ -69,5 +103,31 @@ implements NodeGroup {
         }
         fieldReader.skipField(serialDescriptor);
         return new BsonValueJson(seenFields, (BinaryValueData) data);
+    }
+
+    private static Object resolveCode(ValueReader valueReader) {
+        b56 descriptor5 = BsonValueJsonSerializer.codeDescriptor;
+        int seen = 0;
+        FieldReader readMessage = valueReader.readMessage(descriptor5);
+        boolean reading = true;
+        String code = null;
+        // Reads tags until -1. Index 0 is the only known element; any other index goes to
+        // throwUnknownIndex.
+        while (reading) {
+            int readTag = readMessage.readTag(descriptor5);
+            if (readTag == -1) {
+                reading = false;
+            } else if (readTag != 0) {
+                SerializerErrors.throwUnknownIndex(readTag);
+                return null;
+            } else {
+                code = readMessage.readString(descriptor5, 0);
+                // seen stays 0 and code stays null when "$code" never appears.
+                seen = 1;
+            }
+        }
+        // The structure is closed only after the loop reaches -1.
+        readMessage.skipField(descriptor5);
+        return new BsonValueJson3(seen, code);
     }
 }

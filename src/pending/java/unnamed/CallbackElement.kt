@@ -1,19 +1,42 @@
 package unnamed
 
-class CallbackElement(private val callback: (Any?) -> Unit) : Key2() {
+/**
+ * Two forms, picked by which callback is given: callback makes a LambdaVisitor node, and
+ * sizeCallback makes a CallbackListener node. The existing node is reused and only its callback is
+ * swapped.
+ */
+class CallbackElement(
+    private val callback: ((Any?) -> Unit)?,
+    private val sizeCallback: ((IntegerSize) -> Unit?)?
+) : Key2() {
 
     override fun createNode(): BaseNode {
+        if (sizeCallback != null) return create()
         return LambdaVisitor().apply {
             this.callback = this@CallbackElement.callback
         }
     }
 
     override fun updateNode(uc: BaseNode) {
+        if (uc is CallbackListener) {
+            update(uc)
+            return
+        }
         (uc as LambdaVisitor).callback = callback
     }
 
+    fun create(): CallbackListener {
+        return CallbackListener().apply {
+            this.callback = this@CallbackElement.sizeCallback
+        }
+    }
+
+    fun update(node: CallbackListener) {
+        node.callback = sizeCallback
+    }
+
     override fun hashCode(): Int {
-        return callback.hashCode()
+        return (callback ?: sizeCallback).hashCode()
     }
 
     override fun equals(other: Any?): Boolean {
@@ -22,6 +45,6 @@ class CallbackElement(private val callback: (Any?) -> Unit) : Key2() {
 
         // Equality is by lambda identity, so a new lambda instance counts as different even with
         // the same body.
-        return(callback === other.callback)
+        return(callback === other.callback && sizeCallback === other.sizeCallback)
     }
 }

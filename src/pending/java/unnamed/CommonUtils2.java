@@ -259,7 +259,7 @@ public abstract class CommonUtils2 {
         }
     }
 
-    public static ElementList filterByType(ItemMatcher matcher, MarkupElement el) {
+    public static ElementCollection filterByType(ItemMatcher matcher, MarkupElement el) {
         Stream stream;
         // The byte flag chooses the predicate variant according to the drag mode; both branches
         // reset the matcher before streaming.
@@ -284,7 +284,7 @@ public abstract class CommonUtils2 {
                             )
                     );
         }
-        ElementList result = (ElementList) stream.collect(
+        ElementCollection result = (ElementCollection) stream.collect(
                 Collectors.toCollection(
                         new BufferFactory((byte) 2)
                 )

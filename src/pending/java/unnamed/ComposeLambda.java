@@ -1,19 +1,193 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+/**
+ * A single Function2 that serves six composable bodies, chosen by caseIndex. What each of the
+ * five slots holds depends on the case, so a slot must be read with the type its case expects.
+ * Case 5, built from a size and a modifier, keeps them in $size and $this_then.
+ */
 public final class ComposeLambda implements Function2 {
-   public final long $size;
-   public final ActionHandler2 $this_then;
+    public final byte caseIndex;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final CancellationToken2 fourth;
+    public final Object fifth;
+    public final long $size;
+    public final ActionHandler2 $this_then;
 
-   public ComposeLambda(long size, ActionHandler2 $this_then) {
-      this.$size = size;
-      this.$this_then = $this_then;
-   }
+    public ComposeLambda(long size, ActionHandler2 $this_then) {
+        this.caseIndex = 5;
+        this.$size = size;
+        this.$this_then = $this_then;
+        this.first = null;
+        this.second = null;
+        this.third = null;
+        this.fourth = null;
+        this.fifth = null;
+    }
 
-   @Override
-   public final Object invoke(Object o, Object o1) {
+    /**
+     * Builds case 2. The parameters come in the order first, second, fourth, third, fifth: fourth
+     * holds the Function1 and third a Function0, matching how case 2 reads them.
+     */
+    public ComposeLambda(final JournalUiState2 first, final Function0 second, final Function1 fourth, final Function0 third, final Function0 fifth) {
+        this.caseIndex = 2;
+        this.first = first;
+        this.second = second;
+        this.fourth = fourth;
+        this.third = third;
+        this.fifth = fifth;
+        this.$size = 0L;
+        this.$this_then = null;
+    }
+
+    /**
+     * Builds the default body, with caseIndex 4. fifth holds the handler and fourth a Function0.
+     */
+    public ComposeLambda(final ActionHandler2 fifth, final SettableValue first, final ArgumentHolder second, final StateHandler third, final Function0 fourth) {
+        this.caseIndex = 4;
+        this.fifth = fifth;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.$size = 0L;
+        this.$this_then = null;
+    }
+
+    /**
+     * General constructor. Any caseIndex other than 0 to 3 selects the default body in invoke.
+     */
+    public ComposeLambda(final Object first, final Object second, final Object third, final CancellationToken2 fourth, final Object fifth, final int flags, final byte caseIndex) {
+        this.caseIndex = caseIndex;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.$size = 0L;
+        this.$this_then = null;
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        final byte caseIndex = this.caseIndex;
+        return switch (caseIndex) {
+            case 5 -> invokeSpacer(p1, p2);
+            case 0 -> {
+                final LabeledFieldState labeledFieldState = (LabeledFieldState) this.first;
+                final String s = (String) this.second;
+                final String s2p = (String) this.third;
+                final Function1 function1 = (Function1) this.fourth;
+                final ActionHandler2 actionHandler2 = (ActionHandler2) this.fifth;
+                final NodeComposer composer = (NodeComposer) p1;
+                ((Integer) p2).intValue();
+                UiHelpers.ComposeLabeledField(labeledFieldState, s, s2p, function1, actionHandler2, composer, Flags.of(24583));
+                yield Unit.INSTANCE;
+            }
+            case 1 -> {
+                final JournalUiState2 journalUiState2 = (JournalUiState2) this.first;
+                final Function0 function2 = (Function0) this.second;
+                final Function0 function3 = (Function0) this.third;
+                final Function0 function4 = (Function0) this.fourth;
+                final Function0 function5 = (Function0) this.fifth;
+                final NodeComposer composer2 = (NodeComposer) p1;
+                ((Integer) p2).intValue();
+                UiHelpers.ComposeJournalTopAppBar(journalUiState2, function2, function3, function4, function5, composer2, Flags.of(1));
+                yield Unit.INSTANCE;
+            }
+            case 2 -> {
+                final JournalUiState2 journalUiState2p = (JournalUiState2) this.first;
+                final Function0 function6 = (Function0) this.second;
+                final Function1 function7 = (Function1) this.fourth;
+                final Function0 function8 = (Function0) this.third;
+                final Function0 function9 = (Function0) this.fifth;
+                final NodeComposer composer3 = (NodeComposer) p1;
+                final int intValue = ((Integer) p2).intValue();
+                // The low two bits of p2 feed shouldUpdate. For example, p2 = 2 gives
+                // shouldUpdate(0, false) and p2 = 3 gives shouldUpdate(1, true).
+                if (composer3.shouldUpdate(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                    final boolean changed = composer3.changed(function7);
+                    final Object rememberedValue2 = composer3.rememberedValue();
+                    Object value2 = rememberedValue2;
+                    // The SwitchedFunction0 is rebuilt only when function7 changed or nothing is
+                    // remembered yet. Otherwise later passes reuse the same instance.
+                    if (changed || rememberedValue2 == ComposerSlots.EMPTY) {
+                        value2 = new SwitchedFunction0(function7, (byte) 11);
+                        composer3.updateValue(value2);
+                    }
+                    UiHelpers.ComposeJournalTopAppBar(journalUiState2p, function6, (Function0) value2, function8, function9, composer3, 0);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                yield Unit.INSTANCE;
+            }
+            case 3 -> {
+                final Function2 function10 = (Function2) this.first;
+                final Function2 function11 = (Function2) this.second;
+                final ArgumentHolder argumentHolder = (ArgumentHolder) this.third;
+                final Function2 function12 = (Function2) this.fourth;
+                final Function2 function13 = (Function2) this.fifth;
+                final NodeComposer composer4 = (NodeComposer) p1;
+                ((Integer) p2).intValue();
+                BaseModel.compose(function10, function11, argumentHolder, function12, function13, composer4, Flags.of(385));
+                yield Unit.INSTANCE;
+            }
+            default -> {
+                final ActionHandler2 actionHandler2p = (ActionHandler2) this.fifth;
+                final SettableValue settableValue = (SettableValue) this.first;
+                final ArgumentHolder argumentHolder2 = (ArgumentHolder) this.second;
+                final StateHandler stateHandler = (StateHandler) this.third;
+                final Function0 function14 = (Function0) this.fourth;
+                final NodeComposer composer5 = (NodeComposer) p1;
+                final int intValue2 = ((Integer) p2).intValue();
+                if (composer5.shouldUpdate(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
+                    Object rememberedValue3 = composer5.rememberedValue();
+                    // The setter is created only on the first pass, when the slot is empty, and
+                    // reused afterwards without checking settableValue.
+                    if (rememberedValue3 == ComposerSlots.EMPTY) {
+                        rememberedValue3 = new MutableStateSetter(settableValue, (byte) 3);
+                        composer5.updateValue(rememberedValue3);
+                    }
+                    final ActionHandler2 trait = Flags.wrapHandler(actionHandler2p, (Function1) rememberedValue3);
+                    final LayoutPolicy traitGroup = DrawUtils.buildPolicy(RealmTransport.TOP_START, true);
+                    // Long.hashCode XORs the high and low 32 bits. For example, key 0x1_00000002
+                    // gives 3.
+                    final int hashCode = Long.hashCode(composer5.key);
+                    final SmallImmutableMap localMap = composer5.getLocalMap();
+                    final ActionHandler2 actionHandler2ppp = BaseHost.wrap(composer5, trait);
+                    ConfigDefaults.defaultPolicy.getClass();
+                    composer5.startReplaceGroup();
+                    if (composer5.inserting) {
+                        composer5.setDensity(DensityHolder.DEFAULT);
+                    } else {
+                        composer5.endReplaceGroup();
+                    }
+                    PlatformUtils.getOrPut(composer5, traitGroup, ValuePolicies.bytesKindPrivate);
+                    PlatformUtils.getOrPut(composer5, localMap, ValuePolicies.bytesKindPackage);
+                    PlatformUtils.getOrPut(composer5, hashCode, ValuePolicies.bytesKindAbstract);
+                    PlatformUtils.emitUnit(composer5);
+                    PlatformUtils.getOrPut(composer5, actionHandler2ppp, ValuePolicies.bytesKindFinally);
+                    // Children are composed only after the node's values are set. lock runs next,
+                    // and finishGroup closes the group last.
+                    argumentHolder2.invoke(composer5, Integer.valueOf(0));
+                    stateHandler.lock(function14, composer5, 6);
+                    composer5.finishGroup(true);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                yield Unit.INSTANCE;
+            }
+        };
+    }
+
+   // Case 5: the Spacer body, padded by $size when one is given.
+   private Object invokeSpacer(Object o, Object o1) {
       p03 composer = (p03) o;
       int changed = (Integer) o1;
       // The body runs only when composer.c approves, given bit 0 and whether the low two bits

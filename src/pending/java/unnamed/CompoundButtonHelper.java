@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import com.ralbemex.ralbemex.R;
 
 /**
  * Applies a stored tint list and tint mode to the button drawable of a CompoundButton or the check

@@ -27,6 +27,10 @@ public abstract class CoordinatorBehavior<V extends View> {
         return false;
     }
 
+    public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
+        return false;
+    }
+
     public boolean onMeasureChild(CoordinatorLayout parent, V child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec) {
         return false;
     }

@@ -4,10 +4,10 @@ import java.util.ListIterator;
 
 public final class ElementListIterator extends ListIteratorProvider implements ListIterator {
     public int cursor;
-    public final ElementList list;
+    public final ElementCollection list;
     public final int size;
 
-    public ElementListIterator(ElementList elementList, int i) {
+    public ElementListIterator(ElementCollection elementList, int i) {
         super((byte) 1);
         int size = elementList.size();
         if (i < 0 || i > size) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Mutable property reference to the {@code flags} field of {@link FlagsOwner}. */
+/**
+ * Mutable property reference to the {@code flags} field of {@link FlagsOwner} (INSTANCE) or of
+ * {@link FlagDescriptor} (FLAGS); get and set pick the field by the receiver's class.
+ */
 public final class FlagsProperty extends PropertyReference3 {
 
     /**
@@ -8,13 +11,26 @@ public final class FlagsProperty extends PropertyReference3 {
      */
     public static final FlagsProperty INSTANCE = new FlagsProperty(FlagsOwner.class, "flags", "getFlags$org_jetbrains_kotlin_kotlin_metadata()I", 0);
 
+    /**
+     * get boxes the int flags. set takes any Number and truncates through intValue, so 3.7 becomes
+     * 3.
+     */
+    public static final FlagsProperty FLAGS = new FlagsProperty(FlagDescriptor.class, "flags", "getFlags$org_jetbrains_kotlin_kotlin_metadata()I", 0);
+
     @Override
     public final Object get(Object receiver) {
+        if (receiver instanceof FlagDescriptor) {
+            return Integer.valueOf(((FlagDescriptor) receiver).flags);
+        }
         return Integer.valueOf(((FlagsOwner) receiver).flags);
     }
 
     @Override
     public final void set(Object receiver, Object value) {
+        if (receiver instanceof FlagDescriptor) {
+            ((FlagDescriptor) receiver).flags = ((Number) value).intValue();
+            return;
+        }
         ((FlagsOwner) receiver).flags = ((Number) value).intValue();
     }
 

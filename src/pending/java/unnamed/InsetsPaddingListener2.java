@@ -60,7 +60,7 @@ implements OnApplyWindowInsetsListener {
                 paddingTop = insets.top + top;
                 paddingRight = insets.right + right;
                 paddingBottom = insets.bottom + bottom;
-                BackupActivityBinding backupBinding = backupActivity.binding;
+                ActivityBackupBinding backupBinding = backupActivity.binding;
                 // The binding must exist before insets arrive; if not, an uninitialized-property
                 // error is thrown.
                 if (backupBinding == null) {

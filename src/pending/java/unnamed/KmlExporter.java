@@ -17,7 +17,7 @@ import android.view.View;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.firebase_auth_api.zzaia;
@@ -185,7 +185,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
      */
     public File drawingToFile(VMDraw draw) {
         List all = BoundsUtils.singletonList(draw);
-        String name = draw.getName();
+        String name = draw.getTitle();
         if (name == null) name = "";
         if (StringUtils.isBlank(name)) name = draw.getUuid();
         if (name == null) name = "";
@@ -248,7 +248,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
             Preconditions.reportMissingValue("Required value was null.");
             return null;
         }
-        return vMMarkerPhoto.getFilePath();
+        return vMMarkerPhoto.getRelativePath();
     }
 
     /**
@@ -296,14 +296,14 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                     // marker description, so the link resolves inside the archive; uuid "p1" gives
                     // "files/photos/p1.jpg".
                     String entryName = HashUtils.concat("files/photos/", photo.getUuid(), ".jpg");
-                    String caption = photo.getCaption();
-                    String filename = photo.getFileName();
+                    String sha256 = photo.getSha256();
+                    String note = photo.getNote();
                     StoredInstant createdAt = photo.getCreatedAt();
                     // A photo without a creation time gets the Unix epoch formatted by
                     // ISO_INSTANT, so capturedAt is never null.
                     String capturedAt = (createdAt != null) ? formatTimestamp(createdAt) : DateTimeFormatter.ISO_INSTANT.format(Instant.EPOCH);
                     int order = photo.getOrder();
-                    backupPhotos.add(new BackupPhoto(photoUuid, entryName, caption, filename, capturedAt, order));
+                    backupPhotos.add(new BackupPhoto(photoUuid, entryName, sha256, note, capturedAt, order));
                 }
 
                 featureList.add(new BackupFeature(
@@ -397,12 +397,12 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
             for (VMDraw draw : (List<VMDraw>) drawList) {
                 String uuid = draw.getUuid();
                 if (uuid == null) uuid = "";
-                String name = draw.getName();
+                String name = draw.getTitle();
                 if (name == null) name = "";
                 String description = draw.getDescription();
                 if (description == null) description = "";
 
-                Iterable subTracks = draw.getTracks();
+                Iterable subTracks = draw.getLines();
                 if (subTracks == null) subTracks = EmptyLists.INSTANCE;
 
                 ArrayList primitives = new ArrayList<>(IterableUtils.collectionSizeOrDefault(subTracks, 10));
@@ -442,7 +442,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                     index = position;
                 }
 
-                StoredInstant createdAtValue = draw.getCreatedAt();
+                StoredInstant createdAtValue = draw.getDate();
                 String createdAt = (createdAtValue != null) ? formatTimestamp(createdAtValue) : null;
                 featureList.add(new BackupFeature(
                     uuid,
@@ -867,7 +867,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
     }
 
     @Override
-    public ImageHeaderParser.ImageType getImageType() throws IOException {
+    public ImageHeaderParser$ImageType getImageType() throws IOException {
         switch (kind) {
             default: {
                 List<ImageTypeParser> parsers = (List<ImageTypeParser>) second;
@@ -880,7 +880,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                 for (int i = 0, size = parsers.size(); i < size; i++) {
                     ImageTypeParser parser = parsers.get(i);
                     PooledBufferedInputStream pis = null;
-                    ImageHeaderParser.ImageType type;
+                    ImageHeaderParser$ImageType type;
                     try {
                         pis = new PooledBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                         type = parser.getType(pis);
@@ -890,12 +890,12 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                         }
                         rewinder.rewindAndGet();
                     }
-                    if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                    if (type != ImageHeaderParser$ImageType.UNKNOWN) {
                         return type;
                     }
                 }
 
-                return ImageHeaderParser.ImageType.UNKNOWN;
+                return ImageHeaderParser$ImageType.UNKNOWN;
             }
             case 9: {
                 PooledBufferedInputStream wrapperStream2 = (PooledBufferedInputStream) ((TypedWrapper) first).first;

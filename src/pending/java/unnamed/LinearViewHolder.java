@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
  */
 public final class LinearViewHolder extends AdapterItemHolder {
 
-    public final ValueHolder9 binding;
+    public final ModelLocationItemBinding binding;
 
-    public LinearViewHolder(ValueHolder9 binding) {
+    public LinearViewHolder(ModelLocationItemBinding binding) {
         super((LinearLayout) binding.root);
         this.binding = binding;
     }

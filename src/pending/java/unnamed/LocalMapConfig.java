@@ -238,7 +238,7 @@ public abstract class LocalMapConfig {
             ReplacingType flexibleType;
             if (z) {
                 flexibleType = new RawPairType(annotatedKotlinType, annotatedKotlinType2, 0);
-                SharedHolder.instance.new_(annotatedKotlinType, annotatedKotlinType2);
+                TypeCheckerHolder.instance.new_(annotatedKotlinType, annotatedKotlinType2);
             } else {
                 flexibleType = EmptyObjectArray.static_(annotatedKotlinType, annotatedKotlinType2);
             }
@@ -738,7 +738,7 @@ public abstract class LocalMapConfig {
         serialName.getClass();
         // A single missing field gets the singular message and several get the list form. This
         // method always throws and never returns.
-        throw new MissingFieldException(arrayList.size() == 1 ? Strings.import_(new StringBuilder("Field '"), (String) arrayList.get(0), "' is required for type with serial name '", serialName, "', but it was missing") : "Fields " + arrayList + " are required for type with serial name '" + serialName + "', but they were missing", null, arrayList, serialName);
+        throw new MissingFieldException(arrayList, arrayList.size() == 1 ? Strings.import_(new StringBuilder("Field '"), (String) arrayList.get(0), "' is required for type with serial name '", serialName, "', but it was missing") : "Fields " + arrayList + " are required for type with serial name '" + serialName + "', but they were missing", null);
     }
 
     public static boolean isThrowsEnabled(DescriptorWriter descriptorWriter) {

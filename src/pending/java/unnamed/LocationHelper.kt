@@ -25,7 +25,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import okhttp3.ResponseBody.Companion.asResponseBody
+import okhttp3.asResponseBody
 
 /**
  * Each instance is identified by its kind byte. transform, neighbors and getWindowFrame branch on

@@ -1,12 +1,17 @@
 package unnamed;
 
 /**
- * Stateless, so the single INSTANCE can be shared by every user.
+ * Stateless, so the single INSTANCE can be shared by every user. As a Scheduler4 it discards every
+ * task; scheduled prefetch work never runs.
  */
-public final class NoOpCallback implements Callback {
+public final class NoOpCallback implements Callback, Scheduler4 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     // Intentionally does nothing.
     @Override
     public final void onEvent() {}
+
+    @Override
+    public final void schedule(PrefetchTask2 prefetchTask2) {
+    }
 }

@@ -1,15 +1,27 @@
 package unnamed;
 
+/**
+ * Continuation of ContentCaptureSession2.execute, or, when built with a BlockRunner, of
+ * BlockRunner.execute(null, this).
+ */
 public final class ResultContinuation
 extends InterceptedContinuation2 {
     public StateSource frame;
     public int label;
     public Object result;
     public final ContentCaptureSession2 owner;
+    public final BlockRunner runner;
 
     public ResultContinuation(ContentCaptureSession2 contentCaptureSession2, InterceptedContinuation2 interceptedContinuation2) {
-        this.owner = contentCaptureSession2;
         super(interceptedContinuation2);
+        this.owner = contentCaptureSession2;
+        this.runner = null;
+    }
+
+    public ResultContinuation(BlockRunner owner, Continuation3 exceptionTable) {
+        super(exceptionTable);
+        this.runner = owner;
+        this.owner = null;
     }
 
     /**
@@ -20,6 +32,9 @@ extends InterceptedContinuation2 {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
+        if (this.runner != null) {
+            return this.runner.execute(null, this);
+        }
         return this.owner.execute(this);
     }
 }

@@ -4,7 +4,7 @@ public final class SerializerHolder5
 {
     public final Dispatcher2 serializer()
     {
-        // Returns BsonValueJsonSerializer.INSTANCE, typed as Dispatcher2.
-        return BsonValueJsonSerializer.INSTANCE;
+        // Returns BsonValueJsonSerializer.CODE_INSTANCE, typed as Dispatcher2.
+        return BsonValueJsonSerializer.CODE_INSTANCE;
     }
 }

@@ -178,6 +178,6 @@ public final class SettingsItemClickListener implements PreferenceClickHandler, 
         LifecycleJobObserver fragment = Preconditions5.getLifecycleScope(host);
 
         WorkerDispatcher dispatcherDefault = DispatcherHolder3.INSTANCE;
-        CoroutineBuilders.launch(fragment, DispatcherPool.DEFAULT, null, new CacheActionCoroutine(target, app, host, null), 2);
+        CoroutineBuilders.launch(fragment, DispatcherPool.DEFAULT, null, new CacheActionCoroutine(target, app, host), 2);
     }
 }

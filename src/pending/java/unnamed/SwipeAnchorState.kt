@@ -184,7 +184,7 @@ class SwipeAnchorState {
     val holder = offset as Dimension
     try {
       val mutex = dragMutex as DragMutex
-      ScopeBuilders.runInScope(MutateTask(coroutineScope, mutex, SuspendTask(this, drag, null, 0), null))
+      ScopeBuilders.runInScope(MutateTask(coroutineScope, mutex, SuspendTask(this, drag, null, 8), null))
     } finally {
       // Snap the current value to the anchor the offset rests on
       val closest = getAnchors().closestAnchor(holder.value)

@@ -582,7 +582,7 @@ public abstract class UiHelpers {
             Element2 upperBound = pair.upperBound;
             Element2 lowerBound = pair.lowerBound;
             TypeVariableDescriptor typeParam = pair.typeParam;
-            SharedHolder.instance.equalTypes(lowerBound, upperBound);
+            TypeCheckerHolder.instance.equalTypes(lowerBound, upperBound);
             ProjectedType argument;
             project: {
                 if (!ComposeParcelUtils.nullSafeEquals(lowerBound, upperBound)) {
@@ -1279,7 +1279,7 @@ public abstract class UiHelpers {
                             }
                             entry = (TypeBoundsPair) iterator.next();
                             entry.getClass();
-                        } while (SharedHolder.instance.equalTypes(entry.lowerBound, entry.upperBound));
+                        } while (TypeCheckerHolder.instance.equalTypes(entry.lowerBound, entry.upperBound));
                         break differing;
                     }
                 }

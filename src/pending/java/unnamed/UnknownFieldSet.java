@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.gms.internal.measurement.zzaeg;
+import com.google.android.gms.internal.play_billing.zzfv;
+import com.google.android.gms.internal.play_billing.zzha;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -10,6 +12,7 @@ public final class UnknownFieldSet {
      * Shared and immutable: addField on this instance throws.
      */
     public static final UnknownFieldSet EMPTY = new UnknownFieldSet(0, new int[0], new Object[0], false);
+    public static final UnknownFieldSet emptyInstance = EMPTY;
     public int count;
     public int[] tags;
     public Object[] values;
@@ -29,6 +32,10 @@ public final class UnknownFieldSet {
      */
     public static UnknownFieldSet newInstance() {
         return new UnknownFieldSet(0, new int[8], new Object[8], true);
+    }
+
+    public static UnknownFieldSet newMutableInstance() {
+        return newInstance();
     }
 
     public final void addField(int tag, Object value) {
@@ -145,6 +152,52 @@ public final class UnknownFieldSet {
         }
     }
 
+    public final void writeTo(CodedOutputWriter writer) throws zzfv {
+        CodedOutputStream output = (CodedOutputStream) writer.delegate;
+        if (this.count == 0) return;
+
+        for (int i = 0; i < this.count; i++) {
+            int tag = this.tags[i];
+            Object value = this.values[i];
+            // For example, tag 26 splits into field 3 and wire type 2.
+            int fieldNumber = tag >>> 3;
+            int wireType = tag & 7;
+
+            if (wireType != 0) {
+                if (wireType != 1) {
+                    if (wireType != 2) {
+                        if (wireType != 3) {
+                            if (wireType != 5) {
+                                // Only wire types 0, 1, 2, 3 and 5 are written; any other type
+                                // goes to DispatchHelper.wrapInRuntime and writing stops.
+                                DispatchHelper.wrapInRuntime(new zzha());
+                                return;
+                            }
+                            output.writeFixed32(fieldNumber, ((Integer) value).intValue());
+                        } else {
+                            // A group is framed by a start tag (type 3) and an end tag (type 4)
+                            // with the same field number.
+                            output.writeTag(fieldNumber, 3);
+                            ((UnknownFieldSet) value).writeTo(writer);
+                            output.writeTag(fieldNumber, 4);
+                        }
+                    } else {
+                        ByteString5 byteString = (ByteString5) value;
+                        // Length-delimited layout is tag, then the length as a varint, then the
+                        // bytes.
+                        output.writeUInt32NoTag((fieldNumber << 3) | 2);
+                        output.writeUInt32NoTag(byteString.size());
+                        byteString.writeTo(output);
+                    }
+                } else {
+                    output.writeFixed64(fieldNumber, ((Long) value).longValue());
+                }
+            } else {
+                output.writeUInt64(fieldNumber, ((Long) value).longValue());
+            }
+        }
+    }
+
     /**
      * -1 means not yet computed. The cached size is never cleared, so call this only after all
      * fields are added.
@@ -172,9 +225,10 @@ public final class UnknownFieldSet {
                     size2 += computeTagSize2 + 8;
                     break;
                 case 2:
-                    ByteString3 byteString = (ByteString3) this.values[i];
+                    // Sets written through CodedOutputWriter hold ByteString5 values.
+                    Object bytes = this.values[i];
                     int computeTagSize3 = AbstractCodedOutput.computeTagSize(wireTag << 3);
-                    int byteSize = byteString.size();
+                    int byteSize = bytes instanceof ByteString5 ? ((ByteString5) bytes).size() : ((ByteString3) bytes).size();
                     size2 = SizeMath.addDelimitedSize(byteSize, byteSize, computeTagSize3, size2);
                     break;
                 case 3:

@@ -1687,7 +1687,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
             // An unknown marker or one without photos yields the empty list.
             val media = marker?.photos() ?: return EmptyItems.INSTANCE
             return (CollectionOps.sortedWith(media, SortLambda(23)) as Iterable<VMMarkerPhoto>).map {
-                MarkerPhotoItem(it.photoId(), it.markerId(), it.filePath(), it.caption(), it.createdAt(), it.sortOrder())
+                MarkerPhotoItem(it.uuid, it.relativePath, it.sha256, it.note, it.createdAt, it.order)
             }
         }
 

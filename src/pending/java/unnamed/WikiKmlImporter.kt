@@ -3,9 +3,9 @@ package unnamed
 import com.ralbemex.ralbemex.services.wiki.WikiDataImportResponse
 import okhttp3.ConnectionPool
 import okhttp3.MediaType
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.toRequestBody
 
 /**
  * Handles importing Wiki KML data based on bbox requests and settings.

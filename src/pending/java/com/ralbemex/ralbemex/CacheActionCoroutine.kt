@@ -1,5 +1,6 @@
 package com.ralbemex.ralbemex
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppJob
@@ -8,6 +9,20 @@ import unnamed.DeleteTarget
 import unnamed.LoggerFactory
 import unnamed.StorageAction
 import unnamed.WhenErrors
+
+/**
+ * The settings screen launches this block for a cache action; it runs [cacheActionCoroutine] with
+ * the action, the app and the settings fragment it was built with.
+ */
+class CacheActionCoroutine(
+    private val action: DeleteTarget,
+    private val app: MyApp,
+    private val frag: SettingsActivity.SettingsFragment,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        cacheActionCoroutine(action, app, frag)
+    }
+}
 
 suspend fun cacheActionCoroutine(
     action: DeleteTarget,

@@ -13,7 +13,7 @@ import kotlin.math.pow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.toMediaType
 import unnamed.AppConstants
 import unnamed.AppPreferences
 import unnamed.BackingStore

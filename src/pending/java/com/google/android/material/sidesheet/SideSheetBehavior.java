@@ -1,0 +1,189 @@
+// Stand-in for com.google.android.material.sidesheet.SideSheetBehavior (material): a plain side sheet at the left
+// or right edge of its CoordinatorLayout (by the child's layout gravity), either expanded (shown) or hidden; a state
+// change moves it at once and tells the callbacks. Its base and its edge delegate are the code's own classes
+// (package unnamed: CoordinatorBehavior, UiHelpers/SideSheetDragCallback), so it stands with the project's sources
+// and not in stubs/. Names that the code uses: protected_ (parent width), interface_ (child width), implements_
+// (inner margin), transient_ (parent inner edge), volatile_ (hide friction), switch_ (edge delegate), instanceof_
+// and viewRef (the sheet view), throws_(state) (request a state), default_(state) (set the state and notify),
+// startSettling(view, state, releasing) (move to a state).
+package com.google.android.material.sidesheet;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import java.lang.ref.WeakReference;
+import java.util.LinkedHashSet;
+
+import unnamed.CoordinatorBehavior;
+import unnamed.CoordinatorLayoutParams;
+import unnamed.SideSheetDragCallback;
+import unnamed.UiHelpers;
+
+public class SideSheetBehavior<V extends View> extends CoordinatorBehavior<V> {
+    public static final int STATE_DRAGGING = 1;
+    public static final int STATE_SETTLING = 2;
+    public static final int STATE_EXPANDED = 3;
+    public static final int STATE_HIDDEN = 5;
+    private static final float HIDE_THRESHOLD = 0.5f;
+    private static final float HIDE_FRICTION = 0.1f;
+
+    public int protected_;
+    public int interface_;
+    public int implements_;
+    public int transient_;
+    public float volatile_ = HIDE_FRICTION;
+    public UiHelpers switch_;
+    public WeakReference<V> instanceof_;
+    public WeakReference<V> viewRef;
+
+    private int state = STATE_HIDDEN;
+    private boolean leftSheet;
+    private final LinkedHashSet<SideSheetCallback> callbacks = new LinkedHashSet<>();
+    private final int significantVelocityThreshold = 500;
+
+    public SideSheetBehavior() {
+    }
+
+    public SideSheetBehavior(Context context, AttributeSet attrs) {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <V extends View> SideSheetBehavior<V> from(V view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (!(params instanceof CoordinatorLayoutParams)) {
+            throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
+        }
+        CoordinatorBehavior<?> behavior = ((CoordinatorLayoutParams) params).behavior;
+        if (!(behavior instanceof SideSheetBehavior)) {
+            throw new IllegalArgumentException("The view is not associated with SideSheetBehavior");
+        }
+        return (SideSheetBehavior<V>) behavior;
+    }
+
+    public int getChildWidth() {
+        return interface_;
+    }
+
+    public int getParentWidth() {
+        return protected_;
+    }
+
+    public int getInnerMargin() {
+        return implements_;
+    }
+
+    public int getParentInnerEdge() {
+        return transient_;
+    }
+
+    public float getHideFriction() {
+        return volatile_;
+    }
+
+    public float getHideThreshold() {
+        return HIDE_THRESHOLD;
+    }
+
+    public int getSignificantVelocityThreshold() {
+        return significantVelocityThreshold;
+    }
+
+    public void addCallback(SideSheetCallback callback) {
+        callbacks.add(callback);
+    }
+
+    public void removeCallback(SideSheetCallback callback) {
+        callbacks.remove(callback);
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        throws_(state);
+    }
+
+    /** Asks for a state: the sheet moves there now when it is laid out, else once it is. */
+    public void throws_(int state) {
+        if (state == STATE_DRAGGING || state == STATE_SETTLING) {
+            throw new IllegalArgumentException("STATE_" + (state == STATE_DRAGGING ? "DRAGGING" : "SETTLING")
+                    + " should not be set externally.");
+        }
+        V view = viewRef == null ? null : viewRef.get();
+        if (view == null) {
+            this.state = state;
+            return;
+        }
+        startSettling(view, state, false);
+    }
+
+    /** Moves the sheet to where the state puts it and then sets that state. */
+    public void startSettling(View child, int state, boolean releasedByUser) {
+        int left = leftForState(state, child.getWidth());
+        int delta = left - child.getLeft();
+        if (delta != 0) {
+            child.offsetLeftAndRight(delta);
+            float shown = state == STATE_HIDDEN ? 0f : 1f;
+            for (SideSheetCallback callback : new LinkedHashSet<>(callbacks)) {
+                callback.onSlide(child, shown);
+            }
+        }
+        default_(state);
+    }
+
+    /** Sets the state and tells the callbacks. */
+    public void default_(int state) {
+        if (this.state == state) {
+            return;
+        }
+        this.state = state;
+        V view = viewRef == null ? null : viewRef.get();
+        if (view == null) {
+            return;
+        }
+        view.setVisibility(state == STATE_HIDDEN ? View.INVISIBLE : View.VISIBLE);
+        for (SideSheetCallback callback : new LinkedHashSet<>(callbacks)) {
+            callback.onStateChanged(view, state);
+        }
+    }
+
+    private int leftForState(int state, int childWidth) {
+        if (leftSheet) {
+            int expandedRight = Math.max(0, transient_ + implements_);
+            int right = state == STATE_HIDDEN ? -implements_ : expandedRight;
+            return right - childWidth;
+        }
+        int expandedLeft = Math.max(0, protected_ - interface_ - implements_);
+        return state == STATE_HIDDEN ? protected_ : expandedLeft;
+    }
+
+    @Override
+    public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
+        if (viewRef == null || viewRef.get() != child) {
+            viewRef = new WeakReference<>(child);
+            instanceof_ = viewRef;
+        }
+        CoordinatorLayoutParams lp = (CoordinatorLayoutParams) child.getLayoutParams();
+        int gravity = Gravity.getAbsoluteGravity(lp.layoutGravity, layoutDirection) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        boolean left = gravity == Gravity.LEFT;
+        if (switch_ == null || left != leftSheet) {
+            leftSheet = left;
+            switch_ = new SideSheetDragCallback(this, (byte) (left ? 0 : 1));
+        }
+        parent.onLayoutChild(child, layoutDirection);
+        protected_ = parent.getWidth();
+        interface_ = child.getWidth();
+        implements_ = left ? lp.rightMargin : lp.leftMargin;
+        transient_ = left ? child.getWidth() + lp.leftMargin : 0;
+        child.offsetLeftAndRight(leftForState(state == STATE_DRAGGING || state == STATE_SETTLING ? STATE_HIDDEN : state,
+                child.getWidth()) - child.getLeft());
+        child.setVisibility(state == STATE_HIDDEN ? View.INVISIBLE : View.VISIBLE);
+        return true;
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralbemex.ralbemex.workers
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.ralbemex.ralbemex.MyApp
+import unnamed.AppLogSender
+import unnamed.BaseHost
+import unnamed.ViewStateHolder2
+
+/**
+ * Last step of the start-up work: sends the app log (location, device and map statistics, built
+ * by ViewStateHolder2.buildLogsData) through AppLogSender, which sends at most once every 12 hours
+ * and only with a known location. Remote Config switches it off with appLogsWorkerEnabled.
+ */
+class AppLogsWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
+
+    override suspend fun doWork(): Result {
+        val config = BaseHost.from(applicationContext).getConfigSnapshot()
+        if (!config.appLogsWorkerEnabled) return Result.success()
+        val app = applicationContext as MyApp
+        val tracker = app.locationTracker ?: return Result.success()
+        // The repository carries the subscription state, the tracker the location.
+        AppLogSender().sendAppLog(ViewStateHolder2(app.getRepository(), tracker))
+        return Result.success()
+    }
+}

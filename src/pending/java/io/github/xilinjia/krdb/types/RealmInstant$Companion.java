@@ -1,0 +1,20 @@
+package io.github.xilinjia.krdb.types;
+
+import unnamed.RealmInstant;
+import unnamed.RealmInstantType;
+
+/**
+ * The companion of the app's RealmInstantType (Realm Kotlin's RealmInstant, renamed), which R8 left under its
+ * library name: RealmInstantType.Companion holds the instance, for_ builds an instant.
+ */
+public final class RealmInstant$Companion {
+    public static final RealmInstant$Companion for_ = new RealmInstant$Companion();
+
+    private RealmInstant$Companion() {
+    }
+
+    /** The instant epochSeconds seconds and nanoseconds nanoseconds after the epoch. */
+    public static RealmInstantType for_(int nanoseconds, long epochSeconds) {
+        return new RealmInstant(epochSeconds, nanoseconds);
+    }
+}

@@ -1,0 +1,229 @@
+// Stand-in for okhttp3.Request (okhttp 5.5.1; the okhttp family is stood in): an HTTP request. The code
+// builds it with new Request(builder) and reads its parts as fields; else_ holds the typed tags. The builder
+// is used by real and obfuscated names: case_(url) is url(String), new_(name, value) sets a header,
+// for_(name, value) adds one, try_ is the header builder and else_ the tags.
+package okhttp3;
+
+import java.net.URL;
+import java.util.List;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import okhttp3.internal.Tags;
+
+public final class Request {
+    public final HttpUrl url;
+    public final String method;
+    public final Headers headers;
+    public final RequestBody body;
+    public final Tags else_;
+
+    public Request(Builder builder) {
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        this.url = builder.url;
+        this.method = builder.method;
+        this.headers = builder.try_.build();
+        this.body = builder.body;
+        this.else_ = builder.else_;
+    }
+
+    public HttpUrl url() {
+        return this.url;
+    }
+
+    public String method() {
+        return this.method;
+    }
+
+    public Headers headers() {
+        return this.headers;
+    }
+
+    public String header(String name) {
+        return this.headers.get(name);
+    }
+
+    public List<String> headers(String name) {
+        return this.headers.values(name);
+    }
+
+    public RequestBody body() {
+        return this.body;
+    }
+
+    public boolean isHttps() {
+        return this.url.isHttps();
+    }
+
+    public Object tag(KClass<?> type) {
+        return this.else_.get(type);
+    }
+
+    public <T> T tag(Class<? extends T> type) {
+        return type.cast(this.else_.get(JvmClassMappingKt.getKotlinClass(type)));
+    }
+
+    public Object tag() {
+        return tag(Object.class);
+    }
+
+    public Builder newBuilder() {
+        return new Builder(this);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("Request{method=").append(this.method).append(", url=").append(this.url);
+        if (this.headers.size() != 0) {
+            sb.append(", headers=[");
+            for (int i = 0; i < this.headers.size(); i++) {
+                if (i > 0) {
+                    sb.append(", ");
+                }
+                sb.append(this.headers.name(i)).append(':').append(this.headers.value(i));
+            }
+            sb.append(']');
+        }
+        if (this.else_ != Tags.EMPTY) {
+            sb.append(", tags=").append(this.else_);
+        }
+        return sb.append('}').toString();
+    }
+
+    public static final class Builder {
+        public HttpUrl url;
+        public String method;
+        public Headers.Builder try_;
+        public RequestBody body;
+        public Tags else_;
+
+        public Builder() {
+            this.method = "GET";
+            this.try_ = new Headers.Builder();
+            this.else_ = Tags.EMPTY;
+        }
+
+        public Builder(Request request) {
+            this.url = request.url;
+            this.method = request.method;
+            this.body = request.body;
+            this.else_ = request.else_;
+            this.try_ = request.headers.newBuilder();
+        }
+
+        public Builder url(HttpUrl url) {
+            this.url = url;
+            return this;
+        }
+
+        // Web socket schemes are taken as their HTTP equivalents.
+        public Builder url(String url) {
+            String lower = url.toLowerCase(java.util.Locale.ROOT);
+            String http = lower.startsWith("ws:") ? "http:" + url.substring(3)
+                    : lower.startsWith("wss:") ? "https:" + url.substring(4) : url;
+            return url(HttpUrl.get(http));
+        }
+
+        public Builder case_(String url) {
+            return url(url);
+        }
+
+        public Builder url(URL url) {
+            return url(url.toString());
+        }
+
+        public Builder header(String name, String value) {
+            this.try_.set(name, value);
+            return this;
+        }
+
+        public Builder new_(String name, String value) {
+            return header(name, value);
+        }
+
+        public Builder addHeader(String name, String value) {
+            this.try_.add(name, value);
+            return this;
+        }
+
+        public Builder for_(String name, String value) {
+            return addHeader(name, value);
+        }
+
+        public Builder removeHeader(String name) {
+            this.try_.removeAll(name);
+            return this;
+        }
+
+        public Builder headers(Headers headers) {
+            this.try_ = headers.newBuilder();
+            return this;
+        }
+
+        public Builder cacheControl(CacheControl cacheControl) {
+            String value = cacheControl.toString();
+            return value.isEmpty() ? removeHeader("Cache-Control") : header("Cache-Control", value);
+        }
+
+        public Builder get() {
+            return method("GET", null);
+        }
+
+        public Builder head() {
+            return method("HEAD", null);
+        }
+
+        public Builder post(RequestBody body) {
+            return method("POST", body);
+        }
+
+        public Builder put(RequestBody body) {
+            return method("PUT", body);
+        }
+
+        public Builder delete(RequestBody body) {
+            return method("DELETE", body);
+        }
+
+        public Builder patch(RequestBody body) {
+            return method("PATCH", body);
+        }
+
+        // POST, PUT, PATCH (and PROPPATCH, REPORT) need a body; GET and HEAD must not have one.
+        public Builder method(String method, RequestBody body) {
+            if (method.isEmpty()) {
+                throw new IllegalArgumentException("method.isEmpty() == true");
+            }
+            boolean requiresBody = method.equals("POST") || method.equals("PUT") || method.equals("PATCH")
+                    || method.equals("PROPPATCH") || method.equals("REPORT");
+            if (body == null && requiresBody) {
+                throw new IllegalArgumentException("method " + method + " must have a request body.");
+            }
+            if (body != null && (method.equals("GET") || method.equals("HEAD"))) {
+                throw new IllegalArgumentException("method " + method + " must not have a request body.");
+            }
+            this.method = method;
+            this.body = body;
+            return this;
+        }
+
+        public Builder tag(KClass<?> type, Object tag) {
+            this.else_ = this.else_.plus(type, tag);
+            return this;
+        }
+
+        public <T> Builder tag(Class<? super T> type, T tag) {
+            return tag(JvmClassMappingKt.getKotlinClass(type), tag);
+        }
+
+        public Builder tag(Object tag) {
+            return tag(Object.class, tag);
+        }
+
+        public Request build() {
+            return new Request(this);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+// Stand-in for okhttp3.brotli.BrotliInterceptor (okhttp-brotli 5.5.1; the okhttp family is stood in): asks
+// for brotli or gzip compressed responses and decompresses them (brotli with org.brotli.dec). The code
+// takes the shared instance by the obfuscated name try_.
+package okhttp3.brotli;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.util.zip.GZIPInputStream;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.http.RealInterceptorChain;
+import org.brotli.dec.BrotliInputStream;
+import unnamed.BufferedSource;
+import unnamed.RealBufferedSource;
+import unnamed.Timeout2;
+import unnamed.WrappedSource3;
+
+public final class BrotliInterceptor implements Interceptor {
+    public static final BrotliInterceptor INSTANCE = new BrotliInterceptor();
+    public static final BrotliInterceptor try_ = INSTANCE;
+
+    private BrotliInterceptor() {
+    }
+
+    // A request that already names its encodings is left alone, and so is its response.
+    @Override
+    public Response intercept(RealInterceptorChain chain) {
+        Request request = chain.request;
+        if (request.header("Accept-Encoding") != null) {
+            return chain.proceed(request);
+        }
+        Response response = chain.proceed(request.newBuilder().header("Accept-Encoding", "br,gzip").build());
+        return uncompress(response);
+    }
+
+    public static Response uncompress(Response response) {
+        ResponseBody body = response.body;
+        String encoding = response.header("Content-Encoding");
+        if (body == null || encoding == null || body.contentLength() == 0L) {
+            return response;
+        }
+        InputStream decoded;
+        try {
+            if (encoding.equalsIgnoreCase("br")) {
+                decoded = new BrotliInputStream(body.byteStream());
+            } else if (encoding.equalsIgnoreCase("gzip")) {
+                decoded = new GZIPInputStream(body.byteStream());
+            } else {
+                return response;
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        final MediaType contentType = body.contentType();
+        final BufferedSource source = new RealBufferedSource(new WrappedSource3(decoded, Timeout2.NONE, (byte) 1));
+        ResponseBody decodedBody = new ResponseBody() {
+            @Override
+            public MediaType contentType() {
+                return contentType;
+            }
+
+            @Override
+            public long contentLength() {
+                return -1L;
+            }
+
+            @Override
+            public BufferedSource source() {
+                return source;
+            }
+        };
+        return response.newBuilder()
+                .removeHeader("Content-Encoding")
+                .removeHeader("Content-Length")
+                .body(decodedBody)
+                .build();
+    }
+}

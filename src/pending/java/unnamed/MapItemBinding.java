@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Views of listview_local_maps and listview_online_maps: the row, the map icon, the short
+ * description and the title.
+ */
+public final class MapItemBinding {
+    public final LinearLayout root;
+    public final ShapeableImageView image;
+    public final TextView description;
+    public final TextView title;
+
+    public MapItemBinding(LinearLayout root, ShapeableImageView image, TextView description, TextView title) {
+        this.root = root;
+        this.image = image;
+        this.description = description;
+        this.title = title;
+    }
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class SerializerProvider {
-    public final Dispatcher2 serializer() {
-        // Every call returns the same shared INSTANCE.
-        return AppLogsPayloadSerializer.INSTANCE;
-    }
-}

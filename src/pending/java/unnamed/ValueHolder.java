@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class ValueHolder {
-    public final ClosableHandle value;
-
-    public ValueHolder(ClosableHandle value) {
-        this.value = value;
-    }
-}

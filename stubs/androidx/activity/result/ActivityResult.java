@@ -1,0 +1,73 @@
+// Stand-in for androidx.activity.result.ActivityResult (activity): the code reads the result code and data
+// through the fields switch_ and throws_ and builds it as (data, resultCode); the library builds it as
+// (resultCode, data) and reads the getters.
+package androidx.activity.result;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ActivityResult implements Parcelable {
+    public final int switch_;
+    public final Intent throws_;
+
+    public ActivityResult(int resultCode, Intent data) {
+        this.switch_ = resultCode;
+        this.throws_ = data;
+    }
+
+    public ActivityResult(Intent data, int resultCode) {
+        this(resultCode, data);
+    }
+
+    public ActivityResult(Parcel parcel) {
+        this(parcel.readInt(), parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel));
+    }
+
+    public final int getResultCode() {
+        return switch_;
+    }
+
+    public final Intent getData() {
+        return throws_;
+    }
+
+    public static String resultCodeToString(int resultCode) {
+        switch (resultCode) {
+            case -1: return "RESULT_OK";
+            case 0: return "RESULT_CANCELED";
+            default: return String.valueOf(resultCode);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "ActivityResult{resultCode=" + resultCodeToString(switch_) + ", data=" + throws_ + '}';
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(switch_);
+        dest.writeInt(throws_ == null ? 0 : 1);
+        if (throws_ != null) {
+            throws_.writeToParcel(dest, flags);
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<ActivityResult> CREATOR = new Parcelable.Creator<ActivityResult>() {
+        @Override
+        public ActivityResult createFromParcel(Parcel source) {
+            return new ActivityResult(source);
+        }
+
+        @Override
+        public ActivityResult[] newArray(int size) {
+            return new ActivityResult[size];
+        }
+    };
+}

@@ -1,0 +1,148 @@
+// Stand-in for androidx.appcompat.widget.AppCompatTextView (appcompat), on the platform TextView. The code's
+// helpers (package unnamed) reach the platform's own text view methods through static forwarders under the
+// names R8 gave them: auto-size (throw_, while_, import_, class_, case_, const_, goto_, final_), text classifier
+// (native_, super_), first/last baseline (else_, this_), line height (break_) and typeface (catch_).
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.textclassifier.TextClassifier;
+import android.widget.TextView;
+
+public class AppCompatTextView extends TextView {
+    public AppCompatTextView(Context context) {
+        this(context, null);
+    }
+
+    public AppCompatTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
+    public AppCompatTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    // The platform's own methods, for the forwarders below: a subclass may route its overrides into them.
+    private int superMin() {
+        return super.getAutoSizeMinTextSize();
+    }
+
+    private int superMax() {
+        return super.getAutoSizeMaxTextSize();
+    }
+
+    private int[] superSizes() {
+        return super.getAutoSizeTextAvailableSizes();
+    }
+
+    private int superStep() {
+        return super.getAutoSizeStepGranularity();
+    }
+
+    private int superType() {
+        return super.getAutoSizeTextType();
+    }
+
+    private void superSetClassifier(TextClassifier classifier) {
+        super.setTextClassifier(classifier);
+    }
+
+    private TextClassifier superClassifier() {
+        return super.getTextClassifier();
+    }
+
+    private void superFirstBaseline(int height) {
+        super.setFirstBaselineToTopHeight(height);
+    }
+
+    private void superLastBaseline(int height) {
+        super.setLastBaselineToBottomHeight(height);
+    }
+
+    private void superLineHeight(int unit, float lineHeight) {
+        super.setLineHeight(unit, lineHeight);
+    }
+
+    private void superSetAutoSizeUniform(int min, int max, int step, int unit) {
+        super.setAutoSizeTextTypeUniformWithConfiguration(min, max, step, unit);
+    }
+
+    private void superSetAutoSizePresets(int[] sizes, int unit) {
+        super.setAutoSizeTextTypeUniformWithPresetSizes(sizes, unit);
+    }
+
+    private void superSetAutoSizeDefaults(int type) {
+        super.setAutoSizeTextTypeWithDefaults(type);
+    }
+
+    /** setAutoSizeTextTypeUniformWithConfiguration on the platform view. */
+    public static void throw_(AppCompatTextView view, int min, int max, int step, int unit) {
+        view.superSetAutoSizeUniform(min, max, step, unit);
+    }
+
+    /** setAutoSizeTextTypeUniformWithPresetSizes on the platform view. */
+    public static void while_(AppCompatTextView view, int[] sizes, int unit) {
+        view.superSetAutoSizePresets(sizes, unit);
+    }
+
+    /** setAutoSizeTextTypeWithDefaults on the platform view. */
+    public static void import_(AppCompatTextView view, int type) {
+        view.superSetAutoSizeDefaults(type);
+    }
+
+    /** The platform view's auto-size minimum. */
+    public static int class_(AppCompatTextView view) {
+        return view.superMin();
+    }
+
+    /** The platform view's auto-size maximum. */
+    public static int case_(AppCompatTextView view) {
+        return view.superMax();
+    }
+
+    /** The platform view's auto-size preset sizes. */
+    public static int[] const_(AppCompatTextView view) {
+        return view.superSizes();
+    }
+
+    /** The platform view's auto-size step. */
+    public static int goto_(AppCompatTextView view) {
+        return view.superStep();
+    }
+
+    /** The platform view's auto-size type. */
+    public static int final_(AppCompatTextView view) {
+        return view.superType();
+    }
+
+    /** setTextClassifier on the platform view. */
+    public static void native_(AppCompatTextView view, TextClassifier classifier) {
+        view.superSetClassifier(classifier);
+    }
+
+    /** The platform view's text classifier. */
+    public static TextClassifier super_(AppCompatTextView view) {
+        return view.superClassifier();
+    }
+
+    /** setFirstBaselineToTopHeight on the platform view. */
+    public static void else_(AppCompatTextView view, int height) {
+        view.superFirstBaseline(height);
+    }
+
+    /** setLastBaselineToBottomHeight on the platform view. */
+    public static void this_(AppCompatTextView view, int height) {
+        view.superLastBaseline(height);
+    }
+
+    /** setLineHeight(unit, size) on the platform view. */
+    public static void break_(AppCompatTextView view, int unit, float lineHeight) {
+        view.superLineHeight(unit, lineHeight);
+    }
+
+    /** Applies a loaded typeface. */
+    public static void catch_(AppCompatTextView view, Typeface typeface) {
+        view.setTypeface(typeface);
+    }
+}

@@ -1,0 +1,151 @@
+// Stand-in for com.google.android.gms.auth.api.signin.GoogleSignInOptions (play-services-base,
+// whose constructor and fields the app uses are hidden there): what a Google sign-in asks for. The
+// app reads the obfuscated fields throws_ (scopes), default_ (account), extends_ (ID token
+// requested), finally_ (server auth code requested), package_ (force a refresh-token code),
+// private_ (server client id), abstract_ (hosted domain), continue_ (extensions) and strictfp_
+// (log session id); transient_/protected_ are the two games scopes and interface_ the OpenID
+// scope. m() reads options stored as JSON by toJson(); n() keys extensions by their type.
+package com.google.android.gms.auth.api.signin;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
+import com.google.android.gms.common.Scopes;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class GoogleSignInOptions extends AbstractSafeParcelable {
+    public static final Scope interface_ = new Scope(Scopes.OPEN_ID);
+    public static final Scope transient_ = new Scope(Scopes.GAMES);
+    public static final Scope protected_ = new Scope(Scopes.GAMES_LITE);
+
+    public static final Parcelable.Creator<GoogleSignInOptions> CREATOR = new Parcelable.Creator<GoogleSignInOptions>() {
+        @Override
+        @SuppressWarnings("unchecked")
+        public GoogleSignInOptions createFromParcel(Parcel in) {
+            ClassLoader loader = GoogleSignInOptions.class.getClassLoader();
+            int version = in.readInt();
+            ArrayList<Scope> scopes = (ArrayList<Scope>) in.readValue(loader);
+            Account account = (Account) in.readValue(loader);
+            boolean idToken = in.readInt() != 0;
+            boolean serverAuthCode = in.readInt() != 0;
+            boolean forceCode = in.readInt() != 0;
+            String serverClientId = in.readString();
+            String hostedDomain = in.readString();
+            List<GoogleSignInOptionsExtensionParcelable> extensions = (List<GoogleSignInOptionsExtensionParcelable>) in.readValue(loader);
+            String logSessionId = in.readString();
+            return new GoogleSignInOptions(version, scopes, account, idToken, serverAuthCode, forceCode, serverClientId,
+                    hostedDomain, n(extensions), logSessionId);
+        }
+
+        @Override
+        public GoogleSignInOptions[] newArray(int size) {
+            return new GoogleSignInOptions[size];
+        }
+    };
+
+    public final int version;
+    public final ArrayList<Scope> throws_;
+    public final Account default_;
+    public final boolean extends_;
+    public final boolean finally_;
+    public final boolean package_;
+    public final String private_;
+    public final String abstract_;
+    public final ArrayList<GoogleSignInOptionsExtensionParcelable> continue_;
+    public final String strictfp_;
+
+    public GoogleSignInOptions(int version, ArrayList<Scope> scopes, Account account, boolean idTokenRequested,
+            boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId,
+            String hostedDomain, Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions, String logSessionId) {
+        this.version = version;
+        this.throws_ = scopes == null ? new ArrayList<>() : scopes;
+        this.default_ = account;
+        this.extends_ = idTokenRequested;
+        this.finally_ = serverAuthCodeRequested;
+        this.package_ = forceCodeForRefreshToken;
+        this.private_ = serverClientId;
+        this.abstract_ = hostedDomain;
+        this.continue_ = extensions == null ? new ArrayList<>() : new ArrayList<>(extensions.values());
+        this.strictfp_ = logSessionId;
+    }
+
+    /** Reads options written by toJson(). */
+    public static GoogleSignInOptions m(String json) throws JSONException {
+        if (json == null) {
+            return null;
+        }
+        JSONObject o = new JSONObject(json);
+        ArrayList<Scope> scopes = new ArrayList<>();
+        JSONArray array = o.getJSONArray("scopes");
+        for (int i = 0; i < array.length(); i++) {
+            scopes.add(new Scope(array.getString(i)));
+        }
+        String accountName = o.has("accountName") ? o.optString("accountName") : null;
+        Account account = accountName == null || accountName.isEmpty() ? null : new Account(accountName, "com.google");
+        return new GoogleSignInOptions(3, scopes, account, o.getBoolean("idTokenRequested"),
+                o.getBoolean("serverAuthRequested"), o.getBoolean("forceCodeForRefreshToken"),
+                o.has("serverClientId") ? o.optString("serverClientId") : null,
+                o.has("hostedDomain") ? o.optString("hostedDomain") : null,
+                new HashMap<>(), o.has("logSessionId") ? o.optString("logSessionId") : null);
+    }
+
+    public String toJson() {
+        try {
+            JSONObject o = new JSONObject();
+            JSONArray array = new JSONArray();
+            for (Scope scope : throws_) {
+                array.put(scope.getScopeUri());
+            }
+            o.put("scopes", array);
+            if (default_ != null) {
+                o.put("accountName", default_.name);
+            }
+            o.put("idTokenRequested", extends_);
+            o.put("serverAuthRequested", finally_);
+            o.put("forceCodeForRefreshToken", package_);
+            o.put("serverClientId", private_);
+            o.put("hostedDomain", abstract_);
+            o.put("logSessionId", strictfp_);
+            return o.toString();
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The extensions keyed by their type; an empty map for none. */
+    public static HashMap<Integer, GoogleSignInOptionsExtensionParcelable> n(List<GoogleSignInOptionsExtensionParcelable> extensions) {
+        HashMap<Integer, GoogleSignInOptionsExtensionParcelable> map = new HashMap<>();
+        if (extensions != null) {
+            for (GoogleSignInOptionsExtensionParcelable extension : extensions) {
+                map.put(extension.type, extension);
+            }
+        }
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(version);
+        dest.writeValue(throws_);
+        dest.writeValue(default_);
+        dest.writeInt(extends_ ? 1 : 0);
+        dest.writeInt(finally_ ? 1 : 0);
+        dest.writeInt(package_ ? 1 : 0);
+        dest.writeString(private_);
+        dest.writeString(abstract_);
+        dest.writeValue(continue_);
+        dest.writeString(strictfp_);
+    }
+}

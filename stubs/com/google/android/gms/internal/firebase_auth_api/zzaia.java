@@ -1,0 +1,98 @@
+// Stand-in for com.google.android.gms.internal.firebase_auth_api.zzaia (firebase-auth, not
+// served): a token response of the auth server. The app reads the obfuscated fields switch_
+// (refresh token) and throws_ (access token); m() parses a stored response and zzg() tells whether
+// its access token is still good for more than five minutes.
+package com.google.android.gms.internal.firebase_auth_api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class zzaia extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<zzaia> CREATOR = new Parcelable.Creator<zzaia>() {
+        @Override
+        public zzaia createFromParcel(Parcel in) {
+            ClassLoader loader = zzaia.class.getClassLoader();
+            return new zzaia((String) in.readValue(loader), (String) in.readValue(loader), (Long) in.readValue(loader),
+                    (String) in.readValue(loader), (Long) in.readValue(loader));
+        }
+
+        @Override
+        public zzaia[] newArray(int size) {
+            return new zzaia[size];
+        }
+    };
+
+    private static final long REFRESH_MARGIN_MILLIS = 300000L;
+
+    public String switch_;
+    public String throws_;
+    /** Seconds the access token lasts from issuedAt. */
+    public Long expiresIn;
+    public String tokenType;
+    /** Milliseconds since the epoch. */
+    public Long issuedAt;
+
+    public zzaia() {
+        this.issuedAt = System.currentTimeMillis();
+    }
+
+    public zzaia(String refreshToken, String accessToken, Long expiresIn) {
+        this(refreshToken, accessToken, expiresIn, "Bearer", System.currentTimeMillis());
+    }
+
+    public zzaia(String refreshToken, String accessToken, Long expiresIn, String tokenType, Long issuedAt) {
+        this.switch_ = refreshToken;
+        this.throws_ = accessToken;
+        this.expiresIn = expiresIn;
+        this.tokenType = tokenType;
+        this.issuedAt = issuedAt;
+    }
+
+    /** Parses a response stored by toJson(). */
+    public static zzaia m(String json) {
+        try {
+            JSONObject o = new JSONObject(json);
+            return new zzaia(o.optString("refresh_token", null), o.optString("access_token", null),
+                    o.has("expires_in") ? o.getLong("expires_in") : null, o.optString("token_type", null),
+                    o.has("issued_at") ? o.getLong("issued_at") : null);
+        } catch (JSONException e) {
+            throw new zzaaw(e);
+        }
+    }
+
+    public String toJson() {
+        try {
+            JSONObject o = new JSONObject();
+            o.put("refresh_token", switch_);
+            o.put("access_token", throws_);
+            o.put("expires_in", expiresIn);
+            o.put("token_type", tokenType);
+            o.put("issued_at", issuedAt);
+            return o.toString();
+        } catch (JSONException e) {
+            throw new zzaaw(e);
+        }
+    }
+
+    /** True while the access token stays valid for more than five more minutes. */
+    public boolean zzg() {
+        if (throws_ == null || expiresIn == null || issuedAt == null) {
+            return false;
+        }
+        return System.currentTimeMillis() + REFRESH_MARGIN_MILLIS < issuedAt + expiresIn * 1000L;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(switch_);
+        dest.writeValue(throws_);
+        dest.writeValue(expiresIn);
+        dest.writeValue(tokenType);
+        dest.writeValue(issuedAt);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for play-services-maps' BitmapDescriptorFactory: makes BitmapDescriptors locally, as the
+// maps renderer that would hold the images is absent.
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptorFactory {
+    public static final float HUE_RED = 0.0f;
+
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor defaultMarker() {
+        return new BitmapDescriptor(null, HUE_RED);
+    }
+
+    public static BitmapDescriptor defaultMarker(float hue) {
+        if (hue < 0.0f || hue >= 360.0f) {
+            throw new IllegalArgumentException("hue must be in [0, 360): " + hue);
+        }
+        return new BitmapDescriptor(null, hue);
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for io.github.xilinjia.krdb.internal.interop.realm_object_id_t (Realm Kotlin cinterop, renamed, a SWIG
+// structure): an object id: 12 bytes, each held in a short. The data lives in a cell of realmcJNI's handle table; swigCPtr (for_) is its handle.
+package io.github.xilinjia.krdb.internal.interop;
+
+public class realm_object_id_t {
+    public transient long swigCPtr;
+    public transient long for_;
+    public transient boolean swigCMemOwn;
+    public transient boolean new_;
+    // keeps the cell alive while this wrapper is in use
+    private final Object cell;
+
+    public realm_object_id_t(long cPtr, boolean cMemoryOwn) {
+        swigCPtr = cPtr;
+        for_ = cPtr;
+        swigCMemOwn = cMemoryOwn;
+        new_ = cMemoryOwn;
+        cell = cPtr == 0L ? null : realmcJNI.hold(cPtr, cMemoryOwn);
+    }
+
+    public realm_object_id_t() {
+        this(realmcJNI.alloc(new realmcJNI.Bytes()), true);
+    }
+
+    public static long getCPtr(realm_object_id_t obj) {
+        return obj == null ? 0L : obj.swigCPtr;
+    }
+
+    public synchronized void delete() {
+        if (swigCPtr != 0L) {
+            if (swigCMemOwn || new_) {
+                swigCMemOwn = false;
+                new_ = false;
+                realmcJNI.free(swigCPtr);
+            }
+            swigCPtr = 0L;
+            for_ = 0L;
+        }
+    }
+
+    public void setBytes(short[] bytes) {
+        ((realmcJNI.Bytes) realmcJNI.cell(swigCPtr)).bytes = bytes.clone();
+    }
+
+    public short[] getBytes() {
+        short[] bytes = ((realmcJNI.Bytes) realmcJNI.cell(swigCPtr)).bytes;
+        return bytes == null ? new short[12] : bytes.clone();
+    }
+
+    public short[] for_() {
+        return getBytes();
+    }
+}

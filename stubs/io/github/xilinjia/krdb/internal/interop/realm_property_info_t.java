@@ -1,0 +1,44 @@
+// Stand-in for io.github.xilinjia.krdb.internal.interop.realm_property_info_t (Realm Kotlin cinterop, renamed, a SWIG
+// structure): the description of a property of a class. The data lives in a cell of realmcJNI's handle table; swigCPtr (for_) is its handle.
+package io.github.xilinjia.krdb.internal.interop;
+
+public class realm_property_info_t {
+    public transient long swigCPtr;
+    public transient long for_;
+    public transient boolean swigCMemOwn;
+    public transient boolean new_;
+    // keeps the cell alive while this wrapper is in use
+    private final Object cell;
+
+    public realm_property_info_t(long cPtr, boolean cMemoryOwn) {
+        swigCPtr = cPtr;
+        for_ = cPtr;
+        swigCMemOwn = cMemoryOwn;
+        new_ = cMemoryOwn;
+        cell = cPtr == 0L ? null : realmcJNI.hold(cPtr, cMemoryOwn);
+    }
+
+    public realm_property_info_t() {
+        this(realmcJNI.alloc(new realmcJNI.PropInfo()), true);
+    }
+
+    public static long getCPtr(realm_property_info_t obj) {
+        return obj == null ? 0L : obj.swigCPtr;
+    }
+
+    public synchronized void delete() {
+        if (swigCPtr != 0L) {
+            if (swigCMemOwn || new_) {
+                swigCMemOwn = false;
+                new_ = false;
+                realmcJNI.free(swigCPtr);
+            }
+            swigCPtr = 0L;
+            for_ = 0L;
+        }
+    }
+
+    public static long new_(realm_property_info_t obj) {
+        return getCPtr(obj);
+    }
+}
