@@ -24,7 +24,7 @@ public final class ActorHandlerNode extends SuspendInvoker2 {
         }
         Object result = sender.resolve(new MarkerSyncCoroutine(markerSyncCoroutine, this, mode, null, (byte) 3), continuation);
         // The suspend marker is passed on so the caller waits. Any other result becomes Unit.
-        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class BlockContinuation extends BaseChannelFlow {
         Object result = this.block.invoke(jobDeferred, continuation);
         // The suspension marker is passed through so the caller suspends. Any other block result
         // becomes Unit.
-        if (result == SuspendSignals.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class BusyStateHolder {
         Object result = ScopeFactory.runScoped(new AnimatorDurationScaleWatcher(source, mutex, runner, null), completion);
         // COROUTINE_SUSPENDED is passed up unchanged so the caller suspends; otherwise completion
         // is reported as Unit.
-        if (result == yb1.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -76,7 +76,7 @@ class CameraBoundsCoroutine :
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended: Any = yb1.COROUTINE_SUSPENDED
+        val suspended: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         if (this.stage.toInt() == 0) {
             if (!this.started) {
                 ResultUtils.checkResult(result)

@@ -59,7 +59,7 @@ class CameraZoomAnimator(
                 ResultUtils.checkResult(value)
                 fn.label = 1
                 value = runAnimation(o, f, function, fn)
-                if (value === yb1.COROUTINE_SUSPENDED) return value
+                if (value === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return value
             }
             1 -> ResultUtils.checkResult(value)
             else -> {
@@ -97,7 +97,7 @@ class CameraZoomAnimator(
                 cn.callback = switch
                 cn.label = 1
                 value = ContextUtils.runInContext(scope, animation, cn)
-                if (value === yb1.COROUTINE_SUSPENDED) return value
+                if (value === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return value
                 callback = switch
             }
             1 -> {
@@ -160,7 +160,7 @@ class CameraZoomAnimator(
 
                 result = animator.animateBetween(o, current, target, mode, zi)
 
-                if (result === yb1.COROUTINE_SUSPENDED) return result
+                if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return result
             }
             1 -> ResultUtils.checkResult(result)
             else -> {

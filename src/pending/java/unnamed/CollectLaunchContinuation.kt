@@ -43,7 +43,7 @@ class CollectLaunchContinuation(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 // Starts a handler for every item received from the channel
@@ -58,10 +58,10 @@ class CollectLaunchContinuation(
                     }
                     iterator = savedFirst as EventIterator
                     scope = savedSecond as TaskScope
-                    FailureChecks.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     hasNext = result
                 } else {
-                    FailureChecks.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     scope = savedSecond as TaskScope
                     iterator = channel.iterator()
                     savedSecond = scope
@@ -100,7 +100,7 @@ class CollectLaunchContinuation(
                 val jobRef: ValueRef
                 val observerRef: ValueRef
                 if (!resumed) {
-                    FailureChecks.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // A lifecycle that is already destroyed returns at once, with no job and no
                     // observer registered.
                     if ((lifecycle as AppLifecycleRegistry).currentState == LifecycleState.DESTROYED) {
@@ -160,7 +160,7 @@ class CollectLaunchContinuation(
                     // A resume carrying a failure gets the same cleanup as normal completion, then
                     // rethrows.
                     try {
-                        FailureChecks.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } catch (e: Throwable) {
                         val job = jobRef.value as TaskJob?
                         if (job != null) {

@@ -33,7 +33,7 @@ class CollectorDispatcher(
                 )
 
                 // Any non-suspended outcome is reported as Unit.
-                if (outcome !== yb1.COROUTINE_SUSPENDED) Unit else outcome
+                if (outcome !== kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) Unit else outcome
             }
 
             1 -> {
@@ -44,7 +44,7 @@ class CollectorDispatcher(
                     ?: CollectStage3(this, j)
 
                 val result = it.result
-                val suspended = yb1.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
                 when (it.label) {
                     0 -> {
@@ -79,7 +79,7 @@ class CollectorDispatcher(
                     ?: CollectStage4(this, j)
 
                 val result = lr.result
-                val suspended = yb1.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
                 when (lr.label) {
                     0 -> {
@@ -125,7 +125,7 @@ class CollectorDispatcher(
                     eps
                 )
                 // As in stage 0, a finished combine is reported as Unit.
-                if (outcome !== yb1.COROUTINE_SUSPENDED) Unit else outcome
+                if (outcome !== kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) Unit else outcome
             }
         }
     }

@@ -23,13 +23,13 @@ public final class CombiningFlow implements SuspendingAction {
                 // SuspendInvokeLambda.
                 result = FlowCombiner.combineAll($completion, collector, ScopeConstants.DEFAULT_SCOPE,
                         new SuspendInvokeLambda((Function3) this.combiner, null, (byte) 3), flows);
-                return result != yb1.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
                 // Only first is collected here, through an adapter built from second and combiner.
                 result = this.first.execute(new FlowCollectorAdapter(collector,
                         (DatabaseDriver) this.second, (FlowTransform) this.combiner), $completion);
-                return result != yb1.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }

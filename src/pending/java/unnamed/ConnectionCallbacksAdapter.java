@@ -292,7 +292,7 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
         Object result = CoreUtils.animateValueSuspend(value, Math.signum(floatValue1) * abs, floatValue, spec, (AnimationDelegate) delegate, function, continuation);
         // The suspension marker must go back unchanged so the caller suspends; only a finished
         // result is cast.
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return (AnimationOutcome) result;

@@ -48,7 +48,7 @@ public final class ContextualActionCallback implements StateCollector {
             new MutateBlock(StartMode.Default, lock, job, null), continuation);
     // The suspension marker must be passed through unchanged so the caller suspends. Any finished
     // result becomes Unit.
-    if (result == SuspensionState.COROUTINE_SUSPENDED) {
+    if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     } else {
       return Unit.INSTANCE;

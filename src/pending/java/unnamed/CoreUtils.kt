@@ -488,12 +488,12 @@ abstract class CoreUtils {
                 ExceptionResult(e, false)
             }
 
-            if (result === CoroutineState.COROUTINE_SUSPENDED) return CoroutineState.COROUTINE_SUSPENDED
+            if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
             val state = coroutine.makeCompletingOnce(result)
             // Children still running keep the coroutine from finishing, so the caller sees
             // suspension.
-            if (state === Holder2.COMPLETING_WAITING_CHILDREN) return CoroutineState.COROUTINE_SUSPENDED
+            if (state === Holder2.COMPLETING_WAITING_CHILDREN) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             coroutine.afterCompletionUndispatched()
             if (state is ExceptionResult) {
                 if (!throwOwnTimeout) {

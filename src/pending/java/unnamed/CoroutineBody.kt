@@ -91,7 +91,7 @@ class CoroutineBody : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Any?): Any? {
         // Any callee returning this marker will resume this body later through invokeSuspend, with
         // started already true.
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var o1: Any? = null
         when (label.toInt()) {
             0 -> {

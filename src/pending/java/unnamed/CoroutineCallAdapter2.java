@@ -23,7 +23,7 @@ public final class CoroutineCallAdapter2 extends ApiServiceMethod {
             return holder.getResult();
         } catch (Exception ex) {
             ByteUtils.resumeWithException(ex, cont);
-            return yb1.COROUTINE_SUSPENDED;
+            return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         }
     }
 }

@@ -18,7 +18,7 @@ public final class CoroutineContinuation extends InterceptedContinuation2 {
         this.label |= Integer.MIN_VALUE;
         Object outcome = Owner.await(owner, this);
         // The suspension marker passes through unchanged; any other outcome is boxed.
-        if (outcome == SuspendSignals.COROUTINE_SUSPENDED) {
+        if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return new ResultBox(outcome);

@@ -14,7 +14,7 @@ public final class CoroutineContinuation5 extends InterceptedContinuation2 {
         // The sign bit of label is set before re-entering the call with this continuation.
         this.label |= Integer.MIN_VALUE;
         ByteUtils.resumeWithException(null, this);
-        return yb1.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
 }

@@ -122,7 +122,7 @@ class CoroutineEffect : SuspendBlock4, Function2<Any?, Any?, Any?> {
      * run the body and its side effects again.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutine_suspended = SuspensionState.COROUTINE_SUSPENDED
+        val coroutine_suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (caseIndex.toInt()) {
             0 -> {
                 var label = this.started

@@ -47,7 +47,7 @@ class DataStoreMigrationContinuation(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 // Applies each migration that reports it should run and records a cleanup for it
@@ -66,7 +66,7 @@ class DataStoreMigrationContinuation(
                         migration = spilledOwner as DataMatcherRoot
                         iterator = spilledState as Iterator<*>
                         results = spilledInput as MutableList<Any?>
-                        FailureChecks.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         shouldMigrate = result
                         hasTestResult = true
                     } else {
@@ -76,11 +76,11 @@ class DataStoreMigrationContinuation(
                         }
                         iterator = spilledState as Iterator<*>
                         results = spilledInput as MutableList<Any?>
-                        FailureChecks.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         data = result
                     }
                 } else {
-                    FailureChecks.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     data = spilledInput
                     // results is the caller's list and is appended to in place.
                     results = payload as MutableList<Any?>
@@ -136,7 +136,7 @@ class DataStoreMigrationContinuation(
                 lateinit var mutator: MutationOwner
                 lateinit var block: Function1<Any?, Any?>
                 if (resumedAt == 0) {
-                    FailureChecks.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // The Job from the scope's context identifies this owner. Cancelling it
                     // interrupts the owner.
                     val job = (spilledInput as TaskScope).scopeContext().get(JobKeys.JOB) as TaskJob
@@ -181,7 +181,7 @@ class DataStoreMigrationContinuation(
                     block = spilledValue as Function1<Any?, Any?>
                     lock = spilledState as MutexLock
                     mutator = spilledInput as MutationOwner
-                    FailureChecks.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else if (resumedAt == 2) {
                     // At step 2 the mutex sits in spilledValue, because the slots were reassigned
                     // before block ran.
@@ -194,7 +194,7 @@ class DataStoreMigrationContinuation(
                 }
                 val outcome = try {
                     if (resumedAt == 2) {
-                        FailureChecks.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         result
                     } else {
                         spilledInput = mutator

@@ -40,7 +40,7 @@ class DebounceCollector(
         val scope = this.scope
         val collector = this.collector
         val label = this.label.toInt()
-        val suspended = SuspensionState.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var lastValueRef: ValueHolder? = null
         var valuesChannel: ReceivePort? = null
         var currentValues: ReceivePort? = null

@@ -38,20 +38,20 @@ class DeferredRemoval(
             val pending = queue.pendingState
             val id = entry.id
             if (!started) {
-                Results.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
             }
             var suspended = false
             try {
                 if (started) {
                     // Inside the try on resume, so a failure of the deletion is logged rather than
                     // thrown.
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
                     val delete = queue.deleteFunction
                     started = true
-                    suspended = delete.invoke(entry, this) === SuspensionMarker.COROUTINE_SUSPENDED
+                    suspended = delete.invoke(entry, this) === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     if (suspended) {
-                        return SuspensionMarker.COROUTINE_SUSPENDED
+                        return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                 }
             } catch (e: CancellationException) {
@@ -73,12 +73,12 @@ class DeferredRemoval(
             }
             return Unit
         }
-        Results.throwOnFailure(result)
+        ResultChecks.throwOnFailure(result)
         if (!started) {
             started = true
             // If cancelled during the delay, the resume throws and cancelAndDelete never runs.
-            if (DelayHelper.delay(10_000L, this) === SuspensionMarker.COROUTINE_SUSPENDED) {
-                return SuspensionMarker.COROUTINE_SUSPENDED
+            if (DelayHelper.delay(10_000L, this) === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
         }
         queue.cancelAndDelete(entry.id)

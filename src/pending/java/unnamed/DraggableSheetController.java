@@ -40,7 +40,7 @@ public final class DraggableSheetController {
       Object it = anchorState.animateToAnchor(target, DragPriority.Default, block, continuation);
       // A suspended marker is passed through so the caller suspends too. Any other result becomes
       // Unit.
-      return it == yb1.COROUTINE_SUSPENDED ? it : Unit.INSTANCE;
+      return it == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? it : Unit.INSTANCE;
    }
 
    public final boolean isVisible() {
@@ -52,7 +52,7 @@ public final class DraggableSheetController {
       Object result;
       if ((Boolean) this.confirmValueChange.invoke(BottomSheetState.PartiallyExpanded)) {
          result = animateTo(this, BottomSheetState.PartiallyExpanded, this.partialAnchor, continuation);
-         if (result == yb1.COROUTINE_SUSPENDED) {
+         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
          }
       }
@@ -71,7 +71,7 @@ public final class DraggableSheetController {
       if ((Boolean) this.confirmValueChange.invoke(target)) {
          // Uses expandedAnchor whichever target was chosen above.
          result = animateTo(this, target, this.expandedAnchor, continuation);
-         if (result == yb1.COROUTINE_SUSPENDED) {
+         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
          }
       }
@@ -83,7 +83,7 @@ public final class DraggableSheetController {
       Object result;
       if ((Boolean) this.confirmValueChange.invoke(BottomSheetState.Expanded)) {
          result = animateTo(this, BottomSheetState.Expanded, this.expandedAnchor, continuation);
-         if (result == yb1.COROUTINE_SUSPENDED) {
+         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
          }
       }
@@ -96,7 +96,7 @@ public final class DraggableSheetController {
       if ((Boolean) this.confirmValueChange.invoke(BottomSheetState.Hidden)) {
          // hide animates with partialAnchor, the same anchor partialExpand uses.
          result = animateTo(this, BottomSheetState.Hidden, this.partialAnchor, continuation);
-         if (result == yb1.COROUTINE_SUSPENDED) {
+         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
          }
       }

@@ -63,7 +63,7 @@ class FetchTimestampLambda : SuspendingLambda, Function2<Any?, Any?, Any?> {
         }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var value = result
         when (state.toInt()) {
             0 -> {

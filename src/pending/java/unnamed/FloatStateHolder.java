@@ -44,7 +44,7 @@ public final class FloatStateHolder implements da7
         final Object result = SuspendRunner.runSuspending(new CoroutineBody(this, priority, function2, null, (byte)5), continuation);
         // Passes the suspension marker through when the body suspends; otherwise reports Unit once
         // it ran to completion.
-        if (result == yb1.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -46,7 +46,7 @@ class FlowArrayCombiner(
         val scope = this.scope as LaunchScope?
         val label = this.label.toInt()
         val uninitialized = FlowSymbols.UNINITIALIZED
-        val suspended = SuspensionState.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val updates: ReceivePort
         val versions: ByteArray
         val latestValues: Array<Any?>

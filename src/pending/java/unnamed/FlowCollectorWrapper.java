@@ -16,13 +16,13 @@ public abstract class FlowCollectorWrapper extends lq0 {
    public Object emitUpstream(SuspendTransform collector, Continuation3 $completion) {
       Object result = this.upstream.execute(collector, $completion);
       // Any result other than the suspension marker is normalised to Unit.
-      return result == yb1.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+      return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    @Override
    public final Object goto_(JobDeferred scope, Continuation3 $completion) {
       Object result = this.emitUpstream(new SuspendAdapter(scope), $completion);
-      return result == yb1.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+      return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    @Override
@@ -45,7 +45,7 @@ public abstract class FlowCollectorWrapper extends lq0 {
          // Same context as the collector: emit directly.
          if (CoroutineUtils.nullSafeEquals(newContext, collectContext)) {
             Object result = this.emitUpstream(collector, $completion);
-            return result == yb1.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
          }
 
          BitmapConverter key = BitmapConverter.MODE_DEFAULT;
@@ -53,12 +53,12 @@ public abstract class FlowCollectorWrapper extends lq0 {
          // wrapped collector instead of the buffered path.
          if (CoroutineUtils.nullSafeEquals(newContext.get(key), collectContext.get(key))) {
             Object result = UndispatchedContext.runInContext(newContext, UndispatchedContext.wrapCollector(collector, $completion.getContext()), new UriCoroutine(this, null, (byte) 7), $completion);
-            return result == yb1.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
          }
       }
 
       Object result = super.new_(collector, $completion);
-      return result == yb1.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+      return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    @Override

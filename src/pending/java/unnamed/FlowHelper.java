@@ -360,7 +360,7 @@ public abstract class FlowHelper {
             Object result = Coroutines.coroutineScope(new SuspendBlock(lifecycle, state, block, null, (byte) 6), continuation);
             // The suspension marker is passed through so the caller suspends; any other result
             // completes with Unit.
-            if (result == SuspensionState.COROUTINE_SUSPENDED) {
+            if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
             return Unit.INSTANCE;
@@ -397,7 +397,7 @@ public abstract class FlowHelper {
 
     public static final Object repeatOnLifecycleOf(LifecycleHolder owner, LifecycleState state, Function2 block, SuspendContinuation continuation) {
         Object result = repeatOnLifecycle(owner.lifecycle(), state, block, continuation);
-        if (result == SuspensionState.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

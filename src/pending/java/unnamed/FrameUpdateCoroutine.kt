@@ -48,7 +48,7 @@ class FrameUpdateCoroutine : SuspendBody, Function2<Any?, Any?, Any?> {
         val node = this.node
         // Starts as null, which is what the illegal-state branch returns.
         var outcome: Any? = null
-        val suspended = SuspensionState.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (caseId.toInt()) {
             0 -> {
                 val started = this.started

@@ -26,12 +26,12 @@ class HasPendingJobLambda(
             0 -> (create(scope, completion) as HasPendingJobLambda).invokeSuspend(Unit)
             else -> {
                 (create(scope, completion) as HasPendingJobLambda).invokeSuspend(Unit)
-                CoroutineMarkers.COROUTINE_SUSPENDED
+                kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
         }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var value = result
         when (state.toInt()) {
             0 -> {

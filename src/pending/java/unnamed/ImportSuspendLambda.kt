@@ -40,7 +40,7 @@ class ImportSuspendLambda(
     override fun invokeSuspend(result: Any?): Any? {
         val sink = owner._uiState
         val marker = ResultUtils.FAILURE
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var value = result
         when (state.toInt()) {
             0 -> {

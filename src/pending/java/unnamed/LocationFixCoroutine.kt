@@ -48,8 +48,8 @@ class LocationFixCoroutine(
             // choosing a fix.
             this.resumed = true
             val delayed = DelayHelper.delay(delayDuration, this)
-            if (delayed == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+            if (delayed == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
         }
         val continuation = this.continuation

@@ -32,7 +32,7 @@ class MapIdsLoader {
         var result = continuation.result
         val label = continuation.label
         var ids: List<*>? = null
-        val suspended = SuspensionState.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         if (label == 2) {
             ResultChecks.throwOnFailure(result)
         } else {

@@ -154,7 +154,7 @@ class MarkerSyncCoroutine : SuspendBody, Function2<Any?, Any?, Any?> {
             // marker. This body never completes normally: it either suspends or raises.
             0 -> {
                 (create(p1 as InputReceiver?, p2 as ContinuationRef?) as MarkerSyncCoroutine).invokeSuspend(Unit)
-                SuspensionState.COROUTINE_SUSPENDED
+                kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
             1 -> (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef?) as MarkerSyncCoroutine).invokeSuspend(Unit)
             2 -> (create(p1 as Function1<*, *>?, p2 as ContinuationRef?) as MarkerSyncCoroutine).invokeSuspend(Unit)
@@ -169,7 +169,7 @@ class MarkerSyncCoroutine : SuspendBody, Function2<Any?, Any?, Any?> {
 
     override fun invokeSuspend(result: Any?): Any? {
         val caseId = this.caseId
-        var outcome: Any? = SuspensionState.COROUTINE_SUSPENDED
+        var outcome: Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val primary = this.primary
         val secondary = this.secondary
         when (caseId.toInt()) {

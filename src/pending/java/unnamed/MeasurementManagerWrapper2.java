@@ -41,7 +41,7 @@ public abstract class MeasurementManagerWrapper2 extends BaseHashFunction {
         // The suspended marker is passed through unchanged so the caller suspends. Any other
         // result is reported as Unit.
         Object result = Builders.withContext(new AppTaskCoroutine(wrapper, null, (byte) 14), continuation);
-        if (result == IntrinsicsJvm.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -56,7 +56,7 @@ public abstract class MeasurementManagerWrapper2 extends BaseHashFunction {
         Object result = continuation2.getResult();
         // Suspension propagates as is. A completed result is reduced to Unit, since callers only
         // learn that the registration finished.
-        if (result == IntrinsicsJvm.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -69,7 +69,7 @@ public abstract class MeasurementManagerWrapper2 extends BaseHashFunction {
         Object result = continuation2.getResult();
         // Same rule as registerSourceImpl: pass the suspended marker through, otherwise return
         // Unit.
-        if (result == IntrinsicsJvm.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

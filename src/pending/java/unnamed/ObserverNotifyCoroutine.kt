@@ -38,13 +38,13 @@ class ObserverNotifyCoroutine(
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
         val state = phase
-        val suspended = yb1.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val data: Any?
         val hash: Int
         if (state.toInt() == 4) {
             hash = dataHash
             data = spillSlot
-            gz0.p(outcome)
+            ResultChecks.throwOnFailure(outcome)
         } else {
             val lock: rh5
             val ref: ms6
@@ -53,7 +53,7 @@ class ObserverNotifyCoroutine(
                 lock = spillValue as rh5
                 ref = spillRef as ms6
                 flag = spillSlot as is6
-                gz0.p(outcome)
+                ResultChecks.throwOnFailure(outcome)
             } else {
                 var tasks: Iterator<*>? = null
                 val api: qi1
@@ -63,7 +63,7 @@ class ObserverNotifyCoroutine(
                     ref = spillValue as ms6
                     flag = spillRef as is6
                     lock = spillSlot as rh5
-                    gz0.p(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
                     val current: ms6
                     if (state.toInt() == 1) {
@@ -71,9 +71,9 @@ class ObserverNotifyCoroutine(
                         ref = spillValue as ms6
                         flag = spillRef as is6
                         lock = spillSlot as rh5
-                        gz0.p(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                     } else if (state.toInt() == 0) {
-                        gz0.p(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                         // Created once in phase 0 and spilled, so every later phase restores these
                         // same objects.
                         lock = th5()

@@ -24,7 +24,7 @@ class PlaybackCoroutine
             .invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = yb1.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var out: Any? = Unit
 
         when (stage.toInt()) {

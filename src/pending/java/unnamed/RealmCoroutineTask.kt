@@ -130,7 +130,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
      */
     private fun runScoped(result: Any?): Any? {
         val loop = scope as MessageLoop
-        val yb = SuspendMarker.COROUTINE_SUSPENDED
+        val yb = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         lateinit var currentScope: ScopeHandle
         lateinit var messageRef: ValueRef
         lateinit var stepScope: ScopeHandle
@@ -345,7 +345,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
     private fun runSharing(result: Any?): Any? {
         val upstream = firstArg as SuspendTransform
         val shared = scope as MutableState2
-        val yb = SuspendMarker.COROUTINE_SUSPENDED
+        val yb = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label.toInt()
         if (state != 0) {
             if (state == 1) {
@@ -402,7 +402,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
      * starts at 1.0, so the first pass always runs a frame.
      */
     private fun runStateFlow(result: Any?): Any? {
-        val yb = SuspendMarker.COROUTINE_SUSPENDED
+        val yb = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label.toInt()
         val progress: FloatValueRef
         val frameScope: ScopeHandle
@@ -542,7 +542,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
      * failure, the final unlock on success.
      */
     private fun runGuarded(result: Any?): Any? {
-        val yb = SuspendMarker.COROUTINE_SUSPENDED
+        val yb = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label.toInt()
         lateinit var lock: SuspendLock
         run locked@{
@@ -600,7 +600,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
      */
     private fun runQueue(result: Any?): Any? {
         val queue = scope as ProcessingQueue
-        val yb = SuspendMarker.COROUTINE_SUSPENDED
+        val yb = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label.toInt()
         lateinit var activeScope: ScopeHandle
         lateinit var queueState: ProcessorState
@@ -692,7 +692,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
     private fun runLocked(result: Any?): Any? {
         val ids = firstArg as IntArray
         val action = secondArg as ActionHandler
-        val yb = SuspendMarker.COROUTINE_SUSPENDED
+        val yb = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label.toInt()
         lateinit var failure: Throwable
         run collecting@{
@@ -853,7 +853,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
      * result.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val yb = SuspendMarker.COROUTINE_SUSPENDED
+        val yb = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> return (create(p1 as ScopeHandle, p2 as Continuation3) as RealmCoroutineTask).invokeSuspend(Unit)
             1 -> return (create(p1 as ScopeHandle, p2 as Continuation3) as RealmCoroutineTask).invokeSuspend(Unit)

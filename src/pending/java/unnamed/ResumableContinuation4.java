@@ -11,7 +11,7 @@ public final class ResumableContinuation4 extends ContinuationImpl2 {
         // stored result.
         this.label |= Integer.MIN_VALUE;
         TextInputSessionHelper.establishTextInputSession(null, null, this);
-        return CoroutineState.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     public ResumableContinuation4(Continuation3 continuation3) {

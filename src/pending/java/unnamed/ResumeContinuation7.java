@@ -11,7 +11,7 @@ public final class ResumeContinuation7 extends InterceptedContinuation2 {
         // state instead of starting over.
         this.flags |= Integer.MIN_VALUE;
         this.owner.collectFlow(null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
     public ResumeContinuation7(ViewFlowCollector owner, InterceptedContinuation2 completion) {
         this.owner = owner;

@@ -61,7 +61,7 @@ class RetryingCoroutine(
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(result: Any?): Any? {
         val finalPass = EventPass.Final
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (kind) {
             0.toByte() -> {
                 val context = captured as CoroutineContextRef
@@ -75,14 +75,14 @@ class RetryingCoroutine(
                 // is not caught, so it ends the loop.
                 when (label.toInt()) {
                     0 -> {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         scope = receiver as CoroutineScopeRef
                         step = 1
                     }
                     1 -> {
                         scope = receiver as CoroutineScopeRef
                         try {
-                            Results.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             step = 2
                         } catch (e: CancellationException) {
                             error = e
@@ -92,7 +92,7 @@ class RetryingCoroutine(
                     2 -> {
                         scope = receiver as CoroutineScopeRef
                         try {
-                            Results.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             step = 1
                         } catch (e: CancellationException) {
                             error = e
@@ -101,7 +101,7 @@ class RetryingCoroutine(
                     }
                     3 -> {
                         scope = receiver as CoroutineScopeRef
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         step = 1
                     }
                     else -> {
@@ -170,13 +170,13 @@ class RetryingCoroutine(
                 if (label.toInt() == 2) {
                     down = captured as PointerChange
                     scope = receiver as CoroutineScopeRef
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     event = result
                     step = 1
                 } else {
                     val first: Any?
                     if (label.toInt() == 0) {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         scope = receiver as CoroutineScopeRef
                         receiver = scope
                         label = 1
@@ -186,7 +186,7 @@ class RetryingCoroutine(
                         }
                     } else if (label.toInt() == 1) {
                         scope = receiver as CoroutineScopeRef
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         first = result
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -242,19 +242,19 @@ class RetryingCoroutine(
                 // from the final pass.
                 when (label.toInt()) {
                     0 -> {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         scope = receiver as CoroutineScopeRef
                         step = 0
                     }
                     1 -> {
                         handlerScope = receiver as CoroutineScopeRef
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         firstEvent = result
                         step = 1
                     }
                     2 -> {
                         scope = receiver as CoroutineScopeRef
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         event = result
                         step = 2
                     }

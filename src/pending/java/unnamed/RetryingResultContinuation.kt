@@ -41,7 +41,7 @@ class RetryingResultContinuation(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 // On failure, optionally reads the counter before wrapping the error
@@ -51,7 +51,7 @@ class RetryingResultContinuation(
                 var failure: Throwable? = null
                 when (labelA.toInt()) {
                     0 -> {
-                        FailureChecks.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         retrying = size
                         // Exceptions from attempt are captured rather than thrown, and are turned
                         // into a MarkerResult below.
@@ -70,7 +70,7 @@ class RetryingResultContinuation(
                     1 -> {
                         retrying = size
                         try {
-                            FailureChecks.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             previewResult = result as PreviewResult
                         } catch (e: Throwable) {
                             failure = e
@@ -81,7 +81,7 @@ class RetryingResultContinuation(
                     2 -> {
                         retrying = size
                         val error = lastSize as Throwable
-                        FailureChecks.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         count = (result as Number).toInt()
                         previewResult = MarkerResult(error, count)
                     }
@@ -116,14 +116,14 @@ class RetryingResultContinuation(
                 if (labelA.toInt() == 2) {
                     // lastSize holds the loaded value saved before the counter read suspended.
                     val saved = lastSize
-                    FailureChecks.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     count = (result as Number).toInt()
                     value = saved
                 } else {
                     val retrying: Boolean
                     var loaded: Any?
                     if (labelA.toInt() == 0) {
-                        FailureChecks.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         retrying = size
                         size = retrying
                         labelA = 1
@@ -133,7 +133,7 @@ class RetryingResultContinuation(
                         }
                     } else if (labelA.toInt() == 1) {
                         retrying = size
-                        FailureChecks.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         loaded = result
                     } else {
                         Checks.fail("call to 'resume' before 'invoke' with coroutine")

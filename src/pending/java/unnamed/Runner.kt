@@ -145,7 +145,7 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // returns the marker after starting the session.
             13 -> {
                 (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-                CoroutineState.COROUTINE_SUSPENDED
+                kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
             14 -> (create(p1 as FlowSink?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
             15 -> (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
@@ -164,7 +164,7 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     override fun invokeSuspend(result: Any?): Any? {
         // Returned as is to tell the caller that this body will be resumed later.
-        val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+        val suspended: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val captured = this.captured
         when (kind.toInt()) {
             0 -> {

@@ -40,7 +40,7 @@ class SafeCollectLambda(
             val receiver = this.receiver as InputScope?
             this.label = true
             val outcome = InputHandling.handle(receiver, scope, state, action, callback, this)
-            val suspended = SuspensionState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }

@@ -28,7 +28,7 @@ class SelectionResolver(val session: FlagHolder, val first: ValueHolder7, val se
         // step says where to resume: 0 is a fresh start, 1 is after the Main-pass await and 2 is
         // after the Final-pass await.
         val currentStep = step
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var changed: Int
         var scope: CoroutineScopeRef? = null
         var state: MotionEventState? = null

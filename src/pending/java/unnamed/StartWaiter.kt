@@ -33,15 +33,15 @@ class StartWaiter(
         (create(p1 as CoroutineScope2, p2 as CoroutineContinuation) as StartWaiter).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        Results.throwOnFailure(result)
+        ResultChecks.throwOnFailure(result)
         if (!started) {
             if (kind == 0.toByte()) {
                 val collectMe = maps.flowState
                 val mapped = MappedFlow(collectMe, 0)
                 val callback = ViewModelCallback(maps, 3)
                 started = true
-                if (mapped.collect(callback, this) === SuspensionMarker.COROUTINE_SUSPENDED) {
-                    return SuspensionMarker.COROUTINE_SUSPENDED
+                if (mapped.collect(callback, this) === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                    return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 }
             } else {
                 val dis = maps.dispatcher
@@ -50,9 +50,9 @@ class StartWaiter(
                 val block = StartWaiter(maps, null, 0)
                 started = true
                 if (LifecycleRepeater.repeatOnState(dis, LifecycleState.STARTED, block, this) ===
-                    SuspensionMarker.COROUTINE_SUSPENDED
+                    kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 ) {
-                    return SuspensionMarker.COROUTINE_SUSPENDED
+                    return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 }
             }
         }

@@ -153,7 +153,7 @@ class StateMachineCoroutine : g08, Function2<Any?, Any?, Any?> {
             // COROUTINE_SUSPENDED is returned whatever invokeSuspend produced.
             0 -> {
                 (create(p1 as xb1, p2 as j91) as StateMachineCoroutine).invokeSuspend(Unit)
-                return yb1.COROUTINE_SUSPENDED
+                return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
 
             1 -> return (create(p1 as xb1, p2 as j91) as StateMachineCoroutine).invokeSuspend(Unit)
@@ -173,7 +173,7 @@ class StateMachineCoroutine : g08, Function2<Any?, Any?, Any?> {
             0 -> {
                 val sessionHolder = thirdCapture as te
                 val sessionOwner = firstCapture as wf
-                val suspended = yb1.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val resumed = started
                 lateinit var error: Throwable
                 // The awaited call is typed to never return, so a resume always ends in an
@@ -184,13 +184,13 @@ class StateMachineCoroutine : g08, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     try {
-                        gz0.p(result)
+                        ResultChecks.throwOnFailure(result)
                         throw KotlinNothingValueException()
                     } catch (e: Throwable) {
                         error = e
                     }
                 } else {
-                    gz0.p(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = receiver as xb1
                     val view: View = sessionOwner.switch_
                     val inputMethodManager = ni3(view)
@@ -218,7 +218,7 @@ class StateMachineCoroutine : g08, Function2<Any?, Any?, Any?> {
 
             1 -> {
                 val state = receiver as tf4
-                val suspended = yb1.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val resumed = started
                 var error: Throwable? = null
                 if (resumed) {
@@ -227,12 +227,12 @@ class StateMachineCoroutine : g08, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     try {
-                        gz0.p(result)
+                        ResultChecks.throwOnFailure(result)
                     } catch (e: Throwable) {
                         error = e
                     }
                 } else {
-                    gz0.p(result)
+                    ResultChecks.throwOnFailure(result)
                     try {
                         val source = firstCapture as bh5
                         val flow = dn9.c(ua1(source, 0.toByte()))
@@ -263,16 +263,16 @@ class StateMachineCoroutine : g08, Function2<Any?, Any?, Any?> {
             }
 
             2 -> {
-                val suspended = yb1.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
                         cb.import_("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    gz0.p(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    gz0.p(result)
+                    ResultChecks.throwOnFailure(result)
                     val target = receiver as ac0
                     val fieldState = firstCapture as i88
                     val layout = (secondCapture as tf4).for_
@@ -304,13 +304,13 @@ class StateMachineCoroutine : g08, Function2<Any?, Any?, Any?> {
             }
 
             3 -> {
-                val suspended = yb1.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val resumed = started
                 val job: yr3
                 val observerHandle: nn7
                 var error: Throwable? = null
                 if (!resumed) {
-                    gz0.p(result)
+                    ResultChecks.throwOnFailure(result)
                     job = uq0.volatile_((receiver as xb1).super_())
                     val recomposer = secondCapture as rq6
                     // Checks run before the assignment. A recorded failure, a state at or before
@@ -390,7 +390,7 @@ class StateMachineCoroutine : g08, Function2<Any?, Any?, Any?> {
                     observerHandle = firstCapture as nn7
                     job = receiver as yr3
                     try {
-                        gz0.p(result)
+                        ResultChecks.throwOnFailure(result)
                     } catch (e: Throwable) {
                         error = e
                     }
@@ -423,16 +423,16 @@ class StateMachineCoroutine : g08, Function2<Any?, Any?, Any?> {
             }
 
             4 -> {
-                val suspended = yb1.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
                         cb.import_("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    gz0.p(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    gz0.p(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = receiver as xb1
                     val source = firstCapture as o56
                     val handler = d22(scope, secondCapture as j78, thirdCapture as ea7, fourthCapture as e96, null)
@@ -448,7 +448,7 @@ class StateMachineCoroutine : g08, Function2<Any?, Any?, Any?> {
                 val axis = thirdCapture as la7
                 val latest = fourthCapture as ms6
                 val tracker = secondCapture as pi8
-                val suspended = yb1.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val resumed = started
                 var event: Any?
                 var eventRef: ms6
@@ -460,10 +460,10 @@ class StateMachineCoroutine : g08, Function2<Any?, Any?, Any?> {
                     }
                     eventRef = firstCapture as ms6
                     dragScope = receiver as ja7
-                    gz0.p(result)
+                    ResultChecks.throwOnFailure(result)
                     event = result
                 } else {
-                    gz0.p(result)
+                    ResultChecks.throwOnFailure(result)
                     dragScope = receiver as ja7
                     val delta = axis.class_(axis.goto_((latest.switch_ as ni8).for_))
                     val scrollingLogic = tracker.for_

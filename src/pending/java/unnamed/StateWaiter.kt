@@ -27,13 +27,13 @@ class StateWaiter(
         if (kind == 3.toByte()) {
             // This block never completes normally
             lambda.invokeSuspend(Unit)
-            return SuspensionMarker.COROUTINE_SUSPENDED
+            return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         }
         return lambda.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        Results.throwOnFailure(result)
+        ResultChecks.throwOnFailure(result)
         // [started] is set before each suspending call, so a resume goes straight to the end.
         if (!started) {
             when (kind) {
@@ -41,16 +41,16 @@ class StateWaiter(
                     val collectMe = owner.flows.stateFlow as SharedFlowWrapper
                     val collector = GestureCollector(owner, 0)
                     started = true
-                    if (collectMe.flow.collect(collector, this) === SuspensionMarker.COROUTINE_SUSPENDED) {
-                        return SuspensionMarker.COROUTINE_SUSPENDED
+                    if (collectMe.flow.collect(collector, this) === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                        return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                 }
                 1.toByte() -> {
                     val collectMe = owner.flows.secondFlow as SharedFlowWrapper
                     val collector = GestureCollector(owner, 1)
                     started = true
-                    if (collectMe.flow.collect(collector, this) === SuspensionMarker.COROUTINE_SUSPENDED) {
-                        return SuspensionMarker.COROUTINE_SUSPENDED
+                    if (collectMe.flow.collect(collector, this) === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                        return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                 }
                 2.toByte() -> {
@@ -58,17 +58,17 @@ class StateWaiter(
                     val block = LaunchBlock(owner, null, 10)
                     started = true
                     if (LifecycleRepeater.repeatOnState(dispatcher, LifecycleState.STARTED, block, this) ===
-                        SuspensionMarker.COROUTINE_SUSPENDED
+                        kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     ) {
-                        return SuspensionMarker.COROUTINE_SUSPENDED
+                        return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                 }
                 3.toByte() -> {
                     val collectMe = owner.owner.delegate as StateFlowWrapper
                     val collector = GestureCollector(owner, 2)
                     started = true
-                    if (collectMe.flow.collect(collector, this) === SuspensionMarker.COROUTINE_SUSPENDED) {
-                        return SuspensionMarker.COROUTINE_SUSPENDED
+                    if (collectMe.flow.collect(collector, this) === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                        return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                 }
                 else -> {
@@ -78,9 +78,9 @@ class StateWaiter(
                     val block = StateWaiter(owner, null, 3)
                     started = true
                     if (LifecycleRepeater.repeatOnState(dispatcher, LifecycleState.STARTED, block, this) ===
-                        SuspensionMarker.COROUTINE_SUSPENDED
+                        kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     ) {
-                        return SuspensionMarker.COROUTINE_SUSPENDED
+                        return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                 }
             }

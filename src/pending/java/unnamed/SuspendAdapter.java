@@ -15,6 +15,6 @@ public final class SuspendAdapter implements SuspendTransform {
         Object convertWith = valueConverter3.convertWith(continuation3, obj);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result becomes
         // Unit.
-        return convertWith == yb1.COROUTINE_SUSPENDED ? convertWith : Unit.INSTANCE;
+        return convertWith == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? convertWith : Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ class SuspendBlock3 : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?> {
         // The flag is set before the block runs, so a second call after resuming from suspension
         // skips the work and only returns Unit.
         val wasInvoked = this.invoked
-        val suspend = SuspendState.COROUTINE_SUSPENDED
+        val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (this.label.toInt()) {
             0 -> when (wasInvoked) {
                 false -> {

@@ -27,7 +27,7 @@ public final class SuspendCallAdapter extends ApiServiceMethod {
          throw e;
       } catch (Throwable e) {
          CallSuspensions.resumeWithException(e, continuation);
-         return SuspensionState.COROUTINE_SUSPENDED;
+         return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       }
    }
 }

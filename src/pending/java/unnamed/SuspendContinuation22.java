@@ -19,6 +19,6 @@ public final class SuspendContinuation22 extends InterceptedContinuation2 {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         SuspendHost.runSuspending(owner, null, this);
-        return CoroutineStatus.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

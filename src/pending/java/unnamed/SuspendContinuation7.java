@@ -16,6 +16,6 @@ public final class SuspendContinuation7 extends InterceptedContinuation2 {
     // The high bit tags the label so collect can tell a resumed call from a new one.
     this.label |= Integer.MIN_VALUE;
     this.owner.collect(null, this);
-    return SuspendState.COROUTINE_SUSPENDED;
+    return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
   }
 }

@@ -14,6 +14,6 @@ public final class SuspendResultWrapper extends InterceptedContinuation2 {
         // The sign bit flags a resumption; the lower bits still hold the label.
         this.label |= Integer.MIN_VALUE;
         DelayHelper.execute(this);
-        return SuspensionMarkers.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -130,7 +130,7 @@ class SuspendTask : SuspendLambdaBase, Function1<Any?, Any?>, Function2<Any?, An
     }
 
     internal fun runStateMachineOne(result: Any?): Any? {
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val configData = input as RemoteSessionSettings
 
         if (started) {
@@ -187,7 +187,7 @@ class SuspendTask : SuspendLambdaBase, Function1<Any?, Any?>, Function2<Any?, An
     }
 
     internal fun runStateMachineTwo(result: Any?): Any? {
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val dialog = state as AppDialog
         val activity: Activity = (input as ValueHolder).value as AppActivity
 
@@ -212,7 +212,7 @@ class SuspendTask : SuspendLambdaBase, Function1<Any?, Any?>, Function2<Any?, An
     }
 
     internal fun runStateMachineThree(result: Any?): Any? {
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         if (started) {
             ResultChecks.throwOnFailure(result)
         } else {
@@ -238,7 +238,7 @@ class SuspendTask : SuspendLambdaBase, Function1<Any?, Any?>, Function2<Any?, An
     }
 
     internal fun runStateMachineFour(result: Any?): Any? {
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val item = state
         if (started) {
             ResultChecks.throwOnFailure(result)
@@ -257,7 +257,7 @@ class SuspendTask : SuspendLambdaBase, Function1<Any?, Any?>, Function2<Any?, An
     }
 
     internal fun runStateMachineFive(result: Any?): Any? {
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val createdList = state as List<*>?
         val activity = input as UserAccountActivity
 
@@ -324,7 +324,7 @@ class SuspendTask : SuspendLambdaBase, Function1<Any?, Any?>, Function2<Any?, An
     }
 
     internal fun runStateMachineSix(result: Any?): Any? {
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val markerId = state as String
         val position = input as LatLng
         // Read before the try so a resumed failure is rethrown inside it and caught by the same
@@ -409,7 +409,7 @@ class SuspendTask : SuspendLambdaBase, Function1<Any?, Any?>, Function2<Any?, An
     internal fun runSingleArgument(result: Any?): Any? {
         val kind = this.kind
         val target = this.target
-        var outcome: Any? = SuspendMarkers.COROUTINE_SUSPENDED
+        var outcome: Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val argument = this.argument
         when (kind) {
             8.toByte() -> {
@@ -421,9 +421,9 @@ class SuspendTask : SuspendLambdaBase, Function1<Any?, Any?>, Function2<Any?, An
                         Checks.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    RuntimeUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    RuntimeUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val state = target as SwipeAnchorState
                     val inputs = StateReader(state, 2)
                     val block = AnchorBlockTask(argument as Function3<*, *, *, *>, state, null, 2)
@@ -445,9 +445,9 @@ class SuspendTask : SuspendLambdaBase, Function1<Any?, Any?>, Function2<Any?, An
                         Checks.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    RuntimeUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    RuntimeUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val sink = target as ValueSink
                     val stored = pending.value
                     // The sentinel stands for a value that is absent

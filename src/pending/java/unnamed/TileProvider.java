@@ -61,7 +61,7 @@ public final class TileProvider implements TileProvider2 {
         Object result = uq0.A(cn1.default_, new MapLoadingCoroutine(this, filename, null, (byte) 4),
             continuation);
         // Returns the suspension marker when suspended, otherwise Unit.
-        return result == yb1.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override

@@ -22,6 +22,6 @@ public final class TransformingFlow implements SuspendingAction {
 		Object result = this.upstream.execute(collectorWrapper, continuation);
 		// The suspension marker is passed through so the caller suspends. Any other result
 		// completes as Unit.
-		return result == SuspendMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+		return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 	}
 }

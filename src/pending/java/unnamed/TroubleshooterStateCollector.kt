@@ -32,7 +32,7 @@ class TroubleshooterStateCollector(
                 (create(scope, completion) as TroubleshooterStateCollector).invokeSuspend(Unit)
                 // Variant 0 ends only by suspending or failing, because collecting the state does
                 // not complete normally.
-                SuspensionState.COROUTINE_SUSPENDED
+                kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
             else -> (create(scope, completion) as TroubleshooterStateCollector).invokeSuspend(Unit)
         }
@@ -41,7 +41,7 @@ class TroubleshooterStateCollector(
     public override fun invokeSuspend(result: Any?): Any? {
         val variant = this.variant
         val activity = this.activity
-        var outcome: Any? = SuspensionState.COROUTINE_SUSPENDED
+        var outcome: Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 val resumed = this.label

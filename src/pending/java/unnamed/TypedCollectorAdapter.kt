@@ -24,7 +24,7 @@ class TypedCollectorAdapter(
                     ?: CollectStage0(this, cont)
 
                 val result = gm.result
-                val suspended = yb1.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
                 // Label 0 is first entry and 1 is resume after the delegate. Any other label is
                 // logged and yields null instead of throwing.
@@ -60,7 +60,7 @@ class TypedCollectorAdapter(
                     ?: CollectStage1(this, cont)
 
                 val result = km.result
-                val suspended = yb1.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
                 when (km.label) {
                     0 -> {
@@ -94,7 +94,7 @@ class TypedCollectorAdapter(
                     ?: CollectStage2(this, cont)
 
                 val result = jt.result
-                val suspended = yb1.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
                 when (jt.label) {
                     0 -> {

@@ -92,9 +92,9 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
     override fun invokeSuspend(result: Any?): Any? = when (kind.toInt()) {
         0 -> {
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val scope = payload as oi3
                 val owner = argument as wf
                 payload = scope
@@ -118,7 +118,7 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
             // waits for the next frame.
             if (started) {
                 scope = payload as CoroutineScope
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val popup = argument as r66
                 val location = popup.l
                 if (popup.isAttachedToWindow) {
@@ -130,7 +130,7 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
                     }
                 }
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 scope = payload as CoroutineScope
             }
             var outcome: Any? = null
@@ -176,10 +176,10 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
         }
         2 -> {
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 result
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val info = payload as ApplicationInfo
                 val repo = argument as TrackRepository
                 started = true
@@ -188,10 +188,10 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
         }
         3 -> {
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 result
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val source = (payload as ServiceHolder).service
                 val name = argument as String
                 started = true
@@ -200,9 +200,9 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
         }
         4 -> {
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val scope = payload as gb6
                 val controller = argument as k50
                 val listener = j50(controller, scope)
@@ -231,9 +231,9 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
             val state = payload as StateHolder
             val tooltip = argument as zf8
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 // refresh() is checked again after the suspension. tooltip.for_() runs only if
                 // tooltip.new_() is true and refresh() now returns false.
                 if (state.refresh()) {
@@ -248,10 +248,10 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
         }
         6 -> {
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 Unit
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val flow = (payload as EventBus).eventFlow
                 val collector = CollectorLambda(argument as SnapshotStateList<*>, 0.toByte())
                 started = true
@@ -263,9 +263,9 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
             // Cleared before suspending, so it is null when resumed
             val collector = payload as fp2?
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val source = argument as oq0
                 payload = null
                 started = true
@@ -276,9 +276,9 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
         8 -> {
             val owner = payload as p21
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val animation = owner.goto_
                 started = true
                 if (animation.case_(0.0f - animation.try_, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -292,10 +292,10 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
         }
         9 -> {
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 result
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val block = payload as Function2<Any?, Any?, Any?>
                 val receiver = argument as l66
                 started = true
@@ -306,10 +306,10 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
         }
         10 -> {
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 result
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val block = payload as Function2<Any?, Any?, Any?>
                 val value = (argument as ms6).switch_
                 started = true
@@ -318,9 +318,9 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
         }
         11 -> {
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val owner = payload as StateFlowWrapper
                 val collector = CollectorBlock(argument as fb6, 1.toByte())
                 started = true
@@ -332,9 +332,9 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
             // Cleared before suspending, so it is null when resumed
             val scope = payload as gb6?
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val flow = argument as ep2
                 val collector = CollectorLambda(scope, 1.toByte())
                 payload = null
@@ -347,9 +347,9 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
             val lock = payload as CoroutineScope
             var value = result
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val loader = ((argument as pq2).throws_ as gs).class_
                 // Kept in payload so the lock is available again after the suspension.
                 payload = lock
@@ -375,9 +375,9 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
         }
         14 -> {
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val processor = (payload as UriActionModel).processor
                 val uri = argument as Uri
                 started = true
@@ -390,10 +390,10 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
             val value: Any?
             if (started) {
                 activity = payload as JournalActivity
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 value = result
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val source = argument as JournalActivity
                 val state = source.getImportViewModel()
                 // The activity is kept in payload because the resume path reads it from there.
@@ -424,7 +424,7 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
             Unit
         }
         16 -> {
-            gz0.p(result)
+            ResultChecks.throwOnFailure(result)
             val receiver = payload as StateReceiver
             if (started) {
                 val data = argument as ResultData
@@ -437,9 +437,9 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
         17 -> {
             val pager = argument as wn1
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val ordinal = (payload as TabState).tab.ordinal
                 // When the pager already shows the tab's ordinal, nothing suspends and the body
                 // returns Unit.
@@ -452,9 +452,9 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
         }
         18 -> {
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val model = payload as TaskModel
                 val context = (argument as nm4).p()
                 started = true
@@ -470,7 +470,7 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
             // remove returns false once the item is gone, so for_() runs at most once per body.
             if (started) {
                 try {
-                    gz0.p(result)
+                    ResultChecks.throwOnFailure(result)
                 } catch (e: Throwable) {
                     if (active.remove(item)) {
                         item.for_()
@@ -478,7 +478,7 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
                     throw e
                 }
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 try {
                     started = true
                     if (tc.const_(1000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -496,10 +496,10 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
         }
         20 -> {
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 result
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val inner = argument as UriCoroutine
                 val value = payload
                 started = true
@@ -513,12 +513,12 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
             // the body still returns Unit.
             if (started) {
                 try {
-                    gz0.p(result)
+                    ResultChecks.throwOnFailure(result)
                 } catch (e: Exception) {
                     AppLog.error(e, "Error in handleSavedDraw")
                 }
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 try {
                     val repository = (payload as DrawingViewModel).repository
                     val draw = argument as SavedDraw
@@ -535,9 +535,9 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
             val model = payload as LookupModel
             var value = result
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val source = model.source
                 started = true
                 value = uq0.A(Dispatchers.Default, BackgroundLambda(source, id, null, 17.toByte()), this)
@@ -554,12 +554,12 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
             val model = payload as TrackViewModel
             if (started) {
                 try {
-                    gz0.p(result)
+                    ResultChecks.throwOnFailure(result)
                 } catch (e: Exception) {
                     AppLog.error(e, "Error in updateTrackThumbnail")
                 }
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 try {
                     val key = argument as String
                     val track: VMTrack? = TrackParser.parse(key)
@@ -580,9 +580,9 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
         24 -> {
             val fragment = payload as MarkerPhotosFragment
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val repository = fragment.repository
                 // Throws NullPointerException when the arguments lack "marker_uuid".
                 val markerUuid = fragment.o().getString("marker_uuid")!!
@@ -598,9 +598,9 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
         }
         25 -> {
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val handler = (payload as UriModel).handler
                 val uri = argument as Uri
                 started = true
@@ -610,9 +610,9 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
         }
         26 -> {
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val flow: ep2 = payload as tr7
                 val collector = CollectorLambda(argument as od5, 4.toByte())
                 started = true
@@ -624,9 +624,9 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
         }
         27 -> {
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 started = true
                 if (tc.const_(1000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
@@ -638,9 +638,9 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
         28 -> {
             var value = result
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val firestore = (payload as DeviceStore).firestore as FirebaseFirestore
                 // The body returns the ids of existing documents in devices/{argument}/fmg, e.g.
                 // documents "a" and "b" give ["a", "b"].
@@ -654,9 +654,9 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
         }
         else -> {
             if (started) {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
             } else {
-                gz0.p(result)
+                ResultChecks.throwOnFailure(result)
                 val events = (payload as EventEmitter).events
                 val event = argument as PendingEvent
                 started = true

@@ -351,17 +351,17 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         var result = continuation.result
         when (continuation.label) {
             0 -> {
-                CommonUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val database = MarkerStore.database()
                 val block = DataLambda(25)
                 continuation.label = 1
                 result = database.runQuery(continuation, block)
-                if (result === CoroutineState.COROUTINE_SUSPENDED) {
-                    return CoroutineState.COROUTINE_SUSPENDED
+                if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                    return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 }
             }
             1 -> {
-                CommonUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
             }
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -400,7 +400,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         var entryKey: String? = key
         when (continuation.label) {
             0 -> {
-                CommonUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val database = MarkerStore.database()
                 val block = KeyLambda(key, 7)
                 // The key is stored in the continuation because locals do not survive suspension;
@@ -408,13 +408,13 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                 continuation.savedKey = key
                 continuation.label = 1
                 result = database.runQuery(continuation, block)
-                if (result === CoroutineState.COROUTINE_SUSPENDED) {
-                    return CoroutineState.COROUTINE_SUSPENDED
+                if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                    return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 }
             }
             1 -> {
                 entryKey = continuation.savedKey
-                CommonUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
             }
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -447,17 +447,17 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         var result = continuation.result
         when (continuation.label) {
             0 -> {
-                CommonUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val database = MarkerStore.database()
                 val block = KeyPairLambda(string, string2, 12)
                 continuation.label = 1
                 result = database.runQuery(continuation, block)
-                if (result === CoroutineState.COROUTINE_SUSPENDED) {
-                    return CoroutineState.COROUTINE_SUSPENDED
+                if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                    return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 }
             }
             1 -> {
-                CommonUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
             }
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -784,11 +784,11 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
             UriImportContinuation(this, continuationRef)
         }
         var result = continuation.result
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val savedKey: String?
         when (continuation.label) {
             0 -> {
-                CommonUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 // Context comes from value, so only kind 9 holders can import from a URI.
                 val context = value as Context?
                 if (context == null) {
@@ -806,10 +806,10 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
             }
             1 -> {
                 savedKey = continuation.savedKey
-                CommonUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
             }
             2 -> {
-                CommonUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 return result
             }
             else -> {
@@ -839,11 +839,11 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
             FileImportContinuation(this, continuationRef)
         }
         var result = continuation.result
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var entryKey: String? = key
         when (continuation.label) {
             0 -> {
-                CommonUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val store = holder as ImportFileStore
                 continuation.savedKey = key
                 continuation.label = 1
@@ -854,10 +854,10 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
             }
             1 -> {
                 entryKey = continuation.savedKey
-                CommonUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
             }
             2 -> {
-                CommonUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 return result
             }
             else -> {
@@ -898,7 +898,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         var current: StagedImport? = staged
         when (continuation.label) {
             0 -> {
-                CommonUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 try {
                     continuation.savedImport = staged
                     continuation.label = 1
@@ -911,14 +911,14 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                     store.deleteFile(staged.path)
                     throw e
                 }
-                if (result === CoroutineState.COROUTINE_SUSPENDED) {
-                    return CoroutineState.COROUTINE_SUSPENDED
+                if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                    return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 }
             }
             1 -> {
                 current = continuation.savedImport
                 try {
-                    CommonUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } catch (e: Throwable) {
                     store.deleteFile(current!!.path)
                     throw e

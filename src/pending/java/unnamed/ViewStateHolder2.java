@@ -417,7 +417,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DatabaseDriver, Com
         DragMutex mutex = (DragMutex) this.secondary;
         DragBlock block = new DragBlock(this, event, null);
         Object result = mutex.mutate(MutationPriority.UserInput, block, info);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -1227,7 +1227,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DatabaseDriver, Com
         // The suspension marker is passed through so the caller suspends, and otherwise Unit is
         // returned.
         Object result = CoroutineRunner.runWith(BackgroundContext.INSTANCE, new BackgroundWork(this, null), step);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

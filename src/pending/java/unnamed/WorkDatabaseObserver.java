@@ -43,7 +43,7 @@ public final class WorkDatabaseObserver
         final WorkDatabase_Impl database = this.database;
         if (!database.class_() || database.super_()) {
             final Object handle = this.tracker.handle(lambdaContinuation);
-            if (handle == yb1.COROUTINE_SUSPENDED) {
+            if (handle == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return handle;
             }
         }

@@ -166,6 +166,11 @@ public final class zzu<TResult> extends Task<TResult> {
         return addOnCompleteListener(executor, listener);
     }
 
+    /** The app's name for addOnSuccessListener(Activity, OnSuccessListener). */
+    public Task<TResult> goto_(Activity activity, OnSuccessListener<? super TResult> listener) {
+        return addOnSuccessListener(activity, listener);
+    }
+
     @Override
     public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
         return addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);

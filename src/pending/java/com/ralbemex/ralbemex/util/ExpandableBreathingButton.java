@@ -18,7 +18,6 @@ import com.ralbemex.ralbemex.R;
 import unnamed.BreathingAnimationListener;
 import unnamed.BreathingAnimatorListener;
 import unnamed.BreathingButtonAnimatorListener;
-import unnamed.ItemClickHandler;
 import unnamed.OnButtonItemClickListener;
 import unnamed.StyleableAttributeIds;
 
@@ -271,7 +270,7 @@ public class ExpandableBreathingButton extends View {
                             if (x > (itemStartX - itemWidth) && x < itemStartX) {
                                 // click item
                                 if (itemClickListener != null) {
-                                    ((ItemClickHandler) itemClickListener).onItemClick(i);
+                                    itemClickListener.onItemClick(i);
                                 }
                                 break;
                             }
@@ -281,7 +280,7 @@ public class ExpandableBreathingButton extends View {
                             if (x < (itemWidth * (i + 1f))) {
                                 // click item
                                 if (itemClickListener != null) {
-                                    ((ItemClickHandler) itemClickListener).onItemClick(i);
+                                    itemClickListener.onItemClick(i);
                                 }
                                 break;
                             }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told which item of an ExpandableBreathingButton's expanded track was released on.
+ */
+public interface OnButtonItemClickListener {
+    void onItemClick(int index);
+}
