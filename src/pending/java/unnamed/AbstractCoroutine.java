@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CompletionHandlerException;
 import kotlinx.coroutines.DispatchException;
 
-public abstract class AbstractCoroutine extends CompletionSuperclass implements Continuation2, CoroutineScope2 {
+public abstract class AbstractCoroutine extends CompletionSuperclass implements Continuation2, HasSupertype {
     public final Continuation3 context;
 
     @Override

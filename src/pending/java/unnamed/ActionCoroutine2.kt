@@ -38,7 +38,7 @@ object ActionCoroutine2 {
                 AvailabilityState.NOT_FOUND
             }
         } catch (e: Exception) {
-            Logger4.logWarning(e, "Could not check cloud backup status")
+            CallbackRegistry.EMPTY_ENTRY.logWarnWithCause(e, "Could not check cloud backup status")
             AvailabilityState.UNAVAILABLE
         }
 
@@ -78,7 +78,7 @@ object ActionCoroutine2 {
                 }
                 tmpFile.renameTo(payload.stateFile)
             } catch (e: Exception) {
-                Logger4.logError(e, "Failed to save state")
+                CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Failed to save state")
                 // The flag was cleared before writing, so restoring it lets a later save retry the
                 // failed write.
                 payload.dirty = true

@@ -33,7 +33,7 @@ public final class ActionInvoker4 implements Function1 {
    /**
     * This constructor always selects case 5, with the controller, scope and completion callback.
     */
-   public ActionInvoker4(DraggableSheetController first, CoroutineScope2 second, Function0 third) {
+   public ActionInvoker4(DraggableSheetController first, HasSupertype second, Function0 third) {
       this.classId = 5;
       this.second = second;
       this.first = first;
@@ -50,7 +50,7 @@ public final class ActionInvoker4 implements Function1 {
       switch (this.classId) {
          case 0: {
             String label = (String)first;
-            CoroutineScope2 scope = (CoroutineScope2)second;
+            HasSupertype scope = (HasSupertype)second;
             ContinuationHolder holder = (ContinuationHolder)third;
             ResultListener3 listener = (ResultListener3)arg;
             ActionDispatcher dispatcher = new ActionDispatcher(scope, holder, (byte)3);
@@ -174,7 +174,7 @@ public final class ActionInvoker4 implements Function1 {
          // Launches FloatStateCollector in scope. When that job completes, ConditionalCallback
          // receives the controller and onFinished.
          case 5: {
-            CoroutineScope2 scope = (CoroutineScope2)second;
+            HasSupertype scope = (HasSupertype)second;
             DraggableSheetController controller = (DraggableSheetController)first;
             Function0 onFinished = (Function0)third;
             float target = (Float)arg;
@@ -295,7 +295,7 @@ public final class ActionInvoker4 implements Function1 {
          // Every action is built each time, but only those whose condition holds are added.
          case 9: {
             ConfigBlock manager = (ConfigBlock)first;
-            CoroutineScope2 scope = (CoroutineScope2)second;
+            HasSupertype scope = (HasSupertype)second;
             Context context = (Context)third;
             MenuBuilder builder = (MenuBuilder)arg;
             // head and items are the same list, so the separators and the actions share one order.

@@ -51,7 +51,7 @@ public final class ActionLambda3 implements Function2 {
     /**
      * Variant 0 holds the arguments for LocalDensityKey.render.
      */
-    public ActionLambda3(SourceReader subject, BusyStateHolder primary, CoroutineScope2 secondary, boolean flag, SettableValue tertiary, ArgumentHolder content, int changed) {
+    public ActionLambda3(SourceReader subject, BusyStateHolder primary, HasSupertype secondary, boolean flag, SettableValue tertiary, ArgumentHolder content, int changed) {
         this.variant = 0;
         this.subject = subject;
         this.primary = primary;
@@ -92,7 +92,7 @@ public final class ActionLambda3 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int computeFlags = Flags.computeFlags(changed | 1);
-                LocalDensityKey.render((SourceReader) subject, (BusyStateHolder) primary, (CoroutineScope2) secondary, this.flag, (SettableValue) tertiary, (ArgumentHolder) content, composer, computeFlags);
+                LocalDensityKey.render((SourceReader) subject, (BusyStateHolder) primary, (HasSupertype) secondary, this.flag, (SettableValue) tertiary, (ArgumentHolder) content, composer, computeFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

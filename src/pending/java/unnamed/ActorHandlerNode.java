@@ -31,7 +31,7 @@ public final class ActorHandlerNode extends SuspendInvoker2 {
     public final void onTimeoutStart(long timeout) {
         // Skipped when inactive or when dispatchHandler equals Defaults.first.
         if (!active || ComposeParcelUtils.nullSafeEquals(dispatchHandler, Defaults.first)) return;
-        LaunchScope scope = getScope();
+        HasSupertype scope = getScope();
         TimedInvoker timeoutAction = new TimedInvoker(this, timeout, null);
         // Launched with UNDISPATCHED start mode.
         CoroutineBuilders.launchCoroutine(scope, null, StartMode.UNDISPATCHED, timeoutAction, 1);
@@ -44,7 +44,7 @@ public final class ActorHandlerNode extends SuspendInvoker2 {
         if (!active || ComposeParcelUtils.nullSafeEquals(cancelHandler, Defaults.second)) return;
         OrientationMode mode = this.mode;
         if (mode == null) return;
-        LaunchScope scope = getScope();
+        HasSupertype scope = getScope();
         MarkerSyncCoroutine resultAction = new MarkerSyncCoroutine(this, result, mode, null, (byte) 4);
         CoroutineBuilders.launchCoroutine(scope, null, StartMode.UNDISPATCHED, resultAction, 1);
     }

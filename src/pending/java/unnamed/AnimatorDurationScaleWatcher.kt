@@ -36,14 +36,14 @@ internal suspend fun watchAnimatorDurationScale(
 }
 
 internal suspend fun <R> mutateWithDuration(
-    scope: CoroutineScope2,
+    scope: HasSupertype,
     dependency: InputSource,
     mutex: PriorityMutex,
     block: suspend () -> R,
 ): R {
     val child = ConfigPair(
         dependency,
-        scope.currentContext().get(RealmTransport.STRING_TAG)!! as GestureMapper,
+        scope.supertype.get(RealmTransport.STRING_TAG)!! as GestureMapper,
     )
     mutex.claimOrCancel(child)
     val job = mutex.lock

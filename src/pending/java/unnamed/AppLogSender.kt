@@ -18,12 +18,12 @@ internal class AppLogSender {
 
         // 12 * 60 * 60 * 1000 = 43,200,000 ms. With no stored time, 0 lets the check pass.
         if (currentTime - lastTimeAppLog < 12 * 60 * 60 * 1000) {
-            HeartbeatDateModifier.EMPTY_ENTRY.debug("Time to appLog less 12h")
+            CallbackRegistry.EMPTY_ENTRY.logDebug("Time to appLog less 12h")
             return
         }
 
         if ((actionModeCallback.primary as LocationTracker).snapshot().location == null) {
-            HeartbeatDateModifier.EMPTY_ENTRY.debug("Location is null")
+            CallbackRegistry.EMPTY_ENTRY.logDebug("Location is null")
             return
         }
 
@@ -46,7 +46,7 @@ internal class AppLogSender {
                 editor.apply()
             }
         } catch (e: Exception) {
-            HeartbeatDateModifier.EMPTY_ENTRY.error(e, "Error AppLog")
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Error AppLog")
         }
     }
 

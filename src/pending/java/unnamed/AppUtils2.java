@@ -185,7 +185,7 @@ public abstract class AppUtils2 {
      * Relies on the enum's ordinal, so reordering screenOrientation constants changes the mapping.
      * Ordinal 0 maps to unspecified (-1), 1 to portrait (1) and 2 to landscape (0).
      */
-    public static final void applyOrientation(HostActivity regularNavigationController, ProviderType customNavBar) {
+    public static final void applyOrientation(Activity regularNavigationController, ProviderType customNavBar) {
         MapSettings settings = customNavBar.getSettings();
         ActionFunction setOrientation = new ActionFunction(1, regularNavigationController, Activity.class, "setRequestedOrientation", "setRequestedOrientation(I)V", 0, (byte) 19);
         int ordinal = settings.screenOrientation.ordinal();

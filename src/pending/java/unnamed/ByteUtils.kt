@@ -61,7 +61,7 @@ abstract class ByteUtils {
                 intent.putExtra("android.provider.extra.PICK_IMAGES_IN_ORDER", false)
                 return intent
             } else {
-                cb.catch_("Max items must be greater than 1 and lesser than or equal to MediaStore.getPickImagesMaxLimit()")
+                Errors.illegalArgument("Max items must be greater than 1 and lesser than or equal to MediaStore.getPickImagesMaxLimit()")
                 return null
             }
         } else {
@@ -80,7 +80,7 @@ abstract class ByteUtils {
                             1114112
                         )
                 if (resolveInfo == null) {
-                    cb.import_("Required value was null.")
+                    Errors.illegalState("Required value was null.")
                     return null
                 } else {
                     val activityInfo: ActivityInfo = resolveInfo.activityInfo
@@ -100,7 +100,7 @@ abstract class ByteUtils {
                         intent.putExtra("androidx.activity.result.contract.extra.PICK_IMAGES_IN_ORDER", false)
                         return intent
                     } else {
-                        cb.catch_("Max items must be greater than 1")
+                        Errors.illegalArgument("Max items must be greater than 1")
                         return null
                     }
                 }
@@ -172,11 +172,11 @@ abstract class ByteUtils {
 
         @JvmStatic
         fun ensureNotNull(value: Any?, message: String?) {
-            // Only a null value reaches cb.native_.
+            // Only a null value reaches Errors.nullPointer.
             if (value != null) {
                 return
             }
-            cb.native_(message)
+            Errors.nullPointer(message)
         }
 
         @JvmStatic
@@ -282,7 +282,7 @@ abstract class ByteUtils {
                             parent
                         )
                     } else {
-                        cb.catch_("no parent for idle node")
+                        Errors.illegalArgument("no parent for idle node")
                         return false
                     }
                 }

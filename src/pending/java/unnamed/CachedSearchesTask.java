@@ -39,7 +39,7 @@ public final class CachedSearchesTask extends LambdaContinuation implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.$collection;
-        CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
+        HasSupertype coroutineScope = (HasSupertype) obj;
         Continuation3 continuation = (Continuation3) obj2;
         switch (b) {
             case 0: {

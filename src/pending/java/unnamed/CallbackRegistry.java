@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public abstract class CallbackRegistry {
     public static final TaggedLogger EMPTY_ENTRY = new TaggedLogger((byte) 1);
-    public static final ArrayList LISTENERS = new ArrayList();
+    public static final ArrayList<TaggedLogger> LISTENERS = new ArrayList<>();
     /**
      * Volatile, so a newly assigned array is visible to other threads. It starts empty.
      */

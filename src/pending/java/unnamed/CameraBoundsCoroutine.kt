@@ -66,12 +66,12 @@ class CameraBoundsCoroutine :
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // The receiver type differs by mode: CoroutineValue for stage 0, CoroutineScope2 for stage
+        // The receiver type differs by mode: CoroutineValue for stage 0, HasSupertype for stage
         // 1.
         return if (this.stage.toInt() == 0) {
             (this.create(p1 as CoroutineValue, p2 as Continuation3<*>) as CameraBoundsCoroutine).invokeSuspend(Unit)
         } else {
-            (this.create(p1 as CoroutineScope2, p2 as Continuation3<*>) as CameraBoundsCoroutine).invokeSuspend(Unit)
+            (this.create(p1 as HasSupertype, p2 as Continuation3<*>) as CameraBoundsCoroutine).invokeSuspend(Unit)
         }
     }
 
@@ -79,7 +79,7 @@ class CameraBoundsCoroutine :
         val suspended: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         if (this.stage.toInt() == 0) {
             if (!this.started) {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 val finalizer = this.padding as Finalizer
                 val delegate = LayoutDelegate(
                     this.source as CoroutineValue,
@@ -99,7 +99,7 @@ class CameraBoundsCoroutine :
                     return suspended
                 }
             } else {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
             }
             val outcome: Any = Unit
             return outcome
@@ -107,10 +107,10 @@ class CameraBoundsCoroutine :
             val manager = this.source as GroundOverlayManager
             val outcome: Any?
             if (this.started) {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 outcome = result
             } else {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 val map = manager.map
                 val bounds = this.padding as LatLngBounds
                 // All four providers are read once, on first entry, so later changes do not affect

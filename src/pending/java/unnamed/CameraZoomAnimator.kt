@@ -56,12 +56,12 @@ class CameraZoomAnimator(
         var value = fn.result
         when (fn.label) {
             0 -> {
-                ResultUtils.checkResult(value)
+                ResultChecks.throwOnFailure(value)
                 fn.label = 1
                 value = runAnimation(o, f, function, fn)
                 if (value === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return value
             }
-            1 -> ResultUtils.checkResult(value)
+            1 -> ResultChecks.throwOnFailure(value)
             else -> {
                 AppLogsService.log("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -90,7 +90,7 @@ class CameraZoomAnimator(
         val callback: (Float) -> Unit
         when (cn.label) {
             0 -> {
-                ResultUtils.checkResult(value)
+                ResultChecks.throwOnFailure(value)
                 val animation = ResultUtilsHolder2(this, f, switch, o, null)
                 // The callback is stored in the continuation because locals do not survive
                 // suspension, and branch 1 needs it.
@@ -102,7 +102,7 @@ class CameraZoomAnimator(
             }
             1 -> {
                 callback = cn.callback
-                ResultUtils.checkResult(value)
+                ResultChecks.throwOnFailure(value)
             }
             else -> {
                 AppLogsService.log("call to 'resume' before 'invoke' with coroutine")
@@ -131,7 +131,7 @@ class CameraZoomAnimator(
         var result = zi.result
         when (zi.label) {
             0 -> {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
 
                 // Special handling for zero start or end
                 if (abs(current) == 0f || abs(target) == 0f) {
@@ -162,7 +162,7 @@ class CameraZoomAnimator(
 
                 if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return result
             }
-            1 -> ResultUtils.checkResult(result)
+            1 -> ResultChecks.throwOnFailure(result)
             else -> {
                 AppLogsService.log("call to 'resume' before 'invoke' with coroutine")
                 return null

@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class CancellableWrapper implements vv6 {
-    public final CoroutineScope2 scope;
+    public final HasSupertype scope;
 
-    public CancellableWrapper(CoroutineScope2 coroutineScope2) {
+    public CancellableWrapper(HasSupertype coroutineScope2) {
         this.scope = coroutineScope2;
     }
 
     @Override 
     public final void for_() {
-        CoroutineScope2 coroutineScope2 = this.scope;
+        HasSupertype coroutineScope2 = this.scope;
         if (coroutineScope2 instanceof LazyCoroutineContext) {
             ((LazyCoroutineContext) coroutineScope2).dispose();
         } else {
@@ -19,7 +19,7 @@ public final class CancellableWrapper implements vv6 {
 
     @Override 
     public final void new_() {
-        CoroutineScope2 coroutineScope2 = this.scope;
+        HasSupertype coroutineScope2 = this.scope;
         if (coroutineScope2 instanceof LazyCoroutineContext) {
             ((LazyCoroutineContext) coroutineScope2).dispose();
         } else {

@@ -32,7 +32,7 @@ class CollectLaunchContinuation(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val scope = value as TaskScope
+        val scope = value as HasSupertype
         val continuation = completion as Continuation2
         when (variant.toInt()) {
             // Both variants build a fresh instance per call, so the saved fields of one run never
@@ -49,7 +49,7 @@ class CollectLaunchContinuation(
                 // Starts a handler for every item received from the channel
                 val channel = source as EventChannel
                 val iterator: EventIterator
-                val scope: TaskScope
+                val scope: HasSupertype
                 var hasNext: Any?
                 if (resumed) {
                     if (!resumed) {
@@ -57,12 +57,12 @@ class CollectLaunchContinuation(
                         return null
                     }
                     iterator = savedFirst as EventIterator
-                    scope = savedSecond as TaskScope
+                    scope = savedSecond as HasSupertype
                     ResultChecks.throwOnFailure(result)
                     hasNext = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    scope = savedSecond as TaskScope
+                    scope = savedSecond as HasSupertype
                     iterator = channel.iterator()
                     savedSecond = scope
                     savedFirst = iterator
@@ -112,7 +112,7 @@ class CollectLaunchContinuation(
                     // already added is removed before rethrowing.
                     val outcome = try {
                         val state = option as LifecycleState
-                        val scope = target as TaskScope
+                        val scope = target as HasSupertype
                         val block = action as Function2<Any?, Any?, Any?>
                         // The refs are stored before the waiter can suspend, so a resumed run can
                         // reach the job and the observer.

@@ -48,7 +48,7 @@ class CollectorDispatcher(
 
                 when (it.label) {
                     0 -> {
-                        ResultUtils.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
 
                         val oq = payload as CombiningFlow
                         // Wrapping with stage 2 means only TargetEvent values reach fp.
@@ -60,7 +60,7 @@ class CollectorDispatcher(
                         }
                     }
                     1 -> {
-                        ResultUtils.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
                     }
                     else -> {
                         AppLogsService.log("call to 'resume' before 'invoke' with coroutine")
@@ -83,7 +83,7 @@ class CollectorDispatcher(
 
                 when (lr.label) {
                     0 -> {
-                        ResultUtils.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
 
                         val state = StateHolder()
 
@@ -99,7 +99,7 @@ class CollectorDispatcher(
                     // Resuming here is treated as unreachable and is reported, then null is
                     // returned.
                     1 -> {
-                        ResultUtils.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
                         AppLogsService.reportUnreachable()
                     }
                     else -> {

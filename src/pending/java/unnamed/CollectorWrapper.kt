@@ -29,7 +29,7 @@ class CollectorWrapper(
                     is ThrowableResult -> throw state.cause
                     is TaggedPayload -> state.payload
                     is ArrayUtilsMarkerA, is ArrayUtilsMarkerB -> {
-                        Logger2.fail(
+                        Errors.illegalState(
                             "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                         )
                         return

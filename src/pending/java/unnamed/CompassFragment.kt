@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
@@ -48,46 +49,46 @@ class CompassFragment : BaseFragment() {
         // Children are checked one by one, and i is advanced before each lookup, so the first
         // missing view's id is the one reported. Views not kept in binding are only checked for
         // presence.
-        if (ViewFinder.findChildViewById<RelativeLayout>(view, R.id.bottom_infobox) != null) {
+        if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.bottom_infobox) != null) {
             i = R.id.cardAccuracy
-            if (ViewFinder.findChildViewById<MaterialCardView>(view, R.id.cardAccuracy) != null) {
+            if (ViewBindings.findChildViewById<MaterialCardView>(view, R.id.cardAccuracy) != null) {
                 i = R.id.cardAltitude
-                if (ViewFinder.findChildViewById<MaterialCardView>(view, R.id.cardAltitude) != null) {
+                if (ViewBindings.findChildViewById<MaterialCardView>(view, R.id.cardAltitude) != null) {
                     i = R.id.cardDistance
-                    if (ViewFinder.findChildViewById<MaterialCardView>(view, R.id.cardDistance) != null) {
+                    if (ViewBindings.findChildViewById<MaterialCardView>(view, R.id.cardDistance) != null) {
                         i = R.id.card_switch
-                        if (ViewFinder.findChildViewById<MaterialCardView>(view, R.id.card_switch) != null) {
+                        if (ViewBindings.findChildViewById<MaterialCardView>(view, R.id.card_switch) != null) {
                             i = R.id.compass
-                            val compassView = ViewFinder.findChildViewById<CompassView>(view, R.id.compass)
+                            val compassView = ViewBindings.findChildViewById<CompassView>(view, R.id.compass)
                             if (compassView != null) {
                                 i = R.id.imageViewCompassBG
-                                if (ViewFinder.findChildViewById<ImageView>(view, R.id.imageViewCompassBG) != null) {
+                                if (ViewBindings.findChildViewById<ImageView>(view, R.id.imageViewCompassBG) != null) {
                                     i = R.id.imgAccuracy
-                                    if (ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.imgAccuracy) != null) {
+                                    if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imgAccuracy) != null) {
                                         i = R.id.imgAltitude
-                                        if (ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.imgAltitude) != null) {
+                                        if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imgAltitude) != null) {
                                             i = R.id.imgDistance
-                                            if (ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.imgDistance) != null) {
+                                            if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imgDistance) != null) {
                                                 i = R.id.switch_voice_notifications
-                                                val voiceSwitch = ViewFinder.findChildViewById<SwitchMaterial>(view, R.id.switch_voice_notifications)
+                                                val voiceSwitch = ViewBindings.findChildViewById<SwitchMaterial>(view, R.id.switch_voice_notifications)
                                                 if (voiceSwitch != null) {
                                                     i = R.id.textAccuracy
-                                                    val accuracyText = ViewFinder.findChildViewById<TextView>(view, R.id.textAccuracy)
+                                                    val accuracyText = ViewBindings.findChildViewById<TextView>(view, R.id.textAccuracy)
                                                     if (accuracyText != null) {
                                                         i = R.id.textAccuracyDesc
-                                                        if (ViewFinder.findChildViewById<TextView>(view, R.id.textAccuracyDesc) != null) {
+                                                        if (ViewBindings.findChildViewById<TextView>(view, R.id.textAccuracyDesc) != null) {
                                                             i = R.id.textAltitude
-                                                            val altitudeText = ViewFinder.findChildViewById<TextView>(view, R.id.textAltitude)
+                                                            val altitudeText = ViewBindings.findChildViewById<TextView>(view, R.id.textAltitude)
                                                             if (altitudeText != null) {
                                                                 i = R.id.textAltitudeDesc
-                                                                if (ViewFinder.findChildViewById<TextView>(view, R.id.textAltitudeDesc) != null) {
+                                                                if (ViewBindings.findChildViewById<TextView>(view, R.id.textAltitudeDesc) != null) {
                                                                     i = R.id.textDistance
-                                                                    val distanceText = ViewFinder.findChildViewById<TextView>(view, R.id.textDistance)
+                                                                    val distanceText = ViewBindings.findChildViewById<TextView>(view, R.id.textDistance)
                                                                     if (distanceText != null) {
                                                                         i = R.id.textDistanceDesc
-                                                                        if (ViewFinder.findChildViewById<TextView>(view, R.id.textDistanceDesc) != null) {
+                                                                        if (ViewBindings.findChildViewById<TextView>(view, R.id.textDistanceDesc) != null) {
                                                                             i = R.id.upper_infobox
-                                                                            if (ViewFinder.findChildViewById<LinearLayout>(view, R.id.upper_infobox) != null) {
+                                                                            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.upper_infobox) != null) {
                                                                                 // The root must be a RelativeLayout, otherwise this
                                                                                 // cast throws.
                                                                                 val layout = view as RelativeLayout
@@ -112,7 +113,7 @@ class CompassFragment : BaseFragment() {
                                                                                     // the listener.
                                                                                     val switchBinding = binding!!
                                                                                     (switchBinding.third as SwitchMaterial).isChecked = true
-                                                                                    Logger4.log("isNavigationServiceRunning: %s", serviceRunning)
+                                                                                    CallbackRegistry.EMPTY_ENTRY.logDebug("isNavigationServiceRunning: %s", serviceRunning)
                                                                                 }
                                                                                 // The intent is built once and kept in serviceIntent
                                                                                 // for the switch listener.
@@ -161,7 +162,7 @@ class CompassFragment : BaseFragment() {
         }
         // Reached only when some required child is missing; the message names the resource of i,
         // and null is returned.
-        cb.native_("Missing required view with ID: " + view.resources.getResourceName(i))
+        Errors.nullPointer("Missing required view with ID: " + view.resources.getResourceName(i))
         return null
     }
 
@@ -170,7 +171,7 @@ class CompassFragment : BaseFragment() {
      * not run after onDestroyView.
      */
     fun updateDirection() {
-        Logger4.log("onUpdateDirection")
+        CallbackRegistry.EMPTY_ENTRY.logDebug("onUpdateDirection")
         val activity = getActivity() as NavigationActivity?
         if (activity != null && isActive()) {
             val compassBinding = binding!!

@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.ClosedSendChannelException
  * Bodies of several suspend lambdas sharing one class: [label] selects the body,
  * [started] is set once a body has been entered and tells a resumed call apart from the first one.
  */
-class CoroutineBody : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
 
     @JvmField
     var started = false
@@ -84,7 +84,7 @@ class CoroutineBody : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             4, 15 -> (create(p1 as CoroutineValue?, p2 as CoroutineContinuation) as CoroutineBody).invokeSuspend(Unit)
             11 -> (create(p1 as LatLngBounds?, p2 as CoroutineContinuation) as CoroutineBody).invokeSuspend(Unit)
             14 -> (create(p1 as ReceiverScope?, p2 as CoroutineContinuation) as CoroutineBody).invokeSuspend(Unit)
-            else -> (create(p1 as CoroutineScope2?, p2 as CoroutineContinuation) as CoroutineBody).invokeSuspend(Unit)
+            else -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation) as CoroutineBody).invokeSuspend(Unit)
         }
     }
 
@@ -215,7 +215,7 @@ class CoroutineBody : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val scope = first as CoroutineScope2?
+                val scope = first as HasSupertype?
                 if (started) {
                     if (!started) {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -248,11 +248,11 @@ class CoroutineBody : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = first as CoroutineScope2
+                    val scope = first as HasSupertype
                     val deferred = Records.newDeferred()
                     // The snapshot is taken here, before the request is sent to the actor.
                     val snapshot = holder.stateSource.snapshot()
-                    val request = ComputeSizeFunction(third as Function2<*, *, *>, deferred, snapshot, scope.scopeContext())
+                    val request = ComputeSizeFunction(third as Function2<*, *, *>, deferred, snapshot, scope.supertype)
                     val actor = holder.actor
                     val sendResult = (actor.channel as Owner).trySend(request)
                     // A closed channel rethrows its close cause, or a ClosedSendChannelException
@@ -265,7 +265,7 @@ class CoroutineBody : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // The first queued request starts the consumer
                         if (((actor.counter as StateHolder2).value as AtomicInteger).getAndIncrement() == 0) {
                             // The consumer is launched in the actor's scope, not the caller's.
-                            CoroutineLauncher.launch(actor.scope as CoroutineScope2, null, null, ActorBlock(actor, null, 5), 3)
+                            CoroutineLauncher.launch(actor.scope as HasSupertype, null, null, ActorBlock(actor, null, 5), 3)
                         }
                         // started is set only after the send succeeded, just before the await that
                         // may suspend.
@@ -514,7 +514,7 @@ class CoroutineBody : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val completer = third as ResultFuture
                 // Captured before started can change, so the branch below sees the state on entry.
                 val resumed = started
-                var scope: CoroutineScope2? = null
+                var scope: HasSupertype? = null
                 if (resumed) {
                     if (!started) {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -522,7 +522,7 @@ class CoroutineBody : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    scope = first as CoroutineScope2
+                    scope = first as HasSupertype
                 }
                 try {
                     val o2: Any?
@@ -596,7 +596,7 @@ class CoroutineBody : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = first as CoroutineScope2
+                    val scope = first as HasSupertype
                     val handler = second as ScopedHandler
                     val input = third as HandlerInput
                     started = true
@@ -626,7 +626,7 @@ class CoroutineBody : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = first as CoroutineScope2
+                    val scope = first as HasSupertype
                     handle = second as CompletableResult
                     val block = third as Function2<Any?, Any?, Any?>
                     o2 = try {
@@ -705,7 +705,7 @@ class CoroutineBody : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = first as CoroutineScope2
+                    val scope = first as HasSupertype
                     val observable = second as ObservableValue
                     val flow = FlowCreator.snapshotFlow(StateReader(observable, 2))
                     val collector = CollectorBlock(third as Handler3, scope, 7)
@@ -725,9 +725,9 @@ class CoroutineBody : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = first as CoroutineScope2
+                    val scope = first as HasSupertype
                     val block = second as Function2<Any?, Any?, Any?>
-                    val delegate = ValueDelegate(third as SettableValue, scope.scopeContext())
+                    val delegate = ValueDelegate(third as SettableValue, scope.supertype)
                     started = true
                     if (block.invoke(delegate, this) === suspended) {
                         return suspended
@@ -760,7 +760,7 @@ class CoroutineBody : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val scope = first as CoroutineScope2?
+                val scope = first as HasSupertype?
                 val o2: Any?
                 if (started) {
                     if (!started) {

@@ -263,7 +263,7 @@ class CoroutineEffect : SuspendBlock4, Function2<Any?, Any?, Any?> {
                         } catch (e: CancellationException) {
                             throw e
                         } catch (e: Exception) {
-                            Logger4.log.error(e, "IPGeoLocation error")
+                            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "IPGeoLocation error")
                             return null
                         }
                     } else {
@@ -288,7 +288,7 @@ class CoroutineEffect : SuspendBlock4, Function2<Any?, Any?, Any?> {
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
-                        Logger4.log.error(e, "IPGeoLocation error")
+                        CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "IPGeoLocation error")
                         return null
                     }
                 }
@@ -296,7 +296,7 @@ class CoroutineEffect : SuspendBlock4, Function2<Any?, Any?, Any?> {
                 // and yields null instead of escaping. A matching value is logged and returned to
                 // the caller.
                 try {
-                    Logger4.log.info(
+                    CallbackRegistry.EMPTY_ENTRY.logInfo(
                         "IPGeoLocation: %s",
                         ipDetector as IpGeoLocation
                     )
@@ -304,7 +304,7 @@ class CoroutineEffect : SuspendBlock4, Function2<Any?, Any?, Any?> {
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    Logger4.log.error(e, "IPGeoLocation error")
+                    CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "IPGeoLocation error")
                     return null
                 }
             }
@@ -502,7 +502,7 @@ class CoroutineEffect : SuspendBlock4, Function2<Any?, Any?, Any?> {
                 // a warning and does not fail the coroutine, so the case returns Unit either way.
                 val loadResult = result4 as LoadResult
                 if (loadResult is Element2) {
-                    Logger4.log.warn("Unable to load map store data: %s", loadResult.cause)
+                    CallbackRegistry.EMPTY_ENTRY.logWarn("Unable to load map store data: %s", loadResult.cause)
                 }
                 return Unit
             }
@@ -527,11 +527,11 @@ class CoroutineEffect : SuspendBlock4, Function2<Any?, Any?, Any?> {
                 }
                 // The loaded installation info is only logged; the case returns Unit.
                 val installationInfo = result5 as InstallationInfo
-                Logger4.log.info(
+                CallbackRegistry.EMPTY_ENTRY.logInfo(
                     "First install time: %s",
                     installationInfo.firstInstallTimeMillis
                 )
-                Logger4.log.info(
+                CallbackRegistry.EMPTY_ENTRY.logInfo(
                     "Last update time: %s",
                     installationInfo.lastUpdateTimeMillis
                 )
@@ -578,7 +578,7 @@ class CoroutineEffect : SuspendBlock4, Function2<Any?, Any?, Any?> {
                 // active, then returns Unit. Each turn builds a new ErrorHandler2(16) callback. It
                 // also sets started before awaiting, so every resume comes back through the branch
                 // above and re-checks isActive.
-                while (CoroutineLauncher.isActive(scope.scopeContext())) {
+                while (CoroutineLauncher.isActive(scope.supertype)) {
                     val frameCallback = ErrorHandler2(16)
                     start = scope
                     this.started = true

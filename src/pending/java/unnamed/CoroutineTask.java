@@ -61,9 +61,9 @@ public final class CoroutineTask extends LambdaContinuation implements Function2
             case 0:
                 return ((CoroutineTask) create((Scope2) first, (Continuation3) second)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((CoroutineTask) create((CoroutineScope2) first, (Continuation3) second)).invokeSuspend(Unit.INSTANCE);
+                return ((CoroutineTask) create((HasSupertype) first, (Continuation3) second)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((CoroutineTask) create((CoroutineScope2) first, (Continuation3) second)).invokeSuspend(Unit.INSTANCE);
+                return ((CoroutineTask) create((HasSupertype) first, (Continuation3) second)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -29,7 +29,7 @@ public final class DataStoreHolder {
 		JobHandle job = JobFactory.newBuilder();
 		sharedDispatcher.getClass();
 		// The scope pairs the shared dispatcher with a new job made for this holder.
-		ScopeHandle scope = ScopeFactory.create(ContextBuilder.combine(sharedDispatcher, job));
+		HasSupertype scope = ScopeFactory.create(ContextBuilder.combine(sharedDispatcher, job));
 		LazyFactory4 lazyFactory4 = new LazyFactory4(str, remoteConfigLoader, dispatchLambda2, scope);
 		// properties is filled by the static block, so its first entry exists before any instance
 		// is built.

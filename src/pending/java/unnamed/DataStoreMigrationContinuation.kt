@@ -42,7 +42,7 @@ class DataStoreMigrationContinuation(
     override fun invoke(value: Any?, completion: Any?): Any? {
         when (variant.toInt()) {
             0 -> return (create(value, completion as Continuation2) as DataStoreMigrationContinuation).invokeSuspend(Unit)
-            else -> return (create(value as TaskScope, completion as Continuation2) as DataStoreMigrationContinuation).invokeSuspend(Unit)
+            else -> return (create(value as HasSupertype, completion as Continuation2) as DataStoreMigrationContinuation).invokeSuspend(Unit)
         }
     }
 
@@ -139,7 +139,7 @@ class DataStoreMigrationContinuation(
                     ResultChecks.throwOnFailure(result)
                     // The Job from the scope's context identifies this owner. Cancelling it
                     // interrupts the owner.
-                    val job = (spilledInput as TaskScope).scopeContext().get(JobKeys.JOB) as TaskJob
+                    val job = (spilledInput as HasSupertype).supertype.get(JobKeys.JOB) as TaskJob
                     mutator = MutationOwner(job)
                     val current = mutex.currentMutator
                     claim@ while (true) {

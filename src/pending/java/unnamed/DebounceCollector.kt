@@ -6,7 +6,7 @@ class DebounceCollector(
     @JvmField val config: DebounceConfig,
     @JvmField val upstream: FlowSource,
     completion: CoroutineContinuation?
-) : SuspendBlock(3, completion), Function3<Any?, Any?, Any?, Any?> {
+) : LambdaContinuation(3, completion), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Keeps the timeout across a suspension in emit, so the next pass can reuse it after clearing
@@ -14,7 +14,7 @@ class DebounceCollector(
      */
     @JvmField var timeoutRef: LongHolder? = null
     @JvmField var label: Byte = 0
-    @JvmField var scope: LaunchScope? = null
+    @JvmField var scope: HasSupertype? = null
     @JvmField var collector: FlowSink? = null
     @JvmField var values: ReceivePort? = null
     /**
@@ -23,7 +23,7 @@ class DebounceCollector(
     @JvmField var lastValue: ValueHolder? = null
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as LaunchScope?
+        val scope = p1 as HasSupertype?
         val collector = p2 as FlowSink?
         val completion = p3 as CoroutineContinuation?
         val lambda = DebounceCollector(config, upstream, completion)

@@ -54,7 +54,7 @@ public final class DeferredAction implements Function0 {
             case 1:
                 {
                     ContinuationHolder continuationHolder = (ContinuationHolder) firstOwner;
-                    CoroutineScope2 scope = (CoroutineScope2) secondOwner;
+                    HasSupertype scope = (HasSupertype) secondOwner;
                     ValueWrapper flag = (ValueWrapper) thirdOwner;
                     // Only a busy holder launches the work and sets the flag to false.
                     if (continuationHolder.isBusy()) {
@@ -90,7 +90,7 @@ public final class DeferredAction implements Function0 {
             default:
                 {
                     DraggableSheetController controller = (DraggableSheetController) firstOwner;
-                    CoroutineScope2 scope = (CoroutineScope2) secondOwner;
+                    HasSupertype scope = (HasSupertype) secondOwner;
                     DraggableSheetController target = (DraggableSheetController) thirdOwner;
                     // Expands only if confirmValueChange allows it. Returns TRUE whatever the
                     // answer.

@@ -27,7 +27,7 @@ class DeferredRemoval(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as CoroutineScope2, p2 as CoroutineContinuation) as DeferredRemoval).invokeSuspend(Unit)
+        (create(p1 as HasSupertype, p2 as CoroutineContinuation) as DeferredRemoval).invokeSuspend(Unit)
 
     /**
      * Kind 0 runs the deletion for [entry]. Kind 1 waits 10 seconds and then cancels and deletes
@@ -59,7 +59,7 @@ class DeferredRemoval(
                 // the caller.
                 throw e
             } catch (e: Exception) {
-                Logger4.shared.warn(e, "Deferred deletion failed for %s", id)
+                CallbackRegistry.EMPTY_ENTRY.logWarnWithCause(e, "Deferred deletion failed for %s", id)
             } finally {
                 // The id leaves the pending set once the deletion is over, however it ended
                 if (!suspended) {

@@ -33,7 +33,7 @@ public final class DelayedTimer {
 
         AppLogSender sender = new AppLogSender(delayMs, action, null);
         ErrorReportingCallback array =
-                CoroutineBuilders.launchJob((LaunchScope) scope.lifecycle, null, null, sender, 3);
+                CoroutineBuilders.launchJob((HasSupertype) scope.lifecycle, null, null, sender, 3);
         pendingJob = new CancellableRef(array);
     }
 

@@ -27,7 +27,7 @@ public final class DiskLruCache2 {
 
     public final File directory;
     public final long maxSize;
-    public final CoroutineScope2 scope;
+    public final HasSupertype scope;
     public final CloseableRef dispatcher;
     public final long maxFileSize;
 

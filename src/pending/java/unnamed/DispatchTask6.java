@@ -48,7 +48,7 @@ public final class DispatchTask6 implements Runnable {
             EdgeToEdgeImpl edgeToEdge = (EdgeToEdgeImpl) first;
             RangedCallback firstCallback = (RangedCallback) second;
             RangedCallback secondCallback = (RangedCallback) third;
-            Activity activity = (ActivityWindowHost) fourth;
+            Activity activity = (Activity) fourth;
             View view = (View) fifth;
             Window window = activity.getWindow();
             // The getClass calls force a NullPointerException here if the window or resources are

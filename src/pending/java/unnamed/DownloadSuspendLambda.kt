@@ -21,7 +21,7 @@ class DownloadSuspendLambda(
 }
 
 class DownloadSuspendLambdaKind1(
-    private val scope: LaunchScope,
+    private val scope: HasSupertype,
     private val pressHandler: PressHandler,
     private val onRelease: LazyFunctionAdapter,
     private val pressScope: CoroutineScopeHolder

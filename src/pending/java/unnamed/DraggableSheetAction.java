@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DraggableSheetAction implements Function0 {
    public final Function0 $nextPage;
-   public final CoroutineScope2 $scope;
+   public final HasSupertype $scope;
    public final DraggableSheetController $state;
 
-   public DraggableSheetAction(DraggableSheetController state, CoroutineScope2 scope, Function0 function0) {
+   public DraggableSheetAction(DraggableSheetController state, HasSupertype scope, Function0 function0) {
       this.mode = 0;
       this.$state = state;
       this.$scope = scope;
       this.$nextPage = function0;
    }
 
-   public DraggableSheetAction(DraggableSheetController state, Function0 function0, CoroutineScope2 scope) {
+   public DraggableSheetAction(DraggableSheetController state, Function0 function0, HasSupertype scope) {
       this.mode = 1;
       this.$state = state;
       this.$nextPage = function0;
@@ -30,7 +30,7 @@ public final class DraggableSheetAction implements Function0 {
    @Override
    public final Object invoke() {
       Function0 function0 = this.$nextPage;
-      CoroutineScope2 coroutineScope = this.$scope;
+      HasSupertype coroutineScope = this.$scope;
       DraggableSheetController state = this.$state;
 
      int ordinal;

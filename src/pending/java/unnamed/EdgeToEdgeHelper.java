@@ -7,12 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.activity.ComponentActivity;
+
 public abstract class EdgeToEdgeHelper {
    public static EdgeToEdgeImpl edgeToEdgeImpl;
    public final static int lightScrim = Color.argb(0xe6, 0xff, 0xff, 0xff);
    public final static int darkScrim = Color.argb(0x80, 0x1b, 0x1b, 0x1b);
 
-   public static void enableEdgeToEdge(ActivityWindowHost host) {
+   public static void enableEdgeToEdge(ComponentActivity host) {
       ValueConverter2 type0 = new ValueConverter2((byte) 19);
       RangedCallback statusChecker = new RangedCallback(0, 0, type0);
       ValueConverter2 type1 = new ValueConverter2((byte) 19);

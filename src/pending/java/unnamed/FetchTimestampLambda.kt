@@ -6,7 +6,7 @@ import kotlin.Unit
  * States 0 to 3 act on the ticker of a CoordinateWrapper target. Any other state acts on a
  * Repository target. A target of the wrong type fails its cast with ClassCastException.
  */
-class FetchTimestampLambda : SuspendingLambda, Function2<Any?, Any?, Any?> {
+class FetchTimestampLambda : LambdaContinuation, Function2<Any?, Any?, Any?> {
     @JvmField
     val state: Byte
     @JvmField
@@ -56,10 +56,10 @@ class FetchTimestampLambda : SuspendingLambda, Function2<Any?, Any?, Any?> {
                 script.timestamp = ts
                 script.invokeSuspend(Unit)
             }
-            1 -> (create(scope as CoroutineScopeHandle, completion as CoroutineContinuation<*>) as FetchTimestampLambda).invokeSuspend(Unit)
-            2 -> (create(scope as CoroutineScopeHandle, completion as CoroutineContinuation<*>) as FetchTimestampLambda).invokeSuspend(Unit)
-            3 -> (create(scope as CoroutineScopeHandle, completion as CoroutineContinuation<*>) as FetchTimestampLambda).invokeSuspend(Unit)
-            else -> (create(scope as CoroutineScopeHandle, completion as CoroutineContinuation<*>) as FetchTimestampLambda).invokeSuspend(Unit)
+            1 -> (create(scope as HasSupertype, completion as CoroutineContinuation<*>) as FetchTimestampLambda).invokeSuspend(Unit)
+            2 -> (create(scope as HasSupertype, completion as CoroutineContinuation<*>) as FetchTimestampLambda).invokeSuspend(Unit)
+            3 -> (create(scope as HasSupertype, completion as CoroutineContinuation<*>) as FetchTimestampLambda).invokeSuspend(Unit)
+            else -> (create(scope as HasSupertype, completion as CoroutineContinuation<*>) as FetchTimestampLambda).invokeSuspend(Unit)
         }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -69,7 +69,7 @@ class FetchTimestampLambda : SuspendingLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 if (started) {
                     if (!started) {
-                        Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -89,7 +89,7 @@ class FetchTimestampLambda : SuspendingLambda, Function2<Any?, Any?, Any?> {
             1 -> {
                 if (started) {
                     if (!started) {
-                        Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -107,7 +107,7 @@ class FetchTimestampLambda : SuspendingLambda, Function2<Any?, Any?, Any?> {
             2 -> {
                 if (started) {
                     if (!started) {
-                        Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -124,7 +124,7 @@ class FetchTimestampLambda : SuspendingLambda, Function2<Any?, Any?, Any?> {
             3 -> {
                 if (started) {
                     if (!started) {
-                        Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -139,7 +139,7 @@ class FetchTimestampLambda : SuspendingLambda, Function2<Any?, Any?, Any?> {
             else -> {
                 if (started) {
                     if (!started) {
-                        Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)

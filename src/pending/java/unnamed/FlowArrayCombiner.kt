@@ -13,7 +13,7 @@ class FlowArrayCombiner(
     @JvmField val arrayFactory: Function0<Any?>,
     @JvmField val transform: Function3<Any?, Any?, Any?, Any?>,
     @JvmField val flows: Array<FlowSource>
-) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
+) : LambdaContinuation(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField var scope: Any? = null
     /**
@@ -39,11 +39,11 @@ class FlowArrayCombiner(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as LaunchScope?, p2 as CoroutineContinuation?) as FlowArrayCombiner).invokeSuspend(Unit)
+        return (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as FlowArrayCombiner).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val scope = this.scope as LaunchScope?
+        val scope = this.scope as HasSupertype?
         val label = this.label.toInt()
         val uninitialized = FlowSymbols.UNINITIALIZED
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-public final class FlowCollectorLambda extends SuspendLambdaBase implements Function3 {
+public final class FlowCollectorLambda extends LambdaContinuation implements Function3 {
     public CollectedItem singleton;
 
     public FlowCollectorLambda(int arity, Continuation2 completion) {

@@ -54,7 +54,7 @@ class FrameUpdateCoroutine : SuspendBody, Function2<Any?, Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.raiseIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -98,7 +98,7 @@ class FrameUpdateCoroutine : SuspendBody, Function2<Any?, Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.raiseIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -129,7 +129,7 @@ class FrameUpdateCoroutine : SuspendBody, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         outcome = Unit
                     } else {
-                        CoroutineErrors.raiseIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     // The return value of awaitChanges is ignored, and this body always reports
@@ -149,7 +149,7 @@ class FrameUpdateCoroutine : SuspendBody, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         outcome = Unit
                     } else {
-                        CoroutineErrors.raiseIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)

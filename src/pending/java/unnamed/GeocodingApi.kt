@@ -1,5 +1,9 @@
 package unnamed
 
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
 /**
  * The query path value is marked encoded, so callers must percent-encode it. It is placed before
  * the .json suffix.
@@ -16,11 +20,11 @@ interface GeocodingApi {
      *
      * @return [MaptilerFeature] containing the results
      */
-    @GetEndpoint("{query}.json")
+    @GET("{query}.json")
     suspend fun geocode(
-        @UrlPath(value = "query", encoded = true) query: String,
-        @UrlQuery("token") key: String,
-        @UrlQuery("proximity") proximity: String?,
-        @UrlQuery("language") language: String?,
+        @Path(value = "query", encoded = true) query: String,
+        @Query("token") key: String,
+        @Query("proximity") proximity: String?,
+        @Query("language") language: String?,
     ): MaptilerFeature
 }

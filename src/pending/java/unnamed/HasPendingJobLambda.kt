@@ -10,7 +10,7 @@ class HasPendingJobLambda(
     @JvmField val target: RegionStateFlowHolder,
     completion: CoroutineContinuation<Any?>?,
     @JvmField val state: Byte,
-) : SuspendingLambda(2, completion), Function2<CoroutineScopeHandle, CoroutineContinuation<*>, Any?> {
+) : LambdaContinuation(2, completion), Function2<HasSupertype, CoroutineContinuation<*>, Any?> {
     @JvmField
     var started = false
 
@@ -21,7 +21,7 @@ class HasPendingJobLambda(
             else -> HasPendingJobLambda(target, completion as CoroutineContinuation<Any?>, 1)
         }
 
-    override fun invoke(scope: CoroutineScopeHandle, completion: CoroutineContinuation<*>): Any? =
+    override fun invoke(scope: HasSupertype, completion: CoroutineContinuation<*>): Any? =
         when (state.toInt()) {
             0 -> (create(scope, completion) as HasPendingJobLambda).invokeSuspend(Unit)
             else -> {
@@ -37,7 +37,7 @@ class HasPendingJobLambda(
             0 -> {
                 if (started) {
                     if (!started) {
-                        Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -64,7 +64,7 @@ class HasPendingJobLambda(
             else -> {
                 if (started) {
                     if (!started) {
-                        Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -78,7 +78,7 @@ class HasPendingJobLambda(
                     // null.
                     if (stateFlow.source.collect(callback, this) == suspended) return suspended
                 }
-                Logger2.noop()
+                Errors.unreachable()
                 return null
             }
         }

@@ -10,7 +10,7 @@ class ImportSuspendLambda(
     @JvmField val owner: GpxImportViewModel,
     completion: CoroutineContinuation<Any?>?,
     @JvmField val state: Byte,
-) : SuspendingLambda(2, completion), Function2<CoroutineScopeHandle, CoroutineContinuation<*>, Any?> {
+) : LambdaContinuation(2, completion), Function2<HasSupertype, CoroutineContinuation<*>, Any?> {
     @JvmField
     var started = false
 
@@ -25,7 +25,7 @@ class ImportSuspendLambda(
             else -> ImportSuspendLambda(items, owner, completion as CoroutineContinuation<Any?>, 2)
         }
 
-    override fun invoke(scope: CoroutineScopeHandle, completion: CoroutineContinuation<*>): Any? =
+    override fun invoke(scope: HasSupertype, completion: CoroutineContinuation<*>): Any? =
         when (state.toInt()) {
             0 -> (create(scope, completion) as ImportSuspendLambda).invokeSuspend(Unit)
             1 -> (create(scope, completion) as ImportSuspendLambda).invokeSuspend(Unit)
@@ -47,7 +47,7 @@ class ImportSuspendLambda(
                 try {
                     if (started) {
                         if (!started) {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ResultChecks.throwOnFailure(value)
@@ -64,7 +64,7 @@ class ImportSuspendLambda(
                     val pair = value as Pair2
                     val draws = (pair.first as Number).toInt()
                     val settings = (pair.second as Number).toInt()
-                    AppLogger.tree.info("Imported $draws draws, skipped $settings existing draws")
+                    CallbackRegistry.EMPTY_ENTRY.logInfo("Imported $draws draws, skipped $settings existing draws")
                     // A single item reports its own uuid. Any other size reports only the count,
                     // so an empty list reports 0.
                     if (items.size == 1) {
@@ -75,7 +75,7 @@ class ImportSuspendLambda(
                         sink.updateState(null, message)
                     }
                 } catch (e: Exception) {
-                    AppLogger.tree.error(e)
+                    CallbackRegistry.EMPTY_ENTRY.logErrorCause(e)
                     sink.updateState(null, marker)
                 }
                 return Unit
@@ -84,7 +84,7 @@ class ImportSuspendLambda(
                 try {
                     if (started) {
                         if (!started) {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ResultChecks.throwOnFailure(value)
@@ -99,7 +99,7 @@ class ImportSuspendLambda(
                     val pair = value as Pair2
                     val matches = (pair.first as Number).toInt()
                     val settings = (pair.second as Number).toInt()
-                    AppLogger.tree.info("Imported $matches markers, skipped $settings existing markers")
+                    CallbackRegistry.EMPTY_ENTRY.logInfo("Imported $matches markers, skipped $settings existing markers")
                     if (items.size == 1) {
                         val controller = items.first() as VMMarker
                         // Reports the marker's position along with its uuid.
@@ -110,7 +110,7 @@ class ImportSuspendLambda(
                         sink.updateState(null, reason)
                     }
                 } catch (e: Exception) {
-                    AppLogger.tree.error(e)
+                    CallbackRegistry.EMPTY_ENTRY.logErrorCause(e)
                     sink.updateState(null, marker)
                 }
                 return Unit
@@ -119,7 +119,7 @@ class ImportSuspendLambda(
                 try {
                     if (started) {
                         if (!started) {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ResultChecks.throwOnFailure(value)
@@ -132,7 +132,7 @@ class ImportSuspendLambda(
                     val pair = value as Pair2
                     val matches = (pair.first as Number).toInt()
                     val settings = (pair.second as Number).toInt()
-                    AppLogger.tree.info("Imported $matches tracks, skipped $settings existing tracks")
+                    CallbackRegistry.EMPTY_ENTRY.logInfo("Imported $matches tracks, skipped $settings existing tracks")
                     if (items.size == 1) {
                         val segment = SuccessTrack((items.first() as VMTrack).getUuid())
                         sink.updateState(null, segment)
@@ -141,7 +141,7 @@ class ImportSuspendLambda(
                         sink.updateState(null, line)
                     }
                 } catch (e: Exception) {
-                    AppLogger.tree.error(e)
+                    CallbackRegistry.EMPTY_ENTRY.logErrorCause(e)
                     sink.updateState(null, marker)
                 }
                 return Unit

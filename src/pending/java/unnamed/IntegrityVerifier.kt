@@ -31,7 +31,7 @@ class IntegrityVerifier(val host: Lifecycle) {
         } catch (e: Exception) {
             // The failure is logged and reported, then rethrown so the caller still sees it.
             LogRouter.instance().error("Error awaiting integrity verdict")
-            CallbackRegistry.EMPTY_ENTRY.report(e)
+            CallbackRegistry.EMPTY_ENTRY.logErrorCause(e)
             throw e
         }
     }

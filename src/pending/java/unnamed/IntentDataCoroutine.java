@@ -43,7 +43,7 @@ public final class IntentDataCoroutine extends LambdaContinuation implements Fun
     @Override
     public final Object invoke(Object object, Object object2) {
         byte kind = this.kind;
-        CoroutineScope2 scope = (CoroutineScope2) object;
+        HasSupertype scope = (HasSupertype) object;
         Continuation2 continuation = (Continuation2) object2;
         switch (kind) {
             case 0:

@@ -108,7 +108,7 @@ public final class JobDeferred extends CoroutineBase implements ValueChannel, Va
 	   }
 
 	@Override
-	public final ScopeHandle getScope() {
+	public final HasSupertype getScope() {
 	      return this.delegate.getScope();
 	   }
 

@@ -41,21 +41,21 @@ public final class JournalClickListener implements DialogInterface.OnClickListen
                     switch (request.type.ordinal()) {
                         case 0: {
                             List items = request.removedItems;
-                            LaunchScope scope = ViewModelScopes.getViewModelScope(model);
+                            HasSupertype scope = ViewModelScopes.getViewModelScope(model);
                             Object dispatcherHolder = DispatcherHolder3.instance;
                             CoroutineBuilders.launch$default(scope, cn1.default_, null, new ImportSuspendLambda(items, model, null, (byte) 1), 2);
                             break;
                         }
                         case 1: {
                             List items = request.addedItems;
-                            LaunchScope scope = ViewModelScopes.getViewModelScope(model);
+                            HasSupertype scope = ViewModelScopes.getViewModelScope(model);
                             Object dispatcherHolder = DispatcherHolder3.instance;
                             CoroutineBuilders.launch$default(scope, cn1.default_, null, new ImportSuspendLambda(items, model, null, (byte) 2), 2);
                             break;
                         }
                         case 2: {
                             List items = request.updatedItems;
-                            LaunchScope scope = ViewModelScopes.getViewModelScope(model);
+                            HasSupertype scope = ViewModelScopes.getViewModelScope(model);
                             Object dispatcherHolder = DispatcherHolder3.instance;
                             CoroutineBuilders.launch$default(scope, cn1.default_, null, new ImportSuspendLambda(items, model, null, (byte) 0), 2);
                             break;

@@ -28,7 +28,7 @@ public final class LambdaModifierNode extends BaseState implements LifecycleCall
     }
 
     @Override
-    public final void onTransition(MotionEventState motionEventState, CatchHandler catchHandler, long j) {
+    public final void onTransition(MotionEventState motionEventState, EventPass catchHandler, long j) {
         this.delegate.onTransition(motionEventState, catchHandler, j);
     }
 

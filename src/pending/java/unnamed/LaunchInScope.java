@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class LaunchInScope implements Function1 {
-    public final CoroutineScope2 scope;
+    public final HasSupertype scope;
     public final short pollId;
     public final Continuation2 listener;
     public final List items;
 
-    public LaunchInScope(CoroutineScope2 receiver, long pollId, Continuation2 callback, List list) {
+    public LaunchInScope(HasSupertype receiver, long pollId, Continuation2 callback, List list) {
         this.scope = receiver;
         // Narrowed to short, so out-of-range ids wrap. For example, 65537 becomes 1.
         this.pollId = (short) pollId;

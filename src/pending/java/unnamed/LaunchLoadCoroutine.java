@@ -30,14 +30,14 @@ public final class LaunchLoadCoroutine extends LambdaContinuation implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LaunchLoadCoroutine) create((CoroutineScope2) obj, (Continuation3) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchLoadCoroutine) create((HasSupertype) obj, (Continuation3) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure result.
         ResultUtils.throwIfFailure(obj);
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.scope;
+        HasSupertype coroutineScope2 = (HasSupertype) this.scope;
         GestureCallback gestureCallback = this.callback;
         final NotesRepository notesRepository = this.repository;
         NotesCallbackBlock block = new NotesCallbackBlock(notesRepository, gestureCallback, null, (byte) 0);

@@ -193,7 +193,7 @@ public final class LayoutModifierNode extends BaseNode implements IntrinsicMeasu
     }
 
     @Override
-    public final void onTransition(MotionEventState motionEventState, CatchHandler pointerInputModifierNode, long j) {
+    public final void onTransition(MotionEventState motionEventState, EventPass pointerInputModifierNode, long j) {
         this.delegate.getClass();
         throw new ClassCastException();
     }

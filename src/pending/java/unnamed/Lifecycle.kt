@@ -6,7 +6,7 @@ import kotlinx.coroutines.ensureActive
 
 class Lifecycle(
     private val repository: CanvasDelegate,
-    private val scope: CoroutineScope2,
+    private val scope: HasSupertype,
     private val onSuccess: (RemoteConfigSnapshot) -> Unit,
     private val onError: (Throwable) -> Unit,
 ) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface LifecycleCallbacks extends ClosableResource {
-    void onTransition(MotionEventState state, CatchHandler result, long timestamp);
+    void onTransition(MotionEventState state, EventPass result, long timestamp);
 
     /**
      * release and reset both just call onFinish, so cleanup lives in one method.

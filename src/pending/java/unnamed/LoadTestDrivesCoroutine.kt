@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 private suspend fun ProductPageActivity.loadTestDrives(productId: String, dealerId: String, limit: Int, configs: ConfigSnapshot) {
 	runCatching { trustedTimeProvider.fetchService() }
-		.onFailure { Logger.instance.log(it, "Trusted time is unavailable") }
+		.onFailure { CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(it, "Trusted time is unavailable") }
 		.getOrNull()
 		.let { trustedNow ->
 			if (trustedNow == null) {
@@ -29,7 +29,7 @@ private suspend fun ProductPageActivity.loadTestDrives(productId: String, dealer
 					mBinding.secondaryButton.isEnabled = canTestDrive && !isBusy
 				}
 				.onFailure {
-					Logger.instance.log(it, "Error getting testdrives")
+					CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(it, "Error getting testdrives")
 					mBinding.secondaryButton.visibility = View.INVISIBLE
 					mBinding.secondaryButton.isEnabled = false
 				}

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.app.Application
 import android.app.Dialog
 import android.content.Context
@@ -125,20 +126,20 @@ class LocalMapsFragment
         // missingId always names the view being checked, so the error below reports the first
         // required view that is absent.
         var missingId = R.id.image_empty
-        if ((ViewLookup.findById(view, R.id.image_empty) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.image_empty) as ImageView?) != null) {
             missingId = R.id.layout_empty
-            val layoutEmpty = ViewLookup.findById(view, R.id.layout_empty) as RelativeLayout?
+            val layoutEmpty = ViewBindings.findChildViewById<View>(view, R.id.layout_empty) as RelativeLayout?
             if (layoutEmpty != null) {
                 missingId = R.id.list_view
-                val listView = ViewLookup.findById(view, R.id.list_view) as ListView?
+                val listView = ViewBindings.findChildViewById<View>(view, R.id.list_view) as ListView?
                 if (listView != null) {
                     missingId = R.id.swiperefresh
-                    val swipeRefresh = ViewLookup.findById(view, R.id.swiperefresh) as SwipeRefreshLayout?
+                    val swipeRefresh = ViewBindings.findChildViewById<View>(view, R.id.swiperefresh) as SwipeRefreshLayout?
                     if (swipeRefresh != null) {
                         missingId = R.id.text_empty
-                        if ((ViewLookup.findById(view, R.id.text_empty) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.text_empty) as TextView?) != null) {
                             missingId = R.id.text_empty_hints
-                            if ((ViewLookup.findById(view, R.id.text_empty_hints) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.text_empty_hints) as TextView?) != null) {
                                 // The layout root must be a RelativeLayout, or this cast throws.
                                 val root = view as RelativeLayout
                                 mBinding = FragmentOnlineMapsBinding(root, layoutEmpty, listView, swipeRefresh)
@@ -177,14 +178,14 @@ class LocalMapsFragment
 
     override fun onDestroyView() {
         called = true
-        HashUtils.tree.debug("onDestroyView")
+        CallbackRegistry.EMPTY_ENTRY.logDebug("onDestroyView")
         // Later uses of mBinding!! throw until the next onCreateView.
         mBinding = null
     }
 
     override fun onPause() {
         called = true
-        HashUtils.tree.debug("onPause")
+        CallbackRegistry.EMPTY_ENTRY.logDebug("onPause")
 
         // Ends any open contextual action mode so it does not stay open while the fragment is
         // paused.
@@ -198,7 +199,7 @@ class LocalMapsFragment
     // Scans files on the IO scheduler, then refreshes the map store, then switches to the main
     // dispatcher; the log shows the count from before the scan.
     suspend fun loadLocalMaps() {
-        HashUtils.tree.debug("fragment loadLocalMaps ms.mListLocalMaps.size(): %s", loadState.localMaps.size)
+        CallbackRegistry.EMPTY_ENTRY.logDebug("fragment loadLocalMaps ms.mListLocalMaps.size(): %s", loadState.localMaps.size)
 
         val application = requireActivity().application
         val scanner = MapFilesScanner((application as MyApp).countMapFiles())
@@ -219,7 +220,7 @@ class LocalMapsFragment
 
                     processOwnMapImport(uri)
                 } else {
-                    HashUtils.tree.debug("openFileDialog")
+                    CallbackRegistry.EMPTY_ENTRY.logDebug("openFileDialog")
                     val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
                     intent.addCategory(Intent.CATEGORY_OPENABLE)
                     intent.type = "*/*"
@@ -234,7 +235,7 @@ class LocalMapsFragment
                 }
             } catch (e1: IOException) {
                 // Failures are logged and the user sees a generic error toast.
-                HashUtils.tree.exception(e1)
+                CallbackRegistry.EMPTY_ENTRY.logErrorCause(e1)
                 val c = requireContext()
                 Toast.makeText(c, R.string.err_general, Toast.LENGTH_SHORT).show()
             }
@@ -243,7 +244,7 @@ class LocalMapsFragment
     }
 
     fun processOwnMapImport(uri: Uri) {
-        HashUtils.tree.debug("processOwnMapImport")
+        CallbackRegistry.EMPTY_ENTRY.logDebug("processOwnMapImport")
         val context = requireContext()
         val fullName = BitmapUtil.getFileName(context, uri)
 
@@ -276,7 +277,7 @@ class LocalMapsFragment
             alert.setPositiveButton(R.string.err_ok_btn_unsupported_file, ComposeFragmentCloseCoroutine(2))
             alert.show()
         } else {
-            HashUtils.tree.debug("copyMap")
+            CallbackRegistry.EMPTY_ENTRY.logDebug("copyMap")
             val activity = requireActivity()
             // The maps folder is resolved once and cached
             var mapsDir = MapDirs.myMapsDir
@@ -307,12 +308,12 @@ class LocalMapsFragment
                 // sizes are refused.
                 isallowed = targetSize > sourceSize
             } catch (e1: IOException) {
-                HashUtils.tree.error(e1, e1.localizedMessage)
+                CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e1, e1.localizedMessage)
             }
 
             if (isallowed) {
                 mFirebaseAnalytics.setUserProperty("own_map_loader", "1")
-                HashUtils.tree.debug("importMapFileToMapsDirectory: Starting import to ${mapFile.absolutePath}")
+                CallbackRegistry.EMPTY_ENTRY.logDebug("importMapFileToMapsDirectory: Starting import to ${mapFile.absolutePath}")
                 // The handle is kept in job after the import starts.
                 job = CoroutineBuilders.launch(
                     LifecycleScopes.scopeOf(this), null, null, ImportMapTask(this, mapFile, uri, null), 3

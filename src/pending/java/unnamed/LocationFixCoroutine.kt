@@ -36,12 +36,12 @@ class LocationFixCoroutine(
         // delay finishes.
         if (resumed) {
             if (!resumed) {
-                cb.import_("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultUtils.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
         } else {
-            ResultUtils.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
             val serializer: BitmapConverter = Duration2.SERIALIZER
             val delayDuration = Flags.toDuration(this.timeoutMillis, DurationUnit.MILLISECONDS)
             // Set before delaying so that when the delay resumes this object, it skips straight to

@@ -78,20 +78,20 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
          * result of 0 means granted.
          */
         @JvmStatic
-        fun permissionLevel(context: Context): LocationPermissionLevel {
+        fun permissionLevel(context: Context): AccuracyLevel {
             val fine = CoroutineLauncher.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
             val coarse = CoroutineLauncher.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0
             if (fine) {
-                return LocationPermissionLevel.PRECISE
+                return AccuracyLevel.PRECISE
             }
             if (coarse) {
-                return LocationPermissionLevel.APPROXIMATE
+                return AccuracyLevel.APPROXIMATE
             }
-            return LocationPermissionLevel.NONE
+            return AccuracyLevel.NONE
         }
 
         @JvmStatic
-        fun store(gl: LocationFilterStats, qo: LocationPermissionLevel) {
+        fun store(gl: LocationFilterStats, qo: AccuracyLevel) {
             val locationPermission = qo.name.lowercase(Locale.ROOT)
             (Analytics.instance ?: return).logEvent("location_filter_stats", Bundle().apply {
                 putLong("n_good", gl.goodCount)
@@ -157,7 +157,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
             latencyMs: Long,
             accuracyM: Float,
             good: Boolean,
-            qo: LocationPermissionLevel
+            qo: AccuracyLevel
         ) {
             val locationPermission = qo.name.lowercase(Locale.ROOT)
             (Analytics.instance ?: return).logEvent("location_first_fix", Bundle().apply {

@@ -110,14 +110,14 @@ class LocationSearchAdapter(
             // catch below.
             throw e
         } catch (e: Exception) {
-            Logger.logger.logErrorCause(e)
+            CallbackRegistry.EMPTY_ENTRY.logErrorCause(e)
             return emptyList()
         }
     }
 
     suspend fun search(query: String): List<ArtifactInfo> {
         try {
-            Logger.logger.logDebug("Search sequence: %s", query)
+            CallbackRegistry.EMPTY_ENTRY.logDebug("Search sequence: %s", query)
             // Coordinate parsing is tried only for queries longer than 7 characters, and any hit
             // skips markers, cache and geocoding.
             if (query.length > 7) {
@@ -137,7 +137,7 @@ class LocationSearchAdapter(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Logger.logger.logErrorAndReport(e, "Search failed")
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Search failed")
         }
         return emptyList()
     }
@@ -226,14 +226,14 @@ class LocationSearchAdapter(
         }
 
         fun searchMarkers(keyword: String): ArrayList<ArtifactInfo> {
-            Logger.logger.logDebug("getMarkersResults")
+            CallbackRegistry.EMPTY_ENTRY.logDebug("getMarkersResults")
             // Case-insensitive match on title or snippet, sorted by title, at most 50 markers.
             val markersResults = DispatcherProvider.realm()
                 .query(VMMarker::class, "title CONTAINS[c] $0 OR snippet CONTAINS[c] $0", keyword.trim().lowercase())
                 .sort("title", Sort.ASCENDING)
                 .query("TRUEPREDICATE LIMIT(50)")
                 .find()
-            Logger.logger.logDebug("findMarkers aggregates %s", markersResults)
+            CallbackRegistry.EMPTY_ENTRY.logDebug("findMarkers aggregates %s", markersResults)
             val resultArray = ArrayList<ArtifactInfo>()
             for (marker in markersResults) {
                 val res = ArtifactInfo(255, null, null, null)

@@ -115,7 +115,7 @@ internal class LocationTroubleshooterViewModel(
             val manager = appContext.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
             if (manager == null) {
                 GnssDiagnosticResult(
-                    status = GnssDiagnosticStatus.ERROR,
+                    status = StatusCode.ERROR,
                     message = "LocationManager unavailable"
                 )
             } else {
@@ -126,13 +126,13 @@ internal class LocationTroubleshooterViewModel(
             }
         } else {
             GnssDiagnosticResult(
-                status = GnssDiagnosticStatus.PERMISSION_MISSING,
+                status = StatusCode.PERMISSION_MISSING,
                 message = "Missing foreground permissions"
             )
         }
 
         return when (gnssResult.status) {
-            GnssDiagnosticStatus.OK -> {
+            StatusCode.SUCCESS -> {
                 // Success needs at least one satellite used in a fix. For example, 9 seen and 4
                 // used gives success. 9 seen and 0 used gives a warning.
                 if (gnssResult.usedInFix > 0) {
@@ -164,20 +164,20 @@ internal class LocationTroubleshooterViewModel(
                 }
             }
 
-            GnssDiagnosticStatus.NO_SIGNAL -> {
+            StatusCode.NO_SIGNAL -> {
                 DiagnosticCheckState(
                     status = LoadState.WARNING,
                     detail = appContext.getString(R.string.location_troubleshooter_gnss_no_signal)
                 )
             }
 
-            GnssDiagnosticStatus.PERMISSION_MISSING -> {
+            StatusCode.PERMISSION_MISSING -> {
                 gnssBlockedStatus(
                     appContext.getString(R.string.location_troubleshooter_gnss_blocked_permissions)
                 )
             }
 
-            GnssDiagnosticStatus.ERROR -> {
+            StatusCode.ERROR -> {
                 // The helper's own message is preferred. The generic error text is used only when
                 // it is null.
                 DiagnosticCheckState(

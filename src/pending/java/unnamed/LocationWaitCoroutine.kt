@@ -11,7 +11,7 @@ class LocationWaitCoroutine(
     private val first: Counter,
     private val second: Counter,
     private val signals: ValueHolder7,
-    private val scope: CoroutineScope2,
+    private val scope: HasSupertype,
     private val locationManager: LocationManager,
     private val statusFlow: LayoutStateHolder,
     private val filter: NullLocationListener,

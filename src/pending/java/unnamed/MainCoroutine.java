@@ -37,13 +37,13 @@ public final class MainCoroutine extends SuspendLambda implements Function2 {
             case 0:
                 // The first argument is cast to the type this label expects. A mismatched argument
                 // throws ClassCastException.
-                return ((MainCoroutine) this.create((CoroutineScope2) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((MainCoroutine) this.create((HasSupertype) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 return ((MainCoroutine) this.create((CoroutineValue) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
             case 2:
                 return ((MainCoroutine) this.create((Collector2) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((MainCoroutine) this.create((CoroutineScope2) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((MainCoroutine) this.create((HasSupertype) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

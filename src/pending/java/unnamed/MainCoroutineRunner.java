@@ -5,6 +5,6 @@ public interface MainCoroutineRunner extends DensityConverter {
      * Casts runner to TimeoutPointerScope, so any other implementation throws ClassCastException.
      */
     static Object runOnMain(MainCoroutineRunner runner, ContinuationContext continuation) {
-        return ((TimeoutPointerScope) runner).awaitPassChange(CatchHandler.Main, continuation);
+        return ((TimeoutPointerScope) runner).awaitPassChange(EventPass.Main, continuation);
     }
 }

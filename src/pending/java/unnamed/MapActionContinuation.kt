@@ -40,7 +40,7 @@ private suspend fun showDrawing(viewModel: DrawingViewModel, drawingName: String
         // would otherwise swallow it.
         throw e
     } catch (e: Exception) {
-        AppLogger.error(e, "Cannot show drawing %s", drawingName)
+        CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Cannot show drawing %s", drawingName)
     }
 }
 
@@ -82,7 +82,7 @@ private suspend fun showTrack(viewModel: TrackingViewModel, trackName: String) {
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        AppLogger.error(e, "Cannot show track %s", trackName)
+        CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Cannot show track %s", trackName)
     }
 }
 

@@ -85,7 +85,7 @@ suspend fun MapDbOpenCoroutine(
                 return@withLock
             }
 
-            Logger.e(e, "Failed to initialize database: %s", path)
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Failed to initialize database: %s", path)
 
             val analytics = AnalyticsHub.get()
             analytics.log("show_map_id", mapInfo.mapId)

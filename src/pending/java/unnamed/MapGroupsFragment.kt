@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -67,7 +68,7 @@ class MapGroupsFragment : BaseFragment(), MapStoreTab {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppLog.instance.debug("event onCreate")
+        CallbackRegistry.EMPTY_ENTRY.logDebug("event onCreate")
         // Built once per fragment instance; needs the activity attached because buildGroups calls
         // requireActivity.
         groups = buildGroups()
@@ -79,19 +80,19 @@ class MapGroupsFragment : BaseFragment(), MapStoreTab {
         savedInstanceState: Bundle?
     ): View? {
         val rootView = inflater.inflate(R.layout.expandable_fragment_store, container, false)
-        val expandableListView = ViewLookup.findChildViewById(rootView, R.id.expandableListView) as ExpandableListView?
+        val expandableListView = ViewBindings.findChildViewById<View>(rootView, R.id.expandableListView) as ExpandableListView?
             ?: return missingId(rootView, R.id.expandableListView)
 
-        val imageEmpty = ViewLookup.findChildViewById(rootView, R.id.image_empty) as ImageView?
+        val imageEmpty = ViewBindings.findChildViewById<View>(rootView, R.id.image_empty) as ImageView?
             ?: return missingId(rootView, R.id.image_empty)
 
-        val layoutEmpty = ViewLookup.findChildViewById(rootView, R.id.layout_empty) as RelativeLayout?
+        val layoutEmpty = ViewBindings.findChildViewById<View>(rootView, R.id.layout_empty) as RelativeLayout?
             ?: return missingId(rootView, R.id.layout_empty)
 
-        val swipeRefresh = ViewLookup.findChildViewById(rootView, R.id.swiperefresh) as SwipeRefreshLayout?
+        val swipeRefresh = ViewBindings.findChildViewById<View>(rootView, R.id.swiperefresh) as SwipeRefreshLayout?
             ?: return missingId(rootView, R.id.swiperefresh)
 
-        val textEmpty = ViewLookup.findChildViewById(rootView, R.id.text_empty) as TextView?
+        val textEmpty = ViewBindings.findChildViewById<View>(rootView, R.id.text_empty) as TextView?
             ?: return missingId(rootView, R.id.text_empty)
 
         binding = ViewBindingHolder(
@@ -133,7 +134,7 @@ class MapGroupsFragment : BaseFragment(), MapStoreTab {
         // Prefers the tracker's current location and falls back to the last known position; with
         // neither, no nearby group is added.
         val location = myApp.locationTracker.current().location
-        AppLog.instance.debug("createRecommendedMapGroup %s", location)
+        CallbackRegistry.EMPTY_ENTRY.logDebug("createRecommendedMapGroup %s", location)
         var locationLatLng: LatLng? = null
         if (location != null) {
             locationLatLng = LatLng(location.latitude, location.longitude)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -35,7 +36,7 @@ class MapProductDialog : BaseActivity() {
         // then shows the placeholder icon and an empty name.
         val freeMap = arguments?.let { Bundles.getParcelableCompat(it, "parcel_data", MapInfo::class.java) as MapInfo? }
 
-        Logger.tree.log("getParcelable freeMap: %s", freeMap)
+        CallbackRegistry.EMPTY_ENTRY.logDebug("getParcelable freeMap: %s", freeMap)
 
         val mapIcon = freeMap?.mapIcon ?: "map_holder.png"
         val config = ConfigResolver.getConfig(AppGraph.resolve(requireContext()).remoteConfig(), AppState.selectedPreferredHost, AppState.apiVersion)
@@ -94,28 +95,28 @@ class MapProductDialog : BaseActivity() {
         // missingId is set before each lookup, so the error names the first required view that is
         // absent. dialogTitle, dragHandle, freeBadge and titleRow are only checked for presence
         // and are not kept.
-        val dialogMessage = BindingViews.findChildViewById(view, R.id.dialogMessage) as TextView?
+        val dialogMessage = ViewBindings.findChildViewById<View>(view, R.id.dialogMessage) as TextView?
         if (dialogMessage != null) {
             missingId = R.id.dialogTitle
-            if ((BindingViews.findChildViewById(view, R.id.dialogTitle) as TextView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.dialogTitle) as TextView?) != null) {
                 missingId = R.id.dragHandle
-                if (BindingViews.findChildViewById(view, R.id.dragHandle) != null) {
+                if (ViewBindings.findChildViewById<View>(view, R.id.dragHandle) != null) {
                     missingId = R.id.freeBadge
-                    if ((BindingViews.findChildViewById(view, R.id.freeBadge) as Chip?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.freeBadge) as Chip?) != null) {
                         missingId = R.id.mapContainer
-                        val mapContainer = BindingViews.findChildViewById(view, R.id.mapContainer) as MaterialCardView?
+                        val mapContainer = ViewBindings.findChildViewById<View>(view, R.id.mapContainer) as MaterialCardView?
                         if (mapContainer != null) {
                             missingId = R.id.mapIcon
-                            val mapIconView = BindingViews.findChildViewById(view, R.id.mapIcon) as ImageView?
+                            val mapIconView = ViewBindings.findChildViewById<View>(view, R.id.mapIcon) as ImageView?
                             if (mapIconView != null) {
                                 missingId = R.id.mapName
-                                val mapName = BindingViews.findChildViewById(view, R.id.mapName) as TextView?
+                                val mapName = ViewBindings.findChildViewById<View>(view, R.id.mapName) as TextView?
                                 if (mapName != null) {
                                     missingId = R.id.okButton
-                                    val okButton = BindingViews.findChildViewById(view, R.id.okButton) as MaterialButton?
+                                    val okButton = ViewBindings.findChildViewById<View>(view, R.id.okButton) as MaterialButton?
                                     if (okButton != null) {
                                         missingId = R.id.titleRow
-                                        if ((BindingViews.findChildViewById(view, R.id.titleRow) as LinearLayout?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(view, R.id.titleRow) as LinearLayout?) != null) {
                                             // The layout root must be a ConstraintLayout,
                                             // otherwise this cast throws.
                                             val layout = view as ConstraintLayout

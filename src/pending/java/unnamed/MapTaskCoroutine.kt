@@ -74,7 +74,7 @@ class MapTaskCoroutine(
                 result.onSuccess { authState.setAuthorized(it) }
                 val exception = result.exceptionOrNull()
                 if (exception != null) {
-                    Timber.goto_(exception, "Etomesto authorization check failed")
+                    CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(exception, "Etomesto authorization check failed")
                 }
                 Unit
             }
@@ -226,7 +226,7 @@ class MapTaskCoroutine(
                     }
                 }
 
-                result.exceptionOrNull()?.let { Timber.else_(it) }
+                result.exceptionOrNull()?.let { CallbackRegistry.EMPTY_ENTRY.logErrorCause(it) }
                 val shareData = result.getOrNull()
                 // Both a missing object (null ShareData) and an exception end in the same err_send
                 // message.
@@ -280,14 +280,14 @@ class MapTaskCoroutine(
                 val token = try {
                     codeHelper.encrypt(encodedData)
                 } catch (e2: Exception) {
-                    Timber.goto_(e2, "Error: %s", e2.toString())
+                    CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e2, "Error: %s", e2.toString())
                     ""
                 }
 
                 // A blank token stops the flow before the test drive is registered. The button is
                 // enabled again so the user can retry.
                 if (TextChecks.isBlank(token)) {
-                    Timber.case_("Unable to create test drive tile token")
+                    CallbackRegistry.EMPTY_ENTRY.logError("Unable to create test drive tile token")
                     activity.testDriveStarting = false
                     activity.mBinding.testDriveButton.isEnabled = true
                     Toast.makeText(activity, com.ralbemex.ralbemex.R.string.err_general, 0).show()
@@ -313,7 +313,7 @@ class MapTaskCoroutine(
                 }
                 val th = result.exceptionOrNull()
                 if (th != null) {
-                    Timber.goto_(th, "Unable to register test drive")
+                    CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(th, "Unable to register test drive")
                     activity.testDriveStarting = false
                     activity.mBinding.testDriveButton.isEnabled = true
                     Toast.makeText(activity, com.ralbemex.ralbemex.R.string.err_general, 0).show()
@@ -335,7 +335,7 @@ class MapTaskCoroutine(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    Timber.const_(e, "Track region lookup failed for %s", trackName)
+                    CallbackRegistry.EMPTY_ENTRY.logWarnWithCause(e, "Track region lookup failed for %s", trackName)
                 }
                 Unit
             }

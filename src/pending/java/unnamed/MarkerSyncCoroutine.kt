@@ -177,7 +177,7 @@ class MarkerSyncCoroutine : SuspendBody, Function2<Any?, Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.raiseIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -195,7 +195,7 @@ class MarkerSyncCoroutine : SuspendBody, Function2<Any?, Any?, Any?> {
                 }
                 // Reached only on resume. Body 0 has no normal return value, so resuming it always
                 // raises.
-                CoroutineErrors.raiseNothingReturned()
+                Errors.nothingReturned()
                 return null
             }
             1 -> {
@@ -203,7 +203,7 @@ class MarkerSyncCoroutine : SuspendBody, Function2<Any?, Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.raiseIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -244,7 +244,7 @@ class MarkerSyncCoroutine : SuspendBody, Function2<Any?, Any?, Any?> {
                 val handler: Function1<Any?, Any?>
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.raiseIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // On resume the locals come back from extra and input, and the received event,
@@ -302,7 +302,7 @@ class MarkerSyncCoroutine : SuspendBody, Function2<Any?, Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.raiseIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -325,7 +325,7 @@ class MarkerSyncCoroutine : SuspendBody, Function2<Any?, Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.raiseIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -355,7 +355,7 @@ class MarkerSyncCoroutine : SuspendBody, Function2<Any?, Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.raiseIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     map = this.extra as MarkerMap
@@ -409,7 +409,7 @@ class MarkerSyncCoroutine : SuspendBody, Function2<Any?, Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.raiseIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -437,7 +437,7 @@ class MarkerSyncCoroutine : SuspendBody, Function2<Any?, Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.raiseIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -464,7 +464,7 @@ class MarkerSyncCoroutine : SuspendBody, Function2<Any?, Any?, Any?> {
                 var failure: Throwable? = null
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.raiseIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {

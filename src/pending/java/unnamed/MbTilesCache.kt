@@ -180,7 +180,7 @@ class MbTilesCache(val appContext: Context) {
                 tile.bitmap
             }
         } catch (e: NullPointerException) {
-            Logx.logError(e)
+            CallbackRegistry.EMPTY_ENTRY.logErrorCause(e)
             null
         }
     }
@@ -199,14 +199,14 @@ class MbTilesCache(val appContext: Context) {
     fun saveBitmapToDisk(cacheKey: Long, bitmap: Bitmap) {
         val key = buildCacheKey(cacheKey)
         if (key == null || bitmap.isRecycled) {
-            Logx.logWarn("currentMapId is null or empty. Cannot save to cache.")
+            CallbackRegistry.EMPTY_ENTRY.logWarn("currentMapId is null or empty. Cannot save to cache.")
             return
         }
         try {
             val diskCache = (appContext.applicationContext as MyApp).diskCache.value
             diskCache.putBitmap(key, bitmap)
         } catch (e: Exception) {
-            Logx.logErrorAndReport(e, "Failed to save bitmap to disk cache for key: %s", key)
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Failed to save bitmap to disk cache for key: %s", key)
         }
     }
 
@@ -225,7 +225,7 @@ class MbTilesCache(val appContext: Context) {
     fun loadBitmapFromDisk(cacheKey: Long): Bitmap? {
         val key = buildCacheKey(cacheKey)
         if (key == null) {
-            Logx.logWarn("currentMapId is null or empty. Cannot retrieve from cache.")
+            CallbackRegistry.EMPTY_ENTRY.logWarn("currentMapId is null or empty. Cannot retrieve from cache.")
             return null
         }
         return try {
@@ -236,12 +236,12 @@ class MbTilesCache(val appContext: Context) {
                 try {
                     bitmap = BitmapFactory.decodeByteArray(data, 0, data.size, decodeOptions.get()!!)
                 } catch (e: Exception) {
-                    Logx.logErrorAndReport(e, "Failed to decode bitmap from cache")
+                    CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Failed to decode bitmap from cache")
                 }
             }
             bitmap
         } catch (e: Exception) {
-            Logx.logErrorAndReport(e, "Failed to get bitmap from disk cache for key: %s", key)
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Failed to get bitmap from disk cache for key: %s", key)
             null
         }
     }
@@ -280,7 +280,7 @@ class MbTilesCache(val appContext: Context) {
 
 
     fun openDatabase(path: String) {
-        Logx.logDebug("initialize map db: %s", path)
+        CallbackRegistry.EMPTY_ENTRY.logDebug("initialize map db: %s", path)
         val file = File(path)
         // Returns without changes if the file is missing, has no dot in its name, or its name
         // starts with a dot.
@@ -313,18 +313,18 @@ class MbTilesCache(val appContext: Context) {
             val maxx = bounds2.first
             val maxy = bounds2.second
 
-            Logx.logDebug("-- NonBundled --")
-            Logx.logDebug("zmax: %s zmin: %s", maxz, minz)
-            Logx.logDebug("zoomMax: %s  zoomMin: %s", 17 - maxz, 17 - minz)
+            CallbackRegistry.EMPTY_ENTRY.logDebug("-- NonBundled --")
+            CallbackRegistry.EMPTY_ENTRY.logDebug("zmax: %s zmin: %s", maxz, minz)
+            CallbackRegistry.EMPTY_ENTRY.logDebug("zoomMax: %s  zoomMin: %s", 17 - maxz, 17 - minz)
 
-            Logx.logDebug("minx: %s,  miny: %s", minx, miny)
-            Logx.logDebug("maxx: %s  maxy: %s", maxx, maxy)
+            CallbackRegistry.EMPTY_ENTRY.logDebug("minx: %s,  miny: %s", minx, miny)
+            CallbackRegistry.EMPTY_ENTRY.logDebug("maxx: %s  maxy: %s", maxx, maxy)
 
             bounds = tileRangeBounds(minx, miny, maxx, maxy, maxz)
-            Logx.logDebug("mapBounds: %s", bounds)
+            CallbackRegistry.EMPTY_ENTRY.logDebug("mapBounds: %s", bounds)
 
         } catch (e: SQLException) {
-            Logx.logError(e)
+            CallbackRegistry.EMPTY_ENTRY.logErrorCause(e)
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -32,30 +33,30 @@ class MoveMapDialog : SheetDialogFragment() {
     )
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        CallbackRegistry.EMPTY_ENTRY.debug("event onCreateDialog")
+        CallbackRegistry.EMPTY_ENTRY.logDebug("event onCreateDialog")
         val inflater: LayoutInflater = requireActivity().layoutInflater
         // The view is inflated without a parent because the dialog builder hosts it.
         val dialogView: View = inflater.inflate(R.layout.dialog_move, null, false)
         // Look up each required view; the last ID tried is reported when one is missing.
         var missingId = R.id.moveDown
-        val moveDown = ViewLookup.findChildViewById(dialogView, R.id.moveDown) as AppCompatImageButton?
+        val moveDown = ViewBindings.findChildViewById<View>(dialogView, R.id.moveDown) as AppCompatImageButton?
         if (moveDown != null) {
             missingId = R.id.moveLeft
-            val moveLeft = ViewLookup.findChildViewById(dialogView, R.id.moveLeft) as AppCompatImageButton?
+            val moveLeft = ViewBindings.findChildViewById<View>(dialogView, R.id.moveLeft) as AppCompatImageButton?
             if (moveLeft != null) {
                 missingId = R.id.moveRight
-                val moveRight = ViewLookup.findChildViewById(dialogView, R.id.moveRight) as AppCompatImageButton?
+                val moveRight = ViewBindings.findChildViewById<View>(dialogView, R.id.moveRight) as AppCompatImageButton?
                 if (moveRight != null) {
                     missingId = R.id.moveUp
-                    val moveUp = ViewLookup.findChildViewById(dialogView, R.id.moveUp) as AppCompatImageButton?
+                    val moveUp = ViewBindings.findChildViewById<View>(dialogView, R.id.moveUp) as AppCompatImageButton?
                     if (moveUp != null) {
                         missingId = R.id.resetAdjustment
                         val resetAdjustment =
-                            ViewLookup.findChildViewById(dialogView, R.id.resetAdjustment) as AppCompatImageButton?
+                            ViewBindings.findChildViewById<View>(dialogView, R.id.resetAdjustment) as AppCompatImageButton?
                         if (resetAdjustment != null) {
                             missingId = R.id.tableLayout2
                             // tableLayout2 only has to exist. It is not kept in the binding.
-                            if (ViewLookup.findChildViewById(dialogView, R.id.tableLayout2) as ConstraintLayout? != null) {
+                            if (ViewBindings.findChildViewById<View>(dialogView, R.id.tableLayout2) as ConstraintLayout? != null) {
                                 val root = dialogView as LinearLayoutCompat
                                 val newBinding = RequestBuilder2(0)
                                 newBinding.context = root
@@ -107,21 +108,21 @@ class MoveMapDialog : SheetDialogFragment() {
 
     override fun onDismiss(dialogInterface: DialogInterface) {
         super.onDismiss(dialogInterface)
-        CallbackRegistry.EMPTY_ENTRY.debug("event onDismiss")
+        CallbackRegistry.EMPTY_ENTRY.logDebug("event onDismiss")
         // The dismissal result carries no data, only the key.
         resultManager().sendResult("move_dialog_dismissed", Bundle.EMPTY)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        CallbackRegistry.EMPTY_ENTRY.debug("event onCreate")
+        CallbackRegistry.EMPTY_ENTRY.logDebug("event onCreate")
         // The listener is tied to this fragment's lifecycle, so results stop arriving once it is
         // destroyed.
         resultManager().listenForResult("move_dialog_adjustment_state", this, SelectorCallback(this, 16))
     }
 
     override fun onDestroyView() {
-        CallbackRegistry.EMPTY_ENTRY.debug("event onDestroyView")
+        CallbackRegistry.EMPTY_ENTRY.logDebug("event onDestroyView")
         // The binding is cleared with the view. After this, getBinding throws through
         // requireNotNull.
         binding = null
@@ -130,12 +131,12 @@ class MoveMapDialog : SheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        CallbackRegistry.EMPTY_ENTRY.debug("event onStart")
+        CallbackRegistry.EMPTY_ENTRY.logDebug("event onStart")
     }
 
     override fun onResume() {
         super.onResume()
-        CallbackRegistry.EMPTY_ENTRY.debug("event onResume")
+        CallbackRegistry.EMPTY_ENTRY.logDebug("event onResume")
         // The window exists only once the dialog is created. These settings are reapplied on every
         // resume.
         val window: Window? = dialog?.window

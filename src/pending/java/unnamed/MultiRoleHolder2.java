@@ -737,7 +737,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
    public void sendFeedbackEmail(Context context) {
       Context applicationContext = context.getApplicationContext();
       MyApp app = (MyApp) applicationContext;
-      ScopeLauncher.launch((TaskScope) payload, null, null, new AppTask(app, null, (byte) 4), 3);
+      ScopeLauncher.launch((HasSupertype) payload, null, null, new AppTask(app, null, (byte) 4), 3);
       try {
          String subject = "Vetus Maps " + DeviceInfo.getDescription() + " [" + DeviceInfo.versionTag + "] 2.4.3 (885) GPE "
                + DeviceInfo.buildTag;

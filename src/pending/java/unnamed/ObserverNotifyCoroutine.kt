@@ -90,7 +90,7 @@ class ObserverNotifyCoroutine(
                         }
                         ref = current
                     } else {
-                        cb.import_("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // The result awaited in phase 1 must be an sh1. Its new_ seeds the value

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.ActionMode
 import android.view.LayoutInflater
@@ -35,20 +36,20 @@ internal class OnlineMapsFragment : BaseFragment() {
         var id = R.id.image_empty
         // The id is advanced before each lookup, so on failure it holds the first child that could
         // not be found.
-        if (ViewFinder.findChildView(view, R.id.image_empty) as ImageView? != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.image_empty) as ImageView? != null) {
             id = R.id.layout_empty
-            val emptyLayout = ViewFinder.findChildView(view, R.id.layout_empty) as RelativeLayout?
+            val emptyLayout = ViewBindings.findChildViewById<View>(view, R.id.layout_empty) as RelativeLayout?
             if (emptyLayout != null) {
                 id = R.id.list_view
-                val listView = ViewFinder.findChildView(view, R.id.list_view) as ListView?
+                val listView = ViewBindings.findChildViewById<View>(view, R.id.list_view) as ListView?
                 if (listView != null) {
                     id = R.id.swiperefresh
-                    val swipeRefresh = ViewFinder.findChildView(view, R.id.swiperefresh) as SwipeRefreshLayout?
+                    val swipeRefresh = ViewBindings.findChildViewById<View>(view, R.id.swiperefresh) as SwipeRefreshLayout?
                     if (swipeRefresh != null) {
                         id = R.id.text_empty
-                        if (ViewFinder.findChildView(view, R.id.text_empty) as TextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, R.id.text_empty) as TextView? != null) {
                             id = R.id.text_empty_hints
-                            if (ViewFinder.findChildView(view, R.id.text_empty_hints) as TextView? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, R.id.text_empty_hints) as TextView? != null) {
                                 val root = view as RelativeLayout
                                 binding = FragmentOnlineMapsBinding(root, emptyLayout, listView, swipeRefresh)
 
@@ -82,7 +83,7 @@ internal class OnlineMapsFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        Logger.instance.log("onPause")
+        CallbackRegistry.EMPTY_ENTRY.logDebug("onPause")
 
         // Any open action mode is finished on pause and the reference dropped, so none stays open
         // past onPause.

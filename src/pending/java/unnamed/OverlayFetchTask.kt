@@ -18,7 +18,7 @@ class OverlayFetchTask(
         } catch (ce: CancellationException) {
             throw ce
         } catch (e: Exception) {
-            Logger.tree.error(e, "Error fetching ground overlays")
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Error fetching ground overlays")
         }
     }
 }

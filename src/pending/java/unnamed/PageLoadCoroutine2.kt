@@ -11,7 +11,7 @@ class PageLoadCoroutine2(
     private val requestId: Int,
     private val context: Context
 ) {
-    suspend operator fun invoke(scope: CoroutineScope2): PageEvent? {
+    suspend operator fun invoke(scope: HasSupertype): PageEvent? {
         val state = repository.layoutState
 
         // Параллельный запуск

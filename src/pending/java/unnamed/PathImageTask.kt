@@ -39,7 +39,7 @@ suspend fun generateImage(
         
         // Bounds still hold their starting sentinels only when no point was used.
         if (minLat == Double.MAX_VALUE || maxLat == -Double.MAX_VALUE || minLon == Double.MAX_VALUE || maxLon == -Double.MAX_VALUE) {
-            AppLog.logger.warn("generateImage: Invalid bounds for $name. Points: ${allPoints.size}")
+            CallbackRegistry.EMPTY_ENTRY.logWarn("generateImage: Invalid bounds for $name. Points: ${allPoints.size}")
             return
         }
         
@@ -121,7 +121,7 @@ suspend fun generateImage(
         
         CoroutineBuilders.runWithContext(DispatcherHolder.dispatcher, ActionCoroutine(context, name, bitmap, null, 22))
     } catch (e: Exception) {
-        AppLog.logger.error(e, "Unhandled exception in generateImage for $name")
+        CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Unhandled exception in generateImage for $name")
     }
 }
 
@@ -135,10 +135,10 @@ suspend fun generatePath(context: Context, locations: List<VMLocation>?, name: S
             val segments = BoundsUtils.fromPoints(points)
             ContextProcessor.processWithContext(context, segments, name, color)
         } else {
-            AppLog.logger.info("generatePath: Empty location list")
+            CallbackRegistry.EMPTY_ENTRY.logInfo("generatePath: Empty location list")
         }
     } catch (e: Exception) {
-        AppLog.logger.error(e, "Error in generatePath")
+        CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Error in generatePath")
     }
 }
 

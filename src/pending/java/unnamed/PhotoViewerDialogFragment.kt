@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -51,22 +52,22 @@ class PhotoViewerDialogFragment : AppDialogFragment() {
 
         // Id of the child view that is looked up next, reported if it is missing
         var missingId = R.id.closePhotoViewer
-        val closeButton = ViewFinder.findChildViewById(view, R.id.closePhotoViewer) as ImageButton?
+        val closeButton = ViewBindings.findChildViewById<View>(view, R.id.closePhotoViewer) as ImageButton?
         if (closeButton != null) {
             missingId = R.id.deletePhoto
-            val deleteButton = ViewFinder.findChildViewById(view, R.id.deletePhoto) as MaterialButton?
+            val deleteButton = ViewBindings.findChildViewById<View>(view, R.id.deletePhoto) as MaterialButton?
             if (deleteButton != null) {
                 missingId = R.id.editPhotoNote
-                val editNoteButton = ViewFinder.findChildViewById(view, R.id.editPhotoNote) as MaterialButton?
+                val editNoteButton = ViewBindings.findChildViewById<View>(view, R.id.editPhotoNote) as MaterialButton?
                 if (editNoteButton != null) {
                     missingId = R.id.photoPager
-                    val pager = ViewFinder.findChildViewById(view, R.id.photoPager) as ViewPager2?
+                    val pager = ViewBindings.findChildViewById<View>(view, R.id.photoPager) as ViewPager2?
                     if (pager != null) {
                         missingId = R.id.photoPosition
-                        val positionText = ViewFinder.findChildViewById(view, R.id.photoPosition) as TextView?
+                        val positionText = ViewBindings.findChildViewById<View>(view, R.id.photoPosition) as TextView?
                         if (positionText != null) {
                             missingId = R.id.sharePhoto
-                            val shareButton = ViewFinder.findChildViewById(view, R.id.sharePhoto) as MaterialButton?
+                            val shareButton = ViewBindings.findChildViewById<View>(view, R.id.sharePhoto) as MaterialButton?
                             if (shareButton != null) {
                                 binding = PhotoViewerBinding().apply {
                                     root = view as FrameLayout

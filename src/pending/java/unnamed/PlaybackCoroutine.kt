@@ -20,7 +20,7 @@ class PlaybackCoroutine
         PlaybackCoroutine(host, completion as Continuation3<Any?>?, if (stage in 0..3) stage else 4.toByte())
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as CoroutineScope2, p2 as Continuation3<*>) as PlaybackCoroutine)
+        (create(p1 as HasSupertype, p2 as Continuation3<*>) as PlaybackCoroutine)
             .invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -33,27 +33,27 @@ class PlaybackCoroutine
                 // started tells a first run apart from a resume, so the fade call is made only
                 // once.
                 if (!started) {
-                    ResultUtils.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                     started = true
 
                     if (host.stopFade.snapTo(this, 1f) === suspended) {
                         return suspended
                     }
                 } else {
-                    ResultUtils.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                 }
             }
 
             1 -> {
                 if (!started) {
-                    ResultUtils.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                     started = true
 
                     if (host.startFade.snapTo(this, FloatVector0(0L)) === suspended) {
                         return suspended
                     }
                 } else {
-                    ResultUtils.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                 }
 
                 // This runs only after the snap has finished, on the direct path or on resume, so
@@ -64,40 +64,40 @@ class PlaybackCoroutine
 
             2 -> {
                 if (!started) {
-                    ResultUtils.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                     started = true
 
                     if (host.startFade.stop(this) === suspended) {
                         return suspended
                     }
                 } else {
-                    ResultUtils.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                 }
             }
 
             3 -> {
                 if (!started) {
-                    ResultUtils.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                     started = true
 
                     if (host.stopFade.stop(this) === suspended) {
                         return suspended
                     }
                 } else {
-                    ResultUtils.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                 }
             }
 
             else -> {
                 if (!started) {
-                    ResultUtils.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                     started = true
 
                     if (host.stopFade.stop(this) === suspended) {
                         return suspended
                     }
                 } else {
-                    ResultUtils.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                 }
             }
         }

@@ -70,7 +70,7 @@ public final class PointerInputNode extends ModifierNode implements PointerInput
         return cancellable.getResult();
     }
 
-    public final void dispatchPointerEvent(MotionEventState event, CatchHandler pass) {
+    public final void dispatchPointerEvent(MotionEventState event, EventPass pass) {
         // Handlers are copied under the lock and then resumed without it. The finally block
         // empties childHandlers, even when a handler throws, so every call starts from an empty
         // list.
@@ -135,10 +135,10 @@ public final class PointerInputNode extends ModifierNode implements PointerInput
     }
 
     @Override
-    public final void onTransition(MotionEventState event, CatchHandler pass, long time) {
+    public final void onTransition(MotionEventState event, EventPass pass, long time) {
         this.lastTime = time;
         // lastEvent changes only on the Initial pass.
-        if (pass == CatchHandler.Initial) {
+        if (pass == EventPass.Initial) {
             this.lastEvent = event;
         }
 
@@ -209,9 +209,9 @@ public final class PointerInputNode extends ModifierNode implements PointerInput
 
                 MotionEventState cancelEvent = new MotionEventState(newEvents, null);
                 this.lastEvent = cancelEvent;
-                this.dispatchPointerEvent(cancelEvent, CatchHandler.Initial);
-                this.dispatchPointerEvent(cancelEvent, CatchHandler.Main);
-                this.dispatchPointerEvent(cancelEvent, CatchHandler.Final);
+                this.dispatchPointerEvent(cancelEvent, EventPass.Initial);
+                this.dispatchPointerEvent(cancelEvent, EventPass.Main);
+                this.dispatchPointerEvent(cancelEvent, EventPass.Final);
                 // If no change is open, pendingEvent is left in place.
                 this.pendingEvent = null;
                 return;

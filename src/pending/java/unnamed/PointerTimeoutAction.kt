@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 
 class PointerTimeoutAction(
-    private val scope: CoroutineScope2,
+    private val scope: HasSupertype,
     private val holder: ContinuationHolder
 ) : suspend (CoroutineScopeRef) -> Unit {
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 import okhttp3.asRequestBody
 
-class PointsApiClient(val context: Context, val client: MapServerApi) {
+class PointsApiClient(val context: Context, val client: EtomestoApi) {
 
     /**
      * Returns the count fetched; saving runs in a separate job that is not awaited, so the points
@@ -15,8 +15,8 @@ class PointsApiClient(val context: Context, val client: MapServerApi) {
      */
     suspend fun fetchPoints(userKey: String): Int {
         val request =
-            MapServerApi.buildRequest("points.xml?application=vtsmp&style=1&userkey=$userKey")
-        val ble = MapServerApi.executeCall(
+            EtomestoApi.buildRequest("points.xml?application=vtsmp&style=1&userkey=$userKey")
+        val ble = EtomestoApi.executeCall(
             client.httpClient.newCall(request),
             DispatchFunction2(client, 5)
         )
@@ -30,7 +30,7 @@ class PointsApiClient(val context: Context, val client: MapServerApi) {
 
     suspend fun login(setUserKey: String, userLogin: String, userPass: String): Any? {
         // The password enters the query only through AppConstants.encodeHash.
-        val request = MapServerApi.buildRequest(
+        val request = EtomestoApi.buildRequest(
             "auth.xml?application=vtsmp&login="
                     + userLogin
                     + "&hash="
@@ -39,22 +39,22 @@ class PointsApiClient(val context: Context, val client: MapServerApi) {
                     + setUserKey
         )
         val call = client.httpClient.newCall(request)
-        return MapServerApi.executeCall(call, DispatchFunction2(client, 8))
+        return EtomestoApi.executeCall(call, DispatchFunction2(client, 8))
     }
 
     suspend fun uploadFile(userKey: String?): Any? {
         val wId = withContext(Dispatchers.IO, SwitchableContinuation(this, null, 5))
         val builder = MultipartBody.Builder()
         builder.setType(MultipartBody.FORM)
-        // The part takes the file's own name and is sent as MapServerApi.PLAIN_TEXT.
-        builder.addFormDataPart("filename", wId.getName(), wId.asRequestBody(MapServerApi.PLAIN_TEXT))
+        // The part takes the file's own name and is sent as EtomestoApi.PLAIN_TEXT.
+        builder.addFormDataPart("filename", wId.getName(), wId.asRequestBody(EtomestoApi.PLAIN_TEXT))
         val body = builder.build()
         val wantedRequest =
-            MapServerApi.buildRequest("points.xml?application=vtsmp&userkey=$userKey")
+            EtomestoApi.buildRequest("points.xml?application=vtsmp&userkey=$userKey")
         val resultBuilder = wantedRequest.newBuilder()
         // The built request is reused with its URL, but sent as POST with the multipart body.
         resultBuilder.method("POST", body)
         val call = client.httpClient.newCall(resultBuilder.build())
-        return MapServerApi.executeCall(call, DispatchFunction2(client, 6))
+        return EtomestoApi.executeCall(call, DispatchFunction2(client, 6))
     }
 }

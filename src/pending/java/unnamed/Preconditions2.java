@@ -841,7 +841,7 @@ public abstract class Preconditions2 {
                 rememberedScope = CoroutineBuilders.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            ScopeHandle scope = (ScopeHandle) rememberedScope;
+            HasSupertype scope = (HasSupertype) rememberedScope;
             // A new view or density discards the old host and builds a fresh one, because both are
             // baked into PopupWindowHost at construction.
             boolean hostChanged = composer.changed(view) | composer.changed(density);

@@ -150,7 +150,7 @@ public class PressAndRecognizeNode extends BaseState
     }
 
     @Override
-    public final void onTransition(MotionEventState motionState, CatchHandler eventType, long size) {
+    public final void onTransition(MotionEventState motionState, EventPass eventType, long size) {
         // Center of the bounds, stored as packed float coordinates.
         long half = size >> 33 << 32 | size << 32 >> 33 & 0xffffffffL;
         // Integer halving rounds down. For example, a 100 x 41 size gives pressOffset (50.0f,
@@ -160,7 +160,7 @@ public class PressAndRecognizeNode extends BaseState
         // Input can arrive before any indication exists, so it is created lazily here.
         ensureHoverFactory();
         boolean enabled = this.enabled;
-        CatchHandler mainPass = CatchHandler.Main;
+        EventPass mainPass = EventPass.Main;
         if (enabled) {
             // The hover node exists only while enabled; updateNode removes it on disable.
             if (this.hoverNode == null) {
@@ -245,7 +245,7 @@ public class PressAndRecognizeNode extends BaseState
                     }
                 }
             }
-        } else if (eventType == CatchHandler.Final) {
+        } else if (eventType == EventPass.Final) {
             // In the final pass, an event consumed by anything other than the tracked pointer
             // cancels the press.
             if (this.pressedKey != null) {
@@ -267,14 +267,14 @@ public class PressAndRecognizeNode extends BaseState
     }
 
     @Override
-    public final void deliverResult(NativeEvent gg, CatchHandler f) {
+    public final void deliverResult(NativeEvent gg, EventPass f) {
         ensureHoverFactory();
         if (this.enabled && this.hoverNode == null) {
             EmptyValueProvider y2 = new EmptyValueProvider(this);
             attachNode(y2);
             this.hoverNode = y2;
         }
-        CatchHandler mainPass = CatchHandler.Main;
+        EventPass mainPass = EventPass.Main;
         int i = 0;
         if (f == mainPass) {
             // The press starts when any change passes isConstructor, but the first change is
@@ -346,7 +346,7 @@ public class PressAndRecognizeNode extends BaseState
             this.pressedTouch = null;
             return;
         }
-        if (f == CatchHandler.Final) {
+        if (f == EventPass.Final) {
             if (this.pressedTouch != null) {
                 ArrayList list4 = (ArrayList) gg.changes();
                 int size4 = list4.size();

@@ -2,7 +2,7 @@ package unnamed
 
 class ProductSyncer(
     private val productIds: List<String>,
-    private val requestParams: PurchaseMode,
+    private val requestParams: SyncAction,
     private val billingHolder: BillingHolder,
     private val request: PurchaseRequest
 ) {
@@ -13,25 +13,25 @@ class ProductSyncer(
     suspend fun run()= productIds.map { productId ->
         val outcome = when (requestParams) {
             // The branches differ only in mode; a thrown call abandons the remaining products.
-            PurchaseMode.PURCHASE -> (billingHolder.client as PurchaseRepository).api.purchase(
+            SyncAction.PURCHASE -> (billingHolder.client as PurchaseRepository).api.purchase(
                 productId = productId,
                 purchaseType = request.goto(),
                 sessionId = request.new(),
-                mode = PurchaseMode.PURCHASE
+                mode = SyncAction.PURCHASE
             )
 
-            PurchaseMode.RESTORE -> (billingHolder.client as PurchaseRepository).api.purchase(
+            SyncAction.RESTORE -> (billingHolder.client as PurchaseRepository).api.purchase(
                 productId = productId,
                 purchaseType = request.goto(),
                 sessionId = request.new(),
-                mode = PurchaseMode.RESTORE
+                mode = SyncAction.RESTORE
             )
 
-            PurchaseMode.SILENT_SYNC -> (billingHolder.client as PurchaseRepository).api.purchase(
+            SyncAction.SILENT_SYNC -> (billingHolder.client as PurchaseRepository).api.purchase(
                 productId = productId,
                 purchaseType = request.goto(),
                 sessionId = request.new(),
-                mode = PurchaseMode.SILENT_SYNC
+                mode = SyncAction.SILENT_SYNC
             )
         }
         PurchaseProductVerificationResult(

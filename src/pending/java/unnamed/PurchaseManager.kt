@@ -118,7 +118,7 @@ class PurchaseManager {
             // Code 7 asks the client to run callback 1 once connected, and shows no error.
             billingClient?.executeWhenConnected(PackageFilterCallback(this, 1))
         } else if (responseCode != 1 && !disposed) {
-            CallbackRegistry.EMPTY_ENTRY.log(
+            CallbackRegistry.EMPTY_ENTRY.logWarn(
                 "Purchase failed responseCode=%s subResponseCode=%s debugMessage=%s",
                 billingResult.responseCode,
                 billingResult.subCode,
@@ -209,7 +209,7 @@ class PurchaseManager {
         billingClient?.let { client ->
             val callbackWrapper = ProductDetailsCallback(this, callback, 20)
 
-            CallbackRegistry.EMPTY_ENTRY.log("querySkuDetailsAsyncNew")
+            CallbackRegistry.EMPTY_ENTRY.logDebug("querySkuDetailsAsyncNew")
             // A disposed client drops the request, and the callback is never invoked.
             if (!client.disposed) {
                 client.connectIfNeeded(MultiCallback(client, productDetailsParams, callbackWrapper, 4))
@@ -517,11 +517,11 @@ class PurchaseManager {
         pendingReconciliations--
         if (pendingReconciliations == 0) {
             if (!reconciliationFailed) {
-               CallbackRegistry.EMPTY_ENTRY.log("Silent purchase reconciliation completed successfully")
+               CallbackRegistry.EMPTY_ENTRY.logDebug("Silent purchase reconciliation completed successfully")
                 // From now on, override the last reconciliation time to this new reconciliation time
                 saveReconciliationTime()
             } else {
-               CallbackRegistry.EMPTY_ENTRY.log("Silent purchase reconciliation completed with technical failures")
+               CallbackRegistry.EMPTY_ENTRY.logDebug("Silent purchase reconciliation completed with technical failures")
             }
         }
     }
@@ -541,6 +541,6 @@ class PurchaseManager {
             this.apply()
         }
 
-       CallbackRegistry.EMPTY_ENTRY.log("Silent purchase reconciliation timestamp saved finishedAt=%s", finishedAt)
+       CallbackRegistry.EMPTY_ENTRY.logDebug("Silent purchase reconciliation timestamp saved finishedAt=%s", finishedAt)
     }
 }

@@ -55,7 +55,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
      * Variant 2: owner and holder are used to build each frame callback. create sets value to the
      * frame scope.
      */
-    constructor(owner: CoroutineScope2, holder: SyncStateHolder, completion: Continuation3?) : super(2, completion) {
+    constructor(owner: HasSupertype, holder: SyncStateHolder, completion: Continuation3?) : super(2, completion) {
         this.variant = 2
         this.scope = holder
         this.firstArg = owner
@@ -131,37 +131,37 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
     private fun runScoped(result: Any?): Any? {
         val loop = scope as MessageLoop
         val yb = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-        lateinit var currentScope: ScopeHandle
+        lateinit var currentScope: HasSupertype
         lateinit var messageRef: ValueRef
-        lateinit var stepScope: ScopeHandle
+        lateinit var stepScope: HasSupertype
         lateinit var pendingRef: ValueRef
-        lateinit var receiveScope: ScopeHandle
+        lateinit var receiveScope: HasSupertype
         lateinit var receivedRef: ValueRef
         var received: Any? = null
         var step: Int
         when (label.toInt()) {
             0 -> {
                 ResultChecks.ensureSuccess(result)
-                currentScope = value as ScopeHandle
+                currentScope = value as HasSupertype
                 step = 0
             }
             1 -> {
                 pendingRef = firstArg as ValueRef
                 receivedRef = secondArg as ValueRef
-                receiveScope = value as ScopeHandle
+                receiveScope = value as HasSupertype
                 ResultChecks.ensureSuccess(result)
                 received = result
                 step = 1
             }
             2 -> {
                 messageRef = secondArg as ValueRef
-                stepScope = value as ScopeHandle
+                stepScope = value as HasSupertype
                 ResultChecks.ensureSuccess(result)
                 step = 2
             }
             3 -> {
                 messageRef = secondArg as ValueRef
-                stepScope = value as ScopeHandle
+                stepScope = value as HasSupertype
                 // A CancellationException after runStep sends control to step 4. That step still
                 // calls finish before the loop receives again.
                 step = try {
@@ -172,7 +172,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 }
             }
             4 -> {
-                currentScope = value as ScopeHandle
+                currentScope = value as HasSupertype
                 // A cancelled deliver or finish sends control to step 5. Step 5 calls finish again
                 // under label 6 and then returns to the receive loop.
                 step = try {
@@ -183,7 +183,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 }
             }
             5 -> {
-                currentScope = value as ScopeHandle
+                currentScope = value as HasSupertype
                 step = try {
                     ResultChecks.ensureSuccess(result)
                     0
@@ -192,7 +192,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 }
             }
             6 -> {
-                currentScope = value as ScopeHandle
+                currentScope = value as HasSupertype
                 ResultChecks.ensureSuccess(result)
                 step = 0
             }
@@ -205,7 +205,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
         // message, 2 runs the step block, 3 dispatches the current message, and any higher value
         // goes to finish.
         mainLoop@ while (true) {
-            lateinit var activeScope: ScopeHandle
+            lateinit var activeScope: HasSupertype
             var message: LoopMessage? = null
             var mode: Int
             when (step) {
@@ -405,7 +405,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
         val yb = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label.toInt()
         val progress: FloatValueRef
-        val frameScope: ScopeHandle
+        val frameScope: HasSupertype
         var step: Int
         if (state != 0) {
             if (state != 1) {
@@ -414,18 +414,18 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                     return null
                 }
                 progress = secondArg as FloatValueRef
-                frameScope = value as ScopeHandle
+                frameScope = value as HasSupertype
                 ResultChecks.ensureSuccess(result)
                 step = 0
             } else {
                 progress = secondArg as FloatValueRef
-                frameScope = value as ScopeHandle
+                frameScope = value as HasSupertype
                 ResultChecks.ensureSuccess(result)
                 step = 1
             }
         } else {
             ResultChecks.ensureSuccess(result)
-            frameScope = value as ScopeHandle
+            frameScope = value as HasSupertype
             progress = FloatValueRef()
             progress.value = 1.0f
             step = 0
@@ -448,7 +448,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                     continue
                 }
             } else {
-                val owner = firstArg as CoroutineScope2
+                val owner = firstArg as HasSupertype
                 val holder = scope as SyncStateHolder
                 val frame = CallbackLambda(owner, holder, progress, frameScope, 3.toByte())
                 value = frameScope
@@ -602,10 +602,10 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
         val queue = scope as ProcessingQueue
         val yb = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label.toInt()
-        lateinit var activeScope: ScopeHandle
+        lateinit var activeScope: HasSupertype
         lateinit var queueState: ProcessorState
         lateinit var owner: ProcessingQueue
-        lateinit var resumeScope: ScopeHandle
+        lateinit var resumeScope: HasSupertype
         var received: Any? = null
         var step: Int
         if (state != 0) {
@@ -614,7 +614,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                     ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                activeScope = value as ScopeHandle
+                activeScope = value as HasSupertype
                 try {
                     ResultChecks.ensureSuccess(result)
                     step = 0
@@ -625,7 +625,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
             } else {
                 queueState = firstArg as ProcessorState
                 owner = secondArg as ProcessingQueue
-                resumeScope = value as ScopeHandle
+                resumeScope = value as HasSupertype
                 try {
                     ResultChecks.ensureSuccess(result)
                     received = result
@@ -637,7 +637,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
             }
         } else {
             ResultChecks.ensureSuccess(result)
-            activeScope = value as ScopeHandle
+            activeScope = value as HasSupertype
             step = 0
         }
         try {
@@ -654,7 +654,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                         continue
                     }
                 } else {
-                    if (!ContextOps.isActive(activeScope.scopeContext())) {
+                    if (!ContextOps.isActive(activeScope.supertype)) {
                         break
                     }
                     // The queue's state is read fresh before each receive and is passed along with
@@ -818,7 +818,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 completion
             )
             2 -> {
-                val task = RealmCoroutineTask(firstArg as CoroutineScope2, scope as SyncStateHolder, completion)
+                val task = RealmCoroutineTask(firstArg as HasSupertype, scope as SyncStateHolder, completion)
                 task.value = value
                 return task
             }
@@ -855,15 +855,15 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val yb = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (variant.toInt()) {
-            0 -> return (create(p1 as ScopeHandle, p2 as Continuation3) as RealmCoroutineTask).invokeSuspend(Unit)
-            1 -> return (create(p1 as ScopeHandle, p2 as Continuation3) as RealmCoroutineTask).invokeSuspend(Unit)
+            0 -> return (create(p1 as HasSupertype, p2 as Continuation3) as RealmCoroutineTask).invokeSuspend(Unit)
+            1 -> return (create(p1 as HasSupertype, p2 as Continuation3) as RealmCoroutineTask).invokeSuspend(Unit)
             2 -> {
-                (create(p1 as ScopeHandle, p2 as Continuation3) as RealmCoroutineTask).invokeSuspend(Unit)
+                (create(p1 as HasSupertype, p2 as Continuation3) as RealmCoroutineTask).invokeSuspend(Unit)
                 return yb
             }
-            3 -> return (create(p1 as ScopeHandle, p2 as Continuation3) as RealmCoroutineTask).invokeSuspend(Unit)
-            4 -> return (create(p1 as ScopeHandle, p2 as Continuation3) as RealmCoroutineTask).invokeSuspend(Unit)
-            5 -> return (create(p1 as ScopeHandle, p2 as Continuation3) as RealmCoroutineTask).invokeSuspend(Unit)
+            3 -> return (create(p1 as HasSupertype, p2 as Continuation3) as RealmCoroutineTask).invokeSuspend(Unit)
+            4 -> return (create(p1 as HasSupertype, p2 as Continuation3) as RealmCoroutineTask).invokeSuspend(Unit)
+            5 -> return (create(p1 as HasSupertype, p2 as Continuation3) as RealmCoroutineTask).invokeSuspend(Unit)
             else -> {
                 (create(p1 as ResultCollector, p2 as Continuation3) as RealmCoroutineTask).invokeSuspend(Unit)
                 return yb

@@ -90,7 +90,7 @@ public final class RecordToggleAction implements Function0 {
                         TrackResult result = ActiveTrackStore.readActiveTrack(applicationContext);
                         if (result instanceof SavedTrack) {
                             String trackUuid = ((SavedTrack) result).getTrackUuid();
-                            ScopeHandle scope = recordingState.scope;
+                            HasSupertype scope = recordingState.scope;
                             DispatcherBase defaultDispatcher = DispatcherRegistry.defaultDispatcher;
                             CoroutineLauncher.launch(scope, DispatcherSource.background, null, new DispatchingSuspendLambda(recordingState, trackUuid, null, (byte) 23), 2);
                         } else if (ComposeParcelUtils.nullSafeEquals(result, TrackTooShort.INSTANCE)) {

@@ -5,7 +5,7 @@ public final class ResumingContinuation extends InterceptedContinuation2
     public int label;
     public Object savedValue;
     public EntryState entryState;
-    public TaskScope taskScope;
+    public HasSupertype taskScope;
     public Object result;
     public Object savedInput;
     public Object savedOutput;

@@ -8,7 +8,7 @@ import com.ralbemex.ralbemex.models.VMTrack
  * Coroutine body shared by several call sites; [kind] selects which one runs.
  * [receiver] and [captured] hold the values that the selected body works on.
  */
-class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
 
     /**
      * False until the first step reaches its suspending call, and true afterwards. The next
@@ -128,37 +128,37 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind.toInt()) {
-            0 -> (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            1 -> (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            2 -> (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+            0 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+            1 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+            2 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
             3 -> (create(p1 as EmitterScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            4 -> (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            5 -> (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+            4 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+            5 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
             6 -> (create(p1 as InitScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            7 -> (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+            7 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
             8 -> (create(p1 as ReceiveScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
             9 -> (create(p1 as PlaceRequest?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            10 -> (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            11 -> (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            12 -> (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+            10 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+            11 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+            12 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
             // Kind 13 reports suspension whatever its first step returns; that step already
             // returns the marker after starting the session.
             13 -> {
-                (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+                (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
                 kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
             14 -> (create(p1 as FlowSink?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            15 -> (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            16 -> (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            17 -> (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            18 -> (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            19 -> (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            20 -> (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            21 -> (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+            15 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+            16 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+            17 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+            18 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+            19 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+            20 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+            21 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
             22 -> (create(p1 as WorkItem?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            23 -> (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            24 -> (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            else -> (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+            23 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+            24 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+            else -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
         }
     }
 
@@ -176,9 +176,9 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     // throwOnFailure rethrows when result carries a failure, so a failed
                     // suspending call ends the body here. The same holds for every kind.
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val hub = receiver as EventHub
                     val event = captured as BusEvent
                     resumed = true
@@ -196,9 +196,9 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val hub = receiver as EventHub
                     val signal = captured as BusSignal
                     resumed = true
@@ -215,9 +215,9 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val source = receiver as FunctionalSource
                     val key = captured as TypedKeyBase
                     resumed = true
@@ -235,9 +235,9 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val pipe = captured as ChannelPipe
                     // The field is cleared before suspending; the scope stays reachable only
                     // through the local passed to pipeTo.
@@ -256,9 +256,9 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val state = receiver as ConfigBlock
                     val offsetMapper = state.offsetMapper
                     val packed = state.currentPosition().packedValue
@@ -287,9 +287,9 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = receiver as GestureScope
                     val state = captured as ConfigBlock
                     val sink = FloatSink(state, 1)
@@ -307,9 +307,9 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = receiver as InitScope
                     val list = captured as List<*>
                     resumed = true
@@ -324,14 +324,14 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val value: Any?
                 if (resumedNow) {
                     if (resumedNow) {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         value = result
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val block = receiver as Function2<Any?, Any?, Any?>
                     val savedValue = (captured as SaverHolder).savedValue
                     resumed = true
@@ -351,9 +351,9 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = receiver as ReceiveScope
                     val handler = captured as ChannelHandler
                     resumed = true
@@ -372,10 +372,10 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     outcome = result
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val service = captured as PlaceService
                     // The request passed to invoke must not be null; !! throws otherwise. Both
                     // texts are read before receiver is cleared below.
@@ -410,14 +410,14 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val resumedNow = resumed
                 if (resumedNow) {
                     if (resumedNow) {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return Unit
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                ResultUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val collected = ArrayList<Any?>()
                 val events = (receiver as EventHub).events
                 // Values gathered by the collector go into this local list, which lives only as
@@ -441,14 +441,14 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // A failure delivered on resumption still clears the flag before it
                     // propagates, so later edits on this holder are not refused.
                     updated = try {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         result
                     } catch (e: Throwable) {
                         isEditing.set(false)
                         throw e
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val editing = isEditing.get()
                     // Only an exact true refuses the edit; false or null lets it go ahead.
                     if (EqualityHelper.areEqual(editing, true)) {
@@ -490,9 +490,9 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = receiver as GestureScope
                     val handler = GestureHandlerLambda(captured as ResultListenerHolder, null, 0)
                     resumed = true
@@ -512,12 +512,12 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     if (!resumedNow) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         Errors.nothingReturned()
                     }
                     return null
                 }
-                ResultUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val node = receiver as TextInputNode
                 val source = captured as SessionSource
                 resumed = true
@@ -532,9 +532,9 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // The flow is built by calling the factory on every run; it is not kept
                     // between runs.
                     val flow = ((captured as FlowFactoryHolder).factory as Function0<*>).invoke() as DataFlow
@@ -560,9 +560,9 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val provider = manager.databaseProvider
                     val database = (provider.instanceFactory as Function0<*>).invoke() as TrackDatabase
                     val args = arrayOfNulls<Any>(0)
@@ -604,9 +604,9 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val controller = (receiver as CoroutineRunner).controller
                     val block = captured as Function2<Any?, Any?, Any?>
                     resumed = true
@@ -630,19 +630,19 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // scope it was launched in.
                     job = receiver as JobHandle
                     value = try {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         result
                     } catch (e: Throwable) {
                         job.cancel(null)
                         throw e
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // The job is launched in the given scope before awaiting and kept in receiver,
                     // which a resumption reads back. It is cancelled on every exit: a normal
                     // return, a failed resumption, or a throw while awaiting. So it lives only
                     // while this body waits on the owner.
-                    job = CoroutineBuilders.launchJob(receiver as TaskScope, null, null, CoroutineEffect(2, null), 3)
+                    job = CoroutineBuilders.launchJob(receiver as HasSupertype, null, null, CoroutineEffect(2, null), 3)
                     value = try {
                         val owner = captured as OwnerHolder
                         receiver = job
@@ -665,13 +665,13 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 var value: Any? = null
                 if (resumedNow) {
                     if (resumedNow) {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         value = result
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val classifier = receiver as TextClassifier?
                     if (classifier != null) {
                         val block = captured as Function2<Any?, Any?, Any?>
@@ -688,15 +688,15 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val resumedNow = resumed
                 if (resumedNow) {
                     if (resumedNow) {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return Unit
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                ResultUtils.throwOnFailure(result)
-                val scope = receiver as TaskScope
+                ResultChecks.throwOnFailure(result)
+                val scope = receiver as HasSupertype
                 val source = captured as UpdateSource
                 val updates = source.store.updates
                 // The collector gets both the source and the scope this body was started with.
@@ -713,9 +713,9 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val request = receiver as ScrollRequest
                     // reverse flips the sign of the delta: a delta of 30 becomes -30, otherwise it
                     // is used unchanged.
@@ -736,9 +736,9 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val animator = (receiver as ExtractionPipeline).animator as FloatAnimator
                     // The animation target is always 0, reached with the captured spec.
                     val target: Float = 0.0f
@@ -755,14 +755,14 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val value: Any?
                 if (resumedNow) {
                     if (resumedNow) {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         value = result
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val item = receiver as WorkItem
                     val holder = captured as JobHolder
                     resumed = true
@@ -788,14 +788,14 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     drained = try {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         result
                     } catch (e: Throwable) {
                         onDone.invoke()
                         throw e
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     drained = try {
                         val holder = receiver as JobHolder
                         resumed = true
@@ -825,14 +825,14 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val value: Any?
                 if (resumedNow) {
                     if (resumedNow) {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         value = result
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val service = (receiver as RemoteClient).service
                     val key = captured as String
                     resumed = true
@@ -855,7 +855,7 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     try {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } catch (e: Throwable) {
                         // The view's composition context is cleared only while it still points at
                         // this holder, so a context installed by another holder is left alone. The
@@ -866,7 +866,7 @@ class Runner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         throw e
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     try {
                         resumed = true
                         // The awaited value is discarded; only its arrival matters before the

@@ -5,12 +5,12 @@ package unnamed
  * instance through create.
  */
 class SafeCollectLambda(
-    @JvmField val scope: LaunchScope,
+    @JvmField val scope: HasSupertype,
     @JvmField val state: InputState,
     @JvmField val action: Function3<Any?, Any?, Any?, Any?>,
     @JvmField val callback: Function1<Any?, Any?>,
     completion: CoroutineContinuation?
-) : CoroutineLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+) : LambdaContinuation(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField var receiver: Any? = null
     @JvmField var label: Boolean = false

@@ -115,7 +115,7 @@ class SaveTrackContinuation private constructor(
 				outcome.onSuccess { owner.onSignInResult(it) }
 				val error = outcome.exceptionOrNull()
 				if (error != null) {
-					AppLogger.instance.error(error, "Etomesto sign-in failed")
+					CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(error, "Etomesto sign-in failed")
 					owner.events.send(SignInFailed)
 				}
 				// Status goes back to null on both success and failure.

@@ -22,7 +22,7 @@ public final class ScopedActionLambda implements Function2 {
     public final StateHolder secondHolder;
     public final StateHolder thirdHolder;
     public final StateHolder fourthHolder;
-    public final TaskScope taskScope;
+    public final HasSupertype taskScope;
     public final ItemsProvider itemsProvider;
     public final boolean visible;
     public final ThemeSpec themeSpec;
@@ -34,7 +34,7 @@ public final class ScopedActionLambda implements Function2 {
     public ScopedActionLambda(ComposableBlock content, ViewState viewState, ListState listState, int expanded,
             int selectedIndex, boolean enabled, SheetState sheetState, ScrollPosition scrollPosition,
             FocusTracker focusTracker, StateHolder firstHolder, StateHolder secondHolder, StateHolder thirdHolder,
-            StateHolder fourthHolder, TaskScope taskScope, ItemsProvider itemsProvider, boolean visible,
+            StateHolder fourthHolder, HasSupertype taskScope, ItemsProvider itemsProvider, boolean visible,
             ThemeSpec themeSpec, Callbacks callbacks, Function1 onEvent, ValueFormatter formatter,
             Controller controller) {
         this.content = content;

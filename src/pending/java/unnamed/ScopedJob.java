@@ -1,20 +1,20 @@
 package unnamed;
 
 public final class ScopedJob extends ControllerBase {
-    public final CoroutineScope2 scope;
+    public final HasSupertype scope;
     public final Repository store;
     public final Action2 onCancel;
 
     @Override
     public final void subscribe(CallbackChannel channel) {
-        CoroutineScope2 coroutineScope2 = this.scope;
+        HasSupertype coroutineScope2 = this.scope;
         LaunchAction launchAction = new LaunchAction(this, channel, null, (byte) 1);
         uq0.c(coroutineScope2, null, null, launchAction, 3);
     }
 
     @Override
     public final void dispatchReset() {
-        CoroutineScope2 coroutineScope2 = this.scope;
+        HasSupertype coroutineScope2 = this.scope;
         ResetAction resetAction = new ResetAction(this, null, (byte) 9);
         uq0.c(coroutineScope2, null, null, resetAction, 3);
     }
@@ -27,12 +27,12 @@ public final class ScopedJob extends ControllerBase {
 
     @Override
     public final void trySend(CallbackChannel channel) {
-        CoroutineScope2 coroutineScope2 = this.scope;
+        HasSupertype coroutineScope2 = this.scope;
         LaunchAction launchAction = new LaunchAction(this, channel, null, (byte) 0);
         uq0.c(coroutineScope2, null, null, launchAction, 3);
     }
 
-    public ScopedJob(CoroutineScope2 coroutineScope2, Repository repository, Action2 action2) {
+    public ScopedJob(HasSupertype coroutineScope2, Repository repository, Action2 action2) {
         super(true);
         this.scope = coroutineScope2;
         this.store = repository;

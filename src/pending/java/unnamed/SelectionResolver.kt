@@ -4,7 +4,7 @@ package unnamed
  * Suspend lambda run as a state machine: each round awaits a Main-pass event and then a Final-pass
  * event, and it stops once changed becomes nonzero.
  */
-class SelectionResolver(val session: FlagHolder, val first: ValueHolder7, val second: ValueHolder7, completion: CoroutineContinuation?) : CoroutineLambdaBase(2, completion), Function2<CoroutineScopeRef?, CoroutineContinuation?, Any?> {
+class SelectionResolver(val session: FlagHolder, val first: ValueHolder7, val second: ValueHolder7, completion: CoroutineContinuation?) : LambdaContinuation(2, completion), Function2<CoroutineScopeRef?, CoroutineContinuation?, Any?> {
     var changed: Int = 0
 
     var step: Byte = 0
@@ -42,25 +42,25 @@ class SelectionResolver(val session: FlagHolder, val first: ValueHolder7, val se
         if (currentStep.toInt() != 0) {
             if (currentStep.toInt() != 1) {
                 if (currentStep.toInt() != 2) {
-                    Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
 
                     return null
                 }
                 changed = this.changed
                 state = this.result
                 scope = this.scope as CoroutineScopeRef?
-                Handler2.checkResult(value)
+                ResultChecks.throwOnFailure(value)
                 finalResult = value
                 stage = 2
             } else {
                 changed = this.changed
                 mainScope = this.scope as CoroutineScopeRef?
-                Handler2.checkResult(value)
+                ResultChecks.throwOnFailure(value)
                 mainResult = value
                 stage = 1
             }
         } else {
-            Handler2.checkResult(value)
+            ResultChecks.throwOnFailure(value)
             secondScope = this.scope as CoroutineScopeRef?
             changed = 0
             stage = 0

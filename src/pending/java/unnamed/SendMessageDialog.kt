@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -41,16 +42,16 @@ class SendMessageDialog : AppDialogFragment() {
         // first view that was missing.
         var layoutId = R.id.discrimDescrLabel
 
-        if (ViewLookup.findChildView(view, R.id.discrimDescrLabel) as TextView? != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.discrimDescrLabel) as TextView? != null) {
             layoutId = R.id.msgLogo
 
-            if (ViewLookup.findChildView(view, R.id.msgLogo) as ImageView? != null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.msgLogo) as ImageView? != null) {
                 layoutId = R.id.youarea
-                val areaText = ViewLookup.findChildView(view, R.id.youarea) as EditText?
+                val areaText = ViewBindings.findChildViewById<View>(view, R.id.youarea) as EditText?
 
                 if (areaText != null) {
                     layoutId = R.id.youmsg
-                    val messageText = ViewLookup.findChildView(view, R.id.youmsg) as EditText?
+                    val messageText = ViewBindings.findChildViewById<View>(view, R.id.youmsg) as EditText?
 
                     if (messageText != null) {
                         // The layout root must be a NestedScrollView, because it becomes the
@@ -78,7 +79,7 @@ class SendMessageDialog : AppDialogFragment() {
         }
 
         // Reached only when one of the four required views is absent from the inflated layout.
-        Logger2.fail("Missing required view with ID: " + view.resources.getResourceName(layoutId))
+        Errors.nullPointer("Missing required view with ID: " + view.resources.getResourceName(layoutId))
 
         return null
     }

@@ -18,7 +18,7 @@ class ServerSpeedChecker {
      * NoSuchElementException.
      */
     suspend fun findFastestServer(urls: List<String>): String {
-        AppLog.logger.info("Измеряем скорость загрузки для ${urls.size} серверов...")
+        CallbackRegistry.EMPTY_ENTRY.logInfo("Измеряем скорость загрузки для ${urls.size} серверов...")
 
         // Three measurements per server; the average counts only the positive ones
         val speeds = urls.associateWith { url ->
@@ -30,7 +30,7 @@ class ServerSpeedChecker {
         }
 
         for ((key, speed) in speeds) {
-            AppLog.logger.info("Средня скорость для  $key: ${String.format(Locale.US, "%.2f", speed)} КБ/с")
+            CallbackRegistry.EMPTY_ENTRY.logInfo("Средня скорость для  $key: ${String.format(Locale.US, "%.2f", speed)} КБ/с")
             if (speed > 0.0) {
                 // The results of these checks are not used
                 if (Settings.serverUrl.isNotEmpty()) {
@@ -47,10 +47,10 @@ class ServerSpeedChecker {
                 return fastest
             }
             val firstFromOriginalList = urls.first()
-            AppLog.logger.info("Предпочтительный сервер (по скорости): $firstFromOriginalList")
+            CallbackRegistry.EMPTY_ENTRY.logInfo("Предпочтительный сервер (по скорости): $firstFromOriginalList")
             return firstFromOriginalList
         }
-        AppLog.logger.warn("Все измерения скорости неудачны, используем первый URL")
+        CallbackRegistry.EMPTY_ENTRY.logWarn("Все измерения скорости неудачны, используем первый URL")
         return urls.first()
     }
 }

@@ -54,7 +54,7 @@ public final class ServiceProvider6 implements Function0 {
                 okHttpClient1 = MyApp.p;
                 return new SharedStateHolder();
             case (byte) 4 :
-                ScopeHandle scope = ScopeFactory.createScope(ScopeContexts.DEFAULT_CONTEXT);
+                HasSupertype scope = ScopeFactory.createScope(ScopeContexts.DEFAULT_CONTEXT);
                 // The scope is cancelled before it is returned, so callers always get an already
                 // cancelled scope.
                 ScopeFactory.cancelScope(scope, null);

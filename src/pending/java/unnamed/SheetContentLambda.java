@@ -25,7 +25,7 @@ public final class SheetContentLambda implements Function2 {
     public final Object $config;
     public final boolean $enabled;
 
-    public SheetContentLambda(DraggableSheetController controller, Function0 onDismiss, CoroutineScope2 scope,
+    public SheetContentLambda(DraggableSheetController controller, Function0 onDismiss, HasSupertype scope,
             boolean enabled, String dismissDescription, String expandDescription, String collapseDescription,
             Function2 handleContent) {
         this.$lambdaIndex = 1;
@@ -85,7 +85,7 @@ public final class SheetContentLambda implements Function2 {
                         Function2 dragHandle = (Function2) firstArg;
                         ColumnContent columnContent = (ColumnContent) thirdArg;
                         Function0 dismiss = (Function0) onCloseArg;
-                        CoroutineScope2 scope = (CoroutineScope2) configArg;
+                        HasSupertype scope = (HasSupertype) configArg;
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP,
                                 UiConstants.COLUMN_START, composer, 0);
                         int keyHash = ComposeHelpers.currentKeyHash(composer);
@@ -148,7 +148,7 @@ public final class SheetContentLambda implements Function2 {
                     // Drag handle: a box with click-to-dismiss and accessibility actions.
                     UiComposer composer = (UiComposer) first;
                     int changedFlags = ((Number) second).intValue();
-                    CoroutineScope2 scope = (CoroutineScope2) configArg;
+                    HasSupertype scope = (HasSupertype) configArg;
                     Function0 dismiss = (Function0) onCloseArg;
                     DraggableSheetController controller = (DraggableSheetController) modifierArg;
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
@@ -176,7 +176,7 @@ public final class SheetContentLambda implements Function2 {
                         String expandDescription = (String) stateArg;
                         String collapseDescription = (String) thirdArg;
                         Function0 dismissCallback = (Function0) onCloseArg;
-                        CoroutineScope2 sheetScope = (CoroutineScope2) configArg;
+                        HasSupertype sheetScope = (HasSupertype) configArg;
                         Object semanticsBlock = composer.rememberedValue();
                         if (semanticsChanged || semanticsBlock == empty) {
                             boolean enabledFlag = this.$enabled;
@@ -476,7 +476,7 @@ public final class SheetContentLambda implements Function2 {
      * and $config the scope.
      */
     public SheetContentLambda(Function2 insets, SheetOffsetState offsetState, DraggableSheetController controller,
-            Function2 dragHandle, ColumnContent columnContent, Function0 onDismiss, CoroutineScope2 scope,
+            Function2 dragHandle, ColumnContent columnContent, Function0 onDismiss, HasSupertype scope,
             boolean enabled) {
         this.$lambdaIndex = 0;
         this.$content = insets;

@@ -30,7 +30,7 @@ class StartWaiter(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as CoroutineScope2, p2 as CoroutineContinuation) as StartWaiter).invokeSuspend(Unit)
+        (create(p1 as HasSupertype, p2 as CoroutineContinuation) as StartWaiter).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         ResultChecks.throwOnFailure(result)

@@ -180,7 +180,7 @@ class StateMachineCoroutine : g08, Function2<Any?, Any?, Any?> {
                 // exception. It is caught so the holder is cleared before it propagates.
                 if (resumed) {
                     if (!resumed) {
-                        cb.import_("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -223,7 +223,7 @@ class StateMachineCoroutine : g08, Function2<Any?, Any?, Any?> {
                 var error: Throwable? = null
                 if (resumed) {
                     if (!resumed) {
-                        cb.import_("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -267,7 +267,7 @@ class StateMachineCoroutine : g08, Function2<Any?, Any?, Any?> {
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
-                        cb.import_("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -384,7 +384,7 @@ class StateMachineCoroutine : g08, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     if (!resumed) {
-                        cb.import_("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     observerHandle = firstCapture as nn7
@@ -427,7 +427,7 @@ class StateMachineCoroutine : g08, Function2<Any?, Any?, Any?> {
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
-                        cb.import_("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -455,7 +455,7 @@ class StateMachineCoroutine : g08, Function2<Any?, Any?, Any?> {
                 val dragScope: ja7
                 if (resumed) {
                     if (!resumed) {
-                        cb.import_("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     eventRef = firstCapture as ms6

@@ -22,7 +22,7 @@ class StateWaiter(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val lambda = create(p1 as CoroutineScope2, p2 as CoroutineContinuation) as StateWaiter
+        val lambda = create(p1 as HasSupertype, p2 as CoroutineContinuation) as StateWaiter
         // The result of the first step is dropped, and the caller always sees a suspension.
         if (kind == 3.toByte()) {
             // This block never completes normally

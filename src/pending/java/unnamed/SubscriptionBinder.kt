@@ -57,7 +57,7 @@ class SubscriptionBinder(context: Context, val client: MutableValueHolder) {
                 }
             }
         } catch (e: Exception) {
-            CallbackRegistry.EMPTY_ENTRY.logException(e)
+            CallbackRegistry.EMPTY_ENTRY.logErrorCause(e)
             return false
         }
         return false
@@ -87,7 +87,7 @@ class SubscriptionBinder(context: Context, val client: MutableValueHolder) {
         val finalCode = try {
             DeviceEncoder.encode(data)
         } catch (e: Throwable) {
-            CallbackRegistry.EMPTY_ENTRY.logException(e, "Unable to encode device binding")
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Unable to encode device binding")
             return SubscriptionNotBound
         }
         val response = try {
@@ -95,7 +95,7 @@ class SubscriptionBinder(context: Context, val client: MutableValueHolder) {
                 network.bindData(finalCode)
             } as BindAnswer
         } catch (e: Throwable) {
-            CallbackRegistry.EMPTY_ENTRY.logException(e, "Unable to bind device")
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Unable to bind device")
             return SubscriptionNotBound
         }
         // This compares "OK" exactly, while checkSubscription ignores case.
@@ -110,7 +110,7 @@ class SubscriptionBinder(context: Context, val client: MutableValueHolder) {
                 try {
                     remoteSubscriber.storeSubscription(prefix, response.data)
                 } catch (e: Throwable) {
-                    CallbackRegistry.EMPTY_ENTRY.logException(e, "Unable to back up subscription binding")
+                    CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Unable to back up subscription binding")
                 }
             }
             // A successful bind reports whatever the immediate status check returns.
@@ -136,7 +136,7 @@ class SubscriptionBinder(context: Context, val client: MutableValueHolder) {
             try {
                 remoteSubscriber.restoreSubscription(prefix) as String?
             } catch (e: Throwable) {
-                CallbackRegistry.EMPTY_ENTRY.logException(e, "Unable to restore subscription binding")
+                CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Unable to restore subscription binding")
                 null
             }
         }
@@ -154,7 +154,7 @@ class SubscriptionBinder(context: Context, val client: MutableValueHolder) {
                 network.checkSubscription(binding)
             } as BindAnswer
         } catch (e: Throwable) {
-            CallbackRegistry.EMPTY_ENTRY.logException(e, "Unable to check subscription status")
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Unable to check subscription status")
             null
         }
         // A network or cast failure keeps the stored binding. Only an "ERR" or unknown status
@@ -168,7 +168,7 @@ class SubscriptionBinder(context: Context, val client: MutableValueHolder) {
                 val parsed = try {
                     DeviceEncoder.decode(serverToken)
                 } catch (e: Throwable) {
-                    CallbackRegistry.EMPTY_ENTRY.logException(e, "Unable to decode subscription response")
+                    CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Unable to decode subscription response")
                     null
                 }
                 // The decoded text must match the prefix exactly after its first '#'. With prefix
@@ -198,7 +198,7 @@ class SubscriptionBinder(context: Context, val client: MutableValueHolder) {
             }
             else -> {
                 AppConstants.sessionMarker = MarkerUtils.appendMarker(AppConstants.sessionMarker, "*OxSV*")
-                CallbackRegistry.EMPTY_ENTRY.logFormat("Unexpected subscription status: %s", response.status)
+                CallbackRegistry.EMPTY_ENTRY.logDebug("Unexpected subscription status: %s", response.status)
                 clearBinding()
                 return SubscriptionError
             }

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.Unit
 import kotlin.jvm.functions.Function3
 
-class SuspendBlock3 : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?> {
+class SuspendBlock3 : LambdaContinuation, Function3<Any?, Any?, Any?, Any?> {
 
     constructor(arity: Int, completion: CoroutineContinuation?) : super(arity, completion) {
         this.label = 1

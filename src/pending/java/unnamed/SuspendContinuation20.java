@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SuspendContinuation20 extends InterceptedContinuation2 {
-    public CatchHandler state;
+    public EventPass state;
     public MainCoroutineRunner flow;
     public boolean isInitialized;
     public Object result;

@@ -20,7 +20,7 @@ import org.json.JSONObject
  * one argument (the completion, through invoke(p1)): task 8 runs a drag block against a
  * [SwipeAnchorState], task 9 hands a pending value to a [ValueSink] and clears it afterwards.
  */
-class SuspendTask : SuspendLambdaBase, Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
+class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
 
     /**
      * Set just before the block's first suspending call; on re-entry it means result carries the
@@ -95,7 +95,7 @@ class SuspendTask : SuspendLambdaBase, Function1<Any?, Any?>, Function2<Any?, An
         return when (taskId.toInt()) {
             1 -> (create(value as JSONObject?, continuation as CoroutineContinuation) as SuspendTask).invokeSuspend(Unit)
             4 -> (create(value, continuation as CoroutineContinuation) as SuspendTask).invokeSuspend(Unit)
-            else -> (create(value as CoroutineScopeHandle?, continuation as CoroutineContinuation) as SuspendTask)
+            else -> (create(value as HasSupertype?, continuation as CoroutineContinuation) as SuspendTask)
                 .invokeSuspend(Unit)
         }
     }
@@ -349,7 +349,7 @@ class SuspendTask : SuspendLambdaBase, Function1<Any?, Any?>, Function2<Any?, An
                 val marker = cursor.find().firstOrNull() as VMMarker?
 
                 if (marker == null) {
-                    AppLog.instance.warn("Маркер с uuid = $markerId не найден")
+                    CallbackRegistry.EMPTY_ENTRY.logWarn("Маркер с uuid = $markerId не найден")
                     return Unit
                 }
 
@@ -360,7 +360,7 @@ class SuspendTask : SuspendLambdaBase, Function1<Any?, Any?>, Function2<Any?, An
                 }
             }
         } catch (e: Exception) {
-            AppLog.instance.error(e, "Ошибка при обновлении позиции маркера с uuid = $markerId")
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Ошибка при обновлении позиции маркера с uuid = $markerId")
         }
 
         return Unit

@@ -11,7 +11,7 @@ class SyncJobContinuation(
     val movement: OffsetCalculator,
     val endMs: Long,
     completion: Continuation3<Any?>?,
-) : LambdaContinuation(2, completion), Function2<CoroutineScope2, Continuation3<Any?>?, Any?> {
+) : LambdaContinuation(2, completion), Function2<HasSupertype, Continuation3<Any?>?, Any?> {
 
     var scope: Any? = null
     var started = false
@@ -22,7 +22,7 @@ class SyncJobContinuation(
         return instance
     }
 
-    override fun invoke(p1: CoroutineScope2, p2: Continuation3<Any?>?): Any? {
+    override fun invoke(p1: HasSupertype, p2: Continuation3<Any?>?): Any? {
         return (create(p1, p2) as SyncJobContinuation).invokeSuspend(Unit)
     }
 
@@ -30,7 +30,7 @@ class SyncJobContinuation(
         val lock = startRead.anchorsHolder
         if (!started) {
             // The block gets the caller's Job.
-            val job = CoroutineBuilders.jobOf((scope as CoroutineScope2).context())
+            val job = CoroutineBuilders.jobOf((scope as HasSupertype).supertype)
             val mutation = try {
                 // Every exit below resets this to false.
                 startRead.animating = true

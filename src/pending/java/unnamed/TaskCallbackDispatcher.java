@@ -169,7 +169,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
     public void onRefresh() {
         RefreshableListFragment fragment = (RefreshableListFragment) this.payload;
         if (fragment.getHostActivity() != null && fragment.isAdded()) {
-            ScopeHandle scope = CoreUtils.lifecycleScope(fragment);
+            HasSupertype scope = CoreUtils.lifecycleScope(fragment);
             DispatcherHandle dispatcher = DispatcherRegistry.DEFAULT;
             CoroutineLauncher.launch(scope, MainDispatcherHolder.MAIN, null,
                     new FragmentSuspendBlock(fragment, null, (byte) 1), 2);

@@ -316,7 +316,7 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                 return new DeferredAction3((SettableValue) argument, (EventBus) target, (byte) 2);
             }
             case 22: {
-                TaskScope scope = (TaskScope) target;
+                HasSupertype scope = (HasSupertype) target;
                 StateCollector usecase = (StateCollector) argument;
                 // UNDISPATCHED runs the worker on the calling thread until its first suspension,
                 // before launch returns.

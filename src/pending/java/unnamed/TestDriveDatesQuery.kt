@@ -17,7 +17,7 @@ class TestDriveDatesQuery private constructor(
     private val documentId: String,
     private val subcollection: String,
     private val limit: Int
-) : suspend (CoroutineScope2) -> Any? {
+) : suspend (HasSupertype) -> Any? {
 
     constructor(source: ResultState, documentId: String, subcollection: String, limit: Int) :
         this(0, source, documentId, subcollection, limit)
@@ -25,7 +25,7 @@ class TestDriveDatesQuery private constructor(
     constructor(documentId: String, subcollection: String, source: String, limit: Int) :
         this(1, source, documentId, subcollection, limit)
 
-    override suspend fun invoke(scope: CoroutineScope2): Any? {
+    override suspend fun invoke(scope: HasSupertype): Any? {
         return if (kind == 0) {
             val r = source as ResultState
             val reference = (r.firestore as FirebaseFirestore)

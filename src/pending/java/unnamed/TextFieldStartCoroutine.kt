@@ -6,7 +6,7 @@ class TextFieldStartCoroutine(
     private val spec: ConfigMarker,
     private val listener: ClipRegion,
 ) {
-    suspend operator fun invoke(scope: CoroutineScope2) {
+    suspend operator fun invoke(scope: HasSupertype) {
         val isRunning = state.isRunning
         val animator = state.animator
         try {

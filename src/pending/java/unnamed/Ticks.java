@@ -35,7 +35,7 @@ public final class Ticks {
 
     @Override
     public final String toString() {
-        StringBuilder concatThree = HashUtils.concatThree("Ticks{originalTicker=", String.valueOf(this.originalTicker), ", value=");
+        StringBuilder concatThree = new StringBuilder(HashUtils.concatThree("Ticks{originalTicker=", String.valueOf(this.originalTicker), ", value="));
         return Strings.appendLongWithSuffix(this.value, "}", concatThree);
     }
 }

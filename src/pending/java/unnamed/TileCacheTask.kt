@@ -13,7 +13,7 @@ class TileCacheTask(
     private val callback: MapTaskCoroutine
 ) {
 
-    suspend fun run(scope: CoroutineScope2): DownloadResult {
+    suspend fun run(scope: HasSupertype): DownloadResult {
         val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
 
         val wakeLock: PowerManager.WakeLock = powerManager.newWakeLock(
@@ -36,7 +36,7 @@ class TileCacheTask(
                         // Cancellation is checked before every tile, so a cancelled scope stops
                         // ahead of the next download, and the finally block still releases the
                         // lock.
-                        CoroutineLauncher.ensureActive(scope.context)
+                        CoroutineLauncher.ensureActive(scope.supertype)
 
                         val success = CommonUtils.downloadTile(
                             context, mapInfo, z, x, y, cacheKey
@@ -75,7 +75,7 @@ class TileCacheTask(
                     }
                 }
             }
-            Logger.info(
+            CallbackRegistry.EMPTY_ENTRY.logInfo(
                 "Cache tiles finished. processed=%s, downloaded=%s, failed=%s",
                 processedCount, downloadedCount, failedCount)
 

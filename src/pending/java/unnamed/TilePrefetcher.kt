@@ -14,7 +14,7 @@ class TilePrefetcher(
     private val offsetX: Double,
     private val offsetY: Double
 ) {
-    suspend fun run(scope: CoroutineScope2): List<Any?> {
+    suspend fun run(scope: HasSupertype): List<Any?> {
         val northEast = bounds.northeast
         val southWest = bounds.southwest
 

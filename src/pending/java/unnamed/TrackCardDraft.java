@@ -38,6 +38,6 @@ public final class TrackCardDraft {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("TrackCardDraft(name=", this.name, ", description=", this.description, ", color=").append(this.color).append(", hasTrim=").append(this.hasTrim).append(")").toString();
+        return new StringBuilder(StringConcat.concat("TrackCardDraft(name=", this.name, ", description=", this.description, ", color=")).append(this.color).append(", hasTrim=").append(this.hasTrim).append(")").toString();
     }
 }

@@ -26,7 +26,7 @@ internal object TrackRegionBackfiller {
         val tracks = try {
             dataStore.queryRecentTracks(System.currentTimeMillis(), ActiveTrackStore.getActiveTrackUuid(context))
         } catch (t: Exception) {
-            CallbackRegistry.error(t, "Failed to load tracks for region backfill")
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(t, "Failed to load tracks for region backfill")
             return
         }
 
@@ -50,7 +50,7 @@ internal object TrackRegionBackfiller {
                 // below.
                 throw t
             } catch (t: Exception) {
-                CallbackRegistry.error(t, "Track region backfill failed for %s", track.uuid)
+                CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(t, "Track region backfill failed for %s", track.uuid)
             }
             // Wait a minute between tracks, but not after the last one
             if (index < tracks.lastIndex) {

@@ -305,7 +305,7 @@ class TrackTrimDialog : AppDialogFragment() {
 				)
 			}
 		} catch (e: Exception) {
-			CallbackRegistry.error(e, "Cannot trim track %s", trackUuid)
+			CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Cannot trim track %s", trackUuid)
 			showToast(R.string.err_general)
 			return false
 		}

@@ -7,7 +7,7 @@ class TroubleshooterStateCollector(
     @JvmField val activity: LocationTroubleshooterActivity,
     completion: CoroutineContinuation?,
     @JvmField val variant: Byte
-) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
+) : LambdaContinuation(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField var label: Boolean = false
 
@@ -25,7 +25,7 @@ class TroubleshooterStateCollector(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val variant = this.variant
-        val scope = p1 as LaunchScope?
+        val scope = p1 as HasSupertype?
         val completion = p2 as CoroutineContinuation?
         return when (variant.toInt()) {
             0 -> {

@@ -30,7 +30,7 @@ class TypedCollectorAdapter(
                 // logged and yields null instead of throwing.
                 when (gm.label) {
                     0 -> {
-                        ResultUtils.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
 
                         val b = (value as FlowOps).enabled
                         // The label is set before the delegate call so a resume lands in branch 1
@@ -42,7 +42,7 @@ class TypedCollectorAdapter(
                         }
                     }
                     1 -> {
-                        ResultUtils.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
                     }
                     else -> {
                         AppLogsService.log("call to 'resume' before 'invoke' with coroutine")
@@ -64,7 +64,7 @@ class TypedCollectorAdapter(
 
                 when (km.label) {
                     0 -> {
-                        ResultUtils.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
 
                         val count = (value as FlowOps).count
                         // The same label-before-call order as stage 0 keeps a resume from
@@ -76,7 +76,7 @@ class TypedCollectorAdapter(
                         }
                     }
                     1 -> {
-                        ResultUtils.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
                     }
                     else -> {
                         AppLogsService.log("call to 'resume' before 'invoke' with coroutine")
@@ -98,7 +98,7 @@ class TypedCollectorAdapter(
 
                 when (jt.label) {
                     0 -> {
-                        ResultUtils.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
                         // A value that is not a TargetEvent is dropped: the delegate is not called
                         // and Unit is returned.
                         if (value is TargetEvent) {
@@ -109,7 +109,7 @@ class TypedCollectorAdapter(
                         }
                     }
                     1 -> {
-                        ResultUtils.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
                     }
                     else -> {
                         AppLogsService.log("call to 'resume' before 'invoke' with coroutine")

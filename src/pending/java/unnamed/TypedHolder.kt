@@ -225,7 +225,7 @@ class TypedHolder(
     fun setClassName2(s: String?) = (payload as ViewStructure).setClassName(s)
 
     override fun onFailure(call: Call, e: IOException) {
-        Logs.tree.error(e, "loadRemovedFromSalesIndex ERROR: %s", e.message)
+        CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "loadRemovedFromSalesIndex ERROR: %s", e.message)
     }
 
     fun setContentDescription2(s: String?) = (payload as ViewStructure).setContentDescription(s)
@@ -678,7 +678,7 @@ class TypedHolder(
     override fun onResponse(call: Call, response: Response) {
         // An unsuccessful response is logged and its body is never read.
         if (!response.synchronized_) {
-            Logs.tree.log("Unexpected response code: %s", response)
+            CallbackRegistry.EMPTY_ENTRY.logWarn("Unexpected response code: %s", response)
             return
         }
         val inputStream = response.private_.const_().l()
@@ -695,7 +695,7 @@ class TypedHolder(
                 xmlPullParser.setInput(inputStream, null)
                 parser.parse(xmlPullParser)
             } catch (e: Exception) {
-                Logs.tree.error(e, "Error parsing XML stream")
+                CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Error parsing XML stream")
             }
         }
     }

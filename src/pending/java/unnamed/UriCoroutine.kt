@@ -515,7 +515,7 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
                 try {
                     ResultChecks.throwOnFailure(result)
                 } catch (e: Exception) {
-                    AppLog.error(e, "Error in handleSavedDraw")
+                    CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Error in handleSavedDraw")
                 }
             } else {
                 ResultChecks.throwOnFailure(result)
@@ -525,7 +525,7 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
                     started = true
                     if (repository.saveDraw(draw, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } catch (e: Exception) {
-                    AppLog.error(e, "Error in handleSavedDraw")
+                    CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Error in handleSavedDraw")
                 }
             }
             Unit
@@ -556,7 +556,7 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
                 try {
                     ResultChecks.throwOnFailure(result)
                 } catch (e: Exception) {
-                    AppLog.error(e, "Error in updateTrackThumbnail")
+                    CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Error in updateTrackThumbnail")
                 }
             } else {
                 ResultChecks.throwOnFailure(result)
@@ -572,7 +572,7 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
                     started = true
                     if (model.repository.updateThumbnail(entity, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } catch (e: Exception) {
-                    AppLog.error(e, "Error in updateTrackThumbnail")
+                    CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Error in updateTrackThumbnail")
                 }
             }
             Unit

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,12 +37,12 @@ class WalkthroughSlideFragment : BaseFragment() {
         // Tracks the view that is looked up, to name it if it is missing
         var id = R.id.scrollviewContent
         // id follows each required child in order, so the exception names the first one missing.
-        if (findChildViewById(view, R.id.scrollviewContent) as ScrollView? != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.scrollviewContent) as ScrollView? != null) {
             id = R.id.txtContent
-            val content = findChildViewById(view, R.id.txtContent) as TextView?
+            val content = ViewBindings.findChildViewById<View>(view, R.id.txtContent) as TextView?
             if (content != null) {
                 id = R.id.txtTitle
-                val title = findChildViewById(view, R.id.txtTitle) as TextView?
+                val title = ViewBindings.findChildViewById<View>(view, R.id.txtTitle) as TextView?
                 if (title != null) {
                     // The layout root must be a LinearLayout, or this cast throws.
                     val root = view as LinearLayout

@@ -59,7 +59,7 @@ class WikiKmlImporter(
             if (rawResponse.isSuccessful) {
                 val body: WikiDataImportResponse? = response.body
                 if (body != null) {
-                    AppLogging.logger.i(
+                    CallbackRegistry.EMPTY_ENTRY.logInfo(
                         "Wiki KML import success: bbox=%s, requestId=%s, received=%s, inserted=%s, skipped=%s, invalid=%s",
                         bboxString,
                         body.bboxRequestId,
@@ -69,10 +69,10 @@ class WikiKmlImporter(
                         body.invalidPlacemarks
                     )
                 } else {
-                    AppLogging.logger.e("Wiki KML import succeeded with empty body for bbox=%s", bboxString)
+                    CallbackRegistry.EMPTY_ENTRY.logError("Wiki KML import succeeded with empty body for bbox=%s", bboxString)
                 }
             } else {
-                AppLogging.logger.e(
+                CallbackRegistry.EMPTY_ENTRY.logError(
                     "Wiki KML import failed: bbox=%s, code=%s, error=%s",
                     bboxString,
                     rawResponse.code,
@@ -80,7 +80,7 @@ class WikiKmlImporter(
                 )
             }
         } catch (e: Exception) {
-            AppLogging.logger.log(e, "Wiki KML import error for bbox=%s", bboxString)
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Wiki KML import error for bbox=%s", bboxString)
         }
     }
 
@@ -95,12 +95,12 @@ class WikiKmlImporter(
 
         val bbox = parseBbox(bboxString)
         if (bbox == null) {
-            AppLogging.logger.e("Skipping wiki KML import: invalid request bbox=%s", bboxString)
+            CallbackRegistry.EMPTY_ENTRY.logError("Skipping wiki KML import: invalid request bbox=%s", bboxString)
             return false
         }
         val allowedBbox = parseBbox(allowedBboxString)
         if (allowedBbox == null) {
-            AppLogging.logger.e("Skipping wiki KML import: invalid allowed bbox=%s", allowedBboxString)
+            CallbackRegistry.EMPTY_ENTRY.logError("Skipping wiki KML import: invalid allowed bbox=%s", allowedBboxString)
             return false
         }
         // Only the center of the request is tested, so a box partly outside can pass. With allowed

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.app.Dialog
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
@@ -52,7 +53,7 @@ class WikiPlaceDialog : BaseDialogFragment() {
      * present.
      */
     fun updateData(wikiPlace: WikiPlace) {
-        Logger4.EMPTY_ENTRY.logDebug("updateData dialog != null: %s dialog?.isShowing: %s", dialog != null, dialog?.isShowing)
+        CallbackRegistry.EMPTY_ENTRY.logDebug("updateData dialog != null: %s dialog?.isShowing: %s", dialog != null, dialog?.isShowing)
         this.wikiPlace = wikiPlace
         // Arguments are written only while the fragment is not yet added. onCreateDialog falls
         // back to them when there is no saved state.
@@ -139,20 +140,20 @@ class WikiPlaceDialog : BaseDialogFragment() {
         val view: View = layoutInflater.inflate(R.layout.dialog_wikiplace, null, false)
         // Tracks the id being looked up, so the exception names the first view that is absent.
         var missingId = R.id.imagePreview
-        val imagePreview = ViewLookup.findChildViewById(view, R.id.imagePreview) as ImageView?
+        val imagePreview = ViewBindings.findChildViewById<View>(view, R.id.imagePreview) as ImageView?
         if (imagePreview != null) {
             val root = view as LinearLayout
             missingId = R.id.minImgRecyclerView
-            val minImgRecyclerView = ViewLookup.findChildViewById(view, R.id.minImgRecyclerView) as RecyclerView?
+            val minImgRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.minImgRecyclerView) as RecyclerView?
             if (minImgRecyclerView != null) {
                 missingId = R.id.placeDesc
-                val placeDesc = ViewLookup.findChildViewById(view, R.id.placeDesc) as TextView?
+                val placeDesc = ViewBindings.findChildViewById<View>(view, R.id.placeDesc) as TextView?
                 if (placeDesc != null) {
                     missingId = R.id.placeTitle
-                    val placeTitle = ViewLookup.findChildViewById(view, R.id.placeTitle) as TextView?
+                    val placeTitle = ViewBindings.findChildViewById<View>(view, R.id.placeTitle) as TextView?
                     if (placeTitle != null) {
                         missingId = R.id.progressBar
-                        if ((ViewLookup.findChildViewById(view, R.id.progressBar) as ProgressBar?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.progressBar) as ProgressBar?) != null) {
                             // binding must be set before bindViews, which dereferences it with !!.
                             binding = CompassBinding(root, imagePreview, minImgRecyclerView, placeDesc, placeTitle, 3)
                             // Saved state wins over arguments only when it holds a saved place,
@@ -190,7 +191,7 @@ class WikiPlaceDialog : BaseDialogFragment() {
             transaction.add(0, this@WikiPlaceDialog, "wikiPlaceDialog", 1)
             transaction.commit(true, true)
         } catch (ex: IllegalStateException) {
-            Logger4.EMPTY_ENTRY.logErrorCause(ex)
+            CallbackRegistry.EMPTY_ENTRY.logErrorCause(ex)
         }
     }
 }

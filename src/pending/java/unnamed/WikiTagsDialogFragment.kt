@@ -85,7 +85,7 @@ class WikiTagsDialogFragment : BaseDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        Logger.d("event onCreateDialog")
+        CallbackRegistry.EMPTY_ENTRY.logDebug("event onCreateDialog")
         val inflater: LayoutInflater = requireActivity().layoutInflater
         val dialogView = inflater.inflate(R.layout.dialog_wikitags, null, false)
         val addTagButton = ViewBindings.findChildViewById<Button>(dialogView, R.id.btn_add_tag)
@@ -159,13 +159,13 @@ class WikiTagsDialogFragment : BaseDialogFragment() {
         }
 
         // Load current
-        Logger.d("getTagsFromPref")
+        CallbackRegistry.EMPTY_ENTRY.logDebug("getTagsFromPref")
         val currentSetting = filterSettingsRepository.load()
         val presetTagsList = currentSetting.preferences
         val presetKeys = presetTagsList.mapTo(LinkedHashSet()) { it.text }
         // Reflects the saved tags when the dialog opens, not later edits.
         selectedTags.selectedTagNames = presetKeys
-        Logger.d("keys: %s", presetKeys)
+        CallbackRegistry.EMPTY_ENTRY.logDebug("keys: %s", presetKeys)
         tags.addAll(presetTagsList)
         updateTagContainer()
 
@@ -198,7 +198,7 @@ class WikiTagsDialogFragment : BaseDialogFragment() {
                 .commitAllowingStateLoss()
         } catch (ex: IllegalStateException) {
             // Logged and swallowed, so a failed show leaves no dialog and no crash.
-            Logger.w(ex)
+            CallbackRegistry.EMPTY_ENTRY.logWarnWithCause(ex, null)
         }
     }
 

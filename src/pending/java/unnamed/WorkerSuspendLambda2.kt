@@ -31,7 +31,7 @@ class WorkerSuspendLambda2(private val target: Any?, private val kind: Byte) : s
 
                 ListenableWorker.Result.success()
             } catch (e: Exception) {
-                AppLog.EMPTY_ENTRY.error(e, "FilesWorker failed")
+                CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "FilesWorker failed")
                 ListenableWorker.Result.failure()
             }
         }

@@ -1,5 +1,6 @@
 package com.ralbemex.ralbemex
 
+import unnamed.CallbackRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -45,9 +46,9 @@ suspend fun cacheActionCoroutine(
                 lru.loaded = false
                 lru.saveJob?.cancel(null)
                 lru.saveJob = null
-                val logger = LoggerFactory.logger
-                logger.tag("LruDiskCache")
-                logger.info("Cache cleared")
+                val logger = CallbackRegistry.EMPTY_ENTRY
+                logger.setTag("LruDiskCache")
+                logger.logInfo("Cache cleared")
             }
         }
 

@@ -15,7 +15,7 @@ public final class ManageSpaceActivity extends BaseActivity {
         // Edge-to-edge is set up before super.onCreate runs.
         EdgeToEdgeHelper.enableEdgeToEdge(this);
         super.onCreate(savedInstanceState);
-        getDelegate().register(this, new ManageSpaceCallback(this, (byte) 2));
+        getOnBackPressedDispatcher().addCallback(this, new ManageSpaceCallback(this, (byte) 2));
         // The coroutine runs in this activity's scope. Mask 3 makes both null arguments take their
         // defaults.
         CoroutineBuilders.launch$default(Preconditions5.scopeOf(this), null, null, new ActionCoroutine2(this, null, (byte) 4), 3);

@@ -282,7 +282,7 @@ public final class MapsActivity extends BaseActivity {
         final long uptimeMillis = SystemClock.uptimeMillis();
         // The keep condition measures from this uptime, taken before the superclass does any work.
         edge.setKeepCondition(new StartupTimer(uptimeMillis));
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdgeHelper.enableEdgeToEdge(this);
         super.onCreate(bundle);
         final Object[] os = new Object[1];
         final Context applicationContext = this.getApplicationContext();

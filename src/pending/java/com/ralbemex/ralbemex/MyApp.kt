@@ -193,7 +193,7 @@ class MyApp : Application() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        CallbackRegistry.EMPTY_ENTRY.log("myEvent onConfigurationChanged myApp")
+        CallbackRegistry.EMPTY_ENTRY.logDebug("myEvent onConfigurationChanged myApp")
 
         // The country comes from the system locale, while the app language below comes from the
         // new configuration. The two can differ.

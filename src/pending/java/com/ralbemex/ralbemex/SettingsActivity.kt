@@ -1,5 +1,6 @@
 package com.ralbemex.ralbemex
 
+import unnamed.CallbackRegistry
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -68,13 +69,13 @@ class SettingsActivity : BaseActivity(), DispatchHelperHolder {
      */
     override fun onNavigateUpPressed(): Boolean {
 
-        backDispatcher().dispatchBack()
+        onBackPressedDispatcher.onBackPressed()
 
         return true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        EdgeToEdgeHelper.enable(this)
+        EdgeToEdgeHelper.enableEdgeToEdge(this)
         super.onCreate(savedInstanceState)
         // After recreation the fragment manager restores the fragment, so adding it again would
         // stack a duplicate.
@@ -245,7 +246,7 @@ class SettingsActivity : BaseActivity(), DispatchHelperHolder {
             key: String?
         ) {
             // key can be null. Then no branch runs and the summary refresh is skipped.
-            LoggerFactory.logger.debug("onSharedPreferenceChanged key: $key")
+            CallbackRegistry.EMPTY_ENTRY.logDebug("onSharedPreferenceChanged key: $key")
             when (key) {
                 "checkLocationSettings" -> {
                     val monitor = safeApplication.locationSettingsMonitor.value
@@ -267,7 +268,7 @@ class SettingsActivity : BaseActivity(), DispatchHelperHolder {
 
                     val updateTimeLength = updateTime
 
-                    LoggerFactory.logger.debug("locUpdateTimeKey value changed to: $updateTimeLength")
+                    CallbackRegistry.EMPTY_ENTRY.logDebug("locUpdateTimeKey value changed to: $updateTimeLength")
                     // Failures are logged and shown as a toast, never rethrown. SecurityException
                     // gets the location-settings message, and anything else gets the general one.
                     try {
@@ -277,13 +278,13 @@ class SettingsActivity : BaseActivity(), DispatchHelperHolder {
                             LocationConfig(updateTimeLength, 100, 10.0f, 100.0f, 0L, 0L, 0L, 1008)
                         )
                     } catch (e: SecurityException) {
-                        LoggerFactory.logger.error(e)
+                        CallbackRegistry.EMPTY_ENTRY.logErrorCause(e)
                         Toast.makeText(
                             requireContext(), R.string.error_location_settings,
                             Toast.LENGTH_SHORT
                         ).show()
                     } catch (e: Exception) {
-                        LoggerFactory.logger.error(e)
+                        CallbackRegistry.EMPTY_ENTRY.logErrorCause(e)
                         Toast.makeText(
                             requireContext(), R.string.err_general,
                             Toast.LENGTH_SHORT
@@ -303,7 +304,7 @@ class SettingsActivity : BaseActivity(), DispatchHelperHolder {
                 "map_screen_orientation" -> {
                     // Read from the settings store, not from the changed preferences argument.
                     val orientationPreference = safeApplication.settingsStore().current().screenOrientation
-                    LoggerFactory.logger.debug("screenOrientationPref newValue: $orientationPreference")
+                    CallbackRegistry.EMPTY_ENTRY.logDebug("screenOrientationPref newValue: $orientationPreference")
                     val activity = requireActivity()
                     val setOrientation = activity::setRequestedOrientation
                     // Maps the stored orientation to an ActivityInfo.SCREEN_ORIENTATION_* value

@@ -183,7 +183,7 @@ public final class SplashActivity extends k_2 {
                 FirebaseFirestoreSettings settings = builder.build();
                 firestore.setFirestoreSettings(settings);
 
-                auth.case_().if_(this, AuthTaskListener.INSTANCE);
+                auth.signInAnonymously().addOnCompleteListener(this, AuthTaskListener.INSTANCE);
                 
                 FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent()).goto_(
                         this, new DynamicLinkListener(this));
@@ -191,7 +191,7 @@ public final class SplashActivity extends k_2 {
                 AppState appState = AppState.INSTANCE;
                 
                 FirebaseAuth auth = this.auth;
-                if (auth.case_ != null) {
+                if (auth.getCurrentUser() != null) {
                     // Reads the device's "fmg" subcollection from the local Firestore cache only.
                     // With nothing cached, the task fails instead of going to the network.
                     Source source = Source.CACHE;
@@ -200,7 +200,7 @@ public final class SplashActivity extends k_2 {
                     DeviceSnapshotListener listener = new DeviceSnapshotListener(appState);
                     ((zzu) snapshotTask).new_(TaskExecutors.do_, listener);
                 } else {
-                    auth.case_();
+                    auth.signInAnonymously();
                 }
 
                 // Runs after the auth, dynamic link and device reads have been started.

@@ -21,6 +21,10 @@ public class GeofencingRequest extends AbstractSafeParcelable {
         this.geofences = geofences;
     }
 
+    GeofencingRequest(List<zzej> geofences, int initialTrigger, String tag) {
+        this(initialTrigger, tag, geofences);
+    }
+
     public int getInitialTrigger() {
         return initialTrigger;
     }

@@ -42,6 +42,10 @@ public final class LocationAvailability extends AbstractSafeParcelable implement
         this.status = status;
     }
 
+    LocationAvailability(int status, boolean unused) {
+        this(status);
+    }
+
     public boolean isLocationAvailable() {
         return status < 1000;
     }

@@ -15,12 +15,18 @@ public final class TaskExecutors {
     private TaskExecutors() {
     }
 
+    /** Posts to the main looper; the Handler is made on first use, once the main looper exists. */
     private static final class MainThreadExecutor implements Executor {
-        private final Handler handler = new Handler(Looper.getMainLooper());
+        private volatile Handler handler;
 
         @Override
         public void execute(Runnable command) {
-            handler.post(command);
+            Handler h = handler;
+            if (h == null) {
+                h = new Handler(Looper.getMainLooper());
+                handler = h;
+            }
+            h.post(command);
         }
     }
 }

@@ -12,6 +12,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import com.ralbemex.ralbemex.R;
+
 import java.util.LinkedHashSet;
 
 public class MaterialButton extends AppCompatButton implements android.widget.Checkable {
@@ -37,7 +39,7 @@ public class MaterialButton extends AppCompatButton implements android.widget.Ch
     }
 
     public MaterialButton(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.buttonStyle);
+        this(context, attrs, R.attr.materialButtonStyle);
     }
 
     public MaterialButton(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -10,9 +10,12 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.AppBarLayout;
 
 import com.ralbemex.ralbemex.R;
 
@@ -24,6 +27,8 @@ public class SearchBar extends Toolbar {
     private View centerView;
     private int menuResId = -1;
     private int ownChildCount;
+    private int startSiblingViewId = View.NO_ID;
+    private int endSiblingViewId = View.NO_ID;
 
     public SearchBar(Context context) {
         this(context, null);
@@ -39,6 +44,8 @@ public class SearchBar extends Toolbar {
         CharSequence text = a.getText(R.styleable.SearchBar_android_text);
         CharSequence hint = a.getText(R.styleable.SearchBar_android_hint);
         boolean centered = a.getBoolean(R.styleable.SearchBar_textCentered, false);
+        startSiblingViewId = a.getResourceId(R.styleable.SearchBar_startSiblingViewId, View.NO_ID);
+        endSiblingViewId = a.getResourceId(R.styleable.SearchBar_endSiblingViewId, View.NO_ID);
         a.recycle();
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.Toolbar, defStyleAttr, 0);
         menuResId = t.getResourceId(R.styleable.Toolbar_menu, -1);
@@ -131,5 +138,29 @@ public class SearchBar extends Toolbar {
     /** The radius of the bar's rounded corners: half its height. */
     public float getCornerSize() {
         return getHeight() / 2f;
+    }
+
+    public int getStartSiblingViewId() {
+        return startSiblingViewId;
+    }
+
+    public int getEndSiblingViewId() {
+        return endSiblingViewId;
+    }
+
+    public float getCompatElevation() {
+        return getElevation();
+    }
+
+    /** The app bar layout that holds this bar, where there is one. */
+    public AppBarLayout getAppBarLayoutParentIfExists() {
+        ViewParent parent = getParent();
+        return parent instanceof AppBarLayout ? (AppBarLayout) parent : null;
+    }
+
+    /** Stops a running animation of the bar. */
+    public void stopOnLoadAnimation() {
+        clearAnimation();
+        textView.clearAnimation();
     }
 }

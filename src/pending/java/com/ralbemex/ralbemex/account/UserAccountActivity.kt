@@ -1,5 +1,6 @@
 package com.ralbemex.ralbemex.account
 
+import androidx.viewbinding.ViewBindings
 import android.content.ContentResolver
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -44,7 +45,6 @@ import kotlinx.coroutines.withContext
 import okhttp3.Request
 
 import unnamed.AnimatorState
-import unnamed.AppLog
 import unnamed.AppPaths
 import unnamed.AuthCredentialResult
 import unnamed.BaseHost
@@ -110,7 +110,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
         Toast.makeText(applicationContext, R.string.err_general, Toast.LENGTH_SHORT).show()
     }
 
-    private suspend fun requestGoogleCredential() {
+    internal suspend fun requestGoogleCredential() {
         val clientId = getString(R.string.default_web_client_id)
 
         // This throws before the try block, so an empty client id is not caught by either handler
@@ -132,7 +132,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
             // Handle the successfully returned credential.
             handleCredentialResponse(credentialResponse.credential)
         } catch (e: GetCredentialException) {
-            AppLog.tree.error(e, "Couldn't retrieve user's credentials: ${e.localizedMessage}")
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Couldn't retrieve user's credentials: ${e.localizedMessage}")
 
             // The toast goes through the main dispatcher because getCredential may resume this
             // coroutine on another thread.
@@ -142,7 +142,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
         } catch (e: Exception) {
             // This also catches GoogleIdTokenParsingException from handleCredentialResponse; such
             // failures are only logged, with no toast.
-            AppLog.tree.error(e, "An unexpected error occurred: ${e.localizedMessage}")
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "An unexpected error occurred: ${e.localizedMessage}")
         }
     }
 
@@ -166,7 +166,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
             return
         }
         // Credentials of any other type end here with a log line and no change to the screen.
-        AppLog.tree.info("Credential is not of type Google ID!")
+        CallbackRegistry.EMPTY_ENTRY.logInfo("Credential is not of type Google ID!")
     }
 
     override fun accept(list: List<Any>) {
@@ -177,16 +177,16 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
         }
     }
 
-    private suspend fun signOutAndClearCredentials() {
+    internal suspend fun signOutAndClearCredentials() {
         // Sign out and clear the stored credential state
         val signOutResult = storeManager.value.signOut()
 
         val e = signOutResult.exceptionOrNull()
         // A failed cleanup is reported, but the screen still switches to signed-out below.
         if (e != null) {
-            val log = AppLog.tree
-            log.tag("CredentialManager")
-            log.error(e, "Logout cleanup failed: ${e.message}")
+            val log = CallbackRegistry.EMPTY_ENTRY
+            log.setTag("CredentialManager")
+            log.logErrorAndReport(e, "Logout cleanup failed: ${e.message}")
             Toast.makeText(
                 this,
                 "Sign out complete. Failed to clear Credential State: ${e.message}",
@@ -219,8 +219,8 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
 
     override fun onClick(v: View) {
         val i = v.id
-        val log = AppLog.tree
-        log.debug("ID: %s", v.id)
+        val log = CallbackRegistry.EMPTY_ENTRY
+        log.logDebug("ID: %s", v.id)
         if (i == R.id.signInButton) {
             lifecycleScope.launch {
                 requestGoogleCredential()
@@ -278,7 +278,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
             // Inflated without a parent because the dialog hosts the view; attributes that need a
             // parent are ignored.
             val view: View = layoutInflater.inflate(R.layout.dialog_code_input, null as ViewGroup?, false)
-            val codeInput = ViewFinder.findChildView<EditText>(view, R.id.codeInput)
+            val codeInput = ViewBindings.findChildViewById<EditText>(view, R.id.codeInput)
             if (codeInput != null) {
                 val layout = view as LinearLayout
                 val holder = ValueHolder5(layout, codeInput, 19)
@@ -324,36 +324,36 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
             NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
         // Look up every view of the layout; the first missing one fails the screen
-        ViewFinder.findChildView<LinearLayout>(view, R.id.accountHeader)
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.accountHeader)
             ?: throw missingView(R.id.accountHeader)
-        val backupRestoreBtn = ViewFinder.findChildView<MaterialButton>(view, R.id.backupRestoreBtn)
+        val backupRestoreBtn = ViewBindings.findChildViewById<MaterialButton>(view, R.id.backupRestoreBtn)
             ?: throw missingView(R.id.backupRestoreBtn)
-        val bonusBtn = ViewFinder.findChildView<MaterialButton>(view, R.id.bonusBtn)
+        val bonusBtn = ViewBindings.findChildViewById<MaterialButton>(view, R.id.bonusBtn)
             ?: throw missingView(R.id.bonusBtn)
-        ViewFinder.findChildView<LinearLayout>(view, R.id.buttons_layout)
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.buttons_layout)
             ?: throw missingView(R.id.buttons_layout)
-        val detail = ViewFinder.findChildView<TextView>(view, R.id.detail)
+        val detail = ViewBindings.findChildViewById<TextView>(view, R.id.detail)
             ?: throw missingView(R.id.detail)
-        val enterPromoCodeBtn = ViewFinder.findChildView<MaterialButton>(view, R.id.enterPromoCodeBtn)
+        val enterPromoCodeBtn = ViewBindings.findChildViewById<MaterialButton>(view, R.id.enterPromoCodeBtn)
             ?: throw missingView(R.id.enterPromoCodeBtn)
-        val etomestoBtn = ViewFinder.findChildView<MaterialButton>(view, R.id.etomestoBtn)
+        val etomestoBtn = ViewBindings.findChildViewById<MaterialButton>(view, R.id.etomestoBtn)
             ?: throw missingView(R.id.etomestoBtn)
-        val googleIcon = ViewFinder.findChildView<ImageView>(view, R.id.googleIcon)
+        val googleIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.googleIcon)
             ?: throw missingView(R.id.googleIcon)
         val root = view as ConstraintLayout
-        val bar = ViewFinder.findChildView<ProgressBar>(view, R.id.progressBar)
+        val bar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressBar)
             ?: throw missingView(R.id.progressBar)
-        val restorePurchasesBtn = ViewFinder.findChildView<MaterialButton>(view, R.id.restorePurchasesBtn)
+        val restorePurchasesBtn = ViewBindings.findChildViewById<MaterialButton>(view, R.id.restorePurchasesBtn)
             ?: throw missingView(R.id.restorePurchasesBtn)
-        val signInButton = ViewFinder.findChildView<SignInButton>(view, R.id.signInButton)
+        val signInButton = ViewBindings.findChildViewById<SignInButton>(view, R.id.signInButton)
             ?: throw missingView(R.id.signInButton)
-        val signInLayout = ViewFinder.findChildView<FrameLayout>(view, R.id.signInLayout)
+        val signInLayout = ViewBindings.findChildViewById<FrameLayout>(view, R.id.signInLayout)
             ?: throw missingView(R.id.signInLayout)
-        val signOutAndDisconnect = ViewFinder.findChildView<LinearLayout>(view, R.id.signOutAndDisconnect)
+        val signOutAndDisconnect = ViewBindings.findChildViewById<LinearLayout>(view, R.id.signOutAndDisconnect)
             ?: throw missingView(R.id.signOutAndDisconnect)
-        val signOutButton = ViewFinder.findChildView<MaterialButton>(view, R.id.signOutButton)
+        val signOutButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.signOutButton)
             ?: throw missingView(R.id.signOutButton)
-        val status = ViewFinder.findChildView<TextView>(view, R.id.status)
+        val status = ViewBindings.findChildViewById<TextView>(view, R.id.status)
             ?: throw missingView(R.id.status)
 
         mBinding = AnimatorState(

@@ -23,7 +23,6 @@ import unnamed.ActionClickListener4;
 import unnamed.ActivityLauncher;
 import unnamed.ActivityResultHandler;
 import unnamed.AdapterFactory;
-import unnamed.AppBar;
 import unnamed.BaseActivity;
 import unnamed.ComposeParcelUtils;
 import unnamed.CoroutineBuilders;
@@ -37,7 +36,6 @@ import unnamed.LocationSetupAction;
 import unnamed.LocationTroubleshootLambda;
 import unnamed.LocationTroubleshooterClickListener;
 import unnamed.LocationTroubleshooterViewModel;
-import unnamed.MenuItemHost;
 import unnamed.MiscUtils;
 import unnamed.Preconditions5;
 import unnamed.Priority;
@@ -88,7 +86,7 @@ public final class LocationTroubleshooterActivity extends BaseActivity {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        getNavigator().navigateUp();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -96,7 +94,7 @@ public final class LocationTroubleshooterActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate and before any content is set, so the window is configured
         // before the layout is attached.
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdgeHelper.enableEdgeToEdge(this);
         super.onCreate(savedInstanceState);
         // Inflated without a parent. The layout's root must be a ScrollView, because it is cast to
         // one before being set as the content view.
@@ -191,16 +189,10 @@ public final class LocationTroubleshooterActivity extends BaseActivity {
                                                                             summaryTitleText);
 
                                                                     this.setContentView(scrollRoot);
-                                                                    AppBar appBar = getAppBar();
+                                                                    androidx.appcompat.app.ActionBar appBar = getSupportActionBar();
                                                                     if (appBar != null) {
-                                                                        MenuItemHost menuItemHost = (MenuItemHost) appBar.menuItemHost;
-                                                                        // The app bar is marked before the flag change is
-                                                                        // applied. Only bit 4 changes: flags 3 become 7, and
-                                                                        // flags 4 stay 4.
-                                                                        final int flags = menuItemHost.flags;
-                                                                        appBar.flagsSet = true;
-                                                                        // switch on flag bit 4, keeping the other bits
-                                                                        menuItemHost.setFlags(flags & ~4 | 4);
+                                                                        // Switches on the Up arrow (display option 4), keeping the other options.
+                                                                        appBar.setDisplayHomeAsUpEnabled(true);
                                                                     }
                                                                     if (this.binding != null) {
                                                                         // The layout's own padding is captured before the

@@ -1,5 +1,6 @@
 package com.ralbemex.ralbemex.models
 
+import unnamed.Errors
 import io.github.xilinjia.krdb.internal.interop.realm_value_t
 import io.github.xilinjia.krdb.internal.interop.realmcJNI
 
@@ -8,7 +9,6 @@ import unnamed.ax8
 import unnamed.be0
 import unnamed.bx8
 import unnamed.c72
-import unnamed.cb
 import unnamed.cg0
 import unnamed.cx0
 import unnamed.cx8
@@ -165,14 +165,14 @@ open class VMTrack : gp6, np6  {
             primaryKey = ie6(primaryKeyProperty.case_)
         }
 
-        // Writes to the primary key are refused. The error is raised through cb.catch_ with a
+        // Writes to the primary key are refused. The error is raised through Errors.illegalArgument with a
         // message shaped like "Cannot update primary key property '<class>.<name>'", and nothing
         // is written.
         if (primaryKey != null && ie6.for_(propertyKey, primaryKey)) {
             val property = metadata.for_(primaryKey.for_)!!
             val propertyName = property.new_
 
-            cb.catch_(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
             return
         }
 
@@ -246,7 +246,7 @@ open class VMTrack : gp6, np6  {
             val property = metadata.for_(primaryKey.for_)!!
             val propertyName = property.new_
 
-            cb.catch_(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
             return
         }
 
@@ -316,7 +316,7 @@ open class VMTrack : gp6, np6  {
             val property = metadata.for_(primaryKey.for_)!!
             val propertyName = property.new_
 
-            cb.catch_(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
             return
         }
 
@@ -386,7 +386,7 @@ open class VMTrack : gp6, np6  {
             val property = metadata.for_(primaryKey.for_)!!
             val propertyName = property.new_
 
-            cb.catch_(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
             return
         }
 
@@ -460,7 +460,7 @@ open class VMTrack : gp6, np6  {
             val property = metadata.for_(primaryKey.for_)!!
             val propertyName = property.new_
 
-            cb.catch_(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
             return
         }
 
@@ -528,7 +528,7 @@ open class VMTrack : gp6, np6  {
             val property = metadata.for_(primaryKey.for_)!!
             val propertyName = property.new_
 
-            cb.catch_(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
             return
         }
 
@@ -659,7 +659,7 @@ open class VMTrack : gp6, np6  {
             val property = metadata.for_(primaryKey.for_)!!
             val propertyName = property.new_
 
-            cb.catch_(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
             return
         }
 
@@ -759,7 +759,7 @@ open class VMTrack : gp6, np6  {
             val property = metadata.for_(primaryKey.for_)!!
             val propertyName = property.new_
 
-            cb.catch_(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
             return
         }
 
@@ -837,7 +837,7 @@ open class VMTrack : gp6, np6  {
             val property = metadata.for_(primaryKey.for_)!!
             val propertyName = property.new_
 
-            cb.catch_(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
             return
         }
 
@@ -907,7 +907,7 @@ open class VMTrack : gp6, np6  {
             val property = metadata.for_(primaryKey.for_)!!
             val propertyName = property.new_
 
-            cb.catch_(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
             return
         }
 
@@ -970,7 +970,7 @@ open class VMTrack : gp6, np6  {
             val property = metadata.for_(primaryKey.for_)!!
             val propertyName = property.new_
 
-            cb.catch_(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
             return
         }
 
@@ -1039,7 +1039,7 @@ open class VMTrack : gp6, np6  {
             val property = metadata.for_(primaryKey.for_)!!
             val propertyName = property.new_
 
-            cb.catch_(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
             return
         }
 
@@ -1134,7 +1134,7 @@ open class VMTrack : gp6, np6  {
             val property = metadata.for_(primaryKey.for_)!!
             val propertyName = property.new_
 
-            cb.catch_(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
             return
         }
 
@@ -1243,7 +1243,7 @@ open class VMTrack : gp6, np6  {
             val property = metadata.for_(primaryKey.for_)!!
             val propertyName = property.new_
 
-            cb.catch_(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
             return
         }
 
@@ -1315,7 +1315,7 @@ open class VMTrack : gp6, np6  {
             val property = metadata.for_(primaryKey.for_)!!
             val propertyName = property.new_
 
-            cb.catch_(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
             return
         }
 
@@ -1394,7 +1394,7 @@ open class VMTrack : gp6, np6  {
             val property = metadata.for_(primaryKey.for_)!!
             val propertyName = property.new_
 
-            cb.catch_(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
             return
         }
 
@@ -1473,7 +1473,7 @@ open class VMTrack : gp6, np6  {
             val property = metadata.for_(primaryKey.for_)!!
             val propertyName = property.new_
 
-            cb.catch_(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
             return
         }
 
@@ -1571,7 +1571,7 @@ open class VMTrack : gp6, np6  {
             val property = metadata.for_(primaryKey.for_)!!
             val propertyName = property.new_
 
-            cb.catch_(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
             return
         }
 

@@ -111,7 +111,7 @@ class FilesWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         } catch (e: Exception) {
             // A failed write leaves no file, so the thumbnail is tried again on the next run.
-            CallbackRegistry.EMPTY_ENTRY.logError(e, "Error writing thumbnail")
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Error writing thumbnail")
             file.delete()
         } finally {
             bitmap.recycle()

@@ -21,7 +21,7 @@ class LogToDbWorker(context: Context, params: WorkerParameters) : CoroutineWorke
             Result.success()
         } catch (e: Exception) {
             // A database that cannot be read is logged; the chain goes on to the app logs.
-            CallbackRegistry.EMPTY_ENTRY.logError(e, "LogToDbWorker failed")
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "LogToDbWorker failed")
             Result.success()
         }
     }

@@ -33,7 +33,8 @@ public final class zzg extends AbstractSafeParcelable {
         }
     };
 
-    public static final DeviceOrientationRequest throws_ = new DeviceOrientationRequest(20000L, false);
+    static final DeviceOrientationRequest zza = new DeviceOrientationRequest(20000L, false);
+    public static final DeviceOrientationRequest throws_ = zza;
 
     private final DeviceOrientationRequest request;
 

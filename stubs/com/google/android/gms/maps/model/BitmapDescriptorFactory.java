@@ -18,4 +18,11 @@ public final class BitmapDescriptorFactory {
         }
         return new BitmapDescriptor(null, hue);
     }
+
+    public static BitmapDescriptor fromBitmap(android.graphics.Bitmap image) {
+        if (image == null) {
+            throw new NullPointerException("image must not be null");
+        }
+        return new BitmapDescriptor(image, Float.NaN);
+    }
 }

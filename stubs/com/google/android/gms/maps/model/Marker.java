@@ -4,7 +4,7 @@ package com.google.android.gms.maps.model;
 
 import java.util.List;
 
-public final class Marker {
+public class Marker {
     private final List<Marker> owner;
     private LatLng position;
     private String title;

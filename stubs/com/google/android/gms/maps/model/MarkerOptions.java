@@ -13,7 +13,7 @@ import android.view.View;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class MarkerOptions extends AbstractSafeParcelable {
+public class MarkerOptions extends AbstractSafeParcelable {
     public LatLng switch_;
     public String throws_;
     public String default_;
@@ -76,6 +76,56 @@ public final class MarkerOptions extends AbstractSafeParcelable {
 
     public MarkerOptions visible(boolean visible) {
         abstract_ = visible;
+        return this;
+    }
+
+    public MarkerOptions alpha(float alpha) {
+        protected_ = alpha;
+        return this;
+    }
+
+    public MarkerOptions draggable(boolean draggable) {
+        private_ = draggable;
+        return this;
+    }
+
+    public MarkerOptions flat(boolean flat) {
+        continue_ = flat;
+        return this;
+    }
+
+    public MarkerOptions rotation(float rotation) {
+        strictfp_ = rotation;
+        return this;
+    }
+
+    public MarkerOptions infoWindowAnchor(float u, float v) {
+        volatile_ = u;
+        interface_ = v;
+        return this;
+    }
+
+    public MarkerOptions contentDescription(String description) {
+        a = description;
+        return this;
+    }
+
+    /** The marker type (1 for an advanced marker). */
+    public final int zza() {
+        return synchronized_;
+    }
+
+    public final View zzc() {
+        return instanceof_;
+    }
+
+    public final MarkerOptions zzd(int markerType) {
+        synchronized_ = markerType;
+        return this;
+    }
+
+    public final MarkerOptions zze(View iconView) {
+        instanceof_ = iconView;
         return this;
     }
 

@@ -20,4 +20,21 @@ public interface Clock {
 
   @KeepForSdk
   public long if_();
+
+  // The library's own names, which play-services' DefaultClock implements and its callers use.
+  default long currentTimeMillis() {
+    return System.currentTimeMillis();
+  }
+
+  default long elapsedRealtime() {
+    return android.os.SystemClock.elapsedRealtime();
+  }
+
+  default long nanoTime() {
+    return System.nanoTime();
+  }
+
+  default long currentThreadTimeMillis() {
+    return android.os.SystemClock.currentThreadTimeMillis();
+  }
 }

@@ -1,0 +1,41 @@
+package app.main.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import d.w.j_2;
+
+/**
+ * The older version's app-wide state, kept for the life of the process: the device id under which the device's
+ * data is stored, the map screen orientation, whether the anonymous sign-in went through, the last dynamic link
+ * and the ids of the device's cached "fmg" documents.
+ */
+public final class AppState {
+    public static final AppState INSTANCE = new AppState();
+
+    /** Until initialize reads the stored id, a fresh one; initialize stores it when none is stored yet. */
+    public String deviceId = UUID.randomUUID().toString();
+    public String mapScreenOrientation;
+    public boolean signedIn;
+    public String dynamicLink;
+    public final List<String> deviceDocumentIds = new ArrayList<>();
+
+    private AppState() {
+    }
+
+    /** Loads the stored device id (or stores the current one) and the orientation setting. */
+    public void initialize(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(j_2.if_(context), 0);
+        String stored = preferences.getString("device_id", null);
+        if (stored == null) {
+            preferences.edit().putString("device_id", deviceId).apply();
+        } else {
+            deviceId = stored;
+        }
+        mapScreenOrientation = preferences.getString("map_screen_orientation", mapScreenOrientation);
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for play-services-time's zzg (a duration); m() returns it in milliseconds.
+package com.google.android.gms.internal.time;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class zzg extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<zzg> CREATOR = new Parcelable.Creator<zzg>() {
+        @Override
+        public zzg createFromParcel(Parcel parcel) {
+            int end = SafeParcelReader.validateObjectHeader(parcel);
+            long millis = 0;
+            while (parcel.dataPosition() < end) {
+                int header = SafeParcelReader.readHeader(parcel);
+                switch (SafeParcelReader.getFieldId(header)) {
+                    case 1: millis = SafeParcelReader.readLong(parcel, header); break;
+                    default: SafeParcelReader.skipUnknownField(parcel, header);
+                }
+            }
+            SafeParcelReader.ensureAtEnd(parcel, end);
+            return new zzg(millis);
+        }
+
+        @Override
+        public zzg[] newArray(int size) {
+            return new zzg[size];
+        }
+    };
+
+    final long millis;
+
+    public zzg(long millis) {
+        this.millis = millis;
+    }
+
+    public long m() {
+        return millis;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeLong(out, 1, millis);
+        SafeParcelWriter.finishObjectHeader(out, start);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for play-services-basement's GmsThrottlingConfig, with the app's obfuscated field name
+// switch_ for its policy.
+package com.google.android.gms.libs.throttling;
+
+import android.os.Parcel;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class GmsThrottlingConfig extends AbstractSafeParcelable {
+    public ThrottlingPolicy switch_;
+
+    public GmsThrottlingConfig() {
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeParcelable(out, 1, switch_, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, start);
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for play-services-measurement's zzoh (a trigger URI record), with the app's obfuscated
+// field names (switch_ URI, throws_ timestamp, default_ source).
+package com.google.android.gms.measurement.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class zzoh extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<zzoh> CREATOR = new Parcelable.Creator<zzoh>() {
+        @Override
+        public zzoh createFromParcel(Parcel parcel) {
+            int end = SafeParcelReader.validateObjectHeader(parcel);
+            String switch_ = null;
+            long throws_ = 0;
+            int default_ = 0;
+            while (parcel.dataPosition() < end) {
+                int header = SafeParcelReader.readHeader(parcel);
+                switch (SafeParcelReader.getFieldId(header)) {
+                    case 1: switch_ = SafeParcelReader.createString(parcel, header); break;
+                    case 2: throws_ = SafeParcelReader.readLong(parcel, header); break;
+                    case 3: default_ = SafeParcelReader.readInt(parcel, header); break;
+                    default: SafeParcelReader.skipUnknownField(parcel, header);
+                }
+            }
+            SafeParcelReader.ensureAtEnd(parcel, end);
+            return new zzoh(switch_, throws_, default_);
+        }
+
+        @Override
+        public zzoh[] newArray(int size) {
+            return new zzoh[size];
+        }
+    };
+
+    public final String switch_;
+    public final long throws_;
+    public final int default_;
+
+    public zzoh(String switch_, long throws_, int default_) {
+        this.switch_ = switch_;
+        this.throws_ = throws_;
+        this.default_ = default_;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, switch_, false);
+        SafeParcelWriter.writeLong(out, 2, throws_);
+        SafeParcelWriter.writeInt(out, 3, default_);
+        SafeParcelWriter.finishObjectHeader(out, start);
+    }
+}

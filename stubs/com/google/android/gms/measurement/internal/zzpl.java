@@ -1,0 +1,83 @@
+// Stand-in for play-services-measurement's zzpl (a user property), with the app's obfuscated field
+// names in parcel order (switch_ version, throws_ name, default_ set time, extends_ long value,
+// finally_ float value, package_ string value, private_ origin, abstract_ double value).
+package com.google.android.gms.measurement.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class zzpl extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<zzpl> CREATOR = new Parcelable.Creator<zzpl>() {
+        @Override
+        public zzpl createFromParcel(Parcel parcel) {
+            int end = SafeParcelReader.validateObjectHeader(parcel);
+            int switch_ = 0;
+            String throws_ = null;
+            long default_ = 0;
+            Long extends_ = null;
+            Float finally_ = null;
+            String package_ = null;
+            String private_ = null;
+            Double abstract_ = null;
+            while (parcel.dataPosition() < end) {
+                int header = SafeParcelReader.readHeader(parcel);
+                switch (SafeParcelReader.getFieldId(header)) {
+                    case 1: switch_ = SafeParcelReader.readInt(parcel, header); break;
+                    case 2: throws_ = SafeParcelReader.createString(parcel, header); break;
+                    case 3: default_ = SafeParcelReader.readLong(parcel, header); break;
+                    case 4: extends_ = SafeParcelReader.readLongObject(parcel, header); break;
+                    case 5: finally_ = SafeParcelReader.readFloatObject(parcel, header); break;
+                    case 6: package_ = SafeParcelReader.createString(parcel, header); break;
+                    case 7: private_ = SafeParcelReader.createString(parcel, header); break;
+                    case 8: abstract_ = SafeParcelReader.readDoubleObject(parcel, header); break;
+                    default: SafeParcelReader.skipUnknownField(parcel, header);
+                }
+            }
+            SafeParcelReader.ensureAtEnd(parcel, end);
+            return new zzpl(switch_, throws_, default_, extends_, finally_, package_, private_, abstract_);
+        }
+
+        @Override
+        public zzpl[] newArray(int size) {
+            return new zzpl[size];
+        }
+    };
+
+    public final int switch_;
+    public final String throws_;
+    public final long default_;
+    public final Long extends_;
+    public final Float finally_;
+    public final String package_;
+    public final String private_;
+    public final Double abstract_;
+
+    public zzpl(int switch_, String throws_, long default_, Long extends_, Float finally_, String package_, String private_, Double abstract_) {
+        this.switch_ = switch_;
+        this.throws_ = throws_;
+        this.default_ = default_;
+        this.extends_ = extends_;
+        this.finally_ = finally_;
+        this.package_ = package_;
+        this.private_ = private_;
+        this.abstract_ = abstract_;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, switch_);
+        SafeParcelWriter.writeString(out, 2, throws_, false);
+        SafeParcelWriter.writeLong(out, 3, default_);
+        SafeParcelWriter.writeLongObject(out, 4, extends_, false);
+        SafeParcelWriter.writeFloatObject(out, 5, finally_, false);
+        SafeParcelWriter.writeString(out, 6, package_, false);
+        SafeParcelWriter.writeString(out, 7, private_, false);
+        SafeParcelWriter.writeDoubleObject(out, 8, abstract_, false);
+        SafeParcelWriter.finishObjectHeader(out, start);
+    }
+}
