@@ -1,19 +1,22 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Same shape as Continuation: one entry point whose Result carries either a value or a failure.
+ * The project's name for a Continuation: one entry point whose Result carries either a value or a
+ * failure. Every Continuation3 is a kotlin.coroutines.Continuation, so Kotlin suspend functions and
+ * kotlinx.coroutines can resume it.
  */
-public interface Continuation3<in T> {
+public interface Continuation3<in T> : Continuation<T> {
     /**
      * The context of the coroutine that corresponds to this continuation.
      */
-    public val context: CoroutineContext
+    public override val context: CoroutineContext
 
     /**
      * Resumes the execution of the corresponding coroutine passing a successful or failed [result] as the
      * return value of the last suspension point.
      */
-    public fun resumeWith(result: Result<T>)
+    public override fun resumeWith(result: Result<T>)
 }

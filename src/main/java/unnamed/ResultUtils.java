@@ -32,6 +32,11 @@ public abstract class ResultUtils {
         return new Failure3(exception);
     }
 
+    /** A failed result in Kotlin's own form, the form a resumed continuation receives. */
+    public static Object kotlinFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
     /** Throws the throwable of a failed result; any other value passes. */
     public static void throwOnFailure(Object result) {
         if (result instanceof Failure3) {

@@ -10,11 +10,11 @@ fun String.toMediaType(): MediaType = MediaType.get(this)
 
 fun String.toMediaTypeOrNull(): MediaType? = MediaType.parse(this)
 
-fun String.toRequestBody(contentType: MediaType? = null): RequestBody = RequestBody.Companion.create(this, contentType)
+fun String.toRequestBody(contentType: MediaType? = null): RequestBody = RequestBody.create(contentType, this)
 
-fun ByteArray.toRequestBody(contentType: MediaType? = null): RequestBody = RequestBody.Companion.create(this, contentType)
+fun ByteArray.toRequestBody(contentType: MediaType? = null): RequestBody = RequestBody.create(contentType, this)
 
-fun File.asRequestBody(contentType: MediaType? = null): RequestBody = RequestBody.Companion.create(this, contentType)
+fun File.asRequestBody(contentType: MediaType? = null): RequestBody = RequestBody.create(contentType, this)
 
 fun BufferedSource.asResponseBody(contentType: MediaType? = null, contentLength: Long = -1L): ResponseBody =
-    ResponseBody.Companion.create(this, contentType, contentLength)
+    ResponseBody.create(contentType, contentLength, this)

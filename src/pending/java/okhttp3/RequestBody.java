@@ -37,6 +37,10 @@ public abstract class RequestBody {
         return Companion.create(content, contentType);
     }
 
+    public static RequestBody create(MediaType contentType, File file) {
+        return Companion.create(file, contentType);
+    }
+
     public static final class Companion {
         Companion() {
         }

@@ -64,6 +64,10 @@ public abstract class ResponseBody implements Closeable {
         }
     }
 
+    public static ResponseBody create(MediaType contentType, long contentLength, BufferedSource content) {
+        return Companion.create(content, contentType, contentLength);
+    }
+
     public static final class Companion {
         Companion() {
         }

@@ -68,7 +68,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
                 // This switches on the enum ordinal, so reordering the enum constants changes
                 // which branch runs. Ordinal 0 does nothing, and unknown ordinals reach
-                // UnreachableBranch.fail().
+                // Errors.throwNoWhenBranch().
                 switch (permissionState.action.ordinal()) {
                     case 0:
                         break;
@@ -94,7 +94,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         activity.startActivitySafely(new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS));
                         break;
                     default:
-                        UnreachableBranch.fail();
+                        Errors.throwNoWhenBranch();
                         break;
                 }
                 break;
@@ -141,7 +141,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         rectOptions.zIndex(14);
                         fragment.areaPolygon = fragment.map.addPolygon(rectOptions);
 
-                        OnlineMapInfo mapInfo = AppConstants.INSTANCE.mapInfo;
+                        OnlineMapInfo mapInfo = AppConstants.INSTANCE.onlineMapInfo;
                         Logger.DEFAULT.logDebug("mapName: %s", new Object[]{mapInfo.mapName});
                         Logger.DEFAULT.logDebug("layerName: %s", new Object[]{mapInfo.mapId});
                         Logger.DEFAULT.logDebug("url: %s", new Object[]{mapInfo.baseURL});
@@ -274,7 +274,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
                             // Reached only when one of the five views is missing from
                             // new_tile_layer_final.
-                            BindingErrors.missingView("Missing required view with ID: ".concat(layout2.getResources().getResourceName(id2)));
+                            Preconditions.throwNpe("Missing required view with ID: ".concat(layout2.getResources().getResourceName(id2)));
                         }
                     }
                 }

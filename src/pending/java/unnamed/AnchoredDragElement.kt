@@ -4,7 +4,7 @@ internal class AnchoredDragElement(
   anchors: TextRun,
   enabled: Int,
   orientation: Int
-): ModifierNodeElement2() {
+): ModifierNodeElement2<ModifierNode>() {
   @JvmField val anchors: TextRun = anchors
   @JvmField val enabled: Boolean = enabled != 0
   @JvmField val orientation: Int = orientation

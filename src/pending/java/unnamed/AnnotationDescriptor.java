@@ -35,7 +35,7 @@ public final class AnnotationDescriptor {
 
     @Override
     public final String toString() {
-        String joinToString = CollectionUtils.N(MapFactory.copyOf(arguments), null, null, null, DefaultSource.valueTransform, 31);
+        String joinToString = CollectionUtils.N(MapFactory.copyOf(arguments).entrySet(), null, null, null, DefaultSource.valueTransform, 31);
 
         return "@" + name + "(" + joinToString + ")";
     }

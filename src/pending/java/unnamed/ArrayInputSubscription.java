@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+
 public final class ArrayInputSubscription extends ArraySubscriptionBase {
     public final Subscriber downstream;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -13,7 +15,7 @@ public final class ArtifactInfo implements Serializable {
      * Holds one slot per property in field order. Slots 2, 6 and 7 are dependencies, exclusions
      * and tags, the list-valued fields; the other slots are null.
      */
-    public static final Lazy[] $childSerializers = {null, null, LazyKt.lazy(LazyMode.PUBLICATION, new LazyProvider3((byte) 17)), null, null, null, LazyKt.lazy(LazyMode.PUBLICATION, new LazyProvider3((byte) 18)), LazyKt.lazy(LazyMode.PUBLICATION, new LazyProvider3((byte) 19))};
+    public static final Lazy[] $childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyProvider3((byte) 17)), null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyProvider3((byte) 18)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyProvider3((byte) 19))};
 
     public String groupId;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+
 import io.reactivex.exceptions.MissingBackpressureException;
 
 public final class BackpressureSubscriber extends DownstreamSubscriber {

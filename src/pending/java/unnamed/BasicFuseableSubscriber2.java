@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 public abstract class BasicFuseableSubscriber2 implements Subscriber, FuseableSubscriber {
     public final Subscriber downstream;
     public boolean done;

@@ -42,7 +42,7 @@ public abstract class BitmapTileProvider2 implements TileProvider2 {
             } else {
                 Bitmap converted;
                 // Unknown filter modes leave the bitmap unchanged.
-                switch (BitmapConverter.filterMode) {
+                switch (BitmapConverter.marker) {
                     case "C":
                         converted = BitmapConverter.colorFilter(bitmap);
                         break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +72,7 @@ public final class BottomMenuAdapter extends BaseAdapter
 			final View itemView = LayoutInflater.from(this.context)
 			                            .inflate(R.layout.bottom_menu_list_items, parent, false);
 			int id = R.id.b_menu_icon;
-			final ImageView icon = (ImageView) ViewLookup.findChild(itemView, R.id.b_menu_icon);
+			final ImageView icon = (ImageView) ViewBindings.findChildViewById(itemView, R.id.b_menu_icon);
 			// A missing child is reported through failNull with that child's resource name.
 			if (icon == null)
 			{
@@ -78,7 +80,7 @@ public final class BottomMenuAdapter extends BaseAdapter
 				return null;
 			}
 			id = R.id.b_menu_itemname;
-			final TextView title = (TextView) ViewLookup.findChild(itemView, R.id.b_menu_itemname);
+			final TextView title = (TextView) ViewBindings.findChildViewById(itemView, R.id.b_menu_itemname);
 			if (title == null)
 			{
 				Preconditions.failNull("Missing required view with ID: ".concat(itemView.getResources().getResourceName(id)));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -30,6 +32,6 @@ public final class BsonMaxKey extends BsonValue {
         INSTANCE = bsonMaxKey;
         // The serializer is created on the first serializer() call. With publication mode,
         // concurrent first calls may run the factory, but all of them get one value.
-        serializer$delegate = LazyKt.lazy(LazyMode.PUBLICATION, SerializerFactory.INSTANCE);
+        serializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory.INSTANCE);
     }
 }

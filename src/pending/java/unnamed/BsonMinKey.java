@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -11,7 +13,7 @@ public final class BsonMinKey extends BsonValue {
      */
     public static final BsonMinKey INSTANCE = new BsonMinKey();
 
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyMode.PUBLICATION, SerializerFactory.instance);
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory.instance);
 
     @Override
     public final int bsonType() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.ImageDecoder;
 
-import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,7 +35,7 @@ public final class ByteBufferImageDecoder implements ResourceDecoder2 {
       // unknown header type rejects the stream.
       if (this.checkType) {
          ArrayPool pool = this.arrayPool;
-         if (pool != null && CornerTreatments.getType(this.parsers, stream, pool) != ImageHeaderParser.ImageType.UNKNOWN) {
+         if (pool != null && CornerTreatments.getType(this.parsers, stream, pool) != ImageHeaderParser$ImageType.UNKNOWN) {
             result = true;
          } else {
             result = false;

@@ -4,7 +4,7 @@ internal class CallbackNode(
     val context: ScrollDirection,
     val block: Function2<*, *, *>,
     val key: Any,
-) : ModifierNodeElement2() {
+) : ModifierNodeElement2<ElementNode>() {
     /**
      * Leaves out block, as equals does, so the hash stays consistent with equality.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -32,7 +34,7 @@ public final class CapturedType4 implements Portable {
         this.parent = type;
         this.typeParameter = typeParameter;
         // Supertypes are computed from this instance on first access, not here.
-        this.supertypes = LazyKt.lazy(LazyMode.PUBLICATION, new ReceiverFunction(this, (byte) 4));
+        this.supertypes = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ReceiverFunction(this, (byte) 4));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
@@ -65,7 +67,7 @@ public final class ColorSpinnerAdapter extends BaseAdapter {
                               LayoutInflater.from(viewGroup.getContext())
                                       .inflate(R.layout.custom_spinner_items, viewGroup, false);
                       int id = R.id.imageView;
-                      ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, id);
+                      ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                       if (imageView == null) {
                           MiscUtils.fail("Missing required view with ID: " + view.getResources()
                                   .getResourceName(id));
@@ -131,14 +133,14 @@ public final class ColorSpinnerAdapter extends BaseAdapter {
             // The row is inflated with attachToRoot false because the parent adds it itself.
             convertView=inflater.inflate(R.layout.item_track_color, parent, false);
             int id = R.id.colorDot;
-            View colorDot = ViewLookup.findChildViewById(convertView, id);
+            View colorDot = ViewBindings.findChildViewById(convertView, id);
             if (colorDot == null) {
                 MiscUtils.fail("Missing required view with ID: " +
                         convertView.getResources().getResourceName(id));
                 return null;
             }
             id = R.id.colorTitle;
-            TextView colorTitle = (TextView) ViewLookup.findChildViewById(convertView, id);
+            TextView colorTitle = (TextView) ViewBindings.findChildViewById(convertView, id);
             if (colorTitle == null) {
                 MiscUtils.fail("Missing required view with ID: " +
                         convertView.getResources().getResourceName(id));

@@ -37,7 +37,7 @@ class CompassFragment : BaseFragment() {
     override fun onDestroyView() {
         // Dropping binding releases the views; any later binding!! access, such as
         // updateDirection, throws.
-        isDestroyedView = true
+        super.onDestroyView()
         binding = null
     }
 

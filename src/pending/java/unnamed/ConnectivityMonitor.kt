@@ -566,7 +566,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
      * 18.0).
      */
     suspend fun createGroundOverlay(tile: TileProvider, coord: TileRequest, alpha: Float, markerLat: Double, markerLng: Double,): GroundOverlayOptions? {
-        val bmp = CoroutineBuilders.withContext(DispatcherHolder3.io, BitmapLoadCoroutine(tile, coord.x, coord.y, coord.zoom, BitmapConverter.DEFAULT_TAG, null)) as Bitmap?
+        val bmp = CoroutineBuilders.withContext(DispatcherHolder3.io, BitmapLoadCoroutine(tile, coord.x, coord.y, coord.zoom, BitmapConverter.marker, null)) as Bitmap?
 
         if (bmp != null) {
             try {

@@ -6,7 +6,7 @@ class ContentElement(
     val shadow: Boolean,
     val drawBefore: DrawCallback,
     val drawAfter: Function3<*, *, *, *>,
-) : ModifierNodeElement2() {
+) : ModifierNodeElement2<BaseNode>() {
 
     override fun create(): BaseNode {
         // KEY, null and Vertical are the same here and in reconfigure, so clip is the only

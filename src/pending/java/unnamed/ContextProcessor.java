@@ -35,7 +35,7 @@ public final class ContextProcessor {
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 
-    public static Object processStrings(Context context, List list, String str, ContinuationImpl2 continuation) {
+    public static Object processStrings(Context context, List list, String str, Continuation3 continuation) {
         Object withContext = CoroutineLauncher.withContext(Dispatchers2.IO, new EncodeDeviceBinding(list, context, str, null, (byte) 23), continuation);
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
@@ -43,7 +43,7 @@ public final class ContextProcessor {
     /**
      * Same as processWithContextAndIndex except the task gets mode byte 1 instead of 2.
      */
-    public static Object processWithIndex(Context context, List list, String str, int i, ContinuationImpl2 continuation) {
+    public static Object processWithIndex(Context context, List list, String str, int i, Continuation3 continuation) {
         Object withContext = CoroutineLauncher.withContext(Dispatchers2.IO, new PathImageTask(list, context, str, i, null, (byte) 1), continuation);
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CoroutineContinuation8 extends ContinuationImpl2 {
+public final class CoroutineContinuation8 extends InterceptedContinuation2 {
     public Object result;
     public int label;
     public CoroutineMain L$0;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CoroutineFlowState extends ContinuationImpl2 {
+public final class CoroutineFlowState extends InterceptedContinuation2 {
    public int label;
    public AnimationJob collectJob;
    public Object result;
@@ -15,7 +15,7 @@ public final class CoroutineFlowState extends ContinuationImpl2 {
 		return this.flow.performFling(velocity, this);
 	   }
 
-	public CoroutineFlowState(ScrollableNode flow, ContinuationImpl2 completion) {
+	public CoroutineFlowState(ScrollableNode flow, Continuation3 completion) {
 		super(completion);
 		this.flow = flow;
 	}

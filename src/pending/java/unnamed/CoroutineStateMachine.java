@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CoroutineStateMachine extends ContinuationImpl2 {
+public final class CoroutineStateMachine extends InterceptedContinuation2 {
    public int label;
    public Object result;
 

@@ -12,28 +12,28 @@ class DeleteConfirmDialogFragment : AppDialogFragment() {
         val deleteTarget = requireNotNull(DeleteTarget.fromKey(target))
         // Exhaustive over DeleteTarget, so every target gets its own message and button label.
         val content = when (deleteTarget) {
-            DeleteTarget.Cache -> {
+            DeleteTarget.IMAGE_CACHE -> {
                 DialogContent(
                     messageResId = R.string.dialog_message_confirm_delete_all_image_cache,
                     positiveButtonResId = R.string.delete_all_image_cache,
                 )
             }
 
-            DeleteTarget.Markers -> {
+            DeleteTarget.MARKERS -> {
                 DialogContent(
                     messageResId = R.string.dialog_message_confirm_delete_all_markers,
                     positiveButtonResId = R.string.delete_all_markers,
                 )
             }
 
-            DeleteTarget.Tracks -> {
+            DeleteTarget.TRACKS -> {
                 DialogContent(
                     messageResId = R.string.dialog_message_confirm_delete_all_tracks,
                     positiveButtonResId = R.string.delete_all_tracks,
                 )
             }
 
-            DeleteTarget.Drawings -> {
+            DeleteTarget.DRAWINGS -> {
                 DialogContent(
                     messageResId = R.string.dialog_message_confirm_delete_all_drawings,
                     positiveButtonResId = R.string.delete_all_drawings,

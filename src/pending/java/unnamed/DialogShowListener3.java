@@ -44,7 +44,7 @@ public final class DialogShowListener3 implements DialogInterface.OnShowListener
 					// The marker dialog uses listener kind 0, and the wiki tags dialog uses kind
 					// 3.
 					KeyboardInsetsListener listener = new KeyboardInsetsListener(flag, window, (byte) 0);
-					WeakHashMap viewMap = ViewRegistry.viewMap;
+					WeakHashMap viewMap = ViewAccessibilityCompat2.tagMap;
 					ViewInsetsHelper.setInsetsListener(decorView, listener);
 				}
 
@@ -66,7 +66,7 @@ public final class DialogShowListener3 implements DialogInterface.OnShowListener
 					// attached.
 					fragment.view = decorView;
 					KeyboardInsetsListener listener = new KeyboardInsetsListener(flag, window, (byte) 3);
-					WeakHashMap viewMap = ViewRegistry.viewMap;
+					WeakHashMap viewMap = ViewAccessibilityCompat2.tagMap;
 					ViewInsetsHelper.setInsetsListener(decorView, listener);
 				}
 				break;

@@ -2,7 +2,7 @@ package unnamed
 
 internal class DisplayingDisappearingItemsElement(
     val animator: ItemsAnimator
-) : ModifierNodeElement2() {
+) : ModifierNodeElement2<ModifierNode>() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.view.View;
@@ -124,7 +126,7 @@ public final class DrawLineClickListener implements View.OnClickListener {
                             Object[] args = {savedUuid};
                             // A failed lookup is logged and treated as no record. The map item is
                             // then skipped, but the toast still shows.
-                            draw = (VMDraw) CollectionHelpers.firstOrNull(realm.query(ClassReflection.factory.toKotlinClass(VMDraw.class), "uuid = $0",
+                            draw = (VMDraw) CollectionHelpers.firstOrNull(realm.query(Reflection.getOrCreateKotlinClass(VMDraw.class), "uuid = $0",
                                     Arrays.copyOf(args, 1)).find());
                         } catch (Exception e) {
                             AppLogger.INSTANCE.error(e,

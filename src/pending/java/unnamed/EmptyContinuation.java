@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyContinuation implements j91 {
+public final class EmptyContinuation implements Continuation3 {
 	public static final EmptyContinuation THROWING = new EmptyContinuation((byte)0);
 	public static final EmptyContinuation NOOP = new EmptyContinuation((byte)1);
 	public final byte mode;
@@ -13,13 +13,13 @@ public final class EmptyContinuation implements j91 {
 	}
 
 	@Override
-	public final ContinuationContext getContext() {
+	public final kotlin.coroutines.CoroutineContext getContext() {
 		switch (this.mode) {
 		case 0: {
 			throw new IllegalStateException("This continuation is already complete");
 		}
 		default: {
-			return EmptyContext.INSTANCE;
+			return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 		}
 		}
 	}

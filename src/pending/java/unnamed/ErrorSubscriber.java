@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 public final class ErrorSubscriber extends AbstractContextElement implements ErrorHandler2 {
     public final byte kind;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.GenericDeclaration;
 import java.lang.reflect.Member;
@@ -25,10 +27,10 @@ public class FieldProperty extends ReflectJavaMember implements ProviderFunction
     callableStorage.getClass();
     super(declarationContainer, field, boundReceiver, callableStorage);
     // Each view is computed on first access and reused afterwards.
-    this.annotationsLazy = LazyKt.lazy(LazyMode.PUBLICATION, new TypeSupplier(this, (byte) 0));
-    this.parametersLazy = LazyKt.lazy(LazyMode.PUBLICATION, new TypeSupplier(this, (byte) 1));
-    this.returnTypeLazy = LazyKt.lazy(LazyMode.PUBLICATION, new TypeSupplier(this, (byte) 2));
-    this.callerLazy = LazyKt.lazy(LazyMode.PUBLICATION, new TypeSupplier(this, (byte) 3));
+    this.annotationsLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new TypeSupplier(this, (byte) 0));
+    this.parametersLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new TypeSupplier(this, (byte) 1));
+    this.returnTypeLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new TypeSupplier(this, (byte) 2));
+    this.callerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new TypeSupplier(this, (byte) 3));
   }
 
   @Override

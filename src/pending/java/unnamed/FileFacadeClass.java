@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -25,7 +27,7 @@ public final class FileFacadeClass
         this.jClass = jClass;
         // Data is built on first use in publication mode: concurrent first calls may each compute
         // it, but all callers get one shared value.
-        this.lazyData = LazyKt.lazy(LazyMode.PUBLICATION, new LazyProvider(this, (byte) 0));
+        this.lazyData = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyProvider(this, (byte) 0));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed
 
-class FloatValueElement(val value: AlignmentSpec) : ModifierNodeElement2() {
+class FloatValueElement(val value: AlignmentSpec) : ModifierNodeElement2<ModifierNode>() {
     override fun create(): ModifierNode {
         val node = LayoutModifierFactory()
         node.scope = value

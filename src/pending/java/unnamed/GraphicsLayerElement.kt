@@ -25,7 +25,7 @@ internal class GraphicsLayerElement(
     val blendMode: Int,
     val colorFilter: r90?,
     val outsets: Outsets,
-) : ModifierNodeElement2() {
+) : ModifierNodeElement2<ModifierNode>() {
     /**
      * Sets the same fields as updateNode, so a new node and an updated node end up with identical
      * properties.

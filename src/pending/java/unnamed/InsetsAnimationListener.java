@@ -21,7 +21,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
 
     public InsetsAnimationListener(View view, WindowInsetsListenerBase callback) {
         this.callback = callback;
-        WeakHashMap registry = ViewRegistry.entries;
+        WeakHashMap registry = ViewAccessibilityCompat2.tagMap;
         // Seeds lastInsets with a copy of the root insets, or null when the view has none.
         v89 rootInsets = WindowInsetsHelper2.computeWindowInsets(view);
         v89 copy;
@@ -55,7 +55,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         v89 previousInsets = this.lastInsets;
         // If nothing was recorded, the current root insets are used as the starting point.
         if (previousInsets == null) {
-            WeakHashMap registry = ViewRegistry.entries;
+            WeakHashMap registry = ViewAccessibilityCompat2.tagMap;
             previousInsets = WindowInsetsHelper2.computeWindowInsets(v);
             this.lastInsets = previousInsets;
         }

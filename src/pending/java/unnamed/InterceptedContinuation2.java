@@ -1,6 +1,8 @@
 package unnamed;
 
-import sun.misc.Unsafe;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Wraps itself with the context's interceptor on first use and keeps that wrapper until release.
@@ -8,9 +10,9 @@ import sun.misc.Unsafe;
  * of ContextBuilder.runCoroutine, whose state it holds in result, label, collector and source.
  */
 public class InterceptedContinuation2 extends ContinuationContext {
-    private transient Continuation3<Object> intercepted;
+    private transient Continuation<Object> intercepted;
 
-    private final CoroutineContext2 _context;
+    private final CoroutineContext _context;
 
     public Object result;
     public int label;
@@ -33,21 +35,21 @@ public class InterceptedContinuation2 extends ContinuationContext {
     }
 
     @Override
-    public CoroutineContext2 getContext() {
+    public CoroutineContext getContext() {
         return this._context;
     }
 
     /**
-     * The interceptor is looked up under MODE_DEFAULT. Without one, the continuation stands for
-     * itself. The result is cached and returned unchanged on later calls.
+     * The context's ContinuationInterceptor wraps this continuation; without one, the continuation
+     * stands for itself. The result is cached and returned unchanged on later calls.
      */
-    public final Continuation3<Object> intercepted() {
-        Continuation3<Object> continuationIntercepted = this.intercepted;
+    public final Continuation<Object> intercepted() {
+        Continuation<Object> continuationIntercepted = this.intercepted;
         if (continuationIntercepted == null) {
-            CoroutineContextBase interceptor = (CoroutineContextBase) getContext().get(ByteSerializer.MODE_DEFAULT);
-            Continuation3 continuation;
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) getContext().get(ContinuationInterceptor.Key);
+            Continuation<Object> continuation;
             if (interceptor != null) {
-                continuation = new DispatchedContinuation2(interceptor, this);
+                continuation = interceptor.interceptContinuation(this);
             } else {
                 continuation = this;
             }
@@ -59,37 +61,19 @@ public class InterceptedContinuation2 extends ContinuationContext {
 
     @Override
     public void releaseIntercepted() {
-        Continuation3<Object> continuationIntercepted = this.intercepted;
-        // Only a wrapper made by intercepted() needs releasing; null or self is skipped.
+        Continuation<Object> continuationIntercepted = this.intercepted;
+        // Only a wrapper made by intercepted() is handed back to the interceptor; null or self is
+        // skipped.
         if (continuationIntercepted != null && continuationIntercepted != this) {
-            CoroutineContextExtension coroutineContextExtension = getContext().get(ByteSerializer.MODE_DEFAULT);
-            CoroutineContextBase interceptor = (CoroutineContextBase) coroutineContextExtension;
-            DispatchedContinuation2 dispatchedContinuation = (DispatchedContinuation2) continuationIntercepted;
-            Unsafe unsafe;
-            long offset;
-            // Spin until no other thread holds the reusable-claimed marker
-            do {
-                unsafe = UnsafeAccess.UNSAFE;
-                offset = DispatchedContinuation2.REUSABLE_OFFSET;
-            } while (unsafe.getObjectVolatile(dispatchedContinuation, offset) == CoroutineProcessor.REUSABLE_CLAIMED);
-            Object state = unsafe.getObjectVolatile(dispatchedContinuation, offset);
-            Continuation2 bo;
-            // After the spin, a Continuation2 state is cancelled; any other state is left as is.
-            if (state instanceof Continuation2) {
-                bo = (Continuation2) state;
-            } else {
-                bo = null;
-            }
-            if (bo != null) {
-                bo.cancel();
-            }
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) getContext().get(ContinuationInterceptor.Key);
+            interceptor.releaseInterceptedContinuation(continuationIntercepted);
         }
         // Set even when nothing was intercepted, so a later intercepted() returns THROWING instead
         // of building a new wrapper.
         this.intercepted = EmptyContinuation.THROWING;
     }
 
-    public InterceptedContinuation2(Continuation3 continuation, CoroutineContext2 coroutineContext) {
+    public InterceptedContinuation2(Continuation3 continuation, CoroutineContext coroutineContext) {
         super(continuation);
         this._context = coroutineContext;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +38,7 @@ public final class KTypeParameterImpl implements TypeArgs, CallbackHandle, Heade
         // same initialisation as the four-argument constructor
         this.container = container;
         DispatchFunction6 initializer = new DispatchFunction6(this, (byte) 14);
-        this.javaType = LazyKt.lazy(LazyMode.PUBLICATION, initializer);
+        this.javaType = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
         this.name = name;
         this.variance = mode;
         this.descriptor = descriptor;
@@ -52,7 +54,7 @@ public final class KTypeParameterImpl implements TypeArgs, CallbackHandle, Heade
     public KTypeParameterImpl(TypeVariableDescriptor descriptor, ParameterContainer container, String name, Mode2 variance) {
         this.container = container;
         DispatchFunction6 initializer = new DispatchFunction6(this, (byte) 14);
-        this.javaType = LazyKt.lazy(LazyMode.PUBLICATION, initializer);
+        this.javaType = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
         this.name = name;
         this.variance = variance;
         this.descriptor = descriptor;

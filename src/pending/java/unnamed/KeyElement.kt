@@ -3,7 +3,7 @@ package unnamed
 internal class KeyElement(
     private val key: FloatMetrics,
     inspectorInfo: MultiCaseFunction1,
-) : ModifierNodeElement2() {
+) : ModifierNodeElement2<ModifierNode>() {
     override fun create(): ModifierNode = PaddingModifier2().also { it.padding = key }
 
     override fun update(node: ModifierNode) {

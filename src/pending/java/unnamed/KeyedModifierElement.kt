@@ -8,7 +8,7 @@ class KeyedModifierElement(
     val enabled: Boolean,
     val edge: Int,
     val corner: Int,
-) : ModifierNodeElement2() {
+) : ModifierNodeElement2<ModifierNode>() {
     override fun createNode(): ModifierNode =
         n98().apply {
             text = this@KeyedModifierElement.text

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -242,7 +244,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
         LocalDatabase database = DispatcherProvider.getDatabase();
         Object[] args = {photo.uuid};
         VMMarkerPhoto vMMarkerPhoto = (VMMarkerPhoto) database.query(
-                ClassReflection.factory.getOrCreateKotlinClass(VMMarkerPhoto.class), "uuid = $0",
+                Reflection.getOrCreateKotlinClass(VMMarkerPhoto.class), "uuid = $0",
                 Arrays.copyOf(args, 1)).first().find();
         if (vMMarkerPhoto == null) {
             Preconditions.reportMissingValue("Required value was null.");

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class LambdaContinuation2 extends ContinuationImpl2 {
+public final class LambdaContinuation2 extends InterceptedContinuation2 {
     public Object result;
     public OwnerDescriptor savedOwner;
     public final OwnerDescriptor this$0;
     public int label;
 
-    public LambdaContinuation2(OwnerDescriptor ownerDescriptor, ContinuationImpl2 continuationImpl2) {
+    public LambdaContinuation2(OwnerDescriptor ownerDescriptor, Continuation3 continuationImpl2) {
         super(continuationImpl2);
         this.this$0 = ownerDescriptor;
     }

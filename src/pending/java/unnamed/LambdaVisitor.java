@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Draw node whose callback paints before, and so beneath, the node's own content.
  */
-public final class LambdaVisitor extends NodeBase implements Style {
+public final class LambdaVisitor extends BaseNode implements Style {
     public Function1 callback;
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -19,9 +21,9 @@ public class LazyCallable extends ReflectPropertyBase implements ProviderFunctio
         signature.getClass();
         scope.getClass();
         // Factory byte 0 builds the adapter that get and toHandle use; byte 1 builds lazyInvoker.
-        lazy = LazyKt.lazy(LazyMode.PUBLICATION, new LazyFactory(this, (byte) 0));
+        lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyFactory(this, (byte) 0));
         this.lazyValue = lazy;
-        lazy2 = LazyKt.lazy(LazyMode.PUBLICATION, new LazyFactory(this, (byte) 1));
+        lazy2 = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyFactory(this, (byte) 1));
         this.lazyInvoker = lazy2;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -11,14 +13,14 @@ public class LazyCallableProperty2 extends PropertyBase implements ValueProvider
       super(owner, name, signature, boundReceiver);
       // PUBLICATION mode lets concurrent first reads each run the factory, but every caller sees
       // the single value that gets published. The byte tag picks which value the factory produces.
-      this.lazyCallable$delegate = LazyKt.lazy(LazyMode.PUBLICATION, new LazyFactory3(this, (byte)0));
-      this.lazyFunction$delegate = LazyKt.lazy(LazyMode.PUBLICATION, new LazyFactory3(this, (byte)1));
+      this.lazyCallable$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyFactory3(this, (byte)0));
+      this.lazyFunction$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyFactory3(this, (byte)1));
    }
 
    public LazyCallableProperty2(DeclarationContainer owner, Descriptor descriptor, CallableStorage signature) {
       super(owner, descriptor, signature);
-      this.lazyCallable$delegate = LazyKt.lazy(LazyMode.PUBLICATION, new LazyFactory3(this, (byte)0));
-      this.lazyFunction$delegate = LazyKt.lazy(LazyMode.PUBLICATION, new LazyFactory3(this, (byte)1));
+      this.lazyCallable$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyFactory3(this, (byte)0));
+      this.lazyFunction$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyFactory3(this, (byte)1));
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -16,7 +18,7 @@ public final class LazyCallbackProperty extends LazyCallable implements Settable
         descriptor.getClass();
         dependentHolder.getClass();
         // The proxy is built on first use and shared by set and getSettings.
-        this.callbackDelegate = LazyKt.lazy(LazyMode.PUBLICATION, new CaseDispatcher2(this, (byte) 26));
+        this.callbackDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new CaseDispatcher2(this, (byte) 26));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -12,7 +14,7 @@ public final class LazyCallbackTarget extends BaseCallbackTarget implements Sett
     /**
      * Built on first use, not in the constructor.
      */
-    public final Lazy callbackHolder = LazyKt.lazy(LazyMode.PUBLICATION, new CaseDispatcher2(this, (byte) 9));
+    public final Lazy callbackHolder = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new CaseDispatcher2(this, (byte) 9));
 
     public LazyCallbackTarget(DeclarationContainer owner, Descriptor descriptor, CallableStorage storage) {
         super(owner, descriptor, storage);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -13,7 +15,7 @@ public class LazyDeclaredScope extends BaseDeclaredScope {
         CaseDispatcher2 initializer = new CaseDispatcher2(this, (byte) 14);
         // In PUBLICATION mode, several threads may run the initializer at once, but all callers
         // see a single published descriptor.
-        lazyDescriptor = LazyKt.lazy(LazyMode.PUBLICATION, initializer);
+        lazyDescriptor = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 
     @Override

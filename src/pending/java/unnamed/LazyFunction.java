@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -50,7 +52,7 @@ public class LazyFunction extends PropertyDescriptorImpl implements ValueProvide
         ProviderLambda functionProvider = new ProviderLambda(this, (byte) 0);
         // With PUBLICATION, concurrent first reads may run a provider more than once, but every
         // caller sees the single stored result.
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
 
         this.lazyFunction = LazyKt.lazy(mode, functionProvider);
         this.lazyJavaFunction = LazyKt.lazy(mode, new ProviderLambda(this, (byte) 1));

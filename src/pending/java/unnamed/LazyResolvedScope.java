@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -14,7 +16,7 @@ public final class LazyResolvedScope extends LazyScopeBase implements SettingsPr
         declarationContainer.getClass();
         callableStorage.getClass();
         super(declarationContainer, classSource, callableStorage);
-        this.lazyState = LazyKt.lazy(LazyMode.PUBLICATION, new CaseDispatcher2(this, (byte) 11));
+        this.lazyState = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new CaseDispatcher2(this, (byte) 11));
     }
 
     @Override

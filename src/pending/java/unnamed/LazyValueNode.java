@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -11,7 +13,7 @@ public class LazyValueNode extends PropertyDescriptorImpl {
       ReflectionLazyValue initializer = new ReflectionLazyValue(this, (byte) 2);
       // In PUBLICATION mode, concurrent first reads may each run the initializer, but all callers
       // get the same published value.
-      this.lazyValue = LazyKt.lazy(LazyMode.PUBLICATION, initializer);
+      this.lazyValue = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
    }
 
    @Override

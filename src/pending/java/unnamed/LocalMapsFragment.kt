@@ -177,14 +177,14 @@ class LocalMapsFragment
     }
 
     override fun onDestroyView() {
-        called = true
+        super.onDestroyView()
         CallbackRegistry.EMPTY_ENTRY.logDebug("onDestroyView")
         // Later uses of mBinding!! throw until the next onCreateView.
         mBinding = null
     }
 
     override fun onPause() {
-        called = true
+        super.onPause()
         CallbackRegistry.EMPTY_ENTRY.logDebug("onPause")
 
         // Ends any open contextual action mode so it does not stay open while the fragment is
@@ -326,7 +326,7 @@ class LocalMapsFragment
     }
 
     override fun onStart() {
-        called = true
+        super.onStart()
 
         // Both list and empty layout stay hidden until the started job decides which one to show.
         mBinding!!.listView.visibility = View.GONE

@@ -71,7 +71,7 @@ public final class MapFileHelper {
         LogRouter logRouter = LogRouter.getInstance();
         logRouter.setCustomKey("wrong_map_size_id", mapInfo.mapId);
         logRouter.core.setCustomKey("wrong_map_size", Long.toString(j));
-        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+        FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
         // A missing analytics instance ends the call with an exception before anything is recorded
         // in analytics.
         if (analytics == null) {
@@ -80,7 +80,7 @@ public final class MapFileHelper {
         }
         analytics.setUserProperty("wrong_map_size", "1");
         String mapId = mapInfo.mapId;
-        FirebaseAnalytics analyticsForId = AnalyticsHolder.firebaseAnalytics;
+        FirebaseAnalytics analyticsForId = Analytics.firebaseAnalytics;
         if (analyticsForId == null) {
             un3.synchronized_("firebaseAnalytics");
             throw null;

@@ -60,7 +60,7 @@ class MapGroupsFragment : BaseFragment(), MapStoreTab {
      * onCreateView.
      */
     override fun onDestroyView() {
-        superCalled = true
+        super.onDestroyView()
         searchView?.setOnQueryTextListener(null)
         searchView = null
         binding = null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -44,7 +46,7 @@ public final class MapLayerController {
         ControllerAction dismissTooltipState = new ControllerAction(this, (byte) 2);
         FloatSetterReference setMapTransparency = new FloatSetterReference(1, this.renderers, PrimaryMapRendererRegistry.class, "setActiveTransparency", "setActiveTransparency(F)Lkotlin/Unit;", 8);
         this.overlayController = new GroundOverlayManager(multiRoleHolder, lifecycleObserver, mapReadyCheck, mapHandle, mapStateManager, uStartTime, getTileOverlay, dismissTooltipState, onMarkerDragEnd, onMarkerDragStart, setMapTransparency);
-        this.renderContext$delegate = LazyKt.lazy(LazyMode.NONE, new ControllerAction(this, (byte) 3));
+        this.renderContext$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ControllerAction(this, (byte) 3));
     }
 
     public final MapMode getTileMode() {

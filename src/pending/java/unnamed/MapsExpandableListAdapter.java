@@ -98,9 +98,9 @@ public final class MapsExpandableListAdapter extends BaseExpandableListAdapter i
 			return convertView;
 		}
 		RemoteConfigSnapshot config = BaseHost.from(parent.getContext()).getConfigSnapshot();
-		AppConstants.mapsDirectory.getClass();
-		AppConstants.mapsSuffix.getClass();
-		ImageUrls orderedPair = MapUtils.orderedPair(config, AppConstants.mapsDirectory, AppConstants.mapsSuffix);
+		AppConstants.userCountry.getClass();
+		AppConstants.userRegion.getClass();
+		ImageUrls orderedPair = MapUtils.orderedPair(config, AppConstants.userCountry, AppConstants.userRegion);
 		String imageUrl = mapInfo.getMapIcon();
 		String primaryImageUrl = UrlPaths.join(orderedPair.primaryImageUrl, imageUrl);
 		String secondaryImageUrl = UrlPaths.join(orderedPair.secondaryImageUrl, imageUrl);

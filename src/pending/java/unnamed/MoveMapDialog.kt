@@ -25,7 +25,7 @@ class MoveMapDialog : SheetDialogFragment() {
     /**
      * The action enum's name is sent under "action".
      */
-    fun logMove(moveAction: GraphicsLayerProvider) = resultManager().sendResult(
+    fun logMove(moveAction: GraphicsLayerProvider) = parentFragmentManager.setFragmentResult(
         "move_dialog_move",
         Bundle().also {
             it.putString("action", moveAction.name)
@@ -110,7 +110,7 @@ class MoveMapDialog : SheetDialogFragment() {
         super.onDismiss(dialogInterface)
         CallbackRegistry.EMPTY_ENTRY.logDebug("event onDismiss")
         // The dismissal result carries no data, only the key.
-        resultManager().sendResult("move_dialog_dismissed", Bundle.EMPTY)
+        parentFragmentManager.setFragmentResult("move_dialog_dismissed", Bundle.EMPTY)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -118,7 +118,7 @@ class MoveMapDialog : SheetDialogFragment() {
         CallbackRegistry.EMPTY_ENTRY.logDebug("event onCreate")
         // The listener is tied to this fragment's lifecycle, so results stop arriving once it is
         // destroyed.
-        resultManager().listenForResult("move_dialog_adjustment_state", this, SelectorCallback(this, 16))
+        parentFragmentManager.setFragmentResultListener("move_dialog_adjustment_state", this, SelectorCallback(this, 16))
     }
 
     override fun onDestroyView() {

@@ -1,6 +1,6 @@
 package unnamed
 
-public class NodeHandle(private val node: LongOperation) : ModifierNodeElement2() {
+public class NodeHandle(private val node: LongOperation) : ModifierNodeElement2<ModifierNode?>() {
     override fun create(): ModifierNode? {
         return HandleNode(node, null)
     }

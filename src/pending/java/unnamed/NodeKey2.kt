@@ -17,7 +17,7 @@ private class NodeKey2(val owner: JournalLambda) : ModifierNodeElement2<Extended
     /**
      * Rebinding only swaps the owner; the provider delegated in createNode stays in place.
      */
-    override fun bindNode(node: ExtendedLayout) {        node.contentView = owner
+    override fun updateNode(node: ExtendedLayout) {        node.contentView = owner
     }
 
     override fun createNode(): ExtendedLayout {

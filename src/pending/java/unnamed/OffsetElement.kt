@@ -3,7 +3,7 @@ package unnamed
 private class OffsetElement(
     val packedOffset: Long,
     val shape: Provider4
-) : ModifierNodeElement2() {
+) : ModifierNodeElement2<OffsetNode>() {
 
     override fun create(): OffsetNode = OffsetNode().apply {
         packedOffset = this@OffsetElement.packedOffset

@@ -6,7 +6,7 @@ class OffsetNodeElement(
     val anchor: DispatchFunction12,
     val size: MagnifierFactory,
     val alignment: GestureHandler
-) : ModifierNodeElement2() {
+) : ModifierNodeElement2<ModifierNode>() {
 
     /**
      * Equality is by identity only, so two elements built from the same arguments never count as

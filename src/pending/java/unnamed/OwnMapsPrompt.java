@@ -15,7 +15,7 @@ public final class  OwnMapsPrompt {
 
     // Shows the purchase prompt and returns false when own maps are not unlocked
     public final boolean checkOwnMapsAccess(SupportActivity activity) {
-        boolean value = status.ownMapsEnabled;
+        boolean value = status.ownMapEnabled;
         MapAccessState accessState = userSource.getValue();
         accessState.getClass();
         if (!value && !accessState.subscriptionActive) {

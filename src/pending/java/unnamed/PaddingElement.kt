@@ -8,7 +8,7 @@ internal class PaddingElement(
     val end: Float,
     val bottom: Float,
     val rtlMirror: Function1<*, *>
-) : ModifierNodeElement2() {
+) : ModifierNodeElement2<ModifierNode>() {
 
     /**
      * Each side must be zero or more, or NaN; NaN passes the check.

@@ -4,7 +4,7 @@ package unnamed
  * Icon and overrideDescendants (always false) come from fixed values, so all instances compare
  * equal.
  */
-class PointerHoverIconElement : ModifierNodeElement2() {
+class PointerHoverIconElement : ModifierNodeElement2<BaseNode>() {
     override fun create(): BaseNode {
         return PointerHoverIconNode(
             DefaultHoverIcon.icon,

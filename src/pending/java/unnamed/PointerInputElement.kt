@@ -6,7 +6,7 @@ internal class PointerInputElement(
     private val key: Any?,
     private val extra: Any? = null,
     private val handler: PointerInputEventHandler,
-) : ModifierNodeElement2() {
+) : ModifierNodeElement2<ModifierNode>() {
 
     override fun create(): PointerInputNode {
         return PointerInputNode(key, extra, handler)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import java.util.Set;
 
 import kotlin.Lazy;
@@ -26,7 +28,7 @@ public enum PrimitiveKind {
       this.simpleName = Identifier.of(typeName);
       this.arrayName = Identifier.of(typeName.concat("Array"));
       PrimitiveKindFactory factory = new PrimitiveKindFactory(this, (byte) 0);
-      LazyMode mode = LazyMode.PUBLICATION;
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
       this.nonNullableType = LazyKt.lazy(mode, factory);
       this.nullableType = LazyKt.lazy(mode, new PrimitiveKindFactory(this, (byte) 1));
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+
 public final class ProducerWrapper<T> extends Operation<T, T> {
 
     public final Handle source;

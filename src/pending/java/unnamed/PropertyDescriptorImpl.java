@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
@@ -38,7 +40,7 @@ public abstract class PropertyDescriptorImpl extends ExecutableBase implements R
             this.receiver = receiver;
             this.proto = descriptor;
             LazyInitializer contextReceiversInit = new LazyInitializer(this, (byte) 0);
-            LazyMode mode = LazyMode.PUBLICATION;
+            LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
             this.contextReceivers = LazyKt.lazy(mode, contextReceiversInit);
             LazyInitializer parametersInit = new LazyInitializer(this, (byte) 1);
             this.parameters = LazyKt.lazy(mode, parametersInit);

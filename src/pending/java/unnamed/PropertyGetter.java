@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -15,7 +17,7 @@ public abstract class PropertyGetter extends AbstractFunctionDescriptor implemen
      * In PUBLICATION mode the initializer may run on several threads at once, but only one value
      * is ever published.
      */
-    public final Lazy descriptor = LazyKt.lazy(LazyMode.PUBLICATION,
+    public final Lazy descriptor = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             new LazyFactoryFunction(this, (byte) 1));
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import java.util.List;
 
 import kotlin.Lazy;
@@ -13,9 +15,9 @@ public final class PropertySetter extends PropertyAccessorDescriptor2 implements
 	 * property's own entries.
 	 */
 	public final Lazy valueParameter =
-			LazyKt.lazy(LazyMode.PUBLICATION, new SetterLazyValue(this, (byte) 0));
+			LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SetterLazyValue(this, (byte) 0));
 
-	public final Lazy dispatchReceiver = LazyKt.lazy(LazyMode.PUBLICATION, new SetterLazyValue(this, (byte) 1));
+	public final Lazy dispatchReceiver = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SetterLazyValue(this, (byte) 1));
 	public final LazyFieldAccessor property;
 
 	public PropertySetter(LazyFieldAccessor property) {

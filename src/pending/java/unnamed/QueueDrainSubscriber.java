@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 /**
  * Takes items from a queue and passes them downstream in three modes. Sync: the source is a finite
  * queue, where a null poll means the end. Async: upstream demand is refilled every limit items.

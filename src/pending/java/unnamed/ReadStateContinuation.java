@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class ReadStateContinuation extends ContinuationImpl2 {
+public final class ReadStateContinuation extends InterceptedContinuation2 {
    public Iterator entries;
    public String key;
    public BackupPhoto input;
@@ -16,7 +16,7 @@ public final class ReadStateContinuation extends ContinuationImpl2 {
    public Iterator iterator;
    public Counter last;
 
-   public ReadStateContinuation(ArchiveImporter importer, ContinuationImpl2 archiveimporter) {
+   public ReadStateContinuation(ArchiveImporter importer, Continuation3 archiveimporter) {
       super(archiveimporter);
       this.owner = importer;
    }

@@ -502,9 +502,9 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
             val interopStatus = InteropStatus.code
             // The config pointer made here is passed through configInitializer. The pointer that
             // call returns is the one that gets opened.
-            val wrapper: NativePointer<*> = LongPointerWrapper(realmcJNI.realm_config_new())
+            val wrapper: NativePointer<*> = LongPointerWrapper<Any>(realmcJNI.realm_config_new())
             val pointer = (builder.configInitializer as CallbackLambda).invoke(wrapper) as NativePointer<*>
-            val scheduler: NativePointer<*> = LongPointerWrapper(realmcJNI.realm_create_generic_scheduler())
+            val scheduler: NativePointer<*> = LongPointerWrapper<Any>(realmcJNI.realm_create_generic_scheduler())
             val closedError = InteropErrors.closed
             try {
                 val pair = b.else_(pointer, scheduler)

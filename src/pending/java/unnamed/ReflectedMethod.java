@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -74,7 +76,7 @@ public final class ReflectedMethod extends kq3 {
         ReflectedValue typeParameters = new ReflectedValue(this, (byte) 0);
         // With PUBLICATION an initializer may run more than once under contention. The first
         // stored value is the one kept.
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         this.typeParametersLazy = LazyKt.lazy(mode, typeParameters);
         this.returnTypeLazy = LazyKt.lazy(mode, new ReflectedValue(this, (byte) 1));
         this.annotationsLazy = LazyKt.lazy(mode, new ReflectedValue(this, (byte) 2));

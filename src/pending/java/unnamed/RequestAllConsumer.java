@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 public enum RequestAllConsumer implements Consumer2 {
     INSTANCE;
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResultContinuation6 extends ContinuationImpl2 {
+public final class ResultContinuation6 extends InterceptedContinuation2 {
     public Object result;
     public final SelectionAnimator this$0;
     public int label;
 
-    public ResultContinuation6(SelectionAnimator selectionAnimator, ContinuationImpl2 continuationImpl2) {
+    public ResultContinuation6(SelectionAnimator selectionAnimator, Continuation3 continuationImpl2) {
         super(continuationImpl2);
         this.this$0 = selectionAnimator;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumableContinuation4 extends ContinuationImpl2 {
+public final class ResumableContinuation4 extends InterceptedContinuation2 {
     public Object result;
     public int label;
 

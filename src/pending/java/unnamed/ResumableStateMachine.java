@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumableStateMachine extends ContinuationImpl2 {
+public final class ResumableStateMachine extends InterceptedContinuation2 {
     public Object result;
     public int label;
     public Easing owner;

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ResumeContinuation3 extends ContinuationImpl2
+public final class ResumeContinuation3 extends InterceptedContinuation2
 {
     public final FractionPicker owner;
     public Object result;
     public int label;
 
-    public ResumeContinuation3(FractionPicker owner, ContinuationImpl2 completion)
+    public ResumeContinuation3(FractionPicker owner, Continuation3 completion)
     {
         this.owner = owner;
         super(completion);

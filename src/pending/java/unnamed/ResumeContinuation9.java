@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumeContinuation9 extends ContinuationImpl2 {
+public final class ResumeContinuation9 extends InterceptedContinuation2 {
     public final SwitchingFlowCollector owner;
     public int label;
     public Object result;

@@ -34,7 +34,7 @@ public final class SatelliteTileProvider implements TileProvider2 {
 	public static Bitmap applyTileFilter(Bitmap bitmap) {
 		// Tag values other than the three listed return the input bitmap itself. That is why
 		// callers check identity before recycling.
-		switch (BitmapConverter.DEFAULT_TAG) {
+		switch (BitmapConverter.marker) {
 			case "C":
 				return BitmapConverter.PASSTHROUGH(bitmap);
 			case "G":
@@ -47,7 +47,7 @@ public final class SatelliteTileProvider implements TileProvider2 {
 	}
 
 	public static Bitmap applyTileTransform(Bitmap bitmap) {
-		switch (BitmapConverter.DEFAULT_TAG) {
+		switch (BitmapConverter.marker) {
 			case "C":
 				return BitmapConverter.PASSTHROUGH(bitmap);
 			case "G":

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import java.util.Map;
 
 import kotlin.Lazy;
@@ -16,7 +18,7 @@ public final class SessionData {
 	public static final Lazy[] serializers = {
 			null,
 			null,
-			LazyKt.lazy(LazyMode.PUBLICATION, new ServiceProvider6((byte)19))
+			LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider6((byte)19))
 	};
 	public final SessionDetails2 sessionDetails;
 	public final TimeMillis backgroundTime;

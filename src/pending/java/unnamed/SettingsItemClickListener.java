@@ -167,7 +167,7 @@ public final class SettingsItemClickListener implements PreferenceClickHandler, 
     @Override
     public void onPreferenceClick(String key, Bundle extra) {
         String targetString = extra.getString("target");
-        DeleteTarget target = InAppMessageFactory.findByKey(targetString);
+        DeleteTarget target = DeleteTarget.fromKey(targetString);
         if (target == null) return;
 
         Context hostContext = host.getHostContext();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+
 public final class SingleEmitterSubscription extends DeferredSubscription implements SingleEmitterObserver {
     public Callback2 disposable;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateMachineFrame extends ContinuationImpl2 {
+public final class StateMachineFrame extends InterceptedContinuation2 {
   public int label;
   public Object result;
   public final FlowCollectorAdapter owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -16,7 +18,7 @@ public final class StructuredFormatting implements Serializable {
 
     static {
         LazyProvider3 provider = new LazyProvider3((byte) 25);
-        childSerializers = new Lazy[]{null, LazyKt.lazy(LazyMode.PUBLICATION, provider), null};
+        childSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider), null};
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation10 extends ContinuationImpl2 {
+public final class SuspendContinuation10 extends InterceptedContinuation2 {
    public Object input;
    public final StateCollector2 owner;
    public int label;

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class SuspendContinuation17 extends ContinuationImpl2 {
+public final class SuspendContinuation17 extends InterceptedContinuation2 {
     public Object result;
     public int label;
     public Object context;
     public ArrayList collected;
     public final LocationSearchAdapter owner;
 
-    public SuspendContinuation17(LocationSearchAdapter owner, ContinuationImpl2 completion) {
+    public SuspendContinuation17(LocationSearchAdapter owner, Continuation3 completion) {
         super(completion);
         this.owner = owner;
     }

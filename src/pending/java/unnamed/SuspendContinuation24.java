@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation24 extends ContinuationImpl2 {
+public final class SuspendContinuation24 extends InterceptedContinuation2 {
     public final DocumentPageLoader owner;
 
     /**
@@ -12,7 +12,7 @@ public final class SuspendContinuation24 extends ContinuationImpl2 {
     public CacheKey2 caller;
     public int index;
 
-    public SuspendContinuation24(DocumentPageLoader owner, ContinuationImpl2 $completion) {
+    public SuspendContinuation24(DocumentPageLoader owner, Continuation3 $completion) {
         super($completion);
         this.owner = owner;
     }

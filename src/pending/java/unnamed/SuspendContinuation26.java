@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 挂起调用状态机时使用的Continuation。
  */
-public final class SuspendContinuation26 extends ContinuationImpl2 {
+public final class SuspendContinuation26 extends InterceptedContinuation2 {
     public final FlowBody stateMachine;
     public Object result;
     public int suspendFlags;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class SuspendContinuation31 extends ContinuationImpl2 {
+public final class SuspendContinuation31 extends InterceptedContinuation2 {
    public Object result;
    public final SuspendOwner owner;
    public Object tempValue;
@@ -14,7 +14,7 @@ public final class SuspendContinuation31 extends ContinuationImpl2 {
    public Continuation3 value;
    public Cell first;
 
-   public SuspendContinuation31(SuspendOwner suspendowner, ContinuationImpl2 owner) {
+   public SuspendContinuation31(SuspendOwner suspendowner, Continuation3 owner) {
       super(owner);
       this.owner = suspendowner;
    }

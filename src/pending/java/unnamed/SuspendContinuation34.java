@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation34 extends ContinuationImpl2 {
+public final class SuspendContinuation34 extends InterceptedContinuation2 {
 
 	public Object result;
 	public CoroutineScopeRef context;

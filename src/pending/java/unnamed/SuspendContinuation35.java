@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class SuspendContinuation35 extends ContinuationImpl2 {
+public final class SuspendContinuation35 extends InterceptedContinuation2 {
     public final SuspendTask delegate;
     public SuspendTask owner;
     public FlowSource flow;

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation5 extends ContinuationImpl2 {
+public final class SuspendContinuation5 extends InterceptedContinuation2 {
     public int suspendFlags;
     public BackupClient collector;
     public final BackupService owner;
     public Object result;
     
-    public SuspendContinuation5(final BackupService owner, final ContinuationImpl2 continuationImpl2) {
+    public SuspendContinuation5(final BackupService owner, final Continuation3 continuationImpl2) {
         super(continuationImpl2);
         this.owner = owner;
     }

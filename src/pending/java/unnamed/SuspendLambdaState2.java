@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendLambdaState2 extends ContinuationImpl2 {
+public final class SuspendLambdaState2 extends InterceptedContinuation2 {
    public int label;
    public Object result;
    public final WorkerContext owner;
 
    public SuspendLambdaState2(
            WorkerContext system,
-           ContinuationImpl2 completion
+           Continuation3 completion
    ) {
       super(completion);
       this.owner = system;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendLambdaState3 extends ContinuationImpl2 {
+public final class SuspendLambdaState3 extends InterceptedContinuation2 {
     public Object result;
     public int label;
     public ScrollableNode scope;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendResultHolder extends ContinuationImpl2 {
+public final class SuspendResultHolder extends InterceptedContinuation2 {
   public Object result;
 
   public int label;

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class SuspendResultWrapper2 extends ContinuationImpl2 {
-  public SuspendResultWrapper2(final OwnerDescriptor owner, final ContinuationImpl2 completion) {
+public final class SuspendResultWrapper2 extends InterceptedContinuation2 {
+  public SuspendResultWrapper2(final OwnerDescriptor owner, final Continuation3 completion) {
     super(completion);
     this.owner = owner;
   }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Continuation frame for RequestCounter.process; fields keep its state between suspensions.
  */
-public final class SuspendableContinuation extends ContinuationImpl2 {
+public final class SuspendableContinuation extends InterceptedContinuation2 {
     public boolean flag;
     public Object result;
     public int label;

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SuspendingCollector extends ContinuationImpl2 {
+public final class SuspendingCollector extends InterceptedContinuation2 {
     public int label;
     public Object result;
     public PurchaseFlow flow;
@@ -15,7 +15,7 @@ public final class SuspendingCollector extends ContinuationImpl2 {
     public PurchaseRequest state;
     public Context context;
 
-    public SuspendingCollector(MapPurchaseHandler handler, ContinuationImpl2 continuation) {
+    public SuspendingCollector(MapPurchaseHandler handler, Continuation3 continuation) {
         super(continuation);
         this.owner = handler;
     }

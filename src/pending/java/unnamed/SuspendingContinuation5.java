@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendingContinuation5 extends ContinuationImpl2 {
+public final class SuspendingContinuation5 extends InterceptedContinuation2 {
     public final TypedCollectorAdapter flow;
     public Object result;
     public int state;

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendingContinuation8 extends ContinuationImpl2 {
+public final class SuspendingContinuation8 extends InterceptedContinuation2 {
    public Object result;
    public SocketConnection scope;
    public CallerFrame flow;
    public int label;
    public final SocketConnection stateMachine;
 
-   public SuspendingContinuation8(SocketConnection stateMachine, ContinuationImpl2 completion) {
+   public SuspendingContinuation8(SocketConnection stateMachine, Continuation3 completion) {
       super(completion);
       this.stateMachine = stateMachine;
    }

@@ -291,7 +291,7 @@ public final class SwitchLambda implements Function0 {
         // A new native config is created for every call and passed to the key factory before being
         // combined with the presenter's realm pointer.
         LongPointerWrapper longPointerWrapper = new LongPointerWrapper(realmcJNI.realm_config_new(), false, 2, null);
-        NativePointer nativePointer = (NativePointer) io.github.xilinjia.krdb.internal.interop.b.else_((NativePointer) ((ConfigInitializer) androidKeysetBuilder.keyFactory).invoke(longPointerWrapper), (NativePointer) presenter.realmHolder.pointer).switch_;
+        NativePointer nativePointer = (NativePointer) io.github.xilinjia.krdb.internal.interop.b.else_((NativePointer) ((ConfigInitializer) androidKeysetBuilder.keyFactory).invoke(longPointerWrapper), (NativePointer) presenter.realmHolder.pointer).first;
         return new LiveRealmHandle(presenter, nativePointer);
     }
 

@@ -5,7 +5,7 @@ class SwitchNodeElement(
     @JvmField val onClick: () -> Unit,
     @JvmField val shape: ConverterHolder,
     @JvmField val elevation: Float,
-) : ModifierNodeElement2() {
+) : ModifierNodeElement2<ModifierNode>() {
     override fun create(): ModifierNode = ModifierNodeFloat(checked, onClick, shape, elevation)
     override fun hashCode(): Int {
         // Every field used by equals feeds the hash, so equal elements hash alike.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import android.os.StrictMode;
 import android.view.View;
 import android.view.ViewPropertyAnimator;

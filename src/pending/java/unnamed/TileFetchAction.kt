@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.Tile
 public class TileFetchAction(private val owner: MapTileLoader, private val x: Int, private val y: Int, private val zoom: Int) {
     suspend operator fun invoke(): Tile? {
         val source = owner.storage
-        val cookieEncoding = BitmapConverter.DEFAULT_TAG
+        val cookieEncoding = BitmapConverter.marker
 
         val shouldDownload: BooleanHolder2 = BooleanHolder2()
 

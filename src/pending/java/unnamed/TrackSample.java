@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import java.util.List;
 
 import kotlin.Lazy;
@@ -15,7 +17,7 @@ public final class TrackSample {
      * Only coordinates gets a lazily built serializer. PUBLICATION mode may run the provider more
      * than once under contention, but only one result is kept.
      */
-    public static final Lazy[] childSerializers = {LazyKt.lazy(LazyMode.PUBLICATION, new LazyProvider3((byte) 29)), null, null, null, null};
+    public static final Lazy[] childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyProvider3((byte) 29)), null, null, null, null};
 
     public final List coordinates;
     public final String recordedAt;

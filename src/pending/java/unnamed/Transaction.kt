@@ -12,7 +12,7 @@ internal suspend fun CoroutineScope.runTransaction(frozenRealm: FrozenRealmLabel
     // interleave on one realm.
     frozenRealm.gate.withLock {
         try {
-            realmcJNI.realm_begin_write((frozenRealm.getPresenterValue().getRealmReference().dbPointer as LongPointerWrapper).ptr)
+            realmcJNI.realm_begin_write((frozenRealm.getPresenterValue().getRealmReference().dbPointer as LongPointerWrapper<*>).ptr)
             // A cancelled coroutine throws here and lands in the catch, which rolls back the open
             // write.
             this.coroutineContext.ensureActive()
@@ -23,18 +23,18 @@ internal suspend fun CoroutineScope.runTransaction(frozenRealm: FrozenRealmLabel
             // Commit only while open and still in a write. A closed realm throws so the catch
             // rolls back. If the block already ended the write, nothing is committed.
             if (!frozenRealm.isClosed.value &&
-                realmcJNI.realm_is_writable((frozenRealm.getPresenterValue().getRealmReference().dbPointer as LongPointerWrapper).ptr)
+                realmcJNI.realm_is_writable((frozenRealm.getPresenterValue().getRealmReference().dbPointer as LongPointerWrapper<*>).ptr)
             ) {
                 // Don't commit on a closed realm
-                realmcJNI.realm_commit((frozenRealm.getPresenterValue().getRealmReference().dbPointer as LongPointerWrapper).ptr)
+                realmcJNI.realm_commit((frozenRealm.getPresenterValue().getRealmReference().dbPointer as LongPointerWrapper<*>).ptr)
             } else if (frozenRealm.isClosed.value) {
                 // Revert state changes
                 throw IllegalStateException("Cannot commit transaction on closed realm")
             }
         } catch (e: Throwable) {
             // Roll back only if a write is still open, then rethrow the original error.
-            if (realmcJNI.realm_is_writable((frozenRealm.getPresenterValue().getRealmReference().dbPointer as LongPointerWrapper).ptr)) {
-                realmcJNI.realm_rollback((frozenRealm.getPresenterValue().getRealmReference().dbPointer as LongPointerWrapper).ptr)
+            if (realmcJNI.realm_is_writable((frozenRealm.getPresenterValue().getRealmReference().dbPointer as LongPointerWrapper<*>).ptr)) {
+                realmcJNI.realm_rollback((frozenRealm.getPresenterValue().getRealmReference().dbPointer as LongPointerWrapper<*>).ptr)
             }
             throw e
         }

@@ -38,7 +38,7 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate;
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 import com.google.android.gms.common.server.converter.StringToIntConverter;
 import com.google.android.gms.common.server.converter.zac;
-import com.google.android.gms.common.server.response.FastJsonResponse$Field;
+import com.google.android.gms.common.server.response.FastJsonResponse;
 import com.google.android.gms.common.server.response.SafeParcelResponse;
 import com.google.android.gms.common.server.response.zal;
 import com.google.android.gms.common.server.response.zam;
@@ -414,7 +414,7 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
           int end = Dispatcher5.validateObjectHeader(parcel);
           int version = 0;
           String key = null;
-          FastJsonResponse$Field fieldInfo = null;
+          FastJsonResponse.Field fieldInfo = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char fieldId = (char) header;
@@ -425,7 +425,7 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
             } else if (fieldId != 3) {
               Dispatcher5.skipUnknownField(parcel, header);
             } else {
-              fieldInfo = (FastJsonResponse$Field) Dispatcher5.createParcelable(parcel, header, FastJsonResponse$Field.CREATOR);
+              fieldInfo = (FastJsonResponse.Field) Dispatcher5.createParcelable(parcel, header, FastJsonResponse.Field.CREATOR);
             }
           }
           Dispatcher5.ensureAtEnd(parcel, end);

@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 import com.google.android.gms.common.internal.ConnectionThrottlingConfig;
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader$ParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.zzp;
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResponse;
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse;
@@ -898,7 +898,7 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                 if (parcel.dataPosition() == end) {
                     return new com.google.android.gms.auth.api.accounttransfer.zzo(presentFields, version, entries, code, detail);
                 }
-                throw new SafeParcelReader$ParseException(Strings.format(end, "Overread allowed size end="), parcel);
+                throw new SafeParcelReader.ParseException(Strings.format(end, "Overread allowed size end="), parcel);
             }
             case 25: {
                 final int end = Dispatcher5.readSizedHeader(parcel);

@@ -2,7 +2,7 @@ package unnamed
 
 internal class WrapperNodeElement(
     @JvmField val source: PainterSource
-) : ModifierNodeElement2() {
+) : ModifierNodeElement2<ModifierNode>() {
     /**
      * fraction is fixed at 1, and update must set the same value as create.
      */

@@ -9,7 +9,7 @@ import unnamed.AppStorage
 import unnamed.DeleteTarget
 import unnamed.LoggerFactory
 import unnamed.StorageAction
-import unnamed.WhenErrors
+import unnamed.Errors
 
 /**
  * The settings screen launches this block for a cache action; it runs [cacheActionCoroutine] with
@@ -67,7 +67,7 @@ suspend fun cacheActionCoroutine(
         }
 
         else -> {
-            WhenErrors.noBranchMatched()
+            Errors.throwNoWhenBranch()
             return
         }
     }

@@ -89,7 +89,7 @@ import unnamed.GeocodeSearchController;
 import unnamed.Insets2;
 import unnamed.InsetsApi31;
 import unnamed.KeepAliveTask;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LineOverlayManager;
 import unnamed.LoadRequest;
 import unnamed.LocationController;
@@ -166,8 +166,8 @@ import unnamed.ValueSupplier5;
 import unnamed.ViewFinder;
 import unnamed.ViewInteractionState;
 import unnamed.ViewLayoutHelper;
-import unnamed.ViewLookup;
-import unnamed.ViewRegistry;
+import androidx.viewbinding.ViewBindings;
+import unnamed.ViewAccessibilityCompat2;
 import unnamed.WindowInsetsHelper;
 
 /**
@@ -184,22 +184,22 @@ public final class MapsActivity extends BaseActivity {
      * Each Lazy is built only on first access, so parts of the screen that are never used are
      * never created.
      */
-    public final Lazy sessionLazy = LazyKt.lazy(LazyMode.NONE, new MapsDependencyProvider(this, (byte) 0));
-    public final Lazy locationLazy = LazyKt.lazy(LazyMode.NONE, new MapsDependencyProvider(this, (byte) 26));
-    public final Lazy cameraLazy = LazyKt.lazy(LazyMode.NONE, new MapsDependencyProvider(this, (byte) 27));
-    public final Lazy overlayLazy = LazyKt.lazy(LazyMode.NONE, new MapsDependencyProvider(this, (byte) 28));
+    public final Lazy sessionLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 0));
+    public final Lazy locationLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 26));
+    public final Lazy cameraLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 27));
+    public final Lazy overlayLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 28));
     public final TaggedHolder mapViewModel = new TaggedHolder(AdapterFactory.factory.createAdapter(MapViewModel.class), new ProviderFactory(this, (byte) 1), new ProviderFactory(this, (byte) 0), new ProviderFactory(this, (byte) 2));
     public final TaggedHolder recordViewModel = new TaggedHolder(AdapterFactory.factory.createAdapter(MapViewModel2.class), new ProviderFactory(this, (byte) 4), new ProviderFactory(this, (byte) 3), new ProviderFactory(this, (byte) 5));
-    public final Lazy sheetLazy = LazyKt.lazy(LazyMode.NONE, new MapsDependencyProvider(this, (byte) 29));
-    public final Lazy controlsLazy = LazyKt.lazy(LazyMode.NONE, new MapsDependencyProvider(this, (byte) 1));
-    public final Lazy searchLazy = LazyKt.lazy(LazyMode.NONE, new MapsDependencyProvider(this, (byte) 2));
-    public final Lazy drawerLazy = LazyKt.lazy(LazyMode.NONE, new MapsDependencyProvider(this, (byte) 3));
-    public final Lazy markerLazy = LazyKt.lazy(LazyMode.NONE, new MapsDependencyProvider(this, (byte) 4));
+    public final Lazy sheetLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 29));
+    public final Lazy controlsLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 1));
+    public final Lazy searchLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 2));
+    public final Lazy drawerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 3));
+    public final Lazy markerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 4));
     public final TaggedHolder settingsViewModel = new TaggedHolder(AdapterFactory.factory.createAdapter(MapSettingsViewModel.class), new ProviderFactory(this, (byte) 7), new ProviderFactory(this, (byte) 6), new ProviderFactory(this, (byte) 8));
-    public final Lazy trackingLazy = LazyKt.lazy(LazyMode.NONE, new MapsDependencyProvider(this, (byte) 5));
-    public final Lazy persistenceLazy = LazyKt.lazy(LazyMode.NONE, new MapsDependencyProvider(this, (byte) 10));
-    public final Lazy exportLazy = LazyKt.lazy(LazyMode.NONE, new MapsDependencyProvider(this, (byte) 19));
-    public final Lazy downloadLazy = LazyKt.lazy(LazyMode.NONE, new MapsDependencyProvider(this, (byte) 25));
+    public final Lazy trackingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 5));
+    public final Lazy persistenceLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 10));
+    public final Lazy exportLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 19));
+    public final Lazy downloadLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 25));
     public final ActivityLauncher locationPermissionLauncher = (ActivityLauncher) registerForResult(new MapsActivityResultCallback(this, (byte) 0), new ByteFactory((byte) 2));
     public final ActivityLauncher mapResultLauncher = (ActivityLauncher) registerForResult(new MapsActivityResultCallback(this, (byte) 1), new ByteFactory((byte) 2));
     /**
@@ -318,53 +318,53 @@ public final class MapsActivity extends BaseActivity {
         // i always holds the id being looked up at that moment. If any required view is missing,
         // the failure message below names the first missing one, not a generic id.
         int i = R.id.bottom_sheet_stub;
-        final ViewStub bottomSheetStub = (ViewStub) ViewLookup.findChild(view, R.id.bottom_sheet_stub);
+        final ViewStub bottomSheetStub = (ViewStub) ViewBindings.findChildViewById(view, R.id.bottom_sheet_stub);
         if (bottomSheetStub != null) {
             i = R.id.btn_addMarker;
-            final AppCompatImageButton addMarkerButton = (AppCompatImageButton) ViewLookup.findChild(view, R.id.btn_addMarker);
+            final AppCompatImageButton addMarkerButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.btn_addMarker);
             if (addMarkerButton != null) {
                 i = R.id.btn_my_location;
-                final AppCompatImageButton myLocationButton = (AppCompatImageButton) ViewLookup.findChild(view, R.id.btn_my_location);
+                final AppCompatImageButton myLocationButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.btn_my_location);
                 if (myLocationButton != null) {
                     i = R.id.controls_stub;
-                    final ViewStub controlsStub = (ViewStub) ViewLookup.findChild(view, R.id.controls_stub);
+                    final ViewStub controlsStub = (ViewStub) ViewBindings.findChildViewById(view, R.id.controls_stub);
                     if (controlsStub != null) {
                         i = R.id.dravermenu;
-                        final AppCompatImageButton drawerMenuButton = (AppCompatImageButton) ViewLookup.findChild(view, R.id.dravermenu);
+                        final AppCompatImageButton drawerMenuButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.dravermenu);
                         if (drawerMenuButton != null) {
                             i = R.id.drawer_container;
-                            final FrameLayout drawerContainer = (FrameLayout) ViewLookup.findChild(view, R.id.drawer_container);
+                            final FrameLayout drawerContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.drawer_container);
                             if (drawerContainer != null) {
                                 final DrawerLayout drawerLayout = (DrawerLayout) view;
                                 i = R.id.fram_map;
-                                final FrameLayout mapFrame = (FrameLayout) ViewLookup.findChild(view, R.id.fram_map);
+                                final FrameLayout mapFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fram_map);
                                 if (mapFrame != null) {
                                     i = R.id.icon_gps_accuracy;
-                                    final ImageView gpsAccuracyIcon = (ImageView) ViewLookup.findChild(view, R.id.icon_gps_accuracy);
+                                    final ImageView gpsAccuracyIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_gps_accuracy);
                                     if (gpsAccuracyIcon != null) {
                                         i = R.id.location_accuracy_container;
-                                        final LinearLayout accuracyContainer = (LinearLayout) ViewLookup.findChild(view,
+                                        final LinearLayout accuracyContainer = (LinearLayout) ViewBindings.findChildViewById(view,
                                                 R.id.location_accuracy_container);
                                         if (accuracyContainer != null) {
                                             i = R.id.main_content;
-                                            if ((CoordinatorLayout) ViewLookup.findChild(view, R.id.main_content) != null) {
+                                            if ((CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.main_content) != null) {
                                                 i = R.id.map_container;
-                                                final FragmentContainerView mapContainer = (FragmentContainerView) ViewLookup.findChild(view,
+                                                final FragmentContainerView mapContainer = (FragmentContainerView) ViewBindings.findChildViewById(view,
                                                         R.id.map_container);
                                                 if (mapContainer != null) {
                                                     i = R.id.progress_bar;
-                                                    final ProgressBar progressBar = (ProgressBar) ViewLookup.findChild(view, R.id.progress_bar);
+                                                    final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                                                     if (progressBar != null) {
                                                         i = R.id.scaleView;
-                                                        final MapScaleView scaleView = (MapScaleView) ViewLookup.findChild(view,
+                                                        final MapScaleView scaleView = (MapScaleView) ViewBindings.findChildViewById(view,
                                                                 R.id.scaleView);
                                                         if (scaleView != null) {
                                                             i = R.id.search_view_stub;
-                                                            final ViewStub searchViewStub = (ViewStub) ViewLookup.findChild(view,
+                                                            final ViewStub searchViewStub = (ViewStub) ViewBindings.findChildViewById(view,
                                                                     R.id.search_view_stub);
                                                             if (searchViewStub != null) {
                                                                 i = R.id.tv_accuracy_value;
-                                                                final TextView accuracyValue = (TextView) ViewLookup.findChild(view,
+                                                                final TextView accuracyValue = (TextView) ViewBindings.findChildViewById(view,
                                                                         R.id.tv_accuracy_value);
                                                                 if (accuracyValue != null) {
                                                                     this.binding = new MapLayoutViews(drawerLayout, bottomSheetStub,
@@ -622,7 +622,7 @@ public final class MapsActivity extends BaseActivity {
                     }
                 }
                 final DrawerLayout drawer = ((MultiRoleHolder) mapComponent.drawerHost.holder).getDrawer();
-                final WeakHashMap viewMap = ViewRegistry.viewMap;
+                final WeakHashMap viewMap = ViewAccessibilityCompat2.tagMap;
                 WindowInsetsHelper.setListener(drawer, null);
                 // The sheet callback is removed from the behaviour that holds it before both
                 // references are dropped. A sheet that was never created is skipped.
@@ -749,7 +749,7 @@ public final class MapsActivity extends BaseActivity {
                     builder.source = null;
                     builder.listener = null;
                     scheduler.target.listener = null;
-                    BitmapConverter.DEFAULT_TAG = "N";
+                    BitmapConverter.marker = "N";
                 }
                 gestures.cache = null;
                 final MapsLayerGraph overlayGraph = mapComponent.overlayGraph;

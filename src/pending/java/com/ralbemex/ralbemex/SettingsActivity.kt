@@ -24,12 +24,11 @@ import unnamed.InsetsListener
 import unnamed.LocationConfig
 import unnamed.LoggerFactory
 import unnamed.Preconditions
-import unnamed.PreferenceXmlLoader
 import unnamed.RegionInfo
 import unnamed.ScreenTransaction
 import unnamed.SettingsItemClickListener
 import unnamed.ThemeManager
-import unnamed.WhenErrors
+import unnamed.Errors
 
 class SettingsActivity : BaseActivity(), DispatchHelperHolder {
 
@@ -39,7 +38,7 @@ class SettingsActivity : BaseActivity(), DispatchHelperHolder {
 
     fun showScreen(e: FocusableView, screen: PreferenceScreen) {
         val transaction = ScreenTransaction(screenManager())
-        val orcFragment: BaseFragment = SettingsFragment()
+        val orcFragment: FocusableView = SettingsFragment()
         val args = Bundle()
         // The screen key serves as the root argument, the fragment tag and the back-stack name.
         val rootKey = screen.key
@@ -107,7 +106,7 @@ class SettingsActivity : BaseActivity(), DispatchHelperHolder {
                 2 -> 0
                 else -> {
                     // Any other ordinal is reported and the orientation is left unchanged.
-                    WhenErrors.noBranchMatched()
+                    Errors.throwNoWhenBranch()
                     return
                 }
             }
@@ -120,63 +119,13 @@ class SettingsActivity : BaseActivity(), DispatchHelperHolder {
             get() = requireActivity().application as MyApp
 
         override fun onCreatePrefs(rootKey: String?) {
-            // A null manager means this ran before onCreate; it is reported and no screen is
-            // installed.
-            val preferenceManager = prefsManager ?: run {
-                DispatchHelper.illegalState(
-                    "This should be called after super.onCreate."
-                )
-                return
-            }
-            val context = requireContext()
-
-            // Inflate the preference hierarchy and install it as the root screen
-            preferenceManager.noCommit = true
-            val screen =
-                PreferenceXmlLoader(context, preferenceManager).load() as PreferenceScreen
-            var preference: Preference = screen
-
-            // With noCommit set, defaults written while attaching are held in one editor. The
-            // apply() below writes them once, and noCommit is cleared afterwards so later edits
-            // commit normally.
-            preference.onAttachedToHierarchy(preferenceManager)
-
-            (preferenceManager.editor as SharedPreferences.Editor?)?.apply()
-
-            preferenceManager.noCommit = false
-
-            // The nested key is looked up in the full inflated tree. A key that is missing or not
-            // a PreferenceScreen is rejected and nothing is installed.
-            if (rootKey != null) {
-                val found = screen.findPreference<Preference>(rootKey)
-                preference =
-                    found as? PreferenceScreen ?: run {
-                        Preconditions.illegalArgument(
-                            "Preference object with key $rootKey is not a PreferenceScreen"
-                        )
-                        return
-                    }
-            }
-            val screen1 = preference as PreferenceScreen
-            val manager = prefsManager
-            // Only a different screen replaces the root, and the old one is detached first. The
-            // hasMessages check keeps repeated calls from queueing more than one message 1.
-            val current = manager.rootScreen as PreferenceScreen?
-            if (screen1 !== current) {
-                current?.onDetached()
-                manager.rootScreen = screen1
-                hasPrefs = true
-                if (initDone) {
-                    val handler = this.handler
-                    if (!handler.hasMessages(1)) {
-                        handler.obtainMessage(1).sendToTarget()
-                    }
-                }
-            }
+            // Inflates the preference hierarchy, writes its defaults once, and installs the screen
+            // under rootKey as the root; a key that is missing or not a PreferenceScreen is rejected.
+            setPreferencesFromResource(R.xml.preferences, rootKey)
 
             // Bound to this fragment's lifecycle. It receives results posted under
             // "settings_delete_confirmation", which is not the dialog's tag.
-            parentManager().setResultListener(
+            parentFragmentManager.setFragmentResultListener(
                 "settings_delete_confirmation",
                 this,
                 SettingsItemClickListener(this, 0)
@@ -315,7 +264,7 @@ class SettingsActivity : BaseActivity(), DispatchHelperHolder {
                             1 -> 1
                             2 -> 0
                             else -> {
-                                WhenErrors.noBranchMatched()
+                                Errors.throwNoWhenBranch()
                                 return
                             }
                         }
@@ -337,24 +286,24 @@ class SettingsActivity : BaseActivity(), DispatchHelperHolder {
          * Registered on resume and removed on pause, so changes made while paused are not seen
          * here. Keep the two calls paired.
          */
-        override fun onResumed() {
-            super.onResumed()
-            (prefsManager.rootScreen as PreferenceScreen)
+        override fun onResume() {
+            super.onResume()
+            (preferenceScreen as PreferenceScreen)
                 .preferenceManager?.sharedPreferences
                 ?.registerOnSharedPreferenceChangeListener(this)
         }
 
-        override fun onPaused() {
-            super.onPaused()
-            (prefsManager.rootScreen as PreferenceScreen)
+        override fun onPause() {
+            super.onPause()
+            (preferenceScreen as PreferenceScreen)
                 .preferenceManager?.sharedPreferences
                 ?.unregisterOnSharedPreferenceChangeListener(this)
         }
 
         fun showDeleteConfirmationDialog(target: DeleteTarget) {
             // The tag check keeps a double tap from opening two dialogs.
-            if (parentManager()
-                    .findByTag("settings_delete_confirmation_dialog") == null
+            if (parentFragmentManager
+                    .findFragmentByTag("settings_delete_confirmation_dialog") == null
             ) {
                 val dialog = DeleteConfirmDialogFragment()
                 val args = Bundle()
@@ -364,7 +313,7 @@ class SettingsActivity : BaseActivity(), DispatchHelperHolder {
                 )
                 dialog.setArguments(args)
                 dialog.show(
-                    parentManager(),
+                    parentFragmentManager,
                     "settings_delete_confirmation_dialog"
                 )
             }

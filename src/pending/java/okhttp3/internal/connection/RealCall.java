@@ -73,7 +73,6 @@ public final class RealCall implements Call {
             throw new IllegalStateException("Already Executed");
         }
         DISPATCHER.execute(() -> {
-            Thread.currentThread().setName("OkHttp " + this.originalRequest.url);
             Response response;
             try {
                 response = getResponseWithInterceptorChain();

@@ -21,6 +21,10 @@ public final class zzt extends AbstractSafeParcelable {
         this.ignoreTestKeysOverride = ignoreTestKeysOverride;
     }
 
+    zzt(String callingPackage, zzj certificate, boolean allowTestKeys, boolean ignoreTestKeysOverride) {
+        this(callingPackage, certificate == null ? null : certificate.asBinder(), allowTestKeys, ignoreTestKeysOverride);
+    }
+
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);

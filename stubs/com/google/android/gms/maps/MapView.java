@@ -5,6 +5,8 @@ package com.google.android.gms.maps;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -67,7 +69,7 @@ public class MapView extends FrameLayout {
 
     private void deliver(OnMapReadyCallback callback) {
         GoogleMap ready = map;
-        post(() -> callback.onMapReady(ready));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(ready));
     }
 
     public void onStart() {

@@ -23,14 +23,14 @@ import unnamed.BackupActivityCoroutine;
 import unnamed.BackupActivityProvider;
 import unnamed.BackupClickListener;
 import unnamed.BackupViewModel;
-import unnamed.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CoroutineBuilders;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.InsetsPaddingListener2;
 import unnamed.Preconditions5;
 import unnamed.ProgressBarActivity;
-import unnamed.ViewLookup;
-import unnamed.ViewRegistry;
+import androidx.viewbinding.ViewBindings;
+import unnamed.ViewAccessibilityCompat2;
 import unnamed.c10;
 import unnamed.cb;
 import unnamed.g19;
@@ -55,7 +55,7 @@ public final class BackupActivity extends ProgressBarActivity {
      */
     public BackupActivity() {
         BackupActivityProvider factoryProducer = new BackupActivityProvider(this, (byte) 0);
-        viewModel = new c10(ClassReflection.factory.getOrCreateKotlinClass(BackupViewModel.class),
+        viewModel = new c10(Reflection.getOrCreateKotlinClass(BackupViewModel.class),
                 new BackupActivityProvider(this, (byte) 1), factoryProducer, new BackupActivityProvider(this, (byte) 2));
     }
 
@@ -71,36 +71,36 @@ public final class BackupActivity extends ProgressBarActivity {
         int missingId = R.id.accountContext;
         // missingId is updated before each lookup, so on failure it names the first view not
         // found, in this fixed order.
-        TextView accountContext = (TextView) ViewLookup.findChildViewById(view, R.id.accountContext);
+        TextView accountContext = (TextView) ViewBindings.findChildViewById(view, R.id.accountContext);
         if (accountContext != null) {
             missingId = R.id.backupDataBtn;
-            MaterialButton backupDataBtn = (MaterialButton) ViewLookup.findChildViewById(view, R.id.backupDataBtn);
+            MaterialButton backupDataBtn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.backupDataBtn);
             if (backupDataBtn != null) {
                 missingId = R.id.cloudSavedAt;
-                TextView cloudSavedAt = (TextView) ViewLookup.findChildViewById(view, R.id.cloudSavedAt);
+                TextView cloudSavedAt = (TextView) ViewBindings.findChildViewById(view, R.id.cloudSavedAt);
                 if (cloudSavedAt != null) {
                     missingId = R.id.cloudSize;
-                    TextView cloudSize = (TextView) ViewLookup.findChildViewById(view, R.id.cloudSize);
+                    TextView cloudSize = (TextView) ViewBindings.findChildViewById(view, R.id.cloudSize);
                     if (cloudSize != null) {
                         missingId = R.id.cloudStatus;
-                        TextView cloudStatus = (TextView) ViewLookup.findChildViewById(view, R.id.cloudStatus);
+                        TextView cloudStatus = (TextView) ViewBindings.findChildViewById(view, R.id.cloudStatus);
                         if (cloudStatus != null) {
                             missingId = R.id.contentContainer;
                             // contentContainer is only required to exist; it is not kept in the
                             // binding.
-                            if (ViewLookup.findChildViewById(view, R.id.contentContainer) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.contentContainer) != null) {
                                 // Assumes the layout's root element is a LinearLayout, otherwise
                                 // this cast throws.
                                 LinearLayout root = (LinearLayout) view;
                                 missingId = R.id.operationStatus;
-                                TextView operationStatus = (TextView) ViewLookup.findChildViewById(view,
+                                TextView operationStatus = (TextView) ViewBindings.findChildViewById(view,
                                         R.id.operationStatus);
                                 if (operationStatus != null) {
                                     missingId = R.id.progressBar;
-                                    ProgressBar bar = (ProgressBar) ViewLookup.findChildViewById(view, R.id.progressBar);
+                                    ProgressBar bar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                                     if (bar != null) {
                                         missingId = R.id.restoreDataBtn;
-                                        MaterialButton restoreDataBtn = (MaterialButton) ViewLookup.findChildViewById(view,
+                                        MaterialButton restoreDataBtn = (MaterialButton) ViewBindings.findChildViewById(view,
                                                 R.id.restoreDataBtn);
                                         if (restoreDataBtn != null) {
                                             binding = new ActivityBackupBinding(root, accountContext, backupDataBtn,
@@ -118,7 +118,7 @@ public final class BackupActivity extends ProgressBarActivity {
                                             final int pB = binding.root.getPaddingBottom();
                                             InsetsPaddingListener2 insetsListener = new InsetsPaddingListener2(this, pL,
                                                     pT, pR, pB, (byte) 0);
-                                            WeakHashMap viewMap = ViewRegistry.viewMap;
+                                            WeakHashMap viewMap = ViewAccessibilityCompat2.tagMap;
                                             g19.try_(binding.root, insetsListener);
 
                                             // The shared listener class chooses its action by the

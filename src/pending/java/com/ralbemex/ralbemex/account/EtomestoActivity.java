@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
 import unnamed.ActivityStartCoroutine;
 import unnamed.AlertDialogImpl;
 import unnamed.AppConstants;
-import unnamed.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CoroutineBuilders;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.EtomestoActivityProvider;
@@ -34,9 +34,9 @@ import unnamed.PointsApiClient;
 import unnamed.Preconditions5;
 import unnamed.ProgressBarActivity;
 import unnamed.RequestBuilder2;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewModelScopes;
-import unnamed.ViewRegistry;
+import unnamed.ViewAccessibilityCompat2;
 import unnamed.c10;
 import unnamed.cb;
 import unnamed.g19;
@@ -64,7 +64,7 @@ public final class EtomestoActivity extends ProgressBarActivity {
 
     public EtomestoActivity() {
         EtomestoActivityProvider factoryProducer = new EtomestoActivityProvider(this, (byte) 0);
-        viewModel = new c10(ClassReflection.factory.getOrCreateKotlinClass(EtomestoViewModel.class),
+        viewModel = new c10(Reflection.getOrCreateKotlinClass(EtomestoViewModel.class),
                 new EtomestoActivityProvider(this, (byte) 1), factoryProducer, new EtomestoActivityProvider(this, (byte) 2));
     }
 
@@ -77,29 +77,29 @@ public final class EtomestoActivity extends ProgressBarActivity {
         int missingId = R.id.contentContainer;
         // missingId is set before each lookup, so on failure it names the first missing view.
         // contentContainer and the three text views are only checked for presence.
-        if (ViewLookup.findChildViewById(view, R.id.contentContainer) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.contentContainer) != null) {
             missingId = R.id.downloadMarkersBtn;
-            MaterialButton downloadMarkersBtn = (MaterialButton) ViewLookup.findChildViewById(view, R.id.downloadMarkersBtn);
+            MaterialButton downloadMarkersBtn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.downloadMarkersBtn);
             if (downloadMarkersBtn != null) {
                 // Assumes the layout's root element is a LinearLayout, otherwise this cast throws.
                 LinearLayout root = (LinearLayout) view;
                 missingId = R.id.progressBar;
-                ProgressBar bar = (ProgressBar) ViewLookup.findChildViewById(view, R.id.progressBar);
+                ProgressBar bar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                 if (bar != null) {
                     missingId = R.id.signInEtomestoButton;
-                    ImageButton signInButton = (ImageButton) ViewLookup.findChildViewById(view, R.id.signInEtomestoButton);
+                    ImageButton signInButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.signInEtomestoButton);
                     if (signInButton != null) {
                         missingId = R.id.signInLayout;
-                        RelativeLayout signInLayout = (RelativeLayout) ViewLookup.findChildViewById(view, R.id.signInLayout);
+                        RelativeLayout signInLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.signInLayout);
                         if (signInLayout != null) {
                             missingId = R.id.textViewDownloadDescMessage;
-                            if (ViewLookup.findChildViewById(view, R.id.textViewDownloadDescMessage) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.textViewDownloadDescMessage) != null) {
                                 missingId = R.id.textViewMessage;
-                                if (ViewLookup.findChildViewById(view, R.id.textViewMessage) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.textViewMessage) != null) {
                                     missingId = R.id.textViewUploadDescMessage;
-                                    if (ViewLookup.findChildViewById(view, R.id.textViewUploadDescMessage) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.textViewUploadDescMessage) != null) {
                                         missingId = R.id.uploadMarkersBtn;
-                                        MaterialButton uploadMarkersBtn = (MaterialButton) ViewLookup.findChildViewById(view,
+                                        MaterialButton uploadMarkersBtn = (MaterialButton) ViewBindings.findChildViewById(view,
                                                 R.id.uploadMarkersBtn);
                                         if (uploadMarkersBtn != null) {
                                             RequestBuilder2 holder = new RequestBuilder2(0);
@@ -125,7 +125,7 @@ public final class EtomestoActivity extends ProgressBarActivity {
                                             LinearLayout content = (LinearLayout) binding.context;
                                             InsetsPaddingListener2 insetsListener = new InsetsPaddingListener2(this, pL,
                                                     pT, pR, pB, (byte) 1);
-                                            WeakHashMap viewMap = ViewRegistry.viewMap;
+                                            WeakHashMap viewMap = ViewAccessibilityCompat2.tagMap;
                                             g19.try_(content, insetsListener);
 
                                             // Wire up the buttons.

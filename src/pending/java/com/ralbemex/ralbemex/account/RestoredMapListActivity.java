@@ -18,8 +18,8 @@ import unnamed.BaseActivity;
 import unnamed.ConscryptKeyFactory;
 import unnamed.DownloadedMapsAdapter;
 import unnamed.EdgeToEdgeHelper;
-import unnamed.ViewLookup;
-import unnamed.ViewRegistry;
+import androidx.viewbinding.ViewBindings;
+import unnamed.ViewAccessibilityCompat2;
 import unnamed.WindowInsetsPaddingListener;
 import unnamed.cb;
 import unnamed.g19;
@@ -39,7 +39,7 @@ public final class RestoredMapListActivity extends BaseActivity {
         EdgeToEdgeHelper.enableEdgeToEdge(this);
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_restore_map_list, null, false);
-        RecyclerView downloadList = (RecyclerView) ViewLookup.findChildViewById(view, R.id.rvDownloadList);
+        RecyclerView downloadList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvDownloadList);
         if (downloadList != null) {
             FrameLayout root = (FrameLayout) view;
             binding = new ConscryptKeyFactory(root, downloadList);
@@ -58,7 +58,7 @@ public final class RestoredMapListActivity extends BaseActivity {
             // With clipping off, rows scroll into the padded area instead of being cut at it.
             RecyclerView list = (RecyclerView) binding.rvDownloadList;
             WindowInsetsPaddingListener insetsListener = new WindowInsetsPaddingListener(pL, pT, pR, pB);
-            WeakHashMap viewMap = ViewRegistry.viewMap;
+            WeakHashMap viewMap = ViewAccessibilityCompat2.tagMap;
             g19.try_(list, insetsListener);
 
             ((RecyclerView) binding.rvDownloadList).setLayoutManager(layoutManager);

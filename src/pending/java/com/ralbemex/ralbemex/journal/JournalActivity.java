@@ -34,7 +34,7 @@ import unnamed.JournalActivityAccessor;
 import unnamed.JournalResultListener;
 import unnamed.JournalSuspendLambda;
 import unnamed.LauncherContract;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.MapViewModel3;
 import unnamed.CallbackRegistry;
 import unnamed.CollectionUtils3;
@@ -60,7 +60,7 @@ public final class JournalActivity extends BaseActivity {
         this.importViewModel = new TaggedHolder(AdapterFactory.factory.create(GpxImportViewModel.class), new JournalActivityAccessor(this, (byte) 1), new JournalActivityAccessor(this, (byte) 0), new JournalActivityAccessor(this, (byte) 2));
         this.journalViewModel = new TaggedHolder(AdapterFactory.factory.create(MapViewModel3.class), new JournalActivityAccessor(this, (byte) 4), new JournalActivityAccessor(this, (byte) 3), new JournalActivityAccessor(this, (byte) 5));
         // Created only on first getValue. onCreate observes it to load the remaining tabs.
-        this.lazyHelper$delegate = LazyKt.lazy(LazyMode.NONE, new DispatchFunction6(this, (byte) 11));
+        this.lazyHelper$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchFunction6(this, (byte) 11));
     }
 
     public final void startMapsActivity(String action, String key, String value) {

@@ -13,7 +13,7 @@ import unnamed.CoroutineUtils;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.LogRouter;
 import unnamed.MapUtils2;
-import unnamed.MiscUtils;
+import androidx.viewbinding.ViewBindings;
 import unnamed.Preconditions;
 
 public final class MapCacheActivity extends BaseActivity {
@@ -25,7 +25,7 @@ public final class MapCacheActivity extends BaseActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_map_cache, null, false);
         // The layout must contain the container view; without it this throws before any content is
         // set.
-        if (MiscUtils.findChildViewById(root, R.id.container) == null) {
+        if (ViewBindings.findChildViewById(root, R.id.container) == null) {
             Preconditions.throwNpe("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.container)));
             return;
         }

@@ -44,12 +44,11 @@ import unnamed.LocationResultHandler;
 import unnamed.LogRouter;
 import unnamed.Logger;
 import unnamed.NotificationBuilder;
-import unnamed.NumberParsing;
 import unnamed.PolicyInput;
 import unnamed.PrefsCache;
 import unnamed.PrefsFactory;
 import unnamed.PriorityChecks;
-import unnamed.PropertyGuard;
+import unnamed.Checks;
 import unnamed.RequestFactory;
 import unnamed.StrokeConfig;
 
@@ -206,23 +205,23 @@ public final class LocationUpdatesService extends Service {
             try {
                 LocationClient locationClient = this.fusedLocationClient;
                 if (locationClient == null) {
-                    PropertyGuard.throwUninitialized("fusedLocationClient");
+                    Checks.throwUninitialized("fusedLocationClient");
                     throw null;
                 }
                 locationClient.removeLocationUpdates(callback);
                 LocationClient locationClient2 = this.fusedLocationClient;
                 if (locationClient2 == null) {
-                    PropertyGuard.throwUninitialized("fusedLocationClient");
+                    Checks.throwUninitialized("fusedLocationClient");
                     throw null;
                 }
                 LocationRequest locationRequest2 = this.locationRequest;
                 if (locationRequest2 == null) {
-                    PropertyGuard.throwUninitialized("locationRequest");
+                    Checks.throwUninitialized("locationRequest");
                     throw null;
                 }
                 Handler handler = this.serviceHandler;
                 if (handler == null) {
-                    PropertyGuard.throwUninitialized("serviceHandler");
+                    Checks.throwUninitialized("serviceHandler");
                     throw null;
                 }
                 Looper looper = handler.getLooper();
@@ -248,7 +247,7 @@ public final class LocationUpdatesService extends Service {
         if (preferences != null) {
             String value = preferences.getString("locUpdateTimeKey", "10000");
             if (value != null) {
-                Long parsed = NumberParsing.toLongOrNull(value);
+                Long parsed = kotlin.text.StringsKt.toLongOrNull(value);
                 if (parsed != null && parsed.longValue() > 0L) {
                     updateInterval = parsed;
                 }
@@ -417,18 +416,18 @@ public final class LocationUpdatesService extends Service {
         try {
             LocationClient client = this.fusedLocationClient;
             if (client == null) {
-                PropertyGuard.throwUninitialized("fusedLocationClient");
+                Checks.throwUninitialized("fusedLocationClient");
                 throw null;
             }
             LocationRequest request = this.locationRequest;
             if (request == null) {
-                PropertyGuard.throwUninitialized("locationRequest");
+                Checks.throwUninitialized("locationRequest");
                 throw null;
             }
             LocationResultHandler callback = this.locationCallback;
             Handler handler = this.serviceHandler;
             if (handler == null) {
-                PropertyGuard.throwUninitialized("serviceHandler");
+                Checks.throwUninitialized("serviceHandler");
                 throw null;
             }
             Looper looper = handler.getLooper();
@@ -448,7 +447,7 @@ public final class LocationUpdatesService extends Service {
             LocationClient client = this.fusedLocationClient;
             if (client != null) {
                 if (client == null) {
-                    PropertyGuard.throwUninitialized("fusedLocationClient");
+                    Checks.throwUninitialized("fusedLocationClient");
                     throw null;
                 }
                 client.removeLocationUpdates(this.locationCallback);

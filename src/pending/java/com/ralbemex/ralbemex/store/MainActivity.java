@@ -28,11 +28,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.AppTaskCoroutine;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.TaggedHolder;
 import unnamed.Preconditions;
 import unnamed.MainViewModel;
-import unnamed.CloseableKt;
+import kotlin.io.CloseableKt;
 import unnamed.BaseActivity;
 import unnamed.TaskCallbackDispatcher;
 import unnamed.MainBackCallback;
@@ -54,14 +54,14 @@ import unnamed.CoroutineBuilders;
 import unnamed.PageChangeCallback;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.RequestTracker;
-import unnamed.MiscUtils;
+import androidx.viewbinding.ViewBindings;
 import unnamed.Preconditions5;
 
 public final class MainActivity extends BaseActivity {
    public static final int FIRST_PAGE = 0;
    public ViewStateHolder2 binding;
    public MenuItem menuItem;
-   public final Lazy storagePermission = LazyKt.lazy(LazyMode.NONE, new DispatchFunction6(this, (byte) 18));
+   public final Lazy storagePermission = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchFunction6(this, (byte) 18));
    public final TaggedHolder viewModel = new TaggedHolder(AdapterFactory.factory.getKotlinClass(MainViewModel.class), new ActivityViewModelProducer(this, (byte) 1), new ActivityViewModelProducer(this, (byte) 0), new ActivityViewModelProducer(this, (byte) 2));
    public PageChangeCallback pageChangeCallback;
    public boolean active;
@@ -225,10 +225,10 @@ public final class MainActivity extends BaseActivity {
       // missingId always holds the id of the lookup in progress, so the failure message names the
       // first view that is absent.
       int missingId = R.id.navigation;
-      BottomNavigationView navigation = (BottomNavigationView) MiscUtils.findChildViewById(root, R.id.navigation);
+      BottomNavigationView navigation = (BottomNavigationView) ViewBindings.findChildViewById(root, R.id.navigation);
       if (navigation != null) {
          missingId = R.id.viewpager;
-         ViewPager2 viewPager = (ViewPager2) MiscUtils.findChildViewById(root, R.id.viewpager);
+         ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.viewpager);
          if (viewPager != null) {
             this.binding = new ViewStateHolder2(layout, navigation, viewPager);
             this.setContentView(layout);

@@ -144,7 +144,7 @@ public class OnlineMapInfo implements Parcelable
     public String getFulMapName() {
         if(mapYear >0)
         {
-            if(AppConstants.LANGUAGE.equalsIgnoreCase("ru")) {
+            if(AppConstants.language.equalsIgnoreCase("ru")) {
                 StringBuilder builder = new StringBuilder().append(mapName);
                 builder.append(" ");
                 // Russian names get a space and then the year with its suffix, built by

@@ -16,26 +16,23 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
 
 import unnamed.DurationFormatter;
-import unnamed.EmptyListHolder;
 import unnamed.Flags;
 import unnamed.ClampUtils;
-import unnamed.UnreachableBranch;
+import unnamed.Errors;
 import unnamed.BooleanBytes;
-import unnamed.IntRangeBase;
-import unnamed.RangeIterator;
-import unnamed.CollectionMath;
 import unnamed.DispatchRunnable6;
 import unnamed.ScaleMode;
-import unnamed.IndexRange;
 import unnamed.TrackTrimSelection;
 import unnamed.ScaleListener;
 import unnamed.LayoutStateHolder;
 import unnamed.Preconditions5;
 import unnamed.CollectionUtils3;
-import unnamed.PrimitiveIntIterator;
 
 /**
  * Timeline with two handles that pick a start and end index into the track values in secondValue.
@@ -70,7 +67,7 @@ public final class TrackTrimTimelineView extends View {
     public Integer selectedHandle = null;
     public float touchDownX;
     public boolean hasMoved;
-    public List<String> tickLabels = EmptyListHolder.EMPTY;
+    public List<String> tickLabels = CollectionsKt.emptyList();
     public float currentX;
     public final DispatchRunnable6 scrollRunnable;
 
@@ -230,11 +227,11 @@ public final class TrackTrimTimelineView extends View {
     public final void updateLabels() {
         LayoutStateHolder track = this.track;
         if (track == null) return;
-        IntRangeBase intRange = new IndexRange(0, 4, 1);
-        ArrayList<String> labels = new ArrayList<>(CollectionMath.sizeOrDefault(intRange, 10));
+        IntRange intRange = new IntRange(0, 4);
+        ArrayList<String> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intRange, 10));
         Iterator iterator = intRange.iterator();
-        while (((RangeIterator) iterator).hasNext) {
-            int i = ((PrimitiveIntIterator) iterator).nextInt();
+        while (iterator.hasNext()) {
+            int i = ((IntIterator) iterator).nextInt();
             double fraction = viewStart + visibleFraction * i / 4.0;
             double targetY = track.lastValue() * ClampUtils.clampDouble(fraction, 0.0, 1.0);
             int ordinal = ((ScaleMode) track.thirdValue).ordinal();
@@ -246,7 +243,7 @@ public final class TrackTrimTimelineView extends View {
             } else if (ordinal == 2) {
                 label = String.valueOf(Preconditions5.roundToInt(targetY) + 1);
             } else {
-                UnreachableBranch.raise();
+                Errors.throwNoWhenBranch();
                 return;
             }
             labels.add(label);

@@ -52,6 +52,10 @@ public final class zaad extends AbstractSafeParcelable {
         this.signInAccount = signInAccount;
     }
 
+    public zaad(Account account, int sessionId, GoogleSignInAccount signInAccount) {
+        this(2, account, sessionId, signInAccount);
+    }
+
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);

@@ -1345,7 +1345,7 @@ public class realmcJNI {
      * higher schema version adds the classes and properties that are new. Returns the realm handle and whether
      * the realm's file was created by this open.
      */
-    static Object[] open(long configPtr) {
+    public static Object[] open(long configPtr) {
         Config config = get(configPtr, Config.class);
         if (config.path == null) {
             throw new IllegalArgumentException("The configuration has no path");

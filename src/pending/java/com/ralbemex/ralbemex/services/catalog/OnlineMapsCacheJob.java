@@ -14,7 +14,7 @@ import unnamed.CallbackRegistry;
 import unnamed.CoroutineBuilders;
 import unnamed.Continuation3;
 import unnamed.ContextScope;
-import unnamed.EmptyList;
+import kotlin.collections.CollectionsKt;
 import unnamed.JsonElement;
 import unnamed.JsonLiteral;
 import unnamed.JsonNull;
@@ -65,7 +65,7 @@ public final class OnlineMapsCacheJob extends LambdaContinuation implements Func
       }
 
       if (groups == null) {
-         groups = EmptyList.INSTANCE;
+         groups = CollectionsKt.emptyList();
       }
 
       // A null catalog, online part or group list all arrive here as empty. In that case AppState

@@ -63,14 +63,14 @@ import unnamed.CssUtils;
 import unnamed.DispatchRunnable;
 import unnamed.DownloadFileRepository;
 import unnamed.EdgeToEdgeHelper;
-import unnamed.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import unnamed.EncodeDeviceBinding;
 import unnamed.ErrorHandler;
 import unnamed.ErrorSource;
 import unnamed.FirestoreMapRepository;
 import unnamed.ImageOptions;
 import unnamed.InAppMessageFactory;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LoadTestDrivesCoroutine;
 import unnamed.LocalMapConfig;
 import unnamed.Logging;
@@ -79,16 +79,16 @@ import unnamed.MapIconPaths;
 import unnamed.MapsModule;
 import unnamed.MarkerRepository;
 import unnamed.MultiRoleHolder2;
-import unnamed.MutableState2;
+import unnamed.MutableState;
 import unnamed.MutableValueHolder;
 import unnamed.NameUtils;
-import unnamed.PageState;
+import unnamed.ProductPageUiState;
 import unnamed.PlayServicesHolder;
 import unnamed.Preconditions3;
-import unnamed.Prefs;
+import unnamed.CommonCallbacks;
 import unnamed.ProductBinding;
 import unnamed.ProductEligibilityResult;
-import unnamed.ProductErrorHandler;
+import unnamed.ProductButtonViewModel;
 import unnamed.ProductPageBootstrap;
 import unnamed.ProductPageInvoker;
 import unnamed.ProductPageLoader;
@@ -96,7 +96,7 @@ import unnamed.ProductPageSyncCoroutine;
 import unnamed.ProductPageUpdateTask;
 import unnamed.PurchaseManager;
 import unnamed.PurchaseResultRunnable;
-import unnamed.PurchaseStatus;
+import unnamed.ContentAction;
 import unnamed.PurchaseVerificationFailed;
 import unnamed.PurchaseVerificationPending;
 import unnamed.PurchaseVerificationRejected;
@@ -108,9 +108,9 @@ import unnamed.Strings;
 import unnamed.TimelineRenderer;
 import unnamed.TriggerNameList;
 import unnamed.TypedHolder;
-import unnamed.UserAccountActivity2;
+import unnamed.BaseActivity;
 import unnamed.ValueHolder;
-import unnamed.ViewBindingErrors;
+import unnamed.Preconditions;
 import unnamed.ViewFinder;
 import unnamed.ViewModelWrapper;
 
@@ -119,7 +119,7 @@ import unnamed.ViewModelWrapper;
  * purchase, download and open, driven by billing results, ownership and the map files found on
  * disk.
  */
-public final class ProductPageActivity extends UserAccountActivity2 {
+public final class ProductPageActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public String currencyCode;
@@ -137,7 +137,7 @@ public final class ProductPageActivity extends UserAccountActivity2 {
     public DownloadFileRepository downloadFileRepository;
 
     public final MapsModule viewModel = new MapsModule(
-            AdapterFactory.factory.createAdapter(ProductErrorHandler.class),
+            AdapterFactory.factory.createAdapter(ProductButtonViewModel.class),
             new ProductPageInvoker(this, (byte) 1),
             new ProductPageInvoker(this, (byte) 0),
             new ProductPageInvoker(this, (byte) 2)
@@ -165,7 +165,7 @@ public final class ProductPageActivity extends UserAccountActivity2 {
         AppState config = AppState.INSTANCE;
         config.getClass();
         this.productConfig = config;
-        LazyMode selectedMode = LazyMode.NONE;
+        LazyThreadSafetyMode selectedMode = LazyThreadSafetyMode.NONE;
         // The NONE mode gives an unsynchronized lazy, so billingLazy and contentLazy must only be
         // read from one thread.
         this.billingLazy = LazyKt.lazy(selectedMode, new ProductPageBootstrap(this, (byte) 0));
@@ -184,15 +184,15 @@ public final class ProductPageActivity extends UserAccountActivity2 {
     }
 
     /**
-     * The lazily created holder value must be a ProductErrorHandler, or this cast throws. Every
+     * The lazily created holder value must be a ProductButtonViewModel, or this cast throws. Every
      * button change and error report on this page goes through it.
      */
-    public final ProductErrorHandler getViewModel() {
-        return (ProductErrorHandler) viewModel.getValue();
+    public final ProductButtonViewModel getViewModel() {
+        return (ProductButtonViewModel) viewModel.getValue();
     }
 
     /**
-     * Applies a resolved eligibility to the page. Branches go by the ordinal of PurchaseStatus: 0
+     * Applies a resolved eligibility to the page. Branches go by the ordinal of ContentAction: 0
      * is the purchase state, 1 lets updateActionState choose between download and open from the
      * files on disk, and 2 shows the open button. Reordering the enum constants changes which
      * button appears, and any other ordinal reaches throwNoWhenBranch.
@@ -204,7 +204,7 @@ public final class ProductPageActivity extends UserAccountActivity2 {
         info.setCanBeDownloaded(lb.shouldAllowDownload);
         boolean inProgress = false;
 
-        PurchaseStatus purchaseStatus = lb.action;
+        ContentAction purchaseStatus = lb.action;
         int ordinal = purchaseStatus.ordinal();
 
         if (ordinal != 0) {
@@ -249,7 +249,7 @@ public final class ProductPageActivity extends UserAccountActivity2 {
         } else {
             String errorId = lb.purchaseErrorCode;
             if (errorId != null) {
-                ProductErrorHandler.requestAction(getViewModel(), CssUtils.normalizeId(errorId), ErrorSource.PURCHASE, null, 8);
+                ProductButtonViewModel.requestAction$default(getViewModel(), CssUtils.normalizeId(errorId), ErrorSource.PURCHASE, null, 8);
                 return;
             }
             MapInfo current = this.mapInfo;
@@ -271,17 +271,17 @@ public final class ProductPageActivity extends UserAccountActivity2 {
     }
 
     /**
-     * Clears one flag of the current PageState without losing other writers' changes. If uiState
+     * Clears one flag of the current ProductPageUiState without losing other writers' changes. If uiState
      * changes between the read and compareAndSet, the copy is rebuilt from the newer value and
      * tried again.
      */
     public final void waitForStateUpdate() {
-        MutableState2 state = getViewModel().uiState;
+        MutableState state = getViewModel().uiState;
         Object current;
         // Retry until the cleared flag is set atomically.
         do {
             current = state.getValue();
-        } while (!state.compareAndSet(current, PageState.copy((PageState) current, false, 15)));
+        } while (!state.compareAndSet(current, ProductPageUiState.copy((ProductPageUiState) current, false, 15)));
     }
 
     /**
@@ -292,8 +292,8 @@ public final class ProductPageActivity extends UserAccountActivity2 {
      * carrying an error code when no PurchaseManager exists.
      */
     public final ProductEligibilityResult resolveButtonState(MapInfo mapInfo) {
-        PurchaseStatus purchase = PurchaseStatus.PURCHASE;
-        PurchaseStatus download = PurchaseStatus.DOWNLOAD;
+        ContentAction purchase = ContentAction.PURCHASE;
+        ContentAction download = ContentAction.DOWNLOAD;
         InAppMessageFactory state = this.stateLock;
         String mapId = mapInfo.mapId;
         mapId.getClass();
@@ -321,7 +321,7 @@ public final class ProductPageActivity extends UserAccountActivity2 {
         state.getClass();
 
         if (isDownloaded) {
-            return new ProductEligibilityResult(PurchaseStatus.OPEN, false, false, null);
+            return new ProductEligibilityResult(ContentAction.OPEN, false, false, null);
         }
 
         if (isOwned || isWatching || isLocal) {
@@ -582,9 +582,9 @@ public final class ProductPageActivity extends UserAccountActivity2 {
                                                                                             itemCategory = "maps";
                                                                                         }
 
-                                                                                        // Analytics.instance must be set before this page
+                                                                                        // Analytics.firebaseAnalytics must be set before this page
                                                                                         // opens, or this throws.
-                                                                                        FirebaseAnalytics analyticsInstance = Analytics.instance;
+                                                                                        FirebaseAnalytics analyticsInstance = Analytics.firebaseAnalytics;
                                                                                         if (analyticsInstance == null) {
                                                                                             ComposeParcelUtils.throwUninitializedProperty("firebaseAnalytics");
                                                                                             throw null;
@@ -699,7 +699,7 @@ public final class ProductPageActivity extends UserAccountActivity2 {
                                                                                                                                     info = this.mapInfo;
                                                                                                                                     // Without a screenshot array the adapter gets the
                                                                                                                                     // shared empty list, not null.
-                                                                                                                                    List screens = EmptyLists.EMPTY_LIST;
+                                                                                                                                    List screens = CollectionsKt.emptyList();
                                                                                                                                     if (info != null) {
                                                                                                                                         String[] screenArray = info.getScreens();
                                                                                                                                         if (screenArray != null) {
@@ -732,7 +732,7 @@ public final class ProductPageActivity extends UserAccountActivity2 {
                                                                                                                                                 // Keeping the screen on is the default, both when
                                                                                                                                                 // preferences are not loaded yet and when the key is
                                                                                                                                                 // missing.
-                                                                                                                                                SharedPreferences p = Prefs.sharedPreferences;
+                                                                                                                                                SharedPreferences p = CommonCallbacks.sharedPreferences;
                                                                                                                                                 boolean keepScreenOn;
                                                                                                                                                 if (p != null) {
                                                                                                                                                     keepScreenOn = p.getBoolean("dontOffMapScreen", true);
@@ -785,7 +785,7 @@ public final class ProductPageActivity extends UserAccountActivity2 {
             }
         }
         // Reached only when one of the view lookups above returned null.
-        ViewBindingErrors.missingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(idx)));
+        Preconditions.throwNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(idx)));
     }
 
     /**
@@ -995,7 +995,7 @@ public final class ProductPageActivity extends UserAccountActivity2 {
                 }
 
                 // The download button is shown before the analytics event, so a missing
-                // Analytics.instance, which throws below, comes after the button update.
+                // Analytics.firebaseAnalytics, which throws below, comes after the button update.
                 info.setCanBeDownloaded(true);
                 this.getViewModel().showDownloadButton();
                 mapId = info.mapId;
@@ -1011,7 +1011,7 @@ public final class ProductPageActivity extends UserAccountActivity2 {
                 itemBundle.putString("item_id", mapId);
                 itemBundle.putString("item_name", mapName);
 
-                FirebaseAnalytics analyticsInstance = Analytics.instance;
+                FirebaseAnalytics analyticsInstance = Analytics.firebaseAnalytics;
                 if (analyticsInstance == null) {
                     ComposeParcelUtils.throwUninitializedProperty("firebaseAnalytics");
                     throw null;
@@ -1046,7 +1046,7 @@ public final class ProductPageActivity extends UserAccountActivity2 {
                 msg.getClass();
             }
 
-            ProductErrorHandler.requestAction(
+            ProductButtonViewModel.requestAction$default(
                     this.getViewModel(),
                     PurchaseVerificationRejected.INSTANCE,
                     ErrorSource.PURCHASE,
@@ -1071,7 +1071,7 @@ public final class ProductPageActivity extends UserAccountActivity2 {
                 msg.getClass();
             }
 
-            ProductErrorHandler.requestAction(
+            ProductButtonViewModel.requestAction$default(
                     this.getViewModel(),
                     PurchaseVerificationPending.pending,
                     ErrorSource.PURCHASE,
@@ -1096,7 +1096,7 @@ public final class ProductPageActivity extends UserAccountActivity2 {
                 msg.getClass();
             }
 
-            ProductErrorHandler.requestAction(
+            ProductButtonViewModel.requestAction$default(
                     this.getViewModel(),
                     PurchaseVerificationFailed.INSTANCE,
                     ErrorSource.PURCHASE,

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The app's screens' fragment base: the androidx Fragment under the name the app's code gives it.
+ */
+public class BaseFragment extends Fragment {
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.view.KeyEvent;
+
+import com.google.android.material.resources.MaterialResources;
+
+import java.util.Objects;
+
+/**
+ * Style attribute reads, system property reads with bounds, equality and small helpers.
+ */
+public class ContextBuilder {
+    // Marks a removed slot of a sparse array until it is reused or compacted away.
+    public static final Object DELETED = new Object();
+
+    // ---- style attributes
+
+    /** The color state list at the index, resolving theme references. */
+    public static ColorStateList getColorStateList(Context context, TypedArray attributes, int index) {
+        return MaterialResources.getColorStateList(context, attributes, index);
+    }
+
+    public static ColorStateList readColorStateList(Context context, TypedArray attributes, int index) {
+        return getColorStateList(context, attributes, index);
+    }
+
+    /** The dimension at the index in pixels, or the default when absent. */
+    public static int getLineHeightValue(Context context, TypedArray attributes, int index, int defaultValue) {
+        return MaterialResources.getDimensionPixelSize(context, attributes, index, defaultValue);
+    }
+
+    // ---- system properties
+
+    /** The long system property within [min, max], or the default when unset. */
+    public static long readSystemLong(long defaultValue, long min, long max, String name) {
+        String value = System.getProperty(name);
+        if (value == null) {
+            return defaultValue;
+        }
+        long parsed;
+        try {
+            parsed = Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            throw new IllegalStateException("System property '" + name + "' has unrecognized value '" + value + "'");
+        }
+        if (parsed < min || parsed > max) {
+            throw new IllegalStateException("System property '" + name + "' should be in range " + min + ".." + max + ", but is '" + parsed + "'");
+        }
+        return parsed;
+    }
+
+    /** The int system property, at least 1, or the default when unset. */
+    public static int readIntProperty(int defaultValue, int mask, String name) {
+        return (int) readSystemLong(defaultValue, 1, Integer.MAX_VALUE, name);
+    }
+
+    // ---- equality
+
+    public static boolean equal(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    public static boolean elementsEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    // ---- others
+
+    /** Keys that activate a clickable: center, enter, numpad enter and space. */
+    public static boolean isValidKeyEvent(KeyEvent event) {
+        switch (event.getKeyCode()) {
+            case KeyEvent.KEYCODE_DPAD_CENTER:
+            case KeyEvent.KEYCODE_ENTER:
+            case KeyEvent.KEYCODE_NUMPAD_ENTER:
+            case KeyEvent.KEYCODE_SPACE:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /** The slot of a single-bit inset type: 1 gives 0, 2 gives 1, 512 gives 9. */
+    public static int bitIndex(int bit) {
+        if (bit <= 0 || bit > 512 || Integer.bitCount(bit) != 1) {
+            throw new IllegalArgumentException("type needs to be >= FIRST and <= LAST, type=" + bit);
+        }
+        return Integer.numberOfTrailingZeros(bit);
+    }
+
+    public static Bitmap createBitmap(int width, int height, Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
+    }
+}

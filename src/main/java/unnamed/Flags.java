@@ -1,0 +1,281 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.google.android.material.color.MaterialColors;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * The changed-flags of composable calls, argument checks of the reactive streams, and theme
+ * color and drawable look-ups.
+ */
+public class Flags {
+    // Each parameter has three bits of changed-flags from bit 1 up; of each pair of state bits
+    // the low one means "same" and the high one "different".
+    private static final int CHANGED_LOW_BITS = 0x12492492;
+    private static final int CHANGED_HIGH_BITS = CHANGED_LOW_BITS << 1;
+    private static final int CHANGED_MASK = ~(CHANGED_LOW_BITS | CHANGED_HIGH_BITS);
+
+    // ---- changed-flags
+
+    /**
+     * The flags to pass on when a composable is called again from its restart lambda: a
+     * parameter known to be the same or different becomes "same", the other bits stay.
+     */
+    public static int updateChangedFlags(int flags) {
+        int lowBits = flags & CHANGED_LOW_BITS;
+        int highBits = flags & CHANGED_HIGH_BITS;
+        return (flags & CHANGED_MASK) | (lowBits | (highBits >> 1)) | ((lowBits << 1) & highBits);
+    }
+
+    public static int updateChanged(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int applyFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int normalizeFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int normalize(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int get(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int of(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int changedMask(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int update(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int updateFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int withFlag(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int computeFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int compute(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int toFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int fromFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int mergeFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int resolve(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int sanitize(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int adjustFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int create(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int bit(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int group(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int groupKey(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    // ---- argument checks of the reactive streams
+
+    public static Object requireNonNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    public static Object checkNotNull(Object value, String message) {
+        return requireNonNull(value, message);
+    }
+
+    public static Object requireNotNull(Object value, String message) {
+        return requireNonNull(value, message);
+    }
+
+    public static Object requireNonNullResult(Object value, String message) {
+        return requireNonNull(value, message);
+    }
+
+    public static Object verifyNonNull(Object value, String message) {
+        return requireNonNull(value, message);
+    }
+
+    public static int requirePositive(int value, String name) {
+        if (value <= 0) {
+            throw new IllegalArgumentException(name + " > 0 required but it was " + value);
+        }
+        return value;
+    }
+
+    public static int verifyPositive(int value, String name) {
+        return requirePositive(value, name);
+    }
+
+    // ---- colors and drawables
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return AppCompatResources.getDrawable(context, resId);
+    }
+
+    public static Drawable loadDrawable(Context context, int resId) {
+        return getDrawable(context, resId);
+    }
+
+    public static Drawable resolveDrawable(Context context, int resId) {
+        return getDrawable(context, resId);
+    }
+
+    /** The color of the theme attribute; a missing attribute fails. */
+    public static int resolveThemeColor(View view, int attr) {
+        return MaterialColors.getColor(view, attr);
+    }
+
+    public static int resolveColor(View view, int attr) {
+        return MaterialColors.getColor(view, attr);
+    }
+
+    public static int resolveColor(Context context, int attr, int defaultColor) {
+        return MaterialColors.getColor(context, attr, defaultColor);
+    }
+
+    /** The color with its alpha scaled by alpha / 255. */
+    public static int multiplyAlpha(int color, int alpha) {
+        return MaterialColors.compositeARGBWithAlpha(color, alpha);
+    }
+
+    /** The overlay color at the given alpha over the background color. */
+    public static int layer(int background, float overlayAlpha, int overlay) {
+        return MaterialColors.layer(background, overlay, overlayAlpha);
+    }
+
+    public static int blendColors(int background, float overlayAlpha, int overlay) {
+        return layer(background, overlayAlpha, overlay);
+    }
+
+    // ---- 3x3 color matrices, stored column by column
+
+    /** lhs times rhs. */
+    public static float[] adaptWhitePoint(float[] lhs, float[] rhs) {
+        float[] r = new float[9];
+        for (int col = 0; col < 3; col++) {
+            for (int row = 0; row < 3; row++) {
+                r[col * 3 + row] = lhs[row] * rhs[col * 3] + lhs[3 + row] * rhs[col * 3 + 1] + lhs[6 + row] * rhs[col * 3 + 2];
+            }
+        }
+        return r;
+    }
+
+    /** The inverse matrix. */
+    public static float[] invert(float[] m) {
+        float a = m[0], b = m[3], c = m[6];
+        float d = m[1], e = m[4], f = m[7];
+        float g = m[2], h = m[5], i = m[8];
+        float ca = e * i - f * h;
+        float cb = f * g - d * i;
+        float cc = d * h - e * g;
+        float det = a * ca + b * cb + c * cc;
+        return new float[]{ca / det, cb / det, cc / det, (c * h - b * i) / det, (a * i - c * g) / det, (b * g - a * h) / det,
+                (b * f - c * e) / det, (c * d - a * f) / det, (a * e - b * d) / det};
+    }
+
+    /**
+     * The chromatic adaptation from the source white point to the destination one through the
+     * cone response matrix. A white point of two values is an xy chromaticity, taken with Y = 1.
+     */
+    public static float[] scaleWhitePoint(float[] matrix, float[] srcWhitePoint, float[] dstWhitePoint) {
+        float[] src = toXyz(srcWhitePoint);
+        float[] dst = toXyz(dstWhitePoint);
+        float[] lms = new float[3];
+        for (int row = 0; row < 3; row++) {
+            float srcL = matrix[row] * src[0] + matrix[3 + row] * src[1] + matrix[6 + row] * src[2];
+            float dstL = matrix[row] * dst[0] + matrix[3 + row] * dst[1] + matrix[6 + row] * dst[2];
+            lms[row] = dstL / srcL;
+        }
+        float[] scaled = new float[9];
+        for (int k = 0; k < 9; k++) {
+            scaled[k] = lms[k % 3] * matrix[k];
+        }
+        return adaptWhitePoint(invert(matrix), scaled);
+    }
+
+    private static float[] toXyz(float[] whitePoint) {
+        if (whitePoint.length != 2) {
+            return whitePoint;
+        }
+        float x = whitePoint[0];
+        float y = whitePoint[1];
+        return new float[]{x / y, 1.0f, (1.0f - x - y) / y};
+    }
+
+    // ---- others
+
+    /** Two floats in one long: x in the high 32 bits, y in the low ones. */
+    public static long pack(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /** The index of the column, also when the name was quoted with backticks; -1 if absent. */
+    public static int getColumnIndex(Cursor cursor, String name) {
+        int index = cursor.getColumnIndex(name);
+        return index >= 0 ? index : cursor.getColumnIndex("`" + name + "`");
+    }
+
+    /** A new set without the element. */
+    public static Set filterOut(Set set, Object element) {
+        LinkedHashSet result = new LinkedHashSet(set);
+        result.remove(element);
+        return result;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.core.os.HandlerCompat;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Small helpers: view look-up in a binding, handlers, paint alpha, UTF-8 byte tests and the text
+ * of a map id.
+ */
+public class MiscUtils {
+
+    /** The descendant of root with the id, or null. */
+    public static View findViewInChildren(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    /** A handler whose messages skip vsync ordering. */
+    public static Handler createHandlerCompat(Looper looper) {
+        return HandlerCompat.createAsync(looper);
+    }
+
+    public static long currentThreadId() {
+        return Thread.currentThread().getId();
+    }
+
+    /** Sets the paint's alpha from a fraction; NaN leaves it. */
+    public static void setTextAlpha(Paint paint, float alpha) {
+        if (!Float.isNaN(alpha)) {
+            paint.setAlpha(Math.round(Math.max(0.0f, Math.min(alpha, 1.0f)) * 255.0f));
+        }
+    }
+
+    /** Whether the byte cannot continue a UTF-8 sequence (10xxxxxx). */
+    public static boolean isNotContinuationByte(byte b) {
+        return b > (byte) 0xBF;
+    }
+
+    public static String mapIdToString(String value) {
+        return "MapId(value=" + value + ")";
+    }
+
+    public static void fail(String message) {
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,299 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.jvm.internal.CollectionToArray;
+
+/**
+ * Reads safe-parcelable objects (an int header per field: id in the low 16 bits, size in the high
+ * ones), handing on to the Play services reader, and builds arrays of collections.
+ */
+public class ParcelReader2 {
+    // ---- object headers: each returns the end position of the object
+
+    public static int validateObjectHeader(Parcel parcel) {
+        return SafeParcelReader.validateObjectHeader(parcel);
+    }
+
+    public static int validateHeader(Parcel parcel) {
+        return validateObjectHeader(parcel);
+    }
+
+    public static int readHeader(Parcel parcel) {
+        return validateObjectHeader(parcel);
+    }
+
+    public static int readSize(Parcel parcel) {
+        return validateObjectHeader(parcel);
+    }
+
+    /** Fails unless the parcel stands exactly at the end of the object. */
+    public static void ensureAtEnd(Parcel parcel, int end) {
+        SafeParcelReader.ensureAtEnd(parcel, end);
+    }
+
+    public static void finishBlock(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
+    public static void checkEnd(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
+    // ---- field sizes
+
+    public static int readSize(Parcel parcel, int header) {
+        return SafeParcelReader.readSize(parcel, header);
+    }
+
+    public static int readFieldLength(Parcel parcel, int header) {
+        return readSize(parcel, header);
+    }
+
+    public static void skipUnknownField(Parcel parcel, int header) {
+        SafeParcelReader.skipUnknownField(parcel, header);
+    }
+
+    public static void skipField(Parcel parcel, int header) {
+        skipUnknownField(parcel, header);
+    }
+
+    /** Fails unless the field has the expected size. */
+    public static void ensureSize(Parcel parcel, int header, int size) {
+        int actual = readSize(parcel, header);
+        if (actual != size) {
+            throw new SafeParcelReader.ParseException("Expected size " + size + " got " + actual + " (0x" + Integer.toHexString(actual) + ")", parcel);
+        }
+    }
+
+    public static void checkSize(Parcel parcel, int header, int size) {
+        ensureSize(parcel, header, size);
+    }
+
+    // ---- values
+
+    public static boolean readBoolean(Parcel parcel, int header) {
+        return SafeParcelReader.readBoolean(parcel, header);
+    }
+
+    public static Boolean readBooleanObject(Parcel parcel, int header) {
+        return SafeParcelReader.readBooleanObject(parcel, header);
+    }
+
+    public static int readInt(Parcel parcel, int header) {
+        return SafeParcelReader.readInt(parcel, header);
+    }
+
+    public static Integer readIntegerObject(Parcel parcel, int header) {
+        return SafeParcelReader.readIntegerObject(parcel, header);
+    }
+
+    public static Integer readInteger(Parcel parcel, int header) {
+        return readIntegerObject(parcel, header);
+    }
+
+    public static long readLong(Parcel parcel, int header) {
+        return SafeParcelReader.readLong(parcel, header);
+    }
+
+    public static Long readLongObject(Parcel parcel, int header) {
+        return SafeParcelReader.readLongObject(parcel, header);
+    }
+
+    public static float readFloat(Parcel parcel, int header) {
+        return SafeParcelReader.readFloat(parcel, header);
+    }
+
+    public static Float readFloatObject(Parcel parcel, int header) {
+        return SafeParcelReader.readFloatObject(parcel, header);
+    }
+
+    public static double readDouble(Parcel parcel, int header) {
+        return SafeParcelReader.readDouble(parcel, header);
+    }
+
+    public static Double readDoubleObject(Parcel parcel, int header) {
+        return SafeParcelReader.readDoubleObject(parcel, header);
+    }
+
+    public static String createString(Parcel parcel, int header) {
+        return SafeParcelReader.createString(parcel, header);
+    }
+
+    public static String readString(Parcel parcel, int header) {
+        return createString(parcel, header);
+    }
+
+    public static IBinder readStrongBinder(Parcel parcel, int header) {
+        return SafeParcelReader.readIBinder(parcel, header);
+    }
+
+    public static IBinder readBinder(Parcel parcel, int header) {
+        return readStrongBinder(parcel, header);
+    }
+
+    public static Bundle readBundle(Parcel parcel, int header) {
+        return SafeParcelReader.createBundle(parcel, header);
+    }
+
+    public static Parcelable createParcelable(Parcel parcel, int header, Parcelable.Creator creator) {
+        return SafeParcelReader.createParcelable(parcel, header, creator);
+    }
+
+    public static Parcelable readParcelable(Parcel parcel, int header, Parcelable.Creator creator) {
+        return createParcelable(parcel, header, creator);
+    }
+
+    // ---- arrays and lists
+
+    public static byte[] createByteArray(Parcel parcel, int header) {
+        return SafeParcelReader.createByteArray(parcel, header);
+    }
+
+    public static byte[] readByteArray(Parcel parcel, int header) {
+        return createByteArray(parcel, header);
+    }
+
+    public static byte[][] createByteArrayArray(Parcel parcel, int header) {
+        return SafeParcelReader.createByteArrayArray(parcel, header);
+    }
+
+    public static int[] createIntArray(Parcel parcel, int header) {
+        return SafeParcelReader.createIntArray(parcel, header);
+    }
+
+    public static int[] readIntArray(Parcel parcel, int header) {
+        return createIntArray(parcel, header);
+    }
+
+    public static String[] createStringArray(Parcel parcel, int header) {
+        return SafeParcelReader.createStringArray(parcel, header);
+    }
+
+    public static ArrayList createStringList(Parcel parcel, int header) {
+        return SafeParcelReader.createStringList(parcel, header);
+    }
+
+    public static ArrayList createList(Parcel parcel, int header) {
+        return createStringList(parcel, header);
+    }
+
+    public static ArrayList readArrayList(Parcel parcel, int header) {
+        return createStringList(parcel, header);
+    }
+
+    public static ArrayList readStringList(Parcel parcel, int header) {
+        return createStringList(parcel, header);
+    }
+
+    public static Object[] createTypedArray(Parcel parcel, int header, Parcelable.Creator creator) {
+        return SafeParcelReader.createTypedArray(parcel, header, creator);
+    }
+
+    public static Object[] readTypedArray(Parcel parcel, int header, Parcelable.Creator creator) {
+        return createTypedArray(parcel, header, creator);
+    }
+
+    public static ArrayList createTypedList(Parcel parcel, int header, Parcelable.Creator creator) {
+        return SafeParcelReader.createTypedList(parcel, header, creator);
+    }
+
+    public static ArrayList createTypedArrayList(Parcel parcel, int header, Parcelable.Creator creator) {
+        return createTypedList(parcel, header, creator);
+    }
+
+    public static ArrayList readTypedList(Parcel parcel, int header, Parcelable.Creator creator) {
+        return createTypedList(parcel, header, creator);
+    }
+
+    // ---- further names of the same reads
+
+    public static int readSizeHeader(Parcel parcel) {
+        return validateObjectHeader(parcel);
+    }
+
+    public static void finishHeader(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
+    public static void skipToEnd(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
+    public static void validateEnd(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
+    public static int readIntField(Parcel parcel, int header) {
+        return readInt(parcel, header);
+    }
+
+    public static boolean readBooleanField(Parcel parcel, int header) {
+        return readBoolean(parcel, header);
+    }
+
+    public static long readLongField(Parcel parcel, int header) {
+        return readLong(parcel, header);
+    }
+
+    public static String readStringField(Parcel parcel, int header) {
+        return createString(parcel, header);
+    }
+
+    public static IBinder readBinderField(Parcel parcel, int header) {
+        return readStrongBinder(parcel, header);
+    }
+
+    public static Parcelable readParcelableField(Parcel parcel, int header, Parcelable.Creator creator) {
+        return createParcelable(parcel, header, creator);
+    }
+
+    public static byte readByte(Parcel parcel, int header) {
+        return SafeParcelReader.readByte(parcel, header);
+    }
+
+    public static Bundle createBundle(Parcel parcel, int header) {
+        return readBundle(parcel, header);
+    }
+
+    // ---- arrays of collections, built through the iterator (the collections' own toArray
+    // hands on to these)
+
+    public static Object[] toArrayUntyped(Collection collection) {
+        return CollectionToArray.toArray(collection);
+    }
+
+    public static Object[] toArray(Collection collection) {
+        return CollectionToArray.toArray(collection);
+    }
+
+    public static Object[] copyToArray(Collection collection) {
+        return CollectionToArray.toArray(collection);
+    }
+
+    /** Fills the array when large enough (null after the last element), else a new one of its type. */
+    public static Object[] toArrayTyped(Collection collection, Object[] array) {
+        return CollectionToArray.toArray(collection, array);
+    }
+
+    public static Object[] copyToTypedArray(Collection collection, Object[] array) {
+        return CollectionToArray.toArray(collection, array);
+    }
+
+    public static Object[] toArray(Collection collection, Object[] array) {
+        return CollectionToArray.toArray(collection, array);
+    }
+
+    /** Whether all bits of the flag are set. */
+    public static boolean hasFlag(int flags, int flag) {
+        return (flags & flag) == flag;
+    }
+}

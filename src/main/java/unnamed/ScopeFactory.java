@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/**
+ * Argument checks, the overflow check of exact long math, and the window-inset side flags.
+ */
+public class ScopeFactory {
+    // Window-inset sides: left/right in left-to-right and right-to-left layouts, then top (16)
+    // and bottom (32).
+    public static final int START = 9;
+    public static final int END = 6;
+    public static final int LEFT = 10;
+    public static final int RIGHT = 5;
+    public static final int sideMask = LEFT | RIGHT;
+
+    /** Appends a side name, separated from earlier ones by '+'. */
+    public static void appendSide(String side, StringBuilder parts) {
+        if (parts.length() > 0) {
+            parts.append('+');
+        }
+        parts.append(side);
+    }
+
+    /** Fails with an ArithmeticException naming the operation and its operands. */
+    public static void check(boolean condition, String methodName, long a, long b) {
+        if (!condition) {
+            throw new ArithmeticException("overflow: " + methodName + "(" + a + ", " + b + ")");
+        }
+    }
+
+    public static void checkArgument(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static Object requireNonNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    public static Object requireNonNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    public static Object checkNotNull(Object value, String message) {
+        return requireNonNull(value, message);
+    }
+
+    public static Object checkArgumentNotNull(Object value, String message) {
+        return requireNonNull(value, message);
+    }
+
+    /** Completes the task with the result on success, else with the status's ApiException. */
+    public static void completeTask(Status status, Object result, TaskCompletionSource source) {
+        TaskUtil.setResultOrApiException(status, result, source);
+    }
+
+    public static void complete(Status status, Object result, TaskCompletionSource source) {
+        completeTask(status, result, source);
+    }
+
+    public static void completeWithResult(Status status, Object result, TaskCompletionSource source) {
+        completeTask(status, result, source);
+    }
+}

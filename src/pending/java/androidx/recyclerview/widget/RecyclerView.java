@@ -1,0 +1,921 @@
+// Stand-in for androidx.recyclerview.widget.RecyclerView (recyclerview): a plain scrolling list. It creates and
+// binds a view holder for each of its adapter's items through the project's adapter API (unnamed.StableIdAdapter,
+// unnamed.AdapterItemHolder, unnamed.ViewRecycler), lets its layout manager (unnamed.RecyclerLayoutManager) place
+// them in a row or column, scrolls them by touch, fling and smooth scroll, and draws its item decorations. The
+// code reads its parts under the names R8 gave them (mState/N, mLayout/transient_, default_, package_, protected_,
+// finally_, instanceof_, M, v, b, m …), typed with the project's renamed RecyclerView classes in package unnamed,
+// so it stands with the project's sources and not in stubs/.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AdapterItemHolder;
+import unnamed.ItemLayoutParams2;
+import unnamed.LayoutManager;
+import unnamed.ListItemAnimator;
+import unnamed.PositionSmoothScroller;
+import unnamed.ProtoFieldReader;
+import unnamed.RecyclerItemDecoration;
+import unnamed.RecyclerLayoutManager;
+import unnamed.RecyclerState;
+import unnamed.ScrollFlinger;
+import unnamed.ScrollListenerBase;
+import unnamed.SmoothScroller;
+import unnamed.StableIdAdapter;
+import unnamed.ViewRecycler;
+
+public class RecyclerView extends ViewGroup {
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+    public static final long NO_ID = -1L;
+    public static final int NO_POSITION = -1;
+    public static final int SCROLL_STATE_IDLE = 0;
+    public static final int SCROLL_STATE_DRAGGING = 1;
+    public static final int SCROLL_STATE_SETTLING = 2;
+    public static boolean sDebugAssertionsEnabled = false;
+    public static boolean sVerboseLoggingEnabled = false;
+    /** Whether posted prefetch work checks that its view is registered (a debug check). */
+    public static boolean l0 = false;
+
+    /** The children in layout order, as the prefetcher and animator walk them. */
+    public final class ChildList {
+        public int childCount() {
+            return getChildCount();
+        }
+
+        public View childAt(int index) {
+            return getChildAt(index);
+        }
+    }
+
+    /** Adapter changes not yet laid out. */
+    public final class PendingUpdates {
+        boolean pending;
+
+        /** Whether an adapter change waits for the next layout. */
+        public boolean final_() {
+            return pending;
+        }
+    }
+
+    /** The layout and scroll state (the same object as N). */
+    public final RecyclerState mState = new RecyclerState();
+    public final RecyclerState N = mState;
+    public final ViewRecycler default_ = new ViewRecycler(this);
+    public final ScrollFlinger mViewFlinger = new ScrollFlinger(this);
+    /** The prefetch registry: the positions to fetch ahead of a scroll. */
+    public final ProtoFieldReader M = new ProtoFieldReader((byte) 1);
+    public final ChildList package_ = new ChildList();
+    public final PendingUpdates finally_ = new PendingUpdates();
+    public final ArrayList<RecyclerItemDecoration> instanceof_ = new ArrayList<>();
+    public StableIdAdapter protected_;
+    public RecyclerLayoutManager mLayout;
+    /** The layout manager where it is also the project's prefetching layout manager, else null. */
+    public LayoutManager transient_;
+    public ListItemAnimator v = new ListItemAnimator();
+    /** Attached to a window. */
+    public boolean b;
+    /** The adapter's data changed since the last layout. */
+    public boolean m;
+
+    private final ArrayList<ScrollListenerBase> scrollListeners = new ArrayList<>();
+    private final ArrayList<AdapterItemHolder> animatingHolders = new ArrayList<>();
+    private final Rect decorRect = new Rect();
+    private final int touchSlop;
+    private final int minFlingVelocity;
+    private final int maxFlingVelocity;
+    private int scrollState = SCROLL_STATE_IDLE;
+    private int scrollX;
+    private int scrollY;
+    private int contentWidth;
+    private int contentHeight;
+    private int layoutOrScrollDepth;
+    private int laidOutCount = -1;
+    private boolean hasFixedSize;
+    private VelocityTracker velocityTracker;
+    private float lastTouchX;
+    private float lastTouchY;
+    private float downX;
+    private float downY;
+    private final ViewTreeObserver.OnPreDrawListener countWatcher = () -> {
+        // An adapter whose item count changed since the last layout is laid out again.
+        if (protected_ != null && protected_.getItemCount() != laidOutCount) {
+            markDataChanged();
+            return false;
+        }
+        return true;
+    };
+
+    public RecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        ViewConfiguration configuration = ViewConfiguration.get(context);
+        touchSlop = configuration.getScaledTouchSlop();
+        minFlingVelocity = configuration.getScaledMinimumFlingVelocity();
+        maxFlingVelocity = configuration.getScaledMaximumFlingVelocity();
+        setWillNotDraw(false);
+        setClipToPadding(true);
+        setFocusableInTouchMode(true);
+    }
+
+    // ---- view holders
+
+    /** The view holder of a child view, or null for a view that is not an item. */
+    public static AdapterItemHolder a(View child) {
+        return getChildViewHolderInt(child);
+    }
+
+    public static AdapterItemHolder getChildViewHolderInt(View child) {
+        if (child == null || !(child.getLayoutParams() instanceof ItemLayoutParams2)) {
+            return null;
+        }
+        return ((ItemLayoutParams2) child.getLayoutParams()).holder;
+    }
+
+    /** Drops a holder's link to a nested list that no longer sits inside its item view. */
+    public static void clearNestedRecyclerViewIfNotNested(AdapterItemHolder holder) {
+        if (holder.ownerRecyclerRef == null) {
+            return;
+        }
+        Object nested = holder.ownerRecyclerRef.get();
+        while (nested instanceof View) {
+            if (nested == holder.itemView) {
+                return;
+            }
+            Object parent = ((View) nested).getParent();
+            nested = parent instanceof View ? parent : null;
+        }
+        holder.ownerRecyclerRef = null;
+    }
+
+    public AdapterItemHolder getChildViewHolder(View child) {
+        if (child.getParent() != this) {
+            throw new IllegalArgumentException("View " + child + " is not a direct child of " + this);
+        }
+        return getChildViewHolderInt(child);
+    }
+
+    public int getChildAdapterPosition(View child) {
+        AdapterItemHolder holder = getChildViewHolderInt(child);
+        return holder != null ? getAdapterPositionInRecyclerView(holder) : NO_POSITION;
+    }
+
+    /** The holder's position in the adapter, or -1 while it is removed, invalid or unbound. */
+    public int implements_(AdapterItemHolder holder) {
+        return getAdapterPositionInRecyclerView(holder);
+    }
+
+    public int getAdapterPositionInRecyclerView(AdapterItemHolder holder) {
+        if (holder.isRemoved() || holder.isInvalid() || !holder.isBound()) {
+            return NO_POSITION;
+        }
+        return holder.position;
+    }
+
+    public AdapterItemHolder findViewHolderForAdapterPosition(int position) {
+        for (int index = 0; index < getChildCount(); index++) {
+            AdapterItemHolder holder = getChildViewHolderInt(getChildAt(index));
+            if (holder != null && !holder.isRemoved() && holder.position == position) {
+                return holder;
+            }
+        }
+        return null;
+    }
+
+    // ---- adapter and layout manager
+
+    public void setAdapter(StableIdAdapter adapter) {
+        if (protected_ == adapter) {
+            return;
+        }
+        if (protected_ != null) {
+            removeAndRecycleAll();
+            protected_.onDetachedFromRecyclerView(this);
+        }
+        default_.clear();
+        protected_ = adapter;
+        if (adapter != null) {
+            adapter.onAttachedToRecyclerView(this);
+        }
+        scrollX = 0;
+        scrollY = 0;
+        markDataChanged();
+    }
+
+    public StableIdAdapter getAdapter() {
+        return protected_;
+    }
+
+    public void setLayoutManager(RecyclerLayoutManager layout) {
+        if (mLayout == layout) {
+            return;
+        }
+        stopScroll();
+        removeAndRecycleAll();
+        if (mLayout != null) {
+            mLayout.recyclerView = null;
+        }
+        mLayout = layout;
+        Object prefetching = layout;
+        transient_ = prefetching instanceof LayoutManager ? (LayoutManager) prefetching : null;
+        if (layout != null) {
+            if (layout.recyclerView != null) {
+                throw new IllegalArgumentException("LayoutManager " + layout + " is already attached to a RecyclerView");
+            }
+            layout.recyclerView = this;
+        }
+        scrollX = 0;
+        scrollY = 0;
+        markDataChanged();
+    }
+
+    public RecyclerLayoutManager getLayoutManager() {
+        return mLayout;
+    }
+
+    public void setHasFixedSize(boolean hasFixedSize) {
+        this.hasFixedSize = hasFixedSize;
+    }
+
+    public boolean hasFixedSize() {
+        return hasFixedSize;
+    }
+
+    public void setItemAnimator(ListItemAnimator animator) {
+        if (v != null) {
+            v.endAnimations();
+        }
+        v = animator;
+    }
+
+    public ListItemAnimator getItemAnimator() {
+        return v;
+    }
+
+    /** Whether adapter changes wait for the next layout. */
+    public boolean c() {
+        return finally_.pending || isLayoutRequested();
+    }
+
+    public boolean hasPendingAdapterUpdates() {
+        return c();
+    }
+
+    private void markDataChanged() {
+        m = true;
+        finally_.pending = true;
+        requestLayout();
+        invalidate();
+    }
+
+    // ---- item decorations
+
+    /** Adds an item decoration (drawn and offset in order of adding). */
+    public void break_(RecyclerItemDecoration decoration) {
+        addItemDecoration(decoration);
+    }
+
+    public void addItemDecoration(RecyclerItemDecoration decoration) {
+        instanceof_.add(decoration);
+        requestLayout();
+    }
+
+    /** Removes an item decoration. */
+    public void r(RecyclerItemDecoration decoration) {
+        removeItemDecoration(decoration);
+    }
+
+    public void removeItemDecoration(RecyclerItemDecoration decoration) {
+        instanceof_.remove(decoration);
+        setWillNotDraw(false);
+        requestLayout();
+    }
+
+    public int getItemDecorationCount() {
+        return instanceof_.size();
+    }
+
+    public RecyclerItemDecoration getItemDecorationAt(int index) {
+        return instanceof_.get(index);
+    }
+
+    // ---- layout
+
+    /** Entering a layout or scroll pass: adapter changes wait until it ends. */
+    public void h() {
+        layoutOrScrollDepth++;
+    }
+
+    /** Leaving a layout or scroll pass. */
+    public void i(boolean enableChangeEvents) {
+        layoutOrScrollDepth = Math.max(0, layoutOrScrollDepth - 1);
+    }
+
+    public boolean isComputingLayout() {
+        return layoutOrScrollDepth > 0;
+    }
+
+    public long getNanoTime() {
+        return System.nanoTime();
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        fillChildren();
+        boolean horizontal = isHorizontal();
+        int padH = getPaddingLeft() + getPaddingRight();
+        int padV = getPaddingTop() + getPaddingBottom();
+        int widthMode = MeasureSpec.getMode(widthSpec);
+        int heightMode = MeasureSpec.getMode(heightSpec);
+        int childWidthSpec = horizontal || widthMode == MeasureSpec.UNSPECIFIED
+                ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+                : MeasureSpec.makeMeasureSpec(Math.max(0, MeasureSpec.getSize(widthSpec) - padH), MeasureSpec.EXACTLY);
+        int childHeightSpec = !horizontal || heightMode == MeasureSpec.UNSPECIFIED
+                ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+                : MeasureSpec.makeMeasureSpec(Math.max(0, MeasureSpec.getSize(heightSpec) - padV), MeasureSpec.EXACTLY);
+        int spans = mLayout != null ? Math.max(1, mLayout.getSpanCount()) : 1;
+        if (spans > 1 && !horizontal && widthMode != MeasureSpec.UNSPECIFIED) {
+            childWidthSpec = MeasureSpec.makeMeasureSpec(Math.max(0, MeasureSpec.getSize(widthSpec) - padH) / spans, MeasureSpec.EXACTLY);
+        } else if (spans > 1 && horizontal && heightMode != MeasureSpec.UNSPECIFIED) {
+            childHeightSpec = MeasureSpec.makeMeasureSpec(Math.max(0, MeasureSpec.getSize(heightSpec) - padV) / spans, MeasureSpec.EXACTLY);
+        }
+        int[] totals = new int[2];
+        for (int index = 0; index < getChildCount(); index++) {
+            View child = getChildAt(index);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
+            ItemLayoutParams2 lp = (ItemLayoutParams2) child.getLayoutParams();
+            Rect insets = itemDecorInsets(child);
+            int widthUsed = insets.left + insets.right + lp.leftMargin + lp.rightMargin;
+            int heightUsed = insets.top + insets.bottom + lp.topMargin + lp.bottomMargin;
+            child.measure(childSpec(childWidthSpec, widthUsed, lp.width, !horizontal),
+                    childSpec(childHeightSpec, heightUsed, lp.height, horizontal));
+            totals[0] = Math.max(totals[0], child.getMeasuredWidth() + widthUsed);
+            totals[1] = Math.max(totals[1], child.getMeasuredHeight() + heightUsed);
+        }
+        int[] content = mLayout != null ? mLayout.layoutChildren(this, 0, 0, false) : new int[] {0, 0};
+        int wantedWidth = (horizontal ? content[0] : totals[0] * (spans > 1 ? spans : 1)) + padH;
+        int wantedHeight = (horizontal ? totals[1] * (spans > 1 ? spans : 1) : content[1]) + padV;
+        setMeasuredDimension(resolveSize(Math.max(wantedWidth, getSuggestedMinimumWidth()), widthSpec),
+                resolveSize(Math.max(wantedHeight, getSuggestedMinimumHeight()), heightSpec));
+        if (mLayout != null) {
+            mLayout.width = getMeasuredWidth();
+            mLayout.height = getMeasuredHeight();
+        }
+    }
+
+    private static int childSpec(int parentSpec, int used, int childDimension, boolean fitParent) {
+        int mode = MeasureSpec.getMode(parentSpec);
+        int size = Math.max(0, MeasureSpec.getSize(parentSpec) - used);
+        if (childDimension >= 0) {
+            return MeasureSpec.makeMeasureSpec(childDimension, MeasureSpec.EXACTLY);
+        }
+        if (mode == MeasureSpec.UNSPECIFIED || !fitParent) {
+            return MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        }
+        return MeasureSpec.makeMeasureSpec(size, childDimension == LayoutParams.MATCH_PARENT ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        h();
+        try {
+            fillChildren();
+            if (mLayout != null) {
+                mLayout.width = right - left;
+                mLayout.height = bottom - top;
+                int[] content = mLayout.layoutChildren(this, scrollX, scrollY, true);
+                contentWidth = content[0];
+                contentHeight = content[1];
+                int clampedX = clampScroll(scrollX, contentWidth, getWidth() - getPaddingLeft() - getPaddingRight());
+                int clampedY = clampScroll(scrollY, contentHeight, getHeight() - getPaddingTop() - getPaddingBottom());
+                if (clampedX != scrollX || clampedY != scrollY) {
+                    scrollX = clampedX;
+                    scrollY = clampedY;
+                    mLayout.layoutChildren(this, scrollX, scrollY, true);
+                }
+            }
+            mState.itemCount = protected_ != null ? protected_.getItemCount() : 0;
+        } finally {
+            i(false);
+        }
+        m = false;
+        finally_.pending = false;
+        PositionSmoothScroller scroller = mLayout != null ? mLayout.smoothScroller : null;
+        if (scroller != null && scroller.isRunning()) {
+            mViewFlinger.postOnAnimation();
+        }
+    }
+
+    private static int clampScroll(int scroll, int content, int viewport) {
+        return Math.max(0, Math.min(scroll, Math.max(0, content - viewport)));
+    }
+
+    /** Brings the children in line with the adapter: one bound holder per item, in order. */
+    private void fillChildren() {
+        int count = protected_ != null && mLayout != null ? protected_.getItemCount() : 0;
+        if (!m && count == laidOutCount && getChildCount() == count) {
+            return;
+        }
+        h();
+        try {
+            removeAndRecycleAll();
+            for (int position = 0; position < count; position++) {
+                AdapterItemHolder holder = default_.holderForPosition(position, Long.MAX_VALUE);
+                View view = holder.itemView;
+                ViewGroup.LayoutParams params = view.getLayoutParams();
+                ItemLayoutParams2 lp;
+                if (params instanceof ItemLayoutParams2) {
+                    lp = (ItemLayoutParams2) params;
+                } else if (params != null) {
+                    lp = new ItemLayoutParams2(params);
+                } else {
+                    lp = isHorizontal() ? new ItemLayoutParams2(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
+                            : new ItemLayoutParams2(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+                }
+                lp.holder = holder;
+                lp.insetsDirty = true;
+                if (view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
+                addViewInLayout(view, -1, lp, true);
+                holder.recyclerView = this;
+                protected_.onViewAttachedToWindow(holder);
+                if (mLayout.smoothScroller != null) {
+                    mLayout.smoothScroller.onChildAttachedToWindow(view);
+                }
+            }
+            laidOutCount = protected_ != null ? protected_.getItemCount() : -1;
+        } finally {
+            i(false);
+        }
+    }
+
+    private void removeAndRecycleAll() {
+        for (int index = getChildCount() - 1; index >= 0; index--) {
+            View view = getChildAt(index);
+            AdapterItemHolder holder = getChildViewHolderInt(view);
+            removeViewInLayout(view);
+            if (holder != null) {
+                if (protected_ != null) {
+                    protected_.onViewDetachedFromWindow(holder);
+                }
+                default_.recycleView(view);
+            }
+        }
+        laidOutCount = -1;
+    }
+
+    /** The decoration offsets of an item, asked anew after its position changed. */
+    public Rect itemDecorInsets(View child) {
+        ItemLayoutParams2 lp = (ItemLayoutParams2) child.getLayoutParams();
+        if (!lp.insetsDirty) {
+            return lp.decorInsets;
+        }
+        Rect insets = lp.decorInsets;
+        insets.set(0, 0, 0, 0);
+        for (RecyclerItemDecoration decoration : instanceof_) {
+            decorRect.set(0, 0, 0, 0);
+            decoration.getItemOffsets(decorRect, child, this, mState);
+            insets.left += decorRect.left;
+            insets.top += decorRect.top;
+            insets.right += decorRect.right;
+            insets.bottom += decorRect.bottom;
+        }
+        lp.insetsDirty = false;
+        return insets;
+    }
+
+    private boolean isHorizontal() {
+        return mLayout != null && mLayout.canScrollHorizontally();
+    }
+
+    @Override
+    public void requestLayout() {
+        if (layoutOrScrollDepth == 0) {
+            super.requestLayout();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        b = true;
+        getViewTreeObserver().addOnPreDrawListener(countWatcher);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        b = false;
+        getViewTreeObserver().removeOnPreDrawListener(countWatcher);
+        stopScroll();
+        if (v != null) {
+            v.endAnimations();
+        }
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        for (RecyclerItemDecoration decoration : instanceof_) {
+            decoration.onDraw(canvas, this);
+        }
+    }
+
+    // ---- animations
+
+    /** Runs the item animator's pending animations on the next frame. */
+    public void k() {
+        if (v != null) {
+            postOnAnimation(v::runPendingAnimations);
+        }
+    }
+
+    /** Keeps a disappearing item's view as a child while it animates. */
+    public void this_(AdapterItemHolder holder) {
+        View view = holder.itemView;
+        if (!animatingHolders.contains(holder)) {
+            animatingHolders.add(holder);
+        }
+        if (view.getParent() == null) {
+            addViewInLayout(view, -1, view.getLayoutParams(), true);
+        }
+    }
+
+    /** Removes an item view kept for its animation; true when it was one. */
+    public boolean import_(View view) {
+        AdapterItemHolder holder = getChildViewHolderInt(view);
+        boolean removed = holder != null && animatingHolders.remove(holder);
+        if (removed) {
+            removeViewInLayout(view);
+            default_.recycleView(view);
+        }
+        return removed;
+    }
+
+    // ---- scrolling
+
+    public void addOnScrollListener(ScrollListenerBase listener) {
+        scrollListeners.add(listener);
+    }
+
+    public void removeOnScrollListener(ScrollListenerBase listener) {
+        scrollListeners.remove(listener);
+    }
+
+    public void clearOnScrollListeners() {
+        scrollListeners.clear();
+    }
+
+    public int getScrollState() {
+        return scrollState;
+    }
+
+    public void setScrollState(int state) {
+        if (state == scrollState) {
+            return;
+        }
+        scrollState = state;
+        if (state != SCROLL_STATE_SETTLING) {
+            mViewFlinger.stop();
+        }
+        for (int index = scrollListeners.size() - 1; index >= 0; index--) {
+            scrollListeners.get(index).onScrollStateChanged(state);
+        }
+    }
+
+    /** Sets the scroll state (posted by a list view's runnable). */
+    public void y(int state) {
+        setScrollState(state);
+    }
+
+    /** Scrolls straight to an adapter position. */
+    public void v(int position) {
+        scrollToPosition(position);
+    }
+
+    public void scrollToPosition(int position) {
+        stopScroll();
+        View target = mLayout != null ? mLayout.findViewByPosition(position) : null;
+        if (target == null) {
+            if (position <= 0) {
+                scrollTo(0, 0);
+            } else {
+                requestLayout();
+                post(() -> scrollToPositionNow(position));
+            }
+            return;
+        }
+        scrollToPositionNow(position);
+    }
+
+    private void scrollToPositionNow(int position) {
+        View target = mLayout != null ? mLayout.findViewByPosition(position) : null;
+        if (target == null) {
+            return;
+        }
+        Rect insets = itemDecorInsets(target);
+        if (isHorizontal()) {
+            scrollBy(target.getLeft() - insets.left - getPaddingLeft(), 0);
+        } else {
+            scrollBy(0, target.getTop() - insets.top - getPaddingTop());
+        }
+    }
+
+    public void smoothScrollToPosition(int position) {
+        if (mLayout == null) {
+            return;
+        }
+        SmoothScroller scroller = new SmoothScroller.ToPosition(getContext(), mLayout);
+        scroller.setTargetPosition(position);
+        mLayout.startSmoothScroll(scroller);
+    }
+
+    public void smoothScrollBy(int dx, int dy) {
+        if (mLayout == null) {
+            return;
+        }
+        mViewFlinger.smoothScrollBy(mLayout.canScrollHorizontally() ? dx : 0, mLayout.canScrollVertically() ? dy : 0, Integer.MIN_VALUE, null);
+    }
+
+    public void stopScroll() {
+        setScrollState(SCROLL_STATE_IDLE);
+        mViewFlinger.stop();
+        if (mLayout != null && mLayout.smoothScroller != null) {
+            mLayout.smoothScroller.stop();
+        }
+    }
+
+    @Override
+    public void scrollTo(int x, int y) {
+        scrollBy(x - scrollX, y - scrollY);
+    }
+
+    @Override
+    public void scrollBy(int x, int y) {
+        scrollStep(x, y, null);
+    }
+
+    /** Scrolls the items by up to (dx, dy); consumed gets what was scrolled. */
+    public void scrollStep(int dx, int dy, int[] consumed) {
+        if (mLayout == null) {
+            if (consumed != null) {
+                consumed[0] = 0;
+                consumed[1] = 0;
+            }
+            return;
+        }
+        int newX = mLayout.canScrollHorizontally()
+                ? clampScroll(scrollX + dx, contentWidth, getWidth() - getPaddingLeft() - getPaddingRight()) : scrollX;
+        int newY = mLayout.canScrollVertically()
+                ? clampScroll(scrollY + dy, contentHeight, getHeight() - getPaddingTop() - getPaddingBottom()) : scrollY;
+        int movedX = newX - scrollX;
+        int movedY = newY - scrollY;
+        if (consumed != null) {
+            consumed[0] = movedX;
+            consumed[1] = movedY;
+        }
+        if (movedX == 0 && movedY == 0) {
+            return;
+        }
+        h();
+        try {
+            for (int index = 0; index < getChildCount(); index++) {
+                View child = getChildAt(index);
+                child.offsetLeftAndRight(-movedX);
+                child.offsetTopAndBottom(-movedY);
+            }
+            scrollX = newX;
+            scrollY = newY;
+        } finally {
+            i(false);
+        }
+        invalidate();
+        onScrollChanged(scrollX, scrollY, scrollX - movedX, scrollY - movedY);
+        for (int index = scrollListeners.size() - 1; index >= 0; index--) {
+            scrollListeners.get(index).onScrolled(this, movedX, movedY);
+        }
+    }
+
+    public boolean fling(int velocityX, int velocityY) {
+        if (mLayout == null) {
+            return false;
+        }
+        if (!mLayout.canScrollHorizontally() || Math.abs(velocityX) < minFlingVelocity) {
+            velocityX = 0;
+        }
+        if (!mLayout.canScrollVertically() || Math.abs(velocityY) < minFlingVelocity) {
+            velocityY = 0;
+        }
+        if (velocityX == 0 && velocityY == 0) {
+            return false;
+        }
+        velocityX = Math.max(-maxFlingVelocity, Math.min(velocityX, maxFlingVelocity));
+        velocityY = Math.max(-maxFlingVelocity, Math.min(velocityY, maxFlingVelocity));
+        mViewFlinger.fling(velocityX, velocityY);
+        return true;
+    }
+
+    @Override
+    public int computeHorizontalScrollOffset() {
+        return scrollX;
+    }
+
+    @Override
+    public int computeVerticalScrollOffset() {
+        return scrollY;
+    }
+
+    @Override
+    public int computeHorizontalScrollRange() {
+        return Math.max(contentWidth, getWidth() - getPaddingLeft() - getPaddingRight());
+    }
+
+    @Override
+    public int computeVerticalScrollRange() {
+        return Math.max(contentHeight, getHeight() - getPaddingTop() - getPaddingBottom());
+    }
+
+    @Override
+    public int computeHorizontalScrollExtent() {
+        return getWidth() - getPaddingLeft() - getPaddingRight();
+    }
+
+    @Override
+    public int computeVerticalScrollExtent() {
+        return getHeight() - getPaddingTop() - getPaddingBottom();
+    }
+
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        return direction < 0 ? scrollX > 0 : scrollX < contentWidth - computeHorizontalScrollExtent();
+    }
+
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return direction < 0 ? scrollY > 0 : scrollY < contentHeight - computeVerticalScrollExtent();
+    }
+
+    @Override
+    public boolean requestChildRectangleOnScreen(View child, Rect rect, boolean immediate) {
+        return mLayout != null && mLayout.D(this, child, rect, immediate, false);
+    }
+
+    // ---- touch
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (mLayout == null) {
+            return false;
+        }
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = lastTouchX = event.getX();
+                downY = lastTouchY = event.getY();
+                if (scrollState == SCROLL_STATE_SETTLING) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                    setScrollState(SCROLL_STATE_DRAGGING);
+                }
+                trackVelocity(event);
+                break;
+            case MotionEvent.ACTION_MOVE:
+                trackVelocity(event);
+                if (scrollState != SCROLL_STATE_DRAGGING && passedSlop(event)) {
+                    lastTouchX = event.getX();
+                    lastTouchY = event.getY();
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                    setScrollState(SCROLL_STATE_DRAGGING);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                releaseVelocity();
+                if (scrollState == SCROLL_STATE_DRAGGING) {
+                    setScrollState(SCROLL_STATE_IDLE);
+                }
+                break;
+            default:
+                break;
+        }
+        return scrollState == SCROLL_STATE_DRAGGING;
+    }
+
+    private boolean passedSlop(MotionEvent event) {
+        return mLayout.canScrollHorizontally() && Math.abs(event.getX() - downX) > touchSlop
+                || mLayout.canScrollVertically() && Math.abs(event.getY() - downY) > touchSlop;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (mLayout == null || !isEnabled()) {
+            return false;
+        }
+        trackVelocity(event);
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = lastTouchX = event.getX();
+                downY = lastTouchY = event.getY();
+                return true;
+            case MotionEvent.ACTION_MOVE: {
+                if (scrollState != SCROLL_STATE_DRAGGING) {
+                    if (!passedSlop(event)) {
+                        return true;
+                    }
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                    setScrollState(SCROLL_STATE_DRAGGING);
+                }
+                int dx = (int) (lastTouchX - event.getX());
+                int dy = (int) (lastTouchY - event.getY());
+                lastTouchX = event.getX();
+                lastTouchY = event.getY();
+                scrollStep(mLayout.canScrollHorizontally() ? dx : 0, mLayout.canScrollVertically() ? dy : 0, null);
+                return true;
+            }
+            case MotionEvent.ACTION_UP: {
+                velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity);
+                int velocityX = (int) -velocityTracker.getXVelocity();
+                int velocityY = (int) -velocityTracker.getYVelocity();
+                releaseVelocity();
+                if (!fling(velocityX, velocityY)) {
+                    setScrollState(SCROLL_STATE_IDLE);
+                }
+                return true;
+            }
+            case MotionEvent.ACTION_CANCEL:
+                releaseVelocity();
+                setScrollState(SCROLL_STATE_IDLE);
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    private void trackVelocity(MotionEvent event) {
+        if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain();
+        }
+        velocityTracker.addMovement(event);
+    }
+
+    private void releaseVelocity() {
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
+    }
+
+    // ---- layout params
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof ItemLayoutParams2;
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new ItemLayoutParams2(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new ItemLayoutParams2(getContext(), attrs);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        return new ItemLayoutParams2(p);
+    }
+
+    /** The holders laid out now, in order. */
+    public List<AdapterItemHolder> attachedHolders() {
+        ArrayList<AdapterItemHolder> holders = new ArrayList<>();
+        for (int index = 0; index < getChildCount(); index++) {
+            AdapterItemHolder holder = getChildViewHolderInt(getChildAt(index));
+            if (holder != null) {
+                holders.add(holder);
+            }
+        }
+        return holders;
+    }
+}

@@ -1,0 +1,181 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.ralbemex.ralbemex.store.MapInfo;
+import com.ralbemex.ralbemex.store.OnlineMapInfo;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * The app's process-wide state. The static fields are the values set during start-up (locale,
+ * device id, session count, catalog servers) and the instance is the shared mutable state of the
+ * map screens and catalogs. Every named view of that state (INSTANCE, instance, DEFAULT,
+ * DEFAULT_STATUS, flags, state, catalog, mapStore, mapRegistry) is the same object.
+ */
+public final class AppConstants {
+    /** The fallback map position, used when the locale's country has no entry of its own. */
+    public static final LatLng DEFAULT_LOCATION = new LatLng(53.8524628, 17.1656986);
+    /** Manifest version code of this build. */
+    public static final int VERSION_CODE = 885;
+
+    public static final AppConstants INSTANCE = new AppConstants();
+    public static AppConstants instance = INSTANCE;
+    public static final AppConstants DEFAULT = INSTANCE;
+    public static final AppConstants DEFAULT_STATUS = INSTANCE;
+    public static final AppConstants flags = INSTANCE;
+    public static final AppConstants state = INSTANCE;
+    public static final AppConstants catalog = INSTANCE;
+    public static final AppConstants mapStore = INSTANCE;
+    public static final AppConstants mapRegistry = INSTANCE;
+
+    /** Locale language and country, replaced by MyApp.applyLocaleLocation at start-up. */
+    public static String language = Locale.getDefault().getLanguage();
+    public static String country = Locale.getDefault().getCountry();
+    public static LatLng defaultPosition = DEFAULT_LOCATION;
+    /** Country and region the catalog servers are chosen by; empty until they are known. */
+    public static String userCountry = "";
+    public static String userRegion = "";
+    public static String userLocale = Locale.getDefault().toString();
+    public static final String systemVersion = Build.VERSION.RELEASE;
+
+    public static String deviceId = "";
+    public static int sessionCount;
+    public static String sessionMarker = "";
+    /** Prefix of the subscription binding; empty while no account is bound. */
+    public static String BINDING_PREFIX = "";
+    public static Object authUser;
+    public static String etomestoToken;
+
+    public static String currentMapId = "";
+    public static String selectedMapId = "";
+    public static LatLng lastLatLng;
+    /** Preference-key prefix of the open local map's position adjustment; null when none. */
+    public static String prefix;
+    /** Base URL of the feedback service; null or blank disables sending. */
+    public static String baseUrl;
+    /** Key of the overlay data service; blank disables fetching. */
+    public static String apiKey;
+
+    public static String appPath;
+    public static boolean invalidAppPath;
+
+    /** Dispatcher for the blocking searches started from list adapters. */
+    public static final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+
+    // Selected maps.
+    public OnlineMapInfo selectedMap;
+    public MapInfo mapInfo;
+    public OnlineMapInfo onlineMapInfo;
+    public String appLanguage;
+
+    // Licence flags: false until start-up has read them, so every check stays closed by default.
+    public boolean ownMapEnabled;
+    public boolean cacheMapEnabled;
+    public boolean premium;
+    public boolean blocked;
+    public Set<String> blockedMapIds = new LinkedHashSet<>();
+    public boolean reconciling;
+
+    // Integrity findings.
+    public String detectedEntries;
+    public boolean piracyDetected;
+    public String packageName;
+    public boolean rooted;
+    public boolean hooked;
+    public boolean tampered;
+    public boolean debuggable;
+
+    // Catalogs.
+    public List maps = new ArrayList();
+    public Map mapOrder = new LinkedHashMap();
+    public List groups = new ArrayList();
+    public Map groupOrder = new LinkedHashMap();
+    public List extra = new ArrayList();
+    public List storeMaps = new ArrayList();
+    public TreeMap groupedMaps = new TreeMap();
+    public List altStoreMaps = new ArrayList();
+    public TreeMap altGroupedMaps = new TreeMap();
+    public List removedMaps = new ArrayList();
+    public List onlineMaps = new ArrayList();
+    public List entries = new ArrayList();
+    public List values = new ArrayList();
+    public Object selection;
+    public List items = new ArrayList();
+    public Set wikiTags = new LinkedHashSet();
+
+    public AppConstants() {
+    }
+
+    /** The app's default preferences, where start-up reads the licence flags. */
+    public static SharedPreferences preferences(Context context) {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    /** Manufacturer and model, e.g. "Google Pixel 7"; the model alone when it already names the maker. */
+    public static String getDeviceName() {
+        String manufacturer = Build.MANUFACTURER;
+        String model = Build.MODEL;
+        if (model == null) {
+            model = "";
+        }
+        if (manufacturer == null || manufacturer.isEmpty() || model.toLowerCase(Locale.ROOT).startsWith(manufacturer.toLowerCase(Locale.ROOT))) {
+            return capitalize(model);
+        }
+        return capitalize(manufacturer) + " " + model;
+    }
+
+    public static CharSequence deviceModel() {
+        return getDeviceName();
+    }
+
+    public static String getDeviceCode() {
+        return deviceId;
+    }
+
+    public static String getAppVersion() {
+        return String.valueOf(VERSION_CODE);
+    }
+
+    /** Preference key of the last successful binding check for the given prefix. */
+    public static String getBindingKey(String prefix) {
+        return prefix == null || prefix.isEmpty() ? "binding_checked_at" : "binding_checked_at_" + prefix;
+    }
+
+    /** Lower-case hex MD5 of the UTF-8 text, as the marker service expects for passwords. */
+    public static String encodeHash(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder(digest.length * 2);
+            for (byte b : digest) {
+                hex.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String capitalize(String text) {
+        if (text.isEmpty() || Character.isUpperCase(text.charAt(0))) {
+            return text;
+        }
+        return Character.toUpperCase(text.charAt(0)) + text.substring(1);
+    }
+}

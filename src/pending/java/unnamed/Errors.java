@@ -1,0 +1,102 @@
+package unnamed;
+
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import kotlin.KotlinNothingValueException;
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Throw helpers: each builds the message and throws, so the callers' following return is never
+ * reached. Also the error routing of the reactive streams.
+ */
+public abstract class Errors {
+
+    // ---- IllegalArgumentException
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** The message formatted with the arguments. */
+    public static void illegalArgument(String format, Object[] args) {
+        illegalArgument(String.format(format, args));
+    }
+
+    public static void fail() {
+        throw new IllegalArgumentException();
+    }
+
+    public static void fail(String message) {
+        illegalState(message);
+    }
+
+    /** Fails with the prefix followed by the value. */
+    public static void failWithValue(int value, String prefix) {
+        illegalArgument(prefix + value);
+    }
+
+    public static void throwUnknownValue(int value, String prefix) {
+        failWithValue(value, prefix);
+    }
+
+    // ---- others
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Fails with the parts joined into one message. */
+    public static void throwIllegalState(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        illegalState(sb.toString());
+    }
+
+    public static void nullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void failUnsupported(String message) {
+        throw new UnsupportedOperationException(message);
+    }
+
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    public static void noWhenBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void throwNoWhenBranch() {
+        noWhenBranch();
+    }
+
+    /** After a call that never returns normally, as one that did return. */
+    public static void nothingReturned() {
+        throw new KotlinNothingValueException();
+    }
+
+    public static void unreachable() {
+        nothingReturned();
+    }
+
+    // ---- reactive streams
+
+    /** Rethrows errors the program cannot recover from; others pass. */
+    public static void throwIfFatal(Throwable t) {
+        Exceptions.throwIfFatal(t);
+    }
+
+    /** Rethrows unchecked throwables as they are, others wrapped. */
+    public static void propagate(Throwable t) {
+        throw Exceptions.propagate(t);
+    }
+
+    /** An error with no subscriber left to take it. */
+    public static void report(Throwable t) {
+        RxJavaPlugins.onError(t);
+    }
+}

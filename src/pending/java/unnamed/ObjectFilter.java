@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface ObjectFilter extends Subscriber {
-    /**
-     * Returns true when the item is accepted. The item type is unconstrained.
-     */
-    boolean accepts(Object item);
-}

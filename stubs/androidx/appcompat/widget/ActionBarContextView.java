@@ -1,0 +1,204 @@
+// Stand-in for androidx.appcompat.widget.ActionBarContextView (appcompat): the bar shown for an action mode: a
+// close button, the mode's title and subtitle (or its custom view) and the mode's menu. The code sets the window
+// insets padding through d (left), e (top) and f (right) and applies it with const_(); it reads the custom view as
+// volatile_ and clears the mode with else_().
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.view.ActionMode;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
+import com.ralbemex.ralbemex.R;
+
+public class ActionBarContextView extends LinearLayout {
+    public int d;
+    public int e;
+    public int f;
+    /** The mode's custom view, if it has one. */
+    public View volatile_;
+
+    private final ImageView closeButton;
+    private final LinearLayout titleLayout;
+    private final TextView titleView;
+    private final TextView subtitleView;
+    private ActionMode mode;
+    private boolean titleOptional;
+    private int contentHeight;
+
+    public ActionBarContextView(Context context) {
+        this(context, null);
+    }
+
+    public ActionBarContextView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ActionBarContextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        closeButton = new ImageView(context);
+        closeButton.setId(R.id.action_mode_close_button);
+        closeButton.setImageResource(R.drawable.abc_ic_ab_back_material);
+        closeButton.setOnClickListener(view -> {
+            if (mode != null) {
+                mode.finish();
+            }
+        });
+        titleLayout = new LinearLayout(context);
+        titleLayout.setOrientation(VERTICAL);
+        titleView = new TextView(context);
+        subtitleView = new TextView(context);
+        titleLayout.addView(titleView);
+        titleLayout.addView(subtitleView);
+    }
+
+    /** Applies the insets padding set in d, e and f. */
+    public void const_() {
+        setPadding(d, e, f, getPaddingBottom());
+        requestLayout();
+    }
+
+    public void setPaddingForInsets(int left, int top, int right, int bottom) {
+        this.d = left;
+        this.e = top;
+        this.f = right;
+        const_();
+    }
+
+    public void setContentHeight(int height) {
+        this.contentHeight = height;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (contentHeight > 0 && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(contentHeight + getPaddingTop() + getPaddingBottom(),
+                    MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    /** Shows the bar for a new action mode: its close button, title and menu. */
+    public void initForMode(ActionMode mode) {
+        removeAllViews();
+        this.mode = mode;
+        addView(closeButton);
+        if (volatile_ != null) {
+            addView(volatile_, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        } else {
+            addView(titleLayout, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        }
+        Menu menu = mode.getMenu();
+        for (int index = 0; menu != null && index < menu.size(); index++) {
+            final MenuItem item = menu.getItem(index);
+            if (!item.isVisible() || item.getIcon() == null) {
+                continue;
+            }
+            ImageView icon = new ImageView(getContext());
+            icon.setImageDrawable(item.getIcon());
+            icon.setContentDescription(item.getTitle());
+            icon.setOnClickListener(view -> menu.performIdentifierAction(item.getItemId(), 0));
+            addView(icon);
+        }
+    }
+
+    /** Hides the bar's content for the end of the mode. */
+    public void closeMode() {
+        else_();
+    }
+
+    /** Clears the mode: its views, custom view and menu. */
+    public void else_() {
+        removeAllViews();
+        volatile_ = null;
+        mode = null;
+    }
+
+    public void killMode() {
+        else_();
+    }
+
+    public void setCustomView(View view) {
+        if (volatile_ != null) {
+            removeView(volatile_);
+        }
+        volatile_ = view;
+        if (view != null && mode != null) {
+            removeView(titleLayout);
+            addView(view, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        }
+        requestLayout();
+    }
+
+    public void setTitle(CharSequence title) {
+        titleView.setText(title);
+    }
+
+    public CharSequence getTitle() {
+        return titleView.getText();
+    }
+
+    public void setSubtitle(CharSequence subtitle) {
+        subtitleView.setText(subtitle);
+        subtitleView.setVisibility(subtitle == null || subtitle.length() == 0 ? GONE : VISIBLE);
+    }
+
+    public CharSequence getSubtitle() {
+        return subtitleView.getText();
+    }
+
+    public void setTitleOptional(boolean titleOptional) {
+        this.titleOptional = titleOptional;
+        requestLayout();
+    }
+
+    public boolean isTitleOptional() {
+        return titleOptional;
+    }
+
+    /** Opens the menu items without icons in a popup; true when there were any. */
+    public boolean showOverflowMenu() {
+        if (mode == null || mode.getMenu() == null) {
+            return false;
+        }
+        PopupMenu popup = new PopupMenu(getContext(), this, Gravity.END);
+        Menu source = mode.getMenu();
+        for (int index = 0; index < source.size(); index++) {
+            MenuItem item = source.getItem(index);
+            if (item.isVisible() && item.getIcon() == null) {
+                popup.getMenu().add(item.getGroupId(), item.getItemId(), item.getOrder(), item.getTitle());
+            }
+        }
+        if (popup.getMenu().size() == 0) {
+            return false;
+        }
+        popup.setOnMenuItemClickListener(item -> source.performIdentifierAction(item.getItemId(), 0));
+        popup.show();
+        return true;
+    }
+
+    /** An animation of this bar's alpha towards the given visibility. */
+    public ViewPropertyAnimatorCompat setupAnimatorToVisibility(int visibility, long duration) {
+        if (visibility == VISIBLE) {
+            if (getVisibility() != VISIBLE) {
+                setAlpha(0f);
+            }
+            return ViewCompat.animate(this).alpha(1f).setDuration(duration);
+        }
+        return ViewCompat.animate(this).alpha(0f).setDuration(duration);
+    }
+}
