@@ -27,7 +27,7 @@ public abstract class Errors {
     }
 
     public static void fail(String message) {
-        illegalArgument(message);
+        illegalState(message);
     }
 
     /** Fails with the prefix followed by the value. */

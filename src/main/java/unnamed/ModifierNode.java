@@ -1,4 +1,56 @@
 package unnamed;
 
+/**
+ * One node of a modifier chain: the live state that a modifier element makes and later updates.
+ * Nodes are linked both ways (parent, child); node is the node this one stands for (itself unless
+ * it is delegated to). kindSet holds the kinds of this node as bits, aggregateChildKindSet those of
+ * this node and every node after it. While its layout node is in the tree the node is attached:
+ * runAttachLifecycle runs onAttach, runDetachLifecycle runs onDetach, and runResetLifecycle runs
+ * onReset on a node kept for reuse.
+ */
 public abstract class ModifierNode {
+    public ModifierNode node = this;
+    public ModifierNode parent;
+    public ModifierNode child;
+    public int kindSet;
+    public int aggregateChildKindSet;
+    public boolean isAttached;
+
+    /** Called once the node is attached; nodes that start work on attach override it. */
+    public void onAttach() {
+    }
+
+    /** Called before the node is detached; nodes that hold work or listeners release them here. */
+    public void onDetach() {
+    }
+
+    /** Called when a detached node is kept for reuse; nodes with per-use state clear it here. */
+    public void onReset() {
+    }
+
+    /** Marks the node attached and runs onAttach; a node already attached is refused. */
+    public final void runAttachLifecycle() {
+        if (this.isAttached) {
+            throw new IllegalStateException("runAttachLifecycle invoked on a node that is already attached");
+        }
+        this.isAttached = true;
+        onAttach();
+    }
+
+    /** Runs onDetach and marks the node detached; a node that is not attached is refused. */
+    public final void runDetachLifecycle() {
+        if (!this.isAttached) {
+            throw new IllegalStateException("runDetachLifecycle invoked on a node that is not attached");
+        }
+        onDetach();
+        this.isAttached = false;
+    }
+
+    /** Runs onReset on an attached node kept for reuse. */
+    public final void runResetLifecycle() {
+        if (!this.isAttached) {
+            throw new IllegalStateException("runResetLifecycle invoked on a node that is not attached");
+        }
+        onReset();
+    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.common.io.BaseEncoding$DecodingException;
 
 import java.math.RoundingMode;
 import java.util.Arrays;

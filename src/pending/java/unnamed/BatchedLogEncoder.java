@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 public final class BatchedLogEncoder implements FieldEncoder {
     public static final BatchedLogEncoder INSTANCE = new BatchedLogEncoder();
-    public static final EncodingKey LOG_REQUEST = EncodingKey.of("logRequest");
+    public static final FieldDescriptor LOG_REQUEST = FieldDescriptor.of("logRequest");
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {

@@ -4,13 +4,14 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
 
-public final class CacheSizeWriter implements Encoder {
+public final class CacheSizeWriter implements Encoder2 {
     public static final FieldDescriptor CURRENT_SIZE_PROPERTY;
     public static final FieldDescriptor MAX_SIZE_PROPERTY;
     public static final CacheSizeWriter INSTANCE;
 
     @Override
-    public final void write(Object obj, EncoderWriter encoderWriter) throws IOException {
+    public final void encode(Object obj, Object writer) throws IOException {
+        EncoderWriter encoderWriter = (EncoderWriter) writer;
         LongRange telemetryBreadcrumbs = (LongRange) obj;
         encoderWriter.add(CURRENT_SIZE_PROPERTY, telemetryBreadcrumbs.startOffset);
         encoderWriter.add(MAX_SIZE_PROPERTY, telemetryBreadcrumbs.endOffset);

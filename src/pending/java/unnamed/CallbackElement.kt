@@ -11,7 +11,7 @@ class CallbackElement(
 ) : Key2() {
 
     override fun createNode(): BaseNode {
-        if (sizeCallback != null) return create()
+        if (sizeCallback != null) return createListener()
         return LambdaVisitor().apply {
             this.callback = this@CallbackElement.callback
         }
@@ -25,7 +25,7 @@ class CallbackElement(
         (uc as LambdaVisitor).callback = callback
     }
 
-    fun create(): CallbackListener {
+    fun createListener(): CallbackListener {
         return CallbackListener().apply {
             this.callback = this@CallbackElement.sizeCallback
         }

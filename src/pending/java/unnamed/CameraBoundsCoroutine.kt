@@ -8,7 +8,7 @@ import kotlin.Unit
  * built from a GroundOverlayManager and bounds and dispatches a GroundOverlayStub.
  */
 class CameraBoundsCoroutine :
-    g08, Function2<Any?, Any?, Any?> {
+    LambdaContinuation, Function2<Any?, Any?, Any?> {
     @JvmField
     val stage: Byte
     /**

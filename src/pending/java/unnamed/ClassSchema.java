@@ -33,7 +33,7 @@ public final class ClassSchema {
     public ClassSchema(NativePointer realmPointer, String className, long classKey, ClassMetadata userMetadata) {
         this.className = className;
         this.classKey = classKey;
-        this.baseSchema = userMetadata != null ? userMetadata.getBaseClassifier() : null;
+        this.baseSchema = userMetadata != null ? userMetadata.getKlass() : null;
 
         realm_class_info_t classInfo = new realm_class_info_t();
         long realmPtr = ((LongPointerWrapper) realmPointer).getPtr$io_github_xilinjia_krdb_cinterop_release();

@@ -10,7 +10,7 @@ class CollectLaunchContinuation(
     val option: Any?,
     val target: Any?,
     val action: Any?,
-    completion: Continuation2?,
+    completion: Continuation3<Any?>?,
     val variant: Byte,
 ) : LambdaContinuation(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -18,7 +18,7 @@ class CollectLaunchContinuation(
     var savedSecond: Any? = null
     var resumed: Boolean = false
 
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation3<Any?>): Continuation3<Any?> {
         when (variant.toInt()) {
             0 -> {
                 val lambda = CollectLaunchContinuation(source, option, target, action, completion, 0)
@@ -33,7 +33,7 @@ class CollectLaunchContinuation(
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         val scope = value as HasSupertype
-        val continuation = completion as Continuation2
+        val continuation = completion as Continuation3<Any?>
         when (variant.toInt()) {
             // Both variants build a fresh instance per call, so the saved fields of one run never
             // leak into another.

@@ -1277,7 +1277,7 @@ public abstract class CommonUtils {
     }
 
     public static Object cacheMapTiles(Context context, OnlineMapInfo info, int minZoom, int maxZoom, TileArea area,
-            ProgressCallback callback, ContinuationRef continuation) {
+            ProgressCallback callback, Continuation3 continuation) {
         if (MapCaching.needsCache(info)) {
             // A reversed zoom range throws, with a message built from the two localized label
             // names.

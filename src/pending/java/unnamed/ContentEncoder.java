@@ -6,7 +6,7 @@ import java.io.IOException;
 public final class ContentEncoder implements Encoder2 {
 
   public static final ContentEncoder instance = new ContentEncoder();
-  public static final EncodedField contentKey = EncodedField.of("content");
+  public static final FieldDescriptor contentKey = FieldDescriptor.of("content");
 
   @Override
   public final void encode(Object holder, Object writer) throws IOException {

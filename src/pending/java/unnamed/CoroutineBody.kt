@@ -28,25 +28,25 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
     @JvmField
     var first: Any? = null
 
-    constructor(first: Any?, second: Any?, third: Any?, completion: CoroutineContinuation?, label: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation3<Any?>?, label: Byte) : super(2, completion) {
         this.label = label
         this.first = first
         this.second = second
         this.third = third
     }
 
-    constructor(second: Any?, third: Any?, completion: CoroutineContinuation?, label: Byte) : super(2, completion) {
+    constructor(second: Any?, third: Any?, completion: Continuation3<Any?>?, label: Byte) : super(2, completion) {
         this.label = label
         this.second = second
         this.third = third
     }
 
-    constructor(third: Any?, completion: CoroutineContinuation?, label: Byte) : super(2, completion) {
+    constructor(third: Any?, completion: Continuation3<Any?>?, label: Byte) : super(2, completion) {
         this.label = label
         this.third = third
     }
 
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation3<Any?>): Continuation3<Any?> {
         val third = this.third
         return when (label.toInt()) {
             // These labels copy all three fields unchanged; the value passed to create is ignored.
@@ -81,10 +81,10 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
         return when (label.toInt()) {
             // Each invoke builds a fresh body bound to p1 and runs it at once, so one instance can
             // serve as a template for repeated calls.
-            4, 15 -> (create(p1 as CoroutineValue?, p2 as CoroutineContinuation) as CoroutineBody).invokeSuspend(Unit)
-            11 -> (create(p1 as LatLngBounds?, p2 as CoroutineContinuation) as CoroutineBody).invokeSuspend(Unit)
-            14 -> (create(p1 as ReceiverScope?, p2 as CoroutineContinuation) as CoroutineBody).invokeSuspend(Unit)
-            else -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation) as CoroutineBody).invokeSuspend(Unit)
+            4, 15 -> (create(p1 as CoroutineValue?, p2 as Continuation3<Any?>) as CoroutineBody).invokeSuspend(Unit)
+            11 -> (create(p1 as LatLngBounds?, p2 as Continuation3<Any?>) as CoroutineBody).invokeSuspend(Unit)
+            14 -> (create(p1 as ReceiverScope?, p2 as Continuation3<Any?>) as CoroutineBody).invokeSuspend(Unit)
+            else -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>) as CoroutineBody).invokeSuspend(Unit)
         }
     }
 

@@ -6,7 +6,7 @@ import com.ralbemex.ralbemex.models.VMDraw
 import java.util.concurrent.CancellationException
 
 // Several suspend blocks share this class; caseIndex selects the body that runs.
-class CoroutineEffect : SuspendBlock4, Function2<Any?, Any?, Any?> {
+class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
 
     /**
      * For cases 0 to 24 this is the resume label and flips to true just before the suspending

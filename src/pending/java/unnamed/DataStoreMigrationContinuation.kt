@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 class DataStoreMigrationContinuation(
     val subject: Any?,
     val payload: Any?,
-    completion: Continuation2?,
+    completion: Continuation3<Any?>?,
     val variant: Byte,
 ) : LambdaContinuation(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -22,7 +22,7 @@ class DataStoreMigrationContinuation(
     var spilledOwner: Any? = null
     var spilledValue: Any? = null
 
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation3<Any?>): Continuation3<Any?> {
         when (variant.toInt()) {
             0 -> {
                 val lambda = DataStoreMigrationContinuation(subject, payload, completion, 0)
@@ -41,8 +41,8 @@ class DataStoreMigrationContinuation(
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         when (variant.toInt()) {
-            0 -> return (create(value, completion as Continuation2) as DataStoreMigrationContinuation).invokeSuspend(Unit)
-            else -> return (create(value as HasSupertype, completion as Continuation2) as DataStoreMigrationContinuation).invokeSuspend(Unit)
+            0 -> return (create(value, completion as Continuation3<Any?>) as DataStoreMigrationContinuation).invokeSuspend(Unit)
+            else -> return (create(value as HasSupertype, completion as Continuation3<Any?>) as DataStoreMigrationContinuation).invokeSuspend(Unit)
         }
     }
 

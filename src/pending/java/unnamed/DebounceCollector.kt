@@ -5,7 +5,7 @@ package unnamed
 class DebounceCollector(
     @JvmField val config: DebounceConfig,
     @JvmField val upstream: FlowSource,
-    completion: CoroutineContinuation?
+    completion: Continuation3<Any?>?
 ) : LambdaContinuation(3, completion), Function3<Any?, Any?, Any?, Any?> {
 
     /**
@@ -25,7 +25,7 @@ class DebounceCollector(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as HasSupertype?
         val collector = p2 as FlowSink?
-        val completion = p3 as CoroutineContinuation?
+        val completion = p3 as Continuation3<Any?>?
         val lambda = DebounceCollector(config, upstream, completion)
         lambda.scope = scope
         lambda.collector = collector

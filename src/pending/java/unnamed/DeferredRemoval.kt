@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function2
 class DeferredRemoval(
     val queue: PendingDeletionQueue,
     val entry: PendingDeletion,
-    completion: CoroutineContinuation?,
+    completion: Continuation3<Any?>?,
     val kind: Byte
 ) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
     var started = false
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation = when (kind) {
+    override fun create(value: Any?, completion: Continuation3<Any?>?): Continuation3<Any?> = when (kind) {
         0.toByte() -> DeferredRemoval(
             queue,
             entry,
@@ -27,7 +27,7 @@ class DeferredRemoval(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as HasSupertype, p2 as CoroutineContinuation) as DeferredRemoval).invokeSuspend(Unit)
+        (create(p1 as HasSupertype, p2 as Continuation3<Any?>) as DeferredRemoval).invokeSuspend(Unit)
 
     /**
      * Kind 0 runs the deletion for [entry]. Kind 1 waits 10 seconds and then cancels and deletes

@@ -35,8 +35,8 @@ public final class EncoderRegistry {
     * Shallow copies, so registrations here never reach the snapshot's maps.
     */
    public EncoderRegistry(RegistrySnapshot snapshot) {
-      this.primary = new HashMap(snapshot.primary);
-      this.secondary = new HashMap(snapshot.secondary);
+      this.primary = new HashMap(snapshot.namedEntries);
+      this.secondary = new HashMap(snapshot.typedEntries);
    }
 
    /**
@@ -85,7 +85,7 @@ public final class EncoderRegistry {
       ProtobufEncoderContext encoderContext = new ProtobufEncoderContext(stream, encoders, this.secondary);
       // The encoder is taken from the primary map under the ModuleContext class key. If it is
       // absent, EncodingException is thrown.
-      BaseEncoder encoder = (ObjectValueEncoder)encoders.get(ModuleContext.class);
+      Encoder2 encoder = (Encoder2)encoders.get(ModuleContext.class);
       if(encoder != null) {
          encoder.encode(context, encoderContext);
       } else {

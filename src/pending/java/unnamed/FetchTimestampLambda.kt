@@ -16,7 +16,7 @@ class FetchTimestampLambda : LambdaContinuation, Function2<Any?, Any?, Any?> {
     @JvmField
     var started: Boolean = false
 
-    constructor(target: Any?, timestamp: Long, completion: CoroutineContinuation<Any?>?, state: Byte) : super(2, completion) {
+    constructor(target: Any?, timestamp: Long, completion: Continuation3<Any?>?, state: Byte) : super(2, completion) {
         this.state = state
         this.target = target
         this.timestamp = timestamp
@@ -26,23 +26,23 @@ class FetchTimestampLambda : LambdaContinuation, Function2<Any?, Any?, Any?> {
      * Leaves timestamp at 0. Callers using state 0 assign it from the PackedOffset right after
      * construction.
      */
-    constructor(target: CoordinateWrapper, completion: CoroutineContinuation<Any?>?) : super(2, completion) {
+    constructor(target: CoordinateWrapper, completion: Continuation3<Any?>?) : super(2, completion) {
         this.state = 0
         this.target = target
     }
 
-    override fun create(value: Any?, completion: CoroutineContinuation<*>): CoroutineContinuation<Unit> =
+    override fun create(value: Any?, completion: Continuation3<*>): Continuation3<Unit> =
         when (state.toInt()) {
             0 -> {
-                val lambda = FetchTimestampLambda(target as CoordinateWrapper, completion as CoroutineContinuation<Any?>)
+                val lambda = FetchTimestampLambda(target as CoordinateWrapper, completion as Continuation3<Any?>)
                 // The first argument carries the offset here, so it must be a PackedOffset.
                 lambda.timestamp = (value as PackedOffset).value
                 lambda
             }
-            1 -> FetchTimestampLambda(target as CoordinateWrapper, timestamp, completion as CoroutineContinuation<Any?>, 1)
-            2 -> FetchTimestampLambda(target as CoordinateWrapper, timestamp, completion as CoroutineContinuation<Any?>, 2)
-            3 -> FetchTimestampLambda(target as CoordinateWrapper, timestamp, completion as CoroutineContinuation<Any?>, 3)
-            else -> FetchTimestampLambda(target as Repository, timestamp, completion as CoroutineContinuation<Any?>, 4)
+            1 -> FetchTimestampLambda(target as CoordinateWrapper, timestamp, completion as Continuation3<Any?>, 1)
+            2 -> FetchTimestampLambda(target as CoordinateWrapper, timestamp, completion as Continuation3<Any?>, 2)
+            3 -> FetchTimestampLambda(target as CoordinateWrapper, timestamp, completion as Continuation3<Any?>, 3)
+            else -> FetchTimestampLambda(target as Repository, timestamp, completion as Continuation3<Any?>, 4)
         }
 
     // state 0 receives the packed offset as its first argument, the others a scope
@@ -52,14 +52,14 @@ class FetchTimestampLambda : LambdaContinuation, Function2<Any?, Any?, Any?> {
             // becomes the timestamp.
             0 -> {
                 val ts = (scope as PackedOffset).value
-                val script = FetchTimestampLambda(target as CoordinateWrapper, completion as CoroutineContinuation<Any?>)
+                val script = FetchTimestampLambda(target as CoordinateWrapper, completion as Continuation3<Any?>)
                 script.timestamp = ts
                 script.invokeSuspend(Unit)
             }
-            1 -> (create(scope as HasSupertype, completion as CoroutineContinuation<*>) as FetchTimestampLambda).invokeSuspend(Unit)
-            2 -> (create(scope as HasSupertype, completion as CoroutineContinuation<*>) as FetchTimestampLambda).invokeSuspend(Unit)
-            3 -> (create(scope as HasSupertype, completion as CoroutineContinuation<*>) as FetchTimestampLambda).invokeSuspend(Unit)
-            else -> (create(scope as HasSupertype, completion as CoroutineContinuation<*>) as FetchTimestampLambda).invokeSuspend(Unit)
+            1 -> (create(scope as HasSupertype, completion as Continuation3<*>) as FetchTimestampLambda).invokeSuspend(Unit)
+            2 -> (create(scope as HasSupertype, completion as Continuation3<*>) as FetchTimestampLambda).invokeSuspend(Unit)
+            3 -> (create(scope as HasSupertype, completion as Continuation3<*>) as FetchTimestampLambda).invokeSuspend(Unit)
+            else -> (create(scope as HasSupertype, completion as Continuation3<*>) as FetchTimestampLambda).invokeSuspend(Unit)
         }
 
     override fun invokeSuspend(result: Any?): Any? {

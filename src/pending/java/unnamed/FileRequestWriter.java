@@ -5,8 +5,8 @@ import java.io.IOException;
 public final class FileRequestWriter implements Encoder2 {
    public static final FileRequestWriter INSTANCE = new FileRequestWriter();
 
-   public static final EncodedField FILES = EncodedField.named("files");
-   public static final EncodedField ORG_ID = EncodedField.named("orgId");
+   public static final FieldDescriptor FILES = FieldDescriptor.of("files");
+   public static final FieldDescriptor ORG_ID = FieldDescriptor.of("orgId");
 
    /**
     * Writes a FilesPayload as two named fields, files then orgId. The context must be an
@@ -15,7 +15,7 @@ public final class FileRequestWriter implements Encoder2 {
    @Override
    public final void encode(Object value, Object context) throws IOException {
       EncoderWriter writer = (EncoderWriter)context;
-      writer.writeField(FILES, ((FilesPayload)value).files);
-      writer.writeField(ORG_ID, ((FilesPayload)value).orgId);
+      writer.add(FILES, ((FilesPayload)value).files);
+      writer.add(ORG_ID, ((FilesPayload)value).orgId);
    }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * - on each emission, compute from the latest values of all inputs
  */
 class FlowArrayCombiner(
-    completion: CoroutineContinuation?,
+    completion: Continuation3<Any?>?,
     @JvmField val collector: FlowSink,
     @JvmField val arrayFactory: Function0<Any?>,
     @JvmField val transform: Function3<Any?, Any?, Any?, Any?>,
@@ -31,7 +31,7 @@ class FlowArrayCombiner(
     @JvmField var latestValues: Array<Any?>? = null
     @JvmField var updates: ReceivePort? = null
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation3<Any?>?): Continuation3<Any?> {
         val transform = this.transform
         val combiner = FlowArrayCombiner(completion, collector, arrayFactory, transform, flows)
         combiner.scope = value
@@ -39,7 +39,7 @@ class FlowArrayCombiner(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as FlowArrayCombiner).invokeSuspend(Unit)
+        return (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as FlowArrayCombiner).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 public final class FlowCollectorLambda extends LambdaContinuation implements Function3 {
     public CollectedItem singleton;
 
-    public FlowCollectorLambda(int arity, Continuation2 completion) {
+    public FlowCollectorLambda(int arity, Continuation3 completion) {
         super(arity, completion);
     }
 
@@ -14,7 +14,7 @@ public final class FlowCollectorLambda extends LambdaContinuation implements Fun
     public final Object invoke(Object value, Object action, Object destroyListener) {
         // Each call builds a fresh instance bound to the continuation in the third argument; the
         // second argument is ignored.
-        FlowCollectorLambda h = new FlowCollectorLambda(3, (Continuation2) destroyListener);
+        FlowCollectorLambda h = new FlowCollectorLambda(3, (Continuation3) destroyListener);
         h.singleton = (CollectedItem) value;
         return h.invokeSuspend(Unit.INSTANCE);
     }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Animates the indicator's color and size, or waits for node changes; [caseId] selects the body.
  */
-class FrameUpdateCoroutine : SuspendBody, Function2<Any?, Any?, Any?> {
+class FrameUpdateCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
     /**
      * False on first entry. It is set true just before the body suspends, so a resume only checks
      * the result.

@@ -8,20 +8,20 @@ import kotlin.Unit
  */
 class HasPendingJobLambda(
     @JvmField val target: RegionStateFlowHolder,
-    completion: CoroutineContinuation<Any?>?,
+    completion: Continuation3<Any?>?,
     @JvmField val state: Byte,
-) : LambdaContinuation(2, completion), Function2<HasSupertype, CoroutineContinuation<*>, Any?> {
+) : LambdaContinuation(2, completion), Function2<HasSupertype, Continuation3<*>, Any?> {
     @JvmField
     var started = false
 
-    override fun create(value: Any?, completion: CoroutineContinuation<*>): CoroutineContinuation<Unit> =
+    override fun create(value: Any?, completion: Continuation3<*>): Continuation3<Unit> =
         when (state.toInt()) {
             // Every state other than 0 becomes 1, the flow-collecting branch.
-            0 -> HasPendingJobLambda(target, completion as CoroutineContinuation<Any?>, 0)
-            else -> HasPendingJobLambda(target, completion as CoroutineContinuation<Any?>, 1)
+            0 -> HasPendingJobLambda(target, completion as Continuation3<Any?>, 0)
+            else -> HasPendingJobLambda(target, completion as Continuation3<Any?>, 1)
         }
 
-    override fun invoke(scope: HasSupertype, completion: CoroutineContinuation<*>): Any? =
+    override fun invoke(scope: HasSupertype, completion: Continuation3<*>): Any? =
         when (state.toInt()) {
             0 -> (create(scope, completion) as HasPendingJobLambda).invokeSuspend(Unit)
             else -> {

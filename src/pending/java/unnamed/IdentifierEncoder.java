@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class IdentifierEncoder implements Encoder2 {
     public static final IdentifierEncoder INSTANCE = new IdentifierEncoder();
-    public static final FieldKey IDENTIFIER_KEY = FieldKey.of("identifier");
+    public static final FieldDescriptor IDENTIFIER_KEY = FieldDescriptor.of("identifier");
 
     @Override
     public final void encode(Object value, Object writer) throws IOException {

@@ -8,9 +8,9 @@ import kotlin.Unit
 class ImportSuspendLambda(
     @JvmField val items: List<Any>,
     @JvmField val owner: GpxImportViewModel,
-    completion: CoroutineContinuation<Any?>?,
+    completion: Continuation3<Any?>?,
     @JvmField val state: Byte,
-) : LambdaContinuation(2, completion), Function2<HasSupertype, CoroutineContinuation<*>, Any?> {
+) : LambdaContinuation(2, completion), Function2<HasSupertype, Continuation3<*>, Any?> {
     @JvmField
     var started = false
 
@@ -18,14 +18,14 @@ class ImportSuspendLambda(
      * Builds a fresh instance with started false for each invocation. States above 1 become 2,
      * which still runs the track import.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation<*>): CoroutineContinuation<Unit> =
+    override fun create(value: Any?, completion: Continuation3<*>): Continuation3<Unit> =
         when (state.toInt()) {
-            0 -> ImportSuspendLambda(items, owner, completion as CoroutineContinuation<Any?>, 0)
-            1 -> ImportSuspendLambda(items, owner, completion as CoroutineContinuation<Any?>, 1)
-            else -> ImportSuspendLambda(items, owner, completion as CoroutineContinuation<Any?>, 2)
+            0 -> ImportSuspendLambda(items, owner, completion as Continuation3<Any?>, 0)
+            1 -> ImportSuspendLambda(items, owner, completion as Continuation3<Any?>, 1)
+            else -> ImportSuspendLambda(items, owner, completion as Continuation3<Any?>, 2)
         }
 
-    override fun invoke(scope: HasSupertype, completion: CoroutineContinuation<*>): Any? =
+    override fun invoke(scope: HasSupertype, completion: Continuation3<*>): Any? =
         when (state.toInt()) {
             0 -> (create(scope, completion) as ImportSuspendLambda).invokeSuspend(Unit)
             1 -> (create(scope, completion) as ImportSuspendLambda).invokeSuspend(Unit)

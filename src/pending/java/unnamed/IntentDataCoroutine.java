@@ -20,7 +20,7 @@ public final class IntentDataCoroutine extends LambdaContinuation implements Fun
      * Builds kind 0. The fragment and intent are kept so that create can rebuild a fresh instance
      * for each start.
      */
-    public IntentDataCoroutine(LocalMapsFragment fragment, Intent intent, Continuation2 continuation) {
+    public IntentDataCoroutine(LocalMapsFragment fragment, Intent intent, Continuation3 continuation) {
         super(2, continuation);
         kind = 0;
         this.fragment = fragment;
@@ -28,7 +28,7 @@ public final class IntentDataCoroutine extends LambdaContinuation implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation) {
+    public final Continuation3 create(Object object, Continuation3 continuation) {
         byte kind = this.kind;
         LocalMapsFragment fragment = this.fragment;
         Intent intent = this.intent;
@@ -44,7 +44,7 @@ public final class IntentDataCoroutine extends LambdaContinuation implements Fun
     public final Object invoke(Object object, Object object2) {
         byte kind = this.kind;
         HasSupertype scope = (HasSupertype) object;
-        Continuation2 continuation = (Continuation2) object2;
+        Continuation3 continuation = (Continuation3) object2;
         switch (kind) {
             case 0:
                 return ((IntentDataCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
@@ -92,7 +92,7 @@ public final class IntentDataCoroutine extends LambdaContinuation implements Fun
     /**
      * Builds kind 1, the step that performs the import.
      */
-    public IntentDataCoroutine(Intent intent, LocalMapsFragment fragment, Continuation2 continuation) {
+    public IntentDataCoroutine(Intent intent, LocalMapsFragment fragment, Continuation3 continuation) {
         super(2, continuation);
         kind = 1;
         this.intent = intent;

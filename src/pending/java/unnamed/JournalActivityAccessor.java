@@ -17,17 +17,17 @@ public final class JournalActivityAccessor implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.while_();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.this_();
+                return this.activity.getViewModelStore();
             case 2:
-                return this.activity.else_();
+                return this.activity.getDefaultViewModelCreationExtras();
             case 3:
-                return this.activity.while_();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 4:
-                return this.activity.this_();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.else_();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

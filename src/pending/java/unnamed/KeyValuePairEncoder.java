@@ -7,8 +7,8 @@ import java.io.IOException;
  */
 public final class KeyValuePairEncoder implements Encoder2 {
 	public static final KeyValuePairEncoder INSTANCE;
-	public static final EncodedField KEY_DESCRIPTOR;
-	public static final EncodedField VALUE_DESCRIPTOR;
+	public static final FieldDescriptor KEY_DESCRIPTOR;
+	public static final FieldDescriptor VALUE_DESCRIPTOR;
 
 	@Override
 	public final void encode(Object model, Object writer) throws IOException {
@@ -23,9 +23,9 @@ public final class KeyValuePairEncoder implements Encoder2 {
 	static {
 		KeyValuePairEncoder obj = new KeyValuePairEncoder();
 		INSTANCE = obj;
-		EncodedField keyDescriptor = EncodedField.named("key");
+		FieldDescriptor keyDescriptor = FieldDescriptor.of("key");
 		KEY_DESCRIPTOR = keyDescriptor;
-		EncodedField valueDescriptor = EncodedField.named("value");
+		FieldDescriptor valueDescriptor = FieldDescriptor.of("value");
 		VALUE_DESCRIPTOR = valueDescriptor;
 	}
 }

@@ -12,21 +12,21 @@ class LocationFixCoroutine(
     timeoutMillis: Long,
     continuation: Continuation2,
     locations: List<Location>,
-    completion: Continuation3?
+    completion: Continuation3<Any?>?
 ) : LambdaContinuation(2, completion), Function2<Any?, Any?, Any?> {
     var resumed: Boolean = false
     val timeoutMillis: Short = timeoutMillis.toInt().toShort()
     val continuation: Continuation2 = continuation
     val locations: List<Location> = locations
 
-    override fun create(value: Any?, completion: Continuation3): Continuation3 {
+    override fun create(value: Any?, completion: Continuation3<Any?>): Continuation3<Any?> {
         // The stored Short timeout is widened back to Long, so the copy shares the same
         // continuation and location list.
         return LocationFixCoroutine(timeoutMillis.toLong(), continuation, locations, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as HasSupertype, p2 as Continuation3) as LocationFixCoroutine).invokeSuspend(Unit)
+        return (create(p1 as HasSupertype, p2 as Continuation3<Any?>) as LocationFixCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function2;
 /**
  * One class serves four lambda bodies chosen by label 0 to 3.
  */
-public final class MainCoroutine extends SuspendLambda implements Function2 {
+public final class MainCoroutine extends LambdaContinuation implements Function2 {
     public final byte label;
 
-    public MainCoroutine(int param, Continuation2 continuation, byte by) {
+    public MainCoroutine(int param, Continuation3 continuation, byte by) {
         super(param, continuation);
         this.label = by;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation) {
+    public final Continuation3 create(Object object, Continuation3 continuation) {
         // The new instance keeps this label. Any label above 2 behaves as 3.
         switch (this.label) {
             case 0:
@@ -37,13 +37,13 @@ public final class MainCoroutine extends SuspendLambda implements Function2 {
             case 0:
                 // The first argument is cast to the type this label expects. A mismatched argument
                 // throws ClassCastException.
-                return ((MainCoroutine) this.create((HasSupertype) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((MainCoroutine) this.create((HasSupertype) object, (Continuation3) object2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((MainCoroutine) this.create((CoroutineValue) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((MainCoroutine) this.create((CoroutineValue) object, (Continuation3) object2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((MainCoroutine) this.create((Collector2) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((MainCoroutine) this.create((Collector2) object, (Continuation3) object2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((MainCoroutine) this.create((HasSupertype) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((MainCoroutine) this.create((HasSupertype) object, (Continuation3) object2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

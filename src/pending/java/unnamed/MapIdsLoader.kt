@@ -21,7 +21,7 @@ class MapIdsLoader {
      * Returns the string ids, or an empty list when the document or the field is missing or is not
      * a list.
      */
-    fun fetchMapIds(completion: CoroutineContinuation?): Serializable? {
+    fun fetchMapIds(completion: Continuation3<Any?>?): Serializable? {
         // Reuse the continuation when this call is being resumed.
         val continuation = if (completion is MapIdsContinuation && completion.label and Int.MIN_VALUE != 0) {
             completion.label = completion.label - Int.MIN_VALUE

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Binds a ManagedRealmObject and returns the one currently bound.
  */
-interface MapStateHolder : BaseHolder {
-    fun bindState(state: ManagedRealmObject)
-    fun currentState(): ManagedRealmObject
+interface MapStateHolder {
+    fun bindState(state: ManagedRealmObject?)
+    fun currentState(): ManagedRealmObject?
 }

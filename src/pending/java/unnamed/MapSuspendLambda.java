@@ -34,7 +34,7 @@ public final class MapSuspendLambda extends LambdaContinuation implements Functi
     public final Object secondary;
     public Object value;
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation3 create(Object value, Continuation3 completion) {
         switch (this.context) {
         // In cases 0 and 1 the incoming argument becomes value, the coroutine scope read back by
         // invokeSuspend.
@@ -50,10 +50,10 @@ public final class MapSuspendLambda extends LambdaContinuation implements Functi
     public final Object invoke(Object value, Object completion) {
         switch (this.context) {
         // Every invoke builds a fresh copy through create, so repeated calls never share state.
-        case 0: { return ((MapSuspendLambda) this.create((HasSupertype) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE); }
-        case 1: { return ((MapSuspendLambda) this.create((HasSupertype) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE); }
-        case 2: { return ((MapSuspendLambda) this.create((HasSupertype) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE); }
-        default: { return ((MapSuspendLambda) this.create((HasSupertype) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE); }
+        case 0: { return ((MapSuspendLambda) this.create((HasSupertype) value, (Continuation3) completion)).invokeSuspend(Unit.INSTANCE); }
+        case 1: { return ((MapSuspendLambda) this.create((HasSupertype) value, (Continuation3) completion)).invokeSuspend(Unit.INSTANCE); }
+        case 2: { return ((MapSuspendLambda) this.create((HasSupertype) value, (Continuation3) completion)).invokeSuspend(Unit.INSTANCE); }
+        default: { return ((MapSuspendLambda) this.create((HasSupertype) value, (Continuation3) completion)).invokeSuspend(Unit.INSTANCE); }
         }
     }
     @Override
@@ -261,7 +261,7 @@ public final class MapSuspendLambda extends LambdaContinuation implements Functi
      * Used for cases 2 and 3, where value holds the receiver from the start; superclass arity is
      * 2.
      */
-    public MapSuspendLambda(Object value, Object primary, Object secondary, Continuation2 completion, byte context) {
+    public MapSuspendLambda(Object value, Object primary, Object secondary, Continuation3 completion, byte context) {
         this.context = context;
         this.value = value;
         this.primary = primary;
@@ -271,7 +271,7 @@ public final class MapSuspendLambda extends LambdaContinuation implements Functi
     /**
      * Used for cases 0 and 1; value stays null until create stores the scope in it.
      */
-    public MapSuspendLambda(Object primary, Object secondary, Continuation2 completion, byte context) {
+    public MapSuspendLambda(Object primary, Object secondary, Continuation3 completion, byte context) {
         this.context = context;
         this.primary = primary;
         this.secondary = secondary;

@@ -7,7 +7,7 @@ import com.ralbemex.ralbemex.models.VMMarker
 /**
  * Suspend lambda body shared by several call sites; [caseId] selects which body runs.
  */
-class MarkerSyncCoroutine : SuspendBody, Function2<Any?, Any?, Any?> {
+class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
     /**
      * False on first entry and true once the body reaches its single suspension point. A resume
      * takes the started branch and skips the setup work.

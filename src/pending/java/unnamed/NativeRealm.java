@@ -20,7 +20,7 @@ public interface NativeRealm extends RealmCore {
     /**
      * Unlike getVersion, this does not call checkNotClosed first.
      */
-    default g09 getVersionOrNull() {
+    default VersionId getVersionOrNull() {
         NativePointer pointer = getNativePointer();
         long ptr;
         LongPointerWrapper lptr;
@@ -44,7 +44,7 @@ public interface NativeRealm extends RealmCore {
         // returns null instead of throwing.
         if (versionAvailable[0]) {
             long versionId = realmcJNI.realm_version_id_t_version_get(version_id_info.for_, version_id_info);
-            return new g09(versionId);
+            return new VersionId(versionId);
         } else {
             Logger2.warn("No VersionId was available. Reading the VersionId requires a valid read transaction.");
             return null;
@@ -85,7 +85,7 @@ public interface NativeRealm extends RealmCore {
     }
 
     @Override
-    default g09 getVersion() {
+    default VersionId getVersion() {
         checkNotClosed();
         NativePointer pointer = getNativePointer();
         long ptr;
@@ -106,7 +106,7 @@ public interface NativeRealm extends RealmCore {
 
         if (versionAvailable[0]) {
             long versionId = realmcJNI.realm_version_id_t_version_get(version_id_info.for_, version_id_info);
-            return new g09(versionId);
+            return new VersionId(versionId);
         } else {
             Logger2.warn("No VersionId was available. Reading the VersionId requires a valid read transaction.");
             return null;

@@ -12,7 +12,7 @@ class ObserverNotifyCoroutine(
     @JvmField val scope: mj1,
     @JvmField val callbacks: p6,
     completion: j91?
-) : g08(1, completion), Function1<Any?, Any?> {
+) : LambdaContinuation(1, completion), Function1<Any?, Any?> {
 
     // Locals kept across suspension points; the slots are reused between phases.
     @JvmField var spillValue: Any? = null

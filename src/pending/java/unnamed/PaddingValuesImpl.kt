@@ -11,7 +11,7 @@ internal class PaddingValuesImpl(
     val end: Float = Float.NaN,
     val bottom: Float = Float.NaN,
     val rtl: Boolean,
-) : ModifierNodeElement2<ConstrainedSizeModifier>() {
+) : ModifierNodeElement2<ModifierNode>() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -11,7 +11,7 @@ class PlaybackCoroutine
     (@JvmField val host: PlaybackStateMachine,
     completion: Continuation3<Any?>?,
     @JvmField val stage: Byte
-) : g08(2, completion), Function2<Any?, Any?, Any?> {
+) : LambdaContinuation(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var started: Boolean = false

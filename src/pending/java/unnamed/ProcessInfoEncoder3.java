@@ -12,23 +12,23 @@ public final class ProcessInfoEncoder3 implements Encoder2 {
 	/**
 	 * Key strings are the encoded field names; renaming one changes the output.
 	 */
-	public static final FieldKey PID_KEY = FieldKey.of("pid");
+	public static final FieldDescriptor PID_KEY = FieldDescriptor.of("pid");
 
-	public static final FieldKey PROCESS_NAME_KEY = FieldKey.of("processName");
+	public static final FieldDescriptor PROCESS_NAME_KEY = FieldDescriptor.of("processName");
 
-	public static final FieldKey REASON_CODE_KEY = FieldKey.of("reasonCode");
+	public static final FieldDescriptor REASON_CODE_KEY = FieldDescriptor.of("reasonCode");
 
-	public static final FieldKey IMPORTANCE_KEY = FieldKey.of("importance");
+	public static final FieldDescriptor IMPORTANCE_KEY = FieldDescriptor.of("importance");
 
-	public static final FieldKey PSS_KEY = FieldKey.of("pss");
+	public static final FieldDescriptor PSS_KEY = FieldDescriptor.of("pss");
 
-	public static final FieldKey RSS_KEY = FieldKey.of("rss");
+	public static final FieldDescriptor RSS_KEY = FieldDescriptor.of("rss");
 
-	public static final FieldKey TIMESTAMP_KEY = FieldKey.of("timestamp");
+	public static final FieldDescriptor TIMESTAMP_KEY = FieldDescriptor.of("timestamp");
 
-	public static final FieldKey TRACE_FILE_KEY = FieldKey.of("traceFile");
+	public static final FieldDescriptor TRACE_FILE_KEY = FieldDescriptor.of("traceFile");
 
-	public static final FieldKey BUILD_ID_MAPPING_KEY = FieldKey.of("buildIdMappingForArch");
+	public static final FieldDescriptor BUILD_ID_MAPPING_KEY = FieldDescriptor.of("buildIdMappingForArch");
 
 	@Override
 	public final void encode(Object input, Object output) throws IOException {

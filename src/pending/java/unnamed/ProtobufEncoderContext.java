@@ -23,8 +23,8 @@ public final class ProtobufEncoderContext implements EncoderWriter {
    public static final Charset UTF_8;
    public static final FieldDescriptor KEY_DESCRIPTOR;
    public static final FieldDescriptor VALUE_DESCRIPTOR;
-   public static final MapEntryEncoder DEFAULT_PRIMITIVE_TYPE;
-   public final NestedValueContext nestedContext = new NestedValueContext(this);
+   public static final EntryFieldEncoder DEFAULT_PRIMITIVE_TYPE;
+   public final EncodingValueWriter nestedContext = new EncodingValueWriter(this);
    public OutputStream output;
    public final HashMap objectEncoders;
    public final HashMap valueEncoders;
@@ -32,15 +32,15 @@ public final class ProtobufEncoderContext implements EncoderWriter {
    static {
       UTF_8 = Charset.forName("UTF-8");
       // Tags 1 and 2 are the field numbers protobuf uses for the key and value of a map entry.
-      ProtoFieldImpl keyField = new ProtoFieldImpl(1);
+      ProtoFieldTag keyField = new ProtoFieldTag(1);
       HashMap keyAnnotations = new HashMap<>();
       keyAnnotations.put(ProtoField.class, keyField);
       KEY_DESCRIPTOR = new FieldDescriptor(Collections.unmodifiableMap(new HashMap<>(keyAnnotations)), "key");
-      ProtoFieldImpl valueField = new ProtoFieldImpl(2);
+      ProtoFieldTag valueField = new ProtoFieldTag(2);
       HashMap valueAnnotations = new HashMap<>();
       valueAnnotations.put(ProtoField.class, valueField);
       VALUE_DESCRIPTOR = new FieldDescriptor(Collections.unmodifiableMap(new HashMap<>(valueAnnotations)), "value");
-      DEFAULT_PRIMITIVE_TYPE = new MapEntryEncoder((byte) 1);
+      DEFAULT_PRIMITIVE_TYPE = new EntryFieldEncoder((byte) 1);
    }
 
    public ProtobufEncoderContext(ByteArrayOutputStream output, HashMap objectEncoders, HashMap valueEncoders) {
@@ -145,7 +145,7 @@ public final class ProtobufEncoderContext implements EncoderWriter {
     * Encodes the value twice, so the encoder must write the same bytes on both passes and have no
     * side effects.
     */
-   public final void encodeNestedObject(Encoder encoder, FieldDescriptor field, Object value, boolean skipDefault) throws IOException {
+   public final void encodeNestedObject(Encoder2 encoder, FieldDescriptor field, Object value, boolean skipDefault) throws IOException {
       // First pass only counts the bytes so the length prefix can be written before the content.
       CountingOutputStream counter = new CountingOutputStream();
       counter.count = 0L;
@@ -228,26 +228,26 @@ public final class ProtobufEncoderContext implements EncoderWriter {
             }
          } else {
             // Lookup is by exact class, so a subclass does not match its parent's encoder.
-            Encoder objectEncoder = (Encoder)this.objectEncoders.get(value.getClass());
+            Encoder2 objectEncoder = (Encoder2)this.objectEncoders.get(value.getClass());
             if (objectEncoder != null) {
                this.encodeNestedObject(objectEncoder, field, value, skipDefault);
             } else {
-               ValueEncoder valueEncoder = (ValueEncoder)this.valueEncoders.get(value.getClass());
+               Encoder2 valueEncoder = (Encoder2)this.valueEncoders.get(value.getClass());
                if (valueEncoder != null) {
                   // One shared context is reset before each use, so its field and skipDefault
                   // describe only the current call.
-                  NestedValueContext context = this.nestedContext;
-                  context.encoded = false;
-                  context.field = field;
-                  context.skipDefault = skipDefault;
+                  EncodingValueWriter context = this.nestedContext;
+                  context.valueWritten = false;
+                  context.currentField = field;
+                  context.isSequence = skipDefault;
                   valueEncoder.encode(value, context);
-               } else if (value instanceof CodedEnum) {
+               } else if (value instanceof LogCodeSource) {
                   // Enums always skip a zero code, whatever skipDefault says.
-                  this.encodeInt(field, ((CodedEnum)value).getCode(), true);
+                  this.encodeInt(field, ((LogCodeSource)value).getCode(), true);
                } else if (value instanceof Enum) {
                   this.encodeInt(field, ((Enum)value).ordinal(), true);
                } else {
-                  this.encodeNestedObject(DefaultEncoders.DEFAULT_ENCODER, field, value, skipDefault);
+                  this.encodeNestedObject(TypeAdapterRegistry.NULL_POLICY_DEFAULT, field, value, skipDefault);
                }
             }
          }

@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReentrantLock
  * Suspend body shared by several call sites: [variant] picks the body and [label] records
  * the point to resume from after a suspension.
  */
-class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
+class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
     /**
      * Resume point inside the current variant's body. A body sets it before any call that may
      * suspend and reads it when re-entered. A value the body does not handle throws the "resume
@@ -42,7 +42,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
         upstream: SuspendTransform,
         shared: MutableState2,
         initialValue: Any?,
-        completion: Continuation3?
+        completion: Continuation3<Any?>?
     ) : super(2, completion) {
         this.variant = 1
         this.secondArg = request
@@ -55,7 +55,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
      * Variant 2: owner and holder are used to build each frame callback. create sets value to the
      * frame scope.
      */
-    constructor(owner: HasSupertype, holder: SyncStateHolder, completion: Continuation3?) : super(2, completion) {
+    constructor(owner: HasSupertype, holder: SyncStateHolder, completion: Continuation3<Any?>?) : super(2, completion) {
         this.variant = 2
         this.scope = holder
         this.firstArg = owner
@@ -64,7 +64,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
     /**
      * Variant 4: value holds the lock and scope holds the block that runs while the lock is held.
      */
-    constructor(lock: SuspendLockImpl, block: Function2<*, *, *>, completion: Continuation3?) : super(2, completion) {
+    constructor(lock: SuspendLockImpl, block: Function2<*, *, *>, completion: Continuation3<Any?>?) : super(2, completion) {
         this.variant = 4
         this.scope = block
         this.value = lock
@@ -78,7 +78,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
         builder: ConfigBuilder,
         owner: Dispatcher6,
         reopened: FlagHolder,
-        completion: Continuation3?
+        completion: Continuation3<Any?>?
     ) : super(2, completion) {
         this.variant = 3
         this.firstArg = builder
@@ -93,7 +93,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
         action: ActionHandler,
         ids: IntArray,
         names: Array<String>,
-        completion: Continuation3?
+        completion: Continuation3<Any?>?
     ) : super(2, completion) {
         this.variant = 6
         this.secondArg = action
@@ -105,7 +105,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
      * Used for variants 0 and 5, which need only the target. create later stores the receiver
      * scope in value.
      */
-    constructor(target: Any?, completion: Continuation3?, variant: Byte) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation3<Any?>?, variant: Byte) : super(2, completion) {
         this.variant = variant
         this.scope = target
     }
@@ -801,7 +801,7 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
      * completion. Variants 0, 2, 5 and 6 also take value as their starting value. Variant 1 keeps
      * its initial value, and variants 3 and 4 ignore the argument.
      */
-    override fun create(value: Any?, completion: Continuation3): Continuation3 {
+    override fun create(value: Any?, completion: Continuation3<Any?>): Continuation3<Any?> {
         val variant = this.variant
         val scope = this.scope
         when (variant.toInt()) {
@@ -855,17 +855,17 @@ class RealmCoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val yb = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (variant.toInt()) {
-            0 -> return (create(p1 as HasSupertype, p2 as Continuation3) as RealmCoroutineTask).invokeSuspend(Unit)
-            1 -> return (create(p1 as HasSupertype, p2 as Continuation3) as RealmCoroutineTask).invokeSuspend(Unit)
+            0 -> return (create(p1 as HasSupertype, p2 as Continuation3<Any?>) as RealmCoroutineTask).invokeSuspend(Unit)
+            1 -> return (create(p1 as HasSupertype, p2 as Continuation3<Any?>) as RealmCoroutineTask).invokeSuspend(Unit)
             2 -> {
-                (create(p1 as HasSupertype, p2 as Continuation3) as RealmCoroutineTask).invokeSuspend(Unit)
+                (create(p1 as HasSupertype, p2 as Continuation3<Any?>) as RealmCoroutineTask).invokeSuspend(Unit)
                 return yb
             }
-            3 -> return (create(p1 as HasSupertype, p2 as Continuation3) as RealmCoroutineTask).invokeSuspend(Unit)
-            4 -> return (create(p1 as HasSupertype, p2 as Continuation3) as RealmCoroutineTask).invokeSuspend(Unit)
-            5 -> return (create(p1 as HasSupertype, p2 as Continuation3) as RealmCoroutineTask).invokeSuspend(Unit)
+            3 -> return (create(p1 as HasSupertype, p2 as Continuation3<Any?>) as RealmCoroutineTask).invokeSuspend(Unit)
+            4 -> return (create(p1 as HasSupertype, p2 as Continuation3<Any?>) as RealmCoroutineTask).invokeSuspend(Unit)
+            5 -> return (create(p1 as HasSupertype, p2 as Continuation3<Any?>) as RealmCoroutineTask).invokeSuspend(Unit)
             else -> {
-                (create(p1 as ResultCollector, p2 as Continuation3) as RealmCoroutineTask).invokeSuspend(Unit)
+                (create(p1 as ResultCollector, p2 as Continuation3<Any?>) as RealmCoroutineTask).invokeSuspend(Unit)
                 return yb
             }
         }

@@ -10,7 +10,7 @@ public final class RegistrySnapshot {
     public final HashMap typedEntries;
 
     public RegistrySnapshot(EncoderRegistry registry) {
-        this.namedEntries = new HashMap<>(registry.objectEncoders);
-        this.typedEntries = new HashMap<>(registry.valueEncoders);
+        this.namedEntries = new HashMap<>(registry.primary);
+        this.typedEntries = new HashMap<>(registry.secondary);
     }
 }

@@ -13,7 +13,7 @@ class RetryingCoroutine(
     // The coroutine context, the event pass or the pointer that went down, depending on [kind]
     var captured: Any?,
     val block: Any?,
-    completion: CoroutineContinuation?,
+    completion: Continuation3<Any?>?,
     val kind: Byte,
 ) : RestrictedCoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
     // Resume point of the state machine
@@ -28,13 +28,13 @@ class RetryingCoroutine(
      * For kind 1 [captured] starts as null. It is filled with the pressed pointer before the first
      * wait for events.
      */
-    constructor(handler: CatchHandler, completion: CoroutineContinuation?) : this(null, handler, completion, 1)
+    constructor(handler: CatchHandler, completion: Continuation3<Any?>?) : this(null, handler, completion, 1)
 
     /**
      * Each call builds a new instance with the same captured values and [value] as receiver. Two
      * runs therefore never share [label] or [receiver].
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation = when (kind) {
+    override fun create(value: Any?, completion: Continuation3<Any?>?): Continuation3<Any?> = when (kind) {
         0.toByte() -> RetryingCoroutine(
             captured as CoroutineContextRef,
             block as Function2<*, *, *>,
@@ -54,7 +54,7 @@ class RetryingCoroutine(
      * p1 is the scope. A run always starts at label 0, with Unit as the resume value.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as CoroutineScopeRef, p2 as CoroutineContinuation) as RetryingCoroutine).invokeSuspend(
+        (create(p1 as CoroutineScopeRef, p2 as Continuation3<Any?>) as RetryingCoroutine).invokeSuspend(
             Unit
         )
 

@@ -8,7 +8,7 @@ package unnamed
 class RetryingResultContinuation(
     val limit: ThreadWaiterNode,
     val start: Int,
-    completion: Continuation2?,
+    completion: Continuation3<Any?>?,
     val variant: Byte,
 ) : LambdaContinuation(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -16,7 +16,7 @@ class RetryingResultContinuation(
     var lastSize: Any? = null
     var labelA: Byte = 0
 
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation3<Any?>): Continuation3<Any?> {
         when (variant.toInt()) {
             0 -> {
                 val lambda = RetryingResultContinuation(limit, start, completion, 0)
@@ -33,7 +33,7 @@ class RetryingResultContinuation(
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         val flag = value as Boolean
-        val continuation = completion as Continuation2
+        val continuation = completion as Continuation3<Any?>
         when (variant.toInt()) {
             0 -> return (create(flag, continuation) as RetryingResultContinuation).invokeSuspend(Unit)
             else -> return (create(flag, continuation) as RetryingResultContinuation).invokeSuspend(Unit)

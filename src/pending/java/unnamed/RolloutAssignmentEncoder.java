@@ -24,6 +24,6 @@ public final class RolloutAssignmentEncoder implements Encoder2 {
         encoderWriter.add(RolloutAssignmentEncoder.ROLLOUT_VARIANT, rolloutAssignmentImpl.rolloutId);
         encoderWriter.add(RolloutAssignmentEncoder.PARAMETER_KEY, rolloutAssignmentImpl.parameterKey);
         encoderWriter.add(RolloutAssignmentEncoder.PARAMETER_VALUE, rolloutAssignmentImpl.parameterValue);
-        encoderWriter.addInline(RolloutAssignmentEncoder.TEMPLATE_VERSION, rolloutAssignmentImpl.templateVersion);
+        encoderWriter.add(RolloutAssignmentEncoder.TEMPLATE_VERSION, rolloutAssignmentImpl.templateVersion);
     }
 }

@@ -8,14 +8,14 @@ public final class RolloutVariantWriter implements Encoder2 {
    * Shared instance. encode keeps no state between calls.
    */
   public static final RolloutVariantWriter INSTANCE = new RolloutVariantWriter();
-  public static final FieldKey rolloutIdKey = FieldKey.of("rolloutId");
-  public static final FieldKey variantIdKey = FieldKey.of("variantId");
+  public static final FieldDescriptor rolloutIdKey = FieldDescriptor.of("rolloutId");
+  public static final FieldDescriptor variantIdKey = FieldDescriptor.of("variantId");
   /**
    * The encoded field name is "parameterKey", not the constant's name.
    */
-  public static final FieldKey parameterNameKey = FieldKey.of("parameterKey");
-  public static final FieldKey parameterValueKey = FieldKey.of("parameterValue");
-  public static final FieldKey templateVersionKey = FieldKey.of("templateVersion");
+  public static final FieldDescriptor parameterNameKey = FieldDescriptor.of("parameterKey");
+  public static final FieldDescriptor parameterValueKey = FieldDescriptor.of("parameterValue");
+  public static final FieldDescriptor templateVersionKey = FieldDescriptor.of("templateVersion");
 
   @Override
   public void encode(Object rolloutVariant, Object objectEncoderContext) throws IOException {

@@ -38,7 +38,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
     /**
      * Used by kinds whose receiver is fixed when the lambda is built.
      */
-    constructor(receiver: Any?, captured: Any?, completion: CoroutineContinuation?, kind: Byte) : super(2, completion) {
+    constructor(receiver: Any?, captured: Any?, completion: Continuation3<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.receiver = receiver
         this.captured = captured
@@ -47,7 +47,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
     /**
      * Leaves receiver null; create fills it from the argument of each call.
      */
-    constructor(captured: Any?, completion: CoroutineContinuation?, kind: Byte) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation3<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.captured = captured
     }
@@ -56,7 +56,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
      * Builds a fresh instance per call so each run has its own resumed flag. Kinds 3, 6, 8, 9, 14,
      * 17, 19 and 22 take receiver from value; the others copy this receiver and ignore value.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation3<Any?>?): Continuation3<Any?> {
         val kind = this.kind
         val captured = this.captured
         return when (kind.toInt()) {
@@ -128,37 +128,37 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind.toInt()) {
-            0 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            1 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            2 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            3 -> (create(p1 as EmitterScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            4 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            5 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            6 -> (create(p1 as InitScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            7 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            8 -> (create(p1 as ReceiveScope?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            9 -> (create(p1 as PlaceRequest?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            10 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            11 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            12 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+            0 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            1 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            2 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            3 -> (create(p1 as EmitterScope?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            4 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            5 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            6 -> (create(p1 as InitScope?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            7 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            8 -> (create(p1 as ReceiveScope?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            9 -> (create(p1 as PlaceRequest?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            10 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            11 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            12 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
             // Kind 13 reports suspension whatever its first step returns; that step already
             // returns the marker after starting the session.
             13 -> {
-                (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+                (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
                 kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
-            14 -> (create(p1 as FlowSink?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            15 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            16 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            17 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            18 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            19 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            20 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            21 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            22 -> (create(p1 as WorkItem?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            23 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            24 -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
-            else -> (create(p1 as HasSupertype?, p2 as CoroutineContinuation?) as Runner).invokeSuspend(Unit)
+            14 -> (create(p1 as FlowSink?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            15 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            16 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            17 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            18 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            19 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            20 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            21 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            22 -> (create(p1 as WorkItem?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            23 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            24 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            else -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
         }
     }
 

@@ -9,13 +9,13 @@ class SafeCollectLambda(
     @JvmField val state: InputState,
     @JvmField val action: Function3<Any?, Any?, Any?, Any?>,
     @JvmField val callback: Function1<Any?, Any?>,
-    completion: CoroutineContinuation?
+    completion: Continuation3<Any?>?
 ) : LambdaContinuation(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField var receiver: Any? = null
     @JvmField var label: Boolean = false
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation3<Any?>?): Continuation3<Any?> {
         val action = this.action
         val callback = this.callback
         val lambda = SafeCollectLambda(scope, state, action, callback, completion)
@@ -24,7 +24,7 @@ class SafeCollectLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as InputScope?, p2 as CoroutineContinuation?) as SafeCollectLambda).invokeSuspend(Unit)
+        return (create(p1 as InputScope?, p2 as Continuation3<Any?>?) as SafeCollectLambda).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {

@@ -4,7 +4,7 @@ package unnamed
  * Suspend lambda run as a state machine: each round awaits a Main-pass event and then a Final-pass
  * event, and it stops once changed becomes nonzero.
  */
-class SelectionResolver(val session: FlagHolder, val first: ValueHolder7, val second: ValueHolder7, completion: CoroutineContinuation?) : LambdaContinuation(2, completion), Function2<CoroutineScopeRef?, CoroutineContinuation?, Any?> {
+class SelectionResolver(val session: FlagHolder, val first: ValueHolder7, val second: ValueHolder7, completion: Continuation3<Any?>?) : LambdaContinuation(2, completion), Function2<CoroutineScopeRef?, Continuation3<Any?>?, Any?> {
     var changed: Int = 0
 
     var step: Byte = 0
@@ -13,14 +13,14 @@ class SelectionResolver(val session: FlagHolder, val first: ValueHolder7, val se
 
     var result: MotionEventState? = null
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation3<Any?>?): Continuation3<Any?> {
         val created = SelectionResolver(session, first, second, completion)
         created.scope = value
 
         return created
     }
 
-    override fun invoke(p1: CoroutineScopeRef?, p2: CoroutineContinuation?): Any? {
+    override fun invoke(p1: CoroutineScopeRef?, p2: Continuation3<Any?>?): Any? {
         return (create(p1, p2) as SelectionResolver).invokeSuspend(Unit)
     }
 

@@ -11,7 +11,7 @@ public enum SessionEventType implements LogCodeSource {
     }
 
     @Override
-    public final int protocolValue() {
+    public final int getCode() {
         return this.value ? 1 : 0;
     }
 }

@@ -3,34 +3,34 @@ package unnamed;
 import java.io.IOException;
 
 public final class SessionFieldKeys implements FieldEncoder {
-   public static final EncodingKey APP_QUALITY_SESSION_ID;
-   public static final EncodingKey APP;
-   public static final EncodingKey CRASHED;
-   public static final EncodingKey DEVICE;
-   public static final EncodingKey ENDED_AT;
-   public static final EncodingKey EVENTS;
+   public static final FieldDescriptor APP_QUALITY_SESSION_ID;
+   public static final FieldDescriptor APP;
+   public static final FieldDescriptor CRASHED;
+   public static final FieldDescriptor DEVICE;
+   public static final FieldDescriptor ENDED_AT;
+   public static final FieldDescriptor EVENTS;
    public static final SessionFieldKeys INSTANCE;
-   public static final EncodingKey IDENTIFIER;
-   public static final EncodingKey EMPTY_KEY;
-   public static final EncodingKey GENERATOR;
-   public static final EncodingKey GENERATOR_TYPE;
-   public static final EncodingKey STARTED_AT;
-   public static final EncodingKey USER;
+   public static final FieldDescriptor IDENTIFIER;
+   public static final FieldDescriptor EMPTY_KEY;
+   public static final FieldDescriptor GENERATOR;
+   public static final FieldDescriptor GENERATOR_TYPE;
+   public static final FieldDescriptor STARTED_AT;
+   public static final FieldDescriptor USER;
 
    static {
       INSTANCE = new SessionFieldKeys();
-      GENERATOR = EncodingKey.of("generator");
-      IDENTIFIER = EncodingKey.of("identifier");
-      APP_QUALITY_SESSION_ID = EncodingKey.of("appQualitySessionId");
-      STARTED_AT = EncodingKey.of("startedAt");
-      ENDED_AT = EncodingKey.of("endedAt");
-      CRASHED = EncodingKey.of("crashed");
-      APP = EncodingKey.of("app");
-      USER = EncodingKey.of("user");
-      EMPTY_KEY = EncodingKey.of("");
-      DEVICE = EncodingKey.of("device");
-      EVENTS = EncodingKey.of("events");
-      GENERATOR_TYPE = EncodingKey.of("generatorType");
+      GENERATOR = FieldDescriptor.of("generator");
+      IDENTIFIER = FieldDescriptor.of("identifier");
+      APP_QUALITY_SESSION_ID = FieldDescriptor.of("appQualitySessionId");
+      STARTED_AT = FieldDescriptor.of("startedAt");
+      ENDED_AT = FieldDescriptor.of("endedAt");
+      CRASHED = FieldDescriptor.of("crashed");
+      APP = FieldDescriptor.of("app");
+      USER = FieldDescriptor.of("user");
+      EMPTY_KEY = FieldDescriptor.of("");
+      DEVICE = FieldDescriptor.of("device");
+      EVENTS = FieldDescriptor.of("events");
+      GENERATOR_TYPE = FieldDescriptor.of("generatorType");
    }
 
    @Override

@@ -4,18 +4,18 @@ import java.io.IOException;
 
 public final class SessionReportEncoder implements Encoder2 {
     public static final SessionReportEncoder INSTANCE = new SessionReportEncoder();
-    public static final FieldKey sdkVersionKey = FieldKey.of("sdkVersion");
-    public static final FieldKey emptyKey = FieldKey.of("");
-    public static final FieldKey platformKey = FieldKey.of("platform");
-    public static final FieldKey installationUuidKey = FieldKey.of("installationUuid");
-    public static final FieldKey firebaseInstallationIdKey = FieldKey.of("firebaseInstallationId");
-    public static final FieldKey firebaseAuthenticationTokenKey = FieldKey.of("firebaseAuthenticationToken");
-    public static final FieldKey appQualitySessionIdKey = FieldKey.of("appQualitySessionId");
-    public static final FieldKey buildVersionKey = FieldKey.of("buildVersion");
-    public static final FieldKey displayVersionKey = FieldKey.of("displayVersion");
-    public static final FieldKey sessionKey = FieldKey.of("session");
-    public static final FieldKey ndkPayloadKey = FieldKey.of("ndkPayload");
-    public static final FieldKey appExitInfoKey = FieldKey.of("appExitInfo");
+    public static final FieldDescriptor sdkVersionKey = FieldDescriptor.of("sdkVersion");
+    public static final FieldDescriptor emptyKey = FieldDescriptor.of("");
+    public static final FieldDescriptor platformKey = FieldDescriptor.of("platform");
+    public static final FieldDescriptor installationUuidKey = FieldDescriptor.of("installationUuid");
+    public static final FieldDescriptor firebaseInstallationIdKey = FieldDescriptor.of("firebaseInstallationId");
+    public static final FieldDescriptor firebaseAuthenticationTokenKey = FieldDescriptor.of("firebaseAuthenticationToken");
+    public static final FieldDescriptor appQualitySessionIdKey = FieldDescriptor.of("appQualitySessionId");
+    public static final FieldDescriptor buildVersionKey = FieldDescriptor.of("buildVersion");
+    public static final FieldDescriptor displayVersionKey = FieldDescriptor.of("displayVersion");
+    public static final FieldDescriptor sessionKey = FieldDescriptor.of("session");
+    public static final FieldDescriptor ndkPayloadKey = FieldDescriptor.of("ndkPayload");
+    public static final FieldDescriptor appExitInfoKey = FieldDescriptor.of("appExitInfo");
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {

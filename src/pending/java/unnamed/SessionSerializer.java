@@ -9,23 +9,23 @@ import java.io.IOException;
 public final class SessionSerializer implements Encoder2 {
 
     public static final SessionSerializer INSTANCE;
-    public static final EncodedField EXECUTION_KEY;
-    public static final EncodedField CUSTOM_ATTRIBUTES_KEY;
-    public static final EncodedField INTERNAL_KEYS_KEY;
-    public static final EncodedField BACKGROUND_KEY;
-    public static final EncodedField CURRENT_PROCESS_DETAILS_KEY;
-    public static final EncodedField APP_PROCESS_DETAILS_KEY;
-    public static final EncodedField UI_ORIENTATION_KEY;
+    public static final FieldDescriptor EXECUTION_KEY;
+    public static final FieldDescriptor CUSTOM_ATTRIBUTES_KEY;
+    public static final FieldDescriptor INTERNAL_KEYS_KEY;
+    public static final FieldDescriptor BACKGROUND_KEY;
+    public static final FieldDescriptor CURRENT_PROCESS_DETAILS_KEY;
+    public static final FieldDescriptor APP_PROCESS_DETAILS_KEY;
+    public static final FieldDescriptor UI_ORIENTATION_KEY;
 
     static {
         INSTANCE = new SessionSerializer();
-        EXECUTION_KEY = EncodedField.of("execution");
-        CUSTOM_ATTRIBUTES_KEY = EncodedField.of("customAttributes");
-        INTERNAL_KEYS_KEY = EncodedField.of("internalKeys");
-        BACKGROUND_KEY = EncodedField.of("background");
-        CURRENT_PROCESS_DETAILS_KEY = EncodedField.of("currentProcessDetails");
-        APP_PROCESS_DETAILS_KEY = EncodedField.of("appProcessDetails");
-        UI_ORIENTATION_KEY = EncodedField.of("uiOrientation");
+        EXECUTION_KEY = FieldDescriptor.of("execution");
+        CUSTOM_ATTRIBUTES_KEY = FieldDescriptor.of("customAttributes");
+        INTERNAL_KEYS_KEY = FieldDescriptor.of("internalKeys");
+        BACKGROUND_KEY = FieldDescriptor.of("background");
+        CURRENT_PROCESS_DETAILS_KEY = FieldDescriptor.of("currentProcessDetails");
+        APP_PROCESS_DETAILS_KEY = FieldDescriptor.of("appProcessDetails");
+        UI_ORIENTATION_KEY = FieldDescriptor.of("uiOrientation");
     }
 
     @Override
@@ -34,14 +34,14 @@ public final class SessionSerializer implements Encoder2 {
         // ClassCastException is thrown before anything is written.
         final AppState appState = (AppState) o;
         final EncoderWriter encoderWriter = (EncoderWriter) o2;
-        encoderWriter.encode(SessionSerializer.EXECUTION_KEY, ((AppStateValue) appState).execution);
-        encoderWriter.encode(SessionSerializer.CUSTOM_ATTRIBUTES_KEY, ((AppStateValue) appState).customAttributes);
-        encoderWriter.encode(SessionSerializer.INTERNAL_KEYS_KEY, ((AppStateValue) appState).internalKeys);
-        encoderWriter.encode(SessionSerializer.BACKGROUND_KEY, ((AppStateValue) appState).background);
-        encoderWriter.encode(SessionSerializer.CURRENT_PROCESS_DETAILS_KEY, ((AppStateValue) appState).currentProcessDetails);
-        encoderWriter.encode(SessionSerializer.APP_PROCESS_DETAILS_KEY, ((AppStateValue) appState).appProcessDetails);
+        encoderWriter.add(SessionSerializer.EXECUTION_KEY, ((AppStateValue) appState).execution);
+        encoderWriter.add(SessionSerializer.CUSTOM_ATTRIBUTES_KEY, ((AppStateValue) appState).customAttributes);
+        encoderWriter.add(SessionSerializer.INTERNAL_KEYS_KEY, ((AppStateValue) appState).internalKeys);
+        encoderWriter.add(SessionSerializer.BACKGROUND_KEY, ((AppStateValue) appState).background);
+        encoderWriter.add(SessionSerializer.CURRENT_PROCESS_DETAILS_KEY, ((AppStateValue) appState).currentProcessDetails);
+        encoderWriter.add(SessionSerializer.APP_PROCESS_DETAILS_KEY, ((AppStateValue) appState).appProcessDetails);
         // Fields are written in a fixed order. uiOrientation is the only one that goes through
         // encodeNullable.
-        encoderWriter.encodeNullable(SessionSerializer.UI_ORIENTATION_KEY, ((AppStateValue) appState).uiOrientation);
+        encoderWriter.add(SessionSerializer.UI_ORIENTATION_KEY, ((AppStateValue) appState).uiOrientation);
     }
 }

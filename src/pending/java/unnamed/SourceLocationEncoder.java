@@ -21,8 +21,8 @@ public final class SourceLocationEncoder implements Encoder2 {
         FrameRecord frameRecord = (FrameRecord)row;
         EncoderWriter writer = (EncoderWriter)batchContext;
         writer.addLong(pcKey, frameRecord.pc);
-        writer.addValue(symbolKey, frameRecord.symbol);
-        writer.addValue(fileKey, frameRecord.file);
+        writer.add(symbolKey, frameRecord.symbol);
+        writer.add(fileKey, frameRecord.file);
         writer.addLong(offsetKey, frameRecord.offset);
         writer.addInt(importanceKey, frameRecord.importance);
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2
  */
 class StartWaiter(
     val maps: MapsViewModel,
-    completion: CoroutineContinuation?,
+    completion: Continuation3<Any?>?,
     val kind: Byte
 ) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
@@ -16,7 +16,7 @@ class StartWaiter(
      */
     var started = false
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation = when (kind) {
+    override fun create(value: Any?, completion: Continuation3<Any?>?): Continuation3<Any?> = when (kind) {
         0.toByte() -> StartWaiter(
             maps,
             completion,
@@ -30,7 +30,7 @@ class StartWaiter(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as HasSupertype, p2 as CoroutineContinuation) as StartWaiter).invokeSuspend(Unit)
+        (create(p1 as HasSupertype, p2 as Continuation3<Any?>) as StartWaiter).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         ResultChecks.throwOnFailure(result)

@@ -7,7 +7,7 @@ import android.view.View
 /**
  * Several suspend lambdas sharing one class; [label] selects the body that runs.
  */
-class StateMachineCoroutine : g08, Function2<Any?, Any?, Any?> {
+class StateMachineCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
     /** Set once the body has suspended, so a resume skips the start-up work. */
     @JvmField var started: Boolean = false
     /**

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2
  */
 class StateWaiter(
     val owner: MapsGestures,
-    completion: CoroutineContinuation?,
+    completion: Continuation3<Any?>?,
     val kind: Byte
 ) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
     var started = false
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation = when (kind) {
+    override fun create(value: Any?, completion: Continuation3<Any?>?): Continuation3<Any?> = when (kind) {
         0.toByte() -> StateWaiter(owner, completion, 0)
         1.toByte() -> StateWaiter(owner, completion, 1)
         2.toByte() -> StateWaiter(owner, completion, 2)
@@ -22,7 +22,7 @@ class StateWaiter(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val lambda = create(p1 as HasSupertype, p2 as CoroutineContinuation) as StateWaiter
+        val lambda = create(p1 as HasSupertype, p2 as Continuation3<Any?>) as StateWaiter
         // The result of the first step is dropped, and the caller always sees a suspension.
         if (kind == 3.toByte()) {
             // This block never completes normally

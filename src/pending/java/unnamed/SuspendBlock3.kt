@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3
 
 class SuspendBlock3 : LambdaContinuation, Function3<Any?, Any?, Any?, Any?> {
 
-    constructor(arity: Int, completion: CoroutineContinuation?) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation3<Any?>?) : super(arity, completion) {
         this.label = 1
     }
 
@@ -13,9 +13,9 @@ class SuspendBlock3 : LambdaContinuation, Function3<Any?, Any?, Any?, Any?> {
         when (this.label.toInt()) {
             // p1 and p2 are ignored here. Each call gets a fresh frame built from the stored
             // holder and block.
-            0 -> return SuspendBlock3((this.target as ViewStateHolder2), (this.block as MarkerSyncCoroutine), p3 as CoroutineContinuation?).invokeSuspend(Unit)
+            0 -> return SuspendBlock3((this.target as ViewStateHolder2), (this.block as MarkerSyncCoroutine), p3 as Continuation3<Any?>?).invokeSuspend(Unit)
             else -> {
-                val l = SuspendBlock3(3, p3 as CoroutineContinuation?)
+                val l = SuspendBlock3(3, p3 as Continuation3<Any?>?)
                 l.target = p1 as Collector2
                 l.block = p2 as Array<*>
                 return l.invokeSuspend(Unit)
@@ -36,7 +36,7 @@ class SuspendBlock3 : LambdaContinuation, Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     var block: Any? = null
 
-    constructor(target: ViewStateHolder2, block: MarkerSyncCoroutine, completion: CoroutineContinuation?) : super(3, completion) {
+    constructor(target: ViewStateHolder2, block: MarkerSyncCoroutine, completion: Continuation3<Any?>?) : super(3, completion) {
         this.label = 0
         this.target = target
         this.block = block

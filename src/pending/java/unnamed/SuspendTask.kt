@@ -47,7 +47,7 @@ class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, A
     val argument: Any? get() = input
     val kind: Byte get() = taskId
 
-    constructor(state: Any?, input: Any?, completion: CoroutineContinuation?, taskId: Byte) : super(if (taskId == 8.toByte() || taskId == 9.toByte()) 1 else 2, completion) {
+    constructor(state: Any?, input: Any?, completion: Continuation3<Any?>?, taskId: Byte) : super(if (taskId == 8.toByte() || taskId == 9.toByte()) 1 else 2, completion) {
         this.taskId = taskId
         this.state = state
         this.input = input
@@ -56,7 +56,7 @@ class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, A
     /**
      * Leaves state null; tasks 1 and 4 fill it from the value passed to create.
      */
-    constructor(input: Any?, completion: CoroutineContinuation?, taskId: Byte) : super(2, completion) {
+    constructor(input: Any?, completion: Continuation3<Any?>?, taskId: Byte) : super(2, completion) {
         this.taskId = taskId
         this.input = input
         this.state = null
@@ -67,7 +67,7 @@ class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, A
      * runs. Only tasks 1 and 4 take the invocation value as state; the others copy this task's
      * state.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation3<Any?>): Continuation3<Any?> {
         return when (taskId.toInt()) {
             0 -> SuspendTask(state as Database?, input as Function1<*, *>?, completion, 0)
             1 -> {
@@ -93,9 +93,9 @@ class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, A
      */
     override fun invoke(value: Any?, continuation: Any?): Any? {
         return when (taskId.toInt()) {
-            1 -> (create(value as JSONObject?, continuation as CoroutineContinuation) as SuspendTask).invokeSuspend(Unit)
-            4 -> (create(value, continuation as CoroutineContinuation) as SuspendTask).invokeSuspend(Unit)
-            else -> (create(value as HasSupertype?, continuation as CoroutineContinuation) as SuspendTask)
+            1 -> (create(value as JSONObject?, continuation as Continuation3<Any?>) as SuspendTask).invokeSuspend(Unit)
+            4 -> (create(value, continuation as Continuation3<Any?>) as SuspendTask).invokeSuspend(Unit)
+            else -> (create(value as HasSupertype?, continuation as Continuation3<Any?>) as SuspendTask)
                 .invokeSuspend(Unit)
         }
     }
@@ -384,7 +384,7 @@ class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, A
         }
     }
 
-    override fun create(completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(completion: Continuation3<Any?>): Continuation3<Any?> {
         val kind = this.kind
         val argument = this.argument
         val target = this.target
@@ -399,7 +399,7 @@ class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, A
 
     override fun invoke(p1: Any?): Any? {
         val kind = this.kind
-        val completion = p1 as CoroutineContinuation
+        val completion = p1 as Continuation3<Any?>
         when (kind) {
             8.toByte() -> return (create(completion) as SuspendTask).invokeSuspend(Unit)
             else -> return (create(completion) as SuspendTask).invokeSuspend(Unit)

@@ -5,7 +5,7 @@ import com.ralbemex.ralbemex.location.LocationTroubleshooterActivity
 // Variant 0 collects the troubleshooter UI state; variant 1 runs variant 0 while the activity is started.
 class TroubleshooterStateCollector(
     @JvmField val activity: LocationTroubleshooterActivity,
-    completion: CoroutineContinuation?,
+    completion: Continuation3<Any?>?,
     @JvmField val variant: Byte
 ) : LambdaContinuation(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -14,7 +14,7 @@ class TroubleshooterStateCollector(
     /**
      * The copy keeps the variant, so repeated launches run the same role.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation3<Any?>?): Continuation3<Any?> {
         val variant = this.variant
         val activity = this.activity
         return when (variant.toInt()) {
@@ -26,7 +26,7 @@ class TroubleshooterStateCollector(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val variant = this.variant
         val scope = p1 as HasSupertype?
-        val completion = p2 as CoroutineContinuation?
+        val completion = p2 as Continuation3<Any?>?
         return when (variant.toInt()) {
             0 -> {
                 (create(scope, completion) as TroubleshooterStateCollector).invokeSuspend(Unit)

@@ -3,8 +3,6 @@
 // longitude, elevation (ele), time and name. Other elements (metadata, routes, extensions) are skipped.
 package io.raltatix.androidgpxparser.parser;
 
-import android.util.Xml;
-
 import io.raltatix.androidgpxparser.parser.domain.Gpx;
 import io.raltatix.androidgpxparser.parser.domain.Point;
 import io.raltatix.androidgpxparser.parser.domain.Track;
@@ -25,6 +23,7 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParserFactory;
 
 public class GPXParser {
     private static final String TAG_GPX = "gpx";
@@ -41,7 +40,7 @@ public class GPXParser {
 
     public Gpx parse(InputStream in) throws XmlPullParserException, IOException {
         try {
-            XmlPullParser parser = Xml.newPullParser();
+            XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
             parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
             parser.setInput(in, null);
             parser.nextTag();

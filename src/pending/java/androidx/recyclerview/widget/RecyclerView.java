@@ -9,6 +9,7 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -25,6 +26,7 @@ import unnamed.AdapterItemHolder;
 import unnamed.ItemLayoutParams2;
 import unnamed.LayoutManager;
 import unnamed.ListItemAnimator;
+import unnamed.PointProvider;
 import unnamed.PositionSmoothScroller;
 import unnamed.ProtoFieldReader;
 import unnamed.RecyclerItemDecoration;
@@ -133,8 +135,19 @@ public class RecyclerView extends ViewGroup {
         minFlingVelocity = configuration.getScaledMinimumFlingVelocity();
         maxFlingVelocity = configuration.getScaledMaximumFlingVelocity();
         setWillNotDraw(false);
-        setClipToPadding(true);
         setFocusableInTouchMode(true);
+        if (attrs != null) {
+            // app:layoutManager names the layout manager class; android:orientation and app:reverseLayout set it up.
+            String layoutManagerName = attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "layoutManager");
+            int orientation = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "orientation", VERTICAL);
+            boolean reverse = attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res-auto", "reverseLayout", false);
+            if (layoutManagerName != null && layoutManagerName.endsWith("StaggeredGridLayoutManager")) {
+                int spanCount = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "spanCount", 1);
+                setLayoutManager(new StaggeredGridLayoutManager(spanCount, orientation));
+            } else if (layoutManagerName != null && layoutManagerName.endsWith("LinearLayoutManager")) {
+                setLayoutManager(new LinearLayoutManager(context, orientation, reverse));
+            }
+        }
     }
 
     // ---- view holders
@@ -174,11 +187,6 @@ public class RecyclerView extends ViewGroup {
         return getChildViewHolderInt(child);
     }
 
-    public int getChildAdapterPosition(View child) {
-        AdapterItemHolder holder = getChildViewHolderInt(child);
-        return holder != null ? getAdapterPositionInRecyclerView(holder) : NO_POSITION;
-    }
-
     /** The holder's position in the adapter, or -1 while it is removed, invalid or unbound. */
     public int implements_(AdapterItemHolder holder) {
         return getAdapterPositionInRecyclerView(holder);
@@ -189,16 +197,6 @@ public class RecyclerView extends ViewGroup {
             return NO_POSITION;
         }
         return holder.position;
-    }
-
-    public AdapterItemHolder findViewHolderForAdapterPosition(int position) {
-        for (int index = 0; index < getChildCount(); index++) {
-            AdapterItemHolder holder = getChildViewHolderInt(getChildAt(index));
-            if (holder != null && !holder.isRemoved() && holder.position == position) {
-                return holder;
-            }
-        }
-        return null;
     }
 
     // ---- adapter and layout manager
@@ -256,28 +254,9 @@ public class RecyclerView extends ViewGroup {
         this.hasFixedSize = hasFixedSize;
     }
 
-    public boolean hasFixedSize() {
-        return hasFixedSize;
-    }
-
-    public void setItemAnimator(ListItemAnimator animator) {
-        if (v != null) {
-            v.endAnimations();
-        }
-        v = animator;
-    }
-
-    public ListItemAnimator getItemAnimator() {
-        return v;
-    }
-
     /** Whether adapter changes wait for the next layout. */
     public boolean c() {
         return finally_.pending || isLayoutRequested();
-    }
-
-    public boolean hasPendingAdapterUpdates() {
-        return c();
     }
 
     private void markDataChanged() {
@@ -312,10 +291,6 @@ public class RecyclerView extends ViewGroup {
 
     public int getItemDecorationCount() {
         return instanceof_.size();
-    }
-
-    public RecyclerItemDecoration getItemDecorationAt(int index) {
-        return instanceof_.get(index);
     }
 
     // ---- layout
@@ -444,15 +419,11 @@ public class RecyclerView extends ViewGroup {
                 AdapterItemHolder holder = default_.holderForPosition(position, Long.MAX_VALUE);
                 View view = holder.itemView;
                 ViewGroup.LayoutParams params = view.getLayoutParams();
-                ItemLayoutParams2 lp;
-                if (params instanceof ItemLayoutParams2) {
-                    lp = (ItemLayoutParams2) params;
-                } else if (params != null) {
-                    lp = new ItemLayoutParams2(params);
-                } else {
-                    lp = isHorizontal() ? new ItemLayoutParams2(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
-                            : new ItemLayoutParams2(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+                if (params == null) {
+                    params = isHorizontal() ? new ViewGroup.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
+                            : new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 }
+                ItemLayoutParams2 lp = mLayout.generateLayoutParams(params);
                 lp.holder = holder;
                 lp.insetsDirty = true;
                 if (view.getParent() instanceof ViewGroup) {
@@ -584,10 +555,6 @@ public class RecyclerView extends ViewGroup {
         scrollListeners.remove(listener);
     }
 
-    public void clearOnScrollListeners() {
-        scrollListeners.clear();
-    }
-
     public int getScrollState() {
         return scrollState;
     }
@@ -630,6 +597,15 @@ public class RecyclerView extends ViewGroup {
         scrollToPositionNow(position);
     }
 
+    /** Puts a smooth scroller's target position in view at once, leaving the scroller running. */
+    public void jumpToPositionForSmoothScroller(int position) {
+        if (mLayout != null && mLayout.findViewByPosition(position) != null) {
+            scrollToPositionNow(position);
+        } else {
+            requestLayout();
+        }
+    }
+
     private void scrollToPositionNow(int position) {
         View target = mLayout != null ? mLayout.findViewByPosition(position) : null;
         if (target == null) {
@@ -647,7 +623,13 @@ public class RecyclerView extends ViewGroup {
         if (mLayout == null) {
             return;
         }
-        SmoothScroller scroller = new SmoothScroller.ToPosition(getContext(), mLayout);
+        SmoothScroller scroller = new SmoothScroller(getContext()) {
+            @Override
+            public PointF computeScrollVectorForPosition(int targetPosition) {
+                Object layout = mLayout;
+                return layout instanceof PointProvider ? ((PointProvider) layout).pointAt(targetPosition) : null;
+            }
+        };
         scroller.setTargetPosition(position);
         mLayout.startSmoothScroll(scroller);
     }
@@ -905,17 +887,5 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
         return new ItemLayoutParams2(p);
-    }
-
-    /** The holders laid out now, in order. */
-    public List<AdapterItemHolder> attachedHolders() {
-        ArrayList<AdapterItemHolder> holders = new ArrayList<>();
-        for (int index = 0; index < getChildCount(); index++) {
-            AdapterItemHolder holder = getChildViewHolderInt(getChildAt(index));
-            if (holder != null) {
-                holders.add(holder);
-            }
-        }
-        return holders;
     }
 }

@@ -22,6 +22,8 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.location.LocationRequest;
 import com.ralbemex.ralbemex.R;
@@ -44,10 +46,8 @@ import unnamed.BaseActivity;
 import unnamed.ComposeFactory;
 import unnamed.LocationUpdateHandler;
 import unnamed.HashUtils;
-import unnamed.FeatureToggles;
 import unnamed.CompassArrowOverlay;
 import unnamed.MainThreadScheduler;
-import unnamed.FragmentTransactionRecord;
 import unnamed.AlertDialogParams;
 import unnamed.ConnectivityMonitor;
 import unnamed.MultiRoleHolder2;
@@ -181,9 +181,9 @@ public final class NavigationActivity extends BaseActivity {
         compassFragment.displayRotation = this.displayRotation;
         this.mapFragment = compassFragment;
 
-        FeatureToggles beginTransaction = fragmentManager();
-        FragmentTransactionRecord transaction = new FragmentTransactionRecord(beginTransaction);
-        transaction.addOperation(R.id.frag2D, compassFragment, "2d", 1);
+        FragmentManager beginTransaction = getSupportFragmentManager();
+        FragmentTransaction transaction = beginTransaction.beginTransaction();
+        transaction.add(R.id.frag2D, compassFragment, "2d");
         transaction.commit();
 
         int versionCode = ComposeFactory.versionCode;

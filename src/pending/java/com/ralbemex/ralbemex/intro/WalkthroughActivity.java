@@ -3,13 +3,14 @@ package com.ralbemex.ralbemex.intro;
 import android.app.Application;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.ralbemex.ralbemex.MyApp;
 
 import unnamed.AppUtils2;
 import unnamed.BaseActivity;
 import unnamed.EdgeToEdgeHelper;
-import unnamed.FeatureToggles;
-import unnamed.TransactionBuilder;
 import unnamed.WalkthroughFragment;
 
 /**
@@ -24,8 +25,8 @@ public final class WalkthroughActivity extends BaseActivity {
         // After recreation the fragment manager restores the fragment under this tag. Adding only
         // when it is missing avoids stacking a second copy.
         if (getSupportFragmentManager().findFragmentByTag("walkthroughFragment") == null) {
-            FeatureToggles supportFragmentManager = getSupportFragmentManager();
-            TransactionBuilder commitOp = new TransactionBuilder(supportFragmentManager);
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction commitOp = supportFragmentManager.beginTransaction();
             commitOp.add(android.R.id.content, new WalkthroughFragment(), "walkthroughFragment");
             commitOp.commit();
         }

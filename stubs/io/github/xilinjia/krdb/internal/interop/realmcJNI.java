@@ -45,7 +45,9 @@ public class realmcJNI {
     // The handle table ("native memory").
 
     private static final Map<Long, Object> HEAP = new ConcurrentHashMap<>();
-    private static final Map<Long, Integer> ARRAYS = new ConcurrentHashMap<>();
+    // array base handle -> element count; the elements have the handles base .. base + count - 1
+    private static final java.util.concurrent.ConcurrentSkipListMap<Long, Integer> ARRAYS =
+            new java.util.concurrent.ConcurrentSkipListMap<>();
     private static final AtomicLong NEXT = new AtomicLong(0x10000L);
     private static final AtomicLong ALLOCATIONS = new AtomicLong();
     // One lock for the whole engine; notifications are delivered outside it, on the notifier thread.
@@ -116,10 +118,15 @@ public class realmcJNI {
      */
     static Object hold(long ptr, boolean own) {
         Object v = cell(ptr);
-        if (own && !ARRAYS.containsKey(ptr)) {
+        if (own && !inArray(ptr)) {
             HEAP.put(ptr, new WeakReference<>(v));
         }
         return v;
+    }
+
+    private static boolean inArray(long ptr) {
+        Map.Entry<Long, Integer> e = ARRAYS.floorEntry(ptr);
+        return e != null && ptr < e.getKey() + Math.max(e.getValue(), 1);
     }
 
     static void free(long ptr) {
@@ -1046,7 +1053,7 @@ public class realmcJNI {
     }
 
     public static void delete_valueArray(long array, realm_value_t self) {
-        freeArray(array);
+        free(array);
     }
 
     // ------------------------------------------------------------------------------------------------------------
@@ -1065,7 +1072,7 @@ public class realmcJNI {
     }
 
     public static void delete_queryArgArray(long array, realm_query_arg_t self) {
-        freeArray(array);
+        free(array);
     }
 
     /** The argument values: $i is the i-th query argument; a list argument gives all of its values. */
@@ -1228,7 +1235,7 @@ public class realmcJNI {
     }
 
     public static void delete_classArray(long array, realm_class_info_t self) {
-        freeArray(array);
+        free(array);
     }
 
     public static long new_propertyArray(int count) {
@@ -1244,7 +1251,7 @@ public class realmcJNI {
     }
 
     public static void delete_propertyArray(long array, realm_property_info_t self) {
-        freeArray(array);
+        free(array);
     }
 
     public static long new_propertyArrayArray(int count) {
@@ -1260,7 +1267,7 @@ public class realmcJNI {
     }
 
     public static void delete_propertyArrayArray(long array) {
-        freeArray(array);
+        free(array);
     }
 
     /** A schema from count classes and, for each, an array of its properties (computed ones included). */
@@ -2732,7 +2739,7 @@ public class realmcJNI {
     }
 
     public static void delete_indexRangeArray(long array, realm_index_range_t self) {
-        freeArray(array);
+        free(array);
     }
 
     public static long realm_index_range_t_from_get(long ptr, realm_index_range_t self) {
@@ -2748,7 +2755,7 @@ public class realmcJNI {
     }
 
     public static void delete_collectionMoveArray(long array, realm_collection_move_t self) {
-        freeArray(array);
+        free(array);
     }
 
     // ------------------------------------------------------------------------------------------------------------

@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import com.huxq17.download.config.DownloadConfig;
 import com.huxq17.download.core.connection.DownloadConnection;
+import com.huxq17.download.utils.FileUtil;
+import com.huxq17.download.utils.LogUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -102,17 +104,9 @@ public class DownloadTask implements Runnable {
     }
 
     private static void deleteFiles(String path) {
-        File file = new File(path);
-        file.delete();
-        new File(path + ".part").delete();
-        File parts = partsDir(path);
-        File[] children = parts.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                child.delete();
-            }
-        }
-        parts.delete();
+        FileUtil.delete(path);
+        FileUtil.delete(path + ".part");
+        FileUtil.deleteDir(partsDir(path));
     }
 
     private static File partsDir(String path) {
@@ -142,6 +136,7 @@ public class DownloadTask implements Runnable {
                     last = null;
                     break;
                 } catch (IOException e) {
+                    LogUtil.w("download " + request.id + " failed: " + e.getMessage());
                     last = e;
                 }
             }
@@ -250,7 +245,7 @@ public class DownloadTask implements Runnable {
         if (cancelled) {
             throw new IOException("Cancelled");
         }
-        if (target.exists() && !target.delete() || !temp.renameTo(target)) {
+        if (!FileUtil.renameTo(temp, target)) {
             throw new IOException("Cannot move " + temp + " to " + target);
         }
     }
@@ -296,26 +291,11 @@ public class DownloadTask implements Runnable {
         if (cancelled) {
             throw new IOException("Cancelled");
         }
-        // Join the parts in order into the target, then drop them.
-        File temp = new File(target.getPath() + ".part");
-        byte[] buffer = new byte[64 * 1024];
-        try (OutputStream out = new FileOutputStream(temp, false)) {
-            for (File file : files) {
-                try (InputStream in = new java.io.FileInputStream(file)) {
-                    int n;
-                    while ((n = in.read(buffer)) > 0) {
-                        out.write(buffer, 0, n);
-                    }
-                }
-            }
+        // FileUtil joins the parts ("<name>-<index>") in order into the target; then the parts go.
+        if (!FileUtil.mergeFiles(files, target)) {
+            throw new IOException("Cannot join the parts of " + target);
         }
-        if (target.exists() && !target.delete() || !temp.renameTo(target)) {
-            throw new IOException("Cannot move " + temp + " to " + target);
-        }
-        for (File file : files) {
-            file.delete();
-        }
-        dir.delete();
+        FileUtil.deleteDir(dir);
     }
 
     private void downloadPart(File file, long start, long end) throws IOException {
@@ -359,7 +339,8 @@ public class DownloadTask implements Runnable {
             speedMark = now;
         }
         speedBytes += bytes;
-        if (now - speedMark >= 1000) {
+        // the speed over the last half second or more
+        if (now - speedMark >= 500) {
             info.bytesPerSecond = speedBytes * 1000 / (now - speedMark);
             speedMark = now;
             speedBytes = 0;

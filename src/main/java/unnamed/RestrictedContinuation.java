@@ -6,7 +6,7 @@ public abstract class RestrictedContinuation extends ContinuationContext {
     Continuation3 prev = completion;
     // A null completion is allowed. Any other completion must use the empty context, which
     // getContext always returns.
-    if (prev != null && prev.getContext() != EmptyContext.INSTANCE) {
+    if (prev != null && prev.getContext() != kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
       Preconditions.fail(
           "Coroutines with restricted suspension must have EmptyCoroutineContext");
       throw null;
@@ -14,7 +14,7 @@ public abstract class RestrictedContinuation extends ContinuationContext {
   }
 
   @Override
-  public final CoroutineContext getContext() {
-    return EmptyContext.INSTANCE;
+  public final kotlin.coroutines.CoroutineContext getContext() {
+    return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
   }
 }

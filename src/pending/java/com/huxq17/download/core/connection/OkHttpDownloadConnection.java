@@ -2,6 +2,8 @@
 // download connection over an OkHttp client (the project's shared client, where it is given one).
 package com.huxq17.download.core.connection;
 
+import com.huxq17.download.utils.OKHttpUtil;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -54,7 +56,7 @@ public class OkHttpDownloadConnection implements DownloadConnection {
     public static class Factory implements DownloadConnection.Factory {
         private final OkHttpClient client;
 
-        /** With a null client (the shared one not set up yet) the factory makes its own. */
+        /** With a null client the factory takes the shared one of OKHttpUtil, or, before its init, a new one. */
         public Factory(OkHttpClient client) {
             this.client = client;
         }
@@ -66,7 +68,8 @@ public class OkHttpDownloadConnection implements DownloadConnection {
             if (rangeStart >= 0) {
                 builder.header("Range", "bytes=" + rangeStart + "-" + (rangeEnd >= 0 ? String.valueOf(rangeEnd) : ""));
             }
-            return new OkHttpDownloadConnection(client != null ? client : new OkHttpClient(), builder.build());
+            OkHttpClient use = client != null ? client : OKHttpUtil.get();
+            return new OkHttpDownloadConnection(use != null ? use : new OkHttpClient(), builder.build());
         }
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for Guava's com.google.common.io.BaseEncoding.DecodingException (guava 33.4.0-jre), whose
-// constructor is package-private; the code imports it by its binary name and constructs it.
-package com.google.common.io;
+// A failed decode of the project's copy of Guava's BaseEncoding (BaseEncodingAlphabet and its users), under
+// the name the code uses. It sits in package unnamed: a top-level class of Guava's binary name clashes with
+// the served nested class and crashes javac.
+package unnamed;
 
 import java.io.IOException;
 

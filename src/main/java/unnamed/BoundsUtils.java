@@ -1,0 +1,123 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+/**
+ * Helpers of the Kotlin code: collections built from elements, stream copies, coordinate checks
+ * and the error routing of the reactive streams.
+ */
+public class BoundsUtils {
+    public static final Iterable EMPTY_ITERABLE = Collections.emptyList();
+
+    // ---- collections
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return elements.length == 0 ? Collections.emptyList() : Arrays.asList(elements);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> asList(T... elements) {
+        return Arrays.asList(elements);
+    }
+
+    public static <T> List<T> toList(T[] elements) {
+        return new ArrayList<>(Arrays.asList(elements));
+    }
+
+    public static <T> List<T> singletonList(T element) {
+        return Collections.singletonList(element);
+    }
+
+    public static <T> List<T> singletonOf(T element) {
+        return Collections.singletonList(element);
+    }
+
+    /** The element alone, or an empty list when it is null. */
+    public static <T> List<T> listOfNotNull(T element) {
+        return element == null ? Collections.emptyList() : Collections.singletonList(element);
+    }
+
+    /** The elements that are not null, in order. */
+    public static <T> List<T> listOfNonNull(T[] elements) {
+        ArrayList<T> list = new ArrayList<>();
+        for (T element : elements) {
+            if (element != null) {
+                list.add(element);
+            }
+        }
+        return list;
+    }
+
+    /** The first occurrence of each element, in order. */
+    public static <T> List<T> distinct(T[] elements) {
+        return new ArrayList<>(new LinkedHashSet<>(Arrays.asList(elements)));
+    }
+
+    public static <T> Set<T> setOf(T[] elements) {
+        return new LinkedHashSet<>(Arrays.asList(elements));
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    // ---- streams
+
+    /** Copies the whole input to the output and returns the number of bytes copied. */
+    public static long copyTo(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        long total = 0;
+        for (int n = in.read(buffer); n >= 0; n = in.read(buffer)) {
+            out.write(buffer, 0, n);
+            total += n;
+        }
+        return total;
+    }
+
+    public static long copy(InputStream in, OutputStream out) throws IOException {
+        return copyTo(in, out);
+    }
+
+    public static byte[] readFully(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream(Math.max(8192, in.available()));
+        copyTo(in, out);
+        return out.toByteArray();
+    }
+
+    // ---- coordinates
+
+    /** Latitude within [-90, 90] and longitude within [-180, 180]; NaN fails both. */
+    public static boolean isValidCoordinate(double latitude, double longitude) {
+        return latitude >= -90.0 && latitude <= 90.0 && longitude >= -180.0 && longitude <= 180.0;
+    }
+
+    public static boolean isValidLatLng(double latitude, double longitude) {
+        return isValidCoordinate(latitude, longitude);
+    }
+
+    public static boolean private_(double latitude, double longitude) {
+        return isValidCoordinate(latitude, longitude);
+    }
+
+    // ---- errors that have no subscriber to go to
+
+    public static void reportError(Throwable error) {
+        RxJavaPlugins.onError(error);
+    }
+
+    public static void dropError(Throwable error) {
+        RxJavaPlugins.onError(error);
+    }
+}

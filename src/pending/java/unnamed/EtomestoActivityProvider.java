@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.ralbemex.ralbemex.account.EtomestoActivity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies the EtomestoActivity's EtomestoViewModel lazy with what it needs from the activity: kind 0 the
+ * default ViewModel factory, kind 1 the ViewModelStore, any other kind the default creation
+ * extras.
+ */
+public final class EtomestoActivityProvider implements Function0 {
+    public final byte kind;
+    public final EtomestoActivity activity;
+
+    public EtomestoActivityProvider(EtomestoActivity activity, byte kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return this.activity.getViewModelStore();
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

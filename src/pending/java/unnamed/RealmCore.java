@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A realm as seen by the objects read from it: its version and whether it is closed. getInstance
+ * hands out a fresh value allocator for one native write; the caller releases it with
+ * cleanupValues once the native call has returned.
+ */
+public interface RealmCore {
+
+    boolean isClosed();
+
+    VersionId getVersion();
+
+    static FlexibleHolder getInstance() {
+        return new FlexibleHolder((byte) 1);
+    }
+}
