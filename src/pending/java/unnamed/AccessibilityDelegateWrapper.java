@@ -61,7 +61,7 @@ public final class AccessibilityDelegateWrapper extends CompatDelegate {
                         i = ownerRecyclerView.implements_(holder);
                     }
                 }
-                ItemAdapter adapter = recyclerView.getAdapter();
+                StableIdAdapter adapter = recyclerView.getAdapter();
                 // Only ImportTask adapters receive the position; other adapters get nothing.
                 if (adapter instanceof ImportTask) {
                     ((ImportTask) adapter).dispatchPosition(i);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
+import kotlinx.coroutines.Job;
 
 /**
  * Draws a delegate AnimationNode and forwards lifecycle calls to it when the delegate is also a
@@ -17,7 +18,7 @@ public final class AnimatedImageController extends AnimationNode implements Life
     public final ParcelableMutableState colorFilter;
     public final ParcelableMutableState delegate;
     public final ContextScope animationScope;
-    public ErrorReportingCallback job;
+    public Job job;
 
     public AnimatedImageController(GlideRequest glideRequest, Features RequestBuilderScope, HasSupertype group,
                                    Dispatcher5 requestHelper) {
@@ -112,7 +113,7 @@ public final class AnimatedImageController extends AnimationNode implements Life
         }
         // Any running job is cancelled and both drawable and delegate are cleared, so draws do
         // nothing until a new delegate arrives.
-        AnimationJob currentJob = this.job;
+        Job currentJob = this.job;
         if(currentJob != null) {
             currentJob.cancel(null);
         }

@@ -223,16 +223,16 @@ public final class AppUtils implements ViewInsetsApplier, ByteTransform, ByteTra
             // as a list preference. Empty text shows the not_set string.
             case 12:
                 EditTextPreference editTextPreference = (EditTextPreference) preference;
-                if (TextUtils.isEmpty(editTextPreference.C)) {
-                    return editTextPreference.switch_.getString(R.string.not_set);
+                if (TextUtils.isEmpty(editTextPreference.getText())) {
+                    return editTextPreference.getContext().getString(R.string.not_set);
                 }
-                return editTextPreference.C;
+                return editTextPreference.getText();
             default:
                 ListPreference listPreference = (ListPreference) preference;
-                if (TextUtils.isEmpty(listPreference.finally_())) {
-                    return listPreference.switch_.getString(R.string.not_set);
+                if (TextUtils.isEmpty(listPreference.getEntry())) {
+                    return listPreference.getContext().getString(R.string.not_set);
                 }
-                return listPreference.finally_();
+                return listPreference.getEntry();
         }
     }
 

@@ -86,7 +86,7 @@ public final class Attributes implements Iterable, Cloneable {
          valid = false;
       }
 
-      StaticHelpers.requireTrue(valid);
+      Preconditions2.requireTrue(valid);
       String[] currentKeys = this.keys;
       int length = currentKeys.length;
       if (length < minCapacity) {
@@ -177,7 +177,7 @@ public final class Attributes implements Iterable, Cloneable {
     * indexes the span ranges. The match is exact and case-sensitive.
     */
    public final int indexOfUserKey(String key) {
-      StaticHelpers.requireNonNull(key);
+      Preconditions2.requireNonNull(key);
       int userIndex = 0;
 
       for(int i = 0; i < this.size; ++i) {
@@ -200,7 +200,7 @@ public final class Attributes implements Iterable, Cloneable {
    }
 
    public final int indexOfKey(String key) {
-      StaticHelpers.requireNonNull(key);
+      Preconditions2.requireNonNull(key);
 
       for(int i = 0; i < this.size; ++i) {
          if (key.equals(this.keys[i])) {
@@ -217,7 +217,7 @@ public final class Attributes implements Iterable, Cloneable {
    }
 
    public final int indexOfKeyIgnoreCase(String key) {
-      StaticHelpers.requireNonNull(key);
+      Preconditions2.requireNonNull(key);
 
       for(int i = 0; i < this.size; ++i) {
          if (key.equalsIgnoreCase(this.keys[i])) {
@@ -279,7 +279,7 @@ public final class Attributes implements Iterable, Cloneable {
    }
 
    public final void put(String key, String value) {
-      StaticHelpers.requireNonNull(key);
+      Preconditions2.requireNonNull(key);
       int index = this.indexOfKey(key);
       if (index != -1) {
          this.values[index] = value;

@@ -12,9 +12,10 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.OkHttpClient;
+import kotlinx.coroutines.Job;
 
 public final class AuthViewModel extends ApplicationViewModel {
-   public CoroutineHandle loadJob;
+   public Job loadJob;
    public final StateStore stateFlow;
    public final StateFlowWrapper state$delegate;
    public final CompletionHandler events;
@@ -63,11 +64,11 @@ public final class AuthViewModel extends ApplicationViewModel {
     * other state fields. The check it launches is not stored in loadJob.
     */
    public final void checkAvailability() {
-      CoroutineJob job = this.loadJob;
+      Job job = this.loadJob;
       if (job == null || !job.isActive()) {
          StateStore state = this.stateFlow;
          state.update(null, AuthUiState.copy((AuthUiState)state.getValue(), null, AvailabilityState.CHECKING, null, 1));
-         CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(this), null, null, new ActionCoroutine2(this, null, (byte)0), 3);
+         CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(this), null, null, new ActionCoroutine2(this, null, (byte)0), 3);
       }
    }
 
@@ -76,7 +77,7 @@ public final class AuthViewModel extends ApplicationViewModel {
     * are ignored without any event.
     */
    public final void launchWithRepository(Function2 block) {
-      CoroutineJob job = this.loadJob;
+      Job job = this.loadJob;
       if (job == null || !job.isActive()) {
          FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
          EventSink sink = this.events;
@@ -90,7 +91,7 @@ public final class AuthViewModel extends ApplicationViewModel {
                sink.emit(BackupUnavailableEvent.INSTANCE);
             } else {
                // Storing the job here is what makes later calls wait until it finishes.
-               this.loadJob = CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(this), null, null, new BackgroundJobCoroutine(block, service, this, null, (byte)0), 3);
+               this.loadJob = CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(this), null, null, new BackgroundJobCoroutine(block, service, this, null, (byte)0), 3);
             }
          }
       }

@@ -3,14 +3,14 @@ package unnamed;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public final class BatchedLogEncoder implements FieldEncoder {
+public final class BatchedLogEncoder implements Encoder2 {
     public static final BatchedLogEncoder INSTANCE = new BatchedLogEncoder();
     public static final FieldDescriptor LOG_REQUEST = FieldDescriptor.of("logRequest");
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         LogRequestBatch batch = (LogRequestBatch) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        EncoderWriter context = (EncoderWriter) obj2;
         // The cast fails with ClassCastException for any other batch implementation.
         ArrayList logRequests = ((LogRequestBatchImpl) batch).logRequests;
         // The whole request list is written under the logRequest key.

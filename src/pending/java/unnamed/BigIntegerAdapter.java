@@ -5,7 +5,7 @@ import com.google.gson.JsonSyntaxException;
 import java.io.IOException;
 import java.math.BigInteger;
 
-public class BigIntegerAdapter extends JsonValueAdapter {
+public class BigIntegerAdapter extends TypeAdapter {
 
     @Override
     public final Object read(JsonReader2 reader) {
@@ -27,7 +27,7 @@ public class BigIntegerAdapter extends JsonValueAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, Object value) throws IOException {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         writer.value((BigInteger) value);
     }
 }

@@ -790,7 +790,7 @@ public abstract class CacheUtils {
 		// reported as a ParseException.
 		try {
 			if (nanosLong <= -1000000000L || nanosLong >= 1000000000L) {
-				secs = StaticHelpers.checkedAdd(secs, nanosLong / 1000000000L);
+				secs = Preconditions2.checkedAdd(secs, nanosLong / 1000000000L);
 				nanos = (int) (nanosLong % 1000000000L);
 			}
 			if (secs > 0L && nanos < 0) {
@@ -1662,14 +1662,14 @@ public abstract class CacheUtils {
 	 * only if its native pointer is not released and realm_object_is_valid reports true. d must be
 	 * a MapStateHolder or the cast throws.
 	 */
-	public static final boolean isRealmObjectValid(RealmObjectHolder d) {
+	public static final boolean isRealmObjectValid(SourceBase d) {
 		d.getClass();
-		ManagedRealmObject qp = ((MapStateHolder) d).getObjectReference();
+		ManagedRealmObject qp = ((MapStateHolder) d).currentState();
 		if (qp != null) {
 			LongPointerWrapper nativePointer = qp.nativePointer;
 			if (!nativePointer.isReleased()) {
 				long ptr = nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
-				int initToken = NativeInterop.initToken;
+				int initToken = RealmConstants.state;
 				if (realmcJNI.realm_object_is_valid(ptr)) {
 					return true;
 				}
@@ -1706,7 +1706,7 @@ public abstract class CacheUtils {
 			boolean z2 = nh.shownOnMap;
 			String sb2 = "track_row_".concat(str);
 			ArgumentHolder composableLambda = Composables.composableLambda(1101627183, new TrackRowContent(nh, (byte) 1), composer2);
-			StaticHelpers.renderJournalEntry(str, Tab.TRACKS, str2, substances, z, sb2, function1, composableLambda, null, z2, composer2,
+			Preconditions2.renderJournalEntry(str, Tab.TRACKS, str2, substances, z, sb2, function1, composableLambda, null, z2, composer2,
 					i1 << 9 & 0xe000 | 0xc00030 | i1 << 12 & 0x380000, 256);
 		} else {
 			composer2.skipToGroupEnd();
@@ -1720,9 +1720,9 @@ public abstract class CacheUtils {
 	/**
 	 * Managed means an object reference exists; d must be a MapStateHolder.
 	 */
-	public static final boolean isRealmObjectManaged(RealmObjectHolder d) {
+	public static final boolean isRealmObjectManaged(SourceBase d) {
 		d.getClass();
-		return ((MapStateHolder) d).getObjectReference() != null;
+		return ((MapStateHolder) d).currentState() != null;
 	}
 
 	public static LayerNode createTypeProjections(ArrayList map, LayerNode parent, ClassifierRef classifier, ClassLoader classLoader) {

@@ -49,9 +49,9 @@ public final class CarouselDebugDecoration extends RecyclerItemDecoration {
             // When U() is true the line runs along x = 0, otherwise along y = 0. Endpoints come
             // from native_.
             if (((CarouselLayoutManager) recyclerView.getLayoutManager()).U()) {
-                canvas.drawLine(0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).native_.else_(), 0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).native_.for_(), paint);
+                canvas.drawLine(0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).native_.getElseValue(), 0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).native_.getForValue(), paint);
             } else {
-                canvas.drawLine(((CarouselLayoutManager) recyclerView.getLayoutManager()).native_.new_(), 0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).native_.try_(), 0.0f, paint);
+                canvas.drawLine(((CarouselLayoutManager) recyclerView.getLayoutManager()).native_.getNewValue(), 0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).native_.getTryValue(), 0.0f, paint);
             }
         }
     }

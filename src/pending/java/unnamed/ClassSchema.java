@@ -38,7 +38,7 @@ public final class ClassSchema {
         realm_class_info_t classInfo = new realm_class_info_t();
         long realmPtr = ((LongPointerWrapper) realmPointer).getPtr$io_github_xilinjia_krdb_cinterop_release();
         // Static read; forces class initialization before the native calls.
-        int interopState = InteropInit.state;
+        int interopState = RealmConstants.state;
         realmcJNI.realm_get_class(realmPtr, classKey, classInfo.for_, classInfo);
         realmcJNI.realm_class_info_t_name_get(classInfo.for_, classInfo);
         realmcJNI.realm_class_info_t_primary_key_get(classInfo.for_, classInfo);

@@ -42,7 +42,7 @@ public final class ClearCollectionAction implements Function1 {
                 ((RealmValue) o).getClass();
                 final LongPointerWrapper objectPointer = this$0.nativePointer;
                 final long objectPtr = objectPointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
-                final int initState = InteropInit.state;
+                final int initState = RealmConstants.state;
                 // The property is set to a dictionary before the dictionary is fetched, so the
                 // handle refers to the collection now stored in it.
                 realmcJNI.realm_set_dictionary(objectPtr, $nativePtr);
@@ -59,7 +59,7 @@ public final class ClearCollectionAction implements Function1 {
                 ((RealmValue) o).getClass();
                 final LongPointerWrapper objectPointer = this$0.nativePointer;
                 final long objectPtr = objectPointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
-                final int initState = InteropInit.state;
+                final int initState = RealmConstants.state;
                 // The list branch follows the same order: set, fetch, clear, then refill.
                 realmcJNI.realm_set_list(objectPtr, $nativePtr);
                 final LongPointerWrapper listPointer = new LongPointerWrapper<>(realmcJNI.realm_get_list(objectPointer.getPtr$io_github_xilinjia_krdb_cinterop_release(),

@@ -14,19 +14,19 @@ public final class ClientMetricsEncoder2 implements Encoder2 {
     static {
         ClientMetricsEncoder2 clientMetricsEncoder2 = new ClientMetricsEncoder2();
         INSTANCE = clientMetricsEncoder2;
-        ProtoValueEncoder protoValueEncoder = new ProtoValueEncoder(1);
+        ProtoFieldTag protoValueEncoder = new ProtoFieldTag(1);
         HashMap hashMap2 = new HashMap();
         hashMap2.put(ProtoField.class, protoValueEncoder);
         windowDescriptor = new FieldDescriptor(Collections.unmodifiableMap(new HashMap(hashMap2)), "window");
-        ProtoValueEncoder protoValueEncoder2 = new ProtoValueEncoder(2);
+        ProtoFieldTag protoValueEncoder2 = new ProtoFieldTag(2);
         HashMap hashMap3 = new HashMap();
         hashMap3.put(ProtoField.class, protoValueEncoder2);
         logSourceMetricsDescriptor = new FieldDescriptor(Collections.unmodifiableMap(new HashMap(hashMap3)), "logSourceMetrics");
-        ProtoValueEncoder protoValueEncoder3 = new ProtoValueEncoder(3);
+        ProtoFieldTag protoValueEncoder3 = new ProtoFieldTag(3);
         HashMap hashMap4 = new HashMap();
         hashMap4.put(ProtoField.class, protoValueEncoder3);
         globalMetricsDescriptor = new FieldDescriptor(Collections.unmodifiableMap(new HashMap(hashMap4)), "globalMetrics");
-        ProtoValueEncoder protoValueEncoder4 = new ProtoValueEncoder(4);
+        ProtoFieldTag protoValueEncoder4 = new ProtoFieldTag(4);
         HashMap hashMap5 = new HashMap();
         hashMap5.put(ProtoField.class, protoValueEncoder4);
         appNamespaceDescriptor = new FieldDescriptor(Collections.unmodifiableMap(new HashMap(hashMap5)), "appNamespace");

@@ -974,7 +974,7 @@ public abstract class CommonUtils {
     public static boolean prefetchTile(Context context, OnlineMapInfo info, int zoom, int x, int y, String key) {
         String order = info.order;
         String baseURL = info.baseURL;
-        String url = Builders.buildTileUrl(order, baseURL, "", x, y, zoom, key);
+        String url = ByteUtils.buildTileUrl(order, baseURL, "", x, y, zoom, key);
         // An empty URL never reaches the loader.
         if (url.length() > 0) {
             TileFuture future = ((TileRequest) ((TileRequest) ((TileRequest) com.bumptech.glide.a.else_(context)

@@ -9,7 +9,7 @@ public final class ConcatCombiner implements BinaryOperator {
         DelimitedBuilder right = (DelimitedBuilder) obj2;
         String builderAndRecycle = TextUtils3.toStringAndRecycle(right.buffer);
         right.buffer = null;
-        StaticHelpers.requireNonNull(builder.buffer);
+        Preconditions2.requireNonNull(builder.buffer);
         builder.buffer.append((Object) builderAndRecycle);
         return builder;
     }

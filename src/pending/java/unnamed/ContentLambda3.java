@@ -29,7 +29,7 @@ public final class ContentLambda3 implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // Bit 0 is set on the saved changed flags before d33.g sees them. The second invoke argument
       // is not read.
-      StaticHelpers.buildComposable(this.$content, this.$loadingColor, this.$presentation, this.$progress, this.$recentValue, (p03)composer, d33.g(this.$$changed | 1));
+      Preconditions2.buildComposable(this.$content, this.$loadingColor, this.$presentation, this.$progress, this.$recentValue, (p03)composer, d33.g(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }

@@ -15,10 +15,10 @@ import java.time.ZoneOffset;
  * Type 0 maps LocalDateTime to an object with "date" and "time". Any other type maps OffsetTime to
  * one with "time" and "offset". The roles of the two adapters depend on the type.
  */
-public final class DateTimeTypeAdapter extends ValueAdapter {
+public final class DateTimeTypeAdapter extends TypeAdapter {
    public final byte type;
-   public final ValueAdapter firstAdapter;
-   public final ValueAdapter secondAdapter;
+   public final TypeAdapter firstAdapter;
+   public final TypeAdapter secondAdapter;
 
    @Override
    public final Object read(JsonValueReader in) throws MalformedJsonException, MalformedURLException, UnknownHostException {
@@ -96,7 +96,7 @@ public final class DateTimeTypeAdapter extends ValueAdapter {
    }
 
    @Override
-   public final void write(JsonValueWriter out, Object value) throws IOException {
+   public final void write(JsonWriter out, Object value) throws IOException {
       switch (this.type) {
          case 0: {
             LocalDateTime localDateTime = (LocalDateTime)value;
@@ -122,7 +122,7 @@ public final class DateTimeTypeAdapter extends ValueAdapter {
 
    }
 
-   public DateTimeTypeAdapter(ValueAdapter firstAdapter, ValueAdapter secondAdapter, byte type) {
+   public DateTimeTypeAdapter(TypeAdapter firstAdapter, TypeAdapter secondAdapter, byte type) {
       super();
       this.type = type;
       this.firstAdapter = firstAdapter;

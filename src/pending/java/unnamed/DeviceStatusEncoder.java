@@ -2,32 +2,32 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class DeviceStatusEncoder implements ho5 {
+public final class DeviceStatusEncoder implements Encoder2 {
 	public static final DeviceStatusEncoder INSTANCE;
-	public static final xi2 batteryLevelDescriptor = xi2.for_("batteryLevel");
-	public static final xi2 batteryVelocityDescriptor = xi2.for_("batteryVelocity");
-	public static final xi2 proximityOnDescriptor = xi2.for_("proximityOn");
-	public static final xi2 orientationDescriptor = xi2.for_("orientation");
-	public static final xi2 ramUsedDescriptor = xi2.for_("ramUsed");
-	public static final xi2 diskUsedDescriptor = xi2.for_("diskUsed");
+	public static final FieldDescriptor batteryLevelDescriptor = FieldDescriptor.of("batteryLevel");
+	public static final FieldDescriptor batteryVelocityDescriptor = FieldDescriptor.of("batteryVelocity");
+	public static final FieldDescriptor proximityOnDescriptor = FieldDescriptor.of("proximityOn");
+	public static final FieldDescriptor orientationDescriptor = FieldDescriptor.of("orientation");
+	public static final FieldDescriptor ramUsedDescriptor = FieldDescriptor.of("ramUsed");
+	public static final FieldDescriptor diskUsedDescriptor = FieldDescriptor.of("diskUsed");
 
 	@Override
-	public final void for_(Object value, Object context) throws IOException {
+	public final void encode(Object value, Object context) throws IOException {
 		od1 device = (od1) value;
-		io5 writer = (io5) context;
+		EncoderWriter writer = (EncoderWriter) context;
 		Double batteryLevel = ((gy) device).for_;
-		writer.for_(batteryLevelDescriptor, batteryLevel);
+		writer.add(batteryLevelDescriptor, batteryLevel);
 		gy state = (gy) device;
 		int number = state.new_;
-		writer.else_(batteryVelocityDescriptor, number);
+		writer.add(batteryVelocityDescriptor, number);
 		boolean proximityOn = state.try_;
-		writer.case_(proximityOnDescriptor, proximityOn);
+		writer.add(proximityOnDescriptor, proximityOn);
 		number = state.case_;
-		writer.else_(orientationDescriptor, number);
+		writer.add(orientationDescriptor, number);
 		long used = state.else_;
-		writer.this_(ramUsedDescriptor, used);
+		writer.add(ramUsedDescriptor, used);
 		used = state.goto_;
-		writer.this_(diskUsedDescriptor, used);
+		writer.add(diskUsedDescriptor, used);
 	}
 
 	static {

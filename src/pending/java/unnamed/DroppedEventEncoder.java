@@ -12,12 +12,12 @@ public final class DroppedEventEncoder implements Encoder2 {
     static {
         INSTANCE = new DroppedEventEncoder();
 
-        ProtoTagEncoder tag = new ProtoTagEncoder(1);
+        ProtoFieldTag tag = new ProtoFieldTag(1);
         HashMap annotations = new HashMap();
         annotations.put(ProtoField.class, tag);
         EVENTS_DROPPED_COUNT_DESCRIPTOR = new FieldDescriptor(Collections.unmodifiableMap(new HashMap(annotations)), "eventsDroppedCount");
 
-        tag = new ProtoTagEncoder(3);
+        tag = new ProtoFieldTag(3);
         annotations = new HashMap();
         annotations.put(ProtoField.class, tag);
         REASON_DESCRIPTOR = new FieldDescriptor(Collections.unmodifiableMap(new HashMap(annotations)), "reason");

@@ -69,10 +69,10 @@ public final class EdgeToEdgeDialog extends ComponentDialogBase {
         this.dialogProperties.getClass();
         // The same `isDarkColor(flagsPolicy)` result drives both status-bar and navigation-bar
         // appearance.
-        boolean isDarkColor = StaticHelpers.isDarkColor(this.flagsPolicy);
+        boolean isDarkColor = Preconditions2.isDarkColor(this.flagsPolicy);
         systemBarsController.setAppearanceLightStatusBars(isDarkColor);
         this.dialogProperties.getClass();
-        boolean isDarkColor2 = StaticHelpers.isDarkColor(this.flagsPolicy);
+        boolean isDarkColor2 = Preconditions2.isDarkColor(this.flagsPolicy);
         systemBarsController.setAppearanceLightNavigationBars(isDarkColor2);
         PendingList recomposer = getBackDispatcher();
         this.dialogProperties.getClass();

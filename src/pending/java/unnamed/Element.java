@@ -41,14 +41,14 @@ public class Element extends ListItemNode implements Iterable {
      *
      */
     public Element(ElementToken tag, String baseUri, Attributes attributes) {
-        StaticHelpers.requireNonNull(tag);
+        Preconditions2.requireNonNull(tag);
         // The first appended child replaces this shared empty list with a list of its own.
         childNodes = EMPTY_NODES;
         this.attributes = attributes;
         this.tag = tag;
         // A blank base URI is not stored, so baseUri() keeps resolving through the ancestors.
         if (!TextUtils3.isBlank(baseUri)) {
-            StaticHelpers.requireNonNull(baseUri);
+            Preconditions2.requireNonNull(baseUri);
             setBaseUri(baseUri);
         }
     }
@@ -116,7 +116,7 @@ public class Element extends ListItemNode implements Iterable {
      * siblingIndex is always the last position after the add.
      */
     public final void appendChild(ListItemNode child) {
-        StaticHelpers.requireNonNull(child);
+        Preconditions2.requireNonNull(child);
         validateChild(child);
 
         ListItemNode parentNode = child.parent;
@@ -303,7 +303,7 @@ public class Element extends ListItemNode implements Iterable {
     }
 
     public final SyncedItemList select(String selectXPath) {
-        StaticHelpers.requireNonEmpty(selectXPath);
+        Preconditions2.requireNonEmpty(selectXPath);
         String eval = AtomicHelper.escapeIdentifier(selectXPath);
         return CommonUtils2.filterByType(new SelectorQuery((byte) 9, eval, false), this);
     }
@@ -317,7 +317,7 @@ public class Element extends ListItemNode implements Iterable {
             throw new ValidationException("Children collection to be inserted must not be null.");
         }
         int index = childNodes.size();
-        StaticHelpers.requireTrueWithMessage("Insert position out of bounds.", index >= 0);
+        Preconditions2.requireTrueWithMessage("Insert position out of bounds.", index >= 0);
         ListItemNode[] array = (ListItemNode[]) children.toArray(new ListItemNode[0]);
         insertNodes(index, array);
     }

@@ -32,7 +32,7 @@ public final class ElementToken implements Cloneable {
             curly = c != '<' && c != '>' && c != '/' && c != '\u0000' && c != '\uFFFD' && !TextUtils3.isWhitespace(c);
          }
 
-         StaticHelpers.requireTrueWithMessage("Data and RcData tag names must start with an ASCII letter and contain no whitespace, '<', '>', '/', null, or replacement characters", curly);
+         Preconditions2.requireTrueWithMessage("Data and RcData tag names must start with an ASCII letter and contain no whitespace, '<', '>', '/', null, or replacement characters", curly);
       }
 
       this.flags |= newFlags | 1;

@@ -224,8 +224,8 @@ public final class FieldSet2 {
         }
         for (int i = 0; i < this.fields.entries.size(); i++) {
             Map.Entry entryAt = this.fields.getEntryAt(i);
-            if (entryAt.getValue() instanceof com.google.protobuf.g) {
-                com.google.protobuf.g value = (com.google.protobuf.g) entryAt.getValue();
+            if (entryAt.getValue() instanceof com.google.protobuf.GeneratedMessageLite) {
+                com.google.protobuf.GeneratedMessageLite value = (com.google.protobuf.GeneratedMessageLite) entryAt.getValue();
                 SchemaRegistry.INSTANCE.schemaFor(value.getClass()).makeImmutable(value);
                 value.final_();
             }

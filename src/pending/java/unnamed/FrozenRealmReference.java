@@ -7,9 +7,9 @@ import io.github.xilinjia.krdb.internal.interop.realmcJNI;
 public final class FrozenRealmReference implements NativeRealm {
 	public final MapObjectManager owner;
 	public final NativePointer    dbPointer;
-	public final SchemaInfoTable  schemaMetadata;
+	public final RealmSchema  schemaMetadata;
 
-	public FrozenRealmReference(MapObjectManager owner, NativePointer dbPointer, SchemaInfoTable schemaMetadata) {
+	public FrozenRealmReference(MapObjectManager owner, NativePointer dbPointer, RealmSchema schemaMetadata) {
 		super();
 		this.owner = owner;
 		this.dbPointer = dbPointer;
@@ -46,7 +46,7 @@ public final class FrozenRealmReference implements NativeRealm {
 	}
 
 	@Override
-	public final SchemaInfoTable getCoreConfig() {
+	public final RealmSchema getCoreConfig() {
 		return this.schemaMetadata;
 	}
 

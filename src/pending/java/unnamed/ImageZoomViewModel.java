@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.Job;
 
 public final class ImageZoomViewModel extends BaseState implements ManifestCodec {
     public EventBus source;
@@ -9,7 +10,7 @@ public final class ImageZoomViewModel extends BaseState implements ManifestCodec
     public final FlowOps stateHolder;
     public final CachedDrawNode outputFlow;
     public FlowOps playbackState;
-    public ErrorReportingCallback collectJob;
+    public Job collectJob;
     public boolean synchronizedMode;
     public boolean paused;
     public float startScale;

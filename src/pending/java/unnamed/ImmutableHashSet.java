@@ -111,13 +111,13 @@ public abstract class ImmutableHashSet extends AbstractImmutableCollection imple
       } else if (object instanceof ImmutableHashSet && this instanceof RegularImmutableSet2 && (ImmutableHashSet) object instanceof RegularImmutableSet2 && ((RegularImmutableSet2) this).hash != object.hashCode()) {
          return false;
       } else {
-         return StaticHelpers.setEquals(this, object);
+         return Preconditions2.setEquals(this, object);
       }
    }
 
    @Override
    public int hashCode() {
-      return StaticHelpers.setHashCode(this);
+      return Preconditions2.setHashCode(this);
    }
 
    public ImmutableList createAsList() {

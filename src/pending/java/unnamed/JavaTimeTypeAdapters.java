@@ -106,13 +106,13 @@ public final class JavaTimeTypeAdapters implements AdapterCollection
                 if (zoneId instanceof ZoneOffset) {
                     jsonWriter.beginObject();
                     jsonWriter.name("totalSeconds");
-                    jsonWriter.writeNumber(((ZoneOffset)zoneId).getTotalSeconds());
+                    jsonWriter.value(((ZoneOffset)zoneId).getTotalSeconds());
                     jsonWriter.endObject();
                 }
                 else {
                     jsonWriter.beginObject();
                     jsonWriter.name("id");
-                    jsonWriter.writeString(zoneId.getId());
+                    jsonWriter.value(zoneId.getId());
                     jsonWriter.endObject();
                 }
             }

@@ -173,7 +173,7 @@ public final class JournalLambda implements Function2 {
                 ArrayList overlayIds = (ArrayList) this.second;
                 p03 composer = (p03) arg1;
                 ((Integer) arg2).getClass();
-                StaticHelpers.buildComposableList(activity, overlayIds, composer, Flags.update(1));
+                Preconditions2.buildComposableList(activity, overlayIds, composer, Flags.update(1));
                 return Unit.INSTANCE;
             }
             case 9: {

@@ -89,7 +89,7 @@ public final class LayerHost {
                 return;
             }
             // Removes the existing first decoration so only the bottom offset spacing applies.
-            recyclerView.r((pr6) recyclerView.instanceof_.get(0));
+            recyclerView.r((RecyclerItemDecoration) recyclerView.instanceof_.get(0));
         }
         recyclerView.break_(bottomOffsetDecoration);
         recyclerView.setLongClickable(true);

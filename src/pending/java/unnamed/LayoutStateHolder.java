@@ -965,7 +965,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         ValueHolder6 constantValue = LocationHelper.toConstantValue(factory, value);
 
         arguments.add(constantValue != null ? constantValue :
-                StaticHelpers.wrapMessage("Unsupported annotation argument: " + name));
+                Preconditions2.wrapMessage("Unsupported annotation argument: " + name));
     }
 
     public CoordinatorLayout getRoot() {

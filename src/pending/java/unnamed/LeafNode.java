@@ -8,7 +8,7 @@ public abstract class LeafNode extends ListItemNode {
     public Object value; // either a String, the Attributes, or a TrackEntry
 
     public LeafNode(String attribute) {
-        StaticHelpers.requireNonNull(attribute);
+        Preconditions2.requireNonNull(attribute);
         this.value = attribute;
     }
 

@@ -105,7 +105,7 @@ public final class ListItemContent implements Function4 {
                             0
                     );
 
-                    StaticHelpers.renderEmptyComposable(null, composer, 0);
+                    Preconditions2.renderEmptyComposable(null, composer, 0);
                     // end(true) closes the reusable node and end(false) the replace group;
                     // removing either unbalances the composer.
                     composer.end(true);
@@ -145,7 +145,7 @@ public final class ListItemContent implements Function4 {
                     boolean z = markerId.equals(selectedMarker != null ? selectedMarker.markerId : null);
                     MapUtils.markerRow(markerRowUi, z, this.onClick, null, composer, 0);
 
-                    StaticHelpers.renderEmptyComposable(null, composer, 0);
+                    Preconditions2.renderEmptyComposable(null, composer, 0);
                     // Marker rows open no reusable node, so only the group is closed.
                     composer.end(false);
 
@@ -212,7 +212,7 @@ public final class ListItemContent implements Function4 {
                     );
                     CacheUtils.trackRow(trackRowUi, z, onClick, composer, 0);
 
-                    StaticHelpers.renderEmptyComposable(null, composer, 0);
+                    Preconditions2.renderEmptyComposable(null, composer, 0);
                     composer.end(true);
                     composer.end(false);
 

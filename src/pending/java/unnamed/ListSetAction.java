@@ -35,7 +35,7 @@ public final class ListSetAction implements Function1 {
                 final ActionMessage element = (ActionMessage)o;
                 ActionMessage realmValue = element;
                 // Read only for its class-initialization side effect.
-                int listStatus = InteropStatus.code;
+                int listStatus = RealmConstants.state;
                 // The returned pointer refers to the new nested list now stored at index, so the
                 // operator below writes into that slot.
                 long result = realmcJNI.realm_list_set_list(((LongPointerWrapper)context.nativePointer).getPtr$io_github_xilinjia_krdb_cinterop_release(), index);
@@ -50,7 +50,7 @@ public final class ListSetAction implements Function1 {
                 ActionMessage element1 = (ActionMessage)o;
                 ActionMessage realmValue1 = element1;
                 // Read only for its class-initialization side effect.
-                int dictionaryStatus = InteropStatus.code;
+                int dictionaryStatus = RealmConstants.state;
                 long dictionaryResult = realmcJNI.realm_list_set_dictionary(((LongPointerWrapper)context.nativePointer).getPtr$io_github_xilinjia_krdb_cinterop_release(), index);
                 LongPointerWrapper nestedDictionaryPointer = new LongPointerWrapper(dictionaryResult, false, 2, null);
                 // Cleared for the same reason, so update leaves only the given entries.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.LruCache;
 
 import com.ralbemex.ralbemex.store.MapInfo;
+import kotlinx.coroutines.Job;
 
 /**
  * Shows tiles from the foreground map's local file. Once refresh() has released it, the layer
@@ -23,7 +24,7 @@ public final class LocalTileLayer implements SelectionController {
     public RemoteOverlayProxy tileOverlay;
     public float opacity;
     public boolean released;
-    public CoroutineHandle loadJob;
+    public Job loadJob;
 
     public LocalTileLayer(Context context, CoroutineScopeHolder scope, ValueSupplier5 mapState, MapsState mapController, MapFileHelper tileRequester, FunctionReferenceAdapter dispatcher, Function1Wrapper resultHandler, CameraBoundsAction loader) {
         this.mapState = mapState;
@@ -53,7 +54,7 @@ public final class LocalTileLayer implements SelectionController {
     public final void clear() {
         // Taking the job out of the field before cancelling means a later launch never sees a
         // stale job.
-        CompletableSuperclass job = this.loadJob;
+        Job job = this.loadJob;
         this.loadJob = null;
         if (job != null && job.isActive()) {
             job.cancel(null);

@@ -18,8 +18,8 @@ public final class LogEventEncoder implements Encoder2 {
 
     static {
 
-        final ProtoTag protoField =
-                new ProtoTag(1);
+        final ProtoFieldTag protoField =
+                new ProtoFieldTag(1);
 
         final HashMap
                 annotationMap = new HashMap();
@@ -34,8 +34,8 @@ public final class LogEventEncoder implements Encoder2 {
 
         LOG_SOURCE_KEY = first;
 
-        final ProtoTag protoField1 =
-                new ProtoTag(2);
+        final ProtoFieldTag protoField1 =
+                new ProtoFieldTag(2);
 
         final HashMap annotationMap1 = new HashMap();
 

@@ -22,13 +22,13 @@ public final class LogFunction extends ScriptObject {
 
   @Override
   public ScriptValue call(KeysetPrimitiveIds scope, List params) {
-    StaticHelpers.requireAtLeastParams(1, "log", params);
+    Preconditions2.requireAtLeastParams(1, "log", params);
     if (params.size() == 1) {
       String message = ((TaskDispatcher)scope.properties).evaluateNode(scope, (ScriptValue)params.get(0)).asString();
       ((LogWriter)logSink.writer).logEvent(3, message, (List)Collections.emptyList(), newLine, forceFlush);
       return ScriptValue.UNDEFINED;
     } else {
-      int level = StaticHelpers.toInt(((TaskDispatcher)scope.properties).evaluateNode(scope, (ScriptValue)params.get(0)).asNumber());
+      int level = Preconditions2.toInt(((TaskDispatcher)scope.properties).evaluateNode(scope, (ScriptValue)params.get(0)).asNumber());
       // Maps the script's level argument to the writer's level.
       byte levelNumber;
       switch (level) {

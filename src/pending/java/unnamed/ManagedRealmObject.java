@@ -23,7 +23,7 @@ public final class ManagedRealmObject implements DelegatingChannelView, ActionTa
         this.realm = realm;
         this.nativePointer = nativePointer;
         // The class schema is looked up once, from obj's configuration, when the object is built.
-        ClassSchema realmClass = obj.getCoreConfig().getClassSchema(className);
+        ClassSchema realmClass = obj.getCoreConfig().requireClass(className);
         this.table = realmClass;
     }
 

@@ -218,12 +218,12 @@ public final class MapItemsLoader extends LambdaContinuation implements Function
                                 name = null;
                             }
                             if (name == null) {
-                                name = StaticHelpers.formatCoordinate(coordinateFormat,
+                                name = Preconditions2.formatCoordinate(coordinateFormat,
                                         marker.getLatitude(),
                                         marker.getLongitude());
                             }
                         } else {
-                            name = StaticHelpers.formatCoordinate(coordinateFormat,
+                            name = Preconditions2.formatCoordinate(coordinateFormat,
                                     marker.getLatitude(),
                                     marker.getLongitude());
                         }

@@ -22,6 +22,7 @@ import java.util.Objects;
 import java.util.Stack;
 
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * Binder stub for one Google Maps listener interface per instance. The constructor sets the
@@ -306,7 +307,7 @@ public final class MapListenerStub extends ServiceCallbackStub {
                         // and a non-blank API key. If any is missing, the overlay is cleared and
                         // the enabled state is recomputed.
                         if (minZoom <= currentZoom && currentZoom < 22 && tileMode == MapMode.LOCAL && hasApiKey) {
-                            CoroutineJob fetchJob = overlay.fetchJob;
+                            Job fetchJob = overlay.fetchJob;
                             if (fetchJob != null) {
                                 // The previous fetch is cancelled first, so only the job for the
                                 // latest bounds keeps running.

@@ -33,8 +33,8 @@ public final class MemberComparator implements Comparator {
         if (dl instanceof ResultHolder4) {
             return 7;
         }
-        if (dl instanceof FieldDescriptor) {
-            return ((FieldDescriptor) dl).getBackingField() == null ? 6 : 5;
+        if (dl instanceof PropertyAccessorDescriptor) {
+            return ((PropertyAccessorDescriptor) dl).getBackingField() == null ? 6 : 5;
         }
         if (dl instanceof FunctionSymbol) {
             return ((FunctionSymbol) dl).getReceiverParameter() == null ? 4 : 3;

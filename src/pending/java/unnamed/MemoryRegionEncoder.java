@@ -4,10 +4,10 @@ import java.io.IOException;
 
 public final class MemoryRegionEncoder implements Encoder2 {
     public static final MemoryRegionEncoder INSTANCE = new MemoryRegionEncoder();
-    public static final xi2 baseAddressKey = xi2.for_("baseAddress");
-    public static final xi2 sizeKey = xi2.for_("size");
-    public static final xi2 nameKey = xi2.for_("name");
-    public static final xi2 uuidKey = xi2.for_("uuid");
+    public static final FieldDescriptor baseAddressKey = FieldDescriptor.of("baseAddress");
+    public static final FieldDescriptor sizeKey = FieldDescriptor.of("size");
+    public static final FieldDescriptor nameKey = FieldDescriptor.of("name");
+    public static final FieldDescriptor uuidKey = FieldDescriptor.of("uuid");
 
     /**
      * Writes four fields in fixed key order. The uuid is sent as UTF-8 bytes, and a null uuid is
@@ -16,7 +16,7 @@ public final class MemoryRegionEncoder implements Encoder2 {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         BinaryImageInfo binaryImageInfo = (BinaryImageInfo) ((BaseKey) obj);
-        Encoder3 encoderWriter = (Encoder3) obj2;
+        EncoderWriter encoderWriter = (EncoderWriter) obj2;
         encoderWriter.add(baseAddressKey, binaryImageInfo.baseAddress);
         encoderWriter.add(sizeKey, binaryImageInfo.size);
         encoderWriter.add(nameKey, (Object) binaryImageInfo.name);

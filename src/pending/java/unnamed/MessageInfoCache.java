@@ -14,16 +14,16 @@ public final class MessageInfoCache {
             return schema;
         } else {
             Class cls2 = com.google.protobuf.l.for_;
-            if (!com.google.protobuf.g.class.isAssignableFrom(cls) && com.google.protobuf.l.for_ != null && !com.google.protobuf.l.for_.isAssignableFrom(cls)) {
+            if (!com.google.protobuf.GeneratedMessageLite.class.isAssignableFrom(cls) && com.google.protobuf.l.for_ != null && !com.google.protobuf.l.for_.isAssignableFrom(cls)) {
                 String pattern = "Message classes must extend GeneratedMessageV3 or GeneratedMessageLite";
                 ErrorLog.warn(pattern);
                 return null;
             } else {
                 RawMessageInfo rawInfo = ((MessageInfoSource)this.infoFactory.delegate).messageInfoFor(cls);
                 if ((rawInfo.flags & 2) == 2) {
-                    schema = com.google.protobuf.g.class.isAssignableFrom(cls) ? com.google.protobuf.k.const_(com.google.protobuf.l.try_, ExtensionSchemas.liteExtensions, rawInfo.defaultInstance) : com.google.protobuf.k.const_(com.google.protobuf.l.new_, ExtensionSchemas.requireFullSchema(), rawInfo.defaultInstance);
+                    schema = com.google.protobuf.GeneratedMessageLite.class.isAssignableFrom(cls) ? com.google.protobuf.k.const_(com.google.protobuf.l.try_, ExtensionSchemas.liteExtensions, rawInfo.defaultInstance) : com.google.protobuf.k.const_(com.google.protobuf.l.new_, ExtensionSchemas.requireFullSchema(), rawInfo.defaultInstance);
                 } else {
-                    schema = com.google.protobuf.g.class.isAssignableFrom(cls) ? (StringConcat.syntaxOrdinal(rawInfo.getSyntax()) != 1 ? com.google.protobuf.j.private_(rawInfo, SchemaFactories.lite, FieldFactories.lite, com.google.protobuf.l.try_, ExtensionSchemas.liteExtensions, EnumFactories.lite) : com.google.protobuf.j.private_(rawInfo, SchemaFactories.lite, FieldFactories.lite, com.google.protobuf.l.try_, null, EnumFactories.lite)) : (StringConcat.syntaxOrdinal(rawInfo.getSyntax()) != 1 ? com.google.protobuf.j.private_(rawInfo, SchemaFactories.full, FieldFactories.full, com.google.protobuf.l.new_, ExtensionSchemas.requireFullSchema(), EnumFactories.full) : com.google.protobuf.j.private_(rawInfo, SchemaFactories.full, FieldFactories.full, com.google.protobuf.l.new_, null, EnumFactories.full));
+                    schema = com.google.protobuf.GeneratedMessageLite.class.isAssignableFrom(cls) ? (StringConcat.syntaxOrdinal(rawInfo.getSyntax()) != 1 ? com.google.protobuf.j.private_(rawInfo, SchemaFactories.lite, FieldFactories.lite, com.google.protobuf.l.try_, ExtensionSchemas.liteExtensions, EnumFactories.lite) : com.google.protobuf.j.private_(rawInfo, SchemaFactories.lite, FieldFactories.lite, com.google.protobuf.l.try_, null, EnumFactories.lite)) : (StringConcat.syntaxOrdinal(rawInfo.getSyntax()) != 1 ? com.google.protobuf.j.private_(rawInfo, SchemaFactories.full, FieldFactories.full, com.google.protobuf.l.new_, ExtensionSchemas.requireFullSchema(), EnumFactories.full) : com.google.protobuf.j.private_(rawInfo, SchemaFactories.full, FieldFactories.full, com.google.protobuf.l.new_, null, EnumFactories.full));
                 }
 
                 SchemaWriter previous = (SchemaWriter)this.cache.putIfAbsent(cls, schema);

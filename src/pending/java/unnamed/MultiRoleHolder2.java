@@ -920,7 +920,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
       }
 
       if (transition.hasVisibleMenuItems()) {
-         searchToolbar.super_(transition.searchBar.getMenuResId());
+         searchToolbar.inflateMenu(transition.searchBar.getMenuResId());
          SearchBarTransitionHelper.disableChildViews(searchToolbar);
          searchToolbar.setVisibility(0);
          return;

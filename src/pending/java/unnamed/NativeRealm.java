@@ -11,7 +11,7 @@ import io.github.xilinjia.krdb.internal.interop.realmcJNI;
  */
 public interface NativeRealm extends RealmCore {
 
-    ll0 getCoreConfig();
+    RealmSchema getCoreConfig();
 
     MapObjectManager getRealmInfo();
 
@@ -37,7 +37,7 @@ public interface NativeRealm extends RealmCore {
         boolean[] versionAvailable = new boolean[1];
         lptr = (LongPointerWrapper) pointer;
         long nativePtr = lptr.getPtr$io_github_xilinjia_krdb_cinterop_release();
-        int status = InteropInit.status;
+        int status = RealmConstants.state;
         realmcJNI.realm_get_version_id(nativePtr, versionAvailable, version_id_info.for_, version_id_info);
 
         // Without a valid read transaction there is no version. The method logs a warning and
@@ -61,7 +61,7 @@ public interface NativeRealm extends RealmCore {
         pointer.getClass();
         lptr = (LongPointerWrapper) pointer;
         long nativePtr = lptr.getPtr$io_github_xilinjia_krdb_cinterop_release();
-        int status = InteropInit.status;
+        int status = RealmConstants.state;
         realmcJNI.realm_close(nativePtr);
     }
 
@@ -73,7 +73,7 @@ public interface NativeRealm extends RealmCore {
         pointer.getClass();
         lptr = (LongPointerWrapper) pointer;
         long nativePtr = lptr.getPtr$io_github_xilinjia_krdb_cinterop_release();
-        int status = InteropInit.status;
+        int status = RealmConstants.state;
         return realmcJNI.realm_is_closed(nativePtr);
     }
 
@@ -101,7 +101,7 @@ public interface NativeRealm extends RealmCore {
         boolean[] versionAvailable = new boolean[1];
         lptr = (LongPointerWrapper) pointer;
         long nativePtr = lptr.getPtr$io_github_xilinjia_krdb_cinterop_release();
-        int status = InteropInit.status;
+        int status = RealmConstants.state;
         realmcJNI.realm_get_version_id(nativePtr, versionAvailable, version_id_info.for_, version_id_info);
 
         if (versionAvailable[0]) {

@@ -5,7 +5,7 @@ import com.google.gson.stream.MalformedJsonException;
 
 import java.io.IOException;
 
-public final class NumberTypeAdapter3 extends JsonValueAdapter {
+public final class NumberTypeAdapter3 extends TypeAdapter {
     public static final CalendarAdapter factory;
     public final int numberStrategy;
 
@@ -36,7 +36,7 @@ public final class NumberTypeAdapter3 extends JsonValueAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         jsonWriter.value((Number) obj);
     }
 }

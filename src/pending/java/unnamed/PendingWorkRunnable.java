@@ -424,7 +424,7 @@ public final class PendingWorkRunnable implements Runnable {
                     return;
                 }
                 case 20:
-                    ((Toolbar) this.target).throw_();
+                    ((Toolbar) this.target).invalidateMenu();
                     return;
                 case 21:
                     dispatchPendingUpdate();

@@ -9,6 +9,8 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs coroutine pointer handlers (TimeoutPointerScope) and feeds them each event pass. A pointer
@@ -19,7 +21,7 @@ public final class PointerInputNode extends ModifierNode implements PointerInput
     public Object pointerData;
     public PointerInputEventHandler eventHandler;
     public MotionEventState lastEvent;
-    public ErrorReportingCallback pointerJob;
+    public Job pointerJob;
     public MotionEventState pendingEvent;
     public final ObjectArrayList hitPathTrackers;
     public final ObjectArrayList childHandlers;
@@ -126,7 +128,7 @@ public final class PointerInputNode extends ModifierNode implements PointerInput
      * job.
      */
     public final void cancelPointerJob() {
-        ErrorReportingCallback job = this.pointerJob;
+        Job job = this.pointerJob;
         if (job != null) {
             PointerInputResetException resetException = new PointerInputResetException();
             job.cancel(resetException);
@@ -147,7 +149,7 @@ public final class PointerInputNode extends ModifierNode implements PointerInput
         if (this.pointerJob == null) {
             HasSupertype scope = this.getCoroutineScope();
             WorkerSuspendLambda2 block = new WorkerSuspendLambda2(this, null, (byte) 3);
-            ErrorReportingCallback job = CoroutineBuilders.launch(scope, null, StartMode.UNDISPATCHED, block, 1);
+            Job job = CoroutineBuilders.launch(scope, null, CoroutineStart.UNDISPATCHED, block, 1);
             this.pointerJob = job;
         }
 

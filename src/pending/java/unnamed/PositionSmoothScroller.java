@@ -125,7 +125,7 @@ public class PositionSmoothScroller {
         running = false;
         if (targetView != null) {
             // the target view is only used when it is still bound to the target position
-            ItemHolder holder = RecyclerView.getChildViewHolderInt(targetView);
+            AdapterItemHolder holder = RecyclerView.getChildViewHolderInt(targetView);
             // The view is used only while its holder still sits at the target position. Otherwise
             // it is dropped and the search goes on.
             if ((holder != null ? holder.getLayoutPosition() : -1) == targetPosition) {
@@ -252,7 +252,7 @@ public class PositionSmoothScroller {
     }
 
     public final void onChildAttachedToWindow(View view) {
-        ItemHolder holder = RecyclerView.getChildViewHolderInt(view);
+        AdapterItemHolder holder = RecyclerView.getChildViewHolderInt(view);
         // Records the target when its view attaches during the scroll.
         if ((holder != null ? holder.getLayoutPosition() : -1) == targetPosition) {
             this.targetView = view;

@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
 
 /**
  * Handles pointer, indirect touch and key presses, focus and semantics of a clickable element.
@@ -45,7 +46,7 @@ public class PressAndRecognizeNode extends BaseState
     public final LongObjectHashMap keyPresses;
     public ItemSource lastPress; // press started by a pointer
     public ItemSource releasePress; // press started by an indirect touch
-    public ErrorReportingCallback cancelJob;
+    public Job cancelJob;
     public DelaySpec pressedKey; // pointer that may have a press associated with it
     public TouchPointer pressedTouch; // indirect touch that may have a press associated with it
     public PendingInteraction pendingPress;
@@ -385,7 +386,7 @@ public class PressAndRecognizeNode extends BaseState
         }
         EventBus interactionSource2 = this.interactionSource;
         if (interactionSource2 != null) {
-            CancellableJob cancelJob2 = this.cancelJob;
+            Job cancelJob2 = this.cancelJob;
             // A delayed press still pending was never emitted, so cancelling its job is enough.
             // Otherwise the stored press gets a release.
             if (cancelJob2 == null || !cancelJob2.isActive()) {
@@ -399,7 +400,7 @@ public class PressAndRecognizeNode extends BaseState
                     CoroutineBuilders.launch(this.getScope(), null, null, new EmitCancelTask(interactionSource2, v, ky, null, (byte) 0), 3);
                 }
             } else {
-                CancellableJob cancelJob3 = this.cancelJob;
+                Job cancelJob3 = this.cancelJob;
                 if (cancelJob3 != null) {
                     cancelJob3.cancel(null);
                 }
@@ -509,7 +510,7 @@ public class PressAndRecognizeNode extends BaseState
     public final void emitPressRelease(long time, boolean indirect) {
         EventBus interactionSource2 = this.interactionSource;
         if (interactionSource2 != null) {
-            CancellableJob cancelJob2 = this.cancelJob;
+            Job cancelJob2 = this.cancelJob;
             if (cancelJob2 == null || !cancelJob2.isActive()) {
                 ItemSource g = indirect ? this.releasePress : this.lastPress;
                 if (g != null) {

@@ -61,7 +61,7 @@ public final class ProtoValueMapper implements Function1 {
                                 // nanos 500,000,999 give 1,000,000 + 500,000 = 1,500,000. Any
                                 // exception from the checked helpers is caught below and gives
                                 // FALLBACK.
-                                micros = AppUtils.fromLong(StaticHelpers.checkedAdd(StaticHelpers.checkedMultiply(seconds2, 1000000L), timestamp_value.switch_() / 1000L));
+                                micros = AppUtils.fromLong(Preconditions2.checkedAdd(Preconditions2.checkedMultiply(seconds2, 1000000L), timestamp_value.switch_() / 1000L));
                             } else {
                                 // Below this seconds bound, seconds × 1,000,000 would pass
                                 // Long.MIN_VALUE. So one second is moved into the multiply and
@@ -69,7 +69,7 @@ public final class ProtoValueMapper implements Function1 {
                                 // agree: seconds −2 and nanos 500,000,000 give −2,000,000 +
                                 // 500,000 = −1,500,000, and −1,000,000 + 500,000 − 1,000,000 =
                                 // −1,500,000.
-                                micros = AppUtils.fromLong(StaticHelpers.checkedAdd(StaticHelpers.checkedMultiply(seconds2 + 1L, 1000000L), (timestamp_value.switch_() / 1000L) - 1000000L));
+                                micros = AppUtils.fromLong(Preconditions2.checkedAdd(Preconditions2.checkedMultiply(seconds2 + 1L, 1000000L), (timestamp_value.switch_() / 1000L) - 1000000L));
                             }
                         } else {
                             micros = FontPresetFallback.FALLBACK;
@@ -163,14 +163,14 @@ public final class ProtoValueMapper implements Function1 {
                             if (seconds2 >= 0 || timestamp_value.switch_() <= 0) {
                                 // nanos / 1,000,000 truncates: seconds 1 and nanos 1,999,999 give
                                 // 1000 + 1 = 1001 ms.
-                                protoMillis = AppUtils.fromLong(StaticHelpers.checkedAdd(StaticHelpers.checkedMultiply(seconds2, 1000L), timestamp_value.switch_() / 1000000L));
+                                protoMillis = AppUtils.fromLong(Preconditions2.checkedAdd(Preconditions2.checkedMultiply(seconds2, 1000L), timestamp_value.switch_() / 1000000L));
                             } else {
                                 // Negative seconds with positive nanos are multiplied as seconds +
                                 // 1, and 1000 ms is subtracted after, which keeps the product one
                                 // second nearer zero. The value is the same either way: seconds −2
                                 // and nanos 500,000,000 give −2000 + 500 = −1500, and −1000 + 500
                                 // − 1000 = −1500.
-                                protoMillis = AppUtils.fromLong(StaticHelpers.checkedAdd(StaticHelpers.checkedMultiply(seconds2 + 1L, 1000L), (timestamp_value.switch_() / 1000000L) - 1000L));
+                                protoMillis = AppUtils.fromLong(Preconditions2.checkedAdd(Preconditions2.checkedMultiply(seconds2 + 1L, 1000L), (timestamp_value.switch_() / 1000000L) - 1000L));
                             }
                         } else {
                             protoMillis = FontPresetFallback.FALLBACK;

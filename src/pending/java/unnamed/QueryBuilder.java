@@ -42,7 +42,7 @@ public final class QueryBuilder implements ActionTask, Disposable2 {
         ExecutorPool cleanup = new ExecutorPool((byte) 1);
         QueryArgHolder queryArgHolder = AnimationVectors.toQueryArgs(cleanup, args);
         realm_query_arg_t nativeArg = queryArgHolder.nativeArg;
-        int interopCode = InteropStatus.code;
+        int interopCode = RealmConstants.state;
         LongPointerWrapper newQueryPtr = new LongPointerWrapper<>(realmcJNI.realm_query_append_query(queryPointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), query, queryArgHolder.count, nativeArg.for_, nativeArg), false, 2, null);
         QueryBuilder newQueryBuilder = new QueryBuilder(queryPtr, classInfo, schema, core, newQueryPtr);
         // Argument cleanup runs only after the native append returns, so the converted arguments

@@ -14,4 +14,13 @@ public interface RealmCore {
     static FlexibleHolder getInstance() {
         return new FlexibleHolder((byte) 1);
     }
+
+    /**
+     * A writable copy of a message's repeated field, made before its first write: twice the size,
+     * or room for 10 when empty.
+     */
+    static ProtoList mutableCopy(ProtoList list) {
+        int size = list.size();
+        return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
+    }
 }

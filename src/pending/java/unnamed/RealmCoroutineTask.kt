@@ -499,7 +499,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
             secondArg = reopened
             label = 1
             val builder = owner.configuration as ConfigBuilder
-            val interopStatus = InteropStatus.code
+            val interopStatus = RealmConstants.state
             // The config pointer made here is passed through configInitializer. The pointer that
             // call returns is the one that gets opened.
             val wrapper: NativePointer<*> = LongPointerWrapper<Any>(realmcJNI.realm_config_new())

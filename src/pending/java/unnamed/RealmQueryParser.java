@@ -26,7 +26,7 @@ public interface RealmQueryParser extends ClientFactory {
             long realmPtr = ((LongPointerWrapper) realmPointer).getPtr$io_github_xilinjia_krdb_cinterop_release();
             long argCount = queryArgs.count;
             realm_query_arg_t argList = queryArgs.args;
-            int interopStatus = NativeInterop.status;
+            int interopStatus = RealmConstants.state;
             long parsedQuery = realmcJNI.realm_query_parse(realmPtr, classKey, query, argCount, argList.for_, argList);
             queryPtr = new LongPointerWrapper<>(parsedQuery, false, 2, null);
         } catch (IndexOutOfBoundsException e) {

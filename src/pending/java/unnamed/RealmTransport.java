@@ -111,16 +111,16 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
      * Opens the native list for the property on the owning object and wraps it with the operator
      * that matches the element kind.
      */
-    public static ManagedRealmList createCollectionAccessor(ManagedRealmObject reference, PropertyMetadata property, ClassifierInfo classifier, PropertyType operatorType, boolean issueDynamicObject) {
-        String linkTarget = property.linkTarget;
-        LongPointerWrapper objectPointer = reference.nativeHandle;
-        long propertyKey = property.key;
+    public static <E> ManagedRealmList<E> createCollectionAccessor(ManagedRealmObject reference, SessionSnapshot property, ClassifierInfo classifier, PropertyType operatorType, boolean issueDynamicObject) {
+        String linkTarget = property.source;
+        LongPointerWrapper objectPointer = reference.nativePointer;
+        long propertyKey = property.createdAt;
         long pointer = objectPointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int marker = RealmConstants.marker;
         long realm_get_list = realmcJNI.realm_get_list(pointer, propertyKey);
         LongPointerWrapper listPointer = new LongPointerWrapper<>(realm_get_list, false, 2, null);
         ConfigManager mediator = reference.realm;
-        NativeRealm nativeRealm = reference.nativePointer;
+        NativeRealm nativeRealm = reference.obj;
         int ordinal = operatorType.ordinal();
         NativeListOps operator;
         // Operator ordinals: 0 is primitive and uses a type converter, 1 is RealmAny, 2 is a
@@ -147,7 +147,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
             IdentityTransformer converter = TypeCache.converterFor(classifier);
             operator = new LayoutStateHolder(mediator, nativeRealm, converter, listPointer);
         }
-        return new ManagedRealmList(reference, listPointer, operator);
+        return new ManagedRealmList<>(reference, listPointer, operator);
     }
 
     /**
@@ -201,7 +201,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
      * accessors. Each collection on the target is cleared and then refilled, so the import
      * replaces its contents rather than merging. The same cache is passed into every nested copy.
      */
-    public static void importRealmObject(RealmObjectHolder target, Listener2 source, UpdatePolicy updatePolicy, Map cache) {
+    public static void importRealmObject(MapStateHolder target, Listener2 source, UpdatePolicy updatePolicy, Map cache) {
         // A dynamic target accepts only a typed source. A dynamic source, whether managed or
         // unmanaged, never reaches the copy loop below.
         if (target instanceof DynamicObject) {
@@ -229,13 +229,13 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
             int resultSize = CollectionMath.sizeOrDefault(values, 10);
             ArrayList results = new ArrayList<>(resultSize);
             for (Pair2 pair : (ArrayList<Pair2>) values) {
-                ManagedRealmObject reference = ((RealmObjectHolder) dynamicTarget).getManagedObject();
-                NativeRealm nativeRealm = reference.nativePointer;
+                ManagedRealmObject reference = ((MapStateHolder) dynamicTarget).currentState();
+                NativeRealm nativeRealm = reference.obj;
                 String propertyName = (String) pair.first;
                 Object value = pair.second;
-                LongPointerWrapper objectPointer = reference.nativeHandle;
+                LongPointerWrapper objectPointer = reference.nativePointer;
                 ConfigManager mediator = reference.realm;
-                reference.checkValid();
+                reference.checkValidOrThrow();
                 PropertyMetadata property = reference.metadata.getProperty(propertyName);
                 boolean isNullable = property.isNullable;
                 PropertyKind propertyType = property.type;
@@ -401,7 +401,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                         WhenErrors.failUnknownType(collectionType, "Unknown type: ");
                                         return;
                                     }
-                                    reference.checkValid();
+                                    reference.checkValidOrThrow();
                                     // The lookup fails unless the collection kind, the element
                                     // storage type and nullability all match the schema exactly.
                                     PropertyMetadata dictionaryProperty = findPropertyOrThrow(reference, propertyName, dictionary, elementClassifier, isNullable);
@@ -425,7 +425,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                     LongPointerWrapper dictionaryPointer = new LongPointerWrapper<>(realm_get_dictionary, false,
                                             2, null);
                                     ConfigManager dictionaryMediator = reference.realm;
-                                    NativeRealm dictionaryRealm = reference.nativePointer;
+                                    NativeRealm dictionaryRealm = reference.obj;
                                     int operatorOrdinal = operatorType.ordinal();
                                     MapOperator operator;
                                     if (operatorOrdinal != 0) {
@@ -459,7 +459,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                     MapOperator valueOperator = dictionaryValue.getOperator();
                                     valueOperator.putAllFrom((ManagedRealmDictionary) value, updatePolicy, cache);
                                 } else {
-                                    reference.checkValid();
+                                    reference.checkValidOrThrow();
                                     PropertyMetadata setProperty = findPropertyOrThrow(reference, propertyName, set, elementClassifier, isNullable);
                                     String linkTarget = setProperty.linkTarget;
                                     PropertyKind setKind = setProperty.type;
@@ -506,7 +506,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                     valueOperator.addAllFrom((RealmManagedSet) value, updatePolicy, cache);
                                 }
                             } else {
-                                reference.checkValid();
+                                reference.checkValidOrThrow();
                                 PropertyMetadata listProperty = findPropertyOrThrow(reference, propertyName, list, elementClassifier, isNullable);
                                 PropertyKind listKind = listProperty.type;
                                 if (listKind != mixedKind) {
@@ -561,14 +561,14 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                         }
                                     } else {
                                         Listener2 linked = (Listener2) value;
-                                        reference.checkValid();
+                                        reference.checkValidOrThrow();
                                         if (linked != null) {
-                                            ManagedRealmObject linkedReference = ((RealmObjectHolder) linked).getManagedObject();
+                                            ManagedRealmObject linkedReference = ((MapStateHolder) linked).currentState();
                                             if (linkedReference != null) {
                                                 // A managed linked object must belong to this same
                                                 // native realm instance. Objects from another
                                                 // instance or version are rejected, not re-imported.
-                                                if (!Equality.areEqual(linkedReference.nativePointer, nativeRealm)) {
+                                                if (!Equality.areEqual(linkedReference.obj, nativeRealm)) {
                                                     Errors.fail("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.");
                                                     return;
                                                 }
@@ -581,7 +581,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                         } else {
                                             linked = null;
                                         }
-                                        ManagedRealmObject linkedReference = linked != null ? ((RealmObjectHolder) linked).getManagedObject() : null;
+                                        ManagedRealmObject linkedReference = linked != null ? ((MapStateHolder) linked).currentState() : null;
                                         ValueTransport transport = new ValueTransport((byte) 1);
                                         setRealmValue(reference, propertyKey, transport.objectValue(linkedReference));
                                         transport.free();
@@ -612,9 +612,9 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                         linked = null;
                                     }
                                     if (linked != null) {
-                                        ManagedRealmObject linkedReference = ((RealmObjectHolder) linked).getManagedObject();
+                                        ManagedRealmObject linkedReference = ((MapStateHolder) linked).currentState();
                                         if (linkedReference != null) {
-                                            if (!Equality.areEqual(linkedReference.nativePointer, nativeRealm)) {
+                                            if (!Equality.areEqual(linkedReference.obj, nativeRealm)) {
                                                 Errors.fail("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.");
                                                 return;
                                             }
@@ -624,17 +624,17 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                     } else {
                                         linked = null;
                                     }
-                                    reference.checkValid();
-                                    ManagedRealmObject linkedReference = ((RealmObjectHolder) linked).getManagedObject();
+                                    reference.checkValidOrThrow();
+                                    ManagedRealmObject linkedReference = ((MapStateHolder) linked).currentState();
                                     if (linkedReference != null) {
-                                        if (!Equality.areEqual(linkedReference.nativePointer, nativeRealm)) {
+                                        if (!Equality.areEqual(linkedReference.obj, nativeRealm)) {
                                             Errors.fail("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.");
                                             return;
                                         }
                                     } else {
                                         linked = RealmCopier.copyToRealm(mediator, nativeRealm.getRealmPointer(), linked, updatePolicy, cache);
                                     }
-                                    ManagedRealmObject importedReference = ((RealmObjectHolder) linked).getManagedObject();
+                                    ManagedRealmObject importedReference = ((MapStateHolder) linked).currentState();
                                     ValueTransport transport = new ValueTransport((byte) 1);
                                     setRealmValue(reference, propertyKey, transport.objectValue(importedReference));
                                     transport.free();
@@ -673,7 +673,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
             // Typed path: the properties to write come from the target's own class metadata, not
             // from the source.
             ValueAllocator allocator = ValueAllocator.DEFAULT;
-            ManagedRealmObject reference = target.getManagedObject();
+            ManagedRealmObject reference = target.currentState();
             ClassMetadata metadata = reference.metadata;
             ArrayList properties = metadata.properties;
             ArrayList writable = new ArrayList<>();
@@ -740,19 +740,19 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                         mutableAccessor.set(target, mutableAccessor.get(source));
                         continue;
                     }
-                    ManagedRealmObject targetReference = target.getManagedObject();
+                    ManagedRealmObject targetReference = target.currentState();
                     // Whether the link target is embedded is looked up by name in the target
                     // realm's schema.
-                    if (targetReference.nativePointer.getSchemaMetadata().getOrThrow(property.linkTarget).isEmbedded) {
+                    if (targetReference.obj.getSchemaMetadata().getOrThrow(property.linkTarget).isEmbedded) {
                         EmbeddedObject embedded = (EmbeddedObject) mutableAccessor.get(source);
-                        ManagedRealmObject ownerReference = target.getManagedObject();
+                        ManagedRealmObject ownerReference = target.currentState();
                         if (embedded != null) {
-                            long pointer = ownerReference.nativeHandle.getPtr$io_github_xilinjia_krdb_cinterop_release();
+                            long pointer = ownerReference.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
                             int marker = RealmConstants.marker;
                             long realm_set_embedded = realmcJNI.realm_set_embedded(pointer, propertyKey);
                             LongPointerWrapper embeddedPointer = new LongPointerWrapper<>(realm_set_embedded, false, 2, null);
                             Class embeddedClass = embedded.getClass();
-                            importRealmObject(BoundsUtils.toRealmObject(embeddedPointer, AdapterFactory.instance.classifierOf(embeddedClass), ownerReference.realm, ownerReference.nativePointer), embedded, updatePolicy, cache);
+                            importRealmObject(BoundsUtils.toRealmObject(embeddedPointer, AdapterFactory.instance.classifierOf(embeddedClass), ownerReference.realm, ownerReference.obj), embedded, updatePolicy, cache);
                             continue;
                         }
                         ValueTransport transport = ValueTransports.create();
@@ -763,14 +763,14 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                     // This uses the same link rules as the dynamic path: an outdated managed
                     // object fails, and an unmanaged one is copied in first.
                     Listener2 linked = (TypedRealmObject) mutableAccessor.get(source);
-                    ManagedRealmObject ownerReference = target.getManagedObject();
-                    ownerReference.checkValid();
+                    ManagedRealmObject ownerReference = target.currentState();
+                    ownerReference.checkValidOrThrow();
                     ConfigManager mediator = ownerReference.realm;
-                    NativeRealm nativeRealm = ownerReference.nativePointer;
+                    NativeRealm nativeRealm = ownerReference.obj;
                     if (linked != null) {
-                        ManagedRealmObject linkedReference = ((RealmObjectHolder) linked).getManagedObject();
+                        ManagedRealmObject linkedReference = ((MapStateHolder) linked).currentState();
                         if (linkedReference != null) {
-                            if (!Equality.areEqual(linkedReference.nativePointer, nativeRealm)) {
+                            if (!Equality.areEqual(linkedReference.obj, nativeRealm)) {
                                 Errors.fail("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.");
                                 return;
                             }
@@ -780,14 +780,14 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                     } else {
                         linked = null;
                     }
-                    ManagedRealmObject linkedReference = linked != null ? ((RealmObjectHolder) linked).getManagedObject() : null;
+                    ManagedRealmObject linkedReference = linked != null ? ((MapStateHolder) linked).currentState() : null;
                     ValueTransport transport = new ValueTransport((byte) 1);
                     setRealmValue(ownerReference, propertyKey, transport.objectValue(linkedReference));
                     transport.free();
                     continue;
                 }
                 Object value = mutableAccessor.get(source);
-                ManagedRealmObject ownerReference = target.getManagedObject();
+                ManagedRealmObject ownerReference = target.currentState();
                 long valueKey = property.key;
                 ValueTransport transport = new ValueTransport((byte) 1);
                 // Null is checked first so that the instanceof chain below only ever sees non-null
@@ -836,14 +836,14 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
         }
     }
 
-    public static int computeObjectHash(Listener2 realmObject) {
-        ManagedRealmObject reference = ((RealmObjectHolder) realmObject).getManagedObject();
+    public static int computeObjectHash(SourceBase realmObject) {
+        ManagedRealmObject reference = ((MapStateHolder) realmObject).currentState();
         if (reference != null) {
             boolean isValid = RealmObjectInternal.isValid(realmObject);
             // An object in a closed realm gets a fixed placeholder identifier, so all such objects
             // that share a config key and validity have the same hash.
             ObjectIdentifier identifier = reference.isClosed() ? new ObjectIdentifier(-1L, -1L, new VersionId(0L), "") : BoundsUtils.getIdentifier(realmObject);
-            String key = (String) ((RealmConfigData) reference.nativePointer.getConfig().values).key;
+            String key = (String) ((RealmConfigData) reference.obj.getConfig().values).key;
             // hash = key.hashCode() + 31 * (identifier.hashCode() + 31 *
             // Boolean.hashCode(isValid)). Boolean.hashCode gives 1231 for true and 1237 for false,
             // so validity changes the result.
@@ -862,7 +862,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
      * passed alongside the value.
      */
     public static void setRealmValue(ManagedRealmObject reference, long propertyKey, realm_value_t value) {
-        long pointer = reference.nativeHandle.getPtr$io_github_xilinjia_krdb_cinterop_release();
+        long pointer = reference.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int marker = RealmConstants.marker;
         realmcJNI.realm_set_value(pointer, propertyKey, value.for_, value, false);
     }
@@ -975,7 +975,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
      * or INVALID include the path and hash. UNMANAGED has no realm details. schemaName prints as
      * "null" when the class has no companion.
      */
-    public static String describeRealmObject(Listener2 realmObject) {
+    public static String describeRealmObject(SourceBase realmObject) {
         Class objectClass = realmObject.getClass();
         ClassifierFactory classifiers = AdapterFactory.instance;
         RealmCompanion companion = CompanionRegistry.findCompanion(classifiers.classifierOf(objectClass));
@@ -986,9 +986,9 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
             schemaName = null;
         }
         String simpleName = classifiers.classifierOf(realmObject.getClass()).getSimpleName();
-        ManagedRealmObject reference = ((RealmObjectHolder) realmObject).getManagedObject();
+        ManagedRealmObject reference = ((MapStateHolder) realmObject).currentState();
         if (reference != null) {
-            NativeRealm nativeRealm = reference.nativePointer;
+            NativeRealm nativeRealm = reference.obj;
             if (RealmObjectInternal.isValid(realmObject)) {
                 ObjectIdentifier identifier = BoundsUtils.getIdentifier(realmObject);
                 long objKey = identifier.getObjectKey();

@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * across it), and answers for them (children, positions, padding, size). Subclasses pick the axis.
  */
 public abstract class RecyclerLayoutManager {
-    public RecyclerView recyclerView;
+    /** The RecyclerView this lays out, or null. */
+    public RecyclerView new_;
     /** The running smooth scroller, or null. */
     public PositionSmoothScroller smoothScroller;
     public int width;
@@ -41,31 +42,31 @@ public abstract class RecyclerLayoutManager {
     }
 
     public final int getChildCount() {
-        return recyclerView != null ? recyclerView.getChildCount() : 0;
+        return new_ != null ? new_.getChildCount() : 0;
     }
 
     public final View getChildAt(int index) {
-        return recyclerView != null ? recyclerView.getChildAt(index) : null;
+        return new_ != null ? new_.getChildAt(index) : null;
     }
 
     public final int getPaddingLeft() {
-        return recyclerView != null ? recyclerView.getPaddingLeft() : 0;
+        return new_ != null ? new_.getPaddingLeft() : 0;
     }
 
     public final int getPaddingTop() {
-        return recyclerView != null ? recyclerView.getPaddingTop() : 0;
+        return new_ != null ? new_.getPaddingTop() : 0;
     }
 
     public final int getPaddingRight() {
-        return recyclerView != null ? recyclerView.getPaddingRight() : 0;
+        return new_ != null ? new_.getPaddingRight() : 0;
     }
 
     public final int getPaddingBottom() {
-        return recyclerView != null ? recyclerView.getPaddingBottom() : 0;
+        return new_ != null ? new_.getPaddingBottom() : 0;
     }
 
     public final int getItemCount() {
-        StableIdAdapter adapter = recyclerView != null ? recyclerView.getAdapter() : null;
+        StableIdAdapter adapter = new_ != null ? new_.getAdapter() : null;
         return adapter != null ? adapter.getItemCount() : 0;
     }
 
@@ -86,7 +87,7 @@ public abstract class RecyclerLayoutManager {
             smoothScroller.stop();
         }
         smoothScroller = scroller;
-        scroller.start(recyclerView, this);
+        scroller.start(new_, this);
     }
 
     /**
@@ -199,11 +200,11 @@ public abstract class RecyclerLayoutManager {
 
     /** Describes the list to accessibility: scrollable, with scroll actions where it can move. */
     public void k(ViewRecycler recycler, RecyclerState state, AccessibilityNodeHost info) {
-        if (recyclerView == null) {
+        if (new_ == null) {
             return;
         }
-        boolean back = recyclerView.canScrollVertically(-1) || recyclerView.canScrollHorizontally(-1);
-        boolean forward = recyclerView.canScrollVertically(1) || recyclerView.canScrollHorizontally(1);
+        boolean back = new_.canScrollVertically(-1) || new_.canScrollHorizontally(-1);
+        boolean forward = new_.canScrollVertically(1) || new_.canScrollHorizontally(1);
         if (back) {
             info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
         }
@@ -224,7 +225,7 @@ public abstract class RecyclerLayoutManager {
 
     /** Scrolls a page forward or backward for accessibility; true when it scrolled. */
     public boolean y(ViewRecycler recycler, RecyclerState state, int action, Bundle arguments) {
-        if (recyclerView == null) {
+        if (new_ == null) {
             return false;
         }
         int direction;
@@ -235,14 +236,14 @@ public abstract class RecyclerLayoutManager {
         } else {
             return false;
         }
-        int dx = canScrollHorizontally() && recyclerView.canScrollHorizontally(direction)
+        int dx = canScrollHorizontally() && new_.canScrollHorizontally(direction)
                 ? direction * (width - getPaddingLeft() - getPaddingRight()) : 0;
-        int dy = canScrollVertically() && recyclerView.canScrollVertically(direction)
+        int dy = canScrollVertically() && new_.canScrollVertically(direction)
                 ? direction * (height - getPaddingTop() - getPaddingBottom()) : 0;
         if (dx == 0 && dy == 0) {
             return false;
         }
-        recyclerView.smoothScrollBy(dx, dy);
+        new_.smoothScrollBy(dx, dy);
         return true;
     }
 }

@@ -135,7 +135,7 @@ public final class ReflectionFunction implements Function1 {
             }
             case 18: {
                 Property2 property2 = (Property2) argument;
-                return "  - " + property2 + " (" + StaticHelpers.getJavaConstructor(property2) + ")";
+                return "  - " + property2 + " (" + Preconditions2.getJavaConstructor(property2) + ")";
             }
             case 17: {
                 ParameterizedType type = (ParameterizedType) argument;
@@ -193,7 +193,7 @@ public final class ReflectionFunction implements Function1 {
                 Property2 property2 = (Property2) argument;
 
                 property2.getClass();
-                return "  - " + property2 + " (" + StaticHelpers.getJavaMethod(property2) + ")";
+                return "  - " + property2 + " (" + Preconditions2.getJavaMethod(property2) + ")";
             }
             case 11: {
                 ReadContext lk1 = (ReadContext) argument;

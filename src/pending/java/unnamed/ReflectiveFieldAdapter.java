@@ -25,25 +25,25 @@ public abstract class ReflectiveFieldAdapter extends TypeAdapter {
   }
 
   /**
-   * Converts the populated object to the value returned by {@link #read(JsonReader)}. By default this method
+   * Converts the populated object to the value returned by {@link #read(JsonReader2)}. By default this method
    * simply returns the passed object.
    *
-   * @param object object populated by {@link #read(JsonReader)}
-   * @return result of {@link #read(JsonReader)}
+   * @param object object populated by {@link #read(JsonReader2)}
+   * @return result of {@link #read(JsonReader2)}
    */
   public Object postProcess(Object object) {
     return object;
   }
 
   /**
-   * Creates the instance whose fields are then populated by {@link #read(JsonReader)}.
+   * Creates the instance whose fields are then populated by {@link #read(JsonReader2)}.
    *
    * @return new instance of the bound class
    */
   public abstract Object createInstance();
 
   @Override
-  public final Object read(JsonReader in) throws MalformedJsonException, MalformedURLException, UnknownHostException {
+  public final Object read(JsonReader2 in) throws MalformedJsonException, MalformedURLException, UnknownHostException {
     // 9 is the NULL token
     if (in.peek() == 9) {
       in.nextNull();

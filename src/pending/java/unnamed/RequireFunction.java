@@ -15,7 +15,7 @@ public final class RequireFunction extends ScriptObject {
 
    @Override
    public final ScriptValue call(KeysetPrimitiveIds scope, List args) {
-      StaticHelpers.requireParamCount(1, "require", args);
+      Preconditions2.requireParamCount(1, "require", args);
       ScriptValue argument = (ScriptValue)args.get(0);
       String name = ((TaskDispatcher)scope.dispatcher).evaluateNode(scope, argument).asString();
       HashMap apiCache = this.apiCache;

@@ -56,7 +56,7 @@ public final class ResultsObserverLambda extends LambdaContinuation implements F
         Objects.requireNonNull(dbPointer);
         boolean[] refreshed = {false};
         long dbPtr = ((LongPointerWrapper) dbPointer).getPtr$io_github_xilinjia_krdb_cinterop_release();
-        int nativeState = NativeInterop.STATE;
+        int nativeState = RealmConstants.state;
         // Refreshing first lets the query results resolve against the latest database version.
         realmcJNI.realm_refresh(dbPtr, refreshed);
         long j = query.queryPtr;

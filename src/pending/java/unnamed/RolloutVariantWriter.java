@@ -20,7 +20,7 @@ public final class RolloutVariantWriter implements Encoder2 {
   @Override
   public void encode(Object rolloutVariant, Object objectEncoderContext) throws IOException {
     RolloutVariant assignment = (RolloutVariant) rolloutVariant;
-    EncoderContext context = (EncoderContext) objectEncoderContext;
+    EncoderWriter context = (EncoderWriter) objectEncoderContext;
     context.add(rolloutIdKey, assignment.rolloutId);
     context.add(variantIdKey, assignment.variantId);
     context.add(parameterNameKey, assignment.parameterKey);

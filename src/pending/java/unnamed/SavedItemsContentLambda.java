@@ -81,7 +81,7 @@ public final class SavedItemsContentLambda implements Function3 {
                         for (DrawRow draw : (ArrayList<DrawRow>) filtered) {
                             ids.add(draw.id);
                         }
-                        StaticHelpers.buildComposableList(finalizer, ids, composer, 0);
+                        Preconditions2.buildComposableList(finalizer, ids, composer, 0);
                         WrapperNodeElement modifier = PaddingPresets.BOTH_FILL;
                         Padding padding = ComposeParcelUtils.cornerRadiusAll(64.0f);
                         // The non-short-circuit | makes both changedInstance and changed run on
@@ -175,7 +175,7 @@ public final class SavedItemsContentLambda implements Function3 {
                         for (TrackRowUi track : (ArrayList<TrackRowUi>) filtered) {
                             ids.add(track.rowId);
                         }
-                        StaticHelpers.buildComposableList(finalizer, ids, composer, 0);
+                        Preconditions2.buildComposableList(finalizer, ids, composer, 0);
                         // The tracks list carries the test tag "tracks_list", and the draw and
                         // track empty states carry tags too, while the marker empty state passes
                         // null.

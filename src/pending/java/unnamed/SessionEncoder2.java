@@ -6,14 +6,14 @@ import java.io.IOException;
  * Stateless singleton that writes a SessionInfo as seven named fields, always in this order.
  */
 public final class SessionEncoder2 implements Encoder2 {
-    public static final xi2 DATA_COLLECTION_STATUS = xi2.for_("dataCollectionStatus");
-    public static final xi2 EVENT_TIMESTAMP_US = xi2.for_("eventTimestampUs");
-    public static final xi2 FIREBASE_AUTH_TOKEN = xi2.for_("firebaseAuthenticationToken");
-    public static final xi2 FIREBASE_INSTALLATION_ID = xi2.for_("firebaseInstallationId");
-    public static final xi2 FIRST_SESSION_ID = xi2.for_("firstSessionId");
+    public static final FieldDescriptor DATA_COLLECTION_STATUS = FieldDescriptor.of("dataCollectionStatus");
+    public static final FieldDescriptor EVENT_TIMESTAMP_US = FieldDescriptor.of("eventTimestampUs");
+    public static final FieldDescriptor FIREBASE_AUTH_TOKEN = FieldDescriptor.of("firebaseAuthenticationToken");
+    public static final FieldDescriptor FIREBASE_INSTALLATION_ID = FieldDescriptor.of("firebaseInstallationId");
+    public static final FieldDescriptor FIRST_SESSION_ID = FieldDescriptor.of("firstSessionId");
     public static final SessionEncoder2 INSTANCE = new SessionEncoder2();
-    public static final xi2 SESSION_ID = xi2.for_("sessionId");
-    public static final xi2 SESSION_INDEX = xi2.for_("sessionIndex");
+    public static final FieldDescriptor SESSION_ID = FieldDescriptor.of("sessionId");
+    public static final FieldDescriptor SESSION_INDEX = FieldDescriptor.of("sessionIndex");
 
     @Override
     public final void encode(Object sessionInfo, Object writer) throws IOException {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class SessionFieldKeys implements FieldEncoder {
+public final class SessionFieldKeys implements Encoder2 {
    public static final FieldDescriptor APP_QUALITY_SESSION_ID;
    public static final FieldDescriptor APP;
    public static final FieldDescriptor CRASHED;
@@ -36,7 +36,7 @@ public final class SessionFieldKeys implements FieldEncoder {
    @Override
    public final void encode(Object value, Object target) throws IOException {
       HandlerHolder session = (HandlerHolder)value;
-      EncodingContext context = (EncodingContext)target;
+      EncoderWriter context = (EncoderWriter)target;
       context.add(GENERATOR, ((SessionRecord)session).generator);
       context.add(IDENTIFIER, ((SessionRecord)session).identifier.getBytes(ReportBuilder.CHARSET));
       context.add(APP_QUALITY_SESSION_ID, ((SessionRecord)session).appQualitySessionId);

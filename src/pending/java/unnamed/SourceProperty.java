@@ -67,7 +67,7 @@ public final class SourceProperty extends PropertyReference3 {
         }
         FlexibleHolder realmCore = RealmCore.getInstance();
         if (str == null) {
-            realm_value_t value = realmCore.newEmptyValue();
+            realm_value_t value = realmCore.newNullValue();
             long j = longPointerWrapper.getPtr$io_github_xilinjia_krdb_cinterop_release();
             int i = RealmConstants.NO_KEY;
             realmcJNI.realm_set_value(j, createdAt, value.for_, value, false);

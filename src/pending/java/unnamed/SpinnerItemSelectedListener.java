@@ -37,13 +37,13 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
         switch (this.type) {
             case 0:
                 DropDownPreference dropDownPreference = (DropDownPreference) this.target;
-                // Negative positions are ignored. Picking the entry equal to E does nothing, so
+                // Negative positions are ignored. Picking the current value does nothing, so
                 // the preference is updated only on a real change.
-                if (position < 0 || (value = dropDownPreference.D[position].toString()).equals(dropDownPreference.E)) {
+                if (position < 0 || (value = dropDownPreference.getEntryValues()[position].toString()).equals(dropDownPreference.getValue())) {
                     return;
                 }
-                dropDownPreference.for_(value);
-                dropDownPreference.package_(value);
+                dropDownPreference.callChangeListener(value);
+                dropDownPreference.setValue(value);
                 return;
             case 1:
                 // -1 is AdapterView.INVALID_POSITION.

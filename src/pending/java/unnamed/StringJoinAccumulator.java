@@ -8,7 +8,7 @@ public final class StringJoinAccumulator implements BiConsumer {
     public final void accept(Object target, Object element) {
         DelimitedBuilder builder = (DelimitedBuilder) target;
         CharSequence part = (CharSequence) element;
-        StaticHelpers.requireNonNull(builder.buffer);
+        Preconditions2.requireNonNull(builder.buffer);
         // The separator goes only between elements. For example, "a" and "b" joined with ", " give
         // "a, b".
         if (!builder.isFirst) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.ralbemex.ralbemex.account.EtomestoActivity;
+import kotlinx.coroutines.Job;
 
 /**
  * Sends a name and message once both pass validation, and shakes the dialog otherwise.
@@ -32,7 +33,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         if (z && TextOps.trim(obj2).toString().length() > 0) {
             SaveTrackViewModel viewModel = etomestoActivity.getViewModel();
             ValueConverter3 converter = viewModel.converter;
-            AnimationJob animationJob = viewModel.pendingJob;
+            Job animationJob = viewModel.pendingJob;
             // A click while the previous send job is active is ignored without feedback.
             if (!(animationJob != null && animationJob.isActive())) {
                 // Strip '|' and '$', then HTML-escape the message.

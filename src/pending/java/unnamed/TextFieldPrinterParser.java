@@ -92,7 +92,7 @@ public final class TextFieldPrinterParser implements DateTimePrinter, TextSink {
                 texts.put(property.new_().getAsShortText(property.try_(), locale).toUpperCase(locale), bool);
                 value++;
             }
-            if ("en".equals(locale.getLanguage()) && dateTimeFieldType == DateTimeFieldType.switch_) {
+            if ("en".equals(locale.getLanguage()) && dateTimeFieldType == DateTimeFieldType.for_) {
                 texts.put("BCE", Boolean.TRUE);
                 texts.put("bce", Boolean.TRUE);
                 texts.put("CE", Boolean.TRUE);

@@ -35,9 +35,9 @@ public final class TimeSignalAdapter {
             long elapsedDuration = signal.default_.m();
             long realtimeDuration = signal.extends_.m();
             long signalUncertainty = signal.throws_.m();
-            long accumulatedDuration = StaticHelpers.checkedAddLong(partialSum, signalUncertainty);
+            long accumulatedDuration = Preconditions2.checkedAddLong(partialSum, signalUncertainty);
             if (Math.abs(accumulatedDuration) > Math.abs(targetSum)) {
-                partialSum = StaticHelpers.checkedSubtract(targetSum, partialSum);
+                partialSum = Preconditions2.checkedSubtract(targetSum, partialSum);
                 double fraction = (double) partialSum / (double) signalUncertainty;
                 accumulated[0] += (int) (elapsedDuration * fraction);
                 accumulated[1] += (int) (realtimeDuration * fraction);

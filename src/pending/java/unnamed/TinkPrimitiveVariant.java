@@ -51,7 +51,7 @@ public final class TinkPrimitiveVariant implements TypeConverter {
             case 1:
                 return Syncer.buildRawPrimitive(registry, template);
             default:
-                return StaticHelpers.buildPrimitiveSet(registry, template);
+                return Preconditions2.buildPrimitiveSet(registry, template);
         }
     }
 

@@ -21,11 +21,11 @@ public final class TypeSupplier implements Function0 {
         List result = EmptyList.INSTANCE;
         switch (kind) {
             case 0:
-                StaticHelpers.requireStaticProperty(field);
+                Preconditions2.requireStaticProperty(field);
                 return result;
             case 1:
                 if (CoreUtils.isStaticProperty(field)) {
-                    StaticHelpers.requireStaticProperty(field);
+                    Preconditions2.requireStaticProperty(field);
                 } else {
                     result = field.getAnnotations();
                 }

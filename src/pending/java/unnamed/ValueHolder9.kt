@@ -992,7 +992,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
      * Removing the pending sync task before posting keeps at most one queued at a time.
      */
     override fun bind(preference: Preference) {
-        (value as PreferenceGroup).B = Integer.MAX_VALUE
+        (value as PreferenceGroup).initialExpandedChildrenCount = Integer.MAX_VALUE
         val state = holder as ExpandState
         val handler = state.handler
         val runnable = state.syncTask

@@ -144,7 +144,7 @@ public final class XmlTreeBuilder extends BaseParser {
           for (Map.Entry entry2 : (Set<Map.Entry>) map.entrySet()) {
             String s2 = (String) entry2.getKey();
             Object o = entry2.getValue();
-            StaticHelpers.requireNonNull(s2);
+            Preconditions2.requireNonNull(s2);
             if (o == null && charSequence.indexOfKey("/jsoup.userdata") == -1) {
               continue;
             }

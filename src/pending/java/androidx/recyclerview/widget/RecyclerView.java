@@ -230,16 +230,16 @@ public class RecyclerView extends ViewGroup {
         stopScroll();
         removeAndRecycleAll();
         if (mLayout != null) {
-            mLayout.recyclerView = null;
+            mLayout.new_ = null;
         }
         mLayout = layout;
         Object prefetching = layout;
         transient_ = prefetching instanceof LayoutManager ? (LayoutManager) prefetching : null;
         if (layout != null) {
-            if (layout.recyclerView != null) {
+            if (layout.new_ != null) {
                 throw new IllegalArgumentException("LayoutManager " + layout + " is already attached to a RecyclerView");
             }
-            layout.recyclerView = this;
+            layout.new_ = this;
         }
         scrollX = 0;
         scrollY = 0;
@@ -321,18 +321,9 @@ public class RecyclerView extends ViewGroup {
         int padV = getPaddingTop() + getPaddingBottom();
         int widthMode = MeasureSpec.getMode(widthSpec);
         int heightMode = MeasureSpec.getMode(heightSpec);
-        int childWidthSpec = horizontal || widthMode == MeasureSpec.UNSPECIFIED
-                ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
-                : MeasureSpec.makeMeasureSpec(Math.max(0, MeasureSpec.getSize(widthSpec) - padH), MeasureSpec.EXACTLY);
-        int childHeightSpec = !horizontal || heightMode == MeasureSpec.UNSPECIFIED
-                ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
-                : MeasureSpec.makeMeasureSpec(Math.max(0, MeasureSpec.getSize(heightSpec) - padV), MeasureSpec.EXACTLY);
         int spans = mLayout != null ? Math.max(1, mLayout.getSpanCount()) : 1;
-        if (spans > 1 && !horizontal && widthMode != MeasureSpec.UNSPECIFIED) {
-            childWidthSpec = MeasureSpec.makeMeasureSpec(Math.max(0, MeasureSpec.getSize(widthSpec) - padH) / spans, MeasureSpec.EXACTLY);
-        } else if (spans > 1 && horizontal && heightMode != MeasureSpec.UNSPECIFIED) {
-            childHeightSpec = MeasureSpec.makeMeasureSpec(Math.max(0, MeasureSpec.getSize(heightSpec) - padV) / spans, MeasureSpec.EXACTLY);
-        }
+        int availableWidth = Math.max(0, MeasureSpec.getSize(widthSpec) - padH) / (horizontal ? 1 : spans);
+        int availableHeight = Math.max(0, MeasureSpec.getSize(heightSpec) - padV) / (horizontal ? spans : 1);
         int[] totals = new int[2];
         for (int index = 0; index < getChildCount(); index++) {
             View child = getChildAt(index);
@@ -343,14 +334,14 @@ public class RecyclerView extends ViewGroup {
             Rect insets = itemDecorInsets(child);
             int widthUsed = insets.left + insets.right + lp.leftMargin + lp.rightMargin;
             int heightUsed = insets.top + insets.bottom + lp.topMargin + lp.bottomMargin;
-            child.measure(childSpec(childWidthSpec, widthUsed, lp.width, !horizontal),
-                    childSpec(childHeightSpec, heightUsed, lp.height, horizontal));
+            child.measure(childSpec(widthMode, availableWidth - widthUsed, lp.width, horizontal),
+                    childSpec(heightMode, availableHeight - heightUsed, lp.height, !horizontal));
             totals[0] = Math.max(totals[0], child.getMeasuredWidth() + widthUsed);
             totals[1] = Math.max(totals[1], child.getMeasuredHeight() + heightUsed);
         }
         int[] content = mLayout != null ? mLayout.layoutChildren(this, 0, 0, false) : new int[] {0, 0};
-        int wantedWidth = (horizontal ? content[0] : totals[0] * (spans > 1 ? spans : 1)) + padH;
-        int wantedHeight = (horizontal ? totals[1] * (spans > 1 ? spans : 1) : content[1]) + padV;
+        int wantedWidth = (horizontal ? content[0] : totals[0] * spans) + padH;
+        int wantedHeight = (horizontal ? totals[1] * spans : content[1]) + padV;
         setMeasuredDimension(resolveSize(Math.max(wantedWidth, getSuggestedMinimumWidth()), widthSpec),
                 resolveSize(Math.max(wantedHeight, getSuggestedMinimumHeight()), heightSpec));
         if (mLayout != null) {
@@ -359,16 +350,22 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    private static int childSpec(int parentSpec, int used, int childDimension, boolean fitParent) {
-        int mode = MeasureSpec.getMode(parentSpec);
-        int size = Math.max(0, MeasureSpec.getSize(parentSpec) - used);
+    /**
+     * A child's measure spec on one axis. Along the scroll axis a child sized MATCH_PARENT gets the
+     * list's size and one sized WRAP_CONTENT is unbounded; across it, the child fits the list.
+     */
+    private static int childSpec(int parentMode, int size, int childDimension, boolean canScroll) {
+        size = Math.max(0, size);
         if (childDimension >= 0) {
             return MeasureSpec.makeMeasureSpec(childDimension, MeasureSpec.EXACTLY);
         }
-        if (mode == MeasureSpec.UNSPECIFIED || !fitParent) {
+        if (parentMode == MeasureSpec.UNSPECIFIED) {
             return MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         }
-        return MeasureSpec.makeMeasureSpec(size, childDimension == LayoutParams.MATCH_PARENT ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
+        if (childDimension == LayoutParams.MATCH_PARENT) {
+            return MeasureSpec.makeMeasureSpec(size, parentMode);
+        }
+        return canScroll ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED) : MeasureSpec.makeMeasureSpec(size, MeasureSpec.AT_MOST);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class StaggeredGridLayoutManager extends RecyclerLayoutManager {
      * the items are laid out again to close it.
      */
     public boolean T() {
-        if (recyclerView == null || getChildCount() == 0) {
+        if (new_ == null || getChildCount() == 0) {
             return false;
         }
         int[] ends = new int[spanCount];
@@ -114,7 +114,7 @@ public class StaggeredGridLayoutManager extends RecyclerLayoutManager {
         }
         boolean gap = max - min > shortestItem;
         if (gap) {
-            recyclerView.requestLayout();
+            new_.requestLayout();
         }
         return gap;
     }

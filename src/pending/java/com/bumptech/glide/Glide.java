@@ -2,7 +2,8 @@
 // com.bumptech.glide.a, which some callers name instead (Glide.get and Glide.new_ are a's).
 package com.bumptech.glide;
 
-import unnamed.BaseFragment;
+import androidx.fragment.app.Fragment;
+
 import unnamed.ImageRequestManager;
 
 public class Glide extends a {
@@ -10,7 +11,7 @@ public class Glide extends a {
         super(null, null, null);
     }
 
-    public static ImageRequestManager with(BaseFragment fragment) {
+    public static ImageRequestManager with(Fragment fragment) {
         return a.with(fragment);
     }
 }

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.ralbemex.ralbemex.RalbeMexModule;
 
 import unnamed.BaseFragment;
@@ -93,8 +95,13 @@ public class a implements ComponentCallbacks2 {
         return goto_(view);
     }
 
-    public static ImageRequestManager with(BaseFragment fragment) {
-        return new_(fragment.getContext()).getRequestManagerFromFragment(fragment);
+    /** with(Fragment): bound to the fragment's lifecycle when it is one of the app's fragments. */
+    public static ImageRequestManager with(Fragment fragment) {
+        RequestManagerRetriever retriever = new_(fragment.getContext());
+        if (fragment instanceof BaseFragment) {
+            return retriever.getRequestManagerFromFragment((BaseFragment) fragment);
+        }
+        return retriever.getRequestManagerFromContext(fragment.getContext());
     }
 
     /** Empties the memory cache and the bitmap pool. */

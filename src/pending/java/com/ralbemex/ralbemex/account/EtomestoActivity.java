@@ -28,7 +28,6 @@ import unnamed.EtomestoActivityProvider;
 import unnamed.EtomestoClickListener;
 import unnamed.EtomestoViewModel;
 import unnamed.InsetsPaddingListener2;
-import unnamed.JobHandle;
 import unnamed.MapTaskCoroutine;
 import unnamed.PointsApiClient;
 import unnamed.Preconditions5;
@@ -40,6 +39,7 @@ import unnamed.ViewAccessibilityCompat2;
 import unnamed.c10;
 import unnamed.cb;
 import unnamed.g19;
+import kotlinx.coroutines.Job;
 
 /**
  * Screen for uploading and downloading markers with the Etomesto service,
@@ -163,7 +163,7 @@ public final class EtomestoActivity extends ProgressBarActivity {
         // is non-null. Otherwise resume does nothing.
         String token = AppConstants.etomestoToken;
         if (token != null) {
-            JobHandle loadJob = model.loadJob;
+            Job loadJob = model.loadJob;
             if (loadJob == null || !loadJob.isActive()) {
                 PointsApiClient apiClient = model.apiClient;
                 if (apiClient != null) {

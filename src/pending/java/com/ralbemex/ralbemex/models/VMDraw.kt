@@ -8,12 +8,11 @@ import io.github.xilinjia.krdb.types.`RealmInstant$Companion`
 import java.util.Objects
 
 import unnamed.AdapterFactory
-import unnamed.ClassHelper
 import unnamed.ClassInfo
-import unnamed.ClassLookup
+import unnamed.CompanionRegistry
 import unnamed.ClassMetadata
 import unnamed.ClassifierInfo
-import unnamed.CollectionElementType
+import unnamed.PropertyType
 import unnamed.ComposeParcelUtils
 import unnamed.CounterSource
 import unnamed.DrawDescriptionProperty
@@ -21,7 +20,7 @@ import unnamed.EntryList
 import unnamed.ErrorUtil
 import unnamed.KeyStorageMode
 import unnamed.LinesProperty
-import unnamed.ManagedListFactory
+import unnamed.RealmTransport
 import unnamed.ManagedRealmObject
 import unnamed.MapFactory
 import unnamed.MapStateHolder
@@ -152,16 +151,16 @@ public open class VMDraw : ReportSource, MapStateHolder {
         val ref = realmObject ?: return lines
         val factory = AdapterFactory.factory
         val elementClass = factory.classOf(VMTrack::class.java)
-        val companion = ClassLookup.findCompanion(elementClass)
+        val companion = CompanionRegistry.findCompanion(elementClass)
         // VMTrack's companion decides the element kind, as for VMMarker's photos.
         val elementType = if (companion == null) {
-            CollectionElementType.PRIMITIVE
+            PropertyType.PRIMITIVE
         } else if (companion.objectType == KeyStorageMode.EMBEDDED) {
-            CollectionElementType.EMBEDDED_OBJECT
+            PropertyType.EMBEDDED_OBJECT
         } else {
-            CollectionElementType.REALM_OBJECT
+            PropertyType.REALM_OBJECT
         }
-        return ManagedListFactory.createList(ref, ref.table.getProperty("lines"), elementClass, elementType, false)
+        return RealmTransport.createCollectionAccessor(ref, ref.table.getProperty("lines"), elementClass, elementType, false)
     }
 
     /**
@@ -256,7 +255,7 @@ public open class VMDraw : ReportSource, MapStateHolder {
             Pair2("lines", Pair2(AdapterFactory.factory.classOf(VMTrack::class.java), LinesProperty.INSTANCE)),
         )
 
-        override val helper: MigrationCallback2 = ClassHelper.DEFAULT
+        override val helper: MigrationCallback2 = UuidProperty2.INSTANCE
 
         override val objectType: KeyStorageMode = KeyStorageMode.STANDARD
 

@@ -6,18 +6,20 @@ import io.github.xilinjia.krdb.internal.interop.realm_value_t
 import io.github.xilinjia.krdb.internal.interop.realmcJNI
 import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty1
-import unnamed.BaseObject
+import unnamed.AdapterFactory
+import unnamed.SourceBase as BaseObject
 import unnamed.ClassInfo
+import unnamed.ClassifierInfo
 import unnamed.ClassMetadata
 import unnamed.CollectionUtils3
 import unnamed.CounterSource
 import unnamed.KeyStorageMode
-import unnamed.ManagedRealmObject
+import unnamed.ManagedRealmObject as ObjectReference
 import unnamed.MigrationCallback2
-import unnamed.ModelObjects
-import unnamed.ObjectReference
-import unnamed.ObjectReferenceHolder
-import unnamed.ObjectState
+import unnamed.RealmTransport
+import unnamed.ReportSource
+import unnamed.MapStateHolder
+import unnamed.RealmObjectInternal
 import unnamed.Preconditions
 import unnamed.PropertyInfo
 import unnamed.PropertyKey
@@ -25,11 +27,11 @@ import unnamed.PropertyType2
 import unnamed.RealmClassImpl
 import unnamed.RealmCollectionType
 import unnamed.RealmCore
-import unnamed.ScopeFactory
+import unnamed.PropertyFactory
 import unnamed.SchemaVersionProvider
-import unnamed.Table
+import unnamed.ClassSchema as Table
 
-class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
+class VMLocation : ReportSource, MapStateHolder {
     // Unmanaged instances keep their values in the backing fields.
     var latitude: Double = 0.0
         get() {
@@ -37,7 +39,7 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
                 return field
             }
             val target: ObjectReference = realmObjectReference!!
-            val columnInfo: Long = target.owner.getProperty("latitude").createdAt
+            val columnInfo: Long = target.table.getProperty("latitude").createdAt
             val objPtr = target.nativePointer
             val value: realm_value_t = realm_value_t()
             realmcJNI.realm_get_value(objPtr.ptr, columnInfo, value.swigCPtr, value)
@@ -53,7 +55,7 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
                 return
             }
             val target: ObjectReference = realmObjectReference!!
-            val table: Table = target.owner
+            val table: Table = target.table
             val objPtr = target.nativePointer
             val raw: Any = value
             // The validity check runs before the column lookup and the native write, so a write to
@@ -65,7 +67,7 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
             val pk = table.primaryKeyProperty
             val pkKey = if (pk != null) PropertyKey(pk.createdAt) else null
             // Writes to the primary-key column are refused. The check runs on every set, even
-            // though this class declares no primary key in buildSchema.
+            // though this class declares no primary key in buildClassMetadata.
             if (pkKey != null && PropertyKey.keyEquals(col, pkKey)) {
                 val pkProp = table.findPropertyByKey(pkKey.key)
                 Preconditions.fail("Cannot update primary key property '" + target.className + "." + pkProp.name + "'")
@@ -73,7 +75,7 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
             }
             // The holder owns the native values built for this write. cleanupValues releases them
             // once realm_set_value has returned.
-            val holder = RealmCore.createFlexibleHolder()
+            val holder = RealmCore.getInstance()
             // The branch follows the runtime type of the boxed value. A Double takes the final
             // branch and is written as a double.
             if (raw is ByteArray) {
@@ -94,7 +96,7 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
                 return field
             }
             val target: ObjectReference = realmObjectReference!!
-            val columnInfo: Long = target.owner.getProperty("longitude").createdAt
+            val columnInfo: Long = target.table.getProperty("longitude").createdAt
             val objPtr = target.nativePointer
             val value: realm_value_t = realm_value_t()
             realmcJNI.realm_get_value(objPtr.ptr, columnInfo, value.swigCPtr, value)
@@ -109,7 +111,7 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
                 return
             }
             val target: ObjectReference = realmObjectReference!!
-            val table: Table = target.owner
+            val table: Table = target.table
             val objPtr = target.nativePointer
             val raw: Any = value
             target.checkValidOrThrow()
@@ -121,7 +123,7 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
                 Preconditions.fail("Cannot update primary key property '" + target.className + "." + pkProp.name + "'")
                 return
             }
-            val holder = RealmCore.createFlexibleHolder()
+            val holder = RealmCore.getInstance()
             if (raw is ByteArray) {
                 val v = holder.newBinaryValue(raw)
                 realmcJNI.realm_set_value(objPtr.ptr, col, v.swigCPtr, v, false)
@@ -140,7 +142,7 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
                 return field
             }
             val target: ObjectReference = realmObjectReference!!
-            val columnInfo: Long = target.owner.getProperty("altitude").createdAt
+            val columnInfo: Long = target.table.getProperty("altitude").createdAt
             val objPtr = target.nativePointer
             val value: realm_value_t = realm_value_t()
             realmcJNI.realm_get_value(objPtr.ptr, columnInfo, value.swigCPtr, value)
@@ -155,7 +157,7 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
                 return
             }
             val target: ObjectReference = realmObjectReference!!
-            val table: Table = target.owner
+            val table: Table = target.table
             val objPtr = target.nativePointer
             target.checkValidOrThrow()
             val col: Long = table.getProperty("altitude").createdAt
@@ -166,12 +168,12 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
                 Preconditions.fail("Cannot update primary key property '" + target.className + "." + pkProp.name + "'")
                 return
             }
-            val holder = RealmCore.createFlexibleHolder()
+            val holder = RealmCore.getInstance()
             val raw: Any? = value
             // Null is written as an empty value. It reads back through the type-0 check in the
             // getter, so null round-trips.
             if (raw == null) {
-                val v = holder.newEmptyValue()
+                val v = holder.newNullValue()
                 realmcJNI.realm_set_value(objPtr.ptr, col, v.swigCPtr, v, false)
             } else if (raw is ByteArray) {
                 val v = holder.newBinaryValue(raw)
@@ -191,7 +193,7 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
                 return field
             }
             val target: ObjectReference = realmObjectReference!!
-            val columnInfo: Long = target.owner.getProperty("ellipsoidalAltitude").createdAt
+            val columnInfo: Long = target.table.getProperty("ellipsoidalAltitude").createdAt
             val objPtr = target.nativePointer
             val value: realm_value_t = realm_value_t()
             realmcJNI.realm_get_value(objPtr.ptr, columnInfo, value.swigCPtr, value)
@@ -204,7 +206,7 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
                 return
             }
             val target: ObjectReference = realmObjectReference!!
-            val table: Table = target.owner
+            val table: Table = target.table
             val objPtr = target.nativePointer
             target.checkValidOrThrow()
             val col: Long = table.getProperty("ellipsoidalAltitude").createdAt
@@ -215,10 +217,10 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
                 Preconditions.fail("Cannot update primary key property '" + target.className + "." + pkProp.name + "'")
                 return
             }
-            val holder = RealmCore.createFlexibleHolder()
+            val holder = RealmCore.getInstance()
             val raw: Any? = value
             if (raw == null) {
-                val v = holder.newEmptyValue()
+                val v = holder.newNullValue()
                 realmcJNI.realm_set_value(objPtr.ptr, col, v.swigCPtr, v, false)
             } else if (raw is ByteArray) {
                 val v = holder.newBinaryValue(raw)
@@ -238,7 +240,7 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
                 return field
             }
             val target: ObjectReference = realmObjectReference!!
-            val columnInfo: Long = target.owner.getProperty("verticalAccuracy").createdAt
+            val columnInfo: Long = target.table.getProperty("verticalAccuracy").createdAt
             val objPtr = target.nativePointer
             val value: realm_value_t = realm_value_t()
             realmcJNI.realm_get_value(objPtr.ptr, columnInfo, value.swigCPtr, value)
@@ -251,7 +253,7 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
                 return
             }
             val target: ObjectReference = realmObjectReference!!
-            val table: Table = target.owner
+            val table: Table = target.table
             val objPtr = target.nativePointer
             target.checkValidOrThrow()
             val col: Long = table.getProperty("verticalAccuracy").createdAt
@@ -262,10 +264,10 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
                 Preconditions.fail("Cannot update primary key property '" + target.className + "." + pkProp.name + "'")
                 return
             }
-            val holder = RealmCore.createFlexibleHolder()
+            val holder = RealmCore.getInstance()
             val raw: Any? = value
             if (raw == null) {
-                val v = holder.newEmptyValue()
+                val v = holder.newNullValue()
                 realmcJNI.realm_set_value(objPtr.ptr, col, v.swigCPtr, v, false)
             } else if (raw is ByteArray) {
                 val v = holder.newBinaryValue(raw)
@@ -285,7 +287,7 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
                 return field
             }
             val target: ObjectReference = realmObjectReference!!
-            val columnInfo: Long = target.owner.getProperty("timestampMillis").createdAt
+            val columnInfo: Long = target.table.getProperty("timestampMillis").createdAt
             val objPtr = target.nativePointer
             val value: realm_value_t = realm_value_t()
             realmcJNI.realm_get_value(objPtr.ptr, columnInfo, value.swigCPtr, value)
@@ -300,7 +302,7 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
                 return
             }
             val target: ObjectReference = realmObjectReference!!
-            val table: Table = target.owner
+            val table: Table = target.table
             val objPtr = target.nativePointer
             target.checkValidOrThrow()
             val col: Long = table.getProperty("timestampMillis").createdAt
@@ -311,17 +313,17 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
                 Preconditions.fail("Cannot update primary key property '" + target.className + "." + pkProp.name + "'")
                 return
             }
-            val holder = RealmCore.createFlexibleHolder()
+            val holder = RealmCore.getInstance()
             val raw: Any? = value
             if (raw == null) {
-                val v = holder.newEmptyValue()
+                val v = holder.newNullValue()
                 realmcJNI.realm_set_value(objPtr.ptr, col, v.swigCPtr, v, false)
             } else if (raw is ByteArray) {
                 val v = holder.newBinaryValue(raw)
                 realmcJNI.realm_set_value(objPtr.ptr, col, v.swigCPtr, v, false)
             } else {
                 // Non-null Long values are written as integers, matching the RLM_PROPERTY_TYPE_INT
-                // column declared in buildSchema.
+                // column declared in buildClassMetadata.
                 val v = holder.newIntValue(value)
                 realmcJNI.realm_set_value(objPtr.ptr, col, v.swigCPtr, v, false)
             }
@@ -332,7 +334,15 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
      * A null reference means the instance is unmanaged. Every accessor above then uses its backing
      * field, and once it is set they go to the stored object.
      */
-    override var realmObjectReference: ObjectReference? = null
+    var realmObjectReference: ObjectReference? = null
+
+    override fun bindState(state: ObjectReference?) {
+        realmObjectReference = state
+    }
+
+    override fun currentState(): ObjectReference? {
+        return realmObjectReference
+    }
 
     /**
      * The constructor body runs after all property initializers, so realmObjectReference is still
@@ -345,7 +355,7 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
 
     /**
      * This no-arg form leaves latitude and longitude at 0.0 and the nullable fields at null.
-     * newInstance relies on it.
+     * createInstance relies on it.
      */
     constructor()
 
@@ -361,8 +371,8 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
             // The cast is safe only because the check above has already matched the runtime class.
             val otherObject = other as BaseObject
             // Objects are equal only when read at the same version and pointing to the same stored object.
-            if (ObjectState.isValid(otherObject) && ObjectState.versionOf(this) == ObjectState.versionOf(otherObject)) {
-                return CollectionUtils3.objectKeyOf(this) == CollectionUtils3.objectKeyOf(otherObject)
+            if (RealmObjectInternal.isValid(otherObject) && RealmObjectInternal.versionOf(this) == RealmObjectInternal.versionOf(otherObject)) {
+                return RealmObjectInternal.objectKeyOf(this) == RealmObjectInternal.objectKeyOf(otherObject)
             }
         }
         return false
@@ -373,11 +383,11 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
      * equal objects still hash alike.
      */
     override fun hashCode(): Int {
-        return ModelObjects.hashCodeOf(this)
+        return RealmTransport.computeObjectHash(this)
     }
 
     override fun toString(): String {
-        return ModelObjects.toStringOf(this)
+        return RealmTransport.describeRealmObject(this)
     }
 
     companion object Companion: ClassMetadata {
@@ -387,37 +397,37 @@ class VMLocation : ManagedRealmObject, ObjectReferenceHolder {
          */
         override val className: String = "VMLocation"
 
-        override val schema: KClass<*> = VMLocation::class
+        override val klass: ClassifierInfo = AdapterFactory.factory.classOf(VMLocation::class.java)
 
         /**
-         * The keys must match the property names used by the accessors and by buildSchema. The
+         * The keys must match the property names used by the accessors and by buildClassMetadata. The
          * nullable fields still map to Double::class or Long::class, so nullability is not
          * recorded here.
          */
-        override val fieldMap: Map<String, Pair<KClass<*>, KMutableProperty1<VMLocation, *>>> = mapOf("latitude" to Pair(Double::class, VMLocation::latitude), "longitude" to Pair(Double::class, VMLocation::longitude), "altitude" to Pair(Double::class, VMLocation::altitude), "ellipsoidalAltitude" to Pair(Double::class, VMLocation::ellipsoidalAltitude), "verticalAccuracy" to Pair(Double::class, VMLocation::verticalAccuracy), "timestampMillis" to Pair(Long::class, VMLocation::timestampMillis))
+        override val propertyMap: Map<String, Pair<KClass<*>, KMutableProperty1<VMLocation, *>>> = mapOf("latitude" to Pair(Double::class, VMLocation::latitude), "longitude" to Pair(Double::class, VMLocation::longitude), "altitude" to Pair(Double::class, VMLocation::altitude), "ellipsoidalAltitude" to Pair(Double::class, VMLocation::ellipsoidalAltitude), "verticalAccuracy" to Pair(Double::class, VMLocation::verticalAccuracy), "timestampMillis" to Pair(Long::class, VMLocation::timestampMillis))
 
         /**
          * STANDARD is the key-storage mode reported for this class.
          */
-        override val policy: KeyStorageMode = KeyStorageMode.STANDARD
+        override val objectType: KeyStorageMode = KeyStorageMode.STANDARD
 
         /**
-         * No migration callback is supplied, so none runs for this class.
+         * No primary-key property is supplied: this class has none.
          */
-        override val migration: MigrationCallback2?
+        override val helper: MigrationCallback2?
             get() = null
 
-        override fun buildSchema(): RealmClassImpl {
-            val classInfo: ClassInfo = ClassInfo(className,"",6,0,SchemaVersionProvider.getVersion(),0)
+        override fun buildClassMetadata(): RealmClassImpl {
+            val classInfo: ClassInfo = ClassInfo(className,"",6,0,SchemaVersionProvider.currentVersion(),0)
             // The first boolean is false exactly for latitude and longitude and true for the four
             // nullable fields. Keep it in step with each property's Kotlin nullability when adding
             // or changing a field.
-            val properties: List<PropertyInfo> = CollectionUtils3.asList(ScopeFactory.createProperty("latitude",PropertyType2.RLM_PROPERTY_TYPE_DOUBLE, RealmCollectionType.RLM_COLLECTION_TYPE_NONE,null,false,false),ScopeFactory.createProperty("longitude",PropertyType2.RLM_PROPERTY_TYPE_DOUBLE, RealmCollectionType.RLM_COLLECTION_TYPE_NONE,null,false,false),ScopeFactory.createProperty("altitude",PropertyType2.RLM_PROPERTY_TYPE_DOUBLE, RealmCollectionType.RLM_COLLECTION_TYPE_NONE,null,true,false),ScopeFactory.createProperty("ellipsoidalAltitude",PropertyType2.RLM_PROPERTY_TYPE_DOUBLE, RealmCollectionType.RLM_COLLECTION_TYPE_NONE,null,true,false),ScopeFactory.createProperty("verticalAccuracy",PropertyType2.RLM_PROPERTY_TYPE_DOUBLE, RealmCollectionType.RLM_COLLECTION_TYPE_NONE,null,true,false),ScopeFactory.createProperty("timestampMillis",PropertyType2.RLM_PROPERTY_TYPE_INT, RealmCollectionType.RLM_COLLECTION_TYPE_NONE,null,true,false))
+            val properties: List<PropertyInfo> = listOf(PropertyFactory.createProperty("latitude",PropertyType2.RLM_PROPERTY_TYPE_DOUBLE, RealmCollectionType.RLM_COLLECTION_TYPE_NONE,null,false,false),PropertyFactory.createProperty("longitude",PropertyType2.RLM_PROPERTY_TYPE_DOUBLE, RealmCollectionType.RLM_COLLECTION_TYPE_NONE,null,false,false),PropertyFactory.createProperty("altitude",PropertyType2.RLM_PROPERTY_TYPE_DOUBLE, RealmCollectionType.RLM_COLLECTION_TYPE_NONE,null,true,false),PropertyFactory.createProperty("ellipsoidalAltitude",PropertyType2.RLM_PROPERTY_TYPE_DOUBLE, RealmCollectionType.RLM_COLLECTION_TYPE_NONE,null,true,false),PropertyFactory.createProperty("verticalAccuracy",PropertyType2.RLM_PROPERTY_TYPE_DOUBLE, RealmCollectionType.RLM_COLLECTION_TYPE_NONE,null,true,false),PropertyFactory.createProperty("timestampMillis",PropertyType2.RLM_PROPERTY_TYPE_INT, RealmCollectionType.RLM_COLLECTION_TYPE_NONE,null,true,false))
             // The schema pairs the class info with the property list in the order given.
             // timestampMillis is the only integer column; the rest are doubles.
             return RealmClassImpl(classInfo, properties)
         }
-        override fun newInstance(): Any {
+        override fun createInstance(): Any {
             // The object is built with the no-arg constructor, so it starts unmanaged and holds
             // defaults until values are set or it is bound to stored data.
             return VMLocation()

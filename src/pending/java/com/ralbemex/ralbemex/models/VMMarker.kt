@@ -9,26 +9,25 @@ import io.github.xilinjia.krdb.internal.interop.realmcJNI
 import java.util.Objects
 
 import unnamed.AdapterFactory
-import unnamed.ClassHelper
 import unnamed.ClassInfo
-import unnamed.ClassLookup
+import unnamed.CompanionRegistry
 import unnamed.ClassMetadata
 import unnamed.ClassifierInfo
-import unnamed.CollectionElementType
+import unnamed.PropertyType
 import unnamed.ComposeParcelUtils
-import unnamed.ConditionErrors
-import unnamed.EncodedValue
+import unnamed.WhenErrors
+import unnamed.CounterSource
 import unnamed.EntryList
-import unnamed.ErrorUtils
+import unnamed.Preconditions
 import unnamed.KeyStorageMode
-import unnamed.LatitudeProperty
+import unnamed.LatitudeProperty2
 import unnamed.LongitudeProperty2
-import unnamed.ManagedListFactory
+import unnamed.RealmTransport
 import unnamed.ManagedRealmObject
 import unnamed.MapFactory
 import unnamed.MapStateHolder
 import unnamed.MarkerIconProperty
-import unnamed.MessageFormatter
+import unnamed.CommonUtils3
 import unnamed.MigrationCallback2
 import unnamed.Pair2
 import unnamed.PhotosProperty
@@ -44,9 +43,9 @@ import unnamed.ReportSource
 import unnamed.SchemaVersionProvider
 import unnamed.SnippetProperty
 import unnamed.StringBuilderUtils
-import unnamed.TitleProperty
+import unnamed.TitleProperty2
 import unnamed.UuidProperty
-import unnamed.ValueAllocators
+import unnamed.RealmConstants
 
 /**
  * While realmObject is null, every property lives in its own backing field. Once bound, reads and
@@ -157,29 +156,29 @@ public open class VMMarker : ReportSource, MapStateHolder {
             val ref = realmObject ?: return field
             val factory = AdapterFactory.factory
             val elementClass = factory.classOf(VMMarkerPhoto::class.java)
-            val companion = ClassLookup.findCompanion(elementClass)
+            val companion = CompanionRegistry.findCompanion(elementClass)
             // VMMarkerPhoto's companion decides the element kind. An embedded companion makes
             // photos an embedded-object list, otherwise it is a linked-object list.
             val elementType = if (companion == null) {
                 if (elementClass == factory.classOf(RealmAnyValue::class.java)) {
-                    CollectionElementType.REALM_ANY
+                    PropertyType.REALM_ANY
                 } else {
-                    CollectionElementType.PRIMITIVE
+                    PropertyType.PRIMITIVE
                 }
             } else if (companion.objectType == KeyStorageMode.EMBEDDED) {
-                CollectionElementType.EMBEDDED_OBJECT
+                PropertyType.EMBEDDED_OBJECT
             } else {
-                CollectionElementType.REALM_OBJECT
+                PropertyType.REALM_OBJECT
             }
-            return ManagedListFactory.createList(ref, ref.metadata.getProperty("photos"), elementClass, elementType, false)
+            return RealmTransport.createCollectionAccessor(ref, ref.table.getProperty("photos"), elementClass, elementType, false)
         }
 
     private fun readString(ref: ManagedRealmObject, propertyName: String): String? {
-        val key = ref.metadata.getProperty(propertyName).key
-        val pointer = ref.objectPointer
+        val key = ref.table.getProperty(propertyName).createdAt
+        val pointer = ref.nativePointer
         val rawValue = realm_value_t()
         val address = pointer.ptr
-        RealmCore.initState
+        RealmConstants.initState
         // The native call fills rawValue in place; its type field is read next to tell a stored
         // null from a string.
         realmcJNI.realm_get_value(address, key, rawValue.for_, rawValue)
@@ -189,7 +188,7 @@ public open class VMMarker : ReportSource, MapStateHolder {
         if (isNull == 1) {
             value = null
         } else if (isNull != 0) {
-            ConditionErrors.unexpected()
+            WhenErrors.noBranchMatched()
             return null
         }
         // A non-null value is read as a string without checking that the stored type is a string.
@@ -201,11 +200,11 @@ public open class VMMarker : ReportSource, MapStateHolder {
     }
 
     private fun readDouble(ref: ManagedRealmObject, propertyName: String): Double {
-        val key = ref.metadata.getProperty(propertyName).key
-        val pointer = ref.objectPointer
+        val key = ref.table.getProperty(propertyName).createdAt
+        val pointer = ref.nativePointer
         val rawValue = realm_value_t()
         val address = pointer.ptr
-        RealmCore.initState
+        RealmConstants.initState
         realmcJNI.realm_get_value(address, key, rawValue.for_, rawValue)
         // Value type 0 marks a stored null.
         val isNull = if (realmcJNI.realm_value_t_type_get(rawValue.for_, rawValue) == 0) 1 else 0
@@ -214,7 +213,7 @@ public open class VMMarker : ReportSource, MapStateHolder {
         if (isNull == 1) {
             value = null
         } else if (isNull != 0) {
-            ConditionErrors.unexpected()
+            WhenErrors.noBranchMatched()
             return 0.0
         }
         // A stored null leaves value null, so missing!! throws a NullPointerException rather than
@@ -223,58 +222,58 @@ public open class VMMarker : ReportSource, MapStateHolder {
     }
 
     private fun writeString(ref: ManagedRealmObject, propertyName: String, newValue: String?) {
-        val pointer = ref.objectPointer
-        val metadata = ref.metadata
+        val pointer = ref.nativePointer
+        val metadata = ref.table
         // Validity is checked before the property key is looked up or any native value is
         // allocated.
-        ref.checkValid()
-        val key = metadata.getProperty(propertyName).key
-        val primaryKey = metadata.primaryKeyProperty?.let { PropertyKey(it.key) }
+        ref.checkValidOrThrow()
+        val key = metadata.getProperty(propertyName).createdAt
+        val primaryKey = metadata.primaryKeyProperty?.let { PropertyKey(it.createdAt) }
         // Writes to the class's primary key property are refused with an illegal-argument error,
         // and nothing reaches realm_set_value.
-        if (primaryKey != null && PropertyKey.matches(key, primaryKey)) {
-            val property = metadata.getPropertyByKey(primaryKey.key)
-            ErrorUtils.illegalArgument(
-                MessageFormatter.concat("Cannot update primary key property '", ref.className, ".", property.name, "'")
+        if (primaryKey != null && PropertyKey.keyEquals(key, primaryKey)) {
+            val property = metadata.findPropertyByKey(primaryKey.key)
+            Preconditions.illegalArgument(
+                CommonUtils3.concatFive("Cannot update primary key property '", ref.className, ".", property.name, "'")
             )
             return
         }
-        val allocator = ValueAllocators.newAllocator()
+        val allocator = RealmCore.getInstance()
         // A null string is sent as an explicit null value, not an empty string.
-        val transport = if (newValue == null) allocator.nullValue() else allocator.stringValue(newValue)
+        val transport = if (newValue == null) allocator.newNullValue() else allocator.newStringValue(newValue)
         val address = pointer.ptr
-        RealmCore.initState
+        RealmConstants.initState
         realmcJNI.realm_set_value(address, key, transport.for_, transport, false)
         // The allocator is released only after realm_set_value, because the transport value it
         // produced must stay alive through the native call.
-        allocator.release()
+        allocator.cleanupValues()
     }
 
     private fun writeDouble(ref: ManagedRealmObject, propertyName: String, newValue: Double) {
-        val metadata = ref.metadata
-        val pointer = ref.objectPointer
+        val metadata = ref.table
+        val pointer = ref.nativePointer
         val boxed: Any = newValue
-        ref.checkValid()
-        val key = metadata.getProperty(propertyName).key
-        val primaryKey = metadata.primaryKeyProperty?.let { PropertyKey(it.key) }
+        ref.checkValidOrThrow()
+        val key = metadata.getProperty(propertyName).createdAt
+        val primaryKey = metadata.primaryKeyProperty?.let { PropertyKey(it.createdAt) }
         // Same primary key guard as writeString, so a managed object's key stays fixed.
-        if (primaryKey != null && PropertyKey.matches(key, primaryKey)) {
-            val property = metadata.getPropertyByKey(primaryKey.key)
-            ErrorUtils.illegalArgument(
-                MessageFormatter.concat("Cannot update primary key property '", ref.className, ".", property.name, "'")
+        if (primaryKey != null && PropertyKey.keyEquals(key, primaryKey)) {
+            val property = metadata.findPropertyByKey(primaryKey.key)
+            Preconditions.illegalArgument(
+                CommonUtils3.concatFive("Cannot update primary key property '", ref.className, ".", property.name, "'")
             )
             return
         }
-        val allocator = ValueAllocators.newAllocator()
+        val allocator = RealmCore.getInstance()
         val transport = when (boxed) {
-            is ByteArray -> allocator.byteArrayValue(boxed)
-            is EncodedValue -> allocator.encodedValue(boxed)
-            else -> allocator.doubleValue(newValue)
+            is ByteArray -> allocator.newBinaryValue(boxed)
+            is CounterSource -> allocator.newTimestampValue(boxed)
+            else -> allocator.newDoubleValue(newValue)
         }
         val address = pointer.ptr
-        RealmCore.initState
+        RealmConstants.initState
         realmcJNI.realm_set_value(address, key, transport.for_, transport, false)
-        allocator.release()
+        allocator.cleanupValues()
     }
 
     /**
@@ -338,19 +337,19 @@ public open class VMMarker : ReportSource, MapStateHolder {
 
         /**
          * These keys must match the property names that the accessors pass to
-         * metadata.getProperty, or lookups fail.
+         * table.getProperty, or lookups fail.
          */
         override val propertyMap: Map<String, Any> = MapFactory.mapOf(
             Pair2("uuid", Pair2(AdapterFactory.factory.classOf(String::class.java), UuidProperty.UUID)),
-            Pair2("title", Pair2(AdapterFactory.factory.classOf(String::class.java), TitleProperty.TITLE)),
+            Pair2("title", Pair2(AdapterFactory.factory.classOf(String::class.java), TitleProperty2.TITLE)),
             Pair2("snippet", Pair2(AdapterFactory.factory.classOf(String::class.java), SnippetProperty.SNIPPET_PROPERTY)),
-            Pair2("latitude", Pair2(AdapterFactory.factory.classOf(Double::class.javaPrimitiveType!!), LatitudeProperty.LATITUDE)),
+            Pair2("latitude", Pair2(AdapterFactory.factory.classOf(Double::class.javaPrimitiveType!!), LatitudeProperty2.LATITUDE)),
             Pair2("longitude", Pair2(AdapterFactory.factory.classOf(Double::class.javaPrimitiveType!!), LongitudeProperty2.LONGITUDE)),
             Pair2("icon", Pair2(AdapterFactory.factory.classOf(String::class.java), MarkerIconProperty.ICON)),
             Pair2("photos", Pair2(AdapterFactory.factory.classOf(VMMarkerPhoto::class.java), PhotosProperty.PHOTOS)),
         )
 
-        override val helper: MigrationCallback2 = ClassHelper.DEFAULT
+        override val helper: MigrationCallback2 = UuidProperty.UUID
 
         override val objectType: KeyStorageMode = KeyStorageMode.STANDARD
 

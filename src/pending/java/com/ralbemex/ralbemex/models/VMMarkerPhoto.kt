@@ -8,7 +8,6 @@ import io.github.xilinjia.krdb.types.`RealmInstant$Companion`
 import java.util.Objects
 
 import unnamed.AdapterFactory
-import unnamed.ClassHelper
 import unnamed.ClassInfo
 import unnamed.ClassMetadata
 import unnamed.ClassifierInfo
@@ -215,7 +214,7 @@ public open class VMMarkerPhoto : ReportSource, MapStateHolder {
             Pair2("order", Pair2(AdapterFactory.factory.classOf(Int::class.javaPrimitiveType!!), MarkerOrderProperty.ORDER_PROPERTY)),
         )
 
-        override val helper: MigrationCallback2 = ClassHelper.DEFAULT
+        override val helper: MigrationCallback2 = UuidPropertyReference.UUID_PROPERTY
 
         override val objectType: KeyStorageMode = KeyStorageMode.STANDARD
 

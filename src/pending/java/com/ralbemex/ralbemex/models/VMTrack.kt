@@ -4,79 +4,79 @@ import unnamed.Errors
 import io.github.xilinjia.krdb.internal.interop.realm_value_t
 import io.github.xilinjia.krdb.internal.interop.realmcJNI
 
-import unnamed.ap6
-import unnamed.ax8
-import unnamed.be0
-import unnamed.bx8
-import unnamed.c72
-import unnamed.cg0
-import unnamed.cx0
-import unnamed.cx8
-import unnamed.d60
-import unnamed.dc8
-import unnamed.dq6
-import unnamed.dw2
-import unnamed.dx8
-import unnamed.eo6
-import unnamed.eq6
-import unnamed.ex8
-import unnamed.f38
-import unnamed.fx8
-import unnamed.gp6
-import unnamed.gu6
-import unnamed.gx0
-import unnamed.gx8
-import unnamed.h98
-import unnamed.hp6
-import unnamed.hx8
-import unnamed.ie6
-import unnamed.iw3
-import unnamed.ix8
-import unnamed.jx8
-import unnamed.k8a
-import unnamed.kp6
-import unnamed.kt8
-import unnamed.kx8
-import unnamed.lx8
-import unnamed.mx8
-import unnamed.np6
-import unnamed.nx8
-import unnamed.op6
-import unnamed.ox8
-import unnamed.pe6
-import unnamed.px5
-import unnamed.px8
-import unnamed.qo6
-import unnamed.qp6
-import unnamed.qx8
-import unnamed.ro6
-import unnamed.rx8
-import unnamed.sx8
-import unnamed.t91
-import unnamed.tu4
-import unnamed.ty4
-import unnamed.u04
-import unnamed.un3
-import unnamed.ut0
-import unnamed.wb8
-import unnamed.wo6
-import unnamed.x14
-import unnamed.xo6
-import unnamed.yv8
-import unnamed.z23
-import unnamed.zo6
+import unnamed.EntryList as ap6
+import unnamed.TrackDescriptionProperty as ax8
+import unnamed.Decimal128Value as be0
+import unnamed.RegionDisplayNameProperty as bx8
+import unnamed.RealmTransport as c72
+import unnamed.ObjectIdHolder as cg0
+import unnamed.PropertyType as cx0
+import unnamed.RegionLocalityProperty as cx8
+import unnamed.SourceBase as d60
+import unnamed.RealmCore as dc8
+import unnamed.RealmUuid as dq6
+import unnamed.WhenErrors as dw2
+import unnamed.RegionSubAdministrativeAreaProperty as dx8
+import unnamed.RealmAnyValue as eo6
+import unnamed.RealmUuidImpl as eq6
+import unnamed.RegionAdministrativeAreaProperty as ex8
+import unnamed.ValueAllocator as f38
+import unnamed.RegionCountryCodeProperty as fx8
+import unnamed.ReportSource as gp6
+import unnamed.AdapterFactory as gu6
+import unnamed.RealmCollectionType as gx0
+import unnamed.RegionGeocodedAtProperty as gx8
+import unnamed.CommonUtils3 as h98
+import unnamed.ClassMetadata as hp6
+import unnamed.RegionLookupLatitudeProperty as hx8
+import unnamed.PropertyKey as ie6
+import unnamed.FlexibleHolder as iw3
+import unnamed.RegionLookupLongitudeProperty as ix8
+import unnamed.VMTrackUuidProperty as jx8
+import unnamed.RealmObjectInternal as k8a
+import unnamed.RealmAnyPrimitiveSetter as kp6
+import unnamed.ErrorPolicy2 as kt8
+import unnamed.TrackTitleProperty as kx8
+import unnamed.VMTrackDescriptionProperty as lx8
+import unnamed.TrackDateProperty as mx8
+import unnamed.MapStateHolder as np6
+import unnamed.DistanceProperty as nx8
+import unnamed.CompanionRegistry as op6
+import unnamed.DurationProperty as ox8
+import unnamed.PropertyType2 as pe6
+import unnamed.Pair2 as px5
+import unnamed.RouteProperty as px8
+import unnamed.RealmClassImpl as qo6
+import unnamed.ManagedRealmObject as qp6
+import unnamed.TrackColorProperty as qx8
+import unnamed.KeyStorageMode as ro6
+import unnamed.PinnedOnMapProperty as rx8
+import unnamed.VMTrackUuidProperty as sx8
+import unnamed.TypeCache as t91
+import unnamed.ManagedRealmList as tu4
+import unnamed.PropertyFactory as ty4
+import unnamed.ClassifierInfo as u04
+import unnamed.ComposeParcelUtils as un3
+import unnamed.ClassInfo as ut0
+import unnamed.CounterSource as wb8
+import unnamed.RealmInstantType as wo6
+import unnamed.MigrationCallback2 as x14
+import unnamed.RealmInstant as xo6
+import unnamed.RealmValueSetter as yv8
+import unnamed.CollectionUtils3 as z23
+import unnamed.SchemaVersionProvider as zo6
 import unnamed.zv8
-import unnamed.zw8
-import unnamed.zy4
+import unnamed.PreventsRecordingResumeProperty as zw8
+import unnamed.MapFactory as zy4
 
 /**
  * A track model with two storage modes. While realmObject is null, every accessor reads and writes
- * the backing fields below. Once catch_ has attached a reference, every accessor goes to native
+ * the backing fields below. Once bindState has attached a reference, every accessor goes to native
  * storage by property name and the backing fields are no longer read or written.
  */
 open class VMTrack : gp6, np6  {
     /**
-     * These defaults matter only for unmanaged instances, such as the one goto_ creates. A managed
+     * These defaults matter only for unmanaged instances, such as the one createInstance creates. A managed
      * object's values come from storage.
      */
     private var uuid: String? = ""
@@ -96,11 +96,11 @@ open class VMTrack : gp6, np6  {
     private var regionGeocodedAt: wo6? = null
     private var lookupLatitude: Double? = null
     private var lookupLongitude: Double? = null
-    private var route: ap6? = null
+    private var route: ap6<VMLocation>? = null
     private var preventsRecordingResume: Boolean = false
 
     /**
-     * Null means unmanaged. Only catch_ sets it. Each accessor checks public_() first, so values
+     * Null means unmanaged. Only bindState sets it. Each accessor checks currentState() first, so values
      * written to the fields before attachment are not what the getters return afterwards.
      */
     var realmObject: qp6? = null
@@ -111,12 +111,12 @@ open class VMTrack : gp6, np6  {
      * string.
      */
     fun getRegionCountryCode(): String? {
-        if (public_() != null) {
-            val reference = public_()
+        if (currentState() != null) {
+            val reference = currentState()
             // The property key is resolved by name on every call. The string must match the name
             // in the companion's schema exactly.
-            val propertyKey = reference!!.package_.new_("regionCountryCode").case_
-            val objectPointer = reference.finally_
+            val propertyKey = reference!!.table.getProperty("regionCountryCode").createdAt
+            val objectPointer = reference.nativePointer
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
@@ -145,61 +145,61 @@ open class VMTrack : gp6, np6  {
      * leaving it.
      */
     fun setRegionCountryCode(regionCountryCode: String?) {
-        val reference = public_()
+        val reference = currentState()
         if (reference == null) {
             this.regionCountryCode = regionCountryCode
             return
         }
-        val objectPointer = reference.finally_
-        val metadata = reference.package_
+        val objectPointer = reference.nativePointer
+        val metadata = reference.table
 
-        // Every managed setter calls for_() on the reference before it resolves keys or writes.
+        // Every managed setter calls checkValidOrThrow() on the reference before it resolves keys or writes.
         // Keep that order when adding a setter.
-        reference.for_()
+        reference.checkValidOrThrow()
 
-        val propertyKey = metadata.new_("regionCountryCode").case_
+        val propertyKey = metadata.getProperty("regionCountryCode").createdAt
 
-        val primaryKeyProperty = metadata.goto_
+        val primaryKeyProperty = metadata.primaryKeyProperty
         var primaryKey: ie6? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.case_)
+            primaryKey = ie6(primaryKeyProperty.createdAt)
         }
 
         // Writes to the primary key are refused. The error is raised through Errors.illegalArgument with a
         // message shaped like "Cannot update primary key property '<class>.<name>'", and nothing
         // is written.
-        if (primaryKey != null && ie6.for_(propertyKey, primaryKey)) {
-            val property = metadata.for_(primaryKey.for_)!!
-            val propertyName = property.new_
+        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+            val property = metadata.findPropertyByKey(primaryKey.key)!!
+            val propertyName = property.name
 
-            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
         // The allocator is taken only after the primary-key check, so the refusing return above
         // has nothing to release.
-        val allocator = dc8.return_()
+        val allocator = dc8.getInstance()
 
         if (regionCountryCode == null) {
-            val transportValue = allocator.implements_()
+            val transportValue = allocator.newNullValue()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else {
-            val transportValue = allocator.d(regionCountryCode)
+            val transportValue = allocator.newStringValue(regionCountryCode)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         }
 
         // This runs after realm_set_value, so the transport value made by the allocator is still
         // held during the write.
-        allocator.default_()
+        allocator.cleanupValues()
     }
 
     fun getRegionSubAdministrativeArea(): String? {
-        if (public_() != null) {
-            val reference = public_()
-            val propertyKey = reference!!.package_.new_("regionSubAdministrativeArea").case_
-            val objectPointer = reference.finally_
+        if (currentState() != null) {
+            val reference = currentState()
+            val propertyKey = reference!!.table.getProperty("regionSubAdministrativeArea").createdAt
+            val objectPointer = reference.nativePointer
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
@@ -224,52 +224,52 @@ open class VMTrack : gp6, np6  {
      * This uses the same write path as setRegionCountryCode, and null clears the stored value.
      */
     fun setRegionSubAdministrativeArea(regionSubAdministrativeArea: String?) {
-        val reference = public_()
+        val reference = currentState()
         if (reference == null) {
             this.regionSubAdministrativeArea = regionSubAdministrativeArea
             return
         }
-        val objectPointer = reference.finally_
-        val metadata = reference.package_
+        val objectPointer = reference.nativePointer
+        val metadata = reference.table
 
-        reference.for_()
+        reference.checkValidOrThrow()
 
-        val propertyKey = metadata.new_("regionSubAdministrativeArea").case_
+        val propertyKey = metadata.getProperty("regionSubAdministrativeArea").createdAt
 
-        val primaryKeyProperty = metadata.goto_
+        val primaryKeyProperty = metadata.primaryKeyProperty
         var primaryKey: ie6? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.case_)
+            primaryKey = ie6(primaryKeyProperty.createdAt)
         }
 
-        if (primaryKey != null && ie6.for_(propertyKey, primaryKey)) {
-            val property = metadata.for_(primaryKey.for_)!!
-            val propertyName = property.new_
+        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+            val property = metadata.findPropertyByKey(primaryKey.key)!!
+            val propertyName = property.name
 
-            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.return_()
+        val allocator = dc8.getInstance()
 
         if (regionSubAdministrativeArea == null) {
-            val transportValue = allocator.implements_()
+            val transportValue = allocator.newNullValue()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else {
-            val transportValue = allocator.d(regionSubAdministrativeArea)
+            val transportValue = allocator.newStringValue(regionSubAdministrativeArea)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         }
 
-        allocator.default_()
+        allocator.cleanupValues()
     }
 
     fun getRegionAdministrativeArea(): String? {
-        if (public_() != null) {
-            val reference = public_()
-            val propertyKey = reference!!.package_.new_("regionAdministrativeArea").case_
-            val objectPointer = reference.finally_
+        if (currentState() != null) {
+            val reference = currentState()
+            val propertyKey = reference!!.table.getProperty("regionAdministrativeArea").createdAt
+            val objectPointer = reference.nativePointer
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
@@ -294,52 +294,52 @@ open class VMTrack : gp6, np6  {
      * This uses the same write path as setRegionCountryCode, and null clears the stored value.
      */
     fun setRegionAdministrativeArea(regionAdministrativeArea: String?) {
-        val reference = public_()
+        val reference = currentState()
         if (reference == null) {
             this.regionAdministrativeArea = regionAdministrativeArea
             return
         }
-        val objectPointer = reference.finally_
-        val metadata = reference.package_
+        val objectPointer = reference.nativePointer
+        val metadata = reference.table
 
-        reference.for_()
+        reference.checkValidOrThrow()
 
-        val propertyKey = metadata.new_("regionAdministrativeArea").case_
+        val propertyKey = metadata.getProperty("regionAdministrativeArea").createdAt
 
-        val primaryKeyProperty = metadata.goto_
+        val primaryKeyProperty = metadata.primaryKeyProperty
         var primaryKey: ie6? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.case_)
+            primaryKey = ie6(primaryKeyProperty.createdAt)
         }
 
-        if (primaryKey != null && ie6.for_(propertyKey, primaryKey)) {
-            val property = metadata.for_(primaryKey.for_)!!
-            val propertyName = property.new_
+        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+            val property = metadata.findPropertyByKey(primaryKey.key)!!
+            val propertyName = property.name
 
-            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.return_()
+        val allocator = dc8.getInstance()
 
         if (regionAdministrativeArea == null) {
-            val transportValue = allocator.implements_()
+            val transportValue = allocator.newNullValue()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else {
-            val transportValue = allocator.d(regionAdministrativeArea)
+            val transportValue = allocator.newStringValue(regionAdministrativeArea)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         }
 
-        allocator.default_()
+        allocator.cleanupValues()
     }
 
     fun getRegionLocality(): String? {
-        if (public_() != null) {
-            val reference = public_()
-            val propertyKey = reference!!.package_.new_("regionLocality").case_
-            val objectPointer = reference.finally_
+        if (currentState() != null) {
+            val reference = currentState()
+            val propertyKey = reference!!.table.getProperty("regionLocality").createdAt
+            val objectPointer = reference.nativePointer
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
@@ -364,45 +364,45 @@ open class VMTrack : gp6, np6  {
      * This uses the same write path as setRegionCountryCode, and null clears the stored value.
      */
     fun setRegionLocality(regionLocality: String?) {
-        val reference = public_()
+        val reference = currentState()
         if (reference == null) {
             this.regionLocality = regionLocality
             return
         }
-        val objectPointer = reference.finally_
-        val metadata = reference.package_
+        val objectPointer = reference.nativePointer
+        val metadata = reference.table
 
-        reference.for_()
+        reference.checkValidOrThrow()
 
-        val propertyKey = metadata.new_("regionLocality").case_
+        val propertyKey = metadata.getProperty("regionLocality").createdAt
 
-        val primaryKeyProperty = metadata.goto_
+        val primaryKeyProperty = metadata.primaryKeyProperty
         var primaryKey: ie6? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.case_)
+            primaryKey = ie6(primaryKeyProperty.createdAt)
         }
 
-        if (primaryKey != null && ie6.for_(propertyKey, primaryKey)) {
-            val property = metadata.for_(primaryKey.for_)!!
-            val propertyName = property.new_
+        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+            val property = metadata.findPropertyByKey(primaryKey.key)!!
+            val propertyName = property.name
 
-            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.return_()
+        val allocator = dc8.getInstance()
 
         if (regionLocality == null) {
-            val transportValue = allocator.implements_()
+            val transportValue = allocator.newNullValue()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else {
-            val transportValue = allocator.d(regionLocality)
+            val transportValue = allocator.newStringValue(regionLocality)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         }
 
-        allocator.default_()
+        allocator.cleanupValues()
     }
 
     /**
@@ -410,10 +410,10 @@ open class VMTrack : gp6, np6  {
      * the managed read still maps a type-0 transport to null.
      */
     fun getRegionDisplayName(): String? {
-        if (public_() != null) {
-            val reference = public_()
-            val propertyKey = reference!!.package_.new_("regionDisplayName").case_
-            val objectPointer = reference.finally_
+        if (currentState() != null) {
+            val reference = currentState()
+            val propertyKey = reference!!.table.getProperty("regionDisplayName").createdAt
+            val objectPointer = reference.nativePointer
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
@@ -439,38 +439,38 @@ open class VMTrack : gp6, np6  {
      * null branch. The value always goes through allocator.d.
      */
     fun setRegionDisplayName(regionDisplayName: String) {
-        val reference = public_()
+        val reference = currentState()
         if (reference == null) {
             this.regionDisplayName = regionDisplayName
             return
         }
-        val metadata = reference.package_
+        val metadata = reference.table
 
-        reference.for_()
+        reference.checkValidOrThrow()
 
-        val propertyKey = metadata.new_("regionDisplayName").case_
+        val propertyKey = metadata.getProperty("regionDisplayName").createdAt
 
-        val primaryKeyProperty = metadata.goto_
+        val primaryKeyProperty = metadata.primaryKeyProperty
         var primaryKey: ie6? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.case_)
+            primaryKey = ie6(primaryKeyProperty.createdAt)
         }
 
-        if (primaryKey != null && ie6.for_(propertyKey, primaryKey)) {
-            val property = metadata.for_(primaryKey.for_)!!
-            val propertyName = property.new_
+        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+            val property = metadata.findPropertyByKey(primaryKey.key)!!
+            val propertyName = property.name
 
-            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.return_()
+        val allocator = dc8.getInstance()
 
-        val transportValue = allocator.d(regionDisplayName)
-        val pointer = reference.finally_.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
+        val transportValue = allocator.newStringValue(regionDisplayName)
+        val pointer = reference.nativePointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
         realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
 
-        allocator.default_()
+        allocator.cleanupValues()
     }
 
     /**
@@ -478,10 +478,10 @@ open class VMTrack : gp6, np6  {
      * two distinct objects even when the stored value is unchanged.
      */
     fun getRegionGeocodedAt(): wo6? {
-        if (public_() != null) {
-            val reference = public_()
-            val propertyKey = reference!!.package_.new_("regionGeocodedAt").case_
-            val objectPointer = reference.finally_
+        if (currentState() != null) {
+            val reference = currentState()
+            val propertyKey = reference!!.table.getProperty("regionGeocodedAt").createdAt
+            val objectPointer = reference.nativePointer
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
@@ -504,99 +504,99 @@ open class VMTrack : gp6, np6  {
 
     /**
      * This dispatches on the runtime type of the value. Null writes an explicit null. A value that
-     * matches none of the listed types and is not an eo6 goes to dw2.while_, and nothing is
+     * matches none of the listed types and is not an eo6 goes to dw2.failUnsupportedValue, and nothing is
      * written.
      */
     fun setRegionGeocodedAt(regionGeocodedAt: wo6?) {
-        val converter = f38.private_
-        val reference = public_()
+        val converter = f38.DEFAULT
+        val reference = currentState()
         if (reference == null) {
             this.regionGeocodedAt = regionGeocodedAt
             return
         }
-        val metadata = reference.package_
-        val objectPointer = reference.finally_
-        reference.for_()
+        val metadata = reference.table
+        val objectPointer = reference.nativePointer
+        reference.checkValidOrThrow()
 
-        val propertyKey = metadata.new_("regionGeocodedAt").case_
-        val primaryKeyProperty = metadata.goto_
+        val propertyKey = metadata.getProperty("regionGeocodedAt").createdAt
+        val primaryKeyProperty = metadata.primaryKeyProperty
         var primaryKey: ie6? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.case_)
+            primaryKey = ie6(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.for_(propertyKey, primaryKey)) {
-            val property = metadata.for_(primaryKey.for_)!!
-            val propertyName = property.new_
+        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+            val property = metadata.findPropertyByKey(primaryKey.key)!!
+            val propertyName = property.name
 
-            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
         // This map is created fresh on each call and handed to both yv8 and zv8 below, so those
         // handlers share the same entries.
         val map = linkedMapOf<Any?, eo6?>()
-        // This setter takes its allocator from iw3 rather than dc8.return_(), and default_() at
+        // This setter takes its allocator from iw3 rather than dc8.getInstance(), and cleanupValues() at
         // the end releases what it made.
         val allocator = iw3(1.toByte())
         val rawValue: Any? = regionGeocodedAt
 
         if (rawValue == null) {
-            val transportValue = allocator.implements_()
+            val transportValue = allocator.newNullValue()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is String) {
-            val transportValue = allocator.d(rawValue)
+            val transportValue = allocator.newStringValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is ByteArray) {
-            val transportValue = allocator.native_(rawValue)
+            val transportValue = allocator.newBinaryValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is Long) {
-            val transportValue = allocator.protected_(rawValue)
+            val transportValue = allocator.newIntValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is Boolean) {
-            val transportValue = allocator.import_(rawValue)
+            val transportValue = allocator.newBooleanValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is wb8) {
-            val transportValue = allocator.e(rawValue)
+            val transportValue = allocator.newTimestampValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is Float) {
-            val transportValue = allocator.throws_(rawValue)
+            val transportValue = allocator.newFloatValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is Double) {
-            val transportValue = allocator.return_(rawValue)
+            val transportValue = allocator.newDoubleValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is be0) {
-            val transportValue = allocator.public_(rawValue)
+            val transportValue = allocator.newDecimalValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is cg0) {
-            val transportValue = converter.return_(rawValue.case_())
+            val transportValue = converter.objectIdValue(rawValue.toBytes())
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is dq6) {
-            val transportValue = converter.default_((rawValue as eq6).for_)
+            val transportValue = converter.uuidValue((rawValue as eq6).bytes)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is qp6) {
-            val transportValue = allocator.synchronized_(rawValue)
+            val transportValue = allocator.newLinkValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else {
             if (rawValue !is eo6) {
-                dw2.while_(rawValue, "Unsupported value for transport: ")
+                dw2.failUnsupportedValue(rawValue, "Unsupported value for transport: ")
                 return
             }
             // Only eo6 values reach this call. The byte tags passed to kp6, yv8 and zv8 here are
             // 5, 3, 6 and 7, while setDate passes 4, 2, 4 and 5. Keep each method's own tags when
             // editing.
-            t91.new_(allocator, rawValue,
+            t91.dispatchRealmAny(allocator, rawValue,
                 kp6(reference, propertyKey, 5.toByte()),
                 yv8(reference, propertyKey, map, 3.toByte()),
                 zv8(reference, propertyKey, rawValue, map, 6.toByte()),
@@ -604,17 +604,17 @@ open class VMTrack : gp6, np6  {
             )
         }
 
-        allocator.default_()
+        allocator.cleanupValues()
     }
 
     /**
      * Like getRegionGeocodedAt, each managed read builds a new xo6 around the stored timestamp.
      */
     fun getDate(): wo6? {
-        if (public_() != null) {
-            val reference = public_()
-            val propertyKey = reference!!.package_.new_("date").case_
-            val objectPointer = reference.finally_
+        if (currentState() != null) {
+            val reference = currentState()
+            val propertyKey = reference!!.table.getProperty("date").createdAt
+            val objectPointer = reference.nativePointer
             val transport = realm_value_t()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_get_value(pointer, propertyKey, transport.for_, transport)
@@ -638,28 +638,28 @@ open class VMTrack : gp6, np6  {
      * This has the same type dispatch as setRegionGeocodedAt, but it writes the "date" property.
      */
     fun setDate(date: wo6?) {
-        val converter = f38.private_
-        val reference = public_()
+        val converter = f38.DEFAULT
+        val reference = currentState()
         if (reference == null) {
             this.date = date
             return
         }
 
-        val metadata = reference.package_
-        val objectPointer = reference.finally_
-        reference.for_()
+        val metadata = reference.table
+        val objectPointer = reference.nativePointer
+        reference.checkValidOrThrow()
 
-        val propertyKey = metadata.new_("date").case_
-        val primaryKeyProperty = metadata.goto_
+        val propertyKey = metadata.getProperty("date").createdAt
+        val primaryKeyProperty = metadata.primaryKeyProperty
         var primaryKey: ie6? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.case_)
+            primaryKey = ie6(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.for_(propertyKey, primaryKey)) {
-            val property = metadata.for_(primaryKey.for_)!!
-            val propertyName = property.new_
+        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+            val property = metadata.findPropertyByKey(primaryKey.key)!!
+            val propertyName = property.name
 
-            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
@@ -668,60 +668,60 @@ open class VMTrack : gp6, np6  {
         val rawValue: Any? = date
 
         if (rawValue == null) {
-            val transportValue = allocator.implements_()
+            val transportValue = allocator.newNullValue()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is String) {
-            val transportValue = allocator.d(rawValue)
+            val transportValue = allocator.newStringValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is ByteArray) {
-            val transportValue = allocator.native_(rawValue)
+            val transportValue = allocator.newBinaryValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is Long) {
-            val transportValue = allocator.protected_(rawValue)
+            val transportValue = allocator.newIntValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is Boolean) {
-            val transportValue = allocator.import_(rawValue)
+            val transportValue = allocator.newBooleanValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is wb8) {
-            val transportValue = allocator.e(rawValue)
+            val transportValue = allocator.newTimestampValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is Float) {
-            val transportValue = allocator.throws_(rawValue)
+            val transportValue = allocator.newFloatValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is Double) {
-            val transportValue = allocator.return_(rawValue)
+            val transportValue = allocator.newDoubleValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is be0) {
-            val transportValue = allocator.public_(rawValue)
+            val transportValue = allocator.newDecimalValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is cg0) {
-            val transportValue = converter.return_(rawValue.case_())
+            val transportValue = converter.objectIdValue(rawValue.toBytes())
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is dq6) {
-            val transportValue = converter.default_((rawValue as eq6).for_)
+            val transportValue = converter.uuidValue((rawValue as eq6).bytes)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is qp6) {
-            val transportValue = allocator.synchronized_(rawValue)
+            val transportValue = allocator.newLinkValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else {
             if (rawValue !is eo6) {
-                dw2.while_(rawValue, "Unsupported value for transport: ")
+                dw2.failUnsupportedValue(rawValue, "Unsupported value for transport: ")
                 return
             }
             // The byte tags here are 4, 2, 4 and 5, not the ones used in setRegionGeocodedAt.
-            t91.new_(allocator, rawValue,
+            t91.dispatchRealmAny(allocator, rawValue,
                 kp6(reference, propertyKey, 4.toByte()),
                 yv8(reference, propertyKey, map, 2.toByte()),
                 zv8(reference, propertyKey, rawValue, map, 4.toByte()),
@@ -729,7 +729,7 @@ open class VMTrack : gp6, np6  {
             )
         }
 
-        allocator.default_()
+        allocator.cleanupValues()
     }
 
     /**
@@ -737,59 +737,59 @@ open class VMTrack : gp6, np6  {
      * "distance" non-nullable.
      */
     fun setDistance(distance: Double) {
-        val reference = public_()
+        val reference = currentState()
         if (reference == null) {
             this.distance = distance
             return
         }
-        val metadata = reference.package_
-        val objectPointer = reference.finally_
+        val metadata = reference.table
+        val objectPointer = reference.nativePointer
         // Boxing to Any lets the type checks below run on the value.
         val boxedValue: Any = distance
-        reference.for_()
+        reference.checkValidOrThrow()
 
-        val propertyKey = metadata.new_("distance").case_
+        val propertyKey = metadata.getProperty("distance").createdAt
 
-        val primaryKeyProperty = metadata.goto_
+        val primaryKeyProperty = metadata.primaryKeyProperty
         var primaryKey: ie6? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.case_)
+            primaryKey = ie6(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.for_(propertyKey, primaryKey)) {
-            val property = metadata.for_(primaryKey.for_)!!
-            val propertyName = property.new_
+        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+            val property = metadata.findPropertyByKey(primaryKey.key)!!
+            val propertyName = property.name
 
-            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.return_()
+        val allocator = dc8.getInstance()
 
         if (boxedValue is ByteArray) {
-            val transportValue = allocator.native_(boxedValue)
+            val transportValue = allocator.newBinaryValue(boxedValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (boxedValue is wb8) {
-            val transportValue = allocator.e(boxedValue)
+            val transportValue = allocator.newTimestampValue(boxedValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else {
-            val transportValue = allocator.return_(boxedValue as Double)
+            val transportValue = allocator.newDoubleValue(boxedValue as Double)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         }
 
-        allocator.default_()
+        allocator.cleanupValues()
     }
     /**
      * Unmanaged instances return the field, which is 0.0 until set. A managed read uses
      * realm_value_t_dnum_get.
      */
     fun getDistance(): Double {
-        if (public_() != null) {
-            val reference = public_()
-            val propertyKey = reference!!.package_.new_("distance").case_
-            val objectPointer = reference.finally_
+        if (currentState() != null) {
+            val reference = currentState()
+            val propertyKey = reference!!.table.getProperty("distance").createdAt
+            val objectPointer = reference.nativePointer
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
@@ -812,57 +812,57 @@ open class VMTrack : gp6, np6  {
     }
 
     /**
-     * The Long is written with protected_ and stored as RLM_PROPERTY_TYPE_INT per the schema.
+     * The Long is written with newIntValue and stored as RLM_PROPERTY_TYPE_INT per the schema.
      * getDuration reads it back with realm_value_t_integer_get.
      */
     fun setDuration(duration: Long) {
-        val reference = public_()
+        val reference = currentState()
         if (reference == null) {
             this.duration = duration
             return
         }
-        val metadata = reference.package_
-        val objectPointer = reference.finally_
+        val metadata = reference.table
+        val objectPointer = reference.nativePointer
         val boxedValue: Any = duration
-        reference.for_()
+        reference.checkValidOrThrow()
 
-        val propertyKey = metadata.new_("duration").case_
+        val propertyKey = metadata.getProperty("duration").createdAt
 
-        val primaryKeyProperty = metadata.goto_
+        val primaryKeyProperty = metadata.primaryKeyProperty
         var primaryKey: ie6? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.case_)
+            primaryKey = ie6(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.for_(propertyKey, primaryKey)) {
-            val property = metadata.for_(primaryKey.for_)!!
-            val propertyName = property.new_
+        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+            val property = metadata.findPropertyByKey(primaryKey.key)!!
+            val propertyName = property.name
 
-            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.return_()
+        val allocator = dc8.getInstance()
 
         if (boxedValue is ByteArray) {
-            val transportValue = allocator.native_(boxedValue)
+            val transportValue = allocator.newBinaryValue(boxedValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else {
-            val transportValue = allocator.protected_(boxedValue as Long)
+            val transportValue = allocator.newIntValue(boxedValue as Long)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         }
 
-        allocator.default_()
+        allocator.cleanupValues()
     }
     /**
      * Unmanaged instances return 0 until set.
      */
     fun getDuration(): Long {
-        if (public_() != null) {
-            val reference = public_()
-            val propertyKey = reference!!.package_.new_("duration").case_
-            val objectPointer = reference.finally_
+        if (currentState() != null) {
+            val reference = currentState()
+            val propertyKey = reference!!.table.getProperty("duration").createdAt
+            val objectPointer = reference.nativePointer
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
@@ -888,46 +888,46 @@ open class VMTrack : gp6, np6  {
      * This takes a non-null String only. The schema marks "trackColor" non-nullable.
      */
     fun setTrackColor(trackColor: String) {
-        val reference = public_()
+        val reference = currentState()
         if (reference == null) {
             this.trackColor = trackColor
             return
         }
-        val metadata = reference.package_
-        reference.for_()
+        val metadata = reference.table
+        reference.checkValidOrThrow()
 
-        val propertyKey = metadata.new_("trackColor").case_
+        val propertyKey = metadata.getProperty("trackColor").createdAt
 
-        val primaryKeyProperty = metadata.goto_
+        val primaryKeyProperty = metadata.primaryKeyProperty
         var primaryKey: ie6? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.case_)
+            primaryKey = ie6(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.for_(propertyKey, primaryKey)) {
-            val property = metadata.for_(primaryKey.for_)!!
-            val propertyName = property.new_
+        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+            val property = metadata.findPropertyByKey(primaryKey.key)!!
+            val propertyName = property.name
 
-            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.return_()
+        val allocator = dc8.getInstance()
 
-        val transportValue = allocator.d(trackColor)
-        val pointer = reference.finally_.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
+        val transportValue = allocator.newStringValue(trackColor)
+        val pointer = reference.nativePointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
         realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
 
-        allocator.default_()
+        allocator.cleanupValues()
     }
     /**
      * The return type is nullable for the same reason as getRegionDisplayName, even though
      * setTrackColor takes only a non-null String.
      */
     fun getTrackColor(): String? {
-        if (public_() != null) {
-            val reference = public_()
-            val propertyKey = reference!!.package_.new_("trackColor").case_
-            val objectPointer = reference.finally_
+        if (currentState() != null) {
+            val reference = currentState()
+            val propertyKey = reference!!.table.getProperty("trackColor").createdAt
+            val objectPointer = reference.nativePointer
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
@@ -951,46 +951,46 @@ open class VMTrack : gp6, np6  {
      * This takes a non-null String only. The schema marks "trackDescription" non-nullable.
      */
     fun setTrackDescription(trackDescription: String) {
-        val reference = public_()
+        val reference = currentState()
         if (reference == null) {
             this.trackDescription = trackDescription
             return
         }
-        val metadata = reference.package_
-        reference.for_()
+        val metadata = reference.table
+        reference.checkValidOrThrow()
 
-        val propertyKey = metadata.new_("trackDescription").case_
+        val propertyKey = metadata.getProperty("trackDescription").createdAt
 
-        val primaryKeyProperty = metadata.goto_
+        val primaryKeyProperty = metadata.primaryKeyProperty
         var primaryKey: ie6? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.case_)
+            primaryKey = ie6(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.for_(propertyKey, primaryKey)) {
-            val property = metadata.for_(primaryKey.for_)!!
-            val propertyName = property.new_
+        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+            val property = metadata.findPropertyByKey(primaryKey.key)!!
+            val propertyName = property.name
 
-            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.return_()
+        val allocator = dc8.getInstance()
 
-        val transportValue = allocator.d(trackDescription)
-        val pointer = reference.finally_.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
+        val transportValue = allocator.newStringValue(trackDescription)
+        val pointer = reference.nativePointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
         realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
 
-        allocator.default_()
+        allocator.cleanupValues()
     }
     /**
      * The return type is nullable while setTrackDescription takes only a non-null String. A type-0
      * transport still reads back as null.
      */
     fun getTrackDescription(): String? {
-        if (public_() != null) {
-            val reference = public_()
-            val propertyKey = reference!!.package_.new_("trackDescription").case_
-            val objectPointer = reference.finally_
+        if (currentState() != null) {
+            val reference = currentState()
+            val propertyKey = reference!!.table.getProperty("trackDescription").createdAt
+            val objectPointer = reference.nativePointer
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
@@ -1016,55 +1016,55 @@ open class VMTrack : gp6, np6  {
      * the one in isPinnedOnMap() and both lists in the companion must stay identical.
      */
     fun setPinnedOnMap(pinnedOnMap: Boolean) {
-        val reference = public_()
+        val reference = currentState()
         if (reference == null) {
             this.pinnedOnMap = pinnedOnMap
             return
         }
-        val metadata = reference.package_
-        val objectPointer = reference.finally_
+        val metadata = reference.table
+        val objectPointer = reference.nativePointer
         val boxedValue: Any = pinnedOnMap
-        reference.for_()
+        reference.checkValidOrThrow()
 
         // The native key is looked up by this exact name. A spelling that differs from the
         // companion's schema fails the lookup.
-        val propertyKey = metadata.new_("isPinnedOnMap").case_
+        val propertyKey = metadata.getProperty("isPinnedOnMap").createdAt
 
-        val primaryKeyProperty = metadata.goto_
+        val primaryKeyProperty = metadata.primaryKeyProperty
         var primaryKey: ie6? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.case_)
+            primaryKey = ie6(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.for_(propertyKey, primaryKey)) {
-            val property = metadata.for_(primaryKey.for_)!!
-            val propertyName = property.new_
+        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+            val property = metadata.findPropertyByKey(primaryKey.key)!!
+            val propertyName = property.name
 
-            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.return_()
+        val allocator = dc8.getInstance()
 
         if (boxedValue is ByteArray) {
-            val transportValue = allocator.native_(boxedValue)
+            val transportValue = allocator.newBinaryValue(boxedValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else {
-            val transportValue = allocator.import_(boxedValue as Boolean)
+            val transportValue = allocator.newBooleanValue(boxedValue as Boolean)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         }
 
-        allocator.default_()
+        allocator.cleanupValues()
     }
     /**
      * This reads the stored "isPinnedOnMap". Unmanaged instances return false until set.
      */
     fun isPinnedOnMap(): Boolean {
-        if (public_() != null) {
-            val reference = public_()
-            val propertyKey = reference!!.package_.new_("isPinnedOnMap").case_
-            val objectPointer = reference.finally_
+        if (currentState() != null) {
+            val reference = currentState()
+            val propertyKey = reference!!.table.getProperty("isPinnedOnMap").createdAt
+            val objectPointer = reference.nativePointer
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
@@ -1086,10 +1086,10 @@ open class VMTrack : gp6, np6  {
         return pinnedOnMap
     }
     fun getDescription(): String? {
-        if (public_()  != null) {
-            val reference = public_()
-            val propertyKey = reference!!.package_.new_("description").case_
-            val objectPointer = reference.finally_
+        if (currentState()  != null) {
+            val reference = currentState()
+            val propertyKey = reference!!.table.getProperty("description").createdAt
+            val objectPointer = reference.nativePointer
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
@@ -1114,43 +1114,43 @@ open class VMTrack : gp6, np6  {
      * description.
      */
     fun setDescription(description: String?) {
-        val reference = public_()
+        val reference = currentState()
         if (reference == null) {
             this.description = description
             return
         }
-        val objectPointer = reference.finally_
-        val metadata = reference.package_
-        reference.for_()
+        val objectPointer = reference.nativePointer
+        val metadata = reference.table
+        reference.checkValidOrThrow()
 
-        val propertyKey = metadata.new_("description").case_
+        val propertyKey = metadata.getProperty("description").createdAt
 
-        val primaryKeyProperty = metadata.goto_
+        val primaryKeyProperty = metadata.primaryKeyProperty
         var primaryKey: ie6? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.case_)
+            primaryKey = ie6(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.for_(propertyKey, primaryKey)) {
-            val property = metadata.for_(primaryKey.for_)!!
-            val propertyName = property.new_
+        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+            val property = metadata.findPropertyByKey(primaryKey.key)!!
+            val propertyName = property.name
 
-            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.return_()
+        val allocator = dc8.getInstance()
 
         if (description == null) {
-            val transportValue = allocator.implements_()
+            val transportValue = allocator.newNullValue()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else {
-            val transportValue = allocator.d(description)
+            val transportValue = allocator.newStringValue(description)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         }
 
-        allocator.default_()
+        allocator.cleanupValues()
     }
 
     /**
@@ -1158,8 +1158,8 @@ open class VMTrack : gp6, np6  {
      * an unmanaged object it keeps the reference as given, so later changes to that list show
      * through getRoute.
      */
-    fun setRoute(route: ap6?) {
-        val reference = public_()
+    fun setRoute(route: ap6<VMLocation>?) {
+        val reference = currentState()
         if (reference == null) {
             this.route = route
             return
@@ -1167,26 +1167,26 @@ open class VMTrack : gp6, np6  {
 
         val map = linkedMapOf<Any?, eo6?>()
 
-        val reflection = gu6.for_
-        val elementClass = reflection.new_(VMLocation::class.java)
-        val elementCompanion = op6.for_(elementClass)
+        val reflection = gu6.factory
+        val elementClass = reflection.classOf(VMLocation::class.java)
+        val elementCompanion = op6.findCompanion(elementClass)
         // The element handling comes from VMLocation's companion. With no companion it is
         // REALM_ANY when the class is eo6 and PRIMITIVE otherwise. An EMBEDDED companion gives
         // EMBEDDED_OBJECT, and any other companion gives REALM_OBJECT. getRoute makes the same
         // choice, and the two must agree.
         val operatorType = if (elementCompanion == null) {
-            if (elementClass == reflection.new_(eo6::class.java)) cx0.REALM_ANY else cx0.PRIMITIVE
-        } else if (elementCompanion.case_() == ro6.EMBEDDED) {
+            if (elementClass == reflection.classOf(eo6::class.java)) cx0.REALM_ANY else cx0.PRIMITIVE
+        } else if (elementCompanion.objectType == ro6.EMBEDDED) {
             cx0.EMBEDDED_OBJECT
         } else {
             cx0.REALM_OBJECT
         }
-        val list = c72.class_(reference, reference.package_.new_("route"), elementClass, operatorType, false)
+        val list = c72.createCollectionAccessor(reference, reference.table.getProperty("route"), elementClass, operatorType, false)
 
         // assigning the list to itself leaves it unchanged
-        if (route is tu4) {
-            val listPointer = list.throws_
-            val otherPointer = route.throws_
+        if (route is tu4<*>) {
+            val listPointer = list.nativePointer
+            val otherPointer = route.nativePointer
             val listAddress = listPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             val otherAddress = otherPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             if (realmcJNI.realm_equals(listAddress, otherAddress)) {
@@ -1198,14 +1198,14 @@ open class VMTrack : gp6, np6  {
         // self-assignment return above exists so that clear() never empties route before its
         // elements are copied back in.
         list.clear()
-        list.default_.throw_(list.switch_(), route, kt8.ALL, map)
+        list.operator.insertEachWithPolicy(list.nativeSize(), route, kt8.ALL, map)
     }
 
     /**
      * This attaches the managed reference, and from here on all accessors bypass the backing
      * fields. Nothing here copies the current field values into storage.
      */
-    override fun catch_(reference: qp6) {
+    override fun bindState(reference: qp6?) {
         this.realmObject = reference
     }
 
@@ -1213,62 +1213,62 @@ open class VMTrack : gp6, np6  {
      * Every accessor calls this on each access rather than caching it, so a reference attached
      * later takes effect at once.
      */
-    override fun public_(): qp6? {
+    override fun currentState(): qp6? {
         return realmObject
     }
 
     /**
-     * The Boolean is written with import_. The schema marks this property non-nullable, so there
+     * The Boolean is written with newBooleanValue. The schema marks this property non-nullable, so there
      * is no null branch.
      */
     fun setPreventsRecordingResume(preventsRecordingResume: Boolean) {
-        val reference = public_()
+        val reference = currentState()
         if (reference == null) {
             this.preventsRecordingResume = preventsRecordingResume
             return
         }
-        val metadata = reference.package_
-        val objectPointer = reference.finally_
+        val metadata = reference.table
+        val objectPointer = reference.nativePointer
         val boxedValue: Any = preventsRecordingResume
-        reference.for_()
+        reference.checkValidOrThrow()
 
-        val propertyKey = metadata.new_("preventsRecordingResume").case_
+        val propertyKey = metadata.getProperty("preventsRecordingResume").createdAt
 
-        val primaryKeyProperty = metadata.goto_
+        val primaryKeyProperty = metadata.primaryKeyProperty
         var primaryKey: ie6? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.case_)
+            primaryKey = ie6(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.for_(propertyKey, primaryKey)) {
-            val property = metadata.for_(primaryKey.for_)!!
-            val propertyName = property.new_
+        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+            val property = metadata.findPropertyByKey(primaryKey.key)!!
+            val propertyName = property.name
 
-            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.return_()
+        val allocator = dc8.getInstance()
 
         if (boxedValue is ByteArray) {
-            val transportValue = allocator.native_(boxedValue)
+            val transportValue = allocator.newBinaryValue(boxedValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else {
-            val transportValue = allocator.import_(boxedValue as Boolean)
+            val transportValue = allocator.newBooleanValue(boxedValue as Boolean)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         }
 
-        allocator.default_()
+        allocator.cleanupValues()
     }
     /**
      * Unmanaged instances return false until set.
      */
     fun getPreventsRecordingResume(): Boolean {
-        if (public_() != null) {
-            val reference = public_()
-            val propertyKey = reference!!.package_.new_("preventsRecordingResume").case_
-            val objectPointer = reference.finally_
+        if (currentState() != null) {
+            val reference = currentState()
+            val propertyKey = reference!!.table.getProperty("preventsRecordingResume").createdAt
+            val objectPointer = reference.nativePointer
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
@@ -1295,61 +1295,61 @@ open class VMTrack : gp6, np6  {
      * argument writes an explicit null, which clears a previous coordinate.
      */
     fun setRegionLookupLongitude(regionLookupLongitude: Double?) {
-        val reference = public_()
+        val reference = currentState()
         if (reference == null) {
             this.lookupLongitude = regionLookupLongitude
             return
         }
-        val metadata = reference.package_
-        val objectPointer = reference.finally_
-        reference.for_()
+        val metadata = reference.table
+        val objectPointer = reference.nativePointer
+        reference.checkValidOrThrow()
 
-        val propertyKey = metadata.new_("regionLookupLongitude").case_
+        val propertyKey = metadata.getProperty("regionLookupLongitude").createdAt
 
-        val primaryKeyProperty = metadata.goto_
+        val primaryKeyProperty = metadata.primaryKeyProperty
         var primaryKey: ie6? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.case_)
+            primaryKey = ie6(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.for_(propertyKey, primaryKey)) {
-            val property = metadata.for_(primaryKey.for_)!!
-            val propertyName = property.new_
+        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+            val property = metadata.findPropertyByKey(primaryKey.key)!!
+            val propertyName = property.name
 
-            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.return_()
+        val allocator = dc8.getInstance()
         val rawValue: Any? = regionLookupLongitude
 
         if (rawValue == null) {
-            val transportValue = allocator.implements_()
+            val transportValue = allocator.newNullValue()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is ByteArray) {
-            val transportValue = allocator.native_(rawValue)
+            val transportValue = allocator.newBinaryValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is wb8) {
-            val transportValue = allocator.e(rawValue)
+            val transportValue = allocator.newTimestampValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else {
-            val transportValue = allocator.return_(rawValue as Double)
+            val transportValue = allocator.newDoubleValue(rawValue as Double)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         }
 
-        allocator.default_()
+        allocator.cleanupValues()
     }
     /**
      * Unlike getDistance, a stored null stays null here, because the return type is nullable.
      */
     fun getRegionLookupLongitude(): Double? {
-        if (public_() != null) {
-            val reference = public_()
-            val propertyKey = reference!!.package_.new_("regionLookupLongitude").case_
-            val objectPointer = reference.finally_
+        if (currentState() != null) {
+            val reference = currentState()
+            val propertyKey = reference!!.table.getProperty("regionLookupLongitude").createdAt
+            val objectPointer = reference.nativePointer
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
@@ -1374,62 +1374,62 @@ open class VMTrack : gp6, np6  {
      * writes an explicit null.
      */
     fun setRegionLookupLatitude(regionLookupLatitude: Double?) {
-        val reference = public_()
+        val reference = currentState()
         if (reference == null) {
             this.lookupLatitude = regionLookupLatitude
             return
         }
-        val metadata = reference.package_
-        val objectPointer = reference.finally_
-        reference.for_()
+        val metadata = reference.table
+        val objectPointer = reference.nativePointer
+        reference.checkValidOrThrow()
 
-        val propertyKey = metadata.new_("regionLookupLatitude").case_
+        val propertyKey = metadata.getProperty("regionLookupLatitude").createdAt
 
-        val primaryKeyProperty = metadata.goto_
+        val primaryKeyProperty = metadata.primaryKeyProperty
         var primaryKey: ie6? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.case_)
+            primaryKey = ie6(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.for_(propertyKey, primaryKey)) {
-            val property = metadata.for_(primaryKey.for_)!!
-            val propertyName = property.new_
+        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+            val property = metadata.findPropertyByKey(primaryKey.key)!!
+            val propertyName = property.name
 
-            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.return_()
+        val allocator = dc8.getInstance()
         val rawValue: Any? = regionLookupLatitude
 
         if (rawValue == null) {
-            val transportValue = allocator.implements_()
+            val transportValue = allocator.newNullValue()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is ByteArray) {
-            val transportValue = allocator.native_(rawValue)
+            val transportValue = allocator.newBinaryValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is wb8) {
-            val transportValue = allocator.e(rawValue)
+            val transportValue = allocator.newTimestampValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else {
-            val transportValue = allocator.return_(rawValue as Double)
+            val transportValue = allocator.newDoubleValue(rawValue as Double)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         }
 
-        allocator.default_()
+        allocator.cleanupValues()
     }
     /**
      * A stored null comes back as null, matching the nullable flag this property has in the
      * schema.
      */
     fun getRegionLookupLatitude(): Double? {
-        if (public_() != null) {
-            val reference = public_()
-            val propertyKey = reference!!.package_.new_("regionLookupLatitude").case_
-            val objectPointer = reference.finally_
+        if (currentState() != null) {
+            val reference = currentState()
+            val propertyKey = reference!!.table.getProperty("regionLookupLatitude").createdAt
+            val objectPointer = reference.nativePointer
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
@@ -1453,52 +1453,52 @@ open class VMTrack : gp6, np6  {
      * This uses the same write path as setRegionCountryCode, and null clears the stored title.
      */
     fun setTitle(title: String?) {
-        val reference = public_()
+        val reference = currentState()
         if (reference == null) {
             this.title = title
             return
         }
-        val objectPointer = reference.finally_
-        val metadata = reference.package_
-        reference.for_()
+        val objectPointer = reference.nativePointer
+        val metadata = reference.table
+        reference.checkValidOrThrow()
 
-        val propertyKey = metadata.new_("title").case_
+        val propertyKey = metadata.getProperty("title").createdAt
 
-        val primaryKeyProperty = metadata.goto_
+        val primaryKeyProperty = metadata.primaryKeyProperty
         var primaryKey: ie6? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.case_)
+            primaryKey = ie6(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.for_(propertyKey, primaryKey)) {
-            val property = metadata.for_(primaryKey.for_)!!
-            val propertyName = property.new_
+        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+            val property = metadata.findPropertyByKey(primaryKey.key)!!
+            val propertyName = property.name
 
-            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.return_()
+        val allocator = dc8.getInstance()
 
         if (title == null) {
-            val transportValue = allocator.implements_()
+            val transportValue = allocator.newNullValue()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else {
-            val transportValue = allocator.d(title)
+            val transportValue = allocator.newStringValue(title)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         }
 
-        allocator.default_()
+        allocator.cleanupValues()
     }
     /**
      * Unmanaged instances start with an empty title. Managed ones return null for a stored null.
      */
     fun getTitle(): String? {
-        if (public_() != null) {
-            val reference = public_()
-            val propertyKey = reference!!.package_.new_("title").case_
-            val objectPointer = reference.finally_
+        if (currentState() != null) {
+            val reference = currentState()
+            val propertyKey = reference!!.table.getProperty("title").createdAt
+            val objectPointer = reference.nativePointer
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
@@ -1524,21 +1524,21 @@ open class VMTrack : gp6, np6  {
      * each call, and edits through it go to storage. On an unmanaged object it returns the field,
      * which may be null.
      */
-    fun getRoute(): ap6? {
-        if (public_() != null) {
-            val reference = public_()
+    fun getRoute(): ap6<VMLocation>? {
+        if (currentState() != null) {
+            val reference = currentState()
 
-            val reflection = gu6.for_
-            val elementClass = reflection.new_(VMLocation::class.java)
-            val elementCompanion = op6.for_(elementClass)
+            val reflection = gu6.factory
+            val elementClass = reflection.classOf(VMLocation::class.java)
+            val elementCompanion = op6.findCompanion(elementClass)
             val operatorType = if (elementCompanion == null) {
-                if (elementClass == reflection.new_(eo6::class.java)) cx0.REALM_ANY else cx0.PRIMITIVE
-            } else if (elementCompanion.case_() == ro6.EMBEDDED) {
+                if (elementClass == reflection.classOf(eo6::class.java)) cx0.REALM_ANY else cx0.PRIMITIVE
+            } else if (elementCompanion.objectType == ro6.EMBEDDED) {
                 cx0.EMBEDDED_OBJECT
             } else {
                 cx0.REALM_OBJECT
             }
-            return c72.class_(reference!!, reference.package_.new_("route"), elementClass, operatorType, false)
+            return c72.createCollectionAccessor(reference!!, reference.table.getProperty("route"), elementClass, operatorType, false)
         }
         return route
     }
@@ -1549,55 +1549,55 @@ open class VMTrack : gp6, np6  {
      * the check below, so only unmanaged objects change their uuid here.
      */
     fun setUuid(uuid: String?) {
-        val reference = public_()
+        val reference = currentState()
         if (reference == null) {
             this.uuid = uuid
             return
         }
-        val objectPointer = reference.finally_
-        val metadata = reference.package_
-        reference.for_()
+        val objectPointer = reference.nativePointer
+        val metadata = reference.table
+        reference.checkValidOrThrow()
 
-        val propertyKey = metadata.new_("uuid").case_
+        val propertyKey = metadata.getProperty("uuid").createdAt
 
-        val primaryKeyProperty = metadata.goto_
+        val primaryKeyProperty = metadata.primaryKeyProperty
         var primaryKey: ie6? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.case_)
+            primaryKey = ie6(primaryKeyProperty.createdAt)
         }
         // For uuid this is the branch a managed object takes whenever uuid is the reported primary
         // key.
-        if (primaryKey != null && ie6.for_(propertyKey, primaryKey)) {
-            val property = metadata.for_(primaryKey.for_)!!
-            val propertyName = property.new_
+        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+            val property = metadata.findPropertyByKey(primaryKey.key)!!
+            val propertyName = property.name
 
-            Errors.illegalArgument(h98.throw_("Cannot update primary key property '", reference.switch_, ".", propertyName, "'"))
+            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.return_()
+        val allocator = dc8.getInstance()
 
         if (uuid == null) {
-            val transportValue = allocator.implements_()
+            val transportValue = allocator.newNullValue()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else {
-            val transportValue = allocator.d(uuid)
+            val transportValue = allocator.newStringValue(uuid)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         }
 
-        allocator.default_()
+        allocator.cleanupValues()
     }
 
     /**
      * Unmanaged instances start with an empty uuid. Managed ones return null for a stored null.
      */
     fun getUuid(): String? {
-        if (public_() != null) {
-            val reference = public_()
-            val propertyKey = reference!!.package_.new_("uuid").case_
-            val objectPointer = reference.finally_
+        if (currentState() != null) {
+            val reference = currentState()
+            val propertyKey = reference!!.table.getProperty("uuid").createdAt
+            val objectPointer = reference.nativePointer
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
@@ -1620,25 +1620,25 @@ open class VMTrack : gp6, np6  {
 
     /**
      * Objects are equal only when their runtime classes match, so a subclass instance never equals
-     * a base instance. Apart from identity, the result is true only when k8a.volatile_(other)
-     * holds and k8a.transient_ agrees for both. After that, the z23.static_ results decide.
+     * a base instance. Apart from identity, the result is true only when k8a.isValid(other)
+     * holds and k8a.versionOf agrees for both. After that, the k8a.objectKeyOf results decide.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || this::class != other::class) return false
         other as d60
-        if (k8a.volatile_(other) && k8a.transient_(this) == k8a.transient_(other)) {
-            return un3.this_(z23.static_(this), z23.static_(other))
+        if (k8a.isValid(other) && k8a.versionOf(this) == k8a.versionOf(other)) {
+            return un3.nullSafeEquals(k8a.objectKeyOf(this), k8a.objectKeyOf(other))
         }
         return false
     }
 
     /**
-     * This delegates to c72.final_. If the equality rule above changes, this has to stay
+     * This delegates to c72.computeObjectHash. If the equality rule above changes, this has to stay
      * consistent with it.
      */
     override fun hashCode(): Int {
-        return c72.final_(this)
+        return c72.computeObjectHash(this)
     }
 
     /**
@@ -1662,43 +1662,43 @@ open class VMTrack : gp6, np6  {
      * name string here must match the ones the accessors use.
      */
     companion object : hp6 {
-        val mundo_de_dragones = gu6.for_.new_(VMTrack::class.java)
+        val mundo_de_dragones = gu6.factory.classOf(VMTrack::class.java)
         const val db = "VMTrack"
         /**
          * There is one entry per stored property, keyed by the stored name ("isPinnedOnMap",
          * "regionLookupLatitude"), not by the Kotlin field name. It holds the same 19 names in the
-         * same order as the list in else_.
+         * same order as the list in buildClassMetadata.
          */
-        val sin_reino = zy4.h(
-            px5("uuid", px5(gu6.for_.new_(String::class.java), jx8.throws_)),
-            px5("title", px5(gu6.for_.new_(String::class.java), kx8.throws_)),
-            px5("description", px5(gu6.for_.new_(String::class.java), lx8.throws_)),
-            px5("date", px5(gu6.for_.new_(wo6::class.java), mx8.throws_)),
-            px5("distance", px5(gu6.for_.new_(Double::class.java), nx8.throws_)),
-            px5("duration", px5(gu6.for_.new_(Long::class.java), ox8.throws_)),
-            px5("route", px5(gu6.for_.new_(VMLocation::class.java), px8.throws_)),
-            px5("trackColor", px5(gu6.for_.new_(String::class.java), qx8.throws_)),
-            px5("isPinnedOnMap", px5(gu6.for_.new_(Boolean::class.java), rx8.throws_)),
-            px5("preventsRecordingResume", px5(gu6.for_.new_(Boolean::class.java), zw8.throws_)),
-            px5("trackDescription", px5(gu6.for_.new_(String::class.java), ax8.throws_)),
-            px5("regionDisplayName", px5(gu6.for_.new_(String::class.java), bx8.throws_)),
-            px5("regionLocality", px5(gu6.for_.new_(String::class.java), cx8.throws_)),
-            px5("regionSubAdministrativeArea", px5(gu6.for_.new_(String::class.java), dx8.throws_)),
-            px5("regionAdministrativeArea", px5(gu6.for_.new_(String::class.java), ex8.throws_)),
-            px5("regionCountryCode", px5(gu6.for_.new_(String::class.java), fx8.throws_)),
-            px5("regionGeocodedAt", px5(gu6.for_.new_(wo6::class.java), gx8.throws_)),
-            px5("regionLookupLatitude", px5(gu6.for_.new_(Double::class.java), hx8.throws_)),
-            px5("regionLookupLongitude", px5(gu6.for_.new_(Double::class.java), ix8.throws_)),
+        val sin_reino = zy4.mapOf(
+            px5("uuid", px5(gu6.factory.classOf(String::class.java), jx8.uuidProperty)),
+            px5("title", px5(gu6.factory.classOf(String::class.java), kx8.INSTANCE)),
+            px5("description", px5(gu6.factory.classOf(String::class.java), lx8.INSTANCE)),
+            px5("date", px5(gu6.factory.classOf(wo6::class.java), mx8.dateProperty)),
+            px5("distance", px5(gu6.factory.classOf(Double::class.java), nx8.INSTANCE)),
+            px5("duration", px5(gu6.factory.classOf(Long::class.java), ox8.INSTANCE)),
+            px5("route", px5(gu6.factory.classOf(VMLocation::class.java), px8.ROUTE)),
+            px5("trackColor", px5(gu6.factory.classOf(String::class.java), qx8.INSTANCE)),
+            px5("isPinnedOnMap", px5(gu6.factory.classOf(Boolean::class.java), rx8.INSTANCE)),
+            px5("preventsRecordingResume", px5(gu6.factory.classOf(Boolean::class.java), zw8.INSTANCE)),
+            px5("trackDescription", px5(gu6.factory.classOf(String::class.java), ax8.INSTANCE)),
+            px5("regionDisplayName", px5(gu6.factory.classOf(String::class.java), bx8.INSTANCE)),
+            px5("regionLocality", px5(gu6.factory.classOf(String::class.java), cx8.INSTANCE)),
+            px5("regionSubAdministrativeArea", px5(gu6.factory.classOf(String::class.java), dx8.INSTANCE)),
+            px5("regionAdministrativeArea", px5(gu6.factory.classOf(String::class.java), ex8.INSTANCE)),
+            px5("regionCountryCode", px5(gu6.factory.classOf(String::class.java), fx8.REGION_COUNTRY_CODE)),
+            px5("regionGeocodedAt", px5(gu6.factory.classOf(wo6::class.java), gx8.REGION_GEOCODED_AT)),
+            px5("regionLookupLatitude", px5(gu6.factory.classOf(Double::class.java), hx8.INSTANCE)),
+            px5("regionLookupLongitude", px5(gu6.factory.classOf(Double::class.java), ix8.INSTANCE)),
         )
 
-        val primaryKey = sx8.throws_
+        val primaryKey = sx8.uuidProperty
 
         val classKind = ro6.STANDARD
 
-        override fun case_(): ro6 = classKind
+        override val objectType: ro6 get() = classKind
 
-        override fun else_(): qo6 {
-            val classKey = zo6.try_()
+        override fun buildClassMetadata(): qo6 {
+            val classKey = zo6.currentVersion()
             // The class name is passed together with "uuid". uuid is also the only property whose
             // second flag is set in the list below.
             val classInfo = ut0("VMTrack", "uuid", 19L, 0L, classKey, 0)
@@ -1712,42 +1712,42 @@ open class VMTrack : gp6, np6  {
             // where the setter accepts null. The properties marked false (distance, duration, the
             // two booleans) are the ones whose getters throw on a stored null, and route is a list
             // of VMLocation.
-            val properties = z23.interface_(
-                ty4.static_("uuid", stringType, noCollection, null, true, true),
-                ty4.static_("title", stringType, noCollection, null, true, false),
-                ty4.static_("description", stringType, noCollection, null, true, false),
-                ty4.static_("date", timestampType, noCollection, null, true, false),
-                ty4.static_("distance", doubleType, noCollection, null, false, false),
-                ty4.static_("duration", pe6.RLM_PROPERTY_TYPE_INT, noCollection, null, false, false),
-                ty4.static_("route", pe6.RLM_PROPERTY_TYPE_OBJECT, gx0.RLM_COLLECTION_TYPE_LIST,
-                    gu6.for_.new_(VMLocation::class.java), false, false),
-                ty4.static_("trackColor", stringType, noCollection, null, false, false),
-                ty4.static_("isPinnedOnMap", boolType, noCollection, null, false, false),
-                ty4.static_("preventsRecordingResume", boolType, noCollection, null, false, false),
-                ty4.static_("trackDescription", stringType, noCollection, null, false, false),
-                ty4.static_("regionDisplayName", stringType, noCollection, null, false, false),
-                ty4.static_("regionLocality", stringType, noCollection, null, true, false),
-                ty4.static_("regionSubAdministrativeArea", stringType, noCollection, null, true, false),
-                ty4.static_("regionAdministrativeArea", stringType, noCollection, null, true, false),
-                ty4.static_("regionCountryCode", stringType, noCollection, null, true, false),
-                ty4.static_("regionGeocodedAt", timestampType, noCollection, null, true, false),
-                ty4.static_("regionLookupLatitude", doubleType, noCollection, null, true, false),
-                ty4.static_("regionLookupLongitude", doubleType, noCollection, null, true, false),
+            val properties = z23.asList(
+                ty4.createProperty("uuid", stringType, noCollection, null, true, true),
+                ty4.createProperty("title", stringType, noCollection, null, true, false),
+                ty4.createProperty("description", stringType, noCollection, null, true, false),
+                ty4.createProperty("date", timestampType, noCollection, null, true, false),
+                ty4.createProperty("distance", doubleType, noCollection, null, false, false),
+                ty4.createProperty("duration", pe6.RLM_PROPERTY_TYPE_INT, noCollection, null, false, false),
+                ty4.createProperty("route", pe6.RLM_PROPERTY_TYPE_OBJECT, gx0.RLM_COLLECTION_TYPE_LIST,
+                    gu6.factory.classOf(VMLocation::class.java), false, false),
+                ty4.createProperty("trackColor", stringType, noCollection, null, false, false),
+                ty4.createProperty("isPinnedOnMap", boolType, noCollection, null, false, false),
+                ty4.createProperty("preventsRecordingResume", boolType, noCollection, null, false, false),
+                ty4.createProperty("trackDescription", stringType, noCollection, null, false, false),
+                ty4.createProperty("regionDisplayName", stringType, noCollection, null, false, false),
+                ty4.createProperty("regionLocality", stringType, noCollection, null, true, false),
+                ty4.createProperty("regionSubAdministrativeArea", stringType, noCollection, null, true, false),
+                ty4.createProperty("regionAdministrativeArea", stringType, noCollection, null, true, false),
+                ty4.createProperty("regionCountryCode", stringType, noCollection, null, true, false),
+                ty4.createProperty("regionGeocodedAt", timestampType, noCollection, null, true, false),
+                ty4.createProperty("regionLookupLatitude", doubleType, noCollection, null, true, false),
+                ty4.createProperty("regionLookupLongitude", doubleType, noCollection, null, true, false),
             )
             return qo6(classInfo, properties)
         }
 
-        override fun for_(): String = db
+        override val className: String get() = db
 
         /**
          * This returns an unmanaged instance, so realmObject is null and the field defaults apply.
          */
-        override fun goto_(): Any = VMTrack()
+        override fun createInstance(): Any = VMTrack()
 
-        override fun new_(): u04 = mundo_de_dragones
+        override val klass: u04 get() = mundo_de_dragones
 
-        override fun this_(): x14 = primaryKey
+        override val helper: x14 get() = primaryKey
 
-        override fun try_() = sin_reino
+        override val propertyMap get() = sin_reino
     }
 }

@@ -25,20 +25,20 @@ public final class PreferenceCheckedListener implements CompoundButton.OnChecked
         switch (this.kind) {
             case 0:
                 CheckBoxPreference checkBoxPreference = (CheckBoxPreference) this.preference;
-                // Every branch calls for_ and then extends_ with the same new checked state, in
-                // this order.
-                checkBoxPreference.for_(z);
-                checkBoxPreference.extends_(z);
+                // Every branch calls callChangeListener and then setChecked with the same new checked
+                // state, in this order.
+                checkBoxPreference.callChangeListener(z);
+                checkBoxPreference.setChecked(z);
                 return;
             case 1:
                 SwitchPreference switchPreference = (SwitchPreference) this.preference;
-                switchPreference.for_(z);
-                switchPreference.extends_(z);
+                switchPreference.callChangeListener(z);
+                switchPreference.setChecked(z);
                 return;
             default:
                 SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat) this.preference;
-                switchPreferenceCompat.for_(z);
-                switchPreferenceCompat.extends_(z);
+                switchPreferenceCompat.callChangeListener(z);
+                switchPreferenceCompat.setChecked(z);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import com.google.gson.JsonSyntaxException;
 import java.io.IOException;
 import java.util.Currency;
 
-public class CurrencyTypeAdapter extends JsonValueAdapter {
+public class CurrencyTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader2 jsonReader) {
         String nextString = jsonReader.nextString();
@@ -18,7 +18,7 @@ public class CurrencyTypeAdapter extends JsonValueAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         jsonWriter.value(((Currency) obj).getCurrencyCode());
     }
 }

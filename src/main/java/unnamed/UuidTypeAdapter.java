@@ -5,15 +5,15 @@ import com.google.gson.JsonSyntaxException;
 import java.io.IOException;
 import java.util.UUID;
 
-public class UuidTypeAdapter extends ValueAdapter {
+public class UuidTypeAdapter extends TypeAdapter {
   @Override
-  public final Object readValue(JsonReader2 jsonReader) {
+  public final Object read(JsonReader2 jsonReader) {
     // A JSON null token yields null instead of a parse error.
-    if (jsonReader.peekKind() == 9) {
-      jsonReader.skipNull();
+    if (jsonReader.peek() == 9) {
+      jsonReader.nextNull();
       return null;
     }
-    String value = jsonReader.readString();
+    String value = jsonReader.nextString();
     try {
       return UUID.fromString(value);
     } catch (IllegalArgumentException e) {
@@ -25,9 +25,9 @@ public class UuidTypeAdapter extends ValueAdapter {
   }
 
   @Override
-  public final void writeValue(JsonOutput jsonWriter, Object obj) throws IOException {
+  public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
     UUID uuid = (UUID) obj;
     // A null UUID is written as JSON null.
-    jsonWriter.writeString(uuid == null ? null : uuid.toString());
+    jsonWriter.value(uuid == null ? null : uuid.toString());
   }
 }

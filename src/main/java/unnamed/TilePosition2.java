@@ -41,6 +41,6 @@ public final class TilePosition2 {
 
     @Override
     public final String toString() {
-        return Builders.formatFields(this.tileX, this.tileY, "TilePosition(x=", "", ", offsetX=").append(this.offsetX).append(", offsetY=").append(this.offsetY).append(")").toString();
+        return Builders.formatFields(this.tileX, this.tileY, "TilePosition(x=", ", y=", ", offsetX=").append(this.offsetX).append(", offsetY=").append(this.offsetY).append(")").toString();
     }
 }

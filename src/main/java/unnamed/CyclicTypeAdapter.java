@@ -26,21 +26,21 @@ public class CyclicTypeAdapter extends WrappedNode {
     }
 
     @Override
-    public final Object readDelegate(JsonReader2 reader) throws
+    public final Object read(JsonReader2 reader) throws
         MalformedJsonException, MalformedURLException, UnknownHostException {
         TypeAdapter delegate = this.delegate;
         if (delegate != null) {
-            return delegate.readDelegate(reader);
+            return delegate.read(reader);
         }
         Preconditions.reportError("Adapter for type with cyclic dependency has been used before dependency has been resolved");
         return null;
     }
 
     @Override
-    public final void writeDelegate(JsonWriter writer, Object value) throws IOException {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         TypeAdapter delegate = this.delegate;
         if (delegate != null) {
-            delegate.writeDelegate(writer, value);
+            delegate.write(writer, value);
         } else {
             Preconditions.reportError("Adapter for type with cyclic dependency has been used before dependency has been resolved");
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class NumberTypeAdapter2 extends JsonTypeAdapter {
+public class NumberTypeAdapter2 extends TypeAdapter {
     public Object read(JsonReader2 jsonReader) {
         // 9 is the null token
         if (jsonReader.peek() == 9) {
@@ -12,7 +12,7 @@ public class NumberTypeAdapter2 extends JsonTypeAdapter {
         return jsonReader.nextNumber();
     }
 
-    public void write(JsonWriter2 writer, Object value) throws IOException {
+    public void write(JsonWriter writer, Object value) throws IOException {
         Number number = (Number) value;
         if (number == null) {
             writer.nullValue();

@@ -22,10 +22,10 @@ public final class PreferenceCopyListener implements View.OnCreateContextMenuLis
    @Override
    public final void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
       Preference preference = this.preference;
-      CharSequence text = preference.goto_();
-      // The menu gets a header and item only when l is true and the text is non-empty. Otherwise
+      CharSequence text = preference.getSummary();
+      // The menu gets a header and item only when copying is enabled and the text is non-empty. Otherwise
       // it is left untouched.
-      if (preference.l && !TextUtils.isEmpty(text)) {
+      if (preference.isCopyingEnabled() && !TextUtils.isEmpty(text)) {
          menu.setHeaderTitle(text);
          menu.add(0, 0, 0, R.string.copy).setOnMenuItemClickListener(this);
       }
@@ -39,11 +39,11 @@ public final class PreferenceCopyListener implements View.OnCreateContextMenuLis
    @Override
    public final boolean onMenuItemClick(MenuItem item) {
       Object[] formatArgs = new Object[1];
-      Context context = this.preference.switch_;
+      Context context = this.preference.getContext();
       ClipboardManager clipboard = (ClipboardManager)context.getSystemService("clipboard");
       Preference preference = this.preference;
       // The text is read again at click time, so the current value is copied.
-      CharSequence text = preference.goto_();
+      CharSequence text = preference.getSummary();
       formatArgs[0] = text;
       clipboard.setPrimaryClip(ClipData.newPlainText("Preference", text));
       // A duration of 0 is Toast.LENGTH_SHORT.

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Small helpers: cancellation exceptions with a cause, equality of int-coded values, null-safe
+ * equality, index checks and message formatting.
+ */
+public abstract class CoroutineUtils {
+
+    /** A cancellation with the message and, when given, the cause. */
+    public static CancellationException createCancellation(String message, Throwable cause) {
+        CancellationException exception = new CancellationException(message);
+        if (cause != null) {
+            exception.initCause(cause);
+        }
+        return exception;
+    }
+
+    public static CancellationException cancellationOf(String message, Throwable cause) {
+        return createCancellation(message, cause);
+    }
+
+    public static boolean hasFlag(int value, int expected) {
+        return value == expected;
+    }
+
+    public static boolean matches(int value, int expected) {
+        return value == expected;
+    }
+
+    public static boolean nullSafeEquals(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return nullSafeEquals(a, b);
+    }
+
+    public static void checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    public static void checkRange(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        }
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+        }
+    }
+
+    /** The template with each %s filled in with the next argument. */
+    public static String format(String template, Object... args) {
+        return com.google.common.base.Strings.lenientFormat(template, args);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+
+/**
+ * Error routing of the reactive streams and failures of the crypto code.
+ */
+public class ErrorReporter2 {
+
+    /** An error with no subscriber left to take it. */
+    public static void report(Throwable error) {
+        RxJavaPlugins.onError(error);
+    }
+
+    public static void reportError(Throwable error) {
+        report(error);
+    }
+
+    public static void logError(Throwable error) {
+        report(error);
+    }
+
+    /** Rethrows errors the program cannot recover from; others pass. */
+    public static void throwIfFatal(Throwable t) {
+        Exceptions.throwIfFatal(t);
+    }
+
+    public static void rethrowIfFatal(Throwable t) {
+        throwIfFatal(t);
+    }
+
+    public static void checkFatal(Throwable t) {
+        throwIfFatal(t);
+    }
+
+    /** Throws a GeneralSecurityException past the callers' signatures. */
+    public static void throwGeneralSecurity(String message) {
+        ErrorReporter2.<RuntimeException>sneakyThrow(new GeneralSecurityException(message));
+    }
+
+    private static <T extends Throwable> void sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}

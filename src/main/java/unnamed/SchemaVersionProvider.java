@@ -1,0 +1,20 @@
+package unnamed;
+
+import io.github.xilinjia.krdb.internal.interop.realmcJNI;
+
+/**
+ * Values that a model class's schema starts from before a realm has seen it.
+ */
+public final class SchemaVersionProvider {
+
+    private SchemaVersionProvider() {
+    }
+
+    /**
+     * The class key of a class not yet stored in a realm: the engine's invalid class key, which
+     * the realm replaces with the real key when it opens the schema.
+     */
+    public static long currentVersion() {
+        return realmcJNI.RLM_INVALID_CLASS_KEY_get();
+    }
+}

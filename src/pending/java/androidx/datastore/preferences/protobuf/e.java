@@ -1,0 +1,137 @@
+// GeneratedMessageLite of the protobuf runtime shaded into androidx.datastore, under the name R8 gave it: the base
+// of the generated lite messages (the preferences file's messages). A message answers try_(method) for the method
+// numbers 1..7 (ordinal + 1 of: GET_MEMOIZED_IS_INITIALIZED, SET_MEMOIZED_IS_INITIALIZED, BUILD_MESSAGE_INFO,
+// NEW_MUTABLE_INSTANCE, NEW_BUILDER, GET_DEFAULT_INSTANCE, GET_PARSER). Names: this_ = isMutable,
+// break_ = markImmutable, catch_ = newMutableInstance, goto_ = isInitialized.
+package androidx.datastore.preferences.protobuf;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import unnamed.BufferedProtoWriter;
+import unnamed.ConfigManager;
+import unnamed.MessageSchema;
+import unnamed.MessageSchema2;
+import unnamed.SchemaCache;
+
+public abstract class e extends a {
+    private static final Map<Class<?>, e> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
+
+    // The sign bit tells a mutable (still being built) message; the low 31 bits cache the serialized size,
+    // all ones while it is unknown.
+    private static final int MUTABLE_FLAG = 0x80000000;
+    private static final int SIZE_MASK = 0x7fffffff;
+    private int memoizedSerializedSize = -1;
+
+    /** dynamicMethod: what the generated message answers for method number (ordinal + 1). */
+    public abstract Object try_(int method);
+
+    private MessageSchema2 schema() {
+        return SchemaCache.INSTANCE.schemaFor(getClass());
+    }
+
+    /** isMutable. */
+    public final boolean this_() {
+        return (memoizedSerializedSize & MUTABLE_FLAG) != 0;
+    }
+
+    /** markImmutable. */
+    public final void break_() {
+        memoizedSerializedSize &= ~MUTABLE_FLAG;
+    }
+
+    /** newMutableInstance. */
+    public final e catch_() {
+        return (e) try_(4);
+    }
+
+    /** isInitialized: the message's memo first (1 yes, 0 no), else the schema's check, memoized when asked. */
+    public static boolean goto_(e message, boolean shouldMemoize) {
+        Object memo = message.try_(1);
+        byte b = memo instanceof Byte ? (Byte) memo : -1;
+        if (b == 1) {
+            return true;
+        }
+        if (b == 0) {
+            return false;
+        }
+        boolean initialized = message.schema().isInitialized(message);
+        if (shouldMemoize) {
+            message.try_(2);
+        }
+        return initialized;
+    }
+
+    /** registerDefaultInstance: the generated class's frozen default. */
+    public static void registerDefaultInstance(Class<?> cls, e defaultInstance) {
+        defaultInstance.break_();
+        DEFAULT_INSTANCES.put(cls, defaultInstance);
+    }
+
+    public static e getDefaultInstance(Class<?> cls) {
+        e instance = DEFAULT_INSTANCES.get(cls);
+        if (instance == null) {
+            try {
+                Class.forName(cls.getName(), true, cls.getClassLoader());
+            } catch (ClassNotFoundException ex) {
+                throw new IllegalStateException("Class initialization cannot fail.", ex);
+            }
+            instance = DEFAULT_INSTANCES.get(cls);
+        }
+        if (instance == null) {
+            throw new IllegalStateException("No default instance registered for " + cls.getName());
+        }
+        return instance;
+    }
+
+    @Override
+    public final int for_(MessageSchema schema) {
+        // A mutable message can still change, so its size is measured each time.
+        int cached = memoizedSerializedSize & SIZE_MASK;
+        if (!this_() && cached != SIZE_MASK) {
+            return cached;
+        }
+        int size = schema != null ? schema.getSerializedSize(this) : schema().getSerializedSize(this);
+        if (size < 0) {
+            throw new IllegalStateException("serialized size must be non-negative, was " + size);
+        }
+        if (!this_()) {
+            memoizedSerializedSize = (memoizedSerializedSize & MUTABLE_FLAG) | size;
+        }
+        return size;
+    }
+
+    @Override
+    public final void new_(BufferedProtoWriter output) throws IOException {
+        // The schema writer that wraps the output is kept on it.
+        ConfigManager writer = output.sink;
+        if (writer == null) {
+            writer = new ConfigManager(output);
+            output.sink = writer;
+        }
+        schema().writeTo(this, writer);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null || getClass() != other.getClass()) {
+            return false;
+        }
+        return schema().equals(this, other);
+    }
+
+    @Override
+    public int hashCode() {
+        if (this_()) {
+            return schema().hashCode(this);
+        }
+        if (memoizedHashCode == 0) {
+            memoizedHashCode = schema().hashCode(this);
+        }
+        return memoizedHashCode;
+    }
+}

@@ -1,0 +1,91 @@
+// Stand-in for com.google.android.material.carousel.CarouselLayoutManager (material): lays a RecyclerView's items
+// out in one scrolling row or column (RecyclerView's own plain layout, unnamed.RecyclerLayoutManager), without the
+// keyline masking of the real carousel. The code reads its size and padding under the names R8 gave them (throw_:
+// width, while_: height, V(): right to left, U(): horizontal, interface_/continue_/strictfp_/volatile_: top,
+// bottom, left and right padding) and its orientation helper native_ (the code's unnamed.CarouselOffsetCalculator),
+// so it stands with the project's sources and not in stubs/.
+package com.google.android.material.carousel;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.CarouselOffsetCalculator;
+import unnamed.RecyclerLayoutManager;
+import unnamed.TriStateFlags;
+
+public class CarouselLayoutManager extends RecyclerLayoutManager {
+    public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
+    public static final int VERTICAL = RecyclerView.VERTICAL;
+
+    /** The laid-out width. */
+    public int throw_;
+    /** The laid-out height. */
+    public int while_;
+    /** The parent's edges for the orientation: left/right/top/bottom as the orientation needs them. */
+    public TriStateFlags native_;
+    private int orientation;
+
+    public CarouselLayoutManager() {
+        setOrientation(HORIZONTAL);
+    }
+
+    public void setOrientation(int orientation) {
+        if (orientation != HORIZONTAL && orientation != VERTICAL) {
+            throw new IllegalArgumentException("invalid orientation:" + orientation);
+        }
+        this.orientation = orientation;
+        native_ = new CarouselOffsetCalculator(this, orientation == HORIZONTAL ? (byte) 1 : (byte) 0);
+        if (new_ != null) {
+            new_.requestLayout();
+        }
+    }
+
+    /** Whether the carousel scrolls horizontally. */
+    public boolean U() {
+        return orientation == HORIZONTAL;
+    }
+
+    /** Whether the layout runs right to left. */
+    public boolean V() {
+        return U() && new_ != null && new_.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    public int interface_() {
+        return getPaddingTop();
+    }
+
+    public int continue_() {
+        return getPaddingBottom();
+    }
+
+    public int strictfp_() {
+        return getPaddingLeft();
+    }
+
+    public int volatile_() {
+        return getPaddingRight();
+    }
+
+    @Override
+    public boolean canScrollHorizontally() {
+        return U();
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return !U();
+    }
+
+    @Override
+    public boolean isLayoutReversed() {
+        return V();
+    }
+
+    @Override
+    public int[] layoutChildren(RecyclerView parent, int scrollX, int scrollY, boolean place) {
+        throw_ = width;
+        while_ = height;
+        return super.layoutChildren(parent, scrollX, scrollY, place);
+    }
+}

@@ -1,0 +1,109 @@
+// Stand-in for com.google.android.material.focus.FocusRingDrawable (material): a drawable that draws a ring around
+// its bounds while the view it belongs to is focused (its state matches the state set in its constant state), as
+// a layer of a button's ripple or background. Its constant state is the code's own unnamed.FocusRingState, and the
+// code reads it under the names R8 gave it (implements_: the state, alpha: the ring's alpha, volatile_: the
+// ring animation's progress, abstract_: the shape the ring follows, static synchronized_: the default state set,
+// static else_: add a ring to a layer drawable), so it stands with the project's sources and not in stubs/.
+package com.google.android.material.focus;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.DrawableWrapper;
+import android.graphics.drawable.LayerDrawable;
+import android.util.StateSet;
+import android.util.TypedValue;
+
+import java.lang.ref.WeakReference;
+
+import unnamed.FocusRingState;
+
+public class FocusRingDrawable extends DrawableWrapper {
+    /** The states that show the ring, unless the constant state names others. */
+    public static final int[] synchronized_ = {android.R.attr.state_focused};
+
+    public final FocusRingState implements_;
+    /** The ring's alpha, 0 to 1. */
+    public float alpha = 1f;
+    /** How far the ring's show animation has run, 0 to 1. */
+    public float volatile_ = 1f;
+    /** The shape drawable whose corners the ring follows, if any. */
+    public WeakReference<Drawable> abstract_;
+
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF ringBounds = new RectF();
+    private boolean showing;
+
+    public FocusRingDrawable(FocusRingState state, Resources resources) {
+        super(state.delegate != null ? state.delegate.newDrawable(resources) : null);
+        this.implements_ = state;
+        paint.setStyle(Paint.Style.STROKE);
+    }
+
+    /**
+     * Adds a focus ring as the top layer of a layer drawable (a ripple is one) and returns it, or
+     * returns null when the drawable has no layers to add to.
+     */
+    public static FocusRingDrawable else_(Context context, Drawable target, Drawable shape) {
+        if (!(target instanceof LayerDrawable)) {
+            return null;
+        }
+        FocusRingState state = new FocusRingState(null);
+        state.ringWidth = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, context.getResources().getDisplayMetrics()));
+        TypedArray attributes = context.obtainStyledAttributes(new int[] {android.R.attr.colorAccent});
+        state.ringColor = attributes.getColor(0, 0xFF000000);
+        attributes.recycle();
+        FocusRingDrawable ring = new FocusRingDrawable(state, context.getResources());
+        if (shape != null) {
+            ring.abstract_ = new WeakReference<>(shape);
+        }
+        ((LayerDrawable) target).addLayer(ring);
+        return ring;
+    }
+
+    @Override
+    public boolean isStateful() {
+        return true;
+    }
+
+    @Override
+    protected boolean onStateChange(int[] state) {
+        boolean changed = super.onStateChange(state);
+        int[] wanted = implements_.colors != null ? implements_.colors : synchronized_;
+        boolean show = StateSet.stateSetMatches(wanted, state);
+        if (show != showing) {
+            showing = show;
+            invalidateSelf();
+            return true;
+        }
+        return changed;
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        if (getDrawable() != null) {
+            super.draw(canvas);
+        }
+        if (!showing || alpha <= 0f || implements_.ringWidth <= 0) {
+            return;
+        }
+        float width = implements_.ringWidth;
+        paint.setStrokeWidth(width);
+        paint.setColor(implements_.ringColor != Integer.MIN_VALUE ? implements_.ringColor : 0xFF000000);
+        paint.setAlpha(Math.round(255 * Math.max(0f, Math.min(1f, alpha * volatile_))));
+        Drawable shape = abstract_ != null ? abstract_.get() : null;
+        ringBounds.set(shape != null && !shape.getBounds().isEmpty() ? shape.getBounds() : getBounds());
+        ringBounds.inset(width / 2f, width / 2f);
+        float radius = Float.isNaN(implements_.cornerRadius) ? 0f : implements_.cornerRadius;
+        canvas.drawRoundRect(ringBounds, radius, radius, paint);
+    }
+
+    @Override
+    public ConstantState getConstantState() {
+        return implements_;
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import com.google.firebase.analytics.FirebaseAnalytics
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+
+/**
+ * R8 merged several classes into this one; [mode] tells the subclasses apart. Its static side
+ * holds the coroutine builders in the form the compiled callers use: launch with the default mask
+ * of the compiled code (bit 0 leaves the context empty, bit 1 starts at once), withContext with a
+ * block object, and the scope, job and cancel helpers. Each hands on to kotlinx.coroutines.
+ */
+open class CoroutineBuilders(@JvmField val mode: Byte) {
+
+    companion object {
+
+        /** Made once by the Application, under [analyticsLock]. */
+        @JvmField
+        var firebaseAnalytics: FirebaseAnalytics? = null
+
+        @JvmField
+        val analyticsLock = Any()
+
+        @JvmStatic
+        fun launch(
+            scope: CoroutineScope,
+            context: CoroutineContext?,
+            start: CoroutineStart?,
+            block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+            mask: Int
+        ): Job {
+            val ctx = if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context
+            val mode = if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start
+            @Suppress("UNCHECKED_CAST")
+            return scope.launch(ctx, mode, block as suspend CoroutineScope.() -> Unit)
+        }
+
+        @JvmStatic
+        fun launchCoroutine(
+            scope: CoroutineScope,
+            context: CoroutineContext?,
+            start: CoroutineStart?,
+            block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+            mask: Int
+        ): Job = launch(scope, context, start, block, mask)
+
+        @JvmStatic
+        fun launchJob(
+            scope: CoroutineScope,
+            context: CoroutineContext?,
+            start: CoroutineStart?,
+            block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+            mask: Int
+        ): Job = launch(scope, context, start, block, mask)
+
+        /** Runs the block object in [context] and returns its result. */
+        @JvmStatic
+        suspend fun withContext(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<Any?>, Any?>): Any? {
+            @Suppress("UNCHECKED_CAST")
+            return kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
+        }
+
+        @JvmName("withContextBlock")
+        suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+            kotlinx.coroutines.withContext(context, block)
+
+        suspend fun <T> withContextOf(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+            kotlinx.coroutines.withContext(context, block)
+
+        @JvmStatic
+        suspend fun runOn(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<Any?>, Any?>): Any? =
+            withContext(context, block)
+
+        @JvmStatic
+        suspend fun runWithContext(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<Any?>, Any?>): Any? =
+            withContext(context, block)
+
+        /**
+         * withContext for a hand-written state machine: the result now, or COROUTINE_SUSPENDED when
+         * [continuation] will be resumed with it.
+         */
+        @JvmStatic
+        fun switchContext(
+            context: CoroutineContext,
+            block: Function2<CoroutineScope, Continuation<Any?>, Any?>,
+            continuation: Continuation<Any?>
+        ): Any? {
+            val body: suspend () -> Any? = { withContext(context, block) }
+            return body.startCoroutineUninterceptedOrReturn(continuation)
+        }
+
+        /** The Job of [context]; throws when it has none. */
+        @JvmStatic
+        fun jobOf(context: CoroutineContext): Job = context.job
+
+        @JvmStatic
+        fun createScope(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+
+        @JvmStatic
+        fun scopeOf(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+
+        /** Cancels the Job of [context], if it has one. */
+        @JvmStatic
+        fun cancel(context: CoroutineContext, cause: CancellationException?) {
+            context.cancel(cause)
+        }
+
+        /** Cancels [scope] and all its children; throws when the scope has no Job. */
+        @JvmStatic
+        fun cancelScope(scope: CoroutineScope, cause: CancellationException?) {
+            scope.cancel(cause)
+        }
+
+        @JvmStatic
+        fun cancelChildren(context: CoroutineContext, cause: CancellationException?) {
+            context.cancelChildren(cause)
+        }
+
+        /** Throws the cancellation cause when the Job of [context] is no longer active. */
+        @JvmStatic
+        fun ensureContextValid(context: CoroutineContext) {
+            context.ensureActive()
+        }
+
+        @JvmStatic
+        fun checkPermission(context: Context, permission: String): Int =
+            ContextCompat.checkSelfPermission(context, permission)
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for org.joda.time.DateTime (joda-time, left off the class path): an immutable instant shown in a zone.
+package org.joda.time;
+
+import org.joda.time.base.BaseDateTime;
+
+public final class DateTime extends BaseDateTime {
+    /** Now, in the default zone. */
+    public DateTime() {
+        super(System.currentTimeMillis(), DateTimeZone.getDefault());
+    }
+
+    public DateTime(long instant) {
+        super(instant, DateTimeZone.getDefault());
+    }
+
+    public DateTime(long instant, DateTimeZone zone) {
+        super(instant, zone);
+    }
+
+    public DateTime withZone(DateTimeZone zone) {
+        return zone == getZone() ? this : new DateTime(getMillis(), zone);
+    }
+
+    public Instant toInstant() {
+        return new Instant(getMillis());
+    }
+}

@@ -1,0 +1,99 @@
+// Stand-in for org.joda.time.DateTimeFieldType (joda-time, left off the class path): the calendar fields
+// (era … millisOfSecond) with their unit and the unit of their range, under the static names R8 gave them.
+// The names follow the date pattern letters of IllegalInstantException (G for_, Y new_, C try_, y else_, D goto_,
+// M this_, d break_, x class_, w const_, e final_, a super_, K throw_, h while_, k import_, H native_, m return_,
+// s switch_); the other callers' names are the same objects: finally_ = year, throws_ = yearOfEra,
+// default_ = centuryOfEra.
+package org.joda.time;
+
+public final class DateTimeFieldType {
+    public static final DateTimeFieldType for_ = new DateTimeFieldType("era", 1, DurationFieldType.abstract_, null);
+    public static final DateTimeFieldType new_ = new DateTimeFieldType("yearOfEra", 2, DurationFieldType.extends_, DurationFieldType.abstract_);
+    public static final DateTimeFieldType try_ = new DateTimeFieldType("centuryOfEra", 3, DurationFieldType.continue_, DurationFieldType.abstract_);
+    public static final DateTimeFieldType yearOfCentury = new DateTimeFieldType("yearOfCentury", 4, DurationFieldType.extends_, DurationFieldType.continue_);
+    public static final DateTimeFieldType else_ = new DateTimeFieldType("year", 5, DurationFieldType.extends_, null);
+    public static final DateTimeFieldType goto_ = new DateTimeFieldType("dayOfYear", 6, DurationFieldType.private_, DurationFieldType.extends_);
+    public static final DateTimeFieldType this_ = new DateTimeFieldType("monthOfYear", 7, DurationFieldType.finally_, DurationFieldType.extends_);
+    public static final DateTimeFieldType break_ = new DateTimeFieldType("dayOfMonth", 8, DurationFieldType.private_, DurationFieldType.finally_);
+    public static final DateTimeFieldType weekyearOfCentury = new DateTimeFieldType("weekyearOfCentury", 9, DurationFieldType.default_, DurationFieldType.continue_);
+    public static final DateTimeFieldType class_ = new DateTimeFieldType("weekyear", 10, DurationFieldType.default_, null);
+    public static final DateTimeFieldType const_ = new DateTimeFieldType("weekOfWeekyear", 11, DurationFieldType.interface_, DurationFieldType.default_);
+    public static final DateTimeFieldType final_ = new DateTimeFieldType("dayOfWeek", 12, DurationFieldType.private_, DurationFieldType.interface_);
+    public static final DateTimeFieldType super_ = new DateTimeFieldType("halfdayOfDay", 13, DurationFieldType.package_, DurationFieldType.private_);
+    public static final DateTimeFieldType throw_ = new DateTimeFieldType("hourOfHalfday", 14, DurationFieldType.strictfp_, DurationFieldType.package_);
+    public static final DateTimeFieldType while_ = new DateTimeFieldType("clockhourOfHalfday", 15, DurationFieldType.strictfp_, DurationFieldType.package_);
+    public static final DateTimeFieldType import_ = new DateTimeFieldType("clockhourOfDay", 16, DurationFieldType.strictfp_, DurationFieldType.private_);
+    public static final DateTimeFieldType native_ = new DateTimeFieldType("hourOfDay", 17, DurationFieldType.strictfp_, DurationFieldType.private_);
+    public static final DateTimeFieldType minuteOfDay = new DateTimeFieldType("minuteOfDay", 18, DurationFieldType.switch_, DurationFieldType.private_);
+    public static final DateTimeFieldType return_ = new DateTimeFieldType("minuteOfHour", 19, DurationFieldType.switch_, DurationFieldType.strictfp_);
+    public static final DateTimeFieldType secondOfDay = new DateTimeFieldType("secondOfDay", 20, DurationFieldType.throws_, DurationFieldType.private_);
+    public static final DateTimeFieldType switch_ = new DateTimeFieldType("secondOfMinute", 21, DurationFieldType.throws_, DurationFieldType.switch_);
+    public static final DateTimeFieldType millisOfDay = new DateTimeFieldType("millisOfDay", 22, DurationFieldType.volatile_, DurationFieldType.private_);
+    public static final DateTimeFieldType millisOfSecond = new DateTimeFieldType("millisOfSecond", 23, DurationFieldType.volatile_, DurationFieldType.throws_);
+
+    // The same fields under the names other callers use.
+    public static final DateTimeFieldType finally_ = else_;
+    public static final DateTimeFieldType throws_ = new_;
+    public static final DateTimeFieldType default_ = try_;
+
+    private final String iName;
+    // 1 (era) to 23 (millisOfSecond), in the order of the list above.
+    public final int ordinal;
+    private final DurationFieldType iUnitType;
+    private final DurationFieldType iRangeType;
+
+    private DateTimeFieldType(String name, int ordinal, DurationFieldType unitType, DurationFieldType rangeType) {
+        this.iName = name;
+        this.ordinal = ordinal;
+        this.iUnitType = unitType;
+        this.iRangeType = rangeType;
+    }
+
+    public static DateTimeFieldType era() { return for_; }
+    public static DateTimeFieldType yearOfEra() { return new_; }
+    public static DateTimeFieldType centuryOfEra() { return try_; }
+    public static DateTimeFieldType yearOfCentury() { return yearOfCentury; }
+    public static DateTimeFieldType year() { return else_; }
+    public static DateTimeFieldType dayOfYear() { return goto_; }
+    public static DateTimeFieldType monthOfYear() { return this_; }
+    public static DateTimeFieldType dayOfMonth() { return break_; }
+    public static DateTimeFieldType weekyearOfCentury() { return weekyearOfCentury; }
+    public static DateTimeFieldType weekyear() { return class_; }
+    public static DateTimeFieldType weekOfWeekyear() { return const_; }
+    public static DateTimeFieldType dayOfWeek() { return final_; }
+    public static DateTimeFieldType halfdayOfDay() { return super_; }
+    public static DateTimeFieldType hourOfHalfday() { return throw_; }
+    public static DateTimeFieldType clockhourOfHalfday() { return while_; }
+    public static DateTimeFieldType clockhourOfDay() { return import_; }
+    public static DateTimeFieldType hourOfDay() { return native_; }
+    public static DateTimeFieldType minuteOfDay() { return minuteOfDay; }
+    public static DateTimeFieldType minuteOfHour() { return return_; }
+    public static DateTimeFieldType secondOfDay() { return secondOfDay; }
+    public static DateTimeFieldType secondOfMinute() { return switch_; }
+    public static DateTimeFieldType millisOfDay() { return millisOfDay; }
+    public static DateTimeFieldType millisOfSecond() { return millisOfSecond; }
+
+    public String getName() {
+        return iName;
+    }
+
+    /** The unit the field counts in. */
+    public DurationFieldType getDurationType() {
+        return iUnitType;
+    }
+
+    /** The unit the field's values repeat in (null for era, year and weekyear, which do not repeat). */
+    public DurationFieldType getRangeDurationType() {
+        return iRangeType;
+    }
+
+    /** getRangeDurationType under the name R8 gave it. */
+    public DurationFieldType for_() {
+        return iRangeType;
+    }
+
+    @Override
+    public String toString() {
+        return iName;
+    }
+}

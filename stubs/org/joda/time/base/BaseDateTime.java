@@ -1,0 +1,54 @@
+// Stand-in for org.joda.time.base.BaseDateTime (joda-time, left off the class path): an instant in milliseconds
+// from the epoch together with the zone it is shown in. static_ is the name R8 gave getMillis.
+package org.joda.time.base;
+
+import org.joda.time.DateTimeZone;
+
+public abstract class BaseDateTime {
+    private final long iMillis;
+    private final DateTimeZone iZone;
+
+    protected BaseDateTime(long instant, DateTimeZone zone) {
+        this.iMillis = instant;
+        this.iZone = zone != null ? zone : DateTimeZone.getDefault();
+    }
+
+    public long getMillis() {
+        return iMillis;
+    }
+
+    public final long static_() {
+        return getMillis();
+    }
+
+    public DateTimeZone getZone() {
+        return iZone;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null || other.getClass() != getClass()) {
+            return false;
+        }
+        BaseDateTime that = (BaseDateTime) other;
+        return iMillis == that.iMillis && iZone.equals(that.iZone);
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (iMillis ^ (iMillis >>> 32)) + iZone.hashCode();
+    }
+
+    /** ISO 8601 with the zone's offset, for example 2024-05-01T12:30:00.000+02:00. */
+    @Override
+    public String toString() {
+        int offset = iZone.getOffset(iMillis);
+        java.time.OffsetDateTime time = java.time.Instant.ofEpochMilli(iMillis)
+                .atOffset(java.time.ZoneOffset.ofTotalSeconds(offset / 1000));
+        String text = time.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS", java.util.Locale.ROOT));
+        return text + (offset == 0 ? "Z" : time.getOffset().getId());
+    }
+}
