@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
 /**
@@ -18,6 +19,11 @@ public abstract class FocusableView extends PreferenceFragmentCompat {
     @Override
     public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         onCreatePrefs(rootKey);
+    }
+
+    /** The preference with this key on the current screen, or null; untyped for callers that cast. */
+    public Preference findPreference(String key) {
+        return findPreference((CharSequence) key);
     }
 
     @Override

@@ -29,7 +29,7 @@ public abstract class ModifierNode {
     }
 
     /** Marks the node attached and runs onAttach; a node already attached is refused. */
-    public final void runAttachLifecycle() {
+    public void runAttachLifecycle() {
         if (this.isAttached) {
             throw new IllegalStateException("runAttachLifecycle invoked on a node that is already attached");
         }
@@ -38,7 +38,7 @@ public abstract class ModifierNode {
     }
 
     /** Runs onDetach and marks the node detached; a node that is not attached is refused. */
-    public final void runDetachLifecycle() {
+    public void runDetachLifecycle() {
         if (!this.isAttached) {
             throw new IllegalStateException("runDetachLifecycle invoked on a node that is not attached");
         }

@@ -296,4 +296,87 @@ public class ParcelReader2 {
     public static boolean hasFlag(int flags, int flag) {
         return (flags & flag) == flag;
     }
+
+    // ---- names the Play services copies call through Dispatcher5
+
+    public static void checkEndOfObject(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
+    public static void checkSizedEnd(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
+    public static int readSizedHeader(Parcel parcel) {
+        return validateObjectHeader(parcel);
+    }
+
+    public static void skipUnknown(Parcel parcel, int header) {
+        skipUnknownField(parcel, header);
+    }
+
+    public static Bundle readBundleField(Parcel parcel, int header) {
+        return readBundle(parcel, header);
+    }
+
+    public static byte[] readByteArrayField(Parcel parcel, int header) {
+        return createByteArray(parcel, header);
+    }
+
+    public static byte[][] readByteArrays(Parcel parcel, int header) {
+        return createByteArrayArray(parcel, header);
+    }
+
+    public static byte readByteField(Parcel parcel, int header) {
+        return readByte(parcel, header);
+    }
+
+    public static float readFloatField(Parcel parcel, int header) {
+        return readFloat(parcel, header);
+    }
+
+    public static int[] readIntArrayField(Parcel parcel, int header) {
+        return createIntArray(parcel, header);
+    }
+
+    /** The nullable reads give null for a field written as null (size 0). */
+    public static Boolean readNullableBoolean(Parcel parcel, int header) {
+        return readBooleanObject(parcel, header);
+    }
+
+    public static Double readNullableDouble(Parcel parcel, int header) {
+        return readDoubleObject(parcel, header);
+    }
+
+    public static Float readNullableFloat(Parcel parcel, int header) {
+        return readFloatObject(parcel, header);
+    }
+
+    public static Integer readNullableInt(Parcel parcel, int header) {
+        return readIntegerObject(parcel, header);
+    }
+
+    public static Long readNullableLong(Parcel parcel, int header) {
+        return readLongObject(parcel, header);
+    }
+
+    public static String[] readStringArrayField(Parcel parcel, int header) {
+        return createStringArray(parcel, header);
+    }
+
+    public static ArrayList readStringListField(Parcel parcel, int header) {
+        return createStringList(parcel, header);
+    }
+
+    public static ArrayList readTypedListField(Parcel parcel, int header, Parcelable.Creator creator) {
+        return createTypedList(parcel, header, creator);
+    }
+
+    public static Object[] toObjectArray(Collection collection) {
+        return CollectionToArray.toArray(collection);
+    }
+
+    public static Object[] toTypedArray(Collection collection, Object[] array) {
+        return CollectionToArray.toArray(collection, array);
+    }
 }

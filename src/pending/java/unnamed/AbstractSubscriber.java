@@ -12,7 +12,7 @@ public abstract class AbstractSubscriber extends AtomicInteger implements FlowCo
 	public final InnerConsumer innerSubscriber;
 	public final int limit;
 	public final byte prefetch;
-	public ItemQueue queue;
+	public SimpleQueue queue;
 	public FlowHandle subscription;
 	public final AtomicReferenceSlot timer;
 	public int consumed;
@@ -59,10 +59,10 @@ public abstract class AbstractSubscriber extends AtomicInteger implements FlowCo
 		if (SubscriptionHelper2.setOnce(this.subscription, subscription)) {
 			this.subscription = subscription;
 			if (subscription instanceof FuseableSubscriber) {
-				FusionQueue fusionQueue = (FuseableSubscriber) subscription;
+				FuseableSubscriber fusionQueue = (FuseableSubscriber) subscription;
 				// Asks for any fusion mode (7). Mode 1 marks the stream done and makes no request;
 				// mode 2 still requests prefetch.
-				int value = fusionQueue.getValue(7);
+				int value = fusionQueue.requestFusion(7);
 				if (value == 1) {
 					this.sourceMode = value;
 					this.queue = fusionQueue;
@@ -80,7 +80,7 @@ public abstract class AbstractSubscriber extends AtomicInteger implements FlowCo
 				}
 			}
 			// Without fusion, a bounded queue of prefetch size buffers items.
-			this.queue = new BoundedItemQueue(this.prefetch);
+			this.queue = new SpscArrayQueue(this.prefetch);
 			onStart();
 			subscription.request(this.prefetch);
 		}

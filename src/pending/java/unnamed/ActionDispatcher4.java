@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ActionDispatcher4 implements Function2
 {
     public final byte kind;
-    public final ArgumentHolder holder;
+    public final ComposableLambdaImpl holder;
 
     /**
      * The int argument is ignored. Only the kind byte selects which layout renders.
      */
-    public ActionDispatcher4( ArgumentHolder holder, int i, byte b )
+    public ActionDispatcher4( ComposableLambdaImpl holder, int i, byte b )
     {
         this.kind = b;
         this.holder = holder;
@@ -26,14 +28,14 @@ public final class ActionDispatcher4 implements Function2
         {
         case 0:
             {
-                p03 composer = ( p03 ) obj;
+                Composer composer = ( Composer ) obj;
                 ( ( Integer ) obj2 ).getClass();
                 ContentLayout.render( this.holder, composer, Flags.updateChanged( 439 ) );
                 return Unit.INSTANCE;
             }
         default:
             {
-                p03 composer2 = ( p03 ) obj;
+                Composer composer2 = ( Composer ) obj;
                 ( ( Integer ) obj2 ).getClass();
                 DetailLayout.render( this.holder, composer2, Flags.updateChanged( 55 ) );
                 return Unit.INSTANCE;

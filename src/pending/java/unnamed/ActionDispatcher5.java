@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -19,7 +20,7 @@ public final class ActionDispatcher5 implements Function3 {
         switch (this.classId) {
             case 0:
                 MenuColors menuColors = (MenuColors) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 // Unboxing throws if third is null, and arguments of the wrong type fail at these
                 // casts.
                 int intValue = (Integer) third;
@@ -31,7 +32,7 @@ public final class ActionDispatcher5 implements Function3 {
                 // The second argument is false only when the bits under 0x13 equal exactly 18. For
                 // example, incoming 16 with menuColors unchanged becomes 18, so the else branch is
                 // taken.
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x13) != 18)) {
+                if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     IconViews.Icon(ColorModifiers.withColor(OffsetModifiers.offset(Paddings.padding(BaseModifier.EMPTY, 0.0f, LayoutDefaults.compactSpacing, 1).combine(OffsetModifiers.DEFAULT_MODIFIER), LayoutDefaults.unitSpacing), menuColors.iconColor, ItemShapes.DEFAULT), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -50,11 +51,11 @@ public final class ActionDispatcher5 implements Function3 {
                 return requireHost.createWith(lowShort, highShort, EmptyMaps.kind, actionDispatcher3, new KindedLambda(range, (byte) 0));
             case 2:
                 DialogButtonScope buttonScope = (DialogButtonScope) first;
-                UiComposer composer2 = (UiComposer) second;
+                Composer composer2 = (Composer) second;
                 int intValue2 = (Integer) third;
                 // Same test with mask 0x11: false only for exactly 16, bit 0 clear. buttonScope is
                 // never read; only the flags decide.
-                if (composer2.shouldCompose(intValue2 & 1, (intValue2 & 0x11) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 0x11) != 16, intValue2 & 1)) {
                     // Label is the platform cancel string. Cases 4, 5 and default repeat this
                     // body; cases 3 and 6 show ok instead.
                     ContentBuilder.Text(StringResources.stringResource(android.R.string.cancel, composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
@@ -64,9 +65,9 @@ public final class ActionDispatcher5 implements Function3 {
                 return Unit.INSTANCE;
             case 3:
                 DialogButtonScope buttonScope2 = (DialogButtonScope) first;
-                UiComposer composer3 = (UiComposer) second;
+                Composer composer3 = (Composer) second;
                 int intValue3 = (Integer) third;
-                if (composer3.shouldCompose(intValue3 & 1, (intValue3 & 0x11) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 0x11) != 16, intValue3 & 1)) {
                     ContentBuilder.Text(StringResources.stringResource(android.R.string.ok, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
@@ -74,9 +75,9 @@ public final class ActionDispatcher5 implements Function3 {
                 return Unit.INSTANCE;
             case 4:
                 DialogButtonScope buttonScope3 = (DialogButtonScope) first;
-                UiComposer composer4 = (UiComposer) second;
+                Composer composer4 = (Composer) second;
                 int intValue4 = (Integer) third;
-                if (composer4.shouldCompose(intValue4 & 1, (intValue4 & 0x11) != 16)) {
+                if (composer4.shouldExecute((intValue4 & 0x11) != 16, intValue4 & 1)) {
                     ContentBuilder.Text(StringResources.stringResource(android.R.string.cancel, composer4), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
@@ -84,9 +85,9 @@ public final class ActionDispatcher5 implements Function3 {
                 return Unit.INSTANCE;
             case 5:
                 DialogButtonScope buttonScope4 = (DialogButtonScope) first;
-                UiComposer composer5 = (UiComposer) second;
+                Composer composer5 = (Composer) second;
                 int intValue5 = (Integer) third;
-                if (composer5.shouldCompose(intValue5 & 1, (intValue5 & 0x11) != 16)) {
+                if (composer5.shouldExecute((intValue5 & 0x11) != 16, intValue5 & 1)) {
                     ContentBuilder.Text(StringResources.stringResource(android.R.string.cancel, composer5), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
@@ -94,9 +95,9 @@ public final class ActionDispatcher5 implements Function3 {
                 return Unit.INSTANCE;
             case 6:
                 DialogButtonScope buttonScope5 = (DialogButtonScope) first;
-                UiComposer composer6 = (UiComposer) second;
+                Composer composer6 = (Composer) second;
                 int intValue6 = (Integer) third;
-                if (composer6.shouldCompose(intValue6 & 1, (intValue6 & 0x11) != 16)) {
+                if (composer6.shouldExecute((intValue6 & 0x11) != 16, intValue6 & 1)) {
                     ContentBuilder.Text(StringResources.stringResource(android.R.string.ok, composer6), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
@@ -106,9 +107,9 @@ public final class ActionDispatcher5 implements Function3 {
             // label rather than failing.
             default:
                 DialogButtonScope buttonScope6 = (DialogButtonScope) first;
-                UiComposer composer7 = (UiComposer) second;
+                Composer composer7 = (Composer) second;
                 int intValue7 = (Integer) third;
-                if (composer7.shouldCompose(intValue7 & 1, (intValue7 & 0x11) != 16)) {
+                if (composer7.shouldExecute((intValue7 & 0x11) != 16, intValue7 & 1)) {
                     ContentBuilder.Text(StringResources.stringResource(android.R.string.cancel, composer7), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +41,7 @@ public final class ActionInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        UiComposer composer = (UiComposer) arg0;
+        Composer composer = (Composer) arg0;
         ((Integer) arg1).getClass();
         int flags = Flags.update(385);
         ActionDispatcher6.render(name, transform, handler, visible, textRun,

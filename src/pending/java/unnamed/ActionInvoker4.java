@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
@@ -72,13 +73,13 @@ public final class ActionInvoker4 implements Function1 {
                if (item instanceof ContentHolder) {
                   ContentHolder entry = (ContentHolder)item;
                   ComposeLambda4 labelContent = new ComposeLambda4(entry, (byte)2);
-                  ArgumentHolder iconContent;
+                  ComposableLambdaImpl iconContent;
                   // Entries without an icon attribute get no leading icon
                   if (entry.iconAttr == 0) {
                      iconContent = null;
                   } else {
                      DrawableContentLambda drawable = new DrawableContentLambda(entry, (byte)2);
-                     iconContent = new ArgumentHolder(-1930700965, true, drawable);
+                     iconContent = new ComposableLambdaImpl(-1930700965, true, drawable);
                   }
                   ContentSlotHolder.addItem(slotHolder, labelContent, iconContent, new ActionDispatcher(entry, menuState, (byte)8), 6);
                } else if (item instanceof TextClassificationMenuItem) {

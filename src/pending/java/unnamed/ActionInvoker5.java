@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -21,21 +22,21 @@ public final class ActionInvoker5 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                // obj must be a UiComposer and obj2 an Integer, or the casts throw.
-                UiComposer composer = (UiComposer) obj;
+                // obj must be a Composer and obj2 an Integer, or the casts throw.
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The group passed on is always Flags.group(1), whatever obj2 holds.
                 int group = Flags.group(1);
                 AbstractKeyWriter.write(this.scope, this.block, this.callback, composer, group);
                 return Unit.INSTANCE;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 int group2 = Flags.group(1);
                 MapUtils.markerLayer(this.scope, this.block, this.callback, composer2, group2);
                 return Unit.INSTANCE;
             default:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 int group3 = Flags.group(1);
                 CacheUtils.TracksScreen(this.scope, this.block, this.callback, composer3, group3);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,10 +16,10 @@ public final class ActionLambda implements Function2 {
     public final Object third;
 
     /**
-     * The int argument is not used. This overload forces third to be an ArgumentHolder, as kinds
+     * The int argument is not used. This overload forces third to be an ComposableLambdaImpl, as kinds
      * 0, 1 and the default branch expect.
      */
-    public ActionLambda(Object first, Object second, ArgumentHolder third, int ignored, byte kind) {
+    public ActionLambda(Object first, Object second, ComposableLambdaImpl third, int ignored, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -35,16 +37,16 @@ public final class ActionLambda implements Function2 {
             case 0: {
                 ActionHandler2 view = (ActionHandler2) first;
                 GestureAction childAction = (GestureAction) second;
-                ArgumentHolder arguments = (ArgumentHolder) third;
-                ComposerHandle composer = (ComposerHandle) arg1;
+                ComposableLambdaImpl arguments = (ComposableLambdaImpl) third;
+                Composer composer = (Composer) arg1;
                 ColorFactory.invokeAction(view, childAction, arguments, composer, Flags.changedMask(1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 PanelState state = (PanelState) first;
                 PanelOptions options = (PanelOptions) second;
-                ArgumentHolder arguments = (ArgumentHolder) third;
-                ComposerHandle composer = (ComposerHandle) arg1;
+                ComposableLambdaImpl arguments = (ComposableLambdaImpl) third;
+                Composer composer = (Composer) arg1;
                 PanelComposables.render(state, options, arguments, composer, Flags.changedMask(385));
                 return Unit.INSTANCE;
             }
@@ -67,12 +69,12 @@ public final class ActionLambda implements Function2 {
             default: {
                 ComposeViewOwner owner = (ComposeViewOwner) first;
                 ComposeViewState state = (ComposeViewState) second;
-                ArgumentHolder arguments = (ArgumentHolder) third;
-                ComposerHandle composer = (ComposerHandle) arg1;
+                ComposableLambdaImpl arguments = (ComposableLambdaImpl) third;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 // The body runs only when shouldExecute allows it. Otherwise the group is skipped
                 // and nothing is launched or rendered.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     DebugOverlayView view = owner.view;
                     boolean invalid = composer.changed(owner);
                     Object v1 = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +24,7 @@ public final class ActionLambda3 implements Function2 {
     /**
      * Variant 2 holds the arguments for BaseModel.show.
      */
-    public ActionLambda3(ActionHandler2 subject, Function0 primary, boolean flag, Dispatcher3 secondary, Anchor tertiary, ArgumentHolder content, int changed) {
+    public ActionLambda3(ActionHandler2 subject, Function0 primary, boolean flag, Dispatcher3 secondary, Anchor tertiary, ComposableLambdaImpl content, int changed) {
         this.variant = 2;
         this.subject = subject;
         this.primary = primary;
@@ -37,7 +39,7 @@ public final class ActionLambda3 implements Function2 {
      * Variant 3 holds the arguments for TooltipKt.RichTooltipBox; here the boolean is the fifth
      * argument.
      */
-    public ActionLambda3(SourceReader subject, ArgumentHolder content, BusyStateHolder primary, ActionHandler2 secondary, boolean flag, ArgumentHolder tertiary, int changed) {
+    public ActionLambda3(SourceReader subject, ComposableLambdaImpl content, BusyStateHolder primary, ActionHandler2 secondary, boolean flag, ComposableLambdaImpl tertiary, int changed) {
         this.variant = 3;
         this.subject = subject;
         this.content = content;
@@ -51,7 +53,7 @@ public final class ActionLambda3 implements Function2 {
     /**
      * Variant 0 holds the arguments for LocalDensityKey.render.
      */
-    public ActionLambda3(SourceReader subject, BusyStateHolder primary, HasSupertype secondary, boolean flag, SettableValue tertiary, ArgumentHolder content, int changed) {
+    public ActionLambda3(SourceReader subject, BusyStateHolder primary, HasSupertype secondary, boolean flag, SettableValue tertiary, ComposableLambdaImpl content, int changed) {
         this.variant = 0;
         this.subject = subject;
         this.primary = primary;
@@ -92,7 +94,7 @@ public final class ActionLambda3 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int computeFlags = Flags.computeFlags(changed | 1);
-                LocalDensityKey.render((SourceReader) subject, (BusyStateHolder) primary, (HasSupertype) secondary, this.flag, (SettableValue) tertiary, (ArgumentHolder) content, composer, computeFlags);
+                LocalDensityKey.render((SourceReader) subject, (BusyStateHolder) primary, (HasSupertype) secondary, this.flag, (SettableValue) tertiary, (ComposableLambdaImpl) content, composer, computeFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -104,14 +106,14 @@ public final class ActionLambda3 implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int computeFlags3 = Flags.computeFlags(changed | 1);
-                BaseModel.show((ActionHandler2) subject, (Function0) primary, this.flag, (Dispatcher3) secondary, (Anchor) tertiary, (ArgumentHolder) content, composer3, computeFlags3);
+                BaseModel.show((ActionHandler2) subject, (Function0) primary, this.flag, (Dispatcher3) secondary, (Anchor) tertiary, (ComposableLambdaImpl) content, composer3, computeFlags3);
                 return Unit.INSTANCE;
             // Variant 3 falls to default, so any value other than 0, 1 or 2 also lands here.
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int computeFlags4 = Flags.computeFlags(changed | 1);
-                TooltipKt.RichTooltipBox((SourceReader) subject, (ArgumentHolder) content, (BusyStateHolder) primary, (ActionHandler2) secondary, this.flag, (ArgumentHolder) tertiary, composer4, computeFlags4);
+                TooltipKt.RichTooltipBox((SourceReader) subject, (ComposableLambdaImpl) content, (BusyStateHolder) primary, (ActionHandler2) secondary, this.flag, (ComposableLambdaImpl) tertiary, composer4, computeFlags4);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +22,7 @@ public final class ActionLambda4 implements Function2 {
      * Shortcut for kind 6. second is the content run inside the box, and first is passed to that
      * content as its receiver.
      */
-    public ActionLambda4(ArgumentHolder argumentHolder, LazyFloatDelegate lazyFloatDelegate) {
+    public ActionLambda4(ComposableLambdaImpl argumentHolder, LazyFloatDelegate lazyFloatDelegate) {
         this.kind = 6;
         this.second = argumentHolder;
         this.first = lazyFloatDelegate;
@@ -40,8 +42,8 @@ public final class ActionLambda4 implements Function2 {
         boolean changed;
         int hashOf;
         int hashOf2;
-        SmallImmutableMap locals;
-        SmallImmutableMap locals2;
+        androidx.compose.runtime.CompositionLocalMap locals;
+        androidx.compose.runtime.CompositionLocalMap locals2;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -50,13 +52,13 @@ public final class ActionLambda4 implements Function2 {
                 // The second argument is false only when the low two bits of the flags equal 2
                 // (flags 2, 6, 10 and so on). The else path must call skipToGroupEnd so the group
                 // is still closed.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     changed = composer.changed(str);
                     obj3 = composer.rememberedValue();
                     // The guard function is rebuilt when the string has changed or nothing has
                     // been remembered yet. Otherwise the remembered instance is reused across
                     // recompositions.
-                    if (changed || obj3 == ComposerKt.Empty) {
+                    if (changed || obj3 == Composer.Companion.getEmpty()) {
                         obj3 = new WorkDatabaseAction(str, (byte) 0);
                         composer.updateRememberedValue(obj3);
                     }
@@ -67,7 +69,7 @@ public final class ActionLambda4 implements Function2 {
                     BiasHorizontal biasHorizontal = RealmTransport.TOP_START;
                     measurePolicy = DrawUtils.measurePolicy(biasHorizontal, false);
                     hashOf = PlatformUtils.hashOf(composer);
-                    locals2 = composer.currentLocals();
+                    locals2 = composer.getCurrentCompositionLocalMap();
                     Modifier wrapHost = BaseHost.wrapHost(composer, wrapWithGuard);
                     NodeFactory nodeFactory = DensityHolder.nodeFactory;
                     ConfigDefaults.defaultPolicy.getClass();
@@ -76,8 +78,8 @@ public final class ActionLambda4 implements Function2 {
                     composer.startReplaceGroup();
                     // The node factory is recorded only while inserting. Otherwise the current
                     // group is skipped and only the property updates below apply.
-                    if (composer.inserting) {
-                        composer.recordUsage(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
                         composer.skipCurrentGroup();
                     }
@@ -89,11 +91,11 @@ public final class ActionLambda4 implements Function2 {
                     ConfigFactory configFactory3 = ValuePolicies.bytesKindAbstract;
                     // The hash is written only when inserting or when it differs from the
                     // remembered one, so an unchanged hash causes no write.
-                    if (composer.inserting || !ComposeParcelUtils.nullSafeEquals(composer.rememberedValue(), hashOf)) {
+                    if (composer.getInserting() || !ComposeParcelUtils.nullSafeEquals(composer.rememberedValue(), hashOf)) {
                         HashUtils.combine(hashOf, composer, hashOf, configFactory3);
                     }
                     PlatformUtils.putAll(composer, wrapHost, ValuePolicies.bytesKindFinally);
-                    ((ArgumentHolder) obj4).invoke(composer, 0);
+                    ((ComposableLambdaImpl) obj4).invoke(composer, 0);
                     composer.endReplaceGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -102,7 +104,7 @@ public final class ActionLambda4 implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Size is applied first and the captured padding second.
                     Modifier paddedModifier = ComposeParcelUtils.withPadding(
                             SizeModifiers.sized(EmptyModifier.INSTANCE, Dimens.WIDTH, Dimens.HEIGHT), (Padding) this.first);
@@ -110,24 +112,24 @@ public final class ActionLambda4 implements Function2 {
                     Object obj5 = this.second;
                     RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.START, verticalAlignment, composer2, 54);
                     hashOf2 = PlatformUtils.hashOf(composer2);
-                    locals = composer2.currentLocals();
+                    locals = composer2.getCurrentCompositionLocalMap();
                     Modifier wrapHost2 = BaseHost.wrapHost(composer2, paddedModifier);
                     NodeFactory nodeFactory2 = DensityHolder.nodeFactory;
                     ConfigDefaults.defaultPolicy.getClass();
                     composer2.startReplaceGroup();
-                    if (composer2.inserting) {
-                        composer2.recordUsage(nodeFactory2);
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory2);
                     } else {
                         composer2.skipCurrentGroup();
                     }
                     PlatformUtils.putAll(composer2, rowMeasurePolicy, ValuePolicies.bytesKindPrivate);
                     PlatformUtils.putAll(composer2, locals, ValuePolicies.bytesKindPackage);
                     ConfigFactory configFactory5 = ValuePolicies.bytesKindAbstract;
-                    if (composer2.inserting || !ComposeParcelUtils.nullSafeEquals(composer2.rememberedValue(), hashOf2)) {
+                    if (composer2.getInserting() || !ComposeParcelUtils.nullSafeEquals(composer2.rememberedValue(), hashOf2)) {
                         HashUtils.combine(hashOf2, composer2, hashOf2, configFactory5);
                     }
                     PlatformUtils.putAll(composer2, wrapHost2, ValuePolicies.bytesKindFinally);
-                    ((ArgumentHolder) obj5).invoke(RowScopeImpl.INSTANCE, composer2, 6);
+                    ((ComposableLambdaImpl) obj5).invoke(RowScopeImpl.INSTANCE, composer2, 6);
                     composer2.endReplaceGroup(true);
                 } else {
                     composer2.skipToGroupEnd();
@@ -146,8 +148,8 @@ public final class ActionLambda4 implements Function2 {
             case 3:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    DeviceEncoder.encode(((StateHolder) this.first).target, ErrorReporter2.PUBLIC, (ArgumentHolder) this.second, composer3, 48);
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    DeviceEncoder.encode(((StateHolder) this.first).target, ErrorReporter2.PUBLIC, (ComposableLambdaImpl) this.second, composer3, 48);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -155,7 +157,7 @@ public final class ActionLambda4 implements Function2 {
             case 4:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     DeviceEncoder.encode(((StateHolder) this.first).dispatch, ErrorReporter2.EXTENDS, (Function2) this.second, composer4, 48);
                 } else {
                     composer4.skipToGroupEnd();
@@ -164,8 +166,8 @@ public final class ActionLambda4 implements Function2 {
             case 5:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    ContentBuilder.build(((Typography) this.first).bodyLarge, (ArgumentHolder) this.second, composer5, 0);
+                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
+                    ContentBuilder.build(((Typography) this.first).bodyLarge, (ComposableLambdaImpl) this.second, composer5, 0);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -173,30 +175,30 @@ public final class ActionLambda4 implements Function2 {
             case 6:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     Object obj6 = this.second;
                     LazyFloatDelegate lazyFloatDelegate = (LazyFloatDelegate) this.first;
                     BiasHorizontal biasHorizontal3 = RealmTransport.TOP_START;
                     MeasurePolicy measurePolicy4 = DrawUtils.measurePolicy(biasHorizontal3, false);
                     hashOf2 = PlatformUtils.hashOf(composer6);
-                    locals = composer6.currentLocals();
+                    locals = composer6.getCurrentCompositionLocalMap();
                     Modifier wrapHost3 = BaseHost.wrapHost(composer6, EmptyModifier.INSTANCE);
                     NodeFactory nodeFactory3 = DensityHolder.nodeFactory;
                     ConfigDefaults.defaultPolicy.getClass();
                     composer6.startReplaceGroup();
-                    if (composer6.inserting) {
-                        composer6.recordUsage(nodeFactory3);
+                    if (composer6.getInserting()) {
+                        composer6.createNode(nodeFactory3);
                     } else {
                         composer6.skipCurrentGroup();
                     }
                     PlatformUtils.putAll(composer6, measurePolicy4, ValuePolicies.bytesKindPrivate);
                     PlatformUtils.putAll(composer6, locals, ValuePolicies.bytesKindPackage);
                     ConfigFactory configFactory7 = ValuePolicies.bytesKindAbstract;
-                    if (composer6.inserting || !ComposeParcelUtils.nullSafeEquals(composer6.rememberedValue(), hashOf2)) {
+                    if (composer6.getInserting() || !ComposeParcelUtils.nullSafeEquals(composer6.rememberedValue(), hashOf2)) {
                         HashUtils.combine(hashOf2, composer6, hashOf2, configFactory7);
                     }
                     PlatformUtils.putAll(composer6, wrapHost3, ValuePolicies.bytesKindFinally);
-                    ((ArgumentHolder) obj6).invoke(lazyFloatDelegate, composer6, 6);
+                    ((ComposableLambdaImpl) obj6).invoke(lazyFloatDelegate, composer6, 6);
                     composer6.endReplaceGroup(true);
                 } else {
                     composer6.skipToGroupEnd();
@@ -207,7 +209,7 @@ public final class ActionLambda4 implements Function2 {
             case 7:
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     ((Function3) this.first).invoke(this.second, composer7, 6);
                 } else {
                     composer7.skipToGroupEnd();
@@ -216,7 +218,7 @@ public final class ActionLambda4 implements Function2 {
             case 8:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
-                if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     ((Function3) this.first).invoke(this.second, composer8, 6);
                 } else {
                     composer8.skipToGroupEnd();
@@ -228,10 +230,10 @@ public final class ActionLambda4 implements Function2 {
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
                 Object obj7 = this.second;
-                if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (composer9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     SizeClass sizeClass = (SizeClass) this.first;
                     obj3 = composer9.rememberedValue();
-                    z = ComposerKt.Empty;
+                    z = Composer.Companion.getEmpty();
                     // Unlike kind 0 there is no changed check. The setter is built once on first
                     // composition and keeps the SizeClass it captured then, even if a later
                     // instance carries a different one.
@@ -245,24 +247,24 @@ public final class ActionLambda4 implements Function2 {
                     BiasHorizontal biasHorizontal4 = RealmTransport.TOP_START;
                     measurePolicy = DrawUtils.measurePolicy(biasHorizontal4, false);
                     hashOf = PlatformUtils.hashOf(composer9);
-                    locals2 = composer9.currentLocals();
+                    locals2 = composer9.getCurrentCompositionLocalMap();
                     Modifier wrapHost4 = BaseHost.wrapHost(composer9, wrapWithGuard);
                     NodeFactory nodeFactory4 = DensityHolder.nodeFactory;
                     ConfigDefaults.defaultPolicy.getClass();
                     composer9.startReplaceGroup();
-                    if (composer9.inserting) {
-                        composer9.recordUsage(nodeFactory4);
+                    if (composer9.getInserting()) {
+                        composer9.createNode(nodeFactory4);
                     } else {
                         composer9.skipCurrentGroup();
                     }
                     PlatformUtils.putAll(composer9, measurePolicy, ValuePolicies.bytesKindPrivate);
                     PlatformUtils.putAll(composer9, locals2, ValuePolicies.bytesKindPackage);
                     ConfigFactory configFactory9 = ValuePolicies.bytesKindAbstract;
-                    if (composer9.inserting || !ComposeParcelUtils.nullSafeEquals(composer9.rememberedValue(), hashOf)) {
+                    if (composer9.getInserting() || !ComposeParcelUtils.nullSafeEquals(composer9.rememberedValue(), hashOf)) {
                         HashUtils.combine(hashOf, composer9, hashOf, configFactory9);
                     }
                     PlatformUtils.putAll(composer9, wrapHost4, ValuePolicies.bytesKindFinally);
-                    ((ArgumentHolder) obj7).invoke(composer9, 0);
+                    ((ComposableLambdaImpl) obj7).invoke(composer9, 0);
                     composer9.endReplaceGroup(true);
                 } else {
                     composer9.skipToGroupEnd();

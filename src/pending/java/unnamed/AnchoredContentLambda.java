@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -59,11 +60,11 @@ public final class AnchoredContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         unnamed.Interval2 params = this.params;
         long newRange = params.newRange;
-        unnamed.GroupComposer composer = (unnamed.GroupComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Runs when the low two change bits are not exactly 2. Otherwise the whole group is
         // skipped.
-        if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             unnamed.LegacyTextState stateHolder = this.stateHolder;
             float dp = ((unnamed.DpValue) stateHolder.valueState.getValue()).dp;
             // A zero dp passes NaN as the second value instead of 0.
@@ -82,10 +83,10 @@ public final class AnchoredContentLambda implements Function2 {
             boolean stateChanged = composer.isChanged(stateHolder);
             // The slot is read on every run, even when the state changed, and is replaced only on
             // change or when empty.
-            Object slotValue = composer.nextSlot();
+            Object slotValue = composer.rememberedValue();
             if (stateChanged || slotValue == unnamed.ProtocolConstants.DEFAULT_CODE) {
                 slotValue = new unnamed.DispatchFunction0(stateHolder, (byte) 7);
-                composer.setSlot(slotValue);
+                composer.updateRememberedValue(slotValue);
             }
             Function0 function = (Function0) slotValue;
             unnamed.ScrollPosition2 scrollPosition = this.scrollPosition;

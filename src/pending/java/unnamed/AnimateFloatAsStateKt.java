@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
@@ -16,9 +17,9 @@ public abstract class AnimateFloatAsStateKt {
         Float.floatToRawIntBits(1.0F);
     }
 
-    public static final ReadableState animateFloatAsState(float targetValue, ThrottleParams animationSpec, UiComposer composer) {
+    public static final ReadableState animateFloatAsState(float targetValue, ThrottleParams animationSpec, Composer composer) {
         if (animationSpec == defaultSpringSpec) {
-            composer.startGroup(1144115775);
+            composer.startReplaceGroup(1144115775);
             boolean thresholdChanged = composer.changed(0.01F);
             Object cached = composer.rememberedValue();
             if (thresholdChanged || cached == ProtocolConstants.DEFAULT_CODE) {
@@ -27,16 +28,16 @@ public abstract class AnimateFloatAsStateKt {
                 composer.updateRememberedValue(cached);
             }
             animationSpec = (ThrottleParams) cached;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
-            composer.startGroup(1144225701);
-            composer.endGroup(false);
+            composer.startReplaceGroup(1144225701);
+            composer.endReplaceGroup();
         }
 
         return animateValueAsState(targetValue, ContinuationInterceptorHelper.floatConverter, animationSpec, null, "FloatAnimation", composer, 0, 0);
     }
 
-    public static final ReadableState animateValueAsState(Object targetValue, SizePair typeConverter, AnimationSpecFactory animationSpec, Float visibilityThreshold, String label, UiComposer composer, int changedMask, int defaults) {
+    public static final ReadableState animateValueAsState(Object targetValue, SizePair typeConverter, AnimationSpecFactory animationSpec, Float visibilityThreshold, String label, Composer composer, int changedMask, int defaults) {
         if ((defaults & 8) != 0) {
             visibilityThreshold = null;
         }
@@ -85,7 +86,7 @@ public abstract class AnimateFloatAsStateKt {
         }
         CoroutineBuilders.sideEffect((Function0) sendTarget, composer);
 
-        boolean loopChanged = composer.changedInstance(channel) | composer.changedInstance(animation) | composer.changedValue(animSpec) | composer.changedValue(listener);
+        boolean loopChanged = composer.changedInstance(channel) | composer.changedInstance(animation) | composer.changed(animSpec) | composer.changed(listener);
         Object loop = composer.rememberedValue();
         if (loopChanged || loop == empty) {
             AnimationLoop newLoop = new AnimationLoop(channel, animation, animSpec, listener, null, (byte) 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ public final class AnimatedLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         AlignmentOption alignment = RealmTransport.CENTER;
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Alignment is always CENTER and the flags always start from the same constant. changedArg
         // only has its type checked.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function0;
@@ -74,17 +75,17 @@ public abstract class AppBarKt {
         // 306783378 is 0x12492492, the "unchanged" bit of all ten slots. The test is false only
         // when every slot has that bit, bit 0 is clear, and res2's two slots match 18 under mask
         // 0x13.
-        if (options.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty2 & 0x13) != 18)) {
+        if (options.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty2 & 0x13) != 18, dirty & 1)) {
             RenderConfig config = new RenderConfig(callback, title, actions, icons, title2, padding, windowInsets, types);
             ((BackingInterface) options.consume(AppBarKt.defaultShape)).invoke(config, options, 0);
         } else {
             options.skipToGroupEnd();
         }
-        SubscriptionState fn = options.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope fn = options.endRestartGroup();
         if (fn != null) {
             // The stored block gets the same arguments and both flag words so the group can run
             // again with them.
-            fn.block = new ArgsFunction(callback, title, actions, icons, title2, padding, windowInsets, types, res, res2);
+            fn.updateScope(new ArgsFunction(callback, title, actions, icons, title2, padding, windowInsets, types, res, res2));
         }
     }
 
@@ -106,7 +107,7 @@ public abstract class AppBarKt {
         SixLongKey colors;
         // 4793490 is 0x492492, the "unchanged" bit of eight slots. Any other pattern, or bit 0
         // set, makes the test true.
-        if (options.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (options.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             options.startDefaults();
             // With bit 0 of res set and defaults still valid, the caller's insets and colors are
             // kept unchanged.
@@ -147,11 +148,11 @@ public abstract class AppBarKt {
             insets = windowInsets;
             colors = types;
         }
-        SubscriptionState fn = options.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope fn = options.endRestartGroup();
         if (fn != null) {
             // Stores the values after defaults, so a restart reuses the computed insets, colors
             // and padding.
-            fn.block = new StartEndArgs(callback, title, actions, padding, insets, colors, res);
+            fn.updateScope(new StartEndArgs(callback, title, actions, padding, insets, colors, res));
         }
     }
 
@@ -183,12 +184,12 @@ public abstract class AppBarKt {
         // The constant fills the slots of this word that are not compared.
         int dirty2 = 0x186c36 | (options.changed(startEdge) ? 256 : 128) | (options.changedInstance(navigationIcon) ? 131072 : 65536)
                 | (options.changed(padding) ? 8388608 : 4194304);
-        if (options.shouldExecute(dirty1 & 1, (dirty1 & 0x12492493) != 306783378 || (0x492493 & dirty2) != 4793490)) {
+        if (options.shouldExecute((dirty1 & 0x12492493) != 306783378 || (0x492493 & dirty2) != 4793490, dirty1 & 1)) {
             // Slot 1 (scrolledOffset), the startEdge slot and the padding slot decide whether the
             // stored measure policy must be rebuilt.
             int invalid = ((dirty1 & 0x70) != 32 ? 0 : 1) | ((dirty2 & 0x380) == 256 ? 1 : 0) | ((0x1c00000 & dirty2) == 8388608 ? 1 : 0);
             Object obj = options.rememberedValue();
-            RealmTransport empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Also built when nothing is stored yet, which the EMPTY sentinel marks.
             if (invalid != 0 || obj == empty) {
                 obj = new TopAppBarMeasurePolicy(scrolledOffset, padding);
@@ -196,11 +197,11 @@ public abstract class AppBarKt {
             }
             TopAppBarMeasurePolicy widgetPrefs = (TopAppBarMeasurePolicy) obj;
             int keyHash = PlatformUtils.currentKeyHash(options);
-            LocalValueMap localMap = options.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = options.getCurrentCompositionLocalMap();
             Callback4 modifier = BaseHost.materializeModifier(options, callback);
             ConfigDefaults.COMPANION.getClass();
             options.startReusableNode();
-            boolean inserting = options.inserting;
+            boolean inserting = options.getInserting();
             NodeFactory factory = LayoutNodes.factory;
             // A node is created on first insertion and reused on later passes.
             if (inserting) {
@@ -208,16 +209,16 @@ public abstract class AppBarKt {
             } else {
                 options.useNode();
             }
-            NodeSetter measurePolicySetter = ValuePolicies.measurePolicySetter;
+            kotlin.jvm.functions.Function2 measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             PlatformUtils.update(options, widgetPrefs, measurePolicySetter);
-            NodeSetter localMapSetter = ValuePolicies.localMapSetter;
+            kotlin.jvm.functions.Function2 localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             PlatformUtils.update(options, localMap, localMapSetter);
-            NodeSetter keyHashSetter = ValuePolicies.keyHashSetter;
+            kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when the stored value differs.
-            if (options.inserting || !ComposeParcelUtils.isEqual(options.rememberedValue(), keyHash)) {
+            if (options.getInserting() || !ComposeParcelUtils.isEqual(options.rememberedValue(), keyHash)) {
                 HashUtils.applyKeyHash(keyHash, options, keyHash, keyHashSetter);
             }
-            NodeSetter modifierSetter = ValuePolicies.modifierSetter;
+            kotlin.jvm.functions.Function2 modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             PlatformUtils.update(options, modifier, modifierSetter);
             Direction direction = Direction.INSTANCE;
             // The children carry the ids "navigationIcon", "title" and "actionIcons".
@@ -227,17 +228,17 @@ public abstract class AppBarKt {
             BoxAlignment topStart = RealmTransport.TOP_START;
             MeasurePolicy navigationPolicy = AppUtils2.boxMeasurePolicy(topStart, false);
             int navigationKeyHash = PlatformUtils.currentKeyHash(options);
-            LocalValueMap navigationLocals = options.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap navigationLocals = options.getCurrentCompositionLocalMap();
             Callback4 navigationNodeModifier = BaseHost.materializeModifier(options, navigationPadded);
             options.startReusableNode();
-            if (options.inserting) {
+            if (options.getInserting()) {
                 options.createNode(factory);
             } else {
                 options.useNode();
             }
             PlatformUtils.update(options, navigationPolicy, measurePolicySetter);
             PlatformUtils.update(options, navigationLocals, localMapSetter);
-            if (options.inserting || !ComposeParcelUtils.isEqual(options.rememberedValue(), navigationKeyHash)) {
+            if (options.getInserting() || !ComposeParcelUtils.isEqual(options.rememberedValue(), navigationKeyHash)) {
                 HashUtils.applyKeyHash(navigationKeyHash, options, navigationKeyHash, keyHashSetter);
             }
             PlatformUtils.update(options, navigationNodeModifier, modifierSetter);
@@ -246,11 +247,11 @@ public abstract class AppBarKt {
             // 65536 >> 12 gives 16 (unchanged). Bit 3 is then set.
             ContinuationHelper.provide(contentColor.provides(new Color2(textColor)), navigationIcon, options, dirty2 >> 12 & 0x70 | 8);
             // true closes the node opened for navigationIcon.
-            options.end(true);
+            options.endNode();
             options.startReplaceGroup(-1359701523);
             Callback4 titleModifier = ComposeParcelUtils.paddingAxes(ContinuationHelper.layoutId(direction, "title"), padding2, 0.0f, 2);
             options.startReplaceGroup(510340109);
-            options.end(false);
+            options.endReplaceGroup();
             Callback4 titleChained = titleModifier.then(direction);
             Object rememberedValue = options.rememberedValue();
             // The semantics lambda is created only when nothing is stored yet. After that the
@@ -262,51 +263,51 @@ public abstract class AppBarKt {
             Callback4 titleSemantics = ConstantsHolder.withSemantics(titleChained, (Function1) rememberedValue);
             MeasurePolicy titlePolicy = AppUtils2.boxMeasurePolicy(topStart, false);
             int titleKeyHash = PlatformUtils.currentKeyHash(options);
-            LocalValueMap titleLocals = options.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap titleLocals = options.getCurrentCompositionLocalMap();
             Callback4 titleNodeModifier = BaseHost.materializeModifier(options, titleSemantics);
             options.startReusableNode();
-            if (options.inserting) {
+            if (options.getInserting()) {
                 options.createNode(factory);
             } else {
                 options.useNode();
             }
             PlatformUtils.update(options, titlePolicy, measurePolicySetter);
             PlatformUtils.update(options, titleLocals, localMapSetter);
-            if (options.inserting || !ComposeParcelUtils.isEqual(options.rememberedValue(), titleKeyHash)) {
+            if (options.getInserting() || !ComposeParcelUtils.isEqual(options.rememberedValue(), titleKeyHash)) {
                 HashUtils.applyKeyHash(titleKeyHash, options, titleKeyHash, keyHashSetter);
             }
             PlatformUtils.update(options, titleNodeModifier, modifierSetter);
             BooleanBytes.provideStyle(color, actions, emptyBlock, options, dirty1 >> 9 & 0xe | dirty1 >> 18 & 0x70 | dirty1 >> 12 & 0x380);
-            options.end(true);
+            options.endNode();
             // Closes replace group -1359701523.
-            options.end(false);
+            options.endReplaceGroup();
             Callback4 actionsModifier = ComposeParcelUtils.paddingSides(ContinuationHelper.layoutId(direction, "actionIcons"), 0.0f, padding2, 11);
             MeasurePolicy actionsPolicy = AppUtils2.boxMeasurePolicy(topStart, false);
             int actionsKeyHash = PlatformUtils.currentKeyHash(options);
-            LocalValueMap actionsLocals = options.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap actionsLocals = options.getCurrentCompositionLocalMap();
             Callback4 actionsNodeModifier = BaseHost.materializeModifier(options, actionsModifier);
             options.startReusableNode();
-            if (options.inserting) {
+            if (options.getInserting()) {
                 options.createNode(factory);
             } else {
                 options.useNode();
             }
             PlatformUtils.update(options, actionsPolicy, measurePolicySetter);
             PlatformUtils.update(options, actionsLocals, localMapSetter);
-            if (options.inserting || !ComposeParcelUtils.isEqual(options.rememberedValue(), actionsKeyHash)) {
+            if (options.getInserting() || !ComposeParcelUtils.isEqual(options.rememberedValue(), actionsKeyHash)) {
                 HashUtils.applyKeyHash(actionsKeyHash, options, actionsKeyHash, keyHashSetter);
             }
             PlatformUtils.update(options, actionsNodeModifier, modifierSetter);
             ContinuationHelper.provide(contentColor.provides(new Color2(res)), message, options, 56);
-            options.end(true);
+            options.endNode();
             // Closes the outer node opened for the whole bar.
-            options.end(true);
+            options.endNode();
         } else {
             options.skipToGroupEnd();
         }
-        SubscriptionState fn = options.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope fn = options.endRestartGroup();
         if (fn != null) {
-            fn.block = new FloatProviderArgs(callback, scrolledOffset, textColor, color, showTitle, res, actions, secondaryStyle, type, navigationIcon, message, padding, flags);
+            fn.updateScope(new FloatProviderArgs(callback, scrolledOffset, textColor, color, showTitle, res, actions, secondaryStyle, type, navigationIcon, message, padding, flags));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -167,8 +168,8 @@ public abstract class AppPaths implements AnimListener {
      * dirty keeps three bits per parameter, starting at bit 1. For config, 4 means changed and 2
      * means unchanged. content uses 32 and 16 in the same way.
      */
-    public static final void ContentHost(final ConfigBlock config, final ContinuationBlock content, final UiComposer composer, final int changed) {
-        composer.startGroup(2080741862);
+    public static final void ContentHost(final ConfigBlock config, final ContinuationBlock content, final Composer composer, final int changed) {
+        composer.startRestartGroup(2080741862);
         int dirty = changed;
         // The composer is asked only when the caller left config's slot at 0, meaning unknown.
         if ((changed & 0x6) == 0x0) {
@@ -179,18 +180,18 @@ public abstract class AppPaths implements AnimListener {
         }
         // 0x12 means both parameters are unchanged with bit 0 clear. Only that combination skips
         // the group; any other runs the body.
-        if (composer.shouldRun(dirty & 0x1, (dirty & 0x13) != 0x12)) {
+        if (composer.shouldExecute((dirty & 0x13) != 0x12, dirty & 0x1)) {
             // The 0x7E mask passes the six parameter bits and drops bit 0.
             Dispatcher5.render(config, content, composer, (dirty & 0x7E));
         }
         else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
-        final LayoutRequest request = composer.endGroup();
+        final androidx.compose.runtime.ScopeUpdateScope request = composer.endRestartGroup();
         if (request != null) {
             // The restart callback captures the caller's original changed value, not dirty, so a
             // re-run works out the change state again.
-            request.onComplete = new CallbackInvoker(config, content, changed, (byte) 1);
+            request.updateScope(new CallbackInvoker(config, content, changed, (byte) 1));
         }
     }
 

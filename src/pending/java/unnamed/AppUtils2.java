@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -263,8 +264,8 @@ public abstract class AppUtils2 {
      * Composable body. Bit 0 of $default means the modifier was not supplied. $changed carries the
      * caller's per-parameter change bits.
      */
-    public static final void styledBox(ActionHandler2 unstyledModifier, float fillRatio, long color, UiComposer $composer, int $changed, int $default) {
-        $composer.startGroup(75144485);
+    public static final void styledBox(ActionHandler2 unstyledModifier, float fillRatio, long color, Composer $composer, int $changed, int $default) {
+        $composer.startRestartGroup(75144485);
         int modifierDefaulted = $default & 1;
         int dirty;
         ActionHandler2 modifier;
@@ -278,7 +279,7 @@ public abstract class AppUtils2 {
         int dirtyAll = dirty | 0xb0;
         // Masking with 0x93 and comparing to 146 tests whether anything changed. When it matches
         // and no recomposition is forced, the body is skipped.
-        if ($composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+        if ($composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
             $composer.startDefaults();
             // Bit 0 set with valid defaults means the previous defaults still apply.
             if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
@@ -292,7 +293,7 @@ public abstract class AppUtils2 {
             }
             $composer.endDefaults();
             ActionHandler2 actionHandlerPaddingStart = PaddingPresets.paddingStart(modifier.then(PaddingPresets.HORIZONTAL_FILL), fillRatio);
-            boolean colorChanged = $composer.changedLong(color);
+            boolean colorChanged = $composer.changed(color);
             Object objSynchronized = $composer.rememberedValue();
             // The draw lambda is rebuilt only when color changed or the slot still holds the empty
             // marker on first composition.
@@ -304,11 +305,11 @@ public abstract class AppUtils2 {
         } else {
             $composer.skipToGroupEnd();
         }
-        SubscriptionState scopeUpdateScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = $composer.endRestartGroup();
         // A non-null scope gets an invoker holding the resolved arguments so a recomposition can
         // call this again.
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.onComplete = new BoundInvoker4(modifier, fillRatio, color, $changed, $default);
+            scopeUpdateScope.updateScope(new BoundInvoker4(modifier, fillRatio, color, $changed, $default));
         }
     }
 

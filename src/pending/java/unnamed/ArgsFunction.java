@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ArgsFunction implements Function2 {
     public final ActionHandler2 $actionHandler;
     public final TextRun $backgroundType;
-    public final ArgumentHolder $collapseAction;
-    public final ArgumentHolder $collapseTransitionAction;
+    public final ComposableLambdaImpl $collapseAction;
+    public final ComposableLambdaImpl $collapseTransitionAction;
     public final float $collapsedElevation;
     public final int $flags;
     public final Dispatcher4 $insets;
@@ -15,7 +17,7 @@ public final class ArgsFunction implements Function2 {
     public final SixLongKey $modifier;
     public final TextRun $state;
 
-    public ArgsFunction(ActionHandler2 actionHandler2, TextRun backgroundType, TextRun state, ArgumentHolder collapseAction, ArgumentHolder collapseTransitionAction, float f, Dispatcher4 insets, SixLongKey sixLongKey, int i, int i2) {
+    public ArgsFunction(ActionHandler2 actionHandler2, TextRun backgroundType, TextRun state, ComposableLambdaImpl collapseAction, ComposableLambdaImpl collapseTransitionAction, float f, Dispatcher4 insets, SixLongKey sixLongKey, int i, int i2) {
         this.$actionHandler = actionHandler2;
         this.$backgroundType = backgroundType;
         this.$state = state;
@@ -30,7 +32,7 @@ public final class ArgsFunction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p03 composer = (p03) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         AppBarKt.AppBar(this.$actionHandler, this.$backgroundType, this.$state, this.$collapseAction, this.$collapseTransitionAction, this.$collapsedElevation, this.$insets, this.$modifier, composer, Flags.normalize(this.$flags | 1), Flags.normalize(this.$mode));
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * binder.render together with the supplied Composer.
  */
 public final class ArgumentBinder implements Function2 {
-    public final ArgumentHolder binder;
+    public final ComposableLambdaImpl binder;
     public final Object boundArg1;
     public final Object boundArg2;
     public final Object boundArg3;
@@ -25,7 +27,7 @@ public final class ArgumentBinder implements Function2 {
     public final int flagsA;
     public final int flagsB;
 
-    public ArgumentBinder(ArgumentHolder binder, Object boundArg1, Object boundArg2, Object boundArg3, Object boundArg4,
+    public ArgumentBinder(ComposableLambdaImpl binder, Object boundArg1, Object boundArg2, Object boundArg3, Object boundArg4,
             Object boundArg5, Object boundArg6, Object boundArg7, Object boundArg8, Object boundArg9,
             Object boundArg10, Object boundArg11, Object boundArg12, Object boundArg13,
             int flagsA, int flagsB) {

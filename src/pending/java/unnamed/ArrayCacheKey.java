@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash use only size and elementType, never owner. elementType is compared by
  * identity.
  */
-public final class ArrayCacheKey implements CacheKey {
+public final class ArrayCacheKey implements Releasable {
 
     public final ArrayKeyPool owner;
     public int size;

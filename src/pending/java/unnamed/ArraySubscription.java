@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ArraySubscription extends ArrayBase {
+public final class ArraySubscription extends ArraySubscriptionBase {
 	public final ObjectFilter actual;
 
 	public ArraySubscription(ObjectFilter objectFilter, Object[] objArr) {
@@ -12,7 +12,7 @@ public final class ArraySubscription extends ArrayBase {
 	 * Emits every element without regard to demand; completes only if not cancelled at the end.
 	 */
 	@Override
-	public final void run() {
+	public final void drain() {
 		Object[] objArr = this.array;
 		int length = objArr.length;
 		ObjectFilter objectFilter = this.actual;
@@ -41,7 +41,7 @@ public final class ArraySubscription extends ArrayBase {
 	}
 
 	@Override
-	public final void request(long j) {
+	public final void drainBounded(long j) {
 		Object[] objArr = this.array;
 		int length = objArr.length;
 		int i = this.index;

@@ -70,7 +70,7 @@ public abstract class BasicFuseableSubscriber2 implements Subscriber, FuseableSu
 
     @Override
     public int requestFusion(int mode) {
-        IndexedValueProvider indexedValueProvider = this.upstreamFuseable;
+        FuseableSubscriber indexedValueProvider = this.upstreamFuseable;
         if (indexedValueProvider == null || (mode & 4) != 0) {
             return 0;
         }

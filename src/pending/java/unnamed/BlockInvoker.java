@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * null-checked and otherwise ignored.
  */
 public final class BlockInvoker implements Function2 {
-    public final ArgumentHolder option;
+    public final ComposableLambdaImpl option;
 
     public final Function0 source;
     public final int flags;
@@ -42,7 +44,7 @@ public final class BlockInvoker implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public BlockInvoker(Function0 source, ArgumentHolder argumentHolder, ActionHandler2 actionHandler, Function2 function2, Function2 function22, Function2 function23, Dispatcher3 dispatcher3, long j, long j2, long j3, long j4, InheritanceSpec inheritanceSpec, int i, int i2) {
+    public BlockInvoker(Function0 source, ComposableLambdaImpl argumentHolder, ActionHandler2 actionHandler, Function2 function2, Function2 function22, Function2 function23, Dispatcher3 dispatcher3, long j, long j2, long j3, long j4, InheritanceSpec inheritanceSpec, int i, int i2) {
         this.source = source;
         this.option = argumentHolder;
         this.handler = actionHandler;

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class BlockInvoker2 implements Function2 {
    public final long startTime;
    public final TextRun store;
-   public final ArgumentHolder handler;
+   public final ComposableLambdaImpl handler;
    public final short flags;
 
-   public BlockInvoker2(long startTime, TextRun store, ArgumentHolder handler, int flags) {
+   public BlockInvoker2(long startTime, TextRun store, ComposableLambdaImpl handler, int flags) {
       this.startTime = startTime;
       this.store = store;
       this.handler = handler;

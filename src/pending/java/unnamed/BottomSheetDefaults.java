@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.ralbemex.ralbemex.R;
 
 import kotlin.jvm.functions.Function1;
@@ -10,12 +11,12 @@ public final class BottomSheetDefaults {
     public static final float HANDLE_HEIGHT = 56.0F;
     public static final float SHEET_HEIGHT = 125.0F;
 
-    public final void DragHandle(float width, float height, int changed, long color, GroupComposer composer, UiModifier modifier, OutlineShape shape) {
+    public final void DragHandle(float width, float height, int changed, long color, Composer composer, UiModifier modifier, OutlineShape shape) {
         composer.startRestartGroup(-1364277227);
         int dirty = changed | 0x25b6;
         UiModifier modifierValue;
         OutlineShape shapeValue;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
@@ -48,9 +49,9 @@ public final class BottomSheetDefaults {
             shapeValue = shape;
         }
 
-        Reference2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.onComplete = new PayloadInvoker(this, modifierValue, width, height, shapeValue, color, changed);
+            scope.updateScope(new PayloadInvoker(this, modifierValue, width, height, shapeValue, color, changed));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * is passed in.
  */
 public final class BoundInvoker implements Function2 {
-    public final ArgumentHolder target;
+    public final ComposableLambdaImpl target;
     public final Object seventh;
     public final Object second;
     public final Object fourth;
@@ -19,7 +20,7 @@ public final class BoundInvoker implements Function2 {
     public final Object eighth;
     public final int flags;
 
-    public BoundInvoker(ArgumentHolder target, Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, Object eighth, int changed) {
+    public BoundInvoker(ComposableLambdaImpl target, Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, Object eighth, int changed) {
         this.target = target;
         this.first = first;
         this.second = second;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class BoundInvoker2 implements Function2 {
-    public final ArgumentHolder target;
+    public final ComposableLambdaImpl target;
     public final Object throwsClause;
     public final Object defaultValue;
     public final Object extendsClause;
@@ -23,7 +25,7 @@ public final class BoundInvoker2 implements Function2 {
     public final int synchronizedFlags;
     public final int flags;
 
-    public BoundInvoker2(ArgumentHolder argumentHolder, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8, Object obj9, Object obj10, Object obj11, Object obj12, Object obj13, Object obj14, Object obj15, int i, int i2) {
+    public BoundInvoker2(ComposableLambdaImpl argumentHolder, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8, Object obj9, Object obj10, Object obj11, Object obj12, Object obj13, Object obj14, Object obj15, int i, int i2) {
         this.target = argumentHolder;
         this.throwsClause = obj;
         this.defaultValue = obj2;

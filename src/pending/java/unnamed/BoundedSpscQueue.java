@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class BoundedSpscQueue implements ElementQueue {
+public final class BoundedSpscQueue implements SimpleQueue {
    public static final int maxLookAheadStep;
    // Put in a slot whose element was written to the next buffer instead
    public static final Object jumpMarker;

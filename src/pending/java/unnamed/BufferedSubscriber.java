@@ -27,7 +27,7 @@ public final class BufferedSubscriber extends WipCounter implements SubscriberBa
 
    @Override
    public void onSubscribe(Subscription s) {
-      if (SubscriptionHelper2.setUpstream(this.upstream, s)) {
+      if (SubscriptionHelper2.setOnce(this.upstream, s)) {
          this.upstream = s;
          this.downstream.onSubscribe(this);
          // Upstream is asked for everything at once; only the queue's capacity limits it.
@@ -126,7 +126,7 @@ public final class BufferedSubscriber extends WipCounter implements SubscriberBa
       // Only the thread that raises the counter from 0 drains; the others just bump it so the loop
       // runs another pass.
       if (this.getAndIncrement() == 0) {
-         ReadableQueue q = this.queue;
+         SimpleQueue q = this.queue;
          SubscriberBase a = this.downstream;
          int missed = 1;
 

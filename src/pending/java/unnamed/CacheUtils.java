@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import android.content.ClipboardManager;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
@@ -161,12 +163,12 @@ public abstract class CacheUtils {
 		int i2 = 1;
 		// 0x13 keeps bit 0 and both "unchanged" bits. The body is skipped only when the result
 		// equals 18, meaning both slots report unchanged and bit 0 is clear.
-		if (composer2.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+		if (composer2.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
 			Long l5 = trackRowUi.thumbnailRevision;
 			String str = null;
 			// thumbnailRevision keys this group, so a new revision gets fresh slots instead of
 			// reusing the old ones.
-			composer2.startGroup(l5, -1184492327, 0, null);
+			composer2.startMovableGroup(-1184492327, l5);
 			String str2 = trackRowUi.thumbnailPath;
 			if (!StringUtils.isBlank(str2)) {
 				str = str2;
@@ -185,14 +187,14 @@ public abstract class CacheUtils {
 				composer2.updateRememberedValue(l3);
 			}
 			MapIconDefaults.MapIcon(str, resource2, border, null, 0.0F, color, selectedColor, (Function1) l3, composer2, 24576);
-			composer2.endGroup(false);
+			composer2.endMovableGroup();
 		} else {
 			composer2.skipToGroupEnd();
 		}
-		SubscriptionState lq = composer2.endRestartGroup();
+		androidx.compose.runtime.ScopeUpdateScope lq = composer2.endRestartGroup();
 		if (lq != null) {
 			// On recomposition the scope re-runs with the same arguments and the original mask i.
-			lq.onComplete = new JournalLambda(trackRowUi, actionHandler2, i, (byte) 14, false);
+			lq.updateScope(new JournalLambda(trackRowUi, actionHandler2, i, (byte) 14, false));
 		}
 	}
 
@@ -384,18 +386,18 @@ public abstract class CacheUtils {
 		// 0x180 sets both bits of the third slot, so actionHandler2 is never compared.
 		int i1 = i | (composer2.changed(pv) ? 4 : 2) | (composer2.changedInstance(function1) ? 32 : 16) | 0x180;
 		int i2 = 0;
-		if (composer2.shouldExecute(i1 & 1, (i1 & 0x93) != 146)) {
+		if (composer2.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
 			ActionHandler2 modifierFactory = ScreenFlags.createCallback(SizeModifiers.fillMaxSize, "tracks_screen");
 			ColumnMeasurePolicy jy = Descriptors.rememberCompositeKey(Arrangements.TOP, Alignments.START, composer2, 0);
-			int currentCompositeKeyHash = Long.hashCode(composer2.compositeKeyHash);
+			int currentCompositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
 			ResultSupplier compositionContext = composer2.currentComposer();
 			ActionHandler2 materializeModifier = BaseHost.materializeModifier(composer2, modifierFactory);
 			UiNodeFactory.companion.getClass();
 			composer2.startDefaults();
 			// inserting is true on the first composition at this position, so a node is created.
 			// Otherwise the existing node is reused and only the setters below run.
-			if (composer2.inserting) {
-				composer2.createNode(Composer2.ROOT);
+			if (composer2.getInserting()) {
+				composer2.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
 			} else {
 				composer2.useNode();
 			}
@@ -421,15 +423,15 @@ public abstract class CacheUtils {
 			}
 			ProgressBars.MapCoroutine(z, (Function0) function0, new WeightModifier(1.0F, true), null, null, null,
 					Composables.composableLambda(-531677636, new SavedItemsContentLambda(pv, function1, (byte) 2), composer2), composer2, 1572864);
-			composer2.endGroup(true);
+			composer2.endNode();
 			actionHandler2 = SizePair.DEFAULT;
 		} else {
 			composer2.skipToGroupEnd();
 		}
 		ActionHandler2 modifier = actionHandler2;
-		SubscriptionState lq = composer2.endRestartGroup();
+		androidx.compose.runtime.ScopeUpdateScope lq = composer2.endRestartGroup();
 		if (lq != null) {
-			lq.onComplete = new ActionInvoker5(pv, function1, modifier, i, (byte) 2);
+			lq.updateScope(new ActionInvoker5(pv, function1, modifier, i, (byte) 2));
 		}
 	}
 
@@ -507,7 +509,7 @@ public abstract class CacheUtils {
 		}
 	}
 
-	public static final void DropDownMenu(ActionHandler2 actionHandler2, ObservableValues chVar, MutableValue bh, RenderMode renderMode, Dispatcher3 function0, long j, float f, ArgumentHolder composableFunction2, Composer composer, int i) {
+	public static final void DropDownMenu(ActionHandler2 actionHandler2, ObservableValues chVar, MutableValue bh, RenderMode renderMode, Dispatcher3 function0, long j, float f, ComposableLambdaImpl composableFunction2, Composer composer, int i) {
 		Composer composer2 = composer;
 		composer2.startRestartGroup(848986741);
 		int value = composer2.changed(actionHandler2) ? 4 : 2;
@@ -571,7 +573,7 @@ public abstract class CacheUtils {
 		boolean z = true;
 		// 306,783,379 is 0x12492493: bit 0 plus the "unchanged" bit of each of ten 3-bit slots.
 		// The body is skipped only when every slot reports unchanged.
-		if (composer2.shouldExecute(i2 & 1, (i2 & 306783379) != 306783378)) {
+		if (composer2.shouldExecute((i2 & 306783379) != 306783378, i2 & 1)) {
 			MenuTransition transition = ContentBuilder.createTransition(chVar, "DropDownMenu", composer2, i2 >> 3 & 0xe | 0x30);
 			StateHolder ib = transition.tintMode;
 			ThrottleParams dq = MotionTokens.spec(AudioMode.FastSpatial, composer2);
@@ -583,30 +585,30 @@ public abstract class CacheUtils {
 			// Scale moves between 0.8 collapsed and 1.0 expanded, and alpha moves between 0 and 1.
 			// Both are driven by the same transition, so they start and end together.
 			float currentScale = currentExpanded ? 1.0F : 0.8F;
-			composer2.endGroup(false);
+			composer2.endReplaceGroup();
 			Float currentScaleValue = currentScale;
 			boolean targetExpanded = (Boolean) ib.getValue();
 			composer2.startReplaceableGroup(143964305);
 			float targetScale = targetExpanded ? 1.0F : 0.8F;
-			composer2.endGroup(false);
+			composer2.endReplaceGroup();
 			Float targetScaleValue = targetScale;
 			transition.getSegment();
 			composer2.startReplaceableGroup(-745957716);
-			composer2.endGroup(false);
+			composer2.endReplaceGroup();
 			QueueDrainSubscriber qj = ContentBuilder.animateFloat(transition, currentScaleValue, targetScaleValue, dq, lgVar, composer2, 0);
 			boolean currentVisible = (Boolean) transition.getCurrentState();
 			composer2.startReplaceableGroup(892761509);
 			float currentAlpha = currentVisible ? 1.0F : 0.0F;
-			composer2.endGroup(false);
+			composer2.endReplaceGroup();
 			Float currentAlphaValue = currentAlpha;
 			boolean targetVisible = (Boolean) ib.getValue();
 			composer2.startReplaceableGroup(892761509);
 			float targetAlpha = !targetVisible ? 0.0F : full;
-			composer2.endGroup(false);
+			composer2.endReplaceGroup();
 			Float targetAlphaValue = targetAlpha;
 			transition.getSegment();
 			composer2.startReplaceableGroup(2839488);
-			composer2.endGroup(false);
+			composer2.endReplaceGroup();
 			QueueDrainSubscriber qj2 = ContentBuilder.animateFloat(transition, currentAlphaValue, targetAlphaValue, dq2, lgVar, composer2, 0);
 			boolean booleanValue = (Boolean) composer2.consume(ConstantsHolder.DEFAULT_STYLE);
 			// The layer block is rebuilt when the style flag, either animation state, or chVar
@@ -620,7 +622,7 @@ public abstract class CacheUtils {
 			}
 			Function1 layerBlock = (Function1) rememberedValue;
 			ActionHandler2 actionHandler22 = Composables.withLayer(SizePair.DEFAULT, layerBlock);
-			ArgumentHolder composableLambda = Composables.composableLambda(-1463404422, new WorkerTransition(actionHandler2, renderMode, composableFunction2), composer2);
+			ComposableLambdaImpl composableLambda = Composables.composableLambda(-1463404422, new WorkerTransition(actionHandler2, renderMode, composableFunction2), composer2);
 			int shifted9 = i2 >> 9;
 			int shifted6 = i2 >> 6;
 			Scroller.draw(actionHandler22, function0, j, 0L, 0.0F, f, composableLambda, composer2,
@@ -628,9 +630,9 @@ public abstract class CacheUtils {
 		} else {
 			composer2.skipToGroupEnd();
 		}
-		SubscriptionState lq = composer2.endRestartGroup();
+		androidx.compose.runtime.ScopeUpdateScope lq = composer2.endRestartGroup();
 		if (lq != null) {
-			lq.onComplete = new ScaleAlphaTransitionBlock2(actionHandler2, chVar, bh, renderMode, function0, j, f, composableFunction2, i);
+			lq.updateScope(new ScaleAlphaTransitionBlock2(actionHandler2, chVar, bh, renderMode, function0, j, f, composableFunction2, i));
 		}
 	}
 
@@ -948,7 +950,7 @@ public abstract class CacheUtils {
 		return new InlineClassAwareCaller(km, rt, list, z);
 	}
 
-	public static final void RowLayout(ArgumentHolder composableFunction0, Function0 function0, ActionHandler2 actionHandler2, Function2 composableFunction22, boolean z, MultiLongKey t, FloatMetrics fw, Composer composer, int i) {
+	public static final void RowLayout(ComposableLambdaImpl composableFunction0, Function0 function0, ActionHandler2 actionHandler2, Function2 composableFunction22, boolean z, MultiLongKey t, FloatMetrics fw, Composer composer, int i) {
 		Composer composer3 = composer;
 		composer3.startRestartGroup(-1325192924);
 		int i2;
@@ -984,7 +986,7 @@ public abstract class CacheUtils {
 			i2 |= composer3.changed((Object) null) ? 67108864 : 33554432;
 		}
 		// 38,347,923 is 0x2492493, the same skip rule applied to nine slots.
-		if (composer3.shouldExecute(i2 & 1, (38347923 & i2) != 38347922)) {
+		if (composer3.shouldExecute((38347923 & i2) != 38347922, i2 & 1)) {
 			ActionHandler2 actionHandler23 = ComposeParcelUtils.applyMetrics(SizeModifiers.sizeIn(ContentBuilder.clickable(actionHandler2, null, RippleFactory.create(6, 0L), z, null, function0, 24).then(SizeModifiers.fillMaxWidth),
 					112.0F, 48.0F, 280.0F, 8), fw);
 			VerticalAlignment vertical = Alignments.CENTER_VERTICALLY;
@@ -994,8 +996,8 @@ public abstract class CacheUtils {
 			ActionHandler2 materializeModifier = BaseHost.materializeModifier(composer3, actionHandler23);
 			UiNodeFactory.companion.getClass();
 			composer3.startDefaults();
-			if (composer3.inserting) {
-				composer3.createNode(Composer2.ROOT);
+			if (composer3.getInserting()) {
+				composer3.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
 			} else {
 				composer3.useNode();
 			}
@@ -1004,19 +1006,19 @@ public abstract class CacheUtils {
 			NodeSetter keyHashSetter = NodeSetters.SET_COMPOSITE_KEY_HASH;
 			// The key hash is written only on first insertion or when it differs from the
 			// remembered value.
-			if (composer3.inserting || !ComposeParcelUtils.areEqual(composer3.rememberedValue(), keyHash)) {
+			if (composer3.getInserting() || !ComposeParcelUtils.areEqual(composer3.rememberedValue(), keyHash)) {
 				StringConcat.applyCompositeKeyHash(keyHash, composer3, keyHash, keyHashSetter);
 			}
 			NodeUpdater.set(composer3, materializeModifier, NodeSetters.SET_MODIFIER);
 			TextStyleProvider.provide(((TypographySet) composer3.consume(ConstantsHolder2.LOCAL_TYPOGRAPHY)).menuItemStyle,
 					Composables.composableLambda(865999929, new ContentLambda(composableFunction22, t, z, composableFunction0), composer3), composer3, 48);
-			composer3.endGroup(true);
+			composer3.endNode();
 		} else {
 			composer3.skipToGroupEnd();
 		}
-		SubscriptionState lq = composer3.endRestartGroup();
+		androidx.compose.runtime.ScopeUpdateScope lq = composer3.endRestartGroup();
 		if (lq != null) {
-			lq.onComplete = new RowLayoutPayload(composableFunction0, function0, actionHandler2, composableFunction22, z, t, fw, i);
+			lq.updateScope(new RowLayoutPayload(composableFunction0, function0, actionHandler2, composableFunction22, z, t, fw, i));
 		}
 	}
 
@@ -1683,7 +1685,7 @@ public abstract class CacheUtils {
 		String str = nh.rowId;
 		composer2.startRestartGroup(1442208985);
 		int i1 = i | (composer2.changed(nh) ? 4 : 2) | (composer2.changed(z) ? 32 : 16) | (composer2.changedInstance(function1) ? 256 : 128);
-		if (composer2.shouldExecute(i1 & 1, (i1 & 147) != 146)) {
+		if (composer2.shouldExecute((i1 & 147) != 146, i1 & 1)) {
 			String str2 = nh.rowTitle;
 			// The subtitle joins region and rowDescription with " · ", then joins that result and
 			// trackDescription with a newline, dropping blanks at both stages. Example: region
@@ -1705,15 +1707,15 @@ public abstract class CacheUtils {
 			String substances = CollectionUtils.joinToString(arrayList2, "\n", null, null, null, 62);
 			boolean z2 = nh.shownOnMap;
 			String sb2 = "track_row_".concat(str);
-			ArgumentHolder composableLambda = Composables.composableLambda(1101627183, new TrackRowContent(nh, (byte) 1), composer2);
+			ComposableLambdaImpl composableLambda = Composables.composableLambda(1101627183, new TrackRowContent(nh, (byte) 1), composer2);
 			Preconditions2.renderJournalEntry(str, Tab.TRACKS, str2, substances, z, sb2, function1, composableLambda, null, z2, composer2,
 					i1 << 9 & 0xe000 | 0xc00030 | i1 << 12 & 0x380000, 256);
 		} else {
 			composer2.skipToGroupEnd();
 		}
-		SubscriptionState lq = composer2.endRestartGroup();
+		androidx.compose.runtime.ScopeUpdateScope lq = composer2.endRestartGroup();
 		if (lq != null) {
-			lq.onComplete = new TaskInvoker5(nh, z, function1, i, (byte) 1);
+			lq.updateScope(new TaskInvoker5(nh, z, function1, i, (byte) 1));
 		}
 	}
 

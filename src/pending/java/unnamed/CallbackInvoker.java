@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 public final class CallbackInvoker implements Function2 {
     public final byte switching_field;
     public final GestureAction context;
-    public final ArgumentHolder callback;
+    public final ComposableLambdaImpl callback;
     public final int flags;
 
-    public CallbackInvoker(GestureAction gestureAction, ArgumentHolder argumentHolder, int i, byte b) {
+    public CallbackInvoker(GestureAction gestureAction, ComposableLambdaImpl argumentHolder, int i, byte b) {
         this.switching_field = b;
         this.context = gestureAction;
         this.callback = argumentHolder;

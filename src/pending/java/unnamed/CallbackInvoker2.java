@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,13 +18,13 @@ public final class CallbackInvoker2 implements Function2 {
    public final boolean secure;
    public final String host;
    public final Function1 onResult;
-   public final ArgumentHolder options;
+   public final ComposableLambdaImpl options;
    public final ActionHandler2 retryPolicy;
    public final boolean retry;
    public final int flags;
    public final short port;
 
-   public CallbackInvoker2(String method, Tab context, String path, String query, boolean secure, String host, Function1 onResult, ArgumentHolder options, ActionHandler2 retryPolicy, boolean retry, int flags, int port) {
+   public CallbackInvoker2(String method, Tab context, String path, String query, boolean secure, String host, Function1 onResult, ComposableLambdaImpl options, ActionHandler2 retryPolicy, boolean retry, int flags, int port) {
       this.method = method;
       this.context = context;
       this.path = path;
@@ -40,7 +42,7 @@ public final class CallbackInvoker2 implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ComposerHandle composer = (ComposerHandle)composerArg;
+      Composer composer = (Composer)composerArg;
       // The low bit of flags is always set before applyFlags, e.g. flags 4 passes 5.
       Preconditions2.renderJournalEntry(this.method, this.context, this.path, this.query, this.secure, this.host, this.onResult, this.options, this.retryPolicy, this.retry, composer, Flags.applyFlags(this.flags | 1), this.port);
       return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CaptureInvoker implements Function2 {
 
-	public final ArgumentHolder owner;
+	public final ComposableLambdaImpl owner;
 
 	public final Object arg1;
 	public final Object arg2;
@@ -33,7 +35,7 @@ public final class CaptureInvoker implements Function2 {
 	public final int changedBits;
 	public final int changedBits1;
 
-	public CaptureInvoker(ArgumentHolder owner, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, Object arg12, Object arg13, Object arg14, Object arg15, Object arg16, Object arg17, Object arg18, int changedBits, int changedBits1) {
+	public CaptureInvoker(ComposableLambdaImpl owner, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, Object arg12, Object arg13, Object arg14, Object arg15, Object arg16, Object arg17, Object arg18, int changedBits, int changedBits1) {
 		this.owner = owner;
 		this.arg1 = arg1;
 		this.arg2 = arg2;
@@ -64,7 +66,7 @@ public final class CaptureInvoker implements Function2 {
 		// Bit 0 of the first mask is always forced on, whatever changedBits holds.
 		int changed = ComposeViewUtils.updateChangedFlags(this.changedBits) | 1;
 		int changed1 = ComposeViewUtils.updateChangedFlags(this.changedBits1);
-		owner.invokeCapture(arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12, arg13, arg14, arg15, arg16, arg17, arg18, composer, changed, changed1);
+		owner.invoke(arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12, arg13, arg14, arg15, arg16, arg17, arg18, composer, changed, changed1);
 
 		return Unit.INSTANCE;
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -12,9 +14,9 @@ public final class ChainedAction implements Function2 {
     public final long second;
     public final Function3 content;
     public final Function2 trailing;
-    public final ArgumentHolder holder;
+    public final ComposableLambdaImpl holder;
 
-    public ChainedAction(int i, ActionHandler2 actionHandler2, long j, long j2, Function3 function3, Function2 function2, ArgumentHolder argumentHolder, int i2) {
+    public ChainedAction(int i, ActionHandler2 actionHandler2, long j, long j2, Function3 function3, Function2 function2, ComposableLambdaImpl argumentHolder, int i2) {
         this.kind = 0;
         this.flags = i;
         this.handler = actionHandler2;
@@ -25,7 +27,7 @@ public final class ChainedAction implements Function2 {
         this.holder = argumentHolder;
     }
 
-    public ChainedAction(ActionHandler2 actionHandler2, long j, long j2, Function3 function3, Function2 function2, ArgumentHolder argumentHolder, int i) {
+    public ChainedAction(ActionHandler2 actionHandler2, long j, long j2, Function3 function3, Function2 function2, ComposableLambdaImpl argumentHolder, int i) {
         this.kind = 1;
         this.handler = actionHandler2;
         this.first = j;
@@ -41,13 +43,13 @@ public final class ChainedAction implements Function2 {
         int computeFlags;
         switch (this.kind) {
             case 0:
-                p03 composer = (p03) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 computeFlags = Flags.computeFlags(1572865);
                 DragUtils.applyAll(this.flags, this.handler, this.first, this.second, this.content, this.trailing, this.holder, composer, computeFlags);
                 return Unit.INSTANCE;
             default:
-                p03 composer2 = (p03) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 computeFlags = Flags.computeFlags(this.flags | 1);
                 DragUtils.applyDefault(this.handler, this.first, this.second, this.content, this.trailing, this.holder, composer2, computeFlags);

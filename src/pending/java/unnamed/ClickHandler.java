@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.ralbemex.ralbemex.R;
 
 import kotlin.Unit;
@@ -63,7 +64,7 @@ public final class ClickHandler implements Function2 {
 		int changed = ((Number) changedArg).intValue();
 		// Composes only when the changed bits require it; otherwise the group is skipped and the
 		// previous output is kept.
-		if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+		if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 			CommonUtils2.getStringRes(R.string.default_error_message, composer);
 			ActionHandler2 tm = PaddingPresets.sizeBy(this.handler, 280.0F, 56.0F);
 

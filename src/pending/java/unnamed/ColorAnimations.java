@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class ColorAnimations {
 
     static {
         MemoryCaches.tracePropagationSideEffect(0.0f, 0.0f, null, 7);
     }
 
-    public static final AnimatedState colorAnimation(long color, ThrottleParams throttleParams, ComposerContext composer) {
+    public static final AnimatedState colorAnimation(long color, ThrottleParams throttleParams, Composer composer) {
         // The converter depends only on the color's color space. It is rebuilt when that space
         // changes or nothing is remembered yet, and reused otherwise.
         boolean changed = composer.changed(Color2.colorSpaceOf(color));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -19,13 +21,13 @@ public final class CombinedFunction implements Function2 {
     public final boolean enabled;
     public final AttachedState attached;
     public final FloatStateHolder3 state;
-    public final ArgumentHolder holder;
+    public final ComposableLambdaImpl holder;
     public final Function2 handler;
     public final FloatMetrics metrics;
     public final int flags;
     public final int extraFlags;
 
-    public CombinedFunction(Function2 content, Function2 header, Function3 footer, Function2 leading, Function2 trailing, Function2 divider, Function2 placeholder, boolean enabled, AttachedState attached, FloatStateHolder3 state, ArgumentHolder holder, Function2 handler,
+    public CombinedFunction(Function2 content, Function2 header, Function3 footer, Function2 leading, Function2 trailing, Function2 divider, Function2 placeholder, boolean enabled, AttachedState attached, FloatStateHolder3 state, ComposableLambdaImpl holder, Function2 handler,
                             FloatMetrics metrics, int flags, int extraFlags) {
         this.content = content;
         this.header = header;

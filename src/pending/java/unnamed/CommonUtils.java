@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -204,7 +205,7 @@ public abstract class CommonUtils {
      * NaN width counts as 0. Example: width 40 gives (40 - 24) / 2 = 8. Width 20 would give -2 and
      * is floored to 0.
      */
-    public static final float calculateOffset(ComposerContext p) {
+    public static final float calculateOffset(Composer p) {
         float width = ((SizeInfo) p.consume(Locals.LOCAL_SIZE_INFO)).width;
         float offset = ((Float.isNaN(width) ? 0.0F : width) - ICON_SIZE) / 2.0F;
 
@@ -329,12 +330,12 @@ public abstract class CommonUtils {
 
     public static final void TextFieldDecorator(CharSequence value, Function2 innerTextField, Position position,
             Function3 leadingIcon, boolean showTrailingIcon, boolean showError, FocusSource interactionSource,
-            PaddingSpec padding, FieldColors routeText, Function2 content, ComposerContext t, final int changed,
+            PaddingSpec padding, FieldColors routeText, Function2 content, Composer t, final int changed,
             final int defaultsHandled$validate) {
         t.startRestartGroup(546805032);
         int $dirty;
         if ((changed & 6) == 0) {
-            $dirty = (t.changedInt(0) ? 4 : 2) | changed;
+            $dirty = (t.changed(0) ? 4 : 2) | changed;
         } else {
             $dirty = changed;
         }
@@ -372,13 +373,13 @@ public abstract class CommonUtils {
             $dirty1 = defaultsHandled$validate;
         }
         if ((defaultsHandled$validate & 0x30) == 0) {
-            $dirty1 |= t.changedBoolean(showTrailingIcon) ? 32 : 16;
+            $dirty1 |= t.changed(showTrailingIcon) ? 32 : 16;
         }
         if ((defaultsHandled$validate & 0x180) == 0) {
-            $dirty1 |= t.changedBoolean(showError) ? 256 : 128;
+            $dirty1 |= t.changed(showError) ? 256 : 128;
         }
         if ((defaultsHandled$validate & 0xc00) == 0) {
-            $dirty1 |= t.changedBoolean(false) ? 2048 : 1024;
+            $dirty1 |= t.changed(false) ? 2048 : 1024;
         }
         if ((defaultsHandled$validate & 24576) == 0) {
             $dirty1 |= t.changed(interactionSource) ? 16384 : 8192;
@@ -396,7 +397,7 @@ public abstract class CommonUtils {
         // mean unchanged and 4, 32, 256, ... mean changed. A slot the caller already filled is not
         // compared again. The body runs unless every compared slot reads unchanged or the lowest
         // bit forces a run; otherwise skipToGroupEnd keeps the previous output.
-        if (t.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x492493) != 4793490)) {
+        if (t.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x492493) != 4793490, $dirty & 1)) {
             boolean isFocused = (Boolean) FocusStates.collectIsFocused(interactionSource, t, $dirty1 >> 12 & 0xe)
                     .getValue();
             InputPhase unfocusedNotEmpty = InputPhase.UnfocusedNotEmpty;
@@ -606,7 +607,7 @@ public abstract class CommonUtils {
             ColorSpaceRef colorSpace = ColorValue.colorSpaceOf(targetStyleColor);
             boolean colorSpaceChanged = t.changed(colorSpace);
             Object rememberedConverter = t.rememberedValue();
-            TaggedKey empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The color converter is rebuilt only when the target color space changes or nothing
             // is remembered yet. Otherwise the cached converter is reused.
             if (colorSpaceChanged || rememberedConverter == empty) {
@@ -750,7 +751,7 @@ public abstract class CommonUtils {
             t.skipToGroupEnd();
         }
 
-        RestartScope end1 = t.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope end1 = t.endRestartGroup();
         // The restart block captures the original arguments and incoming flags so the function can
         // be re-run on its own.
         if (end1 != null) {
@@ -760,25 +761,25 @@ public abstract class CommonUtils {
     }
 
     public static final void TextFieldStyle(long identifier, TextStyleSpec backgroundNoFocusColor,
-            ComposableLambda additionalAction, ComposerContext t, final int $changed$iv) {
+            ComposableLambda additionalAction, Composer t, final int $changed$iv) {
         t.startRestartGroup(396611577);
         // The first two argument slots are always compared here. Only the third honors a value
         // already supplied in $changed$iv.
-        int $changed$ivd = (t.changedLong(identifier) ? 4 : 2) | $changed$iv
+        int $changed$ivd = (t.changed(identifier) ? 4 : 2) | $changed$iv
                 | (t.changed(backgroundNoFocusColor) ? 32 : 16);
 
         if (($changed$iv & 0x180) == 0) {
             $changed$ivd |= t.changedInstance(additionalAction) ? 256 : 128;
         }
-        if (t.shouldExecute($changed$ivd & 1, ($changed$ivd & 0x93) != 146)) {
+        if (t.shouldExecute(($changed$ivd & 0x93) != 146, $changed$ivd & 1)) {
             ContentStyles.provide(identifier, backgroundNoFocusColor, additionalAction, t, $changed$ivd & 0x3fe);
         } else {
             t.skipToGroupEnd();
         }
 
-        RestartScope end1 = t.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope end1 = t.endRestartGroup();
         if (end1 != null) {
-            end1.updateBlock = new StyleRestart(identifier, backgroundNoFocusColor, additionalAction, $changed$iv);
+            end1.updateScope(new StyleRestart(identifier, backgroundNoFocusColor, additionalAction, $changed$iv));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -169,7 +171,7 @@ public abstract class CommonUtils2 {
         return parent.child(Identifier.fromString(label));
     }
 
-    public static PageLoader getLocalStyle(UiComposer composer) {
+    public static PageLoader getLocalStyle(Composer composer) {
         return (PageLoader) composer.consume(TypeMappings2.DEFAULT_ENCODER);
     }
 
@@ -187,25 +189,25 @@ public abstract class CommonUtils2 {
         return parcelable;
     }
 
-    public static final String getStringRes(int resId, UiComposer composer) {
+    public static final String getStringRes(int resId, Composer composer) {
         composer.consume(ResourceKeys.LOCAL_CONFIGURATION);
         Context context = (Context) composer.consume(ResourceKeys.LOCAL_CONTEXT);
         return context.getResources().getString(resId);
     }
 
-    public static final void AnimatedIndicator(final FloatProvider age, final long size, UiComposer composer, final int changed) {
+    public static final void AnimatedIndicator(final FloatProvider age, final long size, Composer composer, final int changed) {
         composer.startRestartGroup(-1353562852);
         // Two bits per parameter: 4 or 2 for age in bits 1-3, 32 or 16 for size in bits 4-6. The
         // caller's flags are ORed in unchanged.
-        int dirty = (composer.changed(age) ? 4 : 2) | changed | (composer.changedLong(size) ? 32 : 16);
+        int dirty = (composer.changed(age) ? 4 : 2) | changed | (composer.changed(size) ? 32 : 16);
         // Runs the body unless bit 0 is clear and both parameter slots report "unchanged" (age 2,
         // size 16, sum 18). Otherwise the group is skipped and the previous output is kept.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The remembered values are read in the same order on every pass, and each read is
             // matched to its use by that order. Adding, removing or reordering a read shifts every
             // later one.
             Object rememberedPath = composer.rememberedValue();
-            LayoutToken empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedPath == empty) {
                 PathWrapper newPath = PathFactory.create();
                 rememberedPath = newPath;
@@ -252,10 +254,10 @@ public abstract class CommonUtils2 {
         } else {
             composer.skipToGroupEnd();
         }
-        SubscriptionState restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // A restart re-invokes this function with the same age, size and flags.
-            restartScope.onComplete = new InvocationAdapter(age, size, changed);
+            restartScope.updateScope(new InvocationAdapter(age, size, changed));
         }
     }
 
@@ -401,17 +403,17 @@ public abstract class CommonUtils2 {
         }
     }
 
-    public static final void ToggleSection(final boolean checked, final Function0<Unit> onCheckedChange, ActionHandler3 suppressPadding, ConverterHolder thumbContent, BoxAlignment alignment, Function3 trackContent, ArgumentHolder fillHeight, UiComposer composer, final int changed) {
+    public static final void ToggleSection(final boolean checked, final Function0<Unit> onCheckedChange, ActionHandler3 suppressPadding, ConverterHolder thumbContent, BoxAlignment alignment, Function3 trackContent, ComposableLambdaImpl fillHeight, Composer composer, final int changed) {
         Integer changedFlags = 54;
         composer.startRestartGroup(-532332839);
-        int dirty = changed | (composer.changedBoolean(checked) ? 4 : 2) | (composer.changedInstance(onCheckedChange) ? 32 : 16) | (composer.changed(suppressPadding) ? 256 : 128) | 0x36400;
+        int dirty = changed | (composer.changed(checked) ? 4 : 2) | (composer.changedInstance(onCheckedChange) ? 32 : 16) | (composer.changed(suppressPadding) ? 256 : 128) | 0x36400;
         Function3 track;
         BoxAlignment contentAlignment;
         ConverterHolder thumbState;
         // 0x92493 selects the force bit plus the low "same" bit of every three-bit parameter slot.
         // 599186 (0x92492) means every slot is unchanged and bit 0 is clear, which is the only
         // case that skips.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             composer.startDefaults();
             // When the caller supplied defaults and they are still valid, the incoming thumb,
             // alignment and track are reused instead of computing new ones.
@@ -423,7 +425,7 @@ public abstract class CommonUtils2 {
             } else {
                 Object[] inputs = new Object[0];
                 Object remembered = composer.rememberedValue();
-                if (remembered == ComposerDefaults.EMPTY) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new ValueProvider3((byte) 20);
                     composer.updateRememberedValue(remembered);
                 }
@@ -437,37 +439,37 @@ public abstract class CommonUtils2 {
             ActionHandler3 toggleable = suppressPadding.then(new SwitchNodeElement(checked, onCheckedChange, thumbState, trackWidth));
             LayoutPolicy measurePolicy = DrawUtils.createMeasurePolicy(contentAlignment, false);
             int compositeKeyHash = PlatformUtils.hashOf(composer);
-            SmallImmutableMap localMap = composer.getCompositionLocals();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ActionHandler3 materialized = BaseHost.materialize(composer, toggleable);
             ConfigDefaults.defaultPolicy.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(DensityHolder.factory);
             } else {
                 composer.useNode();
             }
-            PlatformUtils.getOrPut(composer, measurePolicy, ValuePolicies.measurePolicySetter);
-            PlatformUtils.getOrPut(composer, localMap, ValuePolicies.localMapSetter);
-            ConfigFactory keyHashSetter = ValuePolicies.keyHashSetter;
-            if (composer.inserting || !ComposeParcelUtils.nullSafeEquals(composer.rememberedValue(), compositeKeyHash)) {
+            PlatformUtils.getOrPut(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            PlatformUtils.getOrPut(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !ComposeParcelUtils.nullSafeEquals(composer.rememberedValue(), compositeKeyHash)) {
                 StringUtils2.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
             }
-            PlatformUtils.getOrPut(composer, materialized, ValuePolicies.modifierSetter);
+            PlatformUtils.getOrPut(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             ComposableScope scope = ComposableScope.INSTANCE;
             fillHeight.invoke(scope, composer, changedFlags);
             track.invoke(scope, composer, changedFlags);
-            composer.endNodeGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             thumbState = thumbContent;
             contentAlignment = alignment;
             track = trackContent;
         }
-        SubscriptionState restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda gets the resolved thumb, alignment and track, so a restart reuses
             // them rather than the raw arguments.
-            restartScope.onComplete = new RestartFunction(checked, onCheckedChange, suppressPadding, thumbState, contentAlignment, track, fillHeight, changed);
+            restartScope.updateScope(new RestartFunction(checked, onCheckedChange, suppressPadding, thumbState, contentAlignment, track, fillHeight, changed));
         }
     }
 
@@ -664,7 +666,7 @@ public abstract class CommonUtils2 {
         }
     }
 
-    public static LocalNavigatorHolder getLocalNavigator(UiComposer composer) {
+    public static LocalNavigatorHolder getLocalNavigator(Composer composer) {
         return (LocalNavigatorHolder) composer.consume(CompositionLocalReader.LOCAL_NAVIGATOR);
     }
 

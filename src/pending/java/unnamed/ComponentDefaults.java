@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -54,7 +55,7 @@ public abstract class ComponentDefaults {
       // 0x493 selects bit 0 plus the low bit of each of the four slots. The value 1170 (0x492 =
       // 2|16|128|1024) means every argument was reported unchanged and nothing forced a run, which
       // is the only case in which the body is skipped.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          Boolean target = checked;
          // Shifting by 6 moves the checked slot (0x380) into the first slot (0xe), which is the
          // position rememberToggle reads for its first argument.
@@ -66,7 +67,7 @@ public abstract class ComponentDefaults {
          // The color is chosen from the toggle's checked state, not directly from the checked
          // argument.
          long targetColor = targetChecked ? checkedColor : uncheckedColor;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          ColorSpace colorSpace = Color2.colorSpace(targetColor);
          boolean spaceChanged = composer.changed(colorSpace);
          Object remembered = composer.rememberedValue();
@@ -86,12 +87,12 @@ public abstract class ComponentDefaults {
          boolean enabledChecked = (Boolean) toggle.getEnabledValue();
          composer.startReplaceableGroup(-1069234984);
          long initialColor = enabledChecked ? checkedColor : uncheckedColor;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          Color2 initial = new Color2(initialColor);
          boolean currentChecked = (Boolean) checkedState.getValue();
          composer.startReplaceableGroup(-1069234984);
          long currentColor = currentChecked ? checkedColor : uncheckedColor;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          Color2 current = new Color2(currentColor);
          StateFlags flags = toggle.flags();
          composer.startReplaceableGroup(1058649156);
@@ -101,14 +102,14 @@ public abstract class ComponentDefaults {
          if (flags.matches(Boolean.FALSE, Boolean.TRUE)) {
             composer.startReplaceableGroup(272207019);
             effects = ExceptionUtils.resolveEffects(AudioMode.DefaultEffects, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(272326989);
             effects = ExceptionUtils.resolveEffects(AudioMode.FastEffects, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          FloatValueState colorState = ContextBuilder.buildToggleColors(toggle, initial, current, effects, converter, composer, 0);
          ProvidableValue contentColor = Defaults.lazyFactory;
          Color2 color = (Color2) colorState.color.getValue();
@@ -121,11 +122,11 @@ public abstract class ComponentDefaults {
          composer.skipToGroupEnd();
       }
 
-      SubscriptionState scope = composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // When the scope is invalidated, the restart lambda re-runs this function with the same
          // arguments and the caller's original changed mask.
-         scope.onComplete = new ComposableLambda(checkedColor, uncheckedColor, checked, content, changed);
+         scope.updateScope(new ComposableLambda(checkedColor, uncheckedColor, checked, content, changed));
       }
 
    }
@@ -173,7 +174,7 @@ public abstract class ComponentDefaults {
 
       // 0x492493 holds bit 0 plus the low bit of all eight slots. The value 4793490 (0x492492) is
       // the all-unchanged pattern.
-      if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+      if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
          composer.startDefaults();
          // When the caller marks defaults as resolved and they are still valid, the defaults group
          // is skipped. The group holds no other work here.
@@ -194,9 +195,9 @@ public abstract class ComponentDefaults {
          composer.skipToGroupEnd();
       }
 
-      SubscriptionState scope = composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.onComplete = new ActionInvoker3(checked, onClick, modifier, enabled, checkedColor, uncheckedColor, content, changed);
+         scope.updateScope(new ActionInvoker3(checked, onClick, modifier, enabled, checkedColor, uncheckedColor, content, changed));
       }
 
    }
@@ -212,7 +213,7 @@ public abstract class ComponentDefaults {
       int dirty = changed | (composer.changed(checked) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | 0x6480c00;
       // The body is skipped only if all ten low bits in 0x2492493 read as unchanged (0x2492492).
       // Icon and label are never compared, so this requires the caller to report them unchanged.
-      if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+      if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
          composer.startDefaults();
          int resolved;
          if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -234,12 +235,12 @@ public abstract class ComponentDefaults {
          // parallel to the non-null branch.
          if (icon == null) {
             composer.startReplaceableGroup(1830899669);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             iconContent = null;
          } else {
             composer.startReplaceableGroup(1830899670);
             iconContent = ByteUtils.rememberState(-1745256900, new IconLambda(icon, (byte) 6), composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          ToggleChip(checked, onClick, ResultUtils.wrapCallback(modifier, new ActionDispatcher5((byte) 1)), enabled, checkedColor, uncheckedColor,
@@ -249,9 +250,9 @@ public abstract class ComponentDefaults {
          composer.skipToGroupEnd();
       }
 
-      SubscriptionState scope = composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.onComplete = new ToggleChipWithIconsLambda(checked, onClick, modifier, enabled, icon, label, checkedColor, uncheckedColor, changed);
+         scope.updateScope(new ToggleChipWithIconsLambda(checked, onClick, modifier, enabled, icon, label, checkedColor, uncheckedColor, changed));
       }
 
    }
@@ -264,7 +265,7 @@ public abstract class ComponentDefaults {
       TextStyleConfig alignment = RealmTransport.TOP_START;
       composer.startRestartGroup(-1349901398);
       int dirty = changed | (composer.changedInstance(text) ? 4 : 2) | (composer.changedInstance(icon) ? 32 : 16);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          int textFlags = dirty & 0xe;
          // A value of 4 in the text slot or 32 in the icon slot means that lambda changed, which
          // forces a new measure policy. Otherwise the remembered policy is reused.
@@ -277,11 +278,11 @@ public abstract class ComponentDefaults {
 
          MeasurePolicy policy = (MeasurePolicy) remembered;
          int hash = PlatformUtils.hashOf(composer);
-         SmallImmutableMap locals = composer.getLocalMap();
+         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier companion = Modifier.Companion;
          ActionHandler2 rootModifier = BaseHost.rememberModifier(composer, companion);
-         composer.startNodeGroup();
-         boolean inserting = composer.inserting;
+         composer.startReusableNode();
+         boolean inserting = composer.getInserting();
          NodeFactory factory = DensityHolder.nodeFactory;
          // A new node is created only while inserting. On recomposition the existing node is
          // reused and the setters below update only changed properties.
@@ -291,17 +292,17 @@ public abstract class ComponentDefaults {
             composer.useNode();
          }
 
-         NodeSetter setPolicy = ValuePolicies.measurePolicySetter;
+         kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
          PlatformUtils.getOrPut(composer, policy, setPolicy);
-         NodeSetter setLocals = ValuePolicies.localMapSetter;
+         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          PlatformUtils.getOrPut(composer, locals, setLocals);
-         NodeSetter setHash = ValuePolicies.hashSetter;
+         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The composite hash is written only when the node is new or the remembered hash differs.
-         if (composer.inserting || !SharedUtils.areEqual(composer.rememberedValue(), hash)) {
+         if (composer.getInserting() || !SharedUtils.areEqual(composer.rememberedValue(), hash)) {
             HashUtils.reconcile(hash, composer, hash, setHash);
          }
 
-         NodeSetter setModifier = ValuePolicies.modifierSetter;
+         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
          PlatformUtils.getOrPut(composer, rootModifier, setModifier);
          // Absent text still opens and closes an empty group with its own key, so the positions of
          // later groups stay stable.
@@ -310,10 +311,10 @@ public abstract class ComponentDefaults {
             ActionHandler2 textModifier = SharedUtils.offsetModifierDefault(ContinuationInterceptorHelper.labelFor(companion, "text"), smallPadding, 0.0F, 2);
             MeasurePolicy textPolicy = DrawUtils.createMeasurePolicy(alignment, false);
             int textHash = PlatformUtils.hashOf(composer);
-            SmallImmutableMap textLocals = composer.getLocalMap();
+            androidx.compose.runtime.CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             ActionHandler2 textNodeModifier = BaseHost.rememberModifier(composer, textModifier);
-            composer.startNodeGroup();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
@@ -321,17 +322,17 @@ public abstract class ComponentDefaults {
 
             PlatformUtils.getOrPut(composer, textPolicy, setPolicy);
             PlatformUtils.getOrPut(composer, textLocals, setLocals);
-            if (composer.inserting || !SharedUtils.areEqual(composer.rememberedValue(), textHash)) {
+            if (composer.getInserting() || !SharedUtils.areEqual(composer.rememberedValue(), textHash)) {
                HashUtils.reconcile(textHash, composer, textHash, setHash);
             }
 
             PlatformUtils.getOrPut(composer, textNodeModifier, setModifier);
             text.invoke(composer, textFlags);
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(870466081);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          if (icon != null) {
@@ -339,10 +340,10 @@ public abstract class ComponentDefaults {
             ActionHandler2 iconModifier = ContinuationInterceptorHelper.labelFor(companion, "icon");
             MeasurePolicy iconPolicy = DrawUtils.createMeasurePolicy(alignment, false);
             int iconHash = PlatformUtils.hashOf(composer);
-            SmallImmutableMap iconLocals = composer.getLocalMap();
+            androidx.compose.runtime.CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             ActionHandler2 iconNodeModifier = BaseHost.rememberModifier(composer, iconModifier);
-            composer.startNodeGroup();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
@@ -350,7 +351,7 @@ public abstract class ComponentDefaults {
 
             PlatformUtils.getOrPut(composer, iconPolicy, setPolicy);
             PlatformUtils.getOrPut(composer, iconLocals, setLocals);
-            if (composer.inserting || !SharedUtils.areEqual(composer.rememberedValue(), iconHash)) {
+            if (composer.getInserting() || !SharedUtils.areEqual(composer.rememberedValue(), iconHash)) {
                HashUtils.reconcile(iconHash, composer, iconHash, setHash);
             }
 
@@ -358,21 +359,21 @@ public abstract class ComponentDefaults {
             // dirty >> 3 & 0xe moves the icon slot (0x70) into the first slot, where the lambda
             // reads its own changed flags. The text lambda gets its slot unshifted.
             icon.invoke(composer, dirty >> 3 & 0xe);
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(870557345);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      SubscriptionState scope = composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.onComplete = new JournalLambda(text, icon, changed, (byte) 11, false);
+         scope.updateScope(new JournalLambda(text, icon, changed, (byte) 11, false));
       }
 
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,15 +9,15 @@ import kotlin.jvm.functions.Function2;
  * Holds the arguments for one body render, replayed each time the composer calls invoke.
  */
 public final class ComposableBodyLambda implements Function2 {
-    public final ArgumentHolder stateB;
+    public final ComposableLambdaImpl stateB;
     public final Function2 footerBlock;
     public final byte flags;
     public final Function2 contentBlock;
     public final LazyDelegatingSource changedHolder;
     public final Function2 contextProvider;
-    public final ArgumentHolder stateA;
+    public final ComposableLambdaImpl stateA;
 
-    public ComposableBodyLambda(int i, ArgumentHolder argumentHolder, ArgumentHolder argumentHolder2, Function2 function0, Function2 function02, LazyDelegatingSource lazyDelegatingSource, Function2 composableContent) {
+    public ComposableBodyLambda(int i, ComposableLambdaImpl argumentHolder, ComposableLambdaImpl argumentHolder2, Function2 function0, Function2 function02, LazyDelegatingSource lazyDelegatingSource, Function2 composableContent) {
         this.flags = (byte) i;
         this.stateA = argumentHolder;
         this.stateB = argumentHolder2;
@@ -27,11 +29,11 @@ public final class ComposableBodyLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // shouldExecute gets bit 0 of the changed mask and whether its low two bits differ from 2.
         // For example, 6 gives (0, false) and 3 gives (1, true).
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             DragUtils.renderBody(this.flags, this.stateA, this.stateB, this.contentBlock, this.footerBlock, this.changedHolder, this.contextProvider, composer, 0);
         } else {
             // Skipping still moves the composer to the end of the group, so the groups that follow

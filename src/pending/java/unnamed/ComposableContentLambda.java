@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +15,7 @@ public final class ComposableContentLambda implements Function2 {
     public final long topPadding;
     public final long bottomPadding;
     public final Function2 footerContent;
-    public final ArgumentHolder scrollState;
+    public final ComposableLambdaImpl scrollState;
 
     public ComposableContentLambda(
             Function2 headerContent,
@@ -24,7 +26,7 @@ public final class ComposableContentLambda implements Function2 {
             long topPadding,
             long bottomPadding,
             Function2 footerContent,
-            ArgumentHolder scrollState) {
+            ComposableLambdaImpl scrollState) {
         this.headerContent = headerContent;
         this.bodyContent = bodyContent;
         this.layoutState = layoutState;
@@ -40,8 +42,8 @@ public final class ComposableContentLambda implements Function2 {
     public final Object invoke(Object $composer, Object $changed) {
         Composer composer = (Composer) $composer;
         int changed = ((Number) $changed).intValue();
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ArgumentHolder content = ComposableLambdaFactory.rememberLambda(1367541877,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            ComposableLambdaImpl content = ComposableLambdaFactory.rememberLambda(1367541877,
                     new FooterContentLambda(footerContent, scrollState, (byte) 1), composer);
             long contentNonScalingPadding = CompositionLocalReader.read(LocalDensityKey.INSTANCE, composer);
             long bottomPadding = this.bottomPadding;

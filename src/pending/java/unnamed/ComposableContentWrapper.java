@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -31,7 +32,7 @@ public final class ComposableContentWrapper implements Function4 {
 
         // Composition is forced unless the masked bits equal exactly 144, meaning the page is
         // unchanged with bit 1 clear.
-        if ($composer2.shouldSkip($changed2 & 1, ($changed2 & 145) != 144)) {
+        if ($composer2.shouldExecute(($changed2 & 145) != 144, $changed2 & 1)) {
             // The pager's page count must not exceed Tab.ALL's size, or get throws
             // IndexOutOfBoundsException.
             switch (((Tab) Tab.ALL.get(page2)).ordinal()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
 public final class ComposeContentLambda extends AbstractFunction implements Function3 {
@@ -18,8 +19,8 @@ public final class ComposeContentLambda extends AbstractFunction implements Func
         ((Number) p3).intValue();
         // The fixed key lets the composer match this empty group across recompositions. The
         // receiver and the int argument are not used.
-        composer.startGroup(955869654);
-        composer.endGroup(false);
+        composer.startReplaceGroup(955869654);
+        composer.endReplaceGroup();
         return this.content;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -24,12 +25,12 @@ public final class ComposeContentRenderer implements Function2 {
             case 0: {
                 Composer c = (Composer) obj1;
                 int i = (Integer) obj2;
-                if (c.shouldExecute(i&1, (i&3) != 2)) {
+                if (c.shouldExecute((i&3) != 2, i&1)) {
                     boolean changed = c.changed(f);
                     Object o = c.rememberedValue();
                     if (changed || o == defaultCode) {
                         o = new SwitchedFunction0(f, (byte) 5);
-                        c.updateValue(o);
+                        c.updateRememberedValue(o);
                     }
                     BaseHashFunction.renderContent((Function0) o, null, defaultFlag, null, null, null, ErrorReporter2.DEFAULT_LAYOUT, c, 0x30000000, 0x1FE);
                 } else {
@@ -40,12 +41,12 @@ public final class ComposeContentRenderer implements Function2 {
             case 1: {
                 Composer c = (Composer) obj1;
                 int i = (Integer) obj2;
-                if (c.shouldExecute(i&1, (i&3) != 2)) {
+                if (c.shouldExecute((i&3) != 2, i&1)) {
                     boolean changed = c.changed(f);
                     Object o = c.rememberedValue();
                     if (changed || o == defaultCode) {
                         o = new SwitchedFunction0(f, (byte) 7);
-                        c.updateValue(o);
+                        c.updateRememberedValue(o);
                     }
                     BaseHashFunction.renderContent((Function0) o, null, defaultFlag, null, null, null, ErrorReporter2.START_LAYOUT, c, 0x30000000, 0x1FE);
                 } else {
@@ -56,12 +57,12 @@ public final class ComposeContentRenderer implements Function2 {
             default:{
                 Composer c = (Composer) obj1;
                 int i = (Integer) obj2;
-                if (c.shouldExecute(i&1, (i&3) != 2)) {
+                if (c.shouldExecute((i&3) != 2, i&1)) {
                     boolean changed = c.changed(f);
                     Object o = c.rememberedValue();
                     if (changed || o == defaultCode) {
                         o = new SwitchedFunction0(f, (byte) 8);
-                        c.updateValue(o);
+                        c.updateRememberedValue(o);
                     }
                     BaseHashFunction.renderContent((Function0) o, null, defaultFlag, null, null, null, ErrorReporter2.END_LAYOUT, c, 0x30000000, 0x1FE);
                 } else {

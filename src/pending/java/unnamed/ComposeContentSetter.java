@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,7 +18,7 @@ public abstract class ComposeContentSetter {
      */
     public static final ViewGroup.LayoutParams wrapParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static final WrappedComposition setContent(ComposeHostView host, ComposeViewState viewContext, ArgumentHolder content) {
+    public static final WrappedComposition setContent(ComposeHostView host, ComposeViewState viewContext, ComposableLambdaImpl content) {
         DebugOverlayView debugOverlayView;
         // compareAndSet lets the one-time setup (channel, collector coroutine, clock listener) run
         // once per process, even under concurrent first calls.

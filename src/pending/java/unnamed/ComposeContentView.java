@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.ralbemex.ralbemex.journal.JournalActivity;
 
 import kotlin.Unit;
@@ -31,27 +32,27 @@ public final class ComposeContentView extends q0 {
 
     @Override // unnamed.q0
     public final void for_(int i, Composer composer) {
-        composer.m(420213850);
-        int i2 = (composer.break_(this) ? 4 : 2) | i;
+        composer.startRestartGroup(420213850);
+        int i2 = (composer.changed(this) ? 4 : 2) | i;
         // With no content set, an empty group is still emitted so the composition structure stays
         // the same.
-        if (composer.c(i2 & 1, (i2 & 3) != 2)) {
+        if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             Function2 function2 = (Function2) this.content.getValue();
             if (function2 != null) {
-                composer.k(98585282);
+                composer.startReplaceGroup(98585282);
                 function2.invoke(composer, 0);
-                composer.import_(false);
+                composer.endReplaceGroup();
             } else {
-                composer.k(-1238823553);
-                composer.import_(false);
+                composer.startReplaceGroup(-1238823553);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.f();
+            composer.skipToGroupEnd();
         }
         // Registers a restart so a recomposition reruns this method with the same flags.
-        RecomposeScopeImpl public_ = composer.public_();
+        androidx.compose.runtime.ScopeUpdateScope public_ = composer.endRestartGroup();
         if (public_ != null) {
-            public_.case_ = new LambdaDispatcher(this, i, (byte) 4);
+            public_.updateScope(new LambdaDispatcher(this, i, (byte) 4));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +16,7 @@ public abstract class ComposeHelper {
         final int n6 = n | 6 | (composer.changedInstance(function2) ? 32 : 16);
         // The body runs unless both parameters are flagged unchanged, pattern 18, and the force
         // bit 0 is clear.
-        if (composer.shouldExecute(n6 & 1, (n6 & 19) != 18)) {
+        if (composer.shouldExecute((n6 & 19) != 18, n6 & 1)) {
             Object value = composer.rememberedValue();
             // The holder is created once, on first composition. Later compositions reuse the
             // remembered instance.
@@ -36,11 +37,11 @@ public abstract class ComposeHelper {
         else {
             composer.skipToGroupEnd();
         }
-        final SubscriptionState scope = composer.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the original arguments and flags, so a restart recomposes
             // with the same inputs.
-            scope.onComplete = new RestartLambda(actionHandler2, function2, n, (byte)10);
+            scope.updateScope(new RestartLambda(actionHandler2, function2, n, (byte)10));
         }
     }
 
@@ -82,14 +83,14 @@ public abstract class ComposeHelper {
         }
         // 0x93 selects the force bit and the low bit pair of each of the three slots. 0x92 means
         // all three are unchanged, so the group is skipped.
-        if (composer.shouldExecute(m & 0x1, (m & 0x93) != 0x92)) {
-            final int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+        if (composer.shouldExecute((m & 0x93) != 0x92, m & 0x1)) {
+            final int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final ObserverRegistration flow = PlatformUtils.obtainFlow(composer);
             final ActionHandler2 materialized = BaseHost.materialize(composer, c);
-            final SmallImmutableMap localMap = composer.currentLocalMap();
+            final androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             // A node is created only while inserting; otherwise the existing node is reused.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(DensityHolder.NODE_FACTORY);
             }
             else {
@@ -101,14 +102,14 @@ public abstract class ComposeHelper {
             PlatformUtils.getOrPut(composer, flow, subcomposeLayoutHolder.placer);
             PlatformUtils.getOrPut(composer, function2, subcomposeLayoutHolder.precomposer);
             ConfigDefaults.defaultPolicy.getClass();
-            PlatformUtils.getOrPut(composer, localMap, ValuePolicies.SET_COMPOSITION_LOCAL_MAP);
+            PlatformUtils.getOrPut(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             PlatformUtils.emitUnit(composer);
-            PlatformUtils.getOrPut(composer, materialized, ValuePolicies.SET_MODIFIER);
-            PlatformUtils.getOrPut(composer, currentCompositeKeyHash, ValuePolicies.SET_COMPOSITE_KEY_HASH);
-            composer.end(true);
+            PlatformUtils.getOrPut(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            PlatformUtils.getOrPut(composer, currentCompositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            composer.endNode();
             // The side effect is registered only when not skipping. The two branches use distinct
             // group keys so their slot layouts do not collide.
-            if (!composer.isSkipping()) {
+            if (!composer.getSkipping()) {
                 composer.startReplaceGroup(-1259245908);
                 final boolean changed = composer.changedInstance(subcomposeLayoutHolder);
                 Object callFactory = composer.rememberedValue();
@@ -118,21 +119,21 @@ public abstract class ComposeHelper {
                     composer.updateRememberedValue(callFactory);
                 }
                 CoroutineBuilders.runSideEffect((Function0)callFactory, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(-1259187287);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         }
         else {
             composer.skipToGroupEnd();
         }
-        final SubscriptionState scope = composer.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the original flags n, not the computed m, so a restart
             // recomputes them.
-            scope.onComplete = new SwitchFunction2(subcomposeLayoutHolder, c, function2, n, (byte)4);
+            scope.updateScope(new SwitchFunction2(subcomposeLayoutHolder, c, function2, n, (byte)4));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +11,7 @@ public abstract class ComposeHelpers {
     /**
      * Each parameter k has three state bits at 1+3k in changed; bit 0 forces execution.
      */
-    public static final void Surface(boolean isRefreshing, Function0 onRefresh, ActionHandler2 modifier, long backgroundColor, FlowStateHolder shape, RenderOptions options, Dispatcher3 indicator, long contentColor, float tonalElevation, ArgumentHolder content, Composer composer, int changed) {
+    public static final void Surface(boolean isRefreshing, Function0 onRefresh, ActionHandler2 modifier, long backgroundColor, FlowStateHolder shape, RenderOptions options, Dispatcher3 indicator, long contentColor, float tonalElevation, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(1725609375);
         int dirty;
         // With the slot's state bits zero, the composer is asked: 0b10 means changed, 0b01 means
@@ -35,13 +37,13 @@ public abstract class ComposeHelpers {
 
         // Runs the body when bit 0 is set or any slot is not marked unchanged; otherwise prior
         // output is kept.
-        if (composer.shouldExecute(dirty4 & 1, (dirty4 & 306783379) != 306783378))
+        if (composer.shouldExecute((dirty4 & 306783379) != 306783378, dirty4 & 1))
         {
             composer.startDefaults();
             int dirty5;
             // On a forced pass that is not skipping, caller arguments stay; otherwise every
             // optional parameter is overwritten with its default.
-            if ((changed & 1) != 0 && !composer.isSkipping()) {
+            if ((changed & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 // Clears the state bits of slots 4, 6 and 7, leaving them uncertain.
                 dirty5 = dirty4 & 0xfe071fff;
@@ -74,7 +76,7 @@ public abstract class ComposeHelpers {
             // Each branch opens its own group key, so switching branches replaces that group.
             if (!(Boolean) observable.valueA.getValue() && !(Boolean) observable.valueB.getValue()) {
                     composer.startReplaceableGroup(1166965571);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
 
             } else {
                 composer.startReplaceableGroup(1165905588);
@@ -104,30 +106,30 @@ public abstract class ComposeHelpers {
                 // Flags are remapped for the callee: onRefresh keeps slot 1, options moves from
                 // slot 5 to slot 2, e.g. 2<<16 = 131072 >> 9 = 256 = 2<<7.
                 Flinger.fling((DragState) anticipatedUse2, onRefresh, options, ByteUtils.rememberState(-917492520, new KeyChainSerializer(modifier, observable, offsetPx, shape, indicator, contentColor, tonalElevation, content), composer), composer, dirty5 >> 9 & 896 | (dirty5 & 112 | 3072), 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         }
         else composer.skipToGroupEnd();
 
         // Non-null only when this group can rerun alone; the block repeats the call with the
         // caller's original changed.
-        final SubscriptionState endRestartGroup = composer.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null)
-            endRestartGroup.onComplete = new ImmutableListBuilder(isRefreshing, onRefresh, modifier, backgroundColor, shape, options, indicator, contentColor, tonalElevation, content, changed);
+            endRestartGroup.updateScope(new ImmutableListBuilder(isRefreshing, onRefresh, modifier, backgroundColor, shape, options, indicator, contentColor, tonalElevation, content, changed));
     }
 
-    public static final void Panel(ArgumentHolder this_ModalBottomSheetContent, Function0 modifier, ActionHandler2 prNames, Function2 fCategory, boolean bottomHeight, MultiLongKey includeVerticalSafeArea, FloatMetrics windowInsets, Composer composer, int i) {
+    public static final void Panel(ComposableLambdaImpl this_ModalBottomSheetContent, Function0 modifier, ActionHandler2 prNames, Function2 fCategory, boolean bottomHeight, MultiLongKey includeVerticalSafeArea, FloatMetrics windowInsets, Composer composer, int i) {
         composer.startRestartGroup(-532959117);
 
         // Only modifier and prNames are compared; the other slots get fixed bits.
         int i1 = i | (composer.changedInstance(modifier) ? 32 : 16) | (composer.changed(prNames) ? 256 : 128) | 0x6cb6000;
 
         // Runs the body when bit 0 is set or any slot is not marked unchanged.
-        if (composer.shouldExecute(i1 & 1, (i1 & 0x2492493) != 38347922))
+        if (composer.shouldExecute((i1 & 0x2492493) != 38347922, i1 & 1))
         {
             composer.startDefaults();
             int i2;
-            if ((i & 1) != 0 && !composer.isSkipping())
+            if ((i & 1) != 0 && !composer.getSkipping())
             {
                 composer.skipToGroupEnd();
                 // Clears slot 6 (windowInsets) so its state is uncertain.
@@ -168,7 +170,7 @@ public abstract class ComposeHelpers {
         else
             composer.skipToGroupEnd();
 
-        final SubscriptionState endRestartGroup = composer.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.onComplete = new PanelUpdate(
                     this_ModalBottomSheetContent, modifier, prNames, fCategory, bottomHeight, includeVerticalSafeArea, windowInsets, i);

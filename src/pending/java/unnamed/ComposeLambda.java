@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +51,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * Builds the default body, with caseIndex 4. fifth holds the handler and fourth a Function0.
      */
-    public ComposeLambda(final ActionHandler2 fifth, final SettableValue first, final ArgumentHolder second, final StateHandler third, final Function0 fourth) {
+    public ComposeLambda(final ActionHandler2 fifth, final SettableValue first, final ComposableLambdaImpl second, final StateHandler third, final Function0 fourth) {
         this.caseIndex = 4;
         this.fifth = fifth;
         this.first = first;
@@ -130,7 +132,7 @@ public final class ComposeLambda implements Function2 {
             case 3 -> {
                 final Function2 function10 = (Function2) this.first;
                 final Function2 function11 = (Function2) this.second;
-                final ArgumentHolder argumentHolder = (ArgumentHolder) this.third;
+                final ComposableLambdaImpl argumentHolder = (ComposableLambdaImpl) this.third;
                 final Function2 function12 = (Function2) this.fourth;
                 final Function2 function13 = (Function2) this.fifth;
                 final NodeComposer composer4 = (NodeComposer) p1;
@@ -141,7 +143,7 @@ public final class ComposeLambda implements Function2 {
             default -> {
                 final ActionHandler2 actionHandler2p = (ActionHandler2) this.fifth;
                 final SettableValue settableValue = (SettableValue) this.first;
-                final ArgumentHolder argumentHolder2 = (ArgumentHolder) this.second;
+                final ComposableLambdaImpl argumentHolder2 = (ComposableLambdaImpl) this.second;
                 final StateHandler stateHandler = (StateHandler) this.third;
                 final Function0 function14 = (Function0) this.fourth;
                 final NodeComposer composer5 = (NodeComposer) p1;
@@ -188,30 +190,30 @@ public final class ComposeLambda implements Function2 {
 
    // Case 5: the Spacer body, padded by $size when one is given.
    private Object invokeSpacer(Object o, Object o1) {
-      p03 composer = (p03) o;
+      Composer composer = (Composer) o;
       int changed = (Integer) o1;
       // The body runs only when composer.c approves, given bit 0 and whether the low two bits
-      // differ from 2. Otherwise composer.f() is called instead.
-      if (composer.c(changed & 1, (changed & 3) != 2)) {
+      // differ from 2. Otherwise composer.skipToGroupEnd() is called instead.
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          long size = this.$size;
          ActionHandler2 modifier = this.$this_then;
          // both packed float halves are NaN: no size given
          if (size != 9205357640488583168L) {
-            composer.k(-1244013944);
+            composer.startReplaceGroup(-1244013944);
             // The height goes to the first padding slot and the width to the second, with the
             // other two set to zero.
             ActionHandler2 padded = PaddingPresets.paddingEach(modifier, PackedSize.heightOf(size), PackedSize.widthOf(size), 0.0F, 0.0F, 12);
             h75 measurePolicy = AlignmentPolicies.rememberMeasurePolicy(c72.default_, false);
             int keyHash = Long.hashCode(composer.i);
-            SmallImmutableMap localMap = composer.final_();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ActionHandler2 materialized = BaseHost.applyModifier(composer, padded);
-            composer.o();
-            // A new node is constructed when composer.h is set and reused otherwise. The property
+            composer.startReusableNode();
+            // A new node is constructed when composer.getInserting() is set and reused otherwise. The property
             // updates below must come after this and before the Spacer child.
-            if (composer.h) {
-               composer.const_(NodeFactory.constructor);
+            if (composer.getInserting()) {
+               composer.createNode(NodeFactory.constructor);
             } else {
-               composer.x();
+               composer.useNode();
             }
 
             NodeUpdater.getOrPut(composer, measurePolicy, ValuePolicies.bytesKindPrivate);
@@ -220,16 +222,16 @@ public final class ComposeLambda implements Function2 {
             NodeUpdater.emitUnit(composer);
             NodeUpdater.getOrPut(composer, materialized, ValuePolicies.bytesKindFinally);
             IndicatorComposables.Spacer(null, composer, 0, 1);
-            composer.import_(true);
-            composer.import_(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          } else {
             // This branch has its own key and puts the Spacer directly on the unpadded modifier.
-            composer.k(-1243644858);
+            composer.startReplaceGroup(-1243644858);
             IndicatorComposables.Spacer(modifier, composer, 0, 0);
-            composer.import_(false);
+            composer.endReplaceGroup();
          }
       } else {
-         composer.f();
+         composer.skipToGroupEnd();
       }
       return Unit.INSTANCE;
    }

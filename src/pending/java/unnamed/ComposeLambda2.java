@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +27,7 @@ public final class ComposeLambda2 implements Function2 {
             int intValue = ((Integer) obj2).intValue();
             // Content is emitted only when shouldRecompose allows it; otherwise the group is
             // skipped, so no child calls run on that pass.
-            if (composer.shouldRecompose(1 & intValue, (intValue & 3) != 2)) {
+            if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                Object nextSlot = composer.rememberedValue();
                // DEFAULT_CODE means nothing is remembered yet, so the callback is built once and
                // reused on later recompositions.
@@ -63,7 +64,7 @@ public final class ComposeLambda2 implements Function2 {
          default:
             Composer composer2 = (Composer) obj;
             int intValue2 = ((Integer) obj2).intValue();
-            if (composer2.shouldRecompose(1 & intValue2, (intValue2 & 3) != 2)) {
+            if (composer2.shouldExecute((intValue2 & 3) != 2, 1 & intValue2)) {
                SettableValue settableValue = this.state;
                String str = (String) settableValue.getValue();
                TaggedModifier modifier = ErrorReporter2.report(Direction.instance, "journal_rename_field");

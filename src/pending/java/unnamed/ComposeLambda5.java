@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeLambda5 implements Function2 {
    public final byte variant;
    public final Function2 leading;
-   public final ArgumentHolder content;
+   public final ComposableLambdaImpl content;
 
-   public ComposeLambda5(Function2 leading, ArgumentHolder content, byte variant) {
+   public ComposeLambda5(Function2 leading, ComposableLambdaImpl content, byte variant) {
       this.variant = variant;
       this.leading = leading;
       this.content = content;
@@ -21,7 +23,7 @@ public final class ComposeLambda5 implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object flagsArg) {
       byte variant = this.variant;
-      ArgumentHolder content = this.content;
+      ComposableLambdaImpl content = this.content;
       Function2 leading = this.leading;
       switch (variant) {
          case 0: {
@@ -30,7 +32,7 @@ public final class ComposeLambda5 implements Function2 {
             Integer zero = 0;
             // Runs the body unless the flags allow skipping. In that case skipToGroupEnd keeps the
             // slot table aligned.
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                // Separate group keys for the null and non-null leading branches keep their slots
                // apart when leading appears or disappears.
                if (leading == null) {
@@ -40,7 +42,7 @@ public final class ComposeLambda5 implements Function2 {
                   leading.invoke(composer, zero);
                }
 
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                content.invoke(composer, zero);
             } else {
                composer.skipToGroupEnd();
@@ -51,7 +53,7 @@ public final class ComposeLambda5 implements Function2 {
          case 1: {
             Composer composer = (Composer)composerArg;
             int flags = ((Number)flagsArg).intValue();
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                Padding padding = ContentLayout.defaultPadding;
                // Rebuilds variant 0 with the same leading and content under a remembered lambda
                // key.
@@ -65,18 +67,18 @@ public final class ComposeLambda5 implements Function2 {
          default: {
             Composer composer = (Composer)composerArg;
             int flags = ((Number)flagsArg).intValue();
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                // Leave room before the content only when a leading element is shown.
                ActionHandler2 modifier = ComposeParcelUtils.edgeInsetsModifier(new WeightElement(1.0F, true), leading != null ? 12.0F : 0.0F, 0.0F, 10);
                MeasurePolicy measurePolicy = DrawUtils.boxMeasurePolicy(RealmTransport.TOP_START, false);
                int keyHash = PlatformUtils.hashOf(composer);
-               SmallImmutableMap localMap = composer.currentLocalMap();
+               androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                ActionHandler2 materialized = ComposeFunctions.materializeModifier(composer, modifier);
                ConfigDefaults.defaultPolicy.getClass();
                // The node must be created or reused before its measure policy, locals, key hash
                // and modifier are set, and all of these come before the children.
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(DensityHolder.nodeFactory);
                } else {
                   composer.useNode();
@@ -86,14 +88,14 @@ public final class ComposeLambda5 implements Function2 {
                PlatformUtils.getOrPut(composer, localMap, ValuePolicies.bytesKindPackage);
                ConfigFactory keyHashSetter = ValuePolicies.bytesKindAbstract;
                // The key hash is written only on insertion or when the remembered value differs.
-               if (composer.inserting || !ComposeParcelUtils.nullSafeEquals(composer.rememberedValue(), keyHash)) {
+               if (composer.getInserting() || !ComposeParcelUtils.nullSafeEquals(composer.rememberedValue(), keyHash)) {
                   HashUtils.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                }
 
                PlatformUtils.getOrPut(composer, materialized, ValuePolicies.bytesKindFinally);
                content.invoke(composer, Integer.valueOf(0));
                // Closes the node group opened by startReusableNode.
-               composer.endGroup(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -28,8 +30,8 @@ public abstract class ComposeParcelUtils {
    public static long longTimeoutMillis;
    public static int retryCount;
    public static volatile boolean enabled;
-   public static final ArgumentHolder defaultOptions;
-   public static final ArgumentHolder alternateOptions;
+   public static final ComposableLambdaImpl defaultOptions;
+   public static final ComposableLambdaImpl alternateOptions;
    public static final StackTraceElement[] EMPTY_STACK_TRACE;
 
    static {
@@ -37,8 +39,8 @@ public abstract class ComposeParcelUtils {
       longTimeoutMillis = 30000L;
       retryCount = 3;
       enabled = true;
-      defaultOptions = new ArgumentHolder(954879418, false, new ConfigFactory((byte)1));
-      alternateOptions = new ArgumentHolder(1918065384, false, new ConfigFactory((byte)2));
+      defaultOptions = new ComposableLambdaImpl(954879418, false, new ConfigFactory((byte)1));
+      alternateOptions = new ComposableLambdaImpl(1918065384, false, new ConfigFactory((byte)2));
       EMPTY_STACK_TRACE = new StackTraceElement[0];
    }
 
@@ -316,23 +318,23 @@ public abstract class ComposeParcelUtils {
       return result;
    }
 
-   public static final void DecoratedContent(ActionHandler2 modifier, Function1 onDraw, GroupComposer composer, int changed) {
+   public static final void DecoratedContent(ActionHandler2 modifier, Function1 onDraw, Composer composer, int changed) {
       composer.startRestartGroup(-932836462);
       // Two flag bits per parameter: 4 or 2 for modifier changed or not, 32 or 16 for onDraw.
       int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(onDraw) ? 32 : 16);
 
       // The body is skipped only when both parameters report unchanged (bits 2 and 16) and bit 0
       // is clear, which is the value 18 under mask 19.
-      if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+      if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          ComposeHelpers2.emitLayout(composer, LayoutDrawUtils.onDrawWith(modifier, onDraw));
       } else {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The scope keeps the original arguments and the caller's changed flags, not dirty.
-         scope.onComplete = new ContentRestartLambda(modifier, onDraw, changed, (byte)1);
+         scope.updateScope(new ContentRestartLambda(modifier, onDraw, changed, (byte)1));
       }
 
    }
@@ -455,7 +457,7 @@ public abstract class ComposeParcelUtils {
       }
    }
 
-   public static ViewHolderState rememberViewHolder(GroupComposer composer) {
+   public static ViewHolderState rememberViewHolder(Composer composer) {
       View view = (View)composer.consume(ResourceKeys.LOCAL_VIEW);
       ViewHolderState holder = getOrCreateViewHolder(view);
       // The remembered callback is rebuilt when the holder or view instance changes, or when the
@@ -471,7 +473,7 @@ public abstract class ComposeParcelUtils {
       return holder;
    }
 
-   public static final void TaggedText(AnimationNode painter, String tag, ActionHandler2 modifier, ImageAlignment alignment, ImageScale contentScale, float alpha, GroupComposer composer, int changed, int defaults) {
+   public static final void TaggedText(AnimationNode painter, String tag, ActionHandler2 modifier, ImageAlignment alignment, ImageScale contentScale, float alpha, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(1142754848);
       int dirty;
       // Each parameter owns a 3-bit slot of changed, and a comparison runs only when the caller
@@ -519,7 +521,7 @@ public abstract class ComposeParcelUtils {
       if (alphaDefault != 0) {
          dirty |= 196608;
       } else if ((changed & 196608) == 0) {
-         dirty |= composer.changedFloat(alpha) ? 131072 : 65536;
+         dirty |= composer.changed(alpha) ? 131072 : 65536;
       }
 
       if ((defaults & 64) != 0) {
@@ -530,7 +532,7 @@ public abstract class ComposeParcelUtils {
 
       // Mask 599187 is bit 0 plus the lowest bit of each 3-bit slot. 599186 means every slot
       // reports unchanged or defaulted with bit 0 clear, the only case that skips.
-      if (composer.shouldExecute(dirty & 1, (dirty & 599187) != 599186)) {
+      if (composer.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
          // Defaults are resolved only when the body runs, so a skipped call keeps the passed-in
          // values.
          if (alignmentDefault != 0) {
@@ -559,10 +561,10 @@ public abstract class ComposeParcelUtils {
             }
 
             semanticsModifier = IdGenerator.wrapWithGuard(semanticsModifier, false, (Function1)remembered);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1899381698);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          ActionHandler2 paintedModifier = ScopeFactory.paint(LayoutDrawUtils.clipWithDefaults(modifier.then(semanticsModifier)), painter, resolvedAlignment, resolvedScale, alpha, null, 2);
@@ -574,33 +576,33 @@ public abstract class ComposeParcelUtils {
          }
 
          LayoutPolicy measurePolicy = (LayoutPolicy)remembered;
-         int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          ActionHandler2 resolvedModifier = BaseHost.materializeModifier(composer, paintedModifier);
-         LocalValueMap localMap = composer.currentLocalMap();
+         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          MapComposable.defaultPolicy.getClass();
          composer.startReusableNode();
          // A new node is created on first insertion; later passes reuse the existing one.
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(DensityHolder.NODE_FACTORY);
          } else {
             composer.useNode();
          }
 
-         PlatformUtils.getOrPut(composer, measurePolicy, ValuePolicies.SET_MEASURE_POLICY);
-         PlatformUtils.getOrPut(composer, localMap, ValuePolicies.SET_LOCAL_MAP);
+         PlatformUtils.getOrPut(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+         PlatformUtils.getOrPut(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          PlatformUtils.emitUnit(composer);
-         PlatformUtils.getOrPut(composer, resolvedModifier, ValuePolicies.SET_MODIFIER);
-         PlatformUtils.getOrPut(composer, compositeKeyHash, ValuePolicies.SET_COMPOSITE_KEY_HASH);
-         composer.endGroup(true);
+         PlatformUtils.getOrPut(composer, resolvedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+         PlatformUtils.getOrPut(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart scope captures alignment, scale and alpha as resolved above, together with
          // the caller's flags.
-         scope.onComplete = new ActionInvoker2(painter, tag, modifier, resolvedAlignment, resolvedScale, alpha, changed, defaults);
+         scope.updateScope(new ActionInvoker2(painter, tag, modifier, resolvedAlignment, resolvedScale, alpha, changed, defaults));
       }
 
    }

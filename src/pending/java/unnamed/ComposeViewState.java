@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
@@ -237,13 +239,13 @@ public final class ComposeViewState {
         }
     }
 
-    public final void renderContent(DebugOverlayView debugOverlayView, ArgumentHolder argumentHolder,
-            p03 composer, int i) {
-        composer.m(123858079);
+    public final void renderContent(DebugOverlayView debugOverlayView, ComposableLambdaImpl argumentHolder,
+            Composer composer, int i) {
+        composer.startRestartGroup(123858079);
         int i2 =
-                (composer.break_(debugOverlayView) ? 4 : 2) | i | (composer.break_(argumentHolder) ? 32 : 16) | (composer.break_(
+                (composer.changed(debugOverlayView) ? 4 : 2) | i | (composer.changed(argumentHolder) ? 32 : 16) | (composer.changed(
                         (Object) this) ? 256 : 128);
-        if (composer.c(i2 & 1, (i2 & 147) != 146)) {
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             // The inspection set is taken from this view's tag, or else from its parent's.
             Object tag = debugOverlayView.getTag(R.id.inspection_slot_table_set);
             boolean z = tag instanceof Set;
@@ -272,13 +274,13 @@ public final class ComposeViewState {
                 mutation.primary = tableData.primary;
                 mutation.secondary = tableData.secondary;
             }
-            boolean viewChanged = composer.goto_(debugOverlayView.getView());
-            Object objRememberedValue = composer.synchronized_();
+            boolean viewChanged = composer.changed(debugOverlayView.getView());
+            Object objRememberedValue = composer.rememberedValue();
             Object obj = RealmTransport.DefaultProvidableCompositionLocal;
             if (viewChanged || objRememberedValue == obj) {
                 debugOverlayView.getView();
                 objRememberedValue = new MutableHolder();
-                composer.u(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             MutableHolder mutableHolder = (MutableHolder) objRememberedValue;
             xh6 providedValueProvideFor =
@@ -292,11 +294,11 @@ public final class ComposeViewState {
                     ResourceKeys.compositionDataKey.createRequest(this.compositionData);
             xh6 providedValueCreateRequest3 = ResourceKeys.scopesKey.createRequest(this.scopes);
             ReactiveState reactiveState = f41.throws_;
-            boolean thisChanged = composer.break_((Object) this);
-            Object callback = composer.synchronized_();
+            boolean thisChanged = composer.changed((Object) this);
+            Object callback = composer.rememberedValue();
             if (thisChanged || callback == obj) {
                 callback = new DispatchLambda2(this, (byte) 7);
-                composer.u(callback);
+                composer.updateRememberedValue(callback);
             }
             xh6 providedValueCreateCallbackRequest = reactiveState.createCallbackRequest((Function1) callback);
             xh6 providedValueCreateRequest4 =
@@ -306,21 +308,21 @@ public final class ComposeViewState {
             xh6 providedValueCreateRequest6 =
                     ResourceKeys.configurationKey.createRequest(debugOverlayView.getConfiguration());
             ReactiveState reactiveState2 = ByteKeyHolder.key;
-            boolean overlayChanged = composer.break_(debugOverlayView);
-            Object callback2 = composer.synchronized_();
+            boolean overlayChanged = composer.changed(debugOverlayView);
+            Object callback2 = composer.rememberedValue();
             if (overlayChanged || callback2 == obj) {
                 callback2 = new ViewDelegateFunction(debugOverlayView, (byte) 3);
-                composer.u(callback2);
+                composer.updateRememberedValue(callback2);
             }
             xh6 providedValueCreateCallbackRequest2 = reactiveState2.createCallbackRequest((Function1) callback2);
             xh6 providedValueCreateRequest7 =
                     ResourceKeys.viewKey.createRequest(debugOverlayView.getView());
             ReactiveState reactiveState3 = f41.extends_;
-            boolean overlayChanged2 = composer.break_(debugOverlayView);
-            Object callback3 = composer.synchronized_();
+            boolean overlayChanged2 = composer.changed(debugOverlayView);
+            Object callback3 = composer.rememberedValue();
             if (overlayChanged2 || callback3 == obj) {
                 callback3 = new ViewDelegateFunction(debugOverlayView, (byte) 4);
-                composer.u(callback3);
+                composer.updateRememberedValue(callback3);
             }
             xh6 providedValueCreateCallbackRequest3 = reactiveState3.createCallbackRequest((Function1) callback3);
             xh6 providedValueCreateRequest8 =
@@ -333,13 +335,13 @@ public final class ComposeViewState {
                             composer),
                     composer, 56);
         } else {
-            composer.f();
+            composer.skipToGroupEnd();
         }
-        SubscriptionState endRestartGroup = composer.public_();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             RenderBlock block =
                     new RenderBlock(this, debugOverlayView, argumentHolder, i);
-            endRestartGroup.onComplete = block;
+            endRestartGroup.updateScope(block);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -35,84 +36,84 @@ public final class CompositionLambda implements Function3 {
             case 0: {
                 z81 entries = (z81) this.registry;
                 SingletonHolder2 ruleContext = (SingletonHolder2) receiver;
-                p03 composer = (p03) arg2;
+                Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
-                if (composer.c(changed & 1, (changed & 17) != 16)) {
-                    Object memo = composer.synchronized_();
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    Object memo = composer.rememberedValue();
                     if (memo == defaultCode) {
                         memo = new ContentSlotHolder();
-                        composer.u(memo);
+                        composer.updateRememberedValue(memo);
                     }
                     ContentSlotHolder wrapper = (ContentSlotHolder) memo;
                     wrapper.slots.clear();
                     params.invoke(wrapper);
                     wrapper.Content(entries, composer, 0);
                 } else {
-                    composer.f();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 List actions = (List) this.registry;
                 SingletonHolder2 ruleContext = (SingletonHolder2) receiver;
-                p03 composer = (p03) arg2;
+                Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
-                if (composer.c(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     for (MenuAction action : (Iterable<MenuAction>) actions) {
                         ActionHandler2 modifier = ErrorReporter2.createHandler(EmptyModifier.INSTANCE, action.testTag);
                         RememberedLambda param = ByteUtils.rememberState(-2121783273, new MenuActionLambda(action, (byte) 0), composer);
-                        boolean cacheChanged = composer.goto_(params) | composer.break_(action);
-                        Object cached = composer.synchronized_();
+                        boolean cacheChanged = composer.changed(params) | composer.changed(action);
+                        Object cached = composer.rememberedValue();
                         if (cacheChanged || cached == defaultCode) {
                             cached = new ActionDispatcher(params, action, (byte) 12);
-                            composer.u(cached);
+                            composer.updateRememberedValue(cached);
                         }
                         ComposeHelpers.Panel(param, (Function0) cached, modifier, ByteUtils.rememberState(-408095244, new MenuActionLambda(action, (byte) 1), composer), false, null, null, composer, 3078);
                     }
                 } else {
-                    composer.f();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Function0 selector = (Function0) this.registry;
                 ActionHandler2 modifier = (ActionHandler2) receiver;
-                p03 composer = (p03) arg2;
+                Composer composer = (Composer) arg2;
                 ((Integer) arg3).intValue();
-                composer.k(759876635);
-                Object memo = composer.synchronized_();
+                composer.startReplaceGroup(759876635);
+                Object memo = composer.rememberedValue();
                 if (memo == defaultCode) {
                     memo = StateHolder.createLazy(selector);
-                    composer.u(memo);
+                    composer.updateRememberedValue(memo);
                 }
                 ObservableValue liveState = (ObservableValue) memo;
-                Object memo2 = composer.synchronized_();
+                Object memo2 = composer.rememberedValue();
                 if (memo2 == defaultCode) {
                     PackedOffset oldState = (PackedOffset) liveState.getValue();
                     long zeroSize = oldState.packedValue;
                     SizePair defaultSize = ViewportDefaults.DEFAULT_SCALE;
                     long zeroConstraints = ViewportDefaults.DEFAULT_SCALE_BITS;
                     memo2 = new FlowOps(oldState, defaultSize, new PackedOffset(zeroConstraints), 8);
-                    composer.u(memo2);
+                    composer.updateRememberedValue(memo2);
                 }
                 FlowOps anim = (FlowOps) memo2;
                 Unit signal = Unit.INSTANCE;
-                boolean animChanged = composer.break_(anim);
-                Object binding = composer.synchronized_();
+                boolean animChanged = composer.changed(anim);
+                Object binding = composer.rememberedValue();
                 if (animChanged || binding == defaultCode) {
                     binding = new CoroutineBody(liveState, anim, null, (byte) 16);
-                    composer.u(binding);
+                    composer.updateRememberedValue(binding);
                 }
                 CoroutineBuilders.launchedEffect(composer, signal, (Function2) binding);
                 AnimationState2 target = anim.animationState;
-                boolean targetChanged = composer.goto_(target);
-                Object factory = composer.synchronized_();
+                boolean targetChanged = composer.changed(target);
+                Object factory = composer.rememberedValue();
                 if (targetChanged || factory == defaultCode) {
                     factory = new JournalPredicate(target, (byte) 1);
-                    composer.u(factory);
+                    composer.updateRememberedValue(factory);
                 }
                 ActionHandler2 focusScope = (ActionHandler2) params.invoke((Function0) factory);
-                composer.import_(false);
+                composer.endReplaceGroup();
                 return focusScope;
             }
         }

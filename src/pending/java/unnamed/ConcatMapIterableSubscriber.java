@@ -309,7 +309,7 @@ public final class ConcatMapIterableSubscriber extends DrainCounter implements S
         if (SubscriptionHelper2.setOnce(this.upstream, subscription)) {
             this.upstream = subscription;
             if (subscription instanceof FuseableSubscriber) {
-                FuseableQueue fuseableQueue = (FuseableSubscriber) subscription;
+                FuseableSubscriber fuseableQueue = (FuseableSubscriber) subscription;
                 int value = fuseableQueue.requestFusion(3);
                 if (value == 1) {
                     this.fusionMode = value;

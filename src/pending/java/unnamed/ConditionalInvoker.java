@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ConditionalInvoker implements Function2 {
    public final Function2 first;
    public final Function2 second;
-   public final ArgumentHolder third;
+   public final ComposableLambdaImpl third;
    public final Function2 fourth;
    public final Function2 fifth;
 
-   public ConditionalInvoker(final ArgumentHolder first, final ArgumentHolder second, final ArgumentHolder third, final ArgumentHolder fourth, final ArgumentHolder fifth) {
+   public ConditionalInvoker(final ComposableLambdaImpl first, final ComposableLambdaImpl second, final ComposableLambdaImpl third, final ComposableLambdaImpl fourth, final ComposableLambdaImpl fifth) {
       this.first = first;
       this.second = second;
       this.third = third;

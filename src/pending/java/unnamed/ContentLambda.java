@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +12,7 @@ public final class ContentLambda implements Function2 {
     public final boolean showIcon;
     public final Object MODIFIER;
 
-    public ContentLambda(Function2 content, MultiLongKey prebuildInfo, boolean showIcon, ArgumentHolder MODIFIER) {
+    public ContentLambda(Function2 content, MultiLongKey prebuildInfo, boolean showIcon, ComposableLambdaImpl MODIFIER) {
         this.variant = 0;
         this.content = content;
         this.prebuildInfo = prebuildInfo;
@@ -53,7 +54,7 @@ public final class ContentLambda implements Function2 {
                     long value = showIcon ? key.startMillis : key.durationMillis;
                     ContinuationInterceptorHelper.provide(policy.createRequest(new Color2(value)),
                             ByteUtils.rememberState(-893579015,
-                                    new ArgumentSlotLambda(function, (ArgumentHolder) this.MODIFIER, (byte) 2), composer),
+                                    new ArgumentSlotLambda(function, (ComposableLambdaImpl) this.MODIFIER, (byte) 2), composer),
                             composer, 56);
                     composer.startGroup(-863072055);
                     composer.endGroup(false);

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Lambda holding captured arguments; each invoke either draws DropDownMenu with them or calls
- * composer.f() instead.
+ * composer.skipToGroupEnd() instead.
  */
 public final class ContentLambda2 implements Function2 {
 
@@ -34,13 +35,13 @@ public final class ContentLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        p03 composer = (p03) composerArg;
+        Composer composer = (Composer) composerArg;
         // Bit 0 of the flags is the first argument. The second argument is false only when the low
         // two bits equal 2.
-        if (composer.c(((Number) flagsArg).intValue() & 1, (((Number) flagsArg).intValue() & 3) != 2)) {
+        if (composer.shouldExecute((((Number) flagsArg).intValue() & 3) != 2, ((Number) flagsArg).intValue() & 1)) {
             CacheUtils.DropDownMenu(this.$scope, this.$modifier, this.$content, this.$navigator, this.$theme, this.$key, this.$alpha, this.$transition, composer, 384);
         } else {
-            composer.f();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,10 +15,10 @@ public final class ContentLambda3 implements Function2 {
    public final long $loadingColor;
    public final NoOpKey $presentation;
    public final FlowOps $progress;
-   public final ArgumentHolder $recentValue;
+   public final ComposableLambdaImpl $recentValue;
    public final int $$changed;
 
-   public ContentLambda3(Function0 function, long loadingColor, NoOpKey dialogPresentation, FlowOps flowOps, ArgumentHolder argumentHolder, int changed) {
+   public ContentLambda3(Function0 function, long loadingColor, NoOpKey dialogPresentation, FlowOps flowOps, ComposableLambdaImpl argumentHolder, int changed) {
       this.$content = function;
       this.$loadingColor = loadingColor;
       this.$presentation = dialogPresentation;
@@ -29,7 +31,7 @@ public final class ContentLambda3 implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // Bit 0 is set on the saved changed flags before d33.g sees them. The second invoke argument
       // is not read.
-      Preconditions2.buildComposable(this.$content, this.$loadingColor, this.$presentation, this.$progress, this.$recentValue, (p03)composer, d33.g(this.$$changed | 1));
+      Preconditions2.buildComposable(this.$content, this.$loadingColor, this.$presentation, this.$progress, this.$recentValue, (Composer)composer, d33.g(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -37,32 +38,32 @@ public final class ContentLambda5 implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      p03 composer = (p03) p1;
+      Composer composer = (Composer) p1;
       int changed = (Integer) p2;
       boolean showHandle = true;
-      if (composer.c(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          LegacyTextState state;
          GestureAction selection;
          // mainContent receives the same captured values and dirty bits this lambda was built
          // with.
          ContentLambda6 mainContent = new ContentLambda6(state = this.$state, selection = this.$selection, this.$transition, this.$content, this.$onDismiss, this.$properties, this.$shape, this.$colors, this.$typography, this.$$dirty);
          int keyHash = Long.hashCode(composer.i);
-         f16 localMap = composer.final_();
+         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          ActionHandler2 modifier = BaseHost.rememberModifier(composer, sc5.for_);
          NodeCompanion.instance.getClass();
-         composer.o();
-         if (composer.h) {
-            composer.const_(DensityHolder.nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(DensityHolder.nodeFactory);
          } else {
-            composer.x();
+            composer.useNode();
          }
 
          SkipPersistables.helper(composer, mainContent, ValuePolicies.setContent);
          SkipPersistables.helper(composer, localMap, ValuePolicies.setLocals);
-         SkipPersistables.helper(composer, keyHash, ValuePolicies.setKeyHash);
+         SkipPersistables.helper(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
          SkipPersistables.applyUpdates(composer);
-         SkipPersistables.helper(composer, modifier, ValuePolicies.setModifier);
-         composer.import_(true);
+         SkipPersistables.helper(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+         composer.endNode();
          SelectionMode mode = state.getSelectionMode();
          SelectionMode none = SelectionMode.None;
          boolean enabled = this.$enabled;
@@ -81,15 +82,15 @@ public final class ContentLambda5 implements Function2 {
          ColorFactory.configure(selection, showHandle, composer, 0);
          // The cursor handle depends only on Cursor mode and enabled, not on showHandle.
          if (state.getSelectionMode() == SelectionMode.Cursor && enabled) {
-            composer.k(-713510518);
+            composer.startReplaceGroup(-713510518);
             ColorFactory.drawCursorHandle(selection, composer, 0);
-            composer.import_(false);
+            composer.endReplaceGroup();
          } else {
-            composer.k(-713433638);
-            composer.import_(false);
+            composer.startReplaceGroup(-713433638);
+            composer.endReplaceGroup();
          }
       } else {
-         composer.f();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

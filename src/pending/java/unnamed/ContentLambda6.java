@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -17,15 +18,15 @@ public final class ContentLambda6 implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composer, Object num) {
         ComposableScope composableScope = (ComposableScope) scope;
-        ComposerState composer2 = (ComposerState) composer;
+        Composer composer2 = (Composer) composer;
         // The second argument is true unless bits 0 and 4 of the flags, masked with 17, equal
         // exactly 16. When shouldRun refuses, the group is skipped and the crossfade is not
         // re-emitted.
-        if (composer2.shouldRun(((Number) num).intValue() & 1, (((Number) num).intValue() & 17) != 16)) {
+        if (composer2.shouldExecute((((Number) num).intValue() & 17) != 16, ((Number) num).intValue() & 1)) {
             boolean z = this.enabled;
             CrossfadeKit.crossfade(z, null, ValueAdapters.motionSpec(MotionToken.DefaultEffects, composer2), null, CrossfadeKit.composableLambda(-2064098104, new IconButtonContent(this.duration, this.content), composer2), composer2, 24576);
         } else {
-            composer2.skipGroup();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

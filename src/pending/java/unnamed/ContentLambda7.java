@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -39,7 +40,7 @@ public final class ContentLambda7 implements Function3 {
       shouldRun = false;
     }
 
-    if ($composer.shouldExecute(key, shouldRun)) {
+    if ($composer.shouldExecute(shouldRun, key)) {
       ContentRenderer.INSTANCE.render(Float.NaN, 0.0F, 196656,
                                           0L, $composer,
                                           new TabIndicatorModifier(

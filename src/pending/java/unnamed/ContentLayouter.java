@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.os.Build;
 
@@ -13,7 +15,7 @@ public abstract class ContentLayouter {
      * Each parameter has a bit slot in $dirty: 4 means changed and 2 means same for the first, 32
      * and 16 for the second. A slot is only queried when the caller's $changed leaves it unset.
      */
-    public static final void contentLayout(Callback4 ownState, ArgumentHolder args, Composer $composer, int $changed) {
+    public static final void contentLayout(Callback4 ownState, ComposableLambdaImpl args, Composer $composer, int $changed) {
         $composer.startRestartGroup(1392105195);
 
         int $dirty = $changed;
@@ -27,8 +29,7 @@ public abstract class ContentLayouter {
 
         // Mask 19 keeps bit 0 plus the "same" bits 2 and 16. A result of 18 means both arguments
         // are known unchanged, so the body may be skipped.
-        if (!$composer.shouldExecute(
-                $dirty & 1, ($dirty & 19) != 18)
+        if (!$composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)
         ) {
             $composer.skipToGroupEnd();
         } else {
@@ -37,10 +38,10 @@ public abstract class ContentLayouter {
             BaseHost.render(ownState, Codecs.primary, args, $composer, 432 | $dirty << 6 & 7168 | $dirty & 14);
         }
 
-        SubscriptionState scope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // Restart passes the caller's original $changed, not $dirty.
-            scope.onComplete = new DelegatingComposableLambda(ownState, args, $changed, (byte) 2);
+            scope.updateScope(new DelegatingComposableLambda(ownState, args, $changed, (byte) 2));
         }
     }
 
@@ -48,8 +49,7 @@ public abstract class ContentLayouter {
         $composer.startRestartGroup(1904307118);
         // Both arguments are always queried; $changed is only ORed in.
         int $dirty = ($composer.changed(source) ? 4 : 2) | $changed | ($composer.changedInstance(content) ? 32 : 16);
-        if (!$composer.shouldExecute(
-                $dirty & 1, ($dirty & 19) != 18)
+        if (!$composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)
         ) {
             $composer.skipToGroupEnd();
         } else {
@@ -77,9 +77,9 @@ public abstract class ContentLayouter {
             SideEffectHelper.effect(null, null, (Function1) effect, $composer, 0, 3);
         }
 
-        SubscriptionState scope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.onComplete = new JournalLambda((byte) 5, $changed, source, content);
+            scope.updateScope(new JournalLambda((byte) 5, $changed, source, content));
         }
     }
 
@@ -94,8 +94,7 @@ public abstract class ContentLayouter {
             $dirty |= $composer.changed(offset) ? 32 : 16;
         }
 
-        if (!$composer.shouldExecute(
-                $dirty & 1, ($dirty & 19) != 18)
+        if (!$composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)
         ) {
             $composer.skipToGroupEnd();
         } else {
@@ -113,9 +112,9 @@ public abstract class ContentLayouter {
             // With no resource, the group is ended early with its own restart action (kind 1) and
             // nothing is drawn.
             if (resourceId == -1) {
-                SubscriptionState scope = $composer.endRestartGroup();
+                androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();
                 if (scope != null) {
-                    scope.onComplete = new ScheduledAction(attrRes, offset, $changed, (byte) 1);
+                    scope.updateScope(new ScheduledAction(attrRes, offset, $changed, (byte) 1));
                 }
 
                 return;
@@ -139,9 +138,9 @@ public abstract class ContentLayouter {
                     painter, null, ScaleMode.NONE, 0.0f, (BlendModeColorFilter) tint, 22), $composer, 0);
         }
 
-        SubscriptionState scope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.onComplete = new ScheduledAction(attrRes, offset, $changed, (byte) 0);
+            scope.updateScope(new ScheduledAction(attrRes, offset, $changed, (byte) 0));
         }
     }
 
@@ -163,8 +162,7 @@ public abstract class ContentLayouter {
         }
 
         // Mask 147 is 1|2|16|128. A result of 146 means all three arguments are known unchanged.
-        if (!$composer.shouldExecute(
-                $dirty & 1, ($dirty & 147) != 146)
+        if (!$composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)
         ) {
             $composer.skipToGroupEnd();
         } else {
@@ -187,7 +185,7 @@ public abstract class ContentLayouter {
             }
             Function0 onDispatch = (Function0) dispatch;
 
-            ArgumentHolder content = GroupUtils.rememberLazy(
+            ComposableLambdaImpl content = GroupUtils.rememberLazy(
                     1315155414,
                     new JournalLambda(items, source, (byte) 4),
                     $composer);
@@ -199,9 +197,9 @@ public abstract class ContentLayouter {
                     $composer, 3456, 0);
         }
 
-        SubscriptionState scope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.onComplete = new RecomposeWrapper(source, items, containerModifier, $changed, (byte) 4);
+            scope.updateScope(new RecomposeWrapper(source, items, containerModifier, $changed, (byte) 4));
         }
     }
 }

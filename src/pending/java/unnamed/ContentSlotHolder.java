@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function0;
@@ -21,7 +23,7 @@ public final class ContentSlotHolder {
 		// Bit 4 or 2 records whether the colors changed and bit 32 or 16 whether this changed,
 		// merged with the caller's flags.
 		int flags = (composer.changed(contextMenuColors) ? 4 : 2) | changed | (composer.changed(this) ? 32 : 16);
-		if (composer.shouldCompose(flags & 1, (flags & 0x13) != 18)) {
+		if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
 			// Slots render in insertion order. Only the colors bits, masked with 14, are passed
 			// on.
 			for (int index = 0, size = slots.size(); index < size; ++index) {
@@ -30,16 +32,16 @@ public final class ContentSlotHolder {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope p = composer.endRestartGroup();
+		androidx.compose.runtime.ScopeUpdateScope p = composer.endRestartGroup();
 		if (p != null) {
 			final int argDirty = changed;
 			// The restart scope re-runs Content with the caller's original flags.
-			p.onComplete = new JournalLambda((byte) 1, argDirty, this, contextMenuColors);
+			p.updateScope(new JournalLambda((byte) 1, argDirty, this, contextMenuColors));
 		}
 	}
 
 
-	public static void addSlot(final ContentSlotHolder p, Function2 slot, ArgumentHolder key, Function0 viewState, int changed) {
+	public static void addSlot(final ContentSlotHolder p, Function2 slot, ComposableLambdaImpl key, Function0 viewState, int changed) {
 		// When bit 8 is set, the key is dropped and stored as null.
 		if ((changed & 8) != 0) {
 			key = null;
@@ -48,6 +50,6 @@ public final class ContentSlotHolder {
 		final SnapshotStateList slots = p.slots;
 		final Function3 content = new SlotContent(slot, p, key, viewState);
 
-		slots.add(new ArgumentHolder(-1789283891, true, content));
+		slots.add(new ComposableLambdaImpl(-1789283891, true, content));
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class CryptoDefaults {
-    public static final ArgumentHolder DEFAULT = new ArgumentHolder(-1429684928, false, OpDispatcher.IMPLEMENTS_FLAG);
+    public static final ComposableLambdaImpl DEFAULT = new ComposableLambdaImpl(-1429684928, false, OpDispatcher.IMPLEMENTS_FLAG);
 }

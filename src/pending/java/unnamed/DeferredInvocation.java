@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -12,10 +14,10 @@ public final class DeferredInvocation implements Function2 {
     public final Object payload;
     public final Object context;
     public final FloatMetrics dispatcher;
-    public final ArgumentHolder owner;
+    public final ComposableLambdaImpl owner;
     public final int flags;
 
-    public DeferredInvocation(ArgumentHolder owner, Function0 provider, ActionHandler2 scope, Function2 payload, boolean flag, MultiLongKey context, FloatMetrics dispatcher, int flags) {
+    public DeferredInvocation(ComposableLambdaImpl owner, Function0 provider, ActionHandler2 scope, Function2 payload, boolean flag, MultiLongKey context, FloatMetrics dispatcher, int flags) {
         mode = 1;
         this.owner = owner;
         this.provider = provider;
@@ -27,7 +29,7 @@ public final class DeferredInvocation implements Function2 {
         this.flags = flags;
     }
 
-    public DeferredInvocation(Function0 provider, ActionHandler2 scope, boolean flag, Dispatcher3 payload, LongQuad context, DragUtils utils, FloatMetrics dispatcher, ArgumentHolder owner, int flags) {
+    public DeferredInvocation(Function0 provider, ActionHandler2 scope, boolean flag, Dispatcher3 payload, LongQuad context, DragUtils utils, FloatMetrics dispatcher, ComposableLambdaImpl owner, int flags) {
         mode = 0;
         this.provider = provider;
         this.scope = scope;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,11 +17,11 @@ public final class DelayedInvoker implements Function2 {
     public final boolean flag;
     public final InvokeTarget target;
     public final Dispatcher3 scope;
-    public final ArgumentHolder options;
+    public final ComposableLambdaImpl options;
     public final int count;
     public final byte mode;
 
-    public DelayedInvoker(Function0 callback, ActionHandler2 source, boolean flag, InvokeTarget target, Dispatcher3 scope, ArgumentHolder options, int count, int mode) {
+    public DelayedInvoker(Function0 callback, ActionHandler2 source, boolean flag, InvokeTarget target, Dispatcher3 scope, ComposableLambdaImpl options, int count, int mode) {
         this.source = source;
         this.flag = flag;
         this.target = target;
@@ -34,7 +36,7 @@ public final class DelayedInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object i) {
-        ComposerState composer2 = (ComposerState) composer;
+        Composer composer2 = (Composer) composer;
         // The lowest bit of count is forced on first; for example, count 4 becomes 5.
         int j = Flags.compute(this.count | 1);
 

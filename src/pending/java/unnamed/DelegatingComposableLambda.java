@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 public final class DelegatingComposableLambda implements Function2 {
   public final byte kind;
   public final ActionHandler2 receiver;
-  public final ArgumentHolder callback;
+  public final ComposableLambdaImpl callback;
   public final int flags;
 
-  public DelegatingComposableLambda(ActionHandler2 receiver, ArgumentHolder callback, int flags, byte kind) {
+  public DelegatingComposableLambda(ActionHandler2 receiver, ComposableLambdaImpl callback, int flags, byte kind) {
     this.kind = kind;
     this.receiver = receiver;
     this.callback = callback;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -16,7 +17,7 @@ public final class DeleteConfirmAction implements Function3 {
         Composer composer = (Composer) obj2;
         int number = (Integer) obj3;
         scope.getClass();
-        if (composer.c(number & 1, (number & 17) != 16)) {
+        if (composer.shouldExecute((number & 17) != 16, number & 1)) {
             TextComposable.text(ResourceStrings.getString(this.isTrack ? com.ralbemex.ralbemex.R.string.delete_track_confirm
                     : com.ralbemex.ralbemex.R.string.delete_draw_confirm, composer), null,
                     ((PageRequest) composer.consume(CompositionLocalReader.LOCAL)).textStyle, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);

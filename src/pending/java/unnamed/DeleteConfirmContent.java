@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +42,7 @@ public final class DeleteConfirmContent implements Function2 {
                 // Back handler that dismisses the dialog
                 Function0 onBack = (Function0) this.target;
                 boolean enabled = this.flag;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 BackNavigation.BackHandler(enabled, onBack, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
@@ -50,11 +51,11 @@ public final class DeleteConfirmContent implements Function2 {
                 // Confirm button
                 Function1 onConfirm = (Function1) this.target;
                 boolean isTrack = this.flag;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // The low two bits of the changed flags decide whether this body runs or the group
                 // is skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean changed = composer.changed(onConfirm);
                     Object rememberedValue = composer.rememberedValue();
                     // The wrapper is rebuilt only when onConfirm changed or nothing has been
@@ -74,18 +75,18 @@ public final class DeleteConfirmContent implements Function2 {
                 // Dialog text: item name, warning and optional on-map note
                 TrackState state = (TrackState) this.target;
                 boolean isTrack = this.flag;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     LayoutPolicy rememberBox = RowHelper.rememberBox(Alignments.CENTER, RealmTransport.START_EDGE, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    SmallImmutableMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     ActionHandler2 materializeModifier = BaseHost.rememberCallback(composer, modifier);
                     composer.startReusableNode();
                     // A new layout node is created on first insertion and reused afterwards. The
                     // NodeUpdater calls below must come after this step.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(NodeFactories.LAYOUT_NODE);
                     } else {
                         composer.useNode();
@@ -104,23 +105,23 @@ public final class DeleteConfirmContent implements Function2 {
                         TextRun bodyMedium = ((TypeScale) composer.consume(JavaKeywordLookup.KEYWORD_TOKENS)).bodyMedium;
                         long value = ((ColorPalette) composer.consume(CompositionLocalReader.PAGE_REQUEST)).value;
                         ContentBuilder.build(str, ComposeParcelUtils.edgeInsetsModifier(modifier, 0.0f, 0.0f, 7), value, 0L, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 48, 0, 131064);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(781339110);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // isTrack picks the track warning over the drawing warning.
                     ContentBuilder.build(StringResources.stringResource(isTrack ? com.ralbemex.ralbemex.R.string.delete_track_warning : com.ralbemex.ralbemex.R.string.delete_draw_warning, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     if (state.shownOnMap) {
                         composer.startReplaceGroup(781499473);
                         ContentBuilder.build(StringResources.stringResource(com.ralbemex.ralbemex.R.string.delete_shown_on_map_note, composer), ComposeParcelUtils.edgeInsetsModifier(modifier, 0.0f, 0.0f, 13), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(781704166);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the node group opened by startReusableNode.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -20,15 +21,15 @@ public final class DerivedStateComposable implements Function3 {
 
     @Override
     public final Object invoke(Object childData, Object composerArg, Object changed) {
-        p03 composer = (p03) composerArg;
+        Composer composer = (Composer) composerArg;
         // The group key must stay constant so the remembered slot lines up across recompositions.
-        composer.beginGroup(-1525724089);
-        Object remembered = composer.readSlot();
+        composer.startReplaceGroup(-1525724089);
+        Object remembered = composer.rememberedValue();
         // EmptyValue marks a slot never written. The EventBus is created on first composition and
         // reused afterwards.
         if (remembered == EmptyValue.INSTANCE) {
             remembered = new EventBus();
-            composer.writeSlot(remembered);
+            composer.updateRememberedValue(remembered);
         }
         EventBus mutatorMutex = (EventBus) remembered;
         ActionHandler2 sharedModifier = ObservableAdapters.create(mutatorMutex, this.state);
@@ -40,7 +41,7 @@ public final class DerivedStateComposable implements Function3 {
         // one instance.
         ActionHandler2 result = sharedModifier.chain(new ToggleableBuilder(enabled, mutatorMutex, null, false, visible, shape, content));
         // This must pair with beginGroup before returning.
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return result;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
@@ -91,14 +92,14 @@ public final class DialogContentLayout extends AbstractComposeView implements Me
     public final void content(int i, Composer composer) {
         composer.startRestartGroup(1735448596);
         int i2 = (composer.changedInstance(this) ? 4 : 2) | i;
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             ((Function2) this.contentState.getValue()).invoke(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        SubscriptionState endRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.onComplete = new ComposeLambda4(this, i, (byte) 3);
+            endRestartGroup.updateScope(new ComposeLambda4(this, i, (byte) 3));
         }
     }
 

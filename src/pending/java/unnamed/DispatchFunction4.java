@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +35,7 @@ public final class DispatchFunction4 implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o2) {
-        p03 $composer = (p03)o;
+        Composer $composer = (Composer)o;
         ((Integer)o2).intValue();
         // The stored int has its low bit set before updateFlags, and the result is drawTrack's
         // last argument.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,9 +10,9 @@ public final class DispatchFunction5 implements Function2 {
 
     public final boolean strict;
 
-    public final ArgumentHolder context;
+    public final ComposableLambdaImpl context;
 
-    public DispatchFunction5(boolean z, boolean z2, ArgumentHolder context, int changed) {
+    public DispatchFunction5(boolean z, boolean z2, ComposableLambdaImpl context, int changed) {
         this.enabled = z;
         this.strict = z2;
         this.context = context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public final class DispatchLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p03 composer = (p03) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flags passed on are always derived from 1, whatever the second argument holds.
         int i = ColorTransformFactory.updateChangedFlags(1);

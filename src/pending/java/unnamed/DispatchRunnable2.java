@@ -198,7 +198,7 @@ public final class DispatchRunnable2 implements Runnable {
           return;
         }
         if (!activity.isDestroyed()) {
-          BaseFragment mapBaseFragment = activity.getSupportFragmentManager().findFragmentById(R.id.map_container);
+          androidx.fragment.app.Fragment mapBaseFragment = activity.getSupportFragmentManager().findFragmentById(R.id.map_container);
           // A fragment of any other type counts as absent, and a new SupportMapFragment is added.
           if (!(mapBaseFragment instanceof SupportMapFragment)) {
             mapBaseFragment = null;

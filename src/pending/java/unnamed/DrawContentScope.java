@@ -103,8 +103,8 @@ public final class DrawContentScope implements DrawScope {
             throw HashUtils.illegalState("Attempting to drawContent for a `null` node. This usually means that a call to ContentDrawScope#drawContent() has been captured inside a lambda, and is being invoked outside of the draw pass. Capturing the scope this way is unsupported - if you are trying to record drawContent with graphicsLayer.record(), make sure you are using the GraphicsLayer#record function within DrawScope, instead of the member function on GraphicsLayer.");
         }
 
-        BaseNode pendingBase = ((BaseNode)pending);
-        BaseNode node = pendingBase.head.child;
+        ModifierNode pendingBase = ((ModifierNode)pending);
+        ModifierNode node = pendingBase.node.child;
         // First child with kind bit 4 set, unless a child with kind bit 2 comes before it
         search: {
             // The aggregate mask lets the walk be skipped when no node further down has bit 4.
@@ -140,7 +140,7 @@ public final class DrawContentScope implements DrawScope {
                     ((DebugOverlayView)DelegateRegistry.overlayFor(densityHolder)).getSharedDrawScope().recordLayer(graphicsContext, layerSize, coordinator, drawingNode, clip);
                 }
                 else if((node.kindSet & 4) != 0 && (node instanceof BaseState)) {
-                    BaseNode delegateNode = ((BaseState)node).delegateChild;
+                    ModifierNode delegateNode = ((BaseState)node).delegate;
                     int count = 0;
                     for(; delegateNode != null; delegateNode = delegateNode.child) {
                         if((delegateNode.kindSet & 4) != 0) {
@@ -152,7 +152,7 @@ public final class DrawContentScope implements DrawScope {
                             }
                             else {
                                 if(stack == null) {
-                                    stack = new ObjectArrayList(new BaseNode[16]);
+                                    stack = new ObjectArrayList(new ModifierNode[16]);
                                 }
 
                                 if(node != null) {
@@ -181,7 +181,7 @@ public final class DrawContentScope implements DrawScope {
         // No later drawing node is in this chain, so drawing passes to the coordinator. When that
         // coordinator's innermost node is the chain head, the parent coordinator draws instead.
         NodeCoordinator coordinator = ResultUtils.chainOf(pending, 4);
-        if(coordinator.innermostNode() == pendingBase.head) {
+        if(coordinator.innermostNode() == pendingBase.node) {
             coordinator = coordinator.parent;
             coordinator.getClass();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.graphics.drawable.Drawable;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class DrawableContentLambda implements Function3 {
                 long j = ((Color2) obj).packed;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                if (composer.shouldRecompute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     PlatformTextFactory.SECOND_INSTANCE.drawIcon((Drawable) this.target, composer, 48);
                 } else {
                     composer.skipCurrentGroup();
@@ -31,7 +32,7 @@ public final class DrawableContentLambda implements Function3 {
                 long j2 = ((Color2) obj).packed;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                if (composer2.shouldRecompute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     PlatformTextFactory.SECOND_INSTANCE.drawIcon((Drawable) this.target, composer2, 48);
                 } else {
                     composer2.skipCurrentGroup();
@@ -44,7 +45,7 @@ public final class DrawableContentLambda implements Function3 {
                 if ((intValue3 & 6) == 0) {
                     intValue3 |= composer3.changed(j3) ? 4 : 2;
                 }
-                if (composer3.shouldRecompute(intValue3 & 1, (intValue3 & 19) != 18)) {
+                if (composer3.shouldExecute((intValue3 & 19) != 18, intValue3 & 1)) {
                     ContentLayouter.layout(((ContentHolder) this.target).content, j3, composer3, (intValue3 << 3) & 112);
                 } else {
                     composer3.skipCurrentGroup();

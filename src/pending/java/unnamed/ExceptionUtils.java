@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -732,16 +733,16 @@ public abstract class ExceptionUtils {
     /**
      * Each branch uses its own group key, and every startReplaceGroup is matched by end(false).
      */
-    public static final long actionColor(JournalMenuAction action, UiComposer composer) {
+    public static final long actionColor(JournalMenuAction action, Composer composer) {
         if (action.action.equals(DeleteAction.INSTANCE)) {
             composer.startReplaceGroup(-1329163026);
             long destructiveColor = ((ColorScheme) composer.consume(ColorLocals.LOCAL_COLOR_SCHEME)).destructiveColor;
-            composer.end(false);
+            composer.endReplaceGroup();
             return destructiveColor;
         }
         composer.startReplaceGroup(-1329161710);
         long regularColor = ((ColorScheme) composer.consume(ColorLocals.LOCAL_COLOR_SCHEME)).regularColor;
-        composer.end(false);
+        composer.endReplaceGroup();
         return regularColor;
     }
 
@@ -1147,7 +1148,7 @@ public abstract class ExceptionUtils {
      * expanded sits at 0x180, so it adds 256 if changed and 128 if not.
      */
     public static final void journalItemMenu(String id, ItemFlag type, boolean expanded, Function0 onMenuClick,
-            Function0 onDismiss, Function1 onAction, UiModifier modifier, boolean shownOnMap, UiComposer composer,
+            Function0 onDismiss, Function1 onAction, UiModifier modifier, boolean shownOnMap, Composer composer,
             int changed) {
         onMenuClick.getClass();
         onDismiss.getClass();
@@ -1160,10 +1161,10 @@ public abstract class ExceptionUtils {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(type.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(type.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(expanded) ? 256 : 128;
+            dirty |= composer.changed(expanded) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onMenuClick) ? 2048 : 1024;
@@ -1176,13 +1177,13 @@ public abstract class ExceptionUtils {
         int dirtyAll = ((0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onAction) ? 131072 : 65536) : dirty)
                 | 0x180000;
         if ((0xc00000 & changed) == 0) {
-            dirtyAll |= composer.changedBoolean(shownOnMap) ? 8388608 : 4194304;
+            dirtyAll |= composer.changed(shownOnMap) ? 8388608 : 4194304;
         }
         UiModifier resultModifier;
         // 0x492493 keeps the middle bit of every slot plus bit 0. The body may be skipped only
         // when the result equals 0x492492, meaning every slot reports unchanged and bit 0 is
         // clear.
-        if (composer.shouldExecute(dirtyAll & 1, (0x492493 & dirtyAll) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirtyAll) != 4793490, dirtyAll & 1)) {
             // The action list is rebuilt only when type (32 in its slot) or shownOnMap (8388608 in
             // its slot) is reported as changed, or when nothing is remembered yet.
             int invalid = ((dirtyAll & 0x70) == 32 ? 1 : 0) | ((0x1c00000 & dirtyAll) == 8388608 ? 1 : 0);
@@ -1227,22 +1228,22 @@ public abstract class ExceptionUtils {
             // Emits the layout node by hand. It is created while inserting, otherwise reused, and
             // then gets its measure policy, locals, key hash and modifier in that order.
             BoxMeasuring measurePolicy = FunctionBuilder.rememberBoxMeasurePolicy(AlignmentValues.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            FlagHolder localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Direction emptyModifier = Direction.EMPTY;
             UiModifier materialized = ActivityHelper.materializeModifier(composer, emptyModifier);
             LayoutConfigHolder.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(DensityHolder.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, measurePolicy, ValuePolicies.SET_MEASURE_POLICY);
-            NodeUpdater.set(composer, localMap, ValuePolicies.SET_LOCAL_MAP);
-            NodeUpdater.set(composer, keyHash, ValuePolicies.SET_KEY_HASH);
+            NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.finishKeyHash(composer);
-            NodeUpdater.set(composer, materialized, ValuePolicies.SET_MODIFIER);
+            NodeUpdater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             UiModifier taggedModifier = Errors.withTestTag(emptyModifier, "journal_item_menu_".concat(id));
             ComposableLambda buttonContent = MediaTheme.MENU_BUTTON_CONTENT;
             // Shifting by 9 moves onMenuClick's slot (0xc00) into the first parameter slot (0xe)
@@ -1255,13 +1256,13 @@ public abstract class ExceptionUtils {
                     LambdaMemo.rememberComposableLambda(-1173492932,
                             new CompositionLambda(menuActions, onAction, (byte) 1), composer),
                     composer, dirtyAll >> 6 & 0xe | shifted & 0x70);
-            composer.end(true);
+            composer.endNode();
             resultModifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the function is called again with the same arguments and the
             // original changed bits.
@@ -1908,7 +1909,7 @@ public abstract class ExceptionUtils {
         return new StateStore();
     }
 
-    public static final TextStyle textStyle(TypographyToken token, UiComposer composer) {
+    public static final TextStyle textStyle(TypographyToken token, Composer composer) {
         return styleFor((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY), token);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +22,7 @@ public final class ForwardingInvoker implements Function2 {
     public final float threshold;
     public final Function2 onStart;
     public final Function2 onEnd;
-    public final ArgumentHolder argument;
+    public final ComposableLambdaImpl argument;
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
@@ -30,7 +32,7 @@ public final class ForwardingInvoker implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ForwardingInvoker(FlowOps flowOps, HasSupertype hasSupertype, Function0 function0, Function1 function1, ActionHandler2 actionHandler2, DraggableSheetController draggableSheetController, float f, boolean z, Dispatcher3 dispatcher3, long j, long j2, float f2, Function2 function2, Function2 function22, ArgumentHolder argumentHolder, int flags) {
+    public ForwardingInvoker(FlowOps flowOps, HasSupertype hasSupertype, Function0 function0, Function1 function1, ActionHandler2 actionHandler2, DraggableSheetController draggableSheetController, float f, boolean z, Dispatcher3 dispatcher3, long j, long j2, float f2, Function2 function2, Function2 function22, ComposableLambdaImpl argumentHolder, int flags) {
         this.flowOps = flowOps;
         this.hasSupertype = hasSupertype;
         this.block = function0;

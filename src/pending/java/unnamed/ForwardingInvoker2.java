@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,10 +10,10 @@ public final class ForwardingInvoker2 implements Function2 {
     public final CacheKey3 cacheKey;
     public final PageLoader pageLoader;
     public final Typography typography;
-    public final ArgumentHolder argumentHolder;
+    public final ComposableLambdaImpl argumentHolder;
     public final int changedFlags;
 
-    public ForwardingInvoker2(PageRequest pageRequest, CacheKey3 cacheKey3, PageLoader pageLoader, Typography typography, ArgumentHolder argumentHolder, int i) {
+    public ForwardingInvoker2(PageRequest pageRequest, CacheKey3 cacheKey3, PageLoader pageLoader, Typography typography, ComposableLambdaImpl argumentHolder, int i) {
         this.pageRequest = pageRequest;
         this.cacheKey = cacheKey3;
         this.pageLoader = pageLoader;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +20,7 @@ public final class ForwardingLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        p03 composer = (p03) composerArg;
+        Composer composer = (Composer) composerArg;
         // The incoming changed flags are ignored, and updateChanged(1) is always passed on
         // instead.
         int flags = Flags.updateChanged(1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.app.RemoteAction;
 import android.view.textclassifier.TextClassification;
 
@@ -46,7 +47,7 @@ public final class Function2Dispatch implements Function2 {
                 int $changed = (Integer) obj2;
                 // The body runs unless the low two bits of $changed equal 2; otherwise the
                 // existing group is skipped unchanged.
-                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // The key joins a fixed prefix with the row id so each row keeps its own slot;
                     // id "a1" gives "draw_thumbnail_a1".
                     DrawThumbnails.writeKey(item, ScopeSlot.keyOf(PaddingPresets.BOTH_FILL, "draw_thumbnail_".concat(item.id)), $composer, 0);
@@ -59,7 +60,7 @@ public final class Function2Dispatch implements Function2 {
                 TrackRowUi item2 = (TrackRowUi) this.captured;
                 Composer $composer2 = (Composer) obj;
                 int $changed2 = (Integer) obj2;
-                if ($composer2.shouldExecute($changed2 & 1, ($changed2 & 3) != 2)) {
+                if ($composer2.shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
                     // Same keying as the draw row but with a different prefix, so a track key
                     // never equals a draw key.
                     CacheUtils.MapIconComposable(item2, ScopeSlot.keyOf(PaddingPresets.BOTH_FILL, "track_thumbnail_".concat(item2.rowId)), $composer2, 0);
@@ -72,9 +73,9 @@ public final class Function2Dispatch implements Function2 {
                 ContentHolder holder = (ContentHolder) this.captured;
                 Composer $composer3 = (Composer) obj;
                 // The start and end calls must stay paired around the text read.
-                $composer3.startGroup(666084174);
+                $composer3.startReplaceGroup(666084174);
                 String it = holder.text;
-                $composer3.endGroup(false);
+                $composer3.endReplaceGroup();
                 return it;
             }
             case 3: {
@@ -88,7 +89,7 @@ public final class Function2Dispatch implements Function2 {
                 Composer $composer5 = (Composer) obj;
                 int $changed7 = (Integer) obj2;
                 int stable = JournalActivity.$stable;
-                if ($composer5.shouldExecute($changed7 & 1, ($changed7 & 3) != 2)) {
+                if ($composer5.shouldExecute(($changed7 & 3) != 2, $changed7 & 1)) {
                     Object[] input$iv$iv = new Object[4];
                     UiStateFlow uiState = this$0.getJournalViewModel().uiState;
                     LifecycleHolder owner = (LifecycleHolder) $composer5.consume(OwnerLocals.dispatcherOwner);
@@ -135,7 +136,7 @@ public final class Function2Dispatch implements Function2 {
                         $composer5.updateRememberedValue(coroutineWrapper);
                     }
                     Function2 coroutineWrapper2 = (Function2) coroutineWrapper;
-                    EffectContext effectCoroutineContext = $composer5.coroutineContext;
+                    EffectContext effectCoroutineContext = $composer5.getApplyCoroutineContext();
                     Object[] keys = Arrays.copyOf(copyOf, copyOf.length);
                     // The key count and each input instance are compared; any difference, or a
                     // first run, stores a new job context.
@@ -159,7 +160,7 @@ public final class Function2Dispatch implements Function2 {
                 RenameState renameState = (RenameState) this.captured;
                 Composer $composer6 = (Composer) obj;
                 int $changed8 = (Integer) obj2;
-                if ($composer6.shouldExecute($changed8 & 1, ($changed8 & 3) != 2 ? true : i != 0)) {
+                if ($composer6.shouldExecute(($changed8 & 3) != 2 ? true : i != 0, $changed8 & 1)) {
                     TextComposables.Text(Hashing.stringResource(((RenameRequest) renameState).tab == Tab.TRACKS
                             ? com.ralbemex.ralbemex.R.string.rename_track_title
                             : com.ralbemex.ralbemex.R.string.rename_draw_title, $composer6), null, 0L, 0L, 0L, null, 0L, 0,
@@ -192,7 +193,7 @@ public final class Function2Dispatch implements Function2 {
                 MarkerRowUi item3 = (MarkerRowUi) this.captured;
                 Composer $composer7 = (Composer) obj;
                 int $changed9 = (Integer) obj2;
-                if ($composer7.shouldExecute($changed9 & 1, ($changed9 & 3) != 2)) {
+                if ($composer7.shouldExecute(($changed9 & 3) != 2, $changed9 & 1)) {
                     BaseModifier modifier = BaseModifier.INSTANCE;
                     // Uniform padding of 52 is applied before clipping to the default shape and
                     // filling with the scheme's container color.
@@ -201,32 +202,32 @@ public final class Function2Dispatch implements Function2 {
                             ((ColorPalette) $composer7.consume(CompositionLocalReader.colorScheme)).containerColor,
                             ResultUtils.defaultDirection);
                     MeasurePolicy measurePolicy = DrawUtils.measurePolicy(RealmTransport.CENTER, false);
-                    int hash$iv$iv = Long.hashCode($composer7.compoundKeyHash);
-                    LocalValues localMap$iv = $composer7.getLocalMap();
+                    int hash$iv$iv = Long.hashCode($composer7.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap$iv = $composer7.getCurrentCompositionLocalMap();
                     ModifierChain modifier4 = BaseHost.rememberCombined($composer7, modifier2);
                     ConfigDefaults.defaultPolicy.getClass();
                     ApplicationScope factory$iv$iv = DensityHolder.current;
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
                     $composer7.startReusableNode();
-                    if ($composer7.inserting) {
+                    if ($composer7.getInserting()) {
                         $composer7.createNode(factory$iv$iv);
                     } else {
                         $composer7.useNode();
                     }
                     // These setters apply to the node just created or reused, so they must follow
                     // the create-or-use step.
-                    PlatformUtils.getOrPut($composer7, measurePolicy, ValuePolicies.SET_MEASURE_POLICY);
-                    PlatformUtils.getOrPut($composer7, localMap$iv, ValuePolicies.SET_LOCAL_MAP);
-                    PlatformUtils.getOrPut($composer7, hash$iv$iv, ValuePolicies.SET_KEY_HASH);
+                    PlatformUtils.getOrPut($composer7, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    PlatformUtils.getOrPut($composer7, localMap$iv, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    PlatformUtils.getOrPut($composer7, hash$iv$iv, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     PlatformUtils.emitUnit($composer7);
-                    PlatformUtils.getOrPut($composer7, modifier4, ValuePolicies.SET_MODIFIER);
+                    PlatformUtils.getOrPut($composer7, modifier4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The icon sits inside the node with a uniform padding of 28.
                     ComposeParcelUtils.alternateOptions(PainterResources.painterResource(item3.iconRes, $composer7),
                             Hashing.stringResource(com.ralbemex.ralbemex.R.string.map_icon, $composer7),
                             PaddingPresets.paddingUniform(modifier, 28.0F), null, null, 0.0F, $composer7, 392, 120);
                     // Closes the node group opened by startReusableNode.
-                    $composer7.endGroup(true);
+                    $composer7.endNode();
                 } else {
                     $composer7.skipToGroupEnd();
                 }
@@ -538,19 +539,19 @@ public final class Function2Dispatch implements Function2 {
             case 17: {
                 TextClassification classification = (TextClassification) this.captured;
                 Composer $composer10 = (Composer) obj;
-                $composer10.startGroup(950061013);
+                $composer10.startReplaceGroup(950061013);
                 // String.valueOf turns a null label into the text "null".
                 String valueOf = String.valueOf(classification.getLabel());
-                $composer10.endGroup(false);
+                $composer10.endReplaceGroup();
                 return valueOf;
             }
             case 18: {
                 RemoteAction action = (RemoteAction) this.captured;
                 Composer $composer11 = (Composer) obj;
-                $composer11.startGroup(-1376593684);
+                $composer11.startReplaceGroup(-1376593684);
                 // getTitle() is dereferenced, so a null title throws here.
                 String title = action.getTitle().toString();
-                $composer11.endGroup(false);
+                $composer11.endReplaceGroup();
                 return title;
             }
             default: {

@@ -5,6 +5,7 @@ import android.content.ContextWrapper
 import android.content.IntentFilter
 import android.os.UserManager
 import android.view.View
+import androidx.compose.runtime.Composer
 
 import com.google.android.gms.internal.firebase_auth_api.zzacw
 import com.google.android.gms.maps.model.LatLng
@@ -181,7 +182,7 @@ abstract class HeatmapUtils {
         fun reportDrawnWhen(function: () -> Boolean, composer: Composer, i: Int) {
             composer.startRestartGroup(-2047119994)
             val z = (if (composer.changedInstance(function)) 4 else 2) or i
-            if (composer.shouldExecute(z and 1, (z and 3) != 2)) {
+            if (composer.shouldExecute((z and 3) != 2, z and 1)) {
                 // The owner is searched for in order: the composition local, then report_drawn
                 // tags up the view tree, then the ContextWrapper chain.
                 var owner = composer.consume(ReporterLocals.localReporterOwner) as DrawnReporterOwner?
@@ -202,7 +203,7 @@ abstract class HeatmapUtils {
                     composer.startReplaceGroup(-571365177)
                 }
                 // Both branches open a replace group so that this endGroup is always balanced.
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 if (owner == null) {
                     composer.startReplaceGroup(-571361040)
                     // Fall back to the first context wrapper that is a reporter owner
@@ -217,13 +218,13 @@ abstract class HeatmapUtils {
                 } else {
                     composer.startReplaceGroup(-571365101)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val reporter = if (owner == null) null
                     else (owner as ReportingActivity).reporterLazy.value as DrawnReporter?
                 if (reporter == null) {
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.block = ReportDrawnLambda(function, i, 1.toByte())
+                        scope.updateScope(ReportDrawnLambda(function, i, 1.toByte()) as (Composer, Int) -> Unit)
                     }
                     return
                 }
@@ -232,7 +233,7 @@ abstract class HeatmapUtils {
                 // instance differs.
                 val invalid = composer.changedInstance(reporter) or ((z and 14) == 4)
                 var effect = composer.rememberedValue()
-                if (invalid || effect === ComposerSentinels.empty) {
+                if (invalid || effect === Composer.Empty) {
                     effect = ReportDrawnEffectLambda(reporter, function, 18.toByte())
                     composer.updateRememberedValue(effect)
                 }
@@ -242,7 +243,7 @@ abstract class HeatmapUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ReportDrawnLambda(function, i, 2.toByte())
+                scope.updateScope(ReportDrawnLambda(function, i, 2.toByte()) as (Composer, Int) -> Unit)
             }
         }
         
@@ -920,7 +921,7 @@ abstract class HeatmapUtils {
             composer.startRestartGroup(826668973)
             val i2 = (if (composer.changedInstance(function)) 4 else 2) or i or
                 (if (composer.changed(settings)) 32 else 16)
-            if (composer.shouldExecute(i2 and 1, (i2 and 0x93) != 146)) {
+            if (composer.shouldExecute((i2 and 0x93) != 146, i2 and 1)) {
                 val view = composer.consume(AndroidLocals.localView) as View
                 val density = composer.consume(UiLocals.localDensity) as ScreenDensity
                 val direction = composer.consume(UiLocals.localLayoutDirection) as LayoutDirectionValue
@@ -928,7 +929,7 @@ abstract class HeatmapUtils {
                 val contentState = RememberHelpers.rememberUpdatedState(content, composer)
                 val keys = arrayOfNulls<Any>(0)
                 var o = composer.rememberedValue()
-                val empty = ComposerSentinels.empty
+                val empty = Composer.Empty
                 if (o === empty) {
                     o = UuidFactoryLambda(1.toByte())
                     composer.updateRememberedValue(o)
@@ -939,7 +940,7 @@ abstract class HeatmapUtils {
                 val z = composer.changed(view) or composer.changed(density)
                 // The dialog wrapper is rebuilt when the view or density changes. Composition is
                 // created eagerly here, before the wrapper is remembered.
-                val z1 = composer.changedInt(2) or z or composer.changed(null)
+                val z1 = composer.changed(2) or z or composer.changed(null)
                 var o1 = composer.rememberedValue()
                 if (z1 || o1 === empty) {
                     val created = DialogWrapper(function, settings, view, direction, density, uuid)
@@ -966,7 +967,7 @@ abstract class HeatmapUtils {
                 // direction changes. The side effect then applies it after every successful
                 // composition.
                 val z2 = composer.changedInstance(wrapper) or ((i2 and 0xe) == 4) or ((i2 and 0x70) == 32) or
-                    composer.changedInt(direction.ordinal)
+                    composer.changed(direction.ordinal)
                 var o3 = composer.rememberedValue()
                 if (z2 || o3 === empty) {
                     o3 = DialogUpdateLambda(wrapper, function, settings, direction, 0.toByte())
@@ -978,7 +979,7 @@ abstract class HeatmapUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = DialogRestartLambda(function, settings, content, i)
+                scope.updateScope(DialogRestartLambda(function, settings, content, i) as (Composer, Int) -> Unit)
             }
         }
         
@@ -992,16 +993,16 @@ abstract class HeatmapUtils {
             composer.startRestartGroup(1090521195)
             val i2 = (if (composer.changed(flow)) 4 else 2) or i or
                 (if (composer.changedInstance(content)) 32 else 16)
-            if (composer.shouldExecute(i2 and 1, (i2 and 0x13) != 18)) {
+            if (composer.shouldExecute((i2 and 0x13) != 18, i2 and 1)) {
                 var o = composer.rememberedValue()
                 // The measure policy is remembered once and never replaced.
-                if (o === ComposerSentinels.empty) {
+                if (o === Composer.Empty) {
                     o = MeasurePolicies.defaultPolicy
                     composer.updateRememberedValue(o)
                 }
                 val policy = o as MeasurePolicy
-                val hashCode = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentCompositionLocalMap()
+                val hashCode = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
                 val modifier = ModifierMaterializer.materialize(composer, flow)
                 val i3 = ((i2 shl 3 and 0x70) or (i2 shr 3 and 0xe or 0x180)) shl 6 and 0x380 or 6
                 composer.startReusableNode()
@@ -1025,7 +1026,7 @@ abstract class HeatmapUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = LayoutRestartLambda(0.toByte(), i, flow, content)
+                scope.updateScope(LayoutRestartLambda(0.toByte(), i, flow, content) as (Composer, Int) -> Unit)
             }
         }
         

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -28,13 +29,13 @@ public final class IconButtonContent implements Function3 {
       }
 
       // The body runs unless the masked flags equal 18; otherwise the group is skipped.
-      if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+      if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
          if (visible) {
-            composer.startGroup(-499784343);
+            composer.startReplaceGroup(-499784343);
             WheelAnimationKt.animateWheel(PaddingPresets.paddingUniform(EmptyModifier.INSTANCE, 16.0F), this.seed, 2.5F, 0L, 0, 0.0F, composer, 390, 56);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(-499540745);
+            composer.startReplaceGroup(-499540745);
             ConverterHolder state = this.state;
             boolean stateChanged = composer.changed(state);
             Object remembered = composer.rememberedValue();
@@ -45,7 +46,7 @@ public final class IconButtonContent implements Function3 {
             }
 
             CommonUtils2.AnimatedIndicator((FloatProvider)remembered, this.seed, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipCurrentGroup();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
 public abstract class IndicatorComposables {
@@ -23,7 +24,7 @@ public abstract class IndicatorComposables {
         int dirty = flags | 128;
 
         // Under mask 147, any value other than 146 means some input changed and the body runs.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             composer.startDefaults();
 
             // Apply the default value unless the caller's one is kept.
@@ -59,10 +60,10 @@ public abstract class IndicatorComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        SubscriptionState scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart callback reruns with the same arguments and caller flags.
-            scope.onComplete = new ForwardingLambda(timestampSource, callback4, packedValue, changedFlags);
+            scope.updateScope(new ForwardingLambda(timestampSource, callback4, packedValue, changedFlags));
         }
     }
 
@@ -77,7 +78,7 @@ public abstract class IndicatorComposables {
             changed = (composer.changed(callback) ? 4 : 2) | changedFlags;
         }
 
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if ((defaults & 1) != 0) {
                 callback = DefaultCallback4.INSTANCE;
             }
@@ -88,9 +89,9 @@ public abstract class IndicatorComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        SubscriptionState scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.onComplete = new TypedFunction2(callback, changedFlags, defaults);
+            scope.updateScope(new TypedFunction2(callback, changedFlags, defaults));
         }
     }
 }

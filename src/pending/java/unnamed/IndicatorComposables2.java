@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -23,17 +25,17 @@ public final class IndicatorComposables2
      * Each parameter has a 3-bit change field in n, starting at bit 1: value 1 means unchanged, 2
      * means changed. 0x12400 marks fields 3, 4 and 5 as unchanged.
      */
-    public final void drawIndicator(final ConverterHolder converterHolder, final boolean b, final ActionHandler2 actionHandler2, long blackColor, long elapsedTime, float minHeight, final ComposerState composer, final int n) {
+    public final void drawIndicator(final ConverterHolder converterHolder, final boolean b, final ActionHandler2 actionHandler2, long blackColor, long elapsedTime, float minHeight, final Composer composer, final int n) {
         composer.startRestartGroup(-1076870256);
         final int n2 = n | (composer.changed(converterHolder) ? 4 : 2) | (composer.changed(b) ? 32 : 16) | (composer.changed(actionHandler2) ? 256 : 128) | 0x12400;
         // 0x92493 keeps bit 0 and the low bit of each field. It equals 599186 (0x92492) only when
         // every field is 1 and bit 0 is clear; then the body is skipped.
-        if (composer.shouldExecute(n2 & 0x1, (0x92493 & n2) != 599186)) {
+        if (composer.shouldExecute((0x92493 & n2) != 599186, n2 & 0x1)) {
             composer.startDefaults();
             int n3;
             // With bit 0 of n set and isSkipping false, the passed values are kept; otherwise the
             // defaults below replace them.
-            if ((n & 0x1) != 0x0 && !composer.isSkipping()) {
+            if ((n & 0x1) != 0x0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 // ~0x7FC00 clears bits 10-18, the fields of blackColor, elapsedTime and minHeight,
                 // so their change state becomes unknown.
@@ -58,15 +60,15 @@ public final class IndicatorComposables2
         else {
             composer.skipToGroupEnd();
         }
-        final SubscriptionState endRestartGroup = composer.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart callback stores the arguments as resolved above, together with the
             // original n.
-            endRestartGroup.onComplete = new LambdaInvoker(this, converterHolder, b, actionHandler2, blackColor, elapsedTime, minHeight, n);
+            endRestartGroup.updateScope(new LambdaInvoker(this, converterHolder, b, actionHandler2, blackColor, elapsedTime, minHeight, n));
         }
     }
     
-    public final void drawTrack(final ConverterHolder converterHolder, final boolean b, final ActionHandler2 actionHandler2, final float n, final ShapeSpec shape, final long n2, float n3, final ArgumentHolder argumentHolder, final ComposerState composer, final int n4) {
+    public final void drawTrack(final ConverterHolder converterHolder, final boolean b, final ActionHandler2 actionHandler2, final float n, final ShapeSpec shape, final long n2, float n3, final ComposableLambdaImpl argumentHolder, final Composer composer, final int n4) {
         composer.startRestartGroup(-1341144489);
         int n5;
         // Each check runs only when the caller's field is 0; a non-zero field is taken as given.
@@ -105,11 +107,11 @@ public final class IndicatorComposables2
         ShapeSpec resolvedShape;
         // Same skip test over nine fields: 0x2492493 masked equals 38347922 (0x2492492) only when
         // all are 1 and bit 0 is clear.
-        if (composer.shouldExecute(n5 & 0x1, (0x2492493 & n5) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & n5) != 38347922, n5 & 0x1)) {
             composer.startDefaults();
             ShapeSpec defaultedShape;
             int n6;
-            if ((n4 & 0x1) != 0x0 && !composer.isSkipping()) {
+            if ((n4 & 0x1) != 0x0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 // ~0x38E000 clears the shape and n3 fields (bits 13-15 and 19-21), because
                 // defaults may replace them.
@@ -154,25 +156,25 @@ public final class IndicatorComposables2
             final int n7 = n6 >> 12 & 0x1C00 | 0x30;
             final LayoutPolicy layoutPolicy = BoxLayouts.measurePolicy(alignment, false);
             final int keyHash = ComposerUtils.currentKeyHash(composer);
-            final LocalValueMap localValueMap = composer.getCurrentCompositionLocalMap();
+            final androidx.compose.runtime.CompositionLocalMap localValueMap = composer.getCurrentCompositionLocalMap();
             final ActionHandler2 materialized = SnapshotState.materialize(composer, applyEffect);
             composer.startNode();
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
             }
             else {
                 composer.useNode();
             }
-            ComposerUtils.update(composer, layoutPolicy, ValuePolicies.setPolicy);
+            ComposerUtils.update(composer, layoutPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerUtils.update(composer, localValueMap, ValuePolicies.setLocalMap);
-            final HashUpdater setKeyHash = ValuePolicies.setKeyHash;
+            final kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insert, or when the stored value differs.
-            if (composer.inserting || !ComposeParcelUtils.nullSafeEquals(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !ComposeParcelUtils.nullSafeEquals(composer.rememberedValue(), keyHash)) {
                 NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposerUtils.update(composer, materialized, ValuePolicies.setModifier);
+            ComposerUtils.update(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // With the lambda field at 3, n7 holds 0xC00, so flags = 0x30 | 6 = 54.
             final Integer flags = n7 >> 6 & 0x70 | 6;
             argumentHolder.invoke(ComposableScope.INSTANCE, composer, flags);
@@ -183,10 +185,10 @@ public final class IndicatorComposables2
             // On skip, the caller's shape is kept so the restart passes it unchanged.
             resolvedShape = shape;
         }
-        final SubscriptionState endRestartGroup = composer.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart callback captures resolvedShape and n3 after defaults were applied.
-            endRestartGroup.onComplete = new DispatchFunction4(this, converterHolder, b, actionHandler2, n, resolvedShape, n2, n3, argumentHolder, n4);
+            endRestartGroup.updateScope(new DispatchFunction4(this, converterHolder, b, actionHandler2, n, resolvedShape, n2, n3, argumentHolder, n4));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,9 +25,9 @@ public final class InvocationAction implements Function2 {
     public final Function1 transform;
     public final EventBus annotations;
     public final SolidColorShader source;
-    public final ArgumentHolder flags;
+    public final ComposableLambdaImpl flags;
 
-    public InvocationAction(String tag, Function1 block, ActionHandler2 scope, boolean enabled, TextRun visibility, KeyboardOptionsDefault modality, Kind kind, boolean isSuspend, int count, int isInline, Session2 typeRef, Function1 transform, EventBus annotations, SolidColorShader source, ArgumentHolder flags, int changed) {
+    public InvocationAction(String tag, Function1 block, ActionHandler2 scope, boolean enabled, TextRun visibility, KeyboardOptionsDefault modality, Kind kind, boolean isSuspend, int count, int isInline, Session2 typeRef, Function1 transform, EventBus annotations, SolidColorShader source, ComposableLambdaImpl flags, int changed) {
         this.tag = tag;
         this.block = block;
         this.scope = scope;
@@ -47,9 +49,9 @@ public final class InvocationAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // composerArg must be a p03 and changedArg a non-null Integer, or the casts throw. The
+        // composerArg must be a Composer and changedArg a non-null Integer, or the casts throw. The
         // Integer's value itself is ignored.
-        p03 composer = (p03) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The dirty flags always come from Flags.bit(1), never from changedArg.
         int $dirty = Flags.bit(1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * List slot provider whose equality and hash depend only on keys, so providers with different
  * slots or items but equal keys compare equal.
@@ -19,22 +21,22 @@ public final class ItemSlotProvider implements sc4 {
     }
 
     @Override
-    public final void case_(int index, Object item, p03 composer, int dirty) {
-        composer.m(-462424778);
+    public final void case_(int index, Object item, Composer composer, int dirty) {
+        composer.startRestartGroup(-462424778);
         // Change flags for the index, the item and this provider
         int changed = dirty;
         // Each parameter sets one of two flag bits: index 4 or 2, item 32 or 16, this provider 256
         // or 128.
         changed |= composer.case_(index) ? 4 : 2;
         int i;
-        if (composer.break_(item)) {
+        if (composer.changed(item)) {
             i = 32;
         } else {
             i = 16;
         }
         changed |= i;
         int i2;
-        if (composer.goto_(this)) {
+        if (composer.changed(this)) {
             i2 = 256;
         } else {
             i2 = 128;
@@ -42,16 +44,16 @@ public final class ItemSlotProvider implements sc4 {
         changed |= i2;
         // The second argument is false only when bit 0 is clear and all three parameters set their
         // lower flag (2 + 16 + 128 = 146).
-        if (composer.c(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             // Remaps flags for the callee: item 32 becomes 4 and index 4 becomes 32.
             b33.break_(item, index, this.slots.return_, gb8.transient_(-824725566, new wd4(this, index, (byte) 0), composer), composer, (changed >> 3 & 14) | 3072 | (changed << 3 & 112));
         } else {
-            composer.f();
+            composer.skipToGroupEnd();
         }
-        lq6 endRestartGroup = composer.public_();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart receives the caller's dirty value, not the flags computed above.
-            endRestartGroup.case_ = new u11(this, index, item, dirty, (byte) 4);
+            endRestartGroup.updateScope(new u11(this, index, item, dirty, (byte) 4));
         }
     }
 

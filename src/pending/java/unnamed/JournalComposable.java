@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +38,7 @@ public final class JournalComposable implements Function3 {
                 if ((byteValue & 6) == 0) {
                     byteValue |= composer.changedInstance(contentPadding) ? 4 : 2;
                 }
-                if (!composer.shouldExecute(byteValue & 1, (byteValue & 19) != 18)) {
+                if (!composer.shouldExecute((byteValue & 19) != 18, byteValue & 1)) {
                     composer.skipToGroupEnd();
                     break;
                 } else {
@@ -47,33 +48,33 @@ public final class JournalComposable implements Function3 {
                     FillModifier fillModifier = PaddingPresets.BOTH_FILL;
                     Modifier paddedModifier = ComposeParcelUtils.paddingValuesModifier(fillModifier, contentPadding);
                     MeasurePolicy boxPolicy = DrawUtils.rememberPolicy(RealmTransport.TOP_START, false);
-                    int hashCode = Long.hashCode(composer.compositionKey);
-                    SmallImmutableMap currentLocals = composer.currentLocals();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
                     Modifier composeGenerated = BaseHost.observeHost(composer, paddedModifier);
                     composer.startNode();
-                    boolean inserting = composer.inserting;
+                    boolean inserting = composer.getInserting();
                     ApplicationScope nodeFactory = DensityHolder.CONSTRUCTOR;
                     if (inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater setMeasurePolicy = ValuePolicies.SET_MEASURE_POLICY;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     PlatformUtils.getOrPut(composer, boxPolicy, setMeasurePolicy);
-                    NodeUpdater setLocals = ValuePolicies.SET_LOCALS;
+                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     PlatformUtils.getOrPut(composer, currentLocals, setLocals);
                     Integer keyHash = hashCode;
-                    NodeUpdater setKeyHash = ValuePolicies.SET_KEY_HASH;
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     PlatformUtils.getOrPut(composer, keyHash, setKeyHash);
                     PlatformUtils.emitUnit(composer);
-                    NodeUpdater setModifier = ValuePolicies.SET_MODIFIER;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     PlatformUtils.getOrPut(composer, composeGenerated, setModifier);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, RealmTransport.START_EDGE, composer, 0);
-                    int hashCode2 = Long.hashCode(composer.compositionKey);
-                    SmallImmutableMap currentLocals2 = composer.currentLocals();
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap currentLocals2 = composer.getCurrentCompositionLocalMap();
                     Modifier composeGenerated2 = BaseHost.observeHost(composer, fillModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -91,22 +92,22 @@ public final class JournalComposable implements Function3 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     ContinuationInterceptorHelper.launch(lazyIntSetting, pagerModifier, null, null, null, null, false, (Function1) rememberedValue, null, null, null, CommonUtils.composableLambda(1733708418, new ComposableContentWrapper(state, actionHandler), composer), composer, 0);
-                    composer.setCollecting(true);
+                    composer.endNode();
                     if (state.importing) {
                         composer.startReplaceableGroup(2088871087);
                         WheelAnimationKt.animateWheel(ErrorReporter2.report(BoxScopeModifiers.align(emptyModifier, RealmTransport.CENTER), "journal_import_progress"), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
-                        composer.setCollecting(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(2089063287);
-                        composer.setCollecting(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.setCollecting(true);
+                    composer.endNode();
                     break;
                 }
             default:
                 // Journal actions: import and KMZ export
                 ActionRowScope scope = (ActionRowScope) obj;
-                if (!composer.shouldExecute(byteValue & 1, (byteValue & 17) != 16)) {
+                if (!composer.shouldExecute((byteValue & 17) != 16, byteValue & 1)) {
                     composer.skipToGroupEnd();
                     break;
                 } else {
@@ -115,7 +116,7 @@ public final class JournalComposable implements Function3 {
                     BaseModel.renderAction(function0, ErrorReporter2.report(emptyModifier, "journal_action_import"), false, null, null, ErrorReporter2.importIcon, composer, 1572912, 60);
                     BaseModel.renderAction(function02, ErrorReporter2.report(emptyModifier, "journal_action_export_kmz"), false, null, null, ErrorReporter2.exportIcon, composer, 1572912, 60);
                     composer.startReplaceableGroup(-1968812674);
-                    composer.setCollecting(false);
+                    composer.endReplaceGroup();
                     break;
                 }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -41,7 +42,7 @@ public final class JournalLambda implements Function2 {
             case 0: {
                 ActionHandler2 modifier = (ActionHandler2) this.first;
                 Function2 selectedTab = (Function2) this.second;
-                p03 composer = (p03) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // arg2 is only cast to Integer above, which throws on any other type; its value is
                 // unused and Flags.update(1) is passed instead.
@@ -51,7 +52,7 @@ public final class JournalLambda implements Function2 {
             case 1: {
                 ContentSlotHolder source = (ContentSlotHolder) this.first;
                 ContextMenuColors target = (ContextMenuColors) this.second;
-                p03 composer = (p03) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 source.Content(target, composer, Flags.update(1));
                 return Unit.INSTANCE;
@@ -59,7 +60,7 @@ public final class JournalLambda implements Function2 {
             case 2: {
                 ComposableHost instance = (ComposableHost) this.first;
                 LayoutStateHolder path = (LayoutStateHolder) this.second;
-                p03 composer = (p03) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 instance.renderContent(path, composer, Flags.update(1));
                 return Unit.INSTANCE;
@@ -67,7 +68,7 @@ public final class JournalLambda implements Function2 {
             case 3: {
                 AppBarHost instance = (AppBarHost) this.first;
                 RenderConfig src = (RenderConfig) this.second;
-                p03 composer = (p03) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 instance.render(src, composer, Flags.update(1));
                 return Unit.INSTANCE;
@@ -75,29 +76,29 @@ public final class JournalLambda implements Function2 {
             case 4: {
                 ContextMenuSource contentProvider = (ContextMenuSource) this.first;
                 ContextMenuState state = (ContextMenuState) this.second;
-                p03 composer = (p03) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 // The body runs only when composer.c accepts the low two bits of changed;
                 // otherwise composer.f is called.
-                if (composer.c(changed & 1, (changed & 3) != 2)) {
-                    boolean invalid = composer.goto_(contentProvider);
-                    Object cached = composer.synchronized_();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean invalid = composer.changed(contentProvider);
+                    Object cached = composer.rememberedValue();
                     // The derived value is rebuilt only when contentProvider changed or the slot
                     // still holds the sentinel; otherwise the stored one is reused.
                     if (invalid || cached == empty) {
                         cached = co7.new_(new MapActionRunnable(0, contentProvider, ContextMenuSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 3));
-                        composer.u(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     ContentLayouter.show(state, (MenuContent) ((ObservableValue) cached).getValue(), composer, 0);
                 } else {
-                    composer.f();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 ContextMenuState state = (ContextMenuState) this.first;
                 MenuContent data = (MenuContent) this.second;
-                p03 composer = (p03) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 ContentLayouter.show(state, data, composer, Flags.update(1));
                 return Unit.INSTANCE;
@@ -105,7 +106,7 @@ public final class JournalLambda implements Function2 {
             case 6: {
                 DrawRow item = (DrawRow) this.second;
                 ActionHandler2 onClick = (ActionHandler2) this.first;
-                p03 composer = (p03) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 AbstractKeyWriter.render(item, onClick, composer, Flags.update(1));
                 return Unit.INSTANCE;
@@ -113,65 +114,65 @@ public final class JournalLambda implements Function2 {
             case 7: {
                 JournalActivity activity = (JournalActivity) this.first;
                 ObservableValue selectedRadius$delegate = (ObservableValue) this.second;
-                p03 composer = (p03) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 int RESULT_EXIT_CLICK = JournalActivity.DEFAULT_INDEX;
-                if (composer.c(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     JournalUiState2 uiState = (JournalUiState2) selectedRadius$delegate.getValue();
                     MapViewModel3 viewModel = activity.getJournalViewModel();
-                    boolean invalidIntent = composer.break_(viewModel);
-                    Object intentRef = composer.synchronized_();
+                    boolean invalidIntent = composer.changed(viewModel);
+                    Object intentRef = composer.rememberedValue();
                     // Each callback below is keyed on its own target and rebuilt only when that
                     // target changes or its slot is still the sentinel.
                     if (invalidIntent || intentRef == empty) {
                         intentRef = new FunctionReferenceAdapter(1, viewModel, MapViewModel3.class, "onIntent", "onIntent(Lcom/ralbemex/ralbemex/journal/JournalIntent;)V", 0, (byte) 12);
-                        composer.u(intentRef);
+                        composer.updateRememberedValue(intentRef);
                     }
                     Function1 onIntent = (Function1) (n14) intentRef;
                     MapsRouteLoader backHandler = activity.getBackHandler();
-                    boolean invalidBack = composer.break_(backHandler);
-                    Object backRef = composer.synchronized_();
+                    boolean invalidBack = composer.changed(backHandler);
+                    Object backRef = composer.rememberedValue();
                     if (invalidBack || backRef == empty) {
                         backRef = new ActionFunction2(0, backHandler, MapsRouteLoader.class, "onBackPressed", "onBackPressed()V", 0, (byte) 3);
-                        composer.u(backRef);
+                        composer.updateRememberedValue(backRef);
                     }
                     Function0 onBackPressed = (Function0) (n14) backRef;
                     // Import and export are both keyed on activity, but each keeps its own stored
                     // reference.
-                    boolean invalidImport = composer.break_(activity);
-                    Object importRef = composer.synchronized_();
+                    boolean invalidImport = composer.changed(activity);
+                    Object importRef = composer.rememberedValue();
                     if (invalidImport || importRef == empty) {
                         ActionFunction2 reference = new ActionFunction2(0, activity, JournalActivity.class, "openImportFileDialog", "openImportFileDialog()V", 0, (byte) 4);
-                        composer.u(reference);
+                        composer.updateRememberedValue(reference);
                         importRef = reference;
                     }
                     Function0 onImport = (Function0) (n14) importRef;
-                    boolean invalidExport = composer.break_(activity);
-                    Object exportRef = composer.synchronized_();
+                    boolean invalidExport = composer.changed(activity);
+                    Object exportRef = composer.rememberedValue();
                     if (invalidExport || exportRef == empty) {
                         ActionFunction2 reference = new ActionFunction2(0, activity, JournalActivity.class, "exportKmz", "exportKmz()V", 0, (byte) 5);
-                        composer.u(reference);
+                        composer.updateRememberedValue(reference);
                         exportRef = reference;
                     }
                     UiHelpers.ComposeJournalScreen(uiState, onIntent, null, onBackPressed, onImport, (Function0) (n14) exportRef, composer, 0, 4);
                     // The drawn predicate is keyed on the state delegate, so it is rebuilt only
                     // when that delegate object changes.
-                    boolean invalidDrawn = composer.goto_(selectedRadius$delegate);
-                    Object drawnRef = composer.synchronized_();
+                    boolean invalidDrawn = composer.changed(selectedRadius$delegate);
+                    Object drawnRef = composer.rememberedValue();
                     if (invalidDrawn || drawnRef == empty) {
                         drawnRef = new JournalPredicate(selectedRadius$delegate, (byte) 0);
-                        composer.u(drawnRef);
+                        composer.updateRememberedValue(drawnRef);
                     }
                     HeatmapUtils.reportDrawnWhen((Function0) drawnRef, composer, 0);
                 } else {
-                    composer.f();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
                 Finalizer activity = (Finalizer) this.first;
                 ArrayList overlayIds = (ArrayList) this.second;
-                p03 composer = (p03) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 Preconditions2.buildComposableList(activity, overlayIds, composer, Flags.update(1));
                 return Unit.INSTANCE;
@@ -179,29 +180,29 @@ public final class JournalLambda implements Function2 {
             case 9: {
                 Function1 onScopeReady = (Function1) this.first;
                 SettableValue currentScope = (SettableValue) this.second;
-                p03 composer = (p03) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.c(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Uses | rather than || so both goto_ calls always run, whatever the first
                     // returns.
-                    boolean invalid = composer.goto_(onScopeReady) | composer.goto_(currentScope);
-                    Object cached = composer.synchronized_();
+                    boolean invalid = composer.changed(onScopeReady) | composer.changed(currentScope);
+                    Object cached = composer.rememberedValue();
                     if (invalid || cached == empty) {
                         cached = new FlagResetCallback(onScopeReady, currentScope, (byte) 1);
-                        composer.u(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     BaseHashFunction.render((Function0) cached, null, false, null, null, null, ErrorReporter2.content, composer, 805306368, 510);
                 } else {
-                    composer.f();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
                 JournalUiState2 uiState = (JournalUiState2) this.first;
                 Function1 onIntent = (Function1) this.second;
-                p03 composer = (p03) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.c(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // One tab is emitted per entry of Tab.ENTRIES, in their listed order.
                     for (Tab tab : (Iterable<Tab>) Tab.ENTRIES) {
                         // Ordinal 1 keeps this tracks title; ordinals 0 and 2 replace it, and any
@@ -244,23 +245,23 @@ public final class JournalLambda implements Function2 {
                         ActionHandler2 modifier = ErrorReporter2.tagged(EmptyModifier.DEFAULT, tag);
                         // The click callback is keyed on onIntent and this tab's ordinal; | keeps
                         // both checks running.
-                        boolean invalid = composer.goto_(onIntent) | composer.case_(tab.ordinal());
-                        Object cached = composer.synchronized_();
+                        boolean invalid = composer.changed(onIntent) | composer.case_(tab.ordinal());
+                        Object cached = composer.rememberedValue();
                         if (invalid || cached == empty) {
                             cached = new ActionDispatcher(onIntent, tab, (byte) 14);
-                            composer.u(cached);
+                            composer.updateRememberedValue(cached);
                         }
                         ComponentDefaults.renderTab(selected, (Function0) cached, modifier, false, ByteUtils.rememberState(1869461792, new ScopeLambda(titleRes, (byte) 1), composer), ByteUtils.rememberState(215524287, new JournalTabIconContent(iconRes, tab), composer), 0L, 0L, composer, 221184);
                     }
                 } else {
-                    composer.f();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
                 Function2 selected = (Function2) this.second;
                 Function2 content = (Function2) this.first;
-                p03 composer = (p03) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 ComponentDefaults.layout(selected, content, composer, Flags.update(1));
                 return Unit.INSTANCE;
@@ -268,7 +269,7 @@ public final class JournalLambda implements Function2 {
             case 12: {
                 PlatformTextFactory trackNumber = (PlatformTextFactory) this.first;
                 Drawable arrow = (Drawable) this.second;
-                p03 composer = (p03) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 trackNumber.render(arrow, composer, Flags.update(49));
                 return Unit.INSTANCE;
@@ -312,7 +313,7 @@ public final class JournalLambda implements Function2 {
             default: {
                 TrackRowUi item = (TrackRowUi) this.second;
                 ActionHandler2 onClick = (ActionHandler2) this.first;
-                p03 composer = (p03) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 CacheUtils.render(item, onClick, composer, Flags.update(1));
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.Locale;
 
 import kotlin.Unit;
@@ -33,19 +34,19 @@ public final class JournalTabIconContent implements Function2 {
         switch (variant) {
             case 0 -> {
                 final Function1 content = (Function1) this.content;
-                final UiComposer composer = (UiComposer) o;
+                final Composer composer = (Composer) o;
                 final Integer n = (Integer) o2;
                 final int n1 = n.intValue();
                 // Passes bit 0 and whether the low two bits differ from 2. When shouldExecute
                 // returns false, the group is skipped rather than emitted again.
-                if (composer.shouldExecute(n1 & 0x1, (n1 & 0x3) != 0x2)) {
+                if (composer.shouldExecute((n1 & 0x3) != 0x2, n1 & 0x1)) {
                     final boolean changed = composer.changed((Object) content);
                     Object rememberedValue = composer.rememberedValue();
                     // The wrapper is rebuilt only when the content changed or nothing has been
                     // remembered yet, so unchanged content reuses the same instance.
                     if (changed || rememberedValue == ProtocolConstants.DEFAULT_CODE) {
                         rememberedValue = new SwitchedFunction0(content, (byte) 4);
-                        composer.updateValue(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     BaseHashFunction.emitContent((Function0) rememberedValue, null, false, null, null, null, ByteUtils.rememberState(231728604, new DeliveryHandler(this.tabId), composer), composer, 805306368, 510);
                 } else {
@@ -55,10 +56,10 @@ public final class JournalTabIconContent implements Function2 {
             }
             default -> {
                 final Tab composer = (Tab) this.content;
-                final UiComposer composer2 = (UiComposer) o;
+                final Composer composer2 = (Composer) o;
                 final Integer n = (Integer) o2;
                 final int n2 = n.intValue();
-                if (composer2.shouldExecute(n2 & 0x1, (n2 & 0x3) != 0x2)) {
+                if (composer2.shouldExecute((n2 & 0x3) != 0x2, n2 & 0x1)) {
                     final IconGraphic composer3 = CloseableKt.createNode(this.tabId, composer2);
                     String lowerCase = composer.name().toLowerCase(Locale.ROOT);
                     // Only a null check on the lowered name.

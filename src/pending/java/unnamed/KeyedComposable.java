@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +24,7 @@ public final class KeyedComposable implements Function2 {
     public final void invoke(Composer composer, int i) {
         // Skips the whole group when shouldExecute rejects the low bits of i. Nothing is rendered
         // then.
-        if (!composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
             return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Holds every argument of one call so the call can be replayed later as a two-argument function.
  */
 public final class KeywordArgsFunction implements Function2 {
-    public final ArgumentHolder switchTarget;
+    public final ComposableLambdaImpl switchTarget;
     public final Object throwsArg;
     public final Object defaultArg;
     public final Object extendsArg;
@@ -29,7 +31,7 @@ public final class KeywordArgsFunction implements Function2 {
     public final int mask;
 
     public KeywordArgsFunction(
-            ArgumentHolder switchTarget,
+            ComposableLambdaImpl switchTarget,
             Object throwsArg,
             Object defaultArg,
             Object extendsArg,
@@ -74,8 +76,8 @@ public final class KeywordArgsFunction implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // The first argument must be a p03, or the cast throws.
-        p03 composer1 = (p03) composer;
+        // The first argument must be a Composer, or the cast throws.
+        Composer composer1 = (Composer) composer;
         ((Integer) changed).intValue();
         // Bit 0 is forced on after updateFlags, so dirty is always odd.
         int dirty = Flags.updateFlags(flags) | 1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.graphics.RectF;
 
 import java.util.Collection;
@@ -34,7 +35,7 @@ public final class LambdaDispatcher implements Function2 {
                 ContentSlot slot = (ContentSlot) this.target;
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     slot.render(0, composer);
                 } else {
                     composer.skipToGroupEnd();
@@ -114,7 +115,7 @@ public final class LambdaDispatcher implements Function2 {
             case 8: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     throw null;
                 }
                 composer.skipToGroupEnd();
@@ -130,25 +131,25 @@ public final class LambdaDispatcher implements Function2 {
                 List contents = (List) this.target;
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int size = contents.size();
                     // Per content: start a reusable node, create it when inserting or reuse the
                     // existing one, set the key hash, run the content, then end(true). Dropping
                     // end(true) would leave the node group open.
                     for (int i = 0; i < size; i++) {
                         Function2 content = (Function2) contents.get(i);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LayoutNodes.DEFAULT.getClass();
                         NodeConstructor constructor = NodeOps.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         RuntimeHelpers.update(composer, keyHash, NodeOps.SET_KEY_HASH);
                         content.invoke(composer, 0);
-                        composer.end(true);
+                        composer.endNode();
                     }
                 } else {
                     composer.skipToGroupEnd();

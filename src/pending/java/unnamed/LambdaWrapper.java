@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class LambdaWrapper implements Function2 {
     public final Object invoke(Object param1, Object param2) {
         switch (this.classId) {
             case 0: {
-                p03 composer = (p03) param1;
+                Composer composer = (Composer) param1;
                 int changed = ((Integer) param2).intValue();
                 // Calls again with the changed flags captured at creation, with bit 0 forced on
                 // before d33.g.
@@ -34,7 +35,7 @@ public final class LambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                p03 composer = (p03) param1;
+                Composer composer = (Composer) param1;
                 int changed = ((Integer) param2).intValue();
                 // The cast throws ClassCastException if the state is not a DeleteTrackDialogState.
                 UiHelpers.ComposeDeleteTrackDialog((DeleteTrackDialogState) this.$this_ComposeDeleteDialog,

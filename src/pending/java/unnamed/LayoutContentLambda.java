@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,14 +20,14 @@ public final class LayoutContentLambda implements Function2 {
     public final TextRun navigationIcon;
     public final TextRun actions;
     public final Function0 overflow;
-    public final ArgumentHolder title;
-    public final ArgumentHolder subtitle;
+    public final ComposableLambdaImpl title;
+    public final ComposableLambdaImpl subtitle;
     public final float height;
 
     /**
      * changed is not stored. invoke derives its flags from Flags.adjustFlags(1) instead.
      */
-    public LayoutContentLambda(final Modifier modifier, final TopAppBarScrollBehavior scrollBehavior, final long containerColor, final long contentColor, final long titleContentColor, final long subtitleContentColor, final TextRun navigationIcon, final TextRun actions, final Function0 overflow, final ArgumentHolder title, final ArgumentHolder subtitle, final float height, final int changed) {
+    public LayoutContentLambda(final Modifier modifier, final TopAppBarScrollBehavior scrollBehavior, final long containerColor, final long contentColor, final long titleContentColor, final long subtitleContentColor, final TextRun navigationIcon, final TextRun actions, final Function0 overflow, final ComposableLambdaImpl title, final ComposableLambdaImpl subtitle, final float height, final int changed) {
         this.modifier = modifier;
         this.scrollBehavior = scrollBehavior;
         this.containerColor = containerColor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LayoutInvoker implements Function2 {
     public final ActionHandler2 handler;
-    public final ArgumentHolder holder;
+    public final ComposableLambdaImpl holder;
     public final Function2 firstSlot;
     public final Function2 secondSlot;
     public final Function2 thirdSlot;
@@ -16,9 +18,9 @@ public final class LayoutInvoker implements Function2 {
     public final long firstValue;
     public final long secondValue;
     public final Dispatcher4 dispatcher;
-    public final ArgumentHolder extraHolder;
+    public final ComposableLambdaImpl extraHolder;
 
-    public LayoutInvoker(ActionHandler2 handler, ArgumentHolder holder, Function2 firstSlot, Function2 secondSlot, Function2 thirdSlot, int mode, long firstValue, long secondValue, Dispatcher4 dispatcher, ArgumentHolder extraHolder, int flags) {
+    public LayoutInvoker(ActionHandler2 handler, ComposableLambdaImpl holder, Function2 firstSlot, Function2 secondSlot, Function2 thirdSlot, int mode, long firstValue, long secondValue, Dispatcher4 dispatcher, ComposableLambdaImpl extraHolder, int flags) {
         this.handler = handler;
         this.holder = holder;
         this.firstSlot = firstSlot;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -53,14 +54,14 @@ public final class ListItemContent implements Function4 {
                 }
 
                 if ((changedFlags & 0x30) == 0) {
-                    i |= composer.changedInt(intValue2) ? 32 : indexUnchanged;
+                    i |= composer.changed(intValue2) ? 32 : indexUnchanged;
                 }
 
                 // The body is skipped only when i & 0x93 equals 146 (2 | 16 | 128), meaning both
                 // arguments are unchanged and the lowest bit is clear. i & 1 is passed separately.
-                if (composer.shouldExecute(i & 1, (i & 0x93) != 146)) {
+                if (composer.shouldExecute((i & 0x93) != 146, i & 1)) {
                     DrawRow drawRow = (DrawRow) items.get(intValue2);
-                    // Each branch uses its own group key; the matching composer.end(false) below
+                    // Each branch uses its own group key; the matching composer.endReplaceGroup() below
                     // must close it.
                     composer.startReplaceGroup(1420914722);
 
@@ -72,9 +73,9 @@ public final class ListItemContent implements Function4 {
                             0
                     );
                     int selectable3 =
-                            Long.hashCode(composer.compoundKeyHash);
-                    SmallImmutableMap composed =
-                            composer.currentLocals();
+                            Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap composed =
+                            composer.getCurrentCompositionLocalMap();
                     ActionHandler2 modifierInspectorInfo =
                             BaseHost.materialize(composer, itemJournalSheet);
                     ConfigDefaults.defaultPolicy.getClass();
@@ -82,7 +83,7 @@ public final class ListItemContent implements Function4 {
                     // existing node is reused and only its properties are updated below.
                     composer.startReusableNode();
 
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(applicationScope);
                     } else {
                         composer.useNode();
@@ -108,8 +109,8 @@ public final class ListItemContent implements Function4 {
                     Preconditions2.renderEmptyComposable(null, composer, 0);
                     // end(true) closes the reusable node and end(false) the replace group;
                     // removing either unbalances the composer.
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
 
                 } else {
                     composer.skipToGroupEnd();
@@ -131,10 +132,10 @@ public final class ListItemContent implements Function4 {
                 }
 
                 if ((changedFlags & 0x30) == 0) {
-                    i |= composer.changedInt(intValue2) ? 32 : indexUnchanged;
+                    i |= composer.changed(intValue2) ? 32 : indexUnchanged;
                 }
 
-                if (composer.shouldExecute(i & 1, (i & 0x93) != 146)) {
+                if (composer.shouldExecute((i & 0x93) != 146, i & 1)) {
                     MarkerRowUi markerRowUi = (MarkerRowUi) items.get(intValue2);
                     composer.startReplaceGroup(-760183268);
 
@@ -147,7 +148,7 @@ public final class ListItemContent implements Function4 {
 
                     Preconditions2.renderEmptyComposable(null, composer, 0);
                     // Marker rows open no reusable node, so only the group is closed.
-                    composer.end(false);
+                    composer.endReplaceGroup();
 
                 } else {
                     composer.skipToGroupEnd();
@@ -169,10 +170,10 @@ public final class ListItemContent implements Function4 {
                 }
 
                 if ((changedFlags & 0x30) == 0) {
-                    i |= composer.changedInt(intValue2) ? 32 : indexUnchanged;
+                    i |= composer.changed(intValue2) ? 32 : indexUnchanged;
                 }
 
-                if (composer.shouldExecute(i & 1, (i & 0x93) != 146)) {
+                if (composer.shouldExecute((i & 0x93) != 146, i & 1)) {
                     TrackRowUi trackRowUi = (TrackRowUi) items.get(intValue2);
                     composer.startReplaceGroup(-588744841);
 
@@ -184,15 +185,15 @@ public final class ListItemContent implements Function4 {
                             0
                     );
                     int selectable4 =
-                            Long.hashCode(composer.compoundKeyHash);
-                    SmallImmutableMap composed =
-                            composer.currentLocals();
+                            Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap composed =
+                            composer.getCurrentCompositionLocalMap();
                     ActionHandler2 modifierInspectorInfo =
                             BaseHost.materialize(composer, itemJournalSheet);
                     ConfigDefaults.defaultPolicy.getClass();
                     composer.startReusableNode();
 
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(applicationScope);
                     } else {
                         composer.useNode();
@@ -213,8 +214,8 @@ public final class ListItemContent implements Function4 {
                     CacheUtils.trackRow(trackRowUi, z, onClick, composer, 0);
 
                     Preconditions2.renderEmptyComposable(null, composer, 0);
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
 
                 } else {
                     composer.skipToGroupEnd();

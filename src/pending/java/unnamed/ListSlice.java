@@ -483,10 +483,10 @@ public final class ListSlice implements List, ChunkedList {
         switch (this.mode) {
             case 0: {
                 objectArray.getClass();
-                return Dispatcher5.toObjectArray(this, objectArray);
+                return ParcelReader2.toObjectArray(this, objectArray);
             }
             default: {
-                return Dispatcher5.toObjectArray(this, objectArray);
+                return ParcelReader2.toObjectArray(this, objectArray);
             }
         }
     }
@@ -495,10 +495,10 @@ public final class ListSlice implements List, ChunkedList {
     public final Object[] toArray() {
         switch (this.mode) {
             case 0: {
-                return Dispatcher5.toObjectArray(this);
+                return ParcelReader2.toObjectArray(this);
             }
             default: {
-                return Dispatcher5.toObjectArray(this);
+                return ParcelReader2.toObjectArray(this);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
@@ -146,22 +147,22 @@ public abstract class LocalMapConfig {
 
     public static final void markerRow(MarkerRowUi markerRowUi, boolean z, Function1 function1, Callback4 vc, Composer p, int i) {
         Callback4 vc2;
-        p.m(38227639);
-        int changed = i | (p.goto_(markerRowUi) ? 4 : 2) | (p.this_(z) ? 32 : 16) | (p.break_(function1) ? 256 : 128) | 3072;
+        p.startRestartGroup(38227639);
+        int changed = i | (p.changed(markerRowUi) ? 4 : 2) | (p.changed(z) ? 32 : 16) | (p.changed(function1) ? 256 : 128) | 3072;
         // 1170 has bits 1, 4, 7 and 10 set, the low code of each parameter slot. Any slot that
         // shows its high code (4, 32, 256), or a set bit 0, makes this test true.
-        if (p.c(changed & 1, (changed & 1171) != 1170)) {
+        if (p.shouldExecute((changed & 1171) != 1170, changed & 1)) {
             vc2 = EmptyModifier.for_;
             String str = markerRowUi.for_;
             String str2 = markerRowUi.new_;
             Preconditions2.renderJournalEntry(str, ComposeStateKind.MARKERS, str2, markerRowUi.try_, z, "marker_row_".concat(str), function1, ByteUtils.rememberState(-2141478899, new ComposeLambda4(markerRowUi, (byte) 7), p), vc2, false, p, changed << 12 & 0x380000 | (changed << 9 & 0xe000 | 0xc00030) | 0x6000000, 512);
         } else {
-            p.f();
+            p.skipToGroupEnd();
             vc2 = vc;
         }
-        SubscriptionState lq = p.public_();
+        androidx.compose.runtime.ScopeUpdateScope lq = p.endRestartGroup();
         if (lq != null) {
-            lq.onComplete = new DispatchLambda(markerRowUi, z, function1, vc2, i);
+            lq.updateScope(new DispatchLambda(markerRowUi, z, function1, vc2, i));
         }
     }
 
@@ -279,21 +280,21 @@ public abstract class LocalMapConfig {
     public static final void markerLayer(JournalUiState2 journalUiState2, Function1 function1, Callback4 vc, Composer p, int i) {
         journalUiState2.getClass();
         function1.getClass();
-        p.m(1104519764);
-        int changed = (p.goto_(journalUiState2) ? 4 : 2) | i | (p.break_(function1) ? 32 : 16) | 384;
+        p.startRestartGroup(1104519764);
+        int changed = (p.changed(journalUiState2) ? 4 : 2) | i | (p.changed(function1) ? 32 : 16) | 384;
         // 146 is the low code of the first two slots (bits 1 and 4). A change in either parameter
         // makes this test true.
-        if (p.c(changed & 1, (changed & 147) != 146)) {
+        if (p.shouldExecute((changed & 147) != 146, changed & 1)) {
             ColumnPolicy columnPolicy = ColumnPolicies.for_(SpaceDistributor.ALIGN_CENTER, RealmTransport.START_EDGE, p, 0);
             int hashCode = Long.hashCode(p.i);
-            SmallImmutableMap map = p.final_();
+            androidx.compose.runtime.CompositionLocalMap map = p.getCurrentCompositionLocalMap();
             Callback4 vc2 = BaseHost.transient_(p, ModifierFactory.BOTH_FILL);
             ConfigDefaults.defaultPolicy.getClass();
-            p.o();
-            if (p.h) {
-                p.const_(DensityHolder.y);
+            p.startReusableNode();
+            if (p.getInserting()) {
+                p.createNode(DensityHolder.y);
             } else {
-                p.x();
+                p.useNode();
             }
             PlatformUtils.transient_(p, columnPolicy, ValuePolicies.bytesKindPrivate);
             PlatformUtils.transient_(p, map, ValuePolicies.bytesKindPackage);
@@ -304,20 +305,20 @@ public abstract class LocalMapConfig {
             // tabs.
             boolean z = !journalUiState2.markers.isEmpty() && journalUiState2.loadingTabs.contains(ComposeStateKind.MARKERS);
             boolean functionChanged = (changed & 112) == 32;
-            Object cachedObject = p.synchronized_();
+            Object cachedObject = p.rememberedValue();
             if (functionChanged || cachedObject == ProtocolConstants.DEFAULT_CODE) {
                 cachedObject = new SwitchedFunction0(function1, (byte) 12);
-                p.u(cachedObject);
+                p.updateRememberedValue(cachedObject);
             }
             CommonUtils2.ToggleSection(z, (Function0) cachedObject, new WeightElement(1.0f, true), null, null, null, ByteUtils.rememberState(804217476, new SavedItemsContentLambda(journalUiState2, function1, (byte) 1), p), p, 1572864);
-            p.import_(true);
+            p.endNode();
             vc = EmptyModifier.for_;
         } else {
-            p.f();
+            p.skipToGroupEnd();
         }
-        SubscriptionState lq = p.public_();
+        androidx.compose.runtime.ScopeUpdateScope lq = p.endRestartGroup();
         if (lq != null) {
-            lq.onComplete = new ActionInvoker5(journalUiState2, function1, vc, i, (byte) 1);
+            lq.updateScope(new ActionInvoker5(journalUiState2, function1, vc, i, (byte) 1));
         }
     }
 
@@ -398,8 +399,8 @@ public abstract class LocalMapConfig {
         Callback4 vc2;
         Dispatcher3 dispatcher32;
         InheritanceSpec inheritanceSpec2;
-        p.m(94478519);
-        int changed = i | (p.break_(function0) ? 4 : 2);
+        p.startRestartGroup(94478519);
+        int changed = i | (p.changed(function0) ? 4 : 2);
         int changed2 = changed | 0x6180;
         int defaultMask = i2 & 32;
         if (defaultMask != 0) {
@@ -407,16 +408,16 @@ public abstract class LocalMapConfig {
             function24 = function22;
         } else if ((i & 0x30000) == 0) {
             function24 = function22;
-            changed2 |= p.break_(function22) ? 131072 : 65536;
+            changed2 |= p.changed(function22) ? 131072 : 65536;
         } else {
             function24 = function22;
         }
         int changed3 = changed2 | 0x12400000;
-        if (p.c(changed3 & 1, (changed3 & 0x12492493) != 306783378)) {
-            p.h();
+        if (p.shouldExecute((changed3 & 0x12492493) != 306783378, changed3 & 1)) {
+            p.startDefaults();
             int defaultsChanged;
-            if ((i & 1) != 0 && !p.extends_()) {
-                p.f();
+            if ((i & 1) != 0 && !p.getDefaultsInvalid()) {
+                p.skipToGroupEnd();
                 dispatcher32 = dispatcher3;
                 inheritanceSpec2 = inheritanceSpec;
                 defaultsChanged = changed3 & 0x803fffff;
@@ -433,17 +434,17 @@ public abstract class LocalMapConfig {
                 defaultsChanged = changed3 & 0x803fffff;
                 vc2 = EmptyModifier.for_;
             }
-            p.native_();
+            p.endDefaults();
             ContentLayout.try_(function0, x, vc2, function2, function24, function23, dispatcher32, j, j2, j3, j4, inheritanceSpec2, p, defaultsChanged & 0x7ffffffe, 3456);
         } else {
-            p.f();
+            p.skipToGroupEnd();
             vc2 = vc;
             dispatcher32 = dispatcher3;
             inheritanceSpec2 = inheritanceSpec;
         }
-        SubscriptionState lq = p.public_();
+        androidx.compose.runtime.ScopeUpdateScope lq = p.endRestartGroup();
         if (lq != null) {
-            lq.onComplete = new BoundInvoker3(function0, x, vc2, function2, function24, function23, dispatcher32, j, j2, j3, j4, inheritanceSpec2, i, i2);
+            lq.updateScope(new BoundInvoker3(function0, x, vc2, function2, function24, function23, dispatcher32, j, j2, j3, j4, inheritanceSpec2, i, i2));
         }
     }
 
@@ -550,16 +551,16 @@ public abstract class LocalMapConfig {
 
     // Looks up a navigation event owner, falling back to an OnBackPressedDispatcher owner.
     public static final void backHandlerEffect(boolean z, Function0 function0, Composer p, int i) {
-        p.m(-361453782);
-        int changed = (p.this_(z) ? 4 : 2) | i | (p.break_(function0) ? 32 : 16);
-        if (p.c(changed & 1, (changed & 19) != 18)) {
+        p.startRestartGroup(-361453782);
+        int changed = (p.changed(z) ? 4 : 2) | i | (p.changed(function0) ? 32 : 16);
+        if (p.shouldExecute((changed & 19) != 18, changed & 1)) {
             // Owner lookup runs in a fixed order. It checks the navigation owner local, then the
             // view tree's navigation tag, then the back-pressed owner local, then the view tree's
             // back-pressed tag, and finally the Context chain. The first one found wins.
-            Object owner = (ProviderHolder4) p.class_(SerializerRegistry2.for_);
+            Object owner = (ProviderHolder4) p.consume(SerializerRegistry2.for_);
             if (owner == null) {
-                p.k(950836184);
-                View view = (View) p.class_(ResourceKeys.goto_);
+                p.startReplaceGroup(950836184);
+                View view = (View) p.consume(ResourceKeys.goto_);
                 view.getClass();
                 // The walk goes up through parent views until a tagged view is found or a parent
                 // is not a View.
@@ -581,17 +582,17 @@ public abstract class LocalMapConfig {
                         view = null;
                     }
                 }
-                p.import_(false);
+                p.endReplaceGroup();
             } else {
-                p.k(950834231);
-                p.import_(false);
+                p.startReplaceGroup(950834231);
+                p.endReplaceGroup();
             }
             if (owner == null) {
-                p.k(535274673);
-                owner = (HandleProvider) p.class_(DefaultCodecHolder.for_);
+                p.startReplaceGroup(535274673);
+                owner = (HandleProvider) p.consume(DefaultCodecHolder.for_);
                 if (owner == null) {
-                    p.k(1208426157);
-                    View view2 = (View) p.class_(ResourceKeys.goto_);
+                    p.startReplaceGroup(1208426157);
+                    View view2 = (View) p.consume(ResourceKeys.goto_);
                     view2.getClass();
                     while (true) {
                         if (view2 == null) {
@@ -612,12 +613,12 @@ public abstract class LocalMapConfig {
                         }
                     }
                 } else {
-                    p.k(1208423708);
+                    p.startReplaceGroup(1208423708);
                 }
-                p.import_(false);
+                p.endReplaceGroup();
                 if (owner == null) {
-                    p.k(1208428160);
-                    Context context = (Context) p.class_(ResourceKeys.new_);
+                    p.startReplaceGroup(1208428160);
+                    Context context = (Context) p.consume(ResourceKeys.new_);
                     // Only ContextWrapper instances are inspected. The chain is unwrapped through
                     // getBaseContext until one is a HandleProvider, and a context that is not a
                     // ContextWrapper ends the search with null.
@@ -634,76 +635,76 @@ public abstract class LocalMapConfig {
                         break;
                     }
                 } else {
-                    p.k(1208423789);
+                    p.startReplaceGroup(1208423789);
                 }
-                p.import_(false);
+                p.endReplaceGroup();
             } else {
-                p.k(535271790);
+                p.startReplaceGroup(535271790);
             }
-            p.import_(false);
+            p.endReplaceGroup();
             // With no owner of either kind, this reports the error and returns without registering
             // any back handling.
             if (owner == null) {
                 Preconditions.import_("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
                 return;
             }
-            boolean changed2 = p.goto_(owner);
-            Object cachedObject = p.synchronized_();
+            boolean changed2 = p.changed(owner);
+            Object cachedObject = p.rememberedValue();
             if (changed2 || cachedObject == ProtocolConstants.DEFAULT_CODE) {
                 ProviderHolder4 providerHolder4 = owner instanceof ProviderHolder4 ? (ProviderHolder4) owner : null;
                 HandleProvider handleProvider = owner instanceof HandleProvider ? (HandleProvider) owner : null;
                 // Only the side that matches the owner's type is filled in. The other is null.
                 cachedObject = new DispatcherHolder(providerHolder4 != null ? providerHolder4.try_() : null, handleProvider != null ? handleProvider.new_() : null);
-                p.u(cachedObject);
+                p.updateRememberedValue(cachedObject);
             }
             DispatcherHolder dispatcherHolder = (DispatcherHolder) cachedObject;
             long compoundKey = p.i;
             // The composition key is part of the cache check, so the callbacks are rebuilt for a
             // new call position as well as for a new dispatcher.
-            boolean changed3 = p.goto_(dispatcherHolder) | p.else_(compoundKey);
-            Object cachedObject2 = p.synchronized_();
+            boolean changed3 = p.changed(dispatcherHolder) | p.changed(compoundKey);
+            Object cachedObject2 = p.rememberedValue();
             if (changed3 || cachedObject2 == ProtocolConstants.DEFAULT_CODE) {
                 FutureCallbacks callbacks = new FutureCallbacks(new BackHandlerInfo(compoundKey, owner));
                 cachedObject2 = callbacks;
                 callbacks.try_ = new SwitchedAction((byte) 12);
-                p.u(cachedObject2);
+                p.updateRememberedValue(cachedObject2);
             }
             FutureCallbacks backCallbacks = (FutureCallbacks) cachedObject2;
-            p.k(-585307852);
+            p.startReplaceGroup(-585307852);
             // (changed & 112) == 32 means the function0 slot reports a change, which rebuilds the
             // action that wraps it.
-            boolean changed4 = (changed & 112) == 32 | p.break_(backCallbacks);
-            Object cachedObject3 = p.synchronized_();
+            boolean changed4 = (changed & 112) == 32 | p.changed(backCallbacks);
+            Object cachedObject3 = p.rememberedValue();
             if (changed4 || cachedObject3 == ProtocolConstants.DEFAULT_CODE) {
                 cachedObject3 = new ActionDispatcher(backCallbacks, function0, (byte) 1);
-                p.u(cachedObject3);
+                p.updateRememberedValue(cachedObject3);
             }
             CoroutineBuilders.catch_((Function0) cachedObject3, p);
             Boolean enabled = z;
-            boolean changed5 = p.break_(backCallbacks);
+            boolean changed5 = p.changed(backCallbacks);
             int enabledFlags = changed & 14;
             // enabledFlags == 4 means the enabled flag changed, which rebuilds the update action.
             boolean changed6 = changed5 | (enabledFlags == 4);
-            Object cachedObject4 = p.synchronized_();
+            Object cachedObject4 = p.rememberedValue();
             if (changed6 || cachedObject4 == ProtocolConstants.DEFAULT_CODE) {
                 cachedObject4 = new VMUpdateAction((byte) 2, backCallbacks, z);
-                p.u(cachedObject4);
+                p.updateRememberedValue(cachedObject4);
             }
             BaseHashFunction.new_(enabled, backCallbacks, null, (Function1) cachedObject4, p, enabledFlags);
-            boolean changed7 = p.break_(dispatcherHolder) | p.break_(backCallbacks);
-            Object cachedObject5 = p.synchronized_();
+            boolean changed7 = p.changed(dispatcherHolder) | p.changed(backCallbacks);
+            Object cachedObject5 = p.rememberedValue();
             if (changed7 || cachedObject5 == ProtocolConstants.DEFAULT_CODE) {
                 cachedObject5 = new FunctionAdapter2(dispatcherHolder, backCallbacks, (byte) 2);
-                p.u(cachedObject5);
+                p.updateRememberedValue(cachedObject5);
             }
             CoroutineBuilders.for_(dispatcherHolder, backCallbacks, (Function1) cachedObject5, p);
-            p.import_(false);
+            p.endReplaceGroup();
         } else {
-            p.f();
+            p.skipToGroupEnd();
         }
-        SubscriptionState lq = p.public_();
+        androidx.compose.runtime.ScopeUpdateScope lq = p.endRestartGroup();
         if (lq != null) {
-            lq.onComplete = new DeleteConfirmContent(z, function0, i);
+            lq.updateScope(new DeleteConfirmContent(z, function0, i));
         }
     }
 

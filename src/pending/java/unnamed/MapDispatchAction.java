@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import android.os.Looper;
 import android.view.View;
 
@@ -29,7 +30,7 @@ public final class MapDispatchAction implements Function1 {
         switch (b) {
             case 0: {
                 ComposeRequest request = (ComposeRequest) owner;
-                ArgumentHolder holder = (ArgumentHolder) payload;
+                ComposableLambdaImpl holder = (ComposableLambdaImpl) payload;
                 ComposeViewState cv = (ComposeViewState) obj;
                 // A disposed request is left untouched.
                 if (!request.disposed) {
@@ -54,7 +55,7 @@ public final class MapDispatchAction implements Function1 {
                     } else if (((LifecycleRegistry2) lifecycle).state.compareTo(LifecycleState.CREATED) >= 0) {
                         // Content is scheduled only once the lifecycle state is at least CREATED.
                         // Otherwise the new content waits in request.content.
-                        request.continuation.schedule(new ArgumentHolder(-1723985096, true, new ActionLambda(request, cv, holder, (byte) 3)));
+                        request.continuation.schedule(new ComposableLambdaImpl(-1723985096, true, new ActionLambda(request, cv, holder, (byte) 3)));
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -21,13 +22,13 @@ public final class MemoizedContentBuilder implements Function3 {
       ActionHandler2 handler = (ActionHandler2)first;
       Composer composer = (Composer)second;
       ((Number)third).intValue();
-      composer.k(-1525724089);
-      Object remembered = composer.synchronized_();
+      composer.startReplaceGroup(-1525724089);
+      Object remembered = composer.rememberedValue();
       // The DEFAULT_CODE sentinel means nothing was stored yet. A new EventBus is created and
       // passed to the composer, otherwise the returned object is reused.
       if (remembered == ProtocolConstants.DEFAULT_CODE) {
          remembered = new EventBus();
-         composer.u(remembered);
+         composer.updateRememberedValue(remembered);
       }
 
       EventBus eventBus = (EventBus)remembered;
@@ -38,7 +39,7 @@ public final class MemoizedContentBuilder implements Function3 {
       // The same eventBus feeds both the adapter and the InteractiveElement, so they share one
       // event source.
       ActionHandler2 result = adapted.then(new InteractiveElement(eventBus, null, false, saveable, null, key, factory));
-      composer.import_(false);
+      composer.endReplaceGroup();
       return result;
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -20,11 +21,11 @@ public final class ModifierLambda implements Function3 {
       ((Integer) changedArg).getClass();
       composer.startReplaceGroup(-196777734);
       long color = ((ShimmerColors) composer.consume(DefaultSpecs.DEFAULT)).color;
-      boolean colorChanged = composer.changedLong(color);
+      boolean colorChanged = composer.changed(color);
       Function0 content = this.content;
       boolean contentChanged = colorChanged | composer.changed(content);
       boolean animated = this.animated;
-      boolean anyChanged = contentChanged | composer.changedBoolean(animated);
+      boolean anyChanged = contentChanged | composer.changed(animated);
       Object remembered = composer.rememberedValue();
       if (anyChanged || remembered == ProtocolConstants.DEFAULT_CODE) {
          remembered = new ColorModifierLambda(color, content, animated);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -61,7 +62,7 @@ public final class MultiCaseFunction implements Function2 {
                 int changed = (Integer) second;
                 // Cases 3 and 4 emit nothing. fallback is always false, so the second flag is just
                 // (changed & 3) != 2. When the composer declines, the group is skipped.
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (!composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -69,7 +70,7 @@ public final class MultiCaseFunction implements Function2 {
             case 4: {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (!composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -79,7 +80,7 @@ public final class MultiCaseFunction implements Function2 {
                 int changed = (Integer) second;
                 // Cases 5 to 9 emit only when the composer agrees, using the same flags as case 3.
                 // Otherwise they skip the group.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     Icons.icon(ComposeUtils.painterResource(com.ralbemex.ralbemex.R.drawable.ic_more_vert_24, composer),
                             Hashing.stringResource(com.ralbemex.ralbemex.R.string.abc_action_menu_overflow_description, composer),
                             null, 0L, composer, 8, 12);
@@ -91,7 +92,7 @@ public final class MultiCaseFunction implements Function2 {
             case 6: {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     Texts.text(Hashing.stringResource(com.ralbemex.ralbemex.R.string.title_activity_journal, composer), null, 0L, 0L,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -102,7 +103,7 @@ public final class MultiCaseFunction implements Function2 {
             case 7: {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     Icons.icon(ComposeUtils.painterResource(com.ralbemex.ralbemex.R.drawable.ic_arrow_left, composer),
                             Hashing.stringResource(com.ralbemex.ralbemex.R.string.abc_action_bar_up_description, composer), null,
                             0L, composer, 8, 12);
@@ -114,7 +115,7 @@ public final class MultiCaseFunction implements Function2 {
             case 8: {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     Icons.icon(ComposeUtils.painterResource(com.ralbemex.ralbemex.R.drawable.ic_baseline_download_24, composer),
                             Hashing.stringResource(com.ralbemex.ralbemex.R.string.action_import, composer), null, 0L, composer, 8, 12);
                 } else {
@@ -125,7 +126,7 @@ public final class MultiCaseFunction implements Function2 {
             case 9: {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     Icons.icon(ComposeUtils.painterResource(com.ralbemex.ralbemex.R.drawable.ic_baseline_upload_24, composer),
                             Hashing.stringResource(com.ralbemex.ralbemex.R.string.action_export, composer), null, 0L, composer, 8, 12);
                 } else {

@@ -127,40 +127,40 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return packageName != null && appSignatures != null ? new CallingAppInfoParcelable(packageName, appSignatures, appOrigin): null;
          }
          case 7: {
-            int boxStart2 = Dispatcher5.readHeader(source);
+            int boxStart2 = ParcelReader2.readHeader(source);
             boolean flag = false;
             while (source.dataPosition() < boxStart2) {
                int type = source.readInt();
                char fieldId = (char)type;
                if (fieldId != '\u0001') {
-                  Dispatcher5.skipUnknownField(source, type);
+                  ParcelReader2.skipUnknownField(source, type);
                } else {
-                  flag = Dispatcher5.readBoolean(source, type);
+                  flag = ParcelReader2.readBoolean(source, type);
                }
             }
-            Dispatcher5.checkEndOfObject(source, boxStart2);
+            ParcelReader2.checkEndOfObject(source, boxStart2);
             return new ClearCreationOptionsResponse(flag);
          }
          case 8: {
-            int boxStart2 = Dispatcher5.readHeader(source);
+            int boxStart2 = ParcelReader2.readHeader(source);
             while (source.dataPosition() < boxStart2) {
                int type = source.readInt();
-               Dispatcher5.skipUnknownField(source, type);
+               ParcelReader2.skipUnknownField(source, type);
             }
-            Dispatcher5.checkEndOfObject(source, boxStart2);
+            ParcelReader2.checkEndOfObject(source, boxStart2);
             return new ClearCredentialStateRequest();
          }
          case 9: {
-            int boxStart2 = Dispatcher5.readHeader(source);
+            int boxStart2 = ParcelReader2.readHeader(source);
             while (source.dataPosition() < boxStart2) {
                int type = source.readInt();
-               Dispatcher5.skipUnknownField(source, type);
+               ParcelReader2.skipUnknownField(source, type);
             }
-            Dispatcher5.checkEndOfObject(source, boxStart2);
+            ParcelReader2.checkEndOfObject(source, boxStart2);
             return new ClearCredentialStateResponse();
          }
          case 10: {
-            int boxStart2 = Dispatcher5.readHeader(source);
+            int boxStart2 = ParcelReader2.readHeader(source);
             boolean flag = false;
             ArrayList id = null;
             while (source.dataPosition() < boxStart2) {
@@ -168,68 +168,68 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                char fieldId = (char)type;
                switch (fieldId) {
                   case 1: {
-                     flag = Dispatcher5.readBoolean(source, type);
+                     flag = ParcelReader2.readBoolean(source, type);
                      break;
                   }
                   case 2: {
-                     id = Dispatcher5.readStringList(source, type);
+                     id = ParcelReader2.readStringList(source, type);
                      break;
                   }
                   default: {
-                     Dispatcher5.skipUnknownField(source, type);
+                     ParcelReader2.skipUnknownField(source, type);
                   }
                }
             }
-            Dispatcher5.checkEndOfObject(source, boxStart2);
+            ParcelReader2.checkEndOfObject(source, boxStart2);
             return new ClearExportRequest(id, flag);
          }
          case 11: {
-            int boxStart2 = Dispatcher5.readHeader(source);
+            int boxStart2 = ParcelReader2.readHeader(source);
             boolean flag = false;
             while (source.dataPosition() < boxStart2) {
                int type = source.readInt();
                char fieldId = (char)type;
                if (fieldId != '\u0001') {
-                  Dispatcher5.skipUnknownField(source, type);
+                  ParcelReader2.skipUnknownField(source, type);
                } else {
-                  flag = Dispatcher5.readBoolean(source, type);
+                  flag = ParcelReader2.readBoolean(source, type);
                }
             }
-            Dispatcher5.checkEndOfObject(source, boxStart2);
+            ParcelReader2.checkEndOfObject(source, boxStart2);
             return new ClearExportResponse(flag);
          }
          case 12: {
-            int boxStart2 = Dispatcher5.readHeader(source);
+            int boxStart2 = ParcelReader2.readHeader(source);
             boolean flag = false;
             while (source.dataPosition() < boxStart2) {
                int type = source.readInt();
                char fieldId = (char)type;
                if (fieldId != '\u0001') {
-                  Dispatcher5.skipUnknownField(source, type);
+                  ParcelReader2.skipUnknownField(source, type);
                } else {
-                  flag = Dispatcher5.readBoolean(source, type);
+                  flag = ParcelReader2.readBoolean(source, type);
                }
             }
-            Dispatcher5.checkEndOfObject(source, boxStart2);
+            ParcelReader2.checkEndOfObject(source, boxStart2);
             return new ClearRegistryResponse(flag);
          }
          case 13: {
-            int boxStart2 = Dispatcher5.readHeader(source);
+            int boxStart2 = ParcelReader2.readHeader(source);
             Bundle dataBundle = null;
             while (source.dataPosition() < boxStart2) {
                int type = source.readInt();
                char fieldId = (char)type;
                if (fieldId != '\u0001') {
-                  Dispatcher5.skipUnknownField(source, type);
+                  ParcelReader2.skipUnknownField(source, type);
                } else {
-                  dataBundle = Dispatcher5.readBundle(source, type);
+                  dataBundle = ParcelReader2.readBundle(source, type);
                }
             }
-            Dispatcher5.checkEndOfObject(source, boxStart2);
+            ParcelReader2.checkEndOfObject(source, boxStart2);
             return new ClearRestoreCredentialRequest(dataBundle);
          }
          case 14: {
-            int boxStart2 = Dispatcher5.readHeader(source);
+            int boxStart2 = ParcelReader2.readHeader(source);
              PendingIntent pendingIntent = null;
             CreateCredentialResponse createCredentialResponse = null;
             while (source.dataPosition() < boxStart2) {
@@ -237,23 +237,23 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                char fieldId = (char)type;
                switch (fieldId) {
                   case 1: {
-                     pendingIntent = (PendingIntent)Dispatcher5.readParcelable(source, type, PendingIntent.CREATOR);
+                     pendingIntent = (PendingIntent)ParcelReader2.readParcelable(source, type, PendingIntent.CREATOR);
                      break;
                   }
                   case 2: {
-                     createCredentialResponse = (CreateCredentialResponse)Dispatcher5.readParcelable(source, type, CreateCredentialResponse.CREATOR);
+                     createCredentialResponse = (CreateCredentialResponse)ParcelReader2.readParcelable(source, type, CreateCredentialResponse.CREATOR);
                      break;
                   }
                   default: {
-                     Dispatcher5.skipUnknownField(source, type);
+                     ParcelReader2.skipUnknownField(source, type);
                   }
                }
             }
-            Dispatcher5.checkEndOfObject(source, boxStart2);
+            ParcelReader2.checkEndOfObject(source, boxStart2);
             return new CreateCredentialHandle(pendingIntent, createCredentialResponse);
          }
          case 15: {
-            int boxStart2 = Dispatcher5.readHeader(source);
+            int boxStart2 = ParcelReader2.readHeader(source);
             Bundle dataBundle = null;
             Bundle bundle = null;
             String callingPackage = null;
@@ -264,39 +264,39 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                int type = source.readInt();
                switch ((char)type) {
                   case 1: {
-                     requestMessage = Dispatcher5.readString(source, type);
+                     requestMessage = ParcelReader2.readString(source, type);
                      break;
                   }
                   case 2: {
-                     dataBundle = Dispatcher5.readBundle(source, type);
+                     dataBundle = ParcelReader2.readBundle(source, type);
                      break;
                   }
                   case 3: {
-                     bundle = Dispatcher5.readBundle(source, type);
+                     bundle = ParcelReader2.readBundle(source, type);
                      break;
                   }
                   case 4: {
-                     callingPackage = Dispatcher5.readString(source, type);
+                     callingPackage = ParcelReader2.readString(source, type);
                      break;
                   }
                   case 5: {
-                     clientDataHash = Dispatcher5.readString(source, type);
+                     clientDataHash = ParcelReader2.readString(source, type);
                      break;
                   }
                   case 6: {
-                     subject = (ResultReceiver)Dispatcher5.readParcelable(source, type, ResultReceiver.CREATOR);
+                     subject = (ResultReceiver)ParcelReader2.readParcelable(source, type, ResultReceiver.CREATOR);
                      break;
                   }
                   default: {
-                     Dispatcher5.skipUnknownField(source, type);
+                     ParcelReader2.skipUnknownField(source, type);
                   }
                }
             }
-            Dispatcher5.checkEndOfObject(source, boxStart2);
+            ParcelReader2.checkEndOfObject(source, boxStart2);
             return new CreateCredentialRequest(requestMessage, dataBundle, bundle, callingPackage, clientDataHash, subject);
          }
          case 16: {
-            int boxStart2 = Dispatcher5.readHeader(source);
+            int boxStart2 = ParcelReader2.readHeader(source);
             Bundle result = null;
             String data = null;
             while (source.dataPosition() < boxStart2) {
@@ -304,53 +304,53 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                char fieldId = (char)type;
                switch (fieldId) {
                   case 1: {
-                     data = Dispatcher5.readString(source, type);
+                     data = ParcelReader2.readString(source, type);
                      break;
                   }
                   case 2: {
-                     result = Dispatcher5.readBundle(source, type);
+                     result = ParcelReader2.readBundle(source, type);
                      break;
                   }
                   default: {
-                     Dispatcher5.skipUnknownField(source, type);
+                     ParcelReader2.skipUnknownField(source, type);
                   }
                }
             }
-            Dispatcher5.checkEndOfObject(source, boxStart2);
+            ParcelReader2.checkEndOfObject(source, boxStart2);
             return new CreateCredentialResponse(data, result);
          }
          case 17: {
-            int boxStart2 = Dispatcher5.readHeader(source);
+            int boxStart2 = ParcelReader2.readHeader(source);
             Bundle dataBundle = null;
             while (source.dataPosition() < boxStart2) {
                int type = source.readInt();
                char fieldId = (char)type;
                if (fieldId != '\u0001') {
-                  Dispatcher5.skipUnknownField(source, type);
+                  ParcelReader2.skipUnknownField(source, type);
                } else {
-                  dataBundle = Dispatcher5.readBundle(source, type);
+                  dataBundle = ParcelReader2.readBundle(source, type);
                }
             }
-            Dispatcher5.checkEndOfObject(source, boxStart2);
+            ParcelReader2.checkEndOfObject(source, boxStart2);
             return new CreateRestoreCredentialRequest(dataBundle);
          }
          case 18: {
-            int boxStart2 = Dispatcher5.readHeader(source);
+            int boxStart2 = ParcelReader2.readHeader(source);
             Bundle dataBundle = null;
             while (source.dataPosition() < boxStart2) {
                int type = source.readInt();
                char fieldId = (char)type;
                if (fieldId != '\u0001') {
-                  Dispatcher5.skipUnknownField(source, type);
+                  ParcelReader2.skipUnknownField(source, type);
                } else {
-                  dataBundle = Dispatcher5.readBundle(source, type);
+                  dataBundle = ParcelReader2.readBundle(source, type);
                }
             }
-            Dispatcher5.checkEndOfObject(source, boxStart2);
+            ParcelReader2.checkEndOfObject(source, boxStart2);
             return new CreateRestoreCredentialResponse(dataBundle);
          }
          case 19: {
-            int boxStart2 = Dispatcher5.readHeader(source);
+            int boxStart2 = ParcelReader2.readHeader(source);
             Bundle result = null;
             String type = null;
             while (source.dataPosition() < boxStart2) {
@@ -358,23 +358,23 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                char fieldId = (char)pos;
                switch (fieldId) {
                   case 1: {
-                     type = Dispatcher5.readString(source, pos);
+                     type = ParcelReader2.readString(source, pos);
                      break;
                   }
                   case 2: {
-                     result = Dispatcher5.readBundle(source, pos);
+                     result = ParcelReader2.readBundle(source, pos);
                      break;
                   }
                   default: {
-                     Dispatcher5.skipUnknownField(source, pos);
+                     ParcelReader2.skipUnknownField(source, pos);
                   }
                }
             }
-            Dispatcher5.checkEndOfObject(source, boxStart2);
+            ParcelReader2.checkEndOfObject(source, boxStart2);
             return new Credential(type, result);
          }
          case 20: {
-            int boxStart2 = Dispatcher5.readHeader(source);
+            int boxStart2 = ParcelReader2.readHeader(source);
             String type = "";
             String id = "";
             String subtype = "";
@@ -386,50 +386,50 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                char fieldId = (char)type2;
                switch (fieldId) {
                   case 1: {
-                     type = Dispatcher5.readString(source, type2);
+                     type = ParcelReader2.readString(source, type2);
                      break;
                   }
                   case 2: {
-                     candidateQueryData = Dispatcher5.readBundle(source, type2);
+                     candidateQueryData = ParcelReader2.readBundle(source, type2);
                      break;
                   }
                   case 3: {
-                     dataBundle = Dispatcher5.readBundle(source, type2);
+                     dataBundle = ParcelReader2.readBundle(source, type2);
                      break;
                   }
                   case 4: {
-                     flags = Dispatcher5.readString(source, type2);
+                     flags = ParcelReader2.readString(source, type2);
                      break;
                   }
                   case 5: {
-                     id = Dispatcher5.readString(source, type2);
+                     id = ParcelReader2.readString(source, type2);
                      break;
                   }
                   case 6: {
-                     subtype = Dispatcher5.readString(source, type2);
+                     subtype = ParcelReader2.readString(source, type2);
                      break;
                   }
                   default: {
-                     Dispatcher5.skipUnknownField(source, type2);
+                     ParcelReader2.skipUnknownField(source, type2);
                   }
                }
             }
-            Dispatcher5.checkEndOfObject(source, boxStart2);
+            ParcelReader2.checkEndOfObject(source, boxStart2);
             return new CredentialOption(type, candidateQueryData, dataBundle, flags, id, subtype);
          }
          case 21: {
-            int boxStart2 = Dispatcher5.readHeader(source);
+            int boxStart2 = ParcelReader2.readHeader(source);
             Bundle dataBundle = null;
             while (source.dataPosition() < boxStart2) {
                int type = source.readInt();
                char fieldId = (char)type;
                if (fieldId != '\u0001') {
-                  Dispatcher5.skipUnknownField(source, type);
+                  ParcelReader2.skipUnknownField(source, type);
                } else {
-                  dataBundle = Dispatcher5.readBundle(source, type);
+                  dataBundle = ParcelReader2.readBundle(source, type);
                }
             }
-            Dispatcher5.checkEndOfObject(source, boxStart2);
+            ParcelReader2.checkEndOfObject(source, boxStart2);
             return new CredentialTransferCapabilities(dataBundle);
          }
          case 22: {
@@ -442,7 +442,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
             return new androidx.preference.a(source);
          }
          case 25: {
-            int boxStart2 = Dispatcher5.readHeader(source);
+            int boxStart2 = ParcelReader2.readHeader(source);
              Uri exportUri = null;
             Bundle bundle = null;
             while (source.dataPosition() < boxStart2) {
@@ -450,34 +450,34 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                char fieldId = (char)type;
                switch (fieldId) {
                   case 1: {
-                     exportUri = (Uri)Dispatcher5.readParcelable(source, type, Uri.CREATOR);
+                     exportUri = (Uri)ParcelReader2.readParcelable(source, type, Uri.CREATOR);
                      break;
                   }
                   case 2: {
-                     bundle = Dispatcher5.readBundle(source, type);
+                     bundle = ParcelReader2.readBundle(source, type);
                      break;
                   }
                   default: {
-                     Dispatcher5.skipUnknownField(source, type);
+                     ParcelReader2.skipUnknownField(source, type);
                   }
                }
             }
-            Dispatcher5.checkEndOfObject(source, boxStart2);
+            ParcelReader2.checkEndOfObject(source, boxStart2);
             return new ExportCredentialsToDeviceSetupRequest(exportUri, bundle);
          }
          case 26: {
-            int boxStart2 = Dispatcher5.readHeader(source);
+            int boxStart2 = ParcelReader2.readHeader(source);
             Bundle dataBundle = null;
             while (source.dataPosition() < boxStart2) {
                int type = source.readInt();
                char fieldId = (char)type;
                if (fieldId != '\u0001') {
-                  Dispatcher5.skipUnknownField(source, type);
+                  ParcelReader2.skipUnknownField(source, type);
                } else {
-                  dataBundle = Dispatcher5.readBundle(source, type);
+                  dataBundle = ParcelReader2.readBundle(source, type);
                }
             }
-            Dispatcher5.checkEndOfObject(source, boxStart2);
+            ParcelReader2.checkEndOfObject(source, boxStart2);
             return new ExportCredentialsToDeviceSetupResponse(dataBundle);
          }
          case 27: {

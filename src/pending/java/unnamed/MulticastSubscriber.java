@@ -339,8 +339,8 @@ public final class MulticastSubscriber extends AtomicInteger implements Subscrib
    public final void onSubscribe(Subscription s) {
       if (SubscriptionHelper2.setOnce(this.upstream, s)) {
          if (s instanceof FuseableSubscriber) {
-            FusableQueue qs = (FuseableSubscriber)s;
-            int mode = qs.getValue(7);
+            FuseableSubscriber qs = (FuseableSubscriber)s;
+            int mode = qs.requestFusion(7);
             // Mode 1: the queue holds every item, so completion is set up front.
             if (mode == 1) {
                this.fusionMode = mode;

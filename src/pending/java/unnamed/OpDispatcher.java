@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.HashSet;
 import java.util.WeakHashMap;
 
@@ -114,7 +115,7 @@ public final class OpDispatcher implements Function2 {
                 // argument is false only when the low two bits are exactly 2. For example,
                 // changed=2 gives (0, false) and changed=3 gives (1, true). When shouldExecute
                 // says no, the group is skipped instead of rendered.
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -123,7 +124,7 @@ public final class OpDispatcher implements Function2 {
             case 7: {
                 Composer composer = (Composer) object;
                 int changed = ((Number) object2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Decorations.INSTANCE.drawHandle(0.0F, 0.0F, 196608, 0L, composer, null, null);
                 } else {
                     composer.skipToGroupEnd();
@@ -133,7 +134,7 @@ public final class OpDispatcher implements Function2 {
             case 13: {
                 Composer composer = (Composer) object;
                 int changed = ((Number) object2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     AppUtils.styledBox(null, 0.0F, 0L, composer, 0, 7);
                 } else {
                     composer.skipToGroupEnd();
@@ -169,7 +170,7 @@ public final class OpDispatcher implements Function2 {
                 WeakHashMap cache = WeakCache.CACHE;
                 Palette palette = ThemeLocals.current(composer).palette;
                 PaletteEntry entry = new PaletteEntry(palette, 48);
-                composer.end(false);
+                composer.endReplaceGroup();
                 return entry;
             }
             case 18: {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class OptionsHolder {
 
-    public static final ArgumentHolder defaultOptions;
+    public static final ComposableLambdaImpl defaultOptions;
 
     static {
         // Only the first holder is kept. The second is constructed and discarded.
-        ArgumentHolder argumentHolder = new ArgumentHolder(1121996006, false, OpDispatcher.ABSTRACT_FLAG);
+        ComposableLambdaImpl argumentHolder = new ComposableLambdaImpl(1121996006, false, OpDispatcher.ABSTRACT_FLAG);
         defaultOptions = argumentHolder;
-        new ArgumentHolder(1716959002, false, OpDispatcher.CONTINUE_FLAG);
+        new ComposableLambdaImpl(1716959002, false, OpDispatcher.CONTINUE_FLAG);
     }
 }

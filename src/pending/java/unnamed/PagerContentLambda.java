@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +34,7 @@ public final class PagerContentLambda implements Function2 {
                 DialogContent dialog = (DialogContent) captured;
                 // shouldExecute decides from the low two bits of changed whether to compose. When
                 // it declines, skipToGroupEnd skips the group and the earlier output stays.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String paneTitle = StringResources.getString(com.ralbemex.ralbemex.R.string.m3c_dialog, composer);
                     Modifier modifier = (Modifier) dialog.modifier;
                     DialogConfig dialogConfig = DialogConfigs.DEFAULT;
@@ -50,13 +52,13 @@ public final class PagerContentLambda implements Function2 {
                     Modifier withSemantics = sized.then(SemanticsModifiers.semantics(emptyModifier, false, (Function1) semantics));
                     MeasurePolicy policy = BoxLayout.measurePolicy(UiConstants.BOX_ALIGNMENT, true);
                     int keyHash = NodeUpdater.compositeKeyHash(composer);
-                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, withSemantics);
                     UiNode.COMPANION.getClass();
                     // A new node is created only while inserting. Otherwise the existing node is
                     // reused.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -66,11 +68,11 @@ public final class PagerContentLambda implements Function2 {
                     NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                     // The key hash is written on insertion or when it differs from the remembered
                     // value, which avoids a redundant set on every recomposition.
-                    if (composer.inserting || !ObjectUtils.isEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !ObjectUtils.isEqual(composer.rememberedValue(), keyHash)) {
                         NodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER);
-                    ((ArgumentHolder) dialog.content).invoke(composer, Integer.valueOf(0));
+                    ((ComposableLambdaImpl) dialog.content).invoke(composer, Integer.valueOf(0));
                     // endNode closes the node opened by startNode. Everything composed between
                     // them becomes its content.
                     composer.endNode(true);
@@ -82,18 +84,18 @@ public final class PagerContentLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) o;
                 int changed = ((Number) o1).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     VerticalAlignment alignment = UiConstants.ROW_ALIGNMENT;
-                    ArgumentHolder content = ((RowContent) captured).content;
+                    ComposableLambdaImpl content = ((RowContent) captured).content;
                     // The row is laid out from the start with the row alignment, and its content
                     // runs in RowScopeImpl.
                     RowMeasurePolicy policy = RowLayout.rowMeasurePolicy(Arrangements.START, alignment, composer, 54);
                     int keyHash = NodeUpdater.compositeKeyHash(composer);
-                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
                     UiNode.COMPANION.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -101,7 +103,7 @@ public final class PagerContentLambda implements Function2 {
                     NodeUpdater.update(composer, policy, NodeSetters.SET_MEASURE_POLICY);
                     NodeUpdater.update(composer, localMap, NodeSetters.SET_LOCAL_MAP);
                     NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                    if (composer.inserting || !ObjectUtils.isEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !ObjectUtils.isEqual(composer.rememberedValue(), keyHash)) {
                         NodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER);
@@ -115,7 +117,7 @@ public final class PagerContentLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) o;
                 int changed = ((Number) o1).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Object semantics = composer.rememberedValue();
                     // This lambda is created once and remembered for the life of the group. Unlike
                     // case 0, no key rebuilds it.
@@ -129,11 +131,11 @@ public final class PagerContentLambda implements Function2 {
                     ValueState state = (MutableValueState) captured;
                     MeasurePolicy policy = BoxLayout.measurePolicy(UiConstants.BOX_ALIGNMENT, false);
                     int keyHash = NodeUpdater.compositeKeyHash(composer);
-                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, withSemantics);
                     UiNode.COMPANION.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -141,7 +143,7 @@ public final class PagerContentLambda implements Function2 {
                     NodeUpdater.update(composer, policy, NodeSetters.SET_MEASURE_POLICY);
                     NodeUpdater.update(composer, localMap, NodeSetters.SET_LOCAL_MAP);
                     NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                    if (composer.inserting || !ObjectUtils.isEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !ObjectUtils.isEqual(composer.rememberedValue(), keyHash)) {
                         NodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER);
@@ -155,15 +157,15 @@ public final class PagerContentLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) o;
                 int changed = ((Number) o1).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ArgumentHolder content = (ArgumentHolder) captured;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) captured;
                     MeasurePolicy policy = BoxLayout.measurePolicy(UiConstants.BOX_ALIGNMENT, false);
                     int keyHash = NodeUpdater.compositeKeyHash(composer);
-                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
                     UiNode.COMPANION.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -171,7 +173,7 @@ public final class PagerContentLambda implements Function2 {
                     NodeUpdater.update(composer, policy, NodeSetters.SET_MEASURE_POLICY);
                     NodeUpdater.update(composer, localMap, NodeSetters.SET_LOCAL_MAP);
                     NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                    if (composer.inserting || !ObjectUtils.isEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !ObjectUtils.isEqual(composer.rememberedValue(), keyHash)) {
                         NodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER);
@@ -185,7 +187,7 @@ public final class PagerContentLambda implements Function2 {
             default: {
                 Composer composer = (Composer) o;
                 int changed = ((Number) o1).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // captured must be a String. Every other text parameter takes its default.
                     TextComponent.text((String) captured, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {

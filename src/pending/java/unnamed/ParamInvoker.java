@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +34,7 @@ public final class ParamInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p03 composer = (p03) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest flag bit is forced on before updateChanged.
         int changed = Flags.updateChanged(this.flags | 1);

@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class PipelineInvoker implements Function2 {
     public final byte mode;
-    public final ArgumentHolder first;
-    public final ArgumentHolder second;
+    public final ComposableLambdaImpl first;
+    public final ComposableLambdaImpl second;
     public final Function2 onStep;
     public final Function2 onFinish;
     public final Dispatcher4 timer;
     public final Function2 onError;
 
-    public PipelineInvoker(int i, ArgumentHolder argumentHolder, ArgumentHolder argumentHolder2, Function2 function2, Function2 function22, Dispatcher4 dispatcher4, Function2 function23, int i2) {
+    public PipelineInvoker(int i, ComposableLambdaImpl argumentHolder, ComposableLambdaImpl argumentHolder2, Function2 function2, Function2 function22, Dispatcher4 dispatcher4, Function2 function23, int i2) {
         // mode is cut down to a byte, so values above 127 wrap, e.g. 200 becomes -56.
         this.mode = (byte) i;
         this.first = argumentHolder;
@@ -25,7 +27,7 @@ public final class PipelineInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flags always come from 1, whatever the caller passed. The Integer argument is only
         // type-checked.

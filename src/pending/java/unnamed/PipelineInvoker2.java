@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -20,9 +22,9 @@ public final class PipelineInvoker2 implements Function2 {
     public final LongOperation $interceptors;
     public final CommonCallbacks $pipeline;
     public final ModifierOwner $request;
-    public final ArgumentHolder $requestBodyFrom;
+    public final ComposableLambdaImpl $requestBodyFrom;
 
-    public PipelineInvoker2(LazyIntSetting lazyIntSetting, ActionHandler2 actionHandler2, FloatMetrics floatMetrics, ValuePolicies valuePolicies, VerticalBias verticalBias, CameraZoomAnimator cameraZoomAnimator, boolean inspectionMode, Function1 function1, LongOperation longOperation, CommonCallbacks commonCallbacks, ModifierOwner modifierOwner, ArgumentHolder argumentHolder, int flags) {
+    public PipelineInvoker2(LazyIntSetting lazyIntSetting, ActionHandler2 actionHandler2, FloatMetrics floatMetrics, ValuePolicies valuePolicies, VerticalBias verticalBias, CameraZoomAnimator cameraZoomAnimator, boolean inspectionMode, Function1 function1, LongOperation longOperation, CommonCallbacks commonCallbacks, ModifierOwner modifierOwner, ComposableLambdaImpl argumentHolder, int flags) {
         this.$cacheDir = lazyIntSetting;
         this.$clock = actionHandler2;
         this.$config = floatMetrics;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -33,13 +35,13 @@ public final class PlatformTextFactory implements GestureHandler, TypefaceResolv
     }
 
     public final void drawIcon(Drawable drawable, Composer composer, int changedFlags) {
-        composer.startGroup(257732500);
+        composer.startRestartGroup(257732500);
         // 4 marks the drawable as changed since the last composition and 2 as unchanged. The
         // caller's flags are ORed in.
         int changed = (composer.changed(drawable)
                 ? 4
                 : 2) | changedFlags;
-        if (composer.shouldSkip(1 & changed, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
             UiModifier modifier = PaddingPresets.paddingUniform(EmptyModifier.INSTANCE, LayoutDefaults.largeSpacing);
             boolean drawableChanged = composer.changed(drawable);
             Object onDraw = composer.rememberedValue();
@@ -53,10 +55,10 @@ public final class PlatformTextFactory implements GestureHandler, TypefaceResolv
         } else {
             composer.skipToGroupEnd();
         }
-        SubscriptionState restartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartGroup = composer.endRestartGroup();
         if (restartGroup != null) {
             // A restart re-runs drawIcon with the same drawable and caller flags.
-            restartGroup.onComplete = new JournalLambda((byte) 12, changedFlags, this, drawable);
+            restartGroup.updateScope(new JournalLambda((byte) 12, changedFlags, this, drawable));
         }
     }
 
@@ -98,10 +100,10 @@ public final class PlatformTextFactory implements GestureHandler, TypefaceResolv
         Drawable drawable = textClassificationMenuItem.icon;
         if (index < 0) {
             ComposeLambda4 action = new ComposeLambda4(textClassification, (byte) 17);
-            ArgumentHolder argumentHolder = null;
+            ComposableLambdaImpl argumentHolder = null;
             if (drawable != null) {
                 DrawableContentLambda drawableContentLambda = new DrawableContentLambda(drawable, (byte) 0);
-                argumentHolder = new ArgumentHolder(-1123224187, true, drawableContentLambda);
+                argumentHolder = new ComposableLambdaImpl(-1123224187, true, drawableContentLambda);
             }
 
             ContentSlotHolder.addSlot(contentSlotHolder, action, argumentHolder,
@@ -109,10 +111,10 @@ public final class PlatformTextFactory implements GestureHandler, TypefaceResolv
         } else {
             RemoteAction remoteAction = (RemoteAction) textClassification.getActions().get(index);
             ComposeLambda4 action = new ComposeLambda4(remoteAction, (byte) 18);
-            ArgumentHolder argumentHolder = null;
+            ComposableLambdaImpl argumentHolder = null;
             if (drawable != null) {
                 DrawableContentLambda drawableContentLambda = new DrawableContentLambda(drawable, (byte) 1);
-                argumentHolder = new ArgumentHolder(1106162332, true, drawableContentLambda);
+                argumentHolder = new ComposableLambdaImpl(1106162332, true, drawableContentLambda);
             }
 
             ContentSlotHolder.addSlot(contentSlotHolder, action, argumentHolder,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
@@ -125,12 +126,12 @@ public abstract class PlatformUtils {
         }
     }
 
-    public static final void emitUnit(GroupComposer composer) {
+    public static final void emitUnit(Composer composer) {
         composer.apply(Unit.INSTANCE, new ApplyBlock((byte) 14));
     }
 
-    public static final void getOrPut(GroupComposer composer, Object obj, Function2 function2) {
-        if (!composer.inserting) {
+    public static final void getOrPut(Composer composer, Object obj, Function2 function2) {
+        if (!composer.getInserting()) {
             Object remembered = composer.rememberedValue();
             if (ComposeParcelUtils.nullSafeEquals(remembered, obj)) {
                 return;
@@ -323,8 +324,8 @@ public abstract class PlatformUtils {
         return false;
     }
 
-    public static final int hashOf(GroupComposer composer) {
-        return Long.hashCode(composer.compoundKeyHash);
+    public static final int hashOf(Composer composer) {
+        return Long.hashCode(composer.getCompositeKeyHashCode());
     }
 
     public static FontMetadata readMp4Metadata(MappedByteBuffer mappedByteBuffer) {
@@ -425,23 +426,23 @@ public abstract class PlatformUtils {
         return ((f2 - f8) * Math.max(0.0f, Math.min(1.0f, f6 == f3 ? 0.0f : (abs - f6) / (f3 - f6))) + f8) * signum;
     }
 
-    public static final ObserverRegistration obtainFlow(GroupComposer c) {
-        c.startGroup(206, Checks.GROUP_REFERENCE);
-        if (c.inserting) {
+    public static final ObserverRegistration obtainFlow(Composer c) {
+        c.startMovableGroup(206, Checks.GROUP_REFERENCE);
+        if (c.getInserting()) {
             Node.markGroup(c.writer);
         }
-        Object slot = c.nextSlot();
+        Object slot = c.rememberedValue();
         Slot2 slot2 = null;
         if (slot instanceof Slot2) {
             slot2 = (Slot2) slot;
         }
         if (slot2 == null) {
-            slot2 = new VersionedIntSource(new ContextHolder(new ObserverRegistration(c, c.compoundKeyHash, c.forceRecomposeScopes, c.sourceMarkersEnabled, c.composition.observerHolder)), -1);
-            c.updateValue(slot2);
+            slot2 = new VersionedIntSource(new ContextHolder(new ObserverRegistration(c, c.getCompositeKeyHashCode(), c.forceRecomposeScopes, c.sourceMarkersEnabled, c.composition.observerHolder)), -1);
+            c.updateRememberedValue(slot2);
         }
         ObserverRegistration observerRegistration = ((ContextHolder) slot2.target).context;
-        observerRegistration.scope.setValue(c.currentLocalScope());
-        c.endGroup(false);
+        observerRegistration.scope.setValue(c.getCurrentCompositionLocalMap());
+        c.endReplaceGroup();
         return observerRegistration;
     }
 

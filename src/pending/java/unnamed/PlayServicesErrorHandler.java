@@ -61,7 +61,7 @@ public final class PlayServicesErrorHandler {
         // shown without adding another.
         if (!fragments.isEmpty()) {
           for (Object o : fragments) {
-            BaseFragment f = (BaseFragment) o;
+            Object f = o;
             if (f instanceof CancelableDialogFragment) {
               this.errorShown = true;
               return false;

@@ -15,13 +15,13 @@ public final class ProcessInfoEncoder2 implements Encoder2 {
 
    @Override
    public final void encode(Object value, Object rawEncoder) throws IOException {
-      // The value must actually be a ProcessDetailsValue, or the casts below throw
+      // The value must actually be a ProcessDetails, or the casts below throw
       // ClassCastException.
       ProcessDetails details = (ProcessDetails)value;
       EncoderWriter encoder = (EncoderWriter)rawEncoder;
-      String processName = ((ProcessDetailsValue)details).processName;
+      String processName = ((ProcessDetails)details).processName;
       encoder.add(ProcessInfoEncoder2.processNameKey, processName);
-      ProcessDetailsValue detailsValue = (ProcessDetailsValue)details;
+      ProcessDetails detailsValue = (ProcessDetails)details;
       int pid = detailsValue.pid;
       encoder.add(pidKey, pid);
       encoder.add(importanceKey, detailsValue.importance);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,9 +12,9 @@ public final class ProcessLambda implements Function2 {
     public final RegistryLookup registry;
     public final boolean debug;
     public final Function0 onComplete;
-    public final ArgumentHolder onProgress;
+    public final ComposableLambdaImpl onProgress;
 
-    public ProcessLambda(ActionHandler2 scope, boolean readOnly, RegistryLookupImpl schema, boolean debug, Function0 onComplete, ArgumentHolder content) {
+    public ProcessLambda(ActionHandler2 scope, boolean readOnly, RegistryLookupImpl schema, boolean debug, Function0 onComplete, ComposableLambdaImpl content) {
         this.scope = scope;
         this.readOnly = readOnly;
         this.registry = schema;
@@ -25,29 +27,29 @@ public final class ProcessLambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         Composer composer = (Composer) first;
         int changed = ((Number) second).intValue();
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             SemanticRole role = new SemanticRole(4);
             Function0 onComplete = this.onComplete;
             ActionHandler2 modifier = SelectableModifiers.selectable(this.scope, this.readOnly, this.registry, this.debug, role, onComplete).then(PaddingPresets.HORIZONTAL_FILL);
             VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
             LayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(SpaceDistributor.SPACING, alignment, composer, 54);
             int keyHash = PlatformUtils.hashOf(composer);
-            SmallImmutableMap compositionLocalMap = composer.getCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             ActionHandler2 combinedModifier = BaseHost.materializeModifier(composer, modifier);
             ConfigDefaults.defaultPolicy.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(DensityHolder.nodeFactory);
             } else {
                 composer.useNode();
             }
-            PlatformUtils.getOrPut(composer, rowPolicy, ValuePolicies.setMeasurePolicy);
+            PlatformUtils.getOrPut(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             PlatformUtils.getOrPut(composer, compositionLocalMap, ValuePolicies.setCompositionLocalMap);
             NodeSetter setKeyHash = ValuePolicies.setCompositeKeyHash;
-            if (composer.inserting || !ComposeParcelUtils.nullSafeEquals(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !ComposeParcelUtils.nullSafeEquals(composer.rememberedValue(), keyHash)) {
                 HashUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            PlatformUtils.getOrPut(composer, combinedModifier, ValuePolicies.setModifier);
+            PlatformUtils.getOrPut(composer, combinedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             this.onProgress.invoke(SingletonHolder2.INSTANCE, composer, 6);
             composer.endNode(true);
         } else {

@@ -195,8 +195,8 @@ public final class QueueDrainSubscriber extends BaseQueueSubscriber {
         if (SubscriptionHelper2.setOnce(this.subscription, subscription)) {
             this.subscription = subscription;
             if (subscription instanceof FuseableSubscriber) {
-                IndexedValueProvider fuseable = (FuseableSubscriber) subscription;
-                int value = fuseable.getValue(7);
+                FuseableSubscriber fuseable = (FuseableSubscriber) subscription;
+                int value = fuseable.requestFusion(7);
                 // Mode 1 is a finished sync queue, so done is set at once and nothing is
                 // requested. Mode 2 is an async queue that still needs requests. Any other answer
                 // gets a new queue of bufferSize.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -25,7 +26,7 @@ public final class RecomposeBlock implements Function3 {
         }
 
         // The indicator is drawn when this returns true; otherwise the whole group is skipped.
-        if (c.shouldSkip(1 & i, (i & 19) != 18)) {
+        if (c.shouldExecute((i & 19) != 18, 1 & i)) {
             IndicatorComposables2 indicatorComposables = IndicatorComposables2.INSTANCE;
             TextStyleConfig alignment = RealmTransport.TOP_CENTER;
             scope.getClass();

@@ -16,7 +16,7 @@ public final class RemoteCallbacks extends ServiceProxy3 implements RemoteCertif
 {
 	public final boolean sendRequest(zzt request, CameraUpdateBinder binder) throws RemoteException
 	{
-		Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+		Parcel obtainAndWriteInterfaceToken = obtainRequest();
 		int flags = ParcelHelper3.defaultFlags;
 		// A 1 goes ahead of the request's own fields as the non-null marker for the parcelable.
 		obtainAndWriteInterfaceToken.writeInt(1);
@@ -33,7 +33,7 @@ public final class RemoteCallbacks extends ServiceProxy3 implements RemoteCertif
 
 	public final zzr fetchResult(com.google.android.gms.common.zzp request) throws RemoteException
 	{
-		Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+		Parcel obtainAndWriteInterfaceToken = obtainRequest();
 		int flags = ParcelHelper3.defaultFlags;
 		obtainAndWriteInterfaceToken.writeInt(1);
 		request.writeToParcel(obtainAndWriteInterfaceToken, 0);
@@ -46,7 +46,7 @@ public final class RemoteCallbacks extends ServiceProxy3 implements RemoteCertif
 
 	public final boolean isEnabled() throws RemoteException
 	{
-		Parcel transactForReply = transactForReply(obtainAndWriteInterfaceToken(), 7);
+		Parcel transactForReply = transactForReply(obtainRequest(), 7);
 		int flags = ParcelHelper3.defaultFlags;
 		boolean result = transactForReply.readInt() != 0;
 		transactForReply.recycle();
@@ -55,7 +55,7 @@ public final class RemoteCallbacks extends ServiceProxy3 implements RemoteCertif
 
 	public final zzr fetchResultAlt(com.google.android.gms.common.zzp request) throws RemoteException
 	{
-		Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+		Parcel obtainAndWriteInterfaceToken = obtainRequest();
 		int flags = ParcelHelper3.defaultFlags;
 		obtainAndWriteInterfaceToken.writeInt(1);
 		request.writeToParcel(obtainAndWriteInterfaceToken, 0);

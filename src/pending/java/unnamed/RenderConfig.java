@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public final class RenderConfig {
     public final float scale;
     public final ActionHandler2 key;
     public final TextRun primary;
     public final TextRun secondary;
-    public final ArgumentHolder start;
-    public final ArgumentHolder end;
+    public final ComposableLambdaImpl start;
+    public final ComposableLambdaImpl end;
     public final Dispatcher4 easing;
     public final SixLongKey interpolator;
 
@@ -17,8 +19,8 @@ public final class RenderConfig {
             ActionHandler2 key,
             TextRun primary,
             TextRun secondary,
-            ArgumentHolder start,
-            ArgumentHolder end,
+            ComposableLambdaImpl start,
+            ComposableLambdaImpl end,
             float scale,
             Dispatcher4 easing,
             SixLongKey interpolator

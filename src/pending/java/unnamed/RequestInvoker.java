@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +21,7 @@ public final class RequestInvoker implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         // Only the first argument is used; the second is ignored.
-        ComposerContext composer = (ComposerContext) p0;
+        Composer composer = (Composer) p0;
         // Forces the lowest bit of flags on before forwarding to createResult.
         LifecycleManager.createResult(Flags.withFlag(flags | 1), mode, repository, executor, cache, scheduler, composer, presenter, manager, adapter, callback, retry);
         return Unit.INSTANCE;

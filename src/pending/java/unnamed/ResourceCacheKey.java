@@ -79,7 +79,7 @@ public final class ResourceCacheKey implements Digestable {
       BitmapPool bitmapPool = this.arrayPool.bitmapPool;
       // A pooled lookup key is reused when one is free; createKey runs only when the pool is
       // empty.
-      CacheKey cacheKey = (CacheKey) bitmapPool.keyPool.poll();
+      Releasable cacheKey = (Releasable) bitmapPool.keyPool.poll();
       if (cacheKey == null) {
         keyObject = bitmapPool.createKey();
       } else {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * scope, value1 and value2 are fixed at construction. state and pending stay mutable.
  */
 public final class ResultHolder3 {
-    public ArgumentHolder pending;
+    public ComposableLambdaImpl pending;
     public final Scope3 scope;
     public final Object value1;
     public final Object value2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +24,7 @@ public final class RetainedInvoker implements Function2 {
         this.changed = i;
     }
 
-    public RetainedInvoker(SourceReader sourceReader, ArgumentHolder argumentHolder, BusyStateHolder busyStateHolder, ArgumentHolder argumentHolder2, int i) {
+    public RetainedInvoker(SourceReader sourceReader, ComposableLambdaImpl argumentHolder, BusyStateHolder busyStateHolder, ComposableLambdaImpl argumentHolder2, int i) {
         this.classId = (byte) 1;
         this.arg0 = sourceReader;
         this.arg3 = argumentHolder;
@@ -41,17 +43,17 @@ public final class RetainedInvoker implements Function2 {
         ((Integer) changedArg).getClass();
         switch (this.classId) {
             case 0:
-                ContentLayout.render((Function0) first, (ActionHandler2) second, (InheritanceSpec) third, (ArgumentHolder) scope, composer, Flags.updateChangedFlags(i | 1));
+                ContentLayout.render((Function0) first, (ActionHandler2) second, (InheritanceSpec) third, (ComposableLambdaImpl) scope, composer, Flags.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 1:
-                ArgumentHolder argumentHolder = (ArgumentHolder) scope;
-                LocalDensityKey.render((SourceReader) first, argumentHolder, (BusyStateHolder) second, (ArgumentHolder) third, composer, Flags.updateChangedFlags(i | 1));
+                ComposableLambdaImpl argumentHolder = (ComposableLambdaImpl) scope;
+                LocalDensityKey.render((SourceReader) first, argumentHolder, (BusyStateHolder) second, (ComposableLambdaImpl) third, composer, Flags.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 2:
                 BaseHashFunction.render((Boolean) first, second, (Dispatcher5) third, (Function1) scope, composer, Flags.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             default:
-                PageRenderer.render((PageRequest) first, (PageLoader) second, (Typography) third, (ArgumentHolder) scope, composer, Flags.updateChangedFlags(i | 1));
+                PageRenderer.render((PageRequest) first, (PageLoader) second, (Typography) third, (ComposableLambdaImpl) scope, composer, Flags.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
         }
     }

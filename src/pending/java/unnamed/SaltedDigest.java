@@ -31,8 +31,8 @@ public final class SaltedDigest implements CacheKey {
     }
 
     @Override
-    public final void update(MessageDigest digest) {
-        inner.update(digest);
+    public final void updateDigest(MessageDigest digest) {
+        inner.updateDigest(digest);
         // The salt goes after the inner key's bytes as four big-endian bytes; salt 1 appends 00 00
         // 00 01.
         digest.update(ByteBuffer.allocate(4).putInt(salt).array());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.res.Resources;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public final class SavedItemsContentLambda implements Function3 {
                 // (changed & 0x11) equals 16 only when bit 0x10 is set and bit 0x01 is clear; any
                 // other pair, such as 0x11 or 0x00, passes true here. When shouldExecute refuses,
                 // the group is skipped and nothing is drawn.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     List draws = state.draws;
                     // Loading wins only while the list is empty. An empty list whose tab is still
                     // in loadingTabs shows the spinner rather than the empty message, and a
@@ -56,11 +57,11 @@ public final class SavedItemsContentLambda implements Function3 {
                         // it with end(false) before leaving.
                         composer.startReplaceGroup(2041792661);
                         ActionDispatcher6.loadingContent(null, composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (draws.isEmpty()) {
                         composer.startReplaceGroup(2041883832);
                         ActionDispatcher6.emptyContent(Hashing.stringResource(com.ralbemex.ralbemex.R.string.no_saved_draws, composer), PaddingPresets.BOTH_FILL, "draws_empty_state", composer, 432, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2042154896);
                         Finalizer finalizer = Finalizers.rememberFinalizer(composer);
@@ -97,7 +98,7 @@ public final class SavedItemsContentLambda implements Function3 {
                             composer.updateRememberedValue(cached);
                         }
                         ResultUtils.lazyColumn(390, 504, null, null, null, null, composer, finalizer, modifier, padding, (Function1) cached, false);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -110,15 +111,15 @@ public final class SavedItemsContentLambda implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     if (state.markers.isEmpty() && state.loadingTabs.contains(Tab.MARKERS)) {
                         composer.startReplaceGroup(1115337385);
                         ActionDispatcher6.loadingContent(null, composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (state.markers.isEmpty()) {
                         composer.startReplaceGroup(1115429021);
                         ActionDispatcher6.emptyContent(Hashing.stringResource(com.ralbemex.ralbemex.R.string.no_saved_markers, composer), PaddingPresets.BOTH_FILL, null, composer, 48, 4);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1115643231);
                         WrapperNodeElement modifier = PaddingPresets.BOTH_FILL;
@@ -135,7 +136,7 @@ public final class SavedItemsContentLambda implements Function3 {
                         // Markers pass no finalizer and register no ids, unlike the draw and track
                         // tabs.
                         ResultUtils.lazyColumn(6, 506, null, null, null, null, composer, null, modifier, padding, (Function1) cached, false);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -149,16 +150,16 @@ public final class SavedItemsContentLambda implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     List tracks = state.tracks;
                     if (tracks.isEmpty() && state.loadingTabs.contains(Tab.TRACKS)) {
                         composer.startReplaceGroup(631018545);
                         ActionDispatcher6.loadingContent(null, composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (tracks.isEmpty()) {
                         composer.startReplaceGroup(631110832);
                         ActionDispatcher6.emptyContent(Hashing.stringResource(com.ralbemex.ralbemex.R.string.no_saved_tracks, composer), PaddingPresets.BOTH_FILL, "tracks_empty", composer, 432, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(631390731);
                         Finalizer finalizer = Finalizers.rememberFinalizer(composer);
@@ -188,7 +189,7 @@ public final class SavedItemsContentLambda implements Function3 {
                             composer.updateRememberedValue(cached);
                         }
                         ResultUtils.lazyColumn(390, 504, null, null, null, null, composer, finalizer, handler, padding, (Function1) cached, false);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -68,7 +69,7 @@ public final class ScopedActionLambda implements Function2 {
         int changed = (Integer) changedArg;
         // The second argument is false only when the low two bits of changed equal 2; when the
         // call returns false, the body is skipped.
-        if (composer.c(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Transition gets every captured value except content, and content is what receives
             // the resulting block.
             ComposableBlock block = ByteUtils.rememberBlock(-44346382,

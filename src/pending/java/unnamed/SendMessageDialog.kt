@@ -31,7 +31,7 @@ class SendMessageDialog : AppDialogFragment() {
         binding = null
     }
 
-    override fun onCreateDialog(bundle: Bundle?): Dialog? {
+    override fun onCreateDialog(bundle: Bundle?): Dialog {
         val context = requireContext()
 
         val builder = DialogBuilder(context)
@@ -79,8 +79,6 @@ class SendMessageDialog : AppDialogFragment() {
         }
 
         // Reached only when one of the four required views is absent from the inflated layout.
-        Errors.nullPointer("Missing required view with ID: " + view.resources.getResourceName(layoutId))
-
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(layoutId))
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -21,18 +22,18 @@ public final class SessionBuilder2 implements Function2 {
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		p03 composer = (p03)p1;
+		Composer composer = (Composer)p1;
 		int a = ((Integer)p2).intValue();
 
 		// Content is emitted only when composer.c accepts the low two bits of a; otherwise
 		// composer.f runs.
-		if (composer.c(a & 1, (a & 3) != 2)) {
+		if (composer.shouldExecute((a & 3) != 2, a & 1)) {
 			LayoutSpec3 layoutSpec = session;
 			// session is provided to the remembered SessionLambda content.
 			ContinuationInterceptorHelper.runScoped(f41.provider.provides(layoutSpec),
 					ByteUtils.rememberState(1260045569, new SessionLambda(timestamp, flag, config, sink), composer), composer, 56);
 		} else {
-			composer.f();
+			composer.skipToGroupEnd();
 		}
 		return Unit.INSTANCE;
 	}

@@ -40,8 +40,7 @@ public final class SessionSerializer implements Encoder2 {
         encoderWriter.add(SessionSerializer.BACKGROUND_KEY, ((AppStateValue) appState).background);
         encoderWriter.add(SessionSerializer.CURRENT_PROCESS_DETAILS_KEY, ((AppStateValue) appState).currentProcessDetails);
         encoderWriter.add(SessionSerializer.APP_PROCESS_DETAILS_KEY, ((AppStateValue) appState).appProcessDetails);
-        // Fields are written in a fixed order. uiOrientation is the only one that goes through
-        // encodeNullable.
+        // Fields are written in a fixed order.
         encoderWriter.add(SessionSerializer.UI_ORIENTATION_KEY, ((AppStateValue) appState).uiOrientation);
     }
 }

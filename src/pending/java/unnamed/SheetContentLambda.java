@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +46,7 @@ public final class SheetContentLambda implements Function2 {
         // provider.
         byte index = this.$lambdaIndex;
         NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
-        UiConstants empty = ComposerDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         boolean enabled = this.$enabled;
         Object modifierArg = this.$modifier;
         Object contentArg = this.$content;
@@ -60,12 +61,12 @@ public final class SheetContentLambda implements Function2 {
                 {
                     // Sheet body: a column with an optional drag handle followed by the content.
                     DraggableSheetController controller = (DraggableSheetController) modifierArg;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int changedFlags = ((Number) second).intValue();
                     SheetOffsetState offsetState = (SheetOffsetState) stateArg;
                     // The low bit and the test on the low two bits decide whether to run the body;
                     // otherwise the group is skipped unchanged.
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         UiModifier insetsModifier = ModifierBuilders.applyInsets(ModifierRoot.EMPTY,
                                 (InsetsSpec) ((Function2) contentArg).invoke(composer, 0));
                         // The offset callback is rebuilt only when the offset state instance
@@ -89,13 +90,13 @@ public final class SheetContentLambda implements Function2 {
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP,
                                 UiConstants.COLUMN_START, composer, 0);
                         int keyHash = ComposeHelpers.currentKeyHash(composer);
-                        LocalValues locals = composer.currentLocals();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, sheetModifier);
                         NodeCompanion.INSTANCE.getClass();
                         // The node is created on first insertion and reused on later passes;
                         // endGroup(true) below closes it.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -105,7 +106,7 @@ public final class SheetContentLambda implements Function2 {
                         NodeSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
                         // The key hash is written only on insertion or when the stored value
                         // differs, so an unchanged node is not touched again.
-                        if (composer.inserting || !MathUtils.valueEquals(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !MathUtils.valueEquals(composer.rememberedValue(), keyHash)) {
                             KeyHashUpdater.update(keyHash, composer, keyHash, keyHashSetter);
                         }
                         ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.SET_MODIFIER);
@@ -128,16 +129,16 @@ public final class SheetContentLambda implements Function2 {
                                     new SheetContentLambda(controller, dismiss, scope, enabledFlag, dismissDescription,
                                             expandDescription, collapseDescription, dragHandle),
                                     composer), composer, 54);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1356009965);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Content runs inside the column node and before it is closed, so it
                         // becomes a child of that column.
                         Integer contentFlags = 6;
                         columnContent.invoke(SheetColumnScope.INSTANCE, composer, contentFlags);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -146,12 +147,12 @@ public final class SheetContentLambda implements Function2 {
             case 1:
                 {
                     // Drag handle: a box with click-to-dismiss and accessibility actions.
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int changedFlags = ((Number) second).intValue();
                     HasSupertype scope = (HasSupertype) configArg;
                     Function0 dismiss = (Function0) onCloseArg;
                     DraggableSheetController controller = (DraggableSheetController) modifierArg;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         // The dismiss action is recreated only when the controller, the dismiss
                         // callback or the scope changes.
                         boolean dismissChanged = composer.changed(controller) | composer.changed(dismiss)
@@ -168,7 +169,7 @@ public final class SheetContentLambda implements Function2 {
                         ClickElement clickElement = new ClickElement(adapter);
                         // The semantics block also depends on the enabled flag and all three
                         // descriptions, so a change to any of them rebuilds the block.
-                        boolean semanticsChanged = composer.changedFlag(enabled) | composer.changed(controller)
+                        boolean semanticsChanged = composer.changed(enabled) | composer.changed(controller)
                                 | composer.changed((String) firstArg) | composer.changed(dismiss)
                                 | composer.changed((String) stateArg) | composer.changedInstance(scope)
                                 | composer.changed((String) thirdArg);
@@ -191,11 +192,11 @@ public final class SheetContentLambda implements Function2 {
                         Function2 handleContent = (Function2) contentArg;
                         BoxPolicy boxPolicy = BoxPolicies.boxPolicy(UiConstants.BOX_TOP_START, false);
                         int keyHash = ComposeHelpers.currentKeyHash(composer);
-                        LocalValues locals = composer.currentLocals();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, semanticsModifier);
                         NodeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -203,14 +204,14 @@ public final class SheetContentLambda implements Function2 {
                         ComposeHelpers.setNodeValue(composer, boxPolicy, NodeSetters.SET_POLICY);
                         ComposeHelpers.setNodeValue(composer, locals, NodeSetters.SET_LOCALS);
                         NodeSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
-                        if (composer.inserting || !MathUtils.valueEquals(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !MathUtils.valueEquals(composer.rememberedValue(), keyHash)) {
                             KeyHashUpdater.update(keyHash, composer, keyHash, keyHashSetter);
                         }
                         ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.SET_MODIFIER);
                         // The handle content is composed inside the box node, before the node is
                         // closed.
                         handleContent.invoke(composer, 0);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -219,10 +220,10 @@ public final class SheetContentLambda implements Function2 {
             default:
                 {
                     // Interpolates between two text styles and provides the result to the content.
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int changedFlags = ((Number) second).intValue();
                     Unit result;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : falseFlag)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2 ? true : falseFlag, changedFlags & 1)) {
                         TextStyleSpec startStyle = (TextStyleSpec) contentArg;
                         TextStyleSpec endStyle = (TextStyleSpec) firstArg;
                         // The fraction is read from the state on every run, so each new value

@@ -17,7 +17,7 @@ import java.util.Objects;
 public final class SplashScreenRemover implements ViewGroup.OnHierarchyChangeListener {
     public final MapsActivity activity;
 
-    public SplashScreenRemover(SplashScreenController controller, MapsActivity activity) {
+    public SplashScreenRemover(InsetsApi31 controller, MapsActivity activity) {
         this.activity = activity;
     }
 

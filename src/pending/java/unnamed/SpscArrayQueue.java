@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * One producer and one consumer only: both indices move by get and lazySet, never compare-and-set.
  * An empty slot is null, which is why null is refused.
  */
-public final class SpscArrayQueue extends AtomicReferenceArray implements BoundedQueue {
+public final class SpscArrayQueue extends AtomicReferenceArray implements SimpleQueue {
     public final int mask;
     public final AtomicLong producerIndex;
     public long producerLookAhead;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -26,7 +27,7 @@ public final class StepFunction implements Function2 {
                 ItemSlotProvider itemSlotProvider = (ItemSlotProvider) itemAdapter;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     SlotEntry lookup = itemSlotProvider.keys.table.lookup(i);
                     int i2 = i - lookup.offset;
                     SlotAction slotAction = (SlotAction) lookup.action;
@@ -40,7 +41,7 @@ public final class StepFunction implements Function2 {
                 SlotProvider slotProvider = (SlotProvider) itemAdapter;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     SlotEntry lookup2 = slotProvider.keys.getSlots().lookup(i);
                     int i3 = i - lookup2.offset;
                     Function4 handler = ((SlotFunction) lookup2.action).handler;

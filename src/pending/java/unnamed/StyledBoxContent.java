@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,9 +15,9 @@ public final class StyledBoxContent implements Function2 {
     public final boolean $placeClipped;
     public final Function0 $playerProvider;
     public final float $source;
-    public final ArgumentHolder $target;
+    public final ComposableLambdaImpl $target;
 
-    public StyledBoxContent(GestureOwner content, Dispatcher3 dispatcher, long duplicationDelay, float duration, EventBus easing, boolean placeClipped, Function0 playerProvider, float source, ArgumentHolder target) {
+    public StyledBoxContent(GestureOwner content, Dispatcher3 dispatcher, long duplicationDelay, float duration, EventBus easing, boolean placeClipped, Function0 playerProvider, float source, ComposableLambdaImpl target) {
         this.$content = content;
         this.$dispatcher = dispatcher;
         this.$duplicationDelay = duplicationDelay;
@@ -31,7 +33,7 @@ public final class StyledBoxContent implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
         int flags = ((Number) changed).intValue();
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             LayoutKey layoutKey = LayoutKeys.DEFAULT;
             ElementKey elementKey = ElementKey.INSTANCE;
             GestureOwner combined = this.$content.combine(elementKey);
@@ -41,7 +43,7 @@ public final class StyledBoxContent implements Function2 {
             ProducerScope scope = composer.currentScope();
             GestureOwner materialized = ActivityHelper.materialize(composer, clickableModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CREATE);
             } else {
                 composer.useNode();
@@ -49,14 +51,14 @@ public final class StyledBoxContent implements Function2 {
             PlatformUtils.set(composer, measurePolicy, ValuePolicies.MEASURE_POLICY);
             PlatformUtils.set(composer, scope, ValuePolicies.SCOPE);
             ValueSetter hashSetter = ValuePolicies.HASH;
-            if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !ObjectEquality.areEqual(composer.rememberedValue(), hash)) {
                 StringConcat.updateHash(hash, composer, hash, hashSetter);
             }
             PlatformUtils.set(composer, materialized, ValuePolicies.MODIFIER);
             this.$target.invoke(composer, (Integer) 0);
             composer.endNode(true);
         } else {
-            composer.skip();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

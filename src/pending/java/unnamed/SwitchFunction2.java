@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -39,12 +40,12 @@ public final class SwitchFunction2 implements Function2 {
       switch (this.kind) {
       case 0: {
          ContinuationBlock block = (ContinuationBlock) this.arg0;
-         block.renderBlock(this.arg1, this.arg2, (p03) composer, Flags.updateChangedFlags(this.flags) | 1);
+         block.renderBlock(this.arg1, this.arg2, (Composer) composer, Flags.updateChangedFlags(this.flags) | 1);
          return Unit.INSTANCE;
       }
       case 1: {
          ItemAdapter adapter = (ItemAdapter) this.arg0;
-         p03 current = (p03) composer;
+         Composer current = (Composer) composer;
          int updated = Flags.updateChangedFlags(1);
          ViewFinder.renderContent(adapter, this.arg1, this.flags, this.arg2, current, updated);
          return Unit.INSTANCE;
@@ -52,20 +53,20 @@ public final class SwitchFunction2 implements Function2 {
       case 2: {
          StateFlowNode node = (StateFlowNode) this.arg2;
          ContinuationBlock block = (ContinuationBlock) this.arg0;
-         node.renderItem(this.arg1, block, (p03) composer, Flags.updateChangedFlags(this.flags | 1));
+         node.renderItem(this.arg1, block, (Composer) composer, Flags.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       }
       case 3: {
          BundleSaver saver = (BundleSaver) this.arg2;
          ContinuationBlock block = (ContinuationBlock) this.arg0;
-         saver.renderEntry(this.arg1, block, (p03) composer, Flags.updateChangedFlags(this.flags | 1));
+         saver.renderEntry(this.arg1, block, (Composer) composer, Flags.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       }
       default: {
          SubcomposeLayoutHolder holder = (SubcomposeLayoutHolder) this.arg0;
          ActionHandler2 handler = (ActionHandler2) this.arg1;
          Function2 content = (Function2) this.arg2;
-         ComposeHelper.updateContent(holder, handler, content, (p03) composer, Flags.updateChangedFlags(this.flags | 1));
+         ComposeHelper.updateContent(holder, handler, content, (Composer) composer, Flags.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       }
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.ralbemex.ralbemex.R;
 
 import kotlin.Unit;
@@ -118,15 +119,15 @@ public final class SwitchFunction3 implements Function3 {
             case 3: {
                 Function1 onSelect = (Function1) captured;
                 SingletonHolder2 scope = (SingletonHolder2) first;
-                p03 composer = (p03) second;
+                Composer composer = (Composer) second;
                 // Bit 0 is passed on; the second flag is false only when bits 0 and 4 read exactly
                 // 16, as for flags 16 or 48.
                 int changedFlags = ((Integer) third).intValue();
                 scope.getClass();
                 // Skip recomposition when nothing changed and skipping is allowed
-                if (composer.c(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     String title = Hashing.stringResource(R.string.share_format_title, composer);
-                    TextRun textStyle = ((aq8) composer.class_(JavaKeywordLookup.KEYWORD_TOKENS)).this_;
+                    TextRun textStyle = ((aq8) composer.consume(JavaKeywordLookup.KEYWORD_TOKENS)).this_;
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                     ContentBuilder.create(title, ComposeParcelUtils.paddingSymmetricModifier(emptyModifier, 24.0f, 8.0f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131068);
                     String kmzLabel = Hashing.stringResource(R.string.share_format_kmz, composer);
@@ -139,7 +140,7 @@ public final class SwitchFunction3 implements Function3 {
                     ActionHandler2 kmlModifier = ErrorReporter2.actionFor(emptyModifier, "journal_share_format_kml");
                     UiHelpers.ComposeLabeledField(ShareFormat.KML, kmlLabel, kmlDescription, onSelect, kmlModifier, composer, 24582);
                 } else {
-                    composer.f();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -158,41 +159,41 @@ public final class SwitchFunction3 implements Function3 {
             default: {
                 GestureAction gestureAction = (GestureAction) captured;
                 ActionHandler2 modifier = (ActionHandler2) first;
-                p03 composer = (p03) second;
+                Composer composer = (Composer) second;
                 ((Integer) third).getClass();
                 // Closed by import_(false) just before returning; both calls must stay on the
                 // single path.
-                composer.k(1980580247);
-                cr1 density = (cr1) composer.class_(f41.break_);
-                Object rememberedState = composer.synchronized_();
+                composer.startReplaceGroup(1980580247);
+                cr1 density = (cr1) composer.consume(f41.break_);
+                Object rememberedState = composer.rememberedValue();
                 EmptySentinel empty = SentinelHolder.EMPTY;
                 // The state slot is filled once, when it still holds the empty sentinel.
                 if (rememberedState == empty) {
                     rememberedState = BoundsSupplier.mutableStateOf(new PackedSize2(0L));
-                    composer.u(rememberedState);
+                    composer.updateRememberedValue(rememberedState);
                 }
                 SettableValue settableValue = (SettableValue) rememberedState;
-                boolean actionChanged = composer.break_(gestureAction);
-                Object rememberedAction = composer.synchronized_();
+                boolean actionChanged = composer.changed(gestureAction);
+                Object rememberedAction = composer.rememberedValue();
                 // Rebuilt when gestureAction changed, so the dispatcher never keeps an outdated
                 // action.
                 if (actionChanged || rememberedAction == empty) {
                     rememberedAction = new ActionDispatcher(gestureAction, settableValue, (byte) 23);
-                    composer.u(rememberedAction);
+                    composer.updateRememberedValue(rememberedAction);
                 }
                 Function0 actionSupplier = (Function0) rememberedAction;
-                boolean densityChanged = composer.goto_(density);
-                Object rememberedFactory = composer.synchronized_();
+                boolean densityChanged = composer.changed(density);
+                Object rememberedFactory = composer.rememberedValue();
                 // Rebuilt when density changed or on first use; the settable state is shared with
                 // the action.
                 if (densityChanged || rememberedFactory == empty) {
                     rememberedFactory = new MagnifierFactory(density, settableValue, (byte) 0);
-                    composer.u(rememberedFactory);
+                    composer.updateRememberedValue(rememberedFactory);
                 }
                 Function1 sizeCallback = (Function1) rememberedFactory;
                 DefaultSpec defaultSpec = DefaultsHolder.DEFAULT;
                 ActionHandler2 withHandler = BaseHost.withHandler(modifier, new CompositionLambda(actionSupplier, sizeCallback, (byte) 2));
-                composer.import_(false);
+                composer.endReplaceGroup();
                 return withHandler;
             }
         }

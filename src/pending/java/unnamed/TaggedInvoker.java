@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +37,7 @@ public final class TaggedInvoker implements Function2 {
             case 0:
                 changed = (Integer) p2;
                 result = Unit.INSTANCE;
-                ((ArgumentHolder) target).apply(argument, (Composer) p1, Flags.normalizeFlags(flags) | 1);
+                ((ComposableLambdaImpl) target).apply(argument, (Composer) p1, Flags.normalizeFlags(flags) | 1);
                 return result;
             case 1:
                 changed = (Integer) p2;

@@ -55,7 +55,7 @@ public final class TakeSubscriber extends DeferredValueSubscription implements S
      * Only the first subscription is accepted, and it requests everything from upstream.
      */
     public final void onSubscribe(final Subscription subscription) {
-        if (SubscriptionHelper2.replaceOnce(this.subscription, subscription)) {
+        if (SubscriptionHelper2.setOnce(this.subscription, subscription)) {
             this.subscription = subscription;
             downstream.onSubscribe(this);
             subscription.request(Long.MAX_VALUE);

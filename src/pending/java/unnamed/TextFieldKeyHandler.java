@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -30,24 +31,24 @@ public final class TextFieldKeyHandler implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ActionHandler2 actionHandler2;
 
-        p03 composer = (p03) obj2;
+        Composer composer = (Composer) obj2;
         ((Integer) obj3).getClass();
         // Must stay balanced with endGroup below.
-        composer.startGroup(851809892);
+        composer.startReplaceGroup(851809892);
         // Remembered slots are read in sequence, so their order must not change. DEFAULT_CODE
         // marks an empty slot.
         Object pastTouchSlop = composer.rememberedValue();
         RealmTransport empty = ProtocolConstants.DEFAULT_CODE;
         if (pastTouchSlop == empty) {
             pastTouchSlop = new FloatHolder2();
-            composer.updateValue(pastTouchSlop);
+            composer.updateRememberedValue(pastTouchSlop);
         }
         FloatHolder2 floatHolder2 = (FloatHolder2) pastTouchSlop;
         // Both holders are created once and kept across calls, so key state survives.
         Object lastMovementRef = composer.rememberedValue();
         if (lastMovementRef == empty) {
             lastMovementRef = new StateHolder();
-            composer.updateValue(lastMovementRef);
+            composer.updateRememberedValue(lastMovementRef);
         }
         StateHolder keyRepeatManager = (StateHolder) lastMovementRef;
         // Rebuilt on every call with the current arguments.
@@ -58,11 +59,11 @@ public final class TextFieldKeyHandler implements Function3 {
         // otherwise the stored one is reused.
         if (changed || property2 == empty) {
             MultiActionFunction processFunction = new MultiActionFunction(1, keyEventHandler, KeyEventHandler.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, (byte) 7);
-            composer.updateValue(processFunction);
+            composer.updateRememberedValue(processFunction);
             property2 = processFunction;
         }
         actionHandler2 = ComposeHelpers2.createHandler((Function1) (Property2) property2);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return actionHandler2;
     }
 }

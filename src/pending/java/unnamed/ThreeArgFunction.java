@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -125,18 +126,18 @@ public final class ThreeArgFunction implements Function3 {
                 ((Integer) p3).intValue();
                 // Remembered values are read by position. Each rememberedValue read and its
                 // updateValue must stay in this order, or recomposition reads the wrong slot.
-                argument3.startGroup(-102778667);
+                argument3.startReplaceGroup(-102778667);
                 Object object = argument3.rememberedValue();
                 RealmTransport empty = ProtocolConstants.DEFAULT_CODE;
                 if (object == empty) {
                     object = CoroutineBuilders.createScope(argument3);
-                    argument3.updateValue(object);
+                    argument3.updateRememberedValue(object);
                 }
                 HasSupertype lastAttrs = (HasSupertype) object;
                 Object object2 = argument3.rememberedValue();
                 if (object2 == empty) {
                     object2 = BoundsSupplier.createState(null);
-                    argument3.updateValue(object2);
+                    argument3.updateRememberedValue(object2);
                 }
                 SettableValue currentSpring = (SettableValue) object2;
                 SettableValue currentDragOffset = BoundsSupplier.bindState(argument, argument3);
@@ -146,7 +147,7 @@ public final class ThreeArgFunction implements Function3 {
                 if (fling || key == empty) {
                     key = new TaskInvoker2(currentSpring, eventBus);
 
-                    argument3.updateValue(key);
+                    argument3.updateRememberedValue(key);
                 }
                 CoroutineBuilders.launch(eventBus, (Function1) key, argument3);
                 boolean fling2 = argument3.changedInstance(lastAttrs);
@@ -158,10 +159,10 @@ public final class ThreeArgFunction implements Function3 {
                 if ((fling2 | spring | visibleItems) || key2 == empty) {
                     key2 = new PointerHandlerImpl(lastAttrs, currentSpring, eventBus, currentDragOffset);
 
-                    argument3.updateValue(key2);
+                    argument3.updateRememberedValue(key2);
                 }
                 ActionHandler2 returnValue = PointerInputModifiers.pointerInput(EmptyModifier.INSTANCE, eventBus, (PointerInputEventHandler) key2);
-                argument3.endReplaceGroup(false);
+                argument3.endReplaceGroup();
                 return returnValue;
 
             }

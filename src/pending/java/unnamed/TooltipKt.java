@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
+
 public abstract class TooltipKt {
    public static final Padding TooltipPadding = new Padding(8.0F, 4.0F, 8.0F, 4.0F);
 
    public static final void TooltipBox(TooltipState state, ActionHandler2 modifier, float size, Dispatcher3 shape, long contentColor, long containerColor,
-      ArgumentHolder content, Composer composer, int changed) {
+      ComposableLambdaImpl content, Composer composer, int changed) {
       composer.startRestartGroup(-343758958);
       int dirty;
       if ((changed & 6) == 0) {
@@ -29,7 +32,7 @@ public abstract class TooltipKt {
 
       ActionHandler2 usedModifier;
       Dispatcher3 usedShape;
-      if (composer.shouldExecute(dirty2 & 1, (0x12492493 & dirty2) != 306783378)) {
+      if (composer.shouldExecute((0x12492493 & dirty2) != 306783378, dirty2 & 1)) {
          composer.startDefaults();
          int flags;
          if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -49,7 +52,7 @@ public abstract class TooltipKt {
          composer.endDefaults();
          composer.startReplaceGroup(-1719831991);
          composer.endReplaceGroup(false);
-         ArgumentHolder tooltipContent = ByteUtils.rememberState(-1573998995, new TooltipContentLambda(size, contentColor, content), composer);
+         ComposableLambdaImpl tooltipContent = ByteUtils.rememberState(-1573998995, new TooltipContentLambda(size, contentColor, content), composer);
          int shifted = flags >> 9;
          SurfaceKt.surface(usedModifier, usedShape, containerColor, 0L, 0.0F, 0.0F, tooltipContent, composer,
             0xe000 & shifted | 0xc00000 | shifted & 0x70000, 72);
@@ -59,14 +62,14 @@ public abstract class TooltipKt {
          usedShape = shape;
       }
 
-      SubscriptionState scope = composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new TooltipBoxRestartLambda(state, usedModifier, size, usedShape, contentColor, containerColor, content, changed);
+         scope.updateScope(new TooltipBoxRestartLambda(state, usedModifier, size, usedShape, contentColor, containerColor, content, changed));
       }
    }
 
-   public static final void RichTooltipBox(PositionProvider positionProvider, ArgumentHolder tooltip, BusyStateHolder state, ActionHandler2 modifier,
-      boolean focusable, ArgumentHolder content, Composer composer, int changed) {
+   public static final void RichTooltipBox(PositionProvider positionProvider, ComposableLambdaImpl tooltip, BusyStateHolder state, ActionHandler2 modifier,
+      boolean focusable, ComposableLambdaImpl content, Composer composer, int changed) {
       composer.startRestartGroup(-293753984);
       int dirty;
       if ((changed & 6) == 0) {
@@ -87,7 +90,7 @@ public abstract class TooltipKt {
       }
 
       ActionHandler2 usedModifier;
-      if (composer.shouldExecute(dirty1 & 1, (0x2492493 & dirty1) != 38347922)) {
+      if (composer.shouldExecute((0x2492493 & dirty1) != 38347922, dirty1 & 1)) {
          Transition transition = ContextBuilder.updateTransition(state.busyState, "tooltip transition", composer, 48);
          Object remembered = composer.rememberedValue();
          RealmTransport empty = ProtocolConstants.DEFAULT_CODE;
@@ -105,7 +108,7 @@ public abstract class TooltipKt {
          }
 
          TooltipState tooltipState = (TooltipState) rememberedState;
-         ArgumentHolder wrappedContent = ByteUtils.rememberState(-23901870, new ActionLambda4(anchorState, content, (byte) 9), composer);
+         ComposableLambdaImpl wrappedContent = ByteUtils.rememberState(-23901870, new ActionLambda4(anchorState, content, (byte) 9), composer);
          LocalDensityKey.showTooltip(
             positionProvider,
             ByteUtils.rememberState(-527401546, new TooltipAnchorLambda(transition, tooltip, tooltipState), composer),
@@ -122,9 +125,9 @@ public abstract class TooltipKt {
          usedModifier = modifier;
       }
 
-      SubscriptionState scope = composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new ActionLambda3(positionProvider, tooltip, state, usedModifier, focusable, content, changed);
+         scope.updateScope(new ActionLambda3(positionProvider, tooltip, state, usedModifier, focusable, content, changed));
       }
    }
 }

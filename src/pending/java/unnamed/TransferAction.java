@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -12,13 +14,13 @@ public final class TransferAction implements Function2
     public final FlowStateHolder store;
     public final float threshold;
     public final Dispatcher3 owner;
-    public final ArgumentHolder theme;
+    public final ComposableLambdaImpl theme;
     public final Function0 onStart;
     public final TransferRegistry registry;
     public final long timeoutNanos;
     public final long deadlineNanos;
 
-    public TransferAction(boolean enabled, Function0 onStart, ActionHandler2 config, long timeoutNanos, FlowStateHolder store, TransferRegistry registry, Dispatcher3 owner, long deadlineNanos, float threshold, ArgumentHolder theme, int mode)
+    public TransferAction(boolean enabled, Function0 onStart, ActionHandler2 config, long timeoutNanos, FlowStateHolder store, TransferRegistry registry, Dispatcher3 owner, long deadlineNanos, float threshold, ComposableLambdaImpl theme, int mode)
     {
         this.enabled = enabled;
         this.onStart = onStart;

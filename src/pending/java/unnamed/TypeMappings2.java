@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class TypeMappings2 {
 
     public static final FunctionFactory2 DEFAULT_ENCODER = new FunctionFactory2(new ServiceProvider6((byte) 20), (byte) 1);
@@ -52,7 +54,7 @@ public abstract class TypeMappings2 {
     /**
      * Same mapping as resolveType, using the style scheme read from the composer.
      */
-    public static final Dispatcher3 resolveTypeFor(StyleToken token, p03 composer) {
+    public static final Dispatcher3 resolveTypeFor(StyleToken token, Composer composer) {
         return resolveType(CommonUtils2.getLocalStyle(composer), token);
     }
 

@@ -82,7 +82,7 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
         {
           // Field ids 1 to 4 are read in any order. Ids 3 and 4 both hold strings and land in
           // separate variables.
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           ArrayList features = null;
           boolean flag = false;
           String firstText = null;
@@ -91,25 +91,25 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-              features = Dispatcher5.createTypedList(parcel, header, Feature.CREATOR);
+              features = ParcelReader2.createTypedList(parcel, header, Feature.CREATOR);
             } else if (fieldId == 2) {
-              flag = Dispatcher5.readBoolean(parcel, header);
+              flag = ParcelReader2.readBoolean(parcel, header);
             } else if (fieldId == 3) {
-              firstText = Dispatcher5.createString(parcel, header);
+              firstText = ParcelReader2.createString(parcel, header);
             } else if (fieldId != 4) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
-              secondText = Dispatcher5.createString(parcel, header);
+              secondText = ParcelReader2.createString(parcel, header);
             }
           }
           // Runs only after the loop has reached end, and before any object is built from the
           // fields.
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           return new ApiFeatureRequest(features, flag, firstText, secondText);
         }
       case 1:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           String[] columns = null;
           CursorWindow[] windows = null;
           Bundle metadata = null;
@@ -121,20 +121,20 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-              columns = Dispatcher5.createStringArray(parcel, header);
+              columns = ParcelReader2.createStringArray(parcel, header);
             } else if (fieldId == 2) {
-              windows = (CursorWindow[]) Dispatcher5.createTypedArray(parcel, header, CursorWindow.CREATOR);
+              windows = (CursorWindow[]) ParcelReader2.createTypedArray(parcel, header, CursorWindow.CREATOR);
             } else if (fieldId == 3) {
-              status = Dispatcher5.readInt(parcel, header);
+              status = ParcelReader2.readInt(parcel, header);
             } else if (fieldId == 4) {
-              metadata = Dispatcher5.createBundle(parcel, header);
+              metadata = ParcelReader2.createBundle(parcel, header);
             } else if (fieldId != 1000) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
-              version = Dispatcher5.readInt(parcel, header);
+              version = ParcelReader2.readInt(parcel, header);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           // The column index and window offsets are set up straight after construction, because
           // they come from the parsed columns and windows rather than from the parcel.
           DataHolder dataHolder = new DataHolder(version, columns, windows, status, metadata);
@@ -167,7 +167,7 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
         }
       case 2:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           int sessionId = 0;
           // These are Long objects, so a missing field stays null rather than 0, and the
           // constructor can tell the two apart.
@@ -179,47 +179,47 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-              sessionId = Dispatcher5.readInt(parcel, header);
+              sessionId = ParcelReader2.readInt(parcel, header);
             } else if (fieldId == 2) {
-              installState = Dispatcher5.readInt(parcel, header);
+              installState = ParcelReader2.readInt(parcel, header);
             } else if (fieldId == 3) {
-              bytesDownloaded = Dispatcher5.readLongObject(parcel, header);
+              bytesDownloaded = ParcelReader2.readLongObject(parcel, header);
             } else if (fieldId == 4) {
-              totalBytes = Dispatcher5.readLongObject(parcel, header);
+              totalBytes = ParcelReader2.readLongObject(parcel, header);
             } else if (fieldId != 5) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
-              errorCode = Dispatcher5.readInt(parcel, header);
+              errorCode = ParcelReader2.readInt(parcel, header);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           // The constructor order is session, state, downloaded, total, error. This is field order
           // 1, 2, 3, 4, 5, not the order the locals are declared in.
           return new ModuleInstallStatusUpdate(sessionId, installState, bytesDownloaded, totalBytes, errorCode);
         }
       case 3:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           int version = 0;
           ArrayList entries = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-              version = Dispatcher5.readInt(parcel, header);
+              version = ParcelReader2.readInt(parcel, header);
             } else if (fieldId != 2) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
               // Each entry is built through zac.CREATOR, which in this class is type 5.
-              entries = Dispatcher5.createTypedList(parcel, header, zac.CREATOR);
+              entries = ParcelReader2.createTypedList(parcel, header, zac.CREATOR);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           return new StringToIntConverter(version, entries);
         }
       case 4:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           int version = 0;
           Account account = null;
           String firstText = null;
@@ -236,41 +236,41 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
               case 1:
                 // GoogleSignInOptions uses fields 1 to 10. The three booleans are fields 4, 5 and
                 // 6, and must stay in that order in the constructor call.
-                version = Dispatcher5.readInt(parcel, header);
+                version = ParcelReader2.readInt(parcel, header);
                 break;
               case 2:
-                scopes = Dispatcher5.createTypedList(parcel, header, Scope.CREATOR);
+                scopes = ParcelReader2.createTypedList(parcel, header, Scope.CREATOR);
                 break;
               case 3:
-                account = (Account) Dispatcher5.createParcelable(parcel, header, Account.CREATOR);
+                account = (Account) ParcelReader2.createParcelable(parcel, header, Account.CREATOR);
                 break;
               case 4:
-                firstFlag = Dispatcher5.readBoolean(parcel, header);
+                firstFlag = ParcelReader2.readBoolean(parcel, header);
                 break;
               case 5:
-                secondFlag = Dispatcher5.readBoolean(parcel, header);
+                secondFlag = ParcelReader2.readBoolean(parcel, header);
                 break;
               case 6:
-                thirdFlag = Dispatcher5.readBoolean(parcel, header);
+                thirdFlag = ParcelReader2.readBoolean(parcel, header);
                 break;
               case 7:
-                firstText = Dispatcher5.createString(parcel, header);
+                firstText = ParcelReader2.createString(parcel, header);
                 break;
               case 8:
-                secondText = Dispatcher5.createString(parcel, header);
+                secondText = ParcelReader2.createString(parcel, header);
                 break;
               case 9:
-                extensions = Dispatcher5.createTypedList(parcel, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
+                extensions = ParcelReader2.createTypedList(parcel, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
                 break;
               case 10:
-                thirdText = Dispatcher5.createString(parcel, header);
+                thirdText = ParcelReader2.createString(parcel, header);
                 break;
               default:
-                Dispatcher5.skipUnknownField(parcel, header);
+                ParcelReader2.skipUnknownField(parcel, header);
                 break;
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           // extensions is passed through GoogleSignInOptions.n before it reaches the constructor,
           // rather than as the raw list. A missing field 9 passes null to n.
           return new GoogleSignInOptions(version, scopes, account, firstFlag, secondFlag, thirdFlag, firstText,
@@ -278,7 +278,7 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
         }
       case 5:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           int version = 0;
           String key = null;
           int value = 0;
@@ -286,23 +286,23 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-              version = Dispatcher5.readInt(parcel, header);
+              version = ParcelReader2.readInt(parcel, header);
             } else if (fieldId == 2) {
-              key = Dispatcher5.createString(parcel, header);
+              key = ParcelReader2.createString(parcel, header);
             } else if (fieldId != 3) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
-              value = Dispatcher5.readInt(parcel, header);
+              value = ParcelReader2.readInt(parcel, header);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           // The constructor takes value (field 3) before key (field 2), so the argument order does
           // not follow field order.
           return new zac(version, value, key);
         }
       case 6:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           int version = 0;
           String text = null;
           int value = 0;
@@ -310,22 +310,22 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-              version = Dispatcher5.readInt(parcel, header);
+              version = ParcelReader2.readInt(parcel, header);
             } else if (fieldId == 2) {
-              text = Dispatcher5.createString(parcel, header);
+              text = ParcelReader2.createString(parcel, header);
             } else if (fieldId != 3) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
-              value = Dispatcher5.readInt(parcel, header);
+              value = ParcelReader2.readInt(parcel, header);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           // Same layout as type 5: the int from field 3 comes before the string from field 2.
           return new zah(version, value, text);
         }
       case 7:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           int version = 0;
           Uri uri = null;
           int width = 0;
@@ -334,84 +334,84 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-              version = Dispatcher5.readInt(parcel, header);
+              version = ParcelReader2.readInt(parcel, header);
             } else if (fieldId == 2) {
-              uri = (Uri) Dispatcher5.createParcelable(parcel, header, Uri.CREATOR);
+              uri = (Uri) ParcelReader2.createParcelable(parcel, header, Uri.CREATOR);
             } else if (fieldId == 3) {
-              width = Dispatcher5.readInt(parcel, header);
+              width = ParcelReader2.readInt(parcel, header);
             } else if (fieldId != 4) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
-              height = Dispatcher5.readInt(parcel, header);
+              height = ParcelReader2.readInt(parcel, header);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           // Width and height stay 0 when fields 3 or 4 are absent.
           return new WebImage(version, uri, width, height);
         }
       case 8:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           String text = null;
           ArrayList values = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-              text = Dispatcher5.createString(parcel, header);
+              text = ParcelReader2.createString(parcel, header);
             } else if (fieldId != 2) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
-              values = Dispatcher5.createStringList(parcel, header);
+              values = ParcelReader2.createStringList(parcel, header);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           return new zag(text, values);
         }
       case 9:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           int version = 0;
           zaad request = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-              version = Dispatcher5.readInt(parcel, header);
+              version = ParcelReader2.readInt(parcel, header);
             } else if (fieldId != 2) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
               // The nested object is built with zaad.CREATOR and stays null when field 2 is
               // absent.
-              request = (zaad) Dispatcher5.createParcelable(parcel, header, zaad.CREATOR);
+              request = (zaad) ParcelReader2.createParcelable(parcel, header, zaad.CREATOR);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           // This zai is the signin.internal class imported above, which is not the same as the
           // common.internal.zai built by type 10.
           return new zai(version, request);
         }
       case 10:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           ArrayList entries = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((char) header != 1) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
               // Each list element is built with zah.CREATOR, which in this class is type 6.
-              entries = Dispatcher5.createTypedList(parcel, header, zah.CREATOR);
+              entries = ParcelReader2.createTypedList(parcel, header, zah.CREATOR);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           // The class is fully qualified because the imported zai name already refers to the
           // signin.internal class used by type 9.
           return new com.google.android.gms.common.internal.zai(entries);
         }
       case 11:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           int version = 0;
           String key = null;
           FastJsonResponse.Field fieldInfo = null;
@@ -419,21 +419,21 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-              version = Dispatcher5.readInt(parcel, header);
+              version = ParcelReader2.readInt(parcel, header);
             } else if (fieldId == 2) {
-              key = Dispatcher5.createString(parcel, header);
+              key = ParcelReader2.createString(parcel, header);
             } else if (fieldId != 3) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
-              fieldInfo = (FastJsonResponse.Field) Dispatcher5.createParcelable(parcel, header, FastJsonResponse.Field.CREATOR);
+              fieldInfo = (FastJsonResponse.Field) ParcelReader2.createParcelable(parcel, header, FastJsonResponse.Field.CREATOR);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           return new zam(version, key, fieldInfo);
         }
       case 12:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           int version = 0;
           ConnectionResult connectionResult = null;
           zaaf response = null;
@@ -441,21 +441,21 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-              version = Dispatcher5.readInt(parcel, header);
+              version = ParcelReader2.readInt(parcel, header);
             } else if (fieldId == 2) {
-              connectionResult = (ConnectionResult) Dispatcher5.createParcelable(parcel, header, ConnectionResult.CREATOR);
+              connectionResult = (ConnectionResult) ParcelReader2.createParcelable(parcel, header, ConnectionResult.CREATOR);
             } else if (fieldId != 3) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
-              response = (zaaf) Dispatcher5.createParcelable(parcel, header, zaaf.CREATOR);
+              response = (zaaf) ParcelReader2.createParcelable(parcel, header, zaaf.CREATOR);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           return new zak(version, connectionResult, response);
         }
       case 13:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           ArrayList entries = null;
           String name = null;
           int version = 0;
@@ -463,25 +463,25 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-              version = Dispatcher5.readInt(parcel, header);
+              version = ParcelReader2.readInt(parcel, header);
             } else if (fieldId == 2) {
               // Entries are built with zal.CREATOR (type 14), whose own fields are built with
               // zam.CREATOR (type 11). These nested types must stay readable by their own
               // creators.
-              entries = Dispatcher5.createTypedList(parcel, header, zal.CREATOR);
+              entries = ParcelReader2.createTypedList(parcel, header, zal.CREATOR);
             } else if (fieldId != 3) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
-              name = Dispatcher5.createString(parcel, header);
+              name = ParcelReader2.createString(parcel, header);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           // The name from field 3 is passed before the entries from field 2.
           return new zan(version, name, entries);
         }
       case 14:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           int version = 0;
           String name = null;
           ArrayList fields = null;
@@ -489,21 +489,21 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-              version = Dispatcher5.readInt(parcel, header);
+              version = ParcelReader2.readInt(parcel, header);
             } else if (fieldId == 2) {
-              name = Dispatcher5.createString(parcel, header);
+              name = ParcelReader2.createString(parcel, header);
             } else if (fieldId != 3) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
-              fields = Dispatcher5.createTypedList(parcel, header, zam.CREATOR);
+              fields = ParcelReader2.createTypedList(parcel, header, zam.CREATOR);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           return new zal(version, name, fields);
         }
       case 15:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           int version = 0;
           Parcel data = null;
           zan mapping = null;
@@ -511,10 +511,10 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-              version = Dispatcher5.readInt(parcel, header);
+              version = ParcelReader2.readInt(parcel, header);
             } else if (fieldId == 2) {
               // Copies the nested parcel bytes into a fresh parcel and skips past them
-              int size = Dispatcher5.readSize(parcel, header);
+              int size = ParcelReader2.readSize(parcel, header);
               int dataPosition = parcel.dataPosition();
               // A zero-length field gives a null data parcel, not an empty one.
               if (size == 0) {
@@ -529,17 +529,17 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
                 parcel.setDataPosition(dataPosition + size);
               }
             } else if (fieldId != 3) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
-              mapping = (zan) Dispatcher5.createParcelable(parcel, header, zan.CREATOR);
+              mapping = (zan) ParcelReader2.createParcelable(parcel, header, zan.CREATOR);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           return new SafeParcelResponse(version, data, mapping);
         }
       case 16:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           int firstNumber = 0;
           int secondNumber = 0;
           int thirdNumber = 0;
@@ -556,44 +556,44 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
               case 1:
-                firstNumber = Dispatcher5.readInt(parcel, header);
+                firstNumber = ParcelReader2.readInt(parcel, header);
                 break;
               case 2:
-                secondNumber = Dispatcher5.readInt(parcel, header);
+                secondNumber = ParcelReader2.readInt(parcel, header);
                 break;
               case 3:
-                thirdNumber = Dispatcher5.readInt(parcel, header);
+                thirdNumber = ParcelReader2.readInt(parcel, header);
                 break;
               case 4:
-                startTime = Dispatcher5.readLong(parcel, header);
+                startTime = ParcelReader2.readLong(parcel, header);
                 break;
               case 5:
-                endTime = Dispatcher5.readLong(parcel, header);
+                endTime = ParcelReader2.readLong(parcel, header);
                 break;
               case 6:
-                firstText = Dispatcher5.createString(parcel, header);
+                firstText = ParcelReader2.createString(parcel, header);
                 break;
               case 7:
-                secondText = Dispatcher5.createString(parcel, header);
+                secondText = ParcelReader2.createString(parcel, header);
                 break;
               case 8:
-                fourthNumber = Dispatcher5.readInt(parcel, header);
+                fourthNumber = ParcelReader2.readInt(parcel, header);
                 break;
               case 9:
-                lastNumber = Dispatcher5.readInt(parcel, header);
+                lastNumber = ParcelReader2.readInt(parcel, header);
                 break;
               default:
-                Dispatcher5.skipUnknownField(parcel, header);
+                ParcelReader2.skipUnknownField(parcel, header);
                 break;
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           return new MethodInvocation(firstNumber, secondNumber, thirdNumber, startTime, endTime, firstText,
               secondText, fourthNumber, lastNumber);
         }
       case 17:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           Bundle extras = null;
           String firstText = null;
           ArrayList scopes = null;
@@ -611,50 +611,50 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
               case 1:
-                scopes = Dispatcher5.createTypedList(parcel, header, Scope.CREATOR);
+                scopes = ParcelReader2.createTypedList(parcel, header, Scope.CREATOR);
                 break;
               case 2:
-                firstText = Dispatcher5.createString(parcel, header);
+                firstText = ParcelReader2.createString(parcel, header);
                 break;
               case 3:
-                firstFlag = Dispatcher5.readBoolean(parcel, header);
+                firstFlag = ParcelReader2.readBoolean(parcel, header);
                 break;
               case 4:
-                secondFlag = Dispatcher5.readBoolean(parcel, header);
+                secondFlag = ParcelReader2.readBoolean(parcel, header);
                 break;
               case 5:
-                account = (Account) Dispatcher5.createParcelable(parcel, header, Account.CREATOR);
+                account = (Account) ParcelReader2.createParcelable(parcel, header, Account.CREATOR);
                 break;
               case 6:
-                secondText = Dispatcher5.createString(parcel, header);
+                secondText = ParcelReader2.createString(parcel, header);
                 break;
               case 7:
-                thirdText = Dispatcher5.createString(parcel, header);
+                thirdText = ParcelReader2.createString(parcel, header);
                 break;
               case 8:
-                thirdFlag = Dispatcher5.readBoolean(parcel, header);
+                thirdFlag = ParcelReader2.readBoolean(parcel, header);
                 break;
               case 9:
-                extras = Dispatcher5.createBundle(parcel, header);
+                extras = ParcelReader2.createBundle(parcel, header);
                 break;
               case 10:
-                fourthFlag = Dispatcher5.readBoolean(parcel, header);
+                fourthFlag = ParcelReader2.readBoolean(parcel, header);
                 break;
               case 11:
-                number = Dispatcher5.readInt(parcel, header);
+                number = ParcelReader2.readInt(parcel, header);
                 break;
               default:
-                Dispatcher5.skipUnknownField(parcel, header);
+                ParcelReader2.skipUnknownField(parcel, header);
                 break;
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           return new AuthorizationRequest(scopes, firstText,
               firstFlag, secondFlag, account, secondText, thirdText, thirdFlag, extras, fourthFlag, number);
         }
       case 18:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           String firstText = null;
           String secondText = null;
           String thirdText = null;
@@ -668,38 +668,38 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
               case 1:
-                firstText = Dispatcher5.createString(parcel, header);
+                firstText = ParcelReader2.createString(parcel, header);
                 break;
               case 2:
-                secondText = Dispatcher5.createString(parcel, header);
+                secondText = ParcelReader2.createString(parcel, header);
                 break;
               case 3:
-                thirdText = Dispatcher5.createString(parcel, header);
+                thirdText = ParcelReader2.createString(parcel, header);
                 break;
               case 4:
-                scopes = Dispatcher5.createStringList(parcel, header);
+                scopes = ParcelReader2.createStringList(parcel, header);
                 break;
               case 5:
-                googleSignInAccount = (GoogleSignInAccount) Dispatcher5.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                googleSignInAccount = (GoogleSignInAccount) ParcelReader2.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                 break;
               case 6:
-                pendingIntent = (PendingIntent) Dispatcher5.createParcelable(parcel, header, PendingIntent.CREATOR);
+                pendingIntent = (PendingIntent) ParcelReader2.createParcelable(parcel, header, PendingIntent.CREATOR);
                 break;
               case 7:
-                extras = Dispatcher5.createBundle(parcel, header);
+                extras = ParcelReader2.createBundle(parcel, header);
                 break;
               default:
-                Dispatcher5.skipUnknownField(parcel, header);
+                ParcelReader2.skipUnknownField(parcel, header);
                 break;
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           return new AuthorizationResult(firstText, secondText, thirdText, scopes,
               googleSignInAccount, pendingIntent, extras);
         }
       case 19:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           // These strings default to "" rather than null, so an absent field 4 or 8 yields an
           // empty string.
           String firstText = "";
@@ -710,59 +710,59 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
             // Only field ids 4, 7 and 8 are read. Every other id, including 1 to 3, is skipped.
             char fieldId = (char) header;
             if (fieldId == 4) {
-              firstText = Dispatcher5.createString(parcel, header);
+              firstText = ParcelReader2.createString(parcel, header);
             } else if (fieldId != 7) {
               if (fieldId != 8) {
-                Dispatcher5.skipUnknownField(parcel, header);
+                ParcelReader2.skipUnknownField(parcel, header);
               } else {
-                secondText = Dispatcher5.createString(parcel, header);
+                secondText = ParcelReader2.createString(parcel, header);
               }
             } else {
-              googleSignInAccount = (GoogleSignInAccount) Dispatcher5.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+              googleSignInAccount = (GoogleSignInAccount) ParcelReader2.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           return new SignInAccount(firstText, googleSignInAccount, secondText);
         }
       case 20:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           PendingIntent pendingIntent = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((char) header != 1) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
               // Only field 1 is read. A parcel without it gives a result holding a null
               // PendingIntent.
-              pendingIntent = (PendingIntent) Dispatcher5.createParcelable(parcel, header, PendingIntent.CREATOR);
+              pendingIntent = (PendingIntent) ParcelReader2.createParcelable(parcel, header, PendingIntent.CREATOR);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           return new BeginSignInResult(pendingIntent);
         }
       case 21:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           String text = null;
           boolean flag = false;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-              text = Dispatcher5.createString(parcel, header);
+              text = ParcelReader2.createString(parcel, header);
             } else if (fieldId != 2) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
-              flag = Dispatcher5.readBoolean(parcel, header);
+              flag = ParcelReader2.readBoolean(parcel, header);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           return new zbf(text, flag);
         }
       case 22:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           String secondText = null;
           String firstText = null;
           while (parcel.dataPosition() < end) {
@@ -771,35 +771,35 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
             if (fieldId == 1) {
               // firstText comes from field 1 and secondText from field 2, whatever order the
               // locals are declared in.
-              firstText = Dispatcher5.createString(parcel, header);
+              firstText = ParcelReader2.createString(parcel, header);
             } else if (fieldId != 2) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
-              secondText = Dispatcher5.createString(parcel, header);
+              secondText = ParcelReader2.createString(parcel, header);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           return new ClearTokenRequest(firstText, secondText);
         }
       case 23:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           int value = 0;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((char) header != 1) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
-              value = Dispatcher5.readInt(parcel, header);
+              value = ParcelReader2.readInt(parcel, header);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           // A missing field 1 passes 0.
           return new GetPhoneNumberHintIntentRequest(value);
         }
       case 24:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           String firstText = null;
           String secondText = null;
           String thirdText = null;
@@ -811,39 +811,39 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
               case 1:
-                firstText = Dispatcher5.createString(parcel, header);
+                firstText = ParcelReader2.createString(parcel, header);
                 break;
               case 2:
-                secondText = Dispatcher5.createString(parcel, header);
+                secondText = ParcelReader2.createString(parcel, header);
                 break;
               case 3:
-                thirdText = Dispatcher5.createString(parcel, header);
+                thirdText = ParcelReader2.createString(parcel, header);
                 break;
               case 4:
-                fourthText = Dispatcher5.createString(parcel, header);
+                fourthText = ParcelReader2.createString(parcel, header);
                 break;
               case 5:
-                flag = Dispatcher5.readBoolean(parcel, header);
+                flag = ParcelReader2.readBoolean(parcel, header);
                 break;
               case 6:
-                number = Dispatcher5.readInt(parcel, header);
+                number = ParcelReader2.readInt(parcel, header);
                 break;
               case 7:
                 // Entries are built with zbf.CREATOR, which in this class is type 21.
-                entries = Dispatcher5.createTypedList(parcel, header, zbf.CREATOR);
+                entries = ParcelReader2.createTypedList(parcel, header, zbf.CREATOR);
                 break;
               default:
-                Dispatcher5.skipUnknownField(parcel, header);
+                ParcelReader2.skipUnknownField(parcel, header);
                 break;
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           return new GetSignInIntentRequest(firstText, secondText,
               thirdText, fourthText, flag, number, entries);
         }
       case 25:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           Account account = null;
           String text = null;
           ArrayList scopes = null;
@@ -851,23 +851,23 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-              scopes = Dispatcher5.createTypedList(parcel, header, Scope.CREATOR);
+              scopes = ParcelReader2.createTypedList(parcel, header, Scope.CREATOR);
             } else if (fieldId == 2) {
-              account = (Account) Dispatcher5.createParcelable(parcel, header, Account.CREATOR);
+              account = (Account) ParcelReader2.createParcelable(parcel, header, Account.CREATOR);
             } else if (fieldId != 3) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
-              text = Dispatcher5.createString(parcel, header);
+              text = ParcelReader2.createString(parcel, header);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           // Scopes come from field 1, account from 2 and text from 3. The constructor takes them
           // in that order.
           return new RevokeAccessRequest(scopes, account, text);
         }
       case 26:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           String firstText = null;
           String secondText = null;
           String thirdText = null;
@@ -878,36 +878,36 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
               case 1:
-                pendingIntent = (PendingIntent) Dispatcher5.createParcelable(parcel, header, PendingIntent.CREATOR);
+                pendingIntent = (PendingIntent) ParcelReader2.createParcelable(parcel, header, PendingIntent.CREATOR);
                 break;
               case 2:
-                firstText = Dispatcher5.createString(parcel, header);
+                firstText = ParcelReader2.createString(parcel, header);
                 break;
               case 3:
-                secondText = Dispatcher5.createString(parcel, header);
+                secondText = ParcelReader2.createString(parcel, header);
                 break;
               case 4:
                 // Field 4 is read as a plain string list.
-                scopes = Dispatcher5.createStringList(parcel, header);
+                scopes = ParcelReader2.createStringList(parcel, header);
                 break;
               case 5:
-                thirdText = Dispatcher5.createString(parcel, header);
+                thirdText = ParcelReader2.createString(parcel, header);
                 break;
               case 6:
-                number = Dispatcher5.readInt(parcel, header);
+                number = ParcelReader2.readInt(parcel, header);
                 break;
               default:
-                Dispatcher5.skipUnknownField(parcel, header);
+                ParcelReader2.skipUnknownField(parcel, header);
                 break;
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           return new SaveAccountLinkingTokenRequest(pendingIntent,
               firstText, secondText, scopes, thirdText, number);
         }
       case 27:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           String text = null;
           GoogleSignInOptions googleSignInOptions = null;
           while (parcel.dataPosition() < end) {
@@ -916,36 +916,36 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
             // Only fields 2 and 5 are read. The options object is built through
             // GoogleSignInOptions.CREATOR, not through type 4 of this class.
             if (fieldId == 2) {
-              text = Dispatcher5.createString(parcel, header);
+              text = ParcelReader2.createString(parcel, header);
             } else if (fieldId != 5) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
-              googleSignInOptions = (GoogleSignInOptions) Dispatcher5.createParcelable(parcel, header, GoogleSignInOptions.CREATOR);
+              googleSignInOptions = (GoogleSignInOptions) ParcelReader2.createParcelable(parcel, header, GoogleSignInOptions.CREATOR);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           return new SignInConfiguration(text, googleSignInOptions);
         }
       case 28:
         {
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           PendingIntent pendingIntent = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((char) header != 1) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
-              pendingIntent = (PendingIntent) Dispatcher5.createParcelable(parcel, header, PendingIntent.CREATOR);
+              pendingIntent = (PendingIntent) ParcelReader2.createParcelable(parcel, header, PendingIntent.CREATOR);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           return new SaveAccountLinkingTokenResult(pendingIntent);
         }
       default:
         {
           // Reached for every type value outside 0 to 28. Field 1 is the password object, 2 a
           // string and 3 an int.
-          int end = Dispatcher5.validateObjectHeader(parcel);
+          int end = ParcelReader2.validateObjectHeader(parcel);
           String text = null;
           SignInPassword signInPassword = null;
           int number = 0;
@@ -953,16 +953,16 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-              signInPassword = (SignInPassword) Dispatcher5.createParcelable(parcel, header, SignInPassword.CREATOR);
+              signInPassword = (SignInPassword) ParcelReader2.createParcelable(parcel, header, SignInPassword.CREATOR);
             } else if (fieldId == 2) {
-              text = Dispatcher5.createString(parcel, header);
+              text = ParcelReader2.createString(parcel, header);
             } else if (fieldId != 3) {
-              Dispatcher5.skipUnknownField(parcel, header);
+              ParcelReader2.skipUnknownField(parcel, header);
             } else {
-              number = Dispatcher5.readInt(parcel, header);
+              number = ParcelReader2.readInt(parcel, header);
             }
           }
-          Dispatcher5.ensureAtEnd(parcel, end);
+          ParcelReader2.ensureAtEnd(parcel, end);
           return new SavePasswordRequest(signInPassword, text, number);
         }
     }

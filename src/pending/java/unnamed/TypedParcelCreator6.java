@@ -78,7 +78,7 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
     public final Object createFromParcel(final Parcel parcel) {
         switch (this.type) {
             default: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 String name = null;
                 String placeId = null;
                 LatLng latLng = null;
@@ -86,28 +86,28 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            Dispatcher5.skipUnknownField(parcel, header);
+                            ParcelReader2.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 2: {
-                            latLng = (LatLng)Dispatcher5.readParcelableField(parcel, header, LatLng.CREATOR);
+                            latLng = (LatLng)ParcelReader2.readParcelableField(parcel, header, LatLng.CREATOR);
                             continue;
                         }
                         case 3: {
-                            placeId = Dispatcher5.readStringField(parcel, header);
+                            placeId = ParcelReader2.readStringField(parcel, header);
                             continue;
                         }
                         case 4: {
-                            name = Dispatcher5.readStringField(parcel, header);
+                            name = ParcelReader2.readStringField(parcel, header);
                             continue;
                         }
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new PointOfInterest(latLng, placeId, name);
             }
             case 0: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 int firstValue = 0;
                 int secondValue = 0;
                 while (parcel.dataPosition() < end) {
@@ -115,21 +115,21 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                     final char fieldId = (char)header;
                     if (fieldId != '\u0001') {
                         if (fieldId != '\u0002') {
-                            Dispatcher5.skipUnknownField(parcel, header);
+                            ParcelReader2.skipUnknownField(parcel, header);
                         }
                         else {
-                            secondValue = Dispatcher5.readIntField(parcel, header);
+                            secondValue = ParcelReader2.readIntField(parcel, header);
                         }
                     }
                     else {
-                        firstValue = Dispatcher5.readIntField(parcel, header);
+                        firstValue = ParcelReader2.readIntField(parcel, header);
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new zzju(firstValue, secondValue);
             }
             case 1: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 byte[] keyHandle = null;
                 byte[] clientDataJson = null;
                 byte[] attestationObject = null;
@@ -141,29 +141,29 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                         if (fieldId != '\u0003') {
                             if (fieldId != '\u0004') {
                                 if (fieldId != '\u0005') {
-                                    Dispatcher5.skipUnknownField(parcel, header);
+                                    ParcelReader2.skipUnknownField(parcel, header);
                                 }
                                 else {
-                                    transports = Dispatcher5.readStringArrayField(parcel, header);
+                                    transports = ParcelReader2.readStringArrayField(parcel, header);
                                 }
                             }
                             else {
-                                attestationObject = Dispatcher5.readByteArrayField(parcel, header);
+                                attestationObject = ParcelReader2.readByteArrayField(parcel, header);
                             }
                         }
                         else {
-                            clientDataJson = Dispatcher5.readByteArrayField(parcel, header);
+                            clientDataJson = ParcelReader2.readByteArrayField(parcel, header);
                         }
                     }
                     else {
-                        keyHandle = Dispatcher5.readByteArrayField(parcel, header);
+                        keyHandle = ParcelReader2.readByteArrayField(parcel, header);
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new AuthenticatorAttestationResponse(keyHandle, clientDataJson, attestationObject, transports);
             }
             case 2: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 byte[] defaultSignChallenge = null;
                 Integer requestId = null;
                 Double timeoutSeconds = null;
@@ -175,44 +175,44 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            Dispatcher5.skipUnknownField(parcel, header);
+                            ParcelReader2.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 8: {
-                            displayHint = Dispatcher5.readStringField(parcel, header);
+                            displayHint = ParcelReader2.readStringField(parcel, header);
                             continue;
                         }
                         case 7: {
-                            channelIdValue = (ChannelIdValue)Dispatcher5.readParcelableField(parcel, header, ChannelIdValue.CREATOR);
+                            channelIdValue = (ChannelIdValue)ParcelReader2.readParcelableField(parcel, header, ChannelIdValue.CREATOR);
                             continue;
                         }
                         case 6: {
-                            registeredKeys = Dispatcher5.readTypedListField(parcel, header, RegisteredKey.CREATOR);
+                            registeredKeys = ParcelReader2.readTypedListField(parcel, header, RegisteredKey.CREATOR);
                             continue;
                         }
                         case 5: {
-                            defaultSignChallenge = Dispatcher5.readByteArrayField(parcel, header);
+                            defaultSignChallenge = ParcelReader2.readByteArrayField(parcel, header);
                             continue;
                         }
                         case 4: {
-                            appId = (Uri)Dispatcher5.readParcelableField(parcel, header, Uri.CREATOR);
+                            appId = (Uri)ParcelReader2.readParcelableField(parcel, header, Uri.CREATOR);
                             continue;
                         }
                         case 3: {
-                            timeoutSeconds = Dispatcher5.readNullableDouble(parcel, header);
+                            timeoutSeconds = ParcelReader2.readNullableDouble(parcel, header);
                             continue;
                         }
                         case 2: {
-                            requestId = Dispatcher5.readNullableInt(parcel, header);
+                            requestId = ParcelReader2.readNullableInt(parcel, header);
                             continue;
                         }
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new SignRequestParams(requestId, timeoutSeconds, appId, defaultSignChallenge, registeredKeys, channelIdValue, displayHint);
             }
             case 3: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 int activityType = 0;
                 int confidence = 0;
                 while (parcel.dataPosition() < end) {
@@ -220,21 +220,21 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                     final char fieldId = (char)header;
                     if (fieldId != '\u0001') {
                         if (fieldId != '\u0002') {
-                            Dispatcher5.skipUnknownField(parcel, header);
+                            ParcelReader2.skipUnknownField(parcel, header);
                         }
                         else {
-                            confidence = Dispatcher5.readIntField(parcel, header);
+                            confidence = ParcelReader2.readIntField(parcel, header);
                         }
                     }
                     else {
-                        activityType = Dispatcher5.readIntField(parcel, header);
+                        activityType = ParcelReader2.readIntField(parcel, header);
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new DetectedActivity(activityType, confidence);
             }
             case 4: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 RootTelemetryConfiguration rootTelemetryConfiguration = null;
                 int[] methodKeyAllowlist = null;
                 int[] methodKeyDisallowlist = null;
@@ -245,40 +245,40 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            Dispatcher5.skipUnknownField(parcel, header);
+                            ParcelReader2.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 6: {
-                            methodKeyDisallowlist = Dispatcher5.readIntArrayField(parcel, header);
+                            methodKeyDisallowlist = ParcelReader2.readIntArrayField(parcel, header);
                             continue;
                         }
                         case 5: {
-                            maxMethodInvocationsLogged = Dispatcher5.readIntField(parcel, header);
+                            maxMethodInvocationsLogged = ParcelReader2.readIntField(parcel, header);
                             continue;
                         }
                         case 4: {
-                            methodKeyAllowlist = Dispatcher5.readIntArrayField(parcel, header);
+                            methodKeyAllowlist = ParcelReader2.readIntArrayField(parcel, header);
                             continue;
                         }
                         case 3: {
-                            methodTimingTelemetryEnabled = Dispatcher5.readBooleanField(parcel, header);
+                            methodTimingTelemetryEnabled = ParcelReader2.readBooleanField(parcel, header);
                             continue;
                         }
                         case 2: {
-                            methodInvocationTelemetryEnabled = Dispatcher5.readBooleanField(parcel, header);
+                            methodInvocationTelemetryEnabled = ParcelReader2.readBooleanField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            rootTelemetryConfiguration = (RootTelemetryConfiguration)Dispatcher5.readParcelableField(parcel, header, RootTelemetryConfiguration.CREATOR);
+                            rootTelemetryConfiguration = (RootTelemetryConfiguration)ParcelReader2.readParcelableField(parcel, header, RootTelemetryConfiguration.CREATOR);
                             continue;
                         }
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new ConnectionTelemetryConfiguration(rootTelemetryConfiguration, methodInvocationTelemetryEnabled, methodTimingTelemetryEnabled, methodKeyAllowlist, maxMethodInvocationsLogged, methodKeyDisallowlist);
             }
             case 5: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 int errorCode = 0;
                 String errorMessage = null;
                 int internalErrorCode = 0;
@@ -288,25 +288,25 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                     if (fieldId != '\u0002') {
                         if (fieldId != '\u0003') {
                             if (fieldId != '\u0004') {
-                                Dispatcher5.skipUnknownField(parcel, header);
+                                ParcelReader2.skipUnknownField(parcel, header);
                             }
                             else {
-                                internalErrorCode = Dispatcher5.readIntField(parcel, header);
+                                internalErrorCode = ParcelReader2.readIntField(parcel, header);
                             }
                         }
                         else {
-                            errorMessage = Dispatcher5.readStringField(parcel, header);
+                            errorMessage = ParcelReader2.readStringField(parcel, header);
                         }
                     }
                     else {
-                        errorCode = Dispatcher5.readIntField(parcel, header);
+                        errorCode = ParcelReader2.readIntField(parcel, header);
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new AuthenticatorErrorResponse(errorCode, internalErrorCode, errorMessage);
             }
             case 6: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 String clientDataString = null;
                 byte[] keyHandle = null;
                 byte[] signatureData = null;
@@ -318,44 +318,44 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                         if (fieldId != '\u0003') {
                             if (fieldId != '\u0004') {
                                 if (fieldId != '\u0005') {
-                                    Dispatcher5.skipUnknownField(parcel, header);
+                                    ParcelReader2.skipUnknownField(parcel, header);
                                 }
                                 else {
-                                    application = Dispatcher5.readByteArrayField(parcel, header);
+                                    application = ParcelReader2.readByteArrayField(parcel, header);
                                 }
                             }
                             else {
-                                signatureData = Dispatcher5.readByteArrayField(parcel, header);
+                                signatureData = ParcelReader2.readByteArrayField(parcel, header);
                             }
                         }
                         else {
-                            clientDataString = Dispatcher5.readStringField(parcel, header);
+                            clientDataString = ParcelReader2.readStringField(parcel, header);
                         }
                     }
                     else {
-                        keyHandle = Dispatcher5.readByteArrayField(parcel, header);
+                        keyHandle = ParcelReader2.readByteArrayField(parcel, header);
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new SignResponseData(keyHandle, clientDataString, signatureData, application);
             }
             case 7: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 Status status = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     if ((char)header != '\u0001') {
-                        Dispatcher5.skipUnknownField(parcel, header);
+                        ParcelReader2.skipUnknownField(parcel, header);
                     }
                     else {
-                        status = (Status)Dispatcher5.readParcelableField(parcel, header, Status.CREATOR);
+                        status = (Status)ParcelReader2.readParcelableField(parcel, header, Status.CREATOR);
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new zzk(status);
             }
             case 8: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 String text = null;
                 int intValue = 0;
                 Long longValue = null;
@@ -365,25 +365,25 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                     if (fieldId != '\u0001') {
                         if (fieldId != '\u0002') {
                             if (fieldId != '\u0003') {
-                                Dispatcher5.skipUnknownField(parcel, header);
+                                ParcelReader2.skipUnknownField(parcel, header);
                             }
                             else {
-                                intValue = Dispatcher5.readIntField(parcel, header);
+                                intValue = ParcelReader2.readIntField(parcel, header);
                             }
                         }
                         else {
-                            text = Dispatcher5.readStringField(parcel, header);
+                            text = ParcelReader2.readStringField(parcel, header);
                         }
                     }
                     else {
-                        longValue = Dispatcher5.readNullableLong(parcel, header);
+                        longValue = ParcelReader2.readNullableLong(parcel, header);
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new com.google.android.gms.internal.time.zzk(longValue, text, intValue);
             }
             case 9: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 float[] attitude = null;
                 float headingDegrees = 0.0f;
                 float headingErrorDegrees = 0.0f;
@@ -396,35 +396,35 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                     readField: {
                         switch ((char)header) {
                             default: {
-                                Dispatcher5.skipUnknownField(parcel, header);
+                                ParcelReader2.skipUnknownField(parcel, header);
                                 break;
                             }
                             case 9: {
-                                conservativeHeadingErrorKappa = Dispatcher5.readFloatField(parcel, header);
+                                conservativeHeadingErrorKappa = ParcelReader2.readFloatField(parcel, header);
                                 break;
                             }
                             case 8: {
-                                conservativeHeadingErrorDegrees = Dispatcher5.readFloatField(parcel, header);
+                                conservativeHeadingErrorDegrees = ParcelReader2.readFloatField(parcel, header);
                                 break;
                             }
                             case 7: {
-                                validityFlags = Dispatcher5.readByteField(parcel, header);
+                                validityFlags = ParcelReader2.readByteField(parcel, header);
                                 break;
                             }
                             case 6: {
-                                elapsedRealtimeNs = Dispatcher5.readLongField(parcel, header);
+                                elapsedRealtimeNs = ParcelReader2.readLongField(parcel, header);
                                 break;
                             }
                             case 5: {
-                                headingErrorDegrees = Dispatcher5.readFloatField(parcel, header);
+                                headingErrorDegrees = ParcelReader2.readFloatField(parcel, header);
                                 break;
                             }
                             case 4: {
-                                headingDegrees = Dispatcher5.readFloatField(parcel, header);
+                                headingDegrees = ParcelReader2.readFloatField(parcel, header);
                                 break;
                             }
                             case 1: {
-                                final int size = Dispatcher5.readSize(parcel, header);
+                                final int size = ParcelReader2.readSize(parcel, header);
                                 final int dataPosition = parcel.dataPosition();
                                 if (size == 0) {
                                     break readField;
@@ -439,20 +439,20 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                     // An empty field clears the array.
                     attitude = null;
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new DeviceOrientation(attitude, headingDegrees, headingErrorDegrees, elapsedRealtimeNs, validityFlags, conservativeHeadingErrorDegrees, conservativeHeadingErrorKappa);
             }
             case 10: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 SparseArray limitsByKey = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     if ((char)header != '\u0001') {
-                        Dispatcher5.skipUnknownField(parcel, header);
+                        ParcelReader2.skipUnknownField(parcel, header);
                     }
                     else {
                         final Parcelable.Creator creator = ThrottlingLimits.CREATOR;
-                        final int size = Dispatcher5.readSize(parcel, header);
+                        final int size = ParcelReader2.readSize(parcel, header);
                         final int dataPosition = parcel.dataPosition();
                         if (size == 0) {
                             limitsByKey = null;
@@ -476,11 +476,11 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                         }
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new ConnectionThrottlingConfig(limitsByKey);
             }
             case 11: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 String attachment = null;
                 Boolean requireResidentKey = null;
                 String requireUserVerification = null;
@@ -492,29 +492,29 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                         if (fieldId != '\u0003') {
                             if (fieldId != '\u0004') {
                                 if (fieldId != '\u0005') {
-                                    Dispatcher5.skipUnknownField(parcel, header);
+                                    ParcelReader2.skipUnknownField(parcel, header);
                                 }
                                 else {
-                                    residentKeyRequirement = Dispatcher5.readStringField(parcel, header);
+                                    residentKeyRequirement = ParcelReader2.readStringField(parcel, header);
                                 }
                             }
                             else {
-                                requireUserVerification = Dispatcher5.readStringField(parcel, header);
+                                requireUserVerification = ParcelReader2.readStringField(parcel, header);
                             }
                         }
                         else {
-                            requireResidentKey = Dispatcher5.readNullableBoolean(parcel, header);
+                            requireResidentKey = ParcelReader2.readNullableBoolean(parcel, header);
                         }
                     }
                     else {
-                        attachment = Dispatcher5.readStringField(parcel, header);
+                        attachment = ParcelReader2.readStringField(parcel, header);
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new AuthenticatorSelectionCriteria(attachment, requireResidentKey, requireUserVerification, residentKeyRequirement);
             }
             case 12: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 long samplingPeriod = 0L;
                 boolean optionFlag = false;
                 while (parcel.dataPosition() < end) {
@@ -522,21 +522,21 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                     final char fieldId = (char)header;
                     if (fieldId != '\u0002') {
                         if (fieldId != '\u0006') {
-                            Dispatcher5.skipUnknownField(parcel, header);
+                            ParcelReader2.skipUnknownField(parcel, header);
                         }
                         else {
-                            optionFlag = Dispatcher5.readBooleanField(parcel, header);
+                            optionFlag = ParcelReader2.readBooleanField(parcel, header);
                         }
                     }
                     else {
-                        samplingPeriod = Dispatcher5.readLongField(parcel, header);
+                        samplingPeriod = ParcelReader2.readLongField(parcel, header);
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new DeviceOrientationRequest(samplingPeriod, optionFlag);
             }
             case 13: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 String token = null;
                 int version = 0;
                 Long expirationTimeSecs = null;
@@ -548,44 +548,44 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            Dispatcher5.skipUnknownField(parcel, header);
+                            ParcelReader2.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 7: {
-                            scopeData = Dispatcher5.readStringField(parcel, header);
+                            scopeData = ParcelReader2.readStringField(parcel, header);
                             continue;
                         }
                         case 6: {
-                            grantedScopes = Dispatcher5.readStringListField(parcel, header);
+                            grantedScopes = ParcelReader2.readStringListField(parcel, header);
                             continue;
                         }
                         case 5: {
-                            isSnowballed = Dispatcher5.readBooleanField(parcel, header);
+                            isSnowballed = ParcelReader2.readBooleanField(parcel, header);
                             continue;
                         }
                         case 4: {
-                            isCached = Dispatcher5.readBooleanField(parcel, header);
+                            isCached = ParcelReader2.readBooleanField(parcel, header);
                             continue;
                         }
                         case 3: {
-                            expirationTimeSecs = Dispatcher5.readNullableLong(parcel, header);
+                            expirationTimeSecs = ParcelReader2.readNullableLong(parcel, header);
                             continue;
                         }
                         case 2: {
-                            token = Dispatcher5.readStringField(parcel, header);
+                            token = ParcelReader2.readStringField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            version = Dispatcher5.readIntField(parcel, header);
+                            version = ParcelReader2.readIntField(parcel, header);
                             continue;
                         }
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new TokenData(version, token, expirationTimeSecs, isCached, isSnowballed, grantedScopes, scopeData);
             }
             case 14: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 Uri origin = null;
                 PublicKeyCredentialCreationOptions creationOptions = null;
                 byte[] clientDataHash = null;
@@ -595,25 +595,25 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                     if (fieldId != '\u0002') {
                         if (fieldId != '\u0003') {
                             if (fieldId != '\u0004') {
-                                Dispatcher5.skipUnknownField(parcel, header);
+                                ParcelReader2.skipUnknownField(parcel, header);
                             }
                             else {
-                                clientDataHash = Dispatcher5.readByteArrayField(parcel, header);
+                                clientDataHash = ParcelReader2.readByteArrayField(parcel, header);
                             }
                         }
                         else {
-                            origin = (Uri)Dispatcher5.readParcelableField(parcel, header, Uri.CREATOR);
+                            origin = (Uri)ParcelReader2.readParcelableField(parcel, header, Uri.CREATOR);
                         }
                     }
                     else {
-                        creationOptions = (PublicKeyCredentialCreationOptions)Dispatcher5.readParcelableField(parcel, header, PublicKeyCredentialCreationOptions.CREATOR);
+                        creationOptions = (PublicKeyCredentialCreationOptions)ParcelReader2.readParcelableField(parcel, header, PublicKeyCredentialCreationOptions.CREATOR);
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new BrowserPublicKeyCredentialCreationOptions(creationOptions, origin, clientDataHash);
             }
             case 15: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 zzg first = null;
                 zzg second = null;
                 zzg third = null;
@@ -625,29 +625,29 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                         if (fieldId != '\u0002') {
                             if (fieldId != '\u0003') {
                                 if (fieldId != '\u0004') {
-                                    Dispatcher5.skipUnknownField(parcel, header);
+                                    ParcelReader2.skipUnknownField(parcel, header);
                                 }
                                 else {
-                                    fourth = (zzg)Dispatcher5.readParcelableField(parcel, header, zzg.CREATOR);
+                                    fourth = (zzg)ParcelReader2.readParcelableField(parcel, header, zzg.CREATOR);
                                 }
                             }
                             else {
-                                third = (zzg)Dispatcher5.readParcelableField(parcel, header, zzg.CREATOR);
+                                third = (zzg)ParcelReader2.readParcelableField(parcel, header, zzg.CREATOR);
                             }
                         }
                         else {
-                            second = (zzg)Dispatcher5.readParcelableField(parcel, header, zzg.CREATOR);
+                            second = (zzg)ParcelReader2.readParcelableField(parcel, header, zzg.CREATOR);
                         }
                     }
                     else {
-                        first = (zzg)Dispatcher5.readParcelableField(parcel, header, zzg.CREATOR);
+                        first = (zzg)ParcelReader2.readParcelableField(parcel, header, zzg.CREATOR);
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new zzm(first, second, third, fourth);
             }
             case 16: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 byte[] clientDataHash = null;
                 Uri origin = null;
                 PublicKeyCredentialRequestOptions requestOptions = null;
@@ -657,25 +657,25 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                     if (fieldId != '\u0002') {
                         if (fieldId != '\u0003') {
                             if (fieldId != '\u0004') {
-                                Dispatcher5.skipUnknownField(parcel, header);
+                                ParcelReader2.skipUnknownField(parcel, header);
                             }
                             else {
-                                clientDataHash = Dispatcher5.readByteArrayField(parcel, header);
+                                clientDataHash = ParcelReader2.readByteArrayField(parcel, header);
                             }
                         }
                         else {
-                            origin = (Uri)Dispatcher5.readParcelableField(parcel, header, Uri.CREATOR);
+                            origin = (Uri)ParcelReader2.readParcelableField(parcel, header, Uri.CREATOR);
                         }
                     }
                     else {
-                        requestOptions = (PublicKeyCredentialRequestOptions)Dispatcher5.readParcelableField(parcel, header, PublicKeyCredentialRequestOptions.CREATOR);
+                        requestOptions = (PublicKeyCredentialRequestOptions)ParcelReader2.readParcelableField(parcel, header, PublicKeyCredentialRequestOptions.CREATOR);
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new BrowserPublicKeyCredentialRequestOptions(requestOptions, origin, clientDataHash);
             }
             case 17: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 int initialTrigger = 0;
                 String tag = null;
                 ArrayList geofences = null;
@@ -685,40 +685,40 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                     if (fieldId != '\u0001') {
                         if (fieldId != '\u0002') {
                             if (fieldId != '\u0004') {
-                                Dispatcher5.skipUnknownField(parcel, header);
+                                ParcelReader2.skipUnknownField(parcel, header);
                             }
                             else {
-                                tag = Dispatcher5.readStringField(parcel, header);
+                                tag = ParcelReader2.readStringField(parcel, header);
                             }
                         }
                         else {
-                            initialTrigger = Dispatcher5.readIntField(parcel, header);
+                            initialTrigger = ParcelReader2.readIntField(parcel, header);
                         }
                     }
                     else {
-                        geofences = Dispatcher5.readTypedListField(parcel, header, zzej.CREATOR);
+                        geofences = ParcelReader2.readTypedListField(parcel, header, zzej.CREATOR);
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new GeofencingRequest(initialTrigger, tag, geofences);
             }
             case 18: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 String json = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     if ((char)header != '\u0002') {
-                        Dispatcher5.skipUnknownField(parcel, header);
+                        ParcelReader2.skipUnknownField(parcel, header);
                     }
                     else {
-                        json = Dispatcher5.readStringField(parcel, header);
+                        json = ParcelReader2.readStringField(parcel, header);
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new MapStyleOptions(json);
             }
             case 19: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 int intValue = 0;
                 long longValue = 0L;
                 String text = null;
@@ -728,25 +728,25 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                     if (fieldId != '\u0001') {
                         if (fieldId != '\u0002') {
                             if (fieldId != '\u0003') {
-                                Dispatcher5.skipUnknownField(parcel, header);
+                                ParcelReader2.skipUnknownField(parcel, header);
                             }
                             else {
-                                intValue = Dispatcher5.readIntField(parcel, header);
+                                intValue = ParcelReader2.readIntField(parcel, header);
                             }
                         }
                         else {
-                            longValue = Dispatcher5.readLongField(parcel, header);
+                            longValue = ParcelReader2.readLongField(parcel, header);
                         }
                     }
                     else {
-                        text = Dispatcher5.readStringField(parcel, header);
+                        text = ParcelReader2.readStringField(parcel, header);
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new zzoh(text, longValue, intValue);
             }
             case 20: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 int intValue = 0;
                 long firstLong = 0L;
                 long secondLong = 0L;
@@ -758,52 +758,52 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            Dispatcher5.skipUnknownField(parcel, header);
+                            ParcelReader2.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 7: {
-                            secondText = Dispatcher5.readStringField(parcel, header);
+                            secondText = ParcelReader2.readStringField(parcel, header);
                             continue;
                         }
                         case 6: {
-                            secondLong = Dispatcher5.readLongField(parcel, header);
+                            secondLong = ParcelReader2.readLongField(parcel, header);
                             continue;
                         }
                         case 5: {
-                            intValue = Dispatcher5.readIntField(parcel, header);
+                            intValue = ParcelReader2.readIntField(parcel, header);
                             continue;
                         }
                         case 4: {
-                            bundle = Dispatcher5.readBundleField(parcel, header);
+                            bundle = ParcelReader2.readBundleField(parcel, header);
                             continue;
                         }
                         case 3: {
-                            firstText = Dispatcher5.readStringField(parcel, header);
+                            firstText = ParcelReader2.readStringField(parcel, header);
                             continue;
                         }
                         case 2: {
-                            bytes = Dispatcher5.readByteArrayField(parcel, header);
+                            bytes = ParcelReader2.readByteArrayField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            firstLong = Dispatcher5.readLongField(parcel, header);
+                            firstLong = ParcelReader2.readLongField(parcel, header);
                             continue;
                         }
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new zzom(firstLong, bytes, firstText, bundle, intValue, secondLong, secondText);
             }
             case 21: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 ArrayList integers = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     if ((char)header != '\u0001') {
-                        Dispatcher5.skipUnknownField(parcel, header);
+                        ParcelReader2.skipUnknownField(parcel, header);
                     }
                     else {
-                        final int size = Dispatcher5.readSize(parcel, header);
+                        final int size = ParcelReader2.readSize(parcel, header);
                         final int dataPosition = parcel.dataPosition();
                         if (size == 0) {
                             integers = null;
@@ -818,26 +818,26 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                         }
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new zzoo(integers);
             }
             case 22: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 ArrayList entries = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     if ((char)header != '\u0001') {
-                        Dispatcher5.skipUnknownField(parcel, header);
+                        ParcelReader2.skipUnknownField(parcel, header);
                     }
                     else {
-                        entries = Dispatcher5.readTypedListField(parcel, header, zzom.CREATOR);
+                        entries = ParcelReader2.readTypedListField(parcel, header, zzom.CREATOR);
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new zzoq(entries);
             }
             case 23: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 long longValue = 0L;
                 int intValue = 0;
                 while (parcel.dataPosition() < end) {
@@ -845,21 +845,21 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                     final char fieldId = (char)header;
                     if (fieldId != '\u0001') {
                         if (fieldId != '\u0002') {
-                            Dispatcher5.skipUnknownField(parcel, header);
+                            ParcelReader2.skipUnknownField(parcel, header);
                         }
                         else {
-                            longValue = Dispatcher5.readLongField(parcel, header);
+                            longValue = ParcelReader2.readLongField(parcel, header);
                         }
                     }
                     else {
-                        intValue = Dispatcher5.readIntField(parcel, header);
+                        intValue = ParcelReader2.readIntField(parcel, header);
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new zzo(intValue, longValue);
             }
             case 24: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 // Records which field ids were present in the parcel.
                 final HashSet presentFields = new HashSet();
                 int version = 0;
@@ -873,25 +873,25 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                         if (fieldId != '\u0002') {
                             if (fieldId != '\u0003') {
                                 if (fieldId != '\u0004') {
-                                    Dispatcher5.skipUnknownField(parcel, header);
+                                    ParcelReader2.skipUnknownField(parcel, header);
                                 }
                                 else {
-                                    detail = (zzs)Dispatcher5.readParcelableField(parcel, header, zzs.CREATOR);
+                                    detail = (zzs)ParcelReader2.readParcelableField(parcel, header, zzs.CREATOR);
                                     presentFields.add(4);
                                 }
                             }
                             else {
-                                code = Dispatcher5.readIntField(parcel, header);
+                                code = ParcelReader2.readIntField(parcel, header);
                                 presentFields.add(3);
                             }
                         }
                         else {
-                            entries = Dispatcher5.readTypedListField(parcel, header, zzu.CREATOR);
+                            entries = ParcelReader2.readTypedListField(parcel, header, zzu.CREATOR);
                             presentFields.add(2);
                         }
                     }
                     else {
-                        version = Dispatcher5.readIntField(parcel, header);
+                        version = ParcelReader2.readIntField(parcel, header);
                         presentFields.add(1);
                     }
                 }
@@ -901,7 +901,7 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                 throw new SafeParcelReader.ParseException(Strings.format(end, "Overread allowed size end="), parcel);
             }
             case 25: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 Float floatValue = null;
                 String origin = null;
                 String stringValue = null;
@@ -914,48 +914,48 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            Dispatcher5.skipUnknownField(parcel, header);
+                            ParcelReader2.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 8: {
-                            doubleValue = Dispatcher5.readNullableDouble(parcel, header);
+                            doubleValue = ParcelReader2.readNullableDouble(parcel, header);
                             continue;
                         }
                         case 7: {
-                            origin = Dispatcher5.readStringField(parcel, header);
+                            origin = ParcelReader2.readStringField(parcel, header);
                             continue;
                         }
                         case 6: {
-                            stringValue = Dispatcher5.readStringField(parcel, header);
+                            stringValue = ParcelReader2.readStringField(parcel, header);
                             continue;
                         }
                         case 5: {
-                            floatValue = Dispatcher5.readNullableFloat(parcel, header);
+                            floatValue = ParcelReader2.readNullableFloat(parcel, header);
                             continue;
                         }
                         case 4: {
-                            longValue = Dispatcher5.readNullableLong(parcel, header);
+                            longValue = ParcelReader2.readNullableLong(parcel, header);
                             continue;
                         }
                         case 3: {
-                            timestamp = Dispatcher5.readLongField(parcel, header);
+                            timestamp = ParcelReader2.readLongField(parcel, header);
                             continue;
                         }
                         case 2: {
-                            name = Dispatcher5.readStringField(parcel, header);
+                            name = ParcelReader2.readStringField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            version = Dispatcher5.readIntField(parcel, header);
+                            version = ParcelReader2.readIntField(parcel, header);
                             continue;
                         }
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new zzpl(version, name, timestamp, longValue, floatValue, stringValue, origin, doubleValue);
             }
             case 26: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 boolean firstFlag = false;
                 boolean secondFlag = false;
                 boolean thirdFlag = false;
@@ -967,44 +967,44 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            Dispatcher5.skipUnknownField(parcel, header);
+                            ParcelReader2.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 8: {
-                            fifthFlag = Dispatcher5.readBooleanField(parcel, header);
+                            fifthFlag = ParcelReader2.readBooleanField(parcel, header);
                             continue;
                         }
                         case 6: {
-                            fourthFlag = Dispatcher5.readBooleanField(parcel, header);
+                            fourthFlag = ParcelReader2.readBooleanField(parcel, header);
                             continue;
                         }
                         case 5: {
-                            thirdFlag = Dispatcher5.readBooleanField(parcel, header);
+                            thirdFlag = ParcelReader2.readBooleanField(parcel, header);
                             continue;
                         }
                         case 4: {
-                            binder = Dispatcher5.readBinderField(parcel, header);
+                            binder = ParcelReader2.readBinderField(parcel, header);
                             continue;
                         }
                         case 3: {
-                            secondFlag = Dispatcher5.readBooleanField(parcel, header);
+                            secondFlag = ParcelReader2.readBooleanField(parcel, header);
                             continue;
                         }
                         case 2: {
-                            firstFlag = Dispatcher5.readBooleanField(parcel, header);
+                            firstFlag = ParcelReader2.readBooleanField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            packageName = Dispatcher5.readStringField(parcel, header);
+                            packageName = ParcelReader2.readStringField(parcel, header);
                             continue;
                         }
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new zzp(packageName, firstFlag, secondFlag, binder, thirdFlag, fourthFlag, fifthFlag);
             }
             case 27: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 long longValue = 0L;
                 byte[] firstBytes = null;
                 byte[] secondBytes = null;
@@ -1016,29 +1016,29 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                         if (fieldId != '\u0002') {
                             if (fieldId != '\u0003') {
                                 if (fieldId != '\u0004') {
-                                    Dispatcher5.skipUnknownField(parcel, header);
+                                    ParcelReader2.skipUnknownField(parcel, header);
                                 }
                                 else {
-                                    thirdBytes = Dispatcher5.readByteArrayField(parcel, header);
+                                    thirdBytes = ParcelReader2.readByteArrayField(parcel, header);
                                 }
                             }
                             else {
-                                secondBytes = Dispatcher5.readByteArrayField(parcel, header);
+                                secondBytes = ParcelReader2.readByteArrayField(parcel, header);
                             }
                         }
                         else {
-                            firstBytes = Dispatcher5.readByteArrayField(parcel, header);
+                            firstBytes = ParcelReader2.readByteArrayField(parcel, header);
                         }
                     }
                     else {
-                        longValue = Dispatcher5.readLongField(parcel, header);
+                        longValue = ParcelReader2.readLongField(parcel, header);
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new zzq(longValue, firstBytes, secondBytes, thirdBytes);
             }
             case 28: {
-                final int end = Dispatcher5.readSizedHeader(parcel);
+                final int end = ParcelReader2.readSizedHeader(parcel);
                 ArrayList secondList = null;
                 zzi second = null;
                 ArrayList firstList = null;
@@ -1052,29 +1052,29 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                             if (fieldId != '\u0003') {
                                 if (fieldId != '\u0004') {
                                     if (fieldId != '\u0005') {
-                                        Dispatcher5.skipUnknownField(parcel, header);
+                                        ParcelReader2.skipUnknownField(parcel, header);
                                     }
                                     else {
-                                        secondList = Dispatcher5.readTypedListField(parcel, header, zzm.CREATOR);
+                                        secondList = ParcelReader2.readTypedListField(parcel, header, zzm.CREATOR);
                                     }
                                 }
                                 else {
-                                    firstList = Dispatcher5.readTypedListField(parcel, header, zzm.CREATOR);
+                                    firstList = ParcelReader2.readTypedListField(parcel, header, zzm.CREATOR);
                                 }
                             }
                             else {
-                                third = (zzo)Dispatcher5.readParcelableField(parcel, header, zzo.CREATOR);
+                                third = (zzo)ParcelReader2.readParcelableField(parcel, header, zzo.CREATOR);
                             }
                         }
                         else {
-                            second = (zzi)Dispatcher5.readParcelableField(parcel, header, zzi.CREATOR);
+                            second = (zzi)ParcelReader2.readParcelableField(parcel, header, zzi.CREATOR);
                         }
                     }
                     else {
-                        first = (zzg)Dispatcher5.readParcelableField(parcel, header, zzg.CREATOR);
+                        first = (zzg)ParcelReader2.readParcelableField(parcel, header, zzg.CREATOR);
                     }
                 }
-                Dispatcher5.checkSizedEnd(parcel, end);
+                ParcelReader2.checkSizedEnd(parcel, end);
                 return new com.google.android.gms.internal.time.zzq(first, second, third, firstList, secondList);
             }
         }

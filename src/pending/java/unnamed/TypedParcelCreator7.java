@@ -61,21 +61,21 @@ public final class TypedParcelCreator7 implements Parcelable.Creator {
     public final Object createFromParcel(Parcel in) {
         switch (kind) {
             case 0: {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 PendingIntent pendingIntent = null;
                 while (in.dataPosition() < end) {
                     int header = in.readInt();
                     if (((char) header) != 1) {
-                        Dispatcher5.skipUnknown(in, header);
+                        ParcelReader2.skipUnknown(in, header);
                     } else {
-                        pendingIntent = (PendingIntent) Dispatcher5.readParcelable(in, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) ParcelReader2.readParcelable(in, header, PendingIntent.CREATOR);
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new SavePasswordResult(pendingIntent);
             }
             case 1: {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 PublicKeyCredential publicKeyCredential = null;
                 String field1 = null;
                 String field2 = null;
@@ -89,63 +89,63 @@ public final class TypedParcelCreator7 implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = Dispatcher5.readString(in, header);
+                            field1 = ParcelReader2.readString(in, header);
                             break;
                         case 2:
-                            field2 = Dispatcher5.readString(in, header);
+                            field2 = ParcelReader2.readString(in, header);
                             break;
                         case 3:
-                            field3 = Dispatcher5.readString(in, header);
+                            field3 = ParcelReader2.readString(in, header);
                             break;
                         case 4:
-                            field4 = Dispatcher5.readString(in, header);
+                            field4 = ParcelReader2.readString(in, header);
                             break;
                         case 5:
-                            uri = (Uri) Dispatcher5.readParcelable(in, header, Uri.CREATOR);
+                            uri = (Uri) ParcelReader2.readParcelable(in, header, Uri.CREATOR);
                             break;
                         case 6:
-                            field6 = Dispatcher5.readString(in, header);
+                            field6 = ParcelReader2.readString(in, header);
                             break;
                         case 7:
-                            field7 = Dispatcher5.readString(in, header);
+                            field7 = ParcelReader2.readString(in, header);
                             break;
                         case '\b':
-                            field8 = Dispatcher5.readString(in, header);
+                            field8 = ParcelReader2.readString(in, header);
                             break;
                         case '\t':
-                            publicKeyCredential = (PublicKeyCredential) Dispatcher5.readParcelable(in, header, PublicKeyCredential.CREATOR);
+                            publicKeyCredential = (PublicKeyCredential) ParcelReader2.readParcelable(in, header, PublicKeyCredential.CREATOR);
                             break;
                         default:
-                            Dispatcher5.skipUnknown(in, header);
+                            ParcelReader2.skipUnknown(in, header);
                             break;
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new SignInCredential(field1, field2, field3, field4, uri, field6, field7, field8, publicKeyCredential);
             }
             case 2: {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 String field1 = null;
                 String field2 = null;
                 while (in.dataPosition() < end) {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = Dispatcher5.readString(in, header);
+                            field1 = ParcelReader2.readString(in, header);
                             break;
                         case 2:
-                            field2 = Dispatcher5.readString(in, header);
+                            field2 = ParcelReader2.readString(in, header);
                             break;
                         default:
-                            Dispatcher5.skipUnknown(in, header);
+                            ParcelReader2.skipUnknown(in, header);
                             break;
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new SignInPassword(field1, field2);
             }
             case 3: {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 int field1 = 0;
                 long field2 = 0;
                 int field4 = 0;
@@ -156,33 +156,33 @@ public final class TypedParcelCreator7 implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = Dispatcher5.readInt(in, header);
+                            field1 = ParcelReader2.readInt(in, header);
                             break;
                         case 2:
-                            field2 = Dispatcher5.readLong(in, header);
+                            field2 = ParcelReader2.readLong(in, header);
                             break;
                         case 3:
-                            field3 = Dispatcher5.readString(in, header);
+                            field3 = ParcelReader2.readString(in, header);
                             break;
                         case 4:
-                            field4 = Dispatcher5.readInt(in, header);
+                            field4 = ParcelReader2.readInt(in, header);
                             break;
                         case 5:
-                            field5 = Dispatcher5.readInt(in, header);
+                            field5 = ParcelReader2.readInt(in, header);
                             break;
                         case 6:
-                            field6 = Dispatcher5.readString(in, header);
+                            field6 = ParcelReader2.readString(in, header);
                             break;
                         default:
-                            Dispatcher5.skipUnknown(in, header);
+                            ParcelReader2.skipUnknown(in, header);
                             break;
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new AccountChangeEvent(field1, field2, field3, field4, field5, field6);
             }
             case 4: {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 String field1 = null;
                 long field3 = 0;
                 int field2 = 0;
@@ -193,34 +193,34 @@ public final class TypedParcelCreator7 implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = Dispatcher5.readString(in, header);
+                            field1 = ParcelReader2.readString(in, header);
                             break;
                         case 2:
-                            field2 = Dispatcher5.readInt(in, header);
+                            field2 = ParcelReader2.readInt(in, header);
                             break;
                         case 3:
-                            field3 = Dispatcher5.readLong(in, header);
+                            field3 = ParcelReader2.readLong(in, header);
                             break;
                         case 4:
-                            field4 = Dispatcher5.readByteArray(in, header);
+                            field4 = ParcelReader2.readByteArray(in, header);
                             break;
                         case 5:
-                            bundle = Dispatcher5.readBundle(in, header);
+                            bundle = ParcelReader2.readBundle(in, header);
                             break;
                         case 1000:
-                            field1000 = Dispatcher5.readInt(in, header);
+                            field1000 = ParcelReader2.readInt(in, header);
                             break;
                         default:
-                            Dispatcher5.skipUnknown(in, header);
+                            ParcelReader2.skipUnknown(in, header);
                             break;
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new ProxyRequest(field1000, field1, field2, field3, field4, bundle);
             }
             case 5: {
                 int field1 = 0;
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 long field2 = 0;
                 long field8 = 0;
                 long field16 = 0;
@@ -239,81 +239,81 @@ public final class TypedParcelCreator7 implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = Dispatcher5.readInt(in, header);
+                            field1 = ParcelReader2.readInt(in, header);
                             break;
                         case 2:
-                            field2 = Dispatcher5.readLong(in, header);
+                            field2 = ParcelReader2.readLong(in, header);
                             break;
                         case 4:
-                            field4 = Dispatcher5.readString(in, header);
+                            field4 = ParcelReader2.readString(in, header);
                             break;
                         case 5:
-                            field5 = Dispatcher5.readInt(in, header);
+                            field5 = ParcelReader2.readInt(in, header);
                             break;
                         case 6:
-                            field6 = Dispatcher5.readStringList(in, header);
+                            field6 = ParcelReader2.readStringList(in, header);
                             break;
                         case '\b':
-                            field8 = Dispatcher5.readLong(in, header);
+                            field8 = ParcelReader2.readLong(in, header);
                             break;
                         case '\n':
-                            field10 = Dispatcher5.readString(in, header);
+                            field10 = ParcelReader2.readString(in, header);
                             break;
                         case '\u000b':
-                            field11 = Dispatcher5.readInt(in, header);
+                            field11 = ParcelReader2.readInt(in, header);
                             break;
                         case '\f':
-                            field12 = Dispatcher5.readString(in, header);
+                            field12 = ParcelReader2.readString(in, header);
                             break;
                         case '\r':
-                            field13 = Dispatcher5.readString(in, header);
+                            field13 = ParcelReader2.readString(in, header);
                             break;
                         case 14:
-                            field14 = Dispatcher5.readInt(in, header);
+                            field14 = ParcelReader2.readInt(in, header);
                             break;
                         case 15:
-                            field15 = Dispatcher5.readFloat(in, header);
+                            field15 = ParcelReader2.readFloat(in, header);
                             break;
                         case 16:
-                            field16 = Dispatcher5.readLong(in, header);
+                            field16 = ParcelReader2.readLong(in, header);
                             break;
                         case 17:
-                            field17 = Dispatcher5.readString(in, header);
+                            field17 = ParcelReader2.readString(in, header);
                             break;
                         case 18:
-                            field18 = Dispatcher5.readBoolean(in, header);
+                            field18 = ParcelReader2.readBoolean(in, header);
                             break;
                         default:
-                            Dispatcher5.skipUnknown(in, header);
+                            ParcelReader2.skipUnknown(in, header);
                             break;
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new WakeLockEvent(field1, field2, field11, field4, field5, field6, field12, field8, field14, field10, field13, field15, field16, field17, field18);
             }
             case 6: {
                 float field3 = 0.0f;
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 float field2 = 0.0f;
                 while (in.dataPosition() < end) {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 2:
-                            field2 = Dispatcher5.readFloat(in, header);
+                            field2 = ParcelReader2.readFloat(in, header);
                             break;
                         case 3:
-                            field3 = Dispatcher5.readFloat(in, header);
+                            field3 = ParcelReader2.readFloat(in, header);
                             break;
                         default:
-                            Dispatcher5.skipUnknown(in, header);
+                            ParcelReader2.skipUnknown(in, header);
                             break;
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new StreetViewPanoramaOrientation(field2, field3);
             }
             case 7: {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 zzad zzadValue = null;
                 zzv zzvValue = null;
                 zzc zzcValue = null;
@@ -321,20 +321,20 @@ public final class TypedParcelCreator7 implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            zzadValue = (zzad) Dispatcher5.readParcelable(in, header, zzad.CREATOR);
+                            zzadValue = (zzad) ParcelReader2.readParcelable(in, header, zzad.CREATOR);
                             break;
                         case 2:
-                            zzvValue = (zzv) Dispatcher5.readParcelable(in, header, zzv.CREATOR);
+                            zzvValue = (zzv) ParcelReader2.readParcelable(in, header, zzv.CREATOR);
                             break;
                         case 3:
-                            zzcValue = (zzc) Dispatcher5.readParcelable(in, header, zzc.CREATOR);
+                            zzcValue = (zzc) ParcelReader2.readParcelable(in, header, zzc.CREATOR);
                             break;
                         default:
-                            Dispatcher5.skipUnknown(in, header);
+                            ParcelReader2.skipUnknown(in, header);
                             break;
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 zzx zzxValue = new zzx();
                 zzxValue.switch_ = zzadValue;
                 zzxValue.throws_ = zzvValue;
@@ -342,49 +342,49 @@ public final class TypedParcelCreator7 implements Parcelable.Creator {
                 return zzxValue;
             }
             case '\b': {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 boolean field1 = false;
                 while (in.dataPosition() < end) {
                     int header = in.readInt();
                     if (((char) header) != 1) {
-                        Dispatcher5.skipUnknown(in, header);
+                        ParcelReader2.skipUnknown(in, header);
                     } else {
-                        field1 = Dispatcher5.readBoolean(in, header);
+                        field1 = ParcelReader2.readBoolean(in, header);
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new zzz(field1);
             }
             case '\t': {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 int field2 = 0;
                 while (in.dataPosition() < end) {
                     int header = in.readInt();
                     if (((char) header) != 2) {
-                        Dispatcher5.skipUnknown(in, header);
+                        ParcelReader2.skipUnknown(in, header);
                     } else {
-                        field2 = Dispatcher5.readInt(in, header);
+                        field2 = ParcelReader2.readInt(in, header);
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new StreetViewSource(field2);
             }
             case '\n': {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 long field1 = 0;
                 while (in.dataPosition() < end) {
                     int header = in.readInt();
                     if (((char) header) != 1) {
-                        Dispatcher5.skipUnknown(in, header);
+                        ParcelReader2.skipUnknown(in, header);
                     } else {
-                        field1 = Dispatcher5.readLong(in, header);
+                        field1 = ParcelReader2.readLong(in, header);
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new zzab(field1);
             }
             case 11: {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 byte field2 = -1;
                 byte field3 = -1;
                 int field4 = 0;
@@ -409,73 +409,73 @@ public final class TypedParcelCreator7 implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 2:
-                            field2 = Dispatcher5.readByte(in, header);
+                            field2 = ParcelReader2.readByte(in, header);
                             break;
                         case 3:
-                            field3 = Dispatcher5.readByte(in, header);
+                            field3 = ParcelReader2.readByte(in, header);
                             break;
                         case 4:
-                            field4 = Dispatcher5.readInt(in, header);
+                            field4 = ParcelReader2.readInt(in, header);
                             break;
                         case 5:
-                            cameraPosition = (CameraPosition) Dispatcher5.readParcelable(in, header, CameraPosition.CREATOR);
+                            cameraPosition = (CameraPosition) ParcelReader2.readParcelable(in, header, CameraPosition.CREATOR);
                             break;
                         case 6:
-                            field6 = Dispatcher5.readByte(in, header);
+                            field6 = ParcelReader2.readByte(in, header);
                             break;
                         case 7:
-                            field7 = Dispatcher5.readByte(in, header);
+                            field7 = ParcelReader2.readByte(in, header);
                             break;
                         case '\b':
-                            field8 = Dispatcher5.readByte(in, header);
+                            field8 = ParcelReader2.readByte(in, header);
                             break;
                         case '\t':
-                            field9 = Dispatcher5.readByte(in, header);
+                            field9 = ParcelReader2.readByte(in, header);
                             break;
                         case '\n':
-                            field10 = Dispatcher5.readByte(in, header);
+                            field10 = ParcelReader2.readByte(in, header);
                             break;
                         case '\u000b':
-                            field11 = Dispatcher5.readByte(in, header);
+                            field11 = ParcelReader2.readByte(in, header);
                             break;
                         case '\f':
-                            field12 = Dispatcher5.readByte(in, header);
+                            field12 = ParcelReader2.readByte(in, header);
                             break;
                         case '\r':
                         case '\u0016':
                         default:
-                            Dispatcher5.skipUnknown(in, header);
+                            ParcelReader2.skipUnknown(in, header);
                             break;
                         case 14:
-                            field14 = Dispatcher5.readByte(in, header);
+                            field14 = ParcelReader2.readByte(in, header);
                             break;
                         case 15:
-                            field15 = Dispatcher5.readByte(in, header);
+                            field15 = ParcelReader2.readByte(in, header);
                             break;
                         case 16:
-                            field16 = Dispatcher5.readFloatObject(in, header);
+                            field16 = ParcelReader2.readFloatObject(in, header);
                             break;
                         case 17:
-                            field17 = Dispatcher5.readFloatObject(in, header);
+                            field17 = ParcelReader2.readFloatObject(in, header);
                             break;
                         case 18:
-                            latLngBounds = (LatLngBounds) Dispatcher5.readParcelable(in, header, LatLngBounds.CREATOR);
+                            latLngBounds = (LatLngBounds) ParcelReader2.readParcelable(in, header, LatLngBounds.CREATOR);
                             break;
                         case 19:
-                            field19 = Dispatcher5.readByte(in, header);
+                            field19 = ParcelReader2.readByte(in, header);
                             break;
                         case 20:
-                            field20 = Dispatcher5.readIntegerObject(in, header);
+                            field20 = ParcelReader2.readIntegerObject(in, header);
                             break;
                         case 21:
-                            field21 = Dispatcher5.readString(in, header);
+                            field21 = ParcelReader2.readString(in, header);
                             break;
                         case 23:
-                            field23 = Dispatcher5.readInt(in, header);
+                            field23 = ParcelReader2.readInt(in, header);
                             break;
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 GoogleMapOptions googleMapOptions = new GoogleMapOptions(0);
                 googleMapOptions.default_ = -1;
                 googleMapOptions.transient_ = null;
@@ -507,55 +507,55 @@ public final class TypedParcelCreator7 implements Parcelable.Creator {
             }
             case '\f': {
                 boolean field1 = false;
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 zzd zzdValue = null;
                 while (in.dataPosition() < end) {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = Dispatcher5.readBoolean(in, header);
+                            field1 = ParcelReader2.readBoolean(in, header);
                             break;
                         case 2:
-                            zzdValue = (zzd) Dispatcher5.readParcelable(in, header, zzd.CREATOR);
+                            zzdValue = (zzd) ParcelReader2.readParcelable(in, header, zzd.CREATOR);
                             break;
                         default:
-                            Dispatcher5.skipUnknown(in, header);
+                            ParcelReader2.skipUnknown(in, header);
                             break;
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new zzac(field1, zzdValue);
             }
             case '\r': {
                 boolean field1 = false;
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 while (in.dataPosition() < end) {
                     int header = in.readInt();
                     if (((char) header) != 1) {
-                        Dispatcher5.skipUnknown(in, header);
+                        ParcelReader2.skipUnknown(in, header);
                     } else {
-                        field1 = Dispatcher5.readBoolean(in, header);
+                        field1 = ParcelReader2.readBoolean(in, header);
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new com.google.android.gms.fido.fido2.api.common.zzad(field1);
             }
             case 14: {
                 boolean field1 = false;
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 while (in.dataPosition() < end) {
                     int header = in.readInt();
                     if (((char) header) != 1) {
-                        Dispatcher5.skipUnknown(in, header);
+                        ParcelReader2.skipUnknown(in, header);
                     } else {
-                        field1 = Dispatcher5.readBoolean(in, header);
+                        field1 = ParcelReader2.readBoolean(in, header);
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new GoogleThirdPartyPaymentExtension(field1);
             }
             case 15: {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 int field2 = 0;
                 long field1 = 0;
                 long field3 = 0;
@@ -563,38 +563,38 @@ public final class TypedParcelCreator7 implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = Dispatcher5.readLong(in, header);
+                            field1 = ParcelReader2.readLong(in, header);
                             break;
                         case 2:
-                            field2 = Dispatcher5.readInt(in, header);
+                            field2 = ParcelReader2.readInt(in, header);
                             break;
                         case 3:
-                            field3 = Dispatcher5.readLong(in, header);
+                            field3 = ParcelReader2.readLong(in, header);
                             break;
                         default:
-                            Dispatcher5.skipUnknown(in, header);
+                            ParcelReader2.skipUnknown(in, header);
                             break;
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new zzaf(field2, field1, field3);
             }
             case 16: {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 String field1 = null;
                 while (in.dataPosition() < end) {
                     int header = in.readInt();
                     if (((char) header) != 1) {
-                        Dispatcher5.skipUnknown(in, header);
+                        ParcelReader2.skipUnknown(in, header);
                     } else {
-                        field1 = Dispatcher5.readString(in, header);
+                        field1 = ParcelReader2.readString(in, header);
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new zzag(field1);
             }
             case 17: {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 String field2 = null;
                 String field3 = null;
                 zzpl zzplValue = null;
@@ -610,48 +610,48 @@ public final class TypedParcelCreator7 implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 2:
-                            field2 = Dispatcher5.readString(in, header);
+                            field2 = ParcelReader2.readString(in, header);
                             break;
                         case 3:
-                            field3 = Dispatcher5.readString(in, header);
+                            field3 = ParcelReader2.readString(in, header);
                             break;
                         case 4:
-                            zzplValue = (zzpl) Dispatcher5.readParcelable(in, header, zzpl.CREATOR);
+                            zzplValue = (zzpl) ParcelReader2.readParcelable(in, header, zzpl.CREATOR);
                             break;
                         case 5:
-                            field5 = Dispatcher5.readLong(in, header);
+                            field5 = ParcelReader2.readLong(in, header);
                             break;
                         case 6:
-                            field6 = Dispatcher5.readBoolean(in, header);
+                            field6 = ParcelReader2.readBoolean(in, header);
                             break;
                         case 7:
-                            field7 = Dispatcher5.readString(in, header);
+                            field7 = ParcelReader2.readString(in, header);
                             break;
                         case '\b':
-                            field8 = (zzbh) Dispatcher5.readParcelable(in, header, zzbh.CREATOR);
+                            field8 = (zzbh) ParcelReader2.readParcelable(in, header, zzbh.CREATOR);
                             break;
                         case '\t':
-                            field9 = Dispatcher5.readLong(in, header);
+                            field9 = ParcelReader2.readLong(in, header);
                             break;
                         case '\n':
-                            field10 = (zzbh) Dispatcher5.readParcelable(in, header, zzbh.CREATOR);
+                            field10 = (zzbh) ParcelReader2.readParcelable(in, header, zzbh.CREATOR);
                             break;
                         case '\u000b':
-                            field11 = Dispatcher5.readLong(in, header);
+                            field11 = ParcelReader2.readLong(in, header);
                             break;
                         case '\f':
-                            field12 = (zzbh) Dispatcher5.readParcelable(in, header, zzbh.CREATOR);
+                            field12 = (zzbh) ParcelReader2.readParcelable(in, header, zzbh.CREATOR);
                             break;
                         default:
-                            Dispatcher5.skipUnknown(in, header);
+                            ParcelReader2.skipUnknown(in, header);
                             break;
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new zzah(field2, field3, zzplValue, field5, field6, field7, field8, field9, field10, field11, field12);
             }
             case 18: {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 byte[] field1 = null;
                 byte[] field2 = null;
                 byte[] field3 = null;
@@ -660,35 +660,35 @@ public final class TypedParcelCreator7 implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = Dispatcher5.readByteArray(in, header);
+                            field1 = ParcelReader2.readByteArray(in, header);
                             break;
                         case 2:
-                            field2 = Dispatcher5.readByteArray(in, header);
+                            field2 = ParcelReader2.readByteArray(in, header);
                             break;
                         case 3:
-                            field3 = Dispatcher5.readByteArray(in, header);
+                            field3 = ParcelReader2.readByteArray(in, header);
                             break;
                         case 4:
-                            field4 = Dispatcher5.readInt(in, header);
+                            field4 = ParcelReader2.readInt(in, header);
                             break;
                         default:
-                            Dispatcher5.skipUnknown(in, header);
+                            ParcelReader2.skipUnknown(in, header);
                             break;
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new zzai(field1 == null ? null : ByteArrays2.copyOf(field1, field1.length), field2 == null ? null : ByteArrays2.copyOf(field2, field2.length), field3 == null ? null : ByteArrays2.copyOf(field3, field3.length), field4);
             }
             case 19: {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 while (in.dataPosition() < end) {
-                    Dispatcher5.skipUnknown(in, in.readInt());
+                    ParcelReader2.skipUnknown(in, in.readInt());
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new zzaje();
             }
             case 20: {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 String field2 = null;
                 String field3 = null;
                 String field4 = null;
@@ -709,59 +709,59 @@ public final class TypedParcelCreator7 implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 2:
-                            field2 = Dispatcher5.readString(in, header);
+                            field2 = ParcelReader2.readString(in, header);
                             break;
                         case 3:
-                            field3 = Dispatcher5.readString(in, header);
+                            field3 = ParcelReader2.readString(in, header);
                             break;
                         case 4:
-                            field4 = Dispatcher5.readString(in, header);
+                            field4 = ParcelReader2.readString(in, header);
                             break;
                         case 5:
-                            field5 = Dispatcher5.readString(in, header);
+                            field5 = ParcelReader2.readString(in, header);
                             break;
                         case 6:
-                            field6 = Dispatcher5.readString(in, header);
+                            field6 = ParcelReader2.readString(in, header);
                             break;
                         case 7:
-                            field7 = Dispatcher5.readString(in, header);
+                            field7 = ParcelReader2.readString(in, header);
                             break;
                         case 8:
-                            field8 = Dispatcher5.readString(in, header);
+                            field8 = ParcelReader2.readString(in, header);
                             break;
                         case 9:
-                            field9 = Dispatcher5.readString(in, header);
+                            field9 = ParcelReader2.readString(in, header);
                             break;
                         case 10:
-                            field10 = Dispatcher5.readBoolean(in, header);
+                            field10 = ParcelReader2.readBoolean(in, header);
                             break;
                         case 11:
-                            field11 = Dispatcher5.readBoolean(in, header);
+                            field11 = ParcelReader2.readBoolean(in, header);
                             break;
                         case 12:
-                            field12 = Dispatcher5.readString(in, header);
+                            field12 = ParcelReader2.readString(in, header);
                             break;
                         case '\r':
-                            field13 = Dispatcher5.readString(in, header);
+                            field13 = ParcelReader2.readString(in, header);
                             break;
                         case 14:
-                            field14 = Dispatcher5.readString(in, header);
+                            field14 = ParcelReader2.readString(in, header);
                             continue;
                         case 15:
-                            field15 = Dispatcher5.readString(in, header);
+                            field15 = ParcelReader2.readString(in, header);
                             break;
                         case 16:
-                            field16 = Dispatcher5.readBoolean(in, header);
+                            field16 = ParcelReader2.readBoolean(in, header);
                             break;
                         case 17:
-                            field17 = Dispatcher5.readString(in, header);
+                            field17 = ParcelReader2.readString(in, header);
                             break;
                         default:
-                            Dispatcher5.skipUnknown(in, header);
+                            ParcelReader2.skipUnknown(in, header);
                             break;
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 zzajg zzajg = new zzajg();
                 zzajg.switch_ = field2;
                 zzajg.throws_ = field3;
@@ -782,21 +782,21 @@ public final class TypedParcelCreator7 implements Parcelable.Creator {
                 return zzajg;
             }
             case 21: {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 String field1 = null;
                 while (in.dataPosition() < end) {
                     int header = in.readInt();
                     if (((char) header) != 1) {
-                        Dispatcher5.skipUnknown(in, header);
+                        ParcelReader2.skipUnknown(in, header);
                     } else {
-                        field1 = Dispatcher5.readString(in, header);
+                        field1 = ParcelReader2.readString(in, header);
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new GithubAuthCredential(field1);
             }
             case 22: {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 ArrayList phoneInfos = null;
                 zzao zzaoValue = null;
                 String field3 = null;
@@ -807,48 +807,48 @@ public final class TypedParcelCreator7 implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            phoneInfos = Dispatcher5.readTypedList(in, header, PhoneMultiFactorInfo.CREATOR);
+                            phoneInfos = ParcelReader2.readTypedList(in, header, PhoneMultiFactorInfo.CREATOR);
                             break;
                         case 2:
-                            zzaoValue = (zzao) Dispatcher5.readParcelable(in, header, zzao.CREATOR);
+                            zzaoValue = (zzao) ParcelReader2.readParcelable(in, header, zzao.CREATOR);
                             break;
                         case 3:
-                            field3 = Dispatcher5.readString(in, header);
+                            field3 = ParcelReader2.readString(in, header);
                             break;
                         case 4:
-                            zzcValue = (zzc) Dispatcher5.readParcelable(in, header, zzc.CREATOR);
+                            zzcValue = (zzc) ParcelReader2.readParcelable(in, header, zzc.CREATOR);
                             break;
                         case 5:
-                            zzadValue = (zzad) Dispatcher5.readParcelable(in, header, zzad.CREATOR);
+                            zzadValue = (zzad) ParcelReader2.readParcelable(in, header, zzad.CREATOR);
                             break;
                         case 6:
-                            totpInfos = Dispatcher5.readTypedList(in, header, TotpMultiFactorInfo.CREATOR);
+                            totpInfos = ParcelReader2.readTypedList(in, header, TotpMultiFactorInfo.CREATOR);
                             break;
                         default:
-                            Dispatcher5.skipUnknown(in, header);
+                            ParcelReader2.skipUnknown(in, header);
                             break;
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new zzaj(phoneInfos, zzaoValue, field3, zzcValue, zzadValue, totpInfos);
             }
             case 23: {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 byte[][] field1 = null;
                 while (in.dataPosition() < end) {
                     int header = in.readInt();
                     if (((char) header) != 1) {
-                        Dispatcher5.skipUnknown(in, header);
+                        ParcelReader2.skipUnknown(in, header);
                     } else {
-                        field1 = Dispatcher5.readByteArrays(in, header);
+                        field1 = ParcelReader2.readByteArrays(in, header);
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new zzak(field1);
             }
             case 24: {
                 int field7 = 0;
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 int field6 = 0;
                 boolean field8 = false;
                 int field5 = 0;
@@ -861,63 +861,63 @@ public final class TypedParcelCreator7 implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = Dispatcher5.readInt(in, header);
+                            field1 = ParcelReader2.readInt(in, header);
                             break;
                         case 2:
-                            field2 = Dispatcher5.readInt(in, header);
+                            field2 = ParcelReader2.readInt(in, header);
                             break;
                         case 3:
-                            field3 = Dispatcher5.readInt(in, header);
+                            field3 = ParcelReader2.readInt(in, header);
                             break;
                         case 4:
-                            field4 = Dispatcher5.readInt(in, header);
+                            field4 = ParcelReader2.readInt(in, header);
                             break;
                         case 5:
-                            field5 = Dispatcher5.readInt(in, header);
+                            field5 = ParcelReader2.readInt(in, header);
                             break;
                         case 6:
-                            field6 = Dispatcher5.readInt(in, header);
+                            field6 = ParcelReader2.readInt(in, header);
                             break;
                         case 7:
-                            field7 = Dispatcher5.readInt(in, header);
+                            field7 = ParcelReader2.readInt(in, header);
                             break;
                         case '\b':
-                            field8 = Dispatcher5.readBoolean(in, header);
+                            field8 = ParcelReader2.readBoolean(in, header);
                             break;
                         case '\t':
-                            field9 = Dispatcher5.readInt(in, header);
+                            field9 = ParcelReader2.readInt(in, header);
                             break;
                         default:
-                            Dispatcher5.skipUnknown(in, header);
+                            ParcelReader2.skipUnknown(in, header);
                             break;
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new SleepClassifyEvent(field1, field2, field3, field4, field5, field6, field7, field8, field9);
             }
             case 25: {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 String field1 = null;
                 String field2 = null;
                 while (in.dataPosition() < end) {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = Dispatcher5.readString(in, header);
+                            field1 = ParcelReader2.readString(in, header);
                             break;
                         case 2:
-                            field2 = Dispatcher5.readString(in, header);
+                            field2 = ParcelReader2.readString(in, header);
                             break;
                         default:
-                            Dispatcher5.skipUnknown(in, header);
+                            ParcelReader2.skipUnknown(in, header);
                             break;
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new GoogleAuthCredential(field1, field2);
             }
             case 26: {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 long field1 = 0;
                 long field2 = 0;
                 int field4 = 0;
@@ -927,51 +927,51 @@ public final class TypedParcelCreator7 implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = Dispatcher5.readLong(in, header);
+                            field1 = ParcelReader2.readLong(in, header);
                             break;
                         case 2:
-                            field2 = Dispatcher5.readLong(in, header);
+                            field2 = ParcelReader2.readLong(in, header);
                             break;
                         case 3:
-                            field3 = Dispatcher5.readInt(in, header);
+                            field3 = ParcelReader2.readInt(in, header);
                             break;
                         case 4:
-                            field4 = Dispatcher5.readInt(in, header);
+                            field4 = ParcelReader2.readInt(in, header);
                             break;
                         case 5:
-                            field5 = Dispatcher5.readInt(in, header);
+                            field5 = ParcelReader2.readInt(in, header);
                             break;
                         default:
-                            Dispatcher5.skipUnknown(in, header);
+                            ParcelReader2.skipUnknown(in, header);
                             break;
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new SleepSegmentEvent(field3, field4, field5, field1, field2);
             }
             case 27: {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 int field2 = 0;
                 ArrayList field1 = null;
                 while (in.dataPosition() < end) {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = Dispatcher5.readTypedList(in, header, zzap.CREATOR);
+                            field1 = ParcelReader2.readTypedList(in, header, zzap.CREATOR);
                             break;
                         case 2:
-                            field2 = Dispatcher5.readInt(in, header);
+                            field2 = ParcelReader2.readInt(in, header);
                             break;
                         default:
-                            Dispatcher5.skipUnknown(in, header);
+                            ParcelReader2.skipUnknown(in, header);
                             break;
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new SleepSegmentRequest(field2, field1);
             }
             case 28: {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 String field1 = null;
                 String field2 = null;
                 String field3 = null;
@@ -979,24 +979,24 @@ public final class TypedParcelCreator7 implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = Dispatcher5.readString(in, header);
+                            field1 = ParcelReader2.readString(in, header);
                             break;
                         case 2:
-                            field2 = Dispatcher5.readString(in, header);
+                            field2 = ParcelReader2.readString(in, header);
                             break;
                         case 3:
-                            field3 = Dispatcher5.readString(in, header);
+                            field3 = ParcelReader2.readString(in, header);
                             break;
                         default:
-                            Dispatcher5.skipUnknown(in, header);
+                            ParcelReader2.skipUnknown(in, header);
                             break;
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 return new com.google.firebase.auth.zzao(field1, field2, field3);
             }
             default: {
-                int end = Dispatcher5.readHeader(in);
+                int end = ParcelReader2.readHeader(in);
                 String field1 = null;
                 String field2 = null;
                 ArrayList phoneInfos = null;
@@ -1006,26 +1006,26 @@ public final class TypedParcelCreator7 implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = Dispatcher5.readString(in, header);
+                            field1 = ParcelReader2.readString(in, header);
                             break;
                         case 2:
-                            field2 = Dispatcher5.readString(in, header);
+                            field2 = ParcelReader2.readString(in, header);
                             break;
                         case 3:
-                            phoneInfos = Dispatcher5.readTypedList(in, header, PhoneMultiFactorInfo.CREATOR);
+                            phoneInfos = ParcelReader2.readTypedList(in, header, PhoneMultiFactorInfo.CREATOR);
                             break;
                         case 4:
-                            totpInfos = Dispatcher5.readTypedList(in, header, TotpMultiFactorInfo.CREATOR);
+                            totpInfos = ParcelReader2.readTypedList(in, header, TotpMultiFactorInfo.CREATOR);
                             break;
                         case 5:
-                            zzadValue = (zzad) Dispatcher5.readParcelable(in, header, zzad.CREATOR);
+                            zzadValue = (zzad) ParcelReader2.readParcelable(in, header, zzad.CREATOR);
                             break;
                         default:
-                            Dispatcher5.skipUnknown(in, header);
+                            ParcelReader2.skipUnknown(in, header);
                             break;
                     }
                 }
-                Dispatcher5.finishHeader(in, end);
+                ParcelReader2.finishHeader(in, end);
                 zzao zzaoValue = new zzao();
                 zzaoValue.switch_ = field1;
                 zzaoValue.throws_ = field2;

@@ -118,7 +118,7 @@ public final class UShortArrayCollection implements Collection, ChunkedList {
 
     @Override
     public Object[] toArray(final Object[] array) {
-        return Dispatcher5.toTypedArray(this, array);
+        return ParcelReader2.toTypedArray(this, array);
     }
 
     @Override
@@ -128,6 +128,6 @@ public final class UShortArrayCollection implements Collection, ChunkedList {
 
     @Override
     public Object[] toArray() {
-        return Dispatcher5.toObjectArray(this);
+        return ParcelReader2.toObjectArray(this);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -865,7 +866,7 @@ public abstract class UiHelpers {
     }
 
     public static final void ComposeJournalTopAppBar(ComposableState state, Function0 onNavigate, Function0 onScrollTop, Function0 onSetEndMarker,
-            Function0 onToggleShowMarkers, UiComposer composer, int changed) {
+            Function0 onToggleShowMarkers, Composer composer, int changed) {
         composer.startRestartGroup(1506952213);
         // Each parameter has a three-bit slot starting at bit 1, set to 4 when the composer
         // reports the argument changed and 2 when not, then ORed onto the caller's changed. Here
@@ -877,7 +878,7 @@ public abstract class UiHelpers {
         // 0x2493 selects bit 0 plus the bit worth 2 in each of the five slots. The body may be
         // skipped only when the result equals 0x2492 (9362), meaning all five slots report
         // unchanged and bit 0 is clear.
-        if (composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+        if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             int ordinal = state.selectedTab.ordinal();
             if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
                 DispatchHelper.noWhenBranchMatched();
@@ -906,9 +907,9 @@ public abstract class UiHelpers {
         }
         // When the group can restart, the captured arguments and the caller's original changed
         // value let it run again on its own.
-        SubscriptionState composerState = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope composerState = composer.endRestartGroup();
         if (composerState != null) {
-            composerState.onComplete = new JournalScreenSlot(state, onNavigate, onScrollTop, onSetEndMarker, onToggleShowMarkers, changed, (byte) 1);
+            composerState.updateScope(new JournalScreenSlot(state, onNavigate, onScrollTop, onSetEndMarker, onToggleShowMarkers, changed, (byte) 1));
         }
     }
 
@@ -1003,14 +1004,14 @@ public abstract class UiHelpers {
     }
 
     public static final void JournalListItem(JournalItem item, String title, String subtitle, Function1 onClick, ActionHandler2 modifier,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(236908169);
         // item and modifier are not checked with the composer here. Their slots, at bits 1 and 13,
         // come only from the caller's changed, so skipping needs the caller to report both
         // unchanged.
         int flags = changed | (composer.changed(title) ? 32 : 16) | (composer.changed(subtitle) ? 256 : 128)
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
-        if (composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+        if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             ActionHandler2 rowModifier = modifier.then(ModifierFactory.fullWidth);
             // 0x1c00 isolates onClick's slot. A 2048 there means changed, and the remembered click
             // action is then rebuilt.
@@ -1026,9 +1027,9 @@ public abstract class UiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        SubscriptionState composerState = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope composerState = composer.endRestartGroup();
         if (composerState != null) {
-            composerState.onComplete = new JournalScreenSlot(item, title, subtitle, onClick, modifier, changed, (byte) 0);
+            composerState.updateScope(new JournalScreenSlot(item, title, subtitle, onClick, modifier, changed, (byte) 0));
         }
     }
 
@@ -1101,7 +1102,7 @@ public abstract class UiHelpers {
         return PaletteTokens.color06;
     }
 
-    public static final void DeleteItemDialog(DeleteDialog dialog, Function1 onEvent, UiComposer composer, int changed) {
+    public static final void DeleteItemDialog(DeleteDialog dialog, Function1 onEvent, Composer composer, int changed) {
         composer.startRestartGroup(-373409191);
         int flags;
         // A zero dialog slot in changed means the caller left the comparison open. Bit 8 of
@@ -1117,7 +1118,7 @@ public abstract class UiHelpers {
         int unchanged = 0;
         // Only two slots are checked. 0x13 is bit 0 plus their unchanged bits, and 18 (0x12) means
         // both are unchanged.
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             Tab kind = dialog.kind;
             String name = dialog.name;
             boolean isTrack;
@@ -1155,9 +1156,9 @@ public abstract class UiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        SubscriptionState composerState = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope composerState = composer.endRestartGroup();
         if (composerState != null) {
-            composerState.onComplete = new DeleteDialogRestart(dialog, onEvent, changed, (byte) 1);
+            composerState.updateScope(new DeleteDialogRestart(dialog, onEvent, changed, (byte) 1));
         }
     }
 
@@ -1330,7 +1331,7 @@ public abstract class UiHelpers {
      * omitted. Each omitted callback is replaced by a NoOpAction remembered on first composition.
      */
     public static final void ComposeJournalScreen(ComposableState state, Function1 onEvent, ActionHandler2 modifier, Function0 onScrollTop,
-            Function0 onSetEndMarker, Function0 onToggleShowMarkers, UiComposer composer, int changed, int defaults) {
+            Function0 onSetEndMarker, Function0 onToggleShowMarkers, Composer composer, int changed, int defaults) {
         state.getClass();
         Tab tab = state.selectedTab;
         onEvent.getClass();
@@ -1378,7 +1379,7 @@ public abstract class UiHelpers {
         Function0 finalToggleMarkers;
         // 0x12493 covers bit 0 plus the bit worth 2 in six slots. 74898 is 0x12492, meaning all
         // six are unchanged and bit 0 is clear.
-        if (composer.shouldExecute(flags4 & 1, (0x12493 & flags4) != 74898)) {
+        if (composer.shouldExecute((0x12493 & flags4) != 74898, flags4 & 1)) {
             SlotMarker empty = SlotDefaults.empty;
             if (scrollTopDefault != 0) {
                 Object remembered = composer.rememberedValue();
@@ -1416,7 +1417,7 @@ public abstract class UiHelpers {
             StateSaver saver = PagerStateHolder.saver;
             // The pager factory captures the current tab ordinal and is rebuilt when that ordinal
             // changes. 0.0F is passed as a second input.
-            boolean pagerInputsChanged = composer.changedInt(ordinal) | composer.changedFloat(0.0F);
+            boolean pagerInputsChanged = composer.changed(ordinal) | composer.changed(0.0F);
             Object factory = composer.rememberedValue();
             if (pagerInputsChanged || factory == empty) {
                 factory = new PagerStateFactory(ordinal, pageCount);
@@ -1476,9 +1477,9 @@ public abstract class UiHelpers {
             finalToggleMarkers = toggleMarkers;
             resultModifier = modifier;
         }
-        SubscriptionState composerState = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope composerState = composer.endRestartGroup();
         if (composerState != null) {
-            composerState.onComplete = new JournalScreenRestart(state, onEvent, resultModifier, finalScrollTop, finalSetEndMarker, finalToggleMarkers, changed, defaults);
+            composerState.updateScope(new JournalScreenRestart(state, onEvent, resultModifier, finalScrollTop, finalSetEndMarker, finalToggleMarkers, changed, defaults));
         }
     }
 
@@ -1633,7 +1634,7 @@ public abstract class UiHelpers {
      * Shows the dialog matching dialog's type and nothing for null. Each branch has its own
      * replace-group key, so remembered values of one dialog kind are never read by another.
      */
-    public static final void resultTryCompose(DialogState dialog, Function1 onEvent, UiComposer composer, int changed) {
+    public static final void resultTryCompose(DialogState dialog, Function1 onEvent, Composer composer, int changed) {
         composer.startRestartGroup(1872333249);
         int flags;
         if ((changed & 6) == 0) {
@@ -1645,7 +1646,7 @@ public abstract class UiHelpers {
             flags |= composer.changedInstance(onEvent) ? 32 : 16;
         }
         int changedValue = 1;
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             boolean isRename = dialog instanceof RenameDialog;
             SlotMarker empty = SlotDefaults.empty;
             if (isRename) {
@@ -1732,9 +1733,9 @@ public abstract class UiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        SubscriptionState composerState = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope composerState = composer.endRestartGroup();
         if (composerState != null) {
-            composerState.onComplete = new DeleteDialogRestart(dialog, onEvent, changed, (byte) 0);
+            composerState.updateScope(new DeleteDialogRestart(dialog, onEvent, changed, (byte) 0));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.view.ViewConfiguration;
 
 public abstract class ViewScrollHelper
@@ -7,7 +8,7 @@ public abstract class ViewScrollHelper
     public static final float scrollFriction;
     
     public static final ProviderHolder obtainCache(final Composer composer) {
-        final Density density = (Density)composer.get(LocalLayoutDirection.densityKey);
+        final Density density = (Density)composer.consume(LocalLayoutDirection.densityKey);
         final boolean changed = composer.changed(density.getDensity());
         Object rememberedValue = composer.rememberedValue();
         // The holder is rebuilt when the density changed or the slot still holds the DEFAULT_CODE
@@ -15,7 +16,7 @@ public abstract class ViewScrollHelper
         if (changed || rememberedValue == ProtocolConstants.DEFAULT_CODE) {
             rememberedValue = new ValueHolder12(density);
             final ProviderHolder remember = new ProviderHolder((ValueHolder12)rememberedValue);
-            composer.remember(remember);
+            composer.updateRememberedValue(remember);
             rememberedValue = remember;
         }
         return (ProviderHolder)rememberedValue;

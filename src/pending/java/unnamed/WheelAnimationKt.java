@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,7 +9,7 @@ public abstract class WheelAnimationKt {
     public static final EasingCurve defaultSpec = AnimationDefaults.springSpec;
 
     public static final void animateWheel(ActionHandler2 modifier, long j, float f, long j2, int i, float f2, Composer composer, int i2, int i3) {
-        composer.startGroup(333154241);
+        composer.startRestartGroup(333154241);
         int i5 = ((i2 & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | i2 : i2) | ((i3 & 2) == 0 && composer.changed(j) ? 32 : 16);
         int i6 = i3 & 4;
         if (i6 != 0) {
@@ -17,10 +18,10 @@ public abstract class WheelAnimationKt {
             i5 |= composer.changed(f) ? 256 : 128;
         }
         int i7 = i5 | 222208;
-        if (composer.shouldExecute(i7 & 1, (74899 & i7) != 74898)) {
+        if (composer.shouldExecute((74899 & i7) != 74898, i7 & 1)) {
             composer.startDefaults();
             int i4;
-            if ((i2 & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((i2 & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 i4 = ((i3 & 2) != 0 ? i7 & -113 : i7) & -7169;
             } else {
@@ -76,9 +77,9 @@ public abstract class WheelAnimationKt {
         } else {
             composer.skipToGroupEnd();
         }
-        SubscriptionState lqEndRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope lqEndRestartGroup = composer.endRestartGroup();
         if (lqEndRestartGroup != null) {
-            lqEndRestartGroup.onComplete = new ParamInvoker(modifier, j, f, j2, i, f2, i2, i3);
+            lqEndRestartGroup.updateScope(new ParamInvoker(modifier, j, f, j2, i, f2, i2, i3));
         }
     }
 

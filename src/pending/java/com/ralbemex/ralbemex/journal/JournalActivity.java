@@ -1,5 +1,6 @@
 package com.ralbemex.ralbemex.journal;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,7 +22,6 @@ import unnamed.AdapterFactory;
 import unnamed.AnimationVectors;
 import unnamed.AppPaths;
 import unnamed.AppUtils2;
-import unnamed.ArgumentHolder;
 import unnamed.BaseActivity;
 import unnamed.ComposeContentView;
 import unnamed.ComposeLambda4;
@@ -94,7 +94,7 @@ public final class JournalActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdgeHelper.enableEdgeToEdge(this);
         ((TaskState) this.lazyHelper$delegate.getValue()).observe(new ActionFunction2(0, getJournalViewModel(), MapViewModel3.class, "loadRemainingTabs", "loadRemainingTabs()V", 0, (byte) 2));
-        ArgumentHolder contentComposable = new ArgumentHolder(-384259730, true, new ComposeLambda4(this, (byte) 4));
+        ComposableLambdaImpl contentComposable = new ComposableLambdaImpl(-384259730, true, new ComposeLambda4(this, (byte) 4));
         ViewGroup.LayoutParams layoutParams = ViewLayouts.WRAP_CONTENT_PARAMS;
         View decorView = getWindow().getDecorView();
         ViewGroup decorContent = (ViewGroup) decorView.findViewById(android.R.id.content);

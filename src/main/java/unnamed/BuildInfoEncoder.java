@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Writes arch, libraryName and buildId in that order. Any BuildInfo that is not a BuildInfoData
+ * Writes arch, libraryName and buildId in that order. Any ArchBuildIdMapping that is not a BuildIdMapping
  * throws ClassCastException.
  */
 public final class BuildInfoEncoder implements Encoder2 {
@@ -14,11 +14,11 @@ public final class BuildInfoEncoder implements Encoder2 {
 
     @Override // unnamed.Encoder2
     public final void encode(Object obj, Object obj2) throws IOException {
-        BuildInfo buildInfo = (BuildInfo) obj;
+        ArchBuildIdMapping buildInfo = (ArchBuildIdMapping) obj;
         EncoderWriter dataEncoderContext = (EncoderWriter) obj2;
-        String arch = ((BuildInfoData) buildInfo).arch;
+        String arch = ((BuildIdMapping) buildInfo).arch;
         dataEncoderContext.add(ARCH_KEY, arch);
-        BuildInfoData buildInfoData = (BuildInfoData) buildInfo;
+        BuildIdMapping buildInfoData = (BuildIdMapping) buildInfo;
         String libraryName = buildInfoData.libraryName;
         dataEncoderContext.add(LIBRARY_NAME_KEY, libraryName);
         dataEncoderContext.add(BUILD_ID_KEY, buildInfoData.buildId);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ThrowLambda implements Function2 {
 
-    public final ArgumentHolder holder;
+    public final ComposableLambdaImpl holder;
 
     public final Object arg1;
 
@@ -37,7 +39,7 @@ public final class ThrowLambda implements Function2 {
 
     public final int defaults;
 
-    public ThrowLambda(ArgumentHolder argumentHolder, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, int changed, int defaults) {
+    public ThrowLambda(ComposableLambdaImpl argumentHolder, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, int changed, int defaults) {
         this.holder = argumentHolder;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -64,7 +66,7 @@ public final class ThrowLambda implements Function2 {
         // defaults go through the same function without it.
         int changedFlags = Flags.updateChangedFlags(this.changed) | 1;
         int defaultFlags = Flags.updateChangedFlags(this.defaults);
-        this.holder.render(this.arg1, this.arg2, this.arg3, this.arg4, this.arg5, this.arg6, this.arg7, this.arg8, this.arg9, this.arg10, this.arg11, composer, changedFlags, defaultFlags);
+        this.holder.invoke(this.arg1, this.arg2, this.arg3, this.arg4, this.arg5, this.arg6, this.arg7, this.arg8, this.arg9, this.arg10, this.arg11, composer, changedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

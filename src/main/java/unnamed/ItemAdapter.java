@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public interface ItemAdapter {
     void bindItem(int position, Object obj, Composer composer, int changed);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * arguments only supply the composer.
  */
 public final class BoundFlagsCallback implements Function2 {
-    public final ArgumentHolder handler;
+    public final ComposableLambdaImpl handler;
     public final Object first;
     public final Object second;
     public final Object third;
@@ -17,7 +19,7 @@ public final class BoundFlagsCallback implements Function2 {
     public final Object sixth;
     public final int flags;
 
-    public BoundFlagsCallback(ArgumentHolder handler, Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int flags) {
+    public BoundFlagsCallback(ComposableLambdaImpl handler, Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int flags) {
         this.handler = handler;
         this.first = first;
         this.second = second;
@@ -35,7 +37,7 @@ public final class BoundFlagsCallback implements Function2 {
         int normalized = Flags.normalize(this.flags);
         // The low bit is always set on the normalized flags passed to apply, whatever the stored
         // flags hold.
-        this.handler.apply(this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, composer, normalized | 1);
+        this.handler.invoke(this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, composer, normalized | 1);
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,225 @@
+// Stand-in for com.google.android.material.search.SearchView (material): a full-screen search field that opens
+// over a SearchBar, with a toolbar, a text field with a clear button, and a content area for results (the
+// children declared inside it in a layout). Its parts come from the served layout mtrl_search_view; the code's
+// own transition helpers (package unnamed) read them under the names R8 gave them (switch_: divider, default_:
+// background, throws_: clipping root, finally_/package_: header and toolbar containers, private_: toolbar,
+// abstract_: dummy toolbar, continue_: prefix, strictfp_: dummy text, volatile_: text field, interface_: clear
+// button, protected_: scrim, transient_: content, m: the unnamed.VisibilityState, g/f: animate menu items /
+// navigation icon), so it stands with the project's sources and not in stubs/.
+package com.google.android.material.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.TypedArray;
+import android.text.Editable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.internal.ClippableRoundedCornerLayout;
+import com.google.android.material.internal.TouchObserverFrameLayout;
+import com.ralbemex.ralbemex.R;
+
+import java.util.ArrayList;
+
+import unnamed.ResultPair;
+import unnamed.VisibilityState;
+
+public class SearchView extends FrameLayout {
+    /** The default style. */
+    public static final int p = R.style.Widget_Material3_SearchView;
+
+    public final View switch_;
+    public final View default_;
+    public final ClippableRoundedCornerLayout throws_;
+    public final FrameLayout finally_;
+    public final FrameLayout package_;
+    public final MaterialToolbar private_;
+    public final Toolbar abstract_;
+    public final TextView continue_;
+    public final TextView strictfp_;
+    public final EditText volatile_;
+    public final ImageButton interface_;
+    public final View protected_;
+    public final TouchObserverFrameLayout transient_;
+    /** The open/closed state. */
+    public VisibilityState m = VisibilityState.HIDDEN;
+    /** Whether the search bar's menu items cross-fade with the toolbar's. */
+    public boolean g = true;
+    /** Whether the navigation icon turns into a back arrow. */
+    public boolean f = true;
+    /** The transitions' captured state (the layout and the search controller it serves). */
+    public final ArrayList<ResultPair> transitionOwners = new ArrayList<>();
+
+    private final boolean autoShowKeyboard;
+    private SearchBar searchBar;
+    private boolean inflated;
+
+    public SearchView(Context context) {
+        this(context, null);
+    }
+
+    public SearchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.mtrl_search_view, this);
+        inflated = true;
+        protected_ = findViewById(R.id.open_search_view_scrim);
+        throws_ = findViewById(R.id.open_search_view_root);
+        default_ = findViewById(R.id.open_search_view_background);
+        finally_ = findViewById(R.id.open_search_view_header_container);
+        package_ = findViewById(R.id.open_search_view_toolbar_container);
+        private_ = findViewById(R.id.open_search_view_toolbar);
+        abstract_ = findViewById(R.id.open_search_view_dummy_toolbar);
+        strictfp_ = findViewById(R.id.open_search_view_dummy_text_view);
+        continue_ = findViewById(R.id.open_search_view_search_prefix);
+        volatile_ = findViewById(R.id.open_search_view_edit_text);
+        interface_ = findViewById(R.id.open_search_view_clear_button);
+        switch_ = findViewById(R.id.open_search_view_divider);
+        transient_ = findViewById(R.id.open_search_view_content_container);
+        autoShowKeyboard = attrs == null
+                || attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res-auto", "autoShowKeyboard", true);
+        if (attrs != null) {
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.hint});
+            volatile_.setHint(a.getText(0));
+            a.recycle();
+        }
+        interface_.setOnClickListener(v -> {
+            this_();
+            super_();
+        });
+        private_.setNavigationOnClickListener(v -> break_());
+        setVisibility(GONE);
+    }
+
+    /** Children declared inside the search view go to its content area. */
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        if (inflated) {
+            transient_.addView(child, index, params);
+        } else {
+            super.addView(child, index, params);
+        }
+    }
+
+    public EditText getEditText() {
+        return volatile_;
+    }
+
+    public Editable getText() {
+        return volatile_.getText();
+    }
+
+    public void setupWithSearchBar(SearchBar searchBar) {
+        this.searchBar = searchBar;
+        if (searchBar != null) {
+            searchBar.setOnClickListener(v -> while_());
+            if (volatile_.getHint() == null) {
+                volatile_.setHint(searchBar.getHint());
+            }
+        }
+    }
+
+    /** Keeps the state a transition captured. */
+    public void else_(ResultPair owner) {
+        transitionOwners.add(owner);
+    }
+
+    /** Opens the search view over its search bar. */
+    public void while_() {
+        if (m == VisibilityState.SHOWN || m == VisibilityState.SHOWING) {
+            return;
+        }
+        setTransitionState(VisibilityState.SHOWING);
+        if (searchBar != null && searchBar.getText() != null && volatile_.getText().length() == 0) {
+            volatile_.setText(searchBar.getText());
+        }
+        setTransitionState(VisibilityState.SHOWN);
+        if (!isAdjustNothingSoftInputMode()) {
+            requestFocusAndShowKeyboardIfNeeded();
+        }
+    }
+
+    /** Closes the search view, back to its search bar. */
+    public void break_() {
+        if (m == VisibilityState.HIDDEN || m == VisibilityState.HIDING) {
+            return;
+        }
+        setTransitionState(VisibilityState.HIDING);
+        goto_();
+        setTransitionState(VisibilityState.HIDDEN);
+    }
+
+    /** Clears the query text. */
+    public void this_() {
+        volatile_.setText("");
+    }
+
+    /** Focuses the text field and shows the keyboard. */
+    public void super_() {
+        volatile_.requestFocus();
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(volatile_, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /** Focuses the text field and shows the keyboard where the search view does so by itself. */
+    public void final_() {
+        requestFocusAndShowKeyboardIfNeeded();
+    }
+
+    public void requestFocusAndShowKeyboardIfNeeded() {
+        if (autoShowKeyboard) {
+            super_();
+        }
+    }
+
+    /** Takes the focus off the text field and hides the keyboard. */
+    public void goto_() {
+        volatile_.clearFocus();
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(volatile_.getWindowToken(), 0);
+        }
+    }
+
+    /** Whether the window leaves its size alone for the keyboard (then focus is handled by hand). */
+    public boolean catch_() {
+        return isAdjustNothingSoftInputMode();
+    }
+
+    public boolean isAdjustNothingSoftInputMode() {
+        Context context = getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        if (!(context instanceof Activity)) {
+            return false;
+        }
+        int mode = ((Activity) context).getWindow().getAttributes().softInputMode;
+        return (mode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING;
+    }
+
+    /** Sets the open/closed state: the view shows unless it is hidden. */
+    public void setTransitionState(VisibilityState state) {
+        if (m == state) {
+            return;
+        }
+        m = state;
+        setVisibility(state == VisibilityState.HIDDEN ? GONE : VISIBLE);
+        if (searchBar != null) {
+            searchBar.setVisibility(state == VisibilityState.SHOWN ? INVISIBLE : VISIBLE);
+        }
+    }
+}
