@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CompletionHandlerException;
 import kotlinx.coroutines.DispatchException;
 
 public abstract class AbstractCoroutine extends CompletionSuperclass implements Continuation2, HasSupertype {
-    public final Continuation3 context;
+    public final CoroutineContext context;
 
     @Override
     public String describe() {
@@ -20,19 +21,19 @@ public abstract class AbstractCoroutine extends CompletionSuperclass implements 
     public void onSuccess(Object obj) {
     }
 
-    public AbstractCoroutine(Continuation3 coroutineContext, boolean z) {
+    public AbstractCoroutine(CoroutineContext coroutineContext, boolean z) {
         super(z);
         attachParent((Deferred4) coroutineContext.get(RealmTransport.STRING_TAG));
         this.context = coroutineContext.plus(this);
     }
 
     @Override
-    public final Continuation3 getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
 
     @Override
-    public final Continuation3 getSupertype() {
+    public final CoroutineContext getSupertype() {
         return this.context;
     }
 
@@ -79,7 +80,7 @@ public abstract class AbstractCoroutine extends CompletionSuperclass implements 
                     }
                     Object obj;
                     try {
-                        Continuation3 continuation3 = this.context;
+                        CoroutineContext continuation3 = this.context;
                         Object updateThreadContext = ThreadContextUtils.updateThreadContext(continuation3, null);
                         try {
                             if (!(function2 instanceof ContinuationContext)) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class AbstractCryptoParams implements
-    CoroutineContextElementType {
+    CoroutineContext.Element {
 
     public static final TaggedDispatcher DEFAULT_CONSTANTS;
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Base subscriber with a prefetch of 2; subclasses supply drain, emit, fail and onStart.
  */
-public abstract class AbstractSubscriber extends AtomicInteger implements FlowConsumer, FlowHandle {
+public abstract class AbstractSubscriber extends AtomicInteger implements Subscriber, Subscription {
 	public volatile boolean cancelled;
 	public volatile boolean done;
 	public final ProgramFunction downstream;
@@ -13,7 +16,7 @@ public abstract class AbstractSubscriber extends AtomicInteger implements FlowCo
 	public final int limit;
 	public final byte prefetch;
 	public SimpleQueue queue;
-	public FlowHandle subscription;
+	public Subscription subscription;
 	public final AtomicReferenceSlot timer;
 	public int consumed;
 	public volatile boolean wip;
@@ -55,7 +58,7 @@ public abstract class AbstractSubscriber extends AtomicInteger implements FlowCo
 	}
 
 	@Override
-	public final void onSubscribe(FlowHandle subscription) {
+	public final void onSubscribe(Subscription subscription) {
 		if (SubscriptionHelper2.setOnce(this.subscription, subscription)) {
 			this.subscription = subscription;
 			if (subscription instanceof FuseableSubscriber) {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ActorHandlerNode extends SuspendInvoker2 {
     public ResultResolver sender;
@@ -34,7 +35,7 @@ public final class ActorHandlerNode extends SuspendInvoker2 {
         HasSupertype scope = getScope();
         TimedInvoker timeoutAction = new TimedInvoker(this, timeout, null);
         // Launched with UNDISPATCHED start mode.
-        CoroutineBuilders.launchCoroutine(scope, null, StartMode.UNDISPATCHED, timeoutAction, 1);
+        CoroutineBuilders.launchCoroutine(scope, null, CoroutineStart.UNDISPATCHED, timeoutAction, 1);
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class ActorHandlerNode extends SuspendInvoker2 {
         if (mode == null) return;
         HasSupertype scope = getScope();
         MarkerSyncCoroutine resultAction = new MarkerSyncCoroutine(this, result, mode, null, (byte) 4);
-        CoroutineBuilders.launchCoroutine(scope, null, StartMode.UNDISPATCHED, resultAction, 1);
+        CoroutineBuilders.launchCoroutine(scope, null, CoroutineStart.UNDISPATCHED, resultAction, 1);
     }
 
     public ActorHandlerNode(Function1 channel, boolean active, ActorEventBus bus, OrientationMode op) {

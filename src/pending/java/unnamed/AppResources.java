@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 
 import java.util.LinkedHashMap;
@@ -22,7 +23,7 @@ public final class AppResources {
     mMicroImagesToTranscode =
         ArgChecks.checkedContext(
             ContextBuilder.plus(
-                (CoroutineContextElementType) mOpenResources,
+                (CoroutineContext.Element) mOpenResources,
                 MainDispatcherHolder.instance.dispatcher));
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The type byte chooses which of the implemented behaviours a given instance performs.
  */
-public final class AppUtils implements ViewInsetsApplier, ByteTransform, ByteTransform2, CoroutineContextKey, SuccessContinuation, IterableProvider, FileResolver {
+public final class AppUtils implements ViewInsetsApplier, ByteTransform, ByteTransform2, CoroutineContext.Key, SuccessContinuation, IterableProvider, FileResolver {
     public static AppUtils defaultInstance;
     public static AppUtils extendsInstance;
     public static AppUtils throwsInstance;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
@@ -32,7 +33,7 @@ import kotlin.jvm.functions.Function0;
  * The behaviour of several methods depends on `type`. Each constant is a separate instance that
  * differs only in that byte.
  */
-public class BitmapConverter implements ValueConverter, CoroutineContextKey, ValueCodec, DataStoreSerializer, EventListener3, Decoder, LifecycleEventListener, ByteTransform, KeyTemplate, Serializer2,
+public class BitmapConverter implements ValueConverter, CoroutineContext.Key, ValueCodec, DataStoreSerializer, EventListener3, Decoder, LifecycleEventListener, ByteTransform, KeyTemplate, Serializer2,
         ContentScale, Cloner, ValueSink, FileAccessor {
     public final byte type;
     public static final BitmapConverter TYPE_ONE = new BitmapConverter((byte) 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Adds no behavior; both arguments go straight to AbstractCoroutine.
  */

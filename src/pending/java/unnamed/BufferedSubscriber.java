@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+
 import org.reactivestreams.Subscription;
 
 import io.reactivex.exceptions.MissingBackpressureException;
@@ -10,8 +12,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * Buffers upstream items in a bounded queue and emits them as downstream requests. The inherited
  * counter lets only one thread drain at a time.
  */
-public final class BufferedSubscriber extends WipCounter implements SubscriberBase {
-   public final SubscriberBase downstream;
+public final class BufferedSubscriber extends WipCounter implements Subscriber {
+   public final Subscriber downstream;
    public final SimpleQueue queue;
    public Subscription upstream;
    public boolean outputFused;
@@ -20,7 +22,7 @@ public final class BufferedSubscriber extends WipCounter implements SubscriberBa
    public Throwable error;
    public final AtomicLong requested = new AtomicLong();
 
-   public BufferedSubscriber(SubscriberBase actual, int bufferSize) {
+   public BufferedSubscriber(Subscriber actual, int bufferSize) {
       this.downstream = actual;
       this.queue = new BoundedSpscQueue(bufferSize);
    }
@@ -127,7 +129,7 @@ public final class BufferedSubscriber extends WipCounter implements SubscriberBa
       // runs another pass.
       if (this.getAndIncrement() == 0) {
          SimpleQueue q = this.queue;
-         SubscriberBase a = this.downstream;
+         Subscriber a = this.downstream;
          int missed = 1;
 
          while(!this.checkTerminated(this.done, q.isEmpty(), a)) {
@@ -170,7 +172,7 @@ public final class BufferedSubscriber extends WipCounter implements SubscriberBa
 
    }
 
-   public final boolean checkTerminated(boolean d, boolean empty, SubscriberBase a) {
+   public final boolean checkTerminated(boolean d, boolean empty, Subscriber a) {
       if (this.cancelled) {
          this.queue.clear();
          return true;

@@ -52,7 +52,7 @@ public abstract class ByteUtils2 {
         StatusException exception = new StatusException(error);
         String message = exception.getMessage();
         int errorCode = error.code.value;
-        return new FirebaseFirestoreException(message, ErrorCodes.fromValue(errorCode), exception);
+        return new FirebaseFirestoreException(message, FirestoreErrorCode.fromValue(errorCode), exception);
     }
 
     /**

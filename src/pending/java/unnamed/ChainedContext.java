@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function2;
@@ -8,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  * One element linked to the rest of the context in parent; walking parent always ends at a
  * non-chained tail.
  */
-public final class ChainedContext implements Continuation3, Serializable {
-  public final Continuation3 parent;
-  public final CoroutineContextElementType element;
+public final class ChainedContext implements CoroutineContext, Serializable {
+  public final CoroutineContext parent;
+  public final CoroutineContext.Element element;
 
-  public ChainedContext(CoroutineContextElementType element, Continuation3 parent) {
+  public ChainedContext(CoroutineContext.Element element, CoroutineContext parent) {
     super();
     this.parent = parent;
     this.element = element;
@@ -70,23 +71,23 @@ public final class ChainedContext implements Continuation3, Serializable {
               break;
             }
 
-            CoroutineContextElementType otherElt =
-                ctx.get(((CoroutineContextElementType) cur.element).getKey());
+            CoroutineContext.Element otherElt =
+                ctx.get(((CoroutineContext.Element) cur.element).getKey());
             if (!ObjectEquality.nullSafeEquals(
-                otherElt, (CoroutineContextElementType) cur.element)) {
+                otherElt, (CoroutineContext.Element) cur.element)) {
               res = false;
               break;
             }
 
             // The tail is a single element, not a ChainedContext, so it is checked as one last
             // element.
-            Continuation3 cc1 = cur.parent;
+            CoroutineContext cc1 = cur.parent;
             if (cc1 instanceof ChainedContext) {
               cur = (ChainedContext) cc1;
             } else {
               cc1.getClass();
-              CoroutineContextElementType e1 = (CoroutineContextElementType) cc1;
-              CoroutineContextElementType otherElt2 = ctx.get(e1.getKey());
+              CoroutineContext.Element e1 = (CoroutineContext.Element) cc1;
+              CoroutineContext.Element otherElt2 = ctx.get(e1.getKey());
               res = ObjectEquality.nullSafeEquals(otherElt2, e1);
               break;
             }
@@ -103,15 +104,15 @@ public final class ChainedContext implements Continuation3, Serializable {
     return true;
   }
 
-  public CoroutineContextElementType get(CoroutineContextKey key) {
+  public CoroutineContext.Element get(CoroutineContext.Key key) {
     ChainedContext cur;
-    Continuation3 cc;
+    CoroutineContext cc;
     ChainedContext c;
     key.getClass();
 
     cur = this;
     do {
-      CoroutineContextElementType res;
+      CoroutineContext.Element res;
       // The element nearest this link answers first, ahead of any with the same key further in.
       res = cur.element.get(key);
       if (res != null) {
@@ -127,7 +128,7 @@ public final class ChainedContext implements Continuation3, Serializable {
 
       if (c == null) {
         // The non-chained tail answers the lookup itself.
-        return (CoroutineContextElementType) cc.get(key);
+        return (CoroutineContext.Element) cc.get(key);
       }
 
       cur = c;
@@ -146,9 +147,9 @@ public final class ChainedContext implements Continuation3, Serializable {
     return this.parent.hashCode() + this.element.hashCode();
   }
 
-  public Continuation3 minusKey(CoroutineContextKey key) {
+  public CoroutineContext minusKey(CoroutineContext.Key key) {
     key.getClass();
-    Continuation3 result;
+    CoroutineContext result;
     // This element matches the key, so it is dropped and parent returned as is.
     if (this.element.get(key) != null) {
       result = this.parent;
@@ -156,23 +157,23 @@ public final class ChainedContext implements Continuation3, Serializable {
       result = this.parent.minusKey(key);
       // Nothing was removed further in, so this link is reused.
       if (result == this.parent) {
-        result = (Continuation3) this;
+        result = (CoroutineContext) this;
       } else if (result == EmptyContext.INSTANCE) {
-        result = (Continuation3) this.element;
+        result = (CoroutineContext) this.element;
       } else {
-        result = (Continuation3) (new ChainedContext(this.element, result));
+        result = (CoroutineContext) (new ChainedContext(this.element, result));
       }
     }
 
     return result;
   }
 
-  public Continuation3 plus(Continuation3 context) {
+  public CoroutineContext plus(CoroutineContext context) {
     context.getClass();
     // Adding the empty context is a no-op.
     return context == EmptyContext.INSTANCE
         ? this
-        : (Continuation3) context.fold(this, new MultiCaseFunction((byte) 9));
+        : (CoroutineContext) context.fold(this, new MultiCaseFunction((byte) 9));
   }
 
   @Override

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Emits the elements of each upstream Iterable downstream, in order. Only the caller that moves
  * the inherited counter off 0 runs the drain loop.
  */
-public final class ConcatMapIterableSubscriber extends DrainCounter implements Subscriber {
+public final class ConcatMapIterableSubscriber extends WipCounter implements Subscriber {
     public final int limit;
     public final Subscriber downstream;
     public final int prefetch;

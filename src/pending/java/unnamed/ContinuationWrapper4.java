@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Unit;
@@ -18,7 +19,7 @@ public final class ContinuationWrapper4 implements ResumableContinuation, Status
    }
 
    @Override
-   public final lb1 getContext() {
+   public final CoroutineContext getContext() {
       return this.delegate.context;
    }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Base for dispatcher elements registered under BitmapConverter.MODE_DEFAULT. KEY is a filtered
  * key over that same base key.
  */
-public abstract class CoroutineContextBase extends AbstractContextElement implements CoroutineContextElementType {
+public abstract class CoroutineContextBase extends AbstractContextElement implements CoroutineContext.Element {
     public static final FilteredDelegate KEY = new FilteredDelegate(BitmapConverter.MODE_DEFAULT, new SelectorFunction((byte) 16));
 
     public CoroutineContextBase() {
@@ -17,16 +19,16 @@ public abstract class CoroutineContextBase extends AbstractContextElement implem
     }
 
     @Override // unnamed.AbstractContextElement, unnamed.CoroutineContext
-    public final CoroutineContextElementType get(CoroutineContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         // A filtered key applies when it is this element's key or delegates to it. Its mapper then
         // decides: a non-null result is returned, and null means no match.
         if (key instanceof FilteredDelegate) {
             FilteredDelegate filteredKey = (FilteredDelegate)key;
-            CoroutineContextKey key2 = this.key;
+            CoroutineContext.Key key2 = this.key;
             if (key2 != filteredKey && filteredKey.delegate != key2) {
                 return null;
             }
-            CoroutineContextElementType element = (CoroutineContextElementType)filteredKey.mapper.invoke(this);
+            CoroutineContext.Element element = (CoroutineContext.Element)filteredKey.mapper.invoke(this);
             if (element != null) {
                 return element;
             }
@@ -43,17 +45,17 @@ public abstract class CoroutineContextBase extends AbstractContextElement implem
     }
 
     @Override // unnamed.AbstractContextElement, unnamed.CoroutineContext
-    public final CoroutineContext minusKey(CoroutineContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         CoroutineContext coroutineContext = this;
         if (key instanceof FilteredDelegate) {
             FilteredDelegate mVar = (FilteredDelegate)key;
-            CoroutineContextKey key2 = this.key;
+            CoroutineContext.Key key2 = this.key;
             if (key2 != mVar && mVar.delegate != key2) {
                 return coroutineContext;
             }
             // Mirrors get. This element is removed, leaving an empty context, only when the key
             // applies and its mapper accepts this element.
-            return (CoroutineContextElementType)mVar.mapper.invoke(this) == null ? coroutineContext : EmptyContext.INSTANCE;
+            return (CoroutineContext.Element)mVar.mapper.invoke(this) == null ? coroutineContext : EmptyContext.INSTANCE;
         }
         if (BitmapConverter.MODE_DEFAULT == key) {
             coroutineContext = EmptyContext.INSTANCE;

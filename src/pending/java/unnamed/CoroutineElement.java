@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public final class CoroutineElement implements CoroutineContextElementType, CoroutineContextKey {
+public final class CoroutineElement implements CoroutineContext.Element, CoroutineContext.Key {
     public static final CoroutineElement INSTANCE;
     public static final RealmTransport KEY;
     public final byte kind;
@@ -22,7 +23,7 @@ public final class CoroutineElement implements CoroutineContextElementType, Coro
     }
 
     @Override
-    public final CoroutineContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         switch (this.kind) {
             case 0:
                 return KEY;
@@ -32,7 +33,7 @@ public final class CoroutineElement implements CoroutineContextElementType, Coro
     }
 
     @Override
-    public final CoroutineContextElementType get(CoroutineContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         switch (this.kind) {
             case 0:
                 return ContextBuilder.elementFor(this, key);
@@ -42,7 +43,7 @@ public final class CoroutineElement implements CoroutineContextElementType, Coro
     }
 
     @Override
-    public final lb1 minusKey(final CoroutineContextKey key) {
+    public final CoroutineContext minusKey(final CoroutineContext.Key key) {
         switch (this.kind) {
             case 0:
                 return ContextBuilder.minusKeyFrom(this, key);
@@ -52,7 +53,7 @@ public final class CoroutineElement implements CoroutineContextElementType, Coro
     }
 
     @Override
-    public final lb1 plus(lb1 context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         switch (this.kind) {
             case 0:
                 return ContextBuilder.plusContext(this, context);

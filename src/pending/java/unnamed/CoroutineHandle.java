@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class CoroutineHandle extends AbstractCoroutine {
     @Override
     public final boolean onError(Throwable th) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -13,5 +14,5 @@ public final class CoroutineState3 {
     public boolean isStarted;
     public Object lockedBy;
     public Function2 block;
-    public ScopeContext scope;
+    public CoroutineContext scope;
 }

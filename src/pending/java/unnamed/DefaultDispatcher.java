@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.Executor;
 
 /** Shared default dispatcher that runs its work on a {@link DispatcherExecutor}. */
@@ -41,12 +42,12 @@ public final class DefaultDispatcher extends bf2 {
     }
 
     @Override
-    public void throws_(lb1 context, Runnable block) {
+    public void throws_(CoroutineContext context, Runnable block) {
         DispatcherExecutor.dispatch(this.executor, block, 6);
     }
 
     @Override
-    public void package_(lb1 context, Runnable block) {
+    public void package_(CoroutineContext context, Runnable block) {
         DispatcherExecutor.dispatch(this.executor, block, 2);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface DelayedExecutor {
     /**
      * Defaults to DefaultExecutors.DEFAULT, so implementers need only scheduleTask.

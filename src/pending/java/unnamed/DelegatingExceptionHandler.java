@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.lang.reflect.InvocationTargetException;
 
 public final class DelegatingExceptionHandler extends AbstractContextElement implements ErrorHandler2 {
@@ -13,7 +14,7 @@ public final class DelegatingExceptionHandler extends AbstractContextElement imp
     }
 
     @Override
-    public final void handleError(lb1 context, Throwable th) throws IllegalAccessException, InvocationTargetException {
+    public final void handleError(CoroutineContext context, Throwable th) throws IllegalAccessException, InvocationTargetException {
         try {
             ExecutorHelper.report(th, new SwitchLambda(this.reporter, this.handlers, (byte) 6));
             ErrorHandler2 handler = (ErrorHandler2) this.handlers.baseContext.get(SessionConfigSerializer.defaultKey);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ErrorLoggingHandler extends AbstractContextElement implements ErrorHandler2 {
    /**
     * kind picks the log message: 0 for AppLogsService, 1 for LocalMapsViewModel, any other value
@@ -7,7 +9,7 @@ public final class ErrorLoggingHandler extends AbstractContextElement implements
     */
    public final byte kind;
 
-   public ErrorLoggingHandler(CoroutineContextKey key, byte kind) {
+   public ErrorLoggingHandler(CoroutineContext.Key key, byte kind) {
       super(key);
       this.kind = kind;
    }

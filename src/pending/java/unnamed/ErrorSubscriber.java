@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import org.reactivestreams.Subscription;
 
 public final class ErrorSubscriber extends AbstractContextElement implements ErrorHandler2 {
     public final byte kind;
 
-    public ErrorSubscriber(CoroutineContextKey key, byte kind) {
+    public ErrorSubscriber(CoroutineContext.Key key, byte kind) {
         super(key);
         this.kind = kind;
     }

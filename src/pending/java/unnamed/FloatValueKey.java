@@ -1,8 +1,10 @@
 package unnamed;
 
-public interface FloatValueKey extends CoroutineContextElementType {
+import kotlin.coroutines.CoroutineContext;
+
+public interface FloatValueKey extends CoroutineContext.Element {
     @Override
-    default CoroutineContextKey getKey() {
+    default CoroutineContext.Key getKey() {
         return CommonCallbacks.FLOAT_VALUE_KEY;
     }
 

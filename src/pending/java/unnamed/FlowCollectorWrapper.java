@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.Unit;
 public abstract class FlowCollectorWrapper extends lq0 {
    public final SuspendingAction upstream;
 
-   public FlowCollectorWrapper(SuspendingAction upstream, lb1 context, int capacity, wh0 onBufferOverflow) {
+   public FlowCollectorWrapper(SuspendingAction upstream, CoroutineContext context, int capacity, wh0 onBufferOverflow) {
       super(context, capacity, onBufferOverflow);
       this.upstream = upstream;
    }
@@ -30,11 +31,11 @@ public abstract class FlowCollectorWrapper extends lq0 {
       // The shortcuts below are tried only when throws_ is -3. Every other case goes through
       // super.new_.
       if (this.throws_ == -3) {
-         lb1 collectContext = $completion.getContext();
+         CoroutineContext collectContext = $completion.getContext();
          Boolean initial = Boolean.FALSE;
          ContextLambdas operation = new ContextLambdas((byte) 10);
-         lb1 flowContext = this.switch_;
-         lb1 newContext;
+         CoroutineContext flowContext = this.switch_;
+         CoroutineContext newContext;
          // The fold over flowContext decides between a plain plus and the ParcelReader2 merge.
          if (!(Boolean) flowContext.fold(initial, operation)) {
             newContext = collectContext.plus(flowContext);

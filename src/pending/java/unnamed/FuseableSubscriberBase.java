@@ -1,13 +1,15 @@
 package unnamed;
 
-public abstract class FuseableSubscriberBase implements FlowSubscriber, QueueSubscription {
-    public QueueSubscription queue;
+import org.reactivestreams.Subscriber;
+
+public abstract class FuseableSubscriberBase implements Subscriber, FuseableSubscriber {
+    public FuseableSubscriber queue;
     public boolean done;
     public int fusionMode;
     public UpstreamSubscription upstream;
-    public final FlowSubscriber downstream;
+    public final Subscriber downstream;
 
-    public FuseableSubscriberBase(FlowSubscriber downstream) {
+    public FuseableSubscriberBase(Subscriber downstream) {
         this.downstream = downstream;
     }
 
@@ -90,8 +92,8 @@ public abstract class FuseableSubscriberBase implements FlowSubscriber, QueueSub
             this.upstream = subscription;
             // The queue is set before downstream.onSubscribe so a fusion request made during that
             // call can see it.
-            if (subscription instanceof QueueSubscription) {
-                queue = (QueueSubscription) subscription;
+            if (subscription instanceof FuseableSubscriber) {
+                queue = (FuseableSubscriber) subscription;
             }
             downstream.onSubscribe(this);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class InterceptedContinuation extends AbstractCoroutine implements CoroutineStackFrame {
 
     public final Continuation3 delegate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class LifecycleJobObserver implements StateChangeListener, HasSupertype {
     public final CoroutineContext job;
     public final EmojiCompatState lifecycle;

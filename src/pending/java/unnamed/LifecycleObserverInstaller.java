@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.app.Application;
 import android.content.Context;
 
@@ -7,7 +8,7 @@ public final class LifecycleObserverInstaller {
   public final ClockSource source;
   public final FractionPicker dispatcher;
 
-  public LifecycleObserverInstaller(ClockSource bindingContext, FractionPicker lifecycleDispatcher, ExecutionContext coroutineScope, LifecycleForwarder2 callbacks) {
+  public LifecycleObserverInstaller(ClockSource bindingContext, FractionPicker lifecycleDispatcher, CoroutineContext coroutineScope, LifecycleForwarder2 callbacks) {
     this.source = bindingContext;
     this.dispatcher = lifecycleDispatcher;
     // checkState runs before the context is read.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -32,7 +33,7 @@ import okhttp3.asResponseBody
  * it, so a new kind needs a matching branch in whichever of those it serves. The tree overrides
  * make every instance act as an empty tree node.
  */
-class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvider, ValueTransformer, ContextFloatReader, IterableProvider<Any?>, MemberSource, FlagSource, CoroutineContextKey<Nothing>, TreeNode {
+class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvider, ValueTransformer, ContextFloatReader, IterableProvider<Any?>, MemberSource, FlagSource, CoroutineContext.Key<Nothing>, TreeNode {
     companion object {
         // Reflective accessors for java.lang.reflect.Parameter, resolved once.
         @JvmField

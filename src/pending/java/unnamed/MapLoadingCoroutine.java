@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -479,7 +480,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         // Runs the block while a cancellation handler is registered on the parent job.
                         HasSupertype scope = (HasSupertype) this.firstValue;
                         ResultUtils.throwOnFailure(result);
-                        ScopeContext context = scope.context();
+                        CoroutineContext context = scope.getSupertype();
                         DispatchFunction0 block = (DispatchFunction0) this.secondValue;
                         try {
                             if (false) {
@@ -529,7 +530,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         if (((LifecycleRegistry2) lifecycle).state.compareTo(LifecycleState.INITIALIZED) >= 0) {
                             handle.addObserver(observer);
                         } else {
-                            CoroutineLauncher.cancel(scope.context(), null);
+                            CoroutineLauncher.cancel(scope.getSupertype(), null);
                         }
                         return Unit.INSTANCE;
                     }
@@ -643,7 +644,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                     {
                         // Starts the block on the current dispatcher and waits for its result.
                         ResultUtils.throwOnFailure(result);
-                        CoroutineContextElementType element = ((HasSupertype) this.firstValue).context().get(ByteSerializer.MODE_DEFAULT);
+                        CoroutineContext.Element element = ((HasSupertype) this.firstValue).getSupertype().get(ByteSerializer.MODE_DEFAULT);
                         element.getClass();
                         CloseableRef dispatcher = (CloseableRef) element;
                         CompletableSuperclass deferred = Preconditions3.create();

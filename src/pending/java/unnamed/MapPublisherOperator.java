@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.Callable;
 
 public final class MapPublisherOperator extends AbstractFlowable {
@@ -15,7 +17,7 @@ public final class MapPublisherOperator extends AbstractFlowable {
     }
 
     @Override
-    public final void subscribeActual(FlowSubscriber subscriber) {
+    public final void subscribeActual(Subscriber subscriber) {
         PublisherSource publisher;
         try {
             Object mapped = this.mapper.apply(this.value);

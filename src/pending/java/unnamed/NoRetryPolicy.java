@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class NoRetryPolicy extends InterceptedContinuation {
 
     public NoRetryPolicy(CoroutineContext contextArg, Continuation4 continuation) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 public final class NonCancellableJob extends AbstractContextElement implements Deferred4 {
     public static final NonCancellableJob INSTANCE = new NonCancellableJob(RealmTransport.STRING_TAG);
 
-    public NonCancellableJob(CoroutineContextKey coroutineContextKey) {
+    public NonCancellableJob(CoroutineContext.Key coroutineContextKey) {
         super(coroutineContextKey);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.os.Build;
 
 import java.lang.reflect.InvocationTargetException;
@@ -18,7 +19,7 @@ public final class PreHandlerUncaughtExceptionHandler extends AbstractContextEle
 	
 	// Below API 28 the platform pre-handler is looked up reflectively (once) and called directly.
 	@Override
-	public final void handleError(lb1 context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+	public final void handleError(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
 		if (Build.VERSION.SDK_INT >= 28) {
 			return;
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -24,7 +25,7 @@ import java.util.concurrent.Executor;
 
 import kotlin.Unit;
 
-public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineContextKey, DescriptorFactory, BytesCodec, RequestFactory3, ActivityCallback, StreamCodec {
+public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineContext.Key, DescriptorFactory, BytesCodec, RequestFactory3, ActivityCallback, StreamCodec {
     /**
      * Each alignment pair uses -1 for start, 0 for center and 1 for end on its axis.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class RegionStateFlowHolder implements ValueStream, SuspendingAction, FusibleStream {
     public final ValueStream delegate;
     private final JobHandle job;
@@ -15,7 +17,7 @@ public final class RegionStateFlowHolder implements ValueStream, SuspendingActio
     }
 
     @Override
-    public final SuspendingAction launch(ExecutionContext coroutineContext, int i, OverflowPolicy overflowPolicy) {
+    public final SuspendingAction launch(CoroutineContext coroutineContext, int i, OverflowPolicy overflowPolicy) {
         return ValueStreams.launch(this, coroutineContext, i, overflowPolicy);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.locks.LockSupport;
 
 import sun.misc.Unsafe;
@@ -441,7 +442,7 @@ public abstract class ScheduledEventLoop extends ReferenceCountedQueue implement
     }
 
     @Override
-    public final void dispatchDirect(lb1 context, Runnable next) {
+    public final void dispatchDirect(CoroutineContext context, Runnable next) {
         enqueue(next);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.lang.reflect.InvocationTargetException;
 
 import kotlin.jvm.functions.Function2;
@@ -11,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 public final class ScopedJobContext implements vv6, ErrorHandler2 {
     public final Function2 block;
     public JobHandle job;
-    public final lb1 parentContext;
+    public final CoroutineContext parentContext;
     public final h91 scope;
 
-    public ScopedJobContext(lb1 parentContext, Function2 block) {
+    public ScopedJobContext(CoroutineContext parentContext, Function2 block) {
         this.parentContext = parentContext;
         this.block = block;
         // The scope's context contains this element under its key.
@@ -37,17 +38,17 @@ public final class ScopedJobContext implements vv6, ErrorHandler2 {
     }
 
     @Override
-    public final CoroutineContextElementType get(CoroutineContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return HeatmapUtils.newContextScope(this, key);
     }
 
     @Override
-    public final CoroutineContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return SessionConfigSerializer.KEY;
     }
 
     @Override
-    public final void handleError(lb1 context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public final void handleError(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         try {
             // An Element2 in the failing context has the exception reported to it first.
             Element2 element2 = (Element2) context.get(Element2.KEY);
@@ -68,7 +69,7 @@ public final class ScopedJobContext implements vv6, ErrorHandler2 {
     }
 
     @Override
-    public final lb1 minusKey(CoroutineContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return HeatmapUtils.newLaunchScope(this, key);
     }
 
@@ -83,7 +84,7 @@ public final class ScopedJobContext implements vv6, ErrorHandler2 {
     }
 
     @Override
-    public final lb1 plus(lb1 context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return HeatmapUtils.newSupervisedScope(this, context);
     }
 

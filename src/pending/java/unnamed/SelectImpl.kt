@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -8,7 +9,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * selected clause. It ends as stateCompleted or stateCancelled, and every transition goes through
  * compareAndSetState.
  */
-class SelectImpl(@JvmField val context: ExecutionContext) : CancelHandler, SelectInstance, StatusCallback2 {
+class SelectImpl(@JvmField val context: CoroutineContext) : CancelHandler, SelectInstance, StatusCallback2 {
     @Volatile
     private var `state$volatile`: Any? = SelectSymbols.stateReg
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -21,7 +22,7 @@ public final class SelectRegisterFunction extends qz2 implements Function3 {
             DispatchRunnable runnable = new DispatchRunnable(instance, box, (byte) 20);
             instance.getClass();
             SelectImpl impl = (SelectImpl) instance;
-            lb1 context = impl.context;
+            CoroutineContext context = impl.context;
             impl.parent = DelayHelper.delayFor(context).scheduleDelay(time, runnable, context);
         }
         return Unit.INSTANCE;

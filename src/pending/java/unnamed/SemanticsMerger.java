@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,7 +79,7 @@ public final class SemanticsMerger implements Function2 {
                 }
                 return CollectionUtils3.of(minRange, z);
             case 11:
-                CoroutineContextElementType element = (CoroutineContextElementType) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 if (element instanceof ValueHolder10) {
                     if (obj instanceof Integer) {
                         num = (Integer) obj;
@@ -93,7 +94,7 @@ public final class SemanticsMerger implements Function2 {
                 return obj;
             case 12:
                 ValueHolder10 valueHolder10 = (ValueHolder10) obj;
-                CoroutineContextElementType element2 = (CoroutineContextElementType) obj2;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
                 if (valueHolder10 != null) {
                     return valueHolder10;
                 }
@@ -103,7 +104,7 @@ public final class SemanticsMerger implements Function2 {
                 return null;
             case 13:
                 ThreadElementsHolder threadElementsHolder = (ThreadElementsHolder) obj;
-                CoroutineContextElementType element3 = (CoroutineContextElementType) obj2;
+                CoroutineContext.Element element3 = (CoroutineContext.Element) obj2;
                 if (element3 instanceof ValueHolder10) {
                     ValueHolder10 valueHolder102 = (ValueHolder10) element3;
                     DangerousIterableEnumImpl dangerousIterableEnumImpl = threadElementsHolder.context;

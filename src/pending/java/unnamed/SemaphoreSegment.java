@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**
@@ -19,7 +20,7 @@ public final class SemaphoreSegment extends vb7 {
     }
 
     @Override
-    public final void this_(int index, lb1 context) {
+    public final void this_(int index, CoroutineContext context) {
         // Mark the slot as cancelled
         this.slots.set(index, wd7.else_);
         // Called only after the cancelled marker is stored.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /** Forwards reads and collection to a wrapped state; buffering with conflation keeps this instance. */
 public final class StateFlowWrapper implements ReadableState, SuspendingAction, BufferableFlow {
 
@@ -22,7 +24,7 @@ public final class StateFlowWrapper implements ReadableState, SuspendingAction, 
     }
 
     @Override
-    public final SuspendingAction buffer(lb1 context, int capacity, wh0 onBufferOverflow) {
+    public final SuspendingAction buffer(CoroutineContext context, int capacity, wh0 onBufferOverflow) {
         // Capacity 0, 1 or -2 with DROP_OLDEST returns this instance unchanged; every other
         // combination goes through FlowFusion.fuse.
         if (capacity >= 0 && capacity < 2 || capacity == -2) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+
 public final class StringFilterSubscriber extends BasicFuseableSubscriber2 {
    @Override
    public final void onNext(Object t) {
       if (!this.done) {
          int mode = this.sourceMode;
-         ItemSubscriber actual = this.downstream;
+         Subscriber actual = this.downstream;
          // In fused mode the call only tells downstream to poll, so no value is passed.
          if (mode != 0) {
             actual.onNext(null);
@@ -80,7 +82,7 @@ public final class StringFilterSubscriber extends BasicFuseableSubscriber2 {
       }
    }
 
-   public StringFilterSubscriber(ItemSubscriber subscriber) {
+   public StringFilterSubscriber(Subscriber subscriber) {
       super(subscriber);
    }
 

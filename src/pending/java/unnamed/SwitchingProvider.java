@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 
 /**
@@ -27,7 +28,7 @@ public final class SwitchingProvider implements Provider2 {
         switch (i) {
             case 0:
                 Context context = (Context) contextHolder.value;
-                lb1 coroutineContext = (lb1) provider.get();
+                CoroutineContext coroutineContext = (CoroutineContext) provider.get();
                 return SessionStoreFactory.create(SessionConfigSerializer.INSTANCE,
                         new FileCorruptionHandler(new SwitchingFunction((byte) 21)),
                         ScopeFactory.forScope(coroutineContext),
@@ -41,7 +42,7 @@ public final class SwitchingProvider implements Provider2 {
             // the other branches.
             default:
                 ApplicationInfo2 api = (ApplicationInfo2) provider.get();
-                lb1 coroutineContext2 = (lb1) contextHolder.value;
+                CoroutineContext coroutineContext2 = (CoroutineContext) contextHolder.value;
                 return new SessionLauncher(api, coroutineContext2);
         }
     }

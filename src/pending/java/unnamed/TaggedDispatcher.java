@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.location.Location;
 import android.media.MediaExtractor;
 import android.media.MediaMetadataRetriever;
@@ -27,7 +28,7 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * One class serves many callback interfaces; kind matters only where a method switches on it.
  */
-public final class TaggedDispatcher implements BinaryCallback, ParserCallback, DispatchTarget, RecordFilter, PairPredicate, ValueSupplier, ResourceFactory, CoroutineContextKey, MetadataReader, CredentialClient, PairConsumer, KeyValidator {
+public final class TaggedDispatcher implements BinaryCallback, ParserCallback, DispatchTarget, RecordFilter, PairPredicate, ValueSupplier, ResourceFactory, CoroutineContext.Key, MetadataReader, CredentialClient, PairConsumer, KeyValidator {
    /**
     * Kind 28 makes getValue return a SHA-256 holder, getCurrentTime use wall-clock time and
     * toString fall back to Object's.

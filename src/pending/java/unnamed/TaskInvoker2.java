@@ -8,6 +8,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of several small callbacks, picked by {@code kind}, on the values it was built with.
@@ -320,7 +321,7 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                 StateCollector usecase = (StateCollector) argument;
                 // UNDISPATCHED runs the worker on the calling thread until its first suspension,
                 // before launch returns.
-                CoroutineBuilders.launch(scope, null, StartMode.UNDISPATCHED, new TimedActionWorker(usecase, null), 1);
+                CoroutineBuilders.launch(scope, null, CoroutineStart.UNDISPATCHED, new TimedActionWorker(usecase, null), 1);
                 return new ByteCodeHolder((byte) 1);
             }
             case 23: {

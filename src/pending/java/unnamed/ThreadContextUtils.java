@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class ThreadContextUtils {
     public static final TaggedLogger2 NO_THREAD_ELEMENTS_MARKER = new TaggedLogger2("NO_THREAD_ELEMENTS", (byte) 10);
     public static final SemanticsMerger THREAD_ELEMENTS_COUNT_KEY = new SemanticsMerger((byte) 11);

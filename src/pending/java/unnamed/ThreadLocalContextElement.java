@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 public final class ThreadLocalContextElement implements ValueHolder10 {
@@ -27,7 +28,7 @@ public final class ThreadLocalContextElement implements ValueHolder10 {
    }
 
    @Override
-   public CoroutineContextElementType get(CoroutineContextKey key) {
+   public CoroutineContext.Element get(CoroutineContext.Key key) {
       if (this.key.equals(key)) {
          return this;
       } else {
@@ -36,12 +37,12 @@ public final class ThreadLocalContextElement implements ValueHolder10 {
    }
 
    @Override
-   public CoroutineContextKey getKey() {
+   public CoroutineContext.Key getKey() {
       return this.key;
    }
 
    @Override
-   public CoroutineContext minusKey(CoroutineContextKey key) {
+   public CoroutineContext minusKey(CoroutineContext.Key key) {
       return this.key.equals(key) ? EmptyContext.INSTANCE : this;
    }
 

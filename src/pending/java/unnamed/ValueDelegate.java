@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ValueDelegate implements SettableValue, HasSupertype {
     public final SettableValue delegate;
     public final CoroutineContext owner;

@@ -14,5 +14,5 @@ class ViewFlowCollector(val holder: View, val view: Chain, val upstream: HasSupe
         ScopeRunner.run(SessionTask(identityMap, held, asMainListener, null))
     }
 
-    override val supertype: CoroutineContext get() = upstream.supertype
+    override fun getSupertype(): CoroutineContext = upstream.supertype
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class ViewModelScopes {
 
   public static final ExecutorAdapter LOCK;
@@ -11,7 +13,7 @@ public abstract class ViewModelScopes {
   public static final CloseableHandle getViewModelScope(CloseableViewModel viewModel) {
     viewModel.getClass();
     CloseableHandle delegate2;
-    ScopeContext all;
+    CoroutineContext all;
     synchronized (LOCK) {
       delegate2 = (CloseableHandle) viewModel.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
       if (delegate2 == null) {

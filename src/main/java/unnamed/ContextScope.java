@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ContextScope implements HasSupertype {
     
     public final CoroutineContext context;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class CloseableHandle implements AutoCloseable, HasSupertype {
 
-  public final ScopeContext delegate;
+  public final CoroutineContext delegate;
 
-  public CloseableHandle(ScopeContext _delegate) {
+  public CloseableHandle(CoroutineContext _delegate) {
     // A null scope throws here rather than at close.
     _delegate.getClass();
     delegate = _delegate;
@@ -14,11 +16,11 @@ public final class CloseableHandle implements AutoCloseable, HasSupertype {
   @Override
   public void close() {
     // Closing cancels the whole wrapped scope.
-    CoroutineBuilders.cancelScope(delegate, null);
+    CoroutineBuilders.cancel(delegate, null);
   }
 
   @Override
-  public ScopeContext getSupertype() {
+  public CoroutineContext getSupertype() {
     return delegate;
   }
 

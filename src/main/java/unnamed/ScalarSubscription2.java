@@ -1,15 +1,17 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The int state is 0 before delivery, 1 once delivered or cleared, and 2 once cancelled.
  */
 public final class ScalarSubscription2 extends AtomicInteger implements FuseableSubscriber {
-   public final SubscriberBase subscriber;
+   public final Subscriber subscriber;
    public final Object value;
 
-   public ScalarSubscription2(SubscriberBase subscriber, Object value) {
+   public ScalarSubscription2(Subscriber subscriber, Object value) {
       this.subscriber = subscriber;
       this.value = value;
    }
@@ -61,7 +63,7 @@ public final class ScalarSubscription2 extends AtomicInteger implements Fuseable
       // compareAndSet(0, 1) delivers the value at most once, however often request is called.
       if (SubscriptionHelper2.validate(count) && this.compareAndSet(0, 1)) {
          Object value = this.value;
-         SubscriberBase subscriber = this.subscriber;
+         Subscriber subscriber = this.subscriber;
          subscriber.onNext(value);
          // Cancelling inside onNext suppresses onComplete.
          if (this.get() != 2) {

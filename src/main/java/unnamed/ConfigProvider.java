@@ -7,7 +7,7 @@ public final class ConfigProvider implements HasSupertype {
     public static final ConfigProvider INSTANCE = new ConfigProvider();
 
     @Override
-    public final ContextElement getSupertype() {
+    public final kotlin.coroutines.CoroutineContext getSupertype() {
         return EmptyContext.INSTANCE;
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface HasSupertype {
+
+    kotlin.coroutines.CoroutineContext getSupertype();
+}

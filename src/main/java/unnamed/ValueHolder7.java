@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A mutable cell shared between a lambda and the code around it; value starts as null.
+ */
+public final class ValueHolder7 {
+    public Object value;
+}
