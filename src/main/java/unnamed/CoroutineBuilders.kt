@@ -66,6 +66,39 @@ open class CoroutineBuilders(@JvmField val mode: Byte) {
             mask: Int
         ): Job = launch(scope, context, start, block, mask)
 
+        /** Launches in the scope whose context [scope] holds, as in a CoroutineScope. */
+        @JvmStatic
+        fun launch(
+            scope: HasSupertype,
+            context: CoroutineContext?,
+            start: CoroutineStart?,
+            block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+            mask: Int
+        ): Job = launch(scopeOf(scope), context, start, block, mask)
+
+        @JvmStatic
+        fun launchCoroutine(
+            scope: HasSupertype,
+            context: CoroutineContext?,
+            start: CoroutineStart?,
+            block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+            mask: Int
+        ): Job = launch(scopeOf(scope), context, start, block, mask)
+
+        @JvmStatic
+        fun launchJob(
+            scope: HasSupertype,
+            context: CoroutineContext?,
+            start: CoroutineStart?,
+            block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+            mask: Int
+        ): Job = launch(scopeOf(scope), context, start, block, mask)
+
+        private fun scopeOf(scope: HasSupertype): CoroutineScope = object : CoroutineScope {
+            override val coroutineContext: CoroutineContext
+                get() = scope.supertype
+        }
+
         /** Runs the block object in [context] and returns its result. */
         @JvmStatic
         suspend fun withContext(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<Any?>, Any?>): Any? {

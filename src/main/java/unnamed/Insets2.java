@@ -5,16 +5,50 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
- * Launch splash screen of an activity, releases before API 31: installed before the activity's
- * content is set, it holds back the first frame of the content while the keep condition says so.
- * InsetsApi31 adds the system splash screen of API 31 and newer.
+ * Serves two callers. Built from an activity: its launch splash screen on releases before API 31,
+ * installed before the content is set, holding back the first frame of the content while the keep
+ * condition says so (InsetsApi31 adds the system splash screen of API 31 and newer). Built from
+ * four ints: an immutable rectangle of insets (left, top, right, bottom), equal by value.
  */
 public class Insets2 {
     public final Activity activity;
     public StartupTimer keepCondition;
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
 
     public Insets2(Activity activity) {
         this.activity = activity;
+        this.left = 0;
+        this.top = 0;
+        this.right = 0;
+        this.bottom = 0;
+    }
+
+    public Insets2(int left, int top, int right, int bottom) {
+        this.activity = null;
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this.activity != null || !(other instanceof Insets2)) {
+            return this == other;
+        }
+        Insets2 that = (Insets2) other;
+        return that.activity == null && this.left == that.left && this.top == that.top && this.right == that.right && this.bottom == that.bottom;
+    }
+
+    @Override
+    public int hashCode() {
+        if (this.activity != null) {
+            return System.identityHashCode(this);
+        }
+        return ((this.left * 31 + this.top) * 31 + this.right) * 31 + this.bottom;
     }
 
     public void install() {

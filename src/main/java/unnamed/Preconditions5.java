@@ -6,6 +6,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -201,5 +204,16 @@ public abstract class Preconditions5 {
 
     public static ByteBuffer openBuffer(Context context, Uri uri) {
         return mapUri(context, uri);
+    }
+
+    // ---- lifecycle scopes
+
+    /** The owner's lifecycleScope: its work is cancelled when the owner's lifecycle is destroyed. */
+    public static LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    public static LifecycleCoroutineScope scopeOf(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 }

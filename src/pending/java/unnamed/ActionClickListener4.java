@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlinx.coroutines.Job;
 
 /**
  * One listener serves many buttons: actionId picks the branch, and each branch casts target and
@@ -296,7 +297,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 MapCacheFragment fragment = (MapCacheFragment) this.argument;
 
                 ((BooleanHolder2) this.target).value = true;
-                AnimationJob animationJob = fragment.animationJob;
+                Job animationJob = fragment.animationJob;
                 if (animationJob != null) {
                     animationJob.cancel(null);
                 }

@@ -80,7 +80,7 @@ public final class AnchoredContentLambda implements Function2 {
                 modifier = modifier.then(new unnamed.AnchoredDragElement(layout, reversedFlag, limit));
             }
             // Cached callback, recreated when the state holder changes
-            boolean stateChanged = composer.isChanged(stateHolder);
+            boolean stateChanged = composer.changed(stateHolder);
             // The slot is read on every run, even when the state changed, and is replaced only on
             // change or when empty.
             Object slotValue = composer.rememberedValue();

@@ -274,7 +274,7 @@ public abstract class AppUtils2 {
             modifier = unstyledModifier;
         } else {
             modifier = unstyledModifier;
-            dirty = $changed | ($composer.changedObject(unstyledModifier) ? 4 : 2);
+            dirty = $changed | ($composer.changed(unstyledModifier) ? 4 : 2);
         }
         int dirtyAll = dirty | 0xb0;
         // Masking with 0x93 and comparing to 146 tests whether anything changed. When it matches

@@ -16,6 +16,7 @@ import com.ralbemex.ralbemex.util.ExpandableBreathingButton;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlinx.coroutines.Job;
 
 /**
  * One runnable for three jobs picked by variant: 0 wires up map controls, 1 starts the bottom
@@ -128,13 +129,13 @@ public final class ButtonUpdateRunnable implements Runnable {
                         LifecycleJobObserver lifecycleJobObserver = waypointAnimationManager.scope;
                         // Each job slot is cancelled before it is relaunched, so at most one pan,
                         // zoom and cluster job runs per owner.
-                        AnimationJob animationJob = waypointAnimationManager.panJob;
+                        Job animationJob = waypointAnimationManager.panJob;
                         if (animationJob != null) {
                             animationJob.cancel(null);
                         }
                         waypointAnimationManager.panJob = CoroutineBuilders.launch(lifecycleJobObserver, null, null, new StateWaiter(waypointAnimationManager, null, (byte) 4), 3);
 
-                        AnimationJob animationJob2 = waypointAnimationManager.zoomJob;
+                        Job animationJob2 = waypointAnimationManager.zoomJob;
                         if (animationJob2 != null) {
                             animationJob2.cancel(null);
                         }
@@ -142,7 +143,7 @@ public final class ButtonUpdateRunnable implements Runnable {
 
                         MapMarkerManager angleCalculator = mapsController.locationSource;
 
-                        AnimationJob animationJob3 = angleCalculator.clusterManager;
+                        Job animationJob3 = angleCalculator.clusterManager;
                         if (animationJob3 != null) {
                             animationJob3.cancel(null);
                         }

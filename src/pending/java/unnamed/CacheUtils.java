@@ -390,7 +390,7 @@ public abstract class CacheUtils {
 			ActionHandler2 modifierFactory = ScreenFlags.createCallback(SizeModifiers.fillMaxSize, "tracks_screen");
 			ColumnMeasurePolicy jy = Descriptors.rememberCompositeKey(Arrangements.TOP, Alignments.START, composer2, 0);
 			int currentCompositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-			ResultSupplier compositionContext = composer2.currentComposer();
+			androidx.compose.runtime.CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
 			ActionHandler2 materializeModifier = BaseHost.materializeModifier(composer2, modifierFactory);
 			UiNodeFactory.companion.getClass();
 			composer2.startDefaults();
@@ -992,7 +992,7 @@ public abstract class CacheUtils {
 			VerticalAlignment vertical = Alignments.CENTER_VERTICALLY;
 			RowMeasurePolicy o = RowMeasurer.rowMeasurePolicy(Arrangements.START, vertical, composer3, 48);
 			int keyHash = NodeUpdater.currentKeyHash(composer3);
-			ResultSupplier compositionContext = composer3.currentComposer();
+			androidx.compose.runtime.CompositionLocalMap compositionContext = composer3.getCurrentCompositionLocalMap();
 			ActionHandler2 materializeModifier = BaseHost.materializeModifier(composer3, actionHandler23);
 			UiNodeFactory.companion.getClass();
 			composer3.startDefaults();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class CancellableRef implements Factory {
 
-    public final ErrorReportingCallback target;
+    public final Job target;
 
-    public CancellableRef(ErrorReportingCallback continuation) {
+    public CancellableRef(Job continuation) {
         this.target = continuation;
     }
 
@@ -32,6 +34,6 @@ public final class CancellableRef implements Factory {
 
     @Override
     public final CancellationToken2 create() {
-        return new TypedKey(0, this.target, GestureMapper.class, "cancel", "cancel(Ljava/util/concurrent/CancellationException;)V", 0);
+        return new TypedKey(0, this.target, Job.class, "cancel", "cancel(Ljava/util/concurrent/CancellationException;)V", 0);
     }
 }

@@ -85,7 +85,7 @@ public abstract class ComposeHelper {
         // all three are unchanged, so the group is skipped.
         if (composer.shouldExecute((m & 0x93) != 0x92, m & 0x1)) {
             final int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            final ObserverRegistration flow = PlatformUtils.obtainFlow(composer);
+            final androidx.compose.runtime.CompositionContext flow = androidx.compose.runtime.ComposablesKt.rememberCompositionContext(composer, 0);
             final ActionHandler2 materialized = BaseHost.materialize(composer, c);
             final androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             // A node is created only while inserting; otherwise the existing node is reused.

@@ -192,7 +192,7 @@ public final class ComposeLambda implements Function2 {
    private Object invokeSpacer(Object o, Object o1) {
       Composer composer = (Composer) o;
       int changed = (Integer) o1;
-      // The body runs only when composer.c approves, given bit 0 and whether the low two bits
+      // The body runs only when composer.shouldExecute approves, given bit 0 and whether the low two bits
       // differ from 2. Otherwise composer.skipToGroupEnd() is called instead.
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          long size = this.$size;
@@ -204,7 +204,7 @@ public final class ComposeLambda implements Function2 {
             // other two set to zero.
             ActionHandler2 padded = PaddingPresets.paddingEach(modifier, PackedSize.heightOf(size), PackedSize.widthOf(size), 0.0F, 0.0F, 12);
             h75 measurePolicy = AlignmentPolicies.rememberMeasurePolicy(c72.default_, false);
-            int keyHash = Long.hashCode(composer.i);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ActionHandler2 materialized = BaseHost.applyModifier(composer, padded);
             composer.startReusableNode();

@@ -264,15 +264,8 @@ public final class ComposeViewState {
                 mutableCollection = (Set) tag2;
             }
             if (mutableCollection != null) {
-                mutableCollection.add(composer.throws_());
-                composer.native_ = true;
-                composer.continue_ = true;
-                composer.try_.reset();
-                composer.transient_.reset();
-                Mutation mutation = composer.implements_;
-                TableData tableData = mutation.table;
-                mutation.primary = tableData.primary;
-                mutation.secondary = tableData.secondary;
+                mutableCollection.add(composer.getCompositionData());
+                composer.collectParameterInformation();
             }
             boolean viewChanged = composer.changed(debugOverlayView.getView());
             Object objRememberedValue = composer.rememberedValue();

@@ -47,7 +47,7 @@ public final class ContentLambda5 implements Function2 {
          // mainContent receives the same captured values and dirty bits this lambda was built
          // with.
          ContentLambda6 mainContent = new ContentLambda6(state = this.$state, selection = this.$selection, this.$transition, this.$content, this.$onDismiss, this.$properties, this.$shape, this.$colors, this.$typography, this.$$dirty);
-         int keyHash = Long.hashCode(composer.i);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          ActionHandler2 modifier = BaseHost.rememberModifier(composer, sc5.for_);
          NodeCompanion.instance.getClass();

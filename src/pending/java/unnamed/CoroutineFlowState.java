@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class CoroutineFlowState extends InterceptedContinuation2 {
    public int label;
-   public AnimationJob collectJob;
+   public Job collectJob;
    public Object result;
    public final ScrollableNode flow;
 

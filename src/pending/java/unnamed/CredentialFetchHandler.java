@@ -44,7 +44,7 @@ public final class CredentialFetchHandler implements OnFailureListener, Mapper3 
             case 0:
                 CredentialProviderPlayServicesImpl.$r8$lambda$1UTL_i4hwhJk_BYM4Zcx0ZRJ19w(
                         (CredentialProviderPlayServicesImpl) this.state,
-                        (ProviderRequest) this.config,
+                        (CredentialRequestOptions) this.config,
                         (CancellationSignal) this.cancellationSignal,
                         (Executor) this.executor,
                         (ResultCallback6) this.callback,

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Each holder owns one store, built on first construction behind a double-checked lock on the
@@ -26,7 +27,7 @@ public final class DataStoreHolder {
 		Function1 dispatchLambda2 = new DispatchLambda2(this, (byte) 20);
 		BackgroundDispatcher backgroundDispatcher = DispatcherHolder3.dispatcher;
 		SharedDispatcher sharedDispatcher = SharedDispatcher.INSTANCE;
-		JobHandle job = JobFactory.newBuilder();
+		CompletableJob job = JobFactory.newBuilder();
 		sharedDispatcher.getClass();
 		// The scope pairs the shared dispatcher with a new job made for this holder.
 		HasSupertype scope = ScopeFactory.create(ContextBuilder.combine(sharedDispatcher, job));

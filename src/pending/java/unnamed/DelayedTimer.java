@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
 
 public final class DelayedTimer {
 
@@ -32,7 +33,7 @@ public final class DelayedTimer {
                 new ActionFunction2(this);
 
         AppLogSender sender = new AppLogSender(delayMs, action, null);
-        ErrorReportingCallback array =
+        Job array =
                 CoroutineBuilders.launchJob((HasSupertype) scope.lifecycle, null, null, sender, 3);
         pendingJob = new CancellableRef(array);
     }

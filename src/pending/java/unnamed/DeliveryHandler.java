@@ -17,7 +17,7 @@ public final class DeliveryHandler implements Function3 {
         Composer composer = (Composer) obj2;
         int i = ((Integer) obj3).intValue();
         scope.getClass();
-        // Content is built only when composer.c accepts the flags derived from i. Otherwise
+        // Content is built only when composer.shouldExecute accepts the flags derived from i. Otherwise
         // composer.skipToGroupEnd() is called instead.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             ContentBuilder.create(on2.public_(this.key, composer), null, ((PageRequest) composer.consume(CompositionLocalReader.KEY)).defaults, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);

@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import kotlinx.coroutines.Job;
 
 /**
  * One listener serves ten dialogs, chosen by kind; target must be of the type the case casts to,
@@ -51,7 +52,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 // Any running import job is cancelled before the dialog is dismissed and the start
                 // coroutine is launched.
                 LocalMapsFragment localMapsFragment = (LocalMapsFragment) this.target;
-                AnimationJob animationJob = localMapsFragment.importJob;
+                Job animationJob = localMapsFragment.importJob;
                 if (animationJob != null) {
                     animationJob.cancel(null);
                 }

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import okhttp3.MediaType;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * One Function1 that picks its behaviour by kind, with target as the captured object for that

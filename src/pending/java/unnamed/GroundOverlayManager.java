@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.coroutines.Job;
 
 /**
  * Manages the ground overlays shown on the map.
@@ -18,7 +19,7 @@ public final class GroundOverlayManager {
 	public final OverlayListener        clickListener;
 	public final OverlayListener        dragListener;
 	public final OverlayCache           cache;
-	public       ErrorReportingCallback animationJob;
+	public       Job                    animationJob;
 	public final ConnectivityMonitor    overlayStore;
 	public       boolean                released;
 
@@ -47,7 +48,7 @@ public final class GroundOverlayManager {
 	public final void clearAll() {
 		CallbackRegistry.EMPTY_ENTRY.trace("removeAllGroundOverlays");
 		// Any running animation job is cancelled before clearing. A missing job is skipped.
-		CancellableJob job = this.animationJob;
+		Job job = this.animationJob;
 		if (job != null) {
 			job.cancel(null);
 		}

@@ -27,7 +27,7 @@ public final class ItemSlotProvider implements sc4 {
         int changed = dirty;
         // Each parameter sets one of two flag bits: index 4 or 2, item 32 or 16, this provider 256
         // or 128.
-        changed |= composer.case_(index) ? 4 : 2;
+        changed |= composer.changed(index) ? 4 : 2;
         int i;
         if (composer.changed(item)) {
             i = 32;

@@ -12,6 +12,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateSet
 import java.util.WeakHashMap
 import kotlin.math.abs
 import kotlin.math.max
+import kotlinx.coroutines.SupervisorJob
 
 abstract class JobFactory(val kind: Byte) {
 
@@ -63,7 +64,8 @@ abstract class JobFactory(val kind: Byte) {
         val lock = Any()
 
 
-        fun newBuilder() = RecoverableExceptionHandler(null)
+        @JvmStatic
+        fun newBuilder() = SupervisorJob(null)
 
         val colorSpaceRgb = ColorSpaceRgbCodec(1.toByte())
         val colorSpaceXyz = ServiceProvider(4.toByte())

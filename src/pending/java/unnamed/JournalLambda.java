@@ -78,8 +78,8 @@ public final class JournalLambda implements Function2 {
                 ContextMenuState state = (ContextMenuState) this.second;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                // The body runs only when composer.c accepts the low two bits of changed;
-                // otherwise composer.f is called.
+                // The body runs only when composer.shouldExecute accepts the low two bits of changed;
+                // otherwise composer.skipToGroupEnd() is called.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean invalid = composer.changed(contentProvider);
                     Object cached = composer.rememberedValue();
@@ -245,7 +245,7 @@ public final class JournalLambda implements Function2 {
                         ActionHandler2 modifier = ErrorReporter2.tagged(EmptyModifier.DEFAULT, tag);
                         // The click callback is keyed on onIntent and this tab's ordinal; | keeps
                         // both checks running.
-                        boolean invalid = composer.changed(onIntent) | composer.case_(tab.ordinal());
+                        boolean invalid = composer.changed(onIntent) | composer.changed(tab.ordinal());
                         Object cached = composer.rememberedValue();
                         if (invalid || cached == empty) {
                             cached = new ActionDispatcher(onIntent, tab, (byte) 14);
@@ -271,7 +271,7 @@ public final class JournalLambda implements Function2 {
                 Drawable arrow = (Drawable) this.second;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                trackNumber.render(arrow, composer, Flags.update(49));
+                trackNumber.drawIcon(arrow, composer, Flags.update(49));
                 return Unit.INSTANCE;
             }
             case 13: {

@@ -4,6 +4,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class LaunchInScope implements Function1 {
     public final HasSupertype scope;
@@ -23,8 +25,8 @@ public final class LaunchInScope implements Function1 {
     public final Object invoke(Object obj) {
         // The argument is ignored, and every call launches a new coroutine.
         Void unused = (Void) obj;
-        DefaultDispatcher defaultDispatcher = DispatcherHolder3.dispatcher;
-        MainDispatcher mainDispatcher = MainDispatcherHolder.main.immediate;
+        Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.main.getImmediate();
         LocationFixCoroutine locationExpiredCoroutine = new LocationFixCoroutine(this.pollId, this.listener, this.items, null);
         // Launched on the immediate main dispatcher within scope.
         CoroutineBuilders.launch(this.scope, mainDispatcher, null, locationExpiredCoroutine, 2);

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.SearchView;
 import com.ralbemex.ralbemex.R;
 
 import java.util.WeakHashMap;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * kind selects the behaviour: 0 always throws, 1 sizes the SearchView dropdown, and any other
@@ -67,7 +68,7 @@ public final class LayoutChangeListener2 implements View.OnLayoutChangeListener 
                 fragment.topOffset = (int) fragment.binding.pager.getY();
                 fragment.startAutoAdvance(R.drawable.tut_welcome_0);
                 fragment.updateSlide(-5, 0, false, null);
-                CoroutineBuilders.launch(LifecycleScopes.of(fragment), null, null, new ActionCoroutine2(fragment, null, (byte) 19), 3);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new ActionCoroutine2(fragment, null, (byte) 19), 3);
                 return;
             }
         }

@@ -286,7 +286,7 @@ public abstract class LocalMapConfig {
         // makes this test true.
         if (p.shouldExecute((changed & 147) != 146, changed & 1)) {
             ColumnPolicy columnPolicy = ColumnPolicies.for_(SpaceDistributor.ALIGN_CENTER, RealmTransport.START_EDGE, p, 0);
-            int hashCode = Long.hashCode(p.i);
+            int hashCode = Long.hashCode(p.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap map = p.getCurrentCompositionLocalMap();
             Callback4 vc2 = BaseHost.transient_(p, ModifierFactory.BOTH_FILL);
             ConfigDefaults.defaultPolicy.getClass();

@@ -30,6 +30,7 @@ import com.ralbemex.ralbemex.R
 import java.io.File
 import java.io.IOException
 import java.util.Objects
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Lists local map files and imports a picked file into the MyMaps folder; only .sqlitedb files or
@@ -316,7 +317,7 @@ class LocalMapsFragment
                 CallbackRegistry.EMPTY_ENTRY.logDebug("importMapFileToMapsDirectory: Starting import to ${mapFile.absolutePath}")
                 // The handle is kept in job after the import starts.
                 job = CoroutineBuilders.launch(
-                    LifecycleScopes.scopeOf(this), null, null, ImportMapTask(this, mapFile, uri, null), 3
+                    lifecycleScope, null, null, ImportMapTask(this, mapFile, uri, null), 3
                 )
             } else {
                 val toast = Toast.makeText(context, requireResources().getString(R.string.no_free_space), Toast.LENGTH_LONG)
@@ -333,7 +334,7 @@ class LocalMapsFragment
         mBinding!!.emptyLayout.visibility = View.GONE
 
 
-        CoroutineBuilders.launch(LifecycleScopes.scopeOf(this), null, null, LocalMapsJobs(this, null, 2), 3)
+        CoroutineBuilders.launch(lifecycleScope, null, null, LocalMapsJobs(this, null, 2), 3)
     }
 
     override fun onAttach(context: Context) {
@@ -345,7 +346,7 @@ class LocalMapsFragment
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        CoroutineBuilders.launch(LifecycleScopes.scopeOf(viewOwner()), null, null, LocalMapsJobs(this, null, 6), 3)
+        CoroutineBuilders.launch(viewOwner().lifecycleScope, null, null, LocalMapsJobs(this, null, 6), 3)
 
         val activity = requireActivity()
         val menu = LocalMapsMenu(this, 0)

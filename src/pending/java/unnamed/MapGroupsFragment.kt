@@ -20,6 +20,7 @@ import com.ralbemex.ralbemex.R
 import com.ralbemex.ralbemex.store.MapInfo
 
 import java.util.TreeMap
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Store tab that shows the catalog's map groups in an expandable list, plus a group of maps near
@@ -50,7 +51,7 @@ class MapGroupsFragment : BaseFragment(), MapStoreTab {
         val observer = ProviderObserver(menuRegistry, menuProvider)
         containers[menuProvider] = ObserverContainer(ownerLifecycle, observer)
         val owner = viewLifecycleOwner
-        val lifecycleScope = LifecycleScopes.scopeOf(owner)
+        val lifecycleScope = owner.lifecycleScope
         // Launched in the view lifecycle scope, so the work ends when the view is destroyed.
         Coroutines.launchDefault(lifecycleScope, null, null, FragmentTask(this, null, 2), 3)
     }

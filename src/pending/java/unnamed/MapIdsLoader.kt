@@ -57,18 +57,9 @@ class MapIdsLoader {
                 return suspended
             }
         }
-        val snapshot = result as DocSnapshot
-        val fieldPath = DocFieldPath.fromDotSeparatedPath("ids")
-        Checks.checkNotNull(1, "Provided serverTimestampBehavior value must not be null.")
-        val internalPath = fieldPath.internalPath
-        val document = snapshot.document
+        val snapshot = result as com.google.firebase.firestore.DocumentSnapshot
         // A missing document gives no value, which leads to the empty result.
-        val storedValue = if (document != null) document.data.field(internalPath) else null
-        val value = if (storedValue != null) {
-            ValueConverter(snapshot.firestore).convert(storedValue)
-        } else {
-            null
-        }
+        val value = snapshot.get("ids")
         if (value is List<*>) {
             ids = value
         }

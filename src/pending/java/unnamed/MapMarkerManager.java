@@ -34,7 +34,7 @@ public final class MapMarkerManager {
     public MapOverlay overlay;
     public MarkerStyle markerStyle;
     public MapsFlag selectedMarker;
-    public MapsPair markerGroups;
+    public ByteBufferSource markerGroups;
     public ValueAnimator animator;
     public LatLng pendingPosition;
     public int lastZoom;
@@ -74,7 +74,7 @@ public final class MapMarkerManager {
      * marker.
      */
     public final void refreshMarkers(final boolean b) {
-        final MapsPair markerGroups = this.markerGroups;
+        final ByteBufferSource markerGroups = this.markerGroups;
         if (markerGroups == null) {
             return;
         }

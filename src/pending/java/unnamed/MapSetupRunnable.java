@@ -27,6 +27,7 @@ import java.io.File;
 import java.util.WeakHashMap;
 
 import kotlin.Lazy;
+import kotlinx.coroutines.Job;
 
 // Deferred setup of the maps screen. The runnable has two phases keyed off `phase`:
 //
@@ -552,7 +553,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // waiting for the next change.
                                                                     WindowInsetsHelper.setOnApplyWindowInsetsListener(drawer, toggleAction);
                                                                     controls.getDrawer().requestApplyInsets();
-                                                                    MapsPair pair = new MapsPair(activity, controls);
+                                                                    ByteBufferSource pair = new ByteBufferSource(activity, controls);
                                                                     ClientCallbacks cb0 = new ClientCallbacks(downloader, geocode, valueCell2, (byte) 8);
                                                                     ServiceAction serviceAction6 = new ServiceAction(valueCell2, (byte) 3);
                                                                     Scheduler22 searchModeRef = new Scheduler22(0, geocode, GeocodeSearchController.class, "requestSearchMode", "requestSearchMode()V", 0, (byte) 6);
@@ -603,7 +604,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     scaleView.unitMode = DistanceUnit.METERS_ONLY;
                                                                     scaleView.update();
                                                                     ShutdownHandler shutdownHandler4 = activity.getShutdownHandler();
-                                                                    MapsPair dialogResults = new MapsPair();
+                                                                    ByteBufferSource dialogResults = new ByteBufferSource();
                                                                     dialogResults.resultDispatcher = shutdownHandler4;
                                                                     dialogResults.adjustment = adjustment;
                                                                     dialogResults.gestures = gestures;
@@ -847,14 +848,14 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // watcher from running alongside the new one.
                                                                     PolicyHolder previousPolicy = (PolicyHolder) screenGraph.policyHolder;
                                                                     if (previousPolicy != null) {
-                                                                        AnimationJob animJob = previousPolicy.watchJob;
+                                                                        Job animJob = previousPolicy.watchJob;
                                                                         if (animJob != null) {
                                                                             animJob.cancel(null);
                                                                         }
                                                                         previousPolicy.watchJob = null;
                                                                     }
                                                                     screenGraph.policyHolder = policyHolder;
-                                                                    AnimationJob animJob1 = policyHolder.watchJob;
+                                                                    Job animJob1 = policyHolder.watchJob;
                                                                     // A watch job is launched only when the holder has
                                                                     // none or its job is no longer active. Repeating
                                                                     // this step does not start a second watcher.
@@ -954,14 +955,14 @@ public final class MapSetupRunnable implements Runnable {
                                                                             if (!updatesStarted) {
                                                                                 locationCtl.locationSourceDelegate = new LocationSourceDelegate((byte) 2);
                                                                                 locationCtl.tracker.listener = new LocationClientHolder(locationCtl, (byte) 1);
-                                                                                CoroutineHandle statusJob = locationCtl.statusJob;
+                                                                                Job statusJob = locationCtl.statusJob;
                                                                                 if (statusJob != null) {
-                                                                                    JobUtils.cancelJob(statusJob);
+                                                                                    statusJob.cancel(null);
                                                                                 }
                                                                                 locationCtl.statusJob = CoroutineBuilders.launch(locationScope, null, null, new LocationFetchTask(locationCtl, null, (byte) 2), 3);
-                                                                                CoroutineHandle locationJob = locationCtl.locationJob;
+                                                                                Job locationJob = locationCtl.locationJob;
                                                                                 if (locationJob != null) {
-                                                                                    JobUtils.cancelJob(locationJob);
+                                                                                    locationJob.cancel(null);
                                                                                 }
                                                                                 locationCtl.locationJob = CoroutineBuilders.launch(locationScope, null, null, new LocationFetchTask(locationCtl, null, (byte) 4), 3);
                                                                             }
@@ -974,7 +975,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                         }
                                                                         // The startup job launches only if none exists or
                                                                         // the previous one is no longer active.
-                                                                        AnimationJob startupJob = (CoroutineHandle) initialization.startupJob;
+                                                                        Job startupJob = (Job) initialization.startupJob;
                                                                         if (startupJob == null || !startupJob.isActive()) {
                                                                             initialization.startupJob = CoroutineBuilders.launch(lifecycleJob14, null, null, new ScreenInitializerJob(initialization, null, (byte) 1), 3);
                                                                         }

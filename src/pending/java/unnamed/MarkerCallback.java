@@ -21,7 +21,7 @@ public final class MarkerCallback implements Function1 {
         switch (method) {
             case 0: {
                 MarkerData loop = (MarkerData) arg;
-                MapsPair group = capital.markerGroups;
+                ByteBufferSource group = capital.markerGroups;
                 if (group != null) {
                     EntryStore tabs = (MapEntries) group.entries;
                     String style = loop.id;
@@ -31,7 +31,7 @@ public final class MarkerCallback implements Function1 {
                         message.setPosition(new LatLng(loop.latitude, loop.longitude));
                         message.setTitle(loop.title);
                         message.setSnippet(loop.snippet);
-                        message.setIcon(MapsPair.iconFor(loop.icon));
+                        message.setIcon(ByteBufferSource.iconFor(loop.icon));
                         tabs.replace(style, message);
                     }
                 }
@@ -39,7 +39,7 @@ public final class MarkerCallback implements Function1 {
             }
             default: {
                 String string = (String) arg;
-                MapsPair transform = capital.markerGroups;
+                ByteBufferSource transform = capital.markerGroups;
                 if (transform != null) {
                     EntryStore entries = (MapEntries) transform.entries;
                     MapsFlag flag = (MapsFlag) entries.get(string);

@@ -4,11 +4,13 @@ import androidx.compose.foundation.MutationInterruptedException;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 public final class MutatorMutex {
 
     public final AtomicReference currentMutation = new AtomicReference(null);
-    public final Mutex cancellationSignal = new Mutex();
+    public final Mutex cancellationSignal = MutexKt.Mutex(false);
 
     /**
      * Replaces the current mutation unless the current one has a larger priority value. Equal

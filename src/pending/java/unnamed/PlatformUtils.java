@@ -426,23 +426,23 @@ public abstract class PlatformUtils {
         return ((f2 - f8) * Math.max(0.0f, Math.min(1.0f, f6 == f3 ? 0.0f : (abs - f6) / (f3 - f6))) + f8) * signum;
     }
 
-    public static final ObserverRegistration obtainFlow(Composer c) {
-        c.startMovableGroup(206, Checks.GROUP_REFERENCE);
-        if (c.getInserting()) {
+    public static final ObserverRegistration obtainFlow(GroupComposer c) {
+        c.startGroup(206, Checks.GROUP_REFERENCE);
+        if (c.inserting) {
             Node.markGroup(c.writer);
         }
-        Object slot = c.rememberedValue();
+        Object slot = c.nextSlot();
         Slot2 slot2 = null;
         if (slot instanceof Slot2) {
             slot2 = (Slot2) slot;
         }
         if (slot2 == null) {
-            slot2 = new VersionedIntSource(new ContextHolder(new ObserverRegistration(c, c.getCompositeKeyHashCode(), c.forceRecomposeScopes, c.sourceMarkersEnabled, c.composition.observerHolder)), -1);
-            c.updateRememberedValue(slot2);
+            slot2 = new VersionedIntSource(new ContextHolder(new ObserverRegistration(c, c.compoundKeyHash, c.forceRecomposeScopes, c.sourceMarkersEnabled, c.composition.observerHolder)), -1);
+            c.updateValue(slot2);
         }
         ObserverRegistration observerRegistration = ((ContextHolder) slot2.target).context;
-        observerRegistration.scope.setValue(c.getCurrentCompositionLocalMap());
-        c.endReplaceGroup();
+        observerRegistration.scope.setValue(c.currentLocalScope());
+        c.endGroup(false);
         return observerRegistration;
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.sync.Mutex
 
 class PurchaseVerifier {
     companion object {

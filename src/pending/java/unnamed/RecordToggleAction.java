@@ -8,6 +8,7 @@ import com.ralbemex.ralbemex.ui.maps.location.RecordButton;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class RecordToggleAction implements Function0 {
     public final byte kind;

@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 
 public final class RegionStateFlowHolder implements ValueStream, SuspendingAction, FusibleStream {
     public final ValueStream delegate;
-    private final JobHandle job;
+    private final Job job;
 
     public RegionStateFlowHolder(MutableValueStream source) {
         this.delegate = source;

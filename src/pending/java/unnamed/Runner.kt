@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.view.textclassifier.TextClassifier
 import com.ralbemex.ralbemex.models.VMTrack
+import kotlinx.coroutines.Job
 
 /**
  * Coroutine body shared by several call sites; [kind] selects which one runs.
@@ -619,7 +620,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
             }
             17 -> {
                 val resumedNow = resumed
-                val job: JobHandle
+                val job: Job
                 val value: Any?
                 if (resumedNow) {
                     if (!resumedNow) {
@@ -628,7 +629,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     }
                     // On resumption receiver holds the job launched by the first step, not the
                     // scope it was launched in.
-                    job = receiver as JobHandle
+                    job = receiver as Job
                     value = try {
                         ResultChecks.throwOnFailure(result)
                         result

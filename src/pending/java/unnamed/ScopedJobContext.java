@@ -4,6 +4,9 @@ import kotlin.coroutines.CoroutineContext;
 import java.lang.reflect.InvocationTargetException;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Context element that owns one launched job. It runs in a scope built from the parent context
@@ -11,15 +14,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScopedJobContext implements vv6, ErrorHandler2 {
     public final Function2 block;
-    public JobHandle job;
+    public Job job;
     public final CoroutineContext parentContext;
-    public final h91 scope;
+    public final CoroutineScope scope;
 
     public ScopedJobContext(CoroutineContext parentContext, Function2 block) {
         this.parentContext = parentContext;
         this.block = block;
         // The scope's context contains this element under its key.
-        this.scope = ScopeFactory.create(parentContext.plus(this));
+        this.scope = CoroutineScopeKt.CoroutineScope(parentContext.plus(this));
     }
 
     @Override
@@ -30,9 +33,9 @@ public final class ScopedJobContext implements vv6, ErrorHandler2 {
     @Override
     public final void for_() {
         // Cancels any running job and clears it, so the next try_ launches fresh.
-        ErrorReportingCallback errorReportingCallback = this.job;
+        Job errorReportingCallback = this.job;
         if (errorReportingCallback != null) {
-            errorReportingCallback.cancelWith(new ScopeLeftCompositionException((byte) 1));
+            errorReportingCallback.cancel(new ScopeLeftCompositionException((byte) 1));
         }
         this.job = null;
     }
@@ -76,9 +79,9 @@ public final class ScopedJobContext implements vv6, ErrorHandler2 {
     @Override
     public final void new_() {
         // Same as for_: cancels any running job and clears it.
-        ErrorReportingCallback errorReportingCallback = this.job;
+        Job errorReportingCallback = this.job;
         if (errorReportingCallback != null) {
-            errorReportingCallback.cancelWith(new ScopeLeftCompositionException((byte) 1));
+            errorReportingCallback.cancel(new ScopeLeftCompositionException((byte) 1));
         }
         this.job = null;
     }
@@ -91,7 +94,7 @@ public final class ScopedJobContext implements vv6, ErrorHandler2 {
     @Override
     public final void try_() {
         // A job still running is cancelled before relaunching, so only the newest job is kept.
-        ErrorReportingCallback errorReportingCallback = this.job;
+        Job errorReportingCallback = this.job;
         if (errorReportingCallback != null) {
             errorReportingCallback.cancel(CoroutineUtils.createCancellation("Old job was still running!", null));
         }

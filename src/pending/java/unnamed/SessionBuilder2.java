@@ -25,8 +25,8 @@ public final class SessionBuilder2 implements Function2 {
 		Composer composer = (Composer)p1;
 		int a = ((Integer)p2).intValue();
 
-		// Content is emitted only when composer.c accepts the low two bits of a; otherwise
-		// composer.f runs.
+		// Content is emitted only when composer.shouldExecute accepts the low two bits of a; otherwise
+		// composer.skipToGroupEnd() runs.
 		if (composer.shouldExecute((a & 3) != 2, a & 1)) {
 			LayoutSpec3 layoutSpec = session;
 			// session is provided to the remembered SessionLambda content.

@@ -30,6 +30,8 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import okhttp3.OkHttpClient;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SettingsItemClickListener implements PreferenceClickHandler, PreferenceBinder {
     public final byte itemId;
@@ -175,9 +177,9 @@ public final class SettingsItemClickListener implements PreferenceClickHandler, 
 
         MyApp app = (MyApp) appContext;
 
-        LifecycleJobObserver fragment = Preconditions5.getLifecycleScope(host);
+        LifecycleCoroutineScope fragment = Preconditions5.getLifecycleScope(host);
 
         WorkerDispatcher dispatcherDefault = DispatcherHolder3.INSTANCE;
-        CoroutineBuilders.launch(fragment, DispatcherPool.DEFAULT, null, new CacheActionCoroutine(target, app, host), 2);
+        CoroutineBuilders.launch(fragment, Dispatchers.getDefault(), null, new CacheActionCoroutine(target, app, host), 2);
     }
 }

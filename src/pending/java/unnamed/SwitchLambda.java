@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -205,7 +204,7 @@ public final class SwitchLambda implements Function0 {
         List valueList;
         Slot2 slot2;
         Slot2 slot22;
-        Composer composer = composerHolder.composer;
+        ComposerState composer = composerHolder.composer;
         TableData tableData = composer.slotTable;
         Protected rWProtected = tableData.openReader();
         ObjectLocation objectLocation = null;

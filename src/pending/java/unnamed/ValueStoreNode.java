@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ValueStoreNode extends ModifierNode implements IntrinsicMeasureBlock {
 	public SwipeAnchorState state;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.NotImplementedError;
 
 public abstract class ViewModelScopes {
 
@@ -17,12 +20,12 @@ public abstract class ViewModelScopes {
     synchronized (LOCK) {
       delegate2 = (CloseableHandle) viewModel.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
       if (delegate2 == null) {
-        all = EmptyContext.INSTANCE;
+        all = EmptyCoroutineContext.INSTANCE;
         // Falls back to the empty context when no main dispatcher is available.
         try {
-          DefaultDispatcher defaultDispatcher = DispatcherHolder3.DEFAULT;
-          all = MainDispatcherHolder.main.dispatcher;
-        } catch (MissingImplementationError | IllegalStateException e) {
+          Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
+          all = MainDispatcherHolder.main.getImmediate();
+        } catch (NotImplementedError | IllegalStateException e) {
         }
         delegate2 = new CloseableHandle(all.plus(JobFactory.newBuilder()));
         viewModel.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", delegate2);

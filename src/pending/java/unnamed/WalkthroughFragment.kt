@@ -23,6 +23,7 @@ import com.ralbemex.ralbemex.R
 import com.ralbemex.ralbemex.intro.ScaleImageView
 
 import me.relex.circleindicator.CircleIndicator3
+import kotlinx.coroutines.Job
 
 /**
  * Tutorial pager screen. Its view fields are usable only between onCreateView and onDestroyView.
@@ -43,7 +44,7 @@ class WalkthroughFragment : BaseFragment() {
     var cardLimit: Int = 0
 
     var analytics: FirebaseAnalytics? = null
-    var autoAdvanceJob: AnimationJob? = null
+    var autoAdvanceJob: Job? = null
     /**
      * Zero disables startNudgeAnimation. An animated updateSlide and onDestroyView both set it to
      * zero.

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.CredentialCallback;
 import unnamed.CredentialClearHandler;
 import unnamed.CredentialRequestHandler;
-import unnamed.ProviderRequest;
+import unnamed.CredentialRequestOptions;
 import unnamed.ResultCallback6;
 import unnamed.ValueHolder7;
 
@@ -133,7 +133,7 @@ public final class CredentialProviderPlayServicesImpl implements CredentialProvi
     }
 
     /** A get request that failed, delivered on the executor unless canceled. */
-    public static void $r8$lambda$1UTL_i4hwhJk_BYM4Zcx0ZRJ19w(CredentialProviderPlayServicesImpl provider, ProviderRequest request,
+    public static void $r8$lambda$1UTL_i4hwhJk_BYM4Zcx0ZRJ19w(CredentialProviderPlayServicesImpl provider, CredentialRequestOptions request,
             CancellationSignal signal, Executor executor, ResultCallback6 callback, Exception e) {
         if (!Companion.cancellationReviewer(signal)) {
             executor.execute(() -> callback.onError(new GetCredentialUnknownException(e.getMessage())));

@@ -56,7 +56,6 @@ import kotlin.Unit;
 
 import unnamed.ActivityLauncher;
 import unnamed.AdapterFactory;
-import unnamed.AnimationJob;
 import unnamed.BaseActivity;
 import unnamed.BillingHolder;
 import unnamed.BinderProxy;
@@ -74,7 +73,6 @@ import unnamed.CommonUtils3;
 import unnamed.CompassSensorListener;
 import unnamed.CompletionHandler2;
 import unnamed.ControllerBase;
-import unnamed.CoroutineHandle;
 import unnamed.DataSource;
 import unnamed.DelayedTimer;
 import unnamed.Disposable;
@@ -169,6 +167,7 @@ import unnamed.ViewLayoutHelper;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewAccessibilityCompat2;
 import unnamed.WindowInsetsHelper;
+import kotlinx.coroutines.Job;
 
 /**
  * Entry screen for the map. Until the deferred setup in onCreate runs, and again after onDestroy,
@@ -449,7 +448,7 @@ public final class MapsActivity extends BaseActivity {
                 }
                 if (((Lazy) mapScreen.presenterLazy).isInitialized()) {
                     final MapsPresenter mapsPresenter = (MapsPresenter) ((Lazy) mapScreen.presenterLazy).getValue();
-                    final AnimationJob job = mapsPresenter.job;
+                    final Job job = mapsPresenter.job;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -465,12 +464,12 @@ public final class MapsActivity extends BaseActivity {
                             .setOnButtonItemClickListener(null);
                 }
                 final ClassDescriptorHolder classDescriptorHolder = (ClassDescriptorHolder) mapScreen.sessionController;
-                final AnimationJob saveJob = (CoroutineHandle) classDescriptorHolder.saveJob;
+                final Job saveJob = (Job) classDescriptorHolder.saveJob;
                 if (saveJob != null) {
                     saveJob.cancel(null);
                 }
                 classDescriptorHolder.saveJob = null;
-                final AnimationJob syncJob = (CoroutineHandle) classDescriptorHolder.syncJob;
+                final Job syncJob = (Job) classDescriptorHolder.syncJob;
                 if (syncJob != null) {
                     syncJob.cancel(null);
                 }
@@ -481,7 +480,7 @@ public final class MapsActivity extends BaseActivity {
                 final TaggedHolder taggedHolder = (TaggedHolder) mapScreen.layerHolder;
                 final MapsUiGraph mapsUiGraph = (MapsUiGraph) taggedHolder.pending;
                 if (mapsUiGraph != null) {
-                    final AnimationJob uiJob = mapsUiGraph.job;
+                    final Job uiJob = mapsUiGraph.job;
                     if (uiJob != null) {
                         uiJob.cancel(null);
                     }
@@ -525,23 +524,23 @@ public final class MapsActivity extends BaseActivity {
                     // cleared, so no running job is left without a handle.
                     if (!locationController.released) {
                         locationController.released = true;
-                        final AnimationJob updatesJob = locationController.updatesJob;
+                        final Job updatesJob = locationController.updatesJob;
                         if (updatesJob != null) {
                             updatesJob.cancel(null);
                         }
                         locationController.updatesJob = null;
-                        final AnimationJob headingJob = locationController.headingJob;
+                        final Job headingJob = locationController.headingJob;
                         if (headingJob != null) {
                             headingJob.cancel(null);
                         }
                         locationController.headingJob = null;
                         locationController.headingActive = false;
-                        final AnimationJob accuracyJob = locationController.accuracyJob;
+                        final Job accuracyJob = locationController.accuracyJob;
                         if (accuracyJob != null) {
                             accuracyJob.cancel(null);
                         }
                         locationController.accuracyJob = null;
-                        final AnimationJob statusJob = locationController.statusJob;
+                        final Job statusJob = locationController.statusJob;
                         if (statusJob != null) {
                             statusJob.cancel(null);
                         }
@@ -719,22 +718,22 @@ public final class MapsActivity extends BaseActivity {
                 handles.clear();
                 uiController.entries.clear();
                 final MapsGestures gestures = mapComponent.gestures;
-                final AnimationJob loadJob = gestures.loadJob;
+                final Job loadJob = gestures.loadJob;
                 if (loadJob != null) {
                     loadJob.cancel(null);
                 }
                 gestures.loadJob = null;
-                final AnimationJob refreshJob = gestures.refreshJob;
+                final Job refreshJob = gestures.refreshJob;
                 if (refreshJob != null) {
                     refreshJob.cancel(null);
                 }
                 gestures.refreshJob = null;
                 final ClientConfig2 jobs = gestures.jobs;
-                final AnimationJob firstJob = (CoroutineHandle) jobs.first;
+                final Job firstJob = (Job) jobs.first;
                 if (firstJob != null) {
                     firstJob.cancel(null);
                 }
-                final AnimationJob secondJob = (CoroutineHandle) jobs.second;
+                final Job secondJob = (Job) jobs.second;
                 if (secondJob != null) {
                     secondJob.cancel(null);
                 }
@@ -753,7 +752,7 @@ public final class MapsActivity extends BaseActivity {
                 }
                 gestures.cache = null;
                 final MapsLayerGraph overlayGraph = mapComponent.overlayGraph;
-                final AnimationJob overlayJob = overlayGraph.loadJob;
+                final Job overlayJob = overlayGraph.loadJob;
                 if (overlayJob != null) {
                     overlayJob.cancel(null);
                 }
@@ -763,7 +762,7 @@ public final class MapsActivity extends BaseActivity {
                 overlayGraph.selectedOverlay = null;
                 overlayGraph.pendingOverlay = null;
                 final LineOverlayManager lineManager = mapComponent.lineManager;
-                final AnimationJob lineJob = lineManager.loadJob;
+                final Job lineJob = lineManager.loadJob;
                 if (lineJob != null) {
                     lineJob.cancel(null);
                 }
@@ -775,7 +774,7 @@ public final class MapsActivity extends BaseActivity {
                 final MapMarkerManager markerManager = mapComponent.markerManager;
                 markerManager.generation++;
                 markerManager.clearMarkers();
-                final AnimationJob markerJob = markerManager.loadJob;
+                final Job markerJob = markerManager.loadJob;
                 if (markerJob != null) {
                     markerJob.cancel(null);
                 }
@@ -1004,12 +1003,12 @@ public final class MapsActivity extends BaseActivity {
                     PermissionHelper.deliver(pendingUpdates, PermissionHelper.collect(locationController.owner));
                     pendingUpdates.clear();
                 }
-                final AnimationJob updatesJob = locationController.updatesJob;
+                final Job updatesJob = locationController.updatesJob;
                 if (updatesJob != null) {
                     updatesJob.cancel(null);
                 }
                 locationController.updatesJob = null;
-                final AnimationJob headingJob = locationController.headingJob;
+                final Job headingJob = locationController.headingJob;
                 if (headingJob != null) {
                     headingJob.cancel(null);
                 }
@@ -1136,7 +1135,7 @@ public final class MapsActivity extends BaseActivity {
                 final ClassDescriptorHolder sessionController = (ClassDescriptorHolder) mapScreen.sessionController;
                 // Any pending background save is cancelled first, so it cannot overwrite the state
                 // written synchronously just below.
-                final AnimationJob saveJob = (CoroutineHandle) sessionController.saveJob;
+                final Job saveJob = (Job) sessionController.saveJob;
                 if (saveJob != null) {
                     saveJob.cancel(null);
                 }

@@ -46,7 +46,6 @@ import unnamed.ClockSource
 import unnamed.CollectionUtils
 import unnamed.CommonCallbacks
 import unnamed.ConfigManager
-import unnamed.ContextBuilder
 import unnamed.ContextHolder
 import unnamed.CoroutineBuilders
 import unnamed.CrashFileStore
@@ -56,7 +55,6 @@ import unnamed.DispatchRunnable
 import unnamed.EmptyObjectArray
 import unnamed.Flag
 import unnamed.HashUtils
-import unnamed.JobFactory
 import unnamed.KeysetRegistry
 import unnamed.KrdbPlatform
 import unnamed.LazyHolder
@@ -80,7 +78,6 @@ import unnamed.OnlineMapStore
 import unnamed.Preconditions
 import unnamed.RefreshCounter
 import unnamed.ReviewLifecycleTracker
-import unnamed.ScopeFactory
 import unnamed.SerialExecutor
 import unnamed.ServiceFactory
 import unnamed.ServiceProvider
@@ -100,6 +97,8 @@ import unnamed.UniqueWorkPolicy
 import unnamed.ValueHolder
 import unnamed.ValueSource
 import unnamed.WorkContinuationNode
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 
 class MyApp : Application() {
     lateinit var supplementalCatalogCoordinator: SessionHolder
@@ -170,7 +169,7 @@ class MyApp : Application() {
      * The scope runs on the main dispatcher, so launches below that pass no dispatcher run on the
      * main thread. Nothing in this class cancels it.
      */
-    val applicationScope = ScopeFactory.create(ContextBuilder.combine(JobFactory.create(), MainDispatcherHolder.main))
+    val applicationScope = CoroutineScope(SupervisorJob() + MainDispatcherHolder.main)
 
     /**
      * These getters cast the lazy values and throw ClassCastException if a factory yields another

@@ -137,7 +137,7 @@ public final class JournalActivity extends BaseActivity {
         LauncherContract filePickerContract = new LauncherContract((byte) 1);
         // Registered during onCreate, because activity result launchers must be registered before
         // the activity is started.
-        ActivityLauncher cast = (ActivityLauncher) registerLauncher(callback, filePickerContract);
+        ActivityLauncher cast = (ActivityLauncher) registerForResult(callback, filePickerContract);
         this.filePickerLauncher = cast;
     }
 

@@ -24,11 +24,11 @@ import java.util.ArrayList;
 
 import unnamed.ActionClickListener4;
 import unnamed.AlertDialogImpl;
-import unnamed.AnimationJob;
 import unnamed.Callback3;
 import unnamed.MultiRoleHolder;
 import unnamed.PolygonShape;
 import unnamed.TileCounter;
+import kotlinx.coroutines.Job;
 
 /**
  * The tile-cache screen of MapCacheActivity. The user frames an area of the map inside the
@@ -45,7 +45,7 @@ public final class MapCacheFragment extends Fragment implements Callback3 {
     public LatLng startLatLng;
     public PolygonShape areaPolygon;
     /** The running cache task, if any. */
-    public AnimationJob animationJob;
+    public Job animationJob;
     /** The dialog this screen currently shows, if any. */
     public AlertDialogImpl dialog;
     public final TaskState viewModel = new TaskState();
@@ -60,15 +60,15 @@ public final class MapCacheFragment extends Fragment implements Callback3 {
     }
 
     public static final class TaskManager {
-        private final ArrayList<AnimationJob> jobs = new ArrayList<>();
+        private final ArrayList<Job> jobs = new ArrayList<>();
 
-        public final void add(AnimationJob job) {
+        public final void add(Job job) {
             jobs.add(job);
         }
 
         /** Cancels every task added since the last call. */
         public final void cancelAll() {
-            for (AnimationJob job : jobs) {
+            for (Job job : jobs) {
                 job.cancel(null);
             }
             jobs.clear();
@@ -145,7 +145,7 @@ public final class MapCacheFragment extends Fragment implements Callback3 {
         }
     }
 
-    public final void setCurrentTask(AnimationJob task) {
+    public final void setCurrentTask(Job task) {
         animationJob = task;
         if (task != null) {
             viewModel.taskManager.add(task);

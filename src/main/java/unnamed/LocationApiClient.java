@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's fused location client. Updates come from the process-wide fused location provider
+ * (LocationServices) and go to the app's callbacks (CompletionArgs) on the looper given.
+ */
+public class LocationApiClient {
+    public final Context context;
+    public final Activity activity;
+    public final Object api;
+    public final Object options;
+    public final Object scheduler;
+    public final FusedLocationProviderClient provider;
+    // The provider's callback that stands for each registered app callback.
+    public final Map<CompletionArgs, LocationCallback> registrations = new HashMap<>();
+
+    public LocationApiClient(Context context, Activity activity, Object api, Object options, Object scheduler) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.activity = activity;
+        this.api = api;
+        this.options = options;
+        this.scheduler = scheduler;
+        this.provider = LocationServices.getFusedLocationProviderClient(this.context);
+    }
+
+    /** Registers the callback again if it is registered already, so it gets the new request. */
+    public final Task requestUpdates(LocationRequest request, final CompletionArgs callback, Looper looper) {
+        LocationCallback forward;
+        synchronized (this.registrations) {
+            forward = this.registrations.get(callback);
+            if (forward == null) {
+                forward = new LocationCallback() {
+                    @Override
+                    public void onLocationResult(LocationResult result) {
+                        callback.onLocationResult(result);
+                    }
+                };
+                this.registrations.put(callback, forward);
+            }
+        }
+        return this.provider.requestLocationUpdates(request, forward, looper);
+    }
+
+    public final Task requestLocationUpdates(LocationRequest request, CompletionArgs callback, Looper looper) {
+        return requestUpdates(request, callback, looper);
+    }
+
+    /** A callback that is not registered is left alone; the task still succeeds. */
+    public final Task removeUpdates(CompletionArgs callback) {
+        LocationCallback forward;
+        synchronized (this.registrations) {
+            forward = this.registrations.remove(callback);
+        }
+        if (forward == null) {
+            return Tasks.forResult(null);
+        }
+        return this.provider.removeLocationUpdates(forward);
+    }
+
+    public final Task removeLocationUpdates(CompletionArgs callback) {
+        return removeUpdates(callback);
+    }
+
+    /** Sets true on the source when the listener was registered and is now removed, else false. */
+    public final Task removeLocationListener(ListenerRef ref, boolean flag, TaskCompletionSource source) {
+        boolean registered;
+        synchronized (this.registrations) {
+            registered = ref.listener instanceof CompletionArgs && this.registrations.containsKey(ref.listener);
+        }
+        if (registered) {
+            removeUpdates((CompletionArgs) ref.listener);
+        }
+        source.trySetResult(registered);
+        return source.getTask();
+    }
+}
