@@ -105,11 +105,10 @@ if r.returncode != 0:
 
 app_r = os.path.join(r_dir, 'com', 'ralbemex', 'ralbemex', 'R.java')
 text = open(app_r).read().replace('public static final class ', 'public static class ')
-open(app_r, 'w').write(text)
 # Styleables of the libraries name framework attributes newer than API 29 (android:lStar ...): Robolectric runs
 # a newer framework, so they go back into the arrays by their id there, keeping each array sorted by id.
-android_all = sorted(glob.glob(os.path.expanduser(
-    '~/.m2/repository/org/robolectric/android-all/*/android-all-*.jar')))[-1]
+android_all = glob.glob(os.path.expanduser(
+    '~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/android-all-*.jar'))[0]
 javap = subprocess.run(['javap', '-constants', '-cp', android_all, 'android.R$attr'], stdout=subprocess.PIPE, text=True)
 framework_ids = {n: int(v) for n, v in re.findall(r'int (\w+) = (-?\d+);', javap.stdout)}
 added = collections.defaultdict(list)
