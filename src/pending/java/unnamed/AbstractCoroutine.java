@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CompletionHandlerException;
 import kotlinx.coroutines.DispatchException;
 
-public abstract class AbstractCoroutine extends CompletionSuperclass implements Continuation2, HasSupertype {
+public abstract class AbstractCoroutine extends CompletionSuperclass implements Continuation3, HasSupertype {
     public final CoroutineContext context;
 
     @Override

@@ -393,7 +393,7 @@ public abstract class AppPaths implements AnimListener {
      * A continuation's toString may throw. Any Throwable falls back to ClassName@identityHash, so
      * the failure does not reach the caller.
      */
-    public static final String safeToString(final Continuation2 continuation) {
+    public static final String safeToString(final Continuation3 continuation) {
         if (continuation instanceof DebugContinuation) {
             return ((DebugContinuation) continuation).toString();
         }

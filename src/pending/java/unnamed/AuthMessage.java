@@ -57,11 +57,11 @@ public final class AuthMessage extends GeneratedMessage2 {
     }
 
     public static MessageParser3 parser() {
-        return (MessageParser3) DEFAULT_INSTANCE.dispatch(7);
+        return (MessageParser3) DEFAULT_INSTANCE.dynamicMethod(7);
     }
 
     @Override
-    public final Object dispatch(int i) {
+    public final Object dynamicMethod(int i) {
         switch (AuthMessageSwitchMap.cases[i - 1]) {
             case 1:
                 return new AuthMessage();

@@ -23,7 +23,7 @@ public final class ClientMetrics extends GeneratedMessage2 {
     }
 
     @Override
-    public final Object dispatch(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MessageMethodMapping.ordinalMap[i - 1]) {
             case 1:
                 return new ClientMetrics();
@@ -72,7 +72,7 @@ public final class ClientMetrics extends GeneratedMessage2 {
     }
 
     public static MessageParser3 getParser() {
-        return (MessageParser3) defaultInstance.dispatch(7);
+        return (MessageParser3) defaultInstance.dynamicMethod(7);
     }
 
     public static ClientMetrics parseFrom(ByteString byteString, Singleton singleton) throws zzamd {

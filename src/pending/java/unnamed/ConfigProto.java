@@ -47,7 +47,7 @@ public final class ConfigProto extends GeneratedMessage2 {
     }
 
     @Override
-    public final Object dispatch(int i) {
+    public final Object dynamicMethod(int i) {
         MessageParser3 messageParser3;
         switch (MapTypeOrdinals.ordinalMap[i - 1]) {
             case 1:

@@ -15,7 +15,7 @@ public final class CoroutineContinuation8 extends InterceptedContinuation2 {
         return GridRowMain.await(null, null, this);
     }
 
-    public CoroutineContinuation8(Continuation2 continuation) {
+    public CoroutineContinuation8(Continuation3 continuation) {
         super(continuation);
     }
 }

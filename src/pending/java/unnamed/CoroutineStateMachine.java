@@ -12,7 +12,7 @@ public final class CoroutineStateMachine extends InterceptedContinuation2 {
 	      return Features.runCoroutine(null, null, this);
 	   }
 
-	public CoroutineStateMachine(Continuation2 continuation) {
+	public CoroutineStateMachine(Continuation3 continuation) {
 		super(continuation);
 	}
 }

@@ -39,7 +39,7 @@ public final class DerivedStateComposable implements Function3 {
         boolean visible = this.visible;
         // The same mutatorMutex goes to both the shared modifier and the builder, so both act on
         // one instance.
-        ActionHandler2 result = sharedModifier.chain(new ToggleableBuilder(enabled, mutatorMutex, null, false, visible, shape, content));
+        ActionHandler2 result = sharedModifier.then(new ToggleableBuilder(enabled, mutatorMutex, null, false, visible, shape, content));
         // This must pair with beginGroup before returning.
         composer.endReplaceGroup();
         return result;

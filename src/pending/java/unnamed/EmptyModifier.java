@@ -7,12 +7,12 @@ public final class EmptyModifier implements ActionHandler2 {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     @Override
-    public final Object foldIn(Object initial, Function2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return initial;
     }
 
     @Override
-    public final boolean any(Function1 predicate) {
+    public final boolean all(Function1 predicate) {
         return true;
     }
 

@@ -5,7 +5,7 @@ public final class ExceptionWrapper extends BaseCursor {
      * Fails with ClassCastException unless message is a ProtoMessage2.
      */
     public final String getDisplayName() {
-        return ((ProtoMessage2) this.message).getName();
+        return ((ProtoMessage2) this.instance).getName();
     }
 
     public ExceptionWrapper(GeneratedMessage protoMessage) {

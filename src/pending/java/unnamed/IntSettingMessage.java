@@ -24,7 +24,7 @@ public final class IntSettingMessage extends GeneratedMessage2 {
     }
 
     @Override // unnamed.GeneratedMessage2
-    public final Object dispatchMethod(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodKinds.KINDS[i - 1]) {
             case 1:
                 return new IntSettingMessage();

@@ -28,7 +28,7 @@ public final class KeyAgreementParams extends GeneratedMessage2 {
     public static void setCurve(KeyAgreementParams inst, CurveType v) { inst.curve = v.getNumber(); }
 
     @Override
-    public final Object invokeMethod(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodType.ordinals[i - 1]) {
             case 1:  return new KeyAgreementParams();
             case 2: { return new ResponseWrapper(DEFAULT_INSTANCE); }

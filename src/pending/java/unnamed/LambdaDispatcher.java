@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.Job;
 
 /**
  * Captures one target object; kind selects how target and the two call arguments are used.
@@ -247,8 +248,8 @@ public final class LambdaDispatcher implements Function2 {
                 // coroutines until it reaches the collecting job or a job that is not a scope
                 // coroutine. Any other end means the emission came from a different coroutine.
                 if (key == JobKeys.JOB) {
-                    JobHandle expected = (JobHandle) collected;
-                    JobHandle current = (JobHandle) element;
+                    Job expected = (Job) collected;
+                    Job current = (Job) element;
                     while (true) {
                         if (current == null) {
                             break;

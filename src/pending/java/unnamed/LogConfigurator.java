@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Each setter calls ensureOpen before touching the delegate. The delegate must be a LogWriter;
+ * Each setter calls copyOnWrite before touching the instance. The instance must be a LogWriter;
  * otherwise the cast throws ClassCastException.
  */
 public final class LogConfigurator extends BaseCursor {
@@ -11,37 +11,37 @@ public final class LogConfigurator extends BaseCursor {
     }
 
     public final void setError(boolean value) {
-        ensureOpen();
-        ((LogWriter) this.delegate).setError(value);
+        copyOnWrite();
+        ((LogWriter) this.instance).setError(value);
     }
 
     public final void setErrorNoRemote(boolean value) {
-        ensureOpen();
-        ((LogWriter) this.delegate).setErrorNoRemote(value);
+        copyOnWrite();
+        ((LogWriter) this.instance).setErrorNoRemote(value);
     }
 
     public final void setErrorSampled(boolean value) {
-        ensureOpen();
-        ((LogWriter) this.delegate).setErrorSampled(value);
+        copyOnWrite();
+        ((LogWriter) this.instance).setErrorSampled(value);
     }
 
     public final void setWarn(boolean value) {
-        ensureOpen();
-        ((LogWriter) this.delegate).setWarn(value);
+        copyOnWrite();
+        ((LogWriter) this.instance).setWarn(value);
     }
 
     public final void setWarnNoRemote(boolean value) {
-        ensureOpen();
-        ((LogWriter) this.delegate).setWarnNoRemote(value);
+        copyOnWrite();
+        ((LogWriter) this.instance).setWarnNoRemote(value);
     }
 
     public final void setWarnSampled(boolean value) {
-        ensureOpen();
-        ((LogWriter) this.delegate).setWarnSampled(value);
+        copyOnWrite();
+        ((LogWriter) this.instance).setWarnSampled(value);
     }
 
     public final void setInfo(boolean value) {
-        ensureOpen();
-        ((LogWriter) this.delegate).setInfo(value);
+        copyOnWrite();
+        ((LogWriter) this.instance).setInfo(value);
     }
 }

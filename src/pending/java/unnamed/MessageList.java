@@ -17,7 +17,7 @@ public final class MessageList extends GeneratedMessage2 {
     }
 
     public static RuleBuilder newBuilder() {
-        Object builder = DEFAULT_INSTANCE.newMutableInstance();
+        Object builder = DEFAULT_INSTANCE.createBuilder();
         return (RuleBuilder) builder;
     }
 

@@ -23,7 +23,7 @@ public final class PayloadMessage extends GeneratedMessage2 {
     }
 
     public static MessageParser3 parser() {
-        return (MessageParser3) DEFAULT_INSTANCE.dispatch(7);
+        return (MessageParser3) DEFAULT_INSTANCE.dynamicMethod(7);
     }
 
     public static PayloadMessage parseFrom(ByteString data, Singleton registry) throws zzamd {
@@ -39,7 +39,7 @@ public final class PayloadMessage extends GeneratedMessage2 {
     }
 
     @Override
-    public final Object dispatch(int s) {
+    public final Object dynamicMethod(int s) {
         int methodToInvoke = EnumOrdinalMap2.ordinals[s - 1];
         switch (methodToInvoke) {
             case 1:

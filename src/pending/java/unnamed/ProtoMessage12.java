@@ -16,7 +16,7 @@ public final class ProtoMessage12 extends GeneratedMessage2 {
     }
 
     public static ListenerRegistrar newBuilder() {
-        return (ListenerRegistrar)ProtoMessage12.defaultInstance.newMutableInstance();
+        return (ListenerRegistrar)ProtoMessage12.defaultInstance.createBuilder();
     }
 
     public static ProtoMessage12 getDefaultInstance() {

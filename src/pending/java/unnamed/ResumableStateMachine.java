@@ -9,7 +9,7 @@ public final class ResumableStateMachine extends InterceptedContinuation2 {
     public Cell inputFlow;
     public Cell outputFlow;
 
-    public ResumableStateMachine(Continuation2 continuation2) {
+    public ResumableStateMachine(Continuation3 continuation2) {
         super(continuation2);
     }
 

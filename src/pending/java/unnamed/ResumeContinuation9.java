@@ -5,7 +5,7 @@ public final class ResumeContinuation9 extends InterceptedContinuation2 {
     public int label;
     public Object result;
 
-    public ResumeContinuation9(SwitchingFlowCollector mergeFlow, Continuation2 completion) {
+    public ResumeContinuation9(SwitchingFlowCollector mergeFlow, Continuation3 completion) {
         super(completion);
         this.owner = mergeFlow;
     }

@@ -1,27 +1,27 @@
 package unnamed;
 
 /**
- * Every call checks ensureOpen, then casts the delegate to MessageCommands and forwards to it.
+ * Every call runs copyOnWrite, then casts the instance to MessageCommands and forwards to it.
  */
 public final class SafeMessageCommands extends BaseCursor {
    public final void onContinue() {
-      ensureOpen();
-      ((MessageCommands) this.delegate).onContinue();
+      copyOnWrite();
+      ((MessageCommands) this.instance).onContinue();
    }
 
    public final void onVolatile() {
-      ensureOpen();
-      ((MessageCommands) this.delegate).onVolatile();
+      copyOnWrite();
+      ((MessageCommands) this.instance).onVolatile();
    }
 
    public final void onProtected() {
-      ensureOpen();
-      ((MessageCommands) this.delegate).onProtected();
+      copyOnWrite();
+      ((MessageCommands) this.instance).onProtected();
    }
 
    public final void onImplements() {
-      ensureOpen();
-      ((MessageCommands) this.delegate).onImplements();
+      copyOnWrite();
+      ((MessageCommands) this.instance).onImplements();
    }
 
    public SafeMessageCommands(il9 message) {

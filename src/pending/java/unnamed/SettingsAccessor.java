@@ -7,8 +7,8 @@ public final class SettingsAccessor extends BaseCursor {
 	}
 
 	public final void setIndex(int index) {
-		// Must run before the write to message below.
-		ensureMutable();
-		((ConfigMessage8)message).setMode(index);
+		// Must run before the write to instance below.
+		copyOnWrite();
+		((ConfigMessage8)instance).setMode(index);
 	}
 }

@@ -5,7 +5,7 @@ public final class StateMachineFrame extends InterceptedContinuation2 {
   public Object result;
   public final FlowCollectorAdapter owner;
 
-  public StateMachineFrame(FlowCollectorAdapter owner, Continuation2 completion) {
+  public StateMachineFrame(FlowCollectorAdapter owner, Continuation3 completion) {
     super(completion);
     this.owner = owner;
   }
@@ -15,6 +15,6 @@ public final class StateMachineFrame extends InterceptedContinuation2 {
     this.result = result;
     // The sign bit in label tells emit that this frame is resuming, not a fresh call.
     this.label |= Integer.MIN_VALUE;
-    return this.owner.emit(null, (Continuation2) this);
+    return this.owner.emit(null, (Continuation3) this);
   }
 }

@@ -16,27 +16,27 @@ public final class StreamReadTask extends WriteTask {
     public StreamReadTask(final BackingStore backingStore,
                           final Headers2 headers) {
 
+        super(((ExecutionContext) backingStore.context)
+                .scope, (byte) 1);
+
         // Mode 0 selects the headers path in runInternal.
         this.switching_field = 0;
 
         this.owner = backingStore;
         this.source = headers;
-
-        super(((ExecutionContext) backingStore.context)
-                .executor, (byte) 1);
     }
 
     public StreamReadTask(final BackingStore backingStore,
                           final FlexibleHolder seekRequestStream) {
+
+        super(((ExecutionContext) backingStore.context)
+                .scope, (byte) 1);
 
         // Mode 1 selects the message path; runInternal sends every non-zero mode there.
         this.switching_field = 1;
 
         this.owner = backingStore;
         this.source = seekRequestStream;
-
-        super(((ExecutionContext) backingStore.context)
-                .executor, (byte) 1);
     }
 
     /**

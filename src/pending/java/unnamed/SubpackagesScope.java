@@ -37,7 +37,7 @@ public final class SubpackagesScope extends DescriptorScopeBase {
             if (((Boolean) function1.invoke(name)).booleanValue()) {
                 FragmentListNode found = null;
                 // Special names are never turned into child package names.
-                if (!name.isSpecial) {
+                if (!name.special) {
                     FragmentListNode entry = moduleDescriptor2.findEntry(qualifiedName2.child(name));
                     // empty packages are left out
                     if (!((Boolean) LayoutDrawUtils.invokeSupplier(entry.empty, FragmentListNode.$$delegatedProperties[1])).booleanValue()) {

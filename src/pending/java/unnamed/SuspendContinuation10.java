@@ -6,7 +6,7 @@ public final class SuspendContinuation10 extends InterceptedContinuation2 {
    public int label;
    public Object result;
 
-   public SuspendContinuation10(StateCollector2 owner, Continuation2 completion) {
+   public SuspendContinuation10(StateCollector2 owner, Continuation3 completion) {
       super(completion);
       this.owner = owner;
    }

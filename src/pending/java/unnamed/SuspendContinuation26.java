@@ -8,7 +8,7 @@ public final class SuspendContinuation26 extends InterceptedContinuation2 {
     public Object result;
     public int suspendFlags;
 
-    public SuspendContinuation26(FlowBody stateMachine, Continuation2 continuation) {
+    public SuspendContinuation26(FlowBody stateMachine, Continuation3 continuation) {
         super(continuation);
         this.stateMachine = stateMachine;
     }

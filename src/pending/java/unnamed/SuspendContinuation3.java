@@ -5,7 +5,7 @@ public final class SuspendContinuation3 extends InterceptedContinuation2 {
     public Object result;
     public final SyncGate owner;
 
-    public SuspendContinuation3(SyncGate syncGate, Continuation2 continuation) {
+    public SuspendContinuation3(SyncGate syncGate, Continuation3 continuation) {
         super(continuation);
         this.owner = syncGate;
     }

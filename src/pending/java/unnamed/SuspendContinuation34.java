@@ -6,7 +6,7 @@ public final class SuspendContinuation34 extends InterceptedContinuation2 {
 	public CoroutineScopeRef context;
 	public int stateBits;
 
-	public SuspendContinuation34(Continuation2 continuation2) {
+	public SuspendContinuation34(Continuation3 continuation2) {
 		super(continuation2);
 	}
 

@@ -6,7 +6,7 @@ public final class SuspendResultHolder extends InterceptedContinuation2 {
   public int label;
   public final CollectorWrapper owner;
 
-  public SuspendResultHolder(CollectorWrapper owner, Continuation2 uCont) {
+  public SuspendResultHolder(CollectorWrapper owner, Continuation3 uCont) {
     super(uCont);
     this.owner = owner;
   }
@@ -15,6 +15,6 @@ public final class SuspendResultHolder extends InterceptedContinuation2 {
   public Object invokeSuspend(Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;
-    return owner.emit(null, (Continuation2) this);
+    return owner.emit(null, (Continuation3) this);
   }
 }

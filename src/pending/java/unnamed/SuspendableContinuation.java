@@ -10,7 +10,7 @@ public final class SuspendableContinuation extends InterceptedContinuation2 {
     public FlowSource owner;
     public FlowTransform context;
 
-    public SuspendableContinuation(Continuation2 completion) {
+    public SuspendableContinuation(Continuation3 completion) {
         super(completion);
     }
 

@@ -5,7 +5,7 @@ public final class SuspendingContinuation5 extends InterceptedContinuation2 {
     public Object result;
     public int state;
 
-    public SuspendingContinuation5(TypedCollectorAdapter flow, Continuation2 continuation) {
+    public SuspendingContinuation5(TypedCollectorAdapter flow, Continuation3 continuation) {
         super(continuation);
         this.flow = flow;
     }

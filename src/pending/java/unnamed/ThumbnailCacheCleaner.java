@@ -12,7 +12,7 @@ public final class ThumbnailCacheCleaner extends CoroutineContextKey implements 
     public final Context context;
     public final String name;
 
-    public ThumbnailCacheCleaner(Context context, String name, Continuation2 continuation2, byte mode) {
+    public ThumbnailCacheCleaner(Context context, String name, Continuation3 continuation2, byte mode) {
         this.mode = mode;
         this.context = context;
         this.name = name;
@@ -75,16 +75,16 @@ public final class ThumbnailCacheCleaner extends CoroutineContextKey implements 
     public final Object invoke(Object object, Object object2) {
         switch (this.mode) {
             case 0: {
-                return ((ThumbnailCacheCleaner) this.create(object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((ThumbnailCacheCleaner) this.create(object, (Continuation3) object2)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                return ((ThumbnailCacheCleaner) this.create(object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((ThumbnailCacheCleaner) this.create(object, (Continuation3) object2)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation3 create(Object object, Continuation3 continuation2) {
         switch (this.mode) {
             case 0: {
                 return new ThumbnailCacheCleaner(this.context, this.name, continuation2, (byte) 0);

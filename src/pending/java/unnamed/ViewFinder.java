@@ -534,7 +534,7 @@ public abstract class ViewFinder {
      * exception. When undispatched, delegate must be a DispatchedContinuation2, and its
      * continuation resumes on the current thread with its context installed.
      */
-    public static final void resumeTask(ResumableTask task, Continuation2 delegate, boolean undispatched) {
+    public static final void resumeTask(ResumableTask task, Continuation3 delegate, boolean undispatched) {
         Object state = task.takeState();
         Throwable exception = task.getExceptionalResult(state);
         Object result;
@@ -545,7 +545,7 @@ public abstract class ViewFinder {
         }
         if (undispatched) {
             DispatchedContinuation2 dispatched = (DispatchedContinuation2) delegate;
-            Continuation2 continuation = dispatched.continuation;
+            Continuation3 continuation = dispatched.continuation;
             Object countOrElement = dispatched.countOrElement;
             CoroutineContext2 context = continuation.getContext();
             Object oldValue = ThreadContextHelper.updateThreadContext(context, countOrElement);

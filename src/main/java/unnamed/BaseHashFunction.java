@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Common base of several small classes (hash functions, scan flags, the measurement manager
+ * adapter); the constructor takes the id of the subclass kind, which every current subclass passes
+ * as 0.
+ */
+public abstract class BaseHashFunction {
+    public final int kind;
+
+    public BaseHashFunction(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+
+/**
+ * The project's name for kotlinx.coroutines' cancellable continuation. It hands on to the served
+ * CancellableContinuationImpl and adds the member names that the project's callers use.
+ */
+public class Continuation2<T> extends CancellableContinuationImpl<T> {
+
+    public Continuation2(int resumeMode, Continuation<? super T> delegate) {
+        super(delegate, resumeMode);
+    }
+
+    public final void initialize() {
+        initCancellability();
+    }
+
+    public final Object getState() {
+        return getState$kotlinx_coroutines_core();
+    }
+
+    // Resumes in the current thread when the caller already runs on the given dispatcher.
+    public final void resume(CoroutineDispatcher dispatcher, T value) {
+        resumeUndispatched(dispatcher, value);
+    }
+
+    // Subclasses pick the cause that a cancelled parent job hands to this continuation.
+    public Throwable getCancelCause(Job job) {
+        return super.getContinuationCancellationCause(job);
+    }
+
+    @Override
+    public final Throwable getContinuationCancellationCause(Job job) {
+        return getCancelCause(job);
+    }
+
+    public String getName() {
+        return super.nameString();
+    }
+
+    @Override
+    protected final String nameString() {
+        return getName();
+    }
+}
