@@ -11,4 +11,9 @@ public abstract class BaseHashFunction {
     public BaseHashFunction(int kind) {
         this.kind = kind;
     }
+
+    /** The upper bitCount bits of value, as the random generators take them; 0 bits give 0. */
+    public static int takeBits(int value, int bitCount) {
+        return (value >>> (32 - bitCount)) & (-bitCount >> 31);
+    }
 }

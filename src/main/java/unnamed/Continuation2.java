@@ -20,6 +20,11 @@ public class Continuation2<T> extends CancellableContinuationImpl<T> {
         initCancellability();
     }
 
+    /** The value it was resumed with, or COROUTINE_SUSPENDED while it waits. */
+    public final Object resultOrSuspended() {
+        return getResult();
+    }
+
     public final Object getState() {
         return getState$kotlinx_coroutines_core();
     }

@@ -135,6 +135,20 @@ open class CoroutineBuilders(@JvmField val mode: Byte) {
             return body.startCoroutineUninterceptedOrReturn(continuation)
         }
 
+        /**
+         * coroutineScope for a hand-written state machine: runs the block object in a child scope
+         * and returns its result now, or COROUTINE_SUSPENDED when [continuation] will get it.
+         */
+        @JvmStatic
+        fun coroutineScope(
+            block: Function2<CoroutineScope, Continuation<Any?>, Any?>,
+            continuation: Continuation<Any?>
+        ): Any? {
+            @Suppress("UNCHECKED_CAST")
+            val body: suspend () -> Any? = { kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?) }
+            return body.startCoroutineUninterceptedOrReturn(continuation)
+        }
+
         /** The Job of [context]; throws when it has none. */
         @JvmStatic
         fun jobOf(context: CoroutineContext): Job = context.job

@@ -84,7 +84,7 @@ public abstract class AbstractCoroutine extends CompletionSuperclass implements 
                         Object updateThreadContext = ThreadContextUtils.updateThreadContext(continuation3, null);
                         try {
                             if (!(function2 instanceof ContinuationContext)) {
-                                obj = ContinuationHelper.invokeDirect(function2, receiver, this);
+                                obj = ContinuationInterceptorHelper.invokeDirect(function2, receiver, this);
                             } else {
                                 PlatformUtils.checkFunctionArity(2, function2);
                                 obj = function2.invoke(receiver, this);
@@ -105,12 +105,12 @@ public abstract class AbstractCoroutine extends CompletionSuperclass implements 
                     }
                     return;
                 }
-                ContinuationHelper.intercepted(ContinuationHelper.create(receiver, this, function2)).resumeWith(Unit.INSTANCE);
+                ContinuationInterceptorHelper.intercepted(ContinuationInterceptorHelper.create(receiver, this, function2)).resumeWith(Unit.INSTANCE);
             }
             return;
         }
         try {
-            ResumeHelper.resumeCancellable(ContinuationHelper.intercepted(ContinuationHelper.create(receiver, this, function2)), Unit.INSTANCE);
+            ResumeHelper.resumeCancellable(ContinuationInterceptorHelper.intercepted(ContinuationInterceptorHelper.create(receiver, this, function2)), Unit.INSTANCE);
         } catch (Throwable th) {
             Throwable cause = th;
             if (cause instanceof DispatchException) {

@@ -255,8 +255,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
                                                     AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(fragment.requireActivity());
                                                     LinearLayout root = (LinearLayout) binding.root;
-                                                    DialogParams params = (DialogParams) dialogBuilder.params;
-                                                    params.contentView = root;
+                                                    AlertDialogParams params = (AlertDialogParams) dialogBuilder.params;
+                                                    params.view = root;
                                                     // Not cancelable, so back presses and outside
                                                     // touches don't close it. The close icon (action 3)
                                                     // and the create button handle closing.

@@ -147,7 +147,7 @@ public final class ActionFunction extends qz2 implements Function1 {
 			bounds.getClass();
 			final MapViewModel mapViewModel = (MapViewModel) this.receiver;
 			mapViewModel.getClass();
-			final MutableState2 pendingState = mapViewModel.pendingState;
+			final MutableState pendingState = mapViewModel.pendingState;
 			pendingState.getClass();
 			pendingState.setValue(null, bounds);
 			return Unit.INSTANCE;
@@ -175,7 +175,7 @@ public final class ActionFunction extends qz2 implements Function1 {
 		case 10: {
 			final boolean booleanValue = (Boolean) o;
 			final LocationHolder locationHolder = (LocationHolder) this.receiver;
-			final MutableState2 state = locationHolder.state;
+			final MutableState state = locationHolder.state;
 			final LocationSessionState state2 = locationHolder.getState();
 			final Location location = state2.lastLocation;
 			state2.getClass();
@@ -370,7 +370,7 @@ public final class ActionFunction extends qz2 implements Function1 {
 			mapRenderController2.getClass();
 			CallbackRegistry.EMPTY_ENTRY.debug("Background Maps Switched: %s", new Object[] { backgroundMapItem });
 			final MapStateManager mapContext = mapRenderController2.mapContext;
-			final MutableState2 mapStateFlow = mapContext.mapStateFlow;
+			final MutableState mapStateFlow = mapContext.mapStateFlow;
 			mapStateFlow.setValue(null, MapSelectionState.copy$default((MapSelectionState) mapStateFlow.getValue(), null,
 					(backgroundMapItem != null) ? new MapEntryKey(Objects.requireNonNull(backgroundMapItem.mapId), backgroundMapItem.mapType, backgroundMapItem.name) : EmptyMapEntry.INSTANCE, 1));
 			final SharedPreferences.Editor edit = mapContext.prefs.edit();

@@ -45,7 +45,7 @@ public abstract class ActiveTrackStore {
         VMTrack latestToday = (VMTrack) DispatcherProvider.getRealm()
                 .query(KClassFactory.INSTANCE.getOrCreateKotlinClass(VMTrack.class), "description != 'vmdraw'",
                         new Object[0])
-                .sort("date", SortOrder.DESCENDING).first().find();
+                .sort("date", SortOrder3.DESCENDING).first().find();
         RealmInstantType date;
         // The newest non-'vmdraw' track counts only if its date is today in local time and it
         // allows resuming. epochSeconds is in seconds and isToday expects milliseconds, so 1,000 s
@@ -150,7 +150,7 @@ public abstract class ActiveTrackStore {
             VMTrack candidate = (VMTrack) DispatcherProvider.getRealm()
                     .query(KClassFactory.INSTANCE.getOrCreateKotlinClass(VMTrack.class), "description != 'vmdraw'",
                             new Object[0])
-                    .sort("date", SortOrder.DESCENDING).first().find();
+                    .sort("date", SortOrder3.DESCENDING).first().find();
             RealmInstantType date;
             if (candidate == null || (date = candidate.getDate()) == null
                     || !DateUtils.isToday(((RealmInstantImpl) date).epochSeconds * 1000L)

@@ -90,7 +90,7 @@ public final class AnchoredContentLambda implements Function2 {
             }
             Function0 function = (Function0) slotValue;
             unnamed.ScrollPosition2 scrollPosition = this.scrollPosition;
-            unnamed.ScrollAxis axis = (unnamed.ScrollAxis) scrollPosition.state.getValue();
+            unnamed.Orientation axis = (unnamed.Orientation) scrollPosition.state.getValue();
             int defaultValue = unnamed.PackedRange.DEFAULT_VALUE;
             // High 32 bits first. If they match the stored timestamp, the low 32 bits decide. For
             // example, newRange 0x3_00000007 against 0x3_00000005 gives 7, and a different high

@@ -74,18 +74,18 @@ public final class AnimatedPaddingNode extends ModifierNode implements Intrinsic
         FlowOps xAnimatable = this.xAnimatable;
         if (layoutDirection == DirectionMode.Ltr) {
             if (xAnimatable != null) {
-                xFrom = ((DpValue) xAnimatable.getCurrentValue()).value;
+                xFrom = ((DpValue) xAnimatable.getValue()).value;
             }
         } else {
             if (xAnimatable != null) {
-                xFrom = ((DpValue) xAnimatable.getCurrentValue()).value;
+                xFrom = ((DpValue) xAnimatable.getValue()).value;
             }
             xFrom = -xFrom;
         }
 
         FlowOps widthAnimatable = this.widthAnimatable;
         if (widthAnimatable != null) {
-            widthFrom = ((DpValue) widthAnimatable.getCurrentValue()).value;
+            widthFrom = ((DpValue) widthAnimatable.getValue()).value;
         }
         // Minimum and maximum width are both fixed to the current animated width rounded to
         // pixels.

@@ -90,11 +90,11 @@ public final class AnimatedToggleContent extends AbstractFunction implements Fun
                 composer.updateRememberedValue(layerBlock);
             }
             Function1 block = (Function1) layerBlock;
-            UiModifier modifier = ByteUtils.graphicsLayer(BaseModifier.INSTANCE, block);
+            ActionHandler2 modifier = ByteUtils.graphicsLayer(BaseModifier.INSTANCE, block);
             LayoutPolicy policy = BoxLayouts.rememberPolicy(SharedSentinel.DEFAULT_ALIGNMENT, false);
             int hashCode = Long.hashCode(composer.currentKey);
             LocalsMap locals = composer.currentCompositionLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            ActionHandler2 materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);

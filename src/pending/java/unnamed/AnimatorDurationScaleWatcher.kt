@@ -37,13 +37,13 @@ internal suspend fun watchAnimatorDurationScale(
 
 internal suspend fun <R> mutateWithDuration(
     scope: HasSupertype,
-    dependency: InputSource,
+    dependency: UserInputMode,
     mutex: PriorityMutex,
     block: suspend () -> R,
 ): R {
     val child = ConfigPair(
         dependency,
-        scope.supertype.get(RealmTransport.STRING_TAG)!! as GestureMapper,
+        scope.supertype.get(RealmTransport.STRING_TAG)!! as Deferred4,
     )
     mutex.claimOrCancel(child)
     val job = mutex.lock

@@ -222,7 +222,7 @@ public abstract class AppBarKt {
             PlatformUtils.update(options, modifier, modifierSetter);
             Direction direction = Direction.INSTANCE;
             // The children carry the ids "navigationIcon", "title" and "actionIcons".
-            Callback4 navigationModifier = ContinuationHelper.layoutId(direction, "navigationIcon");
+            Callback4 navigationModifier = ContinuationInterceptorHelper.layoutId(direction, "navigationIcon");
             float padding2 = AppBarKt.smallPadding;
             Callback4 navigationPadded = ComposeParcelUtils.paddingSides(navigationModifier, padding2, 0.0f, 14);
             BoxAlignment topStart = RealmTransport.TOP_START;
@@ -245,11 +245,11 @@ public abstract class AppBarKt {
             PolicyHolder contentColor = ContentColors.local;
             // Moves navigationIcon's slot down to slot 1: 131072 >> 12 gives 32 (changed) and
             // 65536 >> 12 gives 16 (unchanged). Bit 3 is then set.
-            ContinuationHelper.provide(contentColor.provides(new Color2(textColor)), navigationIcon, options, dirty2 >> 12 & 0x70 | 8);
+            ContinuationInterceptorHelper.provide(contentColor.provides(new Color2(textColor)), navigationIcon, options, dirty2 >> 12 & 0x70 | 8);
             // true closes the node opened for navigationIcon.
             options.endNode();
             options.startReplaceGroup(-1359701523);
-            Callback4 titleModifier = ComposeParcelUtils.paddingAxes(ContinuationHelper.layoutId(direction, "title"), padding2, 0.0f, 2);
+            Callback4 titleModifier = ComposeParcelUtils.paddingAxes(ContinuationInterceptorHelper.layoutId(direction, "title"), padding2, 0.0f, 2);
             options.startReplaceGroup(510340109);
             options.endReplaceGroup();
             Callback4 titleChained = titleModifier.then(direction);
@@ -281,7 +281,7 @@ public abstract class AppBarKt {
             options.endNode();
             // Closes replace group -1359701523.
             options.endReplaceGroup();
-            Callback4 actionsModifier = ComposeParcelUtils.paddingSides(ContinuationHelper.layoutId(direction, "actionIcons"), 0.0f, padding2, 11);
+            Callback4 actionsModifier = ComposeParcelUtils.paddingSides(ContinuationInterceptorHelper.layoutId(direction, "actionIcons"), 0.0f, padding2, 11);
             MeasurePolicy actionsPolicy = AppUtils2.boxMeasurePolicy(topStart, false);
             int actionsKeyHash = PlatformUtils.currentKeyHash(options);
             androidx.compose.runtime.CompositionLocalMap actionsLocals = options.getCurrentCompositionLocalMap();
@@ -298,7 +298,7 @@ public abstract class AppBarKt {
                 HashUtils.applyKeyHash(actionsKeyHash, options, actionsKeyHash, keyHashSetter);
             }
             PlatformUtils.update(options, actionsNodeModifier, modifierSetter);
-            ContinuationHelper.provide(contentColor.provides(new Color2(res)), message, options, 56);
+            ContinuationInterceptorHelper.provide(contentColor.provides(new Color2(res)), message, options, 56);
             options.endNode();
             // Closes the outer node opened for the whole bar.
             options.endNode();
@@ -314,7 +314,7 @@ public abstract class AppBarKt {
     static {
         ByteKey key = new ByteKey((byte) 4);
         defaultShape = new PolicyHolder(key, (byte) 0);
-        ContinuationHelper.registerKey(new ByteKey((byte) 5));
+        ContinuationInterceptorHelper.registerKey(new ByteKey((byte) 5));
         new CubicEasing(0.8f, 0.0f, 0.8f, 0.15f);
     }
 }

@@ -581,7 +581,7 @@ public abstract class AppUtils2 {
         }
         MemberLookup memberScope = dataRepository.findEntry(qualifiedName.parent()).memberScope;
         Identifier shortName = unsafeName.shortName();
-        LookupOrigin location = LookupOrigin.FROM_BUILTINS;
+        LookupLocation location = LookupLocation.FROM_BUILTINS;
         ClassifierHandle found = memberScope.select(shortName, location);
         AbstractClassifier abstractClassifier = found instanceof AbstractClassifier ? (AbstractClassifier) found : null;
         if (abstractClassifier != null) {

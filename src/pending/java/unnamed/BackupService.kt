@@ -24,7 +24,7 @@ class BackupService(
         val token = tokenProvider.get() as String
         // Unless overwriting, an existing backup on the server stops the upload.
         if (!overwrite) {
-            if (api.findBackup(token) != null) return BackupKindFull
+            if (api.findBackup(token) != null) return BackupKind.BackupKindIncremental
         }
         // This return comes before the cleanup block, and there is no exported file yet to delete.
         val file: File = try {
@@ -41,7 +41,7 @@ class BackupService(
         } catch (e: BackupAlreadyExistsException) {
             // This is the same result as the pre-check above, so a backup found at upload time is
             // reported the same way.
-            return BackupKindFull
+            return BackupKind.BackupKindIncremental
         } catch (e: EmptyBackupDataException) {
             return BackupKindDifferential
         } finally {
@@ -52,7 +52,7 @@ class BackupService(
         }
     }
 
-    suspend fun fetchBackupInfo(): BackupMetadata? {
+    suspend fun fetchBackupInfo(): CloudBackupMetadata? {
         val token = tokenProvider.get() as String
         return api.findBackup(token)
     }

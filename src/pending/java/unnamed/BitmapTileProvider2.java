@@ -133,7 +133,7 @@ public abstract class BitmapTileProvider2 implements TileProvider2 {
                     || checkBounds.contains(crossCornerB)
                     || checkBounds.contains(secondCornerPoint))) {
                 Context requestContext = this.context;
-                TileRequest request = (TileRequest) ((TileRequest) ((TileRequest) com.bumptech.glide.a.else_(requestContext).goto_().default_()).cacheWith(TileCachePolicy.TILE_POLICY)).withDefaults();
+                ImageRequest request = (ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.else_(requestContext).goto_().default_()).cacheWith(TileCachePolicy.TILE_POLICY)).withDefaults();
                 String headerValue = this.apiKey;
                 TileHeaders headers;
                 // A null or blank apiKey loads the plain URL string; otherwise the URL is wrapped

@@ -11,10 +11,10 @@ public final class BottomSheetDefaults {
     public static final float HANDLE_HEIGHT = 56.0F;
     public static final float SHEET_HEIGHT = 125.0F;
 
-    public final void DragHandle(float width, float height, int changed, long color, Composer composer, UiModifier modifier, OutlineShape shape) {
+    public final void DragHandle(float width, float height, int changed, long color, Composer composer, ActionHandler2 modifier, OutlineShape shape) {
         composer.startRestartGroup(-1364277227);
         int dirty = changed | 0x25b6;
-        UiModifier modifierValue;
+        ActionHandler2 modifierValue;
         OutlineShape shapeValue;
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composer.startDefaults();
@@ -34,7 +34,7 @@ public final class BottomSheetDefaults {
             composer.endDefaults();
             String description = CommonUtils2.getStringRes(R.string.m3c_bottom_sheet_drag_handle_description, composer);
             LevelKey level = Tokens.level;
-            UiModifier paddedModifier = ComposeParcelUtils.offsetModifierDefault(modifierValue, 0.0F, 22.0F, 1);
+            ActionHandler2 paddedModifier = ComposeParcelUtils.offsetModifierDefault(modifierValue, 0.0F, 22.0F, 1);
             boolean descriptionChanged = composer.changed(description);
             Object semanticsBlock = composer.rememberedValue();
             if (descriptionChanged || semanticsBlock == SlotMarkers.EMPTY) {

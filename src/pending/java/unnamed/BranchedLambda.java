@@ -25,7 +25,7 @@ public final class BranchedLambda implements Function1 {
         switch(selected) {
             case 0: {
                 ColorSpace colorSpace = (ColorSpace)value;
-                PointMapper mapper = state.getPointMapper();
+                PointMapper mapper = state.getLayoutResult();
                 if(mapper != null) {
                     mapper.secondaryLayer = colorSpace;
                 }
@@ -45,7 +45,7 @@ public final class BranchedLambda implements Function1 {
                 // Selection mode and cursor or composing state are reset only when the text
                 // differs from the current composition text.
                 if(!Intrinsics.areEqual(newText, oldText)) {
-                    state.selectionMode.setValue(SelectionMode.None);
+                    state.handleModeState.setValue(HandleState.None);
                     // An active composition is ended. Otherwise the cursor is hidden.
                     if(((Boolean)composing.getValue()).booleanValue()) {
                         composing.setValue(Boolean.valueOf(false));

@@ -29,7 +29,7 @@ public final class BusyStateHolder {
         return (Boolean) state.activeState.getValue() || (Boolean) state.requestedState.getValue();
     }
 
-    public final Object runWhileBusy(InputSource source, LambdaContinuation completion) {
+    public final Object runWhileBusy(UserInputMode source, LambdaContinuation completion) {
         BusyCallback callback = new BusyCallback(this, null, (byte) 2);
         BusyRunner runner = new BusyRunner(this, callback, source, null);
         MutatorMutex mutex = this.mutex;

@@ -121,7 +121,7 @@ class CameraBoundsCoroutine :
                 val secondValue: Double = (manager.secondDoubleProvider.invoke() as Number).toDouble()
                 this.started = true
                 // Either the suspension marker or the block's direct result is returned unchanged.
-                outcome = ContextUtils.runInContext(
+                outcome = CoroutineBuilders.switchContext(
                     DispatcherHolder.dispatcher,
                     GroundOverlayStub(map, bounds, this.target, provider, floatValue, firstValue, secondValue, null),
                     this

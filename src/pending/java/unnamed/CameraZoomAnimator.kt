@@ -96,7 +96,7 @@ class CameraZoomAnimator(
                 // suspension, and branch 1 needs it.
                 cn.callback = switch
                 cn.label = 1
-                value = ContextUtils.runInContext(scope, animation, cn)
+                value = CoroutineBuilders.switchContext(scope, animation, cn)
                 if (value === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return value
                 callback = switch
             }

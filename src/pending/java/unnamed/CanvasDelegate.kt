@@ -285,10 +285,10 @@ class CanvasDelegate :
    */
   fun getBoolean(key: String): Boolean {
     val reader = (delegate as RemoteConfigClient).valueReader
-    val falsePattern = ValueReader.FALSE_PATTERN
-    val truePattern = ValueReader.TRUE_PATTERN
+    val falsePattern = RemoteConfigClient.FALSE_PATTERN
+    val truePattern = RemoteConfigClient.TRUE_PATTERN
     val activated = reader.activated
-    val activatedValue = ValueReader.stringFrom(activated, key)
+    val activatedValue = RemoteConfigClient.getString(activated, key)
     if (activatedValue != null) {
       if (truePattern.matcher(activatedValue).matches()) {
         reader.recordRead(key, activated.blockingGet())
@@ -299,7 +299,7 @@ class CanvasDelegate :
         return false
       }
     }
-    val defaultValue = ValueReader.stringFrom(reader.defaults, key)
+    val defaultValue = RemoteConfigClient.getString(reader.defaults, key)
     if (defaultValue != null) {
       if (truePattern.matcher(defaultValue).matches()) {
         return true
@@ -677,7 +677,7 @@ class CanvasDelegate :
       val scope = if (outerClass != null) outerClass.innerScope() else null
       val classifier =
           if (scope != null) {
-            scope.findClassifier(javaClass.name(), LookupOrigin.FROM_JAVA_LOADER)
+            scope.findClassifier(javaClass.name(), LookupLocation.FROM_JAVA_LOADER)
           } else {
             null
           }
@@ -1030,12 +1030,12 @@ class CanvasDelegate :
   fun getString(key: String): String {
     val reader = (delegate as RemoteConfigClient).valueReader
     val activated = reader.activated
-    val activatedValue = ValueReader.stringFrom(activated, key)
+    val activatedValue = RemoteConfigClient.getString(activated, key)
     if (activatedValue != null) {
       reader.recordRead(key, activated.blockingGet())
       return activatedValue
     }
-    val defaultValue = ValueReader.stringFrom(reader.defaults, key)
+    val defaultValue = RemoteConfigClient.getString(reader.defaults, key)
     if (defaultValue != null) {
       return defaultValue
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class ChannelContinuation extends InterceptedContinuation2 {
    public Object result;
    public int label;

@@ -145,7 +145,7 @@ public final class ClientCallImpl extends ResponseListener {
       ResponseListener call;
       try {
          CallConfig config = this.method;
-         TaggedLogger2 delayKey = ClientStreamTracer.NAME_RESOLUTION_DELAYED_TAG;
+         KeyPrefixInfo delayKey = ClientStreamTracer.NAME_RESOLUTION_DELAYED_TAG;
          this.channel.internalChannel.metrics.getClass();
          CallConfig delayedConfig = config.withOption(delayKey, System.nanoTime() - this.startNanos);
          call = this.channel.newStream(this.options, delayedConfig);

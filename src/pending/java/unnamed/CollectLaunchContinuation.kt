@@ -119,7 +119,7 @@ class CollectLaunchContinuation(
                         savedFirst = jobRef
                         savedSecond = observerRef
                         resumed = true
-                        val waiter = CancellableWaiter(1, Intercepts.intercepted(this))
+                        val waiter = Continuation2(1, ContinuationInterceptorHelper.intercepted(this))
                         waiter.initCancellability()
                         // Only ordinals 2, 3 and 4 map to a start event. Any other state gives
                         // null.

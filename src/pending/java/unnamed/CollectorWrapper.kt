@@ -49,13 +49,13 @@ class CollectorWrapper(
             2.toByte() -> {
                 val source = value as RealmSource
                 val items = source.items()
-                val list = ArrayList<MarkerRecord>()
+                val list = ArrayList<MarkerItem>()
                 val iterator = IndexedIterator(items, 0)
                 while (iterator.hasNext()) {
                     val m = iterator.next() as VMMarker
                     // Markers without a uuid are left out, so the list can be shorter than items.
                     val uuid = m.getUuid() ?: continue
-                    val record = MarkerRecord(
+                    val record = MarkerItem(
                         uuid,
                         m.getTitle(),
                         m.getSnippet(),

@@ -420,7 +420,7 @@ public abstract class CommonUtils {
             TextStyleSpec handleColor = textSelectionColors.largeStyle;
             TextStyleSpec backgroundColor = textSelectionColors.smallStyle;
             long handle = handleColor.getColor();
-            long background = ColorValue.UNSPECIFIED;
+            long background = Color2.UNSPECIFIED;
             // Only one of the two styles has a color of its own
             boolean showCursor;
             if (ColorMath.same(handle, background) && !ColorMath.same(backgroundColor.getColor(), background)
@@ -604,7 +604,7 @@ public abstract class CommonUtils {
                     break;
             }
             t.endReplaceGroup(false);
-            ColorSpaceRef colorSpace = ColorValue.colorSpaceOf(targetStyleColor);
+            ColorSpaceRef colorSpace = Color2.colorSpaceOf(targetStyleColor);
             boolean colorSpaceChanged = t.changed(colorSpace);
             Object rememberedConverter = t.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -630,7 +630,7 @@ public abstract class CommonUtils {
                     break;
             }
             t.endReplaceGroup(false);
-            ColorValue it = new ColorValue(currentStyleColor);
+            Color2 it = new Color2(currentStyleColor);
             InputPhase textFieldValueState7 = (InputPhase) textFieldValueState1.getValue();
             t.startReplaceGroup(-12973394);
             long endStyleColor;
@@ -643,7 +643,7 @@ public abstract class CommonUtils {
                     break;
             }
             t.endReplaceGroup(false);
-            ColorValue previousTargetState = new ColorValue(endStyleColor);
+            Color2 previousTargetState = new Color2(endStyleColor);
             tj.getSegment();
             t.startReplaceGroup(1954111929);
             t.endReplaceGroup(false);
@@ -653,7 +653,7 @@ public abstract class CommonUtils {
             textFieldValueState1.getValue();
             t.startReplaceGroup(-464752477);
             t.endReplaceGroup(false);
-            ColorSpaceRef colorSpace1 = ColorValue.colorSpaceOf(color);
+            ColorSpaceRef colorSpace1 = Color2.colorSpaceOf(color);
             boolean colorSpaceChanged1 = t.changed(colorSpace1);
             Object rememberedConverter1 = t.rememberedValue();
             if (colorSpaceChanged1 || rememberedConverter1 == empty) {
@@ -667,11 +667,11 @@ public abstract class CommonUtils {
             tj.getCurrentState();
             t.startReplaceGroup(-464752477);
             t.endReplaceGroup(false);
-            ColorValue it$iv = new ColorValue(color);
+            Color2 it$iv = new Color2(color);
             textFieldValueState1.getValue();
             t.startReplaceGroup(-464752477);
             t.endReplaceGroup(false);
-            ColorValue previousTargetState1 = new ColorValue(color);
+            Color2 previousTargetState1 = new Color2(color);
             tj.getSegment();
             t.startReplaceGroup(1190923886);
             t.endReplaceGroup(false);
@@ -978,7 +978,7 @@ public abstract class CommonUtils {
         String url = ByteUtils.buildTileUrl(order, baseURL, "", x, y, zoom, key);
         // An empty URL never reaches the loader.
         if (url.length() > 0) {
-            TileFuture future = ((TileRequest) ((TileRequest) ((TileRequest) com.bumptech.glide.a.else_(context)
+            TileFuture future = ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.else_(context)
                     .goto_().default_()).diskCache(CacheStrategy.TILE_STRATEGY)).finalizeOptions()).load(url)
                     .submit();
             try {
@@ -1298,7 +1298,7 @@ public abstract class CommonUtils {
                 // counts each fail with their own message.
                 if (totalTiles <= 10000L) {
                     DispatcherRef dispatcher = DispatcherRegistry.DEFAULT;
-                    return CoroutineHelpers.withContext(TileDispatchers.BACKGROUND,
+                    return CoroutineBuilders.switchContext(TileDispatchers.BACKGROUND,
                             new TileCacheTask(applicationContext, counter, info, tileToken, callback, null),
                             continuation);
                 }

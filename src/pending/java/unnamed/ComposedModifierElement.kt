@@ -18,7 +18,7 @@ internal class ComposedModifierElement<T>(
         ValueStoreNode().also {
             it.state = modifier
             it.compute = action
-            it.scheduler = ScrollAxis.Vertical
+            it.scheduler = Orientation.Vertical
         }
 
     override fun hashCode(): Int {
@@ -26,12 +26,12 @@ internal class ComposedModifierElement<T>(
         result = result * 31 + action.hashCode()
         // The scheduler is always Vertical, so this term is constant. It is kept to match the
         // fields set in create.
-        return result * 31 + ScrollAxis.Vertical.hashCode()
+        return result * 31 + Orientation.Vertical.hashCode()
     }
 
     override fun update(node: ValueStoreNode) {
         node.state = modifier
         node.compute = action
-        node.scheduler = ScrollAxis.Vertical
+        node.scheduler = Orientation.Vertical
     }
 }

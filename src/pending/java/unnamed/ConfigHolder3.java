@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ConfigHolder3
 {
-    public final GestureMapper config;
+    public final Deferred4 config;
 
-    public ConfigHolder3(GestureMapper config) {
+    public ConfigHolder3(Deferred4 config) {
         this.config = config;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ConfigPair {
-    public final InputSource first;
-    public final GestureMapper second;
+    public final UserInputMode first;
+    public final Deferred4 second;
 
-    public ConfigPair(InputSource inputSource, GestureMapper gestureMapper) {
+    public ConfigPair(UserInputMode inputSource, Deferred4 gestureMapper) {
         this.first = inputSource;
         this.second = gestureMapper;
     }

@@ -69,8 +69,8 @@ import okhttp3.ResponseBody
  */
 class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandler, SegmentProvider, ParserCallback, OnResultListener, TypeBinding2, ValueTransformer {
     val kind: Byte
-    var target: Any? = null
-    var state: Any? = null
+    @JvmField var target: Any? = null
+    @JvmField var state: Any? = null
 
     /**
      * Connectivity changes come from the default network callback when the manager is available,
@@ -1200,7 +1200,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
         }
 
         /**
-         * Zoom is truncated to an integer. For example, x = 3, y = 5 and zoom = 12.7 give
+         * For example, x = 3, y = 5 and zoom = 12 give
          * "3-5-12".
          */
         fun coordKey(ua: TileRequest): String = "${ua.x}-${ua.y}-${ua.zoom.toInt()}"

@@ -64,12 +64,12 @@ public final class ContentLambda5 implements Function2 {
          SkipPersistables.applyUpdates(composer);
          SkipPersistables.helper(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          composer.endNode();
-         SelectionMode mode = state.getSelectionMode();
-         SelectionMode none = SelectionMode.None;
+         HandleState mode = state.getHandleMode();
+         HandleState none = HandleState.None;
          boolean enabled = this.$enabled;
          // The handle is shown only for an active text state while enabled
          if (mode != none && state.getTextState() != null) {
-            GbTextState textState = state.getTextState();
+            ColorSpace textState = state.getTextState();
             // The handle also needs isSrgb() to be true on the text state. A None mode or a
             // missing text state hides it.
             if (!textState.isSrgb() || !enabled) {
@@ -81,7 +81,7 @@ public final class ContentLambda5 implements Function2 {
 
          ColorFactory.configure(selection, showHandle, composer, 0);
          // The cursor handle depends only on Cursor mode and enabled, not on showHandle.
-         if (state.getSelectionMode() == SelectionMode.Cursor && enabled) {
+         if (state.getHandleMode() == HandleState.Cursor && enabled) {
             composer.startReplaceGroup(-713510518);
             ColorFactory.drawCursorHandle(selection, composer, 0);
             composer.endReplaceGroup();

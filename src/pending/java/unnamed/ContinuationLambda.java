@@ -105,7 +105,7 @@ public final class ContinuationLambda extends LambdaContinuation implements Func
          default:
             ResultUtils.throwOnFailure(result);
             FlowOps flow = (FlowOps)state;
-            flow.start();
+            flow.prepare();
       }
 
       return Unit.INSTANCE;

@@ -36,12 +36,12 @@ public final class ContinuationWrapper4 implements ResumableContinuation, Status
    }
 
    @Override
-   public final TaggedLogger2 tryResume(Object value, Function3 onCancellation) {
+   public final KeyPrefixInfo tryResume(Object value, Function3 onCancellation) {
       // Only Unit values are accepted; any other type throws ClassCastException.
       Unit unit = (Unit) value;
       th5 owner = this.owner;
       Repository2 pool = new Repository2(owner, this, (byte) 4);
-      TaggedLogger2 token = this.delegate.tryResumeWith(unit, pool);
+      KeyPrefixInfo token = this.delegate.tryResumeWith(unit, pool);
       // A non-null token means the delegate took the resume, so the owner field is cleared.
       if (token != null) {
          th5.OWNER_UPDATER.set(owner, null);

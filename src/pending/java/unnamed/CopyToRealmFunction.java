@@ -192,8 +192,8 @@ public final class CopyToRealmFunction implements Function1 {
         }
 
         ((ActionMessage)object).getClass();
-        ClassifierInfo listenerClass = AdapterFactory.factory.createAdapter(Listener2.class);
-        Listener2 element = ((RealmAnyValue)object).getObject(listenerClass);
+        ClassifierInfo listenerClass = AdapterFactory.factory.createAdapter(SourceBase.class);
+        SourceBase element = ((RealmAnyValue)object).getObject(listenerClass);
         ErrorPolicy2 updatePolicy = (ErrorPolicy2)this.value;
         ManagedRealmObject realmReference = this.realmReference;
         realmReference.checkValidOrThrow();

@@ -647,7 +647,7 @@ abstract class CoreUtils {
             if (size >= 0) {
                 return Helpers.format("%s (%s) must not be greater than size (%s)", desc, index, size)
             }
-            Preconditions.failArgument(Concat.prefixed(size, "negative size: "))
+            Preconditions.failArgument(StringConcat.prefixed(size, "negative size: "))
             return null
         }
 
@@ -799,7 +799,7 @@ abstract class CoreUtils {
             if (parallelism >= 1) {
                 return
             }
-            Preconditions.failRequire(Concat.prefixed(parallelism, "Expected positive parallelism level, but got "))
+            Preconditions.failRequire(StringConcat.prefixed(parallelism, "Expected positive parallelism level, but got "))
         }
 
         @JvmStatic
@@ -943,7 +943,7 @@ abstract class CoreUtils {
             val message: String?
             if (index >= 0) {
                 if (size < 0) {
-                    Preconditions.failArgument(Concat.prefixed(size, "negative size: "))
+                    Preconditions.failArgument(StringConcat.prefixed(size, "negative size: "))
                     return
                 }
                 message = Helpers.format("%s (%s) must be less than size (%s)", "index", index, size)

@@ -103,7 +103,7 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val key = first as ElementKey
+                    val key = first as EventBus
                     val wrapper = second as DelegatingWrapper
                     // started must be set before the suspending call; otherwise the resume would
                     // rerun the emit instead of continuing after it.
@@ -136,7 +136,7 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     val bounds = boundsSource.invoke() as EditorBounds?
                     val outcome: Any?
                     if (bounds != null && !AnimationController.isVisible(controller, bounds, 0L, 0L, 3)) {
-                        val continuation = Continuation2(1, ContinuationHelper.intercepted(this))
+                        val continuation = Continuation2(1, ContinuationInterceptorHelper.intercepted(this))
                         // Cancellability is initialised before the continuation can be resumed or
                         // given a cancellation handler.
                         continuation.initCancellability()
@@ -324,7 +324,7 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     val holder = first as ScopeHolder
                     val inputState = holder.inputState
                     val inputConfig = holder.inputConfig
-                    val source = second as InputSource
+                    val source = second as UserInputMode
                     // The nested label 4 body gets the holder as second and the block as third;
                     // its first is filled by create when it is invoked.
                     val body = CoroutineBody(holder, third as Function2<*, *, *>, null, 4)
@@ -344,7 +344,7 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val key = first as ElementKey
+                    val key = first as EventBus
                     val target = second as ZoomTarget
                     started = true
                     if (key.emit(target, this) === suspended) {

@@ -493,7 +493,7 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     this.started = true
-                    result4 = (start as MapIdsLoader2).load(this)
+                    result4 = (start as MapIdsLoader).load(this)
                     if (result4 === coroutine_suspended) {
                         return coroutine_suspended
                     }

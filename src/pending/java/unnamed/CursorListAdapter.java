@@ -82,7 +82,7 @@ public abstract class CursorListAdapter extends BaseAdapter implements Filterabl
                 bindView(convertView, this.cursor);
                 return convertView;
             }
-            StateChecks.fail(Concat.withNumber(position, "couldn't move cursor to position "));
+            StateChecks.fail(StringConcat.withPrefix(position, "couldn't move cursor to position "));
             return null;
         }
         StateChecks.fail("this should only be called when the cursor is valid");

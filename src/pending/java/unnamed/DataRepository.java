@@ -6,13 +6,13 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * findEntry and observeItems take a QualifiedName key; resolveValue takes a TaggedLogger2 key
+ * findEntry and observeItems take a QualifiedName key; resolveValue takes a KeyPrefixInfo key
  * instead.
  */
 public interface DataRepository extends DeclarationDescriptor {
     List getItems();
 
-    Object resolveValue(TaggedLogger2 key);
+    Object resolveValue(KeyPrefixInfo key);
 
     FragmentListNode findEntry(QualifiedName key);
 

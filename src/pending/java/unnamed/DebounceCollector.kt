@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.BufferOverflow
+
 // Lambda implementation for debounce logic: an upstream value is emitted once no newer
 // value arrives within the configured timeout, or at once when the timeout is zero.
 class DebounceCollector(
@@ -70,7 +72,7 @@ class DebounceCollector(
             ResultChecks.throwOnFailure(result)
             val producerBlock = ProducerBlock(upstream, null, 12)
             // With capacity 0, the producer hands over each value only when the select takes it.
-            val channel = ChannelFactory.create(0, 4, OverflowPolicy.SUSPEND)
+            val channel = ChannelFactory.create(0, 4, BufferOverflow.SUSPEND)
             val context = ScopeContexts.newCoroutineContext(scope, EmptyExecutionContext.INSTANCE)
             val producer = ProducerJob(context, channel)
             producer.start(StartMode.DEFAULT, producer, producerBlock)

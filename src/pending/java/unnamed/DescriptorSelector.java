@@ -75,7 +75,7 @@ public final class DescriptorSelector implements Function1 {
                         // Initialized with nulls first; the real type is set below, once it has
                         // been resolved.
                         created.initialize(null, null, null, null);
-                        ResolvedType type = ((TypeResolver) owner.typeResolver).resolve(field.getType(),
+                        DelegateNode type = ((TypeResolver) owner.typeResolver).resolve(field.getType(),
                                 TypeAttributesFactory.create(TypeUsage.COMMON, false, null, 7));
                         if ((BuiltInsHolder.isPrimitiveType(type) || BuiltInsHolder.isStringType(type)) && field.isFinal()) {
                             field.isStatic();
@@ -90,7 +90,7 @@ public final class DescriptorSelector implements Function1 {
                         }
                         Object current = result.value;
                         ValueDeclaration declaration = (ValueDeclaration) current;
-                        ResolvedType propertyType = ((FieldProperty) current).getType();
+                        DelegateNode propertyType = ((FieldProperty) current).getType();
                         // Read-only values of constant-compatible types get a lazily computed initializer
                         if (!declaration.isMutable() && !ErrorTypeChecks.isErrorType(propertyType)) {
                             // Inline-class and primitive types always get an initializer. Other

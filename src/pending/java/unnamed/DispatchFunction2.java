@@ -104,7 +104,7 @@ public final class DispatchFunction2 implements Function1 {
                                 lastModified = (Long) result;
                                 result = lastModified;
                             }
-                            result = new BackupMetadata(size, lastModified);
+                            result = new CloudBackupMetadata(size, lastModified);
                         }
                     } catch (Throwable e) {
                         try {

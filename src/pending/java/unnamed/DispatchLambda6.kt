@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 internal fun <T> Dispatcher6<T>.dispatchDefault(): suspend CoroutineScope.() -> Unit = {
-    refreshBusy(InputSource.Default)
+    refreshBusy(UserInputMode.Default)
 }
 
 /**
@@ -16,5 +16,5 @@ internal fun <T> Dispatcher6<T>.handleCompletion(): suspend (Boolean) -> Unit = 
 }
 
 internal fun <T> Dispatcher6<T>.dispatchUserInput(): suspend CoroutineScope.() -> Unit = {
-    refreshBusy(InputSource.UserInput)
+    refreshBusy(UserInputMode.UserInput)
 }

@@ -10,6 +10,7 @@ import androidx.work.Worker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class DispatchingFunction implements Function0 {
     public final byte kind;

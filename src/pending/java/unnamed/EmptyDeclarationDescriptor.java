@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class EmptyDeclarationDescriptor extends ValueParameter {
     public final ClassifierDescriptorInfo scope;
-    public final ResolvedType returnType;
+    public final DelegateNode returnType;
 
     public EmptyDeclarationDescriptor(ClassifierDescriptorInfo classifierDescriptorInfo, ClassName2 className2) {
         // Only className2 is null-checked. The scope is stored as given.

@@ -148,7 +148,7 @@ abstract public class EnumNameTables {
     /**
      * Same retry loop, applied to the state field.
      */
-    public static boolean casSetState(CompletionHandler owner, Object expected, TaggedLogger2 newState) {
+    public static boolean casSetState(CompletionHandler owner, Object expected, KeyPrefixInfo newState) {
         AtomicReferenceFieldUpdater updater = CompletionHandler.stateUpdater;
         do {
             if (updater.compareAndSet(owner, expected, newState)) return true;
@@ -197,7 +197,7 @@ abstract public class EnumNameTables {
      */
     public static boolean casSetNewError(Object owner, Throwable value) {
         AtomicReferenceFieldUpdater updater = UpdaterHolder.updater;
-        TaggedLogger2 expected;
+        KeyPrefixInfo expected;
         do {
             expected = DispatchedCoroutines.newState;
             if (updater.compareAndSet(owner, expected, value)) return true;

@@ -46,7 +46,7 @@ public final class ErrorModule implements DataRepository {
     }
 
     @Override // unnamed.DataRepository
-    public final Object resolveValue(TaggedLogger2 context) {
+    public final Object resolveValue(KeyPrefixInfo context) {
         return null;
     }
 

@@ -40,7 +40,7 @@ public final /* synthetic */ class EventHandler2 implements Function1 {
                 return unit;
             case 2:
                 KeyEvent keyEvent = ((KeyEventWrapper) obj).getKeyEvent();
-                if (((LegacyTextState) this.f$0).getHandleMode() != TextHandleMode.Selection || keyEvent.getKeyCode() != 4 || !CoroutineUtils.matches(ExceptionUtils.getKeyEventType(keyEvent), 1)) {
+                if (((LegacyTextState) this.f$0).getHandleMode() != HandleState.Selection || keyEvent.getKeyCode() != 4 || !CoroutineUtils.matches(ExceptionUtils.getKeyEventType(keyEvent), 1)) {
                     z = false;
                 } else {
                     ((GestureAction) this.f$1).reset(null);

@@ -1147,8 +1147,8 @@ public abstract class ExceptionUtils {
      * dirty. In the low two bits of a slot, 0b10 means changed and 0b01 means unchanged. Example:
      * expanded sits at 0x180, so it adds 256 if changed and 128 if not.
      */
-    public static final void journalItemMenu(String id, ItemFlag type, boolean expanded, Function0 onMenuClick,
-            Function0 onDismiss, Function1 onAction, UiModifier modifier, boolean shownOnMap, Composer composer,
+    public static final void journalItemMenu(String id, Tab type, boolean expanded, Function0 onMenuClick,
+            Function0 onDismiss, Function1 onAction, ActionHandler2 modifier, boolean shownOnMap, Composer composer,
             int changed) {
         onMenuClick.getClass();
         onDismiss.getClass();
@@ -1179,7 +1179,7 @@ public abstract class ExceptionUtils {
         if ((0xc00000 & changed) == 0) {
             dirtyAll |= composer.changed(shownOnMap) ? 8388608 : 4194304;
         }
-        UiModifier resultModifier;
+        ActionHandler2 resultModifier;
         // 0x492493 keeps the middle bit of every slot plus bit 0. The body may be skipped only
         // when the result equals 0x492492, meaning every slot reports unchanged and bit 0 is
         // clear.
@@ -1190,7 +1190,7 @@ public abstract class ExceptionUtils {
             Object remembered = composer.rememberedValue();
             if (invalid != 0 || remembered == Empty.VALUE) {
                 ListBuilder actions = BoundsUtils.newListBuilder();
-                ItemFlag markers = ItemFlag.MARKERS;
+                Tab markers = Tab.MARKERS;
                 // Menu order: find on map, show/hide on map, properties or open, navigate or
                 // rename, then share and delete, which are always last. The string passed last in
                 // each action is used as its tag.
@@ -1203,7 +1203,7 @@ public abstract class ExceptionUtils {
                             shownOnMap ? R.drawable.ic_menu_view_off_24px : R.drawable.ic_menu_view_on_24px,
                             ToggleMapAction.INSTANCE, "journal_item_action_toggle_map"));
                 }
-                if (type == ItemFlag.TRACKS) {
+                if (type == Tab.TRACKS) {
                     actions.add(new JournalMenuAction(R.string.track_properties, R.drawable.ic_menu_edit_24px,
                             PropertiesAction.INSTANCE, "journal_item_action_properties"));
                 } else if (type == markers) {
@@ -1213,7 +1213,7 @@ public abstract class ExceptionUtils {
                 if (type == markers) {
                     actions.add(new JournalMenuAction(R.string.menu_navigator, R.drawable.ic_menu_directions_24px,
                             NavigateAction.INSTANCE, "journal_item_action_navigate"));
-                } else if (type == ItemFlag.DRAWS) {
+                } else if (type == Tab.DRAWS) {
                     actions.add(new JournalMenuAction(R.string.menu_rename, R.drawable.ic_menu_edit_24px,
                             RenameAction.INSTANCE, "journal_item_action_rename"));
                 }
@@ -1231,7 +1231,7 @@ public abstract class ExceptionUtils {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Direction emptyModifier = Direction.EMPTY;
-            UiModifier materialized = ActivityHelper.materializeModifier(composer, emptyModifier);
+            ActionHandler2 materialized = ActivityHelper.materializeModifier(composer, emptyModifier);
             LayoutConfigHolder.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1244,7 +1244,7 @@ public abstract class ExceptionUtils {
             NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.finishKeyHash(composer);
             NodeUpdater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            UiModifier taggedModifier = Errors.withTestTag(emptyModifier, "journal_item_menu_".concat(id));
+            ActionHandler2 taggedModifier = Errors.withTestTag(emptyModifier, "journal_item_menu_".concat(id));
             ComposableLambda buttonContent = MediaTheme.MENU_BUTTON_CONTENT;
             // Shifting by 9 moves onMenuClick's slot (0xc00) into the first parameter slot (0xe)
             // of iconButton. In the same way dirtyAll >> 6 moves expanded, and shifted & 0x70

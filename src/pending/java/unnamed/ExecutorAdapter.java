@@ -115,7 +115,7 @@ public class ExecutorAdapter implements Consumer2, ConverterHolder, Predicate2, 
                 return "grpc-default-executor";
             case 17:
                 int hashCode = hashCode();
-                ContinuationHelper.checkRadix(16);
+                ContinuationInterceptorHelper.checkRadix(16);
                 String num = Integer.toString(hashCode, 16);
                 num.getClass();
                 return CommonUtils3.concatFive("CreationExtras.Key@", num, "<", ClassReferenceFactory.INSTANCE.classOf(Bundle.class).qualifiedName(), ">");
@@ -123,7 +123,7 @@ public class ExecutorAdapter implements Consumer2, ConverterHolder, Predicate2, 
                 return "SharingStarted.Eagerly";
             case 25:
                 int hashCode2 = hashCode();
-                ContinuationHelper.checkRadix(16);
+                ContinuationInterceptorHelper.checkRadix(16);
                 String num2 = Integer.toString(hashCode2, 16);
                 num2.getClass();
                 return CommonUtils3.concatFive("CreationExtras.Key@", num2, "<", ClassReferenceFactory.INSTANCE.classOf(String.class).qualifiedName(), ">");
@@ -217,7 +217,7 @@ public class ExecutorAdapter implements Consumer2, ConverterHolder, Predicate2, 
         if (family.length() != 0) {
             Typeface candidate = createTypeface(family, fontWeightStyle, fontStyle);
             // Only keep the family if the platform did not fall back to a default typeface.
-            if (!ReflectionHelper.matches(candidate, Typeface.create(Typeface.DEFAULT, ContinuationHelper.computePolicy(fontWeightStyle, fontStyle))) && !ReflectionHelper.matches(candidate, createTypeface((String) null, fontWeightStyle, fontStyle))) {
+            if (!ReflectionHelper.matches(candidate, Typeface.create(Typeface.DEFAULT, ContinuationInterceptorHelper.computePolicy(fontWeightStyle, fontStyle))) && !ReflectionHelper.matches(candidate, createTypeface((String) null, fontWeightStyle, fontStyle))) {
                 resultTypeface = candidate;
             }
         }
@@ -236,7 +236,7 @@ public class ExecutorAdapter implements Consumer2, ConverterHolder, Predicate2, 
         if (style == 0 && ReflectionHelper.matches(weight, Alignment3.DEFAULT) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
-        int typefaceStyle = ContinuationHelper.computePolicy(weight, style);
+        int typefaceStyle = ContinuationInterceptorHelper.computePolicy(weight, style);
         // An empty family name is treated like null and uses the platform default for the style.
         return (familyName == null || familyName.length() == 0) ? Typeface.defaultFromStyle(typefaceStyle) : Typeface.create(familyName, typefaceStyle);
     }

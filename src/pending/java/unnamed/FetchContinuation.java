@@ -4,7 +4,7 @@ public final class FetchContinuation extends InterceptedContinuation2 {
     public Object result;
     public final MediaPlayer owner;
     public int label;
-    public InputSource dispatcher;
+    public UserInputMode dispatcher;
     public LambdaContinuation state;
     public MediaPlayer target;
 

@@ -100,7 +100,7 @@ class FetchTimestampLambda : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     started = true
                     // The mutation runs at UserInput priority with a block built from the
                     // timestamp.
-                    if (ticker.mutateWith(MutableState2.UserInput, block, this) == suspended) return suspended
+                    if (ticker.mutateWith(MutationPriority.UserInput, block, this) == suspended) return suspended
                 }
                 return Unit
             }

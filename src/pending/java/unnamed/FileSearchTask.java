@@ -29,12 +29,12 @@ public final class FileSearchTask implements Cancellable, DataCallback {
     }
 
     @Override // unnamed.DataCallback
-    public final void onFailure(Exception exc) {
+    public final void onLoadFailed(Exception exc) {
         this.listener.onFailure(this.currentSource, exc, this.currentTask.callback, 3);
     }
 
     @Override // unnamed.DataCallback
-    public final void onResult(Object obj) {
+    public final void onDataReady(Object obj) {
         this.listener.onSuccess(this.currentSource, obj, this.currentTask.callback, 3, this.currentSource);
     }
 

@@ -5,8 +5,8 @@ public final class FlowFactory {
    public final PurchaseVerificationLogger clock;
    public static final LimitsMessage DEFAULT_LIMITS = LimitsMessage.getDefaultInstance();
    public Scheduler scheduler;
-   public static final TaggedLogger2 noneState = new TaggedLogger2("NONE", (byte) 10);
-   public static final TaggedLogger2 pendingState = new TaggedLogger2("PENDING", (byte) 10);
+   public static final KeyPrefixInfo noneState = new KeyPrefixInfo("NONE", (byte) 10);
+   public static final KeyPrefixInfo pendingState = new KeyPrefixInfo("PENDING", (byte) 10);
 
    public static final MutableState of(Object value) {
       if (value == null) value = StateConstants.nullState;

@@ -171,10 +171,10 @@ public abstract class FlowHelper {
         throw new IndexOutOfBoundsException(message);
     }
 
-    public static final void emitLayout(CompositionWriter composer, UiModifier modifier) {
+    public static final void emitLayout(CompositionWriter composer, ActionHandler2 modifier) {
         LayoutPolicy policy = LayoutPolicy.plainPolicy;
         int keyHash = Long.hashCode(composer.compoundKeyHash);
-        UiModifier materialized = Modifiers.materialize(composer, modifier);
+        ActionHandler2 materialized = Modifiers.materialize(composer, modifier);
         LocalMap locals = composer.currentLocalMap();
         // The layout node is created only while inserting and reused otherwise, so the setters
         // below run on either path.
@@ -357,7 +357,7 @@ public abstract class FlowHelper {
             if (((LifecycleRegistryImpl) lifecycle).currentState == LifecycleState.DESTROYED) {
                 return Unit.INSTANCE;
             }
-            Object result = Coroutines.coroutineScope(new SuspendBlock(lifecycle, state, block, null, (byte) 6), continuation);
+            Object result = CoroutineBuilders.coroutineScope(new SuspendBlock(lifecycle, state, block, null, (byte) 6), continuation);
             // The suspension marker is passed through so the caller suspends; any other result
             // completes with Unit.
             if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -374,7 +374,7 @@ public abstract class FlowHelper {
         return value == null ? null : value;
     }
 
-    public static final UiModifier callbackElement(Function1 callback) {
+    public static final ActionHandler2 callbackElement(Function1 callback) {
         return new CallbackElement(callback, null);
     }
 
@@ -403,7 +403,7 @@ public abstract class FlowHelper {
         return Unit.INSTANCE;
     }
 
-    public static final void basicText(String text, UiModifier modifier, TextStyleSpec style, int overflow, boolean softWrap,
+    public static final void basicText(String text, ActionHandler2 modifier, TextStyleSpec style, int overflow, boolean softWrap,
                                        int maxLines, int minLines, CompositionWriter composer, int changed, int defaults) {
         // Each parameter owns a 3-bit slot in the changed mask. The code writes 4 for changed, 2
         // for unchanged and both upper bits when the default is used, e.g. 0xc00 for the fourth
@@ -513,10 +513,10 @@ public abstract class FlowHelper {
             }
             composer.startReplaceGroup(358076243);
             composer.endGroup(false);
-            UiModifier textModifier = modifier.then(new TextElement(text, style, fontResolver, resolvedOverflow, softWrap, maxLines, minLines));
+            ActionHandler2 textModifier = modifier.then(new TextElement(text, style, fontResolver, resolvedOverflow, softWrap, maxLines, minLines));
             LayoutPolicy policy = LayoutPolicy.textPolicy;
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            UiModifier materialized = Modifiers.materialize(composer, textModifier);
+            ActionHandler2 materialized = Modifiers.materialize(composer, textModifier);
             LocalMap locals = composer.currentLocalMap();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -544,7 +544,7 @@ public abstract class FlowHelper {
         }
     }
 
-    public static final UiModifier thenCallback(UiModifier modifier, Function1 callback) {
+    public static final ActionHandler2 thenCallback(ActionHandler2 modifier, Function1 callback) {
         return modifier.then(new CallbackElement(null, callback));
     }
 

@@ -50,7 +50,7 @@ public final class FlowStateHolder implements Scroller {
     }
 
     @Override
-    public final Object startAnimation(InputSource inputSource, Function2 function2, InterceptedContinuation2 continuation) {
+    public final Object startAnimation(UserInputMode inputSource, Function2 function2, InterceptedContinuation2 continuation) {
         Object startAnimation = this.flingAnimation.startAnimation(inputSource, function2, continuation);
         // The suspension marker is passed through, and any other result is replaced by Unit.
         return startAnimation == CoroutineSingletons.COROUTINE_SUSPENDED ? startAnimation : Unit.INSTANCE;

@@ -77,7 +77,7 @@ class FrameUpdateCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         // Disabled wins over selected, so a disabled selected node gets the
                         // disabled color.
                         val color = if (!enabled) colors.disabledColor else if (selected) colors.selectedColor else colors.unselectedColor
-                        val target = ColorValue(color)
+                        val target = Color2(color)
                         // Disabled nodes snap straight to the target instead of animating.
                         val spec: AnimSpec = if (node.enabled)
                             MotionSpecs.specFor(

@@ -366,11 +366,11 @@ public final class Function2Dispatch implements Function2 {
             }
             case 13: {
                 DebounceTimer this$05 = (DebounceTimer) this.captured;
-                PointerChange change = (PointerChange) obj;
+                DelaySpec change = (DelaySpec) obj;
                 PackedOffset newValue = (PackedOffset) obj2;
                 // The pointer change is consumed before the packed offset is stored.
                 change.consume();
-                this$05.delayedValue = newValue.packedValue;
+                this$05.value = newValue.packedValue;
                 return Unit.INSTANCE;
             }
             case 14: {

@@ -31,9 +31,9 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public final class GpxImportViewModel extends AndroidViewModel {
     public PendingRequest state;
-    public final MutableValueFlow loadingState = ResultState.of(null);
+    public final MutableState loadingState = ResultState.of(null);
     public final StateFlowWrapper loadingStateFlow = ParcelReader2.toFlow(this.loadingState);
-    public final MutableValueFlow tracksFlow = ResultState.of(null);
+    public final MutableState tracksFlow = ResultState.of(null);
     public final StateFlowWrapper tracks = ParcelReader2.toFlow(this.tracksFlow);
     
     public GpxImportViewModel(final Application application) {
@@ -215,7 +215,7 @@ public final class GpxImportViewModel extends AndroidViewModel {
     }
     
     public final void importGpx(final Uri uri) {
-        final MutableValueFlow loadingState = this.loadingState;
+        final MutableState loadingState = this.loadingState;
         loadingState.compareAndSet(null, DefaultSerializerHolder.INSTANCE);
         final CloseableHandle viewModelScope = ViewModelScopes.getViewModelScope(this);
         final Dispatcher dispatcher = DispatcherHolder3.dispatcher;

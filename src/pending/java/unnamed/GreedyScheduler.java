@@ -153,9 +153,9 @@ public final class GreedyScheduler implements WorkScheduler, PairConsumer, WorkE
         if (token != null) {
             this.commandHandler.trackStop(token);
         }
-        GestureMapper value;
+        Deferred4 value;
         synchronized (this.lock) {
-            value = (GestureMapper) this.trackedJobs.remove(workKey);
+            value = (Deferred4) this.trackedJobs.remove(workKey);
         }
         if (value != null) {
             final ValuePolicies instance = ValuePolicies.getInstance();

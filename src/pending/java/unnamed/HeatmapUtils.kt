@@ -91,7 +91,7 @@ abstract class HeatmapUtils {
         }
         
         @JvmStatic
-        fun conflateFlow(modifier: UiModifier): UiModifier {
+        fun conflateFlow(modifier: ActionHandler2): ActionHandler2 {
             return modifier.then(BaseModifierElement())
         }
         
@@ -248,7 +248,7 @@ abstract class HeatmapUtils {
         }
         
         @JvmStatic
-        fun wrapFlow(modifier: UiModifier): UiModifier {
+        fun wrapFlow(modifier: ActionHandler2): ActionHandler2 {
             val lambda = ModifierFactoryLambda(18.toByte())
             return modifier.then(LambdaModifierElement(lambda))
         }
@@ -430,7 +430,7 @@ abstract class HeatmapUtils {
             typeDeserializer: TypeDeserializer,
             propertyTypeLookup: PropertyTypeLookup
         ): ValueClassRepresentation? {
-            var underlyingType: ResolvedType?
+            var underlyingType: DelegateNode?
             if (proto.flags and 8 == 8) {
                 val propertyName = Identifier.of(nameResolver.getString(proto.underlyingPropertyName))
                 val typeProto = if (proto.flags and 16 == 16) proto.underlyingType else {
@@ -440,8 +440,8 @@ abstract class HeatmapUtils {
                         null
                     }
                 }
-                underlyingType = typeProto?.let { typeDeserializer.invoke(it) as ResolvedType? }
-                    ?: propertyTypeLookup.invoke(propertyName) as ResolvedType?
+                underlyingType = typeProto?.let { typeDeserializer.invoke(it) as DelegateNode? }
+                    ?: propertyTypeLookup.invoke(propertyName) as DelegateNode?
                 
                 if (underlyingType == null) {
                     val input = Identifier.of(nameResolver.getString(proto.fqName))
@@ -624,7 +624,7 @@ abstract class HeatmapUtils {
         }
         
         @JvmStatic
-        fun asFlow(source: ModifierSource): UiModifier = SourceModifierElement(source)
+        fun asFlow(source: ModifierSource): ActionHandler2 = SourceModifierElement(source)
         
         @JvmStatic
         suspend fun withTimeout(timeMillis: Long, block: Function2<Any?, Any?, Any?>): Any? {
@@ -985,7 +985,7 @@ abstract class HeatmapUtils {
         
         @JvmStatic
         fun collectWithLifecycle(
-            flow: UiModifier, 
+            flow: ActionHandler2, 
             content: (Composer, Int) -> Any?, 
             composer: Composer, 
             i: Int

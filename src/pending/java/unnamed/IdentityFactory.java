@@ -12,7 +12,7 @@ public final class IdentityFactory implements ElementScope {
     }
 
     @Override
-    public final ScopeElement create(ElementKey key) {
+    public final ScopeElement create(EventBus key) {
         return new ProgressIndicatorDrawable(key);
     }
 

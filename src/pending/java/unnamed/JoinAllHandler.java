@@ -27,7 +27,7 @@ public final class JoinAllHandler extends ContinuationImpl2 {
     public final void onCancellation(Throwable th) {
         Continuation2 continuation2 = this.continuation;
         if (th != null) {
-            TaggedLogger2 resumeToken = continuation2.tryResumeWithException(new ExceptionResult(th, false), null);
+            KeyPrefixInfo resumeToken = continuation2.tryResumeWithException(new ExceptionResult(th, false), null);
             if (resumeToken != null) {
                 continuation2.completeResume(resumeToken);
                 DisposerHolder2 disposerHolder = (DisposerHolder2) UnsafeHolder.UNSAFE.getObjectVolatile(this, disposerOffset);

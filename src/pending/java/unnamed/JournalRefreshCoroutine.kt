@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * latest token for that kind.
  */
 class JournalRefreshCoroutine(
-    private val refreshType: ComposeStateKind,
+    private val refreshType: Tab,
     private val journalStore: MapViewModel3,
     private val journalId: Long
 ) : suspend (CoroutineScope) -> Unit {

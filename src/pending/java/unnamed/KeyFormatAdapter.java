@@ -17,8 +17,8 @@ public final class KeyFormatAdapter extends JobFactory {
      * kinds leave it unchanged.
      */
     public static void checkAndApply(TaggedHolder taggedHolder, BitmapConverter provider) {
-        TaggedLogger2 bits = (TaggedLogger2) taggedHolder.bidiCache;
-        if (bits == TaggedLogger2.SYMMETRIC || bits == TaggedLogger2.ASYMMETRIC_PRIVATE) {
+        KeyPrefixInfo bits = (KeyPrefixInfo) taggedHolder.bidiCache;
+        if (bits == KeyPrefixInfo.SYMMETRIC || bits == KeyPrefixInfo.ASYMMETRIC_PRIVATE) {
             BitmapConverter.restrictToPrivate(provider);
         }
     }

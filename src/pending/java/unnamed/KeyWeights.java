@@ -11,15 +11,15 @@ public abstract class KeyWeights {
             // and ninthKey at 0.4. A key not listed has no entry.
             weights = Checks3.mapOf(new ClassEntry[]
                     {
-                            new ClassEntry(ContinuationHelper.firstKey, Float.valueOf(1.0f)),
-                            new ClassEntry(ContinuationHelper.secondKey, Float.valueOf(1.0f)),
-                            new ClassEntry(ContinuationHelper.thirdKey, Float.valueOf(1.0f)),
-                            new ClassEntry(ContinuationHelper.fourthKey, Float.valueOf(0.01f)),
-                            new ClassEntry(ContinuationHelper.fifthKey, Float.valueOf(1.0f)),
-                            new ClassEntry(ContinuationHelper.sixthKey, Float.valueOf(1.0f)),
-                            new ClassEntry(ContinuationHelper.seventhKey, Float.valueOf(1.0f)),
-                            new ClassEntry(ContinuationHelper.eighthKey, Float.valueOf(0.4f)),
-                            new ClassEntry(ContinuationHelper.ninthKey, Float.valueOf(0.4f)),
+                            new ClassEntry(ContinuationInterceptorHelper.firstKey, Float.valueOf(1.0f)),
+                            new ClassEntry(ContinuationInterceptorHelper.secondKey, Float.valueOf(1.0f)),
+                            new ClassEntry(ContinuationInterceptorHelper.thirdKey, Float.valueOf(1.0f)),
+                            new ClassEntry(ContinuationInterceptorHelper.fourthKey, Float.valueOf(0.01f)),
+                            new ClassEntry(ContinuationInterceptorHelper.fifthKey, Float.valueOf(1.0f)),
+                            new ClassEntry(ContinuationInterceptorHelper.sixthKey, Float.valueOf(1.0f)),
+                            new ClassEntry(ContinuationInterceptorHelper.seventhKey, Float.valueOf(1.0f)),
+                            new ClassEntry(ContinuationInterceptorHelper.eighthKey, Float.valueOf(0.4f)),
+                            new ClassEntry(ContinuationInterceptorHelper.ninthKey, Float.valueOf(0.4f)),
                     }
                     );
 

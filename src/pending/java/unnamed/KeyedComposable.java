@@ -29,7 +29,7 @@ public final class KeyedComposable implements Function2 {
             return;
         }
         // Text style comes from the typography's labelLarge.
-        Orientation textStyle = ((Typography) composer.consume(JavaKeywordLookup.KEYWORD_TOKENS)).labelLarge;
+        TextRun textStyle = ((Typography) composer.consume(JavaKeywordLookup.KEYWORD_TOKENS)).labelLarge;
         ContinuationBlock content = ComposableLambdas.rememberLambda(417635459, new ActionLambda4(this.$scope, this.$content, (byte) 1), composer);
         BooleanBytes.render(this.$key, textStyle, content, composer, 384);
     }

@@ -50,14 +50,14 @@ class KeyedFlowCollector(
                 val action = source as GestureAction
                 val legacy = state as LegacyTextState
                 // State is applied only when enabled and attached. Otherwise it is released.
-                if (enabled && legacy.isAttached()) {
+                if (enabled && legacy.hasFocus()) {
                     ColorFactory.applyState(scope as TextInputHost, legacy, action.finalValue(), collector as ImeConfig, action.newValue)
                 } else {
                     ColorFactory.releaseState(legacy)
                 }
             }
             2 -> {
-                val item = value as ItemProvider
+                val item = value as ZoomTarget
                 val counter = source as Counter
                 val counterB = scope as Counter
                 val counterA = state as Counter

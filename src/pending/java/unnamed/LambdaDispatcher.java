@@ -48,7 +48,7 @@ public final class LambdaDispatcher implements Function2 {
                 float x = (Float) object;
                 float y = (Float) object2;
                 // Reports TRUE right after launching the gesture task, without waiting for it.
-                Coroutines.launch(gestureTarget.getScope(), null, null, new GestureTask(gestureTarget, x, y, null), 3);
+                CoroutineBuilders.launch(gestureTarget.getScope(), null, null, new GestureTask(gestureTarget, x, y, null), 3);
                 return Boolean.TRUE;
             }
             case 2: {
@@ -58,7 +58,7 @@ public final class LambdaDispatcher implements Function2 {
                 return comparator.compare(UiHelpers.toRect(left), UiHelpers.toRect(right));
             }
             case 3: {
-                UiModifier modifier = (UiModifier) this.target;
+                ActionHandler2 modifier = (ActionHandler2) this.target;
                 Composer composer = (Composer) object;
                 ModifierBox.render(modifier, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
@@ -71,15 +71,15 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 5: {
                 Composer composer = (Composer) this.target;
-                UiModifier accumulated = (UiModifier) object;
-                UiModifier element = (ModifierElement) object2;
+                ActionHandler2 accumulated = (ActionHandler2) object;
+                ActionHandler2 element = (ModifierElement) object2;
                 // Composed elements are built through their three-argument factory and
                 // materialized before chaining. Folding keeps order: accumulated first, then
                 // element.
                 if (element instanceof ComposedElement) {
                     Function3 factory = ((ComposedElement) element).factory;
                     RuntimeHelpers.checkArity(3, factory);
-                    element = ModifierMaterializer.materialize(composer, (UiModifier) factory.invoke(ModifierRoot.INSTANCE, composer, 0));
+                    element = ModifierMaterializer.materialize(composer, (ActionHandler2) factory.invoke(ModifierRoot.INSTANCE, composer, 0));
                 }
                 return accumulated.then(element);
             }

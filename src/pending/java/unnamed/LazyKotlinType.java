@@ -19,7 +19,7 @@ public class LazyKotlinType implements MarkerSubtype {
         // NullPointerException.
         final Object value = LayoutDrawUtils.invokeSupplier(lazyType, property);
         value.getClass();
-        return (ResolvedType) value;
+        return (DelegateNode) value;
     }
 
     @Override

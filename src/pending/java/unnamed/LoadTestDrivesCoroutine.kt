@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun ProductPageActivity.loadTestDrives(productId: String, dealerId: String, limit: Int, configs: ConfigSnapshot) {
+private suspend fun ProductPageActivity.loadTestDrives(productId: String, dealerId: String, limit: Int, configs: RemoteConfigSnapshot) {
 	runCatching { trustedTimeProvider.fetchService() }
 		.onFailure { CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(it, "Trusted time is unavailable") }
 		.getOrNull()

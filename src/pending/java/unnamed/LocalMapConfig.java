@@ -155,7 +155,7 @@ public abstract class LocalMapConfig {
             vc2 = EmptyModifier.for_;
             String str = markerRowUi.for_;
             String str2 = markerRowUi.new_;
-            Preconditions2.renderJournalEntry(str, ComposeStateKind.MARKERS, str2, markerRowUi.try_, z, "marker_row_".concat(str), function1, ByteUtils.rememberState(-2141478899, new ComposeLambda4(markerRowUi, (byte) 7), p), vc2, false, p, changed << 12 & 0x380000 | (changed << 9 & 0xe000 | 0xc00030) | 0x6000000, 512);
+            Preconditions2.renderJournalEntry(str, Tab.MARKERS, str2, markerRowUi.try_, z, "marker_row_".concat(str), function1, ByteUtils.rememberState(-2141478899, new ComposeLambda4(markerRowUi, (byte) 7), p), vc2, false, p, changed << 12 & 0x380000 | (changed << 9 & 0xe000 | 0xc00030) | 0x6000000, 512);
         } else {
             p.skipToGroupEnd();
             vc2 = vc;
@@ -303,7 +303,7 @@ public abstract class LocalMapConfig {
             PlatformUtils.transient_(p, vc2, ValuePolicies.bytesKindFinally);
             // The toggle is on only when markers exist and the markers tab is among the loading
             // tabs.
-            boolean z = !journalUiState2.markers.isEmpty() && journalUiState2.loadingTabs.contains(ComposeStateKind.MARKERS);
+            boolean z = !journalUiState2.markers.isEmpty() && journalUiState2.loadingTabs.contains(Tab.MARKERS);
             boolean functionChanged = (changed & 112) == 32;
             Object cachedObject = p.rememberedValue();
             if (functionChanged || cachedObject == ProtocolConstants.DEFAULT_CODE) {

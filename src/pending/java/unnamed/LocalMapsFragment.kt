@@ -274,7 +274,7 @@ class LocalMapsFragment
             val alert = AlertBuilder(requireActivity())
             alert.setTitle(R.string.err_title_unsupported_file)
             alert.setMessage(R.string.err_msg_unsupported_map_file)
-            (alert.params as DialogParams).cancelable = false
+            (alert.params as AlertDialogParams).cancelable = false
             alert.setPositiveButton(R.string.err_ok_btn_unsupported_file, ComposeFragmentCloseCoroutine(2))
             alert.show()
         } else {
@@ -379,7 +379,7 @@ class LocalMapsFragment
 
                 val alertBuilder = AlertBuilder(context)
                 val builderView = progressBinding!!.root as LinearLayout
-                val params = alertBuilder.params as DialogParams
+                val params = alertBuilder.params as AlertDialogParams
                 params.view = builderView
                 params.cancelable = false
                 alertBuilder.setNegativeButton(android.R.string.cancel, DialogComposeAlternative(this, 2))

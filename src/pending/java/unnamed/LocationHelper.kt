@@ -70,7 +70,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
         @JvmField val INSTANCE_29 = LocationHelper(29)
 
         @JvmStatic
-        fun createTypedArray(type: ResolvedType, values: ArrayList<ConstValue>): TypedArrayValue {
+        fun createTypedArray(type: DelegateNode, values: ArrayList<ConstValue>): TypedArrayValue {
             return TypedArrayValue(values, type)
         }
 

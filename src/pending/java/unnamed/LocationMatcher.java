@@ -2,7 +2,7 @@ package unnamed;
 
 public final class LocationMatcher {
     public final ContextHolder2 cache;
-    public final MutableState2 state;
+    public final MutableState state;
     public boolean dirty;
     public final Scheduler22 logger;
     public final FunctionReference clock;

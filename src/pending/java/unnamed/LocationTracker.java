@@ -26,6 +26,7 @@ import com.ralbemex.ralbemex.ui.maps.location.RecordButton;
 import com.ralbemex.ralbemex.util.ExpandableBreathingButton;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Every field is typed Object and holds something different depending on the constructor. The
@@ -63,7 +64,7 @@ public final class LocationTracker {
         ApiOptions options = NoOptions.INSTANCE;
         this.fusedLocationClient = new LocationApiClient(context, null, api, options, scheduler);
         this.requestState = new ExactMatchFilter();
-        EventBuffer eventBuffer = EventBuffers.create(0, 2, OverflowPolicy.DROP_OLDEST);
+        EventBuffer eventBuffer = EventBuffers.create(0, 2, BufferOverflow.DROP_OLDEST);
         this.eventFlow = eventBuffer;
         this.eventSender = new DelegatingFlowCollector(eventBuffer);
         CompletionHandler channel = BaseHost.create(-1, 6, null);

@@ -285,9 +285,9 @@ internal class LocationTroubleshooterViewModel(
                         detail = detail,
                         accuracyLevel = when {
                             // Under 20 m is HIGH, under 50 m is MEDIUM, and anything else is LOW.
-                            accuracyMeters < 20f -> AccuracyLevel.HIGH
-                            accuracyMeters < 50f -> AccuracyLevel.MEDIUM
-                            else -> AccuracyLevel.LOW
+                            accuracyMeters < 20f -> Priority.HIGH
+                            accuracyMeters < 50f -> Priority.MEDIUM
+                            else -> Priority.LOW
                         },
                         accuracyPercent = ((100f - accuracyMeters.coerceIn(0f, 100f)) / 100f * 100f).toInt().coerceIn(0, 100)
                     )
@@ -301,9 +301,9 @@ internal class LocationTroubleshooterViewModel(
                         ),
                         action = LocationSetupAction.OPEN_LOCATION_SETTINGS,
                         accuracyLevel = when {
-                            accuracyMeters < 20f -> AccuracyLevel.HIGH
-                            accuracyMeters < 50f -> AccuracyLevel.MEDIUM
-                            else -> AccuracyLevel.LOW
+                            accuracyMeters < 20f -> Priority.HIGH
+                            accuracyMeters < 50f -> Priority.MEDIUM
+                            else -> Priority.LOW
                         },
                         accuracyPercent = ((100f - accuracyMeters.coerceIn(0f, 100f)) / 100f * 100f).toInt().coerceIn(0, 100)
                     )

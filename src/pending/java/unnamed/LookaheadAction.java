@@ -118,7 +118,7 @@ public final class LookaheadAction implements Function0 {
             }
             default: {
                 LookaheadNode node = state.node;
-                if (!ContinuationHelper.isAttached(node.layoutState) && !node.detached) {
+                if (!ContinuationInterceptorHelper.isAttached(node.layoutState) && !node.detached) {
                     NodeChain alignment = node.getLayoutScope().alignmentLines;
                     if (alignment != null) {
                         MeasureContext measure = alignment.getMeasureContext();

@@ -58,7 +58,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
      * and never returns the previous object.
      */
     public Pair2 insertInternal$managedRealmDictionary(Object key, Object value, ErrorPolicy2 errorPolicy, Map cache) {
-        Listener2 embedded = (Listener2) value;
+        SourceBase embedded = (SourceBase) value;
         // These getClass calls act as null checks and throw NullPointerException before any native
         // call.
         errorPolicy.getClass();
@@ -125,7 +125,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
      * null link.
      */
     public Pair2 insertInternal$managedRealmObjectDictionary(Object key, Object value, ErrorPolicy2 errorPolicy, Map cache) {
-        Listener2 obj = (Listener2) value;
+        SourceBase obj = (SourceBase) value;
         errorPolicy.getClass();
         cache.getClass();
 
@@ -228,12 +228,12 @@ public final class ManagedDictionary implements NativeDictionary2 {
 
     @Override
     public final boolean containsValue(Object value) {
-        return NativeDictionary2.super.containsValue((Listener2) value);
+        return NativeDictionary2.super.containsValue((SourceBase) value);
     }
 
     @Override
     public final boolean containsValueInternal(Object value) {
-        Listener2 listener = (Listener2) value;
+        SourceBase listener = (SourceBase) value;
         if (listener != null && !CacheUtils.isRealmObjectManaged((MapStateHolder) listener)) {
             return false;
         }
@@ -269,7 +269,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
 
     @Override
     public final Object importEntry(Object key, Object value, ErrorPolicy2 errorPolicy, Map cache) {
-        return (Listener2) NativeDictionary2.super.importEntry(key, (Listener2) value, errorPolicy, cache);
+        return (SourceBase) NativeDictionary2.super.importEntry(key, (SourceBase) value, errorPolicy, cache);
     }
 
     @Override
@@ -279,7 +279,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
 
     @Override
     public final Pair2 insert(Object key, Object value, LinkedHashMap linkedhashmap) {
-        return NativeDictionary2.super.insert(key, (Listener2) value, linkedhashmap);
+        return NativeDictionary2.super.insert(key, (SourceBase) value, linkedhashmap);
     }
 
     @Override
@@ -301,12 +301,12 @@ public final class ManagedDictionary implements NativeDictionary2 {
 
     @Override
     public final Object get(Object key) {
-        return (Listener2) NativeDictionary2.super.get(key);
+        return (SourceBase) NativeDictionary2.super.get(key);
     }
 
     @Override
     public final Object remove(Object key) {
-        return (Listener2) NativeDictionary2.super.remove(key);
+        return (SourceBase) NativeDictionary2.super.remove(key);
     }
 
     @Override
@@ -326,7 +326,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
     public final boolean sameValue(Object first, Object second) {
         // Compares by reference, so two distinct wrappers of the same stored object count as
         // different.
-        return (Listener2) first == (Listener2) second;
+        return (SourceBase) first == (SourceBase) second;
     }
 
     /**

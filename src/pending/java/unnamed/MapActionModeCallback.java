@@ -154,8 +154,8 @@ public final class MapActionModeCallback implements ActionMode.Callback {
                     alertDialogParams.message = string;
                     // The listener keeps its own copy of the position, so the mode can be finished
                     // before the dialog is answered.
-                    dialogBuilder.setOkButton(localMapsFragment.getString(android.R.string.ok), new DeleteMapClickListener(parseInt, localMapsFragment));
-                    dialogBuilder.setCancelButton(localMapsFragment.getString(android.R.string.cancel), new DialogButtonListener((byte) 3));
+                    dialogBuilder.setPositiveButton(localMapsFragment.getString(android.R.string.ok), new DeleteMapClickListener(parseInt, localMapsFragment));
+                    dialogBuilder.setNegativeButton(localMapsFragment.getString(android.R.string.cancel), new DialogButtonListener((byte) 3));
                     dialogBuilder.show2();
                     mode.finish();
                 } else {

@@ -140,7 +140,7 @@ suspend fun MapDbOpenCoroutine(
         crashlytics.subscriber.isCollectionEnabled() -> CollectionState.COLLECTION_ENABLED
         else -> CollectionState.COLLECTION_DISABLED
     }
-    val status = CollectionStatus(performanceState, crashlyticsState, settings.samplingRate())
+    val status = DataCollectionStatus(performanceState, crashlyticsState, settings.samplingRate())
     val record = SessionRecord(
         snapshot.sessionId,
         snapshot.firstSessionId,

@@ -12,7 +12,7 @@ import com.ralbemex.ralbemex.store.OnlineMapInfo;
 
 public final class MapDisplayController {
     public final Lifecycle scope;
-    public final TileStore context;
+    public final ConnectivityMonitor context;
     public final ValueSupplier5 canShow;
     public final MapsState viewModel;
     public final Function1Wrapper canShowMap;
@@ -22,7 +22,7 @@ public final class MapDisplayController {
     public final StartMode onBoundsReady;
     public final DelayedTimer scheduler;
 
-    public MapDisplayController(Lifecycle scope, TileStore context, ValueSupplier5 canShow, MapsState viewModel, Function1Wrapper canShowMap, FunctionReferenceAdapter onShown, FunctionReferenceAdapter onHide, FunctionReferenceAdapter onError, StartMode onBoundsReady, DelayedTimer scheduler) {
+    public MapDisplayController(Lifecycle scope, ConnectivityMonitor context, ValueSupplier5 canShow, MapsState viewModel, Function1Wrapper canShowMap, FunctionReferenceAdapter onShown, FunctionReferenceAdapter onHide, FunctionReferenceAdapter onError, StartMode onBoundsReady, DelayedTimer scheduler) {
         scope.getClass();
         viewModel.getClass();
         this.scope = scope;
@@ -55,7 +55,7 @@ public final class MapDisplayController {
     }
 
     public final void showOnlineMap(OnlineMapInfo onlineMapInfo) {
-        TileStore store = this.context;
+        ConnectivityMonitor store = this.context;
         Context activityContext = (Context) store.target;
         if (!((Boolean) this.canShow.invoke()).booleanValue()) {
             return;

@@ -341,7 +341,7 @@ public final class MapDownloadListener extends DownloadListener {
             // A size-mismatch success shows a toast and reports the warning, but still ends as a
             // success.
             if (success.warning != null && success.warning.equals(sizeMismatchResult)) {
-                MarkerRepository reporter = activity.analyticsHelper;
+                ValueHolder9 reporter = activity.analyticsHelper;
                 if (reporter == null) {
                     ObjectEquality.throwUninitializedProperty("productErrorReporter");
                     throw null;

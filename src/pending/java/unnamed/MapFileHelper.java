@@ -49,7 +49,7 @@ public final class MapFileHelper {
         String str;
         String str2;
         mapInfo.getClass();
-        File mapsDir = MapUtils2.getMapsDir(this.context);
+        File mapsDir = AppPaths.getMapsDir(this.context);
         if (mapsDir == null || (str = mapInfo.mapId) == null || IterationUtils.isBlank(str) || (str2 = mapInfo.fileName) == null || IterationUtils.isBlank(str2) || (str2 = mapInfo.fileExt) == null || IterationUtils.isBlank(str2)) {
             return null;
         }

@@ -60,7 +60,7 @@ public final class MapFileManager {
 
     public File getTempFile(MapInfo info) {
         info.getClass();
-        File mapsDir = MapStorage.getMapsDir(this.context);
+        File mapsDir = AppPaths.getMapsDir(this.context);
         if (mapsDir == null) {
             return null;
         }

@@ -53,7 +53,7 @@ class MapGroupsFragment : BaseFragment(), MapStoreTab {
         val owner = viewLifecycleOwner
         val lifecycleScope = owner.lifecycleScope
         // Launched in the view lifecycle scope, so the work ends when the view is destroyed.
-        Coroutines.launchDefault(lifecycleScope, null, null, FragmentTask(this, null, 2), 3)
+        CoroutineBuilders.launch(lifecycleScope, null, null, FragmentTask(this, null, 2), 3)
     }
 
     /**

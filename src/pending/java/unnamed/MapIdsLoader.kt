@@ -2,6 +2,11 @@ package unnamed
 
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.Serializable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Loads map ids from Firestore `maps/fmaps`, field `ids` (array of strings).
@@ -21,7 +26,7 @@ class MapIdsLoader {
      * Returns the string ids, or an empty list when the document or the field is missing or is not
      * a list.
      */
-    fun fetchMapIds(completion: Continuation3<Any?>?): Serializable? {
+    fun fetchMapIds(completion: Continuation3<Any?>?): Any? {
         // Reuse the continuation when this call is being resumed.
         val continuation = if (completion is MapIdsContinuation && completion.label and Int.MIN_VALUE != 0) {
             completion.label = completion.label - Int.MIN_VALUE
@@ -52,7 +57,7 @@ class MapIdsLoader {
             }
             val task = firestore.collection("maps").document("fmaps").get()
             continuation.label = 2
-            result = TaskAwait.await(task, continuation)
+            result = TaskAwaiter.await(task, continuation)
             if (result === suspended) {
                 return suspended
             }
@@ -74,5 +79,25 @@ class MapIdsLoader {
             }
         }
         return list
+    }
+
+    /** The ids of the last load, null until one has finished. */
+    @JvmField val resultHolder = MutableStateFlow<List<*>?>(null)
+
+    /** Loads the ids into resultHolder and returns them (or COROUTINE_SUSPENDED). */
+    fun load(completion: Continuation3<Any?>?): Any? = loadMapIds(completion)
+
+    fun loadMapIds(completion: Continuation3<Any?>?): Any? {
+        val block: suspend () -> Any? = {
+            val ids = suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+                fetchMapIds(object : Continuation3<Any?> {
+                    override val context: CoroutineContext get() = c.context
+                    override fun resumeWith(result: Result<Any?>) = c.resumeWith(result)
+                })
+            } as List<*>
+            resultHolder.value = ids
+            ids
+        }
+        return block.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
     }
 }

@@ -148,7 +148,7 @@ public final class MapInfoClickAction implements Function1 {
                         ((LinkedHashSet) inner.charBuffer).add(polygon);
                         // The polygon and its task are both tracked so they can be found again,
                         // and the completion callback runs when the task finishes.
-                        TaskHandle task = Coroutines.launch((HasSupertype) inner.layout, null, null,
+                        TaskHandle task = CoroutineBuilders.launch((HasSupertype) inner.layout, null, null,
                                 new BackgroundBlock(inner, polygon, null, (byte) 19), 3);
                         ((LinkedHashSet) inner.runFlags).add(task);
                         task.invokeOnCompletion(new CompletionCallback(inner, task, (byte) 10));

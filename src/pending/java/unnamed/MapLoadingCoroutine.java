@@ -106,7 +106,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                     return coroutine;
                 }
             case 11:
-                return new MapLoadingCoroutine((MbTilesCache) this.firstValue, (TileCoord) second, completion, (byte) 11);
+                return new MapLoadingCoroutine((MbTilesCache) this.firstValue, (TileRequest) second, completion, (byte) 11);
             case 12:
                 {
                     MapLoadingCoroutine coroutine = new MapLoadingCoroutine((Function2) second, completion, (byte) 12);
@@ -622,7 +622,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                     {
                         ResultUtils.throwOnFailure(result);
                         MbTilesCache cache = (MbTilesCache) this.firstValue;
-                        TileCoord tile = (TileCoord) this.secondValue;
+                        TileRequest tile = (TileRequest) this.secondValue;
                         int x = tile.x;
                         int y = tile.y;
                         byte zoom = tile.zoom;

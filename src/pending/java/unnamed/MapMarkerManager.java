@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -18,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 public final class MapMarkerManager {
     public final Context context;
     public final CoroutineScopeHolder resourceProvider;
-    public final ShutdownHandler host;
+    public final FragmentManager host;
     public final BooleanProvider enabledSupplier;
     public final MapHolder map;
     public final MarkerIdFactory markerIconFactory;
@@ -39,7 +41,7 @@ public final class MapMarkerManager {
     public LatLng pendingPosition;
     public int lastZoom;
 
-    public MapMarkerManager(final Context context, final CoroutineScopeHolder resourceProvider, final ShutdownHandler host, final BooleanProvider enabledSupplier, final MapHolder map, final MarkerIdFactory markerIconFactory, final ValueSupplier5 clusterRenderer, final CameraIdleRecord markerOptionsFactory, final ControllerAction markerRemover, final CachedSupplier clusterAlgorithm, final Scheduler22 zoomProvider, final Function1Wrapper clusterListener, final TaggedFunction1 renderListener) {
+    public MapMarkerManager(final Context context, final CoroutineScopeHolder resourceProvider, final FragmentManager host, final BooleanProvider enabledSupplier, final MapHolder map, final MarkerIdFactory markerIconFactory, final ValueSupplier5 clusterRenderer, final CameraIdleRecord markerOptionsFactory, final ControllerAction markerRemover, final CachedSupplier clusterAlgorithm, final Scheduler22 zoomProvider, final Function1Wrapper clusterListener, final TaggedFunction1 renderListener) {
         this.context = context;
         this.resourceProvider = resourceProvider;
         this.host = host;
@@ -114,8 +116,8 @@ public final class MapMarkerManager {
         final MarkerEditDialog dialog = Features.create(((Number) invoke).intValue(), s, formatCoordinate);
         dialog.setListener(marker);
         if ((boolean) (Boolean) this.enabledSupplier.invoke()) {
-            final ShutdownHandler host = this.host;
-            if (!host.isShutdown()) {
+            final FragmentManager host = this.host;
+            if (!host.isDestroyed()) {
                 dialog.show(host, "markerdialog");
                 marker.remove();
             }

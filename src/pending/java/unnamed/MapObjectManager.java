@@ -110,7 +110,7 @@ public abstract class MapObjectManager implements ClientFactory, DelegatingChann
   public MapObjectManager(AndroidKeysetBuilder androidKeysetBuilder) {
     this.kind = 1;
     this.owner = androidKeysetBuilder;
-    this.map = (TaggedLogger2) androidKeysetBuilder.logger;
-    ((TaggedLogger2) this.map).info("Realm opened: " + this);
+    this.map = (KeyPrefixInfo) androidKeysetBuilder.logger;
+    ((KeyPrefixInfo) this.map).info("Realm opened: " + this);
   }
 }

@@ -44,7 +44,7 @@ class MapProductDialog : BaseActivity() {
         val mapIconView = binding!!.mapIcon as ImageView
         // The same icon path is joined onto both configured image base URLs and loaded at 96 by
         // 96.
-        ImageLoader.loadImage(requireContext(), mapIconView, UrlUtils.joinUrl(config.primaryImageUrl, mapIcon), UrlUtils.joinUrl(config.secondaryImageUrl, mapIcon), ImageOptions.transformWith(CircleCropTransform(10)), 96, 96)
+        ImageLoader.loadImage(requireContext(), mapIconView, UrlUtils.joinUrl(config.primaryImageUrl, mapIcon), UrlUtils.joinUrl(config.secondaryImageUrl, mapIcon), ImageOptions.transformWith(CircleCrop()), 96, 96)
 
         (binding!!.mapName as TextView).text = freeMap?.fulMapName ?: ""
 

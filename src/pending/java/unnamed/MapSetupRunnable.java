@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -257,7 +259,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // until that CameraIdleTarget is stored, so the
                                                                     // invoker must not run before then.
                                                                     ValueHolder7 valueCell = new ValueHolder7();
-                                                                    ShutdownHandler shutdownHandler = activity.getShutdownHandler();
+                                                                    FragmentManager shutdownHandler = activity.getSupportFragmentManager();
                                                                     ActionFactory factory = new ActionFactory(layerHost, (byte) 10);
                                                                     RangeSupplier rangeSupplier = new RangeSupplier(mapsState2, (byte) 0);
                                                                     MapActionInvoker invoker = new MapActionInvoker(valueCell, (byte) 0);
@@ -405,7 +407,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     KeepAliveTask keepAlive = new KeepAliveTask((byte) 3);
                                                                     // lineOverlay and the MapUiController both receive
                                                                     // this same mutableState instance.
-                                                                    MutableState2 mutableState = MutableStateFactory.create(null);
+                                                                    MutableState mutableState = MutableStateFactory.create(null);
                                                                     LifecycleJobObserver lifecycleJob5 = Preconditions5.scopeFor(activity);
                                                                     ValueHolder12 valueHolder12 = new ValueHolder12((byte) 2);
                                                                     Application application3 = activity.getApplication();
@@ -441,7 +443,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     MultiActionFunction iconFactory = new MultiActionFunction(valueCell3, trackOverlay, lineOverlay, (byte) 6);
                                                                     Downloader downloader = new Downloader(activity, filesDir, controls, mapsState2, settingsStore, activityRef1, dispatchLambda3, switchBackgroundRef, iconFactory);
                                                                     LifecycleJobObserver lifecycleJob7 = Preconditions5.scopeFor(activity);
-                                                                    ShutdownHandler shutdownHandler1 = activity.getShutdownHandler();
+                                                                    FragmentManager shutdownHandler1 = activity.getSupportFragmentManager();
                                                                     ActionFactory factory7 = new ActionFactory(controlsHost, (byte) 25);
                                                                     ActionFactory factory8 = new ActionFactory(controlsHost, (byte) 26);
                                                                     ActionFactory factory9 = new ActionFactory(controlsHost, (byte) 27);
@@ -449,7 +451,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     FunctionReference buttonVisibilityRef = new FunctionReference(2, controlsHost, ControlsScreen.class, "updateButtonVisibility", "updateButtonVisibility(Landroid/view/View;Z)V", 0, (byte) 7);
                                                                     MapsGestures gestures = new MapsGestures(activity, activity, lifecycleJob7, shutdownHandler1, activityRef0, controls, clientConfig, insets, factory7, factory8, factory9, factory10, locationUpdater, buttonVisibilityRef);
                                                                     LifecycleJobObserver lifecycleJob8 = Preconditions5.scopeFor(activity);
-                                                                    ShutdownHandler shutdownHandler2 = activity.getShutdownHandler();
+                                                                    FragmentManager shutdownHandler2 = activity.getSupportFragmentManager();
                                                                     ActionFactory factory11 = new ActionFactory(controlsHost, (byte) 29);
                                                                     ServiceAction serviceAction4 = new ServiceAction(valueCell2, (byte) 9);
                                                                     DispatchFunction0 dispatch0 = new DispatchFunction0(downloader, (byte) 24);
@@ -496,7 +498,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     ActionFactory factory13 = new ActionFactory(controlsHost, (byte) 16);
                                                                     ActionFactory factory14 = new ActionFactory(controlsHost, (byte) 17);
                                                                     ScreenGraph routeHolder = new ScreenGraph(lifecycleJob9, factory13, factory14);
-                                                                    ShutdownHandler shutdownHandler3 = activity.getShutdownHandler();
+                                                                    FragmentManager shutdownHandler3 = activity.getSupportFragmentManager();
                                                                     SessionHolder sessionHolder = new SessionHolder(activity, shutdownHandler3, controls);
                                                                     Function1Wrapper showLocalRef1 = new Function1Wrapper(1, displayTarget, MapDisplayController.class, "showLocalMap", "showLocalMap(Lcom/ralbemex/ralbemex/store/MapInfo;)V", 0, (byte) 22);
                                                                     Function1Wrapper showOnlineRef1 = new Function1Wrapper(1, displayTarget, MapDisplayController.class, "showOnlineMap", "showOnlineMap(Lcom/ralbemex/ralbemex/store/OnlineMapInfo;)V", 0, (byte) 23);
@@ -603,7 +605,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // update() redraws the scale in meters.
                                                                     scaleView.unitMode = DistanceUnit.METERS_ONLY;
                                                                     scaleView.update();
-                                                                    ShutdownHandler shutdownHandler4 = activity.getShutdownHandler();
+                                                                    FragmentManager shutdownHandler4 = activity.getSupportFragmentManager();
                                                                     ByteBufferSource dialogResults = new ByteBufferSource();
                                                                     dialogResults.resultDispatcher = shutdownHandler4;
                                                                     dialogResults.adjustment = adjustment;
@@ -611,9 +613,9 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // These result keys must match the keys the dialogs
                                                                     // post their results under. The activity is passed
                                                                     // as the owner.
-                                                                    shutdownHandler4.setResultListener("move_dialog_move", activity, new DialogResultListener(dialogResults, (byte) 0));
-                                                                    shutdownHandler4.setResultListener("move_dialog_dismissed", activity, new DialogResultListener(dialogResults, (byte) 1));
-                                                                    shutdownHandler4.setResultListener("wiki_tags_apply", activity, new DialogResultListener(dialogResults, (byte) 2));
+                                                                    shutdownHandler4.setFragmentResultListener("move_dialog_move", activity, new DialogResultListener(dialogResults, (byte) 0));
+                                                                    shutdownHandler4.setFragmentResultListener("move_dialog_dismissed", activity, new DialogResultListener(dialogResults, (byte) 1));
+                                                                    shutdownHandler4.setFragmentResultListener("wiki_tags_apply", activity, new DialogResultListener(dialogResults, (byte) 2));
                                                                     Object markersHolder = valueCell3.value;
                                                                     if (markersHolder == null) {
                                                                         ComposeParcelUtils.throwUninitializedProperty("markersController");

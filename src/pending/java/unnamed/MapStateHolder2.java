@@ -6,7 +6,7 @@ public final class MapStateHolder2 extends ViewModelBase
 {
     public final ao6 state;
     public final PanelMode mapPanel;
-    public final MutableState2 stateFlow;
+    public final MutableState stateFlow;
     public final PreferenceStore savedState;
     
     public MapStateHolder2(final PreferenceStore savedState) {
@@ -49,7 +49,7 @@ public final class MapStateHolder2 extends ViewModelBase
     }
     
     public final void setActive(final boolean b) {
-        final MutableState2 stateFlow = this.stateFlow;
+        final MutableState stateFlow = this.stateFlow;
         final MapPanelState mapPanelState = (MapPanelState)stateFlow.getValue();
         mapPanelState.getClass();
         final MapPanelState copy = MapPanelState.copy(mapPanelState, null, null, b ? ToolStatus.ACTIVE : ToolStatus.IDLE, 3);
@@ -59,7 +59,7 @@ public final class MapStateHolder2 extends ViewModelBase
     }
     
     public final void updateState(final Function1 function1) {
-        final MutableState2 stateFlow = this.stateFlow;
+        final MutableState stateFlow = this.stateFlow;
         final MapPanelState mapPanelState = (MapPanelState)function1.invoke(stateFlow.getValue());
         stateFlow.setValue(mapPanelState);
         this.savedState.put("activeMapTool", mapPanelState.tool.name());

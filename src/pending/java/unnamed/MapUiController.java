@@ -19,7 +19,7 @@ public final class MapUiController {
     public final CanvasDelegate stateStore;
     public final PolylineDrawTouchListener touchListener;
     public final CoroutineScopeHolder scheduler;
-    public final MutableState2 drawRenderer;
+    public final MutableState drawRenderer;
     public final ArrayList pendingItems;
     public final ArrayList selectedItems;
     public final StateDispatchFunction modeSetter;
@@ -34,7 +34,7 @@ public final class MapUiController {
     public final Context context;
 
     public MapUiController(Context context, CoroutineScopeHolder scheduler, ValueHolder7 lineSettings, GoogleMapDelegate drawFactory, DefaultInstances mapDelegate, CanvasDelegate stateStore, ControllerAction mapSource,
-            StateDispatchFunction modeSetter, ValueSupplier5 isEnabledSupplier, ValueSupplier5 isVisibleSupplier, ValueSupplier5 routeStore, ValueSupplier5 routeHolder, Scheduler22 startAction, Scheduler22 endAction, MutableState2 drawRenderer) {
+            StateDispatchFunction modeSetter, ValueSupplier5 isEnabledSupplier, ValueSupplier5 isVisibleSupplier, ValueSupplier5 routeStore, ValueSupplier5 routeHolder, Scheduler22 startAction, Scheduler22 endAction, MutableState drawRenderer) {
         mapDelegate.getClass();
         this.context = context;
         this.scheduler = scheduler;

@@ -6,9 +6,9 @@ public final class MapViewHolder extends ViewHolder {
 
     public final PhotoPagerAdapter adapter;
 
-    public final MarkerRepository binding;
+    public final ValueHolder9 binding;
 
-    public MapViewHolder(PhotoPagerAdapter photoPagerAdapter, MarkerRepository markerRepository) {
+    public MapViewHolder(PhotoPagerAdapter photoPagerAdapter, ValueHolder9 markerRepository) {
         // markerRepository.value must be a FrameLayout; it becomes the holder's item view.
         super((FrameLayout) markerRepository.value);
         this.adapter = photoPagerAdapter;

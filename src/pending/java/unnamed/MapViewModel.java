@@ -8,9 +8,9 @@ import kotlin.Lazy;
 
 public final class MapViewModel extends AppViewModel {
     public final OwnerDescriptor repository;
-    public final MutableState2 state;
+    public final MutableState state;
     public final StateStream uiState;
-    public final MutableState2 pendingState;
+    public final MutableState pendingState;
     public final MyApp app;
 
     public MapViewModel(Application application) {

@@ -40,7 +40,7 @@ public final class MarkerActionListener implements View.OnClickListener {
                     // A marker without photos goes straight to the coroutine. A marker with photos
                     // asks first, and cancel leaves everything as it was.
                     if (noPhotos) {
-                        Coroutines.launch(Preconditions5.scopeOf(markerEditDialog), null, null,
+                        CoroutineBuilders.launch(Preconditions5.scopeOf(markerEditDialog), null, null,
                                 new MarkerActionCoroutine(markerEditDialog, markerUuid, callback, null, (byte) 16), 3);
                     } else {
                         AlertBuilder alertBuilder = new AlertBuilder(markerEditDialog.requireContext());
@@ -72,7 +72,7 @@ public final class MarkerActionListener implements View.OnClickListener {
                     if (descStr == null) {
                         descStr = "";
                     }
-                    Coroutines.launch(Preconditions5.scopeOf(markerEditDialog), null, null,
+                    CoroutineBuilders.launch(Preconditions5.scopeOf(markerEditDialog), null, null,
                             new MarkerPhotoCoroutine(markerUuid, captionStr, descStr, markerEditDialog, this.callback, null, (byte) 3), 3);
                 }
                 return;

@@ -34,7 +34,7 @@ class MarkerEditDialog : DialogFragment(), AdapterView.OnItemSelectedListener {
     var cameraPath: String? = null
     lateinit var photoStore: MarkerPhotoStore
     lateinit var photoAdapter: MarkerListAdapter
-    lateinit var photoRepository: MarkerRepository
+    lateinit var photoRepository: ValueHolder9
     var loadJob: Job? = null
     var coordinates: String = ""
     var listener: MapsFlag? = null
@@ -172,7 +172,7 @@ class MarkerEditDialog : DialogFragment(), AdapterView.OnItemSelectedListener {
         // reads the repository and the adapter.
         photoStore = MarkerPhotoStore(Objects.requireNonNull(requireContext().applicationContext))
         val applicationContext: Context = requireContext().applicationContext
-        photoRepository = MarkerRepository(applicationContext, 9)
+        photoRepository = ValueHolder9(applicationContext, 9)
         photoAdapter = MarkerListAdapter(photoStore, FragmentCallback(this, 18))
         val ui = binding!!
         (ui.photoList as RecyclerView).setLayoutManager(

@@ -93,7 +93,7 @@ class MarkerPhotoCoroutine {
         photo: StoredMarkerPhoto,
         parentId: String,
         label: String,
-        record: MarkerRecord
+        record: MarkerItem
     ): Any? {
         // Fails with IllegalArgumentException before any database write, so no record is attached
         // to a missing file.

@@ -14,7 +14,7 @@ import java.util.Set;
  */
 public final class MessageEncoding {
     public static final MessageEncoding DEFAULT_ENCODING;
-    public static final TaggedLogger2 COMMA_JOINER = new TaggedLogger2(String.valueOf(','));
+    public static final KeyPrefixInfo COMMA_JOINER = new KeyPrefixInfo(String.valueOf(','));
     public final byte[] encodedHeader;
     public final Map parameters;
 
@@ -58,10 +58,10 @@ public final class MessageEncoding {
             }
         }
         Set<String> unmodifiableSet = Collections.unmodifiableSet(hashSet);
-        TaggedLogger2 taggedLogger2 = COMMA_JOINER;
+        KeyPrefixInfo taggedLogger2 = COMMA_JOINER;
         taggedLogger2.getClass();
         StringBuilder sb = new StringBuilder();
-        taggedLogger2.appendJoined(sb, unmodifiableSet.iterator());
+        taggedLogger2.appendTo(sb, unmodifiableSet.iterator());
         this.encodedHeader = sb.toString().getBytes(Charset.forName("US-ASCII"));
     }
 

@@ -73,7 +73,7 @@ class MoveMapDialog : SheetDialogFragment() {
                                 val builder = DialogBuilder(
                                     requireActivity()
                                 )
-                                (builder.params as DialogParams).view = rootView
+                                (builder.params as AlertDialogParams).view = rootView
                                 val current = binding
                                 if (current != null) {
                                     (current.body as AppCompatImageButton).visibility =

@@ -78,7 +78,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                 return Unit.INSTANCE;
 
             case 4:
-                ConfigSnapshot configSnapshot = (ConfigSnapshot) obj;
+                RemoteConfigSnapshot configSnapshot = (RemoteConfigSnapshot) obj;
                 configSnapshot.getClass();
                 ConfigUpdateHandler configUpdateHandler = (ConfigUpdateHandler) this.receiver;
                 configUpdateHandler.getClass();

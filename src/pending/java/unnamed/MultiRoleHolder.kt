@@ -54,7 +54,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
             6 -> {
                 val instance = FirebaseAuth.getInstance()
                 primary = instance
-                secondary = SuspendMutexImpl()
+                secondary = SuspendLockImpl()
             }
             11 -> {
                 primary = GroupEntry(null)
@@ -482,7 +482,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
      * The outcome counter is bumped before forwarding, so it counts calls even if the delegate
      * throws.
      */
-    override fun dispatch(status: CallStatus, progress: SwitchValue, headers: Headers) {
+    override fun dispatch(status: Status2, progress: SwitchValue, headers: Headers) {
         val counters = (secondary as StreamTracerHolder).channel.counters
         if (status.isOk()) {
             (counters.succeeded as LongCounter).increment()
@@ -1010,7 +1010,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
         if (currentUser != null) {
             return currentUser
         }
-        val mutex = secondary as SuspendMutexImpl
+        val mutex = secondary as SuspendLockImpl
         mutex.lock()
         try {
             val user = firebaseAuth.currentUser

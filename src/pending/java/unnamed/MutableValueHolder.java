@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MutableValueHolder {
    public final CachedSupplier source;
-   public final MutableState2 state;
+   public final MutableState state;
    
    public MutableValueHolder(StateProvider provider) {
       super();

@@ -5,6 +5,8 @@ import java.util.List;
 public final class NamedValues {
 
   public static final int DEFAULT_FLAGS;
+  /** No flag set. */
+  public static final int NONE = 0;
   public final String name;
   public final List values;
 

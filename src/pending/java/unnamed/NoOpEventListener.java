@@ -31,7 +31,7 @@ public class NoOpEventListener implements EventSink2 {
     }
 
     @Override
-    public final void onError(CallStatus status) {
+    public final void onError(Status2 status) {
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equal by value equality, not identity; a null value hashes to 0.
  */
-internal class ObjectHolderElement(val value: ElementKey?): Key2() {
+internal class ObjectHolderElement(val value: EventBus?): Key2() {
     override fun create(): BaseNode = ObjectHolderNode(value, 1, null)
 
     override fun hashCode(): Int {

@@ -57,7 +57,7 @@ public final class ObjectSetOperator implements NativeCollection
      */
     @Override
     public boolean contains(Object o) {
-        Listener2 element = (Listener2) o;
+        SourceBase element = (SourceBase) o;
         if (element != null && !CacheUtils.isRealmObjectManaged((ObjectReferenceHolder) element)) {
             return false;
         }
@@ -87,7 +87,7 @@ public final class ObjectSetOperator implements NativeCollection
      */
     @Override
     public boolean addInternal(Object o, ImportPolicy updatePolicy, Map cache) {
-        Listener2 processedElement = (Listener2) o;
+        SourceBase processedElement = (SourceBase) o;
         updatePolicy.getClass();
         cache.getClass();
         FlexibleHolder flexibleHolder = new FlexibleHolder((byte) 1);
@@ -119,12 +119,12 @@ public final class ObjectSetOperator implements NativeCollection
 
     @Override
     public boolean add(Object element, ImportPolicy updatePolicy, LinkedHashMap cache) {
-        return NativeCollection.super.add((Listener2) element, updatePolicy, cache);
+        return NativeCollection.super.add((SourceBase) element, updatePolicy, cache);
     }
 
     @Override
     public boolean remove(Object element) {
-        return NativeCollection.super.remove((Listener2) element);
+        return NativeCollection.super.remove((SourceBase) element);
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class ObjectSetOperator implements NativeCollection
      */
     @Override
     public boolean removeInternal(Object o) {
-        Listener2 element = (Listener2) o;
+        SourceBase element = (SourceBase) o;
         if (element != null && !CacheUtils.isRealmObjectManaged((ObjectReferenceHolder) element)) {
             return false;
         }

@@ -7,7 +7,7 @@ public abstract class ObservableAdapters {
      * A null scope gives Direction.NONE instead of an adapter. Any other scope is wrapped with the
      * flow.
      */
-    public static final Callback4 create(ElementKey flow, ElementScope scope) {
+    public static final Callback4 create(EventBus flow, ElementScope scope) {
         if (scope == null) {
             return Direction.NONE;
         }

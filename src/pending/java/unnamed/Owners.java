@@ -4,5 +4,5 @@ public abstract class Owners {
     /**
      * Shared logger tagged "NO_OWNER", created once when the class loads.
      */
-    public static final TaggedLogger2 noOwner = new TaggedLogger2("NO_OWNER", (byte) 10);
+    public static final KeyPrefixInfo noOwner = new KeyPrefixInfo("NO_OWNER", (byte) 10);
 }

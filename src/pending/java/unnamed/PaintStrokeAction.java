@@ -100,7 +100,7 @@ public final class PaintStrokeAction implements Function1
                     // The high half of the packed selection is mapped before the rect is looked
                     // up.
                     int offset = mapper.encode((int) (packed >> 32));
-                    PointMapper layout = textState.getBounds();
+                    PointMapper layout = textState.getLayoutResult();
                     Rect2 rect;
 
                     if (layout != null)

@@ -34,7 +34,7 @@ public final class ParametersBuilder {
   public Object keyBytes;
   public Object idRequirement;
 
-  public ParametersBuilder(TrackerOwner owner, TaggedLogger2 logger) {
+  public ParametersBuilder(TrackerOwner owner, KeyPrefixInfo logger) {
     this.params = owner;
     this.keyBytes = logger;
     // Tracked entries keep insertion order inside a reference that track and closeFreed replace
@@ -90,10 +90,10 @@ public final class ParametersBuilder {
     // The set is copied and the copy stored, so a loop over the old set is not disturbed.
     Set set = new LinkedHashSet<>();
     set.addAll((Collection) ((ValueRef) idRequirement).value);
-    TaggedLogger2 logger = (TaggedLogger2) keyBytes;
+    KeyPrefixInfo logger = (KeyPrefixInfo) keyBytes;
     TrackerOwner owner = (TrackerOwner) params;
     RealmVersion version = realm.version();
-    logger.log(owner + " TRACK-VERSION " + version);
+    logger.trace(owner + " TRACK-VERSION " + version);
     // Only a weak reference to the realm is kept, so tracking does not keep it alive; closeFreed
     // depends on this.
     set.add(new ValuePair(realm.pointer, new WeakReference<>(realm)));
@@ -137,16 +137,16 @@ public final class ParametersBuilder {
             SecurityErrors.fail("Cannot create key with ID requirement with parameters without ID requirement");
             return null;
           }
-          TaggedLogger2 variant = ((AesGcmKeyProto) params).variant;
+          KeyPrefixInfo variant = ((AesGcmKeyProto) params).variant;
           ByteString2 outputPrefix;
           // The variant decides the output prefix: none for NO_PREFIX_2, and a header built from
           // the ID requirement for CRUNCHY_2 and TINK_2.
-          if (variant == TaggedLogger2.NO_PREFIX_2) {
+          if (variant == KeyPrefixInfo.NO_PREFIX_2) {
             outputPrefix = ByteFrameHeaders.EMPTY;
-          } else if (variant == TaggedLogger2.CRUNCHY_2) {
+          } else if (variant == KeyPrefixInfo.CRUNCHY_2) {
             outputPrefix = ByteFrameHeaders.uncompressedHeader((Integer) idRequirement);
           } else {
-            if (variant != TaggedLogger2.TINK_2) {
+            if (variant != KeyPrefixInfo.TINK_2) {
               Preconditions.failState("Unknown AesGcmParameters.Variant: ".concat(String.valueOf(variant)));
               return null;
             }
@@ -168,7 +168,7 @@ public final class ParametersBuilder {
     // unchanged.
     for (ValuePair pair : (Iterable<ValuePair>) ((ValueRef) idRequirement).value) {
       NativePointer pointer = (NativePointer) pair.first;
-      TaggedLogger2 logger = (TaggedLogger2) keyBytes;
+      KeyPrefixInfo logger = (KeyPrefixInfo) keyBytes;
       TrackerOwner owner = (TrackerOwner) params;
       long versionIdPtr = realmcJNI.new_realm_version_id_t();
       realm_version_id_t versionId = new realm_version_id_t();
@@ -187,7 +187,7 @@ public final class ParametersBuilder {
       long versionNumber = realmcJNI.realm_version_id_t_version_get(versionId.swigCPtr,
           versionId);
       RealmVersion version = new RealmVersion(versionNumber);
-      logger.log(owner + " CLOSE-ACTIVE " + version);
+      logger.trace(owner + " CLOSE-ACTIVE " + version);
       realmcJNI.realm_close(wrapper.getPtr$io_github_xilinjia_krdb_cinterop_release());
     }
   }
@@ -220,7 +220,7 @@ public final class ParametersBuilder {
     for (ValuePair pair : (Iterable<ValuePair>) ((ValueRef) idRequirement).value) {
       NativePointer pointer = (NativePointer) pair.first;
       if (((WeakReference) pair.second).get() == null) {
-        TaggedLogger2 logger = (TaggedLogger2) keyBytes;
+        KeyPrefixInfo logger = (KeyPrefixInfo) keyBytes;
         TrackerOwner owner = (TrackerOwner) params;
         long versionIdPtr = realmcJNI.new_realm_version_id_t();
         realm_version_id_t versionId = new realm_version_id_t();
@@ -234,7 +234,7 @@ public final class ParametersBuilder {
         if (found[0]) {
           long versionNumber = realmcJNI.realm_version_id_t_version_get(versionId.swigCPtr,
               versionId);
-          logger.log(owner + " CLOSE-FREED " + versionNumber);
+          logger.trace(owner + " CLOSE-FREED " + versionNumber);
           realmcJNI.realm_close(wrapper.getPtr$io_github_xilinjia_krdb_cinterop_release());
           continue;
         }
@@ -251,8 +251,8 @@ public final class ParametersBuilder {
     Integer keySize = (Integer) params;
     if (keySize != null) {
       if ((Integer) keyBytes != null) {
-        if ((TaggedLogger2) idRequirement != null) {
-          return new MacParameters(keySize, (Integer) keyBytes, (TaggedLogger2) idRequirement);
+        if ((KeyPrefixInfo) idRequirement != null) {
+          return new MacParameters(keySize, (Integer) keyBytes, (KeyPrefixInfo) idRequirement);
         }
         SecurityErrors.fail("variant not set");
         return null;

@@ -19,7 +19,7 @@ import com.ralbemex.ralbemex.R
 class PhotoViewerDialogFragment : AppDialogFragment() {
 
     var binding: PhotoViewerBinding? = null
-    lateinit var repository: MarkerRepository
+    lateinit var repository: ValueHolder9
     lateinit var adapter: PhotoPagerAdapter
     var photos: List<PhotoItem> = emptyList()
 
@@ -79,7 +79,7 @@ class PhotoViewerDialogFragment : AppDialogFragment() {
                                     sharePhoto = shareButton
                                 }
 
-                                repository = MarkerRepository(requireContext(), 9.toByte())
+                                repository = ValueHolder9(requireContext(), 9.toByte())
                                 adapter = PhotoPagerAdapter(
                                     MarkerPhotoStore(requireContext()),
                                     FragmentCallback(this, 20.toByte())

@@ -42,7 +42,7 @@ public final class PlatformTextFactory implements GestureHandler, TypefaceResolv
                 ? 4
                 : 2) | changedFlags;
         if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-            UiModifier modifier = PaddingPresets.paddingUniform(EmptyModifier.INSTANCE, LayoutDefaults.largeSpacing);
+            ActionHandler2 modifier = PaddingPresets.paddingUniform(EmptyModifier.INSTANCE, LayoutDefaults.largeSpacing);
             boolean drawableChanged = composer.changed(drawable);
             Object onDraw = composer.rememberedValue();
             // The draw lambda is rebuilt only when the drawable changed or nothing has been

@@ -9,7 +9,7 @@ public final class PrivateKeyParser extends KeyTemplateHolder {
      */
     public final PrivateKeyProto createPrivateKey(final ByteString byteString)
             throws GeneralSecurityException {
-        TaggedLogger2 taggedLogger2 = BaseHost.getLogger(outputPrefixType);
+        KeyPrefixInfo taggedLogger2 = BaseHost.getLogger(outputPrefixType);
         final OutputPrefixType prefixType = BaseHost.prefixTypeFor(4);
         final TaggedHolder privateKeyData = TaggedHolder.createKeyFromTypeUrl(typeUrl, byteString, taggedLogger2, prefixType, null);
 
@@ -34,7 +34,7 @@ public final class PrivateKeyParser extends KeyTemplateHolder {
             keyDataBuilder.ensureMutable();
             PrivateKeyProto.setKeyValue((PrivateKeyProto) keyDataBuilder.instance, value);
 
-            taggedLogger2 = (TaggedLogger2) publicKeyData.materialType;
+            taggedLogger2 = (KeyPrefixInfo) publicKeyData.materialType;
             int typeValue = BaseHost.getKeyId(taggedLogger2);
             keyDataBuilder.ensureMutable();
 

@@ -7,7 +7,7 @@ import android.graphics.drawable.RippleDrawable;
 
 public final class ProjectedRippleDrawable extends RippleDrawable {
    public boolean projected;
-   public ColorValue root;
+   public Color2 root;
    public final boolean bounded;
 
    public ProjectedRippleDrawable(boolean bounded) {

@@ -60,10 +60,10 @@ public final class RealmAnyValue implements ActionMessage {
         return (RealmInstantType)var1;
     }
 
-    public final Listener2 getObject(ClassifierInfo clazz) {
+    public final SourceBase getObject(ClassifierInfo clazz) {
         Object var3 = this.getValue(BsonType.OBJECT);
         DragUtils.verifyType(clazz, var3);
-        return (Listener2)var3;
+        return (SourceBase)var3;
     }
 
     public final double getDouble() {

@@ -51,8 +51,8 @@ public abstract class RealmBackedList implements NativeListOps {
 
     @Override
     public final boolean contains(Object element) {
-        // A non-Listener2 argument throws ClassCastException before any lookup.
-        return NativeListOps.super.contains((Listener2) element);
+        // A non-SourceBase argument throws ClassCastException before any lookup.
+        return NativeListOps.super.contains((SourceBase) element);
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class RealmBackedList implements NativeListOps {
      * Returns the element at the given [index] in the list.
      */
     @Override
-    public final Listener2 get(int index) {
+    public final SourceBase get(int index) {
         // Each call reads into a fresh native value. A result whose type is 0 is returned as null.
         // Any other result is converted using this list's accessor and realm.
         realm_value_t realmValue = new realm_value_t();
@@ -81,7 +81,7 @@ public abstract class RealmBackedList implements NativeListOps {
      */
     @Override
     public final int indexOf(Object element) {
-        Listener2 item = (Listener2) element;
+        SourceBase item = (SourceBase) element;
         // An unmanaged object cannot be in the native list, so it gets -1 without a native call.
         if (item != null && !CacheUtils.isRealmObjectManaged((MapStateHolder) item)) {
             return -1;
@@ -120,7 +120,7 @@ public abstract class RealmBackedList implements NativeListOps {
 
     @Override
     public final boolean remove(Object element) {
-        return NativeListOps.super.remove((Listener2) element);
+        return NativeListOps.super.remove((SourceBase) element);
     }
 
     @Override

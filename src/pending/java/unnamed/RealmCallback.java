@@ -107,8 +107,8 @@ public final class RealmCallback implements Function1 {
                 ErrorPolicy2 policy = (ErrorPolicy2) obj3;
                 Map cache = (Map) obj2;
                 ActionMessage it = (ActionMessage) obj;
-                ClassInfo info = AdapterFactory.factory.createInfo(Listener2.class);
-                Listener2 newObj = ((RealmAnyValue) it).getObject(info);
+                ClassInfo info = AdapterFactory.factory.createInfo(SourceBase.class);
+                SourceBase newObj = ((RealmAnyValue) it).getObject(info);
                 // Validity is checked before the object's realm and native handle are read.
                 this_setEmbeddedObjectCustomPolicy.checkValidOrThrow();
                 ConfigManager realm = this_setEmbeddedObjectCustomPolicy.realm;

@@ -40,7 +40,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
     constructor(
         request: LockedRequest,
         upstream: SuspendTransform,
-        shared: MutableState2,
+        shared: MutableState,
         initialValue: Any?,
         completion: Continuation3<Any?>?
     ) : super(2, completion) {
@@ -344,7 +344,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
      */
     private fun runSharing(result: Any?): Any? {
         val upstream = firstArg as SuspendTransform
-        val shared = scope as MutableState2
+        val shared = scope as MutableState
         val yb = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label.toInt()
         if (state != 0) {
@@ -813,7 +813,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
             1 -> return RealmCoroutineTask(
                 secondArg as LockedRequest,
                 firstArg as SuspendTransform,
-                scope as MutableState2,
+                scope as MutableState,
                 this.value,
                 completion
             )

@@ -30,7 +30,7 @@ public final class RealmEmbeddedObjectList extends RealmBackedList {
 
     @Override
     public final void insertElement(int i, Object obj, ErrorPolicy2 errorPolicy, Map map) {
-        Listener2 listener2 = (Listener2) obj;
+        SourceBase listener2 = (SourceBase) obj;
         listener2.getClass();
         errorPolicy.getClass();
         map.getClass();
@@ -46,7 +46,7 @@ public final class RealmEmbeddedObjectList extends RealmBackedList {
     @Override
     public final Object insertElementTracked(int i, Object obj, ErrorPolicy2 errorPolicy, LinkedHashMap linkedHashMap) {
         MapStateHolder mapStateHolder;
-        Listener2 listener2 = (Listener2) obj;
+        SourceBase listener2 = (SourceBase) obj;
         listener2.getClass();
         errorPolicy.getClass();
         Listener8 listener8 = new Listener8((byte) 5);

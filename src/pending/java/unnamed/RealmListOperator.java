@@ -35,7 +35,7 @@ public final class RealmListOperator extends RealmBackedList {
         ManagedRealmObject managed = null;
         
         if (entity != null) {
-            ManagedRealmObject current = ((Listener2) entity).currentState();
+            ManagedRealmObject current = ((MapStateHolder) entity).currentState();
             NativeRealm realmReference = this.realmReference;
 
             if (current != null) {
@@ -51,7 +51,7 @@ public final class RealmListOperator extends RealmBackedList {
             entity = null;
         }
        if (entity != null) {
-            managed = ((Listener2) entity).currentState();
+            managed = ((MapStateHolder) entity).currentState();
         }
 
         managed.getClass();
@@ -75,7 +75,7 @@ public final class RealmListOperator extends RealmBackedList {
         ManagedRealmObject managed = null;
 
         if (entity != null) {
-            ManagedRealmObject current = ((Listener2) entity).currentState();
+            ManagedRealmObject current = ((MapStateHolder) entity).currentState();
             NativeRealm realmReference = this.realmReference;
 
             if (current != null) {
@@ -91,7 +91,7 @@ public final class RealmListOperator extends RealmBackedList {
             entity = null;
         }
         if (entity != null) {
-            managed = ((Listener2) entity).currentState();
+            managed = ((MapStateHolder) entity).currentState();
         }
 
         managed.getClass();

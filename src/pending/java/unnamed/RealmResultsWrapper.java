@@ -40,12 +40,12 @@ public final class RealmResultsWrapper extends NativeListBase implements ActionT
 
     @Override
     public final boolean contains(Object value) {
-        // A value that is not a Listener2 can never be an element, so it returns false without a
+        // A value that is not a SourceBase can never be an element, so it returns false without a
         // native call.
-        if (!(value instanceof Listener2)) {
+        if (!(value instanceof SourceBase)) {
             return false;
         }
-        return super.contains((Listener2) value);
+        return super.contains((SourceBase) value);
     }
 
     @Override
@@ -67,10 +67,10 @@ public final class RealmResultsWrapper extends NativeListBase implements ActionT
     @Override
     public final int indexOf(Object value) {
         // Same rule as contains: any other type gives -1 without a native lookup.
-        if (!(value instanceof Listener2)) {
+        if (!(value instanceof SourceBase)) {
             return -1;
         }
-        return super.indexOf((Listener2) value);
+        return super.indexOf((SourceBase) value);
     }
 
     @Override
@@ -81,10 +81,10 @@ public final class RealmResultsWrapper extends NativeListBase implements ActionT
 
     @Override
     public final int lastIndexOf(Object value) {
-        if (!(value instanceof Listener2)) {
+        if (!(value instanceof SourceBase)) {
             return -1;
         }
-        return super.lastIndexOf((Listener2) value);
+        return super.lastIndexOf((SourceBase) value);
     }
 
     @Override

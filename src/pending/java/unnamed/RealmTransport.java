@@ -202,7 +202,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
      * accessors. Each collection on the target is cleared and then refilled, so the import
      * replaces its contents rather than merging. The same cache is passed into every nested copy.
      */
-    public static void importRealmObject(MapStateHolder target, Listener2 source, UpdatePolicy updatePolicy, Map cache) {
+    public static void importRealmObject(MapStateHolder target, SourceBase source, UpdatePolicy updatePolicy, Map cache) {
         // A dynamic target accepts only a typed source. A dynamic source, whether managed or
         // unmanaged, never reaches the copy loop below.
         if (target instanceof DynamicObject) {
@@ -318,9 +318,9 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                             }
                             if (value != null) {
                                 CoreType objectType = CoreType.OBJECT;
-                                // An object property only accepts a Listener2 value. Every other
+                                // An object property only accepts a SourceBase value. Every other
                                 // type must map to the same storage classifier as the schema type.
-                                if (coreType == objectType && !(value instanceof Listener2)) {
+                                if (coreType == objectType && !(value instanceof SourceBase)) {
                                     break typeCheck;
                                 }
                                 if (coreType != objectType) {
@@ -381,7 +381,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                         // The classifier used to find the schema property is dynamic for object
                         // properties and the value's runtime class otherwise. It stays unchanged
                         // when the value is null.
-                        if (Equality.areEqual(elementClassifier, classifiers.classifierOf(Listener2.class))) {
+                        if (Equality.areEqual(elementClassifier, classifiers.classifierOf(SourceBase.class))) {
                             elementClassifier = classifiers.classifierOf(DynamicMutableRealmObject.class);
                         } else if (Equality.areEqual(elementClassifier, classifiers.classifierOf(RealmAnyValue.class))) {
                             elementClassifier = classifiers.classifierOf(RealmAnyValue.class);
@@ -543,7 +543,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                 } else {
                                     ClassMetadata targetMetadata = nativeRealm.getSchemaMetadata().get(property.linkTarget);
                                     if (targetMetadata.isEmbedded) {
-                                        Listener2 embedded = (Listener2) value;
+                                        SourceBase embedded = (SourceBase) value;
                                         if (embedded != null) {
                                             long pointer = objectPointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
                                             int marker = RealmConstants.marker;
@@ -561,7 +561,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                             transport.free();
                                         }
                                     } else {
-                                        Listener2 linked = (Listener2) value;
+                                        SourceBase linked = (SourceBase) value;
                                         reference.checkValidOrThrow();
                                         if (linked != null) {
                                             ManagedRealmObject linkedReference = ((MapStateHolder) linked).currentState();
@@ -598,7 +598,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                 }
                                 // RealmAny values that hold an object are stored as links to dynamic objects
                                 if ((anyType == null ? -1 : WhenMappings.map[anyType.ordinal()]) == 1) {
-                                    Listener2 linked;
+                                    SourceBase linked;
                                     if (value != null) {
                                         ClassifierInfo objectClass = ((RealmAnyImpl) value).getObjectClass();
                                         if (!objectClass.equals(classifiers.classifierOf(DynamicObject.class))
@@ -763,7 +763,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                     }
                     // This uses the same link rules as the dynamic path: an outdated managed
                     // object fails, and an unmanaged one is copied in first.
-                    Listener2 linked = (TypedRealmObject) mutableAccessor.get(source);
+                    SourceBase linked = (TypedRealmObject) mutableAccessor.get(source);
                     ManagedRealmObject ownerReference = target.currentState();
                     ownerReference.checkValidOrThrow();
                     ConfigManager mediator = ownerReference.realm;

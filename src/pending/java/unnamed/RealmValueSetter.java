@@ -52,8 +52,8 @@ public final class RealmValueSetter implements Function1 {
                 // Throws NullPointerException on a null argument before any Realm work starts.
                 ActionMessage message = (ActionMessage) obj;
                 message.getClass();
-                ClassifierInfo targetClassifier = AdapterFactory.factory.createAdapter(Listener2.class);
-                Listener2 newRealmObject = ((RealmAnyValue) message).getObject(targetClassifier);
+                ClassifierInfo targetClassifier = AdapterFactory.factory.createAdapter(SourceBase.class);
+                SourceBase newRealmObject = ((RealmAnyValue) message).getObject(targetClassifier);
                 ManagedRealmObject managedRealmObject = this.objectRef;
                 // objectRef must still be valid before its realm and obj are read. Otherwise this
                 // throws and nothing is written.
@@ -93,8 +93,8 @@ public final class RealmValueSetter implements Function1 {
                 // Same steps as kind 0: validity check, version check or copy, then native write.
                 ActionMessage message = (ActionMessage) obj;
                 message.getClass();
-                ClassifierInfo targetClassifier = AdapterFactory.factory.createAdapter(Listener2.class);
-                Listener2 newRealmObject = ((RealmAnyValue) message).getObject(targetClassifier);
+                ClassifierInfo targetClassifier = AdapterFactory.factory.createAdapter(SourceBase.class);
+                SourceBase newRealmObject = ((RealmAnyValue) message).getObject(targetClassifier);
                 ManagedRealmObject managedRealmObject = this.objectRef;
                 managedRealmObject.checkValidOrThrow();
                 ConfigManager configManager = managedRealmObject.realm;
@@ -123,8 +123,8 @@ public final class RealmValueSetter implements Function1 {
                 // Same steps as kind 0: validity check, version check or copy, then native write.
                 ActionMessage message = (ActionMessage) obj;
                 message.getClass();
-                ClassifierInfo targetClassifier = AdapterFactory.factory.createAdapter(Listener2.class);
-                Listener2 newRealmObject = ((RealmAnyValue) message).getObject(targetClassifier);
+                ClassifierInfo targetClassifier = AdapterFactory.factory.createAdapter(SourceBase.class);
+                SourceBase newRealmObject = ((RealmAnyValue) message).getObject(targetClassifier);
                 ManagedRealmObject managedRealmObject = this.objectRef;
                 managedRealmObject.checkValidOrThrow();
                 ConfigManager configManager = managedRealmObject.realm;
@@ -153,8 +153,8 @@ public final class RealmValueSetter implements Function1 {
                 // Same steps as kind 0: validity check, version check or copy, then native write.
                 ActionMessage message = (ActionMessage) obj;
                 message.getClass();
-                ClassifierInfo targetClassifier = AdapterFactory.factory.createAdapter(Listener2.class);
-                Listener2 newRealmObject = ((RealmAnyValue) message).getObject(targetClassifier);
+                ClassifierInfo targetClassifier = AdapterFactory.factory.createAdapter(SourceBase.class);
+                SourceBase newRealmObject = ((RealmAnyValue) message).getObject(targetClassifier);
                 ManagedRealmObject managedRealmObject = this.objectRef;
                 managedRealmObject.checkValidOrThrow();
                 ConfigManager configManager = managedRealmObject.realm;

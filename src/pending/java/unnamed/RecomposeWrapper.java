@@ -52,7 +52,7 @@ public final class RecomposeWrapper implements Function2 {
          return Unit.INSTANCE;
       }
       case 1: {
-         UiModifier modifier = (UiModifier) first;
+         ActionHandler2 modifier = (ActionHandler2) first;
          LayoutPolicy policy = (LayoutPolicy) second;
          ComposableContent content = (ComposableContent) third;
          ComposeContext context = (ComposeContext) composer;
@@ -69,7 +69,7 @@ public final class RecomposeWrapper implements Function2 {
       }
       case 3: {
          LayoutScope scope = (LayoutScope) first;
-         UiModifier modifier = (UiModifier) second;
+         ActionHandler2 modifier = (ActionHandler2) second;
          ComposableContent content = (ComposableContent) third;
          ComposeContext context = (ComposeContext) composer;
          ScopedLayouts.scoped(scope, modifier, content, context, ChangedFlags.update(changed | 1));
@@ -86,7 +86,7 @@ public final class RecomposeWrapper implements Function2 {
       case 5: {
          LabelStyle style = (LabelStyle) first;
          String text = (String) second;
-         UiModifier modifier = (UiModifier) third;
+         ActionHandler2 modifier = (ActionHandler2) third;
          ComposeContext context = (ComposeContext) composer;
          LabelLayouts.label(style, text, modifier, context, ChangedFlags.update(changed | 1));
          return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class RecoverableExceptionHandler extends ExceptionHandlerBase {
 
-  public RecoverableExceptionHandler(GestureMapper jsonErrorHandler) {
+  public RecoverableExceptionHandler(Deferred4 jsonErrorHandler) {
     super(jsonErrorHandler);
   }
 

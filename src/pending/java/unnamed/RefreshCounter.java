@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class RefreshCounter {
-    public final MutableState2 state = FlowFactory.of(new TrackDrawMapState(false,false,0L,0L,0L));
+    public final MutableState state = FlowFactory.of(new TrackDrawMapState(false,false,0L,0L,0L));
     public final Flow stateFlow;
 
     /**
      * Raises contentVersion by one and keeps the other four fields as they were.
      */
     public final void increment() {
-        MutableState2 mutableState2;
+        MutableState mutableState2;
         Object current;
         long newContent;
         boolean trackMarkers;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class RegionStateFlowHolder implements ValueStream, SuspendingAction, FusibleStream {
     public final ValueStream delegate;
@@ -18,7 +19,7 @@ public final class RegionStateFlowHolder implements ValueStream, SuspendingActio
     }
 
     @Override
-    public final SuspendingAction launch(CoroutineContext coroutineContext, int i, OverflowPolicy overflowPolicy) {
+    public final SuspendingAction launch(CoroutineContext coroutineContext, int i, BufferOverflow overflowPolicy) {
         return ValueStreams.launch(this, coroutineContext, i, overflowPolicy);
     }
 }

@@ -7,8 +7,8 @@ public final class ResolvedStyleNode extends BaseNode implements Measurable, Lay
     public int maxMode;
     public boolean minMode;
     public boolean needsResolve;
-    public Orientation style;
-    public Orientation resolvedStyle;
+    public TextRun style;
+    public TextRun resolvedStyle;
     public NativeNode nativeNode;
 
     @Override
@@ -55,7 +55,7 @@ public final class ResolvedStyleNode extends BaseNode implements Measurable, Lay
         FlowHelper.markDirty(this);
     }
 
-    public final Orientation getResolvedStyle() {
+    public final TextRun getResolvedStyle() {
         if (resolvedStyle == null) {
             throw Builders.illegalState("Resolved style is not set.");
         }
@@ -89,7 +89,7 @@ public final class ResolvedStyleNode extends BaseNode implements Measurable, Lay
         return context.create(size.width, size.height, Alignment.EMPTY_MAP, new MeasureCallback(size, (byte) 3));
     }
 
-    public final void computeBounds(LayoutContext context, Orientation style, StyleEngine engine) {
+    public final void computeBounds(LayoutContext context, TextRun style, StyleEngine engine) {
         FloatArray values = SessionUtil.createSession(
                 style, context, engine, 3, true).values;
 

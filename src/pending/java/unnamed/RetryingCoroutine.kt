@@ -160,7 +160,7 @@ class RetryingCoroutine(
             }
             1.toByte() -> {
                 val handler = block as CatchHandler
-                val down: PointerChange
+                val down: DelaySpec
                 val scope: CoroutineScopeRef
                 var event: Any? = null
                 // 0: wait for the next event, 1: check whether the pointer is still down
@@ -168,7 +168,7 @@ class RetryingCoroutine(
                 // Label 2 resumes with a pointer event while the press is held. Labels 0 and 1
                 // belong to the wait for the first down.
                 if (label.toInt() == 2) {
-                    down = captured as PointerChange
+                    down = captured as DelaySpec
                     scope = receiver as CoroutineScopeRef
                     ResultChecks.throwOnFailure(result)
                     event = result
@@ -192,7 +192,7 @@ class RetryingCoroutine(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    down = first as PointerChange
+                    down = first as DelaySpec
                     down.uptime
                     // onPress fires exactly once, after the first down arrives.
                     handler.onPress()
@@ -203,7 +203,7 @@ class RetryingCoroutine(
                         val changes = (event as PointerEvent).changes
                         val size = changes.size
                         for (i in 0 until size) {
-                            val change = changes[i] as PointerChange
+                            val change = changes[i] as DelaySpec
                             // The press lasts while some change in the event has the same id and
                             // is still pressed. An event that lacks that pointer counts as a
                             // release.
@@ -284,7 +284,7 @@ class RetryingCoroutine(
                             // The first change that is still down decides the outcome. If every
                             // change is released, the loop falls through to the released result.
                             for (i in 0 until size) {
-                                if (!PointerChanges.isReleased(changes[i] as PointerChange)) {
+                                if (!PointerChanges.isReleased(changes[i] as DelaySpec)) {
                                     // Event type 2 ends the gesture with ExitedGesture before any
                                     // consumption or bounds check.
                                     if (pointerEvent.type == 2) {
@@ -293,7 +293,7 @@ class RetryingCoroutine(
                                     }
                                     val count = changes.size
                                     for (j in 0 until count) {
-                                        val change = changes[j] as PointerChange
+                                        val change = changes[j] as DelaySpec
                                         // Any consumed change, or one outside the bounds widened
                                         // by the touch padding, cancels the gesture.
                                         if (change.isConsumed()) {
@@ -327,14 +327,14 @@ class RetryingCoroutine(
                             }
                             // Reached only when no change is still down. The first change of the
                             // event is reported.
-                            holder.result = ReleasedGesture(changes[0] as PointerChange)
+                            holder.result = ReleasedGesture(changes[0] as DelaySpec)
                             return Unit
                         }
                         else -> {
                             val changes = (event as PointerEvent).changes
                             val size = changes.size
                             for (i in 0 until size) {
-                                if ((changes[i] as PointerChange).isConsumed()) {
+                                if ((changes[i] as DelaySpec).isConsumed()) {
                                     holder.result = cancelled
                                     return Unit
                                 }

@@ -16,13 +16,13 @@ public final class RuntimeDependencies {
     public final RateLimit crashReporter;
     public final InstallState featureFlags;
     public final TaskScheduler scheduler;
-    public final TileStore notifier;
+    public final ConnectivityMonitor notifier;
     public final ExecutorConfig telemetry;
 
 
     public final Executor backgroundExecutor;
 
-    public RuntimeDependencies(ChannelSubscriber channelSubscriber, ChannelSubscriber channelSubscriber2, ResultHolder result2, ByteWrapper byteWrapper, ApplicationServiceImpl applicationServiceImpl, LogSink logSink, HandlePair handlePair, FlowFactory2 end, FlowFactory factory, RateLimit rateLimit, InstallState installState, TaskScheduler taskScheduler, TileStore tileStore, ExecutorConfig executorConfig, Executor executor) {
+    public RuntimeDependencies(ChannelSubscriber channelSubscriber, ChannelSubscriber channelSubscriber2, ResultHolder result2, ByteWrapper byteWrapper, ApplicationServiceImpl applicationServiceImpl, LogSink logSink, HandlePair handlePair, FlowFactory2 end, FlowFactory factory, RateLimit rateLimit, InstallState installState, TaskScheduler taskScheduler, ConnectivityMonitor tileStore, ExecutorConfig executorConfig, Executor executor) {
         this.primaryStore = channelSubscriber;
         this.secondaryStore = channelSubscriber2;
         this.cache = result2;

@@ -2,7 +2,7 @@ package unnamed
 
 internal class ScrollNodeElement(
     private val state: ScrollStateHolder,
-    private val orientation: ScrollAxis,
+    private val orientation: Orientation,
     private val enabled: Boolean,
     private val reverse: Boolean,
     private val flingBehavior: FlingHandler?,

@@ -51,7 +51,7 @@ public final class ScrollPosition implements Transformable {
         Finalizer source = this.source;
 
         FinalizeLambda snapshotSubscriber = new FinalizeLambda(source, itemIndex, null);
-        Object result = source.scroll(InputSource.Default, snapshotSubscriber, completion);
+        Object result = source.scroll(UserInputMode.Default, snapshotSubscriber, completion);
         // Passes COROUTINE_SUSPENDED through when scroll suspends, and otherwise returns Unit.
         if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
             result = Unit.INSTANCE;

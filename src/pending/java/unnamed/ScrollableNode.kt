@@ -18,7 +18,7 @@ class ScrollableNode(
     var scrollLogic: CoroutineValue = FlowFactory3
     var inFlight = false
     var stateFlags: Byte = 1
-    val nodeScope = ScrollableNodeScope(this)
+    val nodeScope = CoroutineScopeHolder2(this)
     val scrollCallback = IndexedCallback(this, 7)
 
     fun applyReverse(f: Float) = if (reverseDirection) f * -1.0f else f
@@ -156,7 +156,7 @@ class ScrollableNode(
         inFlight = true
         try {
             mutateWith(
-                InputSource.Default,
+                UserInputMode.Default,
                 FlingScrollBlock(this, switchState, initialVelocity, null)
             )
         } finally {
@@ -168,7 +168,7 @@ class ScrollableNode(
     }
 
     suspend fun mutateWith(
-        scrollPriority: InputSource,
+        scrollPriority: UserInputMode,
         block: Function2<*, *, *>
     ) {
         scrollState.startAnimation(

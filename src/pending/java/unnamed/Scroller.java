@@ -11,5 +11,5 @@ public interface Scroller {
     }
     float applyFriction(float velocity);
     boolean isActive();
-    Object startAnimation(InputSource src, Function2 initialValue, InterceptedContinuation2 continuation);
+    Object startAnimation(UserInputMode src, Function2 initialValue, InterceptedContinuation2 continuation);
 }

@@ -31,16 +31,16 @@ public final class SelectionChangeHandler implements Function1 {
             KeyboardFocus.request(this.lock);
         }
         if (session.hasFocus() && this.enabled) {
-            HandleMode selectionMode = session.getHandleMode();
-            HandleMode selection = HandleMode.Selection;
+            HandleState selectionMode = session.getHandleMode();
+            HandleState selection = HandleState.Selection;
             if (selectionMode != selection) {
-                PointMapper newOffsetMapping = session.getPointMapper();
+                PointMapper newOffsetMapping = session.getLayoutResult();
                 if (newOffsetMapping != null) {
                     long position = packedOffset.position;
                     int offset = this.tracker.decode(newOffsetMapping.toIndex(position, true));
-                    session.onValueChange.invoke(Interval2.copy((Interval2) session.valueHolder.primary, null, DelayHelper.packRange(offset, offset), 5));
-                    if (((StyledText) session.textDelegate.currentText).text.length() > 0) {
-                        session.handleModeState.setValue(HandleMode.Cursor);
+                    session.onValueChange.invoke(Interval2.copy((Interval2) session.editProcessor.primary, null, DelayHelper.packRange(offset, offset), 5));
+                    if (session.composition.text.length() > 0) {
+                        session.handleModeState.setValue(HandleState.Cursor);
                     }
                 }
             } else {

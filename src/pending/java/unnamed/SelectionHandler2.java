@@ -71,7 +71,7 @@ public final class SelectionHandler2 implements GestureCallback {
         if (legacyTextState == null) {
             return;
         }
-        PointMapper layoutResult = legacyTextState.layoutResult();
+        PointMapper layoutResult = legacyTextState.getLayoutResult();
         if (layoutResult == null) {
             return;
         }

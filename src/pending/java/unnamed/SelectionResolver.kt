@@ -104,7 +104,7 @@ class SelectionResolver(val session: FlagHolder, val first: ValueHolder7, val se
                             changed = 1
                             break
                         }
-                        if (!PointerChanges.isUp(changes[index] as PointerChange)) {
+                        if (!PointerChanges.isUp(changes[index] as DelaySpec)) {
                             break
                         }
                         index++
@@ -115,7 +115,7 @@ class SelectionResolver(val session: FlagHolder, val first: ValueHolder7, val se
                     val otherSize = otherChanges.size
                     var otherIndex = 0
                     while (otherIndex < otherSize) {
-                        val change = otherChanges[otherIndex] as PointerChange
+                        val change = otherChanges[otherIndex] as DelaySpec
                         if (!change.isConsumed()) {
                             val pointerScope = mainScope as PointerAwaitScope
                             if (!PointerChanges.isOutOfBounds(change, pointerScope.boundsSize(), pointerScope.touchPadding())) {
@@ -153,7 +153,7 @@ class SelectionResolver(val session: FlagHolder, val first: ValueHolder7, val se
                     val finalChanges = (finalResult as MotionEventState).changes
                     val finalSize = finalChanges.size
                     for (index in 0 until finalSize) {
-                        if ((finalChanges[index] as PointerChange).isConsumed()) {
+                        if ((finalChanges[index] as DelaySpec).isConsumed()) {
                             changed = 1
                             break
                         }
@@ -162,7 +162,7 @@ class SelectionResolver(val session: FlagHolder, val first: ValueHolder7, val se
                     val first = this.first
                     // The release check uses the Main-pass event restored or kept from stage 1,
                     // not the Final-pass event.
-                    val released = GestureUtils.isPointerUp(state, (first.value as PointerChange).id)
+                    val released = GestureUtils.isPointerUp(state, (first.value as DelaySpec).id)
                     val changes = state!!.changes
                     val second = this.second
 
@@ -177,7 +177,7 @@ class SelectionResolver(val session: FlagHolder, val first: ValueHolder7, val se
                                 break
                             }
                             candidate = changes[index]
-                            if ((candidate as PointerChange).pressed) {
+                            if ((candidate as DelaySpec).pressed) {
                                 break
                             }
                             index++
@@ -185,7 +185,7 @@ class SelectionResolver(val session: FlagHolder, val first: ValueHolder7, val se
 
                         // With no pressed pointer left, changed becomes 1 and stage 0 then returns
                         // Unit.
-                        val change = candidate as PointerChange?
+                        val change = candidate as DelaySpec?
                         if (change == null) {
                             changed = 1
                             secondScope = scope
@@ -204,7 +204,7 @@ class SelectionResolver(val session: FlagHolder, val first: ValueHolder7, val se
                             var candidate: Any?
                             if (index < size) {
                                 candidate = changes[index]
-                                if (!PointerIds.equalIds((candidate as PointerChange).id, (first.value as PointerChange).id)) {
+                                if (!PointerIds.equalIds((candidate as DelaySpec).id, (first.value as DelaySpec).id)) {
                                     index++
                                     continue
                                 }

@@ -14,7 +14,7 @@ class SendMessageDialog : AppDialogFragment() {
     var binding: ViewStateHolder2? = null
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        if (ShutdownHandler.isLoggable(2)) {
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
             toString()
         }
 
@@ -60,7 +60,7 @@ class SendMessageDialog : AppDialogFragment() {
 
                         binding = ViewStateHolder2(root, areaText, messageText)
 
-                        (builder.params as DialogParams).view = root
+                        (builder.params as AlertDialogParams).view = root
                         builder.setPositiveButton(
                             R.string.send_btn_title,
                             SendMessageClickListener(this, 6.toByte())

@@ -64,7 +64,7 @@ public final class SettingsItemClickListener implements PreferenceClickHandler, 
 
                 KmlExporter viewHolder = (KmlExporter) viewStateHolder2Host.secondary;
                 RelativeLayout popupView = (RelativeLayout) viewHolder.first;
-                ((DialogParams) builder.params).view = popupView;
+                ((AlertDialogParams) builder.params).view = popupView;
 
                 Dialog builderDialog = builder.buildDialog();
 

@@ -67,7 +67,7 @@ public final class SheetContentLambda implements Function2 {
                     // The low bit and the test on the low two bits decide whether to run the body;
                     // otherwise the group is skipped unchanged.
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                        UiModifier insetsModifier = ModifierBuilders.applyInsets(ModifierRoot.EMPTY,
+                        ActionHandler2 insetsModifier = ModifierBuilders.applyInsets(ModifierRoot.EMPTY,
                                 (InsetsSpec) ((Function2) contentArg).invoke(composer, 0));
                         // The offset callback is rebuilt only when the offset state instance
                         // changes or nothing is stored yet, so the modifier chain keeps the same
@@ -80,7 +80,7 @@ public final class SheetContentLambda implements Function2 {
                         }
                         // Insets are applied first, then the offset callback, then the controller
                         // lambda, and that is the order the modifiers chain in.
-                        UiModifier sheetModifier = ModifierUtils.chain(
+                        ActionHandler2 sheetModifier = ModifierUtils.chain(
                                 ModifierUtils.chain(insetsModifier, (Function1) offsetCallback),
                                 new ControllerLambda(controller, (byte) 0));
                         Function2 dragHandle = (Function2) firstArg;
@@ -91,7 +91,7 @@ public final class SheetContentLambda implements Function2 {
                                 UiConstants.COLUMN_START, composer, 0);
                         int keyHash = ComposeHelpers.currentKeyHash(composer);
                         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, sheetModifier);
+                        ActionHandler2 materialized = ModifierMaterializer.materialize(composer, sheetModifier);
                         NodeCompanion.INSTANCE.getClass();
                         // The node is created on first insertion and reused on later passes;
                         // endGroup(true) below closes it.
@@ -187,13 +187,13 @@ public final class SheetContentLambda implements Function2 {
                         }
                         // The box is built with the click element, and the semantics block is
                         // added on top of it.
-                        UiModifier semanticsModifier = SemanticsModifiers.semantics(clickElement, true,
+                        ActionHandler2 semanticsModifier = SemanticsModifiers.semantics(clickElement, true,
                                 (Function1) semanticsBlock);
                         Function2 handleContent = (Function2) contentArg;
                         BoxPolicy boxPolicy = BoxPolicies.boxPolicy(UiConstants.BOX_TOP_START, false);
                         int keyHash = ComposeHelpers.currentKeyHash(composer);
                         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, semanticsModifier);
+                        ActionHandler2 materialized = ModifierMaterializer.materialize(composer, semanticsModifier);
                         NodeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -331,13 +331,13 @@ public final class SheetContentLambda implements Function2 {
                             shadow = null;
                         } else if (startShadow == null) {
                             endShadow.getClass();
-                            long transparent = ColorValue.withAlpha(0.0F, endShadow.color);
+                            long transparent = Color2.withAlpha(0.0F, endShadow.color);
                             long offset = endShadow.offset;
                             float blurRadius = endShadow.blurRadius;
                             shadow = ShadowMath.lerpShadow(new ShadowSpec(blurRadius, transparent, offset), endShadow,
                                     fraction);
                         } else if (endShadow == null) {
-                            long transparent = ColorValue.withAlpha(0.0F, startShadow.color);
+                            long transparent = Color2.withAlpha(0.0F, startShadow.color);
                             long offset = startShadow.offset;
                             float blurRadius = startShadow.blurRadius;
                             shadow = ShadowMath.lerpShadow(startShadow, new ShadowSpec(blurRadius, transparent, offset),
@@ -433,12 +433,12 @@ public final class SheetContentLambda implements Function2 {
                         // When enabled, the colour from the third state overrides the blended
                         // style; otherwise the blended style is used as is.
                         TextStyleSpec style = enabled
-                                ? TextStyleSpec.copy(mergedStyle, ((ColorValue) colorState.getValue()).value, 0L, null,
+                                ? TextStyleSpec.copy(mergedStyle, ((Color2) colorState.getValue()).packed, 0L, null,
                                         null, 0L, 0L, null, 16777214)
                                 : mergedStyle;
                         // The content colour comes from its own state and does not depend on the
                         // interpolation fraction.
-                        long contentColor = ((ColorValue) ((ValueState) modifierArg).getValue()).value;
+                        long contentColor = ((Color2) ((ValueState) modifierArg).getValue()).packed;
                         Function3 body = (Function3) onCloseArg;
                         ContentParams params = (ContentParams) configArg;
                         ContentStyleProvider.provide(contentColor, style, ModifierUtils.composableLambda(1157484991,

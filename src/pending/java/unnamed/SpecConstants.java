@@ -84,7 +84,7 @@ public abstract class SpecConstants {
             ParametersBuilder builder = AesCmacKeyFields.builder();
             builder.setKeySizeBytes(32);
             builder.setTagSizeBytes(16);
-            builder.variant = TaggedLogger2.TINK_5;
+            builder.variant = KeyPrefixInfo.TINK_5;
             table = builder.build();
          } catch (Exception e) {
             FirestoreErrorMapper.throwWrapped(e);
@@ -95,7 +95,7 @@ public abstract class SpecConstants {
             ParametersBuilder builder = AesCmacKeyFields.builder();
             builder.setKeySizeBytes(32);
             builder.setTagSizeBytes(16);
-            builder.variant = TaggedLogger2.NO_PREFIX_5;
+            builder.variant = KeyPrefixInfo.NO_PREFIX_5;
             builder.build();
          } catch (Exception e) {
             // There is no break here because nothing follows in the block.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.view.View;
@@ -35,8 +37,8 @@ public final class SpecialEffectsController {
      * There is one controller per container, kept as a view tag, so repeat calls return the same
      * instance. A tag of any other type is overwritten.
      */
-    public static final SpecialEffectsController getOrCreateController(ViewGroup viewGroup, ShutdownHandler shutdownHandler) {
-        shutdownHandler.getControllerFactory();
+    public static final SpecialEffectsController getOrCreateController(ViewGroup viewGroup, FragmentManager shutdownHandler) {
+        shutdownHandler.getClass();
         int tagKey = R.id.special_effects_controller_view_tag;
         Object tag = viewGroup.getTag(tagKey);
         if (tag instanceof SpecialEffectsController) {
@@ -130,7 +132,7 @@ public final class SpecialEffectsController {
                 fragmentOperation.hasPendingRemoval = false;
             }
             for (FragmentOperation fragmentOperation : running) {
-                if (ShutdownHandler.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     if (!isAttachedToWindow) {
                         Objects.toString(this.container);
                     }
@@ -143,7 +145,7 @@ public final class SpecialEffectsController {
                 fragmentOperation2.hasPendingRemoval = false;
             }
             for (FragmentOperation fragmentOperation2 : pending) {
-                if (ShutdownHandler.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     if (!isAttachedToWindow) {
                         Objects.toString(this.container);
                     }
@@ -183,12 +185,12 @@ public final class SpecialEffectsController {
             }
             for (FragmentOperation fragmentOperation2 : list) {
                 if (this.awaitingPostponedStart) {
-                    if (ShutdownHandler.isLoggingEnabled(2)) {
+                    if (FragmentManager.isLoggingEnabled(2)) {
                         Objects.toString(fragmentOperation2);
                     }
                     fragmentOperation2.complete();
                 } else {
-                    if (ShutdownHandler.isLoggingEnabled(2)) {
+                    if (FragmentManager.isLoggingEnabled(2)) {
                         Objects.toString(fragmentOperation2);
                     }
                     fragmentOperation2.start(this.container);
@@ -304,14 +306,14 @@ public final class SpecialEffectsController {
                     View findFocus = baseFragment.rootView.findFocus();
                     if (findFocus != null) {
                         baseFragment.ensureAnimationInfo().focusedView = findFocus;
-                        if (ShutdownHandler.isLoggingEnabled(2)) {
+                        if (FragmentManager.isLoggingEnabled(2)) {
                             findFocus.toString();
                             baseFragment.toString();
                         }
                     }
                     View view = fragmentOperation.fragment.requireView();
                     if (view.getParent() == null) {
-                        if (ShutdownHandler.isLoggingEnabled(2)) {
+                        if (FragmentManager.isLoggingEnabled(2)) {
                             baseFragment.toString();
                             view.toString();
                         }
@@ -322,7 +324,7 @@ public final class SpecialEffectsController {
                     // 0 is View.VISIBLE and 4 is View.INVISIBLE. The view is made invisible so
                     // restoring alpha below does not show it.
                     if (view.getAlpha() == 0.0f && view.getVisibility() == 0) {
-                        if (ShutdownHandler.isLoggingEnabled(2)) {
+                        if (FragmentManager.isLoggingEnabled(2)) {
                             view.toString();
                         }
                         view.setVisibility(4);
@@ -330,10 +332,10 @@ public final class SpecialEffectsController {
                     ViewState viewState = baseFragment.viewState;
                     // Without a viewState, alpha returns to 1.
                     view.setAlpha(viewState == null ? 1.0f : viewState.alpha);
-                    ShutdownHandler.isLoggingEnabled(2);
+                    FragmentManager.isLoggingEnabled(2);
                 } else if (lifecycle == PendingChange.REMOVING) {
                     final View view = baseFragment.requireView();
-                    if (ShutdownHandler.isLoggingEnabled(2)) {
+                    if (FragmentManager.isLoggingEnabled(2)) {
                         Objects.toString(view.findFocus());
                         view.toString();
                         baseFragment.toString();
@@ -409,7 +411,7 @@ public final class SpecialEffectsController {
                 break;
             }
         }
-        if (ShutdownHandler.isLoggingEnabled(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Objects.toString(firstOperation);
             Objects.toString(lastOperation);
         }
@@ -461,7 +463,7 @@ public final class SpecialEffectsController {
             final BaseFragment fragment = operation.fragment;
             // An operation that already has special effects gets no animator.
             if (!operation.specialEffects.isEmpty()) {
-                if (ShutdownHandler.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Objects.toString(fragment);
                 }
                 continue;
@@ -481,13 +483,13 @@ public final class SpecialEffectsController {
             // Other animations are added only when no operation has special effects and no
             // animator was added in this pass.
             if (!noEffects) {
-                if (ShutdownHandler.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Objects.toString(fragment);
                 }
                 continue;
             }
             if (startedAnimators) {
-                if (ShutdownHandler.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Objects.toString(fragment);
                 }
                 continue;

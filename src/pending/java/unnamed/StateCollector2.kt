@@ -182,7 +182,7 @@ class StateCollector2 : Collector2 {
                 val packagePath = value1.packedValue
                 val normalizePathRespectingMetadata = downstream as FlowOps
                 // Both packed values must be specified and differ in their low halves
-                if (((normalizePathRespectingMetadata.currentValue() as PackedOffset).packedValue and 9223372034707292159L) != 9205357640488583168L && (packagePath and 9223372034707292159L) != 9205357640488583168L && Float.fromBits(((normalizePathRespectingMetadata.currentValue() as PackedOffset).packedValue and 0xffffffffL).toInt()) != Float.fromBits((packagePath and 0xffffffffL).toInt())) {
+                if (((normalizePathRespectingMetadata.value as PackedOffset).packedValue and 9223372034707292159L) != 9205357640488583168L && (packagePath and 9223372034707292159L) != 9205357640488583168L && Float.fromBits(((normalizePathRespectingMetadata.value as PackedOffset).packedValue and 0xffffffffL).toInt()) != Float.fromBits((packagePath and 0xffffffffL).toInt())) {
                     // A changed offset is applied through a launched task; otherwise it is applied
                     // at once.
                     CoroutineBuilders.launch(action as HasSupertype, null, null, FetchTimestampLambda(normalizePathRespectingMetadata, packagePath, null, 4.toByte()), 3)

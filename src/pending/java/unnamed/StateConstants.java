@@ -5,9 +5,9 @@ public abstract class StateConstants {
    /**
     * All three markers share tag byte 10, so only the label tells them apart.
     */
-   public static final TaggedLogger2 nullState = new TaggedLogger2("NULL", (byte) 10);
+   public static final KeyPrefixInfo nullState = new KeyPrefixInfo("NULL", (byte) 10);
 
-   public static final TaggedLogger2 uninitializedState = new TaggedLogger2("UNINITIALIZED", (byte) 10);
+   public static final KeyPrefixInfo uninitializedState = new KeyPrefixInfo("UNINITIALIZED", (byte) 10);
 
-   public static final TaggedLogger2 doneState = new TaggedLogger2("DONE", (byte) 10);
+   public static final KeyPrefixInfo doneState = new KeyPrefixInfo("DONE", (byte) 10);
 }

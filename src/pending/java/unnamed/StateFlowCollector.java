@@ -36,12 +36,12 @@ public final class StateFlowCollector implements Function1 {
         LegacyTextState legacyTextState = this.stateHolder;
         // An unchanged value returns at once, so repeated updates trigger no reset, collection or
         // launch.
-        if (legacyTextState.getPointMapper() == booleanUpdate.getValue()) {
+        if (legacyTextState.hasFocus() == booleanUpdate.getValue()) {
             return Unit.INSTANCE;
         }
         boolean value = booleanUpdate.getValue();
-        legacyTextState.state.setValue(value);
-        boolean pointMapper = legacyTextState.getPointMapper();
+        legacyTextState.isFocused.setValue(value);
+        boolean pointMapper = legacyTextState.hasFocus();
         Interval2 interval2 = this.collector;
         IndexMapper indexMapper = this.handler;
         // The state is read back after the write. Collection starts only when it reads true and
@@ -53,7 +53,7 @@ public final class StateFlowCollector implements Function1 {
         }
         // A coroutine is launched only for true and only when a point mapper exists.
         if (booleanUpdate.getValue()) {
-            PointMapper pointMapper2 = legacyTextState.getPointMapper2();
+            PointMapper pointMapper2 = legacyTextState.getLayoutResult();
             if (pointMapper2 != null) {
                 ListenerDispatcher listenerDispatcher = this.flowScope;
                 CoroutineBuilders.launch$default(this.dispatcherContext, null, null, new StateMachineCoroutine(listenerDispatcher, interval2, legacyTextState, pointMapper2, indexMapper, null, (byte) 2), 3);

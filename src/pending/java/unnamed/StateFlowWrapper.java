@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 public final class StateFlowWrapper implements ReadableState, SuspendingAction, BufferableFlow {
 
     public final ReadableState delegate;
-    private final GestureMapper job;
+    private final Deferred4 job;
 
     public StateFlowWrapper(vr7 delegate, ErrorReportingCallback job) {
         this.delegate = delegate;

@@ -13,18 +13,18 @@ public final class StateUpdateAction2 implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        // The new LayerCoordinates are stored on the state and mapper before the enabled check, so
+        // The new ColorSpace are stored on the state and mapper before the enabled check, so
         // they update even when disabled.
-        LayerCoordinates old = (LayerCoordinates) object;
+        ColorSpace old = (ColorSpace) object;
 
         state.colorSpace = old;
-        PointMapper mapper = state.getMapper();
+        PointMapper mapper = state.getLayoutResult();
         if (mapper != null) mapper.primaryLayer = old;
 
         // Everything below runs only when enabled. Selection and Cursor modes set different flags,
         // and every mode then refreshes selection state.
         if (enabled) {
-            if (state.getMode() == TouchMode.Selection) {
+            if (state.getHandleMode() == HandleState.Selection) {
                 if ((Boolean) state.focused.getValue() && ((CheckableScheduleSink) selection).isChecked()) {
                     callbacks.onSelectAll();
                 } else {
@@ -39,7 +39,7 @@ public final class StateUpdateAction2 implements Function1 {
                 state.showCursor.setValue(_end);
 
                 state.displayed.setValue(TextRanges.isCollapsed(this.config.range));
-            } else if (state.getMode() == TouchMode.Cursor) {
+            } else if (state.getHandleMode() == HandleState.Cursor) {
                 boolean _start = BaseHost.isHandleVisible(callbacks, true);
                 state.displayed.setValue(_start);
             }
@@ -47,19 +47,19 @@ public final class StateUpdateAction2 implements Function1 {
             AnimationVectors.updateSelectionState(state, this.config, controller);
 
             // Re-reads the mapper because updateSelectionState above may have changed it.
-            PointMapper currentMapper = state.getMapper();
+            PointMapper currentMapper = state.getLayoutResult();
             if (currentMapper != null) {
-                LinkedNodeNotifier screenshotHelper = state.notifier;
+                LinkedNodeNotifier screenshotHelper = state.inputSession;
                 if (screenshotHelper != null) {
                     // Dispatch requires a primary layer that passes isSrgb and a secondary layer;
                     // any missing piece returns without dispatching.
-                    if (state.shouldUpdate()) {
-                        LayerCoordinates thisLayer = currentMapper.primaryLayer;
+                    if (state.hasFocus()) {
+                        ColorSpace thisLayer = currentMapper.primaryLayer;
                         if (thisLayer == null) return Unit.INSTANCE;
                         if (!thisLayer.isSrgb()) {
                             return Unit.INSTANCE;
                         }
-                        LayerCoordinates otherLayer2 = currentMapper.secondaryLayer;
+                        ColorSpace otherLayer2 = currentMapper.secondaryLayer;
 
                         if (otherLayer2 == null) return Unit.INSTANCE;
 

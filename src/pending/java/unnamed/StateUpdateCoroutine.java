@@ -30,8 +30,8 @@ public final class StateUpdateCoroutine extends LambdaContinuation implements Fu
     FlowOps owner = this.owner;
     owner.prepare();
     Object value = owner.convert(input);
-    owner.store.state.setValue(value);
-    owner.current.setValue(value);
+    owner.animationState.value.setValue(value);
+    owner.state.setValue(value);
     return Unit.INSTANCE;
   }
 }

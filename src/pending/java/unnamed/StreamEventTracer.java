@@ -7,7 +7,7 @@ public abstract class StreamEventTracer {
     /**
      * The key name carries the grpc ClientStreamTracer prefix.
      */
-    public static final TaggedLogger2 NAME_RESOLUTION_DELAYED_KEY = new TaggedLogger2("io.grpc.ClientStreamTracer.NAME_RESOLUTION_DELAYED", (byte) 6);
+    public static final KeyPrefixInfo NAME_RESOLUTION_DELAYED_KEY = new KeyPrefixInfo("io.grpc.ClientStreamTracer.NAME_RESOLUTION_DELAYED", (byte) 6);
 
     public void onStreamClosing() {
     }
@@ -45,7 +45,7 @@ public abstract class StreamEventTracer {
     public void onOutboundWireSize(long bytes) {
     }
 
-    public void onClosed(CallStatus status, Headers2 headers) {
+    public void onClosed(Status2 status, Headers2 headers) {
     }
 
     public void onOutboundMessage(int seqNo) {

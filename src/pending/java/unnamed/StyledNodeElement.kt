@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.functions.Function0
 
 class StyledNodeElement(
-    val key: ElementKey?,
+    val key: EventBus?,
     val scope: ElementScope?,
     val enabled: Boolean,
     val visible: Boolean,

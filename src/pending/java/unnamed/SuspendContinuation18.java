@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SuspendContinuation18 extends InterceptedContinuation2 {
-    public InputSource context;
+    public UserInputMode context;
     public LambdaContinuation frame;
     public int label;
     public final Finalizer owner;

@@ -3,7 +3,7 @@ package unnamed;
 public final class SuspendContinuation22 extends InterceptedContinuation2 {
     public int label;
     public SuspendTransform savedCollector;
-    public GestureMapper savedFlow;
+    public Deferred4 savedFlow;
     public TimeoutTask savedProvider;
     public Object result;
     public SuspendHost savedOwner;

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class SuspendContinuation33 extends InterceptedContinuation2 {
-    public final MapIdsLoader2 owner;
+    public final MapIdsLoader owner;
 
     public Object result;
     public int label;
     public LoaderState spilledState;
     public String spilledText;
 
-    public SuspendContinuation33(MapIdsLoader2 owner, InterceptedContinuation2 $completion) {
+    public SuspendContinuation33(MapIdsLoader owner, InterceptedContinuation2 $completion) {
         super($completion);
         this.owner = owner;
     }

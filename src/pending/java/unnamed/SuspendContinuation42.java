@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class SuspendContinuation42 extends InterceptedContinuation2 {
     public final ChannelHolder2 stateMachine;
     public Object result;

@@ -287,7 +287,7 @@ class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, A
             started = true
             // The restore runs on BackgroundContext; its list comes back either directly or
             // through the resume branch below.
-            val restored = Coroutines.runInContext(
+            val restored = CoroutineBuilders.switchContext(
                 BackgroundContext.instance,
                 RestorePurchasesBlock(createdList, activity, null),
                 this
@@ -314,7 +314,7 @@ class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, A
                 activity.startActivity(intent)
             } else {
                 val dialog = DialogBuilder(activity)
-                (dialog.params as DialogParams).cancelable = true
+                (dialog.params as AlertDialogParams).cancelable = true
                 dialog.setMessage(R.string.purchase_not_restored)
                 dialog.setPositiveButton(android.R.string.ok, DialogClickActions(6))
                 dialog.create().show()

@@ -377,7 +377,7 @@ public final class SwitchLambda implements Function0 {
         MapDisplayController mapDisplayController = (MapDisplayController) obj3;
         MapStateManager mapStateManager = mapDisplayController.viewModel;
         mapStateManager.primaryMapState.mapInfo = new OnlineMapInfo();
-        MutableState2 mutableState2 = mapStateManager.mapStateFlow;
+        MutableState mutableState2 = mapStateManager.mapStateFlow;
         mutableState2.updateState(null, MapSelectionState.copy$default((MapSelectionState) mutableState2.getValue(), null, null, 2));
         mapStateManager.boundsFlow.setValue(null);
         mapDisplayController.scheduler.start();

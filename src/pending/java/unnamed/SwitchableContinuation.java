@@ -358,7 +358,7 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
 
                // Logged only after every resource above has been released.
                BaseRealm closedRealm = (Dispatcher6)this.captured;
-               ((TaggedLogger2)closedRealm.log).info("Realm closed: " + closedRealm);
+               ((KeyPrefixInfo)closedRealm.log).info("Realm closed: " + closedRealm);
                outcome = Unit.INSTANCE;
                return outcome;
             }

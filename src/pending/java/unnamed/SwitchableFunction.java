@@ -150,7 +150,7 @@ public final class SwitchableFunction implements Function1 {
                 AnyValue anyValue = (AnyValue) obj;
                 anyValue.getClass();
                 ClassifierInfo probeClass = AdapterFactory.factory.classFor(ServerProbe.class);
-                Listener2 element = ((RealmAnyValue) anyValue).getObjectNullable(probeClass);
+                SourceBase element = ((RealmAnyValue) anyValue).getObjectNullable(probeClass);
                 CanvasDelegate mediator = (CanvasDelegate) shapeBuilder.mediator;
                 NativeRealm realm = (NativeRealm) shapeBuilder.realm;
                 ManagedRealmObject currentState = ((MapStateHolder) element).currentState();

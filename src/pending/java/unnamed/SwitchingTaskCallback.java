@@ -88,7 +88,7 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
                         Logger3.log(1, "FirestoreCallCredentials", "No user signed in, not using authentication.");
                     } else {
                         Logger3.log(2, "FirestoreCallCredentials", "Failed to get auth token: %s.", exception);
-                        callback.fail(CallStatus.UNAUTHENTICATED.withCause(exception));
+                        callback.fail(Status2.unauthenticated.withCause(exception));
                         return;
                     }
                 }
@@ -108,7 +108,7 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
                         Logger3.log(1, "FirestoreCallCredentials", "Firebase AppCheck API not available.");
                     } else {
                         Logger3.log(2, "FirestoreCallCredentials", "Failed to get AppCheck token: %s.", exception);
-                        callback.fail(CallStatus.UNAUTHENTICATED.withCause(exception));
+                        callback.fail(Status2.unauthenticated.withCause(exception));
                         return;
                     }
                 }

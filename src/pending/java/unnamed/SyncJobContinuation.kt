@@ -38,7 +38,7 @@ class SyncJobContinuation(
                 val block = PointerPositionJob(pagerAdapter, startRead, movement, endMs, job, null)
                 // Set before mutating so that a resumption skips straight to the completion step.
                 started = true
-                mutex.mutate(InputSource.Default, block, this)
+                mutex.mutate(UserInputMode.Default, block, this)
             } catch (ex: Throwable) {
                 // Only a cancellation is handed on as the cause; the failure is rethrown either way.
                 startRead.animating = false

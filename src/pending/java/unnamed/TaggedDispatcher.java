@@ -237,6 +237,11 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
       }
    }
 
+   /** Same reading as getCurrentTime. */
+   public long now() {
+      return getCurrentTime();
+   }
+
    @Override
    public String toString() {
       switch (this.kind) {

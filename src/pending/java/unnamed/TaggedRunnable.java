@@ -309,7 +309,7 @@ public final class TaggedRunnable implements Runnable {
                         return;
                     }
                     resolution = dnsResolver.resolveAll();
-                    CallStatus resolutionError = (CallStatus) resolution.error;
+                    Status2 resolutionError = (Status2) resolution.error;
                     if (resolutionError != null) {
                         coroutineLauncher.onError(resolutionError);
                         return;
@@ -323,10 +323,10 @@ public final class TaggedRunnable implements Runnable {
                 } catch (IOException e) {
                     // I/O failures become an UNAVAILABLE status that names the host and keeps the
                     // cause.
-                    coroutineLauncher.onError(CallStatus.unavailable.describe("Unable to resolve host " + host).causedBy(e));
+                    coroutineLauncher.onError(Status2.unavailable.withDescription("Unable to resolve host " + host).withCause(e));
                 } finally {
                     // Only a resolution that produced a result without an error counts as a success.
-                    boolean succeeded = resolution != null && (CallStatus) resolution.error == null;
+                    boolean succeeded = resolution != null && (Status2) resolution.error == null;
                     // Posted on every path, including the early returns, so the resolver always
                     // learns that this attempt finished.
                     syncContext.execute(new ResolveCompletion((byte) 0, this, succeeded));
@@ -438,7 +438,7 @@ public final class TaggedRunnable implements Runnable {
                 } else {
                     serviceConfig = null;
                 }
-                CallStatus configError = configResult != null ? configResult.error : null;
+                Status2 configError = configResult != null ? configResult.error : null;
                 ChannelCore core = ((ResolverListener) this.target).channel;
                 // When the channel is set not to look up service config, the resolver's config and
                 // selector are discarded and the empty config is used.
@@ -545,7 +545,7 @@ public final class TaggedRunnable implements Runnable {
                     Checks.checkNotNull(balancerAttributes, "attributes");
                     BalancerHelper balancerHelper = (BalancerHelper) autoBalancer.helper;
                     PolicySelection selection = (PolicySelection) balancingConfig;
-                    CallStatus acceptStatus;
+                    Status2 acceptStatus;
                     selected: {
                         // With no policy in the config, the registry default is used.
                         if (selection == null) {
@@ -563,12 +563,12 @@ public final class TaggedRunnable implements Runnable {
                                 // If the default policy is missing, the channel goes to
                                 // TRANSIENT_FAILURE with a no-op balancer. The status is still ok,
                                 // so the result callback takes the success path.
-                                CallStatus failureStatus = CallStatus.failure.describe(policyError.getMessage());
+                                Status2 failureStatus = Status2.internal.withDescription(policyError.getMessage());
                                 balancerHelper.updateBalancingState(ChannelState.TRANSIENT_FAILURE, new StatusPicker(failureStatus, (byte) 1));
                                 ((LoadBalancerBase) autoBalancer.delegate).shutdown();
                                 autoBalancer.provider = null;
                                 autoBalancer.delegate = new NoopBalancer();
-                                acceptStatus = CallStatus.ok;
+                                acceptStatus = Status2.ok;
                                 break selected;
                             }
                             selection = new PolicySelection(defaultProvider, null);

@@ -60,7 +60,7 @@ public final class TaskInvoker implements Function1 {
                 // The selection is applied only when the action is active, its label is non-empty
                 // and its state holds a value. Only then is the spec consumed.
                 if (action.isActive() && action.getSelection().item.label.length() != 0
-                        && (state = action.state) != null && state.getValue() != null) {
+                        && (state = action.textState) != null && state.getLayoutResult() != null) {
                     delegate.applySelection(action.getSelection(), delayMillis, false, BitmapConverter.TYPE_INTERFACE);
                     handled = true;
                 } else {

@@ -90,7 +90,7 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                 // Content is drawn first, so the rectangle is painted over it.
                 scope.drawContent2();
                 // The overlay is drawn only while at least one of the two states is true.
-                if ((Boolean) state.primaryState.getValue() || (Boolean) state.secondaryState.getValue()) {
+                if ((Boolean) state.autofillHighlighted.getValue() || (Boolean) state.autofilled.getValue()) {
                     // bits of the defaults mask: 4 = size, 8 = alpha, 0x10 = style
                     int mask = 0x7e;
                     // 0x7e has bits 4, 8 and 0x10 set, so size is the drawer's size, alpha is 1.0F

@@ -42,9 +42,9 @@ class TextFieldSemanticsElement(val transformedText: DisplayText, val value: Int
         // selection is not collapsed.
         if (!this.enabled
                 != !enabled) {
-            ContinuationHelper.invalidateNode(target)
+            ContinuationInterceptorHelper.invalidateNode(target)
         } else if (!EqualityHelper.nullSafeEquals(this.imeOptions, imeOptions) || !RangeHelper.isCollapsed(value.range)) {
-            ContinuationHelper.invalidateNode(target)
+            ContinuationInterceptorHelper.invalidateNode(target)
         }
 
         // A replaced manager gets its own callback for this node, just as create registers one for

@@ -2,16 +2,16 @@ package unnamed;
 
 public final class TextMeasurement {
    public static TextMeasurement EMPTY;
-   public final Orientation widthCache;
+   public final TextRun widthCache;
    public final LineBreakConfig2 metrics;
    public final LayoutDirection source;
-   public final Orientation font;
+   public final TextRun font;
    public final DensityScale paint;
    public float ascent;
    public float descent;
 
 
-  public TextMeasurement(LayoutDirection direction, Orientation text, DensityScale style, LineBreakConfig2 metrics) {
+  public TextMeasurement(LayoutDirection direction, TextRun text, DensityScale style, LineBreakConfig2 metrics) {
       this.source = direction;
       this.font = text;
       this.paint = style;

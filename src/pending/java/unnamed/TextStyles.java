@@ -17,9 +17,9 @@ public abstract class TextStyles {
         // ExceptionInInitializerError, and this class then cannot be used.
         AccessFlag accessFlag = AccessFlag.DEFAULT;
         AccessFlag accessFlag2 = AccessFlag.COMPOSITE;
-        TaggedLogger2 taggedLogger2 = TaggedLogger2.SHA256;
+        KeyPrefixInfo taggedLogger2 = KeyPrefixInfo.SHA256;
         AccessFlag accessFlag3 = AccessFlag.BASIC;
-        TaggedLogger2 taggedLogger22 = TaggedLogger2.TINK_2;
+        KeyPrefixInfo taggedLogger22 = KeyPrefixInfo.TINK_2;
         try {
             // smallStyle and wideStyle differ only in the size set, 16 versus 32.
             HmacKeyBuilder hmacKeyBuilder = AesGcmKeyProto.newBuilder();

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 public abstract class ThreadContextUtils {
-    public static final TaggedLogger2 NO_THREAD_ELEMENTS_MARKER = new TaggedLogger2("NO_THREAD_ELEMENTS", (byte) 10);
+    public static final KeyPrefixInfo NO_THREAD_ELEMENTS_MARKER = new KeyPrefixInfo("NO_THREAD_ELEMENTS", (byte) 10);
     public static final SemanticsMerger THREAD_ELEMENTS_COUNT_KEY = new SemanticsMerger((byte) 11);
     public static final SemanticsMerger UPDATE_STATE_KEY = new SemanticsMerger((byte) 12);
     public static final SemanticsMerger RESTORE_KEY = new SemanticsMerger((byte) 13);

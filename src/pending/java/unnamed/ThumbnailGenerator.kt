@@ -31,7 +31,7 @@ class ThumbnailGenerator(private val manager: ThumbnailManager) {
             val points: Collection<VMLocation> = track.route?.toList() ?: emptyList()
             // Tracks with no points get no file, so they are checked again on every run.
             if (points.isEmpty()) { return@forEach }
-            ThumbnailProcessor.processWithContext(manager.context, points, file.name, PlotTypePlugins.findEntryByName(track.trackColor).code)
+            ThumbnailProcessor.processWithContext(manager.context, points, file.name, ColorItem.findEntryByName(track.trackColor).colorValue)
         }
     }
 }

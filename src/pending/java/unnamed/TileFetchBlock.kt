@@ -6,12 +6,12 @@ import java.util.concurrent.ConcurrentHashMap
 fun tileFetchBlock(
     monitor: ConnectivityMonitor,
     request: TileRequest,
-    source: OverlaySource,
+    source: TileProvider,
     size: Float,
     x: Double,
     y: Double,
 ): suspend HasSupertype.() -> OverlayEntry? = {
-    val description = ConnectivityMonitor.describe(request)
+    val description = ConnectivityMonitor.coordKey(request)
     val options = monitor.createGroundOverlay(source, request, size, x, y) as GroundOverlayOptions?
     if (options != null) {
         @Suppress("UNCHECKED_CAST")

@@ -6,7 +6,7 @@ import kotlin.math.floor
 import kotlin.math.pow
 
 class TilePrefetcher(
-    private val tileCache: TileStore,
+    private val tileCache: ConnectivityMonitor,
     private val bounds: LatLngBounds,
     private val zoom: Int,
     private val tileProvider: TileProvider,
@@ -28,19 +28,19 @@ class TilePrefetcher(
         val tileYMin = AppPaths.latToTileY(zoom, northEast.latitude)
         val tileYMax = AppPaths.latToTileY(zoom, southWest.latitude)
 
-        val tilesToLoad = ArrayList<TileCoord>()
+        val tilesToLoad = ArrayList<TileRequest>()
 
         // Both ranges are inclusive, so even a bounds inside one tile yields one tile.
         for (x in tileXMin..tileXMax) {
             for (y in tileYMin..tileYMax) {
-                tilesToLoad.add(TileCoord(x, y, zoom.toByte()))
+                tilesToLoad.add(TileRequest(x, y, zoom.toByte()))
             }
         }
 
         // Skip tiles whose key is already in the store
         val tilesToPrefetch = tilesToLoad.filter { tile ->
-            val key = TileStore.triggerKey(tile)
-            !tileCache.store.containsKey(key)
+            val key = ConnectivityMonitor.coordKey(tile)
+            !(tileCache.target as Map<*, *>).containsKey(key)
         }
 
         // Fetch the remaining tiles concurrently

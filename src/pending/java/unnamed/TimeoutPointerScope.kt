@@ -13,7 +13,7 @@ import kotlin.math.max
 internal class TimeoutPointerScope<R>(
     private val source: PointerInputNode,
     private val completion: Continuation<R>
-) : AwaitPointerEventScope, Density by source, Continuation<R> {
+) : CoroutineScopeRef, Density by source, Continuation<R> {
 
     private var continuation: CancellableContinuation<MotionEventState>? = null
     private var pass: InputEventContext = InputEventContext.Main

@@ -137,12 +137,12 @@ public final class TypeDecoder implements Function1 {
 				Object colorValue = list.get(0);
 				Boolean absent = Boolean.FALSE;
 				ObjectEquality.areEqual(colorValue, absent);
-				ColorValue color;
+				Color2 color;
 				if (colorValue != null) {
 					if (ObjectEquality.areEqual(colorValue, Boolean.FALSE)) {
-						color = new ColorValue(ColorValue.UNSPECIFIED);
+						color = new Color2(Color2.UNSPECIFIED);
 					} else {
-						color = new ColorValue(ColorPacking.pack((Integer) colorValue));
+						color = new Color2(ColorPacking.pack((Integer) colorValue));
 					}
 				} else {
 					color = null;

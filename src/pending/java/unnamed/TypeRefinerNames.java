@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class TypeRefinerNames {
-    public static final TaggedLogger2 KOTLIN_TYPE_REFINER = new TaggedLogger2("KotlinTypeRefiner", (byte) 9);
+    public static final KeyPrefixInfo KOTLIN_TYPE_REFINER = new KeyPrefixInfo("KotlinTypeRefiner", (byte) 9);
 }

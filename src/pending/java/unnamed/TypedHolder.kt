@@ -138,7 +138,7 @@ class TypedHolder(
             // name, newest first.
             val zp = vo.query(
                 ClassLookup.instance.of(VMTrack::class.java), "description != 'vmdraw' AND regionDisplayName == ''"
-            ).sort("date", SortOrder.DESCENDING).find()
+            ).sort("date", SortOrder3.DESCENDING).find()
             val list = ArrayList<TrackLocation>(5)
             val iterator = ResultIterator(zp, 0.toByte())
             while (iterator.hasNext()) {
@@ -804,7 +804,7 @@ class TypedHolder(
                 val listener = (payload as BottomNavigationView).finally_
                 // With no listener set, nothing is handled and false is returned.
                 if (listener != null) {
-                    val mainActivity = (listener as CapturingListener).target as MainActivity
+                    val mainActivity = (listener as TaskCallbackDispatcher).payload as MainActivity
 
                     // Each known destination jumps to a fixed pager index (0, 1, 2) with no smooth
                     // scroll.

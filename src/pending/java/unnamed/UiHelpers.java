@@ -653,16 +653,16 @@ public abstract class UiHelpers {
      */
     public static final void showMessageDialog(HostActivity activity, String title, String message) {
         if (!(title == null && message == null)) {
-            BaseDialogBuilder builder = new DialogBuilder(activity);
-            DialogParams params = (DialogParams) builder.params;
+            DialogBuilder builder = new DialogBuilder(activity);
+            AlertDialogParams params = (AlertDialogParams) builder.params;
             params.title = title == null ? "" : title;
             params.message = message == null ? "" : message;
             params.cancelable = false;
             String string = activity.getString(android.R.string.ok);
             ActivityAction dismissAction = new ActivityAction(activity, (byte) 1);
-            params.positiveText = string;
-            params.positiveListener = dismissAction;
-            builder.show();
+            params.positiveButtonText = string;
+            params.positiveButtonListener = dismissAction;
+            builder.show2();
         }
     }
 

@@ -534,7 +534,7 @@ public final class ValueConverter2 implements Function1 {
                         Object defaultInterpolator = ScrollPosition2.DEFAULT_INTERPOLATOR;
                         Object rawVertical = list.get(1);
                         rawVertical.getClass();
-                        ScrollAxis axis = ((Boolean) rawVertical).booleanValue() ? ScrollAxis.Vertical : ScrollAxis.Horizontal;
+                        Orientation axis = ((Boolean) rawVertical).booleanValue() ? Orientation.Vertical : Orientation.Horizontal;
                         Object rawPosition = list.get(0);
                         rawPosition.getClass();
                         return new ScrollPosition2(axis, ((Float) rawPosition).floatValue());

@@ -80,7 +80,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         }
     }
 
-    constructor(status: CallStatus, payload: Any?) {
+    constructor(status: Status2, payload: Any?) {
         kind = 3
         Preconditions.checkNotNull(status, "status")
         value = status
@@ -1394,7 +1394,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         if (i < 7) {
             val highest: Long? = database.rawQuery("SELECT highest_listen_sequence_number FROM target_globals LIMIT 1", null)
                 .use { cursor -> if (cursor.moveToFirst()) cursor.getLong(0) else null }
-            Asserts.check(highest != null, "Missing highest sequence number")
+            Assertions.check(highest != null, "Missing highest sequence number")
             val longValue: Long = highest!!
             // Each remote document without a row at target_id 0 gets one, stamped with the highest
             // listen sequence number read above.
@@ -1417,7 +1417,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                         statement.clearBindings()
                         statement.bindString(1, cursor.getString(0))
                         statement.bindLong(2, longValue)
-                        Asserts.check(statement.executeInsert() != -1L, "Failed to insert a sentinel row")
+                        Assertions.check(statement.executeInsert() != -1L, "Failed to insert a sentinel row")
                     }
                 }
             } while (found[0])
@@ -1461,7 +1461,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
             val hasNanos = tableContainsColumn("remote_documents", "read_time_nanos")
             // The two read-time columns are added together, so exactly one being present throws
             // here. When both already exist the targets are reprocessed instead of altered.
-            Asserts.check(hasSeconds == hasNanos, "Table contained just one of read_time_seconds or read_time_nanos")
+            Assertions.check(hasSeconds == hasNanos, "Table contained just one of read_time_seconds or read_time_nanos")
             if (hasSeconds && hasNanos) {
                 processTargets()
             } else {
@@ -1488,7 +1488,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                             arrayOf<Any?>((holder as LocalSerializer).decodeTarget(target).target.canonicalId(), targetId)
                         )
                     } catch (e: InvalidProtocolBufferException) {
-                        Asserts.fail("Failed to decode Query data for target %s", targetId)
+                        Preconditions5.fail("Failed to decode Query data for target %s", targetId)
                         throw NullPointerException()
                     }
                 }
@@ -1522,7 +1522,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                         statement.clearBindings()
                         statement.bindLong(1, path.segments.size.toLong())
                         statement.bindString(2, string)
-                        Asserts.check(statement.executeUpdateDelete() != -1, "Failed to update document path")
+                        Assertions.check(statement.executeUpdateDelete() != -1, "Failed to update document path")
                     }
                 }
             } while (found[0])
@@ -1606,6 +1606,10 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
     override fun onComplete() {
         (value as MaybeCallback).onComplete()
     }
+
+    /** Kind 9: the photos of a marker in their saved order, or an empty list. */
+    @Suppress("UNCHECKED_CAST")
+    fun markerPhotos(markerId: String): List<MarkerPhotoItem> = getMarkerPhotos(markerId) as List<MarkerPhotoItem>
 
     companion object {
         @JvmStatic

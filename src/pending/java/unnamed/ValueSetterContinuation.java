@@ -16,8 +16,8 @@ public final class ValueSetterContinuation extends LambdaContinuation implements
     public final Object invokeSuspend(Object result) {
         RuntimeHelpers.throwOnFailure(result);
 
-        ScrollLogic scrollLogic = ((CoroutineScopeHolder2) this.scope).scrollLogic;
-        scrollLogic.performScroll(scrollLogic.scrollScope, value, 1);
+        ScrollableNode scrollLogic = ((CoroutineScopeHolder2) this.scope).scrollLogic;
+        scrollLogic.performScroll(scrollLogic.getScrollLogic(), value, 1);
 
         return Unit.INSTANCE;
     }

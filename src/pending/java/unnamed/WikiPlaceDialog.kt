@@ -24,7 +24,7 @@ import com.ralbemex.ralbemex.R
  * Shows one WikiPlace with a preview image and, when there are several images, a horizontal
  * thumbnail strip. The place survives recreation through arguments and saved state.
  */
-class WikiPlaceDialog : BaseDialogFragment() {
+class WikiPlaceDialog : AppDialogFragment() {
 
     private var binding: CompassBinding? = null
     var wikiPlace: WikiPlace = WikiPlace()
@@ -168,7 +168,7 @@ class WikiPlaceDialog : BaseDialogFragment() {
                             )
                             bindViews()
                             val builder = MaterialAlertDialogBuilder(requireActivity())
-                            (builder.params as DialogParams).customView = binding!!.root as LinearLayout
+                            (builder.params as AlertDialogParams).customView = binding!!.root as LinearLayout
                             builder.setNegativeButton(
                                 R.string.err_ok_btn_unsupported_file,
                                 DialogButtonClickListener(this@WikiPlaceDialog, 8)
@@ -183,7 +183,7 @@ class WikiPlaceDialog : BaseDialogFragment() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun show(shutdownHandler: ShutdownHandler, s: String?) {
+    override fun show(shutdownHandler: androidx.fragment.app.FragmentManager, s: String?) {
         // An IllegalStateException from the commit is logged instead of propagated, so the dialog
         // is simply not shown.
         try {

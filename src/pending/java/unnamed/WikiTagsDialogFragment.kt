@@ -21,7 +21,7 @@ import java.util.LinkedHashSet
  * Keyword filters are edited only in memory here; the positive button's listener is empty, so
  * nothing in this class writes them back.
  */
-class WikiTagsDialogFragment : BaseDialogFragment() {
+class WikiTagsDialogFragment : AppDialogFragment() {
 
     private var _binding: CompassBinding? = null
     /**

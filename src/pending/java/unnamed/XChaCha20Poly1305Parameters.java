@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Objects;
 
 public final class XChaCha20Poly1305Parameters extends AbstractBaseEntry {
-    public final TaggedLogger2 variant;
+    public final KeyPrefixInfo variant;
 
-    public XChaCha20Poly1305Parameters(TaggedLogger2 variant) {
+    public XChaCha20Poly1305Parameters(KeyPrefixInfo variant) {
         this.variant = variant;
     }
 
@@ -19,7 +19,7 @@ public final class XChaCha20Poly1305Parameters extends AbstractBaseEntry {
     @Override
     public final boolean hasVariantPrefix() {
         // Every variant except NO_PREFIX_4 counts as having a prefix.
-        return this.variant != TaggedLogger2.NO_PREFIX_4;
+        return this.variant != KeyPrefixInfo.NO_PREFIX_4;
     }
 
     @Override

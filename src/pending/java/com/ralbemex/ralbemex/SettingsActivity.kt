@@ -27,7 +27,7 @@ import unnamed.Preconditions
 import unnamed.RegionInfo
 import unnamed.ScreenTransaction
 import unnamed.SettingsItemClickListener
-import unnamed.ThemeManager
+import unnamed.ThemeSwitcher
 import unnamed.Errors
 
 class SettingsActivity : BaseActivity(), DispatchHelperHolder {
@@ -242,7 +242,7 @@ class SettingsActivity : BaseActivity(), DispatchHelperHolder {
                 }
 
                 "themePref" -> {
-                    ThemeManager.applyTheme(
+                    ThemeSwitcher.applyTheme(
                         sharedPreferences?.getString(
                             "themePref",
                             "default"

@@ -50,7 +50,7 @@ import unnamed.AuthCredentialResult
 import unnamed.BaseHost
 import unnamed.CacheKey
 import unnamed.CallbackRegistry
-import unnamed.CircleTransformation
+import unnamed.CircleCrop
 import unnamed.ConfigSnapshot
 import unnamed.CredentialFetcher
 import unnamed.CredentialOption2
@@ -478,7 +478,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
 
             val withFallback = withPlaceholder.error(R.drawable.ic_start_logo_vm_round) as ImageRequestBuilder
 
-            val drawableTransform = CircleTransformation()
+            val drawableTransform = CircleCrop()
             val circular = withFallback.transform(ScaleStrategy.circleCropMode, drawableTransform) as ImageRequestBuilder
 
             circular.into(mBinding.profilePic)

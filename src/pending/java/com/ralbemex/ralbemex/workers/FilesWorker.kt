@@ -13,7 +13,7 @@ import com.ralbemex.ralbemex.models.VMLocation
 import com.ralbemex.ralbemex.models.VMTrack
 import kotlinx.coroutines.coroutineScope
 import unnamed.CallbackRegistry
-import unnamed.PlotTypePlugins
+import unnamed.ColorItem
 import unnamed.WorkerSuspendLambda2
 import java.io.File
 import java.io.FileOutputStream
@@ -44,7 +44,7 @@ class FilesWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
             val route = routeOf(track)
             // Tracks with no points get no file, so they are tried again on the next run.
             if (route.isEmpty()) continue
-            renderPng(listOf(route), file, PlotTypePlugins.findEntryByName(track.getTrackColor()).code)
+            renderPng(listOf(route), file, ColorItem.findEntryByName(track.getTrackColor()).colorValue)
         }
     }
 

@@ -57,7 +57,7 @@ import unnamed.ButtonClickHandler;
 import unnamed.ByteListUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeParcelUtils;
-import unnamed.ConfigSnapshot;
+import unnamed.RemoteConfigSnapshot;
 import unnamed.CoroutineLauncher;
 import unnamed.CssUtils;
 import unnamed.DispatchRunnable;
@@ -77,7 +77,7 @@ import unnamed.Logging;
 import unnamed.MapDownloadListener;
 import unnamed.MapIconPaths;
 import unnamed.MapsModule;
-import unnamed.MarkerRepository;
+import unnamed.ValueHolder9;
 import unnamed.MultiRoleHolder2;
 import unnamed.MutableState;
 import unnamed.MutableValueHolder;
@@ -132,7 +132,7 @@ public final class ProductPageActivity extends BaseActivity {
     public FirebaseAnalytics firebaseAnalytics;
 
     public final Lazy cleanupLazy;
-    public MarkerRepository analyticsHelper;
+    public ValueHolder9 analyticsHelper;
     public MultiRoleHolder2 firestoreRepository;
     public DownloadFileRepository downloadFileRepository;
 
@@ -490,7 +490,7 @@ public final class ProductPageActivity extends BaseActivity {
                                                                             this.firebaseAuth = auth;
                                                                             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
                                                                             this.firebaseAnalytics = analytics;
-                                                                            this.analyticsHelper = new MarkerRepository(this, analytics, (byte) 18);
+                                                                            this.analyticsHelper = new ValueHolder9(this, analytics, (byte) 18);
 
                                                                             this.firestoreRepository = new MultiRoleHolder2(FirebaseFirestore.getInstance(), (byte) 7);
 
@@ -600,7 +600,7 @@ public final class ProductPageActivity extends BaseActivity {
                                                                                             DownloadConfig.Builder builder = DownloadConfig.newBuilder().setMaxRunningTaskNum(3).setMinUsableStorageSpace(4096L);
                                                                                             OkHttpClient client = OKHttpUtil.get();
                                                                                             builder.setDownloadConnectionFactory(new OkHttpDownloadConnection.Factory(client)).build();
-                                                                                            ConfigSnapshot conf = ActivityHelper.resolveHost(this).getConfig();
+                                                                                            RemoteConfigSnapshot conf = ActivityHelper.resolveHost(this).getConfig();
                                                                                             String kp = AppState.keyPrimary;
                                                                                             kp.getClass();
                                                                                             String ks = AppState.keySecondary;
@@ -857,7 +857,7 @@ public final class ProductPageActivity extends BaseActivity {
             fileName = current.fileName;
         }
 
-        ConfigSnapshot hostConfig = ActivityHelper.resolveHost(this).getConfig();
+        RemoteConfigSnapshot hostConfig = ActivityHelper.resolveHost(this).getConfig();
         int td = hostConfig.maxTestDrives;
 
         // Test drives load only with a pending folder, a map file name and a positive

@@ -4,10 +4,10 @@ package unnamed;
  * Event naming a deleted item by its tab and id.
  */
 public final class ItemDeletedEvent implements TabEvent {
-    public final ComposeStateKind tab;
+    public final Tab tab;
     public final String id;
 
-    public ItemDeletedEvent(ComposeStateKind tab, String id) {
+    public ItemDeletedEvent(Tab tab, String id) {
         this.tab = tab;
         this.id = id;
     }

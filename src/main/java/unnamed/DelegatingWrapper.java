@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelegatingWrapper implements ItemProvider  {
+public final class DelegatingWrapper implements ZoomTarget  {
 
     public final ItemSource delegate;
 

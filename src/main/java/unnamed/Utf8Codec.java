@@ -8,7 +8,7 @@ public abstract class Utf8Codec {
     static {
         DEFAULT = 0;
         // reading the field makes DefaultSchema initialize with this class
-        int schemaDefault = DefaultSchema.DEFAULT;
+        int schemaDefault = DefaultSchema.VERSION;
     }
 
     /**

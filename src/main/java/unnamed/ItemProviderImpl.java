@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemProviderImpl implements ItemProvider {
+public final class ItemProviderImpl implements ZoomTarget {
     /**
      * Stored as given; a null source is not rejected here.
      */

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One fetched remote-config container: the parameter values, when they were fetched, the A/B
+ * experiments and personalization assignments that came with them, the template version and the
+ * rollouts. contents holds all of it as the JSON that is written to disk.
+ */
+public final class ConfigSnapshot {
+    public static final String CONFIGS_KEY = "configs_key";
+    public static final String FETCH_TIME_KEY = "fetch_time_key";
+    public static final String ABT_EXPERIMENTS_KEY = "abt_experiments_key";
+    public static final String PERSONALIZATION_METADATA_KEY = "personalization_metadata_key";
+    public static final String TEMPLATE_VERSION_NUMBER_KEY = "template_version_number_key";
+    public static final String ROLLOUT_METADATA_KEY = "rollout_metadata_key";
+
+    public final JSONObject contents;
+    /** Parameter key to value. */
+    public final JSONObject armValues;
+    public final Date fetchTime;
+    public final JSONArray experiments;
+    /** Parameter key to its personalization assignment (choiceId, armIndex, group...). */
+    public final JSONObject armAssignments;
+    public final long templateVersion;
+    public final JSONArray rollouts;
+
+    public ConfigSnapshot(JSONObject configs, Date fetchTime, JSONArray experiments, JSONObject personalization,
+            long templateVersion, JSONArray rollouts) throws JSONException {
+        JSONObject json = new JSONObject();
+        json.put(CONFIGS_KEY, configs);
+        json.put(FETCH_TIME_KEY, fetchTime.getTime());
+        json.put(ABT_EXPERIMENTS_KEY, experiments);
+        json.put(PERSONALIZATION_METADATA_KEY, personalization);
+        json.put(TEMPLATE_VERSION_NUMBER_KEY, templateVersion);
+        json.put(ROLLOUT_METADATA_KEY, rollouts);
+        this.contents = json;
+        this.armValues = configs;
+        this.fetchTime = fetchTime;
+        this.experiments = experiments;
+        this.armAssignments = personalization;
+        this.templateVersion = templateVersion;
+        this.rollouts = rollouts;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other
+                || (other instanceof ConfigSnapshot && contents.toString().equals(((ConfigSnapshot) other).contents.toString()));
+    }
+
+    @Override
+    public int hashCode() {
+        return contents.toString().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return contents.toString();
+    }
+}

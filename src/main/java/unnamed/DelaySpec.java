@@ -1,0 +1,78 @@
+package unnamed;
+
+/**
+ * One pointer's change in a pointer event: where and when it is now (position, uptime, pressed)
+ * and where it was in the previous event. Positions are packed offsets (x bits high, y bits low).
+ * A change that a gesture handles is consumed so that others leave it alone.
+ */
+public final class DelaySpec {
+    public final long id;
+    public final long uptimeMillis;
+    public final long position;
+    /** Whether the pointer is down now. */
+    public final boolean hasEnd;
+    public final long previousUptimeMillis;
+    public final long previousPosition;
+    /** Whether the pointer was down in the previous event. */
+    public final boolean hasStart;
+    /** The pointer type: 1 touch, 2 mouse, 3 stylus, 4 eraser, 0 unknown. */
+    public final int kind;
+    private boolean consumed;
+
+    public DelaySpec(long id, long uptimeMillis, long position, boolean pressed, long previousUptimeMillis,
+            long previousPosition, boolean previousPressed, int kind) {
+        this.id = id;
+        this.uptimeMillis = uptimeMillis;
+        this.position = position;
+        this.hasEnd = pressed;
+        this.previousUptimeMillis = previousUptimeMillis;
+        this.previousPosition = previousPosition;
+        this.hasStart = previousPressed;
+        this.kind = kind;
+    }
+
+    public final boolean isConsumed() {
+        return consumed;
+    }
+
+    public final boolean isResolved() {
+        return consumed;
+    }
+
+    public final void consume() {
+        consumed = true;
+    }
+
+    /** Whether the pointer is down now (same as hasEnd). */
+    public final boolean getPressed() {
+        return hasEnd;
+    }
+
+    /** The time of this change (same as uptimeMillis). */
+    public final long getUptime() {
+        return uptimeMillis;
+    }
+
+    /** Whether the pointer is down. */
+    public final boolean isReady() {
+        return hasEnd;
+    }
+
+    /** The current position. */
+    public final long getSize() {
+        return position;
+    }
+
+    /** The previous position. */
+    public final long getOffset() {
+        return previousPosition;
+    }
+
+    public final long getDelayMillis() {
+        return position;
+    }
+
+    public final int getMode() {
+        return kind;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A press that started at pressPosition (x in the high 32 bits, y in the low 32 bits); its release
+ * or cancel event refers back to it.
+ */
+public final class ItemSource implements ZoomTarget {
+    public final long pressPosition;
+
+    public ItemSource(long pressPosition) {
+        this.pressPosition = pressPosition;
+    }
+}

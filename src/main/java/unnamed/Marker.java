@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker interface: tags stateless singletons and constant values; it declares no members. */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A PurchaseOutcome that ends the verification of a product.
+ */
+public interface PurchaseState extends PurchaseOutcome {
+}

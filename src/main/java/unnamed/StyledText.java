@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Text of a field as one string; spans and paragraph styles travel separately.
+ */
+public final class StyledText {
+    public final String text;
+
+    public StyledText(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return this == other || other instanceof StyledText && this.text.equals(((StyledText) other).text);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.text.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return this.text;
+    }
+}

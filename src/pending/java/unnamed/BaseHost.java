@@ -1,0 +1,362 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.lang.reflect.WildcardType;
+import java.nio.ByteBuffer;
+import java.util.Comparator;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Base of the UTF-8 processors (see UnsafeBaseHost) and of a few holders, with the shared static
+ * helpers their callers use: UTF-8 coding, service-method errors and reflection, modifier
+ * materializing, packed sizes, key-type lookups and theme attributes.
+ */
+public abstract class BaseHost {
+
+    /** True when the Kotlin standard library can be loaded. */
+    public static final boolean kotlinPresent = isKotlinPresent();
+
+    /** Orders tree nodes by depth, then by identity, so equal-depth nodes are kept apart. */
+    public static final Comparator<Object> mapper = (a, b) -> {
+        int byDepth = Integer.compare(((NodeTree) a).depth, ((NodeTree) b).depth);
+        return byDepth != 0 ? byDepth : Integer.compare(System.identityHashCode(a), System.identityHashCode(b));
+    };
+
+    private static boolean isKotlinPresent() {
+        try {
+            Class.forName("kotlin.Unit");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    // --- UTF-8 processing ---
+
+    public String decodeArray(byte[] bytes, int index, int size) throws InvalidProtocolBufferException {
+        if ((index | size | (bytes.length - index - size)) < 0) {
+            throw new ArrayIndexOutOfBoundsException(String.format("buffer length=%d, index=%d, size=%d", bytes.length, index, size));
+        }
+        if (!Utf8Codec.isValidUtf8(bytes, index, index + size)) {
+            throw InvalidProtocolBufferException.invalidUtf8();
+        }
+        return new String(bytes, index, size, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    public String decodeDirect(ByteBuffer buffer, int index, int size) throws InvalidProtocolBufferException {
+        return decodeHeap(buffer, index, size);
+    }
+
+    /** Copies the range out of the buffer (without moving its position) and decodes the copy. */
+    public static String decodeHeap(ByteBuffer buffer, int index, int size) throws InvalidProtocolBufferException {
+        if ((index | size | (buffer.limit() - index - size)) < 0) {
+            throw new ArrayIndexOutOfBoundsException(String.format("buffer limit=%d, index=%d, limit=%d", buffer.limit(), index, size));
+        }
+        byte[] copy = new byte[size];
+        for (int i = 0; i < size; i++) {
+            copy[i] = buffer.get(index + i);
+        }
+        if (!Utf8Codec.isValidUtf8(copy, 0, size)) {
+            throw InvalidProtocolBufferException.invalidUtf8();
+        }
+        return new String(copy, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** Writes value into bytes[offset, offset + length) and returns the index after the last byte. */
+    public int encodeUtf8(String value, byte[] bytes, int offset, int length) {
+        return Utf8Codec.encodeUtf8(value, bytes, offset, length);
+    }
+
+    public int encodeInto(String value, byte[] bytes, int offset, int length) {
+        return encodeUtf8(value, bytes, offset, length);
+    }
+
+    public boolean isValidUtf8Range(byte[] bytes, int index, int limit) {
+        return Utf8Codec.isValidUtf8(bytes, index, limit);
+    }
+
+    // --- service-method errors and reflection ---
+
+    public static RuntimeException methodError(Method method, Throwable cause, String message, Object... args) {
+        String text = String.format(message, args);
+        return new IllegalArgumentException(text + "\n    for method " + method.getDeclaringClass().getSimpleName() + "." + method.getName(), cause);
+    }
+
+    public static RuntimeException parameterError(Method method, int index, String message, Object... args) {
+        return methodError(method, null, message + " (parameter #" + (index + 1) + ")", args);
+    }
+
+    public static RuntimeException newException(Method method, int index, String message, Object... args) {
+        return parameterError(method, index, message, args);
+    }
+
+    public static RuntimeException createException(Method method, int index, String message, Object... args) {
+        return parameterError(method, index, message, args);
+    }
+
+    /** True when the type is, or contains, a type variable or wildcard. */
+    public static boolean hasUnresolvableType(Type type) {
+        if (type instanceof Class) {
+            return false;
+        }
+        if (type instanceof ParameterizedType) {
+            for (Type argument : ((ParameterizedType) type).getActualTypeArguments()) {
+                if (hasUnresolvableType(argument)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (type instanceof GenericArrayType) {
+            return hasUnresolvableType(((GenericArrayType) type).getGenericComponentType());
+        }
+        if (type instanceof TypeVariable || type instanceof WildcardType) {
+            return true;
+        }
+        throw new IllegalArgumentException("Expected a Class, ParameterizedType, or GenericArrayType, but <" + type + "> is of type " + (type == null ? "null" : type.getClass().getName()));
+    }
+
+    public static boolean hasAnnotation(Annotation[] annotations, Class<? extends Annotation> cls) {
+        for (Annotation annotation : annotations) {
+            if (cls.isInstance(annotation)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The raw class of a type. */
+    public static Class<?> extends_(Type type) {
+        if (type instanceof Class) {
+            return (Class<?>) type;
+        }
+        if (type instanceof ParameterizedType) {
+            Type rawType = ((ParameterizedType) type).getRawType();
+            if (!(rawType instanceof Class)) {
+                throw new IllegalArgumentException();
+            }
+            return (Class<?>) rawType;
+        }
+        if (type instanceof GenericArrayType) {
+            return java.lang.reflect.Array.newInstance(extends_(((GenericArrayType) type).getGenericComponentType()), 0).getClass();
+        }
+        if (type instanceof TypeVariable) {
+            return Object.class;
+        }
+        if (type instanceof WildcardType) {
+            return extends_(((WildcardType) type).getUpperBounds()[0]);
+        }
+        throw new IllegalArgumentException("Expected a Class, ParameterizedType, or GenericArrayType, but <" + type + "> is of type " + (type == null ? "null" : type.getClass().getName()));
+    }
+
+    /** The upper bound of the type argument at index. */
+    public static Type default_(int index, ParameterizedType type) {
+        Type[] arguments = type.getActualTypeArguments();
+        if (index < 0 || index >= arguments.length) {
+            throw new IllegalArgumentException("Index " + index + " not in range [0," + arguments.length + ") for " + type);
+        }
+        Type argument = arguments[index];
+        return argument instanceof WildcardType ? ((WildcardType) argument).getUpperBounds()[0] : argument;
+    }
+
+    // --- modifiers ---
+
+    /** A modifier element built by its factory when the chain is materialized in a composition. */
+    public static final class ComposedElement implements ActionHandler2 {
+        public final Function3 factory;
+
+        public ComposedElement(Function3 factory) {
+            this.factory = factory;
+        }
+
+        @Override
+        public Object fold(Object initial, Function2 operation) {
+            return operation.invoke(initial, this);
+        }
+
+        @Override
+        public boolean all(Function1 predicate) {
+            return (Boolean) predicate.invoke(this);
+        }
+    }
+
+    /** Appends an element that the factory builds during composition. */
+    public static ActionHandler2 withHandler(ActionHandler2 modifier, Function3 factory) {
+        return modifier.then(new ComposedElement(factory));
+    }
+
+    /**
+     * Replaces each composed element of a modifier chain by what its factory builds in this
+     * composition; chains without one, and modifiers of other kinds, come back as they are.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T materialize(Composer composer, T modifier) {
+        if (!(modifier instanceof ActionHandler2)) {
+            return modifier;
+        }
+        ActionHandler2 chain = (ActionHandler2) modifier;
+        if (chain.all(element -> !(element instanceof ComposedElement))) {
+            return modifier;
+        }
+        composer.startReplaceGroup(1219399079);
+        Object result = chain.fold(EmptyModifier.INSTANCE, (accumulated, element) -> {
+            ActionHandler2 next = (ActionHandler2) element;
+            if (next instanceof ComposedElement) {
+                next = materialize(composer, (ActionHandler2) ((ComposedElement) next).factory.invoke(EmptyModifier.INSTANCE, composer, 0));
+            }
+            return ((ActionHandler2) accumulated).then(next);
+        });
+        composer.endReplaceGroup();
+        return (T) result;
+    }
+
+    public static <T> T materializeModifier(Composer composer, T modifier) {
+        return materialize(composer, modifier);
+    }
+
+    public static <T> T rememberModifier(Composer composer, T modifier) {
+        return materialize(composer, modifier);
+    }
+
+    public static <T> T rememberCombined(Composer composer, T modifier) {
+        return materialize(composer, modifier);
+    }
+
+    public static <T> T rememberCallback(Composer composer, T modifier) {
+        return materialize(composer, modifier);
+    }
+
+    public static <T> T wrap(Composer composer, T modifier) {
+        return materialize(composer, modifier);
+    }
+
+    public static <T> T applyModifier(Composer composer, T modifier) {
+        return materialize(composer, modifier);
+    }
+
+    public static <T> T wrapHost(Composer composer, T modifier) {
+        return materialize(composer, modifier);
+    }
+
+    public static <T> T observeHost(Composer composer, T modifier) {
+        return materialize(composer, modifier);
+    }
+
+    public static <T> T transient_(Composer composer, T modifier) {
+        return materialize(composer, modifier);
+    }
+
+    // --- packed sizes ---
+
+    /**
+     * An integer size packed as width (high 32 bits) and height (low 32 bits), turned into a
+     * float size packed the same way (float bits).
+     */
+    public static long toSize(long intSize) {
+        float width = (float) (int) (intSize >> 32);
+        float height = (float) (int) (intSize & 4294967295L);
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
+    }
+
+    public static long packFloats(long intSize) {
+        return toSize(intSize);
+    }
+
+    public static long toSizeValue(long intSize) {
+        return toSize(intSize);
+    }
+
+    public static long toLayerId(long intSize) {
+        return toSize(intSize);
+    }
+
+    public static long normalizeLong(long intSize) {
+        return toSize(intSize);
+    }
+
+    public static long toUnit(long intSize) {
+        return toSize(intSize);
+    }
+
+    /** An integer size with negative dimensions raised to zero. */
+    public static long unpack(long intSize) {
+        int width = Math.max(0, (int) (intSize >> 32));
+        int height = Math.max(0, (int) (intSize & 4294967295L));
+        return ((long) width << 32) | (height & 4294967295L);
+    }
+
+    // --- key types (numbers count from 1, in declaration order) ---
+
+    public static KeyPrefixInfo keyPrefixOf(int materialType) {
+        switch (materialType) {
+            case 1:
+                return KeyPrefixInfo.UNKNOWN_KEYMATERIAL;
+            case 2:
+                return KeyPrefixInfo.SYMMETRIC;
+            case 3:
+                return KeyPrefixInfo.ASYMMETRIC_PRIVATE;
+            case 4:
+                return KeyPrefixInfo.ASYMMETRIC_PUBLIC;
+            case 5:
+                return KeyPrefixInfo.REMOTE;
+            default:
+                throw new IllegalArgumentException("Unknown key material type: " + materialType);
+        }
+    }
+
+    public static OutputPrefixType prefixTypeFor(int prefixType) {
+        switch (prefixType) {
+            case 1:
+                return OutputPrefixType.unknownPrefix;
+            case 2:
+                return OutputPrefixType.tink;
+            case 3:
+                return OutputPrefixType.legacy;
+            case 4:
+                return OutputPrefixType.raw;
+            case 5:
+                return OutputPrefixType.crunchy;
+            default:
+                throw new IllegalArgumentException("Unknown output prefix type: " + prefixType);
+        }
+    }
+
+    // --- misc ---
+
+    /** The resource id the theme gives the attribute, or -1 when it gives none. */
+    public static int resolveAttribute(Context context, int attr) {
+        TypedValue value = new TypedValue();
+        if (context.getTheme().resolveAttribute(attr, value, true)) {
+            return value.resourceId;
+        }
+        return -1;
+    }
+
+    /** The file a preferences store of that file name keeps its data in. */
+    public static java.io.File openStore(Context context, String fileName) {
+        return new java.io.File(context.getApplicationContext().getFilesDir(), "datastore/" + fileName);
+    }
+
+    public static void raiseUnsupported() {
+        throw new UnsupportedOperationException("Cannot modify a state object in a read-only snapshot");
+    }
+
+    public static void fail() {
+        throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
+    }
+}

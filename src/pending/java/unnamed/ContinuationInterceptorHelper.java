@@ -1,0 +1,174 @@
+package unnamed;
+
+import android.animation.TimeInterpolator;
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.animation.AnimationUtils;
+
+import androidx.core.view.animation.PathInterpolatorCompat;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A subchannel of a load balancer (the instance part: addresses, connection, attributes and its
+ * logger), plus shared helpers for starting and intercepting coroutines, radix and whitespace
+ * checks, key checks and theme interpolators.
+ */
+public abstract class ContinuationInterceptorHelper {
+
+    /** Starts the subchannel; state changes go to listener. */
+    public abstract void setHandler(Listener4 listener);
+
+    /** Replaces the addresses this subchannel connects to. */
+    public abstract void setItems(List addresses);
+
+    /** The addresses this subchannel connects to. */
+    public abstract List getItems();
+
+    /** The channel that sends calls over this subchannel. */
+    public abstract Object getValue();
+
+    /** Asks the subchannel to connect if it is idle. */
+    public abstract void reset();
+
+    /** Shuts the subchannel down. */
+    public abstract void flush();
+
+    /** The logger of the subchannel's channel. */
+    public abstract CoroutineBuilders getState();
+
+    public abstract AttributeMap getAttributes();
+
+    public final void requestConnection() {
+        reset();
+    }
+
+    public final void updateAddresses(List addresses) {
+        setItems(addresses);
+    }
+
+    public final void shutdown() {
+        flush();
+    }
+
+    public final CoroutineBuilders getLogger() {
+        return getState();
+    }
+
+    /** The continuation wrapped by its context's interceptor, or itself when there is none. */
+    public static Continuation intercepted(Continuation continuation) {
+        if (continuation instanceof InterceptedContinuation2) {
+            return ((InterceptedContinuation2) continuation).intercepted();
+        }
+        return IntrinsicsKt.intercepted(continuation);
+    }
+
+    /** A new, not yet started coroutine that runs block on receiver and then resumes completion. */
+    public static Continuation createCoroutine(Object receiver, Continuation completion, Function2 block) {
+        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+    }
+
+    public static Continuation createUnintercepted(Object receiver, Continuation completion, Function2 block) {
+        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+    }
+
+    /** As createCoroutine, seen as a Continuation3. */
+    public static Continuation3 createContinuation(Object receiver, Continuation completion, Function2 block) {
+        final Continuation coroutine = IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+        if (coroutine instanceof Continuation3) {
+            return (Continuation3) coroutine;
+        }
+        return new Continuation3() {
+            @Override
+            public CoroutineContext getContext() {
+                return coroutine.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                coroutine.resumeWith(result);
+            }
+        };
+    }
+
+    /** Runs a suspend block on receiver directly in the caller's frame: its result, or COROUTINE_SUSPENDED. */
+    public static Object invokeDirect(Function2 block, Object receiver, Continuation completion) {
+        return block.invoke(receiver, completion);
+    }
+
+    public static Continuation create(Object receiver, Continuation completion, Function2 block) {
+        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+    }
+
+    /** The Typeface style of a font weight and style: bold from weight 600 up, italic for style 1. */
+    public static int computePolicy(Alignment3 weight, int style) {
+        boolean bold = weight.kind >= 600;
+        boolean italic = style == 1;
+        if (bold && italic) {
+            return android.graphics.Typeface.BOLD_ITALIC;
+        }
+        if (bold) {
+            return android.graphics.Typeface.BOLD;
+        }
+        return italic ? android.graphics.Typeface.ITALIC : android.graphics.Typeface.NORMAL;
+    }
+
+    /** Returns radix when it is a valid digit radix (2 to 36). */
+    public static int checkRadix(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range "
+                    + Character.MIN_RADIX + ".." + Character.MAX_RADIX);
+        }
+        return radix;
+    }
+
+    public static boolean isWhitespace(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
+
+    /** Only 128-bit and 256-bit AES keys are accepted. */
+    public static void validateKeySize(int sizeInBytes) {
+        if (sizeInBytes != 16 && sizeInBytes != 32) {
+            throw new IllegalArgumentException(String.format(
+                    "invalid key size %d; only 128-bit and 256-bit AES keys are supported", sizeInBytes * 8));
+        }
+    }
+
+    /** The key-store alias of an android-keystore:// key URI. */
+    public static String encodeKeyName(String keyUri) {
+        String prefix = "android-keystore://";
+        if (!keyUri.toLowerCase(java.util.Locale.US).startsWith(prefix)) {
+            throw new IllegalArgumentException("key URI must start with " + prefix);
+        }
+        return keyUri.substring(prefix.length());
+    }
+
+    /**
+     * The interpolator named by a theme attribute: a cubic-bezier(x1, y1, x2, y2) string or an
+     * interpolator resource; fallback when the theme does not set it.
+     */
+    public static TimeInterpolator resolveInterpolator(Context context, int attr, TimeInterpolator fallback) {
+        TypedValue value = new TypedValue();
+        if (!context.getTheme().resolveAttribute(attr, value, true)) {
+            return fallback;
+        }
+        if (value.type != TypedValue.TYPE_STRING) {
+            return AnimationUtils.loadInterpolator(context, value.resourceId);
+        }
+        String text = String.valueOf(value.string).trim();
+        if (text.startsWith("cubic-bezier(") && text.endsWith(")")) {
+            String[] parts = text.substring("cubic-bezier(".length(), text.length() - 1).split(",");
+            if (parts.length != 4) {
+                throw new IllegalArgumentException("Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: " + parts.length);
+            }
+            return PathInterpolatorCompat.create(Float.parseFloat(parts[0].trim()), Float.parseFloat(parts[1].trim()),
+                    Float.parseFloat(parts[2].trim()), Float.parseFloat(parts[3].trim()));
+        }
+        throw new IllegalArgumentException("Invalid motion easing type: " + text);
+    }
+}

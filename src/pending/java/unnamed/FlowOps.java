@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * An animatable value. animationState holds the current value and velocity; state holds the target
+ * the last snap or animation aimed at. Values pass through typeConverter to and from vectors.
+ */
+public final class FlowOps {
+    public final SizePair typeConverter;
+    public final Object visibilityThreshold;
+    public final AnimationState2 animationState;
+    public final ParcelableMutableState state;
+
+    public FlowOps(Object initialValue, SizePair typeConverter, Object visibilityThreshold) {
+        this.typeConverter = typeConverter;
+        this.visibilityThreshold = visibilityThreshold;
+        this.animationState = new AnimationState2(typeConverter, initialValue, null, Long.MIN_VALUE, Long.MIN_VALUE, false);
+        this.state = BoundsSupplier.create(initialValue);
+    }
+
+    // Bit 4 of the defaults mask drops the given visibility threshold; bit 8 stands for the label,
+    // which is not kept.
+    public FlowOps(Object initialValue, SizePair typeConverter, Object visibilityThreshold, int defaults) {
+        this(initialValue, typeConverter, (defaults & 4) != 0 ? null : visibilityThreshold);
+    }
+
+    public final Object getValue() {
+        return this.animationState.getValue();
+    }
+
+    /**
+     * Ends a running animation where it stands: the velocity drops to zero and the frame clock
+     * restarts with the next animation.
+     */
+    public final void prepare() {
+        AnimationState2 s = this.animationState;
+        s.velocityVector.reset();
+        s.lastFrameTimeNanos = Long.MIN_VALUE;
+        s.isRunning = false;
+    }
+
+    /** Passes value through the converter's vector form, as every stored value does. */
+    public final Object convert(Object value) {
+        return this.typeConverter.fromVector.invoke(this.typeConverter.toVector.invoke(value));
+    }
+
+    /** Jumps to value at once: any running animation ends and value becomes the target too. */
+    public final void applyOffset(Object value) {
+        prepare();
+        Object converted = convert(value);
+        this.animationState.value.setValue(converted);
+        this.state.setValue(converted);
+    }
+}

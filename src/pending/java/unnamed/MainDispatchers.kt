@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.coroutines.MainCoroutineDispatcher
+
+/** The main-thread dispatcher, as MainDispatcherLoader loaded it. */
+object MainDispatchers {
+    @JvmField
+    val main: MainCoroutineDispatcher = MainDispatcherLoader.dispatcher
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * The schema of one message class: it makes new instances, reads fields into a message, writes a
+ * message out, sizes it and makes it immutable once parsed.
+ */
+public interface MessageSchema {
+    /** A new, empty message of the schema's class. */
+    GeneratedMessage2 newUnknownFields();
+
+    void makeImmutable(Object message);
+
+    /** Reads fields from reader into message until the end of the message or group. */
+    void mergeFromStream(Object message, ProtoFieldReader reader, Singleton extensionRegistry) throws IOException;
+
+    /** Writes the fields of message to sink, the output of a length-delimited field. */
+    void mergeFrom(Object message, Object sink) throws IOException;
+
+    /** Writes the fields of message to writer. */
+    void writeTo(Object message, Object writer) throws IOException;
+
+    /** The number of bytes writeTo writes for message. */
+    int getSerializedSize(Object message);
+}

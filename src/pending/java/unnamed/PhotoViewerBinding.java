@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * The views of dialog_marker_photo_viewer, filled in by the dialog after it has found each one by id.
+ */
+public final class PhotoViewerBinding {
+    public FrameLayout root;
+    public ImageButton closePhotoViewer;
+    public MaterialButton deletePhoto;
+    public MaterialButton editPhotoNote;
+    public ViewPager2 photoPager;
+    public TextView photoPosition;
+    public MaterialButton sharePhoto;
+}

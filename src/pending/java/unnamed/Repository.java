@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteDatabaseLockedException;
+import android.util.Base64;
+
+import java.util.Iterator;
+
+/**
+ * SQLite store of events waiting for upload, their transport contexts and the counts of dropped
+ * events. Time is read from clock (wall time); the lock wait on opening uses uptimeClock.
+ */
+public final class Repository {
+    public static final PayloadEncoding DEFAULT_ENCODING = new PayloadEncoding("proto");
+
+    public final TaggedDispatcher clock;
+    public final TaggedDispatcher uptimeClock;
+    public final EventStoreConfig config;
+    public final StoreLimits limits;
+    public final DatabaseSchema schema;
+    public final Provider3 idSupplier;
+
+    public Repository(TaggedDispatcher clock, TaggedDispatcher uptimeClock, EventStoreConfig config, DatabaseSchema schema, Provider3 idSupplier) {
+        this.clock = clock;
+        this.uptimeClock = uptimeClock;
+        this.config = config;
+        this.limits = new StoreLimits(config);
+        this.schema = schema;
+        this.idSupplier = idSupplier;
+    }
+
+    /**
+     * Opens the database, retrying while another connection holds its lock, for at most
+     * criticalSectionEnterTimeoutMs.
+     */
+    public SQLiteDatabase getDatabase() {
+        long start = this.uptimeClock.getCurrentTime();
+        while (true) {
+            try {
+                return this.schema.getWritableDatabase();
+            } catch (SQLiteDatabaseLockedException e) {
+                if (this.uptimeClock.getCurrentTime() >= start + this.config.criticalSectionEnterTimeoutMs) {
+                    throw new IllegalStateException("Timed out while trying to open db.", e);
+                }
+                try {
+                    Thread.sleep(50L);
+                } catch (InterruptedException interrupted) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+    }
+
+    /** Runs function with the database inside one transaction and returns its result. */
+    public Object runInTransaction(Transformer function) {
+        SQLiteDatabase db = getDatabase();
+        db.beginTransaction();
+        try {
+            Object result = function.apply(db);
+            db.setTransactionSuccessful();
+            return result;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /** Hands the cursor to function and closes it afterwards, also when function throws. */
+    public static Object readCursor(Cursor cursor, Transformer function) {
+        try {
+            return function.apply(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** The row id of the matching transport context, or null when none is stored yet. */
+    public static Long findContextId(SQLiteDatabase db, BackendContext context) {
+        return findContextId(db, context.backendName, PriorityCodes.toValue(context.priority), context.extras);
+    }
+
+    private static Long findContextId(SQLiteDatabase db, String backendName, int priority, byte[] extras) {
+        StringBuilder selection = new StringBuilder("backend_name = ? and priority = ?");
+        String[] args;
+        if (extras == null) {
+            selection.append(" and extras is null");
+            args = new String[]{backendName, String.valueOf(priority)};
+        } else {
+            selection.append(" and extras = ?");
+            args = new String[]{backendName, String.valueOf(priority), Base64.encodeToString(extras, 0)};
+        }
+        Cursor cursor = db.query("transport_contexts", new String[]{"_id"}, selection.toString(), args, null, null, null);
+        try {
+            return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** Formats ids as an SQL list, for example "(1, 2, 3)". */
+    public static String buildIdList(Iterable ids) {
+        StringBuilder sb = new StringBuilder("(");
+        Iterator it = ids.iterator();
+        while (it.hasNext()) {
+            sb.append(((Number) it.next()).longValue());
+            if (it.hasNext()) {
+                sb.append(',');
+            }
+        }
+        sb.append(')');
+        return sb.toString();
+    }
+
+    /** Adds count to the dropped-event count of one log source and reason. */
+    public void recordDroppedEvents(long count, FailureReason reason, String logSource) {
+        SQLiteDatabase db = getDatabase();
+        db.beginTransaction();
+        try {
+            String[] args = {logSource, Integer.toString(reason.ordinal())};
+            Cursor cursor = db.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", args);
+            boolean exists;
+            try {
+                exists = cursor.getCount() > 0;
+            } finally {
+                cursor.close();
+            }
+            if (exists) {
+                db.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ? WHERE log_source = ? AND reason = ?", new Object[]{count, logSource, reason.ordinal()});
+            } else {
+                ContentValues values = new ContentValues();
+                values.put("log_source", logSource);
+                values.put("reason", Integer.valueOf(reason.ordinal()));
+                values.put("events_dropped_count", Long.valueOf(count));
+                db.insert("log_event_dropped", null, values);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    public void recordFailure(int count, FailureReason reason, String logSource) {
+        recordDroppedEvents(count, reason, logSource);
+    }
+
+    /** Stores the earliest time of the next upload for the attempt's transport context. */
+    public void save(ScheduledAttempt attempt) {
+        TransportContext context = attempt.transport;
+        int priority = PriorityCodes.toValue(context.priority);
+        SQLiteDatabase db = getDatabase();
+        db.beginTransaction();
+        try {
+            ContentValues values = new ContentValues();
+            values.put("next_request_ms", Long.valueOf(attempt.nextAttemptTime));
+            String[] args = {context.backendName, String.valueOf(priority)};
+            if (db.update("transport_contexts", values, "backend_name = ? and priority = ?", args) < 1) {
+                values.put("backend_name", context.backendName);
+                values.put("priority", Integer.valueOf(priority));
+                db.insertWithOnConflict("transport_contexts", null, values, SQLiteDatabase.CONFLICT_IGNORE);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    public void close() {
+        this.schema.close();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** The SDKs that subscribe to session events. */
+enum class SubscriberKind {
+    CRASHLYTICS,
+    PERFORMANCE,
+}

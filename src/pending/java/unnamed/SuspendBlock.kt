@@ -1,0 +1,84 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * One suspend block class for several callers; mode picks the body and first, second and third
+ * hold what the body captured. It is started like a suspend lambda: invoke(receiver, completion)
+ * runs the body and returns its result, or the suspension marker while it waits.
+ *
+ * Modes: -1 hands the received value to a downstream transform; 0 runs a captured block;
+ * 3 fills a channel flow's producer; 6 runs a block each time a lifecycle reaches a state;
+ * 14 loads the map ids; 16 delivers the map info.
+ */
+class SuspendBlock(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    completion: Continuation<*>?,
+    @JvmField val mode: Byte,
+) : Function2<Any?, Any?, Any?> {
+
+    // The completion given at construction belongs to the frame that made the block; each run
+    // gets its own completion through invoke.
+    constructor(first: Any?, completion: Continuation<*>?, mode: Byte) : this(first, null, null, completion, mode)
+
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, mode: Byte) : this(first, second, null, completion, mode)
+
+    /** The downstream block: each value it receives goes to the transform in first. */
+    constructor(downstream: Any?, completion: Continuation<*>?) : this(downstream, null, null, completion, (-1).toByte())
+
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val body: suspend () -> Any? = { run(receiver) }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+    }
+
+    private suspend fun run(receiver: Any?): Any? {
+        when (mode.toInt()) {
+            -1 -> return callWith { (first as SuspendTransform).transform(receiver, it) }
+            0 -> {
+                // The captured block is a suspend function with or without a receiver.
+                val block = first
+                return if (block is Function2<*, *, *>) {
+                    @Suppress("UNCHECKED_CAST")
+                    callWith { (block as Function2<Any?, Any?, Any?>).invoke(receiver, it) }
+                } else {
+                    @Suppress("UNCHECKED_CAST")
+                    callWith { (block as Function1<Any?, Any?>).invoke(it) }
+                }
+            }
+            3 -> return callWith { (first as ChannelFlow).produceImpl(receiver as JobDeferred, it) }
+            6 -> {
+                // On the main thread, the lifecycle's observer starts the block (second is the
+                // state) and cancels it again as the lifecycle moves up to and down from that state.
+                val body = CollectLaunchContinuation(first, second, receiver, third, null, 1)
+                return withContext(Dispatchers.Main.immediate) { callWith { body.invoke(receiver, it) } }
+            }
+            14 -> return callWith { (first as MapIdsLoader).fetchMapIds(it) }
+            16 -> {
+                (first as MapInfoUpdater).deliverMapInfo()
+                return Unit
+            }
+            else -> throw IllegalStateException("No body for SuspendBlock mode $mode")
+        }
+    }
+
+    /** Calls a function that takes the project's continuation type, suspending until it resumes it. */
+    private suspend inline fun callWith(crossinline call: (Continuation3<Any?>) -> Any?): Any? =
+        suspendCoroutineUninterceptedOrReturn { cont ->
+            call(object : Continuation3<Any?> {
+                override val context: CoroutineContext
+                    get() = cont.context
+
+                override fun resumeWith(result: Result<Any?>) {
+                    cont.resumeWith(result)
+                }
+            })
+        }
+}
