@@ -9,6 +9,7 @@ public abstract class Charsets {
     public static final Charset UTF_16BE;
     public static final Charset UTF_16LE;
     public static final Charset ISO_8859_1;
+    public static final Charset US_ASCII;
 
     static {
         // Charset.forName throws for an unsupported name, so every lookup here must succeed at
@@ -18,8 +19,7 @@ public abstract class Charsets {
         Charset.forName("UTF-16");
         UTF_16BE = Charset.forName("UTF-16BE");
         UTF_16LE = Charset.forName("UTF-16LE");
-        // looked up but not kept
-        Charset.forName("US-ASCII");
+        US_ASCII = Charset.forName("US-ASCII");
         ISO_8859_1 = Charset.forName("ISO-8859-1");
     }
 }

@@ -176,6 +176,10 @@ open class CoroutineBuilders(@JvmField val mode: Byte) {
             context.cancelChildren(cause)
         }
 
+        /** Whether the Job of [context] is still active; a context without a Job counts as active. */
+        @JvmStatic
+        fun isActive(context: CoroutineContext): Boolean = context[Job]?.isActive ?: true
+
         /** Throws the cancellation cause when the Job of [context] is no longer active. */
         @JvmStatic
         fun ensureContextValid(context: CoroutineContext) {

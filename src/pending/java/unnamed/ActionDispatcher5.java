@@ -48,7 +48,7 @@ public final class ActionDispatcher5 implements Function3 {
                 int lowShort = range.low;
                 int highShort = range.high;
                 ActionDispatcher3 actionDispatcher3 = new ActionDispatcher3((byte) 16);
-                return requireHost.createWith(lowShort, highShort, EmptyMaps.kind, actionDispatcher3, new KindedLambda(range, (byte) 0));
+                return requireHost.createWith(lowShort, highShort, EmptyMaps.EMPTY, actionDispatcher3, new KindedLambda(range, (byte) 0));
             case 2:
                 DialogButtonScope buttonScope = (DialogButtonScope) first;
                 Composer composer2 = (Composer) second;

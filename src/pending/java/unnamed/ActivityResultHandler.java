@@ -33,7 +33,7 @@ public final class ActivityResultHandler implements VoidCallback, InsetsCallback
                 DispatcherBase defaultDispatcher = DispatcherHolder.DEFAULT;
                 // Result data is handled on the IO dispatcher. An OK result without data shows a
                 // short error toast instead.
-                CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new ResultDataTask(fragment, data, null), 2);
+                CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, new ResultDataTask(fragment, data, null), 2);
                 return;
             }
             Toast.makeText(fragment.requireContext(), R.string.err_general, 0).show();

@@ -54,7 +54,7 @@ public abstract class AdapterItemHolder {
      */
     public final boolean isRecyclable() {
         if ((this.flags & 16) == 0) {
-            WeakHashMap tagMap = Tags.tagMap;
+            WeakHashMap tagMap = ViewTags.registry;
             if (!this.itemView.hasTransientState()) {
                 return true;
             }

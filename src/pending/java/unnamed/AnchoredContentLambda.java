@@ -66,9 +66,9 @@ public final class AnchoredContentLambda implements Function2 {
         // skipped.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             unnamed.LegacyTextState stateHolder = this.stateHolder;
-            float dp = ((unnamed.DpValue) stateHolder.valueState.getValue()).dp;
+            float dp = ((unnamed.Dp) stateHolder.valueState.getValue()).value;
             // A zero dp passes NaN as the second value instead of 0.
-            float vertical = unnamed.DpValue.isEqual(dp, 0.0F) ? Float.NaN : dp;
+            float vertical = unnamed.Dp.areEqual(dp, 0.0F) ? Float.NaN : dp;
             unnamed.ActionHandler2 modifier = unnamed.PaddingPresets.paddingVertical(unnamed.EmptyModifier.INSTANCE, dp, vertical);
             int reversedFlag = this.reversed ? 1 : 0;
             int limit = this.limit;

@@ -15,7 +15,7 @@ public final class AnchoredContextMenu implements ContextMenuSource {
    }
 
    @Override
-   public final EditorBounds getBounds(PlacedCoordinates coordinates) {
+   public final Rect2 getBounds(PlacedCoordinates coordinates) {
       // The bounds are built from the resolved offset and 0L, so they move with the anchor.
       return ComposeParcelUtils.packedRect(this.resolveOffset(coordinates), 0L);
    }

@@ -83,12 +83,12 @@ public abstract class AndroidCompat {
         // A null ID, or one equal to the rejected constant, falls back to the stored ID and then
         // to a new random one.
         if (storedId == null || storedId.equals("0000000000000000")) {
-            SharedPreferences preferences = CompactHook.sharedPreferences;
+            SharedPreferences preferences = CommonCallbacks.sharedPreferences;
             storedId = preferences != null ? preferences.getString("AndroidDevID", null) : null;
             if (storedId == null || storedId.equals("0000000000000000")) {
                 // The first 16 characters of a UUID keep two hyphens, e.g. "123e4567-e89b-12".
                 storedId = UUID.randomUUID().toString().substring(0, 16);
-                SharedPreferences writablePreferences = CompactHook.sharedPreferences;
+                SharedPreferences writablePreferences = CommonCallbacks.sharedPreferences;
                 // Without preferences the new ID is not saved, so each call returns a different
                 // one.
                 if (writablePreferences != null) {

@@ -35,7 +35,7 @@ public final class AnimatedLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Alignment is always CENTER and the flags always start from the same constant. changedArg
         // only has its type checked.
-        int flags = CommonHelpers.updateChangedFlags(24577);
+        int flags = ColorTransformFactory.updateChangedFlags(24577);
         AnimatedComposables.animate(owner, tag, animationState, alignment, predicate, startValue, transitionSpec, onUpdate, composer, flags);
         return Unit.INSTANCE;
     }

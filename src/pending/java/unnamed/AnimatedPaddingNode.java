@@ -11,9 +11,9 @@ public final class AnimatedPaddingNode extends ModifierNode implements Intrinsic
     public ParcelableMutableState sizes;
     public int index;
     public FlowOps xAnimatable;
-    public DpValue xDp;
+    public Dp xDp;
     public FlowOps widthAnimatable;
-    public DpValue widthDp;
+    public Dp widthDp;
     public ThrottleParams cache;
 
     public AnimatedPaddingNode() {
@@ -23,7 +23,7 @@ public final class AnimatedPaddingNode extends ModifierNode implements Intrinsic
     public final MutableStateHolder measure(ElementFactory measureScope, ValueAccessor measurable, long constraints) {
         SizePair converter = ContinuationInterceptorHelper.zeroSize;
         boolean empty = ((List) this.sizes.getValue()).isEmpty();
-        EmptyMaps alignmentLines = EmptyMaps.DEFAULT_ALIGNMENT;
+        EmptyMaps alignmentLines = EmptyMaps.EMPTY;
         // With no sizes, a 0×0 layout is returned before index is read, so an empty list never
         // throws.
         if (empty) {
@@ -36,7 +36,7 @@ public final class AnimatedPaddingNode extends ModifierNode implements Intrinsic
         float widthFrom = isVertical
                 ? ((TabMetrics) ((List) sizes.getValue()).get(index)).contentWidth
                 : ((TabMetrics) ((List) sizes.getValue()).get(index)).width;
-        DpValue widthDp = this.widthDp;
+        Dp widthDp = this.widthDp;
         // The first measure only records the target. Later passes create the animatable lazily and
         // start an animation only when the target differs from its current state.
         if (widthDp != null) {
@@ -45,28 +45,28 @@ public final class AnimatedPaddingNode extends ModifierNode implements Intrinsic
                 w = new FlowOps(widthDp, converter, null, 12);
                 this.widthAnimatable = w;
             }
-            if (!DpValue.areEqual(widthFrom, ((DpValue) w.state.getValue()).value)) {
+            if (!Dp.areEqual(widthFrom, ((Dp) w.state.getValue()).value)) {
                 CoroutineLauncher.launch(this.getCoroutineScope(), null, null,
                         new CameraAnimationCoroutine(w, widthFrom, this, null, (byte) 0), 3);
             }
         } else {
-            this.widthDp = new DpValue(widthFrom);
+            this.widthDp = new Dp(widthFrom);
         }
 
         float xFrom = ((TabMetrics) ((List) this.sizes.getValue()).get(index)).left;
-        DpValue xDp = this.xDp;
+        Dp xDp = this.xDp;
         if (xDp != null) {
             FlowOps x = this.xAnimatable;
             if (x == null) {
                 x = new FlowOps(xDp, converter, null, 12);
                 this.xAnimatable = x;
             }
-            if (!DpValue.areEqual(xFrom, ((DpValue) x.state.getValue()).value)) {
+            if (!Dp.areEqual(xFrom, ((Dp) x.state.getValue()).value)) {
                 CoroutineLauncher.launch(this.getCoroutineScope(), null, null,
                         new CameraAnimationCoroutine(x, xFrom, this, null, (byte) 1), 3);
             }
         } else {
-            this.xDp = new DpValue(xFrom);
+            this.xDp = new Dp(xFrom);
         }
 
         // Right-to-left layouts negate the offset; for example, a left edge of 24 becomes -24.
@@ -74,18 +74,18 @@ public final class AnimatedPaddingNode extends ModifierNode implements Intrinsic
         FlowOps xAnimatable = this.xAnimatable;
         if (layoutDirection == DirectionMode.Ltr) {
             if (xAnimatable != null) {
-                xFrom = ((DpValue) xAnimatable.getValue()).value;
+                xFrom = ((Dp) xAnimatable.getValue()).value;
             }
         } else {
             if (xAnimatable != null) {
-                xFrom = ((DpValue) xAnimatable.getValue()).value;
+                xFrom = ((Dp) xAnimatable.getValue()).value;
             }
             xFrom = -xFrom;
         }
 
         FlowOps widthAnimatable = this.widthAnimatable;
         if (widthAnimatable != null) {
-            widthFrom = ((DpValue) widthAnimatable.getValue()).value;
+            widthFrom = ((Dp) widthAnimatable.getValue()).value;
         }
         // Minimum and maximum width are both fixed to the current animated width rounded to
         // pixels.

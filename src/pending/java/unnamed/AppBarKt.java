@@ -26,7 +26,7 @@ public abstract class AppBarKt {
             int res,
             int res2) {
         ContinuationBlock emptyBlock = ErrorReporter2.emptyBlock;
-        AlignmentSpec startEdge = RealmTransport.START_EDGE;
+        Measurer startEdge = RealmTransport.START_EDGE;
         options.startRestartGroup(-2033800111);
         // Marks which parameters changed since the last composition.
         int dirty;
@@ -172,7 +172,7 @@ public abstract class AppBarKt {
             Composer options,
             int flags) {
         ContinuationBlock emptyBlock = ErrorReporter2.emptyBlock;
-        AlignmentSpec startEdge = RealmTransport.START_EDGE;
+        Measurer startEdge = RealmTransport.START_EDGE;
         options.startRestartGroup(126395868);
         // Marks which parameters changed since the last composition.
         int dirty = flags | (options.changed(callback) ? 4 : 2) | (options.changed(scrolledOffset) ? 32 : 16)

@@ -204,7 +204,7 @@ public abstract class AppPaths implements AnimListener {
         if (list.size() >= 2) {
             List offsets;
             if (list.size() <= 1) {
-                offsets = EmptyItems.INSTANCE;
+                offsets = EmptyList.INSTANCE;
             }
             else {
                 final ArrayList deltas = new ArrayList<>();
@@ -472,7 +472,7 @@ public abstract class AppPaths implements AnimListener {
         final RequirementTableProto typeProvider = proto.typeProvider;
         typeProvider.getClass();
         final ListHolder requirements = RequirementTables.fromProto(typeProvider);
-        final EmptyItems emptyItems = EmptyItems.INSTANCE;
+        final EmptyList emptyItems = EmptyList.INSTANCE;
         final DecodeContext context = new DecodeContext(nameResolver, typeTable, requirements, lenient, emptyItems, 16);
         final List typeParams = proto.typeParams;
         typeParams.getClass();
@@ -976,7 +976,7 @@ public abstract class AppPaths implements AnimListener {
         final RequirementTableProto typeProvider = proto.typeProvider;
         typeProvider.getClass();
         final ListHolder requirements = RequirementTables.fromProto(typeProvider);
-        final EmptyItems emptyItems = EmptyItems.INSTANCE;
+        final EmptyList emptyItems = EmptyList.INSTANCE;
         final DecodeContext ctx = new DecodeContext(nameResolver, typeTable, requirements, lenient, emptyItems, 16);
         final List functions = proto.functions;
         functions.getClass();
@@ -1532,7 +1532,7 @@ public abstract class AppPaths implements AnimListener {
         }
     }
 
-    public static final long findOffsetFor(final ChangeState state, final EditorBounds bounds, final int granularity) {
+    public static final long findOffsetFor(final ChangeState state, final Rect2 bounds, final int granularity) {
         final LayoutCode code = LayoutCodes.standard;
         final PointMapper pointMapper = state.getPointMapper();
         ParagraphLayout primaryLayer;
@@ -1554,7 +1554,7 @@ public abstract class AppPaths implements AnimListener {
      * returns a collapsed range, the result is RangeValues.ZERO, and the second lookup is skipped
      * when the first one collapses.
      */
-    public static final long findOverlap(final ChangeState state, final EditorBounds start, final EditorBounds end, final int granularity) {
+    public static final long findOverlap(final ChangeState state, final Rect2 start, final Rect2 end, final int granularity) {
         final long offset = findOffsetFor(state, start, granularity);
         if (RangeValues.isCollapsed(offset)) {
             return RangeValues.ZERO;

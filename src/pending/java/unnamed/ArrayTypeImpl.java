@@ -60,7 +60,7 @@ public final class ArrayTypeImpl extends AnnotationContainer {
      */
     @Override
     public final Collection getAnnotations() {
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override

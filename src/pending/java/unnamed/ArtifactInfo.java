@@ -117,7 +117,7 @@ public final class ArtifactInfo implements Serializable {
         // version, dependencies, repository, exclusions and tags always take their defaults,
         // whatever i is.
         this.version = "";
-        EmptyItems emptyList = EmptyItems.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.dependencies = emptyList;
         if ((i & 8) != 0) {
             this.scope = "";

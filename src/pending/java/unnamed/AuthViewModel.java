@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.AndroidViewModel;
 import android.app.Application;
 import android.content.Context;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import okhttp3.OkHttpClient;
 import kotlinx.coroutines.Job;
 
-public final class AuthViewModel extends ApplicationViewModel {
+public final class AuthViewModel extends AndroidViewModel {
    public Job loadJob;
    public final StateStore stateFlow;
    public final StateFlowWrapper state$delegate;

@@ -30,7 +30,7 @@ class BackgroundTask(
         when (id.toInt()) {
             0 -> {
                 val task = first as FlowSource
-                FrameClocks.clockOf(coroutineContext).awaitFrame(FrameCallback(FrameAction(1), 1))
+                FrameClocks.of(coroutineContext).awaitFrame(FrameCallback(FrameAction(1), 1))
                 val state = task.flowOrNull()
                 if (state != null) {
                     // Never returns: collects until the coroutine is cancelled

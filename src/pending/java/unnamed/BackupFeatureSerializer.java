@@ -71,7 +71,7 @@ public final class BackupFeatureSerializer implements GeneratedSerializer {
         elementEncoder.encodeStringElement(descriptor, 1, value.kind);
         // An optional element is written only when the format asks for defaults or the value
         // differs from its skip value. The skip values are "" for strings, null for nullable
-        // fields and EmptyLists.EMPTY for lists.
+        // fields and EmptyList.INSTANCE for lists.
         if (elementEncoder.shouldEncodeElementDefault(descriptor) || !ComposeParcelUtils.nullSafeEquals(value.title, "")) {
             elementEncoder.encodeStringElement(descriptor, 2, value.title);
         }
@@ -84,11 +84,11 @@ public final class BackupFeatureSerializer implements GeneratedSerializer {
         if (elementEncoder.shouldEncodeElementDefault(descriptor) || value.geometry != null) {
             elementEncoder.encodeNullableSerializableElement(descriptor, 5, GeometrySerializer.INSTANCE, value.geometry);
         }
-        // The list is skipped only if nullSafeEquals reports it equal to EmptyLists.EMPTY.
-        if (elementEncoder.shouldEncodeElementDefault(descriptor) || !ComposeParcelUtils.nullSafeEquals(value.primitives, EmptyLists.EMPTY)) {
+        // The list is skipped only if nullSafeEquals reports it equal to EmptyList.INSTANCE.
+        if (elementEncoder.shouldEncodeElementDefault(descriptor) || !ComposeParcelUtils.nullSafeEquals(value.primitives, EmptyList.INSTANCE)) {
             elementEncoder.encodeSerializableElement(descriptor, 6, (KSerializer) arrlazy[6].getValue(), value.primitives);
         }
-        if (elementEncoder.shouldEncodeElementDefault(descriptor) || !ComposeParcelUtils.nullSafeEquals(value.samples, EmptyLists.EMPTY)) {
+        if (elementEncoder.shouldEncodeElementDefault(descriptor) || !ComposeParcelUtils.nullSafeEquals(value.samples, EmptyList.INSTANCE)) {
             elementEncoder.encodeSerializableElement(descriptor, 7, (KSerializer) arrlazy[7].getValue(), value.samples);
         }
         if (elementEncoder.shouldEncodeElementDefault(descriptor) || value.distanceMeters != null) {
@@ -100,7 +100,7 @@ public final class BackupFeatureSerializer implements GeneratedSerializer {
         if (elementEncoder.shouldEncodeElementDefault(descriptor) || value.createdAt != null) {
             elementEncoder.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, value.createdAt);
         }
-        if (elementEncoder.shouldEncodeElementDefault(descriptor) || !ComposeParcelUtils.nullSafeEquals(value.photos, EmptyLists.EMPTY)) {
+        if (elementEncoder.shouldEncodeElementDefault(descriptor) || !ComposeParcelUtils.nullSafeEquals(value.photos, EmptyList.INSTANCE)) {
             elementEncoder.encodeSerializableElement(descriptor, 11, (KSerializer) arrlazy[11].getValue(), value.photos);
         }
         if (elementEncoder.shouldEncodeElementDefault(descriptor) || str2 != null) {

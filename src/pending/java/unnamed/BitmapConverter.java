@@ -52,6 +52,8 @@ public class BitmapConverter implements ValueConverter, CoroutineContext.Key, Va
     public static final BitmapConverter TYPE_THIRTEEN = new BitmapConverter((byte) 13);
     public static final BitmapConverter TYPE_FOURTEEN = new BitmapConverter((byte) 14);
     public static final BitmapConverter TYPE_FIFTEEN = new BitmapConverter((byte) 15);
+    /** The key of the dispatcher element in a coroutine context; compared by identity. */
+    public static final BitmapConverter MODE_DEFAULT = new BitmapConverter((byte) 12);
     public static String marker = "N";
 
     public BitmapConverter(byte type) {
@@ -159,7 +161,7 @@ public class BitmapConverter implements ValueConverter, CoroutineContext.Key, Va
      * wrapping.
      */
     public static ChannelHolder2 createSerializerHolder(DataStoreSerializer serializer, RemoteConfigLoader loader, ContextScope coroutineScope, Function0 producePath) {
-        EmptyLists emptyList = EmptyLists.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         try {
             System.loadLibrary("datastore_shared_counter");
         } catch (UnsatisfiedLinkError | SecurityException unused) {

@@ -64,7 +64,7 @@ public final class ByteArrayView extends AbstractHolder {
                   return ByteString.rangeEquals(0, otherOffset, length, this.bytes, otherBytes);
                }
             } else {
-               Logger2.log(TextUtil.concat("Ran off end of other: 0, ", length, other.size(), ", "));
+               Logger2.log(TextConcat.concat("Ran off end of other: 0, ", length, other.size(), ", "));
                return false;
             }
          } else {

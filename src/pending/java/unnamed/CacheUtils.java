@@ -1753,7 +1753,7 @@ public abstract class CacheUtils {
 			arrayList.add(new KTypeParameterImpl(null, owner, typeParamName, typeParamVariance));
 		}
 		IndexedSequence indexed = CollectionUtils.withIndex(map);
-		int expectedSize = MapSizing.capacityFor(CollectionMath.computeCapacity(indexed, 10));
+		int expectedSize = CapacityMath.capacityFor(CollectionMath.computeCapacity(indexed, 10));
 		int initialCapacity = expectedSize < 16 ? 16 : expectedSize;
 		// LinkedHashMap keeps declaration order, and a repeated id keeps the later parameter. The
 		// initial capacity is never below 16.

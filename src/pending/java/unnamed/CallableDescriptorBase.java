@@ -117,7 +117,7 @@ public abstract class CallableDescriptorBase extends CallableImpl {
             Collection contextParameters;
             // Without name data, no context parameters are added at all.
             if (nameData == null) {
-                contextParameters = EmptyLists.INSTANCE;
+                contextParameters = EmptyList.INSTANCE;
             } else {
                 ScreenContext resolver = (ScreenContext) nameData.first;
                 List parameterProtos = (List) nameData.second;
@@ -162,7 +162,7 @@ public abstract class CallableDescriptorBase extends CallableImpl {
         // Parameters of annotation declarations are sorted. Each keeps the index it got before
         // sorting, and a single parameter is never sorted.
         if (CoreUtils.isAnnotationDeclaration(this) && (descriptor instanceof PickerFactory) && arrayList.size() > 1) {
-            CollectionSorter.sort(arrayList, new MemberComparator((byte) 8));
+            CollectionUtils2.sort(arrayList, new MemberComparator((byte) 8));
         }
         // Drops spare capacity from the returned list.
         arrayList.trimToSize();

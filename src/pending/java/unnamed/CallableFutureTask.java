@@ -81,7 +81,7 @@ public final class CallableFutureTask extends AtomicReference implements Runnabl
                         case 0:
                             ProviderRegistry asyncCallable = (ProviderRegistry) obj;
                             Callable callable = (Callable) asyncCallable.callable;
-                            DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+                            DirectExecutor2 directExecutor = DirectExecutor2.INSTANCE;
                             CallableTask settableFuture = new CallableTask(callable);
                             directExecutor.execute(settableFuture);
                             Preconditions.checkNotNullWithFormat(settableFuture, asyncCallable, "AsyncCallable.call returned null instead of a Future. Did you mean to return immediateFuture(null)? %s");

@@ -252,7 +252,7 @@ public final class Cam16Color {
         float rC = rT / conditions.rgbD[0];
         float gC = gT / conditions.rgbD[1];
         float bC = bT / conditions.rgbD[2];
-        float[][] matrix = ColorMatrices.XYZ_TO_CONE_INVERSE;
+        float[][] matrix = BaseModel.XYZ_TO_CONE_INVERSE;
         float x = matrix[0][0] * rC + matrix[0][1] * gC + matrix[0][2] * bC;
         float y = matrix[1][0] * rC + matrix[1][1] * gC + matrix[1][2] * bC;
         float z = matrix[2][0] * rC + matrix[2][1] * gC + matrix[2][2] * bC;

@@ -39,7 +39,7 @@ class CameraZoomAnimator(
     override fun equals(other: Any?): Boolean =
         other is CameraZoomAnimator &&
             other.easing == easing &&
-            EqualityUtils.areEqual(other.config, config) &&
+            EqualityHelper.nullSafeEquals(other.config, config) &&
             other.origin === origin
 
     fun animateFloat(

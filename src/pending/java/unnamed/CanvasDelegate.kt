@@ -88,7 +88,7 @@ class CanvasDelegate :
     val keysetName = holder.name as String?
     val prefFileName = holder.option as String?
     if (keysetName == null) {
-      Fail.argument("keysetName cannot be null")
+      ErrorHelpers.illegalArgument("keysetName cannot be null")
       throw NullPointerException()
     }
     val applicationContext = context.applicationContext
@@ -482,7 +482,7 @@ class CanvasDelegate :
     val mapper = TaskMapper(24.toByte())
     val activateTask: Task<*> =
         fetchTask
-            .onSuccessTask(DirectExecutor.INSTANCE, mapper)
+            .onSuccessTask(DirectExecutor2.INSTANCE, mapper)
             .onSuccessTask(config.executor, ActivateTask(config, 13.toByte()))
     return activateTask.awaitResult()
   }
@@ -555,8 +555,8 @@ class CanvasDelegate :
       // Modality is left out for abstract interfaces and final singletons, where the keyword
       // already implies it.
       if ((descriptor.kind() != DeclarationKind.INTERFACE ||
-          descriptor.modality() != ModalityKind.ABSTRACT) &&
-          (!descriptor.kind().isSingleton() || descriptor.modality() != ModalityKind.FINAL)) {
+          descriptor.modality() != ClassModifier.ABSTRACT) &&
+          (!descriptor.kind().isSingleton() || descriptor.modality() != ClassModifier.FINAL)) {
         val modality = descriptor.modality()
         renderer.renderModality(modality, builder, DeclarationRenderer.defaultModality(descriptor))
       }
@@ -760,7 +760,7 @@ class CanvasDelegate :
           }
           val putTask: Task<*> = config.defaultsCache.put(container)
           val mapper = TaskMapper(23.toByte())
-          putTask.onSuccessTask(DirectExecutor.INSTANCE, mapper)
+          putTask.onSuccessTask(DirectExecutor2.INSTANCE, mapper)
         }
     task.awaitResult()
   }
@@ -816,7 +816,7 @@ class CanvasDelegate :
         nonEmpty.add(segment)
       }
     }
-    val lines = ArrayList<Any?>(CollectionSizes.sizeOrDefault(nonEmpty, 10))
+    val lines = ArrayList<Any?>(Iterables.sizeOrDefault(nonEmpty, 10))
     for (segment in nonEmpty) {
       lines.add(mapPoints(segment as List<*>))
     }
@@ -934,7 +934,7 @@ class CanvasDelegate :
     val visibilityRendered: Boolean
     // Constructors of sealed classes omit their visibility unless default visibility is requested.
     if (options.renderDefaultVisibility() ||
-        constructor.containingClass().modality() != ModalityKind.SEALED) {
+        constructor.containingClass().modality() != ClassModifier.SEALED) {
       val visibility = constructor.getVisibility()
       visibilityRendered = renderer.renderVisibility(visibility, builder)
     } else {
@@ -1057,7 +1057,7 @@ class CanvasDelegate :
     @JvmStatic
     fun mapPoints(list: List<*>): ArrayList<Any?> {
       // Capacity follows the input size, or 10 when that size is not known.
-      val points = ArrayList<Any?>(CollectionSizes.sizeOrDefault(list, 10))
+      val points = ArrayList<Any?>(Iterables.sizeOrDefault(list, 10))
       for (item in list) {
         val point = item as TrackPoint
         points.add(PlotPoint(point.x(), point.y()))

@@ -60,7 +60,7 @@ public final class CapturedType4 implements Portable {
 
     @Override
     public List getParameters() {
-        return EmptyListHolder.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class CapturedType4 implements Portable {
     public Collection getSupertypes() {
         List list = (List) this.supertypes.getValue();
         // A null list from the supplier is reported as an empty list.
-        return list == null ? EmptyListHolder.INSTANCE : list;
+        return list == null ? EmptyList.INSTANCE : list;
     }
 
     @Override

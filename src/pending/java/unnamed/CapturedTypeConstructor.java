@@ -11,7 +11,7 @@ public final class CapturedTypeConstructor implements Portable {
     @Override
     public final Collection getAnnotations() {
         Element2 element2;
-        if (this.typeProjection.getVariance() == Options2.OUT_VARIANCE) {
+        if (this.typeProjection.getVariance() == VarianceKind.OUT_VARIANCE) {
             element2 = this.typeProjection.getType();
         } else {
             element2 = getDescriptor().getDefaultType();
@@ -33,7 +33,7 @@ public final class CapturedTypeConstructor implements Portable {
 
     @Override
     public final List getParameters() {
-        return EmptyList.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class CaseDispatcher2 implements Function0 {
         // These defaults are returned when a case has nothing to produce, so callers get an empty
         // map or list rather than null.
         Object emptyMap = EmptyMaps.EMPTY;
-        List emptyList = EmptyList.EMPTY;
+        List emptyList = EmptyList.INSTANCE;
         int hashSum = 0;
         List partList = null;
         Object result = null;
@@ -94,7 +94,7 @@ public final class CaseDispatcher2 implements Function0 {
                                         // and tied to the declaration that contains the alias.
                                         KotlinTypeRef returnType = ErrorInfo.instanceOf(TypeUtils.toSimpleType(substitutedFunction.returnType.unwrap()), typeAlias.getContainingDeclaration());
                                         ValueHolder6 receiver = supertype.receiverHolder;
-                                        Options2 invariant = Options2.INVARIANT;
+                                        VarianceKind invariant = VarianceKind.INVARIANT;
                                         ValueHolder6 substitutedReceiver = receiver != null
                                                 ? ReceiverFactory.create(function, substitutor.substitute(receiver.getValue(), invariant), emptyAnnotations) : null;
                                         AbstractClassifier owner = typeAlias.getClassDescriptor();

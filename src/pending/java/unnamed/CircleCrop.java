@@ -22,7 +22,7 @@ public final class CircleCrop extends BitmapTransformBase {
    * runs unreachable.
    */
   public static final byte[] ID_BYTES =
-      "com.bumptech.glide.load.resource.bitmap.CircleCrop.1".getBytes(Digestable.UTF_8);
+      "com.bumptech.glide.load.resource.bitmap.CircleCrop.1".getBytes(Digestable.CHARSET);
 
   @Override
   public final Bitmap transform(

@@ -125,11 +125,11 @@ public final class ClassIndex implements MemberIndex {
 
    @Override
    public final Collection findMethods(Identifier name) {
-      // An unknown name gives EmptyItems.INSTANCE, never null.
+      // An unknown name gives EmptyList.INSTANCE, never null.
       List methods = (List)this.groupsByName.get(name);
       if(methods != null) {
          return methods;
       }
-      return EmptyItems.INSTANCE;
+      return EmptyList.INSTANCE;
    }
 }

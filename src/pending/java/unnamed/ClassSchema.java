@@ -154,7 +154,7 @@ public final class ClassSchema {
         this.primaryKeyProperty = verified;
         this.embedded = isEmbedded;
 
-        int capacity2 = MapSizing.mapCapacity(CollectionMath.sizeOrDefault(this.properties, 10));
+        int capacity2 = CapacityMath.mapCapacity(CollectionMath.sizeOrDefault(this.properties, 10));
         // The map capacity never drops below 16, even for small classes.
         LinkedHashMap elementsMap = new LinkedHashMap<>(capacity2 < 16 ? 16 : capacity2);
         for (SessionSnapshot element : this.properties) {
@@ -171,7 +171,7 @@ public final class ClassSchema {
         }
         ArrayList<SessionSnapshot> filteredList = destination2;
 
-        int capacity3 = MapSizing.mapCapacity(CollectionMath.sizeOrDefault(filteredList, 10));
+        int capacity3 = CapacityMath.mapCapacity(CollectionMath.sizeOrDefault(filteredList, 10));
         LinkedHashMap elementsMap2 = new LinkedHashMap<>(capacity3 < 16 ? 16 : capacity3);
         for (SessionSnapshot element3 : filteredList) {
             elementsMap2.put(element3.token, element3);
@@ -181,7 +181,7 @@ public final class ClassSchema {
         // A lookup can then match a property either by its name or by its non-empty token.
         this.propertiesByName = MapFactory.merge(linkedMap, linkedMap2);
 
-        int capacity4 = MapSizing.mapCapacity(CollectionMath.sizeOrDefault(this.properties, 10));
+        int capacity4 = CapacityMath.mapCapacity(CollectionMath.sizeOrDefault(this.properties, 10));
         LinkedHashMap<PropertyKey, SessionSnapshot> elementsMap3 = new LinkedHashMap<>(capacity4 < 16 ? 16 : capacity4);
         for (SessionSnapshot element4 : this.properties) {
             // When two properties share a createdAt value, the later one replaces the earlier
@@ -191,7 +191,7 @@ public final class ClassSchema {
         LinkedHashMap<PropertyKey, SessionSnapshot> linkedMap3 = elementsMap3;
         this.propertiesByKey = linkedMap3;
 
-        int capacity5 = MapSizing.mapCapacity(CollectionMath.sizeOrDefault(this.properties, 10));
+        int capacity5 = CapacityMath.mapCapacity(CollectionMath.sizeOrDefault(this.properties, 10));
         LinkedHashMap elementsMap4 = new LinkedHashMap<>(capacity5 < 16 ? 16 : capacity5);
         for (SessionSnapshot element5 : this.properties) {
             elementsMap4.put(element5.session, element5);

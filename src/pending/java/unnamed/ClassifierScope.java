@@ -58,7 +58,7 @@ public final class ClassifierScope extends MemberScopeBase {
     @Override
     public final Collection getContributedFunctions(Identifier name, LookupSite location) {
         // This scope never contributes functions.
-        return EmptyLists.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class ClassifierScope extends MemberScopeBase {
         // Package or classifier kinds must be accepted. Only AbstractClassifier elements that pass
         // nameFilter are kept.
         if (!kindFilter.accepts(AppUtils.packageKinds() | AppUtils.classifierKinds())) {
-            return EmptyLists.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         Iterable descriptors = (Iterable) this.allDescriptors.invoke();
         ArrayList result = new ArrayList();

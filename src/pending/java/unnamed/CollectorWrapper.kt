@@ -36,7 +36,7 @@ class CollectorWrapper(
                     }
 
                     else -> {
-                        WhenBranches.throwNoWhenBranch()
+                        DispatchHelper.throwNoWhenBranchMatched()
                         return
                     }
                 }
@@ -72,7 +72,7 @@ class CollectorWrapper(
                     is TaggedSource -> InitialMarkerChange(list)
                     is MarkerSetSource -> MarkerSet(list, source.deletions(), source.insertions(), source.changes())
                     else -> {
-                        WhenBranches.throwNoWhenBranch()
+                        DispatchHelper.throwNoWhenBranchMatched()
                         return
                     }
                 }

@@ -222,7 +222,7 @@ public abstract class CommonUtils {
 
             interfaceClassId = findClassId(interfaceDescriptor);
         }
-        return EqualityUtils.areEqual(interfaceClassId, RegularFunctionKind.INSTANCE);
+        return EqualityHelper.nullSafeEquals(interfaceClassId, RegularFunctionKind.INSTANCE);
     }
 
     public static final boolean isSuspendFunction(TypeRef type) {
@@ -235,7 +235,7 @@ public abstract class CommonUtils {
 
             interfaceClassId = findClassId(interfaceDescriptor);
         }
-        return EqualityUtils.areEqual(interfaceClassId, SuspendFunctionKind.INSTANCE);
+        return EqualityHelper.nullSafeEquals(interfaceClassId, SuspendFunctionKind.INSTANCE);
     }
 
     public static final boolean isFunctionType(TypeRef type) {
@@ -252,8 +252,8 @@ public abstract class CommonUtils {
 
             interfaceClassId = findClassId(interfaceDescriptor);
         }
-        return EqualityUtils.areEqual(interfaceClassId, RegularFunctionKind.INSTANCE)
-                || EqualityUtils.areEqual(interfaceClassId, SuspendFunctionKind.INSTANCE);
+        return EqualityHelper.nullSafeEquals(interfaceClassId, RegularFunctionKind.INSTANCE)
+                || EqualityHelper.nullSafeEquals(interfaceClassId, SuspendFunctionKind.INSTANCE);
     }
 
     public static final boolean hasExtensionAnnotation(TypeRef type) {
@@ -1297,7 +1297,7 @@ public abstract class CommonUtils {
                 // Caching is allowed only for 1..10000 tiles inclusive. Zero tiles and larger
                 // counts each fail with their own message.
                 if (totalTiles <= 10000L) {
-                    DispatcherRef dispatcher = DispatcherRegistry.DEFAULT;
+                    DefaultDispatcher dispatcher = Dispatchers2.DEFAULT;
                     return CoroutineBuilders.switchContext(TileDispatchers.BACKGROUND,
                             new TileCacheTask(applicationContext, counter, info, tileToken, callback, null),
                             continuation);

@@ -526,7 +526,7 @@ public abstract class CompatUtils implements ResourceHolder{
             TypeSubstitutor substitutor = new TypeSubstitutor(lookup);
             // The first upper bound is projected with OUT variance over the container's type
             // parameters. If projection fails, the built-ins star projection is returned.
-            NodeHolder projection = substitutor.project((NodeHolder) ByteListUtils.first(type), Options2.OUT_VARIANCE);
+            NodeHolder projection = substitutor.project((NodeHolder) ByteListUtils.first(type), VarianceKind.OUT_VARIANCE);
             if (projection == null) {
                 return builtIns.getStarProjection();
             } else {
@@ -545,7 +545,7 @@ public abstract class CompatUtils implements ResourceHolder{
             BuiltInsHolder builtIns = Descriptors.resolveReturnType(typeParameter);
             LookupResolver lookup = new LookupResolver(arguments, (byte) 0);
             TypeSubstitutor substitutor = new TypeSubstitutor(lookup);
-            NodeHolder projection = substitutor.project((NodeHolder) ByteListUtils.first(type), Options2.OUT_VARIANCE);
+            NodeHolder projection = substitutor.project((NodeHolder) ByteListUtils.first(type), VarianceKind.OUT_VARIANCE);
             if (projection == null) {
                 return builtIns.getStarProjection();
             } else {

@@ -13,7 +13,7 @@ public final class CompleterFuture extends AbstractFuture2 {
 
     @Override
     public final String pendingToString() {
-        ResultFuture resultFuture = (ResultFuture) completer.future.get();
+        ResultFuture resultFuture = completer.completerRef.get();
         // A null here means the completer has been collected, so no tag can be reported and the
         // future is left to fail.
         if (resultFuture == null) {

@@ -29,7 +29,7 @@ public final class ComposableRestartLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 1 is forced into the captured flags. changedArg only has its type checked; its value
         // is not used.
-        int flags = CommonHelpers.updateChangedFlags(changed | 1);
+        int flags = ColorTransformFactory.updateChangedFlags(changed | 1);
         ColoredContent.render(firstColor, secondColor, selected, content, composer, flags);
         return Unit.INSTANCE;
     }

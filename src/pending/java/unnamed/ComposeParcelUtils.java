@@ -260,7 +260,7 @@ public abstract class ComposeParcelUtils {
    }
 
    // Absorbs the fling into the edge effect when its projected distance fits within the stretch.
-   public static float absorbEdgeEffect(EdgeEffect edgeEffect, float velocity, float edgeSize, DensityProvider density) {
+   public static float absorbEdgeEffect(EdgeEffect edgeEffect, float velocity, float edgeSize, Density density) {
       float friction = FlingSpline.friction;
       double physicalCoefficient = density.getDensity() * 386.0878F * 160.0F * 0.84F;
       double scaledVelocity = Math.abs(velocity) * 0.35F;

@@ -55,7 +55,7 @@ public final class CompositeMemberScope implements SelectorIndex {
         SelectorIndex[] scopes = getScopes();
         scopes.getClass();
         // toHashSet may return null, in which case the whole result is null rather than empty.
-        Set set = RangeMap.toHashSet(scopes.length == 0 ? EmptyLists.EMPTY : new IterableWrapper(scopes, (byte) 0));
+        Set set = RangeMap.toHashSet(scopes.length == 0 ? EmptyList.INSTANCE : new IterableWrapper(scopes, (byte) 0));
         if (set != null) {
             set.addAll((Collection) this.declaredScope.asSet());
             return set;
@@ -139,7 +139,7 @@ public final class CompositeMemberScope implements SelectorIndex {
         this.declaredScope.getClass();
         int length = scopes.length;
 
-        Collection result = EmptyLists.EMPTY;
+        Collection result = EmptyList.INSTANCE;
         for (int i = 0; i < length; i++) {
             result = ScopeUtils.concat(result, scopes[i].collectAll(name, location));
         }

@@ -40,7 +40,7 @@ public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListene
         // From the first nullable index on, every type is rebuilt as nullable.
         if ((typeTable.bitField & 1) == 1) {
             int firstNullable = typeTable.firstNullable;
-            ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(types, 10));
+            ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(types, 10));
             int i = 0;
             for (Object item : types) {
                 int next = i + 1;

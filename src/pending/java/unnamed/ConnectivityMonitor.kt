@@ -557,7 +557,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
             null
         }
 
-        return result ?: EmptyListHolder.instance as List<AnnotationInstance>
+        return result ?: EmptyList.INSTANCE as List<AnnotationInstance>
     }
 
     /**
@@ -611,7 +611,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
         val drawableValue = o as DecodeResult
         val encoder = this.state as BitmapFileEncoder
         val bitmap = (drawableValue.get() as BitmapDrawable).bitmap
-        return encoder.writeFile(PooledBitmap(this.target as BitmapRecycler, bitmap), file, ut)
+        return encoder.writeFile(PooledBitmap(this.target as BitmapPool, bitmap), file, ut)
     }
 
     /**
@@ -665,13 +665,13 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
                     }
                     types = MapFactory.toMap(entries)
                 } else {
-                    types = EmptyMaps.instance
+                    types = EmptyMaps.EMPTY
                 }
             } else {
-                types = EmptyMaps.instance
+                types = EmptyMaps.EMPTY
             }
         } else {
-            types = EmptyMaps.instance
+            types = EmptyMaps.EMPTY
         }
 
         val camera = classifier.getCamera()
@@ -768,7 +768,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
     fun loadAll(list: List<NestedMessageList>, cData: List<NestedMessageList>?, ii: ScreenContext): ArrayList<AnnotationInstance> {
         val values = if (list.isEmpty()) {
             if (cData == null) {
-                EmptyListHolder.instance as List<NestedMessageList>
+                EmptyList.INSTANCE as List<NestedMessageList>
             } else {
                 cData
             }
@@ -1075,7 +1075,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
     public fun notifyNetworkState(z: Boolean) {
         synchronized(this.state as ArrayList<Acceptor>) {
             for (w in this.state as ArrayList<Acceptor>) {
-                w.accept(if (z) NetworkReachability.REACHABLE else NetworkReachability.UNREACHABLE)
+                w.accept(if (z) Reachability.REACHABLE else Reachability.UNREACHABLE)
             }
         }
     }
@@ -1148,7 +1148,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
      * With an executor, the call is wrapped so it goes through that executor. Without one, the
      * call is returned unchanged.
      */
-    override fun read(xp: PendingCall): Any? {
+    override fun read(xp: HttpCall): Any? {
         val executor = (this.state as Executor?)
         val result = if (executor != null) {
             ExecutorCall(executor, xp)

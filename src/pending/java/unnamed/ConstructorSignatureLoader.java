@@ -82,7 +82,7 @@ public final class ConstructorSignatureLoader implements Function0 {
                     genericParameterTypes.getClass();
                     // A constructor with no parameters uses the shared empty list and skips the
                     // signature checks below.
-                    List valueParameters = genericParameterTypes.length == 0 ? EmptyLists.INSTANCE : null;
+                    List valueParameters = genericParameterTypes.length == 0 ? EmptyList.INSTANCE : null;
                     if (valueParameters == null) {
                         Class<?> declaringClass = member.getDeclaringClass();
                         // Inner classes get the outer instance as an extra leading parameter

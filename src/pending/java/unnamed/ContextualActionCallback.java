@@ -45,7 +45,7 @@ public final class ContextualActionCallback implements StateCollector {
     final ActionModeJob job = new ActionModeJob(this, contextMenuState, null, (byte) 0);
     final Object result =
         ScopeRunner.runInScope(
-            new MutateBlock(MutationPriority.Default, lock, job, null), continuation);
+            new MutateBlock(UserInputMode.Default, lock, job, null), continuation);
     // The suspension marker must be passed through unchanged so the caller suspends. Any finished
     // result becomes Unit.
     if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {

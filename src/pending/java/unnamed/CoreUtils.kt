@@ -224,7 +224,7 @@ abstract class CoreUtils {
             // The array doubles once the new index would fall past its end.
             if (i == heap.size) {
                 val grown = arrayOfNulls<AsyncTimeout>(i * 2)
-                ArrayCopy.copyInto(0, 0, 14, heap, grown)
+                ArrayUtils.copy(0, 0, i, heap, grown)
                 idx.array = grown
             }
 
@@ -473,7 +473,7 @@ abstract class CoreUtils {
 
             val result: Any? = try {
                 if (block !is Function2Marker) {
-                    CoroutineCalls.invokeWrapped(block, receiver, coroutine)
+                    ContinuationInterceptorHelper.invokeDirect(block, receiver, coroutine)
                 } else {
                     Closer.checkArity(2, block)
                     block.invoke(receiver, coroutine)

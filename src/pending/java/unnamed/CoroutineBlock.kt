@@ -17,7 +17,7 @@ class CoroutineBlock(val scope: MapViewComponents, val caseIndex: Byte) : suspen
 
             // Odd indices rerun the preceding block whenever the lifecycle reaches STARTED
             1.toByte() -> scope.tileProvider.repeatOnLifecycleFor(
-                state = UnTrackedAction.STARTED,
+                state = LifecycleState.STARTED,
                 block = CoroutineBlock(
                     scope,
                     0.toByte()
@@ -35,7 +35,7 @@ class CoroutineBlock(val scope: MapViewComponents, val caseIndex: Byte) : suspen
             }
 
             3.toByte() -> scope.tileProvider.repeatOnLifecycleFor(
-                state = UnTrackedAction.STARTED,
+                state = LifecycleState.STARTED,
                 block = CoroutineBlock(
                     scope,
                     2.toByte()
@@ -45,7 +45,7 @@ class CoroutineBlock(val scope: MapViewComponents, val caseIndex: Byte) : suspen
             // Unlike blocks 0 and 2, no verify call follows the collect.
             4.toByte() -> scope.settings.channelFlow.collect(ViewActionHandler(scope, 2.toByte()))
             else -> scope.tileProvider.repeatOnLifecycleFor(
-                state = UnTrackedAction.STARTED,
+                state = LifecycleState.STARTED,
                 block = CoroutineBlock(
                     scope,
                     4.toByte()

@@ -133,7 +133,7 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     started = true
                     // Null bounds, or bounds already visible, complete at once with Unit without
                     // queueing a request.
-                    val bounds = boundsSource.invoke() as EditorBounds?
+                    val bounds = boundsSource.invoke() as Rect2?
                     val outcome: Any?
                     if (bounds != null && !AnimationController.isVisible(controller, bounds, 0L, 0L, 3)) {
                         val continuation = Continuation2(1, ContinuationInterceptorHelper.intercepted(this))
@@ -145,7 +145,7 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         val list = requests.items as ObjectArrayList
                         // Bounds are read again; if they became null meanwhile, the continuation
                         // is resumed immediately and nothing is queued.
-                        val currentBounds = boundsSource.invoke() as EditorBounds?
+                        val currentBounds = boundsSource.invoke() as Rect2?
                         if (currentBounds == null) {
                             continuation.resumeWith(Unit)
                         } else {
@@ -161,7 +161,7 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                             run insert@{
                                 if (lowest <= index) {
                                     while (true) {
-                                        val otherBounds = (list.content[index] as ChildHolder).boundsProvider.invoke() as EditorBounds?
+                                        val otherBounds = (list.content[index] as ChildHolder).boundsProvider.invoke() as Rect2?
                                         if (otherBounds != null) {
                                             val overlap = currentBounds.intersect(otherBounds)
                                             // An intersection equal to the new bounds means the

@@ -135,7 +135,7 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    DispatcherRegistry.main
+                    MainDispatcherHolder.main
                     // The wait is 1500 milliseconds. The function in start runs only after it
                     // ends, whether the delay finished at once or resumed later.
                     val delay = ColorTransformFactory.durationOf(1500L, DelayUnit.MILLISECONDS)
@@ -440,7 +440,7 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     // background dispatcher.
                     val drawFlow = QueryFlows.asFlow(dao.query(ReflectionHelper.instance.classOf(VMDraw::class.java), "isShowOnMap == true", *arrayOfNulls<Any>(0)))
                     val visibleDraws = BoundsUtils.flowOn(Dispatcher5.distinctValues(Producer(drawFlow, routeDao, 10)), Dispatchers2.background)
-                    val queryBuilder = QueryBuilder(5, null, 0)
+                    val queryBuilder = ScopedSettingsLambda(5, null, 0)
                     // The visible draws are combined with the active flag, the map handle and the
                     // prefs, so a change in any of the four produces a new emission.
                     val flows = arrayOf<DataFlow>(visibleDraws, overlayManager.activeFlag, overlayManager.mapHandle, overlayManager.prefs)
@@ -694,7 +694,7 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     // Nothing is removed or copied when the selection is collapsed or editing is
                     // not allowed. In that case selectedText stays null and the check below
                     // returns Unit.
-                    if (!BitUtil.isCollapsed(config.textState().selection) && config.canEdit()) {
+                    if (!TextRange.isCollapsed(config.textState().selection) && config.canEdit()) {
                         selectedText = SelectionText.selectedText(config.textState())
                         val textBefore = SelectionText.textBefore(config.textState(), config.textState().annotated.text.length)
                         val textAfter = SelectionText.textAfter(config.textState(), config.textState().annotated.text.length)
@@ -704,7 +704,7 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         // The new value keeps the text from textBefore followed by textAfter. The
                         // cursor is a collapsed range (cursor, cursor) at the selection's range
                         // start, so no text remains selected after the removal.
-                        val cursor = BitUtil.rangeStart(config.textState().selection)
+                        val cursor = TextRange.getStart(config.textState().selection)
                         val newValue = ConfigBlock.createValue(remainingText, DelayHelper.rangeOf(cursor, cursor))
                         config.onValueChange.invoke(newValue)
                         // Handles are reset and the session is marked dirty only when text was

@@ -16,7 +16,7 @@ interface CoroutineScopeRef {
         @JvmStatic
         fun awaitEvent(scope: CoroutineScopeRef, continuation: Continuation<MotionEventState>): Any? {
             val block: suspend () -> MotionEventState = {
-                (scope as TimeoutPointerScope<*>).awaitPass(InputEventContext.Main)
+                (scope as TimeoutPointerScope<*>).awaitPass(EventPass.Main)
             }
             return block.startCoroutineUninterceptedOrReturn(continuation)
         }

@@ -14,7 +14,7 @@ class CoroutineStep(
             // Runs until cancelled: while a magnifier is present, wait for a frame and refresh it.
             while (true) {
                 if (node.magnifier != null) {
-                    FrameClocks.frameClock(coroutineContext).withFrame(FrameCallbackAdapter(FrameCallbacks(23), 1))
+                    FrameClocks.of(coroutineContext).awaitFrame(FrameCallbackAdapter(FrameCallbacks(23), 1))
                     // Magnifier is re-read after the frame because it may have been cleared while
                     // waiting.
                     node.magnifier.let { opt ->

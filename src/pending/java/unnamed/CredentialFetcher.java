@@ -23,7 +23,7 @@ public final class CredentialFetcher { public final Context context;
         // the CancellationSignal handed to the provider.
         cancellable.invokeOnCancellation(new CancelSignalAction(cancellationSignal2, (byte)1));
         CredentialCallback callback = new CredentialCallback(cancellable, (byte)0);
-        DirectExecutor executor = new DirectExecutor((byte)0);
+        DirectExecutor2 executor = DirectExecutor2.INSTANCE;
         CredentialProvider credentialProvider = ProviderLookup.findProvider(new ProviderLookup(userAccountActivity, (byte)0), parcelable);
         // A missing provider is reported through the same callback, so the caller sees it the same
         // way as a provider error, not as a direct throw.

@@ -12,7 +12,7 @@ public final class CursorAnchorInfoUpdater {
     public final CursorAnchorInfo.Builder anchorInfoBuilder;
     public boolean composingEnabled;
     public boolean dirty;
-    public EditorBounds scrollOffset;
+    public Rect2 scrollOffset;
     public final LocalToScreenFunction inputHandler;
     public boolean insertionMarkerEnabled;
     public boolean includeVisibility;
@@ -23,7 +23,7 @@ public final class CursorAnchorInfoUpdater {
     public IndexMapper offsetMapping;
     public boolean selectionChanged;
     public final InputViewHost viewHost;
-    public EditorBounds visibleBounds;
+    public Rect2 visibleBounds;
     public final Matrix transformMatrix;
     public LayoutSnapshot textLayoutState;
 
@@ -65,7 +65,7 @@ public final class CursorAnchorInfoUpdater {
             attached.transformToScreen(matrixValues);
         }
         Unit unit = Unit.INSTANCE;
-        EditorBounds scrollOffset = this.scrollOffset;
+        Rect2 scrollOffset = this.scrollOffset;
         scrollOffset.getClass();
         float offsetX = -scrollOffset.left;
         scrollOffset.getClass();
@@ -74,7 +74,7 @@ public final class CursorAnchorInfoUpdater {
         MatrixOps.translate(matrixValues, offsetX, -scrollOffset.top);
         Matrix transformMatrix = this.transformMatrix;
         MatrixConversions.fillMatrix(transformMatrix, matrixValues);
-        EditorBounds visibleBounds = this.visibleBounds;
+        Rect2 visibleBounds = this.visibleBounds;
         Interval2 layout = this.layout;
         layout.getClass();
         long range = layout.selection;
@@ -99,7 +99,7 @@ public final class CursorAnchorInfoUpdater {
         // set.
         if (insertionMarkerEnabled && selStart >= 0) {
             int insertionIndex = offsetMapping.encode(selStart);
-            EditorBounds cursorRect = textLayoutState.getCursorRect(insertionIndex);
+            Rect2 cursorRect = textLayoutState.getCursorRect(insertionIndex);
             // The x position is clamped to the layout width, taken from the upper 32 bits of the
             // packed size.
             float locX = Clamping.clamp(cursorRect.left, 0.0f, (int) (textLayoutState.size >> 32));

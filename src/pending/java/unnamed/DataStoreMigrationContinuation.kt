@@ -139,7 +139,7 @@ class DataStoreMigrationContinuation(
                     ResultChecks.throwOnFailure(result)
                     // The Job from the scope's context identifies this owner. Cancelling it
                     // interrupts the owner.
-                    val job = (spilledInput as HasSupertype).supertype.get(JobKeys.JOB) as TaskJob
+                    val job = (spilledInput as HasSupertype).supertype.get(RealmTransport.STRING_TAG) as TaskJob
                     mutator = MutationOwner(job)
                     val current = mutex.currentMutator
                     claim@ while (true) {

@@ -17,16 +17,16 @@ class DebounceCollector(
     @JvmField var timeoutRef: LongHolder? = null
     @JvmField var label: Byte = 0
     @JvmField var scope: HasSupertype? = null
-    @JvmField var collector: FlowSink? = null
+    @JvmField var collector: SuspendTransform? = null
     @JvmField var values: ReceivePort? = null
     /**
-     * A null value here means nothing is pending, and FlowSymbols.DONE ends the collection.
+     * A null value here means nothing is pending, and StateConstants.doneState ends the collection.
      */
     @JvmField var lastValue: ValueHolder? = null
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as HasSupertype?
-        val collector = p2 as FlowSink?
+        val collector = p2 as SuspendTransform?
         val completion = p3 as Continuation3<Any?>?
         val lambda = DebounceCollector(config, upstream, completion)
         lambda.scope = scope
@@ -73,7 +73,7 @@ class DebounceCollector(
             val producerBlock = ProducerBlock(upstream, null, 12)
             // With capacity 0, the producer hands over each value only when the select takes it.
             val channel = ChannelFactory.create(0, 4, BufferOverflow.SUSPEND)
-            val context = ScopeContexts.newCoroutineContext(scope, EmptyExecutionContext.INSTANCE)
+            val context = ScopeContexts.newCoroutineContext(scope, kotlin.coroutines.EmptyCoroutineContext)
             val producer = ProducerJob(context, channel)
             producer.start(StartMode.DEFAULT, producer, producerBlock)
             currentRef = ValueHolder()
@@ -91,7 +91,7 @@ class DebounceCollector(
                 }
                 1 -> {
                     val pending = currentRef!!.value
-                    if (pending === FlowSymbols.DONE) {
+                    if (pending === StateConstants.doneState) {
                         return Unit
                     }
                     timeoutHolder = LongHolder(0)
@@ -106,10 +106,10 @@ class DebounceCollector(
                         }
                         if (timeout == 0L) {
                             var emitted = currentRef.value
-                            // A real null value is stored as FlowSymbols.NULL because a null
+                            // A real null value is stored as StateConstants.nullState because a null
                             // holder means nothing is pending. It turns back into null only for
                             // emitting.
-                            if (emitted === FlowSymbols.NULL) {
+                            if (emitted === StateConstants.nullState) {
                                 emitted = null
                             }
                             // All locals go into fields before emit, because a suspension resumes
@@ -120,7 +120,7 @@ class DebounceCollector(
                             this.lastValue = currentRef
                             this.timeoutRef = timeoutHolder
                             this.label = 1
-                            if (collector!!.emit(emitted, this) === suspended) {
+                            if (collector!!.transform(emitted, this) === suspended) {
                                 return suspended
                             }
                             savedTimeout = timeoutHolder

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeferredProvider implements ProviderFactory2 {
+public final class DeferredProvider implements ProviderFactory2, SingleCheck {
     public static final ProtoUtils instanceFactory = new ProtoUtils((byte) 2);
     public static final UninitializedSentinel uninitialized = new UninitializedSentinel((byte) 5);
     public ResultHandler2 listeners;

@@ -20,7 +20,7 @@ public final class DeferredTypeToken implements TypeBinding2 {
     }
 
     @Override
-    public final Object read(PendingCall call)
+    public final Object read(HttpCall call)
 	{
 		DeferredResult result;
 		

@@ -6,7 +6,7 @@ class DelayAdjuster(
     override suspend fun defaultWithContext(
         consumedVelocity: Long,
         available: Long,
-    ): FlingVelocity {
+    ): VelocityValue {
         var consumed = 0L
         // When disabled, zero is returned.
         if (enabled) {
@@ -14,9 +14,9 @@ class DelayAdjuster(
             if (!sharedState.inFlight) {
                 consumed = sharedState.performFling(available).value
             }
-            consumed = FlingVelocity.subtract(available, consumed)
+            consumed = VelocityValue.subtract(available, consumed)
         }
-        return FlingVelocity(consumed)
+        return VelocityValue(consumed)
     }
 
     override fun computeLong(

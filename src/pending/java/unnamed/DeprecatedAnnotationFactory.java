@@ -20,20 +20,20 @@ public abstract class DeprecatedAnnotationFactory {
     public static final RequestContext createAnnotation(BuiltInsHolder builtInsHolder, String str, String str2, String str3) {
         builtInsHolder.getClass();
         ChildResolver childResolver = ScopeKind.REPLACE_WITH;
-        ClassEntry[] classEntryArr = new ClassEntry[2];
+        Pair2[] classEntryArr = new Pair2[2];
         LabelEncoder labelEncoder = EXPRESSION_KEY;
         StringValue stringValue = new StringValue((Object) str2);
         LabelEncoder labelEncoder2 = IMPORTS_KEY;
         // imports is always an empty list.
-        AnnotationMeta annotationMeta = new AnnotationMeta(EmptyLists.EMPTY, new SwitchFunction1(builtInsHolder, (byte) 4));
-        classEntryArr[0] = new ClassEntry(labelEncoder, stringValue);
-        classEntryArr[1] = new ClassEntry(labelEncoder2, annotationMeta);
+        AnnotationMeta annotationMeta = new AnnotationMeta(EmptyList.INSTANCE, new SwitchFunction1(builtInsHolder, (byte) 4));
+        classEntryArr[0] = new Pair2(labelEncoder, stringValue);
+        classEntryArr[1] = new Pair2(labelEncoder2, annotationMeta);
         Map replaceWithArgs = Checks3.mapOf(classEntryArr);
         // ReplaceWith is built first because the Deprecated annotation embeds it as its
         // replaceWith value.
         RequestContext requestContext = new RequestContext(builtInsHolder, childResolver, replaceWithArgs);
         ChildResolver childResolver2 = ScopeKind.DEPRECATED;
-        ClassEntry[] classEntryArr2 = new ClassEntry[3];
+        Pair2[] classEntryArr2 = new Pair2[3];
         LabelEncoder labelEncoder3 = MESSAGE_KEY;
         StringValue stringValue2 = new StringValue((Object) str);
         LabelEncoder labelEncoder4 = REPLACE_WITH_KEY;
@@ -44,9 +44,9 @@ public abstract class DeprecatedAnnotationFactory {
         // str3 is not checked here.
         EnumTypeResolver enumTypeResolver = new EnumTypeResolver(new ClassRef(childResolver3.parent(), childResolver3.name.shortName()), LabelEncoder.of(str3));
         LabelEncoder labelEncoder5 = LEVEL_KEY;
-        classEntryArr2[0] = new ClassEntry(labelEncoder3, stringValue2);
-        classEntryArr2[1] = new ClassEntry(labelEncoder4, valueWrapper2);
-        classEntryArr2[2] = new ClassEntry(labelEncoder5, enumTypeResolver);
+        classEntryArr2[0] = new Pair2(labelEncoder3, stringValue2);
+        classEntryArr2[1] = new Pair2(labelEncoder4, valueWrapper2);
+        classEntryArr2[2] = new Pair2(labelEncoder5, enumTypeResolver);
         Map deprecatedArgs = Checks3.mapOf(classEntryArr2);
         return new RequestContext(builtInsHolder, childResolver2, deprecatedArgs);
     }

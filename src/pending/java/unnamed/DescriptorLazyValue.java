@@ -80,12 +80,12 @@ public final class DescriptorLazyValue implements Function0 {
             case (byte) 2: {
                 ClassMessage proto = descriptorImpl.proto;
                 // The name at nameIndex is looked up only when bit 4 of the flags is set; a result
-                // that is not a ClassEntry yields null.
+                // that is not a Pair2 yields null.
                 if ((proto.flags & 4) == 4) {
                     Identifier name = ViewFinder.nameAt((NameTable) descriptorImpl.resolveContext.nameResolver, proto.nameIndex);
                     ClassifierRef classifier = descriptorImpl.getScope().findClassifier(name, LookupSource.FROM_DESERIALIZATION);
-                    if (classifier instanceof ClassEntry) {
-                        result = (ClassEntry) classifier;
+                    if (classifier instanceof Pair2) {
+                        result = (Pair2) classifier;
                     }
                 }
                 return result;
@@ -96,7 +96,7 @@ public final class DescriptorLazyValue implements Function0 {
                 // dropping any the lookup returns null for. With no indexes listed, buildEmpty
                 // decides the list.
                 if (descriptorImpl.modality != ClassModifier.SEALED) {
-                    subclasses = EmptyLists.EMPTY;
+                    subclasses = EmptyList.INSTANCE;
                 } else {
                     List indexes = descriptorImpl.proto.indexes;
                     if (!indexes.isEmpty()) {
@@ -108,7 +108,7 @@ public final class DescriptorLazyValue implements Function0 {
                             ClassRef classRef = ViewFinder.classIdAt(nameResolver, index);
                             ContentCoordinateTransformerFactory lookup = moduleData.cookieJar;
                             Set sharedKeys = ContentCoordinateTransformerFactory.SHARED_KEYS;
-                            ClassEntry entry = lookup.request(classRef, null);
+                            Pair2 entry = lookup.request(classRef, null);
                             if (entry != null) {
                                 found.add(entry);
                             }

@@ -33,7 +33,7 @@ public abstract class DescriptorMemberScope extends i85 {
         SimpleFunctionDescriptor create = SimpleFunctionDescriptor.l0(abstractClassifier, cloneKey, 1, purchaseVerificationLogger);
         // It has no type parameters, context receivers or value parameters, is OPEN, and returns
         // the type derived from the containing declaration.
-        create.n0(null, abstractClassifier.y(), EmptyList.switch_, EmptyList.switch_, EmptyList.switch_, Descriptors.resolveReturnType(abstractClassifier).else_(), ClassModifier.OPEN, cu1.try_);
+        create.n0(null, abstractClassifier.y(), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, Descriptors.resolveReturnType(abstractClassifier).else_(), ClassModifier.OPEN, cu1.try_);
         return CollectionUtils3.volatile_(create);
     }
 
@@ -43,7 +43,7 @@ public abstract class DescriptorMemberScope extends i85 {
         List list = (List) LayoutDrawUtils.invokeSupplier(this.allDescriptors, delegatedProperties[0]);
         // An empty list returns the shared empty instance without allocating a collector.
         if (list.isEmpty()) {
-            return EmptyList.switch_;
+            return EmptyList.INSTANCE;
         }
         TypeCollector typeCollector = new TypeCollector();
         for (Object obj : list) {
@@ -61,7 +61,7 @@ public abstract class DescriptorMemberScope extends i85 {
         identifier.getClass();
         List list = (List) LayoutDrawUtils.invokeSupplier(this.allDescriptors, delegatedProperties[0]);
         if (list.isEmpty()) {
-            return EmptyList.switch_;
+            return EmptyList.INSTANCE;
         }
         TypeCollector typeCollector = new TypeCollector();
         for (Object obj : list) {
@@ -78,7 +78,7 @@ public abstract class DescriptorMemberScope extends i85 {
         // The name filter is never consulted; the kind filter alone decides whether the whole list
         // is returned or none of it.
         if (!kindFilter.for_(ot1.throw_.new_)) {
-            return EmptyList.switch_;
+            return EmptyList.INSTANCE;
         }
         return (List) LayoutDrawUtils.invokeSupplier(this.allDescriptors, delegatedProperties[0]);
     }

@@ -82,7 +82,7 @@ public final class DescriptorSelector implements Function1 {
                         }
                         FieldProperty typed = (FieldProperty) result.value;
                         ReceiverParameter receiver = componentHolder.getReceiver();
-                        typed.setType(type, EmptyItems.INSTANCE, receiver, null, EmptyItems.INSTANCE);
+                        typed.setType(type, EmptyList.INSTANCE, receiver, null, EmptyList.INSTANCE);
                         DeclarationDescriptor container = componentHolder.getContainer();
                         if (container instanceof ClassContainer) {
                             FieldProperty current = (FieldProperty) result.value;

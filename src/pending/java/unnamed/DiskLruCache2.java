@@ -38,7 +38,7 @@ public final class DiskLruCache2 {
     public final JsonCodec json;
 
     public DiskLruCache2(File directory, long maxSizeBytes, ContextScope scope) {
-        CoroutineDispatcher2 ioDispatcher = Dispatchers2.IO;
+        BackgroundDispatcher ioDispatcher = Dispatchers2.IO;
         IoScheduler2 dispatcher = IoScheduler2.INSTANCE;
         // Each file may take a tenth of the total: a 50 MB limit allows 5 MB per file.
         long maxFileSize = maxSizeBytes / 10L;
@@ -117,7 +117,7 @@ public final class DiskLruCache2 {
      */
     public final void restoreState() {
         try {
-            String stateFileContent = FileTextUtils.readText(stateFile, TextCharsets.UTF_8);
+            String stateFileContent = FileTextUtils.readText(stateFile, Charsets.UTF_8);
             CacheState2 state = (CacheState2) this.json.decodeFromString((SerializerStrategy) CacheState2.Companion.serializer(), stateFileContent);
             // Cleared only after decoding succeeds, so an unreadable state file leaves the map
             // unchanged.
@@ -196,7 +196,7 @@ public final class DiskLruCache2 {
     public static String keyFor(String key) {
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            byte[] digestBytes = digest.digest(key.getBytes(TextCharsets.UTF_8));
+            byte[] digestBytes = digest.digest(key.getBytes(Charsets.UTF_8));
             return ArrayUtils.joinToString(digestBytes, "", new ValueSupplier((byte) 7), 30);
         } catch (Exception e) {
             return NameUtils.replace(String.valueOf(key.hashCode()), "-", "_");

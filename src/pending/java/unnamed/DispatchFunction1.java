@@ -194,7 +194,7 @@ public final class DispatchFunction1 implements Function1 {
                 case 15: {
                     ShapeBottomLineNode node = (ShapeBottomLineNode) target;
                     DrawCacheScope scope = (DrawCacheScope) obj;
-                    float thickness = ((DpValue) node.thickness.getValue()).value;
+                    float thickness = ((Dp) node.thickness.getValue()).value;
                     // Thickness in dp times density gives pixels. For example, 2 dp at density 2.5
                     // gives a 5 px line.
                     float lineHeight = scope.getDensity() * thickness;

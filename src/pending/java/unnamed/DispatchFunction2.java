@@ -237,7 +237,7 @@ public final class DispatchFunction2 implements Function1 {
                     config.durationMillis = 6000;
                     Float quarter = 90.0F;
                     // The standard easing is set only on the 300 ms keyframe.
-                    config.at(300, quarter).easing = EasingCurves.standard;
+                    config.at(300, quarter).easing = MotionEasings.emphasizedEasing;
                     config.at(1500, quarter);
                     Float half = 180.0F;
                     config.at(1800, half);

@@ -138,7 +138,7 @@ public final class DispatchLambda3 implements Function1 {
                     ScrollPosition2 scrollPosition = modifier.scrollPosition;
                     TransformedText transformedText = modifier.transformedText;
                     PointMapper mapper = (PointMapper) modifier.textLayoutResultProvider.invoke();
-                    EditorBounds bounds = BoundsSupplier.cursorBounds(scope, cursorOffset, transformedText, mapper != null ? mapper.bounds : null, false, placeable.width);
+                    Rect2 bounds = BoundsSupplier.cursorBounds(scope, cursorOffset, transformedText, mapper != null ? mapper.bounds : null, false, placeable.width);
                     scrollPosition.layout(Orientation.Vertical, bounds, number, placeable.height);
                     // Places the content shifted up by the rounded minimum size.
                     SeekBase.seekAdjusted(scope, placeable, 0, Math.round(-scrollPosition.minSize.getValue()));

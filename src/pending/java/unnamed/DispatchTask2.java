@@ -147,7 +147,7 @@ public final class DispatchTask2 implements Runnable {
                         // catch below and becomes setException.
                         if (!executableFuture.isDone()) {
                             throw new IllegalStateException(
-                                    TextFormat.lenientFormat("Future was expected to be done: %s", executableFuture));
+                                    com.google.common.base.Strings.lenientFormat("Future was expected to be done: %s", executableFuture));
                         }
                         // Waits without giving up on interrupts, then restores the interrupt flag.
                         while (true) {
@@ -188,7 +188,7 @@ public final class DispatchTask2 implements Runnable {
                         ConfigValue configValue = ConfigConstants.fromOverride(overrideValue,
                                 "Billing override value was set by a license tester.");
                         billingOverride.record(93, targetKind, configValue);
-                        ((Acceptor2) dispatchTarget.consumer).accept(configValue);
+                        ((Acceptor) dispatchTarget.consumer).accept(configValue);
                     } else {
                         ((Runnable) dispatchTarget.callback).run();
                     }

@@ -19,7 +19,7 @@ class DocumentPageLoader(context: Context) {
                 val localPaper = key.file
                 // File archives are read on the background dispatcher, not the caller's.
                 withContext(
-                    LoaderDispatchers.background,
+                    BackgroundDispatcher.instance,
                     StorageTask(storage, localPaper, Limits.SMALL, null, 2.toByte())
                         as suspend CoroutineScope.() -> PageStats
                 )

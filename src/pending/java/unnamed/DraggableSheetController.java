@@ -37,7 +37,7 @@ public final class DraggableSheetController {
       float currentTarget = ((Dimension)controller.draggableState.lastDelta).getFloatValue();
       SwipeAnchorState anchorState = controller.draggableState;
       AnchorAnimationBlock block = new AnchorAnimationBlock(controller, currentTarget, targetAnchor, null);
-      Object it = anchorState.animateToAnchor(target, DragPriority.Default, block, continuation);
+      Object it = anchorState.animateToAnchor(target, UserInputMode.Default, block, continuation);
       // A suspended marker is passed through so the caller suspends too. Any other result becomes
       // Unit.
       return it == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? it : Unit.INSTANCE;

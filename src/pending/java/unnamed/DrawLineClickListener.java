@@ -142,7 +142,7 @@ public final class DrawLineClickListener implements View.OnClickListener {
                         }
                         if (mapItem != null) {
                             LifecycleJobObserver lifecycleJobObserver = mapController.mapDelegate;
-                            DispatcherSet dispatchers = DispatcherRegistry.INSTANCE;
+                            DispatcherHolder3 dispatchers = DispatcherHolder3.INSTANCE;
                             CoroutineBuilders.launch(lifecycleJobObserver, MainDispatcherHolder.dispatcher, null, new MapItemTask(mapController, mapItem, null, (byte) 21), 2);
                         }
                         Toast.makeText(mapController.context, R.string.draw_lines_saved, 1).show();

@@ -153,7 +153,7 @@ public final class DrawableHolder implements DecodeResult, Action {
 
                 Bitmap frameBitmap = decoder.frameBitmap;
                 if (frameBitmap != null) {
-                    ((BitmapRecycler) provider.primary).put(frameBitmap);
+                    ((BitmapPool) provider.primary).put(frameBitmap);
                 }
 
                 // References are cleared after pooling so the decoder no longer points at buffers

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.DurationUnit;
+
 /**
  * Writes and reads a Duration2 as an ISO-8601 duration string such as "PT1H30M" or "-PT5S".
  */

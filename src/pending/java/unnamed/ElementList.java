@@ -52,7 +52,7 @@ public final class ElementList extends GeneratedMessageBase {
       for(int index = 0; index < count; ++index) {
          Object value = values.get(index);
          if (value == null) {
-            String error = TextUtil.surround(elements.size() - start, "Element at index ", " is null.");
+            String error = TextConcat.surround(elements.size() - start, "Element at index ", " is null.");
             // Roll back the elements added by this call
             int position = elements.size();
 

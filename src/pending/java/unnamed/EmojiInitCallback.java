@@ -24,6 +24,6 @@ public final class EmojiInitCallback implements InitializationCallback {
         }
         MultiTaskRunnable stickerLayoutAnimator = new MultiTaskRunnable((byte) 0);
         handler.postDelayed(stickerLayoutAnimator, 500L);
-        this.state.register(this);
+        this.state.removeObserver(this);
     }
 }

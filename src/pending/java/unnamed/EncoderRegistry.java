@@ -56,7 +56,7 @@ public final class EncoderRegistry {
    public final void registerConstructor(ClassBinding binding) throws GeneralSecurityException {
       HashMap constructors = this.primary;
       if(binding != null) {
-         ClassPair key = new ClassPair(binding.keyType, binding.valueType);
+         PrimitiveTypePair key = new PrimitiveTypePair(binding.keyType, binding.valueType);
          if(constructors.containsKey(key)) {
             ClassBinding existing = (ClassBinding)constructors.get(key);
             if(!existing.equals(binding) || binding != existing) {

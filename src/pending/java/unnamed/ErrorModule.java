@@ -13,7 +13,7 @@ public final class ErrorModule implements DataRepository {
      */
     public static final ErrorModule INSTANCE = new ErrorModule();
     public static final Identifier ERROR_NAME = Identifier.create("<Error module>");
-    public static final EmptyItems emptyList = EmptyItems.INSTANCE;
+    public static final EmptyList emptyList = EmptyList.INSTANCE;
     /**
      * Built-ins are created on the first getFlow call, not at class load.
      */
@@ -42,7 +42,7 @@ public final class ErrorModule implements DataRepository {
 
     @Override // unnamed.DataRepository
     public final Collection observeItems(QualifiedName qualifiedName, Function1 nameFilter) {
-        return EmptyItems.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override // unnamed.DataRepository

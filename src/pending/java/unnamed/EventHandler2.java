@@ -55,9 +55,9 @@ public final /* synthetic */ class EventHandler2 implements Function1 {
                 return new WritableSnapshot(snapshotId, longSet, (Function1) this.f$0, (Function1) this.f$1);
             case 4:
                 Throwable th3 = (Throwable) obj;
-                ToStringHelper toStringHelper = (ToStringHelper) this.f$0;
-                synchronized (toStringHelper.lock) {
-                    ((ArrayList) toStringHelper.waiters).remove((Continuation2) this.f$1);
+                FrameGate gate = (FrameGate) this.f$0;
+                synchronized (gate.lock) {
+                    gate.awaiters.remove(this.f$1);
                 }
                 return unit;
             case 5:

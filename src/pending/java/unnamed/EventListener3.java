@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 public interface EventListener3 {
-    public static final CompactHook DEFAULT = new CompactHook((byte) 27);
+    public static final CommonCallbacks DEFAULT = new CommonCallbacks((byte) 27);
 
     void onError(ErrorInfo error);
 

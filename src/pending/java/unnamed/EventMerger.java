@@ -10,7 +10,7 @@ public abstract class EventMerger {
         DEFAULT_MASK = TextUnits.UNSPECIFIED;
     }
 
-    public static final TextStyleSpec copyWith(TextStyleSpec spanStyle, int fontWeight, int fontStyle, long fontSize, FontFamilyRef fontFamily, DecorationSpec textDecoration, ShadowSpec shadow, int fontSynthesis, int textDirection, MotionSpec textMotion) {
+    public static final TextStyleSpec copyWith(TextStyleSpec spanStyle, int fontWeight, int fontStyle, long fontSize, FontFamilyRef fontFamily, DecorationSpec textDecoration, Shadow shadow, int fontSynthesis, int textDirection, MotionSpec textMotion) {
         if (fontWeight == 0 || fontWeight == spanStyle.fontWeight) {
             TextUnitKind[] unitKinds = TextUnits.UNIT_KINDS;
             // A size without unit bits is unspecified and leaves the current size in place.

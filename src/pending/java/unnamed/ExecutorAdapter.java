@@ -148,7 +148,7 @@ public class ExecutorAdapter implements Consumer2, ConverterHolder, Predicate2, 
     }
 
     @Override
-    public Insets2 parseSettings(SettingsContext context, JSONObject settings) throws JSONException {
+    public CrashSettings parseSettings(SettingsContext context, JSONObject settings) throws JSONException {
         // The version is read but its value is not used.
         settings.optInt("settings_version", 0);
         int cacheDuration = settings.optInt("cache_duration", 3600);
@@ -161,7 +161,7 @@ public class ExecutorAdapter implements Consumer2, ConverterHolder, Predicate2, 
         // An explicit expires_at wins. Otherwise expiry is now plus cacheDuration seconds, in long
         // arithmetic, so the default 3600 adds 3,600,000 ms without int overflow.
         long expiresAtMillis = settings.has("expires_at") ? settings.optLong("expires_at") : (cacheDuration * 1000L) + System.currentTimeMillis();
-        return new Insets2(expiresAtMillis, sessionsSettings, featuresSettings, onDemandUploadRatePerMinute, onDemandBackoffBase, onDemandBackoffStepDuration);
+        return new CrashSettings(expiresAtMillis, sessionsSettings, featuresSettings, onDemandUploadRatePerMinute, onDemandBackoffBase, onDemandBackoffStepDuration);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class FieldProperty extends ReflectJavaMember implements ProviderFunction
   @Override
   public final List getTypeParameters() {
     // Fields have no type parameters, so this is always empty.
-    return EmptyList.EMPTY;
+    return EmptyList.INSTANCE;
   }
 
   @Override

@@ -17,7 +17,7 @@ extends PropertyReference3 {
      * The value is unboxed through Number, so any numeric box is accepted. A null value throws.
      */
     @Override
-    public final void setFlags(Object object, Object object2) {
+    public final void set(Object object, Object object2) {
         ((ClassifierNode)object).depth = ((Number)object2).intValue();
     }
 

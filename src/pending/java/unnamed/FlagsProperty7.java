@@ -13,7 +13,7 @@ public final class FlagsProperty7 extends PropertyReference3 {
     }
 
     @Override
-    public final void setValue(Object obj, Object obj2) {
+    public final void set(Object obj, Object obj2) {
         ((FlagDescriptor) obj).position = ((Number) obj2).intValue();
     }
 }

@@ -12,7 +12,7 @@ public final class FlagsPropertyRef extends PropertyReference3 {
     * value must be a Number. Its intValue is stored, so a larger Long is truncated.
     */
    @Override
-   public final void setValue(Object receiver, Object value) {
+   public final void set(Object receiver, Object value) {
       ((MetadataFlagsHolder)receiver).flags = ((Number)value).intValue();
    }
 

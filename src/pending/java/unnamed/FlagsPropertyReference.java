@@ -13,7 +13,7 @@ public final class FlagsPropertyReference extends PropertyReference3 {
     }
 
     @Override
-    public final void setFlags(Object obj, Object value) {
+    public final void set(Object obj, Object value) {
         ((ClassModel) obj).flags = ((Number) value).intValue();
     }
 

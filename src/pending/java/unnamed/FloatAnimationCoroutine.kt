@@ -15,10 +15,10 @@ class FloatAnimationCoroutine(
         if (!targetOffset.isNaN()) {
             val previous = FloatHolder(0)
             // A NaN current offset is treated as a start of 0.
-            val startOffset = if ((state.offsetState as FloatValueState).getFloatValue().isNaN()) {
+            val startOffset = if ((state.offsetState as Dimension).getFloatValue().isNaN()) {
                 0.0f
             } else {
-                (state.offsetState as FloatValueState).getFloatValue()
+                (state.offsetState as Dimension).getFloatValue()
             }
             // previous is shared with the block passed to the animation, seeded with the starting
             // offset.

@@ -13,9 +13,9 @@ fun CacheConfig.animateScale(
     target: ScrollTarget
 ): suspend CoroutineScope.() -> Float = {
     if (abs(initialScale) > 1.0f) {
-        val remaining = FloatBox()
+        val remaining = FloatHolder3()
         remaining.value = initialScale
-        val lastValue = FloatBox()
+        val lastValue = FloatHolder3()
         val animationState = BoundsUtils.createAnimation(0f, initialScale, 28)
         try {
             runDecayAnimation(

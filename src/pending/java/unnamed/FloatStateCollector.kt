@@ -25,9 +25,9 @@ class FloatStateCollector(private val draggable: DraggableSheetController) {
         // If the target is rejected, the sheet settles back to previousValue with the same
         // velocity.
         if (state.confirmValueChange(targetValue)) {
-            state.anchoredDrag(targetValue, DragPriority.Default, SettleAnimation(state, velocity, null))
+            state.anchoredDrag(targetValue, UserInputMode.Default, SettleAnimation(state, velocity, null))
         } else {
-            state.anchoredDrag(previousValue, DragPriority.Default, SettleAnimation(state, velocity, null))
+            state.anchoredDrag(previousValue, UserInputMode.Default, SettleAnimation(state, velocity, null))
         }
     }
 }

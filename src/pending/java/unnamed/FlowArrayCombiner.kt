@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class FlowArrayCombiner(
     completion: Continuation3<Any?>?,
-    @JvmField val collector: FlowSink,
+    @JvmField val collector: SuspendTransform,
     @JvmField val arrayFactory: Function0<Any?>,
     @JvmField val transform: Function3<Any?, Any?, Any?, Any?>,
     @JvmField val flows: Array<FlowSource>
@@ -45,7 +45,7 @@ class FlowArrayCombiner(
     public override fun invokeSuspend(result: Any?): Any? {
         val scope = this.scope as HasSupertype?
         val label = this.label.toInt()
-        val uninitialized = FlowSymbols.UNINITIALIZED
+        val uninitialized = StateConstants.uninitializedState
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val updates: ReceivePort
         val versions: ByteArray
@@ -115,7 +115,7 @@ class FlowArrayCombiner(
             }
         }
         do {
-            var item = ReceiveResult.getOrNull(received) as IndexedItem?
+            var item = ReceiveResult.getOrNull(received) as IndexedValue?
             if (item == null) {
                 return Unit
             }
@@ -133,7 +133,7 @@ class FlowArrayCombiner(
                     break
                 }
                 versions[index] = version.toByte()
-                item = ReceiveResult.getOrNull(updates.tryReceive()) as IndexedItem?
+                item = ReceiveResult.getOrNull(updates.tryReceive()) as IndexedValue?
             } while (item != null)
             if (remaining == 0) {
                 // If the factory returns null, the transform gets latestValues itself; otherwise

@@ -12,7 +12,7 @@ class FlowCollectorAdapter private constructor(
     val argument: Any?,
 ) : Collector2 {
 
-    constructor(distinctTransform: FlowPredicate, compareWindow: ValueHolder7, collector: Collector2) :
+    constructor(distinctTransform: TransformingFlow, compareWindow: ValueHolder7, collector: Collector2) :
         this(0, collector, distinctTransform, compareWindow)
 
     constructor(collector: Collector2, predicate: FlowSource, function: FlowTransform) :
@@ -25,12 +25,12 @@ class FlowCollectorAdapter private constructor(
         when (mode.toInt()) {
             0 -> {
                 val compareWindow = argument as ValueHolder7
-                val distinctTransform = subject as FlowPredicate
+                val distinctTransform = subject as TransformingFlow
                 val previous = compareWindow.buffer
                 // The nullState marker means nothing has been emitted yet, so the first value
                 // always passes. The buffer changes only on emit, so each value is compared with
                 // the last emitted one.
-                if (previous === UndefinedMarker.nullState || !(distinctTransform.equivalence.invoke(previous, value) as Boolean)) {
+                if (previous === UndefinedMarker.nullState || !(distinctTransform.transform.invoke(previous, value) as Boolean)) {
                     compareWindow.buffer = value
                     collector.emit(value)
                 }

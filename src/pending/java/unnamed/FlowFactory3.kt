@@ -26,7 +26,7 @@ abstract class FlowFactory3 {
         @JvmStatic
         suspend fun sleepSuspend(input: ScrollableNode, slotCount: Long): PackedOffset {
             val sprites = FloatHolder3()
-            input.mutateWith(MutationPriority.Default) {
+            input.mutateWith(UserInputMode.Default) {
                 // delay takes milliseconds, and zero or a negative count returns at once.
                 kotlinx.coroutines.delay(slotCount)
             }

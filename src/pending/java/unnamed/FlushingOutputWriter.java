@@ -21,10 +21,10 @@ public final class FlushingOutputWriter extends WriteTask {
             // then run outside it, so producers are not blocked by I/O.
             synchronized (this.task.lock) {
                 Buffer4 buffer42 = this.task.sourceBuffer;
-                buffer4.copyFrom(buffer42, buffer42.position);
+                buffer4.copyFrom(buffer42, buffer42.size);
                 this.task.writing = false;
             }
-            this.task.writer.copyFrom(buffer4, buffer4.position);
+            this.task.writer.copyFrom(buffer4, buffer4.size);
             this.task.writer.flush();
         } catch (Throwable th) {
             try {

@@ -28,7 +28,7 @@ public final class FocusedNodeSupplier implements Function0 {
             }
 
             FocusState state = node.focusState();
-            EditorBounds target;
+            Rect2 target;
             switch(state.ordinal()) {
                case 0:
                case 1:

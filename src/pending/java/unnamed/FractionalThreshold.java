@@ -45,6 +45,6 @@ public final class FractionalThreshold implements RectMeasure {
 	@Override
 	public final String toString() {
 		StringBuilder builder = new StringBuilder();
-		return TextOutlines.appendWithSuffix((int) (this.fraction * 100.0F), "%", builder);
+		return TextBuilders.appendWithSuffix((int) (this.fraction * 100.0F), "%", builder);
 	}
 }

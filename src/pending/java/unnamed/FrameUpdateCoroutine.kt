@@ -108,7 +108,7 @@ class FrameUpdateCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     // The selected size needs both selected and enabled, so a disabled selected
                     // node uses the unselected size.
                     val size = if (node.selected && node.enabled) node.selectedSize else node.unselectedSize
-                    val target = DpValue(size)
+                    val target = Dp(size)
                     val spec: AnimSpec = if (node.enabled)
                         MotionSpecs.specFor(
                             NodeLocals.currentValueOf(node, MotionSchemeLocal.KEY) as MotionScheme?,

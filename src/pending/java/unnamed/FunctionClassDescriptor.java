@@ -49,13 +49,13 @@ public final class FunctionClassDescriptor extends AbstractClassDescriptor {
         while (((IntProgressionIterator) intIterator).hasNext()) {
             int index = ((IntIterator) intIterator).nextInt();
             Identifier name = Identifier.identifier("P" + index);
-            list.add(TypeParameterFactory.createTypeParameter(this, Options2.IN_VARIANCE, name, list.size(), this.storageManager));
+            list.add(TypeParameterFactory.createTypeParameter(this, VarianceKind.IN_VARIANCE, name, list.size(), this.storageManager));
             arrayList.add(Unit.INSTANCE);
         }
         // Covariant return type parameter
         Identifier returnName = Identifier.identifier("R");
         // R must be added after the loop so its index equals arity, the last slot.
-        list.add(TypeParameterFactory.createTypeParameter(this, Options2.OUT_VARIANCE, returnName, list.size(), this.storageManager));
+        list.add(TypeParameterFactory.createTypeParameter(this, VarianceKind.OUT_VARIANCE, returnName, list.size(), this.storageManager));
         // Exposed read-only through getDeclaredTypeParameters; callers cannot add, drop or reorder
         // parameters.
         parameters = CollectionUtils.unmodifiableList(list);

@@ -446,7 +446,7 @@ public final class FunctionDispatcher implements Function1 {
                 } else {
                     SimpleTypeRef defaultType = parameter.getDefaultType();
                     Iterable parameters = TypeParamUtils.collectParameters(defaultType, visited);
-                    int capacity = MapSizing.capacity(IterableSizing.sizeOrDefault(parameters, 10));
+                    int capacity = CapacityMath.capacity(IterableSizing.sizeOrDefault(parameters, 10));
                     // The initial capacity is never below 16.
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     Map substitutions = new LinkedHashMap(initialCapacity);

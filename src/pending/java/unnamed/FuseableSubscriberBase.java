@@ -43,7 +43,7 @@ public abstract class FuseableSubscriberBase implements Subscriber, FuseableSubs
     public final void fail(Throwable e) {
         // Fatal errors are rethrown before anything else. Upstream is cancelled before onError so
         // it stops emitting.
-        FatalErrors.throwIfFatal(e);
+        io.reactivex.exceptions.Exceptions.throwIfFatal(e);
         upstream.cancel();
         onError(e);
     }

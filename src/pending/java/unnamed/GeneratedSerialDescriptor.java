@@ -132,7 +132,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptorLike, De
     @Override
     public final List getAnnotations() {
         // Always empty at class level; only per-element annotations are kept.
-        return EmptyList.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -145,6 +145,6 @@ public final class GeoParser {
                 }
             }
         }
-        return EmptyItems.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class GnssDiagnosticResult {
             usedInFixCount = 0;
         }
         if ((defaultsMask & 8) != 0) {
-            satellitesSnapshot = EmptyLists.EMPTY;
+            satellitesSnapshot = EmptyList.INSTANCE;
         }
         satellitesSnapshot.getClass();
         String message = (defaultsMask & 16) != 0 ? null : errorMessage;

@@ -294,7 +294,7 @@ abstract class HeatmapUtils {
             }
             var annotations2: List<Any?>? = containingClass?.typeConstructor()?.getParameters()
             if (annotations2 == null) {
-                annotations2 = EmptyLists.instance
+                annotations2 = EmptyList.INSTANCE
             }
             // With nothing to capture, declaredTypeParameters() is returned as-is rather than a
             // copy.
@@ -762,7 +762,7 @@ abstract class HeatmapUtils {
             // and receiver when result completes.
             result.addListener(
                 UnregisterReceiverLambda(result, handled, context, receiver, 7.toByte(), false),
-                DirectExecutor.INSTANCE
+                DirectExecutor2.INSTANCE
             )
             return result
         }

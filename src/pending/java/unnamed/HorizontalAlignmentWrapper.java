@@ -5,9 +5,9 @@ package unnamed;
  * equal.
  */
 public final class HorizontalAlignmentWrapper {
-   public final Alignment2 horizontal;
+   public final Measurer horizontal;
    
-   public HorizontalAlignmentWrapper(AlignmentSpec horizontal) {
+   public HorizontalAlignmentWrapper(Measurer horizontal) {
       super();
       this.horizontal = horizontal;
    }

@@ -1541,7 +1541,7 @@ public abstract class HtmlUtils {
         float jchHue = cam16.hue;
         float jchRes = cam16.chroma;
         ViewingConditions conditions = ViewingConditions.DEFAULT;
-        if (EqualityUtils.areEqual(conditions, conditions)) {
+        if (EqualityHelper.nullSafeEquals(conditions, conditions)) {
             // Solves for the sRGB colour with the source hue and chroma at the requested L*
             double hueDegrees = jchHue;
             double chroma = jchRes;
@@ -1968,7 +1968,7 @@ public abstract class HtmlUtils {
             }
             // Unbalanced input such as "(a" ends with non-zero depth and returns false.
             if (depth == 0) {
-                return EqualityUtils.areEqual(CharSequenceUtils.trim(str.substring(1, str.length() - 1)).toString(), str2);
+                return EqualityHelper.nullSafeEquals(CharSequenceUtils.trim(str.substring(1, str.length() - 1)).toString(), str2);
             }
         }
         return false;

@@ -13,7 +13,7 @@ public final class InfiniteRepeatSpec implements AnimationSpecFactory {
               ((TimedSpec) animation).duration == 0 :
               animation instanceof InstantSpec || animation instanceof WrappedSpec && ((WrappedSpec) animation).spec.duration == 0) {
 
-            ErrorChecks.throwIllegalArgument("Animation to be infinitely repeated cannot have a 0-duration");
+            ErrorHelpers.illegalArgument("Animation to be infinitely repeated cannot have a 0-duration");
 
             throw null;
         }

@@ -84,8 +84,8 @@ public final class InnerCopyTypeWrapper implements TypeVariableDescriptor {
     }
 
     @Override
-    public final Options2 getVariance() {
-        Options2 variance = delegate.getVariance();
+    public final VarianceKind getVariance() {
+        VarianceKind variance = delegate.getVariance();
         return variance;
     }
 

@@ -36,7 +36,7 @@ public final class IntegerLiteralType implements MethodDescriptor {
 
     @Override
     public final List getParameters() {
-        return EmptyList.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     public IntegerLiteralType(Set set) {
@@ -45,7 +45,7 @@ public final class IntegerLiteralType implements MethodDescriptor {
         annotations.getClass();
         String[] args = {"unknown integer literal type"};
         TypeAliasExpansion scopeError = ErrorTypes.createScopeError(ErrorScopeFactory.INTEGER_LITERAL_TYPE_SCOPE, true, args);
-        EmptyObjectArray.createType(scopeError, annotations, this, EmptyList.EMPTY, false);
+        EmptyObjectArray.createType(scopeError, annotations, this, EmptyList.INSTANCE, false);
         // The supplier receives this, so it must not be evaluated until construction has finished.
         this.supertypes = LazyKt.lazy(new LazyValueSupplier(this));
         this.possibleTypes = set;

@@ -135,7 +135,7 @@ public final class IntentStackBuilder implements Iterable {
         // Only kind 0 prints its pieces as "[a, b]". Other kinds use Object's default.
         switch (this.kind) {
             case 0: {
-                final TextJoiner joiner = new TextJoiner(", ");
+                final KeyPrefixInfo joiner = new KeyPrefixInfo(", ");
                 final StringBuilder builder = new StringBuilder();
                 builder.append('[');
                 joiner.appendTo(builder, iterator());

@@ -13,7 +13,7 @@ public final class IntersectionType implements MethodDescriptor, TypeArgs {
     public Element2 alternative;
 
     public List getParameters() {
-        return EmptyListObject.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     public Element2 getAlternative() {
@@ -61,7 +61,7 @@ public final class IntersectionType implements MethodDescriptor, TypeArgs {
         Annotations2 annotations = Annotations2.NONE;
         SelectorIndex memberScope = this.getMemberScope();
         SwitchFunction1 refiner = new SwitchFunction1(this, (byte) 9);
-        return EmptyObjectArray.createAnnotatedType(annotations, this, EmptyListObject.INSTANCE, false, memberScope, refiner);
+        return EmptyObjectArray.createAnnotatedType(annotations, this, EmptyList.INSTANCE, false, memberScope, refiner);
     }
 
     public IntersectionType withAlternative(Element2 alternative) {

@@ -41,7 +41,7 @@ public final class IosFeatureV1 {
                 this.description = str4;
             }
             if ((i & 16) == 0) {
-                this.photos = EmptyList.EMPTY;
+                this.photos = EmptyList.INSTANCE;
             } else {
                 this.photos = list;
             }

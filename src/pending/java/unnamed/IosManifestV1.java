@@ -38,7 +38,7 @@ public final class IosManifestV1 {
       this.exportedAt = exportedAt;
       // If features was absent, it defaults to the shared empty list.
       if ((seen0 & 8) == 0) {
-         this.features = EmptyLists.EMPTY;
+         this.features = EmptyList.INSTANCE;
       } else {
          this.features = features;
       }

@@ -49,7 +49,7 @@ public final class JavaClassifierTypeImpl extends TypeBase2 {
 
     @Override
     public final Collection getAnnotations() {
-        return EmptyList.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     public final ArrayList getTypeArguments() {

@@ -346,8 +346,8 @@ abstract class JobFactory(val kind: Byte) {
                 or (value and 0xFF0000 ushr 8) // Move byte 2 to byte 1
                 or (value and 0xFF00 shl 8))
 
-        fun lerpValue(nh: ShadowSpec, nh1: ShadowSpec, f: Float): ShadowSpec {
-            val default = ShadowSpec.DEFAULT_SHADOW
+        fun lerpValue(nh: Shadow, nh1: Shadow, f: Float): Shadow {
+            val default = Shadow.DEFAULT_SHADOW
             val color = ColorFactory.lerpColor(f, nh.color, nh1.color)
             val start = nh.offset
             val stop = nh1.offset
@@ -364,7 +364,7 @@ abstract class JobFactory(val kind: Byte) {
             // Pack both coordinates into one long: x in the high half, y in the low half
             val offset = (offsetX.toRawBits().toLong() shl 32) or (offsetY.toRawBits().toLong() and 0xffffffffL)
             val blurRadius = ComposeParcelUtils.lerpFloat(nh.blurRadius, nh1.blurRadius, f)
-            return ShadowSpec(blurRadius, color, offset)
+            return Shadow(blurRadius, color, offset)
         }
 
         fun checkBounds(size: Long, offset: Long, byteCount: Long) {

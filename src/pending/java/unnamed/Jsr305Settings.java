@@ -16,7 +16,7 @@ public final class Jsr305Settings {
         this.globalLevel = globalLevel;
         this.migrationLevel = migrationLevel;
         // This constructor always starts with no per-annotation overrides.
-        this.userDefinedLevels = EmptyMaps.EMPTY_MAP;
+        this.userDefinedLevels = EmptyMaps.EMPTY;
         this.lazyValue = LazyKt.lazy(new LazyInitializer(this, (byte)5));
         AnnotationReportLevel ignore = AnnotationReportLevel.IGNORE;
         // True only when both levels are IGNORE; set last, after both fields are assigned.

@@ -18,7 +18,7 @@ public final class KTypeParameterImpl implements TypeArgs, CallbackHandle, Heade
 
     public KTypeParameterImpl(ParameterContainer container, TypeVariableDescriptor descriptor) {
         String name = descriptor.getName().asString();
-        Options2 variance = descriptor.getVariance();
+        VarianceKind variance = descriptor.getVariance();
         Mode2 mode;
         switch (variance.ordinal()) {
             case 0:

@@ -9,17 +9,17 @@ public abstract class KeyWeights {
 
             // Set once at class load. Every key weighs 1.0 except fourthKey at 0.01, and eighthKey
             // and ninthKey at 0.4. A key not listed has no entry.
-            weights = Checks3.mapOf(new ClassEntry[]
+            weights = Checks3.mapOf(new Pair2[]
                     {
-                            new ClassEntry(ContinuationInterceptorHelper.firstKey, Float.valueOf(1.0f)),
-                            new ClassEntry(ContinuationInterceptorHelper.secondKey, Float.valueOf(1.0f)),
-                            new ClassEntry(ContinuationInterceptorHelper.thirdKey, Float.valueOf(1.0f)),
-                            new ClassEntry(ContinuationInterceptorHelper.fourthKey, Float.valueOf(0.01f)),
-                            new ClassEntry(ContinuationInterceptorHelper.fifthKey, Float.valueOf(1.0f)),
-                            new ClassEntry(ContinuationInterceptorHelper.sixthKey, Float.valueOf(1.0f)),
-                            new ClassEntry(ContinuationInterceptorHelper.seventhKey, Float.valueOf(1.0f)),
-                            new ClassEntry(ContinuationInterceptorHelper.eighthKey, Float.valueOf(0.4f)),
-                            new ClassEntry(ContinuationInterceptorHelper.ninthKey, Float.valueOf(0.4f)),
+                            new Pair2(ContinuationInterceptorHelper.firstKey, Float.valueOf(1.0f)),
+                            new Pair2(ContinuationInterceptorHelper.secondKey, Float.valueOf(1.0f)),
+                            new Pair2(ContinuationInterceptorHelper.thirdKey, Float.valueOf(1.0f)),
+                            new Pair2(ContinuationInterceptorHelper.fourthKey, Float.valueOf(0.01f)),
+                            new Pair2(ContinuationInterceptorHelper.fifthKey, Float.valueOf(1.0f)),
+                            new Pair2(ContinuationInterceptorHelper.sixthKey, Float.valueOf(1.0f)),
+                            new Pair2(ContinuationInterceptorHelper.seventhKey, Float.valueOf(1.0f)),
+                            new Pair2(ContinuationInterceptorHelper.eighthKey, Float.valueOf(0.4f)),
+                            new Pair2(ContinuationInterceptorHelper.ninthKey, Float.valueOf(0.4f)),
                     }
                     );
 

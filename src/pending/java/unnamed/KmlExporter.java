@@ -177,7 +177,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
         if (StringUtils.isBlank(name)) name = marker.getUuid();
         if (name == null) name = "";
         String slug = "atlas-marker-" + sanitizeFileName(name, "marker");
-        EmptyLists empty = EmptyLists.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         return writeKmz(list, empty, empty, slug);
     }
 
@@ -192,7 +192,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
         if (StringUtils.isBlank(name)) name = draw.getUuid();
         if (name == null) name = "";
         String slug = "atlas-layer-" + sanitizeFileName(name, "layer");
-        EmptyLists empty = EmptyLists.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         return writeKmz(empty, empty, all, slug);
     }
 
@@ -336,7 +336,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                 String description = track.getDescription();
                 if (description == null) description = "";
                 List locations = track.getLocations();
-                if (locations == null) locations = EmptyLists.INSTANCE;
+                if (locations == null) locations = EmptyList.INSTANCE;
 
                 ArrayList samples = new ArrayList<>(IterableUtils.collectionSizeOrDefault(locations, 10));
                 for (VMLocation p : (List<VMLocation>) locations) {
@@ -405,7 +405,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                 if (description == null) description = "";
 
                 Iterable subTracks = draw.getLines();
-                if (subTracks == null) subTracks = EmptyLists.INSTANCE;
+                if (subTracks == null) subTracks = EmptyList.INSTANCE;
 
                 ArrayList primitives = new ArrayList<>(IterableUtils.collectionSizeOrDefault(subTracks, 10));
                 int index = 0;
@@ -426,7 +426,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                     if (StringUtils.isBlank(primitiveUuid)) primitiveUuid = draw.getUuid() + "_" + position;
 
                     Iterable locations = subTrack.getLocations();
-                    if (locations == null) locations = EmptyLists.INSTANCE;
+                    if (locations == null) locations = EmptyList.INSTANCE;
 
                     ArrayList coordinates = new ArrayList<>(IterableUtils.collectionSizeOrDefault(locations, 10));
                     Iterator pointIterator = locations.iterator();
@@ -524,7 +524,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                     case "annotation": {
                         BackupGeometry geometry = f.geometry;
                         List coordinates = (geometry != null) ? geometry.coordinates : null;
-                        if (coordinates == null) coordinates = EmptyLists.INSTANCE;
+                        if (coordinates == null) coordinates = EmptyList.INSTANCE;
                         // A marker needs at least longitude and latitude. A shorter list skips the
                         // feature before any of its markup is written.
                         if (coordinates.size() < 2) continue;
@@ -780,7 +780,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                 // doc.kml must stay the first entry, because KMZ readers take the first .kml file
                 // in the archive as the document.
                 zos.putNextEntry(new ZipEntry("doc.kml"));
-                zos.write(document.getBytes(TextCharsets.UTF_8));
+                zos.write(document.getBytes(Charsets.UTF_8));
                 zos.closeEntry();
 
                 // This entry name must equal the ralbemex.manifest value written into the

@@ -247,7 +247,7 @@ public final class LambdaDispatcher implements Function2 {
                 // For the job key, the emitting job's parent chain is walked through scope
                 // coroutines until it reaches the collecting job or a job that is not a scope
                 // coroutine. Any other end means the emission came from a different coroutine.
-                if (key == JobKeys.JOB) {
+                if (key == RealmTransport.STRING_TAG) {
                     Job expected = (Job) collected;
                     Job current = (Job) element;
                     while (true) {

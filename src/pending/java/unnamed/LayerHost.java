@@ -44,7 +44,7 @@ public final class LayerHost {
         this.storage = storage;
         this.cacheLoader = cacheLoader;
         this.selectionState = selectionState;
-        this.mapInfos = EmptyList.EMPTY;
+        this.mapInfos = EmptyList.INSTANCE;
         this.changeListener = new PendingWork(this, (byte) 13);
     }
 

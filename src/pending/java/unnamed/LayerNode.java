@@ -17,7 +17,7 @@ public final class LayerNode {
     /**
      * The root has no parent and is empty, so lookups stop here.
      */
-    public static final LayerNode ROOT = new LayerNode(EmptyList.INSTANCE, EmptyMaps.INSTANCE, null);
+    public static final LayerNode ROOT = new LayerNode(EmptyList.INSTANCE, EmptyMaps.EMPTY, null);
 
     public LayerNode(List items, Map indexedItems, LayerNode layerNode) {
         this.items = items;

@@ -39,6 +39,6 @@ public final class LayoutMeasurer extends BaseNode implements ManifestCodec, Int
         }
         // The map is kept across measure calls once it has been created.
         Map cache = dimensionCache;
-        return scope.create(width, height, cache == null ? EmptyMaps.INSTANCE : cache, new CenterPlacement(width, placeable, height));
+        return scope.create(width, height, cache == null ? EmptyMaps.EMPTY : cache, new CenterPlacement(width, placeable, height));
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LayoutNode4 implements MutableStateHolder {
     public final MutableStateHolder delegate;
-    public final CompactHook hook;
+    public final CommonCallbacks hook;
     public final float bias;
     public final PlacementBatch leftBatch;
     public final HasSupertype supertype;
@@ -34,7 +34,7 @@ public final class LayoutNode4 implements MutableStateHolder {
     public final long measuredSize;
 
 
-    public LayoutNode4(List children, int width, int height, int shortTimeoutMillis, LayoutOrientation orientation, int firstOffset, int lastOffset, int edgeOffset, PlacementBatch leftBatch, PlacementBatch rightBatch, float bias, int position, boolean animated, CompactHook compactHook, MutableStateHolder freezingMutableState, boolean isFixed, List leadingItems, List trailingItems,
+    public LayoutNode4(List children, int width, int height, int shortTimeoutMillis, LayoutOrientation orientation, int firstOffset, int lastOffset, int edgeOffset, PlacementBatch leftBatch, PlacementBatch rightBatch, float bias, int position, boolean animated, CommonCallbacks compactHook, MutableStateHolder freezingMutableState, boolean isFixed, List leadingItems, List trailingItems,
     		HasSupertype supertype, ScreenDensity density, long measuredSize) {
         this.children = children;
         this.width = width;
@@ -63,7 +63,7 @@ public final class LayoutNode4 implements MutableStateHolder {
      * Defaults: empty lists, Horizontal, no batches, bias 0, position 0, not animated and not
      * fixed.
      */
-    public LayoutNode4(int width, int height, int shortTimeoutMillis, int firstOffset, int lastOffset, int edgeOffset, CompactHook compactHook, MutableStateHolder freezingMutableState, HasSupertype supertype, ScreenDensity density, long measuredSize) {
+    public LayoutNode4(int width, int height, int shortTimeoutMillis, int firstOffset, int lastOffset, int edgeOffset, CommonCallbacks compactHook, MutableStateHolder freezingMutableState, HasSupertype supertype, ScreenDensity density, long measuredSize) {
         this(EmptyItemList.INSTANCE, width, height, shortTimeoutMillis, LayoutOrientation.Horizontal, firstOffset, lastOffset, edgeOffset, null, null, 0.0f, 0, false, compactHook, freezingMutableState, false, EmptyItemList.INSTANCE, EmptyItemList.INSTANCE, supertype, density, measuredSize);
     }
 

@@ -24,7 +24,7 @@ public class LazyKotlinType implements MarkerSubtype {
 
     @Override
     public Map getAnnotations() {
-        return EmptyMaps.EMPTY_MAP;
+        return EmptyMaps.EMPTY;
     }
 
     @Override

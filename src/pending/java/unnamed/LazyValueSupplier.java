@@ -203,7 +203,7 @@ public final class LazyValueSupplier implements Function0 {
                 }
                 case 6: {
                     Set emptySet = EmptyCollections.INSTANCE;
-                    return EmptyListHolder.INSTANCE;
+                    return EmptyList.INSTANCE;
                 }
                 case 7: {
                     AliasResolver[] properties = AnnotationDescriptorImpl2.delegatedProperties;

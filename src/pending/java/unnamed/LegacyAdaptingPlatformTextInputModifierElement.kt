@@ -20,7 +20,7 @@ internal class LegacyAdaptingPlatformTextInputModifierElement(
         // node, update throws.
         if (node.isAttached) {
             if (serviceAdapter.node != null) {
-                ErrorHelpers.throwIllegalState("Expected textInputModifierNode to be null")
+                ErrorHelpers.illegalState("Expected textInputModifierNode to be null")
             }
             serviceAdapter.node = node
         }

@@ -33,7 +33,7 @@ public final class LegacyTextState {
     public final ParcelableMutableState isComposing = ValuePolicies.stateOf(Boolean.FALSE);
     public final ParcelableMutableState cursorVisibility = ValuePolicies.stateOf(Boolean.FALSE);
     /** Smallest height of a single-line field; NaN until measured. */
-    public final ParcelableMutableState valueState = ValuePolicies.stateOf(new DpValue(Float.NaN));
+    public final ParcelableMutableState valueState = ValuePolicies.stateOf(new Dp(Float.NaN));
     /** Highlighted preview ranges, packed as start in the high 32 bits and end in the low. */
     public final ParcelableMutableState selectionPreview = ValuePolicies.stateOf(new TextRange(TextRange.EMPTY));
     public final ParcelableMutableState compositionPreview = ValuePolicies.stateOf(new TextRange(TextRange.EMPTY));

@@ -57,7 +57,7 @@ public final class LifecycleDispatcher2 implements StateChangeObserver {
                         break;
 
                     default:
-                        WhenBranches.noMatch();
+                        DispatchHelper.throwNoWhenBranchMatched();
                         return;
                 }
 

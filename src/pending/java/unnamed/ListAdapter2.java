@@ -102,7 +102,7 @@ public final class ListAdapter2 implements List, ChunkedList {
                   int next = offset + 1;
                   // A negative offset means the int count wrapped past Integer.MAX_VALUE items.
                   if (offset < 0) {
-                     CollectionChecks.throwIndexOverflow();
+                     CollectionErrors.throwIndexOverflow();
                      throw null;
                   }
                   storage[offset + index] = item;

@@ -31,7 +31,7 @@ public class LiveData {
         this.mDataLock = new Object();
         this.mObservers = new WeakLinkedMap();
         this.mActiveCount = 0;
-        final Placeholder initialData = CompactHook.DEFAULT;
+        final Placeholder initialData = CommonCallbacks.DEFAULT;
         this.mData = LiveData.NOT_SET;
         this.mPostValueRunnable = new ScheduledRunnable(this, (byte)12);
         this.mPendingData = initialData;

@@ -204,7 +204,7 @@ class LocalMapsFragment
 
         val application = requireActivity().application
         val scanner = MapFilesScanner((application as MyApp).countMapFiles())
-        CoroutineBuilders.withContext(IoScheduler.instance, IoTask(scanner, this, null, 18))
+        CoroutineBuilders.withContext(BackgroundDispatcher.instance, IoTask(scanner, this, null, 18))
 
         val app = requireActivity().application
         (app as MyApp).mapStore().refresh()
@@ -358,12 +358,12 @@ class LocalMapsFragment
         val containers = registry.containers as HashMap<Any, Any>
         // Removing and clearing the old binding keeps a recreated view from registering the same
         // menu observer twice.
-        val previous = containers.remove(menu) as ObserverBinding?
+        val previous = containers.remove(menu) as ObserverContainer?
         if (previous != null) {
-            previous.clear()
+            previous.clearObservers()
         }
         val observer = MenuRemovalObserver(registry, menu)
-        containers[menu] = ObserverBinding(lifecycle, observer)
+        containers[menu] = ObserverContainer(lifecycle, observer)
     }
 
     fun showCopyProgressDialog() {

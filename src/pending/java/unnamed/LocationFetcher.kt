@@ -18,14 +18,14 @@ class LocationFetcher {
     /**
      * Holds the latest outcome. Only an AvailableResult short-circuits fetchLocation.
      */
-    private val results = MutableStateFlow<LocationResult>(InitialResult)
+    private val results = MutableStateFlow<Availability>(InitialResult)
     /**
      * Serialises callers, so concurrent calls make one request and later callers get the cached
      * result.
      */
     private val pending = Mutex()
 
-    val resultState: StateFlow<LocationResult> = results.asStateFlow()
+    val resultState: StateFlow<Availability> = results.asStateFlow()
 
     //failed result
     private fun error(s: String): FailedResult {
@@ -35,7 +35,7 @@ class LocationFetcher {
     }
 
     //fetch location IF necessary
-    suspend fun fetchLocation(): LocationResult = pending.withLock {
+    suspend fun fetchLocation(): Availability = pending.withLock {
         val result = results.value
         if (result is AvailableResult) {
             return result

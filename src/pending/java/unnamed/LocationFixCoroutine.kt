@@ -2,6 +2,7 @@ package unnamed
 
 import android.location.Location
 import kotlin.Unit
+import kotlin.time.DurationUnit
 import kotlin.jvm.functions.Function2
 
 /**
@@ -88,11 +89,11 @@ class LocationFixCoroutine(
                 // a negative value.
                 val latency: Long = if (elapsed < 0L) 0L else elapsed
                 val size = locations.size
-                fixResult = LocationTestResult(FixResult.SUCCESS, accuracy, latency, size)
+                fixResult = LocationTestResult(FixStatus.SUCCESS, accuracy, latency, size)
             } else {
                 // An empty location list gives NO_FIX with null accuracy and latency and a count
                 // of 0.
-                fixResult = LocationTestResult(FixResult.NO_FIX, null, null, 0)
+                fixResult = LocationTestResult(FixStatus.NO_FIX, null, null, 0)
             }
             continuation.resumeWith(fixResult)
         }

@@ -497,9 +497,9 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
                         // The sub argument at a position whose super argument is not a star must
                         // itself have a type, otherwise this throws.
                         val subArgumentType = ops.argumentType(subArgument)!!
-                        var variance: TypeVarianceKind? = ops.varianceOf(ops.parameterAt(constructor, i))
+                        var variance: Variance? = ops.varianceOf(ops.parameterAt(constructor, i))
                         val argumentVariance = ops.projectionVariance(superArgument)
-                        val invariant = TypeVarianceKind.INV
+                        val invariant = Variance.INV
                         // An invariant parameter takes the projection's variance. Conflicting in
                         // and out variances leave null, and the answer then follows
                         // errorTypesEqualAnything.
@@ -1013,7 +1013,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
                             matched = argumentsMatch(state, ops, arguments, superUpper)
                             break
                         }
-                        if (ops.varianceOf(ops.parameterAt(superConstructor, i)) != TypeVarianceKind.OUT) {
+                        if (ops.varianceOf(ops.parameterAt(superConstructor, i)) != Variance.OUT) {
                             matched = false
                             break
                         }
@@ -1024,7 +1024,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
                             // falling back.
                             var argument = ops.argumentAtOrNull(supertype, i)
                             if (argument != null) {
-                                if (ops.projectionVariance(argument) != TypeVarianceKind.INV) {
+                                if (ops.projectionVariance(argument) != Variance.INV) {
                                     argument = null
                                 }
                                 if (argument != null) {

@@ -13,7 +13,7 @@ class LocationRegionJob(
                 val matcher = locator::isSameLocationRegionCandidate as Function2<Any?, Any?, Boolean>
                 // Consecutive values that the locator treats as the same region candidate are
                 // dropped.
-                val filteredFlow = FlowPredicate(baseFlow, matcher)
+                val filteredFlow = TransformingFlow(baseFlow, matcher)
                 FlowExtensions.collectWith(filteredFlow, LocationCollector(locator, null, 1))
             }
             else -> {

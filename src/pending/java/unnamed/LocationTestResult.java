@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LocationTestResult {
-   public final FixResult status;
+   public final FixStatus status;
    public final Float accuracyMeters;
    public final Long latencyMillis;
    public final int sampleCount;
@@ -12,7 +12,7 @@ public final class LocationTestResult {
     * For example, mask 6 nulls both accuracy and latency whatever was passed. Status is always
     * taken.
     */
-   public LocationTestResult(FixResult status, Float accuracyMeters, Long latencyMillis, int sampleCount, String message, int mask) {
+   public LocationTestResult(FixStatus status, Float accuracyMeters, Long latencyMillis, int sampleCount, String message, int mask) {
       accuracyMeters = (mask & 2) != 0 ? null : accuracyMeters;
       latencyMillis = (mask & 4) != 0 ? null : latencyMillis;
       sampleCount = (mask & 8) != 0 ? 0 : sampleCount;

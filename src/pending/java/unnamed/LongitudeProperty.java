@@ -11,7 +11,7 @@ public final class LongitudeProperty extends PropertyReference3 {
 	}
 
 	@Override
-	public final void setValue(Object obj, Object value) {
+	public final void set(Object obj, Object value) {
 		((VMLocation) obj).setLongitude(((Number) value).doubleValue());
 	}
 

@@ -43,7 +43,7 @@ internal suspend fun CallbackScope.collectManaged(
 ) {
 
     val token = RefFactory.create(TokenDefaults.initial)
-    ContextRunner.runIn(
+    CoroutineBuilders.withContext(
         lazyStore.context,
         ObserverRegistrationBlock(lazyStore, queryBuilder, this, token, pointer, null)
     )

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
@@ -7,7 +8,7 @@ import kotlin.coroutines.cancellation.CancellationException
 private suspend fun setBackupOperation(viewModel: AuthViewModel, backupService: BackupService) {
     val response = backupService.restoreBackup(viewModel::setOperation)
     when (response) {
-        LogResponse.NONE -> viewModel.events.emit(AuthEvent.Empty)
+        NothingRestored -> viewModel.events.emit(AuthEvent.Empty)
         is RestoredState -> viewModel.events.emit(AuthEvent.Restored(response.summary))
     }
 }

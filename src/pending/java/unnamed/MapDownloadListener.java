@@ -298,7 +298,7 @@ public final class MapDownloadListener extends DownloadListener {
                     default:
                         // An unknown state ends here without updating state, reporting or clearing
                         // Pump.
-                        WhenUtils.noBranchMatched();
+                        DispatchHelper.throwNoWhenBranchMatched();
                         return;
                 }
             }
@@ -333,7 +333,7 @@ public final class MapDownloadListener extends DownloadListener {
             ProductViewModel.requestAction(activity.getViewModel(), error, ErrorSource.DOWNLOAD, null, 12);
         } else {
             if (!(result instanceof SuccessResult)) {
-                WhenUtils.noBranchMatched();
+                DispatchHelper.throwNoWhenBranchMatched();
                 return;
             }
 

@@ -35,7 +35,7 @@ public final class MapFileManager {
                     AppLog.INSTANCE.info(label + " deleted: " + file.getAbsolutePath());
                 }
             } catch (Exception e) {
-                AppLog.INSTANCE.error(e, TemplateStrings.concat("Failed to delete ", label, "", file.getAbsolutePath()));
+                AppLog.INSTANCE.error(e, TextConcat.concat("Failed to delete ", label, "", file.getAbsolutePath()));
             }
         }
     }

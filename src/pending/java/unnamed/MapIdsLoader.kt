@@ -69,7 +69,7 @@ class MapIdsLoader {
             ids = value
         }
         if (ids == null) {
-            return EmptyItems.INSTANCE
+            return EmptyList.INSTANCE
         }
         val list = ArrayList<String>()
         for (item in ids) {

@@ -203,7 +203,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                             // never holds a partly written catalog. If the rename fails, the temp
                             // file is deleted and the existing cache is left as it was.
                             File tempFile = new File(directory, "online.tmp");
-                            FileTextUtils.writeText(tempFile, content, TextCharsets.UTF_8);
+                            FileTextUtils.writeText(tempFile, content, Charsets.UTF_8);
                             if (tempFile.renameTo(file)) {
                                 logger.logDebug("cacheMapsCatalog: successfully cached " + maps.size() + " items to online");
                             } else {
@@ -269,7 +269,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                                 namedMaps.add(kept);
                             }
                         }
-                        int capacity = MapSizing.capacityFor(CollectionMath.sizeOrDefault(namedMaps, 10));
+                        int capacity = CapacityMath.capacityFor(CollectionMath.sizeOrDefault(namedMaps, 10));
                         // The map's initial capacity is never below 16.
                         int initialCapacity = capacity < 16 ? 16 : capacity;
                         // If two local maps share a file name, the later one replaces the earlier.
@@ -689,7 +689,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         }
                         // A missing track or a track without points yields an empty list, never
                         // null.
-                        return outcome == null ? EmptyLists.EMPTY : outcome;
+                        return outcome == null ? EmptyList.INSTANCE : outcome;
                     }
                 case 14:
                     {

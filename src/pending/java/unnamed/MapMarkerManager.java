@@ -67,7 +67,7 @@ public final class MapMarkerManager {
         clientCallbacks.kindCallback = kindCallback;
         clientCallbacks.alternateCallback = alternateCallback;
         // Clustering starts with no items.
-        clientCallbacks.items = EmptyLists.EMPTY;
+        clientCallbacks.items = EmptyList.INSTANCE;
         this.clusterConfig = clientCallbacks;
     }
 

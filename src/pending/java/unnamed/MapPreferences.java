@@ -5,28 +5,28 @@ import android.content.SharedPreferences;
 import java.util.Set;
 
 public final class MapPreferences {
-    public final BoundFunctionReference booleanReader;
-    public final BoundFunctionReference stringReader;
-    public final BoundFunctionReference intReader;
+    public final FunctionReferenceAdapter booleanReader;
+    public final FunctionReferenceAdapter stringReader;
+    public final FunctionReferenceAdapter intReader;
 
     /**
      * Each reader is bound to prefs. The strings are the JVM signatures of getBoolean, getString
      * and getInt. A stored value of another type makes SharedPreferences throw ClassCastException.
      */
     public MapPreferences(SharedPreferences prefs) {
-        this.booleanReader = new BoundFunctionReference(2, prefs, SharedPreferences.class, "getBoolean", "getBoolean(Ljava/lang/String;Z)Z", 0, (byte) 10);
-        this.stringReader = new BoundFunctionReference(2, prefs, SharedPreferences.class, "getString", "getString(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 11);
-        this.intReader = new BoundFunctionReference(2, prefs, SharedPreferences.class, "getInt", "getInt(Ljava/lang/String;I)I", 0, (byte) 12);
+        this.booleanReader = new FunctionReferenceAdapter(2, prefs, SharedPreferences.class, "getBoolean", "getBoolean(Ljava/lang/String;Z)Z", 0, (byte) 10);
+        this.stringReader = new FunctionReferenceAdapter(2, prefs, SharedPreferences.class, "getString", "getString(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 11);
+        this.intReader = new FunctionReferenceAdapter(2, prefs, SharedPreferences.class, "getInt", "getInt(Ljava/lang/String;I)I", 0, (byte) 12);
     }
 
     public final MapSettings loadOptions() {
-        BoundFunctionReference boolReader = this.booleanReader;
+        FunctionReferenceAdapter boolReader = this.booleanReader;
 
         boolean allowMapsRotate = (boolean) boolReader.invoke("allowMapsRotate", true);
         boolean allowMapsTilt   = (boolean) boolReader.invoke("allowMapsTilt", true);
         boolean allowDragMarkers= (boolean) boolReader.invoke("allowDragMarkers", true);
 
-        BoundFunctionReference strReader = this.stringReader;
+        FunctionReferenceAdapter strReader = this.stringReader;
 
         String coord = (String) strReader.invoke("coordFormatKey", "dd_ddddd_format");
 
@@ -37,7 +37,7 @@ public final class MapPreferences {
 
         boolean isUseMarkersSearch = (boolean) boolReader.invoke("isUseMarkersSearch", true);
 
-        BoundFunctionReference intReader = this.intReader;
+        FunctionReferenceAdapter intReader = this.intReader;
         // Engine 3 is used when placesSearchEngine was never stored.
         Integer defaultEngine = 3;
 

@@ -27,7 +27,7 @@ MapTrafficHost {
     public boolean ready;
     public boolean mapVisible;
     public Boolean previousTraffic;
-    public ClassEntry lastCameraState;
+    public Pair2 lastCameraState;
 
     /**
      * The getClass() calls throw NullPointerException at construction if any of these five
@@ -77,7 +77,7 @@ MapTrafficHost {
         MapSettings mapSettings = this.repository.getSettings();
         boolean bl = mapSettings.allowRotation;
         boolean bl2 = mapSettings.allowTilt;
-        ClassEntry classEntry = new ClassEntry(bl, bl2);
+        Pair2 classEntry = new Pair2(bl, bl2);
         // The map's gesture settings are written only when the rotation and tilt pair differs from
         // the last one applied. lastCameraState starts null, so the first call after ready always
         // applies them.

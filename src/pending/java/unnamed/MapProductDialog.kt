@@ -39,12 +39,12 @@ class MapProductDialog : BaseActivity() {
         CallbackRegistry.EMPTY_ENTRY.logDebug("getParcelable freeMap: %s", freeMap)
 
         val mapIcon = freeMap?.mapIcon ?: "map_holder.png"
-        val config = ConfigResolver.getConfig(AppGraph.resolve(requireContext()).remoteConfig(), AppState.selectedPreferredHost, AppState.apiVersion)
+        val config = LocalMapConfig.orderedPair(AppGraph.resolve(requireContext()).remoteConfig(), AppState.selectedPreferredHost, AppState.apiVersion)
 
         val mapIconView = binding!!.mapIcon as ImageView
         // The same icon path is joined onto both configured image base URLs and loaded at 96 by
         // 96.
-        ImageLoader.loadImage(requireContext(), mapIconView, UrlUtils.joinUrl(config.primaryImageUrl, mapIcon), UrlUtils.joinUrl(config.secondaryImageUrl, mapIcon), ImageOptions.transformWith(CircleCrop()), 96, 96)
+        ImageLoader.loadImage(requireContext(), mapIconView, Strings.concat(config.primaryImageUrl, mapIcon), Strings.concat(config.secondaryImageUrl, mapIcon), ImageOptions.transformWith(CircleCrop()), 96, 96)
 
         (binding!!.mapName as TextView).text = freeMap?.fulMapName ?: ""
 

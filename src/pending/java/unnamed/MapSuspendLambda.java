@@ -240,7 +240,7 @@ public final class MapSuspendLambda extends LambdaContinuation implements Functi
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2 && ordinal != 3) {
-                            WhenUtils.noWhenBranchMatched();
+                            DispatchHelper.throwNoWhenBranchMatched();
                             return output;
                         }
                         color = com.ralbemex.ralbemex.R.color.red;

@@ -25,6 +25,7 @@ import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import java.util.function.Consumer
+import kotlinx.coroutines.Dispatchers
 
 // Each label runs a different task; arg1..arg4 carry the values it captured.
 class MapTaskCoroutine(
@@ -100,9 +101,9 @@ class MapTaskCoroutine(
                     if (last != null) {
                         // NULL_VALUE stands for a real null value, because a null element already
                         // means "no value".
-                        collector.emit(if (last === FlowSymbols.NULL_VALUE) null else last)
+                        collector.emit(if (last === StateConstants.nullState) null else last)
                     }
-                    lastValue.element = FlowSymbols.DONE
+                    lastValue.element = StateConstants.doneState
                 }
                 Unit
             }
@@ -276,7 +277,7 @@ class MapTaskCoroutine(
                 // The plaintext is the UTC time in "yyyy.MM.dd.HH.mm.ss" form, then "#", then the
                 // map file name. Locale.ROOT and the ISO chronology keep the digits and calendar
                 // the same on every device.
-                val encodedData = StringConcat.concat(String(bytes, AppCharsets.DEFAULT), "#", mapFileName)
+                val encodedData = StringConcat.concat(String(bytes, Charsets.UTF_8), "#", mapFileName)
                 val token = try {
                     codeHelper.encrypt(encodedData)
                 } catch (e2: Exception) {

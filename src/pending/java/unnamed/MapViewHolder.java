@@ -4,11 +4,11 @@ import android.widget.FrameLayout;
 
 public final class MapViewHolder extends ViewHolder {
 
-    public final PhotoPagerAdapter adapter;
+    public final MarkerPhotoAdapter adapter;
 
     public final ValueHolder9 binding;
 
-    public MapViewHolder(PhotoPagerAdapter photoPagerAdapter, ValueHolder9 markerRepository) {
+    public MapViewHolder(MarkerPhotoAdapter photoPagerAdapter, ValueHolder9 markerRepository) {
         // markerRepository.value must be a FrameLayout; it becomes the holder's item view.
         super((FrameLayout) markerRepository.value);
         this.adapter = photoPagerAdapter;

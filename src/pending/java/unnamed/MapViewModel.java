@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.AndroidViewModel;
 import android.app.Application;
 
 import com.ralbemex.ralbemex.MyApp;
 
 import kotlin.Lazy;
 
-public final class MapViewModel extends AppViewModel {
+public final class MapViewModel extends AndroidViewModel {
     public final OwnerDescriptor repository;
     public final MutableState state;
     public final StateStream uiState;
@@ -19,7 +20,7 @@ public final class MapViewModel extends AppViewModel {
         this.repository = new OwnerDescriptor(this.app.getMapStore(),
                 this.app.getMapSource(),
                 this.app.getMapCache());
-        this.state = FlowFactory.of(EmptyLists.emptyList);
+        this.state = FlowFactory.of(EmptyList.INSTANCE);
         this.pendingState = FlowFactory.of((Object)null);
         CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, new CoroutineEffect(this, null, (byte)10), 3);
 
@@ -32,7 +33,7 @@ public final class MapViewModel extends AppViewModel {
                                 this.app.getRegionHolder().regionState},
                         new ZipFlowCombiner(4, null), (byte)7),
                 ViewModelScopes.getViewModelScope(this), PrimitiveSerializers.primitiveSerializer,
-                new MapsCatalogState(EmptyLists.emptyList, BoundsUtils.selectMaps(EmptyLists.emptyList,
+                new MapsCatalogState(EmptyList.INSTANCE, BoundsUtils.selectMaps(EmptyList.INSTANCE,
                         (BackgroundMapConfiguration)((SharedStateHolder)lazy.getValue()).sharedState.delegate.getValue(),
                         ((MapRegionState)flow.delegate.getValue()).systemCountry)));
     }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.AndroidViewModel;
 import android.app.Application;
 
 import com.ralbemex.ralbemex.MyApp;
 
-public final class MapViewModel2 extends ApplicationViewModel {
+public final class MapViewModel2 extends AndroidViewModel {
 
 	public final SubscriptionBinder repository;
 

@@ -173,14 +173,14 @@ class MarkerEditDialog : DialogFragment(), AdapterView.OnItemSelectedListener {
         photoStore = MarkerPhotoStore(Objects.requireNonNull(requireContext().applicationContext))
         val applicationContext: Context = requireContext().applicationContext
         photoRepository = ValueHolder9(applicationContext, 9)
-        photoAdapter = MarkerListAdapter(photoStore, FragmentCallback(this, 18))
+        photoAdapter = MarkerListAdapter(photoStore, DispatchFunction1(this, 18))
         val ui = binding!!
         (ui.photoList as RecyclerView).setLayoutManager(
             LinearLayoutManager(this.requireContext(), RecyclerView.HORIZONTAL, false)
         )
         (ui.photoList as RecyclerView).setAdapter(photoAdapter)
         (ui.iconSpinner as Spinner).onItemSelectedListener = this
-        (ui.iconSpinner as Spinner).adapter = IconSpinnerAdapter(icons)
+        (ui.iconSpinner as Spinner).adapter = ColorSpinnerAdapter(icons)
         (ui.iconSpinner as Spinner).setSelection(iconIndex)
         val uuid = this.markerUuid
         val marker: VMMarker? = if (uuid != null) findMarker(uuid) else null

@@ -189,7 +189,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     val config = secondary as InputConfig?
                     val task = ScopedTask(receiver, handler, target, config, null, 0.toByte())
                     this.started = true
-                    if (ScopeSupport.runInScope(task, this) === outcome) {
+                    if (ScopeRunner.runInScope(task, this) === outcome) {
                         return outcome
                     }
                 }
@@ -335,10 +335,10 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     val onStop = (this.extra as DragConfig).onDragStopped as Function3<Any?, Any?, Any?, Any?>
                     // Scaling by 1.0f leaves the velocity unchanged. Vertical takes the y
                     // component, and any other orientation, including null, takes x.
-                    val velocity = VelocityMath.times(1.0f, (primary as DragStopped).velocity)
+                    val velocity = VelocityValue.times(1.0f, (primary as DragStopped).velocity)
                     val orientation = secondary as Orientation?
                     val defaults = DragConstants.DEFAULTS
-                    val amount = if (orientation == Orientation.Vertical) VelocityMath.yOf(velocity) else VelocityMath.xOf(velocity)
+                    val amount = if (orientation == Orientation.Vertical) VelocityValue.yOf(velocity) else VelocityValue.xOf(velocity)
                     // Boxed because onDragStopped is called through an untyped Function3.
                     val boxed: Any = amount
                     this.started = true
@@ -416,7 +416,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val scope = this.input as CoroutineScopeRef?
-                    val dispatchers = DispatcherRegistry.DEFAULT
+                    val dispatchers = Dispatchers2.DEFAULT
                     // The block is handed to the main dispatcher's immediate variant together with
                     // the scope.
                     val immediate = MainDispatcherLoader.dispatcher.immediate
@@ -425,7 +425,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     val block = secondary as Function2<*, *, *>?
                     val task = MainThreadTask(owner, key, scope, block, null, 1.toByte())
                     this.started = true
-                    if (ContextSwitch.runWith(immediate, task, this) === outcome) {
+                    if (CoroutineBuilders.switchContext(immediate, task, this) === outcome) {
                         return outcome
                     }
                 }
@@ -484,7 +484,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         this.started = true
                         val step = TransferStep(session, null)
                         val element = ContextLookup.elementOf(context)
-                        var stepResult = ContextSwitch.runWith(
+                        var stepResult = CoroutineBuilders.switchContext(
                             session.dispatcher,
                             ScopedTask(session, step, element, null, 3.toByte()),
                             this,

@@ -48,7 +48,7 @@ public final class MethodSignatureData {
 		MethodSignatureData methodSignatureData = (MethodSignatureData) obj;
 		return
 			this.returnType.equals(methodSignatureData.returnType) &&
-			EqualityUtils.areEqual(this.valueParameters, methodSignatureData.valueParameters) &&
+			EqualityHelper.nullSafeEquals(this.valueParameters, methodSignatureData.valueParameters) &&
 			this.typeParameters.equals(methodSignatureData.typeParameters) &&
 			this.errors.equals(methodSignatureData.errors);
 	}

@@ -73,7 +73,7 @@ public final class ModeVisitor extends ProcessorBase {
     }
 
     @Override // unnamed.ProcessorBase
-    public final NodeHolder process(NodeHolder v, Options2 data) {
+    public final NodeHolder process(NodeHolder v, VarianceKind data) {
         // Both arguments are null-checked, v first, before any delegation.
         v.getClass();
         data.getClass();

@@ -48,6 +48,17 @@ public final class MotionEventState {
      */
     public int actionIndex;
 
+    /** The pointer changes of this event. */
+    @SuppressWarnings("unchecked")
+    public List<DelaySpec> getChanges() {
+        return (List<DelaySpec>) events;
+    }
+
+    /** The gesture type code (actionIndex). */
+    public int getType() {
+        return actionIndex;
+    }
+
     /**
      * Reads classification, button state and meta state from the current event, each 0 when there
      * is no event. The gesture code comes from the event's masked action, or from the specs when

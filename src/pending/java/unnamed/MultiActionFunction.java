@@ -455,7 +455,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                         binding.invoke(editState);
                         // A new value is emitted only when the selection or the text differs from
                         // the current composition, so a no-op action sends nothing.
-                        if (!BitUtil.isSame(editState.selection, provider2.packedRange) || !ObjectEquality.nullSafeEquals(editState.text, provider2.text)) {
+                        if (!TextRange.isSame(editState.selection, provider2.packedRange) || !ObjectEquality.nullSafeEquals(editState.text, provider2.text)) {
                             keyInputHandler.emitter.invoke(Provider2.copyWith(provider2, editState.text, editState.selection, 4));
                         }
                         // consumed is set whenever an action ran, even when the binding leaves the

@@ -949,7 +949,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
     }
 
     override fun onSubscribe(handle: DisposeHandle) {
-        DisposeRefs.setOnce(secondary as DisposeSlot, handle)
+        DisposableHelper.setOnce(secondary as java.util.concurrent.atomic.AtomicReference<*>, handle)
     }
 
     /**
@@ -1350,7 +1350,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
             d = null
             for (i in 0 until size) {
                 d = list[i]
-                d.applyTo(secondary as Canvas2)
+                d.onEvent(secondary as Canvas2)
             }
         }
         catch (e: Exception) {

@@ -1087,13 +1087,13 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
    public MultiRoleHolder2(Context context) {
       this.kind = (byte) 16;
       context.getClass();
-      if (CompactHook.sharedPreferences == null) {
+      if (CommonCallbacks.sharedPreferences == null) {
          SharedPreferences created = PreferencesFactory.create(context.getApplicationContext());
-         CompactHook.sharedPreferences = created;
+         CommonCallbacks.sharedPreferences = created;
          created.getClass();
       }
 
-      SharedPreferences prefs = CompactHook.sharedPreferences;
+      SharedPreferences prefs = CommonCallbacks.sharedPreferences;
       this.payload = prefs;
    }
 

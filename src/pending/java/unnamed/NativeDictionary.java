@@ -54,7 +54,7 @@ public final class NativeDictionary implements NativeDictionary2 {
     }
 
     @Override
-    public final ClassEntry getEntry(int index) {
+    public final Pair2 getEntry(int index) {
         realm_value_t outputKey = new realm_value_t();
         realm_value_t outputValue = new realm_value_t();
         long ptr = this.pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
@@ -62,7 +62,7 @@ public final class NativeDictionary implements NativeDictionary2 {
         realmcJNI.realm_dictionary_get(ptr, index, outputKey.for_, outputKey, outputValue.for_, outputValue);
         IdentityTransformer keyConverter = this.keyConverter;
         
-        return new ClassEntry(keyConverter.wrapValue(keyConverter.fromRealmValue(outputKey)), this.valueConverter.wrapValue(this.valueConverter.fromRealmValue(outputValue)));
+        return new Pair2(keyConverter.wrapValue(keyConverter.fromRealmValue(outputKey)), this.valueConverter.wrapValue(this.valueConverter.fromRealmValue(outputValue)));
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class NativeDictionary implements NativeDictionary2 {
     }
 
     @Override
-    public final ClassEntry insertInternal(Object key, Object value, ErrorPolicy2 updatePolicy, Map cache) {
+    public final Pair2 insertInternal(Object key, Object value, ErrorPolicy2 updatePolicy, Map cache) {
         Intrinsics.checkNotNullParameter(updatePolicy, "updatePolicy");
         Intrinsics.checkNotNullParameter(cache, "cache");
         FlexibleHolder scopedFree = new FlexibleHolder((byte) 1);
@@ -112,21 +112,21 @@ public final class NativeDictionary implements NativeDictionary2 {
         realm_value_t newKey = keyConverter.toRealmValue(scopedFree, keyConverter.unwrapValue(key));
         IdentityTransformer valueConverter = this.valueConverter;
         realm_value_t newValue = valueConverter.toRealmValue(scopedFree, valueConverter.unwrapValue(value));
-        ClassEntry nativeResult = io.github.xilinjia.krdb.internal.interop.b.case_(scopedFree, this.pointer, newKey, newValue);
-        ClassEntry realmValue = new ClassEntry(valueConverter.wrapValue(valueConverter.fromRealmValue(((RealmValueBox) nativeResult.first).value)), nativeResult.second);
+        Pair2 nativeResult = io.github.xilinjia.krdb.internal.interop.b.case_(scopedFree, this.pointer, newKey, newValue);
+        Pair2 realmValue = new Pair2(valueConverter.wrapValue(valueConverter.fromRealmValue(((RealmValueBox) nativeResult.first).value)), nativeResult.second);
         scopedFree.cleanupValues();
         return realmValue;
     }
 
     @Override
-    public final ClassEntry removeInternal(Object key) {
+    public final Pair2 removeInternal(Object key) {
         FlexibleHolder scopedFree = new FlexibleHolder((byte) 1);
         IdentityTransformer keyConverter = this.keyConverter;
         realm_value_t insertedKey = keyConverter.toRealmValue(scopedFree, keyConverter.unwrapValue(key));
-        ClassEntry nativeResult = io.github.xilinjia.krdb.internal.interop.b.new_(scopedFree, this.pointer, insertedKey);
+        Pair2 nativeResult = io.github.xilinjia.krdb.internal.interop.b.new_(scopedFree, this.pointer, insertedKey);
         realm_value_t previousValue = ((RealmValueBox) nativeResult.first).value;
         IdentityTransformer valueConverter = this.valueConverter;
-        ClassEntry realmValue = new ClassEntry(valueConverter.wrapValue(valueConverter.fromRealmValue(previousValue)), nativeResult.second);
+        Pair2 realmValue = new Pair2(valueConverter.wrapValue(valueConverter.fromRealmValue(previousValue)), nativeResult.second);
         scopedFree.cleanupValues();
         return realmValue;
     }

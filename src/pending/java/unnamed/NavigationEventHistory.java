@@ -9,7 +9,7 @@ public final class NavigationEventHistory
 
     public NavigationEventHistory()
     {
-        this(-1, EmptyListHolder.INSTANCE);
+        this(-1, EmptyList.INSTANCE);
     }
 
     @Override

@@ -6,10 +6,10 @@ package unnamed
  */
 @Suppress("unused")
 class NegatedCollector(private val callback: BranchedLambda) {
-    suspend operator fun invoke(receiver: EventScope) {
+    suspend operator fun invoke(receiver: CoroutineScopeRef) {
         // Runs until cancelled and calls the callback once per event, whatever the check returns.
         while (true) {
-            val event = (receiver as EventScopeImpl).awaitEvent(EventPass.Initial)
+            val event = (receiver as TimeoutPointerScope<*>).awaitPass(EventPass.Initial)
             callback.invoke(!WalkthroughHelper.isEmptySpec(event))
         }
     }

@@ -81,7 +81,7 @@ public final class NodeTree {
     public final List collectChildren(boolean includeSelf, boolean withExtras) {
         // A leafOnly node yields nothing unless includeSelf is set.
         if (!includeSelf && this.params.leafOnly) {
-            return EmptyListHolder.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         ArrayList arrayList = new ArrayList();
         // A final selection returns only its final-selection descendants and skips the nodes in
@@ -116,7 +116,7 @@ public final class NodeTree {
     public final List collectSupplemental(ArrayList arrayList, boolean withExtras) {
         // Children made by createChild have no children of their own.
         if (hasParent()) {
-            return EmptyListHolder.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         collectAllMatches(this.cursor, arrayList);
         if (withExtras) {

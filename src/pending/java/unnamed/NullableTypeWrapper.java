@@ -25,12 +25,12 @@ public final class NullableTypeWrapper extends AnnotatedType implements Serializ
 
    @Override
    public final List getTypeArguments() {
-      return EmptyList.EMPTY;
+      return EmptyList.INSTANCE;
    }
 
    @Override
    public final List getAnnotations() {
-      return EmptyList.EMPTY;
+      return EmptyList.INSTANCE;
    }
 
    @Override

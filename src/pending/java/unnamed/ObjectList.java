@@ -88,7 +88,7 @@ public final class ObjectList {
             int first = range.first;
             int last = range.last;
             if (first <= last) {
-               for (; EqualityUtils.areEqual(content[first], otherContent[first]); first++) {
+               for (; EqualityHelper.nullSafeEquals(content[first], otherContent[first]); first++) {
                   if (first == last) {
                      return true;
                   }

@@ -24,7 +24,7 @@ public final class OpExecutionException extends RuntimeException {
        List items;
        // No lines give the shared empty list, one line a singleton, and more lines an ArrayList.
        if (!lines.hasNext()) {
-          items = EmptyItems.INSTANCE;
+          items = EmptyList.INSTANCE;
        } else {
           Object head = lines.next();
           if (!lines.hasNext()) {

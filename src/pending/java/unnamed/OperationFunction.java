@@ -60,9 +60,9 @@ public final class OperationFunction implements Function1 {
                     // Integer.MAX_VALUE.
                     return Integer.valueOf((int) ((FloatVector1D) input).value);
                 case 0xa:
-                    return new FloatVector1D(((DpValue) input).value);
+                    return new FloatVector1D(((Dp) input).value);
                 case 0xb:
-                    return new DpValue(((FloatVector1D) input).value);
+                    return new Dp(((FloatVector1D) input).value);
                 case 0xc:
                     // The high 32 bits hold x's raw float bits and the low 32 bits hold y's. The
                     // int casts recover the exact bit patterns, so unpacking a value packed by 0xd

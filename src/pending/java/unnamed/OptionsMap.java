@@ -29,7 +29,7 @@ public final class OptionsMap implements CacheKey {
         ArrayStorage map = this.values;
 
         while (index < map.size) {
-            CacheOption option = (CacheOption) map.keyAt(index);
+            Option option = (Option) map.keyAt(index);
             Object value = this.values.valueAt(index);
             DigestUpdater updater = option.updater;
             // Key bytes are encoded with CacheKey.CHARSET once, then cached on the option for
@@ -38,7 +38,7 @@ public final class OptionsMap implements CacheKey {
                 option.keyBytes = option.key.getBytes(CacheKey.CHARSET);
             }
 
-            updater.update(option.keyBytes, value, messageDigest);
+            updater.update2(option.keyBytes, value, messageDigest);
             ++index;
             map = this.values;
         }
@@ -53,7 +53,7 @@ public final class OptionsMap implements CacheKey {
     /**
      * Falls back to option.defaultValue only when containsKey reports the option absent.
      */
-    public final Object getValue(CacheOption option) {
+    public final Object getValue(Option option) {
         ArrayStorage map = this.values;
         if (map.containsKey(option)) {
             return map.get(option);

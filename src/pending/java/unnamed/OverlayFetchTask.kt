@@ -13,8 +13,8 @@ class OverlayFetchTask(
         try {
             // Overlays are fetched on the IO dispatcher, then applied on the main dispatcher for
             // the same bounds.
-            val overlays = ContextSwitcher.collectAsyncImpl(Dispatchers2.io, CameraBoundsCoroutine(overlayRepository, bounds, zoom, null)) as Map<*, *>
-            ContextSwitcher.collectAsyncImpl(MainDispatchers.main, MapSuspendLambda(overlayRepository, bounds, overlays, null, 2))
+            val overlays = CoroutineBuilders.withContext(Dispatchers2.IO, CameraBoundsCoroutine(overlayRepository, bounds, zoom, null)) as Map<*, *>
+            CoroutineBuilders.withContext(MainDispatchers.main, MapSuspendLambda(overlayRepository, bounds, overlays, null, 2))
         } catch (ce: CancellationException) {
             throw ce
         } catch (e: Exception) {

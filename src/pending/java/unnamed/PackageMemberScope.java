@@ -114,7 +114,7 @@ public abstract class PackageMemberScope extends MemberScopeBase {
                 }
             }
             // Sorting one group at a time keeps the group order intact.
-            CollectionSorter.sortWith(list2, comparator);
+            CollectionUtils2.sort(list2, comparator);
             list.addAll(list2);
         }
         AppUtils companion2 = ClassConstants.Companion;
@@ -134,7 +134,7 @@ public abstract class PackageMemberScope extends MemberScopeBase {
                     list3.addAll(collection);
                 }
             }
-            CollectionSorter.sortWith(list3, comparator);
+            CollectionUtils2.sort(list3, comparator);
             list.addAll(list3);
         }
         AppUtils companion3 = ClassConstants.Companion;

@@ -45,6 +45,6 @@ public class PaddingModifier extends LayoutModifierBase implements IntrinsicMeas
 		int constrainedHeight = SizeConstraints.coerceHeight((abstractPacked.height + bottomPadding) + topPadding, constraint);
 						
 		MeasureState state = new MeasureState(abstractPacked, startPadding, topPadding, (byte) 0);
-		return element_factory.create(constrainedWidth, constrainedHeight, EmptyMaps.alignment, state);
+		return element_factory.create(constrainedWidth, constrainedHeight, EmptyMaps.EMPTY, state);
 	}
 }

@@ -18,10 +18,10 @@ internal class PaddingValuesImpl(
         if (other !is PaddingValuesImpl) return false
         // Equality covers the same five fields that hashCode, create and update use. A new field
         // must be added to all four.
-        return DpEquality.areEqual(start, other.start) &&
-                DpEquality.areEqual(top, other.top) &&
-                DpEquality.areEqual(end, other.end) &&
-                DpEquality.areEqual(bottom, other.bottom) &&
+        return Dp.areEqual(start, other.start) &&
+                Dp.areEqual(top, other.top) &&
+                Dp.areEqual(end, other.end) &&
+                Dp.areEqual(bottom, other.bottom) &&
                 rtl == other.rtl
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import kotlin.Unit;
 
 /// Parcelable, snapshot-backed mutable state.
-public final class ParcelableMutableState extends StateObjectBase implements Parcelable, ValueProvider {
+public final class ParcelableMutableState extends StateObjectBase implements Parcelable, ValueProvider, SettableValue {
 	@Override
 	public final ValuePolicies provide() {
 		return this.policy;

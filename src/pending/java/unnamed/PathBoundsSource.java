@@ -10,7 +10,7 @@ public final class PathBoundsSource extends BoundsSupplier {
     }
 
     @Override // unnamed.BoundsSupplier
-    public final EditorBounds getBounds() {
+    public final Rect2 getBounds() {
         PathWrapper pathWrapper = this.path;
         RectF rectF = pathWrapper.bounds;
         if (rectF == null) {
@@ -18,6 +18,6 @@ public final class PathBoundsSource extends BoundsSupplier {
             pathWrapper.bounds = rectF;
         }
         pathWrapper.path.computeBounds(rectF, true);
-        return new EditorBounds(rectF.left, rectF.top, rectF.right, rectF.bottom);
+        return new Rect2(rectF.left, rectF.top, rectF.right, rectF.bottom);
     }
 }

@@ -20,7 +20,7 @@ class PhotoViewerDialogFragment : AppDialogFragment() {
 
     var binding: PhotoViewerBinding? = null
     lateinit var repository: ValueHolder9
-    lateinit var adapter: PhotoPagerAdapter
+    lateinit var adapter: MarkerPhotoAdapter
     var photos: List<PhotoItem> = emptyList()
 
     val currentPhoto: PhotoItem?
@@ -80,9 +80,9 @@ class PhotoViewerDialogFragment : AppDialogFragment() {
                                 }
 
                                 repository = ValueHolder9(requireContext(), 9.toByte())
-                                adapter = PhotoPagerAdapter(
+                                adapter = MarkerPhotoAdapter(
                                     MarkerPhotoStore(requireContext()),
-                                    FragmentCallback(this, 20.toByte())
+                                    DispatchFunction6(this, 20.toByte())
                                 )
 
                                 (binding!!.photoPager as ViewPager2).adapter = adapter

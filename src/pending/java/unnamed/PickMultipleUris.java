@@ -46,7 +46,7 @@ public final class PickMultipleUris extends ByteUtils {
 			}
 		}
 
-		return EmptyListHolder.INSTANCE;
+		return EmptyList.INSTANCE;
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public final class PingManager {
     }
 
     public final void addCallback(SourceWrapper callback) {
-        DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+        DirectExecutor2 directExecutor = DirectExecutor2.INSTANCE;
         KeepAliveTask task;
         // This check shares the lock with the notify methods, so a callback is either queued
         // before completion or sees the final result.

@@ -54,6 +54,8 @@ import kotlin.jvm.functions.Function9;
 import okhttp3.MediaType;
 
 public abstract class PlatformUtils {
+    /** The record support of the reflective JSON adapters. */
+    public static final ReflectionHelper HELPER = ReflectionHelper.instance;
     public static final Object MISSING;
     public static final SerialDescriptorLike[] EMPTY_ARRAY;
     public static final NamedValue LOCAL_ADDR_KEY;
@@ -317,7 +319,7 @@ public abstract class PlatformUtils {
         }
     }
 
-    public static final boolean containsPoint(EditorBounds editorBounds, float f, float f2) {
+    public static final boolean containsPoint(Rect2 editorBounds, float f, float f2) {
         if (f <= editorBounds.right && editorBounds.left <= f && f2 <= editorBounds.bottom && editorBounds.top <= f2) {
             return true;
         }

@@ -66,7 +66,7 @@ public final class PredictionSerializer implements NodeGroup {
             ((Encoder3) structure).encodeStringElement(descriptor2, 1, version);
         }
         boolean handlesDefaults = structure.canHandle(descriptor2);
-        EmptyItems emptyItems = EmptyItems.INSTANCE;
+        EmptyList emptyItems = EmptyList.INSTANCE;
         if (handlesDefaults || !ComposeParcelUtils.nullSafeEquals(dependencies, emptyItems)) {
             Dispatcher2 serializer = (Dispatcher2) lazySerializers[2].getValue();
             ((Encoder3) structure).encodeSerializableElement(descriptor2, 2, serializer, dependencies);
@@ -168,7 +168,7 @@ public final class PredictionSerializer implements NodeGroup {
         reader.skipField(descriptor2);
         ArtifactInfo artifactInfo = new ArtifactInfo();
         // Absent elements take the same defaults that serialize leaves out: the string default,
-        // EmptyItems for the lists, and null for repository.
+        // EmptyList for the lists, and null for repository.
         if ((present & 1) == 0) {
             artifactInfo.groupId = "";
         } else {
@@ -180,7 +180,7 @@ public final class PredictionSerializer implements NodeGroup {
             artifactInfo.version = version;
         }
         int dependenciesPresent = present & 4;
-        EmptyItems emptyItems = EmptyItems.INSTANCE;
+        EmptyList emptyItems = EmptyList.INSTANCE;
         if (dependenciesPresent == 0) {
             artifactInfo.dependencies = emptyItems;
         } else {

@@ -31,7 +31,7 @@ public abstract class PropertyAccessorDescriptor extends ExecutableBase implemen
     @Override
     public final List getAnnotations() {
         boolean isInterfaceMember = ErrorReporter2.isInterfaceMember(getDescriptor());
-        List empty = EmptyList.EMPTY;
+        List empty = EmptyList.INSTANCE;
         if (isInterfaceMember) {
             return empty;
         }

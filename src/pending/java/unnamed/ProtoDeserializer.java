@@ -44,7 +44,7 @@ public final class ProtoDeserializer {
      * Decodes the strings and reads the name table, then the class message. Any failure, checked
      * or not, is rethrown unchanged and is not declared.
      */
-    public static final ClassEntry parseClass(final String[] array, final String[] array2) {
+    public static final Pair2 parseClass(final String[] array, final String[] array2) {
         try {
             final byte[] decodeBytes = ProtoStringDecoder.decodeBytes(array);
             final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(decodeBytes);
@@ -68,7 +68,7 @@ public final class ProtoDeserializer {
                 cause.unfinishedMessage = message;
                 throw cause;
             }
-            return new ClassEntry(nameResolver, (ClassData2) message);
+            return new Pair2(nameResolver, (ClassData2) message);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -112,7 +112,7 @@ public final class ProtoDeserializer {
     /**
      * Same steps as parseClass, but with the ClassProto parser.
      */
-    public static final ClassEntry parsePackage(final String[] array, final String[] array2) {
+    public static final Pair2 parsePackage(final String[] array, final String[] array2) {
         try {
             final byte[] decodeBytes = ProtoStringDecoder.decodeBytes(array);
             final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(decodeBytes);
@@ -131,7 +131,7 @@ public final class ProtoDeserializer {
                 cause.unfinishedMessage = message;
                 throw cause;
             }
-            return new ClassEntry(nameResolver, (ClassProto) message);
+            return new Pair2(nameResolver, (ClassProto) message);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -173,7 +173,7 @@ public final class ProtoDeserializer {
     /**
      * Same steps as parseClass, but with the ClassMessage parser.
      */
-    public static final ClassEntry parseTypeAlias(final String[] array, final String[] array2) {
+    public static final Pair2 parseTypeAlias(final String[] array, final String[] array2) {
         try {
             final byte[] decodeBytes = ProtoStringDecoder.decodeBytes(array);
             final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(decodeBytes);
@@ -192,7 +192,7 @@ public final class ProtoDeserializer {
                 cause.unfinishedMessage = message;
                 throw cause;
             }
-            return new ClassEntry(nameResolver, (ClassMessage) message);
+            return new Pair2(nameResolver, (ClassMessage) message);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -26,7 +26,7 @@ public final class ProviderSupplier2 implements Function0 {
                 functions[1] = ErrorReporter2.propertiesError(containerSource);
                 return CollectionUtils3.merge(functions);
             default:
-                return memberScopeHolder.fromSource ? CollectionUtils3.wrap(ErrorReporter2.errorOf(memberScopeHolder.containerSource)) : EmptyListHolder.EMPTY;
+                return memberScopeHolder.fromSource ? CollectionUtils3.wrap(ErrorReporter2.errorOf(memberScopeHolder.containerSource)) : EmptyList.INSTANCE;
         }
     }
 }

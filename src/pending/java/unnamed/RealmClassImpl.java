@@ -19,7 +19,7 @@ public final class RealmClassImpl {
         this.className = cinteropClass.name;
 
         ArrayList<RealmPropertyImpl> properties =
-                new ArrayList<>(CollectionSizes.orDefault(cinteropProperties, 10));
+                new ArrayList<>(Iterables.sizeOrDefault(cinteropProperties, 10));
         Iterator iterator = cinteropProperties.iterator();
         while (iterator.hasNext()) {
             PropertyInfo propertyInfo = (PropertyInfo) iterator.next();
@@ -107,7 +107,7 @@ public final class RealmClassImpl {
                     && !(type instanceof ListPropertyType)
                     && !(type instanceof SetPropertyType)
                     && !(type instanceof MapPropertyType)) {
-                WhenBranches.noneMatched();
+                DispatchHelper.throwNoWhenBranchMatched();
                 throw null;
             }
             properties.add(property);

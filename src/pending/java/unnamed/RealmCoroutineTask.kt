@@ -582,7 +582,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 secondArg = lock
                 firstArg = null
                 label = 2
-                if (Scopes.runInScope(scoped, this) === yb) {
+                if (ScopeRunner.runInScope(scoped, this) === yb) {
                     return yb
                 }
             } catch (e: Throwable) {
@@ -654,7 +654,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         continue
                     }
                 } else {
-                    if (!ContextOps.isActive(activeScope.supertype)) {
+                    if (!CoroutineBuilders.isActive(activeScope.supertype)) {
                         break
                     }
                     // The queue's state is read fresh before each receive and is passed along with
@@ -762,7 +762,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 val syncBlock = TriggerSyncBlock(action, null, 24.toByte())
                 value = collector
                 label = 2
-                if (ContextOps.runWithContext(dispatchContext, syncBlock, this) === yb) {
+                if (CoroutineBuilders.switchContext(dispatchContext, syncBlock, this) === yb) {
                     return yb
                 }
             }

@@ -92,7 +92,7 @@ public final class RecordToggleAction implements Function0 {
                         if (result instanceof SavedTrack) {
                             String trackUuid = ((SavedTrack) result).getTrackUuid();
                             HasSupertype scope = recordingState.scope;
-                            DispatcherBase defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+                            DefaultDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
                             CoroutineLauncher.launch(scope, DispatcherSource.background, null, new DispatchingSuspendLambda(recordingState, trackUuid, null, (byte) 23), 2);
                         } else if (ComposeParcelUtils.nullSafeEquals(result, TrackTooShort.INSTANCE)) {
                             logger.log("Recorded track was too short and has been deleted");

@@ -199,7 +199,7 @@ public final class RequestBuilder2 implements StatusListener {
         if (transformations.isEmpty()) {
             encodedFragment = null;
         } else {
-            TextJoiner joiner = new TextJoiner("+");
+            KeyPrefixInfo joiner = new KeyPrefixInfo("+");
             Iterator iterator = transformations.iterator();
             StringBuilder fragmentBuilder = new StringBuilder();
             joiner.appendTo(fragmentBuilder, iterator);

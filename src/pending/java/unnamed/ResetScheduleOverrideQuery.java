@@ -17,7 +17,7 @@ public final class ResetScheduleOverrideQuery implements Function1 {
       try {
          String workSpecId = this.workSpecId;
          int generation = this.generation;
-         DbConnection db = (DbConnection)connection;
+         Database db = (Database)connection;
          // The large literal is Long.MAX_VALUE; rows whose override generation no longer matches
          // are left unchanged.
          DbStatement statement = db.prepare("UPDATE workspec SET next_schedule_time_override=9223372036854775807 WHERE (id=? AND next_schedule_time_override_generation=?)");

@@ -25,7 +25,7 @@ public final class ResolverFunction implements Function0 {
             case 0: {
                 Object value = ((ParcelableMutableState) state.targetValueState).getValue();
                 if (value == null) {
-                    float offset = ((Dimension) state.offsetState).getValue();
+                    float offset = ((Dimension) state.offsetState).getFloatValue();
                     ParcelableMutableState current = (ParcelableMutableState) state.currentValueState;
                     if (!Float.isNaN(offset)) {
                         value = state.computeTarget(offset, 0.0F, current.getValue());
@@ -38,7 +38,7 @@ public final class ResolverFunction implements Function0 {
             case 1: {
                 Object value = ((ParcelableMutableState) state.targetValueState).getValue();
                 if (value == null) {
-                    float offset = ((Dimension) state.offsetState).getValue();
+                    float offset = ((Dimension) state.offsetState).getFloatValue();
                     ParcelableMutableState current = (ParcelableMutableState) state.currentValueState;
                     if (!Float.isNaN(offset)) {
                         Object currentValue = current.getValue();

@@ -3,9 +3,9 @@ package unnamed
 class ResultCallbackLambda(
     private val target: Any,
     private val caseIndex: Byte,
-) : suspend (PointerScope) -> Unit {
+) : suspend (PointerHandlerScope) -> Unit {
 
-    override suspend fun invoke(scope: PointerScope) {
+    override suspend fun invoke(scope: PointerHandlerScope) {
         // Index 0 treats target as a PointerTracker. Any other index treats it as an offset
         // callback.
         when (caseIndex) {
@@ -17,7 +17,7 @@ class ResultCallbackLambda(
                 while (true) {
                     val pressed = scope.awaitEvent().changes.filter { it.pressed }
                     // Follow the tracked pointer, or switch to the first one still pressed
-                    val change = pressed.firstOrNull { PointerKey.same(it.id, tracker.pointerId) }
+                    val change = pressed.firstOrNull { PointerIds.same(it.id, tracker.pointerId) }
                         ?: pressed.firstOrNull()
                     if (change != null) {
                         tracker.pointerId = change.id
@@ -39,7 +39,7 @@ class ResultCallbackLambda(
                 @Suppress("UNCHECKED_CAST")
                 val callback = target as (PackedOffset) -> Unit
                 callback(PackedOffset(down.position))
-                scope.awaitRelease(PointerPass.Main)?.consume()
+                scope.awaitRelease(EventPass.Main)?.consume()
             }
         }
     }

@@ -34,7 +34,7 @@ public abstract class ResultData implements Descriptors2, ClassDescriptor2 {
         return EmptySelectorIndex.INSTANCE;
     }
 
-    public ClassEntry getContainingClass() {
+    public Pair2 getContainingClass() {
         return null;
     }
 

@@ -200,7 +200,7 @@ class RetryingCoroutine(
                 }
                 outer@ while (true) {
                     if (step != 0) {
-                        val changes = (event as PointerEvent).changes
+                        val changes = (event as MotionEventState).changes
                         val size = changes.size
                         for (i in 0 until size) {
                             val change = changes[i] as DelaySpec
@@ -278,7 +278,7 @@ class RetryingCoroutine(
                             step = 1
                         }
                         1 -> {
-                            val pointerEvent = firstEvent as PointerEvent
+                            val pointerEvent = firstEvent as MotionEventState
                             val changes = pointerEvent.changes
                             val size = changes.size
                             // The first change that is still down decides the outcome. If every
@@ -331,7 +331,7 @@ class RetryingCoroutine(
                             return Unit
                         }
                         else -> {
-                            val changes = (event as PointerEvent).changes
+                            val changes = (event as MotionEventState).changes
                             val size = changes.size
                             for (i in 0 until size) {
                                 if ((changes[i] as DelaySpec).isConsumed()) {

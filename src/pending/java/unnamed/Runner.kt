@@ -148,7 +148,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
                 kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
-            14 -> (create(p1 as FlowSink?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            14 -> (create(p1 as SuspendTransform?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
             15 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
             16 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
             17 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
@@ -452,7 +452,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val editing = isEditing.get()
                     // Only an exact true refuses the edit; false or null lets it go ahead.
-                    if (EqualityHelper.areEqual(editing, true)) {
+                    if (EqualityHelper.nullSafeEquals(editing, true)) {
                         Errors.illegalState("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
                         return null
                     }
@@ -526,7 +526,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 return suspended
             }
             14 -> {
-                val sink = receiver as FlowSink?
+                val sink = receiver as SuspendTransform?
                 val resumedNow = resumed
                 if (resumedNow) {
                     if (!resumedNow) {
@@ -612,7 +612,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     val block = captured as Function2<Any?, Any?, Any?>
                     resumed = true
                     // Scrolls at UserInput priority, running the captured block.
-                    if (controller.scroll(InputPriority.UserInput, block, this) === suspended) {
+                    if (controller.scroll(UserInputMode.UserInput, block, this) === suspended) {
                         return suspended
                     }
                 }

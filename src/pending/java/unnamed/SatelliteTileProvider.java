@@ -216,10 +216,10 @@ public final class SatelliteTileProvider implements TileProvider2 {
 		switch (mode) {
 		case 0:
 			DefaultDispatcher dispatcher = Dispatchers2.DEFAULT;
-			return (Tile) CloseableKt.runBlockingOn(Dispatchers.DEFAULT, new TileFetchCoroutine(this, x, y, z, null, (byte) 1));
+			return (Tile) CloseableKt.runBlockingOn(Dispatchers2.DEFAULT, new TileFetchCoroutine(this, x, y, z, null, (byte) 1));
 		default:
 			DefaultDispatcher dispatcher2 = Dispatchers2.DEFAULT;
-			return (Tile) CloseableKt.runBlockingOn(Dispatchers.DEFAULT, new TileFetchCoroutine(this, x, y, z, null, (byte) 2));
+			return (Tile) CloseableKt.runBlockingOn(Dispatchers2.DEFAULT, new TileFetchCoroutine(this, x, y, z, null, (byte) 2));
 		}
 	}
 

@@ -186,7 +186,7 @@ class SaveTrackContinuation private constructor(
 					mg.nameHolder = null
 					mg.descriptionHolder = null
 					mg.colorHolder = null
-					mg.savedState = TrackFormState(name, description, color, false)
+					mg.savedState = TrackCardDraft(name, description, color, false)
 					mg.refreshForm()
 					mg.onTrackSaved()
 				}

@@ -39,7 +39,7 @@ public abstract class Schedulers {
 
          List allEligibleSpecs;
          Iterator iterator;
-         Scheduler scheduler;
+         WorkScheduler scheduler;
          List scheduledSpecs;
          try {
             DatabaseDriver driver = dao.database;
@@ -66,7 +66,7 @@ public abstract class Schedulers {
             iterator = schedulers.iterator();
 
             while(iterator.hasNext()) {
-               scheduler = (Scheduler)iterator.next();
+               scheduler = (WorkScheduler)iterator.next();
                if (scheduler.hasLimitedSchedulingSlots()) {
                   scheduler.schedule(specs);
                }
@@ -79,7 +79,7 @@ public abstract class Schedulers {
             iterator = schedulers.iterator();
 
             while(iterator.hasNext()) {
-               scheduler = (Scheduler)iterator.next();
+               scheduler = (WorkScheduler)iterator.next();
                if (!scheduler.hasLimitedSchedulingSlots()) {
                   scheduler.schedule(specs);
                }

@@ -70,7 +70,7 @@ public final class ScopedResolution
 
                 null,
 
-                EmptyList.items
+                EmptyList.INSTANCE
         );
 
         proto.constructors.getClass();

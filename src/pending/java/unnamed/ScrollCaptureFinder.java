@@ -33,7 +33,7 @@ public final class ScrollCaptureFinder {
         ScrollCaptureCallback callback = new ScrollCaptureCallback(candidate.getNode(), candidate.getViewportBounds(), ScopeFactory.createScope(coroutineContext), this, debugOverlayView);
         LayoutCoordinates coords = candidate.getCoordinates();
         LayoutCoordinateReference ref = BoundsSupplier.forColorSpace(coords);
-        EditorBounds transform = ref.createTransform(coords, true);
+        Rect2 transform = ref.createTransform(coords, true);
         IntRect viewport = candidate.getViewportBounds();
         long offset = (long) viewport.left << 32 | ((long) viewport.top & 0xFFFFFFFFL);
         Rect rect = ParcelReader2.toRect(BoundsSupplier.toBounds(transform));

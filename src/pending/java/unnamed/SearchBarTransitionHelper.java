@@ -57,7 +57,7 @@ public final class SearchBarTransitionHelper {
     public final TouchObserverFrameLayout touchObserver;
     public final ExpandableHost transitionDelegate;
     static {
-        linearInterpolator = EasingUtils.LINEAR;
+        linearInterpolator = (LinearInterpolator) com.google.android.material.animation.AnimationUtils.LINEAR_INTERPOLATOR;
     }
 
     public SearchBarTransitionHelper(Context context, SearchView searchView, boolean usePreShow) {
@@ -150,7 +150,7 @@ public final class SearchBarTransitionHelper {
                 createIconAnimations.setInterpolator(
                     InvertedInterpolator.invertIf(
                         false,
-                        EasingUtils.STANDARD
+                        com.google.android.material.animation.AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR
                     )
                 );
 
@@ -213,7 +213,7 @@ public final class SearchBarTransitionHelper {
         animatorSet.setInterpolator(
             InvertedInterpolator.invertIf(
                 isShow,
-                EasingUtils.STANDARD
+                com.google.android.material.animation.AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR
             )
         );
 
@@ -441,7 +441,7 @@ public final class SearchBarTransitionHelper {
         fadeAnimator.setStartDelay(show ? 250 : 0);
         fadeAnimator.setInterpolator(InvertedInterpolator.invertIf(
                 show,
-                EasingUtils.LINEAR
+                com.google.android.material.animation.AnimationUtils.LINEAR_INTERPOLATOR
         ));
         fadeAnimator.addUpdateListener(
                 ViewAnimatorListener.ofScale(this.backButton)

@@ -174,13 +174,13 @@ public final class SegmentedByteString extends ByteString6 {
                     false
             );
 
-            Buffer3 head = buffer.continuation;
+            Buffer3 head = buffer.head;
             // An empty buffer gets a one-node circular list; otherwise the node goes after
             // head.prev, the tail.
             if (head == null) {
                 segment1.prev = segment1;
                 segment1.next = segment1;
-                buffer.continuation = segment1;
+                buffer.head = segment1;
             } else {
                 var prev = head.prev;
                 prev.insertAfter(segment1);
@@ -190,7 +190,7 @@ public final class SegmentedByteString extends ByteString6 {
         }
 
         // The buffer's counter grows by the total number of bytes appended.
-        buffer.block += offset;
+        buffer.size += offset;
     }
 
     @Override 

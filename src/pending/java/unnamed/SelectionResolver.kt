@@ -79,7 +79,7 @@ class SelectionResolver(val session: FlagHolder, val first: ValueHolder7, val se
                         this.changed = changed
                         step = 1
 
-                        val pointerScope = secondScope as PointerAwaitScope
+                        val pointerScope = secondScope as PointerHandlerScope
                         mainScope = pointerScope
                         mainResult = pointerScope.awaitEvent(EventPass.Main, this)
                         if (mainResult === suspended) {
@@ -117,7 +117,7 @@ class SelectionResolver(val session: FlagHolder, val first: ValueHolder7, val se
                     while (otherIndex < otherSize) {
                         val change = otherChanges[otherIndex] as DelaySpec
                         if (!change.isConsumed()) {
-                            val pointerScope = mainScope as PointerAwaitScope
+                            val pointerScope = mainScope as PointerHandlerScope
                             if (!PointerChanges.isOutOfBounds(change, pointerScope.boundsSize(), pointerScope.touchPadding())) {
                                 otherIndex++
                                 continue
@@ -138,7 +138,7 @@ class SelectionResolver(val session: FlagHolder, val first: ValueHolder7, val se
                     this.changed = changed
                     step = 2
 
-                    val pointerScope = mainScope as PointerAwaitScope
+                    val pointerScope = mainScope as PointerHandlerScope
                     scope = pointerScope
                     finalResult = pointerScope.awaitEvent(EventPass.Final, this)
                     if (finalResult === suspended) {

@@ -40,7 +40,7 @@ public final class SequenceWrapper implements IteratorProvider {
                     Object next = provided.next();
                     sorted.add(next);
                 }
-                CollectionSorter.sort(sorted, (Comparator)t);
+                CollectionUtils2.sort(sorted, (Comparator)t);
                 return sorted.iterator();
             }
             default:

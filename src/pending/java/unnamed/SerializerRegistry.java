@@ -64,7 +64,7 @@ public final class SerializerRegistry {
       // Lookup uses the exact runtime class, so a subclass of a registered class finds no
       // serializer.
       if (!serializers.containsKey(placeholderKey.getClass())) {
-         throw new GeneralSecurityException(TextUtil.concat("No Key Format serializer for ",
+         throw new GeneralSecurityException(TextConcat.concat("No Key Format serializer for ",
                String.valueOf(placeholderKey.getClass()), " available"));
       }
       return ((RegisteredFormatSerializer)serializers.get(placeholderKey.getClass())).function.serialize(placeholderKey);
@@ -92,7 +92,7 @@ public final class SerializerRegistry {
       HashMap parsers = registry.parametersParsers;
       // Parsers are keyed by the type URL string, not by a class.
       if (!parsers.containsKey(typeUrl)) {
-         throw new GeneralSecurityException(TextUtil.concat("No Parameters Parser for requested key type ", typeUrl,
+         throw new GeneralSecurityException(TextConcat.concat("No Parameters Parser for requested key type ", typeUrl,
                " available"));
       }
       return ((RegisteredParametersParser)parsers.get(typeUrl)).function.parse(serializedParameters);

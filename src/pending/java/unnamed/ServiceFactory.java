@@ -150,7 +150,7 @@ public final class ServiceFactory implements Function0 {
                 // A failure to create the directory is only logged; the cache is still built on
                 // that path.
                 if (!file.exists() && !file.mkdirs()) {
-                    Logging.tree.error(TextUtil.concat("Critical: Failed to create disk cache directory at ",
+                    Logging.tree.error(TextConcat.concat("Critical: Failed to create disk cache directory at ",
                             file.getAbsolutePath()));
                 }
                 long allocatableBytes;

@@ -12,10 +12,10 @@ class ServiceStateCollector(
     private val scope: CoroutineScope,
     private val controller: MiniPlayerController,
 ) {
-    suspend operator fun invoke(receiver: EventScope) {
+    suspend operator fun invoke(receiver: CoroutineScopeRef) {
         // This loop never returns by itself and ends only when the coroutine is cancelled.
         while (true) {
-            val event = (receiver as EventScopeImpl).awaitEvent(EventPass.Main)
+            val event = (receiver as TimeoutPointerScope<*>).awaitPass(EventPass.Main)
             // Only the first change is checked. An event with no changes throws here.
             val type = event.changes[0].classification
             if (type == 2) {

@@ -50,7 +50,7 @@ open class SessionConfigSerializer(@JvmField val kind: Byte) :
     }
 
     override fun arrange(
-        density: DensityScope,
+        density: Density,
         totalSize: Int,
         sizes: IntArray,
         layoutDirection: Direction,
@@ -221,7 +221,7 @@ open class SessionConfigSerializer(@JvmField val kind: Byte) :
         return DEFAULT_SESSION_CONFIGS
     }
 
-    override fun arrange(density: DensityScope, totalSize: Int, sizes: IntArray, outPositions: IntArray) {
+    override fun arrange(density: Density, totalSize: Int, sizes: IntArray, outPositions: IntArray) {
         ArrangementMath.place(totalSize, sizes, outPositions, false)
     }
 

@@ -54,7 +54,7 @@ public final class SessionConfigs {
       if (this != other) {
          if (other instanceof SessionConfigs) {
             SessionConfigs that = (SessionConfigs)other;
-            if (EqualityUtils.areEqual(this.sessionsEnabled, that.sessionsEnabled) && EqualityUtils.areEqual(this.sessionSamplingRate, that.sessionSamplingRate) && EqualityUtils.areEqual(this.sessionTimeoutSeconds, that.sessionTimeoutSeconds) && EqualityUtils.areEqual(this.cacheDurationSeconds, that.cacheDurationSeconds) && EqualityUtils.areEqual(this.cacheUpdatedTimeSeconds, that.cacheUpdatedTimeSeconds)) {
+            if (EqualityHelper.nullSafeEquals(this.sessionsEnabled, that.sessionsEnabled) && EqualityHelper.nullSafeEquals(this.sessionSamplingRate, that.sessionSamplingRate) && EqualityHelper.nullSafeEquals(this.sessionTimeoutSeconds, that.sessionTimeoutSeconds) && EqualityHelper.nullSafeEquals(this.cacheDurationSeconds, that.cacheDurationSeconds) && EqualityHelper.nullSafeEquals(this.cacheUpdatedTimeSeconds, that.cacheUpdatedTimeSeconds)) {
                return true;
             }
 

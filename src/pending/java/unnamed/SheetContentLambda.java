@@ -321,9 +321,9 @@ public final class SheetContentLambda implements Function2 {
                         long background = ColorMath.lerpColor(fraction, startSpan.background, endSpan.background);
                         TextDecorationSpec decoration = (TextDecorationSpec) StyleLerp.lerpDiscrete(fraction,
                                 startSpan.textDecoration, endSpan.textDecoration);
-                        ShadowSpec startShadow = startSpan.shadow;
-                        ShadowSpec endShadow = endSpan.shadow;
-                        ShadowSpec shadow;
+                        Shadow startShadow = startSpan.shadow;
+                        Shadow endShadow = endSpan.shadow;
+                        Shadow shadow;
                         // When only one side has a shadow, a transparent copy of it with the same
                         // offset and blur stands in for the other side, so the shadow fades in or
                         // out instead of appearing abruptly.
@@ -334,13 +334,13 @@ public final class SheetContentLambda implements Function2 {
                             long transparent = Color2.withAlpha(0.0F, endShadow.color);
                             long offset = endShadow.offset;
                             float blurRadius = endShadow.blurRadius;
-                            shadow = ShadowMath.lerpShadow(new ShadowSpec(blurRadius, transparent, offset), endShadow,
+                            shadow = ShadowMath.lerpShadow(new Shadow(blurRadius, transparent, offset), endShadow,
                                     fraction);
                         } else if (endShadow == null) {
                             long transparent = Color2.withAlpha(0.0F, startShadow.color);
                             long offset = startShadow.offset;
                             float blurRadius = startShadow.blurRadius;
-                            shadow = ShadowMath.lerpShadow(startShadow, new ShadowSpec(blurRadius, transparent, offset),
+                            shadow = ShadowMath.lerpShadow(startShadow, new Shadow(blurRadius, transparent, offset),
                                     fraction);
                         } else {
                             shadow = ShadowMath.lerpShadow(startShadow, endShadow, fraction);

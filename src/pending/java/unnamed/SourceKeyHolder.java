@@ -22,8 +22,8 @@ public final class SourceKeyHolder extends ShapeOutline {
    }
 
    @Override
-   public EditorBounds toSnapshot() {
-      return new EditorBounds(this.key.left, this.key.top, this.key.right, this.key.bottom);
+   public Rect2 toSnapshot() {
+      return new Rect2(this.key.left, this.key.top, this.key.right, this.key.bottom);
    }
 
    @Override

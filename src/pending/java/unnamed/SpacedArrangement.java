@@ -111,7 +111,7 @@ public final class SpacedArrangement implements AnchorProvider, Painter {
         final var reversedText = this.reversed ? "" : "Absolute";
         return sb.append(reversedText)
                 .append("Arrangement#spacedAligned(")
-                .append(Dimension.format(this.spacing))
+                .append(Dp.format(this.spacing))
                 .append(", ")
                 .append(this.separator)
                 .append(")")
@@ -139,7 +139,7 @@ public final class SpacedArrangement implements AnchorProvider, Painter {
             return false;
         }
 
-        if (!Dimension.equalsFloat(this.spacing, that.spacing)) {
+        if (!Dp.areEqual(this.spacing, that.spacing)) {
             return false;
         }
 

@@ -137,7 +137,7 @@ class StateCollector2 : Collector2 {
                     // an animation is launched only when that item changes.
                     val item = items.lastOrNull() as InteractionEvent?
                     if (empty.buffer != item) {
-                        val subsystem: AnimationTiming
+                        val subsystem: LevelKey
 
                         if (item != null) {
                             val currentZoomTarget = empty.sink as Invocable
@@ -147,8 +147,8 @@ class StateCollector2 : Collector2 {
 
                             subsystem = if (item !is MapMarker) {
                                 when (item) {
-                                    is Placeholder2 -> AnimationTiming(45, Easings.DEFAULT_CURVE)
-                                    is BoundaryMarker -> AnimationTiming(45, Easings.DEFAULT_CURVE)
+                                    is Placeholder2 -> LevelKey(45, MotionEasings.emphasizedEasing)
+                                    is BoundaryMarker -> LevelKey(45, MotionEasings.emphasizedEasing)
                                     else -> DefaultLimits.DEFAULT_LIMIT
                                 }
                             } else {
@@ -163,7 +163,7 @@ class StateCollector2 : Collector2 {
                             subsystem = if (next !is MapMarker) {
                                 when (next) {
                                     is Placeholder2 -> DefaultLimits.DEFAULT_LIMIT
-                                    is BoundaryMarker -> AnimationTiming(150, Easings.DEFAULT_CURVE)
+                                    is BoundaryMarker -> LevelKey(150, MotionEasings.emphasizedEasing)
                                     else -> DefaultLimits.DEFAULT_LIMIT
                                 }
                             } else {

@@ -5,11 +5,11 @@ package unnamed
  * Long.MAX_VALUE delay.
  */
 suspend fun stateSharingCoroutine(flow: SuspendTransform, expirationDate: Int) {
-    if (expirationDate > 0) flow.emit(Bitmap3.START)
+    if (expirationDate > 0) flow.emit(SubscriptionCommand.START)
     else {
         FloatUtils.delay(0L)
-        flow.emit(Bitmap3.STOP)
+        flow.emit(SubscriptionCommand.STOP)
         FloatUtils.delay(Long.MAX_VALUE)
-        flow.emit(Bitmap3.STOP_AND_RESET_REPLAY_CACHE)
+        flow.emit(SubscriptionCommand.STOP_AND_RESET_REPLAY_CACHE)
     }
 }

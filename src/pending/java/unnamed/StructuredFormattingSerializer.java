@@ -43,7 +43,7 @@ public final class StructuredFormattingSerializer implements NodeGroup {
         if (beginStructure.canHandle(descriptor) || mainText != null) {
             beginStructure.dispatch(descriptor, 0, StringSerializer.INSTANCE, mainText);
         }
-        if (beginStructure.canHandle(descriptor) || !ComposeParcelUtils.nullSafeEquals(mainTextMatchedSubstrings, EmptyList.EMPTY)) {
+        if (beginStructure.canHandle(descriptor) || !ComposeParcelUtils.nullSafeEquals(mainTextMatchedSubstrings, EmptyList.INSTANCE)) {
             Dispatcher2 dispatcher = (Dispatcher2) childSerializers[1].getValue();
             ((Encoder3) beginStructure).encodeSerializableElement(descriptor, 1, dispatcher, mainTextMatchedSubstrings);
         }
@@ -95,7 +95,7 @@ public final class StructuredFormattingSerializer implements NodeGroup {
         }
 
         if ((readMask & 2) == 0) {
-            structuredFormatting.mainTextMatchedSubstrings = EmptyList.EMPTY;
+            structuredFormatting.mainTextMatchedSubstrings = EmptyList.INSTANCE;
         } else {
             structuredFormatting.mainTextMatchedSubstrings = mainTextMatchedSubstrings;
         }

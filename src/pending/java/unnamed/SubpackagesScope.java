@@ -25,7 +25,7 @@ public final class SubpackagesScope extends DescriptorScopeBase {
         // Empty when the kind filter rejects packages, or when the name is special and subpackages
         // are excluded.
         if (!classConstants.acceptsKind(ClassConstants.SUBPACKAGES_KIND) || (this.fqName.name.isSpecialName() && classConstants.getExcludedNames().contains(ExcludedNames.SUBPACKAGES))) {
-            return EmptyList.EMPTY;
+            return EmptyList.INSTANCE;
         }
         DataRepository moduleDescriptor2 = this.moduleDescriptor;
         Collection observeItems = moduleDescriptor2.observeItems(this.fqName, function1);

@@ -15,9 +15,9 @@ class SubscriptionBinder(context: Context, val client: MutableValueHolder) {
     // Binding data is mirrored in two preference stores; `extra` is the key of the last successful check time.
     val bindingStore = context.applicationContext.let { applicationContext ->
         BindingStore().also { store ->
-            store.context = DefaultPreferencesCache.preferences
+            store.context = CommonCallbacks.sharedPreferences
                 ?: PreferencesFactory.create(applicationContext.applicationContext)
-                    .also { DefaultPreferencesCache.preferences = it }
+                    .also { CommonCallbacks.sharedPreferences = it }
             store.value = AppPreferencesCache.preferences
                 ?: applicationContext.getSharedPreferences("app_preferences", 0)
                     .also { AppPreferencesCache.preferences = it }

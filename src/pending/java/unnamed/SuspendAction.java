@@ -43,7 +43,7 @@ public final class SuspendAction extends LambdaContinuation implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         byte b = this.variant;
-        EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         TaskInvoker taskInvoker = this.block;
         switch (b) {
             case 0:

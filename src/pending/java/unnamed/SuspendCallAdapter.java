@@ -14,7 +14,7 @@ public final class SuspendCallAdapter extends ApiServiceMethod {
    }
 
    @Override
-   public final Object callWith(PendingCall call, Object[] args) {
+   public final Object callWith(HttpCall call, Object[] args) {
       HttpCall httpCall = (HttpCall)this.callAdapter.read(call);
       Continuation2 continuation = (Continuation2)args[args.length - 1];
 

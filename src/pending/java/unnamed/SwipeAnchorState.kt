@@ -60,7 +60,7 @@ class SwipeAnchorState {
     this.layoutSize = velocityThreshold
     this.textSize = animationSpec
     this.confirmValueChange = confirmValueChange
-    dragMutex = DragMutex()
+    dragMutex = MutatorMutex()
     val holder = Data2()
     holder.value = this
     holder.key = ValueProvider2(this)
@@ -177,14 +177,14 @@ class SwipeAnchorState {
   }
 
   suspend fun settleToClosestAnchor(
-    coroutineScope: DragPriority,
+    coroutineScope: UserInputMode,
     drag: AnchoredDragBlock,
   ): Any? {
     val confirmFn = confirmValueChange as Function1<Any?, *>
     val holder = offset as Dimension
     try {
-      val mutex = dragMutex as DragMutex
-      ScopeBuilders.runInScope(MutateTask(coroutineScope, mutex, SuspendTask(this, drag, null, 8), null))
+      val mutex = dragMutex as MutatorMutex
+      ScopeRunner.scoped(MutateTask(coroutineScope, mutex, SuspendTask(this, drag, null, 8), null))
     } finally {
       // Snap the current value to the anchor the offset rests on
       val closest = getAnchors().closestAnchor(holder.value)
@@ -208,7 +208,7 @@ class SwipeAnchorState {
 
   suspend fun animateToAnchor(
     confirmSwipe: Any?,
-    coroutineScope: DragPriority,
+    coroutineScope: UserInputMode,
     controller: Function4<*, *, *, *, *>,
   ): Any? {
     val confirmFn = confirmValueChange as Function1<Any?, *>
@@ -219,8 +219,8 @@ class SwipeAnchorState {
       return Unit
     }
     try {
-      val mutex = dragMutex as DragMutex
-      ScopeBuilders.runInScope(MutateTask(coroutineScope, mutex, TargetDragTask(this, confirmSwipe, controller, null), null))
+      val mutex = dragMutex as MutatorMutex
+      ScopeRunner.scoped(MutateTask(coroutineScope, mutex, TargetDragTask(this, confirmSwipe, controller, null), null))
     } finally {
       // The target is cleared whether the animation finished or not.
       setTargetValue(null)

@@ -269,7 +269,7 @@ public final class SwitchLambda implements Function0 {
         } else {
             // When nothing matches, the result is an empty list, but it still carries the
             // composer's dirty flag.
-            valueList = EmptyListHolder.INSTANCE;
+            valueList = EmptyList.INSTANCE;
         }
         return new CompositionResult(valueList, composer.isDirty);
     }

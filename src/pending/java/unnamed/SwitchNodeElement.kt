@@ -24,7 +24,7 @@ class SwitchNodeElement(
         return checked == element.checked &&
                 this.onClick === element.onClick &&
                 ComposeParcelUtils.nullSafeEquals(shape, element.shape) &&
-                Dimensions.equalsFloat(elevation, element.elevation)
+                Dp.areEqual(elevation, element.elevation)
     }
 
     override fun update(node: ModifierNode) {

@@ -287,7 +287,7 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                Application application = ((OnlineMapsFragment)this.captured).requireActivity().getApplication();
                MyApp app = (MyApp)application;
                AppScope scope = app.scope;
-               DispatcherRegistry dispatchers = DispatcherHolder3.INSTANCE;
+               DispatcherHolder3 dispatchers = DispatcherHolder3.INSTANCE;
                // The startup task is only launched here, so this body returns without waiting for
                // it.
                Preconditions3.launch(scope, AppDispatchers.DEFAULT, null, new AppStartupTask3(app, null, (byte) 3), 2);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.res.Configuration;
 
-public final class SwitchingAcceptor implements Acceptor2 {
+public final class SwitchingAcceptor implements Acceptor {
     public final byte kind;
     public final ShutdownHandler target;
 

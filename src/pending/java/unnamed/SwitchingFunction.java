@@ -25,7 +25,7 @@ public final class SwitchingFunction implements Function1 {
     public final Object invoke(Object arg) {
         // These defaults mean a name with no stored bytes gives an empty list for kinds 0 and 1,
         // and null for a type alias.
-        List protos = EmptyLists.EMPTY;
+        List protos = EmptyList.INSTANCE;
         LoadedTypeAlias typeAlias = null;
         FunctionVariableIndex source = this.source;
         switch (this.kind) {

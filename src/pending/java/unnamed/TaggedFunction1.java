@@ -85,7 +85,7 @@ public final class TaggedFunction1 implements Function1 {
             case 1: {
                 ConfigBuilder builder = (ConfigBuilder) first;
                 SchemaMode schemaMode = (SchemaMode) second;
-                CompactHook compactHook = (CompactHook) third;
+                CommonCallbacks compactHook = (CommonCallbacks) third;
                 MigrationCallback migrationCallback = (MigrationCallback) fourth;
                 NativePointer configPtr = (NativePointer) value;
                 String pathValue = (String) builder.path;
@@ -147,7 +147,7 @@ public final class TaggedFunction1 implements Function1 {
                         computedCount = 0;
                         while (countIterator.hasNext()) {
                             if (((SchemaProperty) countIterator.next()).isComputed && ++computedCount < 0) {
-                                CountChecks.throwCountOverflow();
+                                CollectionErrors.throwCountOverflow();
                                 throw null;
                             }
                         }

@@ -170,7 +170,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
         RefreshableListFragment fragment = (RefreshableListFragment) this.payload;
         if (fragment.getHostActivity() != null && fragment.isAdded()) {
             HasSupertype scope = CoreUtils.lifecycleScope(fragment);
-            DispatcherHandle dispatcher = DispatcherRegistry.DEFAULT;
+            DefaultDispatcher dispatcher = Dispatchers2.DEFAULT;
             CoroutineLauncher.launch(scope, MainDispatcherHolder.MAIN, null,
                     new FragmentSuspendBlock(fragment, null, (byte) 1), 2);
             return;

@@ -43,7 +43,7 @@ public final class TaskContinuation implements Continuation {
                 return forException;
             default:
                 TrustedTimeInitializer trustedTimeInitializer2 = this.owner;
-                Executor executor = DirectExecutor.INSTANCE;
+                Executor executor = DirectExecutor2.INSTANCE;
                 if (task.isSuccessful()) {
                     ClockHolder clockHolder2 = (ClockHolder) task.getResult();
                     Object obj = trustedTimeInitializer2.lock;

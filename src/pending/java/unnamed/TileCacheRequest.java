@@ -103,7 +103,7 @@ public final class TileCacheRequest {
     // Edges that only touch (west == east) still count as overlapping. No overlap gives an empty
     // map and a tileCount of 0.
     if (!(west <= east && south <= north)) {
-      return EmptyMaps.INSTANCE;
+      return EmptyMaps.EMPTY;
     }
     // Clamp to the Web Mercator range
     GeoBounds clampedBounds = new GeoBounds(RangeUtils.clampDouble(west, -180.0, 180.0), RangeUtils.clampDouble(south, -85.05112878, 85.05112878),
@@ -123,7 +123,7 @@ public final class TileCacheRequest {
     }
     // An empty zoom range yields an empty map.
     if (max > lastZoom) {
-      return EmptyMaps.INSTANCE;
+      return EmptyMaps.EMPTY;
     }
     OpenHashMap tileRanges = new OpenHashMap();
     if (max <= lastZoom) {

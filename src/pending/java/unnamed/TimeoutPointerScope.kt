@@ -16,7 +16,7 @@ internal class TimeoutPointerScope<R>(
 ) : CoroutineScopeRef, Density by source, Continuation<R> {
 
     private var continuation: CancellableContinuation<MotionEventState>? = null
-    private var pass: InputEventContext = InputEventContext.Main
+    private var pass: EventPass = EventPass.Main
 
     val size: Long get() = source.boundsSize
 
@@ -40,13 +40,13 @@ internal class TimeoutPointerScope<R>(
     /**
      * Only one waiter is held; a new call replaces the stored continuation and pass.
      */
-    suspend fun awaitPass(pass: InputEventContext): MotionEventState =
+    suspend fun awaitPass(pass: EventPass): MotionEventState =
         suspendCancellableCoroutine { c ->
             this.pass = pass
             continuation = c
         }
 
-    fun resumeIfPass(event: MotionEventState, pass: InputEventContext) {
+    fun resumeIfPass(event: MotionEventState, pass: EventPass) {
         if (pass == this.pass) {
             continuation?.let {
                 // Cleared before resuming, so one waiter is resumed at most once; events for other

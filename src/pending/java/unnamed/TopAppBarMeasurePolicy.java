@@ -68,7 +68,7 @@ public final class TopAppBarMeasurePolicy implements MeasurePolicy {
 								return ring.create(
 									width,
 									height,
-									EmptyMaps.EMPTY_MAP,
+									EmptyMaps.EMPTY,
 									new CenteringLayoutAction(
 										placeable2, height, placeableTitle, placeable3, constraints, ring,
 										this, titleBaseline, contentHeight));

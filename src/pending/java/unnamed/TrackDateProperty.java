@@ -11,7 +11,7 @@ public final class TrackDateProperty extends PropertyReference3 {
             "getDate()Lio/github/xilinjia/krdb/types/RealmInstant;", 0);
 
     @Override
-    public final void setValue(Object obj, Object obj2) {
+    public final void set(Object obj, Object obj2) {
         ((VMTrack) obj).setDate((RealmInstantType) obj2);
     }
 

@@ -60,7 +60,7 @@ public final class TrackPointsLoader extends LambdaContinuation implements Funct
                 Context applicationContext = owner.context.getApplicationContext();
                 String trackUuid = ActiveTrackStore.getActiveTrackUuid(applicationContext);
                 // Without an active track uuid, the empty list is returned unchanged.
-                Iterable points = EmptyListHolder.INSTANCE;
+                Iterable points = EmptyList.INSTANCE;
                 if (trackUuid != null) {
                     VMTrack track = DispatcherProvider.getTrack(trackUuid);
                     if (track != null) {

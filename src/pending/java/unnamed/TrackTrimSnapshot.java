@@ -32,7 +32,7 @@ public final class TrackTrimSnapshot {
      * ("ab","c") and ("a","bc") differ.
      */
     public static final void updateDigestString(ByteBuffer byteBuffer, MessageDigest messageDigest, String str) {
-        byte[] bytes = str.getBytes(TextCharsets.UTF_8);
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
         bytes.getClass();
         ((Buffer) byteBuffer).clear();
         byteBuffer.putInt(bytes.length);

@@ -12,7 +12,7 @@ public final class TransitionWrapper extends SlotTransition
     }
     
     @Override
-    public final void applyTransition(final BitmapUtil source, final HeadersBuilder builder) {
+    public final void applyTransition(final BitmapUtil source, final Headers2 builder) {
         builder.addHeaders(this.transition.headers);
         super.applyTransition(source, builder);
     }

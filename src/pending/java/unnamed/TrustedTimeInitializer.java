@@ -46,9 +46,9 @@ public final class TrustedTimeInitializer extends GoogleApi {
 
             Task baseTask = this.doWrite(0, builder.build());
             ClockHolder clockHolder = new ClockHolder();
-            // Each continuation runs on DirectExecutor, in the thread that completes the step
+            // Each continuation runs on DirectExecutor2, in the thread that completes the step
             // before it, in the order listed.
-            DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+            DirectExecutor2 directExecutor = DirectExecutor2.INSTANCE;
 
             result = baseTask
                     .continueWithTask(directExecutor, new CallbackDispatcher(clockHolder, (byte) 14))

@@ -137,8 +137,8 @@ public final class TypeAliasDescriptorImpl extends AbstractTypeAliasDescriptor i
                     this.storageManager, dl, annotations, name, this.visibility, this.source,
                     this.module, this.typeSubstitutor, descriptors, kind);
     List list = getMembers();
-    AnnotatedKotlinType s = substitutor.substituteType(getUnderlyingType(), Options2.INVARIANT);
-    AnnotatedKotlinType e = substitutor.substituteType(getExpandedType(), Options2.INVARIANT);
+    AnnotatedKotlinType s = substitutor.substituteType(getUnderlyingType(), VarianceKind.INVARIANT);
+    AnnotatedKotlinType e = substitutor.substituteType(getExpandedType(), VarianceKind.INVARIANT);
 
     output
         .initialize(list, AppUtils2.asSimpleType(s),

@@ -53,7 +53,7 @@ public final class TypeNormalizer extends Preconditions5 {
 			CapturedTypeConstructor capturedTypeConstructor = (CapturedTypeConstructor) constructor;
 			TypeProjection typeProjection = capturedTypeConstructor.getTypeProjection();
 			// Only an in-projection supplies an alternative type.
-			TypeProjection typeProjection2 = typeProjection.getVariance() == Options2.IN_VARIANCE ? typeProjection : null;
+			TypeProjection typeProjection2 = typeProjection.getVariance() == VarianceKind.IN_VARIANCE ? typeProjection : null;
 			if (typeProjection2 != null) {
 				Element2 projectedType = typeProjection2.getType();
 				if (projectedType != null) {

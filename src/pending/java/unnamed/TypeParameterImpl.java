@@ -60,13 +60,13 @@ public final class TypeParameterImpl extends TypeParameterBase {
         return declarationDescriptor;
     }
 
-    private static Options2 varianceOf(Direction direction) {
+    private static VarianceKind varianceOf(Direction direction) {
         // Every Direction constant needs a case here, because the switch expression has no
         // default.
         return switch (direction) {
-            case IN -> Options2.IN_VARIANCE;
-            case OUT -> Options2.OUT_VARIANCE;
-            case INVARIANT -> Options2.INVARIANT;
+            case IN -> VarianceKind.IN_VARIANCE;
+            case OUT -> VarianceKind.OUT_VARIANCE;
+            case INVARIANT -> VarianceKind.INVARIANT;
         };
     }
 

@@ -45,8 +45,8 @@ public abstract class TypeProjection implements TypeArgumentMarker {
         return true;
     }
 
-    public Options2 getVariance() {
-        return Options2.OUT_VARIANCE;
+    public VarianceKind getVariance() {
+        return VarianceKind.OUT_VARIANCE;
     }
 
     @Override // java.lang.Object
@@ -56,7 +56,7 @@ public abstract class TypeProjection implements TypeArgumentMarker {
         if (isStarProjection()) {
             return "*";
         }
-        if (getVariance() == Options2.INVARIANT) {
+        if (getVariance() == VarianceKind.INVARIANT) {
             return getType().toString();
         }
         return getVariance() + " " + getType();

@@ -30,7 +30,7 @@ public final class TypeProjectionRenderer implements Function1 {
                     result = typeRenderer.renderType(type);
                     // An invariant projection prints just the type. Any other gets the variance's
                     // string form, a space, then the type.
-                    if (projection.getVariance() != Options2.INVARIANT) {
+                    if (projection.getVariance() != VarianceKind.INVARIANT) {
                         result = projection.getVariance() + " " + result;
                     }
                 }

@@ -16,8 +16,8 @@ public final class TypeSubstitutor {
     /**
      * Shared empty instances, one per flag, reused by withApproximation.
      */
-    public static final TypeSubstitutor EMPTY = new TypeSubstitutor(EmptyMaps.switch_, false);
-    public static final TypeSubstitutor EMPTY_APPROXIMATING = new TypeSubstitutor(EmptyMaps.switch_, true);
+    public static final TypeSubstitutor EMPTY = new TypeSubstitutor(EmptyMaps.EMPTY, false);
+    public static final TypeSubstitutor EMPTY_APPROXIMATING = new TypeSubstitutor(EmptyMaps.EMPTY, true);
     public final Map substitution;
 
     public TypeSubstitutor(Map map, boolean z) {

@@ -9,7 +9,7 @@ public interface TypeVariableDescriptor extends NavigationContext, CallbackHandl
 
     LockBasedStorageManager getBound();
 
-    Options2 getVariance();
+    VarianceKind getVariance();
 
     boolean isReified();
 

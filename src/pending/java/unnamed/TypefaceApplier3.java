@@ -9,10 +9,10 @@ public final class TypefaceApplier3 {
     public String requestedFontName;
     public Typeface baseTypeface;
     public Typeface lastSeenTypeface;
-    public final Acceptor2 acceptor;
+    public final Acceptor acceptor;
     public final TextView textView;
 
-    public TypefaceApplier3(TextView textView, Acceptor2 acceptor) {
+    public TypefaceApplier3(TextView textView, Acceptor acceptor) {
         this.textView = textView;
         this.acceptor = acceptor;
     }

@@ -9,7 +9,7 @@ public final class TypefaceResolver implements StyleEngine {
     public final Insets2 lock;
     public final FlexibleHolder loader;
 
-    public TypefaceResolver(CompactHook context, FontWeightInterceptor config) {
+    public TypefaceResolver(CommonCallbacks context, FontWeightInterceptor config) {
         Insets2 defaultCache = DefaultHolder4.DEFAULT_FACTORY;
         Object defaultConfig = DefaultConfig.DEFAULT_CONFIG;
         ErrorSubscriber errorSubscriber = DefaultConfig.DEFAULT_CONFIG;

@@ -17,7 +17,7 @@ public final class UndefinedMeasurePolicy extends MeasurePolicyBase {
         switch (this.switching_field) {
             case 0:
                 int size = list.size();
-                EmptyMaps emptyMap = EmptyMaps.EMPTY_MAP;
+                EmptyMaps emptyMap = EmptyMaps.EMPTY;
                 if (size != 0) {
                     if (size != 1) {
                         ArrayList arrayList = new ArrayList(list.size());

@@ -32,7 +32,7 @@ public final class Utf8Coder extends ComposeHelpers2{
     public final String decode(byte[] bytes, int index, int size) throws InvalidProtocolBufferException {
         switch (mode) {
             default:
-                String resultString = new String(bytes, index, size, TextCharsets.UTF_8);
+                String resultString = new String(bytes, index, size, Charsets.UTF_8);
                 // Malformed input is decoded to U+FFFD, so a result without it needs no further
                 // check.
                 if (!resultString.contains("\uFFFD")) {
@@ -42,7 +42,7 @@ public final class Utf8Coder extends ComposeHelpers2{
                 // A replacement character may also stand in the input itself, so the range only
                 // counts as invalid when re-encoding the result does not give back the same bytes.
                 byte[] badRangeCopy = Arrays.copyOfRange(bytes, index, index + size);
-                if (!Arrays.equals(resultString.getBytes(TextCharsets.UTF_8), badRangeCopy)) {
+                if (!Arrays.equals(resultString.getBytes(Charsets.UTF_8), badRangeCopy)) {
                     throw InvalidProtocolBufferException.invalidUtf8();
                 }
                 return resultString;

@@ -15,7 +15,7 @@ public final class VMTrackDescriptionProperty extends PropertyReference3 {
    }
 
    @Override
-   public final void setDescription(Object track, Object value) {
+   public final void set(Object track, Object value) {
       ((VMTrack)track).setDescription((String)value);
    }
 }

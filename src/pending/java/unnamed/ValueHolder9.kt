@@ -750,8 +750,8 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
      */
     override fun onSubscribe(handle: DisposableHandle) {
         when (kind) {
-            10.toByte() -> DisposableSlots.setOnce(holder as AtomicSlot, handle)
-            24.toByte() -> DisposableSlots.replace(value as SequentialSlot, handle)
+            10.toByte() -> DisposableHelper.setOnce(holder as AtomicSlot, handle)
+            24.toByte() -> DisposableHelper.replace(value as SequentialSlot, handle)
             else -> (value as SingleCallback).onSubscribe(handle)
         }
     }
@@ -767,7 +767,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                 try {
                     ((holder as SuccessHook).action as ValueConsumer).accept(item)
                 } catch (e: Throwable) {
-                    FatalErrors.throwIfFatal(e)
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(e)
                     downstream.onError(e)
                     return
                 }
@@ -798,7 +798,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                 val store = holder as ImportFileStore
                 continuation.savedKey = key
                 continuation.label = 1
-                result = CoroutineRunner.runIn(IoDispatcher.INSTANCE, ImportBlock(store, context, uri, key, null, 5), continuation)
+                result = CoroutineRunner.runIn(BackgroundDispatcher.instance, ImportBlock(store, context, uri, key, null, 5), continuation)
                 if (result === suspended) {
                     return suspended
                 }
@@ -847,7 +847,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                 val store = holder as ImportFileStore
                 continuation.savedKey = key
                 continuation.label = 1
-                result = CoroutineRunner.runIn(IoDispatcher.INSTANCE, FileImportBlock(store, file, key, null, 18), continuation)
+                result = CoroutineRunner.runIn(BackgroundDispatcher.instance, FileImportBlock(store, file, key, null, 18), continuation)
                 if (result === suspended) {
                     return suspended
                 }
@@ -903,7 +903,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                     continuation.savedImport = staged
                     continuation.label = 1
                     result = CoroutineRunner.runIn(
-                        IoDispatcher.INSTANCE,
+                        BackgroundDispatcher.instance,
                         ImportBlock(this, staged, key, label, options, null, 4),
                         continuation
                     )
@@ -1291,14 +1291,14 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         val element = BufferedInputStream(FileInputStream(file), 8192).use { stream ->
             JsonStreams.decode(json, JsonNode.Companion.serializer() as Deserializer, stream) as JsonNode
         }
-        val root = element as? JsonObjectNode
+        val root = element as? ReadOnlyMap
         if (root == null) {
             JsonElements.typeError(element, "JsonObject")
             throw NullPointerException()
         }
         val version = root.get("formatVersion") as JsonNode?
         if (version != null) {
-            if (version is JsonObjectNode) {
+            if (version is ReadOnlyMap) {
                 val major = version.get("major") as JsonNode?
                 if (major != null) {
                     val majorVersion = JsonElements.intOrNull(JsonElements.asPrimitive(major))
@@ -1689,7 +1689,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         fun getMarkerPhotos(markerId: String): List<*> {
             val marker = MarkerStore.findMarker(markerId)
             // An unknown marker or one without photos yields the empty list.
-            val media = marker?.photos() ?: return EmptyItems.INSTANCE
+            val media = marker?.photos() ?: return EmptyList.INSTANCE
             return (CollectionOps.sortedWith(media, SortLambda(23)) as Iterable<VMMarkerPhoto>).map {
                 MarkerPhotoItem(it.uuid, it.relativePath, it.sha256, it.note, it.createdAt, it.order)
             }

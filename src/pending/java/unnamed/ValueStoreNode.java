@@ -66,6 +66,6 @@ public final class ValueStoreNode extends ModifierNode implements IntrinsicMeasu
 		int height = layout.height;
 
 		ActionInvoker4 invoker4 = new ActionInvoker4(tileFactory, this, layout, (byte) 2);
-		return tileFactory.create(width, height, EmptyMaps.map, invoker4);
+		return tileFactory.create(width, height, EmptyMaps.EMPTY, invoker4);
 	}
 }

@@ -13,7 +13,7 @@ public final class VelocityAnimation implements Executor2 {
     }
 
     @Override
-    public final Object defaultWithContext(long parent_velocity, long child_velocity, Continuation3 continuation) {
+    public final Object defaultWithContext(long parent_velocity, long child_velocity, kotlin.coroutines.Continuation continuation) {
         long remaining = VelocityValue.copy(child_velocity, 0.0F, 0.0F, 1);
         return new VelocityValue(remaining);
     }

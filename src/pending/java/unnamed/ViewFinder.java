@@ -48,7 +48,7 @@ public abstract class ViewFinder {
      * Fallback bounds for a retained node without an attached ancestor: a 10 x 10 rect at the
      * origin.
      */
-    public static final EditorBounds defaultRectBounds = new EditorBounds(0.0F, 0.0F, 10.0F, 10.0F);
+    public static final Rect2 defaultRectBounds = new Rect2(0.0F, 0.0F, 10.0F, 10.0F);
     public static final EmptyMarker defaultObject = new EmptyMarker();
 
     /**
@@ -156,7 +156,7 @@ public abstract class ViewFinder {
             ViewData root = owner.getRootNode();
             DensityHolder cursor = root.cursor;
             if (cursor.isAttached() && cursor.isPlaced()) {
-                EditorBounds rootBounds = root.getBoundsInRoot();
+                Rect2 rootBounds = root.getBoundsInRoot();
                 GroupedHashMap nodes = new GroupedHashMap(48);
                 RegionHolder unaccounted = new RegionHolder((byte) 25);
                 // The unclaimed area starts as the root's bounds.
@@ -166,7 +166,7 @@ public abstract class ViewFinder {
                 // closed.
                 return nodes;
             }
-            result = EmptyMaps.empty;
+            result = EmptyMaps.EMPTY;
         } finally {
             Trace.endSection();
         }
@@ -308,7 +308,7 @@ public abstract class ViewFinder {
         DensityHolder cursor = id.cursor;
         // An empty unclaimed area ends the walk for this subtree.
         if (cursor.isAttached() && cursor.isPlaced() && !rootBounds.isEmpty()) {
-            EditorBounds nodeBounds = id.getFallbackBounds();
+            Rect2 nodeBounds = id.getFallbackBounds();
             // Empty fallback bounds are replaced by bounds computed in root coordinates. These
             // come from the outer coordinator, or from the modifier node together with whether the
             // config holds CLIP_FLAG_KEY.
@@ -761,7 +761,7 @@ public abstract class ViewFinder {
     ) {
         ViewData ancestor = node.findAncestor();
         DensityHolder scrollableContainer;
-        EditorBounds bounds;
+        Rect2 bounds;
         if (ancestor != null && (scrollableContainer = ancestor.cursor) != null && scrollableContainer.isAttached()) {
             bounds = ancestor.getBoundsInRoot();
         } else {
@@ -875,7 +875,7 @@ public abstract class ViewFinder {
                                 ancestorLayoutNode = null;
                             }
                             if (layoutNode != null && ancestorLayoutNode != null) {
-                                EditorBounds localBounds = ancestorLayoutNode.localBoundingBoxOf(layoutNode, false);
+                                Rect2 localBounds = ancestorLayoutNode.localBoundingBoxOf(layoutNode, false);
                                 // The node counts as clipped when its box inside the ancestor
                                 // differs from that box intersected with the ancestor's size rect,
                                 // meaning part of it lies outside.
@@ -892,7 +892,7 @@ public abstract class ViewFinder {
                         if (clipped) {
                             RegionHolder childRegion = new RegionHolder((byte) 25);
                             ModifierNode modifierNode = node.getModifierNode();
-                            EditorBounds childBounds;
+                            Rect2 childBounds;
                             if (modifierNode == null) {
                                 Coordinator coordinator = (Coordinator) cursor.nodeChain.outerCoordinator;
                                 childBounds = BoundsSupplier.findRootCoordinates(coordinator).localBoundingBoxOf(coordinator, false);
@@ -1007,7 +1007,7 @@ public abstract class ViewFinder {
                 ClassifierRef elementClass = ReflectionHelper.factory.classifierOf(componentType);
                 return new ArrayCodec(elementClass, elementCodec);
             }
-            return findClassSerializer(module, c, EmptyLists.EMPTY);
+            return findClassSerializer(module, c, EmptyList.INSTANCE);
         }
         if (type instanceof ParameterizedType) {
             ParameterizedType parameterized = (ParameterizedType) type;

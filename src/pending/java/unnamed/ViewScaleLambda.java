@@ -25,7 +25,7 @@ public final class ViewScaleLambda implements Function1 {
             StyleState graphicsLayer = (StyleState)value;
             SwipeAnchorState draggableState = controller.draggableState;
             Dimension anchoredDragState = (Dimension)draggableState.offsetState;
-            float offsetY = anchoredDragState.descent();
+            float offsetY = anchoredDragState.getFloatValue();
             maxOffset = draggableState.getAnchors().getMaxOffset();
             float threshold = offsetY < maxOffset ? maxOffset - offsetY : 0.0F;
             float scaleNormalized = threshold > 0.0F ? 1.0F / ((Float.intBitsToFloat((int)(graphicsLayer.pendingDuration & 4294967295L)) + threshold) / Float.intBitsToFloat((int)(graphicsLayer.pendingDuration & 4294967295L))) : offset;
@@ -39,7 +39,7 @@ public final class ViewScaleLambda implements Function1 {
             StyleState graphicsLayer = (StyleState)value;
             SwipeAnchorState draggableState = controller.draggableState;
             Dimension anchoredDragState = (Dimension)draggableState.offsetState;
-            float offsetY = anchoredDragState.descent();
+            float offsetY = anchoredDragState.getFloatValue();
             maxOffset = draggableState.getAnchors().getMaxOffset();
             float threshold = offsetY < maxOffset ? maxOffset - offsetY : 0.0F;
             float scaleNormalized = threshold > 0.0F ? (Float.intBitsToFloat((int)(graphicsLayer.pendingDuration & 4294967295L)) + threshold) / Float.intBitsToFloat((int)(graphicsLayer.pendingDuration & 4294967295L)) : offset;

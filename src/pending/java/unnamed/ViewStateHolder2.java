@@ -271,17 +271,17 @@ public class ViewStateHolder2 implements DeclarationVisitor, DatabaseDriver, Com
         boolean enabled = value;
         CrashController controller = (CrashController) this.secondary;
         if (!enabled) {
-            FileStore fileStore = controller.fileStore;
+            CrashFileStore fileStore = controller.fileStore;
             MarkerFilenameFilter filter = CrashController.MARKER_FILTER;
             // Only marker files accepted by MARKER_FILTER are removed from the common directory.
             // The three report directories are emptied completely.
-            for (File file : (List<File>) FileStore.safeList(((File) fileStore.commonDir).listFiles(filter))) {
+            for (File file : (List<File>) CrashFileStore.asFixedList(((File) fileStore.filesDir).listFiles(filter))) {
                 file.delete();
             }
-            FileStore reportStore = controller.reportingCoordinator.reportPersistence.fileStore;
-            FileCleaner.deleteAll(FileStore.safeList(((File) reportStore.reportsDir).listFiles()));
-            FileCleaner.deleteAll(FileStore.safeList(((File) reportStore.priorityReportsDir).listFiles()));
-            FileCleaner.deleteAll(FileStore.safeList(((File) reportStore.nativeReportsDir).listFiles()));
+            CrashFileStore reportStore = controller.reportingCoordinator.reportPersistence.fileStore;
+            FileCleaner.deleteAll(CrashFileStore.asFixedList(((File) reportStore.reportsDir).listFiles()));
+            FileCleaner.deleteAll(CrashFileStore.asFixedList(((File) reportStore.priorityReportsDir).listFiles()));
+            FileCleaner.deleteAll(CrashFileStore.asFixedList(((File) reportStore.nativeReportsDir).listFiles()));
             // trySetResult does not throw if the task was already completed elsewhere.
             controller.unsentReportsHandled.trySetResult(null);
             return Tasks.forResult(null);
@@ -414,7 +414,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DatabaseDriver, Com
      */
     @Override
     public Object drag(DragAction event, DragStep info) {
-        DragMutex mutex = (DragMutex) this.secondary;
+        MutatorMutex mutex = (MutatorMutex) this.secondary;
         DragBlock block = new DragBlock(this, event, null);
         Object result = mutex.mutate(MutationPriority.UserInput, block, info);
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -1040,7 +1040,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DatabaseDriver, Com
         }
 
         if (printer == null && parser == null) {
-            UnsupportedErrors.unsupported("Both printing and parsing not supported");
+            Throwers.throwUnsupported("Both printing and parsing not supported");
             return null;
         }
         return new DateFormatter(printer, parser);
@@ -1052,7 +1052,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DatabaseDriver, Com
                 && (!(formatter instanceof CompositeFormatter) || ((CompositeFormatter) formatter).parsers != null)) {
             return DateParser.wrap((ParserPart) formatter);
         }
-        UnsupportedErrors.unsupported("Parsing is not supported");
+        Throwers.throwUnsupported("Parsing is not supported");
         return null;
     }
 
@@ -1223,7 +1223,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DatabaseDriver, Com
     }
 
     public Object runInBackground(TaskStep step) {
-        DispatcherRef dispatcher = DispatcherRegistry.DEFAULT;
+        DefaultDispatcher dispatcher = Dispatchers2.DEFAULT;
         // The suspension marker is passed through so the caller suspends, and otherwise Unit is
         // returned.
         Object result = CoroutineRunner.runWith(BackgroundContext.INSTANCE, new BackgroundWork(this, null), step);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.Window;
 
-public class WindowAttributesApplier extends BaseWindowAttributesApplier {
+public class WindowAttributesApplier extends EdgeToEdgeApi29 {
    @Override
    public void applyWindowAttributes(Window window) {
       LayoutParamsHelper.setLayoutInDisplayCutoutMode(window.getAttributes(), 3);

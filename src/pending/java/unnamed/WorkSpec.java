@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.OutOfQuotaPolicy;
 import androidx.work.OverwritingInputMerger;
 
 /**
@@ -93,7 +94,7 @@ public final class WorkSpec {
 
     @Override
     public final String toString() {
-        return TextOutlines.appendClosing(new StringBuilder("{WorkSpec: "), this.workSpecId, '}');
+        return TextBuilders.appendAndClose(new StringBuilder("{WorkSpec: "), this.workSpecId, '}');
     }
 
     @Override
@@ -113,7 +114,7 @@ public final class WorkSpec {
     @Override
     public final int hashCode() {
         int hash = this.workSpecId.hashCode() * 31;
-        hash = TextOutlines.hashString(TextOutlines.hashString((this.state.hashCode() + hash) * 31, 31, this.workerClassName), 31, this.inputMergerClassName);
+        hash = CommonUtils3.hashStringCombine(CommonUtils3.hashStringCombine((this.state.hashCode() + hash) * 31, 31, this.workerClassName), 31, this.inputMergerClassName);
         hash = (this.input.hashCode() + hash) * 31;
         hash = NumberOutlines.hashLong(NumberOutlines.hashLong(NumberOutlines.hashLong((this.output.hashCode() + hash) * 31, 31, this.initialDelay), 31, this.intervalDuration), 31, this.flexDuration);
         hash = (this.constraints.hashCode() + hash) * 31;

@@ -56,7 +56,7 @@ public final class WrappedSource3 implements StreamSource {
                         result = -1L;
                      } else {
                         tail.writePos += bytesRead;
-                        sink.size_ = sink.size_ + (long) bytesRead;
+                        sink.size = sink.size + (long) bytesRead;
                         result = (long) bytesRead;
                      }
                   } catch (AssertionError e) {

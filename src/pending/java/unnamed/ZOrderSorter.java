@@ -101,7 +101,7 @@ public abstract class ZOrderSorter {
                 i2++;
             }
         }
-        CollectionSorter.sort(arrayList2, MemberComparator.RECT_ORDER);
+        CollectionUtils2.sort(arrayList2, MemberComparator.RECT_ORDER);
         ArrayList arrayList3 = new ArrayList();
         Comparator[] comparatorArr = comparators;
         // Index 1 is used for left-to-right, index 0 for right-to-left.
@@ -109,10 +109,10 @@ public abstract class ZOrderSorter {
         int size4 = arrayList2.size();
         for (int i4 = 0; i4 < size4; i4++) {
             Pair2 pair2 = (Pair2) arrayList2.get(i4);
-            CollectionSorter.sort((List) pair2.second, comparator);
+            CollectionUtils2.sort((List) pair2.second, comparator);
             arrayList3.addAll((Collection) pair2.second);
         }
-        CollectionSorter.sort(arrayList3, new MultiComparator((byte) 15));
+        CollectionUtils2.sort(arrayList3, new MultiComparator((byte) 15));
         int i5 = 0;
         // The size is read again on every pass because the list grows and shrinks inside the loop.
         while (i5 <= arrayList3.size() - 1) {

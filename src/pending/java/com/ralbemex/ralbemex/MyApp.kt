@@ -35,8 +35,7 @@ import unnamed.AppWorkManager
 import unnamed.ApplicationScope
 import unnamed.BackgroundDispatcher
 import unnamed.BackgroundSync
-import unnamed.BoundActionReference
-import unnamed.BoundFunctionReference
+import unnamed.FunctionReferenceAdapter
 import unnamed.ByteBufferSource
 import unnamed.CallbackRegistry
 import unnamed.CatalogFetchCoroutine
@@ -93,7 +92,7 @@ import unnamed.SuspendBlock
 import unnamed.TaggedLogger
 import unnamed.TaskRunnable
 import unnamed.ThemeSwitcher
-import unnamed.UniqueWorkPolicy
+import unnamed.ExistingWorkPolicy
 import unnamed.ValueHolder
 import unnamed.ValueSource
 import unnamed.WorkContinuationNode
@@ -411,7 +410,7 @@ class MyApp : Application() {
 
             val repository = getRepository()
             val onlineMapStore = getOnlineMapStore()
-            val refreshReference = BoundActionReference(0, onlineMapStore, OnlineMapStore::class.java, "refreshFromLegacyState", "refreshFromLegacyState()V", 0, 12)
+            val refreshReference = FunctionReferenceAdapter(0, onlineMapStore, OnlineMapStore::class.java, "refreshFromLegacyState", "refreshFromLegacyState()V", 0, 12)
             val repo = CatalogRepository(this, repository, refreshReference)
 
             // The companion catalog loaders return without fetching until this is set.
@@ -424,8 +423,8 @@ class MyApp : Application() {
             )
             // The name and signature strings must match the CatalogRepository methods they refer
             // to.
-            val fetchReference = BoundFunctionReference(2, repo, CatalogRepository::class.java, "fetchSupplementalStoreCatalog", "fetchSupplementalStoreCatalog-MZRx2mY(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 8)
-            val clearReference = BoundActionReference(
+            val fetchReference = FunctionReferenceAdapter(2, repo, CatalogRepository::class.java, "fetchSupplementalStoreCatalog", "fetchSupplementalStoreCatalog-MZRx2mY(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 8)
+            val clearReference = FunctionReferenceAdapter(
                 0,
                 repo,
                 CatalogRepository::class.java,
@@ -689,7 +688,7 @@ class MyApp : Application() {
 
             // REPLACE under one unique name, so each launch supersedes a "StartupWork" chain still
             // pending from an earlier start.
-            val policy = UniqueWorkPolicy.REPLACE
+            val policy = ExistingWorkPolicy.REPLACE
 
             val requests = CollectionUtils.singletonList(auditWorkRequest)
 

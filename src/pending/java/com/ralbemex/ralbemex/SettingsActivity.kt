@@ -12,7 +12,7 @@ import androidx.preference.PreferenceScreen
 import java.util.Locale
 import unnamed.BaseActivity
 import unnamed.BaseFragment
-import unnamed.CompactHook
+import unnamed.CommonCallbacks
 import unnamed.DeleteConfirmDialogFragment
 import unnamed.DeleteTarget
 import unnamed.DispatchHelper
@@ -24,7 +24,7 @@ import unnamed.InsetsListener
 import unnamed.LocationConfig
 import unnamed.LoggerFactory
 import unnamed.Preconditions
-import unnamed.RegionInfo
+import unnamed.AppConstants
 import unnamed.ScreenTransaction
 import unnamed.SettingsItemClickListener
 import unnamed.ThemeSwitcher
@@ -158,7 +158,7 @@ class SettingsActivity : BaseActivity(), DispatchHelperHolder {
             // Lowercasing with Locale.ROOT makes "RU" match on any device locale.
             findPreference("pref_key_fb_group")?.let {
                 // Made visible unless the region code is "ru" or "by"
-                if (!listOf("ru", "by").contains(RegionInfo.countryCode.lowercase(Locale.ROOT)))
+                if (!listOf("ru", "by").contains(AppConstants.country.lowercase(Locale.ROOT)))
                     it.isVisible = true
             }
 
@@ -203,10 +203,10 @@ class SettingsActivity : BaseActivity(), DispatchHelperHolder {
                 }
 
                 "locUpdateTimeKey" -> {
-                    // Read through CompactHook.preferences rather than the sharedPreferences
+                    // Read through CommonCallbacks.preferences rather than the sharedPreferences
                     // argument.
                     val dirtyUpdateTime =
-                        CompactHook.preferences?.getString(
+                        CommonCallbacks.preferences?.getString(
                             "locUpdateTimeKey",
                             "10000"
                         )

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import unnamed.BaseActivity;
 import unnamed.BaseModel;
 import unnamed.CallbackRegistry;
-import unnamed.CompactHook;
+import unnamed.CommonCallbacks;
 import unnamed.DispatchRunnable;
 import unnamed.DispatcherProvider;
 import unnamed.EdgeToEdgeHelper;
@@ -64,7 +64,7 @@ public final class MigrationActivity extends BaseActivity {
             runOnUiThread(new DispatchRunnable(this, msg2, (byte) 19));
 
             Intent returnIntent = new Intent();
-            SharedPreferences sp = CompactHook.sharedPreferences;
+            SharedPreferences sp = CommonCallbacks.sharedPreferences;
             // A missing preference store or key both become an empty string.
             String str = (sp != null ? sp.getString("ivPlist", "") : null);
             if (str == null) str = "";

@@ -60,7 +60,7 @@ import unnamed.EdgeToEdgeHelper;
 import unnamed.NavigationPermissionHandler;
 import unnamed.ViewFinder;
 import unnamed.BitmapUtil;
-import unnamed.CompactHook;
+import unnamed.CommonCallbacks;
 
 /**
  * Compass screen that points toward the latitude and longitude passed in the intent. Sensor and
@@ -215,7 +215,7 @@ public final class NavigationActivity extends BaseActivity {
         }
 
         Window window = getWindow();
-        SharedPreferences sharedPreferences = CompactHook.preferences;
+        SharedPreferences sharedPreferences = CommonCallbacks.preferences;
         // The screen stays on unless the "dontOffMapScreen" preference is explicitly false; a
         // missing preferences object counts as true.
         boolean z = sharedPreferences != null ? sharedPreferences.getBoolean("dontOffMapScreen", true) : true;

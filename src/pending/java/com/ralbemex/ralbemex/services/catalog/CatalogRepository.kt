@@ -30,7 +30,7 @@ import unnamed.SeedableRandom
 import unnamed.ServerLazyFactory
 import unnamed.SessionConfigSerializer
 
-class CatalogRepository(val app: MyApp, val mapStore: MapStore, val preferences: AppPreferences) {
+class CatalogRepository(val app: MyApp, val mapStore: MapStore, val preferences: () -> Any?) {
 
     val databaseRepository = BackingStore(app.applicationContext, 16)
     val converterFactory = ConfigHolder4.CONFIG.asConverterFactory("application/json".toMediaType())

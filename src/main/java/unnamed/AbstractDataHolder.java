@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of static helper holders.
+ */
+public abstract class AbstractDataHolder {
+}

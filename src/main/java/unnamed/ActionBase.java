@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the action holders.
+ */
+public abstract class ActionBase {
+}

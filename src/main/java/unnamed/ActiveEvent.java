@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event about the active track recording.
+ */
+public interface ActiveEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Common marker of the scope marker interfaces.
+ */
+public interface BaseMarker {
+}

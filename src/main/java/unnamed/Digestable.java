@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+/**
+ * A cache key: equal keys name the same cached data, and updateDiskCacheKey feeds the bytes that
+ * identify the key into the digest that names its disk-cache entry.
+ */
+public interface Digestable {
+    /** The charset for turning key strings into digest bytes. */
+    Charset CHARSET = Charset.forName("UTF-8");
+
+    void updateDiskCacheKey(MessageDigest messageDigest);
+
+    @Override
+    boolean equals(Object other);
+
+    @Override
+    int hashCode();
+}

@@ -1,0 +1,161 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.view.KeyEvent;
+
+import com.google.gson.internal.$Gson$Types;
+import com.ralbemex.ralbemex.R;
+
+import java.lang.reflect.Type;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Static helpers shared by the request counting of the reactive subscribers, the JSON type
+ * adapters, key handling and dependency providers.
+ */
+public final class ExecutorHelper {
+    /** The attributes an AppCompat theme must define. */
+    public static final int[] themeAttr = {R.attr.colorPrimary};
+
+    private ExecutorHelper() {
+    }
+
+    /** Sum of two request counts, held at Long.MAX_VALUE (unbounded) instead of overflowing. */
+    public static long addCap(long a, long b) {
+        long sum = a + b;
+        return sum < 0L ? Long.MAX_VALUE : sum;
+    }
+
+    /**
+     * Adds n to the requested count unless it is already unbounded; returns the count before the
+     * addition.
+     */
+    public static long add(AtomicLong requested, long n) {
+        while (true) {
+            long current = requested.get();
+            if (current == Long.MAX_VALUE) {
+                return Long.MAX_VALUE;
+            }
+            if (requested.compareAndSet(current, addCap(current, n))) {
+                return current;
+            }
+        }
+    }
+
+    public static long addRequested(AtomicLong requested, long n) {
+        return add(requested, n);
+    }
+
+    /**
+     * Takes n delivered items off the requested count, which stays unbounded once unbounded;
+     * returns the new count. Delivering more than was requested is reported and leaves 0.
+     */
+    public static long produced(AtomicLong requested, long n) {
+        while (true) {
+            long current = requested.get();
+            if (current == Long.MAX_VALUE) {
+                return Long.MAX_VALUE;
+            }
+            long next = current - n;
+            if (next < 0L) {
+                new IllegalStateException("More produced than requested: " + next).printStackTrace();
+                next = 0L;
+            }
+            if (requested.compareAndSet(current, next)) {
+                return next;
+            }
+        }
+    }
+
+    public static boolean hasKeyCode(int keyCode, KeyEvent event) {
+        return event.getKeyCode() == keyCode;
+    }
+
+    /** Whether the developer option "show layout bounds" is on (system property debug.layout). */
+    public static boolean isDebugEnabled() {
+        try {
+            Object value = Class.forName("android.os.SystemProperties")
+                    .getMethod("getBoolean", String.class, boolean.class)
+                    .invoke(null, "debug.layout", false);
+            return Boolean.TRUE.equals(value);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return false;
+        }
+    }
+
+    public static String typeToString(Type type) {
+        return $Gson$Types.typeToString(type);
+    }
+
+    public static Class rawTypeOf(Type type) {
+        return $Gson$Types.getRawType(type);
+    }
+
+    /**
+     * The generic form of supertype as seen from context (whose raw class is rawType), with the
+     * type variables of rawType resolved against context.
+     */
+    public static Type getSupertype(Type context, Class rawType, Class supertype) {
+        if (!supertype.isAssignableFrom(rawType)) {
+            throw new IllegalArgumentException(rawType + " is not a subtype of " + supertype);
+        }
+        return $Gson$Types.resolve(context, rawType, genericSupertype(rawType, rawType, supertype));
+    }
+
+    private static Type genericSupertype(Type type, Class raw, Class wanted) {
+        if (wanted == raw) {
+            return type;
+        }
+        if (wanted.isInterface()) {
+            Class[] interfaces = raw.getInterfaces();
+            Type[] generic = raw.getGenericInterfaces();
+            for (int i = 0; i < interfaces.length; i++) {
+                if (interfaces[i] == wanted) {
+                    return generic[i];
+                }
+                if (wanted.isAssignableFrom(interfaces[i])) {
+                    return genericSupertype(generic[i], interfaces[i], wanted);
+                }
+            }
+        }
+        if (!raw.isInterface()) {
+            while (raw != Object.class && raw.getSuperclass() != null) {
+                Class superclass = raw.getSuperclass();
+                Type genericSuper = raw.getGenericSuperclass();
+                if (superclass == wanted) {
+                    return genericSuper;
+                }
+                if (wanted.isAssignableFrom(superclass)) {
+                    return genericSupertype(genericSuper, superclass, wanted);
+                }
+                raw = superclass;
+            }
+        }
+        return wanted;
+    }
+
+    /**
+     * Fails unless the context's theme defines every attribute in attrs, naming the theme family
+     * it should descend from.
+     */
+    public static void checkTheme(Context context, int[] attrs, String themeName) {
+        TypedArray a = context.obtainStyledAttributes(attrs);
+        try {
+            for (int i = 0; i < attrs.length; i++) {
+                if (!a.hasValue(i)) {
+                    throw new IllegalArgumentException("This component needs the app theme to be " + themeName + " or a descendant of it.");
+                }
+            }
+        } finally {
+            a.recycle();
+        }
+    }
+
+    /** A provider's result must not be null; returns normally for any other value. */
+    public static void track(Object provided) {
+        if (provided == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Metadata sent with an RPC call or received with its reply: key and value pairs in the order
+ * added.
+ */
+public final class Headers2 {
+    /** Keys and values alternate, key first. */
+    public final List namesAndValues = new ArrayList();
+
+    public Headers2() {
+    }
+
+    /** Appends every pair of other after the pairs already held. */
+    public final void addHeaders(Headers2 other) {
+        this.namesAndValues.addAll(other.namesAndValues);
+    }
+
+    @Override
+    public final String toString() {
+        return "Metadata(" + this.namesAndValues + ")";
+    }
+}

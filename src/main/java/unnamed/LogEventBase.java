@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base type of the log events a transport records and sends; LogEvent is the value class. */
+public abstract class LogEventBase {
+}

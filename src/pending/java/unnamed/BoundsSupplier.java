@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.util.Base64;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.List;
+
+/**
+ * Snapshot state helpers (mutable states with the structural policy, remembered states that
+ * track their latest value) and a few checks and decoders.
+ */
+public final class BoundsSupplier {
+    private BoundsSupplier() {
+    }
+
+    /** A new mutable state holding value, compared structurally. */
+    public static ParcelableMutableState create(Object value) {
+        return ValuePolicies.stateOf(value);
+    }
+
+    public static ParcelableMutableState createMutable(Object value) {
+        return create(value);
+    }
+
+    public static ParcelableMutableState of(Object value) {
+        return create(value);
+    }
+
+    public static ParcelableMutableState mutableStateOf(Object value) {
+        return create(value);
+    }
+
+    public static ParcelableMutableState mutableStateOf$default(Object value) {
+        return create(value);
+    }
+
+    public static ParcelableMutableState mutableOf(Object value) {
+        return create(value);
+    }
+
+    public static ParcelableMutableState strictfp_(Object value) {
+        return create(value);
+    }
+
+    public static ParcelableMutableState createState(Object value) {
+        return create(value);
+    }
+
+    public static ParcelableMutableState createSettableValue(Object value) {
+        return create(value);
+    }
+
+    public static ParcelableMutableState wrap(Object value) {
+        return create(value);
+    }
+
+    public static ParcelableMutableState stateOf(Object value) {
+        return create(value);
+    }
+
+    /**
+     * A state remembered across recompositions that always holds the value of the latest
+     * composition, so long-lived effects read the current value.
+     */
+    public static ParcelableMutableState rememberUpdatedState(Object value, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = create(value);
+            composer.updateRememberedValue(remembered);
+        }
+        ParcelableMutableState state = (ParcelableMutableState) remembered;
+        state.setValue(value);
+        return state;
+    }
+
+    public static ParcelableMutableState rememberUpdated(Object value, Composer composer) {
+        return rememberUpdatedState(value, composer);
+    }
+
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    /** Decodes URL-safe Base64, with or without padding. */
+    public static byte[] decodeBase64Url(String text) {
+        return Base64.decode(text, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+    }
+
+    /** The list in reverse order, as a live view. */
+    public static List view(List list) {
+        return new ReversedList2(list);
+    }
+
+    public static String cannotBeSavedMessage(Object value) {
+        return value + " cannot be saved using the current SaveableStateRegistry. The default implementation only"
+                + " supports types which can be stored inside the Bundle. Please consider implementing a custom Saver"
+                + " for this class and pass it to rememberSaveable().";
+    }
+}

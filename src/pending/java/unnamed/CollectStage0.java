@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * The continuation of TypedCollectorAdapter.collect for stage 0: it keeps the resume point (label,
+ * with the sign bit marking a resumption) and the resumed value, and re-enters collect with itself.
+ */
+public final class CollectStage0 extends InterceptedContinuation2 {
+    public final TypedCollectorAdapter owner;
+
+    public CollectStage0(TypedCollectorAdapter owner, Continuation3 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.collect(null, this);
+    }
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.compose.runtime.Composer;
+
+import com.ralbemex.ralbemex.R;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Small shared helpers: hash mixing, list and bundle builders, packed pairs of floats, string
+ * resources in composition and the lifecycle owner of a view tree.
+ */
+public final class Hashing {
+    private static final int C1 = 0xcc9e2d51;
+    private static final int C2 = 0x1b873593;
+
+    private Hashing() {
+    }
+
+    public static String stringResource(int id, Composer composer) {
+        return CommonUtils2.getStringRes(id, composer);
+    }
+
+    /** Spreads the bits of a hash code so that a power-of-two table uses the high bits too. */
+    public static int smear(int hashCode) {
+        return C2 * Integer.rotateLeft(hashCode * C1, 15);
+    }
+
+    /** Folds bytes[offset, offset + length) into hash, 31 per step. */
+    public static int hash(int hash, byte[] bytes, int offset, int length) {
+        for (int i = offset; i < offset + length; i++) {
+            hash = hash * 31 + bytes[i];
+        }
+        return hash;
+    }
+
+    /** One step of a field-by-field hash: (hash + hash of text) times multiplier. */
+    public static int combine(int hash, int multiplier, String text) {
+        return (hash + (text == null ? 0 : text.hashCode())) * multiplier;
+    }
+
+    /** Two floats in one long: first in the high 32 bits, second in the low 32 bits. */
+    public static long pack(float first, float second) {
+        return (long) Float.floatToRawIntBits(first) << 32 | Float.floatToRawIntBits(second) & 0xffffffffL;
+    }
+
+    public static long packFloats(float width, float height) {
+        return pack(width, height);
+    }
+
+    public static List listOf(Object[] elements) {
+        return elements.length > 0 ? Collections.unmodifiableList(Arrays.asList(elements)) : Collections.emptyList();
+    }
+
+    public static ArrayList mutableListOf(Object[] elements) {
+        return new ArrayList(Arrays.asList(elements));
+    }
+
+    public static List copyOf(List list) {
+        switch (list.size()) {
+            case 0:
+                return Collections.emptyList();
+            case 1:
+                return Collections.singletonList(list.get(0));
+            default:
+                return new ArrayList(list);
+        }
+    }
+
+    /** The list itself, trimmed; an empty or one-element list becomes an immutable one. */
+    public static List compact(ArrayList list) {
+        switch (list.size()) {
+            case 0:
+                return Collections.emptyList();
+            case 1:
+                return Collections.singletonList(list.get(0));
+            default:
+                list.trimToSize();
+                return list;
+        }
+    }
+
+    /** Bytes that the bitmap's pixels take. */
+    public static int sizeOf(Bitmap bitmap) {
+        return bitmap.getAllocationByteCount();
+    }
+
+    /** A bundle of the pairs: first is the key, second a value of a type a Bundle holds. */
+    public static Bundle toBundle(Pair2[] pairs) {
+        Bundle bundle = new Bundle(pairs.length);
+        for (Pair2 pair : pairs) {
+            String key = (String) pair.first;
+            Object value = pair.second;
+            if (value == null) {
+                bundle.putString(key, null);
+            } else if (value instanceof Boolean) {
+                bundle.putBoolean(key, (Boolean) value);
+            } else if (value instanceof Byte) {
+                bundle.putByte(key, (Byte) value);
+            } else if (value instanceof Character) {
+                bundle.putChar(key, (Character) value);
+            } else if (value instanceof Double) {
+                bundle.putDouble(key, (Double) value);
+            } else if (value instanceof Float) {
+                bundle.putFloat(key, (Float) value);
+            } else if (value instanceof Integer) {
+                bundle.putInt(key, (Integer) value);
+            } else if (value instanceof Long) {
+                bundle.putLong(key, (Long) value);
+            } else if (value instanceof Short) {
+                bundle.putShort(key, (Short) value);
+            } else if (value instanceof Bundle) {
+                bundle.putBundle(key, (Bundle) value);
+            } else if (value instanceof CharSequence) {
+                bundle.putCharSequence(key, (CharSequence) value);
+            } else if (value instanceof Parcelable) {
+                bundle.putParcelable(key, (Parcelable) value);
+            } else if (value instanceof long[]) {
+                bundle.putLongArray(key, (long[]) value);
+            } else if (value instanceof int[]) {
+                bundle.putIntArray(key, (int[]) value);
+            } else if (value instanceof String[]) {
+                bundle.putStringArray(key, (String[]) value);
+            } else if (value instanceof Serializable) {
+                bundle.putSerializable(key, (Serializable) value);
+            } else {
+                throw new IllegalArgumentException("Illegal value type " + value.getClass().getCanonicalName() + " for key \"" + key + '"');
+            }
+        }
+        return bundle;
+    }
+
+    /** The lifecycle owner set on view or on the nearest ancestor that has one, or null. */
+    public static Object findViewTreeLifecycleOwner(View view) {
+        View current = view;
+        while (current != null) {
+            Object owner = current.getTag(R.id.view_tree_lifecycle_owner);
+            if (owner != null) {
+                return owner;
+            }
+            ViewParent parent = current.getParent();
+            current = parent instanceof View ? (View) parent : null;
+        }
+        return null;
+    }
+
+    /** The same owner, typed as the caller expects. */
+    @SuppressWarnings("unchecked")
+    public static <T> T findOwner(View view) {
+        return (T) findViewTreeLifecycleOwner(view);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A parsed JSON value: a scalar, an object (ReadOnlyMap) or an array.
+ */
+public abstract class JsonNode {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final JsonElementSerializer serializer() {
+            return JsonElementSerializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * Collector at the end of the overlay and session flows, picked by kind:
+ * 4 redraws the saved lines of a LineOverlayManager from (lines, visibility),
+ * 5 redraws the saved tracks of a TrackOverlayManager from (tracks, visibility),
+ * 9 keeps the latest session data of a SessionReportController and replays a background move
+ * that came before the first session.
+ */
+class LoadWork(@JvmField val owner: Any?, @JvmField val kind: Int) : SuspendTransform {
+
+    override fun transform(value: Any?, continuation: Continuation3<*>?): Any? {
+        val run: suspend () -> Unit = { emit(value) }
+        @Suppress("UNCHECKED_CAST")
+        return run.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun emit(value: Any?) {
+        when (kind) {
+            4 -> {
+                val pair = value as ValuePair
+                (owner as LineOverlayManager).syncLines(pair.first as List<TrackInstance>, pair.second as SavedTrackVisibility)
+            }
+            5 -> {
+                val pair = value as ValuePair
+                (owner as TrackOverlayManager).syncTracks(pair.first as List<com.google.android.gms.maps.model.LatLng>, pair.second as SavedTrackVisibility)
+            }
+            9 -> {
+                val controller = owner as SessionReportController
+                controller.localSessionData = value as SessionData
+                if (controller.sessionSkipped) {
+                    controller.sessionSkipped = false
+                    controller.onBackground()
+                }
+            }
+            else -> error("LoadWork kind $kind has no collector")
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Receives the outcome of a source that gives at most one item: after onSubscribe, exactly one of
+ * onSuccess (an item), onError (a failure) or onComplete (no item).
+ */
+public interface MaybeCallback {
+    void onSubscribe(DisposableHandle handle);
+
+    void onSuccess(Object item);
+
+    void onError(Throwable error);
+
+    void onComplete();
+}

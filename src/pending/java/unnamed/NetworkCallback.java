@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker interface of the analytics runtime's components; it declares no members. */
+public interface NetworkCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker interface: a holder bound to the owner view of a composition. */
+public interface OwnerBinding {
+}

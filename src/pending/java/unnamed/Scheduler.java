@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * A source of at most one value for a SingleEmitterObserver: it calls onSuccess with the value,
+ * onComplete when there is none, or onError. Subclasses deliver in subscribe; a subclass that is a
+ * ResultCallable and does not override subscribe delivers what call() returns (null meaning none).
+ */
+public abstract class Scheduler {
+
+    public void subscribe(SingleEmitterObserver observer) {
+        observer.onSubscribe(EmptySubscription.INSTANCE);
+        Object value;
+        try {
+            value = ((ResultCallable) this).call();
+        } catch (Throwable error) {
+            observer.onError(error);
+            return;
+        }
+        if (value == null) {
+            observer.onComplete();
+        } else {
+            observer.onSuccess(value);
+        }
+    }
+
+    /** Subscribes the observer; a null observer is refused, and a subscribe that throws fails loudly. */
+    public final void subscribeObserver(SingleEmitterObserver observer) {
+        if (observer == null) {
+            throw new NullPointerException("observer is null");
+        }
+        try {
+            subscribe(observer);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable error) {
+            NullPointerException wrapped = new NullPointerException("subscribeActual failed");
+            wrapped.initCause(error);
+            throw wrapped;
+        }
+    }
+}

@@ -1,0 +1,367 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.lang.ref.ReferenceQueue;
+import java.util.HashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * One class for many small holders and helpers (R8-merged); the constructor picks the role:
+ * - (byte 0): the active-resources table of the image engine (refs, cleanupQueue, listener);
+ * - (byte, boolean): plain holders filled by their builders (dropped-event counts, activation state);
+ * - (FloatConverter): a per-dimension animation spec built from a float spec (createResult,
+ *   publicResult, computeLong, returnValue; findOrCreate and findOrCreateAsync for tweens);
+ * - (ValueHolder12, byte 24): the per-dimension fling decay (computeStartOutput, computeVectorAt);
+ * - (StrokeConfig): the back-navigation dispatcher that inputs attach to (state, config);
+ * - (MultiTypeHolder, KeysetRegistry2): the time limiter of started work (trackStart, trackStop);
+ * - two, three or five objects: contexts and views whose parts their users read by field.
+ * Fields that a role does not use stay null.
+ */
+public final class SocketConnection implements ThreeArgFactory {
+    /** How long started work may run before the time limiter stops it: 90 minutes. */
+    public static final long WORK_TIME_LIMIT_MS = 90L * 60L * 1000L;
+
+    public final byte mode;
+
+    // Views of the search panel.
+    public Object listView;
+    public Object recyclerView;
+    public Object toggle;
+
+    // Map loading inputs.
+    public Object mapStore;
+    public Object appState;
+    public Object accessHolder;
+    public Object firstValue;
+
+    // Filled by builders of the holder roles.
+    public Object metadata;
+    public Object events;
+    public Object error;
+    public Object schema;
+    public Object list;
+    public Object sessionId;
+    public Object stateHolder;
+    public Object timeRange;
+    public Object pendingSet;
+    public Object activateTask;
+    public Object dependency;
+    public Object executor;
+
+    // Active resources.
+    public Object refs;
+    public Object cleanupQueue;
+    public Object listener;
+
+    // Animation and decay.
+    public Object spec;
+    public Object holder;
+    public Object cachedTrack;
+    public Object cachedVelocity;
+    public AbstractTrack valueVector;
+    public AbstractTrack velocityVector;
+    public AbstractTrack endVelocityVector;
+    public AbstractTrack targetVector;
+
+    // Dispatcher, socket and stream state.
+    public Object state;
+    public Object config;
+    public Object socket;
+    public Object lock;
+    public Object status;
+    public Object listeners;
+
+    // Resolution contexts.
+    public Object components;
+    public Object typeParameterResolver;
+    public Object typeResolver;
+    public Object lazyValue;
+    public Object lazyInfo;
+    public Object connection;
+    public Object continuation;
+    public Object parent;
+    public Object mapLazy;
+    public Object descriptorHolder;
+    public ContextHolder3 contextHolder;
+    public Object nestedNode;
+    public Object reader;
+
+    // Document views.
+    public Object source;
+    public Object mutations;
+    public Object overlays;
+    public Object index;
+    public Object store;
+    public Object cache;
+    public Object serializer;
+    public Object activeStates;
+
+    // Time limiter.
+    public Object scheduler;
+    public Object launcher;
+    public final HashMap tracked = new HashMap();
+    public Handler handler;
+
+    public SocketConnection(byte mode) {
+        this.mode = mode;
+        if (mode == 0) {
+            this.refs = new HashMap();
+            ReferenceQueue queue = new ReferenceQueue();
+            this.cleanupQueue = queue;
+            // A background thread drains the queue of collected references for as long as the
+            // process runs.
+            Executor cleaner = Executors.newSingleThreadExecutor(runnable -> {
+                Thread thread = new Thread(() -> {
+                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+                    runnable.run();
+                }, "glide-active-resources");
+                thread.setDaemon(true);
+                return thread;
+            });
+            cleaner.execute(new TaskRunnable(this, (byte) 1));
+        }
+    }
+
+    public SocketConnection(byte mode, boolean unused) {
+        this.mode = mode;
+    }
+
+    public SocketConnection(Object holder, byte mode) {
+        this.mode = mode;
+        this.holder = holder;
+    }
+
+    public SocketConnection(FloatConverter spec) {
+        this.mode = 1;
+        this.spec = spec;
+    }
+
+    public SocketConnection(StrokeConfig config) {
+        this.mode = 3;
+        this.config = config;
+        this.state = new ChoiceDispatcher();
+    }
+
+    public SocketConnection(MultiTypeHolder scheduler, KeysetRegistry2 launcher) {
+        this.mode = 4;
+        this.scheduler = scheduler;
+        this.launcher = launcher;
+    }
+
+    public SocketConnection(Object first, Object second) {
+        this.mode = 5;
+        this.components = first;
+        this.holder = first;
+        this.parent = second;
+        this.index = second;
+    }
+
+    public SocketConnection(Object components, Object typeParameterResolver, Object lazyValue) {
+        this.mode = 6;
+        this.components = components;
+        this.connection = components;
+        this.typeParameterResolver = typeParameterResolver;
+        this.continuation = typeParameterResolver;
+        this.lazyValue = lazyValue;
+        this.lazyInfo = lazyValue;
+    }
+
+    public SocketConnection(Object source, Object mutations, Object overlays, Object index, byte mode) {
+        this.mode = mode;
+        this.source = source;
+        this.mutations = mutations;
+        this.overlays = overlays;
+        this.index = index;
+    }
+
+    // ---- per-dimension animation spec ----
+
+    private FloatConverter floatSpec() {
+        return (FloatConverter) this.spec;
+    }
+
+    /** The value at playTime, one float spec per dimension. */
+    @Override
+    public AbstractTrack createResult(long playTime, AbstractTrack initial, AbstractTrack target, AbstractTrack velocity) {
+        AbstractTrack out = this.valueVector;
+        if (out == null) {
+            out = initial.createDefault();
+            this.valueVector = out;
+        }
+        int count = out.getDefaultCount();
+        for (int i = 0; i < count; i++) {
+            out.setValueAt(i, floatSpec().evaluate(playTime, initial.getValueAt(i), target.getValueAt(i), velocity.getValueAt(i)));
+        }
+        return out;
+    }
+
+    /** The velocity at playTime, one float spec per dimension. */
+    @Override
+    public AbstractTrack publicResult(long playTime, AbstractTrack initial, AbstractTrack target, AbstractTrack velocity) {
+        AbstractTrack out = this.velocityVector;
+        if (out == null) {
+            out = velocity.createDefault();
+            this.velocityVector = out;
+        }
+        int count = out.getDefaultCount();
+        for (int i = 0; i < count; i++) {
+            out.setValueAt(i, floatSpec().inverseFloat(playTime, initial.getValueAt(i), target.getValueAt(i), velocity.getValueAt(i)));
+        }
+        return out;
+    }
+
+    /** The velocity at the end of the animation, one float spec per dimension. */
+    @Override
+    public AbstractTrack returnValue(AbstractTrack initial, AbstractTrack target, AbstractTrack velocity) {
+        AbstractTrack out = this.endVelocityVector;
+        if (out == null) {
+            out = velocity.createDefault();
+            this.endVelocityVector = out;
+        }
+        int count = out.getDefaultCount();
+        for (int i = 0; i < count; i++) {
+            out.setValueAt(i, floatSpec().mapFloat(initial.getValueAt(i), target.getValueAt(i), velocity.getValueAt(i)));
+        }
+        return out;
+    }
+
+    /** The duration in nanoseconds: the longest of the dimensions. */
+    @Override
+    public long computeLong(AbstractTrack initial, AbstractTrack target, AbstractTrack velocity) {
+        long longest = 0L;
+        int count = initial.getDefaultCount();
+        for (int i = 0; i < count; i++) {
+            longest = Math.max(longest, floatSpec().encode(initial.getValueAt(i), target.getValueAt(i), velocity.getValueAt(i)));
+        }
+        return longest;
+    }
+
+    /** A float-based spec always ends. */
+    @Override
+    public boolean isEmpty() {
+        return false;
+    }
+
+    public AbstractTrack findOrCreate(long playTime, AbstractTrack initial, AbstractTrack target, AbstractTrack velocity) {
+        return createResult(playTime, initial, target, velocity);
+    }
+
+    public AbstractTrack findOrCreateAsync(long playTime, AbstractTrack initial, AbstractTrack target, AbstractTrack velocity) {
+        return publicResult(playTime, initial, target, velocity);
+    }
+
+    // ---- fling decay ----
+
+    private ExponentialDecayModel decayModel() {
+        return (ExponentialDecayModel) ((ValueHolder12) this.holder).value;
+    }
+
+    /** Where each dimension comes to rest: start plus the fling distance in the velocity's direction. */
+    public AbstractTrack computeStartOutput(AbstractTrack start, AbstractTrack velocity) {
+        AbstractTrack out = this.targetVector;
+        if (out == null) {
+            out = start.createDefault();
+            this.targetVector = out;
+        }
+        int count = out.getDefaultCount();
+        for (int i = 0; i < count; i++) {
+            float v = velocity.getValueAt(i);
+            FlingResult fling = decayModel().sampleAt(v);
+            out.setValueAt(i, start.getValueAt(i) + Math.signum(v) * fling.distance);
+        }
+        return out;
+    }
+
+    /** Each dimension's velocity (per second) at playTimeNanos into its fling; 0 once it has stopped. */
+    public AbstractTrack computeVectorAt(long playTimeNanos, AbstractTrack start, AbstractTrack velocity) {
+        AbstractTrack out = this.velocityVector;
+        if (out == null) {
+            out = start.createDefault();
+            this.velocityVector = out;
+        }
+        long elapsedMillis = playTimeNanos / 1000000L;
+        int count = out.getDefaultCount();
+        for (int i = 0; i < count; i++) {
+            float v = velocity.getValueAt(i);
+            FlingResult fling = decayModel().sampleAt(v);
+            long duration = fling.durationMillis;
+            float result = 0.0f;
+            if (duration > 0L) {
+                float fraction = (float) elapsedMillis / duration;
+                result = EasingTable.easeAt(fraction).slope * Math.signum(v) * fling.distance / duration * 1000.0f;
+            }
+            out.setValueAt(i, result);
+        }
+        return out;
+    }
+
+    // ---- back-navigation dispatcher ----
+
+    /** Adds the input to this dispatcher at the default priority. */
+    public void attach(DispatchableRequest input) {
+        ((ChoiceDispatcher) this.state).addInput(this, input, 1);
+    }
+
+    // ---- time limiter ----
+
+    private Handler handler() {
+        if (this.handler == null) {
+            this.handler = new Handler(Looper.getMainLooper());
+        }
+        return this.handler;
+    }
+
+    /** Starts the time limit of the work; when it runs out the work is stopped. */
+    public void trackStart(WorkToken token) {
+        KeysetRegistry2 work = (KeysetRegistry2) this.launcher;
+        Runnable stop = () -> work.stopWork(token, -512);
+        synchronized (this.tracked) {
+            this.tracked.put(token, stop);
+        }
+        handler().postDelayed(stop, WORK_TIME_LIMIT_MS);
+    }
+
+    /** Drops the time limit of work that ended or was stopped. */
+    public void trackStop(WorkToken token) {
+        Runnable stop;
+        synchronized (this.tracked) {
+            stop = (Runnable) this.tracked.remove(token);
+        }
+        if (stop != null) {
+            handler().removeCallbacks(stop);
+        }
+    }
+
+    // ---- active resources ----
+
+    /** Records the resource as in use under key; a previous entry for key is let go. */
+    public synchronized void activate(CacheKey key, ReferenceCountedResource resource) {
+        OwnerDescriptorRef ref = new OwnerDescriptorRef(key, resource, (ReferenceQueue) this.cleanupQueue);
+        OwnerDescriptorRef previous = (OwnerDescriptorRef) ((HashMap) this.refs).put(key, ref);
+        if (previous != null) {
+            previous.resource = null;
+            previous.clear();
+        }
+    }
+
+    /** Forgets a reference whose resource was collected or released; a cacheable resource goes back to the engine's memory cache. */
+    public void cleanupRef(OwnerDescriptorRef ref) {
+        Object resource;
+        synchronized (this) {
+            ((HashMap) this.refs).remove(ref.key);
+            resource = ref.resource;
+            if (resource == null) {
+                return;
+            }
+        }
+        ((ResourceEngine) this.listener).removeActive(ref.key, (ReferenceCountedResource) resource);
+    }
+
+    /** Called by the cleanup thread for each reference taken from the queue. */
+    public void onCleanup(Object ref) {
+        cleanupRef((OwnerDescriptorRef) ref);
+    }
+}
