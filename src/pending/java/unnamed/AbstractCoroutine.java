@@ -39,7 +39,7 @@ public abstract class AbstractCoroutine extends CompletionSuperclass implements 
 
     @Override
     public final void resumeWith(Object obj) {
-        Throwable failure = ResultExtractor.exceptionOf(obj);
+        Throwable failure = ResultUtils.exceptionOrNull(obj);
         if (failure != null) {
             obj = new ExceptionResult(failure, false);
         }
@@ -75,7 +75,7 @@ public abstract class AbstractCoroutine extends CompletionSuperclass implements 
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        BranchGuard.noMatch();
+                        Failures.noMatch();
                         return;
                     }
                     Object obj;

@@ -17,7 +17,7 @@ public abstract class AbstractTypeHandler {
 
     public abstract String getTypeName();
 
-    public abstract IteratorProvider createReader(ValueHolder12 data);
+    public abstract IteratorProvider createReader(ConnectionFailedAdapter data);
 
     public abstract List transformValues(TypedWrapper state, List entries);
 }

@@ -38,7 +38,7 @@ public final class AnimationStepTask implements Runnable {
                     AnimatorSet animatorSet = new AnimatorSet();
                     controller.addIconAnimations(animatorSet);
                     animatorSet.setDuration(300);
-                    animatorSet.setInterpolator(EasingUtils.invertIf(true, MotionInterpolators.interpolator));
+                    animatorSet.setInterpolator(InvertedInterpolator.invertIf(true, MotionInterpolators.interpolator));
                     AnimatorSet showAnimatorSet = animatorSet;
                     createToggleAnimator.playTogether(showAnimatorSet);
                 }

@@ -12,7 +12,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final byte type;
     public final Object target;
 
-    public AnimationUpdateListener(ValueHolder12 target, View view) {
+    public AnimationUpdateListener(ConnectionFailedAdapter target, View view) {
         this.type = 9;
         this.target = target;
     }
@@ -92,7 +92,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 return;
             }
             default: {
-                ValueHolder12 valueHolder12 = (ValueHolder12) target;
+                ConnectionFailedAdapter valueHolder12 = (ConnectionFailedAdapter) target;
                 ((View) ((Transition) valueHolder12.value).view.getParent()).invalidate();
                 return;
             }

@@ -29,7 +29,7 @@ public abstract class AnnotationTargets {
             String string = Identifier.identifier(annotationRef.entry.name()).asString();
             Object enumSet = (EnumSet) targetsByName.get(string);
             if (enumSet == null) {
-                enumSet = EmptySets.instance;
+                enumSet = EmptySets.INSTANCE;
             }
             CollectionUtils2.addAll(targetsToResolve, (Iterable) enumSet);
         }

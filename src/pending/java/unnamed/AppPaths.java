@@ -467,7 +467,7 @@ public abstract class AppPaths implements AnimListener {
         proto.getClass();
         nameResolver.getClass();
         final ClassModel classModel = new ClassModel();
-        final ValueHolder12 typeTable = new ValueHolder12(Objects.requireNonNull(proto.typeTable));
+        final ConnectionFailedAdapter typeTable = new ConnectionFailedAdapter(Objects.requireNonNull(proto.typeTable));
         final ListHolder empty = ListHolder.EMPTY;
         final RequirementTableProto typeProvider = proto.typeProvider;
         typeProvider.getClass();
@@ -481,7 +481,7 @@ public abstract class AppPaths implements AnimListener {
         final DecodeContext extend = context.extend(typeParams);
         final ScreenContext screenContext = (ScreenContext) extend.nameResolver;
         final Iterable providers = (List) extend.providers;
-        final ValueHolder12 valueHolder12 = (ValueHolder12) extend.typeTable;
+        final ConnectionFailedAdapter valueHolder12 = (ConnectionFailedAdapter) extend.typeTable;
         classModel.flags = proto.flags;
         classModel.name = MiscUtils.readPrefixedName(screenContext, proto.nameIndex);
         final Iterable typeParams2 = proto.typeParams;
@@ -751,7 +751,7 @@ public abstract class AppPaths implements AnimListener {
                 }
             }
         }
-        final ValueHolder12 typeTable = (ValueHolder12) ctx.typeTable;
+        final ConnectionFailedAdapter typeTable = (ConnectionFailedAdapter) ctx.typeTable;
         typeTable.getClass();
         KindProto kindProto = null;
         if (tree.hasNested()) {
@@ -810,7 +810,7 @@ public abstract class AppPaths implements AnimListener {
         typeParams.getClass();
         final DecodeContext extend = ctx.extend(typeParams);
         final ScreenContext screenContext = (ScreenContext) extend.nameResolver;
-        final ValueHolder12 valueHolder12 = (ValueHolder12) extend.typeTable;
+        final ConnectionFailedAdapter valueHolder12 = (ConnectionFailedAdapter) extend.typeTable;
         final Iterable typeParams2 = function.typeParams;
         typeParams2.getClass();
         for (QueryRequest typeParameter : (Iterable<QueryRequest>) typeParams2) {
@@ -971,7 +971,7 @@ public abstract class AppPaths implements AnimListener {
         proto.getClass();
         nameResolver.getClass();
         final CompositeValue result = new CompositeValue();
-        final ValueHolder12 typeTable = new ValueHolder12(Objects.requireNonNull(proto.typeTable));
+        final ConnectionFailedAdapter typeTable = new ConnectionFailedAdapter(Objects.requireNonNull(proto.typeTable));
         final ListHolder empty = ListHolder.EMPTY;
         final RequirementTableProto typeProvider = proto.typeProvider;
         typeProvider.getClass();
@@ -1057,7 +1057,7 @@ public abstract class AppPaths implements AnimListener {
         typeParams.getClass();
         final DecodeContext extend = ctx.extend(typeParams);
         final ScreenContext screenContext = (ScreenContext) extend.nameResolver;
-        final ValueHolder12 valueHolder12 = (ValueHolder12) extend.typeTable;
+        final ConnectionFailedAdapter valueHolder12 = (ConnectionFailedAdapter) extend.typeTable;
         final Iterable typeParams2 = property.typeParams;
         typeParams2.getClass();
         for (QueryRequest typeParameter : (Iterable<QueryRequest>) typeParams2) {
@@ -1242,7 +1242,7 @@ public abstract class AppPaths implements AnimListener {
      * upper bound. Recursion depth follows the nesting in the proto.
      */
     public static final ClassifierNode decodeType(final KindProto type, final DecodeContext ctx) {
-        final ValueHolder12 valueHolder12 = (ValueHolder12) ctx.typeTable;
+        final ConnectionFailedAdapter valueHolder12 = (ConnectionFailedAdapter) ctx.typeTable;
         final ScreenContext screenContext = (ScreenContext) ctx.nameResolver;
         // Bit 0 holds nullability and the proto flags sit above it. For example, nullable with
         // flags 3 gives 1 + (3 << 1) = 7.
@@ -1392,7 +1392,7 @@ public abstract class AppPaths implements AnimListener {
                     return null;
             }
             final TypeParameterModel model = new TypeParameterModel(typeParameter.reified ? 1 : 0, screenContext.getString(typeParameter.nameIndex), typeParameter.id, in2);
-            final Iterator iterator = CoroutineBuilders.typeParameterUpperBounds(typeParameter, (ValueHolder12) ctx.typeTable).iterator();
+            final Iterator iterator = CoroutineBuilders.typeParameterUpperBounds(typeParameter, (ConnectionFailedAdapter) ctx.typeTable).iterator();
             while (iterator.hasNext()) {
                 model.upperBounds.add(decodeType((KindProto) iterator.next(), ctx));
             }
@@ -1419,7 +1419,7 @@ public abstract class AppPaths implements AnimListener {
         final int nameIndex = parameter.nameIndex;
         final ScreenContext screenContext = (ScreenContext) ctx.nameResolver;
         final ValueParameterModel model = new ValueParameterModel(flags, screenContext.getString(nameIndex));
-        final ValueHolder12 valueHolder12 = (ValueHolder12) ctx.typeTable;
+        final ConnectionFailedAdapter valueHolder12 = (ConnectionFailedAdapter) ctx.typeTable;
         model.type = decodeType(CoroutineBuilders.valueParameterType(parameter, valueHolder12), ctx);
         KindProto varargType;
         // The vararg element type follows the same pattern: 0x10 means inline and 0x20 means a
@@ -1498,7 +1498,7 @@ public abstract class AppPaths implements AnimListener {
             typeParams.getClass();
             final DecodeContext extend = ctx.extend(typeParams);
             final ScreenContext screenContext = (ScreenContext) extend.nameResolver;
-            final ValueHolder12 valueHolder12 = (ValueHolder12) extend.typeTable;
+            final ConnectionFailedAdapter valueHolder12 = (ConnectionFailedAdapter) extend.typeTable;
             final Iterable constructorList = alias.getConstructorList();
             constructorList.getClass();
             for (final QueryRequest typeParameter : (Iterable<QueryRequest>) constructorList) {

@@ -258,7 +258,7 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                     // caller gets the file back and the marker, track and draw lists parsed here
                     // are dropped.
                     yield hasManifest
-                            ? new BackupFileKey(file)
+                            ? new KmzFileKey(file)
                             : new ListRequest(markers, tracks, draws);
                 }
 
@@ -406,7 +406,7 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                     }
                     // outcome is either the value from FileProvider.try_ or a Failure3 wrapping
                     // the thrown error. Failures are logged and turned into null for the caller.
-                    Throwable error = ResultExtractor.getError(outcome);
+                    Throwable error = ResultUtils.exceptionOrNull(outcome);
                     if (error != null) {
                         CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(error, "Error creating KMZ for sharing");
                     }

@@ -249,7 +249,7 @@ public abstract class AppUtils2 {
             return new LongPair2(packInts, FlowHelper.createDensity(windowContext).pxSizeToDpSize(BaseHost.toSizeValue(packInts)));
         }
         Configuration configuration = context.getResources().getConfiguration();
-        ScreenDensity density = FlowHelper.createDensity(context);
+        Density density = FlowHelper.createDensity(context);
         long dpSize = DpSizes.pack(configuration.screenWidthDp, configuration.screenHeightDp);
         long pxSize = density.toPxSize(dpSize);
         // The fallback px size holds float bits, which are truncated to ints and repacked in the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.FragmentManager;
@@ -33,19 +35,19 @@ public final class AvailabilityErrorHandler extends AvailabilityBase {
     public static volatile Boolean servicesVerified;
 
     /**
-     * Uses the support fragment manager when the activity is a SupportActivity and the framework
+     * Uses the support fragment manager when the activity is a FragmentActivity and the framework
      * one otherwise; str becomes the fragment tag.
      */
     public static void showDialogFragment(Activity activity, AlertDialog dialog, String str, DialogInterface.OnCancelListener onCancelListener) {
         boolean isSupportActivity;
         try {
-            isSupportActivity = activity instanceof SupportActivity;
+            isSupportActivity = activity instanceof FragmentActivity;
         } catch (NoClassDefFoundError e) {
             // the support classes may be missing at runtime
             isSupportActivity = false;
         }
         if (isSupportActivity) {
-            CancelableDialogFragment.newInstance(dialog, onCancelListener).show(((SupportActivity) activity).getSupportFragmentManager(), str);
+            CancelableDialogFragment.newInstance(dialog, onCancelListener).show(((FragmentActivity) activity).getSupportFragmentManager(), str);
             return;
         }
         FragmentManager fragmentManager = activity.getFragmentManager();

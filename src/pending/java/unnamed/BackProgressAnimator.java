@@ -45,9 +45,9 @@ public final class BackProgressAnimator extends MotionHelper {
                 float f5 = this.distanceY / f2;
                 // The pivot sits on the anchored edge, so scaling moves away from it.
                 view.setPivotX(z2 ? 0.0f : f);
-                float scaleDelta = EasingUtils.lerp(0.0f, z3 ? f4 : -f3, interpolation);
+                float scaleDelta = com.google.android.material.animation.AnimationUtils.lerp(0.0f, z3 ? f4 : -f3, interpolation);
                 float lerp = scaleDelta + 1.0f;
-                float lerp2 = 1.0f - EasingUtils.lerp(0.0f, f5, interpolation);
+                float lerp2 = 1.0f - com.google.android.material.animation.AnimationUtils.lerp(0.0f, f5, interpolation);
                 if (Float.isNaN(lerp) || Float.isNaN(lerp2)) {
                     return;
                 }

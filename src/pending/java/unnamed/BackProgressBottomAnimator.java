@@ -50,9 +50,9 @@ public final class BackProgressBottomAnimator extends MotionHelper {
         }
         // Example: a 100 px maximum on a 1000 px wide view gives scaleX 0.9 at full progress.
         float xDistanceFraction = this.maxScaleXDistance / width;
-        float lerp = EasingUtils.lerp(0.0f, xDistanceFraction, interpolation);
+        float lerp = com.google.android.material.animation.AnimationUtils.lerp(0.0f, xDistanceFraction, interpolation);
         float scaleX = 1.0f - lerp;
-        float scaleY = 1.0f - EasingUtils.lerp(0.0f, this.maxScaleYDistance / height, interpolation);
+        float scaleY = 1.0f - com.google.android.material.animation.AnimationUtils.lerp(0.0f, this.maxScaleYDistance / height, interpolation);
         if (Float.isNaN(scaleX) || Float.isNaN(scaleY)) {
             return;
         }

@@ -8,7 +8,7 @@ public final class BoundSourceFactory extends AbstractRecord {
         return this.source;
     }
 
-    public BoundSourceFactory(QualifiedName source, ScreenContext parent, ValueHolder12 projection, RecordOptions options) {
+    public BoundSourceFactory(QualifiedName source, ScreenContext parent, ConnectionFailedAdapter projection, RecordOptions options) {
         super(parent, projection, options);
         this.source = source;
     }

@@ -12,7 +12,7 @@ public abstract class ByteString3 implements Iterable, Serializable {
     * Lazily cached hash. 0 means not yet computed.
     */
    public int hash = 0;
-   public static final ByteArrayByteString EMPTY = new ByteArrayByteString(ByteArrayConstants.EMPTY_BYTE_ARRAY);
+   public static final ByteArrayByteString EMPTY = new ByteArrayByteString(HashUtil.EMPTY_BYTES);
 
    // Forces ByteStringConfig to be initialized together with this class.
    static {
@@ -96,7 +96,7 @@ public abstract class ByteString3 implements Iterable, Serializable {
       int size = this.size();
       if (size == 0) {
          // Size 0 returns the shared empty array instead of allocating one.
-         return ByteArrayConstants.EMPTY_BYTE_ARRAY;
+         return HashUtil.EMPTY_BYTES;
       } else {
          byte[] result = new byte[size];
          this.copyTo(result, size);

@@ -52,12 +52,12 @@ public final class CachedDrawNode extends ModifierNode implements Sizeable, Layo
    }
 
    @Override
-   public ScreenDensity getWindowState() {
+   public Density getWindowState() {
       return ResultUtils.requireLayoutNode(this).density;
    }
 
    @Override
-   public LayoutDirectionMode getLayoutDirection() {
+   public LayoutDirection getLayoutDirection() {
       return ResultUtils.requireLayoutNode(this).layoutDirection;
    }
 

@@ -97,7 +97,7 @@ public final class CachedSearchesTask extends LambdaContinuation implements Func
                             }
                         }
                     }
-                    Throwable exceptionOf = ResultExtractor.exceptionOf(obj);
+                    Throwable exceptionOf = ResultUtils.exceptionOrNull(obj);
                     if (exceptionOf != null) {
                         Logger4.LOG.error(exceptionOf, "Error loading cached searches data");
                     }
@@ -124,7 +124,7 @@ public final class CachedSearchesTask extends LambdaContinuation implements Func
                 } catch (Throwable th) {
                     obj = new Failure3(th);
                 }
-                Throwable exceptionOf = ResultExtractor.exceptionOf(obj);
+                Throwable exceptionOf = ResultUtils.exceptionOrNull(obj);
                 if (exceptionOf != null) {
                     Logger4.LOG.error(exceptionOf, "Error saving cached searches data");
                 }

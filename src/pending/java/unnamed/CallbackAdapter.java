@@ -82,7 +82,7 @@ public final class CallbackAdapter implements Callback {
 			continuation2.resumeWith(failure3);
 		}
 		// A failure value is unwrapped and resumed as a new Failure3.
-		Throwable exceptionOf = ResultExtractor.exceptionOf(failure3);
+		Throwable exceptionOf = ResultUtils.exceptionOrNull(failure3);
 		if (exceptionOf != null) {
 			continuation2.resumeWith(new Failure3(exceptionOf));
 		}

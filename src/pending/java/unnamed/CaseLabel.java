@@ -2,11 +2,11 @@ package unnamed;
 
 public final class CaseLabel extends LabeledEntry {
     public final AesCmacKeyFields key;
-    public final ValueHolder12 owner;
+    public final ConnectionFailedAdapter owner;
     public final ByteString2 type;
     public final Integer index;
 
-    public CaseLabel(AesCmacKeyFields key, ValueHolder12 owner, ByteString2 type, Integer index) {
+    public CaseLabel(AesCmacKeyFields key, ConnectionFailedAdapter owner, ByteString2 type, Integer index) {
         super((byte) 24);
         this.key = key;
         this.owner = owner;

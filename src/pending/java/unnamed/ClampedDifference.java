@@ -12,7 +12,7 @@ public final class ClampedDifference implements Dispatcher4 {
         this.subtrahend = subtrahend;
     }
     @Override
-    public final int bindWithPayload(ScreenDensity density, DirectionMode direction) {
+    public final int bindWithPayload(Density density, DirectionMode direction) {
         int v = (this.minuend.bindWithPayload(density, direction) - this.subtrahend.bindWithPayload(density, direction));
         if (v < 0) {
             return 0;
@@ -20,7 +20,7 @@ public final class ClampedDifference implements Dispatcher4 {
         return v;
     }
     @Override
-    public final int getLayout(ScreenDensity density) {
+    public final int getLayout(Density density) {
         int v = (this.minuend.getLayout(density) - this.subtrahend.getLayout(density));
         if (v < 0) {
             return 0;
@@ -28,7 +28,7 @@ public final class ClampedDifference implements Dispatcher4 {
         return v;
     }
     @Override
-    public final int bindWithPayloadAt(ScreenDensity density, DirectionMode direction) {
+    public final int bindWithPayloadAt(Density density, DirectionMode direction) {
         int v = (this.minuend.bindWithPayloadAt(density, direction) - this.subtrahend.bindWithPayloadAt(density, direction));
         if (v < 0) {
             return 0;
@@ -36,7 +36,7 @@ public final class ClampedDifference implements Dispatcher4 {
         return v;
     }
     @Override
-    public final int getViewType(ScreenDensity density) {
+    public final int getViewType(Density density) {
         int v = (this.minuend.getViewType(density) - this.subtrahend.getViewType(density));
         if (v < 0) {
             return 0;

@@ -42,7 +42,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((SwitchTask) this.target.locationClient).invoke();
                 break;
             case 4:
-                ((Scheduler22) this.target.activeCallback).invoke();
+                ((FunctionReferenceAdapter) this.target.activeCallback).invoke();
                 break;
             case 5:
                 ((Function0) this.target.eventSender).invoke();
@@ -51,10 +51,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((Function0) this.target.stateFlow).invoke();
                 break;
             case 7:
-                ((Scheduler22) this.target.requestState).invoke();
+                ((FunctionReferenceAdapter) this.target.requestState).invoke();
                 break;
             default:
-                ((Scheduler22) this.target.pendingRequestId).invoke();
+                ((FunctionReferenceAdapter) this.target.pendingRequestId).invoke();
         }
     }
 }

@@ -15,7 +15,7 @@ public abstract class ClientAdapter {
         return new DispatchFunction1(this, (byte)11);
     }
 
-    public abstract ExpressionNode createRequest(ValueHolder12 holder);
+    public abstract ExpressionNode createRequest(ConnectionFailedAdapter holder);
 
     public abstract String getName();
 }

@@ -29,14 +29,14 @@ public final class ClippableLayoutAnimationUpdater implements ValueAnimator.Anim
 		float progress = animation.getAnimatedFraction();
 
 		float[] radii = new float[8];
-		radii[0] = EasingUtils.lerp(cornerRadius, startCorners[0], progress);
-		radii[1] = EasingUtils.lerp(cornerRadius, startCorners[1], progress);
-		radii[2] = EasingUtils.lerp(cornerRadius, startCorners[2], progress);
-		radii[3] = EasingUtils.lerp(cornerRadius, startCorners[3], progress);
-		radii[4] = EasingUtils.lerp(cornerRadius, startCorners[4], progress);
-		radii[5] = EasingUtils.lerp(cornerRadius, startCorners[5], progress);
-		radii[6] = EasingUtils.lerp(cornerRadius, startCorners[6], progress);
-		radii[7] = EasingUtils.lerp(cornerRadius, startCorners[7], progress);
+		radii[0] = com.google.android.material.animation.AnimationUtils.lerp(cornerRadius, startCorners[0], progress);
+		radii[1] = com.google.android.material.animation.AnimationUtils.lerp(cornerRadius, startCorners[1], progress);
+		radii[2] = com.google.android.material.animation.AnimationUtils.lerp(cornerRadius, startCorners[2], progress);
+		radii[3] = com.google.android.material.animation.AnimationUtils.lerp(cornerRadius, startCorners[3], progress);
+		radii[4] = com.google.android.material.animation.AnimationUtils.lerp(cornerRadius, startCorners[4], progress);
+		radii[5] = com.google.android.material.animation.AnimationUtils.lerp(cornerRadius, startCorners[5], progress);
+		radii[6] = com.google.android.material.animation.AnimationUtils.lerp(cornerRadius, startCorners[6], progress);
+		radii[7] = com.google.android.material.animation.AnimationUtils.lerp(cornerRadius, startCorners[7], progress);
 
 		SearchBarTransitionHelper helper = (SearchBarTransitionHelper) host.payload;
 		ClippableRoundedCornerLayout clippableContainer = helper.clippableContainer;

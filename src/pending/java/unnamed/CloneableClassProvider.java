@@ -45,7 +45,7 @@ public final class CloneableClassProvider implements ClassProvider {
         if (packageFqName.equals(CloneableClassProvider.cloneableFqName)) {
             return ColorFactory.toCollection((ClassifierImpl) LayoutDrawUtils.invokeSupplier(this.cloneableValue, properties[0]));
         }
-        return EmptySets.EMPTY;
+        return EmptySets.INSTANCE;
     }
 
     @Override

@@ -7,14 +7,14 @@ package unnamed;
 public final class CodeMappedResult extends BaseResult {
 
     public final AesGcmSivParameters productInfo;
-    public final ValueHolder12 purchaseInfo;
+    public final ConnectionFailedAdapter purchaseInfo;
     public final ByteString2 billingInfo;
     /**
      * Boxed, so it can hold null.
      */
     public final Integer responseCode;
 
-    public CodeMappedResult(AesGcmSivParameters productInfo, ValueHolder12 purchaseInfo, ByteString2 billingInfo, Integer responseCode) {
+    public CodeMappedResult(AesGcmSivParameters productInfo, ConnectionFailedAdapter purchaseInfo, ByteString2 billingInfo, Integer responseCode) {
         super((byte) 24);
         this.productInfo = productInfo;
         this.purchaseInfo = purchaseInfo;

@@ -103,7 +103,7 @@ class CollectLaunchContinuation(
                     ResultChecks.throwOnFailure(result)
                     // A lifecycle that is already destroyed returns at once, with no job and no
                     // observer registered.
-                    if ((lifecycle as AppLifecycleRegistry).currentState == LifecycleState.DESTROYED) {
+                    if ((lifecycle as LifecycleRegistry2).currentState == LifecycleState.DESTROYED) {
                         return Unit
                     }
                     jobRef = ValueRef()
@@ -130,7 +130,7 @@ class CollectLaunchContinuation(
                             else -> null
                         }
                         val stopEvent = LifecycleEvents.downFrom(state)
-                        val mutex = SimpleMutex()
+                        val mutex = kotlinx.coroutines.sync.Mutex()
                         val observer = LifecycleRepeatObserver(startEvent, jobRef, scope, stopEvent, waiter, mutex, block)
                         observerRef.value = observer
                         lifecycle.addObserver(observer)

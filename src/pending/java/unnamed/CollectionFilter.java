@@ -37,7 +37,7 @@ public final class CollectionFilter extends AbstractTypeHandler {
     }
 
     @Override
-    public final IteratorProvider createReader(ValueHolder12 valueHolder12) {
+    public final IteratorProvider createReader(ConnectionFailedAdapter valueHolder12) {
         com.google.protobuf.g[] messages = new ExpressionNode[1];
         ExpressionNodeBuilder builder = ExpressionNode.newBuilder();
         // Produces a single node named by the canonical path with a leading slash.

@@ -33,6 +33,9 @@ public final class Color2 {
         UNSPECIFIED = ColorFactory.packFloats(0.0f, 0.0f, 0.0f, 0.0f, SizeMode.sRGB);
     }
 
+    /** The color drawn with the clear blend mode to wipe a layer: opaque black. */
+    public static final long CLEAR_COLOR = BLACK;
+
     public Color2(long packed) {
         this.packed = packed;
     }

@@ -1201,7 +1201,7 @@ public abstract class CommonUtils {
             // read back. It is added only when a receiver exists and the annotation is not already
             // present.
             if (!annotations.hasAnnotation(extensionName)) {
-                EmptyMap noArguments = EmptyMap.INSTANCE;
+                EmptyMaps noArguments = EmptyMaps.EMPTY;
                 ArrayList merged = CollectionsUtil.plus(annotations,
                         new BuiltInAnnotation(builtIns, extensionName, noArguments));
                 if (merged.isEmpty()) {

@@ -47,7 +47,7 @@ class CompassBinding : CanvasDelegate, Drawer {
         this.paintStyle = label
     }
 
-    constructor(version: Version?, versionKind: VersionKind, severity: RequirementSeverity?, errorCode: Int?, message: String?) {
+    constructor(version: Version?, versionKind: VersionKind, severity: DiagnosticSeverity?, errorCode: Int?, message: String?) {
         kind = 13
         this.host = version
         this.canvas = versionKind
@@ -212,7 +212,7 @@ class CompassBinding : CanvasDelegate, Drawer {
         (owner.entries as HashMap<Any?, Any?>)[actionText] = value
     }
 
-    fun setPaintStyle(version: PaintStyleType?) {
+    fun setPaintStyle(version: Version?) {
         paintStyle = version
     }
 
@@ -270,7 +270,7 @@ class CompassBinding : CanvasDelegate, Drawer {
         return (paintStyle as FillStyle?) == FillStyle.Fill || (paintStyle as FillStyle?) == FillStyle.FillAndStroke
     }
 
-    fun setHost(host: RequirementKind?) {
+    fun setHost(host: RequirementVersion?) {
         this.host = host
     }
 
@@ -346,7 +346,7 @@ class CompassBinding : CanvasDelegate, Drawer {
         canvas = level
     }
 
-    fun getSeverity() = fillPaint as RequirementSeverity?
+    fun getSeverity() = fillPaint as DiagnosticSeverity?
 
     override fun disableStroke() {
         paintStyle = if (hasStroke()) {
@@ -397,15 +397,15 @@ class CompassBinding : CanvasDelegate, Drawer {
     override fun toString(): String {
         return when (kind.toInt()) {
             8 -> {
-                "KmVersionRequirement(kind=" + (host as RequirementKind?
+                "KmVersionRequirement(kind=" + (host as RequirementVersion?
                     ?: ComposeParcelUtils.throwUninitializedProperty("kind")) + ", level=" + (canvas as RequirementLevel?
-                        ?: ComposeParcelUtils.throwUninitializedProperty("level")) + ", version=" + (paintStyle as PaintStyleType?
+                        ?: ComposeParcelUtils.throwUninitializedProperty("level")) + ", version=" + (paintStyle as Version?
                             ?: ComposeParcelUtils.throwUninitializedProperty("version")) + ", errorCode=" + (fillPaint as Int?) + ", message=" + (strokePaint as String?) + ')'
             }
             13 -> {
                 val annotation = (paintStyle as String?)
                 val errorCode = (strokePaint as Int?)
-                "since ${(host as Version?)} ${(fillPaint as RequirementSeverity?)}" + (if (errorCode != null) {" error ${errorCode}"} else {""}) + (if (annotation != null) {": ${annotation}"} else {""})
+                "since ${(host as Version?)} ${(fillPaint as DiagnosticSeverity?)}" + (if (errorCode != null) {" error ${errorCode}"} else {""}) + (if (annotation != null) {": ${annotation}"} else {""})
             }
             else -> {
                 super.toString()

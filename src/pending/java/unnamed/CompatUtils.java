@@ -409,9 +409,9 @@ public abstract class CompatUtils implements ResourceHolder{
                 try {
                     parsed = Instant.parse(text);
                 } catch (Throwable e) {
-                    parsed = new ResultFailure(e);
+                    parsed = new Failure3(e);
                 }
-                Instant instant = (Instant) (parsed instanceof ResultFailure ? null : parsed);
+                Instant instant = (Instant) (parsed instanceof Failure3 ? null : parsed);
                 if (instant != null) {
                     long epochSecond = instant.getEpochSecond();
                     int nano = instant.getNano();
@@ -491,13 +491,13 @@ public abstract class CompatUtils implements ResourceHolder{
         if(kemAlgorithm== HpkeKemAlgorithm.HMAC_SHA256) {
             return new KeyTemplateBuilder(new BinderLogger((byte) 12, "HmacSha256", false));
         }else if(kemAlgorithm== HpkeKemAlgorithm.P256){
-            return KeyTemplateBuilder.forCurve(EcCurveType.NIST_P256);
+            return KeyTemplateBuilder.forCurve(CurveType.NIST_P256);
         }else  if(kemAlgorithm== HpkeKemAlgorithm.P384) {
 
-            return KeyTemplateBuilder.forCurve(EcCurveType.NIST_P384);
+            return KeyTemplateBuilder.forCurve(CurveType.NIST_P384);
         }else if(kemAlgorithm== HpkeKemAlgorithm.P521) {
 
-            return KeyTemplateBuilder.forCurve(EcCurveType.NIST_P521);
+            return KeyTemplateBuilder.forCurve(CurveType.NIST_P521);
         }else {
             Logger2.logError("Unrecognized HPKE KEM identifier");
             return null;

@@ -153,8 +153,8 @@ public abstract class ComposeParcelUtils {
       return false;
    }
 
-   public static final float resolveStartPadding(FloatMetrics metrics, LayoutDirectionKind layoutDirection) {
-      return layoutDirection == LayoutDirectionKind.Ltr ? metrics.getOffsetY(layoutDirection) : metrics.getOffsetX(layoutDirection);
+   public static final float resolveStartPadding(FloatMetrics metrics, LayoutDirection layoutDirection) {
+      return layoutDirection == LayoutDirection.Ltr ? metrics.getOffsetY(layoutDirection) : metrics.getOffsetX(layoutDirection);
    }
 
    public static BoundingRect newTextWithTag(int tag, String text) {
@@ -168,8 +168,8 @@ public abstract class ComposeParcelUtils {
       return new Rect2(Float.intBitsToFloat((int)(offset >> 32)), Float.intBitsToFloat((int)(offset & 4294967295L)), Float.intBitsToFloat((int)(offset >> 32)) + Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(offset & 4294967295L)) + Float.intBitsToFloat((int)(size & 4294967295L)));
    }
 
-   public static final float resolveEndPadding(FloatMetrics metrics, LayoutDirectionKind layoutDirection) {
-      return layoutDirection == LayoutDirectionKind.Ltr ? metrics.getOffsetX(layoutDirection) : metrics.getOffsetY(layoutDirection);
+   public static final float resolveEndPadding(FloatMetrics metrics, LayoutDirection layoutDirection) {
+      return layoutDirection == LayoutDirection.Ltr ? metrics.getOffsetX(layoutDirection) : metrics.getOffsetY(layoutDirection);
    }
 
    public static final void disposeAllPoolingContainers(View view) {

@@ -10,5 +10,5 @@ public interface ConfigHolder5 extends DeclarationDescriptor, VisibilityDescript
 
    AbstractRouter getLogger();
 
-   ValueHolder12 getTransport();
+   ConnectionFailedAdapter getTransport();
 }

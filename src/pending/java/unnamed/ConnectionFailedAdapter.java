@@ -382,7 +382,7 @@ public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListene
 
     public EncodedObjectValue encodeData(Object obj, KeysetBuilder keysetBuilder) {
         if (obj.getClass().isArray()) {
-            AssertionHelper.fail("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was an array");
+            Errors.illegalArgument("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was an array");
             return null;
         }
         ExpressionNode encodeValue = encodeValue(PojoWrapper.wrap(obj), keysetBuilder);
@@ -390,7 +390,7 @@ public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListene
             return new EncodedObjectValue(encodeValue);
         }
         SecureRandom secureRandom = ByteUtils2.RANDOM;
-        AssertionHelper.fail("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was of type: ".concat(obj.getClass().getName()));
+        Errors.illegalArgument("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was of type: ".concat(obj.getClass().getName()));
         return null;
     }
 

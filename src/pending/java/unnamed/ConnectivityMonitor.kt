@@ -160,7 +160,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
         state = interceptor
     }
 
-    constructor(runnable: Scheduler22) {
+    constructor(runnable: FunctionReferenceAdapter) {
         kind = 20
         target = AtomicInteger(0)
         state = AtomicBoolean(false)

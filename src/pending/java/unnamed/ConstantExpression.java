@@ -36,7 +36,7 @@ public final class ConstantExpression extends ClientAdapter {
     }
 
     @Override // unnamed.ClientAdapter
-    public final ExpressionNode createRequest(ValueHolder12 valueHolder12) {
+    public final ExpressionNode createRequest(ConnectionFailedAdapter valueHolder12) {
         return this.value;
     }
 }

@@ -27,10 +27,10 @@ public final class ConstructorDescriptorImpl extends ConstructorDescriptorBase i
     public final LabeledItem containerSource;
     public final PlaylistProto originalDescriptor;
     public final ListHolder sourceElement;
-    public final ValueHolder12 visibility;
+    public final ConnectionFailedAdapter visibility;
 
     public ConstructorDescriptorImpl(AbstractClassifier abstractClassifier, ResultHolder4 resultHolder4, ReadContext readContext, boolean z, int i,
-    PlaylistProto originalDescriptor, ScreenContext screenContext, ValueHolder12 visibilityImpl, ListHolder sourceElement, LabeledItem containerSource, ProtoDefaults protoDefaults) {
+    PlaylistProto originalDescriptor, ScreenContext screenContext, ConnectionFailedAdapter visibilityImpl, ListHolder sourceElement, LabeledItem containerSource, ProtoDefaults protoDefaults) {
         // getClass() serves as a null check. resultHolder4, containerSource and protoDefaults may
         // be null.
         abstractClassifier.getClass();
@@ -89,7 +89,7 @@ public final class ConstructorDescriptorImpl extends ConstructorDescriptorBase i
     }
 
     @Override
-    public final ValueHolder12 getTransport() {
+    public final ConnectionFailedAdapter getTransport() {
         return this.visibility;
     }
 
@@ -97,7 +97,7 @@ public final class ConstructorDescriptorImpl extends ConstructorDescriptorBase i
      * Shorthand with no ResultHolder4, an i of 1 and default ProtoDefaults.
      */
     public ConstructorDescriptorImpl(AbstractClassifier abstractClassifier, ReadContext readContext,
-    boolean z, PlaylistProto playlistProto, ScreenContext screenContext, ValueHolder12 visibilityImpl, ListHolder listHolder, LabeledItem containerSource) {
+    boolean z, PlaylistProto playlistProto, ScreenContext screenContext, ConnectionFailedAdapter visibilityImpl, ListHolder listHolder, LabeledItem containerSource) {
         this(abstractClassifier, null, readContext, z, 1, playlistProto, screenContext, visibilityImpl, listHolder, containerSource,
                 null);
     }

@@ -608,21 +608,21 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 return o1
             }
             13 -> {
-                val handle: ResultHandle
+                val handle: CompletableResult
                 val o2: Any?
                 if (started) {
                     if (!started) {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return o1
                     }
-                    handle = first as ResultHandle
+                    handle = first as CompletableResult
                     o2 = try {
                         ResultChecks.throwOnFailure(result)
                         result
                     } catch (e: Throwable) {
                         // Failures are captured as a value rather than thrown, and end up
                         // completing the handle exceptionally.
-                        ResultFailure(e)
+                        Failure3(e)
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -640,11 +640,11 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         }
                         value
                     } catch (e: Throwable) {
-                        ResultFailure(e)
+                        Failure3(e)
                     }
                 }
                 // A null failure means success, and the raw value completes the handle.
-                val failure = ResultExtractor.exceptionOf(o2)
+                val failure = ResultUtils.exceptionOrNull(o2)
                 val completable = handle as CompletableResult
                 if (failure == null) {
                     completable.complete(o2)

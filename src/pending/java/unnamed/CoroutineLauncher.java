@@ -32,7 +32,7 @@ public final class CoroutineLauncher extends BoolDelegate {
                 cause = ((DispatchException) cause).switch_;
             }
             // The failure is recorded on this coroutine first and then rethrown to the caller.
-            resumeWith(new ResultFailure(cause));
+            resumeWith(new Failure3(cause));
             throw sneakyThrow(cause);
         }
     }

@@ -37,7 +37,7 @@ public final class CurveInterpolator implements Animation4 {
       // Duration is the longest per-dimension fling, truncated to whole milliseconds and then
       // scaled to nanoseconds, e.g. 0.5 s gives 500 ms, which is 500000000 ns.
       for(int index = 0; index < count; ++index) {
-         ValueHolder12 valueHolder = (ValueHolder12)this.helper.holder;
+         ConnectionFailedAdapter valueHolder = (ConnectionFailedAdapter)this.helper.holder;
          float velocity = initialVelocity.getValueAt(index);
          longest = Math.max(longest,
                (long)(Math.exp(((SplineModel)valueHolder.value).computeLogRatio(velocity) / (PhysicsConstants.SCROLL_DECAY_EXPONENT - 1.0D)) * 1000.0D) * 1000000L);
@@ -112,7 +112,7 @@ public final class CurveInterpolator implements Animation4 {
                throw null;
             }
 
-            ValueHolder12 valueHolder = (ValueHolder12)connection.holder;
+            ConnectionFailedAdapter valueHolder = (ConnectionFailedAdapter)connection.holder;
             float startValue = start.getValueAt(index);
             float velocity = this.endVector.getValueAt(index);
             long elapsedMillis = playTimeNanos / 1000000L;

@@ -25,9 +25,9 @@ public final class DerivedStateComposable implements Function3 {
         // The group key must stay constant so the remembered slot lines up across recompositions.
         composer.startReplaceGroup(-1525724089);
         Object remembered = composer.rememberedValue();
-        // EmptyValue marks a slot never written. The EventBus is created on first composition and
+        // Composer.Empty marks a slot never written. The EventBus is created on first composition and
         // reused afterwards.
-        if (remembered == EmptyValue.INSTANCE) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new EventBus();
             composer.updateRememberedValue(remembered);
         }

@@ -7,11 +7,11 @@ package unnamed;
 public final class DeserializedClassConstructor extends ConstructorDescriptorBase implements CombinedListener {
     public final ProtoProperty proto;
     public final ScreenContext nameResolver;
-    public final ValueHolder12 typeTable;
+    public final ConnectionFailedAdapter typeTable;
     public final ListHolder containerSource;
     public final LabeledItem versionRequirementTable;
 
-    public DeserializedClassConstructor(DeclarationDescriptor containingDeclaration, DeclarationDescriptor original, ReadContext annotations, ClassModifier modifier, EventFilter source, boolean isPrimary, Identifier name, int kind, boolean isNoInline, boolean isInline, boolean isExternal, boolean isHidden, boolean isFunction, ProtoProperty proto, ScreenContext nameResolver, ValueHolder12 typeTable, ListHolder containerSource, LabeledItem versionRequirementTable) {
+    public DeserializedClassConstructor(DeclarationDescriptor containingDeclaration, DeclarationDescriptor original, ReadContext annotations, ClassModifier modifier, EventFilter source, boolean isPrimary, Identifier name, int kind, boolean isNoInline, boolean isInline, boolean isExternal, boolean isHidden, boolean isFunction, ProtoProperty proto, ScreenContext nameResolver, ConnectionFailedAdapter typeTable, ListHolder containerSource, LabeledItem versionRequirementTable) {
         super(containingDeclaration, original, annotations, modifier, source, isPrimary, name, kind, ProtoDefaults.defaultInstance, isNoInline, isInline, isFunction, isExternal, isHidden);
         // getClass() serves as a null check: a null argument throws NullPointerException. These
         // checks run only after the super call.
@@ -70,7 +70,7 @@ public final class DeserializedClassConstructor extends ConstructorDescriptorBas
     }
 
     @Override
-    public final ValueHolder12 getTransport() {
+    public final ConnectionFailedAdapter getTransport() {
         return this.typeTable;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,7 +31,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         boolean isValidCode;
         switch (this.kind) {
             case 0:
-                SupportActivity supportActivity = (SupportActivity) this.host;
+                FragmentActivity supportActivity = (FragmentActivity) this.host;
                 OwnMapsPrompt ownMapsPrompt = (OwnMapsPrompt) this.payload;
                 if (!BaseHost.hostOf(supportActivity).getSession().signedIn || !ownMapsPrompt.status.blocked) {
                     PurchaseManager purchaseManager = (PurchaseManager) ((ValueHolder5) CommonUtils.getAppComponent(supportActivity).valueHolder).value;

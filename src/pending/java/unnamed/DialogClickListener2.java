@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
@@ -44,7 +46,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 viewModel.launchWithRepository(new BackupOperationCoroutine(true, viewModel, null));
                 return;
             case 1:
-                SupportActivity supportActivity = (SupportActivity) this.target;
+                FragmentActivity supportActivity = (FragmentActivity) this.target;
                 dialogInterface.cancel();
                 supportActivity.onBackPressed();
                 return;
@@ -105,7 +107,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     }
                     // On any failure, including the directory error above, the partly created file
                     // is deleted and the path cleared, so no stale path survives.
-                    if (ResultExtractor.for_(result) != null) {
+                    if (ResultUtils.exceptionOrNull(result) != null) {
                         String str = markerEditDialog.cameraPath;
                         if (str != null) {
                             new File(str).delete();

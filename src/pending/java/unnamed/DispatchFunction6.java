@@ -224,7 +224,7 @@ public final class DispatchFunction6 implements Function0 {
             return CollectionUtils3.build(clauses);
          }
          case 27: {
-            Entry entry = (Entry)receiver;
+            SaveableEntry entry = (SaveableEntry)receiver;
             ValueConverter registry = entry.registry;
             Object value = entry.value;
             Object result = null;

@@ -142,7 +142,7 @@ public final class DispatchingHandler implements ValueConsumer, ValueFunction, V
         // Map does not look at kind. Both ends go through the same bounds transform.
         BoundsInfo bounds = (BoundsInfo) segment.bounds;
         return new MappedSegment(bounds.transform(bounds.start), bounds.transform(bounds.end),
-                segment.getCrossing() == CrossingType.CROSSED);
+                segment.getCrossing() == ConnectionMode.CROSSED);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class DocumentsValue extends AbstractTypeHandler {
     }
 
     @Override
-    public final IteratorProvider createReader(final ValueHolder12 holder) {
+    public final IteratorProvider createReader(final ConnectionFailedAdapter holder) {
         final IteratorProvider iteratorProvider = ArrayUtils.toIteratorProvider(this.documents);
         // Each document path is mapped through NameUtil.encodeValue.
         final FunctionReferenceAdapter functionReferenceAdapter = new FunctionReferenceAdapter(1, NameUtil.INSTANCE, NameUtil.class, "encodeValue", "encodeValue(Lcom/google/firebase/firestore/model/ResourcePath;)Lcom/google/firestore/v1/Value;", 0, (byte) 23);

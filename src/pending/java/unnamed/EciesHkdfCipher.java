@@ -42,7 +42,7 @@ public final class EciesHkdfCipher implements KeyedTransform {
    public static EciesHkdfCipher fromProto(EciesPrivateKeyData keyData) throws GeneralSecurityException {
       EnumRegistry curveRegistry = EciesProtos.curveRegistry;
       KeyProto publicKey = keyData.publicKey;
-      EcCurveType curveType = (EcCurveType) curveRegistry.protoToEnum(publicKey.params.curveType);
+      CurveType curveType = (CurveType) curveRegistry.protoToEnum(publicKey.params.curveType);
       byte[] keyBytes = Interpolation.toBytes((BigInteger) keyData.keyValue.value);
       ECParameterSpec curveSpec = LocalDensityKey.getCurveSpec(curveType);
       BigInteger secret = Interpolation.toBigInteger(keyBytes);

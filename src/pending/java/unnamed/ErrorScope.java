@@ -25,7 +25,7 @@ public class ErrorScope implements SelectorIndex {
 
     @Override
     public Set getClassifierNames() {
-        return EmptySets.EMPTY;
+        return EmptySets.INSTANCE;
     }
 
     public Set getContributedFunctions(Identifier name, LookupLocation location) {
@@ -39,7 +39,7 @@ public class ErrorScope implements SelectorIndex {
 
     @Override
     public Set getFunctionNames() {
-        return EmptySets.EMPTY;
+        return EmptySets.INSTANCE;
     }
 
     public Set getContributedVariables(Identifier name, LookupLocation location) {
@@ -69,7 +69,7 @@ public class ErrorScope implements SelectorIndex {
 
     @Override
     public Set getVariableNames() {
-        return EmptySets.EMPTY;
+        return EmptySets.INSTANCE;
     }
 
     @Override

@@ -1307,7 +1307,7 @@ public abstract class ExceptionUtils {
                             result.captureName = node.captureName;
                             result.cachedText = null;
                             RegexNode[] originalSubs = node.subs;
-                            result.subs = ArrayCopies.copyOfRange(originalSubs, 0, originalSubs.length);
+                            result.subs = java.util.Arrays.copyOfRange(originalSubs, 0, originalSubs.length);
                         }
                         if (result != node) {
                             result.subs[subIndex] = simplified;

@@ -27,7 +27,7 @@ public final class FieldRef extends ClientAdapter {
     }
 
     @Override
-    public final ExpressionNode createRequest(ValueHolder12 handle) {
+    public final ExpressionNode createRequest(ConnectionFailedAdapter handle) {
         MessageBuilder builder = ExpressionNode.newBuilder();
         String path = this.field.getPath();
         builder.ensureOwnCopy();

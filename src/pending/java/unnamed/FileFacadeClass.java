@@ -56,7 +56,7 @@ public final class FileFacadeClass
                 DescribableWrapper describableWrapper = new DescribableWrapper(this);
                 ScreenContext screenContext = (ScreenContext) config.screenContext;
                 TypeTable typeTable = descriptor.typeTable;
-                ValueHolder12 typeDeserializer = new ValueHolder12(Objects.requireNonNull(typeTable));
+                ConnectionFailedAdapter typeDeserializer = new ConnectionFailedAdapter(Objects.requireNonNull(typeTable));
                 BinaryVersion2 binaryVersion = (BinaryVersion2) config.binaryVersion;
                 OpDispatcher codegenDispatcher = OpDispatcher.OP_16;
                 return (PropertyDescriptor) DeserializerUtil.deserialize(this.jClass, describableWrapper, property, screenContext, typeDeserializer, binaryVersion, codegenDispatcher);

@@ -6,12 +6,12 @@ import java.util.ArrayDeque;
 public final class FileTreeIterator extends AbstractIterator<File> {
 
     public final SequenceWrapper source;
-    public final ArrayDeque<FileEntry> stack;
+    public final ArrayDeque<FileHolder> stack;
 
     public FileTreeIterator(SequenceWrapper source) {
         super();
         this.source = source;
-        this.stack = new ArrayDeque<FileEntry>();
+        this.stack = new ArrayDeque<FileHolder>();
         File root = (File)source.source;
         if (root.isDirectory()) {
             this.stack.push(this.newEntry(root));
@@ -28,19 +28,19 @@ public final class FileTreeIterator extends AbstractIterator<File> {
     public final void computeNext() {
         File nextFile;
         while (true) {
-            FileEntry topEntry = this.stack.peek();
+            FileHolder topEntry = this.stack.peek();
             if (topEntry == null) {
                 nextFile = null;
                 break;
             }
 
-            nextFile = topEntry.next();
+            nextFile = topEntry.takeFile();
             if (nextFile == null) {
                 this.stack.pop();
                 continue;
             }
 
-            if (nextFile.equals(topEntry.root) || !nextFile.isDirectory() || this.stack.size() >= Integer.MAX_VALUE) {
+            if (nextFile.equals(topEntry.file) || !nextFile.isDirectory() || this.stack.size() >= Integer.MAX_VALUE) {
                 break;
             }
 
@@ -58,7 +58,7 @@ public final class FileTreeIterator extends AbstractIterator<File> {
 
     }
 
-    public final FileEntryBase newEntry(File file) {
+    public final FileWalkState newEntry(File file) {
         switch (((TraversalMode) source.transform).ordinal()) {
             case 0:
                 return new FileIterator(file);

@@ -83,7 +83,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
     }
 
     /**
-     * On API 30 and later the insets handler keeps the view. Older versions use ValueHolder12
+     * On API 30 and later the insets handler keeps the view. Older versions use ConnectionFailedAdapter
      * instead.
      */
     public FlexibleHolder(View view) {
@@ -93,7 +93,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
             this.target = half;
             return;
         }
-        this.target = new ValueHolder12(view, (byte) 7);
+        this.target = new ConnectionFailedAdapter(view, (byte) 7);
     }
 
     public FlexibleHolder(WindowInsetsController controller) {
@@ -751,11 +751,11 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
         return new_value;
     }
 
-    public realm_value_t newDecimalValue(Decimal128Value item) {
+    public realm_value_t newDecimalValue(BsonDecimal128 item) {
         realm_value_t new_value = new realm_value_t();
         new_value.this_(item == null ? 0 : 8);
         if (item != null) {
-            BsonDecimal128Handle bsonDecimal128Handle = item.handle;
+            DecimalParts bsonDecimal128Handle = item.value;
             realm_decimal128_t holderData = new realm_decimal128_t();
             // The 128-bit value is passed as two longs, low half first and high half second.
             holderData.try_(Arrays.copyOf(new long[]{bsonDecimal128Handle.low(), bsonDecimal128Handle.high()}, 2));

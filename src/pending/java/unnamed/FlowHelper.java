@@ -350,11 +350,11 @@ public abstract class FlowHelper {
         return collectionSource.contains(qualifiedName);
     }
 
-    public static final Object repeatOnLifecycle(LifecycleSource lifecycle, LifecycleState state, Function2 block, SuspendContinuation continuation) {
+    public static final Object repeatOnLifecycle(EmojiCompatState lifecycle, LifecycleState state, Function2 block, SuspendContinuation continuation) {
         // INITIALIZED is rejected. A DESTROYED lifecycle returns at once without running the
         // block.
         if (state != LifecycleState.INITIALIZED) {
-            if (((LifecycleRegistryImpl) lifecycle).currentState == LifecycleState.DESTROYED) {
+            if (((LifecycleRegistry2) lifecycle).currentState == LifecycleState.DESTROYED) {
                 return Unit.INSTANCE;
             }
             Object result = CoroutineBuilders.coroutineScope(new SuspendBlock(lifecycle, state, block, null, (byte) 6), continuation);
@@ -489,7 +489,7 @@ public abstract class FlowHelper {
                     }
                     if (multiCore) {
                         composer.startReplaceGroup(-1250263182);
-                        LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composer.consume(UiLocals.localLayoutDirection);
+                        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiLocals.localLayoutDirection);
                         DensityValue density = (DensityValue) composer.consume(UiLocals.localDensity);
                         try {
                             executor.execute(new TextPrefetchTask(style, layoutDirection, text, density, fontResolver, softWrap));

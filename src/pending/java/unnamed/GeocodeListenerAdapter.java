@@ -41,7 +41,7 @@ public final class GeocodeListenerAdapter implements Geocoder.GeocodeListener {
             default:
                 // Resumes only while pending, so a late callback never resumes the continuation
                 // twice.
-                if (((Continuation2) obj).getState() instanceof PendingState) {
+                if (((Continuation2) obj).getState() instanceof kotlinx.coroutines.NotCompleted) {
                     Continuation2 continuation = (Continuation2) obj;
                     IOException iOException = new IOException(str);
                     continuation.resumeWith(new Failure3(iOException));
@@ -73,7 +73,7 @@ public final class GeocodeListenerAdapter implements Geocoder.GeocodeListener {
                 }
                 return;
             default:
-                if (((Continuation2) obj).getState() instanceof PendingState) {
+                if (((Continuation2) obj).getState() instanceof kotlinx.coroutines.NotCompleted) {
                     ((Continuation2) obj).resumeWith(CollectionUtils.firstOrNull(list));
                     return;
                 }

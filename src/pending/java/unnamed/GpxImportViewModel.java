@@ -187,7 +187,7 @@ public final class GpxImportViewModel extends AndroidViewModel {
                     if (description == null) {
                         description = "";
                     }
-                    TrackDescriptions.applyDescription(vmTrack, new SemanticEntity(EmptyMap.INSTANCE, startTimes, description), mapper, localDate, zone);
+                    TrackDescriptions.applyDescription(vmTrack, new SemanticEntity(EmptyMaps.EMPTY, startTimes, description), mapper, localDate, zone);
                 }
                 if (vmTrack != null) {
                     importedTracks.add(vmTrack);

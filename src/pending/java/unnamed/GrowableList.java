@@ -27,7 +27,7 @@ public final class GrowableList extends BaseMutableList implements RandomAccess 
         // index == size is allowed and appends at the end.
         if (index < 0 || index > size) {
             StringBuilder message = Strings.indexBuilder(index, "Index:", ", Size:");
-            BoundsErrors.throwOutOfBounds(this.size, message);
+            DispatchHelper.throwIndexOutOfBoundsAppend(this.size, message);
             return;
         }
         Object[] array = this.elements;
@@ -96,7 +96,7 @@ public final class GrowableList extends BaseMutableList implements RandomAccess 
     public final void checkIndex(int index) {
         if (index < 0 || index >= this.size) {
             StringBuilder message = Strings.indexBuilder(index, "Index:", ", Size:");
-            BoundsErrors.throwOutOfBounds(this.size, message);
+            DispatchHelper.throwIndexOutOfBoundsAppend(this.size, message);
         }
     }
 

@@ -923,8 +923,8 @@ abstract class HeatmapUtils {
                 (if (composer.changed(settings)) 32 else 16)
             if (composer.shouldExecute((i2 and 0x93) != 146, i2 and 1)) {
                 val view = composer.consume(AndroidLocals.localView) as View
-                val density = composer.consume(UiLocals.localDensity) as ScreenDensity
-                val direction = composer.consume(UiLocals.localLayoutDirection) as LayoutDirectionValue
+                val density = composer.consume(UiLocals.localDensity) as Density
+                val direction = composer.consume(UiLocals.localLayoutDirection) as LayoutDirection
                 val compositionContext = ComposeRuntime.rememberCompositionContext(composer)
                 val contentState = RememberHelpers.rememberUpdatedState(content, composer)
                 val keys = arrayOfNulls<Any>(0)

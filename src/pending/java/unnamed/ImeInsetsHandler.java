@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ImeInsetsHandler extends ValueHolder12 {
+public final class ImeInsetsHandler extends ConnectionFailedAdapter {
     public WindowInsetsController controller;
     public View view;
 

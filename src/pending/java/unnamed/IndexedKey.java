@@ -2,11 +2,11 @@ package unnamed;
 
 public final class IndexedKey extends JobFactory {
     public final jha key;
-    public final ValueHolder12 owner;
+    public final ConnectionFailedAdapter owner;
     public final ByteString2 extra;
     public final Integer index;
 
-    public IndexedKey(jha key, ValueHolder12 owner, ByteString2 extra, Integer index) {
+    public IndexedKey(jha key, ConnectionFailedAdapter owner, ByteString2 extra, Integer index) {
         // The byte tag is passed to JobFactory as given.
         super((byte) 24);
         this.key = key;

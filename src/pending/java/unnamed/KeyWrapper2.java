@@ -2,9 +2,9 @@ package unnamed;
 
 public final class KeyWrapper2 extends JobFactory {
    public final KeyParameters key;
-   public final ValueHolder12 keySpec;
+   public final ConnectionFailedAdapter keySpec;
 
-   public KeyWrapper2(KeyParameters key, ValueHolder12 keySpec) {
+   public KeyWrapper2(KeyParameters key, ConnectionFailedAdapter keySpec) {
       super((byte)24);
       this.key = key;
       this.keySpec = keySpec;
@@ -14,7 +14,7 @@ public final class KeyWrapper2 extends JobFactory {
     * The key material's byte length must equal keySizeBytes. On a mismatch the security-error
     * helper is called and nothing is wrapped.
     */
-   public static KeyWrapper2 create(KeyParameters key, ValueHolder12 keySpec) {
+   public static KeyWrapper2 create(KeyParameters key, ConnectionFailedAdapter keySpec) {
       if (key.keySizeBytes != ((ByteString2)keySpec.value).bytes.length) {
          FirestoreErrorMapper.throwGeneralSecurity("Key size mismatch");
          return null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Keyword implements HighlightToken {
+public final class Keyword implements KeywordMatch {
    public final int idx;
 
    public Keyword(int idx) {

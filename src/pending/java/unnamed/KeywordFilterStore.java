@@ -13,9 +13,9 @@ public final class KeywordFilterStore {
      */
     public static final BoundedTaskRunner json = MapUtils2.create(new OperationFunction((byte) 25));
 
-    public final ValueHolder12 preferences;
+    public final ConnectionFailedAdapter preferences;
 
-    public KeywordFilterStore(ValueHolder12 preferences) {
+    public KeywordFilterStore(ConnectionFailedAdapter preferences) {
         this.preferences = preferences;
     }
 
@@ -50,7 +50,7 @@ public final class KeywordFilterStore {
             }
 
             // Fall back to the legacy keyword set
-            Set empty = EmptySets.EMPTY_SET;
+            Set empty = EmptySets.INSTANCE;
             Set<String> set = prefs.getStringSet("wikiKeyWordsSet", empty);
             // Legacy entries are trimmed, blank ones dropped, the rest lowercased and sorted. For
             // example, {" Foo ", "  "} leaves only "foo".

@@ -1048,7 +1048,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                 shouldAddMarkers = zoom >= 11.0F;
                 break;
             default:
-                BranchGuard.noBranchMatched();
+                WhenErrors.noBranchMatched();
                 return;
         }
 
@@ -1108,7 +1108,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                         break;
                     }
                     default:
-                        BranchGuard.noBranchMatched();
+                        WhenErrors.noBranchMatched();
                         return;
                 }
 

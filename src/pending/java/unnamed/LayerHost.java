@@ -31,14 +31,14 @@ public final class LayerHost {
     public final PendingWork changeListener;
     public final FileSource2 storage;
     public final TaggedHolder cacheLoader;
-    public final Scheduler22 selectionState;
+    public final FunctionReferenceAdapter selectionState;
 
     public TaskDispatcher drawerBinding;
     public ActiveSubscription drawerState;
     public MarkerListAdapter adapter;
     public boolean pending;
 
-    public LayerHost(MultiRoleHolder multiRoleHolder, MapStateManager configProvider, FileSource2 storage, TaggedHolder cacheLoader, Scheduler22 selectionState) {
+    public LayerHost(MultiRoleHolder multiRoleHolder, MapStateManager configProvider, FileSource2 storage, TaggedHolder cacheLoader, FunctionReferenceAdapter selectionState) {
         this.host = multiRoleHolder;
         this.configProvider = configProvider;
         this.storage = storage;

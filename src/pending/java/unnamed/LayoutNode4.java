@@ -27,15 +27,15 @@ public final class LayoutNode4 implements MutableStateHolder {
     public final int position;
     public final int firstOffset;
     public final int lastOffset;
-    public final LayoutOrientation orientation;
+    public final Orientation orientation;
     public final boolean animated;
     public final boolean isFixed;
-    public final ScreenDensity density;
+    public final Density density;
     public final long measuredSize;
 
 
-    public LayoutNode4(List children, int width, int height, int shortTimeoutMillis, LayoutOrientation orientation, int firstOffset, int lastOffset, int edgeOffset, PlacementBatch leftBatch, PlacementBatch rightBatch, float bias, int position, boolean animated, CommonCallbacks compactHook, MutableStateHolder freezingMutableState, boolean isFixed, List leadingItems, List trailingItems,
-    		HasSupertype supertype, ScreenDensity density, long measuredSize) {
+    public LayoutNode4(List children, int width, int height, int shortTimeoutMillis, Orientation orientation, int firstOffset, int lastOffset, int edgeOffset, PlacementBatch leftBatch, PlacementBatch rightBatch, float bias, int position, boolean animated, CommonCallbacks compactHook, MutableStateHolder freezingMutableState, boolean isFixed, List leadingItems, List trailingItems,
+    		HasSupertype supertype, Density density, long measuredSize) {
         this.children = children;
         this.width = width;
         this.height = height;
@@ -63,8 +63,8 @@ public final class LayoutNode4 implements MutableStateHolder {
      * Defaults: empty lists, Horizontal, no batches, bias 0, position 0, not animated and not
      * fixed.
      */
-    public LayoutNode4(int width, int height, int shortTimeoutMillis, int firstOffset, int lastOffset, int edgeOffset, CommonCallbacks compactHook, MutableStateHolder freezingMutableState, HasSupertype supertype, ScreenDensity density, long measuredSize) {
-        this(EmptyItemList.INSTANCE, width, height, shortTimeoutMillis, LayoutOrientation.Horizontal, firstOffset, lastOffset, edgeOffset, null, null, 0.0f, 0, false, compactHook, freezingMutableState, false, EmptyItemList.INSTANCE, EmptyItemList.INSTANCE, supertype, density, measuredSize);
+    public LayoutNode4(int width, int height, int shortTimeoutMillis, int firstOffset, int lastOffset, int edgeOffset, CommonCallbacks compactHook, MutableStateHolder freezingMutableState, HasSupertype supertype, Density density, long measuredSize) {
+        this(EmptyItemList.INSTANCE, width, height, shortTimeoutMillis, Orientation.Horizontal, firstOffset, lastOffset, edgeOffset, null, null, 0.0f, 0, false, compactHook, freezingMutableState, false, EmptyItemList.INSTANCE, EmptyItemList.INSTANCE, supertype, density, measuredSize);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class LayoutSpan implements MutableStateHolder
     public final int left;
     public final int top;
     public final int right;
-    public final LayoutOrientation orientation;
+    public final Orientation orientation;
     public final int bottom;
     public final int depth;
 
@@ -186,7 +186,7 @@ public final class LayoutSpan implements MutableStateHolder
         }
     }
 
-    public LayoutSpan(LayoutItem node, int start, boolean anchored, float leading, MutableStateHolder delegate, float trailing, boolean locked, HasSupertype options, DensityInfo metrics, long packedOffsets, int lineIndex, List siblings, int left, int right, int top, LayoutOrientation orientation, int bottom, int depth)
+    public LayoutSpan(LayoutItem node, int start, boolean anchored, float leading, MutableStateHolder delegate, float trailing, boolean locked, HasSupertype options, DensityInfo metrics, long packedOffsets, int lineIndex, List siblings, int left, int right, int top, Orientation orientation, int bottom, int depth)
     {
         this.node = node;
         this.start = start;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -265,7 +267,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
      * Holds the application context, so the shared instance does not keep the activity alive. The
      * check and the creation both happen under instanceLock.
      */
-    public static LayoutStateHolder getSharedInstance(SupportActivity activity) {
+    public static LayoutStateHolder getSharedInstance(FragmentActivity activity) {
         synchronized (instanceLock) {
             LayoutStateHolder instance = LayoutStateHolder.appInstance;
             if (instance == null) {

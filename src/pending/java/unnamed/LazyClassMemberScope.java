@@ -61,7 +61,7 @@ public final class LazyClassMemberScope extends LazyMemberScope {
         } else {
             staticNames = null;
         }
-        o0.addAll((Collection) (staticNames == null ? EmptySets.EMPTY : staticNames));
+        o0.addAll((Collection) (staticNames == null ? EmptySets.INSTANCE : staticNames));
         if (this.classDescriptor.javaClass.isEnum()) {
             o0.addAll(BoundsUtils.setOf(new Identifier[]{SupertypeStep.ENUM_VALUES, SupertypeStep.ENUM_VALUE_OF}));
         }
@@ -105,7 +105,7 @@ public final class LazyClassMemberScope extends LazyMemberScope {
         OwnerDescriptor ownerDescriptor = this.jClass;
         ObjectHolder supertypes = UiHelpers.parentStaticScope(ownerDescriptor);
         result.addAll(HeatmapUtils.resolveOverrides(name,
-                (Collection) (supertypes == null ? EmptySets.EMPTY : CollectionUtils.toSet((Iterable) supertypes.collect(name, LookupLocation.WHEN_GET_SUPER_MEMBERS))),
+                (Collection) (supertypes == null ? EmptySets.INSTANCE : CollectionUtils.toSet((Iterable) supertypes.collect(name, LookupLocation.WHEN_GET_SUPER_MEMBERS))),
                 result, ownerDescriptor, ((FunctionDispatcher) (ErrorEntry) ((ClassDescriptorHolder) this.context.components).settings).errorReporter));
         if (this.classDescriptor.javaClass.isEnum()) {
             // A name matches at most one of the two constants, so returning here skips the

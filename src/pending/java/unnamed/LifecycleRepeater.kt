@@ -8,7 +8,7 @@ object LifecycleRepeater {
     @JvmStatic
     fun repeatOnState(owner: Dispatcher5, state: LifecycleState, block: Function2<*, *, *>, completion: Any?): Any? =
         FlowHelper.repeatOnLifecycle(
-            owner.getLifecycle() as LifecycleSource,
+            owner.getLifecycle(),
             state,
             block,
             completion as SuspendContinuation,

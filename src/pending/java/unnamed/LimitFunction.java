@@ -33,7 +33,7 @@ public final class LimitFunction extends AbstractTypeHandler {
 	}
 
 	@Override
-	public final IteratorProvider createReader(ValueHolder12 holder) {
+	public final IteratorProvider createReader(ConnectionFailedAdapter holder) {
 		return IteratorProviders.of(new ExpressionNode[]{NameUtil.intNode(this.limit)});
 	}
 

@@ -141,7 +141,7 @@ public class LineString2 implements Cloneable, Comparable, Serializable {
         for (int i = 0; i < 2; i++) {
             sb.append(' ');
         }
-        writerWktRT.payload = EnumSet.of(Ordinate.X, Ordinate.Y);
+        writerWktRT.payload = EnumSet.of(OrdinateAxis.X, OrdinateAxis.Y);
         StringWriter stringWriter = new StringWriter();
         try {
             writerWktRT.writeWkt(this, stringWriter);

@@ -39,7 +39,7 @@ public final class ListAdapter2 implements List, ChunkedList {
                   // == size nothing moves.
                   if (idx != size) {
                      // shift the tail one slot to the right
-                     ArrayCopies.copyInto(idx + 1, idx, size, storage, storage);
+                     ArrayUtils.copy(idx + 1, idx, size, storage, storage);
                   }
                   storage[idx] = el;
                   // The size grows only after the slot is written, so size never counts an
@@ -95,7 +95,7 @@ public final class ListAdapter2 implements List, ChunkedList {
                // free.
                if (index != list.size) {
                   // make room for the inserted elements
-                  ArrayCopies.copyInto(el.size() + index, index, list.size, storage, storage);
+                  ArrayUtils.copy(el.size() + index, index, list.size, storage, storage);
                }
                int offset = 0;
                for (Object item : el) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.appcompat.app.AlertDialog
 import androidx.viewbinding.ViewBindings
 import android.app.Application
 import android.app.Dialog
@@ -81,7 +82,7 @@ class LocalMapsFragment
         val store = modelStore()
         val manager = parentManager
         var application: Application? = null
-        var factory: SavedStateFactory? = null
+        var factory: androidx.lifecycle.SavedStateViewModelFactory? = null
         if (manager != null) {
             factory = defaultFactory
             if (factory == null) {
@@ -98,7 +99,7 @@ class LocalMapsFragment
                 if (application == null && FragmentCoordinator.isLoggingEnabled(3)) {
                     Objects.toString(requireContext().applicationContext)
                 }
-                factory = SavedStateFactory(application, this, fragmentArguments)
+                factory = androidx.lifecycle.SavedStateViewModelFactory(application, this, fragmentArguments)
                 defaultFactory = factory
             }
         } else {

@@ -1136,7 +1136,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
      * false with its message, and a status code only when the failure is an ApiException.
      */
     suspend fun checkLocationSettings(context: Context): GoogleLocationAccuracyResult {
-        val client: ApiHandle = LocationApiClient(context, null, LocationApiClient.loadCertificateChain, NoApiOptions.INSTANCE, MainThreadScheduler.INSTANCE)
+        val client: ApiHandle = LocationApiClient(context, null, LocationApiClient.loadCertificateChain, NoOptions.INSTANCE, MainThreadScheduler.INSTANCE)
         try {
             PriorityValidator.check(100)
             val min = Math.min(1000L, 2000L)

@@ -4,10 +4,10 @@ public final class LocationMatcher {
     public final ContextHolder2 cache;
     public final MutableState state;
     public boolean dirty;
-    public final Scheduler22 logger;
+    public final FunctionReferenceAdapter logger;
     public final FunctionReference clock;
 
-    public LocationMatcher(final ContextScope contextScope, final String s, final ContextHolder2 cache, final FunctionReference clock, final Scheduler22 logger) {
+    public LocationMatcher(final ContextScope contextScope, final String s, final ContextHolder2 cache, final FunctionReference clock, final FunctionReferenceAdapter logger) {
         contextScope.getClass();
         this.cache = cache;
         this.clock = clock;

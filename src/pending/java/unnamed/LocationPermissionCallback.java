@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.widget.Toast;
 
 import com.ralbemex.ralbemex.R;
@@ -21,7 +23,7 @@ public final class LocationPermissionCallback implements PermissionDeniedHandler
     @Override // unnamed.PermissionDeniedHandler
     public final void onDenied(boolean allGranted, ArrayList grantedList, ArrayList deniedList) {
         String string;
-        SupportActivity supportActivity = (SupportActivity) this.activity.get();
+        FragmentActivity supportActivity = (FragmentActivity) this.activity.get();
         LocationPermissionGate locationPermissionGate = this.gate;
         // Nothing happens when the gate is disabled or the activity is gone, finishing or
         // destroyed. The activity is held weakly, so it may already be collected.

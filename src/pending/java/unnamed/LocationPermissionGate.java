@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
 public final class LocationPermissionGate {
-    public final SupportActivity activity;
+    public final FragmentActivity activity;
     public final FunctionReferenceAdapter canShowRationale;
     public boolean disabled;
     public final FunctionReferenceAdapter isGranted;
@@ -13,7 +15,7 @@ public final class LocationPermissionGate {
     public final ActionFunction2 rationaleDialog;
     public boolean requested;
 
-    public LocationPermissionGate(SupportActivity supportActivity, FunctionReferenceAdapter canShowRationale, FunctionReferenceAdapter isGranted, FunctionReferenceAdapter onGranted, ActionFunction2 rationaleDialog) {
+    public LocationPermissionGate(FragmentActivity supportActivity, FunctionReferenceAdapter canShowRationale, FunctionReferenceAdapter isGranted, FunctionReferenceAdapter onGranted, ActionFunction2 rationaleDialog) {
         this.activity = supportActivity;
         this.canShowRationale = canShowRationale;
         this.isGranted = isGranted;
@@ -57,7 +59,7 @@ public final class LocationPermissionGate {
     }
 
     public final void requestPermissions(boolean viaGrantCheck) {
-        SupportActivity supportActivity = this.activity;
+        FragmentActivity supportActivity = this.activity;
         // Callbacks hold the activity only weakly, so a pending request does not keep it alive.
         WeakReference weakReference = new WeakReference(supportActivity);
         // Fine and coarse location are requested together.

@@ -12,7 +12,7 @@ public final class LocationReceiver {
 
   public final DispatchFunction0 listener;
 
-  public final Scheduler22 scheduler;
+  public final FunctionReferenceAdapter scheduler;
 
   public final BackingStore locationPipeline;
 
@@ -21,7 +21,7 @@ public final class LocationReceiver {
    */
   public ErrorReportingCallback subscription;
 
-  public LocationReceiver(Dispatcher5 dispatcher, LifecycleJobObserver jobRepository, DelegatingFlowCollector store, LocationFilter locationFilter, LocationController locationController, RecordingState recordingLoopProcessor, DispatchFunction0 clickOrchestrator, Scheduler22 uiDispatcher) {
+  public LocationReceiver(Dispatcher5 dispatcher, LifecycleJobObserver jobRepository, DelegatingFlowCollector store, LocationFilter locationFilter, LocationController locationController, RecordingState recordingLoopProcessor, DispatchFunction0 clickOrchestrator, FunctionReferenceAdapter uiDispatcher) {
     this.dispatcher = dispatcher;
     this.store = store;
     this.filter = locationController;

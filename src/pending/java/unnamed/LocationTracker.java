@@ -73,8 +73,8 @@ public final class LocationTracker {
     }
 
     public LocationTracker(Context context, MultiRoleHolder primaryTracker, CrashFileStore crashHandler, SwitchTask fusedClient,
-            ControllerAction activator, Scheduler22 mainScheduler, ControllerAction eventBridge, Scheduler22 historyHost,
-            Scheduler22 taskScheduler, MultiActionFunction taskCancellation) {
+            ControllerAction activator, FunctionReferenceAdapter mainScheduler, ControllerAction eventBridge, FunctionReferenceAdapter historyHost,
+            FunctionReferenceAdapter taskScheduler, MultiActionFunction taskCancellation) {
         this.context = context;
         this.host = primaryTracker;
         this.settingsCheck = crashHandler;
@@ -97,7 +97,7 @@ public final class LocationTracker {
      * supplies the map buttons whose margins are kept.
      */
     public LocationTracker(Context context, MultiRoleHolder binding, InsetsListener insetsListener,
-            ControlsListener controlsListener, PanelListener panelListener, Scheduler22 scheduler) {
+            ControlsListener controlsListener, PanelListener panelListener, FunctionReferenceAdapter scheduler) {
         this.context = context;
         this.host = binding;
         this.settingsCheck = insetsListener;

@@ -6,7 +6,7 @@ public final class LongRangeFactory {
         return DecimalSerializer.INSTANCE;
     }
 
-    public static DecimalValue create(long half, long singleBit) {
-        return new DecimalValue(new DecimalParts(half, singleBit));
+    public static BsonDecimal128 create(long half, long singleBit) {
+        return new BsonDecimal128(new DecimalParts(half, singleBit));
     }
 }

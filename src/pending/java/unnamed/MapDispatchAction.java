@@ -52,7 +52,7 @@ public final class MapDispatchAction implements Function1 {
                             request.lifecycle = lifecycle;
                             lifecycle.addObserver(request);
                         }
-                    } else if (((LifecycleRegistry2) lifecycle).state.compareTo(LifecycleState.CREATED) >= 0) {
+                    } else if (((LifecycleRegistry2) lifecycle).currentState.compareTo(LifecycleState.CREATED) >= 0) {
                         // Content is scheduled only once the lifecycle state is at least CREATED.
                         // Otherwise the new content waits in request.content.
                         request.continuation.schedule(new ComposableLambdaImpl(-1723985096, true, new ActionLambda(request, cv, holder, (byte) 3)));

@@ -527,7 +527,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         LifecycleHandle handle = lifecycle = observer.lifecycle;
                         // The observer is added only when the lifecycle has reached INITIALIZED or
                         // later. Otherwise the scope is cancelled and the observer is never added.
-                        if (((LifecycleRegistry2) lifecycle).state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                        if (((LifecycleRegistry2) lifecycle).currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
                             handle.addObserver(observer);
                         } else {
                             CoroutineLauncher.cancel(scope.getSupertype(), null);

@@ -28,7 +28,7 @@ public final class MapMarkerManager {
     public final CameraIdleRecord markerOptionsFactory;
     public final ControllerAction markerRemover;
     public final CachedSupplier clusterAlgorithm;
-    public final Scheduler22 zoomProvider;
+    public final FunctionReferenceAdapter zoomProvider;
     public final Function1Wrapper clusterListener;
     public final TaggedFunction1 renderListener;
     public final ClientCallbacks clusterConfig;
@@ -41,7 +41,7 @@ public final class MapMarkerManager {
     public LatLng pendingPosition;
     public int lastZoom;
 
-    public MapMarkerManager(final Context context, final CoroutineScopeHolder resourceProvider, final FragmentManager host, final BooleanProvider enabledSupplier, final MapHolder map, final MarkerIdFactory markerIconFactory, final ValueSupplier5 clusterRenderer, final CameraIdleRecord markerOptionsFactory, final ControllerAction markerRemover, final CachedSupplier clusterAlgorithm, final Scheduler22 zoomProvider, final Function1Wrapper clusterListener, final TaggedFunction1 renderListener) {
+    public MapMarkerManager(final Context context, final CoroutineScopeHolder resourceProvider, final FragmentManager host, final BooleanProvider enabledSupplier, final MapHolder map, final MarkerIdFactory markerIconFactory, final ValueSupplier5 clusterRenderer, final CameraIdleRecord markerOptionsFactory, final ControllerAction markerRemover, final CachedSupplier clusterAlgorithm, final FunctionReferenceAdapter zoomProvider, final Function1Wrapper clusterListener, final TaggedFunction1 renderListener) {
         this.context = context;
         this.resourceProvider = resourceProvider;
         this.host = host;

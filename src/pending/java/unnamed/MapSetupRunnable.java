@@ -374,7 +374,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                         CommonCallbacks.sharedPreferences = sharedPrefs;
                                                                         sharedPrefs.getClass();
                                                                     }
-                                                                    ValueHolder12 prefsHolder = new ValueHolder12(sharedPrefs, (byte) 4);
+                                                                    ConnectionFailedAdapter prefsHolder = new ConnectionFailedAdapter(sharedPrefs, (byte) 4);
                                                                     KeywordFilterStore keywordFilterStore = new KeywordFilterStore(prefsHolder);
                                                                     LifecycleJobObserver lifecycleJob3 = Preconditions5.scopeFor(activity);
                                                                     Object wikiCache = WikiKmlImporter.cached;
@@ -384,7 +384,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     Application application2 = activity.getApplication();
                                                                     application2.getClass();
                                                                     ValueHolder5 valueHolder5 = ((MyApp) application2).placesHolder;
-                                                                    Scheduler22 wikiSettingsRef = new Scheduler22(0, keywordFilterStore, KeywordFilterStore.class, "current", "current()Lcom/ralbemex/ralbemex/wiki/WikiFilterSettings;", 0, (byte) 9);
+                                                                    FunctionReferenceAdapter wikiSettingsRef = new FunctionReferenceAdapter(0, keywordFilterStore, KeywordFilterStore.class, "current", "current()Lcom/ralbemex/ralbemex/wiki/WikiFilterSettings;", 0, (byte) 9);
                                                                     WikiKmlImporter wikiImporter = new WikiKmlImporter(stateHolder, valueHolder5, wikiSettingsRef);
                                                                     FunctionReference wikiPlacesRef = new FunctionReference(2, wikiImporter, WikiKmlImporter.class, "getWikiPlaces", "getWikiPlaces(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 0);
                                                                     Runner wikiRunner = new Runner(wikiImporter, null, (byte) 9);
@@ -409,7 +409,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // this same mutableState instance.
                                                                     MutableState mutableState = MutableStateFactory.create(null);
                                                                     LifecycleJobObserver lifecycleJob5 = Preconditions5.scopeFor(activity);
-                                                                    ValueHolder12 valueHolder12 = new ValueHolder12((byte) 2);
+                                                                    ConnectionFailedAdapter valueHolder12 = new ConnectionFailedAdapter((byte) 2);
                                                                     Application application3 = activity.getApplication();
                                                                     application3.getClass();
                                                                     StateFlowWrapper sharedFlow = ((MyApp) application3).getSharedState().stateFlow;
@@ -455,7 +455,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     ActionFactory factory11 = new ActionFactory(controlsHost, (byte) 29);
                                                                     ServiceAction serviceAction4 = new ServiceAction(valueCell2, (byte) 9);
                                                                     DispatchFunction0 dispatch0 = new DispatchFunction0(downloader, (byte) 24);
-                                                                    Scheduler22 openPlaceRef = new Scheduler22(0, gestures, MapsGestures.class, "openPlaceDialog", "openPlaceDialog()V", 0, (byte) 3);
+                                                                    FunctionReferenceAdapter openPlaceRef = new FunctionReferenceAdapter(0, gestures, MapsGestures.class, "openPlaceDialog", "openPlaceDialog()V", 0, (byte) 3);
                                                                     Function1Wrapper markerClickRef = new Function1Wrapper(1, trackOverlay, TrackOverlayManager.class, "onMarkerClicked", "onMarkerClicked(Lcom/google/android/gms/maps/model/Marker;)Z", 0, (byte) 20);
                                                                     OverlayClickAction overlayClickAction = new OverlayClickAction(trackOverlay, downloader, controlsHost, lineOverlay, (byte) 5);
                                                                     // Filling valueCell3 here serves the icon factory
@@ -506,7 +506,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     File filesDir1 = activity.getFilesDir();
                                                                     filesDir1.getClass();
                                                                     InstallationTokenStore tokenStore = new InstallationTokenStore(filesDir1, settingsStore, (byte) 1);
-                                                                    Scheduler22 requestFastMapsRef = new Scheduler22(0, controlsHost, ControlsScreen.class, "requestFastMaps", "requestFastMaps()V", 0, (byte) 4);
+                                                                    FunctionReferenceAdapter requestFastMapsRef = new FunctionReferenceAdapter(0, controlsHost, ControlsScreen.class, "requestFastMaps", "requestFastMaps()V", 0, (byte) 4);
                                                                     MapStreamHandler mapStream = new MapStreamHandler(controls, mapsState2, tokenStore, mapSources, requestFastMapsRef);
                                                                     LifecycleJobObserver lifecycleJob10 = Preconditions5.scopeFor(activity);
                                                                     ServiceAction serviceAction5 = new ServiceAction(valueCell2, (byte) 2);
@@ -515,8 +515,8 @@ public final class MapSetupRunnable implements Runnable {
                                                                     ActionFactory factory16 = new ActionFactory(controlsHost, (byte) 19);
                                                                     ActionFactory factory17 = new ActionFactory(controlsHost, (byte) 20);
                                                                     ActionFactory factory18 = new ActionFactory(controlsHost, (byte) 21);
-                                                                    Scheduler22 gesturesRef = new Scheduler22(0, controlsHost, ControlsScreen.class, "enableMapGestures", "enableMapGestures()V", 0, (byte) 1);
-                                                                    Scheduler22 gesturesDirtyRef = new Scheduler22(0, controlsHost, ControlsScreen.class, "markMapGesturesDirty", "markMapGesturesDirty()V", 0, (byte) 2);
+                                                                    FunctionReferenceAdapter gesturesRef = new FunctionReferenceAdapter(0, controlsHost, ControlsScreen.class, "enableMapGestures", "enableMapGestures()V", 0, (byte) 1);
+                                                                    FunctionReferenceAdapter gesturesDirtyRef = new FunctionReferenceAdapter(0, controlsHost, ControlsScreen.class, "markMapGesturesDirty", "markMapGesturesDirty()V", 0, (byte) 2);
                                                                     MapUiController uiController = new MapUiController(activity, lifecycleJob10, activityRef0, controls, defaultInstances, configManager2, serviceAction5, cellAction, factory15, factory16, factory17, factory18, gesturesRef, gesturesDirtyRef, mutableState);
                                                                     // This fills valueCell4, which invoker1 inside
                                                                     // lineOverlay reads. The rulerDrawController checks
@@ -544,7 +544,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // cell.
                                                                     valueCell2.value = new MapViewHandler(mapStateHolder, controllerSet);
                                                                     ActionFactory factory19 = new ActionFactory(controlsHost, (byte) 22);
-                                                                    Scheduler22 padRef = new Scheduler22(0, controlsHost, ControlsScreen.class, "applyMapPadding", "applyMapPadding()V", 0, (byte) 5);
+                                                                    FunctionReferenceAdapter padRef = new FunctionReferenceAdapter(0, controlsHost, ControlsScreen.class, "applyMapPadding", "applyMapPadding()V", 0, (byte) 5);
                                                                     LocationTracker insetsHandler = new LocationTracker(activity, controls, geocode, downloader, factory19, padRef);
                                                                     DrawerLayout drawer = controls.getDrawer();
                                                                     RecordToggleAction toggleAction = new RecordToggleAction(insetsHandler, (byte) 20);
@@ -558,7 +558,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     ByteBufferSource pair = new ByteBufferSource(activity, controls);
                                                                     ClientCallbacks cb0 = new ClientCallbacks(downloader, geocode, valueCell2, (byte) 8);
                                                                     ServiceAction serviceAction6 = new ServiceAction(valueCell2, (byte) 3);
-                                                                    Scheduler22 searchModeRef = new Scheduler22(0, geocode, GeocodeSearchController.class, "requestSearchMode", "requestSearchMode()V", 0, (byte) 6);
+                                                                    FunctionReferenceAdapter searchModeRef = new FunctionReferenceAdapter(0, geocode, GeocodeSearchController.class, "requestSearchMode", "requestSearchMode()V", 0, (byte) 6);
                                                                     ServiceAction serviceAction7 = new ServiceAction(valueCell2, (byte) 4);
                                                                     Object rulerHolder = valueCell4.value;
                                                                     if (rulerHolder == null) {
@@ -566,14 +566,14 @@ public final class MapSetupRunnable implements Runnable {
                                                                         throw null;
                                                                     }
                                                                     MapUiController rulerController = (MapUiController) rulerHolder;
-                                                                    Scheduler22 rulerRef = new Scheduler22(0, rulerController, MapUiController.class, "onRulerButtonClicked", "onRulerButtonClicked()V", 0, (byte) 7);
+                                                                    FunctionReferenceAdapter rulerRef = new FunctionReferenceAdapter(0, rulerController, MapUiController.class, "onRulerButtonClicked", "onRulerButtonClicked()V", 0, (byte) 7);
                                                                     Object drawHolder = valueCell4.value;
                                                                     if (drawHolder == null) {
                                                                         ComposeParcelUtils.throwUninitializedProperty("rulerDrawController");
                                                                         throw null;
                                                                     }
                                                                     MapUiController drawController = (MapUiController) drawHolder;
-                                                                    Scheduler22 drawRef = new Scheduler22(0, drawController, MapUiController.class, "onDrawButtonClicked", "onDrawButtonClicked()V", 0, (byte) 8);
+                                                                    FunctionReferenceAdapter drawRef = new FunctionReferenceAdapter(0, drawController, MapUiController.class, "onDrawButtonClicked", "onDrawButtonClicked()V", 0, (byte) 8);
                                                                     CameraIdleTarget layerController = layerGraph.layerController;
                                                                     Function1Adapter transparencyRef = new Function1Adapter(1, layerController, CameraIdleTarget.class, "onTransparencyProgressChanged", "onTransparencyProgressChanged(I)V", 0, (byte) 1);
                                                                     LocationTracker controlsTracker = new LocationTracker(activity, controls, fileStore, cb0, serviceAction6, searchModeRef, serviceAction7, rulerRef, drawRef, transparencyRef);
@@ -842,7 +842,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     screenGraph.locationGraph = locationGraph;
                                                                     LifecycleJobObserver lifecycleJob13 = Preconditions5.scopeFor(activity);
                                                                     DispatchFunction0 hostsDispatch = new DispatchFunction0(screenHosts, (byte) 23);
-                                                                    Scheduler22 updateAddRef1 = new Scheduler22(0, locationHost, LocationView.class, "updateAddMarkerButtonVisibility", "updateAddMarkerButtonVisibility()V", 0, (byte) 0);
+                                                                    FunctionReferenceAdapter updateAddRef1 = new FunctionReferenceAdapter(0, locationHost, LocationView.class, "updateAddMarkerButtonVisibility", "updateAddMarkerButtonVisibility()V", 0, (byte) 0);
                                                                     PolicyHolder policyHolder = new PolicyHolder(activity, lifecycleJob13, regionState, locationSession, locationController7, recordingState, hostsDispatch, updateAddRef1);
                                                                     // Any earlier policy holder has its watch job
                                                                     // cancelled and cleared before the new holder

@@ -101,7 +101,7 @@ public final class MapStateManager {
      * Returns null for NoSource. Any source that is not a MapEntryKey ends in throwNoWhenBranch.
      */
     public final BackgroundMapItem currentBackground() {
-        MapSource mapSource = ((MapSelectionState) mapStateFlow.getValue()).background;
+        ConfigMarker mapSource = ((MapSelectionState) mapStateFlow.getValue()).background;
         if (mapSource.equals(NoSource.INSTANCE)) {
             return null;
         }
@@ -182,7 +182,7 @@ public final class MapStateManager {
             } catch (Throwable th) {
                 fromJson = new Failure3(th);
             }
-            Throwable exceptionOrNull = ResultExtractor.exceptionOrNull(fromJson);
+            Throwable exceptionOrNull = ResultUtils.exceptionOrNull(fromJson);
             if (exceptionOrNull == null) {
                 backgroundMapItem = (BackgroundMapItem) fromJson;
             } else {

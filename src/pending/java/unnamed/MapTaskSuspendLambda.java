@@ -253,7 +253,7 @@ public final class MapTaskSuspendLambda extends LambdaContinuation implements Fu
                 } catch (Throwable e) {
                     shareResult = new Failure3(e);
                 }
-                Throwable e = ResultExtractor.exceptionOrNull(shareResult);
+                Throwable e = ResultUtils.exceptionOrNull(shareResult);
                 if (e != null) {
                     CallbackRegistry.EMPTY_ENTRY.warn(e, "Cannot share drawing %s", drawId);
                 }
@@ -286,7 +286,7 @@ public final class MapTaskSuspendLambda extends LambdaContinuation implements Fu
                 } catch (Throwable e) {
                     shareResult = new Failure3(e);
                 }
-                Throwable e = ResultExtractor.exceptionOrNull(shareResult);
+                Throwable e = ResultUtils.exceptionOrNull(shareResult);
                 if (e != null) {
                     CallbackRegistry.EMPTY_ENTRY.warn(e, "Cannot share track %s", dialog.getTrackUuid());
                 }

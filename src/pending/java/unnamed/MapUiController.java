@@ -27,14 +27,14 @@ public final class MapUiController {
     public final ValueSupplier5 isVisibleSupplier;
     public final ValueSupplier5 routeStore;
     public final ValueSupplier5 routeHolder;
-    public final Scheduler22 startAction;
-    public final Scheduler22 endAction;
+    public final FunctionReferenceAdapter startAction;
+    public final FunctionReferenceAdapter endAction;
     public final ControllerAction mapSource;
     public DrawState2 currentDrawing;
     public final Context context;
 
     public MapUiController(Context context, CoroutineScopeHolder scheduler, ValueHolder7 lineSettings, GoogleMapDelegate drawFactory, DefaultInstances mapDelegate, CanvasDelegate stateStore, ControllerAction mapSource,
-            StateDispatchFunction modeSetter, ValueSupplier5 isEnabledSupplier, ValueSupplier5 isVisibleSupplier, ValueSupplier5 routeStore, ValueSupplier5 routeHolder, Scheduler22 startAction, Scheduler22 endAction, MutableState drawRenderer) {
+            StateDispatchFunction modeSetter, ValueSupplier5 isEnabledSupplier, ValueSupplier5 isVisibleSupplier, ValueSupplier5 routeStore, ValueSupplier5 routeHolder, FunctionReferenceAdapter startAction, FunctionReferenceAdapter endAction, MutableState drawRenderer) {
         mapDelegate.getClass();
         this.context = context;
         this.scheduler = scheduler;

@@ -5,6 +5,6 @@ public abstract class Markers {
     /**
      * Created once when the class loads and shared by every user.
      */
-    public static final ValueHolder12 marker = new ValueHolder12((byte) 0x1B);
+    public static final ConnectionFailedAdapter marker = new ConnectionFailedAdapter((byte) 0x1B);
 
 }

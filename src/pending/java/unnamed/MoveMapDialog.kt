@@ -25,7 +25,7 @@ class MoveMapDialog : SheetDialogFragment() {
     /**
      * The action enum's name is sent under "action".
      */
-    fun logMove(moveAction: GraphicsLayerProvider) = parentFragmentManager.setFragmentResult(
+    fun logMove(moveAction: MoveDirection) = parentFragmentManager.setFragmentResult(
         "move_dialog_move",
         Bundle().also {
             it.putString("action", moveAction.name)
@@ -80,19 +80,19 @@ class MoveMapDialog : SheetDialogFragment() {
                                         if (hasAdjustment) View.VISIBLE else View.INVISIBLE
                                 }
                                 (getBinding.subject as AppCompatImageButton).setOnClickListener(
-                                    MoveButtonClickListener(this, 0)
+                                    ButtonClickListener(this, 0)
                                 )
                                 (getBinding.ccAddresses as AppCompatImageButton).setOnClickListener(
-                                    MoveButtonClickListener(this, 1)
+                                    ButtonClickListener(this, 1)
                                 )
                                 (getBinding.bccAddresses as AppCompatImageButton).setOnClickListener(
-                                    MoveButtonClickListener(this, 2)
+                                    ButtonClickListener(this, 2)
                                 )
                                 (getBinding.toAddresses as AppCompatImageButton).setOnClickListener(
-                                    MoveButtonClickListener(this, 3)
+                                    ButtonClickListener(this, 3)
                                 )
                                 (getBinding.body as AppCompatImageButton).setOnClickListener(
-                                    MoveButtonClickListener(this, 4)
+                                    ButtonClickListener(this, 4)
                                 )
                                 return builder.create()
                             }

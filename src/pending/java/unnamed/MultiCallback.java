@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -238,7 +240,7 @@ public final class MultiCallback implements Continuation, OnFailureListener, Val
         LocationPermissionGate gate = (LocationPermissionGate) this.map;
         String appName = (String) this.state;
         dispatcher.getClass();
-        SupportActivity activity = (SupportActivity) activityRef.get();
+        FragmentActivity activity = (FragmentActivity) activityRef.get();
         if (activity != null) {
             if (gate.disabled || activity.isFinishing() || activity.isDestroyed()) {
                 activity = null;

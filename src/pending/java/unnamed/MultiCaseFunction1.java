@@ -101,7 +101,7 @@ public final class MultiCaseFunction1 implements Function1 {
 
                 Context context = (Context) EntityOps.getSettings(scope, contextKey);
 
-                ScreenDensity density = (ScreenDensity) EntityOps.getSettings(scope, DensityKeys.densityKey);
+                Density density = (Density) EntityOps.getSettings(scope, DensityKeys.densityKey);
 
                 OverscrollSettings config = (OverscrollSettings) EntityOps.getSettings(scope, SchedulerHolder.scheduler);
 

@@ -126,7 +126,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
       AnimatorSet set = new AnimatorSet();
       set.playTogether(translateX, translateY);
       set.setDuration(opening ? 300L : 250L);
-      set.setInterpolator(InvertedInterpolator.invertIf(opening, EasingUtils.decelerate));
+      set.setInterpolator(InvertedInterpolator.invertIf(opening, com.google.android.material.animation.AnimationUtils.DECELERATE_INTERPOLATOR));
       return set;
    }
 
@@ -256,7 +256,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
          set.playTogether(buildToolbarIconAnimation(opening));
       }
 
-      TimeInterpolator headerInterpolator = opening ? EasingUtils.linear : EasingUtils.decelerate;
+      TimeInterpolator headerInterpolator = opening ? com.google.android.material.animation.AnimationUtils.LINEAR_INTERPOLATOR : com.google.android.material.animation.AnimationUtils.DECELERATE_INTERPOLATOR;
       ValueAnimator headerAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
       headerAnimator.setDuration(opening ? 300L : 250L);
       headerAnimator.setStartDelay(opening ? 100L : 0L);
@@ -288,14 +288,14 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
       ValueAnimator boundsAnimator = ValueAnimator.ofObject(new BoundsEvaluator(currentBounds), endBounds, startBounds);
       boundsAnimator.addUpdateListener(new ClippableLayoutAnimationUpdater(this, cornerSize, maxRadii, currentBounds));
       boundsAnimator.setDuration(opening ? 300L : 250L);
-      CurveInterpolator decelerate = EasingUtils.decelerate;
+      TimeInterpolator decelerate = com.google.android.material.animation.AnimationUtils.DECELERATE_INTERPOLATOR;
       boundsAnimator.setInterpolator(InvertedInterpolator.invertIf(opening, decelerate));
       ValueAnimator fadeAnimator = transition.createFadeAnimator(opening);
       AnimatorSet contentSet = new AnimatorSet();
       ValueAnimator alphaAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
       alphaAnimator.setDuration(opening ? 150L : 83L);
       alphaAnimator.setStartDelay(opening ? 75L : 0L);
-      LinearInterpolator linear = EasingUtils.linear;
+      TimeInterpolator linear = com.google.android.material.animation.AnimationUtils.LINEAR_INTERPOLATOR;
       alphaAnimator.setInterpolator(InvertedInterpolator.invertIf(opening, linear));
       View touchObserver = transition.touchObserver;
       alphaAnimator.addUpdateListener(ViewAnimatorListener.ofScale(scrimView, touchObserver));
@@ -389,7 +389,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
       }
 
       set.setDuration(opening ? 300L : 250L);
-      set.setInterpolator(InvertedInterpolator.invertIf(opening, EasingUtils.decelerate));
+      set.setInterpolator(InvertedInterpolator.invertIf(opening, com.google.android.material.animation.AnimationUtils.DECELERATE_INTERPOLATOR));
       return set;
    }
 

@@ -8,7 +8,7 @@ public abstract class OffsetCalculator2 {
     public static final long computeOffset(LayoutNode4 layout, int targetIndex) {
         int height = layout.height;
         long offset = (long) targetIndex * (layout.width + height) + -layout.leadingInset + layout.trailingInset - height;
-        int viewportExtent = (int) (layout.orientation == LayoutOrientation.Horizontal ? layout.getViewportSize() >> 32 : layout.getViewportSize() & 0xffffffffL);
+        int viewportExtent = (int) (layout.orientation == Orientation.Horizontal ? layout.getViewportSize() >> 32 : layout.getViewportSize() & 0xffffffffL);
         layout.snapPosition.getClass();
         long result = offset - (viewportExtent - MathUtils.clamp(0, 0, viewportExtent));
         if (result < 0L) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.ralbemex.ralbemex.store.OnlineMapInfo;
 
 public final class OnlineMapUrlSource extends BitmapTileProvider2 {
@@ -7,7 +9,7 @@ public final class OnlineMapUrlSource extends BitmapTileProvider2 {
     public final StoreStateHolder config;
     public final String sourceUrl;
 
-    public OnlineMapUrlSource(OnlineMapInfo map, String sourceUrl, String cacheKey, StoreStateHolder config, SupportActivity activity) {
+    public OnlineMapUrlSource(OnlineMapInfo map, String sourceUrl, String cacheKey, StoreStateHolder config, FragmentActivity activity) {
         super(activity, map, null);
         this.sourceUrl = sourceUrl;
         this.cacheKey = cacheKey;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.ralbemex.ralbemex.R;
 
 public final class  OwnMapsPrompt {
@@ -14,7 +16,7 @@ public final class  OwnMapsPrompt {
     }
 
     // Shows the purchase prompt and returns false when own maps are not unlocked
-    public final boolean checkOwnMapsAccess(SupportActivity activity) {
+    public final boolean checkOwnMapsAccess(FragmentActivity activity) {
         boolean value = status.ownMapEnabled;
         MapAccessState accessState = userSource.getValue();
         accessState.getClass();

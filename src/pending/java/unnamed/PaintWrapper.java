@@ -94,7 +94,7 @@ public final class PaintWrapper {
             Api29.INSTANCE.setBlendMode(paint, mode);
             return;
         }
-        paint.setXfermode(new PorterDuffXfermode(Api30.toPorterDuffMode(mode)));
+        paint.setXfermode(new PorterDuffXfermode(Assertions.toPorterDuffMode(mode)));
     }
 
     public void setColor(long color) {
@@ -103,7 +103,7 @@ public final class PaintWrapper {
             Api29.INSTANCE.setColor(paint, color);
             return;
         }
-        paint.setColor(Api9.toArgb(color));
+        paint.setColor(ColorFactory.toArgb(color));
     }
 
     /**
@@ -200,7 +200,7 @@ public final class PaintWrapper {
         if (Build.VERSION.SDK_INT >= 29) {
             return Api29.INSTANCE.getColor(paint);
         }
-        return Api9.fromArgb(paint.getColor());
+        return ColorFactory.fromInt(paint.getColor());
     }
 
     /**

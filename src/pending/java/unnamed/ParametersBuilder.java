@@ -124,7 +124,7 @@ public final class ParametersBuilder {
   public ScheduledItem build() {
     AesGcmKeyProto parameters = (AesGcmKeyProto) params;
     if (parameters != null) {
-      ValueHolder12 material = (ValueHolder12) keyBytes;
+      ConnectionFailedAdapter material = (ConnectionFailedAdapter) keyBytes;
       if (material != null) {
         // The key material length must equal the parameters' key size.
         if (parameters.keySize == ((ByteString2) material.value).bytes.length) {
@@ -152,7 +152,7 @@ public final class ParametersBuilder {
             }
             outputPrefix = ByteFrameHeaders.compressedHeader((Integer) idRequirement);
           }
-          return new ScheduledItem((AesGcmKeyProto) params, (ValueHolder12) keyBytes, outputPrefix, (Integer) idRequirement);
+          return new ScheduledItem((AesGcmKeyProto) params, (ConnectionFailedAdapter) keyBytes, outputPrefix, (Integer) idRequirement);
         }
         SecurityErrors.fail("Key size mismatch");
         return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -37,7 +39,7 @@ public final class PermissionRationaleDialog extends Dialog {
     public final int nightColor;
 
     public PermissionRationaleDialog(
-            final SupportActivity activity,
+            final FragmentActivity activity,
             final List permissions,
             final String message,
             final String positiveText,

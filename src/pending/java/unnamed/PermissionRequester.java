@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Dialog;
 import android.os.Build;
 import android.view.View;
@@ -17,7 +19,7 @@ public final class PermissionRequester {
     public LinkedHashSet deniedPermissions;
     public LinkedHashSet retainedPermissions;
     public LinkedHashSet permanentlyDenied;
-    public SupportActivity activity;
+    public FragmentActivity activity;
     public boolean requestInProgress;
     public PermissionResultListener callback;
     public RequestCallback listener;
@@ -149,8 +151,8 @@ public final class PermissionRequester {
     /**
      * Throws if activity was never assigned.
      */
-    public final SupportActivity getActivity() {
-        SupportActivity activity = this.activity;
+    public final FragmentActivity getActivity() {
+        FragmentActivity activity = this.activity;
         if (activity == null) {
             ComposeParcelUtils.throwUninitializedProperty("activity");
             throw null;

@@ -23,11 +23,11 @@ private suspend fun MarkerEditDialog.uploadPhotos(folderName: String, uriList: L
             } catch (e: Throwable) {
                 Result.failure(e)
             }
-            // An exception maps to PhotoSkipped through getOrElse.
-            when (result.getOrElse { PhotoSkipped }) {
+            // An exception maps to PhotoAlreadyAttached through getOrElse.
+            when (result.getOrElse { PhotoAlreadyAttached }) {
                 is PhotoAdded -> add.count++
-                PhotoFailedA, PhotoFailedB -> fail.count++
-                PhotoSkipped -> skip.count++
+                MarkerNotFound, PhotoLimitReached -> fail.count++
+                PhotoAlreadyAttached -> skip.count++
             }
         }
         // URIs past the limit count as failures. For example, with 7 stored and 5 picked,

@@ -21,9 +21,9 @@ class PhotoViewerDialogFragment : AppDialogFragment() {
     var binding: PhotoViewerBinding? = null
     lateinit var repository: ValueHolder9
     lateinit var adapter: MarkerPhotoAdapter
-    var photos: List<PhotoItem> = emptyList()
+    var photos: List<MarkerPhotoItem> = emptyList()
 
-    val currentPhoto: PhotoItem?
+    val currentPhoto: MarkerPhotoItem?
         get() = photos.getOrNull((binding!!.photoPager as ViewPager2).currentItem)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -822,8 +822,8 @@ public abstract class Preconditions2 {
         // bit 0 is clear and every slot reports same.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             View view = (View) composer.consume(AndroidLocals.VIEW);
-            ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.DENSITY);
-            LayoutDir layoutDirection = (LayoutDir) composer.consume(UiLocals.LAYOUT_DIRECTION);
+            Density density = (Density) composer.consume(UiLocals.DENSITY);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiLocals.LAYOUT_DIRECTION);
             ParentComposition parent = NodeUpdater.rememberParentComposition(composer);
             SettableValue currentContent = BoundsSupplier.rememberUpdated(content, composer);
             Object[] inputs = new Object[0];

@@ -9,10 +9,10 @@ public final class PropertySignature extends AbstractKeyWriter {
     public final ProtoProperty proto;
     public final ParsedMessage property;
     public final ScreenContext nameResolver;
-    public final ValueHolder12 typeTable;
+    public final ConnectionFailedAdapter typeTable;
     public final String signature;
 
-    public PropertySignature(MemberInfo descriptorHolder, ProtoProperty protoBase, ParsedMessage nameIndex, ScreenContext nameResolver, ValueHolder12 typeTable) {
+    public PropertySignature(MemberInfo descriptorHolder, ProtoProperty protoBase, ParsedMessage nameIndex, ScreenContext nameResolver, ConnectionFailedAdapter typeTable) {
         super();
         // These getClass calls fail fast with NullPointerException on a null argument. nameIndex
         // is not checked here, but it is dereferenced just below.
@@ -105,7 +105,7 @@ public final class PropertySignature extends AbstractKeyWriter {
         return this.property;
     }
 
-    public final ValueHolder12 getTypeTable() {
+    public final ConnectionFailedAdapter getTypeTable() {
         return this.typeTable;
     }
 }

@@ -223,7 +223,7 @@ public final class ProtoKeySerializer implements VersionChecker, PrimitiveFactor
                     final KeyPrefixInfo fromOutputPrefixType = ChaCha20Poly1305Keys.fromOutputPrefixType((KeyPrefixType) taggedHolder.runFlags);
                     byte[] keyBytes = chaCha20Poly1305Key.getPayload().toByteArray();
                     // The key bytes are copied into a ByteArrayValue before wrapping.
-                    final ValueHolder12 valueHolder122 = new ValueHolder12(ByteArrayValue.copyOf(keyBytes), (byte) 21);
+                    final ConnectionFailedAdapter valueHolder122 = new ConnectionFailedAdapter(ByteArrayValue.copyOf(keyBytes), (byte) 21);
                     return LegacyChaCha20Poly1305Serializer.parseKey(fromOutputPrefixType, valueHolder122, (Integer) taggedHolder.charBuffer);
                 } catch (zzamd unused2) {
                     FirestoreErrorMapper.throwGeneralSecurity("Parsing ChaCha20Poly1305Key failed");
@@ -251,7 +251,7 @@ public final class ProtoKeySerializer implements VersionChecker, PrimitiveFactor
                     final HashInput input = new HashInput((byte) 15, false);
                     input.setParams(columnSpec);
                     byte[] keyBytes = hmacKeyProto.getPayload().toByteArray();
-                    input.setKey(new ValueHolder12(ByteArrayValue.copyOf(keyBytes), (byte) 21));
+                    input.setKey(new ConnectionFailedAdapter(ByteArrayValue.copyOf(keyBytes), (byte) 21));
                     input.setIdRequirement((Integer) taggedHolder.charBuffer);
                     return input.build();
                 } catch (zzamd | IllegalArgumentException unused) {

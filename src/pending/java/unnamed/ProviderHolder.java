@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Wraps one ValueHolder12, fixed at construction.
+ * Wraps one ConnectionFailedAdapter, fixed at construction.
  */
 public final class ProviderHolder {
-   public final ValueHolder12 source;
+   public final ConnectionFailedAdapter source;
 
-   public ProviderHolder(ValueHolder12 source) {
+   public ProviderHolder(ConnectionFailedAdapter source) {
       this.source = source;
    }
 }

@@ -40,6 +40,8 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
     public static final TextStyleConfig BOTTOM_END = new TextStyleConfig(1.0F, 1.0F);
     public static final VerticalBias LEFT = new VerticalBias(-1.0F);
     public static final VerticalBias MIDDLE = new VerticalBias(0.0F);
+    /** Centered on the vertical axis (the same bias as MIDDLE). */
+    public static final VerticalBias CENTER_VERTICALLY = MIDDLE;
     public static final VerticalBias RIGHT = new VerticalBias(1.0F);
     public static final HorizontalBias START_EDGE = new HorizontalBias(-1.0F);
     public static final HorizontalBias CENTER_EDGE = new HorizontalBias(0.0F);
@@ -1001,7 +1003,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                 sb.append(schemaName);
                 sb.append(", objKey=");
                 sb.append(objKey);
-                BuilderOutlines.appendLong(sb, ", version=", versionID, ", realm=");
+                BuilderAppends.appendLong(sb, ", version=", versionID, ", realm=");
                 return HashUtils.finish(sb, path, "}");
             }
             // A managed object that is no longer valid is reported as CLOSED when its realm is

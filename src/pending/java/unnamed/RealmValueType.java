@@ -39,7 +39,7 @@ public final class RealmValueType extends IdentityTransformer {
             byte[] data = (byte[]) value;
             return holder.encodeBinary(data);
          case 2:
-            Decimal128Value decimal = (Decimal128Value) value;
+            BsonDecimal128 decimal = (BsonDecimal128) value;
             return holder.encodeDecimal128(decimal);
          case 3:
             Double doubleValue = (Double) value;

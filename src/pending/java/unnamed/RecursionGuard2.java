@@ -7,6 +7,8 @@ import java.io.Closeable;
  */
 public final class RecursionGuard2 implements Closeable {
     public static final ThreadLocalValues instance = new ThreadLocalValues((byte) 2);
+    /** The calling thread's guard (the same thread-local as instance). */
+    public static final ThreadLocalValues CURRENT = instance;
     public int depth;
 
     @Override

@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Holds one LifecycleRegistry and returns that same instance on every call.
+ * Holds one lifecycle and returns that same instance on every call.
  */
 public final class RendererHolder implements ActivityKeyHandler {
-    public final LifecycleRegistry renderer;
+    public final EmojiCompatState renderer;
 
-    public RendererHolder(LifecycleRegistry renderer) {
+    public RendererHolder(EmojiCompatState renderer) {
         super();
         this.renderer = renderer;
     }
 
     @Override
-    public final LifecycleRegistry getRenderer() {
+    public final EmojiCompatState getRenderer() {
         return this.renderer;
     }
 }

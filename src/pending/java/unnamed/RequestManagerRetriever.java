@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -95,7 +97,7 @@ public final class RequestManagerRetriever implements Handler.Callback {
     }
   }
 
-  public ImageRequestManager getRequestManagerFromActivity(SupportActivity supportActivity) {
+  public ImageRequestManager getRequestManagerFromActivity(FragmentActivity supportActivity) {
     if (Looper.myLooper() == Looper.getMainLooper()) {
       // A destroyed activity is rejected. Null is returned only if fail returns.
       if(supportActivity.isDestroyed()) {
@@ -122,8 +124,8 @@ public final class RequestManagerRetriever implements Handler.Callback {
     // Application contexts and background threads go straight to the application manager. Wrappers
     // are unwrapped only while the base has an application context.
     if (Looper.myLooper() == Looper.getMainLooper() && !(context instanceof Application)) {
-      if (context instanceof SupportActivity) {
-        return getRequestManagerFromActivity((SupportActivity) context);
+      if (context instanceof FragmentActivity) {
+        return getRequestManagerFromActivity((FragmentActivity) context);
       } else if (context instanceof ContextWrapper && ((ContextWrapper) context).getBaseContext().getApplicationContext() != null) {
         return getRequestManagerFromContext(((ContextWrapper) context).getBaseContext());
       }

@@ -18,7 +18,7 @@ public final class ResolvedStyleNode extends BaseNode implements Measurable, Lay
 
     @Override
     public final void T() {
-        StyleEngine engine = (StyleEngine) FlowHelper.resolveStyle(this, StyleKeys.ENGINE_KEY);
+        LineBreakConfig2 engine = (LineBreakConfig2) FlowHelper.resolveStyle(this, StyleKeys.ENGINE_KEY);
         resolvedStyle = BitmapUtil.resolve(style, ResultKt.getNode(this).config);
 
         LayoutParams2 layoutParams = getResolvedStyle().attributes.layoutParams;
@@ -70,7 +70,7 @@ public final class ResolvedStyleNode extends BaseNode implements Measurable, Lay
             long rawConstraints
     ) {
         if (needsResolve) {
-            computeBounds(context, getResolvedStyle(), (StyleEngine) FlowHelper.resolveStyle(this, StyleKeys.ENGINE_KEY));
+            computeBounds(context, getResolvedStyle(), (LineBreakConfig2) FlowHelper.resolveStyle(this, StyleKeys.ENGINE_KEY));
             needsResolve = false;
         }
 
@@ -89,7 +89,7 @@ public final class ResolvedStyleNode extends BaseNode implements Measurable, Lay
         return context.create(size.width, size.height, Alignment.EMPTY_MAP, new MeasureCallback(size, (byte) 3));
     }
 
-    public final void computeBounds(LayoutContext context, TextRun style, StyleEngine engine) {
+    public final void computeBounds(LayoutContext context, TextRun style, LineBreakConfig2 engine) {
         FloatArray values = SessionUtil.createSession(
                 style, context, engine, 3, true).values;
 
@@ -102,7 +102,7 @@ public final class ResolvedStyleNode extends BaseNode implements Measurable, Lay
     // Recomputes the bounds when marked stale and normalizes unset values.
     public final void updateBounds(MeasureContext context) {
         if (needsResolve) {
-            computeBounds(context, getResolvedStyle(), (StyleEngine) FlowHelper.resolveStyle(this, StyleKeys.ENGINE_KEY));
+            computeBounds(context, getResolvedStyle(), (LineBreakConfig2) FlowHelper.resolveStyle(this, StyleKeys.ENGINE_KEY));
             needsResolve = false;
         }
 

@@ -18,7 +18,6 @@ public final class ResultContract extends ByteUtils {
         this.mode = mode;
     }
 
-    @Override
     public Intent createPickImagesIntent(Context context, Object input) {
         if (this.mode == 2 && input instanceof IntentSenderRequest) {
             Intent intent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
@@ -28,7 +27,6 @@ public final class ResultContract extends ByteUtils {
         return (Intent) input;
     }
 
-    @Override
     public Object parseActivityResult(Intent intent, int resultCode) {
         return new ActivityResult(resultCode, intent);
     }

@@ -108,7 +108,7 @@ class RetryingResultContinuation(
                 }
                 // The flag is returned with the result so the caller sees whether retrying was
                 // requested.
-                return PairResult(previewResult, retrying)
+                return Pair2(previewResult, retrying)
             }
             else -> {
                 var count = start

@@ -36,7 +36,7 @@ public final class SafeResumer extends InterceptedContinuation {
                     DispatchedCoroutines.dispatch(ContinuationInterceptorHelper.intercepted(this.delegate), CoreUtils.unwrapValue(result));
                     return;
                 }
-                ErrorHelper.fail("Already resumed");
+                ErrorHelpers.illegalState("Already resumed");
                 return;
             }
         } while (!unsafe.compareAndSwapInt(this, offset, 0, 2));

@@ -6,7 +6,7 @@ public final class SaveableEntry implements LifecycleObserver {
 	public String key;
 	public Object value;
 	public Object[] args;
-	public final DispatchFunction_6 valueSupplier;
+	public final DispatchFunction6 valueSupplier;
 	public ByteBufferSource registration;
 
 	public SaveableEntry(ValueConverter registry, KeyValueStore saver, String key, Object value, Object[] args) {
@@ -15,7 +15,7 @@ public final class SaveableEntry implements LifecycleObserver {
 		this.key = key;
 		this.value = value;
 		this.args = args;
-		this.valueSupplier = new DispatchFunction_6(this, (byte) 27);
+		this.valueSupplier = new DispatchFunction6(this, (byte) 27);
 	}
 
 	/**
@@ -29,7 +29,7 @@ public final class SaveableEntry implements LifecycleObserver {
 			if (saver == null)
 				return;
 
-			DispatchFunction_6 valueSupplier = this.valueSupplier;
+			DispatchFunction6 valueSupplier = this.valueSupplier;
 			Object value = valueSupplier.invoke();
 			// Null values skip the check. Any other value the saver does not contain is rejected.
 			if (value != null && !saver.contains(value)) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ScheduledItem extends ScheduledBase {
     public final AesGcmKeyProto key;
-    public final ValueHolder12 value;
+    public final ConnectionFailedAdapter value;
     public final ByteString2 source;
     public final Integer rank;
 
@@ -10,7 +10,7 @@ public final class ScheduledItem extends ScheduledBase {
      * rank may be null. getKey exposes key through the base entry type, and the base receives the
      * fixed tag 24.
      */
-    public ScheduledItem(AesGcmKeyProto key, ValueHolder12 value,
+    public ScheduledItem(AesGcmKeyProto key, ConnectionFailedAdapter value,
                          ByteString2 source, Integer rank) {
         super((byte) 24);
         this.key = key;

@@ -31,7 +31,7 @@ public abstract class ScopedGmsClient extends ServiceConnectionClient {
                 AvailabilityErrorHandler.INSTANCE,
                 actions,
                 new MatcherHolder(connectedListener),
-                new ValueHolder12(connectionFailedListener, (byte)20),
+                new ConnectionFailedAdapter(connectionFailedListener, (byte)20),
                 mapSession.accountName
         );
 

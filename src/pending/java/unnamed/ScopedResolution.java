@@ -44,8 +44,8 @@ public final class ScopedResolution
         clientOptions.getClass();
 
         // A null typeTable throws here.
-        final ValueHolder12 typeTable =
-                new ValueHolder12(Objects.requireNonNull(proto.typeTable));
+        final ConnectionFailedAdapter typeTable =
+                new ConnectionFailedAdapter(Objects.requireNonNull(proto.typeTable));
 
         final ListHolder empty = ListHolder.EMPTY;
 

@@ -9,7 +9,7 @@ public final class ScrollPosition2 {
     public final ParcelableMutableState state;
     public long timestamp = PackedRange.EMPTY;
 
-    public ScrollPosition2(LayoutOrientation orientation, float f) {
+    public ScrollPosition2(Orientation orientation, float f) {
         this.minSize$delegate = new Dimension(f);
         this.maxSize$delegate = new Dimension(0.0f);
         this.offset$delegate = new IntDimension(0);
@@ -21,7 +21,7 @@ public final class ScrollPosition2 {
      * Scrolls so the anchor rect fits a view of size i. paneSize is i2 - i, and the final offset
      * is clamped to 0..paneSize.
      */
-    public final void layout(LayoutOrientation orientation, Bounds rect, int i, int i2) {
+    public final void layout(Orientation orientation, Bounds rect, int i, int i2) {
         int i3;
         float paneSize = i2 - i;
         this.maxSize$delegate.setValue(paneSize);
@@ -33,7 +33,7 @@ public final class ScrollPosition2 {
         // re-clamped.
         if (comparePosition2 != f || comparePosition22 != this.anchor.top) {
             // Vertical reads top and bottom; any other orientation reads left and right.
-            if (orientation == LayoutOrientation.Vertical) {
+            if (orientation == Orientation.Vertical) {
                 i3 = 1;
             } else {
                 i3 = 0;

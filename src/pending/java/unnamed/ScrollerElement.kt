@@ -8,7 +8,7 @@ private class ScrollerElement(
     private val nodeFactory: OffsetCalculator?,
     private val layoutState: ValueEvaluator?,
     private val focusState: EventBus?,
-    private val direction: LayoutOrientation,
+    private val direction: Orientation,
     private val key: Scroller,
     private val enabled: Boolean,
     private val clipped: Boolean

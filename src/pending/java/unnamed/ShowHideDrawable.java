@@ -54,7 +54,7 @@ public abstract class ShowHideDrawable extends Drawable implements Animatable {
             ObjectAnimator growFraction = ObjectAnimator.ofFloat(this, property, 0.0f, 1.0f);
             this.showAnimator = growFraction;
             growFraction.setDuration(500L);
-            this.showAnimator.setInterpolator(EasingUtils.interpolator);
+            this.showAnimator.setInterpolator(com.google.android.material.animation.AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
             ObjectAnimator innerAnimator = this.showAnimator;
             if (innerAnimator != null && innerAnimator.isRunning()) { Preconditions.logWarning("Cannot set showAnimator while the current showAnimator is running."); return false; }
             this.showAnimator = innerAnimator;
@@ -63,7 +63,7 @@ public abstract class ShowHideDrawable extends Drawable implements Animatable {
             ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(this, property, 1.0f, 0.0f);
             hideAnimator = objectAnimator3;
             objectAnimator3.setDuration(500);
-            hideAnimator.setInterpolator(EasingUtils.interpolator);
+            hideAnimator.setInterpolator(com.google.android.material.animation.AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
             ObjectAnimator objectAnimator4 = hideAnimator;
             if (objectAnimator4 != null && objectAnimator4.isRunning()) { Preconditions.logWarning("Cannot set hideAnimator while the current hideAnimator is running."); return false; }
             hideAnimator = objectAnimator4;

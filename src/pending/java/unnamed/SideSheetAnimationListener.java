@@ -27,7 +27,7 @@ public final class SideSheetAnimationListener implements ValueAnimator.AnimatorU
    public final void onAnimationUpdate(ValueAnimator animator) {
       UiHelpers delegate = this.sheet.switch_;
       float fraction = animator.getAnimatedFraction();
-      delegate.updateMargin(this.params, EasingUtils.interpolate(this.endMargin, fraction, 0));
+      delegate.updateMargin(this.params, com.google.android.material.animation.AnimationUtils.lerp(this.endMargin, 0, fraction));
       // The new margin shows only after a layout pass, so every frame requests one.
       this.contentView.requestLayout();
    }

@@ -38,9 +38,9 @@ public final class SidesFilteredInsets implements Dispatcher4 {
     }
 
     @Override
-    public int bindWithPayload(PixelDensity density, LayoutDir layoutDirection) {
+    public int bindWithPayload(PixelDensity density, LayoutDirection layoutDirection) {
         long sideMask;
-        if (layoutDirection == LayoutDir.Ltr) {
+        if (layoutDirection == LayoutDirection.Ltr) {
             sideMask = 8;
         } else {
             sideMask = 2;
@@ -57,9 +57,9 @@ public final class SidesFilteredInsets implements Dispatcher4 {
     }
 
     @Override
-    public int bindWithPayloadAt(PixelDensity density, LayoutDir layoutDirection) {
+    public int bindWithPayloadAt(PixelDensity density, LayoutDirection layoutDirection) {
         long sideMask;
-        if (layoutDirection == LayoutDir.Ltr) {
+        if (layoutDirection == LayoutDirection.Ltr) {
             sideMask = 4;
         } else {
             sideMask = 1;

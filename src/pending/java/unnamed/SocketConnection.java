@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
  * - (byte, boolean): plain holders filled by their builders (dropped-event counts, activation state);
  * - (FloatConverter): a per-dimension animation spec built from a float spec (createResult,
  *   publicResult, computeLong, returnValue; findOrCreate and findOrCreateAsync for tweens);
- * - (ValueHolder12, byte 24): the per-dimension fling decay (computeStartOutput, computeVectorAt);
+ * - (ConnectionFailedAdapter, byte 24): the per-dimension fling decay (computeStartOutput, computeVectorAt);
  * - (StrokeConfig): the back-navigation dispatcher that inputs attach to (state, config);
  * - (MultiTypeHolder, KeysetRegistry2): the time limiter of started work (trackStart, trackStop);
  * - two, three or five objects: contexts and views whose parts their users read by field.
@@ -256,7 +256,7 @@ public final class SocketConnection implements ThreeArgFactory {
     // ---- fling decay ----
 
     private ExponentialDecayModel decayModel() {
-        return (ExponentialDecayModel) ((ValueHolder12) this.holder).value;
+        return (ExponentialDecayModel) ((ConnectionFailedAdapter) this.holder).value;
     }
 
     /** Where each dimension comes to rest: start plus the fling distance in the velocity's direction. */

@@ -17,7 +17,7 @@ public final class SortExpression extends AbstractTypeHandler {
     }
 
     @Override
-    public final IteratorProvider createReader(ValueHolder12 message) {
+    public final IteratorProvider createReader(ConnectionFailedAdapter message) {
         IteratorProvider iterator = ArrayUtils.toIterator(sortFields);
         TaskInvoker invoker = new TaskInvoker(message, (byte) 4);
         return new TransformedFlow(iterator, invoker);

@@ -32,7 +32,7 @@ public final class SourceRegistrationFunction implements Function1 {
         // A result exists only when layout direction, density, paragraph and intrinsics are all
         // present. Otherwise nothing is added and false is returned.
         if (layoutDirection != null) {
-          ScreenDensity density = layoutCache.density;
+          Density density = layoutCache.density;
           if (density != null) {
             AnnotatedString text = new AnnotatedString(layoutCache.text);
             if (layoutCache.paragraph != null && layoutCache.intrinsics != null) {

@@ -164,6 +164,11 @@ public final class SpanStyle2 implements Styleable {
         return ComposeParcelUtils.nullSafeEquals(this.drawStyle, other.drawStyle);
     }
 
+    // Same paint: the render half of equals.
+    public final boolean hasSamePaint(final SpanStyle2 other) {
+        return this.isSameRenderStyle(other);
+    }
+
     @Override
     public String toString() {
         // Color prints as its value, brush and alpha. fontSize and letterSpacing go through

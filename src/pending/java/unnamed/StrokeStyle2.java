@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StrokeStyle2 extends DrawStyleBase {
+public final class StrokeStyle2 extends DrawStyle {
     public final int cap;
     public final int join;
     public final float miter;

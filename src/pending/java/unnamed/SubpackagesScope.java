@@ -55,7 +55,7 @@ public final class SubpackagesScope extends DescriptorScopeBase {
     @Override
     public final Set getClassifierNames() {
         // A subpackage scope declares no classifiers.
-        return EmptySets.EMPTY;
+        return EmptySets.INSTANCE;
     }
 
     @Override

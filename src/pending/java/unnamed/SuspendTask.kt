@@ -308,7 +308,7 @@ class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, A
             // An empty result shows the purchase_not_restored dialog instead of opening the list
             // screen.
             if (items.isNotEmpty()) {
-                RestoredMapsStore.instance.items = items
+                AppConstants.mapStore.maps = items
                 val intent = Intent(activity, RestoredMapListActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 activity.startActivity(intent)

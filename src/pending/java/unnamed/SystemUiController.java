@@ -24,7 +24,7 @@ public final class SystemUiController extends ParcelReader2 {
             } else if (i == 2) {
                 clearSystemUiFlags(2);
             } else if (i == 8) {
-                ((ValueHolder12) this.controllerHolder.target).focusView();
+                ((ConnectionFailedAdapter) this.controllerHolder.target).focusView();
             }
         }
     }
@@ -52,7 +52,7 @@ public final class SystemUiController extends ParcelReader2 {
             } else if (i == 2) {
                 addSystemUiFlags(2);
             } else if (i == 8) {
-                ((ValueHolder12) this.controllerHolder.target).hideKeyboard();
+                ((ConnectionFailedAdapter) this.controllerHolder.target).hideKeyboard();
             }
         }
     }

@@ -37,7 +37,7 @@ public final class ThrottleParams implements SpecFactory
             abstractTrackProvider = ConstantRateProvider.INSTANCE;
         }
         else if (vector != null) {
-            abstractTrackProvider = new ValueHolder12(vector, rate, limit);
+            abstractTrackProvider = new ConnectionFailedAdapter(vector, rate, limit);
         }
         else {
             final MatcherHolder factory = new MatcherHolder();

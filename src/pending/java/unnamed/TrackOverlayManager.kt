@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.fragment.app.FragmentActivity
+
 import android.graphics.PointF
 import android.os.RemoteException
 import com.google.android.gms.maps.model.LatLng
@@ -11,9 +13,9 @@ import com.ralbemex.ralbemex.R
  * Renders saved tracks on the map.
  */
 class TrackOverlayManager(
-    private val context: SupportActivity,
+    private val context: FragmentActivity,
     private val trackRepository: LifecycleJobObserver,
-    private val trackSource: ValueHolder12,
+    private val trackSource: ConnectionFailedAdapter,
     private val keepAliveTask: KeepAliveTask,
     private val resources: LocationUpdater,
     private val preferences: LocationHolder,

@@ -312,7 +312,7 @@ public abstract class TransientBottomBar {
     }
 
     static {
-        linearInterpolator = EasingUtils.linearInterpolator;
+        linearInterpolator = (LinearInterpolator) com.google.android.material.animation.AnimationUtils.LINEAR_INTERPOLATOR;
         emphasizedEnterSpec = EasingUtils.enterSpec;
         exitMotionSpec = EasingUtils.exitSpec;
         snackbarStyleAttr = new int[] { R.attr.snackbarStyle };

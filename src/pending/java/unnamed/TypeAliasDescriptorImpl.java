@@ -8,7 +8,7 @@ public final class TypeAliasDescriptorImpl extends AbstractTypeAliasDescriptor i
   public final EventFilter visibility;
   public final SerializedClass source;
   public final ScreenContext module;
-  public final ValueHolder12 typeSubstitutor;
+  public final ConnectionFailedAdapter typeSubstitutor;
   public final ListHolder annotationsOwner;
   public final LabeledItem kind;
 
@@ -28,7 +28,7 @@ public final class TypeAliasDescriptorImpl extends AbstractTypeAliasDescriptor i
       EventFilter visibility,
       SerializedClass source,
       ScreenContext module,
-      ValueHolder12 typeSubstitutor,
+      ConnectionFailedAdapter typeSubstitutor,
       ListHolder annotationsOwner,
       LabeledItem kind) {
     super(containingDeclaration, annotations, identifier, SourceElement.defaultInstance);
@@ -56,7 +56,7 @@ public final class TypeAliasDescriptorImpl extends AbstractTypeAliasDescriptor i
   }
 
   @Override
-  public final ValueHolder12 getTransport() {
+  public final ConnectionFailedAdapter getTransport() {
     return this.typeSubstitutor;
   }
 

@@ -12,7 +12,7 @@ public final class TypeDescriptorNode extends AbstractRecord {
     public final FieldKind kind;
     public final boolean nullable;
 
-    public TypeDescriptorNode(ClassProto descriptor, ScreenContext tracker, ValueHolder12 resolver, ProtoDefaults metadata, TypeDescriptorNode parent) {
+    public TypeDescriptorNode(ClassProto descriptor, ScreenContext tracker, ConnectionFailedAdapter resolver, ProtoDefaults metadata, TypeDescriptorNode parent) {
 
         super(tracker, resolver, metadata);
 

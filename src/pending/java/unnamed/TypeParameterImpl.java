@@ -72,7 +72,7 @@ public final class TypeParameterImpl extends TypeParameterBase {
 
     @Override
     public final List getUpperBounds() {
-        var holder = (ValueHolder12) (this.owner.holder);
+        var holder = (ConnectionFailedAdapter) (this.owner.holder);
 
         var members = CoroutineBuilders.collectMembers(
                 this.descriptor,

@@ -103,7 +103,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
                 DescribableWrapper wrapper = new DescribableWrapper(this);
                 ClientConfig2 protoContext = descriptor.protoContext;
                 ScreenContext first = (ScreenContext) protoContext.first;
-                ValueHolder12 second = (ValueHolder12) protoContext.second;
+                ConnectionFailedAdapter second = (ConnectionFailedAdapter) protoContext.second;
                 BinaryVersion2 binaryVersion = descriptor.binaryVersion;
                 OpDispatcher flag = OpDispatcher.SYNCHRONIZED_FLAG;
                 return (ContributedMember) DeserializerUtil.deserializeMember(jClass, wrapper, property, first, second, binaryVersion, flag);

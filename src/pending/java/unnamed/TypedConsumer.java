@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 import android.content.res.Configuration;
 
@@ -8,13 +10,13 @@ import android.content.res.Configuration;
  * reportFullyDrawn runs. A wrong argument type throws ClassCastException.
  */
 public final class TypedConsumer implements EventConsumer {
-    public final SupportActivity owner;
+    public final FragmentActivity owner;
     public final byte kind;
 
     @Override
     public final void accept(Object it) {
         byte kind = this.kind;
-        SupportActivity owner = this.owner;
+        FragmentActivity owner = this.owner;
         switch (kind) {
             case 0:
                 Configuration it2 = (Configuration) it;
@@ -27,7 +29,7 @@ public final class TypedConsumer implements EventConsumer {
         }
     }
 
-    public TypedConsumer(SupportActivity activity, byte b) {
+    public TypedConsumer(FragmentActivity activity, byte b) {
         this.kind = b;
         this.owner = activity;
     }

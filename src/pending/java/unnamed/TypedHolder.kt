@@ -98,7 +98,7 @@ class TypedHolder(
             var result: ByteChunk = stack.pop()
             while (!stack.isEmpty()) {
                 val left = stack.pop()
-                result = RopeChunk(left, result)
+                result = ByteRope(left, result)
             }
             return result
         }
@@ -742,11 +742,11 @@ class TypedHolder(
 
     // Pushes a chunk onto the stack, merging smaller chunks so that sizes stay balanced by depth.
     fun pushRope(tk: ByteChunk) {
-        // Balanced chunks go on the stack, possibly merged. A RopeChunk that isn't balanced is
+        // Balanced chunks go on the stack, possibly merged. A ByteRope that isn't balanced is
         // split and its halves pushed left then right, and any other type is rejected.
         if (tk.isBalanced()) {
             val size = tk.size()
-            val iArr = RopeChunk.minLengthByDepth
+            val iArr = ByteRope.fibonacciLengths
             var binarySearch = Arrays.binarySearch(iArr, size)
             if (binarySearch < 0) {
                 // A miss maps to the last entry not above size. Were the table 1, 2, 3, 5, 8, size
@@ -763,20 +763,20 @@ class TypedHolder(
                 // First joins every stacked chunk shorter than the lower threshold into one left
                 // part, keeping their order.
                 while (!stack.isEmpty() && stack.peek().size() < i2) {
-                    nodeObtain = RopeChunk(stack.pop(), nodeObtain)
+                    nodeObtain = ByteRope(stack.pop(), nodeObtain)
                 }
-                var node = RopeChunk(nodeObtain, tk)
+                var node = ByteRope(nodeObtain, tk)
                 // Keeps absorbing stacked chunks while the top is shorter than the threshold above
                 // the merged length.
                 while (!stack.isEmpty()) {
-                    val iArr3 = RopeChunk.minLengthByDepth
+                    val iArr3 = ByteRope.fibonacciLengths
                     var binarySearch3 = Arrays.binarySearch(iArr3, node.totalLength)
                     if (binarySearch3 < 0) {
                         binarySearch3 = -(binarySearch3 + 1) - 1
                     }
                     val i3 = iArr3[binarySearch3 + 1]
                     if (stack.peek().size() >= i3) break
-                    node = RopeChunk(stack.pop(), node)
+                    node = ByteRope(stack.pop(), node)
                 }
                 stack.push(node)
                 return
@@ -784,7 +784,7 @@ class TypedHolder(
             stack.push(tk)
             return
         }
-        if (tk is RopeChunk) {
+        if (tk is ByteRope) {
             val rope = tk
             pushRope(rope.left)
             pushRope(rope.right)

@@ -610,7 +610,7 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
         ActionMenuView view = (ActionMenuView) target;
         ActionMenuHolder holder = view.i;
         if (holder != null) {
-            for (MenuCallbacks callback : (CopyOnWriteArrayList<MenuCallbacks>) ((Toolbar) ((ValueHolder12) holder).value).p.throws_) {
+            for (MenuCallbacks callback : (CopyOnWriteArrayList<MenuCallbacks>) ((Toolbar) ((ConnectionFailedAdapter) holder).value).p.throws_) {
                 if (callback.onMenuItemSelected(menuItemData)) {
                     return true;
                 }

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import kotlin.Unit;
 
-public final class TypefaceResolver implements StyleEngine {
+public final class TypefaceResolver implements LineBreakConfig2 {
     public final FontWeightInterceptor config;
     public final Insets2 lock;
     public final FlexibleHolder loader;

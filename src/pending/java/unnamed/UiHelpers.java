@@ -553,7 +553,7 @@ public abstract class UiHelpers {
             types.add("Lkotlin/jvm/internal/DefaultConstructorMarker;");
         }
         if (boxedIndices.isEmpty()) {
-            return new MultiCaseFunction(descriptor, EmptySets.instance);
+            return new MultiCaseFunction(descriptor, EmptySets.INSTANCE);
         }
         // The rebuilt descriptor is "(" plus the parameter descriptors plus ")" plus the original
         // return descriptor.

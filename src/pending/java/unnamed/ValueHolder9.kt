@@ -324,7 +324,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         val builder = MethodBuilder(this, string, string2)
         function1.invoke(builder)
         val className = value as String
-        val parameters = builder.parameters as ArrayList<PairValue>
+        val parameters = builder.parameters as ArrayList<Pair2<*, *>>
         val descriptors = parameters.map { it.first as String }
         val reference = builder.returnType.first as String
         val signature = StringBuilder(string).append('(')
@@ -371,7 +371,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         // pair.second lists file paths, each deleted once after removing duplicates. pair.first
         // lists entry keys whose deletion failures are ignored. The return value is the size of
         // pair.first, not the count of successful deletions.
-        val pair = result as PairValue
+        val pair = result as Pair2<*, *>
         val stale = pair.second
         val kept = pair.first
         val iterator = CollectionOps.toDistinct(stale as Iterable<*>).iterator()
@@ -1307,7 +1307,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                         if (intValue != 2) {
                             throw UnsupportedBackupVersionException(intValue)
                         }
-                        val manifest = json.decodeFromElement(BackupManifest.Companion.serializer() as Deserializer, root) as BackupManifest
+                        val manifest = json.decodeFromElement(BackupManifestV2.Companion.serializer() as Deserializer, root) as BackupManifestV2
                         if (manifest.format == "com.ralbemex.backup") {
                             return CurrentManifest(manifest)
                         }
@@ -1431,26 +1431,26 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                     // The last path segment, the document id, is dropped first, so the filter and
                     // the parent split act on the collection path. INSERT OR REPLACE makes
                     // repeated collection and parent pairs harmless.
-                    val path = ResourcePaths.decode(cursor.getString(0)).popLast() as ResourcePath
+                    val path = PlatformUtils.decodeResourcePath(cursor.getString(0)).popLast() as Path2
                     if (filter.accepts(path)) {
-                        val collectionId = path.lastSegment()
-                        val parent = path.popLast() as ResourcePath
+                        val collectionId = path.last()
+                        val parent = path.popLast() as Path2
                         statement.clearBindings()
                         statement.bindString(1, collectionId)
-                        statement.bindString(2, ResourcePaths.encode(parent))
+                        statement.bindString(2, PlatformUtils.encodePath(parent))
                         statement.execute()
                     }
                 }
             }
             database.rawQuery("SELECT path FROM document_mutations", null).use { cursor ->
                 while (cursor.moveToNext()) {
-                    val path = ResourcePaths.decode(cursor.getString(0)).popLast() as ResourcePath
+                    val path = PlatformUtils.decodeResourcePath(cursor.getString(0)).popLast() as Path2
                     if (filter.accepts(path)) {
-                        val collectionId = path.lastSegment()
-                        val parent = path.popLast() as ResourcePath
+                        val collectionId = path.last()
+                        val parent = path.popLast() as Path2
                         statement.clearBindings()
                         statement.bindString(1, collectionId)
-                        statement.bindString(2, ResourcePaths.encode(parent))
+                        statement.bindString(2, PlatformUtils.encodePath(parent))
                         statement.execute()
                     }
                 }
@@ -1518,7 +1518,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                     while (cursor.moveToNext()) {
                         found[0] = true
                         val string = cursor.getString(0)
-                        val path = ResourcePaths.decode(string)
+                        val path = PlatformUtils.decodeResourcePath(string)
                         statement.clearBindings()
                         statement.bindLong(1, path.segments.size.toLong())
                         statement.bindString(2, string)

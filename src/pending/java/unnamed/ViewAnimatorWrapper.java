@@ -29,7 +29,7 @@ public final class ViewAnimatorWrapper {
         }
     }
 
-    public final void setUpdateListener(ValueHolder12 listener) {
+    public final void setUpdateListener(ConnectionFailedAdapter listener) {
         View view = (View) this.viewRef.get();
         if (view != null) {
             AnimationUpdateListener wrapper = null;

@@ -14,8 +14,8 @@ public abstract class ViewScrollHelper
         // The holder is rebuilt when the density changed or the slot still holds the DEFAULT_CODE
         // marker, so a stale density is never reused.
         if (changed || rememberedValue == ProtocolConstants.DEFAULT_CODE) {
-            rememberedValue = new ValueHolder12(density);
-            final ProviderHolder remember = new ProviderHolder((ValueHolder12)rememberedValue);
+            rememberedValue = new ConnectionFailedAdapter(density);
+            final ProviderHolder remember = new ProviderHolder((ConnectionFailedAdapter)rememberedValue);
             composer.updateRememberedValue(remember);
             rememberedValue = remember;
         }

@@ -36,9 +36,9 @@ public final class ViewTranslationCallback extends WindowInsetsListenerBase {
         // Only the first running animation whose type mask has bit 0x8 drives the translation.
         for (final InsetsAnimation insetsAnimation : (List<InsetsAnimation>) list) {
             if ((insetsAnimation.params.getTypeMask() & 0x8) != 0x0) {
-                // The stored offset and the animation fraction go to EasingUtils.lerp with 0 as
-                // the other value.
-                final float y = EasingUtils.lerp(this.translationY, insetsAnimation.params.getFraction(), 0);
+                // The translation runs from the stored offset to 0 as the animation fraction goes
+                // from 0 to 1.
+                final float y = com.google.android.material.animation.AnimationUtils.lerp(this.translationY, 0.0f, insetsAnimation.params.getFraction());
                 this.view.setTranslationY(y);
                 break;
             }

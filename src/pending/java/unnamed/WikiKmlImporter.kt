@@ -15,7 +15,7 @@ class WikiKmlImporter(
     val dispatcher: DispatcherProvider,
     val clock: ClockSource?
 ) {
-    val wikiApi: WikiApi
+    val wikiApi: MapApiService
     val ralbemexApi: RalbemexApi
 
     init {
@@ -28,7 +28,7 @@ class WikiKmlImporter(
         wikiClient.new_(30L)
         wikiClient.connectionPool(ConnectionPool(0))
         wikiRetrofit.client = wikiClient.build()
-        wikiApi = wikiRetrofit.build().create(WikiApi::class.java)
+        wikiApi = wikiRetrofit.build().create(MapApiService::class.java)
 
         val ralbemexRetrofit = RetrofitBuilder()
         ralbemexRetrofit.baseUrl("http://api.example/tservices/")

@@ -147,7 +147,7 @@ import unnamed.RecyclerBinding;
 import unnamed.RequestCounter;
 import unnamed.RequestSlot;
 import unnamed.ResourceHandle;
-import unnamed.ResultExtractor;
+import unnamed.ResultUtils;
 import unnamed.Scheduler3;
 import unnamed.ScopeHolder;
 import unnamed.SelectionController;
@@ -300,7 +300,7 @@ public final class MapsActivity extends BaseActivity {
             } catch (Throwable t) {
                 result = new FailureResult3(t);
             }
-            final Throwable failure = ResultExtractor.exceptionOrNull(result);
+            final Throwable failure = ResultUtils.exceptionOrNull(result);
             if (failure != null) {
                 CallbackRegistry.EMPTY_ENTRY.error(failure);
             }

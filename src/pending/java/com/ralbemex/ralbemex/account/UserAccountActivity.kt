@@ -26,6 +26,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.a
 import com.google.android.gms.common.SignInButton
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.auth.FirebaseAuth
@@ -152,7 +153,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
             credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
         ) {
             // Extract the Google ID Token from the Credential.
-            val googleIdToken = ParsedIdToken.fromBundle(credential.data).idToken
+            val googleIdToken = GoogleIdTokenCredential.createFrom(credential.data).idToken
 
             // Authenticate the user with Firebase using the Google ID Token.
             val firebaseCredential = GoogleAuthCredential(googleIdToken, null)

@@ -34,12 +34,11 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 
 import unnamed.Matrix4;
-import unnamed.ClientOptions;
+import unnamed.NoOptions;
 import unnamed.CompassSensorListener;
 import unnamed.PermissionRequester;
 import unnamed.DialogButtonListener;
 import unnamed.ErrorReporter;
-import unnamed.ClientDefaults;
 import unnamed.CompassFragment;
 import unnamed.NoOpCancelListener;
 import unnamed.BaseActivity;
@@ -188,7 +187,7 @@ public final class NavigationActivity extends BaseActivity {
 
         int versionCode = ComposeFactory.versionCode;
         Object clientApi = LocationClient.API;
-        ClientOptions options = ClientDefaults.OPTIONS;
+        NoOptions options = NoOptions.INSTANCE;
         MainThreadScheduler scheduler = MainThreadScheduler.INSTANCE;
         ConnectivityMonitor api = LocationClient.API;
         this.fusedLocationClient = new LocationClient(this, this, api, options, scheduler);

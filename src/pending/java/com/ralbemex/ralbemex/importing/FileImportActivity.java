@@ -20,7 +20,7 @@ import unnamed.DataKind;
 import unnamed.DispatchHelper;
 import unnamed.FileTypes;
 import unnamed.Failure3;
-import unnamed.ResultExtractor;
+import unnamed.ResultUtils;
 import unnamed.StringUtils;
 
 /**
@@ -57,7 +57,7 @@ public final class FileImportActivity extends Activity {
                     } catch (Throwable error2) {
                         workMimeType = new Failure3(error2);
                     }
-                    Throwable error3 = ResultExtractor.extractError(workMimeType);
+                    Throwable error3 = ResultUtils.exceptionOrNull(workMimeType);
                     if (error3 != null) {
                         CallbackRegistry.EMPTY_ENTRY.logWarnWithCause(error3, "Could not resolve MIME type for %s", uri);
                     }

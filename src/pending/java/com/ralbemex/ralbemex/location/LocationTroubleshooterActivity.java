@@ -29,7 +29,7 @@ import unnamed.CoroutineBuilders;
 import unnamed.DiagnosticCheckState;
 import unnamed.DispatchHelper;
 import unnamed.EdgeToEdgeHelper;
-import unnamed.ErrorHelper;
+import unnamed.ErrorHelpers;
 import unnamed.GpsStatusCardBinding;
 import unnamed.InsetsPaddingListener2;
 import unnamed.LocationSetupAction;
@@ -262,7 +262,7 @@ public final class LocationTroubleshooterActivity extends BaseActivity {
         }
         // Reached only when one of the required child views is absent; every path where all views
         // are found either returns or throws inside the nested block.
-        ErrorHelper.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorHelpers.nullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

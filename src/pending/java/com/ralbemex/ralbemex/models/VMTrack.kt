@@ -6,7 +6,7 @@ import io.github.xilinjia.krdb.internal.interop.realmcJNI
 
 import unnamed.EntryList as ap6
 import unnamed.TrackDescriptionProperty as ax8
-import unnamed.Decimal128Value as be0
+import unnamed.BsonDecimal128 as be0
 import unnamed.RegionDisplayNameProperty as bx8
 import unnamed.RealmTransport as c72
 import unnamed.ObjectIdHolder as cg0

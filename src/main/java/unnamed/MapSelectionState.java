@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class MapSelectionState {
-    public final MapEntryKey background;
+    public final ConfigMarker background;
     public final DriveIdKey primary;
 
-    public static MapSelectionState copy$default(MapSelectionState state, DriveIdKey primary, MapEntryKey background, int mask) {
+    public static MapSelectionState copy$default(MapSelectionState state, DriveIdKey primary, ConfigMarker background, int mask) {
         if ((mask & 1) != 0) {
             primary = state.primary;
         }
@@ -37,7 +37,7 @@ public final class MapSelectionState {
         return "MapSelectionState(primary=" + this.primary + ", background=" + this.background + ")";
     }
 
-    public MapSelectionState(DriveIdKey primary, MapEntryKey background) {
+    public MapSelectionState(DriveIdKey primary, ConfigMarker background) {
         this.primary = primary;
         this.background = background;
     }

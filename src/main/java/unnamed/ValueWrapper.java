@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * Holds one ViewBinding, fixed at construction and never reassigned.
  */

@@ -17,7 +17,7 @@ public final class FileIterator extends FileWalkState {
    public final File next() {
       if (!this.started) {
          this.started = true;
-         return this.root;
+         return this.file;
       } else if (this.files != null && this.index >= this.files.length) {
          return null;
       } else {
@@ -25,7 +25,7 @@ public final class FileIterator extends FileWalkState {
          if (entries == null) {
             // The directory is listed on the second call. listFiles gives null for a non-directory
             // or an I/O error; that, or an empty listing, returns null.
-            entries = this.root.listFiles();
+            entries = this.file.listFiles();
             this.files = entries;
             if (entries == null || entries.length == 0) {
                return null;

@@ -14,7 +14,7 @@ public final class ChildFileIterator extends FileWalkState {
     @Override
     public final File next() {
         boolean listingDone = this.listed;
-        File file = this.root;
+        File file = this.file;
         if (!listingDone && this.children == null) {
             // listFiles gives null for a non-directory or an I/O error. Listing is then not
             // retried and only root comes back.

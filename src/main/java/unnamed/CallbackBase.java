@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Common super-interface of the callback interfaces.
+ */
+public interface CallbackBase {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The account screen's data manager; it keeps the application context so it does not hold on to
+ * the activity.
+ */
+public final class DataManager {
+
+    public final Context context;
+
+    public DataManager(Context context) {
+        this.context = context.getApplicationContext();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A nudge of the map from the move dialog. The order is fixed: LocalMapConfig.directionVector maps
+ * ordinals 0 to 3 to a step north, west, east and south, and 4 to undoing the adjustment.
+ */
+public enum MoveDirection {
+    UP,
+    LEFT,
+    RIGHT,
+    DOWN,
+    RESET
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** One-off event of the sign-in screen: the sign-in request failed. */
+object SignInFailed {
+    override fun toString(): String = "SignInFailed"
+}
