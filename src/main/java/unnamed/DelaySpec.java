@@ -48,6 +48,11 @@ public final class DelaySpec {
         return hasEnd;
     }
 
+    /** The pointer type (same as kind). */
+    public final int getType() {
+        return kind;
+    }
+
     /** The time of this change (same as uptimeMillis). */
     public final long getUptime() {
         return uptimeMillis;

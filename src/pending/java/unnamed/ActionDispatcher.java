@@ -57,7 +57,7 @@ public final class ActionDispatcher implements Function0, Function1 {
     * value is stored in first and source in second, the reverse of the parameter order. The other
     * constructor keeps its argument order.
     */
-   public ActionDispatcher(ValueSource source, Object value, byte id) {
+   public ActionDispatcher(Object source, Object value, byte id) {
       this.id = id;
       this.second = source;
       this.first = value;

@@ -13,7 +13,7 @@ import android.widget.ListView;
  */
 public class AlertDialogBuilder {
     public final Object value;
-    public final Object params;
+    public final AlertDialogParams params;
     public final int themeResId;
 
     public AlertDialogBuilder(Context context) {

@@ -66,7 +66,7 @@ public final class AnimatedToggleContent extends AbstractFunction implements Fun
             boolean targetChanged = composer.changed(checkedState);
             Object targetHolder = composer.rememberedValue();
             if (targetChanged || targetHolder == empty) {
-                targetHolder = StateFactory.derivedStateOf(new TransitionStateReader(checkedState, (byte) 0));
+                targetHolder = StateHolder.createLazy(new TransitionStateReader(checkedState, (byte) 0));
                 composer.updateRememberedValue(targetHolder);
             }
             Object targetState = ((ObservedState) targetHolder).getValue();
@@ -77,7 +77,7 @@ public final class AnimatedToggleContent extends AbstractFunction implements Fun
             boolean segmentChanged = composer.changed(checkedState);
             Object segmentHolder = composer.rememberedValue();
             if (segmentChanged || segmentHolder == empty) {
-                segmentHolder = StateFactory.derivedStateOf(new TransitionStateReader(checkedState, (byte) 1));
+                segmentHolder = StateHolder.createLazy(new TransitionStateReader(checkedState, (byte) 1));
                 composer.updateRememberedValue(segmentHolder);
             }
             TransitionAnimationState alpha = TransitionAnimations.createTransitionAnimation(checkedState, initial, target,

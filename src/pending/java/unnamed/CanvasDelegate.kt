@@ -554,7 +554,7 @@ class CanvasDelegate :
       }
       // Modality is left out for abstract interfaces and final singletons, where the keyword
       // already implies it.
-      if ((descriptor.kind() != DeclarationKind.INTERFACE ||
+      if ((descriptor.kind() != ClassKind2.INTERFACE ||
           descriptor.modality() != ClassModifier.ABSTRACT) &&
           (!descriptor.kind().isSingleton() || descriptor.modality() != ClassModifier.FINAL)) {
         val modality = descriptor.modality()

@@ -5,13 +5,24 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.ralbemex.ralbemex.services.catalog.CatalogRepository
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // variant 0: online maps catalog, 1: store catalog, else: supplemental store catalog
 class CatalogFetchCoroutine(
     private val catalogSource: CatalogRepository,
     private val region: String,
     private val variant: Byte,
-) {
+) : Function2<Any?, Any?, Any?> {
+    // Started like a suspend lambda: the completion given here is unused, each start passes its own.
+    constructor(catalogSource: CatalogRepository, region: String, completion: Continuation<*>?, variant: Byte) :
+        this(catalogSource, region, variant)
+
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return ::run.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+    }
+
     /**
      * False when there is no active network or it reports no capabilities; only the internet
      * capability is checked, not whether the connection works.

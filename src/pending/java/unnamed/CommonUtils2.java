@@ -218,7 +218,7 @@ public abstract class CommonUtils2 {
 
             Object rememberedTarget = composer.rememberedValue();
             if (rememberedTarget == empty) {
-                rememberedTarget = StateFactory.derivedOf(new ProviderLambda(age, (byte) 25));
+                rememberedTarget = StateHolder.createLazy(new ProviderLambda(age, (byte) 25));
                 composer.updateRememberedValue(rememberedTarget);
             }
             ObservableValue animatedProgress = FloatAnimations.animate(

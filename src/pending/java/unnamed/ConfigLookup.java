@@ -29,8 +29,8 @@ public final class ConfigLookup {
                 if (state == null) {
                     return true;
                 }
-                CoroutineScope scope = state.scope;
-                return scope == null ? true : scope.isActive();
+                kotlin.coroutines.CoroutineContext scope = state.scope;
+                return scope == null ? true : kotlinx.coroutines.JobKt.isActive(scope);
         }
     }
 }

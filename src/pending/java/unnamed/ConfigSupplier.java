@@ -30,11 +30,11 @@ public final class ConfigSupplier implements Provider3 {
                 if (set != null) {
                     PriorityPolicy defaultPolicy =
                             new PriorityPolicy(30000L, 86400000L, set);
-                    hashMap.put(JobPriority.DEFAULT, defaultPolicy);
+                    hashMap.put(EventPriority.DEFAULT, defaultPolicy);
                     if (set != null) {
                         PriorityPolicy highestPolicy =
                                 new PriorityPolicy(1000L, 86400000L, set);
-                        hashMap.put(JobPriority.HIGHEST, highestPolicy);
+                        hashMap.put(EventPriority.HIGHEST, highestPolicy);
                         if (set != null) {
                             JobFlag[] flags = {JobFlag.DEVICE_IDLE};
                             Set set2 =
@@ -47,9 +47,9 @@ public final class ConfigSupplier implements Provider3 {
                                         new PriorityPolicy(
                                                 86400000L, 86400000L, set2);
                                 hashMap.put(
-                                        JobPriority.VERY_LOW, veryLowPolicy);
+                                        EventPriority.VERY_LOW, veryLowPolicy);
                                 if (hashMap.keySet().size()
-                                        >= JobPriority.values().length) {
+                                        >= EventPriority.values().length) {
                                     new HashMap();
                                     config = new SchedulerConfig(i, hashMap);
                                 } else {

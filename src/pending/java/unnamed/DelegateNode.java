@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public abstract class DelegateNode extends ReplacingType implements ComposedMarker, AnnotatedTypeMarker {
+public abstract class DelegateNode extends ReplacingType implements ComposedMarker, AnnotatedTypeMarker, ScopedCallback {
     /**
      * Ignores the new annotations and returns this node unchanged.
      */

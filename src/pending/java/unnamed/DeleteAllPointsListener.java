@@ -18,7 +18,7 @@ public final class DeleteAllPointsListener implements View.OnLongClickListener {
         Context context = mapUiController.context;
         // The confirmation dialog appears only when lineSettings yields true.
         if ((Boolean) mapUiController.lineSettings.invoke()) {
-            DialogBuilder dialogBuilder = new DialogBuilder(context);
+            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context);
             dialogBuilder.setTitle(context.getString(R.string.delete_all_points));
             dialogBuilder.setPositiveButton(android.R.string.ok, new DialogClickListener2(mapUiController, (byte) 3));
             dialogBuilder.setNegativeButton(android.R.string.cancel, new DialogButtonListener((byte) 4));

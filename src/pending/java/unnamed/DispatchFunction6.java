@@ -93,7 +93,7 @@ public final class DispatchFunction6 implements Function0 {
             return ((MyApp)application).container;
          }
          case 12:
-            return StateFactory.of(((RenameRequest)receiver).currentTitle);
+            return ValuePolicies.stateOf(((RenameRequest)receiver).currentTitle);
          case 13:
             return ((Number)((LazyIntSetting)receiver).lazyValue.getValue()).intValue();
          case 14: {

@@ -43,7 +43,7 @@ public final class EtomestoClickListener implements View.OnClickListener {
                 EditText username = dialog.findViewById(R.id.username);
                 EditText password = dialog.findViewById(R.id.password);
 
-                DialogBuilder d = new DialogBuilder(this.activity);
+                AlertDialogBuilder d = new AlertDialogBuilder(this.activity);
 
                 AlertDialogParams builder = (AlertDialogParams) d.params;
                 builder.view = dialog;

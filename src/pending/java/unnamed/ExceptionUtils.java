@@ -594,7 +594,7 @@ public abstract class ExceptionUtils {
         instanceField: {
             if (DescriptorChecks.isCompanionObject(container)) {
                 Declaration outer = container.getContainingDeclaration();
-                if (!DescriptorChecks.isKind(outer, DeclarationKind.INTERFACE)
+                if (!DescriptorChecks.isKind(outer, ClassKind2.INTERFACE)
                         && !DescriptorChecks.isKind(outer, DeclarationKind.ANNOTATION_CLASS)
                         || descriptor instanceof DeserializedProperty
                         && JvmProtoFlags.isMovedFromInterfaceCompanion(((DeserializedProperty) descriptor).proto)) {

@@ -14,20 +14,10 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ExifImageHeaderParser implements ImageTypeParser {
     @Override
     public final int getOrientation(InputStream is, ArrayPool pool) throws IOException {
-        ExifReader reader = new ExifReader(is);
-        ExifAttribute attribute = reader.getAttribute("Orientation");
-        int orientation;
+        androidx.exifinterface.media.ExifInterface reader = new androidx.exifinterface.media.ExifInterface(is);
         // A missing Orientation tag and an unparsable value both give 1. Every nonzero value
         // passes through unchanged.
-        if (attribute != null) {
-            try {
-                orientation = attribute.getIntValue(reader.byteOrder);
-            } catch (NumberFormatException e) {
-                orientation = 1;
-            }
-        } else {
-            orientation = 1;
-        }
+        int orientation = reader.getAttributeInt("Orientation", 1);
         // An orientation of 0 is reported as unknown.
         return orientation == 0 ? -1 : orientation;
     }

@@ -24,7 +24,7 @@ public final class FlowStateHolder implements Scroller {
         this.animatedValue = new Offset(initialValue);
         this.velocity = new Offset(0);
         this.lowerBound = new Offset(0);
-        this.isAnimating = StateFactory.mutableStateOf(Boolean.FALSE);
+        this.isAnimating = ValuePolicies.stateOf(Boolean.FALSE);
         this.dragState = new EventBus();
         this.upperBound = new Offset(Integer.MAX_VALUE);
         this.flingAnimation = new FloatStateHolder(new SwitchLambda2(this, (byte) 6));

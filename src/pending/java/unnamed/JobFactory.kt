@@ -552,7 +552,7 @@ abstract class JobFactory(val kind: Byte) {
         fun isRangeFixed(fe: LayoutDelegate, position: Int) =
             fe.end.let { first -> position <= fe.minimum && first <= position }
 
-        suspend fun animateScroll(fe: LayoutDelegate, index: Int, scrollPriority: Int, density: PixelDensity) {
+        suspend fun animateScroll(fe: LayoutDelegate, index: Int, scrollPriority: Int, density: Density) {
             // A negative index fails here.
             if (!(index >= 0f)) {
                 ArgumentChecks.fail("Index should be non-negative")

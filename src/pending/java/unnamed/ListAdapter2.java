@@ -198,7 +198,7 @@ public final class ListAdapter2 implements List, ChunkedList {
             ListPreconditions.checkElementIndex(idx, this);
             return ((ObjectList)backing).get(idx);
          default:
-            SliceChecks.checkElementIndex(idx, this);
+            ListPreconditions.checkElementIndex(idx, this);
             // The array is read directly, since capacity can exceed size. The check above keeps
             // reads within the live part.
             return ((ObjectArrayList)backing).elements[idx];
@@ -306,7 +306,7 @@ public final class ListAdapter2 implements List, ChunkedList {
             ListPreconditions.checkElementIndex(idx, this);
             return ((ObjectList)backing).removeAt(idx);
          default:
-            SliceChecks.checkElementIndex(idx, this);
+            ListPreconditions.checkElementIndex(idx, this);
             return ((ObjectArrayList)backing).removeAt(idx);
       }
    }
@@ -391,7 +391,7 @@ public final class ListAdapter2 implements List, ChunkedList {
             ListPreconditions.checkElementIndex(idx, this);
             return ((ObjectList)backing).set(idx, el);
          default: {
-            SliceChecks.checkElementIndex(idx, this);
+            ListPreconditions.checkElementIndex(idx, this);
             // The checked slot is overwritten in place, and the previous value is returned.
             Object[] elements = ((ObjectArrayList)backing).elements;
             Object previous = elements[idx];
@@ -420,7 +420,7 @@ public final class ListAdapter2 implements List, ChunkedList {
             // The slice is a view over this adapter, with bounds checked first.
             return (List)(new ListSlice(this, from, to, (byte)0));
          default:
-            SliceChecks.checkRangeIndexes(this, from, to);
+            ListPreconditions.checkRangeIndexes(this, from, to);
             return (List)(new ListSlice(this, from, to, (byte)1));
       }
    }

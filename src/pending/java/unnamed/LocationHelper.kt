@@ -647,10 +647,10 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
     /**
      * Returns PERMISSION_MISSING unless both fine and coarse permission are granted.
      */
-    suspend fun fetchLocation(context: Context, maxAgeMs: Long): LocationFixResult {
+    suspend fun fetchLocation(context: Context, maxAgeMs: Long): LocationTestResult {
         if (CoroutineLauncher.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0
             || CoroutineLauncher.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-            return LocationFixResult(FixStatus.PERMISSION_MISSING, message = "Missing foreground permissions")
+            return LocationTestResult(FixStatus.PERMISSION_MISSING, null, null, 0, "Missing foreground permissions", 0)
         }
 
         val client = ComposeFactory.createFactory(context)
@@ -665,7 +665,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
         val request = LocationRequest(100, 2000L, Math.min(1000L, 2000L), Math.max(0L, 2000L), Long.MAX_VALUE, Long.MAX_VALUE, Int.MAX_VALUE, 0.0f, true, -1L, 0, 0, false, WorkSource(null as WorkSource?), null)
         val locationCallback = FixCollector(candidates, 0)
         try {
-            return ScopeRunner.scoped(CollectFixesBlock(client, request, locationCallback, maxAgeMs, candidates, null)) as LocationFixResult
+            return ScopeRunner.scoped(CollectFixesBlock(client, request, locationCallback, maxAgeMs, candidates, null)) as LocationTestResult
         } finally {
             // Location updates are removed on every exit: normal return, exception or coroutine
             // cancellation.

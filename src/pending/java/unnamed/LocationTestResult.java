@@ -12,6 +12,11 @@ public final class LocationTestResult {
     * For example, mask 6 nulls both accuracy and latency whatever was passed. Status is always
     * taken.
     */
+   /** A result without a message. */
+   public LocationTestResult(FixStatus status, Float accuracyMeters, Long latencyMillis, int sampleCount) {
+      this(status, accuracyMeters, latencyMillis, sampleCount, null, 0);
+   }
+
    public LocationTestResult(FixStatus status, Float accuracyMeters, Long latencyMillis, int sampleCount, String message, int mask) {
       accuracyMeters = (mask & 2) != 0 ? null : accuracyMeters;
       latencyMillis = (mask & 4) != 0 ? null : latencyMillis;

@@ -148,7 +148,7 @@ public final class MapActionModeCallback implements ActionMode.Callback {
                     // selection.
                     mode.finish();
                 } else if (itemId == R.id.action_delete) {
-                    DialogBuilder dialogBuilder = new DialogBuilder(localMapsFragment.requireActivity());
+                    AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(localMapsFragment.requireActivity());
                     String string = localMapsFragment.getString(R.string.confirm_delete_map_dialog);
                     AlertDialogParams alertDialogParams = (AlertDialogParams) dialogBuilder.value;
                     alertDialogParams.message = string;
@@ -156,7 +156,7 @@ public final class MapActionModeCallback implements ActionMode.Callback {
                     // before the dialog is answered.
                     dialogBuilder.setPositiveButton(localMapsFragment.getString(android.R.string.ok), new DeleteMapClickListener(parseInt, localMapsFragment));
                     dialogBuilder.setNegativeButton(localMapsFragment.getString(android.R.string.cancel), new DialogButtonListener((byte) 3));
-                    dialogBuilder.show2();
+                    dialogBuilder.show();
                     mode.finish();
                 } else {
                     // Unknown items still close the mode but return false, so the click is not
@@ -185,7 +185,7 @@ public final class MapActionModeCallback implements ActionMode.Callback {
                     if (!OverlayStateChangeObserver.isCacheable(onlineMapInfo)) {
                         Context context = onlineMapsFragment.requireActivity();
                         String string2 = onlineMapsFragment.getString(R.string.not_need_cache_map);
-                        DialogBuilder dialogBuilder2 = new DialogBuilder(context);
+                        AlertDialogBuilder dialogBuilder2 = new AlertDialogBuilder(context);
                         AlertDialogParams alertDialogParams2 = (AlertDialogParams) dialogBuilder2.value;
                         alertDialogParams2.title = "";
                         alertDialogParams2.message = string2 == null ? "" : string2;
@@ -194,7 +194,7 @@ public final class MapActionModeCallback implements ActionMode.Callback {
                         DialogButtonListener dialogButtonListener = new DialogButtonListener((byte) 1);
                         alertDialogParams2.positiveButtonText = string3;
                         alertDialogParams2.positiveButtonListener = dialogButtonListener;
-                        dialogBuilder2.show2();
+                        dialogBuilder2.show();
                     } else {
                         Application application = onlineMapsFragment.requireActivity().getApplication();
                         boolean premium = ((MyApp) application).getPurchaseManager().getState().premium;
@@ -206,7 +206,7 @@ public final class MapActionModeCallback implements ActionMode.Callback {
                             if (activity == null || !activity.isFinishing()) {
                                 Activity activity1 = onlineMapsFragment.getActivity();
                                 if (activity1 == null || !activity1.isDestroyed()) {
-                                    DialogBuilder dialogBuilder3 = new DialogBuilder(onlineMapsFragment.requireContext());
+                                    AlertDialogBuilder dialogBuilder3 = new AlertDialogBuilder(onlineMapsFragment.requireContext());
                                     dialogBuilder3.setMessage(R.string.title_activity_map_cache);
                                     dialogBuilder3.setTitle(R.string.descr_cache_online_maps);
                                     AlertDialogParams alertDialogParams3 = (AlertDialogParams) dialogBuilder3.value;
@@ -214,7 +214,7 @@ public final class MapActionModeCallback implements ActionMode.Callback {
                                     alertDialogParams3.cancelable = false;
                                     dialogBuilder3.setPositiveButton(android.R.string.cancel, null);
                                     dialogBuilder3.setNegativeButton(R.string.btn_title_buy_load_own_maps, new DialogClickListener2(onlineMapsFragment, (byte) 5));
-                                    dialogBuilder3.show2();
+                                    dialogBuilder3.show();
                                 }
                             }
                         } else {

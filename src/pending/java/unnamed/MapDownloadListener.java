@@ -151,10 +151,10 @@ public final class MapDownloadListener extends DownloadListener {
         // Shared result objects, used as failure reasons or as the size-mismatch warning.
         SizeMismatchResult sizeMismatchResult = SizeMismatchResult.INSTANCE;
         FileMovePathUnavailable pathRenameResult = FileMovePathUnavailable.INSTANCE;
-        InvalidCopiedFile copyError = InvalidCopiedFile.INSTANCE;
+        CopiedFileUnreadable copyError = CopiedFileUnreadable.EMPTY;
         TempFileUnreadableError tempFileError = TempFileUnreadableError.TEMP_FILE_UNREADABLE;
         TargetFileDeleteFailed deleteFailed = TargetFileDeleteFailed.TARGET_FILE_DELETE_FAILED;
-        InvalidRenamedFile renamedError = InvalidRenamedFile.INSTANCE;
+        FileRenameFailed renamedError = FileRenameFailed.INSTANCE;
         EmptyTempFile emptyError = EmptyTempFile.INSTANCE;
         FileMoveInsufficientSpace insufficientSpace = FileMoveInsufficientSpace.INSTANCE;
         FileMoveFallbackFailed fallbackError = FileMoveFallbackFailed.INSTANCE;

@@ -74,17 +74,8 @@ public final class MarkerPhotoStore {
                         CoroutineBuilders.ensureContextValid(continuation.getContext());
                         int exifOrientation;
                         try {
-                            ExifReader exifReader = new ExifReader(sourceFile);
-                            TagValue tag = exifReader.getTag("Orientation");
-                            if (tag != null) {
-                                try {
-                                    exifOrientation = tag.getInt(exifReader.byteOrder);
-                                } catch (NumberFormatException ignored) {
-                                    exifOrientation = 1;
-                                }
-                            } else {
-                                exifOrientation = 1;
-                            }
+                            // A missing or unparsable Orientation tag gives 1.
+                            exifOrientation = new androidx.exifinterface.media.ExifInterface(sourceFile).getAttributeInt("Orientation", 1);
                         } catch (Throwable ignored) {
                             exifOrientation = 1;
                         }

@@ -70,7 +70,7 @@ class MoveMapDialog : SheetDialogFragment() {
                                 // With no arguments, the reset button is treated as having nothing
                                 // to reset.
                                 val hasAdjustment = arguments?.getBoolean("has_adjustment", false) ?: false
-                                val builder = DialogBuilder(
+                                val builder = AlertDialogBuilder(
                                     requireActivity()
                                 )
                                 (builder.params as AlertDialogParams).view = rootView

@@ -148,7 +148,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
     constructor (source: StateSource, initial: ScreenState) {
         kind = 17
         primary = source
-        secondary = StateFactory.stateOf(initial)
+        secondary = ValuePolicies.stateOf(initial)
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * The scope in which a pointer input handler waits for events. awaitEvent(pass, continuation) is
  * the continuation-passing form that implementations provide; the suspend helpers build on it.
  */
-interface PointerHandlerScope {
+interface PointerHandlerScope : CoroutineScopeRef {
     /** Waits for the next pointer event (a MotionEventState) delivered in pass. */
     fun awaitEvent(pass: EventPass, continuation: Continuation3<*>): Any?
 

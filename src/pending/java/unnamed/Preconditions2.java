@@ -1016,7 +1016,7 @@ public abstract class Preconditions2 {
                 KeyEntry entry = keyset.entryAt(i);
                 // Only enabled keys enter the prefix map. Within a prefix, entries keep keyset
                 // order.
-                if (entry.status == KeyStatuses.ENABLED) {
+                if (entry.status == KeyStatus.ENABLED) {
                     PrimitiveKey primitive = (PrimitiveKey) converter.convert(entry);
                     BytesCodecHelper key = entry.key;
                     Prefix prefix;

@@ -40,7 +40,7 @@ class ScopedFlowCollector<T> : SuspendTransform<T> {
         kind = 1
         scope = context
         // Computed once per collector, not per emitted value.
-        scopeContext = SignalHolder.newSignal(context)
+        scopeContext = ThreadContextUtils.countThreadElements(context)
         block = SuspendBlock(downstream, null)
     }
 

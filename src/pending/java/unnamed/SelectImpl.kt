@@ -136,7 +136,7 @@ class SelectImpl(@JvmField val context: CoroutineContext) : CancelHandler, Selec
         this.index = index
     }
 
-    fun trySelectSucceeded(re: Any?, result: Any?): Boolean = trySelect(re, result) == 0
+    override fun trySelectSucceeded(re: Any?, result: Any?): Boolean = trySelect(re, result) == 0
 
     /**
      * Invoked on cancellation: marks this select as cancelled and disposes all registered clauses.

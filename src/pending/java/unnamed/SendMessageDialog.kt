@@ -34,7 +34,7 @@ class SendMessageDialog : AppDialogFragment() {
     override fun onCreateDialog(bundle: Bundle?): Dialog {
         val context = requireContext()
 
-        val builder = DialogBuilder(context)
+        val builder = AlertDialogBuilder(context)
 
         val view = layoutInflater.inflate(R.layout.dialog_sk, null, false)
 

@@ -60,7 +60,7 @@ public final class SettingsItemClickListener implements PreferenceClickHandler, 
             case 5: {
                 Context context = host.getHostContext();
                 final ViewStateHolder2 viewStateHolder2Host = new ViewStateHolder2(context, (byte) 1);
-                DialogBuilder builder = new DialogBuilder(context);
+                AlertDialogBuilder builder = new AlertDialogBuilder(context);
 
                 KmlExporter viewHolder = (KmlExporter) viewStateHolder2Host.secondary;
                 RelativeLayout popupView = (RelativeLayout) viewHolder.first;

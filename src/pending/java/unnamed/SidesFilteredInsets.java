@@ -16,7 +16,7 @@ public final class SidesFilteredInsets implements Dispatcher4 {
     }
 
     @Override
-    public int getViewType(PixelDensity density) {
+    public int getViewType(Density density) {
         int result;
         if ((sides & 32) != 0) {
             result = delegate.getViewType(density);
@@ -27,7 +27,7 @@ public final class SidesFilteredInsets implements Dispatcher4 {
     }
 
     @Override
-    public int getLayout(PixelDensity density) {
+    public int getLayout(Density density) {
         int result;
         if ((sides & 16) != 0) {
             result = delegate.getLayout(density);
@@ -38,7 +38,7 @@ public final class SidesFilteredInsets implements Dispatcher4 {
     }
 
     @Override
-    public int bindWithPayload(PixelDensity density, LayoutDirection layoutDirection) {
+    public int bindWithPayload(Density density, LayoutDirection layoutDirection) {
         long sideMask;
         if (layoutDirection == LayoutDirection.Ltr) {
             sideMask = 8;
@@ -57,7 +57,7 @@ public final class SidesFilteredInsets implements Dispatcher4 {
     }
 
     @Override
-    public int bindWithPayloadAt(PixelDensity density, LayoutDirection layoutDirection) {
+    public int bindWithPayloadAt(Density density, LayoutDirection layoutDirection) {
         long sideMask;
         if (layoutDirection == LayoutDirection.Ltr) {
             sideMask = 4;

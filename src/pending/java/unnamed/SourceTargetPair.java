@@ -3,8 +3,8 @@ package unnamed;
 public final class SourceTargetPair {
     public final RectRulers source;
     public final RectRulers target;
-    public final ParcelableMutableState isActive = StateFactory.mutableStateOf(Boolean.TRUE);
-    public final ParcelableMutableState isPaused = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final ParcelableMutableState isActive = ValuePolicies.stateOf(Boolean.TRUE);
+    public final ParcelableMutableState isPaused = ValuePolicies.stateOf(Boolean.FALSE);
     public final Dimension progress = new Dimension(0.0f);
     public final MutableLongStateHolder elapsedNanos = new MutableLongStateHolder(0L);
     /**

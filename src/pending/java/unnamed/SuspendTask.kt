@@ -313,7 +313,7 @@ class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, A
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 activity.startActivity(intent)
             } else {
-                val dialog = DialogBuilder(activity)
+                val dialog = AlertDialogBuilder(activity)
                 (dialog.params as AlertDialogParams).cancelable = true
                 dialog.setMessage(R.string.purchase_not_restored)
                 dialog.setPositiveButton(android.R.string.ok, DialogClickActions(6))

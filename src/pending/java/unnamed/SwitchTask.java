@@ -159,8 +159,8 @@ public final class SwitchTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                ValueSource valueSource = (SettableValue) this.first;
-                ValueSource valueSource2 = (SettableValue) this.second;
+                ObservableValue valueSource = (SettableValue) this.first;
+                ObservableValue valueSource2 = (SettableValue) this.second;
                 // third must return a Number; intValue() drops any fractional part.
                 return new LazyValueSequence((Function4) valueSource.getValue(), (Function1) valueSource2.getValue(), ((Number) ((Function0) this.third).invoke()).intValue());
             case 5:

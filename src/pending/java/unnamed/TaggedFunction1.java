@@ -296,12 +296,12 @@ public final class TaggedFunction1 implements Function1 {
             // Per-frame step. An override time source, when present, replaces the frame time for
             // measuring progress, but a restart always records the raw frame time.
             case 3: {
-                ValueSource timeSource = (MutableValueSource) first;
+                ObservableValue timeSource = (MutableValueSource) first;
                 AnimationGroup group = (AnimationGroup) second;
                 FloatHolder scale = (FloatHolder) third;
                 ContextOwner contextOwner = (ContextOwner) fourth;
                 long frameTime = (Long) value;
-                ValueSource override = (ValueSource) timeSource.getValue();
+                ObservableValue override = (ObservableValue) timeSource.getValue();
                 long time = override != null ? ((Number) override.getValue()).longValue() : frameTime;
                 long startTime = group.startTime;
                 ItemVector animations = group.animations;

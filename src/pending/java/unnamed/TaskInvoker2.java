@@ -227,7 +227,7 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             }
             case 14: {
-                ValueSource object = (SettableValue) target;
+                ObservableValue object = (SettableValue) target;
                 ArrayList items = (ArrayList) argument;
                 SeekBase layout = (SeekBase) arg;
                 LayoutPlacer2 item = new LayoutPlacer2(items, (byte) 0);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Exposes the Thread supplied at construction through getThread.
  */
-public final class ThreadWrapper extends CoroutineScope {
+public final class ThreadWrapper extends ScheduledEventLoop {
     public final Thread thread;
 
     public ThreadWrapper(Thread thread) {

@@ -8,12 +8,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.max
 
 internal class TimeoutPointerScope<R>(
     private val source: PointerInputNode,
     private val completion: Continuation<R>
-) : CoroutineScopeRef, Density by source, Continuation<R> {
+) : CoroutineScopeRef, PointerHandlerScope, Density by source, Continuation<R> {
 
     private var continuation: CancellableContinuation<MotionEventState>? = null
     private var pass: EventPass = EventPass.Main
@@ -45,6 +46,16 @@ internal class TimeoutPointerScope<R>(
             this.pass = pass
             continuation = c
         }
+
+    override fun awaitEvent(pass: EventPass, continuation: Continuation3<*>): Any? {
+        val block: suspend () -> MotionEventState = { awaitPass(pass) }
+        @Suppress("UNCHECKED_CAST")
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<MotionEventState>)
+    }
+
+    override fun boundsSize(): Long = size
+
+    override fun touchPadding(): Long = extendedTouchPadding
 
     fun resumeIfPass(event: MotionEventState, pass: EventPass) {
         if (pass == this.pass) {

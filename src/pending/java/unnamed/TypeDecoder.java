@@ -268,7 +268,7 @@ public final class TypeDecoder implements Function1 {
 					Objects.requireNonNull(localeKey);
 					locales.add(localeKey);
 				}
-				return new LocaleKeyList(locales);
+				return new LocaleListResult(locales);
 			}
 			case 28: {
 				String languageTag = (String) obj;

@@ -253,10 +253,10 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
     /**
      * A kind declared in proto metadata wins. Otherwise the kind is derived from Java reflection.
      */
-    public final ReflectedClassKind getKind() {
+    public final ClassKind2 getKind() {
         ClassModel model = getProto();
         if (model != null) {
-            ReflectedClassKind kind = Registry.kindOf(model);
+            ClassKind2 kind = Registry.kindOf(model);
             if (kind != null) {
                 return kind;
             }
@@ -264,20 +264,20 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
         Class jClass = this.jClass;
         // Annotation types also report isInterface(), so this test must come first.
         if (jClass.isAnnotation()) {
-            return ReflectedClassKind.ANNOTATION_CLASS;
+            return ClassKind2.ANNOTATION_CLASS;
         }
         if (jClass.isInterface()) {
-            return ReflectedClassKind.INTERFACE;
+            return ClassKind2.INTERFACE;
         }
         if (jClass.isEnum()) {
-            return ReflectedClassKind.ENUM_CLASS;
+            return ClassKind2.ENUM_CLASS;
         }
         // An enum constant with a body is an anonymous subclass of its enum, so its superclass is
         // the enum.
         if (jClass.getSuperclass().isEnum()) {
-            return ReflectedClassKind.ENUM_ENTRY;
+            return ClassKind2.ENUM_ENTRY;
         }
-        return ReflectedClassKind.CLASS;
+        return ClassKind2.CLASS;
     }
 
     public final AbstractClassifier getClassData() {

@@ -653,7 +653,7 @@ public abstract class UiHelpers {
      */
     public static final void showMessageDialog(HostActivity activity, String title, String message) {
         if (!(title == null && message == null)) {
-            DialogBuilder builder = new DialogBuilder(activity);
+            AlertDialogBuilder builder = new AlertDialogBuilder(activity);
             AlertDialogParams params = (AlertDialogParams) builder.params;
             params.title = title == null ? "" : title;
             params.message = message == null ? "" : message;
@@ -662,7 +662,7 @@ public abstract class UiHelpers {
             ActivityAction dismissAction = new ActivityAction(activity, (byte) 1);
             params.positiveButtonText = string;
             params.positiveButtonListener = dismissAction;
-            builder.show2();
+            builder.show();
         }
     }
 

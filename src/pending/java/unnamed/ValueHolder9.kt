@@ -1212,7 +1212,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                 printWriter.print(string2)
                 printWriter.print("mData=")
                 val current = entry.data
-                if (current !== LiveValue.NOT_SET) {
+                if (current !== LiveData.NOT_SET) {
                     data = current
                 }
                 val stringBuilder = StringBuilder(64)

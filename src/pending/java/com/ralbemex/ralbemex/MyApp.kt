@@ -8,6 +8,9 @@ import android.content.res.Resources
 import android.os.Build
 
 import androidx.preference.PreferenceScreen
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -20,6 +23,7 @@ import com.ralbemex.ralbemex.workers.LogToDbWorker
 
 import java.util.Locale
 import java.util.Objects
+import java.util.concurrent.TimeUnit
 
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
@@ -31,12 +35,10 @@ import unnamed.AppConstants
 import unnamed.AppContainer
 import unnamed.AppRepository
 import unnamed.AppStartupTask
-import unnamed.AppWorkManager
 import unnamed.ApplicationScope
 import unnamed.BackgroundDispatcher
 import unnamed.BackgroundSync
 import unnamed.FunctionReferenceAdapter
-import unnamed.ByteBufferSource
 import unnamed.CallbackRegistry
 import unnamed.CatalogFetchCoroutine
 import unnamed.CatalogKeysetInfo
@@ -92,10 +94,8 @@ import unnamed.SuspendBlock
 import unnamed.TaggedLogger
 import unnamed.TaskRunnable
 import unnamed.ThemeSwitcher
-import unnamed.ExistingWorkPolicy
 import unnamed.ValueHolder
 import unnamed.ValueSource
-import unnamed.WorkContinuationNode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
@@ -322,7 +322,7 @@ class MyApp : Application() {
                 versionName = pInfo
             } catch (e: PackageManager.NameNotFoundException) {
                 logger = CallbackRegistry.EMPTY_ENTRY
-                logger.logThrowable(e)
+                logger.logErrorCause(e)
 
                 versionName = "Unknown Version"
             }
@@ -341,7 +341,7 @@ class MyApp : Application() {
             // applyLocaleLocation stored.
             AppConstants.instance!!.appLanguage = locale.language
 
-            logger.log(
+            logger.logDebug(
                 "Language: %s Country: %s",
                 AppConstants.language,
                 AppConstants.country
@@ -556,10 +556,10 @@ class MyApp : Application() {
                 }
             } catch (e: RuntimeException) {
                 logger = CallbackRegistry.EMPTY_ENTRY
-                logger.logError(e, "Failed to initialize default preferences")
+                logger.logErrorAndReport(e, "Failed to initialize default preferences")
             }
 
-            logger.log("Read Settings")
+            logger.logDebug("Read Settings")
 
             val commonCallbacks2 = CommonCallbacks.sharedPreferences
             // If the preferences were never opened, the count starts at 1 and the increment is not
@@ -567,7 +567,7 @@ class MyApp : Application() {
             val i = commonCallbacks2?.getInt("session_count", 0) ?: 1
 
             AppConstants.sessionCount = i
-            logger.log("sessionCount: %s", i)
+            logger.logDebug("sessionCount: %s", i)
 
             AppConstants.sessionCount += 1
             val newSessionCount = AppConstants.sessionCount
@@ -596,7 +596,7 @@ class MyApp : Application() {
             // When the preferences are missing, the null string becomes the text "null", not
             // "default", and that text is what reaches the theme switcher.
             val themePref = string3.toString()
-            logger.log("themePref: %s", themePref)
+            logger.logDebug("themePref: %s", themePref)
 
             ThemeSwitcher.applyTheme(themePref)
 
@@ -668,34 +668,34 @@ class MyApp : Application() {
 
             // Delays are in milliseconds: 10 seconds for the audit work, 5 for files and
             // log-to-db, and 60 for app logs.
-            val auditBuilder = ByteBufferSource(AuditWorker::class.java)
-            auditBuilder.initialDelay(10000L)
+            val auditBuilder = OneTimeWorkRequest.Builder(AuditWorker::class.java)
+            auditBuilder.setInitialDelay(10000L, TimeUnit.MILLISECONDS)
             val auditWorkRequest = auditBuilder.build()
 
-            val logToDbBuilder = ByteBufferSource(LogToDbWorker::class.java)
-            logToDbBuilder.initialDelay(5000L)
+            val logToDbBuilder = OneTimeWorkRequest.Builder(LogToDbWorker::class.java)
+            logToDbBuilder.setInitialDelay(5000L, TimeUnit.MILLISECONDS)
             val logToDbWorkRequest = logToDbBuilder.build()
 
-            val filesBuilder = ByteBufferSource(FilesWorker::class.java)
-            filesBuilder.initialDelay(5000L)
+            val filesBuilder = OneTimeWorkRequest.Builder(FilesWorker::class.java)
+            filesBuilder.setInitialDelay(5000L, TimeUnit.MILLISECONDS)
             val filesWorkRequest = filesBuilder.build()
 
-            val appLogsBuilder = ByteBufferSource(AppLogsWorker::class.java)
-            appLogsBuilder.initialDelay(60000L)
+            val appLogsBuilder = OneTimeWorkRequest.Builder(AppLogsWorker::class.java)
+            appLogsBuilder.setInitialDelay(60000L, TimeUnit.MILLISECONDS)
             val appLogsWorkRequest = appLogsBuilder.build()
 
-            val workManager = AppWorkManager.getInstance(this.applicationContext)
+            val workManager = WorkManager.getInstance(this.applicationContext)
 
             // REPLACE under one unique name, so each launch supersedes a "StartupWork" chain still
             // pending from an earlier start.
             val policy = ExistingWorkPolicy.REPLACE
 
-            val requests = CollectionUtils.singletonList(auditWorkRequest)
+            val requests = listOf(auditWorkRequest)
 
             if (!requests.isEmpty()) {
                 // The chain runs audit first, then files, log-to-db and app logs, each after the
                 // one before it. Each request also carries its own initial delay.
-                WorkContinuationNode(workManager, "StartupWork", policy, requests, null)
+                workManager.beginUniqueWork("StartupWork", policy, requests)
                     .then(filesWorkRequest)
                     .then(logToDbWorkRequest)
                     .then(appLogsWorkRequest)

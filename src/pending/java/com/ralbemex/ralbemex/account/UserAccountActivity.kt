@@ -57,7 +57,7 @@ import unnamed.CredentialFetcher
 import unnamed.CredentialOption2
 import unnamed.CredentialRequestOptions
 import unnamed.DataManager
-import unnamed.DialogBuilder
+import unnamed.AlertDialogBuilder
 import unnamed.EdgeToEdgeHelper
 import unnamed.ImageRequestBuilder
 import unnamed.ImageRequestOptions
@@ -283,7 +283,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
             if (codeInput != null) {
                 val layout = view as LinearLayout
                 val holder = ValueHolder5(layout, codeInput, 19)
-                val builder = DialogBuilder(this)
+                val builder = AlertDialogBuilder(this)
                 builder.setTitle(R.string.activate_code)
                 builder.params.view = layout
                 // The code entry action is wired to the negative slot and cancel to the positive

@@ -51,7 +51,7 @@ import unnamed.AlertDialogParams;
 import unnamed.ConnectivityMonitor;
 import unnamed.MultiRoleHolder2;
 import unnamed.LocationClient;
-import unnamed.DialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.GpsStatusCardBinding;
 import unnamed.ComposeParcelUtils;
 import unnamed.CoroutineLauncher;
@@ -248,7 +248,7 @@ public final class NavigationActivity extends BaseActivity {
         FrameLayout frameLayout = (FrameLayout) inflate;
         frameLayout.addView(compassArrowOverlay);
         String string3 = getString(android.R.string.ok);
-        DialogBuilder builder = new DialogBuilder(this);
+        AlertDialogBuilder builder = new AlertDialogBuilder(this);
         AlertDialogParams alertDialogParams = (AlertDialogParams) builder.params;
         alertDialogParams.title = string;
         alertDialogParams.cancelable = true;

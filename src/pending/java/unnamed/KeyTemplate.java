@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a key for registries and encodings.
+ */
+public interface KeyTemplate {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a holder of a native realm value.
+ */
+public interface RealmValueSource {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * A named encoding that wraps streams: reads through openInputStream, writes through
+ * wrapOutputStream.
+ */
+public interface StreamCodec {
+    String getIdentity();
+
+    InputStream openInputStream(ByteBufferInputStream input);
+
+    OutputStream wrapOutputStream(ChunkedOutputStream output);
+}

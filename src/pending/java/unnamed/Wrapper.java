@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a container of declarations: a class or a package.
+ */
+public interface Wrapper {
+}
