@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.core.graphics.ColorUtils;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
 /**
  * Shared helpers: packed durations (value shifted left one bit, low bit 1 for milliseconds and 0
@@ -21,6 +23,11 @@ public class ColorTransformFactory {
 
     public static long durationOfMillis(long millis) {
         return (millis << 1) + 1;
+    }
+
+    /** The value, given in unit, in whole milliseconds: the form the delay helpers take. */
+    public static long durationOf(long value, DurationUnit unit) {
+        return DurationUnitKt.toTimeUnit(unit).toMillis(value);
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.github.xilinjia.krdb.internal.interop.Timestamp;
+import io.github.xilinjia.krdb.internal.interop.realm_timestamp_t;
+import io.github.xilinjia.krdb.internal.interop.realm_value_t;
 import io.github.xilinjia.krdb.internal.interop.realmcJNI;
 
 /**
@@ -16,5 +19,10 @@ public final class SchemaVersionProvider {
      */
     public static long currentVersion() {
         return realmcJNI.RLM_INVALID_CLASS_KEY_get();
+    }
+
+    /** The timestamp held by a native value of timestamp type. */
+    public static Timestamp new_(realm_value_t value) {
+        return new realm_timestamp_t(realmcJNI.realm_value_t_timestamp_get(value.for_, value), true);
     }
 }

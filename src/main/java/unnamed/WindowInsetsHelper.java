@@ -6,6 +6,11 @@ import android.view.WindowInsets;
 import android.view.WindowManager;
 import android.view.WindowMetrics;
 
+import android.view.View;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+
 public final class WindowInsetsHelper {
     public static final WindowInsetsHelper instance = new WindowInsetsHelper();
 
@@ -25,4 +30,9 @@ public final class WindowInsetsHelper {
    public final void setFitInsetsTypes(WindowManager.LayoutParams params, int types) {
       params.setFitInsetsTypes(types);
    }
+
+    /** Installs (or, with null, removes) the view's window-insets listener. */
+    public static void setListener(View view, OnApplyWindowInsetsListener listener) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
+    }
 }

@@ -97,7 +97,7 @@ public abstract class AbstractCoroutine extends CompletionSuperclass implements 
                         if (cause instanceof DispatchException) {
                             cause = ((DispatchException) cause).switch_;
                         }
-                        resumeWith(new FailureResult3(cause));
+                        resumeWith(new Failure3(cause));
                         return;
                     }
                     if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -116,7 +116,7 @@ public abstract class AbstractCoroutine extends CompletionSuperclass implements 
             if (cause instanceof DispatchException) {
                 cause = ((DispatchException) cause).switch_;
             }
-            resumeWith(new FailureResult3(cause));
+            resumeWith(new Failure3(cause));
             throw sneakyThrow(cause);
         }
     }

@@ -185,7 +185,7 @@ public final class ActionFunction extends qz2 implements Function1 {
 		case 11: {
 			final String s = (String) o;
 			s.getClass();
-			final MapPresenter mapPresenter = (MapPresenter) ((MapScreen) this.receiver);
+			final MapPresenter mapPresenter = (MapPresenter) ((MapScreen) this.receiver).presenter;
 			mapPresenter.getClass();
 			Toast.makeText(mapPresenter.context, s, 0).show();
 			return Unit.INSTANCE;
@@ -193,7 +193,7 @@ public final class ActionFunction extends qz2 implements Function1 {
 		case 12: {
 			final IntentSenderRequest request = (IntentSenderRequest) o;
 			request.getClass();
-			final MapPresenter mapPresenter = (MapPresenter) ((MapScreen) this.receiver);
+			final MapPresenter mapPresenter = (MapPresenter) ((MapScreen) this.receiver).presenter;
 			mapPresenter.getClass();
 			mapPresenter.locationSettings.resolutionLauncher.invoke(request);
 			return Unit.INSTANCE;

@@ -96,7 +96,7 @@ public final class AnimatorChangeHandler extends TransitionHandler {
             this.animatorSet = state != null ? (AnimatorSet) state.secondary : null;
             final FragmentOperation operation = (FragmentOperation) owner.operation;
             final BaseFragment fragment = operation.fragment;
-            final boolean isGone = operation.finalState == Visibility.GONE;
+            final boolean isGone = operation.finalState == FinalState.GONE;
             final View viewToAnimate = fragment.view;
             // startViewTransition keeps the view drawn in the container even if it is removed,
             // until endViewTransition is called for it.

@@ -18,7 +18,7 @@ public final class AppResources {
     appContext = new AppContextWrapper(Objects.requireNonNull(context.getApplicationContext()));
     mOpenResources = JobFactory.newBuilder();
     // Read only for its side effect; the value is not used.
-    DefaultDispatcher defaultDispatcher = DefaultDispatcherHolder.instance;
+    DefaultDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
     // Combines the job from mOpenResources with the main dispatcher into one checked context.
     mMicroImagesToTranscode =
         ArgChecks.checkedContext(

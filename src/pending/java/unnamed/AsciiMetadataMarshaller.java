@@ -5,12 +5,12 @@ package unnamed;
  * The check runs only after the superclass constructor has completed.
  */
 public final class AsciiMetadataMarshaller extends HeaderKey {
-    public final HeaderAsciiMarshaller marshaller;
+    public final BytesCodec marshaller;
 
-    public AsciiMetadataMarshaller(String str, boolean isClientSide, HeaderAsciiMarshaller marshaller) {
+    public AsciiMetadataMarshaller(String str, boolean isClientSide, BytesCodec marshaller) {
         super(marshaller, str, isClientSide);
         if (str.endsWith("-bin")) {
-            ArgumentChecks.fail(MessageFormatting.format("ASCII header is named %s.  Only binary headers may end with %s", str, "-bin"));
+            ArgumentChecks.fail(String.format("ASCII header is named %s.  Only binary headers may end with %s", str, "-bin"));
             throw null;
         }
         this.marshaller = marshaller;

@@ -24,7 +24,7 @@ class BackupActivityCoroutine(
 
             else -> {
                 val e = BackupLifecycleBlock(activity, null, 0)
-                repeatOnLifecycle(activity, StateMachine.STARTED, e)
+                repeatOnLifecycle(activity, LifecycleState.STARTED, e)
             }
         }
 

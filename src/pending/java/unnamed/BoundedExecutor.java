@@ -19,7 +19,7 @@ public final class BoundedExecutor implements Executor {
 
     public BoundedExecutor(FlexibleHolder by) {
         this.mode = 0;
-        CoreUtils.checkNotNull(by, "executorPool");
+        NullChecks.checkNotNull(by, "executorPool");
         this.pool = by;
     }
 

@@ -700,9 +700,9 @@ class CanvasDelegate :
   /** Applies the fetch settings, then loads the bundled defaults into the defaults cache. */
   suspend fun applyDefaults() {
     val config = delegate as RemoteConfigClient
-    val settings = ConfigSettings()
-    settings.minimumFetchInterval = '\u1c20'
-    val frozenSettings = ConfigSettings(settings)
+    val settings = CharMatcherToken()
+    settings.character = '\u1c20'
+    val frozenSettings = CharMatcherToken(settings)
     val settingsTask: Task<*> =
         Tasks.call(config.executor, SettingsCallable(config, frozenSettings, 1.toByte()))
     settingsTask.awaitResult()
@@ -784,7 +784,7 @@ class CanvasDelegate :
   }
 
   suspend fun clearCredentialState() {
-    val client = delegate as CredentialsClient
+    val client = delegate as CredentialFetcher
     val request = ClearStateRequest()
     // Cancelling the coroutine cancels the signal passed to the provider. The result or failure
     // arrives through the callback.

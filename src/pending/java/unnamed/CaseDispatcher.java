@@ -704,9 +704,9 @@ public final class CaseDispatcher implements Function1 {
                         String text2 = statement.getText(columnIndex3);
                         String text3 = statement.getText(columnIndex4);
                         byte[] inputBlob = statement.getBlob(columnIndex5);
-                        Payload2 build = Payload2.EMPTY;
-                        Payload2 fromBlob = BoundsSupplier.fromBlob(inputBlob);
-                        Payload2 fromBlob2 = BoundsSupplier.fromBlob(statement.getBlob(columnIndex6));
+                        androidx.work.Data build = androidx.work.Data.EMPTY;
+                        androidx.work.Data fromBlob = BoundsSupplier.fromBlob(inputBlob);
+                        androidx.work.Data fromBlob2 = BoundsSupplier.fromBlob(statement.getBlob(columnIndex6));
                         long j = statement.getLong(columnIndex7);
                         long j2 = statement.getLong(columnIndex8);
                         long j3 = statement.getLong(columnIndex9);

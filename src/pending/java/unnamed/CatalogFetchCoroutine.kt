@@ -40,23 +40,22 @@ class CatalogFetchCoroutine(
         when (variant) {
             0.toByte() -> {
                 try {
-                    // Online, the fetch goes through fetchWithRetry; offline, the API is called
+                    // Online, the fetch goes through requestWithFallback; offline, the API is called
                     // once with no retry, and any failure falls to the catch below.
                     val catalog = if (isOnline) {
-                        CatalogRepository.fetchWithRetry(
-                            catalogSource,
+                        catalogSource.requestWithFallback(
                             region,
                             OnlineMapsFunction
-                        )
+                        )!!
                     } else {
-                        (catalogSource.apiClient().service as CatalogApi).fetchOnlineMapsCatalog(region)
+                        catalogSource.primarySecondaryServer.first.fetchOnlineMapsCatalog(region)
                     }
                     catalogSource.fetchOnlineCatalog(catalog)
                 } catch (e: Exception) {
                     CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Error in fetchOnlineCatalog")
                     try {
                         CallbackRegistry.EMPTY_ENTRY.logDebug("Loading online catalog from cache")
-                        val database = catalogSource.database
+                        val database = catalogSource.databaseRepository
                         // The cache load is launched on the database scope and not awaited, so run
                         // returns before it finishes; only errors raised while launching reach the
                         // inner catch.
@@ -82,13 +81,12 @@ class CatalogFetchCoroutine(
             1.toByte() -> {
                 try {
                     val catalog = if (isOnline) {
-                        CatalogRepository.fetchWithRetry(
-                            catalogSource,
+                        catalogSource.requestWithFallback(
                             region,
                             StoreMapsFunction
-                        )
+                        )!!
                     } else {
-                        (catalogSource.apiClient().service as CatalogApi).fetchStoreMapsCatalog(region)
+                        catalogSource.primarySecondaryServer.first.fetchStoreMapsCatalog(region)
                     }
                     catalogSource.fetchStoreCatalogMirror(catalog)
                 } catch (e: Exception) {
@@ -110,15 +108,14 @@ class CatalogFetchCoroutine(
                 val path = "json/${region}index_vma.json"
                 try {
                     val catalog = if (isOnline) {
-                        CatalogRepository.fetchWithRetry(
-                            catalogSource,
+                        catalogSource.requestWithFallback(
                             path,
                             AltStoreMapsFunction
-                        )
+                        )!!
                     } else {
-                        (catalogSource.apiClient().service as CatalogApi).fetchStoreMapsCatalog(path)
+                        catalogSource.primarySecondaryServer.first.fetchStoreMapsCatalog(path)
                     }
-                    catalogSource.saveSupplementalStoreCatalog(catalog)
+                    catalogSource.fetchStoreCatalog(catalog)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {

@@ -82,7 +82,7 @@ public final class CatalogSyncCoroutine extends LambdaContinuation implements Fu
             case 0: {
                 // Publishes the alternative store maps and their grouping.
                 ResultUtils.throwOnFailure(obj);
-                LocalStoreCatalog index = CatalogRepository.buildMapIndex(catalogRef);
+                LocalStoreCatalog index = loader.buildMapIndex(catalogRef);
                 TaggedLogger dbLogger;
 
                 TreeMap grouppedMaps = index.groupedMaps;
@@ -102,7 +102,7 @@ public final class CatalogSyncCoroutine extends LambdaContinuation implements Fu
                     appState.altGroupedMaps = grouppedMaps;
 
                     // Called only after both new values are stored.
-                    loader.preferences.invoke();
+                    loader.getPreferences().invoke();
                 }
 
                 return Unit.INSTANCE;
@@ -111,7 +111,7 @@ public final class CatalogSyncCoroutine extends LambdaContinuation implements Fu
             default: {
                 // Publishes the store maps and their grouping.
                 ResultUtils.throwOnFailure(obj);
-                LocalStoreCatalog index = CatalogRepository.buildMapIndex(catalogRef);
+                LocalStoreCatalog index = loader.buildMapIndex(catalogRef);
                 TaggedLogger dbLogger;
                 ArrayList storeMaps = index.maps;
 
@@ -128,7 +128,7 @@ public final class CatalogSyncCoroutine extends LambdaContinuation implements Fu
                     // Assigned after storeMaps, so both always come from the same index.
                     appState.groupedMaps = grouped;
 
-                    loader.preferences.invoke();
+                    loader.getPreferences().invoke();
                 }
 
                 return Unit.INSTANCE;

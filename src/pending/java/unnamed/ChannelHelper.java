@@ -45,8 +45,8 @@ public final class ChannelHelper extends ComposeHelpers2 {
         SerialExecutor serialExecutor = channel.serialExecutor;
         serialExecutor.assertOnSerialThread();
         // Null checks run before queueing, so the caller sees the failure, not the queued task.
-        CoreUtils.checkNotNull(newState, "newState");
-        CoreUtils.checkNotNull(picker, "newPicker");
+        NullChecks.checkNotNull(newState, "newState");
+        NullChecks.checkNotNull(picker, "newPicker");
         serialExecutor.execute(new TransportTask(this, picker, newState, (byte)3));
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KMutableProperty1
+
 /**
  * What a stored model class's companion tells the schema: its class and name, its properties by
  * name (each a pair of the element class and the property accessor), its primary-key accessor
@@ -10,7 +12,7 @@ interface ClassMetadata {
     val klass: ClassifierInfo
     val className: String
     val propertyMap: Map<String, Any>
-    val helper: MigrationCallback2?
+    val helper: KMutableProperty1<*, *>?
     val objectType: KeyStorageMode
     fun buildClassMetadata(): RealmClassImpl
     fun createInstance(): Any

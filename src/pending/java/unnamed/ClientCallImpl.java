@@ -50,9 +50,9 @@ public final class ClientCallImpl extends ResponseListener {
       SchedulerHolder scheduler = internalChannel.scheduler;
       Deadline deadline = method.deadline;
       this.pendingTasks = new ArrayList();
-      CoreUtils.checkNotNull(executor, "callExecutor");
+      NullChecks.checkNotNull(executor, "callExecutor");
       this.callExecutor = executor;
-      CoreUtils.checkNotNull(scheduler, "scheduler");
+      NullChecks.checkNotNull(scheduler, "scheduler");
       this.callContext = ContextHolder.getCurrent();
       this.callContext.getClass();
       ScheduledFuture future;

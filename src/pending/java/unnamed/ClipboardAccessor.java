@@ -6,9 +6,9 @@ import android.os.Build;
 import kotlin.Unit;
 
 public final class ClipboardAccessor implements ClipboardAccess {
-    public final ClipboardHost host;
+    public final ConnectivityMonitor host;
 
-    public ClipboardAccessor(ClipboardHost clipboardHost) {
+    public ClipboardAccessor(ConnectivityMonitor clipboardHost) {
         this.host = clipboardHost;
     }
 
@@ -24,7 +24,7 @@ public final class ClipboardAccessor implements ClipboardAccess {
     }
 
     public final Unit setClip(ClipDataHolder clipDataHolder) {
-        ClipboardHost clipboardHost = this.host;
+        ConnectivityMonitor clipboardHost = this.host;
         // A null holder means "clear the clipboard". From API 28 it is cleared outright; below
         // that, an empty plain-text clip overwrites the content.
         if (clipDataHolder == null) {

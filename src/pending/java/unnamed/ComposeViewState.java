@@ -32,7 +32,7 @@ public final class ComposeViewState {
     public final ContentRenderer accessibilityManager;
     public final ContentRenderer focusState;
     public final ConnectivityMonitor connectivityMonitor;
-    public final ClipboardService clipboard;
+    public final ClipboardAccess clipboard;
     public final RendererService rendererService;
     public final SettableValue fontFamilyState;
     public final ViewDelegate viewOwner;

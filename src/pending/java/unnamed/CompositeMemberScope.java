@@ -119,13 +119,13 @@ public final class CompositeMemberScope implements SelectorIndex {
         this.checkArguments(name, location);
         SelectorIndex[] scopes = this.getScopes();
         // Declared results come first, then each scope's results in array order. A null
-        // concatenation yields PrefsKeys.EMPTY.
+        // concatenation yields java.util.Collections.EMPTY_SET.
         Collection result = this.declaredScope.collect(name, location);
         for (SelectorIndex scope : scopes) {
             result = ScopeUtils.concat(result, scope.collect(name, location));
         }
 
-        return result == null ? PrefsKeys.EMPTY : result;
+        return result == null ? java.util.Collections.EMPTY_SET : result;
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class CompositeMemberScope implements SelectorIndex {
             result = ScopeUtils.concat(result, scopes[i].collectAll(name, location));
         }
         if (result == null) {
-            return PrefsKeys.EMPTY;
+            return java.util.Collections.EMPTY_SET;
         }
 
         return result;
@@ -196,6 +196,6 @@ public final class CompositeMemberScope implements SelectorIndex {
             result = ScopeUtils.concat(result, scope.filter(kindFilter, function));
         }
 
-        return result == null ? PrefsKeys.EMPTY : result;
+        return result == null ? java.util.Collections.EMPTY_SET : result;
     }
 }

@@ -21,7 +21,7 @@ public final class CompositeTokenSource extends DelegatingSource2 {
     public final ConfigManager stateLock = new ConfigManager(this);
 
     public CompositeTokenSource(SocketConnector channel, AttributesProvider delegatee, String hostname) {
-        CoreUtils.checkNotNull(delegatee, "delegate");
+        NullChecks.checkNotNull(delegatee, "delegate");
         delegate = delegatee;
     }
 
@@ -77,7 +77,7 @@ public final class CompositeTokenSource extends DelegatingSource2 {
 
     @Override // DelegatingSource2
     public final void register(Status2 reason) {
-        CoreUtils.checkNotNull(reason, "status");
+        NullChecks.checkNotNull(reason, "status");
 
         synchronized (this) {
             if (pendingCount.get() < 0) {
@@ -98,7 +98,7 @@ public final class CompositeTokenSource extends DelegatingSource2 {
 
     @Override // DelegatingSource2
     public final void unregister(Status2 reason) {
-        CoreUtils.checkNotNull(reason, "status");
+        NullChecks.checkNotNull(reason, "status");
 
         synchronized (this) {
             if (pendingCount.get() >= 0) {

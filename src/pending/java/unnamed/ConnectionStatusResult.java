@@ -10,7 +10,7 @@ public final class ConnectionStatusResult {
     public ConnectionStatusResult(final ConnectivityState connectivityState, final Status status) {
         super();
         this.state = connectivityState;
-        CoreUtils.checkNotNull(status, "status is null");
+        NullChecks.checkNotNull(status, "status is null");
         this.status = status;
     }
 

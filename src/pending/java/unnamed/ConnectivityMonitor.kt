@@ -191,9 +191,9 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
     constructor(defaultPolicy: String) {
         kind = 15
         val defaultRegistry = PolicyRegistry.getInstance()
-        CoreUtils.checkNotNull(defaultRegistry, "registry")
+        NullChecks.checkNotNull(defaultRegistry, "registry")
         target = defaultRegistry
-        CoreUtils.checkNotNull(defaultPolicy, "defaultPolicy")
+        NullChecks.checkNotNull(defaultPolicy, "defaultPolicy")
         state = defaultPolicy
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.time.DurationUnit
 import android.content.Context
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
 import com.ralbemex.ralbemex.models.VMDraw
@@ -138,7 +139,7 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     MainDispatcherHolder.main
                     // The wait is 1500 milliseconds. The function in start runs only after it
                     // ends, whether the delay finished at once or resumed later.
-                    val delay = ColorTransformFactory.durationOf(1500L, DelayUnit.MILLISECONDS)
+                    val delay = ColorTransformFactory.durationOf(1500L, DurationUnit.MILLISECONDS)
                     this.started = true
                     if (DelayHelper.delayFor(delay, this) === coroutine_suspended) {
                         return coroutine_suspended
@@ -725,7 +726,7 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         // started is set only on the path that suspends. Every other path of this
                         // case returns before reaching a suspension point.
                         this.started = true
-                        if ((clipboard as ClipboardImpl).setClip(clipContent) === coroutine_suspended) {
+                        if ((clipboard as ClipboardAccess).setClip(clipContent) === coroutine_suspended) {
                             return coroutine_suspended
                         }
                     }

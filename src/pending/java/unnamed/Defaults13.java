@@ -5,7 +5,7 @@ public abstract class Defaults13 {
 
     static {
         // Reading this field initialises its holder class first.
-        BaseDispatcher unusedDefault = DefaultDispatcherHolder.dispatcher;
+        DefaultDispatcher unusedDefault = Dispatchers2.DEFAULT;
         // defaultSettings is assigned only here, once, to the main dispatcher.
         defaultSettings = MainDispatcherHolder.dispatcher;
     }

@@ -108,7 +108,7 @@ public final class DiskCacheHolder implements ValueProvider {
    }
 
    public void setState(ChannelState newState) {
-      CoreUtils.checkNotNull(newState, "newState");
+      NullChecks.checkNotNull(newState, "newState");
       if ((ChannelState)this.value != newState && (ChannelState)this.value != ChannelState.SHUTDOWN) {
          this.value = newState;
          if (!((ArrayList)this.executor).isEmpty()) {

@@ -43,7 +43,7 @@ public final class DispatchListener implements PreferenceClickHandler {
         // The values are persisted only when the scheduler returns an id and preferences exist.
         // apply() writes asynchronously.
         if (id != null) {
-          SharedPreferences preferences = state.renderer.runtime.preferences;
+          SharedPreferences preferences = CommonCallbacks.sharedPreferences;
           if (preferences != null) {
             preferences.edit().putFloat(id.concat("-latAdjustment"), (float) state.minZoom).putFloat(id.concat("-lngAdjustment"), (float) state.maxZoom).apply();
           }

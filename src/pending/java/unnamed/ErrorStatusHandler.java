@@ -12,7 +12,7 @@ public final class ErrorStatusHandler extends CoroutineLauncher {
     super((byte)16);
     this.connection = connection;
     this.statusFactory = statusFactory;
-    CoreUtils.checkNotNull(resolver, "resolver");
+    NullChecks.checkNotNull(resolver, "resolver");
     this.resolver = resolver;
   }
 

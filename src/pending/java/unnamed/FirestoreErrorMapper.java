@@ -84,7 +84,7 @@ public final class FirestoreErrorMapper implements ResultCallback9, Continuation
    }
 
    @Override
-   public final Object apply(MapSession session) {
+   public final Object apply2(MapSession session) {
       byte variant = this.variant;
       switch (variant) {
          case 0:

@@ -66,7 +66,7 @@ class FirestoreMapRepository {
 
         testDriveRef.set(
             mapOf(
-                "date" to OpDispatcher.DEFAULT,
+                "date" to ServerTimestampSentinel.DEFAULT,
                 "userID" to googleUser.s()
             ),
             SetOptions.merge()

@@ -14,10 +14,10 @@ public final class FixedResultPicker extends el4 {
         // Both variants reject a null result at construction.
         switch (b) {
             case 1:
-                CoreUtils.checkNotNull(result, "result");
+                NullChecks.checkNotNull(result, "result");
                 return;
             default:
-                CoreUtils.checkNotNull(result, "result");
+                NullChecks.checkNotNull(result, "result");
                 return;
         }
     }

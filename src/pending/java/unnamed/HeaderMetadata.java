@@ -85,8 +85,8 @@ public final class HeaderMetadata {
     }
 
     public final void put(MetadataKey key, Object value) {
-        CoreUtils.checkNotNull(key, "key");
-        CoreUtils.checkNotNull(value, "value");
+        NullChecks.checkNotNull(key, "key");
+        NullChecks.checkNotNull(value, "value");
         int expectedIndex = this.size * 2;
         Object[] tempK = this.keysAndValues;
 

@@ -917,7 +917,7 @@ abstract class HeatmapUtils {
         }
         
         @JvmStatic
-        fun composeInView(function: () -> Unit, settings: DialogSettings, content: ComposableContent, composer: Composer, i: Int) {
+        fun composeInView(function: () -> Unit, settings: DialogSettings, content: ContinuationBlock, composer: Composer, i: Int) {
             composer.startRestartGroup(826668973)
             val i2 = (if (composer.changedInstance(function)) 4 else 2) or i or
                 (if (composer.changed(settings)) 32 else 16)
@@ -945,7 +945,7 @@ abstract class HeatmapUtils {
                 if (z1 || o1 === empty) {
                     val created = DialogWrapper(function, settings, view, direction, density, uuid)
                     val lambda = DialogContentLambda(contentState, 0.toByte())
-                    val dialogContent = ComposableContent(-1338939603, true, lambda)
+                    val dialogContent = ContinuationBlock(-1338939603, true, lambda)
                     val layout = created.dialogLayout
                     layout.setParentCompositionContext(compositionContext)
                     layout.contentState.setValue(dialogContent)

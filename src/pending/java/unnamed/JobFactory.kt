@@ -143,8 +143,8 @@ abstract class JobFactory(val kind: Byte) {
             else -> "Unknown"
         }
 
-        fun getChangeCount(database: SqlConnection): Int =
-            database.query("SELECT changes()").use {
+        fun getChangeCount(database: androidx.sqlite.SQLiteConnection): Int =
+            database.prepare("SELECT changes()").use {
                 // Reads the first column of the single result row. use closes the statement even
                 // if step throws.
                 it.step()

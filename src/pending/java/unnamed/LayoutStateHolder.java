@@ -550,7 +550,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
     }
 
     public void setProxyAddress(InetSocketAddress proxyAddress) {
-        CoreUtils.checkNotNull(proxyAddress, "proxyAddress");
+        NullChecks.checkNotNull(proxyAddress, "proxyAddress");
         this.firstValue = proxyAddress;
     }
 

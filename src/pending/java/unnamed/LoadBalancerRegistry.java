@@ -80,7 +80,7 @@ public final class LoadBalancerRegistry {
      * An unknown policy returns null; a null name is rejected by the precondition.
      */
     public final synchronized ProviderKey getProvider(String str) {
-        CoreUtils.checkNotNull(str, "policy");
+        NullChecks.checkNotNull(str, "policy");
         return (ProviderKey) this.providersByPolicy.get(str);
     }
 

@@ -33,7 +33,7 @@ public final class MapActionInvoker implements Function2 {
                 Cell mapCell = this.controller;
                 Object layerController = mapCell.value;
                 if (layerController == null) {
-                    PropertyChecks.uninitialized("mapLayerController");
+                    Checks.throwUninitialized("mapLayerController");
                     throw null;
                 }
                 Collection values = ((ConcurrentHashMap) ((CameraIdleTarget) layerController).overlayController.renderers.first).values();
@@ -65,7 +65,7 @@ public final class MapActionInvoker implements Function2 {
                 Cell rulerCell = this.controller;
                 Object drawController = rulerCell.value;
                 if (drawController == null) {
-                    PropertyChecks.uninitialized("rulerDrawController");
+                    Checks.throwUninitialized("rulerDrawController");
                     throw null;
                 }
                 MapUiController mapUi = (MapUiController) drawController;

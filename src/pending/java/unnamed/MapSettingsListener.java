@@ -15,6 +15,8 @@ import com.ralbemex.ralbemex.util.ExpandableBreathingButton;
  */
 public final class MapSettingsListener implements SharedPreferences.OnSharedPreferenceChangeListener {
    public boolean autoRecordRequested;
+   /** True while this listener is registered on prefs; the screen's stop and destroy unregister it once. */
+   public boolean registered;
    public final SharedPreferences prefs;
    public final MapStateUpdater mapState;
    public final FlagPreferences locationLayer;
@@ -48,6 +50,15 @@ public final class MapSettingsListener implements SharedPreferences.OnSharedPref
       this.settingsMenu = settingsMenu;
       this.moveStep = moveStep;
       this.recordController = recordController;
+   }
+
+   /** Registers on prefs (once) and applies the current settings to the screen. */
+   public void restore() {
+      if (!this.registered) {
+         this.prefs.registerOnSharedPreferenceChangeListener(this);
+         this.registered = true;
+      }
+      applySettings();
    }
 
    public void applySettings() {

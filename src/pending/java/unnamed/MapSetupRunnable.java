@@ -867,8 +867,8 @@ public final class MapSetupRunnable implements Runnable {
                                                                     ScreenTracker tracker = new ScreenTracker(controls, screenGraph, playServicesErrorHandler);
                                                                     // The error handler and the controls are stored on
                                                                     // the activity for use outside this setup.
-                                                                    activity.playServicesErrorHandler = playServicesErrorHandler;
-                                                                    activity.controls = controls;
+                                                                    activity.screenState = playServicesErrorHandler;
+                                                                    activity.mapHolder = controls;
                                                                     MapLayerGraph graphLayers = (MapLayerGraph) screenGraph.layerGraph;
                                                                     Context applicationContext4 = activity.getApplicationContext();
                                                                     applicationContext4.getClass();
@@ -917,14 +917,14 @@ public final class MapSetupRunnable implements Runnable {
                                                                     ActivityAction action15 = new ActivityAction(activity, (byte) 15);
                                                                     MapsScreenInitialization initialization = new MapsScreenInitialization(applicationContext5, lifecycleJob14, screenGraph, mapPresenter, sheetMeasure, layerController4, mapsState3, locationHolder4, action11, checkPermsRef, action12, action13, action14, action15);
 
-                                                                    Lazy screenLazy = activity.sessionLazy2;
+                                                                    Lazy screenLazy = activity.searchLazy;
                                                                     Lazy lazy = activity.downloadLazy;
                                                                     Lazy lazy1 = activity.exportLazy;
                                                                     Lazy markerLazy = activity.markerLazy;
-                                                                    ScreenInitializer2 screenInit = new ScreenInitializer2(mapPresenter, screenGraph, sheetMeasure, panelBinding, initialization, screenLazy, lazy, lazy1, markerLazy);
+                                                                    MapScreen screenInit = new MapScreen(mapPresenter, screenGraph, sheetMeasure, panelBinding, initialization, screenLazy, lazy, lazy1, markerLazy);
                                                                     // The initializer is stored on the activity before
                                                                     // the panel start and lifecycle calls below.
-                                                                    activity.screenInitializer = screenInit;
+                                                                    activity.mapScreen = screenInit;
                                                                     // This block runs only while screenInit is not
                                                                     // initialized. The panel starts only if it has
                                                                     // neither started nor been skipped and action9

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MapsLocationGraph {
     public final CompassSensorListener compassController;
-    public final iz4 locationController;
+    public final LocationController locationController;
     public final ViewState2 locationModeController;
     public final ClientConfig2 mapEventsController;
     public final MapSettingsListener preferencesController;
@@ -12,7 +12,7 @@ public final class MapsLocationGraph {
     public final LocationPermissionGate permissionController;
     public final af locationSmoothingPipeline;
 
-    public MapsLocationGraph(CompassSensorListener compassController, iz4 locationController, ViewState2 locationModeController, ClientConfig2 mapEventsController, MapSettingsListener preferencesController, ph1 mapInitializationController, LocationServiceConnection2 locationServiceController, RecordingState trackRecordingController, LocationPermissionGate permissionController, af locationSmoothingPipeline) {
+    public MapsLocationGraph(CompassSensorListener compassController, LocationController locationController, ViewState2 locationModeController, ClientConfig2 mapEventsController, MapSettingsListener preferencesController, ph1 mapInitializationController, LocationServiceConnection2 locationServiceController, RecordingState trackRecordingController, LocationPermissionGate permissionController, af locationSmoothingPipeline) {
         locationController.getClass();
         locationModeController.getClass();
         permissionController.getClass();

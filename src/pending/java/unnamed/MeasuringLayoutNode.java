@@ -108,7 +108,7 @@ public final class MeasuringLayoutNode extends NodeChain {
       this.target.drawNode(canvas, layer);
     // The outline is drawn only when this node's size or the wrapped node's offset differs from
     // the wrapped node, so identical bounds are not outlined twice.
-    if (((ComposeOwnerView) DelegateRegistry.get(this.owner)).getShowLayoutBounds()) {
+    if (((DebugOverlayView) DelegateRegistry.get(this.owner)).getShowLayoutBounds()) {
         NodeChain coordinator = this.target;
       if (coordinator != null
           && (!PackedSize2.sameValue(this.packedSize, coordinator.packedSize)

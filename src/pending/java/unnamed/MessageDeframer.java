@@ -44,7 +44,7 @@ public final class MessageDeframer
         decompressor = keyNone;
         maxInboundSize = max;
         statsTracker = stats;
-        CoreUtils.checkNotNull(tracer, "transportTracer");
+        NullChecks.checkNotNull(tracer, "transportTracer");
         transportTracer = tracer;
     }
 
@@ -244,7 +244,7 @@ public final class MessageDeframer
                     MessageBuffer buf = frameBuffer;
                     ByteArrayReader slice = EmptyBytes.emptySlice;
                     ByteBufferInputStream bis = new ByteBufferInputStream();
-                    CoreUtils.checkNotNull(buf, "buffer");
+                    NullChecks.checkNotNull(buf, "buffer");
                     bis.source = buf;
                     InputStream decompressed = decomp.openInputStream(bis);
                     int maxSize = maxInboundSize;
@@ -269,7 +269,7 @@ public final class MessageDeframer
             MessageBuffer buf2 = frameBuffer;
             ByteArrayReader slice2 = EmptyBytes.emptySlice;
             ByteBufferInputStream bis2 = new ByteBufferInputStream();
-            CoreUtils.checkNotNull(buf2, "buffer");
+            NullChecks.checkNotNull(buf2, "buffer");
             bis2.source = buf2;
             stream = bis2;
         }

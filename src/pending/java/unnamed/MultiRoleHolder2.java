@@ -90,7 +90,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
          return;
       }
       case 27:
-         payload = new EnumMap<>(ConsentKind.class);
+         payload = new EnumMap<>(ConsentType.class);
          return;
       default:
          payload = new ArrayDeque<>();
@@ -102,7 +102,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
     * Writes a two-point WKT line with spaces inside the parentheses, as "LINESTRING ( x1 y1, x2 y2
     * )".
     */
-   public static String formatLineString(CoordinatePoint start, CoordinatePoint end) {
+   public static String formatLineString(Coordinate start, Coordinate end) {
       double startX = start.x;
       double startY = start.y;
       CoordinateFormatter formatter = CoordinateFormatter.instance;
@@ -566,7 +566,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
       Preconditions3.checkState("no success or failure set on method implementation", flow.completed);
    }
 
-   public void putConsentStatus(ConsentKind type, ConsentSource source) {
+   public void putConsentStatus(ConsentType type, ConsentSource source) {
       ((EnumMap) payload).put(type, source);
    }
 
@@ -792,7 +792,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
             while (true) {
                PointSequence points = line.points;
                int measures = points.measures;
-               CoordinatePoint[] coordinates = points.coordinates;
+               Coordinate[] coordinates = points.coordinates;
                if (index >= coordinates.length) {
                   break;
                }
@@ -838,7 +838,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
 
          PointSequence points = line.points;
          int measures = points.measures;
-         CoordinatePoint[] coordinates = points.coordinates;
+         Coordinate[] coordinates = points.coordinates;
          if (coordinates.length == 0) {
             writer.write("EMPTY");
             return;
@@ -957,7 +957,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
    }
 
    /**
-    * Kind 27 gives "1" followed by one code per ConsentKind in declaration order, with UNSET for
+    * Kind 27 gives "1" followed by one code per ConsentType in declaration order, with UNSET for
     * missing entries. Reordering the enum changes this string.
     */
    @Override
@@ -971,10 +971,10 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
       }
       case 27: {
          StringBuilder builder = new StringBuilder("1");
-         ConsentKind[] types = ConsentKind.values();
+         ConsentType[] types = ConsentType.values();
          int length = types.length;
          for (; i < length; i++) {
-            ConsentKind type = types[i];
+            ConsentType type = types[i];
             ConsentSource source = (ConsentSource) ((EnumMap) payload).get(type);
             if (source == null) {
                source = ConsentSource.UNSET;
@@ -1019,7 +1019,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
     * Maps -30 to TCF, -20 and 0 to API, -10 to MANIFEST and 30 to INITIALIZATION. Any other value
     * maps to UNSET.
     */
-   public void setConsentFromCode(ConsentKind type, int code) {
+   public void setConsentFromCode(ConsentType type, int code) {
       ConsentSource source;
       if (code != -30) {
          if (code != -20) {
@@ -1075,7 +1075,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
     */
    public MultiRoleHolder2(EnumMap map) {
       this.kind = (byte) 27;
-      EnumMap copy = new EnumMap<>(ConsentKind.class);
+      EnumMap copy = new EnumMap<>(ConsentType.class);
       this.payload = copy;
       copy.putAll(map);
    }

@@ -133,7 +133,7 @@ public final class PaintWrapper {
      * The usable window is the smaller of the stream and connection windows.
      */
     public void writeData(boolean z, FlowControlWindow flowControlWindow, Buffer4 buffer4, boolean z2) {
-        CoreUtils.checkNotNull(buffer4, "source");
+        NullChecks.checkNotNull(buffer4, "source");
         int min = Math.min(flowControlWindow.window, ((FlowControlWindow) flowControlWindow.controller.extra).window);
         Buffer4 pendingBuffer = flowControlWindow.pendingBuffer;
         boolean z3 = pendingBuffer.size > 0L;

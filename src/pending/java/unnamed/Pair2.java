@@ -14,6 +14,14 @@ public final class Pair2<A, B> implements Serializable {
         this.second = b;
     }
 
+    public final A component1() {
+        return this.first;
+    }
+
+    public final B component2() {
+        return this.second;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

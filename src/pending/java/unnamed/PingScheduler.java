@@ -30,7 +30,7 @@ public final class PingScheduler {
         Stopwatch stopwatch = new Stopwatch();
         this.state = 1;
         this.listener = onShutdown;
-        CoreUtils.checkNotNull(scheduler, "scheduler");
+        NullChecks.checkNotNull(scheduler, "scheduler");
         this.scheduler = scheduler;
         this.stopwatch = stopwatch;
         this.pingDelayNanos = pingDelayNanos;

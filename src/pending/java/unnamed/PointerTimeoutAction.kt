@@ -20,7 +20,7 @@ class PointerTimeoutAction(
             } catch (e: PointerEventTimeoutCancellationException) {
                 // A timeout means the pointer stayed down past timeoutMillis. The flag task is
                 // started undispatched and the eventual up is consumed.
-                CoroutineLaunch.launch(scope, null, StartMode.UNDISPATCHED, FlagUpdateTask(flag, holder, null, 1), 1)
+                CoroutineLauncher.launch(scope, null, StartMode.UNDISPATCHED, FlagUpdateTask(flag, holder, null, 1), 1)
                 PointerGestures.waitForUpOrCancellation(pointerScope, pass)?.consume()
             } finally {
                 // Resets the flag on every exit: an early up, a timeout or cancellation.

@@ -15,9 +15,9 @@ public final class PolicyConfig {
      * The map comes first and the name second, the reverse of the field order.
      */
     public PolicyConfig(Map<String, ?> rawConfigValue, String policyName) {
-        CoreUtils.checkNotNull(policyName, "policyName");
+        NullChecks.checkNotNull(policyName, "policyName");
         this.policyName = policyName;
-        CoreUtils.checkNotNull(rawConfigValue, "rawConfigValue");
+        NullChecks.checkNotNull(rawConfigValue, "rawConfigValue");
         this.rawConfigValue = rawConfigValue;
     }
 

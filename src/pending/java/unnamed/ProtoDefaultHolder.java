@@ -7,7 +7,7 @@ public final class ProtoDefaultHolder {
     public final MessageParser schema;
 
     public ProtoDefaultHolder(com.google.protobuf.a defaultInstance) {
-        CoreUtils.checkNotNull(defaultInstance, "defaultInstance cannot be null");
+        NullChecks.checkNotNull(defaultInstance, "defaultInstance cannot be null");
         schema = (MessageParser) ((com.google.protobuf.g) (defaultInstance)).this_(7);
         this.defaultInstance = defaultInstance;
     }

@@ -42,7 +42,7 @@ class PurchaseVerifier {
                 "verificationStatus" to "SUCCESS",
                 "verificationSource" to "purchase_verification_server",
                 "eventSource" to purchase.eventSource(),
-                "verifiedAt" to DateProvider.DEFAULT,
+                "verifiedAt" to ServerTimestampSentinel.DEFAULT,
                 "authUserUID" to signedInUser.s()
             )
 

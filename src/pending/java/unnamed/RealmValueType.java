@@ -65,10 +65,10 @@ public final class RealmValueType extends IdentityTransformer {
 
             return holder.encodeTimestamp(source);
          case 8:
-            UuidValue uuid = (UuidValue) value;
+            RealmUuid uuid = (RealmUuid) value;
             byte[] uuidBytes;
             if (uuid != null) {
-               uuidBytes = ((UuidValueImpl) uuid).bytes;
+               uuidBytes = ((RealmUuidImpl) uuid).bytes;
             } else {
                uuidBytes = null;
             }
@@ -175,7 +175,7 @@ public final class RealmValueType extends IdentityTransformer {
                   ++index;
                }
 
-               result = new UuidValueImpl(bs);
+               result = new RealmUuidImpl(bs);
             } else {
                result = null;
             }

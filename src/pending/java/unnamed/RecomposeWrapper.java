@@ -25,7 +25,7 @@ public final class RecomposeWrapper implements Function2 {
    /**
     * The typed constructor always selects kind 2, the section layout.
     */
-   public RecomposeWrapper(SectionState first, SectionStyle second, ComposableContent third, int changed) {
+   public RecomposeWrapper(SectionState first, SectionStyle second, ContinuationBlock third, int changed) {
       this.kind = 2;
       this.first = first;
       this.second = second;
@@ -44,7 +44,7 @@ public final class RecomposeWrapper implements Function2 {
       case 0: {
          ContainerState state = (ContainerState) first;
          ContainerStyle style = (ContainerStyle) second;
-         ComposableContent content = (ComposableContent) third;
+         ContinuationBlock content = (ContinuationBlock) third;
          ComposeContext context = (ComposeContext) composer;
          // Each branch sets the lowest bit of the stored flags before the call, for example 6
          // becomes 7. The field itself stays unchanged, so every invocation passes the same value.
@@ -54,7 +54,7 @@ public final class RecomposeWrapper implements Function2 {
       case 1: {
          ActionHandler2 modifier = (ActionHandler2) first;
          LayoutPolicy policy = (LayoutPolicy) second;
-         ComposableContent content = (ComposableContent) third;
+         ContinuationBlock content = (ContinuationBlock) third;
          ComposeContext context = (ComposeContext) composer;
          ModifierLayouts.layout(modifier, policy, content, context, ChangedFlags.update(changed | 1));
          return Unit.INSTANCE;
@@ -62,7 +62,7 @@ public final class RecomposeWrapper implements Function2 {
       case 2: {
          SectionState state = (SectionState) first;
          SectionStyle style = (SectionStyle) second;
-         ComposableContent content = (ComposableContent) third;
+         ContinuationBlock content = (ContinuationBlock) third;
          ComposeContext context = (ComposeContext) composer;
          SectionLayouts.section(state, style, content, context, ChangedFlags.update(changed | 1));
          return Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class RecomposeWrapper implements Function2 {
       case 3: {
          LayoutScope scope = (LayoutScope) first;
          ActionHandler2 modifier = (ActionHandler2) second;
-         ComposableContent content = (ComposableContent) third;
+         ContinuationBlock content = (ContinuationBlock) third;
          ComposeContext context = (ComposeContext) composer;
          ScopedLayouts.scoped(scope, modifier, content, context, ChangedFlags.update(changed | 1));
          return Unit.INSTANCE;

@@ -35,7 +35,7 @@ class RectTrackingJob : ModifierNodeElement2<AttachableViewHolder>() {
                 val callback = NodeCallback(rectTarget, element, 1.toByte())
                 val layoutNode = Nodes.requireLayoutNode(rectTarget)
                 val id = layoutNode.id
-                val rectTracker = (OwnerLookup.requireOwner(layoutNode) as ComposeOwnerView).rectManager
+                val rectTracker = (OwnerLookup.requireOwner(layoutNode) as DebugOverlayView).rectManager
                 val registry = rectTracker.listeners
                 val entries = registry.entries
                 val entry = RectListenerEntry(registry, id, rectTarget, callback)

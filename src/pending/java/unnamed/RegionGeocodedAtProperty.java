@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralbemex.ralbemex.models.VMTrack;
 
-public final class RegionGeocodedAtProperty extends PropertyReference2 {
+public final class RegionGeocodedAtProperty extends PropertyReference3 {
 
     public static final RegionGeocodedAtProperty REGION_GEOCODED_AT = new RegionGeocodedAtProperty(VMTrack.class, "regionGeocodedAt",
             "getRegionGeocodedAt()Lio/github/xilinjia/krdb/types/RealmInstant;", 0);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralbemex.ralbemex.models.VMMarkerPhoto;
 
-public final class RelativePathProperty extends PropertyReference {
+public final class RelativePathProperty extends PropertyReference3 {
     public static final RelativePathProperty INSTANCE = new RelativePathProperty(VMMarkerPhoto.class, "relativePath",
             "getRelativePath()Ljava/lang/String;", 0);
 

@@ -26,7 +26,7 @@ public final class ReportingLogger extends CoroutineBuilders {
         super((byte) 0);
         this.logger = logger;
         // Fails fast on a null clock; the message names it time.
-        CoreUtils.checkNotNull(mode, "time");
+        NullChecks.checkNotNull(mode, "time");
         this.clock = mode;
     }
 
@@ -51,7 +51,7 @@ public final class ReportingLogger extends CoroutineBuilders {
             default: severity = Severity.CT_INFO;    break;
         }
         long nanoTimeStamp = clock.nowNanos();
-        CoreUtils.checkNotNull(description, "description");
+        NullChecks.checkNotNull(description, "description");
         new TraceEvent(description, severity, nanoTimeStamp, null);
         synchronized (logger.lock) {
         }

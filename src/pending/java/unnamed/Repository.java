@@ -76,7 +76,7 @@ public final class Repository {
     }
 
     /** The row id of the matching transport context, or null when none is stored yet. */
-    public static Long findContextId(SQLiteDatabase db, BackendContext context) {
+    public static Long findContextId(SQLiteDatabase db, TransportContext context) {
         return findContextId(db, context.backendName, PriorityCodes.toValue(context.priority), context.extras);
     }
 

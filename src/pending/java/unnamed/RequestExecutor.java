@@ -31,7 +31,7 @@ public final class RequestExecutor extends RequestBase {
     @Override
     public final void start(BlendModeNames bm, Headers2 mh) {
         Request2 r = this.request;
-        CoreUtils.checkNotNull(r, "method");
+        NullChecks.checkNotNull(r, "method");
         ValueHolder9 result = this.factory.create();
         Status2 st = (Status2) result.value;
         if (!st.isOk()) {

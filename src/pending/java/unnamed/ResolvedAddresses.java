@@ -11,9 +11,9 @@ public final class ResolvedAddresses {
     public final Object loadBalancingPolicyConfig;
 
     public ResolvedAddresses(List list, AddressAttributes attributes, Object loadBalancingPolicyConfig) {
-        CoreUtils.checkNotNull(list, "addresses");
+        NullChecks.checkNotNull(list, "addresses");
         this.addresses = Collections.unmodifiableList(new ArrayList(list));
-        CoreUtils.checkNotNull(attributes, "attributes");
+        NullChecks.checkNotNull(attributes, "attributes");
         this.attributes = attributes;
         this.loadBalancingPolicyConfig = loadBalancingPolicyConfig;
     }

@@ -14,7 +14,7 @@ public final class ResolvedAddresses2 {
     public ResolvedAddresses2(List addressGroups, NameAttributes attributes, ServiceSettings serviceConfig) {
         this.addresses =
                 Collections.unmodifiableList(new ArrayList<>(addressGroups));
-        CoreUtils.checkNotNull(attributes, "attributes");
+        NullChecks.checkNotNull(attributes, "attributes");
         this.attributes = attributes;
         this.serviceConfig = serviceConfig;
     }

@@ -13,7 +13,7 @@ public final class SerialExecutor4 implements Executor {
 
     @Override
     public final void execute(Runnable task) {
-        CoreUtils.checkNotNull(task, "'task' must not be null.");
+        NullChecks.checkNotNull(task, "'task' must not be null.");
         if (running) {
             ArrayDeque queue = this.queue;
             if (queue == null) {

@@ -27,7 +27,7 @@ public final class SerialExecutor5 implements Executor, Runnable {
     }
 
     public SerialExecutor5(Executor executor) {
-        CoreUtils.checkNotNull(executor, "'executor' must not be null.");
+        NullChecks.checkNotNull(executor, "'executor' must not be null.");
         this.tasks = new ConcurrentLinkedQueue();
         this.default_ = 0;
         this.executor = executor;
@@ -35,7 +35,7 @@ public final class SerialExecutor5 implements Executor, Runnable {
 
     @Override
     public final void execute(Runnable r) {
-        CoreUtils.checkNotNull(r, "'r' must not be null.");
+        NullChecks.checkNotNull(r, "'r' must not be null.");
         this.tasks.add(r);
         this.scheduleNext(r);
     }

@@ -181,7 +181,7 @@ open class SessionConfigSerializer(@JvmField val kind: Byte) :
         return offset + length
     }
 
-    override fun create(container: ComponentLookup): Any {
+    override fun create(container: MapSession): Any {
         val executor: Any = container.get(QualifiedType(BackgroundMarker::class.java, Executor::class.java))
         return CommonUtils.wrapExecutor(executor as Executor)
     }

@@ -30,7 +30,7 @@ class SessionHolder {
     val state: MutableStateFlow<Any?>
 
     @JvmField
-    val cache: ContextHolder?
+    val cache: ContextHolder2?
 
     @JvmField
     val clock: suspend (Any?) -> Any?
@@ -53,13 +53,13 @@ class SessionHolder {
         this(null, null, null, null, null, activity, fragmentManager, controls)
 
     @Suppress("UNCHECKED_CAST")
-    constructor(scope: Any?, country: String?, cache: ContextHolder?, fetch: Any?, clear: Any?) :
+    constructor(scope: Any?, country: String?, cache: ContextHolder2?, fetch: Any?, clear: Any?) :
         this(scope, country, cache, fetch as (suspend (Any?) -> Any?)?, clear as (() -> Any?)?, null, null, null)
 
     private constructor(
         scope: Any?,
         country: String?,
-        cache: ContextHolder?,
+        cache: ContextHolder2?,
         fetch: (suspend (Any?) -> Any?)?,
         clear: (() -> Any?)?,
         activity: Context?,

@@ -5,7 +5,7 @@ import com.google.firebase.auth.FirebaseAuth
 import java.util.concurrent.CancellationException
 
 class SessionManager(
-    val authHolder: StateHolder2,
+    val authHolder: MultiTypeHolder,
     val remoteSource: CanvasDelegate,
 ) {
     fun saveSession() {
@@ -19,7 +19,7 @@ class SessionManager(
         val uid = session.uid
         // Preferences may be null; SessionState is still updated, so memory and disk can then
         // differ.
-        val preferences: SharedPreferences? = AppState.sharedPreferences
+        val preferences: SharedPreferences? = CommonCallbacks.sharedPreferences
         if (preferences != null) {
             val editor = preferences.edit()
             editor.putString("AuthUserUID", uid)
@@ -37,7 +37,7 @@ class SessionManager(
     }
 
     fun clearSession() {
-        val preferences: SharedPreferences? = AppState.sharedPreferences
+        val preferences: SharedPreferences? = CommonCallbacks.sharedPreferences
         if (preferences != null) {
             val editor = preferences.edit()
             editor.remove("AuthUserUID")
@@ -68,7 +68,7 @@ class SessionManager(
         // Runs even when the Firebase sign-out threw, so local state is always cleared.
         clearSession()
         val remoteFailure = try {
-            remoteSource.clearCredentials()
+            remoteSource.clearCredentialState()
             null
         } catch (e: CancellationException) {
             throw e

@@ -26,11 +26,11 @@ public class SharedHelpers : Producer, StringConverter, ValueMapper, Tracker,
 
 
     public companion object {
-        public fun toVisibility(value: Int): Visibility? {
+        public fun toVisibility(value: Int): FinalState? {
             when (value) {
-                View.VISIBLE -> return Visibility.VISIBLE
-                View.INVISIBLE -> return Visibility.INVISIBLE
-                View.GONE -> return Visibility.GONE
+                View.VISIBLE -> return FinalState.VISIBLE
+                View.INVISIBLE -> return FinalState.INVISIBLE
+                View.GONE -> return FinalState.GONE
                 else -> {
                     // Unknown values are reported through preconditions.fail, and null is returned
                     // if that call returns normally.
@@ -47,10 +47,10 @@ public class SharedHelpers : Producer, StringConverter, ValueMapper, Tracker,
             return BoundedBufferWriter(Buffer4(), bufferCapacity)
         }
 
-        public fun visibilityOf(view: View): Visibility? {
+        public fun visibilityOf(view: View): FinalState? {
             // Return INVISIBLE if it's transparent, even if visibility==VISIBLE
             if (view.alpha == 0f && view.visibility == View.VISIBLE) {
-                return Visibility.INVISIBLE
+                return FinalState.INVISIBLE
             } else {
                 return toVisibility(view.visibility)
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Throwables;
+
 import io.grpc.StatusException;
 import io.grpc.StatusRuntimeException;
 
@@ -21,17 +23,17 @@ public final class Status2 {
     public static final Status2 failedPrecondition;
     public static final Status2 internal;
     public static final Status2 unavailable;
-    public static final MetadataKey statusKey;
-    public static final MetadataKey messageKey;
+    public static final AsciiMetadataMarshaller statusKey;
+    public static final AsciiMetadataMarshaller messageKey;
 
-    public final StatusCode code;
+    public final FirestoreErrorCode code;
     public final String description;
     public final Throwable cause;
 
     static {
         // Canonical statuses ordered by code value; each code value must be unique.
         TreeMap map = new TreeMap<>();
-        for (StatusCode code : StatusCode.values()) {
+        for (FirestoreErrorCode code : FirestoreErrorCode.values()) {
             // A duplicate is reported through ThrowHelper, naming both codes; this runs during
             // class initialization.
             Status2 replaced = (Status2) map.put((int) code.value, new Status2(code, null, null));
@@ -42,40 +44,40 @@ public final class Status2 {
         // all is ordered by code value. ofCode indexes it by position, which matches only while
         // the values run 0 to n-1 without gaps.
         all = Collections.unmodifiableList(new ArrayList<>(map.values()));
-        ok = StatusCode.OK.toStatus();
-        cancelled = StatusCode.CANCELLED.toStatus();
-        unknown = StatusCode.UNKNOWN.toStatus();
-        // The results are discarded, but toStatus still runs for these codes.
-        StatusCode.INVALID_ARGUMENT.toStatus();
-        deadlineExceeded = StatusCode.DEADLINE_EXCEEDED.toStatus();
-        StatusCode.NOT_FOUND.toStatus();
-        StatusCode.ALREADY_EXISTS.toStatus();
-        permissionDenied = StatusCode.PERMISSION_DENIED.toStatus();
-        unauthenticated = StatusCode.UNAUTHENTICATED.toStatus();
-        resourceExhausted = StatusCode.RESOURCE_EXHAUSTED.toStatus();
-        failedPrecondition = StatusCode.FAILED_PRECONDITION.toStatus();
-        StatusCode.ABORTED.toStatus();
-        StatusCode.OUT_OF_RANGE.toStatus();
-        StatusCode.UNIMPLEMENTED.toStatus();
-        internal = StatusCode.INTERNAL.toStatus();
-        unavailable = StatusCode.UNAVAILABLE.toStatus();
-        StatusCode.DATA_LOSS.toStatus();
+        ok = ofCode(FirestoreErrorCode.OK.value);
+        cancelled = ofCode(FirestoreErrorCode.CANCELLED.value);
+        unknown = ofCode(FirestoreErrorCode.UNKNOWN.value);
+        // The results are discarded: these codes keep no constant of their own here.
+        ofCode(FirestoreErrorCode.INVALID_ARGUMENT.value);
+        deadlineExceeded = ofCode(FirestoreErrorCode.DEADLINE_EXCEEDED.value);
+        ofCode(FirestoreErrorCode.NOT_FOUND.value);
+        ofCode(FirestoreErrorCode.ALREADY_EXISTS.value);
+        permissionDenied = ofCode(FirestoreErrorCode.PERMISSION_DENIED.value);
+        unauthenticated = ofCode(FirestoreErrorCode.UNAUTHENTICATED.value);
+        resourceExhausted = ofCode(FirestoreErrorCode.RESOURCE_EXHAUSTED.value);
+        failedPrecondition = ofCode(FirestoreErrorCode.FAILED_PRECONDITION.value);
+        ofCode(FirestoreErrorCode.ABORTED.value);
+        ofCode(FirestoreErrorCode.OUT_OF_RANGE.value);
+        ofCode(FirestoreErrorCode.UNIMPLEMENTED.value);
+        internal = ofCode(FirestoreErrorCode.INTERNAL.value);
+        unavailable = ofCode(FirestoreErrorCode.UNAVAILABLE.value);
+        ofCode(FirestoreErrorCode.DATA_LOSS.value);
         KeyMarshaller statusMarshaller = new KeyMarshaller((byte) 19);
         BitSet allowedChars = MetadataKeyBase.ALLOWED_CHARS;
         // These header names are the standard gRPC trailer keys for the status code and message.
-        statusKey = new MetadataKey("grpc-status", false, statusMarshaller);
-        TextMarshaller messageMarshaller = new TextMarshaller((byte) 13);
-        messageKey = new MetadataKey("grpc-message", false, messageMarshaller);
+        statusKey = new AsciiMetadataMarshaller("grpc-status", false, statusMarshaller);
+        RealmTransport messageMarshaller = new RealmTransport((byte) 13);
+        messageKey = new AsciiMetadataMarshaller("grpc-message", false, messageMarshaller);
     }
 
-    public Status2(StatusCode code, String description, Throwable cause) {
+    public Status2(FirestoreErrorCode code, String description, Throwable cause) {
         this.code = code;
         this.description = description;
         this.cause = cause;
     }
 
     public boolean isOk() {
-        return StatusCode.OK == code;
+        return FirestoreErrorCode.OK == code;
     }
 
     /**
@@ -116,11 +118,11 @@ public final class Status2 {
 
     @Override
     public String toString() {
-        hx toStringHelper = FlowHelper.describeClass(this);
+        hx toStringHelper = hx.describeClass(this);
         toStringHelper.case_(code.name(), "code");
         toStringHelper.case_(description, "description");
         // The cause is rendered as its full stack trace text.
-        toStringHelper.case_(cause != null ? StackTraces.asString(cause) : cause, "cause");
+        toStringHelper.case_(cause != null ? Throwables.getStackTraceAsString(cause) : cause, "cause");
         return toStringHelper.toString();
     }
 
@@ -150,7 +152,7 @@ public final class Status2 {
      * Otherwise the result is UNKNOWN with t as its cause.
      */
     public static Status2 fromThrowable(Throwable t) {
-        CoreUtils.checkNotNull(t, "t");
+        NullChecks.checkNotNull(t, "t");
 
         for (Throwable t2 = t; t2 != null; t2 = t2.getCause()) {
             if (t2 instanceof StatusException) {
@@ -171,7 +173,7 @@ public final class Status2 {
      */
     public static String formatDescription(Status2 status2) {
         String desc = status2.description;
-        StatusCode code = status2.code;
+        FirestoreErrorCode code = status2.code;
 
         if (desc == null) {
             return code.toString();

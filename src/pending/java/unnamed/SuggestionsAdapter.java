@@ -70,7 +70,7 @@ public final class SuggestionsAdapter extends CursorListAdapter implements View.
         this.dataValid = false;
         this.rowIdColumn = -1;
         this.changeObserver = new CursorContentObserver(this);
-        this.dataSetObserver = new CursorSetObserver(this, (byte) 0);
+        this.dataSetObserver = new CursorDataSetObserver(this, (byte) 0);
         this.itemLayoutId = searchView.getSuggestionRowLayout();
         this.dropDownLayoutId = this.itemLayoutId;
         this.layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -29,16 +29,16 @@ class SupplementalCatalogCoroutine(
                 // The lookup runs on BackgroundDispatcher.instance; a null country leaves state
                 // untouched.
                 val countryCode = CoroutineBuilders.withContextOf(BackgroundDispatcher.instance) {
-                    host.cache.context.lookup(location)
+                    host.cache!!.lookup(location)
                 }
                 if (countryCode != null) {
                     val state = host.state
                     // Retry until the state is swapped without a concurrent change
                     while (true) {
                         val current = state.value
-                        // copy changes only activeCountryCode, and a failed swap rereads the value
+                        // copy changes only locationCountry, and a failed swap rereads the value
                         // so a concurrent change is kept.
-                        if (state.compareAndSet(current, current.copy(activeCountryCode = countryCode))) break
+                        if (state.compareAndSet(current, CatalogRegionSignals.copy(current as CatalogRegionSignals, null, countryCode, null, 5))) break
                     }
                 }
             }

@@ -227,7 +227,7 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
                 StoredEvent event = (StoredEvent) this.firstArg;
                 EncodedPayload performanceLog = event.payload;
                 String transportName = event.transportName;
-                BackendContext transportContext = (BackendContext) this.secondArg;
+                TransportContext transportContext = (TransportContext) this.secondArg;
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) object;
                 SQLiteStatement sQLiteStatement = repository.getDatabase().compileStatement("PRAGMA page_count");
                 long l = sQLiteStatement.simpleQueryForLong();
@@ -309,7 +309,7 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
             default: {
                 Repository repository = (Repository) this.receiver;
                 ArrayList arrayList = (ArrayList) this.firstArg;
-                BackendContext transportContext = (BackendContext) this.secondArg;
+                TransportContext transportContext = (TransportContext) this.secondArg;
                 Cursor cursor = (Cursor) object;
                 while (cursor.moveToNext()) {
                     long l5 = cursor.getLong(0);

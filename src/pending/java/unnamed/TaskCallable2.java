@@ -49,7 +49,7 @@ public final class TaskCallable2 implements Callable {
                 FetchSettingsStore settings = fetchConfig.settings;
                 synchronized (settings.lock) {
                     settings.preferences.edit().putLong("fetch_timeout_in_seconds", 60L)
-                            .putLong("minimum_fetch_interval_in_seconds", c.minimumFetchInterval).commit();
+                            .putLong("minimum_fetch_interval_in_seconds", c.character).commit();
                 }
                 return null;
             }

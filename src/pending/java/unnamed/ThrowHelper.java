@@ -152,6 +152,10 @@ public final class ThrowHelper extends Object
         throw new IllegalStateException(string.toString());
     }
 
+    public static void throwWithMessage(String s1, String s2, String s3, String s4) {
+        throw new IllegalStateException(s1 + s2 + s3 + s4);
+    }
+
     public static void throwNoSuchElement(String message) {
         throw new NoSuchElementException(message);
     }
@@ -180,7 +184,7 @@ public final class ThrowHelper extends Object
     }
 
     public static void throwUnknownField(int index) {
-        String format = Strings.format(index, "An unknown field for index ");
+        String format = Strings.appendInt(index, "An unknown field for index ");
         throw new UnknownFieldException(format);
     }
 
@@ -203,7 +207,7 @@ public final class ThrowHelper extends Object
     @Override
     public Object apply(Object input) {
         switch (this.type) {
-            // Type 16 expects an SQLiteDatabase and returns a list of ContextEntry.
+            // Type 16 expects an SQLiteDatabase and returns a list of TransportContext.
             case 16: {
                 // Loads every transport context that still has pending events.
                 Cursor cursor = ((SQLiteDatabase) input).rawQuery(
@@ -213,7 +217,7 @@ public final class ThrowHelper extends Object
                 try {
                     list = new ArrayList<>();
                     while (cursor.moveToNext()) {
-                        ContextEntryBuilder builder = ContextEntry.builder();
+                        ContextEntryBuilder builder = TransportContext.builder();
                         // Column indexes follow the SELECT order. Index 0 (_id) is not read.
                         builder.setBackendName(cursor.getString(1));
                         builder.priority = PriorityCodes.fromValue(cursor.getInt(2));
@@ -244,6 +248,13 @@ public final class ThrowHelper extends Object
         Object retrieved = TransportRegistrar.try_(session);
 
         return retrieved;
+    }
+
+    /**
+     * Disposing has no effect: no type holds a resource to release.
+     */
+    @Override
+    public void invoke() {
     }
 
     @Override

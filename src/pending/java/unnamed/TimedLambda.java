@@ -87,9 +87,9 @@ public final class TimedLambda implements Function1 {
                 // id. The statement is closed even if step throws.
                 default: {
                     String id = (String) subject;
-                    SqlConnection connection = (SqlConnection) o;
+                    androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
                     connection.getClass();
-                    SqlStatement statement = connection.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
+                    androidx.sqlite.SQLiteStatement statement = connection.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
                     try {
                         statement.bindLong(1, timestamp);
                         statement.bindText(2, id);

@@ -27,7 +27,7 @@ public final class TransitionEndListener2 extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         animator.getClass();
         container.endViewTransition(targetView);
-        if (hideOnEnd || transition.finalState == Visibility.GONE) {
+        if (hideOnEnd || transition.finalState == FinalState.GONE) {
             var finalState = transition.finalState;
             targetView.getClass();
             finalState.applyState(targetView, container);

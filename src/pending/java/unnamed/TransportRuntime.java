@@ -59,7 +59,7 @@ public final class TransportRuntime {
         } else {
             unmodifiableSet = Collections.singleton(new Encoding("proto"));
         }
-        BackingStore builder = TransportContext.builder();
+        ContextEntryBuilder builder = TransportContext.builder();
         encodedEvent.getClass();
         builder.backendName = "cct";
         String str = encodedEvent.key;

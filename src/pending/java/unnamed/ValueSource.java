@@ -10,7 +10,7 @@ public class ValueSource {
 
     public volatile boolean released;
 
-    public final PageFeed pageFeed;
+    public final Object pageFeed;
 
     public final LazyValueSequence sequence;
 
@@ -20,7 +20,7 @@ public class ValueSource {
         this(null, null, null);
     }
 
-    public ValueSource(PageFeed pageFeed, LazyValueSequence sequence, Logger2 keys) {
+    public ValueSource(Object pageFeed, LazyValueSequence sequence, Logger2 keys) {
         this.pageFeed = pageFeed;
         this.sequence = sequence;
         this.keys = keys;

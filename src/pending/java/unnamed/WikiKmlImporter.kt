@@ -111,7 +111,7 @@ class WikiKmlImporter(
 
     companion object {
         @JvmField
-        val COOKIE_REGEX = CookieRegex()
+        val COOKIE_REGEX = CookiePattern()
 
         @JvmField
         val KML_MEDIA_TYPE: MediaType = "application/vnd.google-earth.kml+xml; charset=UTF-8".toMediaType()
@@ -121,7 +121,7 @@ class WikiKmlImporter(
          */
         @JvmStatic
         fun healCookie(rawCookie: String): String? {
-            val matcher = COOKIE_REGEX.nativePattern.matcher(rawCookie)
+            val matcher = COOKIE_REGEX.cookiePattern.matcher(rawCookie)
             val match = RegexSupport.findNext(matcher, 0, rawCookie)
             if (match != null) {
                 val group = match.groupValues().getOrNull(2)

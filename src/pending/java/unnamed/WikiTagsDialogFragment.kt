@@ -130,7 +130,7 @@ class WikiTagsDialogFragment : AppDialogFragment() {
             preferences = DefaultPreferences.of(context.applicationContext)
             AppPreferences.sharedPreferences = preferences
         }
-        filterSettingsRepository = KeywordFilterStore(PreferencesStore(preferences))
+        filterSettingsRepository = KeywordFilterStore(ConnectionFailedAdapter(preferences, 4))
 
         binding.layout.apply {
             setTheme(-0x1)

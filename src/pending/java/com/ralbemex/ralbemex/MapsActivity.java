@@ -78,7 +78,7 @@ import unnamed.DelayedTimer;
 import unnamed.Disposable;
 import unnamed.DrawState2;
 import unnamed.EdgeToEdgeHelper;
-import unnamed.FailureResult3;
+import unnamed.Failure3;
 import unnamed.FeatureToggles;
 import unnamed.FloatHolder;
 import unnamed.ForwardingEventListener;
@@ -133,14 +133,13 @@ import unnamed.MapsStore;
 import unnamed.MapsUiGraph;
 import unnamed.MarkerBuilder;
 import unnamed.MultiRoleHolder;
-import unnamed.PendingJob;
 import unnamed.PermissionHelper;
 import unnamed.PlayServicesErrorHandler;
 import unnamed.PolygonKey;
 import unnamed.PolylineHandle;
 import unnamed.PrimaryMapRendererRegistry;
 import unnamed.PrimaryMapSavedState;
-import unnamed.PropertyChecks;
+import unnamed.Checks;
 import unnamed.ProviderFactory;
 import unnamed.RecoverableExceptionHandler;
 import unnamed.RecyclerBinding;
@@ -149,7 +148,7 @@ import unnamed.RequestSlot;
 import unnamed.ResourceHandle;
 import unnamed.ResultUtils;
 import unnamed.Scheduler3;
-import unnamed.ScopeHolder;
+import unnamed.JobHandle;
 import unnamed.SelectionController;
 import unnamed.SessionCallback;
 import unnamed.SheetStateCallback;
@@ -289,7 +288,7 @@ public final class MapsActivity extends BaseActivity {
         final File file = new File(applicationContext.getFilesDir(), "runBefore");
         os[0] = file;
         final TaggedLogger emptyEntry = CallbackRegistry.EMPTY_ENTRY;
-        emptyEntry.debug("runBefore: %s", os);
+        emptyEntry.logDebug("runBefore: %s", os);
         // First launch: the marker file is created and the walkthrough replaces this screen. A
         // failed create is only logged and the walkthrough still opens. Because the file is still
         // absent in that case, the next launch takes this branch again.
@@ -298,21 +297,21 @@ public final class MapsActivity extends BaseActivity {
             try {
                 result = file.createNewFile();
             } catch (Throwable t) {
-                result = new FailureResult3(t);
+                result = new Failure3(t);
             }
             final Throwable failure = ResultUtils.exceptionOrNull(result);
             if (failure != null) {
-                CallbackRegistry.EMPTY_ENTRY.error(failure);
+                CallbackRegistry.EMPTY_ENTRY.logErrorCause(failure);
             }
-            CallbackRegistry.EMPTY_ENTRY.debug("runBefore: NO");
+            CallbackRegistry.EMPTY_ENTRY.logDebug("runBefore: NO");
             this.startActivity(new Intent(this, WalkthroughActivity.class));
             this.finish();
             // Returning here leaves binding and mapScreen unset, so every later lifecycle callback
             // on this instance must tolerate nulls.
             return;
         }
-        emptyEntry.debug("runBefore: YES");
-        emptyEntry.debug("myEvent onCreate");
+        emptyEntry.logDebug("runBefore: YES");
+        emptyEntry.logDebug("myEvent onCreate");
         final View view = getLayoutInflater().inflate(R.layout.activity_maps, null, false);
         // i always holds the id being looked up at that moment. If any required view is missing,
         // the failure message below names the first missing one, not a generic id.
@@ -379,7 +378,7 @@ public final class MapsActivity extends BaseActivity {
                                                                     // holds. It keeps the mBinding name in the failure
                                                                     // message.
                                                                     if (inflate == null) {
-                                                                        PropertyChecks.throwUninitialized("mBinding");
+                                                                        Checks.throwUninitialized("mBinding");
                                                                         throw null;
                                                                     }
                                                                     final DrawerLayout root = inflate.root;
@@ -390,7 +389,7 @@ public final class MapsActivity extends BaseActivity {
                                                                     // Code that needs mapScreen must cope with it being
                                                                     // null until then.
                                                                     ViewLayoutHelper.runOnLayout(root, new MapSetupRunnable(root, this, bundle));
-                                                                    emptyEntry.debug(CommonUtils3.concat("Perf: onCreate took ", " ms",
+                                                                    emptyEntry.logDebug(CommonUtils3.concatWithLong("Perf: onCreate took ", " ms",
                                                                             SystemClock.uptimeMillis() - this.createdAtMillis));
                                                                     return;
                                                                 }
@@ -414,7 +413,7 @@ public final class MapsActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        CallbackRegistry.EMPTY_ENTRY.debug("myEvent onDestroy");
+        CallbackRegistry.EMPTY_ENTRY.logDebug("myEvent onDestroy");
         final MapScreen mapScreen = this.mapScreen;
         if (mapScreen != null) {
             // The destroyed flag makes the whole teardown run at most once. onPause, onStop and
@@ -440,11 +439,11 @@ public final class MapsActivity extends BaseActivity {
                 // lazies below.
                 if (((Lazy) mapScreen.mapCoordinatorLazy).isInitialized()) {
                     final MapsCoordinator mapsCoordinator = (MapsCoordinator) ((Lazy) mapScreen.mapCoordinatorLazy).getValue();
-                    final ScopeHolder scope = mapsCoordinator.scope;
+                    final JobHandle scope = mapsCoordinator.startHandle;
                     if (scope != null) {
                         scope.job.cancel(null);
                     }
-                    mapsCoordinator.scope = null;
+                    mapsCoordinator.startHandle = null;
                 }
                 if (((Lazy) mapScreen.presenterLazy).isInitialized()) {
                     final MapsPresenter mapsPresenter = (MapsPresenter) ((Lazy) mapScreen.presenterLazy).getValue();
@@ -492,17 +491,17 @@ public final class MapsActivity extends BaseActivity {
                 // section, so it must stay set until then.
                 final MapsLocationGraph mapsLocationGraph = (MapsLocationGraph) taggedHolder.active;
                 if (mapsLocationGraph != null) {
-                    final MapSettingsListener settingsListener = mapsLocationGraph.settingsListener;
+                    final MapSettingsListener settingsListener = mapsLocationGraph.preferencesController;
                     // Guarded by the registered flag, because onStop may already have unregistered
                     // this listener. The flag stops it being unregistered twice.
                     if (settingsListener.registered) {
-                        settingsListener.preferences.unregisterOnSharedPreferenceChangeListener(settingsListener);
+                        settingsListener.prefs.unregisterOnSharedPreferenceChangeListener(settingsListener);
                         settingsListener.registered = false;
                     }
                 }
                 final MapsLocationGraph mapsLocationGraph2 = (MapsLocationGraph) taggedHolder.active;
                 if (mapsLocationGraph2 != null) {
-                    final ClientConfig2 mapListeners = mapsLocationGraph2.mapListeners;
+                    final ClientConfig2 mapListeners = mapsLocationGraph2.mapEventsController;
                     final MultiRoleHolder multiRoleHolder = (MultiRoleHolder) mapListeners.second;
                     if (multiRoleHolder != null) {
                         multiRoleHolder.setOnCameraIdleListener(null);
@@ -588,13 +587,13 @@ public final class MapsActivity extends BaseActivity {
                         tracker.link = null;
                         tracker.extra = null;
                     }
-                    final CompassSensorListener compassListener = mapsLocationGraph3.compassListener;
+                    final CompassSensorListener compassListener = mapsLocationGraph3.compassController;
                     final SensorManager sensorManager = compassListener.sensorManager;
                     if (sensorManager != null) {
                         sensorManager.unregisterListener(compassListener);
                     }
                     compassListener.sensorManager = null;
-                    compassListener.sensor = null;
+                    compassListener.rotationSensor = null;
                 }
                 final MapsMapComponent mapComponent = (MapsMapComponent) taggedHolder.primary;
                 final CameraIdleRecord cameraIdleRecord = mapComponent.cameraIdleRecord;
@@ -685,7 +684,7 @@ public final class MapsActivity extends BaseActivity {
                 // cancel without breaking the loop. It is cleared afterwards either way.
                 final Iterator iterator = CollectionUtils.toList(active).iterator();
                 while (iterator.hasNext()) {
-                    ((PendingJob) iterator.next()).cancel(null);
+                    ((Job) iterator.next()).cancel(null);
                 }
                 active.clear();
                 // Iterates a snapshot and releases a key only if this loop actually removed it. A
@@ -963,14 +962,14 @@ public final class MapsActivity extends BaseActivity {
         super.onLowMemory();
         // Runs after the superclass handler.
         com.bumptech.glide.Glide.get(this).onLowMemory();
-        CallbackRegistry.EMPTY_ENTRY.debug("myEvent onLowMemory");
+        CallbackRegistry.EMPTY_ENTRY.logDebug("myEvent onLowMemory");
     }
 
     @Override
     public final void onNewIntent(final Intent intent) {
         intent.getClass();
         super.onNewIntent(intent);
-        CallbackRegistry.EMPTY_ENTRY.debug("myEvent onNewIntent");
+        CallbackRegistry.EMPTY_ENTRY.logDebug("myEvent onNewIntent");
         // Without setIntent, getIntent would keep returning the intent that first started the
         // activity.
         this.setIntent(intent);
@@ -983,7 +982,7 @@ public final class MapsActivity extends BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        CallbackRegistry.EMPTY_ENTRY.debug("myEvent onPause");
+        CallbackRegistry.EMPTY_ENTRY.logDebug("myEvent onPause");
         final MapScreen mapScreen = this.mapScreen;
         if (mapScreen != null && !mapScreen.destroyed) {
             final MapsLocationGraph mapsLocationGraph = (MapsLocationGraph) ((TaggedHolder) ((ClassDescriptorHolder) mapScreen.sessionController).layerHolder).active;
@@ -1029,7 +1028,7 @@ public final class MapsActivity extends BaseActivity {
                 }
                 // The sensor is unregistered but sensorManager is kept, unlike in onDestroy. The
                 // listener can therefore register again later.
-                final CompassSensorListener compassListener = mapsLocationGraph.compassListener;
+                final CompassSensorListener compassListener = mapsLocationGraph.compassController;
                 final SensorManager sensorManager = compassListener.sensorManager;
                 if (sensorManager != null) {
                     sensorManager.unregisterListener(compassListener);
@@ -1050,7 +1049,7 @@ public final class MapsActivity extends BaseActivity {
             b = ((MapPresenter) mapScreen.presenter).mapReady;
         }
         array[0] = b;
-        emptyEntry.debug("myEvent onResume, isMapReady: %s", array);
+        emptyEntry.logDebug("myEvent onResume, isMapReady: %s", array);
         final MapScreen mapScreen2 = this.mapScreen;
         if (mapScreen2 != null) {
             mapScreen2.resume();
@@ -1061,7 +1060,7 @@ public final class MapsActivity extends BaseActivity {
     public final void onSaveInstanceState(final Bundle bundle) {
         bundle.getClass();
         super.onSaveInstanceState(bundle);
-        CallbackRegistry.EMPTY_ENTRY.debug("onSaveInstanceState");
+        CallbackRegistry.EMPTY_ENTRY.logDebug("onSaveInstanceState");
         final MapScreen mapScreen = this.mapScreen;
         // Nothing map-related is saved before setup finishes or after teardown. The bundle then
         // holds only what the superclass wrote.
@@ -1108,14 +1107,14 @@ public final class MapsActivity extends BaseActivity {
         try {
             bundle.putParcelable("camera_position", ((MultiRoleHolder) ((ValueSupplier5) stateHolder.mapSupplier).invoke()).getCameraPosition());
         } catch (final Exception exception) {
-            CallbackRegistry.EMPTY_ENTRY.report(exception, "Failed to save map camera state");
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(exception, "Failed to save map camera state");
         }
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        CallbackRegistry.EMPTY_ENTRY.debug("myEvent onStart");
+        CallbackRegistry.EMPTY_ENTRY.logDebug("myEvent onStart");
         final MapScreen mapScreen = this.mapScreen;
         if (mapScreen != null) {
             mapScreen.start();
@@ -1124,7 +1123,7 @@ public final class MapsActivity extends BaseActivity {
 
     @Override
     public final void onStop() {
-        CallbackRegistry.EMPTY_ENTRY.debug("myEvent onStop");
+        CallbackRegistry.EMPTY_ENTRY.logDebug("myEvent onStop");
         // The application's lifecycle tracker is told about the stop even when mapScreen is null.
         final Application application = this.getApplication();
         application.getClass();
@@ -1164,7 +1163,7 @@ public final class MapsActivity extends BaseActivity {
                         final MapRenderParams mapRenderParams = (MapRenderParams) stateHolder.renderParams;
                         layerGraph.saveState(mapRenderParams.activeLayer, mapRenderParams.layerSettings);
                     } catch (final Exception exception) {
-                        CallbackRegistry.EMPTY_ENTRY.report(exception, "Failed to persist map session state");
+                        CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(exception, "Failed to persist map session state");
                     }
                 }
                 ((MapsDependencyProvider) sessionController.onStopAction).invoke();
@@ -1174,10 +1173,10 @@ public final class MapsActivity extends BaseActivity {
                 final MapsLocationGraph mapsLocationGraph = (MapsLocationGraph) taggedHolder.active;
                 if (mapsLocationGraph != null) {
                     final LocationController locationController = mapsLocationGraph.locationController;
-                    final MapSettingsListener settingsListener = mapsLocationGraph.settingsListener;
+                    final MapSettingsListener settingsListener = mapsLocationGraph.preferencesController;
                     // Unregistered here and flagged, so onDestroy skips it if it runs later.
                     if (settingsListener.registered) {
-                        settingsListener.preferences.unregisterOnSharedPreferenceChangeListener(settingsListener);
+                        settingsListener.prefs.unregisterOnSharedPreferenceChangeListener(settingsListener);
                         settingsListener.registered = false;
                     }
                     final TrackOverlayManagerCallback overlay = locationController.overlay;
@@ -1195,7 +1194,7 @@ public final class MapsActivity extends BaseActivity {
                     if (sourceDelegate != null) {
                         sourceDelegate.closed = true;
                     }
-                    final CompassSensorListener compassListener = mapsLocationGraph.compassListener;
+                    final CompassSensorListener compassListener = mapsLocationGraph.compassController;
                     final SensorManager sensorManager = compassListener.sensorManager;
                     if (sensorManager != null) {
                         sensorManager.unregisterListener(compassListener);

@@ -1,13 +1,12 @@
 package com.ralbemex.ralbemex
 
 import android.app.Application
-import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
 
-import androidx.preference.PreferenceScreen
+import androidx.preference.PreferenceManager
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -33,6 +32,7 @@ import unnamed.Analytics
 import unnamed.AndroidCompat
 import unnamed.AppConstants
 import unnamed.AppContainer
+import unnamed.AppPreferencesCache
 import unnamed.AppRepository
 import unnamed.AppStartupTask
 import unnamed.ApplicationScope
@@ -40,25 +40,22 @@ import unnamed.BackgroundDispatcher
 import unnamed.BackgroundSync
 import unnamed.FunctionReferenceAdapter
 import unnamed.CallbackRegistry
+import unnamed.CanvasDelegate
 import unnamed.CatalogFetchCoroutine
 import unnamed.CatalogKeysetInfo
 import unnamed.CatalogRegionSignals
 import unnamed.ClockSource
-import unnamed.CollectionUtils
 import unnamed.CommonCallbacks
-import unnamed.ConfigManager
-import unnamed.ContextHolder
+import unnamed.ContextHolder2
 import unnamed.CoroutineBuilders
 import unnamed.CrashFileStore
 import unnamed.CredentialFetcher
-import unnamed.DefaultPreferencesInflater
 import unnamed.DispatchRunnable
 import unnamed.EmptyObjectArray
 import unnamed.Flag
 import unnamed.HashUtils
 import unnamed.KeysetRegistry
 import unnamed.KrdbPlatform
-import unnamed.LazyHolder
 import unnamed.LifecycleCallbacksAdapter
 import unnamed.LifecycleStates
 import unnamed.Listener
@@ -67,6 +64,7 @@ import unnamed.LocationFetcher
 import unnamed.LocationHolder
 import unnamed.LocationRegionJob
 import unnamed.LocationTracker
+import unnamed.LogRouter
 import unnamed.LongParser
 import unnamed.MainDispatcherHolder
 import unnamed.MapController
@@ -76,6 +74,7 @@ import unnamed.MapInfoUpdater
 import unnamed.MapRegionState
 import unnamed.MultiTypeHolder
 import unnamed.OnlineMapStore
+import unnamed.PackageInfoHelper
 import unnamed.Preconditions
 import unnamed.RefreshCounter
 import unnamed.ReviewLifecycleTracker
@@ -218,7 +217,7 @@ class MyApp : Application() {
             // then fails and the copy is rebuilt from the fresh value, so no concurrent update is
             // overwritten.
             val oldValue = regionSignals.value
-            val newState = (oldValue as CatalogRegionSignals).copy(countryCode)
+            val newState = CatalogRegionSignals.copy(oldValue as CatalogRegionSignals, countryCode, null, null, 6)
 
             if (regionSignals.compareAndSet(oldValue, newState)) break
         }
@@ -292,17 +291,17 @@ class MyApp : Application() {
             val applicationContext = this.applicationContext
             synchronized(commonCallbacks) {
                 if (CommonCallbacks.sharedPreferences == null) {
-                    CommonCallbacks.sharedPreferences = LazyHolder.defaultSharedPreferences(applicationContext.applicationContext)
+                    CommonCallbacks.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(applicationContext.applicationContext)
                 }
             }
 
-            val sessionConfigSerializer: SessionConfigSerializer =
-                SessionConfigSerializer.instance
+            val sessionConfigSerializer: AppPreferencesCache =
+                AppPreferencesCache
             val applicationContext2 = this.applicationContext
             synchronized(sessionConfigSerializer) {
-                if (SessionConfigSerializer.preferences == null) {
+                if (AppPreferencesCache.preferences == null) {
                     // Mode 0 is MODE_PRIVATE.
-                    SessionConfigSerializer.preferences =
+                    AppPreferencesCache.preferences =
                         applicationContext2.getSharedPreferences("app_preferences", 0)
                 }
             }
@@ -359,7 +358,7 @@ class MyApp : Application() {
 
             val credentialFetcher = CredentialFetcher(applicationContext3)
 
-            val configManager = ConfigManager(credentialFetcher)
+            val configManager = CanvasDelegate(credentialFetcher)
             val authManager = SessionManager(authHolder, configManager)
 
             sessionManager = authManager
@@ -418,7 +417,7 @@ class MyApp : Application() {
 
             val scope = applicationScope
             val country = AppConstants.country
-            val contextHolder = ContextHolder(
+            val contextHolder = ContextHolder2(
                 Objects.requireNonNull(this.applicationContext)
             )
             // The name and signature strings must match the CatalogRepository methods they refer
@@ -440,7 +439,7 @@ class MyApp : Application() {
                 fetchReference,
                 clearReference
             )
-            val positionFlow = locationHolder.positionFlow
+            val positionFlow = locationHolder.locationFlow
             val keysetFlow = getCatalogKeysetInfo().keysetFlow
             // The guard means the three collecting jobs are launched at most once per coordinator.
             if (!coordinator.started) {
@@ -523,37 +522,11 @@ class MyApp : Application() {
             // Writes the default values of the preference screen once
             try {
 
-                val preferencesName = LazyHolder.defaultSharedPreferencesName(this)
-                val prefs = this.getSharedPreferences(
-                    "_has_set_default_values",
-                    MODE_PRIVATE
-                )
-
-                // The marker lives in its own preferences file and is written only after the
-                // defaults are applied. A RuntimeException before that point leaves it unset, so
-                // the defaults are tried again on the next launch.
-                if (!prefs.getBoolean("_has_set_default_values", false)) {
-
-                    val manager = LazyHolder(this)
-
-                    manager.sharedPreferencesName = preferencesName
-
-                    manager.sharedPreferences = null
-
-                    // With commits suspended, every default goes into one editor and is written by
-                    // a single apply below.
-                    manager.noCommit = true
-
-                    (DefaultPreferencesInflater(this, manager).inflate() as PreferenceScreen).const_(manager)
-
-                    val editor = manager.editor as SharedPreferences.Editor?
-                    editor?.apply()
-
-                    manager.noCommit = false
-
-                    prefs.edit().putBoolean("_has_set_default_values", true).apply()
-
-                }
+                // The marker "_has_set_default_values" lives in its own preferences file and is
+                // written only after the defaults are applied. A RuntimeException before that point
+                // leaves it unset, so the defaults are tried again on the next launch. With commits
+                // suspended, every default goes into one editor and is written by a single apply.
+                PreferenceManager.setDefaultValues(this, R.xml.preferences, false)
             } catch (e: RuntimeException) {
                 logger = CallbackRegistry.EMPTY_ENTRY
                 logger.logErrorAndReport(e, "Failed to initialize default preferences")
@@ -807,7 +780,7 @@ class MyApp : Application() {
             val countryCode = locale.country
             val regionFlow = map.regionFlow
             // The new region state is published before the position callback fires.
-            val newRegion = (regionFlow.value as MapRegionState).copy(pos, countryCode)
+            val newRegion = MapRegionState.`copy$default`(regionFlow.value as MapRegionState, pos, countryCode, null, 4)
             regionFlow.updateState(null, newRegion)
             map.onPositionChanged.invoke(pos)
         }

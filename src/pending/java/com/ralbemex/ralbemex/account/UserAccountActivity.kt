@@ -75,7 +75,7 @@ import unnamed.ScaleStrategy
 import unnamed.SessionManager
 import unnamed.SessionRegistry
 import unnamed.SignInResultHandler
-import unnamed.TypedCredential
+import androidx.credentials.CustomCredential
 import unnamed.ValueHolder5
 import unnamed.VersionKey
 import unnamed.ViewFinder
@@ -149,7 +149,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
 
     @Throws(GoogleIdTokenParsingException::class)
     private fun handleCredentialResponse(credential: AuthCredentialResult) {
-        if (credential is TypedCredential &&
+        if (credential is CustomCredential &&
             credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
         ) {
             // Extract the Google ID Token from the Credential.

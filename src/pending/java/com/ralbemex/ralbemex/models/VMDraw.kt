@@ -24,7 +24,7 @@ import unnamed.RealmTransport
 import unnamed.ManagedRealmObject
 import unnamed.MapFactory
 import unnamed.MapStateHolder
-import unnamed.MigrationCallback2
+import kotlin.reflect.KMutableProperty1
 import unnamed.Pair2
 import unnamed.PropertyFactory
 import unnamed.PropertyType2
@@ -255,7 +255,7 @@ public open class VMDraw : ReportSource, MapStateHolder {
             Pair2("lines", Pair2(AdapterFactory.factory.classOf(VMTrack::class.java), LinesProperty.INSTANCE)),
         )
 
-        override val helper: MigrationCallback2 = UuidProperty2.INSTANCE
+        override val helper: KMutableProperty1<*, *> = UuidProperty2.INSTANCE
 
         override val objectType: KeyStorageMode = KeyStorageMode.STANDARD
 

@@ -15,7 +15,6 @@ import unnamed.CollectionUtils3
 import unnamed.CounterSource
 import unnamed.KeyStorageMode
 import unnamed.ManagedRealmObject as ObjectReference
-import unnamed.MigrationCallback2
 import unnamed.RealmTransport
 import unnamed.ReportSource
 import unnamed.MapStateHolder
@@ -414,7 +413,7 @@ class VMLocation : ReportSource, MapStateHolder {
         /**
          * No primary-key property is supplied: this class has none.
          */
-        override val helper: MigrationCallback2?
+        override val helper: KMutableProperty1<*, *>?
             get() = null
 
         override fun buildClassMetadata(): RealmClassImpl {

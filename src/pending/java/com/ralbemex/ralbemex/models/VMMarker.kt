@@ -28,7 +28,7 @@ import unnamed.MapFactory
 import unnamed.MapStateHolder
 import unnamed.MarkerIconProperty
 import unnamed.CommonUtils3
-import unnamed.MigrationCallback2
+import kotlin.reflect.KMutableProperty1
 import unnamed.Pair2
 import unnamed.PhotosProperty
 import unnamed.PropertyFactory
@@ -349,7 +349,7 @@ public open class VMMarker : ReportSource, MapStateHolder {
             Pair2("photos", Pair2(AdapterFactory.factory.classOf(VMMarkerPhoto::class.java), PhotosProperty.PHOTOS)),
         )
 
-        override val helper: MigrationCallback2 = UuidProperty.UUID
+        override val helper: KMutableProperty1<*, *> = UuidProperty.UUID
 
         override val objectType: KeyStorageMode = KeyStorageMode.STANDARD
 

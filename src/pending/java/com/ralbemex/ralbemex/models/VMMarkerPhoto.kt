@@ -19,7 +19,7 @@ import unnamed.ManagedRealmObject
 import unnamed.MapFactory
 import unnamed.MapStateHolder
 import unnamed.MarkerOrderProperty
-import unnamed.MigrationCallback2
+import kotlin.reflect.KMutableProperty1
 import unnamed.NoteFieldAccessor
 import unnamed.Pair2
 import unnamed.PropertyFactory
@@ -214,7 +214,7 @@ public open class VMMarkerPhoto : ReportSource, MapStateHolder {
             Pair2("order", Pair2(AdapterFactory.factory.classOf(Int::class.javaPrimitiveType!!), MarkerOrderProperty.ORDER_PROPERTY)),
         )
 
-        override val helper: MigrationCallback2 = UuidPropertyReference.UUID_PROPERTY
+        override val helper: KMutableProperty1<*, *> = UuidPropertyReference.UUID_PROPERTY
 
         override val objectType: KeyStorageMode = KeyStorageMode.STANDARD
 

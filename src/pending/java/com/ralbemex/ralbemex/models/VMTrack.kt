@@ -60,12 +60,12 @@ import unnamed.ComposeParcelUtils as un3
 import unnamed.ClassInfo as ut0
 import unnamed.CounterSource as wb8
 import unnamed.RealmInstantType as wo6
-import unnamed.MigrationCallback2 as x14
+import kotlin.reflect.KMutableProperty1
 import unnamed.RealmInstant as xo6
 import unnamed.RealmValueSetter as yv8
 import unnamed.CollectionUtils3 as z23
 import unnamed.SchemaVersionProvider as zo6
-import unnamed.zv8
+import unnamed.CopyToRealmFunction as zv8
 import unnamed.PreventsRecordingResumeProperty as zw8
 import unnamed.MapFactory as zy4
 
@@ -1181,7 +1181,7 @@ open class VMTrack : gp6, np6  {
         } else {
             cx0.REALM_OBJECT
         }
-        val list = c72.createCollectionAccessor(reference, reference.table.getProperty("route"), elementClass, operatorType, false)
+        val list = c72.createCollectionAccessor<VMLocation>(reference, reference.table.getProperty("route"), elementClass, operatorType, false)
 
         // assigning the list to itself leaves it unchanged
         if (route is tu4<*>) {
@@ -1746,7 +1746,7 @@ open class VMTrack : gp6, np6  {
 
         override val klass: u04 get() = mundo_de_dragones
 
-        override val helper: x14 get() = primaryKey
+        override val helper: KMutableProperty1<*, *> get() = primaryKey
 
         override val propertyMap get() = sin_reino
     }

@@ -2,7 +2,7 @@
 // structure): a timestamp: seconds and nanoseconds. The data lives in a cell of realmcJNI's handle table; swigCPtr (for_) is its handle.
 package io.github.xilinjia.krdb.internal.interop;
 
-public class realm_timestamp_t {
+public class realm_timestamp_t implements Timestamp {
     public transient long swigCPtr;
     public transient long for_;
     public transient boolean swigCMemOwn;
@@ -46,6 +46,7 @@ public class realm_timestamp_t {
         setSeconds(seconds);
     }
 
+    @Override
     public long getSeconds() {
         return ((realmcJNI.Timestamp) realmcJNI.cell(swigCPtr)).seconds;
     }
@@ -60,6 +61,11 @@ public class realm_timestamp_t {
 
     public int getNanoseconds() {
         return ((realmcJNI.Timestamp) realmcJNI.cell(swigCPtr)).nanos;
+    }
+
+    @Override
+    public int getNanoSeconds() {
+        return getNanoseconds();
     }
 
     public static long for_(realm_timestamp_t obj) {

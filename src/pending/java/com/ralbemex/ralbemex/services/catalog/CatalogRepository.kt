@@ -21,6 +21,7 @@ import unnamed.CallbackRegistry
 import unnamed.CatalogApi
 import unnamed.CatalogSyncCoroutine
 import unnamed.ConfigHolder4
+import unnamed.CoroutineBuilders
 import unnamed.ErrorSubscriber
 import unnamed.LocalStoreCatalog
 import unnamed.MapStore
@@ -41,18 +42,18 @@ class CatalogRepository(val app: MyApp, val mapStore: MapStore, val preferences:
      * Runs the store catalog sync on the IO dispatcher.
      */
     suspend fun fetchStoreCatalog(catalog: StoreMapsCatalog?) {
-        withContext(Dispatchers.IO + scope, CatalogSyncCoroutine(this, catalog, 0))
+        CoroutineBuilders.withContext(Dispatchers.IO + scope, CatalogSyncCoroutine(this, catalog, null, 0))
     }
 
     suspend fun fetchOnlineCatalog(catalogToEnhance: OnlineMapsCatalog) {
-        withContext(Dispatchers.IO + scope, OnlineMapsCacheJob(catalogToEnhance, this))
+        CoroutineBuilders.withContext(Dispatchers.IO + scope, OnlineMapsCacheJob(catalogToEnhance, this, null))
     }
 
     /**
      * Second variant of the store catalog sync, also run on the IO dispatcher.
      */
     suspend fun fetchStoreCatalogMirror(catalog: StoreMapsCatalog?) {
-        withContext(Dispatchers.IO + scope, CatalogSyncCoroutine(this, catalog, 1))
+        CoroutineBuilders.withContext(Dispatchers.IO + scope, CatalogSyncCoroutine(this, catalog, null, 1))
     }
 
     val getServer: RemoteConfigSnapshot get() = configLazy.value as RemoteConfigSnapshot

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AppState;
+import unnamed.AppConstants;
 import unnamed.BackingStore;
 import unnamed.CallbackRegistry;
 import unnamed.CoroutineBuilders;
@@ -28,7 +28,7 @@ import unnamed.TaggedLogger;
 
 /**
  * Coroutine body that flattens the online catalog into OnlineMapInfo records, publishes them to
- * AppState and hands them to the store for caching.
+ * AppConstants and hands them to the store for caching.
  */
 public final class OnlineMapsCacheJob extends LambdaContinuation implements Function2 {
    public final OnlineMapsCatalog catalog;
@@ -68,8 +68,8 @@ public final class OnlineMapsCacheJob extends LambdaContinuation implements Func
          groups = CollectionsKt.emptyList();
       }
 
-      // A null catalog, online part or group list all arrive here as empty. In that case AppState
-      // and preferences are left untouched.
+      // A null catalog, online part or group list all arrive here as empty. In that case
+      // AppConstants and preferences are left untouched.
       if (!groups.isEmpty()) {
          ArrayList<OnlineMapInfo> list = new ArrayList<>();
 
@@ -87,7 +87,7 @@ public final class OnlineMapsCacheJob extends LambdaContinuation implements Func
                }
 
                OnlineMapInfo info = new OnlineMapInfo();
-               info.groupId = CatalogRepository.parseIntLoose(group.getId());
+               info.groupId = this.cache.toIntLocalized(group.getId());
                info.groupName = group.getName();
                // Both ids come from "icon"; a map without one is dropped below.
                info.mapId = map.getIcon();
@@ -119,34 +119,34 @@ public final class OnlineMapsCacheJob extends LambdaContinuation implements Func
                }
 
                info.mapDesc = description;
-               info.minBuild = CatalogRepository.parseIntLoose(map.getBuild());
-               info.mapYear = CatalogRepository.parseIntLoose(map.getYear());
+               info.minBuild = this.cache.toIntLocalized(map.getBuild());
+               info.mapYear = this.cache.toIntLocalized(map.getYear());
                info.baseURL = map.getBaseURL();
                info.order = map.getOrder();
-               info.shiftzoom = CatalogRepository.parseIntLoose(map.getShiftzoom());
-               info.minLat = CatalogRepository.parseDoubleLoose(map.getMinLat());
-               info.minLng = CatalogRepository.parseDoubleLoose(map.getMinLng());
-               info.maxLat = CatalogRepository.parseDoubleLoose(map.getMaxLat());
-               info.maxLng = CatalogRepository.parseDoubleLoose(map.getMaxLng());
+               info.shiftzoom = this.cache.toIntLocalized(map.getShiftzoom());
+               info.minLat = this.cache.toDoubleLocalized(map.getMinLat());
+               info.minLng = this.cache.toDoubleLocalized(map.getMinLng());
+               info.maxLat = this.cache.toDoubleLocalized(map.getMaxLat());
+               info.maxLng = this.cache.toDoubleLocalized(map.getMaxLng());
                // minZoom is fixed at 0, while maxZoom comes from "zmax".
                info.minZoom = 0;
-               info.maxZoom = CatalogRepository.parseIntLoose(map.getZmax());
+               info.maxZoom = this.cache.toIntLocalized(map.getZmax());
                if (info.mapId != null) {
                   list.add(info);
                }
             }
          }
 
-         TaggedLogger logger = CallbackRegistry.INSTANCE;
+         TaggedLogger logger = CallbackRegistry.EMPTY_ENTRY;
          int size = list.size();
          logger.logDebug("onlineMaps size: %s", new Object[]{Integer.valueOf(size)});
          // This is set even when every map was filtered out, replacing any earlier list with an
          // empty one.
-         AppState.INSTANCE.onlineMaps = list;
+         AppConstants.INSTANCE.onlineMaps = list;
          boolean empty = list.isEmpty();
          CatalogRepository repository = this.cache;
          if (!empty) {
-            BackingStore store = repository.store;
+            BackingStore store = repository.getDatabaseRepository();
             if (list.isEmpty()) {
                logger.logDebug("cacheMapsCatalog: array is empty, skipping cache");
             } else {
@@ -156,7 +156,7 @@ public final class OnlineMapsCacheJob extends LambdaContinuation implements Func
          }
 
          // This runs whenever the catalog had groups, even if no map survived the filter.
-         repository.preferences.invoke();
+         repository.getPreferences().invoke();
       }
 
       return Unit.INSTANCE;

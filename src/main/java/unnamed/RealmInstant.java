@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.github.xilinjia.krdb.internal.interop.Timestamp;
+
 public final class RealmInstant implements CounterSource, RealmInstantType {
 
     public final long epochSeconds;

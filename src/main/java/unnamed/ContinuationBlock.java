@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function13;
 import kotlin.jvm.functions.Function19;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function7;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function9;
  * A composable lambda: the body block under a fixed group key. Each invoke form passes its
  * arguments, the composer and the changed flags on to the block of the same arity.
  */
-public final class ContinuationBlock {
+public final class ContinuationBlock implements Function2 {
     public final int key;
     public final boolean tracked;
     public Object block;
@@ -25,6 +26,12 @@ public final class ContinuationBlock {
     /** Replaces the body; the key stays, so the group keeps its identity. */
     public final void update(Object block) {
         this.block = block;
+    }
+
+    /** The content form: only the composer and the changed flags. */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        return ((Function2) this.block).invoke(composer, changed);
     }
 
     public final Object invoke(Object p1, Object composer, int changed) {

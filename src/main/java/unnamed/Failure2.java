@@ -2,12 +2,12 @@ package unnamed;
 
 public final class Failure2 extends ResultValue {
 
-   public final Payload2 outputData;
+   public final androidx.work.Data outputData;
 
    public Failure2() {
       super();
       // Always holds the empty payload, since no constructor accepts data.
-      Payload2 empty = Payload2.EMPTY;
+      androidx.work.Data empty = androidx.work.Data.EMPTY;
       this.outputData = empty;
    }
 
@@ -30,7 +30,7 @@ public final class Failure2 extends ResultValue {
       }
    }
 
-   public final Payload2 getData() {
+   public final androidx.work.Data getData() {
       return this.outputData;
    }
 

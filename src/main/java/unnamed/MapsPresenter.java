@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * Presenter state of the maps screen: the running job and subscription (both cancelled when the
+ * screen is destroyed) and a busy flag that is reset two seconds after an action.
+ */
+public final class MapsPresenter {
+    public Job job;
+    public Disposable subscription;
+    public boolean busy;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the compliance data attached to a logged event (see ComplianceData).
+ */
+public abstract class ProductInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A UUID value as a realm stores it.
+ */
+public interface RealmUuid {
+}

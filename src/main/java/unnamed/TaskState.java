@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared state guarded by lock. Its owners use different parts of it:
+ * - a "fully drawn" reporter: count open reporters, flagged once reported, posted while a report
+ *   check is queued, updater called on report, observe/runPendingWork for the waiting callbacks;
+ * - a scoped observer: refCount, closed and cleanupScheduled;
+ * - a scheduled task: done and cancelled.
+ */
+public final class TaskState {
+    public final Object lock = new Object();
+
+    public boolean posted;
+
+    public int count;
+
+    public boolean flagged;
+
+    public Function0 updater;
+
+    public final List<Function0> pendingWork = new ArrayList<>();
+
+    public boolean closed;
+
+    public int refCount;
+
+    public boolean cleanupScheduled;
+
+    public volatile boolean done;
+
+    public volatile boolean cancelled;
+
+    /**
+     * Runs callback once the state is flagged: at once when it already is, else on the next
+     * runPendingWork.
+     */
+    public final void observe(Function0 callback) {
+        boolean runNow;
+        synchronized (lock) {
+            runNow = flagged;
+            if (!runNow) {
+                pendingWork.add(callback);
+            }
+        }
+        if (runNow) {
+            callback.invoke();
+        }
+    }
+
+    // Marks the state flagged and runs every waiting callback once.
+    public final void runPendingWork() {
+        List<Function0> callbacks;
+        synchronized (lock) {
+            flagged = true;
+            callbacks = new ArrayList<>(pendingWork);
+            pendingWork.clear();
+        }
+        for (Function0 callback : callbacks) {
+            callback.invoke();
+        }
+    }
+}

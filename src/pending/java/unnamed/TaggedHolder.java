@@ -1,0 +1,121 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import java.security.GeneralSecurityException;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One holder class for several owners, told apart by kind and by the slots they fill:
+ * - kind 0: a lazily created view model (classifier and the store, factory and extras producers);
+ *   getValue creates it on first use and then returns the same instance.
+ * - kind 1: a serialized key (layout type URL, lineStarts value, bidiCache key material type,
+ *   runFlags output prefix type, charBuffer id requirement), built by createKeyFromTypeUrl.
+ * - kind 3: three values kept together (layout, lineStarts, charBuffer).
+ * - kind 11: a transport (layout context, lineStarts name, charBuffer encoding, bidiCache
+ *   transformer, runFlags runtime).
+ * - kind 21: key bytes in lineStarts.
+ * The map screen's component holder uses primary, active, layer, pending and tools.
+ */
+public final class TaggedHolder {
+    public final byte kind;
+
+    public Object layout;
+    public Object lineStarts;
+    public Object charBuffer;
+    public Object bidiCache;
+    public Object runFlags;
+
+    public Object primary;
+    public Object active;
+    public Object layer;
+    public Object pending;
+    public Object tools;
+
+    public final ClassifierInfo classifier;
+    public final Function0 storeProducer;
+    public final Function0 factoryProducer;
+    public final Function0 extrasProducer;
+    public ViewModel cached;
+
+    public TaggedHolder(ClassifierInfo classifier, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
+        this.kind = 0;
+        this.classifier = classifier;
+        this.storeProducer = storeProducer;
+        this.factoryProducer = factoryProducer;
+        this.extrasProducer = extrasProducer;
+    }
+
+    public TaggedHolder(Object value, byte kind) {
+        this(kind);
+        this.lineStarts = value;
+    }
+
+    public TaggedHolder(Object first, Object second, Object third) {
+        this((byte) 3);
+        this.layout = first;
+        this.lineStarts = second;
+        this.charBuffer = third;
+    }
+
+    public TaggedHolder(Object context, Object name, Object encoding, Object transformer, Object runtime, byte kind) {
+        this(kind);
+        this.layout = context;
+        this.lineStarts = name;
+        this.charBuffer = encoding;
+        this.bidiCache = transformer;
+        this.runFlags = runtime;
+    }
+
+    private TaggedHolder(byte kind) {
+        this.kind = kind;
+        this.classifier = null;
+        this.storeProducer = null;
+        this.factoryProducer = null;
+        this.extrasProducer = null;
+    }
+
+    /**
+     * A RAW output prefix must come without an id requirement and every other prefix with one.
+     */
+    public static TaggedHolder createKeyFromTypeUrl(String typeUrl, ByteString2 value, Object keyMaterialType, Object outputPrefixType, Integer idRequirement) throws GeneralSecurityException {
+        boolean raw = outputPrefixType != null && "RAW".equals(String.valueOf(outputPrefixType));
+        if (raw && idRequirement != null) {
+            throw new GeneralSecurityException("Keys with output prefix type raw should not have an id requirement.");
+        }
+        if (!raw && idRequirement == null) {
+            throw new GeneralSecurityException("Keys with output prefix type different from raw should have an id requirement.");
+        }
+        TaggedHolder holder = new TaggedHolder((byte) 1);
+        holder.layout = typeUrl;
+        holder.lineStarts = value;
+        holder.bidiCache = keyMaterialType;
+        holder.runFlags = outputPrefixType;
+        holder.charBuffer = idRequirement;
+        return holder;
+    }
+
+    public final Object getValue() {
+        ViewModel viewModel = this.cached;
+        if (viewModel == null) {
+            ViewModelProvider provider = new ViewModelProvider((ViewModelStore) this.storeProducer.invoke(),
+                    (ViewModelProvider.Factory) this.factoryProducer.invoke(), (CreationExtras) this.extrasProducer.invoke());
+            viewModel = provider.get(((ClassProvider) this.classifier).targetClass());
+            this.cached = viewModel;
+        }
+        return viewModel;
+    }
+
+    // The map screen's location graph; it must have been created.
+    public final MapsLocationGraph requireLocationGraph() {
+        MapsLocationGraph graph = (MapsLocationGraph) this.active;
+        if (graph == null) {
+            throw new IllegalStateException("Location graph is not created");
+        }
+        return graph;
+    }
+}
