@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.mongodb.kbson.BsonObjectId;
 import java.util.Arrays;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.mongodb.kbson.BsonObjectId;
 import kotlin.coroutines.CoroutineContext;
 import android.app.Activity;
 import android.content.Context;
@@ -813,10 +814,10 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                     setRealmValue(ownerReference, valueKey, transport.doubleValue((Double) value));
                 } else if (value instanceof DecimalNumber) {
                     setRealmValue(ownerReference, valueKey, transport.decimalValue((DecimalNumber) value));
-                } else if (value instanceof ObjectIdHolder) {
+                } else if (value instanceof BsonObjectId) {
                     // Object ids and UUIDs are written through the shared allocator from their raw
                     // bytes, not through the transport.
-                    setRealmValue(ownerReference, valueKey, allocator.objectIdValue(((ObjectIdHolder) value).toBytes()));
+                    setRealmValue(ownerReference, valueKey, allocator.objectIdValue(((BsonObjectId) value).toBytes()));
                 } else if (value instanceof RealmUuid) {
                     setRealmValue(ownerReference, valueKey, allocator.uuidValue(((RealmUuidImpl) (RealmUuid) value).bytes));
                 } else if (value instanceof ManagedRealmObject) {

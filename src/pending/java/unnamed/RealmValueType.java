@@ -9,6 +9,7 @@ import java.util.Collection;
 
 import kotlin.Unit;
 
+import org.mongodb.kbson.BsonObjectId;
 import org.mongodb.kbson.BsonObjectId$Companion;
 
 public final class RealmValueType extends IdentityTransformer {
@@ -51,7 +52,7 @@ public final class RealmValueType extends IdentityTransformer {
             Long longValue = (Long) value;
             return holder.encodeLong(longValue);
          case 6:
-            cg0 objectId = (cg0) value;
+            BsonObjectId objectId = (BsonObjectId) value;
            byte[] bs = objectId != null ? objectId.case_() : null;
 			return SessionConfigSerializer.preferences.encodeObjectId(bs);
          case 7:
@@ -135,7 +136,7 @@ public final class RealmValueType extends IdentityTransformer {
             break;
          case 6:
             if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
-               BsonObjectId$Companion companion = cg0.Companion;
+               BsonObjectId$Companion companion = BsonObjectId.Companion;
                byte[] bs = new byte[12];
                short[] ns = realmValue.case_().for_();
                ns.getClass();

@@ -2,6 +2,8 @@ package unnamed;
 
 import io.github.xilinjia.krdb.internal.interop.realm_value_t;
 
+import org.mongodb.kbson.BsonObjectId;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,7 +27,7 @@ public final class TypeCache {
         map.put(registry.classifierOf(Float.class), new RealmValueType((byte) 4));
         map.put(registry.classifierOf(Long.class), new RealmValueType((byte) 5));
         RealmValueType objectIds = new RealmValueType((byte) 6);
-        map.put(registry.classifierOf(ObjectIdHolder.class), objectIds);
+        map.put(registry.classifierOf(BsonObjectId.class), objectIds);
         RealmValueType instants = new RealmValueType((byte) 7);
         map.put(registry.classifierOf(RealmInstantType.class), instants);
         map.put(registry.classifierOf(RealmInstant.class), instants);
@@ -84,7 +86,7 @@ public final class TypeCache {
                 transport = allocator.newDecimalValue(value.getDecimal128());
                 break;
             case OBJECT_ID:
-                transport = ValueAllocator.DEFAULT.objectIdValue(((ObjectIdHolder) value.getValue(BsonType.OBJECT_ID)).toBytes());
+                transport = ValueAllocator.DEFAULT.objectIdValue(value.getObjectId().toBytes());
                 break;
             default:
                 transport = ValueAllocator.DEFAULT.uuidValue(((RealmUuidImpl) value.getUuid()).bytes);

@@ -9,7 +9,7 @@ import unnamed.TrackDescriptionProperty as ax8
 import unnamed.BsonDecimal128 as be0
 import unnamed.RegionDisplayNameProperty as bx8
 import unnamed.RealmTransport as c72
-import unnamed.ObjectIdHolder as cg0
+import org.mongodb.kbson.BsonObjectId as cg0
 import unnamed.PropertyType as cx0
 import unnamed.RegionLocalityProperty as cx8
 import unnamed.SourceBase as d60
