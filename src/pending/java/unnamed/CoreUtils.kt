@@ -845,7 +845,7 @@ abstract class CoreUtils {
                     // Keys with any status other than ENABLED are left out of the map.
                     if (entry.status === KeyStatus.ENABLED) {
                         val key = entry.key
-                        val prefix: PrefixBytes
+                        val prefix: ByteString2
                         if (key is PrefixedKey) {
                             prefix = key.outputPrefix()
                         } else {
@@ -877,7 +877,7 @@ abstract class CoreUtils {
                 keyset.annotations()
                 // The primary is built by its own factory call, separate from the entry added in
                 // the loop.
-                return PrimitiveSet(PrimitiveEntry(factory.create(keyset.primary()) as PrimitiveLike, keyset.primary().id), PrefixMap(map))
+                return PrimitiveSet(PrimitiveEntry(factory.create(keyset.primary()) as PrimitiveLike, keyset.primary().id), PrefixIndex(map))
             }
             SecurityErrors.fail("keyset doesn't contain a valid primary key")
             return null

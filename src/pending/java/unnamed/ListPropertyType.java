@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ListPropertyType implements PropertyType {
+public final class ListPropertyType implements PropertyTypeDescriptor {
    public final CoreType storageType;
    public final boolean isNullable;
    public final boolean isComputed;

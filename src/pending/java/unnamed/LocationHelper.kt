@@ -123,28 +123,28 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
             is String -> StringValue(errorCode)
 
             is ByteArray ->
-                toArrayValue(errorCode.toList(), constv, PrimitiveType.BYTE)
+                toArrayValue(errorCode.toList(), constv, PrimitiveKind.BYTE)
 
             is ShortArray ->
-                toArrayValue(errorCode.toList(), constv, PrimitiveType.SHORT)
+                toArrayValue(errorCode.toList(), constv, PrimitiveKind.SHORT)
 
             is IntArray ->
-                toArrayValue(errorCode.toList(), constv, PrimitiveType.INT)
+                toArrayValue(errorCode.toList(), constv, PrimitiveKind.INT)
 
             is LongArray ->
-                toArrayValue(errorCode.toList(), constv, PrimitiveType.LONG)
+                toArrayValue(errorCode.toList(), constv, PrimitiveKind.LONG)
 
             is CharArray ->
-                toArrayValue(errorCode.toList(), constv, PrimitiveType.CHAR)
+                toArrayValue(errorCode.toList(), constv, PrimitiveKind.CHAR)
 
             is FloatArray ->
-                toArrayValue(errorCode.toList(), constv, PrimitiveType.FLOAT)
+                toArrayValue(errorCode.toList(), constv, PrimitiveKind.FLOAT)
 
             is DoubleArray ->
-                toArrayValue(errorCode.toList(), constv, PrimitiveType.DOUBLE)
+                toArrayValue(errorCode.toList(), constv, PrimitiveKind.DOUBLE)
 
             is BooleanArray ->
-                toArrayValue(errorCode.toList(), constv, PrimitiveType.BOOLEAN)
+                toArrayValue(errorCode.toList(), constv, PrimitiveKind.BOOLEAN)
 
             // This branch must stay ahead of else so a null constant becomes NullValue instead of
             // being dropped.
@@ -387,7 +387,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
          * values. Nested arrays are converted without a module and get an untyped ArrayValue.
          */
         @JvmStatic
-        fun toArrayValue(values: List<*>, constv: ModuleRef?, elementKind: PrimitiveType): ArrayValue {
+        fun toArrayValue(values: List<*>, constv: ModuleRef?, elementKind: PrimitiveKind): ArrayValue {
             val items = values.toList()
             val converted = ArrayList<ConstValue>()
             for (item in items) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MapPropertyType implements PropertyType {
+public final class MapPropertyType implements PropertyTypeDescriptor {
     public final CoreType storageType;
     public final boolean isNullable;
 

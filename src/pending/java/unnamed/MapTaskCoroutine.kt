@@ -330,7 +330,7 @@ class MapTaskCoroutine(
                     // A missing location or region ends the lookup quietly, and nothing is saved.
                     val location = trackStore.findTrackLocation(trackName) ?: return Unit
                     val helper = ServiceHelper(Objects.requireNonNull(context))
-                    val region = helper.lookupRegion(location.latitude, location.longitude) as Region?
+                    val region = helper.lookupRegion(location.latitude, location.longitude) as RegionInfo?
                         ?: return Unit
                     trackStore.saveRegion(System.currentTimeMillis(), region, location)
                 } catch (e: CancellationException) {

@@ -1008,7 +1008,7 @@ public abstract class Preconditions2 {
         return new DemHelperImpl((CtrHmacDemParameters) demParameters);
     }
 
-    public static PrimitiveBundle buildPrimitiveSet(KeysetView keyset, PrimitiveConverter converter) throws GeneralSecurityException {
+    public static PrimitiveSet buildPrimitiveSet(KeysetView keyset, PrimitiveConverter converter) throws GeneralSecurityException {
         // A keyset without a valid primary key fails before any key is converted.
         if (KeysetChecks.hasPrimary(keyset)) {
             HashMap map = new HashMap<>();
@@ -1054,9 +1054,9 @@ public abstract class Preconditions2 {
             keyset.ensurePrimary();
             PrimitiveKey primaryPrimitive = (PrimitiveKey) converter.convert(keyset.primary());
             int primaryId = keyset.primary().keyId;
-            new PrimitiveEntry(primaryPrimitive, primaryId);
-            new PrefixIndex(map);
-            return new PrimitiveBundle();
+            PrimitiveEntry primaryEntry = new PrimitiveEntry(primaryPrimitive, primaryId);
+            PrefixIndex prefixIndex = new PrefixIndex(map);
+            return new PrimitiveSet(primaryEntry, prefixIndex);
         }
         SecurityErrors.fail("keyset doesn't contain a valid primary key");
         return null;

@@ -142,7 +142,7 @@ public final class PurchaseVerificationLogger
   }
 
   @Override
-  public Object getPrimitive(PrimitiveBundle bundle, Class c) throws GeneralSecurityException {
+  public Object getPrimitive(PrimitiveSet bundle, Class c) throws GeneralSecurityException {
     WrapperRegistry registry = (WrapperRegistry) WrapperRegistryHolder.INSTANCE.current.get();
     HashMap wrappers = registry.wrappersByClass;
     // A class with no registered wrapper fails with GeneralSecurityException rather than returning

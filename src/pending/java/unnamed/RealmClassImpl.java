@@ -23,9 +23,9 @@ public final class RealmClassImpl {
         Iterator iterator = cinteropProperties.iterator();
         while (iterator.hasNext()) {
             PropertyInfo propertyInfo = (PropertyInfo) iterator.next();
-            CollectionType collectionType = propertyInfo.collectionType;
+            RealmCollectionType collectionType = propertyInfo.collectionType;
             boolean isNullable = propertyInfo.isNullable;
-            PropertyType2 cinteropPropertyType = propertyInfo.cinteropPropertyType;
+            PropertyType2 cinteropPropertyType = propertyInfo.type;
             CoreType storageType;
             // The mapping is by ordinal, so reordering the PropertyType2 constants silently
             // changes it. Ordinals 8 and 9 both map to OBJECT, and any other ordinal raises.
@@ -73,7 +73,7 @@ public final class RealmClassImpl {
                     Failures.raise(cinteropPropertyType, "Unknown storage type: ");
                     throw null;
             }
-            RealmPropertyType type;
+            PropertyTypeDescriptor type;
             // Collection kind is also chosen by ordinal. Only value properties carry the index and
             // primary-key flags, and only lists carry isLinkingObjects.
             switch (collectionType.ordinal()) {

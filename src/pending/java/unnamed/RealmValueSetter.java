@@ -81,7 +81,7 @@ public final class RealmValueSetter implements Function1 {
                 FlexibleHolder flexibleHolder = new FlexibleHolder((byte) 1);
                 realm_value_t newLinkValue = flexibleHolder.newLinkValue(currentState2);
                 long objectPtr = managedRealmObject.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
-                int valueCode = RealmValueCodes.code;
+                int valueCode = RealmConstants.state;
                 long valuePtr = newLinkValue.for_;
                 realmcJNI.realm_set_value(objectPtr, this.columnKey, valuePtr, newLinkValue, false);
                 Unit unit = Unit.INSTANCE;
@@ -112,7 +112,7 @@ public final class RealmValueSetter implements Function1 {
                 FlexibleHolder flexibleHolder = new FlexibleHolder((byte) 1);
                 realm_value_t newLinkValue = flexibleHolder.newLinkValue(currentState2);
                 long objectPtr = managedRealmObject.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
-                int valueCode = RealmValueCodes.code;
+                int valueCode = RealmConstants.state;
                 long valuePtr = newLinkValue.for_;
                 realmcJNI.realm_set_value(objectPtr, this.columnKey, valuePtr, newLinkValue, false);
                 Unit unit = Unit.INSTANCE;
@@ -142,7 +142,7 @@ public final class RealmValueSetter implements Function1 {
                 FlexibleHolder flexibleHolder = new FlexibleHolder((byte) 1);
                 realm_value_t newLinkValue = flexibleHolder.newLinkValue(currentState2);
                 long objectPtr = managedRealmObject.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
-                int valueCode = RealmValueCodes.code;
+                int valueCode = RealmConstants.state;
                 long valuePtr = newLinkValue.for_;
                 realmcJNI.realm_set_value(objectPtr, this.columnKey, valuePtr, newLinkValue, false);
                 Unit unit = Unit.INSTANCE;
@@ -172,7 +172,7 @@ public final class RealmValueSetter implements Function1 {
                 FlexibleHolder flexibleHolder = new FlexibleHolder((byte) 1);
                 realm_value_t newLinkValue = flexibleHolder.newLinkValue(currentState2);
                 long objectPtr = managedRealmObject.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
-                int valueCode = RealmValueCodes.code;
+                int valueCode = RealmConstants.state;
                 long valuePtr = newLinkValue.for_;
                 realmcJNI.realm_set_value(objectPtr, this.columnKey, valuePtr, newLinkValue, false);
                 Unit unit = Unit.INSTANCE;

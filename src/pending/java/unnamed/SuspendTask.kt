@@ -391,9 +391,9 @@ class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, A
         when (kind) {
             // Each invocation gets a fresh copy, so the started flag of one run never leaks into
             // another. Kind 8 expects a SwipeAnchorState and a three-argument block; any other kind
-            // expects a ValueSink and a PendingValue.
+            // expects a ValueSink and a ValueRef.
             8.toByte() -> return SuspendTask(target as SwipeAnchorState, argument as Function3<*, *, *, *>, completion, 8)
-            else -> return SuspendTask(target as ValueSink, argument as PendingValue, completion, 9)
+            else -> return SuspendTask(target as ValueSink, argument as ValueRef, completion, 9)
         }
     }
 
@@ -438,7 +438,7 @@ class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, A
                 return outcome
             }
             else -> {
-                val pending = argument as PendingValue
+                val pending = argument as ValueRef
                 val started = this.started
                 if (started) {
                     if (!started) {

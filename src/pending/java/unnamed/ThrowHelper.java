@@ -60,6 +60,14 @@ public final class ThrowHelper extends Object
         throw new DependencyException(string);
     }
 
+    public static void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void failState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void throwIllegalArgument() {
         throw new IllegalArgumentException();
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValuePropertyType implements PropertyTypeBase {
+public final class ValuePropertyType implements PropertyTypeDescriptor {
     public final CoreType storageType;
     public final boolean isNullable;
     public final boolean isPrimaryKey;

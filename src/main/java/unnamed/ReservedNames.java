@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Names that the compiler gives to declarations that have none in source.
+ */
+public final class ReservedNames {
+    /** The name of every constructor. */
+    public static final Identifier CONSTRUCTOR = Identifier.create("<init>");
+    /** The name of a companion object declared without one. */
+    public static final Identifier DEFAULT_COMPANION = Identifier.identifier("Companion");
+    /** The name of the root package. */
+    public static final Identifier ROOT = Identifier.create("<root package>");
+
+    private ReservedNames() {
+    }
+}

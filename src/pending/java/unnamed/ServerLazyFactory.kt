@@ -1,0 +1,39 @@
+package unnamed
+
+import com.ralbemex.ralbemex.MyApp
+import com.ralbemex.ralbemex.services.catalog.CatalogRepository
+import retrofit2.Retrofit
+
+/**
+ * The lazy initializers of a CatalogRepository. Mode 0 gives the current remote config snapshot;
+ * modes 1 to 5 build a catalog client on one of its index URLs: 1 fallback (regional index),
+ * 2 secondary (map base), 3 tertiary (alternate map base), 4 main index, 5 regional (RU) index.
+ */
+class ServerLazyFactory(val repository: CatalogRepository, val mode: Int) : () -> Any? {
+
+    override fun invoke(): Any? {
+        if (mode == 0) {
+            return BaseHost.from(repository.app).getConfigSnapshot()
+        }
+        val config = repository.getServer
+        val url = when (mode) {
+            1 -> config.regionalBaseIndexUrl
+            2 -> config.mapBaseUrl
+            3 -> config.alternateMapBaseUrl
+            4 -> config.baseIndexUrl
+            else -> config.regionalBaseIndexUrl
+        }
+        return create(url)
+    }
+
+    private fun create(baseUrl: String): CatalogApi {
+        val builder = Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(repository.converterFactory)
+        val client = MyApp.httpClient
+        if (client != null) {
+            builder.client(client)
+        }
+        return builder.build().create(CatalogApi::class.java)
+    }
+}
