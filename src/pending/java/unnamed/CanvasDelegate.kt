@@ -403,22 +403,22 @@ class CanvasDelegate :
    * type also gets 0.
    */
   fun writeUnitValue(value: Long) {
-    val type = UnitPacking.typeOf(value)
-    val isUnspecified = UnitTypes.isEqual(type, 0L)
+    val type = TextUnit.getUnitType(value)
+    val isUnspecified = type == 0L
     var code = 0
     if (!isUnspecified) {
       // type tags are stored in the upper 32 bits
-      if (UnitTypes.isEqual(type, 4294967296L)) {
+      if (type == 4294967296L) {
         code = 1
-      } else if (UnitTypes.isEqual(type, 8589934592L)) {
+      } else if (type == 8589934592L) {
         code = 2
       }
     }
     writeByte(code.toByte())
     // The float follows the tag byte whenever the type is non-zero. A reader has to test for the
     // same condition to stay aligned with the stream.
-    if (!UnitTypes.isEqual(UnitPacking.typeOf(value), 0L)) {
-      writeFloat(UnitPacking.valueOf(value))
+    if (TextUnit.getUnitType(value) != 0L) {
+      writeFloat(TextUnit.getValue(value))
     }
   }
 

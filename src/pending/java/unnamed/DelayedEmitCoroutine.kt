@@ -61,7 +61,7 @@ suspend fun DelayedEmitCoroutine(
 ) {
     job.join()
     val source = ItemSource(timeout)
-    val release = ReleasedItemSource(source)
+    val release = ItemProviderImpl(source)
     // The source is always emitted before its release.
     eventBus.emit(source)
     eventBus.emit(release)

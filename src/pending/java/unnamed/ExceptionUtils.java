@@ -721,9 +721,9 @@ public abstract class ExceptionUtils {
      * ENCLOSING_CLASS.
      */
     public static final List allTypeParameters(Class type) {
-        LazySequence classes = SequenceOps.generate(SequenceSteps.ENCLOSING_CLASS, type);
+        LazySequence classes = Sequences.generate(SequenceSteps.ENCLOSING_CLASS, type);
         SequenceSteps typeParameters = SequenceSteps.CLASS_TYPE_PARAMETERS;
-        return SequenceOps.toList(new FlatteningSequence(classes, typeParameters, ArrayIteration.INSTANCE));
+        return Sequences.toList(new FlatteningSequence(classes, typeParameters, ArrayIteration.INSTANCE));
     }
 
     public static final boolean isNotNullProperty(PropertyAccessor accessor) {
@@ -1564,8 +1564,8 @@ public abstract class ExceptionUtils {
                         throw null;
                     }
                     TypeVariable variable = (TypeVariable) item;
-                    Type[] bounds = ((TypeVariable) SequenceOps.last(
-                            SequenceOps.generate(SequenceSteps.TYPE_VARIABLE_BOUND, variable))).getBounds();
+                    Type[] bounds = ((TypeVariable) Sequences.last(
+                            Sequences.generate(SequenceSteps.TYPE_VARIABLE_BOUND, variable))).getBounds();
                     bounds.getClass();
                     Type bound = (Type) ArrayUtils.first(bounds);
                     Nullability argumentNullability = Nullability.NOT_NULL;
@@ -1647,16 +1647,16 @@ public abstract class ExceptionUtils {
                 if (starArguments) {
                     // Arguments are collected from this type and then from its owner types,
                     // matching the order used by allTypeParameters.
-                    LazySequence owners = SequenceOps.generate(ownerStep, parameterized);
-                    Iterable allArguments = SequenceOps.toList(
+                    LazySequence owners = Sequences.generate(ownerStep, parameterized);
+                    Iterable allArguments = Sequences.toList(
                             new FlatteningSequence(owners, argumentsStep, TypeArrayIteration.INSTANCE));
                     arguments = new ArrayList<>(Iterables.collectionSizeOrDefault(allArguments, 10));
                     for (Type argument : (Iterable<Type>) allArguments) {
                         arguments.add(TypeArgument.STAR);
                     }
                 } else {
-                    LazySequence owners = SequenceOps.generate(ownerStep, parameterized);
-                    Iterable allArguments = SequenceOps.toList(
+                    LazySequence owners = Sequences.generate(ownerStep, parameterized);
+                    Iterable allArguments = Sequences.toList(
                             new FlatteningSequence(owners, argumentsStep, TypeArrayIteration.INSTANCE));
                     arguments = new ArrayList<>(Iterables.collectionSizeOrDefault(allArguments, 10));
                     for (Type argument : (Iterable<Type>) allArguments) {

@@ -30,7 +30,7 @@ class FlowCollectorAdapter private constructor(
                 // The nullState marker means nothing has been emitted yet, so the first value
                 // always passes. The buffer changes only on emit, so each value is compared with
                 // the last emitted one.
-                if (previous === UndefinedMarker.nullState || !(distinctTransform.transform.invoke(previous, value) as Boolean)) {
+                if (previous === StateConstants.nullState || !(distinctTransform.transform.invoke(previous, value) as Boolean)) {
                     compareWindow.buffer = value
                     collector.emit(value)
                 }

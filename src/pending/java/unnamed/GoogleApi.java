@@ -66,7 +66,7 @@ public abstract class GoogleApi {
       handler.sendMessage(handler.obtainMessage(7, this));
    }
 
-   public final Task doWrite(int method, TaskCall call) {
+   public final Task doWrite(int method, TaskApiCallSpec call) {
       TaskCompletionSource source = new TaskCompletionSource();
       ApiManager apiManager = this.manager;
       apiManager.getClass();

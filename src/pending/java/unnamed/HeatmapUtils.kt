@@ -926,7 +926,7 @@ abstract class HeatmapUtils {
                 val density = composer.consume(UiLocals.localDensity) as Density
                 val direction = composer.consume(UiLocals.localLayoutDirection) as LayoutDirection
                 val compositionContext = ComposeRuntime.rememberCompositionContext(composer)
-                val contentState = RememberHelpers.rememberUpdatedState(content, composer)
+                val contentState = BoundsSupplier.rememberUpdatedState(content, composer)
                 val keys = arrayOfNulls<Any>(0)
                 var o = composer.rememberedValue()
                 val empty = Composer.Empty

@@ -1189,7 +1189,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
             else -> {
                 val classifier: ClassifierDecl = requestBodyOrResponseBody as ClassDecl
                 val supertypes = classifier.typeConstructor().supertypes() as Iterable<*>
-                val mapped = SequenceOps.transformed(IterableSequence(supertypes, 1), SupertypeMappers.TO_CLASS)
+                val mapped = Sequences.transformed(IterableSequence(supertypes, 1), SupertypeMappers.TO_CLASS)
                 return SequenceIterable(mapped, 1)
             }
         }

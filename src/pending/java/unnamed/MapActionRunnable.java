@@ -186,7 +186,7 @@ public final class MapActionRunnable extends FunctionReference implements Functi
             case 16:
                 return LocationHelper.getLocationPermissionLevel(((LocationController) this.receiver).context) == AccuracyLevel.PRECISE;
             case 17:
-                PermissionState toggle = ((LocationController) this.receiver).stateToggle;
+                StateToggle toggle = ((LocationController) this.receiver).toggle;
                 toggle.authorized = true;
                 toggle.update();
                 return Unit.INSTANCE;

@@ -48,7 +48,7 @@ class MapGroupsFragment : BaseFragment(), MapStoreTab {
         val containers = menuRegistry.providerContainers as HashMap<Any?, Any?>
         val previous = containers.remove(menuProvider) as ObserverContainer?
         previous?.clearObservers()
-        val observer = ProviderObserver(menuRegistry, menuProvider)
+        val observer = MenuRemovalObserver(menuRegistry, menuProvider)
         containers[menuProvider] = ObserverContainer(ownerLifecycle, observer)
         val owner = viewLifecycleOwner
         val lifecycleScope = owner.lifecycleScope
@@ -116,7 +116,7 @@ class MapGroupsFragment : BaseFragment(), MapStoreTab {
         val b = getBinding()
         (b.primary as ExpandableListView).setAdapter(expandableListAdapter)
         (b.tertiary as SwipeRefreshLayout).setOnRefreshListener(StoreRefreshListener(this))
-        (b.primary as ExpandableListView).setOnChildClickListener(StoreChildClickListener(this))
+        (b.primary as ExpandableListView).setOnChildClickListener(MapChildClickListener(this))
         updateEmptyState()
         return getBinding().root as ConstraintLayout
     }

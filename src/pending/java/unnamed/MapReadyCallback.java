@@ -139,7 +139,7 @@ public final class MapReadyCallback implements Callback3 {
                     }
 
                     try {
-                        locationController.locationClient.requestLastLocation(new ResultCallback3(locationController, (byte) 0));
+                        locationController.tracker.requestCurrentLocation(new ResultCallback3(locationController, (byte) 0));
                         return;
                     } catch (SecurityException e) {
                         AppLog.logger.logWarnWithCause(e, "Location permission was revoked before reading last location");

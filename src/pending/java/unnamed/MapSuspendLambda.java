@@ -210,7 +210,7 @@ public final class MapSuspendLambda extends LambdaContinuation implements Functi
             LocationController controller = (LocationController) this.value;
             MultiRoleHolder holder = controller.layout;
             // A disposed controller leaves the views untouched.
-            if (controller.isDisposed) {
+            if (controller.released) {
                 output = Unit.INSTANCE;
             } else {
                 // 0 is View.VISIBLE; the indicator is shown before its text and tint are updated.

@@ -190,7 +190,7 @@ public final class MultiCaseFunction implements Function2 {
             }
             case 18: {
                 SaveableEntry saveableEntry = (SaveableEntry) first;
-                return (StateSnapshot) ((StateCell) ((StateOwner) second).holder.state).getValue();
+                return (StateSnapshot) ((ParcelableMutableState) ((StateOwner) second).holder.state).getValue();
             }
             case 19:
                 // Cases 19 to 22 pass the boxed index to the IndexedSource lookup of the same

@@ -797,14 +797,14 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
      * The first successful call caches the result in secondary. Later calls make no remote call,
      * even if the cached delegate is null.
      */
-    fun getUiSettings(): UiSettingsStub? {
+    fun getUiSettings(): ConnectionCallbacksAdapter? {
         try {
-            val cached = secondary as UiSettingsStub?
+            val cached = secondary as ConnectionCallbacksAdapter?
             if (cached == null) {
                 val primary = primary as Helper
                 val parcel = primary.get_count(primary.set_count(), 25)
                 val readStrongBinder = parcel.readStrongBinder()
-                val delegate: UiSettingsDelegate?
+                val delegate: SettingsServiceProxy?
                 if (readStrongBinder == null) {
                     delegate = null
                 }
@@ -812,15 +812,15 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
                     val iInterface = readStrongBinder.queryLocalInterface(
                             "com.google.android.gms.maps.internal.IUiSettingsDelegate"
                     )
-                    delegate = if (iInterface is UiSettingsDelegate) {
+                    delegate = if (iInterface is SettingsServiceProxy) {
                         iInterface
                     }
                     else {
-                        UiSettingsDelegate(readStrongBinder, "com.google.android.gms.maps.internal.IUiSettingsDelegate", 2.toByte())
+                        SettingsServiceProxy(readStrongBinder, "com.google.android.gms.maps.internal.IUiSettingsDelegate", 2.toByte())
                     }
                 }
                 parcel.recycle()
-                val settings = UiSettingsStub(delegate)
+                val settings = ConnectionCallbacksAdapter(delegate)
                 secondary = settings
                 return settings
             }
@@ -1187,7 +1187,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
         queue.enqueueAfterDelay(TimerKind.INDEX_BACKFILL, 15000L, task)
     }
 
-    fun addTileOverlay(options: TileOverlayOptions): TileOverlayHandle? {
+    fun addTileOverlay(options: TileOverlayOptions): RemoteOverlayProxy? {
         try {
             val primary = this.primary as Helper
             val set_count = primary.set_count()
@@ -1195,7 +1195,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
             val get_count = primary.get_count(set_count, 13)
             val readStrongBinder = get_count.readStrongBinder()
             val stubTag = TileOverlayBinder.tag
-            val du: TileOverlayDelegate?
+            val du: RemoteService?
             du = if (readStrongBinder == null) {
                 null
             }
@@ -1203,16 +1203,16 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
                 val queryLocalInterface = readStrongBinder.queryLocalInterface(
                         "com.google.android.gms.maps.model.internal.ITileOverlayDelegate"
                 )
-                if (queryLocalInterface is TileOverlayDelegate) {
+                if (queryLocalInterface is RemoteService) {
                     queryLocalInterface
                 }
                 else {
-                    TileOverlayDelegateStub(readStrongBinder, "com.google.android.gms.maps.model.internal.ITileOverlayDelegate", 2.toByte())
+                    BinderServiceProxy(readStrongBinder, "com.google.android.gms.maps.model.internal.ITileOverlayDelegate", 2.toByte())
                 }
             }
             get_count.recycle()
             // Returns null when no delegate binder came back.
-            return if (du != null) TileOverlayHandle(du) else null
+            return if (du != null) RemoteOverlayProxy(du) else null
         }
         catch (e: RemoteException) {
             FirestoreErrorMapper.rethrow(e)

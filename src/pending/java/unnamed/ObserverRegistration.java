@@ -14,7 +14,7 @@ public final class ObserverRegistration extends AbstractScheduledTask {
    public final long sequence;
    public final boolean reentrant;
    public final boolean fair;
-   public final StateCell valueHolder = new StateCell(LocalsMap.EMPTY, Singletons.REFERENTIAL_POLICY);
+   public final ParcelableMutableState valueHolder = new ParcelableMutableState(LocalsMap.EMPTY, Singletons.REFERENTIAL_POLICY);
    public final PackedSet queue;
    /**
     * Created on the first setKeys call. While it is null, pruning only clears the queue.

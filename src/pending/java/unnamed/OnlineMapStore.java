@@ -16,7 +16,7 @@ public final class OnlineMapStore {
     public final AppConstants state;
 
     public final StateFlowWrapper stateFlow;
-    public final StateCell flow;
+    public final MutableState flow;
     public long sequence;
 
     public OnlineMapStore(Context context) {
@@ -24,7 +24,7 @@ public final class OnlineMapStore {
         constants.getClass();
         this.state = constants;
         this.storage = new ClosableHandle(Objects.requireNonNull(context.getApplicationContext()));
-        StateCell stateCell = FlowFactory.of(buildSnapshot(this.sequence));
+        MutableState stateCell = FlowFactory.of(buildSnapshot(this.sequence));
         this.flow = stateCell;
         this.stateFlow = Dispatcher5.asStateFlow(stateCell);
     }

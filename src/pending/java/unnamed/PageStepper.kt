@@ -18,6 +18,6 @@ class PageStepper(private val pager: WrapperHolder) {
     }
 
     suspend fun scrollWithDefaultPriority() {
-        pager.scroll(ScrollPriority.Default, ScrollBlock(2, null, 1))
+        pager.scroll(UserInputMode.Default, ScrollBlock(2, null, 1))
     }
 }

@@ -34,7 +34,7 @@ public final class ResultCallback3 implements Function1<Object, Object> {
                 Unit unit;
                 // A disabled controller ignores the result entirely, including null, and logs
                 // nothing.
-                if (locationController.disabled) {
+                if (locationController.released) {
                     unit = Unit.INSTANCE;
                 }
                 else {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import java.util.concurrent.CancellationException
 import kotlin.jvm.functions.Function2
 
@@ -36,7 +37,7 @@ class RetryingCoroutine(
      */
     override fun create(value: Any?, completion: Continuation3<Any?>?): Continuation3<Any?> = when (kind) {
         0.toByte() -> RetryingCoroutine(
-            captured as CoroutineContextRef,
+            captured as CoroutineContext,
             block as Function2<*, *, *>,
             completion,
             0
@@ -64,7 +65,7 @@ class RetryingCoroutine(
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (kind) {
             0.toByte() -> {
-                val context = captured as CoroutineContextRef
+                val context = captured as CoroutineContext
                 val scope: CoroutineScopeRef
                 var error: CancellationException? = null
                 // 0: after a cancellation, 1: run the block, 2: wait until all pointers are up

@@ -110,7 +110,7 @@ public final class ServiceFactory implements Function0 {
                     PreferenceCache.sharedPreferences = preferences;
                 }
                 FlagPreferences flagPreferences = new FlagPreferences(preferences);
-                return new PreferenceFlagSource(flagPreferences);
+                return new SourceBinding(flagPreferences);
             }
             case 11: {
                 OkHttpClient client = MyApp.httpClient;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.SharedPreferences
 import androidx.datastore.core.CorruptionException
+import com.google.firebase.components.Qualified
 import io.github.xilinjia.krdb.internal.interop.realm_object_id_t
 import io.github.xilinjia.krdb.internal.interop.realm_uuid_t
 import io.github.xilinjia.krdb.internal.interop.realm_value_t
@@ -182,7 +183,7 @@ open class SessionConfigSerializer(@JvmField val kind: Byte) :
     }
 
     override fun create(container: MapSession): Any {
-        val executor: Any = container.get(QualifiedType(BackgroundMarker::class.java, Executor::class.java))
+        val executor: Any = container.get(Qualified.qualified(BackgroundMarker::class.java, Executor::class.java))
         return CommonUtils.wrapExecutor(executor as Executor)
     }
 

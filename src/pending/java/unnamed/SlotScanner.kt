@@ -2,7 +2,7 @@ package unnamed
 
 class SlotScanner(private val map: HashTable, private val visitor: ScanCursor) {
     // Yields the key of every occupied slot, storing its index in visitor.cursor first.
-    suspend fun run(scope: ScopeState) {
+    suspend fun run(scope: SequenceScope<Any?>) {
         val table = map.table
         val ctrl = table.controlWords
         // Index of the last control word that is scanned; with fewer than two words there is

@@ -1,22 +1,24 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 /**
  * Holds a single state cell that can be collected, read and updated.
  */
 class StateFlowHolder {
 
-    val state: StateCell<Any?>
+    val state: MutableStateFlow<Any?>
 
     constructor(kind: Byte) {
         // Any kind other than 1 starts from States, which the first update replaces.
         state = when (kind.toInt()) {
-            1 -> StateCells.create<Any?>(FlagState(true))
-            else -> StateCells.create<Any?>(States)
+            1 -> MutableStateFlow<Any?>(FlagState(true))
+            else -> MutableStateFlow<Any?>(States)
         }
     }
 
     constructor(count: Int) {
-        state = StateCells.create<Any?>(IntArray(count))
+        state = MutableStateFlow<Any?>(IntArray(count))
     }
 
     suspend fun collect(sq: KeyedFlowCollector): Nothing {

@@ -270,7 +270,7 @@ class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, A
             val purchases = createdList ?: emptyList<Any?>()
             // Every purchase has to belong to this app's package
             val hasForeignPackage = purchases.any {
-                (it as PurchaseRecord).getPackageName() != "com.ralbemex.ralbemex"
+                (it as Purchase).getPackageName() != "com.ralbemex.ralbemex"
             }
 
             // One purchase from another package aborts the whole restore with a toast; started

@@ -42,7 +42,7 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
     /**
      * Kind 6. state becomes the target and orientation the argument, as case 6 reads them.
      */
-    public TaskInvoker2(FloatStateValue state, DeltaScope scope, ScrollOrientation orientation) {
+    public TaskInvoker2(FloatStateValue state, DeltaScope scope, Orientation orientation) {
         kind = 6;
         target = state;
         argument = orientation;
@@ -127,13 +127,13 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
             }
             case 6: {
                 FloatStateValue tap = (FloatStateValue) target;
-                ScrollOrientation orientation = (ScrollOrientation) argument;
+                Orientation orientation = (Orientation) argument;
                 long composed = OffsetMath.times(1.0F, ((TimedEntry3) arg).timestamp);
                 // loads the shared defaults holder
                 DefaultsHolder defaults = Defaults.INSTANCE;
                 // A vertical orientation dispatches the low 32-bit float of the composed offset;
                 // any other orientation dispatches the high one.
-                tap.dispatchDelta(Float.intBitsToFloat((int) (orientation == ScrollOrientation.Vertical
+                tap.dispatchDelta(Float.intBitsToFloat((int) (orientation == Orientation.Vertical
                         ? composed & 0xffffffffL
                         : composed >> 32)));
                 return Unit.INSTANCE;
@@ -296,7 +296,7 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                 long delta = entry.timestamp;
                 runnable.scrollBy(1,
                         OffsetMath.times(sign,
-                        config.orientation == ScrollOrientation.Horizontal ? OffsetMath.copy(delta, 0.0F, 1) : OffsetMath.copy(delta, 0.0F, 2)));
+                        config.orientation == Orientation.Horizontal ? OffsetMath.copy(delta, 0.0F, 1) : OffsetMath.copy(delta, 0.0F, 2)));
                 return Unit.INSTANCE;
             }
             case 19: {

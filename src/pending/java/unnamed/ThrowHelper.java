@@ -25,7 +25,7 @@ public final class ThrowHelper extends Object
     /**
      * The listener is not kept. Type 5 makes apply take its default branch.
      */
-    public ThrowHelper(Listener8 listener) {
+    public ThrowHelper(Object listener) {
         super();
 
         this.type = 5;
@@ -188,7 +188,7 @@ public final class ThrowHelper extends Object
         sb.append(o3);
         sb.append(')');
         String string = sb.toString();
-        throw new ExceptionWrapper(string);
+        throw new ExceptionWrapper2(string);
     }
 
     public static void throwUnknownField(int index) {

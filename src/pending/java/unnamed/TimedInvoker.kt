@@ -1,8 +1,9 @@
 package unnamed
 
-class TimedInvoker(private val host: TimedHost, private val timeoutMillis: Long) {
+class TimedInvoker(private val host: ActorHandlerNode, private val timeoutMillis: Long) {
     suspend fun run(scope: HasSupertype) {
         // timeoutMillis is passed unchanged inside PackedOffset.
-        host.target.invoke(scope, PackedOffset(timeoutMillis))
+        @Suppress("UNCHECKED_CAST")
+        (host.dispatchHandler as suspend (HasSupertype, PackedOffset) -> Unit).invoke(scope, PackedOffset(timeoutMillis))
     }
 }

@@ -440,7 +440,7 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
-                val ordinal = (payload as TabState).tab.ordinal
+                val ordinal = (payload as SelectTabEvent).tab.ordinal
                 // When the pager already shows the tab's ordinal, nothing suspends and the body
                 // returns Unit.
                 if (pager.const_() != ordinal) {

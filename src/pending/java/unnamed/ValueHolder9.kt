@@ -123,12 +123,12 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
     }
 
     /**
-     * Builds kind 23 from a kind 22 holder. value must already hold a RequestUrl, which copy()
+     * Builds kind 23 from a kind 22 holder. value must already hold an HttpUrl, which copy()
      * checks, and the header builder is turned into a HeaderSet.
      */
     constructor(other: ValueHolder9) {
         kind = 23
-        value = other.value as RequestUrl
+        value = other.value as okhttp3.HttpUrl
         val builder = other.holder as HeadersBuilder
         holder = HeaderSet(builder)
     }
@@ -271,15 +271,15 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         Errors.illegalArgument("No input points.")
     }
 
-    fun getRequest(): RequestUrl {
-        return value as RequestUrl
+    fun getRequest(): okhttp3.HttpUrl {
+        return value as okhttp3.HttpUrl
     }
 
     override fun getSubstitutor(): SubstitutorKey {
         throw UnsupportedOperationException("Not supported")
     }
 
-    fun setRequest(url: RequestUrl) {
+    fun setRequest(url: okhttp3.HttpUrl) {
         value = url
     }
 
@@ -287,7 +287,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
      * Copying requires a request URL; without one it reports an illegal state and returns null.
      */
     fun copy(): ValueHolder9? {
-        val url = value as RequestUrl?
+        val url = value as okhttp3.HttpUrl?
         return if (url != null) {
             ValueHolder9(this)
         } else {
@@ -1101,7 +1101,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
     override fun toString(): String {
         when (kind) {
             23.toByte() -> {
-                return "Request{url=" + (value as RequestUrl) + '}'
+                return "Request{url=" + (value as okhttp3.HttpUrl) + '}'
             }
             7.toByte() -> {
                 val c = (value as LoaderOwner).javaClass

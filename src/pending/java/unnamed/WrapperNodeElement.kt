@@ -1,19 +1,19 @@
 package unnamed
 
 internal class WrapperNodeElement(
-    @JvmField val source: PainterSource
+    @JvmField val source: ScrollDirection
 ) : ModifierNodeElement2<ModifierNode>() {
     /**
      * fraction is fixed at 1, and update must set the same value as create.
      */
     override fun create(): ModifierNode = FractionalSizeLayout().apply {
-        painter = source
+        orientation = source
         fraction = 1f
     }
 
     override fun update(node: ModifierNode) {
         val layout = node as FractionalSizeLayout
-        layout.painter = source
+        layout.orientation = source
         layout.fraction = 1f
     }
 

@@ -1020,7 +1020,7 @@ public final class MapsActivity extends BaseActivity {
                     overlay2.hide();
                 }
                 final StateToggle toggle = locationController.toggle;
-                toggle.enabled = false;
+                toggle.visible = false;
                 toggle.update();
                 final LocationSourceDelegate sourceDelegate = locationController.sourceDelegate;
                 if (sourceDelegate != null) {
@@ -1188,7 +1188,7 @@ public final class MapsActivity extends BaseActivity {
                         overlay2.hide();
                     }
                     final StateToggle toggle = locationController.toggle;
-                    toggle.enabled = false;
+                    toggle.visible = false;
                     toggle.update();
                     final LocationSourceDelegate sourceDelegate = locationController.sourceDelegate;
                     if (sourceDelegate != null) {

@@ -71,7 +71,7 @@ import unnamed.PromoCodeListener
 import unnamed.PurchaseManager
 import unnamed.RemovedMapsParser
 import unnamed.ResultContract
-import unnamed.ScaleStrategy
+import unnamed.DownsampleStrategy
 import unnamed.SessionManager
 import unnamed.SessionRegistry
 import unnamed.SignInResultHandler
@@ -480,7 +480,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
             val withFallback = withPlaceholder.error(R.drawable.ic_start_logo_vm_round) as ImageRequestBuilder
 
             val drawableTransform = CircleCrop()
-            val circular = withFallback.transform(ScaleStrategy.circleCropMode, drawableTransform) as ImageRequestBuilder
+            val circular = withFallback.transform(DownsampleStrategy.CENTER_INSIDE, drawableTransform) as ImageRequestBuilder
 
             circular.into(mBinding.profilePic)
         } else {

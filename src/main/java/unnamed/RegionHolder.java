@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.graphics.Region;
+
+/**
+ * Holds a value picked by mode: 25 holds a fresh, empty platform Region that the node search
+ * clips and subtracts bounds from.
+ */
+public final class RegionHolder {
+    public final byte mode;
+    public Object region;
+
+    public RegionHolder(byte mode) {
+        this.mode = mode;
+        if (mode == 25) {
+            this.region = new Region();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The source of the routes a LineOverlayManager draws; its users need only the type. */
+interface RouteSource

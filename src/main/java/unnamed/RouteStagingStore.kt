@@ -1,0 +1,4 @@
+package unnamed
+
+/** The store of line routes staged for drawing, held by a LineOverlayManager; its users need only the type. */
+interface RouteStagingStore

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The owner a CoroutineRunner runs for; its users need only the type. */
+interface RunnerOwner

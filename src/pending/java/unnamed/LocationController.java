@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.content.Context;
+import android.location.Location;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+
+/**
+ * Drives the device location on the map screen. toggle starts the tracker's updates once the
+ * screen is visible and permission is granted, and stops them when either goes away. released is
+ * set once on destroy; paused holds location updates back from the map.
+ */
+public final class LocationController {
+    public final Context context;
+    public final LifecycleOwner lifecycleOwner;
+    public final LifecycleJobObserver scope;
+    public final MultiRoleHolder layout;
+    public final LocationHolder locationHolder;
+    public final FlagPreferences preferences;
+    public final StateFlowHolder settings;
+    public final LocationTracker tracker;
+    public final LocationSession session;
+    public final Function0 onLocationShown;
+    public final Function0 onLocationHidden;
+    public final ValueSupplier valueSupplier;
+    public final Function1 showLocationError;
+    public final Function1 resolutionLauncher;
+    public final Function1 declinationUpdater;
+    public final StateToggle toggle;
+    /** Every accepted track location, in order. */
+    public final ArrayList<Location> path = new ArrayList<>();
+    public final DataSource pendingUpdates = new DataSource();
+    public boolean released;
+    public boolean paused;
+    public boolean tracking;
+    public boolean started;
+    public boolean headingActive;
+    public boolean sourceActive;
+    public Job updatesJob;
+    public Job headingJob;
+    public Job accuracyJob;
+    public Job statusJob;
+    public LocationSourceDelegate sourceDelegate;
+    public TrackOverlayManagerCallback overlay;
+    public CompletionHandler2 completion;
+    public Location lastLocation;
+    public MapsMarker currentMarker;
+
+    public LocationController(Context context, LifecycleOwner lifecycleOwner, LifecycleJobObserver scope, MultiRoleHolder layout, LocationHolder locationHolder, FlagPreferences preferences, StateFlowHolder settings, LocationTracker tracker, LocationSession session, Function0 onLocationShown, Function0 onLocationHidden, ValueSupplier valueSupplier, Function1 showLocationError, Function1 resolutionLauncher, Function1 declinationUpdater) {
+        this.context = context;
+        this.lifecycleOwner = lifecycleOwner;
+        this.scope = scope;
+        this.layout = layout;
+        this.locationHolder = locationHolder;
+        this.preferences = preferences;
+        this.settings = settings;
+        this.tracker = tracker;
+        this.session = session;
+        this.onLocationShown = onLocationShown;
+        this.onLocationHidden = onLocationHidden;
+        this.valueSupplier = valueSupplier;
+        this.showLocationError = showLocationError;
+        this.resolutionLauncher = resolutionLauncher;
+        this.declinationUpdater = declinationUpdater;
+        this.toggle = new StateToggle(
+                new MapActionRunnable(0, this, LocationController.class, "startUpdates", "startUpdates()V", 0, (byte) 9),
+                new MapActionRunnable(0, this, LocationController.class, "stopUpdates", "stopUpdates()V", 0, (byte) 10));
+    }
+
+    public final boolean hasLocationPermissions() {
+        return LocationHelper.getLocationPermissionLevel(this.context).isEnabled();
+    }
+
+    public final boolean hasPreciseLocationPermission() {
+        return LocationHelper.getLocationPermissionLevel(this.context) == AccuracyLevel.PRECISE;
+    }
+
+    /** Called once permission is granted: updates start as soon as the screen is visible too. */
+    public final void startLocationUpdates() {
+        this.toggle.authorized = true;
+        this.toggle.update();
+    }
+
+    /** Makes the screen count as visible again, which starts the updates if they were stopped. */
+    public final void restartUpdates() {
+        StateToggle toggle = this.toggle;
+        toggle.visible = true;
+        toggle.update();
+    }
+
+    /** A last known location: shown on the map unless a newer one came first. */
+    public final void updateLocation(Location location) {
+        if (this.lastLocation == null) {
+            update(location);
+        }
+    }
+
+    /** Moves the location marker and its accuracy circle to location and publishes it. */
+    public final void update(Location location) {
+        this.lastLocation = location;
+        this.locationHolder.updateLocation(location);
+        TrackOverlayManagerCallback overlay = this.overlay;
+        if (overlay != null) {
+            LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
+            Marker marker = overlay.marker;
+            if (marker != null) {
+                marker.setPosition(position);
+                marker.setVisible(true);
+            }
+            Circle circle = overlay.accuracyCircle;
+            if (circle != null) {
+                circle.setCenter(position);
+                circle.setRadius(location.hasAccuracy() ? location.getAccuracy() : 0.0);
+                circle.setVisible(true);
+            }
+        }
+    }
+}

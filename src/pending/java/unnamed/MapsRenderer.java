@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Activity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Per-screen purchase and image-request state of the maps screen. The purchase manager is taken
+ * from purchaseManagerProvider on first use and then kept; request is the image load in flight,
+ * tracked in requestTracker's slot, and is disposed when the screen is destroyed.
+ */
+public final class MapsRenderer {
+    public final Activity activity;
+    public final Function0 purchaseManagerProvider;
+    public PurchaseManager purchaseManager;
+    public LoadRequest request;
+    public ControllerBase requestTracker;
+
+    public MapsRenderer(Activity activity, Function0 purchaseManagerProvider) {
+        this.activity = activity;
+        this.purchaseManagerProvider = purchaseManagerProvider;
+    }
+}
