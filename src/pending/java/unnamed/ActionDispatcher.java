@@ -951,7 +951,7 @@ public final class ActionDispatcher implements Function0, Function1 {
                         // cursor at 5.
                         int cursorPos = insertPosition + insertText.text.length();
 
-                        long selectionRange = RangePacker.pack(cursorPos, cursorPos);
+                        long selectionRange = DelayHelper.TextRange(cursorPos, cursorPos);
 
                         Interval2 finalState = new Interval2(text, selectionRange, 4);
                         owner.state.onValueChange.invoke(finalState);

@@ -61,7 +61,7 @@ public abstract class ActiveTrackStore {
             // later calls.
             SharedPreferences swPrefs = CommonCallbacks.preferences;
             if (swPrefs == null) {
-                swPrefs = PreferencesProvider.getDefaultSharedPreferences(context.getApplicationContext());
+                swPrefs = PrefsFactory.getDefault(context.getApplicationContext());
                 CommonCallbacks.preferences = swPrefs;
             }
             // An unset preference counts as true, so appending to today's track is on unless it

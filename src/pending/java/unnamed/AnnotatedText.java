@@ -46,8 +46,8 @@ public abstract class AnnotatedText {
                      AnnotationValue item = (AnnotationValue)range.item;
                      // Clamped to the window, then shifted; range 2..8 in window 5..10 becomes
                      // 0..3.
-                     int newStart = RangeMath.clamp(range.start, start, end) - start;
-                     int newEnd = RangeMath.clamp(rangeEnd, start, end) - start;
+                     int newStart = NumberRanges.clamp(range.start, start, end) - start;
+                     int newEnd = NumberRanges.clamp(rangeEnd, start, end) - start;
                      list.add(new Range(item, newStart, newEnd, tag));
                   }
                }

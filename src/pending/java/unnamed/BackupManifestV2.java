@@ -9,7 +9,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Serializable backup manifest with a fixed format name and a default version.
  */
-@SerialModel
+@Serializable2
 public final class BackupManifestV2 {
     public static final SerializerHolder Companion = new SerializerHolder();
     /**

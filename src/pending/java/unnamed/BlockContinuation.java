@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Flow whose producer runs the stored block with the job and continuation.
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public class BlockContinuation extends BaseChannelFlow {
     public final Function2 block;
 
-    public BlockContinuation(Function2 function2, FlowContext context, int n, OverflowStrategy overflow) {
+    public BlockContinuation(Function2 function2, FlowContext context, int n, BufferOverflow overflow) {
         super(context, n, overflow);
         this.block = function2;
     }
@@ -26,7 +27,7 @@ public class BlockContinuation extends BaseChannelFlow {
     }
 
     @Override
-    public BaseChannelFlow withContext(FlowContext context, int n, OverflowStrategy overflow) {
+    public BaseChannelFlow withContext(FlowContext context, int n, BufferOverflow overflow) {
         // The copy keeps the same block with the new context, n and overflow strategy.
         return new BlockContinuation(this.block, context, n, overflow);
     }

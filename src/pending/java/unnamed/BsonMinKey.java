@@ -5,7 +5,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-@SerialModel(with = UnitSerializer.class)
+@Serializable2(with = UnitSerializer.class)
 public final class BsonMinKey extends BsonValue {
     /**
      * Singleton. Under PUBLICATION the serializer may be built by more than one thread, but all

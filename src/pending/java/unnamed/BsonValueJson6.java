@@ -4,7 +4,7 @@ package unnamed;
  * Holds a BSON int as its decimal string; equals and hashCode use only that string, so any value
  * that prints as "5" is equal to this one.
  */
-@SerialModel
+@Serializable2
 public final class BsonValueJson6 {
     public static final BsonValueJsonCompanion Companion = new BsonValueJsonCompanion();
     public final String data;

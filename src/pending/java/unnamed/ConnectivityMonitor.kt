@@ -414,7 +414,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
 
             ValueType.LONG -> {
                 val j = ve.timestamp
-                return if (unsigned) UnsignedValue(j) else LongValue3(j)
+                return if (unsigned) UnsignedValue(j) else LongValue(j)
             }
 
             ValueType.FLOAT -> {

@@ -34,7 +34,7 @@ public final class DelayedRunnable implements Runnable {
                 return;
             default:
                 // Runs the task, then schedules this runnable again after the delay in minutes.
-                ((PeriodicTask) payload).run();
+                ((Runnable2) payload).run();
                 DelegatingScheduledExecutorService service = (DelegatingScheduledExecutorService) target;
                 service.getClass();
                 // The task runs before this point, so an exception from it stops the chain of
@@ -60,7 +60,7 @@ public final class DelayedRunnable implements Runnable {
     /**
      * Mode 1 is chosen for this constructor; delay is read as minutes when rescheduling.
      */
-    public DelayedRunnable(SchedulerOwner owner, PeriodicTask task, DelegatingScheduledExecutorService service, long delay) {
+    public DelayedRunnable(SchedulerOwner owner, Runnable2 task, DelegatingScheduledExecutorService service, long delay) {
         this.mode = (byte) 1;
         this.payload = task;
         this.target = service;

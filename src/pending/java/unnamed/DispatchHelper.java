@@ -146,7 +146,7 @@ public final class DispatchHelper implements Consumer2, Readiness, OnFailureList
 
 	@Override
 	public void onFailure(Exception e) {
-		CallbackRegistry.EMPTY_ENTRY.log(e, "Failed to get last location");
+		CallbackRegistry.EMPTY_ENTRY.logWarnWithCause(e, "Failed to get last location");
 	}
 
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {

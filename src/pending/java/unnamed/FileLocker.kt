@@ -6,6 +6,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.nio.channels.FileLock
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.sync.Mutex
 
 /**
@@ -14,7 +15,7 @@ import kotlinx.coroutines.sync.Mutex
  */
 class FileLocker(val scope: CoroutineContext, val lockFile: File) : FlowOperations {
     override val flow: Deferred2<Boolean> =
-        DataStoreWatcher(FileWatchLambda(lockFile, null, 1), EmptyContext.instance, -2, OverflowStrategy.SUSPEND)
+        DataStoreWatcher(FileWatchLambda(lockFile, null, 1), EmptyContext.instance, -2, BufferOverflow.SUSPEND)
 
     val lockSuffix = ".lock"
     val versionSuffix = ".version"

@@ -272,7 +272,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
                         {
                             int last = count - 4;
                             for (int j = 0; j <= last; j += 4) {
-                                list.add(new ReflectiveCurveToNode(args[j], args[j + 1], args[j + 2], args[j + 3]));
+                                list.add(new SmoothQuadCommand(args[j], args[j + 1], args[j + 2], args[j + 3]));
                             }
                             break;
                         }
@@ -312,7 +312,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
                         {
                             int last = count - 6;
                             for (int j = 0; j <= last; j += 6) {
-                                list.add(new RelativeCurveToNode(args[j], args[j + 1], args[j + 2], args[j + 3],
+                                list.add(new RelativeCurveTo(args[j], args[j + 1], args[j + 2], args[j + 3],
                                         args[j + 4], args[j + 5]));
                             }
                             break;
@@ -329,7 +329,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
                         {
                             int last = count - 2;
                             for (int j = 0; j <= last; j += 2) {
-                                list.add(new RelativeLineToNode(args[j], args[j + 1]));
+                                list.add(new RelativeLineTo(args[j], args[j + 1]));
                             }
                             break;
                         }
@@ -339,9 +339,9 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
                             // relative.
                             int last = count - 2;
                             if (last >= 0) {
-                                list.add(new RelativeMoveToNode(args[0], args[1]));
+                                list.add(new RelativeMoveTo(args[0], args[1]));
                                 for (; index <= last; index += 2) {
-                                    list.add(new RelativeLineToNode(args[index], args[index + 1]));
+                                    list.add(new RelativeLineTo(args[index], args[index + 1]));
                                 }
                             }
                             break;
@@ -358,7 +358,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
                         {
                             int last = count - 4;
                             for (int j = 0; j <= last; j += 4) {
-                                list.add(new RelativeReflectiveCurveToNode(args[j], args[j + 1], args[j + 2], args[j + 3]));
+                                list.add(new RelativeCurveTo(args[j], args[j + 1], args[j + 2], args[j + 3]));
                             }
                             break;
                         }
@@ -366,7 +366,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
                         {
                             int last = count - 2;
                             for (int j = 0; j <= last; j += 2) {
-                                list.add(new RelativeReflectiveQuadToNode(args[j], args[j + 1]));
+                                list.add(new RelativeReflectiveQuadTo(args[j], args[j + 1]));
                             }
                             break;
                         }

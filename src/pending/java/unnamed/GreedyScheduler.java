@@ -202,7 +202,7 @@ public final class GreedyScheduler implements WorkScheduler, PairConsumer, WorkE
                     // recorded. Later calls reuse that record as the backoff baseline.
                     if ((value = (AttemptRecord) this.backoffTimes.get(snapshot2)) == null) {
                         final int runAttemptCount = workSpec.runAttemptCount;
-                        final WallClock wallClock = this.configuration.computeThread;
+                        final ExecutorAdapter wallClock = this.configuration.computeThread;
                         value = new AttemptRecord(runAttemptCount, System.currentTimeMillis());
                         this.backoffTimes.put(snapshot2, value);
                     }

@@ -61,7 +61,7 @@ public final class IndexedIterator implements Iterator, ChunkedList {
         valueAt = ((MapStorage) obj).valueAt(i);
         break;
       default:
-        valueAt = ((PendingList) obj).elements[i];
+        valueAt = ((PendingList) obj).keys[i];
         break;
     }
     this.cursor++;

@@ -50,6 +50,7 @@ public final class LocationController {
     public Job headingJob;
     public Job accuracyJob;
     public Job statusJob;
+    public Job locationJob;
     public LocationSourceDelegate sourceDelegate;
     public TrackOverlayManagerCallback overlay;
     public CompletionHandler2 completion;
@@ -109,6 +110,10 @@ public final class LocationController {
     public final void update(Location location) {
         this.lastLocation = location;
         this.locationHolder.updateLocation(location);
+        LocationSourceDelegate source = this.sourceDelegate;
+        if (source != null) {
+            source.sendLocation(location);
+        }
         TrackOverlayManagerCallback overlay = this.overlay;
         if (overlay != null) {
             LatLng position = new LatLng(location.getLatitude(), location.getLongitude());

@@ -119,7 +119,7 @@ public final class MapLayerController {
             return;
         }
         if (!locationSourceDelegate.locked) {
-            for (Object next : (ArrayList) locationSourceDelegate.renderers) {
+            for (Object next : (ArrayList) locationSourceDelegate.items) {
                 if (((SessionCallback) next).accepts(item)) {
                     first = next;
                     break;

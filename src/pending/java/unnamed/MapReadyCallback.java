@@ -90,7 +90,7 @@ public final class MapReadyCallback implements Callback3 {
                 mapPresenter.sendMapPadding();
                 // The map-loaded callback is set only when the settings flag is enabled.
                 if (((MapSettings) ((StateFlowHolder) components.settingsFlow).state.getValue()).enabled) {
-                    googleMap.setMapLoadedListener(locationController.mapLoadedCallback);
+                    googleMap.setMapLoadedListener(locationController.sourceDelegate);
                 }
 
                 MapMarkerManager markers = (MapMarkerManager) components.markerManager;

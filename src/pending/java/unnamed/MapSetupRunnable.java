@@ -955,7 +955,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                             // so at most one of each is left running by this
                                                                             // code.
                                                                             if (!updatesStarted) {
-                                                                                locationCtl.locationSourceDelegate = new LocationSourceDelegate((byte) 2);
+                                                                                locationCtl.sourceDelegate = new LocationSourceDelegate((byte) 2);
                                                                                 locationCtl.tracker.listener = new LocationClientHolder(locationCtl, (byte) 1);
                                                                                 Job statusJob = locationCtl.statusJob;
                                                                                 if (statusJob != null) {

@@ -35,7 +35,7 @@ public final class MapStateManager {
         // reuse it.
         SharedPreferences preferences = LazyHolder3.sharedPreferences;
         if (preferences == null) {
-            preferences = PreferenceFactory.create(this.context.getApplicationContext());
+            preferences = PreferencesFactory.create(this.context.getApplicationContext());
             LazyHolder3.sharedPreferences = preferences;
         }
         this.prefs = preferences;

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-@SerialModel
+@Serializable2
 public final class MaptilerFeature {
     public static final MaptilerFeatureCompanion Companion = new MaptilerFeatureCompanion();
     /**

@@ -9,27 +9,27 @@ import android.view.View;
 /**
  * Submenu that keeps its own items but hands shared menu state to parentMenu.
  */
-public class MenuWrapper extends BaseMenu implements SubMenu {
+public class MenuWrapper extends MenuBuilder implements SubMenu {
 
-    public final BaseMenu parentMenu;
+    public final MenuBuilder parentMenu;
 
     public final MenuItemData itemData;
 
-    public MenuWrapper(Context context, BaseMenu parentMenu, MenuItemData itemData) {
+    public MenuWrapper(Context context, MenuBuilder parentMenu, MenuItemData itemData) {
         super(context);
         this.parentMenu = parentMenu;
         this.itemData = itemData;
     }
 
-    public final BaseMenu getParentMenu() {
+    public final MenuBuilder getParentMenu() {
         return this.parentMenu;
     }
 
     /**
      * Tries its own handling first, then passes unhandled selections up to the parent.
      */
-    @Override // unnamed.BaseMenu
-    public final boolean onItemSelected(BaseMenu menu, MenuItemData item) {
+    @Override // unnamed.MenuBuilder
+    public final boolean onItemSelected(MenuBuilder menu, MenuItemData item) {
         if (super.onItemSelected(menu, item)) {
             return true;
         }
@@ -40,12 +40,12 @@ public class MenuWrapper extends BaseMenu implements SubMenu {
      * Expanding and collapsing are handled by the parent, so the whole menu tree sees one
      * action-view state.
      */
-    @Override // unnamed.BaseMenu
+    @Override // unnamed.MenuBuilder
     public final boolean expandItem(MenuItemData item) {
         return this.parentMenu.expandItem(item);
     }
 
-    @Override // unnamed.BaseMenu
+    @Override // unnamed.MenuBuilder
     public final boolean collapseItem(MenuItemData item) {
         return this.parentMenu.collapseItem(item);
     }
@@ -54,7 +54,7 @@ public class MenuWrapper extends BaseMenu implements SubMenu {
      * Returns null when itemData is null or its id is 0, so no action-view state is saved.
      * Otherwise the key includes the item id, giving each submenu its own saved state.
      */
-    @Override // unnamed.BaseMenu
+    @Override // unnamed.MenuBuilder
     public final String getActionViewStatesKey() {
         MenuItemData menuItemData = this.itemData;
         int i = menuItemData != null ? menuItemData.itemId : 0;
@@ -72,8 +72,8 @@ public class MenuWrapper extends BaseMenu implements SubMenu {
     /**
      * Follows the parent chain up to the top menu.
      */
-    @Override // unnamed.BaseMenu
-    public final BaseMenu getRootMenu() {
+    @Override // unnamed.MenuBuilder
+    public final MenuBuilder getRootMenu() {
         return this.parentMenu.getRootMenu();
     }
 
@@ -81,22 +81,22 @@ public class MenuWrapper extends BaseMenu implements SubMenu {
      * Divider, qwerty and shortcut settings live on the parent, so every submenu reads and writes
      * the same values.
      */
-    @Override // unnamed.BaseMenu
+    @Override // unnamed.MenuBuilder
     public final boolean isGroupDividerEnabled() {
         return this.parentMenu.isGroupDividerEnabled();
     }
 
-    @Override // unnamed.BaseMenu
+    @Override // unnamed.MenuBuilder
     public final boolean isQwertyMode() {
         return this.parentMenu.isQwertyMode();
     }
 
-    @Override // unnamed.BaseMenu
+    @Override // unnamed.MenuBuilder
     public final boolean isShortcutsVisible() {
         return this.parentMenu.isShortcutsVisible();
     }
 
-    @Override // unnamed.BaseMenu
+    @Override // unnamed.MenuBuilder
     public final void setGroupDividerEnabled(boolean z) {
         this.parentMenu.setGroupDividerEnabled(z);
     }
@@ -131,7 +131,7 @@ public class MenuWrapper extends BaseMenu implements SubMenu {
         return this;
     }
 
-    @Override // unnamed.BaseMenu
+    @Override // unnamed.MenuBuilder
     public final void setQwertyMode(boolean z) {
         this.parentMenu.setQwertyMode(z);
     }

@@ -1183,7 +1183,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
      */
     override fun start() {
         val queue = primary as TaskQueue
-        val task = SelectorRunnable(this, 9.toByte())
+        val task = PendingWorkRunnable(this, 9.toByte())
         queue.enqueueAfterDelay(TimerKind.INDEX_BACKFILL, 15000L, task)
     }
 

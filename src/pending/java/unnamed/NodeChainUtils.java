@@ -56,7 +56,7 @@ public abstract class NodeChainUtils {
         if (modifierNode instanceof LifecycleCallbacks) {
             i2 |= 16;
         }
-        if (modifierNode instanceof DrawModifierNode) {
+        if (modifierNode instanceof Style) {
             i2 |= 32;
         }
         if (modifierNode instanceof FlowNode) {

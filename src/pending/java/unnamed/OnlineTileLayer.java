@@ -61,7 +61,7 @@ public final class OnlineTileLayer implements SelectionController {
     @Override
     public final void setListener(PrimaryMapRenderRequest primaryMapRenderRequest) {
         TileOverlayOptions tileOverlayOptions = primaryMapRenderRequest.tileOverlayOptions;
-        ReadyCallback onReady = primaryMapRenderRequest.onReady;
+        kotlin.jvm.functions.Function0 onReady = primaryMapRenderRequest.onReady;
         OnlineMapInfo onlineMapInfo = this.mapInfo.state.onlineMap;
         // With no online map selected, readiness is signalled and no overlay is added.
         if (onlineMapInfo == null) {

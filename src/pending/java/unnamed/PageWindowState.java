@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
 public final class PageWindowState implements ReadableState {
 
     public final ParcelableMutableState window;
@@ -9,7 +11,7 @@ public final class PageWindowState implements ReadableState {
         // The centre is rounded toward zero to a multiple of 30. The window runs from 100 below to
         // 130 above, clamped at 0; for example, 75 gives 60 and [0, 190].
         int j = i / 30 * 30;
-        PageRange range = RangeFactory.rangeOf(Math.max(j - 100, 0), j + 130);
+        IntRange range = new IntRange(Math.max(j - 100, 0), j + 130);
         ValuePolicies policy = ValuePolicies.policyD;
 
         this.center = i;
@@ -21,7 +23,7 @@ public final class PageWindowState implements ReadableState {
         if (i != this.center) {
             this.center = i;
             int j = i / 30 * 30;
-            PageRange range = RangeFactory.rangeOf(Math.max(j - 100, 0), j + 130);
+            IntRange range = new IntRange(Math.max(j - 100, 0), j + 130);
 
             this.window.setValue(range);
         }

@@ -53,7 +53,7 @@ public final class PaintWrapper {
         for (int i = 0; i < newSize; i++) {
             indices[i] = -1;
         }
-        QrHelpers.copyIntRange(0, 0, 14, (int[]) this.extra, indices);
+        ArrayUtils.copyInts(0, 0, 14, (int[]) this.extra, indices);
         this.extra = indices;
     }
 

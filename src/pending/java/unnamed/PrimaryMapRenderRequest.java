@@ -10,7 +10,7 @@ public final class PrimaryMapRenderRequest {
 
     public final boolean adaptCameraAfterRender;
 
-    public final ReadyCallback onReady;
+    public final kotlin.jvm.functions.Function0 onReady;
 
     /**
      * tileOverlayOptions and onReady compare by identity, so distinct but equal objects make
@@ -36,7 +36,7 @@ public final class PrimaryMapRenderRequest {
         return "PrimaryMapRenderRequest(selection=" + this.selection + ", tileOverlayOptions=" + this.tileOverlayOptions + ", adaptCameraAfterRender=" + this.adaptCameraAfterRender + ", onReady=" + this.onReady + ")";
     }
 
-    public PrimaryMapRenderRequest(DriveIdKey selection, TileOverlayOptions tileOverlayOptions, boolean adaptCameraAfterRender, ReadyCallback onReady) {
+    public PrimaryMapRenderRequest(DriveIdKey selection, TileOverlayOptions tileOverlayOptions, boolean adaptCameraAfterRender, kotlin.jvm.functions.Function0 onReady) {
         this.selection = selection;
         this.tileOverlayOptions = tileOverlayOptions;
         this.adaptCameraAfterRender = adaptCameraAfterRender;

@@ -86,7 +86,7 @@ final public class ProcessDataSerializer implements NodeGroup {
         INSTANCE = tmp0_serializer;
 
         // The serial name and element count 2 must agree with the two elements added below.
-        GeneratedSerialDescriptor tmp0_serialDesc = new GeneratedSerialDescriptor("com.google.firebase.sessions.ProcessData", tmp0_serializer, 2);
+        PluginGeneratedSerialDescriptor tmp0_serialDesc = new PluginGeneratedSerialDescriptor("com.google.firebase.sessions.ProcessData", tmp0_serializer, 2);
 
         tmp0_serialDesc.addElement("pid", false);
         tmp0_serialDesc.addElement("uuid", false);

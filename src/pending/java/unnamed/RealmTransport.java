@@ -874,33 +874,33 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
     /**
      * Codes 0 to 8 map to levels from ALL up to OFF. Any other code goes to Errors.fail.
      */
-    public static LogLevel logLevelFromCode(short value) {
+    public static RlmLogLevel logLevelFromCode(short value) {
         if (value == 0) {
-            return LogLevel.RLM_LOG_LEVEL_ALL;
+            return RlmLogLevel.RLM_LOG_LEVEL_ALL;
         }
         if (value == 1) {
-            return LogLevel.RLM_LOG_LEVEL_TRACE;
+            return RlmLogLevel.RLM_LOG_LEVEL_TRACE;
         }
         if (value == 2) {
-            return LogLevel.RLM_LOG_LEVEL_DEBUG;
+            return RlmLogLevel.RLM_LOG_LEVEL_DEBUG;
         }
         if (value == 3) {
-            return LogLevel.RLM_LOG_LEVEL_DETAIL;
+            return RlmLogLevel.RLM_LOG_LEVEL_DETAIL;
         }
         if (value == 4) {
-            return LogLevel.RLM_LOG_LEVEL_INFO;
+            return RlmLogLevel.RLM_LOG_LEVEL_INFO;
         }
         if (value == 5) {
-            return LogLevel.RLM_LOG_LEVEL_WARNING;
+            return RlmLogLevel.RLM_LOG_LEVEL_WARNING;
         }
         if (value == 6) {
-            return LogLevel.RLM_LOG_LEVEL_ERROR;
+            return RlmLogLevel.RLM_LOG_LEVEL_ERROR;
         }
         if (value == 7) {
-            return LogLevel.RLM_LOG_LEVEL_FATAL;
+            return RlmLogLevel.RLM_LOG_LEVEL_FATAL;
         }
         if (value == 8) {
-            return LogLevel.RLM_LOG_LEVEL_OFF;
+            return RlmLogLevel.RLM_LOG_LEVEL_OFF;
         }
         Errors.fail(StringOutlines.prefixed(value, "Invalid log level: "));
         return null;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single-method callback that receives a MenuModel result when one is delivered.
+ * Single-method callback that receives a MenuBuilder result when one is delivered.
  */
 public interface ResultCallback11 {
-    void onResult(MenuModel result);
+    void onResult(MenuBuilder result);
 }

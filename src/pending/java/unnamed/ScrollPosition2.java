@@ -64,7 +64,7 @@ public final class ScrollPosition2 {
             offset.setValue(offset.getValue() + comparePosition22);
             this.anchor = rect;
         }
-        offset.setValue(RangeMath.clamp(offset.getValue(), 0.0f, paneSize));
+        offset.setValue(NumberRanges.clamp(offset.getValue(), 0.0f, paneSize));
         this.offset$delegate.setValue(i);
     }
 }

@@ -63,7 +63,7 @@ class SendMessageDialog : AppDialogFragment() {
                         (builder.params as AlertDialogParams).view = root
                         builder.setPositiveButton(
                             R.string.send_btn_title,
-                            SendMessageClickListener(this, 6.toByte())
+                            DialogClickListener2(this, 6.toByte())
                         )
 
                         builder.setNegativeButton(android.R.string.cancel, DialogButtonListener(5.toByte()))

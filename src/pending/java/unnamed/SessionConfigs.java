@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Built by the serializer; the five fields mirror the five properties it reads.
  */
-@SerializableModel
+@Serializable2
 public final class SessionConfigs {
    public static final SessionConfigsCompanion Companion = new SessionConfigsCompanion();
    public final Boolean sessionsEnabled;

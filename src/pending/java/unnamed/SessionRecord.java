@@ -13,11 +13,11 @@ extends HandlerHolder {
     public final SessionApplication app;
     public final SessionUser user;
     public final SessionOperatingSystem os;
-    public final SessionDevice device;
+    public final DeviceInfoSource device;
     public final List events;
     public final int generatorType;
 
-    public SessionRecord(String string2, String string3, String string4, long l, Long l2, boolean bl, SessionApplication application, SessionUser sessionUser, SessionOperatingSystem operatingSystem, SessionDevice sessionDevice, List list, int n) {
+    public SessionRecord(String string2, String string3, String string4, long l, Long l2, boolean bl, SessionApplication application, SessionUser sessionUser, SessionOperatingSystem operatingSystem, DeviceInfoSource sessionDevice, List list, int n) {
         this.generator = string2;
         this.identifier = string3;
         this.appQualitySessionId = string4;

@@ -48,7 +48,7 @@ class SwipeAnchorState {
   @JvmField val targetValueState: Any
 
   constructor(
-    initialValue: SheetAnchorValue,
+    initialValue: BottomSheetState,
     positionalThreshold: ThresholdFunction,
     velocityThreshold: Function0<*>,
     animationSpec: DispatchingFunction,

@@ -168,7 +168,7 @@ public final class SwitchTask implements Function0 {
                 Finalizer finalizer = (Finalizer) this.second;
                 ItemSource itemSource = (ItemSource) this.third;
                 DslBuilder dslBuilder = (DslBuilder) graphNode2.getValue();
-                Logger2 logger2 = new Logger2((PageRange) ((PageWindowState) finalizer.parent.windowState).getValue(), dslBuilder);
+                Logger2 logger2 = new Logger2((kotlin.ranges.IntRange) ((PageWindowState) finalizer.parent.windowState).getValue(), dslBuilder);
                 return new ItemSlotProvider(finalizer, dslBuilder, itemSource, logger2);
             case 6:
                 Function2 function2 = (Function2) this.first;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class TracksLoaded implements MarkerSet {
+public final class TracksLoaded implements TabEvent {
     public final List tracks;
 
     /**

@@ -315,7 +315,7 @@ public final class TypedBuffer implements TimedVectorSpec, TextSink {
          return;
       }
 
-      Requirements.fail("Failed requirement.");
+      Errors.illegalArgument("Failed requirement.");
    }
 
    @Override

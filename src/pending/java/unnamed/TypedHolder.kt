@@ -176,7 +176,7 @@ class TypedHolder(
         }
     }
 
-    private fun ignoreMenu(menu: MenuModel) {
+    private fun ignoreMenu(menu: MenuBuilder) {
     }
 
     fun saveRegion(l: Long, gh: RegionInfo?, hh: TrackLocation): Boolean =
@@ -433,7 +433,7 @@ class TypedHolder(
         }
     }
 
-    override fun onAction(o: MenuModel) {
+    override fun onAction(o: MenuBuilder) {
         when (type.toInt()) {
             3 -> Unit
             else -> {
@@ -797,7 +797,7 @@ class TypedHolder(
     }
 
     // Returns false once a known destination was handled, true for any other item.
-    override fun onFilter(o: MenuModel, v: MenuEntry): Boolean {
+    override fun onFilter(o: MenuBuilder, v: MenuItemData): Boolean {
         var z = false
         when (type.toInt()) {
             3 -> {
@@ -808,7 +808,7 @@ class TypedHolder(
 
                     // Each known destination jumps to a fixed pager index (0, 1, 2) with no smooth
                     // scroll.
-                    when (v.id) {
+                    when (v.itemId) {
                         R.id.navigation_catalog -> {
                             (mainActivity.mBinding.viewPager as ViewPager2).try_(0, false)
                         }

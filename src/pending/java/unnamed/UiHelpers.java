@@ -948,7 +948,7 @@ public abstract class UiHelpers {
     }
 
     /**
-     * Builds one new ValueParameter per zipped pair, so the result is as long as the shorter list.
+     * Builds one new IndexedParameter per zipped pair, so the result is as long as the shorter list.
      * Index, annotations, name, flags and source are kept, and owner becomes the new containing
      * declaration.
      */
@@ -961,18 +961,18 @@ public abstract class UiHelpers {
         ArrayList result = new ArrayList<>(capacity);
         for (Pair2 pair : (ArrayList<Pair2>) pairs) {
             Element2 newType = (Element2) pair.first;
-            ValueParameter parameter = (ValueParameter) pair.second;
+            IndexedParameter parameter = (IndexedParameter) pair.second;
             int index = parameter.index;
             ReadContext annotations = parameter.getAnnotations();
             SimpleName name = parameter.getName();
             name.getClass();
-            boolean declaresDefault = parameter.declaresDefaultValue();
-            boolean crossinline = parameter.crossinline;
-            boolean noinline = parameter.noinline;
+            boolean declaresDefault = parameter.isDataParameter();
+            boolean crossinline = parameter.isAbstract;
+            boolean noinline = parameter.isInner;
             Element2 varargType;
             // Only a vararg parameter gets an element type, recomputed from the new type through
             // the owner module's built-ins.
-            if (parameter.varargElementType != null) {
+            if (parameter.returnType != null) {
                 int marker = DescriptorHelpers.marker;
                 ModuleInfo module = ReturnInvoker.getModule(owner);
                 module.getClass();
@@ -982,7 +982,7 @@ public abstract class UiHelpers {
             }
             SourceInfo source = parameter.getSource();
             source.getClass();
-            result.add(new ValueParameter(owner, null, index, annotations, name, newType, declaresDefault, crossinline, noinline, varargType, source));
+            result.add(new IndexedParameter(owner, null, index, annotations, name, newType, declaresDefault, crossinline, noinline, varargType, source));
         }
         return result;
     }

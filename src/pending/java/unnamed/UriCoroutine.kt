@@ -586,7 +586,7 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
                 val repository = fragment.repository
                 // Throws NullPointerException when the arguments lack "marker_uuid".
                 val markerUuid = fragment.o().getString("marker_uuid")!!
-                val photoId = (argument as MarkerPhoto).id
+                val photoId = (argument as MarkerPhotoItem).uuid
                 started = true
                 if (repository.applyPhotoChange(markerUuid, photoId, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }

@@ -76,7 +76,7 @@ import unnamed.LocalMapConfig;
 import unnamed.Logging;
 import unnamed.MapDownloadListener;
 import unnamed.MapIconPaths;
-import unnamed.MapsModule;
+import unnamed.TaggedHolder;
 import unnamed.ValueHolder9;
 import unnamed.MultiRoleHolder2;
 import unnamed.MutableState;
@@ -136,7 +136,7 @@ public final class ProductPageActivity extends BaseActivity {
     public MultiRoleHolder2 firestoreRepository;
     public DownloadFileRepository downloadFileRepository;
 
-    public final MapsModule viewModel = new MapsModule(
+    public final TaggedHolder viewModel = new TaggedHolder(
             AdapterFactory.factory.createAdapter(ProductButtonViewModel.class),
             new ProductPageInvoker(this, (byte) 1),
             new ProductPageInvoker(this, (byte) 0),

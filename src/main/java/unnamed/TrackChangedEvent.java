@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TrackChangedEvent implements MarkerSet {
+public final class TrackChangedEvent implements TabEvent {
     public final String id;
 
     public TrackChangedEvent(String id) {

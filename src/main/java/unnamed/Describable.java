@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value whose toString describes it; Strings.appendObject puts that text between two strings.
+ */
+public interface Describable {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * What an effect returns to undo its setup: dispose() tears it down. Implementations name their
+ * teardown run, cleanup, onFinish or onEvent; dispose() calls all four hooks, and each
+ * implementation overrides exactly one of them, so its own teardown runs once. A hook an
+ * implementation does not override does nothing.
+ */
+public interface Runnable2 {
+    default void dispose() {
+        run();
+        cleanup();
+        onFinish();
+        onEvent();
+    }
+
+    default void run() {
+    }
+
+    default void cleanup() {
+    }
+
+    default void onFinish() {
+    }
+
+    default void onEvent() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a property that can also be written (rendered as var, the others as val). */
+public interface SettingsProvider {
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ralbemex.ralbemex.R;
+import com.ralbemex.ralbemex.store.productpage.ProductPageActivity;
+
+import java.util.List;
+
+/**
+ * The product page's horizontal list of screenshots: one item_product_screenshot per image
+ * address, loaded into its ImageView; a failed load shows the placeholder.
+ */
+public final class ScreenAdapter extends StableIdAdapter {
+    public final List screens;
+    public final ProductPageActivity activity;
+
+    public ScreenAdapter(List screens, ProductPageActivity activity) {
+        super();
+        this.screens = screens;
+        this.activity = activity;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return screens.size();
+    }
+
+    @Override
+    public final AdapterItemHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product_screenshot, viewGroup, false);
+        return new ImageViewHolder2(view);
+    }
+
+    @Override
+    public final void onBindViewHolderImpl(AdapterItemHolder viewHolder, int position) {
+        ImageViewHolder2 holder = (ImageViewHolder2) viewHolder;
+        String address = (String) screens.get(position);
+        RequestOptions request = com.bumptech.glide.a.goto_(holder.imageView).asType(Drawable.class).load(address);
+        ((GlideRequest) ((GlideRequest) request).error(R.drawable.image_placeholder)).into(holder.imageView);
+    }
+}
