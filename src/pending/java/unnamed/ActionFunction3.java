@@ -44,7 +44,7 @@ public final class ActionFunction3 implements Function1 {
          drawContext.currentCanvas().saveState();
 
          try {
-            ConfigManager transformer = (ConfigManager)drawContext.transformer;
+            CanvasDelegate transformer = (CanvasDelegate)drawContext.transformer;
             transformer.translate(amount, 0.0F);
             transformer.rotate(45.0F, 0L);
             j32.drawBitmap(scope, bitmapHolder, colorFilter);

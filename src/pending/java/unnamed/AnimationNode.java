@@ -75,7 +75,7 @@ public abstract class AnimationNode {
         // For example, a scope of 100x80 and j of 60x50 give 40 and 30.
         float intBitsToFloat = Float.intBitsToFloat((int) (scope.getPackedSize() >> 32)) - Float.intBitsToFloat((int) (j >> 32));
         float intBitsToFloat2 = Float.intBitsToFloat((int) (scope.getPackedSize() & 4294967295L)) - Float.intBitsToFloat((int) (j & 4294967295L));
-        ((ConfigManager) scope.getDrawContext().canvas).setViewBounds(0.0f, 0.0f, intBitsToFloat, intBitsToFloat2);
+        ((CanvasDelegate) scope.getDrawContext().canvas).inset(0.0f, 0.0f, intBitsToFloat, intBitsToFloat2);
         // The finally block reverses the bounds set above, even if drawing throws.
         try {
             // Nothing is drawn for zero alpha or a zero or negative width or height.
@@ -106,7 +106,7 @@ public abstract class AnimationNode {
                 }
             }
         } finally {
-            ((ConfigManager) scope.getDrawContext().canvas).setViewBounds(-0.0f, -0.0f, -intBitsToFloat, -intBitsToFloat2);
+            ((CanvasDelegate) scope.getDrawContext().canvas).inset(-0.0f, -0.0f, -intBitsToFloat, -intBitsToFloat2);
         }
     }
 

@@ -19,7 +19,7 @@ public final class ApplicationProvider implements LinearProgressSpec {
       byte variant = this.variant;
       Object elements = this.elements;
       // variant decides how elements is cast, so it must match the object passed in: 0 for
-      // MultiTypeHolder, 1 for ApplicationSupplier, anything else for ConfigManager.
+      // MultiTypeHolder, 1 for ApplicationSupplier, anything else for CanvasDelegate.
       switch (variant) {
          case 0: {
             Application application = (Application) ((MultiTypeHolder) elements).delegate;
@@ -35,7 +35,7 @@ public final class ApplicationProvider implements LinearProgressSpec {
             return requestManager;
          }
          default: {
-            ConfigEntry entry = (ConfigEntry) ((ConfigManager) elements).delegate;
+            ConfigEntry entry = (ConfigEntry) ((CanvasDelegate) elements).delegate;
             ExecutorHelper.track(entry);
             return entry;
          }

@@ -13,7 +13,7 @@ public abstract class AsyncListBase extends StableIdAdapter {
         ReferenceHolder listUpdateCallbackAdapter = new ReferenceHolder(this);
         // Read only so that ObserverRegistry's static state is set up first.
         Object obj = ObserverRegistry.defaultState;
-        ConfigManager adapterListUpdateCallback = new ConfigManager(this);
+        CanvasDelegate adapterListUpdateCallback = new CanvasDelegate(this);
         ExecutorService executorService;
         // All adapters share one two-thread pool, created lazily under the lock so concurrent
         // constructors cannot create two pools.
@@ -44,7 +44,7 @@ public abstract class AsyncListBase extends StableIdAdapter {
      */
     public final void submitList(List list) {
         ObserverRegistry differ = this.listDiffer;
-        ConfigManager listUpdateCallback = differ.source;
+        CanvasDelegate listUpdateCallback = differ.source;
         int i = differ.count + 1;
         differ.count = i;
         List previousList = differ.pending;

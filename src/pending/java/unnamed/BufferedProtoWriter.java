@@ -17,7 +17,7 @@ public final class BufferedProtoWriter {
     public final int limit;
     public int position;
     public final OutputStreamLike output;
-    public ConfigManager sink;
+    public CanvasDelegate sink;
 
     public BufferedProtoWriter(OutputStreamLike output, int bufferSize) {
         if(bufferSize < 0) {

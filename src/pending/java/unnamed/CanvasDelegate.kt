@@ -110,7 +110,7 @@ class CanvasDelegate :
     // empty times array gives -1, and arrayOfNulls then throws NegativeArraySizeException. points
     // needs at least times.size entries.
     val count = times.size - 1
-    val segments = arrayOfNulls<Array<ArcSegment?>>(count)
+    val segments = arrayOfNulls<Array<ArcEasing?>>(count)
     // lastArc starts at 1, so the first mode-3 interval yields 2. For example, modes [3, 3, 1, 3]
     // give 2, 1, 1, 2. Modes 1 and 2 also reset lastArc, so the next mode 3 flips from them.
     var lastArc = 1
@@ -159,11 +159,11 @@ class CanvasDelegate :
       // Each point array holds interleaved x, y values, and the pair count rounds up: 4 values
       // give 2 pairs and 5 values give 3. All segments in a row share the same start and end time.
       val pairCount = start.size % 2 + half
-      val row = arrayOfNulls<ArcSegment>(pairCount)
+      val row = arrayOfNulls<ArcEasing>(pairCount)
       for (pair in 0 until pairCount) {
         val x = pair * 2
         val y = x + 1
-        row[pair] = ArcSegment(mode, startTime, endTime, start[x], start[y], end[x], end[y])
+        row[pair] = ArcEasing(mode, startTime, endTime, start[x], start[y], end[x], end[y])
       }
       segments[index] = row
       index = nextIndex
@@ -698,7 +698,7 @@ class CanvasDelegate :
   }
 
   /** Applies the fetch settings, then loads the bundled defaults into the defaults cache. */
-  suspend fun applyDefaults() {
+  suspend fun loadRemoteConfigDefaults() {
     val config = delegate as RemoteConfigClient
     val settings = CharMatcherToken()
     settings.character = '\u1c20'

@@ -84,7 +84,7 @@ public final class CaseDispatcher implements Function1 {
                             text = "out ".concat(text);
                             break;
                         default:
-                            Branches.noMatch();
+                            Errors.noWhenBranch();
                             text = null;
                             break;
                     }

@@ -64,7 +64,7 @@ public final class ClientOptions {
    }
 
    // Bits in flags select defaults in place of the passed encoder and sink.
-   public ClientOptions(LockBasedStorageManager codec, DataRepository clock, ConfigManager config, ConnectivityMonitor monitor, CollectionSource executor, Iterable listeners, SocketConnection timeoutPolicy, ElementFinder transport, AccessChecker limit, RegistryMap header, ConstantsHolder2 encoder, KrdbPlatform platform, int flags) {
+   public ClientOptions(LockBasedStorageManager codec, DataRepository clock, CanvasDelegate config, ConnectivityMonitor monitor, CollectionSource executor, Iterable listeners, SocketConnection timeoutPolicy, ElementFinder transport, AccessChecker limit, RegistryMap header, ConstantsHolder2 encoder, KrdbPlatform platform, int flags) {
       // Other flag bits are ignored. filter and backoff always take their DEFAULT, and
       // interceptors always hold a single default interceptor.
       this(codec, clock, config, monitor, executor, EventListener3.DEFAULT, SessionConfigSerializer.DEFAULT, listeners, timeoutPolicy, transport, limit, header,

@@ -727,7 +727,7 @@ public abstract class CommonUtils2 {
         long savedState = store.getSavedState();
         store.getCanvas().begin();
         try {
-            ((ConfigManager) store.delegate).rotateAround(rotationDegrees, size2);
+            ((CanvasDelegate) store.delegate).rotate(rotationDegrees, size2);
             scope.drawPath(starPath, starColor, alpha, new StrokeStyle2(scope.toPx(2.5f), 0.0f, 0, 0, 30));
         } finally {
             // The canvas state is restored even if rotating or drawing throws.

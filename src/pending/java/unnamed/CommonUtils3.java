@@ -40,7 +40,7 @@ public abstract class CommonUtils3 {
   }
 
   public static int combineIntHashes(int h1, int h, int version) {
-    return BufferedProtoWriter.computeVarint32Size(h1) + h + version;
+    return vw0.l(h1) + h + version;
   }
 
   /**
@@ -62,7 +62,7 @@ public abstract class CommonUtils3 {
   }
 
   public static int combineFourHashes(int h1, int h, int v, int w) {
-    return BufferedProtoWriter.computeVarint32Size(h1) + h + v + w;
+    return vw0.l(h1) + h + v + w;
   }
 
   public static void appendParts(StringBuilder builder, String extra, long version, String params) {
@@ -72,7 +72,7 @@ public abstract class CommonUtils3 {
   }
 
   public static int combineThreeHashes(int h1, int h, int v) {
-    return BufferedProtoWriter.computeVarint32Size(h1) + h + v;
+    return vw0.l(h1) + h + v;
   }
 
   /**

@@ -18,7 +18,7 @@ public final class CompositeTokenSource extends DelegatingSource2 {
 
     public volatile Status2 firstStatus;
 
-    public final ConfigManager stateLock = new ConfigManager(this);
+    public final CanvasDelegate stateLock = new CanvasDelegate(this);
 
     public CompositeTokenSource(SocketConnector channel, AttributesProvider delegatee, String hostname) {
         NullChecks.checkNotNull(delegatee, "delegate");

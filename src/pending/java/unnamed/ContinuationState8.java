@@ -3,9 +3,9 @@ package unnamed;
 public final class ContinuationState8 extends InterceptedContinuation2 {
     public int label;
     public Object result;
-    public final ConfigManager configManager;
+    public final CanvasDelegate configManager;
 
-    public ContinuationState8(ConfigManager configManager, InterceptedContinuation2 completion) {
+    public ContinuationState8(CanvasDelegate configManager, InterceptedContinuation2 completion) {
         super(completion);
         this.configManager = configManager;
     }

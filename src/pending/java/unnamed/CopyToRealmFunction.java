@@ -197,11 +197,11 @@ public final class CopyToRealmFunction implements Function1 {
         ErrorPolicy2 updatePolicy = (ErrorPolicy2)this.value;
         ManagedRealmObject realmReference = this.realmReference;
         realmReference.checkValidOrThrow();
-        ConfigManager realm = realmReference.realm;
+        CanvasDelegate realm = realmReference.realm;
         NativeRealm owner = realmReference.obj;
         ManagedRealmObject parent = ((MapStateHolder)element).currentState();
         if(parent == null) {
-            element = ObjectImporter.importObject(realm, owner.asMutable(), element, updatePolicy, this.cache);
+            element = ObjectImporter.copyToRealm(realm, owner.asMutable(), element, updatePolicy, this.cache);
         }
         else if(!ComposeParcelUtils.nullSafeEquals(parent.obj, owner)) {
             Preconditions.fail("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.");

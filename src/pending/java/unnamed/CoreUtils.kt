@@ -970,13 +970,13 @@ abstract class CoreUtils {
         }
 
         @JvmStatic
-        fun focusBounds(target: FocusTarget): BoundsRect {
+        fun focusBounds(target: FocusTarget): Rect2 {
             if (target.isAttached) {
                 val coordinator = target.coordinator
                 if (coordinator != null) {
                     val coordinates = Layouts.coordinatesOf(coordinator)
                     var attached: Coordinates? = coordinates
-                    // Detached coordinates and a detached target both give BoundsRect.ZERO.
+                    // Detached coordinates and a detached target both give Rect2.EMPTY.
                     if (!coordinates.isAttached()) {
                         attached = null
                     }
@@ -985,7 +985,7 @@ abstract class CoreUtils {
                     }
                 }
             }
-            return BoundsRect.ZERO
+            return Rect2.EMPTY
         }
 
         @JvmStatic

@@ -11,9 +11,9 @@ public final class CorruptionHandler implements DatabaseErrorHandler
 {
 
     public final TypedBuffer deleter;
-    public final ConfigManager configManager;
+    public final CanvasDelegate configManager;
 
-    public CorruptionHandler(TypedBuffer typedBuffer, ConfigManager remoteConfigClientBuilder) {
+    public CorruptionHandler(TypedBuffer typedBuffer, CanvasDelegate remoteConfigClientBuilder) {
         this.deleter = typedBuffer;
         this.configManager = remoteConfigClientBuilder;
     }
@@ -22,11 +22,11 @@ public final class CorruptionHandler implements DatabaseErrorHandler
     public final void onCorruption(SQLiteDatabase database) {
         // Reading the field makes sure the helper class is initialised.
         int flags = DatabaseHelper.flags;
-        ConfigManager remoteConfigClientBuilder = configManager;
-        BillingSupport databaseRegistry = (BillingSupport) remoteConfigClientBuilder.databaseWrapper;
+        CanvasDelegate remoteConfigClientBuilder = configManager;
+        BillingSupport databaseRegistry = (BillingSupport) remoteConfigClientBuilder.delegate;
         if (databaseRegistry == null || !databaseRegistry.database.equals(database)) {
             databaseRegistry = new BillingSupport(database);
-            remoteConfigClientBuilder.databaseWrapper = databaseRegistry;
+            remoteConfigClientBuilder.delegate = databaseRegistry;
         }
         SQLiteDatabase target = databaseRegistry.database;
         String path = null;

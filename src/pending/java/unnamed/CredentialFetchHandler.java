@@ -119,7 +119,7 @@ public final class CredentialFetchHandler implements OnFailureListener, Mapper3 
         // Kind 9 orders cached StatusRequests first, then by ascending request priority.
         MultiComparator comparator = new MultiComparator((byte) 9);
         PublisherWrapper wrappedSource = new PublisherWrapper(ownedPublisher);
-        ConfigManager extractor = new ConfigManager(comparator);
+        CanvasDelegate extractor = new CanvasDelegate(comparator);
         OperationWrapper sortedPublisher = new OperationWrapper(wrappedSource, extractor, (byte) 4);
         int bufferSize = AbstractFlowable.DEFAULT_BUFFER_SIZE;
         // The buffer size is checked to be positive before BufferedPublisher is sized from it.

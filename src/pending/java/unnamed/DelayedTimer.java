@@ -6,13 +6,13 @@ import kotlinx.coroutines.Job;
 public final class DelayedTimer {
 
     public Long deadlineMillis;
-    public final ConfigManager scope;
+    public final CanvasDelegate scope;
     public final Function0 clock;
     public final SwitchLambda onExpired;
     public String label;
     public CancellableRef pendingJob;
 
-    public DelayedTimer(ConfigManager scope, SwitchLambda onExpired) {
+    public DelayedTimer(CanvasDelegate scope, SwitchLambda onExpired) {
         clock = SystemClockSupplier.INSTANCE;
         this.scope = scope;
         this.onExpired = onExpired;
@@ -34,7 +34,7 @@ public final class DelayedTimer {
 
         AppLogSender sender = new AppLogSender(delayMs, action, null);
         Job array =
-                CoroutineBuilders.launchJob((HasSupertype) scope.lifecycle, null, null, sender, 3);
+                CoroutineBuilders.launchJob((HasSupertype) scope.delegate, null, null, sender, 3);
         pendingJob = new CancellableRef(array);
     }
 

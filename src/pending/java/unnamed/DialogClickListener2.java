@@ -137,7 +137,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 // and logged and no purchase starts.
                 if (BaseHost.from(onlineMapsFragment.p()).getState().restricted && appConstants.blocked) {
                     Toast.makeText(onlineMapsFragment.p(), onlineMapsFragment.return_().getString(R.string.err_general), 1).show();
-                    AnalyticsHub.getInstance().logEvent("eMsg", "0xU0");
+                    LogRouter.getInstance().logEvent("eMsg", "0xU0");
                     return;
                 }
                 PurchaseManager purchaseManager = (PurchaseManager) ((ValueHolder5) CommonUtils.getAppComponent(onlineMapsFragment.p()).purchaseManagerHolder).value;

@@ -74,7 +74,7 @@ public final class DispatchFunction extends AbstractFunction implements Function
                     long count = backingStore.save();
                     backingStore.getCanvas().reset();
                     try {
-                    ((BackingStore) ((ConfigManager) backingStore.owner).delegate).getCanvas().clipPath(path);
+                    ((BackingStore) ((CanvasDelegate) backingStore.owner).delegate).getCanvas().clipPath(path);
                     holder.drawContent(drawScope);
                     } finally { HashUtils.restoreToCount(backingStore, count); }
                 } else {

@@ -65,13 +65,13 @@ public final class DispatchFunction0 implements Function0
                     String dbName = f.databaseName;
                     SQLiteOpenHelper openHelper;
                     if (dbName == null || !f.debugEnabled) {
-                        openHelper = new SQLiteHelper(context, dbName, new ConfigManager((byte) 26), f.callback, f.lazyOpen);
+                        openHelper = new SQLiteHelper(context, dbName, new CanvasDelegate((byte) 26), f.callback, f.lazyOpen);
                     } else {
                         File backupFilesDir = context.getNoBackupFilesDir();
                         openHelper = new SQLiteHelper(
                                 context,
                                 new File(Objects.requireNonNull(backupFilesDir), dbName).getAbsolutePath(),
-                                new ConfigManager((byte) 26),
+                                new CanvasDelegate((byte) 26),
                                 f.callback,
                                 f.lazyOpen);
                     }

@@ -40,7 +40,7 @@ public final class FragmentOperation {
 
   /**
    * newState is used only for impact ordinal 0. Ordinal 1 revives a removed fragment, ordinal 2
-   * forces removal, and any other ordinal goes to Branches.unexpected.
+   * forces removal, and any other ordinal goes to Errors.noWhenBranch.
    */
   public final void mergeState(FinalState newState, PendingChange newImpact) {
     int impactOrdinal = newImpact.ordinal();
@@ -57,7 +57,7 @@ public final class FragmentOperation {
           this.lifecycleImpact = PendingChange.REMOVING;
           this.pending = true;
         } else {
-          Branches.unexpected();
+          Errors.noWhenBranch();
         }
       } else if (this.finalState == FinalState.REMOVED) {
         if (FeatureToggles.isLoggable(2)) {

@@ -948,7 +948,7 @@ public abstract class HtmlUtils {
      * getClass() on configManager and realm is only a null check; either being null throws
      * NullPointerException here. nativePointer is passed on unchecked.
      */
-    public static final LoadedState create(ConfigManager configManager, NativeRealm realm, LongPointerWrapper nativePointer, boolean shouldDiscoverClasses, boolean hasPlugins) {
+    public static final LoadedState create(CanvasDelegate configManager, NativeRealm realm, LongPointerWrapper nativePointer, boolean shouldDiscoverClasses, boolean hasPlugins) {
 
         configManager.getClass();
 

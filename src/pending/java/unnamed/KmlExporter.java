@@ -223,7 +223,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                     // A track with null locations counts as zero points.
                     totalPoints += locations != null ? locations.size() : 0;
                 }
-                AnalyticsHub tl = AnalyticsHub.getInstance();
+                LogRouter tl = LogRouter.getInstance();
                 tl.record(trackList.count(), "kmz_export_markers");
                 tl.record(activityList.count(), "kmz_export_tracks");
                 tl.record(drawList.count(), "kmz_export_draws");

@@ -935,7 +935,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
 
     @Override
     public NativeListOps createView(NativeRealm schema, LongPointerWrapper ptr) {
-        return new LayoutStateHolder((ConfigManager) firstValue, schema,
+        return new LayoutStateHolder((CanvasDelegate) firstValue, schema,
                 (IdentityTransformer) thirdValue, ptr);
     }
 
@@ -1399,7 +1399,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         this.firstValue = parent;
     }
 
-    public LayoutStateHolder(ConfigManager configManager, NativeRealm schema, IdentityTransformer transformer, LongPointerWrapper pointer) {
+    public LayoutStateHolder(CanvasDelegate configManager, NativeRealm schema, IdentityTransformer transformer, LongPointerWrapper pointer) {
         this.kind = 12;
         configManager.getClass();
         schema.getClass();

@@ -53,7 +53,7 @@ public final class LazyResultSupplier implements Function0 {
 
                 if(classifier == null) {
                     JavaClassWrapper wrapper = new JavaClassWrapper(ClassUtils.wrapClass(ClassUtils.unwrapClass(instance.annotation)));
-                    ConfigManager resolver = (ConfigManager)((ResolverReference)resolverContext.resolverHolder).value;
+                    CanvasDelegate resolver = (CanvasDelegate)((ResolverReference)resolverContext.resolverHolder).value;
                     // The resolver has to be set before this branch runs, or an
                     // uninitialized-property error is thrown.
                     if(resolver == null) {

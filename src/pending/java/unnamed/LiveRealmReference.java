@@ -9,20 +9,20 @@ import java.util.LinkedHashMap;
 /**
  * Reference to a live realm whose identity is its owner plus its native pointer.
  */
-public final class LiveRealmReference implements RealmReference {
-    public final RealmInfo owner;
+public final class LiveRealmReference implements NativeRealm {
+    public final MapObjectManager owner;
     public final NativePointer dbPointer;
     public final MutableFlag lazyObjects;
 
-    public LiveRealmReference(RealmInfo info, NativePointer dbPointer) {
+    public LiveRealmReference(MapObjectManager info, NativePointer dbPointer) {
         this.owner = info;
         this.dbPointer = dbPointer;
         // Needs a SchemaConfiguration whose schemaMap is a LinkedHashMap, so the schema sees
         // classes in insertion order; getCoreConfig returns the schema stored here.
-        this.lazyObjects = LazyValues.of(new RealmSchema(dbPointer, ((LinkedHashMap) ((SchemaConfiguration) owner.configuration).schemaMap).values()));
+        this.lazyObjects = LazyValues.of(new RealmSchema(dbPointer, ((LinkedHashMap) ((SchemaConfiguration) owner.owner).schemaMap).values()));
     }
 
-    public final FrozenRealmReference freeze(RealmInfo info) {
+    public final FrozenRealmReference freeze(MapObjectManager info) {
         NativePointer jbwrap = this.dbPointer;
         long jwrap = ((LongPointerWrapper) jbwrap).getPtr$io_github_xilinjia_krdb_cinterop_release();
         int bitwiseOrFreezeFlags = RealmConstants.FREEZE_FLAGS;
@@ -46,7 +46,7 @@ public final class LiveRealmReference implements RealmReference {
     }
 
     @Override
-    public final RealmInfo getRealmInfo() {
+    public final MapObjectManager getRealmInfo() {
         return this.owner;
     }
 

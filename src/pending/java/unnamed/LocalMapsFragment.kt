@@ -42,7 +42,7 @@ class LocalMapsFragment
 
     lateinit var mFirebaseAnalytics: FirebaseAnalytics
     var mBinding: FragmentOnlineMapsBinding? = null
-    lateinit var mResultLauncher: MapFilePickOperation
+    lateinit var mResultLauncher: androidx.activity.result.ActivityResultLauncher<Any?>
     lateinit var adapter: MapListAdapter
     lateinit var mLocalMapsViewModel: LocalMapsViewModel
 
@@ -160,7 +160,7 @@ class LocalMapsFragment
                                 mResultLauncher = registerForActivityResultExt(
                                     MapFileActivityResultCallback(this),
                                     activityResultContract
-                                ) as MapFilePickOperation
+                                ) as androidx.activity.result.ActivityResultLauncher<Any?>
 
                                 // mMapList can already hold entries when the view is recreated, so
                                 // the initial visibility comes from the list, not from a fixed

@@ -195,8 +195,8 @@ public final class LocationTracker {
             arrayList.add(locationRequest);
             LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest(arrayList, true, false);
             ApiClient settingsClient = (LocationApiClient) this.fusedLocationClient;
-            ApiCallBuilder callBuilder = ApiCalls.builder();
-            callBuilder.action = new TaskAction(locationSettingsRequest, (byte) 25);
+            TaskApiCallBuilder callBuilder = TaskApiCall.builder();
+            callBuilder.execute = new TaskAction(locationSettingsRequest, (byte) 25);
             callBuilder.methodKey = 2426;
             // The settings check runs on fusedLocationClient, while updates are requested on
             // locationClient.
@@ -302,8 +302,8 @@ public final class LocationTracker {
         if (cancellationToken != null) {
             Preconditions5.checkArgument("cancellationToken may not be already canceled", !cancellationToken.isCancellationRequested());
         }
-        ApiCallBuilder callBuilder = ApiCalls.builder();
-        callBuilder.action = new CurrentLocationAction(currentLocationRequest, cancellationToken, (byte) 24);
+        TaskApiCallBuilder callBuilder = TaskApiCall.builder();
+        callBuilder.execute = new CurrentLocationAction(currentLocationRequest, cancellationToken, (byte) 24);
         callBuilder.methodKey = 2415;
         Task task = client.execute(0, callBuilder.build());
         if (cancellationToken != null) {

@@ -16,7 +16,7 @@ public final class LocationUpdater {
     public boolean stopped;
     public LatLng position;
     public float lastBearing;
-    public final ConfigManager pendingAction;
+    public final CanvasDelegate pendingAction;
 
     public LocationUpdater(ValueSupplier5 enabledCheck,
                            RangeSupplier settingsProvider,
@@ -25,7 +25,7 @@ public final class LocationUpdater {
         this.settingsProvider = settingsProvider;
         this.mapProvider = mapProvider;
         this.lastBearing = -1.0F;
-        this.pendingAction = new ConfigManager();
+        this.pendingAction = new CanvasDelegate();
     }
 
     public final boolean isFarEnough(LatLng target) {

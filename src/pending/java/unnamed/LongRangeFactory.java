@@ -3,7 +3,7 @@ package unnamed;
 public final class LongRangeFactory {
 
     public final Dispatcher2 serializer() {
-        return DecimalSerializer.INSTANCE;
+        return BsonDecimal128Serializer.INSTANCE;
     }
 
     public static BsonDecimal128 create(long half, long singleBit) {

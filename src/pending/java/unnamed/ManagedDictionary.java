@@ -14,7 +14,7 @@ import java.util.Map;
  * embedded objects; with any other mode, they store links to objects.
  */
 public final class ManagedDictionary implements NativeDictionary2 {
-    public final ConfigManager schema;
+    public final CanvasDelegate schema;
     public final NativeRealm context;
     public final IdentityTransformer converter;
 
@@ -110,7 +110,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
             result.getClass();
             // Copies the unmanaged embedded object's fields into the managed object just created
             // for it.
-            ObjectCopier.copyInto(result, embedded, errorPolicy, cache);
+            ObjectImporter.copyInto(result, embedded, errorPolicy, cache);
 
             dictionaryInsertResult = new Pair2(result, Boolean.TRUE);
         }
@@ -141,7 +141,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
                     return null;
                 }
             } else {
-                obj = ObjectImporter.importObject(schema, context.asMutable(), obj, errorPolicy, cache);
+                obj = ObjectImporter.copyToRealm(schema, context.asMutable(), obj, errorPolicy, cache);
             }
         } else {
             obj = null;
@@ -332,16 +332,16 @@ public final class ManagedDictionary implements NativeDictionary2 {
     /**
      * The chained constructor leaves mode at 0, so the requested mode is set afterwards.
      */
-    public ManagedDictionary(ConfigManager schema, NativeRealm context, IdentityTransformer converter, LongPointerWrapper nativeDictionary, ClassifierInfo realm, long parentPointer, byte mode) {
+    public ManagedDictionary(CanvasDelegate schema, NativeRealm context, IdentityTransformer converter, LongPointerWrapper nativeDictionary, ClassifierInfo realm, long parentPointer, byte mode) {
         this(schema, context, converter, nativeDictionary, realm, parentPointer, '\0');
         this.mode = mode;
     }
 
-    public ManagedDictionary(ConfigManager schema, NativeRealm context, IdentityTransformer converter, LongPointerWrapper nativeDictionary, ClassifierInfo realm, long parentPointer, int i) {
+    public ManagedDictionary(CanvasDelegate schema, NativeRealm context, IdentityTransformer converter, LongPointerWrapper nativeDictionary, ClassifierInfo realm, long parentPointer, int i) {
         this(schema, context, converter, nativeDictionary, realm, parentPointer, (byte) 1);
     }
 
-    public ManagedDictionary(ConfigManager schema, NativeRealm context, IdentityTransformer converter, LongPointerWrapper nativeDictionary, ClassifierInfo realm, long parentPointer, char c) {
+    public ManagedDictionary(CanvasDelegate schema, NativeRealm context, IdentityTransformer converter, LongPointerWrapper nativeDictionary, ClassifierInfo realm, long parentPointer, char c) {
         // schema and context must be non-null; the other arguments are stored unchecked.
         schema.getClass();
         context.getClass();

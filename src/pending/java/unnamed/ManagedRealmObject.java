@@ -9,14 +9,14 @@ import io.github.xilinjia.krdb.internal.interop.realmcJNI;
  * another version (resolveObject) and delete it (execute).
  */
 public final class ManagedRealmObject implements DelegatingChannelView, ActionTask, Validatable {
-    public final ConfigManager realm;
+    public final CanvasDelegate realm;
     public final String className;
     public final NativeRealm obj;
     public final ClassSchema table;
     public final LongPointerWrapper nativePointer;
     public final ClassifierInfo classInfo;
 
-    public ManagedRealmObject(String className, ClassifierInfo classKey, NativeRealm obj, ConfigManager realm, LongPointerWrapper nativePointer) {
+    public ManagedRealmObject(String className, ClassifierInfo classKey, NativeRealm obj, CanvasDelegate realm, LongPointerWrapper nativePointer) {
         this.className = className;
         this.classInfo = classKey;
         this.obj = obj;

@@ -87,7 +87,7 @@ suspend fun MapDbOpenCoroutine(
 
             CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Failed to initialize database: %s", path)
 
-            val analytics = AnalyticsHub.get()
+            val analytics = LogRouter.get()
             analytics.log("show_map_id", mapInfo.mapId)
             analytics.log("show_map_file_name", mapInfo.fileName)
             analytics.log("show_map_ext", mapInfo.fileExt)

@@ -29,7 +29,7 @@ import androidx.lifecycle.lifecycleScope
 class MapGroupsFragment : BaseFragment(), MapStoreTab {
     @JvmField
     var binding: ViewBindingHolder? = null
-    lateinit var expandableListAdapter: MapGroupsAdapter
+    lateinit var expandableListAdapter: MapsExpandableListAdapter
     @JvmField
     var searchView: SearchView? = null
     @JvmField
@@ -111,7 +111,7 @@ class MapGroupsFragment : BaseFragment(), MapStoreTab {
 
         val actionName = getString(R.string.search_results_group_name)
         val extra = FragmentAction(this, 2)
-        expandableListAdapter = MapGroupsAdapter(actionName, groupNames, groups, extra)
+        expandableListAdapter = MapsExpandableListAdapter(actionName, groupNames, groups, extra)
 
         val b = getBinding()
         (b.primary as ExpandableListView).setAdapter(expandableListAdapter)
@@ -206,7 +206,7 @@ class MapGroupsFragment : BaseFragment(), MapStoreTab {
     fun expandAllGroups() {
         if (this.isAdded()) {
             val group = expandableListAdapter
-            val last = group.groupNames.size
+            val last = group.groups.size
             for (groupIndex in 0 until last) {
                 val b = getBinding()
                 (b.primary as ExpandableListView).expandGroup(groupIndex, false)

@@ -276,7 +276,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     LifecycleJobObserver lifecycleJob = Preconditions5.scopeFor(activity);
                                                                     Insets2 insetsHolder = new Insets2(activity, lifecycleJob, (byte) 4);
                                                                     LifecycleJobObserver lifecycleJob1 = Preconditions5.scopeFor(activity);
-                                                                    ConfigManager configManager = new ConfigManager(lifecycleJob1);
+                                                                    CanvasDelegate configManager = new CanvasDelegate(lifecycleJob1);
                                                                     SwitchLambda switchLambda = new SwitchLambda(valueCell1, insetsHolder, (byte) 19);
                                                                     DelayedTimer timer = new DelayedTimer(configManager, switchLambda);
                                                                     Context applicationContext = activity.getApplicationContext();
@@ -359,7 +359,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // recording state and the screen graph.
                                                                     CacheSaveCoroutine cacheSave = new CacheSaveCoroutine(applicationContext1, null);
                                                                     new DispatchLambda2(applicationContext1, (byte) 8);
-                                                                    ConfigManager configManager2 = new ConfigManager();
+                                                                    CanvasDelegate configManager2 = new CanvasDelegate();
                                                                     configManager2.delegate = cacheSave;
                                                                     Object keywordStore = KeywordFilterStore.newStore;
                                                                     // The shared preferences are created once from the

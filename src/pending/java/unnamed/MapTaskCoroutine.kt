@@ -297,7 +297,7 @@ class MapTaskCoroutine(
 
                 val result = runCatching {
                     val repository = activity.storeRepository
-                    repository.registerTestDrive(AccountInfo.userId, info.fileName)
+                    repository.registerTestDrive(SessionState.userId, info.fileName)
                     Unit
                 }
                 // The button is left disabled on success because the map screen is opened instead.

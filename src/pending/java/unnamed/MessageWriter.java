@@ -7,7 +7,7 @@ import java.io.IOException;
  * from newUnknownFields and are sized, hashed and compared here.
  */
 public interface MessageWriter {
-    void mergeFrom(Object message, ConfigManager parser) throws IOException;
+    void mergeFrom(Object message, CanvasDelegate parser) throws IOException;
     void writeFields(Object message, androidx.datastore.preferences.protobuf.d writer, GeneratedRegistry buffer) throws IOException;
     androidx.datastore.preferences.protobuf.e newUnknownFields();
     void mergeMessage(Object target, Object source);

@@ -405,7 +405,7 @@ public class MultiTypeHolder implements SelectionHandler, EventSink,
   public void accept(DownstreamSubscriber subscriber) {
     AnalyticsBridge bridge = (AnalyticsBridge) delegate;
     AnalyticsConnector connector = bridge.connector;
-    ConfigManager listener = new ConfigManager();
+    CanvasDelegate listener = new CanvasDelegate();
     listener.delegate = subscriber;
     // The registration is kept so the listener can be removed later.
     bridge.registration = connector.registerListener("fiam", listener);

@@ -114,12 +114,12 @@ public interface NativeRealm extends RealmCore {
     }
 
     /**
-     * Only a zk4 is writable. Anything else logs a warning and returns null.
+     * Only a LiveRealmReference is writable. Anything else logs a warning and returns null.
      */
-    default zk4 asMutable() {
-        if (this instanceof zk4) {
+    default LiveRealmReference asMutable() {
+        if (this instanceof LiveRealmReference) {
             checkNotClosed();
-            return (zk4) this;
+            return (LiveRealmReference) this;
         } else {
             Logger2.warn("Cannot modify managed objects outside of a write transaction");
             return null;

@@ -86,7 +86,7 @@ public final class ObjectSetOperator implements NativeCollection
      * element ends in NullPointerException.
      */
     @Override
-    public boolean addInternal(Object o, ImportPolicy updatePolicy, Map cache) {
+    public boolean addInternal(Object o, ErrorPolicy2 updatePolicy, Map cache) {
         SourceBase processedElement = (SourceBase) o;
         updatePolicy.getClass();
         cache.getClass();
@@ -118,7 +118,7 @@ public final class ObjectSetOperator implements NativeCollection
     }
 
     @Override
-    public boolean add(Object element, ImportPolicy updatePolicy, LinkedHashMap cache) {
+    public boolean add(Object element, ErrorPolicy2 updatePolicy, LinkedHashMap cache) {
         return NativeCollection.super.add((SourceBase) element, updatePolicy, cache);
     }
 

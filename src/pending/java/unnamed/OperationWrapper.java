@@ -70,10 +70,10 @@ public final class OperationWrapper extends Operation
             break;
           }
 
-        // Any kind other than 0 to 3 is handled as the ConfigManager case.
+        // Any kind other than 0 to 3 is handled as the CanvasDelegate case.
         default:
           {
-            ConfigManager namer = (ConfigManager) payload;
+            CanvasDelegate namer = (CanvasDelegate) payload;
             if (t instanceof ObjectFilter) {
               source.subscribeSafely(new ContextOperationE((ObjectFilter) t, namer));
             } else {

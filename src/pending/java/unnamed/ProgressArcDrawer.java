@@ -52,7 +52,7 @@ public final class ProgressArcDrawer implements Function1 {
         // block puts the saved state back.
         drawContext.getTransform().reset();
         try {
-            ((ConfigManager) drawContext.canvas).rotateAround(rotation, center);
+            ((CanvasDelegate) drawContext.canvas).rotate(rotation, center);
             // Starts one gap past the progress arc and leaves a gap at both ends. With progress 90
             // and cap 11.46, it starts at 101.46 and sweeps 247.08.
             WheelAnimationKt.layoutFrame(drawScope, Math.min(progressAngle, capAngle) + progressAngle, (360.0f - progressAngle) - (Math.min(progressAngle, capAngle) * 2.0f), arcColor, arcPaint);

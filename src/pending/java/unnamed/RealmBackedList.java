@@ -17,7 +17,7 @@ public abstract class RealmBackedList implements NativeListOps {
     /**
      * Internal realm instance the list was retrieved from.
      */
-    public final ConfigManager realm;
+    public final CanvasDelegate realm;
 
     /**
      * Internal reference to realm instance this list was retrieved from.
@@ -36,7 +36,7 @@ public abstract class RealmBackedList implements NativeListOps {
      * nativePointer and accessor are not checked.
      */
     public RealmBackedList(long nativeHandle,
-                           ConfigManager realm,
+                           CanvasDelegate realm,
                            ClassifierInfo accessor,
                            NativeRealm realmReference,
                            LongPointerWrapper nativePointer) {

@@ -71,7 +71,7 @@ public final class RealmCallback implements Function1 {
                 long size = $this$withTransform.getSaveCount();
                 $this$withTransform.getLayers().clear();
                 try {
-                    ((ConfigManager) $this$withTransform.delegate).rotateAround(rotation, center);
+                    ((CanvasDelegate) $this$withTransform.delegate).rotate(rotation, center);
                     float arrowSize = $this$drawBehind.toPx(5.5f);
                     // Half the 2.5 stroke width plus the 5.5 size, in pixels.
                     float innerRadius = $this$drawBehind.toPx(2.5f) / 2.0f + arrowSize;
@@ -111,7 +111,7 @@ public final class RealmCallback implements Function1 {
                 SourceBase newObj = ((RealmAnyValue) it).getObject(info);
                 // Validity is checked before the object's realm and native handle are read.
                 this_setEmbeddedObjectCustomPolicy.checkValidOrThrow();
-                ConfigManager realm = this_setEmbeddedObjectCustomPolicy.realm;
+                CanvasDelegate realm = this_setEmbeddedObjectCustomPolicy.realm;
                 NativeRealm obj6 = this_setEmbeddedObjectCustomPolicy.obj;
                 ManagedRealmObject it2 = ((MapStateHolder) newObj).currentState();
                 if (it2 != null) {
@@ -123,7 +123,7 @@ public final class RealmCallback implements Function1 {
                     }
                 } else {
                     // An unmanaged value is imported first, using the given policy and cache.
-                    newObj = ObjectImporter.importObject(realm, obj6.asMutable(), newObj, policy, cache);
+                    newObj = ObjectImporter.copyToRealm(realm, obj6.asMutable(), newObj, policy, cache);
                 }
                 ManagedRealmObject obj7 = ((MapStateHolder) newObj).currentState();
                 // Holds the native value for the JNI call. cleanupValues frees it only after

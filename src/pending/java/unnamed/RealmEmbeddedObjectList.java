@@ -15,7 +15,7 @@ import java.util.Map;
  * filled from the given object.
  */
 public final class RealmEmbeddedObjectList extends RealmBackedList {
-    public RealmEmbeddedObjectList(long nativePointer, ConfigManager config, ClassifierInfo classifierInfo, NativeRealm realm, LongPointerWrapper timestamp) {
+    public RealmEmbeddedObjectList(long nativePointer, CanvasDelegate config, ClassifierInfo classifierInfo, NativeRealm realm, LongPointerWrapper timestamp) {
         super(nativePointer, config, classifierInfo, realm, timestamp);
         // getClass() serves as a null check and throws NullPointerException on null arguments.
         config.getClass();
@@ -90,7 +90,7 @@ public final class RealmEmbeddedObjectList extends RealmBackedList {
     /**
      * Reorders arguments for the primary constructor.
      */
-    public RealmEmbeddedObjectList(ConfigManager config, NativeRealm mediator, LongPointerWrapper owner, ClassifierInfo classifierInfo, long nativePointer, int i) {
+    public RealmEmbeddedObjectList(CanvasDelegate config, NativeRealm mediator, LongPointerWrapper owner, ClassifierInfo classifierInfo, long nativePointer, int i) {
         this(nativePointer, config, classifierInfo, mediator, owner);
     }
 }

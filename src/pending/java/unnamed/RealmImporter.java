@@ -32,7 +32,7 @@ public final class RealmImporter implements Function1 {
                 {
                     AnnotatedKotlinType camera = (AnnotatedKotlinType) this.state;
                     BasicTextFieldModifierNode modifierNode = (BasicTextFieldModifierNode) this.cmp;
-                    ConfigManager config = (ConfigManager) this.updatePolicy;
+                    CanvasDelegate config = (CanvasDelegate) this.updatePolicy;
                     InputHandler handler = (InputHandler) this.unmanagedToManaged;
                     Function1 function1 = (Function1) this.classInfo;
                     StateHolder11 realmObject = (StateHolder11) imported;
@@ -64,7 +64,7 @@ public final class RealmImporter implements Function1 {
             default:
                 {
                     ImportContext importContext = (ImportContext) this.state;
-                    ErrorPolicy errorPolicy = (ErrorPolicy) this.cmp;
+                    ErrorPolicy2 errorPolicy = (ErrorPolicy2) this.cmp;
                     Map unmanagedToManaged = (Map) this.updatePolicy;
                     FlexibleHolder flexibleHolder = (FlexibleHolder) this.unmanagedToManaged;
                     realm_value_t keyCol = (realm_value_t) this.classInfo;
@@ -92,7 +92,7 @@ public final class RealmImporter implements Function1 {
                             return null;
                         }
                     } else {
-                        managedRealmObject = ObjectImporter.importObject(configManager, nativeRealm.asMutable(), managedRealmObject, errorPolicy, unmanagedToManaged);
+                        managedRealmObject = ObjectImporter.copyToRealm(configManager, nativeRealm.asMutable(), managedRealmObject, errorPolicy, unmanagedToManaged);
                     }
                     ObjectHandle realmObject2 = ((MapStateHolder) managedRealmObject).currentState();
                     realmObject2.getClass();

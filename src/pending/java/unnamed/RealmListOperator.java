@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 public final class RealmListOperator extends RealmBackedList {
     
-    public RealmListOperator(long nativePointer, ConfigManager realm, ClassifierInfo accessor, NativeRealm realmReference, LongPointerWrapper frozenAt) {
+    public RealmListOperator(long nativePointer, CanvasDelegate realm, ClassifierInfo accessor, NativeRealm realmReference, LongPointerWrapper frozenAt) {
         super(nativePointer, realm, accessor, realmReference, frozenAt);
         
         realm.getClass();

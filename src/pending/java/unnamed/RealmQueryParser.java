@@ -10,7 +10,7 @@ public interface RealmQueryParser extends ClientFactory {
 
     default QueryBuilder parseQuery(ClassifierInfo clazz, String query, Object... args) {
         clazz.getClass();
-        ConfigManager svcRegistry = (ConfigManager) ((AndroidKeysetBuilder) ((MapObjectManager) this).owner).configManager;
+        CanvasDelegate svcRegistry = (CanvasDelegate) ((AndroidKeysetBuilder) ((MapObjectManager) this).owner).configManager;
         String tableName = svcRegistry.getConfigEntry(clazz).getTableName();
         NativeRealm realm = getRealm();
         long classKey = getRealm().getCoreConfig().getTable(tableName).tableKey;

@@ -8,9 +8,9 @@ public final class RealmQueryResult implements ActionTask, Releasable {
     public final NativeRealm mediator;
     public final ClassifierInfo schemaInfo;
     public final LongPointerWrapper queryPointer;
-    public final ConfigManager parentTable;
+    public final CanvasDelegate parentTable;
 
-    public RealmQueryResult(long queryHandle, ConfigManager config, ClassifierInfo schemaInfo, NativeRealm mediator, LongPointerWrapper queryPointer) {
+    public RealmQueryResult(long queryHandle, CanvasDelegate config, ClassifierInfo schemaInfo, NativeRealm mediator, LongPointerWrapper queryPointer) {
         schemaInfo.getClass();
         config.getClass();
         this.mediator = mediator;
@@ -38,7 +38,7 @@ public final class RealmQueryResult implements ActionTask, Releasable {
         if (link == null) {
             return null;
         }
-        ConfigManager configManager = this.parentTable;
+        CanvasDelegate configManager = this.parentTable;
         NativeRealm nativeRealm = this.mediator;
         return RealmLinks.resolve(link, this.schemaInfo, configManager, nativeRealm);
     }

@@ -16,10 +16,10 @@ public final class RealmResultsWrapper extends NativeListBase implements ActionT
     public final ClassifierInfo classInfo;
     public final NativeRealm realm;
     public final long nativeOffset;
-    public final ConfigManager mediator;
+    public final CanvasDelegate mediator;
 
     public RealmResultsWrapper(NativeRealm realm, NativePointer resultsPointer, long nativeOffset,
-            ClassifierInfo classInfo, ConfigManager mediator) {
+            ClassifierInfo classInfo, CanvasDelegate mediator) {
         super(0);
         // These calls fail fast with NullPointerException on a null argument. realm is not
         // checked.

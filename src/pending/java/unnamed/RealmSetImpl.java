@@ -147,7 +147,7 @@ public final class RealmSetImpl implements RequestFactory3, NativeCollection {
 
      @Override
      public NativeCollection create(NativeRealm schema, LongPointerWrapper pointer) {
-        return new RealmSetImpl((ConfigManager)this.objectType, schema, (IdentityTransformer)this.schemaName, pointer);
+        return new RealmSetImpl((CanvasDelegate)this.objectType, schema, (IdentityTransformer)this.schemaName, pointer);
      }
 
      /**
@@ -194,7 +194,7 @@ public final class RealmSetImpl implements RequestFactory3, NativeCollection {
      * The transformer and pointer are stored as given. create reuses the same transformer for
      * every new wrapper.
      */
-    public RealmSetImpl(ConfigManager type, NativeRealm schema, IdentityTransformer objectType, LongPointerWrapper nativePointer) {
+    public RealmSetImpl(CanvasDelegate type, NativeRealm schema, IdentityTransformer objectType, LongPointerWrapper nativePointer) {
        type.getClass();
        schema.getClass();
        this.objectType = type;

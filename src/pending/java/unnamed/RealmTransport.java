@@ -123,7 +123,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
         int marker = RealmConstants.marker;
         long realm_get_list = realmcJNI.realm_get_list(pointer, propertyKey);
         LongPointerWrapper listPointer = new LongPointerWrapper<>(realm_get_list, false, 2, null);
-        ConfigManager mediator = reference.realm;
+        CanvasDelegate mediator = reference.realm;
         NativeRealm nativeRealm = reference.obj;
         int ordinal = operatorType.ordinal();
         NativeListOps operator;
@@ -238,7 +238,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                 String propertyName = (String) pair.first;
                 Object value = pair.second;
                 LongPointerWrapper objectPointer = reference.nativePointer;
-                ConfigManager mediator = reference.realm;
+                CanvasDelegate mediator = reference.realm;
                 reference.checkValidOrThrow();
                 PropertyMetadata property = reference.metadata.getProperty(propertyName);
                 boolean isNullable = property.isNullable;
@@ -428,7 +428,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                     long realm_get_dictionary = realmcJNI.realm_get_dictionary(pointer, propertyKey);
                                     LongPointerWrapper dictionaryPointer = new LongPointerWrapper<>(realm_get_dictionary, false,
                                             2, null);
-                                    ConfigManager dictionaryMediator = reference.realm;
+                                    CanvasDelegate dictionaryMediator = reference.realm;
                                     NativeRealm dictionaryRealm = reference.obj;
                                     int operatorOrdinal = operatorType.ordinal();
                                     MapOperator operator;
@@ -486,7 +486,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                     int marker = RealmConstants.marker;
                                     long realm_get_set = realmcJNI.realm_get_set(pointer, propertyKey);
                                     LongPointerWrapper setPointer = new LongPointerWrapper<>(realm_get_set, false, 2, null);
-                                    ConfigManager setMediator = reference.realm;
+                                    CanvasDelegate setMediator = reference.realm;
                                     int operatorOrdinal = operatorType.ordinal();
                                     NativeCollection2 operator;
                                     if (operatorOrdinal != 0) {
@@ -769,7 +769,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                     SourceBase linked = (TypedRealmObject) mutableAccessor.get(source);
                     ManagedRealmObject ownerReference = target.currentState();
                     ownerReference.checkValidOrThrow();
-                    ConfigManager mediator = ownerReference.realm;
+                    CanvasDelegate mediator = ownerReference.realm;
                     NativeRealm nativeRealm = ownerReference.obj;
                     if (linked != null) {
                         ManagedRealmObject linkedReference = ((MapStateHolder) linked).currentState();

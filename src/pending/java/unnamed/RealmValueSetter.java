@@ -58,8 +58,8 @@ public final class RealmValueSetter implements Function1 {
                 // objectRef must still be valid before its realm and obj are read. Otherwise this
                 // throws and nothing is written.
                 managedRealmObject.checkValidOrThrow();
-                ConfigManager configManager = managedRealmObject.realm;
-                RealmSchema schema = managedRealmObject.obj;
+                CanvasDelegate configManager = managedRealmObject.realm;
+                NativeRealm schema = managedRealmObject.obj;
                 ManagedRealmObject currentState = ((MapStateHolder) newRealmObject).currentState();
                 // An object that is already managed is linked as is, but only if its obj equals
                 // objectRef's. Any other version is rejected with the message below.
@@ -72,7 +72,7 @@ public final class RealmValueSetter implements Function1 {
                 } else {
                     // An unmanaged object is first copied into objectRef's realm. The copy
                     // replaces newRealmObject, and the same cache map is passed on every call.
-                    newRealmObject = ObjectCopier.copyToRealm(configManager, schema.asMutable(), newRealmObject, ErrorPolicy2.ALL, this.cache);
+                    newRealmObject = ObjectImporter.copyToRealm(configManager, schema.asMutable(), newRealmObject, ErrorPolicy2.ALL, this.cache);
                 }
                 // Read again after the copy, so the link always points at a managed object.
                 ManagedRealmObject currentState2 = ((MapStateHolder) newRealmObject).currentState();
@@ -97,8 +97,8 @@ public final class RealmValueSetter implements Function1 {
                 SourceBase newRealmObject = ((RealmAnyValue) message).getObject(targetClassifier);
                 ManagedRealmObject managedRealmObject = this.objectRef;
                 managedRealmObject.checkValidOrThrow();
-                ConfigManager configManager = managedRealmObject.realm;
-                RealmSchema schema = managedRealmObject.obj;
+                CanvasDelegate configManager = managedRealmObject.realm;
+                NativeRealm schema = managedRealmObject.obj;
                 ManagedRealmObject currentState = ((MapStateHolder) newRealmObject).currentState();
                 if (currentState != null) {
                     if (!ObjectEquality.nullSafeEquals(currentState.obj, schema)) {
@@ -106,7 +106,7 @@ public final class RealmValueSetter implements Function1 {
                         return null;
                     }
                 } else {
-                    newRealmObject = ObjectCopier.copyToRealm(configManager, schema.asMutable(), newRealmObject, ErrorPolicy2.ALL, this.cache);
+                    newRealmObject = ObjectImporter.copyToRealm(configManager, schema.asMutable(), newRealmObject, ErrorPolicy2.ALL, this.cache);
                 }
                 ManagedRealmObject currentState2 = ((MapStateHolder) newRealmObject).currentState();
                 FlexibleHolder flexibleHolder = new FlexibleHolder((byte) 1);
@@ -127,8 +127,8 @@ public final class RealmValueSetter implements Function1 {
                 SourceBase newRealmObject = ((RealmAnyValue) message).getObject(targetClassifier);
                 ManagedRealmObject managedRealmObject = this.objectRef;
                 managedRealmObject.checkValidOrThrow();
-                ConfigManager configManager = managedRealmObject.realm;
-                RealmSchema schema = managedRealmObject.obj;
+                CanvasDelegate configManager = managedRealmObject.realm;
+                NativeRealm schema = managedRealmObject.obj;
                 ManagedRealmObject currentState = ((MapStateHolder) newRealmObject).currentState();
                 if (currentState != null) {
                     if (!ObjectEquality.nullSafeEquals(currentState.obj, schema)) {
@@ -136,7 +136,7 @@ public final class RealmValueSetter implements Function1 {
                         return null;
                     }
                 } else {
-                    newRealmObject = ObjectCopier.copyToRealm(configManager, schema.asMutable(), newRealmObject, ErrorPolicy2.ALL, this.cache);
+                    newRealmObject = ObjectImporter.copyToRealm(configManager, schema.asMutable(), newRealmObject, ErrorPolicy2.ALL, this.cache);
                 }
                 ManagedRealmObject currentState2 = ((MapStateHolder) newRealmObject).currentState();
                 FlexibleHolder flexibleHolder = new FlexibleHolder((byte) 1);
@@ -157,8 +157,8 @@ public final class RealmValueSetter implements Function1 {
                 SourceBase newRealmObject = ((RealmAnyValue) message).getObject(targetClassifier);
                 ManagedRealmObject managedRealmObject = this.objectRef;
                 managedRealmObject.checkValidOrThrow();
-                ConfigManager configManager = managedRealmObject.realm;
-                RealmSchema schema = managedRealmObject.obj;
+                CanvasDelegate configManager = managedRealmObject.realm;
+                NativeRealm schema = managedRealmObject.obj;
                 ManagedRealmObject currentState = ((MapStateHolder) newRealmObject).currentState();
                 if (currentState != null) {
                     if (!ObjectEquality.nullSafeEquals(currentState.obj, schema)) {
@@ -166,7 +166,7 @@ public final class RealmValueSetter implements Function1 {
                         return null;
                     }
                 } else {
-                    newRealmObject = ObjectCopier.copyToRealm(configManager, schema.asMutable(), newRealmObject, ErrorPolicy2.ALL, this.cache);
+                    newRealmObject = ObjectImporter.copyToRealm(configManager, schema.asMutable(), newRealmObject, ErrorPolicy2.ALL, this.cache);
                 }
                 ManagedRealmObject currentState2 = ((MapStateHolder) newRealmObject).currentState();
                 FlexibleHolder flexibleHolder = new FlexibleHolder((byte) 1);

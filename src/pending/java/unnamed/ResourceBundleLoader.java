@@ -57,7 +57,7 @@ public final class ResourceBundleLoader implements DefaultsContract {
         // The context is built from the finished bundle, so every entry must be collected before
         // this point.
         ClientOptions context = new ClientOptions(
-            locks, scriptWorkerFactory, new ConfigManager(bundle),
+            locks, scriptWorkerFactory, new CanvasDelegate(bundle),
             new ConnectivityMonitor(scriptWorkerFactory, connection, builtins),
             bundle, userHooks, connection, pathService, platformToolLauncher,
             builtins.stringTable, null, new KrdbPlatform(locks), 851968

@@ -62,7 +62,7 @@ public final class ResultsObserverLambda extends LambdaContinuation implements F
         long j = query.queryPtr;
         NativePointer nativePointer = (NativePointer) query.nativePointer.getValue();
         ClassifierInfo modelInfo = query.schema;
-        ConfigManager classInfo = query.classInfo;
+        CanvasDelegate classInfo = query.classInfo;
         Objects.requireNonNull(nativePointer);
         Objects.requireNonNull(modelInfo);
         Objects.requireNonNull(classInfo);

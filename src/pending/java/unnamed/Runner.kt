@@ -272,7 +272,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     val layout = layoutResult.layout
                     // Clamps the mapped offset into 0..text length so cursorRect gets a valid
                     // position. With a 10-character text, 12 becomes 10 and -1 becomes 0.
-                    val rect = layout.cursorRect(MathHelpers.clamp(offset, 0, layout.input.source.text.length))
+                    val rect = layout.cursorRect(MathUtils.clamp(offset, 0, layout.input.source.text.length))
                     val element = captured as ElementKey
                     resumed = true
                     if (element.reveal(rect, this) === suspended) {

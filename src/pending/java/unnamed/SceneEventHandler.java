@@ -33,8 +33,8 @@ public final class SceneEventHandler implements Function1 {
                 long previousSize = s.getSize();
                 s.getCanvas().save();
                 try {
-                    ConfigManager configManager = (ConfigManager) s.transform;
-                    configManager.scaleAround(f, f2, 0L);
+                    CanvasDelegate configManager = (CanvasDelegate) s.transform;
+                    configManager.scale(f, f2, 0L);
 
                     drawBlock.draw(drawScope);
 

@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class SchemaCache {
     public static final SchemaCache INSTANCE = new SchemaCache();
     public final ConcurrentHashMap schemaCache = new ConcurrentHashMap<>();
-    public final ConfigManager schemaFactory = new ConfigManager((byte) 1);
+    public final CanvasDelegate schemaFactory = new CanvasDelegate((byte) 1);
 
     /**
      * Returns one schema per message class. Returns null after logging when the class extends

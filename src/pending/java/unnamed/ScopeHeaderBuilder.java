@@ -12,10 +12,10 @@ import java.util.Set;
 public final class ScopeHeaderBuilder {
     public final String prefix;
     
-    public final ConfigManager store;
+    public final CanvasDelegate store;
 
     public final String toHeaderValue() {
-        ConfigManager configManager = this.store;
+        CanvasDelegate configManager = this.store;
         
         Set<LibraryVersion> unmodifiableSet;
         // The view is taken while holding the set's own monitor.
@@ -29,7 +29,7 @@ public final class ScopeHeaderBuilder {
         }
         StringBuilder sb = new StringBuilder(this.prefix);
         sb.append(' ');
-        ConfigManager configManager2 = this.store;
+        CanvasDelegate configManager2 = this.store;
         
         Set<LibraryVersion> unmodifiableSet2;
         synchronized ((HashSet) configManager2.delegate) {
@@ -39,7 +39,7 @@ public final class ScopeHeaderBuilder {
         return sb.toString();
     }
 
-    public ScopeHeaderBuilder(Set scopes, ConfigManager store) {
+    public ScopeHeaderBuilder(Set scopes, CanvasDelegate store) {
         this.prefix = joinScopes(scopes);
         this.store = store;
     }

@@ -13,7 +13,7 @@ public final class SplinePathInterpolator implements Interpolator {
     public float[] times;
     public float[] outputValues;
     public float[] scratchValues;
-    public ConfigManager curve;
+    public CanvasDelegate curve;
     public AbstractTrack startPath;
     public AbstractTrack endPath;
     public AbstractTrack workPath;
@@ -198,7 +198,7 @@ public final class SplinePathInterpolator implements Interpolator {
                 blocks[i] = value;
             }
 
-            this.curve = new ConfigManager(this.indices, this.times, blocks);
+            this.curve = new CanvasDelegate(this.indices, this.times, blocks);
         }
     }
 

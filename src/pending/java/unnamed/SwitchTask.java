@@ -81,7 +81,7 @@ public final class SwitchTask implements Function0 {
                 FlingAnimationController flingAnimationController2 = (FlingAnimationController) this.first;
                 FloatAnimatable floatAnimatable = (FloatAnimatable) this.second;
                 OffsetCalculator offsetCalculator = (OffsetCalculator) this.third;
-                ConfigManager configManager = flingAnimationController2.anchorsHolder;
+                CanvasDelegate configManager = flingAnimationController2.anchorsHolder;
                 // Resume pending requests from the top of the stack while their bounds are already reached.
                 while (true) {
                     PendingRequestStack requestStack = (PendingRequestStack) configManager.delegate;

@@ -173,7 +173,7 @@ public final class TaskCallable2 implements Callable {
                         }
                         z = b;
                     } else {
-                        Branches.noMatch();
+                        Errors.noWhenBranch();
                         return null;
                     }
                 }

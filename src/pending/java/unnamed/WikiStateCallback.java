@@ -34,7 +34,7 @@ public final class WikiStateCallback implements SuspendTransform {
                     }
                 } else {
                     if (!(state instanceof LoadFailure)) {
-                        Branches.noWhenBranchMatched();
+                        Errors.noWhenBranch();
                         return null;
                     }
                     Logging.LOGGER.error(((LoadFailure) state).getError());
@@ -59,7 +59,7 @@ public final class WikiStateCallback implements SuspendTransform {
                     }
                 } else {
                     if (!(state instanceof LoadFailure)) {
-                        Branches.noWhenBranchMatched();
+                        Errors.noWhenBranch();
                         return null;
                     }
                     Logging.LOGGER.error(((LoadFailure) state).getError());

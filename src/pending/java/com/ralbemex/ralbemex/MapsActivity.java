@@ -381,7 +381,7 @@ public final class MapsActivity extends BaseActivity {
                                                                         Checks.throwUninitialized("mBinding");
                                                                         throw null;
                                                                     }
-                                                                    final DrawerLayout root = inflate.root;
+                                                                    final DrawerLayout root = inflate.drawerLayout;
                                                                     root.getClass();
                                                                     // Map setup is deferred until the root view has been
                                                                     // laid out. The saved bundle is handed to it, so
@@ -431,7 +431,7 @@ public final class MapsActivity extends BaseActivity {
                 final DelayedTimer timer = ((MapsLayer) ((TaggedHolder) mapScreen.layerHolder).layer).timer;
                 final CancellableRef pendingJob = timer.pendingJob;
                 if (pendingJob != null) {
-                    pendingJob.cancel();
+                    pendingJob.cancel2();
                 }
                 timer.pendingJob = null;
                 // isInitialized is checked first because getValue on an unbuilt Lazy would
@@ -473,7 +473,7 @@ public final class MapsActivity extends BaseActivity {
                     syncJob.cancel(null);
                 }
                 classDescriptorHolder.syncJob = null;
-                ((MapPresenter) mapScreen.presenter).mapReady = false;
+                ((MapPresenter) mapScreen.presenter).ready = false;
                 // The pending UI graph job is cancelled and the pending slot cleared even when no
                 // graph was pending.
                 final TaggedHolder taggedHolder = (TaggedHolder) mapScreen.layerHolder;
@@ -610,8 +610,8 @@ public final class MapsActivity extends BaseActivity {
                             if (false) {
                                 throw new RemoteException();
                             }
-                            final BinderProxy delegate = (BinderSessionHandle) map.delegate;
-                            delegate.transact(delegate.obtainRequest(), 8);
+                            final BinderSessionHandle delegate = (BinderSessionHandle) map.delegate;
+                            delegate.transactCall(delegate.obtainParcel(), 8);
                         } catch (RemoteException cause) {
                             throw new RuntimeRemoteException(cause);
                         }
@@ -666,7 +666,7 @@ public final class MapsActivity extends BaseActivity {
                     }
                 }
                 layerPanel.subscription = null;
-                ((MapLayoutViews) panelHost.delegate).drawerMenuButton.setOnClickListener(null);
+                ((MapLayoutViews) panelHost.delegate).locationButton.setOnClickListener(null);
                 final RecyclerBinding listBinding = layerPanel.listBinding;
                 if (listBinding != null) {
                     ((RecyclerView) listBinding.recyclerView).setAdapter(null);
@@ -699,16 +699,16 @@ public final class MapsActivity extends BaseActivity {
                 final MapUiController uiController = mapComponent.uiController;
                 final ArrayList handles = uiController.handles;
                 final MultiRoleHolder uiHost = uiController.host;
-                ((MapLayoutViews) uiHost.delegate).mapFrame.setOnTouchListener(null);
+                ((MapLayoutViews) uiHost.delegate).overlayContainer.setOnTouchListener(null);
                 ((MaterialButton) ((ViewFinder) uiHost.views).primary).setOnClickListener(null);
                 ((MaterialButton) ((ViewFinder) uiHost.views).primary).setOnLongClickListener(null);
                 ((MaterialButton) ((ViewFinder) uiHost.views).secondary).setOnClickListener(null);
                 ((TextView) ((ViewFinder) uiHost.views).label).setOnClickListener(null);
-                final DrawState2 drawState = uiController.drawState;
+                final DrawState2 drawState = uiController.currentDrawing;
                 if (drawState != null) {
                     drawState.release();
                 }
-                uiController.drawState = null;
+                uiController.currentDrawing = null;
                 // Each line is removed from the map before the list is cleared. Clearing first
                 // would lose the handles needed to remove them.
                 for (final PolylineHandle polylineHandle : (ArrayList<PolylineHandle>) handles) {
@@ -780,7 +780,7 @@ public final class MapsActivity extends BaseActivity {
                 markerManager.loadJob = null;
                 final MapObjectManager objects = markerManager.objects;
                 if (objects != null) {
-                    objects.destroy();
+                    objects.removeAll();
                 }
                 markerManager.objects = null;
                 // Map marker listeners are cleared only if one was installed. This avoids fetching
@@ -807,7 +807,7 @@ public final class MapsActivity extends BaseActivity {
                 final MapsRepository repository = mapComponent.repository;
                 final MapOverlayPulse pulse = (MapOverlayPulse) repository.pulse;
                 if (pulse != null) {
-                    pulse.stop();
+                    pulse.destroy();
                 }
                 repository.pulse = null;
                 final ViewFinder controls = mapComponent.controls;
@@ -816,11 +816,11 @@ public final class MapsActivity extends BaseActivity {
                 ((MaterialButton) ((ViewFinder) controlsHost.views).source).setOnClickListener(null);
                 ((MaterialButton) ((ViewFinder) controlsHost.views).link).setOnClickListener(null);
                 ((RecordButton) ((ViewFinder) controlsHost.views).target).setOnClickListener(null);
-                ((MapLayoutViews) controlsHost.delegate).addMarkerButton.setOnClickListener(null);
+                ((MapLayoutViews) controlsHost.delegate).zoomInButton.setOnClickListener(null);
                 ((AppCompatImageButton) ((ViewFinder) controlsHost.views).option).setOnClickListener(null);
                 ((AppCompatImageButton) ((ViewFinder) controlsHost.views).action).setOnClickListener(null);
                 ((AppCompatImageButton) ((ViewFinder) controlsHost.views).handle).setOnClickListener(null);
-                ((MapLayoutViews) controlsHost.delegate).myLocationButton.setOnClickListener(null);
+                ((MapLayoutViews) controlsHost.delegate).zoomOutButton.setOnClickListener(null);
                 ((AppCompatSeekBar) ((ViewFinder) controlsHost.views).extra).setOnSeekBarChangeListener(null);
                 controls.payload = new ValueHolder5((byte) 2);
                 controls.fallback = new ValueHolder5((byte) 3);
@@ -858,28 +858,28 @@ public final class MapsActivity extends BaseActivity {
                     if (!sources.closed) {
                         sources.closed = true;
                         for (final SessionCallback sessionCallback : (ArrayList<SessionCallback>) items) {
-                            sessionCallback.release();
+                            sessionCallback.resetAll();
                         }
                         items.clear();
                         sources.owner = null;
                     }
                     final PrimaryMapRendererRegistry rendererRegistry = layerGraph.rendererRegistry;
                     final ArrayList renderers = rendererRegistry.renderers;
-                    if (!rendererRegistry.released) {
-                        rendererRegistry.released = true;
+                    if (!rendererRegistry.disposed) {
+                        rendererRegistry.disposed = true;
                         for (final SelectionController selectionController : (ArrayList<SelectionController>) renderers) {
-                            selectionController.release();
+                            selectionController.dispose();
                         }
                         renderers.clear();
-                        rendererRegistry.current = null;
+                        rendererRegistry.primaryRenderer = null;
                     }
                     layerGraph.release();
                 }
                 // Listeners and pending work on the presenter are dropped, and mapReady is false
                 // again, so onResume logs the map as not ready.
                 final MapPresenter presenter = (MapPresenter) mapScreen.presenter;
-                presenter.mapReady = false;
-                presenter.map = null;
+                presenter.ready = false;
+                presenter.googleMap = null;
                 presenter.onReady = null;
                 presenter.pendingAction = null;
                 presenter.pendingOptions = null;
@@ -1046,7 +1046,7 @@ public final class MapsActivity extends BaseActivity {
         // mapReady is logged as false when the screen is not set up yet.
         boolean b = false;
         if (mapScreen != null) {
-            b = ((MapPresenter) mapScreen.presenter).mapReady;
+            b = ((MapPresenter) mapScreen.presenter).ready;
         }
         array[0] = b;
         emptyEntry.logDebug("myEvent onResume, isMapReady: %s", array);
@@ -1069,22 +1069,22 @@ public final class MapsActivity extends BaseActivity {
         }
         final MapsStateHolder stateHolder = (MapsStateHolder) mapScreen.stateHolder;
         final MapDisplayController displayController = (MapDisplayController) stateHolder.displayController;
-        final MapMode mapMode = displayController.getMapMode();
+        final MapMode mapMode = displayController.getUiState();
         final OnlineMapInfo currentInfo = displayController.onlineState.current.info;
         OnlineMapInfo onlineMapInfo;
         // The online map is saved only in online mode, so a restore that finds no currentOnlineMap
         // key must treat it as absent.
-        if (displayController.getMapMode().isOnline()) {
+        if (displayController.getUiState().isOnline()) {
             onlineMapInfo = currentInfo;
         } else {
             onlineMapInfo = null;
         }
-        final DelayedTimer timer = displayController.timer;
-        final PrimaryMapSavedState primaryMapSavedState = new PrimaryMapSavedState(mapMode, onlineMapInfo, timer.testDriveToken, timer.testDriveExpiresAt);
+        final DelayedTimer timer = displayController.scheduler;
+        final PrimaryMapSavedState primaryMapSavedState = new PrimaryMapSavedState(mapMode, onlineMapInfo, timer.label, timer.deadlineMillis);
         bundle.putString("primaryMapMode", primaryMapSavedState.getMode().name());
-        bundle.putInt("mapProviderMode", primaryMapSavedState.getMode().providerMode);
-        bundle.putString("testDriveMapToken", primaryMapSavedState.getTestDriveToken());
-        final Number expiresAt = primaryMapSavedState.getTestDriveExpiresAt();
+        bundle.putInt("mapProviderMode", primaryMapSavedState.getMode().code);
+        bundle.putString("testDriveMapToken", primaryMapSavedState.getTestDriveMapToken());
+        final Number expiresAt = primaryMapSavedState.getTestDriveExpiresAtMillis();
         // The expiry is written only when present, and the token may be null. A restore must treat
         // a missing testDriveExpiresAt key as no expiry, not as 0.
         if (expiresAt != null) {

@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.BufferedProtoWriter;
-import unnamed.ConfigManager;
+import unnamed.CanvasDelegate;
 import unnamed.MessageSchema;
 import unnamed.MessageSchema2;
 import unnamed.SchemaCache;
@@ -105,9 +105,9 @@ public abstract class e extends a {
     @Override
     public final void new_(BufferedProtoWriter output) throws IOException {
         // The schema writer that wraps the output is kept on it.
-        ConfigManager writer = output.sink;
+        CanvasDelegate writer = output.sink;
         if (writer == null) {
-            writer = new ConfigManager(output);
+            writer = new CanvasDelegate(output);
             output.sink = writer;
         }
         schema().writeTo(this, writer);

@@ -47,7 +47,7 @@ import okhttp3.Request
 
 import unnamed.AnimatorState
 import unnamed.AppPaths
-import unnamed.AuthCredentialResult
+import androidx.credentials.Credential
 import unnamed.BaseHost
 import unnamed.CacheKey
 import unnamed.CallbackRegistry
@@ -148,7 +148,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
     }
 
     @Throws(GoogleIdTokenParsingException::class)
-    private fun handleCredentialResponse(credential: AuthCredentialResult) {
+    private fun handleCredentialResponse(credential: Credential) {
         if (credential is CustomCredential &&
             credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
         ) {

@@ -25,8 +25,8 @@ import com.ralbemex.ralbemex.MapsActivity;
 import com.ralbemex.ralbemex.R;
 
 import unnamed.ActiveTrackStore;
-import unnamed.ApiCallBuilder;
-import unnamed.ApiCalls;
+import unnamed.TaskApiCallBuilder;
+import unnamed.TaskApiCall;
 import unnamed.ApiClient;
 import unnamed.ContentRenderer;
 import unnamed.CoroutineBuilders;
@@ -181,7 +181,7 @@ public final class LocationUpdatesService extends Service {
             // A SecurityException here means the permission was revoked. It is logged and service
             // creation continues.
             ApiClient client = this.fusedLocationClient;
-            ApiCallBuilder callBuilder = ApiCalls.builder();
+            TaskApiCallBuilder callBuilder = TaskApiCall.builder();
             callBuilder.call = LocationApiSupport.GET_LAST_LOCATION;
             callBuilder.methodKey = 2414;
             Task task = client.execute(0, callBuilder.build());

@@ -45,7 +45,7 @@ import okhttp3.OkHttpClient;
 import unnamed.ActivityHelper;
 import unnamed.AdapterFactory;
 import unnamed.Analytics;
-import unnamed.AnalyticsHub;
+import unnamed.LogRouter;
 import unnamed.AppHost;
 import unnamed.AppPaths;
 import unnamed.AppState;
@@ -564,7 +564,7 @@ public final class ProductPageActivity extends BaseActivity {
                                                                                         // a null map.
                                                                                         Toast.makeText(this, this.getString(R.string.err_general), 0).show();
                                                                                         this.finish();
-                                                                                        AnalyticsHub.getInstance().logError("Error showing map in ProductPageActivity map is null");
+                                                                                        LogRouter.getInstance().logError("Error showing map in ProductPageActivity map is null");
                                                                                         return;
                                                                                     } else {
                                                                                         String mapId = info.mapId;

@@ -1,7 +1,7 @@
 package com.ralbemex.ralbemex.services.catalog
 
 import kotlinx.serialization.Serializable
-import unnamed.MapDescription
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Every property has a default, so a catalog missing any key still decodes, with absent lists
@@ -33,7 +33,7 @@ data class OnlineMapsCatalog(
             data class Map(
                 val baseURL: String? = null,
                 val build: String? = null,
-                val desc: MapDescription? = null,
+                val desc: JsonElement? = null,
                 val icon: String? = null,
                 val item: Item? = null,
                 val maxLat: String? = null,

@@ -7,6 +7,10 @@ public abstract class SizedAbstractSet extends AbstractSet {
     protected SizedAbstractSet() {
     }
 
+    /** The argument carries nothing; subclasses pass 0. */
+    protected SizedAbstractSet(int unused) {
+    }
+
     public abstract int computeSize();
 
     @Override

@@ -107,7 +107,7 @@ abstract public class Strings {
     * Only i1 is replaced by its varint size; the other three are added unchanged.
     */
    public static int sumCodes(int i1, int i2, int i3, int i4) {
-      i1 = BufferedProtoWriter.computeVarint32Size(i1);
+      i1 = vw0.l(i1);
       return i1 + i2 + i3 + i4;
    }
 

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class DragUtils {
+
+    private DragUtils() {
+    }
+
+    /**
+     * Lets a value read from a realm be used as the requested class. null passes; anything else
+     * that isn't an instance of expected throws ClassCastException.
+     */
+    public static void verifyType(ClassifierInfo expected, Object value) {
+        if (value != null && !expected.matchesType(value)) {
+            throw new ClassCastException(value.getClass().getName() + " cannot be cast to " + expected.getQualifiedName());
+        }
+    }
+}
