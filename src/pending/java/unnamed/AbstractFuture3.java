@@ -9,7 +9,7 @@ import java.util.logging.Logger;
  */
 public abstract class AbstractFuture3 implements ExecutableFuture {
     public static final Object NULL_SENTINEL = new Object();
-    public static final LazyLogger LOG_HOLDER = new LazyLogger(FutureState.class);
+    public static final LazyLogger LOG_HOLDER = new LazyLogger(AbstractFuture3.class);
     public static final boolean GENERATE_CANCELLATION_CAUSE;
     public static final HeatmapUtils ATOMIC_HELPER;
     public volatile ThreadNode waiters;

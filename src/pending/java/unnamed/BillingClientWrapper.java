@@ -52,7 +52,7 @@ public final class BillingClientWrapper {
     }
 
     public final void dispose() {
-        AppLogger.INSTANCE.info("dispose");
+        CallbackRegistry.EMPTY_ENTRY.logInfo("dispose");
         Object result;
         ConfigBuilder2 client;
         // State is swapped out under the lock. close runs outside it, so a slow close does not
@@ -79,7 +79,7 @@ public final class BillingClientWrapper {
         }
         Throwable error = ResultUtils.exceptionOrNull(result);
         if (error != null) {
-            AppLogger.INSTANCE.error(error, "Unable to close BillingClient");
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(error, "Unable to close BillingClient");
         }
     }
 
@@ -89,7 +89,7 @@ public final class BillingClientWrapper {
         }
         // An already connected client is not connected again.
         if (this.serviceConnected) {
-            AppLogger.INSTANCE.info("Service is connected.");
+            CallbackRegistry.EMPTY_ENTRY.logInfo("Service is connected.");
             return;
         }
         ConfigBuilder2 client = this.billingClientImpl;
@@ -104,10 +104,10 @@ public final class BillingClientWrapper {
             Throwable error = ResultUtils.exceptionOrNull(result);
             // Connection failures are logged only while the wrapper is not disposed.
             if (error != null && !this.disposed) {
-                AppLogger.INSTANCE.warn(error, "Unable to start BillingClient connection");
+                CallbackRegistry.EMPTY_ENTRY.logWarnWithCause(error, "Unable to start BillingClient connection");
             }
         } else {
-            AppLogger.INSTANCE.debug("startServiceConnection: BillingClient is null.");
+            CallbackRegistry.EMPTY_ENTRY.logDebug("startServiceConnection: BillingClient is null.");
             // Without a client, the callback still receives a result, with response code -3000.
             ResponseInfoBuilder newBuilder = ResponseInfo.newBuilder();
             newBuilder.responseCode = -3000;

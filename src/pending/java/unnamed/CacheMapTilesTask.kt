@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
  * Success, cancellation and failure all dismiss the dialog, clear the current task and mark the
  * fragment finished, so the screen never stays stuck on a running task.
  */
-suspend fun cacheMapTilesTask(mapCacheFragment: MapCacheFragment, mapInfo: OnlineMapInfo, starttileX: Int, starttileY: Int, curParams: DownloadParams?, bss: LayoutStateHolder, isInterruptionHandled: BooleanHolder2, progressDialog: AlertDialogImpl) {
+suspend fun cacheMapTilesTask(mapCacheFragment: MapCacheFragment, mapInfo: OnlineMapInfo, starttileX: Int, starttileY: Int, curParams: TileArea?, bss: LayoutStateHolder, isInterruptionHandled: BooleanHolder2, progressDialog: AlertDialogImpl) {
     try {
         val ctx = mapCacheFragment.requireContext()
         val res = CommonUtils.cacheMapTiles(ctx, mapInfo, starttileX, starttileY, curParams, MapTaskCoroutine(bss, mapCacheFragment, mapInfo))

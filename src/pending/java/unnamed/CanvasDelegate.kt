@@ -318,7 +318,7 @@ class CanvasDelegate :
     (delegate as Parcel).writeFloat(value)
   }
 
-  fun renderFunction(function: FunctionNode, builder: StringBuilder) {
+  fun renderFunction(function: FunctionSymbol, builder: StringBuilder) {
     val renderer = delegate as DeclarationRenderer
     val options = renderer.options
     // startFromName skips everything before the name. startFromDeclarationKeyword keeps the fun
@@ -339,11 +339,11 @@ class CanvasDelegate :
           // operator/infix are shown only when no overridden function already declares them
           val isOperator =
               function.isOperator() &&
-                  (function.overriddenDescriptors().none { (it as FunctionNode).isOperator() } ||
+                  (function.overriddenDescriptors().none { (it as FunctionSymbol).isOperator() } ||
                       options.alwaysRenderModifiers())
           val isInfix =
               function.isInfix() &&
-                  (function.overriddenDescriptors().none { (it as FunctionNode).isInfix() } ||
+                  (function.overriddenDescriptors().none { (it as FunctionSymbol).isInfix() } ||
                       options.alwaysRenderModifiers())
           renderer.renderModifier("tailrec", builder, function.isTailrec())
           renderer.renderModifier("suspend", builder, function.isSuspend())
@@ -1042,7 +1042,7 @@ class CanvasDelegate :
     return ""
   }
 
-  override fun visitFunction(descriptor: FunctionNode, data: Any?): Any? {
+  override fun visitFunction(descriptor: FunctionSymbol, data: Any?): Any? {
     renderFunction(descriptor, data as StringBuilder)
     return Unit
   }

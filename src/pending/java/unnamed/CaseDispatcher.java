@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.BackoffPolicy;
 import androidx.work.OutOfQuotaPolicy;
 import com.google.android.gms.maps.model.LatLng;
 import com.ralbemex.ralbemex.account.UserAccountActivity;

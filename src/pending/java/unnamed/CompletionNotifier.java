@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class CompletionNotifier implements Runnable {
-    public final FutureState owner;
+    public final AbstractFuture owner;
     public final ExecutableFuture source;
 
-    public CompletionNotifier(final FutureState owner, final ExecutableFuture source) {
+    public CompletionNotifier(final AbstractFuture owner, final ExecutableFuture source) {
         this.owner = owner;
         this.source = source;
     }
@@ -16,11 +16,11 @@ public final class CompletionNotifier implements Runnable {
             return;
         }
         final ExecutableFuture source = this.source;
-        final FutureState owner = this.owner;
-        final Object value = FutureState.getFutureValue(source);
+        final AbstractFuture owner = this.owner;
+        final Object value = AbstractFuture.getFutureValue(source);
         // The compare-and-set from this to the result lets only one path complete the owner.
         if (FutureAtomics.ATOMIC_HELPER.casValue(owner, this, value)) {
-            FutureState.complete(this.owner);
+            AbstractFuture.complete(this.owner);
         }
     }
 }

@@ -230,7 +230,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
      * classes, then the abstract/interface message, and finally the `z` fallback. The first match
      * wins, so moving a step changes which factory a type gets.
      */
-    fun getObjectConstructor(dp: SessionOptions, z: Boolean): InstanceFactory? {
+    fun getObjectConstructor(dp: SessionOptions, z: Boolean): ValueProvider3? {
         val newType = dp.type
         val rawType = dp.rawType
         val instanceCreators = this.target as Map<Any?, Any?>
@@ -258,7 +258,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
             return specialCreator
         }
 
-        var accessor: InstanceFactory? = null
+        var accessor: ValueProvider3? = null
 
         ByteUtils.requireEmpty(this.state as List<*>)
 
@@ -628,7 +628,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
             val kindMarker = ClassKindUtils.marker
             if (ClassKindUtils.isKind(classifier, ClassKind2.ANNOTATION_CLASS)) {
                 val supertypes = classifier.getSupertypes()
-                val constructor: FunctionNode? = CollectionUtils.singleOrNull(supertypes) as ClassConstructorNode?
+                val constructor: FunctionSymbol? = CollectionUtils.singleOrNull(supertypes) as ClassConstructorNode?
                 if (constructor != null) {
                     val parameters = constructor.getValueParameters()
                     val capacity = CapacityMath.mapCapacity(CollectionMath.collectionSizeOrDefault(parameters, 10))

@@ -493,7 +493,7 @@ abstract class CoreUtils {
             val state = coroutine.makeCompletingOnce(result)
             // Children still running keep the coroutine from finishing, so the caller sees
             // suspension.
-            if (state === Holder2.COMPLETING_WAITING_CHILDREN) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+            if (state === CompletionMarkers.PENDING) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             coroutine.afterCompletionUndispatched()
             if (state is ExceptionResult) {
                 if (!throwOwnTimeout) {

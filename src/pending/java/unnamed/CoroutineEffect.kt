@@ -276,7 +276,7 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     try {
                         // The lazy service is resolved inside the try, so a failure while creating
                         // it is logged and yields null like a failed fetch.
-                        val apiService = (start as IpApiClient).lazyApiService.value as IpApiService
+                        val apiService = (start as IpApiClient).lazyApiService.value as JsonApi
                         this.started = true
 
                         // On resume, result holds the fetched value and the catch on the resume

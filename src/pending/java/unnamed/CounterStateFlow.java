@@ -3,7 +3,7 @@ package unnamed;
 public final class CounterStateFlow extends BufferedSharedFlow implements ReadableState {
     public CounterStateFlow(int initialValue) {
 			// The initial emit makes sure the latest-value slot read below always exists.
-			super(1, Integer.MAX_VALUE, BufferOverflowPolicy.DROP_OLDEST);
+			super(1, Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 			this.emitValue(initialValue);
     }
 

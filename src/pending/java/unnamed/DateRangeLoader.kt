@@ -1,11 +1,12 @@
 package unnamed
 
+import com.ralbemex.ralbemex.models.VMTrack
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 public class DateRangeLoader(
-    private val items: List<DownloadedMap>,
+    private val items: List<VMTrack>,
     private val kind: Byte
 ) {
     public suspend fun load(): Pair2<Int, Int> {

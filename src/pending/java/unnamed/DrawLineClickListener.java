@@ -50,7 +50,7 @@ public final class DrawLineClickListener implements View.OnClickListener {
                         // An empty uuid means the drawing has no stored record yet, so it gets a
                         // fresh random one before any track ids are built from it.
                         if (drawing.uuid.length() == 0) {
-                            AppLogger.INSTANCE.debug("drawLinesUUID.isEmpty");
+                            CallbackRegistry.EMPTY_ENTRY.logDebug("drawLinesUUID.isEmpty");
                             String newUuid = UUID.randomUUID().toString();
                             drawing.uuid = newUuid;
                         }
@@ -98,7 +98,7 @@ public final class DrawLineClickListener implements View.OnClickListener {
                         if (!trackList.items.isEmpty()) {
                             RealmProvider.getRealm().writeBlocking(new DrawWriteBlock(drawUuid, trackList, date, (byte) 10));
                         } else {
-                            AppLogger.INSTANCE.debug("Draw record empty lets Delete");
+                            CallbackRegistry.EMPTY_ENTRY.logDebug("Draw record empty lets Delete");
                             RealmProvider.getRealm().writeBlocking(new DrawDeleteBlock(drawUuid, (byte) 12));
                         }
                         // The uuid is kept for the reload below, then cleared so the next drawing
@@ -116,7 +116,7 @@ public final class DrawLineClickListener implements View.OnClickListener {
                         savedUuid = null;
                     }
                     mapController.drawRenderer.unregisterTransaction(null);
-                    AppLogger.INSTANCE.debug("SaveDraw UUID: %s", savedUuid);
+                    CallbackRegistry.EMPTY_ENTRY.logDebug("SaveDraw UUID: %s", savedUuid);
                     mapController.modeSetter.invoke(LayoutPhase.NONE);
                     // savedUuid is null only when there was no drawing.
                     if (savedUuid != null) {
@@ -129,7 +129,7 @@ public final class DrawLineClickListener implements View.OnClickListener {
                             draw = (VMDraw) CollectionHelpers.firstOrNull(realm.query(Reflection.getOrCreateKotlinClass(VMDraw.class), "uuid = $0",
                                     Arrays.copyOf(args, 1)).find());
                         } catch (Exception e) {
-                            AppLogger.INSTANCE.error(e,
+                            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e,
                                     "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u0440\u0438 \u043f\u043e\u043b\u0443\u0447\u0435\u043d\u0438\u0438 \u0447\u0435\u0440\u0442\u0435\u0436\u0430 \u0441 uuid = "
                                     .concat(savedUuid));
                             draw = null;
@@ -200,7 +200,7 @@ public final class DrawLineClickListener implements View.OnClickListener {
                 } else if (mapController.mapSource.invoke() == LayoutPhase.DRAW) {
                     DrawState drawing = mapController.currentDrawing;
                     if (drawing != null) {
-                        AppLogger.INSTANCE.debug("Remove Draw Line");
+                        CallbackRegistry.EMPTY_ENTRY.logDebug("Remove Draw Line");
                         Stack lines = drawing.lines;
                         if (!lines.isEmpty()) {
                             ((PointsRemoteProxy) lines.pop()).remove();

@@ -48,18 +48,18 @@ public final class GpxImportViewModel extends AndroidViewModel {
             gpx = gpxParser.parse(fileInputStream);
         }
         catch (IOException ex) {
-            AppLogger.EMPTY_ENTRY.logErrorAndReport(ex, "IOException: %s", new Object[] { ex.getLocalizedMessage() });
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(ex, "IOException: %s", new Object[] { ex.getLocalizedMessage() });
             gpx = null;
         }
         catch (XmlPullParserException ex) {
-            AppLogger.EMPTY_ENTRY.logErrorAndReport(ex, "IOException: %s", new Object[] { ex.getLocalizedMessage() });
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(ex, "IOException: %s", new Object[] { ex.getLocalizedMessage() });
             gpx = null;
         }
         final EmptyList emptyList = EmptyList.INSTANCE;
         List result;
         if (gpx != null) {
             final List<WayPoint> wayPoints = gpx.getWayPoints();
-            AppLogger.EMPTY_ENTRY.logDebug("waypoints size: %s", new Object[] { wayPoints.size() });
+            CallbackRegistry.EMPTY_ENTRY.logDebug("waypoints size: %s", new Object[] { wayPoints.size() });
             // markers are collected from the waypoints, only the tracks are returned
             final ArrayList list = new ArrayList(emptyList);
             final Iterator<WayPoint> iterator = wayPoints.iterator();
@@ -196,7 +196,7 @@ public final class GpxImportViewModel extends AndroidViewModel {
             result = importedTracks;
         }
         else {
-            AppLogger.EMPTY_ENTRY.logError("Error parsing gpx track!");
+            CallbackRegistry.EMPTY_ENTRY.logError("Error parsing gpx track!");
             result = emptyList;
         }
         return result;

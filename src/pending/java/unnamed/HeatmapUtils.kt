@@ -1126,14 +1126,14 @@ abstract class HeatmapUtils {
         return 0
     }
 
-    open fun getAndSetListeners(future: FutureState): ListenerNode {
+    open fun getAndSetListeners(future: AbstractFuture3): ListenerNode {
         // Swapping in the tombstone returns the current list head. Adds attempted afterwards see
         // the tombstone instead of a live list.
         val tombstone = ListenerNode.tombstone
         return FutureUpdaters.listenersUpdater.getAndSet(future, tombstone) as ListenerNode
     }
 
-    open fun getAndSetWaiters(future: FutureState): WaiterNode {
+    open fun getAndSetWaiters(future: AbstractFuture3): WaiterNode {
         val tombstone = WaiterNode.tombstone
         return FutureUpdaters.waitersUpdater.getAndSet(future, tombstone) as WaiterNode
     }
@@ -1163,16 +1163,16 @@ abstract class HeatmapUtils {
         FutureUpdaters.threadUpdater.lazySet(waiter, thread)
     }
 
-    open fun casListeners(future: FutureState, expect: ListenerNode?, update: ListenerNode?): Boolean {
+    open fun casListeners(future: AbstractFuture3, expect: ListenerNode?, update: ListenerNode?): Boolean {
         // Returns false when the current head is not expect, leaving it unchanged.
         return CommonUtils.compareAndSet(FutureUpdaters.listenersUpdater, future, expect, update)
     }
 
-    open fun casValue(future: FutureCore, expect: Any?, update: Any?): Boolean {
+    open fun casValue(future: AbstractFuture3, expect: Any?, update: Any?): Boolean {
         return CommonUtils.compareAndSet(FutureUpdaters.valueUpdater, future, expect, update)
     }
 
-    open fun casWaiters(future: FutureCore, expect: WaiterNode?, update: WaiterNode?): Boolean {
+    open fun casWaiters(future: AbstractFuture3, expect: WaiterNode?, update: WaiterNode?): Boolean {
         return CommonUtils.compareAndSet(FutureUpdaters.waitersUpdater, future, expect, update)
     }
 }

@@ -44,7 +44,7 @@ class JournalRefreshCoroutine(
                 2 -> {
                     val data = withContext(Dispatchers.IO, MapItemsLoader(journalStore, 3))
                     if (isCurrent()) {
-                        journalStore.handleAction(ItemsLoaded(data))
+                        journalStore.handleAction(DrawsLoaded(data))
                         withContext(Dispatchers.IO, ThumbnailGenerator(journalStore))
                         if (isCurrent()) {
                             journalStore.onThumbnailsGenerated()
@@ -61,7 +61,7 @@ class JournalRefreshCoroutine(
             }
             Preconditions.error(e, "Cannot refresh Journal %s", refreshType)
             if (isCurrent()) {
-                journalStore.postEvent(ErrorMessage(R.string.err_general))
+                journalStore.postEvent(MessageEvent(R.string.err_general))
             }
         } finally {
             // Only the current refresh clears the active entry, so a stale one never removes a

@@ -79,7 +79,7 @@ public final class MapActionInvoker implements Function2 {
                     Iterator lineIterator = lines.iterator();
                     while (lineIterator.hasNext()) {
                         List points = (List) lineIterator.next();
-                        GoogleMapDelegate map = mapUi.routeStore.controller.dispatch();
+                        MultiRoleHolder map = mapUi.routeStore.controller.dispatch();
                         PolylineOptions options = new PolylineOptions();
                         options.addAll(points);
                         options.default_ = -65536;

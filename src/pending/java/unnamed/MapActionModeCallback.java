@@ -92,9 +92,9 @@ public final class MapActionModeCallback implements ActionMode.Callback {
                     // Integer division gives whole mebibytes, rounded down. For example, 5,000,000
                     // bytes becomes 4882 KiB and then 4 MiB.
                     long length = (new File(absolutePath + File.separatorChar + mapInfo.getFulFileName()).length() / 1024) / 1024;
-                    AnalyticsHub analyticsHub = AppLogger.logger;
-                    analyticsHub.logDebugD("fileSize: %s, size: %s", new Object[]{mapInfo.fileSize, length});
-                    analyticsHub.logDebugD("size diff: %s", new Object[]{Math.abs(((double) length) - mapInfo.fileSize)});
+                    TaggedLogger analyticsHub = CallbackRegistry.EMPTY_ENTRY;
+                    analyticsHub.logDebug("fileSize: %s, size: %s", new Object[]{mapInfo.fileSize, length});
+                    analyticsHub.logDebug("size diff: %s", new Object[]{Math.abs(((double) length) - mapInfo.fileSize)});
                     double fileSize = mapInfo.fileSize;
                     // Only a positive stored size is checked. For example, a stored 120 against 60
                     // on disk differs by 60, which is over 50 and is reported. A gap of exactly 50
@@ -260,7 +260,7 @@ public final class MapActionModeCallback implements ActionMode.Callback {
                         throw null;
                     }
                 } catch (Exception e) {
-                    AnalyticsHub analyticsHub = AppLogger.logger;
+                    TaggedLogger analyticsHub = CallbackRegistry.EMPTY_ENTRY;
                     analyticsHub.logDebugWithCause(e, e.getLocalizedMessage());
                     return;
                 }
@@ -285,7 +285,7 @@ public final class MapActionModeCallback implements ActionMode.Callback {
                         throw null;
                     }
                 } catch (Exception e) {
-                    AnalyticsHub analyticsHub2 = AppLogger.logger;
+                    TaggedLogger analyticsHub2 = CallbackRegistry.EMPTY_ENTRY;
                     analyticsHub2.logDebugWithCause(e, e.getLocalizedMessage());
                     return;
                 }

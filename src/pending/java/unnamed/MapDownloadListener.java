@@ -199,7 +199,7 @@ public final class MapDownloadListener extends DownloadListener {
                                     result = new SuccessResult(renameResult);
                                     break;
                                 case SizeMismatch:
-                                    AppLogger logger = Logger4.logger;
+                                    TaggedLogger logger = Logger4.logger;
                                     logger.logWarn("Renamed file size mismatch. path=%s bytes=%d expectedMb=%s",
                                             newFile.getAbsolutePath(), newFile.length(), mapInfo.fileSize);
                                     logger.logDebug("File successfully renamed to: %s", newFile.getName());

@@ -55,7 +55,7 @@ public final class MapOverlayPulse {
      * Starts with a 160 m radius, which updateRadius replaces on the first pulse. Only the
      * application context is kept.
      */
-    public MapOverlayPulse(Context ctx, GoogleMapDelegate map) {
+    public MapOverlayPulse(Context ctx, MultiRoleHolder map) {
         this.map = Objects.requireNonNull(map);
         this.maxRadiusMeters = 160;
         this.ctx = ctx.getApplicationContext();
@@ -327,7 +327,7 @@ public final class MapOverlayPulse {
             options.default_ = 2.0F;
             options.extends_ = -1.0F;
             options.switch_ = SharedUtils.fromBitmap(bmp);
-            overlay = ((GoogleMapDelegate) map).addGroundOverlay(options);
+            overlay = ((MultiRoleHolder) map).addGroundOverlay(options);
         } else {
             pulseOverlay.setPulsePosition(pos);
         }
@@ -354,7 +354,7 @@ public final class MapOverlayPulse {
     public void updateRadius() {
         // Rounds the zoom to a half step before computing the radius. Zoom 15 gives 2^5*10 = 320
         // m. Zoom 14.5 uses zoom 14's 640 m minus a quarter, giving 480 m.
-        float zoomLevel = CommonUtils.roundToInt(((GoogleMapDelegate) map).getCameraPosition().throws_ * 10.0F / 5.0F) * 5 / 10.0F;
+        float zoomLevel = CommonUtils.roundToInt(((MultiRoleHolder) map).getCameraPosition().throws_ * 10.0F / 5.0F) * 5 / 10.0F;
         int wholeZoom = (int) zoomLevel;
         int radius;
         if (zoomLevel == wholeZoom) {

@@ -23,7 +23,7 @@ MapTrafficHost {
     public final MapsScreenRuntimeCallbacks callbacks;
     public final MapsScreenHosts mapDelegate;
     public SupportMapFragment mapFragment;
-    public GoogleMapDelegate googleMap;
+    public MultiRoleHolder googleMap;
     public boolean ready;
     public boolean mapVisible;
     public Boolean previousTraffic;
@@ -56,8 +56,8 @@ MapTrafficHost {
      * Logs an error and returns null while no map is attached; syncCameraState and sendMapPadding
      * check ready before calling it.
      */
-    public final GoogleMapDelegate getGoogleMap() {
-        GoogleMapDelegate googleMapDelegate = this.googleMap;
+    public final MultiRoleHolder getGoogleMap() {
+        MultiRoleHolder googleMapDelegate = this.googleMap;
         if (googleMapDelegate != null) {
             return googleMapDelegate;
         }
@@ -93,12 +93,12 @@ MapTrafficHost {
         if (!this.ready) {
             return;
         }
-        GoogleMapDelegate googleMapDelegate = this.getGoogleMap();
+        MultiRoleHolder googleMapDelegate = this.getGoogleMap();
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            BaseBinderProxy delegate = (BinderSessionHandle)googleMapDelegate.tertiary;
+            BaseBinderProxy delegate = (BinderSessionHandle)googleMapDelegate.primary;
             // Four zero padding values, sent as transaction 39 of the map delegate.
             Parcel parcel = delegate.obtainParcel();
             parcel.writeInt(0);

@@ -718,7 +718,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
         }
     }
 
-    fun addGroundOverlay(options: GroundOverlayOptions): GroundOverlayHandle? {
+    fun addGroundOverlay(options: GroundOverlayOptions): MarkerProxy? {
         try {
             Preconditions3.checkNotNull(options, "GroundOverlayOptions must not be null.")
             val primary = this.primary as Helper
@@ -727,7 +727,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
             val get_count = primary.get_count(set_count, 12)
             val readStrongBinder = get_count.readStrongBinder()
             val stubTag = GroundOverlayBinder.tag
-            val delegate: GroundOverlayDelegate?
+            val delegate: MarkerDelegate?
             if (readStrongBinder == null) {
                 delegate = null
             }
@@ -735,16 +735,16 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
                 val queryLocalInterface = readStrongBinder.queryLocalInterface(
                         "com.google.android.gms.maps.model.internal.IGroundOverlayDelegate"
                 )
-                delegate = if (queryLocalInterface is GroundOverlayDelegate) {
+                delegate = if (queryLocalInterface is MarkerDelegate) {
                     queryLocalInterface
                 }
                 else {
-                    GroundOverlayDelegateProxy(readStrongBinder, "com.google.android.gms.maps.model.internal.IGroundOverlayDelegate", 2.toByte())
+                    ServiceBinderProxy4(readStrongBinder, "com.google.android.gms.maps.model.internal.IGroundOverlayDelegate", 2.toByte())
                 }
             }
             get_count.recycle()
             // Returns null when no delegate binder came back.
-            return if (delegate != null) GroundOverlayHandle(delegate) else null
+            return if (delegate != null) MarkerProxy(delegate) else null
         }
         catch (e: RemoteException) {
             FirestoreErrorMapper.rethrow(e)
@@ -1466,7 +1466,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
                 primary.execute(parcel, 32)
             }
             else {
-                val zh = MapListenerStub(this, o as InfoWindowClickListener)
+                val zh = MapListenerStub(this, o as Callback8)
                 val parcel = primary.set_count()
                 ParcelHelper2.writeBinder(parcel, zh)
                 primary.execute(parcel, 32)

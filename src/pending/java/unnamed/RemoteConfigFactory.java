@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Creates and caches the remote config instance; everything it builds shares the same executor.
  */
-public final class RemoteConfigFactory implements ConfigInterop
+public final class RemoteConfigFactory implements InstanceSupplier
 {
     /**
      * Application context source; the constructor casts getApplicationContext() to Application, so

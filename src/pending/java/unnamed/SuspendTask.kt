@@ -316,7 +316,7 @@ class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, A
                 val dialog = AlertDialogBuilder(activity)
                 (dialog.params as AlertDialogParams).cancelable = true
                 dialog.setMessage(R.string.purchase_not_restored)
-                dialog.setPositiveButton(android.R.string.ok, DialogClickActions(6))
+                dialog.setPositiveButton(android.R.string.ok, DialogButtonListener(6.toByte()))
                 dialog.create().show()
             }
         }

@@ -2,20 +2,20 @@ package unnamed;
 
 public final class SynchronizedAtomicHelper extends HeatmapUtils {
     @Override
-    public final ErrorHolder clearWaiter(FutureState futureState) {
+    public final ErrorHolder clearWaiter(AbstractFuture3 futureState) {
         ErrorHolder errorHolder;
         ErrorHolder errorHolder2 = ErrorHolder.CANCELLED;
         synchronized (futureState) {
-            errorHolder = futureState.errorHolder;
+            errorHolder = futureState.listeners;
             if (errorHolder != errorHolder2) {
-                futureState.errorHolder = errorHolder2;
+                futureState.listeners = errorHolder2;
             }
         }
         return errorHolder;
     }
 
     @Override
-    public final ThreadNode clearWriter(FutureState futureState) {
+    public final ThreadNode clearWriter(AbstractFuture3 futureState) {
         ThreadNode threadNode;
         ThreadNode threadNode2 = ThreadNode.UNOWNED;
         synchronized (futureState) {
@@ -38,12 +38,12 @@ public final class SynchronizedAtomicHelper extends HeatmapUtils {
     }
 
     @Override
-    public final boolean compareAndSetFirst(FutureState futureState, ErrorHolder errorHolder, ErrorHolder errorHolder2) {
+    public final boolean compareAndSetFirst(AbstractFuture3 futureState, ErrorHolder errorHolder, ErrorHolder errorHolder2) {
         synchronized (futureState) {
-            if (futureState.errorHolder != errorHolder) {
+            if (futureState.listeners != errorHolder) {
                 return false;
             }
-            futureState.errorHolder = errorHolder2;
+            futureState.listeners = errorHolder2;
             return true;
         }
     }

@@ -38,7 +38,7 @@ class TestDriveDatesQuery private constructor(
             val ordering = PairCondition(2, datePath)
             // EMPTY_LIST is always empty, so this rejects exactly the document paths.
             Preconditions2.check(
-                !(DocumentKeys.isDocumentPath(path) && Collections.EMPTY_LIST.isEmpty()),
+                !(DocumentKey.isDocumentPath(path) && Collections.EMPTY_LIST.isEmpty()),
                 "No ordering is allowed for document query"
             )
             val orderings = ArrayList(baseQuery.filters)

@@ -41,11 +41,11 @@ public final class UnsafeIntrinsics extends HeatmapUtils {
          }
 
          try {
-            waiters = unsafe.objectFieldOffset(AbstractFuture3.class.getDeclaredField("default"));
-            listeners = unsafe.objectFieldOffset(AbstractFuture3.class.getDeclaredField("throws"));
-            value = unsafe.objectFieldOffset(AbstractFuture3.class.getDeclaredField("switch"));
-            thread = unsafe.objectFieldOffset(ThreadNode.class.getDeclaredField("for"));
-            next = unsafe.objectFieldOffset(ThreadNode.class.getDeclaredField("new"));
+            waiters = unsafe.objectFieldOffset(AbstractFuture3.class.getDeclaredField("waiters"));
+            listeners = unsafe.objectFieldOffset(AbstractFuture3.class.getDeclaredField("listeners"));
+            value = unsafe.objectFieldOffset(AbstractFuture3.class.getDeclaredField("value"));
+            thread = unsafe.objectFieldOffset(ThreadNode.class.getDeclaredField("owner"));
+            next = unsafe.objectFieldOffset(ThreadNode.class.getDeclaredField("next"));
             resolved = unsafe;
          } catch (NoSuchFieldException e) {
             DispatchHelper.throwRuntimeAppended(e);
@@ -77,10 +77,10 @@ public final class UnsafeIntrinsics extends HeatmapUtils {
    }
 
    @Override
-   public final ErrorHolder clearWaiter(FutureState future) {
+   public final ErrorHolder clearWaiter(AbstractFuture3 future) {
       ErrorHolder result;
       do {
-         result = future.throws_;
+         result = future.listeners;
          if (ErrorHolder.TOMBSTONE == result) {
             return result;
          }
@@ -90,10 +90,10 @@ public final class UnsafeIntrinsics extends HeatmapUtils {
    }
 
    @Override
-   public final ThreadNode clearWriter(FutureState future) {
+   public final ThreadNode clearWriter(AbstractFuture3 future) {
       ThreadNode writer;
       do {
-         writer = future.default_;
+         writer = future.waiters;
          if (ThreadNode.UNOWNED == writer) {
             return writer;
          }
@@ -113,7 +113,7 @@ public final class UnsafeIntrinsics extends HeatmapUtils {
    }
 
    @Override
-   public final boolean compareAndSetFirst(FutureState future, ErrorHolder expect, ErrorHolder update) {
+   public final boolean compareAndSetFirst(AbstractFuture3 future, ErrorHolder expect, ErrorHolder update) {
       return AppUtils2.compareAndSetLoop(UNSAFE, future, listenersOffset, expect, update);
    }
 

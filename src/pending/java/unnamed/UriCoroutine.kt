@@ -641,7 +641,7 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
-                val firestore = (payload as DeviceStore).firestore as FirebaseFirestore
+                val firestore = (payload as FirestoreMapRepository).firestore as FirebaseFirestore
                 // The body returns the ids of existing documents in devices/{argument}/fmg, e.g.
                 // documents "a" and "b" give ["a", "b"].
                 val task: Task<QuerySnapshot> = firestore.collection("devices")

@@ -140,7 +140,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
     constructor(owner: LoaderOwner, store: ModelStore) {
         this.kind = 7
         this.value = owner
-        val extras = EmptyExtras.INSTANCE
+        val extras = androidx.lifecycle.viewmodel.CreationExtras.Empty
         val provider = ModelProvider(store, LoaderViewModel.FACTORY, extras)
         val modelClass = LoaderViewModel::class
         val s = modelClass.qualifiedName

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ViewState2 {
-    public final GoogleMapDelegate viewport;
+    public final MultiRoleHolder viewport;
     public final ValueSupplier5 northBound;
     public final ValueSupplier5 southBound;
     public final ControllerAction zoomLevel;
@@ -14,7 +14,7 @@ public final class ViewState2 {
     /**
      * longitude is stored as northBound and latitude as southBound.
      */
-    public ViewState2(GoogleMapDelegate viewport, ValueSupplier5 longitude, ValueSupplier5 latitude, ControllerAction mapStyleLoadTaskDataBridge, FlagPreferences mapType) {
+    public ViewState2(MultiRoleHolder viewport, ValueSupplier5 longitude, ValueSupplier5 latitude, ControllerAction mapStyleLoadTaskDataBridge, FlagPreferences mapType) {
         ControllerAction mapStyleLoadTaskDataBridge2 = mapStyleLoadTaskDataBridge;
         this.viewport = viewport;
         this.northBound = longitude;

@@ -373,7 +373,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DatabaseDriver, Com
     }
 
     @Override
-    public Object visitGetter(GetterDeclaration expr, Object data) {
+    public Object visitGetter(GetterNode expr, Object data) {
         // Getters, setters and constructors are referenced the same way as plain functions.
         return this.visitFunction(expr, data);
     }

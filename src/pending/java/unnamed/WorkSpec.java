@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.BackoffPolicy;
 import androidx.work.OutOfQuotaPolicy;
 import androidx.work.OverwritingInputMerger;
 

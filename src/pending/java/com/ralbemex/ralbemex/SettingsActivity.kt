@@ -19,7 +19,7 @@ import unnamed.DispatchHelper
 import unnamed.DispatchHelperHolder
 import unnamed.EdgeToEdgeHelper
 import unnamed.FocusableView
-import unnamed.InsetsHelper
+import unnamed.WindowInsetsHelper
 import unnamed.InsetsListener
 import unnamed.LocationConfig
 import unnamed.LoggerFactory
@@ -85,7 +85,7 @@ class SettingsActivity : BaseActivity(), DispatchHelperHolder {
         }
 
         val contentView = findViewById<View>(android.R.id.content)
-        InsetsHelper.setListener(contentView, InsetsListener(4))
+        WindowInsetsHelper.setListener(contentView, InsetsListener(4))
     }
 
     override fun onResume() {

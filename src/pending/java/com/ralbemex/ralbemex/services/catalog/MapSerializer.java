@@ -4,7 +4,7 @@ import unnamed.Dispatcher2;
 import unnamed.Encoder3;
 import unnamed.EventHandler;
 import unnamed.FieldReader;
-import unnamed.JsonElement;
+import kotlinx.serialization.json.JsonElement;
 import unnamed.JsonElementSerializer;
 import unnamed.MiscUtils;
 import unnamed.NodeGroup;

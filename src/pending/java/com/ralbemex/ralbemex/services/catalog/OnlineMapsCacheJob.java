@@ -15,10 +15,10 @@ import unnamed.CoroutineBuilders;
 import unnamed.Continuation3;
 import unnamed.ContextScope;
 import kotlin.collections.CollectionsKt;
-import unnamed.JsonElement;
-import unnamed.JsonLiteral;
-import unnamed.JsonNull;
-import unnamed.JsonNullSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonNullSerializer;
 import unnamed.LambdaContinuation;
 import unnamed.MapLoadingCoroutine;
 import unnamed.NumericStrings;
@@ -94,9 +94,9 @@ public final class OnlineMapsCacheJob extends LambdaContinuation implements Func
                info.iconID = map.getIcon();
                info.mapName = map.getName();
                JsonElement desc = map.getDesc();
-               JsonNull jsonValue;
-               if (desc instanceof JsonNull) {
-                  jsonValue = (JsonNull)desc;
+               JsonPrimitive jsonValue;
+               if (desc instanceof JsonPrimitive) {
+                  jsonValue = (JsonPrimitive)desc;
                } else {
                   jsonValue = null;
                }
@@ -104,7 +104,7 @@ public final class OnlineMapsCacheJob extends LambdaContinuation implements Func
                String description;
                if (jsonValue != null) {
                   Object nullSerializer = JsonNullSerializer.INSTANCE;
-                  if (!(jsonValue instanceof JsonLiteral)) {
+                  if (!(jsonValue instanceof JsonNull)) {
                      description = jsonValue.getContent();
                   } else {
                      description = null;
