@@ -48,7 +48,7 @@ class ActionModeJob(
                 }
             view.post(pendingStart)
         } else {
-            val mode: ActionMode? = view.startActionMode(DispatchRunnable4Callback(menuPopulator), 1)
+            val mode: ActionMode? = view.startActionMode(ActionModeCallbackWrapper(menuPopulator), 1)
             // No action mode started: it returns without awaiting, before the try, so no cleanup
             // runs.
             if (mode == null) {

@@ -33,6 +33,7 @@ class CanvasDelegate :
     ClassDataSource,
     MessageTriggerListener,
     AnalyticsEventSink,
+    AnalyticsEventListener2,
     DrawTransformer {
 
   /**
@@ -875,7 +876,7 @@ class CanvasDelegate :
     }
   }
 
-  override fun transcode(resource: ResourceHolder, options: TranscodeOptions): ResourceHolder? {
+  override fun transcode(resource: ResourceHolder, options: OptionsMap): ResourceHolder? {
     return LazyDrawableResource.obtain(delegate as Resources, resource)
   }
 

@@ -96,7 +96,7 @@ class CollectLaunchContinuation(
             }
             else -> {
                 // Waits until the observer resumes the waiter, then cancels its job and unregisters it
-                val lifecycle = source as AppLifecycle
+                val lifecycle = source as EmojiCompatState
                 val jobRef: ValueRef
                 val observerRef: ValueRef
                 if (!resumed) {

@@ -442,7 +442,7 @@ public abstract class CommonUtils {
             StateTransition tj = TransitionAnimations.updateTransition(textFieldValueState, "TextFieldInputState", t,
                     48, 0);
             StateValue textFieldValueState1 = tj.targetState;
-            AnimSpec labelProgressAnimationSpec = MotionSpecs.specFor(MotionToken.FastSpatial, t);
+            AnimationSpecFactory labelProgressAnimationSpec = MotionSpecs.specFor(MotionToken.FastSpatial, t);
             ValueConverter labelProgressFontScale = Converters.FLOAT;
 
             InputPhase textFieldValueState2 = (InputPhase) tj.getCurrentState();
@@ -493,8 +493,8 @@ public abstract class CommonUtils {
                     labelProgressAnimationSpec, labelProgressFontScale, t, 196608);
 
             MotionToken labelAnimationSpec = MotionToken.FastEffects;
-            AnimSpec labelColorAnimationSpec = MotionSpecs.specFor(labelAnimationSpec, t);
-            AnimSpec labelColorAnimationSpec1 = MotionSpecs.specFor(MotionToken.SlowEffects, t);
+            AnimationSpecFactory labelColorAnimationSpec = MotionSpecs.specFor(labelAnimationSpec, t);
+            AnimationSpecFactory labelColorAnimationSpec1 = MotionSpecs.specFor(MotionToken.SlowEffects, t);
             InputPhase textFieldValueState3 = (InputPhase) tj.getCurrentState();
             t.startReplaceGroup(-1093194547);
             float placeholderStart;
@@ -538,7 +538,7 @@ public abstract class CommonUtils {
             // FastEffects is used when leaving Focused for UnfocusedEmpty, and for any segment
             // other than UnfocusedEmpty→Focused and UnfocusedNotEmpty→UnfocusedEmpty. Those two
             // segments use SlowEffects.
-            AnimSpec placeholderSpec = segment.isTransitioning(focused, unfocusedEmpty)
+            AnimationSpecFactory placeholderSpec = segment.isTransitioning(focused, unfocusedEmpty)
                     || !segment.isTransitioning(unfocusedEmpty, focused)
                     && !segment.isTransitioning(unfocusedNotEmpty, unfocusedEmpty)
                     ? labelColorAnimationSpec : labelColorAnimationSpec1;
@@ -590,7 +590,7 @@ public abstract class CommonUtils {
             AnimatedValue labelAlphaProgress = TransitionAnimations.animate(tj, alphaStartValue, alphaEndValue,
                     labelColorAnimationSpec, labelProgressFontScale, t, 196608);
 
-            AnimSpec trailingColorAnimationSpec = MotionSpecs.specFor(labelAnimationSpec, t);
+            AnimationSpecFactory trailingColorAnimationSpec = MotionSpecs.specFor(labelAnimationSpec, t);
             InputPhase textFieldValueState5 = (InputPhase) textFieldValueState1.getValue();
             t.startReplaceGroup(-12973394);
             int[] is = v68.$SwitchMap$unnamed$h88;

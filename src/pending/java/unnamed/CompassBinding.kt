@@ -434,7 +434,7 @@ class CompassBinding : CanvasDelegate, Drawer {
                 mutationKeys.size, mutations.size
             )
             var versionMap: VersionMap =
-                SharedDefaults.EMPTY_VERSION_MAP
+                SharedDefaults.sharedInstance
             for (i in mutationKeys.indices) {
                 val version = mutations[i].source
                 versionMap = versionMap.put(

@@ -29,8 +29,8 @@ import com.ralbemex.ralbemex.services.navigation.NavigationService
 class CompassFragment : BaseFragment() {
     private var binding: AttestationCanvasPainter? = null
     private var displayRotation = 0
-    private var serviceIntent: Intent? = null
-    private var serviceRunning = false
+    var serviceIntent: Intent? = null
+    var serviceRunning = false
     private var gravity = FloatArray(3)
     private var geomagnetic = FloatArray(3)
 

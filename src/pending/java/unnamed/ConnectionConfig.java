@@ -26,13 +26,13 @@ public final class ConnectionConfig extends DelegatingWrapper4 {
         Logger.getLogger(ConnectionConfig.class.getName());
         final ConnectionSpecBuilder builder = new ConnectionSpecBuilder(TlsSpec.BASE);
         // Only these six suites are offered, and only TLS 1.2.
-        builder.setCipherSuites(new CipherSuiteId[] {
-                CipherSuiteId.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
-                CipherSuiteId.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
-                CipherSuiteId.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384,
-                CipherSuiteId.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
-                CipherSuiteId.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256,
-                CipherSuiteId.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256,
+        builder.setCipherSuites(new CipherSuiteSpec[] {
+                CipherSuiteSpec.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                CipherSuiteSpec.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                CipherSuiteSpec.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384,
+                CipherSuiteSpec.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
+                CipherSuiteSpec.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256,
+                CipherSuiteSpec.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256,
         });
         builder.setTlsVersions(TlsVersionId.TLS_1_2);
 

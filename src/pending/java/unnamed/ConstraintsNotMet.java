@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hashCode depend only on reason, so instances with the same reason are
  * interchangeable. toString gives, for example, ConstraintsNotMet(reason=3).
  */
-public final class ConstraintsNotMet extends ConstraintsState {
+public final class ConstraintsNotMet extends BaseAction {
     public final int reason;
 
     public ConstraintsNotMet(int reason) {

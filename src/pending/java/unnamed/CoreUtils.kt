@@ -30,7 +30,7 @@ abstract class CoreUtils {
             decaySpec: ProviderHolder,
             onStep: Function1<Float, Unit>): Any? {
 
-            val consumed = AnimationState3()
+            val consumed = FloatHolder3()
             // A nonzero starting velocity is passed as true to animateDecay.
             val sequential = !((state.velocity() as Number).toFloat() == 0f)
             val block = InBlock(initialValue, consumed, scope, onStep, 0.toByte())
@@ -597,10 +597,10 @@ abstract class CoreUtils {
             targetValue: Float,
             available: Float,
             state: AnimationState2,
-            spec: AnimationSpecLike,
+            spec: AnimationSpecFactory,
             onStep: Function1<Float, Unit>): Any? {
 
-            val consumed = AnimationState3()
+            val consumed = FloatHolder3()
             val initialVelocity = (state.velocity() as Number).toFloat()
             val sequential = !((state.velocity() as Number).toFloat() == 0f)
             val block = InBlock(available, consumed, scope, onStep, 1.toByte())

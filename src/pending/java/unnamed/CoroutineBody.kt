@@ -261,7 +261,7 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         throw sendResult.cause ?: ClosedSendChannelException("Channel was closed normally")
                     }
                     // A failed send that is not a close reaches Errors.fail.
-                    if (sendResult !is FailedResult) {
+                    if (sendResult !is FailureMarker) {
                         // The first queued request starts the consumer
                         if (((actor.counter as StateHolder2).value as AtomicInteger).getAndIncrement() == 0) {
                             // The consumer is launched in the actor's scope, not the caller's.

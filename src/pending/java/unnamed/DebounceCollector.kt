@@ -147,7 +147,7 @@ class DebounceCollector(
                 val registration = TimeoutRegistration.INSTANCE
                 val processResult = TimeoutResultProcessor.INSTANCE
                 select.register(
-                    SelectClauseData(select, timeoutClause, registration, processResult, SelectParams.NONE, onTimeout, null),
+                    SelectClauseData(select, timeoutClause, registration, processResult, SelectSymbols.noParam, onTimeout, null),
                     false
                 )
             }

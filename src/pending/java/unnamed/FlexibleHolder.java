@@ -703,7 +703,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
         CancellationException e;
         // Only a failed send on a channel that is still open cancels the scope. A send to a closed
         // channel is dropped without error.
-        if (!(result instanceof ClosedResult) && result instanceof FailedResult) {
+        if (!(result instanceof ClosedCause) && result instanceof FailureMarker) {
             e = new CancellationException("Cannot deliver object notifications. Increase dispatcher processing resources or buffer the flow with buffer(...)");
         } else {
             e = null;

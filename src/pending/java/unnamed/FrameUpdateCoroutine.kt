@@ -79,7 +79,7 @@ class FrameUpdateCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         val color = if (!enabled) colors.disabledColor else if (selected) colors.selectedColor else colors.unselectedColor
                         val target = Color2(color)
                         // Disabled nodes snap straight to the target instead of animating.
-                        val spec: AnimSpec = if (node.enabled)
+                        val spec: AnimationSpecFactory = if (node.enabled)
                             MotionSpecs.specFor(
                                 NodeLocals.currentValueOf(node, MotionSchemeLocal.KEY) as MotionScheme?,
                                 MotionSpeed.FastEffects,
@@ -109,7 +109,7 @@ class FrameUpdateCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     // node uses the unselected size.
                     val size = if (node.selected && node.enabled) node.selectedSize else node.unselectedSize
                     val target = Dp(size)
-                    val spec: AnimSpec = if (node.enabled)
+                    val spec: AnimationSpecFactory = if (node.enabled)
                         MotionSpecs.specFor(
                             NodeLocals.currentValueOf(node, MotionSchemeLocal.KEY) as MotionScheme?,
                             MotionSpeed.FastSpatial,

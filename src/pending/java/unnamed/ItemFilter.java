@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ItemFilter {
+public interface ItemFilter extends MarkerListener {
     /**
      * Returns whether the given handler passes this filter.
      */

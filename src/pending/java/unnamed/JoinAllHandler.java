@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public final class JoinAllHandler extends ContinuationImpl2 {
     public static final long disposerOffset;
     private volatile Object _disposer$volatile;
-    public DisposeHandle handle;
+    public Disposable2 handle;
     public final AwaitAllJobs joinState;
     public final Continuation2 continuation;
 

@@ -7,7 +7,7 @@ public final class KClassValue extends ValueHolder6 {
         BuiltInsHolder variable = module.getFlow();
         ResultData descriptor = variable.getClassByName(CoroutineLauncher.kClassName.toKey());
         NodeHolder result;
-        ClassValueVariant literal = (ClassValueVariant) this.value;
+        ClassValueKind literal = (ClassValueKind) this.value;
         if (literal instanceof LocalClassValue) {
             result = ((LocalClassValue) this.value).type;
         } else {

@@ -383,7 +383,7 @@ class LocalMapsFragment
                 val params = alertBuilder.params as AlertDialogParams
                 params.view = builderView
                 params.cancelable = false
-                alertBuilder.setNegativeButton(android.R.string.cancel, DialogComposeAlternative(this, 2))
+                alertBuilder.setNegativeButton(android.R.string.cancel, DialogClickListener2(this, 2))
                 dialog = alertBuilder.create()
                 val bar: ProgressBar? = progressIndicator
                 if (bar != null) {

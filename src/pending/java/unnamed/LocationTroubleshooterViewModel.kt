@@ -37,10 +37,10 @@ internal class LocationTroubleshooterViewModel(
 
     private fun createInitialState(): TroubleshooterUiState {
         return TroubleshooterUiState(
-            summary = TroubleshooterSummary(
-                state = LoadState.LOADING,
-                title = appContext.getString(R.string.location_troubleshooter_summary_loading_title),
-                detail = appContext.getString(R.string.location_troubleshooter_summary_loading_message)
+            summary = TroubleshooterSummaryState(
+                LoadState.LOADING,
+                appContext.getString(R.string.location_troubleshooter_summary_loading_title),
+                appContext.getString(R.string.location_troubleshooter_summary_loading_message)
             )
         )
     }

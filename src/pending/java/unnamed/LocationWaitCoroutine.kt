@@ -34,7 +34,7 @@ class LocationWaitCoroutine(
                     status = StatusCode.SUCCESS,
                     usedInFix = first.count,
                     satellitesCount = second.count,
-                    satellites = signals.value as List<Pair<MapStyle, Boolean>>,
+                    satellites = signals.value as List<SatelliteInfo>,
                 )
             } else {
                 GnssDiagnosticResult(

@@ -221,7 +221,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     val defaults = AnimationSpecs.DEFAULT
                     // The spec is read from its state once, at start. Later changes to that state
                     // do not affect this run.
-                    val spec = specState.value as AnimSpec?
+                    val spec = specState.value as AnimationSpecFactory?
                     this.started = true
                     if (AnimatedValue.animateTo(target, value, spec, null, this, 12) === outcome) {
                         return outcome

@@ -22,7 +22,7 @@ class MigrationChecker(
     val prefs: Lazy<Any?> = lazy(PreferencesFactory(context, prefsName, 1.toByte()))
 
     // null means every stored entry counts
-    val keys: Set<String>? = if (set === MigrationDefaults.entries) null else CollectionUtils.toSet(set)
+    val keys: Set<String>? = if (set === ActiveRegistry.entries) null else CollectionUtils.toSet(set)
 
     suspend operator fun invoke(value: Any?): Boolean {
         val cleanedUp = check.invoke(value) as Boolean
@@ -31,7 +31,7 @@ class MigrationChecker(
         }
         val keys = keys
         val prefs = prefs.value as SharedPreferences
-        // Keys are null only when the caller passed the MigrationDefaults.entries instance itself.
+        // Keys are null only when the caller passed the ActiveRegistry.entries instance itself.
         // An equal but distinct set is treated as an explicit key list.
         if (keys == null) {
             if (prefs.all.isNotEmpty()) {

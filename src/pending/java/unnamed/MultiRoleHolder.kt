@@ -482,7 +482,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
      * The outcome counter is bumped before forwarding, so it counts calls even if the delegate
      * throws.
      */
-    override fun dispatch(status: Status2, progress: SwitchValue, headers: Headers) {
+    override fun dispatch(status: Status2, progress: DeliveryOutcome, headers: Headers) {
         val counters = (secondary as StreamTracerHolder).channel.counters
         if (status.isOk()) {
             (counters.succeeded as LongCounter).increment()
@@ -948,7 +948,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
         }
     }
 
-    override fun onSubscribe(handle: DisposeHandle) {
+    override fun onSubscribe(handle: Callback2) {
         DisposableHelper.setOnce(secondary as java.util.concurrent.atomic.AtomicReference<*>, handle)
     }
 
@@ -1546,7 +1546,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
                 primary.execute(parcel, 30)
             }
             else {
-                val zh = MapListenerStub(this, o as MarkerDragListener2)
+                val zh = MapListenerStub(this, o as ItemFilter)
                 val parcel = primary.set_count()
                 ParcelHelper2.writeBinder(parcel, zh)
                 primary.execute(parcel, 30)
@@ -1566,7 +1566,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
                 primary.execute(parcel, 31)
             }
             else {
-                val zh = MapListenerStub(this, o as MarkerDragListener)
+                val zh = MapListenerStub(this, o as EventListener4)
                 val parcel = primary.set_count()
                 ParcelHelper2.writeBinder(parcel, zh)
                 primary.execute(parcel, 31)

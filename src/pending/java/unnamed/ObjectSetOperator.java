@@ -19,13 +19,13 @@ public final class ObjectSetOperator implements NativeCollection
      * native set; it is whatever was last passed to setSize.
      */
     public final CanvasDelegate context;
-    public final RealmOwner owner;
+    public final NativeRealm owner;
     public final LongPointerWrapper nativeHandle;
     public final ClassifierInfo schema;
     public final long realmPointer;
     public int position;
 
-    public ObjectSetOperator(long realmPointer, CanvasDelegate context, ClassifierInfo schema, RealmOwner owner, LongPointerWrapper nativePointer) {
+    public ObjectSetOperator(long realmPointer, CanvasDelegate context, ClassifierInfo schema, NativeRealm owner, LongPointerWrapper nativePointer) {
         this.context = Objects.requireNonNull(context);
         this.owner = Objects.requireNonNull(owner);
         this.nativeHandle = nativePointer;
@@ -34,7 +34,7 @@ public final class ObjectSetOperator implements NativeCollection
     }
 
     @Override
-    public RealmOwner getOwner() {
+    public NativeRealm getOwner() {
         return owner;
     }
 
@@ -136,7 +136,7 @@ public final class ObjectSetOperator implements NativeCollection
      * Keeps the realm pointer, context and schema, and binds the new owner and native pointer.
      */
     @Override
-    public NativeCollection create(RealmOwner mutableRealm, LongPointerWrapper newPtr) {
+    public NativeCollection create(NativeRealm mutableRealm, LongPointerWrapper newPtr) {
         return new ObjectSetOperator(realmPointer, context, schema, mutableRealm, newPtr);
     }
 
@@ -184,7 +184,7 @@ public final class ObjectSetOperator implements NativeCollection
     /**
      * The flags argument is ignored.
      */
-    public ObjectSetOperator(CanvasDelegate context, RealmOwner owner, LongPointerWrapper nativePointer, ClassifierInfo schema, long realmPointer, int flags) {
+    public ObjectSetOperator(CanvasDelegate context, NativeRealm owner, LongPointerWrapper nativePointer, ClassifierInfo schema, long realmPointer, int flags) {
         this(realmPointer, context, schema, owner, nativePointer);
     }
 }

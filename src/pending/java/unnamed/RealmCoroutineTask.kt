@@ -495,7 +495,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
         } else {
             ResultChecks.ensureSuccess(result)
             reopened = FlagHolder()
-            val owner: RealmOwner = value as Dispatcher6
+            val owner = value as Dispatcher6
             secondArg = reopened
             label = 1
             val builder = owner.configuration as ConfigBuilder
@@ -524,7 +524,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
         // The shared flag becomes true when either reopened or the created flag is true. The
         // snapshot is published to both realmHolder and latest.
         val openedPair = opened as Pair2
-        val snapshot = openedPair.first as RealmSnapshot
+        val snapshot = openedPair.first as FrozenRealmReference
         val booleanValue = openedPair.second as Boolean
         (scope as FlagHolder).value = if (!reopened.value && !booleanValue) false else true
         (value as Dispatcher6).realmHolder.update(snapshot)

@@ -167,7 +167,7 @@ public final class RenderDispatcher implements SuspendTransform, Factory {
                 // The warning colour applies only when GNSS warns and at least one satellite is
                 // present. An empty list keeps the theme colour even when the status is WARNING.
                 textView2.setTextColor(status == LoadState.WARNING && !list.isEmpty() ? warningColor : themeColor);
-                TroubleshooterSummary resolvedSummary = p12.summary;
+                TroubleshooterSummaryState resolvedSummary = p12.summary;
                 int grey500Color = locationTroubleshooterActivity.getColor(R.color.grey_500);
                 int md_theme_primaryColor = locationTroubleshooterActivity.getColor(R.color.md_theme_primary);
                 int nga_warningColor = locationTroubleshooterActivity.getColor(R.color.nga_warning);

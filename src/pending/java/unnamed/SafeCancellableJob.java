@@ -3,7 +3,7 @@ package unnamed;
 import sun.misc.Unsafe;
 
 // State: 0 running, 1 finished, 2 interrupting, 3 interrupted.
-public final class SafeCancellableJob extends CancellationListener {
+public final class SafeCancellableJob extends ContinuationImpl2 {
    public static final long STATE_OFFSET;
    public final Thread thread = Thread.currentThread();
    private volatile int _state$volatile;

@@ -73,7 +73,7 @@ class StateCollector2 : Collector2 {
                 collector.emit(value)
             }
             4 -> {
-                val previous = value as InteractionEvent
+                val previous = value as ZoomTarget
                 val activeStatuses = downstream as ArrayList<Any?>
                 if (previous is Placeholder2) {
                     // Each Placeholder2 is counted separately, so the flag stays true until every
@@ -99,7 +99,7 @@ class StateCollector2 : Collector2 {
                 )
             }
             6 -> {
-                val nextItem = value as InteractionEvent
+                val nextItem = value as ZoomTarget
                 val extractMapIdsFromBackupEntries = downstream as OverlayState
                 if (nextItem is ImmediateEvent) {
                     // Immediate events are queued until the state is ready, not dropped.
@@ -135,7 +135,7 @@ class StateCollector2 : Collector2 {
 
                     // The last remaining item is the current one; comparing it with buffer means
                     // an animation is launched only when that item changes.
-                    val item = items.lastOrNull() as InteractionEvent?
+                    val item = items.lastOrNull() as ZoomTarget?
                     if (empty.buffer != item) {
                         val subsystem: LevelKey
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -75,7 +76,7 @@ class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, A
                 task.state = value
                 task
             }
-            2 -> SuspendTask(state as AppDialog?, input as ValueHolder?, completion, 2)
+            2 -> SuspendTask(state as Dialog?, input as ValueHolder?, completion, 2)
             3 -> SuspendTask(state as Context?, input as ContextJob?, completion, 3)
             4 -> {
                 val task = SuspendTask(input as ValueCollector?, completion, 4)
@@ -188,8 +189,8 @@ class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, A
 
     internal fun runStateMachineTwo(result: Any?): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-        val dialog = state as AppDialog
-        val activity: Activity = (input as ValueHolder).value as AppActivity
+        val dialog = state as Dialog
+        val activity: Activity = (input as ValueHolder).value as Activity
 
         if (started) {
             ResultChecks.throwOnFailure(result)

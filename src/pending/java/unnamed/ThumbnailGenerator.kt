@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
 import java.io.File
 
-class ThumbnailGenerator(private val manager: ThumbnailManager) {
+class ThumbnailGenerator(private val manager: MapViewModel3) {
 
     suspend fun generate() = coroutineScope {
         val context = manager.context

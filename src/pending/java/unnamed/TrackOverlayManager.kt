@@ -52,8 +52,8 @@ class TrackOverlayManager(
                 .mapValues { (_, value) -> value.owner }
 
         val cacheUpdate = ScopeFactory.buildPlan(currentById, filter, visibility)
-        val modify: List<TrackUpdate> = cacheUpdate.restyle
-        val addAll: List<TrackUpdate> = cacheUpdate.rebuild
+        val modify: List<ListenerHolder2> = cacheUpdate.restyle
+        val addAll: List<ListenerHolder2> = cacheUpdate.rebuild
         val remove: Set<String> = cacheUpdate.remove
 
         // Nothing to remove, restyle or rebuild, so the map is left untouched.
@@ -64,8 +64,8 @@ class TrackOverlayManager(
         }
 
         modify.forEach { update ->
-            val id = update.owner
-            val styleIndex = update.index
+            val id = update.uuid
+            val styleIndex = update.colorArgb
 
             // Restyling only applies to tracks already drawn; unknown ids are skipped.
             val track = tracks[id] ?: return@forEach
@@ -87,7 +87,7 @@ class TrackOverlayManager(
             val marker = track.marker
             if (marker != null) {
                 marker.setIcon(pointMapper.mapIndex(styleIndex))
-                marker.setPosition(update.label)
+                marker.setPosition(update.name)
             }
 
             // The applied update is stored so the next buildPlan compares against what is shown.
@@ -95,8 +95,8 @@ class TrackOverlayManager(
         }
 
         addAll.forEach { update ->
-            val id = update.owner
-            val ownerColorIndex = update.index
+            val id = update.uuid
+            val ownerColorIndex = update.colorArgb
 
             val ownerNotes = withContext(DispatcherHolder3.dispatcher) {
                 MapLoadingCoroutine.load(trackSource, id)
@@ -135,7 +135,7 @@ class TrackOverlayManager(
                     position(ownerNotes.first())
                     anchor(0.5f, 0.5f)
                     zIndex(14f)
-                    title(update.label)
+                    title(update.name)
                     icon(pointMapper.mapIndex(ownerColorIndex))
                 }
                 val marker = addMarker(options)

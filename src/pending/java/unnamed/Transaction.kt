@@ -45,11 +45,11 @@ internal suspend fun CoroutineScope.runTransaction(frozenRealm: FrozenRealmLabel
     val result = returnValue
     // Managed objects are re-resolved against the frozen reference. Unmanaged objects and other
     // values are returned unchanged.
-    return if (result is RealmObject && isRealmObjectManaged(result)) {
+    return if (result is ReportSource && isRealmObjectManaged(result)) {
         // Managed objects are resolved in the frozen realm before being returned
         val frozenRealmPointer = frozenRealm.getPresenterValue().getFrozenReference()
         when (result) {
-            is RealmObject -> {
+            is ReportSource -> {
                 val reference = (result as MapStateHolder).currentState()
                 if (reference != null) {
                     // An invalid object is returned as is. A null reference, or a failed resolve,

@@ -116,7 +116,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         }
     }
 
-    constructor(overrides: HashMap<*, *>, checker: EquivalenceChecker) {
+    constructor(overrides: HashMap<*, *>, checker: ElementEquivalence) {
         kind = 15
         value = overrides
         holder = checker
@@ -487,7 +487,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         if (otherConstructor is ConstructorNode) {
             if (!TypeOps.isSameConstructor(typeConstructor, otherConstructor)) {
                 val overrides = value as Map<*, *>?
-                if (!(holder as EquivalenceChecker).areEquivalent(typeConstructor, otherConstructor)) {
+                if (!(holder as ElementEquivalence).areEquivalent(typeConstructor, otherConstructor)) {
                     if (overrides != null) {
                         val getter = overrides[typeConstructor] as ConstructorNode?
                         val getter2 = overrides[otherConstructor] as ConstructorNode?
@@ -748,7 +748,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
      * Kind 10 sets its slot once, kind 24 replaces the handle in a sequential slot, and every
      * other kind forwards to the downstream in value.
      */
-    override fun onSubscribe(handle: DisposableHandle) {
+    override fun onSubscribe(handle: Callback2) {
         when (kind) {
             10.toByte() -> DisposableHelper.setOnce(holder as AtomicSlot, handle)
             24.toByte() -> DisposableHelper.replace(value as SequentialSlot, handle)

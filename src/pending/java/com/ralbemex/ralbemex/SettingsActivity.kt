@@ -36,7 +36,7 @@ class SettingsActivity : BaseActivity(), DispatchHelperHolder {
         const val INITIAL_INDEX = 0
     }
 
-    fun showScreen(e: FocusableView, screen: PreferenceScreen) {
+    override fun showScreen(e: FocusableView, screen: PreferenceScreen) {
         val transaction = ScreenTransaction(screenManager())
         val orcFragment: FocusableView = SettingsFragment()
         val args = Bundle()

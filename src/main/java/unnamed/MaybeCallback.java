@@ -5,7 +5,7 @@ package unnamed;
  * onSuccess (an item), onError (a failure) or onComplete (no item).
  */
 public interface MaybeCallback {
-    void onSubscribe(DisposableHandle handle);
+    void onSubscribe(Callback2 handle);
 
     void onSuccess(Object item);
 

@@ -1,0 +1,19 @@
+package unnamed;
+
+import okhttp3.MediaType;
+
+/**
+ * Builds the converter factories added to a RetrofitBuilder.
+ */
+public final class ConverterFactories {
+    private ConverterFactories() {
+    }
+
+    /**
+     * A factory that reads and writes bodies with the given serialization format, tagging the
+     * bodies it writes with contentType.
+     */
+    public static JsonConverterFactory forJson(Action format, MediaType contentType) {
+        return new JsonConverterFactory(contentType, new ActionHolder(format));
+    }
+}
