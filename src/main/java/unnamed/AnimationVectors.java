@@ -28,4 +28,9 @@ public final class AnimationVectors {
     public static Set singletonSet(Object element) {
         return Collections.singleton(element);
     }
+
+    /** Asks for a new draw of node after its element changed it. */
+    public static void invalidate(ModifierNode node) {
+        node.invalidateDraw();
+    }
 }

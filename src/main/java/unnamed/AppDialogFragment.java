@@ -13,6 +13,32 @@ import androidx.fragment.app.DialogFragment;
 public class AppDialogFragment extends DialogFragment {
     public Dialog dialog;
     public final DialogInterface.OnDismissListener dismissListener = new DialogDismissListener2(this);
+    private int dialogStyle = STYLE_NORMAL;
+
+    /** The style set through setStyle (STYLE_NORMAL until one is set). */
+    public int getDialogStyle() {
+        return dialogStyle;
+    }
+
+    /** Sets the dialog's style, keeping its theme. */
+    public void setDialogStyle(int style) {
+        dialogStyle = style;
+        setStyle(style, getTheme());
+    }
+
+    public int getDialogTheme() {
+        return getTheme();
+    }
+
+    /** Sets the dialog's theme, keeping its style. */
+    public void setDialogTheme(int theme) {
+        setStyle(dialogStyle, theme);
+    }
+
+    /** The dialog this fragment shows, or null while there is none. */
+    public Dialog getCurrentDialog() {
+        return getDialog();
+    }
 
     @Override
     public void setupDialog(Dialog dialog, int style) {

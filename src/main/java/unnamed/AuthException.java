@@ -6,13 +6,17 @@ import java.lang.reflect.Modifier;
 /**
  * Builder of a GeneratedMessage2: holds the message being built and copies it before the first
  * write once it is no longer mutable (copy on write). Its users reach the message under the names
- * instance, message and builder, and the copy step under several names; all of them are kept here.
+ * instance, message, builder, messageInfo, ops and delegate, and the copy step under several
+ * names; all of them are kept here.
  */
 public abstract class AuthException {
     public final GeneratedMessage2 defaultInstance;
     public GeneratedMessage2 instance;
     public GeneratedMessage2 message;
     public GeneratedMessage2 builder;
+    public GeneratedMessage2 messageInfo;
+    public GeneratedMessage2 ops;
+    public GeneratedMessage2 delegate;
 
     public AuthException(GeneratedMessage2 defaultInstance) {
         this.defaultInstance = defaultInstance;
@@ -23,6 +27,9 @@ public abstract class AuthException {
         this.instance = value;
         this.message = value;
         this.builder = value;
+        this.messageInfo = value;
+        this.ops = value;
+        this.delegate = value;
     }
 
     /** Builds the message: marks it immutable, so the next write starts from a copy. */
@@ -88,6 +95,10 @@ public abstract class AuthException {
     }
 
     public final void checkInitialized() {
+        copyOnWrite();
+    }
+
+    public final void ensureOpen() {
         copyOnWrite();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Common base of the app's screens: an AppCompatActivity whose app-bar Up goes through
@@ -18,5 +19,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public boolean onNavigateUpPressed() {
         return super.onSupportNavigateUp();
+    }
+
+    /** The fragment manager the screen's fragment transactions go through. */
+    public FragmentManager screenManager() {
+        return getSupportFragmentManager();
     }
 }

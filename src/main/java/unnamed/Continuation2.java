@@ -29,6 +29,11 @@ public class Continuation2<T> extends CancellableContinuationImpl<T> {
         return getState$kotlinx_coroutines_core();
     }
 
+    /** Continuation2Marker.WAITING while it still waits; once resumed or cancelled, its final state. */
+    public final Object currentState() {
+        return isActive() ? Continuation2Marker.WAITING : getState();
+    }
+
     // Resumes in the current thread when the caller already runs on the given dispatcher.
     public final void resume(CoroutineDispatcher dispatcher, T value) {
         resumeUndispatched(dispatcher, value);

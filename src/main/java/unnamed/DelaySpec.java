@@ -80,4 +80,24 @@ public final class DelaySpec {
     public final int getMode() {
         return kind;
     }
+
+    /** The current position (packed offset). */
+    public final long position() {
+        return position;
+    }
+
+    /** The position in the previous event. */
+    public final long previousPosition() {
+        return previousPosition;
+    }
+
+    /** Whether the pointer is down now. */
+    public final boolean pressed() {
+        return hasEnd;
+    }
+
+    /** Whether the pointer was down in the previous event. */
+    public final boolean previousPressed() {
+        return hasStart;
+    }
 }

@@ -13,7 +13,7 @@ public final class EventBus {
      */
     public final MutableSharedFlow eventFlow = SharedFlowKt.MutableSharedFlow(16, 1, BufferOverflow.DROP_OLDEST);
 
-    public final Object emit(ZoomTarget event, Continuation3 $completion) {
+    public final Object emit(ZoomTarget event, kotlin.coroutines.Continuation $completion) {
         Object result = this.eventFlow.emit(event, $completion);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

@@ -278,4 +278,9 @@ public class Flags {
         result.remove(element);
         return result;
     }
+
+    /** The length of value units of the given unit, in milliseconds (the unit delay takes). */
+    public static long toDuration(short value, kotlin.time.DurationUnit unit) {
+        return java.util.concurrent.TimeUnit.valueOf(unit.name()).toMillis(value);
+    }
 }

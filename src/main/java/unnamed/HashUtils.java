@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Iterator;
 import java.util.List;
 
@@ -686,5 +689,24 @@ public abstract class HashUtils {
 
     public static Object removeFromEnd(int fromEnd, List list) {
         return list.remove(list.size() - fromEnd);
+    }
+
+    /** The SHA-256 of a purchase token as lower-case hex, so the token itself is never stored. */
+    public static String hashToken(String token) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(token.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder(digest.length * 2);
+            for (byte b : digest) {
+                hex.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException("SHA-256 is not available", e);
+        }
+    }
+
+    /** The key of one order: the product id and the hash of its purchase token. */
+    public static String purchaseKey(String productId, String tokenHash) {
+        return productId + "_" + tokenHash;
     }
 }

@@ -28,6 +28,10 @@ public abstract class ModifierNode {
     public void onReset() {
     }
 
+    /** Asks for a new draw of the node; nodes that draw or wait on draws override it. */
+    public void invalidateDraw() {
+    }
+
     /** Marks the node attached and runs onAttach; a node already attached is refused. */
     public void runAttachLifecycle() {
         if (this.isAttached) {

@@ -9,6 +9,11 @@ public final class WikiPlace {
    public String description;
    public String[] imagesUrls;
 
+   /** An empty place: no id (Integer.MIN_VALUE), empty url, name and description, no images. */
+   public WikiPlace() {
+      this(6, null, null);
+   }
+
    public WikiPlace(int mask, String url, String name) {
       // Bit 2 of mask replaces url with "" and bit 4 replaces name; placeId becomes
       // Integer.MIN_VALUE.

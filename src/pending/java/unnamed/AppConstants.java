@@ -113,7 +113,7 @@ public final class AppConstants {
     public List altStoreMaps = new ArrayList();
     public TreeMap altGroupedMaps = new TreeMap();
     public List removedMaps = new ArrayList();
-    public List onlineMaps = new ArrayList();
+    public List<OnlineMapInfo> onlineMaps = new ArrayList<>();
     public List entries = new ArrayList();
     public List values = new ArrayList();
     public Object selection;

@@ -16,6 +16,6 @@ internal class AppInfoMapper(classifiers: ArrayList<AppLabelClassifier>) {
      */
     suspend fun mapAll(appInfo: ApplicationInfo): ApplicationInfoHolder {
         // Classifiers run one after another in list order, giving one body entry per classifier.
-        return ApplicationInfoHolder(appInfo = appInfo, body = classifiers.map { it.classify(appInfo) })
+        return ApplicationInfoHolder(appInfo, classifiers.map { it.classify(appInfo) })
     }
 }

@@ -50,7 +50,7 @@ public final class AppInitializer implements Listener7, ValueSupplier {
     /**
      * Runs SuspendLambda3 on the default dispatcher and suspends the caller until it finishes.
      */
-    public Object awaitInitialized(ContinuationState5 continuation) {
+    public Object awaitInitialized(kotlin.coroutines.Continuation<? super InstallationInfo> continuation) {
         DefaultDispatcher dispatcher = Dispatchers2.DEFAULT;
         return CoroutineBuilders.withContext(Dispatchers2.DEFAULT, new SuspendLambda3(this,
                 null, (byte) 0), continuation);

@@ -27,6 +27,11 @@ public final class AppResources {
                 MainDispatcherHolder.instance.dispatcher));
   }
 
+  /** The id of the named resource of the given type in the app's package; 0 when there is none. */
+  public static int getResourceId(Context context, String name, String type) {
+      return context.getResources().getIdentifier(name, type, context.getPackageName());
+  }
+
   /**
    * A null closeable is ignored. Exceptions from closing are handed to wrapInRuntime.
    */

@@ -351,7 +351,7 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
 
                 case 8 -> {
                     ResultUtils.throwOnFailure(result);
-                    StateStore state = ((MapViewModel3) first).state;
+                    MutableState state = ((MapViewModel3) first).state;
                     DialogState dialog = (DialogState) second;
                     // Retry until the dialog state is swapped in atomically.
                     Object current;

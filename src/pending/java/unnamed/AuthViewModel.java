@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job;
 
 public final class AuthViewModel extends AndroidViewModel {
    public Job loadJob;
-   public final StateStore stateFlow;
+   public final MutableState stateFlow;
    public final StateFlowWrapper state$delegate;
    public final CompletionHandler events;
    public final ChannelBackedFlow eventFlow;
@@ -67,7 +67,7 @@ public final class AuthViewModel extends AndroidViewModel {
    public final void checkAvailability() {
       Job job = this.loadJob;
       if (job == null || !job.isActive()) {
-         StateStore state = this.stateFlow;
+         MutableState state = this.stateFlow;
          state.update(null, AuthUiState.copy((AuthUiState)state.getValue(), null, AvailabilityState.CHECKING, null, 1));
          CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(this), null, null, new ActionCoroutine2(this, null, (byte)0), 3);
       }

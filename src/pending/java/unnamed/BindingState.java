@@ -3,13 +3,13 @@ package unnamed;
 public final class BindingState {
     public cr1 options;
     public Object owner;
-    public b94 placement;
+    public LayoutDirection placement;
     public LineBreakConfig2 range;
     public long ready;
     public final ParcelableMutableState dirty;
     public TextRun value;
 
-    public BindingState(b94 layoutDirection, cr1 density, LineBreakConfig2 lineBreakConfig2, TextRun textRun, Object owner) {
+    public BindingState(LayoutDirection layoutDirection, cr1 density, LineBreakConfig2 lineBreakConfig2, TextRun textRun, Object owner) {
         this.placement = layoutDirection;
         this.options = density;
         this.range = lineBreakConfig2;
@@ -20,7 +20,7 @@ public final class BindingState {
     }
 
     // Set bits in mask make the matching argument fall back to the current value
-    public static void update(BindingState state, b94 layoutDirection, cr1 density, TextRun textRun, int mask) {
+    public static void update(BindingState state, LayoutDirection layoutDirection, cr1 density, TextRun textRun, int mask) {
         if ((mask & 1) != 0) {
             layoutDirection = state.placement;
         }
@@ -32,7 +32,7 @@ public final class BindingState {
             textRun = state.value;
         }
         Object owner = state.owner;
-        b94 currentPlacement = state.placement;
+        LayoutDirection currentPlacement = state.placement;
         ParcelableMutableState dirty = state.dirty;
         if (layoutDirection == currentPlacement && ComposeParcelUtils.nullSafeEquals(density, state.options) && ComposeParcelUtils.nullSafeEquals(lineBreakConfig2, state.range) && ComposeParcelUtils.nullSafeEquals(textRun, state.value)) {
             if (!ComposeParcelUtils.nullSafeEquals(owner, state.owner)) {

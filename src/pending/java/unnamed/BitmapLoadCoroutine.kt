@@ -12,10 +12,10 @@ class BitmapLoadCoroutine(
     suspend fun run(): Bitmap? {
         // Tiles are always resolved with isRetina false.
         val bitmap = loader.storage.resolveTile(
-            tileX = tileX,
-            tileY = tileY,
-            zoom = zoom,
-            isRetina = false
+            nx = tileX,
+            ny = tileY,
+            nz = zoom,
+            embedded = false
         )
         // A missing tile returns null without calling the filter.
         val tileBitmap = bitmap ?: return null

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Caches the draw result built through onDraw; after any reset, the cache is rebuilt on the next
  * draw.
  */
-public final class CachedDrawNode extends ModifierNode implements Sizeable, LayoutInfo, Listener5 {
+public final class CachedDrawNode extends BaseNode implements Sizeable, LayoutInfo, Listener5 {
    public final DrawCacheScope owner;
    public Function1 onDraw;
    public boolean drawn;

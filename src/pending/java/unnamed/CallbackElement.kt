@@ -7,7 +7,7 @@ package unnamed
  */
 class CallbackElement(
     private val callback: ((Any?) -> Unit)?,
-    private val sizeCallback: ((IntegerSize) -> Unit?)?
+    private val sizeCallback: ((DrawContentScope) -> Unit?)?
 ) : Key2() {
 
     override fun createNode(): BaseNode {

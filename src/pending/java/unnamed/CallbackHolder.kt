@@ -1,11 +1,11 @@
 package unnamed
 
 internal class CallbackHolder(
-    val callback: Function1<DrawCacheContext, Unit>
+    val callback: Function1<DrawCacheScope, Unit>
 ) : Key2() {
 
     override fun create(): BaseNode =
-        CachedDrawNode(DrawCacheContext(), callback)
+        CachedDrawNode(DrawCacheScope(), callback)
 
     /**
      * The node is reused in place. Its callback is replaced and reset() is called on every update,

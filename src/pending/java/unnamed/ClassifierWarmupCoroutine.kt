@@ -5,7 +5,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
-class ClassifierWarmupCoroutine<T>(
+internal class ClassifierWarmupCoroutine<T>(
     private val helper: TextClassificationHelper,
     private val action: suspend (TextClassifier?) -> T
 ) {

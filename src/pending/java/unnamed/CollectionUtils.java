@@ -72,9 +72,9 @@ public abstract class CollectionUtils {
     }
 
     /** A set keeping the first occurrence of each element, in order. */
-    public static Set toSet(Iterable items) {
-        LinkedHashSet set = new LinkedHashSet();
-        for (Object item : items) {
+    public static <T> Set<T> toSet(Iterable<? extends T> items) {
+        LinkedHashSet<T> set = new LinkedHashSet<>();
+        for (T item : items) {
             set.add(item);
         }
         return set;

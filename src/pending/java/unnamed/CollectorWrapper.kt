@@ -28,7 +28,7 @@ class CollectorWrapper(
                 val payload = when (state) {
                     is ThrowableResult -> throw state.cause
                     is TaggedPayload -> state.payload
-                    is ArrayUtilsMarkerA, is ArrayUtilsMarkerB -> {
+                    is States, is TerminalState -> {
                         Errors.illegalState(
                             "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                         )
@@ -54,13 +54,13 @@ class CollectorWrapper(
                 while (iterator.hasNext()) {
                     val m = iterator.next() as VMMarker
                     // Markers without a uuid are left out, so the list can be shorter than items.
-                    val uuid = m.getUuid() ?: continue
+                    val uuid = m.uuid ?: continue
                     val record = MarkerItem(
                         uuid,
-                        m.getTitle(),
-                        m.getSnippet(),
-                        m.getLatitude(),
-                        m.getLongitude(),
+                        m.title,
+                        m.snippet,
+                        m.latitude,
+                        m.longitude,
                         m.getColorIndex()
                     )
                     list.add(record)

@@ -1,9 +1,9 @@
 package unnamed
 
 internal class ComposedModifierElement<T>(
-    @JvmField val modifier: AnimatorState,
+    @JvmField val modifier: SwipeAnchorState,
     @JvmField val action: Function2<*, *, *>,
-) : NodeElement<ValueStoreNode>() {
+) : ModifierNodeElement2<ValueStoreNode>() {
     /**
      * The modifier is compared by value but the action by identity, so a new lambda instance
      * counts as a change and leads to update.

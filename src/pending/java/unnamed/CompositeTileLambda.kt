@@ -80,7 +80,7 @@ private suspend fun composeTile(
         // Children still in the memory cache keep their bitmaps. Others are recycled, but never
         // the composite itself.
         for (subTile in tileList) {
-            if (renderer.memoryCache.value[subTile.cacheKey()] != null) {
+            if (renderer.memoryCache[subTile.cacheKey()] != null) {
                 continue
             }
             if (subTile.bitmap != null && subTile.bitmap != tile.bitmap) {

@@ -118,6 +118,29 @@ public abstract class ContinuationInterceptorHelper {
         return italic ? android.graphics.Typeface.ITALIC : android.graphics.Typeface.NORMAL;
     }
 
+    /**
+     * Marks what a node reports (label, role, enabled state...) as changed: an attached node is
+     * drawn again so the next pass reads the new values; a detached node reads them on attach.
+     */
+    public static void invalidateNode(ModifierNode node) {
+        if (node.isAttached) {
+            node.invalidateDraw();
+        }
+    }
+
+    /**
+     * Marks what depends on a node's content (its semantics, for one) as changed after the content
+     * itself changed; as with invalidateNode, an attached node is drawn again.
+     */
+    public static void invalidateDependents(ModifierNode node) {
+        invalidateNode(node);
+    }
+
+    /** Hands an element's new values on to its node: an attached node is invalidated as by invalidateNode. */
+    public static void update(ModifierNode node) {
+        invalidateNode(node);
+    }
+
     /** Returns radix when it is a valid digit radix (2 to 36). */
     public static int checkRadix(int radix) {
         if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {

@@ -236,7 +236,7 @@ abstract class CoreUtils {
 
         @JvmStatic
         fun computeLayoutPosition(
-            change: LayoutFlags,
+            change: DelaySpec,
             mode: Mode?,
             orientation: Orientation,
             ignoreConsumed: Boolean): Long {
@@ -270,7 +270,7 @@ abstract class CoreUtils {
         }
 
         @JvmStatic
-        fun computeAdjustedSize(change: LayoutFlags, mode: Mode?, orientation: Orientation): Long {
+        fun computeAdjustedSize(change: DelaySpec, mode: Mode?, orientation: Orientation): Long {
             // Must project the previous position exactly as computeLayoutPosition projects the
             // current one, or the delta mixes axes.
             if (mode == null) return change.previousPosition()
@@ -472,7 +472,7 @@ abstract class CoreUtils {
                               block: Function2<Any?, Any?, Any?>): Any? {
 
             val result: Any? = try {
-                if (block !is Function2Marker) {
+                if (block !is ContinuationContext) {
                     ContinuationInterceptorHelper.invokeDirect(block, receiver, coroutine)
                 } else {
                     Closer.checkArity(2, block)
@@ -585,7 +585,7 @@ abstract class CoreUtils {
         }
 
         @JvmStatic
-        fun changedToDown(change: LayoutFlags): Boolean = change.pressed() && !change.previousPressed()
+        fun changedToDown(change: DelaySpec): Boolean = change.pressed() && !change.previousPressed()
 
         @JvmStatic
         fun isNodePlaced(target: FocusTarget): Boolean =
@@ -932,7 +932,7 @@ abstract class CoreUtils {
             isConstructor(callable) && callable.container().jClass().isAnnotation
 
         @JvmStatic
-        fun changedToUp(change: LayoutFlags): Boolean = !change.pressed() && change.previousPressed()
+        fun changedToUp(change: DelaySpec): Boolean = !change.pressed() && change.previousPressed()
 
         @JvmStatic
         fun checkElementIndex(index: Int, size: Int) {

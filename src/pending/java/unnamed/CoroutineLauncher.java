@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.Job;
 
 /**
  * The block is wrapped in a continuation at construction but only starts when runLaunchedBlock is
@@ -40,5 +41,21 @@ public final class CoroutineLauncher extends BoolDelegate {
     // rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Whether the job of context is still active; a context without a job counts as active. */
+    public static boolean isActive(CoroutineContext context) {
+        Job job = (Job) context.get(Job.Key);
+        return job == null || job.isActive();
+    }
+
+    /** Throws the job's CancellationException when the job of context is no longer active. */
+    public static void ensureActive(CoroutineContext context) {
+        kotlinx.coroutines.JobKt.ensureActive(context);
+    }
+
+    /** Whether the app holds permission: 0 (PERMISSION_GRANTED) or -1 (PERMISSION_DENIED). */
+    public static int checkSelfPermission(android.content.Context context, String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public final class CounterStateFlow extends BufferedSharedFlow implements ReadableState {
     public CounterStateFlow(int initialValue) {
 			// The initial emit makes sure the latest-value slot read below always exists.

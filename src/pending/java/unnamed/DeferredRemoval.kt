@@ -8,7 +8,7 @@ class DeferredRemoval(
     val entry: PendingDeletion,
     completion: Continuation3<Any?>?,
     val kind: Byte
-) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : LambdaContinuation(2, completion), Function2<Any?, Any?, Any?> {
     var started = false
 
     override fun create(value: Any?, completion: Continuation3<Any?>?): Continuation3<Any?> = when (kind) {

@@ -24,16 +24,16 @@ class DelayAdjuster(
         consumed: Long,
         available: Long,
     ): Long {
-        // A scroll delta is handled only while enabled and checkValid() fails; otherwise zero is
+        // A scroll delta is handled only while enabled and isActive() is false; otherwise zero is
         // consumed.
-        if (enabled && !sharedState.scrollState.checkValid()) {
+        if (enabled && !sharedState.scrollState.isActive()) {
             val scrollableAvailable = sharedState.applyReverse(
                 sharedState.mainAxisComponent(
                     available
                 )
             )
             val scrollableConsumed = sharedState.applyReverse(
-                sharedState.scrollState.consumeDelta(scrollableAvailable)
+                sharedState.scrollState.applyFriction(scrollableAvailable)
             )
             return sharedState
                 .toOffset(scrollableConsumed)

@@ -14,44 +14,44 @@ class DeleteConfirmDialogFragment : AppDialogFragment() {
         val content = when (deleteTarget) {
             DeleteTarget.IMAGE_CACHE -> {
                 DialogContent(
-                    messageResId = R.string.dialog_message_confirm_delete_all_image_cache,
-                    positiveButtonResId = R.string.delete_all_image_cache,
+                    R.string.dialog_message_confirm_delete_all_image_cache,
+                    R.string.delete_all_image_cache,
                 )
             }
 
             DeleteTarget.MARKERS -> {
                 DialogContent(
-                    messageResId = R.string.dialog_message_confirm_delete_all_markers,
-                    positiveButtonResId = R.string.delete_all_markers,
+                    R.string.dialog_message_confirm_delete_all_markers,
+                    R.string.delete_all_markers,
                 )
             }
 
             DeleteTarget.TRACKS -> {
                 DialogContent(
-                    messageResId = R.string.dialog_message_confirm_delete_all_tracks,
-                    positiveButtonResId = R.string.delete_all_tracks,
+                    R.string.dialog_message_confirm_delete_all_tracks,
+                    R.string.delete_all_tracks,
                 )
             }
 
             DeleteTarget.DRAWINGS -> {
                 DialogContent(
-                    messageResId = R.string.dialog_message_confirm_delete_all_drawings,
-                    positiveButtonResId = R.string.delete_all_drawings,
+                    R.string.dialog_message_confirm_delete_all_drawings,
+                    R.string.delete_all_drawings,
                 )
             }
         }
-        return t45(requireContext()).run {
-            default_(android.R.string.dialog_alert_title)
-            native_(content.messageResId)
+        return MaterialAlertDialogBuilder(requireContext()).run {
+            setTitle(android.R.string.dialog_alert_title)
+            setMessage(content.messageResId)
             // The listener gets the same deleteTarget that chose the text, so confirming acts on
             // what the dialog named.
-            switch_(
+            setPositiveButton(
                 content.positiveButtonResId,
                 DialogClickListener(this@DeleteConfirmDialogFragment, deleteTarget, 2)
             )
             // Cancel has no listener and only dismisses the dialog.
-            return_(android.R.string.cancel, null)
-            else_()
+            setNegativeButton(android.R.string.cancel, null)
+            create()
         }
     }
 }

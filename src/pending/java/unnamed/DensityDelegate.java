@@ -12,9 +12,9 @@ public final class DensityDelegate implements ElementFactory, nn3 {
      */
     public final nn3 scope;
 
-    public final b94 layoutDirection;
+    public final LayoutDirection layoutDirection;
 
-    public DensityDelegate(nn3 scope, b94 layoutDirection) {
+    public DensityDelegate(nn3 scope, LayoutDirection layoutDirection) {
         this.scope = scope;
         this.layoutDirection = layoutDirection;
     }
@@ -55,7 +55,7 @@ public final class DensityDelegate implements ElementFactory, nn3 {
     }
 
     @Override
-    public final b94 getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return this.layoutDirection;
     }
 

@@ -31,7 +31,7 @@ public final class DraggableSheetController {
       this.partialAnchor = new EmptySpecProvider();
    }
 
-   public static final Object animateTo(DraggableSheetController controller, BottomSheetState target, ConfigMarker targetAnchor, LambdaContinuation continuation) {
+   public static final Object animateTo(DraggableSheetController controller, BottomSheetState target, ConfigMarker targetAnchor, kotlin.coroutines.Continuation continuation) {
       // The value is read before animateToAnchor starts, so the animation block gets it as it
       // stood at the call.
       float currentTarget = ((Dimension)controller.draggableState.lastDelta).getFloatValue();
@@ -48,7 +48,7 @@ public final class DraggableSheetController {
       return ((ParcelableMutableState)this.draggableState.currentValueState).getValue() != BottomSheetState.Hidden;
    }
 
-   public final Object partialExpand(LambdaContinuation continuation) {
+   public final Object partialExpand(kotlin.coroutines.Continuation continuation) {
       Object result;
       if ((Boolean) this.confirmValueChange.invoke(BottomSheetState.PartiallyExpanded)) {
          result = animateTo(this, BottomSheetState.PartiallyExpanded, this.partialAnchor, continuation);
@@ -60,7 +60,7 @@ public final class DraggableSheetController {
       return Unit.INSTANCE;
    }
 
-   public final Object halfExpand(LambdaContinuation continuation) {
+   public final Object halfExpand(kotlin.coroutines.Continuation continuation) {
       Map anchors = this.draggableState.getAnchors().anchorMap;
       // Falls back to Expanded when the anchors have no PartiallyExpanded entry. On such a sheet,
       // halfExpand opens it fully.
@@ -79,7 +79,7 @@ public final class DraggableSheetController {
       return Unit.INSTANCE;
    }
 
-   public final Object expand(LambdaContinuation continuation) {
+   public final Object expand(kotlin.coroutines.Continuation continuation) {
       Object result;
       if ((Boolean) this.confirmValueChange.invoke(BottomSheetState.Expanded)) {
          result = animateTo(this, BottomSheetState.Expanded, this.expandedAnchor, continuation);
@@ -91,7 +91,7 @@ public final class DraggableSheetController {
       return Unit.INSTANCE;
    }
 
-   public final Object hide(LambdaContinuation continuation) {
+   public final Object hide(kotlin.coroutines.Continuation continuation) {
       Object result;
       if ((Boolean) this.confirmValueChange.invoke(BottomSheetState.Hidden)) {
          // hide animates with partialAnchor, the same anchor partialExpand uses.

@@ -9,15 +9,15 @@ public final class ExpandableDelegate extends BaseState implements ManifestCodec
     public boolean isVertical;
     public boolean isRtl;
     public ValueEvaluator arrangement;
-    public dg5 alignment;
-    public da7 scrollState;
+    public EventBus alignment;
+    public Scroller scrollState;
     public OffsetCalculator verticalArrangement;
     public ModifierOwner verticalDelegate;
     public ModifierOwner horizontalDelegate;
     public TaskKey currentItem;
     public ClosableResource currentChild;
     public Animatable3 delegateNode;
-    public du5 orientation;
+    public Orientation orientation;
 
     @Override
     public final boolean isLookingAhead() {
@@ -30,13 +30,13 @@ public final class ExpandableDelegate extends BaseState implements ManifestCodec
         this.updateDelegate();
         // The Animatable3 is created once and kept across detach and reattach.
         if (this.delegateNode == null) {
-            da7 scroll = this.scrollState;
+            Scroller scroll = this.scrollState;
             ModifierOwner delegate = this.isVertical ? this.verticalDelegate : this.horizontalDelegate;
             ValueEvaluator currentArrangement = this.arrangement;
-            du5 currentOrientation = this.orientation;
+            Orientation currentOrientation = this.orientation;
             boolean reverse = this.reverseLayout;
             boolean rtl = this.isRtl;
-            dg5 currentAlignment = this.alignment;
+            EventBus currentAlignment = this.alignment;
             OffsetCalculator offset = this.verticalArrangement;
             Animatable3 node = new Animatable3(delegate, offset, currentArrangement, currentAlignment, currentOrientation, scroll, reverse, rtl);
             this.attachNode(node);
@@ -88,9 +88,9 @@ public final class ExpandableDelegate extends BaseState implements ManifestCodec
     public final boolean isLayoutRtl() {
         // An unattached node counts as Ltr. The result is false only for Rtl direction with a
         // non-vertical orientation.
-        b94 direction = this.attached ? ResultUtils.nodeOf(this).layoutDirection : b94.Ltr;
-        du5 currentOrientation = this.orientation;
-        return direction != b94.Rtl || currentOrientation == du5.Vertical;
+        LayoutDirection direction = this.attached ? ResultUtils.nodeOf(this).layoutDirection : LayoutDirection.Ltr;
+        Orientation currentOrientation = this.orientation;
+        return direction != LayoutDirection.Rtl || currentOrientation == Orientation.Vertical;
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class ExpandableDelegate extends BaseState implements ManifestCodec
 
     }
 
-    public final void applyParameters(ModifierOwner delegate, OffsetCalculator offsetCalculator, ValueEvaluator arrangement, dg5 alignment, du5 orientation, da7 scrollState, boolean isVertical, boolean reverseLayout) {
+    public final void applyParameters(ModifierOwner delegate, OffsetCalculator offsetCalculator, ValueEvaluator arrangement, EventBus alignment, Orientation orientation, Scroller scrollState, boolean isVertical, boolean reverseLayout) {
         this.scrollState = scrollState;
         this.orientation = orientation;
         boolean delegateChanged = true;
@@ -165,13 +165,13 @@ public final class ExpandableDelegate extends BaseState implements ManifestCodec
             this.updateDelegate();
             Animatable3 state = this.delegateNode;
             if (state != null) {
-                da7 scroll = this.scrollState;
-                du5 currentOrientation = this.orientation;
+                Scroller scroll = this.scrollState;
+                Orientation currentOrientation = this.orientation;
                 ModifierOwner owner = this.isVertical ? this.verticalDelegate : this.horizontalDelegate;
                 boolean reverse = this.reverseLayout;
                 boolean rtl = this.isRtl;
                 ValueEvaluator currentArrangement = this.arrangement;
-                dg5 currentAlignment = this.alignment;
+                EventBus currentAlignment = this.alignment;
                 state.updateParameters(owner, this.verticalArrangement, currentArrangement, currentAlignment, currentOrientation, scroll, reverse, rtl);
             }
 

@@ -119,7 +119,7 @@ class FileLocker(val scope: CoroutineContext, val lockFile: File) : FlowOperatio
             if (parentFile != null) {
                 parentFile.mkdirs()
                 if (!parentFile.isDirectory) {
-                    FirestoreErrorMapper.throwIoException(file, "Unable to create parent directories of ")
+                    FirestoreErrorMapper.throwIOException(file, "Unable to create parent directories of ")
                     return
                 }
             }

@@ -60,6 +60,11 @@ public final class FirestoreErrorMapper implements ResultCallback9, Continuation
       throw new RuntimeRemoteException(e);
    }
 
+   /** The name the map calls use for throwRuntimeRemote. */
+   public static void rethrow(RemoteException e) {
+      throwRuntimeRemote(e);
+   }
+
    public static WindowInsets consumedInsets() {
       return WindowInsets.CONSUMED;
    }

@@ -11,14 +11,14 @@ import kotlinx.coroutines.tasks.await
 class FirestoreMapRepository {
 
     val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
-    val throttle = GoogleMapDelegate(6)
+    val throttle = MultiRoleHolder(6)
 
     /**
      * Returns the ids of the existing map documents stored for a device.
      */
     suspend fun fetchDevices(registerId: String): Serializable {
         // Each Firestore access waits for a user first.
-        throttle.awaitUser()
+        throttle.signInAnonymously()
         val snapshot = firestore.collection("devices")
             .document(registerId)
             .collection("fmg")
@@ -35,7 +35,7 @@ class FirestoreMapRepository {
      * Saves map info under the device's document in Firestore.
      */
     suspend fun saveMapInfo(registerId: String, mapInfo: MapInfo) {
-        throttle.awaitUser()
+        throttle.signInAnonymously()
         val document = firestore.collection("devices")
             .document(registerId)
             .collection("fmg")
@@ -48,7 +48,7 @@ class FirestoreMapRepository {
                 "name" to mapInfo.fulMapName,
                 "size" to mapInfo.fileSize
             ),
-            SetOptions.merge()
+            SetOptions.getEnabled()
         ).await()
     }
 
@@ -57,7 +57,7 @@ class FirestoreMapRepository {
      */
     suspend fun saveTestDrive(docId: String, mapName: String) {
         // The awaited user is cast to FirebaseUser to read its id for the entry.
-        val googleUser = throttle.awaitUser() as FirebaseUser
+        val googleUser = throttle.signInAnonymously() as FirebaseUser
         val eventId = generateEventId()
         val testDriveRef = firestore.collection("testdrives")
             .document(docId)
@@ -69,7 +69,7 @@ class FirestoreMapRepository {
                 "date" to ServerTimestampSentinel.DEFAULT,
                 "userID" to googleUser.s()
             ),
-            SetOptions.merge()
+            SetOptions.getEnabled()
         ).await()
     }
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class FloatStateHolder implements da7
+public final class FloatStateHolder implements Scroller
 {
     public final SignTrackingFunction launcher;
     public final ParcelableMutableState visible;
@@ -40,7 +40,7 @@ public final class FloatStateHolder implements da7
     }
     
     @Override
-    public Object startAnimation(final gh5 priority, final Function2 function2, final InterceptedContinuation2 continuation) {
+    public Object startAnimation(final UserInputMode priority, final Function2 function2, final InterceptedContinuation2 continuation) {
         final Object result = SuspendRunner.runSuspending(new CoroutineBody(this, priority, function2, null, (byte)5), continuation);
         // Passes the suspension marker through when the body suspends; otherwise reports Unit once
         // it ran to completion.

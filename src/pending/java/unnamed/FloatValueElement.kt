@@ -1,6 +1,6 @@
 package unnamed
 
-class FloatValueElement(val value: AlignmentSpec) : ModifierNodeElement2<ModifierNode>() {
+class FloatValueElement(val value: HorizontalBias) : ModifierNodeElement2<ModifierNode>() {
     override fun create(): ModifierNode {
         val node = LayoutModifierFactory()
         node.scope = value
@@ -16,7 +16,7 @@ class FloatValueElement(val value: AlignmentSpec) : ModifierNodeElement2<Modifie
     }
 
     override fun hashCode(): Int {
-        return value.value.hashCode()
+        return value.bias.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {

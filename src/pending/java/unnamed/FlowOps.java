@@ -50,4 +50,19 @@ public final class FlowOps {
         this.animationState.value.setValue(converted);
         this.state.setValue(converted);
     }
+
+    /**
+     * Suspending-call form of applyOffset, as the playback coroutines call it: the jump happens
+     * at once, so the call never suspends and returns Unit.
+     */
+    public final Object snapTo(kotlin.coroutines.Continuation continuation, Object value) {
+        applyOffset(value);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Suspending-call form of prepare: a running animation stops where it stands; the target stays. */
+    public final Object stop(Continuation3 continuation) {
+        prepare();
+        return kotlin.Unit.INSTANCE;
+    }
 }

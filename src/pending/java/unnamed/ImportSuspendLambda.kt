@@ -38,7 +38,7 @@ class ImportSuspendLambda(
      * started is already set.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val sink = owner._uiState
+        val sink = owner.loadingState
         val marker = ResultUtils.FAILURE
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var value = result
@@ -61,7 +61,7 @@ class ImportSuspendLambda(
                     }
                     // The import yields a pair of counts: the first is imported items, the second
                     // is items skipped as already present.
-                    val pair = value as Pair2
+                    val pair = value as Pair2<*, *>
                     val draws = (pair.first as Number).toInt()
                     val settings = (pair.second as Number).toInt()
                     CallbackRegistry.EMPTY_ENTRY.logInfo("Imported $draws draws, skipped $settings existing draws")
@@ -96,14 +96,14 @@ class ImportSuspendLambda(
                         value = CoroutineRunner.runOn(BackgroundDispatcher.instance, ImportBlockLambda(items, null, 2), this)
                         if (value == suspended) return suspended
                     }
-                    val pair = value as Pair2
+                    val pair = value as Pair2<*, *>
                     val matches = (pair.first as Number).toInt()
                     val settings = (pair.second as Number).toInt()
                     CallbackRegistry.EMPTY_ENTRY.logInfo("Imported $matches markers, skipped $settings existing markers")
                     if (items.size == 1) {
                         val controller = items.first() as VMMarker
                         // Reports the marker's position along with its uuid.
-                        val state = SuccessMarker(controller.getUuid(), controller.getLatitude(), controller.getLongitude())
+                        val state = SuccessMarker(controller.uuid, controller.latitude, controller.longitude)
                         sink.updateState(null, state)
                     } else {
                         val reason = SuccessMarkers(items.size)
@@ -129,7 +129,7 @@ class ImportSuspendLambda(
                         value = ImportRepository.importTracks(items, this)
                         if (value == suspended) return suspended
                     }
-                    val pair = value as Pair2
+                    val pair = value as Pair2<*, *>
                     val matches = (pair.first as Number).toInt()
                     val settings = (pair.second as Number).toInt()
                     CallbackRegistry.EMPTY_ENTRY.logInfo("Imported $matches tracks, skipped $settings existing tracks")

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * type picks the source: 0 walks MapStorage keys, 1 its values, 2 PendingList elements.
+ * type picks the source: 0 walks MapStorage keys, 1 its values, 2 PendingList elements, 3 a List.
  */
 public final class IndexedIterator implements Iterator, ChunkedList {
   public byte type;
@@ -38,6 +38,14 @@ public final class IndexedIterator implements Iterator, ChunkedList {
     }
   }
 
+  /** type 3: walks a list from index start. */
+  public IndexedIterator(java.util.List list, int start) {
+    this(list.size());
+    this.type = (byte) 3;
+    this.data = list;
+    this.cursor = start;
+  }
+
   @Override
   public final boolean hasNext() {
     return this.cursor < this.size;
@@ -59,6 +67,9 @@ public final class IndexedIterator implements Iterator, ChunkedList {
         break;
       case 1:
         valueAt = ((MapStorage) obj).valueAt(i);
+        break;
+      case 3:
+        valueAt = ((java.util.List) obj).get(i);
         break;
       default:
         valueAt = ((PendingList) obj).keys[i];
@@ -83,6 +94,9 @@ public final class IndexedIterator implements Iterator, ChunkedList {
           break;
         case 1:
           ((MapStorage) obj).removeAt(this.cursor);
+          break;
+        case 3:
+          ((java.util.List) obj).remove(this.cursor);
           break;
         default:
           ((PendingList) obj).removeAt(this.cursor);

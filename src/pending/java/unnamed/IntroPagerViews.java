@@ -17,33 +17,33 @@ import me.relex.circleindicator.CircleIndicator3;
  */
 public final class IntroPagerViews
 {
-    public final FrameLayout frameLayout;
-    public final RelativeLayout relativeLayout;
+    public final FrameLayout phoneContainer;
+    public final RelativeLayout bottomContainer;
     public final FrameLayout footerFrame;
-    public final ViewPager2 viewPager;
-    public final AppCompatButton button;
+    public final ViewPager2 pager;
+    public final AppCompatButton doneButton;
     public final CircleIndicator3 indicator;
-    public final ImageView imageView;
-    public final ScaleImageView scaleImage;
-    public final TextView titleText;
-    public final TextView descriptionText;
+    public final ImageView logoImage;
+    public final ScaleImageView phoneImage;
+    public final TextView nameLabel;
+    public final TextView versionLabel;
 
     /**
      * Parameter order differs from field order. The ninth and eleventh parameters become
-     * frameLayout and footerFrame, and viewPager comes between them. Positional callers must
+     * phoneContainer and footerFrame, and pager comes between them. Positional callers must
      * follow this signature, and none of the values is null-checked.
      */
     public IntroPagerViews(FrameLayout frameLayout_, RelativeLayout relativeLayout_, AppCompatButton appCompatButton_, CircleIndicator3 circleIndicator3_, ScaleImageView scaleImageView_, TextView textView_, TextView textView1_, ImageView imageView_, FrameLayout frameLayout2, ViewPager2 viewPager2_, FrameLayout frameLayout3)
     {
-        this.relativeLayout = relativeLayout_;
-        this.button = appCompatButton_;
+        this.bottomContainer = relativeLayout_;
+        this.doneButton = appCompatButton_;
         this.indicator = circleIndicator3_;
-        this.scaleImage = scaleImageView_;
-        this.titleText = textView_;
-        this.descriptionText = textView1_;
-        this.imageView = imageView_;
-        this.frameLayout = frameLayout2;
-        this.viewPager = viewPager2_;
+        this.phoneImage = scaleImageView_;
+        this.nameLabel = textView_;
+        this.versionLabel = textView1_;
+        this.logoImage = imageView_;
+        this.phoneContainer = frameLayout2;
+        this.pager = viewPager2_;
         this.footerFrame = frameLayout3;
     }
 }

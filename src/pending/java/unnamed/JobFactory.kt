@@ -561,8 +561,8 @@ abstract class JobFactory(val kind: Byte) {
                 val maxPxPerFrame = density.dpToPx(2500f)
                 val boundDistance = density.dpToPx(1500f)
                 val maxDpPerFrame = density.dpToPx(50f)
-                val animationLock = BooleanHolder().apply { value = true }
-                val lastVelocity = ValueHolder()
+                val animationLock = BooleanHolder2().apply { value = true }
+                val lastVelocity = ValueHolder7()
                 lastVelocity.value = AnimationStates.createVector(0f, 0f, 30) // Initialize to 0 velocity
 
                 // The exception skips the stepping loop and goes straight to the final snap in the
@@ -605,7 +605,7 @@ abstract class JobFactory(val kind: Byte) {
                     }
                     val animation = AnimationStates.updateVector(lastVelocity.value as AnimationSnapshot, 0f, 0f, 30)
                     lastVelocity.value = animation
-                    val animationScope = FloatHolder()
+                    val animationScope = FloatHolder3()
 
                     Flags.runAnimation(
                         animation,
@@ -634,7 +634,7 @@ abstract class JobFactory(val kind: Byte) {
                 val continuousAnimationData = AnimationStates.updateVector(e.animation, 0f, 0f, 30)
 
                 val animationTargetValue = e.code.toFloat()
-                val animationScope2 = FloatHolder()
+                val animationScope2 = FloatHolder3()
                 val hasVelocity = (continuousAnimationData.velocity as Number).toFloat() != 0f
 
                 Flags.runAnimation(

@@ -10,7 +10,7 @@ class KeyedModifierElement(
     val corner: Int,
 ) : ModifierNodeElement2<ModifierNode>() {
     override fun createNode(): ModifierNode =
-        n98().apply {
+        TextStringSimpleNode().apply {
             text = this@KeyedModifierElement.text
             style = shape
             density = brush
@@ -21,7 +21,7 @@ class KeyedModifierElement(
         }
 
     override fun updateNode(node: ModifierNode) {
-        (node as n98).apply {
+        (node as TextStringSimpleNode).apply {
             // Captured before style is overwritten below, so draw changes are compared against the
             // old style.
             val previousStyle = style
@@ -34,7 +34,7 @@ class KeyedModifierElement(
             if (text != this@KeyedModifierElement.text) {
                 text = this@KeyedModifierElement.text
                 // Cleared so that state built for the old text is not reused.
-                cachedTextState = null
+                textSubstitution = null
                 textChanged = true
             }
 

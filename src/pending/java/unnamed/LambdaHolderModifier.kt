@@ -1,12 +1,12 @@
 package unnamed
 
 private class LambdaHolderModifier(private val factory: () -> ModifierNode) :
-    ModifierNodeElement<LambdaModifierNode>() {
+    ModifierNodeElement2<LambdaModifierNode>() {
 
     override fun create(): LambdaModifierNode = LambdaModifierNode(factory)
 
     override fun update(node: LambdaModifierNode) {
-        node.owner = factory
+        node.contentFactory = factory
     }
 
     override fun hashCode(): Int = factory.hashCode()

@@ -5,19 +5,19 @@ public final class LayoutModifierFactory extends ModifierNode implements FlowNod
 
     @Override
     public final Object createNode(Object node) {
-        LayoutParentData parentData;
-        LayoutParentData content = null;
-        if (node instanceof LayoutParentData) {
-            content = (LayoutParentData) node;
+        RowColumnParentData parentData;
+        RowColumnParentData content = null;
+        if (node instanceof RowColumnParentData) {
+            content = (RowColumnParentData) node;
         }
         if (content != null) {
             parentData = content;
         } else {
-            parentData = new LayoutParentData();
+            parentData = new RowColumnParentData();
         }
         HorizontalBias scope = this.scope;
         Object result = parentData;
-        parentData.alignment = new HorizontalAlignmentWrapper(scope);
+        parentData.crossAxisAlignment = new HorizontalAlignmentWrapper(scope);
         return result;
     }
 }

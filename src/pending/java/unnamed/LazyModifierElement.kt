@@ -35,15 +35,15 @@ private class LazyModifierElement(
 
     override fun updateNode(node: ScrollContainer) {
         // Producer and modifier are replaced without invalidating the node.
-        node.producer = producer
-        node.modifier = modifier
+        node.provider = producer
+        node.transformable = modifier
         // Only layout direction and enabled changes invalidate the node.
-        if (node.layoutDirection != layoutDirection) {
-            node.layoutDirection = layoutDirection
+        if (node.orientation != layoutDirection) {
+            node.orientation = layoutDirection
             ContinuationInterceptorHelper.invalidateNode(node)
         }
-        if (node.enabled != enabled) {
-            node.enabled = enabled
+        if (node.reverseLayout != enabled) {
+            node.reverseLayout = enabled
             // State is reinitialised on an enabled change, before invalidation, so the next pass
             // sees the reset state.
             node.initState()

@@ -28,7 +28,7 @@ class LineOverlayManager(
         lines.clear()
     }
 
-    suspend fun syncLines(list: List<TrackInstance>, visibility: SavedTrackVisibility) {
+    suspend fun syncLines(list: List<ListenerHolder2>, visibility: SavedTrackVisibility) {
         // Without a map session nothing is drawn and the existing lines are left untouched.
         val ms = session ?: return
         // Snapshot of the track each group was last drawn with, keyed by id, to diff against the
@@ -43,18 +43,18 @@ class LineOverlayManager(
         }
         // These groups keep their polylines; only the stored track is swapped.
         for (tr in toRemoveAdd) {
-            val group = lines[tr.id]
+            val group = lines[tr.uuid]
             if (group != null) {
                 group.callback = tr
             }
         }
         for (track in toRemove) {
-            val routes = withContext(Dispatchers.Default) { routeDao.getRoutesForTrack(track.id) }
+            val routes = withContext(Dispatchers.Default) { routeDao.getRoutesForTrack(track.uuid) }
             // The map session was replaced while the routes were loading
             if (session !== ms) return
             // Tear down any earlier group for this id first so its polylines are not left
             // duplicated.
-            lines.remove(track.id)?.runAll()
+            lines.remove(track.uuid)?.runAll()
             // A track with no stored routes ends up with no entry in lines.
             if (routes.isNotEmpty()) {
                 val polylines = ArrayList<PointsRemoteProxy>()
@@ -63,13 +63,13 @@ class LineOverlayManager(
                         .addAll(points)
                         .width(12f)
                         .zIndex(11f)
-                        .color(track.color)
+                        .color(track.colorArgb)
                         .clickable(true)
                     // The name carries the track id, e.g. "vmSavedDrawLine:42".
-                    val poly = ms.addPolyline(options).apply { setName("vmSavedDrawLine:${track.id}") }
+                    val poly = ms.addPolyline(options).apply { setName("vmSavedDrawLine:${track.uuid}") }
                     polylines.add(poly)
                 }
-                lines[track.id] = DispatchGroup(track, polylines)
+                lines[track.uuid] = DispatchGroup(track, polylines)
             }
         }
     }

@@ -13,7 +13,7 @@ private suspend fun loadBitmapJob(
         if (sampleSize > 1) {
             holder.bitmap = loader.prefetchTile(holder, sampleSize - 1)
         } else {
-            holder.bitmap = withContext(loader.dispatcher) { loader.getOrLoadTileInternal(holder) }
+            holder.bitmap = withContext(loader.dispatcher) { loader.ensureTileLoaded(holder) }
         }
     }
 }

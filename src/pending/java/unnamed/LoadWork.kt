@@ -23,7 +23,7 @@ class LoadWork(@JvmField val owner: Any?, @JvmField val kind: Int) : SuspendTran
         when (kind) {
             4 -> {
                 val pair = value as ValuePair
-                (owner as LineOverlayManager).syncLines(pair.first as List<TrackInstance>, pair.second as SavedTrackVisibility)
+                (owner as LineOverlayManager).syncLines(pair.first as List<ListenerHolder2>, pair.second as SavedTrackVisibility)
             }
             5 -> {
                 val pair = value as ValuePair

@@ -47,7 +47,7 @@ class LocationFetcher {
         try {
             val ipApiClient = IpApiClient()
             val response = withContext(Dispatchers.Default) {
-                ipApiClient.getSrv
+                (ipApiClient.lazyApiService.value as JsonApi).fetchJson()
             }
 
             response?.let { response ->
@@ -60,7 +60,7 @@ class LocationFetcher {
                 val lat = response.lat ?: return error("Latitude is missing")
                 val lon = response.lon ?: return error("Longitude is missing")
 
-                if (!areValidCoordinates(lat, lon)) {
+                if (!CollectionUtils3.isValidCoordinate(lat, lon)) {
                     return error("Service returned invalid coordinates")
                 }
 

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2
  */
 class LocationFixCoroutine(
     timeoutMillis: Long,
-    continuation: Continuation2,
+    continuation: Continuation2<Any?>,
     locations: List<Location>,
     completion: Continuation3<Any?>?
 ) : LambdaContinuation(2, completion), Function2<Any?, Any?, Any?> {
     var resumed: Boolean = false
     val timeoutMillis: Short = timeoutMillis.toInt().toShort()
-    val continuation: Continuation2 = continuation
+    val continuation: Continuation2<Any?> = continuation
     val locations: List<Location> = locations
 
     override fun create(value: Any?, completion: Continuation3<Any?>): Continuation3<Any?> {
@@ -95,7 +95,7 @@ class LocationFixCoroutine(
                 // of 0.
                 fixResult = LocationTestResult(FixStatus.NO_FIX, null, null, 0)
             }
-            continuation.resumeWith(fixResult)
+            continuation.resumeWith(Result.success(fixResult))
         }
         return Unit
     }

@@ -94,7 +94,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
         @JvmStatic
         fun store(gl: LocationFilterStats, qo: AccuracyLevel) {
             val locationPermission = qo.name.lowercase(Locale.ROOT)
-            (Analytics.instance ?: return).logEvent("location_filter_stats", Bundle().apply {
+            (Analytics.firebaseAnalytics ?: return).logEvent("location_filter_stats", Bundle().apply {
                 putLong("n_good", gl.goodCount)
                 putLong("n_degraded", gl.degradedCount)
                 putLong("n_low_accuracy", gl.countFor(RejectionReason.LOW_ACCURACY))
@@ -161,7 +161,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
             qo: AccuracyLevel
         ) {
             val locationPermission = qo.name.lowercase(Locale.ROOT)
-            (Analytics.instance ?: return).logEvent("location_first_fix", Bundle().apply {
+            (Analytics.firebaseAnalytics ?: return).logEvent("location_first_fix", Bundle().apply {
                 putLong("latency_ms", latencyMs)
                 // Accuracy is truncated toward zero, e.g. 12.9 m is logged as 12.
                 putLong("accuracy_m", accuracyM.toLong())
@@ -187,7 +187,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
 
         @JvmStatic
         fun logRequestFailed(failureType: Int?, errorClass: String?) {
-            (Analytics.instance ?: return).logEvent("location_request_failed", Bundle().apply {
+            (Analytics.firebaseAnalytics ?: return).logEvent("location_request_failed", Bundle().apply {
                 // -1 stands in when no status code is known.
                 putLong("status_code", failureType?.toLong() ?: -1L)
                 putString("error_class", StringUtils.truncate(100, errorClass))
@@ -205,7 +205,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
             state: SubtypeState,
             ops: TypeOps,
             type: SimpleTypeModel,
-            constructor: ConstructorModel
+            constructor: TypeConstructorModel
         ): List<SimpleTypeModel> {
             val none = SupertypePolicies.NONE
             ops.fastSupertypesFor(type, constructor)
@@ -261,7 +261,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
 
         @JvmStatic
         fun logSettingsFailed(errorCode: Int?) {
-            (Analytics.instance ?: return).logEvent("location_settings_failed", Bundle().apply {
+            (Analytics.firebaseAnalytics ?: return).logEvent("location_settings_failed", Bundle().apply {
                 putLong("status_code", errorCode?.toLong() ?: -1L)
             })
         }
@@ -272,7 +272,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
             state: SubtypeState,
             ops: TypeOps,
             type: SimpleTypeModel,
-            constructor: ConstructorModel
+            constructor: TypeConstructorModel
         ): List<SimpleTypeModel> {
             val list = collectSupertypesWithConstructor(state, ops, type, constructor)
             // Fewer than two candidates are returned unfiltered. When every candidate has a
@@ -497,9 +497,9 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
                         // The sub argument at a position whose super argument is not a star must
                         // itself have a type, otherwise this throws.
                         val subArgumentType = ops.argumentType(subArgument)!!
-                        var variance: Variance? = ops.varianceOf(ops.parameterAt(constructor, i))
+                        var variance: TypeVariance? = ops.varianceOf(ops.parameterAt(constructor, i))
                         val argumentVariance = ops.projectionVariance(superArgument)
-                        val invariant = Variance.INV
+                        val invariant = TypeVariance.INV
                         // An invariant parameter takes the projection's variance. Conflicting in
                         // and out variances leave null, and the answer then follows
                         // errorTypesEqualAnything.
@@ -1013,7 +1013,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
                             matched = argumentsMatch(state, ops, arguments, superUpper)
                             break
                         }
-                        if (ops.varianceOf(ops.parameterAt(superConstructor, i)) != Variance.OUT) {
+                        if (ops.varianceOf(ops.parameterAt(superConstructor, i)) != TypeVariance.OUT) {
                             matched = false
                             break
                         }
@@ -1024,7 +1024,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
                             // falling back.
                             var argument = ops.argumentAtOrNull(supertype, i)
                             if (argument != null) {
-                                if (ops.projectionVariance(argument) != Variance.INV) {
+                                if (ops.projectionVariance(argument) != TypeVariance.INV) {
                                     argument = null
                                 }
                                 if (argument != null) {

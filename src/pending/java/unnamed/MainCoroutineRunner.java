@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface MainCoroutineRunner extends DensityConverter {
+public interface MainCoroutineRunner extends Density {
     /**
      * Casts runner to TimeoutPointerScope, so any other implementation throws ClassCastException.
      */

@@ -30,7 +30,7 @@ class MapDownloadCoroutine(
         }
 
         val generator: DownloadRequest.DownloadGenerator = Pump.newRequest(urlToUse, savePath)
-        val httpClient: OkHttpClient = MyApp.httpClient
+        val httpClient: OkHttpClient = MyApp.httpClient!!
         val version = AppInfo.versionName()
         val builder = Request.Builder()
         // Sends a User-Agent of "vma/" plus the app version name.

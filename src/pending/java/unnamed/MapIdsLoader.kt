@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class MapIdsLoader {
     @JvmField val firestore: FirebaseFirestore
-    @JvmField val readySignal: ReadySignal
+    @JvmField val readySignal: MultiRoleHolder
 
     init {
         val instance = FirebaseFirestore.getInstance()
-        val signal = ReadySignal(6)
+        val signal = MultiRoleHolder(6)
         firestore = instance
         readySignal = signal
     }
@@ -51,7 +51,7 @@ class MapIdsLoader {
                 ResultChecks.throwOnFailure(result)
                 continuation.label = 1
                 // The document is read only after the ready signal completes.
-                if (readySignal.await(continuation) === suspended) {
+                if (readySignal::signInAnonymously.startCoroutineUninterceptedOrReturn(continuation) === suspended) {
                     return suspended
                 }
             }

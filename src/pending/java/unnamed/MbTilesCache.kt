@@ -204,7 +204,7 @@ class MbTilesCache(val appContext: Context) {
         }
         try {
             val diskCache = (appContext.applicationContext as MyApp).diskCache.value
-            diskCache.putBitmap(key, bitmap)
+            DiskLruCache2.putBitmap(diskCache, key, bitmap)
         } catch (e: Exception) {
             CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Failed to save bitmap to disk cache for key: %s", key)
         }
@@ -320,7 +320,7 @@ class MbTilesCache(val appContext: Context) {
             CallbackRegistry.EMPTY_ENTRY.logDebug("minx: %s,  miny: %s", minx, miny)
             CallbackRegistry.EMPTY_ENTRY.logDebug("maxx: %s  maxy: %s", maxx, maxy)
 
-            bounds = tileRangeBounds(minx, miny, maxx, maxy, maxz)
+            bounds = ByteUtils.tileRangeBounds(minx, miny, maxx, maxy, maxz)
             CallbackRegistry.EMPTY_ENTRY.logDebug("mapBounds: %s", bounds)
 
         } catch (e: SQLException) {

@@ -4,6 +4,9 @@ public final class Mode extends UiHelpers {
     public static final Mode PRIMARY = new Mode((byte)0);
     public static final Mode SECONDARY = new Mode((byte)2);
     public static final Mode UNSUPPORTED = new Mode((byte)1);
+    /** The drag axes (tags 3 and 4): gesture code compares against them. */
+    public static final Mode Horizontal = new Mode((byte)3);
+    public static final Mode Vertical = new Mode((byte)4);
 
     public final byte tag;
 

@@ -29,9 +29,10 @@ import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.tasks.await
 
 // Shared holder whose behaviour depends on [kind]; each constructor fills primary/secondary for one role.
-class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, ClassResolver, EntryPruner, EntrySetSource, NetworkMonitor, SingleEmitterObserver, TrimStrategy {
+class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, ClassResolver, EntryPruner, EntrySetSource, NetworkMonitor, SingleEmitterObserver, TrimStrategy {
     @JvmField
     val kind: Byte
     @JvmField
@@ -100,7 +101,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
         kind = 10
         HashMap<Any?, Any?>()
         HashMap<Any?, Any?>()
-        Preconditions3.checkNotNull(helper)
+        NullChecks.checkNotNull(helper)
         primary = helper
     }
 
@@ -212,7 +213,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
     /**
      * Positions secondary on the first extension entry for writeEntriesBefore.
      */
-    constructor (message: ExtendableMessageData) {
+    constructor (message: ExtendableMessage) {
         kind = 8
         val extensions = message.extensions
         val iterator = (extensions.fields.entries as SortedEntrySet).iterator()
@@ -415,7 +416,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
      * its last-added value. Returns null when the group has no values; a missing key still gets an
      * empty group.
      */
-    fun pollValue(key: BundleComparable3): Any? {
+    fun pollValue(key: BitmapKey): Any? {
         val map = secondary as HashMap<Any?, Any?>
         var entry = map[key] as GroupEntry?
         if (entry == null) {
@@ -425,7 +426,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
         else {
             // The map already holds an equal key, so the caller's key is recycled rather than
             // stored.
-            key.recycle()
+            key.release()
         }
 
         // Unlink the entry and move it to the front of the list.
@@ -444,7 +445,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
         return null
     }
 
-    override fun dispatch(entries: WrappedCollection<Any?>) {
+    override fun dispatch(entries: WrappedCollection) {
         val counter = secondary as ObjectIntCounter
         counter.clear()
         val backing = entries.backing as PackedData
@@ -482,7 +483,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
      * The outcome counter is bumped before forwarding, so it counts calls even if the delegate
      * throws.
      */
-    override fun dispatch(status: Status2, progress: DeliveryOutcome, headers: Headers) {
+    override fun dispatch(status: Status2, progress: DeliveryOutcome, headers: Headers2) {
         val counters = (secondary as StreamTracerHolder).channel.counters
         if (status.isOk()) {
             (counters.succeeded as LongCounter).increment()
@@ -490,11 +491,11 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
         else {
             (counters.failed as LongCounter).increment()
         }
-        (this.primary as FlowHandler).dispatch(status, progress, headers)
+        (this.primary as FlowCallback).dispatch(status, progress, headers)
     }
 
     override fun onClosed() {
-        (this.primary as FlowHandler).onClosed()
+        (this.primary as FlowCallback).onClosed()
     }
 
     override fun getHandle(): DataChannel {
@@ -645,8 +646,8 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
         }
     }
 
-    override fun onSubscribe(headers: Headers) {
-        (this.primary as FlowHandler).onSubscribe(headers)
+    override fun onSubscribe(headers: Headers2) {
+        (this.primary as FlowCallback).onSubscribe(headers)
     }
 
     fun getCurrentValue(): ScreenState? {
@@ -720,7 +721,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
 
     fun addGroundOverlay(options: GroundOverlayOptions): MarkerProxy? {
         try {
-            Preconditions3.checkNotNull(options, "GroundOverlayOptions must not be null.")
+            NullChecks.checkNotNull(options, "GroundOverlayOptions must not be null.")
             val primary = this.primary as Helper
             val set_count = primary.set_count()
             ParcelHelper2.writeParcelable(set_count, options)
@@ -753,7 +754,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
     }
 
     override fun onError(calculator: ViewPositionCalculator) {
-        (this.primary as FlowHandler).onError(calculator)
+        (this.primary as FlowCallback).onError(calculator)
     }
 
     /**
@@ -850,7 +851,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
      * absent. When the group already exists, the passed key is recycled because the stored key is
      * kept.
      */
-    fun putValue(key: BundleComparable3, value: Any?) {
+    fun putValue(key: BitmapKey, value: Any?) {
         val map = secondary as HashMap<Any?, Any?>
         var entry = map[key] as GroupEntry?
         if (entry == null) {
@@ -867,7 +868,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
             map[key] = entry
         }
         else {
-            key.recycle()
+            key.release()
         }
         var values = entry.values
         if (values == null) {
@@ -980,7 +981,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
             prev.next = last.next
             last.next.prev = prev
             (secondary as HashMap<Any?, Any?>).remove(key)
-            (key as BundleComparable3).recycle()
+            (key as BitmapKey).release()
             // last keeps its own prev pointer after being unlinked, so the walk continues from its
             // old neighbour.
             last = last.prev
@@ -1018,7 +1019,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
                 return user
             }
             val task = firebaseAuth.signInAnonymously()
-            val result = Preconditions3.awaitTask(task) as AuthResult
+            val result = task.await() as AuthResult
             return result.user
                     ?: throw IllegalStateException("Anonymous Firebase sign-in completed without a user")
         }
@@ -1415,8 +1416,8 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowHandler, Clas
                 builder.append(" )").toString()
             }
             16 -> {
-                val hx = FlowHelper.toStringHelper(this)
-                hx.add(primary as FlowHandler, "delegate")
+                val hx = ToStringHelper.describeClass(this)
+                hx.add(primary as FlowCallback, "delegate")
                 hx.toString()
             }
             else -> super.toString()

@@ -47,7 +47,7 @@ class OffsetNode() : ModifierNode() {
         needsLayout = true
     }
 
-    fun invalidateDraw() {
+    override fun invalidateDraw() {
         drawCount++
         val previous = completion
         completion = CompletableDeferred()

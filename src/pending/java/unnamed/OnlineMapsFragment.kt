@@ -19,7 +19,7 @@ import com.ralbemex.ralbemex.R
 internal class OnlineMapsFragment : BaseFragment() {
 
     val items = ArrayList<Any>()
-    val callback = MapActionModeCallback(this)
+    val callback = MapActionModeCallback(this, 1)
 
     var actionMode: ActionMode? = null
     var binding: FragmentOnlineMapsBinding? = null
@@ -55,10 +55,10 @@ internal class OnlineMapsFragment : BaseFragment() {
 
                                 // The adapter gets the fragment's own items list, which
                                 // reloadItems refills in place and then notifies.
-                                adapter = MapListAdapter(items)
+                                adapter = MapListAdapter(items, 1)
                                 binding!!.listView.adapter = adapter
                                 binding!!.listView.setOnCreateContextMenuListener(this)
-                                binding!!.listView.setOnItemClickListener(ActionModeItemClickListener(this))
+                                binding!!.listView.setOnItemClickListener(ActionModeItemClickListener(this, 1))
 
                                 binding!!.swipeRefresh.setOnRefreshListener { reloadItems() }
 
@@ -101,7 +101,7 @@ internal class OnlineMapsFragment : BaseFragment() {
     fun reloadItems() {
         with(items) {
             clear()
-            addAll(MapSession.instance.savedItems)
+            addAll(AppConstants.instance.onlineMaps)
         }
         // items is refilled even when the fragment is not added; only view updates are skipped.
         if (isAdded) {

@@ -27,11 +27,11 @@ internal class PaddingValuesImpl(
 
     override fun create(): ModifierNode {
         return ConstrainedSizeModifier().also {
-            it.start = start
-            it.top = top
-            it.end = end
-            it.bottom = bottom
-            it.rtl = rtl
+            it.minWidth = start
+            it.minHeight = top
+            it.maxWidth = end
+            it.maxHeight = bottom
+            it.enforceBounds = rtl
         }
     }
 
@@ -52,10 +52,10 @@ internal class PaddingValuesImpl(
      */
     override fun update(node: ModifierNode) {
         val node1 = node as ConstrainedSizeModifier
-        node1.start = start
-        node1.top = top
-        node1.end = end
-        node1.bottom = bottom
-        node1.rtl = rtl
+        node1.minWidth = start
+        node1.minHeight = top
+        node1.maxWidth = end
+        node1.maxHeight = bottom
+        node1.enforceBounds = rtl
     }
 }

@@ -49,7 +49,7 @@ class PlaybackCoroutine
                     ResultChecks.throwOnFailure(result)
                     started = true
 
-                    if (host.startFade.snapTo(this, FloatVector0(0L)) === suspended) {
+                    if (host.startFade.snapTo(this, PackedPoint(0L)) === suspended) {
                         return suspended
                     }
                 } else {

@@ -55,7 +55,7 @@ interface PointerHandlerScope : CoroutineScopeRef {
         }
     }
 
-    private suspend fun awaitIn(pass: EventPass): MotionEventState =
+    suspend fun awaitIn(pass: EventPass): MotionEventState =
         suspendCoroutineUninterceptedOrReturn { c -> awaitEvent(pass, ScopeContinuation(c)) } as MotionEventState
 
     /** Hands a caller's continuation on as the project's Continuation3. */

@@ -33,16 +33,16 @@ public final class PriorityThread extends Thread {
                     ReentrantLock lock;
                     try {
                         while (true) {
-                            lock = TaskQueue.lock;
+                            lock = AsyncTimeout.lock;
                             lock.lock();
                             break;
                         }
 
-                        TaskQueue node;
+                        AsyncTimeout node;
                         try {
                             node = CoreUtils.takeTimedOutNode();
-                            if (node == TaskQueue.head) {
-                                TaskQueue.head = null;
+                            if (node == AsyncTimeout.head) {
+                                AsyncTimeout.head = null;
                                 return;
                             }
 

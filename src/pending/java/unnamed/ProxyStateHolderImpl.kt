@@ -12,7 +12,7 @@ class ProxyStateHolderImpl : DynamicMutableRealmObject, MapStateHolder {
      * This stores the given state; currentState() returns the last one stored, or null before any
      * call.
      */
-    override fun hierarchyDepth(state: ManagedRealmObject) {
+    override fun bindState(state: ManagedRealmObject?) {
         proxyState = state
     }
 

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.tasks.await
 
 class PurchaseVerifier {
     companion object {
@@ -28,8 +29,8 @@ class PurchaseVerifier {
             val localLogKey = "${purchase.deviceId()}:$orderKey"
 
             val prefs = context.getSharedPreferences("verified_purchase_logs", Context.MODE_PRIVATE)
-            val alreadyWritten = prefs.getStringSet("writtenLogsV1", PrefsKeys.emptyStringSet)
-                ?: PrefsKeys.emptyStringSet
+            val alreadyWritten = prefs.getStringSet("writtenLogsV1", emptySet())
+                ?: emptySet()
 
             // This early return still releases the lock in finally.
             if (alreadyWritten.contains(localLogKey)) return
@@ -64,13 +65,13 @@ class PurchaseVerifier {
 
             // The key is stored locally only after this write completes; if the write fails, the
             // exception skips the record and the purchase is retried.
-            Preconditions3.await(
+            (
                 firestore.for_("devices")
                     .new_(purchase.deviceId())
                     .for_("verifiedPurchases")
                     .new_(orderKey)
-                    .try_(data, WriteOptions.create())
-            )
+                    .try_(data, SetOptions.getEnabled())
+            ).await()
 
             // A new set is stored because the set returned by getStringSet must not be modified.
             val updatedLogs = alreadyWritten.toMutableSet()

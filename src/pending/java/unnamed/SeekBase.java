@@ -10,7 +10,7 @@ public abstract class SeekBase implements cr1 {
 
     public boolean switchState;
 
-    public abstract b94 getDirection();
+    public abstract LayoutDirection getDirection();
 
     public abstract int getLength();
 
@@ -58,7 +58,7 @@ public abstract class SeekBase implements cr1 {
         // keeps x as given.
         long packed = ((long) x << 32) | ((long) y & 0xFFFFFFFFL);
         // Mirrored x: length - width - x
-        long adjusted = (instance.getDirection() != b94.Ltr && instance.getLength() != 0)
+        long adjusted = (instance.getDirection() != LayoutDirection.Ltr && instance.getLength() != 0)
                 ? (((long) (instance.getLength() - params.width - (int) (packed >> 32)) << 32) |
                 ((long) (int) (packed & 0xFFFFFFFFL) & 0xFFFFFFFFL))
                 : packed;
@@ -75,7 +75,7 @@ public abstract class SeekBase implements cr1 {
         TypeDecoder spec = ManifestDefaults.DEFAULT_SCHEMA;
         long packed = ((long) x << 32) | ((long) y & 0xFFFFFFFFL);
         // Same mirroring as seekAdjusted; only the spec passed to animate differs.
-        long adjusted = (instance.getDirection() != b94.Ltr && instance.getLength() != 0)
+        long adjusted = (instance.getDirection() != LayoutDirection.Ltr && instance.getLength() != 0)
                 ? (((long) (instance.getLength() - params.width - (int) (packed >> 32)) << 32) |
                 ((long) (int) (packed & 0xFFFFFFFFL) & 0xFFFFFFFFL))
                 : packed;

@@ -39,7 +39,7 @@ class SelectImpl(@JvmField val context: CoroutineContext) : CancelHandler, Selec
      */
     fun trySelect(re: Any?, result: Any?): Int {
         loop@ while (true) {
-            val state = UnsafeAccess.unsafe.getObjectVolatile(this, STATE_OFFSET)
+            val state = UnsafeAccess.UNSAFE.getObjectVolatile(this, STATE_OFFSET)
             when (state) {
                 is ResumableContinuation -> {
                     // A null clause means the clause list was already cleared, so the state is
@@ -73,7 +73,7 @@ class SelectImpl(@JvmField val context: CoroutineContext) : CancelHandler, Selec
                 SelectSymbols.stateReg -> {
                     // While clauses are still registering there is no continuation to resume, so
                     // re is queued. awaitSelect later registers every queued object again.
-                    if (compareAndSetState(state, SharedHelpers.listOfOne(re)))
+                    if (compareAndSetState(state, Helpers.listOfOne(re)))
                         return 1
                 }
 
@@ -105,7 +105,7 @@ class SelectImpl(@JvmField val context: CoroutineContext) : CancelHandler, Selec
     fun SelectClause.registerSelectClauseInternal(alreadySelected: Boolean) {
         val re = value
         // Another clause has already been selected
-        if (UnsafeAccess.unsafe.getObjectVolatile(this@SelectImpl, STATE_OFFSET) is SelectClause) return
+        if (UnsafeAccess.UNSAFE.getObjectVolatile(this@SelectImpl, STATE_OFFSET) is SelectClause) return
         // Re-registration from awaitSelect passes true because the clause is already in the list,
         // so the duplicate check and the add are skipped.
         if (!alreadySelected) {
@@ -119,7 +119,7 @@ class SelectImpl(@JvmField val context: CoroutineContext) : CancelHandler, Selec
         // onEnter may already have stored a result. In that case this clause becomes the state
         // directly and is not added to the list.
         if (this@SelectImpl.result !== SelectSymbols.noResult) {
-            UnsafeAccess.unsafe.putObjectVolatile(this@SelectImpl, STATE_OFFSET, this)
+            UnsafeAccess.UNSAFE.putObjectVolatile(this@SelectImpl, STATE_OFFSET, this)
             return
         }
         if (!alreadySelected) this@SelectImpl.clauses!!.add(this)
@@ -143,7 +143,7 @@ class SelectImpl(@JvmField val context: CoroutineContext) : CancelHandler, Selec
      */
     override fun invoke(e: Throwable) {
         while (true) {
-            val state = UnsafeAccess.unsafe.getObjectVolatile(this, STATE_OFFSET)
+            val state = UnsafeAccess.UNSAFE.getObjectVolatile(this, STATE_OFFSET)
             if (state === SelectSymbols.stateCompleted) return // already completed, nothing to do
             if (compareAndSetState(state, SelectSymbols.stateCancelled)) break
         }
@@ -159,7 +159,7 @@ class SelectImpl(@JvmField val context: CoroutineContext) : CancelHandler, Selec
     suspend fun completeSelect(): Any? {
         // Precondition: a clause has been selected. Any other state fails this cast with
         // ClassCastException.
-        val state = UnsafeAccess.unsafe.getObjectVolatile(this, STATE_OFFSET) as SelectClause
+        val state = UnsafeAccess.UNSAFE.getObjectVolatile(this, STATE_OFFSET) as SelectClause
         val param = state.afterResumption
         val result = result
 
@@ -170,7 +170,7 @@ class SelectImpl(@JvmField val context: CoroutineContext) : CancelHandler, Selec
                     clause.flush()
                 }
             }
-            UnsafeAccess.unsafe.putObjectVolatile(this, STATE_OFFSET, SelectSymbols.stateCompleted)
+            UnsafeAccess.UNSAFE.putObjectVolatile(this, STATE_OFFSET, SelectSymbols.stateCompleted)
             this.result = SelectSymbols.noResult
             this.clauses = null
         }
@@ -205,7 +205,7 @@ class SelectImpl(@JvmField val context: CoroutineContext) : CancelHandler, Selec
             val cont = ResumableContinuationImpl(1, uCont.intercepted())
             cont.initCancellability()
             loop@ while (true) {
-                val state = UnsafeAccess.unsafe.getObjectVolatile(this, STATE_OFFSET)
+                val state = UnsafeAccess.UNSAFE.getObjectVolatile(this, STATE_OFFSET)
                 when {
                     // Nothing is registered yet: wait with this continuation
                     state === SelectSymbols.stateReg -> {
@@ -261,7 +261,7 @@ class SelectImpl(@JvmField val context: CoroutineContext) : CancelHandler, Selec
 
     // Compare-and-set on the state field; retries while the field still holds the expected value.
     private fun compareAndSetState(expect: Any?, update: Any?): Boolean {
-        val unsafe = UnsafeAccess.unsafe
+        val unsafe = UnsafeAccess.UNSAFE
         do {
             if (unsafe.compareAndSwapObject(this, STATE_OFFSET, expect, update)) return true
         } while (unsafe.getObjectVolatile(this, STATE_OFFSET) === expect)
@@ -275,6 +275,6 @@ class SelectImpl(@JvmField val context: CoroutineContext) : CancelHandler, Selec
          */
         @JvmField
         val STATE_OFFSET: Long =
-            UnsafeAccess.unsafe.objectFieldOffset(SelectImpl::class.java.getDeclaredField("state\$volatile"))
+            UnsafeAccess.UNSAFE.objectFieldOffset(SelectImpl::class.java.getDeclaredField("state\$volatile"))
     }
 }

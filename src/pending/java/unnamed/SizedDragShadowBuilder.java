@@ -32,12 +32,12 @@ public final class SizedDragShadowBuilder extends View.DragShadowBuilder {
         // restored after drawAction runs.
         ho0 drawContext = drawScope.switch_;
         cr1 density = drawContext.for_;
-        b94 layoutDirection = drawContext.new_;
+        LayoutDirection layoutDirection = drawContext.new_;
         go0 androidCanvas2 = drawContext.try_;
         long size = drawContext.case_;
         drawContext.for_ = this.density;
         // While drawing, layout direction is always left-to-right.
-        drawContext.new_ = b94.Ltr;
+        drawContext.new_ = LayoutDirection.Ltr;
         drawContext.try_ = androidCanvas;
         drawContext.case_ = this.packedSize;
         androidCanvas.begin();

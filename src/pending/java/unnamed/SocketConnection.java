@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.ralbemex.ralbemex.store.MapInfo;
+
 import java.lang.ref.ReferenceQueue;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
@@ -363,5 +365,10 @@ public final class SocketConnection implements ThreeArgFactory {
     /** Called by the cleanup thread for each reference taken from the queue. */
     public void onCleanup(Object ref) {
         cleanupRef((OwnerDescriptorRef) ref);
+    }
+
+    /** The map info of the map currently selected in the app state, or null when none is. */
+    public MapInfo currentMapInfo() {
+        return AppConstants.INSTANCE.mapInfo;
     }
 }

@@ -10,7 +10,7 @@ class StartWaiter(
     val maps: MapsViewModel,
     completion: Continuation3<Any?>?,
     val kind: Byte
-) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : LambdaContinuation(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Set before the suspending call, so a resume skips the start and returns Unit.
      */

@@ -39,6 +39,7 @@ class StateFlowHolder {
                 is ThrowableResult, States -> pr
                 is TaggedPayload -> if (pr.index > current.index) pr else current
                 is TerminalState -> current
+                else -> current
             }
         } while (!state.compareAndSet(previous, next))
     }

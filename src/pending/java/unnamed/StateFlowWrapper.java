@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import kotlin.coroutines.CoroutineContext;
 
 /** Forwards reads and collection to a wrapped state; buffering with conflation keeps this instance. */

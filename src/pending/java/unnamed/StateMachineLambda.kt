@@ -6,6 +6,7 @@ class StateMachineLambda(
     private val source: DraggableSheetController,
     private val stateIndex: Byte
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(source: DraggableSheetController, completion: kotlin.coroutines.Continuation<*>?, stateIndex: Byte) : this(source, stateIndex)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // 1 and 3 both hide, 2 and 5 half-expand, 4 and 6 expand. 0 and any index outside 0..6

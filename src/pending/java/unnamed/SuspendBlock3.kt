@@ -64,8 +64,8 @@ class SuspendBlock3 : LambdaContinuation, Function3<Any?, Any?, Any?, Any?> {
                     val count: Int = actions.size
                     var index: Int = 0
                     // first entry that differs from the empty action, or null if there is none
-                    val actor: BaseAction? = (jumpTable@
-                    run {
+                    val actor: BaseAction? = (
+                    run jumpTable@{
                         while (index < count) {
                             // A null entry also differs from the empty action. It ends the scan
                             // and is then passed on as the empty action.

@@ -20,8 +20,8 @@ internal class TextClassificationHelper(
     private val platformTextInputService: TextNodeType,
     private val localeResult: LocaleListResult?
 ) : Store {
-    private var textClassifier: TextClassifier? = null
-    private val resultMutex = Mutex()
+    var textClassifier: TextClassifier? = null
+    val resultMutex = Mutex()
     private var cachedResult by mutableStateOf<TextClassificationResult?>(null)
     private val lock = Any()
 
@@ -125,6 +125,16 @@ internal class TextClassificationHelper(
         resultMutex.withLock {
             cachedResult = result
         }
+    }
+
+    /**
+     * Makes a classifier for this text field's widget type and keeps it, so later calls reuse it
+     * until it is destroyed.
+     */
+    fun createTextClassifier(): TextClassifier {
+        val classifier = PlatformCompat.createTextClassifier(context, platformTextInputService)
+        textClassifier = classifier
+        return classifier
     }
 
     private fun toResult(

@@ -10,7 +10,7 @@ import java.util.Objects;
  * Measures, draws and publishes semantics for a plain string. While a substitution is shown, it
  * uses the substitution's layout cache instead of its own.
  */
-public final class TextStringSimpleNode extends Node implements Listener5, DrawHandler, Bindable {
+public final class TextStringSimpleNode extends ModifierNode implements Listener5, DrawHandler, Bindable {
     public TextSubstitution textSubstitution;
     public String text;
     public TextRun style;

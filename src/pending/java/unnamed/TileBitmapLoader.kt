@@ -30,7 +30,7 @@ public class TileBitmapLoader(private val target: TileRequest, private val cache
             tile.bitmap = result
 
             if (result == null) {
-                val fetched = withContext(cache.dispatcher) { MapLoadingCoroutine(cache, tile, 11).invoke() }
+                val fetched = withContext(cache.dispatcher) { MapLoadingCoroutine(cache, tile, null, 11).invoke(null, null) }
                 val fetchedBitmap = fetched as Bitmap?
                 tile.bitmap = fetchedBitmap
                 result = fetchedBitmap

@@ -19,7 +19,7 @@ public final class TileCacheRequest {
   /** Geographic bounds area to download tiles within. */
   public final GeoBounds bounds;
   /** Computed tile ranges per zoom level (empty if bounds do not overlap the layer or no zoom level fits). */
-  public final Map tilesByZoom;
+  public final Map<Integer, TileRange> tilesByZoom;
   /** Total number of tiles that will be downloaded. */
   public final long tileCount;
 

@@ -38,7 +38,7 @@ class TileCacheTask(
                         // lock.
                         CoroutineLauncher.ensureActive(scope.supertype)
 
-                        val success = CommonUtils.downloadTile(
+                        val success = CommonUtils.prefetchTile(
                             context, mapInfo, z, x, y, cacheKey
                         )
                         if (success) downloadedCount++ else failedCount++

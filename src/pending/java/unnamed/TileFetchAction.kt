@@ -20,7 +20,7 @@ public class TileFetchAction(private val owner: MapTileLoader, private val x: In
                 val cachedFile: ByteArray? = source.readTileFromDisk(y, zoom, x)
                 if (cachedFile != null) {
                     // Tiles are always reported as 256 by 256.
-                    return Tile(cachedFile, 256, 256)
+                    return Tile(256, 256, cachedFile)
                 } else {
                     // A cache miss does not fetch here; the flag tells the loader to download.
                     shouldDownload.value = true
@@ -29,7 +29,7 @@ public class TileFetchAction(private val owner: MapTileLoader, private val x: In
                 val downloadedBytes: ByteArray? = source.fetchTile(y, zoom, x)
 
                 // A null fetch result returns null directly without falling through to the loader.
-                return downloadedBytes?.let { Tile(it, 256, 256) }
+                return downloadedBytes?.let { Tile(256, 256, it) }
             }
         }
 

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.input.pointer.CancelTimeoutCancellationException
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
@@ -16,10 +15,10 @@ internal class TimeoutPointerScope<R>(
     private val completion: Continuation<R>
 ) : CoroutineScopeRef, PointerHandlerScope, Density by source, Continuation<R> {
 
-    private var continuation: CancellableContinuation<MotionEventState>? = null
+    var continuation: CancellableContinuation<MotionEventState>? = null
     private var pass: EventPass = EventPass.Main
 
-    val size: Long get() = source.boundsSize
+    val size: Long get() = source.lastTime
 
     val viewConfiguration get() = source.requireLayoutNode().viewConfiguration
 
@@ -27,7 +26,7 @@ internal class TimeoutPointerScope<R>(
     val extendedTouchPadding: Long
         get() {
             val touchSize = source.toSize(source.requireLayoutNode().viewConfiguration.minimumTouchTargetSize())
-            val boundsSize = source.boundsSize
+            val boundsSize = source.lastTime
             // Width sits in the high 32 bits and height in the low ones; touchSize holds float
             // bits, boundsSize integers. Example: touch width 48, bounds width 40 gives 4; wider
             // bounds give 0.
@@ -36,7 +35,7 @@ internal class TimeoutPointerScope<R>(
             return (horizontal.toRawBits().toLong() shl 32) or (vertical.toRawBits().toLong() and 0xffffffffL)
         }
 
-    val currentEvent: MotionEventState get() = source.currentEvent
+    val currentEvent: MotionEventState get() = source.lastEvent
 
     /**
      * Only one waiter is held; a new call replaces the stored continuation and pass.
@@ -82,7 +81,7 @@ internal class TimeoutPointerScope<R>(
 
     suspend fun <T> withTimeoutOrNull(
         timeoutMillis: Long,
-        block: suspend AwaitPointerEventScope.() -> T
+        block: suspend PointerHandlerScope.() -> T
     ): T? =
         try {
             withTimeout(timeoutMillis, block)
@@ -93,13 +92,13 @@ internal class TimeoutPointerScope<R>(
 
     suspend fun <T> withTimeout(
         timeoutMillis: Long,
-        block: suspend AwaitPointerEventScope.() -> T
+        block: suspend PointerHandlerScope.() -> T
     ): T {
         // A non-positive timeout fails any pending await at once.
         if (timeoutMillis <= 0L) {
             continuation?.resumeWith(Result.failure(PointerEventTimeoutCancellationException(timeoutMillis)))
         }
-        val timeoutJob = source.coroutineScope.launch(block = TimeoutWatcher(timeoutMillis, this, null))
+        val timeoutJob = source.coroutineScope.launch { runPointerTimeout(timeoutMillis, this@TimeoutPointerScope) }
         try {
             return block()
         } finally {

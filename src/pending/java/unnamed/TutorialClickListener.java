@@ -26,7 +26,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                 // leaving.
                 tutorialActivity.nudgeOffset = 0;
                 IntroPagerViews views = tutorialActivity.binding;
-                views.card.animate().cancel();
+                views.doneButton.animate().cancel();
                 Bundle bundle = new Bundle();
                 FirebaseAnalytics analytics = tutorialActivity.analytics;
                 // The event is skipped when analytics is null.

@@ -56,7 +56,7 @@ class WalkthroughSlideFragment : BaseFragment() {
 
     fun updateText() {
         // A null slide or null string shows empty text.
-        binding!!.secondary.text = slide?.keyString?:""
-        binding!!.primary.text = slide?.valueString?:""
+        (binding!!.secondary as TextView).text = slide?.keyString?:""
+        (binding!!.primary as TextView).text = slide?.valueString?:""
     }
 }

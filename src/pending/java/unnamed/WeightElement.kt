@@ -7,14 +7,14 @@ class WeightElement(
 
     override fun create(): ValueCopier {
         val copier = ValueCopier()
-        copier.flipped = weight
-        copier.scale = fill
+        copier.scale = weight
+        copier.flipped = fill
         return copier
     }
     override fun update(node: ValueCopier) {
-        node.flipped = weight
+        node.scale = weight
         // These are the same fields create sets, so a reused node matches a fresh one.
-        node.scale = fill
+        node.flipped = fill
     }
 
     /**

@@ -50,6 +50,7 @@ import unnamed.ContextHolder2
 import unnamed.CoroutineBuilders
 import unnamed.CrashFileStore
 import unnamed.CredentialFetcher
+import unnamed.DiskLruCache2
 import unnamed.DispatchRunnable
 import unnamed.EmptyObjectArray
 import unnamed.Flag
@@ -161,7 +162,7 @@ class MyApp : Application() {
     val valueSource = ValueSource()
 
     val repositoryLazy = lazy(ServiceFactory(this, 13))
-    val preloadedDataLazy = lazy(ServiceFactory(this, 14))
+    val diskCache = lazy(ServiceFactory(this, 14)) as Lazy<DiskLruCache2>
 
     /**
      * The scope runs on the main dispatcher, so launches below that pass no dispatcher run on the
@@ -683,7 +684,7 @@ class MyApp : Application() {
 
     companion object {
 
-        var httpClient: OkHttpClient? = null
+        @JvmField var httpClient: OkHttpClient? = null
 
         var supplementalCatalog: CatalogRepository? = null
 

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.animation.Interpolator;
+
+import androidx.customview.widget.ViewDragHelper;
+
+/**
+ * Drag tracker of a bottom sheet or swipe-dismissed view; hands on to androidx's ViewDragHelper.
+ * interpolator eases the settle animation (a quintic ease-out until replaced).
+ */
+public final class BottomSheetTracker {
+    public final ViewDragHelper helper;
+    public Interpolator interpolator = t -> {
+        float x = t - 1.0f;
+        return x * x * x * x * x + 1.0f;
+    };
+
+    public BottomSheetTracker(ViewDragHelper helper) {
+        this.helper = helper;
+    }
+
+    /** Moves a settling view one frame on; true while it is still settling (call again next frame). */
+    public final boolean isDragging() {
+        return this.helper.continueSettling(true);
+    }
+
+    public final boolean isTracking() {
+        return isDragging();
+    }
+
+    /** Returns to the given state; 0 (idle) ends any drag or settle at once. */
+    public final void resetState(int state) {
+        if (state == ViewDragHelper.STATE_IDLE && this.helper.getViewDragState() != ViewDragHelper.STATE_IDLE) {
+            this.helper.abort();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A flag that may be set (true/false) or not known (null). */
+interface FlagSource {
+    fun flag(): Boolean?
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A Kotlin function reference under the name its users give it; adds nothing to qz2.
+ */
+public class FunctionRef extends qz2 {
+    public FunctionRef(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    public FunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

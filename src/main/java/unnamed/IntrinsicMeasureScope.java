@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Scope of a measurement: the screen density and font scale with their unit conversions (dp,
+ * pixels, sp and packed sizes), the layout direction, and whether this is a look-ahead pass.
+ */
+public interface IntrinsicMeasureScope {
+    /** Pixels per dp. */
+    float for_();
+
+    /** Scale applied to sp sizes. */
+    float i();
+
+    LayoutDirection getLayoutDirection();
+
+    /** True while measuring the look-ahead pass. */
+    boolean l();
+
+    int B(float value);
+
+    int t(long value);
+
+    float b(int value);
+
+    float e(float value);
+
+    float p(float value);
+
+    float K(long value);
+
+    float extends_(long value);
+
+    long H(long value);
+
+    long return_(long value);
+
+    long public_(float value);
+
+    long transient_(float value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Measurer {
+    int measure(int size, int space, LayoutDirection layoutDirection);
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.google.gson.JsonSyntaxException;
+
+import java.io.IOException;
+
+public class NumberTypeAdapter extends em8 {
+    @Override
+    public final Object new_(JsonReader2 reader) {
+        // A token of kind 9 is consumed and read as null.
+        if (reader.peek() == 9) {
+            reader.nextNull();
+            return null;
+        }
+        try {
+            return reader.nextNumber();
+        } catch (NumberFormatException e) {
+            // Number parse failures surface as JsonSyntaxException.
+            throw new JsonSyntaxException(e);
+        }
+    }
+
+    @Override
+    public final void try_(ay3 writer, Object value) throws IOException {
+        Number number = (Number) value;
+        if (number == null) {
+            writer.package_();
+            return;
+        }
+        // Written as a long, so fractions are truncated; for example, 2.7 becomes 2.
+        writer.a(number.longValue());
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A package (fragment) declaration. */
+interface PackageDecl : DeclRef

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for objects a realm can store; ServerProbe narrows it.
+ */
+public interface Probe {
+}

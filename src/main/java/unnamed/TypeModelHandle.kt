@@ -1,0 +1,4 @@
+package unnamed
+
+/** The name LocationHelper.isSubtype gives its types: a [TypeModel]. */
+typealias TypeModelHandle = TypeModel

@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.Writer;
+
+/**
+ * The writer that em8 adapters write through. Each call hands on to a JsonWriter, which puts the
+ * pending member name and the separator before every value itself; switch_ takes the raw text of
+ * one value (such as a literal true).
+ */
+public final class ay3 {
+    public final JsonWriter writer;
+    public final Writer switch_;
+
+    public ay3(final JsonWriter writer) {
+        this.writer = writer;
+        this.switch_ = new Writer() {
+            @Override
+            public void write(char[] buf, int off, int len) throws IOException {
+                writer.out.jsonValue(new String(buf, off, len));
+            }
+
+            @Override
+            public void flush() throws IOException {
+                writer.flush();
+            }
+
+            @Override
+            public void close() throws IOException {
+                writer.flush();
+            }
+        };
+    }
+
+    /** Writes JSON null. */
+    public final ay3 package_() throws IOException {
+        this.writer.nullValue();
+        return this;
+    }
+
+    public final ay3 writeNull() throws IOException {
+        return package_();
+    }
+
+    /**
+     * Readies the writer for a raw value written to switch_. The wrapped writer writes the pending
+     * name when the value arrives, so only a closed writer is refused here.
+     */
+    public final void n() throws IOException {
+        this.writer.out.flush();
+    }
+
+    /** Readies the separator before a raw value; like n, the wrapped writer writes it with the value. */
+    public final void for_() throws IOException {
+        n();
+    }
+
+    /** Writes a string, or JSON null for null. */
+    public final ay3 d(String value) throws IOException {
+        this.writer.value(value);
+        return this;
+    }
+
+    public final ay3 a(long value) throws IOException {
+        this.writer.value(value);
+        return this;
+    }
+
+    public final ay3 writeValue(long value) throws IOException {
+        return a(value);
+    }
+
+    /** Opens an object. */
+    public final ay3 class_() throws IOException {
+        this.writer.beginObject();
+        return this;
+    }
+
+    /** Closes the object opened by class_. */
+    public final ay3 super_() throws IOException {
+        this.writer.endObject();
+        return this;
+    }
+}

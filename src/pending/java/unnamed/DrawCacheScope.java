@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * The scope a cached draw is built in: the node that owns the cache registers itself as
+ * cacheParams (size, density and layout direction of the layout node), and the build stores its
+ * result in drawResult, which the node replays on each draw until the cache is reset.
+ */
+public final class DrawCacheScope implements Density {
+    public LayoutInfo cacheParams;
+    public SuccessCallbackAdapter drawResult;
+
+    @Override
+    public final float getDensity() {
+        return this.cacheParams.getWindowState().getDensity();
+    }
+
+    @Override
+    public final float getFontScale() {
+        return this.cacheParams.getWindowState().getFontScale();
+    }
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface Measurer {
-    int measure(int size, int space, b94 layoutDirection);
-}

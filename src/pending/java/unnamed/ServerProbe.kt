@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Adds no members beyond those of Probe.
- */
-interface ServerProbe : Probe
