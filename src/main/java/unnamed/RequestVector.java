@@ -6,7 +6,7 @@ import java.util.Arrays;
  * A growable array of pending requests: content holds them in slots 0 until size, and grows when
  * full.
  */
-public final class RequestVector {
+public class RequestVector {
     public Object[] content;
     public int size;
 
@@ -19,6 +19,21 @@ public final class RequestVector {
             this.content = Arrays.copyOf(this.content, Math.max(this.size * 2, 16));
         }
         this.content[this.size++] = item;
+    }
+
+    /** Removes and returns the item at index; later items move down one slot. */
+    public final Object removeAt(int index) {
+        if (index < 0 || index >= this.size) {
+            throw new IndexOutOfBoundsException("index " + index + " out of 0.." + (this.size - 1));
+        }
+        Object item = this.content[index];
+        int last = this.size - 1;
+        if (index < last) {
+            System.arraycopy(this.content, index + 1, this.content, index, last - index);
+        }
+        this.content[last] = null;
+        this.size = last;
+        return item;
     }
 
     /** Empties the vector; the slots are cleared so the requests can be collected. */

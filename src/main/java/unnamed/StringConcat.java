@@ -31,6 +31,10 @@ public abstract class StringConcat {
         return prefix + value;
     }
 
+    public static String prefixed(int value, String prefix) {
+        return prefix + value;
+    }
+
     public static String withPrefix(int value, String prefix) {
         return prefix + value;
     }

@@ -179,7 +179,7 @@ class CompassFragment : BaseFragment() {
             val accuracyBinding = binding!!
             (accuracyBinding.fourth as TextView).text = activity.formatDistance(activity.currentLng)
             val altitudeBinding = binding!!
-            (altitudeBinding.fifth as TextView).text = activity.formatDistance(activity.smoothedBearing)
+            (altitudeBinding.fifth as TextView).text = activity.formatDistance(activity.smoothedBearing.toDouble())
             val distanceBinding = binding!!
             (distanceBinding.sixth as TextView).text = activity.formatDistance(activity.currentLat)
         }

@@ -479,7 +479,7 @@ abstract class CoreUtils {
                     block.invoke(receiver, coroutine)
                 }
             } catch (e: DispatchException) {
-                val cause = e.cause
+                val cause = e.cause!!
                 coroutine.makeCompleting(ExceptionResult(cause, false))
                 throw cause
             } catch (e: Throwable) {
@@ -497,14 +497,14 @@ abstract class CoreUtils {
             coroutine.afterCompletionUndispatched()
             if (state is ExceptionResult) {
                 if (!throwOwnTimeout) {
-                    val cause = state.cause
+                    val cause = state.exception
                     // A timeout raised by this coroutine itself hands back the block's own result.
                     if (cause is TimeoutCancellationException && cause.coroutine === coroutine) {
-                        if (result is ExceptionResult) throw result.cause
+                        if (result is ExceptionResult) throw result.exception
                         return result
                     }
                 }
-                throw state.cause
+                throw state.exception
             }
             return Holder2.unboxState(state)
         }
@@ -762,7 +762,7 @@ abstract class CoreUtils {
 
         @JvmStatic
         fun unwrapFailure(state: Any?): Any? =
-            if (state is ExceptionResult) CommonSupport.createFailure(state.cause) else state
+            if (state is ExceptionResult) CommonSupport.createFailure(state.exception) else state
 
         @JvmStatic
         fun clearSlot(writer: SlotEditor, index: Int, expected: Any?) {

@@ -6,7 +6,7 @@ public interface CoroutineSupport extends SaverFactory {
     /**
      * Each operation receives the caller's continuation as its last argument.
      */
-    Object await(LambdaContinuation continuation);
+    Object await(kotlin.coroutines.Continuation<? super Boolean> continuation);
 
-    Object withContext(TransactionMode mode, Function2 block, LambdaContinuation continuation);
+    Object withContext(TransactionMode mode, Function2 block, kotlin.coroutines.Continuation continuation);
 }

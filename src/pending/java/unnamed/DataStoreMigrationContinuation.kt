@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.SharedPreferences
-import androidx.compose.animation.core.MutationInterruptedException
 import java.util.concurrent.CancellationException
 
 /**

@@ -6,19 +6,19 @@ import kotlin.jvm.functions.Function1;
  * Forwards every call unchanged to the wrapped repository.
  */
 public final class DelegatingFlow implements LegacyMarker, Supplier3 {
-    public final SuspendRepository delegate;
+    public final TransactionRunner delegate;
 
-    public DelegatingFlow(SuspendRepository delegate) {
+    public DelegatingFlow(TransactionRunner delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final DatabaseHandle get() {
-        return this.delegate.database;
+    public final Database get() {
+        return this.delegate.getDatabase();
     }
 
     @Override
-    public final Object create(String sql, Function1 callback, ContinuationImpl2 continuation) {
+    public final Object create(String sql, Function1 callback, kotlin.coroutines.Continuation continuation) {
         return this.delegate.create(sql, callback, continuation);
     }
 }

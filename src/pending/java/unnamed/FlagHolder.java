@@ -8,6 +8,8 @@ public final class FlagHolder implements ScheduleSink {
      */
     public final ParcelableMutableState state = BoundsSupplier.mutableStateOf(Boolean.FALSE);
     public Function0 callback;
+    /** A plain boolean flag for the callers that use this holder as a shared boolean. */
+    public boolean value;
 
     public final boolean isChecked() {
         return ((Boolean) this.state.getValue()).booleanValue();

@@ -4,10 +4,10 @@ import java.util.List;
 
 public final class GnssDiagnosticResult {
     public final StatusCode status;
-    public final int satellites;
-    public final int usedInFixCount;
-    public final List satellitesSnapshot;
-    public final String errorMessage;
+    public final int satellitesCount;
+    public final int usedInFix;
+    public final List satellites;
+    public final String message;
 
     // Bits of defaultsMask select default values for the optional arguments.
     public GnssDiagnosticResult(StatusCode statusCode, int satellites, int usedInFixCount, List satellitesSnapshot, String errorMessage, int defaultsMask) {
@@ -23,10 +23,10 @@ public final class GnssDiagnosticResult {
         satellitesSnapshot.getClass();
         String message = (defaultsMask & 16) != 0 ? null : errorMessage;
         this.status = statusCode;
-        this.satellites = satellites;
-        this.usedInFixCount = usedInFixCount;
-        this.satellitesSnapshot = satellitesSnapshot;
-        this.errorMessage = message;
+        this.satellitesCount = satellites;
+        this.usedInFix = usedInFixCount;
+        this.satellites = satellitesSnapshot;
+        this.message = message;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class GnssDiagnosticResult {
                 return false;
             }
             GnssDiagnosticResult gnssDiagnosticResult = (GnssDiagnosticResult) obj;
-            if (this.status != gnssDiagnosticResult.status || this.satellites != gnssDiagnosticResult.satellites || this.usedInFixCount != gnssDiagnosticResult.usedInFixCount || !this.satellitesSnapshot.equals(gnssDiagnosticResult.satellitesSnapshot) || !ComposeParcelUtils.nullSafeEquals(this.errorMessage, gnssDiagnosticResult.errorMessage)) {
+            if (this.status != gnssDiagnosticResult.status || this.satellitesCount != gnssDiagnosticResult.satellitesCount || this.usedInFix != gnssDiagnosticResult.usedInFix || !this.satellites.equals(gnssDiagnosticResult.satellites) || !ComposeParcelUtils.nullSafeEquals(this.message, gnssDiagnosticResult.message)) {
                 return false;
             }
         }
@@ -45,9 +45,9 @@ public final class GnssDiagnosticResult {
 
     @Override
     public final int hashCode() {
-        int m = Strings.combineHash(this.usedInFixCount, Strings.combineHash(this.satellites, this.status.hashCode() * 31, 31), 31);
-        int i = CommonUtils3.hashListCombine(this.satellitesSnapshot, m, 31);
-        String str = this.errorMessage;
+        int m = Strings.hashMix(this.usedInFix, Strings.hashMix(this.satellitesCount, this.status.hashCode() * 31, 31), 31);
+        int i = CommonUtils3.hashListCombine(this.satellites, m, 31);
+        String str = this.message;
         return i + (str == null ? 0 : str.hashCode());
     }
 
@@ -56,12 +56,12 @@ public final class GnssDiagnosticResult {
         StringBuilder sb = new StringBuilder("GnssDiagnosticResult(status=");
         sb.append(this.status);
         sb.append(", satellitesCount=");
-        sb.append(this.satellites);
+        sb.append(this.satellitesCount);
         sb.append(", usedInFix=");
-        sb.append(this.usedInFixCount);
+        sb.append(this.usedInFix);
         sb.append(", satellites=");
-        sb.append(this.satellitesSnapshot);
+        sb.append(this.satellites);
         sb.append(", message=");
-        return HashUtils.appendSuffix(sb, this.errorMessage, ")");
+        return HashUtils.appendSuffix(sb, this.message, ")");
     }
 }

@@ -57,9 +57,9 @@ internal class LocationTroubleshooterViewModel(
             val current = screenState.value
             // The three checks run one after another. The live test can wait up to 10 s, so the
             // state changes only after all three finish.
-            val gnssCheck = checkGnss(current.foregroundPermission, current.systemSettings)
+            val gnssCheck = checkGnss(current.foregroundPermission, current.gps)
             val googleAccuracyCheck = checkGoogleAccuracy()
-            val liveTestCheck = runLiveTest(current.foregroundPermission, current.systemSettings)
+            val liveTestCheck = runLiveTest(current.foregroundPermission, current.gps)
             // Only the three fields computed here are replaced. The permission and settings checks
             // in the state are left as they are.
             screenState.update {

@@ -59,15 +59,15 @@ public final class MarkerActionListener implements View.OnClickListener {
                 if (markerUuid == null) {
                     markerEditDialog.showError(R.string.err_general);
                 } else {
-                    SwipeAnchorState binding = markerEditDialog.binding;
-                    Editable text = ((EditText) binding.lastDelta).getText();
+                    DialogMarkerBinding binding = markerEditDialog.binding;
+                    Editable text = binding.titleField.getText();
                     String captionStr = text != null ? text.toString() : null;
                     // Missing text is sent as "", never as null.
                     if (captionStr == null) {
                         captionStr = "";
                     }
                     binding = markerEditDialog.binding;
-                    Editable text2 = ((EditText) binding.dragOperator).getText();
+                    Editable text2 = binding.snippetField.getText();
                     String descStr = text2 != null ? text2.toString() : null;
                     if (descStr == null) {
                         descStr = "";

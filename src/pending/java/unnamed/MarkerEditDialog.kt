@@ -29,7 +29,7 @@ import java.util.Objects
 
 class MarkerEditDialog : DialogFragment(), AdapterView.OnItemSelectedListener {
 
-    var binding: SwipeAnchorState? = null
+    var binding: DialogMarkerBinding? = null
     var anchorView: View? = null
     var cameraPath: String? = null
     lateinit var photoStore: MarkerPhotoStore
@@ -40,9 +40,9 @@ class MarkerEditDialog : DialogFragment(), AdapterView.OnItemSelectedListener {
     var listener: MapsFlag? = null
     var iconIndex = 0
     val pickImageLauncher =
-        registerForActivityResult(PickImagesContract(), MarkerDialogCallback(this, 0))
+        registerForActivityResult(PickImagesContract(), MapRestoreCallback(this, 0))
     val cameraLauncher =
-        registerForActivityResult(RequestPermissionOrCaptureContract(1), MarkerDialogCallback(this, 1))
+        registerForActivityResult(RequestPermissionOrCaptureContract(1), MapRestoreCallback(this, 1))
 
     /**
      * The "marker_uuid" argument wins over the listener's uuid. With neither, this is null and the
@@ -164,7 +164,7 @@ class MarkerEditDialog : DialogFragment(), AdapterView.OnItemSelectedListener {
         val root = view as ScrollView
         val markerCoords = ViewBindings.findChildViewById<TextView>(view, R.id.textMarkerCoords)
             ?: throw missingView(R.id.textMarkerCoords)
-        binding = SwipeAnchorState(
+        binding = DialogMarkerBinding(
             root, addPhoto, iconSpinner, imageCopy, imageShare, imgCompass,
             markerDesc, markerName, photoCount, photoEmptyState, photoList, photoProgress, markerCoords
         )
@@ -201,7 +201,7 @@ class MarkerEditDialog : DialogFragment(), AdapterView.OnItemSelectedListener {
         builder.setPositiveButton(R.string.title_save, null as DialogInterface.OnClickListener?)
         builder.setNegativeButton(R.string.title_delete, null as DialogInterface.OnClickListener?)
         val dialog = builder.create()
-        dialog.setOnShowListener(MarkerDialogShowListener(this, dialog))
+        dialog.setOnShowListener(DialogShowListener3(this, dialog))
         return dialog
     }
 

@@ -200,7 +200,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
         kind = 23
         primary = monitor
         val openTask = PointerOpenTask(this, null, 9.toByte())
-        secondary = Blocking.runBlockingOn(CoroutineContexts.blockingContext, openTask) as NativePointer
+        secondary = Blocking.runBlockingOn(CoroutineContexts.blockingContext, openTask) as NativePointer<*>
     }
 
     constructor (extractor: DCSerialQueue) {
@@ -506,7 +506,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
      * The native pointer is released before the monitor is closed.
      */
     override fun close() {
-        (this.secondary as NativePointer).release()
+        (this.secondary as NativePointer<*>).release()
         (this.primary as NetworkMonitor).close()
     }
 
@@ -651,7 +651,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
     }
 
     fun getCurrentValue(): ScreenState? {
-        return (secondary as StateHolder3<*>).value as ScreenState?
+        return (secondary as ParcelableMutableState).value as ScreenState?
     }
 
     /**
@@ -1185,7 +1185,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
     override fun start() {
         val queue = primary as TaskQueue
         val task = PendingWorkRunnable(this, 9.toByte())
-        queue.enqueueAfterDelay(TimerKind.INDEX_BACKFILL, 15000L, task)
+        queue.schedule(TimerKind.INDEX_BACKFILL, 15000L, task)
     }
 
     fun addTileOverlay(options: TileOverlayOptions): RemoteOverlayProxy? {

@@ -129,7 +129,7 @@ class PhotoViewerDialogFragment : AppDialogFragment() {
         photos = repository.markerPhotos(markerUuid)
 
         if (photos.isEmpty()) {
-            dismissInternal(true, false)
+            dismissAllowingStateLoss()
             return
         }
 

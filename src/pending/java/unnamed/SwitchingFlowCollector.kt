@@ -78,7 +78,7 @@ class SwitchingFlowCollector(
         // Zero or negative counts are ignored. Once the flag is set, START is never emitted again
         // through this holder.
         if (count <= 0) return
-        val mediator = target as BooleanHolder2
+        val mediator = target as FlagHolder
         if (mediator.value) return
         mediator.value = true
 

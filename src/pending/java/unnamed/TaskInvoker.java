@@ -220,15 +220,15 @@ public final class TaskInvoker implements Function1 {
 				LocationTroubleshooterViewModel viewModel = (LocationTroubleshooterViewModel) payload;
 				TroubleshooterUiState current = (TroubleshooterUiState) value;
 				// The checks are read from the view model's current state, not from `current`.
-				TroubleshooterUiState troubleshooterState = (TroubleshooterUiState) viewModel.uiState.getValue();
-                Context context = viewModel.context;
-                allStates[0] = troubleshooterState.firstCheck;
-                allStates[1] = troubleshooterState.secondCheck;
-                allStates[2] = troubleshooterState.thirdCheck;
-                allStates[3] = troubleshooterState.fourthCheck;
-                allStates[4] = troubleshooterState.fifthCheck;
-                allStates[5] = troubleshooterState.sixthCheck;
-                allStates[6] = troubleshooterState.accuracyCheck;
+				TroubleshooterUiState troubleshooterState = (TroubleshooterUiState) viewModel.getUiState().getValue();
+                Context context = viewModel.getApplication();
+                allStates[0] = troubleshooterState.foregroundPermission;
+                allStates[1] = troubleshooterState.backgroundPermission;
+                allStates[2] = troubleshooterState.gps;
+                allStates[3] = troubleshooterState.googleAccuracy;
+                allStates[4] = troubleshooterState.powerSave;
+                allStates[5] = troubleshooterState.batteryOptimization;
+                allStates[6] = troubleshooterState.liveTest;
                 List checks = CollectionUtils3.listOf(allStates);
 
                 // With no warnings the summary is success. If accuracy warns while the first and
@@ -247,7 +247,7 @@ public final class TaskInvoker implements Function1 {
                     summaryState = new TroubleshooterSummaryState(LoadState.SUCCESS, Objects.requireNonNull(context.getString(R.string.location_troubleshooter_summary_success_title)),
                             Objects.requireNonNull(context.getString(R.string.location_troubleshooter_summary_success_message)));
                 } else {
-                    summaryState = troubleshooterState.accuracyCheck.status == LoadState.WARNING && troubleshooterState.firstCheck.status == LoadState.SUCCESS && troubleshooterState.thirdCheck.status == LoadState.SUCCESS ?
+                    summaryState = troubleshooterState.liveTest.status == LoadState.WARNING && troubleshooterState.foregroundPermission.status == LoadState.SUCCESS && troubleshooterState.gps.status == LoadState.SUCCESS ?
                             new TroubleshooterSummaryState(LoadState.WARNING, Objects.requireNonNull(context.getString(R.string.location_troubleshooter_summary_low_accuracy_title)),
                                     Objects.requireNonNull(context.getString(R.string.location_troubleshooter_summary_low_accuracy_message))) :
                             new TroubleshooterSummaryState(LoadState.WARNING, Objects.requireNonNull(context.getString(R.string.location_troubleshooter_summary_attention_title)),

@@ -30,10 +30,10 @@ public final class TextSegmenter extends BaseController {
     }
 
     // Returns the start or the last offset of the line, depending on the paragraph direction.
-    public int adjustOffset(int line, ly6 direction) {
+    public int adjustOffset(int line, TextDirection direction) {
         x88 layout = (x88) this.source;
         int lineStart = layout.goto_(line);
-        ly6 lineDirection = ((x88) this.source).this_(lineStart);
+        TextDirection lineDirection = ((x88) this.source).this_(lineStart);
         x88 current = (x88) this.source;
         if (direction != lineDirection) {
             return current.goto_(line);
@@ -103,7 +103,7 @@ public final class TextSegmenter extends BaseController {
             default:
                 if (getText().length() > 0 && i < getText().length()) {
                     x88 layout = (x88) this.source;
-                    ly6 rtl = rtlDirection;
+                    TextDirection rtl = rtlDirection;
                     int line;
                     if (i < 0) {
                         line = layout.new_.case_(0);
@@ -178,7 +178,7 @@ public final class TextSegmenter extends BaseController {
                 if (getText().length() > 0 && i > 0) {
                     int length = getText().length();
                     x88 layout = (x88) this.source;
-                    ly6 ltr = ltrDirection;
+                    TextDirection ltr = ltrDirection;
                     int line;
                     if (i > length) {
                         line = layout.new_.case_(getText().length());
@@ -219,8 +219,8 @@ public final class TextSegmenter extends BaseController {
         }
     }
 
-    public static final ly6 rtlDirection = ly6.Rtl;
-    public static final ly6 ltrDirection = ly6.Ltr;
+    public static final TextDirection rtlDirection = TextDirection.Rtl;
+    public static final TextDirection ltrDirection = TextDirection.Ltr;
 
     /**
      * Offset 0 is never a word end, and the end of the text counts as one. In "ab c", offset 2 is

@@ -60,8 +60,8 @@ class TransactionRunner(val database: LiteralTextFactory) : CoroutineSupport, Su
         }
     }
 
-    override suspend fun <R> withContext(mode: TransactionMode, block: suspend DelegatingFlow.() -> R): R {
-        return runTransactionBlock(mode, block)
+    override suspend fun withContext(mode: TransactionMode, block: Function2<*, *, *>): Any? {
+        return runTransactionBlock(mode, block as suspend DelegatingFlow.() -> Any?)
     }
 
     /**

@@ -23,7 +23,7 @@ import java.util.LinkedHashSet
  */
 class WikiTagsDialogFragment : AppDialogFragment() {
 
-    private var _binding: CompassBinding? = null
+    private var _binding: DialogWikitagsBinding? = null
     /**
      * Throws IllegalStateException before onCreateDialog has run or after onDestroyView.
      */
@@ -32,14 +32,14 @@ class WikiTagsDialogFragment : AppDialogFragment() {
     var contentView: View? = null
 
     private val tags = mutableListOf<WikiKeywordFilter>()
-    private val selectedTags = AppState
+    private val selectedTags = AppConstants.state
 
     private lateinit var filterSettingsRepository: KeywordFilterStore
 
     fun addTagFromInput() {
         // Drops every character matched by nonLetterPattern (anything that is not a letter or
         // separator), then lowercases and trims; "Old-Map 2!" becomes "oldmap".
-        val text = nonLetterPattern.replace(binding.text.text.toString(), "")
+        val text = nonLetterPattern.replaceCookies(binding.text.text.toString(), "")
             .lowercase()
             .trim()
 
@@ -111,7 +111,7 @@ class WikiTagsDialogFragment : AppDialogFragment() {
             throw NullPointerException("Missing required view with ID: ${dialogView.resources.getResourceName(missingId)}")
         }
 
-        _binding = CompassBinding(
+        _binding = DialogWikitagsBinding(
             dialogView as NestedScrollView,
             addTagButton,
             switchShowUnmatched,
@@ -164,7 +164,7 @@ class WikiTagsDialogFragment : AppDialogFragment() {
         val presetTagsList = currentSetting.preferences
         val presetKeys = presetTagsList.mapTo(LinkedHashSet()) { it.text }
         // Reflects the saved tags when the dialog opens, not later edits.
-        selectedTags.selectedTagNames = presetKeys
+        selectedTags.wikiTags = presetKeys
         CallbackRegistry.EMPTY_ENTRY.logDebug("keys: %s", presetKeys)
         tags.addAll(presetTagsList)
         updateTagContainer()

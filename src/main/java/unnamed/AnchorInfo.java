@@ -4,11 +4,11 @@ package unnamed;
  * Direction, offset and selectable id of an anchor.
  */
 public final class AnchorInfo {
-   public final ly6 direction;
+   public final TextDirection direction;
    public final int offset;
    public final long selectableId;
 
-   public AnchorInfo(ly6 direction, int offset, long selectableId) {
+   public AnchorInfo(TextDirection direction, int offset, long selectableId) {
       this.direction = direction;
       this.offset = offset;
       this.selectableId = selectableId;

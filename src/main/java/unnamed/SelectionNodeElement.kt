@@ -2,7 +2,7 @@ package unnamed
 
 internal class SelectionNodeElement(
     private val key: SelectionKey
-) : NodeElement<SelectionNode>() {
+) : ModifierNodeElement2<SelectionNode>() {
     override fun create(): SelectionNode {
         return SelectionNode(
            key
