@@ -6,5 +6,5 @@ import java.util.List;
  * Callback that receives a list.
  */
 public interface ListConsumer {
-	void accept(List list);
+	void accept(List<Object> list);
 }

@@ -13,7 +13,7 @@ class PriorityMutex {
     val currentOwner: AtomicReference<MutationOwner?> = AtomicReference(null)
 
     @JvmField
-    val mutex: Mutex = Mutex()
+    val mutex: MutexLock = MutexLock()
 
     /** The same slot as currentOwner. */
     val currentMutator: AtomicReference<MutationOwner?>

@@ -23,17 +23,17 @@ object ActionCoroutine2 {
         val availabilityState = try {
             val backupCoordinator = payload.repository
                 ?: throw IllegalStateException("Backup coordinator is unavailable")
-            val envelope = backupCoordinator.fetchWithToken()
+            val envelope = backupCoordinator.fetchBackupInfo()
             if (envelope != null) {
                 mutableStateFlow.updateState(
                     null,
-                    mutableStateFlow.value.copy(lastBackupEnvelope = envelope)
+                    (mutableStateFlow.value as AuthUiState).copy(lastBackupEnvelope = envelope)
                 )
                 AvailabilityState.AVAILABLE
             } else {
                 mutableStateFlow.updateState(
                     null,
-                    mutableStateFlow.value.copy(lastBackupEnvelope = null)
+                    (mutableStateFlow.value as AuthUiState).copy(lastBackupEnvelope = null)
                 )
                 AvailabilityState.NOT_FOUND
             }
@@ -46,7 +46,7 @@ object ActionCoroutine2 {
         // the last envelope is kept and only availability changes.
         mutableStateFlow.updateState(
             null,
-            mutableStateFlow.value.copy(availabilityState = availabilityState)
+            (mutableStateFlow.value as AuthUiState).copy(availabilityState = availabilityState)
         )
     }
     suspend fun runCallback(payload: () -> Unit) {

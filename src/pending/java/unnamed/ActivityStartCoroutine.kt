@@ -11,7 +11,7 @@ suspend fun runActivityStart(
 ) {
     when (taskType) {
         0.toByte() -> {
-            activity.viewModel.state.collect(
+            activity.getViewModel().state.collect(
                 EtomestoFunctionAdapter(
                     activity,
                     0.toByte()
@@ -20,7 +20,7 @@ suspend fun runActivityStart(
         }
 
         1.toByte() -> {
-            activity.viewModel.events.collect(
+            activity.getViewModel().events.collect(
                 EtomestoFunctionAdapter(
                     activity,
                     1.toByte()

@@ -46,7 +46,7 @@ public final class BackupUiObserver implements SuspendTransform, Factory {
         BackupActivity backupActivity = this.activity;
         switch (b) {
             case 0:
-                BackupUiState showContent = (BackupUiState) obj;
+                AuthUiState showContent = (AuthUiState) obj;
                 int i = BackupActivity.initialValue;
                 ActivityBackupBinding backupBinding = backupActivity.binding;
                 String string2 = null;
@@ -68,7 +68,7 @@ public final class BackupUiObserver implements SuspendTransform, Factory {
                     throw null;
                 }
                 TextView textView = backupBinding3.statusText;
-                TaskStatus taskStatus = showContent.taskStatus;
+                BackupProgress taskStatus = showContent.taskStatus;
                 textView.setVisibility(taskStatus != null ? 0 : 8);
                 if (taskStatus != null) {
                     int ordinal = taskStatus.ordinal();

@@ -12,21 +12,21 @@ import kotlinx.coroutines.withContext
  */
 @Suppress("unused")
 class BitmapCrossfade(
-    private val task: BitmapDecodeTask,
+    private val task: WalkthroughFragment,
     private val i: Int,
 ) {
     suspend operator fun invoke(): Unit {
-        if (!task.isAvailable()) return
+        if (!task.isAdded) return
         if (task.pagerHeight <= 0 || task.bottomBarHeight <= 0) return
         // Decoding runs on the IO dispatcher. The binding may be cleared while it runs, so it is
         // checked again after resuming.
         val newBitmap: Bitmap? = withContext(Dispatchers.IO) { task.decodeBitmapFromResource(task, i) }
-        if (task.binding == null) return
+        if (task._binding == null) return
 
         val resources = task.requireContext().resources
-        val binding = task.binding!!
+        val binding = task._binding!!
 
-        val current = binding.image.getDrawable()
+        val current = binding.phoneImage.getDrawable()
         // When a fade is already showing, layer 1 is the bitmap it fades to, so the next fade
         // starts from that image instead of nesting transitions.
         val currentBitmapDrawable: Drawable? = when (current) {
@@ -45,10 +45,10 @@ class BitmapCrossfade(
         }
 
         if (transition != null) {
-            task.binding!!.image.setImageDrawable(transition)
+            task._binding!!.phoneImage.setImageDrawable(transition)
             transition.startTransition(150)
         } else if (newBitmap != null) {
-            task.binding!!.image.setImageBitmap(newBitmap)
+            task._binding!!.phoneImage.setImageBitmap(newBitmap)
         }
     }
 }

@@ -185,7 +185,7 @@ public class BufferingEventSink implements EventSink2 {
   }
 
   @Override
-  public final void setCompressor(ow0 compNameOrFunction) {
+  public final void setCompressor(StreamCodec compNameOrFunction) {
     tt6.checkNotNullMessage("May only be called before start", listener == null);
     preStartRunnables.add(new TaggedRunnable(this, compNameOrFunction, (byte) 4));
   }

@@ -70,7 +70,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 TypedWrapper typedWrapper = (TypedWrapper) this.host;
                 UserAccountActivity userAccountActivity = (UserAccountActivity) this.payload;
                 int flags = UserAccountActivity.NO_FLAGS;
-                String input = ((EditText) typedWrapper.editText).getText().toString();
+                String input = ((EditText) typedWrapper.target).getText().toString();
                 if (input.length() > 0) {
                     Pattern pattern = Pattern.compile("");
                     pattern.getClass();

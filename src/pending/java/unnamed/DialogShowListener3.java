@@ -64,7 +64,7 @@ public final class DialogShowListener3 implements DialogInterface.OnShowListener
 					BooleanHolder2 flag = new BooleanHolder2();
 					// Stores the decor view on the fragment before the insets listener is
 					// attached.
-					fragment.view = decorView;
+					fragment.setContentView(decorView);
 					KeyboardInsetsListener listener = new KeyboardInsetsListener(flag, window, (byte) 3);
 					WeakHashMap viewMap = ViewAccessibilityCompat2.tagMap;
 					ViewInsetsHelper.setInsetsListener(decorView, listener);

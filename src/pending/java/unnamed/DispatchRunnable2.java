@@ -206,7 +206,7 @@ public final class DispatchRunnable2 implements Runnable {
           SupportMapFragment supportMapFragment = (SupportMapFragment) mapBaseFragment;
           if (supportMapFragment == null) {
             SupportMapFragment mapFragment = new SupportMapFragment();
-            FeatureToggles fragmentManager = activity.getSupportFragmentManager();
+            FeatureToggles fragmentManager = FeatureToggles.of(activity);
             FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
             fragmentTransaction.add(R.id.map_container, mapFragment, null);
             fragmentTransaction.commit(true, true);

@@ -8,7 +8,7 @@ public final class KeyboardInsetsListener implements MenuPresenterCallback {
     /**
      * Any mode other than 0, 1 or 2 takes the default branch.
      */
-    public KeyboardInsetsListener(BooleanHolder state, Window window, byte mode) {
+    public KeyboardInsetsListener(BooleanHolder2 state, Window window, byte mode) {
         this.mode = mode;
         this.state = state;
         this.window = window;
@@ -19,7 +19,7 @@ public final class KeyboardInsetsListener implements MenuPresenterCallback {
     public final v89 throws_(View view, v89 insets) {
         int bottom = 0;
         Window window = this.window;
-        BooleanHolder booleanHolder = this.state;
+        BooleanHolder2 booleanHolder = this.state;
         // Modes 0 and 2 are identical. Mode 1 matches the default branch except for logging.
         switch (this.mode) {
             case 0: {
@@ -101,6 +101,6 @@ public final class KeyboardInsetsListener implements MenuPresenterCallback {
     }
 
     public final byte mode;
-    public final BooleanHolder state;
+    public final BooleanHolder2 state;
     public final Window window;
 }

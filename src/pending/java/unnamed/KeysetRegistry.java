@@ -10,13 +10,13 @@ public final class KeysetRegistry {
     public final ConcurrentHashMap registry;
 
     /**
-     * Templates are keyed by catch_(); a later template with an equal key replaces the earlier
+     * Templates are keyed by getIdentity(); a later template with an equal key replaces the earlier
      * one.
      */
-    public KeysetRegistry(ow0... keyTemplates) {
+    public KeysetRegistry(StreamCodec... keyTemplates) {
         registry = new ConcurrentHashMap<>();
-        for (ow0 t : keyTemplates) {
-            registry.put(t.catch_(), t);
+        for (StreamCodec t : keyTemplates) {
+            registry.put(t.getIdentity(), t);
         }
     }
 }

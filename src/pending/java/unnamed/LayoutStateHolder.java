@@ -933,6 +933,21 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         return new TrackTrimSelection(0, ((ArrayList)fourthValue).size() - 1);
     }
 
+    /** The track's points, in order (kind 21). */
+    public List<TrackPoint2> getPoints() {
+        return (ArrayList<TrackPoint2>) fourthValue;
+    }
+
+    /** Cumulative distance in metres from the first point to each point (kind 21). */
+    public double[] getDistances() {
+        return (double[]) firstValue;
+    }
+
+    /** The axis the timeline is laid out on (kind 21). */
+    public ScaleMode getScaleMode() {
+        return (ScaleMode) thirdValue;
+    }
+
     @Override
     public NativeListOps createView(NativeRealm schema, LongPointerWrapper ptr) {
         return new LayoutStateHolder((CanvasDelegate) firstValue, schema,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job;
  */
 public final class LocalTileLayer implements SelectionController {
     public final Context appContext;
-    public final MapsState mapController;
+    public final MapStateManager mapController;
     public final MapFileHelper tileRequester;
     public final FunctionReferenceAdapter dispatcher;
     public final Function1Wrapper resultHandler;
@@ -26,7 +26,7 @@ public final class LocalTileLayer implements SelectionController {
     public boolean released;
     public Job loadJob;
 
-    public LocalTileLayer(Context context, CoroutineScopeHolder scope, ValueSupplier5 mapState, MapsState mapController, MapFileHelper tileRequester, FunctionReferenceAdapter dispatcher, Function1Wrapper resultHandler, CameraBoundsAction loader) {
+    public LocalTileLayer(Context context, CoroutineScopeHolder scope, ValueSupplier5 mapState, MapStateManager mapController, MapFileHelper tileRequester, FunctionReferenceAdapter dispatcher, Function1Wrapper resultHandler, CameraBoundsAction loader) {
         this.mapState = mapState;
         this.mapController = mapController;
         this.tileRequester = tileRequester;

@@ -14,7 +14,7 @@ public final class MapDisplayController {
     public final Lifecycle scope;
     public final ConnectivityMonitor context;
     public final ValueSupplier5 canShow;
-    public final MapsState viewModel;
+    public final MapStateManager viewModel;
     public final Function1Wrapper canShowMap;
     public final FunctionReferenceAdapter onShown;
     public final FunctionReferenceAdapter onHide;
@@ -22,7 +22,7 @@ public final class MapDisplayController {
     public final StartMode onBoundsReady;
     public final DelayedTimer scheduler;
 
-    public MapDisplayController(Lifecycle scope, ConnectivityMonitor context, ValueSupplier5 canShow, MapsState viewModel, Function1Wrapper canShowMap, FunctionReferenceAdapter onShown, FunctionReferenceAdapter onHide, FunctionReferenceAdapter onError, StartMode onBoundsReady, DelayedTimer scheduler) {
+    public MapDisplayController(Lifecycle scope, ConnectivityMonitor context, ValueSupplier5 canShow, MapStateManager viewModel, Function1Wrapper canShowMap, FunctionReferenceAdapter onShown, FunctionReferenceAdapter onHide, FunctionReferenceAdapter onError, StartMode onBoundsReady, DelayedTimer scheduler) {
         scope.getClass();
         viewModel.getClass();
         this.scope = scope;
@@ -69,7 +69,7 @@ public final class MapDisplayController {
             return;
         }
         DriveIdKey primary = TagCreator.keyFor(onlineMapInfo);
-        MapsState mapsState = this.viewModel;
+        MapStateManager mapsState = this.viewModel;
         mapsState.setOnlineMap(onlineMapInfo, primary);
         this.onShown.invoke();
         LatLngBounds bounds = onlineMapInfo.getMapBounds();

@@ -18,7 +18,7 @@ MapTrafficHost {
     public final MapLayoutViews binding;
     public final SharedPreferences preferences;
     public final MapSettingsRepository repository;
-    public final MapsState dispatcher;
+    public final MapStateManager dispatcher;
     public final MapsScreen locationSource;
     public final MapsScreenRuntimeCallbacks callbacks;
     public final MapsScreenHosts mapDelegate;
@@ -33,7 +33,7 @@ MapTrafficHost {
      * The getClass() calls throw NullPointerException at construction if any of these five
      * arguments is null; context, window and callbacks are stored without that check.
      */
-    public MapPresenter(Context context, Window window, MapLayoutViews mapLayoutViews, SharedPreferences sharedPreferences, MapSettingsRepository settingsRepository, MapsState mapsState, MapsScreen mapsScreen, MapsScreenRuntimeCallbacks mapsScreenRuntimeCallbacks) {
+    public MapPresenter(Context context, Window window, MapLayoutViews mapLayoutViews, SharedPreferences sharedPreferences, MapSettingsRepository settingsRepository, MapStateManager mapsState, MapsScreen mapsScreen, MapsScreenRuntimeCallbacks mapsScreenRuntimeCallbacks) {
         mapLayoutViews.getClass();
         sharedPreferences.getClass();
         settingsRepository.getClass();

@@ -20,9 +20,9 @@ import com.ralbemex.ralbemex.R
 import com.ralbemex.ralbemex.store.MapInfo
 import com.ralbemex.ralbemex.store.productpage.ProductPageActivity
 
-class MapProductDialog : BaseActivity() {
+class MapProductDialog : SheetDialogFragment() {
 
-    var binding: CompassBinding? = null
+    var binding: DialogFreemapWaitingBinding? = null
 
     /**
      * Every binding!! depends on onCreateView having built the binding. The card starts
@@ -39,12 +39,12 @@ class MapProductDialog : BaseActivity() {
         CallbackRegistry.EMPTY_ENTRY.logDebug("getParcelable freeMap: %s", freeMap)
 
         val mapIcon = freeMap?.mapIcon ?: "map_holder.png"
-        val config = LocalMapConfig.orderedPair(AppGraph.resolve(requireContext()).remoteConfig(), AppState.selectedPreferredHost, AppState.apiVersion)
+        val config = LocalMapConfig.orderedPair(BaseHost.from(requireContext()).getConfigSnapshot(), AppConstants.userCountry, AppConstants.userRegion)
 
         val mapIconView = binding!!.mapIcon as ImageView
         // The same icon path is joined onto both configured image base URLs and loaded at 96 by
         // 96.
-        ImageLoader.loadImage(requireContext(), mapIconView, Strings.concat(config.primaryImageUrl, mapIcon), Strings.concat(config.secondaryImageUrl, mapIcon), ImageOptions.transformWith(CircleCrop()), 96, 96)
+        RealmTransport.loadImageWithNetworkCheck(requireContext(), mapIconView, Strings.concat(config.primaryImageUrl, mapIcon), Strings.concat(config.secondaryImageUrl, mapIcon), RouteOverlayState.create(CircleCrop()), 96, 96)
 
         (binding!!.mapName as TextView).text = freeMap?.fulMapName ?: ""
 
@@ -120,7 +120,7 @@ class MapProductDialog : BaseActivity() {
                                             // The layout root must be a ConstraintLayout,
                                             // otherwise this cast throws.
                                             val layout = view as ConstraintLayout
-                                            binding = CompassBinding(layout, dialogMessage, mapContainer, mapIconView, mapName, okButton, 2)
+                                            binding = DialogFreemapWaitingBinding(layout, dialogMessage, mapContainer, mapIconView, mapName, okButton)
                                             return layout
                                         }
                                     }

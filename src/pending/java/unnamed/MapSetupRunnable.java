@@ -118,7 +118,7 @@ public final class MapSetupRunnable implements Runnable {
                 }
                 SharedPreferences prefs = (SharedPreferences) activity.trackingLazy.getValue();
                 LocationSource locationSource = (LocationSource) locationLazy.getValue();
-                MapsState mapsState = (MapsState) sessionLazy.getValue();
+                MapStateManager mapsState = (MapStateManager) sessionLazy.getValue();
                 MapsScreen mapsScreen = (MapsScreen) sheetLazy.getValue();
 
                 ActivityAction action7 = new ActivityAction(activity, (byte) 7);
@@ -146,7 +146,7 @@ public final class MapSetupRunnable implements Runnable {
                 MyApp app = (MyApp) application;
                 MapStateHolder2 mapStateHolder = (MapStateHolder2) activity.stateHolderLazy.getValue();
                 MapViewModel2 viewModel2 = (MapViewModel2) activity.settingsViewModel.getValue();
-                MapsState mapsState2 = (MapsState) sessionLazy.getValue();
+                MapStateManager mapsState2 = (MapStateManager) sessionLazy.getValue();
                 OnlineMapStore onlineMapStore = app.getOnlineMapStore();
                 ApiClient apiClient = app.getApiClient();
                 SettingsStore settingsStore = (SettingsStore) app.settingsStoreLazy.getValue();
@@ -907,7 +907,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     applicationContext5.getClass();
                                                                     LifecycleJobObserver lifecycleJob14 = Preconditions5.scopeFor(activity);
                                                                     CameraIdleTarget layerController4 = graphLayers.layerController;
-                                                                    MapsState mapsState3 = (MapsState) sessionLazy.getValue();
+                                                                    MapStateManager mapsState3 = (MapStateManager) sessionLazy.getValue();
                                                                     LocationHolder locationHolder4 = (LocationHolder) overlayLazy.getValue();
                                                                     ActivityAction action11 = new ActivityAction(activity, (byte) 11);
                                                                     FunctionReferenceAdapter checkPermsRef = new FunctionReferenceAdapter(0, activity, MapsActivity.class, "checkAndRequestPermissions", "checkAndRequestPermissions()V", 0, (byte) 7);

@@ -74,7 +74,7 @@ public final class MapToolHandler {
                 wikiTagsController.refresh();
                 FeatureToggles featureToggles = wikiTagsController.fragmentManager;
                 if (((Boolean) wikiTagsController.canShowDialog.invoke()).booleanValue() && !featureToggles.isStateSaved()) {
-                    new WikiTagsDialogFragment().show(featureToggles, "WikiTagsDialogFragment");
+                    new WikiTagsDialogFragment().show(featureToggles.manager, "WikiTagsDialogFragment");
                 }
                 return;
             default:

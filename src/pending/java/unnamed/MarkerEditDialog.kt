@@ -29,19 +29,19 @@ import java.util.Objects
 
 class MarkerEditDialog : DialogFragment(), AdapterView.OnItemSelectedListener {
 
-    var binding: DialogMarkerBinding? = null
-    var anchorView: View? = null
-    var cameraPath: String? = null
+    @JvmField var binding: DialogMarkerBinding? = null
+    @JvmField var anchorView: View? = null
+    @JvmField var cameraPath: String? = null
     lateinit var photoStore: MarkerPhotoStore
     lateinit var photoAdapter: MarkerListAdapter
     lateinit var photoRepository: ValueHolder9
-    var loadJob: Job? = null
+    @JvmField var loadJob: Job? = null
     var coordinates: String = ""
     var listener: MapsFlag? = null
     var iconIndex = 0
-    val pickImageLauncher =
-        registerForActivityResult(PickImagesContract(), MapRestoreCallback(this, 0))
-    val cameraLauncher =
+    @JvmField val pickImageLauncher =
+        registerForActivityResult(PickImagesContract(), MapRestoreCallback(this, 0) as androidx.activity.result.ActivityResultCallback<List<android.net.Uri>>)
+    @JvmField val cameraLauncher =
         registerForActivityResult(RequestPermissionOrCaptureContract(1), MapRestoreCallback(this, 1))
 
     /**
@@ -217,7 +217,7 @@ class MarkerEditDialog : DialogFragment(), AdapterView.OnItemSelectedListener {
     }
 
     override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
-        Logger2.getInstance().log(i, "icon_key")
+        LogRouter.getInstance().setKey(i, "icon_key")
         // The index must lie within icons, since it is used to pick the marker icon.
         iconIndex = i
         listener?.setIcon(markerIcon(icons[i]))

@@ -16,7 +16,7 @@ public final class MessageDeframer
 
     public DeframerListener listener;
     public int maxInboundSize;
-    public ow0 decompressor;
+    public StreamCodec decompressor;
     public boolean compressedFlag;
     public final SizeTrackers statsTracker;
     public final MultiTypeHolder transportTracer;
@@ -237,7 +237,7 @@ public final class MessageDeframer
         pendingBytes =  0;
         InputStream stream;
         if (compressedFlag) {
-            ow0 decomp = decompressor;
+            StreamCodec decomp = decompressor;
             // A compressed body with no decompressor configured fails with an internal status.
             if (decomp != RealmTransport.OBJECT_TAG) {
                 try {

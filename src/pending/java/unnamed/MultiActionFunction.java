@@ -74,7 +74,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
             case 3:
                 MapInfo mapInfo = (MapInfo) obj;
                 mapInfo.getClass();
-                ((MapsState) this.receiver).saveMapInfo(mapInfo);
+                ((MapStateManager) this.receiver).saveMapInfo(mapInfo);
                 return Unit.INSTANCE;
 
             case 4:

@@ -105,7 +105,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
         primary = helper
     }
 
-    constructor (view: DelegatingChannelView, controls: ControlViews) {
+    constructor (view: MapLayoutViews, controls: LocationTracker) {
         kind = 26
         primary = view
         secondary = controls
@@ -223,7 +223,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
         }
     }
 
-    fun setMarkerListener(listener: Listener2?) {
+    fun setMarkerListener(listener: DispatchHelper?) {
         val primary = this.primary as Helper
         try {
             // A null listener is sent as a null binder under the same call code as a real
@@ -245,7 +245,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
         }
     }
 
-    fun setAnimationListener(listener: Listener2?) {
+    fun setAnimationListener(listener: DispatchHelper?) {
         val primary = this.primary as Helper
         try {
             if (listener == null) {
@@ -476,7 +476,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
     }
 
     fun getImageButton(): AppCompatImageButton {
-        return (this.secondary as ControlViews).imageButton as AppCompatImageButton
+        return (this.secondary as LocationTracker).settingsCheck as AppCompatImageButton
     }
 
     /**
@@ -606,7 +606,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
     }
 
     fun getDrawerLayout(): DrawerLayout {
-        val drawer = (this.primary as DelegatingChannelView).mainDrawer
+        val drawer = (this.primary as MapLayoutViews).drawerLayout
         return drawer
     }
 
@@ -701,7 +701,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
     }
 
     fun getNavigationDrawer(): DrawerLayout {
-        val drawer = (this.primary as DelegatingChannelView).navDrawer
+        val drawer = (this.primary as MapLayoutViews).secondaryDrawerLayout
         return drawer
     }
 
@@ -791,7 +791,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
     }
 
     fun getSeekBar(): AppCompatSeekBar {
-        return (this.secondary as ControlViews).seekBar as AppCompatSeekBar
+        return (this.secondary as LocationTracker).listener as AppCompatSeekBar
     }
 
     /**
@@ -1306,7 +1306,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
         codepoints: CodepointTable
     ): Boolean {
         // A set 4 flag skips the span but still reports success.
-        if ((codepoints.flags and 4) > 0) {
+        if ((codepoints.lookupCount and 4) > 0) {
             return true
         }
         if ((primary as SpanTextWrapper?) == null) {

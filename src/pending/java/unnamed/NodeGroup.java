@@ -4,9 +4,9 @@ package unnamed;
  * A generated serializer: the serializers of its fields (getChildren), its descriptor, and how it
  * writes and reads a value. Each member has two names in the code (getEvents/getDescriptor,
  * emit/serialize, resolve/deserialize); each of a pair hands on to the other, so implementing one
- * of them is enough.
+ * of them is enough. Every generated serializer is also a plain serializer (Dispatcher2).
  */
-public interface NodeGroup {
+public interface NodeGroup extends Dispatcher2 {
     /** The field serializers in declaration order; a serializer without fields has none. */
     default Object[] getChildren() {
         return getTypeParameters();

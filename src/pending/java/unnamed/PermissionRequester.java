@@ -165,7 +165,7 @@ public final class PermissionRequester {
     }
 
     public final FeatureToggles getFragmentManager() {
-        return getActivity().fragmentManager();
+        return FeatureToggles.of(getActivity());
     }
 
 }

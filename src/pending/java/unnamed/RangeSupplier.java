@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RangeSupplier implements Function0 {
     public final byte kind;
-    public final MapsState source;
-    public RangeSupplier(MapsState source, byte kind) {
+    public final MapStateManager source;
+    public RangeSupplier(MapStateManager source, byte kind) {
         this.kind = kind;
         this.source = source;
     }
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        MapsState source    = this.source;
+        MapStateManager source    = this.source;
         switch (kind) {
             case 0:
                 FlowHolder holder = source.boundsHolder;

@@ -80,8 +80,8 @@ class SaveTrackContinuation private constructor(
 	)
 
 	constructor(
-		viewModel: SignInViewModel,
-		service: SignInService,
+		viewModel: EtomestoViewModel,
+		service: PointsApiClient,
 		username: String,
 		password: String,
 		callback: String,
@@ -102,16 +102,16 @@ class SaveTrackContinuation private constructor(
 	suspend fun invoke(scope: CoroutineScope): Any? {
 		when (kind.toInt()) {
 			0 -> {
-				val owner = owner as SignInViewModel
+				val owner = owner as EtomestoViewModel
 				val uiState = owner.uiState
-				uiState.value = uiState.value.copy(status = SignInStatus.SIGNING_IN)
-				val service = service as SignInService
+				uiState.value = uiState.value.copy(pendingOperation = TransferState.SIGNING_IN)
+				val service = service as PointsApiClient
 				val user = username as String
 				val pass = password as String
 				val cb = callback as String
 				// runCatching catches every Throwable, so a failed request is logged and sent as
 				// SignInFailed instead of propagating.
-				val outcome = runCatching { service.sendRequest(user, pass, cb) }
+				val outcome = runCatching { service.login(user, pass, cb) }
 				outcome.onSuccess { owner.onSignInResult(it) }
 				val error = outcome.exceptionOrNull()
 				if (error != null) {
@@ -119,7 +119,7 @@ class SaveTrackContinuation private constructor(
 					owner.events.send(SignInFailed)
 				}
 				// Status goes back to null on both success and failure.
-				uiState.value = uiState.value.copy(status = null)
+				uiState.value = uiState.value.copy(pendingOperation = null)
 				return Unit
 			}
 			1 -> {

@@ -1,16 +1,62 @@
 package unnamed
 
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import androidx.viewpager2.adapter.FragmentStateAdapter
 
-/** The walkthrough pages: one WalkthroughSlideFragment per slide of [walkthrough]. */
-class SlidePagerAdapter(host: Fragment, private val walkthrough: WalkthroughFragment) : FragmentStateAdapter(host) {
+/**
+ * The walkthrough pages for the project's ViewPager2: one WalkthroughSlideFragment per slide of
+ * [walkthrough], a child fragment of [host] (tagged "f" plus its position) shown in the page's
+ * container once the container is in the window.
+ */
+class SlidePagerAdapter(private val host: Fragment, private val walkthrough: WalkthroughFragment) : StableIdAdapter() {
+
+    init {
+        // Item ids are the positions, so a page's fragment is found again by its tag.
+        setHasStableIds(true)
+    }
 
     override fun getItemCount(): Int = walkthrough.slides.size
 
-    override fun createFragment(position: Int): Fragment {
+    override fun getItemId(position: Int): Long = position.toLong()
+
+    fun createFragment(position: Int): BaseFragment {
         val fragment = WalkthroughSlideFragment()
         fragment.slide = walkthrough.slides[position]
         return fragment
+    }
+
+    override fun onBindViewHolderImpl(holder: AdapterItemHolder, position: Int) {
+        // A detached container gets its page in onViewAttachedToWindow.
+        if (holder.itemView.isAttachedToWindow) {
+            showPage(holder)
+        }
+    }
+
+    override fun onViewAttachedToWindow(holder: AdapterItemHolder) {
+        showPage(holder)
+    }
+
+    /** Puts the fragment of the holder's item into its container, adding the fragment first if needed. */
+    private fun showPage(holder: AdapterItemHolder) {
+        val position = holder.itemId.toInt()
+        if (position < 0 || position >= itemCount) return
+        val container = holder.itemView as FrameLayout
+        val manager = host.childFragmentManager
+        val tag = "f$position"
+        val fragment = manager.findFragmentByTag(tag)
+        if (fragment == null) {
+            // Transactions cannot run once the state is saved; the page is added on the next attach.
+            if (manager.isStateSaved) return
+            container.removeAllViews()
+            manager.beginTransaction().add(container.id, createFragment(position), tag).commitNow()
+            return
+        }
+        val view = fragment.view ?: return
+        if (view.parent === container) return
+        // A container holds one page: the view of a page it showed before leaves it.
+        (view.parent as? ViewGroup)?.removeView(view)
+        container.removeAllViews()
+        container.addView(view)
     }
 }

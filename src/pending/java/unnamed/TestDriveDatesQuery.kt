@@ -32,30 +32,30 @@ class TestDriveDatesQuery private constructor(
                 .collection("testdrives")
                 .document(documentId)
                 .collection(subcollection)
-            val datePath = FieldPathParser.parse("date").path
+            val datePath = FieldPath.fromSingleSegment("date")
             val baseQuery = reference.query
             val path = baseQuery.path
             val ordering = PairCondition(2, datePath)
             // EMPTY_LIST is always empty, so this rejects exactly the document paths.
-            Preconditions2.check(
+            CommonUtils.checkArgument(
                 !(DocumentKey.isDocumentPath(path) && Collections.EMPTY_LIST.isEmpty()),
                 "No ordering is allowed for document query"
             )
             val orderings = ArrayList(baseQuery.filters)
             orderings.add(ordering)
-            val orderedQuery = QuerySpec(path, orderings, baseQuery.limit)
+            val orderedQuery = Query(path, orderings, baseQuery.limit)
             val firestore = reference.firestore
             val maxResults = limit.toLong()
             // Zero or a negative limit throws before any query is sent.
             if (maxResults <= 0L) {
                 throw IllegalArgumentException("Invalid Query. Query limit ($maxResults) is invalid. Limit must be positive.")
             }
-            val task = Query2(orderedQuery.limitToFirst(maxResults), firestore).get()
+            val task = Query2(orderedQuery.withLimit(maxResults), firestore).get()
             // Suspends until the query task completes.
-            val viewSnapshot = Preconditions2.await(task) as ViewSnapshot
+            val viewSnapshot = TaskAwaiter.await(task) as ViewSnapshot
             val dates = ArrayList<Long>()
             for (entry in viewSnapshot.documents() as ArrayList<ResultUtils>) {
-                val entryDatePath = FieldPathParser.parse("date").path
+                val entryDatePath = FieldPath.fromSingleSegment("date")
                 val document = entry.document
                 val value = if (document != null) document.data.valueAt(entryDatePath) else null
                 val converted = if (value != null) FlagsProperty8(entry.firestore).convert(value) else null

@@ -27,7 +27,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
-import unnamed.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ralbemex.ralbemex.R
 import com.ralbemex.ralbemex.trackfeature.TrackTrimTimelineView
 import java.time.Instant
@@ -158,7 +158,7 @@ class TrackTrimDialog2 : DialogFragment(), OnMapReadyCallback {
         views.endPrevious.isEnabled = selection.endIndex > selection.startIndex + 1
         views.endNext.isEnabled = selection.endIndex < calculator.points.lastIndex
         val keptDistance = calculator.rangeDelta(selection)
-        val removedDistance = calculator.rangeDelta(calculator.fullRange) - keptDistance
+        val removedDistance = calculator.rangeDelta(calculator.fullRange()) - keptDistance
         views.trimRemaining.text = getString(
             R.string.track_trim_remaining,
             formatDistance(keptDistance),
@@ -168,12 +168,12 @@ class TrackTrimDialog2 : DialogFragment(), OnMapReadyCallback {
             R.string.track_trim_removed,
             formatDistance(removedDistance),
             formatDuration(
-                calculator.timeDelta(calculator.fullRange)?.let { total ->
+                calculator.timeDelta(calculator.fullRange())?.let { total ->
                     calculator.timeDelta(selection)?.let { total - it }
                 }
             ),
         )
-        views.buttonResetTrim.isEnabled = selection != calculator.fullRange
+        views.buttonResetTrim.isEnabled = selection != calculator.fullRange()
         updateOverlays()
     }
 
@@ -328,10 +328,10 @@ class TrackTrimDialog2 : DialogFragment(), OnMapReadyCallback {
         // that does not fit the current point count falls back to the whole track.
         selection = TrackTrimSelection(
             savedInstanceState?.getInt(STATE_START)
-                ?: requireArguments().getInt(ARG_START_INDEX, calculator.fullRange.startIndex),
+                ?: requireArguments().getInt(ARG_START_INDEX, calculator.fullRange().startIndex),
             savedInstanceState?.getInt(STATE_END)
-                ?: requireArguments().getInt(ARG_END_INDEX, calculator.fullRange.endIndex),
-        ).takeIf { it.isWithinLength(points.size) } ?: calculator.fullRange
+                ?: requireArguments().getInt(ARG_END_INDEX, calculator.fullRange().endIndex),
+        ).takeIf { it.isWithinLength(points.size) } ?: calculator.fullRange()
         // On first open the opened range equals the current one, so the discard check only asks
         // once the user has moved a handle.
         openedSelection = if (savedInstanceState != null && savedInstanceState.containsKey(STATE_OPEN_START)) {
@@ -396,15 +396,15 @@ class TrackTrimDialog2 : DialogFragment(), OnMapReadyCallback {
         binding.trimMap.onCreate(savedMapState)
         binding.trimMap.getMapAsync(this)
         binding.trimTimeline.apply {
-            this.calculator = calculator
+            this.track = calculator
             this.selection = this@TrackTrimDialog2.selection
-            selectionStep = 0.0
-            dragHandleRadiusDp = 1.0
-            refreshSemantics()
+            viewStart = 0.0
+            visibleFraction = 1.0
+            updateLabels()
             invalidate()
             contentDescription = getString(R.string.track_trim_drag_hint)
-            onSelectionChanged = {
-                this@TrackTrimDialog2.selection = it
+            setOnSelectionChanged { selected, _ ->
+                this@TrackTrimDialog2.selection = selected
                 markerFocus = null
                 refreshUi()
             }
@@ -419,7 +419,7 @@ class TrackTrimDialog2 : DialogFragment(), OnMapReadyCallback {
         binding.endPrevious.contentDescription = getString(R.string.track_trim_end, "\u2212" + "1")
         binding.endNext.contentDescription = getString(R.string.track_trim_end, "+" + "1")
         binding.buttonResetTrim.setOnClickListener {
-            selection = calculator.fullRange
+            selection = calculator.fullRange()
             markerFocus = null
             refreshUi()
         }

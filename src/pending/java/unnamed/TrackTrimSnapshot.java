@@ -11,13 +11,13 @@ public final class TrackTrimSnapshot {
     public final String title;
     public final String description;
     public final String color;
-    public final TimelineRenderer calculator;
+    public final LayoutStateHolder calculator;
 
     /**
      * Only description and color are checked here. uuid, title and calculator must also be
      * non-null, because equals and hashCode dereference them.
      */
-    public TrackTrimSnapshot(String uuid, String title, String description, String color, TimelineRenderer timelineRenderer) {
+    public TrackTrimSnapshot(String uuid, String title, String description, String color, LayoutStateHolder timelineRenderer) {
         description.getClass();
         color.getClass();
         this.uuid = uuid;
@@ -82,15 +82,15 @@ public final class TrackTrimSnapshot {
             updateDigestString(allocate, instance, this.color);
             // Points are hashed in list order, so reordering them changes the digest. points must
             // be an ArrayList.
-            Iterator<LocationPoint> it = ((ArrayList<LocationPoint>) this.calculator.points).iterator();
+            Iterator<TrackPoint2> it = this.calculator.getPoints().iterator();
             while (it.hasNext()) {
-                LocationPoint next = it.next();
+                TrackPoint2 next = it.next();
                 ((Buffer) allocate).clear();
                 double latitude = next.latitude;
-                Long altitude = next.altitude;
+                Long altitude = next.timestamp;
                 allocate.putDouble(latitude);
                 allocate.putDouble(next.longitude);
-                // The flag keeps a missing altitude distinct from an altitude of 0.
+                // The flag keeps a missing time distinct from a time of 0.
                 allocate.put(altitude == null ? (byte) 0 : (byte) 1);
                 allocate.putLong(altitude != null ? altitude.longValue() : 0L);
                 instance.update(allocate.array(), 0, allocate.position());

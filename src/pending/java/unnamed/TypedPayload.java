@@ -17,11 +17,11 @@ public final class TypedPayload implements PointerTrackerAction {
     public final void accept(PointerTracker tracker) {
         byte kind = this.kind;
         Object payload = this.payload;
-        // Kind 0 carries an ow0, every other kind a MessageEncoding
+        // Kind 0 carries a StreamCodec, every other kind a MessageEncoding
         switch(kind) {
             case 0: {
                 // A payload that does not match its kind throws ClassCastException.
-                tracker.handler.handleValue(((ow0)payload));
+                tracker.handler.handleValue(((StreamCodec)payload));
                 return;
             }
             default: {

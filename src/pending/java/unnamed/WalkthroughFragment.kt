@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,6 +25,8 @@ import com.ralbemex.ralbemex.intro.ScaleImageView
 
 import me.relex.circleindicator.CircleIndicator3
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Tutorial pager screen. Its view fields are usable only between onCreateView and onDestroyView.
@@ -38,7 +41,7 @@ class WalkthroughFragment : BaseFragment() {
     private val binding get() = _binding!!
 
     var pagerHeight: Int = 0
-    var screenWidth: Int = 0
+    var bottomBarHeight: Int = 0
     var topOffset: Int = 0
     var screenHeight: Int = 0
     var cardLimit: Int = 0
@@ -207,8 +210,12 @@ class WalkthroughFragment : BaseFragment() {
     fun startAutoAdvance(currentPosition: Int) {
         // Cancels any pending job so only one auto-advance is outstanding.
         autoAdvanceJob?.cancel(null)
-        autoAdvanceJob = BaseModel4.launch(BuildConfig.getKtorServiceEnum(this), null, null, BitmapCrossfade(this, currentPosition, null), 3)
+        autoAdvanceJob = lifecycleScope.launch { BitmapCrossfade(this@WalkthroughFragment, currentPosition)() }
     }
+
+    /** Decodes a drawable downsampled toward half the pager's size (BitmapDecodeTask); null if decoding fails. */
+    fun decodeBitmapFromResource(fragment: WalkthroughFragment, resId: Int): Bitmap? =
+        BitmapDecodeTask(fragment, resId, null).invokeSuspend(Unit) as Bitmap?
 
     fun animateCardIn(delayMs: Int, animated: Boolean) {
         val b = _binding ?: return

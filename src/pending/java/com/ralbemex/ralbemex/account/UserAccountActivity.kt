@@ -59,15 +59,15 @@ import unnamed.CredentialRequestOptions
 import unnamed.DataManager
 import unnamed.AlertDialogBuilder
 import unnamed.EdgeToEdgeHelper
+import unnamed.Failure3
 import unnamed.ImageRequestBuilder
 import unnamed.ImageRequestOptions
 import unnamed.ImageTarget
 import unnamed.ListConsumer
 import unnamed.MapFileFilter
-import unnamed.ParsedIdToken
 import unnamed.ParserCallback
 import unnamed.ProgressBarActivity
-import unnamed.PromoCodeListener
+import unnamed.DialogClickListener
 import unnamed.PurchaseManager
 import unnamed.RemovedMapsParser
 import unnamed.ResultContract
@@ -76,7 +76,7 @@ import unnamed.SessionManager
 import unnamed.SessionRegistry
 import unnamed.SignInResultHandler
 import androidx.credentials.CustomCredential
-import unnamed.ValueHolder5
+import unnamed.TypedWrapper
 import unnamed.VersionKey
 import unnamed.ViewFinder
 import unnamed.ViewState
@@ -90,7 +90,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
 
     private lateinit var firestore: FirebaseFirestore
 
-    private val storeManager: Lazy<SessionManager> = lazy { SessionManager(this) }
+    private val storeManager: Lazy<SessionManager> = lazy { (application as MyApp).sessionManager!! }
 
     private val credentialManager by lazy { CredentialFetcher(this) }
 
@@ -182,7 +182,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
         // Sign out and clear the stored credential state
         val signOutResult = storeManager.value.signOut()
 
-        val e = signOutResult.exceptionOrNull()
+        val e = (signOutResult as? Failure3)?.throwable
         // A failed cleanup is reported, but the screen still switches to signed-out below.
         if (e != null) {
             val log = CallbackRegistry.EMPTY_ENTRY
@@ -231,7 +231,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
                 signOutAndClearCredentials()
             }
         } else if (i == R.id.bonusBtn) {
-            log.debug("Bonus disabled")
+            log.logDebug("Bonus disabled")
         } else if (i == R.id.restorePurchasesBtn) {
             val parser = RemovedMapsParser()
             val request = Request.Builder()
@@ -249,7 +249,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
             // Delete local maps that the catalog lists as removed
             val store = ConfigSnapshot.instance
             val appContext = applicationContext
-            val mapsDir = AppPaths.mapsDir(appContext)
+            val mapsDir = AppPaths.getMapsDir(appContext)
             val files = mapsDir?.listFiles(MapFileFilter(1))
             if (files != null) {
                 for (mapFile in files) {
@@ -275,14 +275,14 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
                 purchaseManager.queryPurchases(this@UserAccountActivity)
             }
         } else if (i == R.id.enterPromoCodeBtn) {
-            log.debug("showCodeInputDialog")
+            log.logDebug("showCodeInputDialog")
             // Inflated without a parent because the dialog hosts the view; attributes that need a
             // parent are ignored.
             val view: View = layoutInflater.inflate(R.layout.dialog_code_input, null as ViewGroup?, false)
             val codeInput = ViewBindings.findChildViewById<EditText>(view, R.id.codeInput)
             if (codeInput != null) {
                 val layout = view as LinearLayout
-                val holder = ValueHolder5(layout, codeInput, 19)
+                val holder = TypedWrapper(layout, codeInput, 19)
                 val builder = AlertDialogBuilder(this)
                 builder.setTitle(R.string.activate_code)
                 builder.params.view = layout
@@ -290,7 +290,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
                 // slot.
                 builder.setNegativeButton(
                     getString(R.string.enter_code_btn_name),
-                    PromoCodeListener(holder, this, 4)
+                    DialogClickListener(holder, this, 4)
                 )
                 builder.setPositiveButton(getString(android.R.string.cancel), null)
                 builder.create().show()
@@ -301,14 +301,14 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
             }
         } else if (i == R.id.etomestoBtn) {
             // Without a current account the sign-in button shakes instead of opening the screen.
-            storeManager.value.currentAccount()?.let {
+            storeManager.value.loadSession()?.let {
                 startActivity(Intent(this, EtomestoActivity::class.java))
-                log.debug("Etomesto")
+                log.logDebug("Etomesto")
             } ?: mBinding.signInButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.shake))
         } else if (i == R.id.backupRestoreBtn) {
-            storeManager.value.currentAccount()?.let {
+            storeManager.value.loadSession()?.let {
                 startActivity(Intent(this, BackupActivity::class.java))
-                log.debug("Backup")
+                log.logDebug("Backup")
             } ?: mBinding.signInButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.shake))
         }
     }
@@ -364,7 +364,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
         setContentView(root)
         // The base class shows and hides this bar, so it has to be assigned before showProgress or
         // hideProgress runs.
-        progressBar = mBinding.progressBar
+        mProgressBar = mBinding.progressBar
 
         // Buttons
         mBinding.signInButton.setOnClickListener(this)
@@ -384,7 +384,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
         super.onStart()
 
         // Sync local identity state
-        storeManager.value.syncState()
+        storeManager.value.saveSession()
 
         // Handle View Visibility based on Firebase login
         val user = auth?.currentUser

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -18,17 +20,12 @@ public final class CookiePattern implements Serializable {
         this.cookiePattern = pattern;
     }
 
-    public static final ur parseCookies(
+    public static final List<String> parseCookies(
         CookiePattern cookiePattern,
         String input
     ) {
-        cv7.R(0);
-        av6 splitter = new av6(
-            cookiePattern,
-            input,
-            null
-        );
-        return new ur(splitter, (byte) 1);
+        // Every piece between matches, trailing empty ones included.
+        return Arrays.asList(cookiePattern.cookiePattern.split(input, -1));
     }
 
     @Override
@@ -49,16 +46,16 @@ public final class CookiePattern implements Serializable {
         return this.cookiePattern.matcher(charSequence).matches();
     }
 
-    public final s45 matchWhole(CharSequence input) {
+    public final RegexMatch matchWhole(CharSequence input) {
         Matcher matchWhole = cookiePattern.matcher(input);
         // The whole input must match, otherwise this returns null.
         if (!matchWhole.matches()) {
             return null;
         }
-        return new s45(matchWhole, input);
+        return new RegexMatch(matchWhole, input);
     }
 
-    public final s45 matchAt(int index, String input) {
+    public final RegexMatch matchAt(int index, String input) {
         Matcher matchAt = cookiePattern.matcher(input);
         // The match must start exactly at index without treating it as ^; transparent bounds let
         // lookaround see text before index.
@@ -68,7 +65,7 @@ public final class CookiePattern implements Serializable {
         if (!region.lookingAt()) {
             return null;
         }
-        return new s45(region, input);
+        return new RegexMatch(region, input);
     }
 
     public CookiePattern(String cookiePattern) {

@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Merged no-argument factory: kind picks what invoke builds, receiver is the object a kind works
+ * on. MyApp's lazies use kind 28 (its MapController, the region holder) and kind 29 (its
+ * CatalogKeysetInfo). The other kinds in use (10 ObservableAdapters, 11 DefaultCoderHolder,
+ * 13/14 WorkDatabaseObserver, 22/23 CrashFileStore, 25-27 LocationTracker) have no factory here
+ * yet and fail when invoked.
+ */
+public final class ApplicationScope implements Function0 {
+    public final byte kind;
+    public final Object receiver;
+
+    public ApplicationScope(byte kind) {
+        this(null, kind);
+    }
+
+    public ApplicationScope(Object receiver, byte kind) {
+        this.receiver = receiver;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 28:
+                return new MapController();
+            case 29:
+                return new CatalogKeysetInfo();
+            default:
+                throw new IllegalStateException("ApplicationScope kind " + kind + " is not built");
+        }
+    }
+}
