@@ -95,7 +95,7 @@ public abstract class AbstractCoroutine extends CompletionSuperclass implements 
                     } catch (Throwable th) {
                         Throwable cause = th;
                         if (cause instanceof DispatchException) {
-                            cause = ((DispatchException) cause).switch_;
+                            cause = ((DispatchException) cause).getCause();
                         }
                         resumeWith(new Failure3(cause));
                         return;
@@ -114,7 +114,7 @@ public abstract class AbstractCoroutine extends CompletionSuperclass implements 
         } catch (Throwable th) {
             Throwable cause = th;
             if (cause instanceof DispatchException) {
-                cause = ((DispatchException) cause).switch_;
+                cause = ((DispatchException) cause).getCause();
             }
             resumeWith(new Failure3(cause));
             throw sneakyThrow(cause);

@@ -351,7 +351,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     // The cache is static and shared by all adapters, so writes lock on the cache
                     // object.
                     synchronized (cache) {
-                        ((LruMap) cache.entries).put(key, artifactInfo);
+                        ((LruMap) cache.map).put(key, artifactInfo);
                     }
                 }
                 uq0.c(locationSearchAdapter.contextScope, cn1.default_, null, new CachedSearchesTask(locationSearchAdapter, null, (byte) 1), 2);

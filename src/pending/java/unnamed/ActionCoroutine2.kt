@@ -190,8 +190,8 @@ object ActionCoroutine2 {
     suspend fun animateWalkthroughCard(payload: WalkthroughFragment) {
         delay(200L)
         // Checked after the delay, because the card may be closing or gone by then.
-        if (!payload.isClosing && payload.card != null) {
-            payload.animateCard(600, false)
+        if (!payload.isDestroyed && payload._binding != null) {
+            payload.animateCardIn(600, false)
         }
     }
 }

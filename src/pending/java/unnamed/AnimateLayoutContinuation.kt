@@ -12,11 +12,11 @@ internal suspend fun ScrollableNode.animateLayout(
     val previous = layout.value
 
     val initialVelocity = applyReverse(
-        if (orientation == Orientation.Horizontal) startOffset(targetValue) else endOffset(targetValue)
+        if (orientation == Orientation.Horizontal) VelocityValue.getX(targetValue) else VelocityValue.getY(targetValue)
     )
 
     // The consumed delta goes back through applyReverse before it is stored.
-    val consumedDelta: Float = dragSource.evaluate(consumer, initialVelocity)
+    val consumedDelta: Float = dragSource.evaluate(consumer, initialVelocity) as Float
 
     val nextValue = applyReverse(consumedDelta)
 

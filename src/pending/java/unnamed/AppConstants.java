@@ -8,6 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.ralbemex.ralbemex.store.MapInfo;
 import com.ralbemex.ralbemex.store.OnlineMapInfo;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -120,7 +121,46 @@ public final class AppConstants {
     public List items = new ArrayList();
     public Set wikiTags = new LinkedHashSet();
 
+    // Own maps found in the maps folder (filled by the local-map scan), the product ids the user owns and the map
+    // whose purchase or download is still pending ("" when none); billing is off when billingDisabled is set.
+    public ArrayList<MapInfo> localMaps = new ArrayList<>();
+    public ArrayList<String> ownedMapIds = new ArrayList<>();
+    public String pendingMapId = "";
+    public boolean billingDisabled;
+
     public AppConstants() {
+    }
+
+    /**
+     * The catalog entry (store maps, then the alternative store maps) whose full file name is the given name of a
+     * file in the maps folder, as a copy; null when no catalog entry matches.
+     */
+    public MapInfo loadMapInfo(Context context, String name) {
+        if (context == null || name == null) {
+            return null;
+        }
+        for (List catalog : new List[] {storeMaps, altStoreMaps}) {
+            for (Object item : catalog) {
+                if (item instanceof MapInfo && name.equals(((MapInfo) item).getFulFileName())) {
+                    return ((MapInfo) item).copy();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The local map with this id whose file is still in the maps folder, or null. */
+    public MapInfo findLocalMap(Context context, String mapId) {
+        if (mapId == null) {
+            return null;
+        }
+        File dir = AppPaths.getMapsDir(context);
+        for (MapInfo info : new ArrayList<>(localMaps)) {
+            if (info != null && mapId.equals(info.mapId) && (dir == null || new File(dir, info.getFulFileName()).exists())) {
+                return info;
+            }
+        }
+        return null;
     }
 
     /** The app's default preferences, where start-up reads the licence flags. */

@@ -32,7 +32,7 @@ public final class AuthUiState {
             return false;
         }
         AuthUiState that = (AuthUiState) other;
-        return ComposeParcelUtils.nullSafeEquals(this.cloudMetadata, that.cloudMetadata)
+        return java.util.Objects.equals(this.cloudMetadata, that.cloudMetadata)
                 && this.availability == that.availability && this.taskStatus == that.taskStatus;
     }
 

@@ -27,7 +27,7 @@ import com.ralbemex.ralbemex.services.navigation.NavigationService
  * NavigationService.
  */
 class CompassFragment : BaseFragment() {
-    private var binding: AttestationCanvasPainter? = null
+    private var binding: FragmentCompass2dBinding? = null
     private var displayRotation = 0
     var serviceIntent: Intent? = null
     var serviceRunning = false
@@ -96,10 +96,9 @@ class CompassFragment : BaseFragment() {
                                                                                 // compass, third the switch, then fourth, fifth and
                                                                                 // sixth are the accuracy, altitude and distance
                                                                                 // texts.
-                                                                                binding = AttestationCanvasPainter(
+                                                                                binding = FragmentCompass2dBinding(
                                                                                     layout,
                                                                                     compassView, voiceSwitch, accuracyText, altitudeText, distanceText,
-                                                                                    5.toByte()
                                                                                 )
                                                                                 // The switch starts from whether the service is
                                                                                 // actually running, so it reflects the real state

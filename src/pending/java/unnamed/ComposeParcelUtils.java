@@ -750,8 +750,8 @@ public abstract class ComposeParcelUtils {
    public static final void handleCoroutineException(ContextElements context, Throwable exception) {
       Throwable cause = exception;
       if (exception instanceof DispatchException) {
-         // A DispatchException is unwrapped to its switch_ cause before handling.
-         cause = ((DispatchException)exception).switch_;
+         // A DispatchException is unwrapped to its cause before handling.
+         cause = ((DispatchException)exception).getCause();
       }
 
       try {

@@ -1,3 +1,6 @@
+// kotlinx.coroutines.DispatchException is internal in the served library; the catch below names it as the dispatcher does.
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.google.android.gms.maps.model.LatLngBounds

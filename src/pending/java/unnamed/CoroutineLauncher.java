@@ -30,7 +30,7 @@ public final class CoroutineLauncher extends BoolDelegate {
             Throwable cause = th;
             // failures raised while dispatching carry the real cause
             if (cause instanceof DispatchException) {
-                cause = ((DispatchException) cause).switch_;
+                cause = ((DispatchException) cause).getCause();
             }
             // The failure is recorded on this coroutine first and then rethrown to the caller.
             resumeWith(new Failure3(cause));

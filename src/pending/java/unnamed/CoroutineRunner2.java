@@ -23,7 +23,7 @@ public final class CoroutineRunner2 extends CoroutineHandle {
                 // A DispatchException is unwrapped, so the error recorded and rethrown is the
                 // dispatcher's own cause.
                 if (cause instanceof DispatchException) {
-                    cause = ((DispatchException) cause).switch_;
+                    cause = ((DispatchException) cause).getCause();
                 }
                 // The coroutine is completed with the failure before rethrowing, so anything
                 // waiting on it sees the error too.

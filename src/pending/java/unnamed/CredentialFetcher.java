@@ -15,8 +15,8 @@ public final class CredentialFetcher { public final Context context;
      * Turns the callback-based credential request into a suspending call. The result or the error
      * reaches the caller through the continuation passed in.
      */
-    public static Object getCredential(CredentialFetcher holder, UserAccountActivity userAccountActivity, CredentialRequestOptions parcelable, ActivityContinuation activityContinuation) {
-        Continuation2 cancellable = new Continuation2(1, ContinuationUtils.intercepted(activityContinuation));
+    public Object getCredential(UserAccountActivity userAccountActivity, CredentialRequestOptions parcelable, kotlin.coroutines.Continuation<? super androidx.credentials.GetCredentialResponse> activityContinuation) {
+        Continuation2 cancellable = new Continuation2(1, ContinuationInterceptorHelper.intercepted(activityContinuation));
         cancellable.initCancellability();
         CancellationSignal cancellationSignal2 = new CancellationSignal();
         // Registered before the provider is called, so a cancellation during the request reaches

@@ -43,7 +43,7 @@ public final class DispatchLambda2 implements Function1 {
 
     /**
      * Kinds 0 through 28 each have their own branch. Any other value falls to the default branch,
-     * which expects a MyApp payload and an AppState argument.
+     * which expects a MyApp payload and an AppConstants argument.
      */
     public final byte kind;
 
@@ -475,7 +475,7 @@ public final class DispatchLambda2 implements Function1 {
             }
             default: {
                 MyApp myApp = (MyApp) payload;
-                AppState appState = (AppState) obj;
+                AppConstants appState = (AppConstants) obj;
                 OkHttpClient okHttpClient = MyApp.httpClient;
                 AppConstants appConstants = AppConstants.INSTANCE;
                 // Items are copied into a new ArrayList, so later changes to appState.items do not

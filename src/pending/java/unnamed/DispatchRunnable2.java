@@ -207,7 +207,7 @@ public final class DispatchRunnable2 implements Runnable {
           if (supportMapFragment == null) {
             SupportMapFragment mapFragment = new SupportMapFragment();
             FeatureToggles fragmentManager = FeatureToggles.of(activity);
-            FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
+            FragmentTransactionRecord fragmentTransaction = new FragmentTransactionRecord(fragmentManager);
             fragmentTransaction.add(R.id.map_container, mapFragment, null);
             fragmentTransaction.commit(true, true);
             supportMapFragment = mapFragment;

@@ -23,7 +23,7 @@ public final class EtomestoApi {
      * The cancellation handler is registered before the call is enqueued, so a cancellation during
      * the request reaches the handler holding realCall.
      */
-    public static Object executeCall(RealCall realCall, Function1 function1, InterceptedContinuation2 callerContinuation) {
+    public static Object executeCall(RealCall realCall, Function1 function1, kotlin.coroutines.Continuation callerContinuation) {
         Continuation2 continuation = new Continuation2(1, ContinuationInterceptorHelper.intercepted(callerContinuation));
         continuation.initCancellability();
         continuation.invokeOnCancellation(new CancelOnErrorHandler(realCall, (byte) 1));

@@ -113,9 +113,10 @@ public class FeatureToggles {
             toggles = MANAGERS.get(served);
             if (toggles == null) {
                 toggles = new FeatureToggles(served, owner, context);
-                MANAGERS.put(served, toggles);
-                // The entry goes with its owner, so neither outlives the activity or fragment.
+                // The entry goes with its owner, so neither outlives the activity or fragment; a
+                // destroyed owner's manager is not kept at all.
                 if (lifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+                    MANAGERS.put(served, toggles);
                     lifecycleOwner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
                         if (event == Lifecycle.Event.ON_DESTROY) {
                             synchronized (MANAGERS) {
@@ -131,6 +132,14 @@ public class FeatureToggles {
         return toggles;
     }
 
+    /** The served manager; the analytics/toggle-only instance has none. */
+    private FragmentManager served() {
+        if (manager == null) {
+            throw new IllegalStateException("FeatureToggles " + this + " has no fragment manager");
+        }
+        return manager;
+    }
+
     /** Whether messages of the given android.util.Log level are logged. */
     public static boolean isLoggable(int level) {
         return FragmentManager.isLoggingEnabled(level);
@@ -138,7 +147,7 @@ public class FeatureToggles {
 
     /** Whether the state is saved (or the host stopped), so transactions can no longer run. */
     public boolean isStateSaved() {
-        return manager.isStateSaved();
+        return served().isStateSaved();
     }
 
     /** The added fragment with this tag, or null (also when it is no BaseFragment). */
@@ -170,8 +179,9 @@ public class FeatureToggles {
 
     /** Runs the pending transactions now, allowing state loss. */
     public void setShuttingDown(boolean allowStateLoss) {
-        if (!manager.isDestroyed()) {
-            manager.executePendingTransactions();
+        FragmentManager served = served();
+        if (!served.isDestroyed()) {
+            served.executePendingTransactions();
         }
     }
 
@@ -180,10 +190,32 @@ public class FeatureToggles {
      * entry when id is negative. The served manager keeps the popped records; true if any went.
      */
     public boolean matchParams(ArrayList records, ArrayList isRecordPop, int id, int flags) {
+        FragmentManager served = served();
         if (id < 0) {
-            return manager.popBackStackImmediate();
+            return served.popBackStackImmediate();
         }
-        return manager.popBackStackImmediate(id, flags);
+        return served.popBackStackImmediate(id, flags);
+    }
+
+    /**
+     * Queues the transaction on the served manager (allowStateLoss: also after the state is
+     * saved). Returns its back-stack index, or -1 when it was not added to the back stack.
+     */
+    public int enqueue(FragmentTransactionRecord record, boolean allowStateLoss) {
+        record.prepare();
+        return allowStateLoss ? record.transaction.commitAllowingStateLoss() : record.transaction.commit();
+    }
+
+    /** Runs the transaction at once; such a transaction can't join the back stack. */
+    public void execSingleAction(FragmentTransactionRecord record, boolean allowStateLoss) {
+        if (record.addToBackStack) {
+            throw new IllegalStateException("This transaction is already being added to the back stack");
+        }
+        if (allowStateLoss) {
+            record.transaction.commitNowAllowingStateLoss();
+        } else {
+            record.transaction.commitNow();
+        }
     }
 
     /** Logs state and throws ex. */
@@ -202,9 +234,7 @@ public class FeatureToggles {
      * only follows whether the menu exists.
      */
     public void prepareMenu() {
-        if (!menuCreated) {
-            menuCreated = true;
-        }
+        menuCreated = true;
     }
 
     /** Items reach the fragments through the served manager, so none is consumed here. */

@@ -92,7 +92,7 @@ class Lifecycle(
                 repository.loadRemoteConfigDefaults()
                 this.initialized = true
             }
-            this.repository.fetchConfig()
+            this.repository.fetchAndActivate()
         } catch (cause: CancellationException) {
             // Cancellation is rethrown, so it is never passed to onError or recorded as a FAILED
             // status.

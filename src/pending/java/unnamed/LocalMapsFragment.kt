@@ -59,7 +59,7 @@ class LocalMapsFragment
         SharedModelProducer(this, 1)
     )
     val mMapList = ArrayList<Any>()
-    val loadState: AppState = AppState.instance
+    val loadState: AppConstants = AppConstants.instance
     val mStoragePermission by lazy(LazyThreadSafetyMode.NONE) { OwnMapsPrompt() }
     val mapsCallback = LocalMapsCallback(this, 0)
 

@@ -86,7 +86,7 @@ public final class LocalTileLayer implements SelectionController {
         if (this.released) {
             readyListener.invoke();
         } else {
-            MapInfo foreground = this.mapController.state.foregroundMap;
+            MapInfo foreground = this.mapController.state.mapInfo;
             if (foreground != null) {
                 String id = foreground.mapId;
                 // Map id, file name and extension must all be non-null and non-blank before

@@ -10,6 +10,10 @@ import com.google.android.gms.maps.model.LatLng
 import com.ralbemex.ralbemex.R
 import com.ralbemex.ralbemex.models.VMMarker
 import io.realm.kotlin.query.Sort
+import unnamed.LocalMapConfig.convertDms
+import unnamed.LocalMapConfig.parseCoordinate
+import unnamed.LocalMapConfig.parseDoubleOrNull
+import unnamed.TextUtils2.isEmptyString
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -30,9 +34,9 @@ class LocationSearchAdapter(
      * With SupervisorJob, one failing child does not cancel the other; close() cancels both.
      */
     private val scope = CoroutineScope(SupervisorJob() + AppConstants.dispatcher)
-    private val searchState = FlowFactory.of<String>("")
+    private val searchState = FlowFactory.of("")
 
-    private val geocoder by lazy { GeocodingApi() }
+    private val geocoder by lazy { LazyProvider3(14).invoke() as GeocodingApi }
 
     init {
         val item = searchResults
@@ -55,9 +59,9 @@ class LocationSearchAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: LinearViewHolder, position: Int) {
-        val binding = holder.binding
-        val r = getItem(position)
+    override fun onBindViewHolderImpl(holder: AdapterItemHolder, position: Int) {
+        val binding = (holder as LinearViewHolder).binding
+        val r = getItem(position) as ArtifactInfo
 
         val iconRes = when (r.scope) {
             "VM_COORDINATE_PLACE_ID" -> R.drawable.ic_my_location_24
@@ -75,7 +79,7 @@ class LocationSearchAdapter(
         textView.compoundDrawablePadding = 30
         var groupId = r.groupId
         // In Russian, Crimean place names are shown without the country part
-        val isRussianCrimea = AppState.language.equals("ru", true) && groupId.lowercase().contains("крым")
+        val isRussianCrimea = AppConstants.language.equals("ru", true) && groupId.lowercase().contains("крым")
         if (isRussianCrimea) {
             // "Крым, Украина" becomes "Крым, " after the replace, "Крым," after trim, and "Крым"
             // after removeSuffix.
@@ -144,7 +148,7 @@ class LocationSearchAdapter(
 
     fun clearSearch() {
         searchState.value = ""
-        submitList(emptyList())
+        submitList(emptyList<ArtifactInfo>())
     }
 
     fun close() {
@@ -152,7 +156,7 @@ class LocationSearchAdapter(
     }
 
     companion object {
-        private val cache = ConscryptKeyFactory(13)
+        private val cache = SearchCache()
 
         private fun parseCoordinateText(raw: String): LatLng {
             // (0,0) means "no coordinates" here, and parseCoordinateQuery drops it, so a literal
@@ -169,8 +173,8 @@ class LocationSearchAdapter(
                 return when {
                     // The direction letters decide which value is latitude; two N/S or two E/W
                     // letters are rejected.
-                    dir1.isNorthSouth() && !dir2.isNorthSouth() -> parseCoordinatePair(coord1, coord2)
-                    !dir1.isNorthSouth() && dir2.isNorthSouth() -> parseCoordinatePair(coord2, coord1)
+                    LocalMapConfig.isNorthSouth(dir1) && !LocalMapConfig.isNorthSouth(dir2) -> LocalMapConfig.toLatLng(coord1, coord2)
+                    !LocalMapConfig.isNorthSouth(dir1) && LocalMapConfig.isNorthSouth(dir2) -> LocalMapConfig.toLatLng(coord2, coord1)
                     else -> LatLng(0.0, 0.0)
                 }
             }
@@ -194,12 +198,12 @@ class LocationSearchAdapter(
                                     return try {
                                         num1 = parseCoordinate(part1, true)
                                         num2 = parseCoordinate(part2, false)
-                                        parseCoordinatePair(num1, num2)
+                                        LocalMapConfig.toLatLng(num1, num2)
                                     } catch (e: IllegalArgumentException) {
                                         LatLng(0.0, 0.0)
                                     }
                                 } else {
-                                    return parseCoordinatePair(num1, num2)
+                                    return LocalMapConfig.toLatLng(num1, num2)
                                 }
                             }
                             // Reached when a part is blank, which returns (0,0) without trying the

@@ -38,7 +38,7 @@ public final class MapDisplayController {
     }
 
     public final MapMode getUiState() {
-        DriveIdKey primary = ((MapSelectionState) this.viewModel.mapStateHolder.state.getValue()).primary;
+        DriveIdKey primary = ((MapSelectionState) this.viewModel.mapStateHolder.getValue()).primary;
         MapMode.CODEC.getClass();
         return TaggedDispatcher.toMapLayerType(primary);
     }

@@ -347,7 +347,7 @@ public final class MapDownloadListener extends DownloadListener {
                     throw null;
                 }
 
-                String devId = AppState.devId;
+                String devId = AppConstants.deviceId;
                 Context ctx = (ProductPageActivity) reporter.value;
                 Object[] args = new Object[]{success.warning.name};
                 String errorMessage = ctx.getString(R.string.error_has_occurred_withcode, args);

@@ -150,8 +150,8 @@ public final class MapListAdapter extends BaseAdapter {
 					} else {
 						ImageUrls imageUrls = LocalMapConfig.orderedPair(
 							AppContext.from(parent.getContext()).getSettings(),
-							AppState.primaryEndpoint,
-							AppState.secondaryEndpoint
+							AppConstants.userCountry,
+							AppConstants.userRegion
 						);
 
 						String primaryUrl = Strings.concat(imageUrls.primaryImageUrl, map.getMapIcon());
@@ -232,8 +232,8 @@ public final class MapListAdapter extends BaseAdapter {
 
 				ImageUrls urls = LocalMapConfig.orderedPair(
 					AppContext.from(parent.getContext()).getSettings(),
-					AppState.primaryEndpoint,
-					AppState.secondaryEndpoint
+					AppConstants.userCountry,
+					AppConstants.userRegion
 				);
 
 				String primaryUrl = Strings.concat(urls.primaryImageUrl, map.getMapIcon());

@@ -247,9 +247,9 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         SocketConnection source = (SocketConnection) this.firstValue;
                         LatLngBounds bounds = (LatLngBounds) this.secondValue;
                         AvailableCatalogs catalogs = (AvailableCatalogs) ((OnlineMapStore) source.mapStore).repository.catalogs.getValue();
-                        AppState appState = (AppState) source.appState;
+                        AppConstants appState = (AppConstants) source.appState;
                         Iterable localMaps = CollectionUtils.toList(appState.localMaps);
-                        boolean unlocked = appState.unlocked;
+                        boolean unlocked = appState.ownMapEnabled;
                         MapAccessState access = ((MutableValueHolder) source.accessHolder).current();
                         access.getClass();
                         // Own local maps are shown only when the app is unlocked or access is
@@ -386,7 +386,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         ArrayList combined = new ArrayList<>(mergedList);
                         ConfigSnapshot config = ((ConfigSource) source.firstValue).snapshot();
                         String channel = config.channel;
-                        String appCode = AppState.appCode;
+                        String appCode = AppConstants.userCountry;
                         appCode.getClass();
                         // Locale.ROOT keeps lowercasing independent of the device language. For
                         // example, the dotted and dotless i differ under a Turkish locale.
@@ -400,7 +400,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                             outcome = info;
                             info.mapId = "10000";
                             info.mapName = "SK";
-                            String currentCode = AppState.appCode;
+                            String currentCode = AppConstants.userCountry;
                             currentCode.getClass();
                             String prefix = currentCode.toLowerCase(locale);
                             prefix.getClass();
@@ -540,7 +540,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         MultiRoleHolder holder = (MultiRoleHolder) this.firstValue;
                         Context applicationContext = ((Context) this.secondValue).getApplicationContext();
                         applicationContext.getClass();
-                        AppState appState = (AppState) holder.secondary;
+                        AppConstants appState = (AppConstants) holder.secondary;
                         ArrayList localMaps = appState.localMaps;
                         // Clears the shared list first, so a reload replaces the earlier contents
                         // instead of appending to them.
@@ -553,7 +553,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                             // and nothing is logged.
                             if (files != null) {
                                 ClosableHandle reader = new ClosableHandle(applicationContext);
-                                boolean unlocked = appState.unlocked;
+                                boolean unlocked = appState.ownMapEnabled;
                                 MapAccessState access = ((MutableValueHolder) holder.primary).current();
                                 access.getClass();
                                 if (!unlocked) {

@@ -61,18 +61,18 @@ class MapTaskCoroutine(
             }
 
             1 -> {
-                val authState = arg2 as AuthorizationState
-                val repository = arg3 as EtomestoRepository
+                val authState = arg2 as EtomestoViewModel
+                val repository = arg3 as PointsApiClient
                 val s = arg4 as String
 
                 val result = runCatching {
-                    val api = repository.api
+                    val api = repository.client
                     val request = EtomestoApi.buildRequest("auth.xml?application=YOUR_APP_ID&userkey=$s")
-                    EtomestoApi.execute(api.httpClient.newCall(request), ApiResponseHandler(api, 3)) as Boolean
+                    executeCall(api.httpClient.newCall(request), DispatchFunction2(api, 3)) as Boolean
                 }
                 // The state changes only on success; after a failure it keeps its previous value
                 // and the error is only logged.
-                result.onSuccess { authState.setAuthorized(it) }
+                result.onSuccess { authState.onSignInResult(it) }
                 val exception = result.exceptionOrNull()
                 if (exception != null) {
                     CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(exception, "Etomesto authorization check failed")
@@ -182,21 +182,21 @@ class MapTaskCoroutine(
                             val marker: VMMarker? = ObjectStore.findMarker(id)
                             if (marker != null) {
                                 val file: File = when (format.ordinal) {
-                                    0 -> ExportRenderer(Objects.requireNonNull(context), 0).renderMarker(marker)
+                                    0 -> KmlExporter(Objects.requireNonNull(context), 0).markerFile(marker)
                                     1 -> {
-                                        val s = ExportSerializer.encodeMarkers(ListUtils.single(marker))
+                                        val s = KmlCodec.writeMarkers(ListUtils.single(marker))
                                         ExportFiles.writeExportFile(context, "marker", id, s)
                                     }
                                     else -> throw NoWhenBranchMatchedException()
                                 }
-                                val title = marker.getTitle() ?: "Cartoria marker"
+                                val title = marker.title ?: "Cartoria marker"
                                 // A null or blank title falls back to the default name.
                                 val markerTitle = title.takeIf { !TextChecks.isBlank(it) } ?: "Cartoria marker"
                                 ShareData(
                                     viewModel.getFileUri(file),
                                     ExportFormats.mimeType(format),
                                     markerTitle,
-                                    "http://maps.google.com/maps?q=loc:${marker.getLatitude()},${marker.getLongitude()}"
+                                    "http://maps.google.com/maps?q=loc:${marker.latitude},${marker.longitude}"
                                 )
                             } else null
                         }
@@ -213,9 +213,9 @@ class MapTaskCoroutine(
                             val draw: VMDraw? = ObjectStore.findDraw(id)
                             if (draw != null) {
                                 val file: File = when (format.ordinal) {
-                                    0 -> ExportRenderer(Objects.requireNonNull(context), 0).renderDraw(draw)
+                                    0 -> KmlExporter(Objects.requireNonNull(context), 0).drawingToFile(draw)
                                     1 -> {
-                                        val s = ExportSerializer.encodeDraws(ListUtils.single(draw))
+                                        val s = KmlCodec.writeDraws(ListUtils.single(draw))
                                         ExportFiles.writeExportFile(context, "layer", id, s)
                                     }
                                     else -> throw NoWhenBranchMatchedException()
@@ -267,7 +267,7 @@ class MapTaskCoroutine(
                 // The key is rebuilt byte by byte, each masked byte XORed with 0x42, and must be
                 // exactly 16 bytes long.
                 val obfuscatedKey = ByteArray(16) { i -> (TokenKeys.MASKED_KEY[i].toInt() xor 0x42).toByte() }
-                val codeHelper = ServiceHelper(obfuscatedKey)
+                val codeHelper = ReverseGeocoder(obfuscatedKey)
 
                 val currentTimeStr = DateTimeFormatter.ofPattern("yyyy.MM.dd.HH.mm.ss", Locale.ROOT)
                     .withChronology(IsoChronology.INSTANCE)
@@ -289,20 +289,20 @@ class MapTaskCoroutine(
                 // enabled again so the user can retry.
                 if (TextChecks.isBlank(token)) {
                     CallbackRegistry.EMPTY_ENTRY.logError("Unable to create test drive tile token")
-                    activity.testDriveStarting = false
-                    activity.mBinding.testDriveButton.isEnabled = true
+                    activity.isBusy = false
+                    activity.binding.testdriveBtn.isEnabled = true
                     Toast.makeText(activity, com.ralbemex.ralbemex.R.string.err_general, 0).show()
                     return Unit
                 }
 
                 val result = runCatching {
-                    val repository = activity.storeRepository
-                    repository.registerTestDrive(SessionState.userId, info.fileName)
+                    val repository = activity.listenerRegistry
+                    repository.saveTestDrive(SessionState.userId!!, info.fileName)
                     Unit
                 }
                 // The button is left disabled on success because the map screen is opened instead.
                 result.onSuccess {
-                    activity.testDriveStarting = false
+                    activity.isBusy = false
                     val intent = Intent(activity.applicationContext, MapsActivity::class.java)
                     // SINGLE_TOP reuses a MapsActivity already on top of the task, which then gets
                     // this intent through onNewIntent.
@@ -315,8 +315,8 @@ class MapTaskCoroutine(
                 val th = result.exceptionOrNull()
                 if (th != null) {
                     CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(th, "Unable to register test drive")
-                    activity.testDriveStarting = false
-                    activity.mBinding.testDriveButton.isEnabled = true
+                    activity.isBusy = false
+                    activity.binding.testdriveBtn.isEnabled = true
                     Toast.makeText(activity, com.ralbemex.ralbemex.R.string.err_general, 0).show()
                 }
                 Unit
@@ -326,11 +326,11 @@ class MapTaskCoroutine(
                 val trackName = arg3 as String
                 val context = arg4 as Context
                 try {
-                    val trackStore = TrackStore(14)
+                    val trackStore = TypedHolder(14.toByte())
                     // A missing location or region ends the lookup quietly, and nothing is saved.
                     val location = trackStore.findTrackLocation(trackName) ?: return Unit
-                    val helper = ServiceHelper(Objects.requireNonNull(context))
-                    val region = helper.lookupRegion(location.latitude, location.longitude) as RegionInfo?
+                    val helper = ReverseGeocoder(Objects.requireNonNull(context))
+                    val region = helper.reverseGeocode(location.latitude, location.longitude)
                         ?: return Unit
                     trackStore.saveRegion(System.currentTimeMillis(), region, location)
                 } catch (e: CancellationException) {

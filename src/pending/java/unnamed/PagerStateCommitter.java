@@ -56,7 +56,7 @@ public final class PagerStateCommitter {
 					if (currentFragment != null && currentFragment.isAdded()) {
 						this.currentItemId = expectedItemId;
 						fragmentManager.getClass();
-						PendingTransaction transactionBuilder = new PendingTransaction(fragmentManager);
+						FragmentTransactionRecord transactionBuilder = new FragmentTransactionRecord(fragmentManager);
 						ArrayList toBeRemovedBySize = new ArrayList();
 						BaseFragment toBePrimary = null;
 						// Every added fragment except the current one is capped at STARTED and
@@ -98,7 +98,7 @@ public final class PagerStateCommitter {
 						if (!transactionBuilder.ops.isEmpty()) {
 							if (!transactionBuilder.addToBackStack) {
 								transactionBuilder.allowAddToBackStack = false;
-								transactionBuilder.manager.executeSingleAction(transactionBuilder, false);
+								transactionBuilder.manager.execSingleAction(transactionBuilder, false);
 								// Callback lists are dispatched in reverse order of collection, so
 								// the primary fragment's list goes first.
 								Collections.reverse((List<?>)toBeRemovedBySize);

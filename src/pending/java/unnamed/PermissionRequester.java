@@ -69,10 +69,10 @@ public final class PermissionRequester {
         }
         TaskHolder fragment = new TaskHolder();
         FeatureToggles fragmentManager = getFragmentManager();
-        TransactionRecord transaction = new TransactionRecord(fragmentManager);
-        transaction.addOperation(0, fragment, "InvisibleFragment", 1);
+        FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+        transaction.doAddOp(0, fragment, "InvisibleFragment", 1);
         if (!transaction.addToBackStack) {
-            transaction.allowBackStack = false;
+            transaction.allowAddToBackStack = false;
             transaction.manager.enqueue(transaction, true);
             return fragment;
         }

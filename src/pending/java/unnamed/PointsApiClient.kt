@@ -16,7 +16,7 @@ class PointsApiClient(val context: Context, val client: EtomestoApi) {
     suspend fun fetchPoints(userKey: String): Int {
         val request =
             EtomestoApi.buildRequest("points.xml?application=vtsmp&style=1&userkey=$userKey")
-        val ble = EtomestoApi.executeCall(
+        val ble = executeCall(
             client.httpClient.newCall(request),
             DispatchFunction2(client, 5)
         )
@@ -39,7 +39,7 @@ class PointsApiClient(val context: Context, val client: EtomestoApi) {
                     + setUserKey
         )
         val call = client.httpClient.newCall(request)
-        return EtomestoApi.executeCall(call, DispatchFunction2(client, 8))
+        return executeCall(call, DispatchFunction2(client, 8))
     }
 
     suspend fun uploadFile(userKey: String?): Any? {
@@ -55,6 +55,6 @@ class PointsApiClient(val context: Context, val client: EtomestoApi) {
         // The built request is reused with its URL, but sent as POST with the multipart body.
         resultBuilder.method("POST", body)
         val call = client.httpClient.newCall(resultBuilder.build())
-        return EtomestoApi.executeCall(call, DispatchFunction2(client, 6))
+        return executeCall(call, DispatchFunction2(client, 6))
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class RouteOverlayState extends RequestOptions {
-    public static RouteOverlayState create(RoundedCornersTransform transformation) {
+    public static RouteOverlayState create(Transformation transformation) {
         return (RouteOverlayState) new RouteOverlayState()
                 .transform(transformation, true);
     }

@@ -26,11 +26,11 @@ public final class StateFlowWrapper implements ReadableState, SuspendingAction, 
     }
 
     @Override
-    public final SuspendingAction buffer(CoroutineContext context, int capacity, wh0 onBufferOverflow) {
+    public final SuspendingAction buffer(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // Capacity 0, 1 or -2 with DROP_OLDEST returns this instance unchanged; every other
         // combination goes through FlowFusion.fuse.
         if (capacity >= 0 && capacity < 2 || capacity == -2) {
-            wh0 dropOldest = wh0.DROP_OLDEST;
+            BufferOverflow dropOldest = BufferOverflow.DROP_OLDEST;
             if (onBufferOverflow == dropOldest) {
                 return this;
             }

@@ -6,7 +6,7 @@ import kotlin.concurrent.withLock
 private suspend fun ActionHandler.syncSet(context: CoroutineSupport): Set<Long> = if (context.await()) {
 	emptySet()
 } else try {
-	context.withContext(NestedLoop.IMMEDIATE) {
+	context.withContext(TransactionMode.IMMEDIATE) {
 		this@syncSet.collectChangedIds()
 	}
 } catch (e: SQLException) {
@@ -43,7 +43,7 @@ private suspend fun ActionHandler.syncTasks(context: CoroutineSupport) {
 			changes
 		}
 	}?.also { changes ->
-		context.withContext(NestedLoop.IMMEDIATE) {
+		context.withContext(TransactionMode.IMMEDIATE) {
 			changes.startActionDispatch(this@syncTasks, context)
 		}
 	}

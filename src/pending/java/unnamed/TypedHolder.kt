@@ -179,7 +179,7 @@ class TypedHolder(
     private fun ignoreMenu(menu: MenuBuilder) {
     }
 
-    fun saveRegion(l: Long, gh: RegionInfo?, hh: TrackLocation): Boolean =
+    fun saveRegion(l: Long, gh: GeocodedAddress?, hh: TrackLocation): Boolean =
         ((payload as Function0<*>).invoke() as Database).writeBlocking(SaveRegionTransaction(l, gh, hh)) as Boolean
 
     override fun visitAnnotation(tt: ClassReference, fi: Identifier): ArgumentVisitor? = null

@@ -4,5 +4,5 @@ package unnamed;
  * Produces a value for the given animation state at a fraction of progress.
  */
 public interface ValueEvaluator {
-    Object evaluate(FlingDecay animationState, float fraction, Continuation3 continuation);
+    Object evaluate(FlingDecay animationState, float fraction, kotlin.coroutines.Continuation continuation);
 }

@@ -20,7 +20,7 @@ class WikiKmlImporter(
 
     init {
         val wikiRetrofit = RetrofitBuilder()
-        wikiRetrofit.baseUrl("http://wikimapia.org/")
+        wikiRetrofit.setBaseUrl("http://wikimapia.org/")
         val wikiClient = OkHttpClient.Builder()
         // The cookie interceptor is given this importer and is added only to the wiki client.
         wikiClient.interceptors().add(CookieInterceptor(this))
@@ -31,7 +31,7 @@ class WikiKmlImporter(
         wikiApi = wikiRetrofit.build().create(MapApiService::class.java)
 
         val ralbemexRetrofit = RetrofitBuilder()
-        ralbemexRetrofit.baseUrl("http://api.example/tservices/")
+        ralbemexRetrofit.setBaseUrl("http://api.example/tservices/")
         val ralbemexClient = OkHttpClient.Builder()
         ralbemexClient.interceptors().add(GzipRequestInterceptor())
         ralbemexClient.for_(30L)

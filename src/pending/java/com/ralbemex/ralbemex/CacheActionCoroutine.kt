@@ -43,9 +43,9 @@ suspend fun cacheActionCoroutine(
                 lru.entries.clear()
                 lru.currentSize = 0L
                 lru.stateFile.delete()
-                lru.loaded = false
-                lru.saveJob?.cancel(null)
-                lru.saveJob = null
+                lru.dirty = false
+                lru.cleanupJob?.cancel(null)
+                lru.cleanupJob = null
                 val logger = CallbackRegistry.EMPTY_ENTRY
                 logger.setTag("LruDiskCache")
                 logger.logInfo("Cache cleared")

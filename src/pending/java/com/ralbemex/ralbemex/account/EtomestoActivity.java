@@ -170,7 +170,7 @@ public final class EtomestoActivity extends ProgressBarActivity {
                     // Stored on the view model so the next resume sees the job still active and
                     // does not start a second load.
                     model.loadJob = CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(model), null, null,
-                            new MapTaskCoroutine(model, apiClient, token, null, (byte) 1), 3);
+                            new MapTaskCoroutine(model, apiClient, token, (byte) 1), 3);
                     return;
                 }
             }

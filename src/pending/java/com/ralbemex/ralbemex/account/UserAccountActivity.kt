@@ -65,7 +65,7 @@ import unnamed.ImageRequestOptions
 import unnamed.ImageTarget
 import unnamed.ListConsumer
 import unnamed.MapFileFilter
-import unnamed.ParserCallback
+import unnamed.TypedHolder
 import unnamed.ProgressBarActivity
 import unnamed.DialogClickListener
 import unnamed.PurchaseManager
@@ -244,7 +244,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
                 // enqueue returns at once and the parser gets the response later on an OkHttp
                 // thread, so the loop below works with the removed ids ConfigSnapshot already
                 // holds.
-                call.enqueue(ParserCallback(parser, 0))
+                call.enqueue(TypedHolder(parser, 0))
             }
             // Delete local maps that the catalog lists as removed
             val store = ConfigSnapshot.instance

@@ -48,7 +48,7 @@ import unnamed.Analytics;
 import unnamed.LogRouter;
 import unnamed.AppHost;
 import unnamed.AppPaths;
-import unnamed.AppState;
+import unnamed.AppConstants;
 import unnamed.AppUtils2;
 import unnamed.ArrayUtils;
 import unnamed.BaseImageOptions;
@@ -126,7 +126,7 @@ public final class ProductPageActivity extends BaseActivity {
     public double purchaseValue;
     public PlayServicesHolder trustedTimeProvider;
     public MapInfo mapInfo;
-    public final AppState productConfig;
+    public final AppConstants productConfig;
     public ProductBinding binding;
 
     public FirebaseAnalytics firebaseAnalytics;
@@ -162,7 +162,7 @@ public final class ProductPageActivity extends BaseActivity {
     public boolean isBusy;
 
     public ProductPageActivity() {
-        AppState config = AppState.INSTANCE;
+        AppConstants config = AppConstants.INSTANCE;
         config.getClass();
         this.productConfig = config;
         LazyThreadSafetyMode selectedMode = LazyThreadSafetyMode.NONE;
@@ -220,7 +220,7 @@ public final class ProductPageActivity extends BaseActivity {
             return;
         }
         getViewModel().showPurchaseButton();
-        AppState s = productConfig;
+        AppConstants s = productConfig;
         // The connection path needs billing enabled and a PurchaseManager present. Otherwise a
         // purchase error code from resolveButtonState is reported. Without one, product details
         // are queried, which needs both a loaded map and a PurchaseManager.
@@ -297,7 +297,7 @@ public final class ProductPageActivity extends BaseActivity {
         InAppMessageFactory state = this.stateLock;
         String mapId = mapInfo.mapId;
         mapId.getClass();
-        AppState config = this.productConfig;
+        AppConstants config = this.productConfig;
         String pending = config.pendingMapId;
         pending.getClass();
         boolean isWatching = ((MutableValueHolder) this.billingLazy.getValue()).getValue().busy;
@@ -601,9 +601,9 @@ public final class ProductPageActivity extends BaseActivity {
                                                                                             OkHttpClient client = OKHttpUtil.get();
                                                                                             builder.setDownloadConnectionFactory(new OkHttpDownloadConnection.Factory(client)).build();
                                                                                             RemoteConfigSnapshot conf = ActivityHelper.resolveHost(this).getConfig();
-                                                                                            String kp = AppState.keyPrimary;
+                                                                                            String kp = AppConstants.userCountry;
                                                                                             kp.getClass();
-                                                                                            String ks = AppState.keySecondary;
+                                                                                            String ks = AppConstants.userRegion;
                                                                                             ks.getClass();
                                                                                             MapIconPaths ld = LocalMapConfig.orderedPair(conf, kp, ks);
                                                                                             // The primary and secondary base URLs are each
@@ -850,7 +850,7 @@ public final class ProductPageActivity extends BaseActivity {
             }
         }
 
-        String pen = AppState.pendingFolder;
+        String pen = unnamed.SessionState.userId;
         MapInfo current = this.mapInfo;
         String fileName = null;
         if (current != null) {
@@ -902,7 +902,7 @@ public final class ProductPageActivity extends BaseActivity {
             this.handlePurchaseState(current, btnState);
         }
 
-        AppState cfg = this.productConfig;
+        AppConstants cfg = this.productConfig;
         String pendingId = cfg.pendingMapId;
         pendingId.getClass();
         // With no pending map, the user is read again and either sign-in or the map sync starts.
