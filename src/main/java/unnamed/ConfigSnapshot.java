@@ -62,4 +62,21 @@ public final class ConfigSnapshot {
     public String toString() {
         return contents.toString();
     }
+    /** A builder starting from an empty container fetched at time 0, as the bundled defaults are. */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        public JSONObject configs = new JSONObject();
+        public Date fetchTime = new Date(0L);
+        public JSONArray experiments = new JSONArray();
+        public JSONObject personalization = new JSONObject();
+        public long templateVersion;
+        public JSONArray rollouts = new JSONArray();
+
+        public ConfigSnapshot build() throws JSONException {
+            return new ConfigSnapshot(configs, fetchTime, experiments, personalization, templateVersion, rollouts);
+        }
+    }
 }

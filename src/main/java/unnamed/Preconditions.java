@@ -95,8 +95,10 @@ public abstract class Preconditions {
         fail(message);
     }
 
-    public static void logError(String message) {
+    /** Always throws; its result type is whatever the caller expects, so Kotlin can use the call as a value. */
+    public static <T> T logError(String message) {
         fail(message);
+        return null;
     }
 
     public static void logWarning(String message) {

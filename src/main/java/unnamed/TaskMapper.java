@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Tasks;
  * Drops the result of a successful step: mode 23 after the defaults are stored, mode 24 after a
  * fetch. Either way the next step gets a task already completed with null.
  */
-public final class TaskMapper implements SuccessContinuation {
+public final class TaskMapper implements SuccessContinuation<Object, Object> {
     public final byte mode;
 
     public TaskMapper(byte mode) {
@@ -16,7 +16,7 @@ public final class TaskMapper implements SuccessContinuation {
     }
 
     @Override
-    public final Task then(Object result) {
+    public final Task<Object> then(Object result) {
         return Tasks.forResult(null);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class AbstractRecord {
-    public final NameResolver header;
+    public final ScreenContext header;
     public final ConnectionFailedAdapter tracker;
     public final ProtoDefaults metadata;
 
-    public AbstractRecord(NameResolver header, ConnectionFailedAdapter tracker, ProtoDefaults metadata) {
+    public AbstractRecord(ScreenContext header, ConnectionFailedAdapter tracker, ProtoDefaults metadata) {
         super();
         this.header = header;
         this.tracker = tracker;

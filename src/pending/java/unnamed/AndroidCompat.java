@@ -76,8 +76,8 @@ public abstract class AndroidCompat {
         try {
             storedId = Settings.Secure.getString(context.getContentResolver(), "android_id");
         } catch (Exception e) {
-            LogRouter.getInstance().logException(e);
-            LogRouter.getInstance().logMessage("Failed to get ANDROID_ID");
+            LogRouter.getInstance().recordException(e);
+            LogRouter.getInstance().log("Failed to get ANDROID_ID");
             storedId = null;
         }
         // A null ID, or one equal to the rejected constant, falls back to the stored ID and then

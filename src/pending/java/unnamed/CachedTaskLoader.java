@@ -76,7 +76,7 @@ public final class CachedTaskLoader {
         }
     }
 
-    public final Task loadAsync(ConfigSnapshot configSnapshot) {
+    public final Task put(ConfigSnapshot configSnapshot) {
         TaskCallable2 taskCallable2 = new TaskCallable2(this, configSnapshot, (byte) 0);
         Executor executor = this.executor;
         // The SwitchingCallback step runs only after the first task succeeds, and both steps run

@@ -19,6 +19,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.tasks.await
 import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
@@ -46,20 +47,20 @@ class CanvasDelegate :
   constructor(kind: Byte) {
     when (kind.toInt()) {
       1 -> {
-        var factory: InfoFactory
+        var factory: ServiceRegistry2
         // Any failure to find or call the reflective factory falls back to defaultFactory, so
         // construction never fails at this point.
         try {
           factory =
               Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
                   .getDeclaredMethod("getInstance")
-                  .invoke(null) as InfoFactory
+                  .invoke(null) as ServiceRegistry2
         } catch (e: Exception) {
           factory = defaultFactory
         }
         // GENERATED is placed first in the array and the reflected or fallback factory second.
-        val factories = arrayOf<InfoFactory>(BuiltinInfoFactory.GENERATED, factory)
-        val chain = FactoryChain()
+        val factories = arrayOf<ServiceRegistry2>(BuiltinInfoFactory.GENERATED, factory)
+        val chain = CompositeFactory()
         chain.factories = factories
         delegate = chain
       }
@@ -71,8 +72,8 @@ class CanvasDelegate :
       }
       25 -> {
         val config =
-            (AppRegistry.getInstance().get(ConfigComponent::class.java) as ConfigComponent)
-                .getDefault()
+            (ClockSource.getInstance().get(RemoteConfigFactory::class.java) as RemoteConfigFactory)
+                .getInstance()
         delegate = config
       }
       26 -> delegate = null
@@ -285,22 +286,22 @@ class CanvasDelegate :
    * are never recorded.
    */
   fun getBoolean(key: String): Boolean {
-    val reader = (delegate as RemoteConfigClient).valueReader
+    val reader = (delegate as FetchConfig).valueReader
     val falsePattern = RemoteConfigClient.FALSE_PATTERN
     val truePattern = RemoteConfigClient.TRUE_PATTERN
-    val activated = reader.activated
+    val activated = reader.cacheStore
     val activatedValue = RemoteConfigClient.getString(activated, key)
     if (activatedValue != null) {
       if (truePattern.matcher(activatedValue).matches()) {
-        reader.recordRead(key, activated.blockingGet())
+        reader.notifyListeners(key, activated.getBlocking())
         return true
       }
       if (falsePattern.matcher(activatedValue).matches()) {
-        reader.recordRead(key, activated.blockingGet())
+        reader.notifyListeners(key, activated.getBlocking())
         return false
       }
     }
-    val defaultValue = RemoteConfigClient.getString(reader.defaults, key)
+    val defaultValue = RemoteConfigClient.getString(reader.fallbackStore, key)
     if (defaultValue != null) {
       if (truePattern.matcher(defaultValue).matches()) {
         return true
@@ -467,25 +468,25 @@ class CanvasDelegate :
   }
 
   suspend fun fetchAndActivate(): Any? {
-    val config = delegate as RemoteConfigClient
+    val config = delegate as FetchConfig
     val handler = config.fetchHandler
     // 43200 seconds, 12 hours, is the interval used when none was stored.
     val interval =
-        (handler.state as FetchMetadata).prefs.getLong("minimum_fetch_interval_in_seconds", 43200L)
-    val headers = HashMap<Any?, Any?>(handler.extras as Map<*, *>)
+        handler.prefs.preferences.getLong("minimum_fetch_interval_in_seconds", 43200L)
+    val headers = HashMap<Any?, Any?>(handler.listeners as Map<*, *>)
     headers["X-Firebase-RC-Fetch-Type"] = "BASE/1"
     // Activation runs only after the fetch succeeds, and the mapper step runs only on success too.
     // A failed fetch surfaces through awaitResult.
-    val fetchTask: Task<*> =
-        (handler.source as ConfigCache)
-            .get()
-            .continueWithTask(handler.option as Executor, FetchTask(handler, interval, headers))
+    val fetchTask: Task<Any> =
+        handler.fetchTask
+            .fetchTask()
+            .continueWithTask(handler.executor, FetchTask(handler, interval, headers))
     val mapper = TaskMapper(24.toByte())
     val activateTask: Task<*> =
         fetchTask
             .onSuccessTask(DirectExecutor2.INSTANCE, mapper)
             .onSuccessTask(config.executor, ActivateTask(config, 13.toByte()))
-    return activateTask.awaitResult()
+    return activateTask.await()
   }
 
   /**
@@ -700,13 +701,13 @@ class CanvasDelegate :
 
   /** Applies the fetch settings, then loads the bundled defaults into the defaults cache. */
   suspend fun loadRemoteConfigDefaults() {
-    val config = delegate as RemoteConfigClient
+    val config = delegate as FetchConfig
     val settings = CharMatcherToken()
     settings.character = '\u1c20'
     val frozenSettings = CharMatcherToken(settings)
     val settingsTask: Task<*> =
-        Tasks.call(config.executor, SettingsCallable(config, frozenSettings, 1.toByte()))
-    settingsTask.awaitResult()
+        Tasks.call(config.executor, TaskCallable2(config, frozenSettings, 1.toByte()))
+    settingsTask.await()
     val context = config.context
     val defaults = HashMap<String, String>()
     // defaults is declared outside the try, so entries parsed before an XML or IO error are kept.
@@ -749,9 +750,9 @@ class CanvasDelegate :
     }
     val task: Task<*> =
         run {
-          val container: ConfigContainer
+          val container: ConfigSnapshot
           try {
-            val builder = ConfigContainer.builder()
+            val builder = ConfigSnapshot.builder()
             // If the map cannot become a JSONObject, the task resolves to null and the defaults
             // cache is left untouched.
             builder.configs = JSONObject(defaults as Map<*, *>)
@@ -759,11 +760,11 @@ class CanvasDelegate :
           } catch (e: JSONException) {
             return@run Tasks.forResult<Any?>(null)
           }
-          val putTask: Task<*> = config.defaultsCache.put(container)
+          val putTask: Task<Any> = config.defaultsCache.put(container)
           val mapper = TaskMapper(23.toByte())
           putTask.onSuccessTask(DirectExecutor2.INSTANCE, mapper)
         }
-    task.awaitResult()
+    task.await()
   }
 
   override fun visitPackageFragment(descriptor: PackageFragmentNode, data: Any?): Any? {
@@ -889,15 +890,15 @@ class CanvasDelegate :
    * as absent, and 0.0 is returned when neither source has one.
    */
   fun getDouble(key: String): Double {
-    val reader = (delegate as RemoteConfigClient).valueReader
-    val activated = reader.activated
-    val activatedContainer = activated.blockingGet()
+    val reader = (delegate as FetchConfig).valueReader
+    val activated = reader.cacheStore
+    val activatedContainer = activated.getBlocking()
     var defaultValue: Double? = null
     val activatedValue: Double?
     if (activatedContainer != null) {
       activatedValue =
           try {
-            activatedContainer.values.getDouble(key)
+            activatedContainer.armValues.getDouble(key)
           } catch (e: JSONException) {
             null
           }
@@ -905,13 +906,13 @@ class CanvasDelegate :
       activatedValue = null
     }
     if (activatedValue != null) {
-      reader.recordRead(key, activated.blockingGet())
+      reader.notifyListeners(key, activated.getBlocking())
       return activatedValue
     }
-    val defaultsContainer = reader.defaults.blockingGet()
+    val defaultsContainer = reader.fallbackStore.getBlocking()
     if (defaultsContainer != null) {
       try {
-        defaultValue = defaultsContainer.values.getDouble(key)
+        defaultValue = defaultsContainer.armValues.getDouble(key)
       } catch (e: JSONException) {}
     }
     if (defaultValue != null) {
@@ -1029,14 +1030,14 @@ class CanvasDelegate :
    * string is returned when neither source has the key.
    */
   fun getString(key: String): String {
-    val reader = (delegate as RemoteConfigClient).valueReader
-    val activated = reader.activated
+    val reader = (delegate as FetchConfig).valueReader
+    val activated = reader.cacheStore
     val activatedValue = RemoteConfigClient.getString(activated, key)
     if (activatedValue != null) {
-      reader.recordRead(key, activated.blockingGet())
+      reader.notifyListeners(key, activated.getBlocking())
       return activatedValue
     }
-    val defaultValue = RemoteConfigClient.getString(reader.defaults, key)
+    val defaultValue = RemoteConfigClient.getString(reader.fallbackStore, key)
     if (defaultValue != null) {
       return defaultValue
     }

@@ -362,7 +362,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
         }
     }
 
-    override fun getBreakSegments(ch: TaskRemovedFailureHandler, w: ProtoMessage, i: Int): List<AnnotationInstance>? {
+    override fun getBreakSegments(ch: AbstractRecord, w: AbstractRouter, i: Int): List<AnnotationInstance>? {
         val header = ch.header
         HashUtils.checkKind(i)
 
@@ -474,11 +474,11 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
         }
     }
 
-    override fun processRequest(ch: TaskRemovedFailureHandler, ag: ProtoProperty, x: Element2): ValueHolder6? {
+    override fun processRequest(ch: AbstractRecord, ag: ProtoProperty, x: Element2): ValueHolder6? {
         return null
     }
 
-    override fun getCatchSegments(ch: TaskRemovedFailureHandler, w: ProtoMessage, i: Int, i1: Int, tg: ClassProto): List<AnnotationInstance>? {
+    override fun getCatchSegments(ch: AbstractRecord, w: AbstractRouter, i: Int, i1: Int, tg: ClassProto): List<AnnotationInstance>? {
         HashUtils.checkKind(i)
 
         val annotations: List<NestedMessageList> = tg.annotations
@@ -488,7 +488,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
     }
 
     override fun processResponse(
-        ch: TaskRemovedFailureHandler,
+        ch: AbstractRecord,
         ag: ProtoProperty,
         x: Element2
     ): Any? {
@@ -500,7 +500,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
         return (this.state as ConnectivityMonitor).decodeAnnotationArgument(x, pf, ch.header)
     }
 
-    override fun getConstSegments(ch: TaskRemovedFailureHandler, of: EnumEntryMessage): List<AnnotationInstance> {
+    override fun getConstSegments(ch: AbstractRecord, of: EnumEntryMessage): List<AnnotationInstance> {
         val annotations: List<NestedMessageList> = of.annotations
         val mEnumEntry = (this.target as BuiltInsPaths).enumEntryProto
         val mValues = of.getExtension(mEnumEntry) as List<NestedMessageList>?
@@ -548,7 +548,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
      * Unlike getCatchSegments, this accepts a null `tg` and then returns the shared empty list
      * instead of null.
      */
-    override fun getElseSegments(ch: TaskRemovedFailureHandler, w: ProtoMessage, i: Int, i1: Int, tg: ClassProto?): List<AnnotationInstance> {
+    override fun getElseSegments(ch: AbstractRecord, w: AbstractRouter, i: Int, i1: Int, tg: ClassProto?): List<AnnotationInstance> {
         HashUtils.checkKind(i)
 
         val result: List<AnnotationInstance>? = if (tg != null) {
@@ -566,7 +566,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
      * 18.0).
      */
     suspend fun createGroundOverlay(tile: TileProvider, coord: TileRequest, alpha: Float, markerLat: Double, markerLng: Double,): GroundOverlayOptions? {
-        val bmp = CoroutineBuilders.withContext(DispatcherHolder3.io, BitmapLoadCoroutine(tile, coord.x, coord.y, coord.zoom, BitmapConverter.marker, null)) as Bitmap?
+        val bmp = CoroutineBuilders.withContextOf(DispatcherHolder3.io) { BitmapLoadCoroutine(tile, coord.x, coord.y, coord.zoom.toInt(), BitmapConverter.marker).run() }
 
         if (bmp != null) {
             try {
@@ -871,7 +871,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
 
     override fun parseItem(ut: OptionsMap): Int = 2
 
-    override fun getNewSegments(ch: TaskRemovedFailureHandler, w: ProtoMessage, i: Int): List<AnnotationInstance>? {
+    override fun getNewSegments(ch: AbstractRecord, w: AbstractRouter, i: Int): List<AnnotationInstance>? {
         val paths = this.target as BuiltInsPaths
         val header = ch.header
         HashUtils.checkKind(i)
@@ -1080,7 +1080,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
         }
     }
 
-    override fun getThisSegments(ch: TaskRemovedFailureHandler, ag: ProtoProperty): List<AnnotationInstance>? {
+    override fun getThisSegments(ch: AbstractRecord, ag: ProtoProperty): List<AnnotationInstance>? {
         val annotations: List<NestedMessageList> = ag.delegateFieldAnnotations
         return loadAll(annotations, null, ch.header)
     }
@@ -1170,7 +1170,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
     }
 
     override fun getWhileSegments(
-        ch: TaskRemovedFailureHandler,
+        ch: AbstractRecord,
         ag: ProtoProperty
     ): List<AnnotationInstance>? {
         val annotations: List<NestedMessageList> = ag.backingFieldAnnotations

@@ -9,20 +9,20 @@ public final class CoroutineLambda extends LambdaContinuation implements Functio
    public final byte kind;
    public final Function1 block;
 
-   public CoroutineLambda(ContinuationHandle completion, Function1 block) {
+   public CoroutineLambda(Continuation3 completion, Function1 block) {
+      super(2, completion);
       kind = 0;
       this.block = block;
-      super(2, completion);
    }
 
-   public CoroutineLambda(Function1 block, ContinuationHandle completion) {
+   public CoroutineLambda(Function1 block, Continuation3 completion) {
+      super(2, completion);
       kind = 1;
       this.block = block;
-      super(2, completion);
    }
 
    @Override
-   public final ContinuationHandle create(Object receiver, ContinuationHandle completion) {
+   public final Continuation3 create(Object receiver, Continuation3 completion) {
       byte kind = this.kind;
       Function1 block = this.block;
       switch (kind) {
@@ -43,9 +43,9 @@ public final class CoroutineLambda extends LambdaContinuation implements Functio
    public final Object invoke(Object first, Object second) {
       switch (this.kind) {
          case 0:
-            return ((CoroutineLambda) this.create((LegacyMarker) first, (ContinuationHandle) second)).invokeSuspend(Unit.INSTANCE);
+            return ((CoroutineLambda) this.create((LegacyMarker) first, (Continuation3) second)).invokeSuspend(Unit.INSTANCE);
          default:
-            return ((CoroutineLambda) this.create((Scope2) first, (ContinuationHandle) second)).invokeSuspend(Unit.INSTANCE);
+            return ((CoroutineLambda) this.create((Scope2) first, (Continuation3) second)).invokeSuspend(Unit.INSTANCE);
       }
    }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class EmptyState extends LockFreeListNode implements Activatable2 {
+   public static final EmptyState INSTANCE = new EmptyState();
+
    @Override
    public final boolean isRemoved() {
       return false;

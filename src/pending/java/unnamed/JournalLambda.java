@@ -129,11 +129,11 @@ public final class JournalLambda implements Function2 {
                         composer.updateRememberedValue(intentRef);
                     }
                     Function1 onIntent = (Function1) (n14) intentRef;
-                    MapsRouteLoader backHandler = activity.getBackHandler();
+                    androidx.activity.OnBackPressedDispatcher backHandler = activity.getOnBackPressedDispatcher();
                     boolean invalidBack = composer.changed(backHandler);
                     Object backRef = composer.rememberedValue();
                     if (invalidBack || backRef == empty) {
-                        backRef = new ActionFunction2(0, backHandler, MapsRouteLoader.class, "onBackPressed", "onBackPressed()V", 0, (byte) 3);
+                        backRef = new ActionFunction2(0, backHandler, androidx.activity.OnBackPressedDispatcher.class, "onBackPressed", "onBackPressed()V", 0, (byte) 3);
                         composer.updateRememberedValue(backRef);
                     }
                     Function0 onBackPressed = (Function0) (n14) backRef;

@@ -98,7 +98,7 @@ class LocationSearchAdapter(
             // Longitude comes first, to two decimals, with Locale.US so the decimal mark is always
             // a dot: longitude 30.5234, latitude 50.4501 gives "30.52,50.45".
             val proximity = currentLocation?.let { "%.2f,%.2f".format(Locale.US, it.longitude, it.latitude) }
-            val response = geocoder.geocode(query, LocaleProvider.get(), proximity, AppState.config.geocodingKey)
+            val response = geocoder.geocode(query, AppState.config.geocodingKey, proximity, LocaleProvider.get())
             // Feature coordinates are read as [longitude, latitude], so they are swapped to store
             // "lat,lng".
             return response.features.map { feature ->

@@ -107,23 +107,6 @@ public final class LogRouter {
         this.analytics.logEvent(name, value);
     }
 
-    public void logError(String message) {
-        this.core.log("E/" + message);
-    }
-
-    /** A one-line report (e.g. "warning:NAME"), kept with the log lines. */
-    public void report(String message) {
-        this.core.log(message);
-    }
-
-    public void logMessage(String message) {
-        this.core.log(message);
-    }
-
-    public void logException(Throwable throwable) {
-        this.core.recordException(throwable);
-    }
-
     /** Stores a count under the key; note the value comes first. */
     public void record(long value, String key) {
         this.core.setCustomKey(key, Long.toString(value));

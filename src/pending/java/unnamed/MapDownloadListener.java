@@ -353,7 +353,7 @@ public final class MapDownloadListener extends DownloadListener {
                 String errorMessage = ctx.getString(R.string.error_has_occurred_withcode, args);
                 Toast.makeText(ctx, errorMessage, 1).show();
 
-                LogRouter.getInstance().report("warning:" + success.warning.name);
+                LogRouter.getInstance().log("warning:" + success.warning.name);
                 Bundle fBundle2 = new Bundle();
                 fBundle2.putString("warning", success.warning.name);
                 fBundle2.putString("dev_id", devId);

@@ -193,7 +193,7 @@ public final class MapStateManager {
                 edit.apply();
             }
         }
-        MapEntryKey background = new MapEntryKey(backgroundMapItem.id, backgroundMapItem.type, backgroundMapItem.name);
+        MapEntryKey background = new MapEntryKey(backgroundMapItem.mapId, backgroundMapItem.mapType, backgroundMapItem.name);
         return new MapSelectionState(primary, background);
     }
 }

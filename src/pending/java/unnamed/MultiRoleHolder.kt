@@ -32,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.tasks.await
 
 // Shared holder whose behaviour depends on [kind]; each constructor fills primary/secondary for one role.
-class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, ClassResolver, EntryPruner, EntrySetSource, NetworkMonitor, SingleEmitterObserver, TrimStrategy {
+class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, ArgumentSink, EntryPruner, EntrySetSource, ResourceHandle, SingleEmitterObserver, TrimStrategy {
     @JvmField
     val kind: Byte
     @JvmField
@@ -134,7 +134,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
     constructor (manager: FeatureToggles) {
         kind = 7
         primary = manager
-        secondary = CopyOnWriteArrayList<CallbackRecord>()
+        secondary = CopyOnWriteArrayList<SourceHolder3>()
     }
 
     constructor (strategies: Array<TrimStrategy>) {
@@ -196,7 +196,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
      * Blocks the calling thread until the open task finishes on the blocking context. primary is
      * set before the task is built because the task receives this.
      */
-    constructor (monitor: NetworkMonitor) {
+    constructor (monitor: ResourceHandle) {
         kind = 23
         primary = monitor
         val openTask = PointerOpenTask(this, null, 9.toByte())
@@ -404,9 +404,9 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
         }
         val iterator = (secondary as CopyOnWriteArrayList<*>).iterator()
         while (iterator.hasNext()) {
-            val record = iterator.next() as CallbackRecord
+            val record = iterator.next() as SourceHolder3
             if (!onlyRecursive) {
-                record.callbacks
+                record.source
             }
         }
     }
@@ -498,8 +498,8 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
         (this.primary as FlowCallback).onClosed()
     }
 
-    override fun getHandle(): DataChannel {
-        return (this.primary as NetworkMonitor).getHandle()
+    override fun getHandle(): CoroutineContextBase {
+        return (this.primary as ResourceHandle).getHandle()
     }
 
     /**
@@ -507,7 +507,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
      */
     override fun close() {
         (this.secondary as NativePointer<*>).release()
-        (this.primary as NetworkMonitor).close()
+        (this.primary as ResourceHandle).close()
     }
 
     /**
@@ -525,9 +525,9 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
         }
         val iterator = (secondary as CopyOnWriteArrayList<*>).iterator()
         while (iterator.hasNext()) {
-            val record = iterator.next() as CallbackRecord
+            val record = iterator.next() as SourceHolder3
             if (!onlyRecursive) {
-                record.callbacks
+                record.source
             }
         }
     }
@@ -555,9 +555,9 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
         }
         val iterator = (secondary as CopyOnWriteArrayList<*>).iterator()
         while (iterator.hasNext()) {
-            val record = iterator.next() as CallbackRecord
+            val record = iterator.next() as SourceHolder3
             if (!onlyRecursive) {
-                record.callbacks
+                record.source
             }
         }
     }
@@ -572,10 +572,10 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
         for (i in 0 until size) {
             val fragment = fragments[i] as FragmentNode
             collectNodes(fragment.childManager(), set)
-            val registry = secondary as OwnerRegistry
+            val registry = secondary as RequestManagerCache
             val key = fragment.ownerKey
             ThreadChecks.checkThread()
-            val node = registry.entries[key] as RegistryEntry?
+            val node = registry.cache[key] as ImageRequestManager?
             if (node != null) {
                 set.add(node)
             }
@@ -598,9 +598,9 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
         }
         val iterator = (secondary as CopyOnWriteArrayList<*>).iterator()
         while (iterator.hasNext()) {
-            val record = iterator.next() as CallbackRecord
+            val record = iterator.next() as SourceHolder3
             if (!onlyRecursive) {
-                record.callbacks
+                record.source
             }
         }
     }
@@ -639,9 +639,9 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
         }
         val iterator = (secondary as CopyOnWriteArrayList<*>).iterator()
         while (iterator.hasNext()) {
-            val record = iterator.next() as CallbackRecord
+            val record = iterator.next() as SourceHolder3
             if (!onlyRecursive) {
-                record.callbacks
+                record.source
             }
         }
     }
@@ -712,9 +712,9 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
         }
         val iterator = (secondary as CopyOnWriteArrayList<*>).iterator()
         while (iterator.hasNext()) {
-            val record = iterator.next() as CallbackRecord
+            val record = iterator.next() as SourceHolder3
             if (!onlyRecursive) {
-                record.callbacks
+                record.source
             }
         }
     }
@@ -769,9 +769,9 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
         }
         val iterator = (secondary as CopyOnWriteArrayList<*>).iterator()
         while (iterator.hasNext()) {
-            val record = iterator.next() as CallbackRecord
+            val record = iterator.next() as SourceHolder3
             if (!onlyRecursive) {
-                record.callbacks.onViewCreated(manager, fragment, view)
+                record.source.onViewCreated(manager, fragment, view)
             }
         }
     }
@@ -783,9 +783,9 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
         }
         val iterator = (secondary as CopyOnWriteArrayList<*>).iterator()
         while (iterator.hasNext()) {
-            val record = iterator.next() as CallbackRecord
+            val record = iterator.next() as SourceHolder3
             if (!onlyRecursive) {
-                record.callbacks
+                record.source
             }
         }
     }
@@ -1036,14 +1036,14 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
         }
         val iterator = (secondary as CopyOnWriteArrayList<*>).iterator()
         while (iterator.hasNext()) {
-            val record = iterator.next() as CallbackRecord
+            val record = iterator.next() as SourceHolder3
             if (!onlyRecursive) {
-                record.callbacks
+                record.source
             }
         }
     }
 
-    override fun resolveRoute(ref: ClassRef): ResolvedClassInfo? {
+    override fun createBinding(ref: ClassRef): ClassData? {
         val scope = primary as ConnectionFailedAdapter
         val resolver = secondary as ReflectionLookup
         resolver.components().storage.javaClass
@@ -1060,9 +1060,9 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
         }
         val iterator = (secondary as CopyOnWriteArrayList<*>).iterator()
         while (iterator.hasNext()) {
-            val record = iterator.next() as CallbackRecord
+            val record = iterator.next() as SourceHolder3
             if (!onlyRecursive) {
-                record.callbacks
+                record.source
             }
         }
     }
@@ -1230,9 +1230,9 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
         }
         val iterator = (secondary as CopyOnWriteArrayList<*>).iterator()
         while (iterator.hasNext()) {
-            val record = iterator.next() as CallbackRecord
+            val record = iterator.next() as SourceHolder3
             if (!onlyRecursive) {
-                record.callbacks
+                record.source
             }
         }
     }
@@ -1272,9 +1272,9 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
         }
         val iterator = (secondary as CopyOnWriteArrayList<*>).iterator()
         while (iterator.hasNext()) {
-            val record = iterator.next() as CallbackRecord
+            val record = iterator.next() as SourceHolder3
             if (!onlyRecursive) {
-                record.callbacks
+                record.source
             }
         }
     }
@@ -1431,9 +1431,9 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
         }
         val iterator = (secondary as CopyOnWriteArrayList<*>).iterator()
         while (iterator.hasNext()) {
-            val record = iterator.next() as CallbackRecord
+            val record = iterator.next() as SourceHolder3
             if (!onlyRecursive) {
-                record.callbacks
+                record.source
             }
         }
     }
@@ -1485,9 +1485,9 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Cla
         }
         val iterator = (secondary as CopyOnWriteArrayList<*>).iterator()
         while (iterator.hasNext()) {
-            val record = iterator.next() as CallbackRecord
+            val record = iterator.next() as SourceHolder3
             if (!onlyRecursive) {
-                record.callbacks
+                record.source
             }
         }
     }

@@ -482,8 +482,8 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
          }
          case 27: {
             NamedValueParcel namedValueParcel = new NamedValueParcel();
-            namedValueParcel.text = source.readString();
-            namedValueParcel.number = source.readInt();
+            namedValueParcel.name = source.readString();
+            namedValueParcel.requestCode = source.readInt();
             return namedValueParcel;
          }
          case 28: {

@@ -43,8 +43,8 @@ public final class PermissionCallback implements Consumer3 {
                 NamedValueParcel pendingResult = (NamedValueParcel) this.host.pending.pollFirst();
                 if (pendingResult != null) {
                     String string2 = pendingResult.name;
-                    // index holds the request code recorded with the pending request.
-                    int requestCode = pendingResult.index;
+                    // The request code recorded with the pending request.
+                    int requestCode = pendingResult.requestCode;
                     BaseFragment baseFragment = this.host.tracker.getSession(string2);
                     // If no fragment is found for the name, the result is dropped.
                     if (baseFragment != null) {

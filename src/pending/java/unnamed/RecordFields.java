@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RecordFields implements RecordSource
+public final class RecordFields implements SessionComponent
 {
     public Provider2 whileTarget;
     public Provider2 gotoTarget;

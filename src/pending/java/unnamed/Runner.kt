@@ -61,8 +61,8 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
         val kind = this.kind
         val captured = this.captured
         return when (kind.toInt()) {
-            0 -> Runner(receiver as EventHub, captured as BusEvent, completion, 0)
-            1 -> Runner(receiver as EventHub, captured as BusSignal, completion, 1)
+            0 -> Runner(receiver as EventBus, captured as ZoomTarget, completion, 0)
+            1 -> Runner(receiver as EventBus, captured as ZoomTarget, completion, 1)
             2 -> Runner(receiver as FunctionalSource, captured as TypedKeyBase, completion, 2)
             3 -> {
                 val runner = Runner(captured as ChannelPipe, completion, 3)
@@ -87,7 +87,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 runner.receiver = value
                 runner
             }
-            10 -> Runner(receiver as EventHub, captured as ValueWrapper, completion, 10)
+            10 -> Runner(receiver as EventBus, captured as ValueWrapper, completion, 10)
             11 -> Runner(receiver as DataStoreHolder, captured as Function1<*, *>, completion, 11)
             12 -> Runner(receiver as GestureScope, captured as ResultListenerHolder, completion, 12)
             13 -> Runner(receiver as TextInputNode, captured as SessionSource, completion, 13)
@@ -180,8 +180,8 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val hub = receiver as EventHub
-                    val event = captured as BusEvent
+                    val hub = receiver as EventBus
+                    val event = captured as ZoomTarget
                     resumed = true
                     // Finishes with Unit whether emit returns at once or resumes later.
                     if (hub.emit(event, this) === suspended) {
@@ -200,10 +200,10 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val hub = receiver as EventHub
-                    val signal = captured as BusSignal
+                    val hub = receiver as EventBus
+                    val signal = captured as ZoomTarget
                     resumed = true
-                    if (hub.post(signal, this) === suspended) {
+                    if (hub.emit(signal, this) === suspended) {
                         return suspended
                     }
                 }
@@ -387,7 +387,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     // Runs BackgroundTask on the background dispatcher. Its outcome, whether
                     // returned now or delivered on resumption, is handled as a BaseResult below.
                     outcome = CoroutineBuilders.switchContext(
-                        DispatcherHolder.background,
+                        DispatcherHolder3.dispatcher,
                         BackgroundTask(secondary, primary, service, null, 27),
                         this
                     )
@@ -396,15 +396,15 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     }
                 }
                 // A SuccessResult yields its WikiPlace and an ErrorResult rethrows its error. Any
-                // other subtype goes to DispatchHelper.noBranchMatched().
-                val fetched = outcome as BaseResult
+                // other subtype goes to DispatchHelper.throwNoWhenBranchMatched().
+                val fetched = outcome as ResultState
                 if (fetched is SuccessResult) {
-                    return fetched.value() as WikiPlace
+                    return fetched.data as WikiPlace
                 }
                 if (fetched is ErrorResult) {
-                    throw fetched.error()
+                    throw fetched.exception
                 }
-                DispatchHelper.noBranchMatched()
+                DispatchHelper.throwNoWhenBranchMatched()
                 return null
             }
             10 -> {
@@ -420,7 +420,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 }
                 ResultChecks.throwOnFailure(result)
                 val collected = ArrayList<Any?>()
-                val events = (receiver as EventHub).events
+                val events = (receiver as EventBus).eventFlow
                 // Values gathered by the collector go into this local list, which lives only as
                 // long as this run.
                 val collector = CollectorLambda(collected, captured as ValueWrapper, 4)
@@ -580,7 +580,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     // background dispatcher before it is combined.
                     val trackFlow = FlowDispatch.onDispatcher(
                         FlowOps.distinct(FlowOperator(pinnedTracks, provider, 11)),
-                        DispatcherHolder.background
+                        DispatcherHolder3.dispatcher
                     )
                     val pinnedState = manager.pinnedState
                     val extraFlow = captured as DataFlow

@@ -46,7 +46,7 @@ public final class TaskCallable2 implements Callable {
             case 1: {
                 FetchConfig fetchConfig = (FetchConfig) this.payload;
                 CharMatcherToken c = (CharMatcherToken) this.extra;
-                FetchSettingsStore settings = fetchConfig.settings;
+                PrefsStore settings = fetchConfig.settings;
                 synchronized (settings.lock) {
                     settings.preferences.edit().putLong("fetch_timeout_in_seconds", 60L)
                             .putLong("minimum_fetch_interval_in_seconds", c.character).commit();

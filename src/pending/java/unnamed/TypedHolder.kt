@@ -59,8 +59,8 @@ import org.xmlpull.v1.XmlPullParserFactory
 class TypedHolder(
     @JvmField var payload: Any?,
     @JvmField val type: Byte
-) : Callback, ViewAction, MenuCallback, ArgumentVisitor, SearchTransition, SearchTransitionListener, RemoteTask,
-    Transformer, AuthResultCallback, SchemaFactory, Continuation<String, Any?>, OnCompleteListener<Any?>,
+) : Callback, ViewAction, MenuCallback, ArgumentVisitor, ExpandableHost, RemoteTask,
+    Transformer, StatusListener, SchemaProvider, Continuation<String, Any?>, OnCompleteListener<Any?>,
     ValueListener {
 
     /**
@@ -91,11 +91,11 @@ class TypedHolder(
 
     companion object {
         @JvmStatic
-        fun concat2(ml: TypedHolder, tk: ByteChunk, tk1: ByteChunk): ByteChunk {
+        fun concat2(ml: TypedHolder, tk: ByteString4, tk1: ByteString4): ByteString4 {
             ml.pushRope(tk)
             ml.pushRope(tk1)
-            val stack = ml.payload as Stack<ByteChunk>
-            var result: ByteChunk = stack.pop()
+            val stack = ml.payload as Stack<ByteString4>
+            var result: ByteString4 = stack.pop()
             while (!stack.isEmpty()) {
                 val left = stack.pop()
                 result = ByteRope(left, result)
@@ -143,30 +143,30 @@ class TypedHolder(
             val iterator = ResultIterator(zp, 0.toByte())
             while (iterator.hasNext()) {
                 val track = iterator.next() as VMTrack
-                val s1 = track.uuid()
+                val s1 = track.uuid
                 // Tracks with no uuid, and the track whose uuid equals s, are never returned.
                 if (s1.isNullOrEmpty() || s1 == s) continue
-                val s2 = track.name()
-                val date2 = track.date()
+                val s2 = track.title
+                val date2 = track.date
                 val v2 = if (date2 != null) {
-                    val ts = date2 as Timestamp
+                    val ts = date2 as RealmInstant
                     // Converts to epoch milliseconds. For example, 12 s and 500,000,000 ns give
                     // 12,500 ms.
-                    ts.seconds * 1000L + ts.nanos / 1000000
+                    ts.epochSeconds * 1000L + ts.nanosecondsOfSecond / 1000000
                 } else null
                 // A dated track must be at least one day (86,400,000 ms) older than l. Undated
                 // tracks always pass this check.
                 if (NameFilter.accepts(s2) && (v2 == null || l - v2 >= 86400000L)) {
-                    val ap = track.locations() ?: continue
+                    val ap = track.route ?: continue
                     val point = ListUtils.firstOrNull(ap) as VMLocation? ?: continue
-                    val v4 = point.latitude()
-                    val v5 = point.longitude()
+                    val v4 = point.latitude
+                    val v5 = point.longitude
                     // The first two tests are false for NaN and infinities, so such points are
                     // dropped before the range check.
                     if (Math.abs(v4) <= Double.MAX_VALUE && Math.abs(v5) <= Double.MAX_VALUE &&
                         v4 in -90.0..90.0 && v5 in -180.0..180.0
                     ) {
-                        list.add(TrackLocation(s1, point.latitude(), point.longitude()))
+                        list.add(TrackLocation(s1, point.latitude, point.longitude))
                         // Stops after five results, the capacity the list was created with.
                         if (list.size == 5) break
                     }
@@ -235,18 +235,18 @@ class TypedHolder(
      * search bar visible again. Either way the toolbar ends INVISIBLE and the edit text returns to
      * WRAP_CONTENT width.
      */
-    override fun onTransitionEnd(z: Boolean) {
-        val helper = payload as SearchTransitionHelper
-        val view = helper.contentView
+    override fun setExpanded(z: Boolean) {
+        val helper = payload as SearchBarTransitionHelper
+        val view = helper.touchObserver
         if (z) {
-            helper.setContentAlpha(1.0f)
+            helper.setViewsAlpha(1.0f)
             view.setAlpha(1.0f)
         } else {
-            helper.setContentAlpha(0.0f)
+            helper.setViewsAlpha(0.0f)
             view.setAlpha(0.0f)
             helper.searchBar.setVisibility(0)
         }
-        helper.toolbar.setVisibility(4)
+        helper.searchToolbar.setVisibility(4)
         val editText = helper.editText
         val layoutParams = editText.getLayoutParams()
         layoutParams.width = -2
@@ -310,14 +310,14 @@ class TypedHolder(
      * When showing, the first fade starts at once and the content fade waits startDelay. When
      * hiding, the two delays swap. The interpolators swap the same way.
      */
-    override fun createAnimatorSet(z: Boolean): AnimatorSet {
+    override fun createToggleAnimator(z: Boolean): AnimatorSet {
         val animatorSet = AnimatorSet()
         val animatorCreateFadeAnimator = createFadeAnimator(z)
-        val data = payload as SearchTransitionHelper
-        val view = data.prefixView
+        val data = payload as SearchBarTransitionHelper
+        val view = data.hintTextView
         val int = data.startDelay
-        val fastOutSlowInInterpolator = data.interpolatorOut
-        val fastOutLinearInInterpolator = data.interpolatorIn
+        val fastOutSlowInInterpolator = data.exitInterpolator
+        val fastOutLinearInInterpolator = data.enterInterpolator
         val int2 = data.duration
         animatorCreateFadeAnimator.setDuration(int2.toLong())
         animatorCreateFadeAnimator.setStartDelay(if (z) 0L else int.toLong())
@@ -327,7 +327,7 @@ class TypedHolder(
         animatorCreateFadeAnimator2.setDuration(int2.toLong())
         animatorCreateFadeAnimator2.setStartDelay(if (z) int.toLong() else 0L)
         animatorCreateFadeAnimator2.setInterpolator(if (z) fastOutSlowInInterpolator else fastOutLinearInInterpolator)
-        animatorCreateFadeAnimator2.addUpdateListener(AlphaUpdates.forView(data.contentView))
+        animatorCreateFadeAnimator2.addUpdateListener(AlphaUpdates.forView(data.touchObserver))
         val animatorCreateFadeAnimator3 = createFadeAnimator(z)
         animatorCreateFadeAnimator3.setDuration(int2.toLong())
         animatorCreateFadeAnimator3.setInterpolator(if (z) fastOutLinearInInterpolator else fastOutSlowInInterpolator)
@@ -355,9 +355,9 @@ class TypedHolder(
      * width.
      */
     fun calculateEndOffset(toolbar: Toolbar): Int {
-        val helper = payload as SearchTransitionHelper
-        val start = helper.startOffset(helper.searchBar)
-        val container = helper.containerView
+        val helper = payload as SearchBarTransitionHelper
+        val start = helper.getLeftRelativeTo(helper.searchBar)
+        val container = helper.rightContainer
         val paddingStart = container.getPaddingStart()
         val marginStart = (toolbar.getLayoutParams() as ViewGroup.MarginLayoutParams).getMarginStart()
         if (Layouts.isLayoutRtl(helper.searchBar)) {
@@ -419,17 +419,17 @@ class TypedHolder(
      */
     fun setTextStyle2(f: Float) = (payload as ViewStructure).setTextStyle(f, 0, 0, 0)
 
-    override fun onHidden() {
+    override fun reset() {
     }
 
     fun getStructure(): ViewStructure = payload as ViewStructure
 
-    override fun onSessionEvent(sm: AuthResponse) {
+    override fun onSessionEvent(sm: ChainableSetter) {
         when (type.toInt()) {
             // Type 20 forwards to AuthCallbacks.onSuccess. Every other type forwards to the
-            // wrapped AuthResultCallback.
-            20 -> (payload as AuthCallbacks).onSuccess(sm as zzaia)
-            else -> (payload as AuthResultCallback).onSessionEvent(sm as zzaia)
+            // wrapped StatusListener.
+            20 -> (payload as AuthCallbacks).onAuthSuccess(sm as zzaia)
+            else -> (payload as StatusListener).onSessionEvent(sm as zzaia)
         }
     }
 
@@ -507,18 +507,18 @@ class TypedHolder(
      * the content alpha. The toolbar is made visible in both cases.
      */
     override fun setLocked(z: Boolean) {
-        val helper = payload as SearchTransitionHelper
-        val view = helper.contentView
+        val helper = payload as SearchBarTransitionHelper
+        val view = helper.touchObserver
         if (z) {
-            helper.setContentAlpha(0.0f)
-            helper.materialToolbar.setAlpha(0.0f)
+            helper.setViewsAlpha(0.0f)
+            helper.toolbar.setAlpha(0.0f)
             view.setAlpha(0.0f)
             helper.searchBar.setVisibility(4)
         } else {
-            helper.setContentAlpha(1.0f)
+            helper.setViewsAlpha(1.0f)
             view.setAlpha(1.0f)
         }
-        helper.toolbar.setVisibility(0)
+        helper.searchToolbar.setVisibility(0)
     }
 
     suspend fun chargeFirstFreeMap(context: Context, store: MapStore, mapInfo: MapInfo, s: String): Any {
@@ -547,10 +547,10 @@ class TypedHolder(
         source.trySetException(exception!!)
     }
 
-    fun createSpringTransition(view: View, xh: ViewProperty, start: Float, end: Float): SpringTransition {
-        val aqVar = SpringTransition(view, xh)
+    fun createSpringTransition(view: View, xh: ViewProperty, start: Float, end: Float): AnimationItem {
+        val aqVar = AnimationItem(view, xh)
         val spring = SpringStyles.load(
-            (payload as SearchTransitionHelper).context,
+            (payload as SearchBarTransitionHelper).context,
             R.style.Motion_Material3_Spring_Standard_Default_Spatial
         )
         aqVar.spring = spring
@@ -562,14 +562,14 @@ class TypedHolder(
         return aqVar
     }
 
-    fun createTextTransition(t: View, z: Boolean): SpringTransition {
-        val data = payload as SearchTransitionHelper
+    fun createTextTransition(t: View, z: Boolean): AnimationItem {
+        val data = payload as SearchBarTransitionHelper
         var textView = data.searchBar.getPlaceholderTextView()
         // Uses the placeholder text view unless its text is empty or the transition is showing.
         if (TextUtils.isEmpty(textView.getText()) || z) {
             textView = data.searchBar.getTextView()
         }
-        var calculateEndOffset = (data.horizontalOffset(textView, t) - calculateEndOffset(data.materialToolbar)).toFloat()
+        var calculateEndOffset = (data.calculateOffsetX(textView, t) - calculateEndOffset(data.toolbar)).toFloat()
         if (Layouts.isLayoutRtl(data.searchBar)) {
             // In RTL the end edges are aligned, so the width difference is added.
             calculateEndOffset += (textView.getWidth() - t.getWidth()).toFloat()
@@ -577,33 +577,33 @@ class TypedHolder(
         // Showing moves from the offset to 0, and hiding moves from 0 to the offset.
         val startFloat = if (z) calculateEndOffset else 0.0f
         val endFloat = if (z) 0.0f else calculateEndOffset
-        return createSpringTransition(t, SpringTransition.HORIZONTAL, startFloat, endFloat)
+        return createSpringTransition(t, AnimationItem.HORIZONTAL, startFloat, endFloat)
     }
 
     fun findTrackLocation(s: String?): TrackLocation? {
         val vo = (payload as Function0<*>).invoke() as Database
         val track = vo.query(ClassLookup.instance.of(VMTrack::class.java), "description != 'vmdraw' AND uuid == $0", s)
             .first().find() as VMTrack? ?: return null
-        if (!NameFilter.accepts(track.name())) return null
-        val ap = track.locations() ?: return null
+        if (!NameFilter.accepts(track.title)) return null
+        val ap = track.route ?: return null
         val point = ListUtils.firstOrNull(ap) as VMLocation? ?: return null
-        val v3 = point.latitude()
-        val v4 = point.longitude()
+        val v3 = point.latitude
+        val v4 = point.longitude
         return if (Math.abs(v3) <= Double.MAX_VALUE && Math.abs(v4) <= Double.MAX_VALUE && v3 in -90.0..90.0 && v4 in -180.0..180.0) {
-            TrackLocation(s, point.latitude(), point.longitude())
+            TrackLocation(s, point.latitude, point.longitude)
         } else null
     }
 
     fun getBundle(): Bundle = payload as Bundle
 
-    fun createToolbarTransition(z: Boolean, toolbar: Toolbar): SpringTransition {
-        val helper = payload as SearchTransitionHelper
+    fun createToolbarTransition(z: Boolean, toolbar: Toolbar): AnimationItem {
+        val helper = payload as SearchBarTransitionHelper
         val width = helper.searchBar.getWidth()
-        val container = helper.containerView
+        val container = helper.rightContainer
         val containerWidth = container.getWidth()
         val paddingStart = container.getPaddingStart()
         val padding = container.getPaddingEnd() + paddingStart
-        val layoutParams = helper.materialToolbar.getLayoutParams() as ViewGroup.MarginLayoutParams
+        val layoutParams = helper.toolbar.getLayoutParams() as ViewGroup.MarginLayoutParams
         val marginStart = layoutParams.getMarginStart()
         // Inner width is the container width less both paddings and both toolbar margins. For
         // example, 400 minus 16+16 minus 8+8 gives 352.
@@ -611,7 +611,7 @@ class TypedHolder(
         val start = if (z) width else innerWidth
         val end = if (z) innerWidth else width
         val aqVar = createSpringTransition(toolbar, ToolbarWidthProperty(this), start.toFloat(), end.toFloat())
-        val lv = ToolbarEndListener(this, z, toolbar)
+        val lv = ToolbarWidthCallback(this, z, toolbar)
         // Adds the end listener only when an equal one is not already registered.
         if (!aqVar.endListeners.contains(lv)) {
             aqVar.endListeners.add(lv)
@@ -623,32 +623,32 @@ class TypedHolder(
      * Seven transitions, in order: toolbar width and offset for the material toolbar, the same for
      * the toolbar frame, the container's vertical move, then the prefix and edit-text moves.
      */
-    override fun getItems(z: Boolean): List<SpringTransition?> {
-        val helper = payload as SearchTransitionHelper
+    override fun getItems(z: Boolean): List<AnimationItem?> {
+        val helper = payload as SearchBarTransitionHelper
 
-        val frameLayout = helper.toolbar
+        val frameLayout = helper.searchToolbar
 
-        val toolbar = helper.materialToolbar
+        val toolbar = helper.toolbar
 
         val aqVarCreateToolbarTransition = createToolbarTransition(z, toolbar)
         val calculateEndOffset = this.calculateEndOffset(toolbar)
-        val aqVarCreateSpringTransition = createSpringTransition(toolbar, SpringTransition.HORIZONTAL, (if (z) calculateEndOffset else 0).toFloat(), (if (z) 0 else calculateEndOffset).toFloat())
+        val aqVarCreateSpringTransition = createSpringTransition(toolbar, AnimationItem.HORIZONTAL, (if (z) calculateEndOffset else 0).toFloat(), (if (z) 0 else calculateEndOffset).toFloat())
         val aqVarCreateToolbarTransition2 = createToolbarTransition(z, frameLayout)
         val calculateEndOffset2 = this.calculateEndOffset(frameLayout)
-        val aqVarCreateSpringTransition2 = createSpringTransition(frameLayout, SpringTransition.HORIZONTAL, (if (z) calculateEndOffset2 else 0).toFloat(), (if (z) 0 else calculateEndOffset2).toFloat())
+        val aqVarCreateSpringTransition2 = createSpringTransition(frameLayout, AnimationItem.HORIZONTAL, (if (z) calculateEndOffset2 else 0).toFloat(), (if (z) 0 else calculateEndOffset2).toFloat())
         // The vertical gap between the search bar and the toolbar. Showing starts from it and
         // hiding ends at it.
-        val offset = helper.topOffset(helper.searchBar) - helper.topOffset(toolbar)
+        val offset = helper.getTopRelativeTo(helper.searchBar) - helper.getTopRelativeTo(toolbar)
         val i1 = if (z) offset else 0
         val i2 = if (!z) offset else 0
 
-        return listOf<SpringTransition?>(
+        return listOf<AnimationItem?>(
             aqVarCreateToolbarTransition,
             aqVarCreateSpringTransition,
             aqVarCreateToolbarTransition2,
             aqVarCreateSpringTransition2,
-            createSpringTransition(helper.containerView, SpringTransition.VERTICAL, i1.toFloat(), i2.toFloat()),
-            createTextTransition(helper.prefixView, z),
+            createSpringTransition(helper.rightContainer, AnimationItem.VERTICAL, i1.toFloat(), i2.toFloat()),
+            createTextTransition(helper.hintTextView, z),
             createTextTransition(helper.editText, z)
         )
     }
@@ -693,7 +693,7 @@ class TypedHolder(
                     false
                 )
                 xmlPullParser.setInput(inputStream, null)
-                parser.parse(xmlPullParser)
+                parser.parseRemovedMaps(xmlPullParser)
             } catch (e: Exception) {
                 CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Error parsing XML stream")
             }
@@ -701,9 +701,9 @@ class TypedHolder(
     }
 
     override fun release() {
-        val helper = payload as SearchTransitionHelper
+        val helper = payload as SearchBarTransitionHelper
 
-        val materialToolbar = helper.toolbar
+        val materialToolbar = helper.searchToolbar
         val title = helper.searchBar.getTextView().getText()
         val labelText = helper.searchBar.getTextView().getHint()
         val textView = helper.editText
@@ -721,9 +721,9 @@ class TypedHolder(
         val menu: Menu? = materialToolbar.getMenu()
         // Cleared before inflating so that repeated calls don't duplicate menu items.
         menu?.clear()
-        if (helper.hasMenu()) {
-            materialToolbar.super_(helper.searchBar.getMenuResId())
-            SearchTransitionHelper.applyMenuStyle(materialToolbar)
+        if (helper.hasVisibleMenuItems()) {
+            materialToolbar.inflateMenu(helper.searchBar.getMenuResId())
+            SearchBarTransitionHelper.disableChildViews(materialToolbar)
         }
 
     }
@@ -741,7 +741,7 @@ class TypedHolder(
     }
 
     // Pushes a chunk onto the stack, merging smaller chunks so that sizes stay balanced by depth.
-    fun pushRope(tk: ByteChunk) {
+    fun pushRope(tk: ByteString4) {
         // Balanced chunks go on the stack, possibly merged. A ByteRope that isn't balanced is
         // split and its halves pushed left then right, and any other type is rejected.
         if (tk.isBalanced()) {
@@ -754,12 +754,12 @@ class TypedHolder(
                 binarySearch = -(binarySearch + 1) - 1
             }
             val i = iArr[binarySearch + 1]
-            val stack = payload as Stack<ByteChunk>
+            val stack = payload as Stack<ByteString4>
             // Merges only when the top chunk is shorter than the next threshold above tk's size.
             // Otherwise tk is pushed on its own.
             if (!stack.isEmpty() && stack.peek().size() < i) {
                 val i2 = iArr[binarySearch]
-                var nodeObtain: ByteChunk = stack.pop()
+                var nodeObtain: ByteString4 = stack.pop()
                 // First joins every stacked chunk shorter than the lower threshold into one left
                 // part, keeping their order.
                 while (!stack.isEmpty() && stack.peek().size() < i2) {
@@ -810,13 +810,13 @@ class TypedHolder(
                     // scroll.
                     when (v.itemId) {
                         R.id.navigation_catalog -> {
-                            (mainActivity.mBinding.viewPager as ViewPager2).try_(0, false)
+                            (mainActivity.binding!!.secondary as ViewPager2).try_(0, false)
                         }
                         R.id.navigation_local_maps -> {
-                            (mainActivity.mBinding.viewPager as ViewPager2).try_(1, false)
+                            (mainActivity.binding!!.secondary as ViewPager2).try_(1, false)
                         }
                         R.id.navigation_online_maps -> {
-                            (mainActivity.mBinding.viewPager as ViewPager2).try_(2, false)
+                            (mainActivity.binding!!.secondary as ViewPager2).try_(2, false)
                         }
                         else -> z = true
                     }
@@ -833,14 +833,14 @@ class TypedHolder(
                 // Type 20 turns the message into a status for onError. Other types pass the raw
                 // message on.
                 val status = StatusCodes.fromMessage(message)
-                (payload as AuthCallbacks).onError(status)
+                (payload as AuthCallbacks).onFailure2(status)
             }
-            else -> (payload as AuthResultCallback).onMessage(message)
+            else -> (payload as StatusListener).onMessage(message)
         }
     }
 
     override fun isSupported(c: Class<*>): Boolean {
-        val payloads = payload as Array<SchemaFactory>
+        val payloads = payload as Array<SchemaProvider>
         // Only the first two factories are consulted, so the payload array needs at least two
         // entries.
         for (i in 0..1) {
@@ -851,8 +851,8 @@ class TypedHolder(
         return false
     }
 
-    override fun getSchemaFor(c: Class<*>): MessageSchema? {
-        val payloads = payload as Array<SchemaFactory>
+    override fun getSchemaFor(c: Class<*>): MessageInfo2? {
+        val payloads = payload as Array<SchemaProvider>
         for (i in 0..1) {
             val payloadsItem = payloads[i]
             if (payloadsItem.isSupported(c)) {

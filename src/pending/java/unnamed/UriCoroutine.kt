@@ -25,7 +25,7 @@ import kotlinx.coroutines.isActive
  * Several suspend lambda bodies merged into one class; [kind] selects the body that runs.
  * [started] marks a body that has already suspended once (for kind 16 it carries the success flag).
  */
-class UriCoroutine : g08, (Any?, Any?) -> Any? {
+class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
 
     val kind: Byte
     /**
@@ -40,25 +40,25 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
      * Kind 16 never suspends, so started is free to carry the success flag. True reports data
      * through onResult, and false reports the general error through onError.
      */
-    constructor(success: Boolean, receiver: StateReceiver, data: ResultData, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(success: Boolean, receiver: StateReceiver, data: ResultData, completion: Continuation3<Any?>?) : super(2, completion) {
         kind = 16
         started = success
         payload = receiver
         argument = data
     }
 
-    constructor(argument: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
+    constructor(argument: Any?, completion: Continuation3<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.argument = argument
     }
 
-    constructor(payload: Any?, argument: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
+    constructor(payload: Any?, argument: Any?, completion: Continuation3<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.payload = payload
         this.argument = argument
     }
 
-    constructor(inner: UriCoroutine, payload: Any?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(inner: UriCoroutine, payload: Any?, completion: Continuation3<Any?>?) : super(2, completion) {
         kind = 20
         argument = inner
         this.payload = payload
@@ -69,9 +69,9 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
      * Kinds 0, 1, 2, 4, 7, 12 and 13 take the incoming value as payload. Kind 15 drops it, and the
      * remaining kinds copy both fields and ignore it.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation3<Any?>): Continuation3<Any?> {
         @Suppress("UNCHECKED_CAST")
-        val next = completion as Continuation<Any?>
+        val next = completion
         return when (kind.toInt()) {
             0, 1, 2, 4, 7, 12, 13 -> UriCoroutine(argument, next, kind).also { it.payload = value }
             15 -> UriCoroutine(argument, next, kind)
@@ -86,10 +86,10 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as UriCoroutine).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation3<Any?>) as UriCoroutine).invokeSuspend(Unit)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? = when (kind.toInt()) {
+    override fun invokeSuspend(result: Any?): Any? { return when (kind.toInt()) {
         0 -> {
             if (started) {
                 ResultChecks.throwOnFailure(result)
@@ -110,7 +110,7 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
             }
             // A normal resume is not expected here, so the body can only end with an exception,
             // and falling through throws.
-            throw KotlinNothingValueException()
+            Errors.nothingReturned()
         }
         1 -> {
             val scope: CoroutineScope
@@ -378,7 +378,7 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
-                val processor = (payload as UriActionModel).processor
+                val processor = (payload as MainViewModel).processor
                 val uri = argument as Uri
                 started = true
                 if (processor.process(this, uri) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -399,7 +399,7 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
                 // The activity is kept in payload because the resume path reads it from there.
                 payload = source
                 started = true
-                val outcome = uq0.A(Dispatchers.IO, BackgroundLambda(state, null, 10.toByte()), this)
+                val outcome = CoroutineBuilders.switchContext(Dispatchers.IO, AppTaskCoroutine(state, null, 10.toByte()), this)
                 if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 value = outcome
                 activity = source
@@ -458,7 +458,7 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
                 val model = payload as TaskModel
                 val context = (argument as nm4).p()
                 started = true
-                val outcome = uq0.A(Dispatchers.IO, ContextLambda(model, context, null, 8.toByte()), this)
+                val outcome = CoroutineBuilders.switchContext(Dispatchers.IO, ContextLambda(model, context, null, 8.toByte()), this)
                 if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             Unit
@@ -481,7 +481,7 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
                 ResultChecks.throwOnFailure(result)
                 try {
                     started = true
-                    if (tc.const_(1000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (Delays.delayMillis(1000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } catch (e: Throwable) {
                     if (active.remove(item)) {
                         item.for_()
@@ -540,7 +540,7 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
                 ResultChecks.throwOnFailure(result)
                 val source = model.source
                 started = true
-                value = uq0.A(Dispatchers.Default, BackgroundLambda(source, id, null, 17.toByte()), this)
+                value = CoroutineBuilders.switchContext(Dispatchers.Default, AppTaskCoroutine(source, id, null, 17.toByte()), this)
                 if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             val items = value as List<*>
@@ -578,22 +578,22 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
             Unit
         }
         24 -> {
-            val fragment = payload as MarkerPhotosFragment
+            val fragment = payload as PhotoViewerDialogFragment
             if (started) {
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
                 val repository = fragment.repository
                 // Throws NullPointerException when the arguments lack "marker_uuid".
-                val markerUuid = fragment.o().getString("marker_uuid")!!
+                val markerUuid = fragment.requireArguments().getString("marker_uuid")!!
                 val photoId = (argument as MarkerPhotoItem).uuid
                 started = true
-                if (repository.applyPhotoChange(markerUuid, photoId, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (repository.putStringAsync(markerUuid, photoId, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             // The change is announced under "marker-photos-changed" before the current photo is
             // shown again. With no current photo, showPhoto gets null.
-            fragment.public_().r("marker-photos-changed", Bundle.EMPTY)
-            fragment.showPhoto(fragment.currentPhoto()?.id)
+            fragment.parentFragmentManager.setFragmentResult("marker-photos-changed", Bundle.EMPTY)
+            fragment.showPhoto(fragment.currentPhoto?.uuid)
             Unit
         }
         25 -> {
@@ -620,7 +620,7 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
             }
             // As in kind 0, the collection is expected to end only with an exception, so a normal
             // resume throws.
-            throw KotlinNothingValueException()
+            Errors.nothingReturned()
         }
         27 -> {
             if (started) {
@@ -628,7 +628,7 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
             } else {
                 ResultChecks.throwOnFailure(result)
                 started = true
-                if (tc.const_(1000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (Delays.delayMillis(1000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             // Runs only after the wait, and before argument.this_ is called.
             d83.import_()
@@ -647,7 +647,7 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
                 val task: Task<QuerySnapshot> = firestore.collection("devices")
                     .document(argument as String).collection("fmg").get()
                 started = true
-                value = y55.new_(task, this)
+                value = TaskAwaiter.await(task, this)
                 if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             (value as QuerySnapshot).documents.filter { it.exists() }.map { it.id }
@@ -664,5 +664,5 @@ class UriCoroutine : g08, (Any?, Any?) -> Any? {
             }
             Unit
         }
-    }
+    } }
 }

@@ -564,7 +564,7 @@ public final class ProductPageActivity extends BaseActivity {
                                                                                         // a null map.
                                                                                         Toast.makeText(this, this.getString(R.string.err_general), 0).show();
                                                                                         this.finish();
-                                                                                        LogRouter.getInstance().logError("Error showing map in ProductPageActivity map is null");
+                                                                                        LogRouter.getInstance().error("Error showing map in ProductPageActivity map is null");
                                                                                         return;
                                                                                     } else {
                                                                                         String mapId = info.mapId;

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * A list layout manager that can tell the list which items to prefetch: all items up to the registry's limit when
+ * the list first shows (selectAll), or the items coming into view during a scroll by dx/dy (selectRange). The list
+ * asks only while active (item prefetch enabled).
+ */
+public abstract class LayoutManager extends RecyclerLayoutManager {
+    /** Whether item prefetch is enabled for this layout manager. */
+    public boolean active = true;
+    /** The most prefetch positions asked for so far, and whether that count came from an initial prefetch. */
+    public int maxPosition;
+    public boolean selected;
+
+    /** Adds the positions to prefetch when the list first lays out its itemCount items to the registry. */
+    public abstract void selectAll(int itemCount, ProtoFieldReader registry);
+
+    /** Adds the positions that a scroll by dx and dy brings into view to the registry. */
+    public abstract void selectRange(int dx, int dy, RecyclerState state, ProtoFieldReader registry);
+
+    /** The layout position of the holder bound to a child view of the list. */
+    public static int getPosition(View view) {
+        return ((ItemLayoutParams2) view.getLayoutParams()).holder.getLayoutPosition();
+    }
+}
