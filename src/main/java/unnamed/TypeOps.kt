@@ -76,4 +76,7 @@ interface TypeOps {
 
     /** A check that decides (true/false) before the structural one, or null when there is none. */
     fun customSubtypeCheck(): ((TypeModel, TypeModel) -> Boolean?)?
+
+    /** Static operations on the concrete type model (KotlinTypeNode); see TypeOpsStatics.kt. */
+    companion object
 }

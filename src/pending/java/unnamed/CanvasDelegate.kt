@@ -29,7 +29,7 @@ import org.xmlpull.v1.XmlPullParserException
 class CanvasDelegate :
     DeclarationVisitor,
     ResourceConverter,
-    ListFunction,
+    Mapper3,
     InstanceSupplier,
     ClassDataSource,
     MessageTriggerListener,

@@ -307,7 +307,7 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
         // Only the ID token is sent. The whole token travels in the callback together with the
         // listener and the sign-in details.
         String idToken = token.throws_;
-        AuthPayload payload = new AuthPayload(idToken);
+        PrefixTypeConstant payload = new PrefixTypeConstant(idToken);
         PendingWrites pendingWrites = (PendingWrites) this.delegate;
         PhotoViewerBinding callback = new PhotoViewerBinding(this, statusListener, str2, str, bool, credential, taskDispatcher, token);
         BaseEndpoint endpoint = (AuthEndpoint) pendingWrites.accountService;

@@ -281,7 +281,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
                     "Failed making constructor '${ReflectionDescriber.constructorToString(constructor)}' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: ${e.message}${ReflectionDescriber.troubleshootingSuffix(e)}"
                 }
 
-                accessor = if (hint != null) AuthPayload(hint, 4.toByte()) else StrokeConfig(constructor, 2.toByte())
+                accessor = if (hint != null) PrefixTypeConstant(hint, 4.toByte()) else StrokeConfig(constructor, 2.toByte())
             }
         }
 
@@ -338,7 +338,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
         // Interfaces and abstract classes get an explanatory message instead of an instance.
         val prohibitInstantiation: String? = abstractInstantiationMessage(rawType)
         if (prohibitInstantiation != null) {
-            return AuthPayload(prohibitInstantiation, 4.toByte())
+            return PrefixTypeConstant(prohibitInstantiation, 4.toByte())
         }
 
         // `z` enables the last-resort factory for types with no usable constructor. When `z` is
@@ -346,7 +346,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
         if (z) {
             return TaskCallbackDispatcher(rawType, 1.toByte())
         } else {
-            return AuthPayload("Unable to create instance of $rawType; Register an InstanceCreator or a TypeAdapter for this type.", 4.toByte())
+            return PrefixTypeConstant("Unable to create instance of $rawType; Register an InstanceCreator or a TypeAdapter for this type.", 4.toByte())
         }
     }
 
@@ -609,7 +609,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
 
     override fun writeFile(o: Any, file: File, ut: OptionsMap): Boolean {
         val drawableValue = o as DecodeResult
-        val encoder = this.state as BitmapFileEncoder
+        val encoder = this.state as BitmapEncoder
         val bitmap = (drawableValue.get() as BitmapDrawable).bitmap
         return encoder.writeFile(PooledBitmap(this.target as BitmapPool, bitmap), file, ut)
     }
@@ -1148,7 +1148,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
      * With an executor, the call is wrapped so it goes through that executor. Without one, the
      * call is returned unchanged.
      */
-    override fun read(xp: HttpCall): Any? {
+    override fun read(xp: HttpCall<*>): Any? {
         val executor = (this.state as Executor?)
         val result = if (executor != null) {
             ExecutorCall(executor, xp)

@@ -539,12 +539,12 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     }
                     completer.set(o2)
                 } catch (e: CancellationException) {
-                    completer.attemptedSetting = true
-                    val future = completer.future
-                    if (future != null && future.delegate.cancel(true)) {
+                    completer.completed = true
+                    val future = completer.completer
+                    if (future != null && future.future.cancel(true)) {
                         completer.tag = null
-                        completer.future = null
-                        completer.cancellationFuture = null
+                        completer.completer = null
+                        completer.pendingFuture = null
                     }
                 } catch (e: Throwable) {
                     // Other failures go to the completer instead of propagating; this body always
@@ -684,11 +684,11 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val outer = first as CoroutineValue
                     val node = second as ScrollableNode
-                    // outerScope is set before the block runs, and the block receives innerScope,
-                    // not the outer value.
-                    node.outerScope = outer
+                    // scrollLogic (the outer scroll scope) is set before the block runs, and the block receives
+                    // nodeScope (the nested scroll scope), not the outer value.
+                    node.scrollLogic = outer
                     val block = third as Function2<Any?, Any?, Any?>
-                    val inner = node.innerScope
+                    val inner = node.nodeScope
                     started = true
                     if (block.invoke(inner, this) === suspended) {
                         return suspended

@@ -27,7 +27,7 @@ public final class DatabaseHelper2 extends SQLiteOpenHelper {
       }
 
       // Migrating from version 0 builds the whole schema.
-      new ValueHolder9(db, this.schema, (byte)26).migrateTo(0);
+      new ValueHolder9(db, this.schema, (byte)26).migrate(0);
    }
 
    public void onOpen(SQLiteDatabase db) {
@@ -43,7 +43,7 @@ public final class DatabaseHelper2 extends SQLiteOpenHelper {
       }
 
       // Runs the migrations from the stored version onward.
-      new ValueHolder9(db, this.schema, (byte)26).migrateTo(oldVersion);
+      new ValueHolder9(db, this.schema, (byte)26).migrate(oldVersion);
    }
 
    /**

@@ -23,7 +23,7 @@ public final class EciesParameters extends AbstractDescriptor2 {
   public final DigestAlgorithm2 hashType;
   public final CompressionMode2 pointFormat;
   public final BaseEntry demParameters;
-  public final AuthPayload variant;
+  public final PrefixTypeConstant variant;
   public final ByteString2 salt;
 
   public EciesParameters(
@@ -31,7 +31,7 @@ public final class EciesParameters extends AbstractDescriptor2 {
       DigestAlgorithm2 hashType,
       CompressionMode2 pointFormat,
       BaseEntry demParameters,
-      AuthPayload variant,
+      PrefixTypeConstant variant,
       ByteString2 salt) {
     this.curveType = curveType;
     this.hashType = hashType;
@@ -43,7 +43,7 @@ public final class EciesParameters extends AbstractDescriptor2 {
 
   @Override
   public boolean hasVariant() {
-    return variant != AuthPayload.NO_PREFIX_2;
+    return variant != PrefixTypeConstant.NO_PREFIX_2;
   }
 
   /**
@@ -55,7 +55,7 @@ public final class EciesParameters extends AbstractDescriptor2 {
     builder.toAddresses = null;
     builder.ccAddresses = null;
     builder.bccAddresses = null;
-    builder.subject = AuthPayload.NO_PREFIX_2;
+    builder.subject = PrefixTypeConstant.NO_PREFIX_2;
     builder.body = null;
 
     return builder;

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -109,7 +111,7 @@ abstract class HeatmapUtils {
                     outOfBoundsMessage = if (i2 < 0 || i2 > i3) {
                         outOfBoundsMessage(i2, i3, "end index")
                     } else {
-                        CommonUtils.lenientFormat(
+                        MessageFormats.lenientFormat(
                             "end index (%s) must not be less than start index (%s)",
                             i2, i
                         )
@@ -124,7 +126,7 @@ abstract class HeatmapUtils {
             // The index sign is checked before the size. A negative size is reported through
             // failArgument instead of becoming a message, and this function then returns null.
             return if (i < 0) {
-                CommonUtils.lenientFormat("%s (%s) must not be negative", str, i)
+                MessageFormats.lenientFormat("%s (%s) must not be negative", str, i)
             } else if (i2 < 0) {
                 Failures.failArgument(
                     StringConcat.withPrefix(
@@ -134,7 +136,7 @@ abstract class HeatmapUtils {
                 )
                 null
             } else {
-                CommonUtils.lenientFormat(
+                MessageFormats.lenientFormat(
                     "%s (%s) must not be greater than size (%s)",
                     str,
                     i,
@@ -162,14 +164,14 @@ abstract class HeatmapUtils {
                     )
                     return
                 }
-                message = CommonUtils.lenientFormat(
+                message = MessageFormats.lenientFormat(
                     "%s (%s) must be less than size (%s)",
                     "index",
                     i,
                     i2
                 )
             } else {
-                message = CommonUtils.lenientFormat(
+                message = MessageFormats.lenientFormat(
                     "%s (%s) must not be negative",
                     "index",
                     i
@@ -333,7 +335,7 @@ abstract class HeatmapUtils {
         @JvmStatic
         fun parseError(e: Exception, str1: String, str2: String): zzacw {
             e.message
-            return zzacw(MessageBuilder.join("Failed to parse ", str1, " for string [", str2, "]"), e)
+            return zzacw(TextJoiner.join("Failed to parse ", str1, " for string [", str2, "]"), e)
         }
         
         @JvmStatic

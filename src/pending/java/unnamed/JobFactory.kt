@@ -129,7 +129,7 @@ abstract class JobFactory(val kind: Byte) {
                     fm.tag = t
                 }
             } catch (e: Exception) {
-                im.errorHandler.handle(e)
+                im.future.setException(e)
             }
             return im
         }
@@ -203,9 +203,9 @@ abstract class JobFactory(val kind: Byte) {
             // The padding is captured before the listener is installed, so the listener receives
             // the view's original values.
             val original = Margins()
-            original.start = view.paddingStart
+            original.left = view.paddingStart
             original.top = view.paddingTop
-            original.end = view.paddingEnd
+            original.right = view.paddingEnd
             original.bottom = view.paddingBottom
             val initialState =
                 PaddingInsetsListener(listener, original, 15.toByte())
@@ -505,7 +505,7 @@ abstract class JobFactory(val kind: Byte) {
                 // A throwable cannot suppress itself, so the cause is attached only when it is a
                 // different instance.
                 if (cause != null && cause !== e) {
-                    e.addSuppressedSafely(cause)
+                    e.addSuppressed(cause)
                 }
                 throw e
             }

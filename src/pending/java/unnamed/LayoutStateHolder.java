@@ -241,10 +241,10 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         }
 
         // thirdValue holds the first spine node appended, or null if none was appended. An empty
-        // tree falls back to LocationHelper.ALL_L.
+        // tree falls back to LocationHelper.EMPTY_NODE.
         RedBlackNode red = (MutableTreeNode) lss.thirdValue;
         if (red == null) {
-            red = LocationHelper.ALL_L;
+            red = LocationHelper.EMPTY_NODE;
         }
 
         return new SortedTree(red, comp);
@@ -691,7 +691,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         Map<?, ?> values = (Map) this.secondValue;
 
         if (size == 0) {
-            return LocationHelper.ALL_L;
+            return LocationHelper.EMPTY_NODE;
         } else if (size == 1) {
             // Base case: single element
             Object key = keys.get(start);

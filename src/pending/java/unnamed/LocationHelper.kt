@@ -29,11 +29,11 @@ import okhttp3.ResponseBody
 import okhttp3.asResponseBody
 
 /**
- * Each instance is identified by its kind byte. transform, neighbors and getWindowFrame branch on
+ * Each instance is identified by its kind byte. transform, toIterable and getWindowFrame branch on
  * it, so a new kind needs a matching branch in whichever of those it serves. The tree overrides
  * make every instance act as an empty tree node.
  */
-class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvider, ValueTransformer, ContextFloatReader, IterableProvider<Any?>, MemberSource, FlagSource, CoroutineContext.Key<Nothing>, TreeNode {
+class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvider, ValueTransformer, ContextFloatReader, IterableProvider, MemberSource, FlagSource, CoroutineContext.Key<Nothing>, RedBlackNode {
     companion object {
         // Reflective accessors for java.lang.reflect.Parameter, resolved once.
         @JvmField
@@ -359,7 +359,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
 
         /**
          * Inverse of parseDescriptor. An array prefixes "[" to its element descriptor, and a
-         * VoidKind without a primitive gives "V".
+         * KindDescriptor without a primitive gives "V".
          */
         @JvmStatic
         fun descriptorOf(kn: PrimitiveKinds): String {
@@ -367,7 +367,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
                 return "[" + descriptorOf(kn.index)
             }
 
-            if (kn is VoidKind) {
+            if (kn is KindDescriptor) {
                 val primitive = kn.index
                 if (primitive != null) {
                     return primitive.descriptor
@@ -437,7 +437,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
                 }
             }
             if (primitive != null) {
-                return VoidKind(primitive)
+                return KindDescriptor(primitive)
             }
             if (first != 'V') {
                 if (first != '[') {
@@ -451,7 +451,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
                 // Example: "[I" becomes an array of whatever "I" parses to.
                 return ArrayKind(parseDescriptor(descriptor.substring(1)))
             }
-            return VoidKind(null)
+            return KindDescriptor(null)
         }
 
         @JvmStatic
@@ -612,7 +612,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
      * As an empty node, removal, copying and navigation all return this node, size is 0 and isRed
      * is false.
      */
-    override fun remove(key: Any?, comparator: Comparator<Any?>?): TreeNode {
+    override fun remove(key: Any?, comparator: Comparator<Any?>?): RedBlackNode {
         return this
     }
 
@@ -620,7 +620,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
         return emptyList<Any?>()
     }
 
-    override fun copy(color: Int, left: TreeBranch?, right: TreeBranch?): TreeNode {
+    override fun copyWith(color: Int, left: MutableTreeNode?, right: MutableTreeNode?): RedBlackNode {
         return this
     }
 
@@ -632,6 +632,10 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
         return false
     }
 
+    override fun blacken(): RedBlackNode = this
+
+    override fun redden(): RedBlackNode = this
+
     override fun extraFunctionNames(cls: ClassDecl): Collection<*> {
         return emptyList<Any?>()
     }
@@ -640,7 +644,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
         return emptyList<Any?>()
     }
 
-    override fun left(): TreeNode {
+    override fun getLeft(): RedBlackNode {
         return this
     }
 
@@ -693,7 +697,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
                 // released.
                 val body = requestBodyOrResponseBody as ResponseBody
                 try {
-                    val buffer = ByteBuffer2()
+                    val buffer = okio.Buffer()
                     body.source().readAll(buffer)
                     val mediaType = body.contentType()
                     val length = body.contentLength()
@@ -734,7 +738,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
         return isSubtypeOf(this, state, subType, superType)
     }
 
-    override fun right(): TreeNode {
+    override fun getRight(): RedBlackNode {
         return this
     }
 
@@ -787,9 +791,9 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
      * Inserting into the empty node creates a single-value node whose children are both
      * EMPTY_NODE.
      */
-    override fun insert(key: Any?, value: Any?, comparator: Comparator<Any?>?): TreeNode {
+    override fun insert(key: Any?, value: Any?, comparator: Comparator<Any?>?): RedBlackNode {
         val empty = EMPTY_NODE
-        return TreeValueNode(key, value, empty, empty)
+        return RedNode(key, value, empty, empty)
     }
 
     /**
@@ -1176,7 +1180,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
      * Kind 18 maps a type node's supertypes to their classifiers. Kind 25 yields what the original
      * member overrides. Any other kind lazily maps a class's supertypes to classes.
      */
-    override fun neighbors(requestBodyOrResponseBody: Any?): Iterable<*> {
+    override fun toIterable(requestBodyOrResponseBody: Any?): Iterable<*> {
         when (kind.toInt()) {
             18 -> {
                 val node = requestBodyOrResponseBody as TypeNode
@@ -1195,7 +1199,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
         }
     }
 
-    override fun min(): TreeNode {
+    fun min(): RedBlackNode {
         return this
     }
 
@@ -1332,7 +1336,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
         }
     }
 
-    override fun max(): TreeNode {
+    fun max(): RedBlackNode {
         return this
     }
 }

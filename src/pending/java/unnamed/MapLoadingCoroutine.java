@@ -647,10 +647,10 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         CoroutineContext.Element element = ((HasSupertype) this.firstValue).getSupertype().get(ByteSerializer.MODE_DEFAULT);
                         element.getClass();
                         CloseableRef dispatcher = (CloseableRef) element;
-                        CompletableSuperclass deferred = Preconditions3.create();
+                        CompletableResult deferred = new CompletableResult();
                         // UNDISPATCHED starts the body on the current thread, where it runs until
                         // its first suspension.
-                        CoroutineLauncher.launch(ConfigProvider.INSTANCE, dispatcher, StartMode.UNDISPATCHED, new CompletionCoroutineBody(deferred, (Function2) this.secondValue, null, (byte) 13));
+                        CoroutineLauncher.launch(ConfigProvider.INSTANCE, dispatcher, StartMode.UNDISPATCHED, new CoroutineBody(deferred, (Function2) this.secondValue, null, (byte) 13));
                         Object value;
                         // Waits on the dispatcher while the deferred is unfinished, and an
                         // interrupted wait simply retries. If the deferred is already done, its

@@ -91,7 +91,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
             3 -> {
                 val task = MarkerSyncCoroutine(
                     extra as MarkerSyncCoroutine?,
-                    primary as DragConfig?,
+                    primary as ActorHandlerNode?,
                     secondary as Orientation?,
                     completion,
                     3.toByte(),
@@ -101,7 +101,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
             }
             4 -> {
                 val task = MarkerSyncCoroutine(
-                    extra as DragConfig?,
+                    extra as ActorHandlerNode?,
                     primary as DragStopped?,
                     secondary as Orientation?,
                     completion,
@@ -310,7 +310,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val scope = this.input as DragScope?
                     val next = this.extra as MarkerSyncCoroutine
-                    val config = primary as DragConfig?
+                    val config = primary as ActorHandlerNode?
                     val orientation = secondary as Orientation?
                     val adapter = DragScopeAdapter(scope, config, orientation)
                     this.started = true
@@ -332,7 +332,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val scope = this.input as CoroutineScopeRef?
-                    val onStop = (this.extra as DragConfig).onDragStopped as Function3<Any?, Any?, Any?, Any?>
+                    val onStop = (this.extra as ActorHandlerNode).cancelHandler as Function3<Any?, Any?, Any?, Any?>
                     // Scaling by 1.0f leaves the velocity unchanged. Vertical takes the y
                     // component, and any other orientation, including null, takes x.
                     val velocity = VelocityValue.times(1.0f, (primary as DragStopped).velocity)
@@ -376,16 +376,16 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     val markers = (layer.config.markerSource as Function0<Any?>).invoke() as Iterable<*>
                     val items = ArrayList<MarkerItem>()
                     for (marker in markers as Iterable<VMMarker>) {
-                        val key = marker.key()
+                        val key = marker.uuid
                         val item: MarkerItem?
                         if (key == null) {
                             item = null
                         } else {
-                            val title = marker.title()
-                            val subtitle = marker.subtitle()
-                            val latitude = marker.latitude()
-                            val longitude = marker.longitude()
-                            val color = marker.color()
+                            val title = marker.title
+                            val subtitle = marker.snippet
+                            val latitude = marker.latitude
+                            val longitude = marker.longitude
+                            val color = marker.getColorIndex()
                             item = MarkerItem(key, title, subtitle, latitude, longitude, color)
                         }
                         if (item != null) {

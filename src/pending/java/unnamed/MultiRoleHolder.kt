@@ -200,7 +200,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
         kind = 23
         primary = monitor
         val openTask = PointerOpenTask(this, null, 9.toByte())
-        secondary = Blocking.runBlockingOn(CoroutineContexts.blockingContext, openTask) as NativePointer<*>
+        secondary = CloseableKt.runBlockingOn(CoroutineContexts.blockingContext, openTask) as NativePointer<*>
     }
 
     constructor (extractor: DCSerialQueue) {
@@ -668,7 +668,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
         (this.secondary as RealmTransport).deliver(info)
     }
 
-    fun getProjection(): ViewPositionCalculator? {
+    fun getProjection(): FlexibleHolder? {
         try {
             val primary = this.primary as Helper
             val parcel = primary.get_count(primary.set_count(), 26)
@@ -692,7 +692,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
             }
             parcel.recycle()
             // A wrapper is returned even when the delegate is null.
-            return ViewPositionCalculator(delegate)
+            return FlexibleHolder(delegate)
         }
         catch (e: RemoteException) {
             FirestoreErrorMapper.rethrow(e)
@@ -833,10 +833,10 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
         }
     }
 
-    fun setMapType(update: StateHolder2) {
+    fun setMapType(update: MultiTypeHolder) {
         try {
             val primary = this.primary as Helper
-            val wrapped = update.primary as MapType
+            val wrapped = update.delegate as CameraUpdate
             val set_count = primary.set_count()
             ParcelHelper2.writeBinder(set_count, wrapped)
             primary.execute(set_count, 4)
@@ -1252,10 +1252,10 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
         transport.deliver(builder.build())
     }
 
-    fun animateMapType(update: StateHolder2) {
+    fun animateMapType(update: MultiTypeHolder) {
         try {
             val primary = this.primary as Helper
-            val wrapped = update.primary as MapType
+            val wrapped = update.delegate as CameraUpdate
             val set_count = primary.set_count()
             ParcelHelper2.writeBinder(set_count, wrapped)
             primary.execute(set_count, 5)
@@ -1356,7 +1356,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
         }
         catch (e: Exception) {
             val builder = StringBuilder()
-            val length = (secondary as Canvas2).content.length()
+            val length = (secondary as Canvas2).content.length
             val f1 = (secondary as Canvas2).composition()
             val buffer = secondary as Canvas2
             val s = TextSpanRange.format(MathUtils.packRange(buffer.selectionStart, buffer.selectionEnd))

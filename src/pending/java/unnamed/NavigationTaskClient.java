@@ -20,12 +20,12 @@ public final class NavigationTaskClient extends ApiClientBase {
     }
 
     /**
-     * Wraps the token in an AuthPayload and sends it through doWrite. The returned Task completes
+     * Wraps the token in a PrefixTypeConstant and sends it through doWrite. The returned Task completes
      * with that write.
      */
     public final Task requestRoute(String token) {
         RequestBuilder3 builder = RequestBuilders.newBuilder();
-        builder.request = new AuthPayload(token, (byte) 8);
+        builder.request = new PrefixTypeConstant(token, (byte) 8);
         return doWrite(0, builder.build());
     }
 }

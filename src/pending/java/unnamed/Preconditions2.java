@@ -648,7 +648,7 @@ public abstract class Preconditions2 {
         // An empty string yields null. A null string throws before the try.
         if (!jsonString.isEmpty()) {
             try {
-                AuthPayload newInstance = new AuthPayload((byte)5);
+                PrefixTypeConstant newInstance = new PrefixTypeConstant((byte)5);
                 newInstance.setString(jsonString);
                 if (!TextUtils.isEmpty(newInstance.token)) {
                     return newInstance.token;

@@ -169,15 +169,15 @@ public final class ProtoKeySerializer implements VersionChecker, PrimitiveFactor
                     }
                     String keyUri = kmsAeadKey.getParams().getKeyUri();
                     final KeyPrefixType outputPrefixType = (KeyPrefixType) taggedHolder.runFlags;
-                    AuthPayload variant;
+                    PrefixTypeConstant variant;
                     // Only TINK and RAW prefixes map to a variant; any other prefix throws.
                     if (outputPrefixType == KeyPrefixType.tink) {
-                        variant = AuthPayload.TINK_KEY_0;
+                        variant = PrefixTypeConstant.TINK_KEY_0;
                     } else {
                         if (outputPrefixType != KeyPrefixType.raw) {
                             throw new GeneralSecurityException("Unable to parse OutputPrefixType: ".concat(String.valueOf(outputPrefixType)));
                         }
-                        variant = AuthPayload.NO_PREFIX_0;
+                        variant = PrefixTypeConstant.NO_PREFIX_0;
                     }
                     final Integer num2 = (Integer) taggedHolder.charBuffer;
                     return LegacyKmsAeadSerializer.parseKey(new KmsAeadKeyHandle(keyUri, variant), num2);

@@ -538,7 +538,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     // The flow is built by calling the factory on every run; it is not kept
                     // between runs.
-                    val flow = ((captured as FlowFactoryHolder).factory as Function0<*>).invoke() as DataFlow
+                    val flow = ((captured as FlowFactoryHolder).factory as Function0<*>).invoke() as SuspendingAction
                     receiver = null
                     resumed = true
                     // A FailedSink ends the body with its stored cause before any collection
@@ -546,7 +546,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     if (sink is FailedSink) {
                         throw sink.cause
                     }
-                    val collected = flow.collect(sink, this)
+                    val collected = flow.execute(sink, this)
                     if ((if (collected !== suspended) Unit else collected) === suspended) {
                         return suspended
                     }

@@ -54,12 +54,12 @@ open class SessionConfigSerializer(@JvmField val kind: Byte) :
         density: Density,
         totalSize: Int,
         sizes: IntArray,
-        layoutDirection: Direction,
+        layoutDirection: LayoutDirection,
         outPositions: IntArray
     ) {
         // The last argument is false only for left-to-right layout; every other direction passes
         // true.
-        if (layoutDirection == Direction.Ltr) {
+        if (layoutDirection == LayoutDirection.Ltr) {
             ArrangementMath.place(totalSize, sizes, outPositions, false)
             return
         }

@@ -46,7 +46,7 @@ import org.json.JSONException;
 // Implements many single-method callbacks; the kind selects which behaviour runs.
 public final class TaskCallbackDispatcher implements SuccessContinuation, ValueConsumer, OnSuccessListener,
         ValueFunction, Continuation, ResultConsumer, PermissionResultCallback, RefreshCallback, ValueSupplier,
-        TreeNodeVisitor, InstanceConstructor, FragmentResultCallback, OnCompleteListener, InsetsListener,
+        TreeNodeVisitor, ValueProvider3, FragmentResultCallback, OnCompleteListener, InsetsListener,
         GuardedOperation {
     /**
      * Selects which behaviour a multi-behaviour callback runs. Single-behaviour callbacks ignore
@@ -568,7 +568,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
      * hints on how to make the type constructible.
      */
     @Override
-    public Object construct() {
+    public Object provide() {
         Class rawType = (Class) payload;
         try {
             return Allocators.DEFAULT.newInstance(rawType);

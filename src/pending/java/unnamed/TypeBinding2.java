@@ -9,6 +9,6 @@ public interface TypeBinding2 {
      */
     Type getType();
 
-    Object read(ReadContext context);
+    Object read(HttpCall context);
 
 }

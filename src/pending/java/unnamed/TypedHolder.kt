@@ -59,7 +59,7 @@ import org.xmlpull.v1.XmlPullParserFactory
 class TypedHolder(
     @JvmField var payload: Any?,
     @JvmField val type: Byte
-) : Callback, ViewAction, MenuCallback, ArgumentVisitor, ExpandableHost, RemoteTask,
+) : Callback, ViewAction, MenuCallback, ArgumentVisitor, ExpandableHost, PairConsumer2,
     Transformer, StatusListener, SchemaProvider, Continuation<String, Any?>, OnCompleteListener<Any?>,
     ValueListener {
 
@@ -143,11 +143,11 @@ class TypedHolder(
             val iterator = ResultIterator(zp, 0.toByte())
             while (iterator.hasNext()) {
                 val track = iterator.next() as VMTrack
-                val s1 = track.uuid
+                val s1 = track.getUuid()
                 // Tracks with no uuid, and the track whose uuid equals s, are never returned.
                 if (s1.isNullOrEmpty() || s1 == s) continue
-                val s2 = track.title
-                val date2 = track.date
+                val s2 = track.getTitle()
+                val date2 = track.getDate()
                 val v2 = if (date2 != null) {
                     val ts = date2 as RealmInstant
                     // Converts to epoch milliseconds. For example, 12 s and 500,000,000 ns give
@@ -157,7 +157,7 @@ class TypedHolder(
                 // A dated track must be at least one day (86,400,000 ms) older than l. Undated
                 // tracks always pass this check.
                 if (NameFilter.accepts(s2) && (v2 == null || l - v2 >= 86400000L)) {
-                    val ap = track.route ?: continue
+                    val ap = track.getRoute() ?: continue
                     val point = ListUtils.firstOrNull(ap) as VMLocation? ?: continue
                     val v4 = point.latitude
                     val v5 = point.longitude
@@ -187,11 +187,11 @@ class TypedHolder(
     override fun accept(o: Any, o1: Any) {
         when (type.toInt()) {
             18 -> {
-                val pd = (o as TelemetryClient).getService() as TelemetryService
+                val pd = (o as TelemetryClient).getServiceOrThrow() as TelemetryService
                 val token = payload as zab
                 val obtain = Parcel.obtain()
                 obtain.writeInterfaceToken(pd.descriptor)
-                ParcelHelper.write(obtain, token)
+                ParcelHelper2.writeParcelable(obtain, token)
                 // The call is one-way, so the task is completed as soon as the parcel is sent, not
                 // when the service acts on it.
                 pd.sendOneWay(obtain)
@@ -239,15 +239,15 @@ class TypedHolder(
         val helper = payload as SearchBarTransitionHelper
         val view = helper.touchObserver
         if (z) {
-            helper.setViewsAlpha(1.0f)
+            helper.setBackgroundAlpha(1.0f)
             view.setAlpha(1.0f)
         } else {
-            helper.setViewsAlpha(0.0f)
+            helper.setBackgroundAlpha(0.0f)
             view.setAlpha(0.0f)
             helper.searchBar.setVisibility(0)
         }
         helper.searchToolbar.setVisibility(4)
-        val editText = helper.editText
+        val editText = helper.titleTextView
         val layoutParams = editText.getLayoutParams()
         layoutParams.width = -2
         editText.setLayoutParams(layoutParams)
@@ -314,11 +314,11 @@ class TypedHolder(
         val animatorSet = AnimatorSet()
         val animatorCreateFadeAnimator = createFadeAnimator(z)
         val data = payload as SearchBarTransitionHelper
-        val view = data.hintTextView
-        val int = data.startDelay
+        val view = data.editText
+        val int = data.showDuration
         val fastOutSlowInInterpolator = data.exitInterpolator
         val fastOutLinearInInterpolator = data.enterInterpolator
-        val int2 = data.duration
+        val int2 = data.hideDuration
         animatorCreateFadeAnimator.setDuration(int2.toLong())
         animatorCreateFadeAnimator.setStartDelay(if (z) 0L else int.toLong())
         animatorCreateFadeAnimator.setInterpolator(if (z) fastOutLinearInInterpolator else fastOutSlowInInterpolator)
@@ -339,7 +339,7 @@ class TypedHolder(
         animatorOfInt.setDuration(int2.toLong())
         animatorOfInt.setInterpolator(if (z) fastOutLinearInInterpolator else fastOutSlowInInterpolator)
         animatorOfInt.addUpdateListener(HolderUpdateListener(this, 2.toByte()))
-        val backgroundAnimator = data.createBackgroundAnimator(z)
+        val backgroundAnimator = data.createFadeAnimator(z)
         val animatorSet2 = AnimatorSet()
         data.searchBar.getAppBarLayoutParentIfExists()
         animatorSet.playTogether(animatorCreateFadeAnimator, animatorCreateFadeAnimator2, animatorCreateFadeAnimator3, animatorOfInt, backgroundAnimator, animatorSet2)
@@ -426,10 +426,10 @@ class TypedHolder(
 
     override fun onSessionEvent(sm: ChainableSetter) {
         when (type.toInt()) {
-            // Type 20 forwards to AuthCallbacks.onSuccess. Every other type forwards to the
+            // Type 20 forwards to AuthCallbacks.onAuthSuccess. Every other type forwards to the
             // wrapped StatusListener.
             20 -> (payload as AuthCallbacks).onAuthSuccess(sm as zzaia)
-            else -> (payload as StatusListener).onSessionEvent(sm as zzaia)
+            else -> (payload as StatusListener).onSessionEvent(sm)
         }
     }
 
@@ -510,12 +510,12 @@ class TypedHolder(
         val helper = payload as SearchBarTransitionHelper
         val view = helper.touchObserver
         if (z) {
-            helper.setViewsAlpha(0.0f)
+            helper.setBackgroundAlpha(0.0f)
             helper.toolbar.setAlpha(0.0f)
             view.setAlpha(0.0f)
             helper.searchBar.setVisibility(4)
         } else {
-            helper.setViewsAlpha(1.0f)
+            helper.setBackgroundAlpha(1.0f)
             view.setAlpha(1.0f)
         }
         helper.searchToolbar.setVisibility(0)
@@ -584,8 +584,8 @@ class TypedHolder(
         val vo = (payload as Function0<*>).invoke() as Database
         val track = vo.query(ClassLookup.instance.of(VMTrack::class.java), "description != 'vmdraw' AND uuid == $0", s)
             .first().find() as VMTrack? ?: return null
-        if (!NameFilter.accepts(track.title)) return null
-        val ap = track.route ?: return null
+        if (!NameFilter.accepts(track.getTitle())) return null
+        val ap = track.getRoute() ?: return null
         val point = ListUtils.firstOrNull(ap) as VMLocation? ?: return null
         val v3 = point.latitude
         val v4 = point.longitude
@@ -648,8 +648,8 @@ class TypedHolder(
             aqVarCreateToolbarTransition2,
             aqVarCreateSpringTransition2,
             createSpringTransition(helper.rightContainer, AnimationItem.VERTICAL, i1.toFloat(), i2.toFloat()),
-            createTextTransition(helper.hintTextView, z),
-            createTextTransition(helper.editText, z)
+            createTextTransition(helper.editText, z),
+            createTextTransition(helper.titleTextView, z)
         )
     }
 
@@ -663,14 +663,14 @@ class TypedHolder(
     override fun then(task: Task<String>): Any? {
         val request = payload as TokenRequest
         return if (task.isSuccessful) {
-            request.withRecaptchaToken(task.result)
+            request.fetchRecaptchaToken(task.result)
         } else {
             val exception = task.exception
             // The failed task's exception must be present. The request still proceeds, with
             // "NO_RECAPTCHA" in place of a token.
             Checks.requireNotNull(exception)
             val message = exception?.message
-            request.withRecaptchaToken("NO_RECAPTCHA")
+            request.fetchRecaptchaToken("NO_RECAPTCHA")
         }
     }
 
@@ -681,7 +681,7 @@ class TypedHolder(
             CallbackRegistry.EMPTY_ENTRY.logWarn("Unexpected response code: %s", response)
             return
         }
-        val inputStream = response.private_.const_().l()
+        val inputStream = response.private_.const_().inputStream()
         val parser = payload as RemovedMapsParser
         inputStream.use {
             try {
@@ -706,7 +706,7 @@ class TypedHolder(
         val materialToolbar = helper.searchToolbar
         val title = helper.searchBar.getTextView().getText()
         val labelText = helper.searchBar.getTextView().getHint()
-        val textView = helper.editText
+        val textView = helper.titleTextView
 
         textView.setText(title)
         textView.setHint(labelText)
@@ -830,9 +830,9 @@ class TypedHolder(
     override fun onMessage(message: String) {
         when (type.toInt()) {
             20 -> {
-                // Type 20 turns the message into a status for onError. Other types pass the raw
+                // Type 20 turns the message into a status for onFailure2. Other types pass the raw
                 // message on.
-                val status = StatusCodes.fromMessage(message)
+                val status = Features.statusOf(message)
                 (payload as AuthCallbacks).onFailure2(status)
             }
             else -> (payload as StatusListener).onMessage(message)

@@ -261,15 +261,15 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
         }
         7 -> {
             // Cleared before suspending, so it is null when resumed
-            val collector = payload as fp2?
+            val collector = payload as SuspendTransform?
             if (started) {
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
-                val source = argument as oq0
+                val source = argument as FlowCollectorWrapper
                 payload = null
                 started = true
-                if (source.class_(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (source.emitUpstream(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             Unit
         }
@@ -657,7 +657,7 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
-                val events = (payload as EventEmitter).events
+                val events = (payload as ProductButtonViewModel).events
                 val event = argument as PendingEvent
                 started = true
                 if (events.for_(event, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED

@@ -36,7 +36,7 @@ import org.json.JSONObject
 
 /**
  * One holder whose role is set by kind. The meaning of value and holder depends on that byte, for
- * example a SQLite database for the schema methods, an ImportFileStore in holder for the import
+ * example a SQLite database for the schema methods, a MarkerPhotoStore in holder for the import
  * methods, and downstream callbacks for the Maybe and Single callbacks. Calling a method meant for
  * another kind fails on its cast.
  */
@@ -94,7 +94,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
     }
 
     /**
-     * Kind 9 keeps the application context in value and an ImportFileStore in holder, which the
+     * Kind 9 keeps the application context in value and a MarkerPhotoStore in holder, which the
      * import and delete methods need. Any other kind keeps the cache directory and a JSON codec,
      * which readManifest takes from holder.
      */
@@ -103,7 +103,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         when (kind) {
             9.toByte() -> {
                 val appContext = context.applicationContext
-                val store = ImportFileStore(Objects.requireNonNull<Context>(context.applicationContext))
+                val store = MarkerPhotoStore(Objects.requireNonNull<Context>(context.applicationContext))
                 value = appContext
                 holder = store
             }
@@ -296,12 +296,12 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         }
     }
 
-    override fun normalizeType(type: TypeKey): TypeKey {
+    override fun normalizeType(type: TypeModel): TypeModel {
         return TypeOps.normalize(type)
     }
 
     @Throws(IOException::class)
-    override fun writeField(source: ByteSource, i: Int) {
+    override fun writeField(source: java.io.InputStream, i: Int) {
         // holder is a one-element offset cursor into the byte array in value. Each call reads i
         // bytes at the current offset, then advances it by i. The source is closed even when the
         // read throws.
@@ -338,7 +338,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
     }
 
     fun reconcileFiles(continuationRef: ContinuationRef): Any? {
-        val store = holder as ImportFileStore
+        val store = holder as MarkerPhotoStore
         // A set sign bit in label marks a continuation being resumed. It is cleared and the object
         // reused; otherwise a fresh continuation wraps the caller's. The other suspend methods
         // below follow the same pattern.
@@ -376,11 +376,11 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         val kept = pair.first
         val iterator = CollectionOps.toDistinct(stale as Iterable<*>).iterator()
         while (iterator.hasNext()) {
-            store.deleteFile(iterator.next() as String)
+            store.deletePhoto(iterator.next() as String)
         }
         for (entry in kept as Iterable<String>) {
             try {
-                store.deleteEntry(entry)
+                store.deleteMarkerPhotos(entry)
             } catch (e: Throwable) {
                 // best effort
             }
@@ -389,7 +389,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
     }
 
     fun removeEntry(key: String, continuationRef: ContinuationRef): Any? {
-        val store = holder as ImportFileStore
+        val store = holder as MarkerPhotoStore
         val continuation = if (continuationRef is RemoveContinuation && continuationRef.label and Int.MIN_VALUE != 0) {
             continuationRef.label -= Int.MIN_VALUE
             continuationRef
@@ -427,10 +427,10 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         val paths = result as List<*>? ?: return false
         val iterator = CollectionOps.toList(CollectionOps.toSet(paths)).iterator()
         while (iterator.hasNext()) {
-            store.deleteFile(iterator.next() as String)
+            store.deletePhoto(iterator.next() as String)
         }
         try {
-            store.deleteEntry(entryKey)
+            store.deleteMarkerPhotos(entryKey)
         } catch (e: Throwable) {
             // best effort
         }
@@ -466,31 +466,31 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         }
         // Only a non-null path from the query leads to a file deletion and true.
         val path = result as String? ?: return false
-        (holder as ImportFileStore).deleteFile(path)
+        (holder as MarkerPhotoStore).deletePhoto(path)
         return true
     }
 
-    override fun isTypeVariable(type: TypeKey): Boolean {
+    override fun isTypeVariable(type: TypeModel): Boolean {
         return TypeOps.isTypeVariable(type)
     }
 
     /**
-     * Both constructors must be ConstructorNode. They count as related when they are the same
+     * Both constructors must be TypeConstructorNode. They count as related when they are the same
      * constructor, when the checker calls them equivalent, or when the overrides map either one
      * directly to the other.
      */
     override fun isSubtypeOf(typeConstructor: ConstructorKey, otherConstructor: ConstructorKey): Boolean {
-        if (typeConstructor !is ConstructorNode) {
+        if (typeConstructor !is TypeConstructorNode) {
             Errors.illegalArgument("Failed requirement.")
             return false
         }
-        if (otherConstructor is ConstructorNode) {
+        if (otherConstructor is TypeConstructorNode) {
             if (!TypeOps.isSameConstructor(typeConstructor, otherConstructor)) {
                 val overrides = value as Map<*, *>?
                 if (!(holder as ElementEquivalence).areEquivalent(typeConstructor, otherConstructor)) {
                     if (overrides != null) {
-                        val getter = overrides[typeConstructor] as ConstructorNode?
-                        val getter2 = overrides[otherConstructor] as ConstructorNode?
+                        val getter = overrides[typeConstructor] as TypeConstructorNode?
+                        val getter2 = overrides[otherConstructor] as TypeConstructorNode?
                         if (getter != null && getter == otherConstructor || getter2 != null && getter2 == typeConstructor) {
                             return true
                         }
@@ -504,11 +504,11 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         return false
     }
 
-    override fun breakTo(type: TypeKey): FlexibleKey? {
+    override fun breakTo(type: TypeModel): FlexibleKey? {
         return TypeOps.asFlexible(type)
     }
 
-    override fun refineType2(type: TypeKey): ConstructorKey? {
+    override fun refineType2(type: TypeModel): ConstructorKey? {
         return TypeOps.constructorOf(TypeOps.asSimple(type) ?: getLowerBound(type))
     }
 
@@ -522,7 +522,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
      */
     override fun getTypeArgument(arguments: ArgumentListKey, index: Int): ArgumentKey? {
         if (arguments is SimpleTypeImpl) {
-            return TypeOps.getArgumentAt(arguments as TypeKey, index)
+            return TypeOps.getArgumentAt(arguments as TypeModel, index)
         }
         if (arguments is ArgumentArrayList) {
             return arguments[index] as ArgumentKey
@@ -534,7 +534,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
 
     override fun getArgumentCount(arguments: ArgumentListKey): Int {
         if (arguments is SimpleTypeKey) {
-            return TypeOps.argumentCount(arguments as TypeKey)
+            return TypeOps.argumentCount(arguments as TypeModel)
         }
         if (arguments is ArgumentArrayList) {
             return arguments.size
@@ -548,17 +548,17 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         return TypeOps.isRawType(typeConstructor)
     }
 
-    override fun getArgumentAt(type: TypeKey, index: Int): ArgumentKey {
+    override fun getArgumentAt(type: TypeModel, index: Int): ArgumentKey {
         return TypeOps.getArgumentAt(type, index)
     }
 
-    override fun hasDifferentConstructors(type: TypeKey): Boolean {
+    override fun hasDifferentConstructors(type: TypeModel): Boolean {
         // Non-flexible types have the same lower and upper bound, so this and hasDifferentBounds
         // are false for them.
         return TypeOps.constructorOf(getLowerBound(type)) != TypeOps.constructorOf(getUpperBound(type))
     }
 
-    override fun isNullableType(type: TypeKey): Boolean {
+    override fun isNullableType(type: TypeModel): Boolean {
         return TypeOps.isNullable(type)
     }
 
@@ -566,7 +566,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         // nothing to record
     }
 
-    override fun refineType(type: TypeKey): TypeKey {
+    override fun refineType(type: TypeModel): TypeModel {
         return TypeOps.refineType(this, type)
     }
 
@@ -594,7 +594,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         return TypeOps.isDynamic(typeConstructor)
     }
 
-    override fun getDeclaredType(captured: CapturedKey): TypeKey? {
+    override fun getDeclaredType(captured: CapturedKey): TypeModel? {
         return TypeOps.declaredTypeOf(captured)
     }
 
@@ -632,7 +632,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
      * list, and then a flexible result is built from the intersection of lower bounds and the
      * intersection of all upper bounds.
      */
-    override fun intersectionOf(list: ArrayList<*>): TypeKey? {
+    override fun intersectionOf(list: ArrayList<*>): TypeModel? {
         val size = list.size
         if (size == 0) {
             Errors.illegalState("Expected some types")
@@ -680,14 +680,14 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         return TypeOps.isStarProjection(argument)
     }
 
-    override fun getUpperBound(type: TypeKey): SimpleTypeKey {
+    override fun getUpperBound(type: TypeModel): SimpleTypeKey {
         val temp = TypeOps.asFlexible(type)
         return if (temp != null) {
-            TypeOps.upperBoundOf(temp) ?: TypeOps.asSimple(type)
-        } else TypeOps.asSimple(type)
+            TypeOps.upperBoundOf(temp) ?: TypeOps.asSimple(type)!!
+        } else TypeOps.asSimple(type)!!
     }
 
-    override fun getTypeKind(type: TypeKey): Int {
+    override fun getTypeKind(type: TypeModel): Int {
         return TypeOps.argumentCount(type)
     }
 
@@ -795,7 +795,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                     Errors.illegalArgument("A Context is required for content URI import")
                     return null
                 }
-                val store = holder as ImportFileStore
+                val store = holder as MarkerPhotoStore
                 continuation.savedKey = key
                 continuation.label = 1
                 result = CoroutineRunner.runIn(BackgroundDispatcher.instance, ImportBlock(store, context, uri, key, null, 5), continuation)
@@ -817,7 +817,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                 return null
             }
         }
-        val staged = result as StagedImport
+        val staged = result as StoredMarkerPhoto
         // The key is cleared before the second step so the suspended continuation no longer holds
         // it. Label 2 returns that step's result directly on resume.
         continuation.savedKey = null
@@ -844,7 +844,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         when (continuation.label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val store = holder as ImportFileStore
+                val store = holder as MarkerPhotoStore
                 continuation.savedKey = key
                 continuation.label = 1
                 result = CoroutineRunner.runIn(BackgroundDispatcher.instance, FileImportBlock(store, file, key, null, 18), continuation)
@@ -865,7 +865,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                 return null
             }
         }
-        val staged = result as StagedImport
+        val staged = result as StoredMarkerPhoto
         continuation.savedKey = null
         continuation.label = 2
         val outcome = importWithDefaults(this, entryKey, staged, null, continuation, 12)
@@ -876,18 +876,18 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
     }
 
     /**
-     * The staged file survives only an ImportSuccess. A failed launch, a failure on resume, any
-     * other outcome or a failed cast all delete staged.path first. The staged import is saved
+     * The staged file survives only a PhotoAdded. A failed launch, a failure on resume, any
+     * other outcome or a failed cast all delete staged.relativePath first. The staged import is saved
      * across suspension for that reason.
      */
     fun runImport(
         key: String?,
-        staged: StagedImport,
+        staged: StoredMarkerPhoto,
         label: String?,
         options: ImportOptions,
         continuationRef: ContinuationRef,
     ): Any? {
-        val store = holder as ImportFileStore
+        val store = holder as MarkerPhotoStore
         val continuation = if (continuationRef is ImportContinuation && continuationRef.label and Int.MIN_VALUE != 0) {
             continuationRef.label -= Int.MIN_VALUE
             continuationRef
@@ -895,7 +895,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
             ImportContinuation(this, continuationRef)
         }
         var result = continuation.result
-        var current: StagedImport? = staged
+        var current: StoredMarkerPhoto? = staged
         when (continuation.label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -908,7 +908,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                         continuation
                     )
                 } catch (e: Throwable) {
-                    store.deleteFile(staged.path)
+                    store.deletePhoto(staged.relativePath)
                     throw e
                 }
                 if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
@@ -920,7 +920,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                 try {
                     ResultChecks.throwOnFailure(result)
                 } catch (e: Throwable) {
-                    store.deleteFile(current!!.path)
+                    store.deletePhoto(current!!.relativePath)
                     throw e
                 }
             }
@@ -930,18 +930,18 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
             }
         }
         try {
-            val outcome = result as ImportOutcome
-            if (outcome !is ImportSuccess) {
-                store.deleteFile(current!!.path)
+            val outcome = result as PhotoChange
+            if (outcome !is PhotoAdded) {
+                store.deletePhoto(current!!.relativePath)
             }
             return outcome
         } catch (e: Throwable) {
-            store.deleteFile(current!!.path)
+            store.deletePhoto(current!!.relativePath)
             throw e
         }
     }
 
-    override fun hasDifferentBounds(type: TypeKey): Boolean {
+    override fun hasDifferentBounds(type: TypeModel): Boolean {
         return TypeOps.isNullable(getLowerBound(type)) != TypeOps.isNullable(getUpperBound(type))
     }
 
@@ -961,11 +961,11 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         return TypeOps.isSameType(simpleType, other)
     }
 
-    override fun getLowerBound(type: TypeKey): SimpleTypeKey {
+    override fun getLowerBound(type: TypeModel): SimpleTypeKey {
         val temp = TypeOps.asFlexible(type)
         return if (temp != null) {
-            TypeOps.lowerBoundOf(temp) ?: TypeOps.asSimple(type)
-        } else TypeOps.asSimple(type)
+            TypeOps.lowerBoundOf(temp) ?: TypeOps.asSimple(type)!!
+        } else TypeOps.asSimple(type)!!
     }
 
     /**
@@ -983,7 +983,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         return TypeOps.asWrapped(simpleType) != null
     }
 
-    override fun isWrappedSimple(type: TypeKey): Boolean {
+    override fun isWrappedSimple(type: TypeModel): Boolean {
         val simple = TypeOps.asSimple(type)
         return (if (simple != null) TypeOps.asWrapped(simple) else null) != null
     }
@@ -1009,11 +1009,11 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         } else null
     }
 
-    override fun isFunctionType(type: TypeKey) {
+    override fun isFunctionType(type: TypeModel) {
         TypeOps.asFlexible(type)
     }
 
-    override fun getCapturedOf(type: TypeKey): SimpleTypeKey? {
+    override fun getCapturedOf(type: TypeModel): SimpleTypeKey? {
         return TypeOps.asSimple(type)
     }
 
@@ -1041,15 +1041,15 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         return TypeOps.finalApproximation(simpleType)
     }
 
-    override fun isFlexible(type: TypeKey): Boolean {
+    override fun isFlexible(type: TypeModel): Boolean {
         return type is FlexibleBase
     }
 
-    override fun getDefinitelyNotNull(type: TypeKey): ArgumentKey? {
+    override fun getDefinitelyNotNull(type: TypeModel): ArgumentKey? {
         return TypeOps.definitelyNotNull(type)
     }
 
-    override fun createCapture(argument: ArgumentKey): TypeKey? {
+    override fun createCapture(argument: ArgumentKey): TypeModel? {
         return TypeOps.typeOf(this, argument)
     }
 
@@ -1410,7 +1410,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                     factory,
                     "SELECT RD.path FROM remote_documents AS RD WHERE NOT EXISTS (SELECT TD.path FROM target_documents AS TD WHERE RD.path = TD.path AND TD.target_id = 0) LIMIT ?",
                     null,
-                    null
+                    ""
                 ).use { cursor ->
                     while (cursor.moveToNext()) {
                         found[0] = true
@@ -1513,7 +1513,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                     factory,
                     "SELECT path FROM remote_documents WHERE path_length IS NULL LIMIT ?",
                     null,
-                    null
+                    ""
                 ).use { cursor ->
                     while (cursor.moveToNext()) {
                         found[0] = true
@@ -1582,7 +1582,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
             ArgsCursorFactory(arrayOf<Any?>(table), 1),
             "SELECT 1=1 FROM sqlite_master WHERE tbl_name = ?",
             null,
-            null
+            ""
         ).use { cursor -> cursor.moveToFirst() }
     }
 
@@ -1616,7 +1616,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         fun importWithDefaults(
             holder: ValueHolder9,
             key: String?,
-            staged: StagedImport,
+            staged: StoredMarkerPhoto,
             label: String?,
             continuationRef: ContinuationRef,
             mask: Int,

@@ -43,6 +43,7 @@ import unnamed.TaggedHolder;
 import unnamed.TaggedLogger;
 import unnamed.Tab;
 import unnamed.TaskState;
+import unnamed.UriCoroutine;
 import unnamed.ViewLayouts;
 import unnamed.on2;
 
@@ -219,5 +220,10 @@ public final class JournalActivity extends BaseActivity {
     public final void refreshTracks() {
         // Only clears the loading flag. It does not reload anything.
         getJournalViewModel().setLoading(false);
+    }
+
+    /** Builds the KMZ of all saved objects off the main thread and offers it in a share chooser. */
+    public final void exportKmz() {
+        CoroutineBuilders.launch(Preconditions5.getLifecycleScope(this), null, null, new UriCoroutine(this, null, (byte) 15), 3);
     }
 }

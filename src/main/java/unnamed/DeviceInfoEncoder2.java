@@ -30,7 +30,7 @@ public final class DeviceInfoEncoder2 implements Encoder2 {
         // Callers must pass an AndroidClientInfo and an EncoderWriter; anything else throws
         // ClassCastException.
         EncoderWriter encoderWriter = (EncoderWriter) obj2;
-        AndroidClientInfo androidClientInfo = (AndroidClientInfo) ((ClientInfo) obj);
+        AndroidClientInfo androidClientInfo = (AndroidClientInfo) obj;
         // Values, null included, go to the writer as they are, and sdkVersion stays boxed.
         Integer num = androidClientInfo.sdkVersion;
         FieldDescriptor fieldDescriptor = sdkVersionKey;

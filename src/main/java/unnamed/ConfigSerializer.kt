@@ -1,0 +1,15 @@
+package unnamed
+
+import java.io.FileInputStream
+
+/**
+ * Reads and writes a file-backed store's value: defaultValue when the file is missing, readFrom
+ * decoding the file's stream, writeTo encoding a value into the handle's stream.
+ */
+interface ConfigSerializer {
+    fun defaultValue(): Any
+
+    fun readFrom(stream: FileInputStream): Any
+
+    fun writeTo(value: Any?, output: OutputHandle)
+}
