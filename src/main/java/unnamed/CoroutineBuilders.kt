@@ -99,11 +99,32 @@ open class CoroutineBuilders(@JvmField val mode: Byte) {
                 get() = scope.supertype
         }
 
-        /** Runs the block object in [context] and returns its result. */
+        /**
+         * Runs the block object in [context] and returns its result. The block gets a scope that is
+         * also a HasSupertype and a Continuation3, the types the project's compiled bodies cast to.
+         */
         @JvmStatic
         suspend fun withContext(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<Any?>, Any?>): Any? {
             @Suppress("UNCHECKED_CAST")
-            return kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
+            val body = block as Function2<Any?, Any?, Any?>
+            return kotlinx.coroutines.withContext(context) {
+                val scope = BlockScope(coroutineContext)
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                    body.invoke(scope, object : Continuation3<Any?> {
+                        override val context: CoroutineContext
+                            get() = cont.context
+
+                        override fun resumeWith(result: Result<Any?>) {
+                            cont.resumeWith(result)
+                        }
+                    })
+                }
+            }
+        }
+
+        /** A coroutine scope in both forms: kotlinx CoroutineScope and the project's HasSupertype. */
+        private class BlockScope(override val coroutineContext: CoroutineContext) : CoroutineScope, HasSupertype {
+            override fun getSupertype(): CoroutineContext = coroutineContext
         }
 
         @JvmName("withContextBlock")

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,10 +21,10 @@ class PointsApiClient(val context: Context, val client: EtomestoApi) {
             client.httpClient.newCall(request),
             DispatchFunction2(client, 5)
         )
-        val pointsXmlList = withContext(Dispatchers.IO, SwitchableContinuation(ble, null, 4))
+        val pointsXmlList = CoroutineBuilders.withContext(Dispatchers.IO, SwitchableContinuation(ble, null, 4)) as List<Any?>
         // No job is launched for an empty list.
         if (!pointsXmlList.isEmpty()) {
-            ScopeFactory.scopeOf(Dispatchers.IO).launch(block = ListBatchJob(pointsXmlList, null, 1))
+            CoroutineScope(Dispatchers.IO).launch { ListBatchJob(pointsXmlList).run(1) }
         }
         return pointsXmlList.size
     }
@@ -43,7 +44,7 @@ class PointsApiClient(val context: Context, val client: EtomestoApi) {
     }
 
     suspend fun uploadFile(userKey: String?): Any? {
-        val wId = withContext(Dispatchers.IO, SwitchableContinuation(this, null, 5))
+        val wId = CoroutineBuilders.withContext(Dispatchers.IO, SwitchableContinuation(this, null, 5)) as java.io.File
         val builder = MultipartBody.Builder()
         builder.setType(MultipartBody.FORM)
         // The part takes the file's own name and is sent as EtomestoApi.PLAIN_TEXT.

@@ -129,7 +129,7 @@ class SelectionResolver(val session: FlagHolder, val first: ValueHolder7, val se
 
                     // An event of type 2 sets the session flag and also stops the loop.
                     if (state.type == 2) {
-                        session.flag = true
+                        session.value = true
                         changed = 1
                     }
 

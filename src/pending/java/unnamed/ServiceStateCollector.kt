@@ -5,19 +5,19 @@ import kotlinx.coroutines.launch
 
 /**
  * Collects pointer events in the main pass. For events whose first change has
- * classification 2, action 4 launches work in the scope and action 5 resets the controller.
+ * pointer type 2 (mouse), action 4 launches work in the scope and action 5 resets the controller.
  */
 @Suppress("unused")
 class ServiceStateCollector(
     private val scope: CoroutineScope,
-    private val controller: MiniPlayerController,
+    private val controller: BusyStateHolder,
 ) {
     suspend operator fun invoke(receiver: CoroutineScopeRef) {
         // This loop never returns by itself and ends only when the coroutine is cancelled.
         while (true) {
             val event = (receiver as TimeoutPointerScope<*>).awaitPass(EventPass.Main)
             // Only the first change is checked. An event with no changes throws here.
-            val type = event.changes[0].classification
+            val type = event.changes[0].kind
             if (type == 2) {
                 when (event.actionIndex) {
                     // This is launched so the loop keeps collecting while the action runs.

@@ -1,21 +1,21 @@
 package unnamed
 
 class StateEmitter(
-    private val holder: ViewSnapshotHolder,
+    private val holder: EtomestoViewModel,
     private val kind: Byte
-) : suspend (String, KeyResolver) -> Unit {
+) : suspend (String, PointsApiClient) -> Unit {
 
-    override suspend fun invoke(key: String, resolver: KeyResolver) {
+    override suspend fun invoke(key: String, resolver: PointsApiClient) {
         // Kind 0 emits the resolved number truncated to Int. Every other kind emits the resolved
         // string.
         when (kind.toInt()) {
             0 -> {
-                val value = resolver.resolveNumber(key).toInt()
-                holder.events.emit(IntResultEvent(value))
+                val value = resolver.fetchPoints(key).toInt()
+                holder.events.send(IntResultEvent(value))
             }
             else -> {
-                val text = resolver.resolveString(key)
-                holder.events.emit(StringResultEvent(text))
+                val text = resolver.uploadFile(key) as String?
+                holder.events.send(StringResultEvent(text))
             }
         }
     }

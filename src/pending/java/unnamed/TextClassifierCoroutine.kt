@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.textclassifier.TextClassifier
 
-suspend fun TextClassificationHelper.textClassifierCoroutine(text: CharSequence, start: Long, classifier: TextClassifier?) {
+internal suspend fun TextClassificationHelper.textClassifierCoroutine(text: CharSequence, start: Long, classifier: TextClassifier) {
     classifyText(text, start, classifier)
 }
 

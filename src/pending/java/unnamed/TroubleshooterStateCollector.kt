@@ -53,12 +53,12 @@ class TroubleshooterStateCollector(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val marker = LocationTroubleshooterActivity.stableMarker
+                    val marker = LocationTroubleshooterActivity.STABLE
                     val uiState = (activity.viewModel.value as LocationTroubleshooterViewModel).uiState
-                    val handler = TroubleshooterStateHandler(activity, 0)
+                    val handler = RenderDispatcher(activity, 0)
                     // This is set before collecting, so a resume only checks the result.
                     this.label = true
-                    if (uiState.source.collect(handler, this) === outcome) {
+                    if (uiState.collect(handler, this) === outcome) {
                         return outcome
                     }
                 }

@@ -1,7 +1,7 @@
 package unnamed
 
-internal class FunctionModifierElement(public val function: (Any?) -> Any?) : yc5() {
-    override fun goto_(): uc5 {
+internal class FunctionModifierElement(public val function: (Any?) -> Any?) : ModifierNodeElement2<ModifierNode>() {
+    override fun create(): ModifierNode {
         val node = FunctionModifierNode()
         node.function = this.function
         return node
@@ -10,7 +10,7 @@ internal class FunctionModifierElement(public val function: (Any?) -> Any?) : yc
     /**
      * The existing node is reused and only its function is replaced.
      */
-    override fun this_(node: uc5) {
+    override fun update(node: ModifierNode) {
         val modifierNode = node as FunctionModifierNode
         modifierNode.function = this.function
     }

@@ -1,13 +1,13 @@
 package unnamed
 
-internal class EmptyModifierElement : yc5() {
-    override fun goto_(): uc5 {
+internal class EmptyModifierElement : ModifierNodeElement2<ModifierNode>() {
+    override fun create(): ModifierNode {
         val node = EmptyModifierNode()
         node.resource = null
         return node
     }
 
-    override fun this_(node: uc5) {
+    override fun update(node: ModifierNode) {
         val modifierNode = node as EmptyModifierNode
         val resource = modifierNode.resource
         // A held resource is passed to `c0` before being cleared, so the node matches a freshly
