@@ -18,4 +18,11 @@ interface AppLogsService {
     suspend fun log(
         @Query("d") action: String
     ): AppLogsAnswer
+
+    companion object {
+        /** Logs a fault found on the device itself (no request is sent). */
+        fun log(message: String) {
+            android.util.Log.e("AppLogsService", message)
+        }
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -40,6 +41,18 @@ public final class BindingStore {
             }
         }
         return array.getColorStateList(index);
+    }
+
+    /** The drawable at index when it is a resource reference, loaded the AppCompat way; else null. */
+    public Drawable getCachedDrawable(int index) {
+        TypedArray array = (TypedArray) value;
+        if (array.hasValue(index)) {
+            int resourceId = array.getResourceId(index, 0);
+            if (resourceId != 0) {
+                return AppCompatResources.getDrawable((Context) context, resourceId);
+            }
+        }
+        return null;
     }
 
     public void recycle2() {

@@ -1,11 +1,15 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * A flow collector: the upstream hands it each value in turn. Implementations override either
- * [emit] or [collect]; each one forwards to the other, so a caller may use whichever name it has.
+ * A flow collector: the upstream hands it each value in turn. Implementations override one of
+ * [emit], [collect] or the continuation-passing collect; each forwards to the next (emit to
+ * collect, collect to the continuation-passing form, that one to emit), so a caller may use
+ * whichever name it has.
  */
 interface Collector2 {
     suspend fun emit(value: Any?): Any? {
@@ -14,12 +18,26 @@ interface Collector2 {
     }
 
     suspend fun collect(value: Any?) {
-        emit(value)
+        suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+            collect(value, c as? Continuation3<Any?> ?: ResumeBridge(c))
+        }
+    }
+
+    /** collect for code that passes its continuation itself: COROUTINE_SUSPENDED or the result. */
+    fun collect(value: Any?, continuation: Continuation3<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return resolve(value, continuation as Continuation<Any?>)
     }
 
     /** emit called from code that passes its continuation itself: COROUTINE_SUSPENDED or emit's result. */
     fun resolve(value: Any?, continuation: Continuation<Any?>): Any? {
         val call: suspend () -> Any? = { emit(value) }
         return call.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    /** A Kotlin continuation seen as the project's Continuation3. */
+    private class ResumeBridge(val delegate: Continuation<Any?>) : Continuation3<Any?> {
+        override val context: CoroutineContext get() = delegate.context
+        override fun resumeWith(result: Result<Any?>) = delegate.resumeWith(result)
     }
 }

@@ -14,6 +14,10 @@ public final class FlagField {
         return (flags & (1 << this.offset)) != 0;
     }
 
+    public boolean isSet(int flags) {
+        return test(flags);
+    }
+
     public Boolean get(int flags) {
         return test(flags);
     }

@@ -24,6 +24,10 @@ public abstract class HashCodes {
         return (acc + Long.hashCode(value)) * mul;
     }
 
+    public static int combine(int acc, int mul, boolean value) {
+        return (acc + Boolean.hashCode(value)) * mul;
+    }
+
     public static int combine(int acc, float value, int mul) {
         return (acc + Float.hashCode(value)) * mul;
     }

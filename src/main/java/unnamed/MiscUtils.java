@@ -10,9 +10,16 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Small helpers: view look-up in a binding, handlers, paint alpha, UTF-8 byte tests and the text
- * of a map id.
+ * of a map id. Instances are float properties of an object (a View's alpha, translation, ...):
+ * subclasses read and write the value.
  */
-public class MiscUtils {
+public abstract class MiscUtils {
+
+    /** Writes the property's value into obj. */
+    public abstract void setButtonCornerRadius(Object obj, float value);
+
+    /** Reads the property's value from obj. */
+    public abstract float getButtonCornerRadius(Object obj);
 
     /** The descendant of root with the id, or null. */
     public static View findViewInChildren(View root, int id) {

@@ -1,14 +1,13 @@
 package unnamed
 
 import android.content.Context
-import androidx.dynamicanimation.animation.SpringForce
 import com.ralbemex.ralbemex.R
 
 /** Springs described by MaterialSpring styles (stiffness and damping). */
 object SpringStyles {
     /** A spring force with the stiffness and damping ratio of the style; both must be set. */
     @JvmStatic
-    fun load(context: Context, styleRes: Int): SpringForce {
+    fun load(context: Context, styleRes: Int): SpringAnimation {
         val attributes = context.obtainStyledAttributes(styleRes, R.styleable.MaterialSpring)
         try {
             val stiffness = attributes.getFloat(R.styleable.MaterialSpring_stiffness, Float.MIN_VALUE)
@@ -16,9 +15,9 @@ object SpringStyles {
             if (stiffness == Float.MIN_VALUE || damping == Float.MIN_VALUE) {
                 throw IllegalArgumentException("A MaterialSpring style must have a damping and stiffness value.")
             }
-            val spring = SpringForce()
-            spring.stiffness = stiffness
-            spring.dampingRatio = damping
+            val spring = SpringAnimation()
+            spring.setStiffness(stiffness)
+            spring.setDampingRatio(damping)
             return spring
         } finally {
             attributes.recycle()

@@ -14,6 +14,13 @@ suspend fun SuspendTransform.emit(value: Any?): Any? = suspendCoroutineUninterce
     transform(value, projectContinuation)
 }
 
+/** The suspending form of SuspendingAction.execute: runs the action with the caller's continuation. */
+suspend fun SuspendingAction.execute(transform: SuspendTransform): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
+    @Suppress("UNCHECKED_CAST")
+    val projectContinuation = continuation as? Continuation3<Any?> ?: ContinuationBridge(continuation)
+    execute(transform, projectContinuation)
+}
+
 /** Hands a Kotlin continuation on as a Continuation3. */
 private class ContinuationBridge(private val delegate: Continuation<Any?>) : Continuation3<Any?> {
     override val context: CoroutineContext

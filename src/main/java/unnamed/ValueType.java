@@ -23,4 +23,14 @@ public enum ValueType {
     ValueType(int code) {
         this.code = code;
     }
+
+    /** The type stored under number, or null for a number no type has. */
+    public static ValueType forNumber(int number) {
+        for (ValueType type : values()) {
+            if (type.code == number) {
+                return type;
+            }
+        }
+        return null;
+    }
 }

@@ -427,7 +427,7 @@ public final class ActionInvoker4 implements Function1 {
                newDraw.setDescription("");
                newDraw.setShowOnMap(Boolean.TRUE);
                newDraw.setLines(lines);
-               result = PresenterImpl.save(realm, newDraw);
+               result = PresenterImpl.persist(realm, newDraw);
             }
 
             return result;

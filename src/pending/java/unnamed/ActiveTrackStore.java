@@ -244,7 +244,7 @@ public abstract class ActiveTrackStore {
         ValueHolder7 resultHolder = new ValueHolder7();
         // This stays the result if the write transaction sets nothing.
         resultHolder.value = noActiveTrack;
-        DispatcherProvider.getRealm().write(new FunctionAdapter2(state, resultHolder, messageFactory));
+        DispatcherProvider.getRealm().writeBlocking(new FunctionAdapter2(state, resultHolder, messageFactory));
         TrackRecordingSnapshot result = (TrackRecordingSnapshot) resultHolder.value;
         // The prefs are cleared whenever a state was present, whatever the transaction produced.
         prefs.clearRecordingPrefs();
@@ -273,7 +273,7 @@ public abstract class ActiveTrackStore {
                 vmLocation.setTimestampMillis(timestampMillis);
 
                 ValueHolder7 resultHolder = new ValueHolder7();
-                DispatcherProvider.getRealm().write(
+                DispatcherProvider.getRealm().writeBlocking(
                         new VariantFilterHandler4(state, vmLocation, location, messageFactory, resultHolder));
                 RecordingSuccessSnapshot snapshot = (RecordingSuccessSnapshot) resultHolder.value;
 

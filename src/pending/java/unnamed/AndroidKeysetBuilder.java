@@ -11,8 +11,8 @@ import java.util.concurrent.Executor;
  * config fetch handler RemoteConfigFactory.createFetchHandler fills in (installations, the
  * analytics interop, the executor, the shared Random, the fetched-config cache, the HTTP client,
  * the settings file and the custom request headers) and CanvasDelegate.fetchAndActivate reads.
- * Its other roles (crash-report settings, call options builder, realm configuration) are not
- * written yet.
+ * Kind 2 is the realm configuration (see the constructor that takes a path). Its other roles
+ * (crash-report settings, call options builder) are not written yet.
  */
 public final class AndroidKeysetBuilder {
     public final int kind;
@@ -29,7 +29,31 @@ public final class AndroidKeysetBuilder {
     /** Custom headers sent with each fetch. */
     public HashMap listeners;
 
+    /** Kind 2: the realm file's path. */
+    public Object keysetName;
+    /** Kind 2: the schema, a LinkedHashMap from each model class to its companion (ClassMetadata). */
+    public Object schemaProperties;
+    /** Kind 2: the schema mediator that maps model classes to their schema entries. */
+    public Object configManager;
+    /** Kind 2: the initializer that fills a new native config from this one (TaggedFunction1 case 1). */
+    public Object keyFactory;
+    /** Kind 2: the realm's log. */
+    public Object logger;
+
     public AndroidKeysetBuilder(int kind) {
         this.kind = kind;
+    }
+
+    /**
+     * Kind 2, the realm configuration: the file at path holding the classes of schema (model class to
+     * companion, in the order given). The schema mode is automatic; no compaction hook or migration.
+     */
+    public AndroidKeysetBuilder(String path, java.util.LinkedHashMap schema, Object mediator, Object logger) {
+        this.kind = 2;
+        this.keysetName = path;
+        this.schemaProperties = schema;
+        this.configManager = mediator;
+        this.logger = logger;
+        this.keyFactory = new TaggedFunction1(this, SchemaMode.AUTOMATIC, null, null, (byte) 1);
     }
 }

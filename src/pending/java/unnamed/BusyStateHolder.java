@@ -18,7 +18,7 @@ public final class BusyStateHolder {
      */
     public final void resetBusy() {
         Boolean value = Boolean.FALSE;
-        busyState.requestedState.setValue(value);
+        busyState.valueB.setValue(value);
     }
 
     /**
@@ -26,7 +26,7 @@ public final class BusyStateHolder {
      */
     public final boolean isBusy() {
         ObservableValues state = this.busyState;
-        return (Boolean) state.activeState.getValue() || (Boolean) state.requestedState.getValue();
+        return (Boolean) state.valueA.getValue() || (Boolean) state.valueB.getValue();
     }
 
     public final Object runWhileBusy(UserInputMode source, LambdaContinuation completion) {

@@ -31,4 +31,9 @@ public abstract class ByteUtils {
         // Folds the high 32 bits into the low 32. For example, 0x100000001 gives 1 ^ 1 = 0.
         return (int) (value ^ (value >>> 32));
     }
+
+    /** A new shared box holding value. */
+    public static <T> MutableFlag<T> wrapValue(T value) {
+        return new MutableFlag<>(value);
+    }
 }

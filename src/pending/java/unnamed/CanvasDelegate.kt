@@ -207,7 +207,7 @@ class CanvasDelegate :
    */
   override fun apply(value: Any?): Any? {
     val list = value as MutableList<Any?>
-    Collections.sort(list, delegate as EntryComparator)
+    Collections.sort(list, delegate as MultiComparator)
     return list
   }
 
@@ -231,7 +231,7 @@ class CanvasDelegate :
     return Unit
   }
 
-  override fun get(): Any {
+  override fun getInstance(): Any {
     val pair = delegate as DependencyPair
     return ServiceBundle(pair.first as ServiceConfig, pair.second as ServiceLogger)
   }
@@ -509,12 +509,12 @@ class CanvasDelegate :
 
   @Throws(IOException::class)
   fun writeGroup(fieldNumber: Int, value: Any?, schema: MessageSchema) {
-    val output = delegate as CodedWriter
+    val output = delegate as BufferedProtoWriter
     val message = value as androidx.datastore.preferences.protobuf.a
     // start-group and end-group wire types
-    output.writeTag(fieldNumber, 3)
-    schema.writeTo(message, output.writer)
-    output.writeTag(fieldNumber, 4)
+    output.writeLengthDelimitedTag(fieldNumber, 3)
+    schema.writeTo(message, output.sink)
+    output.writeLengthDelimitedTag(fieldNumber, 4)
   }
 
   override fun visitVariable(descriptor: VariableNode, data: Any?): Any? {
@@ -536,14 +536,14 @@ class CanvasDelegate :
   }
 
   fun onInserted(first: Int, second: Int) {
-    (delegate as ListUpdateRelay).target.insert(first, second)
+    (delegate as StableIdAdapter).observers.insert(first, second)
   }
 
   override fun visitClass(descriptor: ClassNode, data: Any?): Any? {
     val builder = data as StringBuilder
     val renderer = delegate as DeclarationRenderer
     val options = renderer.options
-    val isEnumEntry = descriptor.kind() == DeclarationKind.ENUM_ENTRY
+    val isEnumEntry = descriptor.kind() == ClassKind2.ENUM_ENTRY
     if (!options.startFromName()) {
       val contextReceivers = descriptor.contextReceiverList()
       renderer.renderContextList(builder, contextReceivers)
@@ -558,7 +558,7 @@ class CanvasDelegate :
       // already implies it.
       if ((descriptor.kind() != ClassKind2.INTERFACE ||
           descriptor.modality() != ClassModifier.ABSTRACT) &&
-          (!descriptor.kind().isSingleton() || descriptor.modality() != ClassModifier.FINAL)) {
+          (!descriptor.kind().isObjectLike() || descriptor.modality() != ClassModifier.FINAL)) {
         val modality = descriptor.modality()
         renderer.renderModality(modality, builder, DeclarationRenderer.defaultModality(descriptor))
       }
@@ -627,7 +627,7 @@ class CanvasDelegate :
       val typeParameters = descriptor.declaredTypeParameters()
       renderer.renderTypeParameters(builder, typeParameters, false)
       renderer.renderCapturedParameters(descriptor, builder)
-      if (!descriptor.kind().isSingleton()) {
+      if (!descriptor.kind().isObjectLike()) {
         if (options.renderPrimaryConstructor.value as Boolean) {
           val constructor = descriptor.primaryConstructor()
           if (constructor != null) {
@@ -651,7 +651,7 @@ class CanvasDelegate :
                 !TypeChecks.isAnyType(supertypes.iterator().next() as TypeRef))) {
           DeclarationRenderer.appendSpace(builder)
           builder.append(": ")
-          IterableJoins.joinTo(
+          CollectionUtils.joinTo(
               supertypes as Iterable<*>,
               builder,
               ", ",
@@ -688,7 +688,7 @@ class CanvasDelegate :
       }
     } else if (fqName != null) {
       val fragment =
-          IterableJoins.firstOrNull(
+          CollectionUtils.firstOrNull(
               ListCopies.copyOf((delegate as PackageProvider).fragments(fqName.parent())))
               as JavaPackageFragment?
       if (fragment != null) {
@@ -877,8 +877,8 @@ class CanvasDelegate :
     }
   }
 
-  override fun transcode(resource: ResourceHolder, options: OptionsMap): ResourceHolder? {
-    return LazyDrawableResource.obtain(delegate as Resources, resource)
+  override fun transcode(resource: DecodeResult, options: OptionsMap): DecodeResult? {
+    return BitmapDrawableResource.wrapIfNotNull(delegate as Resources, resource)
   }
 
   override fun onEvent(bundle: Bundle) {
@@ -977,7 +977,7 @@ class CanvasDelegate :
           builder.append(" : ")
           builder.append(renderer.keyword("this"))
           builder.append(
-              IterableJoins.joinToString(required, ", ", "(", ")", ParameterFormatters.SHORT, 24))
+              CollectionUtils.joinToString(required, ", ", "(", ")", ParameterFormatters.SHORT, 24))
         }
       }
     }
@@ -1016,7 +1016,7 @@ class CanvasDelegate :
   }
 
   fun onRemoved(first: Int, second: Int) {
-    (delegate as ListUpdateRelay).target.remove(first, second)
+    (delegate as StableIdAdapter).observers.remove(first, second)
   }
 
   override fun visitGetter(descriptor: GetterNode, data: Any?): Any? {
@@ -1062,7 +1062,7 @@ class CanvasDelegate :
       val points = ArrayList<Any?>(Iterables.sizeOrDefault(list, 10))
       for (item in list) {
         val point = item as TrackPoint
-        points.add(PlotPoint(point.x(), point.y()))
+        points.add(PathImagePoint(point.x(), point.y()))
       }
       return points
     }

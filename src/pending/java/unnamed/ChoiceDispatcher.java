@@ -19,7 +19,7 @@ public final class ChoiceDispatcher {
     public GraphNode pending;
     public final MutableState stateHolder = ResultState.of(Idle.IDLE);
     public final MutableState stateFlow = ResultState.of(new NavigationEventHistory());
-    public final StateFlowWrapper stateView = ParcelReader2.asFlow(stateFlow);
+    public final StateFlowWrapper stateView = StateFlows.readOnly(stateFlow);
     public final SpanStack inputsFirst = new SpanStack();
     public final SpanStack inputsSecond = new SpanStack();
     public final LinkedHashSet primaryOutputs = new LinkedHashSet();

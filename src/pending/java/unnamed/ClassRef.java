@@ -92,4 +92,16 @@ public final class ClassRef {
         ClassRef location = (ClassRef) other;
         return ComposeParcelUtils.nullSafeEquals(this.packageFqName, location.packageFqName) && ComposeParcelUtils.nullSafeEquals(this.relativeName, location.relativeName) && this.isTopLevel == location.isTopLevel;
     }
+
+    /**
+     * The class id the resolver keeps under index: "a/b/C.D" is package a.b and class C.D; a name
+     * without a package part (or with only a leading '/') is in the root package.
+     */
+    public static ClassRef readOffset(ScreenContext resolver, int index) {
+        String name = resolver.getQualifiedName(index);
+        int slash = name.lastIndexOf('/');
+        String packageName = slash < 0 ? "" : name.substring(0, slash).replace('/', '.');
+        String className = name.substring(slash + 1);
+        return new ClassRef(new QualifiedName(packageName), new QualifiedName(className), resolver.isLocal(index));
+    }
 }

@@ -113,15 +113,15 @@ class CollectorWrapper(
                     // wraps silently.
                     var subHash: Long = lines.size.toLong()
                     for (track in lines) {
-                        val points = track.getLocations() ?: emptyList()
+                        val points = track.getRoute() ?: emptyList()
                         totalPoints += points.size
-                        val t0 = points.firstOrNull()?.let { LatLng(it.getLatitude(), it.getLongitude()) }
-                        val tn = points.lastOrNull()?.let { LatLng(it.getLatitude(), it.getLongitude()) }
+                        val t0 = points.firstOrNull()?.let { LatLng(it.latitude, it.longitude) }
+                        val tn = points.lastOrNull()?.let { LatLng(it.latitude, it.longitude) }
                         // Each track is hashed on its own, then folded into the drawing's hash.
                         var trackHash: Long = points.size.toLong()
                         // A one-point track has the same first and last point, so that point is
                         // hashed twice.
-                        for (latLng in ArrayUtils.asList(t0, tn)) {
+                        for (latLng in listOfNotNull(t0, tn)) {
                             trackHash = trackHash * 31 + latLng.latitude.toBits()
                             trackHash = trackHash * 31 + latLng.longitude.toBits()
                         }
@@ -150,17 +150,17 @@ class CollectorWrapper(
                     val track = iterator.next() as VMTrack
                     val description = track.getDescription()
                     val desc = description?.takeIf { it.length > 0 } ?: continue
-                    val points = track.getLocations() ?: emptyList()
-                    val t0 = points.firstOrNull()?.let { LatLng(it.getLatitude(), it.getLongitude()) }
-                    val tn = points.lastOrNull()?.let { LatLng(it.getLatitude(), it.getLongitude()) }
+                    val points = track.getRoute() ?: emptyList()
+                    val t0 = points.firstOrNull()?.let { LatLng(it.latitude, it.longitude) }
+                    val tn = points.lastOrNull()?.let { LatLng(it.latitude, it.longitude) }
                     val rawTitle = track.getTitle()
                     val title: String = rawTitle ?: ""
-                    val colorName = track.getColorName()
+                    val colorName = track.getTrackColor()
                     // The colour comes from the stored colour name through ColorItem.lookup.
                     val colorArgb = ColorItem.lookup(colorName).label
                     // Hash over the point count and the first and last positions.
                     var subHash: Long = points.size.toLong()
-                    for (latLng in ArrayUtils.asList(t0, tn)) {
+                    for (latLng in listOfNotNull(t0, tn)) {
                         subHash = subHash * 31 + latLng.latitude.toBits()
                         subHash = subHash * 31 + latLng.longitude.toBits()
                     }
@@ -208,7 +208,7 @@ class CollectorWrapper(
                 delegate.collect(region)
             }
             9.toByte() -> {
-                val fileSource = value as ReportSource
+                val fileSource = value as LocationSessionState
                 val lastLocation: Location? = fileSource.lastLocation
                 delegate.collect(lastLocation)
             }

@@ -128,7 +128,7 @@ class CompassFragment : BaseFragment() {
                                                                                     // succeed.
                                                                                     intent.putExtra(
                                                                                         "startPointLocation",
-                                                                                        (application as MyApp).startPointProvider.current().location
+                                                                                        (application as MyApp).locationHolder.getState().lastLocation
                                                                                     )
                                                                                 }
                                                                                 serviceIntent = intent

@@ -31,6 +31,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
+
 import com.google.android.gms.maps.model.GroundOverlayOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -182,7 +184,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
     constructor(editText: EditText) {
         kind = 10
         target = editText
-        state = ConscryptKeyFactory(editText)
+        state = EmojiEditTextHelper(editText)
     }
 
     /**
@@ -236,13 +238,13 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
         val instanceCreators = this.target as Map<Any?, Any?>
         val instanceCreator = instanceCreators[newType]
         if (instanceCreator != null) {
-            ConstructorErrors.fail()
+            Unreachable.fail()
             return null
         }
 
         val instanceCreatorForRaw = instanceCreators[rawType]
         if (instanceCreatorForRaw != null) {
-            ConstructorErrors.fail()
+            Unreachable.fail()
             return null
         }
 
@@ -438,13 +440,13 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
             }
 
             ValueType.CLASS -> {
-                val classId = MiscUtils.readOffset(ii, ve.priority)
+                val classId = ClassRef.readOffset(ii, ve.priority)
                 val arrayDimensions = ve.mode
                 return KClassValue(classId, arrayDimensions)
             }
 
             ValueType.ENUM -> {
-                val classId = MiscUtils.readOffset(ii, ve.priority)
+                val classId = ClassRef.readOffset(ii, ve.priority)
                 val entryName = Identifier.of(ii.getString(ve.sequenceNo))
                 return EnumTypeResolver(classId, entryName)
             }
@@ -458,7 +460,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
             // Every element is decoded against the repository's any-type, not against `x`. The
             // typed check happens afterwards in matchesArgument.
             ValueType.ARRAY -> {
-                val items: List<PrimitiveFieldsMessage> = ve.items
+                val items: List<PrimitiveFieldsMessage> = ve.items as List<PrimitiveFieldsMessage>
                 val elements = ArrayList<ValueHolder6>(CollectionMath.collectionSizeOrDefault(items, 10))
                 for (item in items) {
                     val elementType = (this.target as DataRepository).getFlow().getAnyType()
@@ -620,7 +622,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
      * case the annotation carries an empty argument map.
      */
     fun loadAnnotation(ye: NestedMessageList, ii: ScreenContext): AnnotationInstance {
-        val classId = MiscUtils.readOffset(ii, ye.value)
+        val classId = ClassRef.readOffset(ii, ye.value)
         val classifier = CoroutineBuilders.resolveClass(this.target as DataRepository, classId, this.state as SocketConnection)
 
         val types: Map<*, *>
@@ -806,7 +808,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
             1 -> {
                 val seekBar = target as AbsSeekBar
 
-                val yb = ParametersBuilder.obtainAttributes(seekBar.getContext(), set, progressDrawableAttrs, i)
+                val yb = BindingStore.obtainAttributes(seekBar.getContext(), set, progressDrawableAttrs, i)
                 var drawable = yb.getCachedDrawable(0)
 
                 if (drawable != null) {
@@ -853,7 +855,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
                 } finally {
                     typedArray.recycle()
                 }
-                (this.state as ConscryptKeyFactory).setEnabled(enabled)
+                (this.state as EmojiEditTextHelper).setEnabled(enabled)
             }
         }
     }
@@ -1165,7 +1167,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
         return if (listener is NumberKeyListener) {
             listener
         } else {
-            (this.state as ConscryptKeyFactory).wrapKeyListener(listener)
+            (this.state as EmojiEditTextHelper).getKeyListener(listener)
         }
     }
 
@@ -1193,7 +1195,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
             return if (Modifier.isInterface(modifiers)) {
                 "Interfaces can't be instantiated! Register an InstanceCreator or a TypeAdapter for this type. Interface name: ${c.name}"
             } else if (Modifier.isAbstract(modifiers)) {
-                "Abstract classes can't be instantiated! Adjust the R8 configuration or register an InstanceCreator or a TypeAdapter for this type. Class name: ${c.name}\nSee ${DeviceEncoder.createUrl("r8-abstract-class")}"
+                "Abstract classes can't be instantiated! Adjust the R8 configuration or register an InstanceCreator or a TypeAdapter for this type. Class name: ${c.name}\nSee ${BaseModel.createUrl("r8-abstract-class")}"
             } else {
                 null
             }

@@ -321,7 +321,7 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     this.started = true
-                    if ((start as WorkDatabaseObserver).run(this) === coroutine_suspended) {
+                    if ((start as WorkDatabaseObserver).ensureTrackerSynced(this) === coroutine_suspended) {
                         return coroutine_suspended
                     }
                 }
@@ -472,7 +472,7 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     this.started = true
-                    result3 = ValueSink.runScoped(SuspendBlock((start as GraphicsLayerProvider).prefs, null, 17), this)
+                    result3 = ScopeRunner.runScoped(SuspendBlock((start as GraphicsLayerProvider).prefs, null, 17), this)
                     if (result3 === coroutine_suspended) {
                         return coroutine_suspended
                     }
@@ -671,7 +671,7 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val scopeOwner = start as ScopeOwner
                     this.started = true
-                    if (ValueSink.runScoped(ScopedBlock(scopeOwner, null, 1), this) === coroutine_suspended) {
+                    if (ScopeRunner.runScoped(ScopedBlock(scopeOwner, null, 1), this) === coroutine_suspended) {
                         return coroutine_suspended
                     }
 

@@ -4,6 +4,13 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.DispatchException;
 import kotlinx.coroutines.Job;
 
@@ -57,5 +64,71 @@ public final class CoroutineLauncher extends BoolDelegate {
     /** Whether the app holds permission: 0 (PERMISSION_GRANTED) or -1 (PERMISSION_DENIED). */
     public static int checkSelfPermission(android.content.Context context, String permission) {
         return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    /**
+     * Launches block in scope as the compiled launch$default does: bit 0 of mask drops context and
+     * bit 1 drops start (an empty context and DEFAULT start are used instead). StartMode maps by
+     * ordinal onto CoroutineStart (DEFAULT, LAZY, ATOMIC, UNDISPATCHED).
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, StartMode start, Function2 block, int mask) {
+        return CoroutineBuilders.launch(scope, context, coroutineStartOf(start), block, mask);
+    }
+
+    /** As launch, in the scope whose context the holder gives. */
+    public static Job launch(HasSupertype scope, CoroutineContext context, StartMode start, Function2 block, int mask) {
+        return CoroutineBuilders.launch(scope, context, coroutineStartOf(start), block, mask);
+    }
+
+    /** The same launch under the name some compiled callers use. */
+    public static Job launchDefault(CoroutineScope scope, CoroutineContext context, StartMode start, Function2 block, int mask) {
+        return launch(scope, context, start, block, mask);
+    }
+
+    public static Job launchDefault(HasSupertype scope, CoroutineContext context, StartMode start, Function2 block, int mask) {
+        return launch(scope, context, start, block, mask);
+    }
+
+    private static CoroutineStart coroutineStartOf(StartMode start) {
+        return start == null ? null : CoroutineStart.values()[start.ordinal()];
+    }
+
+    /**
+     * withContext in the compiled form: runs block (a compiled suspend lambda over the scope) in
+     * context and gives its result, or COROUTINE_SUSPENDED while continuation waits for it.
+     */
+    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
+        return CoroutineBuilders.withContext(context, block, continuation);
+    }
+
+    /** The same withContext under the names other compiled callers use. */
+    public static Object runInContext(CoroutineContext context, Function2 block, Continuation continuation) {
+        return withContext(context, block, continuation);
+    }
+
+    public static Object runWithContext(CoroutineContext context, Function2 block, Continuation continuation) {
+        return withContext(context, block, continuation);
+    }
+
+    /**
+     * async in the compiled async$default form: bit 0 of mask drops context (an empty one is
+     * used) and block starts at once (DEFAULT).
+     */
+    public static Deferred async(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
+        return BuildersKt.async(scope, ctx, CoroutineStart.DEFAULT, block);
+    }
+
+    /** As async, in the scope whose context the holder gives. */
+    public static Deferred async(HasSupertype scope, CoroutineContext context, Function2 block, int mask) {
+        return async(CoroutineScopeKt.CoroutineScope(scope.getSupertype()), context, block, mask);
+    }
+
+    public static Deferred launchAsync(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return async(scope, context, block, mask);
+    }
+
+    public static Deferred launchAsync(HasSupertype scope, CoroutineContext context, Function2 block, int mask) {
+        return async(scope, context, block, mask);
     }
 }

@@ -9,7 +9,7 @@ abstract class CoroutineRunner(
     var listener: RunnerListener
 ) {
     var running = false
-    val lock = GoogleMapDelegate(2.toByte())
+    val lock = MultiRoleHolder(2.toByte())
 
     /**
      * Sets running for the whole scope; an exception from the scope skips the reset and leaves it
@@ -18,7 +18,7 @@ abstract class CoroutineRunner(
     suspend fun runGuarded(originalBlock: (Any?, Any?) -> Any?) {
         running = true
         coroutineScope(
-            GuardedScopeBlock(this, originalBlock, null, 16.toByte()) as suspend CoroutineScope.() -> Any?
+            Runner(this, originalBlock, null, 16.toByte()) as suspend CoroutineScope.() -> Any?
         )
         running = false
     }
@@ -31,7 +31,7 @@ abstract class CoroutineRunner(
             val size = events.size
             // Clears every event; an empty list does nothing.
             for (i in 0 until size) {
-                (events[i] as FlagsSpec).clear()
+                (events[i] as DelaySpec).consume()
             }
         }
     }

@@ -18,14 +18,14 @@ public class DateRangeLoader(
                 // Today's date uses the device's default locale and a full month name.
                 val datePattern = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())
                 val now = datePattern.format(Date())
-                DispatcherProvider.dispatcher().execute {
+                DispatcherProvider.realm.writeBlocking {
                     // `maxDate` is passed before `minDate`, the reverse of the returned pair.
-                    SwitchableFunction(items, maxDate, minDate, now, 4.toByte()).invoke()
+                    SwitchableFunction(items, maxDate, minDate, now, 4.toByte()).invoke(it)
                 }
             }
             else -> {
-                DispatcherProvider.dispatcher().execute {
-                    ActionInvoker4(items, maxDate, minDate, 11.toByte()).invoke()
+                DispatcherProvider.realm.writeBlocking {
+                    ActionInvoker4(items, maxDate, minDate, 11.toByte()).invoke(it)
                 }
             }
         }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class Duration2 implements Comparable<Duration2> {
 
-    public static final ByteSerializer SERIALIZER;
+    public static final BitmapConverter SERIALIZER;
 
     public final static long POS_INFINITY_RAW;
 
@@ -249,7 +249,7 @@ public final class Duration2 implements Comparable<Duration2> {
 
 
     static {
-        SERIALIZER = new ByteSerializer((byte) 26);
+        SERIALIZER = new BitmapConverter((byte) 26);
         POS_INFINITY_RAW = ColorTransformFactory.durationOfMillis(Long.MAX_VALUE >> 1);
         NEG_INFINITY_RAW = ColorTransformFactory.durationOfMillis(-4611686018427387903L);
         // Sentinel that plus compares saturatedAdd's result against.

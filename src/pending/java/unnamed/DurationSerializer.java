@@ -56,7 +56,7 @@ public final class DurationSerializer implements Dispatcher2 {
 
     @Override
     public final Object resolve(ValueReader valueReader) {
-        Timestamp2 timestamp2 = Duration2.SERIALIZER;
+        BitmapConverter timestamp2 = Duration2.SERIALIZER;
         String readString = valueReader.readString();
         long jParse;
         try {

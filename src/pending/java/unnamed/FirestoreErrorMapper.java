@@ -65,6 +65,11 @@ public final class FirestoreErrorMapper implements ResultCallback9, Continuation
       throwRuntimeRemote(e);
    }
 
+   /** The name the binder proxies (overlay, UI settings, connection callbacks) use for throwRuntimeRemote. */
+   public static void throwRemoteRuntime(RemoteException e) {
+      throwRuntimeRemote(e);
+   }
+
    public static WindowInsets consumedInsets() {
       return WindowInsets.CONSUMED;
    }

@@ -26,12 +26,12 @@ class FlowCollectorAdapter private constructor(
             0 -> {
                 val compareWindow = argument as ValueHolder7
                 val distinctTransform = subject as TransformingFlow
-                val previous = compareWindow.buffer
+                val previous = compareWindow.value
                 // The nullState marker means nothing has been emitted yet, so the first value
                 // always passes. The buffer changes only on emit, so each value is compared with
                 // the last emitted one.
                 if (previous === StateConstants.nullState || !(distinctTransform.transform.invoke(previous, value) as Boolean)) {
-                    compareWindow.buffer = value
+                    compareWindow.value = value
                     collector.emit(value)
                 }
             }

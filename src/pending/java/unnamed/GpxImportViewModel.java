@@ -33,9 +33,9 @@ import org.xmlpull.v1.XmlPullParserException;
 public final class GpxImportViewModel extends AndroidViewModel {
     public PendingRequest state;
     public final MutableState loadingState = ResultState.of(null);
-    public final StateFlowWrapper loadingStateFlow = ParcelReader2.toFlow(this.loadingState);
+    public final StateFlowWrapper loadingStateFlow = StateFlows.readOnly(this.loadingState);
     public final MutableState tracksFlow = ResultState.of(null);
-    public final StateFlowWrapper tracks = ParcelReader2.toFlow(this.tracksFlow);
+    public final StateFlowWrapper tracks = StateFlows.readOnly(this.tracksFlow);
     
     public GpxImportViewModel(final Application application) {
         super(application);

@@ -1,14 +1,14 @@
 package unnamed
 
 class HolderElement(
-    val source: HeldValue
-) : NodeElement() {
-    override fun create(): ElementNode = ModifierNodeHolder().apply {
+    val source: FlowStateHolder
+) : ModifierNodeElement2<ModifierNode>() {
+    override fun create(): ModifierNode = ModifierNodeHolder().apply {
         holdingElement = source
         createNode = true
     }
 
-    override fun update(node: ElementNode) {
+    override fun update(node: ModifierNode) {
         val holder = node as ModifierNodeHolder
         holder.holdingElement = source
         // Set on every update exactly as in create.

@@ -16,7 +16,7 @@ public final class KClassValue extends ValueHolder6 {
                 return null;
             }
             ClassLiteral value = ((NormalClassValue) this.value).value;
-            ClassIdentifier failures = value.classId;
+            ClassRef failures = value.classId;
             int diff = value.arrayDimensions;
             ResultData classDescriptor = ModuleClassLookup.findClass(module, failures);
             // An unknown class gives an error type carrying the class id and dimension count
@@ -41,7 +41,7 @@ public final class KClassValue extends ValueHolder6 {
         return TypeFactory.simpleType(types, descriptor, ListUtils.listOf(new TypeArgument(result)));
     }
 
-    public KClassValue(ClassIdentifier value, int magnitude) {
+    public KClassValue(ClassRef value, int magnitude) {
         super((Object) new NormalClassValue(new ClassLiteral(value, magnitude)));
     }
 

@@ -201,4 +201,9 @@ public final class KeyPrefixInfo
                 return super.toString();
         }
     }
+
+    /** Writes message to the log at info level, tagged with label (the realm's log). */
+    public final void info(String message) {
+        android.util.Log.i(label, message);
+    }
 }

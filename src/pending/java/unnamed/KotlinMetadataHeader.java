@@ -12,6 +12,8 @@ public final class KotlinMetadataHeader implements ClassAnnotationVisitor {
     public HeaderKind kind;
     public int[] metadataVersion;
     public String packageName;
+    // The facade class name a legacy multifile class part names.
+    public String multifileClassName;
     public String[] data1Strings;
     public String[] data2Strings;
     public String[] stringTable;

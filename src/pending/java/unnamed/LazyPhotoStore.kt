@@ -5,18 +5,18 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 
 class LazyPhotoStore(
-    private val repository: Dispatcher6,
-    private val settings: MultiRoleHolder
+    @JvmField val repository: Dispatcher6,
+    @JvmField val settings: MultiRoleHolder
 ) : BaseHost() {
     /**
      * Up to two signals wait without suspending emitters; further emissions drop the oldest.
      */
-    private val updates = MutableSharedFlow<Unit>(
+    @JvmField val updates = MutableSharedFlow<Unit>(
         extraBufferCapacity = 2,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    private val source = settings.resourceHandle.getHandle()
+    @JvmField val source = settings.getHandle()
 
     private val lazyStore = lazy(DispatchTask3(this, 11))
 

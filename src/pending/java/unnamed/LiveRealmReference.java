@@ -17,9 +17,9 @@ public final class LiveRealmReference implements NativeRealm {
     public LiveRealmReference(MapObjectManager info, NativePointer dbPointer) {
         this.owner = info;
         this.dbPointer = dbPointer;
-        // Needs a SchemaConfiguration whose schemaMap is a LinkedHashMap, so the schema sees
+        // Needs a configuration whose schemaProperties is a LinkedHashMap, so the schema sees
         // classes in insertion order; getCoreConfig returns the schema stored here.
-        this.lazyObjects = LazyValues.of(new RealmSchema(dbPointer, ((LinkedHashMap) ((SchemaConfiguration) owner.owner).schemaMap).values()));
+        this.lazyObjects = ByteUtils.wrapValue(new RealmSchema(dbPointer, ((LinkedHashMap) ((AndroidKeysetBuilder) owner.owner).schemaProperties).values()));
     }
 
     public final FrozenRealmReference freeze(MapObjectManager info) {

@@ -697,7 +697,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
                 // released.
                 val body = requestBodyOrResponseBody as ResponseBody
                 try {
-                    val buffer = okio.Buffer()
+                    val buffer = Buffer4()
                     body.source().readAll(buffer)
                     val mediaType = body.contentType()
                     val length = body.contentLength()

@@ -7,7 +7,7 @@ public final class LocationHolder {
    * Starts with no location and track recording off.
    */
   public final MutableState state = FlowFactory.of(new LocationSessionState((Location) null, false));
-  public final StateFlowWrapper locationFlow = ParcelReader2.asFlow(this.state);
+  public final StateFlowWrapper locationFlow = StateFlows.readOnly(this.state);
 
   public final LocationSessionState getState() {
     return (LocationSessionState) this.state.getValue();

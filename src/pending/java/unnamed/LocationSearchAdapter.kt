@@ -232,7 +232,7 @@ class LocationSearchAdapter(
         fun searchMarkers(keyword: String): ArrayList<ArtifactInfo> {
             CallbackRegistry.EMPTY_ENTRY.logDebug("getMarkersResults")
             // Case-insensitive match on title or snippet, sorted by title, at most 50 markers.
-            val markersResults = DispatcherProvider.realm()
+            val markersResults = DispatcherProvider.realm
                 .query(VMMarker::class, "title CONTAINS[c] $0 OR snippet CONTAINS[c] $0", keyword.trim().lowercase())
                 .sort("title", Sort.ASCENDING)
                 .query("TRUEPREDICATE LIMIT(50)")

@@ -134,7 +134,7 @@ class MapGroupsFragment : BaseFragment(), MapStoreTab {
         val myApp = application
         // Prefers the tracker's current location and falls back to the last known position; with
         // neither, no nearby group is added.
-        val location = myApp.locationTracker.current().location
+        val location = myApp.locationHolder.getState().lastLocation
         CallbackRegistry.EMPTY_ENTRY.logDebug("createRecommendedMapGroup %s", location)
         var locationLatLng: LatLng? = null
         if (location != null) {

@@ -8,6 +8,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -143,7 +144,7 @@ public final class MapItemsLoader extends LambdaContinuation implements Function
                         "Thumbnails_v3");
                 Set<?> excluded = (Set<?>)
                         receiver.mapRepository.excludedIds.state.getValue();
-                RealmResultsWrapper draws = DispatcherProvider.allDraws();
+                List draws = DispatcherProvider.getDraws();
                 ArrayList<Object> rows = new ArrayList<>();
                 Iterator<?> iterator = new MultiIterator(draws, (byte) 0);
                 // Counts every queried draw, including skipped ones, so row indexes can have gaps.
@@ -196,8 +197,8 @@ public final class MapItemsLoader extends LambdaContinuation implements Function
                 // Read once per run, so every marker in this run uses the same coordinate format.
                 String coordinateFormat = receiver.app
                         .getPreferences().getCurrent().coordinateFormat;
-                RealmResultsWrapper markers =
-                        DispatcherProvider.allMarkers();
+                List markers =
+                        DispatcherProvider.getMarkers();
                 ArrayList<Object> rows = new ArrayList<>();
                 Iterator<?> iterator = new MultiIterator(
                         markers, (byte) 0);
@@ -255,7 +256,7 @@ public final class MapItemsLoader extends LambdaContinuation implements Function
                         "Thumbnails_v3");
                 Set<?> excluded = (Set<?>)
                         receiver.mapRepository.excludedIds.state.getValue();
-                RealmResultsWrapper tracks = DispatcherProvider.allTracks();
+                List tracks = DispatcherProvider.getTracks();
                 ArrayList<Object> rows = new ArrayList<>();
                 Iterator<?> iterator = new MultiIterator(tracks, (byte) 0);
                 // Counts every queried track, including excluded ones, so row indexes can have

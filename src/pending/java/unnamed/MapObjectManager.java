@@ -82,7 +82,7 @@ public abstract class MapObjectManager implements ClientFactory, DelegatingChann
   public String toString() {
     switch (this.kind) {
       case 1:
-        return AdapterFactory.factory.getAdapter(getClass()).simpleName() + "["
+        return AdapterFactory.factory.getAdapter(getClass()).getSimpleName() + "["
           + (String) ((AndroidKeysetBuilder) owner).keysetName + "}]";
       default:
         return super.toString();

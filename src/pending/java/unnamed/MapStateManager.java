@@ -43,8 +43,8 @@ public final class MapStateManager {
         this.mapStateFlow = ResultState.of(restoreState());
         this.boundsFlow = ResultState.of(boundsFor((MapSelectionState) mapStateFlow.getValue()));
         this.scope = ScopeFactory.create(1, 5, null);
-        this.mapStateHolder = ParcelReader2.wrap(mapStateFlow);
-        this.boundsHolder = ParcelReader2.wrap(boundsFlow);
+        this.mapStateHolder = StateFlows.readOnly(mapStateFlow);
+        this.boundsHolder = StateFlows.readOnly(boundsFlow);
         this.mapStateStore = new DelegatingFlowCollector(scope);
     }
 

@@ -273,8 +273,8 @@ public final class MapTaskSuspendLambda extends LambdaContinuation implements Fu
                 // Works the same way as branch 3, but for the track identified by
                 // dialog.getTrackUuid().
                 try {
-                    Dispatcher6 dispatcher = DispatcherProvider.dispatcher;
-                    VMTrack track = DispatcherProvider.getTrack(dialog.getTrackUuid());
+                    Dispatcher6 dispatcher = DispatcherProvider.getRealm();
+                    VMTrack track = DispatcherProvider.findTrack(dialog.getTrackUuid());
                     if (track == null) {
                         shareResult = null;
                     } else {

@@ -18,8 +18,8 @@ public final class MarkerBuilder extends MapObjectManager {
      * Creates the marker through the owner's holder, then registers it under the "Marker" tag so
      * this manager tracks it.
      */
-    public final Marker2 addMarker(MarkerOptions markerOptions) {
-        Marker2 smMarker = ((MultiRoleHolder) owner2.holder).addMarker(markerOptions);
+    public final MapsMarker addMarker(MarkerOptions markerOptions) {
+        MapsMarker smMarker = ((MultiRoleHolder) owner2.holder).addMarker(markerOptions);
         addObject(smMarker, "Marker");
         return smMarker;
     }

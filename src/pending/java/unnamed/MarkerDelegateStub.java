@@ -27,6 +27,6 @@ public abstract class MarkerDelegateStub extends ServiceCallbackStub implements 
     }
 
     protected MarkerDelegateStub() {
-        super(null, 0);
+        super(null, (byte) 0);
     }
 }

@@ -924,7 +924,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
      * The flag on AdvancedMarkerOptions is set before the options are written and read again
      * afterwards to pick Marker2Adapter over Marker2. A null binder yields null.
      */
-    fun addMarker(options: MarkerOptions): Marker2? {
+    fun addMarker(options: MarkerOptions): MapsMarker? {
         if (options is AdvancedMarkerOptions) {
             options.synchronized_ = 1
         }
@@ -939,7 +939,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
                 if (options.synchronized_ == 1) {
                     return Marker2Adapter(asInterface)
                 }
-                return Marker2(asInterface)
+                return MapsMarker(asInterface)
             }
             return null
         }
@@ -1438,7 +1438,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
         }
     }
 
-    fun setInfoWindowAdapter(inWindow: ResponseCallback?) {
+    fun setInfoWindowAdapter(inWindow: RemoteListenerRegistry?) {
         val primary = this.primary as Helper
         try {
             if (inWindow == null) {
@@ -1447,7 +1447,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
                 primary.execute(parcel, 97)
             }
             else {
-                val jj = InfoWindowAdapterStub(this, inWindow)
+                val jj = InfoWindowAdapterStub(this, inWindow, 1.toByte())
                 val parcel = primary.set_count()
                 ParcelHelper2.writeBinder(parcel, jj)
                 primary.execute(parcel, 97)

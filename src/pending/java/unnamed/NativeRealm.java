@@ -81,7 +81,7 @@ public interface NativeRealm extends RealmCore {
         // Only logs the realm path and does not throw, so callers continue afterwards.
         if (!isClosed()) { return; }
         Logger2.warn(TextJoiner.join("Realm has been closed and is no longer accessible: ",
-                (String) ((StoreConfiguration) getRealmInfo().owner).path));
+                (String) ((AndroidKeysetBuilder) getRealmInfo().owner).keysetName));
     }
 
     @Override

@@ -6,7 +6,7 @@ package unnamed
  */
 private class PainterElement(
     val painter: AnimationNode,
-    val alignment: Alignment,
+    val alignment: TextStyleConfig,
     val contentScale: ContentScale,
     val alpha: Float,
     val colorFilter: BlendModeColorFilter?,

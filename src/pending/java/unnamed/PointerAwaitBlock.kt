@@ -7,7 +7,8 @@ package unnamed
 internal class PointerAwaitBlock(
     private val pass: EventPass,
     @Suppress("UNUSED_PARAMETER") completion: Continuation3<Any?>?,
-) : suspend (TimeoutPointerScope<*>) -> DelaySpec? {
-    override suspend fun invoke(scope: TimeoutPointerScope<*>): DelaySpec? =
-        PointerGestures.waitForUpOrCancellation(scope, pass)
+) : suspend (PointerHandlerScope) -> DelaySpec? {
+    // Run by TimeoutPointerScope.withTimeout, whose block receives that scope itself.
+    override suspend fun invoke(scope: PointerHandlerScope): DelaySpec? =
+        PointerGestures.waitForUpOrCancellation(scope as TimeoutPointerScope<*>, pass)
 }

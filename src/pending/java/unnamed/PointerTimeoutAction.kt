@@ -9,14 +9,14 @@ class PointerTimeoutAction(
 
     override suspend fun invoke(coroutineScopeRef: CoroutineScopeRef) {
         val flag = FlowFactory.of(false)
-        val pointerScope = coroutineScopeRef as TimeoutPointerScope
+        val pointerScope = coroutineScopeRef as TimeoutPointerScope<*>
         val timeoutMillis = pointerScope.nodeCoordinator.timeoutMillis()
-        val pass = FlowState.Initial
+        val pass = EventPass.Initial
         val down = PointerGestures.awaitFirstDown(pointerScope)
         // Only touch (1) and stylus (3) pointers are handled
         if (down.type == 1 || down.type == 3) {
             try {
-                pointerScope.runWithTimeout(timeoutMillis, PointerAwaitBlock(pass, null))
+                pointerScope.withTimeout(timeoutMillis, PointerAwaitBlock(pass, null))
             } catch (e: PointerEventTimeoutCancellationException) {
                 // A timeout means the pointer stayed down past timeoutMillis. The flag task is
                 // started undispatched and the eventual up is consumed.

@@ -13,7 +13,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
  * (mode) and bit 512 marks field 10 (sizeHint). Field 9 has no presence bit.
  */
 public final class PrimitiveFieldsMessage extends ParamFactory { public final UnknownFieldSet2 unknownFields;
-    public NumberType enumValue;
+    public ValueType enumValue;
     public long timestamp;
     public float score;
     public double ratio;
@@ -76,7 +76,7 @@ public final class PrimitiveFieldsMessage extends ParamFactory { public final Un
                         }
                         case 8: {
                             int rawValue = codedInputStream.readInt32();
-                            NumberType value = NumberType.forNumber(rawValue);
+                            ValueType value = ValueType.forNumber(rawValue);
                             // An unrecognised enum number is written back with its tag as an
                             // unknown field, so it survives a round trip. Its presence bit stays
                             // clear.
@@ -203,7 +203,7 @@ public final class PrimitiveFieldsMessage extends ParamFactory { public final Un
     }
 
     public final void clearFields() {
-        this.enumValue = NumberType.BYTE;
+        this.enumValue = ValueType.BYTE;
         this.timestamp = 0L;
         this.score = 0f;
         this.ratio = 0d;

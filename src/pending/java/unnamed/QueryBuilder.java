@@ -13,14 +13,14 @@ import kotlin.LazyKt;
  * same queryPtr, schema and classInfo.
  */
 public final class QueryBuilder implements ActionTask, Disposable2 {
-    public final RealmSchema core;
+    public final NativeRealm core;
     public final long queryPtr;
     public final ClassifierInfo schema;
     public final CanvasDelegate classInfo;
     public final LongPointerWrapper queryPointer;
     public final Lazy nativePointer;
 
-    public QueryBuilder(long queryPtr, CanvasDelegate classInfo, ClassifierInfo schema, RealmSchema core, LongPointerWrapper queryPointer) {
+    public QueryBuilder(long queryPtr, CanvasDelegate classInfo, ClassifierInfo schema, NativeRealm core, LongPointerWrapper queryPointer) {
         this.core = core;
         this.queryPtr = queryPtr;
         this.schema = schema;
@@ -39,9 +39,9 @@ public final class QueryBuilder implements ActionTask, Disposable2 {
     }
 
     public final QueryBuilder appendQuery(String query, Object... args) {
-        ExecutorPool cleanup = new ExecutorPool((byte) 1);
-        QueryArgHolder queryArgHolder = AnimationVectors.toQueryArgs(cleanup, args);
-        realm_query_arg_t nativeArg = queryArgHolder.nativeArg;
+        FlexibleHolder cleanup = new FlexibleHolder((byte) 1);
+        QueryArgs queryArgHolder = QueryArgConverter.convertQueryArgs(cleanup, args);
+        realm_query_arg_t nativeArg = queryArgHolder.args;
         int interopCode = RealmConstants.state;
         LongPointerWrapper newQueryPtr = new LongPointerWrapper<>(realmcJNI.realm_query_append_query(queryPointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), query, queryArgHolder.count, nativeArg.for_, nativeArg), false, 2, null);
         QueryBuilder newQueryBuilder = new QueryBuilder(queryPtr, classInfo, schema, core, newQueryPtr);

@@ -75,7 +75,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
      * receives the combined reopened flag.
      */
     constructor(
-        builder: ConfigBuilder,
+        builder: AndroidKeysetBuilder,
         owner: Dispatcher6,
         reopened: FlagHolder,
         completion: Continuation3<Any?>?
@@ -197,7 +197,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 step = 0
             }
             else -> {
-                ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ThrowHelper.failState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -354,7 +354,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
             }
             if (state != 2) {
                 if (state != 3 && state != 4) {
-                    ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    ThrowHelper.failState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResultChecks.ensureSuccess(result)
@@ -410,7 +410,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
         if (state != 0) {
             if (state != 1) {
                 if (state != 2) {
-                    ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    ThrowHelper.failState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 progress = secondArg as FloatValueRef
@@ -450,7 +450,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
             } else {
                 val owner = firstArg as HasSupertype
                 val holder = scope as SyncStateHolder
-                val frame = CallbackLambda(owner, holder, progress, frameScope, 3.toByte())
+                val frame = TaggedFunction1(owner, holder, progress, frameScope, 3.toByte())
                 value = frameScope
                 secondArg = progress
                 label = 1
@@ -486,7 +486,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.ensureSuccess(result)
                     return Unit
                 }
-                ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ThrowHelper.failState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             reopened = secondArg as FlagHolder
@@ -498,20 +498,20 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
             val owner = value as Dispatcher6
             secondArg = reopened
             label = 1
-            val builder = owner.configuration as ConfigBuilder
+            val builder = owner.configuration as AndroidKeysetBuilder
             val interopStatus = RealmConstants.state
-            // The config pointer made here is passed through configInitializer. The pointer that
+            // The config pointer made here is passed through keyFactory. The pointer that
             // call returns is the one that gets opened.
             val wrapper: NativePointer<*> = LongPointerWrapper<Any>(realmcJNI.realm_config_new())
-            val pointer = (builder.configInitializer as CallbackLambda).invoke(wrapper) as NativePointer<*>
+            val pointer = (builder.keyFactory as TaggedFunction1).invoke(wrapper) as NativePointer<*>
             val scheduler: NativePointer<*> = LongPointerWrapper<Any>(realmcJNI.realm_create_generic_scheduler())
-            val closedError = InteropErrors.closed
+            val closedError = RealmConstants.state
             try {
                 val pair = b.else_(pointer, scheduler)
                 val realmPointer = pair.first as NativePointer<*>
                 val created = pair.second as Boolean
-                val handle = OpenedRealmHandle(owner, realmPointer)
-                val snapshot = handle.snapshot(owner)
+                val handle = LiveRealmReference(owner, realmPointer)
+                val snapshot = handle.freeze(owner)
                 // The handle is closed as soon as the snapshot is taken, so only the snapshot
                 // outlives this block.
                 handle.close()
@@ -523,7 +523,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
         }
         // The shared flag becomes true when either reopened or the created flag is true. The
         // snapshot is published to both realmHolder and latest.
-        val openedPair = opened as Pair2
+        val openedPair = opened as Pair2<*, *>
         val snapshot = openedPair.first as FrozenRealmReference
         val booleanValue = openedPair.second as Boolean
         (scope as FlagHolder).value = if (!reopened.value && !booleanValue) false else true
@@ -559,7 +559,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
                             throw e
                         }
                     }
-                    ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    ThrowHelper.failState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 block = (firstArg as SuspendBlock) as Function2<*, *, *>
@@ -611,7 +611,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
         if (state != 0) {
             if (state != 1) {
                 if (state != 2) {
-                    ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    ThrowHelper.failState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 activeScope = value as HasSupertype
@@ -703,7 +703,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         if (state != 2) {
                             if (state != 3) {
-                                ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                                ThrowHelper.failState("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                             try {
@@ -823,7 +823,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 return task
             }
             3 -> return RealmCoroutineTask(
-                firstArg as ConfigBuilder,
+                firstArg as AndroidKeysetBuilder,
                 this.value as Dispatcher6,
                 scope as FlagHolder,
                 completion

@@ -11,17 +11,17 @@ public interface RealmQueryParser extends ClientFactory {
     default QueryBuilder parseQuery(ClassifierInfo clazz, String query, Object... args) {
         clazz.getClass();
         CanvasDelegate svcRegistry = (CanvasDelegate) ((AndroidKeysetBuilder) ((MapObjectManager) this).owner).configManager;
-        String tableName = svcRegistry.getConfigEntry(clazz).getTableName();
+        String tableName = CompanionRegistry.requireCompanion(clazz).getClassName();
         NativeRealm realm = getRealm();
-        long classKey = getRealm().getCoreConfig().getTable(tableName).tableKey;
+        long classKey = getRealm().getCoreConfig().requireClass(tableName).classKey;
         realm.getClass();
         svcRegistry.getClass();
         // native memory for the converted query arguments, released after parsing
-        MemoryScope scope = new MemoryScope((byte) 1);
+        FlexibleHolder scope = new FlexibleHolder((byte) 1);
         QueryArgs queryArgs = QueryArgConverter.convertQueryArgs(scope, args);
         LongPointerWrapper queryPtr;
         try {
-            NativePointer realmPointer = realm.getDbPointer();
+            NativePointer realmPointer = realm.getNativePointer();
             realmPointer.getClass();
             long realmPtr = ((LongPointerWrapper) realmPointer).getPtr$io_github_xilinjia_krdb_cinterop_release();
             long argCount = queryArgs.count;
@@ -34,7 +34,7 @@ public interface RealmQueryParser extends ClientFactory {
             Throwable cause = e.getCause();
             throw new IllegalArgumentException(message, cause);
         }
-        scope.free();
+        scope.cleanupValues();
         return new QueryBuilder(classKey, svcRegistry, clazz, realm, queryPtr);
     }
 }

@@ -25,7 +25,7 @@ public final class RealmSchema {
         this.pointer = pointer;
         LongPointerWrapper wrapper = (LongPointerWrapper) pointer;
         long nativePointer = wrapper.getPtr$io_github_xilinjia_krdb_cinterop_release();
-        int loaderStatus = NativeLoader.status;
+        int loaderStatus = RealmConstants.state;
         // The key buffer is sized from this count, and the long is narrowed to int for the array
         // length.
         long expectedActualClasses = realmcJNI.realm_get_num_classes(nativePointer);
@@ -44,17 +44,17 @@ public final class RealmSchema {
         }
         ArrayList classKeys = new ArrayList(numClasses);
         for (int i = 0; i < numClasses; i++) {
-            classKeys.add(new ClassKey(keys[i]));
+            classKeys.add(new ClassKey3(keys[i]));
         }
         ArrayList namedPairs = new ArrayList(CollectionMath.capacityFor(classKeys, 10));
-        for (ClassKey classKey : (ArrayList<ClassKey>) classKeys) {
+        for (ClassKey3 classKey : (ArrayList<ClassKey3>) classKeys) {
             long key = classKey.key;
             NativePointer schemaPointer = this.pointer;
             // Each class gets a fresh info struct. Only the name and key are kept; the other
             // getters' results are discarded.
             realm_class_info_t classInfo = new realm_class_info_t();
             long cPtr = ((LongPointerWrapper) schemaPointer).getPtr$io_github_xilinjia_krdb_cinterop_release();
-            int classLoaderStatus = NativeLoader.status;
+            int classLoaderStatus = RealmConstants.state;
             realmcJNI.realm_get_class(cPtr, key, classInfo.for_, classInfo);
             String name = realmcJNI.realm_class_info_t_name_get(classInfo.for_, classInfo);
             realmcJNI.realm_class_info_t_primary_key_get(classInfo.for_, classInfo);
@@ -96,7 +96,7 @@ public final class RealmSchema {
         // the same schemas.
         for (Map.Entry entry : (Set<Map.Entry>) byName.entrySet()) {
             ClassSchema value = (ClassSchema) entry.getValue();
-            keyedPairs.add(new Pair2(new ClassKey(value.classKey), value));
+            keyedPairs.add(new Pair2(new ClassKey3(value.classKey), value));
         }
         this.byKey = MapFactory.fromPairs(keyedPairs);
     }
@@ -106,7 +106,7 @@ public final class RealmSchema {
     }
 
     public final ClassSchema findClassByKey(long key) {
-        return (ClassSchema) byKey.get(new ClassKey(key));
+        return (ClassSchema) byKey.get(new ClassKey3(key));
     }
 
     /**

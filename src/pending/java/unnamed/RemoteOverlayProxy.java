@@ -8,9 +8,9 @@ import android.os.RemoteException;
  * 6, equals 8, hashCode 9, visibility 10 and zoom 12.
  */
 public final class RemoteOverlayProxy {
-    public final OverlayDelegate remote;
+    public final RemoteService remote;
 
-    public RemoteOverlayProxy(OverlayDelegate remote) {
+    public RemoteOverlayProxy(RemoteService remote) {
         this.remote = remote;
     }
 
@@ -48,7 +48,7 @@ public final class RemoteOverlayProxy {
         }
         try {
             RemoteProxy proxy = (BinderServiceProxy) this.remote;
-            OverlayDelegate other = ((RemoteOverlayProxy) obj).remote;
+            RemoteService other = ((RemoteOverlayProxy) obj).remote;
             
             Parcel data = proxy.createRequest();
             ParcelHelper2.writeBinder(data, other);

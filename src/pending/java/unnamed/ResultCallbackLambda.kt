@@ -10,7 +10,7 @@ class ResultCallbackLambda(
         // callback.
         when (caseIndex) {
             0.toByte() -> {
-                val tracker = target as PointerTracker
+                val tracker = target as PointerTracker2
                 val down = scope.awaitDown(false)
                 tracker.pointerId = down.id
                 tracker.position = down.position

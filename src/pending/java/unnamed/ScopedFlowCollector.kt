@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.material3.internal.AnchoredDragFinishedSignal
@@ -5,9 +7,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.withContextUndispatched
 import kotlinx.coroutines.launch
 
-class ScopedFlowCollector<T> : SuspendTransform<T> {
+class ScopedFlowCollector<T> : FlowCollector<T> {
 
     // 0: restarts a job per value, 1: emits downstream in another context
     @JvmField
@@ -23,7 +27,7 @@ class ScopedFlowCollector<T> : SuspendTransform<T> {
     val block: Function2<*, *, *>
 
     constructor(
-        scope: ValueHolder7<Any?>,
+        scope: ValueHolder7,
         scopeContext: CoroutineScope,
         block: Function2<*, *, *>,
     ) {
@@ -34,7 +38,7 @@ class ScopedFlowCollector<T> : SuspendTransform<T> {
     }
 
     constructor(
-        downstream: SuspendTransform<T>,
+        downstream: FlowCollector<T>,
         context: CoroutineContext,
     ) {
         kind = 1
@@ -49,7 +53,7 @@ class ScopedFlowCollector<T> : SuspendTransform<T> {
         // two actions from this collector never overlap.
         if (kind.toInt() == 0) {
             @Suppress("UNCHECKED_CAST")
-            val previousJob = scope as ValueHolder7<Any?>
+            val previousJob = scope as ValueHolder7
             val running = previousJob.value as Job?
             if (running != null) {
                 running.cancel(AnchoredDragFinishedSignal())
@@ -62,7 +66,7 @@ class ScopedFlowCollector<T> : SuspendTransform<T> {
                 action(value)
             }
         } else {
-            withContextUndispatched(scope as CoroutineContext, value, scopeContext, block as SuspendBlock)
+            withContextUndispatched(scope as CoroutineContext, value, scopeContext!!, block as suspend (T) -> Any?)
         }
     }
 }

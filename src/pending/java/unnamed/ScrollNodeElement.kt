@@ -1,12 +1,12 @@
 package unnamed
 
 internal class ScrollNodeElement(
-    private val state: ScrollStateHolder,
+    private val state: Scroller,
     private val orientation: Orientation,
     private val enabled: Boolean,
     private val reverse: Boolean,
     private val flingBehavior: FlingHandler?,
-) : NodeElement<ScrollNode>() {
+) : ModifierNodeElement2<ScrollNode>() {
     override fun create(): ScrollNode {
         // The three leading nulls are never varied, which is why equals ignores them.
         return ScrollNode(null, null, null, flingBehavior, orientation, state, enabled, reverse)

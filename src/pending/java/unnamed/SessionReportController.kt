@@ -44,7 +44,7 @@ class SessionReportController(
         val sessionDetails = sessionData.sessionDetails
         // Without a stored background time, the session never counts as expired.
         if (backgroundTime != null) {
-            val elapsed = (clock.createTimestamp().millis - backgroundTime.millis).milliseconds
+            val elapsed = (clock.createTimestamp().ms - backgroundTime.ms).milliseconds
             // The local timeout wins when it is positive and finite, then the remote one, else 30 minutes.
             val localTimeout = settingsCache.localSettings.current()
             val timeout = if (localTimeout != null && localTimeout.isPositive() && !localTimeout.isInfinite()) {

@@ -5,7 +5,7 @@ public final class SnapshotVersionTask extends Presenter
     public final LazyPhotoStore snapshotConfig;
 
     public SnapshotVersionTask(final LazyPhotoStore snapshotConfig) {
-        super(snapshotConfig.repository, (ConfigBuilder) snapshotConfig.repository.config, snapshotConfig.settings);
+        super(snapshotConfig.repository, (AndroidKeysetBuilder) snapshotConfig.repository.configuration, snapshotConfig.settings);
         this.snapshotConfig = snapshotConfig;
     }
 

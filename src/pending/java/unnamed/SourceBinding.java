@@ -14,4 +14,14 @@ public final class SourceBinding {
     public final MutableState getSettings() {
         return preferences.settingsFlow;
     }
+
+    /** The state the settings screen republishes into after a location-settings preference changes. */
+    public final MutableState getState() {
+        return preferences.settingsFlow;
+    }
+
+    /** The location settings as stored now, read again from the preferences. */
+    public final LocationPreferences currentState() {
+        return preferences.loadSettings();
+    }
 }

@@ -7,10 +7,10 @@ import kotlin.coroutines.CoroutineContext;
 /** Forwards reads and collection to a wrapped state; buffering with conflation keeps this instance. */
 public final class StateFlowWrapper implements ReadableState, SuspendingAction, BufferableFlow {
 
-    public final ReadableState delegate;
+    public final MutableState delegate;
     private final Deferred4 job;
 
-    public StateFlowWrapper(vr7 delegate, ErrorReportingCallback job) {
+    public StateFlowWrapper(MutableState delegate, Deferred4 job) {
         this.delegate = delegate;
         this.job = job;
     }

@@ -6,7 +6,7 @@ public final class StateFlows {
     }
 
     public static StateFlowWrapper asReadOnly(Object flow) {
-        return new StateFlowWrapper((vr7) flow, null);
+        return new StateFlowWrapper((MutableState) flow, null);
     }
 
     public static StateFlowWrapper readOnly(Object flow) {

@@ -5,7 +5,7 @@ import android.view.textclassifier.TextClassifier
 import androidx.compose.ui.text.TextRange
 import kotlinx.coroutines.sync.withLock
 
-class SuggestSelectionAction(
+internal class SuggestSelectionAction(
     val selectionRange: TextRange,
     val text: CharSequence,
     val selectionHolder: TextClassificationHelper
@@ -15,13 +15,13 @@ class SuggestSelectionAction(
      * the cache or through classify.
      */
     suspend operator fun invoke(classifier: TextClassifier): TextRange {
-        TextClassificationRequests.prepare()
+        TextClassificationRequests.prewarm()
         val request = TextClassificationRequests.newTextSelectionRequestBuilder(
-            text = text,
-            startIndex = selectionRange.start,
-            endIndex = selectionRange.end
+            text,
+            selectionRange.start,
+            selectionRange.end
         ).apply {
-            setDefaultLocales(selectionHolder.locales)
+            setDefaultLocales(selectionHolder.getLocales())
             if (Build.VERSION.SDK_INT >= 31) {
                 // This option exists only from API 31, so earlier versions classify with a second
                 // call below.
@@ -43,7 +43,7 @@ class SuggestSelectionAction(
                 // The cache is written under the helper's mutex so that this write and other uses
                 // of the same lock do not interleave.
                 selectionHolder.resultMutex.withLock {
-                    selectionHolder.cachedResult.value = result
+                    selectionHolder.cachedResult = result
                 }
                 // Returning here skips the separate classify call.
                 return resultRange

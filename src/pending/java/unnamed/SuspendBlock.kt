@@ -5,6 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 /**
@@ -41,7 +42,16 @@ class SuspendBlock(
 
     private suspend fun run(receiver: Any?): Any? {
         when (mode.toInt()) {
-            -1 -> return callWith { (first as SuspendTransform).transform(receiver, it) }
+            -1 -> {
+                val downstream = first
+                // A kotlinx collector downstream takes the value through emit.
+                if (downstream is FlowCollector<*>) {
+                    @Suppress("UNCHECKED_CAST")
+                    (downstream as FlowCollector<Any?>).emit(receiver)
+                    return Unit
+                }
+                return callWith { (downstream as SuspendTransform).transform(receiver, it) }
+            }
             0 -> {
                 // The captured block is a suspend function with or without a receiver.
                 val block = first

@@ -5,7 +5,7 @@ class SuspendCallBridge(
     val caseIndex: Byte
 ) : SuspendingAction {
 
-    override suspend fun execute(transform: SuspendTransform) {
+    override fun execute(transform: SuspendTransform, continuation: Continuation3<*>): Any? {
         // Indices 0, 1 and 2 pick markers 3, 4 and 9; every other index picks 10.
         val mapped: SuspendTransform = when (caseIndex) {
             0.toByte() -> MarkerMapper(transform, 3)
@@ -13,6 +13,6 @@ class SuspendCallBridge(
             2.toByte() -> MarkerMapper(transform, 9)
             else       -> MarkerMapper(transform, 10)
         }
-        delegate.delegate.execute(mapped)
+        return delegate.delegate.execute(mapped, continuation)
     }
 }

@@ -286,13 +286,13 @@ public final class SwitchLambda implements Function0 {
         return new StateFlowNode(keyValueStore, emptyMaps, bundleSaver);
     }
 
-    private static final LiveRealmHandle openLiveRealm(AndroidKeysetBuilder androidKeysetBuilder, Presenter presenter) {
+    private static final LiveRealmReference openLiveRealm(AndroidKeysetBuilder androidKeysetBuilder, Presenter presenter) {
         int i = RealmConstants.VERSION;
         // A new native config is created for every call and passed to the key factory before being
         // combined with the presenter's realm pointer.
         LongPointerWrapper longPointerWrapper = new LongPointerWrapper(realmcJNI.realm_config_new(), false, 2, null);
-        NativePointer nativePointer = (NativePointer) io.github.xilinjia.krdb.internal.interop.b.else_((NativePointer) ((ConfigInitializer) androidKeysetBuilder.keyFactory).invoke(longPointerWrapper), (NativePointer) presenter.realmHolder.pointer).first;
-        return new LiveRealmHandle(presenter, nativePointer);
+        NativePointer nativePointer = (NativePointer) io.github.xilinjia.krdb.internal.interop.b.else_((NativePointer) ((TaggedFunction1) androidKeysetBuilder.keyFactory).invoke(longPointerWrapper), (NativePointer) presenter.realmHolder.secondary).first;
+        return new LiveRealmReference(presenter, nativePointer);
     }
 
     private static final void checkPlayServices(MapsScreenInitialization mapsScreenInitialization, MapsActivity mapsActivity) {

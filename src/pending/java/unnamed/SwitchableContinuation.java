@@ -212,7 +212,7 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                try {
                   BlendModeNames.writeFile(context, "markers.kml", KmlCodec.writeMarkers(CollectionUtils.toList(DispatcherProvider.getMarkers())));
                   BlendModeNames.writeFile(context, "tracks.kml", KmlCodec.writeTracks(CollectionUtils.toList(DispatcherProvider.getTracks())));
-                  BlendModeNames.writeFile(context, "layers.kml", KmlCodec.writeDraws(CollectionUtils.toList(DispatcherProvider.getLayers())));
+                  BlendModeNames.writeFile(context, "layers.kml", KmlCodec.writeDraws(CollectionUtils.toList(DispatcherProvider.getDraws())));
                } catch (ConcurrentModificationException error) {
                   Entry.EMPTY_ENTRY.log(error);
                }
@@ -307,7 +307,7 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                // context.
                SwitchableContinuation clearStore = new SwitchableContinuation(photoStore, null, (byte) 13);
                CloseableUtils.runInContext(source, clearStore);
-               ((Dispatcher6)this.captured).sink.flush();
+               ((Dispatcher6)this.captured).realmHolder.flush();
                AutoCloseable handle = (AutoCloseable)((Dispatcher6)this.captured).resource.handle;
                if (handle != null) {
                   if (handle instanceof AutoCloseable) {
@@ -357,8 +357,8 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                }
 
                // Logged only after every resource above has been released.
-               BaseRealm closedRealm = (Dispatcher6)this.captured;
-               ((KeyPrefixInfo)closedRealm.log).info("Realm closed: " + closedRealm);
+               MapObjectManager closedRealm = (Dispatcher6)this.captured;
+               ((KeyPrefixInfo)closedRealm.map).info("Realm closed: " + closedRealm);
                outcome = Unit.INSTANCE;
                return outcome;
             }
@@ -425,13 +425,13 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
             }
             case 15:
                ResultUtils.throwOnFailure(result);
-               return BaseHashFunction.hash(((TrackTrimDialog)this.captured).getTrackUuid());
+               return DispatcherProvider.findSnapshot(((TrackTrimDialog)this.captured).getTrackUuid());
             case 16: {
                ResultUtils.throwOnFailure(result);
                Object trackData = null;
                // Returns null for an unknown uuid. Otherwise it returns a pair of the route list,
                // or null if there is no route, and the index of the track's colour.
-               Dispatcher6 realm = DispatcherProvider.realm;
+               Dispatcher6 realm = DispatcherProvider.getRealm();
                VMTrack track = DispatcherProvider.findTrack((String)this.captured);
                if (track != null) {
                   EntryList route = track.getRoute();

@@ -37,7 +37,7 @@ class SyncGate(backgroundContext: CoroutineContext, private val clock: Timestamp
 			val expireAfter = getOrInit().cacheDurationSeconds
 
 			if (lastUpdated != null && expireAfter != null) {
-				val currentTime = clock.createTimestamp().epochSeconds
+				val currentTime = clock.createTimestamp().seconds
 				// Example: updated at 1000, duration 600: stale from 1600 on.
 				val isExpired = currentTime - lastUpdated >= expireAfter
 

@@ -83,15 +83,15 @@ public final class TaggedFunction1 implements Function1 {
             // optional compaction hook, schema, version cap, optional migration callback, backlink
             // and in-memory flags. It returns the same pointer it was given.
             case 1: {
-                ConfigBuilder builder = (ConfigBuilder) first;
+                AndroidKeysetBuilder builder = (AndroidKeysetBuilder) first;
                 SchemaMode schemaMode = (SchemaMode) second;
                 CommonCallbacks compactHook = (CommonCallbacks) third;
                 MigrationCallback migrationCallback = (MigrationCallback) fourth;
                 NativePointer configPtr = (NativePointer) value;
-                String pathValue = (String) builder.path;
+                String pathValue = (String) builder.keysetName;
                 LongPointerWrapper wrapper = (LongPointerWrapper) configPtr;
                 long configAddress = wrapper.getPtr$io_github_xilinjia_krdb_cinterop_release();
-                int initToken = Constants.initToken;
+                int initToken = RealmConstants.state;
                 realmcJNI.realm_config_set_path(configAddress, pathValue);
                 realmcJNI.realm_config_set_schema_mode(wrapper.getPtr$io_github_xilinjia_krdb_cinterop_release(),
                         schemaMode.mode);
@@ -101,20 +101,20 @@ public final class TaggedFunction1 implements Function1 {
                     realmcJNI.realm_config_set_should_compact_on_launch_function(wrapper.getPtr$io_github_xilinjia_krdb_cinterop_release(),
                             compactHook);
                 }
-                Iterable classDefs = (Iterable) ((LinkedHashMap) builder.classes).values();
+                Iterable classDefs = (Iterable) ((LinkedHashMap) builder.schemaProperties).values();
                 int capacity = CollectionSizer.sizeHint(classDefs, 10);
                 ArrayList classes = new ArrayList<>(capacity);
-                for (ClassDef classDef : (Iterable<ClassDef>) classDefs) {
-                    ClassSchema schema = classDef.properties();
-                    ClassName className = schema.classInfo;
+                for (ClassMetadata classDef : (Iterable<ClassMetadata>) classDefs) {
+                    RealmClassImpl schema = classDef.buildClassMetadata();
+                    ClassInfo className = schema.cinteropClass;
                     // Properties are reordered with the tag 4 comparator before being handed to
                     // the native schema, so the native property order follows that comparator, not
                     // map order.
-                    List sortedProperties = Sorting.sortedWith(schema.properties, new TaggedComparator((byte) 4));
+                    List sortedProperties = Sorting.sortedWith(schema.cinteropProperties, new TaggedComparator((byte) 4));
                     classes.add(new Pair2(className, sortedProperties));
                 }
                 int classCount = classes.size();
-                int initToken2 = Constants.initToken;
+                int initToken2 = RealmConstants.state;
                 long classArrayPtr = realmcJNI.new_classArray(classCount);
                 realm_class_info_t schemaClassArray;
                 if (classArrayPtr == 0L) {
@@ -135,7 +135,7 @@ public final class TaggedFunction1 implements Function1 {
                 while (classIterator.hasNext()) {
                     int nextClassIndex = classIndex + 1;
                     Pair2 entry = (Pair2) classIterator.next();
-                    ClassName className = (ClassName) entry.first;
+                    ClassInfo className = (ClassInfo) entry.first;
                     List properties = (List) entry.second;
                     int computedCount;
                     // Counts properties flagged as computed. If the counter would wrap past
@@ -146,7 +146,7 @@ public final class TaggedFunction1 implements Function1 {
                         Iterator countIterator = properties.iterator();
                         computedCount = 0;
                         while (countIterator.hasNext()) {
-                            if (((SchemaProperty) countIterator.next()).isComputed && ++computedCount < 0) {
+                            if (((PropertyInfo) countIterator.next()).isLinkingObjects && ++computedCount < 0) {
                                 CollectionErrors.throwCountOverflow();
                                 throw null;
                             }
@@ -162,7 +162,7 @@ public final class TaggedFunction1 implements Function1 {
                     realmcJNI.realm_class_info_t_num_properties_set(classInfo.swigCPtr, classInfo, propertyCount);
                     realmcJNI.realm_class_info_t_num_computed_properties_set(classInfo.swigCPtr, classInfo,
                             computedCount);
-                    long classKey = SchemaKeys.defaultClassKey();
+                    long classKey = SchemaVersionProvider.currentVersion();
                     realmcJNI.realm_class_info_t_key_set(classInfo.swigCPtr, classInfo, classKey);
                     realmcJNI.realm_class_info_t_flags_set(classInfo.swigCPtr, classInfo, className.flags);
                     // One array holds every property, computed or not. It is sized to the full
@@ -179,16 +179,16 @@ public final class TaggedFunction1 implements Function1 {
                     int propertyIndex = 0;
                     while (propertyIterator.hasNext()) {
                         int nextPropertyIndex = propertyIndex + 1;
-                        SchemaProperty property = (SchemaProperty) propertyIterator.next();
+                        PropertyInfo property = (PropertyInfo) propertyIterator.next();
                         long propertyInfoPtr = realmcJNI.new_realm_property_info_t();
                         realm_property_info_t propertyInfo = new realm_property_info_t(propertyInfoPtr, true);
                         realmcJNI.realm_property_info_t_name_set(propertyInfo.swigCPtr, propertyInfo, property.name);
                         realmcJNI.realm_property_info_t_public_name_set(propertyInfo.swigCPtr, propertyInfo,
                                 property.publicName);
                         realmcJNI.realm_property_info_t_type_set(propertyInfo.swigCPtr, propertyInfo,
-                                property.type.nativeValue);
+                                property.type.kind);
                         realmcJNI.realm_property_info_t_collection_type_set(propertyInfo.swigCPtr, propertyInfo,
-                                property.collectionType.nativeValue);
+                                property.collectionType.value);
                         realmcJNI.realm_property_info_t_link_target_set(propertyInfo.swigCPtr, propertyInfo,
                                 property.linkTarget);
                         realmcJNI.realm_property_info_t_link_origin_property_name_set(propertyInfo.swigCPtr,

@@ -191,7 +191,7 @@ public final class TaskInvoker implements Function1 {
             case 10: {
                 VMTrack track = (VMTrack) payload;
                 PresenterImpl presenter = (PresenterImpl) value;
-                return (VMTrack) PresenterImpl.resolveTrack(presenter, track);
+                return (VMTrack) PresenterImpl.resolve(presenter, track);
             }
             case 11: {
 				TrackRowUi row = (TrackRowUi) payload;

@@ -22,7 +22,7 @@ internal class TextClassificationHelper(
 ) : Store {
     var textClassifier: TextClassifier? = null
     val resultMutex = Mutex()
-    private var cachedResult by mutableStateOf<TextClassificationResult?>(null)
+    var cachedResult by mutableStateOf<TextClassificationResult?>(null)
     private val lock = Any()
 
     fun getLocales(): LocaleList {
@@ -57,7 +57,8 @@ internal class TextClassificationHelper(
             return
         }
 
-        val icons = result.icons
+        @Suppress("UNCHECKED_CAST")
+        val icons = result.icons as ArrayList<Drawable?>
         val classification = result.textClassification
         // The first action goes ahead of the fallback items. With no actions, the classification
         // itself is shown (index -1) when it has an icon or label and an intent or click listener.
@@ -137,7 +138,7 @@ internal class TextClassificationHelper(
         return classifier
     }
 
-    private fun toResult(
+    fun toResult(
         text: CharSequence,
         selection: Long,
         classification: TextClassification

@@ -11,7 +11,7 @@ public final class ThreadGuardedLogger extends BaseHost {
     public final CoroutineContextBase store;
     public final Dispatcher6 owner;
     public final Lazy presenterCache;
-    public final MutableFlag flag;
+    public final MutableFlag<Boolean> flag;
     public final Lazy presenterLazy;
     public final SimpleLock gate;
     public final long ownerThreadId;

@@ -15,7 +15,7 @@ class ThumbnailGenerator(private val manager: MapViewModel3) {
 
         // Checked once per track, so cancellation stops between thumbnails and files already
         // written stay in place.
-        DispatcherProvider.trackRepo().forEach { track ->
+        DispatcherProvider.getTracks().forEach { track ->
             if (!isActive) return@coroutineScope
             val uuid = track.uuid ?: return@forEach
             val file = File(tracksDir, "$uuid.png")

@@ -6,7 +6,7 @@ public final class TimestampFactory {
     /**
      * Uses wall-clock time, so successive values can go backwards if the device clock is changed.
      */
-    public static TimeMillis createTimestamp() {
+    public TimeMillis createTimestamp() {
         return new TimeMillis(System.currentTimeMillis());
     }
 }

@@ -62,7 +62,7 @@ public final class TrackPointsLoader extends LambdaContinuation implements Funct
                 // Without an active track uuid, the empty list is returned unchanged.
                 Iterable points = EmptyList.INSTANCE;
                 if (trackUuid != null) {
-                    VMTrack track = DispatcherProvider.getTrack(trackUuid);
+                    VMTrack track = DispatcherProvider.findTrack(trackUuid);
                     if (track != null) {
                         EntryList entries = track.getRoute();
                         if (entries != null) {

@@ -125,7 +125,7 @@ class TrackTrimDialog : AppDialogFragment() {
 			durationView,
 			regionView,
 		)
-		val track = DispatcherProvider.loadTrack(trackUuid)
+		val track = DispatcherProvider.findTrack(trackUuid)
 		val props = track?.toTrackProperties()
 		originalState = props?.let {
 			TrackCardDraft(
@@ -217,7 +217,7 @@ class TrackTrimDialog : AppDialogFragment() {
 			showToast(R.string.track_trim_active)
 			return
 		}
-		val snapshot = BaseHashFunction.loadSnapshot(uuid)
+		val snapshot = DispatcherProvider.findSnapshot(uuid)
 		if (snapshot == null) {
 			showToast(R.string.track_trim_unavailable)
 			return
@@ -274,7 +274,7 @@ class TrackTrimDialog : AppDialogFragment() {
 		// The snapshot from the picker step is reused when present; otherwise it is reloaded off
 		// the main thread.
 		val snapshot = trimData ?: withContext(Dispatchers.IO) {
-			BaseHashFunction.loadSnapshot(trackUuid)
+			DispatcherProvider.findSnapshot(trackUuid)
 		} ?: run {
 			showToast(R.string.err_general)
 			return false
@@ -385,14 +385,14 @@ class TrackTrimDialog : AppDialogFragment() {
 			if (selected == null) R.string.track_trim_action else R.string.track_trim_configured,
 		)
 		if (selected == null) {
-			DispatcherProvider.loadTrack(trackUuid)?.let {
+			DispatcherProvider.findTrack(trackUuid)?.let {
 				populateSummary(it.toTrackProperties())
 			}
 			updateActionButtons()
 			return
 		}
 		updateActionButtons()
-		val snapshot = trimData ?: BaseHashFunction.loadSnapshot(trackUuid) ?: return
+		val snapshot = trimData ?: DispatcherProvider.findSnapshot(trackUuid) ?: return
 		val calculator = snapshot.calculator
 		val points = calculator.points
 		// A changed track or a range past the current point count leaves the stored-track summary

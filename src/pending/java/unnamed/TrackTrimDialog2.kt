@@ -303,7 +303,7 @@ class TrackTrimDialog2 : DialogFragment(), OnMapReadyCallback {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Each early return below shows a plain message dialog and leaves the views, map and
         // selection unset. Later callbacks therefore guard on views or on isInitialized.
-        snapshot = BaseHashFunction.findSnapshot(requireArguments().getString(ARG_TRACK_UUID).orEmpty())
+        snapshot = DispatcherProvider.findSnapshot(requireArguments().getString(ARG_TRACK_UUID).orEmpty())
             ?: return MaterialAlertDialogBuilder(requireContext())
                 .setMessage(R.string.track_trim_unavailable)
                 .setPositiveButton(android.R.string.ok, null)

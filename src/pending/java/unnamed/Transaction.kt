@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.sync.withLock
 
-internal suspend fun CoroutineScope.runTransaction(frozenRealm: FrozenRealmLabelClassifier, block: (Any?) -> Any?): Any? {
+internal suspend fun CoroutineScope.runTransaction(frozenRealm: ThreadGuardedLogger, block: (Any?) -> Any?): Any? {
     var returnValue: Any? = null
     // The gate keeps the whole begin, block and commit sequence exclusive, so two writes never
     // interleave on one realm.
@@ -22,12 +22,12 @@ internal suspend fun CoroutineScope.runTransaction(frozenRealm: FrozenRealmLabel
             this.coroutineContext.ensureActive()
             // Commit only while open and still in a write. A closed realm throws so the catch
             // rolls back. If the block already ended the write, nothing is committed.
-            if (!frozenRealm.isClosed.value &&
+            if (!frozenRealm.flag.value &&
                 realmcJNI.realm_is_writable((frozenRealm.getPresenterValue().getRealmReference().dbPointer as LongPointerWrapper<*>).ptr)
             ) {
                 // Don't commit on a closed realm
                 realmcJNI.realm_commit((frozenRealm.getPresenterValue().getRealmReference().dbPointer as LongPointerWrapper<*>).ptr)
-            } else if (frozenRealm.isClosed.value) {
+            } else if (frozenRealm.flag.value) {
                 // Revert state changes
                 throw IllegalStateException("Cannot commit transaction on closed realm")
             }
@@ -54,8 +54,8 @@ internal suspend fun CoroutineScope.runTransaction(frozenRealm: FrozenRealmLabel
                 if (reference != null) {
                     // An invalid object is returned as is. A null reference, or a failed resolve,
                     // yields null.
-                    if (isRealmObjectValid(result)) {
-                        reference.resolve(frozenRealmPointer)?.let { resolved ->
+                    if (RealmObjectInternal.isValid(result)) {
+                        reference.resolveObject(frozenRealmPointer)?.let { resolved ->
                             freeze(resolved)
                         }
                     } else {
@@ -67,7 +67,7 @@ internal suspend fun CoroutineScope.runTransaction(frozenRealm: FrozenRealmLabel
             }
 
             else -> {
-                throwIllegalArgumentWith(result, "Did not recognize type to be frozen: ")
+                ThrowHelper.throwIllegalArgumentWithValue(result, "Did not recognize type to be frozen: ")
                 null
             }
         }

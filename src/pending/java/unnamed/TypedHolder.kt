@@ -401,11 +401,11 @@ class TypedHolder(
      * and other names are ignored.
      */
     override fun setMetadataValue(fi: Identifier, o: Any?) {
-        val reader = payload as MetadataHeaderReader
+        val reader = payload as KotlinMetadataHeader
         val s = fi.asString()
         if ("version" == s) {
             if (o is IntArray) {
-                reader.version = o
+                reader.metadataVersion = o
             }
         } else if ("multifileClassName" == s) {
             reader.multifileClassName = if (o is String) o else null
@@ -547,18 +547,18 @@ class TypedHolder(
         source.trySetException(exception!!)
     }
 
-    fun createSpringTransition(view: View, xh: ViewProperty, start: Float, end: Float): AnimationItem {
+    fun createSpringTransition(view: View, xh: MiscUtils, start: Float, end: Float): AnimationItem {
         val aqVar = AnimationItem(view, xh)
         val spring = SpringStyles.load(
             (payload as SearchBarTransitionHelper).context,
             R.style.Motion_Material3_Spring_Standard_Default_Spatial
         )
         aqVar.spring = spring
-        aqVar.startValue = start
-        // The flag must be set together with startValue, or the spring would not use this start
+        aqVar.position = start
+        // The flag must be set together with position, or the spring would not use this start
         // value.
-        aqVar.startValueSet = true
-        spring.finalPosition = end
+        aqVar.initialized = true
+        spring.finalPosition = end.toDouble()
         return aqVar
     }
 
@@ -613,8 +613,8 @@ class TypedHolder(
         val aqVar = createSpringTransition(toolbar, ToolbarWidthProperty(this), start.toFloat(), end.toFloat())
         val lv = ToolbarWidthCallback(this, z, toolbar)
         // Adds the end listener only when an equal one is not already registered.
-        if (!aqVar.endListeners.contains(lv)) {
-            aqVar.endListeners.add(lv)
+        if (!aqVar.listeners.contains(lv)) {
+            aqVar.listeners.add(lv)
         }
         return aqVar
     }

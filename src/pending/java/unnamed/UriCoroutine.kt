@@ -99,14 +99,14 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                 val owner = argument as wf
                 payload = scope
                 started = true
-                val continuation = bo0(1, lpa.switch_(this))
-                continuation.static_()
+                val continuation = Continuation2<Any?>(1, ContinuationInterceptorHelper.intercepted(this))
+                continuation.initCancellability()
                 val registry = owner.throws_
                 val lock = registry.for_
                 lock.for_()
                 registry.new_.set(r88(registry, lock))
-                continuation.throws_(CancelLambda(scope, owner, 2.toByte()))
-                if (continuation.public_() === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                continuation.invokeOnCancellation(CancelLambda(scope, owner, 2.toByte()))
+                if (continuation.resultOrSuspended() === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             // A normal resume is not expected here, so the body can only end with an exception,
             // and falling through throws.
@@ -238,7 +238,7 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                 // tooltip.new_() is true and refresh() now returns false.
                 if (state.refresh()) {
                     started = true
-                    if (tooltip.try_(gh5.PreventUserInput, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (tooltip.try_(UserInputMode.PreventUserInput, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             }
             if (tooltip.new_() && !state.refresh()) {
@@ -601,10 +601,10 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
-                val handler = (payload as UriModel).handler
+                val handler = (payload as UriResolver).context as MeasurementManagerWrapper2
                 val uri = argument as Uri
                 started = true
-                if (handler.handleUri(uri, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (handler.registerTrigger(uri, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             Unit
         }

@@ -17,12 +17,12 @@ class WorkerSuspendLambda2(private val target: Any?, private val kind: Byte) : s
         0 -> {
             val worker = target as FilesWorker
             try {
-                val tracks = DispatcherProvider.tracks()
+                val tracks = DispatcherProvider.getTracks()
                 // An empty list skips that export but still goes on to cache the files.
                 if (tracks.isNotEmpty())
                     worker.exportTracksToPng(tracks)
 
-                val draws = DispatcherProvider.draws()
+                val draws = DispatcherProvider.getDraws()
                 if (draws.isNotEmpty())
                     worker.exportDrawsToPng(draws)
 

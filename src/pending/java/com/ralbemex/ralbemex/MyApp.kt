@@ -85,6 +85,7 @@ import unnamed.ServiceProvider
 import unnamed.SessionConfigSerializer
 import unnamed.SessionHolder
 import unnamed.SessionManager
+import unnamed.SettingsStore
 import unnamed.SourceBinding
 import unnamed.StartupCoroutine
 import unnamed.StateFlowHolder
@@ -187,6 +188,8 @@ class MyApp : Application() {
     fun getLocationFetcher(): LocationFetcher = locationFetcherLazy.value as LocationFetcher
 
     fun getMapDataStore(): MapDataStore = mapDataStoreLazy.value as MapDataStore
+
+    fun settingsStore(): SettingsStore = storeStateHolderLazy.value as SettingsStore
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

@@ -198,7 +198,7 @@ class SettingsActivity : BaseActivity(), DispatchHelperHolder {
             CallbackRegistry.EMPTY_ENTRY.logDebug("onSharedPreferenceChanged key: $key")
             when (key) {
                 "checkLocationSettings" -> {
-                    val monitor = safeApplication.locationSettingsMonitor.value
+                    val monitor = safeApplication.getSourceBinding()
                     monitor.state.updateState(null, monitor.currentState())
                 }
 
@@ -222,7 +222,7 @@ class SettingsActivity : BaseActivity(), DispatchHelperHolder {
                     // gets the location-settings message, and anything else gets the general one.
                     try {
                         val app = requireActivity().application as? MyApp
-                        val locationManager = app?.locationManager
+                        val locationManager = app?.locationTracker
                         locationManager?.updateRequest(
                             LocationConfig(updateTimeLength, 100, 10.0f, 100.0f, 0L, 0L, 0L, 1008)
                         )

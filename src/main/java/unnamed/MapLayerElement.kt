@@ -7,7 +7,7 @@ class MapLayerElement(
 ) : Key2(){
 
     override fun createNode(): BaseNode {
-        return ItemMatcher().apply {
+        return MapLayerNode().apply {
             layer = this@MapLayerElement.layer
             filter = this@MapLayerElement.filter
             mode = this@MapLayerElement.mode
@@ -19,7 +19,7 @@ class MapLayerElement(
      * not an ItemMatcher throws ClassCastException.
      */
     override fun updateNode(uc: BaseNode) {
-        (uc as ItemMatcher).apply {
+        (uc as MapLayerNode).apply {
             layer = this@MapLayerElement.layer
             filter = this@MapLayerElement.filter
             mode = this@MapLayerElement.mode

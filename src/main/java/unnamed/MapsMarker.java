@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
  * A marker on the map, reached through its IMarkerDelegate binder. Each call transacts with the
  * delegate's fixed code: 1 remove, 4 getPosition, 14 setVisible.
  */
-public final class MapsMarker {
+public class MapsMarker {
     public final ClickCallback delegate;
 
     public MapsMarker(ClickCallback delegate) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives each new value a source delivers. */
+public interface ValueListener {
+    void onValue(Object value);
+}

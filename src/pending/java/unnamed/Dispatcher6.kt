@@ -1,0 +1,74 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+
+/**
+ * The app's open realm. The constructor opens it (RealmCoroutineTask variant 3): the
+ * configuration's initializer fills a native config, the engine opens the file, and the first
+ * frozen version is published to realmHolder and latest. Reads and queries see latest; writes
+ * run through logger (the writer, whose gate lets one write in at a time) and publish the version
+ * they commit.
+ */
+class Dispatcher6(
+    @JvmField val configuration: AndroidKeysetBuilder,
+    writeContext: MultiRoleHolder,
+    notifierContext: MultiRoleHolder
+) : MapObjectManager(configuration), RealmQueryParser {
+    /** Every frozen version published so far; closed with the realm. */
+    @JvmField
+    val realmHolder = VersionTracker()
+
+    /** The newest frozen version, the one reads see. */
+    @JvmField
+    val latest = MutableStateFlow<FrozenRealmReference?>(null)
+
+    /** Set when this open created the realm file. */
+    @JvmField
+    val created = FlagHolder()
+
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    @JvmField
+    val logger: ThreadGuardedLogger
+
+    @JvmField
+    val photoStore: LazyPhotoStore
+
+    init {
+        // The open body never suspends, so it has run to its end when invokeSuspend returns.
+        RealmCoroutineTask(configuration, this, created, null).invokeSuspend(Unit)
+        logger = ThreadGuardedLogger(this, writeContext)
+        photoStore = LazyPhotoStore(this, notifierContext)
+    }
+
+    /** Keeps the newest version tracked, so it is closed with the realm. */
+    override fun update() {
+        latest.value?.let { realmHolder.update(it) }
+    }
+
+    override fun createSnapshot(): NativeRealm? = latest.value
+
+    override fun getRealm(): NativeRealm? = latest.value
+
+    /** The objects of clazz that match query (Realm query language, $0.. for args) in the newest version. */
+    fun query(clazz: ClassifierInfo, query: String, vararg args: Any?): QueryBuilder =
+        parseQuery(clazz, query, *args)
+
+    /**
+     * Runs block in a write transaction on the writer's realm and commits it, waiting for the
+     * commit; block's result, with managed objects frozen at the committed version.
+     */
+    fun writeBlocking(block: (PresenterImpl) -> Any?): Any? = runBlocking {
+        write(block)
+    }
+
+    /** As writeBlocking, suspending instead of blocking the caller. */
+    suspend fun write(block: (PresenterImpl) -> Any?): Any? = CoroutineScope(scope.coroutineContext).runTransaction(logger) {
+        block(it as PresenterImpl)
+    }
+}
