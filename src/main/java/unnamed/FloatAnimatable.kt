@@ -9,7 +9,7 @@ import androidx.compose.ui.MotionDurationScale
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 
-internal class FloatAnimatable(spec: AnimationSpec<Float>) {
+class FloatAnimatable(spec: AnimationSpec<Float>) {
 
     val valueState: VectorizedAnimationSpec<AnimationVector1D> = spec.vectorize(Float.VectorConverter)
 

@@ -20,4 +20,12 @@ public abstract class Preconditions3 {
   public static final void illegalStateMessage(String str) {
     throw new IllegalStateException(str);
   }
+
+  /** Rounds to the nearest int, halves up; NaN cannot be rounded and throws. */
+  public static final int roundToInt(float value) {
+    if (Float.isNaN(value)) {
+      throw new IllegalArgumentException("Cannot round NaN value.");
+    }
+    return Math.round(value);
+  }
 }

@@ -19,7 +19,7 @@ public final class ActorHandlerNode extends SuspendInvoker2 {
     @Override
     public final Object run(MarkerSyncCoroutine markerSyncCoroutine, RealmCoroutineTask continuation) {
         // Without a mode nothing is resolved, and the call completes with Unit.
-        OrientationMode mode = this.mode;
+        Orientation mode = this.mode;
         if (mode == null) {
             return Unit.INSTANCE;
         }
@@ -43,14 +43,14 @@ public final class ActorHandlerNode extends SuspendInvoker2 {
         // Skipped when inactive, when cancelHandler equals Defaults.second, or when no mode is
         // set.
         if (!active || ComposeParcelUtils.nullSafeEquals(cancelHandler, Defaults.second)) return;
-        OrientationMode mode = this.mode;
+        Orientation mode = this.mode;
         if (mode == null) return;
         HasSupertype scope = getScope();
         MarkerSyncCoroutine resultAction = new MarkerSyncCoroutine(this, result, mode, null, (byte) 4);
         CoroutineBuilders.launchCoroutine(scope, null, CoroutineStart.UNDISPATCHED, resultAction, 1);
     }
 
-    public ActorHandlerNode(Function1 channel, boolean active, ActorEventBus bus, OrientationMode op) {
+    public ActorHandlerNode(Function1 channel, boolean active, androidx.compose.foundation.interaction.MutableInteractionSource bus, Orientation op) {
         super(channel, active, bus, op);
     }
 }

@@ -21,7 +21,6 @@ internal suspend fun watchAnimatorDurationScale(
         // Each change signal triggers a fresh read of the global setting.
         while (generationObserver.hasNext()) {
             generationObserver.next()
-            AnimationScaleSupport.sharedValue
             // Falls back to 1f when the setting has never been written.
             val animatorDurationScale = android.provider.Settings.Global.getFloat(
                 applicationContext.contentResolver,
@@ -38,22 +37,22 @@ internal suspend fun watchAnimatorDurationScale(
 internal suspend fun <R> mutateWithDuration(
     scope: HasSupertype,
     dependency: UserInputMode,
-    mutex: PriorityMutex,
+    mutex: MutatorMutex,
     block: suspend () -> R,
 ): R {
     val child = ConfigPair(
         dependency,
         scope.supertype.get(RealmTransport.STRING_TAG)!! as Deferred4,
     )
-    mutex.claimOrCancel(child)
-    val job = mutex.lock
-    job.acquire()
+    mutex.enqueueMutation(child)
+    val job = mutex.cancellationSignal
+    job.lock()
     try {
         try {
             return block()
         } finally {
             // Clear the current owner only while it is still this child.
-            val owner = mutex.currentOwner
+            val owner = mutex.currentMutation
             // Stops once another owner has replaced this child, so a newer claim is never cleared.
             while (!owner.compareAndSet(child, null) && owner.get() === child) {
             }
@@ -61,6 +60,6 @@ internal suspend fun <R> mutateWithDuration(
     } finally {
         // Released only after the owner is cleared, so the next holder never sees this child
         // recorded.
-        job.release(null)
+        job.unlock(null)
     }
 }

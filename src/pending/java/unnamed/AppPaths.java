@@ -1440,7 +1440,7 @@ public abstract class AppPaths implements AnimListener {
         final Iterator providers = ((List) ctx.providers).iterator();
         while (providers.hasNext()) {
             ((Marker) (ProviderKey) providers.next()).getClass();
-            final Iterable annotations = parameter.annotations;
+            final Iterable annotations = parameter.members;
             annotations.getClass();
             for (final NestedMessageList annotation : (Iterable<NestedMessageList>) annotations) {
                 annotation.getClass();

@@ -49,7 +49,7 @@ public final class AttachedStateLoader extends BaseState implements ManifestCode
 
     @Override
     public final Rect2 resolve(final ColorSpace colorSpace) {
-        if (!this.attached) {
+        if (!this.isAttached) {
             return this.cachedState;
         }
         final Rect2 rect2 = (Rect2)this.resolver.invoke(colorSpace);

@@ -493,7 +493,7 @@ class CanvasDelegate :
    * All continuations are read out before any is cancelled. After the loop the vector is expected
    * to be empty, and a leftover entry fails the check.
    */
-  fun cancelAll(cause: CancellationException) {
+  fun cancelAll(cause: CancellationException?) {
     val pending = delegate as RequestVector
     val count = pending.size
     val continuations =

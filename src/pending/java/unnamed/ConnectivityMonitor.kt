@@ -192,7 +192,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
      */
     constructor(defaultPolicy: String) {
         kind = 15
-        val defaultRegistry = PolicyRegistry.getInstance()
+        val defaultRegistry = LoadBalancerRegistry.getInstance()
         NullChecks.checkNotNull(defaultRegistry, "registry")
         target = defaultRegistry
         NullChecks.checkNotNull(defaultPolicy, "defaultPolicy")
@@ -480,10 +480,10 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
         return null
     }
 
-    override fun getCatchSegments(ch: AbstractRecord, w: AbstractRouter, i: Int, i1: Int, tg: ClassProto): List<AnnotationInstance>? {
+    override fun getCatchSegments(ch: AbstractRecord, w: AbstractRouter, i: Int, i1: Int, tg: ClassProto2): List<AnnotationInstance>? {
         HashUtils.checkKind(i)
 
-        val annotations: List<NestedMessageList> = tg.annotations
+        val annotations: List<NestedMessageList> = tg.members as List<NestedMessageList>
         val mProto = (this.target as BuiltInsPaths).valueParameterProto
         val mData = tg.getExtension(mProto) as List<NestedMessageList>?
         return loadAll(annotations, mData, ch.header)
@@ -550,7 +550,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
      * Unlike getCatchSegments, this accepts a null `tg` and then returns the shared empty list
      * instead of null.
      */
-    override fun getElseSegments(ch: AbstractRecord, w: AbstractRouter, i: Int, i1: Int, tg: ClassProto?): List<AnnotationInstance> {
+    override fun getElseSegments(ch: AbstractRecord, w: AbstractRouter, i: Int, i1: Int, tg: ClassProto2?): List<AnnotationInstance> {
         HashUtils.checkKind(i)
 
         val result: List<AnnotationInstance>? = if (tg != null) {
@@ -879,7 +879,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
         HashUtils.checkKind(i)
 
         if (w is PlaylistProto) {
-            return loadAll(w.albums, w.getExtension(paths.classProto) as List<NestedMessageList>?, header)
+            return loadAll(w.albums as List<NestedMessageList>, w.getExtension(paths.classProto) as List<NestedMessageList>?, header)
         }
         if (w is ClassMessage) {
             return loadAll(w.annotations, w.getExtension(paths.constructorProto) as List<NestedMessageList>?, header)
@@ -1045,7 +1045,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
     fun getInputMethodManager(): InputMethodManager = (this.state as Lazy<InputMethodManager>).value
 
     override fun getSuperSegments(lg: ProtoClass, ii: ScreenContext): ArrayList<AnnotationInstance> {
-        val annotations: List<NestedMessageList> = lg.annotations
+        val annotations: List<NestedMessageList> = lg.annotations_ as List<NestedMessageList>
         val mProto = (this.target as BuiltInsPaths).annotationProto
         val mData = lg.getExtension(mProto) as List<NestedMessageList>?
         return loadAll(annotations, mData, ii)
@@ -1088,7 +1088,7 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
     }
 
     override fun getThrowSegments(qg: QueryRequest, ii: ScreenContext): ArrayList<AnnotationInstance> {
-        val annotations: List<NestedMessageList> = qg.options
+        val annotations: List<NestedMessageList> = qg.options as List<NestedMessageList>
         val mProto = (this.target as BuiltInsPaths).typeProto
         val mData = qg.getExtension(mProto) as List<NestedMessageList>?
         return loadAll(annotations, mData, ii)

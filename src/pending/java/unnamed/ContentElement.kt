@@ -4,14 +4,14 @@ class ContentElement(
     val shape: ResultResolver,
     val clip: Boolean,
     val shadow: Boolean,
-    val drawBefore: DrawCallback,
+    val drawBefore: Function3<*, *, *, *>,
     val drawAfter: Function3<*, *, *, *>,
 ) : ModifierNodeElement2<BaseNode>() {
 
     override fun create(): BaseNode {
         // KEY, null and Vertical are the same here and in reconfigure, so clip is the only
         // argument here that varies per element.
-        val node = ActorCoroutine(KEY, this.clip, null, Orientation.Vertical)
+        val node = ActorHandlerNode(KEY, this.clip, null, Orientation.Vertical)
         node.sender = this.shape
         node.transientFlag = this.shadow
         node.dispatchHandler = this.drawBefore
@@ -20,7 +20,7 @@ class ContentElement(
     }
 
     override fun update(node: BaseNode) {
-        val actor = node as ActorCoroutine
+        val actor = node as ActorHandlerNode
         // Only a different shape is reported to reconfigure as a change; the handlers and flag are
         // reassigned silently.
         val sameShape = actor.sender == this.shape

@@ -583,8 +583,8 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     val frameCallback = ErrorHandler2(16)
                     start = scope
                     this.started = true
-                    val co = getContext()
-                    val extensionContinuation = BoundsSupplier.frameClockOf(co)
+                    val co = context
+                    val extensionContinuation = FrameClocks.of(co)
                     if (extensionContinuation.awaitFrame(this, frameCallback) === coroutine_suspended) {
                         return coroutine_suspended
                     }

@@ -5,7 +5,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DataStoreInitializer extends AbstractFunction0 implements Function0 {
+public final class DataStoreInitializer extends AbstractFunction implements Function0 {
    public final byte id;
    public final ChannelHolder2 holder;
 

@@ -13,14 +13,14 @@ class DataStoreUpdateCoroutine(
         // The transform gets the current value on the given dispatcher. Mutating that value makes
         // the check below fail.
         val newData = withContext(dispatcher) {
-            transform(curData.value)
+            transform(curData.payload)
         }
         // The stored hash detects in-place mutation of the current value
-        check((curData.value?.hashCode() ?: 0) == curData.valueHash) {
+        check((curData.payload?.hashCode() ?: 0) == curData.tag) {
             "Data in DataStore was mutated but DataStore is only compatible with Immutable types."
         }
         // An equal result skips the write, so a no-op transform leaves the store untouched.
-        if (curData.value != newData) {
+        if (curData.payload != newData) {
             dataStore.writeData(newData, true)
         }
         return newData

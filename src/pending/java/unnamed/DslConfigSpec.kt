@@ -1,14 +1,14 @@
 package unnamed
 
 class DslConfigSpec(
-    val configBlock: ConfigBuilder.() -> Unit,
+    val configBlock: SemanticsConfiguration.() -> Unit,
     val enabled: Boolean
-) : ModifierNodeElement<ChangeListenerNode>(),
-    ConfigProvider<ConfigBuilder> {
+) : ModifierNodeElement2<ChangeListenerNode>(),
+    SemanticsModifier<SemanticsConfiguration> {
 
-    override fun build(): ConfigBuilder {
+    override fun build(): SemanticsConfiguration {
         // Enabled is set before configBlock runs, so the block can override it.
-        val builder = ConfigBuilder().apply { this.enabled = this@DslConfigSpec.enabled }
+        val builder = SemanticsConfiguration().apply { this.enabled = this@DslConfigSpec.enabled }
         configBlock.invoke(builder)
         return builder
     }

@@ -276,7 +276,7 @@ public final class ExpressionFunction implements Function1 {
                     // Kind 25 loads every VMMarker, since TRUEPREDICATE matches all of them. It
                     // returns the non-null uuids and the photo paths of all markers, then passes
                     // everything to collect. The query result is iterated three times.
-                    Iterable iterableAsIterable = CollectionUtils.asIterable(presenterImpl.query(AdapterFactory.factory.getAdapter(VMMarker.class), "TRUEPREDICATE", Arrays.copyOf(new Object[0], 0)).find());
+                    Iterable iterableAsIterable = CollectionUtils.asIterable(presenterImpl.query(AdapterFactory.factory.getAdapter(VMMarker.class), "TRUEPREDICATE", Arrays.copyOf(new Object[0], 0)).buildNativeQuery());
                     ArrayList arrayList = new ArrayList();
                     for (VMMarker vMMarker2 : (Iterable<VMMarker>) iterableAsIterable) {
                         String uuid = vMMarker2.getUuid();

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FlingAnimationController extends ModifierNode implements ManifestCodec, SettableDescriptor {
-    public final BringIntoViewSpec anchorsHolder;
+    public final CanvasDelegate anchorsHolder;
     public final FocusedNodeSupplier anchorProvider;
     public boolean animating;
     public OffsetCalculator decay;
@@ -17,7 +17,7 @@ public final class FlingAnimationController extends ModifierNode implements Mani
         this.reverse = z;
         this.decay = offsetCalculator;
         this.anchorProvider = focusedNodeSupplier;
-        this.anchorsHolder = new BringIntoViewSpec((byte) 11);
+        this.anchorsHolder = new CanvasDelegate((byte) 11);
     }
 
     @Override

@@ -23,6 +23,11 @@ public final class FlowOps {
         this(initialValue, typeConverter, (defaults & 4) != 0 ? null : visibilityThreshold);
     }
 
+    /** A project flow seen as a kotlinx flow. */
+    public static kotlinx.coroutines.flow.Flow asFlow(SuspendingAction action) {
+        return FlowExtensions.asFlow(action);
+    }
+
     public final Object getValue() {
         return this.animationState.getValue();
     }

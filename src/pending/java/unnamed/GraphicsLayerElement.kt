@@ -17,13 +17,13 @@ internal class GraphicsLayerElement(
     val rotationZ: Float,
     val cameraDistance: Float,
     val transformOrigin: Long,
-    val shape: Floats,
+    val shape: Dispatcher3,
     val clip: Boolean,
     val ambientShadowColor: Long,
     val spotShadowColor: Long,
     val compositingStrategy: Int,
     val blendMode: Int,
-    val colorFilter: r90?,
+    val colorFilter: BlendModeColorFilter?,
     val outsets: Outsets,
 ) : ModifierNodeElement2<ModifierNode>() {
     /**
@@ -79,7 +79,7 @@ internal class GraphicsLayerElement(
             val callback = callback
             // Only an attached node is invalidated, and nothing happens when chain is null. The
             // property writes above still take effect.
-            if (nodeReference.isAttached) coordinatorOf(this, 2).chain?.invalidateChild(callback, true)
+            if (node.isAttached) coordinatorOf(this, 2).chain?.invalidateChild(callback, true)
         }
     }
 

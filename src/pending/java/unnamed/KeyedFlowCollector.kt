@@ -82,7 +82,7 @@ class KeyedFlowCollector(
                 if (indicator.isRunning != anyPlaceholders) { indicator.isRunning = anyPlaceholders; changed = true }
                 // Check flags are refreshed only if at least one indicator flag actually flipped.
                 if (changed)
-                    ColorFactory.updateCheckFlags(indicator)
+                    AnimationVectors.invalidate(indicator)
             }
             else -> (value as IntArray).updateChangedKeys()
         }

@@ -12,17 +12,17 @@ internal class LegacyAdaptingPlatformTextInputModifierElement(
         // The old adapter is detached and stops input for this node before it is replaced.
         if (node.isAttached) {
             node.node.onDetach()
-            node.node.stopInput(node)
+            node.node.unregisterNode(node)
         }
         val serviceAdapter = serviceAdapter
         node.node = serviceAdapter
         // Only an attached node registers with the new adapter. If that adapter already holds a
         // node, update throws.
         if (node.isAttached) {
-            if (serviceAdapter.node != null) {
+            if (serviceAdapter.registeredNode != null) {
                 ErrorHelpers.illegalState("Expected textInputModifierNode to be null")
             }
-            serviceAdapter.node = node
+            serviceAdapter.registeredNode = node
         }
         node.state = legacyTextFieldState
         node.handler = textFieldSelectionManager

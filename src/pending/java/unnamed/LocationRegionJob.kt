@@ -1,10 +1,21 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 class LocationRegionJob(
-    val viewModel: LocationStore,
-    val locator: LocationMatcher,
+    val viewModel: SuspendingAction,
+    val locator: SessionHolder,
+    completion: Continuation<*>?,
     val mode: Byte,
-) {
+) : Function2<Any?, Any?, Any?> {
+    // Started like a suspend lambda: each launch passes its own completion.
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val body: suspend () -> Unit = { invoke() }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+    }
+
     suspend operator fun invoke() {
         when (mode.toInt()) {
             0 -> {

@@ -39,7 +39,7 @@ class MapGroupsFragment : BaseFragment(), MapStoreTab {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val act = requireActivity()
-        val menuProvider = FragmentMenuProvider(this, 1)
+        val menuProvider = ToolbarMenuProvider(this, 1)
         val activeOwner = viewLifecycleOwner
         val menuRegistry = act.menuRegistry
         val ownerLifecycle = activeOwner.lifecycle
@@ -110,7 +110,7 @@ class MapGroupsFragment : BaseFragment(), MapStoreTab {
         groupNames = ArrayList(groups.keys)
 
         val actionName = getString(R.string.search_results_group_name)
-        val extra = FragmentAction(this, 2)
+        val extra = DispatchingFunction(this, 2)
         expandableListAdapter = MapsExpandableListAdapter(actionName, groupNames, groups, extra)
 
         val b = getBinding()
@@ -198,6 +198,9 @@ class MapGroupsFragment : BaseFragment(), MapStoreTab {
         return TreeMap(out)
     }
 
+
+    /** True once onCreateView has made the adapter that expandAllGroups reads. */
+    fun hasGroups(): Boolean = this::expandableListAdapter.isInitialized
 
     /**
      * Does nothing while detached; the count comes from the adapter's group names, not from

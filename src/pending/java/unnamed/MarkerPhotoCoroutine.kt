@@ -31,7 +31,7 @@ class MarkerPhotoCoroutine {
     ) {
         // Created up front so later thumbnail writes into this folder don't fail on a missing
         // directory.
-        val thumbsDir = File(viewModel.context.filesDir, "Thumbnails_v3")
+        val thumbsDir = File(viewModel.app.filesDir, "Thumbnails_v3")
         thumbsDir.mkdirs()
         for (draw in AppDatabase.draws()) {
             // Stops quietly once the scope is cancelled
@@ -45,12 +45,12 @@ class MarkerPhotoCoroutine {
             }
 
             val trails = draw.lines
-                ?.mapNotNull { line -> line.route?.toList() }
+                ?.mapNotNull { line -> line.getRoute()?.toList() }
                 .orEmpty()
             // Lines with no route are dropped. If none remain, no file is written and the draw is
             // checked again on the next run.
             if (trails.isNotEmpty()) {
-                ThumbnailRenderer.processWithContext(viewModel.context, trails, file.name)
+                ThumbnailRenderer.processWithContext(viewModel.app, trails, file.name)
             }
         }
     }
@@ -97,7 +97,7 @@ class MarkerPhotoCoroutine {
     ): Any? {
         // Fails with IllegalArgumentException before any database write, so no record is attached
         // to a missing file.
-        require(holder.store.fileFor(photo.fileName).isFile) { "Processed photo file is missing" }
+        require(holder.store.resolveSafePath(photo.relativePath).isFile) { "Processed photo file is missing" }
         return AppDatabase.instance().write(AttachPhotoTransaction(parentId, photo, label, record, 1))
     }
 

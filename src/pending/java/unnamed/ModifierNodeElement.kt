@@ -4,17 +4,17 @@ internal class ModifierNodeElement(
     val host: KeysetRegistry2,
     val request: PendingRequestCoroutine,
     val lambda: ContinuationLambda,
-    val extra: Resolver,
-) : ModifierNodeElement2<AttachedStateLoader<Any?>>() {
-    override fun create() = AttachedStateLoader<Any?>(host, request, lambda, extra)
+    val extra: StateResolver,
+) : ModifierNodeElement2<AttachedStateLoader>() {
+    override fun create() = AttachedStateLoader(host, request, lambda, extra)
 
     override fun update(
-        node: AttachedStateLoader<Any?>
+        node: AttachedStateLoader
     ) {
-        node.host.node = null
+        node.host.owner = null
         node.host = host
-        host.node = node
-        host.state = if (node.attached) AttachState.Attached else AttachState.Detached
+        host.owner = node
+        host.attachState = if (node.isAttached) AttachState.Attached else AttachState.Detached
         node.input = request
         node.output = lambda
         node.resolver = extra

@@ -11,7 +11,7 @@ public final class OutlineShape implements Dispatcher3 {
     public final byte kind;
 
     @Override // unnamed.Dispatcher3
-    public final BoundsSupplier createOutline(long j, LayoutDirection layoutDirection, Density2 density) {
+    public final BoundsSupplier createOutline(long j, LayoutDirection layoutDirection, Density density) {
         // j packs the width in the high 32 bits and the height in the low 32 bits
         switch (this.kind) {
             case 0: {

@@ -8,7 +8,7 @@ import android.widget.EdgeEffect;
  * any glow still needs drawing.
  */
 public final class OverscrollEffectDrawer extends DelegatingNodeHolder implements DrawContentNode {
-    public final Cache state;
+    public final ModifierOwner state;
     public final EdgeEffects edgeEffects;
     public final Padding offsets;
 
@@ -26,7 +26,7 @@ public final class OverscrollEffectDrawer extends DelegatingNodeHolder implement
         return widthChanged;
     }
 
-    public OverscrollEffectDrawer(PointerInputNode u, Cache state, EdgeEffects edgeEffects, Padding offsets) {
+    public OverscrollEffectDrawer(PointerInputNode u, ModifierOwner state, EdgeEffects edgeEffects, Padding offsets) {
         this.state = state;
         this.edgeEffects = edgeEffects;
         this.offsets = offsets;

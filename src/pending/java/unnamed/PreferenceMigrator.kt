@@ -8,10 +8,8 @@ suspend fun migrate(
     newStore: Counter
 ) {
     try {
-        // If updateData throws, recover sees the value oldStore held before.
-        oldStore.value = migrations.connection.updateData(
-            PermissionRequestJob(3, null)
-        )
+        // If the read throws, recover sees the value oldStore held before.
+        oldStore.value = migrations.connection.read()
 
         // Only CorruptionException is caught; other failures propagate.
         newStore.count = migrations.flowOperations().awaitFirst()

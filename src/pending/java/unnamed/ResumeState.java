@@ -6,7 +6,7 @@ public final class ResumeState extends InterceptedContinuation2 {
     public Object value;
     public final ModifierOwner owner;
 
-    public ResumeState(ModifierOwner modifierOwner, InterceptedContinuation2 interceptedContinuation2) {
+    public ResumeState(ModifierOwner modifierOwner, Continuation3 interceptedContinuation2) {
         super(interceptedContinuation2);
         this.owner = modifierOwner;
     }
@@ -15,6 +15,6 @@ public final class ResumeState extends InterceptedContinuation2 {
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.resumeWith(0L, null, this);
+        return this.owner.flingWith(0L, null, this);
     }
 }

@@ -5,15 +5,15 @@ internal class ScrollNodeElement(
     private val orientation: Orientation,
     private val enabled: Boolean,
     private val reverse: Boolean,
-    private val flingBehavior: FlingHandler?,
-) : ModifierNodeElement2<ScrollNode>() {
-    override fun create(): ScrollNode {
+    private val flingBehavior: EventBus?,
+) : ModifierNodeElement2<ExpandableDelegate>() {
+    override fun create(): ExpandableDelegate {
         // The three leading nulls are never varied, which is why equals ignores them.
-        return ScrollNode(null, null, null, flingBehavior, orientation, state, enabled, reverse)
+        return ExpandableDelegate().apply { applyParameters(null, null, null, flingBehavior, orientation, state, enabled, reverse) }
     }
 
-    override fun update(node: ScrollNode) {
-        node.update(null, null, null, flingBehavior, orientation, state, enabled, reverse)
+    override fun update(node: ExpandableDelegate) {
+        node.applyParameters(null, null, null, flingBehavior, orientation, state, enabled, reverse)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -13,7 +13,7 @@ class ServerLazyFactory(val repository: CatalogRepository, val mode: Int) : () -
 
     override fun invoke(): Any? {
         if (mode == 0) {
-            return BaseHost.from(repository.app).getConfigSnapshot()
+            return repository.app.getRepository().currentState
         }
         val config = repository.getServer
         val url = when (mode) {

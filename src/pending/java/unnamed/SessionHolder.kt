@@ -1,13 +1,14 @@
 package unnamed
 
 import android.content.Context
+import android.location.Location
 import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holder shared by several owners:
  * - the supplemental catalog coordinator (scope, base country, lookup, fetch and clear): it keeps
- *   the region signals, starts its jobs once (started), fetches a region's catalog (clock) and
+ *   the region signals (fed by LocationRegionJob: locations and geo-IP country), starts its jobs once (started), fetches a region's catalog (clock) and
  *   clears it (logger);
  * - the map screen's session parts (activity, fragment manager, controls);
  * - an empty holder, whose session is set later.
@@ -31,6 +32,10 @@ class SessionHolder {
 
     @JvmField
     val cache: ContextHolder2?
+
+    /** The latest location candidate for the region signals (null until one arrives). */
+    @JvmField
+    val locations: MutableStateFlow<Any?> = MutableStateFlow(null)
 
     @JvmField
     val clock: suspend (Any?) -> Any?
@@ -76,5 +81,18 @@ class SessionHolder {
         this.activity = activity
         this.fragmentManager = fragmentManager
         this.controls = controls
+    }
+
+    /**
+     * Two locations are the same region candidate when the later one lies within
+     * REGION_CANDIDATE_METERS of the earlier: the country is not looked up again for it.
+     */
+    fun isSameLocationRegionCandidate(previous: Any?, next: Any?): Boolean {
+        if (previous !is Location || next !is Location) return previous == next
+        return previous.distanceTo(next) < REGION_CANDIDATE_METERS
+    }
+
+    private companion object {
+        const val REGION_CANDIDATE_METERS = 10_000f
     }
 }

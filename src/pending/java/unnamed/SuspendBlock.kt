@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.withContext
 
 /**
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
  *
  * Modes: -1 hands the received value to a downstream transform; 0 runs a captured block;
  * 3 fills a channel flow's producer; 6 runs a block each time a lifecycle reaches a state;
- * 14 loads the map ids; 16 delivers the map info.
+ * 14 loads the map ids; 16 delivers the map info; 19 runs the catalog coordinator's location loop.
  */
 class SuspendBlock(
     @JvmField val first: Any?,
@@ -71,6 +72,12 @@ class SuspendBlock(
                 return withContext(Dispatchers.Main.immediate) { callWith { body.invoke(receiver, it) } }
             }
             14 -> return callWith { (first as MapIdsLoader).fetchMapIds(it) }
+            19 -> {
+                // The coordinator's loop: each new location candidate gets its country looked up.
+                val coordinator = first as SessionHolder
+                coordinator.locations.filterNotNull().collect(LocationCollector(coordinator, null, 0))
+                return Unit
+            }
             16 -> {
                 (first as MapInfoUpdater).deliverMapInfo()
                 return Unit

@@ -31,3 +31,15 @@ fun MapInfoUpdater.update(continuation: Continuation<*>): Any? {
     val deliver: suspend () -> Unit = { updater.deliverMapInfo() }
     return deliver.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }
+
+/**
+ * FrameDispatcher.awaitFrame for [continuation]: waits for the next frame and calls [block] with
+ * its time (without a block the frame time is the result), as CoroutineEffect's frame loop calls it.
+ */
+@Suppress("UNCHECKED_CAST")
+fun FrameDispatcher.awaitFrame(continuation: Continuation<*>, block: ((Long) -> Any?)?): Any? {
+    val clock = this
+    val onFrame: (Long) -> Any? = block ?: { it }
+    val await: suspend () -> Any? = { clock.awaitFrame(onFrame) }
+    return await.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+}

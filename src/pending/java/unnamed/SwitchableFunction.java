@@ -94,7 +94,7 @@ public final class SwitchableFunction implements Function1 {
                 String note = (String) this.captured2;
                 RealmInstantType createdAt = (RealmInstantType) this.captured3;
                 PresenterImpl presenter = (PresenterImpl) obj;
-                VMMarker marker = (VMMarker) presenter.query(AdapterFactory.factory.classFor(VMMarker.class), "uuid = $0", Arrays.copyOf(markerArgs, 1)).first().find();
+                VMMarker marker = (VMMarker) presenter.query(AdapterFactory.factory.classFor(VMMarker.class), "uuid = $0", Arrays.copyOf(markerArgs, 1)).snapshot().findFirstObject();
                 if (marker == null) {
                     return MarkerNotFound.INSTANCE;
                 }
@@ -121,7 +121,7 @@ public final class SwitchableFunction implements Function1 {
                 Object[] photoArgs = {storedPhoto.uuid};
                 // A photo uuid already stored anywhere counts as already attached, even if it
                 // belongs to another marker.
-                if (presenter.query(AdapterFactory.factory.classFor(VMMarkerPhoto.class), "uuid = $0", Arrays.copyOf(photoArgs, 1)).first().find() != null) {
+                if (presenter.query(AdapterFactory.factory.classFor(VMMarkerPhoto.class), "uuid = $0", Arrays.copyOf(photoArgs, 1)).snapshot().findFirstObject() != null) {
                     return PhotoAlreadyAttached.INSTANCE;
                 }
                 VMMarkerPhoto photo = new VMMarkerPhoto();
@@ -185,7 +185,7 @@ public final class SwitchableFunction implements Function1 {
                 presenter.getClass();
                 String trackUuid = session.trackUuid;
                 trackArgs[0] = trackUuid;
-                VMTrack track = (VMTrack) presenter.query(AdapterFactory.factory.classFor(VMTrack.class), "uuid == $0", Arrays.copyOf(trackArgs, 1)).first().find();
+                VMTrack track = (VMTrack) presenter.query(AdapterFactory.factory.classFor(VMTrack.class), "uuid == $0", Arrays.copyOf(trackArgs, 1)).snapshot().findFirstObject();
                 if (track == null) {
                     TimberLogger.EMPTY_ENTRY.log("Track %s not found while appending location", trackUuid);
                     return Unit.INSTANCE;
@@ -230,7 +230,7 @@ public final class SwitchableFunction implements Function1 {
                 String defaultTitle = (String) this.captured3;
                 PresenterImpl presenter = (PresenterImpl) obj;
                 Object[] drawArgs = new Object[0];
-                RealmResultsWrapper draws = presenter.query(AdapterFactory.factory.classFor(VMDraw.class), "TRUEPREDICATE", Arrays.copyOf(drawArgs, 0)).find();
+                RealmResultsWrapper draws = presenter.query(AdapterFactory.factory.classFor(VMDraw.class), "TRUEPREDICATE", Arrays.copyOf(drawArgs, 0)).buildNativeQuery();
                 ArrayList drawUuidList = new ArrayList(CollectionMath.sizeOrDefault(draws, 10));
                 MultiIterator drawIterator = new MultiIterator(draws, (byte) 0);
                 while (drawIterator.hasNext()) {
@@ -343,7 +343,7 @@ public final class SwitchableFunction implements Function1 {
                 ColorItem colorItem = (ColorItem) this.captured3;
                 // Only ordinary tracks can be edited this way, because draw lines are excluded.
                 // Returns false when no such track exists.
-                VMTrack track = (VMTrack) ((PresenterImpl) obj).query(AdapterFactory.factory.classFor(VMTrack.class), "uuid = $0 AND description != 'vmdraw'", Arrays.copyOf(trackArgs, 1)).first().find();
+                VMTrack track = (VMTrack) ((PresenterImpl) obj).query(AdapterFactory.factory.classFor(VMTrack.class), "uuid = $0 AND description != 'vmdraw'", Arrays.copyOf(trackArgs, 1)).snapshot().findFirstObject();
                 if (track == null) {
                     return Boolean.FALSE;
                 }

@@ -35,14 +35,14 @@ class SyncJobContinuation(
                 // Every exit below resets this to false.
                 startRead.animating = true
                 val mutex = startRead.scrollState
-                val block = PointerPositionJob(pagerAdapter, startRead, movement, endMs, job, null)
+                val block = PointerPositionJob(pagerAdapter, startRead, movement, endMs, job)
                 // Set before mutating so that a resumption skips straight to the completion step.
                 started = true
                 mutex.mutate(UserInputMode.Default, block, this)
             } catch (ex: Throwable) {
                 // Only a cancellation is handed on as the cause; the failure is rethrown either way.
                 startRead.animating = false
-                lock.finish(ex as? CancellationException)
+                lock.cancelAll(ex as? CancellationException)
                 startRead.launched = false
                 throw ex
             }
@@ -53,17 +53,17 @@ class SyncJobContinuation(
         // Reached both when mutate finishes at once and when the coroutine resumes after
         // suspending.
         try {
-            lock.resumePending()
+            lock.resumeAll()
         } catch (ex: Throwable) {
             startRead.animating = false
-            lock.finish(ex as? CancellationException)
+            lock.cancelAll(ex as? CancellationException)
             startRead.launched = false
             throw ex
         }
         // The normal exit runs the same reset steps as the failure paths, in the same order, but
         // with no cause.
         startRead.animating = false
-        lock.finish(null)
+        lock.cancelAll(null)
         startRead.launched = false
         return Unit
     }

@@ -3,10 +3,10 @@ package unnamed;
 public final class TextFieldModifierNode extends ModifierNode implements Measurable, ResultListener {
     public TextInputServiceAdapter node;
     public LegacyTextState state;
-    public ConfigBlock handler;
+    public GestureAction handler;
     public final ParcelableMutableState valueState;
 
-    public TextFieldModifierNode(TextInputServiceAdapter textInputModifierNode, LegacyTextState legacyTextFieldState, ConfigBlock onValueChange) {
+    public TextFieldModifierNode(TextInputServiceAdapter textInputModifierNode, LegacyTextState legacyTextFieldState, GestureAction onValueChange) {
         this.node = textInputModifierNode;
         this.state = legacyTextFieldState;
         this.handler = onValueChange;

@@ -87,7 +87,7 @@ public final class TouchVelocityTracker implements StateProvider {
         pointerDown.listener = change;
         pointerDown.timeoutMillis = timeoutMillis;
         KeepAliveTask estimator = tracker.velocityEstimator;
-        Mode mode = host.mode;
+        Orientation mode = host.mode;
         // A newly created estimator receives only the mode; an existing one gets the mode and
         // timestamp.
         if (estimator == null) {
@@ -106,12 +106,12 @@ public final class TouchVelocityTracker implements StateProvider {
      */
     public final void updateVelocity(PointerInputChange change, PointerEventFlags flags, long delta) {
         SuspendInvoker2 host = this.host;
-        Mode mode = host.mode;
+        Orientation mode = host.mode;
         Project config = ProjectDefaults.defaultConfig;
         // Only movements of more than two units along the main axis count.
-        if (Math.abs(Float.intBitsToFloat((int) (mode == Mode.Vertical ? delta & 0xffffffffL : delta >> 32))) > 2.0F) {
+        if (Math.abs(Float.intBitsToFloat((int) (mode == Orientation.Vertical ? delta & 0xffffffffL : delta >> 32))) > 2.0F) {
             ConnectionFailedAdapter tracker = this.getVelocityTracker();
-            Mode axis = host.mode;
+            Orientation axis = host.mode;
             ChannelState positions = this.horizontalHistory;
             Dispatcher recentChanges = (Dispatcher) positions.data;
             float x = Float.intBitsToFloat((int) (change.position() >> 32));
@@ -168,7 +168,7 @@ public final class TouchVelocityTracker implements StateProvider {
                         }
                         value = Float.intBitsToFloat((int) (smoothed & 0xffffffffL));
                     }
-                    if (axis == Mode.Horizontal) {
+                    if (axis == Orientation.Horizontal) {
                         smoothed = (long) Float.floatToRawIntBits(value) << 32
                                 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
                     } else {
@@ -238,7 +238,7 @@ public final class TouchVelocityTracker implements StateProvider {
 
         ConnectionFailedAdapter tracker = this.getVelocityTracker();
         SuspendInvoker2 host = this.host;
-        Mode axis = host.mode;
+        Orientation axis = host.mode;
         ChannelState positions = this.horizontalHistory;
         Dispatcher recentChanges = (Dispatcher) positions.data;
         float x = Float.intBitsToFloat((int) (change.position() >> 32));
@@ -285,7 +285,7 @@ public final class TouchVelocityTracker implements StateProvider {
                     }
                     value = Float.intBitsToFloat((int) (smoothed & 0xffffffffL));
                 }
-                if (axis == Mode.Horizontal) {
+                if (axis == Orientation.Horizontal) {
                     smoothed = (long) Float.floatToRawIntBits(value) << 32
                             | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
                 } else {
@@ -327,7 +327,7 @@ public final class TouchVelocityTracker implements StateProvider {
     }
 
     @Override
-    public final Mode getState() {
+    public final Orientation getState() {
         return this.host.mode;
     }
 

@@ -46,7 +46,7 @@ public final class TrackUpdateAction implements Function1 {
         VMTrack trackN = (VMTrack) m.query(
                 AdapterFactory.factory.create(VMTrack.class), "uuid = $0 AND description != 'vmdraw'",
                         Arrays.copyOf(new Object[] {uuid}, 1
-                )).getResults().first();
+                )).snapshot().findFirstObject();
         if (trackN == null) {
             return NoTrackFound.INSTANCE;
         }

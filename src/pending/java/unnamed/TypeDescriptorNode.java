@@ -19,7 +19,7 @@ public final class TypeDescriptorNode extends AbstractRecord {
         this.descriptor = descriptor;
         this.parent = parent;
 
-        this.resolved = MiscUtils.readOffset(tracker, this.descriptor.offset);
+        this.resolved = ClassRef.readOffset(tracker, this.descriptor.offset);
 
         FieldKind parsedKind = (FieldKind) ProtoExtensions.KIND.get(this.descriptor.extensions);
         // A missing KIND extension defaults to FieldKind.CLASS.

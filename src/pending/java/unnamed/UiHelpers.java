@@ -1811,4 +1811,9 @@ public abstract class UiHelpers {
         // passes through undeclared.
         throw (T) thrown;
     }
+
+    /** Equal when both are null or a.equals(b). */
+    public static boolean nullSafeEquals(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

@@ -19,6 +19,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.isActive
 
 /**
@@ -203,7 +204,7 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
-                val scope = payload as gb6
+                val scope = payload as ProducerScope<Any?>
                 val controller = argument as k50
                 val listener = j50(controller, scope)
                 val tracker = controller.for_
@@ -324,22 +325,22 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                 val owner = payload as StateFlowWrapper
                 val collector = CollectorBlock(argument as fb6, 1.toByte())
                 started = true
-                if (owner.delegate.new_(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (owner.delegate.execute(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             Unit
         }
         12 -> {
             // Cleared before suspending, so it is null when resumed
-            val scope = payload as gb6?
+            val scope = payload as ProducerScope<Any?>?
             if (started) {
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
-                val flow = argument as ep2
+                val flow = argument as SuspendingAction
                 val collector = CollectorLambda(scope, 1.toByte())
                 payload = null
                 started = true
-                if (flow.new_(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (flow.execute(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             Unit
         }
@@ -613,10 +614,10 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
-                val flow: ep2 = payload as tr7
+                val flow: SuspendingAction = payload as tr7
                 val collector = CollectorLambda(argument as od5, 4.toByte())
                 started = true
-                if (flow.new_(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (flow.execute(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             // As in kind 0, the collection is expected to end only with an exception, so a normal
             // resume throws.
@@ -632,7 +633,7 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
             }
             // Runs only after the wait, and before argument.this_ is called.
             d83.import_()
-            (argument as gb6).this_(p71(7))
+            (argument as ProducerScope<Any?>).this_(p71(7))
             Unit
         }
         28 -> {

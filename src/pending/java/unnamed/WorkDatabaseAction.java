@@ -125,7 +125,7 @@ public final class WorkDatabaseAction implements Function1 {
                     presenterImpl.getClass();
                     Class<VMMarker> vmMarkerRealmObjectClass = VMMarker.class;
                     // Returns null, not an empty list, when no marker has this uuid.
-                    VMMarker marker = (VMMarker) presenterImpl.query(AdapterFactory.factory.create(vmMarkerRealmObjectClass), "uuid = $0", Arrays.copyOf(new Object[]{this.arg}, 1)).findFirst().getObject();
+                    VMMarker marker = (VMMarker) presenterImpl.query(AdapterFactory.factory.create(vmMarkerRealmObjectClass), "uuid = $0", Arrays.copyOf(new Object[]{this.arg}, 1)).snapshot().findFirstObject();
                     ArrayList photoPaths = null;
                     if (marker != null) {
                         Iterable<VMMarkerPhoto> photos = marker.getPhotos();
@@ -176,7 +176,7 @@ public final class WorkDatabaseAction implements Function1 {
                     Class<VMTrack> vmTrackRealmObjectClass = VMTrack.class;
                     Object[] trackArgs = {this.arg};
                     // Syncs every track with this uuid; with no match, syncTrack is never called.
-                    Iterable asIterable2 = CollectionHelpers.asIterable(trackRealm.query(AdapterFactory.factory.create(vmTrackRealmObjectClass), "uuid = $0", Arrays.copyOf(trackArgs, 1)).findAll());
+                    Iterable asIterable2 = CollectionHelpers.asIterable(trackRealm.query(AdapterFactory.factory.create(vmTrackRealmObjectClass), "uuid = $0", Arrays.copyOf(trackArgs, 1)).buildNativeQuery());
                     for (VMTrack element2 : (Iterable<VMTrack>) asIterable2) {
                         Syncer.syncTrack(trackRealm, element2);
                     }
@@ -186,7 +186,7 @@ public final class WorkDatabaseAction implements Function1 {
                     drawRealm.getClass();
                     Class<VMDraw> vmDrawRealmObjectClass = VMDraw.class;
                     Object[] drawArgs = {this.arg};
-                    Iterable asIterable3 = CollectionHelpers.asIterable(drawRealm.query(AdapterFactory.factory.create(vmDrawRealmObjectClass), "uuid = $0", Arrays.copyOf(drawArgs, 1)).findAll());
+                    Iterable asIterable3 = CollectionHelpers.asIterable(drawRealm.query(AdapterFactory.factory.create(vmDrawRealmObjectClass), "uuid = $0", Arrays.copyOf(drawArgs, 1)).buildNativeQuery());
                     for (VMDraw it : (Iterable<VMDraw>) asIterable3) {
                         Syncer.syncDraw(drawRealm, it);
                     }
@@ -197,7 +197,7 @@ public final class WorkDatabaseAction implements Function1 {
                     drawRealm2.getClass();
                     Class<VMDraw> vmDrawRealmObjectClass2 = VMDraw.class;
                     Object[] drawArgs2 = {this.arg};
-                    Iterable asIterable4 = CollectionHelpers.asIterable(drawRealm2.query(AdapterFactory.factory.create(vmDrawRealmObjectClass2), "uuid = $0", Arrays.copyOf(drawArgs2, 1)).findAll());
+                    Iterable asIterable4 = CollectionHelpers.asIterable(drawRealm2.query(AdapterFactory.factory.create(vmDrawRealmObjectClass2), "uuid = $0", Arrays.copyOf(drawArgs2, 1)).buildNativeQuery());
                     for (VMDraw draw : (Iterable<VMDraw>) asIterable4) {
                         Syncer.syncDraw(drawRealm2, draw);
                     }

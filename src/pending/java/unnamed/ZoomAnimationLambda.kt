@@ -12,7 +12,7 @@ private suspend fun animate(
 ) {
     // Avoid redundant animation if target matches current
     val currentZoom = (zoomController.zoomFlow.value as Dp).value
-    if (Dp.equalsFloat(currentZoom, targetZoom)) return
+    if (Dp.areEqual(currentZoom, targetZoom)) return
 
     if (!animate) {
         zoomController.setZoom(Dp(targetZoom))
@@ -23,9 +23,9 @@ private suspend fun animate(
 
     // Auto-determine target if not provided
     val newTarget = when {
-        Dp.equalsFloat(currentZoomTarget, 0.0f) -> ItemSource(0L)
-        Dp.equalsFloat(currentZoomTarget, 0.0f) -> Marker6()
-        Dp.equalsFloat(currentZoomTarget, 0.0f) -> Placeholder2()
+        Dp.areEqual(currentZoomTarget, 0.0f) -> ItemSource(0L)
+        Dp.areEqual(currentZoomTarget, 0.0f) -> Marker6()
+        Dp.areEqual(currentZoomTarget, 0.0f) -> Placeholder2()
         else -> null
     }
 

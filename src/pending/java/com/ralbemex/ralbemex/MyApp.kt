@@ -33,7 +33,7 @@ import unnamed.AndroidCompat
 import unnamed.AppConstants
 import unnamed.AppContainer
 import unnamed.AppPreferencesCache
-import unnamed.AppRepository
+import unnamed.Lifecycle
 import unnamed.AppStartupTask
 import unnamed.ApplicationScope
 import unnamed.BackgroundDispatcher
@@ -105,7 +105,7 @@ class MyApp : Application() {
     var sessionManager: SessionManager? = null
     var locationTracker: LocationTracker? = null
 
-    val keysetRegistry = KeysetRegistry(6)
+    val keysetRegistry = KeysetRegistry()
     val locationHolder = LocationHolder()
 
     /**
@@ -137,7 +137,7 @@ class MyApp : Application() {
 
     val networkStateLazy = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 9))
 
-    val syncStateFlowLazy = lazy(LazyThreadSafetyMode.NONE, ServiceProvider(3))
+    val syncStateFlowLazy = lazy(LazyThreadSafetyMode.NONE, ApplicationScope(3))
 
     val sourceBindingLazy = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 10))
 
@@ -148,7 +148,7 @@ class MyApp : Application() {
 
     val flag = Flag()
 
-    val listener = Listener(24)
+    val listener = Listener(null, null)
 
     val refreshCounter = RefreshCounter()
 
@@ -158,8 +158,8 @@ class MyApp : Application() {
 
     val crashFileStore = CrashFileStore()
 
-    val secondaryKeysetRegistry = KeysetRegistry(17)
-    val valueHolder = ValueHolder().apply { query = "verified=1" }
+    val secondaryKeysetRegistry = KeysetRegistry()
+    val valueHolder = ValueHolder("verified=1")
     val valueSource = ValueSource()
 
     val repositoryLazy = lazy(ServiceFactory(this, 13))
@@ -175,7 +175,7 @@ class MyApp : Application() {
      * These getters cast the lazy values and throw ClassCastException if a factory yields another
      * type.
      */
-    fun getRepository(): AppRepository = repositoryLazy.value as AppRepository
+    fun getRepository(): Lifecycle = repositoryLazy.value as Lifecycle
 
     fun getOnlineMapStore(): OnlineMapStore = onlineMapStoreLazy.value as OnlineMapStore
 
@@ -590,7 +590,7 @@ class MyApp : Application() {
             // Keep this call before the startup launches below, because it forces the repository
             // and its current config to be built here on the main thread. The result itself is not
             // read anywhere in this method.
-            val updateRate = 1L / getRepository().currentConfig().normalAccuracyUpdateInterval
+            val updateRate = 1L / getRepository().currentState.normalAccuracyUpdateInterval
 
             CoroutineBuilders.launch(
                 this.applicationScope,

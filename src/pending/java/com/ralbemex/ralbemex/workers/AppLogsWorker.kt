@@ -5,7 +5,6 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.ralbemex.ralbemex.MyApp
 import unnamed.AppLogSender
-import unnamed.BaseHost
 import unnamed.ViewStateHolder2
 
 /**
@@ -16,9 +15,10 @@ import unnamed.ViewStateHolder2
 class AppLogsWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
-        val config = BaseHost.from(applicationContext).getConfigSnapshot()
-        if (!config.appLogsWorkerEnabled) return Result.success()
         val app = applicationContext as MyApp
+        // The app's remote config holder (ServiceFactory case 13) gives the current snapshot.
+        val config = app.getRepository().currentState
+        if (!config.appLogsWorkerEnabled) return Result.success()
         val tracker = app.locationTracker ?: return Result.success()
         // The repository carries the subscription state, the tracker the location.
         AppLogSender().sendAppLog(ViewStateHolder2(app.getRepository(), tracker))

@@ -4,7 +4,7 @@ internal class CallbackNode(
     val context: ScrollDirection,
     val block: Function2<*, *, *>,
     val key: Any,
-) : ModifierNodeElement2<ElementNode>() {
+) : ModifierNodeElement2<ModifierNode>() {
     /**
      * Leaves out block, as equals does, so the hash stays consistent with equality.
      */
@@ -23,14 +23,14 @@ internal class CallbackNode(
                 this.key == other.key
     }
 
-    override fun createNode(): ElementNode {
+    override fun createNode(): ModifierNode {
         return CallbackModifierNode().apply {
             orientation = context
             onLayout = block
         }
     }
 
-    override fun updateNode(with: ElementNode) {
+    override fun updateNode(with: ModifierNode) {
         val node = with as CallbackModifierNode
         node.orientation = context
         node.onLayout = block

@@ -1,0 +1,104 @@
+package unnamed
+
+import androidx.work.impl.WorkDatabase_Impl
+import java.util.Locale
+import java.util.concurrent.locks.ReentrantLock
+
+/**
+ * The database's invalidation tracker: temporary triggers mark a row of
+ * room_table_modification_log whenever a tracked table changes. idMap gives each table (and each
+ * shadow table's original name) its id, aliasMap names the tables behind each view, and count
+ * holds how many observers watch each table. callback tells whether a refresh may run now.
+ */
+class ActionHandler(
+    @JvmField val database: WorkDatabase_Impl,
+    shadowTablesMap: Map<String, String>,
+    viewTables: Map<String, Set<String>>,
+    names: Array<String>,
+    @JvmField val useTempTable: Boolean,
+    @JvmField val onInvalidated: Function1<Set<Int>, Unit>,
+) {
+    @JvmField
+    var callback: Function0<Boolean> = { true }
+
+    @JvmField
+    val idMap = LinkedHashMap<String, Int>()
+
+    @JvmField
+    val aliasMap = LinkedHashMap<String, Set<String>>()
+
+    /** The table each id's triggers are on: the shadow table where there is one. */
+    @JvmField
+    val tableNames: Array<String>
+
+    @JvmField
+    val count: TableStates
+
+    init {
+        tableNames = Array(names.size) { id ->
+            val lowerCase = names[id].lowercase(Locale.ROOT)
+            idMap[lowerCase] = id
+            shadowTablesMap[names[id]]?.lowercase(Locale.ROOT) ?: lowerCase
+        }
+        // A shadow table's original name maps to the shadow table's id.
+        for ((table, shadow) in shadowTablesMap) {
+            val id = idMap[shadow.lowercase(Locale.ROOT)]
+            if (id != null) idMap[table.lowercase(Locale.ROOT)] = id
+        }
+        for ((view, tables) in viewTables) {
+            aliasMap[view.lowercase(Locale.ROOT)] = tables.mapTo(LinkedHashSet()) { it.lowercase(Locale.ROOT) }
+        }
+        count = TableStates(names.size)
+    }
+
+    /** Starts tracking table tableId: its log row, then one trigger per kind of change. */
+    suspend fun handleSingle(connection: CoroutineSupport, tableId: Int) {
+        connection.create("INSERT OR IGNORE INTO $LOG_TABLE VALUES(?, 0)") {
+            writeInt64(1, tableId.toLong())
+            step()
+        }
+        val tableName = tableNames[tableId]
+        for (trigger in TRIGGERS) {
+            // Trigger bodies take no parameters; the id and names come from this tracker alone.
+            val sql = "CREATE ${if (useTempTable) "TEMP " else ""}TRIGGER IF NOT EXISTS " +
+                "`${triggerName(tableName, trigger)}` AFTER $trigger ON `$tableName` BEGIN UPDATE $LOG_TABLE " +
+                "SET invalidated = 1 WHERE table_id = $tableId AND invalidated = 0; END"
+            connection.create(sql) { step() }
+        }
+    }
+
+    /** Stops tracking table tableId: drops its triggers. */
+    suspend fun handleBatch(connection: CoroutineSupport, tableId: Int) {
+        val tableName = tableNames[tableId]
+        for (trigger in TRIGGERS) {
+            connection.create("DROP TRIGGER IF EXISTS `${triggerName(tableName, trigger)}`") { step() }
+        }
+    }
+
+    private fun triggerName(tableName: String, trigger: String) = "room_table_modification_trigger_${tableName}_$trigger"
+
+    /**
+     * How many observers watch each table (counts), whether each table's triggers are on (flags),
+     * and dirty when the two may disagree. Guarded by lock.
+     */
+    class TableStates(size: Int) {
+        @JvmField
+        val lock = ReentrantLock()
+
+        @JvmField
+        val counts = LongArray(size)
+
+        @JvmField
+        val flags = BooleanArray(size)
+
+        @JvmField
+        var dirty = false
+    }
+
+    companion object {
+        const val LOG_TABLE = "room_table_modification_log"
+
+        @JvmField
+        val TRIGGERS = arrayOf("INSERT", "UPDATE", "DELETE")
+    }
+}

@@ -1,0 +1,186 @@
+package unnamed
+
+import androidx.datastore.core.CorruptionException
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * A data store over one file. lazyResource opens the file's connection (lazyHolder checks that
+ * no other store has the file), the connection's coordinator versions every write, and channel
+ * caches the last value read or written with its version. The init tasks run once, before the
+ * first value is cached; corruptionHandler replaces a file that cannot be read.
+ */
+class ChannelHolder2(
+    @JvmField val lazyHolder: LazyHolder,
+    initTasks: List<*>?,
+    @JvmField val corruptionHandler: RemoteConfigLoader,
+    @JvmField val scope: ContextScope,
+) {
+    private var initTasks: List<*>? = initTasks
+
+    @JvmField
+    val lazyResource: Lazy<DataStoreImpl> = lazy { DataStoreInitializer(this, 1).invoke() as DataStoreImpl }
+
+    /** The same connection, as DataStoreInitializer reads it for the coordinator. */
+    @JvmField
+    val supplier: Lazy<DataStoreImpl> = lazyResource
+
+    private val coordinator = lazy { DataStoreInitializer(this, 0).invoke() as FlowOperations }
+
+    @JvmField
+    val channel = StateCache()
+
+    private val initLock = Mutex()
+    private val refreshLock = Mutex()
+
+    @Volatile
+    private var initialized = false
+
+    val stateSource: StateCache
+        get() = channel
+
+    val connection: DataStoreImpl
+        get() = lazyResource.value
+
+    fun flowOperations(): FlowOperations = coordinator.value
+
+    /**
+     * Reads the file as (value, hash, version). Without the write lock the version is taken before
+     * the read, so a write that lands in between shows up as newer. A corrupt file is replaced by
+     * the corruption handler's value, written with a new version.
+     */
+    suspend fun readData(hasWriteFileLock: Boolean): TaggedPayload {
+        val coordinator = flowOperations()
+        val preLockVersion = if (hasWriteFileLock) 0 else coordinator.awaitFirst()
+        return try {
+            val value = connection.read()
+            val version = if (hasWriteFileLock) coordinator.awaitFirst() else preLockVersion
+            TaggedPayload(value, value?.hashCode() ?: 0, version)
+        } catch (ex: CorruptionException) {
+            val newData = corruptionHandler.handleCorruption(ex)
+            TaggedPayload(newData, newData?.hashCode() ?: 0, recover(newData, true))
+        }
+    }
+
+    /** Writes newData under a new version, caches it when updateCache is set, and returns the version. */
+    suspend fun writeData(newData: Any?, updateCache: Boolean): Int {
+        val version = flowOperations().observeOn()
+        connection.write(newData)
+        if (updateCache) {
+            channel.tryEmit(TaggedPayload(newData, newData?.hashCode() ?: 0, version))
+        }
+        return version
+    }
+
+    /** Writes the value that replaces a corrupt file's contents; returns its version. */
+    suspend fun recover(newData: Any?, updateCache: Boolean): Int = writeData(newData, updateCache)
+
+    /**
+     * Initializes the store once: runs the init tasks (each maps the current value to the next,
+     * and a changed value is written) and caches the result. Later calls return at once.
+     */
+    suspend fun receive() {
+        if (initialized) return
+        initLock.withLock {
+            if (initialized) return
+            val tasks = initTasks
+            val data = if (tasks.isNullOrEmpty()) {
+                readData(false)
+            } else {
+                var current = readData(false).payload
+                for (task in tasks) {
+                    @Suppress("UNCHECKED_CAST")
+                    val next = (task as suspend (Any?) -> Any?).invoke(current)
+                    if (next != current) {
+                        writeData(next, false)
+                        current = next
+                    }
+                }
+                initTasks = null
+                TaggedPayload(current, current?.hashCode() ?: 0, flowOperations().awaitFirst())
+            }
+            channel.tryEmit(data)
+            initialized = true
+        }
+    }
+
+    /** Initializes the store; a failure is cached with the version seen before and rethrown. */
+    suspend fun execute() {
+        val preLockVersion = flowOperations().awaitFirst()
+        try {
+            receive()
+        } catch (t: Throwable) {
+            channel.fail(t, preLockVersion)
+            throw t
+        }
+    }
+
+    /** Reads the file again into the cache unless the store is closed; one refresh at a time. */
+    suspend fun resume() {
+        refreshLock.withLock {
+            if (channel.snapshot() !is CloseCause) {
+                channel.tryEmit(readData(false))
+            }
+        }
+    }
+
+    /**
+     * For a change to the file made elsewhere, in the form a compiled state machine calls it:
+     * initializes the store if needed, then refreshes the cache.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun run(continuation: Continuation<*>): Any? {
+        val refresh: suspend () -> Unit = {
+            execute()
+            resume()
+        }
+        return refresh.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+
+    /** A read that failed, with the version seen before it; a later value replaces it. */
+    class ReadFailure(@JvmField val cause: Throwable, @JvmField val version: Int)
+
+    /**
+     * The store's in-memory state: UNREAD, a TaggedPayload (value, hash, version), a ReadFailure,
+     * or, once the store is closed, its CloseCause for good. A value only replaces another of a
+     * lower version.
+     */
+    class StateCache {
+        private val state = AtomicReference<Any>(UNREAD)
+
+        fun snapshot(): Any = state.get()
+
+        /** Caches data unless a newer value or the close is already there; true if it was cached. */
+        fun tryEmit(data: TaggedPayload): Boolean = update(data) === data
+
+        fun close(cause: CloseCause) {
+            update(cause)
+        }
+
+        fun fail(cause: Throwable, version: Int) {
+            update(ReadFailure(cause, version))
+        }
+
+        private fun update(next: Any): Any = state.updateAndGet { cached ->
+            when (cached) {
+                is CloseCause -> cached
+                is TaggedPayload -> when (next) {
+                    is CloseCause -> next
+                    is TaggedPayload -> if (next.index > cached.index) next else cached
+                    is ReadFailure -> if (next.version > cached.index) next else cached
+                    else -> cached
+                }
+                else -> next
+            }
+        }
+
+        companion object {
+            /** Nothing read yet. */
+            @JvmField
+            val UNREAD = Any()
+        }
+    }
+}
