@@ -1,13 +1,55 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * The app's screens' fragment base: the androidx Fragment under the name the app's code gives it.
  */
 public class BaseFragment extends Fragment {
+    /** The view-model factory a screen builds once and reuses for its later look-ups. */
+    public SavedStateViewModelFactory defaultFactory;
+
     /** Whether the fragment is added to its activity (false before attach and after removal). */
     public final boolean isActive() {
         return isAdded();
+    }
+
+    public final ViewModelStore modelStore() {
+        return getViewModelStore();
+    }
+
+    /** The manager the fragment is added to, or null while it is detached. */
+    @SuppressWarnings("deprecation")
+    public final FragmentManager getParentManager() {
+        return getFragmentManager();
+    }
+
+    public final Bundle getFragmentArguments() {
+        return getArguments();
+    }
+
+    public final CreationExtras creationExtras() {
+        return getDefaultViewModelCreationExtras();
+    }
+
+    public final Resources requireResources() {
+        return requireContext().getResources();
+    }
+
+    public final LifecycleOwner viewOwner() {
+        return getViewLifecycleOwner();
+    }
+
+    public final Context contextOrNull() {
+        return getContext();
     }
 }

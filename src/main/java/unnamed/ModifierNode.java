@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+
 /**
  * One node of a modifier chain: the live state that a modifier element makes and later updates.
  * Nodes are linked both ways (parent, child); node is the node this one stands for (itself unless
@@ -15,6 +19,22 @@ public abstract class ModifierNode {
     public int kindSet;
     public int aggregateChildKindSet;
     public boolean isAttached;
+
+    /** The node's coroutine scope, made on first use; null until then and again after detach. */
+    private NodeScope scope;
+
+    /**
+     * The scope for work the node starts: on the main dispatcher, with its own job, which is
+     * cancelled when the node is detached (the next use after that makes a new scope).
+     */
+    public final NodeScope getCoroutineScope() {
+        NodeScope current = this.scope;
+        if (current == null) {
+            current = new NodeScope(MainDispatcherHolder.main.plus(JobKt.Job(null)));
+            this.scope = current;
+        }
+        return current;
+    }
 
     /** Called once the node is attached; nodes that start work on attach override it. */
     public void onAttach() {
@@ -48,6 +68,11 @@ public abstract class ModifierNode {
         }
         onDetach();
         this.isAttached = false;
+        NodeScope current = this.scope;
+        if (current != null) {
+            this.scope = null;
+            JobKt.cancel(current.context, null);
+        }
     }
 
     /** Runs onReset on an attached node kept for reuse. */
@@ -56,5 +81,24 @@ public abstract class ModifierNode {
             throw new IllegalStateException("runResetLifecycle invoked on a node that is not attached");
         }
         onReset();
+    }
+
+    /** A node's coroutine scope, seen both as a kotlinx scope and as the project's HasSupertype. */
+    public static final class NodeScope implements CoroutineScope, HasSupertype {
+        public final CoroutineContext context;
+
+        public NodeScope(CoroutineContext context) {
+            this.context = context;
+        }
+
+        @Override
+        public CoroutineContext getCoroutineContext() {
+            return this.context;
+        }
+
+        @Override
+        public CoroutineContext getSupertype() {
+            return this.context;
+        }
     }
 }

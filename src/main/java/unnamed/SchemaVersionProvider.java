@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.github.xilinjia.krdb.internal.interop.Timestamp;
+import io.github.xilinjia.krdb.internal.interop.realm_link_t;
 import io.github.xilinjia.krdb.internal.interop.realm_timestamp_t;
 import io.github.xilinjia.krdb.internal.interop.realm_value_t;
 import io.github.xilinjia.krdb.internal.interop.realmcJNI;
@@ -24,5 +25,10 @@ public final class SchemaVersionProvider {
     /** The timestamp held by a native value of timestamp type. */
     public static Timestamp new_(realm_value_t value) {
         return new realm_timestamp_t(realmcJNI.realm_value_t_timestamp_get(value.for_, value), true);
+    }
+
+    /** The link held by a native value of link type: the target's class key and object key. */
+    public static realm_link_t fromNative(realm_value_t value) {
+        return new realm_link_t(realmcJNI.realm_value_t_link_get(value.for_, value), true);
     }
 }

@@ -43,9 +43,9 @@ public abstract class ActiveTrackStore {
 
         // fall through -- see if today's last track should be continued.
         VMTrack latestToday = (VMTrack) DispatcherProvider.getRealm()
-                .query(KClassFactory.INSTANCE.getOrCreateKotlinClass(VMTrack.class), "description != 'vmdraw'",
+                .query(AdapterFactory.factory.getKotlinClass(VMTrack.class), "description != 'vmdraw'",
                         new Object[0])
-                .sort("date", SortOrder3.DESCENDING).first().find();
+                .sortBy("date", SortOrder3.DESCENDING).snapshot().findFirstObject();
         RealmInstantType date;
         // The newest non-'vmdraw' track counts only if its date is today in local time and it
         // allows resuming. epochSeconds is in seconds and isToday expects milliseconds, so 1,000 s
@@ -148,9 +148,9 @@ public abstract class ActiveTrackStore {
             // This uses the same "today's newest, resumable" rule as resolveStartMode. Keep the
             // two in step.
             VMTrack candidate = (VMTrack) DispatcherProvider.getRealm()
-                    .query(KClassFactory.INSTANCE.getOrCreateKotlinClass(VMTrack.class), "description != 'vmdraw'",
+                    .query(AdapterFactory.factory.getKotlinClass(VMTrack.class), "description != 'vmdraw'",
                             new Object[0])
-                    .sort("date", SortOrder3.DESCENDING).first().find();
+                    .sortBy("date", SortOrder3.DESCENDING).snapshot().findFirstObject();
             RealmInstantType date;
             if (candidate == null || (date = candidate.getDate()) == null
                     || !DateUtils.isToday(((RealmInstantImpl) date).epochSeconds * 1000L)

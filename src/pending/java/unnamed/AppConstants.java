@@ -110,7 +110,7 @@ public final class AppConstants {
     public Map groupOrder = new LinkedHashMap();
     public List extra = new ArrayList();
     public List storeMaps = new ArrayList();
-    public TreeMap groupedMaps = new TreeMap();
+    public TreeMap<String, Object> groupedMaps = new TreeMap<>();
     public List altStoreMaps = new ArrayList();
     public TreeMap altGroupedMaps = new TreeMap();
     public List removedMaps = new ArrayList();

@@ -21,7 +21,7 @@ public abstract class ByteString4 implements Iterable, Serializable {
     public int hash = 0;
 
     static {
-        ByteTransform byteTransform = Platform.isAndroid() ? new ByteSerializer((byte) 18) : new AppUtils((byte) 3);
+        ByteTransform byteTransform = Platform.isAndroid() ? new BitmapConverter((byte) 18) : new AppUtils((byte) 3);
         unsafeHelper = byteTransform;
     }
 

@@ -270,10 +270,10 @@ class CanvasDelegate :
     return Unit
   }
 
-  fun requireEntry(key: ClassKey): SchemaEntry {
+  fun requireEntry(key: ClassifierInfo): ClassMetadata {
     // The map lookup returns null for unknown keys, and that is turned into an exception naming
     // the key.
-    val entry = ((delegate as ObjectHolder).table as LinkedHashMap<*, *>)[key] as SchemaEntry?
+    val entry = ((delegate as ObjectHolder).value as LinkedHashMap<*, *>)[key] as ClassMetadata?
     if (entry == null) {
       throw IllegalStateException("$key not part of this configuration schema")
     }

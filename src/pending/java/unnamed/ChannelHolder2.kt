@@ -140,13 +140,10 @@ class ChannelHolder2(
         return refresh.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 
-    /** A read that failed, with the version seen before it; a later value replaces it. */
-    class ReadFailure(@JvmField val cause: Throwable, @JvmField val version: Int)
-
     /**
-     * The store's in-memory state: UNREAD, a TaggedPayload (value, hash, version), a ReadFailure,
-     * or, once the store is closed, its CloseCause for good. A value only replaces another of a
-     * lower version.
+     * The store's in-memory state: UNREAD, a TaggedPayload (value, hash, version), a MarkerResult
+     * (a failed read with the version seen before it) or, once the store is closed, its CloseCause
+     * for good. A value only replaces another of a lower version.
      */
     class StateCache {
         private val state = AtomicReference<Any>(UNREAD)
@@ -161,7 +158,7 @@ class ChannelHolder2(
         }
 
         fun fail(cause: Throwable, version: Int) {
-            update(ReadFailure(cause, version))
+            update(MarkerResult(cause, version))
         }
 
         private fun update(next: Any): Any = state.updateAndGet { cached ->
@@ -170,7 +167,7 @@ class ChannelHolder2(
                 is TaggedPayload -> when (next) {
                     is CloseCause -> next
                     is TaggedPayload -> if (next.index > cached.index) next else cached
-                    is ReadFailure -> if (next.version > cached.index) next else cached
+                    is MarkerResult -> if (next.count > cached.index) next else cached
                     else -> cached
                 }
                 else -> next

@@ -157,7 +157,7 @@ class CollectorWrapper(
                     val title: String = rawTitle ?: ""
                     val colorName = track.getTrackColor()
                     // The colour comes from the stored colour name through ColorItem.lookup.
-                    val colorArgb = ColorItem.lookup(colorName).label
+                    val colorArgb = ColorItem.lookup(colorName).colorValue
                     // Hash over the point count and the first and last positions.
                     var subHash: Long = points.size.toLong()
                     for (latLng in listOfNotNull(t0, tn)) {
@@ -198,8 +198,8 @@ class CollectorWrapper(
                     }
                     // The comparison uses normalized names, but the result keeps the trimmed
                     // upper-case text alongside the normalized one.
-                    val canonicalBase = CountryNames.normalize(baseCountry)
-                    val canonicalUser = CountryNames.normalize(country)
+                    val canonicalBase = EmptyObjectArray.normalize(baseCountry)
+                    val canonicalUser = EmptyObjectArray.normalize(country)
                     if (canonicalUser != canonicalBase) {
                         RegionResult(country, canonicalUser, sourceKind)
                     } else null

@@ -160,19 +160,19 @@ public final class ColorSpinnerAdapter extends BaseAdapter {
         // A missing drawable, or one that is not a GradientDrawable, leaves the dot with no
         // background at all.
         if (background != null) {
-            background.setColor(item.color);
+            background.setColor(item.colorValue);
         }
         viewHolder.rowView.setBackground(background);
         viewHolder.rowTitle.setText(item.title);
         return viewHolder.rowLayout;
     }
     /**
-     * This starts in mode 1 with the empty ColorItem list.
+     * This starts in mode 1 with the ColorItem palette.
      */
     public ColorSpinnerAdapter() {
         super();
         mode=1;
-        data= ColorItem.EMPTY;
+        data= ColorItem.PALETTE;
     }
     public ColorSpinnerAdapter(int[] data) {
         super();

@@ -69,7 +69,7 @@ import okhttp3.ResponseBody
  * what `target` and `state` hold. Each method casts them to the types its own constructor stored,
  * so calling a method on an instance built by another constructor ends in a ClassCastException.
  */
-class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandler, SegmentProvider, ParserCallback, OnResultListener, TypeBinding2, ValueTransformer {
+class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, ParserCallback, OnResultListener, TypeBinding2, ValueTransformer {
     val kind: Byte
     @JvmField var target: Any? = null
     @JvmField var state: Any? = null
@@ -396,27 +396,27 @@ class ConnectivityMonitor : EventNamesRegistrar, ResponseCallAdapter, FlowHandle
         when (ve.enumValue) {
             ValueType.BYTE -> {
                 val b = ve.timestamp.toInt().toByte()
-                return if (unsigned) UnsignedValue(b) else ByteValue(b)
+                return if (unsigned) UnsignedValue(b) else IntegerConstant(b)
             }
 
             ValueType.CHAR -> {
                 val c = ve.timestamp.toInt().toChar()
-                return CharValue(c)
+                return IntegerConstant(c)
             }
 
             ValueType.SHORT -> {
                 val s = ve.timestamp.toInt().toShort()
-                return if (unsigned) UnsignedValue(s) else ShortValue(s)
+                return if (unsigned) UnsignedValue(s) else IntegerConstant(s)
             }
 
             ValueType.INT -> {
                 val i = ve.timestamp.toInt()
-                return if (unsigned) UnsignedValue(i) else IntValue(i)
+                return if (unsigned) UnsignedValue(i) else IntegerConstant(i)
             }
 
             ValueType.LONG -> {
                 val j = ve.timestamp
-                return if (unsigned) UnsignedValue(j) else LongValue(j)
+                return if (unsigned) UnsignedValue(j) else IntegerConstant(j)
             }
 
             ValueType.FLOAT -> {

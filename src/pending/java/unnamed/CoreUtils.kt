@@ -959,7 +959,7 @@ abstract class CoreUtils {
         @JvmStatic
         fun consumeScrollDelta(animationScope: AnimationScope, scope: CoroutineValue, onStep: Function1<Float, Unit>, delta: Float) {
             val consumed: Float = try {
-                scope.scrollBy(delta)
+                scope.transform(delta)
             } catch (e: CancellationException) {
                 animationScope.cancelAnimation()
                 0.0f

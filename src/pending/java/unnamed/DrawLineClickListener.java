@@ -83,10 +83,10 @@ public final class DrawLineClickListener implements View.OnClickListener {
                             }
                             for (LatLng point : points) {
                                 VMLocation location = new VMLocation(point.latitude, point.longitude);
-                                List locations = track.getLocations();
+                                List locations = track.getRoute();
                                 locations.add(location);
                             }
-                            List locations = track.getLocations();
+                            List locations = track.getRoute();
                             // Only lines with more than 10 points are stored. Shorter lines are
                             // dropped but still removed from the map below.
                             if (locations.size() > 10) {

@@ -41,7 +41,7 @@ class FileLocker(val scope: CoroutineContext, val lockFile: File) : FlowOperatio
     override suspend fun awaitFirst(): Int {
         return if (counter.isInitialized()) {
             VersionCounter.nativeBridge.nativeGetCounterValue(counter.value.handle)
-        } else CoroutineLauncher.withContext(scope, SuspendLambda3(this, null, 3))
+        } else CoroutineBuilders.withContext(scope, SuspendLambda3(this, null, 3)) as Int
     }
 
     /**
@@ -50,7 +50,7 @@ class FileLocker(val scope: CoroutineContext, val lockFile: File) : FlowOperatio
     override suspend fun observeOn(): Int {
         return if (counter.isInitialized()) {
             VersionCounter.nativeBridge.nativeIncrementAndGetCounterValue(counter.value.handle)
-        } else CoroutineLauncher.withContext(scope, SwitchableContinuation(this, null, 8))
+        } else CoroutineBuilders.withContext(scope, SwitchableContinuation(this, null, 8)) as Int
     }
 
     override suspend fun <T> collectLatest(function: suspend (Boolean) -> T): T {

@@ -14,7 +14,7 @@ class HapticFeedbackJob(
      */
     suspend operator fun invoke() {
         if (variant == 0.toByte()) {
-            val result = CoroutineLauncher.runInContext(
+            val result = CoroutineBuilders.withContext(
                 BackgroundDispatcher.instance,
                 StringCheckTask(message, false, null, 0)
             ) as Boolean

@@ -31,8 +31,8 @@ abstract class JobFactory(val kind: Byte) {
         looper: Looper,
         session: MapSession,
         extra: Any?,
-        connectionCallbacks: ClientConnectionCallbacks,
-        connectionFailedListener: ClientFailureListener
+        connectionCallbacks: ResultCallback4,
+        connectionFailedListener: ConnectionFailureListener
     ): ScopedGmsClient =
         buildClient(
             context,
@@ -517,7 +517,7 @@ abstract class JobFactory(val kind: Byte) {
 
         fun getVisibleSize(k: DelaySpec, z: Boolean): Long {
             val offset = k.offset
-            val visibleSize = PackedOffsets.minus(k.size, offset)
+            val visibleSize = Offsets.difference(k.size, offset)
 
             // A resolved spec reports 0 unless z forces the visible size.
             if (z || !k.isResolved()) {

@@ -219,7 +219,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                     if (!results.hasNext()) {
                         break;
                     }
-                    List locations = ((VMTrack) results.next()).getLocations();
+                    List locations = ((VMTrack) results.next()).getRoute();
                     // A track with null locations counts as zero points.
                     totalPoints += locations != null ? locations.size() : 0;
                 }
@@ -335,7 +335,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                 if (name == null) name = "";
                 String description = track.getDescription();
                 if (description == null) description = "";
-                List locations = track.getLocations();
+                List locations = track.getRoute();
                 if (locations == null) locations = EmptyList.INSTANCE;
 
                 ArrayList samples = new ArrayList<>(IterableUtils.collectionSizeOrDefault(locations, 10));
@@ -425,7 +425,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                     if (primitiveUuid == null) primitiveUuid = "";
                     if (StringUtils.isBlank(primitiveUuid)) primitiveUuid = draw.getUuid() + "_" + position;
 
-                    Iterable locations = subTrack.getLocations();
+                    Iterable locations = subTrack.getRoute();
                     if (locations == null) locations = EmptyList.INSTANCE;
 
                     ArrayList coordinates = new ArrayList<>(IterableUtils.collectionSizeOrDefault(locations, 10));

@@ -176,7 +176,7 @@ public final class LambdaDispatcher implements Function2 {
                 // Changes are recorded only while the loop state compares at or above Idle;
                 // otherwise they are dropped and no waiter is taken.
                 synchronized (loop.lock) {
-                    if (((LoopState) loop.stateFlow.getValue()).compareTo(LoopState.Idle) >= 0) {
+                    if (((WorkerState) loop.stateFlow.getValue()).compareTo(WorkerState.Idle) >= 0) {
                         ScatterTable invalidations = loop.invalidations;
                         if (changedSet instanceof SetWrapper) {
                             ScatterTable backing = ((SetWrapper) changedSet).backing;

@@ -9,9 +9,10 @@ class LazyPhotoStore(
     @JvmField val settings: MultiRoleHolder
 ) : BaseHost() {
     /**
-     * Up to two signals wait without suspending emitters; further emissions drop the oldest.
+     * The realm versions published to observers: up to two wait without suspending emitters;
+     * further emissions drop the oldest.
      */
-    @JvmField val updates = MutableSharedFlow<Unit>(
+    @JvmField val updates = MutableSharedFlow<VersionId>(
         extraBufferCapacity = 2,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )

@@ -140,23 +140,23 @@ class MapGroupsFragment : BaseFragment(), MapStoreTab {
         if (location != null) {
             locationLatLng = LatLng(location.latitude, location.longitude)
         } else {
-            val location2 = myApp.positionStore().positionHolder.stateFlow.value as? KnownPosition
+            val location2 = myApp.getLocationFetcher().resultState.value as? AvailableResult
             if (location2 != null) {
-                val coordinates = location2.coordinates
+                val coordinates = location2.result
                 locationLatLng = LatLng(coordinates.latitude, coordinates.longitude)
             }
         }
-        val actualGroups = (requireActivity().application as MyApp).catalogStore().catalogHolder.stateFlow.value as MapCatalog
+        val actualGroups = AppConstants.catalog
         val groupName = getString(R.string.maps_by_location_group_name)
         // Копируем оригинальные группы
-        val out = TreeMap<String, Any>(actualGroups.groupIndex.groupMap.comparator()).apply {
-            putAll(actualGroups.groupIndex.groupMap)
+        val out = TreeMap<String, Any>(actualGroups.groupedMaps.comparator()).apply {
+            putAll(actualGroups.groupedMaps)
         }
 
         if (locationLatLng != null) {
             val point: LatLng = locationLatLng
             val filteredList = ArrayList<MapInfo>()
-            for (element in MapCatalogUtils.allMaps(actualGroups)) {
+            for (element in actualGroups.storeMaps) {
                 val bounds = (element as MapInfo).mapBounds
                 // A map whose bounds contain the point is always kept; any other map is kept only
                 // if its nearest corner is close enough.

@@ -644,7 +644,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                     {
                         // Starts the block on the current dispatcher and waits for its result.
                         ResultUtils.throwOnFailure(result);
-                        CoroutineContext.Element element = ((HasSupertype) this.firstValue).getSupertype().get(ByteSerializer.MODE_DEFAULT);
+                        CoroutineContext.Element element = ((HasSupertype) this.firstValue).getSupertype().get(BitmapConverter.MODE_DEFAULT);
                         element.getClass();
                         CloseableRef dispatcher = (CloseableRef) element;
                         CompletableResult deferred = new CompletableResult();
@@ -678,7 +678,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         VMTrack track = (VMTrack) database.query(AdapterFactory.INSTANCE.classOf(VMTrack.class),
                                 "description != 'vmdraw' AND uuid == $0", Arrays.copyOf(args, 1)).find().first();
                         if (track != null) {
-                            Iterable points = track.getLocations();
+                            Iterable points = track.getRoute();
                             if (points != null) {
                                 ArrayList list = new ArrayList<>(CollectionMath.sizeOrDefault(points, 10));
                                 outcome = list;

@@ -55,7 +55,7 @@ class PointerPositionJob private constructor(
             // The lookup is skipped for an empty key or when f98.try_ holds for packedOffset.
             if (s.isNotEmpty() && !f98.try_(packedOffset)) {
                 val action = SuggestSelectionAction(packedOffset, null, storeImpl, s)
-                result = CoroutineLauncher.runInContext(
+                result = CoroutineBuilders.withContext(
                     storeImpl.coroutineScope,
                     ClassifierWarmupCoroutine(storeImpl, action, null as Continuation2?)
                 ) as f98?

@@ -28,14 +28,14 @@ public final class QueryBuilder implements ActionTask, Disposable2 {
         this.queryPointer = queryPointer;
         // The native pointer is resolved on first use only, then reused by every later
         // buildNativeQuery call.
-        this.nativePointer = LazyKt.lazy(new IndexedLambda(this, (byte) 27));
-        // Registers queryPtr on every construction, including builders made by appendQuery.
-        core.getCoreConfig().register(queryPtr);
+        this.nativePointer = LazyKt.lazy(new DispatchFunction0(this, (byte) 27));
+        // Looks up queryPtr's class on every construction, including builders made by appendQuery.
+        core.getCoreConfig().findClassByKey(queryPtr);
     }
 
-    public static Deferred createResults(QueryBuilder queryBuilder) {
+    public static SuspendingAction createResults(QueryBuilder queryBuilder) {
         return queryBuilder.core.getRealmInfo()
-                .execute(queryBuilder, null);
+                .observe(queryBuilder, null);
     }
 
     public final QueryBuilder appendQuery(String query, Object... args) {
@@ -64,7 +64,7 @@ public final class QueryBuilder implements ActionTask, Disposable2 {
 
     @Override
     public final void execute() {
-        var noArgOnly = ActionTasks.wrap(buildNativeQuery());
+        var noArgOnly = (ActionTask) buildNativeQuery();
         noArgOnly.execute();
     }
 

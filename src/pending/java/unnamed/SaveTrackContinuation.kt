@@ -37,7 +37,7 @@ class SaveTrackContinuation private constructor(
 		target: SaveTarget,
 		name: String,
 		description: String,
-		color: TrackColor,
+		color: ColorItem,
 	) : this(
 		kind = 3,
 		username = name,
@@ -173,9 +173,9 @@ class SaveTrackContinuation private constructor(
 						return Unit
 					}
 					val description = (mg.binding!!.descriptionInput as EditText).text?.toString()?.trim().orEmpty()
-					val color = (mg.binding!!.colorSpinner as Spinner).selectedItem as? TrackColor ?: TrackColor.Default
+					val color = (mg.binding!!.colorSpinner as Spinner).selectedItem as? ColorItem ?: ColorItem.DEFAULT
 					val track: VMTrack? = ActiveTrackStore.findTrack(mg.trackId())
-					val previousColor = track?.let { TrackColor.fromKey(it.colorKey()) }
+					val previousColor = track?.let { ColorItem.findEntryByName(it.getTrackColor()) }
 					// If saving fails, nothing is shared and the holders keep the edits.
 					if (!mg.saveTrack(name, description, color)) {
 						return Unit
@@ -222,7 +222,7 @@ class SaveTrackContinuation private constructor(
 						service as SaveTarget,
 						username as String,
 						password as String,
-						callback as TrackColor,
+						callback as ColorItem,
 					)
 					return ActiveTrackStore.repository().runInTransaction(block) as TrackSaveResult
 				} finally {

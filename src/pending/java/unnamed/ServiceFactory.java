@@ -136,12 +136,12 @@ public final class ServiceFactory implements Function0 {
                 ServiceFactory refreshAction = new ServiceFactory(app, (byte) 7);
                 RemoteConfigApplier applier = new RemoteConfigApplier(session, updateChecker, mapCatalog, featureGate,
                         featureToggles, promoManager, firstFactory, configFunction, secondFactory, refreshAction);
-                IndexedSupplier supplier = new IndexedSupplier((byte) 25);
+                CanvasDelegate supplier = new CanvasDelegate((byte) 25);
                 AppScope scope = app.scope;
                 MethodReference apply = new MethodReference(1, applier, RemoteConfigApplier.class, "apply",
                         "apply(Lcom/ralbemex/ralbemex/remoteconfig/RemoteConfigSnapshot;)V", 0, (byte) 4);
                 IndexedFunction errorFunction = new IndexedFunction((byte) 12);
-                return new RemoteConfigLoader(supplier, scope, apply, errorFunction);
+                return new Lifecycle(supplier, scope, apply, errorFunction);
             }
             case 14: {
                 OkHttpClient client = MyApp.httpClient;

@@ -349,7 +349,7 @@ public final class SwitchableFunction implements Function1 {
                 }
                 track.setTitle(title);
                 track.setTrackDescription(description);
-                track.setTrackColor(colorItem.color);
+                track.setTrackColor(colorItem.hex);
                 return Boolean.TRUE;
             }
         }

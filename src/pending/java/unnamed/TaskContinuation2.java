@@ -34,10 +34,10 @@ public final class TaskContinuation2 implements Continuation {
         this.count = i;
     }
 
-    public final TaskScheduler createDispatcher() {
+    public final ResourceHandle createDispatcher() {
         String name = (String) this.target;
         int i = this.count;
         ExecutorService executor = i == 1 ? Executors.newSingleThreadExecutor(new NamedThreadFactory(name, (byte) 1)) : Executors.newFixedThreadPool(i);
-        return new ExecutorPool(new Closeable2(executor));
+        return new ExecutorDispatcher(executor);
     }
 }

@@ -21,10 +21,10 @@ internal object TrackRegionBackfiller {
 
     suspend fun backfill(context: Context) {
         val dataStore = TypedHolder(14.toByte())
-        val localLoader = TrackBackfillLoader(context)
+        val localLoader = ReverseGeocoder(context)
         // If loading the tracks fails, the error is logged and nothing is backfilled.
         val tracks = try {
-            dataStore.queryRecentTracks(System.currentTimeMillis(), ActiveTrackStore.getActiveTrackUuid(context))
+            TypedHolder.queryRecentTracks(dataStore, System.currentTimeMillis(), ActiveTrackStore.getActiveTrackUuid(context))
         } catch (t: Exception) {
             CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(t, "Failed to load tracks for region backfill")
             return
@@ -37,12 +37,12 @@ internal object TrackRegionBackfiller {
             }
             val pointTime = System.currentTimeMillis()
             try {
-                // The lookup and insert run only when updateTrackPoint returns true, and both use
+                // The lookup and insert run only when markChecked returns true, and both use
                 // the same pointTime.
-                if (dataStore.updateTrackPoint(track, pointTime)) {
-                    val region = localLoader.lookupRegion(track.latitude, track.longitude)
+                if (dataStore.markChecked(track, pointTime)) {
+                    val region = localLoader.reverseGeocode(track.latitude, track.longitude)
                     if (region != null) {
-                        dataStore.addTrackPoint(pointTime, region, track)
+                        dataStore.saveRegion(pointTime, region, track)
                     }
                 }
             } catch (t: CancellationException) {

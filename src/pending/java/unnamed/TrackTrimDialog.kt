@@ -129,10 +129,10 @@ class TrackTrimDialog : AppDialogFragment() {
 		val props = track?.toTrackProperties()
 		originalState = props?.let {
 			TrackCardDraft(
-				name = it.name,
-				description = it.description,
-				color = it.color,
-				trimmed = false,
+				it.name,
+				it.description,
+				it.color,
+				false,
 			)
 		}
 		binding!!.apply {
@@ -241,12 +241,12 @@ class TrackTrimDialog : AppDialogFragment() {
 		// otherwise the picker opens with no preselection.
 		val selection = currentRange?.takeIf { it.isWithinLength(snapshot.calculator.points.size) }
 		val currentColor = binding!!.colorSpinner.selectedItem as? ColorItem ?: ColorItem.DEFAULT
-		TrackTrimDialogFragment().apply {
+		TrackTrimDialog2().apply {
 			arguments = bundleOf(
 				"track_uuid" to uuid,
 				ARG_TRIM_START to selection?.startIndex,
 				ARG_TRIM_END to selection?.endIndex,
-				"color" to currentColor.kind,
+				"color" to currentColor.hex,
 				ARG_TRIM_SIGNATURE to signature,
 			)
 		}.show(parentFragmentManager, "TrackTrimDialogFragment")
@@ -298,7 +298,7 @@ class TrackTrimDialog : AppDialogFragment() {
 					selected,
 					snapshot,
 					trackStore,
-					TrackSummaryFormatter::describe,
+					MultiCaseFunction2(2, DurationFormatter.DEFAULT, DurationFormatter::class.java, "formatWithDuration", "formatWithDuration(DJ)Ljava/lang/String;", 0, 8),
 					name,
 					description,
 					color,

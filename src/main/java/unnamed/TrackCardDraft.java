@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class TrackCardDraft {
-    public final TrackColor color;
+    public final ColorItem color;
     public final String description;
     public final boolean hasTrim;
     public final String name;
 
-    public TrackCardDraft(String name, String description, TrackColor color, boolean hasTrim) {
+    public TrackCardDraft(String name, String description, ColorItem color, boolean hasTrim) {
         this.name = name;
         this.description = description;
         this.color = color;
@@ -22,7 +22,7 @@ public final class TrackCardDraft {
             return false;
         }
         TrackCardDraft that = (TrackCardDraft) other;
-        // color is compared by reference, so equal drafts must share the same TrackColor instance.
+        // color is compared by reference, so equal drafts must share the same ColorItem instance.
         // name and description may be null in this comparison.
         if (ObjectEquality.nullSafeEquals(this.name, that.name) && ObjectEquality.nullSafeEquals(this.description, that.description) && this.color == that.color && this.hasTrim == that.hasTrim) {
             return true;
@@ -33,7 +33,7 @@ public final class TrackCardDraft {
     @Override
     public final int hashCode() {
         // Mixes the same four fields that equals compares, so equal drafts hash alike.
-        return Boolean.hashCode(this.hasTrim) + ((this.color.hashCode() + HashUtil.hashStringCombine(this.name.hashCode() * 31, 31, this.description)) * 31);
+        return Boolean.hashCode(this.hasTrim) + ((this.color.hashCode() + HashCodes.hashStringCombine(this.name.hashCode() * 31, 31, this.description)) * 31);
     }
 
     @Override
