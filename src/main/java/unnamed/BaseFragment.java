@@ -52,4 +52,9 @@ public class BaseFragment extends Fragment {
     public final Context contextOrNull() {
         return getContext();
     }
+
+    /** The string resource resId in the fragment's context (the fragment must be attached). */
+    public final String stringOf(int resId) {
+        return getString(resId);
+    }
 }

@@ -9,9 +9,12 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * A flow collector: the upstream hands it each value in turn. Implementations override one of
  * [emit], [collect] or the continuation-passing collect; each forwards to the next (emit to
  * collect, collect to the continuation-passing form, that one to emit), so a caller may use
- * whichever name it has.
+ * whichever name it has. It is also the project's SuspendTransform, so a flow's execute takes it.
  */
-interface Collector2 {
+interface Collector2 : SuspendTransform {
+    /** A collector is also a SuspendTransform: the flow hands it each value through collect. */
+    override fun transform(value: Any?, continuation: Continuation3<*>): Any? = collect(value, continuation)
+
     suspend fun emit(value: Any?): Any? {
         collect(value)
         return kotlin.Unit

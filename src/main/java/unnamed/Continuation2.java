@@ -25,6 +25,30 @@ public class Continuation2<T> extends CancellableContinuationImpl<T> {
         return getResult();
     }
 
+    /**
+     * Resumes with value unless it was already resumed or cancelled: returns the token to hand to
+     * completeResume, or null. onCancellation (cause, value, context) runs when the coroutine is
+     * cancelled before it takes the value.
+     */
+    @SuppressWarnings("unchecked")
+    public final Object tryResume(Object value, kotlin.jvm.functions.Function3 onCancellation) {
+        return tryResume((T) value, null, onCancellation);
+    }
+
+    /** Finishes a resumption that tryResume started (dispatches the waiting coroutine). */
+    @Override
+    public final void completeResume(Object token) {
+        super.completeResume(token);
+    }
+
+    /** Calls handler with the cause once this continuation is cancelled. */
+    public final void invokeOnCancellation(CancelHandler handler) {
+        invokeOnCancellation(cause -> {
+            handler.invoke(cause);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     public final Object getState() {
         return getState$kotlinx_coroutines_core();
     }

@@ -30,7 +30,7 @@ public abstract class ModifierNode {
     public final NodeScope getCoroutineScope() {
         NodeScope current = this.scope;
         if (current == null) {
-            current = new NodeScope(MainDispatcherHolder.main.plus(JobKt.Job(null)));
+            current = new NodeScope(kotlinx.coroutines.Dispatchers.getMain().plus(JobKt.Job(null)));
             this.scope = current;
         }
         return current;

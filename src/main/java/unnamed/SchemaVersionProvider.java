@@ -27,8 +27,16 @@ public final class SchemaVersionProvider {
         return new realm_timestamp_t(realmcJNI.realm_value_t_timestamp_get(value.for_, value), true);
     }
 
-    /** The link held by a native value of link type: the target's class key and object key. */
-    public static realm_link_t fromNative(realm_value_t value) {
-        return new realm_link_t(realmcJNI.realm_value_t_link_get(value.for_, value), true);
+    /**
+     * The link held by a native value of link type: the target's class key in startOffset, its
+     * object key in endOffset.
+     */
+    public static OffsetRange readLink(realm_value_t value) {
+        realm_link_t native_ = new realm_link_t(realmcJNI.realm_value_t_link_get(value.for_, value), true);
+        OffsetRange link = new OffsetRange();
+        link.startOffset = native_.getTarget_table();
+        link.endOffset = native_.getTarget();
+        native_.delete();
+        return link;
     }
 }

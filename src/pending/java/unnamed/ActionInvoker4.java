@@ -298,10 +298,10 @@ public final class ActionInvoker4 implements Function1 {
             ConfigBlock manager = (ConfigBlock)first;
             HasSupertype scope = (HasSupertype)second;
             Context context = (Context)third;
-            MenuBuilder builder = (MenuBuilder)arg;
+            MenuSink builder = (MenuSink)arg;
             // head and items are the same list, so the separators and the actions share one order.
-            ActionList head = builder.items;
-            ActionList items = builder.items;
+            ObjectList head = builder.menuItems;
+            ObjectList items = builder.menuItems;
             MenuSeparatorEntry separator = MenuSeparatorEntry.INSTANCE;
             head.add(separator);
             // Cut needs a non-collapsed selection, an editable field and a clipboard manager.

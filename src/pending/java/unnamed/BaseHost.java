@@ -28,6 +28,18 @@ import kotlin.jvm.functions.Function3;
  */
 public abstract class BaseHost {
 
+    /**
+     * Creates the project's channel. mask tells which arguments the caller left at their defaults
+     * (bit 2: onBufferOverflow, then SUSPEND; bit 4: the undelivered-element handler, never set
+     * here); capacity uses the kotlinx Channel codes (0 rendezvous, -1 conflated, -2 buffered).
+     */
+    public static CompletionHandler createChannel(int capacity, int mask, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
+        if ((mask & 2) != 0 || onBufferOverflow == null) {
+            onBufferOverflow = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
+        }
+        return new CompletionHandler(capacity, onBufferOverflow);
+    }
+
     /** True when the Kotlin standard library can be loaded. */
     public static final boolean kotlinPresent = isKotlinPresent();
 

@@ -233,7 +233,7 @@ class CanvasDelegate :
 
   override fun getInstance(): Any {
     val pair = delegate as DependencyPair
-    return ServiceBundle(pair.first as ServiceConfig, pair.second as ServiceLogger)
+    return DecodeJob(pair.first as DiskCacheHolder, pair.second as ByteBufferSource)
   }
 
   override fun visitPackageView(descriptor: PackageViewNode, data: Any?): Any? {
@@ -451,8 +451,8 @@ class CanvasDelegate :
    * Dynamic object types are matched before the schema lookup. Both the mutable and the embedded
    * dynamic types get a MutableDynamicProxy.
    */
-  fun createProxy(key: ClassKey): ObjectProxy {
-    val keys = ClassKeys.FACTORY
+  fun createProxy(key: ClassifierInfo): MapStateHolder {
+    val keys = AdapterFactory.factory
     if (key == keys.keyOf(DynamicObject::class.java)) {
       return DynamicObjectProxy()
     }
@@ -464,7 +464,7 @@ class CanvasDelegate :
     }
     // Every other key must be registered in the schema, otherwise requireEntry throws
     // IllegalStateException.
-    return requireEntry(key).newInstance() as ObjectProxy
+    return requireEntry(key).createInstance() as MapStateHolder
   }
 
   suspend fun fetchAndActivate(): Any? {
@@ -832,9 +832,9 @@ class CanvasDelegate :
   /**
    * Only deserialized fragments are searched, and the first non-null class data found is returned.
    */
-  override fun findClassData(classId: ClassIdNode): ClassDataNode? {
+  override fun findClassData(classId: ClassRef): ClassDataNode? {
     val provider = delegate as FragmentProvider
-    val packageName = classId.packageName
+    val packageName = classId.packageFqName
     val fragments = ArrayList<Any?>()
     provider.collectFragments(packageName, fragments)
     for (fragment in fragments) {

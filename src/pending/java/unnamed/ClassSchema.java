@@ -124,12 +124,12 @@ public final class ClassSchema {
         for (PropertyInfo item : (Iterable<PropertyInfo>) properties) {
             Map propertyMap;
             Pair2 valueProvider;
-            ValueProvider provider;
+            ValueProvider4 provider;
             // A provider is attached only when the metadata's property map has an entry under the
             // internal name; otherwise it stays null.
             if (userMetadata != null && (propertyMap = userMetadata.getPropertyMap()) != null
                     && (valueProvider = (Pair2) propertyMap.get(item.name)) != null) {
-                provider = (ValueProvider) valueProvider.second;
+                provider = (ValueProvider4) valueProvider.second;
             } else {
                 provider = null;
             }

@@ -1412,4 +1412,9 @@ public abstract class CommonUtils {
     }
 
     public abstract Task runWithToken(String token);
+
+    /** Runs the tasks given to the result one at a time, in order, on executor. */
+    public static java.util.concurrent.Executor wrapExecutor(java.util.concurrent.Executor executor) {
+        return new SequentialExecutor(executor);
+    }
 }

@@ -5,7 +5,7 @@ class CoroutineBlock(val scope: MapViewComponents, val caseIndex: Byte) : suspen
         // Blocks 0 and 2 share one shape but read different hosts and pass handlers 0 and 1.
         when (caseIndex) {
             0.toByte() -> {
-                scope.mapHost.layerHost.delegate.execute(
+                scope.mapHost.mapStateHolder.delegate.execute(
                     ViewActionHandler(
                         scope,
                         0.toByte()
@@ -25,7 +25,7 @@ class CoroutineBlock(val scope: MapViewComponents, val caseIndex: Byte) : suspen
             )
 
             2.toByte() -> {
-                scope.eventSource.layerHost.delegate.execute(
+                scope.eventSource.uiState.delegate.execute(
                     ViewActionHandler(
                         scope,
                         1.toByte()
@@ -43,7 +43,7 @@ class CoroutineBlock(val scope: MapViewComponents, val caseIndex: Byte) : suspen
             )
 
             // Unlike blocks 0 and 2, no verify call follows the collect.
-            4.toByte() -> scope.settings.channelFlow.collect(ViewActionHandler(scope, 2.toByte()))
+            4.toByte() -> scope.settings.eventFlow.collect(ViewActionHandler(scope, 2.toByte()))
             else -> scope.tileProvider.repeatOnLifecycleFor(
                 state = LifecycleState.STARTED,
                 block = CoroutineBlock(

@@ -247,7 +247,7 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     this.started = true
-                    if (TaskAwaiter.await(start as AwaitableTask, this) === coroutine_suspended) {
+                    if (TaskAwaiter.await(start, this) === coroutine_suspended) {
                         return coroutine_suspended
                     }
                 }

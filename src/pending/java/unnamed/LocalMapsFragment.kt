@@ -248,7 +248,7 @@ class LocalMapsFragment
     fun processOwnMapImport(uri: Uri) {
         CallbackRegistry.EMPTY_ENTRY.logDebug("processOwnMapImport")
         val context = requireContext()
-        val fullName = BitmapUtil.getFileName(context, uri)
+        val fullName = BlendModeNames.getFileName(context, uri)
 
         // The extension keeps its dot: "alps.SQLITEDB" gives ".SQLITEDB", and a name without a dot
         // gives null.

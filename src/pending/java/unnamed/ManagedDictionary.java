@@ -81,7 +81,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
             MapStateHolder obj;
             // Type 0 is the null value, so there was no previous object to wrap.
             if (realmcJNI.realm_value_t_type_get(previousValue.for_, previousValue) != 0) {
-                obj = ManagedObjects.toManagedObject(SchemaVersionProvider.fromNative(previousValue), realm, schema, context);
+                obj = RealmLinks.resolve(SchemaVersionProvider.readLink(previousValue), realm, schema, context);
             } else {
                 obj = null;
             }
@@ -104,7 +104,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
             MapStateHolder result = null;
             // The type was just set to link, so this branch is always taken.
             if (realmcJNI.realm_value_t_type_get(insertValue.for_, insertValue) != 0) {
-                result = ManagedObjects.toManagedObject(SchemaVersionProvider.fromNative(insertValue), realm, schema, context);
+                result = RealmLinks.resolve(SchemaVersionProvider.readLink(insertValue), realm, schema, context);
             }
 
             result.getClass();
@@ -155,7 +155,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
 
         MapStateHolder map = null;
         if (realmcJNI.realm_value_t_type_get(previousValue.for_, previousValue) != 0) {
-            map = ManagedObjects.toManagedObject(SchemaVersionProvider.fromNative(previousValue), realm, schema, context);
+            map = RealmLinks.resolve(SchemaVersionProvider.readLink(previousValue), realm, schema, context);
         }
 
         // Pairs the previous object, or null, with the insert flag returned by the native call.
@@ -176,7 +176,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
         if (realmcJNI.realm_value_t_type_get(previousValue.for_, previousValue) == 0) {
             map = null;
         } else {
-            map = ManagedObjects.toManagedObject(SchemaVersionProvider.fromNative(previousValue), realm, schema, context);
+            map = RealmLinks.resolve(SchemaVersionProvider.readLink(previousValue), realm, schema, context);
         }
 
         Pair2 pe = new Pair2(map, pp.second);
@@ -199,7 +199,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
         if (realmcJNI.realm_value_t_type_get(value.for_, value) == 0) {
             result = null;
         } else {
-            result = ManagedObjects.toManagedObject(SchemaVersionProvider.fromNative(value), realm, schema, context);
+            result = RealmLinks.resolve(SchemaVersionProvider.readLink(value), realm, schema, context);
         }
 
         holder.cleanupValues();
@@ -220,7 +220,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
         if (realmcJNI.realm_value_t_type_get(_value.for_, _value) == 0) {
             value = null;
         } else {
-            value = ManagedObjects.toManagedObject(SchemaVersionProvider.fromNative(_value), realm, schema, context);
+            value = RealmLinks.resolve(SchemaVersionProvider.readLink(_value), realm, schema, context);
         }
 
         return new Pair2(key, value);
@@ -319,7 +319,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
         if (realmcJNI.realm_value_t_type_get(value.for_, value) == 0) {
             return null;
         }
-        return ManagedObjects.toManagedObject(SchemaVersionProvider.fromNative(value), realm, schema, context);
+        return RealmLinks.resolve(SchemaVersionProvider.readLink(value), realm, schema, context);
     }
 
     @Override

@@ -91,7 +91,7 @@ private suspend fun fetchWikiCookie(importer: WikiKmlImporter, wikiId: String): 
     val answer = importer.wikiApi.getPlaceInfo(wikiId).body()?.string() ?: ""
     // An answer without a cookie is returned as is. Otherwise the cookie is stored and the page
     // fetched once more. A missing body counts as "".
-    val cookie = WikiKmlImporter.parseCookieValue(answer) ?: return answer
+    val cookie = WikiKmlImporter.healCookie(answer) ?: return answer
     importer.settings.value = cookie
     return importer.wikiApi.getPlaceInfo(wikiId).body()?.string() ?: ""
 }

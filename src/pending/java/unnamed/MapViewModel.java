@@ -10,7 +10,7 @@ import kotlin.Lazy;
 public final class MapViewModel extends AndroidViewModel {
     public final OwnerDescriptor repository;
     public final MutableState state;
-    public final StateStream uiState;
+    public final StateFlowWrapper uiState;
     public final MutableState pendingState;
     public final MyApp app;
 
@@ -26,7 +26,7 @@ public final class MapViewModel extends AndroidViewModel {
 
 
         Lazy lazy = app.sharedStateHolder;
-        StateStream flow = app.getRegionHolder().regionState;
+        StateFlowWrapper flow = app.getRegionHolder().regionState;
         uiState = Dispatcher5.stateIn(
                 new Producer(
                         new Deferred2[] {this.state, ((SharedStateHolder)lazy.getValue()).sharedState,

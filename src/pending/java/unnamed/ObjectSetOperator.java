@@ -152,7 +152,7 @@ public final class ObjectSetOperator implements NativeCollection
         if ((NativeValueTypeLookup.fromNativeValue(type) == NativeValueType.RLM_TYPE_NULL) || realmcJNI.realm_value_t_type_get(value.for_, value) == 0) {
             return null;
         }
-        Object res = ManagedObjects.toManagedObject(SchemaVersionProvider.fromNative(value), schema, context, owner);
+        Object res = RealmLinks.resolve(SchemaVersionProvider.readLink(value), schema, context, owner);
         return res;
     }
 

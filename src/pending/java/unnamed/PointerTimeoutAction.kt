@@ -10,7 +10,7 @@ class PointerTimeoutAction(
     override suspend fun invoke(coroutineScopeRef: CoroutineScopeRef) {
         val flag = FlowFactory.of(false)
         val pointerScope = coroutineScopeRef as TimeoutPointerScope<*>
-        val timeoutMillis = pointerScope.nodeCoordinator.timeoutMillis()
+        val timeoutMillis = pointerScope.viewConfiguration.endTime
         val pass = EventPass.Initial
         val down = PointerGestures.awaitFirstDown(pointerScope)
         // Only touch (1) and stylus (3) pointers are handled

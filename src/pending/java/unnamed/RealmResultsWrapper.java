@@ -59,7 +59,7 @@ public final class RealmResultsWrapper extends NativeListBase implements ActionT
         realmcJNI.realm_results_get(boxAddress, index, pv.for_, pv);
         long type = realmcJNI.realm_value_t_type_get(pv.for_, pv);
         // Type 0 gives null. The next line then throws, so get never returns null.
-        MapStateHolder managedModel = type == 0 ? null : ManagedObjects.toManagedObject(SchemaVersionProvider.fromNative(pv), classInfo, mediator, this.realm);
+        MapStateHolder managedModel = type == 0 ? null : RealmLinks.resolve(SchemaVersionProvider.readLink(pv), classInfo, mediator, this.realm);
         managedModel.getClass();
         return managedModel;
     }

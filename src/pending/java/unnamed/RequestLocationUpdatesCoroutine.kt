@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-private suspend fun CoroutineScope.requestLocationUpdates(client: LaunchInScope, request: LocationRequest, callback: LocationUpdateHandler, requestTime: Long, pendingIds: List<Long>) =
+private suspend fun CoroutineScope.requestLocationUpdates(client: LocationApiClient, request: LocationRequest, callback: LocationUpdateHandler, requestTime: Long, pendingIds: List<Long>) =
 	suspendCancellableCoroutine<Unit> { continuation ->
 		client.requestUpdates(request, callback, Looper.getMainLooper())
 			.addOnSuccessListener { onUpdatesRequested(requestTime, continuation, pendingIds) }

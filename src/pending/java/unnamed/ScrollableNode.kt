@@ -65,7 +65,7 @@ class ScrollableNode(
         // delta keeps the sign of the incoming offset.
         val scrollDelta = reverseOffset(
             toOffset(
-                coroutineValue.scrollBy(
+                coroutineValue.transform(
                     mainAxisComponent(
                         reverseOffset(
                             if (orientation == Orientation.Horizontal) PackedOffset.copyWithDefaults(available, 0.0f, 1)

@@ -41,7 +41,7 @@ class SelectImpl(@JvmField val context: CoroutineContext) : CancelHandler, Selec
         loop@ while (true) {
             val state = UnsafeAccess.UNSAFE.getObjectVolatile(this, STATE_OFFSET)
             when (state) {
-                is ResumableContinuation -> {
+                is Continuation2<*> -> {
                     // A null clause means the clause list was already cleared, so the state is
                     // read again.
                     val clause = findClause(re) ?: continue@loop
@@ -202,7 +202,7 @@ class SelectImpl(@JvmField val context: CoroutineContext) : CancelHandler, Selec
         // skipped.
         var unexpectedState = false
         suspendCoroutineUninterceptedOrReturn<Unit> { uCont ->
-            val cont = ResumableContinuationImpl(1, uCont.intercepted())
+            val cont = Continuation2<Unit>(1, uCont.intercepted())
             cont.initCancellability()
             loop@ while (true) {
                 val state = UnsafeAccess.UNSAFE.getObjectVolatile(this, STATE_OFFSET)
@@ -240,7 +240,7 @@ class SelectImpl(@JvmField val context: CoroutineContext) : CancelHandler, Selec
                         cont.resume(
                             Unit,
                             if (cancellationFactory != null)
-                                cancellationFactory.invoke(this, state.afterResumption, result) as Function3<Any?, Any?, Any?, Any?>?
+                                cancellationFactory.invoke(this, state.afterResumption, result) as Function3<Throwable, Unit, CoroutineContext, Unit>?
                             else
                                 null
                         )
@@ -253,7 +253,7 @@ class SelectImpl(@JvmField val context: CoroutineContext) : CancelHandler, Selec
                     }
                 }
             }
-            cont.getResult()
+            cont.resultOrSuspended()
         }
         if (unexpectedState) return null
         return completeSelect()

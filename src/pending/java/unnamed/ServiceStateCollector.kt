@@ -21,7 +21,7 @@ class ServiceStateCollector(
             if (type == 2) {
                 when (event.actionIndex) {
                     // This is launched so the loop keeps collecting while the action runs.
-                    4 -> scope.launch { controller.launchAction() }
+                    4 -> scope.launch { controller.refreshBusy(UserInputMode.UserInput) }
                     5 -> controller.resetBusy()
                 }
             }

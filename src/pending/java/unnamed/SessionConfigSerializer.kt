@@ -12,6 +12,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Collections
 import java.util.concurrent.Executor
+import kotlinx.serialization.json.Json
 import org.json.JSONObject
 
 /**
@@ -25,7 +26,7 @@ open class SessionConfigSerializer(@JvmField val kind: Byte) :
     SettingsTransform,
     HorizontalArrangement,
     VerticalArrangement,
-    ComponentProvider,
+    ResultCallback9,
     ConfigSerializer,
     ListCleaner,
     NodeFactory,
@@ -98,10 +99,10 @@ open class SessionConfigSerializer(@JvmField val kind: Byte) :
         // Any read or decode failure, including an IOException from the stream, is rethrown as a
         // CorruptionException with the original as its cause.
         try {
-            val json = JsonSerialization.DEFAULT
+            val json = Json.Default
             val bytes = stream.readBytes()
             val text = String(bytes, Charsets.UTF_8)
-            return json.decodeFromString(SessionConfigs.serializer(), text) as SessionConfigs
+            return json.decodeFromString(SessionConfigs.Companion.serializer(), text) as SessionConfigs
         } catch (exception: Exception) {
             throw CorruptionException("Cannot parse session configs", exception)
         }
@@ -148,7 +149,7 @@ open class SessionConfigSerializer(@JvmField val kind: Byte) :
         // Throws ClassCastException unless value is a SessionConfigs and the handle's stream is a
         // FileOutputStream.
         val configs = value as SessionConfigs
-        val bytes = JsonSerialization.DEFAULT.encodeToString(SessionConfigs.serializer(), configs)
+        val bytes = Json.Default.encodeToString(SessionConfigs.Companion.serializer(), configs)
             .toByteArray(Charsets.UTF_8)
         (output.stream as FileOutputStream).write(bytes)
         return Unit
@@ -182,7 +183,7 @@ open class SessionConfigSerializer(@JvmField val kind: Byte) :
         return offset + length
     }
 
-    override fun create(container: MapSession): Any {
+    override fun apply2(container: MapSession): Any {
         val executor: Any = container.get(Qualified.qualified(BackgroundMarker::class.java, Executor::class.java))
         return CommonUtils.wrapExecutor(executor as Executor)
     }
@@ -194,7 +195,7 @@ open class SessionConfigSerializer(@JvmField val kind: Byte) :
     suspend fun runCollected(items: List<*>, runner: SuspendRunner) {
         // All actions are collected before any of them runs.
         val actions = ArrayList<Any?>()
-        runner.run(CollectActionsBlock(items, actions, null, 0))
+        runner.run(DataStoreMigrationContinuation(items, actions, null, 0))
         val failures = ErrorHolder()
         // Actions run one at a time in collected order, and a failure does not stop the rest. A
         // bad cast is caught and recorded like any other failure.

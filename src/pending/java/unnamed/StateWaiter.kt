@@ -10,7 +10,7 @@ class StateWaiter(
     val owner: MapsGestures,
     completion: Continuation3<Any?>?,
     val kind: Byte
-) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : LambdaContinuation(2, completion), Function2<Any?, Any?, Any?> {
     var started = false
 
     override fun create(value: Any?, completion: Continuation3<Any?>?): Continuation3<Any?> = when (kind) {

@@ -439,9 +439,9 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                      trackData = CollectionUtils.toList(route);
                   }
 
-                  ExecutorAdapter colors = ColorItem.companion;
+                  ItemList3 colors = ColorItem.PALETTE;
                   String colorName = track.getTrackColor();
-                  int index = ExecutorAdapter.findEntryByName(colorName).index;
+                  int index = ColorItem.findEntryByName(colorName).ordinal();
                   Integer colorIndex = new Integer(index);
                   trackData = new Pair2(trackData, colorIndex);
                }

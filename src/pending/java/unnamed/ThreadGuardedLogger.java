@@ -31,7 +31,7 @@ public final class ThreadGuardedLogger extends BaseHost {
         this.gate = new SimpleLock();
         MainCoroutine localCoroutine = new MainCoroutine(2, null, (byte) 3);
         // Runs the block on the store's context to find out which thread owns it
-        this.ownerThreadId = ((ColorComparator) SessionRunner.acquireSession(store, localCoroutine)).threadId;
+        this.ownerThreadId = ((ColorComparator) CloseableKt.runBlockingOn(store, localCoroutine)).value;
     }
 
     public final void logIfOwnerThread(String msg) {

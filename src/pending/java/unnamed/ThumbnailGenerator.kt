@@ -31,7 +31,7 @@ class ThumbnailGenerator(private val manager: MapViewModel3) {
             val points: Collection<VMLocation> = track.route?.toList() ?: emptyList()
             // Tracks with no points get no file, so they are checked again on every run.
             if (points.isEmpty()) { return@forEach }
-            ThumbnailProcessor.processWithContext(manager.context, points, file.name, ColorItem.findEntryByName(track.trackColor).colorValue)
+            ThumbnailProcessor.processWithContext(manager.context, points, file.name, ColorItem.findEntryByName(track.getTrackColor()).colorValue)
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LongRange2 extends nr4 implements ComparableRange {
+public final class LongRange2 extends LongProgression implements ComparableRange {
     public static final LongRange2 EMPTY = new LongRange2(1, 0);
 
     /**
@@ -10,7 +10,7 @@ public final class LongRange2 extends nr4 implements ComparableRange {
     public final boolean equals(Object other) {
         if (other instanceof LongRange2) {
             if (!isEmpty() || !((LongRange2) other).isEmpty()) {
-                nr4 otherRange = (nr4) other;
+                LongProgression otherRange = (LongProgression) other;
                 long otherFirst = otherRange.switch_;
                 boolean firstDiffers = this.switch_ != otherFirst;
                 if (firstDiffers || throws_ != otherRange.throws_) {

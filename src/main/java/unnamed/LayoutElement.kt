@@ -1,0 +1,4 @@
+package unnamed
+
+/** A node of the layout tree, as a NodeFactory builds it. */
+interface LayoutElement

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A module; its name is rendered as it is. */
+public interface ModuleNode extends NamedDeclaration {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A constructor declaration. */
+public interface ConstructorNode extends FunctionSymbol {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A package fragment read from class metadata; its classes are found through its class data finder. */
+public interface DeserializedFragment {
+    ClassDataSource classDataFinder();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A package fragment made of Java classes. */
+public interface JavaPackageFragment {
+    JavaPackageScope getMemberScope();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A property setter. */
+public interface SetterNode extends AccessorNode {
+}
