@@ -120,4 +120,13 @@ public class BoundsUtils {
     public static void dropError(Throwable error) {
         RxJavaPlugins.onError(error);
     }
+
+    /**
+     * A float animation state at initialValue, moving at initialVelocity, not running and with no
+     * frame time yet. mask is the caller's defaults mask (28: the frame times and the running flag
+     * left at their defaults, which is all this form offers).
+     */
+    public static androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D> createAnimation(float initialValue, float initialVelocity, int mask) {
+        return androidx.compose.animation.core.AnimationStateKt.AnimationState(initialValue, initialVelocity, Long.MIN_VALUE, Long.MIN_VALUE, false);
+    }
 }

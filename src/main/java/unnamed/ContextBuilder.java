@@ -60,6 +60,11 @@ public class ContextBuilder {
 
     // ---- equality
 
+    /** The two coroutine contexts joined; on a shared key, second's element wins (CoroutineContext.plus). */
+    public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
+        return first.plus(second);
+    }
+
     public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
     }

@@ -7,6 +7,8 @@ import java.util.Locale;
  * the stored work-state code and the country folder of the catalog files.
  */
 public final class EmptyObjectArray {
+    public static final Object[] EMPTY_OBJECTS = new Object[0];
+
     private EmptyObjectArray() {
     }
 

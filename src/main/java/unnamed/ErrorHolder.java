@@ -5,5 +5,8 @@ package unnamed;
  * to it by the reader.
  */
 public class ErrorHolder {
+    // Sentinel put in AbstractFuture3.listeners once the future is done and its listeners are taken.
+    public static final ErrorHolder TOMBSTONE = new ErrorHolder();
+
     public Object error;
 }

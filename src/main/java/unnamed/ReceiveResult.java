@@ -15,6 +15,9 @@ public final class ReceiveResult {
     public static Object getOrNull(Object holder) {
         if (holder instanceof ReceiveResult) {
             holder = ((ReceiveResult) holder).holder;
+        } else {
+            // A kotlinx ChannelResult, as tryReceive on the project's channel returns it.
+            holder = ChannelResults.valueOrNull(holder);
         }
         return holder instanceof ReceiveFailure ? null : holder;
     }

@@ -43,8 +43,8 @@ public final class ActionBarInsetsListener implements MenuPresenterCallback, Sel
      * may also zero the top inset passed on to the view.
      */
     @Override
-    public final v89 onApplyWindowInsets(final View view, final v89 windowInsetsCompat) {
-        v89 windowInsetsCompat2 = windowInsetsCompat;
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat windowInsetsCompat) {
+        WindowInsetsCompat windowInsetsCompat2 = windowInsetsCompat;
         final int top = windowInsetsCompat.getTop();
         int topInset = windowInsetsCompat.getTop();
         final ViewHolder3 host = this.host;
@@ -162,7 +162,7 @@ public final class ActionBarInsetsListener implements MenuPresenterCallback, Sel
             // If the view's default handling changes the insets, the changed ones are wrapped and
             // returned instead.
             if (!onApplyWindowInsets.equals(windowInsets)) {
-                windowInsetsCompat2 = v89.toWindowInsetsCompat(onApplyWindowInsets, view);
+                windowInsetsCompat2 = WindowInsetsCompat.toWindowInsetsCompat(onApplyWindowInsets, view);
             }
         }
         return windowInsetsCompat2;

@@ -22,15 +22,15 @@ internal class AppLogSender {
             return
         }
 
-        if ((actionModeCallback.primary as LocationTracker).snapshot().location == null) {
+        if ((actionModeCallback.primary as LocationRepository).current().location == null) {
             CallbackRegistry.EMPTY_ENTRY.logDebug("Location is null")
             return
         }
 
-        val bytes = CommonUtils.serialize(actionModeCallback.buildLogsData())
+        val bytes = CommonUtils.serializeLog(actionModeCallback.buildLogsData())
         try {
             val base64String = Base64.encodeToString(
-                PayloadEncoder.encode(bytes),
+                BaseModel.encode(bytes),
                 Base64.NO_PADDING or Base64.NO_WRAP or Base64.URL_SAFE
             )
             val client = LogServiceHolder()

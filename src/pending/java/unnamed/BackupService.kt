@@ -12,7 +12,7 @@ class BackupService(
     val tokenProvider: ConscryptKeyFactory,
     val onDone: DispatchFunction6,
 ) {
-    suspend fun runBackup(overwrite: Boolean, onProgress: FunctionReferenceAdapter): BackupKind {
+    suspend fun runBackup(overwrite: Boolean, onProgress: (BackupProgress) -> Unit): BackupKind {
         onProgress.invoke(BackupProgress.PREPARING_BACKUP)
         // Both the data check and the export run on the default dispatcher, not the caller's
         // thread.
@@ -57,7 +57,7 @@ class BackupService(
         return api.findBackup(token)
     }
 
-    suspend fun restoreBackup(onProgress: FunctionReferenceAdapter): Any? {
+    suspend fun restoreBackup(onProgress: (BackupProgress) -> Unit): Any? {
         val token = tokenProvider.get() as String
         // A blank token is reported as a failure before any request is built.
         if (token.isBlank()) {

@@ -33,11 +33,16 @@ public abstract class BaseHost {
      * (bit 2: onBufferOverflow, then SUSPEND; bit 4: the undelivered-element handler, never set
      * here); capacity uses the kotlinx Channel codes (0 rendezvous, -1 conflated, -2 buffered).
      */
-    public static CompletionHandler createChannel(int capacity, int mask, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
+    public static EventChannel createChannel(int capacity, int mask, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
         if ((mask & 2) != 0 || onBufferOverflow == null) {
             onBufferOverflow = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
         }
-        return new CompletionHandler(capacity, onBufferOverflow);
+        return new EventChannel(capacity, onBufferOverflow);
+    }
+
+    /** The same as createChannel (the name some callers use). */
+    public static EventChannel create(int capacity, int mask, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
+        return createChannel(capacity, mask, onBufferOverflow);
     }
 
     /** True when the Kotlin standard library can be loaded. */

@@ -15,6 +15,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.ralbemex.ralbemex.store.MapInfo
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 import java.util.Collections
 import java.util.LinkedHashMap
@@ -37,23 +39,23 @@ abstract class ByteUtils {
     abstract fun wrapTransformationMethod(method: TransformationMethod?): TransformationMethod?
     abstract fun isInputEnabled(): Boolean
     abstract fun parseActivityResult(intent: Intent?, resultCode: Int): Any?
-    open fun parseResult(context: Context?, input: Any?): s4? {
+    open fun parseResult(context: Context?, input: Any?): androidx.activity.result.contract.ActivityResultContract.SynchronousResult<*>? {
         return null
     }
     abstract fun applyInputFilters(filters: Array<InputFilter?>?): Array<InputFilter?>?
     open fun createPickImagesIntent(context: Context, input: Any?): Intent? {
-        // input must be a k26, otherwise the cast throws ClassCastException.
-        val activityHelperRequest = input as k26
+        // input must be a PickVisualMediaRequest, otherwise the cast throws ClassCastException.
+        val activityHelperRequest = input as androidx.activity.result.PickVisualMediaRequest
         // The system picker path needs API 33, or API 30 with R extension version 2 or higher.
         // Older devices try the androidx picker activity, then fall back to the document picker.
         if (Build.VERSION.SDK_INT >= 33 ||
             Build.VERSION.SDK_INT >= 30 && (SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2)) {
             val intent: Intent = Intent(MediaStore.ACTION_PICK_IMAGES)
-            intent.setType(si9.continue_(activityHelperRequest.for_))
+            intent.setType(VisualMimeTypes.mimeType(activityHelperRequest.mediaType))
             val maxItems: Int
             // The count is capped at 10. A request for 1 or fewer items is refused with null, so
             // this path always asks for multiple selection.
-            maxItems = min(10, activityHelperRequest.new_)
+            maxItems = min(10, activityHelperRequest.maxItems)
             // The count also has to fit under the platform limit, or no intent is returned.
             if (maxItems > 1 && maxItems <= MediaStore.getPickImagesMaxLimit()) {
                 intent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, maxItems)
@@ -91,9 +93,9 @@ abstract class ByteUtils {
                         activityInfo.applicationInfo.packageName,
                         activityInfo.name
                     )
-                    intent.setType(si9.continue_(activityHelperRequest.for_))
+                    intent.setType(VisualMimeTypes.mimeType(activityHelperRequest.mediaType))
                     val maxItems: Int
-                    maxItems = min(10, activityHelperRequest.new_)
+                    maxItems = min(10, activityHelperRequest.maxItems)
                     if (maxItems > 1) {
                         intent.putExtra("androidx.activity.result.contract.extra.PICK_IMAGES_MAX", maxItems)
                         intent.putExtra("androidx.activity.result.contract.extra.PICK_IMAGES_LAUNCH_TAB", 1)
@@ -106,9 +108,9 @@ abstract class ByteUtils {
                 }
             } else {
                 val intent: Intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
-                intent.setType(si9.continue_(activityHelperRequest.for_))
+                intent.setType(VisualMimeTypes.mimeType(activityHelperRequest.mediaType))
                 intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-                // When si9 gives no MIME type, the picker accepts any type but limits the choice
+                // When VisualMimeTypes gives no MIME type, the picker accepts any type but limits the choice
                 // to images and videos through EXTRA_MIME_TYPES.
                 if (intent.getType() == null) {
                     intent.setType("*/*")
@@ -122,13 +124,53 @@ abstract class ByteUtils {
     }
 
     companion object {
+        @JvmField
+        val UTF_8: Charset
+
+        @JvmField
+        val EMPTY_BYTES: ByteArray
+
+        @JvmField
+        val EMPTY_BUFFER: ByteBuffer
+
+        init {
+            Charset.forName("US-ASCII")
+            UTF_8 = Charset.forName("UTF-8")
+            Charset.forName("ISO-8859-1")
+            val emptyBytes = ByteArray(0)
+            EMPTY_BYTES = emptyBytes
+            EMPTY_BUFFER = ByteBuffer.wrap(emptyBytes)
+            CodedInputReader.newInstance(emptyBytes, 0, 0, false)
+        }
+
+        /**
+         * Returns normally for any non-null value. The message is used only on null.
+         */
+        @JvmStatic
+        fun checkNotNull(value: Any?, message: String) {
+            if (value == null) {
+                cb.native_(message)
+            }
+        }
+
+        @JvmStatic
+        fun hashLong(value: Long): Int {
+            // Folds the high 32 bits into the low 32. For example, 0x100000001 gives 1 ^ 1 = 0.
+            return (value xor (value ushr 32)).toInt()
+        }
+
+        /** A new shared box holding value. */
+        @JvmStatic
+        fun <T> wrapValue(value: T): MutableFlag<T> {
+            return MutableFlag(value)
+        }
 
         @JvmStatic
         fun arrayToString(
             array: Array<Any?>,
             offset: Int,
             length: Int,
-            owner: y1?
+            owner: Collection<*>?
         ): String {
             // The capacity assumes brackets plus about three chars per element. It is only a
             // starting size.
@@ -180,9 +222,9 @@ abstract class ByteUtils {
         }
 
         @JvmStatic
-        fun holderOf(value: Any?): et {
-            val holder = et()
-            holder.for_ = value
+        fun holderOf(value: Any?): kotlin.jvm.internal.Ref.ObjectRef<Any?> {
+            val holder = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+            holder.element = value
             return holder
         }
 
@@ -340,7 +382,7 @@ abstract class ByteUtils {
             val iterator = jo2(ko2(sequence, mapper, iteratorFactory))
             while (iterator.hasNext()) {
                 val mapInfo = iterator.next() as MapInfo
-                val key = mapInfo.mapId?.let { cv7.e0(it).toString() }?.takeIf { it.isNotEmpty() }
+                val key = mapInfo.mapId?.let { it.trim().toString() }?.takeIf { it.isNotEmpty() }
                 if (key != null) {
                     // Stored maps come before added maps in the sequence, so with a duplicate id
                     // the stored entry wins. Maps whose derived key is null or empty are left out.
@@ -427,14 +469,14 @@ abstract class ByteUtils {
                                         i
                                     ) < 65536
                                 ) {
-                                    throw pga("Unpaired surrogate at index $i of $length2")
+                                    throw UnpairedSurrogateException(i, length2)
                                 }
                                 i++
                             }
                         }
                         i++
                     }
-                } catch (e: pga) {
+                } catch (e: UnpairedSurrogateException) {
                     // An unpaired surrogate abandons counting, and the size comes from actually
                     // encoding the string as UTF-8.
                     return text.toByteArray(StandardCharsets.UTF_8).size
@@ -447,7 +489,7 @@ abstract class ByteUtils {
             if (total >= length) {
                 return total
             }
-            mk8.case_(total + 4294967296L)
+            FirestoreErrorMapper.throwUtf8LengthOverflow(total + 4294967296L)
             return 0
         }
 
@@ -786,16 +828,16 @@ abstract class ByteUtils {
             val zoomPlusOne = zoom + 1
             var key = ""
             when (scheme) {
-                "wmsbbx" -> key = template + TileMath.wmsBboxSuffix(x, y, zoom)
+                "wmsbbx" -> key = template + AppPaths.tileBBox(x, y, zoom)
                 "modZmodXxmodYy" -> key = String.format(Locale.US, template, zoomPlusOne, tileX1024, x, tileY1024, y)
-                "dr" -> key = "https://tiles8-proxy.geogarage.com/$template/" + TileMath.drTilePath(x, y, zoom)
+                "dr" -> key = "https://tiles8-proxy.geogarage.com/$template/" + AppPaths.quadKeyPath(x, y, zoom)
                 "vm" -> {
                     // The "vm" scheme needs a token, and without one the result is "". Its zoom is
                     // inverted, so zoom 10 is sent as 7.
-                    if (token == null || cv7.G(token)) return ""
+                    if (token == null || token.isBlank()) return ""
                     key = String.format(Locale.US, template, x, y, 17 - zoom) + "&t=" + token
                 }
-                "drm" -> key = "http://tiles.example/maptiles/dr/$template/" + TileMath.drTilePath(x, y, zoom)
+                "drm" -> key = "http://tiles.example/maptiles/dr/$template/" + AppPaths.quadKeyPath(x, y, zoom)
                 "mtk" -> key = String.format(Locale.US, template, zoom, x, y) + "?key=" + apiKey
                 "zxy" -> {
                     // The row is flipped to count from the bottom. At zoom 3, y = 2 becomes 8 - 2
@@ -809,7 +851,7 @@ abstract class ByteUtils {
                 "xyz0" -> key = String.format(Locale.US, template, x, y, zoom)
                 "zxy0" -> key = String.format(Locale.US, template, zoom, x, y)
                 "ngmtk" -> key = String.format(Locale.US, "https://tilecdn.example/map_tiles/" + template + "/%d/%d/%d", zoom, x, y)
-                "harvard" -> key = template + TileMath.harvardTileSuffix(x, y, zoom)
+                "harvard" -> key = template + AppPaths.tileBoundsString(x, y, zoom)
             }
             // "akmz" and any unknown scheme return "". Each template must list its %d placeholders
             // in the order its branch passes them, and Locale.US keeps the digits ASCII.
@@ -839,14 +881,14 @@ abstract class ByteUtils {
         }
 
         @JvmStatic
-        fun getScrollOffsetForViews(recyclerState: bs6, orientationHelper: fu5, view: View?, view2: View?, layoutManager: rr6, smooth: Boolean, reverse: Boolean): Int {
-            if (layoutManager.throws_() != 0 && recyclerState.new_() != 0 && view != null && view2 != null) {
-                val minPosition = min(rr6.protected_(view), rr6.protected_(view2))
-                val maxPosition = max(rr6.protected_(view), rr6.protected_(view2))
+        fun getScrollOffsetForViews(recyclerState: RecyclerState, orientationHelper: OrientationHelper, view: View?, view2: View?, layoutManager: LayoutManager, smooth: Boolean, reverse: Boolean): Int {
+            if (layoutManager.childCount != 0 && recyclerState.itemCount != 0 && view != null && view2 != null) {
+                val minPosition = min(LayoutManager.getPosition(view), LayoutManager.getPosition(view2))
+                val maxPosition = max(LayoutManager.getPosition(view), LayoutManager.getPosition(view2))
                 // In reverse mode the count is taken from the end. With 20 items and a last
                 // position of 7, 12 items come before.
                 val itemsBefore = if (reverse) {
-                    max(0, recyclerState.new_() - maxPosition - 1)
+                    max(0, recyclerState.itemCount - maxPosition - 1)
                 } else {
                     max(0, minPosition)
                 }
@@ -856,23 +898,23 @@ abstract class ByteUtils {
                 // The average item extent is the pixel span divided by the number of positions
                 // spanned. 500 px over 5 positions is 100, so 3 items before give 300, plus the
                 // first view's offset from super_().
-                return Math.round(itemsBefore * (abs(orientationHelper.case_(view2) - orientationHelper.this_(view)).toFloat() /
-                        (abs(rr6.protected_(view) - rr6.protected_(view2)) + 1)) +
-                        (orientationHelper.super_() - orientationHelper.this_(view)))
+                return Math.round(itemsBefore * (abs(orientationHelper.getDecoratedEnd(view2) - orientationHelper.getDecoratedStart(view)).toFloat() /
+                        (abs(LayoutManager.getPosition(view) - LayoutManager.getPosition(view2)) + 1)) +
+                        (orientationHelper.startAfterPadding - orientationHelper.getDecoratedStart(view)))
             }
             return 0
         }
 
         @JvmStatic
-        fun getScrollRangeForViews(recyclerState: bs6, orientationHelper: fu5, view: View?, view2: View?, layoutManager: rr6, smooth: Boolean): Int {
-            if (layoutManager.throws_() != 0 && recyclerState.new_() != 0 && view != null && view2 != null) {
+        fun getScrollRangeForViews(recyclerState: RecyclerState, orientationHelper: OrientationHelper, view: View?, view2: View?, layoutManager: LayoutManager, smooth: Boolean): Int {
+            if (layoutManager.childCount != 0 && recyclerState.itemCount != 0 && view != null && view2 != null) {
                 if (!smooth) {
-                    return recyclerState.new_()
+                    return recyclerState.itemCount
                 }
                 // The average item extent times the item count. 500 px over 5 positions with 20
                 // items gives 2000.
-                return ((orientationHelper.case_(view2) - orientationHelper.this_(view)).toFloat() /
-                        (abs(rr6.protected_(view) - rr6.protected_(view2)) + 1) * recyclerState.new_()).toInt()
+                return ((orientationHelper.getDecoratedEnd(view2) - orientationHelper.getDecoratedStart(view)).toFloat() /
+                        (abs(LayoutManager.getPosition(view) - LayoutManager.getPosition(view2)) + 1) * recyclerState.itemCount).toInt()
             }
             return 0
         }
@@ -883,11 +925,11 @@ abstract class ByteUtils {
             val shortcut = context.getDatabasePath("androidx.work.workdb")
             // Nothing happens unless the old database file exists.
             if (shortcut.exists()) {
-                d83.import_()
+                androidx.work.Logger.get()
                 val databasePath = context.getDatabasePath("androidx.work.workdb")
                 val uri = context.noBackupFilesDir
-                val suffixes = ma9.for_()
-                val capacity = az4.f(suffixes.size)
+                val suffixes = DatabaseFileSuffixes.getSuffixes()
+                val capacity = CapacityMath.mapCapacity(suffixes.size)
                 val shortcutPropertiesInfo: MutableMap<File, File> =
                     LinkedHashMap<File, File>(if (capacity < 16) 16 else capacity)
                 for (suffix in suffixes) {
@@ -907,10 +949,10 @@ abstract class ByteUtils {
                     if (k.exists()) {
                         // An existing destination is reported, but the rename is still attempted.
                         if (v.exists()) {
-                            d83.import_()
+                            androidx.work.Logger.get()
                         }
                         k.renameTo(v)
-                        d83.import_()
+                        androidx.work.Logger.get()
                     }
                 }
             }
@@ -920,15 +962,15 @@ abstract class ByteUtils {
         fun tileRangeBounds(x1: Int, y1: Int, x2: Int, y2: Int, z: Int): LatLngBounds {
             val swTile = tileToLatLngBounds(x1, y1, z)
             val neTile = tileToLatLngBounds(x2, y2, z)
-            val minLat = swTile.switch_.switch_
-            val maxLat = neTile.throws_.switch_
-            val minLng = swTile.throws_.throws_
-            val maxLng = neTile.switch_.throws_
+            val minLat = swTile.northeast.latitude
+            val maxLat = neTile.southwest.latitude
+            val minLng = swTile.southwest.longitude
+            val maxLng = neTile.northeast.longitude
 
-            if (!GeoValidation.isValidLatitude(minLat) || !GeoValidation.isValidLatitude(maxLat)) {
+            if (!BoundsUtils.isValidCoordinate(minLat, 0.0) || !BoundsUtils.isValidCoordinate(maxLat, 0.0)) {
                 throw IllegalArgumentException("Invalid latitude values: minLat=$minLat, maxLat=$maxLat")
             }
-            if (!GeoValidation.isValidLongitude(minLng) || !GeoValidation.isValidLongitude(maxLng)) {
+            if (!BoundsUtils.isValidCoordinate(0.0, minLng) || !BoundsUtils.isValidCoordinate(0.0, maxLng)) {
                 throw IllegalArgumentException("Invalid longitude values: minLon=$minLng, maxLon=$maxLng")
             }
 

@@ -33,7 +33,6 @@ class CanvasDelegate :
     InstanceSupplier,
     ClassDataSource,
     MessageTriggerListener,
-    AnalyticsEventSink,
     AnalyticsEventListener2,
     DrawTransformer {
 

@@ -83,7 +83,7 @@ class CollectLaunchContinuation(
                     // the newest pending item gets a handler.
                     val polled = ReceiveResult.getOrNull(channel.tryReceive())
                     val value = polled ?: item
-                    ResultUtils.launchIn(scope, null, null,
+                    CoroutineBuilders.launch(scope, null, null,
                         SelectionListener(value, option, target, action, null, 1), 3)
                     // The state is saved again before each hasNext, because any of them may
                     // suspend.

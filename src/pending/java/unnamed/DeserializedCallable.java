@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class DeserializedCallable extends kk7 implements fu1 {
+public final class DeserializedCallable extends SimpleFunctionDescriptor implements CombinedListener {
     public final tf6 descriptor;
-    public final ii5 typeTable;
-    public final yt6 nameResolver;
-    public final i09 sinceVersion;
-    public final pu1 containerSource;
+    public final ConnectionFailedAdapter typeTable;
+    public final ScreenContext nameResolver;
+    public final ListHolder sinceVersion;
+    public final LabeledItem containerSource;
 
-    public DeserializedCallable(dl1 declarationDescriptor, kk7 simpleFunctionDescriptor, lk annotations, fi5 name, int kind, tf6 descriptor, ii5 typeTable, yt6 nameResolver, i09 sinceVersion, pu1 labeledItem, to7 handlers) {
-        // A null handlers falls back to to7.catch_.
-        super(declarationDescriptor, simpleFunctionDescriptor, annotations, name, kind, handlers == null ? to7.catch_ : handlers);
+    public DeserializedCallable(DeclarationDescriptor declarationDescriptor, SimpleFunctionDescriptor simpleFunctionDescriptor, ReadContext annotations, Identifier name, int kind, tf6 descriptor, ConnectionFailedAdapter typeTable, ScreenContext nameResolver, ListHolder sinceVersion, LabeledItem labeledItem, ProtoDefaults handlers) {
+        // A null handlers falls back to ProtoDefaults.defaultInstance.
+        super(declarationDescriptor, simpleFunctionDescriptor, annotations, name, kind, handlers == null ? ProtoDefaults.defaultInstance : handlers);
         this.descriptor = descriptor;
         this.typeTable = typeTable;
         this.nameResolver = nameResolver;
@@ -18,12 +18,12 @@ public final class DeserializedCallable extends kk7 implements fu1 {
     }
 
     @Override
-    public final ii5 implements_() {
+    public final ConnectionFailedAdapter getTransport() {
         return this.typeTable;
     }
 
     @Override
-    public final pu1 instanceof_() {
+    public final LabeledItem getCache() {
         return this.containerSource;
     }
 
@@ -32,7 +32,7 @@ public final class DeserializedCallable extends kk7 implements fu1 {
     }
 
     @Override
-    public final yt6 strictfp_() {
+    public final ScreenContext getSettings() {
         return this.nameResolver;
     }
 
@@ -40,16 +40,16 @@ public final class DeserializedCallable extends kk7 implements fu1 {
      * Returns the same descriptor as getProto.
      */
     @Override
-    public final w1 return_() {
+    public final AbstractRouter getLogger() {
         return this.descriptor;
     }
 
     @Override
-    public final kz2 c0(int kind, lk newAnnotations, dl1 newOwner, iz2 newOriginal, fi5 newName, to7 overloads) {
-        // newOriginal must be a kk7, or the cast throws ClassCastException.
-        kk7 simpleFunctionDescriptor = (kk7) newOriginal;
+    public final BaseFunctionDescriptor createSubstitutedCopy(int kind, ReadContext newAnnotations, DeclarationDescriptor newOwner, FunctionSymbol newOriginal, Identifier newName, ProtoDefaults overloads) {
+        // newOriginal must be a SimpleFunctionDescriptor, or the cast throws ClassCastException.
+        SimpleFunctionDescriptor simpleFunctionDescriptor = (SimpleFunctionDescriptor) newOriginal;
         // Keeps the current name when no new one is given.
-        fi5 name = newName == null ? this.getName() : newName;
+        Identifier name = newName == null ? this.getName() : newName;
         // The copy shares this descriptor, type table, name resolver, version and container
         // source.
         DeserializedCallable functionDescriptor = new DeserializedCallable(newOwner, simpleFunctionDescriptor, newAnnotations, name, kind, this.descriptor, this.typeTable, this.nameResolver, this.sinceVersion, this.containerSource, overloads);
@@ -61,7 +61,7 @@ public final class DeserializedCallable extends kk7 implements fu1 {
     /**
      * Builds an instance with no original function and the default handlers.
      */
-    public DeserializedCallable(dl1 declarationDescriptor, lk annotations, fi5 name, int kind, tf6 descriptor, ii5 typeTable, yt6 nameResolver, i09 sinceVersion, pu1 labeledItem) {
+    public DeserializedCallable(DeclarationDescriptor declarationDescriptor, ReadContext annotations, Identifier name, int kind, tf6 descriptor, ConnectionFailedAdapter typeTable, ScreenContext nameResolver, ListHolder sinceVersion, LabeledItem labeledItem) {
         this(declarationDescriptor, null, annotations, name, kind, descriptor, typeTable, nameResolver, sinceVersion, labeledItem, null);
     }
 }

@@ -155,7 +155,7 @@ public class ExecutorAdapter implements Consumer2, ConverterHolder, Predicate2, 
         double onDemandUploadRatePerMinute = settings.optDouble("on_demand_upload_rate_per_minute", 10.0d);
         double onDemandBackoffBase = settings.optDouble("on_demand_backoff_base", 1.2d);
         int onDemandBackoffStepDuration = settings.optInt("on_demand_backoff_step_duration_seconds", 60);
-        SessionManager sessionsSettings = new SessionManager(settings.has("session") ? settings.getJSONObject("session").optInt("max_custom_exception_events", 8) : new JSONObject().optInt("max_custom_exception_events", 8));
+        SessionLimits sessionsSettings = new SessionLimits(settings.has("session") ? settings.getJSONObject("session").optInt("max_custom_exception_events", 8) : new JSONObject().optInt("max_custom_exception_events", 8));
         JSONObject featureJson = settings.getJSONObject("features");
         FeatureFlags featuresSettings = new FeatureFlags(featureJson.optBoolean("collect_reports", true), featureJson.optBoolean("collect_anrs", false), featureJson.optBoolean("collect_build_ids", false));
         // An explicit expires_at wins. Otherwise expiry is now plus cacheDuration seconds, in long

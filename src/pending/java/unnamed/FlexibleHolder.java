@@ -68,7 +68,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
                 target = new LinkedHashMap<>(0, 0.75F, true);
                 return;
             case 13:
-                target = Logger.getLogger(FrameLogSource.class.getName());
+                target = Logger.getLogger(TransportListener.class.getName());
                 return;
             case 15:
                 target = Build.VERSION.SDK_INT >= 28 ? new Api28Impl() : new LegacyImpl((byte) 12);
@@ -216,7 +216,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
                             // built and the 2 leftover values are ignored.
                             int last = count - 7;
                             for (int j = 0; j <= last; j += 7) {
-                                list.add(new ArcToNode(args[j], args[j + 1], args[j + 2],
+                                list.add(new ArcToCommand(args[j], args[j + 1], args[j + 2],
                                         Float.compare(args[j + 3], 0.0F) != 0,
                                         Float.compare(args[j + 4], 0.0F) != 0, args[j + 5], args[j + 6]));
                             }
@@ -235,7 +235,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
                         {
                             int last = count - 1;
                             for (int j = 0; j <= last; j++) {
-                                list.add(new HorizontalToNode(args[j]));
+                                list.add(new HorizontalTo(args[j]));
                             }
                             break;
                         }
@@ -250,10 +250,10 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
                     case 'M':
                         {
                             // The first pair is the move; any further pairs are implicit absolute
-                            // line-tos. "M 0 0 5 5" gives a MoveToNode and a LineToNode.
+                            // line-tos. "M 0 0 5 5" gives a MoveTo and a LineToNode.
                             int last = count - 2;
                             if (last >= 0) {
-                                list.add(new MoveToNode(args[0], args[1]));
+                                list.add(new MoveTo(args[0], args[1]));
                                 for (; index <= last; index += 2) {
                                     list.add(new LineToNode(args[index], args[index + 1]));
                                 }
@@ -288,7 +288,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
                         {
                             int last = count - 1;
                             for (int j = 0; j <= last; j++) {
-                                list.add(new VerticalToNode(args[j]));
+                                list.add(new VerticalTo(args[j]));
                             }
                             break;
                         }
@@ -393,11 +393,11 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
         return list;
     }
 
-    public void logGoAway(int direction, int lastStreamId, ErrorCode2 errorCode, ByteChunk debugData) {
+    public void logGoAway(int direction, int lastStreamId, ErrorCode2 errorCode, ByteString6 debugData) {
         if (isLogging()) {
             Logger logger = (Logger) this.target;
             Level level = Level.FINE;
-            StringBuilder builder = new StringBuilder(Strings.frameTypeName(direction)).append(" GO_AWAY: lastStreamId=")
+            StringBuilder builder = new StringBuilder(Strings.directionName(direction)).append(" GO_AWAY: lastStreamId=")
                     .append(lastStreamId).append(" errorCode=").append(errorCode).append(" length=")
                     .append(debugData.size()).append(" bytes=");
             // The debug data is copied into a Buffer4 because bufferSnippet formats only that
@@ -457,7 +457,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
 
     public void logPing(int direction, long data) {
         if (isLogging()) {
-            ((Logger) target).log(Level.FINE, Strings.frameTypeName(direction) + " PING: ack=false bytes=" + data);
+            ((Logger) target).log(Level.FINE, Strings.directionName(direction) + " PING: ack=false bytes=" + data);
         }
     }
 
@@ -641,7 +641,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
 
     public void logWindowUpdate(int direction, int streamId, long windowSizeIncrement) {
         if (!isLogging()) return;
-        ((Logger) this.target).log(Level.FINE, Strings.frameTypeName(direction) + " WINDOW_UPDATE: streamId=" + streamId + " windowSizeIncrement=" + windowSizeIncrement);
+        ((Logger) this.target).log(Level.FINE, Strings.directionName(direction) + " WINDOW_UPDATE: streamId=" + streamId + " windowSizeIncrement=" + windowSizeIncrement);
     }
 
     public realm_value_t newBinaryValue(byte[] bs) {
@@ -739,7 +739,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
 
     public void logData(int direction, int streamId, Buffer4 buffer, int length, boolean endStream) {
         if (!isLogging()) return;
-        ((Logger) this.target).log(Level.FINE, Strings.frameTypeName(direction) + " DATA: streamId=" + streamId + " endStream=" + endStream + " length=" + length + " bytes=" + bufferSnippet(buffer));
+        ((Logger) this.target).log(Level.FINE, Strings.directionName(direction) + " DATA: streamId=" + streamId + " endStream=" + endStream + " length=" + length + " bytes=" + bufferSnippet(buffer));
     }
 
     public realm_value_t newIntValue(Long l) {
@@ -792,7 +792,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
 
     public void logRstStream(int direction, int streamId, ErrorCode2 errorCode) {
         if (!isLogging()) return;
-        ((Logger) this.target).log(Level.FINE, Strings.frameTypeName(direction) + " RST_STREAM: streamId=" + streamId
+        ((Logger) this.target).log(Level.FINE, Strings.directionName(direction) + " RST_STREAM: streamId=" + streamId
                 + " errorCode=" + errorCode);
     }
 
@@ -888,14 +888,14 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
         if (isLogging()) {
             Logger logger = (Logger) this.target;
             Level level = Level.FINE;
-            StringBuilder builder = new StringBuilder(Strings.frameTypeName(direction)).append(" SETTINGS: ack=false settings=");
+            StringBuilder builder = new StringBuilder(Strings.directionName(direction)).append(" SETTINGS: ack=false settings=");
             EnumMap map = new EnumMap<>(SettingId.class);
             for (SettingId id : SettingId.values()) {
                 // Only settings whose bit is set in the mask are printed. A mask of 0b101 includes
                 // the ids with bits 0 and 2. The EnumMap prints them in enum declaration order.
-                if ((1 << id.bit() & settings.mask) != 0) {
+                if ((1 << id.bit() & settings.size) != 0) {
                     int bit = id.bit();
-                    map.put(id, Integer.valueOf(settings.values[bit]));
+                    map.put(id, Integer.valueOf(settings.data[bit]));
                 }
             }
             logger.log(level, builder.append(map.toString()).toString());

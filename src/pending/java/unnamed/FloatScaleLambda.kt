@@ -26,7 +26,7 @@ fun CacheConfig.animateScale(
             )
         } catch (cancellationException: CancellationException) {
             // On cancellation, report the velocity the animation had reached.
-            remaining.value = (animationState.currentVelocity() as Number).toFloat()
+            remaining.value = (animationState.velocity as Number).toFloat()
         }
         // Still initialScale unless the frame callback or the cancellation handler replaced it.
         remaining.value

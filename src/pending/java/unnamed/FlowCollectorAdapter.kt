@@ -7,12 +7,12 @@ package unnamed
  */
 class FlowCollectorAdapter private constructor(
     val mode: Byte,
-    val collector: Collector2,
+    val collector: SuspendTransform,
     val subject: Any?,
     val argument: Any?,
 ) : Collector2 {
 
-    constructor(distinctTransform: TransformingFlow, compareWindow: ValueHolder7, collector: Collector2) :
+    constructor(distinctTransform: TransformingFlow, compareWindow: ValueHolder7, collector: SuspendTransform) :
         this(0, collector, distinctTransform, compareWindow)
 
     constructor(collector: Collector2, predicate: FlowSource, function: FlowTransform) :

@@ -14,9 +14,9 @@ public final class GroupedHashMap extends IntObjectHashMap {
 
     public GroupedHashMap(int hashCapacity) {
         super();
-        this.hashSlots = SizeCalculator.masks;                 // shared empty group
-        this.hashKeys = ArrayDefaults.EMPTY_INTS;
-        this.hashValues = EmptyObjectArray.EMPTY_OBJECTS;
+        this.control = SizeCalculator.masks;                 // shared empty group
+        this.keys = ArrayDefaults.EMPTY_INTS;
+        this.values = EmptyObjectArray.EMPTY_OBJECTS;
         if (hashCapacity < 0) {
             Preconditions.throwIllegalArgument("Capacity must be a positive value.");
             throw null;
@@ -28,9 +28,9 @@ public final class GroupedHashMap extends IntObjectHashMap {
     public final Object removeAt(int slot) {
         // Only count drops and growthLeft stays the same, because the slot becomes a deleted
         // marker (0xFE) that does not end any probe.
-        count--;
-        long[] ctr = hashSlots;
-        int capacity = hashMask;
+        size--;
+        long[] ctr = control;
+        int capacity = mask;
         int groupIdx = slot >> 3;
         // For slots 0..6 the second write lands in the copy after the sentinel. With mask 15 and
         // slot 2, ((2 - 7) & 15) + 7 = 18, which is group 2. For slot 7 and up it rewrites the
@@ -39,7 +39,7 @@ public final class GroupedHashMap extends IntObjectHashMap {
         // Mark the slot deleted (0xFE) and copy the word into the cloned tail group
         ctr[(((slot - 7) & capacity) + (capacity & 7)) >> 3] = ctr[groupIdx] =
                 (ctr[groupIdx] & ~(0xFFL << bitShift)) | (254L << bitShift);
-        Object[] values = hashValues;
+        Object[] values = this.values;
         Object value = values[slot];
         values[slot] = null;
         return value;
@@ -55,11 +55,11 @@ public final class GroupedHashMap extends IntObjectHashMap {
         hashFull ^= hashFull << 16;
         int idx = hashFull >>> 7;
         int tagByte = hashFull & 0x7F;
-        int mask = hashMask;
+        int mask = this.mask;
         int slotIdx = idx & mask;
         int stride = 0;
         while (true) {
-            long[] ctr = hashSlots;
+            long[] ctr = control;
             int groupIdx = slotIdx >> 3;
             int bitShift = (slotIdx & 7) << 3;
             // Form a word whose 8 bytes are the tags starting at slotIdx,
@@ -78,7 +78,7 @@ public final class GroupedHashMap extends IntObjectHashMap {
             for (long tagMatch2 = ~tagMatch & (tagMatch - 0x0101010101010101L) & 0x8080808080808080L;
                     tagMatch2 != 0L; tagMatch2 &= tagMatch2 - 1L) {
                 int testIdx = (slotIdx + (Long.numberOfTrailingZeros(tagMatch2) >> 3)) & mask;
-                if (hashKeys[testIdx] == key) {
+                if (keys[testIdx] == key) {
                     return testIdx;
                 }
             }
@@ -90,16 +90,16 @@ public final class GroupedHashMap extends IntObjectHashMap {
                 int raw = findEmptySlot(idx);
                 int growthStep;
                 // Out of growth budget and the slot is not a reusable deleted one
-                if (growthLeft == 0 && ((hashSlots[raw >> 3] >> ((raw & 7) << 3)) & 0xFFL) != 254L) {
-                    int mask2 = hashMask;
+                if (growthLeft == 0 && ((control[raw >> 3] >> ((raw & 7) << 3)) & 0xFFL) != 254L) {
+                    int mask2 = this.mask;
                     // The table is rehashed in place when load is at most 25/32. With mask 31, 31
                     // * 25 = 775, so count can be up to 24 (24 * 32 = 768). Tables with mask 7
                     // always grow.
-                    if (mask2 > 8 && Long.compareUnsigned(count * 32L, mask2 * 25L) <= 0) {
+                    if (mask2 > 8 && Long.compareUnsigned(size * 32L, mask2 * 25L) <= 0) {
                         // Enough deleted slots: rehash in place instead of growing
-                        long[] ctr2 = hashSlots;
-                        int[] keys2 = hashKeys;
-                        Object[] values2 = hashValues;
+                        long[] ctr2 = control;
+                        int[] keys2 = keys;
+                        Object[] values2 = values;
                         int iter = (mask2 + 7) >> 3;
                         // Turn deleted and empty slots into empty ones, full slots into deleted ones
                         for (int i = 0; i < iter; i++) {
@@ -110,7 +110,7 @@ public final class GroupedHashMap extends IntObjectHashMap {
                             // below.
                             ctr2[i] = 0xFEFEFEFEFEFEFEFEL & (~tmp + (tmp >>> 7));
                         }
-                        int firstSentinel = ArrayUtils.findSentinel(ctr2);
+                        int firstSentinel = ArrayUtils.lastIndex(ctr2);
                         ctr2[firstSentinel - 1] = (ctr2[firstSentinel - 1] & 0x00FFFFFFFFFFFFFFL) | 0xFF00000000000000L;
                         ctr2[firstSentinel] = ctr2[0];
 
@@ -172,21 +172,21 @@ public final class GroupedHashMap extends IntObjectHashMap {
                         }
                         growthStep = 1;
                         // No deleted slots remain, so the budget is recomputed from count alone.
-                        growthLeft = SizeCalculator.shrinkCapacity(this.hashMask) - count;
+                        growthLeft = SizeCalculator.shrinkCapacity(this.mask) - size;
                     } else {
                         growthStep = 1;
-                        final int shrinkTarget = SizeCalculator.initialCapacity(this.hashMask);
-                        long[] hashSlots1 = this.hashSlots;
-                        int[] hashKeys1 = this.hashKeys;
-                        Object[] hashvalues1 = this.hashValues;
-                        final int hashMask1 = this.hashMask;
+                        final int shrinkTarget = SizeCalculator.initialCapacity(this.mask);
+                        long[] hashSlots1 = this.control;
+                        int[] hashKeys1 = this.keys;
+                        Object[] hashvalues1 = this.values;
+                        final int hashMask1 = this.mask;
                         // allocate replaces the fields, so the old arrays and mask are saved
                         // first. The key being added is charged to growthLeft below, not here.
                         allocate(shrinkTarget);
-                        long[] newSlots = this.hashSlots;
-                        int[] newKeys = this.hashKeys;
-                        Object[] newValues = this.hashValues;
-                        final int newMask = this.hashMask;
+                        long[] newSlots = this.control;
+                        int[] newKeys = this.keys;
+                        Object[] newValues = this.values;
+                        final int newMask = this.mask;
                         // Reinsert every full slot of the old table into the new one
                         for (int idx5 = 0; idx5 < hashMask1; idx5++) {
                             // Below 128 means a full slot. Empty, deleted and sentinel bytes are
@@ -212,15 +212,15 @@ public final class GroupedHashMap extends IntObjectHashMap {
                 } else {
                     growthStep = 1;
                 }
-                count++;  // size increment
+                size++;  // size increment
                 int growth = growthLeft;
-                long[] ctr4 = hashSlots;
+                long[] ctr4 = control;
                 int groupIdx7 = raw >> 3;
                 long state = ctr4[groupIdx7];
                 int bitShift4 = (raw & 7) << 3;
                 // Taking an empty (not deleted) slot uses up growth budget
                 growthLeft = growth - (((state >> bitShift4) & 0xFFL) != 128L ? 0 : growthStep);
-                int mask4 = hashMask;
+                int mask4 = this.mask;
                 ctr4[(((raw - 7) & mask4) + (mask4 & 7)) >> 3] = ctr4[groupIdx7] =
                         (state & ~(255L << bitShift4)) | (tag << bitShift4);
                 return raw;
@@ -237,17 +237,17 @@ public final class GroupedHashMap extends IntObjectHashMap {
         // assignSlot tags a new slot but does not store its key, so the key must be written here
         // before any other lookup.
         int entryIndex = assignSlot(key);
-        hashKeys[entryIndex] = key;
-        hashValues[entryIndex] = value;
+        keys[entryIndex] = key;
+        values[entryIndex] = value;
     }
 
     // Returns the first empty or deleted slot on the probe sequence of hash.
     public final int findEmptySlot(int hash) {
-        int mask = hashMask;
+        int mask = this.mask;
         int immediate = hash & mask;
         int stride = 0;
         while (true) {
-            long[] ctr = hashSlots;
+            long[] ctr = control;
             int groupIdx = immediate >> 3;
             int bitShift = (immediate & 7) << 3;
             long prefix = ctr[groupIdx] >>> bitShift;
@@ -271,7 +271,7 @@ public final class GroupedHashMap extends IntObjectHashMap {
         } else {
             computedCapacity = 0;
         }
-        hashMask = computedCapacity;
+        mask = computedCapacity;
         long[] localHashSlots;
         if (computedCapacity == 0) {
             localHashSlots = SizeCalculator.masks;
@@ -282,15 +282,15 @@ public final class GroupedHashMap extends IntObjectHashMap {
             localHashSlots = new long[groupCount];
             Arrays.fill(localHashSlots, 0, groupCount, 0x8080808080808080L);
         }
-        hashSlots = localHashSlots;
+        control = localHashSlots;
         // Mark the sentinel byte that ends the table
         int sentinelGroup = computedCapacity >> 3;
         long slotValue = localHashSlots[sentinelGroup];
         long mask1 = 255L << ((computedCapacity & 7) << 3);
         localHashSlots[sentinelGroup] = (slotValue & ~mask1) | mask1;
-        growthLeft = SizeCalculator.shrinkCapacity(hashMask) - count;
-        hashKeys = new int[computedCapacity];
-        hashValues = new Object[computedCapacity];
+        growthLeft = SizeCalculator.shrinkCapacity(mask) - size;
+        keys = new int[computedCapacity];
+        values = new Object[computedCapacity];
     }
 
     // Finds the entry for key, removes it and returns its value, or returns null.
@@ -298,11 +298,11 @@ public final class GroupedHashMap extends IntObjectHashMap {
         int hash = Integer.hashCode(key) * 0xCC9E2D51;
         hash ^= hash << 16;
         int tagByte = hash & 0x7F;
-        int mask = hashMask;
+        int mask = this.mask;
         int immediate = (hash >>> 7) & mask;
         int stride = 0;
         while (true) {
-            long[] ctr = hashSlots;
+            long[] ctr = control;
             int groupIdx = immediate >> 3;
             int bitShift = (immediate & 7) << 3;
             long prefix = ctr[groupIdx] >>> bitShift;
@@ -313,7 +313,7 @@ public final class GroupedHashMap extends IntObjectHashMap {
             int slot = -1;
             while (tagMatch2 != 0L) {
                 int testIdx = ((Long.numberOfTrailingZeros(tagMatch2) >> 3) + immediate) & mask;
-                if (hashKeys[testIdx] == key) {
+                if (keys[testIdx] == key) {
                     slot = testIdx;
                     break;
                 } else {
@@ -334,22 +334,22 @@ public final class GroupedHashMap extends IntObjectHashMap {
     }
 
     public final void clear() {
-        count = 0;
-        long[] hashSlots1 = this.hashSlots;
+        size = 0;
+        long[] hashSlots1 = this.control;
         if (hashSlots1 != SizeCalculator.masks) {
             // Reset every slot to empty and restore the sentinel byte
             ArrayUtils.fillLongs(0x8080808080808080L, hashSlots1);
-            long[] hashSlots2 = this.hashSlots;
-            int capacity = this.hashMask;
+            long[] hashSlots2 = this.control;
+            int capacity = this.mask;
             int sentinelGroup = capacity >> 3;
             long slotValue1 = hashSlots2[sentinelGroup];
             long mask1 = 255L << ((capacity & 7) << 3);
             hashSlots2[sentinelGroup] = (slotValue1 & ~mask1) | mask1;
         }
-        Object[] values1 = this.hashValues;
+        Object[] values1 = this.values;
         // Keys are not cleared. Every control byte is empty, so they are never read.
-        ArrayUtils.fillObjects(0, this.hashMask, null, values1);
-        growthLeft = SizeCalculator.shrinkCapacity(this.hashMask) - count;
+        ArrayUtils.fillObjects(0, this.mask, null, values1);
+        growthLeft = SizeCalculator.shrinkCapacity(this.mask) - size;
     }
 
     public GroupedHashMap() {

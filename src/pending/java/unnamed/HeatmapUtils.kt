@@ -1128,16 +1128,16 @@ abstract class HeatmapUtils {
         return 0
     }
 
-    open fun getAndSetListeners(future: AbstractFuture3): ListenerNode {
+    open fun clearWaiter(future: AbstractFuture3): ErrorHolder {
         // Swapping in the tombstone returns the current list head. Adds attempted afterwards see
         // the tombstone instead of a live list.
-        val tombstone = ListenerNode.tombstone
-        return FutureUpdaters.listenersUpdater.getAndSet(future, tombstone) as ListenerNode
+        val tombstone = ErrorHolder.TOMBSTONE
+        return FutureUpdaters.listenersUpdater.getAndSet(future, tombstone) as ErrorHolder
     }
 
-    open fun getAndSetWaiters(future: AbstractFuture3): WaiterNode {
-        val tombstone = WaiterNode.tombstone
-        return FutureUpdaters.waitersUpdater.getAndSet(future, tombstone) as WaiterNode
+    open fun clearWriter(future: AbstractFuture3): ThreadNode {
+        val tombstone = ThreadNode.UNOWNED
+        return FutureUpdaters.waitersUpdater.getAndSet(future, tombstone) as ThreadNode
     }
 
     /**
@@ -1151,7 +1151,7 @@ abstract class HeatmapUtils {
         throw IndexOutOfBoundsException("cannot read from empty metadata")
     }
 
-    open fun putNext(waiter: WaiterNode, next: WaiterNode?) {
+    open fun setNext(waiter: ThreadNode, next: ThreadNode?) {
         // lazySet is an ordered write. It becomes visible to other threads no later than a
         // subsequent CAS or volatile write by this thread.
         FutureUpdaters.nextUpdater.lazySet(waiter, next)
@@ -1161,20 +1161,20 @@ abstract class HeatmapUtils {
         return null
     }
 
-    open fun putThread(waiter: WaiterNode, thread: Thread?) {
+    open fun setWaiter(waiter: ThreadNode, thread: Thread?) {
         FutureUpdaters.threadUpdater.lazySet(waiter, thread)
     }
 
-    open fun casListeners(future: AbstractFuture3, expect: ListenerNode?, update: ListenerNode?): Boolean {
+    open fun compareAndSetFirst(future: AbstractFuture3, expect: ErrorHolder?, update: ErrorHolder?): Boolean {
         // Returns false when the current head is not expect, leaving it unchanged.
-        return CommonUtils.compareAndSet(FutureUpdaters.listenersUpdater, future, expect, update)
+        return FutureUpdaters.listenersUpdater.compareAndSet(future, expect, update)
     }
 
-    open fun casValue(future: AbstractFuture3, expect: Any?, update: Any?): Boolean {
-        return CommonUtils.compareAndSet(FutureUpdaters.valueUpdater, future, expect, update)
+    open fun compareAndSetValue(future: AbstractFuture3, expect: Any?, update: Any?): Boolean {
+        return FutureUpdaters.valueUpdater.compareAndSet(future, expect, update)
     }
 
-    open fun casWaiters(future: AbstractFuture3, expect: WaiterNode?, update: WaiterNode?): Boolean {
-        return CommonUtils.compareAndSet(FutureUpdaters.waitersUpdater, future, expect, update)
+    open fun compareAndSetWaiter(future: AbstractFuture3, expect: ThreadNode?, update: ThreadNode?): Boolean {
+        return FutureUpdaters.waitersUpdater.compareAndSet(future, expect, update)
     }
 }

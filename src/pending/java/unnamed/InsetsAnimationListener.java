@@ -17,14 +17,14 @@ import java.util.WeakHashMap;
  */
 public final class InsetsAnimationListener implements View.OnApplyWindowInsetsListener {
     public final WindowInsetsListenerBase callback;
-    public v89 lastInsets;
+    public WindowInsetsCompat lastInsets;
 
     public InsetsAnimationListener(View view, WindowInsetsListenerBase callback) {
         this.callback = callback;
         WeakHashMap registry = ViewAccessibilityCompat2.tagMap;
         // Seeds lastInsets with a copy of the root insets, or null when the view has none.
-        v89 rootInsets = WindowInsetsHelper2.computeWindowInsets(view);
-        v89 copy;
+        WindowInsetsCompat rootInsets = WindowInsetsHelper2.computeWindowInsets(view);
+        WindowInsetsCompat copy;
         if (rootInsets != null) {
             // copy the insets with the builder matching the running API level
             int sdk = Build.VERSION.SDK_INT;
@@ -42,7 +42,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
     public final WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
         // Before layout there is nothing to animate, so the new insets are only recorded.
         if (!v.isLaidOut()) {
-            this.lastInsets = v89.this_(insets, v);
+            this.lastInsets = WindowInsetsCompat.this_(insets, v);
             // When the view carries the apply listener tag, its own onApplyWindowInsets is never
             // called here and the insets are returned as given.
             if (v.getTag(R.id.tag_on_apply_window_listener) != null) {
@@ -50,9 +50,9 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
             }
             return v.onApplyWindowInsets(insets);
         }
-        v89 newInsets = v89.this_(insets, v);
+        WindowInsetsCompat newInsets = WindowInsetsCompat.this_(insets, v);
         InsetsImpl newImpl = newInsets.for_;
-        v89 previousInsets = this.lastInsets;
+        WindowInsetsCompat previousInsets = this.lastInsets;
         // If nothing was recorded, the current root insets are used as the starting point.
         if (previousInsets == null) {
             WeakHashMap registry = ViewAccessibilityCompat2.tagMap;
@@ -70,7 +70,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
             WindowInsetsListenerBase currentCallback = InsetsAnimationHelper.getCallback(v);
             // If the view's callback already holds these exact insets, no new animation is
             // started.
-            if (currentCallback != null && Objects.equals((v89) currentCallback.currentInsets, newInsets)) {
+            if (currentCallback != null && Objects.equals((WindowInsetsCompat) currentCallback.currentInsets, newInsets)) {
                 if (v.getTag(R.id.tag_on_apply_window_listener) == null) {
                     return v.onApplyWindowInsets(insets);
                 }
@@ -78,7 +78,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
                 // One-element arrays act as mutable accumulators for the two type masks.
                 int[] shownTypes = new int[1];
                 int[] hiddenTypes = new int[1];
-                v89 oldInsets = this.lastInsets;
+                WindowInsetsCompat oldInsets = this.lastInsets;
                 // flag every inset type whose bounds only grew or only shrank
                 for (int type = 1; type <= 512; type <<= 1) {
                     OverlayState newTypeInsets = newImpl.getInsets(type);
@@ -106,7 +106,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
                         return v.onApplyWindowInsets(insets);
                     }
                 } else {
-                    v89 startInsets = this.lastInsets;
+                    WindowInsetsCompat startInsets = this.lastInsets;
                     // Bit 8 picks its own interpolators and 160 ms, with shown checked before
                     // hidden. Mask 0x207 picks the system interpolators. Every other animation
                     // lasts 250 ms.

@@ -13,7 +13,7 @@ import com.ralbemex.ralbemex.location.LocationTroubleshooterActivity;
  * LocationTroubleshooterActivity.
  */
 public final class InsetsPaddingListener2
-implements OnApplyWindowInsetsListener {
+implements MenuPresenterCallback {
     public final byte kind;
     public final int left;
     public final int top;

@@ -4,7 +4,7 @@ public class InsetsRenderer extends WindowInsetsBuilderImpl {
     public InsetsRenderer() {
     }
 
-    public InsetsRenderer(v89 insets) {
+    public InsetsRenderer(WindowInsetsCompat insets) {
         super(insets);
     }
 

@@ -16,7 +16,7 @@ public final class KeyboardInsetsListener implements MenuPresenterCallback {
 
     // Shifts the window up by the keyboard (IME) height while the keyboard is visible.
     @Override
-    public final v89 throws_(View view, v89 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         int bottom = 0;
         Window window = this.window;
         BooleanHolder2 booleanHolder = this.state;
@@ -26,7 +26,7 @@ public final class KeyboardInsetsListener implements MenuPresenterCallback {
                 s89 impl = insets.for_;
                 // The height is read even when hidden, but it is used only when visible.
                 boolean visible = impl.static_(8);
-                int height = impl.break_(8).case_;
+                int height = impl.break_(8).bottom;
                 // Acts only on visibility changes, so repeated dispatches with the same state
                 // leave the window attributes untouched.
                 if (visible != booleanHolder.value) {
@@ -46,7 +46,7 @@ public final class KeyboardInsetsListener implements MenuPresenterCallback {
             case 1: {
                 s89 impl = insets.for_;
                 boolean visible = impl.static_(8);
-                int height = impl.break_(8).case_;
+                int height = impl.break_(8).bottom;
                 // The stored flag turns this branch into an open/close transition handler. Equal
                 // states in a row do nothing.
                 if (visible && !booleanHolder.value) {
@@ -67,7 +67,7 @@ public final class KeyboardInsetsListener implements MenuPresenterCallback {
             case 2: {
                 s89 impl = insets.for_;
                 boolean visible = impl.static_(8);
-                int height = impl.break_(8).case_;
+                int height = impl.break_(8).bottom;
                 if (visible != booleanHolder.value) {
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     if (visible) {
@@ -83,7 +83,7 @@ public final class KeyboardInsetsListener implements MenuPresenterCallback {
                 cv6 delegatedProperties = WikiTagsDialogFragment.$$delegatedProperties;
                 s89 impl = insets.for_;
                 boolean visible = impl.static_(8);
-                int height = impl.break_(8).case_;
+                int height = impl.break_(8).bottom;
                 if (visible && !booleanHolder.value) {
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     attributes.y = -height;

@@ -33,18 +33,18 @@ class MarkerPhotoCoroutine {
         // directory.
         val thumbsDir = File(viewModel.app.filesDir, "Thumbnails_v3")
         thumbsDir.mkdirs()
-        for (draw in AppDatabase.draws()) {
+        for (draw in DispatcherProvider.getDraws()) {
             // Stops quietly once the scope is cancelled
             if (!isActive) break
             // Draws without a uuid are skipped because the thumbnail file name is built from it.
-            val uuid = draw.uuid ?: continue
+            val uuid = draw.getUuid() ?: continue
             val file = File(thumbsDir, "$uuid.png")
             // An existing PNG means this draw was already rendered, so it is never redone.
             if (file.exists()) {
                 continue
             }
 
-            val trails = draw.lines
+            val trails = draw.getLines()
                 ?.mapNotNull { line -> line.getRoute()?.toList() }
                 .orEmpty()
             // Lines with no route are dropped. If none remain, no file is written and the draw is

@@ -84,11 +84,11 @@ public final class ProfileCreationCallback implements Converter, Continuation, M
     }
 
     @Override
-    public v89 applyInsets(View v, v89 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         OverlayState systemBars = insets.for_.break_(519);
         // Replaces any padding the view already had with the system-bar insets.
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-        return v89.new_;
+        return WindowInsetsCompat.new_;
     }
 
     @Override

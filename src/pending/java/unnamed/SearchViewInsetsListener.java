@@ -8,7 +8,7 @@ public final class SearchViewInsetsListener implements ViewInsetsApplier, MenuPr
     public final SearchView searchView;
 
     @Override
-    public final v89 onApplyInsets(View view, v89 insets) {
+    public final WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets) {
         int i = SearchView.p;
         this.searchView.const_(insets);
         // The insets are returned unconsumed, after the search view has seen them.
@@ -20,7 +20,7 @@ public final class SearchViewInsetsListener implements ViewInsetsApplier, MenuPr
     }
 
     @Override
-    public final v89 applyInsets(View view, v89 insets, Padding initialPadding) {
+    public final WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets, Padding initialPadding) {
         int i = SearchView.p;
         View paddedView = this.searchView.private_;
         boolean isLayoutRtl = JobFactory.isLayoutRtl(paddedView);

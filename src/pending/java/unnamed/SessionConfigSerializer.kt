@@ -298,7 +298,7 @@ open class SessionConfigSerializer(@JvmField val kind: Byte) :
 
         @JvmStatic
         fun defaultSettings(timeSource: TimeSource): CrashSettings {
-            val sessionSettings = SessionSettings(8)
+            val sessionSettings = SessionLimits(8)
             val featureFlags = FeatureFlags(true, false, false)
             // Default settings expire one hour from now.
             val expiresAt = System.currentTimeMillis() + 3600000L

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -16,7 +17,8 @@ import kotlinx.coroutines.withContext
  *
  * Modes: -1 hands the received value to a downstream transform; 0 runs a captured block;
  * 3 fills a channel flow's producer; 6 runs a block each time a lifecycle reaches a state;
- * 14 loads the map ids; 16 delivers the map info; 19 runs the catalog coordinator's location loop.
+ * 14 loads the map ids; 15 is MyApp's background-sync launch (no work known: logs only);
+ * 16 delivers the map info; 19 runs the catalog coordinator's location loop.
  */
 class SuspendBlock(
     @JvmField val first: Any?,
@@ -80,6 +82,13 @@ class SuspendBlock(
             }
             16 -> {
                 (first as MapInfoUpdater).deliverMapInfo()
+                return Unit
+            }
+            15 -> {
+                // MyApp's startup launch over its BackgroundSync. Nothing in the project says what
+                // that sync does (ServiceFactory case 4 builds classes that exist nowhere), so the
+                // launch only notes that it ran and does no work.
+                Log.i("SuspendBlock", "background sync started; no sync work is defined for " + (first as BackgroundSync).context.packageName)
                 return Unit
             }
             else -> throw IllegalStateException("No body for SuspendBlock mode $mode")

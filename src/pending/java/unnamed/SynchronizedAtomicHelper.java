@@ -4,7 +4,7 @@ public final class SynchronizedAtomicHelper extends HeatmapUtils {
     @Override
     public final ErrorHolder clearWaiter(AbstractFuture3 futureState) {
         ErrorHolder errorHolder;
-        ErrorHolder errorHolder2 = ErrorHolder.CANCELLED;
+        ErrorHolder errorHolder2 = ErrorHolder.TOMBSTONE;
         synchronized (futureState) {
             errorHolder = futureState.listeners;
             if (errorHolder != errorHolder2) {

@@ -11,7 +11,7 @@ public final class ThreadNode {
      */
     public ThreadNode() {
         Thread currentThread = Thread.currentThread();
-        AbstractFuture3.ATOMIC_HELPER.setOwner(this, currentThread);
+        AbstractFuture3.ATOMIC_HELPER.setWaiter(this, currentThread);
     }
 
     public ThreadNode(int unused) {}

@@ -132,7 +132,7 @@ public abstract class TransientBottomBar {
             final TypedWrapper typedWrapper = new TypedWrapper(this, (byte)9);
             
             WeakHashMap tagMap = ViewAccessibilityCompat2.tagMap;
-            g19.setAccessibilityDelegate(snackbarView, typedWrapper);
+            g19.try_(snackbarView, typedWrapper);
             
             ViewAccessibilityCompat2.setCompatDelegate(snackbarView, new AccessibilityDelegateWrapper(this, (byte)0));
             // The system service may be null; showView treats a null manager as having no services

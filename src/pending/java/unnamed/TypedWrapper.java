@@ -684,7 +684,7 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
     }
 
     @Override
-    public v89 onApplyWindowInsets(View view, v89 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (type) {
             case 9:
                 q60 baseTransientBottomBar = (q60) target;

@@ -58,7 +58,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * types its own role expects, so calling a method on an instance built for another role can fail
  * with ClassCastException.
  */
-public class ViewStateHolder2 implements DeclarationVisitor, DatabaseDriver, CompletionObserver, SuccessContinuation, DragHandler, ResponseCallback {
+public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, CompletionObserver, SuccessContinuation, DragHandler, ResponseCallback {
     public static final ValueChange EMPTY = new ValueChange("", null);
     public Object primary;
     public Object secondary;
@@ -120,7 +120,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DatabaseDriver, Com
      * resolve relies on this order: the initializer in secondary and the delegate driver in
      * primary.
      */
-    public ViewStateHolder2(ConnectionInitializer config, DatabaseDriver delegate) {
+    public ViewStateHolder2(ConnectionInitializer config, ConnectionDriver delegate) {
         delegate.getClass();
         this.secondary = config;
         this.primary = delegate;
@@ -753,7 +753,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DatabaseDriver, Com
                     if (initializer.isInitializing) {
                         throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
                     }
-                    DatabaseConnection connection = ((DatabaseDriver) this.primary).resolve(fileName);
+                    DatabaseConnection connection = ((ConnectionDriver) this.primary).resolve(fileName);
                     if (!initializer.isConfigured) {
                         try {
                             // The finally block clears the flag even when configuration throws, so

@@ -4,6 +4,9 @@
 package com.google.firebase.remoteconfig.internal;
 
 import android.content.Context;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
+import java.util.Date;
+import java.util.Map;
 
 public class ConfigFetchHttpClient {
     private final Context context;
@@ -26,5 +29,13 @@ public class ConfigFetchHttpClient {
 
     public long getReadTimeoutInSeconds() {
         return readTimeoutInSeconds;
+    }
+
+    /**
+     * Fetches the config template from the backend. This build has no Remote Config server to ask,
+     * so every fetch fails the way an offline device's does, and the stored values stay active.
+     */
+    public Object fetch(Map customHeaders, Date currentTime) throws FirebaseRemoteConfigClientException {
+        throw new FirebaseRemoteConfigClientException("The client is offline: no Remote Config server (app " + appId + ")");
     }
 }

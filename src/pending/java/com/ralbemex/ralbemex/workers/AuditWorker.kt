@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.ralbemex.ralbemex.MyApp
-import unnamed.BaseHost
 import unnamed.ErrorCategory
 import unnamed.MapsModule
 
@@ -15,7 +14,7 @@ import unnamed.MapsModule
 class AuditWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
-        val config = BaseHost.from(applicationContext).getConfigSnapshot()
+        val config = (applicationContext as MyApp).getRepository().currentState
         if (!config.auditWorkerEnabled) return Result.success()
         val app = applicationContext as MyApp
         MapsModule(

@@ -8,7 +8,7 @@ import org.reactivestreams.Subscription;
  * queue, where a null poll means the end. Async: upstream demand is refilled every limit items.
  * Fused: downstream polls this object itself.
  */
-public final class QueueDrainSubscriber extends BaseQueueSubscriber {
+public final class QueueDrainSubscriber extends Task2 {
     public long emitted;
     public final ObjectFilter downstream2;
 

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+/**
+ * The project's copy of androidx's WindowInsetsCompat: an immutable set of window insets. It wraps
+ * a platform WindowInsets through the served androidx.core class, which maps the type masks.
+ */
+public final class WindowInsetsCompat {
+    /** Insets that are fully consumed: nothing is left to apply. */
+    public static final WindowInsetsCompat CONSUMED = new WindowInsetsCompat(androidx.core.view.WindowInsetsCompat.CONSUMED);
+    public static final WindowInsetsCompat new_ = CONSUMED;
+
+    /** The per-type view of these insets (for_ and impl name the same object). */
+    public final s89 for_;
+    public final s89 impl;
+
+    public WindowInsetsCompat(androidx.core.view.WindowInsetsCompat compat) {
+        this.for_ = new s89(compat);
+        this.impl = this.for_;
+    }
+
+    /** Wraps platform insets; the view, when given and attached, supplies its root insets. */
+    public static WindowInsetsCompat toWindowInsetsCompat(WindowInsets insets, View view) {
+        insets.getClass();
+        return new WindowInsetsCompat(androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(insets, view));
+    }
+
+    public static WindowInsetsCompat this_(WindowInsets insets, View view) {
+        return toWindowInsetsCompat(insets, view);
+    }
+
+    public static WindowInsetsCompat toCompat(WindowInsets insets, View view) {
+        return toWindowInsetsCompat(insets, view);
+    }
+
+    public static WindowInsetsCompat wrap(WindowInsets insets, View view) {
+        return toWindowInsetsCompat(insets, view);
+    }
+
+    /** The given insets reduced by the amounts on each side, none falling below zero. */
+    public static OverlayState else_(OverlayState insets, int left, int top, int right, int bottom) {
+        int l = Math.max(0, insets.left - left);
+        int t = Math.max(0, insets.top - top);
+        int r = Math.max(0, insets.right - right);
+        int b = Math.max(0, insets.bottom - bottom);
+        return OverlayState.of(l, t, r, b);
+    }
+
+    public static OverlayState insetInsets(OverlayState insets, int left, int top, int right, int bottom) {
+        return else_(insets, left, top, right, bottom);
+    }
+
+    public int getLeft() {
+        return this.for_.compat.getSystemWindowInsetLeft();
+    }
+
+    public int getTop() {
+        return this.for_.compat.getSystemWindowInsetTop();
+    }
+
+    public int getRight() {
+        return this.for_.compat.getSystemWindowInsetRight();
+    }
+
+    public int getBottom() {
+        return this.for_.compat.getSystemWindowInsetBottom();
+    }
+
+    /** System window insets, bottom side. */
+    public int for_() {
+        return getBottom();
+    }
+
+    /** System window insets, left side. */
+    public int new_() {
+        return getLeft();
+    }
+
+    /** System window insets, right side. */
+    public int try_() {
+        return getRight();
+    }
+
+    /** The platform insets, or null when these were built without any. */
+    public WindowInsets toWindowInsets() {
+        return this.for_.compat.toWindowInsets();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return other instanceof WindowInsetsCompat && this.for_.compat.equals(((WindowInsetsCompat) other).for_.compat);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.for_.compat.hashCode();
+    }
+}
