@@ -31,8 +31,6 @@ class DataStoreImpl(
         }
     }
 
-    /** Runs a read block (PermissionRequestJob kind 3) over this connection; it gets read as its source. */
-    suspend fun updateData(block: PermissionRequestJob): Any? = block.invoke({ read() }, false)
 
     /**
      * Writes value to a scratch file beside file, syncs it to disk and renames it over file, so a

@@ -41,6 +41,20 @@ public final class OverlayState {
         return of(Math.max(a.left, b.left), Math.max(a.top, b.top), Math.max(a.right, b.right), Math.max(a.bottom, b.bottom));
     }
 
+    /** The larger inset of the two on each side (as combine). */
+    public static OverlayState of(OverlayState a, OverlayState b) {
+        return combine(a, b);
+    }
+
+    /** The same insets as a platform Insets. */
+    public Insets toPlatformInsets() {
+        return Insets.of(this.left, this.top, this.right, this.bottom);
+    }
+
+    public Insets getInsets() {
+        return toPlatformInsets();
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

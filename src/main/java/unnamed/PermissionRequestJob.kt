@@ -1,6 +1,6 @@
 package unnamed
 
-class PermissionRequestJob constructor(
+class PermissionRequestJob private constructor(
 	private val kind: Byte,
 	private var request: Any?,
 ) {
@@ -16,7 +16,7 @@ class PermissionRequestJob constructor(
 
 	/**
 	 * Kind 0 completes the stored request and ignores both arguments. Kind 1 awaits source as a
-	 * RequestState. Kind 3 is a data store's read block: source reads the stored value.
+	 * RequestState.
 	 */
 	suspend fun invoke(source: Any?, flag: Any?): Any? {
 		return when (kind.toInt()) {
@@ -25,7 +25,6 @@ class PermissionRequestJob constructor(
 				pending.complete()
 				Unit
 			}
-			3 -> (source as Function0<*>).invoke()
 			else -> {
 				val state = source as RequestState
 				RequestState.await(state)

@@ -21,6 +21,11 @@ public final class WindowInsetsCompat {
         this.impl = this.for_;
     }
 
+    /** Insets with nothing on any side. */
+    public WindowInsetsCompat() {
+        this(new androidx.core.view.WindowInsetsCompat.Builder().build());
+    }
+
     /** Wraps platform insets; the view, when given and attached, supplies its root insets. */
     public static WindowInsetsCompat toWindowInsetsCompat(WindowInsets insets, View view) {
         insets.getClass();
@@ -66,6 +71,11 @@ public final class WindowInsetsCompat {
 
     public int getBottom() {
         return this.for_.compat.getSystemWindowInsetBottom();
+    }
+
+    /** System window insets, top side. */
+    public int case_() {
+        return getTop();
     }
 
     /** System window insets, bottom side. */

@@ -41,7 +41,7 @@ public abstract class AbstractFuture3 implements ExecutableFuture {
                 atomicHelperFailure = unsafeFailure;
 
                 try {
-                    helper = new ReflectionAtomicHelper();
+                    helper = new FieldUpdaters();
                 } catch (Exception | Error fieldUpdaterFailure) {
                     reflectionFailure = fieldUpdaterFailure;
                     helper = new SynchronizedAtomicHelper();
@@ -49,7 +49,7 @@ public abstract class AbstractFuture3 implements ExecutableFuture {
             }
         } else {
             try {
-                helper = new ReflectionAtomicHelper();
+                helper = new FieldUpdaters();
             } catch (NoClassDefFoundError e) {
                 helper = new SynchronizedAtomicHelper();
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHttpClient;
 
 import java.util.HashMap;
@@ -17,7 +18,7 @@ import java.util.concurrent.Executor;
 public final class AndroidKeysetBuilder {
     public final int kind;
 
-    public InstallationsApi installations;
+    public FirebaseInstallationsApi installations;
     public TaskHandler defaultConfig;
     public Executor executor;
     public Random random;

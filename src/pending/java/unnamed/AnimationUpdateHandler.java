@@ -28,7 +28,7 @@ public final class AnimationUpdateHandler implements ValueAnimator.AnimatorUpdat
             case 0: {
                 Drawable drawable = (IndeterminateDrawable) targetObject;
                 MarkerState state = (MarkerState) extraObject;
-                if(state.isEffectEnabled(true) && state.effectSpeed != 0) {
+                if(state.usesWave(true) && state.totalDuration != 0) {
                     if (drawable.isVisible()) {
                         drawable.invalidateSelf();
                     }

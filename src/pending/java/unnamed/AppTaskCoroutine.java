@@ -775,7 +775,7 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                                     }
                                 }
 
-                                MarkupElement body = HeatmapUtils.parseHtml(descriptionHtml).body();
+                                MarkupElement body = HeatmapUtils.parseBodyFragment(descriptionHtml).body();
                                 // Links are removed before the text is taken, so link text can
                                 // never match a keyword. The link itself is read later from the
                                 // unmodified descriptionHtml.

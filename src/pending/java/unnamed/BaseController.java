@@ -69,7 +69,7 @@ public abstract class BaseController {
      * values outside are clamped.
      */
     public static float clampedFraction(int i, int from, int range) {
-        return Preconditions3.clamp((float) (i - from) / range, 0.0f, 1.0f);
+        return Preconditions5.clamp((float) (i - from) / range, 0.0f, 1.0f);
     }
 
     /**

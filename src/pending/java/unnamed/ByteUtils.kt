@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -10,6 +13,7 @@ import android.provider.MediaStore
 import android.text.InputFilter
 import android.text.method.TransformationMethod
 import android.view.View
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -234,13 +238,13 @@ abstract class ByteUtils {
             name: String?,
             args: Executor,
             f: () -> Unit
-        ): y1a {
+        ): CommonCallbacks {
             val staticProgress = eg5(0)
-            val log = fm0()
-            log.try_ = ky6()
-            val completer = im0(log)
-            log.new_ = completer
-            log.for_ = hb1::class.java
+            val log = ResultFuture()
+            log.pendingFuture = object : AbstractFuture2() {}
+            val completer = ResultHolder(log)
+            log.completer = completer
+            log.tag = StringConcat::class.java
             try {
                 args.execute(
                     zn1(
@@ -248,15 +252,15 @@ abstract class ByteUtils {
                         f, staticProgress, log
                     )
                 )
-                // log.for_ holds hb1's class until execute returns. It becomes Unit only after the
+                // log.tag holds StringConcat's class until execute returns. It becomes Unit only after the
                 // task was accepted.
-                log.for_ = Unit
-                return y1a(9.toByte())
+                log.tag = Unit
+                return CommonCallbacks(9.toByte())
             } catch (th: Exception) {
-                // A failure to submit is not thrown. It goes to the completer, and the same y1a
+                // A failure to submit is not thrown. It goes to the completer, and the same CommonCallbacks
                 // result is returned either way.
-                completer.throws_.const_(th)
-                return y1a(9.toByte())
+                completer.future.setException(th)
+                return CommonCallbacks(9.toByte())
             }
         }
 
@@ -265,8 +269,8 @@ abstract class ByteUtils {
             realTimeFlowable: ql0,
             completion: j91
         ): Any? {
-            val continuation = bo0(1, lpa.switch_(completion))
-            continuation.static_()
+            val continuation = Continuation2<Any?>(1, ContinuationInterceptorHelper.intercepted(completion) as kotlin.coroutines.Continuation<Any?>)
+            continuation.initCancellability()
             val cancelHandler =
                 n(
                     realTimeFlowable,
@@ -274,11 +278,11 @@ abstract class ByteUtils {
                 )
             // The cancel handler is attached before the callback is handed to realTimeFlowable, so
             // a cancellation is covered from the moment the callback can fire.
-            continuation.throws_(cancelHandler)
+            continuation.invokeOnCancellation(cancelHandler)
             val callback =
                 iw3(continuation)
             realTimeFlowable.public_(callback)
-            return continuation.public_()
+            return continuation.getResult()
         }
 
         @JvmStatic
@@ -286,31 +290,31 @@ abstract class ByteUtils {
             realTimeFlowable: ql0,
             completion: j91
         ): Any? {
-            val continuation = bo0(1, lpa.switch_(completion))
-            continuation.static_()
+            val continuation = Continuation2<Any?>(1, ContinuationInterceptorHelper.intercepted(completion) as kotlin.coroutines.Continuation<Any?>)
+            continuation.initCancellability()
             val cancelHandler =
                 l64(realTimeFlowable, 0.toByte())
-            continuation.throws_(cancelHandler)
+            continuation.invokeOnCancellation(cancelHandler)
             realTimeFlowable.public_(te1(continuation, 1.toByte()))
-            return continuation.public_()
+            return continuation.getResult()
         }
 
         @JvmStatic
-        fun createPhotoPicker(context: Context): st2 {
-            val loader = y1a(15.toByte())
+        fun createPhotoPicker(context: Context): TypefaceResolver {
+            val loader = CommonCallbacks(15.toByte())
             context.getApplicationContext()
             // Below API 31 the adjustment is 0.
-            val weightAdjustment = if (Build.VERSION.SDK_INT >= 31) ru2.for_.for_(context) else 0
-            return st2(
+            val weightAdjustment = if (Build.VERSION.SDK_INT >= 31) Preconditions.getFontWeightAdjustment(context.resources.configuration) else 0
+            return TypefaceResolver(
                 loader,
-                fe(weightAdjustment)
+                FontWeightInterceptor(weightAdjustment)
             )
         }
 
         @JvmStatic
-        fun isActiveNode(node: r94): Boolean {
+        fun isActiveNode(node: LayoutNode5): Boolean {
             // Ordinals 1 and 3 count as active, and 0 and 2 do not. Ordinal 4 defers to the parent
-            // chain. Any other ordinal reaches dw2.final_() and returns false.
+            // chain. Any other ordinal reaches Errors.noWhenBranch(), which throws.
             when (node.o.case_.ordinal) {
                 0 -> return false
                 1 -> return true
@@ -318,7 +322,7 @@ abstract class ByteUtils {
                 3 -> return true
                 // The recursion walks up until it reaches a node with a decisive state. A node
                 // with ordinal 4 and no parent is reported and treated as inactive.
-                4 -> { val parent: r94? = node.throws_()
+                4 -> { val parent: LayoutNode5? = node.parent
                     if (parent != null) {
                         return isActiveNode(
                             parent
@@ -330,20 +334,20 @@ abstract class ByteUtils {
                 }
             }
 
-            dw2.final_()
+            Errors.noWhenBranch()
             return false
         }
 
         @JvmStatic
-        fun currentSnapshot(): on7? {
-            return vn7.new_.native_() as on7?
+        fun currentSnapshot(): StateSnapshot? {
+            return Records.threadSnapshot.get() as StateSnapshot?
         }
 
         @JvmField
         var sharedInstance: j17? = null
 
         @JvmField
-        val emptyState: x11 = x11(-1759434350, false, qy0(4.toByte()))
+        val emptyState: androidx.compose.runtime.internal.ComposableLambda = ComposableLambdaImpl(-1759434350, false, qy0(4.toByte()))
 
         @JvmField
         val EMPTY_STACK_TRACE: Array<StackTraceElement> = arrayOf()
@@ -393,43 +397,43 @@ abstract class ByteUtils {
         }
 
         @JvmStatic
-        fun resetObserverIfCurrent(on: on7): on7 {
-            // A matching ek8 or fk8 is reused in place with its observer cleared. Anything else
+        fun resetObserverIfCurrent(on: StateSnapshot): StateSnapshot {
+            // A matching ek8 or DelegatingJob is reused in place with its observer cleared. Anything else
             // gets a new snapshot derived from it, which is entered before it is returned.
-            if (on is ek8 && on.static_ === xh1.break_()) {
+            if (on is ek8 && on.static_ === MiscUtils.currentThreadId()) {
                 on.public_ = null
                 return on
             }
-            if (on is fk8 && on.catch_ === xh1.break_()) {
-                on.break_ = null
+            if (on is DelegatingJob && on.creationTime == MiscUtils.currentThreadId()) {
+                on.readonlyChecker = null
                 return on
             }
-            val on2 = vn7.else_(on, null, false)
-            on2.class_()
+            val on2 = Records.wrapSnapshot(on, null, false)
+            on2.obtainRecycled()
             return on2
         }
 
         @JvmStatic
-        fun restoreSnapshot(previous: on7?, snapshot: on7?, readObserver: Function1<Any, Unit>?) {
+        fun restoreSnapshot(previous: StateSnapshot?, snapshot: StateSnapshot?, readObserver: Function1<Any, Unit>?) {
             // Reusing the same snapshot restores only the read observer. Any type other than ek8
-            // or fk8 is reported through nw1.
+            // or DelegatingJob fails with IllegalStateException.
             if (previous === snapshot) {
                 if (previous is ek8) {
                     previous.public_ = readObserver
                     return
                 }
-                if (previous is fk8) {
-                    previous.break_ = readObserver
+                if (previous is DelegatingJob) {
+                    previous.readonlyChecker = readObserver
                     return
                 }
-                nw1.else_(previous, "Non-transparent snapshot was reused: ")
+                Errors.throwIllegalState("Non-transparent snapshot was reused: ", previous)
                 return
             }
             // A different snapshot must be non-null. previous is restored first, and then
-            // snapshot.try_() is called on the one being left.
+            // snapshot.dispose() is called on the one being left.
             snapshot!!
-            on7.native_(previous)
-            snapshot.try_()
+            StateSnapshot.recycle(previous)
+            snapshot.dispose()
         }
 
         // Number of bytes the string takes when encoded as UTF-8.
@@ -495,39 +499,39 @@ abstract class ByteUtils {
 
         @JvmStatic
         fun graphicsLayerPartial(
-            modifier: vc5,
+            modifier: ActionHandler2,
             scaleX: Float,
             scaleY: Float,
             alpha: Float,
             elevation: Float,
-            shape: rh7?,
+            shape: Dispatcher3?,
             mask: Int
-        ): vc5 {
+        ): ActionHandler2 {
             // The 524288 mask sets none of the bits that graphicsLayerFull tests, so the values
-            // chosen here pass through unchanged. The origin is always bj8.new_, clip is always
-            // false and both colors are always n53.for_.
+            // chosen here pass through unchanged. The origin is always the centre, clip is always
+            // false and both colors are always ColorFactory.BLACK.
             return graphicsLayerFull(modifier, if ((mask and 1) != 0) 1.0f else scaleX,
                 if ((mask and 2) != 0) 1.0f else scaleY, if ((mask and 4) != 0) 1.0f else alpha,
-                if ((mask and 32) != 0) 0.0f else elevation, bj8.new_,
-                if ((mask and 2048) != 0) gz0.this_ else shape, false, n53.for_,
-                n53.for_, 524288)
+                if ((mask and 32) != 0) 0.0f else elevation, ColorTransformFactory.of(0.5f, 0.5f),
+                if ((mask and 2048) != 0) OutlineShape.RECTANGLE else shape, false, ColorFactory.BLACK,
+                ColorFactory.BLACK, 524288)
         }
 
 
         @JvmStatic
         fun graphicsLayerFull(
-            modifier: vc5,
+            modifier: ActionHandler2,
             scaleX: Float,
             scaleY: Float,
             alpha: Float,
             elevation: Float,
             origin: Long,
-            shape: rh7?,
+            shape: Dispatcher3?,
             clip: Boolean,
             ambientColor: Long,
             spotColor: Long,
             mask: Int
-        ): vc5 {
+        ): ActionHandler2 {
             // Each set mask bit replaces its argument with a default. 1 sets scaleX to 1, 2 sets
             // scaleY to 1, 4 sets alpha to 1, 32 sets elevation to 0, 1024 replaces the origin,
             // 2048 the shape, 16384 the ambient color and 32768 the spot color. Mask 3 therefore
@@ -537,28 +541,28 @@ abstract class ByteUtils {
             val imgWidthCfgMax = if ((mask and 4) != 0) 1.0f else alpha
             val xImgMax = if ((mask and 32) != 0) 0.0f else elevation
 
-            val bih = if ((mask and 1024) != 0) bj8.new_ else origin
-            val orientationListener = if ((mask and 2048) != 0) gz0.this_ else shape
-            val isLayout = if ((mask and 16384) != 0) n53.for_ else ambientColor
-            return modifier.case_(
-                k53(
+            val bih = if ((mask and 1024) != 0) ColorTransformFactory.of(0.5f, 0.5f) else origin
+            val orientationListener = if ((mask and 2048) != 0) OutlineShape.RECTANGLE else shape
+            val isLayout = if ((mask and 16384) != 0) ColorFactory.BLACK else ambientColor
+            return modifier.then(
+                GraphicsLayerElement(
                     axisCamera1, map, imgWidthCfgMax,
                     0.0f, 0.0f, xImgMax, 0.0f, 0.0f, 0.0f,
-                    8.0f, bih, orientationListener, clip, isLayout,
-                    if ((mask and 32768) != 0) n53.for_ else spotColor, 0, 3, null, w84.for_)
+                    8.0f, bih, orientationListener!!, clip, isLayout,
+                    if ((mask and 32768) != 0) ColorFactory.BLACK else spotColor, 0, 3, null, Outsets(0, 0, 0, 0))
             )
         }
 
         @JvmStatic
         fun collectTexts(realTimeFlowable: nn3): ArrayList<Any?> {
-            val realTimeFlowable = (realTimeFlowable as yr4).Q()
+            val realTimeFlowable = (realTimeFlowable as LayoutNodeBase).layoutNode
             val isActive = isActiveNode(realTimeFlowable)
             val clazz: lg5 = realTimeFlowable.while_() as lg5
             val children = clazz.throws_ as dh5
             val encryptedLegacy3: ArrayList<Any?> = ArrayList<Any?>(children.default_)
             val count = children.default_
             for (i in 0 until count) {
-                val surviving = clazz.get(i) as r94
+                val surviving = clazz.get(i) as LayoutNode5
                 // Each child is read through final_() when the node is active and through super_()
                 // otherwise.
                 encryptedLegacy3.add(if (isActive) surviving.final_() else surviving.super_())
@@ -569,7 +573,7 @@ abstract class ByteUtils {
         @JvmStatic
         suspend fun resumeWithException(e: Throwable): Nothing {
             suspendCoroutineUninterceptedOrReturn<Nothing> { continuation ->
-                ux1.for_.throws_(continuation.context, f2a(continuation, e, 21.toByte()))
+                kotlinx.coroutines.Dispatchers.Default.dispatch(continuation.context, f2a(continuation, e, 21.toByte()))
                 // This always suspends. The coroutine resumes only through the dispatched f2a,
                 // which carries e.
                 COROUTINE_SUSPENDED
@@ -578,10 +582,10 @@ abstract class ByteUtils {
 
         @JvmStatic
         fun withDrawHandler(
-            modifier: vc5,
+            modifier: ActionHandler2,
             handler: (Any) -> Unit
-        ): vc5 {
-            return modifier.case_(u90(handler))
+        ): ActionHandler2 {
+            return modifier.then(u90(handler))
         }
 
         @Suppress("UNCHECKED_CAST")
@@ -591,29 +595,29 @@ abstract class ByteUtils {
             initialValue: Float,
             targetValue: Float,
             spec: hh3,
-            p: p03
+            p: androidx.compose.runtime.Composer
         ): ih3 {
-            var o: Any? = p.synchronized_()
-            val empty = a31.for_
+            var o: Any? = p.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (o === empty) {
                 o = ih3(transition, initialValue, targetValue, spec)
-                p.u(o)
+                p.updateRememberedValue(o)
             }
             val state = o as ih3
             // The state object is created once. Its update lambda is rebuilt only when spec
             // changes, and the z callback only when transition changes.
-            val specChanged = p.break_(spec)
-            var o1: Any? = p.synchronized_()
+            val specChanged = p.changedInstance(spec)
+            var o1: Any? = p.rememberedValue()
             if (specChanged || o1 === empty) {
                 o1 = lh3(initialValue, state, targetValue, spec)
-                p.u(o1)
+                p.updateRememberedValue(o1)
             }
             uq0.catch_(o1 as Function0<Unit>, p)
-            val transitionChanged = p.break_(transition)
-            var o2: Any? = p.synchronized_()
+            val transitionChanged = p.changedInstance(transition)
+            var o2: Any? = p.rememberedValue()
             if (transitionChanged || o2 === empty) {
                 o2 = z(transition, state, 9.toByte())
-                p.u(o2)
+                p.updateRememberedValue(o2)
             }
             uq0.new_(state, o2 as Function1<Any?, Any?>, p)
             return state
@@ -622,113 +626,113 @@ abstract class ByteUtils {
         @JvmStatic
         fun crossfade(
             targetState: Boolean?,
-            modifier: vc5?,
-            spec: fl2,
+            modifier: ActionHandler2?,
+            spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>,
             label: String?,
-            content: x11,
-            p: p03,
+            content: androidx.compose.runtime.internal.ComposableLambda,
+            p: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            p.m(-513216493)
+            p.startRestartGroup(-513216493)
             // changed is kept unmodified for the restart lambda, while dirty adds this call's own
             // change bits.
-            val dirty = changed or (if (p.goto_(targetState)) 4 else 2) or 0x30 or
-                (if (p.break_(spec)) 256 else 128) or 0xc00
-            val usedModifier: vc5?
+            val dirty = changed or (if (p.changed(targetState)) 4 else 2) or 0x30 or
+                (if (p.changedInstance(spec)) 256 else 128) or 0xc00
+            val usedModifier: ActionHandler2?
             val usedLabel: String?
-            if (p.c(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (p.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val transition = g33.E(targetState, "Crossfade", p, (dirty and 0xe) or 0x30, 0)
-                val companion: sc5 = sc5.for_
+                val companion: ActionHandler2 = EmptyModifier.INSTANCE
                 crossfadeContent(transition, companion, spec, null, content, p, dirty and 0xe3f0)
                 usedModifier = companion
                 usedLabel = "Crossfade"
             } else {
-                p.f()
+                p.skipToGroupEnd()
                 usedModifier = modifier
                 usedLabel = label
             }
             // When the body was skipped, the restart lambda captures the modifier and label that
             // were passed in. When it ran, it captures the companion and "Crossfade".
-            val scope = p.public_()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.case_ = of1(targetState, usedModifier, spec, usedLabel, content, changed)
+                scope.updateScope { c, _ -> crossfade(targetState, usedModifier, spec, usedLabel, content, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun crossfadeContent(
-            transition: tj8,
-            modifier: vc5,
-            spec: fl2,
+            transition: androidx.compose.animation.core.Transition<Any?>,
+            modifier: ActionHandler2,
+            spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>,
             contentKey: Function1<Any?, Any?>?,
-            content: x11,
-            p: p03,
+            content: androidx.compose.runtime.internal.ComposableLambda,
+            p: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            p.m(-1877370462)
-            var dirty: Int = if ((changed and 6) == 0) (if (p.goto_(transition)) 4 else 2) or changed else changed
+            p.startRestartGroup(-1877370462)
+            var dirty: Int = if ((changed and 6) == 0) (if (p.changed(transition)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (p.goto_(modifier)) 32 else 16)
+                dirty = dirty or (if (p.changed(modifier)) 32 else 16)
             }
-            var dirty2 = (if ((changed and 0x180) == 0) dirty or (if (p.break_(spec)) 256 else 128) else dirty) or 0xc00
+            var dirty2 = (if ((changed and 0x180) == 0) dirty or (if (p.changedInstance(spec)) 256 else 128) else dirty) or 0xc00
             if ((changed and 0x6000) == 0) {
-                dirty2 = dirty2 or (if (p.break_(content)) 16384 else 8192)
+                dirty2 = dirty2 or (if (p.changedInstance(content)) 16384 else 8192)
             }
             val keySelector: Function1<Any?, Any?>?
-            if (p.c(dirty2 and 1, (dirty2 and 0x2493) != 9362)) {
-                var o: Any? = p.synchronized_()
-                val empty = a31.for_
+            if (p.shouldExecute((dirty2 and 0x2493) != 9362, dirty2 and 1)) {
+                var o: Any? = p.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (o === empty) {
-                    o = fy0.default_
-                    p.u(o)
+                    o = { key: Any? -> key }
+                    p.updateRememberedValue(o)
                 }
                 val selector = o as Function1<Any?, Any?>
                 keySelector = selector
-                var o1: Any? = p.synchronized_()
+                var o1: Any? = p.rememberedValue()
                 if (o1 === empty) {
                     val newList = SnapshotStateList<Any?>()
                     o1 = newList
                     // The list starts with the transition's current state, so the first
                     // composition shows one item.
-                    newList.add(transition.try_())
-                    p.u(o1)
+                    newList.add(transition.currentState)
+                    p.updateRememberedValue(o1)
                 }
                 val list = o1 as SnapshotStateList<Any?>
-                var o2: Any? = p.synchronized_()
+                var o2: Any? = p.rememberedValue()
                 if (o2 === empty) {
-                    o2 = vg5()
-                    p.u(o2)
+                    o2 = androidx.collection.MutableScatterMap<Any?, Any?>()
+                    p.updateRememberedValue(o2)
                 }
-                val contentMap = o2 as vg5
-                val current = transition.try_()
-                val target = transition.new_
+                val contentMap = o2 as androidx.collection.MutableScatterMap<Any?, Any?>
+                val current = transition.currentState
+                val target = transition
                 // Once the transition has settled on its target, every entry except the settled
                 // one is filtered out through gy0. contentMap is cleared so it is rebuilt.
-                if (un3.this_(current, target.value)) {
-                    p.k(321145192)
-                    if (list.size == 1 && un3.this_(list[0], target.value)) {
-                        p.k(321469824)
-                        p.import_(false)
+                if (un3.this_(current, target.targetState)) {
+                    p.startReplaceGroup(321145192)
+                    if (list.size == 1 && un3.this_(list[0], target.targetState)) {
+                        p.startReplaceGroup(321469824)
+                        p.endReplaceGroup()
                     } else {
-                        p.k(321279546)
+                        p.startReplaceGroup(321279546)
                         val transitionChanged = (dirty2 and 0xe) == 4
-                        var o4: Any? = p.synchronized_()
+                        var o4: Any? = p.rememberedValue()
                         if (transitionChanged || o4 === empty) {
-                            o4 = gy0(transition, 1.toByte())
-                            p.u(o4)
+                            o4 = { item: Any? -> !un3.this_(item, transition.targetState) }
+                            p.updateRememberedValue(o4)
                         }
-                        ox0.x(list, o4 as Function1<Any?, Boolean>)
-                        contentMap.for_()
-                        p.import_(false)
+                        list.removeAll(o4 as Function1<Any?, Boolean>)
+                        contentMap.clear()
+                        p.endReplaceGroup()
                     }
-                    p.import_(false)
+                    p.endReplaceGroup()
                 } else {
-                    p.k(321475776)
-                    p.import_(false)
+                    p.startReplaceGroup(321475776)
+                    p.endReplaceGroup()
                 }
-                if (!contentMap.new_(target.value)) {
-                    p.k(321536443)
+                if (!contentMap.containsKey(target.targetState)) {
+                    p.startReplaceGroup(321536443)
                     val iterator = list.listIterator()
                     var index = 0
                     while (true) {
@@ -739,75 +743,75 @@ abstract class ByteUtils {
                         // Items are matched through the key selector, not by equality. A target
                         // with the same key replaces the old entry in place, and a new key is
                         // appended.
-                        if (un3.this_(selector.invoke(iterator.next()), selector.invoke(target.value))) {
+                        if (un3.this_(selector.invoke(iterator.next()), selector.invoke(target.targetState))) {
                             break
                         }
                         index++
                     }
                     if (index == -1) {
-                        list.add(target.value)
+                        list.add(target.targetState)
                     } else {
-                        list[index] = target.value
+                        list[index] = target.targetState
                     }
                     // contentMap is rebuilt for every listed item, so each item's content uses the
                     // current spec and content.
-                    contentMap.for_()
+                    contentMap.clear()
                     val size = list.size
                     for (i4 in 0 until size) {
                         val item = list[i4]
-                        contentMap.super_(item, rememberState(-934471669, rf1(transition, spec, item, content), p))
+                        contentMap.set(item, rememberState(-934471669, rf1(transition, spec, item, content), p))
                     }
-                    p.import_(false)
+                    p.endReplaceGroup()
                 } else {
-                    p.k(322279296)
-                    p.import_(false)
+                    p.startReplaceGroup(322279296)
+                    p.endReplaceGroup()
                 }
-                val measurePolicy = rb0.try_(c72.throws_, false)
-                val hashCode = p.i.hashCode()
-                val locals = p.final_()
+                val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+                val hashCode = p.compositeKeyHashCode.hashCode()
+                val locals = p.currentCompositionLocalMap
                 val materialized = hy9.transient_(p, modifier)
-                p.o()
-                if (p.h) {
-                    p.const_(r94.y)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(androidx.compose.ui.node.ComposeUiNode.Constructor)
                 } else {
-                    p.x()
+                    p.useNode()
                 }
-                mo8.transient_(p, measurePolicy, d83.private_)
-                mo8.transient_(p, locals, d83.package_)
-                val setHash = d83.abstract_
-                if (p.h) {
-                    p.new_(hashCode, setHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(p).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(p).set(locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                if (p.inserting) {
+                    p.apply(hashCode, setHash)
                 }
                 mo8.interface_(p)
-                mo8.transient_(p, materialized, d83.finally_)
-                p.k(-1312707512)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(p).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                p.startReplaceGroup(-1312707512)
                 val count = list.size
                 for (i3 in 0 until count) {
                     val item = list[i3]
                     // Each item is emitted under its selector key, so an item keeps its slot while
                     // others are added or removed.
-                    p.g(selector.invoke(item), 1171574969, 0, null)
+                    p.startMovableGroup(1171574969, selector.invoke(item))
                     // An item with no content in contentMap still opens and closes its groups but
                     // draws nothing.
-                    val itemContent = contentMap.this_(item) as Function2<Any?, Any?, Any?>?
+                    val itemContent = contentMap[item] as Function2<Any?, Any?, Any?>?
                     if (itemContent == null) {
-                        p.k(1959122128)
+                        p.startReplaceGroup(1959122128)
                     } else {
-                        p.k(1171576145)
+                        p.startReplaceGroup(1171576145)
                         itemContent.invoke(p, 0)
                     }
-                    p.import_(false)
-                    p.import_(false)
+                    p.endReplaceGroup()
+                    p.endMovableGroup()
                 }
-                p.import_(false)
-                p.import_(true)
+                p.endReplaceGroup()
+                p.endNode()
             } else {
-                p.f()
+                p.skipToGroupEnd()
                 keySelector = contentKey
             }
-            val scope = p.public_()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.case_ = sf1(transition, modifier, spec, keySelector, content, changed)
+                scope.updateScope { c, _ -> crossfadeContent(transition, modifier, spec, keySelector, content, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -859,22 +863,22 @@ abstract class ByteUtils {
         }
 
         @JvmStatic
-        fun getItemsBetweenViews(recyclerState: bs6, orientationHelper: fu5, view: View?, view2: View?, layoutManager: rr6, smooth: Boolean): Int {
+        fun getItemsBetweenViews(recyclerState: RecyclerState, orientationHelper: OrientationHelper, view: View?, view2: View?, layoutManager: LayoutManager, smooth: Boolean): Int {
             // All three helpers return 0 when either count is zero or either view is null.
-            if (layoutManager.throws_() != 0 && recyclerState.new_() != 0 && view != null && view2 != null) {
+            if (layoutManager.childCount != 0 && recyclerState.itemCount != 0 && view != null && view2 != null) {
                 if (!smooth) {
                     // The number of positions spanned, inclusive. Positions 3 and 7 give 5.
                     return abs(
-                        rr6.protected_(
+                        LayoutManager.getPosition(
                             view
-                        ) - rr6.protected_(
+                        ) - LayoutManager.getPosition(
                             view2
                         )
                     ) + 1
                 }
                 return min(
-                    orientationHelper.case_(view2) - orientationHelper.this_(view),
-                    orientationHelper.throw_()
+                    orientationHelper.getDecoratedEnd(view2) - orientationHelper.getDecoratedStart(view),
+                    orientationHelper.totalSpace
                 )
             }
             return 0
@@ -1000,63 +1004,40 @@ abstract class ByteUtils {
         @JvmStatic
         fun rememberState(
             key: Int,
-            default: zy2,
-            p: p03
-        ): x11 {
-            var o: Any? = p.synchronized_()
-            val empty = a31.for_
+            default: Any,
+            p: androidx.compose.runtime.Composer
+        ): androidx.compose.runtime.internal.ComposableLambda {
+            var o: Any? = p.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (o === empty) {
-                o = x11(key, true, default)
-                p.u(o)
+                o = ComposableLambdaImpl(key, true, default)
+                p.updateRememberedValue(o)
             }
-            val x = o as x11
-            // When the default changes, it is replaced. If the old default was non-null and
-            // throws_ is set, each pending entry in extends_ and finally_ has return_ called on
-            // its for_ with null, and the entry is then dropped.
-            if (!un3.this_(x.default_, default)) {
-                val default1: Any? = x.default_
-                var z: Boolean
-                if (default1 != null) {
-                    z = false
-                } else z = true
-                x.default_ = default
-                if (!z && x.throws_) {
-                    val extends_ = x.extends_
-                    if (extends_ != null) {
-                        extends_.for_?.return_(extends_, null)
-                        x.extends_ = null
-                    }
-                    val finally_ = x.finally_
-                    if (finally_ != null) {
-                        for (i2 in 0..finally_.size - 1) {
-                            val lq = finally_[i2] as lq6
-                            lq.for_?.return_(lq, null)
-                        }
-                        finally_.clear()
-                    }
-                }
-            }
+            val x = o as ComposableLambdaImpl
+            // When the default changes, it is replaced; a tracked lambda then invalidates the
+            // scopes that read it (ComposableLambdaImpl.update).
+            x.update(default)
             return x
         }
 
         @JvmStatic
-        fun withLayoutCallback(modifier: vc5, layoutHandler: qd): vc5 {
-            return modifier.case_(
+        fun withLayoutCallback(modifier: ActionHandler2, layoutHandler: qd): ActionHandler2 {
+            return modifier.then(
                 z7(layoutHandler)
             )
         }
 
         @JvmStatic
-        fun withObserver(observer: ur1, block: () -> Any?): Any? {
-            val current = vn7.new_.native_() as on7?
+        fun withObserver(observer: Function1<Any?, Unit>, block: () -> Any?): Any? {
+            val current = Records.threadSnapshot.get() as StateSnapshot?
 
-            if (current is ek8 && current.static_ === xh1.break_()) {
+            if (current is ek8 && current.static_ === MiscUtils.currentThreadId()) {
                 val previousRead = current.public_
                 val previousWrite = current.return_
                 // The observer is merged into the current snapshot's read observer. Both observers
                 // are put back in finally even if block throws.
                 try {
-                    current.public_ = vn7.catch_(observer, previousRead, true)
+                    current.public_ = Records.mergeObservers(observer, previousRead, true)
                     current.return_ = previousWrite
                     return block.invoke()
                 } finally {
@@ -1064,25 +1045,25 @@ abstract class ByteUtils {
                     current.return_ = previousWrite
                 }
             }
-            val on2: on7
-            // A null current or an ah5 is wrapped in a new ek8 instead of being asked to derive a
+            val on2: StateSnapshot
+            // A null current or a WritableSnapshot is wrapped in a new ek8 instead of being asked to derive a
             // child.
-            if (current != null && current !is ah5) {
-                on2 = current.switch_(observer)
+            if (current != null && current !is WritableSnapshot) {
+                on2 = current.takeNestedSnapshot(observer)
             } else {
-                on2 = ek8(current as? ah5, observer, null, true, false)
+                on2 = ek8(current as? WritableSnapshot, observer, null, true, false)
             }
             try {
-                val previous = on2.class_()
+                val previous = on2.obtainRecycled()
                 try {
                     return block.invoke()
                 } finally {
-                    // The previous snapshot is restored before on2.try_() runs in the outer
+                    // The previous snapshot is restored before on2.dispose() runs in the outer
                     // finally, and both steps happen on exceptions too.
-                    on7.native_(previous)
+                    StateSnapshot.recycle(previous)
                 }
             } finally {
-                on2.try_()
+                on2.dispose()
             }
         }
     }

@@ -84,7 +84,7 @@ class CanvasDelegate :
    * keysetName is mandatory and a null value ends with NullPointerException. The stored delegate
    * comes from holder.extras.
    */
-  constructor(holder: ObjectHolder) {
+  constructor(holder: KeysetManagerConfig) {
     val context = holder.context as Context
     val keysetName = holder.name as String?
     val prefFileName = holder.option as String?
@@ -232,7 +232,7 @@ class CanvasDelegate :
 
   override fun getInstance(): Any {
     val pair = delegate as DependencyPair
-    return DecodeJob(pair.first as DiskCacheHolder, pair.second as ByteBufferSource)
+    return DecodeJob(pair.first as DiskCacheHolder, pair.second as Matcher3)
   }
 
   override fun visitPackageView(descriptor: PackageViewNode, data: Any?): Any? {
@@ -529,7 +529,7 @@ class CanvasDelegate :
     val manager = delegate as KeysetManagerNode
     val handle: KeyHandle
     synchronized(manager) {
-      handle = KeyHandle.fromKeyset((manager.keysetBuilder as KeysetBuilder).build() as Keyset)
+      handle = KeyHandle.fromKeyset((manager.keysetBuilder as Keyset.Builder).build() as Keyset)
     }
     return handle
   }
@@ -1079,7 +1079,7 @@ class CanvasDelegate :
           val builder = EncryptedKeyset.newBuilder()
           builder.setEncryptedKeyset(ByteRun.copyFrom(encrypted, 0, encrypted.size))
           builder.setKeysetInfo(KeysetInfos.of(keyset))
-          val message: ProtoMessage = builder.build() as EncryptedKeyset
+          val message: EncryptedKeyset = builder.build() as EncryptedKeyset
           // A failed commit becomes an IOException, which the catch below wraps in
           // GeneralSecurityException, the only checked exception callers see.
           if (!(writer.editor as SharedPreferences.Editor)

@@ -80,7 +80,7 @@ public final class ChangeTracker extends WindowInsetsListenerBase {
                 changedSides |= intValue;
             }
         }
-        OverlayState.combine(windowInsetsCompat.insets.getInsets(519), windowInsetsCompat.insets.getInsets(64));
+        OverlayState.combine(windowInsetsCompat.impl.getInsets(519), windowInsetsCompat.impl.getInsets(64));
         for (int j = listeners.size() - 1; j >= 0; j--) {
             StateMachineGroup group = (StateMachineGroup) listeners.get(j);
             OverlayState state = group.overlayState;

@@ -16,4 +16,21 @@ open class CompletionHandler(
     suspend fun emit(value: Any?) = send(value)
 
     fun complete(cause: Throwable?): Boolean = close(cause)
+
+    /** close for the Java callers: a cancel drops the buffered values, else the channel closes after them. */
+    fun closeWith(cause: Throwable?, cancel: Boolean): Boolean =
+        if (cancel) { cancel(cause as? java.util.concurrent.CancellationException ?: java.util.concurrent.CancellationException(cause?.message).also { it.initCause(cause) }); true } else close(cause)
+
+    fun finish(cause: Throwable?): Boolean = close(cause)
+
+    /** trySend for the Java callers: Unit when sent, ClosedCause when closed, FailureMarker when full. */
+    @JvmName("trySend")
+    fun trySendResult(value: Any?): Any {
+        val result = trySend(value)
+        return when {
+            result.isSuccess -> Unit
+            result.isClosed -> ClosedCause(result.exceptionOrNull())
+            else -> FailureMarker()
+        }
+    }
 }

@@ -747,7 +747,7 @@ public abstract class ComposeParcelUtils {
       }
    }
 
-   public static final void handleCoroutineException(ContextElements context, Throwable exception) {
+   public static final void handleCoroutineException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
       Throwable cause = exception;
       if (exception instanceof DispatchException) {
          // A DispatchException is unwrapped to its cause before handling.

@@ -39,7 +39,7 @@ public final class ContinuationTaskListener implements ResultCallback6, Response
     }
 
     @Override
-    public void onResponse(HttpCall call, iz6 response) {
+    public void onResponse(HttpCall call, retrofit2.Response response) {
         this.continuation.resumeWith(response);
     }
 

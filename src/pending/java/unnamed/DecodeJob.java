@@ -51,7 +51,7 @@ public final class DecodeJob implements ExecutionListener, Runnable, Comparable,
     public int stage;
     public boolean isDataCacheKey;
 
-    public DecodeJob(DiskCacheHolder diskCacheProvider, ByteBufferSource decodeJobListener) {
+    public DecodeJob(DiskCacheHolder diskCacheProvider, Matcher3 decodeJobListener) {
         this.diskCacheProvider = diskCacheProvider;
         this.decodeJobListener = decodeJobListener;
     }

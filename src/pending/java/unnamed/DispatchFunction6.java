@@ -51,7 +51,7 @@ public final class DispatchFunction6 implements Function0 {
             ((ActivityWindowHost)receiver).reportFullyDrawn();
             return Unit.INSTANCE;
          case 5:
-            return ((DatabaseDriver)receiver).open(":memory:");
+            return ((ConnectionDriver)receiver).resolve(":memory:");
          case 6:
             // The list needs at least three elements, and index 2 must hold an Integer.
             return (Integer)((List)receiver).get(2);

@@ -66,7 +66,7 @@ public final class DispatchRunnable4 implements Runnable {
             case 1:
                 ViewStateHolder2 viewStateHolder2 = (ViewStateHolder2) this.first;
                 ResponseCallback responseCallback = (ResponseCallback) this.second;
-                HttpResponse httpResponse = (HttpResponse) this.third;
+                retrofit2.Response httpResponse = (retrofit2.Response) this.third;
                 TaskHandle taskHandle = (TaskHandle) viewStateHolder2.secondary;
                 // Cancellation is checked when this runs, not when the response arrived, so a
                 // response that lands after cancel is reported as an IOException("Canceled").

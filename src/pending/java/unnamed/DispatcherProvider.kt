@@ -63,6 +63,10 @@ object DispatcherProvider {
     fun findTrack(uuid: String?): VMTrack? =
         all<VMTrack>(VMTrack::class.java, "uuid == $0 AND description != 'vmdraw'", uuid).firstOrNull()
 
+    /** The marker with this uuid, or null. */
+    @JvmStatic
+    fun findMarker(uuid: String?): VMMarker? = all<VMMarker>(VMMarker::class.java, "uuid == $0", uuid).firstOrNull()
+
     /** The drawing with this uuid, or null. */
     @JvmStatic
     fun getDraw(uuid: String?): VMDraw? = all<VMDraw>(VMDraw::class.java, "uuid == $0", uuid).firstOrNull()

@@ -6,7 +6,7 @@ public final class EmptyCollection implements ReadContext {
 
    @Override
    public final boolean contains(QualifiedName name) {
-      return AtomicHelper.containsDefault(this, name);
+      return find(name) != null;
    }
 
    @Override
@@ -24,7 +24,7 @@ public final class EmptyCollection implements ReadContext {
    @Override
    public final Iterator iterator() {
       // Yields nothing, consistent with isEmpty always returning true.
-      return NoElementsIterator.INSTANCE;
+      return EmptyIterator.EMPTY;
    }
 
    @Override

@@ -16,6 +16,12 @@ open class EventChannel(
 ) : CompletionHandler(capacity, onBufferOverflow) {
 
     override fun iterator(): EventIterator = EventIterator(super.iterator())
+
+    /** receive for coroutine bodies that pass their continuation: the element, or COROUTINE_SUSPENDED. */
+    fun receive(continuation: Continuation3<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return suspend { receive() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
 }
 
 /**

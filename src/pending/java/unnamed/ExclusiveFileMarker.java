@@ -26,7 +26,7 @@ public final class ExclusiveFileMarker {
             // Without both a value and a session id no file is made, but lastValue still changes.
             if (value != null && sessionId != null) {
                try {
-                  fileStore.getSessionFile(value, "aqs.".concat(sessionId)).createNewFile();
+                  fileStore.resolveFile(value, "aqs.".concat(sessionId)).createNewFile();
                } catch (IOException e) {
                   // The marker file is best effort
                }

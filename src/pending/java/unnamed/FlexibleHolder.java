@@ -16,6 +16,9 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.VisibleRegion;
+import com.google.android.material.shape.AdjustedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
 
 import io.github.xilinjia.krdb.internal.interop.LongPointerWrapper;
 import io.github.xilinjia.krdb.internal.interop.NotificationCallback;
@@ -41,11 +44,15 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import kotlin.KotlinNullPointerException;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
 
 import okhttp3.Request;
 
 import retrofit2.HttpException;
+import retrofit2.Invocation;
+import retrofit2.Response;
 
 /**
  * A single holder whose target's type depends on the constructor or kind it was built with. Each
@@ -68,10 +75,10 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
                 target = new LinkedHashMap<>(0, 0.75F, true);
                 return;
             case 13:
-                target = Logger.getLogger(TransportListener.class.getName());
+                target = Logger.getLogger(Http2Writer.class.getName());
                 return;
             case 15:
-                target = Build.VERSION.SDK_INT >= 28 ? new Api28Impl() : new LegacyImpl((byte) 12);
+                target = Build.VERSION.SDK_INT >= 28 ? new PlatformTextFactory() : new ExecutorAdapter((byte) 12);
                 return;
             case 25:
                 target = new Region();
@@ -110,9 +117,9 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
 
     public static LazyItem createLazyItem(FlexibleHolder holder, int index) {
         LazyItemScope scope = (LazyItemScope) holder.target;
-        SnapshotState snapshot = Snapshots.current();
-        Function1 readObserver = snapshot != null ? snapshot.readObserver() : null;
-        SnapshotState previous = Snapshots.enterNonObservable(snapshot);
+        StateSnapshot snapshot = ByteUtils.currentSnapshot();
+        Function1 readObserver = snapshot != null ? snapshot.getReadObserver() : null;
+        StateSnapshot previous = ByteUtils.resetObserverIfCurrent(snapshot);
         LazyContent content;
         // read the content without registering a snapshot read
         try {
@@ -120,7 +127,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
         } finally {
             // The restore runs in finally so that a throwing getValue cannot leave the snapshot in
             // its non-observable state.
-            Snapshots.restoreNonObservable(snapshot, previous, readObserver);
+            ByteUtils.restoreSnapshot(snapshot, previous, readObserver);
         }
         return scope.itemFactory.create(index, content.spec, scope.itemOptions, new LazyItemEntry(index, content));
     }
@@ -380,9 +387,9 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
                         }
                     default:
                         // A letter with no case here, such as 'b', is reported through
-                        // ErrorHelper.fail, and the whole parse returns null instead of a partial
+                        // Errors.illegalArgument, and the whole parse returns null instead of a partial
                         // list.
-                        ErrorHelper.fail(command, "Unknown command for: ");
+                        Errors.illegalArgument("Unknown command for: " + command);
                         return null;
                 }
                 start = pos;
@@ -414,7 +421,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
 
     @Override
     public int getFirstIndex() {
-        return ((ItemLayoutManager) target).findFirstVisibleItemPosition();
+        return ((RecyclerLayoutManager) target).findFirstVisibleItemPosition();
     }
 
     public void saveInAppFlag(String str, boolean z) {
@@ -439,20 +446,20 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
 
     @Override
     public CoroutineContextBase getHandle() {
-        return (ExecutorDispatcherBuilder) target;
+        return (ExecutorDispatcher) target;
     }
 
     @Override
     public void close() {
-        ((ExecutorDispatcherBuilder) target).close();
+        ((ExecutorDispatcher) target).close();
     }
 
     @Override
     public int getLastIndex() {
-        ItemLayoutManager lm = (ItemLayoutManager) target;
+        RecyclerLayoutManager lm = (RecyclerLayoutManager) target;
         // Item count minus the attached child count. For example, 50 items with 10 children give
         // 40.
-        return lm.itemCount - lm.getChildCount();
+        return lm.getItemCount() - lm.getChildCount();
     }
 
     public void logPing(int direction, long data) {
@@ -505,8 +512,8 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
         new_value.this_(item == null ? 0 : 5);
         if (item != null) {
             realm_timestamp_t timestamp = new realm_timestamp_t();
-            timestamp.else_(item.getSeconds());
-            timestamp.case_(item.getNanos());
+            timestamp.else_(item.getTimestamp());
+            timestamp.case_(item.getSize());
             realmcJNI.realm_value_t_timestamp_set(new_value.for_, new_value,
                     realm_timestamp_t.for_(timestamp), timestamp);
         }
@@ -523,12 +530,12 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
             if (false) {
                 throw (RemoteException) null;
             }
-            BaseProxy delegate = (ProjectionDelegate) this.target;
-            WrappedObject wrapped = new WrappedObject(point);
-            Parcel data = delegate.obtainData();
+            RemoteProxy delegate = (RemoteProxy) this.target;
+            CameraUpdateBinder wrapped = new CameraUpdateBinder(point);
+            Parcel data = delegate.obtainRequest();
             ParcelHelper.writeStrongInterface(data, wrapped);
             // The reply parcel is recycled only after the result has been read from it.
-            Parcel reply = delegate.transact(data, 1);
+            Parcel reply = delegate.transactNoThrow(data, 1);
             LatLng lng = (LatLng) ParcelHelper.readParcelable(reply, LatLng.CREATOR);
             reply.recycle();
             return lng;
@@ -544,13 +551,13 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
             if (false) {
                 throw (RemoteException) null;
             }
-            BaseProxy delegate = (ProjectionDelegate) this.target;
-            Parcel data = delegate.obtainData();
+            RemoteProxy delegate = (RemoteProxy) this.target;
+            Parcel data = delegate.obtainRequest();
             ParcelHelper.writeParcelable(data, lng);
-            Parcel reply = delegate.transact(data, 2);
-            WrapperHandle handle = WrappedObject.asInterface(reply.readStrongBinder());
+            Parcel reply = delegate.transactNoThrow(data, 2);
+            CameraUpdate handle = CameraUpdateBinder.asInterface(reply.readStrongBinder());
             reply.recycle();
-            return (Point) WrappedObject.unwrap(handle);
+            return (Point) CameraUpdateBinder.unwrap(handle);
         } catch (RemoteException e) {
             RemoteErrors.rethrow(e);
             return null;
@@ -559,21 +566,21 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
 
     /**
      * A successful response with a null body resumes with a KotlinNullPointerException. The
-     * exception names the service and method taken from the InvocationInfo tag on the request. A
+     * exception names the service and method taken from the Invocation tag on the request. A
      * non-successful response resumes with an HttpException.
      */
     @Override
-    public void onResponse(HttpCall call, CallResponse response) {
+    public void onResponse(HttpCall call, Response response) {
         Continuation2 continuation = (Continuation2) this.target;
         if (response.raw.synchronized_) {
             Object body = response.body;
             if (body == null) {
                 Request request = call.request();
-                KClassRef type = KotlinReflection.factory.classOf(InvocationInfo.class);
-                Object tag = Utils.javaClassOf(type).cast(request.else_.for_(type));
-                InvocationInfo invocation = (InvocationInfo) tag;
-                Class service = invocation.service;
-                Method method = invocation.method;
+                KClass type = JvmClassMappingKt.getKotlinClass(Invocation.class);
+                Object tag = CollectionUtils3.javaClassOf(type).cast(request.else_.get(type));
+                Invocation invocation = (Invocation) tag;
+                Class service = invocation.service();
+                Method method = invocation.method();
                 KotlinNullPointerException e = new KotlinNullPointerException("Response from " + service.getName() + "."
                         + method.getName() + " was null but response body type was declared as non-null");
                 continuation.resumeWith(new Failure3(e));
@@ -591,8 +598,8 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
             if (false) {
                 throw (RemoteException) null;
             }
-            BaseProxy delegate = (ProjectionDelegate) this.target;
-            Parcel reply = delegate.transact(delegate.obtainData(), 3);
+            RemoteProxy delegate = (RemoteProxy) this.target;
+            Parcel reply = delegate.transactNoThrow(delegate.obtainRequest(), 3);
             VisibleRegion region = (VisibleRegion) ParcelHelper.readParcelable(reply, VisibleRegion.CREATOR);
             reply.recycle();
             return region;
@@ -659,8 +666,8 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
     }
 
     @Override
-    public void onSubscribe(Disposer disposer) {
-        DisposableRefs.setOnce((ObserverRef) target, disposer);
+    public void onSubscribe(Callback2 disposer) {
+        DisposableHelper.setOnce((MaybeFlatMapObserver) target, disposer);
     }
 
     /**
@@ -669,37 +676,37 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
      */
     @Override
     public void onChange(long nativePointer) {
-        ByteBufferSource byteBufferSource = (ByteBufferSource) this.target;
+        RealmObserver byteBufferSource = (RealmObserver) this.target;
         int flags = RealmConstants.FLAGS;
         long native_ptr = realmcJNI.realm_clone(nativePointer);
         LongPointerWrapper wrapper = new LongPointerWrapper<>(native_ptr, true);
         RealmResultsWrapper realmResultsWrapper = (RealmResultsWrapper) byteBufferSource.validatable;
         RealmResultsWrapper current;
         if (realmResultsWrapper.isValid()) {
-            current = realmResultsWrapper.withContext(((LazyPhotoStore) byteBufferSource.store).getStore().getConfiguration());
+            current = (RealmResultsWrapper) realmResultsWrapper.withContext(((LazyPhotoStore) byteBufferSource.store).getStore().getFrozenReference());
         } else {
             current = null;
         }
         BottomSheetInsetsListener bottomSheetInsetsListener = (BottomSheetInsetsListener) byteBufferSource.listener;
-        ProxyCallback proxyCallback = (ProxyCallback) bottomSheetInsetsListener.proxyCallback;
+        JobDeferred proxyCallback = (JobDeferred) bottomSheetInsetsListener.target;
         if (current == null) {
             // Results that are no longer valid end here with a failure. Later code therefore
             // always sees a non-null current.
-            MapUtils.fail("Results should never have been deleted");
+            StateChecks.fail("Results should never have been deleted");
             throw null;
         }
         Object event;
         // the first notification delivers the initial results, later ones carry the changes
-        if (bottomSheetInsetsListener.sendSnapshot) {
-            bottomSheetInsetsListener.sendSnapshot = false;
-            RealmResultsImpl results = (RealmResultsImpl) current;
+        if (bottomSheetInsetsListener.running) {
+            bottomSheetInsetsListener.running = false;
+            RealmResultsWrapper results = current;
             event = new SourceHolder2(results);
         } else {
-            RealmResultsImpl results = (RealmResultsImpl) current;
-            ChangeSetView changes = new CollectionChangeSet(wrapper).asIterable();
+            RealmResultsWrapper results = current;
+            KmlExporter changes = new CollectionChangeSet(wrapper).asIterable();
             event = new ChangeFlow(results, changes);
         }
-        Object result = proxyCallback.channel.trySend(event);
+        Object result = proxyCallback.delegate.trySend(event);
         CancellationException e;
         // Only a failed send on a channel that is still open cancels the scope. A send to a closed
         // channel is dropped without error.
@@ -709,26 +716,26 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
             e = null;
         }
         if (e != null) {
-            ScopeUtils.cancel(proxyCallback, e);
+            proxyCallback.cancel(e);
         }
         if (current == null) {
-            proxyCallback.closeWith(null);
+            proxyCallback.delegate.finish(null);
         }
     }
 
     @Override
     public void onComplete() {
-        ((ObserverRef) target).downstream.onComplete();
+        ((MaybeFlatMapObserver) target).downstream.onComplete();
     }
 
     @Override
     public void onError(Throwable e) {
-        ((ObserverRef) target).downstream.onError(e);
+        ((MaybeFlatMapObserver) target).downstream.onError(e);
     }
 
     @Override
     public void onSuccess(Object o) {
-        ((ObserverRef) target).downstream.onSuccess(o);
+        ((MaybeFlatMapObserver) target).downstream.onSuccess(o);
     }
 
     /**
@@ -797,19 +804,19 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
     }
 
     @Override
-    public View getViewAt(int i) { return ((ItemLayoutManager) target).findViewByPosition(i); }
+    public View getViewAt(int i) { return ((RecyclerLayoutManager) target).findViewByPosition(i); }
 
     /**
      * Nested classes are loaded by their binary name with '$'. Package "a.b" with relative name
      * "Outer.Inner" becomes "a.b.Outer$Inner", and a root package adds no prefix. Returns null
      * when the class loader cannot find the class.
      */
-    public LoadedClass findClass(ClassIdSource source) {
-        ClassRef classRef = source.classId();
-        QualifiedName packageName = classRef.packageName;
-        String name = StringUtils.replace(classRef.relativeName.path.text, '.', '$');
-        if (!packageName.path.isRoot()) {
-            name = packageName.path.text + "." + name;
+    public JavaClassWrapper findClass(ClassFileRequest source) {
+        ClassRef classRef = source.classId;
+        QualifiedName packageName = classRef.packageFqName;
+        String name = StringUtils.replace(classRef.relativeName.name.text, '.', '$');
+        if (!packageName.name.isRoot()) {
+            name = packageName.name.text + "." + name;
         }
         ClassLoader loader = (ClassLoader) this.target;
         Class loaded = null;
@@ -818,7 +825,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
             loaded = Class.forName(name, false, loader);
         } catch (ClassNotFoundException e) {}
         if (loaded != null) {
-            return new LoadedClass(loaded);
+            return new JavaClassWrapper(loaded);
         }
         return null;
     }
@@ -848,7 +855,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
      * inset 8 and margin 4 gives 212.
      */
     @Override
-    public int index(View child) {
+    public int getPositionOf(View child) {
         ViewGroup.MarginLayoutParams lp = (ItemLayoutParams2) child.getLayoutParams();
         return child.getRight() + ((ItemLayoutParams2) child.getLayoutParams()).decorInsets.right
                 + lp.rightMargin;
@@ -878,7 +885,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
      * margin 4 gives 88.
      */
     @Override
-    public int start(View child) {
+    public int indexOfView(View child) {
         ViewGroup.MarginLayoutParams lp = (ItemLayoutParams2) child.getLayoutParams();
         return child.getLeft() - ((ItemLayoutParams2) child.getLayoutParams()).decorInsets.left
                 - lp.leftMargin;
@@ -903,13 +910,13 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
     }
 
     /**
-     * An identity transform is returned unchanged. Any other transform is wrapped with the
-     * provider's offset negated.
+     * A relative corner size (a fraction of the bounds) is returned unchanged. Any other corner
+     * size is adjusted by the provider's stroke inset, negated.
      */
-    public Transform applyOffset(Transform transform) {
-        if (transform instanceof IdentityTransform) {
+    public CornerSize applyOffset(CornerSize transform) {
+        if (transform instanceof RelativeCornerSize) {
             return transform;
         }
-        return new OffsetTransform(-((OffsetProvider) target).offset(), transform);
+        return new AdjustedCornerSize(-((OffsetProvider) target).offset(), transform);
     }
 }

@@ -15,7 +15,7 @@ class FlowCollectorAdapter private constructor(
     constructor(distinctTransform: TransformingFlow, compareWindow: ValueHolder7, collector: SuspendTransform) :
         this(0, collector, distinctTransform, compareWindow)
 
-    constructor(collector: Collector2, predicate: FlowSource, function: FlowTransform) :
+    constructor(collector: SuspendTransform, predicate: FlowSource, function: FlowTransform) :
         this(2, collector, predicate, function)
 
     constructor(emittedFlag: BooleanHolder2, collector: Collector2, condition: suspend (Any?) -> Boolean) :

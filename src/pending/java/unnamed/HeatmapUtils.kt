@@ -7,6 +7,7 @@ import android.content.ContextWrapper
 import android.content.IntentFilter
 import android.os.UserManager
 import android.view.View
+import androidx.activity.FullyDrawnReporterOwner
 import androidx.compose.runtime.Composer
 
 import com.google.android.gms.internal.firebase_auth_api.zzacw
@@ -34,6 +35,7 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.spec.SecretKeySpec
 
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import kotlinx.coroutines.TimeoutCancellationException
@@ -187,14 +189,14 @@ abstract class HeatmapUtils {
             if (composer.shouldExecute((z and 3) != 2, z and 1)) {
                 // The owner is searched for in order: the composition local, then report_drawn
                 // tags up the view tree, then the ContextWrapper chain.
-                var owner = composer.consume(ReporterLocals.localReporterOwner) as DrawnReporterOwner?
+                var owner = composer.consume(ReporterLocals.localReporterOwner) as FullyDrawnReporterOwner?
                 if (owner == null) {
                     composer.startReplaceGroup(-571362883)
                     // Walk up the view tree looking for a tagged reporter owner
                     var view: View? = composer.consume(AndroidLocals.localView) as View
                     while (view != null) {
                         val tag = view.getTag(R.id.report_drawn)
-                        owner = if (tag is DrawnReporterOwner) tag else null
+                        owner = if (tag is FullyDrawnReporterOwner) tag else null
                         if (owner != null) {
                             break
                         }
@@ -211,7 +213,7 @@ abstract class HeatmapUtils {
                     // Fall back to the first context wrapper that is a reporter owner
                     var context = composer.consume(AndroidLocals.localContext) as Context?
                     while (context is ContextWrapper) {
-                        if (context is DrawnReporterOwner) {
+                        if (context is FullyDrawnReporterOwner) {
                             owner = context
                             break
                         }
@@ -222,7 +224,7 @@ abstract class HeatmapUtils {
                 }
                 composer.endReplaceGroup()
                 val reporter = if (owner == null) null
-                    else (owner as ReportingActivity).reporterLazy.value as DrawnReporter?
+                    else owner.fullyDrawnReporter
                 if (reporter == null) {
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
@@ -532,7 +534,7 @@ abstract class HeatmapUtils {
         }
         
         @JvmStatic
-        fun newLaunchScope(element: ContextElementBase, key: ContextKey): ContextMap {
+        fun newLaunchScope(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext {
             return ContextElements.minusKey(element, key)
         }
         
@@ -653,7 +655,7 @@ abstract class HeatmapUtils {
         }
         
         @JvmStatic
-        fun invokeWith(element: ContextElementBase, o: Any?, function: (Any?, ContextElementBase) -> Any?): Any? {
+        fun invokeWith(element: CoroutineContext.Element, o: Any?, function: (Any?, CoroutineContext.Element) -> Any?): Any? {
             return function(o, element)
         }
 
@@ -909,12 +911,12 @@ abstract class HeatmapUtils {
             TypeMapping(target, source.origin.key, MappingLambda(target, source), MappingLambda(source, target))
         
         @JvmStatic
-        fun newContextScope(element: ContextElementBase, key: ContextKey): ContextElement {
+        fun newContextScope(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
             return ContextElements.get(element, key)
         }
         
         @JvmStatic
-        fun plusContext(element: ContextElementBase, context: ContextMap): ContextMap {
+        fun plusContext(element: CoroutineContext.Element, context: CoroutineContext): CoroutineContext {
             return ContextElements.plus(element, context)
         }
         
@@ -1132,18 +1134,18 @@ abstract class HeatmapUtils {
         // Swapping in the tombstone returns the current list head. Adds attempted afterwards see
         // the tombstone instead of a live list.
         val tombstone = ErrorHolder.TOMBSTONE
-        return FutureUpdaters.listenersUpdater.getAndSet(future, tombstone) as ErrorHolder
+        return FieldUpdaters.listenersUpdater.getAndSet(future, tombstone) as ErrorHolder
     }
 
     open fun clearWriter(future: AbstractFuture3): ThreadNode {
         val tombstone = ThreadNode.UNOWNED
-        return FutureUpdaters.waitersUpdater.getAndSet(future, tombstone) as ThreadNode
+        return FieldUpdaters.waitersUpdater.getAndSet(future, tombstone) as ThreadNode
     }
 
     /**
      * This base holds no metadata, so every index is out of range and count() is 0.
      */
-    open fun keyAt(i: Int): MetadataKey {
+    open fun keyAt(i: Int): NamedKey {
         throw IndexOutOfBoundsException("cannot read from empty metadata")
     }
 
@@ -1154,27 +1156,27 @@ abstract class HeatmapUtils {
     open fun setNext(waiter: ThreadNode, next: ThreadNode?) {
         // lazySet is an ordered write. It becomes visible to other threads no later than a
         // subsequent CAS or volatile write by this thread.
-        FutureUpdaters.nextUpdater.lazySet(waiter, next)
+        FieldUpdaters.nextUpdater.lazySet(waiter, next)
     }
 
-    open fun valueFor(key: MetadataKey): Any? {
+    open fun valueFor(key: NamedKey): Any? {
         return null
     }
 
     open fun setWaiter(waiter: ThreadNode, thread: Thread?) {
-        FutureUpdaters.threadUpdater.lazySet(waiter, thread)
+        FieldUpdaters.threadOwnerUpdater.lazySet(waiter, thread)
     }
 
     open fun compareAndSetFirst(future: AbstractFuture3, expect: ErrorHolder?, update: ErrorHolder?): Boolean {
         // Returns false when the current head is not expect, leaving it unchanged.
-        return FutureUpdaters.listenersUpdater.compareAndSet(future, expect, update)
+        return FieldUpdaters.listenersUpdater.compareAndSet(future, expect, update)
     }
 
     open fun compareAndSetValue(future: AbstractFuture3, expect: Any?, update: Any?): Boolean {
-        return FutureUpdaters.valueUpdater.compareAndSet(future, expect, update)
+        return FieldUpdaters.valueUpdater.compareAndSet(future, expect, update)
     }
 
     open fun compareAndSetWaiter(future: AbstractFuture3, expect: ThreadNode?, update: ThreadNode?): Boolean {
-        return FutureUpdaters.waitersUpdater.compareAndSet(future, expect, update)
+        return FieldUpdaters.waitersUpdater.compareAndSet(future, expect, update)
     }
 }

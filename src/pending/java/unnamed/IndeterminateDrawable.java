@@ -51,7 +51,7 @@ public final class IndeterminateDrawable extends ShowHideDrawable {
         loopAnimator.setRepeatCount(-1);
         loopAnimator.addUpdateListener(new AnimationUpdateHandler(this, baseSpec, (byte) 0));
 
-        if (baseSpec.isEnabled(true) && baseSpec.loops != 0) {
+        if (baseSpec.usesWave(true) && baseSpec.totalDuration != 0) {
             loopAnimator.start();
         }
 
@@ -70,7 +70,7 @@ public final class IndeterminateDrawable extends ShowHideDrawable {
             float alpha = getFraction();
             boolean showing = showAnimator != null && showAnimator.isRunning();
             boolean hiding = hideAnimator != null && hideAnimator.isRunning();
-            drawingDelegate.style.reset();
+            drawingDelegate.style.validate();
             drawingDelegate.drawBounds(canvas, clipBound, alpha, showing, hiding);
             float pFrac = getPeriodicFraction();
             this.drawState.periodicFraction = pFrac;
@@ -89,12 +89,12 @@ public final class IndeterminateDrawable extends ShowHideDrawable {
                     segAmount = (int) (Preconditions5.clamp(this.drawState.fraction, 0.0F, 0.01F) * baseSpec.count / 0.01F);
                 }
 
-                drawingDelegate.drawMarker(canvas, this.paint, this.drawState.fraction, 1.0F, baseSpec.size, this.totalAlpha, segAmount);
+                drawingDelegate.drawMarker(canvas, this.paint, this.drawState.fraction, 1.0F, baseSpec.trackColor, this.alpha, segAmount);
             } else {
-                drawingDelegate.drawMarker(canvas, paint, 0.0F, 1.0F, baseSpec.size, this.totalAlpha, 0);
+                drawingDelegate.drawMarker(canvas, paint, 0.0F, 1.0F, baseSpec.trackColor, this.alpha, 0);
             }
-            drawingDelegate.drawItem(canvas, this.paint, this.drawState, this.totalAlpha);
-            drawingDelegate.drawLabel(canvas, this.paint, baseSpec.colors[0], this.totalAlpha);
+            drawingDelegate.drawItem(canvas, this.paint, this.drawState, this.alpha);
+            drawingDelegate.drawLabel(canvas, this.paint, baseSpec.colors[0], this.alpha);
 
             canvas.restore();
         }

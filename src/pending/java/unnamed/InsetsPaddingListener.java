@@ -38,7 +38,7 @@ public final class InsetsPaddingListener extends WindowInsetsListenerBase {
             int paddingBottom = Math.max(0, bottomSpace);
             // When all four gaps are zero, the same insets object is returned unchanged.
             if (paddingLeft != 0 || paddingTop != 0 || paddingRight != 0 || paddingBottom != 0) {
-                return insets.mImpl.inset(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                return insets.impl.inset(paddingLeft, paddingTop, paddingRight, paddingBottom);
             }
         }
         return insets;
@@ -62,7 +62,7 @@ public final class InsetsPaddingListener extends WindowInsetsListenerBase {
             bottomSpace -= bottom;
             int paddingBottom = Math.max(0, bottomSpace);
             if (paddingLeft != 0 || paddingTop != 0 || paddingRight != 0 || paddingBottom != 0) {
-                InsetsRect padding = InsetsRect.of(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                OverlayState padding = OverlayState.of(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 left = padding.left;
                 top = padding.top;
                 right = padding.right;
@@ -70,8 +70,8 @@ public final class InsetsPaddingListener extends WindowInsetsListenerBase {
                 // Both bounds shrink by the same gaps that onProgress applies, so the animation's
                 // start bounds match its progress insets.
                 bounds = new TaskDispatcher(
-                        WindowInsetsCompat.insetInsets((InsetsRect) bounds.value, left, top, right, bottom),
-                        WindowInsetsCompat.insetInsets((InsetsRect) bounds.holder, left, top, right, bottom),
+                        WindowInsetsCompat.insetInsets((OverlayState) bounds.value, left, top, right, bottom),
+                        WindowInsetsCompat.insetInsets((OverlayState) bounds.holder, left, top, right, bottom),
                         (byte) 10, false);
             }
         }

@@ -37,7 +37,7 @@ implements MenuPresenterCallback {
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        Insets insets;
+        OverlayState insets;
         int paddingLeft;
         int paddingTop;
         int paddingRight;
@@ -54,7 +54,7 @@ implements MenuPresenterCallback {
                 view.getClass();
                 // All three branches use the same type mask, so keep them in step.
                 int typeMask = 647;
-                insets = windowInsetsCompat.mImpl.getInsets(typeMask);
+                insets = windowInsetsCompat.impl.getInsets(typeMask);
                 insets.getClass();
                 paddingLeft = insets.left + left;
                 paddingTop = insets.top + top;
@@ -76,7 +76,7 @@ implements MenuPresenterCallback {
                 int initial = EtomestoActivity.initialValue;
                 view.getClass();
                 int typeMask = 647;
-                insets = windowInsetsCompat.mImpl.getInsets(typeMask);
+                insets = windowInsetsCompat.impl.getInsets(typeMask);
                 insets.getClass();
                 paddingLeft = insets.left + left;
                 paddingTop = insets.top + top;
@@ -97,7 +97,7 @@ implements MenuPresenterCallback {
         int initial = LocationTroubleshooterActivity.INITIAL_STATE;
         view.getClass();
         int typeMask = 647;
-        insets = windowInsetsCompat.mImpl.getInsets(typeMask);
+        insets = windowInsetsCompat.impl.getInsets(typeMask);
         insets.getClass();
         paddingLeft = insets.left + left;
         paddingTop = insets.top + top;

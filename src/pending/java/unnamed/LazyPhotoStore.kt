@@ -21,7 +21,7 @@ class LazyPhotoStore(
 
     private val lazyStore = lazy(DispatchTask3(this, 11))
 
-    fun getStore() = lazyStore.value
+    fun getStore(): Presenter = lazyStore.value as Presenter
 
     fun getLazyStore() = lazyStore
 

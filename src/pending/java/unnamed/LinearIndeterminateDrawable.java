@@ -79,7 +79,7 @@ public final class LinearIndeterminateDrawable extends BaseController {
         ArrayList segments = (ArrayList) this.holder;
 
         for (Object segment : segments) {
-            ((DrawArgs) segment).color = this.spec.indicatorColors[0];
+            ((DrawArgs) segment).color = this.spec.colors[0];
         }
     }
 

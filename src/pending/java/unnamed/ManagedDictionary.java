@@ -74,7 +74,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
         if (embedded == null) {
             Pair2 pp = io.github.xilinjia.krdb.internal.interop.b.case_(holder, nativeDictionary, _key,
                     holder.newLinkValue(null));
-            realm_value_t previousValue = ((RealmValueHolder) pp.first).value;
+            realm_value_t previousValue = ((RealmValueHolder2) pp.first).value;
             Boolean inserted = (Boolean) pp.second;
             inserted.getClass();
 
@@ -92,7 +92,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
             realm_value_t insertValue = new realm_value_t();
 
             long dictionaryPtr = nativeDictionary.getPtr$io_github_xilinjia_krdb_cinterop_release();
-            int guard = NativeCallGuard.state;
+            int guard = RealmConstants.state;
             long nativePtr = realmcJNI.realm_dictionary_insert_embedded(dictionaryPtr, _key.for_, _key);
             realm_link_t link = new realm_link_t(realmcJNI.realm_object_as_link(nativePtr), true);
 
@@ -151,7 +151,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
         realm_value_t _value = holder.newLinkValue(obj != null ? ((MapStateHolder) obj).currentState() : null);
 
         Pair2 pp = io.github.xilinjia.krdb.internal.interop.b.case_(holder, nativeDictionary, _key, _value);
-        realm_value_t previousValue = ((RealmValueHolder) pp.first).value;
+        realm_value_t previousValue = ((RealmValueHolder2) pp.first).value;
 
         MapStateHolder map = null;
         if (realmcJNI.realm_value_t_type_get(previousValue.for_, previousValue) != 0) {
@@ -170,7 +170,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
         realm_value_t _key = converter.toRealmValue(holder, converter.unwrapValue(key));
 
         Pair2 pp = io.github.xilinjia.krdb.internal.interop.b.new_(holder, nativeDictionary, _key);
-        realm_value_t previousValue = ((RealmValueHolder) pp.first).value;
+        realm_value_t previousValue = ((RealmValueHolder2) pp.first).value;
 
         MapStateHolder map;
         if (realmcJNI.realm_value_t_type_get(previousValue.for_, previousValue) == 0) {
@@ -192,7 +192,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
         boolean[] found = new boolean[1];
         realm_value_t value = new realm_value_t();
         long dictionaryPtr = nativeDictionary.getPtr$io_github_xilinjia_krdb_cinterop_release();
-        int guard = NativeCallGuard.state;
+        int guard = RealmConstants.state;
         realmcJNI.realm_dictionary_find(dictionaryPtr, _key.for_, _key, value.for_, value, found);
 
         MapStateHolder result;
@@ -211,7 +211,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
         realm_value_t _key = new realm_value_t();
         realm_value_t _value = new realm_value_t();
         long dictionaryPtr = nativeDictionary.getPtr$io_github_xilinjia_krdb_cinterop_release();
-        int guard = NativeCallGuard.state;
+        int guard = RealmConstants.state;
         realmcJNI.realm_dictionary_get(dictionaryPtr, index, _key.for_, _key, _value.for_, _value);
 
         Object key = converter.wrapValue(converter.fromRealmValue(_key));
@@ -240,7 +240,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
 
         FlexibleHolder holder = new FlexibleHolder((byte) 1);
 
-        Map defaults = ConverterRegistry.defaultMap;
+        Map defaults = TypeCache.converters;
 
         ManagedRealmObject mro = null;
         if (listener != null) {
@@ -258,7 +258,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
 
         long[] index_out = new long[1];
         long dictionaryPtr = nativeDictionary.getPtr$io_github_xilinjia_krdb_cinterop_release();
-        int guard = NativeCallGuard.state;
+        int guard = RealmConstants.state;
         realmcJNI.realm_dictionary_contains_value(dictionaryPtr, _value.for_, _value, index_out);
         // -1 means the value was not found
         boolean contains = index_out[0] != -1L;
@@ -284,7 +284,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
 
     @Override
     public final NativeDictionary2 withPointer(NativeRealm nativeRealm, LongPointerWrapper nativePointer) {
-        IdentityTransformer keyConverter = ConverterRegistry.converterFor(AdapterFactory.factory.adapterFor(String.class));
+        IdentityTransformer keyConverter = TypeCache.converterFor(AdapterFactory.factory.adapterFor(String.class));
         long parentPointer = this.parentPointer;
         return new ManagedDictionary(schema, nativeRealm, keyConverter, nativePointer, realm, parentPointer, (byte) 1);
     }
@@ -310,11 +310,11 @@ public final class ManagedDictionary implements NativeDictionary2 {
     }
 
     @Override
-    public final Object getFromResults(NativePointer resultsPointer, int index) {
+    public final Object getValueAt(NativePointer resultsPointer, int index) {
         resultsPointer.getClass();
         realm_value_t value = new realm_value_t();
         long resultsPtr = ((LongPointerWrapper) resultsPointer).getPtr$io_github_xilinjia_krdb_cinterop_release();
-        int guard = NativeCallGuard.state;
+        int guard = RealmConstants.state;
         realmcJNI.realm_results_get(resultsPtr, index, value.for_, value);
         if (realmcJNI.realm_value_t_type_get(value.for_, value) == 0) {
             return null;
@@ -323,7 +323,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
     }
 
     @Override
-    public final boolean sameValue(Object first, Object second) {
+    public final boolean containsEntry(Object first, Object second) {
         // Compares by reference, so two distinct wrappers of the same stored object count as
         // different.
         return (SourceBase) first == (SourceBase) second;

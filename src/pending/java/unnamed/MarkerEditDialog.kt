@@ -24,6 +24,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.ralbemex.ralbemex.R
 import com.ralbemex.ralbemex.models.VMMarker
 import kotlinx.coroutines.Job
+import unnamed.DispatcherProvider.findMarker
 import java.io.File
 import java.util.Objects
 

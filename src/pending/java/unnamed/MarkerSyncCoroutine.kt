@@ -81,7 +81,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
             2 -> {
                 val task = MarkerSyncCoroutine(
                     primary as ValueHolder?,
-                    secondary as DragEventSource?,
+                    secondary as SuspendInvoker2?,
                     completion,
                     2.toByte(),
                 )
@@ -277,7 +277,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     if (delta != null) {
                         handler.invoke(delta)
                     }
-                    val channel = (secondary as DragEventSource).events
+                    val channel = (secondary as SuspendInvoker2).events
                     val next: DragEvent?
                     if (channel != null) {
                         // Handler and holder are spilled before the receive so the resume branch

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NativeDictionary implements NativeDictionary2 {
     public final CanvasDelegate realmReference;
     public final LongPointerWrapper pointer;
-    public final OwnerReference owner;
+    public final NativeRealm owner;
     public int size;
     public final IdentityTransformer keyConverter;
     public final IdentityTransformer valueConverter;
 
-    public NativeDictionary(CanvasDelegate realmReference, OwnerReference owner, IdentityTransformer valueConverter, IdentityTransformer keyConverter, LongPointerWrapper nativePointer) {
+    public NativeDictionary(CanvasDelegate realmReference, NativeRealm owner, IdentityTransformer valueConverter, IdentityTransformer keyConverter, LongPointerWrapper nativePointer) {
         Intrinsics.checkNotNullParameter(realmReference, "realmReference");
         Intrinsics.checkNotNullParameter(owner, "owner");
         this.realmReference = realmReference;
@@ -29,7 +29,7 @@ public final class NativeDictionary implements NativeDictionary2 {
     }
 
     @Override
-    public final OwnerReference getOwner() {
+    public final NativeRealm getContext() {
         return this.owner;
     }
 
@@ -49,7 +49,7 @@ public final class NativeDictionary implements NativeDictionary2 {
     }
 
     @Override
-    public final NativeDictionary2 withPointer(OwnerReference realmInstance, LongPointerWrapper newPointer) {
+    public final NativeDictionary2 withPointer(NativeRealm realmInstance, LongPointerWrapper newPointer) {
         return new NativeDictionary(this.realmReference, realmInstance, this.valueConverter, this.keyConverter, newPointer);
     }
 
@@ -58,7 +58,7 @@ public final class NativeDictionary implements NativeDictionary2 {
         realm_value_t outputKey = new realm_value_t();
         realm_value_t outputValue = new realm_value_t();
         long ptr = this.pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
-        int loaderStatus = InteropLoader.status;
+        int loaderStatus = RealmConstants.state;
         realmcJNI.realm_dictionary_get(ptr, index, outputKey.for_, outputKey, outputValue.for_, outputValue);
         IdentityTransformer keyConverter = this.keyConverter;
         
@@ -77,7 +77,7 @@ public final class NativeDictionary implements NativeDictionary2 {
         realm_value_t elementValue = valueConverter.toRealmValue(scopedFree, valueConverter.unwrapValue(element));
         long[] outputIndex = new long[1];
         long ptr = this.pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
-        int loaderStatus = InteropLoader.status;
+        int loaderStatus = RealmConstants.state;
         realmcJNI.realm_dictionary_contains_value(ptr, elementValue.for_, elementValue, outputIndex);
         boolean found = outputIndex[0] != -1L;
         scopedFree.cleanupValues();
@@ -89,7 +89,7 @@ public final class NativeDictionary implements NativeDictionary2 {
         Intrinsics.checkNotNullParameter(valueOwnerPointer, "valueOwnerPointer");
         realm_value_t outputValue = new realm_value_t();
         long ptr = ((LongPointerWrapper) valueOwnerPointer).getPtr$io_github_xilinjia_krdb_cinterop_release();
-        int loaderStatus = InteropLoader.status;
+        int loaderStatus = RealmConstants.state;
         realmcJNI.realm_results_get(ptr, offset, outputValue.for_, outputValue);
         IdentityTransformer valueConverter = this.valueConverter;
         return valueConverter.wrapValue(valueConverter.fromRealmValue(outputValue));
@@ -113,7 +113,7 @@ public final class NativeDictionary implements NativeDictionary2 {
         IdentityTransformer valueConverter = this.valueConverter;
         realm_value_t newValue = valueConverter.toRealmValue(scopedFree, valueConverter.unwrapValue(value));
         Pair2 nativeResult = io.github.xilinjia.krdb.internal.interop.b.case_(scopedFree, this.pointer, newKey, newValue);
-        Pair2 realmValue = new Pair2(valueConverter.wrapValue(valueConverter.fromRealmValue(((RealmValueBox) nativeResult.first).value)), nativeResult.second);
+        Pair2 realmValue = new Pair2(valueConverter.wrapValue(valueConverter.fromRealmValue(((RealmValueHolder2) nativeResult.first).value)), nativeResult.second);
         scopedFree.cleanupValues();
         return realmValue;
     }
@@ -124,7 +124,7 @@ public final class NativeDictionary implements NativeDictionary2 {
         IdentityTransformer keyConverter = this.keyConverter;
         realm_value_t insertedKey = keyConverter.toRealmValue(scopedFree, keyConverter.unwrapValue(key));
         Pair2 nativeResult = io.github.xilinjia.krdb.internal.interop.b.new_(scopedFree, this.pointer, insertedKey);
-        realm_value_t previousValue = ((RealmValueBox) nativeResult.first).value;
+        realm_value_t previousValue = ((RealmValueHolder2) nativeResult.first).value;
         IdentityTransformer valueConverter = this.valueConverter;
         Pair2 realmValue = new Pair2(valueConverter.wrapValue(valueConverter.fromRealmValue(previousValue)), nativeResult.second);
         scopedFree.cleanupValues();
@@ -140,7 +140,7 @@ public final class NativeDictionary implements NativeDictionary2 {
 
         realm_value_t outputValue = new realm_value_t();
         long ptr = this.pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
-        int loaderStatus = InteropLoader.status;
+        int loaderStatus = RealmConstants.state;
         realmcJNI.realm_dictionary_find(ptr, newKey.for_, newKey, outputValue.for_, outputValue, outputFound);
         IdentityTransformer valueConverter = this.valueConverter;
         Object realmValue = valueConverter.wrapValue(valueConverter.fromRealmValue(outputValue));

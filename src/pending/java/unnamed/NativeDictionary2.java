@@ -13,14 +13,16 @@ public interface NativeDictionary2 extends NativeCollectionBase {
         return dictionary.insert(key, value, new LinkedHashMap<>());
     }
 
-    SchemaInfo getSchema();
+    IdentityTransformer getSchema();
+
+    NativeRealm getContext();
 
     default void clear() {
-        getRealmReference().checkClosed();
+        getContext().checkNotClosed();
         NativePointer nativePointer = getNativePointer();
         long pointer = ((LongPointerWrapper) nativePointer).getPtr$io_github_xilinjia_krdb_cinterop_release();
         // static read makes sure the native library class is initialized before the call
-        int loaded = NativeLibrary.state;
+        int loaded = RealmConstants.state;
         realmcJNI.realm_dictionary_clear(pointer);
         setModCount(getModCount() + 1);
     }
@@ -28,14 +30,14 @@ public interface NativeDictionary2 extends NativeCollectionBase {
     boolean containsValueInternal(Object value);
 
     default boolean containsValue(Object value) {
-        getRealmReference().checkClosed();
+        getContext().checkNotClosed();
         return containsValueInternal(value);
     }
 
     Pair2 insertInternal(Object key, Object value, ErrorPolicy2 errorPolicy, Map referenceCache);
 
     default Pair2 insert(Object key, Object value, LinkedHashMap referenceCache) {
-        getRealmReference().checkClosed();
+        getContext().checkNotClosed();
         Pair2 oldEntry = insertInternal(key, value, ErrorPolicy2.ALL, referenceCache);
         setModCount(getModCount() + 1);
         return oldEntry;
@@ -44,14 +46,14 @@ public interface NativeDictionary2 extends NativeCollectionBase {
     Pair2 removeInternal(Object key);
 
     default Object get(Object key) {
-        getRealmReference().checkClosed();
+        getContext().checkNotClosed();
         return getInternal(key);
     }
 
     Object getInternal(Object key);
 
     default Object remove(Object key) {
-        getRealmReference().checkClosed();
+        getContext().checkNotClosed();
         Object oldValue = removeInternal(key).first;
         setModCount(getModCount() + 1);
         return oldValue;
@@ -60,12 +62,12 @@ public interface NativeDictionary2 extends NativeCollectionBase {
     NativePointer getNativePointer();
 
     default int nativeSize() {
-        getRealmReference().checkClosed();
+        getContext().checkNotClosed();
         NativePointer nativePointer = getNativePointer();
         long[] size = new long[1];
         long pointer = ((LongPointerWrapper) nativePointer).getPtr$io_github_xilinjia_krdb_cinterop_release();
         // static read makes sure the native library class is initialized before the call
-        int loaded = NativeLibrary.state;
+        int loaded = RealmConstants.state;
         realmcJNI.realm_dictionary_size(pointer, size);
         return (int) size[0];
     }
@@ -79,14 +81,14 @@ public interface NativeDictionary2 extends NativeCollectionBase {
     Pair2 getEntry(int index);
 
     default Object importEntry(Object key, Object value, ErrorPolicy2 errorPolicy, Map referenceCache) {
-        getRealmReference().checkClosed();
+        getContext().checkNotClosed();
         Object oldValue = insertInternal(key, value, errorPolicy, referenceCache).first;
         setModCount(getModCount() + 1);
         return oldValue;
     }
 
-    default void importAll(SourceDictionary from, ErrorPolicy2 errorPolicy, Map referenceCache) {
-        getRealmReference().checkClosed();
+    default void importAll(Map from, ErrorPolicy2 errorPolicy, Map referenceCache) {
+        getContext().checkNotClosed();
         for (Map.Entry newEntry : (Set<Map.Entry>) from.entrySet()) {
             importEntry(newEntry.getKey(), newEntry.getValue(), errorPolicy, referenceCache);
         }

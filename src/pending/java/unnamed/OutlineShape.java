@@ -7,6 +7,7 @@ package unnamed;
 public final class OutlineShape implements Dispatcher3 {
     public static final OutlineShape VERTICAL = new OutlineShape((byte) 0);
     public static final OutlineShape HORIZONTAL = new OutlineShape((byte) 1);
+    public static final OutlineShape RECTANGLE = new OutlineShape((byte) 2);
 
     public final byte kind;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.BadParcelableException;
 import android.os.Bundle;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -19,6 +20,27 @@ public abstract class ParcelHelper {
         }
 
         return (Parcelable) creator.createFromParcel(parcel);
+    }
+
+    /** A parcelable written by writeParcelable: a 0 marker for null, else 1 and its fields. */
+    public static Parcelable readParcelable(Parcel parcel, Parcelable.Creator creator) {
+        if (parcel.readInt() == 0) {
+            return null;
+        }
+        return (Parcelable) creator.createFromParcel(parcel);
+    }
+
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(NULL_MARKER);
+            return;
+        }
+        parcel.writeInt(1);
+        value.writeToParcel(parcel, 0);
+    }
+
+    public static void writeStrongInterface(Parcel parcel, IInterface value) {
+        parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
 
     public static void enforceFullyRead(Parcel parcel) {

@@ -43,6 +43,12 @@ public final class RealmQueryResult implements ActionTask, Releasable {
         return RealmLinks.resolve(link, this.schemaInfo, configManager, nativeRealm);
     }
 
+    /** Frees the native query; the result cannot be queried again afterwards. */
+    @Override
+    public final void release() {
+        this.queryPointer.release();
+    }
+
     @Override
     public final void execute() {
         MapStateHolder holder = this.findFirstObject();

@@ -82,6 +82,13 @@ public abstract class RecyclerLayoutManager {
         return null;
     }
 
+    /** The adapter position of the first attached child, or -1 when none is laid out. */
+    public int findFirstVisibleItemPosition() {
+        View child = getChildCount() > 0 ? getChildAt(0) : null;
+        AdapterItemHolder holder = child != null ? RecyclerView.getChildViewHolderInt(child) : null;
+        return holder != null ? holder.getLayoutPosition() : -1;
+    }
+
     public final void startSmoothScroll(PositionSmoothScroller scroller) {
         if (smoothScroller != null && scroller != smoothScroller && smoothScroller.isPending()) {
             smoothScroller.stop();

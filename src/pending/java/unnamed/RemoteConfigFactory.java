@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHttpClient;
 
@@ -40,7 +41,7 @@ public final class RemoteConfigFactory implements InstanceSupplier
     public final UserPropertyManager analyticsConnector;
     public final String appName;
     public final TaskHandler defaultConfig;
-    public final InstallationsApi installations;
+    public final FirebaseInstallationsApi installations;
     public final HashMap listeners;
 
     /**
@@ -63,7 +64,7 @@ public final class RemoteConfigFactory implements InstanceSupplier
      * Wires the dependencies, registers one foreground listener per process, then queues a task on
      * the executor.
      */
-    public RemoteConfigFactory(Context context, ScheduledExecutorService scheduledExecutorService, ClockSource firebaseOptions, InstallationsApi installationsApi, UserPropertyManager analyticsConnector, TaskHandler remoteConfigInterop)
+    public RemoteConfigFactory(Context context, ScheduledExecutorService scheduledExecutorService, ClockSource firebaseOptions, FirebaseInstallationsApi installationsApi, UserPropertyManager analyticsConnector, TaskHandler remoteConfigInterop)
     {
         this.instances = new HashMap();
         this.listeners = new HashMap();
@@ -112,7 +113,7 @@ public final class RemoteConfigFactory implements InstanceSupplier
     public final synchronized AndroidKeysetBuilder createFetchHandler(CachedTaskLoader cachedTaskLoader, PrefsStore prefsStore)
     {
         TaskHandler remoteConfigInterop;
-        InstallationsApi installationsApi = this.installations;
+        FirebaseInstallationsApi installationsApi = this.installations;
         ClockSource app = this.firebaseOptions;
         app.ensureInitialized();
         if (app.name.equals("[DEFAULT]"))
@@ -233,7 +234,7 @@ public final class RemoteConfigFactory implements InstanceSupplier
      * After the first call, every later call ignores its arguments and returns the cached
      * instance.
      */
-    public final FetchConfig createInstance(ClockSource firebaseOptions, InstallationsApi installationsApi, UserPropertyManager userPropertyManager, Executor executor, CachedTaskLoader cachedTaskLoader, CachedTaskLoader cachedTaskLoader2, CachedTaskLoader cachedTaskLoader3, AndroidKeysetBuilder androidKeysetBuilder, RemoteConfigClient remoteConfigClient, PrefsStore prefsStore, SocketConnection connection)
+    public final FetchConfig createInstance(ClockSource firebaseOptions, FirebaseInstallationsApi installationsApi, UserPropertyManager userPropertyManager, Executor executor, CachedTaskLoader cachedTaskLoader, CachedTaskLoader cachedTaskLoader2, CachedTaskLoader cachedTaskLoader3, AndroidKeysetBuilder androidKeysetBuilder, RemoteConfigClient remoteConfigClient, PrefsStore prefsStore, SocketConnection connection)
     {
         synchronized (this)
         {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Receives either the HttpResponse or the error for an HttpCall.
+ * Receives either the retrofit2.Response or the error for an HttpCall.
  */
 public interface ResponseCallback {
-   void onResponse(HttpCall call, HttpResponse response);
+   void onResponse(HttpCall call, retrofit2.Response response);
 
    void onFailure(HttpCall call, Throwable error);
 }

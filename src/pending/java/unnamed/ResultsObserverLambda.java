@@ -52,7 +52,7 @@ public final class ResultsObserverLambda extends LambdaContinuation implements F
         ResultUtils.throwOnFailure(obj);
         CoroutineBuilders.launch(hasSupertype.getSupertype());
         LazyPhotoStore lazyPhotoStore = realmHolder;
-        NativePointer dbPointer = lazyPhotoStore.getStore().getLiveReference().dbPointer;
+        NativePointer dbPointer = lazyPhotoStore.getStore().getRealmReference().dbPointer;
         Objects.requireNonNull(dbPointer);
         boolean[] refreshed = {false};
         long dbPtr = ((LongPointerWrapper) dbPointer).getPtr$io_github_xilinjia_krdb_cinterop_release();
@@ -68,7 +68,7 @@ public final class ResultsObserverLambda extends LambdaContinuation implements F
         Objects.requireNonNull(classInfo);
         Presenter dbVersion = lazyPhotoStore.getStore();
         Objects.requireNonNull(dbVersion);
-        LiveRealmReference dbReference = dbVersion.getLiveReference();
+        LiveRealmReference dbReference = dbVersion.getRealmReference();
         Objects.requireNonNull(dbReference);
         NativePointer dbPointer2 = dbReference.dbPointer;
         Objects.requireNonNull(dbPointer2);
@@ -84,9 +84,9 @@ public final class ResultsObserverLambda extends LambdaContinuation implements F
         Objects.requireNonNull(realmScope);
         Objects.requireNonNull(realmScope);
         // The observer is bound to the configured deferred and starts enabled.
-        DeferredOwner deferredOwner = new DeferredOwner();
-        deferredOwner.deferred = realmScope;
-        deferredOwner.enabled = true;
+        BottomSheetInsetsListener deferredOwner = new BottomSheetInsetsListener();
+        deferredOwner.target = realmScope;
+        deferredOwner.running = true;
         RealmObserver collectorConfirmer = new RealmObserver(realmResults, lazyPhotoStore, deferredOwner, false);
 
         MutableFlag resultsBox = this.resultsBox;

@@ -88,7 +88,7 @@ public final class ScopedJobContext implements vv6, ErrorHandler2 {
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return HeatmapUtils.newSupervisedScope(this, context);
+        return HeatmapUtils.plusContext(this, context);
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class SearchViewInsetsListener implements ViewInsetsApplier, MenuPr
     public final SearchView searchView;
 
     @Override
-    public final WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         int i = SearchView.p;
         this.searchView.const_(insets);
         // The insets are returned unconsumed, after the search view has seen them.

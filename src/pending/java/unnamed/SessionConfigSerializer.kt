@@ -14,6 +14,7 @@ import java.util.Collections
 import java.util.concurrent.Executor
 import kotlinx.serialization.json.Json
 import org.json.JSONObject
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Each instance is told apart only by kind, and toString is the only member shown that reads it.
@@ -31,7 +32,8 @@ open class SessionConfigSerializer(@JvmField val kind: Byte) :
     ListCleaner,
     NodeFactory,
     ByteArrayCopier,
-    ByteArrayWriter {
+    ByteArrayWriter,
+    CoroutineContext.Key<ErrorHandler2> {
 
     /**
      * Only clears the list it is given; it does not replace it.
@@ -256,6 +258,10 @@ open class SessionConfigSerializer(@JvmField val kind: Byte) :
 
         @JvmField
         val DEFAULT_STATE = DefaultState()
+
+        /** The context key of the coroutine exception handlers (ErrorHandler2) the app installs. */
+        @JvmField
+        val KEY = SessionConfigSerializer(1)
 
         @JvmField
         val VARIANT_2 = SessionConfigSerializer(2)

@@ -144,14 +144,14 @@ public abstract class ShowHideDrawable extends Drawable implements Animatable {
 
     public final float getPeriodicFraction() { float scale = this.cachedDurationScale;
         if (scale > 0.0f) return scale;
-        boolean isTypeIndeterminate = this instanceof mv1;
+        boolean isTypeIndeterminate = this instanceof IndeterminateDrawable;
         MarkerState markerState = this.scaleSource;
-        if (markerState.hasFrames(isTypeIndeterminate) && markerState.totalDuration != 0) { ScaleHelper scaleHelper = this.scaleHelper;
+        if (markerState.usesWave(isTypeIndeterminate) && markerState.totalDuration != 0) { ScaleHelper scaleHelper = this.scaleHelper;
             ContentResolver contentResolver = context.getContentResolver();
             scaleHelper.getClass();
             float durationScale = Settings.Global.getFloat(contentResolver, "animator_duration_scale", 1.0f);
             if (durationScale > 0.0f) {
-                int i = (int) ((isTypeIndeterminate ? markerState.indeterminateCycle : markerState.determinateCycle) * 1000.0f / markerState.totalDuration * durationScale);
+                int i = (int) ((isTypeIndeterminate ? markerState.waveLength : markerState.reverseWaveLength) * 1000.0f / markerState.totalDuration * durationScale);
                 float uptimeMillis = (float) (SystemClock.uptimeMillis() % i) / i;
                 return uptimeMillis < 0.0f ? (uptimeMillis % 1.0f) + 1.0f : uptimeMillis; } }
         return 0.0f; }

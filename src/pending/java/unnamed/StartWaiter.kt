@@ -36,7 +36,7 @@ class StartWaiter(
         ResultChecks.throwOnFailure(result)
         if (!started) {
             if (kind == 0.toByte()) {
-                val collectMe = maps.flowState
+                val collectMe = maps.stateFlow
                 val mapped = MappedFlow(collectMe, 0)
                 val callback = ViewModelCallback(maps, 3)
                 started = true

@@ -8,7 +8,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.channels.ChannelKt;
 
 /**
  * The base of a draggable node: which pointers may drag (predicate), whether dragging is enabled
@@ -22,7 +21,8 @@ public abstract class SuspendInvoker2 extends BaseNode {
     public MutableInteractionSource source;
     public Orientation mode;
     public DragInteraction.Start dragInteraction;
-    public final Channel channel = ChannelKt.Channel(Channel.UNLIMITED, null, null);
+    /** The drag events in order (an unlimited project channel; the forEachDelta loop receives from it). */
+    public final EventChannel events = BaseHost.createChannel(Channel.UNLIMITED, 2, null);
     private CoroutineContext scopeContext;
 
     public SuspendInvoker2(Function1 canDrag, boolean enabled, MutableInteractionSource source, Orientation orientation) {
@@ -56,7 +56,7 @@ public abstract class SuspendInvoker2 extends BaseNode {
     /** Queues a drag event (start, delta, stop or cancel). */
     public final void dispatch(Object event) {
         // An unlimited channel always takes the event.
-        this.channel.offer(event);
+        this.events.trySend(event);
     }
 
     /** Ends a drag the interaction source was told about with a Cancel. */

@@ -408,8 +408,8 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                LazyPhotoStore store = (LazyPhotoStore)this.captured;
                // Clears the store only if it was already created, so clearing never forces it into
                // existence.
-               if (store.lazyStore.isInitialized()) {
-                  store.getStore().clear();
+               if (store.getLazyStore().isInitialized()) {
+                  store.getStore().close();
                }
 
                return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class TaskContinuation2 implements Continuation {
     public final ResourceHandle createDispatcher() {
         String name = (String) this.target;
         int i = this.count;
-        ExecutorService executor = i == 1 ? Executors.newSingleThreadExecutor(new NamedThreadFactory(name, (byte) 1)) : Executors.newFixedThreadPool(i);
+        ExecutorService executor = i == 1 ? Executors.newSingleThreadExecutor(new NamedThreadFactory4(name, (byte) 1)) : Executors.newFixedThreadPool(i);
         return new ExecutorDispatcher(executor);
     }
 }

@@ -1075,7 +1075,7 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
                     return text;
                 }
             case 10:
-                return "Bounds{lower=" + (InsetsRect) value + " upper=" + (InsetsRect) this.holder + "}";
+                return "Bounds{lower=" + (OverlayState) value + " upper=" + (OverlayState) this.holder + "}";
             default:
                 return super.toString();
         }
@@ -1084,7 +1084,7 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
     public WindowInsetsAnimation.Bounds toBounds() {
         // prepare must run before create builds the platform bounds from the two insets.
         BoundsFactory.prepare();
-        return BoundsFactory.create(((InsetsRect) value).toPlatformInsets(), ((InsetsRect) holder).toPlatformInsets());
+        return BoundsFactory.create(((OverlayState) value).toPlatformInsets(), ((OverlayState) holder).toPlatformInsets());
     }
 
     @Override

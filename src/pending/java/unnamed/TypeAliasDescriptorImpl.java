@@ -95,7 +95,7 @@ public final class TypeAliasDescriptorImpl extends AbstractTypeAliasDescriptor i
     this.declaredTypeParameters = declaredTypeParameters;
     this.underlyingType = underlyingType;
     this.expandedType = expandedType;
-    this.typeParameters = HeatmapUtils.getTypeParameters(this);
+    this.typeParameters = HeatmapUtils.getAllParameters(this);
 
     AbstractClassifier classDescriptor = this.getClassDescriptor();
     SelectorIndex memberScope = classDescriptor != null ? classDescriptor.getDefaultScope() : null;

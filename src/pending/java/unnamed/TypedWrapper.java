@@ -695,7 +695,7 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
                 return insets;
 
             default:
-                InsetsState insetsState = insets.for_;
+                s89 insetsState = insets.for_;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
                 // When the insets are unchanged, no state is updated and no relayout is requested.
                 if (!Objects.equals(coordinatorLayout.transient_, insets)) {

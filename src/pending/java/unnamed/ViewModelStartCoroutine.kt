@@ -15,7 +15,7 @@ class ViewModelStartCoroutine(
             }
 
             3.toByte() -> {
-                val vm = owner.viewModel
+                val vm = owner.mLocalMapsViewModel
                 val sw = FlowOperators.derive(MapStateSelector(vm.mapState, 0.toByte()))
                 // collect suspends for as long as the flow runs, so this stage returns only when
                 // the flow completes or the coroutine is cancelled.
@@ -23,7 +23,7 @@ class ViewModelStartCoroutine(
             }
 
             4.toByte() -> {
-                val vm = owner.viewModel
+                val vm = owner.mLocalMapsViewModel
                 val bookmarkState = FlowOperators.derive(MapStateSelector(vm.mapState, 1.toByte()))
 
                 bookmarkState.collect(
@@ -42,7 +42,7 @@ class ViewModelStartCoroutine(
             else -> {
                 // Any other stage, negative bytes included, repeats the task while the view
                 // lifecycle is at least STARTED.
-                val lifecycleScope = owner.viewLifecycle()
+                val lifecycleScope = owner.viewLifecycleOwner
                 val task = AppTaskCoroutine(owner, null, 12.toByte())
 
                 FlowHelper.repeatWhileInState(

@@ -31,15 +31,15 @@ public final class WindowInsetsPaddingListener implements MenuPresenterCallback 
     }
 
     @Override
-    public final InsetsCompat onApplyWindowInsets(
+    public final WindowInsetsCompat onApplyWindowInsets(
         View view,
-        InsetsCompat windowInsets
+        WindowInsetsCompat windowInsets
     ) {
         int counter = RestoredMapListActivity.counter;
         view.getClass();
         // The system insets are added to the padding values fixed at construction, not to the
         // view's current padding. Repeated calls therefore never accumulate.
-        final Insets sysInsets = windowInsets.impl.getInsets(647);
+        final OverlayState sysInsets = windowInsets.impl.getInsets(647);
         sysInsets.getClass();
         view.setPadding(
             left + sysInsets.left,
@@ -48,6 +48,6 @@ public final class WindowInsetsPaddingListener implements MenuPresenterCallback 
             bottom + sysInsets.bottom
         );
         // The insets are reported as consumed, so they are not passed on further.
-        return InsetsCompat.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 }

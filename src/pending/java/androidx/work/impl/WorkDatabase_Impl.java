@@ -4,16 +4,28 @@
 // the project's sources and not in stubs/.
 package androidx.work.impl;
 
+import androidx.room.InvalidationTracker;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.DatabaseHelper;
 import unnamed.NameIdResolver;
 import unnamed.ServiceFactory2;
+import unnamed.WorkDatabaseObserver;
 
 public final class WorkDatabase_Impl extends WorkDatabase {
     private final Lazy<Object> workSpecDao = LazyKt.lazy(new ServiceFactory2(this, (byte) 0));
     private final Lazy<Object> preferenceDao = LazyKt.lazy(new ServiceFactory2(this, (byte) 6));
+    private final Lazy<WorkDatabaseObserver> observer = LazyKt.lazy(
+            () -> new WorkDatabaseObserver(this, new LinkedHashMap(), new LinkedHashMap(), TABLES));
+
+    /** The work database's tables. */
+    private static final String[] TABLES = {"Dependency", "WorkSpec", "WorkTag", "SystemIdInfo", "WorkName",
+            "WorkProgress", "Preference"};
 
     public WorkDatabase_Impl() {
     }
@@ -26,5 +38,20 @@ public final class WorkDatabase_Impl extends WorkDatabase {
     @Override
     public NameIdResolver preferenceDao() {
         return (NameIdResolver) preferenceDao.getValue();
+    }
+
+    @Override
+    public WorkDatabaseObserver getObserver() {
+        return observer.getValue();
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap<>(), new HashMap<>(), TABLES);
+    }
+
+    @Override
+    public void clearAllTables() {
+        performClear(true, TABLES);
     }
 }

@@ -23,20 +23,20 @@ import unnamed.CatalogSyncCoroutine
 import unnamed.ConfigHolder4
 import unnamed.CoroutineBuilders
 import unnamed.ErrorSubscriber
+import unnamed.Lifecycle
 import unnamed.LocalStoreCatalog
-import unnamed.MapStore
 import unnamed.Pair2
 import unnamed.RemoteConfigSnapshot
 import unnamed.SeedableRandom
 import unnamed.ServerLazyFactory
 import unnamed.SessionConfigSerializer
 
-class CatalogRepository(val app: MyApp, val mapStore: MapStore, val preferences: () -> Any?) {
+class CatalogRepository(val app: MyApp, val mapStore: Lifecycle, val preferences: () -> Any?) {
 
     val databaseRepository = BackingStore(app.applicationContext, 16)
     val converterFactory = ConfigHolder4.CONFIG.asConverterFactory("application/json".toMediaType())
 
-    val scope = ErrorSubscriber(SessionConfigSerializer.IO, 2)
+    val scope = ErrorSubscriber(SessionConfigSerializer.KEY, 2)
 
     /**
      * Runs the store catalog sync on the IO dispatcher.

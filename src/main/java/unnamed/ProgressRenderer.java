@@ -23,7 +23,7 @@ public final class ProgressRenderer extends PathRenderer {
     public boolean isReversed;
     public float strokeWidth;
     public float progressScale;
-    public Pair segments;
+    public Pair segments = new Pair(new Pair1(), new Pair1());
 
     public ProgressRenderer(MarkerState spec) {
         super(spec);
@@ -51,16 +51,16 @@ public final class ProgressRenderer extends PathRenderer {
 
     public final void drawSegment(Canvas canvas, Paint paint, float startFraction, float endFraction, int color, int width, int height, float waveSpeed, float phase, boolean applyGapOffset) {
         Pair segmentPair = this.segments;
-        float clampedStart = Preconditions3.clamp(startFraction, 0.0f, 1.0f);
-        float clampedEnd = Preconditions3.clamp(endFraction, 0.0f, 1.0f);
+        float clampedStart = Preconditions5.clamp(startFraction, 0.0f, 1.0f);
+        float clampedEnd = Preconditions5.clamp(endFraction, 0.0f, 1.0f);
         // Fractions are squeezed into [1 - progressScale, 1], so a hiding track collapses toward
         // the end. With progressScale 0.4, a fraction of 0.5 becomes 0.8.
-        float animatedStart = Interpolation.lerp(1.0f - this.progressScale, 1.0f, clampedStart);
-        float animatedEnd = Interpolation.lerp(1.0f - this.progressScale, 1.0f, clampedEnd);
+        float animatedStart = MathUtils.lerp(1.0f - this.progressScale, 1.0f, clampedStart);
+        float animatedEnd = MathUtils.lerp(1.0f - this.progressScale, 1.0f, clampedEnd);
         // startInset grows from 0 to width as animatedStart goes from 0 to 0.01; 0.005 with width
         // 8 gives 4. endInset is height up to 0.99 and falls to 0 at 1.
-        int startInset = (int) (Preconditions3.clamp(animatedStart, 0.0f, 0.01f) * width / 0.01f);
-        int endInset = (int) ((1.0f - Preconditions3.clamp(animatedEnd, 0.99f, 1.0f)) * height / 0.01f);
+        int startInset = (int) (Preconditions5.clamp(animatedStart, 0.0f, 0.01f) * width / 0.01f);
+        int endInset = (int) ((1.0f - Preconditions5.clamp(animatedEnd, 0.99f, 1.0f)) * height / 0.01f);
         // Path coordinates start at 0 while the canvas origin is the track center, so offsets
         // shift by half the track.
         float halfTrackLength = -this.trackLength / 2.0f;
@@ -76,15 +76,15 @@ public final class ProgressRenderer extends PathRenderer {
             float maxRadius = Math.max(startCornerRadius, endCornerRadius);
             float ratio = maxRadius / this.trackLength;
             float startTransitionRatio = (float) startPixel / this.trackLength;
-            float clampedStartRatio = Preconditions3.clamp(startTransitionRatio, 0.0f, ratio);
-            startCornerRadius = Interpolation.lerp(this.cornerRadius, this.capRadius, clampedStartRatio / ratio);
+            float clampedStartRatio = Preconditions5.clamp(startTransitionRatio, 0.0f, ratio);
+            startCornerRadius = MathUtils.lerp(this.cornerRadius, this.capRadius, clampedStartRatio / ratio);
 
             float startRatio = this.cornerRadius;
             float endRatio = this.capRadius;
             // Distance of the end from the far edge, as a fraction of the track.
             float endTransitionRatio = (this.trackLength - endPixel) / this.trackLength;
-            float clampedEndRatio = Preconditions3.clamp(endTransitionRatio, 0.0f, ratio);
-            endCornerRadius = Interpolation.lerp(startRatio, endRatio, clampedEndRatio / ratio);
+            float clampedEndRatio = Preconditions5.clamp(endTransitionRatio, 0.0f, ratio);
+            endCornerRadius = MathUtils.lerp(startRatio, endRatio, clampedEndRatio / ratio);
         }
 
         ProgressIndicatorSpec spec = (ProgressIndicatorSpec) this.style;
@@ -123,7 +123,7 @@ public final class ProgressRenderer extends PathRenderer {
                 drawSegmentWithCap(canvas, paint, (Pair1) segmentPair.second, endCapDrawSize, this.strokeWidth, endCornerRadius, validStartPair, startCapDrawSize, this.strokeWidth, startCornerRadius, false);
             } else {
                 paint.setStyle(Paint.Style.STROKE);
-                paint.setStrokeCap(spec.hasRoundCap() ? Paint.Cap.ROUND : Paint.Cap.BUTT);
+                paint.setStrokeCap(spec.matchesSpec() ? Paint.Cap.ROUND : Paint.Cap.BUTT);
 
                 if (!drawWavy) {
                     float[] startPos = ((Pair1) segmentPair.first).point;
@@ -209,7 +209,7 @@ public final class ProgressRenderer extends PathRenderer {
 
                 // Butt-capped strokes get rounded end pieces, but only where the end lies inside
                 // the track and the radius is positive.
-                if (!spec.hasRoundCap()) {
+                if (!spec.matchesSpec()) {
                     if (segmentDrawLength > 0.0f && startCornerRadius > 0.0f) {
                         drawSegmentWithCap(canvas, paint, (Pair1) segmentPair.first, startCapDrawSize, this.strokeWidth, startCornerRadius, null, 0.0f, 0.0f, 0.0f, false);
                     }
@@ -329,25 +329,25 @@ public final class ProgressRenderer extends PathRenderer {
         this.strokeWidth = size * ratio;
         // size / 2 is integer division while capRadius uses size / 2.0f: for size 9 the limits are
         // 4 and 4.5.
-        this.cornerRadius = Math.min(size / 2, spec.getCornerRadius()) * ratio;
+        this.cornerRadius = Math.min(size / 2, spec.getCornerSize()) * ratio;
         this.spacing = spec.thickness * ratio;
         this.capRadius = Math.min(spec.size / 2.0f, spec.getEffectiveSize()) * ratio;
         if (showing || hiding) {
-            if (showing && spec.orientation == 2) {
+            if (showing && spec.showDuration == 2) {
                 z3 = true;
             }
-            if (z3 || (hiding && spec.fillMode == 1)) {
+            if (z3 || (hiding && spec.hideDuration == 1)) {
                 canvas.scale(1.0f, -1.0f);
             }
-            if (showing || (hiding && spec.fillMode != 3)) {
+            if (showing || (hiding && spec.hideDuration != 3)) {
                 // Shifts by half the lost thickness so the shrinking track stays against one edge;
                 // size 8 at ratio 0.5 moves 2 px.
                 canvas.translate(0.0f, ((1.0f - ratio) * spec.size) / 2.0f);
             }
         }
-        // Only hiding with fillMode 3 shortens the span through progressScale; otherwise the full
+        // Only hiding with hideDuration 3 shortens the span through progressScale; otherwise the full
         // span is used.
-        if (hiding && spec.fillMode == 3) {
+        if (hiding && spec.hideDuration == 3) {
             this.progressScale = ratio;
         } else {
             this.progressScale = 1.0f;
@@ -424,14 +424,14 @@ public final class ProgressRenderer extends PathRenderer {
     }
 
     @Override
-    public final void drawItem(Canvas canvas, Paint paint, OpenProductPageHolder segment, int i) {
+    public final void drawItem(Canvas canvas, Paint paint, DrawArgs segment, int i) {
         int color = Flags.multiplyAlpha(segment.color, i);
-        // isReversed must be set before drawSegment, which chooses the wavelength from it. gapSize
+        // isReversed must be set before drawSegment, which chooses the wavelength from it. extent
         // serves as both insets.
-        this.isReversed = segment.isReversed;
+        this.isReversed = segment.visible;
         float f = segment.startFraction;
-        float f2 = segment.endFraction;
-        int i2 = segment.gapSize;
-        drawSegment(canvas, paint, f, f2, color, i2, i2, segment.waveSpeed, segment.phase, true);
+        float f2 = segment.fraction;
+        int i2 = segment.extent;
+        drawSegment(canvas, paint, f, f2, color, i2, i2, segment.inRange, segment.periodicFraction, true);
     }
 }

@@ -28,8 +28,8 @@ public abstract class PathRenderer {
     }
 
     public int getStyleIndex() {
-        // For example, offset 1 and segments 3 give 7.
-        return ((ProgressIndicatorSpec) style).offset + 2 * ((ProgressIndicatorSpec) style).segments;
+        // For example, size 1 and thickness 3 give 7.
+        return ((ProgressIndicatorSpec) style).size + 2 * ((ProgressIndicatorSpec) style).thickness;
     }
 
     public int getLabelIndex() {

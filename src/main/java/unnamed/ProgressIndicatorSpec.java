@@ -32,8 +32,8 @@ public final class ProgressIndicatorSpec extends MarkerState {
     super.validate();
     if (stopIndicatorSize >= 0) {
       if (gapSize == 0) {
-        if (getCornerSize() <= 0 && (!isFractional || getEffectiveSize() <= 0) || cornerRadius != 0) {
-          if (indicatorColors.length < 3) {
+        if (getCornerSize() <= 0 && (!isFractional || getEffectiveSize() <= 0) || count != 0) {
+          if (colors.length < 3) {
             Preconditions.fail(
                 "Contiguous indeterminate animation must be used with 3 or more indicator colors.");
             return;
@@ -50,7 +50,7 @@ public final class ProgressIndicatorSpec extends MarkerState {
 
   public final int getEffectiveSize() {
     return isFractional
-        ? (isScaled ? (int) (trackThickness * fraction) : fullSize)
+        ? (isScaled ? (int) (size * fraction) : fullSize)
         : getCornerSize();
   }
 

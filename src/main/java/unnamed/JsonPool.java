@@ -15,9 +15,9 @@ public abstract class JsonPool {
                 result = null;
             }
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = new Failure3(th);
         }
-        Integer num = (Integer) (!(result instanceof FailureResult) ? result : null);
+        Integer num = (Integer) (!(result instanceof Failure3) ? result : null);
         poolSize = num != null ? num.intValue() : 2097152;
     }
 }

@@ -5,13 +5,13 @@ import java.util.EnumMap;
 import java.util.Map;
 
 public final class FormatSpecifier extends BytePool {
-    public final FormatSpec conversion;
+    public final ParsedSpec conversion;
     public static final Map FORMAT_CACHE;
 
     static {
         // Ten prebuilt specifiers for each format, indexed by position.
-        EnumMap map = new EnumMap<>(FormatSpec.class);
-        for (FormatSpec format : FormatSpec.values()) {
+        EnumMap map = new EnumMap<>(ParsedSpec.class);
+        for (ParsedSpec format : ParsedSpec.values()) {
             FormatSpecifier[] specifiers = new FormatSpecifier[10];
             for (int i = 0; i < 10; i++) {
                 specifiers[i] = new FormatSpecifier(i, format, FormatterState.DEFAULT);
@@ -22,12 +22,12 @@ public final class FormatSpecifier extends BytePool {
         FORMAT_CACHE = Collections.unmodifiableMap(map);
     }
 
-    public FormatSpecifier(int i, FormatSpec format, FormatterState flags) {
+    public FormatSpecifier(int i, ParsedSpec format, FormatterState flags) {
         super(flags, i);
         ArgumentChecks.checkNotNull(format, "format char");
         this.conversion = format;
         if (!flags.isPlain()) {
-            int code = format.code;
+            int code = format.conversionChar;
             if (flags.isUpperCase()) {
                 // Clearing bit 32 upper-cases an ASCII letter. For example, 'x' (120) becomes 'X'
                 // (88).
@@ -42,9 +42,9 @@ public final class FormatSpecifier extends BytePool {
     }
 
     @Override
-    public final void accept(ParameterVisitor visitor, Object value) {
+    public final void writeHashHexLegacy(SuffixTreeCursor visitor, Object value) {
         // The options held by the superclass must be a FormatterState for this cast to succeed.
-        FormatterState options = (FormatterState) this.options;
-        visitor.visit(value, conversion, options);
+        FormatterState options = (FormatterState) this.buffers;
+        visitor.formatArgument(value, conversion, options);
     }
 }

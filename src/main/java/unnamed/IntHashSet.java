@@ -69,7 +69,7 @@ public final class IntHashSet {
 											& ~(v - (v >>> 7));
 									++outerLoopGroupIndex;
 								}
-								final var capacityIncPadding = ArrayUtils.paddedLength(local_control);
+								final var capacityIncPadding = ArrayUtils.lastIndex(local_control);
 								local_control[capacityIncPadding - 1] = 0xff00000000000000L
 										| local_control[capacityIncPadding
 												- 1] & 72057594037927935L;

@@ -4,9 +4,9 @@ import java.util.Calendar;
 import java.util.Date;
 
 public final class DateTimeConversion2 extends BytePool {
-   public final TimeConversionSpec spec;
+   public final DateTimeSpec spec;
 
-   public DateTimeConversion2(FlagsView flags, int width, TimeConversionSpec spec) {
+   public DateTimeConversion2(FlagsView flags, int width, DateTimeSpec spec) {
       super(flags, width);
       this.spec = spec;
       StringBuilder sb = new StringBuilder().append('%');

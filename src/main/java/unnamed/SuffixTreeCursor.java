@@ -56,7 +56,7 @@ public final class SuffixTreeCursor {
     mode = 0;
     position = 0;
     remaining = -1;
-    ParameterChecks.checkParameter(context, "context");
+    NullChecks.checkNotNull(context, "context");
     this.data = context;
     depth = 0;
     start = onReturn;
@@ -74,7 +74,7 @@ public final class SuffixTreeCursor {
         .append(", type=")
         .append(item.getClass().getCanonicalName())
         .append(", value=")
-        .append(ValueFormatter.toDisplayString(item))
+        .append(DigitFormatter.toDisplayString(item))
         .append("]");
   }
 
@@ -88,7 +88,7 @@ public final class SuffixTreeCursor {
     String conversionString = spec.format;
 
     // Category 0 accepts any argument; the others check the argument type first.
-    int category = UnboxedEnums.ordinal(conversionType);
+    int category = HashUtils.ordinal(conversionType);
     if (category != 0) {
       boolean valid;
       switch (category) {
@@ -147,7 +147,7 @@ public final class SuffixTreeCursor {
           }
 
           int oldLength = out.length();
-          Formatter formatter = new Formatter(out, ValueFormatter.LOCALE);
+          Formatter formatter = new Formatter(out, DigitFormatter.FORMAT_LOCALE);
           try {
             formattable.formatTo(formatter, syntheticFlags, flags.width, flags.precision);
             return;
@@ -165,7 +165,7 @@ public final class SuffixTreeCursor {
               } catch (RuntimeException e2) {
                 message = e2.getClass().getSimpleName();
               }
-              appendable.append(ValueFormatter.formatErrorMessage(formattable, message));
+              appendable.append(DigitFormatter.formatErrorMessage(formattable, message));
             } catch (IOException ioException) {
               // unreachable
             }
@@ -175,7 +175,7 @@ public final class SuffixTreeCursor {
         }
 
         if (flags.isPlain()) {
-          out.append(ValueFormatter.toDisplayString(arg));
+          out.append(DigitFormatter.toDisplayString(arg));
           return;
         }
 
@@ -232,30 +232,30 @@ public final class SuffixTreeCursor {
           boolean upperCase = flags.isUpperCase();
           long currentValue = number.longValue();
           if (number instanceof Long) {
-            ValueFormatter.appendHex(out, currentValue, upperCase);
+            DigitFormatter.appendHex(out, currentValue, upperCase);
             return;
           }
 
           if (number instanceof Integer) {
             // Masking to unsigned makes Integer -1 print as ffffffff rather than the 16 digits of
             // the sign-extended long. Byte and Short are masked to 8 and 16 bits the same way.
-            ValueFormatter.appendHex(out, currentValue & 0xffffffffL, upperCase);
+            DigitFormatter.appendHex(out, currentValue & 0xffffffffL, upperCase);
             return;
           }
 
           if (number instanceof Byte) {
-            ValueFormatter.appendHex(out, currentValue & 0xffL, upperCase);
+            DigitFormatter.appendHex(out, currentValue & 0xffL, upperCase);
             return;
           }
 
           if (number instanceof Short) {
-            ValueFormatter.appendHex(out, currentValue & 0xffffL, upperCase);
+            DigitFormatter.appendHex(out, currentValue & 0xffffL, upperCase);
             return;
           }
 
           if (number instanceof BigInteger) {
             String s = ((BigInteger) number).toString(16);
-            out.append(upperCase ? s.toUpperCase(ValueFormatter.LOCALE) : s);
+            out.append(upperCase ? s.toUpperCase(DigitFormatter.FORMAT_LOCALE) : s);
             return;
           }
 
@@ -269,7 +269,7 @@ public final class SuffixTreeCursor {
     }
 
     if (!flags.isPlain()) {
-      int oldFlags = spec.flags;
+      int oldFlags = spec.conversionChar;
       if (flags.isUpperCase()) {
         // Clearing bit 32 upper-cases an ASCII conversion letter, for example 'x' (0x78) becomes
         // 'X' (0x58).
@@ -277,12 +277,12 @@ public final class SuffixTreeCursor {
       }
 
       StringBuilder newFormatString = new StringBuilder("%");
-      flags.appendTo(newFormatString);
+      flags.appendFlags(newFormatString);
       newFormatString.append((char) oldFlags);
       conversionString = newFormatString.toString();
     }
 
-    out.append(String.format(ValueFormatter.LOCALE, conversionString, arg));
+    out.append(String.format(DigitFormatter.FORMAT_LOCALE, conversionString, arg));
   }
 
   public static void appendInvalidObject(StringBuilder into, Object arg, String conversionRepresentation) {
@@ -296,16 +296,15 @@ public final class SuffixTreeCursor {
   }
 
   /**
-   * Same algorithm as formatValue, but for ArgumentSpec and ArgumentFlags and using
-   * DigitFormatter.
+   * Same algorithm as formatValue, but for FormatterState options.
    */
-  public void formatArgument(Object arg, ArgumentSpec spec, ArgumentFlags flags) {
+  public void formatArgument(Object arg, ParsedSpec spec, FormatterState flags) {
     StringBuilder out = (StringBuilder) current;
     int conversionType = spec.conversionType;
     String conversionString = spec.format;
 
     // Category 0 accepts any argument; the others check the argument type first.
-    int category = UnboxedEnums.ordinal(conversionType);
+    int category = HashUtils.ordinal(conversionType);
     if (category != 0) {
       boolean valid;
       switch (category) {
@@ -361,7 +360,7 @@ public final class SuffixTreeCursor {
 
           // Roll back partial output on failure, as in formatValue.
           int oldLength = out.length();
-          Formatter formatter = new Formatter(out, DigitFormatter.LOCALE);
+          Formatter formatter = new Formatter(out, DigitFormatter.FORMAT_LOCALE);
           try {
             formattable.formatTo(formatter, syntheticFlags, flags.width, flags.precision);
             return;
@@ -418,14 +417,14 @@ public final class SuffixTreeCursor {
 
         break;
       case 5:
-        ArgumentFlags effective;
+        FormatterState effective;
         if (!flags.isPlain()) {
           int trueFlags = flags.flags;
           int syntheticFlags = trueFlags & 0x80;
           if (syntheticFlags == 0) {
-            effective = ArgumentFlags.DEFAULT;
+            effective = FormatterState.DEFAULT;
           } else if (syntheticFlags != trueFlags || flags.width != -1 || flags.precision != -1) {
-            effective = new ArgumentFlags(syntheticFlags, -1, -1);
+            effective = new FormatterState(syntheticFlags, -1, -1);
           } else {
             effective = flags;
           }
@@ -460,7 +459,7 @@ public final class SuffixTreeCursor {
 
           if (number instanceof BigInteger) {
             String s = ((BigInteger) number).toString(16);
-            out.append(upperCase ? s.toUpperCase(DigitFormatter.LOCALE) : s);
+            out.append(upperCase ? s.toUpperCase(DigitFormatter.FORMAT_LOCALE) : s);
             return;
           }
 
@@ -481,12 +480,12 @@ public final class SuffixTreeCursor {
       }
 
       StringBuilder newFormatString = new StringBuilder("%");
-      flags.appendTo(newFormatString);
+      flags.appendFlags(newFormatString);
       newFormatString.append((char) conversionChar);
       conversionString = newFormatString.toString();
     }
 
-    out.append(String.format(DigitFormatter.LOCALE, conversionString, arg));
+    out.append(String.format(DigitFormatter.FORMAT_LOCALE, conversionString, arg));
   }
 
   /**

@@ -32,7 +32,7 @@ public final class DateTimeConversion extends BytePool {
                     .append(true != formatterState.isUpperCase() ? 't' : 'T')
                     .append(suffix)
                     .toString();
-            sb.append(String.format(FormatStrings.FORMAT_LOCALE, format, obj));
+            sb.append(String.format(DigitFormatter.FORMAT_LOCALE, format, obj));
         } else {
             SuffixTreeCursor.appendInvalidValue(sb, obj, "%t" + suffix);
         }

@@ -22,7 +22,7 @@ public abstract class BytePool {
             // throw null ends this branch even if Checks.fail returns.
             throw null;
         } else if (bufferStart < 0) {
-            Checks.fail(IndexMessages.withIndex(bufferStart, "invalid index: "));
+            Checks.fail(Builders.indexMessage(bufferStart, "invalid index: "));
             throw null;
         } else {
             this.pooledSize = bufferStart;
@@ -90,6 +90,6 @@ public abstract class BytePool {
 	public void writeHashHexLegacy(SuffixTreeCursor suffixTreeCursor, Object obj) {
 		int hashCode = obj.hashCode();
 		FormatterState formatterState = (FormatterState) this.buffers;
-		suffixTreeCursor.formatArgument(hashCode, FormatSpec.HEX, formatterState);
+		suffixTreeCursor.formatArgument(hashCode, ParsedSpec.HEX, formatterState);
 	}
 }

@@ -7,36 +7,36 @@ import java.util.List;
 public abstract class RectSetHolder {
    public final Rect[][] primaryRects = new Rect[10][];
    public final Rect[][] secondaryRects = new Rect[10][];
-   public final InsetsCompat host;
-   public InsetsRect[] slots;
+   public final WindowInsetsCompat host;
+   public OverlayState[] slots;
 
-   public abstract void onCombined(InsetsRect insets);
+   public abstract void onCombined(OverlayState insets);
 
-   public abstract InsetsCompat createHost();
+   public abstract WindowInsetsCompat createHost();
 
-   public abstract void onSecondary(InsetsRect insets);
+   public abstract void onSecondary(OverlayState insets);
 
-   public void onSlotSixteen(InsetsRect insets) {
+   public void onSlotSixteen(OverlayState insets) {
    }
 
-   public void onSlotThirtyTwo(InsetsRect insets) {
+   public void onSlotThirtyTwo(OverlayState insets) {
    }
 
-   public void onSlotSixtyFour(InsetsRect insets) {
+   public void onSlotSixtyFour(OverlayState insets) {
    }
 
-   public RectSetHolder(InsetsCompat host) {
+   public RectSetHolder(WindowInsetsCompat host) {
       this.host = host;
       this.buildRects(host);
    }
 
    public RectSetHolder() {
-      this(new InsetsCompat());
+      this(new WindowInsetsCompat());
    }
 
-   public void setSlots(int mask, InsetsRect insets) {
+   public void setSlots(int mask, OverlayState insets) {
       if (this.slots == null) {
-         this.slots = new InsetsRect[10];
+         this.slots = new OverlayState[10];
       }
 
       // every set bit of the mask selects one slot
@@ -50,15 +50,15 @@ public abstract class RectSetHolder {
 
    public final void apply() {
       if (this.slots != null) {
-         InsetsRect insets = this.slots[0];
-         InsetsRect second = this.slots[1];
-         InsetsCompat host = this.host;
+         OverlayState insets = this.slots[0];
+         OverlayState second = this.slots[1];
+         WindowInsetsCompat host = this.host;
          // missing entries of the first two slots fall back to the host's values
          if (second == null) {
-            second = host.provider.getInsets(2);
+            second = host.impl.getInsets(2);
          }
 
-         this.onCombined(InsetsRect.of(insets == null ? host.provider.getInsets(1) : insets, second));
+         this.onCombined(OverlayState.of(insets == null ? host.impl.getInsets(1) : insets, second));
          insets = this.slots[ContextBuilder.bitIndex(16)];
          if (insets != null) {
             this.onSlotSixteen(insets);
@@ -77,13 +77,13 @@ public abstract class RectSetHolder {
       }
    }
 
-   public void buildRects(InsetsCompat host) {
+   public void buildRects(WindowInsetsCompat host) {
       for(int bit = 1; bit <= 512; bit <<= 1) {
-         List rects = host.provider.getPrimaryRects(bit);
+         List rects = host.impl.getPrimaryRects(bit);
          int index = ContextBuilder.bitIndex(bit);
          this.primaryRects[index] = (Rect[])rects.toArray(new Rect[rects.size()]);
          if (bit != 8) {
-            rects = host.provider.getSecondaryRects(bit);
+            rects = host.impl.getSecondaryRects(bit);
             this.secondaryRects[index] = (Rect[])rects.toArray(new Rect[rects.size()]);
          }
       }

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** Compose effects called with an explicit composer (the runtime's DisposableEffect and SideEffect). */
+public final class Utilities {
+    private Utilities() {
+    }
+
+    // Runs effect when it enters the composition and again, after disposing the last result, when key changes.
+    public static void effectWithKey(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    // As effectWithKey, restarted when either key changes.
+    public static void effectWithKeys(Object key1, Object key2, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
+    }
+
+    // Runs effect after every successful composition.
+    public static void sideEffect(Function0 effect, Composer composer) {
+        EffectsKt.SideEffect(effect, composer, 0);
+    }
+}

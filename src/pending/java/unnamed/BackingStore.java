@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.content.Context;
+import android.location.Location;
+import android.view.View;
+
+import com.ralbemex.ralbemex.R;
+
+import java.io.File;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+/**
+ * R8 merged several classes into this one; {@link #kind} tells them apart. Written roles:
+ * kind 16, the online catalog cache of CatalogRepository ({@link #scope} runs the cache jobs,
+ * {@link #firstValue} is the JSON codec, {@link #stateId} the cache directory; MapLoadingCoroutine
+ * kind 0 writes the "online" file there and BackgroundJobCoroutine kind 2 reads it back), and
+ * {@link #KIND_BINDING}, the view binding of backgroundmaps_listitem2 made by {@link #bind}, and
+ * {@link #KIND_HOLDER}, the plain holder of the no-argument constructor (ExclusiveFileMarker's
+ * app-quality-session state: {@link #lastValue}, {@link #sessionId}, {@link #fileStore}), and
+ * {@link #KIND_LOCATION_PIPELINE}, LocationReceiver's track location steps run by {@link #process}.
+ */
+public final class BackingStore {
+    public static final int KIND_CATALOG_CACHE = 16;
+    public static final int KIND_BINDING = 17;
+    public static final int KIND_HOLDER = 0;
+    public static final int KIND_LOCATION_PIPELINE = 18;
+
+    public final int kind;
+    public final ContextScope scope;
+    public final Object firstValue;
+    public final Object stateId;
+    public final View root;
+    public final View card;
+    public final View image;
+    public Object lastValue;
+    public Object sessionId;
+    public Object fileStore;
+    public final Object processor;
+    public final Object runnable;
+    public final Object onAccepted;
+
+    public BackingStore() {
+        this.kind = KIND_HOLDER;
+        this.scope = null;
+        this.firstValue = null;
+        this.stateId = null;
+        this.root = null;
+        this.card = null;
+        this.image = null;
+        this.processor = null;
+        this.runnable = null;
+        this.onAccepted = null;
+    }
+
+    public BackingStore(Context context, int kind) {
+        this.kind = kind;
+        this.root = null;
+        this.card = null;
+        this.image = null;
+        this.processor = null;
+        this.runnable = null;
+        this.onAccepted = null;
+        switch (kind) {
+            case KIND_CATALOG_CACHE:
+                // Cache jobs run on the IO dispatcher; one failed job does not cancel the others.
+                this.scope = new ContextScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
+                this.firstValue = new ClientConfig();
+                this.stateId = context.getCacheDir();
+                return;
+            default:
+                throw new IllegalStateException("BackingStore kind " + kind + " is not written");
+        }
+    }
+
+    private BackingStore(View root, View card, View image) {
+        this.kind = KIND_BINDING;
+        this.scope = null;
+        this.firstValue = null;
+        this.stateId = null;
+        this.root = root;
+        this.card = card;
+        this.image = image;
+        this.processor = null;
+        this.runnable = null;
+        this.onAccepted = null;
+    }
+
+    /** Steps in order: classify a location, mark one received, handle an accepted one. */
+    public BackingStore(Function1 processor, Function0 runnable, Function1 onAccepted) {
+        this.kind = KIND_LOCATION_PIPELINE;
+        this.scope = null;
+        this.firstValue = null;
+        this.stateId = null;
+        this.root = null;
+        this.card = null;
+        this.image = null;
+        this.processor = processor;
+        this.runnable = runnable;
+        this.onAccepted = onAccepted;
+    }
+
+    /**
+     * Marks the location received, classifies it and hands accepted ones on; held ones are only
+     * logged.
+     */
+    public final void process(Location location) {
+        switch (this.kind) {
+            case KIND_LOCATION_PIPELINE:
+                TaggedLogger logger = CallbackRegistry.EMPTY_ENTRY;
+                logger.logDebug("Processing track location: %s", new Object[]{location});
+                ((Function0) this.runnable).invoke();
+                Object disposition = ((Function1) this.processor).invoke(location);
+                if (disposition instanceof LocationAccepted) {
+                    ((Function1) this.onAccepted).invoke(((LocationAccepted) disposition).location);
+                } else if (disposition instanceof LocationHeld) {
+                    LocationHeld held = (LocationHeld) disposition;
+                    logger.logDebug("Location held: reason=%s accuracy=%s", new Object[]{held.reason, held.reportedAccuracyMeters});
+                }
+                return;
+            default:
+                throw new IllegalStateException("BackingStore kind " + this.kind + " has no process");
+        }
+    }
+
+    /** Binds the card and image of a backgroundmaps_listitem2 root. */
+    public static BackingStore bind(View root) {
+        int id = R.id.backgroundMapCard;
+        View card = root.findViewById(id);
+        if (card != null) {
+            id = R.id.backgroundMapImage;
+            View image = root.findViewById(id);
+            if (image != null) {
+                return new BackingStore(root, card, image);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+    }
+}

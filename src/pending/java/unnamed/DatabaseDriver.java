@@ -1,0 +1,67 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+import androidx.room.Transactor;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * The app's database base (the work database's): Room's database with the code's names for its
+ * transaction steps (new_ begin, while_ success, final_ end), its open and read-only checks and
+ * its invalidation observer. The work is done by the Room database it extends.
+ */
+public abstract class DatabaseDriver extends RoomDatabase {
+    /** Whether the invalidation triggers go into temporary tables; read once the database is set up. */
+    public boolean class_;
+
+    @Override
+    public void init(androidx.room.DatabaseConfiguration configuration) {
+        super.init(configuration);
+        this.class_ = getUseTempTrackingTable$room_runtime();
+    }
+
+    /** The observer of the tables' changes. */
+    public abstract WorkDatabaseObserver getObserver();
+
+    public final void new_() {
+        beginTransaction();
+    }
+
+    public final void while_() {
+        setTransactionSuccessful();
+    }
+
+    public final void final_() {
+        endTransaction();
+    }
+
+    /** Whether the database runs over the support open helper rather than a driver. */
+    public final boolean class_() {
+        return inCompatibilityMode();
+    }
+
+    /** Whether the database's connections are open (without the check of the open helper). */
+    public final boolean super_() {
+        return isOpenInternal$room_runtime();
+    }
+
+    public final boolean isReadOnly() {
+        return getOpenHelper().getWritableDatabase().isReadOnly();
+    }
+
+    /**
+     * Runs the call's block on a connection, read-only when readOnly; when the call asks for a
+     * transaction (enabled) the block runs inside one, deferred for reads and immediate for writes.
+     */
+    public final <T> Object execute(boolean readOnly, RetryState<T> call, Continuation<? super T> continuation) {
+        return useConnection(readOnly, (transactor, c) -> {
+            Transactor connection = (Transactor) transactor;
+            if (!call.enabled) {
+                return call.onResult.invoke(connection);
+            }
+            Transactor.SQLiteTransactionType type = call.retain
+                    ? Transactor.SQLiteTransactionType.DEFERRED : Transactor.SQLiteTransactionType.IMMEDIATE;
+            return connection.withTransaction(type, (scope, c2) -> call.onResult.invoke(scope), (Continuation) c);
+        }, continuation);
+    }
+}
