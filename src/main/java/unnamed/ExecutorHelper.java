@@ -158,4 +158,13 @@ public final class ExecutorHelper {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
     }
+
+    /**
+     * Runs block with one of the database's connections and returns its result: read-only when
+     * isReadOnly, inside a transaction when inTransaction.
+     */
+    public static Object performBlocking(androidx.room.RoomDatabase database, boolean isReadOnly,
+            boolean inTransaction, kotlin.jvm.functions.Function1 block) {
+        return androidx.room.util.DBUtil.performBlocking(database, isReadOnly, inTransaction, block);
+    }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TransitionKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** Compose effects called with an explicit composer (the runtime's DisposableEffect and SideEffect). */
+/** Compose effects and transitions called with an explicit composer (the runtime's DisposableEffect and SideEffect, updateTransition). */
 public final class Utilities {
     private Utilities() {
     }
@@ -23,5 +25,10 @@ public final class Utilities {
     // Runs effect after every successful composition.
     public static void sideEffect(Function0 effect, Composer composer) {
         EffectsKt.SideEffect(effect, composer, 0);
+    }
+
+    // The transition that animates towards targetState (the runtime's updateTransition; changed and defaults as its callers pass them).
+    public static <T> Transition<T> updateTransition(T targetState, String label, Composer composer, int changed, int defaults) {
+        return TransitionKt.updateTransition(targetState, label, composer, changed, defaults);
     }
 }

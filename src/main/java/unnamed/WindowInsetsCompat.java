@@ -11,14 +11,17 @@ public final class WindowInsetsCompat {
     /** Insets that are fully consumed: nothing is left to apply. */
     public static final WindowInsetsCompat CONSUMED = new WindowInsetsCompat(androidx.core.view.WindowInsetsCompat.CONSUMED);
     public static final WindowInsetsCompat new_ = CONSUMED;
+    public static final WindowInsetsCompat shared = CONSUMED;
 
     /** The per-type view of these insets (for_ and impl name the same object). */
     public final s89 for_;
     public final s89 impl;
+    public final s89 insets;
 
     public WindowInsetsCompat(androidx.core.view.WindowInsetsCompat compat) {
         this.for_ = new s89(compat);
         this.impl = this.for_;
+        this.insets = this.for_;
     }
 
     /** Insets with nothing on any side. */
@@ -37,6 +40,10 @@ public final class WindowInsetsCompat {
     }
 
     public static WindowInsetsCompat toCompat(WindowInsets insets, View view) {
+        return toWindowInsetsCompat(insets, view);
+    }
+
+    public static WindowInsetsCompat fromPlatform(WindowInsets insets, View view) {
         return toWindowInsetsCompat(insets, view);
     }
 
@@ -73,6 +80,31 @@ public final class WindowInsetsCompat {
         return this.for_.compat.getSystemWindowInsetBottom();
     }
 
+    public int getStatusBarHeight() {
+        return getTop();
+    }
+
+    public int getBottomInset() {
+        return getBottom();
+    }
+
+    public int left() {
+        return getLeft();
+    }
+
+    public int right() {
+        return getRight();
+    }
+
+    public int bottom() {
+        return getBottom();
+    }
+
+    /** These insets with the system window insets consumed. */
+    public WindowInsetsCompat consume() {
+        return new WindowInsetsCompat(this.for_.compat.consumeSystemWindowInsets());
+    }
+
     /** System window insets, top side. */
     public int case_() {
         return getTop();
@@ -96,6 +128,10 @@ public final class WindowInsetsCompat {
     /** The platform insets, or null when these were built without any. */
     public WindowInsets toWindowInsets() {
         return this.for_.compat.toWindowInsets();
+    }
+
+    public WindowInsets toPlatform() {
+        return toWindowInsets();
     }
 
     @Override

@@ -49,6 +49,11 @@ public class s89 {
         this.slots = slots;
     }
 
+    /** These insets with the system window insets consumed. */
+    public WindowInsetsCompat consume() {
+        return new WindowInsetsCompat(this.compat.consumeSystemWindowInsets());
+    }
+
     public void setConsumer(OverlayState consumer) {
         this.consumer = consumer;
     }

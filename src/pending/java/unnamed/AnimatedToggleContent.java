@@ -46,7 +46,7 @@ public final class AnimatedToggleContent extends AbstractFunction implements Fun
                     try {
                         currentState = checkedState.getCurrentState();
                     } finally {
-                        ByteUtils.restoreObserverActivity(snapshot, previousSnapshot, readObserver);
+                        ByteUtils.restoreSnapshot(snapshot, previousSnapshot, readObserver);
                     }
                     composer.updateRememberedValue(currentState);
                 }

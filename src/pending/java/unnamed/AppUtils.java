@@ -189,7 +189,7 @@ public final class AppUtils implements ViewInsetsApplier, ByteTransform, ByteTra
     }
 
     @Override
-    public final WindowInsetValues applyInsets(View view, WindowInsetValues windowInsets, Margins relativePadding) {
+    public final WindowInsetsCompat applyInsets(View view, WindowInsetsCompat windowInsets, Margins relativePadding) {
         // relativePadding is modified in place, with each inset added to its current value.
         int i = relativePadding.bottom;
         relativePadding.bottom = windowInsets.bottom() + i;
@@ -202,9 +202,9 @@ public final class AppUtils implements ViewInsetsApplier, ByteTransform, ByteTra
         int left = windowInsets.left();
         int right = windowInsets.right();
         // Start and end follow the layout direction.
-        relativePadding.start += z ? right : left;
-        relativePadding.end += z ? left : right;
-        view.setPaddingRelative(relativePadding.start, relativePadding.top, relativePadding.end, relativePadding.bottom);
+        relativePadding.left += z ? right : left;
+        relativePadding.right += z ? left : right;
+        view.setPaddingRelative(relativePadding.left, relativePadding.top, relativePadding.right, relativePadding.bottom);
         return windowInsets;
     }
 

@@ -192,7 +192,7 @@ public final class AppWorkManager {
             }
             SystemJobScheduler.cancelAllInAllNamespaces(this.context);
             WorkDatabase workDatabase = this.workDatabase;
-            ((Number) ExecutorHelper.runInTransaction(workDatabase.getDriverHolder().driver, false, true, new ComposeControllerFactory((byte) 3))).intValue();
+            ((Number) ExecutorHelper.performBlocking(workDatabase.getDriverHolder().driver, false, true, new ComposeControllerFactory((byte) 3))).intValue();
             Schedulers.schedule(launchConfig, workDatabase, this.schedulers);
             Unit unit = Unit.INSTANCE;
         } finally {

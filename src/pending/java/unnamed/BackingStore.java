@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.ralbemex.ralbemex.R;
 
-import java.io.File;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -116,8 +115,8 @@ public final class BackingStore {
                 Object disposition = ((Function1) this.processor).invoke(location);
                 if (disposition instanceof LocationAccepted) {
                     ((Function1) this.onAccepted).invoke(((LocationAccepted) disposition).location);
-                } else if (disposition instanceof LocationHeld) {
-                    LocationHeld held = (LocationHeld) disposition;
+                } else if (disposition instanceof HeldLocation) {
+                    HeldLocation held = (HeldLocation) disposition;
                     logger.logDebug("Location held: reason=%s accuracy=%s", new Object[]{held.reason, held.reportedAccuracyMeters});
                 }
                 return;

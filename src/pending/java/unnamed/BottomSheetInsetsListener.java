@@ -31,8 +31,8 @@ public class BottomSheetInsetsListener implements ViewInsetsApplier {
     }
 
     @Override
-    public WindowInsetsSnapshot applyInsets(View view, WindowInsetsSnapshot windowInsets, Margins relativePadding) {
-        final InsetsHolder insets = windowInsets.insets;
+    public WindowInsetsCompat applyInsets(View view, WindowInsetsCompat windowInsets, Margins relativePadding) {
+        final s89 insets = windowInsets.insets;
         final OverlayState typeInsets = insets.getInsets(519);
         final OverlayState payload = insets.getInsets(32);
 
@@ -82,7 +82,7 @@ public class BottomSheetInsetsListener implements ViewInsetsApplier {
         view.setPadding(paddingStart, view.getPaddingTop(), paddingEnd, paddingBottom);
         
         if (this.running) {
-            behavior.transient_ = payload.value;
+            behavior.transient_ = payload.bottom;
         }
 
         // Only notify the behavior when bottom padding or gesture insets were applied.

@@ -612,14 +612,14 @@ abstract class ByteUtils {
                 o1 = lh3(initialValue, state, targetValue, spec)
                 p.updateRememberedValue(o1)
             }
-            uq0.catch_(o1 as Function0<Unit>, p)
+            Utilities.sideEffect(o1 as Function0<Unit>, p)
             val transitionChanged = p.changedInstance(transition)
             var o2: Any? = p.rememberedValue()
             if (transitionChanged || o2 === empty) {
                 o2 = z(transition, state, 9.toByte())
                 p.updateRememberedValue(o2)
             }
-            uq0.new_(state, o2 as Function1<Any?, Any?>, p)
+            Utilities.effectWithKey(state, o2 as Function1<Any?, Any?>, p)
             return state
         }
 
@@ -641,7 +641,7 @@ abstract class ByteUtils {
             val usedModifier: ActionHandler2?
             val usedLabel: String?
             if (p.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-                val transition = g33.E(targetState, "Crossfade", p, (dirty and 0xe) or 0x30, 0)
+                val transition = Utilities.updateTransition<Any?>(targetState, "Crossfade", p, (dirty and 0xe) or 0x30, 0)
                 val companion: ActionHandler2 = EmptyModifier.INSTANCE
                 crossfadeContent(transition, companion, spec, null, content, p, dirty and 0xe3f0)
                 usedModifier = companion

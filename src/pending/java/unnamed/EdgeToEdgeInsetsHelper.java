@@ -14,10 +14,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 public final class EdgeToEdgeInsetsHelper extends ViewAnimationListener5 {
     public Window window;
     public final Boolean backgroundIsLight;
-    public final InsetsCompat insetsProvider;
+    public final WindowInsetsCompat insetsProvider;
     public boolean lightStatusEnabled;
 
-    public EdgeToEdgeInsetsHelper(View sheet, InsetsCompat insetsProvider) {
+    public EdgeToEdgeInsetsHelper(View sheet, WindowInsetsCompat insetsProvider) {
         this.insetsProvider = insetsProvider;
 
         // The behavior drawable's tint is tried first, then the view's background tint list, then

@@ -8,7 +8,7 @@ public final class EmptyIterable implements IteratorProvider, IndexedSource {
 
     @Override
     public final Iterator iterator() {
-        return EmptyIterator.INSTANCE;
+        return EmptyIterator.EMPTY;
     }
 
     @Override

@@ -23,17 +23,17 @@ implements ILocationCallback
             }
             case 2: {
                 // The metadata is read only to advance the parcel and is then discarded.
-                ParcelHelper.readTypedObject(parcel, ApiMetadata.CREATOR);
-                ParcelHelper.finishReading(parcel);
+                ParcelHelper.readParcelable(parcel, ApiMetadata.CREATOR);
+                ParcelHelper.enforceFullyRead(parcel);
                 this.onLocationAvailability();
                 return true;
             }
             case 1: {
                 // Code 1 carries the result followed by metadata, and the read order must match
                 // the order they were written in.
-                final zzk result = (zzk)ParcelHelper.readTypedObject(parcel, zzk.CREATOR);
-                ParcelHelper.readTypedObject(parcel, ApiMetadata.CREATOR);
-                ParcelHelper.finishReading(parcel);
+                final zzk result = (zzk)ParcelHelper.readParcelable(parcel, zzk.CREATOR);
+                ParcelHelper.readParcelable(parcel, ApiMetadata.CREATOR);
+                ParcelHelper.enforceFullyRead(parcel);
                 this.onLocationResult(result);
                 return true;
             }

@@ -35,7 +35,7 @@ public final class IndexedInvoker implements Function1 {
                 IntSink intSink = (IntSink) obj;
                 StateSnapshot currentSnapshot = ByteUtils.currentSnapshot();
                 Function1 writeObserver = currentSnapshot != null ? currentSnapshot.getWriteObserver() : null;
-                ByteUtils.setWriteObserver(currentSnapshot, ByteUtils.resetObserverIfCurrent(currentSnapshot), writeObserver);
+                ByteUtils.restoreSnapshot(currentSnapshot, ByteUtils.resetObserverIfCurrent(currentSnapshot), writeObserver);
                 // A size of -1 falls back to two entries.
                 int count = intSink.size;
                 if (count == -1) {

@@ -28,10 +28,10 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         if (rootInsets != null) {
             // copy the insets with the builder matching the running API level
             int sdk = Build.VERSION.SDK_INT;
-            copy = (sdk >= 36 ? new InsetsBuilder36(rootInsets)
-                    : sdk >= 35 ? new InsetsBuilder35(rootInsets)
-                    : sdk >= 34 ? new InsetsBuilder34(rootInsets)
-                    : sdk >= 31 ? new InsetsBuilder31(rootInsets) : sdk >= 30 ? new InsetsBuilder30(rootInsets) : sdk >= 29 ? new InsetsBuilder29(rootInsets) : new InsetsBuilderLegacy(rootInsets)).build();
+            copy = (sdk >= 36 ? new WindowInsetsBuilderImpl36(rootInsets)
+                    : sdk >= 35 ? new RenderState(rootInsets)
+                    : sdk >= 34 ? new WindowInsetsBuilderImpl34(rootInsets)
+                    : sdk >= 31 ? new WindowInsetsBuilderImpl31(rootInsets) : sdk >= 30 ? new InsetsRenderer(rootInsets) : sdk >= 29 ? new WindowInsetsBuilderImpl(rootInsets) : new WindowInsetsCompatImpl(rootInsets)).createHost();
         } else {
             copy = null;
         }

@@ -35,19 +35,19 @@ public final class InsetsInterpolator implements ValueAnimator.AnimatorUpdateLis
         RectSetHolder rectSetHolder;
         WindowInsetsCompat windowInsetsCompat = this.endInsets;
         if (Build.VERSION.SDK_INT >= 36) {
-            rectSetHolder = new RectSetHolderApi36(windowInsetsCompat);
+            rectSetHolder = new WindowInsetsBuilderImpl36(windowInsetsCompat);
         } else if (Build.VERSION.SDK_INT >= 35) {
-            rectSetHolder = new RectSetHolderApi35(windowInsetsCompat);
+            rectSetHolder = new RenderState(windowInsetsCompat);
         } else if (Build.VERSION.SDK_INT >= 34) {
-            rectSetHolder = new RectSetHolderApi34(windowInsetsCompat);
+            rectSetHolder = new WindowInsetsBuilderImpl34(windowInsetsCompat);
         } else if (Build.VERSION.SDK_INT >= 31) {
-            rectSetHolder = new RectSetHolderApi31(windowInsetsCompat);
+            rectSetHolder = new WindowInsetsBuilderImpl31(windowInsetsCompat);
         } else if (Build.VERSION.SDK_INT >= 30) {
             rectSetHolder = new InsetsRenderer(windowInsetsCompat);
         } else if (Build.VERSION.SDK_INT >= 29) {
-            rectSetHolder = new RectSetHolderApi29(windowInsetsCompat);
+            rectSetHolder = new WindowInsetsBuilderImpl(windowInsetsCompat);
         } else {
-            rectSetHolder = new RectSetHolderBase(windowInsetsCompat);
+            rectSetHolder = new WindowInsetsCompatImpl(windowInsetsCompat);
         }
         for (int i = 1; i <= 512; i <<= 1) {
             if ((this.typeMask & i) == 0) {

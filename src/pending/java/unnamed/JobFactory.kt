@@ -93,7 +93,7 @@ abstract class JobFactory(val kind: Byte) {
             return CharArrays.rangeToString(buf, i, 8)
         }
 
-        fun withBackground(chain: ModifierChain, color: Long, shape: OutlineShape): ModifierChain {
+        @JvmStatic fun applyModifier(chain: ModifierChain, color: Long, shape: OutlineShape): ModifierChain {
             return chain.then(BackgroundElement(color, shape))
         }
 
@@ -101,7 +101,7 @@ abstract class JobFactory(val kind: Byte) {
          * x is stored as float bits in the high 32 bits and y in the low 32 bits. NaN never equals
          * itself, so a NaN radius always prints the elliptical form.
          */
-        fun cornerRadiusToString(packed: Long): String {
+        @JvmStatic fun cornerRadiusToString(packed: Long): String {
             val x = Float.fromBits((packed shr 32).toInt())
             val y = Float.fromBits((packed and 0xffffffffL).toInt())
             return if (x == y) {
@@ -116,7 +116,7 @@ abstract class JobFactory(val kind: Byte) {
          * exception from create goes to the holder's error handler instead of the caller, so a
          * holder is always returned.
          */
-        fun runCall(gm: ObjectFactory): ResultHolder {
+        @JvmStatic fun runCall(gm: ObjectFactory): ResultHolder {
             val fm = ResultFuture()
             fm.pendingFuture = ThrowingErrorHandler()
             val im = ResultHolder(fm)
@@ -143,7 +143,7 @@ abstract class JobFactory(val kind: Byte) {
             else -> "Unknown"
         }
 
-        fun getChangeCount(database: androidx.sqlite.SQLiteConnection): Int =
+        @JvmStatic fun getChangeCount(database: androidx.sqlite.SQLiteConnection): Int =
             database.prepare("SELECT changes()").use {
                 // Reads the first column of the single result row. use closes the statement even
                 // if step throws.
@@ -210,7 +210,7 @@ abstract class JobFactory(val kind: Byte) {
             val initialState =
                 PaddingInsetsListener(listener, original, 15.toByte())
             val viewTags: WeakHashMap<*, *> = ViewTags.registry
-            ViewInsets.setListener(view, initialState)
+            g19.try_(view, initialState)
             if (view.isAttachedToWindow) {
                 // We're already attached, just request as usual.
                 view.requestApplyInsets()
@@ -243,7 +243,7 @@ abstract class JobFactory(val kind: Byte) {
          * @param count The number of elements to check.
          * @param values The array of elements.
          */
-        inline fun checkNoNulls(
+        @JvmStatic inline fun checkNoNulls(
             count: Int, values: Array<Any?>
         ) {
             // Only the first null is reported. count must not exceed values.size.
@@ -275,7 +275,7 @@ abstract class JobFactory(val kind: Byte) {
             return false
         }
 
-        fun resolveBoolean(theme: Resources.Theme, attr: Int, default: Boolean): Boolean {
+        @JvmStatic fun resolveBoolean(theme: Resources.Theme, attr: Int, default: Boolean): Boolean {
             val typedValue: TypedValue? = resolveAttribute(theme, attr)
             // Resolved references count, but a value of any other type returns default.
             return if (typedValue != null && typedValue.type == TypedValue.TYPE_INT_BOOLEAN)
@@ -284,12 +284,12 @@ abstract class JobFactory(val kind: Byte) {
                 default
         }
 
-        fun resolveInt(context: Context, attr: Int, default: Int): Int {
+        @JvmStatic fun resolveInt(context: Context, attr: Int, default: Int): Int {
             val typedValue: TypedValue? = resolveAttribute(context.theme, attr)
             return if (typedValue != null && typedValue.type == TypedValue.TYPE_INT_DEC) typedValue.data else default
         }
 
-        fun resolveAttribute(theme: Resources.Theme, attr: Int): TypedValue? {
+        @JvmStatic fun resolveAttribute(theme: Resources.Theme, attr: Int): TypedValue? {
             val typedValue = TypedValue()
             return if (theme.resolveAttribute(attr, typedValue, true)) {
                 typedValue
@@ -298,7 +298,7 @@ abstract class JobFactory(val kind: Byte) {
             }
         }
 
-        fun rangeEquals(
+        @JvmStatic fun rangeEquals(
             mCharIndex: Int, aCharIndex: Int, i: Int, mBuffer: ByteArray, aBuffer: ByteArray
         ): Boolean {
             // There is no bounds check; both ranges of i bytes must lie inside their arrays. If i
@@ -341,7 +341,7 @@ abstract class JobFactory(val kind: Byte) {
          * Swaps all four bytes: 0x12345678 becomes 0x78563412. ushr keeps the top byte from
          * sign-extending when it moves to the bottom.
          */
-        fun swapEndian(value: Int): Int = (value and 0xFF shl 24 // Move LSB to MSB
+        @JvmStatic fun swapEndian(value: Int): Int = (value and 0xFF shl 24 // Move LSB to MSB
                 or (value and -0x1000000 ushr 24) // Move MSB to LSB
                 or (value and 0xFF0000 ushr 8) // Move byte 2 to byte 1
                 or (value and 0xFF00 shl 8))
@@ -367,7 +367,7 @@ abstract class JobFactory(val kind: Byte) {
             return Shadow(blurRadius, color, offset)
         }
 
-        fun checkBounds(size: Long, offset: Long, byteCount: Long) {
+        @JvmStatic fun checkBounds(size: Long, offset: Long, byteCount: Long) {
             // (offset or byteCount) is negative if either is negative. Comparing size - offset
             // with byteCount avoids the overflow that offset + byteCount could cause.
             if (offset or byteCount < 0 || offset > size || size - offset < byteCount) {
@@ -485,7 +485,7 @@ abstract class JobFactory(val kind: Byte) {
             }
         }
 
-        fun getRelativeRect(view: View, view1: View): Rect {
+        @JvmStatic fun getRelativeRect(view: View, view1: View): Rect {
             // Uses screen positions to express view1's bounds in view's coordinate space.
             val a = IntArray(2).apply { view1.getLocationOnScreen(this) }
             val b = IntArray(2).apply { view.getLocationOnScreen(this) }
@@ -511,7 +511,7 @@ abstract class JobFactory(val kind: Byte) {
             }
         }
 
-        fun isLayoutRtl(view: View): Boolean {
+        @JvmStatic fun isLayoutRtl(view: View): Boolean {
             return view.layoutDirection == View.LAYOUT_DIRECTION_RTL
         }
 
@@ -526,7 +526,7 @@ abstract class JobFactory(val kind: Byte) {
             return 0L
         }
 
-        fun isEndOpen(k: DelaySpec): Boolean {
+        @JvmStatic fun isEndOpen(k: DelaySpec): Boolean {
             return k.hasStart && !k.hasEnd
         }
 
@@ -549,10 +549,10 @@ abstract class JobFactory(val kind: Byte) {
                     (edgeOffsetHPx < -edgeOffsetHDpPx) or (edgeOffsetHPx > currentHeight + edgeOffsetHDpPx)
         }
 
-        fun isRangeFixed(fe: LayoutDelegate, position: Int) =
+        @JvmStatic fun isInRange(fe: LayoutDelegate, position: Int) =
             fe.end.let { first -> position <= fe.minimum && first <= position }
 
-        suspend fun animateScroll(fe: LayoutDelegate, index: Int, scrollPriority: Int, density: Density) {
+        @JvmStatic suspend fun animateScroll(fe: LayoutDelegate, index: Int, scrollPriority: Int, density: Density) {
             // A negative index fails here.
             if (!(index >= 0f)) {
                 ArgumentChecks.fail("Index should be non-negative")
@@ -567,7 +567,7 @@ abstract class JobFactory(val kind: Byte) {
 
                 // The exception skips the stepping loop and goes straight to the final snap in the
                 // catch block.
-                if (isRangeFixed(fe, index)) {
+                if (isInRange(fe, index)) {
                     // The item is already visible: animate straight to it.
                     throw ReasonedCancellationException(fe.computeOffset(index), lastVelocity.value as AnimationSnapshot)
                 }
@@ -662,7 +662,7 @@ abstract class JobFactory(val kind: Byte) {
             return !k.isResolved() && !k.hasStart && k.hasEnd
         }
 
-        fun isSameLong(l: Long, l1: Long): Boolean {
+        @JvmStatic fun isSameLong(l: Long, l1: Long): Boolean {
             return l == l1
         }
 
@@ -670,7 +670,7 @@ abstract class JobFactory(val kind: Byte) {
             return !k.hasStart && k.hasEnd
         }
 
-        fun isBeyond(z: Boolean, fe: LayoutDelegate, position: Int) =
+        @JvmStatic fun isBeyond(z: Boolean, fe: LayoutDelegate, position: Int) =
             if (z) {
                 // When end equals position, the sign of maximum decides the result, and this sign
                 // test is mirrored between the two directions.

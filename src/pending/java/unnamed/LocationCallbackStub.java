@@ -27,12 +27,12 @@ public final class LocationCallbackStub extends ServiceCallbackStub implements L
             onLocationListEmpty();
          } else {
             LocationAvailability availability = (LocationAvailability)ParcelHelper.readParcelable(parcel, LocationAvailability.CREATOR);
-            ParcelHelper.enforceNoDataAvail(parcel);
+            ParcelHelper.enforceFullyRead(parcel);
             holder.getHandler().post(new PurchaseVerificationLogger((byte)29));
          }
       } else {
          LocationResult result = (LocationResult)ParcelHelper.readParcelable(parcel, LocationResult.CREATOR);
-         ParcelHelper.enforceNoDataAvail(parcel);
+         ParcelHelper.enforceFullyRead(parcel);
          // The result is posted to the holder's handler instead of being handled inside this call.
          holder.getHandler().post(new MatcherHolder(this, result));
       }

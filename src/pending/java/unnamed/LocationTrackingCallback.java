@@ -75,8 +75,8 @@ public final class LocationTrackingCallback implements SuspendTransform, Factory
         LocationResult2 disposition = (LocationResult2)((ActionFunction)store.processor).invoke(location);
         if (disposition instanceof LocationAccepted) {
           ((ActionFunction)store.onAccepted).invoke(((LocationAccepted)disposition).location);
-        }  else if (disposition instanceof LocationHeld) {
-          LocationHeld holdInfo = (LocationHeld) disposition;
+        }  else if (disposition instanceof HeldLocation) {
+          HeldLocation holdInfo = (HeldLocation) disposition;
           Object[] args2=new Object[2];
           args2[0] = holdInfo.reason;
           args2[1] =holdInfo.reportedAccuracyMeters;

@@ -280,7 +280,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                             byFileName.put(((MapInfo) current).fileName, kept);
                         }
                         LinkedHashMap visibleMaps = new LinkedHashMap<>();
-                        for (MapInfo info : (List<MapInfo>) ByteUtils.toMapInfos(catalogs)) {
+                        for (MapInfo info : (List<MapInfo>) ByteUtils.distinctMapInfos(catalogs)) {
                             String mapId = info.mapId;
                             if (mapId != null) {
                                 String id = StringUtils.trim(mapId).toString();

@@ -14,6 +14,6 @@ public final class NameIdResolver {
      */
     public final Long lookupId(String name) {
         StatementFactory statementFactory = new StatementFactory(name, (byte) 2);
-        return (Long) ExecutorHelper.runQuery(this.driver, true, false, statementFactory);
+        return (Long) ExecutorHelper.performBlocking(this.driver, true, false, statementFactory);
     }
 }

@@ -20,12 +20,12 @@ public final class ResultsObserverLambda extends LambdaContinuation implements F
     public Object scope;
     public ResultsObserverLambda(LazyPhotoStore lazyPhotoStore, QueryBuilder queryBuilder, JobDeferred realmConfig,
             MutableFlag mutableResultsBox, NativePointer nativeResultsNullablePointer, Continuation3 continuation) {
+        super(2, continuation);
         realmHolder = lazyPhotoStore;
         query = queryBuilder;
         config = realmConfig;
         resultsBox = mutableResultsBox;
         filterPointer = nativeResultsNullablePointer;
-        super(2, continuation);
     }
 
     /**
@@ -101,7 +101,7 @@ public final class ResultsObserverLambda extends LambdaContinuation implements F
         // Registration returns a native handle for this callback.
         long londResultsReentrantLock = realmcJNI.register_results_notification_cb(length, j2, callback);
         LongPointerWrapper wrapper  = new LongPointerWrapper(londResultsReentrantLock, false);
-        NativePointerCancellable namesFetchKty = new NativePointerCancellable(wrapper);
+        NativeCancellable namesFetchKty = new NativeCancellable(wrapper);
         // Storing the cancellable in resultsBox lets the caller cancel the notification later.
         resultsBox.value = namesFetchKty;
         return Unit.INSTANCE;

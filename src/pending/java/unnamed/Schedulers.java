@@ -44,15 +44,15 @@ public abstract class Schedulers {
          try {
             DatabaseDriver driver = dao.database;
             DatabaseDriver queryDriver = dao.database;
-            List prioritizedSpecs = (List)ExecutorHelper.execute(driver, true, false, new FlowTransform((byte)0));
+            List prioritizedSpecs = (List)ExecutorHelper.performBlocking(driver, true, false, new FlowTransform((byte)0));
             markScheduled(dao, configuration.executorAdapter, prioritizedSpecs);
-            scheduledSpecs = (List)ExecutorHelper.execute(queryDriver, true, false, new OperationFunction((byte)28));
+            scheduledSpecs = (List)ExecutorHelper.performBlocking(queryDriver, true, false, new OperationFunction((byte)28));
             // Both batches are stamped before the third query runs, inside the same bracket.
             markScheduled(dao, configuration.executorAdapter, scheduledSpecs);
             // Order matters: the prioritized specs are appended after the other batch, so they
             // come last in the array given to limited schedulers.
             scheduledSpecs.addAll(prioritizedSpecs);
-            allEligibleSpecs = (List)ExecutorHelper.execute(queryDriver, true, false, new FlowTransform((byte)2));
+            allEligibleSpecs = (List)ExecutorHelper.performBlocking(queryDriver, true, false, new FlowTransform((byte)2));
             database.while_();
          } finally {
             database.final_();

@@ -138,7 +138,7 @@ public final class ScrollbarLayout
 		}
 		finally
 		{
-			ByteUtils.setWriteObserver(snapshot, previousSnapshot, observer);
+			ByteUtils.restoreSnapshot(snapshot, previousSnapshot, observer);
 		}
 
 		var9 = this.state;

@@ -20,7 +20,7 @@ public final class SearchViewInsetsListener implements ViewInsetsApplier, MenuPr
     }
 
     @Override
-    public final WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets, Padding initialPadding) {
+    public final WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets, Margins initialPadding) {
         int i = SearchView.p;
         View paddedView = this.searchView.private_;
         boolean isLayoutRtl = JobFactory.isLayoutRtl(paddedView);

@@ -66,31 +66,31 @@ public abstract class ServiceCallbackStub extends Binder implements IInterface {
             final Parcel parcel2) {
         switch (n) {
             case 3: {
-                final ConnectionResult connectionResult = (ConnectionResult) ParcelHelper.createParcelable(parcel, ConnectionResult.CREATOR);
-                final com.google.android.gms.signin.internal.zaa response = (com.google.android.gms.signin.internal.zaa) ParcelHelper.createParcelable(parcel,
+                final ConnectionResult connectionResult = (ConnectionResult) ParcelHelper.readParcelable(parcel, ConnectionResult.CREATOR);
+                final com.google.android.gms.signin.internal.zaa response = (com.google.android.gms.signin.internal.zaa) ParcelHelper.readParcelable(parcel,
                         com.google.android.gms.signin.internal.zaa.CREATOR);
-                ParcelHelper.enforceNoDataAvail(parcel);
+                ParcelHelper.enforceFullyRead(parcel);
                 break;
             }
             case 4: {
-                final Status status = (Status) ParcelHelper.createParcelable(parcel, Status.CREATOR);
-                ParcelHelper.enforceNoDataAvail(parcel);
+                final Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                ParcelHelper.enforceFullyRead(parcel);
                 break;
             }
             case 6: {
-                final Status status = (Status) ParcelHelper.createParcelable(parcel, Status.CREATOR);
-                ParcelHelper.enforceNoDataAvail(parcel);
+                final Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                ParcelHelper.enforceFullyRead(parcel);
                 break;
             }
             case 7: {
-                final Status status = (Status) ParcelHelper.createParcelable(parcel, Status.CREATOR);
-                final GoogleSignInAccount account = (GoogleSignInAccount) ParcelHelper.createParcelable(parcel, GoogleSignInAccount.CREATOR);
-                ParcelHelper.enforceNoDataAvail(parcel);
+                final Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                final GoogleSignInAccount account = (GoogleSignInAccount) ParcelHelper.readParcelable(parcel, GoogleSignInAccount.CREATOR);
+                ParcelHelper.enforceFullyRead(parcel);
                 break;
             }
             case 8: {
-                final zak signInResponse = (zak) ParcelHelper.createParcelable(parcel, zak.CREATOR);
-                ParcelHelper.enforceNoDataAvail(parcel);
+                final zak signInResponse = (zak) ParcelHelper.readParcelable(parcel, zak.CREATOR);
+                ParcelHelper.enforceFullyRead(parcel);
                 // Only mode-0 instances reach this, and the cast requires them to be
                 // SignInCallbacks. Posting moves the work off the binder thread onto the handler's
                 // thread.
@@ -100,8 +100,8 @@ public abstract class ServiceCallbackStub extends Binder implements IInterface {
                 break;
             }
             case 9: {
-                final zag payload = (zag) ParcelHelper.createParcelable(parcel, zag.CREATOR);
-                ParcelHelper.enforceNoDataAvail(parcel);
+                final zag payload = (zag) ParcelHelper.readParcelable(parcel, zag.CREATOR);
+                ParcelHelper.enforceFullyRead(parcel);
                 break;
             }
             // Unknown codes return false so the caller sees the transaction as unhandled.

@@ -16,8 +16,8 @@ public abstract class StatusCallbackStub extends ServiceCallbackStub {
         // Only transaction code 1 is handled. It reads a Status, requires no trailing data, then
         // calls `onResult`. Any other code returns false.
         if (i == 1) {
-            Status status = (Status) ParcelHelper.readTypedObject(parcel, Status.CREATOR);
-            ParcelHelper.enforceNoDataAvail(parcel);
+            Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+            ParcelHelper.enforceFullyRead(parcel);
             onResult(status);
             return true;
         }

@@ -57,8 +57,8 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
          TaskResultBinder binder = new TaskResultBinder(source, (byte) 1);
          zzed callback = new zzed(4, null, binder, null, null);
          Parcel parcel = proxy.createRequest();
-         ParcelHelper.writeTyped(parcel, request);
-         ParcelHelper.writeTyped(parcel, callback);
+         ParcelHelper.writeParcelable(parcel, request);
+         ParcelHelper.writeParcelable(parcel, callback);
          proxy.transactVoid(parcel, 90);
          return;
       }
@@ -66,7 +66,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
          RemoteProxy proxy = (BinderServiceClient) handle.getService();
          TaskResultBinder binder = new TaskResultBinder(source, (byte) 1);
          Parcel parcel = proxy.createRequest();
-         ParcelHelper.writeTyped(parcel, request);
+         ParcelHelper.writeParcelable(parcel, request);
          parcel.writeStrongBinder(binder);
          proxy.transactVoid(parcel, 82);
          return;
@@ -75,7 +75,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
       // Fallback reads the Location straight from the reply, recycles the parcel, then completes
       // source.
       Parcel parcel = proxy.transactGuarded(proxy.createRequest(), 7);
-      Location location = (Location) ParcelHelper.readTyped(parcel, Location.CREATOR);
+      Location location = (Location) ParcelHelper.readParcelable(parcel, Location.CREATOR);
       parcel.recycle();
       source.setResult(location);
    }

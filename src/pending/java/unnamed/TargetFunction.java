@@ -21,7 +21,7 @@ public final class TargetFunction implements Function1
         switch (kind) {
             case 0:
                 final ReadContext readContext = (ReadContext)o;
-                return readContext.lookup(target);
+                return readContext.find(target);
             default:
                 final QualifiedName qualifiedName = (QualifiedName)o;
                 return !qualifiedName.name.isEmpty() && qualifiedName.parent().equals(target);

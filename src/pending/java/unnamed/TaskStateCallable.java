@@ -49,7 +49,7 @@ public final class TaskStateCallable implements Callable {
                 boolean synchronously = false;
                 if (dbState == WorkInfoState.ENQUEUED) {
                     database.updateWith(WorkInfoState.RUNNING, id);
-                    ((Number) ExecutorHelper.runInTransaction(
+                    ((Number) ExecutorHelper.performBlocking(
                         database.database,
                         false,
                         true,

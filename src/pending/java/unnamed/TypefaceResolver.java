@@ -40,7 +40,7 @@ public final class TypefaceResolver implements LineBreakConfig2 {
         NativeNode result;
         try {
             LayoutParams2 familyDef = key.fontFamily;
-            TypefaceResolver2 loader = (TypefaceResolver2) this.loader.value;
+            TypefaceResolver2 loader = (TypefaceResolver2) this.loader.target;
             int style = key.fontStyle;
             Alignment3 weight = key.fontWeight;
             Typeface typeface;

@@ -1084,7 +1084,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                 writer.flush()
             } catch (e: Exception) {
             } finally {
-                CommonUtils.closeQuietly(writer)
+                AppResources.closeQuietly(writer)
             }
             settingsJson.toString()
             val instanceId = (controller.installIds as InstallIds).instanceId

@@ -45,11 +45,10 @@ class ViewModelStartCoroutine(
                 val lifecycleScope = owner.viewLifecycleOwner
                 val task = AppTaskCoroutine(owner, null, 12.toByte())
 
-                FlowHelper.repeatWhileInState(
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> LifecycleRepeater.repeatOnState(
                     lifecycleScope,
                     LifecycleState.STARTED,
-                    task,
-                )
+                    task, c) }
             }
         }
     }

@@ -32,7 +32,7 @@ public final class ViewTranslationCallback extends WindowInsetsListenerBase {
     }
 
     @Override
-    public final InsetsCompat onProgress(final InsetsCompat insets, final List list) {
+    public final WindowInsetsCompat onProgress(final WindowInsetsCompat insets, final List list) {
         // Only the first running animation whose type mask has bit 0x8 drives the translation.
         for (final InsetsAnimation insetsAnimation : (List<InsetsAnimation>) list) {
             if ((insetsAnimation.params.getTypeMask() & 0x8) != 0x0) {

@@ -9,7 +9,7 @@ import java.util.WeakHashMap;
 public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListener {
     public final View view;
     public final MenuPresenterCallback listener;
-    public ViewInsets lastInsets;
+    public WindowInsetsCompat lastInsets;
 
     public WindowInsetsApplier(View view, MenuPresenterCallback listener) {
         this.view = view;
@@ -19,7 +19,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
 
     @Override
     public WindowInsets onApplyWindowInsets(View v, WindowInsets originalInsets) {
-        ViewInsets insets = ViewInsets.fromPlatform(originalInsets, v);
+        WindowInsetsCompat insets = WindowInsetsCompat.fromPlatform(originalInsets, v);
         if (Build.VERSION.SDK_INT < 30) {
             InsetsDispatcher.dispatch(originalInsets, this.view);
             if (insets.equals(this.lastInsets)) {
@@ -27,7 +27,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
             }
         }
         this.lastInsets = insets;
-        ViewInsets res = this.listener.onApplyWindowInsets(v, insets);
+        WindowInsetsCompat res = this.listener.onApplyWindowInsets(v, insets);
         if (Build.VERSION.SDK_INT >= 30) {
             return res.toPlatform();
         }

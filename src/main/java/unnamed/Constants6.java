@@ -5,6 +5,6 @@ public abstract class Constants6 {
 	static {
 		ZERO = 0;
 		// Runs once, when this class is initialized.
-		InsetsCompat.shared.consume();
+		WindowInsetsCompat.shared.consume();
 	}
 }

@@ -47,7 +47,7 @@ public abstract class ParcelHelper {
         int dataAvail = parcel.dataAvail();
         if (dataAvail > 0) {
             throw new BadParcelableException(
-                    Strings.prefixWithInt(dataAvail, "Parcel data not fully consumed, unread size: ")
+                    Builders.formatMessage(dataAvail, "Parcel data not fully consumed, unread size: ")
             );
         }
     }

@@ -6,5 +6,5 @@ import android.view.View;
  * Takes a view, its insets and its padding, and returns insets.
  */
 public interface ViewInsetsApplier {
-    InsetsCompat applyInsets(View view, InsetsCompat insets, Padding padding);
+    WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets, Margins padding);
 }

@@ -1,0 +1,88 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A mutable snapshot that adds its own read and write observers on top of a previous mutable
+ * snapshot (the global one when none) and passes all other work to it. static_ is the id of the
+ * thread that made it; public_ and return_ are the read and write observers.
+ */
+public final class ek8 extends WritableSnapshot {
+    public final WritableSnapshot previous;
+    public final boolean ownsPrevious;
+    public Function1 public_;
+    public Function1 return_;
+    public final long static_;
+
+    public ek8(WritableSnapshot previous, Function1 readObserver, Function1 writeObserver, boolean mergeParentObservers, boolean ownsPrevious) {
+        super(0L, LongSet.EMPTY, null, null);
+        this.previous = previous;
+        this.ownsPrevious = ownsPrevious;
+        WritableSnapshot parent = previous == null ? Records.globalSnapshot : previous;
+        this.public_ = Records.mergeObservers(readObserver, parent.getReadObserver(), mergeParentObservers);
+        this.return_ = Records.mergeObservers(writeObserver, parent.getWriteObserver(), mergeParentObservers);
+        this.static_ = MiscUtils.currentThreadId();
+    }
+
+    private WritableSnapshot current() {
+        return previous == null ? Records.globalSnapshot : previous;
+    }
+
+    @Override
+    public Function1 getReadObserver() {
+        return public_;
+    }
+
+    @Override
+    public Function1 getWriteObserver() {
+        return return_;
+    }
+
+    @Override
+    public long getSnapshotId() {
+        return current().getSnapshotId();
+    }
+
+    @Override
+    public LongSet getRecord() {
+        return current().getRecord();
+    }
+
+    @Override
+    public int getWriteCount() {
+        return current().getWriteCount();
+    }
+
+    @Override
+    public PlatformUtils apply() {
+        return current().apply();
+    }
+
+    @Override
+    public StateSnapshot takeNestedSnapshot(Function1 readObserver) {
+        return current().takeNestedSnapshot(Records.mergeObservers(readObserver, public_, true));
+    }
+
+    @Override
+    public WritableSnapshot takeNestedMutableSnapshot(Function1 readObserver, Function1 writeObserver) {
+        return current().takeNestedMutableSnapshot(Records.mergeObservers(readObserver, public_, true), Records.mergeObservers(writeObserver, return_, true));
+    }
+
+    @Override
+    public void throwReadOnlyWrite(GraphElement state) {
+        current().throwReadOnlyWrite(state);
+    }
+
+    @Override
+    public void onRestore() {
+        current().onRestore();
+    }
+
+    @Override
+    public void disposeAndRelease() {
+        disposed = true;
+        if (ownsPrevious && previous != null) {
+            previous.disposeAndRelease();
+        }
+    }
+}
