@@ -31,8 +31,21 @@ class ActionHandler(
     @JvmField
     val tableNames: Array<String>
 
+    /** The reference counts as the observer flow (RealmCoroutineTask variant 6) takes them: mutex, counts, flag. */
+    @JvmField
+    val lockHolder: Task4
+
+    /** The same state as count, seen by the trigger sync. */
     @JvmField
     val count: TableStates
+
+    /** The tables' versions that observer flows collect; a refresh calls invalidate with the changed ids. */
+    @JvmField
+    val invalidations = InvalidationFlow(names.size)
+
+    /** The database whose tables are tracked (RealmCoroutineTask variant 6 reads it as db). */
+    val db: WorkDatabase_Impl
+        get() = database
 
     init {
         tableNames = Array(names.size) { id ->
@@ -48,7 +61,8 @@ class ActionHandler(
         for ((view, tables) in viewTables) {
             aliasMap[view.lowercase(Locale.ROOT)] = tables.mapTo(LinkedHashSet()) { it.lowercase(Locale.ROOT) }
         }
-        count = TableStates(names.size)
+        lockHolder = Task4(names.size)
+        count = TableStates(lockHolder)
     }
 
     /** Starts tracking table tableId: its log row, then one trigger per kind of change. */
@@ -79,20 +93,24 @@ class ActionHandler(
 
     /**
      * How many observers watch each table (counts), whether each table's triggers are on (flags),
-     * and dirty when the two may disagree. Guarded by lock.
+     * and dirty when the two may disagree. Guarded by lock. lock, counts and dirty are holder's
+     * mutex, counts and flag.
      */
-    class TableStates(size: Int) {
+    class TableStates(private val holder: Task4) {
         @JvmField
-        val lock = ReentrantLock()
+        val lock = holder.mutex as ReentrantLock
 
         @JvmField
-        val counts = LongArray(size)
+        val counts = holder.counts as LongArray
 
         @JvmField
-        val flags = BooleanArray(size)
+        val flags = BooleanArray(counts.size)
 
-        @JvmField
-        var dirty = false
+        var dirty: Boolean
+            get() = holder.flag
+            set(value) {
+                holder.flag = value
+            }
     }
 
     companion object {

@@ -22,7 +22,7 @@ internal class AppLogSender {
             return
         }
 
-        if ((actionModeCallback.primary as LocationTracker).snapshot().location == null) {
+        if ((actionModeCallback.primary as LocationHolder).getState().lastLocation == null) {
             CallbackRegistry.EMPTY_ENTRY.logDebug("Location is null")
             return
         }

@@ -80,7 +80,7 @@ public abstract class BitmapTileProvider2 implements TileProvider2 {
                     byteArrayOutputStream.close();
                     webpBytes.getClass();
                     // Always reported as 256 by 256, the same size as upscaled parent crops.
-                    tile = new Tile(webpBytes, 256, 256);
+                    tile = new Tile(256, 256, webpBytes);
                 } finally {
                     // The filtered bitmap is recycled only if it is a separate object, so the
                     // source is never recycled twice; this runs even when compression throws.

@@ -5,5 +5,5 @@ fun <T> collectWithRetry(
     block: (Any?) -> T,
     isAvailable: Boolean
 ): suspend CoroutineSupport.() -> T = {
-    block((this as CoroutineSupportImpl).unwrap())
+    block((this as TransactionRunner).get())
 }

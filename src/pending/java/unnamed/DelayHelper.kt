@@ -101,15 +101,6 @@ abstract class DelayHelper {
         @JvmStatic
         fun create(start: Int, end: Int): Long = pack(start, end)
 
-        /** The node tree of a layout holder: its first node of kind 8 with its collapsed config. */
-        @JvmStatic
-        fun create(holder: DensityHolder, includeHidden: Boolean): NodeTree {
-            var node: ModifierNode? = holder.chain.head as ModifierNode?
-            while (node != null && (node.kindSet and 8) == 0) node = node.child
-            val config = holder.currentSession() ?: ConfigBuilder2()
-            return NodeTree(node!!.node, includeHidden, holder, config)
-        }
-
         /** Slot of [index] in a 32-way trie node at [shift] bits. */
         @JvmStatic
         fun indexAt(index: Int, shift: Int): Int = (index shr shift) and 31

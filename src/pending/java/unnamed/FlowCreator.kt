@@ -1,13 +1,17 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class FlowCreator(private val delegate: Any, private val stateId: Byte) : SuspendingAction {
-    override suspend fun execute(collector: SuspendTransform) {
+    override fun execute(transform: SuspendTransform, continuation: Continuation3<*>): Any? =
+        suspend { run(transform) }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+
+    private suspend fun run(collector: SuspendTransform) {
         // Each state expects a specific delegate type; a mismatch throws ClassCastException at the
         // cast.
         when (stateId) {
-            0b00000000.toByte() -> (delegate as Producer).collect(Collector2(collector, 0b00000000.toByte()))
+            0b00000000.toByte() -> (delegate as Producer).execute(Collector2(collector, 0b00000000.toByte()))
 
             3.toByte() -> {
                 val uri = CheckedCollector(collector, coroutineContext)

@@ -26,10 +26,11 @@ abstract class FlowFactory3 {
         @JvmStatic
         suspend fun sleepSuspend(input: ScrollableNode, slotCount: Long): PackedOffset {
             val sprites = FloatHolder3()
-            input.mutateWith(UserInputMode.Default) {
+            val block: suspend Any?.() -> Unit = {
                 // delay takes milliseconds, and zero or a negative count returns at once.
                 kotlinx.coroutines.delay(slotCount)
             }
+            input.mutateWith(UserInputMode.Default, block as Function2<*, *, *>)
             return PackedOffset(input.toOffset(sprites.value))
         }
     }

@@ -93,7 +93,7 @@ class ImportSuspendLambda(
                         started = true
                         // Marker import runs on the background dispatcher through
                         // ImportBlockLambda with state 2, not through ImportRepository.
-                        value = CoroutineRunner.runOn(BackgroundDispatcher.instance, ImportBlockLambda(items, null, 2), this)
+                        value = CoroutineRunner.runIn(BackgroundDispatcher.instance, ImportBlockLambda(items, null, 2), this)
                         if (value == suspended) return suspended
                     }
                     val pair = value as Pair2<*, *>

@@ -6,7 +6,7 @@ import android.location.LocationManager
  * Ждёт 10 секунд, останавливает обновления местоположения и возвращает результат.
  */
 class LocationWaitCoroutine(
-    private val continuation: bo0<GnssDiagnosticResult>,
+    private val continuation: kotlinx.coroutines.CancellableContinuation<GnssDiagnosticResult>,
     private val gate: FlagHolder,
     private val first: Counter,
     private val second: Counter,
@@ -17,7 +17,7 @@ class LocationWaitCoroutine(
     private val filter: NullLocationListener,
 ) {
     suspend operator fun invoke() {
-        val delay = Flags.durationOf(10000L, m52.MILLISECONDS)
+        val delay = 10000L
         DelayHelper.delayFor(delay)
 
         // Updates are stopped before the check, so they stop even if the continuation has already
@@ -26,7 +26,7 @@ class LocationWaitCoroutine(
 
         // The result is sent only while the continuation is still pending; otherwise the timeout
         // result is dropped.
-        if (continuation.return_() is PendingState) {
+        if (continuation.isActive) {
             // Counts and satellites are reported only when the gate is set; otherwise only
             // NO_SIGNAL is returned.
             val result = if (gate.value) {

@@ -21,6 +21,7 @@ import com.ralbemex.ralbemex.store.MapInfo
 
 import java.util.TreeMap
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * Store tab that shows the catalog's map groups in an expandable list, plus a group of maps near
@@ -53,7 +54,7 @@ class MapGroupsFragment : BaseFragment(), MapStoreTab {
         val owner = viewLifecycleOwner
         val lifecycleScope = owner.lifecycleScope
         // Launched in the view lifecycle scope, so the work ends when the view is destroyed.
-        CoroutineBuilders.launch(lifecycleScope, null, null, FragmentTask(this, null, 2), 3)
+        lifecycleScope.launch(block = AppStartupLambda(this, 2))
     }
 
     /**

@@ -45,7 +45,7 @@ public abstract class MapTileProvider implements TileProvider2 {
                }
 
                stream.close();
-               return new Tile(bytes, 256, 256);
+               return new Tile(256, 256, bytes);
             } finally {
                bitmap.recycle();
             }

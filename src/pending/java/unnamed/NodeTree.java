@@ -158,7 +158,7 @@ public final class NodeTree {
             DensityHolder child = (DensityHolder) content[i];
             if (child.isAttached() && !child.visited) {
                 if (child.chain.has(8)) {
-                    arrayList.add(DelayHelper.create(child, this.includeHidden));
+                    arrayList.add(NodeTreeFactory.create(child, this.includeHidden));
                 } else {
                     collectAllMatches(child, arrayList);
                 }
@@ -323,7 +323,7 @@ public final class NodeTree {
         if (holder == null) {
             return null;
         }
-        return DelayHelper.create(holder, includeHidden);
+        return NodeTreeFactory.create(holder, includeHidden);
     }
 
     public final Rect2 getBounds() {

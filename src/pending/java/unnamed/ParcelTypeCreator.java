@@ -566,9 +566,9 @@ public final class ParcelTypeCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, i41);
-                // The byte array from field 4 comes first, then fields 2 and 3. bArr stays null if
-                // field 4 is absent.
-                return new Tile(bArr, i42, i43);
+                // Width and height from fields 2 and 3, then the byte array from field 4. bArr stays
+                // null if field 4 is absent.
+                return new Tile(i42, i43, bArr);
             case 20:
                 int i45 = ParcelReader.readHeader(parcel);
                 Status status1 = null;

@@ -119,7 +119,7 @@ suspend fun generateImage(
             canvas.drawPath(path, paint)
         }
         
-        CoroutineBuilders.runWithContext(DispatcherHolder.dispatcher, ActionCoroutine(context, name, bitmap, null, 22))
+        CoroutineBuilders.runWithContext(DispatcherHolder3.dispatcher, ActionCoroutine(context, name, bitmap, null, 22))
     } catch (e: Exception) {
         CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Unhandled exception in generateImage for $name")
     }
@@ -132,7 +132,7 @@ suspend fun generatePath(context: Context, locations: List<VMLocation>?, name: S
                 PathImagePoint(it.latitude, it.longitude)
             }
             
-            val segments = BoundsUtils.fromPoints(points)
+            val segments = BoundsUtils.listOf(points)
             ContextProcessor.processWithContext(context, segments, name, color)
         } else {
             CallbackRegistry.EMPTY_ENTRY.logInfo("generatePath: Empty location list")

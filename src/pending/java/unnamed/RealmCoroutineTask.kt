@@ -755,12 +755,12 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     label = 1
                     // The database's query context is obtained under label 1. The sync block then
                     // runs in that context under label 2.
-                    queryContext = CoroutineHelpers.queryContextOf(db, this)
+                    queryContext = db.getQueryContext()
                     if (queryContext === yb) {
                         return yb
                     }
                 }
-                val dispatchContext = queryContext as DispatchContext
+                val dispatchContext = queryContext as kotlin.coroutines.CoroutineContext
                 val syncBlock = TriggerSyncBlock(action, null, 24.toByte())
                 value = collector
                 label = 2

@@ -235,7 +235,7 @@ public final class SatelliteTileProvider implements TileProvider2 {
 
 		try {
 			// The 256 by 256 size matches the tile size used by the coordinate math.
-			return new Tile(encodeWebp(filteredBitmap), 256, 256);
+			return new Tile(256, 256, encodeWebp(filteredBitmap));
 		} finally {
 			// The identity check avoids recycling one bitmap twice when the transform returned its
 			// input. Both bitmaps are recycled only after encoding.
@@ -253,7 +253,7 @@ public final class SatelliteTileProvider implements TileProvider2 {
 		Bitmap filteredBitmap = applyTileFilter(originalBitmap);
 
 		try {
-			return new Tile(encodeWebpBytes(filteredBitmap), 256, 256);
+			return new Tile(256, 256, encodeWebpBytes(filteredBitmap));
 		} finally {
 			if (filteredBitmap != originalBitmap) filteredBitmap.recycle();
 			originalBitmap.recycle();

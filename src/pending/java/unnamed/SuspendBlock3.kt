@@ -53,7 +53,7 @@ class SuspendBlock3 : LambdaContinuation, Function3<Any?, Any?, Any?, Any?> {
                     val holder: ViewStateHolder2 = this.target as ViewStateHolder2
                     val block: MarkerSyncCoroutine = this.block as MarkerSyncCoroutine
                     this.invoked = true
-                    if (block.invoke(holder.value as Frame, this) === suspend) return suspend
+                    if (block.invoke(holder.primary, this) === suspend) return suspend
                 }
                 true -> {}
             }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-public class SuspendInvoker(delegate: ao6, private val kind: Byte) : Flow<Any?> {
+public class SuspendInvoker(delegate: Flow<Any?>, private val kind: Byte) : Flow<Any?> {
     private val delegate: Flow<Any?> = delegate
 
     override suspend fun collect(collector: FlowCollector<Any?>) {

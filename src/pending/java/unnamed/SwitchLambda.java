@@ -602,7 +602,7 @@ public final class SwitchLambda implements Function0 {
         // If neither exists, a toast is shown and no marker is added.
         LatLng lastLatLng = ActiveTrackStore.getLastLatLng(applicationContext);
         if (lastLatLng == null) {
-            Location location = locationHolder.getState().location;
+            Location location = locationHolder.getState().lastLocation;
             if (location != null) {
                 latLng = new LatLng(location.getLatitude(), location.getLongitude());
             }

@@ -30,7 +30,7 @@ class SyncJobContinuation(
         val lock = startRead.anchorsHolder
         if (!started) {
             // The block gets the caller's Job.
-            val job = CoroutineBuilders.jobOf((scope as HasSupertype).supertype)
+            val job = (scope as HasSupertype).supertype[RealmTransport.STRING_TAG] as Deferred4
             val mutation = try {
                 // Every exit below resets this to false.
                 startRead.animating = true

@@ -7,7 +7,7 @@ private suspend fun ActionHandler.syncSet(context: CoroutineSupport): Set<Long> 
 	emptySet()
 } else try {
 	context.withContext(TransactionMode.IMMEDIATE) {
-		this@syncSet.collectChangedIds()
+		this@syncSet.collectChangedIds(this)
 	}
 } catch (e: SQLException) {
 	// A database error is treated as no changed ids.

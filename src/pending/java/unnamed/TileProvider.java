@@ -33,7 +33,7 @@ public final class TileProvider implements TileProvider2 {
             }
             byte[] bytes = stream.toByteArray();
             // Always reported as 256x256, whatever the size of the bitmap.
-            return new Tile(bytes, 256, 256);
+            return new Tile(256, 256, bytes);
         } catch (Exception e) {
             return null;
         }

@@ -231,7 +231,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
                 Context i = appContext.getApplicationContext();
                 i.getClass();
                 MyApp element = (MyApp) i;
-                this.primary = element.locationRepository;
+                this.primary = element.getLocationHolder();
                 Context j = appContext.getApplicationContext();
                 j.getClass();
                 MyApp jj = (MyApp) j;
@@ -1160,7 +1160,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
         );
 
         ValueTriple latAndLngPair;
-        Location location = ((LocationRepository) this.primary).current().location;
+        Location location = ((LocationHolder) this.primary).getState().lastLocation;
         // Without a location fix, latitude, longitude and accuracy are all reported as 0.
         if (location != null) {
             latAndLngPair = new ValueTriple(location.getLatitude(), location.getLongitude(), location.getAccuracy());
