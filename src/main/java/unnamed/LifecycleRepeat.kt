@@ -43,3 +43,7 @@ object LifecycleRepeat {
             })
         }
 }
+
+/** The suspending form of [LifecycleRepeat.repeatOnLifecycle] for Kotlin callers. */
+suspend fun repeatOnLifecycle(owner: LifecycleOwner, state: LifecycleState, block: Function2<*, *, *>): Any? =
+    suspendCoroutineUninterceptedOrReturn { c -> LifecycleRepeat.repeatOnLifecycle(owner, state, block, c) }

@@ -9,7 +9,7 @@ class CacheSaveCoroutine(
     private val context: Context,
 ) {
     suspend operator fun invoke(
-        subtitlesInfo: List<SubtitleTrackInfo>,
+        subtitlesInfo: List<List<PathImagePoint>>,
         trackIdentifier: String,
         trackInfosAmountMax: Int,
     ) {
@@ -17,6 +17,6 @@ class CacheSaveCoroutine(
         val applicationContext = context.applicationContext
         // The list, identifier and limit are passed on unchanged, with no check here for an empty
         // list or a non-positive limit.
-        ContextProcessor.processWithContextAndIndex(applicationContext, subtitlesInfo, trackIdentifier, trackInfosAmountMax)
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Unit> { c -> ContextProcessor.processWithContextAndIndex(applicationContext, subtitlesInfo, trackIdentifier, trackInfosAmountMax, c) }
     }
 }

@@ -755,7 +755,7 @@ public abstract class ComposeParcelUtils {
       }
 
       try {
-         ErrorHandler2 handler = (ErrorHandler2)context.get(SessionConfigSerializer.HANDLER_KEY);
+         ErrorHandler2 handler = (ErrorHandler2)context.get(SessionConfigSerializer.KEY);
          // A handler in the context takes over; without one the exception goes to handleUncaught.
          if (handler != null) {
             handler.handleError(context, cause);

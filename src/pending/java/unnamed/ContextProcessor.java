@@ -22,7 +22,7 @@ public final class ContextProcessor {
      * Runs the task on Dispatchers2.IO. Returns COROUTINE_SUSPENDED while suspended, otherwise
      * Unit, and the task's own result is dropped.
      */
-    public static Object processWithContextAndIndex(Context context, List list, String str, int i, CacheSaveCoroutine continuation) {
+    public static Object processWithContextAndIndex(Context context, List list, String str, int i, kotlin.coroutines.Continuation continuation) {
         Object withContext = CoroutineLauncher.withContext(Dispatchers2.IO, new PathImageTask(list, context, str, i, null, (byte) 2), continuation);
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
@@ -30,7 +30,7 @@ public final class ContextProcessor {
     /**
      * Same pattern, but with a different PathImageTask constructor and no mode byte.
      */
-    public static Object processWithContext(Context context, List list, String str, int i, ContinuationImpl Bakery4) {
+    public static Object processWithContext(Context context, List list, String str, int i, kotlin.coroutines.Continuation Bakery4) {
         Object withContext = CoroutineLauncher.withContext(Dispatchers2.IO, new PathImageTask(list, str, i, context, null), Bakery4);
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ public final class DefaultConfig {
     public static final ErrorSubscriber DEFAULT_CONFIG;
 
     static {
-        SessionConfigSerializer serializer = SessionConfigSerializer.INSTANCE;
+        SessionConfigSerializer serializer = SessionConfigSerializer.KEY;
         DEFAULT_CONFIG = new ErrorSubscriber(serializer, (byte) 0);
     }
 }

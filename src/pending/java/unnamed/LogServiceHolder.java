@@ -30,7 +30,7 @@ public final class LogServiceHolder {
         builder.addConverterFactory(PlatformUtils.newBody(config, MediaType.Companion.for_("application/json")));
         Object object = builder.build().create(AppLogsService.class);
         this.service = (AppLogsService) object;
-        SessionConfigSerializer serializer = SessionConfigSerializer.INSTANCE;
+        SessionConfigSerializer serializer = SessionConfigSerializer.KEY;
         this.uploader = new ErrorLoggingHandler(serializer, (byte) 0);
     }
 }

@@ -18,7 +18,7 @@ public final class MapViewModel2 extends AndroidViewModel {
 		super(app);
 		// The application must be MyApp, or this cast throws.
 		repository = (SubscriptionBinder) ((MyApp) app).repository.getValue();
-		uiState = new ErrorSubscriber(SessionConfigSerializer.DEFAULT, (byte) 1);
+		uiState = new ErrorSubscriber(SessionConfigSerializer.KEY, (byte) 1);
 		events = BaseHost.createChannel(-2, 6, null);
 		eventFlow = new ChannelBackedFlow(events);
 		// The first load runs on construction with isRefresh false.

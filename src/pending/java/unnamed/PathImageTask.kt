@@ -133,7 +133,7 @@ suspend fun generatePath(context: Context, locations: List<VMLocation>?, name: S
             }
             
             val segments = BoundsUtils.listOf(points)
-            ContextProcessor.processWithContext(context, segments, name, color)
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { c -> ContextProcessor.processWithContext(context, segments, name, color, c) }
         } else {
             CallbackRegistry.EMPTY_ENTRY.logInfo("generatePath: Empty location list")
         }
@@ -145,5 +145,5 @@ suspend fun generatePath(context: Context, locations: List<VMLocation>?, name: S
 suspend fun processPathLists(context: Context, lists: List<List<PathImagePoint>>, name: String, color: Int) {
     if (lists.isEmpty()) return
     if (lists.all { it.isEmpty() }) return
-    ContextProcessor.processWithContext(context, lists, name, color)
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Unit> { c -> ContextProcessor.processWithContext(context, lists, name, color, c) }
 }

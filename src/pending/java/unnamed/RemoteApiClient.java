@@ -28,6 +28,6 @@ public final class RemoteApiClient {
         // Throws NullPointerException if Retrofit returns no implementation.
         objCreate.getClass();
         this.service = (BindingApi) objCreate;
-        this.dispatcher = new ErrorSubscriber(SessionConfigSerializer.INSTANCE, (byte) 3);
+        this.dispatcher = new ErrorSubscriber(SessionConfigSerializer.KEY, (byte) 3);
     }
 }

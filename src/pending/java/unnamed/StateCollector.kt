@@ -1,6 +1,8 @@
 package unnamed
 
-class StateCollector(private val host: AnimatedImageController) {
+class StateCollector(private val host: AnimatedImageController, completion: Continuation3<Any?>?, private val kind: Byte) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = if (kind.toInt() == 0) collectFirst() else collectAll()
 
     suspend fun collectFirst() {
         val stateFlow = readOnly(host.painterState.current().stateFlow)

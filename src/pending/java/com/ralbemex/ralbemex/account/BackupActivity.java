@@ -22,7 +22,7 @@ import unnamed.AuthEvent;
 import unnamed.BackupActivityCoroutine;
 import unnamed.BackupActivityProvider;
 import unnamed.BackupClickListener;
-import unnamed.BackupViewModel;
+import unnamed.AuthViewModel;
 import kotlin.jvm.internal.Reflection;
 import unnamed.CoroutineBuilders;
 import unnamed.EdgeToEdgeHelper;
@@ -50,12 +50,12 @@ public final class BackupActivity extends ProgressBarActivity {
     public final c10 viewModel;
 
     /**
-     * getViewModel casts viewModel.getValue() to BackupViewModel, so the class passed here must
-     * stay BackupViewModel. Selector bytes 0, 1 and 2 each build a different provider.
+     * getViewModel casts viewModel.getValue() to AuthViewModel, so the class passed here must
+     * stay AuthViewModel. Selector bytes 0, 1 and 2 each build a different provider.
      */
     public BackupActivity() {
         BackupActivityProvider factoryProducer = new BackupActivityProvider(this, (byte) 0);
-        viewModel = new c10(Reflection.getOrCreateKotlinClass(BackupViewModel.class),
+        viewModel = new c10(Reflection.getOrCreateKotlinClass(AuthViewModel.class),
                 new BackupActivityProvider(this, (byte) 1), factoryProducer, new BackupActivityProvider(this, (byte) 2));
     }
 
@@ -162,22 +162,22 @@ public final class BackupActivity extends ProgressBarActivity {
         super.onResume();
 
         // Report a signed-out user to the view model.
-        BackupViewModel model = getViewModel();
+        AuthViewModel model = getViewModel();
         // Sent on every resume while no user is signed in, so the view model can receive it
         // repeatedly.
         if (FirebaseAuth.getInstance().getCurrentUser() == null) {
-            model.events.send(AuthEvent.SIGNED_OUT);
+            model.events.trySend(AuthEvent.SIGNED_OUT);
         }
 
         // Refresh the view model every time the screen is shown.
-        getViewModel().refresh();
+        getViewModel().checkAvailability();
     }
 
     /**
      * Every call goes through viewModel.getValue(); nothing is cached in this activity.
      */
-    public final BackupViewModel getViewModel() {
-        return (BackupViewModel) viewModel.getValue();
+    public final AuthViewModel getViewModel() {
+        return (AuthViewModel) viewModel.getValue();
     }
 
     public final void showToast(@StringRes int messageRes) {
