@@ -42,7 +42,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 // Passes the inverted shown state to the coroutine.
                 boolean showOnMap = !fragment.shownOnMap;
-                CoroutineBuilders.launch$default(Preconditions5.lifecycleScope(fragment), null, null, new TrackHighlightCoroutine(fragment, showOnMap, null, (byte) 2), 3);
+                CoroutineBuilders.launch(Preconditions5.lifecycleScope(fragment), null, null, new TrackHighlightCoroutine(fragment, showOnMap, null, (byte) 2), 3);
                 return;
             case 2:
                 fragment.startTrim();
@@ -99,7 +99,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 // Saving is set before launch, so a second click stops at the saving check above.
                 fragment2.setSaving(true);
-                CoroutineBuilders.launch$default(Preconditions5.lifecycleScope(fragment2), null, null, new SaveTrackCoroutine(fragment2, text, description, colorItem, trackUuid, elapsedRealtime, colorItem2, applicationContext, null), 3);
+                CoroutineBuilders.launch(Preconditions5.lifecycleScope(fragment2), null, null, new SaveTrackCoroutine(fragment2, text, description, colorItem, trackUuid, elapsedRealtime, colorItem2, applicationContext, null), 3);
                 return;
         }
     }

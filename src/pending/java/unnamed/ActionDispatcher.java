@@ -99,7 +99,7 @@ public final class ActionDispatcher implements Function0, Function1 {
          case 3: {
             xb1 scope = (xb1) this.first;
             ContinuationHolder holder = (ContinuationHolder) this.second;
-            CoroutineBuilders.launch$default(scope, null, null, new DispatchLambda6(holder, null, (byte) 0), 3);
+            CoroutineBuilders.launch(scope, null, null, new DispatchLambda6(holder, null, (byte) 0), 3);
             return Boolean.TRUE;
          }
          case 4: {
@@ -670,7 +670,7 @@ public final class ActionDispatcher implements Function0, Function1 {
             // The launch happens only when confirmValueChange accepts PartiallyExpanded, but TRUE
             // is returned either way.
             if ((Boolean) ((Function1) controller.draggableState.confirmValueChange).invoke(sj7.PartiallyExpanded)) {
-               CoroutineBuilders.launch$default(scope, null, null, new StateMachineLambda(controller, null, (byte) 7), 3);
+               CoroutineBuilders.launch(scope, null, null, new StateMachineLambda(controller, null, (byte) 7), 3);
             }
 
             return Boolean.TRUE;
@@ -743,7 +743,7 @@ public final class ActionDispatcher implements Function0, Function1 {
             // UNDISPATCHED starts the block on the calling thread at once, up to its first
             // suspension. The trailing 1 leaves only the context defaulted so this start mode is
             // used; the launches passing 3 default both.
-            CoroutineBuilders.launch$default(scope, null, StartMode.UNDISPATCHED, new SuspendBlock4(block, null, (byte) 23), 1);
+            CoroutineLauncher.launch(scope, null, StartMode.UNDISPATCHED, new SuspendBlock4(block, null, (byte) 23), 1);
             return Unit.INSTANCE;
          }
          default: {

@@ -43,9 +43,9 @@ public final class AnimatedImageController extends AnimationNode implements Life
         this.animationScope = new ContextScope(
                 group.getSupertype().plus(exceptionHandler).plus(
                         MainDispatchers.INSTANCE.main));
-        // The mask 3 makes launch$default use defaults for the two null arguments. Collector mode
+        // The mask 3 makes launch use defaults for the two null arguments. Collector mode
         // 0 starts as soon as the object is built.
-        CoroutineBuilders.launch$default(group, null, null, new StateCollector(this, null, (byte) 0), 3);
+        CoroutineBuilders.launch(group, null, null, new StateCollector(this, null, (byte) 0), 3);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class AnimatedImageController extends AnimationNode implements Life
         // A mode 1 collector is launched only when no job is stored, so repeated calls never start
         // a second one while one is held.
         if(this.job == null) {
-            this.job = CoroutineBuilders.launch$default(this.animationScope, null, null, new StateCollector(this, null, (byte) 1), 3);
+            this.job = CoroutineBuilders.launch(this.animationScope, null, null, new StateCollector(this, null, (byte) 1), 3);
         }
         // The animatable drawable is stopped only when the request lifecycle is below STARTED.
         if(((LifecycleRegistry2)this.request.getLifecycle()).currentState.compareTo(LifecycleState.STARTED) >= 0) {

@@ -220,6 +220,6 @@ public final class GpxImportViewModel extends AndroidViewModel {
         loadingState.compareAndSet(null, DefaultSerializerHolder.INSTANCE);
         final CloseableHandle viewModelScope = ViewModelScopes.getViewModelScope(this);
         final Dispatcher dispatcher = DispatcherHolder3.dispatcher;
-        CoroutineBuilders.launch$default(viewModelScope, BackgroundDispatcher.instance, null, new DataImportCoroutine(this, uri, null), 2);
+        CoroutineBuilders.launch(viewModelScope, BackgroundDispatcher.instance, null, new DataImportCoroutine(this, uri, null), 2);
     }
 }

@@ -48,7 +48,7 @@ public final class SignInResultHandler implements InsetsCallbackOwner, ActivityR
             activity.showProgress();
             IntegrityVerifier verifier = new IntegrityVerifier(BaseHost.wrap(activity));
             BackgroundJobCoroutine jobCoroutine = new BackgroundJobCoroutine(verifier, activity, null, (byte) 7);
-            CoroutineBuilders.launch$default(Preconditions5.scopeOf(activity), null, null, jobCoroutine, 3);
+            CoroutineBuilders.launch(Preconditions5.scopeOf(activity), null, null, jobCoroutine, 3);
         }
     }
 

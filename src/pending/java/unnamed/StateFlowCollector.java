@@ -56,7 +56,7 @@ public final class StateFlowCollector implements Function1 {
             PointMapper pointMapper2 = legacyTextState.getLayoutResult();
             if (pointMapper2 != null) {
                 ListenerDispatcher listenerDispatcher = this.flowScope;
-                CoroutineBuilders.launch$default(this.dispatcherContext, null, null, new StateMachineCoroutine(listenerDispatcher, interval2, legacyTextState, pointMapper2, indexMapper, null, (byte) 2), 3);
+                CoroutineBuilders.launch(this.dispatcherContext, null, null, new StateMachineCoroutine(listenerDispatcher, interval2, legacyTextState, pointMapper2, indexMapper, null, (byte) 2), 3);
             }
         }
         // A false update always clears the sink.

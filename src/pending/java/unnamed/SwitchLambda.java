@@ -397,7 +397,7 @@ public final class SwitchLambda implements Function0 {
                     messageDialogBuilder.setNegativeButton(android.R.string.ok, null);
                     Dialog dialogBuildDialog = messageDialogBuilder.buildDialog();
                     dialogBuildDialog.show();
-                    CoroutineLauncher.launch$default((LifecycleJobObserver) keysetRegistry2.lifecycle, null, null, new SuspendTask(dialogBuildDialog, keysetRegistry2, null, (byte) 2), 3);
+                    CoroutineLauncher.launch((LifecycleJobObserver) keysetRegistry2.lifecycle, null, null, new SuspendTask(dialogBuildDialog, keysetRegistry2, null, (byte) 2), 3);
                 } catch (Exception e) {
                     CallbackRegistry.EMPTY_ENTRY.logErrorCause(e);
                 }

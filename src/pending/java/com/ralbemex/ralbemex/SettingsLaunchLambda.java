@@ -38,7 +38,7 @@ public final class SettingsLaunchLambda extends LambdaContinuation implements Fu
         ResultUtils.throwOnFailure(result);
         SettingsActivity.SettingsFragment fragment = this.settingsActivity;
         // Mask 3 makes both null arguments of launch take their defaults.
-        CoroutineBuilders.launch$default(Preconditions5.scopeOf(fragment), null, null, new DelayedSuccessToast(fragment, null), 3);
+        CoroutineBuilders.launch(Preconditions5.scopeOf(fragment), null, null, new DelayedSuccessToast(fragment, null), 3);
         return Unit.INSTANCE;
     }
 }
