@@ -362,12 +362,12 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     this.started = true
                     result2 =
-                        CoroutineLauncher.runWithContext(((start as MultiRoleHolder).primary as ResourceHandle).getHandle(), ConstantLong(start as MultiRoleHolder, null, 1), this)
+                        CoroutineLauncher.withContext(((start as MultiRoleHolder).primary as ResourceHandle).getHandle(), ConstantLong(start as MultiRoleHolder, null, 1), this)
                     if (result2 === coroutine_suspended) {
                         return coroutine_suspended
                     }
                 }
-                // The value returned by runWithContext becomes the result of this coroutine, both
+                // The value returned by withContext becomes the result of this coroutine, both
                 // when it completes at once and after a resume.
                 return result2
             }

@@ -80,15 +80,6 @@ public final class CoroutineLauncher extends BoolDelegate {
         return CoroutineBuilders.launch(scope, context, coroutineStartOf(start), block, mask);
     }
 
-    /** The same launch under the name some compiled callers use. */
-    public static Job launchDefault(CoroutineScope scope, CoroutineContext context, StartMode start, Function2 block, int mask) {
-        return launch(scope, context, start, block, mask);
-    }
-
-    public static Job launchDefault(HasSupertype scope, CoroutineContext context, StartMode start, Function2 block, int mask) {
-        return launch(scope, context, start, block, mask);
-    }
-
     private static CoroutineStart coroutineStartOf(StartMode start) {
         return start == null ? null : CoroutineStart.values()[start.ordinal()];
     }
@@ -99,15 +90,6 @@ public final class CoroutineLauncher extends BoolDelegate {
      */
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return CoroutineBuilders.withContext(context, block, continuation);
-    }
-
-    /** The same withContext under the names other compiled callers use. */
-    public static Object runInContext(CoroutineContext context, Function2 block, Continuation continuation) {
-        return withContext(context, block, continuation);
-    }
-
-    public static Object runWithContext(CoroutineContext context, Function2 block, Continuation continuation) {
-        return withContext(context, block, continuation);
     }
 
     /**
@@ -122,13 +104,5 @@ public final class CoroutineLauncher extends BoolDelegate {
     /** As async, in the scope whose context the holder gives. */
     public static Deferred async(HasSupertype scope, CoroutineContext context, Function2 block, int mask) {
         return async(CoroutineScopeKt.CoroutineScope(scope.getSupertype()), context, block, mask);
-    }
-
-    public static Deferred launchAsync(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
-        return async(scope, context, block, mask);
-    }
-
-    public static Deferred launchAsync(HasSupertype scope, CoroutineContext context, Function2 block, int mask) {
-        return async(scope, context, block, mask);
     }
 }

@@ -229,7 +229,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         // with the same slot.
                         Deferred4 previous = (Deferred4) holder.payload.getAndSet(null);
                         return EnumNameTables.store(holder.payload,
-                                CoroutineLauncher.launchDefault(scope, null, null, new CoroutineBody(previous, holder, null, (byte) 1), 3));
+                                CoroutineLauncher.launch(scope, null, null, new CoroutineBody(previous, holder, null, (byte) 1), 3));
                     }
                 case 2:
                     {
@@ -614,8 +614,8 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         Clock2 clock;
                         // Launches two independent tasks that share the clock and returns without
                         // waiting for either.
-                        CoroutineLauncher.launchDefault(scope, null, null, new Clock2Task(clock = (Clock2) this.secondValue, null, (byte) 0), 3);
-                        CoroutineLauncher.launchDefault(scope, null, null, new Clock2Task(clock, null, (byte) 1), 3);
+                        CoroutineLauncher.launch(scope, null, null, new Clock2Task(clock = (Clock2) this.secondValue, null, (byte) 0), 3);
+                        CoroutineLauncher.launch(scope, null, null, new Clock2Task(clock, null, (byte) 1), 3);
                         return Unit.INSTANCE;
                     }
                 case 11:
@@ -795,7 +795,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         } else {
                             SessionDetails2 newDetails = controller.detailsFactory.create(details);
                             SessionStore store = controller.store;
-                            CoroutineLauncher.launchDefault(TypedKeyBase.scopeOf(store.context), null, null, new SessionDataTask(store, newDetails, null), 3);
+                            CoroutineLauncher.launch(TypedKeyBase.scopeOf(store.context), null, null, new SessionDataTask(store, newDetails, null), 3);
                             // Marks the trigger so later calls skip the entry comparison above.
                             trigger.sent = true;
                             session = new SessionData(newDetails, null, values);

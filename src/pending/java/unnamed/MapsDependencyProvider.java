@@ -181,7 +181,7 @@ public final class MapsDependencyProvider implements Function0 {
                     }
                     MultiTypeHolder scopeHolder = coordinator.scopeHolder;
                     CoordinatorLambda startAction = new CoordinatorLambda(coordinator, (byte) 22);
-                    LaunchedJob job = CoroutineLauncher.launchDefault((LifecycleJobObserver) scopeHolder.held, null, null, new SuspendBlock(startAction, null, (byte) 0), 3);
+                    LaunchedJob job = CoroutineLauncher.launch((LifecycleJobObserver) scopeHolder.held, null, null, new SuspendBlock(startAction, null, (byte) 0), 3);
                     coordinator.startHandle = new JobHandle(job);
                 }
                 return Unit.INSTANCE;

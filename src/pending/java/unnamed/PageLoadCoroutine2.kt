@@ -15,10 +15,10 @@ class PageLoadCoroutine2(
         val state = repository.layoutState
 
         // Параллельный запуск
-        val t4 = CoroutineLauncher.launchAsync(scope, null, PageLoadStep(state, context, null, 3.toByte()), 3)
-        val t5 = CoroutineLauncher.launchAsync(scope, null, PageLoadStep(state, context, null, 2.toByte()), 3)
-        val t1 = CoroutineLauncher.launchAsync(scope, null, PageLoadStep(state, context, null, 0.toByte()), 3)
-        val t3 = CoroutineLauncher.launchAsync(scope, null, PageLoadStep(state, context, null, 1.toByte()), 3)
+        val t4 = CoroutineLauncher.async(scope, null, PageLoadStep(state, context, null, 3.toByte()), 3)
+        val t5 = CoroutineLauncher.async(scope, null, PageLoadStep(state, context, null, 2.toByte()), 3)
+        val t1 = CoroutineLauncher.async(scope, null, PageLoadStep(state, context, null, 0.toByte()), 3)
+        val t3 = CoroutineLauncher.async(scope, null, PageLoadStep(state, context, null, 1.toByte()), 3)
 
         // All four steps are awaited together first, so the awaits below only read results that
         // are already complete.
