@@ -20,7 +20,7 @@ public abstract class AbstractFuture implements ListenableFuture, ExecutableFutu
             Boolean.parseBoolean(System.getProperty("guava.concurrent.generate_cancellation_cause", "false"));
     public static final AtomicHelper ATOMIC_HELPER = new AtomicHelper();
     public static final AtomicHelper helper = ATOMIC_HELPER;
-    private static final Object NULL = new Object();
+    public static final Object NULL = new Object();
 
     public volatile Object value;
     public volatile WaiterNode default_;

@@ -4,7 +4,7 @@ package unnamed;
  * Owner of a lifecycle (an activity, fragment, view tree or service). Owners return it under
  * getLifecycle or getRenderer; each owner overrides one of the two.
  */
-public interface ActivityKeyHandler {
+public interface ActivityKeyHandler extends Dispatcher5 {
     default EmojiCompatState getLifecycle() {
         return getRenderer();
     }

@@ -53,6 +53,16 @@ public class BaseFragment extends Fragment {
         return getContext();
     }
 
+    /** The context the fragment is attached to, or null while it is detached. */
+    public final Context getHostContext() {
+        return getContext();
+    }
+
+    /** The activity the fragment is attached to, or null while it is detached. */
+    public final androidx.fragment.app.FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
     /** The string resource resId in the fragment's context (the fragment must be attached). */
     public final String stringOf(int resId) {
         return getString(resId);

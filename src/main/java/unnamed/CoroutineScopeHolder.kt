@@ -27,6 +27,12 @@ class CoroutineScopeHolder {
         if (mutex.isLocked) mutex.unlock()
     }
 
+    /** The press was cancelled (no release); waiters resume with false. */
+    fun cancel() {
+        isCanceled = true
+        if (mutex.isLocked) mutex.unlock()
+    }
+
     /** Suspends until the press ends; true when it ended in a release. */
     suspend fun tryAwaitRelease(): Boolean {
         if (!isReleased && !isCanceled) {

@@ -1,14 +1,15 @@
 package unnamed;
 
 /**
- * Exposes a decoded value together with its class and index.
+ * A decoded resource: its value, the value's class, its size in bytes, and recycle, which
+ * releases it (back to a pool where it came from one).
  */
 public interface DecodeResult {
     Object get();
 
-    Class getType();
+    Class getResourceClass();
 
-    void reset();
+    int getSize();
 
-    int getIndex();
+    void recycle();
 }

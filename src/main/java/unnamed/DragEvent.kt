@@ -13,3 +13,6 @@ class DragStopped(val velocity: Long) : DragEvent()
 
 /** The drag was cancelled before it ended. */
 object DragCancelled : DragEvent()
+
+/** The drag began at startPoint (a packed x/y offset). */
+class DragStarted(val startPoint: Long) : DragEvent()

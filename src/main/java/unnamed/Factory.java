@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Factory {
-    CancellationToken create();
+    kotlin.Function create();
 }

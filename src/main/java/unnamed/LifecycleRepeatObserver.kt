@@ -32,7 +32,7 @@ class LifecycleRepeatObserver(
         onEvent(event.name)
     }
 
-    override fun onStateChanged(activity: ActivityKeyHandler?, event: LifecycleEvent) {
+    override fun onStateChanged(activity: Dispatcher5?, event: LifecycleEvent) {
         onEvent(event.name)
     }
 

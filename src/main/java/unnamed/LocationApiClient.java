@@ -20,7 +20,10 @@ import java.util.Map;
  * The app's fused location client. Updates come from the process-wide fused location provider
  * (LocationServices) and go to the app's callbacks (CompletionArgs) on the looper given.
  */
-public class LocationApiClient {
+public class LocationApiClient implements ApiHandle {
+    // The location API this client is built for (the fused location provider's).
+    public static final Object loadCertificateChain = LocationServices.API;
+
     public final Context context;
     public final Activity activity;
     public final Object api;
@@ -87,6 +90,22 @@ public class LocationApiClient {
             removeUpdates((CompletionArgs) ref.listener);
         }
         source.trySetResult(registered);
+        return source.getTask();
+    }
+
+    /**
+     * Runs a built call against this client: its remote call gets this client and the source,
+     * and the returned task completes when the call sets the source. A call that throws fails the
+     * task.
+     */
+    @Override
+    public final Task<Object> doRead(int method, TaskApiCallSpec call) {
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
+        try {
+            call.builder.remoteCall.accept(this, source);
+        } catch (RuntimeException e) {
+            source.trySetException(e);
+        }
         return source.getTask();
     }
 }

@@ -9,13 +9,44 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 /**
  * Small shared helpers: object ids for toString, bundle reads across API levels, web-mercator
- * tile bounds and a scratch table for arc lengths.
+ * tile bounds and a scratch table for arc lengths. It is also the merged base of a few small
+ * callback roles (animation listeners, a serial executor's run lock); each subclass overrides
+ * the members of its role.
  */
-public final class MapUtils2 {
+public class MapUtils2 {
     /** Scratch table of 91 entries (0 to 90 degrees); callers write it in place, on one thread. */
     public static final float[] table = new float[91];
 
-    private MapUtils2() {
+    /** Owners whose run lock is held, for the lock fallback below. */
+    private static final java.util.Set<Object> lockedOwners =
+            java.util.Collections.newSetFromMap(new java.util.WeakHashMap<Object, Boolean>());
+
+    protected MapUtils2() {
+    }
+
+    /** Animation listener role: called when the animation starts; nothing to do by default. */
+    public void onAnimationStart() {
+    }
+
+    /** Animation listener role: called when the animation ends; nothing to do by default. */
+    public void onAnimationEnd() {
+    }
+
+    /**
+     * Run-lock role: takes owner's lock if nobody holds it. This fallback keeps the held owners
+     * in a set under a monitor; field-updater subclasses use the owner's own state field.
+     */
+    public boolean tryAcquire(Object owner) {
+        synchronized (lockedOwners) {
+            return lockedOwners.add(owner);
+        }
+    }
+
+    /** Run-lock role: lets go of owner's lock taken by tryAcquire. */
+    public void release(Object owner) {
+        synchronized (lockedOwners) {
+            lockedOwners.remove(owner);
+        }
     }
 
     /** The identity hash code of value in hex, as used after '@' in toString. */

@@ -5,7 +5,14 @@ import java.util.Collections;
 import java.util.Iterator;
 
 /** The script value "null": the string "null", the number 0, false, with no methods and nothing to iterate. */
-public final class NullValue implements ScriptValue {
+public final class NullValue extends BaseValue implements ScriptValue {
+    public NullValue() {
+    }
+
+    /** The null constant value; the argument is not used. */
+    public NullValue(Object unused) {
+    }
+
     @Override
     public ScriptValue callMethod(String method, KeysetPrimitiveIds scope, ArrayList args) {
         throw new IllegalStateException("Cannot call method " + method + " on null");

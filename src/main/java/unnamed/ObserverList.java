@@ -27,4 +27,11 @@ public final class ObserverList extends Observable<ListUpdateCallback> {
             mObservers.get(i).onRemoved(positionStart, count);
         }
     }
+
+    /** count items from positionStart changed in place. */
+    public final void change(int positionStart, int count) {
+        for (int i = mObservers.size() - 1; i >= 0; i--) {
+            mObservers.get(i).onChanged(positionStart, count, null);
+        }
+    }
 }

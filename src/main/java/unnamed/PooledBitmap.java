@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /**
- * A decoded bitmap that goes back to its pool when released (reset).
+ * A decoded bitmap that goes back to its pool when released (recycle).
  */
 public final class PooledBitmap implements DecodeResult, Action {
     public final BitmapPool pool;
@@ -22,23 +22,19 @@ public final class PooledBitmap implements DecodeResult, Action {
     }
 
     @Override
-    public Class getType() {
+    public Class getResourceClass() {
         return Bitmap.class;
     }
 
     /** The bitmap's size in bytes. */
     @Override
-    public int getIndex() {
-        return getSize();
-    }
-
     public int getSize() {
         return this.bitmap.getAllocationByteCount();
     }
 
     /** Hands the bitmap back to the pool for reuse. */
     @Override
-    public void reset() {
+    public void recycle() {
         this.pool.put(this.bitmap);
     }
 

@@ -133,6 +133,13 @@ public abstract class Preconditions {
         fail(message);
     }
 
+    /** checkArgument(boolean) role (RetryBackoff: jitter bounds): throws IllegalArgumentException when false. */
+    public static void checkNotClosed(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
     public static void catch_(String message) {
         fail(message);
     }

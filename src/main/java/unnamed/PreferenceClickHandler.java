@@ -7,11 +7,12 @@ import androidx.preference.Preference;
 
 /**
  * The listener the settings screen sets on its preferences and on its fragment result: a click
- * on a preference runs bind for it; a fragment result (key, bundle) goes to onPreferenceClick.
+ * on a preference runs bind for it when the handler is also a PreferenceBinder; a fragment
+ * result (key, bundle) goes to onPreferenceClick.
  * A changed preference is let through so it is stored, and the settings' shared-preference
  * listener acts on the new value.
  */
-public interface PreferenceClickHandler extends PreferenceBinder, FragmentResultListener,
+public interface PreferenceClickHandler extends FragmentResultListener,
         Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener {
 
     void onPreferenceClick(String key, Bundle extra);
@@ -23,7 +24,9 @@ public interface PreferenceClickHandler extends PreferenceBinder, FragmentResult
 
     @Override
     default boolean onPreferenceClick(Preference preference) {
-        bind(preference);
+        if (this instanceof PreferenceBinder) {
+            ((PreferenceBinder) this).bind(preference);
+        }
         return true;
     }
 

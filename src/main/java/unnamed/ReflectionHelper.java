@@ -15,6 +15,9 @@ import kotlin.reflect.KClass;
 public class ReflectionHelper {
     public static final ReflectionHelper instance = new ReflectionHelper();
 
+    /** Kotlin classes and lambda names for generated code (the role of kotlin's Reflection.factory). */
+    public static final ClassRegistry factory = new ClassRegistry();
+
     /** Null-safe equality, as Kotlin's == compiles. */
     public static boolean matches(Object first, Object second) {
         return Objects.equals(first, second);

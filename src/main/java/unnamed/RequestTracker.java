@@ -33,6 +33,19 @@ public final class RequestTracker {
         }
     }
 
+    /**
+     * Sets the reference to update when it still holds expected; false when another value was
+     * found there.
+     */
+    public static boolean compareAndSet(java.util.concurrent.atomic.AtomicReference reference, Object expected, Object update) {
+        while (!reference.compareAndSet(expected, update)) {
+            if (reference.get() != expected) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** Returns a newly built adapter, failing at once on null. */
     public static Object track(Object adapter) {
         if (adapter == null) {

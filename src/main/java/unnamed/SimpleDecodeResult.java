@@ -20,17 +20,17 @@ public final class SimpleDecodeResult implements DecodeResult {
     }
 
     @Override
-    public final Class getType() {
+    public final Class getResourceClass() {
         return this.data.getClass();
     }
 
     /** Nothing is pooled, so releasing the result keeps the value as it is. */
     @Override
-    public final void reset() {
+    public final void recycle() {
     }
 
     @Override
-    public final int getIndex() {
+    public final int getSize() {
         return 1;
     }
 }

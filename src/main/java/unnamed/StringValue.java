@@ -8,7 +8,7 @@ import java.util.Iterator;
  * interpreter, where it converts to a number when it reads as one (NaN otherwise, 0 when blank) and
  * to true when non-empty.
  */
-public final class StringValue implements ScriptValue {
+public final class StringValue extends BaseValue implements ScriptValue {
     public final Object value;
 
     public StringValue(String value) {

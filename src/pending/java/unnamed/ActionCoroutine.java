@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Block run by mode: 22 writes a path image (PathImageTask.kt's generateImage) as a PNG named
+ * Block run by mode: 3 runs a swipe state's drag block (SuspendAction2); 22 writes a path image (PathImageTask.kt's generateImage) as a PNG named
  * first-arg name into the Thumbnails_v3 folder that the thumbnail readers use.
  */
 public final class ActionCoroutine implements Function2<Object, Object, Object> {
@@ -51,6 +51,12 @@ public final class ActionCoroutine implements Function2<Object, Object, Object> 
                     CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Error writing path image");
                 }
                 return Unit.INSTANCE;
+            }
+            case 3: {
+                // The drag block of a swipe state, given the (anchors, target) pair of its inputs.
+                kotlin.Pair inputs = (kotlin.Pair) scope;
+                SwipeAnchorState state = (SwipeAnchorState) this.second;
+                return ((kotlin.jvm.functions.Function4) this.first).invoke(state.dragScope, inputs.getFirst(), inputs.getSecond(), continuation);
             }
             default:
                 throw new IllegalStateException("ActionCoroutine mode " + this.kind + " is not written");

@@ -18,7 +18,7 @@ public final class ActionLambda3 implements Function2 {
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;
-    public final CancellationToken2 content;
+    public final kotlin.Function content;
     public final int changed;
 
     /**
@@ -85,7 +85,7 @@ public final class ActionLambda3 implements Function2 {
         Object tertiary = this.tertiary;
         Object secondary = this.secondary;
         Object primary = this.primary;
-        CancellationToken2 content = this.content;
+        kotlin.Function content = this.content;
         Object subject = this.subject;
         // Every branch passes changed with its lowest bit set into Flags.computeFlags, so all
         // variants get the same flag treatment.

@@ -30,7 +30,7 @@ public final class ActionModeItemClickListener implements AdapterView.OnItemClic
             case 0:
                 LocalMapsFragment localMapsFragment = (LocalMapsFragment) this.fragment;
                 TypedValue typedValue = new TypedValue();
-                FragmentOnlineMapsBinding binding = localMapsFragment.binding;
+                FragmentOnlineMapsBinding binding = localMapsFragment.getMBinding();
                 // Throws NullPointerException when the binding is null, before any view is
                 // touched.
                 binding.getClass();
@@ -46,14 +46,14 @@ public final class ActionModeItemClickListener implements AdapterView.OnItemClic
                 }
                 int color = typedValue.data;
                 listView.setSelector(new ColorDrawable(color));
-                FragmentOnlineMapsBinding binding2 = localMapsFragment.binding;
+                FragmentOnlineMapsBinding binding2 = localMapsFragment.getMBinding();
                 binding2.getClass();
                 binding2.listView.setItemChecked(position, true);
                 ActionMode actionMode = localMapsFragment.actionMode;
                 // The action mode is started only on the first click and reused afterwards; later
                 // clicks just retag it.
                 if (actionMode == null) {
-                    actionMode = localMapsFragment.getHostActivity().startActionMode(localMapsFragment.actionModeCallback);
+                    actionMode = localMapsFragment.getHostActivity().startActionMode(localMapsFragment.getMapsCallback());
                     localMapsFragment.actionMode = actionMode;
                 }
                 // startActionMode may return null. In this branch the row is then left unselected.

@@ -39,7 +39,7 @@ public final class ActorHandlerNode extends SuspendInvoker2 {
     }
 
     @Override
-    public final void onResultStart(Outcome result) {
+    public final void onResultStart(DragStopped result) {
         // Skipped when inactive, when cancelHandler equals Defaults.second, or when no mode is
         // set.
         if (!active || ComposeParcelUtils.nullSafeEquals(cancelHandler, Defaults.second)) return;

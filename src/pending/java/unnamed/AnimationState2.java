@@ -9,22 +9,22 @@ public final class AnimationState2 implements ObservableValue {
 
     public final ParcelableMutableState value;
 
-    public AnimationVector velocityVector;
+    public AbstractTrack velocityVector;
 
     public long lastFrameTimeNanos;
     public long finishedTimeNanos;
 
     public boolean isRunning;
 
-    public AnimationState2(SizePair converter, Object initialValue, AnimationVector initialVelocity,
+    public AnimationState2(SizePair converter, Object initialValue, AbstractTrack initialVelocity,
             long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
         this.converter = converter;
         this.value = BoundsSupplier.create(initialValue);
-        AnimationVector velocity;
+        AbstractTrack velocity;
         if (initialVelocity != null) {
-            velocity = ColorFactory.toArgb(initialVelocity);
+            velocity = ColorFactory.copyOf(initialVelocity);
         } else {
-            velocity = (AnimationVector) converter.toVector.invoke(initialValue);
+            velocity = (AbstractTrack) converter.toVector.invoke(initialValue);
             velocity.reset();
         }
         this.velocityVector = velocity;
@@ -51,7 +51,7 @@ public final class AnimationState2 implements ObservableValue {
     }
 
     // Bit 4 of the defaults mask drops the given initial velocity.
-    public AnimationState2(SizePair converter, Object initialValue, AnimationVector initialVelocity, int defaults) {
+    public AnimationState2(SizePair converter, Object initialValue, AbstractTrack initialVelocity, int defaults) {
         this(converter, initialValue, (defaults & 4) != 0 ? null : initialVelocity, Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 }

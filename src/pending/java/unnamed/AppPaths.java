@@ -428,7 +428,7 @@ public abstract class AppPaths implements AnimListener {
         final String prettyPrintIndent = table.prettyPrintIndent;
         builder.coerceInputValues = table.coerceInputValues;
         final String classDiscriminator = table.classDiscriminator;
-        final DiscriminatorMode classDiscriminatorMode = table.classDiscriminatorMode;
+        final kotlinx.serialization.json.ClassDiscriminatorMode classDiscriminatorMode = table.classDiscriminatorMode;
         final boolean useAlternativeNames = table.useAlternativeNames;
         final SerialRegistry serialRegistry = defaults.module;
         final boolean exceptionsWithDebugInfo = table.exceptionsWithDebugInfo;

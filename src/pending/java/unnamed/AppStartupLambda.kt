@@ -32,10 +32,10 @@ class AppStartupLambda(private val host: MapGroupsFragment, private val kind: By
             }
             else -> {
                 val app = host.requireActivity().application as MyApp
-                val scope = app.scope
+                val scope = app.applicationScope
                 // Task 0 runs only after a failed fetch. Task 2 always runs on IO. Both use the
                 // app scope, so they outlive the fragment.
-                if (app.startupState().snapshot().status == FetchStatus.FAILED) scope.launch { startupTask(app, 0) }
+                if (app.getRepository().currentState.fetchStatus == FetchStatus.FAILED) scope.launch { startupTask(app, 0) }
                 scope.launch(Dispatchers.IO) { startupTask(app, 2) }
                 // The RESUMED binding updates start 2 seconds after the startup tasks launch.
                 delay(2000L)

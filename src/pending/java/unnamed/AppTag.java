@@ -11,7 +11,7 @@ public final class AppTag implements Named {
     }
 
     public AppTag() {
-        this.tag = LogLevelRegistry.createLogger("App", LoggerDefaults.DEFAULT_NAME);
+        this.tag = LogLevelRegistry.createLogger("App", LogLevels.INSTANCE);
     }
 
     @Override // java.lang.Object

@@ -29,7 +29,7 @@ public final class BackInvokedCallbackWrapper implements OnBackInvokedCallback {
          ((ViewHolder3)target).handleBack();
          break;
       case 2:
-         ((ViewCallback)target).onBackPressed();
+         ((ViewCallback)target).onComplete();
          break;
       default:
          ((DispatchTask)target).run();

@@ -9,6 +9,6 @@ public abstract class BaseDescriptor extends ServiceCallbackStub implements Serv
 
     protected BaseDescriptor() {
         // Passes null and 0 to the base constructor; DEFAULT_FLAGS is always 0.
-        super(null, 0);
+        super(null, (byte) 0);
     }
 }

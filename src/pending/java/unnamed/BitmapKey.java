@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 public final class BitmapKey implements Payload {
     public int size;
     public Bitmap.Config config;
-    public final BitmapPool pool;
+    public final KeyPool pool;
 
-    public BitmapKey(BitmapPool pool) {
+    public BitmapKey(KeyPool pool) {
         this.pool = pool;
     }
 

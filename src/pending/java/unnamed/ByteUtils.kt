@@ -266,36 +266,33 @@ abstract class ByteUtils {
 
         @JvmStatic
         fun suspendCancellable(
-            realTimeFlowable: ql0,
+            realTimeFlowable: HttpCall<*>,
             completion: j91
         ): Any? {
             val continuation = Continuation2<Any?>(1, ContinuationInterceptorHelper.intercepted(completion) as kotlin.coroutines.Continuation<Any?>)
             continuation.initCancellability()
             val cancelHandler =
-                n(
-                    realTimeFlowable,
-                    9.toByte()
-                )
+                { _: Throwable? -> realTimeFlowable.cancel() }
             // The cancel handler is attached before the callback is handed to realTimeFlowable, so
             // a cancellation is covered from the moment the callback can fire.
             continuation.invokeOnCancellation(cancelHandler)
             val callback =
-                iw3(continuation)
-            realTimeFlowable.public_(callback)
+                FlexibleHolder(continuation)
+            realTimeFlowable.enqueue(callback)
             return continuation.getResult()
         }
 
         @JvmStatic
         fun suspendUntilFrame(
-            realTimeFlowable: ql0,
+            realTimeFlowable: HttpCall<*>,
             completion: j91
         ): Any? {
             val continuation = Continuation2<Any?>(1, ContinuationInterceptorHelper.intercepted(completion) as kotlin.coroutines.Continuation<Any?>)
             continuation.initCancellability()
             val cancelHandler =
-                l64(realTimeFlowable, 0.toByte())
+                { _: Throwable? -> realTimeFlowable.cancel() }
             continuation.invokeOnCancellation(cancelHandler)
-            realTimeFlowable.public_(te1(continuation, 1.toByte()))
+            realTimeFlowable.enqueue(NullableBodyCallback(continuation))
             return continuation.getResult()
         }
 
@@ -344,10 +341,10 @@ abstract class ByteUtils {
         }
 
         @JvmField
-        var sharedInstance: j17? = null
+        var sharedInstance: Any? = null
 
         @JvmField
-        val emptyState: androidx.compose.runtime.internal.ComposableLambda = ComposableLambdaImpl(-1759434350, false, qy0(4.toByte()))
+        val emptyState: androidx.compose.runtime.internal.ComposableLambda = ComposableLambdaImpl(-1759434350, false, { _: androidx.compose.runtime.Composer?, _: Int -> })
 
         @JvmField
         val EMPTY_STACK_TRACE: Array<StackTraceElement> = arrayOf()
@@ -358,7 +355,7 @@ abstract class ByteUtils {
             // Any element makes this throw, and the iterator is passed along positioned at the
             // first element.
             if (iterator.hasNext()) {
-                throw hb1.class_(iterator)
+                throw IllegalArgumentException("unexpected element " + iterator.next())
             }
         }
 
@@ -375,15 +372,11 @@ abstract class ByteUtils {
         fun distinctMapInfos(catalogs: AvailableCatalogs): List<MapInfo> {
             // A LinkedHashMap keeps ids in first-seen order.
             val byId = LinkedHashMap<String, MapInfo>()
-            val sequence = de7.o(
-                qr.c(arrayOf<ae7>(
-                    tr(catalogs.storedMaps, 2.toByte()),
-                    tr(catalogs.addedMaps, 1.toByte()))),
-                g77(13.toByte())
-            )
-            val mapper = t2(12.toByte())
-            val iteratorFactory = he7.switch_
-            val iterator = jo2(ko2(sequence, mapper, iteratorFactory))
+            val sequence = sequenceOf(
+                sequenceOf<Any?>(catalogs.base),
+                (catalogs.supplemental as List<Any?>).asSequence()).flatten()
+            val mapper = { snapshot: Any? -> (snapshot as CatalogSnapshot).maps as List<Any?> }
+            val iterator = sequence.flatMap(mapper).iterator()
             while (iterator.hasNext()) {
                 val mapInfo = iterator.next() as MapInfo
                 val key = mapInfo.mapId?.let { it.trim().toString() }?.takeIf { it.isNotEmpty() }
@@ -393,7 +386,7 @@ abstract class ByteUtils {
                     byId.putIfAbsent(key, mapInfo)
                 }
             }
-            return jx0.l0(byId.values)
+            return byId.values.toList()
         }
 
         @JvmStatic
@@ -573,8 +566,8 @@ abstract class ByteUtils {
         @JvmStatic
         suspend fun resumeWithException(e: Throwable): Nothing {
             suspendCoroutineUninterceptedOrReturn<Nothing> { continuation ->
-                kotlinx.coroutines.Dispatchers.Default.dispatch(continuation.context, f2a(continuation, e, 21.toByte()))
-                // This always suspends. The coroutine resumes only through the dispatched f2a,
+                kotlinx.coroutines.Dispatchers.Default.dispatch(continuation.context, Runnable { continuation.resumeWith(Result.failure(e)) })
+                // This always suspends. The coroutine resumes only through the dispatched Runnable,
                 // which carries e.
                 COROUTINE_SUSPENDED
             }

@@ -22,7 +22,7 @@ class CameraZoomAnimator(
         ha: ValueEvaluatorInput,
         value: Float,
         j: Continuation3<*>
-    ): Any? = animateFloat(ha,value, CallbackDefaults.defaultCallback, j as Continuation2)
+    ): Any? = animateFloat(ha,value, CallbackDefaults.defaultCallback, j as InterceptedContinuation2)
 
     /**
      * Hash mixes easing, config and origin with factor 31, e.g. hashes 1, 2, 3 give (1*31+2)*31+3
@@ -46,18 +46,18 @@ class CameraZoomAnimator(
         o: CoroutineValue,
         f: Float,
         function: (Float) -> Unit,
-        k: Continuation2
+        k: InterceptedContinuation2
     ): Any? {
         // Reuse the continuation when this call resumes it
-        val fn = (k as? AnimateFloatContinuation)
-            ?.takeIf { (it.label and Int.MIN_VALUE) != 0 }
-            ?.also { it.label -= Int.MIN_VALUE }
-            ?: AnimateFloatContinuation(this, k)
+        val fn = (k as? SuspendContinuation6)
+            ?.takeIf { (it.suspendFlags and Int.MIN_VALUE) != 0 }
+            ?.also { it.suspendFlags -= Int.MIN_VALUE }
+            ?: SuspendContinuation6(this, k)
         var value = fn.result
-        when (fn.label) {
+        when (fn.suspendFlags) {
             0 -> {
                 ResultChecks.throwOnFailure(value)
-                fn.label = 1
+                fn.suspendFlags = 1
                 value = runAnimation(o, f, function, fn)
                 if (value === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return value
             }
@@ -79,29 +79,29 @@ class CameraZoomAnimator(
         o: CoroutineValue,
         f: Float,
         switch: (Float) -> Unit,
-        k: Continuation2
+        k: InterceptedContinuation2
     ): Any? {
         // Reuse the continuation when this call resumes it
-        val cn = (k as? RunAnimationContinuation)
-            ?.takeIf { (it.label and Int.MIN_VALUE) != 0 }
-            ?.also { it.label -= Int.MIN_VALUE }
-            ?: RunAnimationContinuation(this, k)
+        val cn = (k as? SuspendInvocation)
+            ?.takeIf { (it.state and Int.MIN_VALUE) != 0 }
+            ?.also { it.state -= Int.MIN_VALUE }
+            ?: SuspendInvocation(this, k)
         var value = cn.result
         val callback: (Float) -> Unit
-        when (cn.label) {
+        when (cn.state) {
             0 -> {
                 ResultChecks.throwOnFailure(value)
                 val animation = ResultUtilsHolder2(this, f, switch, o, null)
                 // The callback is stored in the continuation because locals do not survive
                 // suspension, and branch 1 needs it.
-                cn.callback = switch
-                cn.label = 1
+                cn.block = switch
+                cn.state = 1
                 value = CoroutineBuilders.switchContext(scope, animation, cn)
                 if (value === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return value
                 callback = switch
             }
             1 -> {
-                callback = cn.callback
+                callback = cn.block as (Float) -> Unit
                 ResultChecks.throwOnFailure(value)
             }
             else -> {
@@ -121,13 +121,13 @@ class CameraZoomAnimator(
         current: Float,
         target: Float,
         mode: DecrementCallback,
-        k: Continuation2
+        k: InterceptedContinuation2
     ): Any? {
         // Reuse the continuation when this call resumes it
-        val zi = (k as? InterpolateScaleContinuation)
+        val zi = (k as? SuspendContinuation9)
             ?.takeIf { (it.label and Int.MIN_VALUE) != 0 }
             ?.also { it.label -= Int.MIN_VALUE }
-            ?: InterpolateScaleContinuation(this, k)
+            ?: SuspendContinuation9(this, k)
         var result = zi.result
         when (zi.label) {
             0 -> {

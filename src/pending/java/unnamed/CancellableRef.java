@@ -33,7 +33,7 @@ public final class CancellableRef implements Factory {
     }
 
     @Override
-    public final CancellationToken2 create() {
+    public final kotlin.Function create() {
         return new TypedKey(0, this.target, Job.class, "cancel", "cancel(Ljava/util/concurrent/CancellationException;)V", 0);
     }
 }

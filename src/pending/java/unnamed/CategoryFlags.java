@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.github.xilinjia.krdb.internal.interop.ErrorCategory;
 import java.util.List;
 
 /**
@@ -38,7 +39,7 @@ public final class CategoryFlags
      * List order decides which category the constructor's scan reaches first when several bits are
      * set.
      */
-    public static final List<ErrorCategory> CATEGORIES = ListFactory.fromArray(new ErrorCategory[] {
+    public static final List<ErrorCategory> CATEGORIES = Hashing.listOf(new ErrorCategory[] {
             ErrorCategory.RLM_ERR_CAT_CUSTOM_ERROR,
             ErrorCategory.RLM_ERR_CAT_WEBSOCKET_ERROR,
             ErrorCategory.RLM_ERR_CAT_SYNC_ERROR,

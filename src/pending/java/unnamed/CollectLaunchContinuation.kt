@@ -84,7 +84,7 @@ class CollectLaunchContinuation(
                     val polled = ReceiveResult.getOrNull(channel.tryReceive())
                     val value = polled ?: item
                     CoroutineBuilders.launch(scope, null, null,
-                        SelectionListener(value, option, target, action, null, 1), 3)
+                        MarkerSyncCoroutine(value, option, target, action, null, 1), 3)
                     // The state is saved again before each hasNext, because any of them may
                     // suspend.
                     savedSecond = scope

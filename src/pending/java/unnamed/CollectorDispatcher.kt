@@ -11,7 +11,7 @@ class CollectorDispatcher(
     @JvmField val stage: Byte
 ) : SuspendingAction {
 
-    override fun execute(fp: Collector2, j: Continuation3<*>): Any? {
+    override fun execute(fp: SuspendTransform, j: Continuation3<*>): Any? {
         return when (stage.toInt()) {
 
             0 -> {
@@ -52,7 +52,7 @@ class CollectorDispatcher(
 
                         val oq = payload as CombiningFlow
                         // Wrapping with stage 2 means only TargetEvent values reach fp.
-                        val f = TypedCollectorAdapter(fp, 2.toByte())
+                        val f = TypedCollectorAdapter(fp as Collector2, 2.toByte())
                         it.label = 1
 
                         if (oq.execute(f, it) === suspended) {
@@ -96,11 +96,11 @@ class CollectorDispatcher(
                         oi.execute(zp, lr)
                         return suspended
                     }
-                    // Resuming here is treated as unreachable and is reported, then null is
-                    // returned.
+                    // Resuming here means the collection returned, which it never does
+                    // normally, so this throws.
                     1 -> {
                         ResultChecks.throwOnFailure(result)
-                        AppLogsService.reportUnreachable()
+                        Errors.nothingReturned()
                     }
                     else -> {
                         AppLogsService.log("call to 'resume' before 'invoke' with coroutine")

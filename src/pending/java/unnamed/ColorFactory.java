@@ -122,6 +122,16 @@ public class ColorFactory {
     }
 
     /** Fails unless 0 <= index < size. */
+    /** A new vector of the same kind holding the same values. */
+    public static AbstractTrack copyOf(AbstractTrack vector) {
+        AbstractTrack copy = vector.createDefault();
+        int count = copy.getDefaultCount();
+        for (int i = 0; i < count; i++) {
+            copy.setValueAt(i, vector.getValueAt(i));
+        }
+        return copy;
+    }
+
     public static void checkIndex(int index, int size) {
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException("index (" + index + ") is out of bound of [0, " + size + ")");

@@ -11,7 +11,7 @@ public final class CombiningFlow implements SuspendingAction {
     public final byte mode;
     public final SuspendingAction first;
     public final Object second;
-    public final CancellationToken2 combiner;
+    public final kotlin.Function combiner;
 
     @Override
     public final Object execute(SuspendTransform collector, Continuation3 $completion) {
@@ -34,7 +34,7 @@ public final class CombiningFlow implements SuspendingAction {
         }
     }
 
-    public CombiningFlow(SuspendingAction first, Object second, CancellationToken2 combiner, byte mode) {
+    public CombiningFlow(SuspendingAction first, Object second, kotlin.Function combiner, byte mode) {
         this.mode = mode;
         this.first = first;
         this.second = second;

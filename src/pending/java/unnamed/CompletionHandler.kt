@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.Channel
 open class CompletionHandler(
     capacity: Int = Channel.RENDEZVOUS,
     onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND,
-) : Channel<Any?> by Channel(capacity, onBufferOverflow) {
+) : Channel<Any?> by Channel(capacity, onBufferOverflow), ConsumableChannel {
 
     suspend fun emit(value: Any?) = send(value)
 

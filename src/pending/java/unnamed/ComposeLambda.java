@@ -17,7 +17,7 @@ public final class ComposeLambda implements Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
-    public final CancellationToken2 fourth;
+    public final kotlin.Function fourth;
     public final Object fifth;
     public final long $size;
     public final ActionHandler2 $this_then;
@@ -65,7 +65,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * General constructor. Any caseIndex other than 0 to 3 selects the default body in invoke.
      */
-    public ComposeLambda(final Object first, final Object second, final Object third, final CancellationToken2 fourth, final Object fifth, final int flags, final byte caseIndex) {
+    public ComposeLambda(final Object first, final Object second, final Object third, final kotlin.Function fourth, final Object fifth, final int flags, final byte caseIndex) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.second = second;

@@ -28,13 +28,13 @@ public final class ComposeRootFactory {
     CoroutineContext combinedContext = coroutineContext.plus(emptyCoroutineContext);
     FrameDispatcher parentClock = (FrameDispatcher) combinedContext.get(SessionConfigSerializer.interceptorKey);
     FrameDispatcher pausableClock;
-    // A clock found in the context is wrapped in a pausable one, and its pending flag is cleared
-    // under the clock's lock.
+    // A clock found in the context is wrapped in a pausable one, which starts paused: its gate is
+    // closed under the gate's lock.
     if (parentClock != null) {
       pausableClock = new FrameDispatcher(parentClock);
-      Task4 clockState = (Task4) pausableClock.delegate;
+      FrameGate clockState = (FrameGate) pausableClock.getHandler();
       synchronized (clockState.lock) {
-        clockState.pending = false;
+        clockState.isOpen = false;
       }
     } else {
       pausableClock = null;

@@ -12,7 +12,7 @@ public final class ContinuationState3 extends InterceptedContinuation2 {
     public Object mode;
     public Object tag;
     public boolean active;
-    public CancellationToken2 reader;
+    public kotlin.Function reader;
     public Object owner;
     public Object value;
     public float source;

@@ -35,7 +35,7 @@ abstract class CoreUtils {
 
             val consumed = FloatHolder3()
             // A nonzero starting velocity is passed as true to animateDecay.
-            val sequential = !((state.velocity() as Number).toFloat() == 0f)
+            val sequential = !((state.velocity as Number).toFloat() == 0f)
             val block = InBlock(initialValue, consumed, scope, onStep, 0.toByte())
             Flags.animateDecay(state, decaySpec, sequential, block)
 
@@ -166,7 +166,7 @@ abstract class CoreUtils {
         }
 
         @JvmStatic
-        fun lazySoft(errorInfo: ErrorInfo, initializer: Function0<*>?): Supplier2? {
+        fun lazySoft(errorInfo: Any?, initializer: Function0<*>?): Supplier2? {
             if (initializer != null) {
                 return Supplier2(errorInfo, initializer)
             }
@@ -604,15 +604,15 @@ abstract class CoreUtils {
             onStep: Function1<Float, Unit>): Any? {
 
             val consumed = FloatHolder3()
-            val initialVelocity = (state.velocity() as Number).toFloat()
-            val sequential = !((state.velocity() as Number).toFloat() == 0f)
+            val initialVelocity = (state.velocity as Number).toFloat()
+            val sequential = !((state.velocity as Number).toFloat() == 0f)
             val block = InBlock(available, consumed, scope, onStep, 1.toByte())
-            Flags.animateTo(state, targetValue, spec, sequential, block)
+            AnimationRunner.animateTo(state, targetValue, spec, sequential, block)
 
             // The final velocity never exceeds the starting velocity in that velocity's direction.
-            val velocity = (state.velocity() as Number).toFloat().clampTo(initialVelocity)
+            val velocity = (state.velocity as Number).toFloat().clampTo(initialVelocity)
             val remaining = targetValue - consumed.value
-            val finalState = Helpers.copyState(state, 0f, velocity, 29)
+            val finalState = AnimationStates.updateVector(state, 0f, velocity, 29)
             return ResultPair(remaining, finalState)
         }
 
@@ -957,18 +957,18 @@ abstract class CoreUtils {
         }
 
         @JvmStatic
-        fun consumeScrollDelta(animationScope: AnimationScope, scope: CoroutineValue, onStep: Function1<Float, Unit>, delta: Float) {
+        fun consumeScrollDelta(animationScope: ActionHandle, scope: CoroutineValue, onStep: Function1<Float, Unit>, delta: Float) {
             val consumed: Float = try {
                 scope.transform(delta)
             } catch (e: CancellationException) {
-                animationScope.cancelAnimation()
+                animationScope.cancel()
                 0.0f
             }
             onStep.invoke(consumed)
             // More than half a unit not consumed, such as 10 requested and 9.4 scrolled, stops the
             // animation.
             if (Math.abs(delta - consumed) > 0.5f) {
-                animationScope.cancelAnimation()
+                animationScope.cancel()
             }
         }
 

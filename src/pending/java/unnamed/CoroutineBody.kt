@@ -147,7 +147,7 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         // is resumed immediately and nothing is queued.
                         val currentBounds = boundsSource.invoke() as Rect2?
                         if (currentBounds == null) {
-                            continuation.resumeWith(Unit)
+                            continuation.resumeWith(Result.success(Unit))
                         } else {
                             // The cancellation handler is registered only on the path that queues
                             // the request.
@@ -161,13 +161,13 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                             run insert@{
                                 if (lowest <= index) {
                                     while (true) {
-                                        val otherBounds = (list.content[index] as ChildHolder).boundsProvider.invoke() as Rect2?
+                                        val otherBounds = (list.elements[index] as ChildHolder).boundsProvider.invoke() as Rect2?
                                         if (otherBounds != null) {
                                             val overlap = currentBounds.intersect(otherBounds)
                                             // An intersection equal to the new bounds means the
                                             // new area lies inside the queued one.
                                             if (overlap == currentBounds) {
-                                                list.add(index + 1, request)
+                                                list.insertAt(index + 1, request)
                                                 return@insert
                                             }
                                             // Here neither area contains the other.
@@ -176,7 +176,7 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                                                 var i = list.size - 1
                                                 if (i <= index) {
                                                     while (true) {
-                                                        (list.content[index] as ChildHolder).continuation.cancel(e)
+                                                        (list.elements[index] as ChildHolder).continuation.cancel(e)
                                                         if (i == index) {
                                                             break
                                                         }
@@ -192,7 +192,7 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                                     }
                                 }
                                 // Reached when no queued request contains the new bounds.
-                                list.add(0, request)
+                                list.insertAt(0, request)
                             }
                             // An animation already running is not restarted.
                             if (!controller.isAnimating) {
@@ -201,7 +201,7 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         }
                         // getResult yields the suspension marker while the continuation has not
                         // been resumed yet.
-                        val waited = continuation.getResult()
+                        val waited = continuation.resultOrSuspended()
                         // Any completed value collapses to Unit; only the marker is passed
                         // through.
                         outcome = if (waited !== suspended) Unit else waited
@@ -225,12 +225,12 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val transform = second as SuspendTransform
-                    val channel = (third as SuspendingAction).openChannel(scope)
+                    val channel = (third as ChannelFlow).produceChannel(scope)
                     // first is cleared before the suspending call; the resumed branch never reads
                     // it.
                     first = null
                     started = true
-                    val o2 = ChannelFlows.emitAll(transform, channel, true, this)
+                    val o2 = Hashing.emitAll(transform, channel, true, this)
                     if (o2 === suspended) {
                         return suspended
                     }
@@ -282,7 +282,7 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
             4 -> {
                 // busy is true for the whole run of the block and reset to false on every exit:
                 // normal end, a throw before suspension, or a failed resume.
-                val busy = (second as ScopeHolder).busy
+                val busy = (second as FloatStateHolder).enabled
                 if (started) {
                     if (!started) {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -321,9 +321,9 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val holder = first as ScopeHolder
-                    val inputState = holder.inputState
-                    val inputConfig = holder.inputConfig
+                    val holder = first as FloatStateHolder
+                    val inputState = holder.launcher
+                    val inputConfig = holder.lock
                     val source = second as UserInputMode
                     // The nested label 4 body gets the holder as second and the block as third;
                     // its first is filled by create when it is invoked.
@@ -356,8 +356,8 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             7 -> {
-                val channel: ChannelSource
-                val cursor: ChannelCursor
+                val channel: EventChannel
+                val cursor: EventIterator
                 var hasNext: Any?
                 if (started) {
                     if (!started) {
@@ -366,25 +366,25 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     }
                     // On resume, channel and cursor come back from first and second, which are
                     // saved before every hasNext call.
-                    cursor = second as ChannelCursor
-                    channel = first as ChannelSource
+                    cursor = second as EventIterator
+                    channel = first as EventChannel
                     hasNext = try {
                         ResultChecks.throwOnFailure(result)
                         result
                     } catch (e: Throwable) {
                         // Every failure cancels the consumed channel with that cause before
                         // rethrowing.
-                        ChannelUtils.cancelConsumed(channel, e)
+                        ExceptionUtils.cancelConsumed(channel, e)
                         throw e
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val owner = third as Owner
+                    val owner = third as EventChannel
                     channel = owner
                     cursor = try {
-                        ChannelCursor(owner)
+                        owner.iterator()
                     } catch (e: Throwable) {
-                        ChannelUtils.cancelConsumed(channel, e)
+                        ExceptionUtils.cancelConsumed(channel, e)
                         throw e
                     }
                     hasNext = try {
@@ -394,7 +394,7 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         started = true
                         cursor.hasNext(this)
                     } catch (e: Throwable) {
-                        ChannelUtils.cancelConsumed(channel, e)
+                        ExceptionUtils.cancelConsumed(channel, e)
                         throw e
                     }
                     if (hasNext === suspended) {
@@ -424,11 +424,11 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         }
                     }
                 } catch (e: Throwable) {
-                    ChannelUtils.cancelConsumed(channel, e)
+                    ExceptionUtils.cancelConsumed(channel, e)
                     throw e
                 }
                 // The channel is also cancelled on normal end, with a null cause.
-                ChannelUtils.cancelConsumed(channel, null)
+                ExceptionUtils.cancelConsumed(channel, null)
                 return Unit
             }
             8 -> {

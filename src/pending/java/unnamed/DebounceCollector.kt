@@ -22,7 +22,7 @@ class DebounceCollector(
     /**
      * A null value here means nothing is pending, and StateConstants.doneState ends the collection.
      */
-    @JvmField var lastValue: ValueHolder? = null
+    @JvmField var lastValue: ValueHolder7? = null
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as HasSupertype?
@@ -43,10 +43,10 @@ class DebounceCollector(
         val collector = this.collector
         val label = this.label.toInt()
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-        var lastValueRef: ValueHolder? = null
+        var lastValueRef: ValueHolder7? = null
         var valuesChannel: ReceivePort? = null
         var currentValues: ReceivePort? = null
-        var currentRef: ValueHolder? = null
+        var currentRef: ValueHolder7? = null
         var savedTimeout: LongHolder? = null
         var step: Int
         if (label != 0) {
@@ -76,7 +76,7 @@ class DebounceCollector(
             val context = ScopeContexts.newCoroutineContext(scope, kotlin.coroutines.EmptyCoroutineContext)
             val producer = ProducerJob(context, channel)
             producer.start(StartMode.DEFAULT, producer, producerBlock)
-            currentRef = ValueHolder()
+            currentRef = ValueHolder7()
             currentValues = producer
             step = 1
         }

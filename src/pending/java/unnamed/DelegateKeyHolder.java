@@ -12,7 +12,7 @@ public final class DelegateKeyHolder implements KeyProvider, Factory {
 		// Equal to any KeyProvider that is also a Factory whose create() equals this key, so other
 		// classes can match. hashCode uses only the key, which keeps the two consistent.
 		if (other instanceof KeyProvider && other instanceof Factory) {
-			final CancellationToken2 create = ((Factory)other).create();
+			final kotlin.Function create = ((Factory)other).create();
 			if (this.key.equals(create)) {
 				return true;
 			}
@@ -25,7 +25,7 @@ public final class DelegateKeyHolder implements KeyProvider, Factory {
 		return this.key.hashCode();
 	}
 	@Override
-	public final CancellationToken2 create() {
+	public final kotlin.Function create() {
 		return this.key;
 	}
 }

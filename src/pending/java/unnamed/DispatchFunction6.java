@@ -147,7 +147,7 @@ public final class DispatchFunction6 implements Function0 {
             return Unit.INSTANCE;
          }
          case 20:
-            ((PhotoViewerDialogFragment)receiver).w(false, false);
+            ((PhotoViewerDialogFragment)receiver).dismiss();
             return Unit.INSTANCE;
          case 21:
             ((EdgeToEdgeDialog)receiver).onTouchCallback.invoke();

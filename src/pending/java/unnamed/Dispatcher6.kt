@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -65,6 +67,16 @@ class Dispatcher6(
      */
     fun writeBlocking(block: (PresenterImpl) -> Any?): Any? = runBlocking {
         write(block)
+    }
+
+    /**
+     * write in the continuation-passing form that hand-written state machines call (their
+     * continuation first, then the transaction block); COROUTINE_SUSPENDED until the commit.
+     */
+    fun runQuery(continuation: kotlin.coroutines.Continuation<Any?>, block: Function1<*, *>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val body: suspend () -> Any? = { write(block as (PresenterImpl) -> Any?) }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     /** As writeBlocking, suspending instead of blocking the caller. */

@@ -110,6 +110,12 @@ object DispatcherProvider {
             true
         } as Boolean
 
+    /** Stores the objects (e.g. markers parsed from a download), updating those already stored by primary key. */
+    @JvmStatic
+    suspend fun saveAll(items: List<Any?>) {
+        realm.write(ItemsTransaction(items, 15))
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> all(type: Class<T>, query: String, vararg args: Any?): List<T> =
         realm.query(AdapterFactory.factory.classOf(type), query, *args).buildNativeQuery() as List<T>

@@ -34,7 +34,7 @@ public final class DraggableSheetController {
    public static final Object animateTo(DraggableSheetController controller, BottomSheetState target, ConfigMarker targetAnchor, kotlin.coroutines.Continuation continuation) {
       // The value is read before animateToAnchor starts, so the animation block gets it as it
       // stood at the call.
-      float currentTarget = ((Dimension)controller.draggableState.lastDelta).getFloatValue();
+      float currentTarget = ((Dimension)controller.draggableState.lastVelocity).getFloatValue();
       SwipeAnchorState anchorState = controller.draggableState;
       AnchorAnimationBlock block = new AnchorAnimationBlock(controller, currentTarget, targetAnchor, null);
       Object it = anchorState.animateToAnchor(target, UserInputMode.Default, block, continuation);

@@ -23,8 +23,8 @@ public final class EnumRegistry {
 
     public static EncoderRegistry createEmpty() {
         EncoderRegistry registry = new EncoderRegistry();
-        registry.objectEncoders = new HashMap();
-        registry.enumEncoders = new HashMap();
+        registry.primary = new HashMap();
+        registry.secondary = new HashMap();
         return registry;
     }
 
@@ -49,7 +49,7 @@ public final class EnumRegistry {
         }
         for (Map.Entry entry : (Set<Map.Entry>) map2.entrySet()) {
             if (!resultCanBeCompatible && !((Boolean) entry.getValue())) continue;
-            ((BasePendingResult) entry.getKey()).try_(status);
+            ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
         }
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             if (!resultCanBeCompatible && !((Boolean) entry.getValue())) continue;

@@ -17,6 +17,9 @@ open class EventChannel(
 
     override fun iterator(): EventIterator = EventIterator(super.iterator())
 
+    /** Offers value without suspending: false when the buffer is full or the channel is closed. */
+    fun tryEmit(value: Any?): Boolean = trySend(value).isSuccess
+
     /** receive for coroutine bodies that pass their continuation: the element, or COROUTINE_SUSPENDED. */
     fun receive(continuation: Continuation3<*>): Any? {
         @Suppress("UNCHECKED_CAST")

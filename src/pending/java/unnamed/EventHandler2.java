@@ -36,7 +36,7 @@ public final /* synthetic */ class EventHandler2 implements Function1 {
                 return unit;
             case 1:
                 Throwable th2 = (Throwable) obj;
-                ((Choreographer) ((FrameDispatcher) this.f$0).source).removeFrameCallback((FrameResumer) this.f$1);
+                ((Choreographer) ((FrameDispatcher) this.f$0).getChoreographer()).removeFrameCallback((FrameResumer) this.f$1);
                 return unit;
             case 2:
                 KeyEvent keyEvent = ((KeyEventWrapper) obj).getKeyEvent();

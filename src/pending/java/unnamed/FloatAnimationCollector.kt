@@ -5,14 +5,14 @@ import kotlinx.coroutines.launch
 
 class FloatAnimationCollector(
     private val source: CameraZoomAnimator,
-    private val anim: LazyIntSetting,
+    val anim: LazyIntSetting,
 ) : ValueEvaluator {
 
     override suspend fun evaluate(
         v: FlingDecay,
         initial: Float
     ): Any? {
-        val eval = source.animateFloat(v, initial, SwitchLambda2(this, v)) as Float
+        val eval = source.animateFloat(v, initial, SwitchLambda2(this, 1)) as Float
         // A nonzero value below 0.001 in magnitude is snapped to zero. The index is read first,
         // and any running animator is stopped.
         if (anim.value != 0f && abs(anim.value) < 0.001) {

@@ -44,7 +44,7 @@ public final class FloatVelocityAdapter implements LongOperation {
         if (intBitsToFloat < 0.0f && i == 1) {
             SwipeAnchorState swipeAnchorState = source.draggableState;
             float clampOffsetToMaxAnchor = swipeAnchorState.clampOffsetToMaxAnchor(intBitsToFloat);
-            Dimension dimension = (Dimension) swipeAnchorState.offsetState;
+            Dimension dimension = (Dimension) swipeAnchorState.offset;
             float f3 = Float.isNaN(dimension.getFloatValue()) ? 0.0f : dimension.getFloatValue();
             dimension.setFloatValue(clampOffsetToMaxAnchor);
             return packFloat(clampOffsetToMaxAnchor - f3);
@@ -57,7 +57,7 @@ public final class FloatVelocityAdapter implements LongOperation {
         if (i == 1) {
             SwipeAnchorState swipeAnchorState = source.draggableState;
             float clampOffsetToMaxAnchor = swipeAnchorState.clampOffsetToMaxAnchor(Float.intBitsToFloat((int) (j2 & 0xFFFFFFFFL)));
-            Dimension dimension = (Dimension) swipeAnchorState.offsetState;
+            Dimension dimension = (Dimension) swipeAnchorState.offset;
             float f2 = Float.isNaN(dimension.getFloatValue()) ? 0.0f : dimension.getFloatValue();
             dimension.setFloatValue(clampOffsetToMaxAnchor);
             return packFloat(clampOffsetToMaxAnchor - f2);

@@ -8,10 +8,10 @@ import kotlin.Unit;
 /**
  * A buffered flow whose producer collects upstream.
  */
-public abstract class FlowCollectorWrapper extends lq0 {
+public abstract class FlowCollectorWrapper extends ChannelFlow {
    public final SuspendingAction upstream;
 
-   public FlowCollectorWrapper(SuspendingAction upstream, CoroutineContext context, int capacity, wh0 onBufferOverflow) {
+   public FlowCollectorWrapper(SuspendingAction upstream, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
       super(context, capacity, onBufferOverflow);
       this.upstream = upstream;
    }
@@ -23,20 +23,20 @@ public abstract class FlowCollectorWrapper extends lq0 {
    }
 
    @Override
-   public final Object goto_(JobDeferred scope, Continuation3 $completion) {
+   public final Object produceImpl(JobDeferred scope, Continuation3 $completion) {
       Object result = this.emitUpstream(new SuspendAdapter(scope), $completion);
       return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    @Override
-   public final Object new_(SuspendTransform collector, Continuation3 $completion) {
-      // The shortcuts below are tried only when throws_ is -3. Every other case goes through
-      // super.new_.
-      if (this.throws_ == -3) {
+   public final Object collect(SuspendTransform collector, Continuation3 $completion) {
+      // The shortcuts below are tried only when capacity is -3. Every other case goes through
+      // super.collect.
+      if (this.capacity == -3) {
          CoroutineContext collectContext = $completion.getContext();
          Boolean initial = Boolean.FALSE;
          ContextLambdas operation = new ContextLambdas((byte) 10);
-         CoroutineContext flowContext = this.switch_;
+         CoroutineContext flowContext = this.context;
          CoroutineContext newContext;
          // The fold over flowContext decides between a plain plus and the ParcelReader2 merge.
          if (!(Boolean) flowContext.fold(initial, operation)) {
@@ -60,7 +60,7 @@ public abstract class FlowCollectorWrapper extends lq0 {
          }
       }
 
-      Object result = super.new_(collector, $completion);
+      Object result = super.collect(collector, $completion);
       return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 

@@ -19,8 +19,8 @@ public final class ForwardingEventListener implements PreferenceClickHandler
      * Every event goes to the delegate unchanged, including a null bundle.
      */
     @Override
-    public final void onEvent(String s, Bundle bundle)
+    public final void onPreferenceClick(String s, Bundle bundle)
     {
-        this.delegate.onEvent(s, bundle);
+        this.delegate.onPreferenceClick(s, bundle);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.Choreographer
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Frame clock context element in three variants: frames from a [Choreographer] (0),
@@ -13,7 +13,7 @@ class FrameDispatcher private constructor(
     val kind: Byte,
     val choreographer: Any?,
     val handler: Any?,
-) : ActivityDelegate {
+) : CoroutineContext.Element {
 
     constructor(choreographer: Choreographer, handler: ChoreographerDispatcher) : this(0.toByte(), choreographer, handler)
 
@@ -28,7 +28,7 @@ class FrameDispatcher private constructor(
     suspend fun awaitFrame(block: (Long) -> Any?): Any? = when (this.kind.toInt()) {
         0 -> {
             val dispatcher = handler as ChoreographerDispatcher
-            suspendCancellableCoroutine<Any?> { cancellableContinuationImpl ->
+            suspendCancellable2<Any?> { cancellableContinuationImpl ->
                 val callback = FrameResumer(
                     cancellableContinuationImpl,
                     this,
@@ -69,7 +69,7 @@ class FrameDispatcher private constructor(
                 }
             }
         }
-        1 -> suspendCancellableCoroutine<Any?> { cancellableContinuationImpl ->
+        1 -> suspendCancellable2<Any?> { cancellableContinuationImpl ->
             val registry = handler as FrameAwaiterRegistry
             val lifecycleCoroutineScopeImpl = ContinuationHolder()
             lifecycleCoroutineScopeImpl.continuation = cancellableContinuationImpl
@@ -85,7 +85,7 @@ class FrameDispatcher private constructor(
             val isOpen = synchronized(gate.lock) { gate.isOpen }
             // When the gate is already open, the wait is skipped.
             if (!isOpen) {
-                suspendCancellableCoroutine<Unit> { continuation ->
+                suspendCancellable2<Unit> { continuation ->
                     synchronized(gate.lock) {
                         // Awaiters are added under the gate's lock. Cancellation passes the gate
                         // and continuation to EventHandler2 mode 4.
@@ -98,18 +98,19 @@ class FrameDispatcher private constructor(
         }
     }
 
-    override fun fold(o: Any?, function: Function2<Any?, Any?, Any?>): Any? {
+    override fun <R> fold(o: R, function: (R, CoroutineContext.Element) -> R): R {
         return function.invoke(o, this)
     }
 
-    override fun get(key: ContextKey): ActivityDelegate? = ContextElements.get(this, key)
+    @Suppress("UNCHECKED_CAST")
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? = ContextElements.get(this, key) as E?
 
     /**
      * All three variants share one key.
      */
-    override fun getKey(): ContextKey = FrameClockKey.KEY
+    override val key: CoroutineContext.Key<*> get() = FrameClockKey.KEY
 
-    override fun minusKey(key: ContextKey): ContextSet = ContextElements.minusKey(this, key)
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext = ContextElements.minusKey(this, key)
 
-    override fun plus(context: ContextSet): ContextSet = ContextElements.plus(this, context)
+    override fun plus(context: CoroutineContext): CoroutineContext = ContextElements.plus(this, context)
 }

@@ -91,11 +91,11 @@ public final class Function2Dispatch implements Function2 {
                 int stable = JournalActivity.$stable;
                 if ($composer5.shouldExecute(($changed7 & 3) != 2, $changed7 & 1)) {
                     Object[] input$iv$iv = new Object[4];
-                    UiStateFlow uiState = this$0.getJournalViewModel().uiState;
+                    StateFlowWrapper uiState = this$0.getJournalViewModel().uiState;
                     LifecycleHolder owner = (LifecycleHolder) $composer5.consume(OwnerLocals.dispatcherOwner);
                     LifecycleState minActiveState$iv$iv = LifecycleState.STARTED;
                     EmptyContext context$iv = EmptyContext.INSTANCE;
-                    ValueFlow stateFlow = uiState.state;
+                    MutableState stateFlow = uiState.delegate;
                     input$iv$iv[0] = uiState;
                     // The flow's current value seeds the state, so the screen has data before the
                     // producer first runs.

@@ -10,8 +10,8 @@ public final class InternalTimeSignal {
     public final Ticks acquisitionTicks;
     public final zzi currentTime;
     public final zzg estimatedError;
-    public final ImmutableList3 futureUnixEpochClockAdjustments;
-    public final ImmutableList3 pastUnixEpochClockAdjustments;
+    public final ImmutableList futureUnixEpochClockAdjustments;
+    public final ImmutableList pastUnixEpochClockAdjustments;
 
     public InternalTimeSignal(zzg zzgVar, zzi zziVar, Ticks ticks, List list, List list2) {
         Objects.requireNonNull(zzgVar);
@@ -19,8 +19,8 @@ public final class InternalTimeSignal {
         Objects.requireNonNull(zziVar);
         this.currentTime = zziVar;
         this.acquisitionTicks = ticks;
-        this.pastUnixEpochClockAdjustments = ImmutableList3.copyOf(list);
-        this.futureUnixEpochClockAdjustments = ImmutableList3.copyOf(list2);
+        this.pastUnixEpochClockAdjustments = ImmutableList.copyOf(list);
+        this.futureUnixEpochClockAdjustments = ImmutableList.copyOf(list2);
     }
 
     public final boolean equals(Object obj) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,11 +19,11 @@ public final class InvocationAdapter implements Function2 {
 
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        final ComposeCompositor compositor = (ComposeCompositor) obj1;
+        final Composer compositor = (Composer) obj1;
         ((Integer) obj2).getClass();
         // Flags are always computed from 1, whatever the second argument was.
         final int i = ColorTransformFactory.computeFlags(1);
-        Joiner.AnimatedIndicator(this.$owner, this.$sessionID, compositor, i);
+        CommonUtils2.AnimatedIndicator(this.$owner, this.$sessionID, compositor, i);
         return Unit.INSTANCE;
     }
 }

@@ -569,7 +569,7 @@ abstract class JobFactory(val kind: Byte) {
                 // catch block.
                 if (isInRange(fe, index)) {
                     // The item is already visible: animate straight to it.
-                    throw ReasonedCancellationException(fe.computeOffset(index), lastVelocity.value as AnimationSnapshot)
+                    throw ReasonedCancellationException(fe.computeOffset(index), lastVelocity.value as AnimationState2)
                 }
                 val forward = index > (fe.target as Finalizer).limit()
                 val invocationState = Counter().apply { count = 1 }
@@ -603,15 +603,15 @@ abstract class JobFactory(val kind: Byte) {
                             -maxPxPerFrame
                         }
                     }
-                    val animation = AnimationStates.updateVector(lastVelocity.value as AnimationSnapshot, 0f, 0f, 30)
+                    val animation = AnimationStates.updateVector(lastVelocity.value as AnimationState2, 0f, 0f, 30)
                     lastVelocity.value = animation
                     val animationScope = FloatHolder3()
 
-                    Flags.runAnimation(
+                    AnimationRunner.animateTo(
                         animation,
                         targetDistance,
                         null,
-                        ((lastVelocity.value as AnimationSnapshot).velocity as Number).toFloat() != 0f,
+                        ((lastVelocity.value as AnimationState2).velocity as Number).toFloat() != 0f,
                         ScrollAnimationStep(
                             fe,
                             index,
@@ -631,13 +631,13 @@ abstract class JobFactory(val kind: Byte) {
             } catch (e: ReasonedCancellationException) {
                 // Any ReasonedCancellationException ends with an animation to e.code, then the
                 // index is recorded with setPosition.
-                val continuousAnimationData = AnimationStates.updateVector(e.animation, 0f, 0f, 30)
+                val continuousAnimationData = AnimationStates.updateVector(e.reason, 0f, 0f, 30)
 
                 val animationTargetValue = e.code.toFloat()
                 val animationScope2 = FloatHolder3()
                 val hasVelocity = (continuousAnimationData.velocity as Number).toFloat() != 0f
 
-                Flags.runAnimation(
+                AnimationRunner.animateTo(
                     continuousAnimationData,
                     animationTargetValue,
                     null,

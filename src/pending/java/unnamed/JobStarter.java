@@ -7,12 +7,12 @@ public final class JobStarter implements Function1 {
     public final Cell controller;
     public final ResetFlagAction callback;
     public final Animation2 lastFrameTimeNanos;
-    public final AnimationVector velocityVector;
+    public final AbstractTrack velocityVector;
     public final Object argument;
     public final Function1 context;
     public final float scale;
 
-    public JobStarter(Cell controller, Object argument, ResetFlagAction callback, AnimationVector velocityVector, Animation2 lastFrameTimeNanos, float scale, Function1 context) {
+    public JobStarter(Cell controller, Object argument, ResetFlagAction callback, AbstractTrack velocityVector, Animation2 lastFrameTimeNanos, float scale, Function1 context) {
         this.controller = controller;
         this.argument = argument;
         this.callback = callback;
@@ -32,7 +32,7 @@ public final class JobStarter implements Function1 {
         Animation2 animation = this.lastFrameTimeNanos;
         StateUpdateCoroutine coroutine = new StateUpdateCoroutine(animation, (byte) 0);
         Object argument = this.argument;
-        AnimationVector vector = this.velocityVector;
+        AbstractTrack vector = this.velocityVector;
         ActionHandle handle = new ActionHandle(argument, sizePair, vector, playTimeNanos, value, playTimeNanos, coroutine);
         Flags.applyFrame(handle, playTimeNanos, this.scale, action, animation, this.context);
         cell.value = handle;

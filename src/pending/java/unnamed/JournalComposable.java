@@ -10,7 +10,7 @@ public final class JournalComposable implements Function3 {
     public final byte tag;
     public final Object journalState;
     public final Object modifier;
-    public final CancellationToken2 onAction;
+    public final kotlin.Function onAction;
 
     public JournalComposable(JournalUiState2 journalUiState2, LazyIntSetting lazyIntSetting, Function1 function1) {
         tag = 0;

@@ -22,7 +22,7 @@ class JournalRefreshCoroutine(
         try {
             when (refreshType.ordinal) {
                 0 -> {
-                    val markerData = withContext(Dispatchers.IO, MapItemsLoader(journalStore, 4))
+                    val markerData = withContext(Dispatchers.IO) { MapItemsLoader(journalStore, null, 4).invokeSuspend(Unit) as List<Any?> }
                     // A newer refresh of this kind may have started during loading, so stale
                     // results are dropped.
                     if (isCurrent()) {
@@ -30,22 +30,22 @@ class JournalRefreshCoroutine(
                     }
                 }
                 1 -> {
-                    val trackData = withContext(Dispatchers.IO, MapItemsLoader(journalStore, 5))
+                    val trackData = withContext(Dispatchers.IO) { MapItemsLoader(journalStore, null, 5).invokeSuspend(Unit) as List<Any?> }
                     if (isCurrent()) {
                         journalStore.handleAction(TracksLoaded(trackData))
                         // Tracks are handed over before processing, and processing finishes only
                         // if this refresh is still current.
-                        withContext(Dispatchers.IO, TrackProcessor(journalStore))
+                        withContext(Dispatchers.IO) { ThumbnailGenerator(journalStore).generate() }
                         if (isCurrent()) {
                             journalStore.onTracksProcessed()
                         }
                     }
                 }
                 2 -> {
-                    val data = withContext(Dispatchers.IO, MapItemsLoader(journalStore, 3))
+                    val data = withContext(Dispatchers.IO) { MapItemsLoader(journalStore, null, 3).invokeSuspend(Unit) as List<Any?> }
                     if (isCurrent()) {
                         journalStore.handleAction(DrawsLoaded(data))
-                        withContext(Dispatchers.IO, ThumbnailGenerator(journalStore))
+                        withContext(Dispatchers.IO) { ThumbnailGenerator(journalStore).generate() }
                         if (isCurrent()) {
                             journalStore.onThumbnailsGenerated()
                         }

@@ -7,13 +7,13 @@ class ListBatchJob(private val items: List<Any?>) {
      */
     suspend fun run(count: Int): Any? = when (count) {
         0 -> {
-            AppDatabase.instance().write(ItemsTransaction(items, 14))
+            DispatcherProvider.realm.write(ItemsTransaction(items, 14))
             Unit
         }
         1 -> {
-            AppDatabase.saveAll(items)
+            DispatcherProvider.saveAll(items)
             Unit
         }
-        else -> AppDatabase.instance().write(ItemsTransaction(items, 15))
+        else -> DispatcherProvider.realm.write(ItemsTransaction(items, 15))
     }
 }

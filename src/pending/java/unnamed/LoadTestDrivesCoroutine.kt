@@ -14,8 +14,8 @@ private suspend fun ProductPageActivity.loadTestDrives(productId: String, dealer
 			if (trustedNow == null) {
 				// Without trusted time the one-week check cannot be made, so the button stays
 				// hidden and disabled.
-				mBinding.secondaryButton.visibility = View.INVISIBLE
-				mBinding.secondaryButton.isEnabled = false
+				binding.secondaryButton.visibility = View.INVISIBLE
+				binding.secondaryButton.isEnabled = false
 				return
 			}
 
@@ -24,14 +24,14 @@ private suspend fun ProductPageActivity.loadTestDrives(productId: String, dealer
 					// Offered while under the limit, or once the first recorded test drive is at least a week old
 					val canTestDrive = configs.testDriveAllowed &&
 						!(records.size >= limit && (records.firstOrNull() == null || trustedNow - records.first() < TimeUnit.DAYS.toMillis(7)))
-					mBinding.secondaryButton.visibility = if (canTestDrive) View.VISIBLE else View.INVISIBLE
+					binding.secondaryButton.visibility = if (canTestDrive) View.VISIBLE else View.INVISIBLE
 					// A busy screen still shows the button but keeps it disabled.
-					mBinding.secondaryButton.isEnabled = canTestDrive && !isBusy
+					binding.secondaryButton.isEnabled = canTestDrive && !isBusy
 				}
 				.onFailure {
 					CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(it, "Error getting testdrives")
-					mBinding.secondaryButton.visibility = View.INVISIBLE
-					mBinding.secondaryButton.isEnabled = false
+					binding.secondaryButton.visibility = View.INVISIBLE
+					binding.secondaryButton.isEnabled = false
 				}
 		}
 }

@@ -50,9 +50,9 @@ class LocalMapsFragment
     var dialog: AlertDialog? = null
     var progressIndicator: LinearProgressIndicator? = null
     var progressBinding: LayoutCopyProgressBinding? = null
-    var job: CoroutineHandle? = null
+    var job: kotlinx.coroutines.Job? = null
 
-    val sharedModel = LazyViewModel(
+    val sharedModel = androidx.lifecycle.ViewModelLazy(
         ActivityViewModel::class,
         SharedModelProducer(this, 0),
         SharedModelProducer(this, 2),
@@ -60,8 +60,8 @@ class LocalMapsFragment
     )
     val mMapList = ArrayList<Any>()
     val loadState: AppConstants = AppConstants.instance
-    val mStoragePermission by lazy(LazyThreadSafetyMode.NONE) { OwnMapsPrompt() }
-    val mapsCallback = LocalMapsCallback(this, 0)
+    val mStoragePermission by lazy(LazyThreadSafetyMode.NONE) { DispatchFunction6(this, 17).invoke() as OwnMapsPrompt }
+    val mapsCallback = MapActionModeCallback(this, 0)
 
     // Needs mBinding, so it works only between onCreateView and onDestroyView; outside that window
     // the !! throws.
@@ -96,7 +96,7 @@ class LocalMapsFragment
                     }
                     applicationContext = applicationContext.baseContext
                 }
-                if (application == null && FragmentCoordinator.isLoggingEnabled(3)) {
+                if (application == null && androidx.fragment.app.FragmentManager.isLoggingEnabled(3)) {
                     Objects.toString(requireContext().applicationContext)
                 }
                 factory = androidx.lifecycle.SavedStateViewModelFactory(application, this, fragmentArguments)
@@ -151,7 +151,7 @@ class LocalMapsFragment
 
                                 mBinding!!.listView.setOnCreateContextMenuListener(this)
 
-                                mBinding!!.listView.onItemClickListener = ComposeConstraintLayoutDragCoroutine(this, 0)
+                                mBinding!!.listView.onItemClickListener = ActionModeItemClickListener(this, 0)
 
                                 mBinding!!.swipeRefresh.setOnRefreshListener(MapFileActivityResultCallback(this))
 
@@ -214,7 +214,7 @@ class LocalMapsFragment
 
     fun selectMapsFilesFromSDCard(uri: Uri?) {
         // Does nothing when the storage check fails.
-        if (mStoragePermission.check(requireActivity())) {
+        if (mStoragePermission.checkOwnMapsAccess(requireActivity())) {
             try {
                 // A known uri is imported directly; without one the document picker is opened for
                 // any MIME type.
@@ -350,10 +350,10 @@ class LocalMapsFragment
         CoroutineBuilders.launch(viewOwner().lifecycleScope, null, null, LocalMapsJobs(this, null, 6), 3)
 
         val activity = requireActivity()
-        val menu = LocalMapsMenu(this, 0)
+        val menu = ToolbarMenuProvider(this, 0)
         val owner = viewOwner()
         val registry = activity.menuRegistry
-        val lifecycle = owner.lifecycle()
+        val lifecycle = owner.lifecycle
 
         // An earlier registration of the same menu is cleared before binding it to the view lifecycle
         val containers = registry.containers as HashMap<Any, Any>

@@ -94,7 +94,7 @@ public final class LocationTrackingCallback implements SuspendTransform, Factory
   }
 
   @Override // unnamed.Factory
-  public final CancellationToken2 create() {
+  public final kotlin.Function create() {
     switch (this.type) {
       case 0:
         // Names the store's process method and its JVM signature; equals and hashCode depend on

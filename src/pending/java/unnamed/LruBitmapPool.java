@@ -133,7 +133,7 @@ public final class LruBitmapPool implements BitmapPool {
         while (currentSize > size) {
             Bitmap bitmap = (Bitmap) strategy.groupedMap.removeLast();
             if (bitmap != null) {
-                strategy.decrementBitmapOfSize(BitmapUtil.getBitmapByteSize(bitmap), bitmap);
+                strategy.decrement(BitmapUtil.getBitmapByteSize(bitmap), bitmap);
             }
             if (bitmap == null) {
                 if (Log.isLoggable(TAG, 5)) {

@@ -6,4 +6,6 @@ package unnamed;
  */
 public final class MainViewModel extends CloseableViewModel {
     public final UriImportQueue processor = new UriImportQueue();
+    /** The queued uris as a flow; each uri goes to one collector only. */
+    public final kotlinx.coroutines.flow.Flow updates = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(processor.uris);
 }

@@ -75,7 +75,7 @@ public final class MapItemsLoader extends LambdaContinuation implements Function
             case 0: {
                 ResultUtils.throwOnFailure(obj);
                 Iterable<?> draws =
-                        ((JournalUiState2) receiver.stateHolder.state.getValue()).draws;
+                        ((JournalUiState2) receiver.uiState.getValue()).draws;
                 // Iterables without a known size count as 10. The capacity never drops below 16.
                 int mapCapacity = CapacityMath.mapCapacity(
                         CollectionMath.collectionSizeOrDefault(draws, 10));
@@ -99,7 +99,7 @@ public final class MapItemsLoader extends LambdaContinuation implements Function
             case 1: {
                 ResultUtils.throwOnFailure(obj);
                 Iterable<?> tracks =
-                        ((JournalUiState2) receiver.stateHolder.state.getValue()).tracks;
+                        ((JournalUiState2) receiver.uiState.getValue()).tracks;
                 // Same sizing rule as mode 0: size 10 when unknown, floor 16.
                 int mapCapacity = CapacityMath.mapCapacity(
                         CollectionMath.collectionSizeOrDefault(tracks, 10));
@@ -143,7 +143,7 @@ public final class MapItemsLoader extends LambdaContinuation implements Function
                         receiver.appContext.getFilesDir(),
                         "Thumbnails_v3");
                 Set<?> excluded = (Set<?>)
-                        receiver.mapRepository.excludedIds.state.getValue();
+                        receiver.mapRepository.stateView.getValue();
                 List draws = DispatcherProvider.getDraws();
                 ArrayList<Object> rows = new ArrayList<>();
                 Iterator<?> iterator = new MultiIterator(draws, (byte) 0);
@@ -255,7 +255,7 @@ public final class MapItemsLoader extends LambdaContinuation implements Function
                         receiver.appContext.getFilesDir(),
                         "Thumbnails_v3");
                 Set<?> excluded = (Set<?>)
-                        receiver.mapRepository.excludedIds.state.getValue();
+                        receiver.mapRepository.stateView.getValue();
                 List tracks = DispatcherProvider.getTracks();
                 ArrayList<Object> rows = new ArrayList<>();
                 Iterator<?> iterator = new MultiIterator(tracks, (byte) 0);

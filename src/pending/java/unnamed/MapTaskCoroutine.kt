@@ -179,7 +179,7 @@ class MapTaskCoroutine(
                     val id = request.id
                     when (request.type.ordinal) {
                         0 -> {
-                            val marker: VMMarker? = ObjectStore.findMarker(id)
+                            val marker: VMMarker? = DispatcherProvider.findMarker(id)
                             if (marker != null) {
                                 val file: File = when (format.ordinal) {
                                     0 -> KmlExporter(Objects.requireNonNull(context), 0).markerFile(marker)
@@ -202,7 +202,7 @@ class MapTaskCoroutine(
                         }
 
                         1 -> {
-                            val track: VMTrack? = ObjectStore.findTrack(id)
+                            val track: VMTrack? = DispatcherProvider.findTrack(id)
                             if (track != null) {
                                 val trackFile: File = ExportFiles.writeTrackFile(context, track, format)
                                 ShareData(viewModel.getFileUri(trackFile), ExportFormats.mimeType(format), track.getTitle(), null)
@@ -210,7 +210,7 @@ class MapTaskCoroutine(
                         }
 
                         2 -> {
-                            val draw: VMDraw? = ObjectStore.findDraw(id)
+                            val draw: VMDraw? = DispatcherProvider.getDraw(id)
                             if (draw != null) {
                                 val file: File = when (format.ordinal) {
                                     0 -> KmlExporter(Objects.requireNonNull(context), 0).drawingToFile(draw)

@@ -18,7 +18,7 @@ public final class MaptilerFeature {
 
     public List query;
 
-    public List features;
+    public List<CoordinateEntry> features;
 
     static {
         SwitchFunction0 querySerializer = new SwitchFunction0((byte) 5);

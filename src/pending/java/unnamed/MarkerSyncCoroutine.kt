@@ -80,7 +80,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
             )
             2 -> {
                 val task = MarkerSyncCoroutine(
-                    primary as ValueHolder?,
+                    primary as ValueRef?,
                     secondary as SuspendInvoker2?,
                     completion,
                     2.toByte(),
@@ -239,7 +239,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             2 -> {
-                val holder = primary as ValueHolder
+                val holder = primary as ValueRef
                 val started = this.started
                 val handler: Function1<Any?, Any?>
                 if (started) {
@@ -249,7 +249,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     }
                     // On resume the locals come back from extra and input, and the received event,
                     // the resume result, replaces the holder value.
-                    val spilled = this.extra as ValueHolder
+                    val spilled = this.extra as ValueRef
                     handler = this.input as Function1<Any?, Any?>
                     ResultChecks.throwOnFailure(result)
                     spilled.value = result as DragEvent?

@@ -662,7 +662,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
         if ((this.primary as ConnectionFailedStateHolder).closed) {
             return
         }
-        if (info.code == 0) {
+        if (info.responseCode == 0) {
             (this.primary as ConnectionFailedStateHolder).succeeded = true
         }
         (this.secondary as RealmTransport).deliver(info)

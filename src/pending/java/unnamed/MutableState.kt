@@ -20,6 +20,9 @@ class MutableState(initial: Any?) : SuspendingAction {
             flow.value = unbox(value)
         }
 
+    /** How many collectors the state has now, as a state flow (sharing starts and stops on it). */
+    fun subscriberCount(): kotlinx.coroutines.flow.StateFlow<Int> = flow.subscriptionCount
+
     /** Sets value to update only while it still equals expect; true when it did. */
     fun compareAndSet(expect: Any?, update: Any?): Boolean = flow.compareAndSet(unbox(expect), unbox(update))
 

@@ -20,16 +20,16 @@ public final class NamedElementRegistry {
     }
 
     // Registers an element under a name that must be unique within the registry.
-    public static void register(NamedElementRegistry registry, String elementName, ElementDescriptor descriptor) {
+    public static void register(NamedElementRegistry registry, String elementName, SerialDescriptorLike descriptor) {
         // A duplicate name throws here, before any list changes, so the lists stay the same
         // length.
         if (!registry.nameSet.add(elementName)) {
-            String message = StringBuilderUtil.concat("Element with name '", elementName, "' is already registered in ").append(registry.name).toString();
+            String message = StringBuilders.builderOf("Element with name '", elementName, "' is already registered in ").append(registry.name).toString();
             throw new IllegalArgumentException(message);
         }
         registry.names.add(elementName);
         registry.items.add(descriptor);
-        registry.defaults.add(ElementDefaults.DEFAULT);
+        registry.defaults.add(EmptyList.INSTANCE);
         registry.flags.add(Boolean.valueOf(false));
     }
 }

@@ -10,7 +10,7 @@ public final class NetworkRequestCompat {
     static {
         DEFAULT_FLAGS = 0;
 
-        Base64Codec.workerTag("NetworkRequestCompat");
+        ValuePolicies.workerTag("NetworkRequestCompat");
     }
 
     /**

@@ -10,7 +10,7 @@ public final class ObjectTypeInfo implements Named {
    }
 
    public ObjectTypeInfo() {
-      this.typeInfo = LogLevelRegistry.createLogger("Object", Names.DEFAULT);
+      this.typeInfo = LogLevelRegistry.createLogger("Object", LogNames.DEFAULT);
    }
 
    @Override

@@ -148,7 +148,7 @@ public final class PointerInputNode extends ModifierNode implements PointerInput
         // field.
         if (this.pointerJob == null) {
             HasSupertype scope = this.getCoroutineScope();
-            WorkerSuspendLambda2 block = new WorkerSuspendLambda2(this, null, (byte) 3);
+            WorkerSuspendLambda2 block = new WorkerSuspendLambda2(this, (byte) 3);
             Job job = CoroutineBuilders.launch(scope, null, CoroutineStart.UNDISPATCHED, block, 1);
             this.pointerJob = job;
         }

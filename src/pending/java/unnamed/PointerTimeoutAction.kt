@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationExceptio
 
 class PointerTimeoutAction(
     private val scope: HasSupertype,
-    private val holder: ContinuationHolder
+    private val holder: BusyStateHolder
 ) : suspend (CoroutineScopeRef) -> Unit {
 
     override suspend fun invoke(coroutineScopeRef: CoroutineScopeRef) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class QueryType implements Named {
     public static final int TYPE_ID;
-    public final QualifiedName2 descriptor = LogLevelRegistry.createLogger("Query", ValueKind.DEFAULT);
+    public final QualifiedName2 descriptor = LogLevelRegistry.createLogger("Query", LogNames.DEFAULT);
 
     static {
         TYPE_ID = 0;

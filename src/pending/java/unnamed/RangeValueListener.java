@@ -21,8 +21,8 @@ public final class RangeValueListener implements Function2 {
                 float offset = ((Float) offsetValue).floatValue();
                 float delta = ((Float) deltaValue).floatValue();
                 SwipeAnchorState swipeAnchorState = this.rangeHolder.state;
-                ((Dimension) swipeAnchorState.offsetState).setValue(offset);
-                ((Dimension) swipeAnchorState.lastDelta).setValue(delta);
+                ((Dimension) swipeAnchorState.offset).setValue(offset);
+                ((Dimension) swipeAnchorState.lastVelocity).setValue(delta);
                 this.target.value = offset;
                 return Unit.INSTANCE;
             }
@@ -30,8 +30,8 @@ public final class RangeValueListener implements Function2 {
                 float offset = ((Float) offsetValue).floatValue();
                 float delta = ((Float) deltaValue).floatValue();
                 SwipeAnchorState swipeAnchorState = this.rangeHolder.state;
-                ((Dimension) swipeAnchorState.offsetState).setValue(offset);
-                ((Dimension) swipeAnchorState.lastDelta).setValue(delta);
+                ((Dimension) swipeAnchorState.offset).setValue(offset);
+                ((Dimension) swipeAnchorState.lastVelocity).setValue(delta);
                 this.target.value = offset;
                 return Unit.INSTANCE;
             }

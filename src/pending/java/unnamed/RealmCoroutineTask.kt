@@ -9,6 +9,7 @@ import io.github.xilinjia.krdb.internal.interop.b
 import io.github.xilinjia.krdb.internal.interop.realmcJNI
 import java.util.concurrent.CancellationException
 import java.util.concurrent.locks.ReentrantLock
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * Suspend body shared by several call sites: [variant] picks the body and [label] records
@@ -40,7 +41,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
      * block.
      */
     constructor(
-        request: LockedRequest,
+        request: SharingStarted,
         upstream: SuspendTransform,
         shared: MutableState,
         initialValue: Any?,
@@ -57,7 +58,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
      * Variant 2: owner and holder are used to build each frame callback. create sets value to the
      * frame scope.
      */
-    constructor(owner: HasSupertype, holder: SyncStateHolder, completion: Continuation3<Any?>?) : super(2, completion) {
+    constructor(owner: ValueWrapper, holder: SyncStateHolder, completion: Continuation3<Any?>?) : super(2, completion) {
         this.variant = 2
         this.scope = holder
         this.firstArg = owner
@@ -131,7 +132,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
      * 6 after finish.
      */
     private fun runScoped(result: Any?): Any? {
-        val loop = scope as MessageLoop
+        val loop = scope as SuspendInvoker2
         val yb = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         lateinit var currentScope: HasSupertype
         lateinit var messageRef: ValueRef
@@ -208,7 +209,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
         // goes to finish.
         mainLoop@ while (true) {
             lateinit var activeScope: HasSupertype
-            var message: LoopMessage? = null
+            var message: DragEvent? = null
             var mode: Int
             when (step) {
                 0 -> {
@@ -216,16 +217,16 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     mode = 0
                 }
                 1 -> {
-                    message = received as LoopMessage?
+                    message = received as DragEvent?
                     mode = 1
                 }
                 2 -> {
                     try {
-                        val block = StepBlock(messageRef, loop, null, 2.toByte())
+                        val block = MarkerSyncCoroutine(messageRef, loop, null, 2.toByte())
                         value = stepScope
                         secondArg = messageRef
                         label = 3
-                        if (loop.runStep(block, this) === yb) {
+                        if (loop.run(block, this) === yb) {
                             break@mainLoop
                         }
                         step = 3
@@ -239,7 +240,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     activeScope = stepScope
                     try {
                         val current = messageRef.value
-                        if (current is DeliverMessage) {
+                        if (current is DragStopped) {
                             value = activeScope
                             secondArg = null
                             label = 4
@@ -247,7 +248,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
                                 break@mainLoop
                             }
                             mode = 0
-                        } else if (current is FinishMessage) {
+                        } else if (current is DragCancelled) {
                             value = activeScope
                             secondArg = null
                             label = 5
@@ -290,7 +291,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     val current = receivedRef.value
                     // Only a PrepareMessage goes through prepare and then the step block. Any
                     // other value falls back to receiving the next message.
-                    if (current is PrepareMessage) {
+                    if (current is DragStarted) {
                         value = receiveScope
                         secondArg = receivedRef
                         firstArg = null
@@ -312,7 +313,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         return Unit
                     }
                     pendingRef = ValueRef()
-                    val inbox = loop.inbox
+                    val inbox = loop.events
                     // With no inbox, a null message is handled at once, without suspending.
                     if (inbox != null) {
                         value = activeScope
@@ -367,16 +368,16 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
             ResultChecks.ensureSuccess(result)
         } else {
             ResultChecks.ensureSuccess(result)
-            val request = secondArg as LockedRequest
-            if (request === StartPolicies.immediate) {
+            val request = secondArg as SharingStarted
+            if (request === SharingStarted.Eagerly) {
                 label = 1
-                if (upstream.collectInto(shared, this) === yb) {
+                if (upstream.transform(shared, this) === yb) {
                     return yb
                 }
                 return Unit
             }
-            if (request !== StartPolicies.onDemand) {
-                val commands = FlowTransforms.distinctValues(request.commandsFor(shared.subscriberCount()))
+            if (request !== SharingStarted.Lazily) {
+                val commands = FlowTransforms.distinctValues(request.command(shared.subscriberCount()))
                 val block = LatestCollectBlock(upstream, shared, value, null, 3.toByte())
                 label = 4
                 if (FlowCollectors.collectLatestOf(commands, block, this) === yb) {
@@ -392,7 +393,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
             }
         }
         label = 3
-        if (upstream.collectInto(shared, this) === yb) {
+        if (upstream.transform(shared, this) === yb) {
             return yb
         }
         return Unit
@@ -440,7 +441,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     step = 0
                     continue
                 }
-                val values = CoroutineHelpers.snapshotOf(ScopeProbe(frameScope, 13.toByte()))
+                val values = androidx.compose.runtime.snapshotFlow(ScopeProbe(frameScope, 13.toByte()))
                 val predicate = FrameWaitPredicate(2, null)
                 value = frameScope
                 secondArg = progress
@@ -450,7 +451,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     continue
                 }
             } else {
-                val owner = firstArg as HasSupertype
+                val owner = firstArg as ValueWrapper
                 val holder = scope as SyncStateHolder
                 val frame = TaggedFunction1(owner, holder, progress, frameScope, 3.toByte())
                 value = frameScope
@@ -458,7 +459,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 label = 1
                 // A frame guard already in the context means this is nested inside another frame.
                 // The nested frame is reported and the body returns null without suspending.
-                if (context.get(ContextKeys.frameGuard) != null) {
+                if (context.get(androidx.compose.ui.platform.InfiniteAnimationPolicy.Key) != null) {
                     FrameErrors.reportNestedFrame()
                     break
                 }
@@ -808,19 +809,19 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
         val scope = this.scope
         when (variant.toInt()) {
             0 -> {
-                val task = RealmCoroutineTask(scope as MessageLoop, completion, 0)
+                val task = RealmCoroutineTask(scope as SuspendInvoker2, completion, 0)
                 task.value = value
                 return task
             }
             1 -> return RealmCoroutineTask(
-                secondArg as LockedRequest,
+                secondArg as SharingStarted,
                 firstArg as SuspendTransform,
                 scope as MutableState,
                 this.value,
                 completion
             )
             2 -> {
-                val task = RealmCoroutineTask(firstArg as HasSupertype, scope as SyncStateHolder, completion)
+                val task = RealmCoroutineTask(firstArg as ValueWrapper, scope as SyncStateHolder, completion)
                 task.value = value
                 return task
             }

@@ -49,7 +49,7 @@ public final class RenderDispatcher implements SuspendTransform, Factory {
      * submitList, and any other kind is the product page renderer.
      */
     @Override
-    public CancellationToken2 create() {
+    public kotlin.Function create() {
         byte b = this.$kind;
         Object receiverObject = this.receiver;
         switch (b) {

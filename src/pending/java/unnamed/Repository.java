@@ -21,6 +21,8 @@ public final class Repository {
     public final StoreLimits limits;
     public final DatabaseSchema schema;
     public final Provider3 idSupplier;
+    /** The zoom level (a Dp) held for zoom animations; setZoom and animateZoom update it. */
+    public final kotlinx.coroutines.flow.MutableStateFlow zoomFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new Dp(0.0f));
 
     public Repository(TaggedDispatcher clock, TaggedDispatcher uptimeClock, EventStoreConfig config, DatabaseSchema schema, Provider3 idSupplier) {
         this.clock = clock;
@@ -167,5 +169,10 @@ public final class Repository {
 
     public void close() {
         this.schema.close();
+    }
+
+    /** Sets the zoom level at once, ending at target without animation. */
+    public void setZoom(Dp target) {
+        this.zoomFlow.setValue(target);
     }
 }

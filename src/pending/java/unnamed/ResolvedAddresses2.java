@@ -21,10 +21,10 @@ public final class ResolvedAddresses2 {
 
     @Override
     public String toString() {
-        FieldPrinter printer = ComposeHelpers2.describeClass(this);
-        printer.addField(addresses, "addresses");
-        printer.addField(attributes, "attributes");
-        printer.addField(serviceConfig, "serviceConfig");
+        ToStringHelper printer = ToStringHelper.describeClass(this);
+        printer.add(addresses, "addresses");
+        printer.add(attributes, "attributes");
+        printer.add(serviceConfig, "serviceConfig");
         return printer.toString();
     }
 

@@ -105,9 +105,9 @@ public final class RetryBackoff implements OnFailureListener {
     public RetryBackoff(HealthPrefsContext prefsContext, long delayMillis) {
         this.kind = 4;
         this.state = prefsContext;
-        Preconditions3.checkNotEmpty("health_monitor");
+        Preconditions5.checkNotEmpty("health_monitor");
         // Rejects zero and negative delays.
-        Preconditions3.checkArgument(delayMillis > 0L);
+        Preconditions5.checkArgument(delayMillis > 0L);
         this.delayMillis = delayMillis;
     }
 }

@@ -19,7 +19,7 @@ public final class RolloutVariantWriter implements Encoder2 {
 
   @Override
   public void encode(Object rolloutVariant, Object objectEncoderContext) throws IOException {
-    RolloutVariant assignment = (RolloutVariant) rolloutVariant;
+    RolloutAssignmentValue assignment = (RolloutAssignmentValue) rolloutVariant;
     EncoderWriter context = (EncoderWriter) objectEncoderContext;
     context.add(rolloutIdKey, assignment.rolloutId);
     context.add(variantIdKey, assignment.variantId);

@@ -304,7 +304,7 @@ public final class RuleFunction implements Function1 {
                     if (nodeKind == 0) {
                         nodeIndex = -1;
                     } else {
-                        nodeIndex = EnumOrdinalMap8.ordinalMap[HashUtils.toCodeIndex(nodeKind)];
+                        nodeIndex = EnumOrdinalMap8.SWITCH_MAP[HashUtils.toCodeIndex(nodeKind)];
                     }
                     if (nodeIndex != -1 && nodeIndex != 1) {
                         if (nodeIndex != 2) {
@@ -368,7 +368,7 @@ public final class RuleFunction implements Function1 {
                             if (nodeKind == 0) {
                                 nodeIndex = -1;
                             } else {
-                                nodeIndex = EnumOrdinalMap4.ordinalMap[HashUtils.toCodeIndex(nodeKind)];
+                                nodeIndex = EnumOrdinalMap4.ORDINAL_MAP[HashUtils.toCodeIndex(nodeKind)];
                             }
                             if (nodeIndex != -1 && nodeIndex != 1) {
                                 node.getClass();
@@ -426,7 +426,7 @@ public final class RuleFunction implements Function1 {
                             if (nodeKind == 0) {
                                 nodeIndex = -1;
                             } else {
-                                nodeIndex = EnumOrdinalMap4.ordinalMap[HashUtils.toCodeIndex(nodeKind)];
+                                nodeIndex = EnumOrdinalMap4.ORDINAL_MAP[HashUtils.toCodeIndex(nodeKind)];
                             }
                             if (nodeIndex != -1 && nodeIndex != 1) {
                                 node.getClass();
@@ -698,7 +698,7 @@ public final class RuleFunction implements Function1 {
                     if (nodeKind == 0) {
                         nodeIndex = -1;
                     } else {
-                        nodeIndex = LayoutEnumMap.ordinalMap[HashUtils.toCodeIndex(nodeKind)];
+                        nodeIndex = LayoutEnumMap.$EnumSwitchMapping$0[HashUtils.toCodeIndex(nodeKind)];
                     }
                     if (nodeIndex == -1 || nodeIndex == 1) {
                         skipped = 1;

@@ -6,7 +6,7 @@ package unnamed
  */
 class SafeCollectLambda(
     @JvmField val scope: HasSupertype,
-    @JvmField val state: InputState,
+    @JvmField val state: CoroutineScopeHolder,
     @JvmField val action: Function3<Any?, Any?, Any?, Any?>,
     @JvmField val callback: Function1<Any?, Any?>,
     completion: Continuation3<Any?>?
@@ -24,7 +24,7 @@ class SafeCollectLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as InputScope?, p2 as Continuation3<Any?>?) as SafeCollectLambda).invokeSuspend(Unit)
+        return (create(p1 as PointerHandlerScope?, p2 as Continuation3<Any?>?) as SafeCollectLambda).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -37,7 +37,7 @@ class SafeCollectLambda(
             ResultChecks.throwOnFailure(result)
         } else {
             ResultChecks.throwOnFailure(result)
-            val receiver = this.receiver as InputScope?
+            val receiver = this.receiver as PointerHandlerScope?
             this.label = true
             val outcome = InputHandling.handle(receiver, scope, state, action, callback, this)
             val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

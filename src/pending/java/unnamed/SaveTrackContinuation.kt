@@ -65,9 +65,9 @@ class SaveTrackContinuation private constructor(
 	)
 
 	constructor(
-		host: TrackDetailsHost,
+		host: TrackTrimDialog,
 		context: Context,
-		target: ShareTarget,
+		target: TrackEntry,
 	) : this(
 		kind = 2,
 		username = null,
@@ -161,44 +161,44 @@ class SaveTrackContinuation private constructor(
 			}
 			2 -> {
 				val context = service as Context
-				val mg = owner as TrackDetailsHost
+				val mg = owner as TrackTrimDialog
 				// Save pending edits before the track is shared
 				if (mg.nameHolder != null) {
 					val binding = mg.binding!!
-					val name = (binding.nameInput as EditText).text?.toString()?.trim().orEmpty()
+					val name = (binding.trackName as EditText).text?.toString()?.trim().orEmpty()
 					// An empty name blocks sharing and leaves the pending edits in place.
 					if (name.isEmpty()) {
-						(mg.binding!!.nameInput as EditText).error = mg.getString(com.ralbemex.ralbemex.R.string.track_name_required)
-						(mg.binding!!.nameInput as EditText).requestFocus()
+						(mg.binding!!.trackName as EditText).error = mg.getString(com.ralbemex.ralbemex.R.string.track_name_required)
+						(mg.binding!!.trackName as EditText).requestFocus()
 						return Unit
 					}
-					val description = (mg.binding!!.descriptionInput as EditText).text?.toString()?.trim().orEmpty()
+					val description = (mg.binding!!.trackDescription as EditText).text?.toString()?.trim().orEmpty()
 					val color = (mg.binding!!.colorSpinner as Spinner).selectedItem as? ColorItem ?: ColorItem.DEFAULT
-					val track: VMTrack? = ActiveTrackStore.findTrack(mg.trackId())
+					val track: VMTrack? = DispatcherProvider.findTrack(mg.trackUuid)
 					val previousColor = track?.let { ColorItem.findEntryByName(it.getTrackColor()) }
 					// If saving fails, nothing is shared and the holders keep the edits.
-					if (!mg.saveTrack(name, description, color)) {
+					if (!DispatcherProvider.updateTrack(mg.trackUuid, name, description, color)) {
 						return Unit
 					}
 					if (mg.nameHolder != null || previousColor !== color) {
-						TrackSync.update(context, mg.trackId())
+						TrackSync.update(context, mg.trackUuid)
 					}
 					mg.nameHolder = null
 					mg.descriptionHolder = null
 					mg.colorHolder = null
 					mg.savedState = TrackCardDraft(name, description, color, false)
 					mg.refreshForm()
-					mg.onTrackSaved()
+					mg.notifyTrackChanged()
 				}
 				val intent = withContext(Dispatchers.IO) {
-					ShareIntentTask(mg, context, callback as ShareTarget, 4).invoke(this) as Intent?
+					ShareIntentTask(mg, context, callback as TrackEntry, 4).invoke(this) as Intent?
 				}
 				// A built intent is started only while the binding still exists. A null intent
 				// always reports err_send.
 				if (intent != null && mg.binding != null) {
 					mg.startActivity(intent)
 				} else if (intent == null) {
-					mg.showError(com.ralbemex.ralbemex.R.string.err_send)
+					mg.showToast(com.ralbemex.ralbemex.R.string.err_send)
 				}
 				return Unit
 			}

@@ -9,7 +9,7 @@ public final class SdkLoggerKey implements Named {
     public final QualifiedName2 nameSpec;
 
     public SdkLoggerKey() {
-        this.nameSpec = PathKt.createLogger("SDK", LogLevels.INSTANCE);
+        this.nameSpec = LogLevelRegistry.createLogger("SDK", LogLevels.INSTANCE);
     }
 
     @Override // java.lang.Object

@@ -94,7 +94,7 @@ public abstract class ServiceCallbackStub extends Binder implements IInterface {
                 // Only mode-0 instances reach this, and the cast requires them to be
                 // SignInCallbacks. Posting moves the work off the binder thread onto the handler's
                 // thread.
-                final SignInCallbacks callbacks = (SignInCallbacks) this;
+                final SignInClientImpl callbacks = (SignInClientImpl) this;
                 final CallbackTask callbackTask = new CallbackTask(callbacks, signInResponse, (byte) 3, false);
                 callbacks.handler.post(callbackTask);
                 break;
@@ -121,13 +121,17 @@ public abstract class ServiceCallbackStub extends Binder implements IInterface {
         return false;
     }
 
-    public abstract boolean handleTrackAction(
+    public boolean handleTrackAction(
             final Parcel parcel,
-            final int code);
+            final int code) {
+        return false;
+    }
 
-    public abstract boolean handleAlbumAction(
+    public boolean handleAlbumAction(
             final Parcel parcel,
-            final int code);
+            final int code) {
+        return false;
+    }
 
     @Override
     public final boolean onTransact(

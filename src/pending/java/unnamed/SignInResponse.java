@@ -46,30 +46,30 @@ public final class SignInResponse implements ChainableSetter {
             JSONObject jSONObject = new JSONObject(str);
             this.needConfirmation = jSONObject.optBoolean("needConfirmation", false);
             jSONObject.optBoolean("needEmail", false);
-            this.idToken = Empty.nullIfEmpty(jSONObject.optString("idToken", null));
-            this.refreshToken = Empty.nullIfEmpty(jSONObject.optString("refreshToken", null));
+            this.idToken = PlaceholderUtils.nullIfEmpty(jSONObject.optString("idToken", null));
+            this.refreshToken = PlaceholderUtils.nullIfEmpty(jSONObject.optString("refreshToken", null));
             // Defaults to 0 when the key is absent.
             this.expiresIn = jSONObject.optLong("expiresIn", 0);
-            Empty.nullIfEmpty(jSONObject.optString("localId", null));
-            this.email = Empty.nullIfEmpty(jSONObject.optString("email", null));
-            Empty.nullIfEmpty(jSONObject.optString("displayName", null));
-            Empty.nullIfEmpty(jSONObject.optString("photoUrl", null));
-            this.providerId = Empty.nullIfEmpty(jSONObject.optString("providerId", null));
-            this.rawUserInfo = Empty.nullIfEmpty(jSONObject.optString("rawUserInfo", null));
+            PlaceholderUtils.nullIfEmpty(jSONObject.optString("localId", null));
+            this.email = PlaceholderUtils.nullIfEmpty(jSONObject.optString("email", null));
+            PlaceholderUtils.nullIfEmpty(jSONObject.optString("displayName", null));
+            PlaceholderUtils.nullIfEmpty(jSONObject.optString("photoUrl", null));
+            this.providerId = PlaceholderUtils.nullIfEmpty(jSONObject.optString("providerId", null));
+            this.rawUserInfo = PlaceholderUtils.nullIfEmpty(jSONObject.optString("rawUserInfo", null));
             this.newUser = jSONObject.optBoolean("isNewUser", false);
             // The two OAuth tokens skip nullIfEmpty, so they can hold "". toCredential checks them
             // with TextUtils.isEmpty, which treats "" the same as null.
             this.oauthAccessToken = jSONObject.optString("oauthAccessToken", null);
             this.oauthIdToken = jSONObject.optString("oauthIdToken", null);
-            this.errorMessage = Empty.nullIfEmpty(jSONObject.optString("errorMessage", null));
-            this.pendingToken = Empty.nullIfEmpty(jSONObject.optString("pendingToken", null));
-            this.tenantId = Empty.nullIfEmpty(jSONObject.optString("tenantId", null));
+            this.errorMessage = PlaceholderUtils.nullIfEmpty(jSONObject.optString("errorMessage", null));
+            this.pendingToken = PlaceholderUtils.nullIfEmpty(jSONObject.optString("pendingToken", null));
+            this.tenantId = PlaceholderUtils.nullIfEmpty(jSONObject.optString("tenantId", null));
             this.mfaInfo = MfaInfoParser.parseList(jSONObject.optJSONArray("mfaInfo"));
-            this.mfaPendingCredential = Empty.nullIfEmpty(jSONObject.optString("mfaPendingCredential", null));
-            this.oauthTokenSecret = Empty.nullIfEmpty(jSONObject.optString("oauthTokenSecret", null));
+            this.mfaPendingCredential = PlaceholderUtils.nullIfEmpty(jSONObject.optString("mfaPendingCredential", null));
+            this.oauthTokenSecret = PlaceholderUtils.nullIfEmpty(jSONObject.optString("oauthTokenSecret", null));
             return this;
         } catch (JSONException | NullPointerException e) {
-            throw ParseErrors.wrap(e, "rq9", str);
+            throw HeatmapUtils.parseError(e, "rq9", str);
         }
     }
 

@@ -17,8 +17,8 @@ public final class SizeConfigStrategy {
     public static final Bitmap.Config[] allConfigs;
     public static final Bitmap.Config[] argb4444Configs = {Bitmap.Config.ARGB_4444};
 
-    public final BitmapPool keyPool = new BitmapPool((byte) 1);
-    public final GoogleMapDelegate groupedMap = new GoogleMapDelegate((byte) 11);
+    public final KeyPool keyPool = new KeyPool((byte) 1);
+    public final GroupedLinkedMap groupedMap = new GroupedLinkedMap();
     public final HashMap sortedSizes = new HashMap();
 
     static {
@@ -45,7 +45,7 @@ public final class SizeConfigStrategy {
     public final void put(Bitmap bitmap) {
         int byteSize = BitmapUtil.getByteSize(bitmap);
         Bitmap.Config config = bitmap.getConfig();
-        BitmapPool bitmapPool = this.keyPool;
+        KeyPool bitmapPool = this.keyPool;
         BitmapKey bitmapKey = (BitmapKey) ((ArrayDeque) bitmapPool.freeKeys).poll();
         if (bitmapKey == null) {
             bitmapKey = (BitmapKey) bitmapPool.createKey();
@@ -74,7 +74,7 @@ public final class SizeConfigStrategy {
 
     public final Bitmap get(int width, int height, Bitmap.Config config) {
         int byteSize = (height * width) * BitmapUtil.bytesPerPixel(config);
-        BitmapPool bitmapPool = this.keyPool;
+        KeyPool bitmapPool = this.keyPool;
         BitmapKey bitmapKey = (BitmapKey) ((ArrayDeque) bitmapPool.freeKeys).poll();
         if (bitmapKey == null) {
             bitmapKey = (BitmapKey) bitmapPool.createKey();
@@ -107,7 +107,7 @@ public final class SizeConfigStrategy {
             Integer num = (Integer) sizesFor(config2).ceilingKey(Integer.valueOf(byteSize));
             if (num != null && num.intValue() <= byteSize * 8) {
                 if (num.intValue() != byteSize || (config2 == null ? config != null : !config2.equals(config))) {
-                    BitmapPool bitmapPool2 = this.keyPool;
+                    KeyPool bitmapPool2 = this.keyPool;
                     bitmapPool2.release(bitmapKey);
                     int intValue = num.intValue();
                     BitmapKey bitmapKey2 = (BitmapKey) ((ArrayDeque) bitmapPool2.freeKeys).poll();

@@ -26,7 +26,7 @@ suspend fun SpringFlingCoroutine(
         // Remaining distance from the animated value to the target. For example, target 500 and
         // value 200 gives 300.
         val scrollPosition =
-            scrollTick.value - ((maxScrollTick.value as FloatAnimationState).valueState.value as Number).toFloat()
+            scrollTick.value - ((maxScrollTick.value as AnimationState2).value.value as Number).toFloat()
         val tick = bounds
 
         // When the target is within one step, or the config applies immediately, the whole
@@ -50,10 +50,10 @@ suspend fun SpringFlingCoroutine(
             coroutineScope,
             delta
         )
-        val currentState = maxScrollTick.value as FloatAnimationState
-        val movedState = SharedHelpers.copyState(
+        val currentState = maxScrollTick.value as AnimationState2
+        val movedState = AnimationStates.updateVector(
             currentState,
-            (currentState.valueState.value as Number).toFloat() + delta,
+            (currentState.value.value as Number).toFloat() + delta,
             0.0f,
             30
         )
@@ -62,11 +62,11 @@ suspend fun SpringFlingCoroutine(
         // Duration scales with the distance left after the step and is capped at 100. For example,
         // 300 left divided by 2 gives 150, clamped to 100.
         var tweenDuration = MathUtils.roundToInt(
-            Math.abs(scrollTick.value - (movedState.valueState.value as Number).toFloat()) / accumulatorInputs
+            Math.abs(scrollTick.value - (movedState.value.value as Number).toFloat()) / accumulatorInputs
         )
         if (tweenDuration > 100) tweenDuration = 100
 
-        val animationState = maxScrollTick.value as FloatAnimationState
+        val animationState = maxScrollTick.value as AnimationState2
         val target = scrollTick.value
         val onStep = FlingStepCallback(
             easingSpec,
@@ -77,7 +77,7 @@ suspend fun SpringFlingCoroutine(
             0.toByte()
         )
         val startValue = FloatHolder3()
-        startValue.value = (animationState.valueState.value as Number).toFloat()
+        startValue.value = (animationState.value.value as Number).toFloat()
         runAnimation(
             animationState,
             target,

@@ -59,6 +59,11 @@ public abstract class StableIdAdapter {
 
     public abstract int getItemCount();
 
+    /** Every item may have changed: observers are told of a change over the whole list. */
+    public final void notifyDataSetChanged() {
+        observers.change(0, getItemCount());
+    }
+
     public int getItemViewType(int position) {
         return 0;
     }

@@ -4,7 +4,8 @@ package unnamed
  * A state read for derived states and snapshot flows, picked by mode:
  * 0 the swipe state's target value (the animation target, else the anchor the offset settles on),
  * 1 its closest value (the animation target, else the anchor nearest the offset),
- * 2 the current anchors of a swipe state, or the value of an observable.
+ * 2 the current anchors of a swipe state, or the value of an observable,
+ * 3 the swipe state's anchors paired with its target value (mode 0).
  */
 class StateReader(@JvmField val target: Any?, @JvmField val mode: Int) : Function0<Any?> {
 
@@ -27,6 +28,7 @@ class StateReader(@JvmField val target: Any?, @JvmField val mode: Int) : Functio
                     state.getAnchors().closestAnchor(offset) ?: current
                 }
             }
+            3 -> return Pair((target as SwipeAnchorState).getAnchors(), StateReader(target, 0).invoke())
             else -> {
                 val source = target
                 return if (source is SwipeAnchorState) source.getAnchors() else (source as ObservableValue).getValue()

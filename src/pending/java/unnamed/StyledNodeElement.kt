@@ -1,10 +1,9 @@
 package unnamed
 
-import kotlin.jvm.functions.Function0
 
 class StyledNodeElement(
     val key: EventBus?,
-    val scope: ElementScope?,
+    val scope: RegistryLookup?,
     val enabled: Boolean,
     val visible: Boolean,
     val label: String?,

@@ -10,7 +10,7 @@ class SuspendAction2(
 ) {
     suspend fun run() {
         // The drag target is set before the restartable block starts.
-        state.updateDragTarget(initialValue)
-        restartable(StateInputs(state, 3), ActionCoroutine(block, state, null, 3))
+        state.setTargetValue(initialValue)
+        restartable(StateReader(state, 3), ActionCoroutine(block, state, null, 3))
     }
 }

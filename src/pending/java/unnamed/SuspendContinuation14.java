@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * resumptions.
  */
 public final class SuspendContinuation14 extends InterceptedContinuation2 {
-    public CancellationToken2 state;
+    public kotlin.Function state;
     public float progress;
     public Function0 block;
     public int label;

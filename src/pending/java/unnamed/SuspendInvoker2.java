@@ -40,7 +40,7 @@ public abstract class SuspendInvoker2 extends BaseNode {
 
     public abstract void onTimeoutStart(long startedPosition);
 
-    public abstract void onResultStart(Outcome velocity);
+    public abstract void onResultStart(DragStopped velocity);
 
     /** The node's coroutine scope, made on first use and cancelled when the node detaches. */
     public final HasSupertype getScope() {
@@ -57,6 +57,43 @@ public abstract class SuspendInvoker2 extends BaseNode {
     public final void dispatch(Object event) {
         // An unlimited channel always takes the event.
         this.events.trySend(event);
+    }
+
+    /**
+     * A drag started: an interaction still open is cancelled, a new Start is sent and the
+     * subclass hears of the start point. Never suspends (the emits are tryEmit).
+     */
+    public final Object prepare(DragStarted event, Continuation3 continuation) {
+        disposeInteractionSource();
+        DragInteraction.Start start = new DragInteraction.Start();
+        MutableInteractionSource interactionSource = this.source;
+        if (interactionSource != null) {
+            interactionSource.tryEmit(start);
+        }
+        this.dragInteraction = start;
+        onTimeoutStart(event.getStartPoint());
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** The drag ended: the interaction is stopped and the subclass gets the stop velocity. */
+    public final Object deliver(DragStopped event, Continuation3 continuation) {
+        DragInteraction.Start start = this.dragInteraction;
+        if (start != null) {
+            MutableInteractionSource interactionSource = this.source;
+            if (interactionSource != null) {
+                interactionSource.tryEmit(new DragInteraction.Stop(start));
+            }
+            this.dragInteraction = null;
+        }
+        onResultStart(event);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** The drag was cancelled: the interaction is cancelled and the drag stops at zero velocity. */
+    public final Object finish(Continuation3 continuation) {
+        disposeInteractionSource();
+        onResultStart(new DragStopped(0L));
+        return kotlin.Unit.INSTANCE;
     }
 
     /** Ends a drag the interaction source was told about with a Cancel. */

@@ -44,7 +44,7 @@ public final class SwitchLambda2 implements Function1 {
             case 1:
                 FloatAnimationCollector floatAnimationCollector = (FloatAnimationCollector) target;
                 float floatValue = ((Float) arg).floatValue();
-                MediaPlayer mediaPlayer = floatAnimationCollector.animation;
+                MediaPlayer mediaPlayer = floatAnimationCollector.getAnim();
                 // A zero duration yields a zero offset instead of dividing by zero, so the
                 // position is only clamped.
                 int roundToInt = Preconditions5.roundToInt(mediaPlayer.getDuration() == 0 ? zero : floatValue / mediaPlayer.getDuration());

@@ -39,7 +39,7 @@ class SwitchNodeElement(
         if (old != checked) {
             switchNode.checked = checked
             CoroutineLauncher.launch(
-                switchNode.delegateScope(), null, null, WorkerSuspendLambda2(switchNode, null, 2), 3
+                switchNode.delegateScope(), null, null, WorkerSuspendLambda2(switchNode, 2) as Function2<*, *, *>, 3
             )
         }
     }

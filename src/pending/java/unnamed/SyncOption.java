@@ -5,7 +5,7 @@ public final class SyncOption
 
   public static final SyncOption INSTANCE = new SyncOption();
 
-  public final NamedDescriptor descriptor = Descriptors.create("Sync", DescriptorKind.DEFAULT);
+  public final QualifiedName2 descriptor = LogLevelRegistry.createLogger("Sync", LogLevels.INSTANCE);
 
   // Touches dependent classes during class initialization.
   static {

@@ -14,7 +14,7 @@ private suspend fun ActionHandler.syncSet(context: CoroutineSupport): Set<Long> 
 	emptySet()
 }
 
-private suspend fun ActionHandler.syncTasks(context: CoroutineSupport) {
+suspend fun ActionHandler.syncTasks(context: CoroutineSupport) {
 	if (context.await()) return
 
 	val flagStates = count

@@ -33,7 +33,7 @@ public final class TargetBasedAnimation implements Animation4 {
         // When no initial velocity is given, a default vector is built from the start value's
         // vector.
         if (initialVelocityVector != null) {
-            v1 = ColorFactory.copyVector((AbstractTrack) initialVelocityVector);
+            v1 = ColorFactory.copyOf((AbstractTrack) initialVelocityVector);
         } else {
             v1 = ((AbstractTrack) converter.convertToVector.invoke(initialValue)).createDefault();
         }
@@ -47,7 +47,7 @@ public final class TargetBasedAnimation implements Animation4 {
         AbstractTrack tmp;
         // While running, velocity is evaluated at the play time. After the end it is computed once
         // and then served from endVelocityCache.
-        if (!this.isFinished(time)) {
+        if (!this.isFinishedFromNanos(time)) {
             ThreeArgFactory localThreeArgFactory = this.spec;
             AbstractTrack localVectorValue = this.startVector;
             AbstractTrack vector1 = this.endVector;
@@ -76,7 +76,7 @@ public final class TargetBasedAnimation implements Animation4 {
         Object tmp;
         // Once finished, the exact target value is returned instead of converting the last vector
         // back.
-        if (!this.isFinished(time)) {
+        if (!this.isFinishedFromNanos(time)) {
             ThreeArgFactory localThreeArgFactory = this.spec;
             AbstractTrack localVectorValue = this.startVector;
             AbstractTrack vector1 = this.endVector;
@@ -91,7 +91,7 @@ public final class TargetBasedAnimation implements Animation4 {
             while (n < size) {
                 float localFloat = localVectorValue2.getValueAt(n);
                 if (Float.isNaN(localFloat)) {
-                    Checks2.fail("AnimationVector cannot contain a NaN. " + localVectorValue2 + ". Animation: " + this + ", playTimeNanos: " + time);
+                    Checks.fail("AnimationVector cannot contain a NaN. " + localVectorValue2 + ". Animation: " + this + ", playTimeNanos: " + time);
                 }
                 ++n;
             }

@@ -208,9 +208,9 @@ public final class TaskInvoker implements Function1 {
             case 12: {
                 ElementTriple triple = (ElementTriple) payload;
                 NamedElementRegistry registry = (NamedElementRegistry) value;
-                NamedElementRegistry.registerElement(registry, "first", triple.first.toElement());
-                NamedElementRegistry.registerElement(registry, "second", triple.second.toElement());
-                NamedElementRegistry.registerElement(registry, "third", triple.third.toElement());
+                NamedElementRegistry.register(registry, "first", triple.first.toElement());
+                NamedElementRegistry.register(registry, "second", triple.second.toElement());
+                NamedElementRegistry.register(registry, "third", triple.third.toElement());
                 return Unit.INSTANCE;
             }
             case 13:

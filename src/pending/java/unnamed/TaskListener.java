@@ -23,11 +23,11 @@ public final class TaskListener implements OnSuccessListener, OnFailureListener 
 		SwitchingObserver delegate = completable;
 		Object listener = delegate.get();
 
-		if (listener != ly1.DISPOSED) {
+		if (listener != DisposableHelper.DISPOSED) {
 			// getAndSet lets only one caller deliver; a second onSuccess sees DISPOSED and skips
 			// delivery.
-			Callback2 current = (Callback2)delegate.getAndSet(ly1.DISPOSED);
-			if (current != ly1.DISPOSED) {
+			Callback2 current = (Callback2)delegate.getAndSet(DisposableHelper.DISPOSED);
+			if (current != DisposableHelper.DISPOSED) {
 				SingleEmitterObserver observer = (SingleEmitterObserver)delegate.downstream;
 
 				try {

@@ -45,7 +45,7 @@ public final class TextSegmenter extends BaseController {
      * The text and the layout must describe the same string, because offsets index both.
      */
     public void setTextLayout(String text, x88 layout) {
-        this.delegate = text;
+        this.target = text;
         this.source = layout;
     }
 
@@ -72,7 +72,7 @@ public final class TextSegmenter extends BaseController {
                             if (following == -1) {
                                 return range;
                             }
-                            return toRange(i, following);
+                            return makeRange(i, following);
                         }
                         i = iterator.following(i);
                     } while (i != -1);
@@ -92,7 +92,7 @@ public final class TextSegmenter extends BaseController {
                             // Returns on the first word start. If its following boundary is not a
                             // word end, the result is null without searching further.
                             if (following != -1 && isWordEnd(following)) {
-                                range = toRange(i, following);
+                                range = makeRange(i, following);
                             }
                             return range;
                         }
@@ -117,7 +117,7 @@ public final class TextSegmenter extends BaseController {
                     }
                     if (line < ((x88) this.source).new_.goto_) {
                         // The end is the last offset plus one, making it exclusive.
-                        range = toRange(adjustOffset(line, rtl), adjustOffset(line, ltrDirection) + 1);
+                        range = makeRange(adjustOffset(line, rtl), adjustOffset(line, ltrDirection) + 1);
                     }
                 }
                 return range;
@@ -144,7 +144,7 @@ public final class TextSegmenter extends BaseController {
                             if (preceding == -1) {
                                 return range;
                             }
-                            return toRange(preceding, i);
+                            return makeRange(preceding, i);
                         }
                         i = iterator.preceding(i);
                     } while (i != -1);
@@ -165,7 +165,7 @@ public final class TextSegmenter extends BaseController {
                             // not one.
                             if (preceding != -1 && isWordChar(preceding)
                                     && (preceding == 0 || !isWordChar(preceding - 1))) {
-                                range = toRange(preceding, i);
+                                range = makeRange(preceding, i);
                             }
                             return range;
                         }
@@ -192,7 +192,7 @@ public final class TextSegmenter extends BaseController {
                     }
                     // Line -1 means no earlier line, so the result is null.
                     if (line >= 0) {
-                        range = toRange(adjustOffset(line, rtlDirection), adjustOffset(line, ltr) + 1);
+                        range = makeRange(adjustOffset(line, rtlDirection), adjustOffset(line, ltr) + 1);
                     }
                 }
                 return range;

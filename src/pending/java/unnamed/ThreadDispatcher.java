@@ -13,7 +13,7 @@ public final class ThreadDispatcher implements java.util.concurrent.Executor {
         // the caller.
         switch (mode) {
             case 0:
-                TaskExecutors.getInstance().registry.executor.execute(runnable);
+                AppSingleton.getInstance().registry.executor.execute(runnable);
                 break;
             default:
                 runnable.run();

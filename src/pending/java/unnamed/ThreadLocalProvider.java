@@ -49,7 +49,7 @@ public final class ThreadLocalProvider extends ThreadLocal {
                 try {
                     // Each thread gets its own cipher, since a Cipher carries state between calls.
                     // Lookup failures become IllegalStateException.
-                    return (Cipher) CipherFactory.INSTANCE.delegate.getCipher("AES/GCM/NoPadding");
+                    return (Cipher) CipherFactoryHolder.INSTANCE.factory.createCipher("AES/GCM/NoPadding");
                 } catch (GeneralSecurityException e) {
                     throw new IllegalStateException(e);
                 }

@@ -9,7 +9,7 @@ import java.io.File
 class ThumbnailGenerator(private val manager: MapViewModel3) {
 
     suspend fun generate() = coroutineScope {
-        val context = manager.context
+        val context = manager.appContext
         val tracksDir = File(context.filesDir, "Thumbnails_v3").apply { mkdirs() }
         val activeTrackUuid = ActiveTrackStore.getActiveTrackUuid(context)
 
@@ -17,21 +17,21 @@ class ThumbnailGenerator(private val manager: MapViewModel3) {
         // written stay in place.
         DispatcherProvider.getTracks().forEach { track ->
             if (!isActive) return@coroutineScope
-            val uuid = track.uuid ?: return@forEach
+            val uuid = track.getUuid() ?: return@forEach
             val file = File(tracksDir, "$uuid.png")
             // Only the active track can still gain points, so only it is compared to the first
             // route timestamp; other existing thumbnails are never regenerated.
             val lastLocationTimestamp = if (uuid == activeTrackUuid) {
-                track.route?.firstOrNull()?.timestampMillis
+                track.getRoute()?.firstOrNull()?.timestampMillis
             } else { null }
             if (file.exists() && (lastLocationTimestamp == null || lastLocationTimestamp <= file.lastModified())) {
                 // Thumbnail exists and is not older than the latest location
                 return@forEach
             }
-            val points: Collection<VMLocation> = track.route?.toList() ?: emptyList()
+            val points: Collection<VMLocation> = track.getRoute()?.toList() ?: emptyList()
             // Tracks with no points get no file, so they are checked again on every run.
             if (points.isEmpty()) { return@forEach }
-            ThumbnailProcessor.processWithContext(manager.context, points, file.name, ColorItem.findEntryByName(track.getTrackColor()).colorValue)
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> ContextProcessor.processWithContext(manager.appContext, points.toList(), file.name, ColorItem.findEntryByName(track.getTrackColor()).colorValue, c) }
         }
     }
 }

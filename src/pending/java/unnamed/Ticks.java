@@ -36,6 +36,6 @@ public final class Ticks {
     @Override
     public final String toString() {
         StringBuilder concatThree = new StringBuilder(HashUtils.concatThree("Ticks{originalTicker=", String.valueOf(this.originalTicker), ", value="));
-        return Strings.appendLongWithSuffix(this.value, "}", concatThree);
+        return Strings.appendLongAndString(this.value, "}", concatThree);
     }
 }

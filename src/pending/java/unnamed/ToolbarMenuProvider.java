@@ -56,7 +56,7 @@ public final class ToolbarMenuProvider implements MenuCallbacks {
         switch (this.menuType) {
             case 0:
                 if (menuItem.getItemId() == R.id.menu_item_open) {
-                    ((LocalMapsFragment) this.host).pickMapFile(null);
+                    ((LocalMapsFragment) this.host).selectMapsFilesFromSDCard(null);
                     handled = true;
                 } else {
                     handled = false;

@@ -29,12 +29,12 @@ public final class TransformFunction extends AbstractFunction implements Functio
                 // Converts to the vector color space first. The result puts alpha before red,
                 // green and blue.
                 case 0: {
-                    long converted = PackedColor.convert(((PackedColor) obj).value, ColorSpaceTable.VECTOR_SPACE);
-                    float red = PackedColor.red(converted);
-                    float green = PackedColor.green(converted);
-                    float blue = PackedColor.blue(converted);
-                    float alpha = PackedColor.alpha(converted);
-                    return new FloatVector4(alpha, red, green, blue);
+                    long converted = Color2.convert(((Color2) obj).packed, ColorSpaceTable.VECTOR_SPACE);
+                    float red = Color2.red(converted);
+                    float green = Color2.green(converted);
+                    float blue = Color2.blue(converted);
+                    float alpha = Color2.alpha(converted);
+                    return new AnimationVector4D(alpha, red, green, blue);
                 }
                 case 1:
                     // Returns the input unchanged.
@@ -51,7 +51,7 @@ public final class TransformFunction extends AbstractFunction implements Functio
                     return Unit.INSTANCE;
                 }
                 default:
-                    DrawingContext.drawWithDefaults((DrawingContext) obj, PackedColor.TRANSPARENT, 0L, 0.0f, null, 126);
+                    DrawingContext.drawWithDefaults((DrawingContext) obj, Color2.TRANSPARENT, 0L, 0.0f, null, 126);
                     return Unit.INSTANCE;
             }
             return obj;

@@ -40,7 +40,7 @@ public final class TypeComparator implements Comparator {
 			case 2: {
 				Layer layerA = (Layer) a;
 				Layer layerB = (Layer) b;
-				result = ComparisonUtils.compareNullsFirst(layerA.source, layerB.source);
+				result = ObjectEquality.compareNullsFirst(layerA.source, layerB.source);
 				break;
 			}
 			// Cases 3 and 4 produce the same ordering.

@@ -16,6 +16,7 @@ import com.ralbemex.ralbemex.models.VMTrack
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -230,20 +231,20 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
         }
         5 -> {
             val state = payload as StateHolder
-            val tooltip = argument as zf8
+            val tooltip = argument as BusyStateHolder
             if (started) {
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
-                // refresh() is checked again after the suspension. tooltip.for_() runs only if
-                // tooltip.new_() is true and refresh() now returns false.
+                // refresh() is checked again after the suspension. tooltip.resetBusy() runs only if
+                // tooltip.isBusy() is true and refresh() now returns false.
                 if (state.refresh()) {
                     started = true
-                    if (tooltip.try_(UserInputMode.PreventUserInput, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (tooltip.runWhileBusy(UserInputMode.PreventUserInput, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             }
-            if (tooltip.new_() && !state.refresh()) {
-                tooltip.for_()
+            if (tooltip.isBusy() && !state.refresh()) {
+                tooltip.resetBusy()
             }
             Unit
         }
@@ -436,7 +437,7 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
             Unit
         }
         17 -> {
-            val pager = argument as wn1
+            val pager = argument as MediaPlayer
             if (started) {
                 ResultChecks.throwOnFailure(result)
             } else {
@@ -444,9 +445,9 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                 val ordinal = (payload as SelectTabEvent).tab.ordinal
                 // When the pager already shows the tab's ordinal, nothing suspends and the body
                 // returns Unit.
-                if (pager.const_() != ordinal) {
+                if (pager.getCurrentIndex() != ordinal) {
                     started = true
-                    if (fx5.static_(pager, ordinal, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (MediaPlayer.scrollToItem(pager, ordinal, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             }
             Unit
@@ -661,7 +662,7 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                 val events = (payload as ProductButtonViewModel).events
                 val event = argument as PendingEvent
                 started = true
-                if (events.for_(event, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (suspend { events.emit(event) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             Unit
         }

@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 /**
  * UTF-8 encoder and decoder; mode 0 indexes arrays directly, any other mode writes through
- * UnsafeBytes and decodes with the String constructor.
+ * UnsafeMemory and decodes with the String constructor.
  */
 public final class Utf8Coder extends ComposeHelpers2{
 
@@ -20,7 +20,7 @@ public final class Utf8Coder extends ComposeHelpers2{
     public final int encode(String in, byte[] outArray, int offset, int length) {
         switch (mode) {
             default:
-                // The long overload writes through UnsafeBytes; its long result is narrowed back
+                // The long overload writes through UnsafeMemory; its long result is narrowed back
                 // to an int offset.
                 return (int) encodeUtf8Array(in, outArray, (long) offset, length);
             case 0:
@@ -75,7 +75,7 @@ public final class Utf8Coder extends ComposeHelpers2{
             ch = in.charAt(indexCounter);
 
             if (ch < 0x80) {
-                UnsafeBytes.putByte(buffer, position, (byte) ch);
+                UnsafeMemory.putByte(buffer, position, (byte) ch);
                 position++;
             } else break;
 
@@ -95,19 +95,19 @@ public final class Utf8Coder extends ComposeHelpers2{
             ch = in.charAt(indexCounter);
 
             if (ch < 0x80 && position < limit){
-                UnsafeBytes.putByte(buffer, position++, (byte) ch);
+                UnsafeMemory.putByte(buffer, position++, (byte) ch);
             } else if (ch < 0x800 && position <= limit - 2) { // 11 bits, two UTF-8 bytes
                 // The byte cast turns 0x3C0 into the lead bits 0xC0; e.g. U+00E9 becomes 0xC3
                 // 0xA9.
-                UnsafeBytes.putByte(buffer, position++, (byte) ((0xF << 6) | (ch >>> 6)));
-                UnsafeBytes.putByte(buffer, position++, (byte) (0x80 | (0x3F & ch)));
+                UnsafeMemory.putByte(buffer, position++, (byte) ((0xF << 6) | (ch >>> 6)));
+                UnsafeMemory.putByte(buffer, position++, (byte) (0x80 | (0x3F & ch)));
             } else if ((ch < Character.MIN_SURROGATE || Character.MAX_SURROGATE < ch)
                     && position <= limit - 3) {
                 // Maximum single-char code point is 0xFFFF, 16 bits, three UTF-8 bytes
-                UnsafeBytes.putByte(buffer, position++, (byte) ((0xF << 5) | (ch >>> 12)));
+                UnsafeMemory.putByte(buffer, position++, (byte) ((0xF << 5) | (ch >>> 12)));
                 // E.g. U+20AC gives 0xE2 0x82 0xAC; the lead byte is 0xE0 after the byte cast.
-                UnsafeBytes.putByte(buffer, position++, (byte) (0x80 | (0x3F & (ch >>> 6))));
-                UnsafeBytes.putByte(buffer, position++, (byte) (0x80 | (0x3F & ch)));
+                UnsafeMemory.putByte(buffer, position++, (byte) (0x80 | (0x3F & (ch >>> 6))));
+                UnsafeMemory.putByte(buffer, position++, (byte) (0x80 | (0x3F & ch)));
             } else if (position <= limit - 4) { // 4 bytes
                 // Minimum code point represented by a surrogate pair is 0x10000, 17 bits,
                 // four UTF-8 bytes
@@ -116,14 +116,14 @@ public final class Utf8Coder extends ComposeHelpers2{
                 // The pre-increment consumes the low surrogate, so the loop's own increment then
                 // moves past the whole pair.
                 if (indexCounter + 1 == in.length() || !Character.isSurrogatePair(ch, (low = in.charAt(++indexCounter)))) {
-                    throw new UnpairedSurrogateException2(indexCounter - 1, len);
+                    throw new UnpairedSurrogateException(indexCounter - 1, len);
                 }
                 int codePoint = Character.toCodePoint(ch, low);
                 // E.g. U+1F600 gives 0xF0 0x9F 0x98 0x80.
-                UnsafeBytes.putByte(buffer, position++, (byte) ((0xF << 4) | (codePoint >>> 18)));
-                UnsafeBytes.putByte(buffer, position++, (byte) (0x80 | (0x3F & (codePoint >>> 12))));
-                UnsafeBytes.putByte(buffer, position++, (byte) (0x80 | (0x3F & (codePoint >>> 6))));
-                UnsafeBytes.putByte(buffer, position++, (byte) (0x80 | (0x3F & codePoint)));
+                UnsafeMemory.putByte(buffer, position++, (byte) ((0xF << 4) | (codePoint >>> 18)));
+                UnsafeMemory.putByte(buffer, position++, (byte) (0x80 | (0x3F & (codePoint >>> 12))));
+                UnsafeMemory.putByte(buffer, position++, (byte) (0x80 | (0x3F & (codePoint >>> 6))));
+                UnsafeMemory.putByte(buffer, position++, (byte) (0x80 | (0x3F & codePoint)));
             } else {
 
                 // If we are surrogates and we're not a surrogate pair, always throw an
@@ -131,7 +131,7 @@ public final class Utf8Coder extends ComposeHelpers2{
                 if ((Character.MIN_SURROGATE <= ch && ch <= Character.MAX_SURROGATE)
                         && ((indexCounter + 1 == in.length())
                         || !Character.isSurrogatePair(ch, in.charAt(indexCounter + 1)))) {
-                    throw new UnpairedSurrogateException2(indexCounter, len);
+                    throw new UnpairedSurrogateException(indexCounter, len);
                 }
                 throw new ArrayIndexOutOfBoundsException("Failed writing " + ch + " at index " + position);
             }
@@ -187,7 +187,7 @@ public final class Utf8Coder extends ComposeHelpers2{
                 final char low;
                 if (charPos + 1 == in.length()
                         || !Character.isSurrogatePair(charCode, (low = in.charAt(++charPos)))) {
-                    throw new UnpairedSurrogateException2(charPos - 1, isflag);
+                    throw new UnpairedSurrogateException(charPos - 1, isflag);
                 }
                 int codePoint = Character.toCodePoint(charCode, low);
                 utf8Input[outPos++] = (byte) ((0xF << 4) | (codePoint >>> 18));
@@ -198,10 +198,10 @@ public final class Utf8Coder extends ComposeHelpers2{
                 if ((Character.MIN_SURROGATE <= charCode && charCode <= Character.MAX_SURROGATE)
                         && ((charPos + 1 == in.length()) ||
                         !Character.isSurrogatePair(charCode, in.charAt(charPos + 1)))) {
-                    throw new UnpairedSurrogateException2(charPos, isflag);
+                    throw new UnpairedSurrogateException(charPos, isflag);
                 }
                 // The output array has no room left for this character.
-                WriteErrors.outOfSpace(charCode, outPos);
+                FirestoreErrorMapper.throwWriteFailure(charCode, outPos);
                 return 0;
             }
             charPos++;

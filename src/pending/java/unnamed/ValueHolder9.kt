@@ -109,7 +109,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
             }
             else -> {
                 val cacheDir = context.applicationContext.cacheDir
-                val json = JsonFactory.create(DataLambda(11))
+                val json = JsonFactory.create(ExpressionFunction(11))
                 value = cacheDir
                 holder = json
             }
@@ -352,8 +352,8 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         when (continuation.label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val database = MarkerStore.database()
-                val block = DataLambda(25)
+                val database = DispatcherProvider.realm
+                val block = ExpressionFunction(25)
                 continuation.label = 1
                 result = database.runQuery(continuation, block)
                 if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
@@ -401,8 +401,8 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         when (continuation.label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val database = MarkerStore.database()
-                val block = KeyLambda(key, 7)
+                val database = DispatcherProvider.realm
+                val block = WorkDatabaseAction(key, 7)
                 // The key is stored in the continuation because locals do not survive suspension;
                 // label 1 reads it back.
                 continuation.savedKey = key
@@ -448,7 +448,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
         when (continuation.label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val database = MarkerStore.database()
+                val database = DispatcherProvider.realm
                 val block = KeyPairLambda(string, string2, 12)
                 continuation.label = 1
                 result = database.runQuery(continuation, block)
@@ -1687,9 +1687,9 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
 
         @JvmStatic
         fun getMarkerPhotos(markerId: String): List<*> {
-            val marker = MarkerStore.findMarker(markerId)
+            val marker = DispatcherProvider.findMarker(markerId)
             // An unknown marker or one without photos yields the empty list.
-            val media = marker?.photos() ?: return EmptyList.INSTANCE
+            val media = marker?.photos ?: return EmptyList.INSTANCE
             return (CollectionOps.sortedWith(media, SortLambda(23)) as Iterable<VMMarkerPhoto>).map {
                 MarkerPhotoItem(it.uuid, it.relativePath, it.sha256, it.note, it.createdAt, it.order)
             }

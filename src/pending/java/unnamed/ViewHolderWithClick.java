@@ -12,6 +12,6 @@ public final class ViewHolderWithClick extends AdapterItemHolder {
         super((LinearLayout) taskDispatcher.value);
         this.holder = taskDispatcher;
 
-        ((ImageView) taskDispatcher.iconView).setOnClickListener(new ViewClickListener(adapter, this, (byte) 12));
+        ((ImageView) taskDispatcher.holder).setOnClickListener(new ViewClickListener(adapter, this, (byte) 12));
     }
 }

@@ -32,9 +32,8 @@ class ViewModelStartCoroutine(
             }
 
             5.toByte() -> {
-                // This cast throws if the loader's current value is not a MapLoaderState, null
-                // included.
-                val loaderState = ( owner.mapLoader.value as MapLoaderState )
+                // This cast throws if the activity's view model is not a MainViewModel.
+                val loaderState = ( (owner.requireActivity() as com.ralbemex.ralbemex.store.MainActivity).viewModel.value as MainViewModel )
                 val cancel = loaderState.updates
                 cancel.collect(MapActionHandler(owner, 2.toByte()))
             }

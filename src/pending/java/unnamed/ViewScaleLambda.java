@@ -24,7 +24,7 @@ public final class ViewScaleLambda implements Function1 {
             DraggableSheetController controller = this.view;
             StyleState graphicsLayer = (StyleState)value;
             SwipeAnchorState draggableState = controller.draggableState;
-            Dimension anchoredDragState = (Dimension)draggableState.offsetState;
+            Dimension anchoredDragState = (Dimension)draggableState.offset;
             float offsetY = anchoredDragState.getFloatValue();
             maxOffset = draggableState.getAnchors().getMaxOffset();
             float threshold = offsetY < maxOffset ? maxOffset - offsetY : 0.0F;
@@ -38,7 +38,7 @@ public final class ViewScaleLambda implements Function1 {
             DraggableSheetController controller = this.view;
             StyleState graphicsLayer = (StyleState)value;
             SwipeAnchorState draggableState = controller.draggableState;
-            Dimension anchoredDragState = (Dimension)draggableState.offsetState;
+            Dimension anchoredDragState = (Dimension)draggableState.offset;
             float offsetY = anchoredDragState.getFloatValue();
             maxOffset = draggableState.getAnchors().getMaxOffset();
             float threshold = offsetY < maxOffset ? maxOffset - offsetY : 0.0F;

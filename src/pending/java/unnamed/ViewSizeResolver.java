@@ -17,7 +17,7 @@ public final class ViewSizeResolver {
 
     public final ArrayList callbacks = new ArrayList<>();
 
-    public ViewListener listener;
+    public ViewListener preDrawListener;
     public final View view;
 
     public ViewSizeResolver(View view) {

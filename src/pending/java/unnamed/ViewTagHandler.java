@@ -37,7 +37,7 @@ public abstract class ViewTagHandler {
         if (Build.VERSION.SDK_INT >= minSdkVersion) {
             setTagOnView(view, value);
         } else if (valuesEqual(getTagValue(view), value)) {
-            View.AccessibilityDelegate originalDelegate = ViewAccessibilityHelper.getAccessibilityDelegate(view);
+            View.AccessibilityDelegate originalDelegate = ViewAccessibilityCompat2.getAccessibilityDelegate(view);
 
             CompatDelegate compatDelegate;
             if (originalDelegate == null) {
@@ -52,9 +52,9 @@ public abstract class ViewTagHandler {
             if (compatDelegate == null) {
                 compatDelegate = new CompatDelegate();
             }
-            ViewAccessibilityHelper.setCompatDelegate(view, compatDelegate);
+            ViewAccessibilityCompat2.setCompatDelegate(view, compatDelegate);
             view.setTag(tagKey, value);
-            ViewAccessibilityHelper.sendStateChangeEvent(view, flags);
+            ViewAccessibilityCompat2.sendStateChangeEvent(view, flags);
         }
     }
 

@@ -26,7 +26,7 @@ import com.ralbemex.ralbemex.R
  */
 class WikiPlaceDialog : AppDialogFragment() {
 
-    private var binding: CompassBinding? = null
+    private var binding: DialogWikiplaceBinding? = null
     var wikiPlace: WikiPlace = WikiPlace()
 
     private fun loadPreviewImage(index: Int) {
@@ -155,7 +155,7 @@ class WikiPlaceDialog : AppDialogFragment() {
                         missingId = R.id.progressBar
                         if ((ViewBindings.findChildViewById<View>(view, R.id.progressBar) as ProgressBar?) != null) {
                             // binding must be set before bindViews, which dereferences it with !!.
-                            binding = CompassBinding(root, imagePreview, minImgRecyclerView, placeDesc, placeTitle, 3)
+                            binding = DialogWikiplaceBinding(root, imagePreview, minImgRecyclerView, placeDesc, placeTitle)
                             // Saved state wins over arguments only when it holds a saved place,
                             // recognised by the name key.
                             val dialogData = savedInstanceState?.takeIf { it.containsKey("wiki_place_name") } ?: arguments

@@ -54,7 +54,7 @@ public final class WikiStateCallback implements SuspendTransform {
                         owner.currentPlace = place;
                         ScreenFragment fragment = owner.fragments.findByTag("wikiPlaceDialog");
                         if (fragment instanceof WikiPlaceDialog) {
-                            ((WikiPlaceDialog) fragment).bindPlace(place);
+                            ((WikiPlaceDialog) fragment).updateData(place);
                         }
                     }
                 } else {

@@ -53,7 +53,7 @@ class WorkerSuspendLambda2(private val target: Any?, private val kind: Byte) : s
             Unit
         }
         else -> {
-            val node = target as PointerEventNode
+            val node = target as PointerInputNode
             val handler: PointerInputEventHandler = node.eventHandler
             with(handler) { node.invoke() }
             Unit

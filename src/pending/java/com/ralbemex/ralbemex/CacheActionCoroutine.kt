@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppJob
-import unnamed.AppStorage
+import unnamed.DispatcherProvider
 import unnamed.DeleteTarget
 import unnamed.LoggerFactory
 import unnamed.StorageAction
@@ -57,13 +57,13 @@ suspend fun cacheActionCoroutine(
         }
 
         2 -> {
-            AppStorage.get().execute(StorageAction(5))
-            app.changeNotifier.notifyChanged()
+            DispatcherProvider.realm.writeBlocking(StorageAction(5))
+            app.refreshCounter.increment()
         }
 
         3 -> {
-            AppStorage.get().execute(StorageAction(6))
-            app.changeNotifier.notifyChanged()
+            DispatcherProvider.realm.writeBlocking(StorageAction(6))
+            app.refreshCounter.increment()
         }
 
         else -> {

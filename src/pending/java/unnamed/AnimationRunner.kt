@@ -1,0 +1,91 @@
+package unnamed
+
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.coroutineContext
+
+/**
+ * Runs animations of an [AnimationState2] frame by frame on the coroutine's frame clock
+ * ([FrameClocks]): each frame moves the state along the animation and hands the frame's
+ * [ActionHandle] (value, velocity, running flag, cancel) to the block, until the animation ends
+ * or the block cancels it.
+ */
+object AnimationRunner {
+
+    /**
+     * Animates state to target with spec (the default spring when null). sequential continues from
+     * the state's last frame time instead of starting at the next frame.
+     */
+    @JvmStatic
+    suspend fun animateTo(
+        state: AnimationState2,
+        target: Float,
+        spec: AnimationSpecFactory?,
+        sequential: Boolean,
+        block: Function1<ActionHandle, Any?>,
+    ) {
+        val animation = TargetBasedAnimation(spec ?: AnimationSpecs.DEFAULT, state.converter, state.getValue(), target, state.velocityVector)
+        run(state, animation, if (sequential) state.lastFrameTimeNanos else Long.MIN_VALUE, block)
+    }
+
+    /** [animateTo] in the compiled callers' form: bit 1 of defaults uses the default spring. */
+    @JvmStatic
+    suspend fun animateTo(
+        state: AnimationState2,
+        target: Float,
+        spec: AnimationSpecFactory?,
+        sequential: Boolean,
+        block: Function1<ActionHandle, Any?>,
+        defaults: Int,
+    ) = animateTo(state, target, if (defaults and 2 != 0) null else spec, sequential, block)
+
+    private suspend fun run(state: AnimationState2, animation: Animation4, startTimeNanos: Long, block: Function1<ActionHandle, Any?>) {
+        val initialValue = animation.getValueFromNanos(0L)
+        val initialVelocity = animation.getVelocityVector(0L)
+        var scope: ActionHandle? = null
+        try {
+            val clock = FrameClocks.of(coroutineContext)
+            do {
+                clock.awaitFrame { frameTimeNanos ->
+                    val current = scope ?: ActionHandle(
+                        initialValue,
+                        animation.typeConverter,
+                        initialVelocity,
+                        frameTimeNanos,
+                        animation.targetValue,
+                        if (startTimeNanos == Long.MIN_VALUE) frameTimeNanos else startTimeNanos,
+                        { state.isRunning = false },
+                    ).also { scope = it; state.isRunning = true }
+                    frame(current, frameTimeNanos, animation, state, block)
+                }
+            } while (scope!!.active.getValue() == true)
+        } catch (e: CancellationException) {
+            scope?.active?.setValue(false)
+            if (scope?.startTime == state.lastFrameTimeNanos) {
+                state.isRunning = false
+            }
+            throw e
+        }
+    }
+
+    // One frame: play time since the start (ActionHandle.delay holds the start time, startTime
+    // the last frame time, lastTime the finish time), new value and velocity, then the block.
+    private fun frame(scope: ActionHandle, frameTimeNanos: Long, animation: Animation4, state: AnimationState2, block: Function1<ActionHandle, Any?>) {
+        scope.startTime = frameTimeNanos
+        val playTimeNanos = frameTimeNanos - scope.delay
+        val value = animation.getValueFromNanos(playTimeNanos)
+        scope.state.setValue(value)
+        scope.job = animation.getVelocityVector(playTimeNanos)
+        if (animation.isFinishedFromNanos(playTimeNanos)) {
+            scope.lastTime = scope.startTime
+            scope.active.setValue(false)
+        }
+        state.value.setValue(value)
+        state.velocityVector = ColorFactory.copyOf(scope.job)
+        state.lastFrameTimeNanos = scope.startTime
+        if (scope.lastTime != Long.MIN_VALUE) {
+            state.finishedTimeNanos = scope.lastTime
+        }
+        state.isRunning = scope.active.getValue() == true
+        block.invoke(scope)
+    }
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public abstract class EmptyResultHolder {
-   public static final ResultHolder EMPTY = new ResultHolder(0);
-}

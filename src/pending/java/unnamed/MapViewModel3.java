@@ -1,0 +1,235 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+import com.ralbemex.ralbemex.MyApp;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+/**
+ * The journal screen's view model: the Markers / Tracks / Draws lists, the selection, the dialog
+ * and the loading flags, reduced from the screen's intents (TabEvent) into one JournalUiState2.
+ * Each tab is loaded by a JournalRefreshCoroutine; refreshTokens holds the token of the latest
+ * refresh per tab so that a stale one drops its results.
+ */
+public final class MapViewModel3 extends AndroidViewModel {
+    public final Context appContext;
+    public final MyApp app;
+    public final MarkerPhotoStore fileStore;
+    public final PendingDeletionQueue mapRepository;
+    public final MutableState state;
+    public final StateFlowWrapper uiState;
+    /** One-shot events for the screen (snack messages, undo offers). */
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+    public final EnumMap<Tab, Long> refreshTokens = new EnumMap<>(Tab.class);
+    public final EnumMap<Tab, Job> activeRefreshes = new EnumMap<>(Tab.class);
+    private long nextToken;
+
+    public MapViewModel3(Application application) {
+        super(application);
+        this.appContext = application.getApplicationContext();
+        this.app = (MyApp) application;
+        this.fileStore = new MarkerPhotoStore(this.appContext);
+        this.mapRepository = new PendingDeletionQueue(new ContextScope(ViewModelKt.getViewModelScope(this).getCoroutineContext()));
+        this.state = ResultState.of(new JournalUiState2(Tab.MARKERS, Collections.emptyList(), Collections.emptyList(),
+                Collections.emptyList(), new LinkedHashSet(), null, null, null, false, true, true));
+        this.uiState = StateFlows.readOnly(this.state);
+        // The first tab loads at once; the others wait for loadRemainingTabs.
+        launchTask(Tab.MARKERS);
+    }
+
+    private JournalUiState2 current() {
+        return (JournalUiState2) this.state.getValue();
+    }
+
+    /** Starts a refresh of tab, cancelling the one still running for it. */
+    public final void launchTask(Tab tab) {
+        long token = ++this.nextToken;
+        this.refreshTokens.put(tab, token);
+        Job previous = this.activeRefreshes.remove(tab);
+        if (previous != null) {
+            previous.cancel(null);
+        }
+        Object old;
+        do {
+            old = this.state.getValue();
+            LinkedHashSet loading = new LinkedHashSet(((JournalUiState2) old).loadingTabs);
+            loading.add(tab);
+            if (this.state.compareAndSet(old, JournalUiState2.copy((JournalUiState2) old, null, null, null, null, loading,
+                    null, null, null, false, false, false, 2047 & ~16))) {
+                break;
+            }
+        } while (true);
+        Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new JournalRefreshCoroutine(tab, this, token));
+        // A refresh that already finished has cleared its own entry.
+        if (!job.isCompleted() && Long.valueOf(token).equals(this.refreshTokens.get(tab))) {
+            this.activeRefreshes.put(tab, job);
+        }
+    }
+
+    /** Loads the tabs that were never loaded (the first one loads when the model is made). */
+    public final void loadRemainingTabs() {
+        for (Tab tab : Tab.ENTRIES) {
+            if (!this.refreshTokens.containsKey(tab)) {
+                launchTask(tab);
+            }
+        }
+    }
+
+    /** An intent from the screen: a refresh starts a load, everything else is reduced into the state. */
+    public final void onIntent(TabEvent intent) {
+        if (intent instanceof RefreshTabEvent) {
+            launchTask(((RefreshTabEvent) intent).tab);
+        } else if (intent instanceof TrackChangedEvent) {
+            launchTask(Tab.TRACKS);
+        } else {
+            handleAction(intent);
+        }
+    }
+
+    public final void dispatchEvent(TabEvent event) {
+        onIntent(event);
+    }
+
+    public final void dispatchUiEvent(UndoableItem event) {
+        this.events.tryEmit(event);
+    }
+
+    public final void postEvent(MessageEvent event) {
+        this.events.tryEmit(event);
+    }
+
+    /** Whether an import is running: the screen shows its progress while true. */
+    public final void setLoading(boolean loading) {
+        Object old;
+        do {
+            old = this.state.getValue();
+        } while (!this.state.compareAndSet(old, JournalUiState2.copy((JournalUiState2) old, null, null, null, null, null,
+                null, null, null, loading, false, false, 2047 & ~256)));
+    }
+
+    public final void setBusy(boolean busy) {
+        setLoading(busy);
+    }
+
+    /** Reduces event into the ui state. */
+    public final void handleAction(TabEvent event) {
+        Object old;
+        do {
+            old = this.state.getValue();
+        } while (!this.state.compareAndSet(old, reduce((JournalUiState2) old, event)));
+    }
+
+    private static JournalUiState2 reduce(JournalUiState2 s, TabEvent event) {
+        if (event instanceof SelectTabEvent) {
+            return JournalUiState2.copy(s, ((SelectTabEvent) event).tab, null, null, null, null, null, null, null, false, false, false, 2047 & ~1);
+        }
+        if (event instanceof MarkersLoaded) {
+            return JournalUiState2.copy(s, null, ((MarkersLoaded) event).markers, null, null, null, null, null, null, false, false, false, 2047 & ~2);
+        }
+        if (event instanceof TracksLoaded) {
+            return JournalUiState2.copy(s, null, null, ((TracksLoaded) event).tracks, null, null, null, null, null, false, false, false, 2047 & ~4);
+        }
+        if (event instanceof DrawsLoaded) {
+            return JournalUiState2.copy(s, null, null, null, ((DrawsLoaded) event).draws, null, null, null, null, false, false, false, 2047 & ~8);
+        }
+        if (event instanceof RefreshFinished || event instanceof LoadingFinishedEvent) {
+            Tab tab = event instanceof RefreshFinished ? ((RefreshFinished) event).tab : ((LoadingFinishedEvent) event).tab;
+            LinkedHashSet loading = new LinkedHashSet(s.loadingTabs);
+            loading.remove(tab);
+            return JournalUiState2.copy(s, null, null, null, null, loading, null, null, null, false, false, false, 2047 & ~16);
+        }
+        if (event instanceof SelectItem) {
+            SelectItem select = (SelectItem) event;
+            // Picking the selected item again clears the selection.
+            boolean same = select.tab == s.selectedItemTab && select.id != null && select.id.equals(s.selectedItemId);
+            return JournalUiState2.copy(s, null, null, null, null, null, same ? null : select.tab, same ? null : select.id,
+                    null, false, false, false, 2047 & ~(32 | 64));
+        }
+        if (event instanceof ItemDeletedEvent) {
+            ItemDeletedEvent deleted = (ItemDeletedEvent) event;
+            List markers = s.markers, tracks = s.tracks, draws = s.draws;
+            if (deleted.tab == Tab.MARKERS) {
+                markers = new ArrayList();
+                for (Object row : s.markers) if (!deleted.id.equals(((MarkerRowUi) row).markerId)) markers.add(row);
+            } else if (deleted.tab == Tab.TRACKS) {
+                tracks = new ArrayList();
+                for (Object row : s.tracks) if (!deleted.id.equals(((TrackRowUi) row).rowId)) tracks.add(row);
+            } else {
+                draws = new ArrayList();
+                for (Object row : s.draws) if (!deleted.id.equals(((DrawRow) row).id)) draws.add(row);
+            }
+            boolean wasSelected = deleted.id.equals(s.selectedItemId);
+            return JournalUiState2.copy(s, null, markers, tracks, draws, null, null, null, null, false, false, false,
+                    2047 & ~(2 | 4 | 8) & ~(wasSelected ? 32 | 64 | 128 : 0));
+        }
+        if (event instanceof PrimaryTabAction || event instanceof SecondaryTabAction) {
+            // Closing the dialog (dismiss or after its confirm button).
+            return JournalUiState2.copy(s, null, null, null, null, null, null, null, null, false, false, false, 2047 & ~128);
+        }
+        if (event instanceof TertiaryTabAction) {
+            return JournalUiState2.copy(s, null, null, null, null, null, null, null, null, false, !s.showTrackMarkers, false, 2047 & ~512);
+        }
+        if (event instanceof QuaternaryTabAction) {
+            return JournalUiState2.copy(s, null, null, null, null, null, null, null, null, false, false, !s.showDrawMarkers, 2047 & ~1024);
+        }
+        return s;
+    }
+
+    /** Track thumbnails were redrawn: their rows take the new file times so the images reload. */
+    public final void onTracksProcessed() {
+        applyCounts(null);
+    }
+
+    /** Draw thumbnails were redrawn: their rows take the new file times. */
+    public final void onThumbnailsGenerated() {
+        applyCounts(null);
+    }
+
+    /** Reads the thumbnail file times of the listed tracks and draws and puts them into their rows. */
+    public final Object applyCounts(Object completion) {
+        Map drawTimes = (Map) new MapItemsLoader(this, null, (byte) 0).invokeSuspend(Unit.INSTANCE);
+        Map trackTimes = (Map) new MapItemsLoader(this, null, (byte) 1).invokeSuspend(Unit.INSTANCE);
+        Object old;
+        JournalUiState2 s;
+        do {
+            old = this.state.getValue();
+            s = (JournalUiState2) old;
+            List tracks = new ArrayList();
+            for (Object item : s.tracks) {
+                TrackRowUi row = (TrackRowUi) item;
+                Long time = (Long) trackTimes.get(row.rowId);
+                tracks.add(time == null || time == row.thumbnailRevision ? row : new TrackRowUi(row.rowId, row.rowTitle,
+                        row.rowDescription, row.thumbnailPath, time, row.region, row.trackDescription, row.shownOnMap, row.sortIndex));
+            }
+            List draws = new ArrayList();
+            for (Object item : s.draws) {
+                DrawRow row = (DrawRow) item;
+                Long time = (Long) drawTimes.get(row.id);
+                draws.add(time == null || time == row.thumbnailRevision ? row : new DrawRow(row.id, row.title, row.description,
+                        row.thumbnailPath, time, row.isShownOnMap, row.sortIndex));
+            }
+            if (this.state.compareAndSet(old, JournalUiState2.copy(s, null, null, tracks, draws, null, null, null, null,
+                    false, false, false, 2047 & ~(4 | 8)))) {
+                break;
+            }
+        } while (true);
+        return Unit.INSTANCE;
+    }
+}

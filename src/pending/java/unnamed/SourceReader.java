@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface SourceReader {
-   /**
-    * Computes a long from the bounds, both sizes and layout direction.
-    */
-   long compute(RectValue bounds, long size, LayoutDirection layoutDirection, long contentSize);
-}
