@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * The account part of a signed-in user's profile (UserInfo.getAccountInfo), implemented by
- * AccountInfoImpl.
+ * The account part of a signed-in user's profile (UserInfo.getAccountInfo).
  */
 public interface AccountInfo {
 }

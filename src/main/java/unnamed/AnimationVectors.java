@@ -8,6 +8,10 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import java.util.Collections;
 import java.util.Set;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+
 /**
  * Small shared helpers: view-tree owner lookup and one-element sets.
  */
@@ -32,5 +36,32 @@ public final class AnimationVectors {
     /** Asks for a new draw of node after its element changed it. */
     public static void invalidate(ModifierNode node) {
         node.invalidateDraw();
+    }
+
+    /**
+     * flow run in context (flowOn): its values are produced there into a buffer of the default size
+     * and handed to the collector that awaits them.
+     */
+    public static DispatchedFlow async(SuspendingAction flow, CoroutineContext context) {
+        return new DispatchedFlow(FlowFusion.fuse(flow, context, Channel.BUFFERED, BufferOverflow.SUSPEND));
+    }
+
+    /** A flow moved to another context; await collects all of it into a collector. */
+    public static final class DispatchedFlow implements SuspendingAction {
+        private final SuspendingAction source;
+
+        DispatchedFlow(SuspendingAction source) {
+            this.source = source;
+        }
+
+        @Override
+        public Object execute(SuspendTransform transform, Continuation3 continuation) {
+            return source.execute(transform, continuation);
+        }
+
+        /** Hands every value to collector (emitAll): COROUTINE_SUSPENDED or the end of the flow. */
+        public Object await(SuspendTransform collector, Continuation3 continuation) {
+            return source.execute(collector, continuation);
+        }
     }
 }

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * A node that hands part of its work to other nodes. delegateTo adds a node to its delegates,
  * which are linked from delegate through child; each delegate stands for this node (its node field
- * points here), its kinds join this node's kindSet, and it is attached and detached with this node.
+ * points here), its kinds join this node's kindSet, it sits in this node's layout node, and it is
+ * attached and detached with this node. detachNode takes a delegate out again.
  */
 public abstract class BaseState extends ModifierNode {
     public ModifierNode delegate;
@@ -18,16 +19,57 @@ public abstract class BaseState extends ModifierNode {
         delegatableNode.child = this.delegate;
         this.delegate = delegatableNode;
         this.kindSet |= delegatableNode.kindSet;
+        delegatableNode.layoutNode = this.layoutNode;
         if (this.isAttached) {
             delegatableNode.runAttachLifecycle();
         }
         return delegatableNode;
     }
 
+    /** The name the node code gives delegateTo. */
+    public final ModifierNode attachNode(ModifierNode delegatableNode) {
+        return delegateTo(delegatableNode);
+    }
+
+    /**
+     * Takes delegatableNode out of the delegates: it is detached if attached, stands for itself
+     * again and leaves this node's layout node. A node that is not a delegate here is refused.
+     */
+    public final void detachNode(ModifierNode delegatableNode) {
+        ModifierNode previous = null;
+        ModifierNode d = this.delegate;
+        while (d != null && d != delegatableNode) {
+            previous = d;
+            d = d.child;
+        }
+        if (d == null) {
+            throw new IllegalStateException("Could not find delegate: " + delegatableNode);
+        }
+        if (delegatableNode.isAttached) {
+            delegatableNode.runDetachLifecycle();
+        }
+        if (previous == null) {
+            this.delegate = delegatableNode.child;
+        } else {
+            previous.child = delegatableNode.child;
+        }
+        delegatableNode.child = null;
+        delegatableNode.parent = null;
+        delegatableNode.node = delegatableNode;
+        delegatableNode.layoutNode = null;
+        // The kinds of this node are those of its own plus those of the delegates that remain.
+        int kinds = this.kindSet & ~delegatableNode.kindSet;
+        for (ModifierNode r = this.delegate; r != null; r = r.child) {
+            kinds |= r.kindSet;
+        }
+        this.kindSet = kinds;
+    }
+
     @Override
     public void runAttachLifecycle() {
         super.runAttachLifecycle();
         for (ModifierNode d = this.delegate; d != null; d = d.child) {
+            d.layoutNode = this.layoutNode;
             d.runAttachLifecycle();
         }
     }

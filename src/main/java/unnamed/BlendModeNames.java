@@ -144,4 +144,9 @@ public abstract class BlendModeNames {
     public static SetIterator iterate(Object block) {
         return SetIterator.iterate(block);
     }
+
+    /** The owner view of the layout node that node sits in (see ResultUtils.requireOwnerView). */
+    public static android.view.View requireView(ModifierNode node) {
+        return ResultUtils.requireOwnerView(node);
+    }
 }

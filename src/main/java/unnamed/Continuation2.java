@@ -35,6 +35,12 @@ public class Continuation2<T> extends CancellableContinuationImpl<T> {
         return tryResume((T) value, null, onCancellation);
     }
 
+    /** The project's failure wrapper (Failure3) resumes the coroutine with its throwable as a failure. */
+    @Override
+    public void resumeWith(Object result) {
+        super.resumeWith(result instanceof Failure3 ? kotlin.ResultKt.createFailure(((Failure3) result).throwable) : result);
+    }
+
     /** Finishes a resumption that tryResume started (dispatches the waiting coroutine). */
     @Override
     public final void completeResume(Object token) {

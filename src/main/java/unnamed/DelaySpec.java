@@ -17,10 +17,30 @@ public final class DelaySpec {
     public final boolean hasStart;
     /** The pointer type: 1 touch, 2 mouse, 3 stylus, 4 eraser, 0 unknown. */
     public final int kind;
+    /** The pressure of the pointer (1 when the event gives none). */
+    public final float scale;
+    /** The same values under the names other users read: id, uptimeMillis, position, pressed and kind. */
+    public final long start;
+    public final long end;
+    public final long duration;
+    public final boolean open;
+    public final int index;
+    /** A mouse wheel's scroll, and a trackpad gesture's scale factor and pan (packed offsets). */
+    public final long scrollDelta;
+    public final float scaleGestureFactor;
+    public final long panGestureOffset;
     private boolean consumed;
 
     public DelaySpec(long id, long uptimeMillis, long position, boolean pressed, long previousUptimeMillis,
             long previousPosition, boolean previousPressed, int kind) {
+        this(id, uptimeMillis, position, pressed, 1.0f, previousUptimeMillis, previousPosition, previousPressed, false,
+                kind, 0L, 1.0f, 0L);
+    }
+
+    /** The full form: with pressure, whether the change starts consumed, and the scroll/gesture values. */
+    public DelaySpec(long id, long uptimeMillis, long position, boolean pressed, float pressure,
+            long previousUptimeMillis, long previousPosition, boolean previousPressed, boolean isInitiallyConsumed,
+            int kind, long scrollDelta, float scaleGestureFactor, long panGestureOffset) {
         this.id = id;
         this.uptimeMillis = uptimeMillis;
         this.position = position;
@@ -29,6 +49,16 @@ public final class DelaySpec {
         this.previousPosition = previousPosition;
         this.hasStart = previousPressed;
         this.kind = kind;
+        this.scale = pressure;
+        this.start = id;
+        this.end = uptimeMillis;
+        this.duration = position;
+        this.open = pressed;
+        this.index = kind;
+        this.scrollDelta = scrollDelta;
+        this.scaleGestureFactor = scaleGestureFactor;
+        this.panGestureOffset = panGestureOffset;
+        this.consumed = isInitiallyConsumed;
     }
 
     public final boolean isConsumed() {

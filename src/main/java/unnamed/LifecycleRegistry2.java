@@ -87,6 +87,7 @@ public final class LifecycleRegistry2 extends EmojiCompatState {
             throw new IllegalStateException("State must be at least CREATED to move to " + next + ", but was " + current + " in component " + this.owner.get());
         }
         this.currentState = next;
+        this.stateFlow.setValue(next);
         if (this.handlingEvent || this.addingObservers != 0) {
             this.newEventOccurred = true;
             return;

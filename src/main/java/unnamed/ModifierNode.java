@@ -19,6 +19,8 @@ public abstract class ModifierNode {
     public int kindSet;
     public int aggregateChildKindSet;
     public boolean isAttached;
+    /** The layout node this node sits in (set when a layout node takes the node in), or null. */
+    public LayoutNodeLink layoutNode;
 
     /** The node's coroutine scope, made on first use; null until then and again after detach. */
     private NodeScope scope;
@@ -48,8 +50,15 @@ public abstract class ModifierNode {
     public void onReset() {
     }
 
-    /** Asks for a new draw of the node; nodes that draw or wait on draws override it. */
+    /**
+     * Asks for a new draw of the node: marks its layout node for redraw. Nodes that draw or wait
+     * on draws override it.
+     */
     public void invalidateDraw() {
+        LayoutNodeLink current = this.layoutNode;
+        if (current != null) {
+            current.invalidateDraw();
+        }
     }
 
     /** Marks the node attached and runs onAttach; a node already attached is refused. */

@@ -28,6 +28,14 @@ public abstract class ResultUtils {
 
     // ---- results
 
+    /** The state an import reports when it failed (nothing was imported). */
+    public static final Object FAILURE = new Object() {
+        @Override
+        public String toString() {
+            return "FAILURE";
+        }
+    };
+
     public static Object failure(Throwable exception) {
         return new Failure3(exception);
     }
@@ -160,5 +168,29 @@ public abstract class ResultUtils {
 
     public static void logError(String tag) {
         Log.e(tag, "Task failed");
+    }
+
+    // ---- modifier nodes
+
+    /** The owner view of the layout node that node sits in; a node outside any owner is refused. */
+    public static android.view.View requireOwnerView(ModifierNode node) {
+        LayoutNodeLink layoutNode = node.layoutNode;
+        android.view.View owner = layoutNode != null ? layoutNode.getOwnerView() : null;
+        if (owner == null) {
+            throw new IllegalStateException("This node does not have an owner.");
+        }
+        return owner;
+    }
+
+    public static android.view.View requireOwner(ModifierNode node) {
+        return requireOwnerView(node);
+    }
+
+    public static android.view.View requireView(ModifierNode node) {
+        return requireOwnerView(node);
+    }
+
+    public static android.view.View getOwnerView(ModifierNode node) {
+        return requireOwnerView(node);
     }
 }

@@ -14,6 +14,10 @@ public interface Statement extends AutoCloseable {
 
     void bindLong(int index, long value);
 
+    default void bindInt(int index, int value) {
+        bindLong(index, value);
+    }
+
     /** Moves to the next row; false when there is none. */
     boolean step();
 

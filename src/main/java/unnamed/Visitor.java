@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface Visitor {
     void accept(Object value, String name);
+
+    /** The same as accept, under the name the metadata keys call. */
+    default void visit(Object value, String name) {
+        accept(value, name);
+    }
 }

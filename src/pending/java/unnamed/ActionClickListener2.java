@@ -42,7 +42,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 // Passes the inverted shown state to the coroutine.
                 boolean showOnMap = !fragment.shownOnMap;
-                CoroutineBuilders.launch(Preconditions5.lifecycleScope(fragment), null, null, new TrackHighlightCoroutine(fragment, showOnMap, null, (byte) 2), 3);
+                CoroutineBuilders.launch(Preconditions5.lifecycleScope(fragment), null, null, (s, c) -> new TrackHighlightCoroutine(fragment, showOnMap, (byte) 2).run((kotlin.coroutines.Continuation) c), 3);
                 return;
             case 2:
                 fragment.startTrim();

@@ -138,7 +138,7 @@ object ActionCoroutine2 {
         return payload.loader.load()
     }
     suspend fun dispatchScopedJob(payload: ScopedJob) {
-        payload.animation.animateTo(0f)
+        payload.store.animateTo(0f)
     }
     suspend fun dispatchRepository(payload: Repository) {
         payload.animateTo(0f)

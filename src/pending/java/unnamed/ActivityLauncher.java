@@ -16,7 +16,7 @@ public final class ActivityLauncher extends Encoder {
     }
 
     @Override
-    public final void encode(final Object o, final StaticHelpers l) {
+    public final void encode(final Object o, final ActivityOptionsBase l) {
         final ArrayList launchedKeys = this.registry.launchedKeys;
         final Object integer = this.registry.requestCodes.get(this.key);
         // The key is marked launched before dispatch and unmarked if dispatch throws, so a failed

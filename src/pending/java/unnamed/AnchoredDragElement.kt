@@ -31,9 +31,9 @@ internal class AnchoredDragElement(
     n.orientation = orientation
     // Anchors are rescaled with the density of the node's layout node, so a change of anchors
     // always triggers remeasurement.
-    n.scaledAnchors = ValueTask.scale(anchors, RuntimeUtils.requireLayoutNode(n).density)
+    n.scaledAnchors = ValueTask.scale(anchors, NodeUtils.requireLayoutNode(n).density)
     n.needsUpdate = true
-    MeasureInvalidation.invalidateMeasurement(n)
+    LayoutInvalidation.invalidateMeasurement(n)
   }
 
   /**

@@ -14,9 +14,9 @@ class AppStartupLambda(private val host: MapGroupsFragment, private val kind: By
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         when (kind.toInt()) {
             0 -> {
-                // updateBindingBlock runs again each time the view lifecycle reaches RESUMED.
+                // updateEmptyState runs again each time the view lifecycle reaches RESUMED.
                 host.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    host.updateBindingBlock()
+                    host.updateEmptyState()
                 }
             }
             1 -> {

@@ -338,13 +338,13 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                             scope,
                             null,
                             null,
-                            new JournalSuspendLambda(activity, null, (byte) 2),
+                            new JournalSuspendLambda(activity, (byte) 2),
                             3);
                     CoroutineBuilders.launch(
                             scope,
                             null,
                             null,
-                            new JournalSuspendLambda(activity, null, (byte) 3),
+                            new JournalSuspendLambda(activity, (byte) 3),
                             3);
                     yield Unit.INSTANCE;
                 }

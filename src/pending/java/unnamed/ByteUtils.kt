@@ -234,12 +234,12 @@ abstract class ByteUtils {
 
         @JvmStatic
         fun runOnExecutor(
-            realClazz: c72,
+            realClazz: androidx.work.Tracer,
             name: String?,
             args: Executor,
             f: () -> Unit
         ): CommonCallbacks {
-            val staticProgress = eg5(0)
+            val staticProgress = androidx.lifecycle.MutableLiveData<Any?>(androidx.work.Operation.IN_PROGRESS)
             val log = ResultFuture()
             log.pendingFuture = object : AbstractFuture2() {}
             val completer = ResultHolder(log)
@@ -247,7 +247,7 @@ abstract class ByteUtils {
             log.tag = StringConcat::class.java
             try {
                 args.execute(
-                    zn1(
+                    TracedOperationRunnable(
                         realClazz, name,
                         f, staticProgress, log
                     )

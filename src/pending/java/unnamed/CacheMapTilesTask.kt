@@ -8,10 +8,10 @@ import java.util.concurrent.CancellationException
  * Success, cancellation and failure all dismiss the dialog, clear the current task and mark the
  * fragment finished, so the screen never stays stuck on a running task.
  */
-suspend fun cacheMapTilesTask(mapCacheFragment: MapCacheFragment, mapInfo: OnlineMapInfo, starttileX: Int, starttileY: Int, curParams: TileArea?, bss: LayoutStateHolder, isInterruptionHandled: BooleanHolder2, progressDialog: AlertDialogImpl) {
+suspend fun cacheMapTilesTask(mapCacheFragment: MapCacheFragment, mapInfo: OnlineMapInfo, starttileX: Int, starttileY: Int, curParams: GeoBounds?, bss: LayoutStateHolder, isInterruptionHandled: BooleanHolder2, progressDialog: AlertDialogImpl) {
     try {
         val ctx = mapCacheFragment.requireContext()
-        val res = CommonUtils.cacheMapTiles(ctx, mapInfo, starttileX, starttileY, curParams, MapTaskCoroutine(bss, mapCacheFragment, mapInfo))
+        val res = cacheMapTiles(ctx, mapInfo, starttileX, starttileY, curParams, MapTaskCoroutine(bss, mapCacheFragment, mapInfo, 7))
         progressDialog.dismiss()
         mapCacheFragment.setCurrentTask(null)
         mapCacheFragment.setFinished(true)

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * 0 loads the cached searches file into CACHE_HOLDER; any other value saves the cache to that same
+ * 0 loads the cached searches file into LocationSearchAdapter.cache; any other value saves the cache to that same
  * file.
  */
 @SuppressWarnings("ALL")
@@ -58,21 +58,21 @@ public final class CachedSearchesTask extends LambdaContinuation implements Func
                 // Rethrows if the coroutine was resumed with a failure.
                 ResultUtils.throwOnFailure(obj);
                 LocationSearchAdapter locationSearchAdapter = this.repository;
-                ConscryptKeyFactory conscryptKeyFactory = LocationSearchAdapter.CACHE_HOLDER;
+                SearchCache conscryptKeyFactory = LocationSearchAdapter.cache;
                 File cachedDataFile = new File(locationSearchAdapter.context.getFilesDir(), "cachedSearchesHistoryData.json");
                 // A missing file means there is nothing to load, and nothing is logged.
                 if (cachedDataFile.exists()) {
                     try {
-                        Format format = ConfigHolder4.CONFIG;
-                        String content = FileTextUtils.readText(cachedDataFile, xr0.for_);
+                        BoundedTaskRunner format = ConfigHolder4.CONFIG;
+                        String content = FileTextUtils.readText(cachedDataFile, kotlin.text.Charsets.UTF_8);
                         format.getClass();
-                        obj = (Map) format.decodeFromString(new mi4(su7.for_, ArtifactInfo.Companion.serializer()), content);
+                        obj = (Map) format.decodeFromString(new mi4(StringSerializer.INSTANCE, ArtifactInfo.Companion.serializer()), content);
                     } catch (Throwable th) {
                         // Read and parse errors become a failure value, so they are logged below
                         // instead of propagating.
                         obj = new Failure3(th);
                     }
-                    ConscryptKeyFactory holder = LocationSearchAdapter.CACHE_HOLDER;
+                    SearchCache holder = LocationSearchAdapter.cache;
                     if (!(obj instanceof Failure3)) {
                         Map map = (Map) obj;
                         // Loaded entries go in first; entries already cached take precedence
@@ -80,26 +80,26 @@ public final class CachedSearchesTask extends LambdaContinuation implements Func
                             // Snapshots and clears the cache, then re-adds the snapshot after the
                             // loaded entries; for example, cache {a:1} and file {a:0,b:2} give
                             // a=1, b=2.
-                            LinkedHashMap linkedHashMap = new LinkedHashMap((CacheMap) holder.cache);
-                            ((CacheMap) holder.cache).clear();
+                            LinkedHashMap linkedHashMap = new LinkedHashMap(holder.map);
+                            holder.map.clear();
                             // A null decoded map leaves only the previous entries.
                             if (map != null) {
                                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                                     Object key = entry.getKey();
                                     Object value = entry.getValue();
-                                    ((CacheMap) holder.cache).put(key, value);
+                                    ((Map) holder.map).put(key, value);
                                 }
                             }
                             for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
                                 Object key = entry.getKey();
                                 Object value = entry.getValue();
-                                ((CacheMap) holder.cache).put(key, value);
+                                ((Map) holder.map).put(key, value);
                             }
                         }
                     }
                     Throwable exceptionOf = ResultUtils.exceptionOrNull(obj);
                     if (exceptionOf != null) {
-                        Logger4.LOG.error(exceptionOf, "Error loading cached searches data");
+                        Logger.Companion.error(exceptionOf, "Error loading cached searches data");
                     }
                 }
                 return Unit.INSTANCE;
@@ -107,26 +107,26 @@ public final class CachedSearchesTask extends LambdaContinuation implements Func
             default: {
                 ResultUtils.throwOnFailure(obj);
                 LocationSearchAdapter locationSearchAdapter = this.repository;
-                ConscryptKeyFactory conscryptKeyFactory = LocationSearchAdapter.CACHE_HOLDER;
+                SearchCache conscryptKeyFactory = LocationSearchAdapter.cache;
                 try {
-                    Format format = ConfigHolder4.CONFIG;
+                    BoundedTaskRunner format = ConfigHolder4.CONFIG;
                     LinkedHashMap map;
-                    ConscryptKeyFactory holder = LocationSearchAdapter.CACHE_HOLDER;
+                    SearchCache holder = LocationSearchAdapter.cache;
                     synchronized (holder) {
                         // Copies under the lock so encoding and writing happen without holding it.
-                        map = new LinkedHashMap((CacheMap) holder.cache);
+                        map = new LinkedHashMap(holder.map);
                     }
                     format.getClass();
-                    String encodeToString = format.encodeToString(new mi4(su7.for_, ArtifactInfo.Companion.serializer()), map);
+                    String encodeToString = format.encodeToString(new mi4(StringSerializer.INSTANCE, ArtifactInfo.Companion.serializer()), map);
                     File file = new File(locationSearchAdapter.context.getFilesDir(), "cachedSearchesHistoryData.json");
-                    FileTextUtils.writeText(file, encodeToString, xr0.for_);
+                    FileTextUtils.writeText(file, encodeToString, kotlin.text.Charsets.UTF_8);
                     obj = Unit.INSTANCE;
                 } catch (Throwable th) {
                     obj = new Failure3(th);
                 }
                 Throwable exceptionOf = ResultUtils.exceptionOrNull(obj);
                 if (exceptionOf != null) {
-                    Logger4.LOG.error(exceptionOf, "Error saving cached searches data");
+                    Logger.Companion.error(exceptionOf, "Error saving cached searches data");
                 }
                 return Unit.INSTANCE;
             }

@@ -18,11 +18,10 @@ class CameraZoomAnimator(
     /**
      * Delegates with the default callback, so callers of evaluate cannot supply their own.
      */
-    override fun evaluate(
-        ha: ValueEvaluatorInput,
+    override suspend fun evaluate(
+        ha: FlingDecay,
         value: Float,
-        j: Continuation3<*>
-    ): Any? = animateFloat(ha,value, CallbackDefaults.defaultCallback, j as InterceptedContinuation2)
+    ): Any? = animateFloat(ha,value, CallbackDefaults.defaultCallback)
 
     /**
      * Hash mixes easing, config and origin with factor 31, e.g. hashes 1, 2, 3 give (1*31+2)*31+3
@@ -71,7 +70,7 @@ class CameraZoomAnimator(
         val endValue = outcome.endValue.toFloat()
         // A zero endValue yields 0f without reading state; otherwise the state's current value is
         // returned as a Float.
-        val ff = if (endValue != 0f) (outcome.state.readValue() as Number).toFloat() else 0f
+        val ff = if (endValue != 0f) (outcome.state.getValue() as Number).toFloat() else 0f
         return ff
     }
 
@@ -135,7 +134,7 @@ class CameraZoomAnimator(
 
                 // Special handling for zero start or end
                 if (abs(current) == 0f || abs(target) == 0f) {
-                    return BoundsUtils.createState(current, target, 28)
+                    return AnimationStates.createVector(current, target, 28)
                 }
 
                 zi.label = 1

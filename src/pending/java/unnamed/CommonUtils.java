@@ -902,13 +902,13 @@ public abstract class CommonUtils {
         return new Cam16Color(hue, chroma, lightness, 1.7F * lightness / (0.007F * lightness + 1.0F), aStar, bStar);
     }
 
-    public static TileStats computeTileStats(OnlineMapInfo info, int minZoom, int maxZoom, TileArea area) {
+    public static TileStats computeTileStats(OnlineMapInfo info, int minZoom, int maxZoom, GeoBounds area) {
         Comparable maxKey = null;
         // A reversed zoom range never reaches the tile counter.
         if (minZoom <= maxZoom) {
-            TileArea areaCopy = area.copy();
-            TileCounter counter = new TileCounter(info, minZoom, maxZoom, areaCopy);
-            Map tilesPerZoom = counter.tilesPerZoom;
+            GeoBounds areaCopy = area.copy();
+            TileCacheRequest counter = new TileCacheRequest(info, minZoom, maxZoom, areaCopy);
+            Map tilesPerZoom = counter.tilesByZoom;
             // Both levels are null when the counter reports no zoom levels. Otherwise they are the
             // smallest and largest keys.
             Integer minLevel = (Integer) CollectionsUtil.minOrNull((Iterable) tilesPerZoom.keySet());
@@ -925,7 +925,7 @@ public abstract class CommonUtils {
                 maxKey = current;
             }
             Integer maxLevel = (Integer) maxKey;
-            long totalTiles = counter.totalTiles;
+            long totalTiles = counter.tileCount;
             return new TileStats(totalTiles, minLevel, maxLevel);
         }
         Checks.requireFailed("Failed requirement.");
@@ -1277,8 +1277,8 @@ public abstract class CommonUtils {
         return new NodeHandle(owner);
     }
 
-    public static Object cacheMapTiles(Context context, OnlineMapInfo info, int minZoom, int maxZoom, TileArea area,
-            ProgressCallback callback, Continuation3 continuation) {
+    public static Object cacheMapTiles(Context context, OnlineMapInfo info, int minZoom, int maxZoom, GeoBounds area,
+            MapTaskCoroutine callback, Continuation3 continuation) {
         if (MapCaching.needsCache(info)) {
             // A reversed zoom range throws, with a message built from the two localized label
             // names.
@@ -1291,8 +1291,8 @@ public abstract class CommonUtils {
             // caller's context.
             Context applicationContext = context.getApplicationContext();
             String tileToken = SettingsStore.get(context).snapshot().tileToken;
-            TileCounter counter = new TileCounter(info, minZoom, maxZoom, area.copy());
-            long totalTiles = counter.totalTiles;
+            TileCacheRequest counter = new TileCacheRequest(info, minZoom, maxZoom, area.copy());
+            long totalTiles = counter.tileCount;
             if (totalTiles > 0L) {
                 // Caching is allowed only for 1..10000 tiles inclusive. Zero tiles and larger
                 // counts each fail with their own message.

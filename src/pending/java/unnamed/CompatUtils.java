@@ -469,11 +469,11 @@ public abstract class CompatUtils implements ResourceHolder{
     }
 
     public static BinderLogger hpkeKdfParameters(HkdfAlgorithm kdfAlgorithm){
-        if(kdfAlgorithm== HkdfAlgorithm.Sha256) {
+        if(kdfAlgorithm== HkdfAlgorithm.HKDF_SHA256) {
             return new BinderLogger((byte) 12, "HmacSha256", false);
-        }else if(kdfAlgorithm== HkdfAlgorithm.Sha384) {
+        }else if(kdfAlgorithm== HkdfAlgorithm.HKDF_SHA384) {
             return  new BinderLogger((byte) 12, "HmacSha384", false);
-        }else if(kdfAlgorithm== HkdfAlgorithm.Sha512) {
+        }else if(kdfAlgorithm== HkdfAlgorithm.HKDF_SHA512) {
             return  new BinderLogger((byte) 12, "HmacSha512", false);
         }else {
             Logger2.logError("Unrecognized HPKE KDF identifier");

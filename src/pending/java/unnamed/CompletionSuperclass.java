@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildJob;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -34,7 +35,7 @@ public abstract class CompletionSuperclass extends AbstractContextElement implem
     private volatile Object finalState;
     /** Set by whichever of tryComplete and the completion handler comes first. */
     private final AtomicBoolean handoff = new AtomicBoolean();
-    private final List<ExtendedListener> children = new CopyOnWriteArrayList<>();
+    private final List<ChildJob> children = new CopyOnWriteArrayList<>();
 
     /** active is false for a coroutine that waits for start() (a lazily started one). */
     public CompletionSuperclass(boolean active) {
@@ -248,7 +249,7 @@ public abstract class CompletionSuperclass extends AbstractContextElement implem
 
     /** The handle's setException passes a child's failure up: this job is cancelled with it. */
     @Override
-    public final ParentAwareFailure attachChild(ExtendedListener child) {
+    public final ParentAwareFailure attachChild(ChildJob child) {
         children.add(child);
         return new ChildLink(this, child);
     }
@@ -313,9 +314,9 @@ public abstract class CompletionSuperclass extends AbstractContextElement implem
 
     private static final class ChildLink implements ParentAwareFailure, DisposableHandle {
         private final CompletionSuperclass parent;
-        private final ExtendedListener child;
+        private final ChildJob child;
 
-        ChildLink(CompletionSuperclass parent, ExtendedListener child) {
+        ChildLink(CompletionSuperclass parent, ChildJob child) {
             this.parent = parent;
             this.child = child;
         }

@@ -14,17 +14,17 @@ public final class ConnectionConfig extends DelegatingWrapper4 {
     public final FlexibleHolder defaultSettings = ConnectionConfig.noPaddingPolicy;
     public final FlexibleHolder settings;
     public final int streamCount;
-    public final TlsSpec connectionSpec;
+    public final ConnectionSpecValues connectionSpec;
 
     public SSLSocketFactory sslSocketFactory;
 
-    public static final TlsSpec modernSpec;
+    public static final ConnectionSpecValues modernSpec;
     public static final long maxAgeNanos;
     public static final FlexibleHolder noPaddingPolicy;
 
     static {
         Logger.getLogger(ConnectionConfig.class.getName());
-        final ConnectionSpecBuilder builder = new ConnectionSpecBuilder(TlsSpec.BASE);
+        final ConnectionSpecBuilder builder = new ConnectionSpecBuilder(ConnectionSpecValues.BASE);
         // Only these six suites are offered, and only TLS 1.2.
         builder.setCipherSuites(new CipherSuiteSpec[] {
                 CipherSuiteSpec.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
@@ -34,7 +34,7 @@ public final class ConnectionConfig extends DelegatingWrapper4 {
                 CipherSuiteSpec.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256,
                 CipherSuiteSpec.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256,
         });
-        builder.setTlsVersions(TlsVersionId.TLS_1_2);
+        builder.setTlsVersions(TlsVersionSpec.TLS_1_2);
 
         // Loading continues only when cleartextPermitted is set. A throw on this branch fails
         // class initialization, so the class cannot be used at all.
@@ -44,7 +44,7 @@ public final class ConnectionConfig extends DelegatingWrapper4 {
             throw new AssertionError();
         } else {
             builder.fallbackEnabled = true;
-            modernSpec = new TlsSpec(builder);
+            modernSpec = new ConnectionSpecValues(builder);
             maxAgeNanos = 86400000000000000L;
 
             final PurchaseVerificationLogger initializer = new PurchaseVerificationLogger((byte) 10);

@@ -385,10 +385,10 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     val pendingState = (start as MapViewModel).pendingState
                     // pendingState and the app state flow are combined, and the result is
                     // collected with CoroutineBody case 11 for the same MapViewModel.
-                    val combinedFlow = CombiningFlow(LocationFlow(pendingState, 0), (start as MapViewModel).app.state().flow, ErrorHandler(3, null, 3), 0)
+                    val combinedFlow = CombiningFlow(LocationFlow(pendingState, 0), ((start as MapViewModel).app.sharedStateHolder.value as SharedStateHolder).flow, ErrorHandler(3, null, 3), 0)
                     val body = CoroutineBody(start as MapViewModel, null, 11)
                     this.started = true
-                    if (FlowHelper.collectWith(combinedFlow, body, this) === coroutine_suspended) {
+                    if (combinedFlow.execute(SuspendTransform { v, c -> body.invoke(v, c) }, this) === coroutine_suspended) {
                         return coroutine_suspended
                     }
                 }
@@ -628,7 +628,7 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     this.started = true
                     // Repeated equal locations are dropped before LocationCollector sees them.
-                    if (FlowHelper.collectWith(Dispatcher5.distinctValues(LocationFlow((start as LocationMatcher).locations, 1)), LocationCollector(start as LocationMatcher, null, 0), this) === coroutine_suspended) {
+                    if (FlowStage(LocationFlow((start as LocationMatcher).locations, 1), 4).execute(LocationCollector(start as LocationMatcher, null, 0), this) === coroutine_suspended) {
                         return coroutine_suspended
                     }
                 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class DefaultInstances3 {
     /**
-     * Single shared TaggedValue, created once when the class loads.
+     * Single shared CompositionImpl, created once when the class loads.
      */
-    public static final TaggedValue instance = new TaggedValue((byte) 3);
+    public static final CompositionImpl instance = new CompositionImpl((byte) 3);
 }

@@ -9,7 +9,7 @@ import java.util.Set;
 public abstract class DefaultPolicy {
     public static final EmptyPolicy instance = new EmptyPolicy();
 
-    public void apply(HandlerRegistry handlerRegistry, PolicyContext context) {
+    public void apply(HandlerRegistry handlerRegistry, Visitor context) {
     }
 
     public Set getRequiredPermissions() {

@@ -10,6 +10,6 @@ public interface DialogController {
 
   void show();
 
-  TouchableRecyclerView getContentView();
+  DropDownListView getContentView();
 
 }

@@ -61,6 +61,10 @@ class Dispatcher6(
     fun query(clazz: ClassifierInfo, query: String, vararg args: Any?): QueryBuilder =
         parseQuery(clazz, query, *args)
 
+    /** The same query for a model class named by its Kotlin class. */
+    fun query(clazz: kotlin.reflect.KClass<*>, query: String, vararg args: Any?): QueryBuilder =
+        query(AdapterFactory.factory.classOf(clazz.java), query, *args)
+
     /**
      * Runs block in a write transaction on the writer's realm and commits it, waiting for the
      * commit; block's result, with managed objects frozen at the committed version.

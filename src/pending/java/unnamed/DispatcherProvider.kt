@@ -110,6 +110,22 @@ object DispatcherProvider {
             true
         } as Boolean
 
+    /**
+     * Stores whether the recorded track with this uuid is shown (pinned) on the map, in a write
+     * transaction; false when there is no such track.
+     */
+    @JvmStatic
+    fun setTrackShownOnMap(uuid: String, shown: Boolean): Boolean =
+        realm.writeBlocking { transaction ->
+            val track = transaction.query(
+                AdapterFactory.factory.classOf(VMTrack::class.java),
+                "uuid == $0 AND description != 'vmdraw'",
+                uuid,
+            ).snapshot().findFirstObject() as VMTrack? ?: return@writeBlocking false
+            track.setPinnedOnMap(shown)
+            true
+        } as Boolean
+
     /** Stores the objects (e.g. markers parsed from a download), updating those already stored by primary key. */
     @JvmStatic
     suspend fun saveAll(items: List<Any?>) {

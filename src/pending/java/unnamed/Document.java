@@ -3,19 +3,19 @@ package unnamed;
 public final class Document {
     public static final MultiTypeComparator COMPARATOR = new MultiTypeComparator((byte) 1);
 
-    public final RecordKey key;
+    public final DocumentKey key;
     public FieldValues value;
     public VersionStamp readTime;
     public int type;
     public int state;
     public VersionStamp version;
 
-    public Document(RecordKey key) {
+    public Document(DocumentKey key) {
         this.key = key;
         this.readTime = VersionStamp.ZERO_VERSION;
     }
 
-    public Document(RecordKey key, int type, VersionStamp version, VersionStamp readTime, FieldValues value, int state) {
+    public Document(DocumentKey key, int type, VersionStamp version, VersionStamp readTime, FieldValues value, int state) {
         this.key = key;
         this.readTime = readTime;
         this.version = version;
@@ -24,11 +24,11 @@ public final class Document {
         this.value = value;
     }
 
-    public static Document newUnknownDocument(RecordKey key) {
+    public static Document newUnknownDocument(DocumentKey key) {
         return new Document(key, 1, VersionStamp.ZERO_VERSION, VersionStamp.ZERO_VERSION, new FieldValues(), 3);
     }
 
-    public static Document newNoDocument(RecordKey key, VersionStamp version) {
+    public static Document newNoDocument(DocumentKey key, VersionStamp version) {
         Document document = new Document(key);
         document.convertToNoDocument(version);
         return document;

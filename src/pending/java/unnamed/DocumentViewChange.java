@@ -2,9 +2,9 @@ package unnamed;
 
 public final class DocumentViewChange {
     public final ChangeKind document;
-    public final DocumentEntry viewState;
+    public final Document viewState;
 
-    public DocumentViewChange(ChangeKind docRef, DocumentEntry view) {
+    public DocumentViewChange(ChangeKind docRef, Document view) {
         this.document = docRef;
         this.viewState = view;
     }

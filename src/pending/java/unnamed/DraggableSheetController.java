@@ -45,7 +45,7 @@ public final class DraggableSheetController {
 
    public final boolean isVisible() {
       // Any state other than Hidden, including partially expanded, counts as visible.
-      return ((ParcelableMutableState)this.draggableState.currentValueState).getValue() != BottomSheetState.Hidden;
+      return ((ParcelableMutableState)this.draggableState.currentValue).getValue() != BottomSheetState.Hidden;
    }
 
    public final Object partialExpand(kotlin.coroutines.Continuation continuation) {

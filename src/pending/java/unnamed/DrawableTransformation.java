@@ -31,7 +31,7 @@ public final class DrawableTransformation implements Transformation {
 
     @Override
     public final Resource transform(Context context, Resource resource, int width, int height) {
-        BitmapPool bitmapPool = com.bumptech.glide.a.for_(context).switch_;
+        BitmapPool bitmapPool = com.bumptech.glide.a.get(context).bitmapPool;
         Drawable drawable = (Drawable) resource.get();
         BitmapResource bitmapResource = AtomicHelper.convert(bitmapPool, drawable, width, height);
         // If conversion yields null and allowFallback is false, the untransformed resource is

@@ -7,7 +7,7 @@ public interface ExtendedList2 extends List {
 
     Object getElement(int index);
 
-    void registerObserver(sk0 observer);
+    void registerObserver(ByteString4 observer);
 
     /**
      * Returns ExtendedList2, so copies keep these extra operations.

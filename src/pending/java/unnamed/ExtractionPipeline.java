@@ -16,7 +16,7 @@ public final class ExtractionPipeline {
     public ExtractionPipeline(boolean busy, TargetNode sink) {
         this.busy = busy;
         this.sink = sink;
-        this.tracker = new AnimatedValue(Float.valueOf(0.0F), VectorConverters.FLOAT, Float.valueOf(0.01F), 8);
+        this.tracker = new Repository(Float.valueOf(0.0F), AnimationStates.floatConverter, Float.valueOf(0.01F), 8);
         this.source = new ArrayList<>();
     }
 

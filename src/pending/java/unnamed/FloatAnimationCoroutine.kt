@@ -5,7 +5,7 @@ package unnamed
  * starting with [velocity].
  */
 class FloatAnimationCoroutine(
-    val state: DraggableAnchorState,
+    val state: SwipeAnchorState,
     val velocity: Float,
 ) : suspend (DragScope, AnchorSet, Any?) -> Unit {
 
@@ -13,17 +13,17 @@ class FloatAnimationCoroutine(
         val targetOffset = anchors.positionOf(target)
         // A NaN position for the target means nothing is animated.
         if (!targetOffset.isNaN()) {
-            val previous = FloatHolder(0)
+            val previous = FloatHolder(null)
             // A NaN current offset is treated as a start of 0.
-            val startOffset = if ((state.offsetState as Dimension).getFloatValue().isNaN()) {
+            val startOffset = if ((state.offset as Dimension).getFloatValue().isNaN()) {
                 0.0f
             } else {
-                (state.offsetState as Dimension).getFloatValue()
+                (state.offset as Dimension).getFloatValue()
             }
             // previous is shared with the block passed to the animation, seeded with the starting
             // offset.
             previous.value = startOffset
-            val animationSpec = ((state.config as AnimationConfigHolder).settings as AnimationSettings).animationSpec
+            val animationSpec = (state.textSize as Function0<*>).invoke() as AnimationSpecFactory
             AnimationRunner.animate(
                 startOffset,
                 targetOffset,

@@ -1,6 +1,13 @@
 package unnamed
 
-class FloatStateCollector(private val draggable: DraggableSheetController) {
+class FloatStateCollector(
+    private val draggable: DraggableSheetController,
+    private val velocity: Float,
+    completion: Continuation3<Any?>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = animate(velocity)
+
 
     suspend fun collectValue(p: SheetHost, value: Float): Float {
         // Throws IllegalStateException when the host has no scrollByOffset action.
@@ -19,15 +26,15 @@ class FloatStateCollector(private val draggable: DraggableSheetController) {
      * Settles to the computed target, or back to the current value when the change is not confirmed.
      */
     suspend fun animate(velocity: Float) {
-        val state = draggable.state
-        val previousValue = state.currentValue
-        val targetValue = state.computeTarget(state.requireOffset(), velocity, previousValue)
+        val state = draggable.draggableState
+        val previousValue = (state.currentValue as ParcelableMutableState).value
+        val targetValue = state.findNextAnchor(state.requireOffset(), velocity, previousValue)
         // If the target is rejected, the sheet settles back to previousValue with the same
         // velocity.
-        if (state.confirmValueChange(targetValue)) {
-            state.anchoredDrag(targetValue, UserInputMode.Default, SettleAnimation(state, velocity, null))
+        if ((state.confirmValueChange as (Any?) -> Boolean)(targetValue)) {
+            state.animateToAnchor(targetValue, UserInputMode.Default, FloatAnimationCoroutine(state, velocity) as Function4<*, *, *, *, *>)
         } else {
-            state.anchoredDrag(previousValue, UserInputMode.Default, SettleAnimation(state, velocity, null))
+            state.animateToAnchor(previousValue, UserInputMode.Default, FloatAnimationCoroutine(state, velocity) as Function4<*, *, *, *, *>)
         }
     }
 }

@@ -15,7 +15,7 @@ class FlowCollectorAdapter private constructor(
     constructor(distinctTransform: TransformingFlow, compareWindow: ValueHolder7, collector: SuspendTransform) :
         this(0, collector, distinctTransform, compareWindow)
 
-    constructor(collector: SuspendTransform, predicate: FlowSource, function: FlowTransform) :
+    constructor(collector: SuspendTransform, predicate: DatabaseDriver, function: FlowTransform) :
         this(2, collector, predicate, function)
 
     constructor(emittedFlag: BooleanHolder2, collector: Collector2, condition: suspend (Any?) -> Boolean) :
@@ -54,7 +54,7 @@ class FlowCollectorAdapter private constructor(
                 // Only a Set is accepted here; any other value throws ClassCastException. The
                 // set's contents are not read.
                 value as Set<*>
-                val result = ExecutorHelper.collectAsync(subject as FlowSource, true, argument as FlowTransform)
+                val result = androidx.room.util.performSuspending(subject as DatabaseDriver, true, false, argument as FlowTransform)
                 collector.emit(result)
             }
         }

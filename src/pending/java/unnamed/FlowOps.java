@@ -9,6 +9,9 @@ public final class FlowOps {
     public final Object visibilityThreshold;
     public final AnimationState2 animationState;
     public final ParcelableMutableState state;
+    /** The flag and counter of the state role TypedCollectorAdapter's stages 0 and 1 forward. */
+    public boolean enabled = true;
+    public int count;
 
     public FlowOps(Object initialValue, SizePair typeConverter, Object visibilityThreshold) {
         this.typeConverter = typeConverter;

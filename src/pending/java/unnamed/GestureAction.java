@@ -15,6 +15,8 @@ public final class GestureAction {
 
     public IndexMapper offsetMapping = new IdentityMapper();
     public Function1 onValueChange;
+    /** Set by the field's semantics node (TextFieldSemanticsElement): asks for autofill of the field. */
+    public kotlin.jvm.functions.Function0 semanticsCallback;
     public Interval2 value;
     public LegacyTextState textState;
     public ClipboardManager clipboardManager;

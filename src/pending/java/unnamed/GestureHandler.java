@@ -8,5 +8,5 @@ public interface GestureHandler {
     /**
      * Arguments are positional; the flags and floats must be passed in this exact order.
      */
-    SampleListener handleTouch(View view, boolean firstFlag, long packedValue, float firstValue, float secondValue, boolean secondFlag, cr1 density, float thirdValue);
+    SampleListener handleTouch(View view, boolean firstFlag, long packedValue, float firstValue, float secondValue, boolean secondFlag, Density density, float thirdValue);
 }

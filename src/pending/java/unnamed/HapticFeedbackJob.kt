@@ -6,13 +6,14 @@ import android.view.View
 class HapticFeedbackJob(
     private val message: String,
     private val view: View,
+    completion: Continuation3<Any?>?,
     private val variant: Byte,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * Variant 0 runs the message check on the background dispatcher; any other variant checks it
      * inline on the calling context. Haptic feedback fires only when the check returns true.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         if (variant == 0.toByte()) {
             val result = CoroutineBuilders.withContext(
                 BackgroundDispatcher.instance,

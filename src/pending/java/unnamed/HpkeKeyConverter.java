@@ -36,9 +36,9 @@ public abstract class HpkeKeyConverter {
         kemBuilder.registerEnum(HpkeKem.X_WING, KemId.X_WING);
         KEM_REGISTRY = kemBuilder.build();
         EnumRegistryBuilder kdfBuilder = EnumRegistry.createEmpty();
-        kdfBuilder.registerEnum(HpkeKdf.HKDF_SHA256, HkdfAlgorithm.Sha256);
-        kdfBuilder.registerEnum(HpkeKdf.HKDF_SHA384, HkdfAlgorithm.Sha384);
-        kdfBuilder.registerEnum(HpkeKdf.HKDF_SHA512, HkdfAlgorithm.Sha512);
+        kdfBuilder.registerEnum(HpkeKdf.HKDF_SHA256, HkdfAlgorithm.HKDF_SHA256);
+        kdfBuilder.registerEnum(HpkeKdf.HKDF_SHA384, HkdfAlgorithm.HKDF_SHA384);
+        kdfBuilder.registerEnum(HpkeKdf.HKDF_SHA512, HkdfAlgorithm.HKDF_SHA512);
         KDF_REGISTRY = kdfBuilder.build();
         EnumRegistryBuilder aeadBuilder = EnumRegistry.createEmpty();
         aeadBuilder.registerEnum(HpkeAead.AES_128_GCM, AeadId.Aes128Gcm);

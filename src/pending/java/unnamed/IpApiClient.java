@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
  * Builds the HTTP client stack once. The API service is created lazily on first access.
  */
 public final class IpApiClient {
-    public final RetrofitInstance retrofit;
+    public final Retrofit retrofit;
     public final Lazy lazyApiService;
 
     public IpApiClient() {

@@ -15,7 +15,7 @@ public final class JsonConverterFactory extends ConverterFactory {
     }
 
     @Override
-    public final ValueTransformer decodeBody(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, ApiClient client) {
+    public final ValueTransformer decodeBody(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit client) {
         // getClass() makes null arguments fail at once with NullPointerException.
         type.getClass();
         methodAnnotations.getClass();
@@ -28,7 +28,7 @@ public final class JsonConverterFactory extends ConverterFactory {
     }
 
     @Override
-    public final ValueTransformer encodeBody(Type type, Annotation[] annotations, ApiClient client) {
+    public final ValueTransformer encodeBody(Type type, Annotation[] annotations, Retrofit client) {
         annotations.getClass();
         ActionHolder format = this.format;
         Dispatcher2 serializer = MiscUtils.getSerializerOrThrow(format.delegate.json, type);

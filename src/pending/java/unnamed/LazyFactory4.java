@@ -6,7 +6,7 @@ public final class LazyFactory4 {
    /**
     * volatile makes a write to cached visible to other threads without taking lock.
     */
-   public volatile CachedEntry cached;
+   public volatile CachedStore cached;
    public final String key;
    public final Function1 factory;
    public final Object lock;

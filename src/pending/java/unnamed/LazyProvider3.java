@@ -80,7 +80,7 @@ public final class LazyProvider3 implements Function0 {
             case 14: {
                 Object value = LazyHolders.lazyValueTwo.getValue();
                 value.getClass();
-                return (GeocodingApi) ((RetrofitClient) value).create(GeocodingApi.class);
+                return (GeocodingApi) ((Retrofit) value).create(GeocodingApi.class);
             }
             case 15: {
                 DefaultDispatcher dispatchers0 = DispatcherHolder3.INSTANCE;

@@ -204,11 +204,11 @@ class LocalMapsFragment
         CallbackRegistry.EMPTY_ENTRY.logDebug("fragment loadLocalMaps ms.mListLocalMaps.size(): %s", loadState.localMaps.size)
 
         val application = requireActivity().application
-        val scanner = MapFilesScanner((application as MyApp).countMapFiles())
-        CoroutineBuilders.withContext(BackgroundDispatcher.instance, IoTask(scanner, this, null, 18))
+        val scanner = MultiRoleHolder(mStoragePermission.userSource, loadState, 8)
+        CoroutineBuilders.withContext(BackgroundDispatcher.instance, MapLoadingCoroutine(scanner, application, null, 8))
 
         val app = requireActivity().application
-        (app as MyApp).mapStore().refresh()
+        mStoragePermission.userSource.refresh()
         CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher, MainTask(this, null, 7))
     }
 

@@ -106,7 +106,7 @@ public final class LocalTileLayer implements SelectionController {
 
                             // This path returns without invoking the ready listener. The launched
                             // coroutine is handed the request instead.
-                            this.loadJob = CoroutineBuilders.launch(this.scope, null, null, new MapDbOpenCoroutine(this, foreground, request, null), 3);
+                            this.loadJob = CoroutineBuilders.launch(this.scope, null, null, (s, c) -> MapDbOpenCoroutineKt.MapDbOpenCoroutine(this, foreground, request, (kotlin.coroutines.Continuation) c), 3);
                             return;
                         }
                     }

@@ -35,8 +35,8 @@ private class LocationFetchTask(
                 )
             }
             2 -> {
-                ComposeHelpers2.repeatOnLifecycleFor(
-                    manager.dispatcher,
+                LifecycleTasks.repeatOnLifecycle(
+                    manager.lifecycleOwner.lifecycle,
                     LifecycleState.STARTED
                 ) {
                     LocationFetchTask(manager, 1).run()
@@ -47,8 +47,8 @@ private class LocationFetchTask(
                 flow.collect(LocationCallbackAdapter(manager, 1))
             }
             else -> {
-                ComposeHelpers2.repeatOnLifecycleFor(
-                    manager.dispatcher,
+                LifecycleTasks.repeatOnLifecycle(
+                    manager.lifecycleOwner.lifecycle,
                     LifecycleState.STARTED
                 ) {
                     LocationFetchTask(manager, 3).run()

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.google.android.gms.maps.model.LatLng
 import com.ralbemex.ralbemex.R
 import com.ralbemex.ralbemex.models.VMMarker
-import io.realm.kotlin.query.Sort
+import unnamed.SortOrder3 as Sort
 import unnamed.LocalMapConfig.convertDms
 import unnamed.LocalMapConfig.parseCoordinate
 import unnamed.LocalMapConfig.parseDoubleOrNull
@@ -23,7 +23,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class LocationSearchAdapter(
-    private val context: Context,
+    @JvmField val context: Context,
     searchResults: ArrayList<ArtifactInfo>,
     private val onClick: FunctionReferenceAdapter,
     private val isLocationEnabled: CallbackSupplier<Boolean>,
@@ -34,7 +34,7 @@ class LocationSearchAdapter(
      * With SupervisorJob, one failing child does not cancel the other; close() cancels both.
      */
     private val scope = CoroutineScope(SupervisorJob() + AppConstants.dispatcher)
-    private val searchState = FlowFactory.of("")
+    val searchState = FlowFactory.of("")
 
     private val geocoder by lazy { LazyProvider3(14).invoke() as GeocodingApi }
 
@@ -98,7 +98,7 @@ class LocationSearchAdapter(
             // Longitude comes first, to two decimals, with Locale.US so the decimal mark is always
             // a dot: longitude 30.5234, latitude 50.4501 gives "30.52,50.45".
             val proximity = currentLocation?.let { "%.2f,%.2f".format(Locale.US, it.longitude, it.latitude) }
-            val response = geocoder.geocode(query, AppState.config.geocodingKey, proximity, LocaleProvider.get())
+            val response = geocoder.geocode(query, (context.applicationContext as com.ralbemex.ralbemex.MyApp).getRepository().currentState.mapTilesKey, proximity, LocaleProvider.get())
             // Feature coordinates are read as [longitude, latitude], so they are swapped to store
             // "lat,lng".
             return response.features.map { feature ->
@@ -156,7 +156,7 @@ class LocationSearchAdapter(
     }
 
     companion object {
-        private val cache = SearchCache()
+        @JvmField val cache = SearchCache()
 
         private fun parseCoordinateText(raw: String): LatLng {
             // (0,0) means "no coordinates" here, and parseCoordinateQuery drops it, so a literal
@@ -234,9 +234,9 @@ class LocationSearchAdapter(
             // Case-insensitive match on title or snippet, sorted by title, at most 50 markers.
             val markersResults = DispatcherProvider.realm
                 .query(VMMarker::class, "title CONTAINS[c] $0 OR snippet CONTAINS[c] $0", keyword.trim().lowercase())
-                .sort("title", Sort.ASCENDING)
-                .query("TRUEPREDICATE LIMIT(50)")
-                .find()
+                .sortBy("title", Sort.ASCENDING)
+                .appendQuery("TRUEPREDICATE LIMIT(50)")
+                .buildNativeQuery() as List<VMMarker>
             CallbackRegistry.EMPTY_ENTRY.logDebug("findMarkers aggregates %s", markersResults)
             val resultArray = ArrayList<ArtifactInfo>()
             for (marker in markersResults) {

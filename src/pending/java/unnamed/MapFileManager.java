@@ -28,7 +28,7 @@ public final class MapFileManager {
         }
     }
 
-    public static void deleteIfExists(File file, String label) {
+    public static void deleteFile(File file, String label) {
         if (file.exists()) {
             try {
                 if (TextUtils.deleteRecursively(file)) {

@@ -236,7 +236,7 @@ public final class MapItemsLoader extends LambdaContinuation implements Function
                                 body,
                                 marker.getLatitude(),
                                 marker.getLongitude(),
-                                MarkerTypeMap.colors[marker.getColorIndex()],
+                                MarkerTypeMap.icons[marker.getColorIndex()],
                                 !marker.getPhotos().isEmpty());
                     }
                     if (row != null) {

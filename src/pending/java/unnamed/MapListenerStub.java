@@ -348,7 +348,7 @@ public final class MapListenerStub extends ServiceCallbackStub {
                                 (byte) 2);
                     }
                     ParcelHelper2.checkNoDataLeft(data);
-                    MatcherHolder holder = new MatcherHolder(this, changeListener);
+                    LocationChangeForwarder holder = new LocationChangeForwarder(changeListener);
                     delegate.adapter = holder;
                     // The last known location is sent at once, so the map does not wait for the
                     // next fix.
@@ -508,16 +508,16 @@ public final class MapListenerStub extends ServiceCallbackStub {
                         }
                         ClickCallback markerDelegate = MarkerDelegateStub.asInterface(data.readStrongBinder());
                         ParcelHelper2.checkNoDataLeft(data);
-                        eventListener.onAdded(new MapsMarker(markerDelegate));
+                        eventListener.onAdded(new CompletionHandler2(markerDelegate));
                     } else {
                         ClickCallback markerDelegate = MarkerDelegateStub.asInterface(data.readStrongBinder());
                         ParcelHelper2.checkNoDataLeft(data);
-                        eventListener.onChanged(new MapsMarker(markerDelegate));
+                        eventListener.onChanged(new CompletionHandler2(markerDelegate));
                     }
                 } else {
                     ClickCallback markerDelegate = MarkerDelegateStub.asInterface(data.readStrongBinder());
                     ParcelHelper2.checkNoDataLeft(data);
-                    eventListener.onRemoved(new MapsMarker(markerDelegate));
+                    eventListener.onRemoved(new CompletionHandler2(markerDelegate));
                 }
                 reply.writeNoException();
                 return true;
@@ -547,7 +547,7 @@ public final class MapListenerStub extends ServiceCallbackStub {
                 }
                 ClickCallback markerDelegate = MarkerDelegateStub.asInterface(data.readStrongBinder());
                 ParcelHelper2.checkNoDataLeft(data);
-                MapsMarker marker = new MapsMarker(markerDelegate);
+                CompletionHandler2 marker = new CompletionHandler2(markerDelegate);
                 int result = ((ItemFilter) listener).test(marker) ? 1 : 0;
                 // The header must come before the boolean result, which is written as 1 or 0.
                 reply.writeNoException();

@@ -39,7 +39,7 @@ class MapProductDialog : SheetDialogFragment() {
         CallbackRegistry.EMPTY_ENTRY.logDebug("getParcelable freeMap: %s", freeMap)
 
         val mapIcon = freeMap?.mapIcon ?: "map_holder.png"
-        val config = LocalMapConfig.orderedPair(BaseHost.from(requireContext()).getConfigSnapshot(), AppConstants.userCountry, AppConstants.userRegion)
+        val config = LocalMapConfig.orderedPair((requireContext().applicationContext as com.ralbemex.ralbemex.MyApp).getRepository().currentState, AppConstants.userCountry, AppConstants.userRegion)
 
         val mapIconView = binding!!.mapIcon as ImageView
         // The same icon path is joined onto both configured image base URLs and loaded at 96 by

@@ -961,12 +961,12 @@ public final class MapSetupRunnable implements Runnable {
                                                                                 if (statusJob != null) {
                                                                                     statusJob.cancel(null);
                                                                                 }
-                                                                                locationCtl.statusJob = CoroutineBuilders.launch(locationScope, null, null, new LocationFetchTask(locationCtl, null, (byte) 2), 3);
+                                                                                locationCtl.statusJob = CoroutineBuilders.launch(locationScope, null, null, (s, c) -> new LocationFetchTask(locationCtl, (byte) 2).run((kotlin.coroutines.Continuation) c), 3);
                                                                                 Job locationJob = locationCtl.locationJob;
                                                                                 if (locationJob != null) {
                                                                                     locationJob.cancel(null);
                                                                                 }
-                                                                                locationCtl.locationJob = CoroutineBuilders.launch(locationScope, null, null, new LocationFetchTask(locationCtl, null, (byte) 4), 3);
+                                                                                locationCtl.locationJob = CoroutineBuilders.launch(locationScope, null, null, (s, c) -> new LocationFetchTask(locationCtl, (byte) 4).run((kotlin.coroutines.Continuation) c), 3);
                                                                             }
                                                                             // Posted steps run in the order queued, but
                                                                             // delayedStep waits at least 900 ms. As a result

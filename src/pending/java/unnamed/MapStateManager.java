@@ -63,7 +63,7 @@ public final class MapStateManager {
             state.mapInfo = mapInfo;
             AppConstants.currentMapId = mapInfo.mapId != null ? mapInfo.mapId : "";
             SharedPreferences.Editor edit = context.getSharedPreferences("com.sampledev.vm.PREFERENCE_FILE_KEY", 0).edit();
-            edit.putString("defaultMap", MarkerTypeMap.truncate(20, mapInfo.getFulFileName()));
+            edit.putString("defaultMap", StringUtils.truncate(20, mapInfo.getFulFileName()));
             // Choosing a local map also stores 0 under last-mapProviderMode.
             edit.putInt("last-mapProviderMode", 0);
             edit.apply();

@@ -50,7 +50,7 @@ public final class MapTaskSuspendLambda extends LambdaContinuation implements Fu
      * Used for branches 3 and 4. input stays null here until create stores the coroutine's
      * receiver value in it.
      */
-    public MapTaskSuspendLambda(Object firstArg, Context context, ShareConfig config, Continuation3 completion, byte branch) {
+    public MapTaskSuspendLambda(Object firstArg, Context context, TrackEntry config, Continuation3 completion, byte branch) {
         super(2, completion);
         this.branch = branch;
         this.firstArg = firstArg;
@@ -75,12 +75,12 @@ public final class MapTaskSuspendLambda extends LambdaContinuation implements Fu
                 return new MapTaskSuspendLambda((LayoutStateHolder) input, (TileDownloadProgress) firstArg, (MapCacheFragment) secondArg, (OnlineMapInfo) thirdArg, completion, (byte) 2);
             }
             case 3: {
-                MapTaskSuspendLambda fresh = new MapTaskSuspendLambda((String) firstArg, (Context) secondArg, (ShareConfig) thirdArg, completion, (byte) 3);
+                MapTaskSuspendLambda fresh = new MapTaskSuspendLambda((String) firstArg, (Context) secondArg, (TrackEntry) thirdArg, completion, (byte) 3);
                 fresh.input = value;
                 return fresh;
             }
             default: {
-                MapTaskSuspendLambda fresh = new MapTaskSuspendLambda((TrackTrimDialog) firstArg, (Context) secondArg, (ShareConfig) thirdArg, completion, (byte) 4);
+                MapTaskSuspendLambda fresh = new MapTaskSuspendLambda((TrackTrimDialog) firstArg, (Context) secondArg, (TrackEntry) thirdArg, completion, (byte) 4);
                 fresh.input = value;
                 return fresh;
             }
@@ -235,7 +235,7 @@ public final class MapTaskSuspendLambda extends LambdaContinuation implements Fu
                 ResultUtils.throwOnFailure(result);
                 String drawId = (String) firstArg;
                 Context context = (Context) secondArg;
-                ShareConfig config = (ShareConfig) thirdArg;
+                TrackEntry config = (TrackEntry) thirdArg;
                 Object shareResult;
                 // Any exception from the lookup, file creation or intent building is caught here.
                 // Such a failure is logged and then returned as null. A missing drawing also
@@ -268,7 +268,7 @@ public final class MapTaskSuspendLambda extends LambdaContinuation implements Fu
                 ResultUtils.throwOnFailure(result);
                 TrackTrimDialog dialog = (TrackTrimDialog) firstArg;
                 Context context = (Context) secondArg;
-                ShareConfig config = (ShareConfig) thirdArg;
+                TrackEntry config = (TrackEntry) thirdArg;
                 Object shareResult;
                 // Works the same way as branch 3, but for the track identified by
                 // dialog.getTrackUuid().

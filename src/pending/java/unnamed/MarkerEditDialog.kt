@@ -25,6 +25,8 @@ import com.ralbemex.ralbemex.R
 import com.ralbemex.ralbemex.models.VMMarker
 import kotlinx.coroutines.Job
 import unnamed.DispatcherProvider.findMarker
+import unnamed.MarkerTypeMap.icons
+import unnamed.MarkerTypeMap.markerIcon
 import java.io.File
 import java.util.Objects
 

@@ -72,7 +72,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
             // the lambda argument.
             1 -> return MarkerSyncCoroutine(
                 this.input,
-                extra as AnimatedValue?,
+                extra as Repository?,
                 primary as MutableValueState?,
                 secondary as MutableValueState?,
                 completion,
@@ -199,7 +199,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 return null
             }
             1 -> {
-                val animation = this.extra as AnimatedValue
+                val animation = this.extra as Repository
                 val started = this.started
                 if (started) {
                     if (!started) {
@@ -211,11 +211,11 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     // If the animation already targets this value, the body ends at once without
                     // animating and without calling the callback.
-                    if (Equality.areEqual(this.input, animation.targetState.value)) {
+                    if (Equality.areEqual(this.input, animation.targetValue)) {
                         val done: Any = Unit
                         return done
                     }
-                    val target = this.extra as AnimatedValue?
+                    val target = this.extra as Repository?
                     val value = this.input
                     val specState: ValueState = primary as MutableValueState
                     val defaults = AnimationSpecs.DEFAULT
@@ -223,7 +223,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     // do not affect this run.
                     val spec = specState.value as AnimationSpecFactory?
                     this.started = true
-                    if (AnimatedValue.animateTo(target, value, spec, null, this, 12) === outcome) {
+                    if (Repository.animateTo(target, value, spec, null, this, 12) === outcome) {
                         return outcome
                     }
                 }

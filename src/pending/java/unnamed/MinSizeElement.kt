@@ -22,7 +22,7 @@ internal class MinSizeElement(
             ?: throw ErrorHelpers.stateError("Min size state is not set.")
         MinSizeState.applyUpdate(state, null, null, resolvedMinSize, 23)
         // Runs last, so the next measure sees both the new modifier and the updated state.
-        CommonUtils.invalidateMeasurement(minSizeNode)
+        LayoutInvalidation.invalidateMeasurement(minSizeNode)
     }
 
     override fun hashCode(): Int {

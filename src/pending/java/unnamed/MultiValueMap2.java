@@ -39,7 +39,7 @@ public final class MultiValueMap2 extends DefaultPolicy {
     }
 
     @Override
-    public void apply(HandlerRegistry handler, VisitContext frame) {
+    public void apply(HandlerRegistry handler, Visitor frame) {
         for (Map.Entry<NamedKey, Object> entry : (Set<Map.Entry<NamedKey, Object>>) values.entrySet()) {
             NamedKey key = entry.getKey();
             Object value = entry.getValue();

@@ -47,7 +47,7 @@ public final class NonCancellableJob extends AbstractContextElement implements D
         return NonDisposableHandle.INSTANCE;
     }
 
-    public ParentAwareFailure attachChild(ExtendedListener extendedListener) {
+    public ParentAwareFailure attachChild(kotlinx.coroutines.ChildJob extendedListener) {
         return NonDisposableHandle.INSTANCE;
     }
 

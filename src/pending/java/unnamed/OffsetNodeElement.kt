@@ -73,7 +73,7 @@ class OffsetNodeElement(
         // View and density are fetched on every update, so a change in either also forces a layout
         // pass.
         val view = BlendModeNames.requireView(offsetNode)
-        val density = ResultUtils.requireLayoutNode(offsetNode).density
+        val density = NodeUtils.requireLayoutNode(offsetNode).density
         // A node with no attachedInstance skips the layout check and is only redrawn.
         if (offsetNode.attachedInstance != null) {
             val key = MagnifierSupport.magnifierPositionKey

@@ -32,7 +32,7 @@ public final class PointerInputNode extends ModifierNode implements PointerInput
         this.pointerKey = pointerKey;
         this.pointerData = pointerData;
         this.eventHandler = eventHandler;
-        this.lastEvent = PointerInputModifiers.EmptyPointerEvent;
+        this.lastEvent = PointerInputModifiers.emptyModifier;
         // Both handler lists start with a capacity of 16.
         TimeoutPointerScope[] scopes = new TimeoutPointerScope[16];
         this.hitPathTrackers = new ObjectArrayList(scopes);
@@ -54,7 +54,7 @@ public final class PointerInputNode extends ModifierNode implements PointerInput
         this.cancelPointerJob();
     }
 
-    public final Object runPointerScope(Function2 block, CallerContinuation completion) {
+    public final Object runPointerScope(Function2 block, Continuation3 completion) {
         Continuation2 cancellable = new Continuation2(1, ContinuationInterceptorHelper.intercepted(completion));
         cancellable.initCancellability();
         TimeoutPointerScope scope = new TimeoutPointerScope(this, cancellable);
@@ -78,7 +78,7 @@ public final class PointerInputNode extends ModifierNode implements PointerInput
         // list.
         synchronized (this.lock) {
             ObjectArrayList handlers = this.childHandlers;
-            handlers.addAll(handlers.size, this.hitPathTrackers);
+            handlers.insertAllFromList(handlers.size, this.hitPathTrackers);
         }
 
         try {
@@ -148,7 +148,7 @@ public final class PointerInputNode extends ModifierNode implements PointerInput
         // field.
         if (this.pointerJob == null) {
             HasSupertype scope = this.getCoroutineScope();
-            WorkerSuspendLambda2 block = new WorkerSuspendLambda2(this, (byte) 3);
+            Function2 block = new WorkerSuspendLambda2(this, (byte) 3);
             Job job = CoroutineBuilders.launch(scope, null, CoroutineStart.UNDISPATCHED, block, 1);
             this.pointerJob = job;
         }
@@ -165,7 +165,7 @@ public final class PointerInputNode extends ModifierNode implements PointerInput
                 event = null;
                 break;
             }
-            if (!JobFactory.isEndOpen((PointerEvent) changes.get(index))) {
+            if (!JobFactory.isEndOpen((DelaySpec) changes.get(index))) {
                 break;
             }
             index++;
@@ -176,12 +176,12 @@ public final class PointerInputNode extends ModifierNode implements PointerInput
 
     @Override
     public final float getDensity() {
-        return ResultUtils.findNode(this).coordinator.getDensity();
+        return NodeUtils.requireLayoutNode(this).density.getDensity();
     }
 
     @Override
     public final float getFontScale() {
-        return ResultUtils.findNode(this).coordinator.getFontScale();
+        return NodeUtils.requireLayoutNode(this).density.getFontScale();
     }
 
     /**
@@ -200,13 +200,13 @@ public final class PointerInputNode extends ModifierNode implements PointerInput
         int size = changes.size();
 
         for (int i = 0; i < size; i++) {
-            if (((PointerEvent) changes.get(i)).open) {
+            if (((DelaySpec) changes.get(i)).open) {
                 ArrayList newEvents = new ArrayList(changes.size());
                 int count = changes.size();
 
                 for (int j = 0; j < count; j++) {
-                    PointerEvent change = (PointerEvent) changes.get(j);
-                    newEvents.add(new PointerEvent(change.start, change.end, change.duration, false, change.scale, change.end, change.duration, change.open, change.open, change.index, 0L, 1.0F, 0L));
+                    DelaySpec change = (DelaySpec) changes.get(j);
+                    newEvents.add(new DelaySpec(change.start, change.end, change.duration, false, change.scale, change.end, change.duration, change.open, change.open, change.index, 0L, 1.0F, 0L));
                 }
 
                 MotionEventState cancelEvent = new MotionEventState(newEvents, null);

@@ -1,6 +1,6 @@
 package unnamed
 
-class ProviderElement(private val provider: GestureView): Key2() {
+class ProviderElement(private val provider: DebugOverlayView): Key2() {
     override fun createNode(): BaseNode {
         return ProviderNode(provider)
     }

@@ -33,9 +33,9 @@ class RectTrackingJob : ModifierNodeElement2<AttachableViewHolder>() {
             if (rectTarget != null && rectTarget.isAttached) {
                 val element = rectTarget.element
                 val callback = NodeCallback(rectTarget, element, 1.toByte())
-                val layoutNode = Nodes.requireLayoutNode(rectTarget)
+                val layoutNode = NodeUtils.requireLayoutNode(rectTarget)
                 val id = layoutNode.id
-                val rectTracker = (OwnerLookup.requireOwner(layoutNode) as DebugOverlayView).rectManager
+                val rectTracker = (NodeUtils.requireOwner(layoutNode) as DebugOverlayView).rectManager
                 val registry = rectTracker.listeners
                 val entries = registry.entries
                 val entry = RectListenerEntry(registry, id, rectTarget, callback)
@@ -55,7 +55,7 @@ class RectTrackingJob : ModifierNodeElement2<AttachableViewHolder>() {
                     }
                     last.next = entry
                 }
-                val nodeLayout = Nodes.requireLayoutNode(rectTarget.node)
+                val nodeLayout = NodeUtils.requireLayoutNode(rectTarget.node)
                 if (nodeLayout.layoutState != -4) {
                     val rects = rectTracker.rects
                     val index = rectTracker.indexOf(nodeLayout)

@@ -23,6 +23,18 @@ public final class Repository {
     public final Provider3 idSupplier;
     /** The zoom level (a Dp) held for zoom animations; setZoom and animateZoom update it. */
     public final kotlinx.coroutines.flow.MutableStateFlow zoomFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new Dp(0.0f));
+    /**
+     * As an animated value (RepositoryZoom.kt: animateTo, animate, emit): the AnimationState2 that
+     * the frame-clock animations move (made by the first of them), the target of the running or
+     * last animation, and the job of the running one, which a newer animation or a snap cancels.
+     * zoomFlow holds the same value as a Dp.
+     */
+    public Object animationState;
+    public Object targetValue = Float.valueOf(0.0f);
+    public kotlinx.coroutines.Job animationJob;
+    /** The animated value's converter (a SizePair; floats when null) and arrival threshold. */
+    public Object typeConverter;
+    public Object visibilityThreshold;
 
     public Repository(TaggedDispatcher clock, TaggedDispatcher uptimeClock, EventStoreConfig config, DatabaseSchema schema, Provider3 idSupplier) {
         this.clock = clock;
@@ -31,6 +43,24 @@ public final class Repository {
         this.limits = new StoreLimits(config);
         this.schema = schema;
         this.idSupplier = idSupplier;
+    }
+
+    /**
+     * The animated-value form: starts at initialValue (a Float) with typeConverter, and
+     * visibilityThreshold for its default spring unless bit 2 of defaults drops it. The event-store
+     * fields stay null.
+     */
+    public Repository(Object initialValue, Object typeConverter, Object visibilityThreshold, int defaults) {
+        this.clock = null;
+        this.uptimeClock = null;
+        this.config = null;
+        this.limits = null;
+        this.schema = null;
+        this.idSupplier = null;
+        this.zoomFlow.setValue(new Dp(((Number) initialValue).floatValue()));
+        this.targetValue = initialValue;
+        this.typeConverter = typeConverter;
+        this.visibilityThreshold = (defaults & 4) != 0 ? null : visibilityThreshold;
     }
 
     /**
@@ -174,5 +204,39 @@ public final class Repository {
     /** Sets the zoom level at once, ending at target without animation. */
     public void setZoom(Dp target) {
         this.zoomFlow.setValue(target);
+    }
+
+    /**
+     * The animated value's animateTo in CPS form, as callers written against the merged form call it:
+     * target is a Float; a null spec takes the default spring. endListener and the defaults mask
+     * are not used (the value is reported through zoomFlow).
+     */
+    public static Object animateTo(Repository animatable, Object target, AnimationSpecFactory spec, Object endListener, kotlin.coroutines.Continuation continuation, int defaults) {
+        return RepositoryZoomKt.repositoryAnimateTo(animatable, ((Number) target).floatValue(), spec, continuation);
+    }
+
+    /** The animated value's members (RepositoryZoom.kt does the work). */
+    public float getValue() {
+        return RepositoryZoomKt.getRepositoryValue(this);
+    }
+
+    public boolean isRunning() {
+        return RepositoryZoomKt.getRepositoryIsRunning(this);
+    }
+
+    public Object animateTo(float target, AnimationSpecFactory spec, kotlin.coroutines.Continuation continuation) {
+        return RepositoryZoomKt.repositoryAnimateTo(this, target, spec, continuation);
+    }
+
+    public Object animateTo(float target, kotlin.coroutines.Continuation continuation) {
+        return RepositoryZoomKt.repositoryAnimateTo(this, target, null, continuation);
+    }
+
+    public Object animate(Dp target, AnimationSpecFactory spec, kotlin.coroutines.Continuation continuation) {
+        return RepositoryZoomKt.repositoryAnimate(this, target, spec, continuation);
+    }
+
+    public Object emit(float value, kotlin.coroutines.Continuation continuation) {
+        return RepositoryZoomKt.repositoryEmit(this, value, continuation);
     }
 }

@@ -25,10 +25,10 @@ public final class ResolverFunction implements Function0 {
             case 0: {
                 Object value = ((ParcelableMutableState) state.targetValueState).getValue();
                 if (value == null) {
-                    float offset = ((Dimension) state.offsetState).getFloatValue();
-                    ParcelableMutableState current = (ParcelableMutableState) state.currentValueState;
+                    float offset = ((Dimension) state.offset).getFloatValue();
+                    ParcelableMutableState current = (ParcelableMutableState) state.currentValue;
                     if (!Float.isNaN(offset)) {
-                        value = state.computeTarget(offset, 0.0F, current.getValue());
+                        value = state.findNextAnchor(offset, 0.0F, current.getValue());
                     } else {
                         value = current.getValue();
                     }
@@ -38,8 +38,8 @@ public final class ResolverFunction implements Function0 {
             case 1: {
                 Object value = ((ParcelableMutableState) state.targetValueState).getValue();
                 if (value == null) {
-                    float offset = ((Dimension) state.offsetState).getFloatValue();
-                    ParcelableMutableState current = (ParcelableMutableState) state.currentValueState;
+                    float offset = ((Dimension) state.offset).getFloatValue();
+                    ParcelableMutableState current = (ParcelableMutableState) state.currentValue;
                     if (!Float.isNaN(offset)) {
                         Object currentValue = current.getValue();
                         AnchorSet anchors = state.getAnchors();

@@ -28,7 +28,7 @@ public final class RetrofitBodyConverterFactory extends ConverterFactory {
     }
 
     @Override
-    public final ValueTransformer new_(Type type, Annotation[] annotations, v07 retrofit) {
+    public final ValueTransformer new_(Type type, Annotation[] annotations, Retrofit retrofit) {
         switch (this.mode) {
             case 0: {
                 if (type == ResponseBody.class) {
@@ -55,7 +55,7 @@ public final class RetrofitBodyConverterFactory extends ConverterFactory {
     }
 
     @Override
-    public ValueTransformer for_(Type type, Annotation[] annotations, Annotation[] methodAnnotations, v07 retrofit) {
+    public ValueTransformer for_(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         switch (this.mode) {
             case 0: {
                 Class<?> rawType = BaseHost.extends_(type);

@@ -33,7 +33,7 @@ public final class RetrofitBuilder {
         if ("".equals(pathSegments.get(pathSegments.size() - 1))) {
             this.baseUrl = parsed;
         } else {
-            DispatchHelper.throwIllegalArgumentWith(parsed, "baseUrl must end in /: ");
+            ThrowHelper.throwIllegalArgumentWithValue(parsed, "baseUrl must end in /: ");
         }
     }
 
@@ -53,8 +53,8 @@ public final class RetrofitBuilder {
             client = currentClient;
         }
 
-        Platform platform = PlatformSupport.vmBridge;
-        DefaultFactories factories = PlatformSupport.tracer;
+        VmBridge platform = PlatformSupport.vmBridge;
+        SessionConfigSerializer factories = PlatformSupport.tracer;
 
         ArrayList callAdapterFactories = this.callAdapterFactories;
         // User-added call adapters come first, followed by the platform defaults.

@@ -30,7 +30,7 @@ public final class RowLayoutAction implements Function1 {
     }
 
     /**
-     * Kind 1: updates a marker by uuid. width is an index into MarkerTypeMap.icons.
+     * Kind 1: updates a marker by uuid. width is an index into MarkerTypeMap.names.
      */
     public RowLayoutAction(int i, String str, String str2, String str3) {
         this.kind = (byte) 1;
@@ -106,7 +106,7 @@ public final class RowLayoutAction implements Function1 {
                 if (z) {
                     vMMarker.setTitle(str);
                     vMMarker.setSnippet(str2);
-                    vMMarker.setIcon(MarkerTypeMap.icons[this.width]);
+                    vMMarker.setIcon(MarkerTypeMap.names[this.width]);
                 }
                 return Boolean.valueOf(z);
         }

@@ -191,7 +191,7 @@ class SaveTrackContinuation private constructor(
 					mg.notifyTrackChanged()
 				}
 				val intent = withContext(Dispatchers.IO) {
-					ShareIntentTask(mg, context, callback as TrackEntry, 4).invoke(this) as Intent?
+					MapTaskSuspendLambda(mg, context, callback as TrackEntry, null, 4).invoke(null, null) as Intent?
 				}
 				// A built intent is started only while the binding still exists. A null intent
 				// always reports err_send.

@@ -68,8 +68,8 @@ class ScrollableNode(
                 coroutineValue.transform(
                     mainAxisComponent(
                         reverseOffset(
-                            if (orientation == Orientation.Horizontal) PackedOffset.copyWithDefaults(available, 0.0f, 1)
-                            else PackedOffset.copyWithDefaults(available, 0.0f, 2)
+                            if (orientation == Orientation.Horizontal) PackedOffset.copy(available, 0.0f, 1)
+                            else PackedOffset.copy(available, 0.0f, 2)
                         )
                     )
                 )

@@ -22,7 +22,7 @@ public final class ServiceMethodParser {
      */
     public static final Pattern PARAM_NAME_REGEX = Pattern.compile("[a-zA-Z][a-zA-Z0-9_-]*");
 
-    public final RetrofitClient retrofit;
+    public final Retrofit retrofit;
     public final Class serviceClass;
     public final Method method;
     public final Annotation[] methodAnnotations;
@@ -50,7 +50,7 @@ public final class ServiceMethodParser {
     public String httpMethod;
     public LinkedHashSet relativeUrlParamNames;
 
-    public ServiceMethodParser(RetrofitClient retrofit, Class serviceClass, Method method) {
+    public ServiceMethodParser(Retrofit retrofit, Class serviceClass, Method method) {
         this.retrofit = retrofit;
         this.serviceClass = serviceClass;
         this.method = method;

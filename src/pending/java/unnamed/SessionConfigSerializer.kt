@@ -229,6 +229,16 @@ open class SessionConfigSerializer(@JvmField val kind: Byte) :
         ArrangementMath.place(totalSize, sizes, outPositions, false)
     }
 
+    /**
+     * Built-in factories role (kind 17): call adapter factories added after the user's. The
+     * Retrofit built with them takes callbackExecutor as its platform and hands it on to the retrofit
+     * library with the calls, which supplies its default adapters itself, so none are added here.
+     */
+    fun defaultCallAdapters(callbackExecutor: Executor?): List<Any> = Collections.emptyList()
+
+    /** Built-in factories role (kind 17): converter factories added after the user's; none here. */
+    open fun emptyList(): List<Any> = Collections.emptyList()
+
     override fun toString(): String {
         return when (kind.toInt()) {
             16 -> "Arrangement#Center"

@@ -38,7 +38,7 @@ public final class SheetActionHandler implements Function1 {
             listener.onResult(ViewKeys.primaryLabel, new ValueHolder(this.primaryLabel, clickAction));
             // The sheet state is read at call time, so the actions offered follow the current
             // position, not the position at construction.
-            BottomSheetState value = (BottomSheetState) ((ParcelableMutableState) swipeAnchorState.currentValueState).getValue();
+            BottomSheetState value = (BottomSheetState) ((ParcelableMutableState) swipeAnchorState.currentValue).getValue();
             HasSupertype sheetConfig = this.sheetConfig;
             // If the sheet is not partially expanded and PartiallyExpanded is not an anchor, only
             // the primary action is added.

@@ -21,7 +21,7 @@ import java.util.Map;
  * Connects UserAccountActivity to three callbacks: inset updates, activity results and completion
  * of the credential sign-in task.
  */
-public final class SignInResultHandler implements InsetsCallbackOwner, ActivityResultReceiver, OnCompleteListener<AuthResult> {
+public final class SignInResultHandler implements InsetsCallbackOwner, androidx.activity.result.ActivityResultCallback, OnCompleteListener<AuthResult> {
     public final UserAccountActivity activity;
 
     public SignInResultHandler(UserAccountActivity activity) {

@@ -74,7 +74,7 @@ public final class SortedMetadataList extends DefaultPolicy {
     }
 
     @Override
-    public final void apply(HandlerRegistry registry, Dispatcher transaction) {
+    public final void apply(HandlerRegistry registry, Visitor transaction) {
         for (int index = 0; index < this.size; ++index) {
             int index2 = this.indexMap[index];
             // The mask yields the entry index. For optional keys, the higher bits mark repeats,

@@ -5,7 +5,7 @@ class StateCollector(private val host: AnimatedImageController, completion: Cont
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = if (kind.toInt() == 0) collectFirst() else collectAll()
 
     suspend fun collectFirst() {
-        val stateFlow = readOnly(host.painterState.current().stateFlow)
+        val stateFlow = readOnly(host.request.lifecycle.stateFlow)
         stateFlow.source.collect(PainterStateHandler(host, 0))
         // Reached only if collection ends, which this path treats as impossible.
         Preconditions.unreachable()

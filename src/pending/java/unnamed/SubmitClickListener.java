@@ -48,7 +48,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                         PointsApiClient client = viewModel.client;
                         if (client != null) {
                             // Keeping the job lets the active check above suppress repeated sends.
-                            viewModel.pendingJob = CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new SaveTrackContinuation(viewModel, client, baseUrl, obj, replace, null), 3);
+                            viewModel.pendingJob = CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, (s, c) -> new SaveTrackContinuation(viewModel, client, baseUrl, obj, replace).invoke(s, (kotlin.coroutines.Continuation) c), 3);
                             return;
                         }
                     }

@@ -10,10 +10,10 @@ public class SuspendInvoker(delegate: Flow<Any?>, private val kind: Byte) : Flow
         // Kind 0 selects transform 0; every other kind value, not only 1, selects transform 1.
         when (kind) {
             0.toByte() -> {
-                delegate.collect(SuspendTransform(collector, 0.toByte()))
+                delegate.collect(suspendTransform(collector, 0.toByte()))
             }
             else -> {
-                delegate.collect(SuspendTransform(collector, 1.toByte()))
+                delegate.collect(suspendTransform(collector, 1.toByte()))
             }
         }
     }

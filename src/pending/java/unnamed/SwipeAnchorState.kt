@@ -72,7 +72,7 @@ class SwipeAnchorState {
     // clampOffsetToMaxAnchor reads it as 0.
     offset = Dimension(Float.NaN)
     AtomicCounter(0)
-    SnapshotState(Records.current().snapshotId())
+    SnapshotState(Records.currentSnapshot().snapshotId)
     lastVelocity = Dimension(0.0f)
     this.anchorsComposable = BoundsSupplier.create(null)
     // Starts with no anchors, so lookups find nothing until anchors are set.
@@ -178,7 +178,7 @@ class SwipeAnchorState {
 
   suspend fun settleToClosestAnchor(
     coroutineScope: UserInputMode,
-    drag: AnchoredDragBlock,
+    drag: Function3<*, *, *, *>,
   ): Any? {
     val confirmFn = confirmValueChange as Function1<Any?, *>
     val holder = offset as Dimension

@@ -43,7 +43,7 @@ class TextFieldSemanticsElement(val transformedText: TransformedText, val value:
         if (!this.enabled
                 != !enabled) {
             ContinuationInterceptorHelper.invalidateNode(target)
-        } else if (!EqualityHelper.nullSafeEquals(this.imeOptions, imeOptions) || !RangeHelper.isCollapsed(value.range)) {
+        } else if (!EqualityHelper.nullSafeEquals(this.imeOptions, imeOptions) || !RangeHelper.isCollapsed(value.selection)) {
             ContinuationInterceptorHelper.invalidateNode(target)
         }
 

@@ -3,5 +3,5 @@ package unnamed;
 public interface TextSink {
     public int size();
 
-    public int scan(ScanInput input, CharSequence text, int position);
+    public int scan(MapOverlayPulse input, CharSequence text, int position);
 }

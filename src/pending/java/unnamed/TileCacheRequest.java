@@ -68,7 +68,7 @@ public final class TileCacheRequest {
   @Override
   public final int hashCode() {
     int hashCode = this.mapInfo.hashCode();
-    return this.bounds.hashCode() + Strings.hashIntCombine(this.maxZoom, Strings.hashIntCombine(this.minZoom, hashCode * 31, 31), 31);
+    return this.bounds.hashCode() + Strings.hashMix(this.maxZoom, Strings.hashMix(this.minZoom, hashCode * 31, 31), 31);
   }
 
   /** Returns a human-readable representation of this tile cache request. */
@@ -136,8 +136,8 @@ public final class TileCacheRequest {
         int minX = RangeUtils.clampInt((int) Math.floor((Math.min(clampedBounds.lng1, clampedBounds.lng2) + 180.0) / 360.0 * scale), 0, lastTile);
         int maxX = RangeUtils.clampInt((int) Math.floor((Math.max(clampedBounds.lng1, clampedBounds.lng2) + 180.0) / 360.0 * scale), 0, lastTile);
         // The larger latitude gives minY and the smaller gives maxY.
-        int minY = TileMath.latToTileY(max, Math.max(clampedBounds.lat1, clampedBounds.lat2));
-        int maxY = TileMath.latToTileY(max, Math.min(clampedBounds.lat1, clampedBounds.lat2));
+        int minY = CommonUtils.latitudeToTileY(max, Math.max(clampedBounds.lat1, clampedBounds.lat2));
+        int maxY = CommonUtils.latitudeToTileY(max, Math.min(clampedBounds.lat1, clampedBounds.lat2));
         tileRanges.put(Integer.valueOf(max), new TileRange(minX, maxX, minY, maxY));
         if (max == lastZoom) {
           break;

@@ -1,11 +1,12 @@
 package unnamed
 
+import android.graphics.Bitmap
 import com.google.android.gms.maps.model.Tile
 
 /**
  * Fetches a single map tile.
  */
-public class TileFetchAction(private val owner: MapTileLoader, private val x: Int, private val y: Int, private val zoom: Int) {
+public class TileFetchAction(private val owner: TileProvider, private val x: Int, private val y: Int, private val zoom: Int) {
     suspend operator fun invoke(): Tile? {
         val source = owner.storage
         val cookieEncoding = BitmapConverter.marker
@@ -17,23 +18,23 @@ public class TileFetchAction(private val owner: MapTileLoader, private val x: In
         // the arguments are ordered y, zoom, x.
         if (cookieEncoding == "N") {
             if (!source.isZoomInRange(x)) {
-                val cachedFile: ByteArray? = source.readTileFromDisk(y, zoom, x)
+                val cachedFile: Bitmap? = source.readTileFromDisk(y, zoom, x)
                 if (cachedFile != null) {
                     // Tiles are always reported as 256 by 256.
-                    return Tile(256, 256, cachedFile)
+                    return TileProvider.toWebpTile(cachedFile)
                 } else {
                     // A cache miss does not fetch here; the flag tells the loader to download.
                     shouldDownload.value = true
                 }
             } else {
-                val downloadedBytes: ByteArray? = source.fetchTile(y, zoom, x)
+                val downloadedBytes: Bitmap? = source.fetchTile(y, zoom, x)
 
                 // A null fetch result returns null directly without falling through to the loader.
-                return downloadedBytes?.let { Tile(256, 256, it) }
+                return downloadedBytes?.let { TileProvider.toWebpTile(it) }
             }
         }
 
-        return CoroutineBuilders.runOn(DispatcherHolder3.dispatcher,
-        ThumbnailLoader(shouldDownload, owner, y, zoom, x, cookieEncoding))
+        return kotlinx.coroutines.withContext(DispatcherHolder3.dispatcher) {
+        ThumbnailLoader(shouldDownload, owner, y, zoom, x, cookieEncoding).load() }
     }
 }

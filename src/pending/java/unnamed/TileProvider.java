@@ -73,8 +73,8 @@ public final class TileProvider implements TileProvider2 {
         }
         try {
             // Blocks the calling thread until the tile has been loaded
-            return (Tile) dd1.protected_(y82.switch_,
-                new TileFetchAction(this, zoom, x, y, null));
+            return (Tile) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (s, c) -> new TileFetchAction(this, zoom, x, y).invoke((kotlin.coroutines.Continuation) c));
         } catch (Exception e) {
             return null;
         }

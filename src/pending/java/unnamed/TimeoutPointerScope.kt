@@ -25,7 +25,7 @@ internal class TimeoutPointerScope<R>(
     // Half of the amount by which the minimum touch target exceeds the bounds, packed as two floats
     val extendedTouchPadding: Long
         get() {
-            val touchSize = source.toPxSize(source.requireLayoutNode().viewConfiguration.minimumTouchTargetSize())
+            val touchSize = source.toPxSize(source.requireLayoutNode().viewConfiguration.defaultSize)
             val boundsSize = source.lastTime
             // Width sits in the high 32 bits and height in the low ones; touchSize holds float
             // bits, boundsSize integers. Example: touch width 48, bounds width 40 gives 4; wider

@@ -30,7 +30,7 @@ class TrackHighlightCoroutine(
 
             else -> {
                 val msg = payload as TrackTrimDialog
-                val success = DispatcherProvider.setTrackShownOnMap(msg.getTrackUuid(), showToast)
+                val success = DispatcherProvider.setTrackShownOnMap(msg.trackUuid, showToast)
                 if (success) {
                     msg.apply {
                         // showToast doubles as the new shown-on-map state.
@@ -39,7 +39,7 @@ class TrackHighlightCoroutine(
                         // track-change notice are skipped.
                         val binding = binding ?: return Unit
                         msg.updateMapVisibilityIcon()
-                        binding.cancelButton.let { icon ->
+                        binding.imageMapVisibility.let { icon ->
                             icon.performHapticFeedback(
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                     if (showToast) {

@@ -4,11 +4,11 @@ package unnamed;
  * Gesture callbacks; only start and progress receive the event.
  */
 public interface ViewCallback {
-    void onStart(GestureEvent event);
+    void onStart(BackEventCompat event);
 
     void onComplete();
 
     void onCancel();
 
-    void onProgress(GestureEvent event);
+    void onProgress(BackEventCompat event);
 }

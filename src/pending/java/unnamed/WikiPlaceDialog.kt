@@ -43,7 +43,7 @@ class WikiPlaceDialog : AppDialogFragment() {
             .asDrawable()
             .load(url)
             .override(200, 200)
-            .apply(RequestOptions().transform(RoundedCornersTransform(10)))
+            .apply(RouteOverlayState.create(RoundedCornersTransform(10)))
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(binding!!.imagePreview as ImageView)
     }

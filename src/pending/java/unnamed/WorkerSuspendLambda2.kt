@@ -27,7 +27,7 @@ class WorkerSuspendLambda2(private val target: Any?, private val kind: Byte) : s
                     worker.exportDrawsToPng(draws)
 
                 val fileManager = MapFileManager(worker.appContext, 0)
-                withContext(Dispatchers.IO) { fileManager.cacheFileTask() }
+                CoroutineBuilders.withContext(Dispatchers.IO, SwitchableContinuation(fileManager, null, 3))
 
                 ListenableWorker.Result.success()
             } catch (e: Exception) {

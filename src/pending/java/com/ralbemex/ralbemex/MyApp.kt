@@ -82,6 +82,7 @@ import unnamed.ReviewLifecycleTracker
 import unnamed.SerialExecutor
 import unnamed.ServiceFactory
 import unnamed.ServiceProvider
+import unnamed.ServiceProvider6
 import unnamed.SessionConfigSerializer
 import unnamed.SessionHolder
 import unnamed.SessionManager
@@ -145,6 +146,10 @@ class MyApp : Application() {
      * This one uses the default synchronized lazy, so its factory runs once even across threads.
      */
     val reviewLifecycleTrackerLazy = lazy(ServiceFactory(this, 11))
+
+    /** The map screen's shared state (the background map configuration), read by MapViewModel. */
+    @JvmField
+    val sharedStateHolder = lazy(LazyThreadSafetyMode.NONE, ServiceProvider6(3))
 
     val flag = Flag()
 

@@ -98,7 +98,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
 
     private val viewState = ViewState()
 
-    private val signInLauncher = registerForResult(SignInResultHandler(this), ResultContract(2))
+    private val signInLauncher = registerForActivityResult(ResultContract(2), SignInResultHandler(this))
 
     fun launchPendingFlow() {
         val flow = SessionRegistry.of(this).state.flow

@@ -128,8 +128,8 @@ public final class JournalActivity extends BaseActivity {
         }
         // Both coroutines run in the lifecycle scope and are cancelled when the activity is
         // destroyed.
-        CoroutineBuilders.launch(Preconditions5.getLifecycleScope(this), null, null, new JournalSuspendLambda(this, null, (byte) 4), 3);
-        CoroutineBuilders.launch(Preconditions5.getLifecycleScope(this), null, null, new JournalSuspendLambda(this, null, (byte) 1), 3);
+        CoroutineBuilders.launch(Preconditions5.getLifecycleScope(this), null, null, new JournalSuspendLambda(this, (byte) 4), 3);
+        CoroutineBuilders.launch(Preconditions5.getLifecycleScope(this), null, null, new JournalSuspendLambda(this, (byte) 1), 3);
         JournalResultListener listener = new JournalResultListener(this);
         // Fragment results under this key reach this activity only while its lifecycle is at least
         // started.

@@ -27,7 +27,7 @@ import unnamed.AlertDialogImpl;
 import unnamed.Callback3;
 import unnamed.MultiRoleHolder;
 import unnamed.PolygonShape;
-import unnamed.TileCounter;
+import unnamed.TileCacheRequest;
 import kotlinx.coroutines.Job;
 
 /**
@@ -129,11 +129,11 @@ public final class MapCacheFragment extends Fragment implements Callback3 {
     }
 
     /** True, with a message, when the range has more tiles than one run may cache. */
-    public final boolean isOverLimit(TileCounter range) {
-        if (range.totalTiles <= MAX_TILES) {
+    public final boolean isOverLimit(TileCacheRequest range) {
+        if (range.tileCount <= MAX_TILES) {
             return false;
         }
-        Toast.makeText(requireContext(), getString(R.string.cache_map_tile_limit_exceeded, range.totalTiles, MAX_TILES), Toast.LENGTH_LONG).show();
+        Toast.makeText(requireContext(), getString(R.string.cache_map_tile_limit_exceeded, range.tileCount, MAX_TILES), Toast.LENGTH_LONG).show();
         return true;
     }
 

@@ -41,7 +41,7 @@ import unnamed.AdapterFactory;
 import unnamed.CallbackRegistry;
 import unnamed.ProductDetailsCallback;
 import unnamed.StringUtils2;
-import unnamed.ActivityBootstrap;
+import unnamed.ActivityBootstrapKt;
 import unnamed.ActivityViewModelProducer;
 import unnamed.MainPagerAdapter;
 import unnamed.ViewStateHolder2;
@@ -264,7 +264,7 @@ public final class MainActivity extends BaseActivity {
             ((ArrayList) ((ViewPager2) holder.secondary).default_.new_).add(callback);
             Application application = this.getApplication();
             application.getClass();
-            CoroutineBuilders.launch(Preconditions5.getLifecycleScope(this), null, null, new ActivityBootstrap(this, (MyApp) application, null), 3);
+            CoroutineBuilders.launch(Preconditions5.getLifecycleScope(this), null, null, (s, c) -> ActivityBootstrapKt.bootstrapActivity((MyApp) application, this, (kotlin.coroutines.Continuation) c), 3);
             Intent launchIntent = this.getIntent();
             launchIntent.getClass();
             // Must stay after the binding and adapter setup, because handleIntent can reach

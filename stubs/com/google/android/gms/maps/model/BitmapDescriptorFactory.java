@@ -19,6 +19,10 @@ public final class BitmapDescriptorFactory {
         return new BitmapDescriptor(null, hue);
     }
 
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+
     public static BitmapDescriptor fromBitmap(android.graphics.Bitmap image) {
         if (image == null) {
             throw new NullPointerException("image must not be null");

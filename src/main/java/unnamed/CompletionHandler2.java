@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.os.Parcel;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * A marker on the map, reached through its IMarkerDelegate binder. Each call transacts with the
+ * delegate's fixed code: 1 remove, 3 setPosition, 4 getPosition, 6 getTitle, 8 getSnippet,
+ * 11 showInfoWindow, 14 setVisible, 16 equals, 17 hashCode, 22 setRotation, 25 setAlpha,
+ * 30 getTag. Some callers use other names for the same calls (complete(LatLng) = setPosition,
+ * complete(boolean) and update = setVisible, rotate = setRotation, getContent = getSnippet).
+ */
+public class CompletionHandler2 {
+    public final ClickCallback delegate;
+
+    public CompletionHandler2(ClickCallback delegate) {
+        Preconditions5.checkNotNull(delegate);
+        this.delegate = delegate;
+    }
+
+    public final void remove() {
+        Helper proxy = (Helper) this.delegate;
+        proxy.execute(proxy.set_count(), 1);
+    }
+
+    public final void setPosition(LatLng position) {
+        if (position == null) {
+            throw new IllegalArgumentException("latlng cannot be null - a position is required.");
+        }
+        Helper proxy = (Helper) this.delegate;
+        Parcel request = proxy.set_count();
+        request.writeInt(1);
+        position.writeToParcel(request, 0);
+        proxy.execute(request, 3);
+    }
+
+    public final void complete(LatLng position) {
+        setPosition(position);
+    }
+
+    public final LatLng getPosition() {
+        Helper proxy = (Helper) this.delegate;
+        Parcel reply = proxy.get_count(proxy.set_count(), 4);
+        LatLng position = (LatLng) ParcelUtils.readParcelable(reply, LatLng.CREATOR);
+        reply.recycle();
+        return position;
+    }
+
+    public final String getTitle() {
+        return readString(6);
+    }
+
+    public final String getSnippet() {
+        return readString(8);
+    }
+
+    public final String getContent() {
+        return getSnippet();
+    }
+
+    public final void showInfoWindow() {
+        Helper proxy = (Helper) this.delegate;
+        proxy.execute(proxy.set_count(), 11);
+    }
+
+    public final void setVisible(boolean visible) {
+        Helper proxy = (Helper) this.delegate;
+        Parcel request = proxy.set_count();
+        request.writeInt(visible ? 1 : 0);
+        proxy.execute(request, 14);
+    }
+
+    public final void complete(boolean visible) {
+        setVisible(visible);
+    }
+
+    public final void update(Boolean visible) {
+        setVisible(visible.booleanValue());
+    }
+
+    public final void setRotation(float rotation) {
+        writeFloat(rotation, 22);
+    }
+
+    public final void rotate(float rotation) {
+        setRotation(rotation);
+    }
+
+    public final void setAlpha(float alpha) {
+        writeFloat(alpha, 25);
+    }
+
+    /** The object set as the marker's tag, or null. */
+    public final Object getTag() {
+        Helper proxy = (Helper) this.delegate;
+        Parcel reply = proxy.get_count(proxy.set_count(), 30);
+        CameraUpdateBinder.Interface wrapper = CameraUpdateBinder.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return CameraUpdateBinder.unwrap(wrapper);
+    }
+
+    /** Two markers are equal when their delegates say they stand for the same marker. */
+    @Override
+    public final boolean equals(Object other) {
+        if (!(other instanceof CompletionHandler2)) {
+            return false;
+        }
+        Helper proxy = (Helper) this.delegate;
+        Parcel request = proxy.set_count();
+        request.writeStrongBinder(((CompletionHandler2) other).delegate.asBinder());
+        Parcel reply = proxy.get_count(request, 16);
+        boolean equal = reply.readInt() != 0;
+        reply.recycle();
+        return equal;
+    }
+
+    @Override
+    public final int hashCode() {
+        Helper proxy = (Helper) this.delegate;
+        Parcel reply = proxy.get_count(proxy.set_count(), 17);
+        int hash = reply.readInt();
+        reply.recycle();
+        return hash;
+    }
+
+    private String readString(int code) {
+        Helper proxy = (Helper) this.delegate;
+        Parcel reply = proxy.get_count(proxy.set_count(), code);
+        String value = reply.readString();
+        reply.recycle();
+        return value;
+    }
+
+    private void writeFloat(float value, int code) {
+        Helper proxy = (Helper) this.delegate;
+        Parcel request = proxy.set_count();
+        request.writeFloat(value);
+        proxy.execute(request, code);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class Encoder {
+    /**
+     * Subclasses write obj through the given writer and return nothing.
+     */
+    public abstract void encode(Object obj, ActivityOptionsBase writer);
+}

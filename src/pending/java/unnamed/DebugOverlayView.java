@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.reflect.Method;
+
+/**
+ * The owner view of a composition: the view that holds the root layout node (root) and to which
+ * every layout node of the composition is attached. Measure, layout and draw passes of the view
+ * run the pending work its layout nodes asked for (see DensityHolder); child views are laid out at
+ * the view's origin. focusOwner tracks which focus target of the composition holds focus.
+ */
+public class DebugOverlayView extends ViewGroup {
+    /** ViewTreeObserver.dispatchOnScrollChanged, looked up once by the first scrolling node. */
+    public static Method dispatchOnScrollChangedMethod;
+
+    public final DensityHolder root;
+    public final FocusManager focusOwner = new FocusManager();
+    public ComposeViewState composeViewContext;
+    public boolean composeViewContextIncrementedDuringInit;
+
+    public DebugOverlayView(Context context, ComposeViewState composeViewContext) {
+        super(context);
+        this.composeViewContext = composeViewContext;
+        setWillNotDraw(false);
+        this.root = new DensityHolder(0, false);
+        this.root.attach(this);
+    }
+
+    public final FocusOwner getFocusOwner() {
+        return this.focusOwner;
+    }
+
+    public final View getView() {
+        return this;
+    }
+
+    public final void setComposeViewContext(ComposeViewState composeViewContext) {
+        this.composeViewContext = composeViewContext;
+    }
+
+    public final void setComposeViewContextIncrementedDuringInit$ui(boolean incremented) {
+        this.composeViewContextIncrementedDuringInit = incremented;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        measureChildren(widthMeasureSpec, heightMeasureSpec);
+        int width = 0;
+        int height = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            width = Math.max(width, child.getMeasuredWidth());
+            height = Math.max(height, child.getMeasuredHeight());
+        }
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+        this.root.measurePending = false;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.layout(0, 0, child.getMeasuredWidth(), child.getMeasuredHeight());
+        }
+        this.root.layoutPending = false;
+    }
+
+    @Override
+    protected void dispatchDraw(android.graphics.Canvas canvas) {
+        this.root.drawPending = false;
+        super.dispatchDraw(canvas);
+    }
+}

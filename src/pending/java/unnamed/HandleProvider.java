@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Adds one accessor to the Dispatcher5 contract.
- */
-public interface HandleProvider extends Dispatcher5 {
-   MapsRouteLoader getProvider();
-}
