@@ -70,4 +70,28 @@ public abstract class BooleanBytes {
         }
         return "L" + type.getName().replace('.', '/') + ";";
     }
+
+    /**
+     * A track distance in metres as the track screens show it: metres below 1 km, kilometres with
+     * one decimal below 10 km, whole kilometres above (as TrackFormat.kt's formatDistance).
+     */
+    public static String formatNumber(double meters) {
+        if (meters < 1000.0) {
+            return (int) meters + " m";
+        }
+        if (meters < 10000.0) {
+            return String.format(java.util.Locale.getDefault(), "%.1f km", Math.floor(meters / 100.0) / 10.0);
+        }
+        return (int) (meters / 1000.0) + " km";
+    }
+
+    /** The same distance text (trim-timeline axis labels). */
+    public static String formatValue(double meters) {
+        return formatNumber(meters);
+    }
+
+    /** The same distance text (track summary amount). */
+    public static String format(double meters) {
+        return formatNumber(meters);
+    }
 }

@@ -8,8 +8,8 @@ import com.google.android.gms.maps.model.LatLng;
  * A marker on the map, reached through its IMarkerDelegate binder. Each call transacts with the
  * delegate's fixed code: 1 remove, 3 setPosition, 4 getPosition, 6 getTitle, 8 getSnippet,
  * 11 showInfoWindow, 14 setVisible, 16 equals, 17 hashCode, 22 setRotation, 25 setAlpha,
- * 30 getTag. Some callers use other names for the same calls (complete(LatLng) = setPosition,
- * complete(boolean) and update = setVisible, rotate = setRotation, getContent = getSnippet).
+ * 30 getTag, 5 setTitle, 29 setTag. Some callers use other names for the same calls (complete(LatLng) = setPosition,
+ * complete(boolean) and update = setVisible, rotate = setRotation, getContent = getSnippet, complete() = remove, setPosition(String) = setTitle).
  */
 public class CompletionHandler2 {
     public final ClickCallback delegate;
@@ -37,6 +37,23 @@ public class CompletionHandler2 {
 
     public final void complete(LatLng position) {
         setPosition(position);
+    }
+
+    /** A marker that ends a group (a saved track's start marker) is done by leaving the map. */
+    public final void complete() {
+        remove();
+    }
+
+    public final void setTitle(String title) {
+        Helper proxy = (Helper) this.delegate;
+        Parcel request = proxy.set_count();
+        request.writeString(title);
+        proxy.execute(request, 5);
+    }
+
+    /** The same as setTitle: the track overlay names its start marker after the track. */
+    public final void setPosition(String title) {
+        setTitle(title);
     }
 
     public final LatLng getPosition() {
@@ -92,6 +109,14 @@ public class CompletionHandler2 {
     }
 
     /** The object set as the marker's tag, or null. */
+    /** Stores tag with the marker (wrapped as an IObjectWrapper); getTag gives it back. */
+    public final void setTag(Object tag) {
+        Helper proxy = (Helper) this.delegate;
+        Parcel request = proxy.set_count();
+        ParcelHelper2.writeBinder(request, new CameraUpdateBinder(tag));
+        proxy.execute(request, 29);
+    }
+
     public final Object getTag() {
         Helper proxy = (Helper) this.delegate;
         Parcel reply = proxy.get_count(proxy.set_count(), 30);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.GetTokenResult;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.tasks.TasksKt;
+
 /**
  * Completer of a ScheduledFutureTask: each scheduled run reports its result or its failure here,
  * and that completes the task's future.
@@ -9,6 +17,30 @@ public final class ConscryptKeyFactory {
 
     public ConscryptKeyFactory(ScheduledFutureTask future) {
         this.future = future;
+    }
+
+    /**
+     * The backup's token provider (mode 23, AuthViewModel): get() gives the signed-in user's
+     * Firebase ID token.
+     */
+    public ConscryptKeyFactory(byte mode) {
+        this.future = null;
+    }
+
+    /**
+     * Suspends until Firebase Auth hands out the signed-in user's ID token; with no user signed
+     * in the token is empty (BackupService reports that).
+     */
+    public final Object get(Continuation<Object> continuation) {
+        InternalAuthProvider auth = FirebaseApp.getInstance().get(InternalAuthProvider.class);
+        if (auth == null || auth.getUid() == null) {
+            return "";
+        }
+        Task<String> token = auth.getAccessToken(false).continueWith(task -> {
+            String value = ((GetTokenResult) task.getResult()).getToken();
+            return value != null ? value : "";
+        });
+        return TasksKt.await(token, continuation);
     }
 
     public final void onSuccess(Object value) {

@@ -57,6 +57,11 @@ public abstract class Failures {
         throw new IllegalArgumentException(message);
     }
 
+    /** Fails with the opening text, the value, then the closing text. */
+    public static void fail(String prefix, Object value, String suffix) {
+        fail(prefix + value + suffix);
+    }
+
     public static void illegalArgument(String message) {
         fail(message);
     }

@@ -6,4 +6,9 @@ package unnamed;
  */
 public class LayoutNode2 extends BaseNode {
     public boolean focused;
+
+    /** Active while the target holds focus, else Inactive (the project tracks no child focus). */
+    public FocusState focusState() {
+        return this.focused ? FocusState.Active : FocusState.Inactive;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class AbstractEntryCollection implements Iterable {
 
     public abstract Iterator iteratorFrom(Object key);
 
-    public abstract Object get(ObservableField key);
+    public abstract Object applyQuery(DocumentKey key);
 
     public abstract Comparator getComparator();
 

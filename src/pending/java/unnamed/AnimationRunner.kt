@@ -38,6 +38,38 @@ object AnimationRunner {
         defaults: Int,
     ) = animateTo(state, target, if (defaults and 2 != 0) null else spec, sequential, block)
 
+    /**
+     * [animateTo] for a value of any type state's converter takes (a Color2, a Dp...): a fresh
+     * animation from the state's value and velocity to target with spec (the default spring when
+     * null), starting at the next frame. FlowOps.animateTo runs through it.
+     */
+    @JvmStatic
+    suspend fun animateValueTo(
+        state: AnimationState2,
+        target: Any?,
+        spec: AnimationSpecFactory?,
+        block: Function1<ActionHandle, Any?>,
+    ) {
+        val animation = TargetBasedAnimation(spec ?: AnimationSpecs.DEFAULT, state.converter, state.getValue(), target, state.velocityVector)
+        run(state, animation, Long.MIN_VALUE, block)
+    }
+
+    /**
+     * Animates state as a decay fling from its value and velocity under spec (compose
+     * AnimationState.animateDecay, over the project's DecayAnimation, CurveInterpolator).
+     * sequential continues from the state's last frame time instead of starting at the next frame.
+     */
+    @JvmStatic
+    suspend fun animateDecay(
+        state: AnimationState2,
+        spec: ProviderHolder,
+        sequential: Boolean,
+        block: Function1<ActionHandle, Any?>,
+    ) {
+        val animation = CurveInterpolator(spec, state.converter, state.getValue(), state.velocityVector)
+        run(state, animation, if (sequential) state.lastFrameTimeNanos else Long.MIN_VALUE, block)
+    }
+
     private suspend fun run(state: AnimationState2, animation: Animation4, startTimeNanos: Long, block: Function1<ActionHandle, Any?>) {
         val initialValue = animation.getValueFromNanos(0L)
         val initialVelocity = animation.getVelocityVector(0L)

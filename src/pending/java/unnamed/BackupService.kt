@@ -61,7 +61,7 @@ class BackupService(
         val token = tokenProvider.get() as String
         // A blank token is reported as a failure before any request is built.
         if (token.isBlank()) {
-            DispatchHelper.fail("Firebase ID token is empty")
+            StateChecks.fail("Firebase ID token is empty")
             return null
         }
         onProgress.invoke(BackupProgress.DOWNLOADING)
@@ -75,8 +75,8 @@ class BackupService(
         if (response == EmptyResponse) {
             return NothingRestored
         }
-        if (response !is DispatchFunction1) {
-            DispatchHelper.failUnexpected()
+        if (response !is BackupFile) {
+            DispatchHelper.throwNoWhenBranchMatched()
             return null
         }
         try {
@@ -84,7 +84,7 @@ class BackupService(
             val data = CoroutineBuilders.withContext(DispatcherProvider.default) {
                 api.readBackupData(response)
             }
-            val imported = restorer.restore(data)
+            val imported = restorer.loadPages(data)
             // Runs only if restore returned without throwing.
             onDone.invoke()
             val restored = RestoredState(imported)

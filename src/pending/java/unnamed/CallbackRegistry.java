@@ -9,4 +9,6 @@ public abstract class CallbackRegistry {
      * Volatile, so a newly assigned array is visible to other threads. It starts empty.
      */
     public static volatile TaggedLogger[] CACHED_ENTRIES = new TaggedLogger[0];
+    // Image cache version keys by package name, made once per package.
+    public static final java.util.concurrent.ConcurrentHashMap<String, CacheKey> keys = new java.util.concurrent.ConcurrentHashMap<>();
 }

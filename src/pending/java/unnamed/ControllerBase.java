@@ -13,9 +13,9 @@ public abstract class ControllerBase {
         this.enabled = enabled;
     }
 
-    public abstract void subscribe(CallbackChannel channel);
+    public abstract void subscribe(BackEventCompat channel);
 
-    public abstract void trySend(CallbackChannel channel);
+    public abstract void trySend(BackEventCompat channel);
 
     public abstract void dispatchReset();
 

@@ -37,7 +37,7 @@ abstract class CoreUtils {
             // A nonzero starting velocity is passed as true to animateDecay.
             val sequential = !((state.velocity as Number).toFloat() == 0f)
             val block = InBlock(initialValue, consumed, scope, onStep, 0.toByte())
-            Flags.animateDecay(state, decaySpec, sequential, block)
+            AnimationRunner.animateDecay(state, decaySpec, sequential, block)
 
             // What is left of initialValue after the animation consumed part of it. For example,
             // 100 with 30 consumed gives 70.
@@ -577,9 +577,9 @@ abstract class CoreUtils {
         }
 
         @JvmStatic
-        fun activeFocusTarget(target: FocusTarget): FocusTarget? {
-            val active = (CommonSupport.requireOwner(target) as OwnerView).focusOwner as FocusOwnerImpl
-            val node = active.activeFocusTarget()
+        fun activeFocusTarget(target: LayoutNode2): LayoutNode2? {
+            val active = (ResultUtils.requireOwnerView(target) as DebugOverlayView).focusOwner
+            val node = active.activeNode
             // A detached active target is reported as none.
             if (node != null && node.isAttached) {
                 return node
@@ -591,7 +591,7 @@ abstract class CoreUtils {
         fun changedToDown(change: DelaySpec): Boolean = change.pressed() && !change.previousPressed()
 
         @JvmStatic
-        fun isNodePlaced(target: FocusTarget): Boolean =
+        fun isNodePlaced(target: LayoutNode2): Boolean =
             target.coordinator?.layoutNode?.isPlaced() == true && target.coordinator?.layoutNode?.isAttached() == true
 
         @JvmStatic
@@ -681,7 +681,7 @@ abstract class CoreUtils {
         }
 
         @JvmStatic
-        fun findActiveChild(target: FocusTarget): FocusTarget? {
+        fun findActiveChild(target: LayoutNode2): LayoutNode2? {
             val attached = target.node.isAttached
             if (attached) {
                 if (!attached) {
@@ -713,7 +713,7 @@ abstract class CoreUtils {
                             var stack: NodeVector? = null
                             var candidate: ModifierNode? = current
                             while (candidate != null) {
-                                if (candidate is FocusTarget) {
+                                if (candidate is LayoutNode2) {
                                     if (candidate.node.isAttached) {
                                         val ordinal = candidate.focusState().ordinal
                                         // Ordinals 0 to 2 return this target, ordinal 3 moves on
@@ -727,7 +727,7 @@ abstract class CoreUtils {
                                             return null
                                         }
                                     }
-                                } else if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingNode) {
+                                } else if ((candidate.kindSet and 0x400) != 0 && candidate is BaseState) {
                                     var delegate: ModifierNode? = candidate.delegate
                                     var count = 0
                                     while (delegate != null) {
@@ -752,7 +752,7 @@ abstract class CoreUtils {
                                         continue
                                     }
                                 }
-                                candidate = CommonSupport.popOrNull(stack)
+                                candidate = NodeStacks.popOrNull(stack)
                             }
                             break
                         }
@@ -765,7 +765,7 @@ abstract class CoreUtils {
 
         @JvmStatic
         fun unwrapFailure(state: Any?): Any? =
-            if (state is ExceptionResult) CommonSupport.createFailure(state.exception) else state
+            if (state is ExceptionResult) ResultUtils.kotlinFailure(state.exception) else state
 
         @JvmStatic
         fun clearSlot(writer: SlotEditor, index: Int, expected: Any?) {
@@ -973,7 +973,7 @@ abstract class CoreUtils {
         }
 
         @JvmStatic
-        fun focusBounds(target: FocusTarget): Rect2 {
+        fun focusBounds(target: LayoutNode2): Rect2 {
             if (target.isAttached) {
                 val coordinator = target.coordinator
                 if (coordinator != null) {

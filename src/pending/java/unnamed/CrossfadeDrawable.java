@@ -29,7 +29,7 @@ public final class CrossfadeDrawable extends Drawable {
         if (this.progress != progress) {
             this.progress = progress;
             float[] alphas = this.alphas;
-            CrossfadeUtils.splitProgress(progress, alphas);
+            AppUtils2.splitProgress(progress, alphas);
             startDrawable.setAlpha((int) (alphas[0] * 255));
             endDrawable.setAlpha((int) (alphas[1] * 255));
             invalidateSelf();

@@ -13,7 +13,7 @@ class DocumentPageLoader(context: Context) {
      */
     val storage = ArchiveImporter(Objects.requireNonNull(context.applicationContext))
 
-    suspend fun loadPages(key: CacheKey2): PageStats {
+    suspend fun loadPages(key: CacheKey2): StateSummary {
         return when (key) {
             is KmzFileKey -> {
                 val localPaper = key.file
@@ -21,16 +21,16 @@ class DocumentPageLoader(context: Context) {
                 withContext(
                     BackgroundDispatcher.instance,
                     StorageTask(storage, localPaper, Limits.SMALL, null, 2.toByte())
-                        as suspend CoroutineScope.() -> PageStats
+                        as suspend CoroutineScope.() -> StateSummary
                 )
             }
             is ListRequest -> {
-                PageMetrics.prefetchPages(key.pages)
-                val sizes = PageMetrics.computeSizes(key.scale)
-                val offsets = PageMetrics.computeOffsets(key.offset)
+                PageMetrics.prefetchPages(key.markers)
+                val sizes = PageMetrics.computeSizes(key.tracks)
+                val offsets = PageMetrics.computeOffsets(key.draws)
                 // total adds the second parts, e.g. sizes (4, 10) and offsets (2, 6) give 16.
-                PageStats(
-                    key.pages.size,
+                StateSummary(
+                    key.markers.size,
                     sizes.first,
                     offsets.first,
                     total = sizes.second + offsets.second

@@ -12,7 +12,7 @@ class DownloadSuspendLambda(
 ) : suspend (CoroutineScopeRef) -> Unit {
 
     override suspend fun invoke(pointerScope: CoroutineScopeRef) {
-        val down = awaitDown(pointerScope, false, Dispatchers.Initial)
+        val down = PointerGestures.awaitFirstDown(pointerScope as TimeoutPointerScope<*>, false, EventPass.Initial)
 
         PressGestures.handlePress(
             pointerScope, down, scope, repository, dispatcher, channel, dispatchLambda
@@ -29,12 +29,12 @@ class DownloadSuspendLambdaKind1(
 
     override suspend fun invoke(pointerScope: CoroutineScopeRef) {
         // Started undispatched so it runs on the caller's thread right away
-        val gate = launchTask(
-            scope, start = StartMode.UNDISPATCHED,
-            block = FetchTask(pressScope, null, 0)
+        val gate = CoroutineLauncher.launch(
+            scope, null, StartMode.UNDISPATCHED,
+            FetchTask(pressScope, null, 0), 1
         )
 
-        val down = awaitDown(pointerScope)
+        val down = PointerGestures.awaitFirstDown(pointerScope as TimeoutPointerScope<*>)
         // Consumed so other pointer handlers see the down as already taken.
         down.consume()
 
@@ -44,7 +44,7 @@ class DownloadSuspendLambdaKind1(
             launchAfter(scope, gate, CoroutineBody(pressHandler, pressScope, down, null, 18))
         }
 
-        val up = awaitUp(pointerScope, Dispatchers.Main)
+        val up = PointerGestures.waitForUpOrCancellation(pointerScope as TimeoutPointerScope<*>, EventPass.Main)
 
         if (up == null) {
             // Gesture ended without an up event

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ErrorCompletion extends AnimationJob implements ScopeMarker {
+public final class ErrorCompletion extends CompletionSuperclass implements ScopeMarker {
 
     /**
-     * Wraps the throwable with a false flag and returns tryComplete's answer.
+     * Wraps the throwable with a false flag and returns makeCompleting's answer.
      */
     public final boolean completeExceptionally(Throwable exception) {
-        return tryComplete(new ExceptionResult(exception, false));
+        return makeCompleting(new ExceptionResult(exception, false));
 
     }
 

@@ -68,6 +68,19 @@ public final class FlowOps {
         return kotlin.Unit.INSTANCE;
     }
 
+    /**
+     * animateTo in the compiled callers' form (Animatable.animateTo with defaults): target becomes
+     * the target at once, then the value animates to it with spec (the default spring when null)
+     * from the current value and velocity. initialVelocity is not used (bit 4 of defaults, the
+     * callers' case, takes the current velocity); the per-frame block is none.
+     */
+    public static Object animateTo(FlowOps animatable, Object target, AnimationSpecFactory spec, Object initialVelocity,
+                                   kotlin.coroutines.Continuation continuation, int defaults) {
+        Object converted = animatable.convert(target);
+        animatable.state.setValue(converted);
+        return AnimationRunner.animateValueTo(animatable.animationState, converted, spec, frame -> kotlin.Unit.INSTANCE, continuation);
+    }
+
     /** Suspending-call form of prepare: a running animation stops where it stands; the target stays. */
     public final Object stop(Continuation3 continuation) {
         prepare();

@@ -10,9 +10,9 @@ class FrameUpdateCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
      */
     @JvmField var started: Boolean = false
     @JvmField val caseId: Byte
-    @JvmField val node: ToggleIndicatorNode
+    @JvmField val node: ImageZoomViewModel
 
-    constructor(node: ToggleIndicatorNode, completion: ContinuationRef?, variant: Byte) : super(2, completion) {
+    constructor(node: ImageZoomViewModel, completion: ContinuationRef?, variant: Byte) : super(2, completion) {
         caseId = variant
         this.node = node
     }
@@ -60,10 +60,10 @@ class FrameUpdateCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val colorAnimation = node.colorAnimation
+                    val colorAnimation = node.playbackState
                     // Without a color animation, the body finishes at once with Unit.
                     if (colorAnimation != null) {
-                        var colors = node.colors
+                        var colors = node.config
                         // When the node has no colors set, they are built from the current palette
                         // and theme locals.
                         if (colors == null) {
@@ -72,20 +72,20 @@ class FrameUpdateCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                                 NodeLocals.currentValueOf(node, ThemeLocal.KEY) as ThemeTokens?,
                             )
                         }
-                        val enabled = node.enabled
-                        val selected = node.selected
+                        val enabled = node.synchronizedMode
+                        val selected = node.paused
                         // Disabled wins over selected, so a disabled selected node gets the
                         // disabled color.
                         val color = if (!enabled) colors.disabledColor else if (selected) colors.selectedColor else colors.unselectedColor
                         val target = Color2(color)
                         // Disabled nodes snap straight to the target instead of animating.
-                        val spec: AnimationSpecFactory = if (node.enabled)
+                        val spec: AnimationSpecFactory = if (node.synchronizedMode)
                             MotionSpecs.specFor(
                                 NodeLocals.currentValueOf(node, MotionSchemeLocal.KEY) as MotionScheme?,
                                 MotionSpeed.FastEffects,
                             ) else SnapSpec()
                         this.started = true
-                        val animated = AnimatedValue.animateTo(colorAnimation, target, spec, null, this, 12)
+                        val animated = FlowOps.animateTo(colorAnimation, target, spec, null, this, 12)
                         if (animated === suspended) {
                             return suspended
                         }
@@ -104,18 +104,18 @@ class FrameUpdateCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val sizeAnimation = node.sizeAnimation
+                    val sizeAnimation = node.stateHolder
                     // The selected size needs both selected and enabled, so a disabled selected
                     // node uses the unselected size.
-                    val size = if (node.selected && node.enabled) node.selectedSize else node.unselectedSize
+                    val size = if (node.paused && node.synchronizedMode) node.startScale else node.endScale
                     val target = Dp(size)
-                    val spec: AnimationSpecFactory = if (node.enabled)
+                    val spec: AnimationSpecFactory = if (node.synchronizedMode)
                         MotionSpecs.specFor(
                             NodeLocals.currentValueOf(node, MotionSchemeLocal.KEY) as MotionScheme?,
                             MotionSpeed.FastSpatial,
                         ) else SnapSpec()
                     this.started = true
-                    if (AnimatedValue.animateTo(sizeAnimation, target, spec, null, this, 12) === suspended) {
+                    if (FlowOps.animateTo(sizeAnimation, target, spec, null, this, 12) === suspended) {
                         return suspended
                     }
                 }
@@ -132,12 +132,12 @@ class FrameUpdateCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    // The return value of awaitChanges is ignored, and this body always reports
+                    // The return value of startObserving is ignored, and this body always reports
                     // suspended on first entry. It yields Unit only when resumed through this
                     // continuation.
                     ResultChecks.throwOnFailure(result)
                     this.started = true
-                    node.awaitChanges(this)
+                    node.startObserving(this)
                     outcome = suspended
                 }
                 return outcome
@@ -154,7 +154,7 @@ class FrameUpdateCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     this.started = true
-                    node.awaitChanges(this)
+                    node.startObserving(this)
                     outcome = suspended
                 }
                 return outcome

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Shows loaded resources in an ImageView and keeps the current Animatable so start and stop reach
  * it.
  */
-public abstract class ImageTarget implements DrawableHost {
+public class ImageTarget implements DrawableHost {
     public Animatable animatable;
 
     public final View view;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import android.content.Context
@@ -255,20 +257,20 @@ abstract class JobFactory(val kind: Byte) {
             }
         }
 
-        fun getStateRecord(set: SnapshotStateSet<*>): SetStateRecord =
+        internal fun getStateRecord(set: SnapshotStateSet<*>): SetStateRecord =
             SnapshotAccess.readable(set.firstStateRecord, set) as SetStateRecord
 
         @Suppress("NOTHING_TO_INLINE")
-        inline fun compareAndSetState(
+        internal inline fun compareAndSetState(
             hs: SetStateRecord, expected: Int, snapshot: SetSnapshot
         ): Boolean {
             // Bumps state only when it still equals expected. A second caller holding the same
             // expected value then fails. All calls share one companion lock.
             synchronized(lock) {
-                val current = hs.state
+                val current = hs.modification
                 if (current == expected) {
-                    hs.snapshot = snapshot
-                    hs.state = current + 1
+                    hs.set = snapshot
+                    hs.modification = current + 1
                     return true
                 }
             }

@@ -34,7 +34,7 @@ class LineOverlayManager(
         // Snapshot of the track each group was last drawn with, keyed by id, to diff against the
         // new list.
         val old = lines.mapValues { it.value.callback }
-        val (toAdd, toRemove, toRemoveAdd) = ScopeFactory.plan(old, list, visibility)
+        val (toAdd, toRemove, toRemoveAdd) = TrackSyncPlan.plan(old, list, visibility)
         if (toAdd.isEmpty() && toRemove.isEmpty() && toRemoveAdd.isEmpty()) return
         // Ids in this set only have their lines torn down; nothing is drawn for them.
         for (id in toAdd) {

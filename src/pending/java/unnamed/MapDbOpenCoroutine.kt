@@ -20,9 +20,9 @@ suspend fun MapDbOpenCoroutine(
     // Holding lazyValue's lock serializes opens on this layer, so a second request waits until
     // this one has finished or released the database.
     tileLayer.lazyValue.withLock {
-        val mapMemoryCache = tileLayer.tileMapper
-        val database = tileLayer.database
-        val path = mapMemoryCache.mapDbPath(mapInfo)?.absolutePath
+        val mapMemoryCache = tileLayer.tileRequester
+        val database = tileLayer.memoryCache
+        val path = mapMemoryCache.findMapFile(mapInfo)?.absolutePath
         try {
             if (tileLayer.released) {
                 return@withLock
@@ -30,9 +30,9 @@ suspend fun MapDbOpenCoroutine(
 
             // A missing path makes require throw IllegalArgumentException, which the Exception
             // handler below turns into the error toast plus onReady.
-            request.mapState.clearState(database)
+            request.tileOverlayOptions.tileProvider(database)
             require(!path.isNullOrBlank()) { "No map db path candidates for ${mapInfo.mapId}" }
-            database.open(path)
+            database.preloadTiles(path)
 
             // A cancellation during open surfaces here; it is rethrown below, and the finally
             // block then releases the database.
@@ -43,7 +43,7 @@ suspend fun MapDbOpenCoroutine(
                 return@withLock
             }
 
-            val metadata = tileLayer.database.metadata
+            val metadata = tileLayer.memoryCache.metadata
             val bounds = metadata.bounds
             val marks = MapsMarker(
                 metadata.mapId,
@@ -56,7 +56,7 @@ suspend fun MapDbOpenCoroutine(
 
             tileLayer.loader.invoke()
 
-            val overlay = tileLayer.mapController.mapHolder.requireMap().addOverlay(request.mapState)
+            val overlay = tileLayer.mapController.mapHolder.requireMap().addOverlay(request.tileOverlayOptions)
             overlay?.bind(tileLayer.overlayBinding)
             tileLayer.currentOverlay = overlay
 
@@ -64,7 +64,7 @@ suspend fun MapDbOpenCoroutine(
 
             // The callback needs non-null bounds, while boundsListener receives them even when
             // null.
-            if (request.tileOverlayOptions && bounds != null) {
+            if (request.adaptCameraAfterRender && bounds != null) {
                 tileLayer.callback.invoke(
                     bounds,
                     metadata.minZoom,
@@ -80,7 +80,7 @@ suspend fun MapDbOpenCoroutine(
             throw ce
         } catch (e: Exception) {
             // Released before the released check, so a failed open never leaves the database open.
-            tileLayer.database.release()
+            tileLayer.memoryCache.invalidate()
             if (tileLayer.released) {
                 return@withLock
             }
@@ -105,7 +105,7 @@ suspend fun MapDbOpenCoroutine(
         } finally {
             // the database is kept open only while the coroutine is active and the layer is alive
             if (!coroutineContext.isActive || tileLayer.released) {
-                tileLayer.database.release()
+                tileLayer.memoryCache.invalidate()
             }
         }
     }

@@ -492,7 +492,7 @@ public final class MapListenerStub extends ServiceCallbackStub {
                 }
                 ClickCallback markerDelegate = MarkerDelegateStub.asInterface(data.readStrongBinder());
                 ParcelHelper2.checkNoDataLeft(data);
-                MapsMarker marker = new MapsMarker(markerDelegate);
+                CompletionHandler2 marker = new CompletionHandler2(markerDelegate);
                 ((Callback8) listener).accept(marker);
                 reply.writeNoException();
                 return true;

@@ -614,8 +614,8 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         Clock2 clock;
                         // Launches two independent tasks that share the clock and returns without
                         // waiting for either.
-                        CoroutineLauncher.launch(scope, null, null, new Clock2Task(clock = (Clock2) this.secondValue, null, (byte) 0), 3);
-                        CoroutineLauncher.launch(scope, null, null, new Clock2Task(clock, null, (byte) 1), 3);
+                        CoroutineLauncher.launch(scope, null, null, new StateWaiter(clock = (Clock2) this.secondValue, null, (byte) 0), 3);
+                        CoroutineLauncher.launch(scope, null, null, new StateWaiter(clock, null, (byte) 1), 3);
                         return Unit.INSTANCE;
                     }
                 case 11:

@@ -17,13 +17,13 @@ import kotlinx.coroutines.withContext
 
 class MarkerPhotoCoroutine {
 
-    suspend fun EventChannelScope.relayEvents(
-        source: EventSource,
-        selector: EventSelector,
-        handler: EventHandler,
-        target: EventTarget
+    suspend fun ValueDelegate.relayEvents(
+        source: androidx.lifecycle.Lifecycle,
+        selector: LifecycleState,
+        handler: kotlin.coroutines.CoroutineContext,
+        target: SuspendingAction
     ) {
-        collectEvents(source, selector, ForwardEventBlock(handler, target, this, null, 5))
+        LifecycleTasks.repeatOnLifecycle(source, selector, ForwardEventBlock(handler, target, this, null, 5))
     }
 
     suspend fun CoroutineScope.processThumbnails(
@@ -71,16 +71,16 @@ class MarkerPhotoCoroutine {
         storedFileName: String,
         dialog: Dialog
     ) {
-        // markerType is read before switching to the IO dispatcher.
-        val type = markerType
+        // The marker type (its icon name) is read before switching to the IO dispatcher.
+        val type = MarkerTypeMap.names[iconIndex]
         val uploaded = withContext(Dispatchers.IO) {
             updatePhotoNames(uuid, sourceFileName, storedFileName, type)
         }
         // The dialog closes only on success. On failure it stays open and a toast is shown.
         if (uploaded) {
             listener?.let { callback ->
-                callback.setLoading(sourceFileName)
-                callback.setStoredFile(storedFileName)
+                callback.setTitle(sourceFileName)
+                callback.setSnippet(storedFileName)
             }
             dialog.dismiss()
         } else {
@@ -93,12 +93,12 @@ class MarkerPhotoCoroutine {
         photo: StoredMarkerPhoto,
         parentId: String,
         label: String,
-        record: MarkerItem
+        record: RealmInstantType
     ): Any? {
         // Fails with IllegalArgumentException before any database write, so no record is attached
         // to a missing file.
         require(holder.store.resolveSafePath(photo.relativePath).isFile) { "Processed photo file is missing" }
-        return AppDatabase.instance().write(AttachPhotoTransaction(parentId, photo, label, record, 1))
+        return DispatcherProvider.realm.write(SwitchableFunction(parentId, photo, label, record, 1) as (PresenterImpl) -> Any?)
     }
 
     suspend fun MarkerPhotoStore.importMarkerPhoto(

@@ -7,9 +7,9 @@ public final class RequestKey {
    public volatile String cachedKey;
    public final boolean isNullable;
    public final Mapper descriptor;
-   public final AbstractSetBase typeInfo;
+   public final ImmutableHashSet typeInfo;
 
-   public RequestKey(Mapper descriptor, boolean isNullable, AbstractSetBase typeInfo) {
+   public RequestKey(Mapper descriptor, boolean isNullable, ImmutableHashSet typeInfo) {
       this.cachedKey = null;
       this.descriptor = descriptor;
       this.isNullable = isNullable;

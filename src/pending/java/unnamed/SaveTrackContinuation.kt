@@ -163,7 +163,7 @@ class SaveTrackContinuation private constructor(
 				val context = service as Context
 				val mg = owner as TrackTrimDialog
 				// Save pending edits before the track is shared
-				if (mg.nameHolder != null) {
+				if (mg.hasChanges()) {
 					val binding = mg.binding!!
 					val name = (binding.trackName as EditText).text?.toString()?.trim().orEmpty()
 					// An empty name blocks sharing and leaves the pending edits in place.
@@ -180,14 +180,11 @@ class SaveTrackContinuation private constructor(
 					if (!DispatcherProvider.updateTrack(mg.trackUuid, name, description, color)) {
 						return Unit
 					}
-					if (mg.nameHolder != null || previousColor !== color) {
+					if (mg.hasChanges() || previousColor !== color) {
 						TrackSync.update(context, mg.trackUuid)
 					}
-					mg.nameHolder = null
-					mg.descriptionHolder = null
-					mg.colorHolder = null
-					mg.savedState = TrackCardDraft(name, description, color, false)
-					mg.refreshForm()
+					mg.originalState = TrackCardDraft(name, description, color, false)
+					mg.updateActionButtons()
 					mg.notifyTrackChanged()
 				}
 				val intent = withContext(Dispatchers.IO) {

@@ -6,7 +6,7 @@ public final class ScopedJob extends ControllerBase {
     public final Action2 onCancel;
 
     @Override
-    public final void subscribe(CallbackChannel channel) {
+    public final void subscribe(BackEventCompat channel) {
         HasSupertype coroutineScope2 = this.scope;
         LaunchAction launchAction = new LaunchAction(this, channel, null, (byte) 1);
         uq0.c(coroutineScope2, null, null, launchAction, 3);
@@ -26,7 +26,7 @@ public final class ScopedJob extends ControllerBase {
     }
 
     @Override
-    public final void trySend(CallbackChannel channel) {
+    public final void trySend(BackEventCompat channel) {
         HasSupertype coroutineScope2 = this.scope;
         LaunchAction launchAction = new LaunchAction(this, channel, null, (byte) 0);
         uq0.c(coroutineScope2, null, null, launchAction, 3);

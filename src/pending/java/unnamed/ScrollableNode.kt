@@ -15,11 +15,11 @@ class ScrollableNode(
     val owner: ModifierNode,
     val scrollConfig: FocusedNodeSupplier
 ) {
-    var scrollLogic: CoroutineValue = FlowFactory3
+    var scrollLogic: CoroutineValue = CoroutineValue { it }
     var inFlight = false
     var stateFlags: Byte = 1
     val nodeScope = CoroutineScopeHolder2(this)
-    val scrollCallback = IndexedCallback(this, 7)
+    val scrollCallback = SwitchLambda2(this, 7)
 
     fun applyReverse(f: Float) = if (reverseDirection) f * -1.0f else f
 
@@ -171,7 +171,7 @@ class ScrollableNode(
         scrollPriority: UserInputMode,
         block: Function2<*, *, *>
     ) {
-        scrollState.startAnimation(
+        scrollState.runScrollAnimation(
             scrollPriority,
             CoroutineBody(this, block, null, 15)
         )

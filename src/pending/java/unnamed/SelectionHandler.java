@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Hit test and selection toggle for an ActionModeImpl.
+ * Hit test and selection toggle for a MenuBuilder.
  */
 public interface SelectionHandler {
 
-    boolean isHit(ActionModeImpl mode);
+    boolean isHit(MenuBuilder mode);
 
-    void setSelected(ActionModeImpl mode, boolean selected);
+    void setSelected(MenuBuilder mode, boolean selected);
 }

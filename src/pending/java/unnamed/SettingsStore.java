@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class SettingsStore {
     public final MapPreferences preferences;
     public final MutableStateFlow<SettingsState> state;
+    /** The wiki session cookie (name=value) that CookieInterceptor sends; null until one is found. */
+    public volatile String value;
 
     public SettingsStore(SharedPreferences prefs) {
         this.preferences = new MapPreferences(prefs);

@@ -50,7 +50,7 @@ class StateCollector2 : Collector2 {
                 }
             }
             1 -> {
-                if (!((action as ActiveStateSuspendLambda).invoke(value) as Boolean)) {
+                if (!((action as ActiveStateSuspendLambda).invoke(value, null) as Boolean)) {
                     // A false predicate stops the flow before the value reaches downstream;
                     // passing this collector lets the abort be matched to it.
                     throw AbortFlowException(this)
@@ -67,7 +67,7 @@ class StateCollector2 : Collector2 {
             }
             3 -> {
                 val collector = downstream as Collector2
-                (action as SuspendBlock4).invoke(value)
+                (action as suspend (Any?) -> Unit).invoke(value)
                 // The action runs before forwarding, so its effects happen before downstream sees
                 // the value.
                 collector.emit(value)
@@ -140,7 +140,7 @@ class StateCollector2 : Collector2 {
                         val subsystem: LevelKey
 
                         if (item != null) {
-                            val currentZoomTarget = empty.sink as Invocable
+                            val currentZoomTarget = empty.sink as () -> Any?
 
                             currentZoomTarget.invoke()
                             val messageValue = if (item is MapMarker) 0.08f else if (item is Placeholder2) 0.1f else if (item is BoundaryMarker) 0.16f else 0f
@@ -155,7 +155,7 @@ class StateCollector2 : Collector2 {
                                 DefaultLimits.DEFAULT_LIMIT
                             }
 
-                            CoroutineBuilders.launch(rawList, null, null, TimedActionWorker(empty, messageValue, subsystem, null as Continuation<*>?), 3)
+                            CoroutineBuilders.launch(rawList, null, null, SuspendBlock(empty, messageValue, subsystem, null as Continuation<*>?, 20.toByte()), 3)
                         } else {
                             // When the list becomes empty, the timing is chosen from the item
                             // being left, so only a BoundaryMarker gets the 150 timing.

@@ -3,11 +3,11 @@ package unnamed
 import kotlin.jvm.functions.Function2
 
 /**
- * Kinds 0, 1 and 3 collect a flow of [owner] into a GestureCollector. Kinds 2 and 4 hand a block
+ * Kinds 0, 1 and 3 collect a flow of [owner] into a WikiStateCallback. Kinds 2 and 4 hand a block
  * to LifecycleRepeater with STARTED. Kind 4's block is a new kind 3.
  */
 class StateWaiter(
-    val owner: MapsGestures,
+    val owner: Clock2,
     completion: Continuation3<Any?>?,
     val kind: Byte
 ) : LambdaContinuation(2, completion), Function2<Any?, Any?, Any?> {
@@ -39,7 +39,7 @@ class StateWaiter(
             when (kind) {
                 0.toByte() -> {
                     val collectMe = owner.flows.stateFlow as SharedFlowWrapper
-                    val collector = GestureCollector(owner, 0)
+                    val collector = WikiStateCallback(owner, 0)
                     started = true
                     if (collectMe.flow.collect(collector, this) === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
                         return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -47,7 +47,7 @@ class StateWaiter(
                 }
                 1.toByte() -> {
                     val collectMe = owner.flows.secondFlow as SharedFlowWrapper
-                    val collector = GestureCollector(owner, 1)
+                    val collector = WikiStateCallback(owner, 1)
                     started = true
                     if (collectMe.flow.collect(collector, this) === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
                         return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -55,7 +55,7 @@ class StateWaiter(
                 }
                 2.toByte() -> {
                     val dispatcher = owner.dispatcher
-                    val block = LaunchBlock(owner, null, 10)
+                    val block = MapLoadingCoroutine(owner, null, 10)
                     started = true
                     if (LifecycleRepeater.repeatOnState(dispatcher, LifecycleState.STARTED, block, this) ===
                         kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -65,9 +65,9 @@ class StateWaiter(
                 }
                 3.toByte() -> {
                     val collectMe = owner.owner.delegate as StateFlowWrapper
-                    val collector = GestureCollector(owner, 2)
+                    val collector = WikiStateCallback(owner, 2)
                     started = true
-                    if (collectMe.flow.collect(collector, this) === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                    if (collectMe.execute(collector, this) === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
                         return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                 }

@@ -243,7 +243,7 @@ public class StatusResult implements ResultMarker, FieldWriter {
      }
 
      @Override
-     public void writeField(final FieldTarget fieldTarget, int n) {
+     public void writeField(final OutputWriter fieldTarget, int n) {
           final StringBuilder sb = (StringBuilder)this.value;
           if(this.flag) {
                this.flag = false;

@@ -18,7 +18,9 @@ import kotlinx.coroutines.withContext
  * Modes: -1 hands the received value to a downstream transform; 0 runs a captured block;
  * 3 fills a channel flow's producer; 6 runs a block each time a lifecycle reaches a state;
  * 14 loads the map ids; 15 is MyApp's background-sync launch (no work known: logs only);
- * 16 delivers the map info; 19 runs the catalog coordinator's location loop.
+ * 16 delivers the map info; 19 runs the catalog coordinator's location loop; 20 and 21 animate a
+ * ripple state layer's alpha (an ExtractionPipeline, StateCollector2 mode 6): 20 to the alpha in
+ * second with the spec in third when an interaction starts, 21 back to 0 with the spec in second.
  */
 class SuspendBlock(
     @JvmField val first: Any?,
@@ -89,6 +91,14 @@ class SuspendBlock(
                 // that sync does (ServiceFactory case 4 builds classes that exist nowhere), so the
                 // launch only notes that it ran and does no work.
                 Log.i("SuspendBlock", "background sync started; no sync work is defined for " + (first as BackgroundSync).context.packageName)
+                return Unit
+            }
+            20 -> {
+                TimedActionWorker().runTimer(first as ExtractionPipeline, second as Float, third as AnimationSpecFactory)
+                return Unit
+            }
+            21 -> {
+                TimedActionWorker().runTimer(first as ExtractionPipeline, 0f, second as AnimationSpecFactory)
                 return Unit
             }
             else -> throw IllegalStateException("No body for SuspendBlock mode $mode")

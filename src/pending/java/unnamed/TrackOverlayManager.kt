@@ -38,7 +38,7 @@ class TrackOverlayManager(
     private val menuHelper = ByteBufferSource(context)
 
     fun clearTracks() {
-        tracks.values.forEach { it.removeFromMap() }
+        tracks.values.forEach { it.notifyListeners() }
         tracks.clear()
     }
 
@@ -51,7 +51,7 @@ class TrackOverlayManager(
             tracks
                 .mapValues { (_, value) -> value.owner }
 
-        val cacheUpdate = ScopeFactory.buildPlan(currentById, filter, visibility)
+        val cacheUpdate = TrackSyncPlan.plan(currentById, filter, visibility)
         val modify: List<ListenerHolder2> = cacheUpdate.restyle
         val addAll: List<ListenerHolder2> = cacheUpdate.rebuild
         val remove: Set<String> = cacheUpdate.remove
@@ -60,7 +60,7 @@ class TrackOverlayManager(
         if (remove.isEmpty() && addAll.isEmpty() && modify.isEmpty()) return
 
         remove.forEach { id ->
-            tracks.remove(id)?.removeFromMap()
+            tracks.remove(id)?.notifyListeners()
         }
 
         modify.forEach { update ->
@@ -84,13 +84,13 @@ class TrackOverlayManager(
                 }
             }
 
-            val marker = track.marker
+            val marker = track.onDone
             if (marker != null) {
                 marker.setIcon(pointMapper.mapIndex(styleIndex))
                 marker.setPosition(update.name)
             }
 
-            // The applied update is stored so the next buildPlan compares against what is shown.
+            // The applied update is stored so the next plan compares against what is shown.
             track.owner = update
         }
 
@@ -107,7 +107,7 @@ class TrackOverlayManager(
             if (this.map !== map) return
 
             // Any existing overlay for this id is removed first so a rebuild never draws it twice.
-            tracks.remove(id)?.removeFromMap()
+            tracks.remove(id)?.notifyListeners()
 
             // An empty track keeps no entry, and its previous overlay is already removed.
             if (ownerNotes.isEmpty()) return@forEach
@@ -144,9 +144,9 @@ class TrackOverlayManager(
             }
 
             tracks[id] = ListenerGroup(
-                owner = update,
-                listeners = listeners,
-                marker = marker
+                update,
+                ArrayList(listeners),
+                marker
             )
         }
     }
@@ -180,7 +180,7 @@ class TrackOverlayManager(
         if (!isEnabled()) return
 
         // The name is null when the track is not currently drawn.
-        val trackName = tracks[trackId]?.owner?.label
+        val trackName = tracks[trackId]?.owner?.name
 
         val items = listOf(
             ActionItem(R.string.track_properties) {

@@ -33,7 +33,7 @@ class TrackTrimDialog : AppDialogFragment() {
 	var shownOnMap = false
 	var binding: TrackDetailViews? = null
 	var rootView: View? = null
-	private var originalState: TrackCardDraft? = null
+	var originalState: TrackCardDraft? = null
 	var trimRange: TrackTrimSelection? = null
 	var trimData: TrackTrimSnapshot? = null
 	var trimSignature: String? = null

@@ -61,17 +61,17 @@ public final class TypeDecoder implements Function1 {
 				Object first = list.get(0);
 				Function1 styleConverter = (Function1) RestoreConverters.styleConverter.converter;
 				Boolean absent = Boolean.FALSE;
-				StyleValue style0 = ObjectEquality.areEqual(first, absent) || first == null ? null
-						: (StyleValue) styleConverter.invoke(first);
+				SpanStyle2 style0 = ObjectEquality.areEqual(first, absent) || first == null ? null
+						: (SpanStyle2) styleConverter.invoke(first);
 				Object second = list.get(1);
-				StyleValue style1 = ObjectEquality.areEqual(second, absent) || second == null ? null
-						: (StyleValue) styleConverter.invoke(second);
+				SpanStyle2 style1 = ObjectEquality.areEqual(second, absent) || second == null ? null
+						: (SpanStyle2) styleConverter.invoke(second);
 				Object third = list.get(2);
-				StyleValue style2 = ObjectEquality.areEqual(third, absent) || third == null ? null
-						: (StyleValue) styleConverter.invoke(third);
+				SpanStyle2 style2 = ObjectEquality.areEqual(third, absent) || third == null ? null
+						: (SpanStyle2) styleConverter.invoke(third);
 				Object fourth = list.get(3);
-				StyleValue style3 = !ObjectEquality.areEqual(fourth, absent) && fourth != null
-						? (StyleValue) styleConverter.invoke(fourth) : null;
+				SpanStyle2 style3 = !ObjectEquality.areEqual(fourth, absent) && fourth != null
+						? (SpanStyle2) styleConverter.invoke(fourth) : null;
 				return new StateStyles(style0, style1, style2, style3);
 			}
 			case 9: {

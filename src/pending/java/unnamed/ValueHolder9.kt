@@ -750,8 +750,8 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
      */
     override fun onSubscribe(handle: Callback2) {
         when (kind) {
-            10.toByte() -> DisposableHelper.setOnce(holder as AtomicSlot, handle)
-            24.toByte() -> DisposableHelper.replace(value as SequentialSlot, handle)
+            10.toByte() -> DisposableHelper.setOnce(holder as AtomicReference<*>, handle)
+            24.toByte() -> DisposableHelper.replace(value as AtomicReference<*>, handle)
             else -> (value as SingleCallback).onSubscribe(handle)
         }
     }

@@ -39,12 +39,12 @@ class WikiPlaceDialog : AppDialogFragment() {
         // Turns the thumbnail URL into its large variant. A URL without the "_75.jpg" suffix is
         // loaded unchanged.
         val url = imagesUrls[index].replace("_75.jpg", "_big.jpg")
-        Glide.with(this)
+        (Glide.with(this)
             .asDrawable()
             .load(url)
             .override(200, 200)
             .apply(RouteOverlayState.create(RoundedCornersTransform(10)))
-            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .diskCacheStrategy(DiskCacheStrategy.DATA) as ImageRequestBuilder)
             .into(binding!!.imagePreview as ImageView)
     }
 

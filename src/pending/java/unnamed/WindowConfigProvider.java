@@ -26,7 +26,7 @@ public final class WindowConfigProvider implements LinearProgressSpec
             {
                 DisplayMetrics dm = (DisplayMetrics) ((WindowConfigProvider) this.source).get();
                 this.guard.getClass();
-                ConscryptKeyFactory spec = SizeMetrics.createDefault();
+                TagHolder spec = SizeMetrics.createDefault();
                 Float previewWidthFraction = 0.3f;
                 spec.setWidthFraction(previewWidthFraction);
                 spec.setHeightFraction(previewWidthFraction);
@@ -46,7 +46,7 @@ public final class WindowConfigProvider implements LinearProgressSpec
             {
                 DisplayMetrics dm = (DisplayMetrics) ((WindowConfigProvider) this.source).get();
                 this.guard.getClass();
-                ConscryptKeyFactory spec = SizeMetrics.createDefault();
+                TagHolder spec = SizeMetrics.createDefault();
                 Float previewWidthFraction = 0.3f;
                 spec.setWidthFraction(previewWidthFraction);
                 spec.setHeightFraction(previewWidthFraction);
@@ -66,7 +66,7 @@ public final class WindowConfigProvider implements LinearProgressSpec
             {
                 DisplayMetrics dm = (DisplayMetrics) ((WindowConfigProvider) this.source).get();
                 this.guard.getClass();
-                ConscryptKeyFactory spec = SizeMetrics.createDefault();
+                TagHolder spec = SizeMetrics.createDefault();
                 spec.setMaxHeight((int) (dm.heightPixels * 0.8d));
                 spec.setMaxWidth(dm.widthPixels);
                 Float f = 1.0f;
@@ -87,7 +87,7 @@ public final class WindowConfigProvider implements LinearProgressSpec
             {
                 DisplayMetrics dm = (DisplayMetrics) ((WindowConfigProvider) this.source).get();
                 this.guard.getClass();
-                ConscryptKeyFactory spec = SizeMetrics.createDefault();
+                TagHolder spec = SizeMetrics.createDefault();
                 spec.setMaxHeight((int) (dm.heightPixels * 0.8d));
                 spec.setMaxWidth((int) (dm.widthPixels * 0.7f));
                 spec.setWidthFraction(0.6f);
@@ -107,7 +107,7 @@ public final class WindowConfigProvider implements LinearProgressSpec
             {
                 DisplayMetrics dm = (DisplayMetrics) ((WindowConfigProvider) this.source).get();
                 this.guard.getClass();
-                ConscryptKeyFactory spec = SizeMetrics.createDefault();
+                TagHolder spec = SizeMetrics.createDefault();
                 spec.setMaxHeight((int) (dm.heightPixels * 0.9f));
                 spec.setMaxWidth((int) (dm.widthPixels * 0.9f));
                 spec.setHeightFraction(0.8f);
@@ -127,7 +127,7 @@ public final class WindowConfigProvider implements LinearProgressSpec
             {
                 DisplayMetrics dm = (DisplayMetrics) ((WindowConfigProvider) this.source).get();
                 this.guard.getClass();
-                ConscryptKeyFactory spec = SizeMetrics.createDefault();
+                TagHolder spec = SizeMetrics.createDefault();
                 spec.setMaxHeight((int) (dm.heightPixels * 0.8d));
                 spec.setMaxWidth(dm.widthPixels);
                 Float f = 1.0f;
@@ -148,7 +148,7 @@ public final class WindowConfigProvider implements LinearProgressSpec
             {
                 DisplayMetrics dm = (DisplayMetrics) ((WindowConfigProvider) this.source).get();
                 this.guard.getClass();
-                ConscryptKeyFactory spec = SizeMetrics.createDefault();
+                TagHolder spec = SizeMetrics.createDefault();
                 spec.setMaxHeight((int) (dm.heightPixels * 0.8d));
                 spec.setMaxWidth((int) (dm.widthPixels * 0.7f));
                 spec.setWidthFraction(0.6f);
@@ -168,7 +168,7 @@ public final class WindowConfigProvider implements LinearProgressSpec
             {
                 DisplayMetrics dm = (DisplayMetrics) ((WindowConfigProvider) this.source).get();
                 this.guard.getClass();
-                ConscryptKeyFactory spec = SizeMetrics.createDefault();
+                TagHolder spec = SizeMetrics.createDefault();
                 spec.setMaxHeight((int) (dm.heightPixels * 0.9f));
                 spec.setMaxWidth((int) (dm.widthPixels * 0.9f));
                 spec.setHeightFraction(0.8f);

@@ -49,7 +49,7 @@ import unnamed.AnimatorState
 import unnamed.AppPaths
 import androidx.credentials.Credential
 import unnamed.BaseHost
-import unnamed.CacheKey
+import unnamed.SaltedDigest
 import unnamed.CallbackRegistry
 import unnamed.CircleCrop
 import unnamed.ConfigSnapshot
@@ -77,7 +77,7 @@ import unnamed.SessionRegistry
 import unnamed.SignInResultHandler
 import androidx.credentials.CustomCredential
 import unnamed.TypedWrapper
-import unnamed.VersionKey
+import unnamed.ObjectKey
 import unnamed.ViewFinder
 import unnamed.ViewState
 
@@ -464,7 +464,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
                         // drawing a new one.
                         UUID.randomUUID().toString()
                     }
-                    val signature = VersionKey(versionCode)
+                    val signature = ObjectKey(versionCode)
                     // putIfAbsent keeps whichever key reached the map first, so concurrent loads
                     // for the same package end up sharing one signature object.
                     packageSignature = CallbackRegistry.keys.putIfAbsent(packageName, signature) ?: signature
@@ -472,7 +472,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
                 // Only the night bits of uiMode go into the key, so switching between light and
                 // dark gives a different cache entry for the same resource URI.
                 val currentState = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
-                result = themed.signature(CacheKey(currentState, packageSignature)) as ImageRequestBuilder
+                result = themed.signature(SaltedDigest(currentState, packageSignature)) as ImageRequestBuilder
             }
 
             val withPlaceholder = result.placeholder(R.drawable.ic_start_logo_vm_round) as ImageRequestBuilder

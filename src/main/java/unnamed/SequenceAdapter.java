@@ -29,7 +29,7 @@ public final class SequenceAdapter implements IteratorProvider {
                     private void advance() {
                         if (upstream.hasNext()) {
                             Object item = upstream.next();
-                            if (item instanceof CallableDeclaration) {
+                            if (item instanceof CallableDecl) {
                                 next = item;
                                 state = 1;
                                 return;

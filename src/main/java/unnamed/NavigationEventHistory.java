@@ -26,7 +26,7 @@ public final class NavigationEventHistory
             {
                 return false;
             }
-            if (!KListUpdateCallback.areEqual(this.mergedHistory, other.mergedHistory))
+            if (!ObjectEquality.areEqual(this.mergedHistory, other.mergedHistory))
             {
                 return false;
             }
@@ -65,7 +65,7 @@ public final class NavigationEventHistory
             }
             Failures.fail(Outlines.buildWithInt(currentIndex,
                     "Invalid 'NavigationEventHistory' state:  'currentIndex' must be within the bounds of 'mergedHistory' (or -1 if empty). Received: currentIndex = '",
-                    "', bounds = '"), SpsCallback.formatList(mergedHistory), "'.");
+                    "', bounds = '"), CollectionIndices.indices(mergedHistory), "'.");
             throw null;
         }
     }

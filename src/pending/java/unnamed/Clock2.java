@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * The map screen's wiki places controller: it keeps the wiki layer's streams and the place shown in
+ * the details dialog, and the job slots of the blocks that collect those streams while the screen
+ * is started (StateWaiter kinds 2 and 4 run in panJob and zoomJob, the load and refresh work in
+ * loadJob and refreshJob, the two panel jobs in jobs.first and jobs.second).
+ */
+public class Clock2 {
+    public final Context context;
+    public final Dispatcher5 dispatcher;
+    public final LifecycleJobObserver scope;
+    public final FragmentManager fragmentManager;
+    public final ActivityRef mapHandle;
+    public final MultiRoleHolder layout;
+    public final ClientConfig2 jobs;
+    public final Insets2 insets;
+    public final ValueSupplier5 settings;
+    public final ValueSupplier5 readyCheck;
+    public final ValueSupplier5 mapReadyCheck;
+    public final ValueSupplier5 mapSource;
+    public final LocationUpdater cameraController;
+    public final FunctionReference buttonVisibility;
+    /** The wiki layer's streams; owner is the same holder, read for its enabled state. */
+    public final WikiFlows flows;
+    public final WikiFlows owner;
+    public Job panJob;
+    public Job zoomJob;
+    public Job loadJob;
+    public Job refreshJob;
+    /** The place whose details were asked for; wikiPlace is the last one the dialog was given. */
+    public WikiPlace currentPlace;
+    public WikiPlace wikiPlace;
+
+    public Clock2(Context context, Dispatcher5 dispatcher, LifecycleJobObserver scope, FragmentManager fragmentManager,
+            ActivityRef mapHandle, MultiRoleHolder layout, ClientConfig2 jobs, Insets2 insets, ValueSupplier5 settings, ValueSupplier5 readyCheck,
+            ValueSupplier5 mapReadyCheck, ValueSupplier5 mapSource, LocationUpdater cameraController,
+            FunctionReference buttonVisibility) {
+        this.context = context;
+        this.dispatcher = dispatcher;
+        this.scope = scope;
+        this.fragmentManager = fragmentManager;
+        this.mapHandle = mapHandle;
+        this.layout = layout;
+        this.jobs = jobs;
+        this.insets = insets;
+        this.settings = settings;
+        this.readyCheck = readyCheck;
+        this.mapReadyCheck = mapReadyCheck;
+        this.mapSource = mapSource;
+        this.cameraController = cameraController;
+        this.buttonVisibility = buttonVisibility;
+        this.flows = new WikiFlows(false);
+        this.owner = this.flows;
+    }
+
+    /** A place was tapped on the map: it becomes the current one and an open details dialog shows it. */
+    public void onPlaceSelected(WikiPlace place) {
+        this.currentPlace = place;
+        this.wikiPlace = place;
+        WikiPlaceDialog dialog = shownDialog();
+        if (dialog != null) {
+            dialog.updateData(place);
+        }
+    }
+
+    /** Opens the details dialog for the current place, unless none is selected or one is already open. */
+    public void openPlaceDialog() {
+        WikiPlace place = this.currentPlace != null ? this.currentPlace : this.wikiPlace;
+        if (place == null || shownDialog() != null || this.fragmentManager.isStateSaved()) {
+            return;
+        }
+        WikiPlaceDialog dialog = new WikiPlaceDialog();
+        dialog.updateData(place);
+        dialog.show(this.fragmentManager, "wikiPlaceDialog");
+    }
+
+    /**
+     * Drops the running load and, once the map is ready, asks the camera for the area it shows now,
+     * which reloads the wiki places for it.
+     */
+    public void refresh() {
+        Job running = this.loadJob;
+        if (running != null) {
+            running.cancel(null);
+        }
+        this.loadJob = null;
+        if (!((Boolean) this.readyCheck.invoke()) || !((Boolean) this.mapReadyCheck.invoke())) {
+            return;
+        }
+        CameraPosition position = this.layout.getCameraPosition();
+        if (position == null) {
+            return;
+        }
+        this.cameraController.scheduleUpdate(
+            new CameraFocusRequest(position.target, Float.valueOf(position.zoom), CameraMoveReason.WIKI, 4),
+            new DispatchFunction6(this, (byte) 19));
+    }
+
+    private WikiPlaceDialog shownDialog() {
+        Fragment fragment = this.fragmentManager.findFragmentByTag("wikiPlaceDialog");
+        return fragment instanceof WikiPlaceDialog ? (WikiPlaceDialog) fragment : null;
+    }
+}

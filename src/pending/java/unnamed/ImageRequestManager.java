@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Starts and clears image loads for one activity, fragment or the application (glide's
+ * RequestManager in the project's own Glide copy). RequestManagerRetriever and
+ * RequestManagerCache make one per lifecycle.
+ */
+public class ImageRequestManager {
+    public final com.bumptech.glide.a glide;
+    public final Object lifecycle;
+    public final Object treeNode;
+    public final Context context;
+
+    public ImageRequestManager(com.bumptech.glide.a glide, Object lifecycle, Object treeNode, Context context) {
+        this.glide = glide;
+        this.lifecycle = lifecycle;
+        this.treeNode = treeNode;
+        this.context = context;
+    }
+
+    /** A new request whose result is delivered as resourceClass (Drawable, Bitmap ...). */
+    public ImageRequestBuilder ofType(Class resourceClass) {
+        return new ImageRequestBuilder(glide, this, resourceClass, context);
+    }
+
+    public ImageRequestBuilder asDrawable() {
+        return ofType(Drawable.class);
+    }
+
+    /** Cancels the load the target holds, if any, so it no longer lands in the target. */
+    public void clear(DrawableHost target) {
+        if (target == null) {
+            return;
+        }
+        Object request = target.getSelection();
+        if (request != null) {
+            target.setSelection(null);
+            if (request instanceof RunnableController) {
+                ((RunnableController) request).clear();
+            }
+        }
+    }
+}

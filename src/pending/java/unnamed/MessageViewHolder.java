@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.ImageView;
+
+import java.util.HashMap;
+
+/**
+ * Base of the in-app message view holders: keeps the window size settings, the inflater and the
+ * message to show, and hands out the views each layout inflates.
+ */
+public abstract class MessageViewHolder {
+    public final SizeMetrics sizeMetrics;
+    public final SizeMetrics layoutConfig;
+    public final LayoutInflater inflater;
+    public final MessageContent content;
+    public final MessageContent messageContent;
+
+    public MessageViewHolder(SizeMetrics sizeMetrics, LayoutInflater inflater, MessageContent content) {
+        this.sizeMetrics = sizeMetrics;
+        this.layoutConfig = sizeMetrics;
+        this.inflater = inflater;
+        this.content = content;
+        this.messageContent = content;
+    }
+
+    /**
+     * Inflates the layout and binds the message; clicks on an action view go to the listener the
+     * map holds for that action, and the dismiss listener closes the message.
+     */
+    public abstract ViewTreeObserver.OnGlobalLayoutListener inflate(HashMap map, ActionClickListener dismissListener);
+
+    public abstract ImageView getImageView();
+
+    public abstract ViewGroup getRootLayout();
+
+    public abstract View.OnClickListener getDismissListener();
+
+    public SizeMetrics getSizeMetrics() {
+        return this.sizeMetrics;
+    }
+
+    public SizeMetrics getLayoutConfig() {
+        return this.layoutConfig;
+    }
+
+    public SizeMetrics getMetrics() {
+        return this.sizeMetrics;
+    }
+
+    /** The view holding the message body, inside the root layout. */
+    public View getContentView() {
+        return getRootLayout();
+    }
+
+    public View getContentRoot() {
+        return getContentView();
+    }
+
+    /** The view that takes swipes and drags of the message window. */
+    public View getTouchTarget() {
+        return getContentRoot();
+    }
+
+    /** The view added to the window manager. */
+    public View getView() {
+        return getRootLayout();
+    }
+
+    public ViewGroup getContainer() {
+        return getRootLayout();
+    }
+
+    /**
+     * Paints the view's background with the message's colour string (#RRGGBB or #AARRGGBB); a
+     * missing or unreadable colour leaves the background as the layout set it.
+     */
+    public static void applyCampaignId(View view, String color) {
+        if (view == null || TextUtils.isEmpty(color)) {
+            return;
+        }
+        try {
+            view.setBackgroundColor(Color.parseColor(color));
+        } catch (IllegalArgumentException e) {
+            // not a colour: keep the layout's background
+        }
+    }
+}
