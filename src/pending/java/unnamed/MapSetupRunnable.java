@@ -260,7 +260,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // invoker must not run before then.
                                                                     ValueHolder7 valueCell = new ValueHolder7();
                                                                     FragmentManager shutdownHandler = activity.getSupportFragmentManager();
-                                                                    ActionFactory factory = new ActionFactory(layerHost, (byte) 10);
+                                                                    ValueSupplier5 factory = new ValueSupplier5(layerHost, (byte) 10);
                                                                     RangeSupplier rangeSupplier = new RangeSupplier(mapsState2, (byte) 0);
                                                                     MapActionInvoker invoker = new MapActionInvoker(valueCell, (byte) 0);
                                                                     FunctionReferenceAdapter zoomRef = new FunctionReferenceAdapter(0, layerHost, LayerScreen.class, "onMapAdjustmentFinished", "onMapAdjustmentFinished()V", 0, (byte) 29);
@@ -282,8 +282,8 @@ public final class MapSetupRunnable implements Runnable {
                                                                     Context applicationContext = activity.getApplicationContext();
                                                                     applicationContext.getClass();
                                                                     LifecycleJobObserver lifecycleJob2 = Preconditions5.scopeFor(activity);
-                                                                    ActionFactory factory1 = new ActionFactory(layerHost, (byte) 11);
-                                                                    ActionFactory factory2 = new ActionFactory(layerHost, (byte) 12);
+                                                                    ValueSupplier5 factory1 = new ValueSupplier5(layerHost, (byte) 11);
+                                                                    ValueSupplier5 factory2 = new ValueSupplier5(layerHost, (byte) 12);
                                                                     ValueAccessor accessor19 = new ValueAccessor(renderParams, (byte) 0);
                                                                     ValueAccessor accessor20 = new ValueAccessor(renderParams, (byte) 1);
                                                                     FunctionReferenceAdapter settingsRef = new FunctionReferenceAdapter(0, renderParams, MapRenderParams.class, "readAdjustmentSettings", "readAdjustmentSettings()V", 0, (byte) 27);
@@ -295,7 +295,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     valueCell.value = new CameraIdleTarget(applicationContext, lifecycleJob2, controls, mapFileHelper, onlineMapStore, mapsState2, factory1, factory2, accessor19, accessor20, settingsRef, cameraRef, cameraBounds, dispatch13);
                                                                     StoreStateHolder storeState = HostHelper.storeStateOf(activity);
                                                                     ControlsAction controlsAction = new ControlsAction(activity, controls, (byte) 6);
-                                                                    ActionFactory factory3 = new ActionFactory(layerHost, (byte) 13);
+                                                                    ValueSupplier5 factory3 = new ValueSupplier5(layerHost, (byte) 13);
                                                                     Function1Wrapper canOpenForegroundRef = new Function1Wrapper(1, mapFileHelper, MapFileHelper.class, "canOpenForeground", "canOpenForeground(Lcom/ralbemex/ralbemex/store/MapInfo;)Z", 0, (byte) 18);
                                                                     Object cameraHolder = valueCell.value;
                                                                     // This check cannot fail while the assignment above
@@ -398,9 +398,9 @@ public final class MapSetupRunnable implements Runnable {
                                                                     MutableStateFlow2 statusFlow = StateFlowFactory.create(1, 4, null);
                                                                     clientConfig.statusFlow = statusFlow;
                                                                     clientConfig.status = new RegionStateFlowHolder(statusFlow);
-                                                                    ActionFactory factory4 = new ActionFactory(controlsHost, (byte) 14);
+                                                                    ValueSupplier5 factory4 = new ValueSupplier5(controlsHost, (byte) 14);
                                                                     RangeSupplier rangeSupplier1 = new RangeSupplier(mapsState2, (byte) 1);
-                                                                    ActionFactory factory5 = new ActionFactory(controlsHost, (byte) 23);
+                                                                    ValueSupplier5 factory5 = new ValueSupplier5(controlsHost, (byte) 23);
                                                                     LocationUpdater locationUpdater = new LocationUpdater(factory4, rangeSupplier1, factory5);
                                                                     // keepAlive is shared by the track overlay, the line
                                                                     // overlay and the UI graph.
@@ -423,7 +423,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     ServiceAction serviceAction1 = new ServiceAction(valueCell2, (byte) 6);
                                                                     MapActionInvoker invoker1 = new MapActionInvoker(valueCell4, (byte) 1);
                                                                     LineOverlayManager lineOverlay = new LineOverlayManager(activity, lifecycleJob6, locationFilter, keepAlive, locationUpdater, mutableState, sharedFlow1, serviceAction1, activityRef0, invoker1);
-                                                                    ActionFactory factory6 = new ActionFactory(controlsHost, (byte) 24);
+                                                                    ValueSupplier5 factory6 = new ValueSupplier5(controlsHost, (byte) 24);
                                                                     ServiceAction serviceAction2 = new ServiceAction(valueCell2, (byte) 7);
                                                                     ServiceAction serviceAction3 = new ServiceAction(valueCell2, (byte) 8);
                                                                     GeocodeSearchController geocode = new GeocodeSearchController(activity, controls, locationSource2, locationHolder, fileStore, factory6, locationUpdater, serviceAction2, serviceAction3);
@@ -444,15 +444,15 @@ public final class MapSetupRunnable implements Runnable {
                                                                     Downloader downloader = new Downloader(activity, filesDir, controls, mapsState2, settingsStore, activityRef1, dispatchLambda3, switchBackgroundRef, iconFactory);
                                                                     LifecycleJobObserver lifecycleJob7 = Preconditions5.scopeFor(activity);
                                                                     FragmentManager shutdownHandler1 = activity.getSupportFragmentManager();
-                                                                    ActionFactory factory7 = new ActionFactory(controlsHost, (byte) 25);
-                                                                    ActionFactory factory8 = new ActionFactory(controlsHost, (byte) 26);
-                                                                    ActionFactory factory9 = new ActionFactory(controlsHost, (byte) 27);
-                                                                    ActionFactory factory10 = new ActionFactory(controlsHost, (byte) 28);
+                                                                    ValueSupplier5 factory7 = new ValueSupplier5(controlsHost, (byte) 25);
+                                                                    ValueSupplier5 factory8 = new ValueSupplier5(controlsHost, (byte) 26);
+                                                                    ValueSupplier5 factory9 = new ValueSupplier5(controlsHost, (byte) 27);
+                                                                    ValueSupplier5 factory10 = new ValueSupplier5(controlsHost, (byte) 28);
                                                                     FunctionReference buttonVisibilityRef = new FunctionReference(2, controlsHost, ControlsScreen.class, "updateButtonVisibility", "updateButtonVisibility(Landroid/view/View;Z)V", 0, (byte) 7);
                                                                     MapsGestures gestures = new MapsGestures(activity, activity, lifecycleJob7, shutdownHandler1, activityRef0, controls, clientConfig, insets, factory7, factory8, factory9, factory10, locationUpdater, buttonVisibilityRef);
                                                                     LifecycleJobObserver lifecycleJob8 = Preconditions5.scopeFor(activity);
                                                                     FragmentManager shutdownHandler2 = activity.getSupportFragmentManager();
-                                                                    ActionFactory factory11 = new ActionFactory(controlsHost, (byte) 29);
+                                                                    ValueSupplier5 factory11 = new ValueSupplier5(controlsHost, (byte) 29);
                                                                     ServiceAction serviceAction4 = new ServiceAction(valueCell2, (byte) 9);
                                                                     DispatchFunction0 dispatch0 = new DispatchFunction0(downloader, (byte) 24);
                                                                     FunctionReferenceAdapter openPlaceRef = new FunctionReferenceAdapter(0, gestures, MapsGestures.class, "openPlaceDialog", "openPlaceDialog()V", 0, (byte) 3);
@@ -462,7 +462,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // handed to the downloader above and the
                                                                     // markersController checks that follow.
                                                                     valueCell3.value = new MapMarkerManager(activity, lifecycleJob8, shutdownHandler2, activityRef0, locationSource2, fileStore, factory11, locationUpdater, serviceAction4, dispatch0, openPlaceRef, markerClickRef, overlayClickAction);
-                                                                    ActionFactory factory12 = new ActionFactory(controlsHost, (byte) 15);
+                                                                    ValueSupplier5 factory12 = new ValueSupplier5(controlsHost, (byte) 15);
                                                                     DelayedTimer layerTimer = layerGraph.timer;
                                                                     Function1Wrapper setTokenRef = new Function1Wrapper(1, layerTimer, DelayedTimer.class, "setToken", "setToken(Ljava/lang/String;)V", 0, (byte) 24);
                                                                     MapDisplayController displayTarget = layerGraph.displayController;
@@ -495,8 +495,8 @@ public final class MapSetupRunnable implements Runnable {
                                                                     stores.showDrawAction = showDrawRef;
                                                                     ValueHolder1 valueHolder1 = new ValueHolder1((byte) 29);
                                                                     LifecycleJobObserver lifecycleJob9 = Preconditions5.scopeFor(activity);
-                                                                    ActionFactory factory13 = new ActionFactory(controlsHost, (byte) 16);
-                                                                    ActionFactory factory14 = new ActionFactory(controlsHost, (byte) 17);
+                                                                    ValueSupplier5 factory13 = new ValueSupplier5(controlsHost, (byte) 16);
+                                                                    ValueSupplier5 factory14 = new ValueSupplier5(controlsHost, (byte) 17);
                                                                     ScreenGraph routeHolder = new ScreenGraph(lifecycleJob9, factory13, factory14);
                                                                     FragmentManager shutdownHandler3 = activity.getSupportFragmentManager();
                                                                     SessionHolder sessionHolder = new SessionHolder(activity, shutdownHandler3, controls);
@@ -511,10 +511,10 @@ public final class MapSetupRunnable implements Runnable {
                                                                     LifecycleJobObserver lifecycleJob10 = Preconditions5.scopeFor(activity);
                                                                     ServiceAction serviceAction5 = new ServiceAction(valueCell2, (byte) 2);
                                                                     CellAction cellAction = new CellAction(valueCell2, (byte) 3);
-                                                                    ActionFactory factory15 = new ActionFactory(controlsHost, (byte) 18);
-                                                                    ActionFactory factory16 = new ActionFactory(controlsHost, (byte) 19);
-                                                                    ActionFactory factory17 = new ActionFactory(controlsHost, (byte) 20);
-                                                                    ActionFactory factory18 = new ActionFactory(controlsHost, (byte) 21);
+                                                                    ValueSupplier5 factory15 = new ValueSupplier5(controlsHost, (byte) 18);
+                                                                    ValueSupplier5 factory16 = new ValueSupplier5(controlsHost, (byte) 19);
+                                                                    ValueSupplier5 factory17 = new ValueSupplier5(controlsHost, (byte) 20);
+                                                                    ValueSupplier5 factory18 = new ValueSupplier5(controlsHost, (byte) 21);
                                                                     FunctionReferenceAdapter gesturesRef = new FunctionReferenceAdapter(0, controlsHost, ControlsScreen.class, "enableMapGestures", "enableMapGestures()V", 0, (byte) 1);
                                                                     FunctionReferenceAdapter gesturesDirtyRef = new FunctionReferenceAdapter(0, controlsHost, ControlsScreen.class, "markMapGesturesDirty", "markMapGesturesDirty()V", 0, (byte) 2);
                                                                     MapUiController uiController = new MapUiController(activity, lifecycleJob10, activityRef0, controls, defaultInstances, configManager2, serviceAction5, cellAction, factory15, factory16, factory17, factory18, gesturesRef, gesturesDirtyRef, mutableState);
@@ -543,7 +543,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // valueCell2, and cb0 below, reach it through this
                                                                     // cell.
                                                                     valueCell2.value = new MapViewHandler(mapStateHolder, controllerSet);
-                                                                    ActionFactory factory19 = new ActionFactory(controlsHost, (byte) 22);
+                                                                    ValueSupplier5 factory19 = new ValueSupplier5(controlsHost, (byte) 22);
                                                                     FunctionReferenceAdapter padRef = new FunctionReferenceAdapter(0, controlsHost, ControlsScreen.class, "applyMapPadding", "applyMapPadding()V", 0, (byte) 5);
                                                                     LocationTracker insetsHandler = new LocationTracker(activity, controls, geocode, downloader, factory19, padRef);
                                                                     DrawerLayout drawer = controls.getDrawer();
@@ -674,8 +674,8 @@ public final class MapSetupRunnable implements Runnable {
                                                                     CompassSensorListener compass = new CompassSensorListener(activity, modeAction);
                                                                     LocationSession locationSession = new LocationSession();
                                                                     LifecycleJobObserver lifecycleJob11 = Preconditions5.scopeFor(activity);
-                                                                    ActionFactory factory20 = new ActionFactory(locationHost, (byte) 6);
-                                                                    ActionFactory factory21 = new ActionFactory(locationHost, (byte) 7);
+                                                                    ValueSupplier5 factory20 = new ValueSupplier5(locationHost, (byte) 6);
+                                                                    ValueSupplier5 factory21 = new ValueSupplier5(locationHost, (byte) 7);
                                                                     ValueSupplier valueSupplier = new ValueSupplier((byte) 9);
                                                                     Function1Wrapper showLocErrorRef = new Function1Wrapper(1, locationHost, LocationView.class, "showLocationError", "showLocationError(Ljava/lang/String;)V", 0, (byte) 11);
                                                                     Function1Wrapper launchResolutionRef = new Function1Wrapper(1, locationHost, LocationView.class, "launchLocationResolution", "launchLocationResolution(Landroidx/activity/result/IntentSenderRequest;)V", 0, (byte) 12);
@@ -684,8 +684,8 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // before anything dereferences the cell. Every
                                                                     // locationController check below relies on this.
                                                                     valueCell5.value = new LocationController(activity, activity, lifecycleJob11, controls, locationHolder, flagPreferences, stateFlowHolder, locationTracker, locationSession, factory20, factory21, valueSupplier, showLocErrorRef, launchResolutionRef, declinationRef);
-                                                                    ActionFactory factory22 = new ActionFactory(locationHost, (byte) 8);
-                                                                    ActionFactory factory23 = new ActionFactory(locationHost, (byte) 9);
+                                                                    ValueSupplier5 factory22 = new ValueSupplier5(locationHost, (byte) 8);
+                                                                    ValueSupplier5 factory23 = new ValueSupplier5(locationHost, (byte) 9);
                                                                     ServiceAction serviceAction8 = new ServiceAction(valueCell5, (byte) 0);
                                                                     // The mode controller fills valueCell7, the cell
                                                                     // read by the compass's modeAction. The location
@@ -717,8 +717,8 @@ public final class MapSetupRunnable implements Runnable {
                                                                     LifecycleJobObserver lifecycleJob12 = Preconditions5.scopeFor(activity);
                                                                     DispatchFunction0 trackingRef = new DispatchFunction0(locationHolder, (byte) 20);
                                                                     Function1Wrapper recordingRef = new Function1Wrapper(1, locationHolder, LocationHolder.class, "setTrackRecording", "setTrackRecording(Z)V", 0, (byte) 10);
-                                                                    ActionFactory factory25 = new ActionFactory(locationHost, (byte) 2);
-                                                                    ActionFactory factory26 = new ActionFactory(locationHost, (byte) 3);
+                                                                    ValueSupplier5 factory25 = new ValueSupplier5(locationHost, (byte) 2);
+                                                                    ValueSupplier5 factory26 = new ValueSupplier5(locationHost, (byte) 3);
                                                                     FunctionReferenceAdapter recordingStartedRef = new FunctionReferenceAdapter(0, coordinator, MapViewHandler.class, "onRecordingStarted", "onRecordingStarted()V", 0, (byte) 11);
                                                                     FunctionReferenceAdapter reqUpdatesRef = new FunctionReferenceAdapter(0, locationConn, LocationServiceConnection2.class, "requestLocationUpdates", "requestLocationUpdates()V", 0, (byte) 12);
                                                                     FunctionReferenceAdapter removeUpdatesRef = new FunctionReferenceAdapter(0, locationConn, LocationServiceConnection2.class, "removeLocationUpdates", "removeLocationUpdates()V", 0, (byte) 13);
@@ -824,8 +824,8 @@ public final class MapSetupRunnable implements Runnable {
                                                                         throw null;
                                                                     }
                                                                     PermissionGate permGate2 = (PermissionGate) permHolder2;
-                                                                    ActionFactory factory27 = new ActionFactory(locationHost, (byte) 4);
-                                                                    ActionFactory factory28 = new ActionFactory(locationHost, (byte) 5);
+                                                                    ValueSupplier5 factory27 = new ValueSupplier5(locationHost, (byte) 4);
+                                                                    ValueSupplier5 factory28 = new ValueSupplier5(locationHost, (byte) 5);
                                                                     // controlsHandler is uiGraph's controlsTracker,
                                                                     // built before any location controller existed. Its
                                                                     // recording handler, camera updater and tracking
@@ -879,8 +879,8 @@ public final class MapSetupRunnable implements Runnable {
                                                                     DelayedTimer graphTimer = graphLayers.timer;
                                                                     MapViewHandler repo = (MapViewHandler) screenGraph.coordinator;
                                                                     RecordingState graphRecording = screenGraph.requireLocationGraph().recording;
-                                                                    ActionFactory factory29 = new ActionFactory(mapPresenter, (byte) 0);
-                                                                    ActionFactory factory30 = new ActionFactory(mapPresenter, (byte) 1);
+                                                                    ValueSupplier5 factory29 = new ValueSupplier5(mapPresenter, (byte) 0);
+                                                                    ValueSupplier5 factory30 = new ValueSupplier5(mapPresenter, (byte) 1);
                                                                     SheetMeasure sheetMeasure = new SheetMeasure(applicationContext4, mapsScreen2, idleTarget, graphAdjustment, graphDisplay, graphTimer, repo, graphRecording, factory29, factory30);
                                                                     // The restore happens before the panel binding and
                                                                     // initialization are built, and both are given this
