@@ -5,7 +5,7 @@ public abstract class CodeMapping
     public static final int[] ORDINAL_MAP;
     
     static {
-        ORDINAL_MAP = new int[CoroutineBuilders.modeValues().length];
+        ORDINAL_MAP = new int[CoroutineBuilders.values().length];
         try {
             CodeMapping.ORDINAL_MAP[3] = 1;
         }

@@ -31,34 +31,10 @@ open class CoroutineBuilders(@JvmField val mode: Byte) {
          * The protobuf message method numbers 1..7 (GET_MEMOIZED_IS_INITIALIZED,
          * SET_MEMOIZED_IS_INITIALIZED, BUILD_MESSAGE_INFO, NEW_MUTABLE_INSTANCE, NEW_BUILDER,
          * GET_DEFAULT_INSTANCE, GET_PARSER) in ordinal order, a new array per call; the generated
-         * messages' switch maps size themselves by it under these names.
+         * messages' switch maps size themselves by it.
          */
         @JvmStatic
         fun values(): IntArray = intArrayOf(1, 2, 3, 4, 5, 6, 7)
-
-        @JvmStatic
-        fun getValues(): IntArray = values()
-
-        @JvmStatic
-        fun stateValues(): IntArray = values()
-
-        @JvmStatic
-        fun allValues(): IntArray = values()
-
-        @JvmStatic
-        fun entryValues(): IntArray = values()
-
-        @JvmStatic
-        fun enumValues(): IntArray = values()
-
-        @JvmStatic
-        fun modeValues(): IntArray = values()
-
-        @JvmStatic
-        fun states(): IntArray = values()
-
-        @JvmStatic
-        fun getEntries(): IntArray = values()
 
         /** Made once by the Application, under [analyticsLock]. */
         @JvmField

@@ -6,7 +6,7 @@ public abstract class EnumIndexTable {
    * Sized to the value count, so every ordinal has a slot. Slots left at zero match no case, and
    * each catch skips only its own entry.
    */
-  public static final int[] ordinalLookup = new int[CoroutineBuilders.allValues().length];
+  public static final int[] ordinalLookup = new int[CoroutineBuilders.values().length];
 
 
   static {

@@ -9,7 +9,7 @@ public abstract class EnumOrdinalMap {
 
     static {
         // Needs at least seven values, or an index below throws during class initialization.
-        int[] map = new int[CoroutineBuilders.allValues().length];
+        int[] map = new int[CoroutineBuilders.values().length];
         switchMap = map;
         // Each entry is guarded separately, so one NoSuchFieldError leaves only that entry at 0.
         try {

@@ -6,7 +6,7 @@ public abstract class EnumOrdinalMap11 {
     static {
         // The array has one slot per value, indexed by ordinal. Slots not assigned below stay 0;
         // for example ordinal 3 maps to 1.
-        ordinalMap = new int[CoroutineBuilders.getValues().length];
+        ordinalMap = new int[CoroutineBuilders.values().length];
 
         try {
             ordinalMap[3] = 1;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class EnumOrdinalMap4 {
-    public static final int[] ORDINAL_MAP = new int[CoroutineBuilders.getValues().length];
+    public static final int[] ORDINAL_MAP = new int[CoroutineBuilders.values().length];
 
     static {
         try {

@@ -4,7 +4,7 @@ package unnamed;
  * Maps a CoroutineBuilders entry ordinal to a case number from 1 to 7. Entries not listed stay 0.
  */
 public abstract class ErrorCodeMapping {
-    public static final int[] errorCodeMap = new int[CoroutineBuilders.getEntries().length];
+    public static final int[] errorCodeMap = new int[CoroutineBuilders.values().length];
 
     static {
         // Only NoSuchFieldError is caught. An index at or above the entry count still fails class

@@ -5,7 +5,7 @@ public abstract class MapTypeOrdinals {
      * One slot per enum constant, indexed by ordinal; slots not set below stay 0, while assigned
      * ones hold 1 to 7.
      */
-    public static final int[] ordinalMap = new int[CoroutineBuilders.enumValues().length];
+    public static final int[] ordinalMap = new int[CoroutineBuilders.values().length];
 
     static {
         try {

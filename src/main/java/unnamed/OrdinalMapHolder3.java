@@ -3,7 +3,7 @@ package unnamed;
 public abstract class OrdinalMapHolder3 {
 
     // Maps CoroutineBuilders value indices to switch case labels.
-    public static final int[] ordinalMap = new int[CoroutineBuilders.allValues().length];
+    public static final int[] ordinalMap = new int[CoroutineBuilders.values().length];
 
     static {
         try {

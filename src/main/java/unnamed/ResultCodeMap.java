@@ -2,13 +2,13 @@ package unnamed;
 
 public abstract class ResultCodeMap {
     /**
-     * Maps each ordinal of CoroutineBuilders.stateValues() to a 1-based case number. Ordinals not
+     * Maps each ordinal of CoroutineBuilders.values() to a 1-based case number. Ordinals not
      * listed stay 0. The array is sized to the current value count.
      */
     public static final int[] ordinalMap;
 
     static {
-        int[] iArr = new int[CoroutineBuilders.stateValues().length];
+        int[] iArr = new int[CoroutineBuilders.values().length];
         ordinalMap = iArr;
         try {
             iArr[3] = 1;

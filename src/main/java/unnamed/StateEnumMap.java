@@ -6,7 +6,7 @@ public abstract class StateEnumMap {
     static {
         // Maps ordinal to case label: for example, ordinal 3 gives case 1, while ordinals 0 and 1
         // give cases 6 and 7.
-        int[] mapping = new int[CoroutineBuilders.states().length];
+        int[] mapping = new int[CoroutineBuilders.values().length];
         try {
             mapping[3] = 1;
         } catch (NoSuchFieldError ignored) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 public abstract class TransitionSetFactory {
-    // Maps positions of CoroutineBuilders.entryValues() to switch case labels.
-    public static final int[] SWITCH_MAP = new int[CoroutineBuilders.entryValues().length];
+    // Maps positions of CoroutineBuilders.values() to switch case labels.
+    public static final int[] SWITCH_MAP = new int[CoroutineBuilders.values().length];
 
     static {
         // Each write is guarded on its own, so one failure leaves the rest in place. Positions not

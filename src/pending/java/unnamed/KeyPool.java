@@ -26,15 +26,10 @@ public class KeyPool {
         }
     }
 
-    /** Hands a key back for reuse (BitmapKey.release calls it as put). */
+    /** Hands a key back for reuse. */
     public void put(Object key) {
         if (freeKeys.size() < MAX_SIZE) {
             freeKeys.offer(key);
         }
-    }
-
-    /** The same hand-back, under the name SizeConfigStrategy calls it. */
-    public void release(Object key) {
-        put(key);
     }
 }

@@ -108,7 +108,7 @@ public final class SizeConfigStrategy {
             if (num != null && num.intValue() <= byteSize * 8) {
                 if (num.intValue() != byteSize || (config2 == null ? config != null : !config2.equals(config))) {
                     KeyPool bitmapPool2 = this.keyPool;
-                    bitmapPool2.release(bitmapKey);
+                    bitmapPool2.put(bitmapKey);
                     int intValue = num.intValue();
                     BitmapKey bitmapKey2 = (BitmapKey) ((ArrayDeque) bitmapPool2.freeKeys).poll();
                     if (bitmapKey2 == null) {
