@@ -1,9 +1,11 @@
 package unnamed;
 
 /**
- * Adds nothing; the byte is passed straight to CoroutineBuilders.
+ * Holds the shared INSTANCE (set once by ConfigHolder); the byte is passed straight to CoroutineBuilders.
  */
-public abstract class ByteWrapper extends CoroutineBuilders {
+public class ByteWrapper extends CoroutineBuilders {
+    public static ByteWrapper INSTANCE;
+
     public ByteWrapper(byte b) {
         super(b);
     }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Key of a page source: a KMZ file, or a list of pages.
  */
-public interface CacheKey2 {
+public sealed interface CacheKey2 permits KmzFileKey, ListRequest {
 }

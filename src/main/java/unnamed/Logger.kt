@@ -38,7 +38,7 @@ class Logger(@JvmField val tag: String) {
             Log.w(TAG, message)
         }
 
-        fun error(throwable: Throwable, message: String) {
+        fun error(throwable: Throwable, message: String?) {
             Log.e(TAG, message, throwable)
         }
 

@@ -71,4 +71,10 @@ public class ScopeFactory {
     public static void completeWithResult(Status status, Object result, TaskCompletionSource source) {
         completeTask(status, result, source);
     }
+
+    /** A scope over the given context; a new Job is added when the context has none. */
+    public static ContextScope create(kotlin.coroutines.CoroutineContext context) {
+        return new ContextScope(context.get(kotlinx.coroutines.Job.Key) != null
+                ? context : context.plus(kotlinx.coroutines.JobKt.Job(null)));
+    }
 }

@@ -11,6 +11,9 @@ interface SettingsSource {
     /** The sampling fraction of sessions, expected in 0..1. */
     fun getDoubleValue(): Double?
 
+    /** How long the app may stay in the background before a new session starts. */
+    fun current(): kotlin.time.Duration?
+
     /** Brings the source up to date (fetches remote settings when they are stale). */
     suspend fun resolve()
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Takes one value plus the caller's continuation and returns the transform's result.
  */
 public interface SuspendTransform {
-  Object transform(Object value, Continuation3 continuation);
+  Object transform(Object value, Continuation3<?> continuation);
 }

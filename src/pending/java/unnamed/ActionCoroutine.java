@@ -52,6 +52,11 @@ public final class ActionCoroutine implements Function2<Object, Object, Object> 
                 }
                 return Unit.INSTANCE;
             }
+            case 2: {
+                // The drag block of a swipe state, given the anchors its inputs read.
+                SwipeAnchorState state = (SwipeAnchorState) this.second;
+                return ((kotlin.jvm.functions.Function3) this.first).invoke(state.dragScope, scope, continuation);
+            }
             case 3: {
                 // The drag block of a swipe state, given the (anchors, target) pair of its inputs.
                 kotlin.Pair inputs = (kotlin.Pair) scope;

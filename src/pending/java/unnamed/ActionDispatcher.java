@@ -743,7 +743,7 @@ public final class ActionDispatcher implements Function0, Function1 {
             // UNDISPATCHED starts the block on the calling thread at once, up to its first
             // suspension. The trailing 1 leaves only the context defaulted so this start mode is
             // used; the launches passing 3 default both.
-            CoroutineLauncher.launch(scope, null, StartMode.UNDISPATCHED, new SuspendBlock4(block, null, (byte) 23), 1);
+            CoroutineLauncher.launch(scope, null, StartMode.UNDISPATCHED, new CoroutineEffect(block, null, (byte) 23), 1);
             return Unit.INSTANCE;
          }
          default: {

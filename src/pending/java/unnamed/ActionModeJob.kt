@@ -29,10 +29,10 @@ class ActionModeJob(
         val actionFlow = callback.actionFlow
         val view: View = callback.view
         val channelHolder = ChannelHolder()
-        val firstAction = MenuItemAction(callback, source, 0)
-        val secondAction = MenuItemAction(callback, source, 1)
+        val firstAction = DataLoadSupplier(callback, source, 0)
+        val secondAction = DataLoadSupplier(callback, source, 1)
         val populator = MenuPopulator(channelHolder, firstAction, secondAction, view)
-        val dispatchFn = callback.itemsProvider
+        val dispatchFn = callback.onItemClicked
         // The items provider may return its own populator; null falls back to the default one.
         val provided = dispatchFn?.invoke(populator) as MenuPopulator?
         val menuPopulator = provided ?: populator

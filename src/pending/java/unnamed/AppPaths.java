@@ -261,7 +261,7 @@ public abstract class AppPaths implements AnimListener {
     }
 
     public static final CallbackFlowBuilder createSharedFlow(final Function2 function2) {
-        final ReturnBehavior behavior = ReturnBehavior.SUSPEND;
+        final kotlinx.coroutines.channels.BufferOverflow behavior = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
         final EmptyContext context = EmptyContext.INSTANCE;
         return new CallbackFlowBuilder(function2, context, -2, behavior);
     }

@@ -23,8 +23,8 @@ class AppStartupLambda(private val host: MapGroupsFragment, private val kind: By
                 val app = host.requireActivity().application as MyApp
                 // combine emits only after both flows have emitted, then again whenever either one
                 // changes.
-                combine(app.mainState().userFlow, app.fileState().downloadFlow) { user, download -> user to download }
-                    .collect { host.appStateHandler(it) }
+                combine(FlowOps.asFlow(app.locationHolder.locationFlow), FlowOps.asFlow(app.getOnlineMapStore().stateFlow)) { user, download -> user to download }
+                    .collect { StoreRefreshListener(host).execute2() }
             }
             2 -> {
                 val registry = host.viewLifecycleOwner.lifecycle

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * A concrete TransformFuture with no behaviour of its own.
  */
-public final class BoundRequest extends TransformFuture {
+public final class BoundRequest extends AbstractTransformFuture {
 
-	public BoundRequest(PendingResult source, Object function) {
+	public BoundRequest(ListenableFuture source, Object function) {
 		super(source, function);
 	}
 

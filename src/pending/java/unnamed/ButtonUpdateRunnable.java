@@ -147,7 +147,7 @@ public final class ButtonUpdateRunnable implements Runnable {
                         if (animationJob3 != null) {
                             animationJob3.cancel(null);
                         }
-                        angleCalculator.clusterManager = CoroutineBuilders.launch(angleCalculator.resourceProvider, null, null, new SuspendBlock4(angleCalculator, null, (byte) 11), 3);
+                        angleCalculator.clusterManager = CoroutineBuilders.launch(angleCalculator.resourceProvider, null, null, new CoroutineEffect(angleCalculator, null, (byte) 11), 3);
                         return;
                     }
                     return;

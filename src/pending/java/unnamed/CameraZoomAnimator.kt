@@ -140,16 +140,16 @@ class CameraZoomAnimator(
                 zi.label = 1
                 val provider = config
                 // useFirst is true when the computed magnitude for the target is at least
-                // |current|. For example, a computed 5 against current 3 picks StateHolder2.
+                // |current|. For example, a computed 5 against current 3 picks MultiTypeHolder.
                 val useFirst =
                     abs(
-                        (ValueCalculator(provider.spec, 24.toByte())
-                            .calculate(FloatHolder(0f), FloatHolder(target)) as FloatHolder).value
+                        (SocketConnection(provider.source, 24.toByte())
+                            .computeStartOutput(FloatVector1D(0f), FloatVector1D(target)) as FloatVector1D).value
                     ) >= abs(current)
 
                 val animator =
                     if (useFirst) {
-                        StateHolder2(
+                        MultiTypeHolder(
                             provider,
                             18.toByte()
                         )
@@ -157,7 +157,7 @@ class CameraZoomAnimator(
                         ConnectionCallbacksAdapter(easing)
                     }
 
-                result = animator.animateBetween(o, current, target, mode, zi)
+                result = animator.applyTransform(o, current, target, mode, zi)
 
                 if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return result
             }

@@ -15,7 +15,7 @@ class CollectorDispatcher(
         return when (stage.toInt()) {
 
             0 -> {
-                val ha = EncodeDeviceBinding(
+                val ha = ScopedBlock(
                     payload as DebounceCollector,
                     fp,
                     null,
@@ -25,7 +25,7 @@ class CollectorDispatcher(
                 // The same handler is passed both as the scope and as the completion of the scoped
                 // run.
                 val handler = ChildCancelAwareHandler(j, j.context)
-                val outcome = CoroutineBuilders.runScoped(
+                val outcome = CoreUtils.startUndispatched(
                     handler,
                     true,
                     handler,
@@ -85,7 +85,7 @@ class CollectorDispatcher(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
 
-                        val state = StateHolder()
+                        val state = FlagHolder()
 
                         val oi = payload as CounterStateFlow
                         val zp = SwitchingFlowCollector(state, fp, 3.toByte())

@@ -8,15 +8,15 @@ public class ConditionalLaunchCoroutine(
     private val action: SettableValue,
     private val state: EventBus,
 ) {
-    public suspend fun run(holder: e96, offset: lp5) {
-        val timestamp = offset.for_
+    public suspend fun run(holder: CoroutineScopeHolder, offset: PackedOffset) {
+        val timestamp = offset.packedValue
 
         // `launch` returns at once, so the delayed emit runs alongside the code below.
-        scope.launch { DelayedEmitCoroutine(action, timestamp, state, 3.toByte()).invoke() }
+        scope.launch { DelayedEmitCoroutine(action, timestamp, state) }
 
-        val deferred = holder.goto_()
+        val deferred = holder.tryAwaitRelease()
 
         // Launched separately, so clearing is not ordered after the delayed emit.
-        scope.launch { ClearStateContinuation(action, deferred, state).invoke() }
+        scope.launch { action.clearState(deferred, state) }
     }
 }

@@ -847,11 +847,12 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
 
             else -> {
                 // The typed array is recycled in `finally`, so a failed read cannot leak it. When
-                // the attribute at index 14 is absent, the result defaults to enabled.
+                // the emojiCompatEnabled attribute is absent, the result defaults to enabled.
                 val typedArray: TypedArray = (this.target as EditText).context
-                    .obtainStyledAttributes(set, ViewAttrIds.emptyAttrs3, i, 0)
+                    .obtainStyledAttributes(set, androidx.appcompat.R.styleable.AppCompatTextView, i, 0)
+                val index = androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled
                 val enabled = try {
-                    if (typedArray.hasValue(14)) typedArray.getBoolean(14, true) else true
+                    if (typedArray.hasValue(index)) typedArray.getBoolean(index, true) else true
                 } finally {
                     typedArray.recycle()
                 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ConsumerBridge extends c65 {
+public final class ConsumerBridge extends Scheduler {
 	
-	public final lz0 upstream;
+	public final SafeObserver upstream;
 	
-	public ConsumerBridge(final lz0 upstream) {
+	public ConsumerBridge(final SafeObserver upstream) {
 		this.upstream = upstream;
 	}
 	

@@ -20,6 +20,23 @@ import kotlin.jvm.functions.Function2;
  * checks, key checks and theme interpolators.
  */
 public abstract class ContinuationInterceptorHelper {
+    /**
+     * Integer offsets (PackedPoint: x in the high 32 bits, y in the low 32 bits) to and from an
+     * animation vector holding x and y; values come back rounded to whole pixels.
+     */
+    public static final SizePair DEFAULT_OVERFLOW = new SizePair(
+            value -> {
+                long packed = ((PackedPoint) value).packed;
+                return new AnimationVector4D((float) (int) (packed >> 32), (float) (int) packed, 0.0f, 0.0f);
+            },
+            vector -> {
+                AnimationVector4D v = (AnimationVector4D) vector;
+                return new PackedPoint(((long) Math.round(v.v1) << 32) | (Math.round(v.v2) & 0xFFFFFFFFL));
+            });
+
+    /** Float values to and from their one-value animation vector. */
+    public static final SizePair DEFAULT_CAPACITY = AnimationStates.floatConverter;
+
 
     /** Starts the subchannel; state changes go to listener. */
     public abstract void setHandler(Listener4 listener);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.StringFormat;
 import okhttp3.MediaType;
 
 /**
@@ -13,7 +14,7 @@ public final class ConverterFactories {
      * A factory that reads and writes bodies with the given serialization format, tagging the
      * bodies it writes with contentType.
      */
-    public static JsonConverterFactory forJson(Action format, MediaType contentType) {
+    public static JsonConverterFactory forJson(StringFormat format, MediaType contentType) {
         return new JsonConverterFactory(contentType, new ActionHolder(format));
     }
 }

@@ -42,7 +42,7 @@ abstract class CoreUtils {
             // What is left of initialValue after the animation consumed part of it. For example,
             // 100 with 30 consumed gives 70.
             val f = initialValue - consumed.value
-            return ResultPair(f, state)
+            return AnimationOutcome(f, state)
         }
 
         @JvmStatic
@@ -613,7 +613,7 @@ abstract class CoreUtils {
             val velocity = (state.velocity as Number).toFloat().clampTo(initialVelocity)
             val remaining = targetValue - consumed.value
             val finalState = AnimationStates.updateVector(state, 0f, velocity, 29)
-            return ResultPair(remaining, finalState)
+            return AnimationOutcome(remaining, finalState)
         }
 
         @JvmStatic

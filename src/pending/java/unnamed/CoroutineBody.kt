@@ -6,6 +6,7 @@ import java.util.Arrays
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Bodies of several suspend lambdas sharing one class: [label] selects the body,
@@ -407,10 +408,10 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         // After each element the pending flag is cleared; the lock is held only to
                         // check for pending changes, and the global snapshot is advanced outside
                         // it.
-                        SnapshotFlags.pending.set(false)
-                        val needsAdvance = synchronized(SnapshotGlobals.lock) {
-                            val modified = SnapshotGlobals.globalSnapshot.modified
-                            modified != null && modified.hasPendingChanges()
+                        FlagHolder.fired.set(false)
+                        val needsAdvance = synchronized(Records.lock) {
+                            val modified = Records.globalSnapshot.modifiedSet
+                            modified != null && modified.isNotEmpty()
                         }
                         if (needsAdvance) {
                             SnapshotGlobals.advance()
@@ -442,7 +443,7 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     o2 = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val data = (first as MapViewModel).dataStore.getData()
+                    val data = (first as DataStoreHolder).dataStore.data
                     started = true
                     // Only the first emission of the data flow is read.
                     o2 = FlowUtils.firstOrNull(data, this)
@@ -450,9 +451,9 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                val preferences = o2 as SeedableRandom?
+                val preferences = o2 as Scope2?
                 if (preferences != null) {
-                    val key = second as MapMarker
+                    val key = second as SettingKey
                     o1 = preferences.values.get(key)
                     if (o1 is ByteArray) {
                         // A byte array is returned as a new copy, so callers cannot change the
@@ -555,21 +556,21 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
             }
             11 -> {
                 val bounds = second as LatLngBounds?
-                val sink: ValueSink
+                val sink: MutableState
                 val o2: Any?
                 if (started) {
                     if (!started) {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return o1
                     }
-                    sink = first as ValueSink
+                    sink = first as MutableState
                     ResultChecks.throwOnFailure(result)
                     o2 = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val tracker = third as BoundsTracker
-                    sink = tracker.target
-                    val loader = tracker.loader
+                    val tracker = third as MapViewModel
+                    sink = tracker.state
+                    val loader = tracker.repository
                     // The bounds are already held in a local, so second is cleared before
                     // suspending.
                     second = null
@@ -707,10 +708,11 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val scope = first as HasSupertype
                     val observable = second as ObservableValue
-                    val flow = FlowCreator.snapshotFlow(StateReader(observable, 2))
-                    val collector = CollectorBlock(third as Handler3, scope, 7)
+                    val flow = androidx.compose.runtime.snapshotFlow(StateReader(observable, 2))
+                    val collector = CollectorBlock(third as FlowOps, scope, 7)
                     started = true
-                    if (flow.collect(collector, this) === suspended) {
+                    val collect: suspend () -> Unit = { flow.collect { collector.emit(it) } }
+                    if (collect.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -745,15 +747,12 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val coroutine = first as ConditionalLaunchCoroutine
-                    val event = second as PendingEvent
-                    val duration = (third as DelaySpec).durationMillis
+                    val event = second as CoroutineScopeHolder
+                    val duration = (third as DelaySpec).position
                     started = true
-                    // This body is passed as completion, so the new coroutine's result resumes it.
-                    val next = ConditionalLaunchCoroutine(coroutine.owner, coroutine.state, coroutine.config, this)
-                    // event and delay are set before the first invokeSuspend call.
-                    next.event = event
-                    next.delayMillis = duration
-                    if (next.invokeSuspend(Unit) === suspended) {
+                    // This body is passed as completion, so the press handler's result resumes it.
+                    val next: suspend () -> Unit = { coroutine.run(event, PackedOffset(duration)) }
+                    if (next.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }

@@ -185,7 +185,7 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     val errorMessageProvider = start as ProgressIndicatorDrawable
                     // Updates from the owner's channel are collected into a CombiningFlowCollector
                     // that holds three fresh Counters and the drawable taken from start.
-                    val updates = errorMessageProvider.owner.channel
+                    val updates = errorMessageProvider.owner.eventFlow
                     val coroutineSingletons =
                         CombiningFlowCollector(vsViewRegistry, asyncImageLoader, splashProgressAnimator, errorMessageProvider, 2)
                     this.started = true
@@ -576,16 +576,16 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     scope = (start as HasSupertype)
                 }
                 // This loop waits for one frame per turn until the scope's context is no longer
-                // active, then returns Unit. Each turn builds a new ErrorHandler2(16) callback. It
+                // active, then returns Unit. Each turn builds a new FrameCallbacks(16) callback. It
                 // also sets started before awaiting, so every resume comes back through the branch
                 // above and re-checks isActive.
                 while (CoroutineLauncher.isActive(scope.supertype)) {
-                    val frameCallback = ErrorHandler2(16)
+                    val frameCallback = FrameCallbacks(16)
                     start = scope
                     this.started = true
                     val co = context
                     val extensionContinuation = FrameClocks.of(co)
-                    if (extensionContinuation.awaitFrame(this, frameCallback) === coroutine_suspended) {
+                    if (extensionContinuation.withFrame(this, frameCallback) === coroutine_suspended) {
                         return coroutine_suspended
                     }
                 }
@@ -669,7 +669,7 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scopeOwner = start as ScopeOwner
+                    val scopeOwner = start as Function2<*, *, *>
                     this.started = true
                     if (ScopeRunner.runScoped(ScopedBlock(scopeOwner, null, 1), this) === coroutine_suspended) {
                         return coroutine_suspended

@@ -26,12 +26,12 @@ public final class DataLoadSupplier implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    ViewActionCallback dataBuilderAction = callback.dataBuilderAction;
+                    ViewActionCallback dataBuilderAction = callback.showAction;
                     DispatchFunction6 builder = new DispatchFunction6(source, (byte) 2);
                     ValueHolder5 holder = new ValueHolder5();
                     // The runner must store a value in holder. If it leaves the value null, an
                     // uninitialized-property error is thrown instead of a result.
-                    callback.actionRunner.run("dataBuilder", dataBuilderAction, new ActionDispatcher(holder, builder, (byte) 0));
+                    callback.actionFlow.run("dataBuilder", dataBuilderAction, new ActionDispatcher(holder, builder, (byte) 0));
                     Object result = holder.value;
                     if (result == null) {
                         ComposeParcelUtils.throwUninitializedProperty("result");
@@ -41,12 +41,12 @@ public final class DataLoadSupplier implements Function0 {
                 }
             case 1:
                 {
-                    ViewActionCallback positionerAction = callback.positionerAction;
+                    ViewActionCallback positionerAction = callback.hideAction;
                     // The positioner action receives a kind-2 supplier, so it gets its bounds from
                     // the default branch.
                     DataLoadSupplier positioner = new DataLoadSupplier(callback, source, (byte) 2);
                     ValueHolder5 holder = new ValueHolder5();
-                    callback.actionRunner.run("positioner", positionerAction, new ActionDispatcher(holder, positioner, (byte) 0));
+                    callback.actionFlow.run("positioner", positionerAction, new ActionDispatcher(holder, positioner, (byte) 0));
                     Object result = holder.value;
                     if (result == null) {
                         ComposeParcelUtils.throwUninitializedProperty("result");
@@ -56,7 +56,7 @@ public final class DataLoadSupplier implements Function0 {
                 }
             default:
                 {
-                    Object node = callback.nodeProvider.invoke();
+                    Object node = callback.onDismiss.invoke();
                     PositionedNode attached = (PositionedNode) (((PositionedNode) node).isAttached() ? node : none);
                     // A detached node yields Rect2.EMPTY. Otherwise the bounds are shifted by
                     // where the node maps position 0.

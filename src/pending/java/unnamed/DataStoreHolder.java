@@ -15,7 +15,7 @@ public final class DataStoreHolder {
 	public static final ClassifierType[] properties;
 	public final String fileName;
 	public final ThreadLocal threadLocal;
-	public final StoreHandle store;
+	public final androidx.datastore.core.DataStore dataStore;
 
 	public DataStoreHolder(Context context, String str) {
 		// Fails fast with a NullPointerException when context is null.
@@ -63,7 +63,7 @@ public final class DataStoreHolder {
 				cachedStore.getClass();
 			}
 		}
-		this.store = cachedStore;
+		this.dataStore = cachedStore;
 	}
 
 	/**

@@ -137,7 +137,7 @@ class DebounceCollector(
             }
             lastValueRef = currentRef
             valuesChannel = currentValues
-            val select = SelectBuilder(getContext())
+            val select = SelectBuilder(context)
             // The timeout clause exists only while a value waits. Its PendingEmitBlock handles the
             // case where no newer value arrives in time.
             if (lastValueRef!!.value != null) {

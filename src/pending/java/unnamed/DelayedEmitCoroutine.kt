@@ -22,30 +22,31 @@ suspend fun DelayedEmitCoroutine(
  */
 suspend fun DelayedEmitCoroutine(
     stateMachine: PlaybackStateMachine,
-    motionSpec: MotionSpec,
+    motionSpec: AnimationSpecFactory,
     offset: Long
 ) {
-    val animator = stateMachine.animator
+    val animator = stateMachine.startFade
 
     try {
         var spec = motionSpec
-        // A running animation keeps only a SpringMotionSpec; any other spec is replaced by the
+        // A running animation keeps only a spring (ThrottleParams); any other spec is replaced by the
         // default.
         if (animator.isRunning) {
-            spec = spec as? SpringMotionSpec ?: PlaybackDefaults.motionSpec
+            spec = spec as? ThrottleParams ?: PlaybackDefaults.motionSpec
         }
         if (!animator.isRunning) {
-            animator.snapTo(PackedOffset(offset))
-            stateMachine.reset.invoke()
+            animator.snapTo(PackedPoint(offset))
+            stateMachine.dispatcher.invoke()
         }
         // The target is relative to the current value, including the position just snapped to.
-        val target = animator.value + PackedOffset(offset)
+        val target = PackedPoint(PackedPoint.plusPacked((animator.value as PackedPoint).packed, offset))
         animator.animateTo(target, spec) {
-            stateMachine.onAnimationFrame(target)
+            stateMachine.setPosition(PackedPoint.minusPacked((animator.value as PackedPoint).packed, target.packed))
+            stateMachine.dispatcher.invoke()
         }
         // These flags are cleared only after animateTo returns normally; cancellation skips them.
         stateMachine.active.value = false
-        stateMachine.animating = false
+        stateMachine.paused = false
     } catch (e: CancellationException) {
         // a cancelled animation leaves the state untouched
     }
@@ -71,7 +72,7 @@ suspend fun DelayedEmitCoroutine(
  * Emits ItemSource and keeps it as the latest settable value.
  */
 suspend fun DelayedEmitCoroutine(
-    sharedState: SettableValue<ItemSource?>,
+    sharedState: SettableValue,
     timeout: Long,
     eventBus: EventBus?
 ) {
@@ -79,7 +80,7 @@ suspend fun DelayedEmitCoroutine(
     if (callable != null) {
         // The previous value is emitted wrapped and cleared before the new one is stored; with no
         // bus, the state still updates.
-        val wrapped = DelegatingWrapper(callable)
+        val wrapped = DelegatingWrapper(callable as ItemSource)
         if (eventBus != null) {
             eventBus.emit(wrapped)
         }

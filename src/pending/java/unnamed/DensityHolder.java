@@ -120,4 +120,27 @@ public final class DensityHolder implements LayoutNodeLink {
             current.invalidate();
         }
     }
+
+    /**
+     * The collapsed semantics configuration of this layout node: every semantics node (ConfigNode)
+     * that sits in it adds its flags and fills the configuration with its block, in chain order.
+     * Null when no semantics node sits in it.
+     */
+    public final ConfigBuilder2 currentSession() {
+        ConfigBuilder2 config = null;
+        for (ModifierNode node : this.modifierNodes) {
+            if (node instanceof ConfigNode) {
+                ConfigNode semantics = (ConfigNode) node;
+                if (config == null) {
+                    config = new ConfigBuilder2();
+                }
+                config.mergeDescendants |= semantics.mergeDescendants;
+                config.clearsChildren |= semantics.clearsChildren;
+                if (semantics.configure != null) {
+                    semantics.configure.invoke(config);
+                }
+            }
+        }
+        return config;
+    }
 }

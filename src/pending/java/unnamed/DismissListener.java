@@ -3,14 +3,14 @@ package unnamed;
 import android.widget.PopupWindow;
 
 public final class DismissListener implements PopupWindow.OnDismissListener {
-    public final f95 popupHelper;
+    public final MenuPopupHelper popupHelper;
 
-    public DismissListener(f95 popupHelper) {
+    public DismissListener(MenuPopupHelper popupHelper) {
         this.popupHelper = popupHelper;
     }
 
     @Override // android.widget.PopupWindow.OnDismissListener
     public final void onDismiss() {
-        this.popupHelper.case_();
+        this.popupHelper.handleDismiss();
     }
 }

@@ -230,7 +230,7 @@ public final class DispatchFunction6 implements Function0 {
             Object result = null;
             // A null value goes to Preconditions.fail. If that returns, the result stays null.
             if (value != null) {
-               result = registry.convert(entry, value);
+               result = registry.combine(entry, value);
             } else {
                Preconditions.fail("Value should be initialized");
             }

@@ -83,6 +83,16 @@ class Dispatcher6(
         return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 
+    /** Runs an update block (e.g. a VMUpdateAction) in a write transaction; its result once committed. */
+    suspend fun update(block: Function1<*, *>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return write(block as (PresenterImpl) -> Any?)
+    }
+
+    /** [runQuery] under the name hand-written state machines call it by (their continuation first). */
+    fun write(continuation: kotlin.coroutines.Continuation<Any?>, block: Function1<*, *>): Any? =
+        runQuery(continuation, block)
+
     /** As writeBlocking, suspending instead of blocking the caller. */
     suspend fun write(block: (PresenterImpl) -> Any?): Any? = CoroutineScope(scope.coroutineContext).runTransaction(logger) {
         block(it as PresenterImpl)

@@ -126,6 +126,10 @@ object DispatcherProvider {
             true
         } as Boolean
 
+    /** The store that track and drawing updates (VMUpdateAction blocks) are written to: the app realm. */
+    @JvmStatic
+    fun trackStore(): Dispatcher6 = realm
+
     /** Stores the objects (e.g. markers parsed from a download), updating those already stored by primary key. */
     @JvmStatic
     suspend fun saveAll(items: List<Any?>) {

@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable;
  * Adds selection, indicator, header, model, icon and overlay setters to DrawableCallback.
  */
 public interface DrawableHost extends DrawableCallback {
-    Request4 getSelection();
-    void setIndicator(el7 callback);
-    void setSelection(Request4 selectionRequest);
+    RunnableController getSelection();
+    void setIndicator(ExecutorOwner callback);
+    void setSelection(RunnableController selectionRequest);
     void setModel(Object model);
     void setStartIcon(Drawable drawable);
     void setEndIcon(Drawable drawable);
-    void setHeader(el7 callback);
+    void setHeader(ExecutorOwner callback);
     void setOverlay(Drawable drawable);
 }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.sync.Mutex
  * file lock on a sibling ".lock" file.
  */
 class FileLocker(val scope: CoroutineContext, val lockFile: File) : FlowOperations {
-    override val flow: Deferred2<Boolean> =
-        DataStoreWatcher(FileWatchLambda(lockFile, null, 1), EmptyContext.instance, -2, BufferOverflow.SUSPEND)
+    override fun getFlow(): SuspendingAction =
+        DataStoreWatcher(FileWatchLambda(lockFile, null, 1), EmptyContext.INSTANCE, -2, BufferOverflow.SUSPEND)
 
     val lockSuffix = ".lock"
     val versionSuffix = ".version"
@@ -30,7 +30,7 @@ class FileLocker(val scope: CoroutineContext, val lockFile: File) : FlowOperatio
         File("${lockFile.canonicalPath}$lockSuffix")
     }
 
-    val counter = lazy {
+    @JvmField val counter = lazy {
         lockContext.getCounter("${lockFile.canonicalPath}$versionSuffix")
     }
 
@@ -53,7 +53,8 @@ class FileLocker(val scope: CoroutineContext, val lockFile: File) : FlowOperatio
         } else CoroutineBuilders.withContext(scope, SwitchableContinuation(this, null, 8)) as Int
     }
 
-    override suspend fun <T> collectLatest(function: suspend (Boolean) -> T): T {
+    override suspend fun collectLatest(block: Function2<*, *, *>): Any? {
+        val function = block as suspend (Boolean) -> Any?
         // If this process already holds the mutex, the block runs at once with false instead of
         // waiting.
         if (!mutex.tryLock()) {
@@ -70,8 +71,8 @@ class FileLocker(val scope: CoroutineContext, val lockFile: File) : FlowOperatio
                 } catch (e: IOException) {
                     // These two messages mean the lock is busy, so the block still runs, with
                     // false.
-                    if (e.message?.hasText(eagainMessage, false) == true ||
-                        e.message?.hasText("Resource deadlock would occur", false) == true
+                    if (e.message?.contains(eagainMessage, false) == true ||
+                        e.message?.contains("Resource deadlock would occur", false) == true
                     ) {
                         // continue
                     } else {
@@ -91,7 +92,8 @@ class FileLocker(val scope: CoroutineContext, val lockFile: File) : FlowOperatio
         }
     }
 
-    override suspend fun <T> mapWith(block: suspend () -> T): T {
+    override suspend fun mapWith(options: Function1<*, *>): Any? {
+        val block = options as suspend () -> Any?
         // Unlike collectLatest, this waits for the mutex.
         mutex.lock()
         try {

@@ -10,7 +10,7 @@ public final class FloatStateHolder implements Scroller
     public final ParcelableMutableState visible;
     public final ParcelableMutableState enabled;
     public final ParcelableMutableState active;
-    public final ph5 lock;
+    public final MutatorMutex lock;
     public final Function1 converter;
     
     /**
@@ -20,11 +20,11 @@ public final class FloatStateHolder implements Scroller
     public FloatStateHolder(final Function1 converter) {
         this.converter = converter;
         this.launcher = new SignTrackingFunction(this);
-        this.lock = new ph5();
+        this.lock = new MutatorMutex();
         final Boolean initial = Boolean.FALSE;
-        this.enabled = yu9.createState(initial);
-        this.visible = yu9.createState(initial);
-        this.active = yu9.createState(initial);
+        this.enabled = BoundsSupplier.createState(initial);
+        this.visible = BoundsSupplier.createState(initial);
+        this.active = BoundsSupplier.createState(initial);
     }
     
     @Override

@@ -68,6 +68,35 @@ public final class FlowOps {
         return kotlin.Unit.INSTANCE;
     }
 
+    /** Whether an animation of this value is running. */
+    public final boolean isRunning() {
+        return this.animationState.isRunning;
+    }
+
+    /** snapTo as Kotlin callers call it (a suspend call): the jump happens at once. */
+    public final Object snapTo(Object value, kotlin.coroutines.Continuation continuation) {
+        applyOffset(value);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * animateTo as Kotlin callers call it (a suspend call, Animatable.animateTo with a per-frame
+     * block): target becomes the target at once, then the value animates to it with spec (the
+     * default spring when null); after each frame block is handed this animatable, whose value is
+     * then the frame's.
+     */
+    public final Object animateTo(Object target, AnimationSpecFactory spec, kotlin.jvm.functions.Function1<Object, ?> block,
+                                  kotlin.coroutines.Continuation continuation) {
+        Object converted = convert(target);
+        this.state.setValue(converted);
+        return AnimationRunner.animateValueTo(this.animationState, converted, spec, frame -> {
+            if (block != null) {
+                block.invoke(this);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
+    }
+
     /**
      * animateTo in the compiled callers' form (Animatable.animateTo with defaults): target becomes
      * the target at once, then the value animates to it with spec (the default spring when null)

@@ -26,7 +26,6 @@ public final class GestureAction {
     public boolean enabled = true;
     /** True while the floating toolbar is wanted for the current selection. */
     public boolean active;
-    public boolean newValue;
     public SelectionField draggingHandle;
     public PackedOffset dragPosition;
     public long dragStartPosition;
@@ -54,9 +53,14 @@ public final class GestureAction {
         return this.enabled && this.editable;
     }
 
-    /** Whether the field takes edits and its toolbar is wanted. */
-    public final boolean finalValue() {
-        return isActive() && this.active;
+    /** The field's current value, as an input session starts with it. */
+    public final Interval2 finalValue() {
+        return this.value;
+    }
+
+    /** The offset mapping between the field's text and its transformed text. */
+    public final IndexMapper getNewValue() {
+        return this.offsetMapping;
     }
 
     public final PackedOffset getOffset() {

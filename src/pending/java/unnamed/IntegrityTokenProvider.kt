@@ -11,7 +11,7 @@ import kotlinx.coroutines.tasks.await
  * for two minutes per argument pair.
  */
 @Suppress("unused")
-class ViewModelWrapper(val integrityClient: IntegrityClient) {
+class ViewModelWrapper(val integrityClient: IntegrityVerifier) {
 
     @Volatile
     var cache: TokenCache? = null
@@ -35,7 +35,7 @@ class ViewModelWrapper(val integrityClient: IntegrityClient) {
         }
 
         try {
-            val integrityTokenResponse: IntegrityTokenResponse = IntegrityClient
+            val integrityTokenResponse: IntegrityTokenResponse = IntegrityVerifier
                 .requestToken(context).await()
             val s2 = integrityTokenResponse.token()
             val response: IntegrityResponse? = integrityClient.verify(bvid, cid, s, s2)
@@ -52,7 +52,7 @@ class ViewModelWrapper(val integrityClient: IntegrityClient) {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            val s2 = IntegrityClient.describeError(e)
+            val s2 = IntegrityVerifier.describeError(e)
             return Failure(ErrorCode(s2), e)
         }
     }

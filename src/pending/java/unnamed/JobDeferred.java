@@ -8,11 +8,11 @@ import kotlinx.coroutines.JobCancellationException;
 
 import sun.misc.Unsafe;
 
-public final class JobDeferred extends CoroutineBase implements ValueChannel, ValueConverter3 {
+public final class JobDeferred extends AbstractCoroutine implements ValueChannel, ValueConverter3 {
    public final CompletionHandler delegate;
 
 
-   public JobDeferred(JobContext context, CompletionHandler delegate) {
+   public JobDeferred(kotlin.coroutines.CoroutineContext context, CompletionHandler delegate) {
       super(context, true);
       this.delegate = delegate;
    }

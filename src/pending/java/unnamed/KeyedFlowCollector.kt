@@ -49,11 +49,11 @@ class KeyedFlowCollector(
                 val enabled = value as Boolean
                 val action = source as GestureAction
                 val legacy = state as LegacyTextState
-                // State is applied only when enabled and attached. Otherwise it is released.
+                // An input session is started only when writable and focused. Otherwise it is ended.
                 if (enabled && legacy.hasFocus()) {
-                    ColorFactory.applyState(scope as TextInputHost, legacy, action.finalValue(), collector as ImeConfig, action.newValue)
+                    Builder2.collectInto(scope as Chain, legacy, action.finalValue(), collector as Handle, action.newValue)
                 } else {
-                    ColorFactory.releaseState(legacy)
+                    Builder2.reset(legacy)
                 }
             }
             2 -> {

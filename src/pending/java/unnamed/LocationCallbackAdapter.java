@@ -6,22 +6,22 @@ import kotlin.Unit;
 
 public final class LocationCallbackAdapter implements Collector2 {
     public final byte kind;
-    public final LocationTracker listener;
+    public final LocationController listener;
 
-    public LocationCallbackAdapter(LocationTracker listener, byte kind) {
+    public LocationCallbackAdapter(LocationController listener, byte kind) {
         this.kind = kind;
         this.listener = listener;
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch(this.kind) {
             case 0:
                 Location location = (Location)value;
                 Object[] args = new Object[1];
                 args[0] = location;
-                Logger4 logger = Logger4.instance;
-                logger.debug("New location: %s", args);
+                TaggedLogger logger = CallbackRegistry.EMPTY_ENTRY;
+                logger.logDebug("New location: %s", args);
                 this.listener.onLocation(location);
                 break;
             default:

@@ -56,6 +56,12 @@ public final class LocationController {
     public CompletionHandler2 completion;
     public Location lastLocation;
     public MapsMarker currentMarker;
+    /** The wait that falls back to degradedLocation when no better fix comes in time. */
+    public Job pendingValue;
+    /** A fix too coarse to show at once, kept for the fallback. */
+    public PendingDegradedLocation degradedLocation;
+    /** Shows a message from the tracker to the user (the same function as showLocationError). */
+    public final Function1 onMessage;
 
     public LocationController(Context context, LifecycleOwner lifecycleOwner, LifecycleJobObserver scope, MultiRoleHolder layout, LocationHolder locationHolder, FlagPreferences preferences, StateFlowHolder settings, LocationTracker tracker, LocationSession session, Function0 onLocationShown, Function0 onLocationHidden, ValueSupplier valueSupplier, Function1 showLocationError, Function1 resolutionLauncher, Function1 declinationUpdater) {
         this.context = context;
@@ -73,6 +79,7 @@ public final class LocationController {
         this.showLocationError = showLocationError;
         this.resolutionLauncher = resolutionLauncher;
         this.declinationUpdater = declinationUpdater;
+        this.onMessage = showLocationError;
         this.toggle = new StateToggle(
                 new MapActionRunnable(0, this, LocationController.class, "startUpdates", "startUpdates()V", 0, (byte) 9),
                 new MapActionRunnable(0, this, LocationController.class, "stopUpdates", "stopUpdates()V", 0, (byte) 10));
@@ -129,5 +136,36 @@ public final class LocationController {
                 circle.setVisible(true);
             }
         }
+    }
+
+    /** A fix from the tracker: it replaces any wait for a degraded one and is shown as good. */
+    public final void onLocation(Location location) {
+        Job wait = this.pendingValue;
+        if (wait != null) {
+            wait.cancel(null);
+        }
+        this.pendingValue = null;
+        this.degradedLocation = null;
+        report(location.hasAccuracy() ? location.getAccuracy() : 0.0f, HealthStatus.GOOD, location);
+    }
+
+    /** Forgets the shown location and hides its marker and accuracy circle. */
+    public final void resetLocation() {
+        this.lastLocation = null;
+        TrackOverlayManagerCallback overlay = this.overlay;
+        if (overlay != null) {
+            if (overlay.marker != null) {
+                overlay.marker.setVisible(false);
+            }
+            if (overlay.accuracyCircle != null) {
+                overlay.accuracyCircle.setVisible(false);
+            }
+        }
+    }
+
+    /** Shows location on the map and its accuracy and status on the status indicator. */
+    public final void report(float accuracy, HealthStatus status, Location location) {
+        update(location);
+        this.accuracyJob = CoroutineBuilders.launch(this.scope, null, null, new MapSuspendLambda(this, Float.valueOf(accuracy), status, null, (byte) 3), 3);
     }
 }

@@ -26,7 +26,7 @@ private class LocationFetchTask(
                 manager.degradedLocation = null
             }
             1 -> {
-                val flow = manager.locationFlows.delegateFlow as DelegatingFlowCollector
+                val flow = manager.tracker.eventSender as DelegatingFlowCollector
                 flow.delegate.collect(
                     LocationCallbackAdapter(
                         manager,
@@ -43,7 +43,7 @@ private class LocationFetchTask(
                 }
             }
             3 -> {
-                val flow = manager.locationFlows.channelFlow as ChannelBackedFlow
+                val flow = manager.tracker.stateFlow as ChannelBackedFlow
                 flow.collect(LocationCallbackAdapter(manager, 1))
             }
             else -> {

@@ -1362,7 +1362,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
             val s = TextSpanRange.format(MathUtils.packRange(buffer.selectionStart, buffer.selectionEnd))
             builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + f1 + ", selection=" + s + "):")
             builder.append('\n')
-            CollectionUtils.joinTo(list, builder, "\n", null, null, ValueSupplier2(d, this), 60)
+            CollectionUtils.joinTo(list, builder, "\n", null, null, DispatchLambda2(d, this), 60)
             val s1 = builder.toString()
             throw RuntimeException(s1, e)
         }

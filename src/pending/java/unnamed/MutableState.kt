@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * new distinct value to the collector. StateConstants.nullState given as the value stands for null.
  * The state itself is kept by a kotlinx MutableStateFlow.
  */
-class MutableState(initial: Any?) : SuspendingAction {
+class MutableState(initial: Any?) : SuspendingAction, DataFlow {
     private val flow = MutableStateFlow(unbox(initial))
 
     var value: Any?
@@ -40,10 +40,18 @@ class MutableState(initial: Any?) : SuspendingAction {
 
     fun update(expected: Any?, update: Any?): Boolean = updateState(expected, update)
 
+    /** Sets value to [value] whatever it holds now. */
+    fun update(value: Any?) {
+        this.value = value
+    }
+
     fun setValue(expected: Any?, update: Any?): Boolean = updateState(expected, update)
 
     /** Resets the value to null; a non-null expected does so only while the value equals it. */
     fun clear(expected: Any?): Boolean = updateState(expected, null)
+
+    /** The same collection as execute, for callers that hold the state as a DataFlow. */
+    override fun collect(collector: Collector2, continuation: Continuation3<*>): Any? = execute(collector, continuation)
 
     override fun execute(transform: SuspendTransform, continuation: Continuation3<*>): Any? {
         val block: suspend () -> Any? = {

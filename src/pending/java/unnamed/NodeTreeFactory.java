@@ -5,9 +5,12 @@ public final class NodeTreeFactory {
 
     /** The node tree of a layout holder: its first node of kind 8 with its collapsed config. */
     public static NodeTree create(DensityHolder holder, boolean includeHidden) {
-        ModifierNode node = (ModifierNode) holder.chain.head;
-        while (node != null && (node.kindSet & 8) == 0) {
-            node = node.child;
+        ModifierNode node = null;
+        for (ModifierNode candidate : holder.modifierNodes) {
+            if ((candidate.kindSet & 8) != 0) {
+                node = candidate;
+                break;
+            }
         }
         ConfigBuilder2 config = holder.currentSession();
         if (config == null) {

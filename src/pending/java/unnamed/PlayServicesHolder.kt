@@ -32,7 +32,7 @@ class PlayServicesHolder(context: Context) : AutoCloseable {
                 cachedService = created
                 created
             }
-            return service.result()
+            return service.id
         }
     }
 

@@ -62,7 +62,7 @@ public final class PlaybackStateMachine {
             if (!isActive()) {
                 clip.setAlpha(0.0f);
             }
-            uq0.c(scope, null, null, new TextFieldStartCoroutine(fadeIn, this, start, clip, null), 3);
+            CoroutineBuilders.launch(scope, null, null, (s, c) -> new TextFieldStartCoroutine(fadeIn, this, start, clip).invoke(scope, c), 3);
         } else {
             // With no start to begin, an active clip is forced fully visible and a
             // PlaybackCoroutine of kind 0 is passed to uq0.c.
@@ -70,7 +70,7 @@ public final class PlaybackStateMachine {
                 if (clip != null) {
                     clip.setAlpha(1.0f);
                 }
-                uq0.c(scope, null, null, new PlaybackCoroutine(this, null, (byte)0), 3);
+                CoroutineBuilders.launch(scope, null, null, new PlaybackCoroutine(this, null, (byte)0), 3);
             }
         }
     }
@@ -86,15 +86,15 @@ public final class PlaybackStateMachine {
     public final void reset() {
         if (((Boolean)flagRequestStop.getValue()).booleanValue()) {
             flagRequestStop.setValue(Boolean.valueOf(false));
-            uq0.c(scope, null, null, new PlaybackCoroutine(this, null, (byte)2), 3);
+            CoroutineBuilders.launch(scope, null, null, new PlaybackCoroutine(this, null, (byte)2), 3);
         }
         if (((Boolean)flagRequestStart.getValue()).booleanValue()) {
             flagRequestStart.setValue(Boolean.valueOf(false));
-            uq0.c(scope, null, null, new PlaybackCoroutine(this, null, (byte)3), 3);
+            CoroutineBuilders.launch(scope, null, null, new PlaybackCoroutine(this, null, (byte)3), 3);
         }
         if (isActive()) {
             active.setValue(Boolean.valueOf(false));
-            uq0.c(scope, null, null, new PlaybackCoroutine(this, null, (byte)4), 3);
+            CoroutineBuilders.launch(scope, null, null, new PlaybackCoroutine(this, null, (byte)4), 3);
         }
         this.paused = false;
         setPosition(0);

@@ -5,16 +5,16 @@ public final class ProgressIndicatorDrawable extends ModifierNode implements Lis
     public boolean isRunning;
     public boolean isActive;
     public boolean isVisible;
-    public final EventSource owner;
+    public final EventBus owner;
 
-    public ProgressIndicatorDrawable(final EventSource eventSource) {
+    public ProgressIndicatorDrawable(final EventBus eventSource) {
         this.owner = eventSource;
     }
 
 
     @Override
     public final void onEnter() {
-        CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new SuspendBlock4(this,null,(byte)2), 3);
+        CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new CoroutineEffect(this,null,(byte)2), 3);
     }
 
     @Override // Listener5

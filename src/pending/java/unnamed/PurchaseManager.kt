@@ -121,12 +121,12 @@ class PurchaseManager {
             CallbackRegistry.EMPTY_ENTRY.logWarn(
                 "Purchase failed responseCode=%s subResponseCode=%s debugMessage=%s",
                 billingResult.responseCode,
-                billingResult.subCode,
+                billingResult.subResponseCode,
                 billingResult.debugMessage
             )
             // Sub-codes 1 and 2 take priority. Code 3 is only checked when the sub-code matches
             // neither.
-            val purchaseFailMsg = when (billingResult.subCode) {
+            val purchaseFailMsg = when (billingResult.subResponseCode) {
                 1 -> R.string.purchase_payment_insufficient_funds
                 2 -> R.string.purchase_offer_ineligible
                 else -> {
@@ -176,7 +176,7 @@ class PurchaseManager {
         productBuilder.setProductId(productId)
         productBuilder.applyDefaults()
         products[0] = productBuilder.build()
-        JobFactory.requireElements(1, products)
+        ArrayHelper.checkElementsNotNull(1, products)
         val productList = SealedList.fromArray(1, products)
         if (productList != null && !productList.isEmpty()) {
             val productTypes = HashSet<Any?>()
@@ -229,7 +229,7 @@ class PurchaseManager {
      * @param purchase The [Purchase] object to process
      */
     fun handlePurchase(purchase: Purchase) {
-        val source = EventSource.PURCHASE
+        val source = SyncAction.PURCHASE
         if (disposed) return
         // A purchase from another package gets the generic error and is neither acknowledged nor
         // verified.
@@ -271,7 +271,7 @@ class PurchaseManager {
      * @param source    Trigger identifier for why this verification was requested.
      * @param isReconciliation true if this is a background restoration task, false for immediate user actions.
      */
-    fun verifyPurchase(purchase: Purchase, source: EventSource, isReconciliation: Boolean) {
+    fun verifyPurchase(purchase: Purchase, source: SyncAction, isReconciliation: Boolean) {
         if (purchase.isAcknowledged) {
             verifyPurchaseOnServer(purchase, source, isReconciliation)
         } else {
@@ -319,9 +319,9 @@ class PurchaseManager {
                 is PurchasedState -> {
                     verifiedProducts.add(
                         ServerVerifiedProduct(
-                            productId = officialDetails.productId,
-                            detailedJson = resource.response,
-                            source = resource.request.eventSource
+                            officialDetails.productId,
+                            resource.response,
+                            resource.request.eventSource
                         )
                     )
                 }
@@ -372,7 +372,7 @@ class PurchaseManager {
                     // The product page is told of every verified ID. The fallback message appears
                     // only when something was actually saved.
                     if (productPage != null) {
-                        productPage.onPurchaseSuccess(successIds)
+                        productPage.onPurchaseSucceeded(successIds)
                     } else if (savedProducts.isNotEmpty()) {
                         showMessage(activityRef?.get()?.takeIf { !it.isFinishing && !it.isDestroyed }?.getString(R.string.purchase_verified_success))
                     }
@@ -448,7 +448,7 @@ class PurchaseManager {
      * @param source           Trigger identifier for why this verification was requested.
      * @param isSilentRestore  Whether this is a silent background restore operation.
      */
-    fun verifyPurchaseOnServer(purchase: Purchase, source: EventSource, isSilentRestore: Boolean) {
+    fun verifyPurchaseOnServer(purchase: Purchase, source: SyncAction, isSilentRestore: Boolean) {
         if (disposed) return
         val local = settings
         // Without settings, a reconciliation counts as failed and a user purchase shows the

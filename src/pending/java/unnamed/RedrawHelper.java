@@ -10,7 +10,7 @@ public final class RedrawHelper {
 
     public static void requestRedraw(ModifierNode node) {
         if (node.isAttached) {
-            ResultUtils.requireCoordinator(node, 1).invalidateLayer();
+            NodeCoordinator.require(node, 1).invalidateLayer();
         }
     }
 }

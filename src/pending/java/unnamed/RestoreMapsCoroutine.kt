@@ -40,8 +40,8 @@ class RestoreMapsCoroutine(
                         val serverVerifiedProductList = ListUtils.listOf(
                             ServerVerifiedProduct(
                                 Objects.requireNonNull(mapId),
-                                result.receipt,
-                                result.product.productType
+                                result.response,
+                                result.request.eventSource
                             )
                         )
                         val productResult = activity.eventBus.processPurchases(

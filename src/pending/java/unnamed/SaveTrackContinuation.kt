@@ -221,7 +221,7 @@ class SaveTrackContinuation private constructor(
 						password as String,
 						callback as ColorItem,
 					)
-					return ActiveTrackStore.repository().runInTransaction(block) as TrackSaveResult
+					return DispatcherProvider.realm.write(block) as TrackSaveResult
 				} finally {
 					SaveLock.mutex.unlock()
 				}

@@ -23,9 +23,17 @@ class ScopedBlock(
     @JvmField
     var hasArgument = false
 
+    /** A block that calls target with its receiver and this fixed argument (as flowScope { block(this, collector) }). */
+    constructor(target: Any?, argument: Any?, completion: Continuation3<Any?>?, mode: Byte) : this(target, completion, mode) {
+        this.argument = argument
+        this.hasArgument = true
+    }
+
     override fun create(value: Any?, completion: Continuation3<Any?>): Continuation3<Any?> {
         val block = ScopedBlock(target, completion, mode)
         block.receiver = value
+        block.argument = argument
+        block.hasArgument = hasArgument
         return block
     }
 

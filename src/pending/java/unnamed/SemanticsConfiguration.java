@@ -15,4 +15,16 @@ public final class SemanticsConfiguration implements ResultListener3 {
     public void onResult(AccessibilityKey key, Object result) {
         this.props.put(key, result);
     }
+
+    public final Map<AccessibilityKey, Object> getProperties() {
+        return this.props;
+    }
+
+    /** The value set for key; a key that was never set is an error. */
+    public final Object valueOf(AccessibilityKey key) {
+        if (!this.props.containsKey(key)) {
+            throw new IllegalStateException("Key not present: " + key + " - consider getOrElse or getOrNull");
+        }
+        return this.props.get(key);
+    }
 }

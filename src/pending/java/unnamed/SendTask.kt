@@ -5,7 +5,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 private class SendTask(
-    private val target: AttestationCanvasPainter,
+    private val target: CompassBinding,
     private val switchId: Byte
 ) {
     /**
@@ -36,7 +36,7 @@ private class SendTask(
                     // as a failed check.
                     throw e
                 } catch (e: Throwable) {
-                    ErrorReporter.error(e, e.localizedMessage)
+                    Logger.error(e, e.localizedMessage)
                 }
                 failed
             }

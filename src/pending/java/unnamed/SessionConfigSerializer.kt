@@ -322,9 +322,8 @@ open class SessionConfigSerializer(@JvmField val kind: Byte) :
         }
 
         @JvmStatic
-        fun wrap(source: ElementSource): SourceWrapper {
-            // Throws ClassCastException unless source is an ElementSourceImpl.
-            return SourceWrapper(source as ElementSourceImpl)
+        fun wrap(source: Listener8): SourceWrapper {
+            return SourceWrapper(source)
         }
     }
 }

@@ -27,8 +27,8 @@ class SessionReportController(
 
     init {
         CoroutineScope(scopeProvider).launch {
-            sessionFetcher.session.collect { session ->
-                localSessionData = session
+            taskRunner.data.execute { session, _ ->
+                localSessionData = session as SessionData
                 // A background transition that arrived before any session data is replayed here,
                 // once, when the first session is received.
                 if (sessionSkipped) {
@@ -46,11 +46,11 @@ class SessionReportController(
         if (backgroundTime != null) {
             val elapsed = (clock.createTimestamp().ms - backgroundTime.ms).milliseconds
             // The local timeout wins when it is positive and finite, then the remote one, else 30 minutes.
-            val localTimeout = settingsCache.localSettings.current()
+            val localTimeout = settingsCache.ifCloseNewSession.current()
             val timeout = if (localTimeout != null && localTimeout.isPositive() && !localTimeout.isInfinite()) {
                 localTimeout
             } else {
-                val remoteTimeout = settingsCache.remoteSettings.current()
+                val remoteTimeout = settingsCache.throwSessionsCrash.current()
                 if (remoteTimeout != null && remoteTimeout.isPositive() && !remoteTimeout.isInfinite()) {
                     remoteTimeout
                 } else {
@@ -141,7 +141,7 @@ class SessionReportController(
         val processDataMap = sessionData.processDataMap
         // With no process map stored, a report is always due.
         if (processDataMap != null) {
-            val processData = processDataMap[sendTrigger.processKey()]
+            val processData = processDataMap[sendTrigger.processKey()] as ProcessData?
             // A report is due unless the stored process matches the current pid and uuid.
             val changed = !(processData != null &&
                 processData.pid == sendTrigger.pid &&

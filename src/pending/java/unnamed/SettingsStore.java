@@ -14,6 +14,8 @@ public final class SettingsStore {
     public final MutableStateFlow<SettingsState> state;
     /** The wiki session cookie (name=value) that CookieInterceptor sends; null until one is found. */
     public volatile String value;
+    /** The wiki import settings of the last remote config applied; the import stays off until one is. */
+    private volatile WikiImportSettings data = new WikiImportSettings(false, "");
 
     public SettingsStore(SharedPreferences prefs) {
         this.preferences = new MapPreferences(prefs);
@@ -28,5 +30,18 @@ public final class SettingsStore {
     /** Reads the preferences again and publishes the result. */
     public final void update() {
         this.state.setValue(new SettingsState(this.preferences.loadOptions()));
+    }
+
+    /** The wiki import settings WikiKmlImporter checks before uploading. */
+    public final WikiImportSettings getData() {
+        return this.data;
+    }
+
+    /**
+     * Takes the wiki import flag (wikiLogsEnabled) and the allowed box (wikiBoundingBox) from a
+     * remote config snapshot.
+     */
+    public final void applyRemoteConfig(RemoteConfigSnapshot config) {
+        this.data = new WikiImportSettings(config.wikiLogsEnabled, config.wikiBoundingBox);
     }
 }

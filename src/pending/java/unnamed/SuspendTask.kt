@@ -13,6 +13,8 @@ import com.ralbemex.ralbemex.account.RestoredMapListActivity
 import com.ralbemex.ralbemex.account.UserAccountActivity
 import com.ralbemex.ralbemex.models.VMMarker
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -70,7 +72,7 @@ class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, A
      */
     override fun create(value: Any?, completion: Continuation3<Any?>): Continuation3<Any?> {
         return when (taskId.toInt()) {
-            0 -> SuspendTask(state as Database?, input as Function1<*, *>?, completion, 0)
+            0 -> SuspendTask(state as Dispatcher6?, input as Function1<*, *>?, completion, 0)
             1 -> {
                 val task = SuspendTask(input as RemoteSessionSettings?, completion, 1)
                 task.state = value
@@ -122,7 +124,7 @@ class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, A
         }
         // Rethrows a failure passed in before any work starts.
         ResultChecks.throwOnFailure(result)
-        val database = state as Database
+        val database = state as Dispatcher6
         val block = input as Function1<Any?, Any?>
         // Set before the write so that a resumption takes the first branch and returns the write's
         // result.
@@ -175,12 +177,12 @@ class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, A
 
         val configStore = configData.configStore
         val cacheSeconds = cacheDuration ?: RemoteSessionSettings.defaultCacheDuration
-        val updatedAt = WallClock.now().timestamp
+        val updatedAt = TimestampFactory.INSTANCE.createTimestamp().seconds
         val newConfig = SessionConfigs(enabled, samplingRate, timeout, cacheSeconds, updatedAt)
 
-        // Marked before updateConfigs so a resumption only checks the result and returns Unit.
+        // Marked before the cache update so a resumption only checks the result and returns Unit.
         started = true
-        if (configStore.updateConfigs(newConfig, this) === suspended) {
+        if (suspend { configStore.sendRequest(newConfig) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
             return suspended
         }
 
@@ -340,21 +342,21 @@ class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, A
             if (resumed) {
                 ResultChecks.throwOnFailure(result)
             } else {
-                val realm = DatabaseProvider.database()
+                val realm = DispatcherProvider.realm
                 val cursor = realm.query(
                     VMMarker::class,
                     "uuid = $0",
                     markerId
                 )
 
-                val marker = cursor.find().firstOrNull() as VMMarker?
+                val marker = cursor.buildNativeQuery().firstOrNull() as VMMarker?
 
                 if (marker == null) {
                     CallbackRegistry.EMPTY_ENTRY.logWarn("Маркер с uuid = $markerId не найден")
                     return Unit
                 }
 
-                val realmUpdater = DatabaseProvider.database()
+                val realmUpdater = DispatcherProvider.realm
                 started = true
                 if (realmUpdater.write(this, IndexedBlock(marker, position, 26)) === suspended) {
                     return suspended
@@ -427,7 +429,7 @@ class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, A
                     ResultChecks.throwOnFailure(result)
                     val state = target as SwipeAnchorState
                     val inputs = StateReader(state, 2)
-                    val block = AnchorBlockTask(argument as Function3<*, *, *, *>, state, null, 2)
+                    val block = ActionCoroutine(argument as Function3<*, *, *, *>, state, null, 2)
                     // Set before the call that may suspend, so the resume takes the other branch.
                     this.started = true
                     // COROUTINE_SUSPENDED is passed up unchanged; Unit is returned once the block finishes.
@@ -454,7 +456,7 @@ class SuspendTask : LambdaContinuation, Function1<Any?, Any?>, Function2<Any?, A
                     // The sentinel stands for a value that is absent
                     val value = if (stored === Sentinels.NONE) null else stored
                     this.started = true
-                    if (sink.send(value, this) === outcome) {
+                    if (sink.accept(value) === outcome) {
                         return outcome
                     }
                 }

@@ -63,7 +63,7 @@ class SwipeAnchorState {
     dragMutex = MutatorMutex()
     val holder = Data2()
     holder.value = this
-    holder.key = ValueProvider2(this)
+    holder.key = DragHandler(this)
     dragScope = holder
     this.currentValue = BoundsSupplier.create(initialValue)
     targetValueState = StateHolder.createLazy(StateReader(this, 0))

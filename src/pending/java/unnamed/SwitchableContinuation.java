@@ -290,7 +290,7 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                DispatcherHolder3 dispatchers = DispatcherHolder3.INSTANCE;
                // The startup task is only launched here, so this body returns without waiting for
                // it.
-               Preconditions3.launch(scope, AppDispatchers.DEFAULT, null, new AppStartupTask3(app, null, (byte) 3), 2);
+               Preconditions3.launch(scope, AppDispatchers.DEFAULT, null, new AppStartupTask(app, null, (byte) 3), 2);
                return Unit.INSTANCE;
             }
             case 10: {

@@ -7,8 +7,8 @@ class TextFieldStartCoroutine(
     private val listener: ClipRegion,
 ) {
     suspend operator fun invoke(scope: HasSupertype) {
-        val isRunning = state.isRunning
-        val animator = state.animator
+        val isRunning = state.flagRequestStart
+        val animator = state.stopFade
         try {
             if (resetFirst) {
                 // With resetFirst, the animation always starts from 0 rather than the current
@@ -18,7 +18,7 @@ class TextFieldStartCoroutine(
             animator.animateTo(
                 1.0f,
                 spec,
-                block = FloatCallbackAction(listener, state, 0)
+                FloatCallbackAction(listener, state, 0)
             )
         } finally {
             // Runs whether animateTo completes, fails or is cancelled, so isRunning is cleared

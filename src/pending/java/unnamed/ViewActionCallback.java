@@ -53,7 +53,7 @@ public final class ViewActionCallback implements Function1 {
             return Unit.INSTANCE;
          }
          default: {
-            owner.actionFlow.cancel();
+            owner.actionFlow.initialize();
             return new DeferredCleanup(owner, (byte) 0);
          }
       }

@@ -5,8 +5,9 @@ import android.view.View;
 
 /**
  * A view click that hands the clicked holder's adapter position to its adapter's item callback,
- * chosen by kind (12: a MarkerPhotoAdapter thumbnail; the callback is a DialogInterface click
- * listener that takes the position as its "which").
+ * chosen by kind (12: a MarkerPhotoAdapter thumbnail; the callback, kept in the type-1 adapter's
+ * data since listener holds its Context, is a DialogInterface click listener that takes the
+ * position as its "which").
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final Object owner;
@@ -25,8 +26,8 @@ public final class ViewClickListener implements View.OnClickListener {
         int position = ((AdapterItemHolder) this.holder).getBindingAdapterPosition();
         // A holder no longer bound to the adapter (position -1) or an adapter without an item
         // callback ignores the click.
-        if (position != -1 && adapter.listener instanceof DialogInterface.OnClickListener) {
-            ((DialogInterface.OnClickListener) adapter.listener).onClick(null, position);
+        if (position != -1 && adapter.data instanceof DialogInterface.OnClickListener) {
+            ((DialogInterface.OnClickListener) adapter.data).onClick(null, position);
         }
     }
 }

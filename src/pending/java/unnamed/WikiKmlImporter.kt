@@ -40,7 +40,7 @@ class WikiKmlImporter(
         ralbemexRetrofit.client = ralbemexClient.build()
         // Only this client gets a JSON converter; none is added to the wiki client.
         ralbemexRetrofit.addConverterFactory(
-            ConverterFactories.forJson(JsonFormats.api, "application/json".toMediaType())
+            ConverterFactories.forJson(ConfigHolder4.CONFIG, "application/json".toMediaType())
         )
         ralbemexApi = ralbemexRetrofit.build().create(RalbemexApi::class.java)
     }

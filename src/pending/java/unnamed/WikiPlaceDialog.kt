@@ -101,7 +101,7 @@ class WikiPlaceDialog : AppDialogFragment() {
                     rvMinImageRecyclerView.isVisible = true
                     val adapter: MarkerPhotoAdapter =
                         MarkerPhotoAdapter(ArrayList(wikiPlace.imagesUrls?.toList() ?: emptyList()), requireContext())
-                    adapter.listener = DialogClickListener2(imagesUrls, this@WikiPlaceDialog, 9, false)
+                    adapter.data = android.content.DialogInterface.OnClickListener { _, i -> loadPreviewImage(i) }
                     rvMinImageRecyclerView.setLayoutManager(
                         LinearLayoutManager(
                             requireContext(),

@@ -418,7 +418,7 @@ class MyApp : Application() {
 
             val repository = getRepository()
             val onlineMapStore = getOnlineMapStore()
-            val refreshReference = FunctionReferenceAdapter(0, onlineMapStore, OnlineMapStore::class.java, "refreshFromLegacyState", "refreshFromLegacyState()V", 0, 12)
+            val refreshReference = FunctionReferenceAdapter(0, onlineMapStore, OnlineMapStore::class.java, "nextSequence", "nextSequence()V", 0, 12)
             val repo = CatalogRepository(this, repository, refreshReference)
 
             // The companion catalog loaders return without fetching until this is set.

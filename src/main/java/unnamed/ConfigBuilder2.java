@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * A semantics configuration: the properties of a node (accessibility key to value, in entries, which
+ * readers also reach as values), whether the node merges the properties of its descendants, and
+ * whether it clears them. The billing-client role some callers give this name (BillingConnectionTask,
+ * MultiCallback, RemoteCallTask, TaskRunnable, BillingClientWrapper) is purchase code and has no
+ * members here.
+ */
+public final class ConfigBuilder2 {
+    public final SlotTable entries;
+    public final SlotTable values;
+    public boolean mergeDescendants;
+    public boolean clearsChildren;
+
+    public ConfigBuilder2() {
+        this.entries = new SlotTable();
+        this.values = this.entries;
+    }
+
+    /** A configuration with the same flags and properties; later changes to either stay apart. */
+    public ConfigBuilder2 copy() {
+        ConfigBuilder2 copy = new ConfigBuilder2();
+        copy.mergeDescendants = this.mergeDescendants;
+        copy.clearsChildren = this.clearsChildren;
+        long[] metadata = this.entries.metadata;
+        for (int i = 0; i < this.entries.capacity; i++) {
+            // A metadata byte below 0x80 marks a full slot.
+            if (((metadata[i >> 3] >> ((i & 7) << 3)) & 0xFFL) < 0x80L) {
+                copy.entries.set(this.entries.keys[i], this.entries.values[i]);
+            }
+        }
+        return copy;
+    }
+
+    @Override
+    public String toString() {
+        return "SemanticsConfiguration(mergeDescendants=" + this.mergeDescendants + ", clearsChildren="
+                + this.clearsChildren + ", properties=" + this.entries + ")";
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+/**
+ * A small mutable holder that several callers share, each using its own field: a single value
+ * (PersistentVector's carry slot, ModeProvider's state), the head of NativePointerCleaner's list
+ * of live references, the native temporaries one realm import allocates (RealmEmbeddedObjectList,
+ * freed after the import), and the listener of the transport a keepalive pinger watches
+ * (SourceWrapper, KeepAliveTask).
+ */
+public final class Listener8 {
+    public final byte kind;
+    public Object value;
+    public Object head;
+    public Object listener;
+    public final LinkedHashSet values;
+
+    /** An empty holder; NativePointerCleaner links its references at head. */
+    public Listener8() {
+        this.kind = 0;
+        this.values = null;
+    }
+
+    /** A holder of one value, e.g. the element a tree insertion pushes out. */
+    public Listener8(Object value) {
+        this.kind = 1;
+        this.value = value;
+        this.values = null;
+    }
+
+    /** Kind 5: collects the native temporaries of one import in insertion order. */
+    public Listener8(byte kind) {
+        this.kind = kind;
+        this.values = new LinkedHashSet();
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * A small holder shared by several owners, by kind:
+ * 4: the flag registry of one config domain (domain; the flags are built on it by their users);
+ * 5: a config store whose counter is the generation cached flag values are checked against;
+ * 8: the holder of a private key (value);
+ * also the asynchronous task body (callable) a CallableFutureTask runs, and the service (target)
+ * a ServiceStopRunnable stops.
+ */
+public final class ProviderRegistry {
+    public final byte kind;
+    /** The config domain (an ErrorDomain) of a kind-4 registry; null for the other kinds. */
+    public final Object domain;
+    public final AtomicInteger counter = new AtomicInteger();
+    public Object value;
+    public Object target;
+    public Object callable;
+
+    public ProviderRegistry(byte kind) {
+        this.kind = kind;
+        this.domain = null;
+    }
+
+    public ProviderRegistry(Object domain, byte kind) {
+        this.kind = kind;
+        this.domain = domain;
+    }
+
+    /** Starts a new generation: values cached under an older one are read again. */
+    public final int nextGeneration() {
+        return this.counter.incrementAndGet();
+    }
+
+    @Override
+    public final String toString() {
+        if (this.callable != null) {
+            return this.callable.toString();
+        }
+        return "ProviderRegistry(kind=" + this.kind + ")";
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+
+public final class RegionStateFlowHolder implements ValueStream, SuspendingAction, BufferableFlow {
+    public final ValueStream delegate;
+    private final Job job;
+
+    public RegionStateFlowHolder(MutableValueStream source) {
+        this.delegate = source;
+        this.job = null;
+    }
+
+    @Override
+    public final Object execute(SuspendTransform fp, Continuation3 j) {
+        return this.delegate.execute(fp, j);
+    }
+
+    @Override
+    public final SuspendingAction buffer(CoroutineContext coroutineContext, int i, BufferOverflow overflowPolicy) {
+        return FlowFusion.fuse(this, coroutineContext, i, overflowPolicy);
+    }
+}

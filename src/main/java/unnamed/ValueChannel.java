@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The receiving side of a channel as a producer coroutine exposes it: the next element, waiting
+ * for one when the channel is empty.
+ */
+public interface ValueChannel {
+    /** The next element, or the suspension marker while waiting for one. */
+    Object receive(Continuation2 continuation);
+
+    /** Like receive, for a select clause or an enclosing block that takes the element. */
+    Object awaitResult(Object enclosingBlock);
+}

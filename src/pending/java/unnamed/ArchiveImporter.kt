@@ -1,0 +1,157 @@
+package unnamed
+
+import android.content.Context
+import com.ralbemex.ralbemex.models.VMDraw
+import com.ralbemex.ralbemex.models.VMLocation
+import com.ralbemex.ralbemex.models.VMMarker
+import com.ralbemex.ralbemex.models.VMTrack
+import java.io.File
+import java.io.FileInputStream
+import java.time.Instant
+import java.util.UUID
+
+/**
+ * Restores a full cloud backup (a KMZ archive with ralbemex/manifest.json, as KmlExporter.exportBackup
+ * writes it) into the local database. Objects are stored by uuid, so ones already present are
+ * updated rather than duplicated.
+ */
+class ArchiveImporter(@JvmField val context: Context) {
+
+    /**
+     * Unpacks the archive within [limits] into a scratch directory of the cache and restores what the
+     * manifest lists: markers ("annotation"), tracks ("track") and drawing layers ("drawingLayer").
+     * A manifest of the legacy format restores the placemarks and lines of the archive's doc.kml.
+     * The scratch directory is removed afterwards, whether or not the restore succeeded.
+     */
+    suspend fun importArchive(file: File, limits: KmzLimits): StateSummary {
+        val dir = File(context.cacheDir, "backup-import-" + UUID.randomUUID())
+        try {
+            ValueHolder9.extractKmz(file, dir, limits)
+            val manifest = ValueHolder9(context, 0.toByte()).readManifest(File(dir, MANIFEST_PATH))
+            return when (manifest) {
+                is CurrentManifest -> restoreFeatures(manifest.manifest.features)
+                else -> restoreKml(File(dir, "doc.kml"))
+            }
+        } finally {
+            dir.deleteRecursively()
+        }
+    }
+
+    private suspend fun restoreFeatures(features: List<*>): StateSummary {
+        val markers = ArrayList<VMMarker>()
+        val tracks = ArrayList<VMTrack>()
+        val draws = ArrayList<VMDraw>()
+        var points = 0
+        for (item in features) {
+            val feature = item as BackupFeature
+            when (feature.kind) {
+                "annotation" -> {
+                    val coordinates = feature.geometry?.coordinates ?: continue
+                    if (!hasValidCoordinates(coordinates)) continue
+                    val marker = VMMarker()
+                    marker.uuid = feature.uuid
+                    marker.title = feature.title
+                    marker.snippet = feature.description
+                    marker.longitude = (coordinates[0] as Number).toDouble()
+                    marker.latitude = (coordinates[1] as Number).toDouble()
+                    marker.icon = feature.style?.markerColor ?: "red"
+                    markers.add(marker)
+                }
+                "track" -> {
+                    val route = feature.samples.orEmpty().mapNotNull { toLocation(it as TrackSample) }
+                    val track = VMTrack()
+                    track.setUuid(feature.uuid)
+                    track.setTitle(feature.title)
+                    track.setDescription(feature.description)
+                    track.setRoute(RealmListFactory.unmanagedListOf(*route.toTypedArray()))
+                    feature.distanceMeters?.let { track.setDistance(it) }
+                    feature.durationMilliseconds?.let { track.setDuration(it) }
+                    feature.trackColor?.let { track.setTrackColor(it) }
+                    feature.trackDescription?.let { track.setTrackDescription(it) }
+                    feature.trackRegion?.let { region ->
+                        track.setRegionDisplayName(region.displayName)
+                        track.setRegionLocality(region.locality)
+                        track.setRegionSubAdministrativeArea(region.subAdministrativeArea)
+                        track.setRegionAdministrativeArea(region.administrativeArea)
+                        track.setRegionCountryCode(region.countryCode)
+                        track.setRegionLookupLatitude(region.lookupLatitude)
+                        track.setRegionLookupLongitude(region.lookupLongitude)
+                    }
+                    points += route.size
+                    tracks.add(track)
+                }
+                "drawingLayer" -> {
+                    val lines = ArrayList<VMTrack>()
+                    for (primitive in feature.primitives.orEmpty().map { it as DrawingPrimitive }.sortedBy { it.order }) {
+                        val route = primitive.coordinates.orEmpty().mapNotNull { pair ->
+                            val coordinates = pair as List<*>
+                            if (!hasValidCoordinates(coordinates)) return@mapNotNull null
+                            VMLocation().apply {
+                                longitude = (coordinates[0] as Number).toDouble()
+                                latitude = (coordinates[1] as Number).toDouble()
+                            }
+                        }
+                        val line = VMTrack()
+                        line.setUuid(primitive.uuid)
+                        // A line's description carries its line type, as the export wrote it.
+                        line.setDescription(primitive.lineType)
+                        line.setRoute(RealmListFactory.unmanagedListOf(*route.toTypedArray()))
+                        points += route.size
+                        lines.add(line)
+                    }
+                    val draw = VMDraw()
+                    draw.setUuid(feature.uuid)
+                    draw.setTitle(feature.title)
+                    draw.setDescription(feature.description)
+                    draw.setLines(RealmListFactory.unmanagedListOf(*lines.toTypedArray()))
+                    draws.add(draw)
+                }
+            }
+        }
+        DispatcherProvider.saveAll(markers)
+        DispatcherProvider.saveAll(tracks)
+        DispatcherProvider.saveAll(draws)
+        return StateSummary(markers.size, tracks.size, draws.size, points)
+    }
+
+    /** The placemarks (markers) and lines (tracks) of a legacy archive's KML document. */
+    private suspend fun restoreKml(kml: File): StateSummary {
+        if (!kml.isFile) {
+            return StateSummary(0, 0, 0, 0)
+        }
+        val markers = FileInputStream(kml).use { KmlCodec.parseMarkers(it) }
+        val tracks = FileInputStream(kml).use { KmlCodec.parseTracks(it) }
+        DispatcherProvider.saveAll(markers)
+        DispatcherProvider.saveAll(tracks)
+        return StateSummary(markers.size, tracks.size, 0, tracks.sumOf { it.getRoute()?.size ?: 0 })
+    }
+
+    /** One recorded point; null when its coordinates are missing or out of range. */
+    private fun toLocation(sample: TrackSample): VMLocation? {
+        val coordinates = sample.coordinates ?: return null
+        if (!hasValidCoordinates(coordinates)) return null
+        return VMLocation().apply {
+            longitude = (coordinates[0] as Number).toDouble()
+            latitude = (coordinates[1] as Number).toDouble()
+            altitude = sample.altitude
+            ellipsoidalAltitude = sample.ellipsoidalAltitude
+            verticalAccuracy = sample.verticalAccuracy
+            timestampMillis = sample.recordedAt?.let { runCatching { Instant.parse(it).toEpochMilli() }.getOrNull() }
+        }
+    }
+
+    /** Longitude then latitude, both numbers within their ranges. */
+    private fun hasValidCoordinates(coordinates: List<*>): Boolean {
+        if (coordinates.size < 2) return false
+        val longitude = (coordinates[0] as? Number)?.toDouble() ?: return false
+        val latitude = (coordinates[1] as? Number)?.toDouble() ?: return false
+        return longitude in -180.0..180.0 && latitude in -90.0..90.0
+    }
+
+    companion object {
+        /** The backup format major version this importer reads. */
+        const val VERSION = 2
+
+        const val MANIFEST_PATH = "ralbemex/manifest.json"
+    }
+}

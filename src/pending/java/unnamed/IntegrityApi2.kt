@@ -1,0 +1,27 @@
+package unnamed
+
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import com.ralbemex.ralbemex.MyApp
+import com.ralbemex.ralbemex.services.playintegrity.IntegrityResponse
+import okhttp3.toMediaType
+import retrofit2.Retrofit
+
+/**
+ * Client of the app's integrity server (remote config integrityBaseUrl): sends the request's id,
+ * level, command and Play Integrity token and returns the server's verdict as it answers it.
+ */
+class IntegrityApi2(val host: Lifecycle) {
+    private val api: IntegrityApi by lazy(LazyThreadSafetyMode.NONE) {
+        val builder = Retrofit.Builder()
+            .baseUrl(host.currentState.integrityBaseUrl)
+            .addConverterFactory(ConfigHolder4.CONFIG.asConverterFactory("application/json".toMediaType()))
+        val client = MyApp.httpClient
+        if (client != null) {
+            builder.client(client)
+        }
+        builder.build().create(IntegrityApi::class.java)
+    }
+
+    suspend fun verify(id: String, level: String, command: String, token: String): IntegrityResponse =
+        api.fetchIntegrity(id, level, command, token)
+}
