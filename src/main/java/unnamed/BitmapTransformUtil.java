@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.os.Build;
 
@@ -10,7 +11,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Shared pieces of the bitmap transformations: the paint they draw with, the lock all canvas
- * drawing into pooled bitmaps holds, and the alpha-safe copy of an input bitmap.
+ * drawing into pooled bitmaps holds, the alpha-safe copy of an input bitmap and the fit-center scaling.
  */
 public final class BitmapTransformUtil {
     public static final int PAINT_FLAGS = Paint.DITHER_FLAG | Paint.FILTER_BITMAP_FLAG;
@@ -34,6 +35,39 @@ public final class BitmapTransformUtil {
         Bitmap argbBitmap = pool.get(maybeAlphaSafe.getWidth(), maybeAlphaSafe.getHeight(), safeConfig);
         new Canvas(argbBitmap).drawBitmap(maybeAlphaSafe, 0.0f, 0.0f, null);
         return argbBitmap;
+    }
+
+    /**
+     * inBitmap scaled down or up, keeping its aspect ratio, so that it fits inside width x height
+     * with at least one side matching; inBitmap itself when it already has that size.
+     */
+    public static Bitmap fitCenter(BitmapPool2 pool, Bitmap inBitmap, int width, int height) {
+        if (inBitmap.getWidth() == width && inBitmap.getHeight() == height) {
+            return inBitmap;
+        }
+        float minPercentage = Math.min(width / (float) inBitmap.getWidth(), height / (float) inBitmap.getHeight());
+        int targetWidth = Math.round(minPercentage * inBitmap.getWidth());
+        int targetHeight = Math.round(minPercentage * inBitmap.getHeight());
+        if (inBitmap.getWidth() == targetWidth && inBitmap.getHeight() == targetHeight) {
+            return inBitmap;
+        }
+        // Truncating keeps the result inside the requested box.
+        targetWidth = (int) (minPercentage * inBitmap.getWidth());
+        targetHeight = (int) (minPercentage * inBitmap.getHeight());
+        Bitmap.Config config = inBitmap.getConfig() != null ? inBitmap.getConfig() : Bitmap.Config.ARGB_8888;
+        Bitmap toReuse = pool.get(targetWidth, targetHeight, config);
+        toReuse.setHasAlpha(inBitmap.hasAlpha());
+        Matrix matrix = new Matrix();
+        matrix.setScale(minPercentage, minPercentage);
+        DRAW_LOCK.lock();
+        try {
+            Canvas canvas = new Canvas(toReuse);
+            canvas.drawBitmap(inBitmap, matrix, DEFAULT_PAINT);
+            canvas.setBitmap(null);
+        } finally {
+            DRAW_LOCK.unlock();
+        }
+        return toReuse;
     }
 
     private static Bitmap.Config alphaSafeConfig(Bitmap bitmap) {

@@ -2,7 +2,9 @@ package unnamed;
 
 /**
  * The state of an open text context menu, as a ContextMenuSource hands it out and the menu content
- * and item actions pass it on; its users call no member on it.
+ * and item actions pass it on; a menu item's click closes it.
  */
 public interface ContextMenuState {
+    /** Closes the menu. */
+    void close();
 }

@@ -12,6 +12,13 @@ public final class EmptyObjectArray {
     private EmptyObjectArray() {
     }
 
+    /** Fails with a NullPointerException when the value is null. */
+    public static void requireNonNull(final Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
     /**
      * Searches the first size entries of the ascending keys for key. Returns its index, or the
      * bitwise complement of the insertion point when it is absent.

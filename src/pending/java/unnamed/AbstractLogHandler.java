@@ -27,7 +27,9 @@ public abstract class AbstractLogHandler {
     public void reportFailure(RuntimeException runtimeException, LogEventBuilder logEventBuilder) {
     }
 
-    public abstract void publish(LogEventBuilder logEventBuilder);
+    public void publish(LogEventBuilder logEventBuilder) {
+    }
 
-    public abstract void publishBatch(LogBuilderImpl logBuilderImpl);
+    public void publishBatch(LogBuilderImpl logBuilderImpl) {
+    }
 }

@@ -11,7 +11,7 @@ public final class AppLifecycleTracker implements Dispatcher5
     public boolean firstStart = true;
     public boolean lifecycleEnabled = true;
     public final LifecycleRegistry2 lifecycleRegistry = new LifecycleRegistry2(this, true);
-    public final ResumeTask resumeRunnable = new ResumeTask(this, (byte)16);
+    public final PendingWorkRunnable resumeRunnable = new PendingWorkRunnable(this, (byte)16);
     public final Listener8 resumeObserver = new Listener8(this);
     
     @Override

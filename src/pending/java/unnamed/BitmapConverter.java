@@ -405,11 +405,11 @@ public class BitmapConverter implements ValueConverter, CoroutineContext.Key, Va
     }
 
     @Override
-    public void onAdded(StatusNotifier notifier) {
+    public void onAdded(LifecycleSource notifier) {
     }
 
     @Override
-    public void onRemoved(StatusNotifier notifier) {
+    public void onRemoved(LifecycleSource notifier) {
         notifier.notifyChange();
     }
 

@@ -5,15 +5,15 @@ private suspend fun moveCamera(
     animate: Boolean
 ) {
     // Content is only taken when the measured range is not empty
-    val zoomAnimation = if (!host.view.measuredSize.isEmpty()) {
+    val zoomAnimation = if (!TextRange.isCollapsed(host.view.selection)) {
         extractContent(host.view).also {
             if (animate) {
-                val end = host.view.measuredSize.endIndex()
+                val end = TextRange.getEnd(host.view.selection)
                 // The range is collapsed at the end index, e.g. end 7 gives 7..7, before the
                 // operation resets.
-                val state = ConfigBlock.createState(host.view.content, rangeOf(end, end))
+                val state = ConfigBlock.createState(host.view.content, DelayHelper.rangeOf(end, end))
                 host.onChange.invoke(state)
-                host.setOperation(Operation.None)
+                host.setOperation(HandleState.None)
             }
         }
     } else null
@@ -22,6 +22,6 @@ private suspend fun moveCamera(
     val clip = host.clip
     // Without a clip, the extracted content is discarded.
     if (clip != null) {
-        (clip as ClipHolder).setClip(zoomAnimation.toClip())
+        (clip as ClipboardAccess).setClip(zoomAnimation.toClip())
     }
 }

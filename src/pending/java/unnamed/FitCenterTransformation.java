@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 
-public final class FitCenterTransformation extends AbstractBitmapTransform {
+public final class FitCenterTransformation extends BitmapTransformBase {
     public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(CacheKey.CHARSET);
 
     public FitCenterTransformation() {}
@@ -28,11 +28,11 @@ public final class FitCenterTransformation extends AbstractBitmapTransform {
 
     @Override
     public Bitmap transform(
-            BitmapReusePool pool,
+            BitmapPool2 pool,
             Bitmap toTransform,
             int outWidth,
             int outHeight
     ) {
-        return BitmapScaling.fitCenter(pool, toTransform, outWidth, outHeight);
+        return BitmapTransformUtil.fitCenter(pool, toTransform, outWidth, outHeight);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Selection state of an editable text field: the current value, the handle being dragged, the drag
  * position, the floating toolbar flag, and tap, cut, copy and paste on the selection.
  */
-public final class GestureAction {
+public class GestureAction {
     /** Unspecified offset: NaN in both halves. */
     private static final long UNSPECIFIED = 0x7FC000007FC00000L;
 

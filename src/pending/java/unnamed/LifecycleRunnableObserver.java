@@ -26,7 +26,7 @@ public final class LifecycleRunnableObserver implements StateChangeListener {
             cleanup.run();
         } else if (event == LifecycleEvent.ON_DESTROY) {
             menuHost.unregister(this.observer);
-        } else if (event == LifecycleEventMapper.eventFor(LifecycleState.RESUMED)) {
+        } else if (event == LifecycleEvents.downFrom(LifecycleState.RESUMED)) {
             observers.remove(this.observer);
             cleanup.run();
         }

@@ -5,16 +5,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LineOverlayManager(
-    val scope: OverlayHost,
+    val scope: androidx.fragment.app.FragmentActivity,
     val lineStore: RouteStagingStore,
     val routeDao: RouteDao,
-    val logger: EventLogger,
-    val resolver: TrackResolver,
-    val mapHandle: MapHandle,
-    val prefs: TrackPreferences,
-    val lineFactory: LineFactory,
-    val cacheFlow: TrackCacheSource,
-    val networkStatus: NetworkStatusSource
+    val logger: KeepAliveTask,
+    val resolver: LocationUpdater,
+    val mapHandle: MutableState,
+    val prefs: StateFlowWrapper,
+    val lineFactory: ControllerAction,
+    val cacheFlow: () -> Boolean,
+    val networkStatus: MapActionInvoker
 ) {
     var session: MapSession? = null
     var routeSource: RouteSource? = null

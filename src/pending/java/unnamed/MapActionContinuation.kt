@@ -87,7 +87,7 @@ private suspend fun showTrack(viewModel: TrackingViewModel, trackName: String) {
     }
 }
 
-private suspend fun fetchWikiCookie(importer: WikiKmlImporter, wikiId: String): String {
+suspend fun fetchWikiCookie(importer: WikiKmlImporter, wikiId: String): String {
     val answer = importer.wikiApi.getPlaceInfo(wikiId).body()?.string() ?: ""
     // An answer without a cookie is returned as is. Otherwise the cookie is stored and the page
     // fetched once more. A missing body counts as "".

@@ -160,7 +160,7 @@ public final class MapDownloadListener extends DownloadListener {
         FileMoveFallbackFailed fallbackError = FileMoveFallbackFailed.INSTANCE;
         TempFileMissingError tempFileMissingError = TempFileMissingError.INSTANCE;
 
-        Features result;
+        Object result;
         // A missing temp file path and a missing maps folder both report the path as unavailable.
         if (tempFile == null) {
             result = new FailureResult(pathRenameResult);

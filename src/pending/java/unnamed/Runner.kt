@@ -4,6 +4,8 @@ import android.view.View
 import android.view.textclassifier.TextClassifier
 import com.ralbemex.ralbemex.models.VMTrack
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Coroutine body shared by several call sites; [kind] selects which one runs.
@@ -63,7 +65,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
         return when (kind.toInt()) {
             0 -> Runner(receiver as EventBus, captured as ZoomTarget, completion, 0)
             1 -> Runner(receiver as EventBus, captured as ZoomTarget, completion, 1)
-            2 -> Runner(receiver as FunctionalSource, captured as TypedKeyBase, completion, 2)
+            2 -> Runner(receiver as Flow<*>, captured as TypedKeyBase, completion, 2)
             3 -> {
                 val runner = Runner(captured as ChannelPipe, completion, 3)
                 runner.receiver = value
@@ -83,7 +85,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 runner
             }
             9 -> {
-                val runner = Runner(captured as PlaceService, completion, 9)
+                val runner = Runner(captured as WikiKmlImporter, completion, 9)
                 runner.receiver = value
                 runner
             }
@@ -110,7 +112,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 runner
             }
             20 -> Runner(receiver as ScrollRequest, captured as ScrollCaller, completion, 20)
-            21 -> Runner(receiver as ExtractionPipeline, captured as ConfigCaller, completion, 21)
+            21 -> Runner(receiver as ExtractionPipeline, captured as AnimationSpecFactory, completion, 21)
             22 -> {
                 val runner = Runner(captured as JobHolder, completion, 22)
                 runner.receiver = value
@@ -132,7 +134,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
             0 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
             1 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
             2 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
-            3 -> (create(p1 as EmitterScope?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            3 -> (create(p1 as ProducerScope<*>?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
             4 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
             5 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
             6 -> (create(p1 as InitScope?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
@@ -219,7 +221,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val source = receiver as FunctionalSource
+                    val source = receiver as Flow<*>
                     val key = captured as TypedKeyBase
                     resumed = true
                     if (SourceOps.sendTo(source, key, this) === suspended) {
@@ -229,7 +231,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val scope = receiver as EmitterScope?
+                val scope = receiver as ProducerScope<*>?
                 val resumedNow = resumed
                 if (resumedNow) {
                     if (!resumedNow) {
@@ -377,18 +379,18 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     outcome = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val service = captured as PlaceService
+                    val service = captured as WikiKmlImporter
                     // The request passed to invoke must not be null; !! throws otherwise. Both
                     // texts are read before receiver is cleared below.
                     val primary = request!!.primaryText()
                     val secondary = request.secondaryText()
                     receiver = null
                     resumed = true
-                    // Runs BackgroundTask on the background dispatcher. Its outcome, whether
+                    // Runs WikiPlaceFetch on the background dispatcher. Its outcome, whether
                     // returned now or delivered on resumption, is handled as a BaseResult below.
                     outcome = CoroutineBuilders.switchContext(
                         DispatcherHolder3.dispatcher,
-                        BackgroundTask(secondary, primary, service, null, 27),
+                        WikiPlaceFetch(secondary, primary, service),
                         this
                     )
                     if (outcome === suspended) {
@@ -426,12 +428,12 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 val collector = CollectorLambda(collected, captured as ValueWrapper, 4)
                 resumed = true
                 // Collecting this stream never completes, so the body always stays suspended here.
-                StateStream.collectInto(events, collector, this)
+                UpdateChannel.collectFrom(events, collector, this)
                 return suspended
             }
             11 -> {
                 val holder = receiver as DataStoreHolder
-                val isEditing = holder.isEditing
+                val isEditing = holder.threadLocal
                 val resumedNow = resumed
                 val updated: Any?
                 if (resumedNow) {
@@ -465,7 +467,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         val dataStore = holder.dataStore
                         val editLambda = CoroutineLambda(captured as Function1<Any?, Any?>, null)
                         resumed = true
-                        val value = dataStore.updateData(TransformLambda(editLambda, null, 1), this)
+                        val value = dataStore.updateDataCps(TransformLambda(editLambda, null, 1), this)
                         if (value === suspended) {
                             return suspended
                         }
@@ -476,7 +478,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val preferences = try {
-                    updated as PreferenceValues
+                    updated as Scope2
                 } catch (e: Throwable) {
                     isEditing.set(false)
                     throw e
@@ -608,7 +610,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val controller = (receiver as CoroutineRunner).controller
+                    val controller = (receiver as CoroutineRunner).scope
                     val block = captured as Function2<Any?, Any?, Any?>
                     resumed = true
                     // Scrolls at UserInput priority, running the captured block.
@@ -722,7 +724,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     // is used unchanged.
                     val direction = if (request.reverse) -1.0f else 1.0f
                     val controller = (captured as ScrollCaller).scrollController
-                    val offset = OffsetMath.times(direction, request.delta)
+                    val offset = PackedOffset.times(direction, request.delta)
                     resumed = true
                     if (controller.animateScroll(offset, false, this) === suspended) {
                         return suspended
@@ -740,12 +742,12 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val animator = (receiver as ExtractionPipeline).animator as FloatAnimator
+                    val animator = (receiver as ExtractionPipeline).tracker as Repository
                     // The animation target is always 0, reached with the captured spec.
                     val target: Float = 0.0f
-                    val spec = captured as ConfigCaller
+                    val spec = captured as AnimationSpecFactory
                     resumed = true
-                    if (FloatAnimator.animateTo(animator, target, spec, null, this, 12) === suspended) {
+                    if (Repository.animateTo(animator, target, spec, null, this, 12) === suspended) {
                         return suspended
                     }
                 }
@@ -872,7 +874,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         resumed = true
                         // The awaited value is discarded; only its arrival matters before the
                         // context is cleared.
-                        val awaited = FlowWaits.awaitFirst(holder.stateFlow, StateLambda(2, null, 1), this)
+                        val awaited = FlowQueries.firstMatching(holder.stateFlow, StateLambda(2, null, 1), this)
                         if ((if (awaited !== suspended) Unit else awaited) === suspended) {
                             return suspended
                         }

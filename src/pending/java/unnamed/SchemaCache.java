@@ -30,10 +30,10 @@ public final class SchemaCache {
         if (((info.flags & 2) == 2 ? 1 : 0) != 0) {
             if (androidx.datastore.preferences.protobuf.e.class.isAssignableFrom(cls)) {
                 newSchema = androidx.datastore.preferences.protobuf.h.class_(androidx.datastore.preferences.protobuf.i.try_,
-                        ExtensionSchemas.LITE_SCHEMA, info.info);
+                        ExtensionSchemas.liteExtensions, info.info);
             } else {
                 androidx.datastore.preferences.protobuf.j fullHelper = androidx.datastore.preferences.protobuf.i.new_;
-                ExtensionSchema extensionSchema = ExtensionSchemas.FULL_SCHEMA;
+                ExtensionSchema extensionSchema = ExtensionSchemas.fullExtensions;
                 if (extensionSchema == null) {
                     Preconditions.logMissingRuntime("Protobuf runtime is not correctly loaded.");
                     return null;
@@ -43,7 +43,7 @@ public final class SchemaCache {
         } else if (androidx.datastore.preferences.protobuf.e.class.isAssignableFrom(cls)) {
             newSchema = androidx.datastore.preferences.protobuf.g.default_(info, MessageFactories.LITE_FACTORY, ValueCacheHolders.LITE_CACHE,
                     androidx.datastore.preferences.protobuf.i.try_,
-                    HashUtils.syntaxValue(info.getSyntax()) != 1 ? ExtensionSchemas.LITE_SCHEMA : null,
+                    HashUtils.syntaxValue(info.getSyntax()) != 1 ? ExtensionSchemas.liteExtensions : null,
                     MessageChecks.LITE_CHECK);
         } else {
             MessageFactory messageFactory2 = MessageFactories.FULL_FACTORY;
@@ -51,7 +51,7 @@ public final class SchemaCache {
             androidx.datastore.preferences.protobuf.j fullHelper = androidx.datastore.preferences.protobuf.i.new_;
             ExtensionSchema fullSchema;
             if (HashUtils.syntaxValue(info.getSyntax()) != 1) {
-                fullSchema = ExtensionSchemas.FULL_SCHEMA;
+                fullSchema = ExtensionSchemas.fullExtensions;
                 if (fullSchema == null) {
                     Preconditions.logMissingRuntime("Protobuf runtime is not correctly loaded.");
                     return null;

@@ -26,7 +26,7 @@ public final class MarkerProxy {
       Parcel parcel = code.createRequest();
 
       parcel.writeFloat(alpha);
-      code.transactVoid(parcel, 17);
+      code.transactForReply(parcel, 17).recycle();
     } catch (RemoteException re) {
       RemoteErrors.handle(re);
     }
@@ -39,7 +39,7 @@ public final class MarkerProxy {
       Parcel parcel = binderProxy.createRequest();
 
       ParcelHelper2.writeLatLng(parcel, position);
-      binderProxy.transactVoid(parcel, 3);
+      binderProxy.transactForReply(parcel, 3).recycle();
     } catch (RemoteException re) {
       RemoteErrors.handle(re);
     }
@@ -53,7 +53,7 @@ public final class MarkerProxy {
       Parcel parcel = proxy.createRequest();
       // The title is sent wrapped in a CameraUpdateBinder rather than as a raw string.
       ParcelHelper2.writeValue(parcel, titleBinder);
-      proxy.transactVoid(parcel, 24);
+      proxy.transactForReply(parcel, 24).recycle();
     } catch (RemoteException re) {
       RemoteErrors.handle(re);
     }
@@ -69,7 +69,7 @@ public final class MarkerProxy {
       // The boolean is sent as an int, 1 or 0.
       parcel.writeInt(visible ? 1 : 0);
 
-      serviceProxy4.transactVoid(parcel, 15);
+      serviceProxy4.transactForReply(parcel, 15).recycle();
     } catch (RemoteException re) {
       RemoteErrors.handle(re);
     }
@@ -82,7 +82,7 @@ public final class MarkerProxy {
       Parcel parcel = serviceProxy.createRequest();
 
       parcel.writeFloat(rotation);
-      serviceProxy.transactVoid(parcel, 5);
+      serviceProxy.transactForReply(parcel, 5).recycle();
     } catch (RemoteException re) {
       RemoteErrors.handle(re);
     }
@@ -94,7 +94,7 @@ public final class MarkerProxy {
       ServiceProxy3 proxy = (ServiceBinderProxy4) this.delegate;
       Parcel parcel = proxy.createRequest();
 
-      proxy.transactVoid(parcel, 1);
+      proxy.transactForReply(parcel, 1).recycle();
     } catch (RemoteException re) {
       RemoteErrors.handle(re);
     }
@@ -113,7 +113,7 @@ public final class MarkerProxy {
         Parcel parcel = proxy.createRequest();
 
         ParcelHelper2.writeValue(parcel, otherDelegate);
-        parcel = proxy.transactUnchecked(parcel, 19);
+        parcel = proxy.transactForReply(parcel, 19);
         boolean same = parcel.readInt() != 0;
 
         // The reply parcel is recycled only after its result has been read.
@@ -139,7 +139,7 @@ public final class MarkerProxy {
       ServiceProxy3 binderProxy4 = (ServiceBinderProxy4) delegate;
       Parcel parcel = binderProxy4.createRequest();
 
-      parcel = binderProxy4.transactUnchecked(parcel, 20);
+      parcel = binderProxy4.transactForReply(parcel, 20);
       hash = parcel.readInt();
       parcel.recycle();
     } catch (RemoteException re) {

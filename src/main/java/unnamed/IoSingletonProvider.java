@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Single shared supplier. Every get reads the same LazyHolder2, built around one IoResource.
+ * Single shared supplier. Every get reads the same LazyHolder2, built around one IoFlags.
  */
 public final class IoSingletonProvider
 implements Supplier4 {
@@ -9,7 +9,7 @@ implements Supplier4 {
     public final LazyHolder2 lazyIo;
 
     public IoSingletonProvider() {
-        IoResource resource = new IoResource();
+        IoFlags resource = new IoFlags();
         this.lazyIo = new LazyHolder2(resource);
     }
 

@@ -12,31 +12,31 @@ public final class DpTouchBoundsExpansion {
             return true;
         }
         return other instanceof DpTouchBoundsExpansion
-                && DpValues.equalsDp(10.0F, 10.0F)
-                && DpValues.equalsDp(40.0F, 40.0F)
-                && DpValues.equalsDp(10.0F, 10.0F)
-                && DpValues.equalsDp(40.0F, 40.0F);
+                && Dp.areEqual(10.0F, 10.0F)
+                && Dp.areEqual(40.0F, 40.0F)
+                && Dp.areEqual(10.0F, 10.0F)
+                && Dp.areEqual(40.0F, 40.0F);
     }
 
     @Override
     public final int hashCode() {
         // The hash folds start, top, end and bottom in that order with multiplier 31, then adds
         // the hash of true.
-        int hash = CodegenSupport.hashFloat(
-                CodegenSupport.hashFloat(
-                        CodegenSupport.hashFloat(Float.hashCode(10.0F) * 31, 40.0F, 31), 10.0F, 31),
+        int hash = Strings.hashFloatMix(
+                Strings.hashFloatMix(
+                        Strings.hashFloatMix(Float.hashCode(10.0F) * 31, 40.0F, 31), 10.0F, 31),
                 40.0F, 31);
         return Boolean.hashCode(true) + hash;
     }
 
     @Override
     public final String toString() {
-        String start = DpValues.toDpString(10.0F);
-        String top = DpValues.toDpString(40.0F);
-        String end = DpValues.toDpString(10.0F);
-        String bottom = DpValues.toDpString(40.0F);
-        return CodegenSupport.appendAndBuild(
-                TextSupport.builderOf("DpTouchBoundsExpansion(start=", start, ", top=", top, ", end="),
+        String start = Dp.format(10.0F);
+        String top = Dp.format(40.0F);
+        String end = Dp.format(10.0F);
+        String bottom = Dp.format(40.0F);
+        return Strings.appendAll(
+                StringConcat.builderOf("DpTouchBoundsExpansion(start=", start, ", top=", top, ", end="),
                 end, ", bottom=", bottom, ", isLayoutDirectionAware=true)");
     }
 }

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Base of the parts that hang off one owner (the measurement context, a component container, a log
+ * handler, a reflected element): the owner is kept once and read under the name each role uses.
+ */
+public abstract class BaseHandle {
+    public final Object owner;
+    public final Object context;
+    public final Object host;
+    public final Object components;
+    public final Object appComponents;
+    public final Object handler;
+
+    public BaseHandle(Object owner) {
+        this.owner = owner;
+        this.context = owner;
+        this.host = owner;
+        this.components = owner;
+        this.appComponents = owner;
+        this.handler = owner;
+    }
+
+    /**
+     * Starting a handle needs its owner; subclasses start their own parts.
+     */
+    public void start() {
+        if (owner == null) {
+            StateChecks.fail("Handle has no owner");
+        }
+    }
+
+    public Object getValue() {
+        return owner;
+    }
+
+    public Object getReceiverType() {
+        return owner;
+    }
+}

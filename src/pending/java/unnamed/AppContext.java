@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The measurement context: one per process, it owns the measurement components (logger, task
+ * scheduler, trackers, event sink, service client) and counts how many of them were registered and
+ * initialized. The static checks guard each component before use.
+ */
+public class AppContext {
+    private static volatile AppContext instance;
+
+    public final Context context;
+    public final Context applicationContext;
+    public final Boolean dataCollectionDefault;
+    public final Long initTime;
+    public int componentCount;
+    public int registeredCount;
+    public final AtomicInteger initializedCount = new AtomicInteger();
+    public final AtomicInteger activeCount = new AtomicInteger();
+    public final Logger3 logger;
+    public final Logger3 tag;
+    public final TaskScheduler2 scheduler;
+    public final TaskScheduler2 executor;
+    public final TaskScheduler2 taskScheduler;
+    public final AnalyticsEventSink analytics;
+    public final AnalyticsEventSink analyticsSink;
+    public final AnalyticsEventSink eventSink;
+    public final ScreenViewTracker screenTracker;
+    public final AdExposureTracker tracker;
+    public final EventLogger eventLogger;
+    public boolean dataCollectionEnabled;
+    private boolean sessionStarted;
+
+    public AppContext(Context context, Boolean dataCollectionDefault, Long initTime) {
+        this.context = context;
+        Context app = context.getApplicationContext();
+        this.applicationContext = app != null ? app : context;
+        this.dataCollectionDefault = dataCollectionDefault;
+        this.dataCollectionEnabled = dataCollectionDefault == null || dataCollectionDefault;
+        this.initTime = initTime != null ? initTime : System.currentTimeMillis();
+        this.logger = new Logger3(this);
+        this.logger.initialize();
+        this.tag = logger;
+        this.scheduler = new TaskScheduler2(this);
+        this.scheduler.initialize();
+        this.executor = scheduler;
+        this.taskScheduler = scheduler;
+        this.analytics = new AnalyticsEventSink(this);
+        this.analyticsSink = analytics;
+        this.eventSink = analytics;
+        this.screenTracker = new ScreenViewTracker(this);
+        this.screenTracker.initialize();
+        this.tracker = new AdExposureTracker(this);
+        this.eventLogger = new EventLogger(this);
+    }
+
+    /**
+     * The context of the process, made on the first call; later calls return it and ignore the
+     * other arguments.
+     */
+    public static AppContext getInstance(Context context, Object options, Long initTime, Boolean dataCollectionDefault) {
+        AppContext result = instance;
+        if (result == null) {
+            synchronized (AppContext.class) {
+                result = instance;
+                if (result == null) {
+                    result = new AppContext(context, dataCollectionDefault, initTime);
+                    instance = result;
+                }
+            }
+        }
+        return result;
+    }
+
+    public static AppContext from(Context context) {
+        return getInstance(context, null, null, null);
+    }
+
+    public final boolean isDataCollectionEnabled() {
+        return dataCollectionEnabled;
+    }
+
+    public final EventLogger getEventLogger() {
+        return eventLogger;
+    }
+
+    public final EventLogger serviceClient() {
+        return eventLogger;
+    }
+
+    /**
+     * True once per context: the first call starts the session.
+     */
+    public final synchronized boolean isNewSession() {
+        if (sessionStarted) {
+            return false;
+        }
+        sessionStarted = true;
+        return true;
+    }
+
+    /**
+     * A component may be used once it exists and, where it has an initialization step, has
+     * passed it.
+     */
+    static void checkComponent(Object component) {
+        if (component == null) {
+            StateChecks.fail("Component not created");
+            return;
+        }
+        boolean ready = true;
+        if (component instanceof InitGuard) {
+            ready = ((InitGuard) component).initialized;
+        } else if (component instanceof DeferredInitializer) {
+            ready = ((DeferredInitializer) component).initialized;
+        }
+        if (!ready) {
+            StateChecks.fail("Component not initialized: " + component.getClass());
+        }
+    }
+
+    public static void attach(Object component) { checkComponent(component); }
+    public static void checkConfigured(Object component) { checkComponent(component); }
+    public static void checkDelegate(Object component) { checkComponent(component); }
+    public static void checkInitialized(Object component) { checkComponent(component); }
+    public static void checkLogger(Object component) { checkComponent(component); }
+    public static void checkLoggerReady(Object component) { checkComponent(component); }
+    public static void checkPrefs(Object component) { checkComponent(component); }
+    public static void checkScheduler(Object component) { checkComponent(component); }
+    public static void ensureInitialized(Object component) { checkComponent(component); }
+    public static void ensureLogger(Object component) { checkComponent(component); }
+    public static void ensureLoggerReady(Object component) { checkComponent(component); }
+    public static void ensureReady(Object component) { checkComponent(component); }
+    public static void flushLogs(Object component) { checkComponent(component); }
+    public static void initPrefs(Object component) { checkComponent(component); }
+    public static void markCrashed(Object component) { checkComponent(component); }
+    public static void markNewSession(Object component) { checkComponent(component); }
+    public static void prepare(Object component) { checkComponent(component); }
+    public static void prepareLogger(Object component) { checkComponent(component); }
+    public static void registerScheduler(Object component) { checkComponent(component); }
+    public static void requireAnalytics(Object component) { checkComponent(component); }
+    public static void requireAvailable(Object component) { checkComponent(component); }
+    public static void requireBundler(Object component) { checkComponent(component); }
+    public static void requireComponent(Object component) { checkComponent(component); }
+    public static void requireLogger(Object component) { checkComponent(component); }
+    public static void requirePrefs(Object component) { checkComponent(component); }
+    public static void requireTaskScheduler(Object component) { checkComponent(component); }
+    public static void requireTracker(Object component) { checkComponent(component); }
+    public static void unregister(Object component) { checkComponent(component); }
+}

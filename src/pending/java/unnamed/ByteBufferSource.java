@@ -1,0 +1,194 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.PointF;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One class for several small holders the code builds under this name:
+ * a saveable-state registration (registry, key, provider): unregister() drops the provider;
+ * an object pool: acquire()/release(item);
+ * a menu host: the menu providers, the invalidate runnable and unregister(provider);
+ * the three executors a component graph hands out;
+ * a popup-menu helper over an activity: show/showMenu(position, title, action items);
+ * an optional reflective method (return type, name, parameter types): findMethod/invokeReturning/
+ * invokeVoid, which do nothing on a class without that method.
+ * Subclasses (BaseGf2Adapter) start from the empty form.
+ */
+public class ByteBufferSource {
+    /** The three values of the (a, b, c, flag) form: for a registration the registry, key, provider. */
+    public Object first;
+    public Object second;
+    public Object third;
+
+    /** Pool: the released items, handed out again by acquire; factory makes one when none is left. */
+    public final ArrayDeque pooled = new ArrayDeque();
+    public Function0 factory;
+
+    /** Menu host: the providers, the runnable that invalidates the menu, each provider's lifecycle hook. */
+    public Object runnable;
+    public Object observers = new CopyOnWriteArrayList();
+    public final HashMap lifecycleObservers = new HashMap();
+
+    /** Component graph executors. */
+    public Object primaryExecutor;
+    public Object secondaryExecutor;
+    public Object tertiaryExecutor;
+
+    /** Optional method: result type (null = any), name and parameter types. */
+    public Class returnType;
+    public String methodName;
+    public Class[] parameterTypes;
+
+    public ByteBufferSource() {
+    }
+
+    public ByteBufferSource(Object first, Object second, Object third, boolean flag) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /** Popup-menu helper: menus are shown over this activity's content view. */
+    public ByteBufferSource(Activity activity) {
+        this.first = activity;
+    }
+
+    public ByteBufferSource(Class returnType, String methodName, Class... parameterTypes) {
+        this.returnType = returnType;
+        this.methodName = methodName;
+        this.parameterTypes = parameterTypes;
+    }
+
+    /** Registration: removes the provider from the registry's list for the key (the key goes when the list empties). */
+    public final void unregister() {
+        SlotTable registry = (SlotTable) this.first;
+        Object key = this.second;
+        List providers = (List) registry.remove(key);
+        if (providers != null) {
+            providers.remove(this.third);
+            if (!providers.isEmpty()) {
+                registry.set(key, providers);
+            }
+        }
+    }
+
+    /** Menu host: drops the provider and its lifecycle hook, then invalidates the menu. */
+    public final void unregister(MenuCallbacks provider) {
+        ((List) this.observers).remove(provider);
+        this.lifecycleObservers.remove(provider);
+        Runnable invalidate = (Runnable) this.runnable;
+        if (invalidate != null) {
+            invalidate.run();
+        }
+    }
+
+    /** Pool: a released item if any, else a new one from the factory (null without one). */
+    public synchronized Object acquire() {
+        Object item = this.pooled.poll();
+        if (item == null && this.factory != null) {
+            item = this.factory.invoke();
+        }
+        return item;
+    }
+
+    /** Pool: takes the item back; lists are cleared first. An item already in the pool is an error. */
+    public synchronized boolean release(Object item) {
+        for (Object pooledItem : this.pooled) {
+            if (pooledItem == item) {
+                throw new IllegalStateException("Already in the pool!");
+            }
+        }
+        if (item instanceof List) {
+            ((List) item).clear();
+        }
+        return this.pooled.offer(item);
+    }
+
+    /** Optional method: the public method of that name and parameters on the class, if its result type fits. */
+    public final Method findMethod(Class type) {
+        if (this.methodName == null) {
+            return null;
+        }
+        try {
+            Method method = type.getMethod(this.methodName, this.parameterTypes);
+            if ((method.getModifiers() & Modifier.PUBLIC) == 0) {
+                return null;
+            }
+            if (this.returnType != null && !this.returnType.isAssignableFrom(method.getReturnType())) {
+                return null;
+            }
+            return method;
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
+    }
+
+    /** Optional method: invokes it on the target and returns its result; null when the target lacks it. */
+    public final Object invokeReturning(Object target, Object... args) {
+        Method method = findMethod(target.getClass());
+        if (method == null) {
+            return null;
+        }
+        try {
+            return method.invoke(target, args);
+        } catch (IllegalAccessException e) {
+            return null;
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getTargetException();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            AssertionError error = new AssertionError("Unexpected exception");
+            error.initCause(cause);
+            throw error;
+        }
+    }
+
+    /** Optional method: invokes it for its effect; nothing happens when the target lacks it. */
+    public final void invokeVoid(Object target, Object... args) {
+        invokeReturning(target, args);
+    }
+
+    /**
+     * Popup-menu helper: shows the action items (ids 100, 101, ... as PopupMenuClickHandler reads
+     * them) in a popup anchored at the screen position, under the title when one is given.
+     */
+    public final void show(PointF position, Object title, List items) {
+        Activity activity = (Activity) this.first;
+        ViewGroup root = activity.findViewById(android.R.id.content);
+        View anchor = new View(activity);
+        anchor.setLayoutParams(new ViewGroup.LayoutParams(1, 1));
+        anchor.setX(position.x);
+        anchor.setY(position.y);
+        root.addView(anchor);
+        PopupMenu popup = new PopupMenu(activity, anchor);
+        Menu menu = popup.getMenu();
+        if (title instanceof CharSequence) {
+            menu.add(Menu.NONE, Menu.NONE, 0, (CharSequence) title).setEnabled(false);
+        }
+        for (int i = 0; i < items.size(); i++) {
+            menu.add(Menu.NONE, 100 + i, i + 1, ((ActionItem) items.get(i)).titleRes);
+        }
+        popup.setOnMenuItemClickListener(new PopupMenuClickHandler(items));
+        popup.setOnDismissListener(dismissed -> root.removeView(anchor));
+        popup.show();
+    }
+
+    public final void showMenu(PointF position, Object title, List items) {
+        show(position, title, items);
+    }
+}

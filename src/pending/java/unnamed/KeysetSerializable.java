@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The base of the lite protobuf messages (GeneratedMessage): the memoized hash code and the
+ * serialized size a message schema computes for it. computeSize is the name the field writers
+ * (MultiRoleHolder2) use for getSerializedSize.
+ */
+public abstract class KeysetSerializable implements KeysetHandle {
+    protected int memoizedHashCode;
+
+    public abstract int getSerializedSize(MessageSchema4 schema);
+
+    public int computeSize(MessageSchema4 schema) {
+        return getSerializedSize(schema);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The remote-config source beside the app's storage directory (FileSource2): it holds the latest
+ * config snapshot and gives the base URLs of the map icons for the user's country and region.
+ */
+public final class SourceHandle {
+    public volatile RemoteConfigSnapshot config;
+
+    public SourceHandle(RemoteConfigSnapshot config) {
+        this.config = config;
+    }
+
+    /** The icon base URLs in the order LocalMapConfig.orderedPair picks for the user's place. */
+    public final IconBaseUrls getIconBaseUrls() {
+        ImageUrls urls = LocalMapConfig.orderedPair(this.config, AppConstants.userCountry, AppConstants.userRegion);
+        return new IconBaseUrls(urls.primaryImageUrl, urls.secondaryImageUrl);
+    }
+}
