@@ -34,4 +34,12 @@ public final class Listener8 {
         this.kind = kind;
         this.values = new LinkedHashSet();
     }
+
+    /**
+     * As the zipper of a zip over single sources (MergingSource, ParallelJoinCounter; built with the
+     * one-value constructor): the function held in value combines the sources' values.
+     */
+    public Object apply(Object[] values) {
+        return ((kotlin.jvm.functions.Function1) this.value).invoke(values);
+    }
 }

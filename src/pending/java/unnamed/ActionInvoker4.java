@@ -269,8 +269,8 @@ public final class ActionInvoker4 implements Function1 {
             long position = change.position;
             ConfigBlock manager = (ConfigBlock)delegate.manager;
             boolean updated = false;
-            if (manager.hasFocus() && manager.currentValue().annotatedString.text.length() != 0) {
-               ChangeState layoutState = manager.layoutState;
+            if (manager.hasFocus() && manager.currentValue().text.length() != 0) {
+               LegacyTextState layoutState = manager.textState;
                if (layoutState != null && layoutState.getLayoutResult() != null) {
                   delegate.updateSelection(manager.currentValue(), position, false, adjuster);
                   updated = true;
@@ -305,7 +305,7 @@ public final class ActionInvoker4 implements Function1 {
             MenuSeparatorEntry separator = MenuSeparatorEntry.INSTANCE;
             head.add(separator);
             // Cut needs a non-collapsed selection, an editable field and a clipboard manager.
-            boolean canCut = !SelectionRanges.isCollapsed(manager.currentValue().selection)
+            boolean canCut = !TextRange.isCollapsed(manager.currentValue().selection)
                && manager.isEditable()
                && manager.clipboardManager != null;
             ContinuationLambda cutLambda = new ContinuationLambda(manager, null, (byte)1);
@@ -319,7 +319,7 @@ public final class ActionInvoker4 implements Function1 {
             }
 
             // Copy does not require an editable field.
-            boolean canCopy = !SelectionRanges.isCollapsed(manager.currentValue().selection) && manager.clipboardManager != null;
+            boolean canCopy = !TextRange.isCollapsed(manager.currentValue().selection) && manager.clipboardManager != null;
             ContinuationLambda copyLambda = new ContinuationLambda(manager, null, (byte)2);
             ActionDispatcher copyDispatcher = new ActionDispatcher(scope, copyLambda, (byte)22);
             Resources copyResources = context.getResources();
@@ -346,8 +346,8 @@ public final class ActionInvoker4 implements Function1 {
 
             // Select all is hidden when the selection already spans the whole text. For example, 5
             // of 5 characters hides it, and empty text always hides it.
-            boolean canSelectAll = SelectionRanges.length(manager.currentValue().selection)
-               != manager.currentValue().annotatedString.text.length();
+            boolean canSelectAll = TextRange.getLength(manager.currentValue().selection)
+               != manager.currentValue().text.length();
             // The select all action receives invoker 1 as its action and invoker 0 as its second
             // argument.
             DeferredActionInvoker selectAllClose = new DeferredActionInvoker(manager, (byte)0);
@@ -363,7 +363,7 @@ public final class ActionInvoker4 implements Function1 {
             TextActionType autofill = TextActionType.Autofill;
             // Autofill appears only in an editable field with a collapsed selection. Its id, label
             // and icon come from TextActionType.Autofill.
-            boolean canAutofill = manager.isEditable() && SelectionRanges.isCollapsed(manager.currentValue().selection);
+            boolean canAutofill = manager.isEditable() && TextRange.isCollapsed(manager.currentValue().selection);
             DeferredActionInvoker autofillInvoker = new DeferredActionInvoker(manager, (byte)2);
             Resources autofillResources = context.getResources();
             FunctionAdapter2 autofillAction = new FunctionAdapter2(autofillInvoker, null, (byte)22);

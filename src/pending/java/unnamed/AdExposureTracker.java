@@ -34,7 +34,7 @@ public final class AdExposureTracker extends BaseDelegate {
         if (adUnitId == null || adUnitId.length() == 0) {
             Logger3 logger = appContext.logger;
             AppContext.checkComponent(logger);
-            logger.error.log("Ad unit id must be a non-empty string");
+            logger.error.logMessage("Ad unit id must be a non-empty string");
         } else {
             TaskScheduler2 scheduler = appContext.scheduler;
             AppContext.checkComponent(scheduler);
@@ -48,7 +48,7 @@ public final class AdExposureTracker extends BaseDelegate {
         if (adUnitId == null || adUnitId.length() == 0) {
             Logger3 logger = appContext.logger;
             AppContext.checkComponent(logger);
-            logger.error.log("Ad unit id must be a non-empty string");
+            logger.error.logMessage("Ad unit id must be a non-empty string");
         } else {
             TaskScheduler2 scheduler = appContext.scheduler;
             AppContext.checkComponent(scheduler);
@@ -87,11 +87,11 @@ public final class AdExposureTracker extends BaseDelegate {
         if (screen == null) {
             Logger3 logger = appContext.logger;
             AppContext.checkComponent(logger);
-            logger.verbose.log("Not logging ad exposure. No active activity");
+            logger.verbose.logMessage("Not logging ad exposure. No active activity");
         } else if (durationMillis < 1000) {
             Logger3 logger = appContext.logger;
             AppContext.checkComponent(logger);
-            logger.verbose.logValue(durationMillis, "Not logging ad exposure. Less than 1000 ms. exposure");
+            logger.verbose.logWithValue(durationMillis, "Not logging ad exposure. Less than 1000 ms. exposure");
         } else {
             Bundle params = new Bundle();
             params.putLong("_xt", durationMillis);
@@ -108,11 +108,11 @@ public final class AdExposureTracker extends BaseDelegate {
         if (screen == null) {
             Logger3 logger = appContext.logger;
             AppContext.checkComponent(logger);
-            logger.verbose.log("Not logging ad unit exposure. No active activity");
+            logger.verbose.logMessage("Not logging ad unit exposure. No active activity");
         } else if (durationMillis < 1000) {
             Logger3 logger = appContext.logger;
             AppContext.checkComponent(logger);
-            logger.verbose.logValue(durationMillis, "Not logging ad unit exposure. Less than 1000 ms. exposure");
+            logger.verbose.logWithValue(durationMillis, "Not logging ad unit exposure. Less than 1000 ms. exposure");
         } else {
             Bundle params = new Bundle();
             params.putString("_ai", adUnitId);

@@ -54,7 +54,7 @@ public final class AlarmUploadScheduler extends BaseUploader {
 		var context = (AppContext) appContext;
 		var logger = context.logger;
 		AppContext.checkInitialized(logger);
-		logger.verbose.log("Unscheduling upload");
+		logger.verbose.logMessage("Unscheduling upload");
 		if (alarmManager != null) {
 			final var msPerf = context.context;
 			final Intent intent =

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.SparseArray;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -14,7 +15,7 @@ public class AppContext {
 
     public final Context context;
     public final Context applicationContext;
-    public final Boolean dataCollectionDefault;
+    public Boolean dataCollectionDefault;
     public final Long initTime;
     public int componentCount;
     public int registeredCount;
@@ -31,7 +32,14 @@ public class AppContext {
     public final ScreenViewTracker screenTracker;
     public final AdExposureTracker tracker;
     public final EventLogger eventLogger;
-    public boolean dataCollectionEnabled;
+    /**
+     * Data collection as the app set it at run time; null while it has not.
+     */
+    public Boolean dataCollectionEnabled;
+    /**
+     * The time of the last trigger URI handed on, per source id.
+     */
+    public final SparseArray<Long> triggerTimestamps = new SparseArray<>();
     private boolean sessionStarted;
 
     public AppContext(Context context, Boolean dataCollectionDefault, Long initTime) {
@@ -39,7 +47,6 @@ public class AppContext {
         Context app = context.getApplicationContext();
         this.applicationContext = app != null ? app : context;
         this.dataCollectionDefault = dataCollectionDefault;
-        this.dataCollectionEnabled = dataCollectionDefault == null || dataCollectionDefault;
         this.initTime = initTime != null ? initTime : System.currentTimeMillis();
         this.logger = new Logger3(this);
         this.logger.initialize();
@@ -49,12 +56,13 @@ public class AppContext {
         this.executor = scheduler;
         this.taskScheduler = scheduler;
         this.analytics = new AnalyticsEventSink(this);
+        this.analytics.collectionState = this::isDataCollectionEnabled;
         this.analyticsSink = analytics;
         this.eventSink = analytics;
         this.screenTracker = new ScreenViewTracker(this);
         this.screenTracker.initialize();
         this.tracker = new AdExposureTracker(this);
-        this.eventLogger = new EventLogger(this);
+        this.eventLogger = new EventLogger(this, this.applicationContext, analytics);
     }
 
     /**
@@ -79,8 +87,21 @@ public class AppContext {
         return getInstance(context, null, null, null);
     }
 
+    /**
+     * The run-time setting when there is one, else the default; collection is on when neither is
+     * set.
+     */
     public final boolean isDataCollectionEnabled() {
-        return dataCollectionEnabled;
+        Boolean set = dataCollectionEnabled;
+        if (set != null) {
+            return set;
+        }
+        Boolean byDefault = dataCollectionDefault;
+        return byDefault == null || byDefault;
+    }
+
+    public final SparseArray<Long> getTimestamps() {
+        return triggerTimestamps;
     }
 
     public final EventLogger getEventLogger() {
@@ -106,7 +127,7 @@ public class AppContext {
      * A component may be used once it exists and, where it has an initialization step, has
      * passed it.
      */
-    static void checkComponent(Object component) {
+    public static void checkComponent(Object component) {
         if (component == null) {
             StateChecks.fail("Component not created");
             return;
@@ -123,6 +144,7 @@ public class AppContext {
     }
 
     public static void attach(Object component) { checkComponent(component); }
+    public static void attachScheduler(Object component) { checkComponent(component); }
     public static void checkConfigured(Object component) { checkComponent(component); }
     public static void checkDelegate(Object component) { checkComponent(component); }
     public static void checkInitialized(Object component) { checkComponent(component); }
@@ -150,4 +172,5 @@ public class AppContext {
     public static void requireTaskScheduler(Object component) { checkComponent(component); }
     public static void requireTracker(Object component) { checkComponent(component); }
     public static void unregister(Object component) { checkComponent(component); }
+    public static void validate(Object component) { checkComponent(component); }
 }

@@ -30,7 +30,7 @@ class BackgroundTask(
         when (id.toInt()) {
             0 -> {
                 val task = first as FlowSource
-                FrameClocks.of(coroutineContext).awaitFrame(FrameCallback(FrameAction(1), 1))
+                FrameClocks.of(coroutineContext).awaitFrame(FrameCallbackAdapter(FrameCallbacks(1), 1))
                 val state = task.flowOrNull()
                 if (state != null) {
                     // Never returns: collects until the coroutine is cancelled
@@ -83,14 +83,14 @@ class BackgroundTask(
                     Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events.")
                 } else {
                     val registry = sg.callbackRegistry
-                    val callback = SessionCallback(8)
+                    val callback = LifecycleForwarder2(sg.controller)
                     // Registration is ensured before the callback is added.
                     registry.ensureRegistered()
                     registry.callbacks.add(callback)
                 }
             }
             3 -> {
-                val second = second as EventHandler
+                val second = second as EventLoopHandler
                 try {
                     while (scope.coroutineContext.isActive) {
                         val event = second.events.next()
@@ -105,24 +105,24 @@ class BackgroundTask(
                 }
             }
             4 -> {
-                val it = first as SessionCoordinator
-                val data = second as SessionRecord
+                val it = first as SessionReportController
+                val data = second as SessionData
 
                 try {
-                    it.runner.run(ManagerTask(it, 15))
+                    it.sessionStore.clearBackgroundTime()
                 } catch (ex: Exception) {
                     ex.message
                     // Without a fallback the exception is swallowed.
-                    if (it.shouldFallback(data)) {
-                        val result = it.factory.create(data.key)
+                    if (it.shouldRefreshSession(data)) {
+                        val result = it.sessionFetcher.create(data.sessionDetails)
                         // The new result is stored before the report is launched and the switch
                         // happens.
-                        it.current = data.copy(result, null)
-                        val reporter = it.reporter
+                        it.localSessionData = SessionData.copy(data, result, null, null, 4)
+                        val reporter = it.sessionStore
                         // Launched in a separate scope from the reporter's context, so it is not
                         // cancelled with this coroutine.
                         CoroutineScope(reporter.context).launch(block = ReportTask(reporter, result))
-                        it.switchTo(result.id, ResultSource.FALLBACK)
+                        it.sendReports(result.sessionId, ContinuationState2.FALLBACK)
                     }
                 }
             }

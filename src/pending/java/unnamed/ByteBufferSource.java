@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteProgram;
 import android.graphics.PointF;
 import android.view.Menu;
 import android.view.View;
@@ -19,16 +23,24 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * One class for several small holders the code builds under this name:
+ * kind 28: a per-thread value (get/set), as the snapshot code keeps the current snapshot;
  * a saveable-state registration (registry, key, provider): unregister() drops the provider;
  * an object pool: acquire()/release(item);
  * a menu host: the menu providers, the invalidate runnable and unregister(provider);
  * the three executors a component graph hands out;
+ * the state the map dialogs' result handlers (DispatchListener) work on;
+ * one value of a toString description chain (value, next);
  * a popup-menu helper over an activity: show/showMenu(position, title, action items);
+ * an SQL query over a database (database, sql): bind(args), then query/executeQuery/open for the cursor;
  * an optional reflective method (return type, name, parameter types): findMethod/invokeReturning/
  * invokeVoid, which do nothing on a class without that method.
  * Subclasses (BaseGf2Adapter) start from the empty form.
  */
 public class ByteBufferSource {
+    /** The kind of the (byte) form; kind 28 holds one value per thread. */
+    public byte kind;
+    public ThreadLocal threadValue;
+
     /** The three values of the (a, b, c, flag) form: for a registration the registry, key, provider. */
     public Object first;
     public Object second;
@@ -48,6 +60,20 @@ public class ByteBufferSource {
     public Object secondaryExecutor;
     public Object tertiaryExecutor;
 
+    /** Dialog results: the fragment result dispatcher, the map adjustment state and the gestures the handlers update. */
+    public Object resultDispatcher;
+    public Object adjustment;
+    public Object gestures;
+
+    /** Document overlay cache: its persistence, serializer and user id. */
+    public Object persistence;
+    public Object serializer;
+    public String uid;
+
+    /** A value of a toString description and the next one after it. */
+    public Object value;
+    public Object next;
+
     /** Optional method: result type (null = any), name and parameter types. */
     public Class returnType;
     public String methodName;
@@ -56,10 +82,23 @@ public class ByteBufferSource {
     public ByteBufferSource() {
     }
 
+    public ByteBufferSource(byte kind) {
+        this.kind = kind;
+        if (kind == 28) {
+            this.threadValue = new ThreadLocal();
+        }
+    }
+
     public ByteBufferSource(Object first, Object second, Object third, boolean flag) {
         this.first = first;
         this.second = second;
         this.third = third;
+    }
+
+    /** SQL query: the database and the statement text; bind sets the arguments. */
+    public ByteBufferSource(SQLiteDatabase database, String sql) {
+        this.first = database;
+        this.second = sql;
     }
 
     /** Popup-menu helper: menus are shown over this activity's content view. */
@@ -164,8 +203,8 @@ public class ByteBufferSource {
     }
 
     /**
-     * Popup-menu helper: shows the action items (ids 100, 101, ... as PopupMenuClickHandler reads
-     * them) in a popup anchored at the screen position, under the title when one is given.
+     * Popup-menu helper: shows the action items (ids 100, 101, ...; a click runs the item's
+     * action) in a popup anchored at the screen position, under the title when one is given.
      */
     public final void show(PointF position, Object title, List items) {
         Activity activity = (Activity) this.first;
@@ -183,12 +222,79 @@ public class ByteBufferSource {
         for (int i = 0; i < items.size(); i++) {
             menu.add(Menu.NONE, 100 + i, i + 1, ((ActionItem) items.get(i)).titleRes);
         }
-        popup.setOnMenuItemClickListener(new PopupMenuClickHandler(items));
+        popup.setOnMenuItemClickListener(item -> {
+            int index = item.getItemId() - 100;
+            if (index >= 0 && index < items.size()) {
+                ((ActionItem) items.get(index)).action.invoke();
+            }
+            return true;
+        });
         popup.setOnDismissListener(dismissed -> root.removeView(anchor));
         popup.show();
     }
 
     public final void showMenu(PointF position, Object title, List items) {
         show(position, title, items);
+    }
+
+    /** SQL query: the arguments bound to the statement's placeholders, in order. */
+    public final ByteBufferSource bind(Object... args) {
+        this.third = args;
+        return this;
+    }
+
+    /** SQL query: runs the statement with the bound arguments and returns its cursor. */
+    public final Cursor query() {
+        SQLiteDatabase database = (SQLiteDatabase) this.first;
+        Object[] args = (Object[]) this.third;
+        return database.rawQueryWithFactory((db, driver, editTable, program) -> {
+            if (args != null) {
+                bindArgs(program, args);
+            }
+            return new SQLiteCursor(driver, editTable, program);
+        }, (String) this.second, null, null);
+    }
+
+    public final Cursor executeQuery() {
+        return query();
+    }
+
+    public final Cursor open() {
+        return query();
+    }
+
+    /**
+     * Binds each argument to its placeholder (1-based) by its type: null, String, integral numbers
+     * as long, other numbers as double, byte[] as a blob, Boolean as 1/0.
+     */
+    public static void bindArgs(SQLiteProgram program, Object[] args) {
+        for (int i = 0; i < args.length; i++) {
+            Object arg = args[i];
+            int index = i + 1;
+            if (arg == null) {
+                program.bindNull(index);
+            } else if (arg instanceof String) {
+                program.bindString(index, (String) arg);
+            } else if (arg instanceof Integer || arg instanceof Long || arg instanceof Short || arg instanceof Byte) {
+                program.bindLong(index, ((Number) arg).longValue());
+            } else if (arg instanceof Number) {
+                program.bindDouble(index, ((Number) arg).doubleValue());
+            } else if (arg instanceof byte[]) {
+                program.bindBlob(index, (byte[]) arg);
+            } else if (arg instanceof Boolean) {
+                program.bindLong(index, ((Boolean) arg) ? 1L : 0L);
+            } else {
+                throw new IllegalArgumentException("Unknown argument " + arg + " of type " + arg.getClass());
+            }
+        }
+    }
+
+    /** Kind 28: this thread's value (null until set on it). */
+    public final Object get() {
+        return this.threadValue.get();
+    }
+
+    public final void set(Object value) {
+        this.threadValue.set(value);
     }
 }

@@ -2,9 +2,10 @@ package unnamed
 
 import com.google.android.gms.maps.model.LatLngBounds
 import kotlin.Unit
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Two modes by stage. Stage 0 is built from a Finalizer and runs JobFactory.perform. Stage 1 is
+ * Two modes by stage. Stage 0 is built from a Finalizer and runs JobFactory.animateScroll. Stage 1 is
  * built from a GroundOverlayManager and bounds and dispatches a GroundOverlayStub.
  */
 class CameraBoundsCoroutine :
@@ -86,15 +87,14 @@ class CameraBoundsCoroutine :
                     finalizer,
                     0.toByte()
                 )
-                val coordinator = (finalizer.layoutSpan.value as LayoutSpan).coordinator
+                val coordinator = (finalizer.layoutSpan.value as LayoutSpan).metrics
                 this.started = true
-                if (JobFactory.perform(
+                if ((suspend { JobFactory.animateScroll(
                         delegate,
                         this.target,
                         100,
-                        coordinator,
-                        this
-                    ) === suspended
+                        coordinator
+                    ) }).startCoroutineUninterceptedOrReturn(this) === suspended
                 ) {
                     return suspended
                 }

@@ -13,6 +13,10 @@ public class ConfigBlock extends GestureAction {
     public HapticFeedback hapticFeedback;
     /** The clipboard the cut/copy actions write the selected text to. */
     public ClipboardAccess clipboard;
+    /** Whether the clipboard holds text to paste, read from the clipboard each time. */
+    public final State<Boolean> hasClipboardContent = () -> hasClipboardText();
+    /** The undo state of the field: an edit that must start a new undo step marks it dirty. */
+    public final UndoState session = new UndoState();
 
     public ConfigBlock() {
     }
@@ -36,6 +40,10 @@ public class ConfigBlock extends GestureAction {
     }
 
     public final Interval2 getValue() {
+        return this.value;
+    }
+
+    public final Interval2 textState() {
         return this.value;
     }
 
@@ -76,6 +84,15 @@ public class ConfigBlock extends GestureAction {
         updateToolbar(visible);
     }
 
+    private boolean hasClipboardText() {
+        android.content.ClipboardManager clipboard = this.clipboardManager;
+        if (clipboard == null || !clipboard.hasPrimaryClip()) {
+            return false;
+        }
+        android.content.ClipData clip = clipboard.getPrimaryClip();
+        return clip != null && clip.getItemCount() > 0 && clip.getItemAt(0).getText() != null;
+    }
+
     public final boolean hasFocus() {
         return this.textState != null && this.textState.hasFocus();
     }
@@ -98,5 +115,10 @@ public class ConfigBlock extends GestureAction {
 
     public final void setOperation(HandleState state) {
         updateHandleState(state);
+    }
+
+    public static final class UndoState {
+        /** Set when the next change must be recorded as its own undo step. */
+        public boolean dirty;
     }
 }

@@ -33,7 +33,7 @@ public final class ConnectTask implements Runnable {
                         Logger3 logger = context.logger;
 
                         AppContext.attach(logger);
-                        logger.verbose.log("Connected to service");
+                        logger.verbose.logMessage("Connected to service");
                         MeasurementServiceInterface s = this.service;
                         // The service is assigned before onConnected and processPending, so
                         // pending work runs with it in place.
@@ -54,7 +54,7 @@ public final class ConnectTask implements Runnable {
                         Logger3 logger = context.logger;
 
                         AppContext.attach(logger);
-                        logger.debug.log("Connected to remote service");
+                        logger.debug.logMessage("Connected to remote service");
                         MeasurementServiceInterface s = this.service;
                         lib.bindService();
                         lib.service = s;

@@ -722,7 +722,7 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     // body returns Unit without suspending.
                     val clipboard = config.clipboard
                     if (clipboard != null) {
-                        val clipContent = CoroutineLauncher.toClipContent(selectedText)
+                        val clipContent = selectedText.toClip()
                         // started is set only on the path that suspends. Every other path of this
                         // case returns before reaching a suspension point.
                         this.started = true

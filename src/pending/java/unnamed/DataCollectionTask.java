@@ -28,16 +28,16 @@ public final class DataCollectionTask implements Runnable {
         boolean enabled = this.enabled;
         appContext.dataCollectionDefault = enabled;
         if (wasSet == enabled) {
-            AnalyticsLog log = appContext.log;
+            Logger3 log = appContext.logger;
             AppContext.checkInitialized(log);
-            log.stateChannel.logValue(enabled, "Default data collection state already set to");
+            log.debug.logWithValue(enabled, "Default data collection state already set to");
         }
         // Logs when the effective status did not change or disagrees with the new default.
         if (appContext.isDataCollectionEnabled() == wasEnabled
                 || appContext.isDataCollectionEnabled() != (appContext.dataCollectionDefault != null && appContext.dataCollectionDefault.booleanValue())) {
-            AnalyticsLog log = appContext.log;
+            Logger3 log = appContext.logger;
             AppContext.checkInitialized(log);
-            log.mismatchChannel.logValues(enabled, wasEnabled, "Default data collection is different than actual status");
+            log.debug.logWithTwoValues(enabled, wasEnabled, "Default data collection is different than actual status");
         }
         // Applied even when one of the checks above logged something.
         analyticsEventSink.applyDataCollection();

@@ -13,13 +13,13 @@ public abstract class DeferredInitializer extends BaseDelegate {
 
     public final void ensureInitialized() {
         if (!this.initialized) {
-            CommonUtils.fail("Not initialized");
+            StateChecks.fail("Not initialized");
         }
     }
 
     public final void initialize() {
         if (this.initialized) {
-            CommonUtils.fail("Can't initialize twice");
+            StateChecks.fail("Can't initialize twice");
             return;
         }
         // With the base isCountedAsActive returning true, nothing changes here. Only a subclass

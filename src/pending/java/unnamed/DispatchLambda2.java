@@ -365,11 +365,11 @@ public final class DispatchLambda2 implements Function1 {
                         // For example, pending 2.7 rounds to 3; consumeRemainder later receives
                         // the difference between pending and what is still left.
                         int rounded = Math.round(pending);
-                        LayoutSpan candidate = ((LayoutSpan) finalizer.layoutState.getValue()).offsetBy(rounded, !finalizer.reversed);
+                        LayoutSpan candidate = ((LayoutSpan) finalizer.layoutState.getValue()).shiftBy(rounded, !finalizer.reversed);
                         if (candidate != null) {
                             LayoutSpan anchorSpan = finalizer.anchorSpan;
                             if (anchorSpan != null) {
-                                LayoutSpan movedAnchor = anchorSpan.offsetBy(rounded, true);
+                                LayoutSpan movedAnchor = anchorSpan.shiftBy(rounded, true);
                                 if (movedAnchor != null) {
                                     finalizer.anchorSpan = movedAnchor;
                                     span = candidate;

@@ -31,7 +31,7 @@ public final class DispatchListener implements PreferenceClickHandler {
         if (action == null) {
           return;
         }
-        MapRenderParams state = (MapRenderParams) host.target;
+        MapRenderParams state = (MapRenderParams) host.adjustment;
         CallbackRegistry.EMPTY_ENTRY.logDebug("moveAction: %s", action);
         // minZoom and maxZoom hold the running lat and lng adjustments. The tile loader gets only
         // this step's delta, before it is added.
@@ -50,17 +50,17 @@ public final class DispatchListener implements PreferenceClickHandler {
         }
         // Observers learn whether any adjustment is still nonzero after this step.
         boolean hasNonZero = MapUtils.isNonZero(state.minZoom, state.maxZoom);
-        ((FeatureToggles) host.owner).publishResult("move_dialog_adjustment_state", CacheUtils.createAdjustmentBundle(hasNonZero));
+        ((FeatureToggles) host.resultDispatcher).publishResult("move_dialog_adjustment_state", CacheUtils.createAdjustmentBundle(hasNonZero));
         return;
       case 1:
-        MapRenderParams dismissState = (MapRenderParams) host.target;
+        MapRenderParams dismissState = (MapRenderParams) host.adjustment;
         CallbackRegistry.EMPTY_ENTRY.logDebug("MyEvent onDismiss");
         ((AppCompatImageButton) ((LocationTracker) dismissState.listener.holder).settingsCheck)
             .setImageTintList(CoroutineBuilders.colorStateList(dismissState.context, R.color.textDarkPrimary));
         dismissState.logger.invoke();
         return;
       default:
-        Clock2 wikiState = (Clock2) host.extra;
+        Clock2 wikiState = (Clock2) host.gestures;
         TaggedLogger taggedLogger = CallbackRegistry.EMPTY_ENTRY;
         taggedLogger.logDebug("Wiki tags applied");
         // Both readiness checks must pass, otherwise the event is only logged.

@@ -69,6 +69,10 @@ public abstract class Element2 {
         return getDescriptor();
     }
 
+    public MethodDescriptor getConstructor() {
+        return getDescriptor();
+    }
+
     /** Whether the type is marked nullable. */
     public boolean isLoaded() {
         return isNullable();
@@ -91,6 +95,14 @@ public abstract class Element2 {
         return resolveRoot();
     }
 
+    public ReplacingType getNode() {
+        return unwrap();
+    }
+
+    public ReplacingType getType() {
+        return unwrap();
+    }
+
     /** The type refined for a module: LazyType overrides wrap, the unwrapped types refine. */
     public Element2 wrap(ObjectCaster refiner) {
         return attributed(refiner);
@@ -105,6 +117,14 @@ public abstract class Element2 {
     }
 
     public Element2 refine(ObjectCaster refiner) {
+        return wrap(refiner);
+    }
+
+    public Element2 attribute(ObjectCaster refiner) {
+        return wrap(refiner);
+    }
+
+    public Element2 substituteElement(ObjectCaster refiner) {
         return wrap(refiner);
     }
 }

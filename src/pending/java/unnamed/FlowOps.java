@@ -31,6 +31,11 @@ public final class FlowOps {
         return FlowExtensions.asFlow(action);
     }
 
+    /** flow without values equal to the one just before them (see FlowDispatch.distinctValues). */
+    public static DataFlow distinct(Object flow) {
+        return FlowDispatch.distinctValues(flow);
+    }
+
     public final Object getValue() {
         return this.animationState.getValue();
     }

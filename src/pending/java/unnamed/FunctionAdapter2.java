@@ -4,6 +4,11 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigationevent.NavigationEventHandler;
+
+import com.ralbemex.ralbemex.models.VMTrack;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,6 +66,34 @@ public class FunctionAdapter2 implements Function1 {
                     return Unit.INSTANCE;
                 });
             }
+            case 2: {
+                // Registered with the dispatcher the holder has (the navigation one first); the
+                // result unregisters on dispose.
+                DispatcherHolder holder = (DispatcherHolder) this.first;
+                BackCallbacks callbacks = (BackCallbacks) this.second;
+                if (holder.navigationDispatcher != null) {
+                    NavigationEventHandler handler = callbacks.getNavigationHandler();
+                    holder.navigationDispatcher.addHandler(handler);
+                    return new Runnable2() {
+                        @Override
+                        public void onFinish() {
+                            handler.remove();
+                        }
+                    };
+                }
+                OnBackPressedCallback callback = callbacks.getBackPressedCallback();
+                holder.backPressedDispatcher.addCallback(callback);
+                return new Runnable2() {
+                    @Override
+                    public void onFinish() {
+                        callback.remove();
+                    }
+                };
+            }
+            case 6: {
+                // The value at the reference's field path, or unset when the document lacks it.
+                return ((FieldSource) arg).evaluateField(((FieldRef) this.first).field);
+            }
             case 15: {
                 // Same queueing as SubscriptionManager.enqueue: applied at the next flush.
                 SubscriptionManager manager = (SubscriptionManager) this.first;
@@ -101,9 +134,53 @@ public class FunctionAdapter2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            case FINISH_RECORDING: {
+                PresenterImpl realm = (PresenterImpl) arg;
+                ActiveRecording state = (ActiveRecording) this.first;
+                String uuid = state.getTrackUuid();
+                VMTrack track = (VMTrack) realm.query(AdapterFactory.factory.classOf(VMTrack.class),
+                        "uuid == $0", uuid).snapshot().findFirstObject();
+                // No track: the holder keeps what the caller put there.
+                if (track == null) {
+                    return Unit.INSTANCE;
+                }
+                // The time recorded before this session plus this session's, never less than
+                // the base when the clock went backwards.
+                long duration = state.getBaseDuration() + Math.max(0L, System.currentTimeMillis() - state.getStartedAt());
+                track.setDuration(duration);
+                track.setDescription(InAppMessageFactory.formatAmount(track.getDistance(), duration));
+                EntryList route = track.getRoute();
+                List points = route != null ? CollectionUtils.toList(route) : new ArrayList();
+                ((ValueHolder7) this.second).value = new TrackRecordingSnapshot(uuid, points, track.getDistance(), duration);
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("Unknown kind " + this.kind);
         }
+    }
+
+    /** The back callbacks a back handler effect registers: one per kind of dispatcher. */
+    public interface BackCallbacks {
+        NavigationEventHandler getNavigationHandler();
+
+        OnBackPressedCallback getBackPressedCallback();
+    }
+
+    /**
+     * A document whose fields a field reference reads: the field's value as an
+     * EvaluateResultValue, or NoOpPolicy.INSTANCE (unset) for a field it lacks.
+     */
+    public interface FieldSource {
+        FontPresetBase evaluateField(FieldPath path);
+    }
+
+    /** The active recording a finishing write reads: its track, start time and earlier duration. */
+    public interface ActiveRecording {
+        String getTrackUuid();
+
+        long getStartedAt();
+
+        long getBaseDuration();
     }
 
     /** What a prefetched item reports to its callback: its index and the sizes of its placeables. */

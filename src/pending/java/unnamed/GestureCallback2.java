@@ -26,13 +26,13 @@ public final class GestureCallback2 implements GestureCallback {
     public final void onStart(long offset, Converter converter) {
         ConfigBlock configBlock = this.state;
         long start = SelectionHandles.decrementFloatPair(configBlock.getHandleRect(true));
-        ChangeState changeState = configBlock.changeState;
+        LegacyTextState changeState = configBlock.textState;
         if (changeState != null) {
             PointMapper point_mapper = changeState.getPointMapper();
             if (point_mapper != null) {
-                long selection = configBlock.dragBeginPosition = point_mapper.applySecondary(start);
+                long selection = configBlock.dragStartPosition = point_mapper.applySecondary(start);
                 configBlock.setCurrentDragPosition(new PackedOffset(selection));
-                configBlock.dragTotalDistance = (long) 0;
+                configBlock.dragDistance = (long) 0;
                 configBlock.setDraggingHandle(SelectionField.Cursor);
                 configBlock.setToolbarVisible(false);
             }
@@ -42,28 +42,28 @@ public final class GestureCallback2 implements GestureCallback {
     @Override
     public final void onMove(long delta) {
         ConfigBlock configBlock = this.state;
-        configBlock.dragTotalDistance = PackedOffset.plus(configBlock.dragTotalDistance, delta);
-        ChangeState changeState = configBlock.changeState;
+        configBlock.dragDistance = PackedOffset.plus(configBlock.dragDistance, delta);
+        LegacyTextState changeState = configBlock.textState;
         if (changeState != null) {
             PointMapper point_mapper = changeState.getPointMapper();
             if (point_mapper != null) {
-                long offset = PackedOffset.plus(configBlock.dragBeginPosition, configBlock.dragTotalDistance);
+                long offset = PackedOffset.plus(configBlock.dragStartPosition, configBlock.dragDistance);
                 configBlock.setCurrentDragPosition(new PackedOffset(offset));
-                Provideable provideable = configBlock.offsetMapping;
+                IndexMapper provideable = configBlock.offsetMapping;
                 PackedOffset currentPosition = configBlock.getCurrentDragPosition();
                 int offset_start = provideable.decode(point_mapper.toIndex(currentPosition.packedValue, true));
                 long range = FloatUtils.packRange(offset_start, offset_start);
                 if (!TextRange.isSame(range, configBlock.getValue().selection)) {
-                    ChangeState currentState = configBlock.changeState;
+                    LegacyTextState currentState = configBlock.textState;
                     if (currentState == null || ((Boolean) currentState.enabledState.getValue()).booleanValue()) {
                         HapticFeedback hapticFeedback = configBlock.hapticFeedback;
                         if (hapticFeedback != null) {
                             ((HapticPerformer) hapticFeedback).performHaptic(9);
                         }
                     }
-                    InputState value = configBlock.getValue();
+                    Interval2 value = configBlock.getValue();
                     configBlock.onValueChange.invoke(ConfigBlock.createValue(value.text, range));
-                    configBlock.previousSelection = new TextRange(range);
+                    configBlock.selectionRange = new TextRange(range);
                 }
             }
         }

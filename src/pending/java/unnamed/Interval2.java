@@ -6,11 +6,17 @@ package unnamed;
  */
 public final class Interval2 {
     public final StyledText content;
+    /** The plain text of content. */
+    public final String text;
+    /** The same styled text as content. */
+    public final StyledText annotated;
     public final long selection;
     public final TextRange composition;
 
     public Interval2(StyledText content, long selection, TextRange composition) {
         this.content = content;
+        this.text = content.text;
+        this.annotated = content;
         this.selection = clamp(selection, content.text.length());
         this.composition = composition == null ? null
                 : new TextRange(clamp(composition.packedRange, content.text.length()));

@@ -644,7 +644,7 @@ abstract class JobFactory(val kind: Byte) {
                     animationTargetValue,
                     null,
                     hasVelocity,
-                    SnapAnimationStep(
+                    ActionFunction3(
                         animationTargetValue,
                         animationScope2,
                         fe,

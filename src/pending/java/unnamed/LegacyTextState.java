@@ -37,6 +37,8 @@ public final class LegacyTextState {
     /** Highlighted preview ranges, packed as start in the high 32 bits and end in the low. */
     public final ParcelableMutableState selectionPreview = ValuePolicies.stateOf(new TextRange(TextRange.EMPTY));
     public final ParcelableMutableState compositionPreview = ValuePolicies.stateOf(new TextRange(TextRange.EMPTY));
+    /** Whether the field is used by touch (not a mouse): handle moves then give haptic feedback. */
+    public final ParcelableMutableState enabledState = ValuePolicies.stateOf(Boolean.TRUE);
 
     public LegacyTextState(MultiRoleHolder editProcessor) {
         this.editProcessor = editProcessor;
@@ -51,6 +53,10 @@ public final class LegacyTextState {
     }
 
     public final PointMapper getLayoutResult() {
+        return this.layoutResult;
+    }
+
+    public final PointMapper getPointMapper() {
         return this.layoutResult;
     }
 

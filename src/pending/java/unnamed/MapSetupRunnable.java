@@ -613,9 +613,9 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // These result keys must match the keys the dialogs
                                                                     // post their results under. The activity is passed
                                                                     // as the owner.
-                                                                    shutdownHandler4.setFragmentResultListener("move_dialog_move", activity, new DialogResultListener(dialogResults, (byte) 0));
-                                                                    shutdownHandler4.setFragmentResultListener("move_dialog_dismissed", activity, new DialogResultListener(dialogResults, (byte) 1));
-                                                                    shutdownHandler4.setFragmentResultListener("wiki_tags_apply", activity, new DialogResultListener(dialogResults, (byte) 2));
+                                                                    shutdownHandler4.setFragmentResultListener("move_dialog_move", activity, new DispatchListener(dialogResults, (byte) 0));
+                                                                    shutdownHandler4.setFragmentResultListener("move_dialog_dismissed", activity, new DispatchListener(dialogResults, (byte) 1));
+                                                                    shutdownHandler4.setFragmentResultListener("wiki_tags_apply", activity, new DispatchListener(dialogResults, (byte) 2));
                                                                     Object markersHolder = valueCell3.value;
                                                                     if (markersHolder == null) {
                                                                         ComposeParcelUtils.throwUninitializedProperty("markersController");

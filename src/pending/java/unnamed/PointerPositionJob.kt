@@ -10,7 +10,7 @@ class PointerPositionJob private constructor(
     val variant: Byte,
     val store: Store?,
     val key: String?,
-    val position: f98?,
+    val position: TextRange?,
     val gestureState: ConfigBlock?,
     val coordinateMapper: IndexMapper?,
     val floatAnimatable: FloatAnimatable?,
@@ -22,7 +22,7 @@ class PointerPositionJob private constructor(
         store: Store,
         key: String,
         packedOffset: Long,
-        position: f98?,
+        position: TextRange?,
         gestureState: ConfigBlock,
         coordinateMapper: IndexMapper,
     ) : this(packedOffset, 1, store, key, position, gestureState, coordinateMapper, null, null, null, null)
@@ -45,25 +45,24 @@ class PointerPositionJob private constructor(
             val pending = deferred!!
             val collector = PointerEventCollector(controller, animatable, pending, scope as CoroutineScopeHolder2)
             val task = SwitchTask(controller, animatable, calculator, 2)
-            animatable.animateToZero(collector, task)
+            animatable.animateToZero(collector) { task.invoke() }
         } else {
             val mapper = coordinateMapper!!
             val s = key!!
             val state = gestureState!!
-            val storeImpl = store as StoreImpl
-            var result: f98? = null
-            // The lookup is skipped for an empty key or when f98.try_ holds for packedOffset.
-            if (s.isNotEmpty() && !f98.try_(packedOffset)) {
-                val action = SuggestSelectionAction(packedOffset, null, storeImpl, s)
-                result = CoroutineBuilders.withContext(
-                    storeImpl.coroutineScope,
-                    ClassifierWarmupCoroutine(storeImpl, action, null as Continuation2?)
-                ) as f98?
+            val storeImpl = store as TextClassificationHelper
+            var result: androidx.compose.ui.text.TextRange? = null
+            // The lookup is skipped for an empty key or a collapsed packedOffset.
+            if (s.isNotEmpty() && !TextRange.isCollapsed(packedOffset)) {
+                val action = SuggestSelectionAction(androidx.compose.ui.text.TextRange((packedOffset shr 32).toInt(), packedOffset.toInt()), s, storeImpl)
+                result = CoroutineBuilders.withContext(storeImpl.coroutineScope) {
+                    ClassifierWarmupCoroutine(storeImpl) { c -> c?.let { action(it) } }.run()
+                }
             }
             // Null when the lookup was skipped or found nothing; then state is left as it is.
             if (result != null) {
                 // Packed range: start in the high 32 bits, end in the low 32 bits
-                val range = result.for_
+                val range = FloatUtils.packRange(result.start, result.end)
                 // Both ends are decoded through the mapper. Example: range 0x0000000500000009
                 // decodes indices 5 and 9.
                 val start = mapper.decode(
@@ -76,13 +75,13 @@ class PointerPositionJob private constructor(
                 val newRange = FloatUtils.packRange(start, end)
                 // The lookup suspended, so text and mapper are checked again. A result that no
                 // longer matches the current text is dropped, as is one equal to position.
-                if (!f98.for_(newRange, position)
+                if (!TextRange.equalsPacked(newRange, position)
                     && (state.currentState().value.text == s)
                     && mapper === state.indexMapper
                 ) {
                     val copy = ConfigBlock.withRange(state.currentState().value, newRange)
                     state.onValueChange.invoke(copy)
-                    state.lastSelection = f98(newRange)
+                    state.selectionRange = TextRange(newRange)
                 }
             }
         }

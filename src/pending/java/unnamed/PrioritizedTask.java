@@ -26,7 +26,7 @@ public final class PrioritizedTask extends FutureTask implements Comparable {
       if (this.sequenceNumber == Long.MAX_VALUE) {
          Logger3 logger = ((AppContext)executor.context).logger;
          AppContext.checkLogger(logger);
-         logger.error.log("Tasks index overflow");
+         logger.error.logMessage("Tasks index overflow");
       }
    }
 
@@ -53,7 +53,7 @@ public final class PrioritizedTask extends FutureTask implements Comparable {
 
             Logger3 logger = ((AppContext)this.executor.context).logger;
             AppContext.checkLogger(logger);
-            logger.errorNoRemote.logValue(ownSequence, "Two tasks share the same index. index");
+            logger.errorNoRemote.logWithValue(ownSequence, "Two tasks share the same index. index");
             return 0;
          }
       }
@@ -66,7 +66,7 @@ public final class PrioritizedTask extends FutureTask implements Comparable {
       Logger3 logger = ((AppContext)this.executor.context).logger;
       AppContext.checkLogger(logger);
       // Failures are logged with taskName before being recorded on the future.
-      logger.error.logValue(throwable, this.taskName);
+      logger.error.logWithValue(throwable, this.taskName);
       super.setException(throwable);
    }
 
@@ -79,7 +79,7 @@ public final class PrioritizedTask extends FutureTask implements Comparable {
       if (this.sequenceNumber == Long.MAX_VALUE) {
          Logger3 logger = ((AppContext)executor.context).logger;
          AppContext.checkLogger(logger);
-         logger.error.log("Tasks index overflow");
+         logger.error.logMessage("Tasks index overflow");
       }
    }
 }

@@ -11,7 +11,7 @@ public final class Records {
     public static final Object lock = new Object();
 
     /** The snapshot entered on this thread; null means the global snapshot. */
-    public static final ThreadLocal<Object> threadSnapshot = new ThreadLocal<>();
+    public static final ByteBufferSource threadSnapshot = new ByteBufferSource((byte) 28);
 
     /** The snapshot used when no other is entered. */
     public static final WritableSnapshot globalSnapshot = new WritableSnapshot(1L, LongSet.EMPTY, null, null);

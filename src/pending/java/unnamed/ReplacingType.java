@@ -6,7 +6,7 @@ public abstract class ReplacingType extends NodeHolder {
         return this;
     }
 
-    public abstract ReplacingType withFlag(boolean z);
+    public abstract ReplacingType makeNullableAsSpecified(boolean z);
 
     /**
      * By default annotations and refinement leave this type unchanged.

@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.view.textclassifier.TextClassifier
 import com.ralbemex.ralbemex.models.VMTrack
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
@@ -72,7 +73,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 runner
             }
             4 -> Runner(receiver as ConfigBlock, captured as ElementKey, completion, 4)
-            5 -> Runner(receiver as GestureScope, captured as ConfigBlock, completion, 5)
+            5 -> Runner(receiver as PointerInputScope, captured as ConfigBlock, completion, 5)
             6 -> {
                 val runner = Runner(captured as List<*>, completion, 6)
                 runner.receiver = value
@@ -91,8 +92,8 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
             }
             10 -> Runner(receiver as EventBus, captured as ValueWrapper, completion, 10)
             11 -> Runner(receiver as DataStoreHolder, captured as Function1<*, *>, completion, 11)
-            12 -> Runner(receiver as GestureScope, captured as ResultListenerHolder, completion, 12)
-            13 -> Runner(receiver as TextInputNode, captured as SessionSource, completion, 13)
+            12 -> Runner(receiver as PointerInputScope, captured as ResultListenerHolder, completion, 12)
+            13 -> Runner(receiver as TextFieldModifierNode, captured as Function2<*, *, *>, completion, 13)
             14 -> {
                 val runner = Runner(captured as FlowFactoryHolder, completion, 14)
                 runner.receiver = value
@@ -293,7 +294,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = receiver as GestureScope
+                    val scope = receiver as PointerInputScope
                     val state = captured as ConfigBlock
                     val sink = FloatSink(state, 1)
                     resumed = true
@@ -496,7 +497,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = receiver as GestureScope
+                    val scope = receiver as PointerInputScope
                     val handler = GestureHandlerLambda(captured as ResultListenerHolder, null, 0)
                     resumed = true
                     // The handler wraps the captured listener holder; this body ends when
@@ -521,10 +522,10 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     return null
                 }
                 ResultChecks.throwOnFailure(result)
-                val node = receiver as TextInputNode
-                val source = captured as SessionSource
+                val node = receiver as TextFieldModifierNode
+                val source = captured as Function2<*, *, *>
                 resumed = true
-                TextInputSessionHelper.startSession(node, source, this)
+                TextInputSessionHelper.establishTextInputSession(node, source, this)
                 return suspended
             }
             14 -> {
@@ -567,13 +568,13 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val provider = manager.databaseProvider
-                    val database = (provider.instanceFactory as Function0<*>).invoke() as TrackDatabase
+                    val database = (provider.instanceFactory as Function0<*>).invoke() as Dispatcher6
                     val args = arrayOfNulls<Any>(0)
                     // Selects tracks pinned on the map whose description is not 'vmdraw'. The
                     // query takes no bound arguments.
-                    val pinnedTracks = QueryFlows.toFlow(
+                    val pinnedTracks = QueryBuilder.createResults(
                         database.query(
-                            AdapterFactory.registry.typeOf(VMTrack::class.java),
+                            ReflectionHelper.instance.classOf(VMTrack::class.java),
                             "description != 'vmdraw' AND isPinnedOnMap == true",
                             *args
                         )
@@ -581,7 +582,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     // The query flow is passed through FlowOps.distinct and moved onto the
                     // background dispatcher before it is combined.
                     val trackFlow = FlowDispatch.onDispatcher(
-                        FlowOps.distinct(FlowOperator(pinnedTracks, provider, 11)),
+                        FlowOps.distinct(Producer(pinnedTracks, provider, 11)),
                         DispatcherHolder3.dispatcher
                     )
                     val pinnedState = manager.pinnedState
@@ -589,9 +590,9 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     val settingsFlow = manager.settingsFlow
                     val combiner = ScopedSettingsLambda(5, null, 1)
                     val sources = arrayOf<DataFlow>(trackFlow, pinnedState, extraFlow, settingsFlow)
-                    val combined = FlowOperator(sources, combiner, 8)
+                    val combined = Producer(sources, combiner, 8)
                     val errorHandler = ObservationErrorHandler(3, null, 2)
-                    val guarded = FlowOperator(combined, errorHandler, 2)
+                    val guarded = Producer(combined, errorHandler, 2)
                     val work = LoadWork(manager, 5)
                     resumed = true
                     if (guarded.collect(work, this) === suspended) {
@@ -706,7 +707,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 val collector = CollectorLambda(source, scope, 6)
                 resumed = true
                 // Collecting this stream never completes, so the body always stays suspended here.
-                StateStream.collectInto(updates, collector, this)
+                UpdateChannel.collectFrom(updates, collector, this)
                 return suspended
             }
             20 -> {

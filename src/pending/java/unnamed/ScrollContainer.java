@@ -56,7 +56,7 @@ public final class ScrollContainer extends ModifierNode implements Bindable {
             config.onResult(ViewKeys.SCROLL_TO_INDEX, new ValueHolder(null, action2));
         }
         config.onResult(ViewKeys.SCROLL_ACTION, new ValueHolder(null, new SwitchLambda2(new MetricSupplier(this, (byte) 2), (byte) 9)));
-        ParseError parseError = this.transformable.getTransform();
+        CollectionInfoData parseError = this.transformable.getTransform();
         ClassifierType classifierType3 = Columns.properties[24];
         ColumnKeys.TRANSFORM_INFO.getClass();
         config.onResult(ColumnKeys.TRANSFORM_INFO, parseError);

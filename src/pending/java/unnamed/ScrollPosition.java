@@ -25,9 +25,9 @@ public final class ScrollPosition implements Transformable {
     }
 
     @Override
-    public final ItemCounts getTransform() {
+    public final CollectionInfoData getTransform() {
         // Wraps the current lazy value with a count of 1.
-        return new ItemCounts(((Number) this.valueHolder.getValue()).intValue(), 1);
+        return new CollectionInfoData(((Number) this.valueHolder.getValue()).intValue(), 1);
     }
 
     @Override

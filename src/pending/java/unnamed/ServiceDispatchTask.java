@@ -47,10 +47,10 @@ implements Runnable {
                 // Nothing is retried.
                 MeasurementServiceInterface measurementService = packageAppInfo.measurementService;
                 if (measurementService == null) {
-                    AppLogger logger = ((AppComponents) packageAppInfo.components).logger;
+                    Logger3 logger = ((AppContext) packageAppInfo.components).logger;
                     // The logger is initialized before it is used.
-                    AppComponents.ensureInitialized(logger);
-                    logger.error.log("Discarding data. Failed to set user property");
+                    AppContext.ensureInitialized(logger);
+                    logger.error.logMessage("Discarding data. Failed to set user property");
                 } else {
                     // When serviceProcess is true, null is sent in place of the parcel. Otherwise
                     // the parcel is cast to this kind's type, so a mismatched event throws
@@ -63,9 +63,9 @@ implements Runnable {
             case 1: {
                 MeasurementServiceInterface measurementService = packageAppInfo.measurementService;
                 if (measurementService == null) {
-                    AppLogger logger = ((AppComponents) packageAppInfo.components).logger;
-                    AppComponents.ensureInitialized(logger);
-                    logger.error.log("Discarding data. Failed to send event to service");
+                    Logger3 logger = ((AppContext) packageAppInfo.components).logger;
+                    AppContext.ensureInitialized(logger);
+                    logger.error.logMessage("Discarding data. Failed to send event to service");
                 } else {
                     packageAppInfo.dispatch(measurementService, serviceProcess ? null : (zzbh) event, serviceMeasurementService);
                     packageAppInfo.finish();
@@ -76,9 +76,9 @@ implements Runnable {
             default: {
                 MeasurementServiceInterface measurementService = packageAppInfo.measurementService;
                 if (measurementService == null) {
-                    AppLogger logger = ((AppComponents) packageAppInfo.components).logger;
-                    AppComponents.ensureInitialized(logger);
-                    logger.error.log("Discarding data. Failed to send conditional user property to service");
+                    Logger3 logger = ((AppContext) packageAppInfo.components).logger;
+                    AppContext.ensureInitialized(logger);
+                    logger.error.logMessage("Discarding data. Failed to send conditional user property to service");
                 } else {
                     packageAppInfo.dispatch(measurementService, serviceProcess ? null : (zzah) event, serviceMeasurementService);
                     packageAppInfo.finish();

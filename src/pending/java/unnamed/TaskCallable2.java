@@ -101,7 +101,7 @@ public final class TaskCallable2 implements Callable {
                                     workerContext.reschedule();
                                 } else {
                                     spec.updateWith(WorkInfoState.SUCCEEDED, id);
-                                    OutputData outputData = ((SuccessResult2) workResult).getOutputData();
+                                    androidx.work.Data outputData = ((SuccessResult2) workResult).getOutputData();
                                     Objects.requireNonNull(outputData);
                                     ExecutorHelper.runOn(spec.database, false, true,
                                             new FunctionAdapter2(outputData, id, (byte) 27));

@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 internal class TextClassificationHelper(
-    private val coroutineScope: CoroutineContext,
+    val coroutineScope: CoroutineContext,
     private val context: Context,
     private val platformTextInputService: TextNodeType,
     private val localeResult: LocaleListResult?

@@ -8,7 +8,7 @@ public interface Transformable {
 
     float getScaleX();
 
-    Transform getTransform();
+    CollectionInfoData getTransform();
 
     int getWidth();
 

@@ -42,7 +42,7 @@ public final class TypeRangeBounds extends BoundedType implements TaskProvider2 
    }
 
    @Override
-   public final ReplacingType resolveWithNullability(boolean nullable) {
+   public final ReplacingType makeNullableAsSpecified(boolean nullable) {
       // Both bounds get the same nullability.
       return EmptyObjectArray.createFlexible(this.lower.makeNullableInternal(nullable), this.upper.makeNullableInternal(nullable));
    }

@@ -59,7 +59,7 @@ import org.xmlpull.v1.XmlPullParserFactory
 class TypedHolder(
     @JvmField var payload: Any?,
     @JvmField val type: Byte
-) : Callback, ViewAction, MenuCallback, ArgumentVisitor, ExpandableHost, PairConsumer2,
+) : Callback, ViewAction, SelectionListener, ArgumentVisitor, ExpandableHost, PairConsumer2,
     Transformer, StatusListener, SchemaProvider, Continuation<String, Any?>, OnCompleteListener<Any?>,
     ValueListener {
 
@@ -72,7 +72,7 @@ class TypedHolder(
             6 -> MapPurchaseApi()
             9 -> Stack<Any>()
             12 -> LinkedHashMap<Any, Any>()
-            14 -> TaggedValue(28.toByte())
+            14 -> { DispatcherProvider.trackStore() }
             24 -> null
             27 -> ArrayDeque<Any>(16)
             28 -> HashMap<Any, Any>()
@@ -82,7 +82,7 @@ class TypedHolder(
 
     constructor(o: Any?, o1: Any?, b: Byte) : this(o1, b)
 
-    constructor(r: HolderBuilder) : this(r.value as BuilderValue, 7.toByte())
+    constructor(r: HolderBuilder) : this(r.value, 7.toByte())
 
     /**
      * Cloned, so later changes to the caller's array don't reach the payload.
@@ -117,7 +117,7 @@ class TypedHolder(
         fun fromString(s: String?): TypedHolder {
             // Only a one-character string is looked up. Null, empty or longer strings give
             // UNINITIALIZED.
-            val kind = if (!TextUtils.isEmpty(s) && s!!.length <= 1) SymbolKinds.of(s[0]) else SymbolKind.UNINITIALIZED
+            val kind = if (!TextUtils.isEmpty(s) && s!!.length <= 1) ConsentSettings.fromStatusChar(s[0]) else ConsentStatus.UNINITIALIZED
             return TypedHolder(kind, 26.toByte())
         }
 
@@ -133,12 +133,12 @@ class TypedHolder(
         fun queryRecentTracks(ml: TypedHolder, l: Long, s: String?): ArrayList<TrackLocation> {
             // The payload is a function that yields the Database. It is called on every query
             // rather than cached here.
-            val vo = (ml.payload as Function0<*>).invoke() as Database
+            val vo = (ml.payload as Function0<*>).invoke() as Dispatcher6
             // Skips tracks whose description is 'vmdraw' and tracks that already have a region
             // name, newest first.
             val zp = vo.query(
-                ClassLookup.instance.of(VMTrack::class.java), "description != 'vmdraw' AND regionDisplayName == ''"
-            ).sort("date", SortOrder3.DESCENDING).find()
+                AdapterFactory.factory.classOf(VMTrack::class.java), "description != 'vmdraw' AND regionDisplayName == ''"
+            ).sortBy("date", SortOrder3.DESCENDING).buildNativeQuery()
             val list = ArrayList<TrackLocation>(5)
             val iterator = ResultIterator(zp, 0.toByte())
             while (iterator.hasNext()) {
@@ -180,7 +180,7 @@ class TypedHolder(
     }
 
     fun saveRegion(l: Long, gh: GeocodedAddress?, hh: TrackLocation): Boolean =
-        ((payload as Function0<*>).invoke() as Database).writeBlocking(SaveRegionTransaction(l, gh, hh)) as Boolean
+        ((payload as Function0<*>).invoke() as Dispatcher6).writeBlocking(SaveRegionTransaction(l, gh, hh)) as Boolean
 
     override fun visitAnnotation(tt: ClassReference, fi: Identifier): ArgumentVisitor? = null
 
@@ -199,19 +199,19 @@ class TypedHolder(
             }
             else -> {
                 val request = payload as AccountRequest
-                val client = o as AccountClient
+                val client = o as ServiceConnectionClient
                 // The boolean task is completed through this binder callback, not here.
                 val tokenCallback = ResultBinder(request, o1 as TaskCompletionSource<Boolean?>)
-                val pd = client.getService() as AccountService
+                val pd = client.getServiceOrThrow() as RemoteProxy
                 val complianceOptions = ComplianceOptions(-1, -1, 0, true)
                 val r = ApiMetadata(complianceOptions, false)
                 r.default_ = false
                 val accountName = request.accountName
-                val obtain = pd.obtainData()
+                val obtain = pd.obtainRequest()
                 obtain.writeStrongBinder(tokenCallback)
                 obtain.writeString(accountName)
                 ParcelCodec.write(obtain, r)
-                pd.transact(obtain, 2)
+                pd.transactVoid(obtain, 2)
             }
         }
     }
@@ -220,7 +220,7 @@ class TypedHolder(
      * The single argument is wrapped in a one-element array.
      */
     override fun apply(o: Any?): Any? =
-        (payload as ArgumentAdapter).target.apply(arrayOf(o))
+        (payload as MergingSource).scheduler.apply(arrayOf(o))
 
     fun setClassName2(s: String?) = (payload as ViewStructure).setClassName(s)
 
@@ -412,7 +412,7 @@ class TypedHolder(
         }
     }
 
-    fun getWrapped(): WrappedObject = payload as WrappedObject
+    fun getWrapped(): com.google.android.gms.dynamic.IObjectWrapper = payload as com.google.android.gms.dynamic.IObjectWrapper
 
     /**
      * Text color, background color and style are all passed as 0.
@@ -450,22 +450,22 @@ class TypedHolder(
     }
 
     fun markChecked(hh: TrackLocation, l: Long): Boolean =
-        ((payload as Function0<*>).invoke() as Database).writeBlocking(MarkCheckedTransaction(hh, l)) as Boolean
+        ((payload as Function0<*>).invoke() as Dispatcher6).writeBlocking(MarkCheckedTransaction(hh, l)) as Boolean
 
     @Throws(IOException::class)
-    fun writeMessage(message: SerializableMessage) {
+    fun writeMessage(message: com.google.protobuf.GeneratedMessageLite) {
         val out = payload as ByteArrayOutputStream
         try {
-            val size = message.computeSize(null)
+            val size = message.new_(null)
             // The encoder buffer is capped at 4096 bytes. Smaller messages get a buffer of their
             // exact size.
             val bufferSize = if (size > 4096) 4096 else size
-            val encoder = BufferedEncoder(out, bufferSize)
+            val encoder = OutputStreamEncoder(out, bufferSize)
             message.writeTo(encoder)
             // Flushes only when bytes are still buffered. The stream is closed in every case,
             // including failure.
             if (encoder.position > 0) {
-                encoder.flush()
+                encoder.flushBuffer()
             }
         } finally {
             out.close()
@@ -581,9 +581,9 @@ class TypedHolder(
     }
 
     fun findTrackLocation(s: String?): TrackLocation? {
-        val vo = (payload as Function0<*>).invoke() as Database
-        val track = vo.query(ClassLookup.instance.of(VMTrack::class.java), "description != 'vmdraw' AND uuid == $0", s)
-            .first().find() as VMTrack? ?: return null
+        val vo = (payload as Function0<*>).invoke() as Dispatcher6
+        val track = vo.query(AdapterFactory.factory.classOf(VMTrack::class.java), "description != 'vmdraw' AND uuid == $0", s)
+            .snapshot().findFirstObject() as VMTrack? ?: return null
         if (!NameFilter.accepts(track.getTitle())) return null
         val ap = track.getRoute() ?: return null
         val point = ListUtils.firstOrNull(ap) as VMLocation? ?: return null
@@ -861,7 +861,7 @@ class TypedHolder(
         }
         // Reached only when neither factory supports the type. The null is returned only if raise
         // returns.
-        ErrorReporter.raise("No factory is available for message type: " + c.name)
+        Failures.raise("No factory is available for message type: " + c.name)
         return null
     }
 }

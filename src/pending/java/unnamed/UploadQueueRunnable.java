@@ -24,8 +24,8 @@ public final class UploadQueueRunnable implements Runnable {
         if (Build.VERSION.SDK_INT < 30) {
             return;
         }
-        final AppContext prefs = ((MeasurementContext) analyticsEventSink.context).prefs;
-        MeasurementContext.validate(prefs);
+        final AppContext prefs = (AppContext) analyticsEventSink.context;
+        AppContext.validate(prefs);
         final SparseArray timestamps = prefs.getTimestamps();
         // only queue entries newer than the stored timestamp for their id
         for (final zzoh entry : (List<zzoh>) this.items) {
