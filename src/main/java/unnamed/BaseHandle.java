@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Looper;
+
 /**
  * Base of the parts that hang off one owner (the measurement context, a component container, a log
  * handler, a reflected element): the owner is kept once and read under the name each role uses.
@@ -11,6 +13,7 @@ public abstract class BaseHandle {
     public final Object components;
     public final Object appComponents;
     public final Object handler;
+    public final Object appContext;
 
     public BaseHandle(Object owner) {
         this.owner = owner;
@@ -19,6 +22,7 @@ public abstract class BaseHandle {
         this.components = owner;
         this.appComponents = owner;
         this.handler = owner;
+        this.appContext = owner;
     }
 
     /**
@@ -27,6 +31,16 @@ public abstract class BaseHandle {
     public void start() {
         if (owner == null) {
             StateChecks.fail("Handle has no owner");
+        }
+    }
+
+    /**
+     * A handle's work runs off the main thread; parts with a worker thread of their own check
+     * for that thread.
+     */
+    public void assertWorkerThread() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            StateChecks.fail("Call expected from worker thread");
         }
     }
 

@@ -2,17 +2,15 @@ package unnamed;
 
 /**
  * Base of the measurement service's upload parts: each is built on the service and reaches the
- * measurement context through it (appContext); it must be initialized before use and can be
+ * measurement context through it (BaseHandle.appContext); it must be initialized before use and can be
  * cancelled, which onDestroy does.
  */
 public abstract class BaseUploader extends AbstractSourceWrapper {
-    public final Object appContext;
     public boolean initialized;
     public boolean cancelled;
 
     public BaseUploader(AppMeasurementImpl measurement) {
         super(measurement);
-        this.appContext = measurement.scope;
     }
 
     public final void initialize() {

@@ -146,7 +146,7 @@ public final class ActionDispatcher implements Function0, Function1 {
             return new PackedPoint(packed);
          }
          case 8:
-            ((ContentHolder) this.first).callback.invoke((ContentEvent) this.second);
+            ((ContentHolder) this.first).callback.invoke((ContextMenuState) this.second);
             return Unit.INSTANCE;
          case 9: {
             EnumHolder holder = (EnumHolder) this.first;

@@ -14,7 +14,11 @@ public class AppContext {
     private static volatile AppContext instance;
 
     public final Context context;
-    public final Context applicationContext;
+    /**
+     * The handle through which the measurement parts reach the application.
+     */
+    public final BaseHandle applicationContext;
+    public final Context application;
     public Boolean dataCollectionDefault;
     public final Long initTime;
     public int componentCount;
@@ -37,6 +41,10 @@ public class AppContext {
      */
     public Boolean dataCollectionEnabled;
     /**
+     * Measurement as switched on or off by the app; null while it has not said.
+     */
+    public Boolean enabled;
+    /**
      * The time of the last trigger URI handed on, per source id.
      */
     public final SparseArray<Long> triggerTimestamps = new SparseArray<>();
@@ -45,7 +53,8 @@ public class AppContext {
     public AppContext(Context context, Boolean dataCollectionDefault, Long initTime) {
         this.context = context;
         Context app = context.getApplicationContext();
-        this.applicationContext = app != null ? app : context;
+        this.application = app != null ? app : context;
+        this.applicationContext = new BaseHandle(this) { };
         this.dataCollectionDefault = dataCollectionDefault;
         this.initTime = initTime != null ? initTime : System.currentTimeMillis();
         this.logger = new Logger3(this);
@@ -62,7 +71,7 @@ public class AppContext {
         this.screenTracker = new ScreenViewTracker(this);
         this.screenTracker.initialize();
         this.tracker = new AdExposureTracker(this);
-        this.eventLogger = new EventLogger(this, this.applicationContext, analytics);
+        this.eventLogger = new EventLogger(this, this.application, analytics);
     }
 
     /**

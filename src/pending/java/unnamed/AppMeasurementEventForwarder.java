@@ -31,7 +31,7 @@ public final class AppMeasurementEventForwarder implements EventListener2 {
             if (appContext != null) {
                 Logger3 logger3 = appContext.logger;
                 AppContext.ensureInitialized(logger3);
-                logger3.warn.report(e, "Event listener threw exception");
+                logger3.warn.logWithValue(e, "Event listener threw exception");
             }
         }
     }

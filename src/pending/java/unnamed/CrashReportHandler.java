@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class CrashReportHandler implements Thread.UncaughtExceptionHandler {
-  public final ContextHolder target;
+  public final BaseHandle target;
   public final String processName;
 
-  public CrashReportHandler(ContextHolder data, String folder) {
+  public CrashReportHandler(BaseHandle data, String folder) {
     target = data;
     processName = folder;
   }
@@ -13,6 +13,6 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
   public final synchronized void uncaughtException(Thread thread, Throwable throwable) {
     Logger3 logger = ((AppContext) target.context).logger;
     AppContext.markCrashed(logger);
-    logger.error.report(throwable, processName);
+    logger.error.logWithValue(throwable, processName);
   }
 }

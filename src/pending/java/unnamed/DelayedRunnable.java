@@ -27,7 +27,7 @@ public final class DelayedRunnable implements Runnable {
                 tracker.endScreenView((CacheEntry) payload, false, delay);
                 // The screen is cleared only after its view has been ended with the stored delay.
                 tracker.lastScreen = null;
-                EventLogger eventLogger = ((AppComponents) tracker.appComponents).getEventLogger();
+                EventLogger eventLogger = ((AppContext) tracker.appComponents).getEventLogger();
                 eventLogger.flush();
                 eventLogger.dispatch();
                 eventLogger.submit(new CallbackTask(eventLogger, null));

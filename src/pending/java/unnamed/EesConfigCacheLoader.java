@@ -32,7 +32,7 @@ public final class EesConfigCacheLoader extends BoundedCache {
 
       Logger3 logger = ((AppContext)store.context).logger;
       AppContext.checkLogger(logger);
-      logger.verbose.logValue(appId, "Populate EES config from database on cache miss. appId");
+      logger.verbose.logWithValue(appId, "Populate EES config from database on cache miss. appId");
       store.storeConfig(appId, store.parseConfig(appId, (byte[])row.data));
       BoundedCache cache = store.configCache;
       LinkedHashMap snapshot;

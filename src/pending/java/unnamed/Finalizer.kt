@@ -162,7 +162,6 @@ class Finalizer @JvmOverloads constructor(firstIndex: Int = 0, firstOffset: Int 
         val priority = mode ?: UserInputMode.Default
         val body: suspend () -> Unit = {
             scrollGuard.run(priority) {
-                dragging = false
                 suspendCoroutineUninterceptedOrReturn<Any?> { c -> block.invoke(scrollScope, c) }
             }
         }

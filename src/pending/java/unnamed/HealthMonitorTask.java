@@ -66,7 +66,7 @@ public final class HealthMonitorTask implements Runnable {
                                     config.isMainProcess = Boolean.TRUE;
                                     Logger3 appLogger = app.logger;
                                     AppContext.ensureLoggerReady(appLogger);
-                                    appLogger.warningLog.log("My process not in the list of running processes");
+                                    appLogger.warn.logMessage("My process not in the list of running processes");
                                 }
                             }
                         }

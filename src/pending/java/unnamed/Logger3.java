@@ -196,7 +196,7 @@ public final class Logger3 extends InitGuard {
                 String tag = getTag();
                 return;
             }
-            if (!se.enabled) {
+            if (!se.initialized) {
                 String tag = getTag();
                 return;
             }

@@ -36,7 +36,7 @@ public final class ScreenEngagementTimer {
         // Under 1000 ms with force false, nothing is sent and neither timestamp moves.
         if (!force && elapsed < 1000L) {
             AppContext.ensureLogger(appContext.logger);
-            appContext.logger.verbose.log(elapsed, "Screen exposed for less than 1000 ms. Event not sent. time");
+            appContext.logger.verbose.logWithValue(elapsed, "Screen exposed for less than 1000 ms. Event not sent. time");
             return false;
         }
         long engagementTime;
@@ -50,7 +50,7 @@ public final class ScreenEngagementTimer {
             engagementTime = elapsed;
         }
         AppContext.ensureLogger(appContext.logger);
-        appContext.logger.verbose.log(engagementTime, "Recording user engagement, ms");
+        appContext.logger.verbose.logWithValue(engagementTime, "Recording user engagement, ms");
         final Bundle bundle = new Bundle();
         bundle.putLong("_et", engagementTime);
         final boolean offline = !appContext.networkMonitor.isOnline();

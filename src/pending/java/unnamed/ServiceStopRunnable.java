@@ -21,16 +21,16 @@ public final class ServiceStopRunnable implements Runnable {
     public final void run() {
         // registry.target must be a Service that also implements JobServiceCallbacks, or these
         // casts throw ClassCastException.
-        JobServiceCallbacks<Intent> target = (JobServiceCallbacks) (Service) registry.target;
+        JobServiceCallbacks target = (JobServiceCallbacks) (Service) registry.target;
         // Only a startId accepted by shouldRetry is logged and handled.
         if (target.shouldRetry(startId)) {
-            logger.verbose.logWithId(startId, "Local AppMeasurementService processed last upload request. StartId");
+            logger.verbose.logWithValue(startId, "Local AppMeasurementService processed last upload request. StartId");
             // This local logger shadows the field from here on.
             Logger3 logger;
             AppContext appContext = AppContext.getInstance((Service) target, null, null, null);
             logger = appContext.tag;
             AppContext.flushLogs(logger);
-            logger.verbose.log("Completed wakeful intent.");
+            logger.verbose.logMessage("Completed wakeful intent.");
             target.handleIntent(intent);
         }
     }

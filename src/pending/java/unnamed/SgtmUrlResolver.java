@@ -101,7 +101,7 @@ public final class SgtmUrlResolver extends AbstractSourceWrapper {
                     if (hasEndpoint) {
                         Logger3 logInstance = metaContext.logger;
                         AppContext.checkLoggerReady(logInstance);
-                        logInstance.verbose.log(sourceMeasurementId, "[sgtm] Eligible for client side upload. appId");
+                        logInstance.verbose.logWithValue(sourceMeasurementId, "[sgtm] Eligible for client side upload. appId");
                         responseBuilder.ensureMutable();
                         ((ConfigMessage8) responseBuilder.message).setKind(3);
                         responseBuilder.setIndex(2);
@@ -120,7 +120,7 @@ public final class SgtmUrlResolver extends AbstractSourceWrapper {
                 Logger3 logInstance = metaContext.logger;
                 if (!TextUtils.isEmpty(rawEndpoint)) {
                     AppContext.checkLoggerReady(logInstance);
-                    logInstance.verbose.log(sourceMeasurementId, "[sgtm] Eligible for local service direct upload. appId");
+                    logInstance.verbose.logWithValue(sourceMeasurementId, "[sgtm] Eligible for local service direct upload. appId");
                     responseBuilder.ensureMutable();
                     ((ConfigMessage8) responseBuilder.message).setKind(5);
                     responseBuilder.ensureMutable();
@@ -133,13 +133,13 @@ public final class SgtmUrlResolver extends AbstractSourceWrapper {
                     responseBuilder.ensureMutable();
                     ((ConfigMessage8) responseBuilder.message).setLevel(6);
                     AppContext.checkLoggerReady(logInstance);
-                    logInstance.verbose.log(targetTransport.getAppId(), "[sgtm] Local service, missing sgtm_server_url");
+                    logInstance.verbose.logWithValue(targetTransport.getAppId(), "[sgtm] Local service, missing sgtm_server_url");
                 }
             }
         } else {
             Logger3 logInstance = metaContext.logger;
             AppContext.checkLoggerReady(logInstance);
-            logInstance.verbose.log(sourceMeasurementId, "[sgtm] Missing sgtm_setting in remote config. appId");
+            logInstance.verbose.logWithValue(sourceMeasurementId, "[sgtm] Missing sgtm_setting in remote config. appId");
             responseBuilder.ensureMutable();
             ((ConfigMessage8) responseBuilder.message).setLevel(4);
         }

@@ -90,7 +90,7 @@ public final class TaskScheduler2 extends InitGuard {
 	// Enqueue a task to be run on the worker thread
 	public final void postTask(Runnable task) {
 		checkInitialized();
-		Preconditions3.checkNotNull(task);
+		Validation.checkNotNull(task);
 		enqueue(new PrioritizedTask(this, task, false, "Task exception on worker thread"));
 	}
 
@@ -110,7 +110,7 @@ public final class TaskScheduler2 extends InitGuard {
 			if (!queue.isEmpty()) {
 				Logger3 logger = ((AppContext) appContext).logger;
 				AppContext.ensureReady(logger);
-				logger.warn.log("Callable skipped the worker queue.");
+				logger.warn.logMessage("Callable skipped the worker queue.");
 			}
 			prioritizedTask.run();
 			return prioritizedTask;
@@ -175,7 +175,7 @@ public final class TaskScheduler2 extends InitGuard {
 				AppContext.ensureReady(logger);
 				// 24 is the length of the fixed prefix.
 				StringBuilder userMsg = new StringBuilder(contextMsg.length() + 24).append("Interrupted waiting for ").append(contextMsg);
-				logger.warn.log(userMsg.toString());
+				logger.warn.logMessage(userMsg.toString());
 				return null;
 			}
 		}
@@ -184,7 +184,7 @@ public final class TaskScheduler2 extends InitGuard {
 		if (object == null) {
 			Logger3 logger = ((AppContext) appContext).logger;
 			AppContext.ensureReady(logger);
-			logger.warn.log("Timed out waiting for ".concat(contextMsg));
+			logger.warn.logMessage("Timed out waiting for ".concat(contextMsg));
 		}
 		return object;
 	}

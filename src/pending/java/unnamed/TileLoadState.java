@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Counters start at zero; request and listener start as null.
+ * Counters start at zero; cache and byteBuffer start as null.
  */
 public final class TileLoadState {
 
     public long lastUpdated = 0L;
     public int  attempts    = 0;
 
-    public BitmapHolder                  request;
-    public ByteBuffer2   listener;
+    public BitmapHolder                  cache;
+    public ByteBuffer2   byteBuffer;
 
-    public final TileBuffer buffer = new TileBuffer();
+    public final CanvasDrawScope buffer = new CanvasDrawScope();
 }

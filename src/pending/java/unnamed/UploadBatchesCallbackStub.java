@@ -8,9 +8,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class UploadBatchesCallbackStub extends AbstractRemoteBinder implements IMeasurementListener {
     public final AtomicReference result;
-    public final ServiceHolder service;
+    public final EventLogger service;
 
-    public UploadBatchesCallbackStub(final ServiceHolder service, final AtomicReference result) {
+    public UploadBatchesCallbackStub(final EventLogger service, final AtomicReference result) {
         super("com.google.android.gms.measurement.internal.IUploadBatchesCallback");
         this.result = result;
         this.service = service;
@@ -24,7 +24,7 @@ public final class UploadBatchesCallbackStub extends AbstractRemoteBinder implem
         synchronized (result) {
             Logger3 logger = ((AppContext) this.service.context).logger;
             AppContext.checkInitialized(logger);
-            logger.debugChannel.log(batches.switch_.size(), "[sgtm] Got upload batches from service. count");
+            logger.debug.logWithValue(batches.switch_.size(), "[sgtm] Got upload batches from service. count");
             result.set(batches);
             result.notifyAll();
         }
