@@ -41,11 +41,23 @@ public class AppMeasurementImpl {
     public String sessionId;
     public CacheEntry session;
     private boolean initialized;
+    private AnalyticsEventSink sessions;
     private final Map<String, ConsentSettings> settingsByApp = new HashMap<>();
     private final Map<String, Bundle> parametersByApp = new HashMap<>();
 
     public AppMeasurementImpl(Object scope) {
         this.scope = scope;
+    }
+
+    /**
+     * The events of the current screen session, built on scope at first use; they are handed on
+     * before the session changes.
+     */
+    public final synchronized AnalyticsEventSink getSessions() {
+        if (sessions == null) {
+            sessions = new AnalyticsEventSink(scope);
+        }
+        return sessions;
     }
 
     public final Clock getClock() {

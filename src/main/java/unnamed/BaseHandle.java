@@ -15,6 +15,28 @@ public abstract class BaseHandle {
     public final Object handler;
     public final Object appContext;
 
+    /**
+     * The logger handed out for a disabled level: every message, detail, error and failure given
+     * to it is dropped.
+     */
+    public static final SourceContract NOOP = new SourceContract() {
+        @Override
+        public void logMessage(Object ctx, String msg) {
+        }
+
+        @Override
+        public void reportFailure(LogRecord2 handler, Integer level, Object throwable) {
+        }
+
+        @Override
+        public void reportError(String message) {
+        }
+
+        @Override
+        public void logDetail(Object tag, Object msg, String context) {
+        }
+    };
+
     public BaseHandle(Object owner) {
         this.owner = owner;
         this.context = owner;

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.firebase_auth_api.zzamd;
  * dynamicMethod for the method numbers 1..7: GET_MEMOIZED_IS_INITIALIZED, SET_MEMOIZED_IS_INITIALIZED,
  * BUILD_MESSAGE_INFO, NEW_MUTABLE_INSTANCE, NEW_BUILDER, GET_DEFAULT_INSTANCE, GET_PARSER.
  */
-public abstract class GeneratedMessage2 {
+public abstract class GeneratedMessage2 implements KeysetHandle {
     /** Set while the message is being built; the registered defaults and built messages clear it. */
     private boolean mutable = true;
 

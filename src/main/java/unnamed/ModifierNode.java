@@ -38,6 +38,14 @@ public abstract class ModifierNode {
         return current;
     }
 
+    /**
+     * Whether the node is invalidated on its own when its element updates it; nodes that decide
+     * themselves what an update invalidates return false.
+     */
+    public boolean shouldSkip() {
+        return true;
+    }
+
     /** Called once the node is attached; nodes that start work on attach override it. */
     public void onAttach() {
     }

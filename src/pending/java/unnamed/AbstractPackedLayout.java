@@ -53,8 +53,8 @@ public abstract class AbstractPackedLayout {
     public final void updateLayout() {
         int h = (int)(this.packedSize & 0xFFFFFFFFL);
         int w = (int)(this.packedSize >> 32);
-        this.width = ExtentUtils.computeExtent(w, PackedConstraints.getMinWidth(this.packedConstraints), PackedConstraints.getMaxWidth(this.packedConstraints));
-        this.height = ExtentUtils.computeExtent(h, PackedConstraints.getMinHeight(this.packedConstraints), PackedConstraints.getMaxHeight(this.packedConstraints));
+        this.width = MathUtils.coerceIn(w, PackedConstraints.minWidth(this.packedConstraints), PackedConstraints.maxWidth(this.packedConstraints));
+        this.height = MathUtils.coerceIn(h, PackedConstraints.minHeight(this.packedConstraints), PackedConstraints.maxHeight(this.packedConstraints));
 
         // Centers the packed size inside the constrained width and height
         this.packedOffset = (long)((this.width - (int)(this.packedSize >> 32)) / 2) << 32 |

@@ -67,7 +67,7 @@ public final class AlarmUploadScheduler extends BaseUploader {
 		}
 		// The task is created on first use so there is always one to cancel.
 		if (uploadTask == null) {
-			uploadTask = new ScheduledTask(this, defaults.instance, (byte) 1);
+			uploadTask = new ScheduledTask(this, appContext, (byte) 1);
 		}
 		uploadTask.cancel();
 		cancelJob();

@@ -35,7 +35,17 @@ public class AppContext {
     public final AnalyticsEventSink eventSink;
     public final ScreenViewTracker screenTracker;
     public final AdExposureTracker tracker;
+    public final AdExposureTracker exposureTracker;
     public final EventLogger eventLogger;
+    public final Bundler bundler;
+    public final Bundler utils;
+    public final PrefsHolder prefs;
+    /** Wall and elapsed time of the measurement parts. */
+    public final com.google.android.gms.common.util.Clock clock = AppMeasurementImpl.CLOCK;
+    /** The clock again, under the name the engagement timer null-checks before reading the time. */
+    public final com.google.android.gms.common.util.Clock startupGuard = clock;
+    public final HealthPrefsContext preferences;
+    public final HealthPrefsContext healthPrefs;
     /**
      * Data collection as the app set it at run time; null while it has not.
      */
@@ -71,6 +81,12 @@ public class AppContext {
         this.screenTracker = new ScreenViewTracker(this);
         this.screenTracker.initialize();
         this.tracker = new AdExposureTracker(this);
+        this.exposureTracker = tracker;
+        this.bundler = new Bundler(this);
+        this.utils = bundler;
+        this.prefs = new PrefsHolder(this);
+        this.preferences = prefs;
+        this.healthPrefs = prefs;
         this.eventLogger = new EventLogger(this, this.application, analytics);
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Application
 import android.util.Log
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext
@@ -64,8 +65,10 @@ class BackgroundTask(
                 }
             }
             2 -> {
-                val sg = first as SessionsStarter
-                val settings = sg.settings
+                // Launched by LifecycleObserverInstaller right after it registered these callbacks.
+                val installer = first as LifecycleObserverInstaller
+                val callbacks = second as Application.ActivityLifecycleCallbacks
+                val settings = installer.dispatcher
                 val lifecycleClients = SubscriberRegistry.registeredSubscribers().values
                 // Returns before settings are resolved when no subscriber collects data.
                 if (lifecycleClients.none { it.subscriber.isDataCollectionEnabled() }) {
@@ -81,12 +84,8 @@ class BackgroundTask(
                     ?: true
                 if (!enabled) {
                     Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events.")
-                } else {
-                    val registry = sg.callbackRegistry
-                    val callback = LifecycleForwarder2(sg.controller)
-                    // Registration is ensured before the callback is added.
-                    registry.ensureRegistered()
-                    registry.callbacks.add(callback)
+                    (installer.source.context.applicationContext as? Application)
+                        ?.unregisterActivityLifecycleCallbacks(callbacks)
                 }
             }
             3 -> {

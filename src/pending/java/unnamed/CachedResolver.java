@@ -22,15 +22,15 @@ public final class CachedResolver extends ModifierNode implements BindingProvide
     }
 
     public static final Rect2 tryResolveCached(CachedResolver resolver, LayoutNode5 layoutNode, ActionDispatcher focusedBoundsObserver) {
-        if (resolver.attached && resolver.started) {
+        if (resolver.isAttached && resolver.started) {
             LayoutNode5 sourceCoordinates = ResultUtils.findNode(resolver);
-            if (!layoutNode.getNodeChain().attached) {
+            if (!layoutNode.getNodeChain().isAttached) {
                 layoutNode = null;
             }
             if (layoutNode != null) {
                 Rect2 rect = (Rect2) focusedBoundsObserver.invoke();
                 if (rect != null) {
-                    return rect.intersect(sourceCoordinates.getCoordinator(layoutNode, false).getBounds());
+                    return rect.intersect(sourceCoordinates.localBoundingBoxOf(layoutNode, false));
                 }
                 return null;
             }

@@ -16,6 +16,6 @@ public final class ComposedProvider implements Provider2 {
     @Override
     public final Object get() {
         ClockSource instance = (ClockSource) this.rootSource.value;
-        return new LifecycleObserverInstaller(instance, (FractionPicker) this.fractionPickerProvider.get(), (CoroutineContext2) this.contextProvider.get(), (LifecycleForwarder2) this.forwarderProvider.get());
+        return new LifecycleObserverInstaller(instance, (SessionSettings) this.fractionPickerProvider.get(), (kotlin.coroutines.CoroutineContext) this.contextProvider.get(), (LifecycleForwarder2) this.forwarderProvider.get());
     }
 }

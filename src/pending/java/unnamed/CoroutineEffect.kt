@@ -411,7 +411,7 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     val wrappedFlow = FlowWrapper(sourceBlock, 3)
                     // The marker source is read on the background dispatcher. It is then wrapped
                     // with ErrorHandler(3, null, 0) and collected into LoadWork(markerManager, 2).
-                    val markerFlow = BoundsUtils.flowOn(FlowWrapper(wrappedFlow, 1), Dispatchers2.background)
+                    val markerFlow = FlowDispatch.onDispatcher(FlowWrapper(wrappedFlow, 1), Dispatchers2.background)
                     val errorHandler = ErrorHandler(3, null, 0)
                     val producer = Producer(markerFlow, errorHandler, 2)
                     val loadWork = LoadWork(markerManager, 2)
@@ -435,16 +435,16 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val overlayManager = start as LineOverlayManager
                     val routeDao = overlayManager.routeDao
-                    val dao = routeDao.daoFactory.invoke() as SerializerHolder20
+                    val dao = routeDao.daoFactory.invoke() as Dispatcher6
                     // Only VMDraw objects matching "isShowOnMap == true" are queried, with no
                     // query arguments. The results are reduced to distinct values and read on the
                     // background dispatcher.
-                    val drawFlow = QueryFlows.asFlow(dao.query(ReflectionHelper.instance.classOf(VMDraw::class.java), "isShowOnMap == true", *arrayOfNulls<Any>(0)))
-                    val visibleDraws = BoundsUtils.flowOn(Dispatcher5.distinctValues(Producer(drawFlow, routeDao, 10)), Dispatchers2.background)
+                    val drawFlow = QueryBuilder.createResults(dao.query(ReflectionHelper.instance.classOf(VMDraw::class.java), "isShowOnMap == true", *arrayOfNulls<Any>(0)))
+                    val visibleDraws = FlowDispatch.onDispatcher(FlowDispatch.distinctValues(Producer(drawFlow, routeDao, 10)), Dispatchers2.background)
                     val queryBuilder = ScopedSettingsLambda(5, null, 0)
                     // The visible draws are combined with the active flag, the map handle and the
                     // prefs, so a change in any of the four produces a new emission.
-                    val flows = arrayOf<DataFlow>(visibleDraws, overlayManager.activeFlag, overlayManager.mapHandle, overlayManager.prefs)
+                    val flows = arrayOf<DataFlow>(visibleDraws, overlayManager.activeFlag, overlayManager.mapHandle, overlayManager.prefs.delegate)
                     val combined = Producer(flows, queryBuilder, 8)
                     // The combined flow is wrapped with ErrorHandler(3, null, 1) before it is
                     // collected into LoadWork(overlayManager, 4).
@@ -604,9 +604,9 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val controller = start as SessionReportController
                     val data = controller.taskRunner.getData()
-                    // The task runner's data is wrapped with SessionFetcherBlock and collected
+                    // The task runner's data is wrapped with ErrorHandler(controller) and collected
                     // into LoadWork(controller, 9).
-                    val producer = Producer(data, SessionFetcherBlock(controller, null), 2)
+                    val producer = Producer(data, ErrorHandler(controller), 2)
                     val loadWork = LoadWork(controller, 9)
                     this.started = true
                     if (producer.collect(loadWork, this) === coroutine_suspended) {

@@ -43,7 +43,7 @@ public final class DelayedRunnable implements Runnable {
                 ScheduledFuture<?> future = service.scheduledDelegate.schedule(callableTask, delay, TimeUnit.MINUTES);
                 DelegatingScheduledFuture scheduledFuture = new DelegatingScheduledFuture(callableTask, future);
                 InvocationTracker invocationTracker = new InvocationTracker(scheduledFuture, (byte) 8);
-                scheduledFuture.execute(invocationTracker, tw1.INSTANCE);
+                scheduledFuture.addCompletionListener(invocationTracker, InlineExecutor.INSTANCE);
                 return;
         }
     }
@@ -60,7 +60,7 @@ public final class DelayedRunnable implements Runnable {
     /**
      * Mode 1 is chosen for this constructor; delay is read as minutes when rescheduling.
      */
-    public DelayedRunnable(SchedulerOwner owner, Runnable2 task, DelegatingScheduledExecutorService service, long delay) {
+    public DelayedRunnable(CleanupScheduler owner, Runnable2 task, DelegatingScheduledExecutorService service, long delay) {
         this.mode = (byte) 1;
         this.payload = task;
         this.target = service;

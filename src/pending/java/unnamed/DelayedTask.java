@@ -82,13 +82,13 @@ public class DelayedTask extends ScheduledTask {
 
         synchronized(DelayedTask.class){
             if(mainHandler == null){
-                mainHandler = new MainHandler(host.getContext().getMainLooper());
+                mainHandler = new MainHandler2(host.getContext().getMainLooper());
             }
             return mainHandler;
         }
     }
 
-    public static volatile MainHandler mainHandler = null;
+    public static volatile MainHandler2 mainHandler = null;
 
     @Override
     public final String toString() {

@@ -251,7 +251,7 @@ public final class DispatchLambda2 implements Function1 {
                 String description;
                 if (command instanceof CommitTextCommand) {
                     CommitTextCommand commit = (CommitTextCommand) command;
-                    length = commit.annotatedString.text.length();
+                    length = commit.text.text.length();
                     newCursorPosition = commit.newCursorPosition;
                     label = "CommitTextCommand(text.length=";
                     description = Strings.build(length, newCursorPosition, label, ", newCursorPosition=", ")");

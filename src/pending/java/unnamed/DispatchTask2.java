@@ -278,7 +278,7 @@ public final class DispatchTask2 implements Runnable {
                     MenuBuilder menu = listenerItem.subject;
                     // The menu callback runs before the popup is shown.
                     if (menu != null) {
-                        MenuCallback callback = menu.callback;
+                        SelectionListener callback = menu.callback;
                         if (callback != null) {
                             callback.onAction(menu);
                         }

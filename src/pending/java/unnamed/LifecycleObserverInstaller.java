@@ -6,9 +6,9 @@ import android.content.Context;
 
 public final class LifecycleObserverInstaller {
   public final ClockSource source;
-  public final FractionPicker dispatcher;
+  public final SessionSettings dispatcher;
 
-  public LifecycleObserverInstaller(ClockSource bindingContext, FractionPicker lifecycleDispatcher, CoroutineContext coroutineScope, LifecycleForwarder2 callbacks) {
+  public LifecycleObserverInstaller(ClockSource bindingContext, SessionSettings lifecycleDispatcher, CoroutineContext coroutineScope, LifecycleForwarder2 callbacks) {
     this.source = bindingContext;
     this.dispatcher = lifecycleDispatcher;
     // checkState runs before the context is read.
@@ -18,7 +18,7 @@ public final class LifecycleObserverInstaller {
     // nothing is registered and no coroutine starts.
     if (context instanceof Application) {
       ((Application) context).registerActivityLifecycleCallbacks(callbacks);
-      CoroutineBuilders.launchCoroutine(ScopeFactory.create(coroutineScope), null, null, new LifecycleCoroutine(this, callbacks, null, (byte) 2), 3);
+      CoroutineBuilders.launchCoroutine(ScopeFactory.create(coroutineScope), null, null, new BackgroundTask(this, callbacks, (byte) 2), 3);
     } else {
       context.getClass().toString();
     }

@@ -5,13 +5,13 @@ import android.os.Looper;
 public final class MainThreadScheduler2 extends DeferredInitializer {
 
     // null means not initialized
-    public MainHandler mainHandler;
+    public MainHandler2 mainHandler;
     public boolean enabled = true;
     public final CallbackDispatcher lifecycleHook = new CallbackDispatcher(this, (byte) 11);
     public final ScreenEngagementTimer threadGuard = new ScreenEngagementTimer(this);
     public final KeyTemplateBuilder taskQueue = new KeyTemplateBuilder(this);
 
-    public MainThreadScheduler2(AppComponents appComponents) {
+    public MainThreadScheduler2(AppContext appComponents) {
         super(appComponents);
     }
 
@@ -30,7 +30,7 @@ public final class MainThreadScheduler2 extends DeferredInitializer {
         initialize();
 
         if (mainHandler == null) {
-            mainHandler = new MainHandler(Looper.getMainLooper());
+            mainHandler = new MainHandler2(Looper.getMainLooper());
         }
     }
 }

@@ -44,7 +44,7 @@ public final class MapDownloadListener extends DownloadListener {
         if (this.activity.isReady) {
             return;
         }
-        Logger4.logger.logDebug("onProgress %s", n);
+        CallbackRegistry.EMPTY_ENTRY.logDebug("onProgress %s", n);
         this.activity.hideProgress();
 
         UiStateFlow uiState = this.activity.getViewModel().uiState;
@@ -170,7 +170,7 @@ public final class MapDownloadListener extends DownloadListener {
             if (newFile == null) {
                 result = new FailureResult(pathRenameResult);
             } else if (!tempFile.exists()) {
-                Logger4.logger.logError("Rename failed: Source file %s does not exist", tempFile.getAbsolutePath());
+                CallbackRegistry.EMPTY_ENTRY.logError("Rename failed: Source file %s does not exist", tempFile.getAbsolutePath());
                 result = new FailureResult(tempFileMissingError);
             } else {
                 // The temp file is checked before moving; empty or unreadable files block the
@@ -180,13 +180,13 @@ public final class MapDownloadListener extends DownloadListener {
                     // A size mismatch is only a warning: after logging it falls into the valid
                     // case and travels as renameResult.
                     case SizeMismatch:
-                        Logger4.logger.logWarn("Source temp file size mismatch. path=%s bytes=%d expectedMb=%s",
+                        CallbackRegistry.EMPTY_ENTRY.logWarn("Source temp file size mismatch. path=%s bytes=%d expectedMb=%s",
                                 tempFile.getAbsolutePath(), tempFile.length(), mapInfo.fileSize);
                     case ValidMap:
                         SizeMismatchResult renameResult = validationState == TempFileState.SizeMismatch ? sizeMismatchResult : null;
                         // An existing target is removed first; if removal fails, nothing is moved.
                         if (newFile.exists() && !newFile.delete()) {
-                            Logger4.logger.logError("Rename failed: could not delete existing target file %s",
+                            CallbackRegistry.EMPTY_ENTRY.logError("Rename failed: could not delete existing target file %s",
                                     newFile.getAbsolutePath());
                             result = new FailureResult(deleteFailed);
                         } else if (tempFile.renameTo(newFile)) {
@@ -195,11 +195,11 @@ public final class MapDownloadListener extends DownloadListener {
                             TempFileState afterRenameValidation = DownloadFileRepository.validateCachedFile(newFile, mapInfo);
                             switch (afterRenameValidation) {
                                 case ValidMap:
-                                    Logger4.logger.logDebug("File successfully renamed to: %s", newFile.getName());
+                                    CallbackRegistry.EMPTY_ENTRY.logDebug("File successfully renamed to: %s", newFile.getName());
                                     result = new SuccessResult(renameResult);
                                     break;
                                 case SizeMismatch:
-                                    TaggedLogger logger = Logger4.logger;
+                                    TaggedLogger logger = CallbackRegistry.EMPTY_ENTRY;
                                     logger.logWarn("Renamed file size mismatch. path=%s bytes=%d expectedMb=%s",
                                             newFile.getAbsolutePath(), newFile.length(), mapInfo.fileSize);
                                     logger.logDebug("File successfully renamed to: %s", newFile.getName());
@@ -215,7 +215,7 @@ public final class MapDownloadListener extends DownloadListener {
                             File parentDir = newFile.getParentFile();
                             long availableSpace = parentDir != null ? parentDir.getUsableSpace() : 0L;
                             if (availableSpace < requiredSpace) {
-                                Logger4.logger.logError(
+                                CallbackRegistry.EMPTY_ENTRY.logError(
                                         "Rename failed and fallback skipped due to low space. required=%d free=%d",
                                         requiredSpace, availableSpace);
                                 result = new FailureResult(insufficientSpace);
@@ -247,17 +247,17 @@ public final class MapDownloadListener extends DownloadListener {
                                     // A leftover temp file only logs a warning; the move still
                                     // counts as done.
                                     if (!tempFile.delete()) {
-                                        Logger4.logger.logWarn("Fallback copy succeeded, but temp file was not deleted: %s",
+                                        CallbackRegistry.EMPTY_ENTRY.logWarn("Fallback copy succeeded, but temp file was not deleted: %s",
                                                 tempFile.getAbsolutePath());
                                     }
-                                    Logger4.logger.logWarn("File moved via fallback copy after rename failure: %s",
+                                    CallbackRegistry.EMPTY_ENTRY.logWarn("File moved via fallback copy after rename failure: %s",
                                             newFile.getName());
                                 } catch (Exception e) {
                                     fallbackFailure = e;
                                 }
 
                                 if (fallbackFailure != null) {
-                                    Logger4.logger.logErrorAndReport(fallbackFailure,
+                                    CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(fallbackFailure,
                                             "Fallback copy failed after rename failure");
                                     // A partial target is deleted so no broken map file stays in
                                     // the maps folder.
@@ -270,13 +270,13 @@ public final class MapDownloadListener extends DownloadListener {
                                             result = new SuccessResult(renameResult);
                                             break;
                                         case SizeMismatch:
-                                            Logger4.logger.logWarn(
+                                            CallbackRegistry.EMPTY_ENTRY.logWarn(
                                                     "Copied file size mismatch. path=%s bytes=%d expectedMb=%s",
                                                     newFile.getAbsolutePath(), newFile.length(), mapInfo.fileSize);
                                             result = new SuccessResult(sizeMismatchResult);
                                             break;
                                         default:
-                                            Logger4.logger.logError(
+                                            CallbackRegistry.EMPTY_ENTRY.logError(
                                                     "Fallback copy produced invalid file: %s", newFile.getAbsolutePath());
                                             newFile.delete();
                                             result = new FailureResult(copyError);
@@ -286,12 +286,12 @@ public final class MapDownloadListener extends DownloadListener {
                         }
                         break;
                     case TempFileUnreadable:
-                        Logger4.logger.logError("Rename blocked: source temp file unreadable. path=%s",
+                        CallbackRegistry.EMPTY_ENTRY.logError("Rename blocked: source temp file unreadable. path=%s",
                                 tempFile.getAbsolutePath());
                         result = new FailureResult(tempFileError);
                         break;
                     case Empty:
-                        Logger4.logger.logError("Rename blocked: source temp file is empty. path=%s",
+                        CallbackRegistry.EMPTY_ENTRY.logError("Rename blocked: source temp file is empty. path=%s",
                                 tempFile.getAbsolutePath());
                         result = new FailureResult(emptyError);
                         break;

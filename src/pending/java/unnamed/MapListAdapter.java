@@ -129,7 +129,7 @@ public final class MapListAdapter extends BaseAdapter {
 				MapInfo map = (MapInfo) item;
 				if (map == null) {
 					String message = Strings.withNumber(position, "MapInfo object is null or wrong type at position ");
-					Logger4.EMPTY_ENTRY.log(message);
+					CallbackRegistry.EMPTY_ENTRY.logError(message);
 					return new View(parent.getContext());
 				} else {
 					if (map.isOwn) {

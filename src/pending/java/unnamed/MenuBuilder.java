@@ -30,7 +30,7 @@ public class MenuBuilder implements Menu {
     public final ArrayList<MenuItemData> allItems = new ArrayList<>();
     public final ArrayList<MenuItemData> items = new ArrayList<>();
     public final CopyOnWriteArrayList<WeakReference<MenuPresenter>> presenters = new CopyOnWriteArrayList<>();
-    public MenuCallback callback;
+    public SelectionListener callback;
     public MenuItemData selectedItem;
     public CharSequence headerTitle;
     public Drawable headerIcon;
@@ -106,12 +106,8 @@ public class MenuBuilder implements Menu {
 
     /** Passes a selection to the callback; true when it handled it. */
     public boolean onItemSelected(MenuBuilder menu, MenuItemData item) {
-        MenuCallback callback = this.callback;
-        if (callback == null) {
-            return false;
-        }
-        callback.onMenuItemSelected(menu, item);
-        return true;
+        SelectionListener callback = this.callback;
+        return callback != null && callback.onFilter(menu, item);
     }
 
     public boolean expandItem(MenuItemData item) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps a type so that it never reports itself as nullable.
  */
-public final class NotNullTypeWrapper extends DelegatingTypeWrapper implements TaskProvider2 {
+public final class NotNullTypeWrapper extends DelegatingTypeWrapper implements TaskProvider {
     public final AnnotatedKotlinType delegate;
 
     @Override

@@ -14,7 +14,7 @@ public final class PreferenceLong {
     public PreferenceLong(PrefsHolder holder, String key, long defaultValue) {
         Objects.requireNonNull(holder);
         this.preferences = holder;
-        Preconditions3.checkNotEmpty(key);
+        Preconditions5.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = (int) defaultValue;
     }

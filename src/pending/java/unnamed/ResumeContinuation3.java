@@ -2,14 +2,14 @@ package unnamed;
 
 public final class ResumeContinuation3 extends InterceptedContinuation2
 {
-    public final FractionPicker owner;
+    public final SessionSettings owner;
     public Object result;
     public int label;
 
-    public ResumeContinuation3(FractionPicker owner, Continuation3 completion)
+    public ResumeContinuation3(SessionSettings owner, Continuation3 completion)
     {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

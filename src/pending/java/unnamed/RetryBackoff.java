@@ -91,7 +91,7 @@ public final class RetryBackoff implements OnFailureListener {
         // Requires the HealthPrefsContext set by the kind 4 constructor.
         HealthPrefsContext healthPrefsContext = (HealthPrefsContext) this.state;
         healthPrefsContext.initialize();
-        ((AppComponents) healthPrefsContext.context).clock.getClass();
+        ((AppContext) healthPrefsContext.context).clock.getClass();
         long currentTimeMillis = System.currentTimeMillis();
         // Clears count and value and restarts the window at now. apply() updates the in-memory
         // prefs at once and writes to disk asynchronously.

@@ -5,6 +5,7 @@ import android.view.textclassifier.TextClassifier
 import com.ralbemex.ralbemex.models.VMTrack
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.Job
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 
@@ -120,7 +121,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 runner
             }
             23 -> Runner(receiver as JobHolder, captured as Function0<*>, completion, 23)
-            24 -> Runner(receiver as RemoteClient, captured as String, completion, 24)
+            24 -> Runner(receiver as RemoteApiClient, captured as String, completion, 24)
             else -> Runner(receiver as RequestHolder, captured as View, completion, 25)
         }
     }
@@ -585,9 +586,9 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         FlowOps.distinct(Producer(pinnedTracks, provider, 11)),
                         DispatcherHolder3.dispatcher
                     )
-                    val pinnedState = manager.pinnedState
+                    val pinnedState = manager.enabledState
                     val extraFlow = captured as DataFlow
-                    val settingsFlow = manager.settingsFlow
+                    val settingsFlow = manager.scope.delegate
                     val combiner = ScopedSettingsLambda(5, null, 1)
                     val sources = arrayOf<DataFlow>(trackFlow, pinnedState, extraFlow, settingsFlow)
                     val combined = Producer(sources, combiner, 8)
@@ -837,12 +838,12 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val service = (receiver as RemoteClient).service
+                    val service = (receiver as RemoteApiClient).service
                     val key = captured as String
                     resumed = true
                     // The fetched value, whether returned now or delivered on resumption, is
                     // returned unchanged.
-                    value = service.fetch(key, this)
+                    value = suspend { service.sendSss(key) }.startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) {
                         return suspended
                     }

@@ -32,11 +32,11 @@ public final class ScheduledAction implements Function2 {
       switch (kind) {
          case 0:
             normalizedFlags = Flags.normalize(this.flags | 1);
-            ComposeScreenHelpers.composeContent(this.id, this.delayMillis, composer, normalizedFlags);
+            ContentLayouter.themedDimension(this.id, this.delayMillis, composer, normalizedFlags);
             return Unit.INSTANCE;
          default:
             normalizedFlags = Flags.normalize(this.flags | 1);
-            ComposeScreenHelpers.composeContent(this.id, this.delayMillis, composer, normalizedFlags);
+            ContentLayouter.themedDimension(this.id, this.delayMillis, composer, normalizedFlags);
             return Unit.INSTANCE;
       }
    }

@@ -24,8 +24,8 @@ public final class ScreenEngagementTimer {
 
     public final boolean sendEngagement(boolean force, boolean skipEvent, long now) {
         final MainThreadScheduler2 owner = this.owner;
-        owner.ensureStarted();
-        owner.ensureReady();
+        owner.assertWorkerThread();
+        owner.ensureInitialized();
         final AppContext appContext = (AppContext) owner.appContext;
         if (appContext.isNewSession()) {
             AppContext.markNewSession(appContext.prefs);
@@ -61,7 +61,7 @@ public final class ScreenEngagementTimer {
             appContext.analytics.logEvent("auto", "_e", bundle);
         }
         this.sessionStart = now;
-        final DelayedTask timer = this.timer;
+        final EngagementTask timer = this.timer;
         // Cancel comes before schedule so only one engagement timer is ever pending.
         timer.cancel();
         timer.schedule((Long) ConfigKeys.ENGAGEMENT_INTERVAL.get(null));

@@ -43,7 +43,7 @@ public final class ScreenViewTracker extends DeferredInitializer {
         boolean isPersistent = screen.persistent;
         AppContext appContext = (AppContext) this.appContext;
 
-        checkInitialized();
+        assertWorkerThread();
 
         boolean screenChanged = true;
         if (previous != null) {
@@ -234,7 +234,7 @@ public final class ScreenViewTracker extends DeferredInitializer {
 
         appContext.realmTransport.getClass();
 
-        appExposureTracker.recordTime(SystemClock.elapsedRealtime());
+        appExposureTracker.flushExposure(SystemClock.elapsedRealtime());
 
         boolean isBecomingInactive = currentEntry != null && currentEntry.expired;
 
@@ -279,7 +279,7 @@ public final class ScreenViewTracker extends DeferredInitializer {
 
     public final CacheEntry getCurrentScreen(boolean includeInactive) {
         ensureInitialized();
-        checkInitialized();
+        assertWorkerThread();
 
         CacheEntry lastScreen = this.lastScreen;
         if (!includeInactive) {

@@ -279,7 +279,7 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                ResultUtils.throwOnFailure(result);
                SharedCounterHandle counter = (SharedCounterHandle)((FileLocker)this.captured).counter.getValue();
                // Returns the counter value after the native increment.
-               int count = SharedCounterHandle.natives.nativeIncrementAndGetCounterValue(counter.handle);
+               int count = SharedCounterHandle.sharedCounter.nativeIncrementAndGetCounterValue(counter.handle);
                return new Integer(count);
             }
             case 9: {
@@ -290,7 +290,7 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                DispatcherHolder3 dispatchers = DispatcherHolder3.INSTANCE;
                // The startup task is only launched here, so this body returns without waiting for
                // it.
-               Preconditions3.launch(scope, AppDispatchers.DEFAULT, null, new AppStartupTask(app, null, (byte) 3), 2);
+               Preconditions3.launch(scope, Dispatchers2.DEFAULT, null, new AppStartupTask(app, null, (byte) 3), 2);
                return Unit.INSTANCE;
             }
             case 10: {

@@ -128,7 +128,7 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
             case 6: {
                 FloatStateValue tap = (FloatStateValue) target;
                 Orientation orientation = (Orientation) argument;
-                long composed = OffsetMath.times(1.0F, ((TimedEntry3) arg).timestamp);
+                long composed = PackedOffset.times(1.0F, ((TimedEntry3) arg).timestamp);
                 // loads the shared defaults holder
                 DefaultsHolder defaults = Defaults.INSTANCE;
                 // A vertical orientation dispatches the low 32-bit float of the composed offset;
@@ -295,8 +295,8 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                 float sign = entry.reversed ? -1.0F : 1.0F;
                 long delta = entry.timestamp;
                 runnable.scrollBy(1,
-                        OffsetMath.times(sign,
-                        config.orientation == Orientation.Horizontal ? OffsetMath.copy(delta, 0.0F, 1) : OffsetMath.copy(delta, 0.0F, 2)));
+                        PackedOffset.times(sign,
+                        config.orientation == Orientation.Horizontal ? PackedOffset.copy(delta, 0.0F, 1) : PackedOffset.copy(delta, 0.0F, 2)));
                 return Unit.INSTANCE;
             }
             case 19: {

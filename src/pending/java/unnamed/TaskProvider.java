@@ -6,5 +6,5 @@ package unnamed;
 public interface TaskProvider {
    boolean isAvailable();
 
-   ReplacingType createTask(TaskElement element);
+   ReplacingType createTask(Element2 element);
 }

@@ -19,7 +19,7 @@ class TrackOverlayManager(
     private val keepAliveTask: KeepAliveTask,
     private val resources: LocationUpdater,
     private val preferences: LocationHolder,
-    private val scope: StateFlowWrapper,
+    val scope: StateFlowWrapper,
     private val scheduler: ControllerAction,
     private val isEnabled: () -> Boolean
 ) {
@@ -31,7 +31,7 @@ class TrackOverlayManager(
 
     private val pointMapper = PointMapper(context)
 
-    private val enabledState = ResultState.of(true)
+    val enabledState = ResultState.of(true)
 
     private val tracks = HashMap<String, ListenerGroup>()
 

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * A flexible type spanning lower to upper, printed as (lower..upper).
  */
-public final class TypeRangeBounds extends BoundedType implements TaskProvider2 {
+public final class TypeRangeBounds extends BoundedType implements TaskProvider {
    public TypeRangeBounds(AnnotatedKotlinType lower, AnnotatedKotlinType upper) {
       super(lower, upper);
       lower.getClass();

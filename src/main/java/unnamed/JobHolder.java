@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.autofill.AutofillManager;
+
+/**
+ * A holder of pending work and of the platform autofill manager. The autofill tracker reports
+ * views entering and leaving through getManager(); a coroutine body hands each item to process and
+ * finally drains what is left as a Set.
+ */
+public interface JobHolder {
+    AutofillManager getManager();
+
+    /** Processes one item; returns its result or COROUTINE_SUSPENDED. */
+    Object process(WorkItem item, Continuation3 continuation);
+
+    /** Takes every item still pending; returns them as a Set or COROUTINE_SUSPENDED. */
+    Object drain(Continuation3 continuation);
+}

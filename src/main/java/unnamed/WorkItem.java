@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One unit of work handed to a JobHolder (and scheduled by its dispatcher). */
+public interface WorkItem {
+}

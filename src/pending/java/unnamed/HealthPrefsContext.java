@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The measurement context's stored state: its SharedPreferences file and the values kept in it
+ * (session timing and flag, the daily health monitor). Opened by initialize; ready from then on.
+ */
+public class HealthPrefsContext {
+    public static final String PREFS_NAME = "com.google.android.gms.measurement.prefs";
+
+    public final Object context;
+    public final Object app;
+    public boolean ready;
+    private SharedPreferences preferences;
+    /** Time of the last session activity, ms. */
+    public final PreferenceLong lastSessionTime;
+    /** Inactivity after which the next activity starts a new session, ms (default 30 min). */
+    public final PreferenceLong sessionTimeout;
+    public final PreferenceLong lastUpdateTime;
+    public final PreferenceLong counter;
+    public final PreferenceLong lastSessionStart;
+    /** The session start again, under the name the engagement timer sets it by. */
+    public final PreferenceLong sessionStartPref;
+    /** Set when the next activity must start a session. */
+    public final BooleanPreference sessionFlag;
+    /** Counts and samples health events once a day. */
+    public final RetryBackoff healthMonitor;
+
+    public HealthPrefsContext(AppContext context) {
+        this.context = context;
+        this.app = context;
+        PrefsHolder holder = (PrefsHolder) this;
+        this.lastSessionTime = new PreferenceLong(holder, "last_pause_time", 0L);
+        this.sessionTimeout = new PreferenceLong(holder, "session_timeout", 1800000L);
+        this.lastUpdateTime = new PreferenceLong(holder, "last_upload", 0L);
+        this.counter = new PreferenceLong(holder, "last_upload_attempt", 0L);
+        this.lastSessionStart = new PreferenceLong(holder, "session_start", 0L);
+        this.sessionStartPref = lastSessionStart;
+        this.sessionFlag = new BooleanPreference(holder, "start_new_session", true);
+        this.healthMonitor = new RetryBackoff(this, 86400000L);
+    }
+
+    /** Opens the preferences file; the state is ready from then on. */
+    public synchronized void initialize() {
+        if (preferences == null) {
+            Context app = ((AppContext) context).application;
+            preferences = app.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        }
+        ready = true;
+    }
+
+    public final void checkReady() {
+        if (!ready) {
+            StateChecks.fail("Not initialized");
+        }
+    }
+
+    public final synchronized SharedPreferences getPreferences() {
+        if (preferences == null) {
+            initialize();
+        }
+        return preferences;
+    }
+
+    public final SharedPreferences getPrefs() {
+        return getPreferences();
+    }
+
+    /** Whether more than the session timeout has passed between the last activity and now. */
+    public final boolean isSessionExpired(long now) {
+        return now - lastSessionTime.getValue() > sessionTimeout.getValue();
+    }
+}

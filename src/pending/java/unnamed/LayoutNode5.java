@@ -1,0 +1,252 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A node coordinator: the measured and placed piece of a layout node (layoutNode / densityHolder)
+ * that one modifier node, or the layout node itself for the inner coordinator, measures, places and
+ * draws through. child is the coordinator it wraps and parent the one wrapping it; the parent chain
+ * runs from a layout node's coordinators on into its parent layout node's, up to the root.
+ * Positions are packed int pairs (x in the high 32 bits, y in the low 32 bits); pointer positions
+ * are packed float pairs.
+ */
+public abstract class LayoutNode5 extends AbstractPackedLayout implements Coordinates {
+    public final DensityHolder layoutNode;
+    public final DensityHolder densityHolder;
+    public LayoutNode5 child;
+    public LayoutNode5 parent;
+    public OwnedLayer layer;
+    public Function1 layerBlock;
+    public Object explicitLayer;
+    public long position;
+    public float zIndex;
+    public boolean placementSkipped;
+    public MutableStateHolder measureResult;
+    public Object data;
+
+    // Last layer parameters seen by the layer block (shape, clip and outline bounds).
+    public Dispatcher3 lastNode;
+    public boolean lastEnabled;
+    public Rect2 lastBounds;
+    public Rect2 cachedRect;
+    public boolean initialized;
+
+    public LayoutNode5(DensityHolder layoutNode) {
+        this.layoutNode = layoutNode;
+        this.densityHolder = layoutNode;
+    }
+
+    /** The modifier node at the tail of this coordinator. */
+    public abstract ModifierNode getNodeState();
+
+    /** The lookahead delegate (placeable) of this coordinator, or null while it has none. */
+    public abstract AbstractPackedLayout getDelegate();
+
+    /** Creates the lookahead delegate when the node has none yet. */
+    public abstract void ensureDelegate();
+
+    /** Position of the alignment line in this coordinator, Integer.MIN_VALUE when not provided. */
+    public abstract int measure(StyleKey key);
+
+    /** Measures under the packed constraints and returns the placeable. */
+    public abstract AbstractPackedLayout remeasure(long constraints);
+
+    public abstract int getMinIntrinsicWidth(int height);
+
+    public abstract int getMaxIntrinsicWidth(int height);
+
+    public abstract int getMinIntrinsicHeight(int width);
+
+    public abstract int getMaxIntrinsicHeight(int width);
+
+    public final ModifierNode getTailNode() {
+        return getNodeState();
+    }
+
+    public final ModifierNode getNodeChain() {
+        return getNodeState();
+    }
+
+    public final AbstractPackedLayout getLookaheadDelegate() {
+        return getDelegate();
+    }
+
+    @Override
+    public boolean isAttached() {
+        ModifierNode tail = getNodeState();
+        return tail != null && tail.isAttached;
+    }
+
+    /** True when this coordinator is attached and has been measured. */
+    public boolean hasLayout() {
+        return isAttached() && this.measureResult != null;
+    }
+
+    public final float getDensity() {
+        return this.layoutNode.density.getDensity();
+    }
+
+    public final float getFontScale() {
+        return this.layoutNode.density.getFontScale();
+    }
+
+    /** The parent data the modifier nodes of this coordinator give to the parent layout. */
+    public Object getData() {
+        return this.data;
+    }
+
+    /** Packed size: width in the high 32 bits, height in the low 32 bits. */
+    public final long getSize() {
+        return ((long) this.width << 32) | (this.height & 4294967295L);
+    }
+
+    @Override
+    public final int computeSize(StyleKey key) {
+        return this.measureResult == null ? Integer.MIN_VALUE : measure(key);
+    }
+
+    @Override
+    public final void animate(long position, float zIndex, Function1 layerBlock) {
+        placeWithLayer(position, zIndex, layerBlock);
+    }
+
+    public void placeWithLayer(long position, float zIndex, Function1 layerBlock) {
+        placeAt(position, zIndex, layerBlock, null);
+    }
+
+    /** Places this coordinator; a changed layer block or position redraws the layout node. */
+    public final void placeAt(long position, float zIndex, Function1 layerBlock, Object explicitLayer) {
+        boolean changed = this.position != position || this.layerBlock != layerBlock || this.explicitLayer != explicitLayer;
+        this.position = position;
+        this.zIndex = zIndex;
+        this.layerBlock = layerBlock;
+        this.explicitLayer = explicitLayer;
+        this.placementSkipped = false;
+        if (changed) {
+            this.layoutNode.invalidateDraw();
+        }
+    }
+
+    public final void applyConstraints(long constraints) {
+        setConstraints(constraints);
+    }
+
+    /** Stores the measure result; its size() and version() are the measured width and height. */
+    public final void setMeasureResult(MutableStateHolder result) {
+        this.measureResult = result;
+        if (result == null) {
+            setPackedSize(0L);
+        } else {
+            setPackedSize(((long) result.size() << 32) | (result.version() & 4294967295L));
+        }
+    }
+
+    /** After a measure the layout node is laid out and drawn again. */
+    public final void onMeasured() {
+        this.layoutNode.invalidate();
+        this.layoutNode.invalidateDraw();
+    }
+
+    /** Whether the packed float pointer position lies inside the measured size. */
+    public final boolean isWithinBounds(long pointer) {
+        float x = Float.intBitsToFloat((int) (pointer >> 32));
+        float y = Float.intBitsToFloat((int) pointer);
+        return x >= 0.0f && y >= 0.0f && x < this.width && y < this.height;
+    }
+
+    /** The minimum touch target: 48 dp each way, as packed floats. */
+    public final long touchTargetSize() {
+        float side = 48.0f * getDensity();
+        return ((long) Float.floatToRawIntBits(side) << 32) | (Float.floatToRawIntBits(side) & 4294967295L);
+    }
+
+    /**
+     * Squared distance of the pointer from this coordinator's edge when it falls inside the
+     * minimum touch target grown around a smaller coordinator; infinity otherwise.
+     */
+    public final float touchTargetDistance(long pointer, long minimumSize) {
+        float minWidth = Float.intBitsToFloat((int) (minimumSize >> 32));
+        float minHeight = Float.intBitsToFloat((int) minimumSize);
+        if (this.width >= minWidth && this.height >= minHeight) {
+            return Float.POSITIVE_INFINITY;
+        }
+        float extraX = Math.max(0.0f, (minWidth - this.width) / 2.0f);
+        float extraY = Math.max(0.0f, (minHeight - this.height) / 2.0f);
+        float x = Float.intBitsToFloat((int) (pointer >> 32));
+        float y = Float.intBitsToFloat((int) pointer);
+        float dx = Math.max(0.0f, x < 0.0f ? -x : x - this.width);
+        float dy = Math.max(0.0f, y < 0.0f ? -y : y - this.height);
+        if ((extraX > 0.0f || extraY > 0.0f) && dx <= extraX && dy <= extraY) {
+            return dx * dx + dy * dy;
+        }
+        return Float.POSITIVE_INFINITY;
+    }
+
+    /** Marks the coordinates as read: the layout node is laid out again when they change. */
+    public final void updateNodeState() {
+        this.layoutNode.layoutPending = true;
+    }
+
+    private int depth() {
+        int depth = 0;
+        for (LayoutNode5 c = this.parent; c != null; c = c.parent) {
+            depth++;
+        }
+        return depth;
+    }
+
+    /** The nearest coordinator that this one and other both lie in (or are). */
+    public final LayoutNode5 findCommonAncestor(LayoutNode5 other) {
+        LayoutNode5 a = this;
+        LayoutNode5 b = other;
+        int da = a.depth();
+        int db = b.depth();
+        while (da > db) {
+            a = a.parent;
+            da--;
+        }
+        while (db > da) {
+            b = b.parent;
+            db--;
+        }
+        while (a != b) {
+            if (a == null || b == null) {
+                throw new IllegalArgumentException("layouts are not part of the same hierarchy");
+            }
+            a = a.parent;
+            b = b.parent;
+        }
+        return a;
+    }
+
+    /** Sum of the packed positions from this coordinator up to, not including, ancestor. */
+    public final long positionIn(LayoutNode5 ancestor) {
+        int x = 0;
+        int y = 0;
+        for (LayoutNode5 c = this; c != ancestor && c != null; c = c.parent) {
+            x += (int) (c.position >> 32);
+            y += (int) c.position;
+        }
+        return ((long) x << 32) | (y & 4294967295L);
+    }
+
+    /**
+     * Bounds of source (its own size at its origin) in this coordinator's space; with clip, cut to
+     * this coordinator's size.
+     */
+    public final Rect2 localBoundingBoxOf(LayoutNode5 source, boolean clip) {
+        if (!isAttached() || !source.isAttached()) {
+            throw new IllegalStateException("LayoutCoordinate operations are only valid when isAttached is true");
+        }
+        LayoutNode5 common = findCommonAncestor(source);
+        long from = source.positionIn(common);
+        long to = positionIn(common);
+        float left = (int) (from >> 32) - (int) (to >> 32);
+        float top = (int) from - (int) to;
+        Rect2 bounds = new Rect2(left, top, left + source.width, top + source.height);
+        if (clip) {
+            bounds = bounds.intersect(new Rect2(0.0f, 0.0f, this.width, this.height));
+        }
+        return bounds;
+    }
+}
