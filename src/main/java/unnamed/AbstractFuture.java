@@ -413,6 +413,11 @@ public abstract class AbstractFuture implements ListenableFuture, ExecutableFutu
         runListener(runnable, executor);
     }
 
+    /** The listener hook of subclasses that are also ik4 futures: the same as addListener. */
+    public void addCompletionListener(Runnable runnable, Executor executor) {
+        addListener(runnable, executor);
+    }
+
     @Override
     public void execute(Runnable runnable, Executor executor) {
         addListener(runnable, executor);

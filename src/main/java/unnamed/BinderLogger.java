@@ -52,4 +52,10 @@ public final class BinderLogger {
     public final void info(String message, Object[] args) {
         log(message, args);
     }
+
+    public final void warn(String message, Object... args) {
+        if (Log.isLoggable("PlayCore", Log.WARN)) {
+            Log.w("PlayCore", format(this.tag, message, args));
+        }
+    }
 }

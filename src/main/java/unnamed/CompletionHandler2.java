@@ -2,13 +2,14 @@ package unnamed;
 
 import android.os.Parcel;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
  * A marker on the map, reached through its IMarkerDelegate binder. Each call transacts with the
  * delegate's fixed code: 1 remove, 3 setPosition, 4 getPosition, 6 getTitle, 8 getSnippet,
  * 11 showInfoWindow, 14 setVisible, 16 equals, 17 hashCode, 22 setRotation, 25 setAlpha,
- * 30 getTag, 5 setTitle, 29 setTag. Some callers use other names for the same calls (complete(LatLng) = setPosition,
+ * 30 getTag, 5 setTitle, 29 setTag, 18 setIcon. Some callers use other names for the same calls (complete(LatLng) = setPosition,
  * complete(boolean) and update = setVisible, rotate = setRotation, getContent = getSnippet, complete() = remove, setPosition(String) = setTitle).
  */
 public class CompletionHandler2 {
@@ -94,6 +95,15 @@ public class CompletionHandler2 {
 
     public final void update(Boolean visible) {
         setVisible(visible.booleanValue());
+    }
+
+    /** Shows icon as the marker's image; the image goes as its wrapper's binder. */
+    public final void setIcon(BitmapDescriptor icon) {
+        Preconditions5.checkNotNull(icon, "icon must not be null.");
+        Helper proxy = (Helper) this.delegate;
+        Parcel request = proxy.set_count();
+        ParcelHelper2.writeBinder(request, icon.zza());
+        proxy.execute(request, 18);
     }
 
     public final void setRotation(float rotation) {

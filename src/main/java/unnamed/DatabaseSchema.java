@@ -15,6 +15,11 @@ public final class DatabaseSchema extends SQLiteOpenHelper {
         super(context, name, null, VERSION);
     }
 
+    /** Opens name at the given schema version (the event store passes VERSION through its provider). */
+    public DatabaseSchema(Context context, String name, int schemaVersion) {
+        super(context, name, null, schemaVersion);
+    }
+
     @Override
     public void onConfigure(SQLiteDatabase db) {
         db.setForeignKeyConstraintsEnabled(true);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Delay;
 import kotlinx.coroutines.DelayKt;
 
 /** Coroutine delays for callers that pass their continuation by hand. */
@@ -25,5 +27,10 @@ public final class Delays {
         }
         long millis = timeNanos / 1_000_000L;
         return timeNanos % 1_000_000L == 0L ? millis : millis + 1L;
+    }
+
+    /** The Delay of a context: its dispatcher when that schedules delays, else the default one. */
+    public static Delay delayOf(CoroutineContext context) {
+        return DelayKt.getDelay(context);
     }
 }

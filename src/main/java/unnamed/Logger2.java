@@ -106,4 +106,23 @@ public class Logger2 {
     public static void logWithPrefix(String head, String ellipsis, String message) {
         throw new NumberFormatException(message + head + ellipsis);
     }
+
+    // ---- an instance as a list of item intervals (lazy list content)
+
+    /** Items covered by all intervals so far. */
+    public int intervalsSize;
+    /** Each entry is {start index (Integer), size (Integer), value}, in index order. */
+    public final java.util.ArrayList intervals = new java.util.ArrayList();
+
+    /** Appends size items described by value after the ones added so far; an empty interval is dropped. */
+    public final void addInterval(int size, Object value) {
+        if (size < 0) {
+            illegalArgument("size should be >=0, but was " + size);
+        }
+        if (size == 0) {
+            return;
+        }
+        this.intervals.add(new Object[]{this.intervalsSize, size, value});
+        this.intervalsSize += size;
+    }
 }

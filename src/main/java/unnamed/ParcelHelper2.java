@@ -30,6 +30,11 @@ public abstract class ParcelHelper2 {
         }
     }
 
+    /** An interface (a delegate or a wrapped object) goes as its binder, as writeBinder writes it. */
+    public static void writeParcelable(Parcel parcel, IInterface value) {
+        writeBinder(parcel, value);
+    }
+
     public static void writeOptions(Parcel parcel, Parcelable value) {
         writeParcelable(parcel, value);
     }

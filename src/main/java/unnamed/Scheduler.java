@@ -2,12 +2,29 @@ package unnamed;
 
 /**
  * A source of at most one value for a SingleEmitterObserver: it calls onSuccess with the value,
- * onComplete when there is none, or onError. Subclasses deliver in subscribe; a subclass that is a
- * ResultCallable and does not override subscribe delivers what call() returns (null meaning none).
+ * onComplete when there is none, or onError. Subclasses deliver in subscribe (or a hook below it); a
+ * subclass that is a ResultCallable and overrides none of them delivers what call() returns (null
+ * meaning none).
  */
 public abstract class Scheduler {
 
+    /**
+     * Subclasses deliver by overriding subscribe or one of the hooks it passes to, in this order:
+     * subscribeActual, wrap, dispatch. dispatch's default delivers call()'s value.
+     */
     public void subscribe(SingleEmitterObserver observer) {
+        subscribeActual(observer);
+    }
+
+    public void subscribeActual(SingleEmitterObserver observer) {
+        wrap(observer);
+    }
+
+    public void wrap(SingleEmitterObserver observer) {
+        dispatch(observer);
+    }
+
+    public void dispatch(SingleEmitterObserver observer) {
         observer.onSubscribe(EmptySubscription.INSTANCE);
         Object value;
         try {

@@ -9,4 +9,6 @@ public interface TaskIdSource {
     Task getTask();
 
     Long getId();
+
+    void release();
 }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
 
 /** Compose effects and transitions called with an explicit composer (the runtime's DisposableEffect and SideEffect, updateTransition). */
 public final class Utilities {
@@ -30,5 +32,10 @@ public final class Utilities {
     // The transition that animates towards targetState (the runtime's updateTransition; changed and defaults as its callers pass them).
     public static <T> Transition<T> updateTransition(T targetState, String label, Composer composer, int changed, int defaults) {
         return TransitionKt.updateTransition(targetState, label, composer, changed, defaults);
+    }
+
+    // Calls handler once job completes (e.g. a HandleDisposer that disposes a timeout registration).
+    public static DisposableHandle disposeOnCompletion(Job job, Function1 handler) {
+        return job.invokeOnCompletion(handler);
     }
 }

@@ -16,7 +16,7 @@ public final class AcknowledgedResult implements ExceptionHandler {
     public final Object source;
     public final boolean waitForResult;
 
-    public AcknowledgedResult(TaskDispatcher client, Purchase source, SyncAction result, boolean waitForResult) {
+    public AcknowledgedResult(PurchaseManager client, Purchase source, SyncAction result, boolean waitForResult) {
         this.client = client;
         this.source = source;
         this.result = result;
@@ -31,13 +31,13 @@ public final class AcknowledgedResult implements ExceptionHandler {
     }
 
     public void handleAcknowledgement(ResponseInfo info) {
-        TaskDispatcher target = (TaskDispatcher) client;
+        PurchaseManager target = (PurchaseManager) client;
         Purchase purchase = (Purchase) source;
         SyncAction syncAction = (SyncAction) result;
         boolean shouldWait = waitForResult;
 
-        // Does nothing once the dispatcher is closed.
-        if (target.closed) {
+        // Does nothing once the manager is disposed.
+        if (target.getDisposed()) {
             return;
         }
         int code = info.responseCode;
@@ -46,10 +46,10 @@ public final class AcknowledgedResult implements ExceptionHandler {
         if (code == 0) {
             target.verifyPurchaseOnServer(purchase, syncAction, shouldWait);
         } else if (shouldWait) {
-            target.resumePending(null);
+            target.onReconciliationFinished(null);
         } else {
             Logger4.instance.warn("Acknowledge responseCode: %s", Integer.valueOf(code));
-            target.abortPending(null);
+            target.showVerificationError(null);
         }
     }
 

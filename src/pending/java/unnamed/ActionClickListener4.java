@@ -254,7 +254,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                                                     maxZoomSpinner.setOnItemSelectedListener(new MinMaxSpinnerListener(minZoomSpinner, (byte) 1));
 
                                                     AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(fragment.requireActivity());
-                                                    LinearLayout root = (LinearLayout) binding.root;
+                                                    LinearLayout root = (LinearLayout) binding.host;
                                                     AlertDialogParams params = (AlertDialogParams) dialogBuilder.params;
                                                     params.view = root;
                                                     // Not cancelable, so back presses and outside
@@ -262,8 +262,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                                                     // and the create button handle closing.
                                                     params.cancelable = false;
                                                     AlertDialogImpl dialog = dialogBuilder.buildDialog();
-                                                    ((ImageView) binding.secondaryView).setOnClickListener(new ActionClickListener4(dialog, fragment, (byte) 3));
-                                                    ((Button) binding.primaryView).setOnClickListener(new CreateTileClickListener(binding, fragment, mapInfo, dialog, view));
+                                                    ((ImageView) binding.fillPaint).setOnClickListener(new ActionClickListener4(dialog, fragment, (byte) 3));
+                                                    ((Button) binding.canvas).setOnClickListener(new CreateTileClickListener(binding, fragment, mapInfo, dialog, view));
                                                     dialog.show();
                                                     return;
                                                 }

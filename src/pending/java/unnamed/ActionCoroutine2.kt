@@ -12,7 +12,9 @@ import com.ralbemex.ralbemex.R
 import java.io.File
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.transformLatest
 
 object ActionCoroutine2 {
@@ -135,7 +137,7 @@ object ActionCoroutine2 {
         }
     }
     suspend fun collectMapTiles(payload: UriResolver): Any? {
-        return payload.loader.load()
+        return suspendCoroutineUninterceptedOrReturn { c -> (payload.context as MeasurementManagerWrapper2).getMeasurementStatus(c.asProjectContinuation()) }
     }
     suspend fun dispatchScopedJob(payload: ScopedJob) {
         payload.store.animateTo(0f)
@@ -150,10 +152,10 @@ object ActionCoroutine2 {
     suspend fun debounceNameSave(payload: LocationSearchAdapter) {
         // Queries are debounced by 300 ms before duplicates are dropped. transformLatest cancels a
         // running search when a newer query arrives.
-        val relevantDataChanges = Dispatcher5.distinctChanges(payload.queryChanges.debounce(300.milliseconds))
+        val relevantDataChanges = FlowExtensions.asFlow(payload.searchState).debounce(300.milliseconds).distinctUntilChanged()
         relevantDataChanges
-            .transformLatest { query -> emit(payload.search(query)) }
-            .collect(NameSaveAction(payload, 1.toByte()))
+            .transformLatest { query -> emit(payload.search(query as String)) }
+            .collect { results -> payload.submitList(results) }
     }
     suspend fun refreshFirebaseAuth(payload: FirebaseAuth): Any? {
         val task = payload.else_()
@@ -165,21 +167,21 @@ object ActionCoroutine2 {
     }
     suspend fun restoreSessionData(payload: SessionReportController) {
         try {
-            payload.executor.run { payload.sendReport() }
+            payload.sessionStore.attachTimestamp(payload.localSessionData!!, payload.clock)
         } catch (e: Exception) {
             e.message
             val data = payload.localSessionData
             // Only the failed attempt's time is recorded. The rest of the session data is kept.
-            payload.localSessionData = data.copy(lastAttempt = Marker2.current())
+            payload.localSessionData = SessionData.copy(data!!, null, payload.clock.createTimestamp(), null, 5)
         }
     }
 
     suspend fun markSettingsDirty(payload: ThreadGuardedLogger) {
-        payload.settings.isDirty = true
-        Dispatching.runOn(payload.ioContext) { payload.persistSettings() }
+        payload.flag.value = true
+        Dispatching.runOn(payload.store) { if (payload.presenterLazy.isInitialized()) payload.presenterValue.close() }
     }
 
-    suspend fun invokeCollector(payload: CollectorMarker) {
+    suspend fun invokeCollector(payload: suspend () -> Unit) {
         payload.invoke()
     }
 

@@ -83,7 +83,7 @@ public final class ActionDispatcher implements Function0, Function1 {
             return Unit.INSTANCE;
          case 2: {
             FilterBase filter = (FilterBase) this.first;
-            Listener listener = (Listener) this.second;
+            Object listener = this.second;
             LiveStateHolder upstream = filter.upstream;
             synchronized (upstream.lock) {
                // The removal and the emptiness check share upstream.lock, so no listener can be

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.combine
 
 suspend fun bootstrapActivity(app: MyApp, activity: MainActivity) {
     activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        (app.mapIdsLoaderLazy.value as MapIdsLoader).resultHolder.combine(app.container().stateFlow) { mapInfo, config ->
+        (app.mapIdsLoaderLazy.value as MapIdsLoader).resultHolder.combine(FlowOps.asFlow(app.getOnlineMapStore().stateFlow)) { mapInfo, config ->
             mapInfo to config
         }.collect { data ->
-            activity.handleMapsUpdate(data.first, data.second)
+            activity.handleMapsUpdate(data.first, data.second as AvailableCatalogs)
         }
     }
 }

@@ -3,17 +3,24 @@ package unnamed;
 import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHttpClient;
 
+import android.content.Context;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.HashMap;
 import java.util.Random;
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * R8-merged holder picked by the int kind of its constructor. Written so far: kind 0, the remote
  * config fetch handler RemoteConfigFactory.createFetchHandler fills in (installations, the
  * analytics interop, the executor, the shared Random, the fetched-config cache, the HTTP client,
  * the settings file and the custom request headers) and CanvasDelegate.fetchAndActivate reads.
- * Kind 2 is the realm configuration (see the constructor that takes a path). Its other roles
- * (crash-report settings, call options builder) are not written yet.
+ * Kind 2 is the realm configuration (see the constructor that takes a path). The crash-report
+ * settings role is the fields from context on: ValueHolder9.then stores fetched settings in
+ * settingsRef and completes the task in settingsTask, which report submission waits on. Its other
+ * role (call options builder) is not written yet.
  */
 public final class AndroidKeysetBuilder {
     public final int kind;
@@ -41,6 +48,19 @@ public final class AndroidKeysetBuilder {
     /** Kind 2: the realm's log. */
     public Object logger;
 
+    /** Crash-report settings: the application context, whose preferences keep the instance id. */
+    public Context context;
+    /** Crash-report settings: the clock that dates fetched settings. */
+    public ClockHolder clockHolder;
+    /** Crash-report settings: the file the fetched settings JSON is cached in. */
+    public FileHolder cacheFileHolder;
+    /** Crash-report settings: the ids of this installation. */
+    public InstallIds installIds;
+    /** Crash-report settings: the current CrashSettings, null until settings are loaded. */
+    public final AtomicReference settingsRef = new AtomicReference();
+    /** Crash-report settings: the task completed with the first settings loaded. */
+    public final AtomicReference settingsTask = new AtomicReference(new TaskCompletionSource());
+
     public AndroidKeysetBuilder(int kind) {
         this.kind = kind;
     }
@@ -56,5 +76,10 @@ public final class AndroidKeysetBuilder {
         this.configManager = mediator;
         this.logger = logger;
         this.keyFactory = new TaggedFunction1(this, SchemaMode.AUTOMATIC, null, null, (byte) 1);
+    }
+
+    /** Crash-report settings: the settings in use, null until settings are loaded. */
+    public CrashSettings getSettings() {
+        return (CrashSettings) settingsRef.get();
     }
 }

@@ -22,7 +22,7 @@ public final class AnimatorChangeHandler extends TransitionHandler {
     }
 
     @Override
-    public final void onBeforeStart(d10 backEvent, ViewGroup container) {
+    public final void onBeforeStart(BackEventCompat backEvent, ViewGroup container) {
         final AnimatorSet animatorSet = this.animatorSet;
         final FragmentOperation operation = (FragmentOperation) this.owner.operation;
         if (animatorSet == null) {
@@ -46,7 +46,7 @@ public final class AnimatorChangeHandler extends TransitionHandler {
         long duration = animatorSet.getTotalDuration();
         // The event fraction scales the total duration, e.g. 0.25 of a 400 ms set gives play time
         // 100.
-        long playTime = (long)(backEvent.try_ * duration);
+        long playTime = (long)(backEvent.progress * duration);
         // Keep the play time strictly after the start
         if (playTime == 0L) {
             playTime = 1L;

@@ -4,9 +4,9 @@ package unnamed;
  * Value type over one field, so equality and string form follow scanConfiguration.
  */
 public final class AntipiracySettings {
-    public final AttestationCanvasPainter scanConfiguration;
+    public final CompassBinding scanConfiguration;
 
-    public AntipiracySettings(AttestationCanvasPainter attestationCanvasPainter) {
+    public AntipiracySettings(CompassBinding attestationCanvasPainter) {
         this.scanConfiguration = attestationCanvasPainter;
     }
 

@@ -163,6 +163,54 @@ public final class AppConstants {
         return null;
     }
 
+    /** The ids of the maps withdrawn from sale (removedMaps), in the underscored product-id form. */
+    public List<String> getRemovedMapIds() {
+        ArrayList<String> ids = new ArrayList<>();
+        for (Object item : new ArrayList(removedMaps)) {
+            if (item instanceof MapInfo && ((MapInfo) item).mapId != null) {
+                ids.add(((MapInfo) item).mapId.replace("-", "_"));
+            }
+        }
+        return ids;
+    }
+
+    /** The catalog entry (store maps, then the alternative store maps) of this map id, or null. */
+    public MapInfo getMapInfo(String mapId) {
+        if (mapId == null) {
+            return null;
+        }
+        for (List catalog : new List[] {storeMaps, altStoreMaps}) {
+            for (Object item : catalog) {
+                if (item instanceof MapInfo && mapId.equals(((MapInfo) item).mapId)) {
+                    return (MapInfo) item;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Deletes the map's file from the maps folder and drops it from the local maps. */
+    public void removeMap(Context context, MapInfo info) {
+        File dir = AppPaths.getMapsDir(context);
+        if (dir != null) {
+            File file = new File(dir, info.getFulFileName());
+            if (file.exists() && !file.delete()) {
+                CallbackRegistry.EMPTY_ENTRY.logDebug("Unable to delete removed map %s", info.mapId);
+            }
+        }
+        synchronized (this) {
+            localMaps.removeIf(local -> local != null && info.mapId != null && info.mapId.equals(local.mapId));
+        }
+    }
+
+    /**
+     * Verifies the queried purchases with the verification server and saves the maps it accepts
+     * (MapPurchaseHandlerKt.restoreVerifiedPurchases); a null list restores nothing.
+     */
+    public Object restorePurchases(Context context, List purchases, kotlin.coroutines.Continuation<? super List<PurchaseInfo>> continuation) {
+        return MapPurchaseHandlerKt.restoreVerifiedPurchases(context, purchases, continuation);
+    }
+
     /** The app's default preferences, where start-up reads the licence flags. */
     public static SharedPreferences preferences(Context context) {
         return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);

@@ -66,9 +66,9 @@ public abstract class AppPaths implements AnimListener {
      * that case the result has UNKNOWN kind, HIDDEN level, null code and message, and
      * Version.DEFAULT.
      */
-    public static final AttestationCanvasPainter loadVersionRequirement(int id, DecodeContext ctx) {
-        AttestationCanvasPainter requirement = new AttestationCanvasPainter();
-        AttestationCanvasPainter item = Features.findVersionRequirement(id, (ScreenContext) ctx.nameResolver, (ListHolder) ctx.typeParams);
+    public static final CompassBinding loadVersionRequirement(int id, DecodeContext ctx) {
+        CompassBinding requirement = new CompassBinding();
+        CompassBinding item = Features.findVersionRequirement(id, (ScreenContext) ctx.nameResolver, (ListHolder) ctx.typeParams);
         if (item == null && !ctx.allowMissing) {
             throw new InconsistentKotlinMetadataException("No VersionRequirement with the given id in the table", 0);
         }
@@ -99,7 +99,7 @@ public abstract class AppPaths implements AnimListener {
         }
         DiagnosticSeverity severity = null;
         if (item != null) {
-            severity = item.getLevel();
+            severity = item.getSeverity();
         }
         final RequirementLevel level;
         if (severity == null) {
@@ -121,15 +121,15 @@ public abstract class AppPaths implements AnimListener {
                     return null;
             }
         }
-        requirement.setVersionKind(version);
+        requirement.setHost(version);
         requirement.setLevel(level);
         requirement.setErrorCode(item != null ? item.getErrorCode() : null);
         requirement.setMessage(item != null ? item.getMessage() : null);
-        Version requiredVersion = (item != null ? item.getVersion() : Version.DEFAULT);
-        final int major = requiredVersion.getMajor();
-        final int minor = requiredVersion.getMinor();
-        final int patch = requiredVersion.getPatch();
-        requirement.setVersion(new QualityOfService(major, minor, patch));
+        Version requiredVersion = (item != null ? item.getHost() : Version.DEFAULT);
+        final int major = requiredVersion.major;
+        final int minor = requiredVersion.minor;
+        final int patch = requiredVersion.patch;
+        requirement.setPaintStyle(new Version(major, minor, patch));
         return requirement;
     }
 

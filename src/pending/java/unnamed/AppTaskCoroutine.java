@@ -307,7 +307,7 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                 case 6 -> {
                     ResultUtils.throwOnFailure(result);
                     HasSupertype scope = (HasSupertype) first;
-                    AttestationCanvasPainter activity = (AttestationCanvasPainter) second;
+                    CompassBinding activity = (CompassBinding) second;
                     CoroutineBuilders.launch(
                             scope,
                             null,

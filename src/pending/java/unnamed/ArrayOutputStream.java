@@ -20,7 +20,7 @@ public final class ArrayOutputStream extends ByteOutput {
             this.position = offset;
             this.limit = offset + length;
         } else {
-            DispatchHelper.throwFormattedIllegalArgument("Array range is invalid. Buffer.length=%d, offset=%d, length=%d", new Object[]{buffer.length, offset, length});
+            DispatchHelper.throwIllegalArgumentFormat("Array range is invalid. Buffer.length=%d, offset=%d, length=%d", new Object[]{buffer.length, offset, length});
             throw null;
         }
     }
@@ -100,7 +100,7 @@ public final class ArrayOutputStream extends ByteOutput {
     public final void writeMessage(int fieldNumber, com.google.protobuf.a value, SchemaWriter schema) throws IOException {
         writeTag(fieldNumber, 2);
         writeUInt32NoTag(value.new_(schema));
-        schema.writeTo(value, this.wrapper);
+        schema.writeTo(value, this.owner);
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class ArrayOutputStream extends ByteOutput {
 
     @Override
     public final void writeUInt64NoTag(long value) throws CodedOutputStream$OutOfSpaceException {
-        if (useUnsafe && spaceLeft() >= 10) {
+        if (HAS_UNSAFE_ARRAY_OPERATIONS && spaceLeft() >= 10) {
             while ((value & -128) != 0) {
                 byte[] bArr = this.buffer;
                 int i = this.position;

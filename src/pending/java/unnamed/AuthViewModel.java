@@ -69,7 +69,7 @@ public final class AuthViewModel extends AndroidViewModel {
       if (job == null || !job.isActive()) {
          MutableState state = this.stateFlow;
          state.update(null, AuthUiState.copy((AuthUiState)state.getValue(), null, AvailabilityState.CHECKING, null, 1));
-         CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(this), null, null, new ActionCoroutine2(this, null, (byte)0), 3);
+         CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(this), null, null, (scope, cont) -> ActionCoroutine2.INSTANCE.checkCloudBackup(this, (kotlin.coroutines.Continuation) cont), 3);
       }
    }
 

@@ -28,6 +28,11 @@ import kotlin.jvm.functions.Function3;
  */
 public abstract class BaseHost {
 
+    /** The account-access lists of the app's remote config (the account screen's buttons). */
+    public static AccountAccess of(Context context) {
+        return new AccountAccess(((com.ralbemex.ralbemex.MyApp) context.getApplicationContext()).getRepository());
+    }
+
     /**
      * Creates the project's channel. mask tells which arguments the caller left at their defaults
      * (bit 2: onBufferOverflow, then SUSPEND; bit 4: the undelivered-element handler, never set

@@ -255,7 +255,7 @@ public final class ByteRope extends ByteString4 {
     }
 
     @Override
-    public final void writeTo(uw0 output) throws IOException {
+    public final void writeTo(ByteOutputWriter output) throws IOException {
         left.writeTo(output);
         right.writeTo(output);
     }

@@ -184,7 +184,7 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
 
     @Override
     public Object parse(String string) throws NoSuchAlgorithmException, NoSuchPaddingException {
-        return ((CredentialClient) this.payload).resolveKey(string, null);
+        return ((CredentialClient) this.payload).getInstance(string, null);
     }
 
     @Override

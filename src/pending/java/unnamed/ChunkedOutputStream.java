@@ -37,7 +37,7 @@ public final class ChunkedOutputStream extends OutputStream {
         if(this.currentChunk == null) {
             allocator.getClass();
             // The first chunk is exactly as large as the first write.
-            this.currentChunk = SharedHelpers.newBuffer(length);
+            this.currentChunk = SharedHelpers.Companion.newBuffer(length);
             this.chunks.add(this.currentChunk);
         }
 
@@ -49,7 +49,7 @@ public final class ChunkedOutputStream extends OutputStream {
                 // bytes.
                 int newSize = Math.max(length, this.currentChunk.written * 2);
                 allocator.getClass();
-                BoundedBufferWriter chunk = SharedHelpers.newBuffer(newSize);
+                BoundedBufferWriter chunk = SharedHelpers.Companion.newBuffer(newSize);
                 this.currentChunk = chunk;
                 this.chunks.add(chunk);
             }

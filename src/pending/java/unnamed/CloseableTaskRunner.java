@@ -113,11 +113,11 @@ public final class CloseableTaskRunner implements StringKeyParser {
         Exception exception = null;
         for (final Provider provider : providers) {
             try {
-                return client.createKeyPairGenerator(string, provider);
+                return client.getInstance(string, provider);
             } catch (Exception e) {
                 if (exception == null) exception = e;
             }
         }
-        return client.createKeyPairGenerator(string, null);
+        return client.getInstance(string, null);
     }
 }

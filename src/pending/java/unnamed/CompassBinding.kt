@@ -16,7 +16,7 @@ import android.widget.TextView
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.withContext
 
-class CompassBinding : CanvasDelegate, Drawer {
+class CompassBinding : MemberScope, Drawer {
     // Tells which of the constructor shapes below this instance holds
     @JvmField val kind: Byte
     @JvmField var host: Any? = null
@@ -30,12 +30,12 @@ class CompassBinding : CanvasDelegate, Drawer {
         this.host = context
         val s: String = StoredStrings.get(11, "")
         val normalized = s.replace(",", ".")
-        this.canvas = NormalizedText(normalized)
+        this.canvas = HardcodedPackageName(normalized)
         val listText: String = StoredStrings.get(12, "")
         val list = TextLists.toList(listText)
-        this.fillPaint = TextList(list)
-        this.strokePaint = IntegrityHolder(BindingCallback(this, 17.toByte()))
-        this.paintStyle = AntiPiracyHolder(CheckerCallback(6.toByte()))
+        this.fillPaint = HardcodedSignatures(list)
+        this.strokePaint = IntegrityHolder(DispatchFunction1(this, 17.toByte()))
+        this.paintStyle = AntiPiracyHolder(ExpressionFunction(6.toByte()))
     }
 
     constructor(group: ViewGroup, first: View, second: View, third: View, fourth: View, label: TextView, variant: Byte) {
@@ -80,7 +80,7 @@ class CompassBinding : CanvasDelegate, Drawer {
         }
     }
 
-    constructor(source: SourceSpec?, target: TargetSpec?, registry: ComponentRegistry?, options: BuildOptions?, primary: Set<*>?, secondary: Set<*>?) {
+    constructor(source: ScanFlag?, target: PirateStoreScanDisabled?, registry: CollateralScan?, options: CustomScanDisabled?, primary: Set<*>?, secondary: Set<*>?) {
         kind = 12
         this.host = source
         this.canvas = target
@@ -98,7 +98,7 @@ class CompassBinding : CanvasDelegate, Drawer {
         this.paintStyle = fourth
     }
 
-    constructor(mutationsHolder: MutationBatch?, mutationsResult: MutationResult?, mutations: ArrayList<PendingBatch>?, mutationsSequenceNumber: ByteString4?, versionMap: VersionMap?) {
+    constructor(mutationsHolder: MutationBatch?, mutationsResult: SnapshotVersion?, mutations: ArrayList<PendingBatch>?, mutationsSequenceNumber: ByteString4?, versionMap: AbstractEntryCollection?) {
         kind = 9
         this.host = mutationsHolder
         this.canvas = mutationsResult
@@ -120,15 +120,15 @@ class CompassBinding : CanvasDelegate, Drawer {
         kind = 8
     }
 
-    override fun lookupChild(type: ClassRef, key: Identifier): CanvasDelegate {
-        return (host as PhotoViewerBinding).lookupChild(type, key)
+    override fun resolveMethod(type: ClassRef, key: Identifier): MemberScope {
+        return (host as MemberScope).resolveMethod(type, key)
     }
 
-    override fun fillBackground(color: Int) {
+    override fun setStrokeColor(color: Int) {
         (canvas as Canvas).drawColor(color)
     }
 
-    override fun enableFillAndStroke() {
+    override fun pushMatrix() {
         paintStyle = if (hasFill()) {
             FillStyle.FillAndStroke
         } else {
@@ -137,7 +137,7 @@ class CompassBinding : CanvasDelegate, Drawer {
         (strokePaint as Paint).color = Color.BLACK
     }
 
-    override fun enableFill() {
+    override fun beginShape() {
         paintStyle = if (hasFill()) {
             FillStyle.Fill
         } else {
@@ -145,7 +145,7 @@ class CompassBinding : CanvasDelegate, Drawer {
         }
     }
 
-    override fun drawTriangle() {
+    override fun endShape() {
         if ((paintStyle as FillStyle?) == FillStyle.None) return
         Path().apply {
             moveTo(-15f, 0f)
@@ -154,25 +154,25 @@ class CompassBinding : CanvasDelegate, Drawer {
             lineTo(-15f, 0f)
             close()
         }.also {
-            drawPath2(it)
+            drawPath(it)
         }
     }
 
-    override fun saveCanvas() {
+    override fun save() {
         (canvas as Canvas).save()
     }
 
     fun getHost() = host as Version?
 
-    override fun setStrokeWidth3(width: Float) {
+    override fun setStrokeWidth(width: Float) {
         (strokePaint as Paint).strokeWidth = width
     }
 
-    override fun delegateDefault(
+    override fun replaceField(
         key: Identifier,
         type: ClassRef,
         childKey: Identifier
-    ) = (host as PhotoViewerBinding).delegateDefault(key, type, childKey)
+    ) = (host as MemberScope).replaceField(key, type, childKey)
 
     override fun setFillColor(color: Int) {
         paintStyle = if (hasStroke()) {
@@ -185,13 +185,13 @@ class CompassBinding : CanvasDelegate, Drawer {
 
     fun getErrorCode() = strokePaint as Int?
 
-    override fun delegateFinal(key: Identifier, value: Any?) = (host as PhotoViewerBinding).delegateFinal(key, value)
+    override fun setMetadataValue(key: Identifier, value: Any?) = (host as MemberScope).setMetadataValue(key, value)
 
     fun getVersionKind() = canvas as VersionKind?
 
     override fun getCanvas() = canvas as Canvas
 
-    override fun rotateCanvas(degrees: Float) {
+    override fun rotate(degrees: Float) {
         (canvas as Canvas).rotate(degrees, 0f, 0f)
     }
 
@@ -201,15 +201,15 @@ class CompassBinding : CanvasDelegate, Drawer {
         (host as Context).resources.displayMetrics
     )
 
-    override fun storeEntry() {
-        (canvas as PhotoViewerBinding).storeEntry()
+    override fun applyPending() {
+        (canvas as MemberScope).applyPending()
         val owner = fillPaint as PhotoViewerBinding
         val actionText = strokePaint as Identifier
         val value = ValueWrapper2(
             CollectionUtils.first(paintStyle as ArrayList<*>) as ComponentBindings
         )
         @Suppress("UNCHECKED_CAST")
-        (owner.entries as HashMap<Any?, Any?>)[actionText] = value
+        (owner.propertyMap as HashMap<Any?, Any?>)[actionText] = value
     }
 
     fun setPaintStyle(version: Version?) {
@@ -348,7 +348,7 @@ class CompassBinding : CanvasDelegate, Drawer {
 
     fun getSeverity() = fillPaint as DiagnosticSeverity?
 
-    override fun disableStroke() {
+    override fun clearCanvas() {
         paintStyle = if (hasStroke()) {
             FillStyle.Stroke
         } else {
@@ -356,14 +356,14 @@ class CompassBinding : CanvasDelegate, Drawer {
         }
     }
 
-    override fun delegateThrows(key: Identifier): ListDelegate = (host as PhotoViewerBinding).delegateThrows(key)
+    override fun getChild(key: Identifier): ChildScope = (host as MemberScope).getChild(key)
 
     fun hasStroke(): Boolean {
         val style = paintStyle as FillStyle?
         return style == FillStyle.Stroke || style == FillStyle.FillAndStroke
     }
 
-    override fun drawRectangle(left: Float, top: Float, width: Float, height: Float) {
+    override fun drawRect(left: Float, top: Float, width: Float, height: Float) {
         val stroke = strokePaint as Paint
 
         val paint = fillPaint as Paint
@@ -384,13 +384,13 @@ class CompassBinding : CanvasDelegate, Drawer {
         (canvas as Canvas).restore()
     }
 
-    override fun drawPath2(path: Path) {
+    override fun drawPath(path: Path) {
         if ((paintStyle as FillStyle?) == FillStyle.None) return
         if (hasFill()) (canvas as Canvas).drawPath(path, fillPaint as Paint)
         if (hasStroke()) (canvas as Canvas).drawPath(path, strokePaint as Paint)
     }
 
-    override fun translateCanvas(dx: Float, dy: Float) {
+    override fun translate(dx: Float, dy: Float) {
         (canvas as Canvas).translate(dx, dy)
     }
 
@@ -413,16 +413,16 @@ class CompassBinding : CanvasDelegate, Drawer {
         }
     }
 
-    override fun delegateSwitch(
+    override fun setAnnotation(
         key: Identifier,
-        target: SwitchTarget
-    ) = (host as PhotoViewerBinding).delegateSwitch(key, target)
+        target: ValueDescriptor
+    ) = (host as MemberScope).setAnnotation(key, target)
 
     companion object {
         @JvmStatic
         fun fromMutations(
             mutationsHolder: MutationBatch,
-            mutationsResult: MutationResult,
+            mutationsResult: SnapshotVersion,
             mutations: ArrayList<PendingBatch>,
             mutationsSequenceNumber: ByteString4
         ): CompassBinding {
@@ -433,12 +433,12 @@ class CompassBinding : CanvasDelegate, Drawer {
                 "Mutations sent %d must equal results received %d",
                 mutationKeys.size, mutations.size
             )
-            var versionMap: VersionMap =
+            var versionMap: AbstractEntryCollection =
                 SharedDefaults.sharedInstance
             for (i in mutationKeys.indices) {
                 val version = mutations[i].source
-                versionMap = versionMap.put(
-                    mutationKeys[i].key, version
+                versionMap = versionMap.insert(
+                    (mutationKeys[i] as MutationRecord).key, version
                 )
             }
 

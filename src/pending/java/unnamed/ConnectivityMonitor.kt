@@ -665,7 +665,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
                             entries.add(entry)
                         }
                     }
-                    types = MapFactory.toMap(entries)
+                    types = MapFactory.toMap(entries as List<Pair2<Any?, Any?>>)
                 } else {
                     types = EmptyMaps.EMPTY
                 }
@@ -1022,7 +1022,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
 
             val string = bundle3.getString("_o")
             val bundleCallback: BundleCallback? = if ("clx" == string) {
-                this.target as BackingStore?
+                this.target as BundleCallback?
             } else {
                 this.state as MultiTypeHolder?
             }

@@ -67,25 +67,25 @@ abstract class CoreUtils {
         }
 
         @JvmStatic
-        fun createFilteredFlow(node: ClosableResource): ListenerSlot {
-            val builder = ObserverRegistry()
-            val addFilter = ChannelContinuation(1, builder, ObserverRegistry::class.java,
+        fun createFilteredFlow(node: ClosableResource): MenuContent {
+            val builder = MenuSink()
+            val addFilter = MultiActionFunction(1, builder, MenuSink::class.java,
                 "addFilter", "addFilter\$foundation(Lkotlin/jvm/functions/Function1;)V", 0, 6.toByte())
             val collector = TaskInvoker(builder, 7.toByte())
             val invoker = TaskInvoker(collector, addFilter)
             NodeTraversal.traverseAncestors(node, ContextMenuKeys.KEY, invoker)
 
             val ng = ObjectList()
-            val components = builder.components
+            val components = builder.menuItems
             val content = components.content
             val size = components.size
             var isFirstEvent = true
-            var previous: MenuComponent? = null
-            val defaultEvent = MenuSeparator.INSTANCE
+            var previous: ValueHolder8? = null
+            val defaultEvent = MenuSeparatorEntry.INSTANCE
 
             // Drop leading and repeated separators and components rejected by a filter.
             for (i in 0 until size) {
-                val p = content[i] as MenuComponent
+                val p = content[i] as ValueHolder8
                 // Separators are skipped until the first non-separator component has been seen,
                 // even if that component is then rejected by a filter.
                 if (!isFirstEvent || p !== defaultEvent) {
@@ -128,7 +128,7 @@ abstract class CoreUtils {
                 view = ObjectListView(ng, 0.toByte())
                 ng.listView = view
             }
-            return ListenerSlot(view)
+            return MenuContent(view)
         }
 
         @JvmStatic

@@ -598,8 +598,8 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val scope = first as HasSupertype
-                    val handler = second as ScopedHandler
-                    val input = third as HandlerInput
+                    val handler = second as Function3<Any?, Any?, Any?, Any?>
+                    val input = third
                     started = true
                     // The handler's return value is not checked; the marker is always returned, so
                     // completion comes only through a resume, which yields Unit.
@@ -772,10 +772,10 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     // Runs the store request as a child of scope and waits for it; first is
                     // cleared right after, before suspending.
-                    val deferred = CoroutineLauncher.async(scope, null, StoreRequestBlock(second as StoreClient, third as String, null, 24), 3)
+                    val deferred = CoroutineLauncher.async(scope, null, Runner(second as RemoteApiClient, third as String, null, 24), 3)
                     first = null
                     started = true
-                    o2 = deferred.await(this)
+                    o2 = suspend { deferred.await() }.startCoroutineUninterceptedOrReturn(this)
                     if (o2 === suspended) {
                         return suspended
                     }

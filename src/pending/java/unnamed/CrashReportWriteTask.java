@@ -71,7 +71,7 @@ public final class CrashReportWriteTask implements Callable {
 		if (!reporter2.dataCollection.isEnabled()) {
 			return Tasks.forResult(null);
 		} else {
-			Task task = ((TaskCompletionSource) ((AtomicReference) androidKeysetBuilder.taskSourceRef).get()).getTask();
+			Task task = ((TaskCompletionSource) ((AtomicReference) androidKeysetBuilder.settingsTask).get()).getTask();
 			SerialExecutor serialExecutor = (SerialExecutor) reporter2.workers.executor;
 			ConscryptKeyFactory successHandler = new ConscryptKeyFactory();
 			successHandler.source = this;

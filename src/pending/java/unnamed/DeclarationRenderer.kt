@@ -350,6 +350,16 @@ object TypeChecks {
   @JvmStatic fun isNothingType(type: TypeRef): Boolean = isOfClass(type, BuiltinNames.NOTHING)
 
   @JvmStatic fun isAnyType(type: TypeRef): Boolean = isOfClass(type, BuiltinNames.ANY)
+
+  /** Whether a type of the model in TypeNodes.kt is an error type, or a flexible type with one as a bound. */
+  @JvmStatic
+  fun isError(type: UnwrappedNode): Boolean =
+      type is UnresolvedType || (type is FlexibleNode && (isError(type.lowerBound) || isError(type.upperBound)))
+
+  /** The upper bound of a flexible type; any other type is its own. */
+  @JvmStatic
+  fun upperBoundOf(type: UnwrappedNode): SimpleTypeNode =
+      if (type is FlexibleNode) type.upperBound else type as SimpleTypeNode
 }
 
 /** Tests on class declarations. */

@@ -213,7 +213,7 @@ public final class DiskLruCache2 {
                 job.cancel(null);
             }
 
-            this.cleanupJob = CoroutineLauncher.launch(scope, dispatcher, null, new ActionCoroutine2(this, null, (byte) 3), 2);
+            this.cleanupJob = CoroutineLauncher.launch(scope, dispatcher, null, (scope, cont) -> ActionCoroutine2.INSTANCE.saveCacheState(this, (kotlin.coroutines.Continuation) cont), 2);
         }
     }
 

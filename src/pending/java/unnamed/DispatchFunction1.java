@@ -296,10 +296,10 @@ public final class DispatchFunction1 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 17: {
-                    AttestationCanvasPainter attestationCanvasPainter = (AttestationCanvasPainter) target;
+                    CompassBinding attestationCanvasPainter = (CompassBinding) target;
                     ResultHolder2 resultHolder2 = (ResultHolder2) obj;
                     resultHolder2.getClass();
-                    CollectionUtils3.checkInstaller("com.android.vending");
+                    CollectionUtils3.singletonList("com.android.vending");
                     HardcodedPackageName hardcodedPackageName = (HardcodedPackageName) attestationCanvasPainter.canvas;
                     hardcodedPackageName.getClass();
                     Unit unit = Unit.INSTANCE;
@@ -309,7 +309,7 @@ public final class DispatchFunction1 implements Function1 {
                     HardcodedSignatures hardcodedSignatures = (HardcodedSignatures) attestationCanvasPainter.fillPaint;
                     hardcodedSignatures.getClass();
                     SignatureCheck signatureCheck = new SignatureCheck(true, hardcodedSignatures);
-                    CollectionUtils3.checkInstallers(new String[]{"com.android.vending"});
+                    CollectionUtils3.toList(new String[]{"com.android.vending"});
                     InstallerCheck installerCheck = new InstallerCheck(true);
                     DebuggableCheck debuggableCheck = new DebuggableCheck(true);
                     resultHolder2.payload = new LayoutStateHolder(signatureCheck, packageNameCheck, debuggableCheck, installerCheck);

@@ -32,12 +32,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One class behind many interfaces. The kind byte only affects toString and findProvider, and the
+ * One class behind many interfaces. The kind byte only affects toString and getInstance, and the
  * other methods ignore it.
  */
 public class ExecutorAdapter implements Consumer2, ConverterHolder, Predicate2, Mapper2, Matcher2, Cipher2, TypefaceResolver2, Readiness2, Listener2, Provider2, ProviderMetadata, CredentialClient, Continuation, ReflectionValue {
     /**
-     * Kind 28 is not 26, so findProvider on this instance creates Signature objects.
+     * Kind 28 is not 26, so getInstance on this instance creates Signature objects.
      */
     public static final ExecutorAdapter PROVIDER_INSTANCE = new ExecutorAdapter((byte) 28);
     public final byte kind;
@@ -189,7 +189,7 @@ public class ExecutorAdapter implements Consumer2, ConverterHolder, Predicate2, 
     }
 
     @Override
-    public int hashValue(Object service) {
+    public int rank(Object service) {
         ((HashUtil) service).getClass();
         return 5;
     }
@@ -270,7 +270,7 @@ public class ExecutorAdapter implements Consumer2, ConverterHolder, Predicate2, 
     }
 
     @Override
-    public Object findProvider(String tags, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
+    public Object getInstance(String tags, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
         switch (this.kind) {
             case 26:
                 // Kind 26 creates a Cipher, and every other kind a Signature. A null provider uses

@@ -59,7 +59,7 @@ public final class ExpressionFunction implements Function1 {
                     LinkedHashSet linkedHashSet2 = new LinkedHashSet();
                     // Replaces any existing painter with a new one that has a true ScanFlag and
                     // two empty sets.
-                    canvasHolder.painter = new AttestationCanvasPainter(new ScanFlag(true), pirateStoreScanDisabled, collateralScan, customScanDisabled, linkedHashSet, linkedHashSet2);
+                    canvasHolder.painter = new CompassBinding(new ScanFlag(true), pirateStoreScanDisabled, collateralScan, customScanDisabled, linkedHashSet, linkedHashSet2);
                     return Unit.INSTANCE;
                 case 7:
                     return Tab.tabs.get(((Integer) obj).intValue());

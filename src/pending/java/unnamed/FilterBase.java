@@ -22,6 +22,6 @@ public abstract class FilterBase implements ResultFactory2 {
 
     @Override
     public final CallbackFlowBuilder create(ResultRequest request) {
-        return AppPaths.createSharedFlow(new FlowLambda(this, null, (byte) 4));
+        return AppPaths.createSharedFlow(new UriCoroutine(this, null, (byte) 4));
     }
 }

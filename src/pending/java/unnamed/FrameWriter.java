@@ -9,6 +9,6 @@ public final class FrameWriter extends DelegatingWrapper6 {
    public final void wrap(SingleEmitterObserver observer) {
       // Each wrap call subscribes a new EmitterTask for that observer.
       EmitterTask task = new EmitterTask(observer, (byte) 1);
-      source.subscribe(task);
+      delegate.subscribe(task);
    }
 }

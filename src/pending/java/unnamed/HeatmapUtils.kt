@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package unnamed
 
@@ -275,16 +276,16 @@ abstract class HeatmapUtils {
             val list1 = classifier.declaredTypeParameters()
             // Only inner classes and classes declared inside a callable capture type parameters
             // from their surroundings. Any other classifier returns just its declared list.
-            if (!classifier.isInner() && classifier.containingDeclaration() !is CallableDeclaration) {
+            if (!classifier.isInner() && classifier.containingDeclaration() !is CallableDecl) {
                 return list1
             }
             DescriptorFlags.marker
             val parentOf = ParentLookup.containingDeclarationOf
             val parents = Sequences.drop(Sequences.generate(parentOf, classifier), 1)
             val reflectParameters = SequenceAdapter(parents, 3.toByte())
-            val bl = FilteringSequence(reflectParameters, true, SequenceLambdas.filterPredicate)
+            val bl = FilteredSequence(reflectParameters, true, SequenceLambdas.filterPredicate)
             val typesPlusDefaults = Sequences.toList(
-                FlatteningSequence(bl, SequenceLambdas.flatMapper, IteratorFunctions.sequenceIterator)
+                MappedSequence(bl, SequenceLambdas.flatMapper, IteratorFunction.ITERATOR_FUNCTION)
             )
             // First enclosing class declaration, if any
             var containingClass: ClassDeclaration? = null
@@ -737,11 +738,11 @@ abstract class HeatmapUtils {
 
         // Runs the callable on the executor once the user is unlocked
         @JvmStatic
-        fun runWhenUserUnlocked(context: Context, callable: Callable<*>, executor: Executor): FutureResult {
+        fun runWhenUserUnlocked(context: Context, callable: Callable<*>, executor: Executor): ListenableFuture {
             val task = CallableLambda(callable, 1.toByte())
             if (isUserUnlocked(context)) {
-                val future = CallableFutureTask()
-                future.task = FutureTaskBody(future, task)
+                val future = CallableTask()
+                future.sync = CallableFutureTask(future, task)
                 executor.execute(future)
                 return future
             }
@@ -756,8 +757,8 @@ abstract class HeatmapUtils {
                 } catch (e: IllegalArgumentException) {
                     // Receiver was not registered
                 }
-                val future = CallableFutureTask()
-                future.task = FutureTaskBody(future, task)
+                val future = CallableTask()
+                future.sync = CallableFutureTask(future, task)
                 executor.execute(future)
                 result.setFuture(future)
                 return result

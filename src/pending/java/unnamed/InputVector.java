@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class InputVector
 {
-    public final AttestationCanvasPainter scanConfiguration;
+    public final CompassBinding scanConfiguration;
     
-    public InputVector(final AttestationCanvasPainter scanConfiguration) {
+    public InputVector(final CompassBinding scanConfiguration) {
         this.scanConfiguration = scanConfiguration;
     }
     

@@ -24,4 +24,8 @@ class IntegrityApi2(val host: Lifecycle) {
 
     suspend fun verify(id: String, level: String, command: String, token: String): IntegrityResponse =
         api.fetchIntegrity(id, level, command, token)
+
+    /** The same request under the name the repository's callers use. */
+    suspend fun send(id: String, level: String, command: String, token: String): IntegrityResponse =
+        verify(id, level, command, token)
 }

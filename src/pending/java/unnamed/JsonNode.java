@@ -10,7 +10,7 @@ public abstract class JsonNode {
         private Companion() {
         }
 
-        public final JsonElementSerializer serializer() {
+        public static JsonElementSerializer serializer() {
             return JsonElementSerializer.INSTANCE;
         }
     }

@@ -1,10 +1,36 @@
 package unnamed;
 
+import java.io.IOException;
+
 /**
- * A merged holder class. As the host of an attached-state loader (see AttachedStateLoader) it
- * records the loader attached for it and whether that loader is attached.
+ * A merged holder class, picked by kind. As the host of an attached-state loader (see
+ * AttachedStateLoader) it records the loader attached for it and whether that loader is attached.
+ * Kind 2 is SubscriptionBinder's remote copy of the subscription binding: it stores and restores
+ * the binding under the binding prefix through the backup store.
  */
 public final class KeysetRegistry2 {
     public AttachedStateLoader owner;
     public AttachState attachState = AttachState.Detached;
+    public final byte kind;
+    public final BindingBackupStore backup;
+
+    public KeysetRegistry2() {
+        this.kind = 0;
+        this.backup = null;
+    }
+
+    public KeysetRegistry2(byte kind) {
+        this.kind = kind;
+        this.backup = kind == 2 ? new BindingBackupStore() : null;
+    }
+
+    /** Backs the binding up under the prefix; a failure is thrown to the caller. */
+    public final void storeSubscription(String prefix, String binding) throws IOException {
+        this.backup.store(prefix, binding);
+    }
+
+    /** The binding backed up under the prefix, or null when none is. */
+    public final Object restoreSubscription(String prefix) throws IOException {
+        return this.backup.restore(prefix);
+    }
 }

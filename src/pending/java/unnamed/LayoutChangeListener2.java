@@ -68,7 +68,7 @@ public final class LayoutChangeListener2 implements View.OnLayoutChangeListener 
                 fragment.topOffset = (int) fragment.binding.pager.getY();
                 fragment.startAutoAdvance(R.drawable.tut_welcome_0);
                 fragment.updateSlide(-5, 0, false, null);
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new ActionCoroutine2(fragment, null, (byte) 19), 3);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, (scope, cont) -> ActionCoroutine2.INSTANCE.animateWalkthroughCard(fragment, (kotlin.coroutines.Continuation) cont), 3);
                 return;
             }
         }

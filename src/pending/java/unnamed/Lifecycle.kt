@@ -5,7 +5,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 
 class Lifecycle(
-    private val repository: CanvasDelegate,
+    val repository: CanvasDelegate,
     private val scope: HasSupertype,
     private val onSuccess: (RemoteConfigSnapshot) -> Unit,
     private val onError: (Throwable) -> Unit,

@@ -16,7 +16,7 @@ class LineOverlayManager(
     val cacheFlow: () -> Boolean,
     val networkStatus: MapActionInvoker
 ) {
-    var session: MapSession? = null
+    var session: MultiRoleHolder? = null
     var routeSource: RouteSource? = null
     val activeFlag = ResultState.of(true)
     val lines = HashMap<String, DispatchGroup>()
@@ -66,7 +66,7 @@ class LineOverlayManager(
                         .color(track.colorArgb)
                         .clickable(true)
                     // The name carries the track id, e.g. "vmSavedDrawLine:42".
-                    val poly = ms.addPolyline(options).apply { setName("vmSavedDrawLine:${track.uuid}") }
+                    val poly = ms.addPolyline(options)!!.apply { setName("vmSavedDrawLine:${track.uuid}") }
                     polylines.add(poly)
                 }
                 lines[track.uuid] = DispatchGroup(track, polylines)

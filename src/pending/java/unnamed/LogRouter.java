@@ -157,9 +157,14 @@ public final class LogRouter {
         }
     }
 
-    /** The single background worker that report work runs on, in submission order. */
+    /**
+     * The single background worker that report work runs on, in submission order, and a second
+     * thread, background, for blocking calls whose result report work waits for (the crash-report
+     * settings fetch); being another thread, such a wait never blocks the call it waits for.
+     */
     public static final class WorkerExecutors {
         public final Executor commonWorker;
+        public final ExecutorService background;
 
         public WorkerExecutors() {
             ExecutorService service = Executors.newSingleThreadExecutor(runnable -> {
@@ -168,6 +173,11 @@ public final class LogRouter {
                 return thread;
             });
             this.commonWorker = new SerialExecutor(service);
+            this.background = Executors.newSingleThreadExecutor(runnable -> {
+                Thread thread = new Thread(runnable, "LogRouter-background");
+                thread.setDaemon(true);
+                return thread;
+            });
         }
     }
 

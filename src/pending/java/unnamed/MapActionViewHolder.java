@@ -15,9 +15,9 @@ import com.ralbemex.ralbemex.store.productpage.ProductPageActivity;
  */
 public final class MapActionViewHolder extends AdapterItemHolder implements View.OnClickListener {
     public MapInfo mapInfo;
-    public final AttestationCanvasPainter binding;
+    public final CompassBinding binding;
 
-    public MapActionViewHolder(AttestationCanvasPainter binding) {
+    public MapActionViewHolder(CompassBinding binding) {
         super((ConstraintLayout) binding.host);
         this.binding = binding;
         ((ProgressBar) binding.fillPaint).setVisibility(View.GONE);

@@ -145,7 +145,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
 
             case 6:
                 Function1 function1 = (Function1) obj;
-                ((MapListenerHolder) this.receiver).listeners.add(function1);
+                ((MenuSink) this.receiver).filters.add(function1);
                 return Unit.INSTANCE;
 
             case 7:

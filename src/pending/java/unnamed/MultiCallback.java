@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * One object serving many callback interfaces. Each interface method casts owner, map and state to
  * its own types. Where one method covers more than one use, kind picks the branch.
  */
-public final class MultiCallback implements Continuation, OnFailureListener, ValueSupplier4, BillingConnectionListener, PermissionResultListener, OnSuccessListener, Binder2, ResultHandler2, Transformer {
+public final class MultiCallback implements Continuation, OnFailureListener, ValueSupplier4, BillingSetupCallback, PermissionResultListener, OnSuccessListener, Binder2, ResultHandler2, Transformer {
 
     public final byte kind;
 
@@ -147,7 +147,7 @@ public final class MultiCallback implements Continuation, OnFailureListener, Val
      * kind 4 queries SKU details; every other kind acknowledges a purchase.
      */
     @Override
-    public void runBillingCall(ResponseInfo info) {
+    public void onSetupFinished(ResponseInfo info) {
         byte kind = this.kind;
         Object state = this.state;
         Object map = this.map;
@@ -168,7 +168,7 @@ public final class MultiCallback implements Continuation, OnFailureListener, Val
                 return;
             }
             default: {
-                AuthPayload acknowledgeParams = (AuthPayload) map;
+                AcknowledgeRequest acknowledgeParams = (AcknowledgeRequest) map;
                 AcknowledgedResult result = (AcknowledgedResult) state;
                 ConfigBuilder2 billingClientImpl = client.billingClientImpl;
                 if (billingClientImpl != null) {

@@ -1153,7 +1153,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
                     queryLocalInterface
                 }
                 else {
-                    PolylineDelegateProxy(readStrongBinder, "com.google.android.gms.maps.model.internal.IPolylineDelegate", 2.toByte())
+                    BinderSession(readStrongBinder, "com.google.android.gms.maps.model.internal.IPolylineDelegate", 2.toByte())
                 }
             }
             get_count.recycle()

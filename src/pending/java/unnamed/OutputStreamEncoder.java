@@ -352,7 +352,7 @@ public final class OutputStreamEncoder extends ByteOutput {
     public final void writeGroup(int fieldNumber, com.google.protobuf.a value, SchemaWriter schema) throws IOException {
         writeTag(fieldNumber, 2);
         writeUInt32NoTag(value.new_(schema));
-        schema.writeTo(value, this.writer);
+        schema.writeTo(value, this.owner);
     }
 
     @Override

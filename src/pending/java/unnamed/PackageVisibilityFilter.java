@@ -25,7 +25,7 @@ public final class PackageVisibilityFilter extends AppLabelClassifier {
             CollectionUtils2.add(applistDatasets, SystemPackages.CORE);
         }
         CompassBinding scanConfiguration = config.scanConfiguration;
-        return classifyAll(applicationInfo, applistDatasets, scanConfiguration.userListWhitelist, scanConfiguration.userListBlacklist);
+        return classifyAll(applicationInfo, applistDatasets, scanConfiguration.strokePaint, scanConfiguration.paintStyle);
     }
 
     /**

@@ -30,7 +30,7 @@ import java.util.Objects;
  * permissions, with a positive button and an optional negative button.
  */
 public final class PermissionRationaleDialog extends Dialog {
-    public AttestationCanvasPainter binding;
+    public CompassBinding binding;
     public final List permissions;
     public final String message;
     public final String positiveText;
@@ -84,10 +84,10 @@ public final class PermissionRationaleDialog extends Dialog {
                                 // The positive row is only checked for presence and is never kept.
                                 if ((LinearLayout) ViewFinder.findViewInChildren(root, R.id.positiveLayout) != null) {
                                     final LinearLayout rootLayout = (LinearLayout) root;
-                                    this.binding = new AttestationCanvasPainter(rootLayout, messageText, negativeButton,
+                                    this.binding = new CompassBinding(rootLayout, messageText, negativeButton,
                                             negativeLayout, permissionsLayout, positiveButton, (byte) 11);
                                     this.setContentView(rootLayout);
-                                    ((AppCompatTextView) this.binding.binding).setText(this.message);
+                                    ((AppCompatTextView) this.binding.host).setText(this.message);
                                     ((Button) this.binding.paintStyle).setText(this.positiveText);
                                     // Without negative text the whole negative row is hidden (8 is
                                     // GONE), not just the button. 0 is VISIBLE.

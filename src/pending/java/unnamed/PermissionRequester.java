@@ -95,7 +95,7 @@ public final class PermissionRequester {
         }
         this.dialog = rationaleDialog;
         rationaleDialog.show();
-        AttestationCanvasPainter binding = rationaleDialog.binding;
+        CompassBinding binding = rationaleDialog.binding;
         View negativeButton = null;
         if (binding == null) {
             ComposeParcelUtils.throwUninitializedProperty("binding");
@@ -106,7 +106,7 @@ public final class PermissionRequester {
             rationaleDialog.dismiss();
             callback.finish();
         }
-        AttestationCanvasPainter currentBinding = rationaleDialog.binding;
+        CompassBinding currentBinding = rationaleDialog.binding;
         if (currentBinding == null) {
             ComposeParcelUtils.throwUninitializedProperty("binding");
             throw null;

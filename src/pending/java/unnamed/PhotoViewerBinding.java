@@ -4,6 +4,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import java.util.HashMap;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
@@ -19,4 +21,7 @@ public final class PhotoViewerBinding {
     public ViewPager2 photoPager;
     public TextView photoPosition;
     public MaterialButton sharePhoto;
+
+    /** In the annotation-argument visitor role: the arguments read so far, by name. */
+    public final HashMap<Object, Object> propertyMap = new HashMap<>();
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * must match the remote dispatch. RemoteException is passed to
  * FirestoreErrorMapper.throwRemoteRuntime.
  */
-public final class PointsRemoteProxy {
+public class PointsRemoteProxy {
     public final NodeContract contract;
 
     public PointsRemoteProxy(NodeContract remote) {

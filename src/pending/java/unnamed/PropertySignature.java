@@ -79,7 +79,7 @@ public final class PropertySignature extends AbstractKeyWriter {
             }
             // The result is getter name + suffix + "()" + field descriptor. For a getter "getX",
             // no suffix and descriptor "I", this gives "getX()I".
-            value = SharedHelpers.appendAll(builder, suffix, "()", desc);
+            value = HashUtils.appendAll(builder, suffix, "()", desc);
         }
         this.signature = value;
     }

@@ -106,7 +106,7 @@ public abstract class PulseView extends View implements Drawer{
         if (running || !setupPostVisible || getVisibility() == View.VISIBLE) {
             if (!running) {
                 // One-time setup: builds the closed path the marker travels along
-                setDrawer(new AttestationCanvasPainter(Objects.requireNonNull(getContext()), canvas));
+                setDrawer(new CompassBinding(Objects.requireNonNull(getContext()), canvas));
                 PulsePathView view = (PulsePathView) this;
                 view.radiusX = view.getWidth() * 0.8F / 2.0F;
                 view.radiusY = view.getHeight() * 0.8F / 2.0F;

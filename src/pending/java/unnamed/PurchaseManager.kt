@@ -100,6 +100,23 @@ class PurchaseManager {
     }
 
     /**
+     * Queries the purchases the store holds for this user and hands them to [activity] when it is
+     * a ListConsumer (PackageFilterCallback kind 0; a failed query hands it null). A manager
+     * without a billing client is first set up over the activity's application context.
+     */
+    fun queryPurchases(activity: Activity) {
+        if (disposed) return
+        billingRepository = activity as? ListConsumer
+        if (billingClient == null) {
+            val appContext = activity.applicationContext
+            context = appContext
+            activityRef = WeakReference(activity)
+            billingClient = BillingClientWrapper(appContext).also { it.purchasesListener = this }
+        }
+        startBillingConnection()
+    }
+
+    /**
      * Handles purchase result notifications from Google Play Billing.
      *
      * @param billingResult result of the purchase update operation

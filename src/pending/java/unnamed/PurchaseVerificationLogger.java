@@ -28,7 +28,7 @@ public final class PurchaseVerificationLogger
         WrapperLookup,
         StackTraceTrimmer,
         ProxySelectorSource,
-        DigestEngine,
+        CredentialClient,
         ByteArrayConverter,
         StringConverter,
         MediaSourceInitializer,

@@ -31,7 +31,7 @@ public final class RequestBuilder3
                             if (i >= length) {
                                 break check;
                             }
-                            if (!features[i].extends_) {
+                            if (!features[i].getIsFullyRolledOut()) {
                                 break;
                             }
                             ++i;

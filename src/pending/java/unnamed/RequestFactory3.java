@@ -4,5 +4,5 @@ package unnamed;
  * Has a single abstract method, so a lambda can implement it.
  */
 public interface RequestFactory3 {
-   RequestResult create(RequestSpec request);
+   TypeVariableDescriptor createRequest(TypeVariableImpl request);
 }

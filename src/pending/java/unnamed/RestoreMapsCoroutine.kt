@@ -21,7 +21,7 @@ class RestoreMapsCoroutine(
 
         for (purchase in inputs ?: emptyList()) {
             // Duplicate product ids in one purchase are verified only once.
-            val mapIds = CollectionUtils.toList(CollectionUtils.distinct(purchase.productIds()))
+            val mapIds = CollectionUtils.toList(CollectionUtils.distinct(purchase.productIds())) as List<String>
 
             for (mapId in mapIds) {
                 val result = activity.dataManager.value.cache.verifyPurchase(

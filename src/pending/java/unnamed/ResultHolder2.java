@@ -5,5 +5,5 @@ package unnamed;
  */
 public final class ResultHolder2 {
 
-    public HeldResult payload;
+    public LayoutStateHolder payload;
 }

@@ -27,9 +27,9 @@ public abstract class ScriptObject implements ScriptValue, ScriptObjectOps {
     // toString is answered here with the object's name; every other method goes through
     // invokeMethodOn.
     if ("toString".equals(methodName)) {
-      result = new ScriptFunction(this.name);
+      result = new StringValue(this.name);
     } else {
-      result = ScriptObjectOps.invokeMethodOn(this, new ScriptFunction(methodName), context, args);
+      result = ScriptObjectOps.invokeMethodOn(this, new StringValue(methodName), context, args);
     }
 
     return result;

@@ -4,10 +4,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ServiceConnectTask extends TaskRunnable3 {
     public final TaskCompletionSource pendingTask;
-    public final ConnectRequest request;
+    public final TaskRunnable3 request;
     public final ReviewServiceConnector owner;
 
-    public ServiceConnectTask(final ReviewServiceConnector owner, final TaskCompletionSource taskCompletionSource, final TaskCompletionSource taskCompletionSource2, final ConnectRequest connectRequest) {
+    public ServiceConnectTask(final ReviewServiceConnector owner, final TaskCompletionSource taskCompletionSource, final TaskCompletionSource taskCompletionSource2, final TaskRunnable3 connectRequest) {
         super(taskCompletionSource);
         this.owner = owner;
         this.pendingTask = taskCompletionSource2;
@@ -19,7 +19,7 @@ public final class ServiceConnectTask extends TaskRunnable3 {
         // Registering, counting and binding happen under owner.lock, so concurrent connects cannot
         // interleave these steps.
         synchronized (this.owner.lock) {
-            this.owner.pendingTasks.add(this.pendingTask);
+            this.owner.taskSources.add(this.pendingTask);
             this.pendingTask.getTask().addOnCompleteListener(new KeyTemplateBuilder(this.owner, this.pendingTask, (byte)5, false));
             // A count already above zero only logs a warning; the bind below still runs.
             if (this.owner.requestCount.getAndIncrement() > 0) {

@@ -15,8 +15,8 @@ import kotlinx.coroutines.tasks.await
  * One class serves many small interfaces; only toString depends on kind, and every other member
  * behaves the same for every instance.
  */
-public class SharedHelpers : Producer, StringConverter, ValueMapper, Tracker,
-    Matcher2, StartupFlags, AnalyticsEventListener2, Resettable, Sizer,
+public class SharedHelpers : RunnableAction, StringConverter, java.util.function.Function<Any, Any?>, TrimStrategy,
+    Matcher2, StartupFlags, AnalyticsEventListener2, Resettable, TimedTrackSource,
     CredentialClient, ResultCallback9, CryptoTypeC, Closeable2 {
     public val kind: Byte
 
@@ -34,7 +34,7 @@ public class SharedHelpers : Producer, StringConverter, ValueMapper, Tracker,
                 else -> {
                     // Unknown values are reported through preconditions.fail, and null is returned
                     // if that call returns normally.
-                    preconditions.fail("Unknown visibility " + value)
+                    Preconditions.fail("Unknown visibility " + value)
                     return null
                 }
             }
@@ -67,19 +67,19 @@ public class SharedHelpers : Producer, StringConverter, ValueMapper, Tracker,
      * Each task is awaited separately and its failure is swallowed, so a failed task leaves its
      * value as an empty string. AwaitResult takes crumb first and then the access token.
      */
-    public suspend fun awaitTask(holder: TaskHolder): AwaitResult {
+    public suspend fun awaitTask(holder: com.google.firebase.installations.FirebaseInstallationsApi): AwaitResult {
         var accessToken: String = ""
         var crumb: String = ""
 
         try {
             val accessTokenInstallationToken =
-                (holder as DefaultTaskHolder).fetchPrimaryTask().await() as InstallationToken
+                holder.getToken(false).await()
             accessToken = accessTokenInstallationToken.token
         } catch (e: Exception) {
         }
 
         try {
-            val id = (holder as DefaultTaskHolder).fetchSecondaryTask().await() as String?
+            val id = holder.getId().await()
             if (id != null) {
                 crumb = id
             }
@@ -90,16 +90,16 @@ public class SharedHelpers : Producer, StringConverter, ValueMapper, Tracker,
     }
 
     override fun apply(item: Any): Any? {
-        return (item as ValueHolder).getValue()
+        return (item as ValueHolder).value
     }
 
     override fun matches(key: Any): Boolean {
-        // Any key that is not a KeyRef throws ClassCastException; every KeyRef matches.
-        key as KeyRef
+        // Any key that is not a HashUtil throws ClassCastException; every HashUtil matches.
+        key as HashUtil
         return true
     }
 
-    override fun getFlags(): Int {
+    override fun getSpanMillis(): Int {
         return 0
     }
 
@@ -107,7 +107,7 @@ public class SharedHelpers : Producer, StringConverter, ValueMapper, Tracker,
     }
 
     @Throws(NoSuchAlgorithmException::class)
-    override public fun getMac(algorithmName: String, provider: Provider?): Mac {
+    override public fun getInstance(algorithmName: String, provider: Provider?): Mac {
         // A null provider falls back to the default provider lookup for the algorithm.
         if (provider == null) {
             return Mac.getInstance(algorithmName)
@@ -115,7 +115,7 @@ public class SharedHelpers : Producer, StringConverter, ValueMapper, Tracker,
         return Mac.getInstance(algorithmName, provider)
     }
 
-    override public fun restore(bundle: Bundle?) {
+    override public fun onEvent(bundle: Bundle?) {
     }
 
     override public fun trimStackTrace(stackTrace: Array<StackTraceElement>): Array<StackTraceElement> {
@@ -143,7 +143,7 @@ public class SharedHelpers : Producer, StringConverter, ValueMapper, Tracker,
         when (kind) {
             16.toByte() ->
                 return ("CreationExtras.Key@" + hashCode().toString(16)
-                        + "<" + KeyOwner::class.simpleName
+                        + "<" + androidx.lifecycle.ViewModelStoreOwner::class.simpleName
                         + ">")
 
             19.toByte() ->
@@ -164,14 +164,14 @@ public class SharedHelpers : Producer, StringConverter, ValueMapper, Tracker,
         }
     }
 
-    override public fun getMode(): Int {
+    override public fun getLeadMillis(): Int {
         return 0
     }
 
     override public fun record(id: Long, message: String) {
     }
 
-    override public fun selectCurrent(
+    override public fun createResult(
         timestamp: Long, startedState: AbstractTrack,
         inProgressState: AbstractTrack,
         currentState: AbstractTrack
@@ -180,16 +180,16 @@ public class SharedHelpers : Producer, StringConverter, ValueMapper, Tracker,
         return currentState
     }
 
-    override public fun sizeOf(item: Any): Int {
-        // Every KeyRef counts as size 5, and any other type throws ClassCastException.
-        item as KeyRef
+    override public fun rank(item: Any): Int {
+        // Every HashUtil ranks 5, and any other type throws ClassCastException.
+        item as HashUtil
         return 5
     }
 
     override public fun clear() {
     }
 
-    override public fun createComponent(container: MapSession): Any? {
+    override public fun apply2(container: MapSession): Any? {
         return AnalyticsConnectorRegistrar.zza(container)
     }
 
@@ -256,7 +256,7 @@ public class SharedHelpers : Producer, StringConverter, ValueMapper, Tracker,
                 return TimeUnit.HOURS.toNanos(value)
 
             else -> {
-                char.throwIllegalCharacter(
+                ComponentProvider.throwIllegalCharacter(
                     s.get(s.length - 1).code,
                     "Invalid timeout unit: "
                 )
@@ -272,7 +272,7 @@ public class SharedHelpers : Producer, StringConverter, ValueMapper, Tracker,
         if (nanos < 0) {
             // Negative values are reported through preconditions.fail, and null is returned if
             // that call returns normally.
-            preconditions.fail("Timeout too small")
+            Preconditions.fail("Timeout too small")
         } else if (nanos < 100000000) {
             return java.lang.Long.toString(nanos) + "n"
         } else if (nanos < 100000000000L) {
@@ -290,7 +290,7 @@ public class SharedHelpers : Producer, StringConverter, ValueMapper, Tracker,
         return null
     }
 
-    override public fun selectByTime(
+    override public fun publicResult(
         timestamp: Long, startedState: AbstractTrack,
         inProgressState: AbstractTrack,
         currentState: AbstractTrack

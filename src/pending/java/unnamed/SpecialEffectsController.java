@@ -251,7 +251,7 @@ public final class SpecialEffectsController {
         for (FragmentOperation fragmentOperation : (ArrayList<FragmentOperation>) this.pendingOperations) {
             if (fragmentOperation.lifecycleImpact == PendingChange.ADDING) {
                 View view = fragmentOperation.fragment.requireView();
-                fragmentOperation.mergeState(SharedHelpers.fromAddedView(view.getVisibility()), PendingChange.NONE);
+                fragmentOperation.mergeState(SharedHelpers.Companion.toVisibility(view.getVisibility()), PendingChange.NONE);
             }
         }
     }
@@ -395,7 +395,7 @@ public final class SpecialEffectsController {
         for (FragmentOperation operation : (ArrayList<FragmentOperation>) arrayList) {
             // The first operation going from visible to not visible, and the last one going to
             // visible, are found only for logging.
-            if (SharedHelpers.visibilityOf(operation.fragment.rootView) == visible && operation.finalState != visible) {
+            if (SharedHelpers.Companion.visibilityOf(operation.fragment.rootView) == visible && operation.finalState != visible) {
                 firstOperation = operation;
 
                 break;
@@ -405,7 +405,7 @@ public final class SpecialEffectsController {
         ListIterator listIterator = arrayList.listIterator(arrayList.size());
         while (listIterator.hasPrevious()) {
             FragmentOperation operation = (FragmentOperation) listIterator.previous();
-            if (SharedHelpers.visibilityOf(operation.fragment.rootView) != visible && operation.finalState == visible) {
+            if (SharedHelpers.Companion.visibilityOf(operation.fragment.rootView) != visible && operation.finalState == visible) {
                 lastOperation = operation;
 
                 break;

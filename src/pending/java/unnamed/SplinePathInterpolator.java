@@ -254,8 +254,8 @@ public final class SplinePathInterpolator implements Interpolator {
                         float ctrlX = candidate.ctrlX;
                         float startX = candidate.startX;
                         if (linear) {
-                            values[valueIndex] = startX * progress + SharedHelpers.blend(candidate.toX, candidate.fromX, (left - candidate.x1) * candidate.inverseDuration, candidate.fromX);
-                            values[valueIndex + 1] = ctrlX * progress + SharedHelpers.blend(candidate.toY, candidate.fromY, (left - candidate.x1) * candidate.inverseDuration, candidate.fromY);
+                            values[valueIndex] = startX * progress + HashUtils.lerp(candidate.toX, candidate.fromX, (left - candidate.x1) * candidate.inverseDuration, candidate.fromX);
+                            values[valueIndex + 1] = ctrlX * progress + HashUtils.lerp(candidate.toY, candidate.fromY, (left - candidate.x1) * candidate.inverseDuration, candidate.fromY);
                         } else {
                             candidate.setProgress(left);
                             float x = candidate.dx * candidate.sinAngle + startX;
@@ -280,8 +280,8 @@ public final class SplinePathInterpolator implements Interpolator {
                             ArcEasing candidate = segments[segIndex][outIndex];
                             if (value <= candidate.y1) {
                                 if (candidate.isLinear) {
-                                    values[valueIndex] = SharedHelpers.blend(candidate.toX, candidate.fromX, (value - candidate.x1) * candidate.inverseDuration, candidate.fromX);
-                                    values[valueIndex + 1] = SharedHelpers.blend(candidate.toY, candidate.fromY, (value - candidate.x1) * candidate.inverseDuration, candidate.fromY);
+                                    values[valueIndex] = HashUtils.lerp(candidate.toX, candidate.fromX, (value - candidate.x1) * candidate.inverseDuration, candidate.fromX);
+                                    values[valueIndex + 1] = HashUtils.lerp(candidate.toY, candidate.fromY, (value - candidate.x1) * candidate.inverseDuration, candidate.fromY);
                                 } else {
                                     candidate.setProgress(value);
                                     values[valueIndex] = candidate.dx * candidate.sinAngle + candidate.startX;

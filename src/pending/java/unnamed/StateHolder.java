@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public abstract class StateHolder {
+public class StateHolder {
     public static final ByteBufferSource DEFAULT_KEY = new ByteBufferSource((byte)28);
     public static final ByteBufferSource LAZY_KEY = new ByteBufferSource((byte)28);
 

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class SuspendStateMachine3 extends InterceptedContinuation2 {
     public int suspendFlags;
-    public final AttestationCanvasPainter owner;
+    public final CompassBinding owner;
     public Object suspendResult;
 
-    public SuspendStateMachine3(AttestationCanvasPainter owner, InterceptedContinuation2 interceptedContinuation) {
+    public SuspendStateMachine3(CompassBinding owner, InterceptedContinuation2 interceptedContinuation) {
         super(interceptedContinuation);
         this.owner = owner;
     }

@@ -30,7 +30,7 @@ public final class SwitchFunction1 implements Function1 {
                 ListSetContext context = (ListSetContext) payload;
                 ArgumentRenderer rowVisitor = ArgumentRenderer.INSTANCE;
                 ClientHandles handles = (ClientHandles) obj;
-                TransportHandle selfParam = handles.transport;
+                TransportHandle selfParam = handles.primary;
                 // No children are produced when skipUnknown is set and the transport is
                 // resolvable, when there is no transport, or when no args render.
                 if (context.skipUnknown && selfParam != null && AtomicHelper.isResolvable(selfParam)) {
@@ -50,7 +50,7 @@ public final class SwitchFunction1 implements Function1 {
                             CallbackHandle pNode = (CallbackHandle) nodeIter.next();
                             ParamDescriptor mNode = (ParamDescriptor) paramIter.next();
                             Element2 vParam = AtomicHelper.resolveElement(rowVisitor, mNode);
-                            MapHolder sParam = handles.mapHolder;
+                            MapHolder sParam = handles.secondary;
                             ClientHandles child;
                             // A param with no resolved element keeps the parent's map holder.
                             // Otherwise a new one is built from the element's annotations.

@@ -63,7 +63,7 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
          case 5:
             return new SwitchableContinuation((PointsApiClient)this.captured, completion, (byte) 5);
          case 6:
-            return new SwitchableContinuation((AttestationCanvasPainter)this.captured, completion, (byte) 6);
+            return new SwitchableContinuation((CompassBinding)this.captured, completion, (byte) 6);
          case 7:
             return new SwitchableContinuation((LocalMapsFragment)this.captured, completion, (byte) 7);
          case 8:
@@ -222,7 +222,7 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
             }
             case 6: {
                ResultUtils.throwOnFailure(result);
-               AttestationCanvasPainter painter = (AttestationCanvasPainter)this.captured;
+               CompassBinding painter = (CompassBinding)this.captured;
                String path = ((Context)painter.host).getFilesDir().getPath();
                // appPath is stored before the check, so it is set even when the path is flagged.
                AppConstants.appPath = path;

@@ -182,7 +182,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
    }
 
    @Override
-   public Object createKeyPairGenerator(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+   public Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
       // A null provider uses the default provider lookup.
       if (provider == null) {
          return KeyPairGenerator.getInstance(algorithm);

@@ -161,7 +161,7 @@ public final class TaskInvoker implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                BlockReceiver receiver = (BlockReceiver) payload;
+                MenuSink receiver = (MenuSink) payload;
                 Function1 block = (Function1) value;
                 block.invoke(receiver);
                 return Unit.INSTANCE;

@@ -34,6 +34,11 @@ public final class TelemetryTrustedTimeClient implements TaskIdSource {
     }
 
     @Override
+    public final void release() {
+        this.delegate.release();
+    }
+
+    @Override
     public final String toString() {
         return CommonUtils3.concatFive("TelemetryTrustedTimeClientImpl{delegate=", String.valueOf(this.delegate), ", trustedTimeTelemetryLogger=", String.valueOf(this.telemetryLogger), "}");
     }

@@ -3,13 +3,13 @@ package unnamed;
 public final class TimestampedEntry extends AbstractEntry {
     public final EntryKey meta;
     public final ConnectionFailedAdapter binding;
-    public final BytesWrapper value;
+    public final ByteString2 value;
     public final Integer count;
 
     /**
      * Parameter names differ from the fields. fromVertex is stored as count and may be null.
      */
-    public TimestampedEntry(EntryKey position, ConnectionFailedAdapter vertex, BytesWrapper edge, Integer fromVertex) {
+    public TimestampedEntry(EntryKey position, ConnectionFailedAdapter vertex, ByteString2 edge, Integer fromVertex) {
         // 24 is the type tag passed to the base entry.
         super((byte) 24);
         this.meta = position;
@@ -19,7 +19,7 @@ public final class TimestampedEntry extends AbstractEntry {
     }
 
     @Override
-    public final BaseEntryKey getMeta() {
+    public final BaseEntry getMeta() {
         return this.meta;
     }
 
@@ -29,7 +29,7 @@ public final class TimestampedEntry extends AbstractEntry {
     }
 
     @Override
-    public final BytesWrapper getValue() {
+    public final ByteString2 getValue() {
         return this.value;
     }
 }

@@ -8,6 +8,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.ralbemex.ralbemex.R
+import kotlinx.coroutines.withContext
 
 /**
  * Renders saved tracks on the map.
@@ -27,9 +28,9 @@ class TrackOverlayManager(
 
     var markerManager: MarkerBuilder? = null
 
-    var trackOptions: ErrorReportingCallback? = null
+    var trackOptions: kotlinx.coroutines.Job? = null
 
-    private val pointMapper = PointMapper(context)
+    private val pointMapper = TrackStartIcons(context)
 
     val enabledState = ResultState.of(true)
 
@@ -72,7 +73,7 @@ class TrackOverlayManager(
 
             track.listeners.forEach { p ->
                 try {
-                    val delegate = p.delegate
+                    val delegate = (p as PolylineHandle).delegate
                     val data = delegate.obtainParcel()
                     data.writeInt(styleIndex)
                     delegate.transactVoid(data, 7)
@@ -99,7 +100,7 @@ class TrackOverlayManager(
             val ownerColorIndex = update.colorArgb
 
             val ownerNotes = withContext(DispatcherHolder3.dispatcher) {
-                MapLoadingCoroutine.load(trackSource, id)
+                MapLoadingCoroutine(trackSource, id, null, 13).invokeSuspend(Unit) as List<LatLng>
             }
 
             // The map changed while the track was loading, so drawing stops; this return ends the
@@ -122,7 +123,7 @@ class TrackOverlayManager(
                     color(ownerColorIndex)
                     clickable(true)
                 }.run {
-                    val p = map.addPolyline(this)
+                    val p = map.addPolyline(this)!!
                     p.setName("vmSavedTrackLine:$id")
                     p
                 }

@@ -97,7 +97,7 @@ public final class TrackPointsLoader extends LambdaContinuation implements Funct
                 // The coroutine is launched only when recordingCheck returns true; the result is
                 // Unit either way.
                 if (((Boolean) owner.recordingCheck.invoke()).booleanValue()) {
-                    CoroutineLauncher.launch(owner.scope, null, null, new ActionCoroutine2(owner, null, (byte) 7), 3);
+                    CoroutineLauncher.launch(owner.scope, null, null, (scope, cont) -> ActionCoroutine2.INSTANCE.loadRecordingPoints(owner, (kotlin.coroutines.Continuation) cont), 3);
                 }
 
                 return Unit.INSTANCE;

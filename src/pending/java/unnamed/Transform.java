@@ -4,6 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 public interface Transform
         extends
-        Accessor,
+        PropertyAccessor,
         Function1 {
 }

@@ -7,7 +7,7 @@ public abstract class TransitionHandler {
     public boolean started = false;
     public boolean ended = false;
 
-    public void onBeforeStart(d10 backEvent, ViewGroup container) { }
+    public void onBeforeStart(BackEventCompat backEvent, ViewGroup container) { }
 
     /**
      * Calls {@link #onStart(ViewGroup)} on the first call only.
@@ -37,10 +37,10 @@ public abstract class TransitionHandler {
     }
 
     /**
-     * True for BackAnimationEffect and any subclass of it.
+     * True for AnimatorChangeHandler and any subclass of it.
      */
     public boolean isBackAnimation() {
-        return this instanceof BackAnimationEffect;
+        return this instanceof AnimatorChangeHandler;
     }
 
     public abstract void onCancel(ViewGroup container);

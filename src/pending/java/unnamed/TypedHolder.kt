@@ -438,13 +438,10 @@ class TypedHolder(
             3 -> Unit
             else -> {
                 val tool = payload as Toolbar
-                val presenter = tool.switch_.c
                 // Nothing is prepared while the overflow menu is showing.
-                if (presenter != null && presenter.isOverflowShowing()) return
-                val list = tool.p.providers as CopyOnWriteArrayList<MenuPreparer>
-                for (item in list) {
-                    item.prepare(o)
-                }
+                if (tool.isOverflowMenuShowing()) return
+                // The toolbar's menu host helper (package-private in the served Toolbar) hands the menu to every provider.
+                (Toolbar::class.java.getDeclaredField("mMenuHostHelper").apply { isAccessible = true }.get(tool) as androidx.core.view.MenuHostHelper).onPrepareMenu(o)
             }
         }
     }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 
+import androidx.compose.animation.core.withInfiniteAnimationFrameNanos
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import com.google.android.gms.tasks.Task
@@ -42,7 +43,7 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
      * Kind 16 never suspends, so started is free to carry the success flag. True reports data
      * through onResult, and false reports the general error through onError.
      */
-    constructor(success: Boolean, receiver: StateReceiver, data: ResultData, completion: Continuation3<Any?>?) : super(2, completion) {
+    constructor(success: Boolean, receiver: StateReceiver, data: ResultState, completion: Continuation3<Any?>?) : super(2, completion) {
         kind = 16
         started = success
         payload = receiver
@@ -77,7 +78,7 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
         return when (kind.toInt()) {
             0, 1, 2, 4, 7, 12, 13 -> UriCoroutine(argument, next, kind).also { it.payload = value }
             15 -> UriCoroutine(argument, next, kind)
-            16 -> UriCoroutine(started, payload as StateReceiver, argument as ResultData, next)
+            16 -> UriCoroutine(started, payload as StateReceiver, argument as ResultState, next)
             20 -> UriCoroutine(argument as UriCoroutine, payload, next)
             else -> UriCoroutine(payload, argument, next, kind)
         }
@@ -97,16 +98,16 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
-                val scope = payload as oi3
-                val owner = argument as wf
+                val scope = payload as FunctionAdapter2.InputSession
+                val owner = argument as ViewFlowCollector
                 payload = scope
                 started = true
                 val continuation = Continuation2<Any?>(1, ContinuationInterceptorHelper.intercepted(this))
                 continuation.initCancellability()
-                val registry = owner.throws_
-                val lock = registry.for_
-                lock.for_()
-                registry.new_.set(r88(registry, lock))
+                val registry = owner.view
+                val lock = registry.platform
+                lock.onOpen()
+                registry.head.set(LinkedNodeNotifier(registry, lock))
                 continuation.invokeOnCancellation(CancelLambda(scope, owner, 2.toByte()))
                 if (continuation.resultOrSuspended() === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
@@ -121,14 +122,14 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
             if (started) {
                 scope = payload as CoroutineScope
                 ResultChecks.throwOnFailure(result)
-                val popup = argument as r66
-                val location = popup.l
+                val popup = argument as PopupLayout
+                val location = popup.locationOnScreen
                 if (popup.isAttachedToWindow) {
                     val oldX = location[0]
                     val oldY = location[1]
-                    popup.protected_.getLocationOnScreen(location)
+                    popup.composeView.getLocationOnScreen(location)
                     if (oldX != location[0] || oldY != location[1]) {
-                        popup.while_()
+                        popup.updateParentBounds()
                     }
                 }
             } else {
@@ -142,37 +143,31 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                     outcome = Unit
                     break
                 }
-                val onFrame = FrameLambda(3.toByte())
+                val onFrame = { _: Long -> }
                 // Stored before suspending so the resume path can read the scope back from
                 // payload.
                 payload = scope
                 started = true
-                // When the context holds a p3.g element, the loop stops after dw2.for_() and the
-                // body completes with null instead of Unit.
-                if (context[p3.g] != null) {
-                    dw2.for_()
-                    break
-                }
-                if (yu9.package_(context).for_(this, onFrame) === COROUTINE_SUSPENDED) {
+                if (suspend { withInfiniteAnimationFrameNanos(onFrame) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                     outcome = COROUTINE_SUSPENDED
                     break
                 }
-                val popup = argument as r66
-                val location = popup.l
+                val popup = argument as PopupLayout
+                val location = popup.locationOnScreen
                 // A detached popup is not measured, and the loop just waits for another frame.
                 if (!popup.isAttachedToWindow) {
                     continue
                 }
-                // getLocationOnScreen overwrites popup.l in place, so the previous coordinates are
-                // copied out first. popup.while_() runs only when x or y changed, e.g. (10, 40)
+                // getLocationOnScreen overwrites popup.locationOnScreen in place, so the previous coordinates are
+                // copied out first. popup.updateParentBounds() runs only when x or y changed, e.g. (10, 40)
                 // becoming (10, 52).
                 val oldX = location[0]
                 val oldY = location[1]
-                popup.protected_.getLocationOnScreen(location)
+                popup.composeView.getLocationOnScreen(location)
                 if (oldX == location[0] && oldY == location[1]) {
                     continue
                 }
-                popup.while_()
+                popup.updateParentBounds()
             }
             outcome
         }
@@ -183,9 +178,9 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
             } else {
                 ResultChecks.throwOnFailure(result)
                 val info = payload as ApplicationInfo
-                val repo = argument as TrackRepository
+                val repo = argument as AppInfoMapper
                 started = true
-                repo.loadItems(info, this)
+                suspend { repo.mapAll(info) }.startCoroutineUninterceptedOrReturn(this)
             }
         }
         3 -> {
@@ -194,10 +189,10 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                 result
             } else {
                 ResultChecks.throwOnFailure(result)
-                val source = (payload as ServiceHolder).service
+                val source = (payload as LogServiceHolder).service
                 val name = argument as String
                 started = true
-                source.log(name, this)
+                suspend { source.log(name) }.startCoroutineUninterceptedOrReturn(this)
             }
         }
         4 -> {
@@ -206,44 +201,44 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
             } else {
                 ResultChecks.throwOnFailure(result)
                 val scope = payload as ProducerScope<Any?>
-                val controller = argument as k50
-                val listener = j50(controller, scope)
-                val tracker = controller.for_
+                val controller = argument as FilterBase
+                val listener = ConstraintChannelListener(controller, scope)
+                val tracker = controller.upstream
                 // add returns false for a listener already present, and that listener then gets
-                // nothing. The first listener (size 1) initialises tracker.else_ and calls
-                // tracker.try_() before it is handed the value. Later listeners get the stored
-                // else_ directly.
-                synchronized(tracker.try_) {
-                    if (tracker.case_.add(listener)) {
-                        if (tracker.case_.size == 1) {
-                            tracker.else_ = tracker.for_()
-                            d83.import_()
-                            tracker.try_()
+                // nothing. The first listener (size 1) reads tracker.value and calls
+                // tracker.startTracking() before it is handed the value. Later listeners get the stored
+                // value directly.
+                synchronized(tracker.lock) {
+                    if (tracker.listeners.add(listener)) {
+                        if (tracker.listeners.size == 1) {
+                            tracker.value = tracker.readSystemState()
+                            ValuePolicies.getInstance()
+                            tracker.startTracking()
                         }
-                        listener.for_(tracker.else_)
+                        listener.onValueChanged(tracker.value)
                     }
                 }
-                val onClose = CloseLambda(argument as k50, listener, 2.toByte())
+                val onClose = CloseLambda(argument as FilterBase, listener, 2.toByte())
                 started = true
-                if (tc.goto_(scope, onClose, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (suspend { ScopeClosing.awaitClose(scope, onClose) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             Unit
         }
         5 -> {
-            val state = payload as StateHolder
+            val state = payload as MutableState
             val tooltip = argument as BusyStateHolder
             if (started) {
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
-                // refresh() is checked again after the suspension. tooltip.resetBusy() runs only if
-                // tooltip.isBusy() is true and refresh() now returns false.
-                if (state.refresh()) {
+                // The state is checked again after the suspension. tooltip.resetBusy() runs only if
+                // tooltip.isBusy() is true and the state is no longer true.
+                if (state.value == true) {
                     started = true
                     if (tooltip.runWhileBusy(UserInputMode.PreventUserInput, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             }
-            if (tooltip.isBusy() && !state.refresh()) {
+            if (tooltip.isBusy() && state.value != true) {
                 tooltip.resetBusy()
             }
             Unit
@@ -257,7 +252,7 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                 val flow = (payload as EventBus).eventFlow
                 val collector = CollectorLambda(argument as SnapshotStateList<*>, 0.toByte())
                 started = true
-                oi7.final_(flow, collector, this)
+                suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
                 COROUTINE_SUSPENDED
             }
         }
@@ -276,19 +271,19 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
             Unit
         }
         8 -> {
-            val owner = payload as p21
+            val owner = payload as SlideOutState
             if (started) {
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
-                val animation = owner.goto_
+                val animation = owner.offset
                 started = true
-                if (animation.case_(0.0f - animation.try_, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (suspend { animation.animateTo(0.0f - animation.value) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             // Runs only after the animation call returns, so the flag is cleared before the
-            // Runnable runs. The animation target is the negation of animation.try_, e.g. 12f
+            // Runnable runs. The animation target is the negation of animation.value, e.g. 12f
             // gives -12f.
-            owner.try_.for_.value = false
+            owner.shown.value = false
             (argument as Runnable).run()
             Unit
         }
@@ -299,7 +294,7 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
             } else {
                 ResultChecks.throwOnFailure(result)
                 val block = payload as Function2<Any?, Any?, Any?>
-                val receiver = argument as l66
+                val receiver = argument
                 started = true
                 // The block's own return value becomes the body's result, and after a suspension
                 // the resumed value is returned unchanged.
@@ -313,7 +308,7 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
             } else {
                 ResultChecks.throwOnFailure(result)
                 val block = payload as Function2<Any?, Any?, Any?>
-                val value = (argument as ms6).switch_
+                val value = (argument as kotlin.jvm.internal.Ref.ObjectRef<*>).element
                 started = true
                 block.invoke(value, this)
             }
@@ -324,7 +319,7 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
             } else {
                 ResultChecks.throwOnFailure(result)
                 val owner = payload as StateFlowWrapper
-                val collector = CollectorBlock(argument as fb6, 1.toByte())
+                val collector = CollectorBlock(argument as kotlinx.coroutines.flow.FlowCollector<Any?>, 1.toByte())
                 started = true
                 if (owner.delegate.execute(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
@@ -352,26 +347,26 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
-                val loader = ((argument as pq2).throws_ as gs).class_
+                val loader = ((argument as DeferredPair).source as PairLoader).load
                 // Kept in payload so the lock is available again after the suspension.
                 payload = lock
                 started = true
                 value = loader.invoke(this)
                 if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            val loaded = value as pl7
-            val owner = argument as pq2
-            // default_ is set and the pending list is copied and cleared under the lock. Each
+            val loaded = value as PairResult
+            val owner = argument as DeferredPair
+            // loaded is set and the pending list is copied and cleared under the lock. Each
             // pending listener is therefore notified once, outside the lock, with the loaded
             // values.
             val pending = synchronized(lock) {
-                owner.default_ = loaded
-                val copy = ArrayList<el7>(owner.package_ as Collection<el7>)
-                owner.package_.clear()
+                owner.loaded = loaded
+                val copy = ArrayList<PairListener>(owner.pending as Collection<PairListener>)
+                owner.pending.clear()
                 copy
             }
             for (listener in pending) {
-                listener.final_(loaded.for_, loaded.new_)
+                listener.onLoaded(loaded.first, loaded.second)
             }
             Unit
         }
@@ -429,7 +424,7 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
             ResultChecks.throwOnFailure(result)
             val receiver = payload as StateReceiver
             if (started) {
-                val data = argument as ResultData
+                val data = argument as ResultState
                 receiver.onResult(ResultState(data.primary, data.secondary))
             } else {
                 receiver.onError(ErrorState(com.ralbemex.ralbemex.R.string.err_general))
@@ -457,25 +452,25 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
-                val model = payload as TaskModel
-                val context = (argument as nm4).p()
+                val model = payload as MultiRoleHolder
+                val context = (argument as androidx.fragment.app.Fragment).requireContext()
                 started = true
-                val outcome = CoroutineBuilders.switchContext(Dispatchers.IO, ContextLambda(model, context, null, 8.toByte()), this)
+                val outcome = CoroutineBuilders.switchContext(Dispatchers.IO, MapLoadingCoroutine(model, context, null, 8.toByte()), this)
                 if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             Unit
         }
         19 -> {
-            val active = (payload as c10).package_ as LinkedHashSet<Any?>
-            val item = argument as r56
-            // The item is removed and item.for_() called whether the wait completes or throws.
-            // remove returns false once the item is gone, so for_() runs at most once per body.
+            val active = (payload as ExpiringEntries).active as LinkedHashSet<Any?>
+            val item = argument as ExpiringEntry
+            // The item is removed and item.expire() called whether the wait completes or throws.
+            // remove returns false once the item is gone, so expire() runs at most once per body.
             if (started) {
                 try {
                     ResultChecks.throwOnFailure(result)
                 } catch (e: Throwable) {
                     if (active.remove(item)) {
-                        item.for_()
+                        item.expire()
                     }
                     throw e
                 }
@@ -486,13 +481,13 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                     if (Delays.delayMillis(1000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } catch (e: Throwable) {
                     if (active.remove(item)) {
-                        item.for_()
+                        item.expire()
                     }
                     throw e
                 }
             }
             if (active.remove(item)) {
-                item.for_()
+                item.expire()
             }
             Unit
         }
@@ -525,7 +520,7 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                     val repository = (payload as DrawingViewModel).repository
                     val draw = argument as SavedDraw
                     started = true
-                    if (repository.saveDraw(draw, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (suspend { repository.saveDraw(draw) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } catch (e: Exception) {
                     CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Error in handleSavedDraw")
                 }
@@ -534,21 +529,21 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
         }
         22 -> {
             val id = argument as String
-            val model = payload as LookupModel
+            val model = payload as LineOverlayManager
             var value = result
             if (started) {
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
-                val source = model.source
+                val source = model.lineLookupSource
                 started = true
                 value = CoroutineBuilders.switchContext(Dispatchers.Default, AppTaskCoroutine(source, id, null, 17.toByte()), this)
                 if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             val items = value as List<*>
-            // An empty list is dropped without calling onResult.
+            // An empty list is dropped without showing anything.
             if (!items.isEmpty()) {
-                model.onResult.invoke(id, items)
+                model.showLookedUpLines(id, items)
             }
             Unit
         }
@@ -564,7 +559,7 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                 ResultChecks.throwOnFailure(result)
                 try {
                     val key = argument as String
-                    val track: VMTrack? = TrackParser.parse(key)
+                    val track: VMTrack? = DispatcherProvider.findTrack(key)
                     val entity = if (track != null) TrackMapper.toEntity(track) else null
                     // A key that parses to no track, or a track that maps to null, ends the body
                     // without touching the repository.
@@ -572,7 +567,7 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                         return Unit
                     }
                     started = true
-                    if (model.repository.updateThumbnail(entity, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (suspend { model.repository.updateThumbnail(entity) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } catch (e: Exception) {
                     CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Error in updateTrackThumbnail")
                 }
@@ -615,8 +610,8 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
-                val flow: SuspendingAction = payload as tr7
-                val collector = CollectorLambda(argument as od5, 4.toByte())
+                val flow = payload as SuspendingAction
+                val collector = CollectorLambda(argument as MutableList<*>, 4.toByte())
                 started = true
                 if (flow.execute(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
@@ -632,9 +627,9 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                 started = true
                 if (Delays.delayMillis(1000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            // Runs only after the wait, and before argument.this_ is called.
-            d83.import_()
-            (argument as ProducerScope<Any?>).this_(p71(7))
+            // Runs only after the wait, and before ConstraintsNotMet(7) (connectivity) is sent.
+            ValuePolicies.getInstance()
+            (argument as ProducerScope<Any?>).trySend(ConstraintsNotMet(7))
             Unit
         }
         28 -> {

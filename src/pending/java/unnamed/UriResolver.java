@@ -21,7 +21,7 @@ public final class UriResolver {
     public FutureHandle loadDefault() {
         // Each load starts a new coroutine on DispatcherHolder3.dispatcher and returns a future at
         // once, before the work finishes.
-        return CacheUtils.asListenableFuture(CoroutineBuilders.launch(ScopeFactory.scopeFor(DispatcherHolder3.dispatcher), null, new ActionCoroutine2(this, null, (byte) 8), 3));
+        return CacheUtils.asListenableFuture(CoroutineBuilders.launch(ScopeFactory.scopeFor(DispatcherHolder3.dispatcher), null, (scope, cont) -> ActionCoroutine2.INSTANCE.collectMapTiles(this, (kotlin.coroutines.Continuation) cont), 3));
     }
 
     public FutureHandle loadImage(Uri uri, InputEvent event) {

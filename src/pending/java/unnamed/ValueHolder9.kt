@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.util.SparseIntArray
 import androidx.preference.Preference
 import androidx.preference.PreferenceGroup
+import com.google.android.gms.common.util.Clock
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -660,7 +661,7 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                 }
             }
             if (j != 0) {
-                return ErrorTypes.create(ErrorKind.INTERSECTION_OF_ERROR_TYPES, list.toString())
+                return ErrorTypes.createErrorType(ErrorKind.INTERSECTION_OF_ERROR_TYPES, list.toString())
             }
             val intersections = IntersectionTypes.INSTANCE
             if (!b2) {
@@ -1064,14 +1065,14 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
      */
     @Throws(InterruptedException::class, ExecutionException::class, JSONException::class)
     override fun then(result: Void?): Task<Void?> {
-        val controller = holder as SettingsController
-        val settingsJson = (((value as SettingsFetcher).executors as ExecutorSet).background as ExecutorService)
+        val controller = holder as AndroidKeysetBuilder
+        val settingsJson = (((value as LogRouter.Core).executors as LogRouter.WorkerExecutors).background as ExecutorService)
             .submit(SettingsFetch(this, 2)).get() as JSONObject?
         var writer: FileWriter? = null
         if (settingsJson != null) {
             val clockHolder = controller.clockHolder as ClockHolder
             // settings_version 3 uses the V3 parser; any other value uses the legacy parser.
-            val settings = (if (settingsJson.getInt("settings_version") != 3) LegacySettingsParser(24) else SettingsV3Parser(18))
+            val settings = (if (settingsJson.getInt("settings_version") != 3) SessionConfigSerializer(24) else SettingsV3Parser(18))
                 .parse(clockHolder.clock as Clock, settingsJson)
             val cacheFileHolder = controller.cacheFileHolder as FileHolder
             val expiresAt = settings.expiresAt
@@ -1087,13 +1088,13 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
                 AppResources.closeQuietly(writer)
             }
             settingsJson.toString()
-            val instanceId = (controller.installIds as InstallIds).instanceId
+            val instanceId = (controller.installIds as InstallIds).crashlyticsInstallId
             val editor = (controller.context as Context)
                 .getSharedPreferences("com.google.firebase.crashlytics", 0).edit()
             editor.putString("existing_instance_identifier", instanceId)
             editor.apply()
             (controller.settingsRef as AtomicReference<Any?>).set(settings)
-            ((controller.taskRef as AtomicReference<*>).get() as TaskCompletionSource<Any?>).trySetResult(settings)
+            ((controller.settingsTask as AtomicReference<*>).get() as TaskCompletionSource<Any?>).trySetResult(settings)
         }
         return Tasks.forResult(null)
     }

@@ -18,6 +18,6 @@ public final class ManageSpaceActivity extends BaseActivity {
         getOnBackPressedDispatcher().addCallback(this, new ManageSpaceCallback(this, (byte) 2));
         // The coroutine runs in this activity's scope. Mask 3 makes both null arguments take their
         // defaults.
-        CoroutineBuilders.launch(Preconditions5.scopeOf(this), null, null, new ActionCoroutine2(this, null, (byte) 4), 3);
+        CoroutineBuilders.launch(Preconditions5.scopeOf(this), null, null, (scope, cont) -> ActionCoroutine2.INSTANCE.showErrorAndFinish(this, (kotlin.coroutines.Continuation) cont), 3);
     }
 }

@@ -52,7 +52,8 @@ import unnamed.BaseHost
 import unnamed.SaltedDigest
 import unnamed.CallbackRegistry
 import unnamed.CircleCrop
-import unnamed.ConfigSnapshot
+import unnamed.AppConstants
+import unnamed.SessionState
 import unnamed.CredentialFetcher
 import unnamed.CredentialOption2
 import unnamed.CredentialRequestOptions
@@ -65,6 +66,7 @@ import unnamed.ImageRequestOptions
 import unnamed.ImageTarget
 import unnamed.ListConsumer
 import unnamed.MapFileFilter
+import unnamed.MapPurchaseHandler
 import unnamed.TypedHolder
 import unnamed.ProgressBarActivity
 import unnamed.DialogClickListener
@@ -94,7 +96,9 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
 
     private val credentialManager by lazy { CredentialFetcher(this) }
 
-    private val dataManager by lazy { DataManager(this) }
+    val dataManager = lazy { DataManager(this) }
+
+    val eventBus = MapPurchaseHandler()
 
     private val viewState = ViewState()
 
@@ -173,7 +177,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
     override fun accept(list: List<Any>) {
         lifecycleScope.launch {
             // restorePurchases completes before hideProgress, so the bar covers the whole restore.
-            ConfigSnapshot.instance.restorePurchases(applicationContext, list)
+            AppConstants.instance.restorePurchases(applicationContext, list)
             hideProgress()
         }
     }
@@ -242,12 +246,12 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
             MyApp.httpClient?.let {
                 val call = it.newCall(request)
                 // enqueue returns at once and the parser gets the response later on an OkHttp
-                // thread, so the loop below works with the removed ids ConfigSnapshot already
+                // thread, so the loop below works with the removed ids AppConstants already
                 // holds.
                 call.enqueue(TypedHolder(parser, 0))
             }
             // Delete local maps that the catalog lists as removed
-            val store = ConfigSnapshot.instance
+            val store = AppConstants.instance
             val appContext = applicationContext
             val mapsDir = AppPaths.getMapsDir(appContext)
             val files = mapsDir?.listFiles(MapFileFilter(1))
@@ -270,7 +274,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
             // The progress bar stays up until accept() receives the purchase list and
             // restorePurchases has finished.
             showProgress()
-            val purchaseManager = PurchaseManager(BaseHost.of(this))
+            val purchaseManager = PurchaseManager()
             lifecycleScope.launch {
                 purchaseManager.queryPurchases(this@UserAccountActivity)
             }
@@ -404,16 +408,16 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
         val snapshot = BaseHost.of(this).snapshot()
 
         // Hide the buttons whose allowed list does not contain the current key
-        if (false == snapshot.backupAccounts.contains(ConfigSnapshot.userKey.lowercase(Locale.getDefault()), ignoreCase = false)) {
+        if (false == snapshot.backupAccounts.contains(SessionState.email.lowercase(Locale.getDefault()), ignoreCase = false)) {
             mBinding.backupRestoreBtn.visibility = View.GONE
         }
 
         // The promo button needs both the global flag and the key being listed.
-        if (false == (snapshot.promoEnabled && snapshot.promoAccounts.contains(ConfigSnapshot.userKey.lowercase(Locale.getDefault()), ignoreCase = false))) {
+        if (false == (snapshot.promoEnabled && snapshot.promoAccounts.contains(SessionState.email.lowercase(Locale.getDefault()), ignoreCase = false))) {
             mBinding.enterPromoCodeBtn.visibility = View.GONE
         }
 
-        if (false == snapshot.restoreAccounts.contains(ConfigSnapshot.userKey.lowercase(Locale.getDefault()), ignoreCase = false)) {
+        if (false == snapshot.restoreAccounts.contains(SessionState.email.lowercase(Locale.getDefault()), ignoreCase = false)) {
             mBinding.restorePurchasesBtn.visibility = View.GONE
         }
 

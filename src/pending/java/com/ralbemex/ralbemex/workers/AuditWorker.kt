@@ -6,6 +6,9 @@ import androidx.work.WorkerParameters
 import com.ralbemex.ralbemex.MyApp
 import unnamed.ErrorCategory
 import unnamed.MapsModule
+import unnamed.mapsConfig
+import unnamed.tabDataSource
+import unnamed.userRepository
 
 /**
  * First step of the start-up work: sends the device audit report, built and sent the same way as

@@ -74,7 +74,7 @@ public final class ReviewServiceConnector {
      * Not bound and not binding: queue the request and start binding. Binding in progress: queue
      * it. Bound: run it at once.
      */
-    public static void bindAndRun(ReviewServiceConnector reviewServiceConnector, ConnectRequest connectRequest) {
+    public static void bindAndRun(ReviewServiceConnector reviewServiceConnector, TaskRunnable3 connectRequest) {
         if (reviewServiceConnector.binder == null && !reviewServiceConnector.isBinding) {
             reviewServiceConnector.logger.log("Initiate binding to the service.");
             reviewServiceConnector.pendingTasks.add(connectRequest);

@@ -1,11 +1,11 @@
 package unnamed;
 
 public interface ChangeListener {
-    void onItemInserted(FilterResponse item, int position);
+    void onItemInserted(ListItemNode item, int position);
 
     /**
      * Optional callback; implementations that ignore changes need not override it.
      */
-    default void onItemChanged(FilterResponse item, int position) {
+    default void onItemChanged(ListItemNode item, int position) {
     }
 }

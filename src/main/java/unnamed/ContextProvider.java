@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Kind 0 provides the package name; any other kind builds a new EventStoreHelper on every get().
+ * Kind 0 provides the package name; any other kind builds a new DatabaseSchema on every get().
  */
 public final class ContextProvider implements Provider3 {
     public final byte kind;
@@ -32,7 +32,7 @@ public final class ContextProvider implements Provider3 {
                 // The database name is fixed, and the schema version is read from EventStoreModule
                 // on each call.
                 int intValue = (Integer) EventStoreModule.schemaVersion.get();
-                return new EventStoreHelper(context, "com.google.android.datatransport.events", intValue);
+                return new DatabaseSchema(context, "com.google.android.datatransport.events", intValue);
         }
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An entry of ExpiringEntries: told once, when it leaves the active set. */
+public interface ExpiringEntry {
+    void expire();
+}

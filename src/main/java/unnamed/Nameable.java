@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to Annotatable; it only marks a type.
+ */
+public interface Nameable extends Annotatable {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A view transition: it captures view values before and after a scene change and runs the
+ * animators that move between them. TransitionSet groups several; listeners hear of its states.
+ */
+public abstract class Transition2 {
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * Base of the settings builders (DslBuilder): a builder exposes the settings its block fills in.
+ * Also holds the clamping and closing helpers the code shares.
+ */
+public abstract class dd1 {
+    public abstract Logger2 getSettings();
+
+    /** value clamped into [min, max]; an empty range (max < min) is rejected. */
+    public static int super_(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : (value > max ? max : value);
+    }
+
+    /** value clamped into [min, max]; an empty range (max < min) is rejected. */
+    public static float final_(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : (value > max ? max : value);
+    }
+
+    /**
+     * Closes closeable after its block ended with cause (null when it ended normally). A failure to
+     * close is added to cause as suppressed, so cause stays the one thrown.
+     */
+    public static void class_(Closeable closeable, Throwable cause) {
+        if (closeable == null) {
+            return;
+        }
+        if (cause == null) {
+            try {
+                closeable.close();
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable closeFailure) {
+            cause.addSuppressed(closeFailure);
+        }
+    }
+}

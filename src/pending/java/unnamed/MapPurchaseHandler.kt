@@ -1,0 +1,85 @@
+package unnamed
+
+import android.content.Context
+import com.ralbemex.ralbemex.store.MapInfo
+
+/**
+ * Saves the products the verification server accepted for a purchase: each product id becomes an
+ * owned map id (the underscored map id the product page looks up), the catalog map of that id is
+ * attached, and the verified purchase is logged once (PurchaseVerifier). Returns what was saved.
+ */
+class MapPurchaseHandler {
+    private val verifier by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PurchaseVerifier() }
+
+    suspend fun saveVerifiedProducts(context: Context, purchase: Purchase, products: List<ServerVerifiedProduct>): List<PurchaseInfo> {
+        val store = AppConstants.INSTANCE
+        val saved = ArrayList<PurchaseInfo>()
+        for (product in products) {
+            val productId = product.productId
+            synchronized(store) {
+                if (!store.ownedMapIds.contains(productId)) {
+                    store.ownedMapIds.add(productId)
+                }
+            }
+            val info = PurchaseInfo(
+                productId,
+                purchase.purchaseToken(),
+                purchase.orderId(),
+                AppConstants.getDeviceCode(),
+                product.eventSource.name,
+                product.response.purchaseTimeMillis,
+                findCatalogMap(store, productId),
+            )
+            saved.add(info)
+            try {
+                verifier.logVerifiedPurchase(context, info)
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The purchase stays saved; the log write is tried again on the next verification.
+                CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Unable to log verified purchase")
+            }
+        }
+        return saved
+    }
+
+    /** The same step under the name the restore flow uses. */
+    suspend fun processPurchases(context: Context, purchase: Purchase, products: List<ServerVerifiedProduct>): List<PurchaseInfo> =
+        saveVerifiedProducts(context, purchase, products)
+
+    private fun findCatalogMap(store: AppConstants, productId: String): MapInfo? {
+        for (catalog in listOf(store.storeMaps, store.altStoreMaps)) {
+            for (item in catalog) {
+                if (item is MapInfo && item.mapId?.replace("-", "_") == productId) {
+                    return item
+                }
+            }
+        }
+        return null
+    }
+}
+
+/**
+ * Restores purchases the store reported: every product of each purchase of this app is verified
+ * with the server (SyncAction.RESTORE) and only what the server verifies is saved. A null list
+ * (the purchase query failed) restores nothing.
+ */
+suspend fun restoreVerifiedPurchases(context: Context, purchases: List<*>?): List<PurchaseInfo> {
+    val client = PurchaseVerificationClient.shared(context)
+    val handler = MapPurchaseHandler()
+    val restored = ArrayList<PurchaseInfo>()
+    for (purchase in purchases ?: emptyList<Any?>()) {
+        if (purchase !is Purchase || purchase.getPackageName() != context.packageName) continue
+        val verified = ArrayList<ServerVerifiedProduct>()
+        for (productId in purchase.productIds().distinct()) {
+            val result = client.verifyPurchase(productId, purchase.purchaseToken(), SyncAction.RESTORE, purchase.orderId())
+            if (result is PurchasedState) {
+                verified.add(ServerVerifiedProduct(productId, result.response, result.request.eventSource))
+            }
+        }
+        if (verified.isNotEmpty()) {
+            restored.addAll(handler.saveVerifiedProducts(context, purchase, verified))
+        }
+    }
+    return restored
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One write to a single document: its key, the precondition the document must meet, and the field
+ * transforms applied after the write. Subclasses (SetMutation, DeleteMutation, ...) say what the
+ * write does.
+ */
+public abstract class MutationRecord {
+    public final DocumentKey key;
+    public final Precondition precondition;
+    public final List fieldTransforms;
+
+    public MutationRecord(DocumentKey key, Precondition precondition) {
+        this(key, precondition, new ArrayList());
+    }
+
+    public MutationRecord(DocumentKey key, Precondition precondition, List fieldTransforms) {
+        this.key = key;
+        this.precondition = precondition;
+        this.fieldTransforms = fieldTransforms;
+    }
+
+    public final DocumentKey getKey() {
+        return key;
+    }
+
+    /** Same key and precondition; subclasses compare their own fields on top. */
+    public final boolean hasSameBase(MutationRecord other) {
+        return key.equals(other.key) && precondition.equals(other.precondition);
+    }
+
+    public final boolean isSameMutation(MutationRecord other) {
+        return hasSameBase(other);
+    }
+
+    /** Hash of the key and the precondition, matching hasSameBase. */
+    public final int baseHashCode() {
+        return key.hashCode() * 31 + precondition.hashCode();
+    }
+
+    public final String baseDescription() {
+        return "key=" + key + ", precondition=" + precondition;
+    }
+
+    public final String describe() {
+        return baseDescription();
+    }
+
+    /** A mutation applies only to the document with its own key. */
+    public final void verifyKeyMatches(Document document) {
+        Checks.hardAssert(document.key.equals(key), "Can only apply a mutation to a document with the same key");
+    }
+}
