@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-/** The dispatchers for blocking work, as kotlinx.coroutines' Dispatchers.IO. */
+/** The dispatchers for blocking work, as kotlinx.coroutines' Dispatchers.IO, and the default one (DEFAULT). */
 object DispatcherHolder3 {
 
     @JvmField
@@ -11,4 +11,8 @@ object DispatcherHolder3 {
 
     @JvmField
     val io: CoroutineDispatcher = Dispatchers.IO
+
+    /** Where work handed straight on (CoroutineContextBase.dispatchDirect) runs: Dispatchers.Default. */
+    @JvmField
+    val DEFAULT: CoroutineDispatcher = Dispatchers.Default
 }

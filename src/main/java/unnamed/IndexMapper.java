@@ -8,4 +8,9 @@ public interface IndexMapper {
     int encode(int offset);
 
     int decode(int offset);
+
+    /** The shown offset of an original one: encode under the name the text field callers use. */
+    default int mapOffset(int offset) {
+        return encode(offset);
+    }
 }

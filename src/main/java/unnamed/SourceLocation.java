@@ -16,6 +16,11 @@ public final class SourceLocation {
         return this.location != Integer.MIN_VALUE;
     }
 
+    /** The same as getValid: the group this location marks is still in the table. */
+    public boolean hasLocation() {
+        return getValid();
+    }
+
     @Override
     public String toString() {
         return super.toString() + "{ location = " + this.location + " }";

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Allows every dispatch context.
  */
-public final class AcceptAllFilter extends ProcessToInputAdapter {
+public final class AcceptAllFilter extends CoroutineContextBase {
     public static final AcceptAllFilter INSTANCE = new AcceptAllFilter();
-    public static final DispatchPolicy policy = DispatcherHolder3.DEFAULT;
+    public static final kotlinx.coroutines.CoroutineDispatcher policy = DispatcherHolder3.DEFAULT;
 
     @Override
-    public final boolean isAllowedFor(DispatchContext dispatchContext) {
+    public final boolean isAllowedFor(kotlin.coroutines.CoroutineContext dispatchContext) {
         // These calls throw NullPointerException on a null context or policy.
         dispatchContext.getClass();
         policy.getClass();

@@ -72,7 +72,7 @@ object ActionCoroutine2 {
             if (!payload.dirty) return
             payload.dirty = false
             try {
-                val state = CacheState2(CollectionUtils.snapshot(payload.entries))
+                val state = CacheState2(payload.entries.toMap())
                 val content = payload.json.encode(CacheState2.serializer(), state)
                 // Written to a temporary file first, then moved over the state file
                 val tmpFile = File(payload.directory, "cache_state.json.tmp").also { f ->

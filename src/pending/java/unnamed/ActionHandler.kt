@@ -3,6 +3,8 @@ package unnamed
 import androidx.work.impl.WorkDatabase_Impl
 import java.util.Locale
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The database's invalidation tracker: temporary triggers mark a row of
@@ -88,6 +90,20 @@ class ActionHandler(
             connection.create("DROP TRIGGER IF EXISTS `${triggerName(tableName, trigger)}`") { step() }
         }
     }
+
+    /**
+     * Brings the triggers in line with the observer counts on a writer connection of the
+     * database (as TriggerSyncBlock does), in the compiled form: the suspension marker or Unit.
+     * WorkDatabaseObserver.ensureTrackerSynced calls it as handle, a launched block
+     * (CoroutineEffect case 24) as run.
+     */
+    fun handle(continuation: Continuation<*>): Any? {
+        val sync: suspend () -> Unit = { db.useConnection(false) { connection -> syncTasks(RoomConnectionSupport(connection)) } }
+        @Suppress("UNCHECKED_CAST")
+        return sync.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+
+    fun run(continuation: Continuation<*>): Any? = handle(continuation)
 
     private fun triggerName(tableName: String, trigger: String) = "room_table_modification_trigger_${tableName}_$trigger"
 

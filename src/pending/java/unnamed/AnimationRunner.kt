@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Runs animations of an [AnimationState2] frame by frame on the coroutine's frame clock
@@ -37,6 +39,26 @@ object AnimationRunner {
         block: Function1<ActionHandle, Any?>,
         defaults: Int,
     ) = animateTo(state, target, if (defaults and 2 != 0) null else spec, sequential, block)
+
+    /**
+     * [animateTo] in the form compiled state machines call with their own continuation (the
+     * suspension marker or Unit): bit 1 of defaults uses the default spring, bit 3 runs no block.
+     */
+    @JvmStatic
+    fun animateTo(
+        state: AnimationState2,
+        target: Float,
+        spec: AnimationSpecFactory?,
+        sequential: Boolean,
+        block: Function1<ActionHandle, Any?>?,
+        continuation: Continuation<*>,
+        defaults: Int,
+    ): Any? {
+        val frameBlock: Function1<ActionHandle, Any?> = if (defaults and 8 != 0 || block == null) { _ -> Unit } else block
+        val animation: suspend () -> Unit = { animateTo(state, target, if (defaults and 2 != 0) null else spec, sequential, frameBlock) }
+        @Suppress("UNCHECKED_CAST")
+        return animation.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
 
     /**
      * [animateTo] for a value of any type state's converter takes (a Color2, a Dp...): a fresh

@@ -1,6 +1,6 @@
 package unnamed
 
-private suspend fun BackupService.runBackupOperation(replaceExisting: Boolean, operation: AuthViewModel) {
+suspend fun BackupService.runBackupOperation(replaceExisting: Boolean, operation: AuthViewModel) {
     // The emitted state depends only on the backup kind runBackup returns; setOperation receives
     // progress.
     when (runBackup(replaceExisting, operation::setOperation)) {

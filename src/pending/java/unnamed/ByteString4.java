@@ -12,7 +12,7 @@ import java.util.Locale;
  * field.
  */
 public abstract class ByteString4 implements Iterable, Serializable {
-    public static final LiteralByteString2 EMPTY = new LiteralByteString2(EmptyBytes.EMPTY_BYTES);
+    public static final LiteralByteString2 EMPTY = new LiteralByteString2(EmptyBytes2.EMPTY_BYTES);
 
     public static final ByteTransform unsafeHelper;
     /**
@@ -21,7 +21,7 @@ public abstract class ByteString4 implements Iterable, Serializable {
     public int hash = 0;
 
     static {
-        ByteTransform byteTransform = Platform.isAndroid() ? new BitmapConverter((byte) 18) : new AppUtils((byte) 3);
+        ByteTransform byteTransform = UnsafeAccess.isOnAndroidDevice() ? new BitmapConverter((byte) 18) : new AppUtils((byte) 3);
         unsafeHelper = byteTransform;
     }
 
@@ -39,7 +39,7 @@ public abstract class ByteString4 implements Iterable, Serializable {
             if (index < 0) {
                 throw new ArrayIndexOutOfBoundsException(MessageUtils.withValue(index, "Index < 0: "));
             }
-            throw new ArrayIndexOutOfBoundsException(CommonUtils.describeRange("Index > length: ", index, size, ", "));
+            throw new ArrayIndexOutOfBoundsException(Preconditions.concat("Index > length: ", index, size, ", "));
         }
     }
 
@@ -51,9 +51,9 @@ public abstract class ByteString4 implements Iterable, Serializable {
             if (offset < 0) {
                 IndexChecks.fail(MessageUtils.wrapValue(offset, "Beginning index: ", " < 0"));
             } else if (length < offset) {
-                IndexChecks.fail(CommonUtils.describeRange("Beginning index larger than ending index: ", offset, length, ", "));
+                IndexChecks.fail(Preconditions.concat("Beginning index larger than ending index: ", offset, length, ", "));
             } else {
-                IndexChecks.fail(CommonUtils.describeRange("End index: ", length, total, " >= "));
+                IndexChecks.fail(Preconditions.concat("End index: ", length, total, " >= "));
             }
             return 0;
         }
@@ -144,7 +144,7 @@ public abstract class ByteString4 implements Iterable, Serializable {
         int size = size();
         if (size == 0) {
             // Every empty sequence returns the same shared array, not a new one.
-            result = EmptyBytes.EMPTY_BYTES;
+            result = EmptyBytes2.EMPTY_BYTES;
         } else {
             result  = new byte[size];
             copyTo(0, result, 0, size);
@@ -161,7 +161,7 @@ public abstract class ByteString4 implements Iterable, Serializable {
         int size = size();
         // Anything over 50 bytes shows only its first 47 followed by "...".
         String contents = size() <= 50 ? Preconditions2.escapeBytes(this) : Preconditions2.escapeBytes(substring(0, 47)).concat("...");
-        return CommonUtils.appendClosing(new StringBuilder("<ByteString@").append(hex).append(" size=").append(size)
+        return BuilderAppends.concat(new StringBuilder("<ByteString@").append(hex).append(" size=").append(size)
                 .append(" contents=\""), contents, "\">");
     }
 

@@ -23,6 +23,11 @@ public interface ChainableCollection extends NamedDeclaration {
 
     List valueParameters();
 
+    /** The same list under the name the annotation loader (ConnectivityMonitor) reads it by. */
+    default List getValueParameters() {
+        return valueParameters();
+    }
+
     boolean hasSynthesizedParameterNames();
 
     /** The extension receiver type, or null for a member without one. */

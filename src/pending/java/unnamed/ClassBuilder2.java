@@ -64,19 +64,19 @@ public final class ClassBuilder2 extends EntryMapBase {
         if ((from_bitField & 2) == 2) {
             to_bitField |= 2;
         }
-        result.nameIndex = this.nameIndex;
+        result.oldFlags = this.nameIndex;
         if ((from_bitField & 4) == 4) {
             to_bitField |= 4;
         }
-        result.supertypeIndex = this.supertypeIndex;
+        result.nameIndex = this.supertypeIndex;
         if ((from_bitField & 8) == 8) {
             to_bitField |= 8;
         }
-        result.name = this.name;
+        result.returnType = this.name;
         if ((from_bitField & 0x10) == 16) {
             to_bitField |= 0x10;
         }
-        result.visibility = this.visibility;
+        result.returnTypeId = this.visibility;
         if ((from_bitField & 0x20) == 32) {
             // The list is frozen and its owned bit cleared, so the message and builder share it.
             // The next append in mergeFrom copies it first.
@@ -84,21 +84,21 @@ public final class ClassBuilder2 extends EntryMapBase {
             this.annotations = annotations;
             this.bitField &= -33;
         }
-        result.annotations = this.annotations;
+        result.typeParams = this.annotations;
         if ((from_bitField & 0x40) == 64) {
             to_bitField |= 0x20;
         }
-        result.packageName = this.packageName;
+        result.receiverType = this.packageName;
         if ((from_bitField & 0x80) == 128) {
             to_bitField |= 0x40;
         }
-        result.arity = this.arity;
+        result.receiverTypeId = this.arity;
         if ((from_bitField & 0x100) == 256) {
             List functions = (List) Collections.unmodifiableList(this.functions);
             this.functions = functions;
             this.bitField &= -257;
         }
-        result.functions = this.functions;
+        result.contextReceiverTypes = this.functions;
         // From here this.bitField is tested. Only bits 0x20 and 0x100 were cleared above, so the
         // outcome matches the snapshot.
         if ((this.bitField & 0x200) == 512) {
@@ -106,52 +106,52 @@ public final class ClassBuilder2 extends EntryMapBase {
             this.properties = properties;
             this.bitField &= -513;
         }
-        result.properties = this.properties;
+        result.contextReceiverTypeIds = this.properties;
         if ((this.bitField & 0x400) == 1024) {
             List nestedClassNames = (List) Collections.unmodifiableList(this.nestedClassNames);
             this.nestedClassNames = nestedClassNames;
             this.bitField &= -1025;
         }
-        result.nestedClassNames = this.nestedClassNames;
+        result.contextParams = this.nestedClassNames;
         if ((this.bitField & 0x800) == 2048) {
             List supertypes = (List) Collections.unmodifiableList(this.supertypes);
             this.supertypes = supertypes;
             this.bitField &= -2049;
         }
-        result.supertypes = this.supertypes;
+        result.valueParams = this.supertypes;
         if ((this.bitField & 0x1000) == 4096) {
             to_bitField |= 0x80;
         }
-        result.visibilityType = this.visibilityType;
+        result.typeTable = this.visibilityType;
         if ((this.bitField & 0x2000) == 8192) {
             List versionRequirements = (List) Collections.unmodifiableList(this.versionRequirements);
             this.versionRequirements = versionRequirements;
             this.bitField &= -8193;
         }
-        result.versionRequirements = this.versionRequirements;
+        result.versionRequirementIds = this.versionRequirements;
         if ((this.bitField & 0x4000) == 16384) {
             to_bitField |= 0x100;
         }
-        result.typeTable = this.typeTable;
+        result.contract = this.typeTable;
         if ((this.bitField & 0x8000) == 32768) {
             List sealedSubclassNames = (List) Collections.unmodifiableList(this.sealedSubclassNames);
             this.sealedSubclassNames = sealedSubclassNames;
             this.bitField &= -32769;
         }
-        result.sealedSubclassNames = this.sealedSubclassNames;
+        result.annotations = this.sealedSubclassNames;
         if ((this.bitField & 0x10000) == 65536) {
             List enumEntryNames = (List) Collections.unmodifiableList(this.enumEntryNames);
             this.enumEntryNames = enumEntryNames;
             this.bitField &= -65537;
         }
-        result.enumEntryNames = this.enumEntryNames;
+        result.extraData = this.enumEntryNames;
         if ((this.bitField & 0x20000) == 131072) {
             List typeParameters = (List) Collections.unmodifiableList(this.typeParameters);
             this.typeParameters = typeParameters;
             this.bitField &= -131073;
         }
-        result.typeParameters = this.typeParameters;
-        result.hasBits = to_bitField;
+        result.receiverAnnotations = this.typeParameters;
+        result.bitField = to_bitField;
         return result;
     }
 
@@ -169,7 +169,7 @@ public final class ClassBuilder2 extends EntryMapBase {
         if (other == ClassMessage.DEFAULT_INSTANCE) {
             return;
         }
-        int otherBits = other.hasBits;
+        int otherBits = other.bitField;
         // Scalar fields present in other overwrite this one's value and set its bit.
         if ((otherBits & 1) == 1) {
             int flags = other.flags;
@@ -177,19 +177,19 @@ public final class ClassBuilder2 extends EntryMapBase {
             this.flags = flags;
         }
         if ((otherBits & 2) == 2) {
-            int nameIndex = other.nameIndex;
+            int nameIndex = other.oldFlags;
             this.bitField = 2 | this.bitField;
             this.nameIndex = nameIndex;
         }
         if ((otherBits & 4) == 4) {
-            int supertypeIndex = other.supertypeIndex;
+            int supertypeIndex = other.nameIndex;
             this.bitField = 4 | this.bitField;
             this.supertypeIndex = supertypeIndex;
         }
         // Message fields: if this one is already set and not the default, the two are merged field
         // by field; otherwise other's value replaces it.
         if ((otherBits & 8) == 8) {
-            ProtoClass otherName = other.name;
+            ProtoClass otherName = other.returnType;
             ProtoClass name3;
             if ((this.bitField & 8) == 8 && (name3 = this.name) != ProtoClass.DEFAULT_INSTANCE) {
                 ProtoClassBuilder builder = ProtoClass.newBuilder(name3);
@@ -200,28 +200,28 @@ public final class ClassBuilder2 extends EntryMapBase {
             }
             this.bitField |= 8;
         }
-        if ((other.hasBits & 0x10) == 16) {
-            int visibility = other.visibility;
+        if ((other.bitField & 0x10) == 16) {
+            int visibility = other.returnTypeId;
             this.bitField = 0x10 | this.bitField;
             this.visibility = visibility;
         }
-        if (!other.annotations.isEmpty()) {
+        if (!other.typeParams.isEmpty()) {
             // An empty list adopts other's list as is, with the owned bit cleared so a later
             // append copies it. Otherwise the list is copied once into an ArrayList if not owned,
             // then other's items are appended; duplicates are kept.
             if (this.annotations.isEmpty()) {
-                this.annotations = other.annotations;
+                this.annotations = other.typeParams;
                 this.bitField &= ~0x20;
             } else {
                 if ((this.bitField & 0x20) != 32) {
                     this.annotations = new ArrayList<>(this.annotations);
                     this.bitField |= 0x20;
                 }
-                this.annotations.addAll(other.annotations);
+                this.annotations.addAll(other.typeParams);
             }
         }
-        if ((other.hasBits & 0x20) == 32) {
-            ProtoClass otherPackageName = other.packageName;
+        if ((other.bitField & 0x20) == 32) {
+            ProtoClass otherPackageName = other.receiverType;
             ProtoClass packageName3;
             if ((this.bitField & 0x40) == 64 && (packageName3 = this.packageName) != ProtoClass.DEFAULT_INSTANCE) {
                 ProtoClassBuilder builder = ProtoClass.newBuilder(packageName3);
@@ -232,61 +232,61 @@ public final class ClassBuilder2 extends EntryMapBase {
             }
             this.bitField |= 0x40;
         }
-        if ((other.hasBits & 0x40) == 64) {
-            int arity = other.arity;
+        if ((other.bitField & 0x40) == 64) {
+            int arity = other.receiverTypeId;
             this.bitField |= 0x80;
             this.arity = arity;
         }
-        if (!other.functions.isEmpty()) {
+        if (!other.contextReceiverTypes.isEmpty()) {
             if (this.functions.isEmpty()) {
-                this.functions = other.functions;
+                this.functions = other.contextReceiverTypes;
                 this.bitField &= ~0x100;
             } else {
                 if ((this.bitField & 0x100) != 256) {
                     this.functions = new ArrayList<>(this.functions);
                     this.bitField |= 0x100;
                 }
-                this.functions.addAll(other.functions);
+                this.functions.addAll(other.contextReceiverTypes);
             }
         }
-        if (!other.properties.isEmpty()) {
+        if (!other.contextReceiverTypeIds.isEmpty()) {
             if (this.properties.isEmpty()) {
-                this.properties = other.properties;
+                this.properties = other.contextReceiverTypeIds;
                 this.bitField &= ~0x200;
             } else {
                 if ((this.bitField & 0x200) != 512) {
                     this.properties = new ArrayList<>(this.properties);
                     this.bitField |= 0x200;
                 }
-                this.properties.addAll(other.properties);
+                this.properties.addAll(other.contextReceiverTypeIds);
             }
         }
-        if (!other.nestedClassNames.isEmpty()) {
+        if (!other.contextParams.isEmpty()) {
             if (this.nestedClassNames.isEmpty()) {
-                this.nestedClassNames = other.nestedClassNames;
+                this.nestedClassNames = other.contextParams;
                 this.bitField &= ~0x400;
             } else {
                 if ((this.bitField & 0x400) != 1024) {
                     this.nestedClassNames = new ArrayList<>(this.nestedClassNames);
                     this.bitField |= 0x400;
                 }
-                this.nestedClassNames.addAll(other.nestedClassNames);
+                this.nestedClassNames.addAll(other.contextParams);
             }
         }
-        if (!other.supertypes.isEmpty()) {
+        if (!other.valueParams.isEmpty()) {
             if (this.supertypes.isEmpty()) {
-                this.supertypes = other.supertypes;
+                this.supertypes = other.valueParams;
                 this.bitField &= ~0x800;
             } else {
                 if ((this.bitField & 0x800) != 2048) {
                     this.supertypes = new ArrayList<>(this.supertypes);
                     this.bitField |= 0x800;
                 }
-                this.supertypes.addAll(other.supertypes);
+                this.supertypes.addAll(other.valueParams);
             }
         }
-        if ((other.hasBits & 0x80) == 128) {
-            VisibilityProto otherVisibilityType = other.visibilityType;
+        if ((other.bitField & 0x80) == 128) {
+            VisibilityProto otherVisibilityType = other.typeTable;
             VisibilityProto visibilityType3;
             // Here PRIVATE, the default set by create(), plays the role of the default instance.
             if ((this.bitField & 0x1000) == 4096 && (visibilityType3 = this.visibilityType) != VisibilityProto.PRIVATE) {
@@ -298,20 +298,20 @@ public final class ClassBuilder2 extends EntryMapBase {
             }
             this.bitField |= 0x1000;
         }
-        if (!other.versionRequirements.isEmpty()) {
+        if (!other.versionRequirementIds.isEmpty()) {
             if (this.versionRequirements.isEmpty()) {
-                this.versionRequirements = other.versionRequirements;
+                this.versionRequirements = other.versionRequirementIds;
                 this.bitField &= ~0x2000;
             } else {
                 if ((this.bitField & 0x2000) != 8192) {
                     this.versionRequirements = new ArrayList<>(this.versionRequirements);
                     this.bitField |= 0x2000;
                 }
-                this.versionRequirements.addAll(other.versionRequirements);
+                this.versionRequirements.addAll(other.versionRequirementIds);
             }
         }
-        if ((other.hasBits & 0x100) == 256) {
-            ListMessage otherTypeTable = other.typeTable;
+        if ((other.bitField & 0x100) == 256) {
+            ListMessage otherTypeTable = other.contract;
             ListMessage typeTable3;
             if ((this.bitField & 0x4000) == 16384 && (typeTable3 = this.typeTable) != ListMessage.DEFAULT_INSTANCE) {
                 ListMessageBuilder builder = ListMessage.newBuilder(typeTable3);
@@ -322,40 +322,40 @@ public final class ClassBuilder2 extends EntryMapBase {
             }
             this.bitField |= 0x4000;
         }
-        if (!other.sealedSubclassNames.isEmpty()) {
+        if (!other.annotations.isEmpty()) {
             if (this.sealedSubclassNames.isEmpty()) {
-                this.sealedSubclassNames = other.sealedSubclassNames;
+                this.sealedSubclassNames = other.annotations;
                 this.bitField &= ~0x8000;
             } else {
                 if ((this.bitField & 0x8000) != 32768) {
                     this.sealedSubclassNames = new ArrayList<>(this.sealedSubclassNames);
                     this.bitField |= 0x8000;
                 }
-                this.sealedSubclassNames.addAll(other.sealedSubclassNames);
+                this.sealedSubclassNames.addAll(other.annotations);
             }
         }
-        if (!other.enumEntryNames.isEmpty()) {
+        if (!other.extraData.isEmpty()) {
             if (this.enumEntryNames.isEmpty()) {
-                this.enumEntryNames = other.enumEntryNames;
+                this.enumEntryNames = other.extraData;
                 this.bitField &= ~0x10000;
             } else {
                 if ((this.bitField & 0x10000) != 65536) {
                     this.enumEntryNames = new ArrayList<>(this.enumEntryNames);
                     this.bitField |= 0x10000;
                 }
-                this.enumEntryNames.addAll(other.enumEntryNames);
+                this.enumEntryNames.addAll(other.extraData);
             }
         }
-        if (!other.typeParameters.isEmpty()) {
+        if (!other.receiverAnnotations.isEmpty()) {
             if (this.typeParameters.isEmpty()) {
-                this.typeParameters = other.typeParameters;
+                this.typeParameters = other.receiverAnnotations;
                 this.bitField &= ~0x20000;
             } else {
                 if ((this.bitField & 0x20000) != 131072) {
                     this.typeParameters = new ArrayList<>(this.typeParameters);
                     this.bitField |= 0x20000;
                 }
-                this.typeParameters.addAll(other.typeParameters);
+                this.typeParameters.addAll(other.receiverAnnotations);
             }
         }
         // Extensions are merged, and other's unknown fields are appended after this builder's own.

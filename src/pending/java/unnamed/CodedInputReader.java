@@ -68,7 +68,7 @@ public abstract class CodedInputReader {
             decoder.pushLimit(len);
             return decoder;
         } catch (InvalidProtocolBufferException e) {
-            DispatchHelper.throwIllegalArgumentCause(e);
+            DispatchHelper.throwIllegalArgument(e);
             return null;
         }
     }

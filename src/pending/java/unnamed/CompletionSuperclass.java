@@ -217,6 +217,23 @@ public abstract class CompletionSuperclass extends AbstractContextElement implem
         job().cancel(cause != null ? cause : new CancellationException(cancellationMessage()));
     }
 
+    /**
+     * A child's failure reaching this job (JobSupport.childCancelled): a cancellation stays the
+     * child's own; any other cause cancels this job too. True when the cause is handled here.
+     * Subclasses may count more causes as the child's own.
+     */
+    public boolean isCancellationException(Throwable cause) {
+        if (cause instanceof CancellationException) {
+            return true;
+        }
+        return isCancellation(cause);
+    }
+
+    /** Cancels this job because of cause (JobSupport.cancelCoroutine); true once it is cancelling. */
+    public final boolean isCancellation(Throwable cause) {
+        return ((JobSupport) job()).cancelCoroutine(cause);
+    }
+
     @Override
     public final CancellationException getCancellationException() {
         return job().getCancellationException();
@@ -323,7 +340,7 @@ public abstract class CompletionSuperclass extends AbstractContextElement implem
 
         @Override
         public boolean setException(Throwable cause) {
-            return ((JobSupport) parent.job()).childCancelled(cause);
+            return parent.isCancellationException(cause);
         }
 
         @Override

@@ -22,18 +22,18 @@ public final class ComputeSizeFunction implements Function0 {
         int i;
         AbstractRouter message = this.message;
         // Only ClassMessage and ProtoProperty contribute parameters; others count zero.
-        int parameterCount = message instanceof ClassMessage ? ((ClassMessage) message).parameters.size() : message instanceof ProtoProperty ? ((ProtoProperty) message).parameters.size() : 0;
+        int parameterCount = message instanceof ClassMessage ? ((ClassMessage) message).contextParams.size() : message instanceof ProtoProperty ? ((ProtoProperty) message).contextParams.size() : 0;
         AbstractRecord container = this.container;
         if (message instanceof ClassMessage) {
-            int flags = ((ClassMessage) message).flags;
-            // Flag bit 32 or bit 64 adds one; both together still add one.
+            int flags = ((ClassMessage) message).bitField;
+            // A receiver (presence bit 0x20 receiver type or 0x40 receiver type id) adds one.
             if ((flags & 32) == 32 || (flags & 64) == 64) {
                 i = 1;
             } else {
                 i = 0;
             }
         } else if (message instanceof ProtoProperty) {
-            int flags2 = ((ProtoProperty) message).flags;
+            int flags2 = ((ProtoProperty) message).bitField;
             if ((flags2 & 32) == 32 || (flags2 & 64) == 64) {
                 i = 1;
             } else {

@@ -56,6 +56,16 @@ public class ConfigBlock extends GestureAction {
         return () -> this.value;
     }
 
+    /** The selection of the current value (start in the high 32 bits, end in the low 32 bits). */
+    public final TextRange currentPosition() {
+        return new TextRange(this.value.selection);
+    }
+
+    /** The mapping from the value's offsets to the offsets of the text as shown. */
+    public final IndexMapper getOffsetMapper() {
+        return this.offsetMapping;
+    }
+
     public final Function1 getOnChange() {
         return this.onValueChange;
     }

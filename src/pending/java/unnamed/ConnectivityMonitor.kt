@@ -497,12 +497,12 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
         // If the property has no such extension, the result is null. Decoding is delegated to the
         // nested instance that the kind-7 constructor built in `state`.
         val annotationProto = (this.target as BuiltInsPaths).typeParameterProto
-        val annotation = BlendModeNames.getExtensionOrNull(ag, annotationProto)
+        val annotation = if (ag.hasExtension(annotationProto)) ag.getExtension(annotationProto) else null
         val pf = annotation as PrimitiveFieldsMessage? ?: return null
         return (this.state as ConnectivityMonitor).decodeAnnotationArgument(x, pf, ch.header)
     }
 
-    override fun getConstSegments(ch: AbstractRecord, of: EnumEntryMessage): List<AnnotationInstance> {
+    override fun getConstSegments(ch: AbstractRecord, of: EnumEntry): List<AnnotationInstance> {
         val annotations: List<NestedMessageList> = of.annotations
         val mEnumEntry = (this.target as BuiltInsPaths).enumEntryProto
         val mValues = of.getExtension(mEnumEntry) as List<NestedMessageList>?
@@ -640,18 +640,18 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
                         parametersByName.put((parameter as ClassDescriptorImpl).getName(), parameter)
                     }
 
-                    val argumentList: List<ArgumentMessage> = ye.items
+                    val argumentList: List<NestedMessage> = ye.items as List<NestedMessage>
                     val entries = ArrayList<Any?>()
                     for (argument in argumentList) {
                         // An argument whose name matches no parameter is dropped. A name that
                         // matches but decodes to the wrong type is kept, paired with an error
                         // value instead of the decoded one.
-                        val parameter: ValueDescriptor? = parametersByName[Identifier.of(ii.getString(argument.intValue))] as ClassDescriptorImpl?
+                        val parameter: ValueDescriptor? = parametersByName[Identifier.of(ii.getString(argument.intValue_))] as ClassDescriptorImpl?
                         var entry: Any? = null
                         if (parameter != null) {
-                            val name = Identifier.of(ii.getString(argument.intValue))
+                            val name = Identifier.of(ii.getString(argument.intValue_))
                             val expectedType = parameter.getType()
-                            val nested = argument.nested
+                            val nested = argument.nested_
                             val decodedValue = decodeAnnotationArgument(expectedType, nested, ii)
                             if (matchesArgument(decodedValue, expectedType, nested)) {
                                 entry = decodedValue
@@ -915,7 +915,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
         val repo = this.target as DataRepository
         when (ve.enumValue) {
             ValueType.CLASS -> {
-                val classifier = x.getTypeConstructor().getDeclarationDescriptor()
+                val classifier = x.getTypeConstructor().getDescriptor()
                 val classDescriptor = classifier as? AbstractClassifier ?: return true
                 val builtInsPackage = BuiltInChecks.builtInsPackageName
                 return BuiltInChecks.classFqNameEquals(classDescriptor, BuiltInNames.kClassName)

@@ -341,7 +341,7 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     this.started = true
                     // This animates the animation state held in start toward 0.0f with the given
                     // spring spec. The coroutine completes when animateTo completes.
-                    if (ColorTransformFactory.animateTo((start as MultiRoleHolder).animationState as AnimationState2, 0.0f, AnimationSpecs.springSpec(0.0f, 400.0f, 0.5f, 1), true, null, this, 8) === coroutine_suspended) {
+                    if (AnimationRunner.animateTo((start as FlowOps).animationState as AnimationState2, 0.0f, AnimationSpecs.springSpec(0.0f, 400.0f, 0.5f, 1), true, null, this, 8) === coroutine_suspended) {
                         return coroutine_suspended
                     }
                 }

@@ -13,4 +13,10 @@ class Data2 : DragScope {
         (state.offset as Dimension).setFloatValue(newOffset)
         (state.lastVelocity as Dimension).setFloatValue(lastKnownVelocity)
     }
+
+    /** Moves the state's offset by pixels, keeping the recorded velocity. */
+    override fun dragBy(pixels: Float) {
+        val state = value as SwipeAnchorState
+        dragTo((state.offset as Dimension).getFloatValue() + pixels, (state.lastVelocity as Dimension).getFloatValue())
+    }
 }

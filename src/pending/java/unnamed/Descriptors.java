@@ -124,4 +124,12 @@ public abstract class Descriptors {
         }
         return null;
     }
+
+    /**
+     * A type whose classifier is not inner must have used up all its type arguments; trailing ones
+     * fail this assertion (checked only when assertions are enabled).
+     */
+    public static final void reportArgumentMismatch(Object classifier) {
+        assert false : "trailing arguments were found in a type of " + classifier;
+    }
 }

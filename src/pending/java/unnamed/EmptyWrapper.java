@@ -5,6 +5,6 @@ public final class EmptyWrapper extends MessageBuilder12 {
     * Always starts from the default limits that LimitsMessage supplies.
     */
    public EmptyWrapper() {
-      super(LimitsMessage.getDefaultLimits());
+      super(LimitsMessage.getDefaultInstance());
    }
 }

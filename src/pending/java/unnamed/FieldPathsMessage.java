@@ -10,8 +10,8 @@ public final class FieldPathsMessage extends com.google.protobuf.g {
         com.google.protobuf.g.native_(FieldPathsMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static FieldPathsMessageBuilder newBuilder() {
-        return (FieldPathsMessageBuilder) DEFAULT_INSTANCE.goto_();
+    public static StringFieldBuilder newBuilder() {
+        return (StringFieldBuilder) DEFAULT_INSTANCE.goto_();
     }
 
     public static FieldPathsMessage getDefaultInstance() {
@@ -43,7 +43,7 @@ public final class FieldPathsMessage extends com.google.protobuf.g {
             case 3:
                 return new FieldPathsMessage();
             case 4:
-                return new FieldPathsMessageBuilder(DEFAULT_INSTANCE);
+                return new StringFieldBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -73,7 +73,7 @@ public final class FilterGroup extends com.google.protobuf.g {
 
     public final void addAllFilters(final ArrayList list) {
         IndexedList filters;
-        if (!((AbstractIndexedList) (filters = this.filters_)).mutable) {
+        if (!((BaseMutableList) (filters = this.filters_)).isMutable) {
             filters = com.google.protobuf.g.super_(filters);
             this.filters_ = filters;
         }

@@ -26,7 +26,7 @@ public final class GrowableList extends BaseMutableList implements RandomAccess 
         int size = this.size;
         // index == size is allowed and appends at the end.
         if (index < 0 || index > size) {
-            StringBuilder message = Strings.indexBuilder(index, "Index:", ", Size:");
+            StringBuilder message = Strings.appendIntAndStrings(index, "Index:", ", Size:");
             DispatchHelper.throwIndexOutOfBoundsAppend(this.size, message);
             return;
         }
@@ -95,7 +95,7 @@ public final class GrowableList extends BaseMutableList implements RandomAccess 
 
     public final void checkIndex(int index) {
         if (index < 0 || index >= this.size) {
-            StringBuilder message = Strings.indexBuilder(index, "Index:", ", Size:");
+            StringBuilder message = Strings.appendIntAndStrings(index, "Index:", ", Size:");
             DispatchHelper.throwIndexOutOfBoundsAppend(this.size, message);
         }
     }

@@ -279,7 +279,6 @@ abstract class HeatmapUtils {
             if (!classifier.isInner() && classifier.containingDeclaration() !is CallableDecl) {
                 return list1
             }
-            DescriptorFlags.marker
             val parentOf = ParentLookup.containingDeclarationOf
             val parents = Sequences.drop(Sequences.generate(parentOf, classifier), 1)
             val reflectParameters = SequenceAdapter(parents, 3.toByte())
@@ -288,11 +287,11 @@ abstract class HeatmapUtils {
                 MappedSequence(bl, SequenceLambdas.flatMapper, IteratorFunction.ITERATOR_FUNCTION)
             )
             // First enclosing class declaration, if any
-            var containingClass: ClassDeclaration? = null
+            var containingClass: AbstractClassifier? = null
             val iterator = Sequences.drop(Sequences.generate(parentOf, classifier), 1).iterator()
             while (iterator.hasNext()) {
                 val next = iterator.next()
-                if (next is ClassDeclaration) {
+                if (next is AbstractClassifier) {
                     containingClass = next
                     break
                 }
@@ -430,17 +429,17 @@ abstract class HeatmapUtils {
         fun deserializeValueClass(
             proto: ClassProto, 
             multiFieldAllowed: Boolean, 
-            nameResolver: NameResolver,
-            typeTable: TypeTable,
+            nameResolver: ScreenContext,
+            typeTable: ConnectionFailedAdapter,
             typeDeserializer: TypeDeserializer,
             propertyTypeLookup: PropertyTypeLookup
         ): ValueClassRepresentation? {
             var underlyingType: DelegateNode?
-            if (proto.flags and 8 == 8) {
+            if ((proto.flags and 8) == 8) {
                 val propertyName = Identifier.of(nameResolver.getString(proto.underlyingPropertyName))
-                val typeProto = if (proto.flags and 16 == 16) proto.underlyingType else {
-                    if (proto.flags and 32 == 32) {
-                        typeTable.typeAt(proto.underlyingTypeId)
+                val typeProto = if ((proto.flags and 16) == 16) proto.underlyingType else {
+                    if ((proto.flags and 32) == 32) {
+                        typeTable.getItem(proto.underlyingTypeId)
                     } else {
                         null
                     }
@@ -477,10 +476,10 @@ abstract class HeatmapUtils {
                     return null
                 }
                 
-                val fields = (firstSetPropertyResult.valueParameters as Iterable<ValueParameterProto>).map {
+                val fields = (firstSetPropertyResult.valueParameters as Iterable<ValueParameterProto>).mapTo(ArrayList()) {
                     val name = Identifier.of(nameResolver.getString(it.name))
                     val type = typeDeserializer.invoke(Utilities.valueParameterType(it, typeTable))
-                    NameTypePair(name, type)
+                    Pair(name, type)
                 }
                 
                 return MultiFieldRepresentation(fields)
@@ -492,8 +491,8 @@ abstract class HeatmapUtils {
         @JvmStatic
         fun getPropertySignature(
             proto: PropertyProto,
-            nameResolver: NameResolver,
-            typeTable: TypeTable,
+            nameResolver: ScreenContext,
+            typeTable: ConnectionFailedAdapter,
             includeField: Boolean = true,
             includeSynthetic: Boolean = true,
             requireFieldFlag: Boolean = true
@@ -596,13 +595,13 @@ abstract class HeatmapUtils {
         }
         
         @JvmStatic
-        fun toParameterizedType(type: KotlinTypeValue): TypeArgumentChain? {
-            val classifier = type.typeConstructor().declarationDescriptor()
+        fun toParameterizedType(type: Element2): TypeArgumentChain? {
+            val classifier = type.typeConstructor.descriptor
             return buildOuterTypeChain(type, classifier as? ClassifierWithTypeParameters, 0)
         }
         
         @JvmStatic
-        fun buildOuterTypeChain(type: KotlinTypeValue, classifier: ClassifierWithTypeParameters?, index: Int): TypeArgumentChain? {
+        fun buildOuterTypeChain(type: Element2, classifier: ClassifierWithTypeParameters?, index: Int): TypeArgumentChain? {
             // A null or error classifier ends the chain. An inner class whose container has no
             // type parameters gets a null outer link.
             if (classifier == null || ErrorChecks.isError(classifier)) {
@@ -617,13 +616,13 @@ abstract class HeatmapUtils {
             if (!classifier.isInner()) {
                 // A count mismatch is reported, but the chain is still built from the remaining
                 // arguments.
-                if (currentIndex != type.arguments().size) {
+                if (currentIndex != type.arguments.size) {
                     Descriptors.reportArgumentMismatch(classifier)
                 }
-                return TypeArgumentChain(classifier, type.arguments().subList(index, type.arguments().size), null)
+                return TypeArgumentChain(classifier, type.arguments.subList(index, type.arguments.size), null)
             }
             // Inner classes take the remaining arguments for their outer classes
-            val subList = type.arguments().subList(index, currentIndex)
+            val subList = type.arguments.subList(index, currentIndex)
             val outerClass = classifier.containingDeclaration() as? ClassifierWithTypeParameters
             return TypeArgumentChain(classifier, subList, buildOuterTypeChain(type, outerClass, currentIndex))
         }
@@ -662,7 +661,7 @@ abstract class HeatmapUtils {
 
         // Finds the value parameter of the single constructor with the given name
         @JvmStatic
-        fun findPropertyByName(name: Identifier?, classDeclaration: ClassDeclaration?): ValueParameter? {
+        fun findPropertyByName(name: Identifier?, classDeclaration: AbstractClassifier?): PropertyMatch? {
             if (name == null) {
                 throwNullArgumentError(19)
             }
@@ -674,7 +673,7 @@ abstract class HeatmapUtils {
             // give null.
             if (constructors.size != 1) return null
             val constructor = constructors.iterator().next() as ConstructorDeclaration
-            for (element in constructor.valueParameters() as List<ValueParameter>) {
+            for (element in constructor.valueParameters() as List<PropertyMatch>) {
                 if (element.name == name) {
                     return element
                 }
@@ -855,7 +854,7 @@ abstract class HeatmapUtils {
             name: Identifier?,
             membersFromSupertypes: AbstractCollection<*>?,
             membersFromCurrent: Collection<*>?,
-            classDeclaration: ClassDeclaration?,
+            classDeclaration: AbstractClassifier?,
             errorReporter: ErrorReporter?,
             resolver: OverrideResolver
         ): LinkedHashSet<Any?> {
@@ -870,7 +869,7 @@ abstract class HeatmapUtils {
             name: Identifier?,
             membersFromSupertypes: Collection<*>?,
             membersFromCurrent: AbstractCollection<*>?,
-            classDeclaration: ClassDeclaration?,
+            classDeclaration: AbstractClassifier?,
             resolver: OverrideResolver
         ): LinkedHashSet<Any?> {
             val errorReporter = ErrorReporters.silent
@@ -888,7 +887,7 @@ abstract class HeatmapUtils {
             name: Identifier?,
             membersFromSupertypes: Collection<*>?,
             membersFromCurrent: Collection<*>?,
-            classDeclaration: ClassDeclaration?,
+            classDeclaration: AbstractClassifier?,
             errorReporter: ErrorReporter?,
             resolver: OverrideResolver,
             staticMembers: Boolean
@@ -1008,7 +1007,7 @@ abstract class HeatmapUtils {
                 val policy = o as MeasurePolicy
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val modifier = ModifierMaterializer.materialize(composer, flow)
+                val modifier = BaseHost.materialize(composer, flow)
                 val i3 = ((i2 shl 3 and 0x70) or (i2 shr 3 and 0xe or 0x180)) shl 6 and 0x380 or 6
                 composer.startReusableNode()
                 // A new node is created only while inserting. Otherwise the existing node is
@@ -1025,7 +1024,7 @@ abstract class HeatmapUtils {
                 ComposeRuntime.updateNode(composer, modifier, NodeSetters.setModifier)
                 // Only the content's own change bits, shifted out of i3, are passed through.
                 content(composer, i3 shr 6 and 0xe)
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }

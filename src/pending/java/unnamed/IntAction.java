@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class IntAction implements PayloadAction {
+public final class IntAction implements SubstreamAction {
     public final byte position;
     public final int flag;
 
     @Override
-    public final void apply(ManagerPayload payload) {
-        // Position 0 adds flag to the handler. Every other value removes it.
+    public final void accept(PointerTracker payload) {
+        // Position 0 passes flag to the stream's onIndex, every other value to its onCount.
         switch (position) {
             case 0:
-                payload.handler.add(flag);
+                payload.handler.onIndex(flag);
                 break;
             default:
-                payload.handler.remove(flag);
+                payload.handler.onCount(flag);
                 break;
         }
     }

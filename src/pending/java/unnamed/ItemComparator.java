@@ -5,32 +5,32 @@ import java.util.Comparator;
 import java.util.List;
 
 public final class ItemComparator implements Comparator {
-	public final fp9 sorter;
-	public final pw9 context;
+	public final ScriptObject sorter;
+	public final KeysetPrimitiveIds context;
 
-	public ItemComparator(fp9 sorter, pw9 context) {
+	public ItemComparator(ScriptObject sorter, KeysetPrimitiveIds context) {
 		this.sorter = sorter;
 		this.context = context;
 	}
 
 	@Override
 	public final int compare(Object first, Object second) {
-		zs9 left = (zs9) first;
-		zs9 right = (zs9) second;
-		if (left instanceof wt9) {
-			if (!(right instanceof wt9)) {
+		ScriptValue left = (ScriptValue) first;
+		ScriptValue right = (ScriptValue) second;
+		if (left instanceof UndefinedValue) {
+			if (!(right instanceof UndefinedValue)) {
 				return 1;
 			}
 			return 0;
 		}
-		if (right instanceof wt9) {
+		if (right instanceof UndefinedValue) {
 			return -1;
 		}
-		fp9 sorter = this.sorter;
+		ScriptObject sorter = this.sorter;
 		if (sorter == null) {
-			return left.zzc().compareTo(right.zzc());
+			return left.asString().compareTo(right.asString());
 		}
-		List list = Arrays.asList(new zs9[]{left, right});
-		return (int) ux8.s(sorter.for_(this.context, list).zzd());
+		List list = Arrays.asList(new ScriptValue[]{left, right});
+		return (int) Preconditions2.truncate(sorter.call(this.context, list).asNumber());
 	}
 }

@@ -223,7 +223,7 @@ abstract class JobFactory(val kind: Byte) {
         }
 
 
-        fun assignTargets(hm: Mutation, list: List<*>, target: StateOwner) {
+        fun assignTargets(hm: Mutation, list: List<*>, target: CoroutineContinuation10) {
             if (list.isNotEmpty()) {
                 for (i in 0 until list.size) {
                     val h = hm.findIndex(list[i] as SourceLocation)

@@ -12,7 +12,7 @@ public final class LimitsMessage extends com.google.protobuf.g
     }
     
     public static EmptyWrapper newBuilder(final LimitsMessage limitsMessage) {
-        final MessageBuilder12 builder = LimitsMessage.DEFAULT_INSTANCE.goto_();
+        final BaseMessageAccessor builder = LimitsMessage.DEFAULT_INSTANCE.goto_();
         builder.mergeFrom(limitsMessage);
         return (EmptyWrapper)builder;
     }

@@ -33,7 +33,7 @@ import okhttp3.asResponseBody
  * it, so a new kind needs a matching branch in whichever of those it serves. The tree overrides
  * make every instance act as an empty tree node.
  */
-class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvider, ValueTransformer, ContextFloatReader, IterableProvider, MemberSource, FlagSource, CoroutineContext.Key<Nothing>, RedBlackNode {
+class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvider, ValueTransformer, ContextFloatReader, IterableProvider, FlagSource, CoroutineContext.Key<Nothing>, RedBlackNode {
     companion object {
         // Reflective accessors for java.lang.reflect.Parameter, resolved once.
         @JvmField
@@ -387,7 +387,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
          * values. Nested arrays are converted without a module and get an untyped ArrayValue.
          */
         @JvmStatic
-        fun toArrayValue(values: List<*>, constv: ModuleRef?, elementKind: PrimitiveKind): ArrayValue {
+        fun toArrayValue(values: List<*>, constv: ModuleRef?, elementKind: PrimitiveKind): ConstValue {
             val items = values.toList()
             val converted = ArrayList<ConstValue>()
             for (item in items) {
@@ -399,7 +399,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
             if (constv != null) {
                 return TypedArrayValue(converted, constv.builtIns().arrayTypeFor(elementKind))
             }
-            return ArrayValue(converted, BoundFunction(elementKind, 7))
+            return TypedArrayValue(converted, BoundFunction(elementKind, 7))
         }
 
         @JvmStatic
@@ -616,7 +616,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
         return this
     }
 
-    override fun extraSupertypes(cls: ClassDecl): Collection<*> {
+    override fun findInherited(cls: AbstractClassifier): Collection<*> {
         return emptyList<Any?>()
     }
 
@@ -624,7 +624,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
         return this
     }
 
-    override fun extraConstructors(cls: ClassDecl): Collection<*> {
+    override fun findDeclared(cls: AbstractClassifier): Collection<*> {
         return emptyList<Any?>()
     }
 
@@ -636,11 +636,11 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
 
     override fun redden(): RedBlackNode = this
 
-    override fun extraFunctionNames(cls: ClassDecl): Collection<*> {
+    override fun findAllMembers(cls: AbstractClassifier): Collection<*> {
         return emptyList<Any?>()
     }
 
-    override fun extraFunctions(name: DeclName, cls: ClassDecl): Collection<*> {
+    override fun findByIdentifier(name: Identifier, cls: AbstractClassifier): Collection<*> {
         return emptyList<Any?>()
     }
 

@@ -15,7 +15,7 @@ public final class LongFieldBuilder extends MessageBuilder12 {
     ((TimestampedValue3) this.instance).setStartTimeEpoch(value);
   }
 
-  public LongFieldBuilder(com.google.protobuf.g message) {
+  public LongFieldBuilder(com.google.protobuf.GeneratedMessageLite message) {
     super(message);
   }
 }

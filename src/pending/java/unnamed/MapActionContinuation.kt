@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
 
-private suspend fun setBackupOperation(viewModel: AuthViewModel, backupService: BackupService) {
+suspend fun setBackupOperation(viewModel: AuthViewModel, backupService: BackupService) {
     val response = backupService.restoreBackup(viewModel::setOperation)
     when (response) {
         NothingRestored -> viewModel.events.emit(AuthEvent.Empty)
@@ -13,8 +13,8 @@ private suspend fun setBackupOperation(viewModel: AuthViewModel, backupService: 
     }
 }
 
-private suspend fun showDrawing(viewModel: DrawingViewModel, drawingName: String) {
-    val locationUpdater = viewModel.locationUpdater
+suspend fun showDrawing(viewModel: LineOverlayManager, drawingName: String) {
+    val locationUpdater = viewModel.resolver
     try {
         if (!MapProvider.isAvailable(drawingName, true)) return
         val drawing = withContext(Dispatchers.IO) { viewModel.drawingStore.getPoints(drawingName) }
@@ -26,13 +26,14 @@ private suspend fun showDrawing(viewModel: DrawingViewModel, drawingName: String
         drawing.forEach { boundsBuilder.include(it) }
         val bounds = boundsBuilder.build()
 
-        if (viewModel.mapProvider != null) {
-            locationUpdater.moveCameraTo(bounds, center = bounds.center)
+        if (viewModel.session != null) {
+            locationUpdater.moveCameraTo(bounds, bounds.center)
         } else {
             val request = CameraFocusRequest(
-                position = bounds.center,
-                zoom = 13f,
-                moveType = CameraMoveReason.TRACK
+                bounds.center,
+                13f,
+                true,
+                CameraMoveReason.TRACK
             )
             locationUpdater.scheduleUpdate(request) { }
         }
@@ -45,8 +46,8 @@ private suspend fun showDrawing(viewModel: DrawingViewModel, drawingName: String
     }
 }
 
-private suspend fun showTrack(viewModel: TrackingViewModel, trackName: String) {
-    val locationUpdater = viewModel.locationUpdater
+suspend fun showTrack(viewModel: TrackOverlayManager, trackName: String) {
+    val locationUpdater = viewModel.resources
     val reason = CameraMoveReason.TRACK
     try {
         if (!MapProvider.isAvailable(trackName, true)) return
@@ -56,9 +57,10 @@ private suspend fun showTrack(viewModel: TrackingViewModel, trackName: String) {
         // A single point has no extent, so focus on it directly
         if (track.size == 1) {
             val request = CameraFocusRequest(
-                position = track.first(),
-                zoom = 14f,
-                moveType = reason
+                track.first(),
+                14f,
+                true,
+                reason
             )
             locationUpdater.scheduleUpdate(request) { }
             return
@@ -68,15 +70,16 @@ private suspend fun showTrack(viewModel: TrackingViewModel, trackName: String) {
         track.forEach { boundsBuilder.include(it) }
         val bounds = boundsBuilder.build()
 
-        if (viewModel.mapProvider != null) {
+        if (viewModel.map != null) {
             // Unlike drawings, the camera is centred on the first track point rather than on the
             // bounds centre.
-            locationUpdater.moveCameraTo(bounds, center = track.first())
+            locationUpdater.moveCameraTo(bounds, track.first())
         } else {
             val request = CameraFocusRequest(
-                position = bounds.center,
-                zoom = 13f,
-                moveType = reason
+                bounds.center,
+                13f,
+                true,
+                reason
             )
             locationUpdater.scheduleUpdate(request) { }
         }

@@ -26,6 +26,11 @@ import java.util.Objects
 import java.util.concurrent.CancellationException
 import java.util.function.Consumer
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.withContext
 
 // Each label runs a different task; arg1..arg4 carry the values it captured.
 class MapTaskCoroutine(
@@ -109,11 +114,11 @@ class MapTaskCoroutine(
             }
 
             3 -> {
-                val state = arg3 as StateHolder
+                val state = arg3 as MutableSharedFlow<Any?>
 
                 // Ordinal 0 starts collecting upstream, 1 does nothing, and 2 emits arg4 again.
                 when ((receiver as ShareCommand).ordinal) {
-                    0 -> (arg2 as Upstream).collectInto(state)
+                    0 -> (arg2 as Flow<Any?>).collect(state)
                     1 -> {}
                     2 -> {
                         // NO_VALUE means there is no value to reset to, so a reset cannot be done.
@@ -128,12 +133,12 @@ class MapTaskCoroutine(
             }
 
             4 -> {
-                val producer = receiver as EventProducer
+                val producer = receiver as ProducerScope<Any?>
                 val observer = ForwardingObserver(producer, arg2 as EventSource)
                 val registry = arg3 as ObserverRegistry
                 registry.register(observer, observer, registry, RegistrationCallback(1))
                 val cleanup = CleanupAction(arg4 as ObserverHost, observer, 10)
-                awaitClosed(producer, cleanup)
+                producer.awaitClose(cleanup)
                 Unit
             }
 
@@ -141,7 +146,7 @@ class MapTaskCoroutine(
                 val viewModel = arg2 as ObjectsViewModel
                 val deletion = withContext(
                     Dispatchers.IO,
-                    BackgroundTask(arg3, viewModel, arg1, arg4, null, 0)
+                    ObjectDeletionTask(arg3, viewModel, arg1, arg4, null, 0)
                 ) as DeletionResult?
                 val track = arg1 as TrackItem?
                 if (track != null && deletion == null) {
@@ -237,7 +242,7 @@ class MapTaskCoroutine(
             }
 
             7 -> {
-                val task = BackgroundTask(arg2, receiver, arg3 as MapCacheFragment, arg4 as OnlineMapInfo, null, 2)
+                val task = TileProgressUpdate(arg2, receiver, arg3 as MapCacheFragment, arg4 as OnlineMapInfo, null, 2)
                 // This work runs on the main dispatcher, so it may touch the fragment.
                 withContext(Dispatchers.Main, task)
                 Unit
@@ -246,7 +251,7 @@ class MapTaskCoroutine(
             8 -> {
                 val intent = withContext(
                     Dispatchers.IO,
-                    BackgroundTask(arg2 as String, arg3 as Context, arg4 as ExportFormat, null, 3)
+                    ExportIntentTask(arg2 as String, arg3 as Context, arg4 as ExportFormat, null, 3)
                 ) as Intent?
                 val context = (arg1 as ShareLauncher).context
                 // A null intent means the export could not be prepared.

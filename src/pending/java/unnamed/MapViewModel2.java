@@ -31,6 +31,6 @@ public final class MapViewModel2 extends AndroidViewModel {
 		WorkerDispatcher dispatcher = WorkerDispatcher.INSTANCE;
 		// Runs on the worker dispatcher with uiState added to the coroutine context, inside this
 		// view model's scope.
-		CoroutineBuilders.launch(vmScope, ContextBuilder.plus(dispatcher, uiState), null, new ResultCoroutine(this, isRefresh, null), 2);
+		CoroutineBuilders.launch(vmScope, ContextBuilder.plus(dispatcher, uiState), null, (s, c) -> new ResultCoroutine(this, isRefresh).run((kotlin.coroutines.Continuation) c), 2);
 	}
 }

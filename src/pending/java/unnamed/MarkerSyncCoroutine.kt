@@ -73,8 +73,8 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
             1 -> return MarkerSyncCoroutine(
                 this.input,
                 extra as Repository?,
-                primary as MutableValueState?,
-                secondary as MutableValueState?,
+                primary as SettableValue?,
+                secondary as SettableValue?,
                 completion,
                 1.toByte(),
             )
@@ -118,8 +118,8 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
             )
             6 -> {
                 val task = MarkerSyncCoroutine(
-                    extra as EffectOwner?,
-                    primary as EffectKey?,
+                    extra as EmojiCompatState?,
+                    primary as LifecycleState?,
                     secondary as Function2<*, *, *>?,
                     completion,
                     6.toByte(),
@@ -217,7 +217,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     }
                     val target = this.extra as Repository?
                     val value = this.input
-                    val specState: ValueState = primary as MutableValueState
+                    val specState: ObservableValue = primary as SettableValue
                     val defaults = AnimationSpecs.DEFAULT
                     // The spec is read from its state once, at start. Later changes to that state
                     // do not affect this run.
@@ -229,11 +229,11 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 }
                 // Runs both after an immediate finish and after a resume. The callback is read
                 // here, so its latest state value is used, and a null callback is skipped.
-                val callbackState: ValueState = secondary as MutableValueState
+                val callbackState: ObservableValue = secondary as SettableValue
                 val defaults = AnimationSpecs.DEFAULT
                 val callback = callbackState.value as Function1<Any?, Any?>?
                 if (callback != null) {
-                    callback.invoke(animation.currentValue())
+                    callback.invoke(animation.value)
                 }
                 outcome = Unit
                 return outcome
@@ -420,10 +420,10 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     // The block is handed to the main dispatcher's immediate variant together with
                     // the scope.
                     val immediate = MainDispatcherLoader.dispatcher.immediate
-                    val owner = this.extra as EffectOwner?
-                    val key = primary as EffectKey?
+                    val owner = this.extra as EmojiCompatState?
+                    val key = primary as LifecycleState?
                     val block = secondary as Function2<*, *, *>?
-                    val task = MainThreadTask(owner, key, scope, block, null, 1.toByte())
+                    val task = CollectLaunchContinuation(owner, key, scope, block, null, 1.toByte())
                     this.started = true
                     if (CoroutineBuilders.switchContext(immediate, task, this) === outcome) {
                         return outcome

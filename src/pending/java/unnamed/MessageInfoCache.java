@@ -8,7 +8,7 @@ public final class MessageInfoCache {
     public final StateHolder2 infoFactory = new StateHolder2((byte)2);
 
     public final SchemaWriter messageInfoFor(Class cls) {
-        EmptyBytes.checkNotNull(cls, "messageType");
+        ProtoBytes.checkNotNull(cls, "messageType");
         SchemaWriter schema = (SchemaWriter)this.cache.get(cls);
         if (schema != null) {
             return schema;

@@ -665,7 +665,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
         if (info.responseCode == 0) {
             (this.primary as ConnectionFailedStateHolder).succeeded = true
         }
-        (this.secondary as RealmTransport).deliver(info)
+        (this.secondary as BillingSetupCallback).onSetupFinished(info)
     }
 
     fun getProjection(): FlexibleHolder? {
@@ -1246,10 +1246,10 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
             return
         }
         (primary as ConnectionFailedStateHolder).succeeded = false
-        val transport = secondary as RealmTransport
-        val builder = ResponseInfo.builder()
-        builder.code = -1
-        transport.deliver(builder.build())
+        val transport = secondary as BillingSetupCallback
+        val builder = ResponseInfo.createDefault()
+        builder.offset = -1
+        transport.onSetupFinished(builder.copy())
     }
 
     fun animateMapType(update: MultiTypeHolder) {

@@ -99,7 +99,7 @@ public class MultiTypeHolder implements SelectionHandler, EventSink,
   }
   public MultiTypeHolder(ByteOutput wire) {
     type = 14;
-    EmptyBytes.checkNotNull(wire, "output");
+    ProtoBytes.checkNotNull(wire, "output");
     delegate = wire;
     // Back-reference read by writeMessage, which hands output.owner to the schema writer.
     wire.owner = this;

@@ -45,18 +45,18 @@ public final class MutationBatch {
 	 * matches the document. Each receives the mask the previous one returned, so order matters. If
 	 * no key matches, mask comes back unchanged. All of them use the batch's localWriteTime.
 	 */
-	public final FieldMaskSet applyToView(yf5 document, FieldMaskSet mask) {
+	public final FieldMaskSet applyToView(Document document, FieldMaskSet mask) {
 		FieldMaskSet result = mask;
 		for (int i = 0; i < this.baseMutations.size(); i++) {
 			MutationRecord mutation = (MutationRecord)this.baseMutations.get(i);
-			if (mutation.getKey().equals(document.for_)) {
+			if (mutation.getKey().equals(document.key)) {
 				result = mutation.applyToLocalView(document, result, this.localWriteTime);
 			}
 		}
 		
 		for (int i = 0; i < this.mutations.size(); i++) {
 			MutationRecord mutation = (MutationRecord)this.mutations.get(i);
-			if (mutation.getKey().equals(document.for_)) {
+			if (mutation.getKey().equals(document.key)) {
 				result = mutation.applyToLocalView(document, result, this.localWriteTime);
 			}
 		}

@@ -26,6 +26,20 @@ public final class ObserverRegistry {
       this.state = defaultState;
    }
 
+   /** Observers registered through register, in order; each key is registered once. */
+   public final CopyOnWriteArrayList registered = new CopyOnWriteArrayList();
+
+   /**
+    * Registers observer under key (once per key) and then tells the callback, which may start
+    * the observer's subscription.
+    */
+   public final void register(Object observer, Object key, Object owner, RegistrationCallback callback) {
+      if (!this.registered.addIfAbsent(key)) {
+         return;
+      }
+      callback.onRegistered(observer);
+   }
+
    public final void visitObservers() {
       Iterator iterator = this.observers.iterator();
 

@@ -7,6 +7,81 @@ import java.util.ArrayList;
  * BlendModeNames.isSameSignature rejects them.
  */
 public final class OverrideChecker implements ValueResolver {
+    /**
+     * The type-constructor equivalence checkOverride compares signatures with; null for the rule
+     * made with no arguments, which only answers compare.
+     */
+    public final EquivalenceCallback equivalence;
+
+    public OverrideChecker() {
+        this.equivalence = null;
+    }
+
+    public OverrideChecker(EquivalenceCallback equivalence) {
+        this.equivalence = equivalence;
+    }
+
+    /**
+     * Whether sub can override superMember (subClass, the class sub is looked at in, may be null):
+     * both must be functions or both properties, with the same name, receiver presence and
+     * numbers of type and value parameters, and equivalent receiver and value parameter types;
+     * when checkReturnType is set, sub's result type must also be superMember's or a subtype of it
+     * (else a conflict).
+     */
+    public final OverrideCompatibility checkOverride(CallableDecl superMember, CallableDecl sub, Object subClass, boolean checkReturnType) {
+        if (superMember.isProperty() != sub.isProperty()) {
+            return OverrideCompatibility.incompatible("Member kind mismatch");
+        }
+        if (!superMember.getName().equals(sub.getName())) {
+            return OverrideCompatibility.incompatible("Name mismatch");
+        }
+        TypeNode superReceiver = superMember.receiverType();
+        TypeNode subReceiver = sub.receiverType();
+        if ((superReceiver == null) != (subReceiver == null)) {
+            return OverrideCompatibility.incompatible("Receiver presence mismatch");
+        }
+        java.util.List<TypeNode> superParams = superMember.valueParameterTypes();
+        java.util.List<TypeNode> subParams = sub.valueParameterTypes();
+        if (superParams.size() != subParams.size()) {
+            return OverrideCompatibility.incompatible("Value parameter number mismatch");
+        }
+        if (superMember.typeParameters().size() != sub.typeParameters().size()) {
+            return OverrideCompatibility.incompatible("Type parameter number mismatch");
+        }
+        if (superReceiver != null && !this.equivalence.areEquivalent(superReceiver, subReceiver)) {
+            return OverrideCompatibility.incompatible("Receiver type mismatch");
+        }
+        for (int i = 0; i < superParams.size(); i++) {
+            if (!this.equivalence.areEquivalent(superParams.get(i), subParams.get(i))) {
+                return OverrideCompatibility.incompatible("Value parameter type mismatch");
+            }
+        }
+        if (checkReturnType) {
+            TypeNode superReturn = superMember.returnType();
+            TypeNode subReturn = sub.returnType();
+            if (superReturn != null && subReturn != null && !this.isSubtype(subReturn, superReturn, new java.util.HashSet<>())) {
+                return OverrideCompatibility.conflict("Return type mismatch");
+            }
+        }
+        return OverrideCompatibility.OVERRIDABLE;
+    }
+
+    /** sub is superType, or one of its supertypes (followed transitively) is, up to equivalence. */
+    private boolean isSubtype(TypeNode sub, TypeNode superType, java.util.Set<TypeNode> seen) {
+        if (this.equivalence.areEquivalent(sub, superType)) {
+            return true;
+        }
+        if (!seen.add(sub)) {
+            return false;
+        }
+        for (TypeNode supertype : sub.supertypes()) {
+            if (this.isSubtype(supertype, superType, seen)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public final int priority() {
         return 1;

@@ -28,7 +28,7 @@ public class PointsRemoteProxy {
             ServiceProxy3 serviceProxy3 = (BinderSession) nodeContract;
             Parcel parcelCreateRequest = serviceProxy3.createRequest();
             parcelCreateRequest.writeTypedList(points);
-            serviceProxy3.transactVoid(parcelCreateRequest, 25);
+            serviceProxy3.transactForReply(parcelCreateRequest, 25).recycle();
         } catch (RemoteException e) {
             FirestoreErrorMapper.throwRemoteRuntime(e);
         }
@@ -39,7 +39,7 @@ public class PointsRemoteProxy {
             NodeContract nodeContract = this.contract;
             ServiceProxy3 serviceProxy3 = (BinderSession) nodeContract;
             // Transaction 1, with no arguments.
-            serviceProxy3.transactVoid(serviceProxy3.createRequest(), 1);
+            serviceProxy3.transactForReply(serviceProxy3.createRequest(), 1).recycle();
         } catch (RemoteException e) {
             FirestoreErrorMapper.throwRemoteRuntime(e);
         }
@@ -58,7 +58,7 @@ public class PointsRemoteProxy {
             ServiceProxy3 serviceProxy3 = (BinderSession) nodeContract;
             Parcel parcelCreateRequest = serviceProxy3.createRequest();
             ParcelHelper2.writeParcelable(parcelCreateRequest, nodeContract2);
-            Parcel parcelTransactUnchecked = serviceProxy3.transactUnchecked(parcelCreateRequest, 15);
+            Parcel parcelTransactUnchecked = serviceProxy3.transactForResult(parcelCreateRequest, 15);
             boolean z = parcelTransactUnchecked.readInt() != 0;
             parcelTransactUnchecked.recycle();
             return z;
@@ -74,7 +74,7 @@ public class PointsRemoteProxy {
             ServiceProxy3 serviceProxy3 = (BinderSession) this.contract;
             // Transaction 16. Each hashCode call is a remote round trip, so hash-based collections
             // pay one IPC per lookup.
-            Parcel parcelTransactUnchecked = serviceProxy3.transactUnchecked(serviceProxy3.createRequest(), 16);
+            Parcel parcelTransactUnchecked = serviceProxy3.transactForResult(serviceProxy3.createRequest(), 16);
             int i = parcelTransactUnchecked.readInt();
             parcelTransactUnchecked.recycle();
             return i;
@@ -89,7 +89,7 @@ public class PointsRemoteProxy {
             ServiceProxy3 serviceProxy3 = (BinderSession) this.contract;
             // Transaction 28 returns a binder, which is unwrapped into the local object. The reply
             // parcel is recycled before unwrapping.
-            Parcel parcelTransactUnchecked = serviceProxy3.transactUnchecked(serviceProxy3.createRequest(), 28);
+            Parcel parcelTransactUnchecked = serviceProxy3.transactForResult(serviceProxy3.createRequest(), 28);
             CameraUpdateBinder.Interface binder = CameraUpdateBinder.asInterface(parcelTransactUnchecked.readStrongBinder());
             parcelTransactUnchecked.recycle();
             return CameraUpdateBinder.unwrap(binder);
@@ -107,7 +107,7 @@ public class PointsRemoteProxy {
             ServiceProxy3 serviceProxy3 = (BinderSession) nodeContract;
             Parcel parcelCreateRequest = serviceProxy3.createRequest();
             parcelCreateRequest.writeTypedList(points);
-            serviceProxy3.transactVoid(parcelCreateRequest, 3);
+            serviceProxy3.transactForReply(parcelCreateRequest, 3).recycle();
         } catch (RemoteException e) {
             FirestoreErrorMapper.throwRemoteRuntime(e);
         }
@@ -121,7 +121,7 @@ public class PointsRemoteProxy {
             int i = ParcelHelper2.writeFlags;
             // Transaction 11, with the flag sent as int 1 or 0.
             parcelCreateRequest.writeInt(visible ? 1 : 0);
-            serviceProxy3.transactVoid(parcelCreateRequest, 11);
+            serviceProxy3.transactForReply(parcelCreateRequest, 11).recycle();
         } catch (RemoteException e) {
             FirestoreErrorMapper.throwRemoteRuntime(e);
         }
@@ -136,7 +136,7 @@ public class PointsRemoteProxy {
             ServiceProxy3 serviceProxy3 = (BinderSession) nodeContract;
             Parcel parcelCreateRequest = serviceProxy3.createRequest();
             ParcelHelper2.writeParcelable(parcelCreateRequest, cameraUpdateBinder);
-            serviceProxy3.transactVoid(parcelCreateRequest, 27);
+            serviceProxy3.transactForReply(parcelCreateRequest, 27).recycle();
         } catch (RemoteException e) {
             FirestoreErrorMapper.throwRemoteRuntime(e);
         }

@@ -93,19 +93,19 @@ public final class ProtoClassBuilder extends EntryMapBase {
         if ((fromBits & 2) == 2) {
             toBits |= 2;
         }
-        result.extraFlags = extraFlags;
+        result.oldFlags = extraFlags;
         if ((fromBits & 4) == 4) {
             toBits |= 4;
         }
-        result.primaryId = primaryId;
+        result.nameIndex = primaryId;
         if ((fromBits & 8) == 8) {
             toBits |= 8;
         }
-        result.primaryClass = primaryClass;
+        result.returnType = primaryClass;
         if ((fromBits & 0x10) == 16) {
             toBits |= 0x10;
         }
-        result.nameId = nameId;
+        result.returnTypeId = nameId;
         int currentBits;
         // The list is frozen and handed to the message as is. Clearing the ownership bit makes the
         // next append in mergeMessage copy it first, so the built message never sees later
@@ -117,15 +117,15 @@ public final class ProtoClassBuilder extends EntryMapBase {
         } else {
             currentBits = fromBits;
         }
-        result.firstEntries = firstEntries;
+        result.typeParams = firstEntries;
         if ((fromBits & 0x40) == 64) {
             toBits |= 0x20;
         }
-        result.secondaryClass = secondaryClass;
+        result.receiverType = secondaryClass;
         if ((fromBits & 0x80) == 128) {
             toBits |= 0x40;
         }
-        result.hasFlags = hasFlags;
+        result.receiverTypeId = hasFlags;
         // List checks test currentBits, which tracks the cleared ownership bits. Presence checks
         // keep using fromBits, because these clears never touch presence bits.
         if ((currentBits & 0x100) == 256) {
@@ -133,85 +133,85 @@ public final class ProtoClassBuilder extends EntryMapBase {
             currentBits = this.bitField & ~0x100;
             this.bitField = currentBits;
         }
-        result.secondEntries = secondEntries;
+        result.contextReceiverTypes = secondEntries;
         if ((currentBits & 0x200) == 512) {
             thirdEntries = Collections.unmodifiableList(thirdEntries);
             currentBits = this.bitField & ~0x200;
             this.bitField = currentBits;
         }
-        result.thirdEntries = thirdEntries;
+        result.contextReceiverTypeIds = thirdEntries;
         if ((currentBits & 0x400) == 1024) {
             fourthEntries = Collections.unmodifiableList(fourthEntries);
             currentBits = this.bitField & ~0x400;
             this.bitField = currentBits;
         }
-        result.fourthEntries = fourthEntries;
+        result.contextParams = fourthEntries;
         if ((fromBits & 0x800) == 2048) {
             toBits |= 0x80;
         }
-        result.typeTable = typeTable;
+        result.setterParameter = typeTable;
         if ((fromBits & 0x1000) == 4096) {
             toBits |= 0x100;
         }
-        result.extraValue = extraValue;
+        result.getterFlags = extraValue;
         if ((fromBits & 0x2000) == 8192) {
             toBits |= 0x200;
         }
-        result.otherValue = otherValue;
+        result.setterFlags = otherValue;
         if ((currentBits & 0x4000) == 16384) {
             fifthEntries = Collections.unmodifiableList(fifthEntries);
             currentBits = this.bitField & ~0x4000;
             this.bitField = currentBits;
         }
-        result.fifthEntries = fifthEntries;
+        result.annotations = fifthEntries;
         if ((currentBits & 0x8000) == 32768) {
             sixthEntries = Collections.unmodifiableList(sixthEntries);
             currentBits = this.bitField & ~0x8000;
             this.bitField = currentBits;
         }
-        result.sixthEntries = sixthEntries;
+        result.getterAnnotations = sixthEntries;
         if ((currentBits & 0x10000) == 65536) {
             seventhEntries = Collections.unmodifiableList(seventhEntries);
             currentBits = this.bitField & ~0x10000;
             this.bitField = currentBits;
         }
-        result.seventhEntries = seventhEntries;
+        result.setterAnnotations = seventhEntries;
         if ((currentBits & 0x20000) == 131072) {
             eighthEntries = Collections.unmodifiableList(eighthEntries);
             currentBits = this.bitField & ~0x20000;
             this.bitField = currentBits;
         }
-        result.eighthEntries = eighthEntries;
+        result.versionRequirementIds = eighthEntries;
         if ((currentBits & 0x40000) == 262144) {
             ninthEntries = Collections.unmodifiableList(ninthEntries);
             currentBits = this.bitField & ~0x40000;
             this.bitField = currentBits;
         }
-        result.ninthEntries = ninthEntries;
+        result.extraData = ninthEntries;
         if ((currentBits & 0x80000) == 524288) {
             tenthEntries = Collections.unmodifiableList(tenthEntries);
             currentBits = this.bitField & ~0x80000;
             this.bitField = currentBits;
         }
-        result.tenthEntries = tenthEntries;
+        result.receiverAnnotations = tenthEntries;
         if ((currentBits & 0x100000) == 1048576) {
             eleventhEntries = Collections.unmodifiableList(eleventhEntries);
             currentBits = this.bitField & ~0x100000;
             this.bitField = currentBits;
         }
-        result.eleventhEntries = eleventhEntries;
+        result.backingFieldAnnotations = eleventhEntries;
         if ((currentBits & 0x200000) == 2097152) {
             this.twelfthEntries = Collections.unmodifiableList(this.twelfthEntries);
             this.bitField &= ~0x200000;
         }
-        result.twelfthEntries = this.twelfthEntries;
+        result.delegateFieldAnnotations = this.twelfthEntries;
         if ((fromBits & 0x400000) == 4194304) {
             toBits |= 0x400;
         }
-        result.firstListMessage = firstListMessage;
+        result.getterContract = firstListMessage;
         // The last presence bit: builder bit 0x800000 becomes message bit 0x800.
         int finalBits = (fromBits & 0x800000) == 8388608 ? toBits | 0x800 : toBits;
-        result.secondListMessage = secondListMessage;
+        result.setterContract = secondListMessage;
         result.bitField = finalBits;
         return result;
     }
@@ -243,17 +243,17 @@ public final class ProtoClassBuilder extends EntryMapBase {
             this.flags = value;
         }
         if ((otherBits & 2) == 2) {
-            int value = other.extraFlags;
+            int value = other.oldFlags;
             this.bitField = 2 | this.bitField;
             this.extraFlags = value;
         }
         if ((otherBits & 4) == 4) {
-            int value = other.primaryId;
+            int value = other.nameIndex;
             this.bitField = 4 | this.bitField;
             this.primaryId = value;
         }
         if ((otherBits & 8) == 8) {
-            ProtoClass incoming = other.primaryClass;
+            ProtoClass incoming = other.returnType;
             ProtoClass current;
             if ((this.bitField & 8) == 8 && (current = this.primaryClass) != ProtoClass.DEFAULT_INSTANCE) {
                 MessageBuilder6 builder = ProtoClass.toBuilder(current);
@@ -265,27 +265,27 @@ public final class ProtoClassBuilder extends EntryMapBase {
             this.bitField |= 8;
         }
         if ((other.bitField & 0x10) == 16) {
-            int value = other.nameId;
+            int value = other.returnTypeId;
             this.bitField = 0x10 | this.bitField;
             nameId = value;
         }
         // If this list is empty, it adopts other's list without copying and clears the ownership
         // bit. Otherwise it is copied into an ArrayList once, marked owned and then appended to.
         // Every list below follows the same pattern.
-        if (!other.firstEntries.isEmpty()) {
+        if (!other.typeParams.isEmpty()) {
             if (this.firstEntries.isEmpty()) {
-                this.firstEntries = other.firstEntries;
+                this.firstEntries = other.typeParams;
                 this.bitField &= ~0x20;
             } else {
                 if ((this.bitField & 0x20) != 32) {
                     this.firstEntries = new ArrayList<>(this.firstEntries);
                     this.bitField |= 0x20;
                 }
-                this.firstEntries.addAll(other.firstEntries);
+                this.firstEntries.addAll(other.typeParams);
             }
         }
         if ((other.bitField & 0x20) == 32) {
-            ProtoClass incoming = other.secondaryClass;
+            ProtoClass incoming = other.receiverType;
             ProtoClass current;
             if ((this.bitField & 0x40) == 64 && (current = this.secondaryClass) != ProtoClass.DEFAULT_INSTANCE) {
                 MessageBuilder6 builder = ProtoClass.toBuilder(current);
@@ -297,48 +297,48 @@ public final class ProtoClassBuilder extends EntryMapBase {
             this.bitField |= 0x40;
         }
         if ((other.bitField & 0x40) == 64) {
-            int value = other.hasFlags;
+            int value = other.receiverTypeId;
             this.bitField |= 0x80;
             hasFlags = value;
         }
-        if (!other.secondEntries.isEmpty()) {
+        if (!other.contextReceiverTypes.isEmpty()) {
             if (secondEntries.isEmpty()) {
-                secondEntries = other.secondEntries;
+                secondEntries = other.contextReceiverTypes;
                 this.bitField &= ~0x100;
             } else {
                 if ((this.bitField & 0x100) != 256) {
                     secondEntries = new ArrayList<>(secondEntries);
                     this.bitField |= 0x100;
                 }
-                secondEntries.addAll(other.secondEntries);
+                secondEntries.addAll(other.contextReceiverTypes);
             }
         }
-        if (!other.thirdEntries.isEmpty()) {
+        if (!other.contextReceiverTypeIds.isEmpty()) {
             if (thirdEntries.isEmpty()) {
-                thirdEntries = other.thirdEntries;
+                thirdEntries = other.contextReceiverTypeIds;
                 this.bitField &= ~0x200;
             } else {
                 if ((this.bitField & 0x200) != 512) {
                     thirdEntries = new ArrayList<>(thirdEntries);
                     this.bitField |= 0x200;
                 }
-                thirdEntries.addAll(other.thirdEntries);
+                thirdEntries.addAll(other.contextReceiverTypeIds);
             }
         }
-        if (!other.fourthEntries.isEmpty()) {
+        if (!other.contextParams.isEmpty()) {
             if (fourthEntries.isEmpty()) {
-                fourthEntries = other.fourthEntries;
+                fourthEntries = other.contextParams;
                 this.bitField &= ~0x400;
             } else {
                 if ((this.bitField & 0x400) != 1024) {
                     fourthEntries = new ArrayList<>(fourthEntries);
                     this.bitField |= 0x400;
                 }
-                fourthEntries.addAll(other.fourthEntries);
+                fourthEntries.addAll(other.contextParams);
             }
         }
         if ((other.bitField & 0x80) == 128) {
-            ClassProto2 incoming = other.typeTable;
+            ClassProto2 incoming = other.setterParameter;
             ClassProto2 current;
             if ((this.bitField & 0x800) == 2048 && (current = this.typeTable) != ClassProto2.DEFAULT_INSTANCE) {
                 // A fresh builder is fed the current table first, then the incoming one.
@@ -353,113 +353,113 @@ public final class ProtoClassBuilder extends EntryMapBase {
         }
         int laterBits = other.bitField;
         if ((laterBits & 0x100) == 256) {
-            int value = other.extraValue;
+            int value = other.getterFlags;
             this.bitField |= 0x1000;
             this.extraValue = value;
         }
         if ((laterBits & 0x200) == 512) {
-            int value = other.otherValue;
+            int value = other.setterFlags;
             this.bitField |= 0x2000;
             this.otherValue = value;
         }
-        if (!other.fifthEntries.isEmpty()) {
+        if (!other.annotations.isEmpty()) {
             if (fifthEntries.isEmpty()) {
-                fifthEntries = other.fifthEntries;
+                fifthEntries = other.annotations;
                 this.bitField &= ~0x4000;
             } else {
                 if ((this.bitField & 0x4000) != 16384) {
                     fifthEntries = new ArrayList<>(fifthEntries);
                     this.bitField |= 0x4000;
                 }
-                fifthEntries.addAll(other.fifthEntries);
+                fifthEntries.addAll(other.annotations);
             }
         }
-        if (!other.sixthEntries.isEmpty()) {
+        if (!other.getterAnnotations.isEmpty()) {
             if (sixthEntries.isEmpty()) {
-                sixthEntries = other.sixthEntries;
+                sixthEntries = other.getterAnnotations;
                 this.bitField &= ~0x8000;
             } else {
                 if ((this.bitField & 0x8000) != 32768) {
                     sixthEntries = new ArrayList<>(sixthEntries);
                     this.bitField |= 0x8000;
                 }
-                sixthEntries.addAll(other.sixthEntries);
+                sixthEntries.addAll(other.getterAnnotations);
             }
         }
-        if (!other.seventhEntries.isEmpty()) {
+        if (!other.setterAnnotations.isEmpty()) {
             if (seventhEntries.isEmpty()) {
-                seventhEntries = other.seventhEntries;
+                seventhEntries = other.setterAnnotations;
                 this.bitField &= ~0x10000;
             } else {
                 if ((this.bitField & 0x10000) != 65536) {
                     seventhEntries = new ArrayList<>(seventhEntries);
                     this.bitField |= 0x10000;
                 }
-                seventhEntries.addAll(other.seventhEntries);
+                seventhEntries.addAll(other.setterAnnotations);
             }
         }
-        if (!other.eighthEntries.isEmpty()) {
+        if (!other.versionRequirementIds.isEmpty()) {
             if (eighthEntries.isEmpty()) {
-                eighthEntries = other.eighthEntries;
+                eighthEntries = other.versionRequirementIds;
                 this.bitField &= ~0x20000;
             } else {
                 if ((this.bitField & 0x20000) != 131072) {
                     eighthEntries = new ArrayList<>(eighthEntries);
                     this.bitField |= 0x20000;
                 }
-                eighthEntries.addAll(other.eighthEntries);
+                eighthEntries.addAll(other.versionRequirementIds);
             }
         }
-        if (!other.ninthEntries.isEmpty()) {
+        if (!other.extraData.isEmpty()) {
             if (ninthEntries.isEmpty()) {
-                ninthEntries = other.ninthEntries;
+                ninthEntries = other.extraData;
                 this.bitField &= ~0x40000;
             } else {
                 if ((this.bitField & 0x40000) != 262144) {
                     ninthEntries = new ArrayList<>(ninthEntries);
                     this.bitField |= 0x40000;
                 }
-                ninthEntries.addAll(other.ninthEntries);
+                ninthEntries.addAll(other.extraData);
             }
         }
-        if (!other.tenthEntries.isEmpty()) {
+        if (!other.receiverAnnotations.isEmpty()) {
             if (tenthEntries.isEmpty()) {
-                tenthEntries = other.tenthEntries;
+                tenthEntries = other.receiverAnnotations;
                 this.bitField &= ~0x80000;
             } else {
                 if ((this.bitField & 0x80000) != 524288) {
                     tenthEntries = new ArrayList<>(tenthEntries);
                     this.bitField |= 0x80000;
                 }
-                tenthEntries.addAll(other.tenthEntries);
+                tenthEntries.addAll(other.receiverAnnotations);
             }
         }
-        if (!other.eleventhEntries.isEmpty()) {
+        if (!other.backingFieldAnnotations.isEmpty()) {
             if (eleventhEntries.isEmpty()) {
-                eleventhEntries = other.eleventhEntries;
+                eleventhEntries = other.backingFieldAnnotations;
                 this.bitField &= ~0x100000;
             } else {
                 if ((this.bitField & 0x100000) != 1048576) {
                     eleventhEntries = new ArrayList<>(eleventhEntries);
                     this.bitField |= 0x100000;
                 }
-                eleventhEntries.addAll(other.eleventhEntries);
+                eleventhEntries.addAll(other.backingFieldAnnotations);
             }
         }
-        if (!other.twelfthEntries.isEmpty()) {
+        if (!other.delegateFieldAnnotations.isEmpty()) {
             if (twelfthEntries.isEmpty()) {
-                twelfthEntries = other.twelfthEntries;
+                twelfthEntries = other.delegateFieldAnnotations;
                 this.bitField &= ~0x200000;
             } else {
                 if ((this.bitField & 0x200000) != 2097152) {
                     twelfthEntries = new ArrayList<>(twelfthEntries);
                     this.bitField |= 0x200000;
                 }
-                twelfthEntries.addAll(other.twelfthEntries);
+                twelfthEntries.addAll(other.delegateFieldAnnotations);
             }
         }
         if ((other.bitField & 0x400) == 1024) {
-            ListMessage incoming = other.firstListMessage;
+            ListMessage incoming = other.getterContract;
             ListMessage current;
             if ((this.bitField & 0x400000) == 4194304 && (current = this.firstListMessage) != ListMessage.DEFAULT_INSTANCE) {
                 MessageBuilder4 builder = ListMessage.newBuilder(current);
@@ -471,7 +471,7 @@ public final class ProtoClassBuilder extends EntryMapBase {
             this.bitField |= 0x400000;
         }
         if ((other.bitField & 0x800) == 2048) {
-            ListMessage incoming = other.secondListMessage;
+            ListMessage incoming = other.setterContract;
             ListMessage current;
             if ((this.bitField & 0x800000) == 8388608 && (current = this.secondListMessage) != ListMessage.DEFAULT_INSTANCE) {
                 MessageBuilder4 builder = ListMessage.newBuilder(current);

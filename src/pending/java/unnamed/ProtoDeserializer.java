@@ -212,7 +212,7 @@ public final class ProtoDeserializer {
             typeDescriptor = nameResolver.getString(signature.secondValue);
         } else {
             final List parameters = BoundsUtils.collect(CoroutineLauncher.resolveClasses(message, connectionFailedAdapter));
-            final Iterable valueParameters = message.valueParameters;
+            final Iterable valueParameters = message.valueParams;
             final ArrayList destination = new ArrayList(CollectionSizer.sizeHint(valueParameters, 10));
             for (final ClassProto2 it : (Iterable<ClassProto2>) valueParameters) {
                 destination.add(CoroutineLauncher.resolveClassOf(it, connectionFailedAdapter));

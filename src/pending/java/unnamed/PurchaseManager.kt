@@ -49,6 +49,13 @@ class PurchaseManager {
     @Volatile
     var disposed = false
 
+    /** The disposed flag under the name the billing-error step reads. */
+    val released: Boolean
+        get() = disposed
+
+    /** Told of billing errors (ErrorCategory.BILLING_ERROR); none unless a screen sets one. */
+    var errorListener: BillingErrorListener? = null
+
     /** Manager scope for cancellable operations (verification, sync). */
     val job = JobFactory.newBuilder()
     val scope: ContextScope = ScopeFactory.create(job + DispatcherHolder3.dispatcher)
@@ -487,13 +494,13 @@ class PurchaseManager {
 
         // When settings are closed, nothing is launched and no callback follows. A pending
         // reconciliation is then not counted down.
-        if (!local.closed) {
+        if (!local.initialized) {
             // Duplicates are removed before blank IDs are filtered out. For example, ["a", "a"]
             // becomes ["a"].
             val productIds = CollectionHelpers.toList(CollectionHelpers.toSet(purchase.products))
                 .filter { !TextChecks.isBlank(it) }
             CoroutineLauncher.launch(
-                local.scope as ContextScope,
+                local.mMicroImagesToTranscode as ContextScope,
                 null,
                 null,
                 VerificationTask(productIds, verificationCallback, local, source, purchase, null, 2),
@@ -560,4 +567,9 @@ class PurchaseManager {
 
        CallbackRegistry.EMPTY_ENTRY.logDebug("Silent purchase reconciliation timestamp saved finishedAt=%s", finishedAt)
     }
+}
+
+/** Receives the category of a billing error PurchaseManager reports. */
+fun interface BillingErrorListener {
+    fun onError(category: ErrorCategory)
 }

@@ -14,10 +14,6 @@ import java.util.concurrent.CancellationException
  * an unknown one or a failed request gives RequestError, so nothing counts as verified without
  * the server.
  */
-/** The account screen's data manager reaches the app's one verification client as its cache. */
-val DataManager.cache: PurchaseVerificationClient
-    get() = PurchaseVerificationClient.shared(context)
-
 class PurchaseVerificationClient(context: Context) {
     companion object {
         @Volatile

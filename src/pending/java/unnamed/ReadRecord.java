@@ -52,7 +52,7 @@ public final class ReadRecord extends com.google.protobuf.GeneratedMessageLite {
       case 3:
         return new ReadRecord();
       case 4:
-        return new ReadRecordBuilder();
+        return new ProtoStoreWrapper();
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
@@ -82,8 +82,8 @@ public final class ReadRecord extends com.google.protobuf.GeneratedMessageLite {
     registerDefaultInstance(ReadRecord.class, x);
   }
 
-  public static ReadRecordBuilder newBuilder() {
-    return (ReadRecordBuilder) DEFAULT_INSTANCE.goto_();
+  public static ProtoStoreWrapper newBuilder() {
+    return (ProtoStoreWrapper) DEFAULT_INSTANCE.goto_();
   }
 
   public static ReadRecord getDefaultInstance() {

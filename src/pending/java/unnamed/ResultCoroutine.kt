@@ -21,7 +21,7 @@ class ResultCoroutine {
     /**
      * dataSource stays null here, and only mode 0 dereferences it.
      */
-    constructor(service: FetchService, inline: Boolean) {
+    constructor(service: MapViewModel2, inline: Boolean) {
         this.input = service
         this.retryOnError = inline
         this.mode = 1
@@ -35,16 +35,16 @@ class ResultCoroutine {
                 source.collect(retryOnError, ResultCollectorProxy(null, source, transform, retryOnError))
             }
             else -> {
-                val service = input as FetchService
-                val outcome = service.client.fetch()
+                val service = input as MapViewModel2
+                val outcome = service.repository.checkSubscription()
                 // The fetch always runs, but the result is written only when the flag is set and
                 // left unchanged otherwise.
                 if (retryOnError) {
-                    service.result.value = if (outcome == GpsManager.success) {
+                    service.events.send(if (outcome == SubscriptionActive) {
                         Outcome.SUCCESS
                     } else {
                         Outcome.ERROR
-                    }
+                    })
                 }
                 Unit
             }

@@ -6,6 +6,7 @@ import com.ralbemex.ralbemex.models.VMTrack
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.ActorScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 
@@ -141,7 +142,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
             5 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
             6 -> (create(p1 as InitScope?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
             7 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
-            8 -> (create(p1 as ReceiveScope?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
+            8 -> (create(p1 as ActorScope<*>?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
             9 -> (create(p1 as PlaceRequest?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
             10 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
             11 -> (create(p1 as HasSupertype?, p2 as Continuation3<Any?>?) as Runner).invokeSuspend(Unit)
@@ -266,17 +267,17 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val state = receiver as ConfigBlock
                     val offsetMapper = state.offsetMapper
-                    val packed = state.currentPosition().packedValue
-                    val currentIndex = IndexHolder.index
+                    val packed = state.currentPosition().packedRange
+                    val currentIndex = IndexHolder::index
                     // The high 32 bits of the packed position hold the offset to map.
                     val offset = offsetMapper.mapOffset((packed shr 32).toInt())
                     // Throws NullPointerException when there is no layout provider or it has no
                     // layout result.
-                    val layoutResult = state.layoutProvider?.layoutResult()!!
-                    val layout = layoutResult.layout
+                    val layoutResult = state.textState?.layoutResult!!
+                    val layout = layoutResult.bounds
                     // Clamps the mapped offset into 0..text length so cursorRect gets a valid
                     // position. With a 10-character text, 12 becomes 10 and -1 becomes 0.
-                    val rect = layout.cursorRect(MathUtils.clamp(offset, 0, layout.input.source.text.length))
+                    val rect = layout.getCursorRect(MathUtils.clamp(offset, 0, layout.layoutInput.text.text.length))
                     val element = captured as ElementKey
                     resumed = true
                     if (element.reveal(rect, this) === suspended) {
@@ -297,7 +298,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val scope = receiver as PointerInputScope
                     val state = captured as ConfigBlock
-                    val sink = FloatSink(state, 1)
+                    val sink = GestureCallback2(state)
                     resumed = true
                     if (GestureDetectors.detect(scope, sink, this) === suspended) {
                         return suspended
@@ -359,7 +360,7 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = receiver as ReceiveScope
+                    val scope = receiver as ActorScope<*>
                     val handler = captured as ChannelHandler
                     resumed = true
                     if (handler.handle(scope, this) === suspended) {
@@ -568,8 +569,8 @@ class Runner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val provider = manager.databaseProvider
-                    val database = (provider.instanceFactory as Function0<*>).invoke() as Dispatcher6
+                    val provider = manager.trackSource
+                    val database = (provider.value as Function0<*>).invoke() as Dispatcher6
                     val args = arrayOfNulls<Any>(0)
                     // Selects tracks pinned on the map whose description is not 'vmdraw'. The
                     // query takes no bound arguments.

@@ -14,7 +14,7 @@ public interface SchemaWriter {
     void writeTo(Object message, MultiTypeHolder writer) throws IOException;
 
     /** Copies the set fields of other into message (repeated fields are appended). */
-    void mergeFrom(Object message, Object other);
+    void merge(Object message, Object other);
 
     /** Reads fields from input into message, resolving extensions with extensionRegistry. */
     void mergeFrom(Object message, Object input, Object extensionRegistry) throws IOException;

@@ -12,7 +12,7 @@ public interface SegmentProvider {
 
     List getWhileSegments(AbstractRecord record, ProtoProperty property);
 
-    List getConstSegments(AbstractRecord record, ProtoFunction function);
+    List getConstSegments(AbstractRecord record, EnumEntry function);
 
     List getReturnSegments(TypeDescriptorNode node);
 

@@ -645,8 +645,8 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
     }
 
     /**
-     * Kind 16 shows or hides the compass adjustment button. Any other kind applies a track-trim
-     * result.
+     * Kind 16 shows or hides the move-map dialog's reset-adjustment button. Any other kind applies a
+     * track-trim result.
      */
     @Override
     public void onFragmentResult(String s, Bundle b) {
@@ -655,12 +655,12 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
         switch (kind) {
             case 16:
                 {
-                    LayoutInfo frag = (LayoutInfo) payload;
+                    MoveMapDialog frag = (MoveMapDialog) payload;
                     boolean hasAdjustment = b.getBoolean("has_adjustment");
-                    CompassBinding binding = frag.binding;
+                    RequestBuilder2 binding = frag.getBinding();
                     // A null binding drops the result without error.
                     if (binding != null) {
-                        ((AppCompatImageButton) binding.adjustmentButton)
+                        ((AppCompatImageButton) binding.body)
                                 .setVisibility(hasAdjustment ? View.VISIBLE : View.INVISIBLE);
                     }
                     return;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TimestampedValue3 extends com.google.protobuf.GeneratedMessageLite {
-    private static volatile ProtoParser PARSER;
+    private static volatile MessageParser PARSER;
     public static final int START_TIME_EPOCH_FIELD_NUMBER = 2;
     public static final int VALUE_FIELD_NUMBER = 1;
     private static final TimestampedValue3 DEFAULT_INSTANCE = new TimestampedValue3();
@@ -12,14 +12,14 @@ public final class TimestampedValue3 extends com.google.protobuf.GeneratedMessag
         com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(TimestampedValue3.class, DEFAULT_INSTANCE);
     }
 
-    public static TimestampedValueBuilder3 newBuilder() {
-        return (TimestampedValueBuilder3) DEFAULT_INSTANCE.createBuilder();
+    public static LongFieldBuilder newBuilder() {
+        return (LongFieldBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static TimestampedValueBuilder3 newBuilderFrom(TimestampedValue3 timestampedValue3) {
-        MessageBuilder12 messageBuilder = DEFAULT_INSTANCE.createBuilder();
+    public static LongFieldBuilder newBuilderFrom(TimestampedValue3 timestampedValue3) {
+        BaseMessageAccessor messageBuilder = DEFAULT_INSTANCE.createBuilder();
         messageBuilder.mergeFrom(timestampedValue3);
-        return (TimestampedValueBuilder3) messageBuilder;
+        return (LongFieldBuilder) messageBuilder;
     }
 
     public static TimestampedValue3 getDefaultInstance() {
@@ -57,11 +57,11 @@ public final class TimestampedValue3 extends com.google.protobuf.GeneratedMessag
             case 3:
                 return new TimestampedValue3();
             case 4:
-                return new TimestampedValueBuilder3(DEFAULT_INSTANCE);
+                return new LongFieldBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                ProtoParser parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (TimestampedValue3.class) {
                         parser = PARSER;

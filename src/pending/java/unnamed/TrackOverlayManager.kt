@@ -15,10 +15,10 @@ import kotlinx.coroutines.withContext
  */
 class TrackOverlayManager(
     private val context: FragmentActivity,
-    private val trackRepository: LifecycleJobObserver,
-    private val trackSource: ConnectionFailedAdapter,
+    val trackRepository: LifecycleJobObserver,
+    val trackSource: ConnectionFailedAdapter,
     private val keepAliveTask: KeepAliveTask,
-    private val resources: LocationUpdater,
+    val resources: LocationUpdater,
     private val preferences: LocationHolder,
     val scope: StateFlowWrapper,
     private val scheduler: ControllerAction,

@@ -9,7 +9,7 @@ public abstract class Utf8Codec2 {
      * Chosen once when the class loads. Variant 1 is used only if ordered and unaligned unsafe
      * access are both available and not disabled.
      */
-    public static final BaseHost processor = !UnsafeAccess.canAccessWithOrder || !UnsafeAccess.canAccessUnaligned || UnsafeCheck.isDisabled() ? new UnsafeBaseHost((byte) 0) : new UnsafeBaseHost((byte) 1);
+    public static final BaseHost processor = !UnsafeAccess.canAccessWithOrder || !UnsafeAccess.canAccessUnaligned || UnsafeAccess.isOnAndroidDevice() ? new UnsafeBaseHost((byte) 0) : new UnsafeBaseHost((byte) 1);
 
     // Returns the UTF-8 encoded length of the string, throwing on unpaired surrogates.
     public static int encodedLength(String sequence) {

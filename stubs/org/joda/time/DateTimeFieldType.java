@@ -92,6 +92,54 @@ public final class DateTimeFieldType {
         return iRangeType;
     }
 
+    /** The field's value at instant (milliseconds from the epoch) on the ISO calendar, shown in zone. */
+    public int getValueOf(long instant, DateTimeZone zone) {
+        java.time.ZonedDateTime time = localTime(instant, zone);
+        switch (ordinal) {
+            case 1: return time.get(java.time.temporal.ChronoField.ERA);
+            case 2: return time.get(java.time.temporal.ChronoField.YEAR_OF_ERA);
+            case 3: return time.get(java.time.temporal.ChronoField.YEAR_OF_ERA) / 100;
+            case 4: return time.get(java.time.temporal.ChronoField.YEAR_OF_ERA) % 100;
+            case 5: return time.getYear();
+            case 6: return time.getDayOfYear();
+            case 7: return time.getMonthValue();
+            case 8: return time.getDayOfMonth();
+            case 9: return Math.floorMod(time.get(java.time.temporal.IsoFields.WEEK_BASED_YEAR), 100);
+            case 10: return time.get(java.time.temporal.IsoFields.WEEK_BASED_YEAR);
+            case 11: return time.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR);
+            case 12: return time.getDayOfWeek().getValue();
+            case 13: return time.get(java.time.temporal.ChronoField.AMPM_OF_DAY);
+            case 14: return time.get(java.time.temporal.ChronoField.HOUR_OF_AMPM);
+            case 15: return time.get(java.time.temporal.ChronoField.CLOCK_HOUR_OF_AMPM);
+            case 16: return time.get(java.time.temporal.ChronoField.CLOCK_HOUR_OF_DAY);
+            case 17: return time.getHour();
+            case 18: return time.get(java.time.temporal.ChronoField.MINUTE_OF_DAY);
+            case 19: return time.getMinute();
+            case 20: return time.get(java.time.temporal.ChronoField.SECOND_OF_DAY);
+            case 21: return time.getSecond();
+            case 22: return time.get(java.time.temporal.ChronoField.MILLI_OF_DAY);
+            default: return time.get(java.time.temporal.ChronoField.MILLI_OF_SECOND);
+        }
+    }
+
+    /** The field's value as text (month, weekday, era and half-day names; other fields as numbers). */
+    public String getAsText(long instant, DateTimeZone zone, boolean shortText, java.util.Locale locale) {
+        java.time.format.TextStyle style = shortText ? java.time.format.TextStyle.SHORT : java.time.format.TextStyle.FULL;
+        java.time.ZonedDateTime time = localTime(instant, zone);
+        switch (ordinal) {
+            case 1: return java.time.chrono.IsoEra.of(time.get(java.time.temporal.ChronoField.ERA)).getDisplayName(style, locale);
+            case 7: return time.getMonth().getDisplayName(style, locale);
+            case 12: return time.getDayOfWeek().getDisplayName(style, locale);
+            case 13: return java.time.format.DateTimeFormatter.ofPattern("a", locale).format(time);
+            default: return Integer.toString(getValueOf(instant, zone));
+        }
+    }
+
+    private static java.time.ZonedDateTime localTime(long instant, DateTimeZone zone) {
+        int offset = (zone != null ? zone : DateTimeZone.UTC).getOffset(instant);
+        return java.time.Instant.ofEpochMilli(instant).atZone(java.time.ZoneOffset.ofTotalSeconds(offset / 1000));
+    }
+
     @Override
     public String toString() {
         return iName;

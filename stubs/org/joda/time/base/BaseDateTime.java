@@ -1,5 +1,6 @@
 // Stand-in for org.joda.time.base.BaseDateTime (joda-time, left off the class path): an instant in milliseconds
-// from the epoch together with the zone it is shown in. static_ is the name R8 gave getMillis.
+// from the epoch together with the zone it is shown in. static_ is the name R8 gave getMillis, strictfp_ the one
+// of getChronology (the ISO calendar in the instant's zone).
 package org.joda.time.base;
 
 import org.joda.time.DateTimeZone;
@@ -23,6 +24,14 @@ public abstract class BaseDateTime {
 
     public DateTimeZone getZone() {
         return iZone;
+    }
+
+    public org.joda.time.Chronology getChronology() {
+        return new org.joda.time.Chronology(iZone);
+    }
+
+    public final org.joda.time.Chronology strictfp_() {
+        return getChronology();
     }
 
     @Override

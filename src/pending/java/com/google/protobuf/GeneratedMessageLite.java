@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.ByteOutput;
 import unnamed.IndexedList;
-import unnamed.MessageBuilder12;
+import unnamed.BaseMessageAccessor;
 import unnamed.MessageInfoCache;
 import unnamed.MultiTypeHolder;
 import unnamed.SchemaWriter;
@@ -53,12 +53,12 @@ public abstract class GeneratedMessageLite extends a {
         return (GeneratedMessageLite) this_(4);
     }
 
-    public final MessageBuilder12 createBuilder() {
-        return (MessageBuilder12) this_(5);
+    public final BaseMessageAccessor createBuilder() {
+        return (BaseMessageAccessor) this_(5);
     }
 
     /** createBuilder under the name some callers use. */
-    public final MessageBuilder12 goto_() {
+    public final BaseMessageAccessor goto_() {
         return createBuilder();
     }
 

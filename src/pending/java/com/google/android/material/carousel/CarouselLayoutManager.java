@@ -26,6 +26,13 @@ public class CarouselLayoutManager extends RecyclerLayoutManager {
     public TriStateFlags native_;
     private int orientation;
 
+    /** Lays the items out again after the RecyclerView's size changed (nothing is cached between layouts). */
+    public void refreshKeylineState() {
+        if (new_ != null) {
+            new_.requestLayout();
+        }
+    }
+
     public CarouselLayoutManager() {
         setOrientation(HORIZONTAL);
     }

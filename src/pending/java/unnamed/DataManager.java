@@ -9,8 +9,11 @@ import android.content.Context;
 public final class DataManager {
 
     public final Context context;
+    /** The purchase verification server's client; the restore flow verifies purchases through it. */
+    public final PurchaseVerificationClient cache;
 
     public DataManager(Context context) {
         this.context = context.getApplicationContext();
+        this.cache = PurchaseVerificationClient.Companion.shared(this.context);
     }
 }

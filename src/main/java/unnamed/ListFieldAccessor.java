@@ -9,7 +9,7 @@ public final class ListFieldAccessor extends ListFieldAccessorBase {
     IndexedList list = (IndexedList) UnsafeAccess.getObjectAt(l, obj);
     if (!((BaseMutableList) list).isMutable) {
       int size = list.size();
-      list = list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
+      list = list.at(size == 0 ? 10 : size * 2);
       UnsafeAccess.putObjectAt(obj, l, list);
     }
     return list;
@@ -32,7 +32,7 @@ public final class ListFieldAccessor extends ListFieldAccessorBase {
     IndexedList merged = list;
     if (size > 0 && size2 > 0) {
       if (!((BaseMutableList) list).isMutable) {
-        merged = list.mutableCopyWithCapacity(size2 + size);
+        merged = list.at(size2 + size);
       }
       merged.addAll(other);
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value parameter of a constructor, matched by name to a property. */
+public interface PropertyMatch {
+    Identifier getName();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Collection;
+
+/** A class descriptor of the reflection model. */
+public interface AbstractClassifier extends ClassifierWithTypeParameters {
+    /** Its type constructor (the parameters of the class's type). */
+    MethodDescriptor typeConstructor();
+
+    /** Its constructor descriptors. */
+    Collection constructors();
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * A composition over its parent (the recomposer that schedules it) and its applier: the values its
+ * scopes read (slots, value to scopes), the derived values it owns, and the scopes asked to
+ * recompose (invalidations, scope to the changed value, or the scope itself when the whole scope
+ * is invalid). Once released it takes no more invalidations.
+ */
+public class CoroutineContinuation10 {
+    public final AbstractScheduledTask parent;
+    public final Object applier;
+    public final SlotTable slots = new SlotTable();
+    public final SlotTable owned = new SlotTable();
+    public final SlotTable invalidations = new SlotTable();
+    public final ReentrantLock lock = new ReentrantLock();
+    public boolean released;
+    /** True while this composition is composing; invalidations then wait for the next pass. */
+    public boolean composing;
+
+    public CoroutineContinuation10(AbstractScheduledTask parent, Object applier) {
+        this.parent = parent;
+        this.applier = applier;
+    }
+
+    /**
+     * Records that the scope must recompose because value changed (null: the whole scope). A
+     * released composition, or a scope whose place in the slot table is gone, ignores it.
+     */
+    public EmitResult handleEmit(SubscriptionState scope, Object value) {
+        SourceLocation location = scope.subscription;
+        if (this.released || location == null || !location.getValid()) {
+            return EmitResult.IGNORED;
+        }
+        synchronized (this.invalidations) {
+            this.invalidations.set(scope, value == null ? scope : value);
+        }
+        return this.composing ? EmitResult.DEFERRED : EmitResult.SCHEDULED;
+    }
+
+    /** Releases the composition: it takes no more invalidations and forgets the pending ones. */
+    public void cancel() {
+        this.released = true;
+        synchronized (this.invalidations) {
+            this.invalidations.clear();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for org.joda.time.Chronology (joda-time, left off the class path): the ISO calendar in one zone, as a
+// DateTime gives it. implements_ and strictfp_ are the names R8 gave year() and weekyear().
+package org.joda.time;
+
+public final class Chronology {
+    private final DateTimeZone iZone;
+
+    public Chronology(DateTimeZone zone) {
+        this.iZone = zone != null ? zone : DateTimeZone.UTC;
+    }
+
+    public DateTimeZone getZone() {
+        return iZone;
+    }
+
+    public DateTimeField year() {
+        return new DateTimeField(DateTimeFieldType.else_, iZone);
+    }
+
+    public DateTimeField weekyear() {
+        return new DateTimeField(DateTimeFieldType.class_, iZone);
+    }
+
+    public DateTimeField implements_() {
+        return year();
+    }
+
+    public DateTimeField strictfp_() {
+        return weekyear();
+    }
+}
