@@ -26,8 +26,8 @@ public final class AlertDialogParams {
     public int selectedIndex = 0;
     public boolean checkable = false;
     /**
-     * Dialogs start cancelable and with layoutId -1. The other flags start false, and texts,
-     * listeners, icon and views start null.
+     * Dialogs start cancelable and with layoutId -1. The other flags start false, iconId 0 (no
+     * icon resource), and texts, listeners, icon and views start null.
      */
     public boolean cancelable = true;
     public CharSequence positiveButtonText = null;
@@ -38,6 +38,7 @@ public final class AlertDialogParams {
     public DialogInterface.OnClickListener neutralButtonListener = null;
     public CharSequence message = null;
     public Drawable icon = null;
+    public int iconId = 0;
     public DialogInterface.OnClickListener itemClickListener = null;
     public View customView = null;
 

@@ -1,11 +1,9 @@
 package unnamed;
 
 /**
- * A protobuf repeated-field list of objects (GrowableList) as the IndexedList messages hold: once
- * the message is built the list is frozen, and at(capacity) hands out a mutable copy with room for
- * capacity elements instead.
+ * A protobuf repeated-field list of objects (GrowableList): its mutable copy is subList(capacity).
  */
-public abstract class BaseMutableList extends AbstractProtobufList implements IndexedList {
+public abstract class BaseMutableList extends AbstractProtobufList {
     public BaseMutableList(boolean mutable) {
         super(mutable);
     }
@@ -14,7 +12,7 @@ public abstract class BaseMutableList extends AbstractProtobufList implements In
     public abstract IndexedList subList(int capacity);
 
     @Override
-    public IndexedList at(int capacity) {
+    public IndexedList mutableCopyWithCapacity(int capacity) {
         return subList(capacity);
     }
 }

@@ -103,4 +103,64 @@ public class ContextBuilder {
     public static Bitmap createBitmap(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
+
+    // ---- flows
+
+    // Stands in the holder until the flow emits, so an emitted null is told from no value.
+    private static final Object NO_VALUE = new Object();
+
+    /**
+     * The first value the flow emits: collection is aborted as soon as one arrives (Flow.first()).
+     * Throws NoSuchElementException when the flow completes empty. On resumption flow is null and
+     * the frame (an InterceptedContinuation2 with the sign bit of label set) carries the state.
+     */
+    public static Object runCoroutine(SuspendingAction flow, Continuation3 continuation) {
+        InterceptedContinuation2 frame;
+        if (continuation instanceof InterceptedContinuation2 && (((InterceptedContinuation2) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (InterceptedContinuation2) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new InterceptedContinuation2(continuation);
+        }
+        Object result = frame.result;
+        AbortingCollector collector;
+        ValueHolder7 source;
+        switch (frame.label) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(result);
+                source = new ValueHolder7();
+                source.value = NO_VALUE;
+                collector = new AbortingCollector(source, (byte) 0);
+                frame.collector = collector;
+                frame.source = source;
+                frame.label = 1;
+                try {
+                    if (flow.execute(collector, frame) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        return CoroutineSingletons.COROUTINE_SUSPENDED;
+                    }
+                } catch (kotlinx.coroutines.flow.internal.AbortFlowException e) {
+                    if (e.owner != collector) {
+                        throw e;
+                    }
+                }
+                break;
+            case 1:
+                collector = frame.collector;
+                source = frame.source;
+                try {
+                    kotlin.ResultKt.throwOnFailure(result);
+                } catch (kotlinx.coroutines.flow.internal.AbortFlowException e) {
+                    if (e.owner != collector) {
+                        throw e;
+                    }
+                }
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        if (source.value == NO_VALUE) {
+            throw new java.util.NoSuchElementException("Expected at least one element");
+        }
+        return source.value;
+    }
 }

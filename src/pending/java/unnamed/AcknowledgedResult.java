@@ -37,7 +37,7 @@ public final class AcknowledgedResult implements ExceptionHandler {
         boolean shouldWait = waitForResult;
 
         // Does nothing once the manager is disposed.
-        if (target.getDisposed()) {
+        if (target.disposed) {
             return;
         }
         int code = info.responseCode;

@@ -283,7 +283,7 @@ public final class ActionFunction extends qz2 implements Function1 {
 			mapFileHelper.getClass();
 			final Context context = mapFileHelper.context;
 			final MutableValueHolder userStore = mapFileHelper.userStore;
-			userStore.toggle();
+			userStore.refresh();
 			userStore.getValue().getClass();
 			boolean canOpen = false;
 			if (mapFileHelper.checkSubscription(mapInfo)) {

@@ -203,14 +203,6 @@ public final class AppConstants {
         }
     }
 
-    /**
-     * Verifies the queried purchases with the verification server and saves the maps it accepts
-     * (MapPurchaseHandlerKt.restoreVerifiedPurchases); a null list restores nothing.
-     */
-    public Object restorePurchases(Context context, List purchases, kotlin.coroutines.Continuation<? super List<PurchaseInfo>> continuation) {
-        return MapPurchaseHandlerKt.restoreVerifiedPurchases(context, purchases, continuation);
-    }
-
     /** The app's default preferences, where start-up reads the licence flags. */
     public static SharedPreferences preferences(Context context) {
         return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);

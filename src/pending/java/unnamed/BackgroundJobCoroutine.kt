@@ -22,6 +22,10 @@ class BackgroundJobCoroutine private constructor(
     constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, kind: Byte) :
         this(first, second, third, kind)
 
+    /** The two-value form (SignInResultHandler kind 7, MultiActionFunction kind 3): third is null. */
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Byte) :
+        this(first, second, null as Any?, kind)
+
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         return ::run.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)

@@ -27,7 +27,7 @@ public abstract class BaseController {
     public BaseController(int colorSetCount) {
         ArrayList colorSets = new ArrayList<>();
         for (int i = 0; i < colorSetCount; i++) {
-            DrawState colorSet = new DrawState();
+            DrawArgs colorSet = new DrawArgs();
             colorSets.add(colorSet);
         }
         holder = colorSets;
@@ -101,7 +101,7 @@ public abstract class BaseController {
             // Context.unregisterReceiver throws IllegalArgumentException for a receiver that isn't
             // registered. That case is ignored so target is still cleared.
             try {
-                ((ActionBarDecorHost) this.holder).context.unregisterReceiver(receiver);
+                ((ViewHolder3) this.holder).context.unregisterReceiver(receiver);
             } catch (IllegalArgumentException e) {
             }
             this.target = null;
@@ -121,7 +121,7 @@ public abstract class BaseController {
             receiver = new BroadcastReceiverImpl(this, (byte) 0);
             this.target = receiver;
         }
-        ((ActionBarDecorHost) this.holder).context.registerReceiver(receiver, filter);
+        ((ViewHolder3) this.holder).context.registerReceiver(receiver, filter);
     }
 
     public BaseController(String text, Bundle util) {
@@ -135,7 +135,7 @@ public abstract class BaseController {
         this.holder = new int[2];
     }
 
-    public BaseController(ActionBarDecorHost host) {
+    public BaseController(ViewHolder3 host) {
         this.holder = host;
     }
 
@@ -143,9 +143,22 @@ public abstract class BaseController {
 
     }
 
-    public abstract int[] getRangeAt(int index);
+    // Each subclass overrides only the hooks of its own role; the others keep these defaults.
 
-    public abstract int[] getRangeBefore(int index);
+    /** The text segment at or after index; null: none. */
+    public int[] getRange(int index) {
+        return null;
+    }
+
+    /** The text segment ending at or before index; null: none. */
+    public int[] getRangeAt(int index) {
+        return null;
+    }
+
+    /** The range before index; null: none. */
+    public int[] getRangeBefore(int index) {
+        return null;
+    }
 
     /**
      * Needs the no-argument constructor, whose holder is an int[2]. The same array is returned and
@@ -183,17 +196,23 @@ public abstract class BaseController {
 
     public void release() {}
 
-    public abstract IntentFilter createIntentFilter();
+    /** The broadcasts to listen to; with no actions, registerReceiver registers nothing. */
+    public IntentFilter createIntentFilter() {
+        return new IntentFilter();
+    }
 
-    public abstract void onAttach();
+    public void onAttach() {}
 
-    public abstract void onDetach();
+    public void onDetach() {}
 
-    public abstract void onStart();
+    public void onStart() {}
 
-    public abstract void onStop();
+    public void onStop() {}
 
-    public abstract ActionModeBase createCipher(byte[] key, int counter);
+    /** Only the ChaCha20-Poly1305 controllers make ciphers. */
+    public ChaCha20Base createCipher(byte[] key, int counter) {
+        throw new UnsupportedOperationException(getClass().getName() + " makes no cipher");
+    }
 
     /**
      * Writes ciphertext at output's position, followed by a 16-byte Poly1305 tag over AAD and
@@ -212,7 +231,7 @@ public abstract class BaseController {
             int s = output.limit();
             int ciphertextOffset = output.position();
 
-            ActionModeBase cipher = (ActionModeBase) this.target;
+            ChaCha20Base cipher = (ChaCha20Base) this.target;
             cipher.getClass();
 
             if (output.remaining() >= plaintext.length) {
@@ -232,7 +251,7 @@ public abstract class BaseController {
                 // A null AAD is authenticated as empty.
                 byte[] aadInput = aad == null ? new byte[0] : aad;
 
-                ByteBuffer keystream = ((ActionModeBase) this.holder)
+                ByteBuffer keystream = ((ChaCha20Base) this.holder)
                         .chachaBlock(iv, 0);
                 byte[] poly1305Key = new byte[32];
                 keystream.get(poly1305Key);
@@ -272,7 +291,7 @@ public abstract class BaseController {
         byte[] aadInput = aad == null ? new byte[0] : aad;
 
         try {
-            ByteBuffer keystream = ((ActionModeBase) this.holder)
+            ByteBuffer keystream = ((ChaCha20Base) this.holder)
                     .chachaBlock(iv, 0);
             byte[] poly1305Key = new byte[32];
             keystream.get(poly1305Key);
@@ -293,7 +312,7 @@ public abstract class BaseController {
         ((Buffer) ciphertextAndTag).position(ciphertextOffset);
 
         // The position was rewound just above because buildMacInput consumed the ciphertext.
-        ActionModeBase cipher = (ActionModeBase) this.target;
+        ChaCha20Base cipher = (ChaCha20Base) this.target;
         cipher.getClass();
 
 

@@ -28,9 +28,19 @@ import kotlin.jvm.functions.Function3;
  */
 public abstract class BaseHost {
 
+    /** The app's remote-config holder (the host the integrity client reads its server from). */
+    public static Lifecycle getHost(Context context) {
+        return ((com.ralbemex.ralbemex.MyApp) context.getApplicationContext()).getRepository();
+    }
+
+    /** The same host under the name the sign-in result handler uses. */
+    public static Lifecycle wrap(Context context) {
+        return getHost(context);
+    }
+
     /** The account-access lists of the app's remote config (the account screen's buttons). */
     public static AccountAccess of(Context context) {
-        return new AccountAccess(((com.ralbemex.ralbemex.MyApp) context.getApplicationContext()).getRepository());
+        return new AccountAccess(getHost(context));
     }
 
     /**

@@ -18,7 +18,7 @@ public final class ChaCha20Poly1305Aead extends BaseController {
     }
 
     @Override
-    public final ChaChaCipherBase createCipher(byte[] key, int variant) {
+    public final ChaCha20Base createCipher(byte[] key, int variant) {
         switch (this.variant) {
             case 0:
                 return new ChaCha20Cipher(key, variant, (byte) 0);

@@ -70,7 +70,7 @@ public final class CommandProto extends com.google.protobuf.g
                     synchronized (CommandProto.class) {
                         parser2 = CommandProto.PARSER;
                         if (parser2 == null) {
-                            parser2 = new ParserImpl(CommandProto.DEFAULT_INSTANCE);
+                            parser2 = new DefaultParser(CommandProto.DEFAULT_INSTANCE);
                             CommandProto.PARSER = parser2;
                         }
                     }

@@ -219,14 +219,11 @@ public abstract class CompletionSuperclass extends AbstractContextElement implem
 
     /**
      * A child's failure reaching this job (JobSupport.childCancelled): a cancellation stays the
-     * child's own; any other cause cancels this job too. True when the cause is handled here.
-     * Subclasses may count more causes as the child's own.
+     * child's own; any other cause cancels this job too. True when the cause is handled here (the
+     * served job's answer). Subclasses may count more causes as the child's own.
      */
     public boolean isCancellationException(Throwable cause) {
-        if (cause instanceof CancellationException) {
-            return true;
-        }
-        return isCancellation(cause);
+        return ((JobSupport) job()).childCancelled(cause);
     }
 
     /** Cancels this job because of cause (JobSupport.cancelCoroutine); true once it is cancelling. */

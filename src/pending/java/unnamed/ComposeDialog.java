@@ -27,7 +27,7 @@ public final class ComposeDialog extends ComponentDialogBase {
   public final DialogContentLayout composeView;
 
 
-  public ComposeDialog(Function0 onDismissRequest, InheritanceSpec properties, View composeView, DirectionSetting layoutDirection, Density density,
+  public ComposeDialog(Function0 onDismissRequest, InheritanceSpec properties, View composeView, LayoutDirection layoutDirection, Density density,
       UUID dialogId) {
     // Themes the dialog on top of the anchor view's context.
     super(new ContextThemeWrapper(composeView.getContext(), R.style.DialogWindowTheme), 0);
@@ -128,7 +128,7 @@ public final class ComposeDialog extends ComponentDialogBase {
 
   }
 
-  public final void applyProperties(Function0 onDismissRequest, InheritanceSpec properties, DirectionSetting layoutDirection) {
+  public final void applyProperties(Function0 onDismissRequest, InheritanceSpec properties, LayoutDirection layoutDirection) {
     this.onDismissRequest = onDismissRequest;
     this.properties = properties;
     CleartextPolicy policy = properties.inheritance;

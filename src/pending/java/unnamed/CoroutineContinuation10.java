@@ -14,7 +14,7 @@ public class CoroutineContinuation10 {
     public final SlotTable slots = new SlotTable();
     public final SlotTable owned = new SlotTable();
     public final SlotTable invalidations = new SlotTable();
-    public final ReentrantLock lock = new ReentrantLock();
+    public final ReentrantLock lock = new CompositionLock();
     public boolean released;
     /** True while this composition is composing; invalidations then wait for the next pass. */
     public boolean composing;
@@ -44,6 +44,19 @@ public class CoroutineContinuation10 {
         this.released = true;
         synchronized (this.invalidations) {
             this.invalidations.clear();
+        }
+    }
+
+    /**
+     * The composition's lock. A released scope unlocks it (SubscriptionState.release); that only
+     * has an effect for the thread holding it, other threads leave it as it is.
+     */
+    public static final class CompositionLock extends ReentrantLock {
+        @Override
+        public void unlock() {
+            if (isHeldByCurrentThread()) {
+                super.unlock();
+            }
         }
     }
 }

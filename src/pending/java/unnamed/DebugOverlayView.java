@@ -18,6 +18,8 @@ public class DebugOverlayView extends ViewGroup {
 
     public final DensityHolder root;
     public final FocusManager focusOwner = new FocusManager();
+    /** Tells the rect callbacks of this view's layout nodes where their nodes are. */
+    public final RectManager rectManager = new RectManager(this);
     public ComposeViewState composeViewContext;
     public boolean composeViewContextIncrementedDuringInit;
 
@@ -27,6 +29,10 @@ public class DebugOverlayView extends ViewGroup {
         setWillNotDraw(false);
         this.root = new DensityHolder(0, false);
         this.root.attach(this);
+    }
+
+    public final RectManager getRectManager() {
+        return this.rectManager;
     }
 
     public final FocusOwner getFocusOwner() {

@@ -23,6 +23,8 @@ public final class DensityHolder implements LayoutNodeLink {
     public boolean measurePending;
     public boolean layoutPending;
     public boolean drawPending;
+    /** The first word of this node's row in its owner's RectManager rects; -4 while it has none. */
+    public int layoutState = -4;
     /** The modifier nodes that sit in this layout node, in chain order. */
     public final ArrayList<ModifierNode> modifierNodes = new ArrayList<>();
 

@@ -35,7 +35,7 @@ public final class FieldPathRequest extends com.google.protobuf.g {
                 return null;
             case 2: {
                 Object[] objArr = {"fieldPath_"};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objArr);
+                return new ProtoRawInfo(DEFAULT_INSTANCE, "", objArr);
             }
             case 3:
                 return new FieldPathRequest();
@@ -50,7 +50,7 @@ public final class FieldPathRequest extends com.google.protobuf.g {
                     synchronized (FieldPathRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new InstanceParser(DEFAULT_INSTANCE);
+                            parser = new DefaultParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -59,7 +59,7 @@ public final class FieldPathRequest extends com.google.protobuf.g {
                 return messageParser;
             }
             default:
-                ThrowHelper.throwUnsupported();
+                ThrowHelper.throwUnsupportedOperation();
                 return null;
         }
     }

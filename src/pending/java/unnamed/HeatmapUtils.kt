@@ -921,7 +921,7 @@ abstract class HeatmapUtils {
         }
         
         @JvmStatic
-        fun composeInView(function: () -> Unit, settings: DialogSettings, content: ContinuationBlock, composer: Composer, i: Int) {
+        fun composeInView(function: () -> Unit, settings: InheritanceSpec, content: ContinuationBlock, composer: Composer, i: Int) {
             composer.startRestartGroup(826668973)
             val i2 = (if (composer.changedInstance(function)) 4 else 2) or i or
                 (if (composer.changed(settings)) 32 else 16)
@@ -947,22 +947,22 @@ abstract class HeatmapUtils {
                 val z1 = composer.changed(2) or z or composer.changed(null)
                 var o1 = composer.rememberedValue()
                 if (z1 || o1 === empty) {
-                    val created = DialogWrapper(function, settings, view, direction, density, uuid)
-                    val lambda = DialogContentLambda(contentState, 0.toByte())
+                    val created = ComposeDialog(function, settings, view, direction, density, uuid)
+                    val lambda = ComposeLambda2(contentState, 0.toByte())
                     val dialogContent = ContinuationBlock(-1338939603, true, lambda)
-                    val layout = created.dialogLayout
+                    val layout = created.composeView
                     layout.setParentCompositionContext(compositionContext)
                     layout.contentState.setValue(dialogContent)
-                    layout.createOnAttach = true
+                    layout.shouldCreateComposition = true
                     layout.createComposition()
                     composer.updateRememberedValue(created)
                     o1 = created
                 }
-                val wrapper = o1 as DialogWrapper
+                val wrapper = o1 as ComposeDialog
                 val wrapperChanged = composer.changedInstance(wrapper)
                 var o2 = composer.rememberedValue()
                 if (wrapperChanged || o2 === empty) {
-                    o2 = DialogDisposeLambda(wrapper, 0.toByte())
+                    o2 = DispatchFunction3(wrapper, 0.toByte())
                     composer.updateRememberedValue(o2)
                 }
                 // Keyed on the wrapper, so a replaced wrapper gets its own dispose effect.

@@ -14,6 +14,7 @@ import kotlinx.coroutines.tasks.await
 class ViewModelWrapper(val integrityClient: IntegrityVerifier) {
 
     @Volatile
+    @JvmField
     var cache: TokenCache? = null
 
     suspend operator fun invoke(context: Context, bvid: String, cid: String, s: String): Any? {

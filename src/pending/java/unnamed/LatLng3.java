@@ -6,7 +6,7 @@ public final class LatLng3 extends g {
    public static final int LATITUDE_FIELD_NUMBER = 1;
    private static final LatLng3 DEFAULT_INSTANCE = new LatLng3();
    public static final int LONGITUDE_FIELD_NUMBER = 2;
-   private static volatile Parser PARSER;
+   private static volatile MessageParser PARSER;
    private double latitude_;
    private double longitude_;
 
@@ -50,7 +50,7 @@ public final class LatLng3 extends g {
 
          case 2:
             Object[] schemaArgs = {"latitude_", "longitude_"};
-            return new RawMessageInfo(instance, "", schemaArgs);
+            return new ProtoRawInfo(instance, "", schemaArgs);
 
          case 3:
             return new LatLng3();
@@ -62,13 +62,13 @@ public final class LatLng3 extends g {
             return instance;
 
          case 6:
-            Parser currentInstance = PARSER;
+            MessageParser currentInstance = PARSER;
 
             if (currentInstance == null) {
                synchronized (LatLng3.class) {
                   currentInstance = PARSER;
                   if (currentInstance == null) {
-                     currentInstance = new DefaultInstanceParser(instance);
+                     currentInstance = new DefaultParser(instance);
                      PARSER = currentInstance;
                   }
                }

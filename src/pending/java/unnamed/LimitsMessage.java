@@ -40,7 +40,7 @@ public final class LimitsMessage extends com.google.protobuf.g
     
     @Override
     public final Object this_(final int n) {
-        switch (MethodIndex.ordinalOf(n)) {
+        switch (HashUtils.ordinalOf(n)) {
             case 0: {
                 return (byte)1;
             }

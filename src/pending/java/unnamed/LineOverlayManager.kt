@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 class LineOverlayManager(
     val scope: androidx.fragment.app.FragmentActivity,
-    val lineStore: RouteStagingStore,
+    val lineStore: LifecycleJobObserver,
     val routeDao: RouteDao,
     val logger: KeepAliveTask,
     val resolver: LocationUpdater,

@@ -28,7 +28,7 @@ public final class MapFileHelper {
      */
     public final boolean checkSubscription(MapInfo mapInfo) {
         boolean paywallRequired = mapInfo.subsFlag == 1;
-        boolean hasSubscription = this.userStore.getValue().subscriptionActive;
+        boolean hasSubscription = this.userStore.getValue().isSubscriptionActive;
         if (!paywallRequired || hasSubscription) {
             return true;
         }
@@ -50,7 +50,7 @@ public final class MapFileHelper {
         String str2;
         mapInfo.getClass();
         File mapsDir = AppPaths.getMapsDir(this.context);
-        if (mapsDir == null || (str = mapInfo.mapId) == null || IterationUtils.isBlank(str) || (str2 = mapInfo.fileName) == null || IterationUtils.isBlank(str2) || (str2 = mapInfo.fileExt) == null || IterationUtils.isBlank(str2)) {
+        if (mapsDir == null || (str = mapInfo.mapId) == null || TextChecks.isBlank(str) || (str2 = mapInfo.fileName) == null || TextChecks.isBlank(str2) || (str2 = mapInfo.fileExt) == null || TextChecks.isBlank(str2)) {
             return null;
         }
         File file = new File(mapsDir, mapInfo.getFulFileName());
@@ -89,7 +89,7 @@ public final class MapFileHelper {
         String str = mapInfo.mapId;
         boolean z = true;
         MapAccessState state = this.userStore.getValue();
-        if (!state.checkFileSize || !CollectionUtils.contains((Iterable) state.restrictedMapIds, str)) {
+        if (!state.shouldCheckFileSize || !CollectionUtils.contains((Iterable) state.restrictedMapIds, str)) {
             z = false;
         }
         if (z) {

@@ -250,11 +250,11 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         AppConstants appState = (AppConstants) source.appState;
                         Iterable localMaps = CollectionUtils.toList(appState.localMaps);
                         boolean unlocked = appState.ownMapEnabled;
-                        MapAccessState access = ((MutableValueHolder) source.accessHolder).current();
+                        MapAccessState access = ((MutableValueHolder) source.accessHolder).getValue();
                         access.getClass();
                         // Own local maps are shown only when the app is unlocked or access is
                         // granted; 1 allows them.
-                        int ownAllowed = !unlocked && !access.granted ? 0 : 1;
+                        int ownAllowed = !unlocked && !access.isSubscriptionActive ? 0 : 1;
                         catalogs.getClass();
                         bounds.getClass();
                         // Local maps with a blank file name are left out, so the lookup below is
@@ -554,10 +554,10 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                             if (files != null) {
                                 ClosableHandle reader = new ClosableHandle(applicationContext);
                                 boolean unlocked = appState.ownMapEnabled;
-                                MapAccessState access = ((MutableValueHolder) holder.primary).current();
+                                MapAccessState access = ((MutableValueHolder) holder.primary).getValue();
                                 access.getClass();
                                 if (!unlocked) {
-                                    boolean granted = access.granted;
+                                    boolean granted = access.isSubscriptionActive;
                                 }
                                 int length = files.length;
                                 while (true) {
@@ -672,7 +672,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                 case 13:
                     {
                         ResultUtils.throwOnFailure(result);
-                        VoidAction database = (VoidAction) ((Function0) ((ConnectionFailedAdapter) this.firstValue).firstValue).invoke();
+                        VoidAction database = (VoidAction) ((Function0) ((ConnectionFailedAdapter) this.firstValue).value).invoke();
                         Object[] args = {(String) this.secondValue};
                         // Tracks described as 'vmdraw' are excluded, and the uuid is bound as $0.
                         VMTrack track = (VMTrack) database.query(AdapterFactory.INSTANCE.classOf(VMTrack.class),

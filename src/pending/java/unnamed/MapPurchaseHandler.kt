@@ -60,11 +60,12 @@ class MapPurchaseHandler {
 }
 
 /**
- * Restores purchases the store reported: every product of each purchase of this app is verified
- * with the server (SyncAction.RESTORE) and only what the server verifies is saved. A null list
- * (the purchase query failed) restores nothing.
+ * Restores purchases the store reported into the shared catalog state (the account screen's
+ * restore): every product of each purchase of this app is verified with the server
+ * (SyncAction.RESTORE) and only what the server verifies is saved. A null list (the purchase
+ * query failed) restores nothing.
  */
-suspend fun restoreVerifiedPurchases(context: Context, purchases: List<*>?): List<PurchaseInfo> {
+suspend fun AppConstants.restorePurchases(context: Context, purchases: List<*>?): List<PurchaseInfo> {
     val client = PurchaseVerificationClient.shared(context)
     val handler = MapPurchaseHandler()
     val restored = ArrayList<PurchaseInfo>()

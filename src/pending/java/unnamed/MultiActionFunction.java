@@ -38,7 +38,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                 // getClass() acts as a null check throughout invoke. A null argument or receiver
                 // throws NullPointerException before any state changes.
                 str.getClass();
-                Updater updater = (Updater) this.receiver;
+                LineOverlayManager updater = (LineOverlayManager) this.receiver;
                 updater.getClass();
                 CoroutineLauncher.launch(updater.lineStore, null, null, new MapActionContinuation(str, updater, null, (byte) 1), 3);
                 return Unit.INSTANCE;

@@ -1067,7 +1067,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
    public MultiRoleHolder2(AbstractCodedOutput output) {
       this.kind = (byte) 25;
       this.payload = output;
-      output.owner = this;
+      output.wrapper = this;
    }
 
    /**

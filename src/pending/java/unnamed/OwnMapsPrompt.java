@@ -20,7 +20,7 @@ public final class  OwnMapsPrompt {
         boolean value = status.ownMapEnabled;
         MapAccessState accessState = userSource.getValue();
         accessState.getClass();
-        if (!value && !accessState.subscriptionActive) {
+        if (!value && !accessState.isSubscriptionActive) {
             // The dialog is skipped for a finishing or destroyed activity, since it could not be
             // shown there. The check still returns false.
             if (!activity.isFinishing() && !activity.isDestroyed()) {

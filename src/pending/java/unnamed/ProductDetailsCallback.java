@@ -25,7 +25,7 @@ public final class ProductDetailsCallback {
     public void onProductDetailsResponse(ResponseInfo info, ValueHolder9 details) {
         switch (this.kind) {
             case 20:
-                if (!((PurchaseManager) this.owner).getDisposed()) {
+                if (!((PurchaseManager) this.owner).disposed) {
                     ((Binder2) this.target).bind(info, details);
                 }
                 return;

@@ -22,7 +22,7 @@ public final class ProductPageBootstrap implements Function0 {
         var boot = this.activity;
 
         // Kind 0 gives the billing repository and kind 1 the content repository. Any other kind
-        // builds a new IntegrityTokenProvider on every call.
+        // builds a new ViewModelWrapper (the integrity token provider) on every call.
         return switch(kind) {
             case 0 -> {
                 var defaultValue = ProductPageActivity.DEFAULT_VALUE;
@@ -44,7 +44,7 @@ public final class ProductPageBootstrap implements Function0 {
             }
             default -> {
                 var defaultValue3 = ProductPageActivity.DEFAULT_VALUE;
-                yield new IntegrityTokenProvider(new IntegrityVerifier(BaseHost.getHost(boot)));
+                yield new ViewModelWrapper(new IntegrityVerifier(BaseHost.getHost(boot)));
             }
         };
     }

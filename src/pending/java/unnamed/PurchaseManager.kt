@@ -23,30 +23,37 @@ class PurchaseManager {
     val purchaseFlow = MapPurchaseHandler()
 
     /** Core billing client for Google Play Billing Library. */
+    @JvmField
     var billingClient: BillingClientWrapper? = null
 
     /** WeakReference to the currently active Activity. */
+    @JvmField
     var activityRef: WeakReference<Activity>? = null
 
     /** Application context for non-UI operations. */
+    @JvmField
     var context: Context? = null
 
     /** WeakReference to ProductPageActivity for callbacks (when applicable). */
     var productPageRef: WeakReference<ProductPageActivity>? = null
 
     /** Starts server-side verification of purchases. */
+    @JvmField
     var settings: AppResources? = null
 
     /** Repository ListConsumer for local storage. */
+    @JvmField
     var billingRepository: ListConsumer? = null
 
     var purchaseStore: PurchaseStore? = null
 
     /** Firebase Analytics for tracking purchase events. */
+    @JvmField
     var analytics: FirebaseAnalytics? = null
 
     /** Flag indicating if the manager has been cleaned up. */
     @Volatile
+    @JvmField
     var disposed = false
 
     /** The disposed flag under the name the billing-error step reads. */
@@ -69,6 +76,7 @@ class PurchaseManager {
     var reconciliationFailed = false
 
     /** Cached product ID of the pending transaction being processed. */
+    @JvmField
     var productId: String? = null
 
     fun showVerificationError(debugMessageOrError: Any?) {

@@ -45,7 +45,7 @@ public final class ReadRecord extends com.google.protobuf.GeneratedMessageLite {
             "name_",
             "readTime_",
         };
-        MessageInfoData x = new MessageInfoData(
+        ProtoRawInfo x = new ProtoRawInfo(
             DEFAULT_INSTANCE, "", p);
         return x;
             }
@@ -61,7 +61,7 @@ public final class ReadRecord extends com.google.protobuf.GeneratedMessageLite {
           synchronized (ReadRecord.class) {
             ps = PARSER;
             if (ps == null) {
-              ps = new ParserImpl(
+              ps = new DefaultParser(
                   DEFAULT_INSTANCE);
               PARSER = ps;
             }
@@ -70,7 +70,7 @@ public final class ReadRecord extends com.google.protobuf.GeneratedMessageLite {
         return ps;
       }
       default:
-        ProtoErrors.unsupported();
+        ThrowHelper.throwUnsupportedOperation();
         return null;
     }
   }

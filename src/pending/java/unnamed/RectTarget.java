@@ -14,7 +14,7 @@ public final class RectTarget extends ModifierNode {
     }
 
     @Override
-    public final void attach() {
+    public final void onAttach() {
         RectTrackingJob job = this.state;
         job.target = this;
         // Without a job, the target is still recorded but no callback is registered, so activeNode
@@ -24,18 +24,18 @@ public final class RectTarget extends ModifierNode {
         }
 
         JobDispatcher continuation = new JobDispatcher(this, job, (byte) 1);
-        DensityHolder pool = ResultUtils.requireHolder(this);
+        DensityHolder pool = NodeUtils.requireLayoutNode(this);
         int coordinator = pool.id;
-        RectManager rectManager = ((DebugOverlayView) DelegateRegistry.ownerOf(pool)).getRectManager();
-        CallbackRegistry registry = rectManager.callbacks;
+        RectManager rectManager = ((DebugOverlayView) NodeUtils.requireOwner(pool)).getRectManager();
+        RectManager.Listeners registry = rectManager.listeners;
 
         RectCallback node = new RectCallback(registry, coordinator, this, continuation);
 
-        GroupedHashMap queue = registry.queue;
+        java.util.HashMap<Integer, Object> queue = registry.entries;
         // Callbacks sharing one id form a singly linked chain whose head is stored in the queue.
         Object head = queue.get(coordinator);
         if (head == null) {
-            queue.insertEntry(coordinator, node);
+            queue.put(coordinator, node);
             head = node;
         }
         RectCallback tailNode = (RectCallback) head;
@@ -53,11 +53,11 @@ public final class RectTarget extends ModifierNode {
             }
         }
 
-        DensityHolder pool2 = ResultUtils.requireHolder(child);
-        if (pool2.slot != -4) {
-            Logger2 arrayTracker = rectManager.tracker;
+        DensityHolder pool2 = NodeUtils.requireLayoutNode(child);
+        if (pool2.layoutState != -4) {
+            RectManager.Rects arrayTracker = rectManager.rects;
             int index = rectManager.indexOf(pool2);
-            long[] array = (long[]) arrayTracker.data;
+            long[] array = arrayTracker.values;
             long current = array[index + 2];
             // Set the two top flag bits of the child's entry
             array[index + 2] = (current & ~0x9000000000000000L) | 0x9000000000000000L;
@@ -70,7 +70,7 @@ public final class RectTarget extends ModifierNode {
     }
 
     @Override
-    public final void detach() {
+    public final void onDetach() {
         RectTrackingJob job = this.state;
         // Another target may have taken over the job since; only clear it if it still points here.
         if (job.target == this) {

@@ -1,8 +1,10 @@
 package unnamed
 
-class RectTrackingJob : ModifierNodeElement2<AttachableViewHolder>() {
-    var target: AttachableViewHolder? = null
+class RectTrackingJob : ModifierNodeElement2<RectTarget>() {
+    @JvmField
+    var target: RectTarget? = null
 
+    @JvmField
     var job: ErrorCompletion? = null
 
     /**
@@ -13,32 +15,32 @@ class RectTrackingJob : ModifierNodeElement2<AttachableViewHolder>() {
         return (other === this)
     }
 
-    override fun create(): AttachableViewHolder {
-        return AttachableViewHolder(this)
+    override fun create(): RectTarget {
+        return RectTarget(this)
     }
 
     override fun hashCode(): Int {
         return 234
     }
 
-    override fun update(node: AttachableViewHolder) {
+    override fun update(node: RectTarget) {
     }
 
     suspend fun attachRectTracking() {
         // Registration runs only on the call that creates the job. Later calls just await the same
         // completion.
-        val completion = job ?: Preconditions5.createCompletion().also {
+        val completion = job ?: ErrorCompletion(true).also {
             job = it
             val rectTarget = target
             if (rectTarget != null && rectTarget.isAttached) {
-                val element = rectTarget.element
-                val callback = NodeCallback(rectTarget, element, 1.toByte())
+                val element = rectTarget.state
+                val callback = JobDispatcher(rectTarget, element, 1.toByte())
                 val layoutNode = NodeUtils.requireLayoutNode(rectTarget)
                 val id = layoutNode.id
                 val rectTracker = (NodeUtils.requireOwner(layoutNode) as DebugOverlayView).rectManager
                 val registry = rectTracker.listeners
                 val entries = registry.entries
-                val entry = RectListenerEntry(registry, id, rectTarget, callback)
+                val entry = RectCallback(registry, id, rectTarget, callback)
                 var existing = entries.get(id)
                 // The first entry for this id becomes the head of its chain, and the append loop
                 // below is skipped.
@@ -47,7 +49,7 @@ class RectTrackingJob : ModifierNodeElement2<AttachableViewHolder>() {
                     existing = entry
                 }
                 // Append the new entry to the end of the chain already registered for this id
-                var last = existing as RectListenerEntry
+                var last = existing as RectCallback
                 if (last !== entry) {
                     while (true) {
                         val next = last.next ?: break
@@ -69,7 +71,7 @@ class RectTrackingJob : ModifierNodeElement2<AttachableViewHolder>() {
                 // the next pass.
                 rectTracker.dirty = true
                 rectTracker.scheduleUpdate()
-                rectTarget.rectListener = entry
+                rectTarget.activeNode = entry
             }
         }
         completion.awaitCompletion()

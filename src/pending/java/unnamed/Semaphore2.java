@@ -26,7 +26,7 @@ public abstract class Semaphore2 {
 
     public final void release(ElementSelector elementSelector) {
         CounterStateFlow counterStateFlow;
-        Continuation3[] selectAcquiredContinuations;
+        Continuation2[] selectAcquiredContinuations;
         synchronized (this) {
             int i = this.permits - 1;
             this.permits = i;
@@ -39,7 +39,7 @@ public abstract class Semaphore2 {
             // never runs while this monitor is held.
             selectAcquiredContinuations = elementSelector.select(this);
         }
-        for (Continuation3 j : selectAcquiredContinuations) {
+        for (Continuation2 j : selectAcquiredContinuations) {
             if (j != null) {
                 j.resumeWith(Unit.INSTANCE);
             }

@@ -18,10 +18,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Connects UserAccountActivity to three callbacks: inset updates, activity results and completion
- * of the credential sign-in task.
+ * Connects UserAccountActivity to three callbacks: a queried purchase list (handed to the
+ * activity's accept), activity results and completion of the credential sign-in task.
  */
-public final class SignInResultHandler implements InsetsCallbackOwner, androidx.activity.result.ActivityResultCallback, OnCompleteListener<AuthResult> {
+public final class SignInResultHandler implements ListConsumer, androidx.activity.result.ActivityResultCallback, OnCompleteListener<AuthResult> {
     public final UserAccountActivity activity;
 
     public SignInResultHandler(UserAccountActivity activity) {
@@ -31,7 +31,7 @@ public final class SignInResultHandler implements InsetsCallbackOwner, androidx.
     @Override
     public void accept(List insets) {
         int noFlags = UserAccountActivity.NO_FLAGS;
-        activity.updateResults(insets);
+        activity.accept(insets);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class SignInResultHandler implements InsetsCallbackOwner, androidx.
                 if (firestore != null) {
                     // The document id is the user's uid, so each user has at most one profile
                     // document in "vmusers".
-                    Task writeTask = firestore.collection("vmusers").document(currentUser.getUid()).set(data, BooleanFlag3.disabledInstance);
+                    Task writeTask = firestore.collection("vmusers").document(currentUser.getUid()).set(data, SetOptions.disabledInstance);
                     if (writeTask != null) {
                         CaseDispatcher successListener = new CaseDispatcher((byte) 4);
                         // The write is not awaited. Its outcome reaches only these listeners, and

@@ -205,11 +205,11 @@ public final class TextSegmenter extends BaseController {
             case 0:
                 // The BreakIterator must get the new text too, or its boundaries refer to the old
                 // string.
-                this.delegate = str;
+                this.target = str;
                 ((BreakIterator) this.source).setText(str);
                 return;
             case 1:
-                this.delegate = str;
+                this.target = str;
                 ((BreakIterator) this.source).setText(str);
                 return;
             default:

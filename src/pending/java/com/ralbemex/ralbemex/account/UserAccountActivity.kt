@@ -54,6 +54,7 @@ import unnamed.CallbackRegistry
 import unnamed.CircleCrop
 import unnamed.AppConstants
 import unnamed.SessionState
+import unnamed.restorePurchases
 import unnamed.CredentialFetcher
 import unnamed.CredentialOption2
 import unnamed.CredentialRequestOptions
@@ -88,11 +89,13 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
 
     private lateinit var mBinding: AnimatorState
 
-    private var auth: FirebaseAuth? = null
+    @JvmField
+    var auth: FirebaseAuth? = null
 
-    private lateinit var firestore: FirebaseFirestore
+    lateinit var firestore: FirebaseFirestore
 
-    private val storeManager: Lazy<SessionManager> = lazy { (application as MyApp).sessionManager!! }
+    @JvmField
+    val storeManager: Lazy<SessionManager> = lazy { (application as MyApp).sessionManager!! }
 
     private val credentialManager by lazy { CredentialFetcher(this) }
 

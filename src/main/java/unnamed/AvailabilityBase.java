@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+
+/**
+ * Base of the Play services availability checks (AvailabilityErrorHandler builds the dialogs on
+ * it): whether Play services of at least a version are installed and usable on the device, and the
+ * intent that resolves an availability error. Both are handed on to the served
+ * GoogleApiAvailabilityLight; the version constants are the Play services version this code needs.
+ */
+public abstract class AvailabilityBase {
+    public static final int REQUIRED_VERSION = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+    public static final int REQUEST_CODE = REQUIRED_VERSION;
+    public static final int clientVersion = REQUIRED_VERSION;
+
+    /** 0 (SUCCESS) when Play services of at least minApkVersion are usable, else the error code. */
+    public int checkAvailability(Context context, int minApkVersion) {
+        return GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, minApkVersion);
+    }
+
+    /** The same check under the name AvailabilityErrorHandler uses. */
+    public int checkVersion(Context context, int minApkVersion) {
+        return checkAvailability(context, minApkVersion);
+    }
+
+    /** The same check under the name the sign-in result handler uses. */
+    public int lock(Context context, int minApkVersion) {
+        return checkAvailability(context, minApkVersion);
+    }
+
+    /** The intent that resolves the error code (install/update/enable Play services), or null. */
+    public Intent getErrorResolutionIntent(Context context, String trackingSource, int errorCode) {
+        return GoogleApiAvailabilityLight.getInstance().getErrorResolutionIntent(context, errorCode, trackingSource);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The primitive-list mark under the name AbstractBooleanList gives it (see LazyList).
+ */
+public interface ListMarker extends LazyList {
+}
