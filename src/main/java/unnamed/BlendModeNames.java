@@ -28,6 +28,10 @@ public abstract class BlendModeNames {
 
     private static volatile Handler mainHandler;
 
+    /** As the listener of a call: the call can take more messages now. A listener that does not wait for that ignores it. */
+    public void onReady() {
+    }
+
     /** The display name of the content behind uri, else the last segment of its path. */
     public static String getFileName(Context context, Uri uri) {
         if ("content".equals(uri.getScheme())) {

@@ -14,7 +14,7 @@ import java.util.Set;
 import io.reactivex.plugins.RxJavaPlugins;
 
 /**
- * Helpers of the Kotlin code: collections built from elements, stream copies, coordinate checks
+ * Helpers of the Kotlin code: collections built from elements, stream copies, coordinate checks, the classes of classifiers
  * and the error routing of the reactive streams.
  */
 public class BoundsUtils {
@@ -109,6 +109,66 @@ public class BoundsUtils {
 
     public static boolean private_(double latitude, double longitude) {
         return isValidCoordinate(latitude, longitude);
+    }
+
+    // ---- classes of classifiers
+
+    /** The class a nullable value of classifier has: the wrapper for a primitive class (int gives Integer), else the class itself. */
+    public static Class nullableClassOf(ClassifierInfo classifier) {
+        Class jClass = ((ClassProvider) classifier).targetClass();
+        if (!jClass.isPrimitive()) {
+            return jClass;
+        }
+        switch (jClass.getName()) {
+            case "boolean":
+                return Boolean.class;
+            case "char":
+                return Character.class;
+            case "byte":
+                return Byte.class;
+            case "short":
+                return Short.class;
+            case "int":
+                return Integer.class;
+            case "float":
+                return Float.class;
+            case "long":
+                return Long.class;
+            case "double":
+                return Double.class;
+            default:
+                return Void.class;
+        }
+    }
+
+    /** The primitive class of classifier (Integer gives int, int stays int), or null when it has none. */
+    public static Class nonNullClassOf(ClassifierInfo classifier) {
+        Class jClass = ((ClassProvider) classifier).targetClass();
+        if (jClass.isPrimitive()) {
+            return jClass;
+        }
+        switch (jClass.getName()) {
+            case "java.lang.Boolean":
+                return Boolean.TYPE;
+            case "java.lang.Character":
+                return Character.TYPE;
+            case "java.lang.Byte":
+                return Byte.TYPE;
+            case "java.lang.Short":
+                return Short.TYPE;
+            case "java.lang.Integer":
+                return Integer.TYPE;
+            case "java.lang.Float":
+                return Float.TYPE;
+            case "java.lang.Long":
+                return Long.TYPE;
+            case "java.lang.Double":
+                return Double.TYPE;
+            case "java.lang.Void":
+                return Void.TYPE;
+            default:
+                return null;
+        }
     }
 
     // ---- errors that have no subscriber to go to

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Cancellable2 extends ThreeArgFactory {
+public interface Cancellable2 extends SizeResult {
 
   @Override
   default boolean isEmpty() {

@@ -3,9 +3,11 @@ package unnamed;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.Objects;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Compose runtime calls made with an explicit composer (composition context, node updates). */
@@ -27,5 +29,17 @@ public final class ComposeRuntime {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
         }
+    }
+
+    /**
+     * The node updater's reconcile step of a layout, between its composite key hash and its
+     * modifier: on every composition, inserted or reused, the node is checked against ComposeUiNode's
+     * deactivated-node assertion.
+     */
+    public static void syncCompositeKeyHash(Composer composer) {
+        composer.apply(Unit.INSTANCE, (node, unit) -> {
+            ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke((ComposeUiNode) node);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.View;
+import android.widget.FrameLayout;
+
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.GetTokenResult;
@@ -15,8 +18,18 @@ import kotlinx.coroutines.tasks.TasksKt;
 public final class ConscryptKeyFactory {
     public final ScheduledFutureTask future;
 
+    // The restored-map list screen's view binding (RestoredMapListActivity): its root and its list.
+    public FrameLayout root;
+    public View rvDownloadList;
+
     public ConscryptKeyFactory(ScheduledFutureTask future) {
         this.future = future;
+    }
+
+    public ConscryptKeyFactory(FrameLayout root, View rvDownloadList) {
+        this.future = null;
+        this.root = root;
+        this.rvDownloadList = rvDownloadList;
     }
 
     /**

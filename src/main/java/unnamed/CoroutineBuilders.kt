@@ -220,4 +220,10 @@ open class CoroutineBuilders(@JvmField val mode: Byte) {
         fun checkPermission(context: Context, permission: String): Int =
             ContextCompat.checkSelfPermission(context, permission)
     }
+
+    /**
+     * Builds what a builder kind makes: the channel builders (a ManagedChannelBuilder's build)
+     * override it; the kinds that build nothing refuse.
+     */
+    open fun const_(): Any? = throw UnsupportedOperationException("this kind builds nothing")
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class DslBuilder extends dd1 {
+public final class DslBuilder extends IntervalContent {
     public final Logger2 settings;
 
     /**
@@ -14,7 +14,7 @@ public final class DslBuilder extends dd1 {
     }
 
     @Override
-    public final Logger2 getSettings() {
+    public final Logger2 getIntervals() {
         return settings;
     }
 }

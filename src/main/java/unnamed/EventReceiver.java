@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Combines IndexedValueProvider and Callback2 and declares no members of its own.
+ * Combines IndexedValueProvider and Disposable (a Callback2) and declares no members of its own.
  */
-public interface EventReceiver extends IndexedValueProvider, Callback2 {
+public interface EventReceiver extends IndexedValueProvider, Disposable {
 }

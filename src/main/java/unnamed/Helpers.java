@@ -59,4 +59,9 @@ public final class Helpers {
     public static int methodIndex(int method) {
         return HashUtils.methodIndex(method);
     }
+
+    /** The Java class a classifier of the reflection view stands for (its container's class). */
+    public static Class javaClassOf(ClassifierInfo classifier) {
+        return ((ClassProvider) classifier).targetClass();
+    }
 }

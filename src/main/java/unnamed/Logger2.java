@@ -111,8 +111,11 @@ public class Logger2 {
 
     /** Items covered by all intervals so far. */
     public int intervalsSize;
-    /** Each entry is {start index (Integer), size (Integer), value}, in index order. */
+    /** The intervals (SlotEntry), in index order. */
     public final java.util.ArrayList intervals = new java.util.ArrayList();
+
+    public Logger2() {
+    }
 
     /** Appends size items described by value after the ones added so far; an empty interval is dropped. */
     public final void addInterval(int size, Object value) {
@@ -122,7 +125,62 @@ public class Logger2 {
         if (size == 0) {
             return;
         }
-        this.intervals.add(new Object[]{this.intervalsSize, size, value});
+        SlotEntry interval = new SlotEntry();
+        interval.offset = this.intervalsSize;
+        interval.size = size;
+        interval.action = value;
+        this.intervals.add(interval);
         this.intervalsSize += size;
+    }
+
+    /** The interval that holds the item at index. */
+    public final SlotEntry lookup(int index) {
+        if (index < 0 || index >= this.intervalsSize) {
+            throw new IndexOutOfBoundsException("Index " + index + ", size " + this.intervalsSize);
+        }
+        int low = 0;
+        int high = this.intervals.size() - 1;
+        while (low < high) {
+            int middle = (low + high + 1) >>> 1;
+            if (((SlotEntry) this.intervals.get(middle)).offset <= index) {
+                low = middle;
+            } else {
+                high = middle - 1;
+            }
+        }
+        return (SlotEntry) this.intervals.get(low);
+    }
+
+    // ---- an instance as the keys of the items near the visible ones (lazy list key index map)
+
+    /** The keys of the items from keysStart on; null outside the range the map was made for. */
+    public Object[] keys;
+    public int keysStart;
+    public java.util.HashMap keyIndex;
+
+    /** Keys of content's items in range (cut to the item count), and the index of each key. */
+    public Logger2(kotlin.ranges.IntRange range, IntervalContent content) {
+        int last = Math.min(range.getLast(), content.getItemCount() - 1);
+        int first = range.getFirst();
+        if (last < first) {
+            this.keys = new Object[0];
+            this.keysStart = 0;
+            this.keyIndex = new java.util.HashMap();
+            return;
+        }
+        this.keys = new Object[last - first + 1];
+        this.keysStart = first;
+        this.keyIndex = new java.util.HashMap();
+        for (int index = first; index <= last; index++) {
+            Object key = content.getKey(index);
+            this.keys[index - first] = key;
+            this.keyIndex.put(key, Integer.valueOf(index));
+        }
+    }
+
+    /** The index of the item with key, or -1 when the key is not near the visible items. */
+    public final int getIndex(Object key) {
+        Object index = this.keyIndex.get(key);
+        return index == null ? -1 : ((Integer) index).intValue();
     }
 }

@@ -14,9 +14,41 @@ import kotlin.jvm.internal.CollectionToArray;
 
 /**
  * Reads safe-parcelable objects (an int header per field: id in the low 16 bits, size in the high
- * ones), handing on to the Play services reader, and builds arrays of collections.
+ * ones), handing on to the Play services reader, and builds arrays of collections. Built with a
+ * canonical id, it is a query target of the local store.
  */
 public class ParcelReader2 {
+    // ---- as a query target of the local store (TargetData.target, a key of the target cache)
+
+    /** The target's canonical id; null for every other use of this class. */
+    public final String canonicalId;
+
+    public ParcelReader2() {
+        this.canonicalId = null;
+    }
+
+    public ParcelReader2(String canonicalId) {
+        this.canonicalId = canonicalId;
+    }
+
+    public String canonicalId() {
+        return this.canonicalId;
+    }
+
+    /** Two targets with the same canonical id are the same target; any other use keeps identity. */
+    @Override
+    public boolean equals(Object other) {
+        if (this.canonicalId == null) {
+            return this == other;
+        }
+        return other instanceof ParcelReader2 && this.canonicalId.equals(((ParcelReader2) other).canonicalId);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.canonicalId == null ? System.identityHashCode(this) : this.canonicalId.hashCode();
+    }
+
     // ---- object headers: each returns the end position of the object
 
     public static int validateObjectHeader(Parcel parcel) {

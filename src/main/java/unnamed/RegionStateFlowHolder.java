@@ -22,4 +22,20 @@ public final class RegionStateFlowHolder implements ValueStream, SuspendingActio
     public final SuspendingAction buffer(CoroutineContext coroutineContext, int i, BufferOverflow overflowPolicy) {
         return FlowFusion.fuse(this, coroutineContext, i, overflowPolicy);
     }
+
+    /** The region state as a Flow: collecting it collects the state stream. */
+    public final Flow getFlow() {
+        RegionStateFlowHolder holder = this;
+        return new Flow() {
+            @Override
+            public Object collect(SuspendTransform collector, Continuation3 continuation) {
+                return holder.execute(collector, continuation);
+            }
+
+            @Override
+            public SuspendingAction fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+                return holder.buffer(context, capacity, onBufferOverflow);
+            }
+        };
+    }
 }

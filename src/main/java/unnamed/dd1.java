@@ -3,11 +3,9 @@ package unnamed;
 import java.io.Closeable;
 
 /**
- * Base of the settings builders (DslBuilder): a builder exposes the settings its block fills in.
- * Also holds the clamping and closing helpers the code shares.
+ * The clamping and closing helpers the code shares.
  */
 public abstract class dd1 {
-    public abstract Logger2 getSettings();
 
     /** value clamped into [min, max]; an empty range (max < min) is rejected. */
     public static int super_(int value, int min, int max) {

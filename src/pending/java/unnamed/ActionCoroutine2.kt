@@ -15,6 +15,7 @@ import kotlinx.coroutines.delay
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.transformLatest
 
 object ActionCoroutine2 {
@@ -57,9 +58,9 @@ object ActionCoroutine2 {
     }
     suspend fun readRepositoryState(payload: DataStoreHolder): Any? {
         val currentData = payload.dataStore.data
-        val outcome = ResultUtils.runBackup(currentData)
+        val outcome = currentData.firstOrNull() as Scope2?
         return if (outcome != null) {
-            outcome.unwrap()
+            outcome.values
         } else {
             EmptyResult
         }
@@ -114,7 +115,7 @@ object ActionCoroutine2 {
         payload.onTimeout()
     }
     suspend fun loadRecordingPoints(payload: RecordingState) {
-        val points: List<LatLng> = Dispatching.runOn(BackgroundScheduler) {
+        val points: List<LatLng> = Dispatching.runOn(DispatcherHolder3.dispatcher) {
             ActionCoroutine5.produce(payload)
         }
         // Cleared before the empty check, so an empty result still removes the old track, leaving

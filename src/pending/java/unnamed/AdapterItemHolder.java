@@ -170,7 +170,7 @@ public abstract class AdapterItemHolder {
     public final void resetInternal() {
         // With debug assertions on, a temp-detached holder cannot be reset.
         if (RecyclerView.sDebugAssertionsEnabled && isTmpDetached()) {
-            DispatchHelper.throwIllegalStateAppended(this, ". ViewHolders should be fully detached before resetting.",
+            DispatchHelper.throwIllegalStateConcat(this, ". ViewHolders should be fully detached before resetting.",
                     "Attempting to reset temp-detached ViewHolder: ");
             return;
         }
@@ -265,7 +265,7 @@ public abstract class AdapterItemHolder {
         if (this.recyclableCount < 0) {
             this.recyclableCount = 0;
             if (RecyclerView.sDebugAssertionsEnabled) {
-                DispatchHelper.throwRuntimeAppended(this, "isRecyclable decremented below 0: unmatched pair of setIsRecyable() calls for ");
+                DispatchHelper.throwRuntimeConcat(this, "isRecyclable decremented below 0: unmatched pair of setIsRecyable() calls for ");
                 return;
             }
             toString();

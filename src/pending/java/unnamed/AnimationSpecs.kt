@@ -27,7 +27,11 @@ object AnimationSpecs {
 
     /** The spring the standard motion scheme gives the token. */
     @JvmStatic
-    fun specFor(token: AudioMode, composer: Composer): ThrottleParams = when (token) {
+    fun specFor(token: AudioMode, composer: Composer): ThrottleParams = standardSpring(token)
+
+    /** The standard motion scheme's spring for the token, also outside composition (MotionScheme). */
+    @JvmStatic
+    fun standardSpring(token: AudioMode): ThrottleParams = when (token) {
         AudioMode.DefaultSpatial -> ThrottleParams(0.9f, 700f, null)
         AudioMode.FastSpatial -> ThrottleParams(0.9f, 1400f, null)
         AudioMode.SlowSpatial -> ThrottleParams(0.9f, 300f, null)

@@ -21,6 +21,9 @@ import kotlinx.coroutines.SupervisorKt;
  * {@link #KIND_HOLDER}, the plain holder of the no-argument constructor (ExclusiveFileMarker's
  * app-quality-session state: {@link #lastValue}, {@link #sessionId}, {@link #fileStore}), and
  * {@link #KIND_LOCATION_PIPELINE}, LocationReceiver's track location steps run by {@link #process}.
+ * The plain holder also serves as the listener of a call's stream: {@link #context} is the call
+ * (ExecutionContext), {@link #reader} the call's listener and {@link #status} the failure of a
+ * listener callback, after which the later callbacks are skipped (StreamReadTask, DrainTask).
  */
 public final class BackingStore {
     public static final int KIND_CATALOG_CACHE = 16;
@@ -38,6 +41,9 @@ public final class BackingStore {
     public Object lastValue;
     public Object sessionId;
     public Object fileStore;
+    public Object context;
+    public Object reader;
+    public Status2 status;
     public final Object processor;
     public final Object runnable;
     public final Object onAccepted;

@@ -7,12 +7,17 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
- * Snapshot state helpers (mutable states with the structural policy, remembered states that
- * track their latest value) and a few checks and decoders.
+ * A shape's outline for one size (the subclasses: a rectangle, a rounded rectangle, a path), which
+ * gives the rectangle that bounds it. Its static side holds snapshot state helpers (mutable states
+ * with the structural policy, remembered states that track their latest value) and a few checks
+ * and decoders.
  */
-public final class BoundsSupplier {
-    private BoundsSupplier() {
+public abstract class BoundsSupplier {
+    public BoundsSupplier() {
     }
+
+    /** The rectangle that bounds the outline. */
+    public abstract Rect2 getBounds();
 
     /** A new mutable state holding value, compared structurally. */
     public static ParcelableMutableState create(Object value) {

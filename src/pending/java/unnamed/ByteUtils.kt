@@ -15,6 +15,7 @@ import android.text.method.TransformationMethod
 import android.view.View
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.materialize
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.ralbemex.ralbemex.store.MapInfo
@@ -619,7 +620,7 @@ abstract class ByteUtils {
         @JvmStatic
         fun crossfade(
             targetState: Boolean?,
-            modifier: ActionHandler2?,
+            modifier: androidx.compose.ui.Modifier?,
             spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>,
             label: String?,
             content: androidx.compose.runtime.internal.ComposableLambda,
@@ -631,11 +632,11 @@ abstract class ByteUtils {
             // change bits.
             val dirty = changed or (if (p.changed(targetState)) 4 else 2) or 0x30 or
                 (if (p.changedInstance(spec)) 256 else 128) or 0xc00
-            val usedModifier: ActionHandler2?
+            val usedModifier: androidx.compose.ui.Modifier?
             val usedLabel: String?
             if (p.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val transition = Utilities.updateTransition<Any?>(targetState, "Crossfade", p, (dirty and 0xe) or 0x30, 0)
-                val companion: ActionHandler2 = EmptyModifier.INSTANCE
+                val companion: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
                 crossfadeContent(transition, companion, spec, null, content, p, dirty and 0xe3f0)
                 usedModifier = companion
                 usedLabel = "Crossfade"
@@ -656,7 +657,7 @@ abstract class ByteUtils {
         @JvmStatic
         fun crossfadeContent(
             transition: androidx.compose.animation.core.Transition<Any?>,
-            modifier: ActionHandler2,
+            modifier: androidx.compose.ui.Modifier,
             spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>,
             contentKey: Function1<Any?, Any?>?,
             content: androidx.compose.runtime.internal.ComposableLambda,
@@ -752,7 +753,7 @@ abstract class ByteUtils {
                     val size = list.size
                     for (i4 in 0 until size) {
                         val item = list[i4]
-                        contentMap.set(item, rememberState(-934471669, rf1(transition, spec, item, content), p))
+                        contentMap.set(item, rememberState(-934471669, CrossfadeItemContent(transition, spec, item, content), p))
                     }
                     p.endReplaceGroup()
                 } else {
@@ -762,7 +763,7 @@ abstract class ByteUtils {
                 val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                 val hashCode = p.compositeKeyHashCode.hashCode()
                 val locals = p.currentCompositionLocalMap
-                val materialized = hy9.transient_(p, modifier)
+                val materialized = p.materialize(modifier)
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(androidx.compose.ui.node.ComposeUiNode.Constructor)
@@ -775,7 +776,7 @@ abstract class ByteUtils {
                 if (p.inserting) {
                     p.apply(hashCode, setHash)
                 }
-                mo8.interface_(p)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(p).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(p).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                 p.startReplaceGroup(-1312707512)
                 val count = list.size
@@ -1014,9 +1015,9 @@ abstract class ByteUtils {
         }
 
         @JvmStatic
-        fun withLayoutCallback(modifier: ActionHandler2, layoutHandler: qd): ActionHandler2 {
+        fun withLayoutCallback(modifier: ActionHandler2, layoutHandler: Function1<Any?, Unit>): ActionHandler2 {
             return modifier.then(
-                z7(layoutHandler)
+                CallbackWrapper(layoutHandler)
             )
         }
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 public final class CachedResolver extends ModifierNode implements BindingProvider, TimedStyleable {
-    public NodeScope scope;
+    public FlingAnimationController scope;
     public boolean started;
 
     @Override

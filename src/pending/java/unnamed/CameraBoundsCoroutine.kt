@@ -111,18 +111,18 @@ class CameraBoundsCoroutine :
                 outcome = result
             } else {
                 ResultChecks.throwOnFailure(result)
-                val map = manager.map
+                val map = manager.overlayStore
                 val bounds = this.padding as LatLngBounds
                 // All four providers are read once, on first entry, so later changes do not affect
                 // this run.
-                val provider = manager.configProvider.invoke() as cv2?
+                val provider = manager.configProvider.invoke() as TileProvider?
                 val floatValue: Float = (manager.floatProvider.invoke() as Number).toFloat()
                 val firstValue: Double = (manager.firstDoubleProvider.invoke() as Number).toDouble()
                 val secondValue: Double = (manager.secondDoubleProvider.invoke() as Number).toDouble()
                 this.started = true
                 // Either the suspension marker or the block's direct result is returned unchanged.
                 outcome = CoroutineBuilders.switchContext(
-                    DispatcherHolder.dispatcher,
+                    DispatcherHolder3.dispatcher,
                     GroundOverlayStub(map, bounds, this.target, provider, floatValue, firstValue, secondValue, null),
                     this
                 )

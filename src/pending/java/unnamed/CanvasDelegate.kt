@@ -66,7 +66,7 @@ class CanvasDelegate :
       9 -> delegate = AtomicReference<Any?>(null)
       11 -> {
         // The vector starts with 16 slots.
-        val requests = arrayOfNulls<PendingAwait>(16)
+        val requests = arrayOfNulls<ChildHolder>(16)
         delegate = RequestVector(requests)
       }
       25 -> {
@@ -496,7 +496,7 @@ class CanvasDelegate :
     val pending = delegate as RequestVector
     val count = pending.size
     val continuations =
-        Array<ResumableContinuation>(count) { (pending.content[it] as PendingAwait).continuation }
+        Array<Continuation2<*>>(count) { (pending.content[it] as ChildHolder).continuation }
     for (index in 0 until count) {
       continuations[index].cancel(cause)
     }
@@ -993,7 +993,7 @@ class CanvasDelegate :
   fun resumeAll() {
     val pending = delegate as RequestVector
     for (index in 0 until pending.size) {
-      (pending.content[index] as PendingAwait).continuation.resumeWith(Result.success(Unit))
+      ((pending.content[index] as ChildHolder).continuation as Continuation2<Unit>).resumeWith(Result.success(Unit))
     }
     pending.clear()
   }

@@ -626,7 +626,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
         val classifier = CoroutineBuilders.resolveClass(this.target as DataRepository, classId, this.state as SocketConnection)
 
         val types: Map<*, *>
-        if (ye.items.size != 0 && !ErrorTypes.isError(classifier)) {
+        if (ye.items.size != 0 && !ErrorChecks.isError(classifier)) {
             val kindMarker = ClassKindUtils.marker
             if (ClassKindUtils.isKind(classifier, ClassKind2.ANNOTATION_CLASS)) {
                 val supertypes = classifier.getSupertypes()
@@ -744,9 +744,9 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
         return drawable2
     }
 
-    override fun transform(o: Any): Any {
+    override fun transform(o: Any): Any? {
         val body = o as ResponseBody
-        return (this.state as ActionHolder).delegate.decode(this.target as Dispatcher2, body.string())
+        return (this.state as ActionHolder).delegate.decodeFromString(this.target as kotlinx.serialization.DeserializationStrategy<Any?>, body.string())
     }
 
     /**

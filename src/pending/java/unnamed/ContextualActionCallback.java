@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ContextualActionCallback implements StateCollector {
+public final class ContextualActionCallback implements ContextMenuPresenter {
   public final View view;
   public final Function1 onItemClicked;
   public final Function0 onDismiss;
@@ -40,7 +40,7 @@ public final class ContextualActionCallback implements StateCollector {
   }
 
   @Override
-  public final Object collect(ContextMenuSource contextMenuState, LambdaContinuation continuation) {
+  public final Object present(ContextMenuSource contextMenuState, kotlin.coroutines.Continuation continuation) {
     // The job runs under lock in Default start mode.
     final ActionModeJob job = new ActionModeJob(this, contextMenuState, null, (byte) 0);
     final Object result =

@@ -315,10 +315,10 @@ abstract class CoreUtils {
         }
 
         @JvmStatic
-        fun lookup(adapter: ConnectionFailedAdapter, className: ClassName, initializer: AppInitializer): ClassKey4? {
-            val entry = adapter.find(className, initializer)
+        fun lookup(adapter: ConnectionFailedAdapter, className: ClassRef, initializer: BinaryVersionDefaults): ClassKey4? {
+            val entry = adapter.findKotlinClass(className, initializer)
             // A missing entry gives null.
-            if (entry != null) return entry.value as ClassKey4?
+            if (entry != null) return entry.kotlinClass as ClassKey4?
             return null
         }
 
@@ -768,7 +768,7 @@ abstract class CoreUtils {
             if (state is ExceptionResult) ResultUtils.kotlinFailure(state.exception) else state
 
         @JvmStatic
-        fun clearSlot(writer: SlotEditor, index: Int, expected: Any?) {
+        fun clearSlot(writer: Mutation, index: Int, expected: Any?) {
             val slot = writer.slotIndex(index)
             val slots = writer.slots
             val previous = slots[slot]
@@ -809,8 +809,8 @@ abstract class CoreUtils {
         fun newMultiMap(): MapIteratorContext = MapIteratorContext()
 
         @JvmStatic
-        fun defaultEmptyArray(type: ReflectType): Any {
-            val c = Helpers.javaClassOf(TypeErasure.erasureOf(type))
+        fun defaultEmptyArray(type: ListHolder2): Any {
+            val c = Helpers.javaClassOf(Preconditions2.jvmErasure(type))
             if (!c.isArray) {
                 throw ReflectionError("Cannot instantiate the default empty array of type " + c.simpleName
                     + ", because it is not an array type")

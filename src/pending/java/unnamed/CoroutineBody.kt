@@ -129,21 +129,21 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val controller = resolver.controller
-                    val boundsSource = StateMachineContinuation(resolver, second as NodeChain, third as Handler2)
+                    val controller = resolver.scope
+                    val boundsSource = SwitchTask(resolver, second as LayoutNode5, third as ActionDispatcher, 11)
                     started = true
                     // Null bounds, or bounds already visible, complete at once with Unit without
                     // queueing a request.
                     val bounds = boundsSource.invoke() as Rect2?
                     val outcome: Any?
-                    if (bounds != null && !AnimationController.isVisible(controller, bounds, 0L, 0L, 3)) {
+                    if (bounds != null && !FlingAnimationController.isAtTarget(controller, bounds, 0L, 0L, 3)) {
                         val continuation = Continuation2(1, ContinuationInterceptorHelper.intercepted(this))
                         // Cancellability is initialised before the continuation can be resumed or
                         // given a cancellation handler.
                         continuation.initCancellability()
                         val request = ChildHolder(boundsSource, continuation)
-                        val requests = controller.requests
-                        val list = requests.items as ObjectArrayList
+                        val requests = controller.anchorsHolder
+                        val list = requests.delegate as RequestVector
                         // Bounds are read again; if they became null meanwhile, the continuation
                         // is resumed immediately and nothing is queued.
                         val currentBounds = boundsSource.invoke() as Rect2?
@@ -162,7 +162,7 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                             run insert@{
                                 if (lowest <= index) {
                                     while (true) {
-                                        val otherBounds = (list.elements[index] as ChildHolder).boundsProvider.invoke() as Rect2?
+                                        val otherBounds = (list.content[index] as ChildHolder).boundsProvider.invoke() as Rect2?
                                         if (otherBounds != null) {
                                             val overlap = currentBounds.intersect(otherBounds)
                                             // An intersection equal to the new bounds means the
@@ -175,13 +175,13 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                                             if (overlap != otherBounds) {
                                                 val e = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                                 var i = list.size - 1
-                                                if (i <= index) {
+                                                if (index <= i) {
                                                     while (true) {
-                                                        (list.elements[index] as ChildHolder).continuation.cancel(e)
+                                                        (list.content[i] as ChildHolder).continuation.cancel(e)
                                                         if (i == index) {
                                                             break
                                                         }
-                                                        i++
+                                                        i--
                                                     }
                                                 }
                                             }
@@ -196,8 +196,8 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                                 list.insertAt(0, request)
                             }
                             // An animation already running is not restarted.
-                            if (!controller.isAnimating) {
-                                controller.startAnimation(0L)
+                            if (!controller.animating) {
+                                controller.launchAnimation(0L)
                             }
                         }
                         // getResult yields the suspension marker while the continuation has not

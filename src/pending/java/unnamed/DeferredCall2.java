@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class DeferredCall2 extends ObjectArrayBuilder {
-    public final ImmutableObjectArray3 executeCall() {
+    public final ArrayBackedList executeCall() {
         // Marks the array as shared before it and the size are passed on to the result.
         this.shared = true;
         Object[] objArr = this.contents;
-        return ee3.super_(this.size, objArr);
+        return ImmutableList.construct(this.size, objArr);
     }
 
     public DeferredCall2(int i) {

@@ -9,10 +9,10 @@ import kotlinx.coroutines.Job
 suspend fun DelayedEmitCoroutine(
     guideInstance: TrackingViewModel,
     eventMask: Long,
-    callback: MenuPresenter,
+    callback: ContextMenuPresenter,
     targetKey: AnchoredContextMenu
 ) {
-    guideInstance.callback?.invoke()
+    guideInstance.store?.invoke()
 
     callback.present(targetKey)
 }

@@ -1,20 +1,20 @@
 package unnamed;
 
-public abstract class DelegatingWrapper4 extends uq0 {
+public abstract class DelegatingWrapper4 extends CoroutineBuilders {
 	public DelegatingWrapper4(byte value) {
 		super(value);
 	}
 
-	public abstract uq0 getDelegate();
+	public abstract CoroutineBuilders getDelegate();
 
 	@Override
-	public pt4 const_() {
-		return this.getDelegate().const_();
+	public AbstractTypeMapping const_() {
+		return (AbstractTypeMapping) this.getDelegate().const_();
 	}
 
 	@Override
 	public final String toString() {
-		hx1 helper = v5a.instanceof_(this);
+		hx helper = hx.describeClass(this);
 		helper.case_(this.getDelegate(), "delegate");
 		return helper.toString();
 	}

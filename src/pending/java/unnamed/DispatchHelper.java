@@ -56,6 +56,15 @@ public final class DispatchHelper implements Consumer2, Readiness, OnFailureList
 		throw new NoWhenBranchMatchedException();
 	}
 
+	/** The same throw as throwNoWhenBranchMatched, under the names other callers use for it. */
+	public static void throwNoWhenBranch() {
+		throw new NoWhenBranchMatchedException();
+	}
+
+	public static void unexpectedState() {
+		throw new NoWhenBranchMatchedException();
+	}
+
 	public static void throwClassCast() {
 		throw new ClassCastException();
 	}

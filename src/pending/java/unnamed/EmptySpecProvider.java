@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptySpecProvider implements ResultSource {
+public final class EmptySpecProvider implements FiniteSpec {
    @Override
    public final boolean equals(Object other) {
       boolean same;
@@ -24,7 +24,7 @@ public final class EmptySpecProvider implements ResultSource {
    }
 
    @Override
-   public final ResultSpec createResult(SizePair size) {
+   public final TimedTrackSource createResult(SizePair size) {
       return new SharedHelpers((byte)23);
    }
 }

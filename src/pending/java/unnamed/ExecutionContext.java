@@ -24,8 +24,8 @@ public final class ExecutionContext extends ResponseListener {
     public final ContextHolder scope;
     public Object callSettings;
     // The call's stream. It takes the deadline details and the status that ends the call.
-    public CallStream listener;
-    public CallStream errorHandler;
+    public EventSink2 listener;
+    public EventSink2 errorHandler;
     public ScheduledFuture deadlineFuture;
     // Set once the call is closing, so exit() may drop what the call still holds.
     public volatile boolean active;

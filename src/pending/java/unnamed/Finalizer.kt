@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -71,6 +72,9 @@ class Finalizer @JvmOverloads constructor(firstIndex: Int = 0, firstOffset: Int 
     /** The list's layout node, handed over by its layout modifier. */
     @JvmField var layoutNode: DensityHolder? = null
     @JvmField var lineProvider: Any? = null
+
+    /** The items kept composed while something (a focused field, say) pins them, even off screen. */
+    @JvmField val pinnedItems = LazyLayoutPinnedItemList()
 
     /** The delta of the last scroll that reached a layout; negative while scrolling forward. */
     @JvmField var lastScrollDelta: Float = 0f

@@ -98,16 +98,16 @@ public final class FlingAnimationController extends ModifierNode implements Mani
 
     public final float findAnchorOffset(OffsetCalculator offsetCalculator, long j) {
         long j3 = this.offset;
-        ObjectList requests = (ObjectList) this.anchorsHolder.requests;
+        RequestVector requests = (RequestVector) this.anchorsHolder.delegate;
         int i = requests.size - 1;
-        Object[] objArr = requests.elements;
+        Object[] objArr = requests.content;
         int length = objArr.length;
         Rect2 fallback = null;
         Rect2 anchor;
         if (i < length) {
             anchor = null;
             for (; i >= 0; i--) {
-                Rect2 rect2 = (Rect2) ((RectRequest) objArr[i]).rectProvider.invoke();
+                Rect2 rect2 = (Rect2) ((ChildHolder) objArr[i]).boundsProvider.invoke();
                 if (rect2 != null) {
                     long packedPosition = rect2.packedPosition();
                     long currentSize = BaseHost.packFloats(getCurrentOffset());

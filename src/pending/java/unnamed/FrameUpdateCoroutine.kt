@@ -68,21 +68,21 @@ class FrameUpdateCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         // and theme locals.
                         if (colors == null) {
                             colors = IndicatorDefaults.colors(
-                                NodeLocals.currentValueOf(node, PaletteLocal.KEY) as ColorPalette?,
-                                NodeLocals.currentValueOf(node, ThemeLocal.KEY) as ThemeTokens?,
+                                NodeLocals.currentValueOf(node, PaletteLocal.KEY) as ColorScheme?,
+                                NodeLocals.currentValueOf(node, DefaultSpecs.DEFAULT) as ConstValue?,
                             )
                         }
                         val enabled = node.synchronizedMode
                         val selected = node.paused
                         // Disabled wins over selected, so a disabled selected node gets the
                         // disabled color.
-                        val color = if (!enabled) colors.disabledColor else if (selected) colors.selectedColor else colors.unselectedColor
+                        val color = if (!enabled) colors.throwId else if (selected) colors.finalId else colors.superId
                         val target = Color2(color)
                         // Disabled nodes snap straight to the target instead of animating.
                         val spec: AnimationSpecFactory = if (node.synchronizedMode)
                             MotionSpecs.specFor(
                                 NodeLocals.currentValueOf(node, MotionSchemeLocal.KEY) as MotionScheme?,
-                                MotionSpeed.FastEffects,
+                                AudioMode.FastEffects,
                             ) else SnapSpec()
                         this.started = true
                         val animated = FlowOps.animateTo(colorAnimation, target, spec, null, this, 12)
@@ -112,7 +112,7 @@ class FrameUpdateCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     val spec: AnimationSpecFactory = if (node.synchronizedMode)
                         MotionSpecs.specFor(
                             NodeLocals.currentValueOf(node, MotionSchemeLocal.KEY) as MotionScheme?,
-                            MotionSpeed.FastSpatial,
+                            AudioMode.FastSpatial,
                         ) else SnapSpec()
                     this.started = true
                     if (FlowOps.animateTo(sizeAnimation, target, spec, null, this, 12) === suspended) {

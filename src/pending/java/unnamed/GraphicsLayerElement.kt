@@ -25,7 +25,12 @@ internal class GraphicsLayerElement(
     val blendMode: Int,
     val colorFilter: BlendModeColorFilter?,
     val outsets: Outsets,
-) : ModifierNodeElement2<ModifierNode>() {
+) : ModifierNodeElement2<ModifierNode>(), ActionHandler2 {
+    // A single element of a modifier chain: folding and testing it visit only this element.
+    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
+
+    override fun all(predicate: Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
+
     /**
      * Sets the same fields as updateNode, so a new node and an updated node end up with identical
      * properties.

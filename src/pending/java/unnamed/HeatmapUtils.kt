@@ -435,11 +435,11 @@ abstract class HeatmapUtils {
             propertyTypeLookup: PropertyTypeLookup
         ): ValueClassRepresentation? {
             var underlyingType: DelegateNode?
-            if ((proto.flags and 8) == 8) {
-                val propertyName = Identifier.of(nameResolver.getString(proto.underlyingPropertyName))
-                val typeProto = if ((proto.flags and 16) == 16) proto.underlyingType else {
-                    if ((proto.flags and 32) == 32) {
-                        typeTable.getItem(proto.underlyingTypeId)
+            if ((proto.bitField and 8) == 8) {
+                val propertyName = Identifier.of(nameResolver.getString(proto.inlineClassPropertyName))
+                val typeProto = if ((proto.bitField and 16) == 16) proto.inlineClassPropertyType else {
+                    if ((proto.bitField and 32) == 32) {
+                        typeTable.getItem(proto.inlineClassPropertyTypeId)
                     } else {
                         null
                     }
@@ -448,19 +448,19 @@ abstract class HeatmapUtils {
                     ?: propertyTypeLookup.invoke(propertyName) as DelegateNode?
                 
                 if (underlyingType == null) {
-                    val input = Identifier.of(nameResolver.getString(proto.fqName))
+                    val input = Identifier.of(nameResolver.getString(proto.nameIndex))
                     throw IllegalStateException(
                         ("cannot determine underlying type for value class " + input) + " with property " + propertyName
                     )
                 }
                 
                 return InlineClassRepresentation(propertyName, underlyingType)
-            } else if (multiFieldAllowed && ProtoFlags.isValueClass.get(proto.declarationFlags)) {
+            } else if (multiFieldAllowed && ProtoFlags.isValueClass.get(proto.flags)) {
                 // The single primary constructor, or null if there is none or more than one
                 var found = false
-                var firstSetPropertyResult: ConstructorProto? = null
-                for (constructor in proto.constructors as Iterable<ConstructorProto>) {
-                    if (ProtoFlags.isSecondary.get(constructor.flags)) {
+                var firstSetPropertyResult: PlaylistProto? = null
+                for (constructor in proto.constructors as Iterable<PlaylistProto>) {
+                    if (ProtoFlags.isSecondary.get(constructor.sourceId)) {
                         continue
                     }
                     // A second primary constructor clears the match, so the ambiguous case returns
@@ -476,8 +476,8 @@ abstract class HeatmapUtils {
                     return null
                 }
                 
-                val fields = (firstSetPropertyResult.valueParameters as Iterable<ValueParameterProto>).mapTo(ArrayList()) {
-                    val name = Identifier.of(nameResolver.getString(it.name))
+                val fields = (firstSetPropertyResult.tracks as Iterable<ClassProto2>).mapTo(ArrayList()) {
+                    val name = Identifier.of(nameResolver.getString(it.nameIndex))
                     val type = typeDeserializer.invoke(Utilities.valueParameterType(it, typeTable))
                     Pair(name, type)
                 }
@@ -490,7 +490,7 @@ abstract class HeatmapUtils {
         
         @JvmStatic
         fun getPropertySignature(
-            proto: PropertyProto,
+            proto: ProtoProperty,
             nameResolver: ScreenContext,
             typeTable: ConnectionFailedAdapter,
             includeField: Boolean = true,
@@ -498,13 +498,12 @@ abstract class HeatmapUtils {
             requireFieldFlag: Boolean = true
         ): MemberSignature? {
             val extension = JvmExtensions.propertySignature
-            val signature = ProtoExtensions.getExtensionOrNull(proto, extension) as JvmPropertySignature?
+            val signature = ProtoExtensions.getExtensionOrNull(proto, extension) as PropertyFlags?
             if (signature != null) {
                 // When includeField is true and no field signature exists, the result is null. The
                 // synthetic method is not tried as a fallback.
                 if (includeField) {
-                    JvmProtoUtil.instanceMarker
-                    val field = JvmProtoUtil.getJvmFieldSignature(proto, nameResolver, typeTable, requireFieldFlag)
+                    val field = ProtoDeserializer.mapFieldSignature(proto, nameResolver, typeTable, requireFieldFlag)
                     if (field != null) {
                         return SignatureFactory.fromFieldSignature(field)
                     }
@@ -596,7 +595,7 @@ abstract class HeatmapUtils {
         
         @JvmStatic
         fun toParameterizedType(type: Element2): TypeArgumentChain? {
-            val classifier = type.typeConstructor.descriptor
+            val classifier = type.typeConstructor.visibility
             return buildOuterTypeChain(type, classifier as? ClassifierWithTypeParameters, 0)
         }
         
@@ -907,8 +906,8 @@ abstract class HeatmapUtils {
         }
         
         @JvmStatic
-        fun createTypeMapping(source: MappedType, target: MappingTarget): TypeMapping =
-            TypeMapping(target, source.origin.key, MappingLambda(target, source), MappingLambda(source, target))
+        fun createTypeMapping(source: QualifiedName, target: ClassifierInfo): MutableCollectionKClass =
+            MutableCollectionKClass(target, source.toString(), MutableTypeMapper(target, source), MutableTypeMapper(source, target))
         
         @JvmStatic
         fun newContextScope(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
@@ -1001,7 +1000,7 @@ abstract class HeatmapUtils {
                 var o = composer.rememberedValue()
                 // The measure policy is remembered once and never replaced.
                 if (o === Composer.Empty) {
-                    o = MeasurePolicies.defaultPolicy
+                    o = FlowMeasurePolicy.ROW
                     composer.updateRememberedValue(o)
                 }
                 val policy = o as MeasurePolicy
@@ -1036,8 +1035,8 @@ abstract class HeatmapUtils {
         
         // Parses an HTML fragment into the body of a new document
         @JvmStatic
-        fun parseBodyFragment(s: String): HtmlDocument {
-            val document = HtmlDocument()
+        fun parseBodyFragment(s: String): MarkupDocument {
+            val document = MarkupDocument()
             val html = document.appendElement("html")
             html.appendElement("head")
             html.appendElement("body")
@@ -1050,7 +1049,7 @@ abstract class HeatmapUtils {
             builder.fragmentParsing = true
             val contextTag = body.tag
             val contextName = contextTag.normalName
-            builder.root = HtmlElement(contextTag, builder.baseUri, null)
+            builder.root = Element(contextTag, builder.baseUri, null)
             builder.root.attributes().addAll(body.attributes())
             if (body.ownerDocument() != null) {
                 builder.document.quirksMode = body.ownerDocument().quirksMode
@@ -1081,7 +1080,7 @@ abstract class HeatmapUtils {
             builder.stack.add(builder.root)
             builder.resetInsertionMode()
             // Use the nearest enclosing form, if any
-            var node: HtmlNode? = body
+            var node: ListItemNode? = body
             // The nearest enclosing form element is searched for from body upward.
             while (node != null) {
                 if (node is FormElement) {
@@ -1094,7 +1093,7 @@ abstract class HeatmapUtils {
                 builder.handleNoscript(builder.root)
             }
             builder.runParser()
-            val root: HtmlNode? = builder.root
+            val root: ListItemNode? = builder.root
             val list: List<*>
             if (root != null) {
                 val parent = root.parentNode
@@ -1102,9 +1101,9 @@ abstract class HeatmapUtils {
                 if (parent == null) {
                     siblings = Collections.EMPTY_LIST
                 } else {
-                    val children = parent.childNodes() as ArrayList<HtmlNode>
+                    val children = parent.childNodes() as ArrayList<ListItemNode>
                     // root is among parent's children, so size - 1 fits the remaining nodes.
-                    val others = ArrayList<HtmlNode>(children.size - 1)
+                    val others = ArrayList<ListItemNode>(children.size - 1)
                     for (child in children) {
                         if (child !== root) {
                             others.add(child)

@@ -51,11 +51,11 @@ public final class ImageZoomViewModel extends BaseState implements ManifestCodec
         KeywordIds v1 = this.config;
         // Without a config, one is built from values read through the composition locals.
         if (v1 == null) {
-            v1 = ContentRenderer.create((PageRequest) ComposeHelpers2.readLocal(this, CompositionLocalReader.INSTANCE), (ConstValue) ComposeHelpers2.readLocal(this, DefaultSpecs.DEFAULT));
+            v1 = IndicatorDefaults.colors((ColorScheme) NodeLocals.currentValueOf(this, PaletteLocal.KEY), (ConstValue) NodeLocals.currentValueOf(this, DefaultSpecs.DEFAULT));
         }
         // synchronizedMode and paused pick syncedValue. synchronizedMode alone picks defaultValue.
         // Otherwise unsyncedValue is used.
-        long v0 = this.synchronizedMode ? (this.paused ? v1.syncedValue : v1.defaultValue) : v1.unsyncedValue;
+        long v0 = this.synchronizedMode ? (this.paused ? v1.finalId : v1.superId) : v1.throwId;
         Color2 color = new Color2(v0);
         ColorSpace2 colorSpace = Color2.colorSpace(v0);
         TransformFunction cache = TransformFunction.METRICS_MAPPER;

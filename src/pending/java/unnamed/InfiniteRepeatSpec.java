@@ -9,9 +9,9 @@ public final class InfiniteRepeatSpec implements AnimationSpecFactory {
 
     public InfiniteRepeatSpec(FiniteSpec animation) {
         this.animation = animation;
-        if (animation instanceof TimedSpec ?
-              ((TimedSpec) animation).duration == 0 :
-              animation instanceof InstantSpec || animation instanceof WrappedSpec && ((WrappedSpec) animation).spec.duration == 0) {
+        if (animation instanceof LevelKey ?
+              ((LevelKey) animation).level == 0 :
+              animation instanceof EmptySpecProvider || animation instanceof KeyframesSpecBuilder && ((KeyframesSpecBuilder) animation).spec.debounceMillis == 0) {
 
             ErrorHelpers.illegalArgument("Animation to be infinitely repeated cannot have a 0-duration");
 

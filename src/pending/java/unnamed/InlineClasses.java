@@ -6,7 +6,7 @@ public abstract class InlineClasses {
     /**
      * Fixed set of four descriptors that isKnownInlineClass accepts.
      */
-    public static final Set inlineTypes = qr.P(new SerialDescriptorLike[]{sq8.new_, xq8.new_, kq8.new_, cr8.new_});
+    public static final Set inlineTypes = CollectionUtils3.setOf(new SerialDescriptorLike[]{UIntCodec.descriptor, ULongSerializer.descriptor, UByteSerializer.descriptor, UShortSerializer.descriptor});
 
     /**
      * True only for an inline descriptor equal to INLINE_CLASS_ID. A null descriptor throws.

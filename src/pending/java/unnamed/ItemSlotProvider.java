@@ -1,19 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * List slot provider whose equality and hash depend only on keys, so providers with different
  * slots or items but equal keys compare equal.
  */
-public final class ItemSlotProvider implements sc4 {
-    public final me4 slots;
+public final class ItemSlotProvider implements ItemAdapter {
+    public final Finalizer slots;
 
-    public final vd4 keys;
-    public final sa4 factory;
-    public final g3 items;
+    public final DslBuilder keys;
+    public final ItemSource factory;
+    public final Logger2 items;
 
-    public ItemSlotProvider(me4 slots, vd4 keys, sa4 factory, g3 items) {
+    public ItemSlotProvider(Finalizer slots, DslBuilder keys, ItemSource factory, Logger2 items) {
         this.slots = slots;
         this.keys = keys;
         this.factory = factory;
@@ -21,7 +25,7 @@ public final class ItemSlotProvider implements sc4 {
     }
 
     @Override
-    public final void case_(int index, Object item, Composer composer, int dirty) {
+    public final void bindItem(int index, Object item, Composer composer, int dirty) {
         composer.startRestartGroup(-462424778);
         // Change flags for the index, the item and this provider
         int changed = dirty;
@@ -46,20 +50,20 @@ public final class ItemSlotProvider implements sc4 {
         // lower flag (2 + 16 + 128 = 146).
         if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             // Remaps flags for the callee: item 32 becomes 4 and index 4 becomes 32.
-            b33.break_(item, index, this.slots.return_, gb8.transient_(-824725566, new wd4(this, index, (byte) 0), composer), composer, (changed >> 3 & 14) | 3072 | (changed << 3 & 112));
+            LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(item, index, this.slots.pinnedItems, (Function2) ComposableLambdaKt.rememberComposableLambda(-824725566, true, new StepFunction(this, index, (byte) 0), composer, 54), composer, (changed >> 3 & 14) | 3072 | (changed << 3 & 112));
         } else {
             composer.skipToGroupEnd();
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart receives the caller's dirty value, not the flags computed above.
-            endRestartGroup.updateScope(new u11(this, index, item, dirty, (byte) 4));
+            endRestartGroup.updateScope(new TaggedInvoker(this, index, item, dirty, (byte) 4));
         }
     }
 
     @Override
-    public final int else_(Object item) {
-        return this.items.this_(item);
+    public final int indexOf(Object item) {
+        return this.items.getIndex(item);
     }
 
     @Override
@@ -74,8 +78,8 @@ public final class ItemSlotProvider implements sc4 {
     }
 
     @Override
-    public final int for_() {
-        return this.keys.throws_().for_;
+    public final int getCount() {
+        return this.keys.getIntervals().intervalsSize;
     }
 
     @Override
@@ -84,28 +88,28 @@ public final class ItemSlotProvider implements sc4 {
     }
 
     @Override
-    public final Object new_(int index) {
-        Object[] values = (Object[]) this.items.try_;
+    public final Object getItem(int index) {
+        Object[] values = this.items.keys;
         // Position of the index inside the cached window of values
-        int offset = index - this.items.for_;
+        int offset = index - this.items.keysStart;
         Object itemOrNull;
         // With a window starting at 10 holding 5 values, index 12 reads offset 2, while index 9
-        // falls back to keys.default_, as a null entry does.
+        // falls back to keys.getKey, as a null entry does.
         if (offset >= 0 && offset < values.length) {
             itemOrNull = values[offset];
         } else {
             itemOrNull = null;
         }
         if (itemOrNull == null) {
-            return this.keys.default_(index);
+            return this.keys.getKey(index);
         }
         return itemOrNull;
     }
 
     @Override
-    public final Object try_(int index) {
-        mn3 findEntry = this.keys.class_.goto_(index);
+    public final Object getItemOrNull(int index) {
+        SlotEntry findEntry = this.keys.settings.lookup(index);
         // The entry's lambda takes the index relative to the entry's start.
-        return findEntry.try_.new_().invoke(index - findEntry.for_);
+        return ((SlotAction) findEntry.action).type.invoke(index - findEntry.offset);
     }
 }

@@ -70,7 +70,7 @@ abstract class JobFactory(val kind: Byte) {
         fun newBuilder() = SupervisorJob(null)
 
         val colorSpaceRgb = ColorSpaceRgbCodec(1.toByte())
-        val colorSpaceXyz = ServiceProvider(4.toByte())
+        val colorSpaceXyz = ServiceProvider6(4.toByte())
 
 
         /**

@@ -14,7 +14,7 @@ class JournalSuspendLambda(private val activity: JournalActivity, private val ki
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         when (kind.toInt()) {
             0 -> {
-                activity.journalViewModel.uiState
+                activity.getJournalViewModel().uiState
                     .collect { state ->
                         if (state is UiState.Error) activity.showSnack(state.message)
                     }
@@ -25,7 +25,7 @@ class JournalSuspendLambda(private val activity: JournalActivity, private val ki
                 activity.repeatOnLifecycle(Lifecycle.State.STARTED, JournalSuspendLambda(activity, 0))
             }
             2 -> {
-                activity.importViewModel.importResult
+                activity.getImportViewModel().importResult
                     .collect { e ->
                         if (e is Resource.Failure) activity.showSnack("Import failed: ${e.exception.message}")
                         // Both failure shapes show a snack. Any other result is ignored.
@@ -33,7 +33,7 @@ class JournalSuspendLambda(private val activity: JournalActivity, private val ki
                     }
             }
             3 -> {
-                activity.importViewModel.importMessages
+                activity.getImportViewModel().importMessages
                     .collect { confirmation ->
                         activity.showSnack(confirmation
                         )
@@ -41,7 +41,7 @@ class JournalSuspendLambda(private val activity: JournalActivity, private val ki
             }
             else -> {
                 activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    activity.journalViewModel.uiState
+                    activity.getJournalViewModel().uiState
                         .collect { state ->
                             if (state is UiState.Success) {
                                 // An empty list only shows the empty view and submits nothing, so

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LevelKey
-implements ResultSource {
+implements FiniteSpec {
     public final int level;
     public final LevelScope scope;
 
@@ -23,7 +23,7 @@ implements ResultSource {
     }
 
     @Override
-    public final FiniteVectorizedSpec createResult(SizePair sizePair) {
+    public final TimedTrackSource createResult(SizePair sizePair) {
         return new ChannelState(this.level, this.scope);
     }
 

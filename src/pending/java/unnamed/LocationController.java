@@ -62,6 +62,10 @@ public final class LocationController {
     public PendingDegradedLocation degradedLocation;
     /** Shows a message from the tracker to the user (the same function as showLocationError). */
     public final Function1 onMessage;
+    /** When the current wait for a fix began, on the SystemClock.elapsedRealtime() clock. */
+    public long startedAtMillis;
+    /** Set once no fix came within 90 s of startedAtMillis while the session was active. */
+    public boolean timedOut;
 
     public LocationController(Context context, LifecycleOwner lifecycleOwner, LifecycleJobObserver scope, MultiRoleHolder layout, LocationHolder locationHolder, FlagPreferences preferences, StateFlowHolder settings, LocationTracker tracker, LocationSession session, Function0 onLocationShown, Function0 onLocationHidden, ValueSupplier valueSupplier, Function1 showLocationError, Function1 resolutionLauncher, Function1 declinationUpdater) {
         this.context = context;
@@ -161,6 +165,11 @@ public final class LocationController {
                 overlay.accuracyCircle.setVisible(false);
             }
         }
+    }
+
+    /** No fix came in time: the user is told that no position was found. */
+    public final void onTimeout() {
+        this.showLocationError.invoke(this.context.getString(com.ralbemex.ralbemex.R.string.location_troubleshooter_live_test_no_fix));
     }
 
     /** Shows location on the map and its accuracy and status on the status indicator. */

@@ -70,7 +70,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
         @JvmField val INSTANCE_29 = LocationHelper(29)
 
         @JvmStatic
-        fun createTypedArray(type: DelegateNode, values: ArrayList<ConstValue>): TypedArrayValue {
+        fun createTypedArray(type: DelegateNode, values: ArrayList<BaseValue>): TypedArrayValue {
             return TypedArrayValue(values, type)
         }
 
@@ -111,7 +111,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
          * type gives null.
          */
         @JvmStatic
-        fun readResolvedType(constv: ValueFactory?, errorCode: Any?): ConstValue? = when (errorCode) {
+        fun readResolvedType(constv: ValueFactory?, errorCode: Any?): BaseValue? = when (errorCode) {
             is Byte -> ByteValue(errorCode)
             is Short -> ShortValue(errorCode)
             is Int -> IntValue(errorCode)
@@ -387,9 +387,9 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
          * values. Nested arrays are converted without a module and get an untyped ArrayValue.
          */
         @JvmStatic
-        fun toArrayValue(values: List<*>, constv: ModuleRef?, elementKind: PrimitiveKind): ConstValue {
+        fun toArrayValue(values: List<*>, constv: ModuleRef?, elementKind: PrimitiveKind): BaseValue {
             val items = values.toList()
-            val converted = ArrayList<ConstValue>()
+            val converted = ArrayList<BaseValue>()
             for (item in items) {
                 val value = readResolvedType(null, item)
                 if (value != null) {

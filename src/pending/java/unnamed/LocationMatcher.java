@@ -3,6 +3,8 @@ package unnamed;
 public final class LocationMatcher {
     public final ContextHolder2 cache;
     public final MutableState state;
+    /** The latest location candidate for the region signals (null until one arrives). */
+    public final MutableState locations = FlowFactory.of(null);
     public boolean dirty;
     public final FunctionReferenceAdapter logger;
     public final FunctionReference clock;

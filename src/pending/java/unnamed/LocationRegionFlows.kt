@@ -84,7 +84,11 @@ class LocationCollector(
 
     private suspend fun collect(value: Any?) {
         if (kind == 1) {
-            (locator as SessionHolder).locations.value = value
+            if (locator is LocationMatcher) {
+                locator.locations.value = value
+            } else {
+                (locator as SessionHolder).locations.value = value
+            }
             return
         }
         val location = value as Location

@@ -96,6 +96,8 @@ public final class MapActionRunnable extends FunctionReference implements Functi
                         // Set only after requestLocation returns. A SecurityException leaves
                         // started false, so a later call tries again.
                         lc.started = true;
+                        lc.startedAtMillis = android.os.SystemClock.elapsedRealtime();
+                        lc.session.isActive = true;
                         CallbackRegistry.EMPTY_ENTRY.logDebug("Location updates started");
                     } catch (SecurityException e) {
                         CallbackRegistry.EMPTY_ENTRY.logErrorCause(e);
@@ -140,6 +142,7 @@ public final class MapActionRunnable extends FunctionReference implements Functi
                     // false and null together.
                     lt.activeCallback = null;
                     lc.started = false;
+                    lc.session.isActive = false;
                     CallbackRegistry.EMPTY_ENTRY.logDebug("Location updates stopped");
                 }
 

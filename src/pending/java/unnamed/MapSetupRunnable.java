@@ -843,12 +843,12 @@ public final class MapSetupRunnable implements Runnable {
                                                                     LifecycleJobObserver lifecycleJob13 = Preconditions5.scopeFor(activity);
                                                                     DispatchFunction0 hostsDispatch = new DispatchFunction0(screenHosts, (byte) 23);
                                                                     FunctionReferenceAdapter updateAddRef1 = new FunctionReferenceAdapter(0, locationHost, LocationView.class, "updateAddMarkerButtonVisibility", "updateAddMarkerButtonVisibility()V", 0, (byte) 0);
-                                                                    PolicyHolder policyHolder = new PolicyHolder(activity, lifecycleJob13, regionState, locationSession, locationController7, recordingState, hostsDispatch, updateAddRef1);
+                                                                    RegionPolicyHolder policyHolder = new RegionPolicyHolder(activity, lifecycleJob13, regionState, locationSession, locationController7, recordingState, hostsDispatch, updateAddRef1);
                                                                     // Any earlier policy holder has its watch job
                                                                     // cancelled and cleared before the new holder
                                                                     // replaces it. This keeps the replaced holder's
                                                                     // watcher from running alongside the new one.
-                                                                    PolicyHolder previousPolicy = (PolicyHolder) screenGraph.policyHolder;
+                                                                    RegionPolicyHolder previousPolicy = (RegionPolicyHolder) screenGraph.policyHolder;
                                                                     if (previousPolicy != null) {
                                                                         Job animJob = previousPolicy.watchJob;
                                                                         if (animJob != null) {

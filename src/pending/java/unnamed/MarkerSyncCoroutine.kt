@@ -2,7 +2,9 @@
 
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputScope
 import com.ralbemex.ralbemex.models.VMMarker
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda body shared by several call sites; [caseId] selects which body runs.
@@ -112,7 +114,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
             }
             5 -> return MarkerSyncCoroutine(
                 primary as MarkerLayer?,
-                secondary as MarkerMap?,
+                secondary as MarkerBuilder?,
                 completion,
                 5.toByte(),
             )
@@ -129,7 +131,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 val task = MarkerSyncCoroutine(
-                    primary as PointerInputSource?,
+                    primary as PointerInputScope?,
                     secondary as Function3<*, *, *, *>?,
                     extra as Function1<*, *>?,
                     completion,
@@ -153,17 +155,17 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
             // The result of invokeSuspend is discarded and the caller always sees the suspended
             // marker. This body never completes normally: it either suspends or raises.
             0 -> {
-                (create(p1 as InputReceiver?, p2 as ContinuationRef?) as MarkerSyncCoroutine).invokeSuspend(Unit)
+                (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef?) as MarkerSyncCoroutine).invokeSuspend(Unit)
                 kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
-            1 -> (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef?) as MarkerSyncCoroutine).invokeSuspend(Unit)
+            1 -> (create(p1 as CoroutineScope?, p2 as ContinuationRef?) as MarkerSyncCoroutine).invokeSuspend(Unit)
             2 -> (create(p1 as Function1<*, *>?, p2 as ContinuationRef?) as MarkerSyncCoroutine).invokeSuspend(Unit)
             3 -> (create(p1 as DragScope?, p2 as ContinuationRef?) as MarkerSyncCoroutine).invokeSuspend(Unit)
-            4 -> (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef?) as MarkerSyncCoroutine).invokeSuspend(Unit)
-            5 -> (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef?) as MarkerSyncCoroutine).invokeSuspend(Unit)
-            6 -> (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef?) as MarkerSyncCoroutine).invokeSuspend(Unit)
-            7 -> (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef?) as MarkerSyncCoroutine).invokeSuspend(Unit)
-            else -> (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef?) as MarkerSyncCoroutine).invokeSuspend(Unit)
+            4 -> (create(p1 as CoroutineScope?, p2 as ContinuationRef?) as MarkerSyncCoroutine).invokeSuspend(Unit)
+            5 -> (create(p1 as CoroutineScope?, p2 as ContinuationRef?) as MarkerSyncCoroutine).invokeSuspend(Unit)
+            6 -> (create(p1 as CoroutineScope?, p2 as ContinuationRef?) as MarkerSyncCoroutine).invokeSuspend(Unit)
+            7 -> (create(p1 as CoroutineScope?, p2 as ContinuationRef?) as MarkerSyncCoroutine).invokeSuspend(Unit)
+            else -> (create(p1 as CoroutineScope?, p2 as ContinuationRef?) as MarkerSyncCoroutine).invokeSuspend(Unit)
         }
     }
 
@@ -183,7 +185,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val receiver = this.input as InputReceiver?
+                    val receiver = this.input as CoroutineScopeRef?
                     val handler = this.extra as Function1<*, *>?
                     val target = primary as InputTarget?
                     val config = secondary as InputConfig?
@@ -331,13 +333,13 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = this.input as CoroutineScopeRef?
+                    val scope = this.input as CoroutineScope?
                     val onStop = (this.extra as ActorHandlerNode).cancelHandler as Function3<Any?, Any?, Any?, Any?>
                     // Scaling by 1.0f leaves the velocity unchanged. Vertical takes the y
                     // component, and any other orientation, including null, takes x.
                     val velocity = VelocityValue.times(1.0f, (primary as DragStopped).velocity)
                     val orientation = secondary as Orientation?
-                    val defaults = DragConstants.DEFAULTS
+                    val defaults = Defaults.second
                     val amount = if (orientation == Orientation.Vertical) VelocityValue.yOf(velocity) else VelocityValue.xOf(velocity)
                     // Boxed because onDragStopped is called through an untyped Function3.
                     val boxed: Any = amount
@@ -350,7 +352,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             5 -> {
-                var map = secondary as MarkerMap
+                var map = secondary as MarkerBuilder
                 var layer = primary as MarkerLayer
                 val started = this.started
                 if (started) {
@@ -358,7 +360,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    map = this.extra as MarkerMap
+                    map = this.extra as MarkerBuilder
                     layer = this.input as MarkerLayer
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -415,7 +417,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = this.input as CoroutineScopeRef?
+                    val scope = this.input as CoroutineScope?
                     val dispatchers = Dispatchers2.DEFAULT
                     // The block is handed to the main dispatcher's immediate variant together with
                     // the scope.
@@ -433,7 +435,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             7 -> {
-                val source = primary as PointerInputSource?
+                val source = primary as PointerInputScope
                 val started = this.started
                 if (started) {
                     if (!started) {
@@ -443,13 +445,13 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = this.input as CoroutineScopeRef?
-                    val tracker = PointerTracker(source)
+                    val scope = this.input as CoroutineScope?
+                    val tracker = CoroutineScopeHolder()
                     val handler = secondary as Function3<*, *, *, *>?
                     val onEvent = this.extra as Function1<*, *>?
                     val task = PointerHandlerTask(scope, tracker, handler, onEvent, null)
                     this.started = true
-                    if (PointerInput.awaitInput(source, task, this) === outcome) {
+                    if (TapDetectors.awaitGestures(source, task, this) === outcome) {
                         return outcome
                     }
                 }
@@ -531,7 +533,7 @@ class MarkerSyncCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        source: PointerInputSource?,
+        source: PointerInputScope?,
         handler: Function3<*, *, *, *>?,
         onEvent: Function1<*, *>?,
         completion: ContinuationRef?,

@@ -13,4 +13,9 @@ public abstract class MotionSpecs {
         emphasizedSpec = new LevelKey(150, cubicEasing);
         decelerateSpec = new LevelKey(120, cubicEasing);
     }
+
+    /** The spec the scheme (the standard one when there is none) gives the motion token. */
+    public static AnimationSpecFactory specFor(MotionScheme scheme, AudioMode token) {
+        return (scheme != null ? scheme : MotionScheme.STANDARD).specFor(token);
+    }
 }

@@ -271,26 +271,26 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
      * can then interleave extensions with other fields. Example: entries 5, 7 and 12 with limit 10
      * write 5 and 7 and stop with 12 held in secondary.
      */
-    fun writeEntriesBefore(limit: Int, output: CodedWriter) {
+    fun writeEntriesBefore(limit: Int, output: CodedOutputStream) {
         val iterator = primary as Iterator<*>
         while (true) {
             // A null secondary means the iterator is exhausted. It starts null when the message
             // has no extensions.
             val entry = secondary as Map.Entry<*, *>?
-            if (entry == null || (entry.key as ExtensionKey).number >= limit) {
+            if (entry == null || (entry.key as OrderedEntry).priority >= limit) {
                 return
             }
-            val key = (secondary as Map.Entry<*, *>).key as ExtensionKey
+            val key = (secondary as Map.Entry<*, *>).key as OrderedEntry
             val value = (secondary as Map.Entry<*, *>).value
             val emptySet = ExtensionFieldSet.EMPTY
-            val fieldType = key.fieldType
-            val number = key.number.toInt()
+            val fieldType = key.payload
+            val number = key.priority.toInt()
             // Repeated values get one tag per element. Groups are framed by a start tag (wire type
             // 3) and an end tag (wire type 4) around the message body instead of a length prefix.
-            if (key.repeated) {
+            if (key.enabled) {
                 for (o in value as List<*>) {
-                    if (fieldType == WireFieldType.GROUP) {
-                        val message = o as LiteMessage
+                    if (fieldType == FieldType.GROUP) {
+                        val message = o as AbstractRouter
                         output.writeTag(number, 3)
                         message.writeTo(output)
                         output.writeTag(number, 4)
@@ -300,8 +300,8 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
                     ExtensionFieldSet.writeElement(output, fieldType, o)
                 }
             }
-            else if (fieldType == WireFieldType.GROUP) {
-                val message = value as LiteMessage
+            else if (fieldType == FieldType.GROUP) {
+                val message = value as AbstractRouter
                 output.writeTag(number, 3)
                 message.writeTo(output)
                 output.writeTag(number, 4)
@@ -1045,12 +1045,12 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
 
     override fun createBinding(ref: ClassRef): ClassData? {
         val scope = primary as ConnectionFailedAdapter
-        val resolver = secondary as ReflectionLookup
-        resolver.components().storage.javaClass
+        val resolver = secondary as EmptyCollections
+        resolver.getDeserialization().configuration.javaClass
         // Returns null when no class is found for ref.
-        val proto = ClassLookup.find(scope, ref, LookupModes.DEFAULT) ?: return null
-        ClassIds.of(proto.nameRef).equals(ref)
-        return resolver.resolve(proto)
+        val proto = scope.findKotlinClass(ref, BinaryVersionDefaults.INSTANCE)?.kotlinClass as ClassKey4? ?: return null
+        ReflectionTypes.classIdOf(proto.type).equals(ref)
+        return resolver.findClassData(proto)
     }
 
     fun onRestoreState(fragment: FragmentNode, bundle: Bundle?, onlyRecursive: Boolean) {

@@ -25,13 +25,13 @@ public final class MultiTaskRunnable implements Runnable {
                 try {
                     // Emoji setup runs only when already initialized. finally keeps endSection
                     // paired with beginSection even if init throws.
-                    Method method = EmojiInitializer.initMethod;
+                    Method method = ColorFactory.asyncTraceEndMethod;
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                    if (TextFormatter.isInitialized()) {
-                        TextFormatter.getInstance().init();
+                    if (TextFormatter.isConfigured()) {
+                        TextFormatter.get().load();
                     }
                 } finally {
-                    Method method2 = EmojiInitializer.initMethod;
+                    Method method2 = ColorFactory.asyncTraceEndMethod;
                     Trace.endSection();
                 }
                 return;

@@ -6,8 +6,8 @@ public final class NoConstructorVisitor extends ActionModeCallback {
     public final byte kind;
 
     public NoConstructorVisitor(DeclarationContainer container, byte kind) {
-        this.kind = kind;
         super(container);
+        this.kind = kind;
     }
 
     @Override

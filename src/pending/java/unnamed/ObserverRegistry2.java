@@ -13,7 +13,7 @@ public final class ObserverRegistry2 {
         this.observers.remove(listener);
     }
 
-    public final void register(ViewStateHolder listener) {
+    public final void add(ViewStateHolder listener) {
         this.observers.add(listener);
     }
 

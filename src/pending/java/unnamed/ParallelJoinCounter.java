@@ -40,7 +40,7 @@ public final class ParallelJoinCounter extends AtomicInteger implements Callback
          int length = observers.length;
 
          for(int index = 0; index < length; ++index) {
-            DisposableUtil.dispose( observers[index]);
+            DisposableHelper.dispose( observers[index]);
          }
       }
 
@@ -52,13 +52,13 @@ public final class ParallelJoinCounter extends AtomicInteger implements Callback
 
       int index;
       for(index = 0; index < skipped; ++index) {
-         DisposableUtil.dispose( observers[index]);
+         DisposableHelper.dispose( observers[index]);
       }
 
       ++skipped;
 
       for(index = skipped; index < length; ++index) {
-         DisposableUtil.dispose( observers[index]);
+         DisposableHelper.dispose( observers[index]);
       }
 
    }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Extends vn8 and TaggedType, adding only the projection accessor.
+ * Extends MethodDescriptor and TaggedType, adding only the projection accessor.
  */
-public interface Portable extends vn8, TaggedType {
-    vo8 projection();
+public interface Portable extends MethodDescriptor, TaggedType {
+    TypeProjection projection();
 }

@@ -10,7 +10,7 @@ import java.nio.charset.Charset;
  * buffer and served from there.
  */
 public final class RealBufferedSource
-implements BufferedSource {
+implements BufferedSource, StreamSource {
     public final StreamSource source;
     public boolean closed;
     public final Buffer4 buffer;
@@ -25,6 +25,12 @@ implements BufferedSource {
     public final ByteString6 readByteString(long l) {
         this.require(l);
         return this.buffer.readByteString(l);
+    }
+
+    /** As a plain source (for Buffer4.writeAll and sinks' writeAllFrom): the same as read. */
+    @Override
+    public final long read3(Buffer4 sink, long byteCount) {
+        return read(sink, byteCount);
     }
 
     @Override

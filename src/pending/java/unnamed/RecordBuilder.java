@@ -75,11 +75,11 @@ public final class RecordBuilder extends AbstractBuilder
             presenceBits |= 0x00000004;
             mode2 = category;
         }
-        mode = mode.mergeFrom(other.unknownFields);
+        unknownFields = unknownFields.concat(other.unknownFields);
     }
 
     @Override
-    public final AbstractRouter newBuilderForType() {
+    public final AbstractRouter build() {
         SearchOptions result = buildPartial();
         // This throws unless the built message reports itself initialized.
         if (!result.isInitialized()) {
@@ -88,9 +88,20 @@ public final class RecordBuilder extends AbstractBuilder
         return result;
     }
 
+    /** As for the message, only offset is required. */
+    @Override
+    public final boolean isInitialized() {
+        return (presenceBits & 0x00000002) == 0x00000002;
+    }
+
+    @Override
+    public final AbstractRouter resolve() {
+        return build();
+    }
+
     @Override
     public AbstractBuilder mergeFromStream(
-            ProtoInput input,
+            CodedInputStream input,
             RegistryMap extensionRegistry)
             throws IOException {
         SearchOptions parsedMessage = null;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Both methods turn a RequestSpec into a RequestHandle; implementations decide how they differ.
+ * Both methods turn a RequestKey into a RequestRecord; implementations decide how they differ.
  */
 public interface RequestFactory {
-    RequestHandle createForRequest(RequestSpec request);
+    RequestRecord createForRequest(RequestKey request);
 
-    RequestHandle createNewRequest(RequestSpec request);
+    RequestRecord createNewRequest(RequestKey request);
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
-public final class SearchOptions extends GeneratedMessageLite {
+public final class SearchOptions extends ParamFactory {
     public static final FieldTag PARSER = new FieldTag((byte) 5);
     public static final SearchOptions DEFAULT_INSTANCE = new SearchOptions();
 
@@ -18,7 +18,7 @@ public final class SearchOptions extends GeneratedMessageLite {
     public SearchOptions(CodedInputStream iStream) {
         this.limit = -1;
         this.offset = 0;
-        this.category = NameKind.PACKAGE;
+        this.category = ElementScope.PACKAGE;
         ByteStringOutput byteStringOutput = new ByteStringOutput();
         CodedOutputStream codedOutputStream = CodedOutputStream.newInstance(byteStringOutput, 1);
         boolean done = false;
@@ -30,20 +30,20 @@ public final class SearchOptions extends GeneratedMessageLite {
                     done = true;
                 } else if (tag == 8) {
                     this.bitField0 |= 1;
-                    this.limit = iStream.const_();
+                    this.limit = iStream.readInt32();
                 } else if (tag == 16) {
                     this.bitField0 |= 2;
-                    this.offset = iStream.const_();
+                    this.offset = iStream.readInt32();
                 } else if (tag == 24) {
-                    int rawValue = iStream.const_();
-                    NameKind value;
+                    int rawValue = iStream.readInt32();
+                    ElementScope value;
                     // Wire numbers 0, 1 and 2 map to CLASS, PACKAGE and LOCAL.
                     if (rawValue == 0) {
-                        value = NameKind.CLASS;
+                        value = ElementScope.CLASS;
                     } else if (rawValue == 1) {
-                        value = NameKind.PACKAGE;
+                        value = ElementScope.PACKAGE;
                     } else if (rawValue == 2) {
-                        value = NameKind.LOCAL;
+                        value = ElementScope.LOCAL;
                     } else {
                         value = null;
                     }
@@ -85,13 +85,13 @@ public final class SearchOptions extends GeneratedMessageLite {
     public int bitField0;
     public int limit;
     public int offset;
-    public NameKind category;
+    public ElementScope category;
     public final UnknownFieldSet2 unknownFields;
 
     static {
         DEFAULT_INSTANCE.limit = -1;
         DEFAULT_INSTANCE.offset = 0;
-        DEFAULT_INSTANCE.category = NameKind.PACKAGE;
+        DEFAULT_INSTANCE.category = ElementScope.PACKAGE;
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class SearchOptions extends GeneratedMessageLite {
         // Sets -1 and PACKAGE, the same values the message uses as its limit and category
         // defaults.
         recordBuilder.defaultValue = -1;
-        recordBuilder.mode2 = NameKind.PACKAGE;
+        recordBuilder.mode2 = ElementScope.PACKAGE;
         return recordBuilder;
     }
 
@@ -108,7 +108,7 @@ public final class SearchOptions extends GeneratedMessageLite {
     public final AbstractBuilder toBuilder() {
         RecordBuilder builder = new RecordBuilder();
         builder.defaultValue = -1;
-        builder.mode2 = NameKind.PACKAGE;
+        builder.mode2 = ElementScope.PACKAGE;
         builder.mergeFrom(this);
         return builder;
     }
@@ -127,7 +127,7 @@ public final class SearchOptions extends GeneratedMessageLite {
             codedOutputStream.writeInt32(2, this.offset);
         }
         if ((this.bitField0 & 4) == 4) {
-            codedOutputStream.writeEnum(3, this.category.number);
+            codedOutputStream.writeEnum(3, this.category.value);
         }
         codedOutputStream.writeRawBytes(this.unknownFields);
     }
@@ -184,7 +184,7 @@ public final class SearchOptions extends GeneratedMessageLite {
             size2 += CodedOutputStream.computeInt32Size(2, this.offset);
         }
         if ((this.bitField0 & 4) == 4) {
-            size2 += CodedOutputStream.computeEnumSize(3, this.category.number);
+            size2 += CodedOutputStream.computeEnumSize(3, this.category.value);
         }
         int newCounter =
                 size2 + this.unknownFields.size();

@@ -67,7 +67,7 @@ public final class SignInClientFactory extends JobFactory {
       }
       case 8: {
         GoogleSignInOptions signInOptions = (GoogleSignInOptions) options;
-        return new SignInServiceClient(context, looper, config, signInOptions, (ErrorHolder) callbacks, (ErrorHolder) failureListener);
+        return new SignInServiceClient(context, looper, config, signInOptions, callbacks, failureListener);
       }
       case 10: {
         ProviderHolder providerHolder = (ProviderHolder) options;

@@ -17,20 +17,20 @@ import java.util.Set;
 /**
  * Binds the sign-in service and fixes the sign-in options once, at construction time.
  */
-public final class SignInServiceClient extends Client {
+public final class SignInServiceClient extends ScopedGmsClient {
     public final GoogleSignInOptions mSignInOptions;
 
-    public SignInServiceClient(Context context, Looper looper, ClientCallbacks clientCallbacks, GoogleSignInOptions googleSignInOptions, ErrorHolder errorHolder, ErrorHolder otherErrorHolder) {
+    public SignInServiceClient(Context context, Looper looper, MapSession clientCallbacks, GoogleSignInOptions googleSignInOptions, ResultCallback4 errorHolder, ConnectionFailureListener otherErrorHolder) {
         super(context, looper, 91, clientCallbacks, errorHolder, otherErrorHolder);
-        SignInOptionsBuilder builder;
+        AccountSyncSettings builder;
         // Scopes from the callbacks are added on top of any scopes the passed options already
         // carry.
-        Set<Scope> requestedScopes = (Set<Scope>) clientCallbacks.scopes;
+        Set<Scope> requestedScopes = (Set<Scope>) clientCallbacks.requiredScopes;
         if (googleSignInOptions != null) {
-            builder = new SignInOptionsBuilder();
-            builder.scopes = new HashSet<>();
+            builder = new AccountSyncSettings();
+            builder.syncAdapters = new HashSet<>();
             builder.extras = new HashMap<>();
-            builder.scopes = new HashSet<>(googleSignInOptions.throws_);
+            builder.syncAdapters = new HashSet<>(googleSignInOptions.throws_);
             builder.expedited = googleSignInOptions.finally_;
             builder.ignoreBackoff = googleSignInOptions.package_;
             builder.manual = googleSignInOptions.extends_;
@@ -40,8 +40,8 @@ public final class SignInServiceClient extends Client {
             builder.extras = GoogleSignInOptions.n(googleSignInOptions.continue_);
             builder.authority = googleSignInOptions.strictfp_;
         } else {
-            builder = new SignInOptionsBuilder();
-            builder.scopes = new HashSet<>();
+            builder = new AccountSyncSettings();
+            builder.syncAdapters = new HashSet<>();
             builder.extras = new HashMap<>();
         }
         // The authority is always a freshly generated token, replacing any value copied from the
@@ -49,11 +49,11 @@ public final class SignInServiceClient extends Client {
         builder.authority = RandomTokenGenerator.generateToken();
         if (!requestedScopes.isEmpty()) {
             for (Scope scope : requestedScopes) {
-                builder.scopes.add(scope);
-                builder.scopes.addAll(Arrays.asList(new Scope[0]));
+                builder.syncAdapters.add(scope);
+                builder.syncAdapters.addAll(Arrays.asList(new Scope[0]));
             }
         }
-        Set<Scope> scopes = builder.scopes;
+        Set<Scope> scopes = builder.syncAdapters;
         // When both transient_ and protected_ are requested, only transient_ is kept.
         if (scopes.contains(GoogleSignInOptions.transient_) && scopes.contains(GoogleSignInOptions.protected_)) {
             scopes.remove(GoogleSignInOptions.protected_);

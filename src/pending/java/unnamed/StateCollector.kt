@@ -12,9 +12,9 @@ class StateCollector(private val host: AnimatedImageController, completion: Cont
     }
 
     suspend fun collectAll() {
-        val holder = host.holder
-        val producer = host.producer
-        val flow = buildFlow(HolderFlowBlock(producer, holder, holder.state, null, 4))
+        val holder = host.source
+        val producer = host.scope
+        val flow = AppPaths.createSharedFlow(HolderFlowBlock(producer, holder, holder.state, null, 4))
         flow.collect(PainterStateHandler(host, 1))
     }
 }

@@ -28,7 +28,7 @@ public final class StepFunction implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    SlotEntry lookup = itemSlotProvider.keys.table.lookup(i);
+                    SlotEntry lookup = itemSlotProvider.keys.settings.lookup(i);
                     int i2 = i - lookup.offset;
                     SlotAction slotAction = (SlotAction) lookup.action;
                     slotAction.handler.invoke(itemSlotProvider.factory, Integer.valueOf(i2), composer, 0);
@@ -38,13 +38,13 @@ public final class StepFunction implements Function2 {
                     break;
                 }
             default:
-                SlotProvider slotProvider = (SlotProvider) itemAdapter;
+                ValueSource slotProvider = (ValueSource) itemAdapter;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    SlotEntry lookup2 = slotProvider.keys.getSlots().lookup(i);
+                    SlotEntry lookup2 = slotProvider.sequence.getIntervals().lookup(i);
                     int i3 = i - lookup2.offset;
-                    Function4 handler = ((SlotFunction) lookup2.action).handler;
+                    Function4 handler = ((IntervalItem) lookup2.action).item;
                     handler.invoke(ComposeScope.INSTANCE, Integer.valueOf(i3), composer2, 0);
                     break;
                 } else {

@@ -87,7 +87,7 @@ public abstract class SwitchMaps {
         try {
             triVariantMap[0] = 3;
         } catch (NoSuchFieldError e) {}
-        int[] septOptionMap = new int[SeptOption.values().length];
+        int[] septOptionMap = new int[CoroutineBuilders.values().length];
         try {
             septOptionMap[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -18,7 +18,7 @@ import okhttp3.internal.connection.ConnectPlan;
 import okhttp3.internal.tls.CertificateChainCleaner;
 
 /**
- * Runs one of several actions picked by stage: 0 to 10 each have a case and any other value goes
+ * Runs one of several actions picked by stage: 0 to 11 each have a case and any other value goes
  * to the default branch. Each stage casts first, second and third to its own types, so a
  * mismatched argument throws ClassCastException at invoke time.
  */
@@ -65,6 +65,10 @@ public final class SwitchTask implements Function0 {
                     obj = tryResolveCached.offsetBy(flingAnimationController.computeScrollDelta(tryResolveCached, flingAnimationController.getCurrentOffset(), 0L) ^ 0x8000000080000000L);
                 }
                 return obj;
+            case 11:
+                // The same rect as stage 0 before the move: the child's bounds in the resolver's
+                // own coordinates, or null.
+                return CachedResolver.tryResolveCached((CachedResolver) this.first, (LayoutNode5) this.second, (ActionDispatcher) this.third);
             case 1:
                 CertificatePinner certificatePinner = (CertificatePinner) this.first;
                 Handshake handshake = (Handshake) this.second;
@@ -84,7 +88,7 @@ public final class SwitchTask implements Function0 {
                 CanvasDelegate configManager = flingAnimationController2.anchorsHolder;
                 // Resume pending requests from the top of the stack while their bounds are already reached.
                 while (true) {
-                    PendingRequestStack requestStack = (PendingRequestStack) configManager.delegate;
+                    RequestVector requestStack = (RequestVector) configManager.delegate;
                     int count = requestStack.size;
                     if (count == 0) {
                         break;
@@ -94,7 +98,7 @@ public final class SwitchTask implements Function0 {
                         return obj;
                     }
                     count--;
-                    Rect2 rect2 = (Rect2) ((PendingRequest) requestStack.elements[count]).boundsProvider.invoke();
+                    Rect2 rect2 = (Rect2) ((ChildHolder) requestStack.content[count]).boundsProvider.invoke();
                     boolean z;
                     // A provider that yields null counts as reached, so its request is resumed
                     // rather than blocking the loop.
@@ -108,8 +112,8 @@ public final class SwitchTask implements Function0 {
                     }
                     // Removes the same last element whose bounds were just checked, so requests
                     // resume from newest to oldest until one is not yet reached.
-                    PendingRequestStack requestStack2 = (PendingRequestStack) configManager.delegate;
-                    ((PendingRequest) requestStack2.removeAt(requestStack2.size - 1)).continuation.resumeWith(Unit.INSTANCE);
+                    RequestVector requestStack2 = (RequestVector) configManager.delegate;
+                    ((ChildHolder) requestStack2.removeAt(requestStack2.size - 1)).continuation.resumeWith(Unit.INSTANCE);
                 }
                 // Clears launched only once the anchor rect exists and is already at target.
                 if (flingAnimationController2.launched) {

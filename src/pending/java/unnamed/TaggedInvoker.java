@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -37,25 +39,25 @@ public final class TaggedInvoker implements Function2 {
             case 0:
                 changed = (Integer) p2;
                 result = Unit.INSTANCE;
-                ((ComposableLambdaImpl) target).apply(argument, (Composer) p1, Flags.normalizeFlags(flags) | 1);
+                ((ComposableLambdaImpl) target).invoke(argument, (Composer) p1, Flags.normalizeFlags(flags) | 1);
                 return result;
             case 1:
                 changed = (Integer) p2;
                 result = Unit.INSTANCE;
-                ContinuationInterceptorHelper.composeProvided((ProvidedValue[]) target, (Function2) argument, (Composer) p1, Flags.normalizeFlags(flags | 1));
+                CompositionLocalKt.CompositionLocalProvider((ProvidedValue[]) target, (Function2) argument, (Composer) p1, Flags.normalizeFlags(flags | 1));
                 return result;
             case 2:
                 changed = (Integer) p2;
                 result = Unit.INSTANCE;
-                ContinuationInterceptorHelper.composeValue((ProvidedValue) target, (Function2) argument, (Composer) p1, Flags.normalizeFlags(flags | 1));
+                CompositionLocalKt.CompositionLocalProvider((ProvidedValue) target, (Function2) argument, (Composer) p1, Flags.normalizeFlags(flags | 1));
                 return result;
             case 3:
                 changed = (Integer) p2;
                 result = Unit.INSTANCE;
-                // Passes bit 0 of changed, and whether its low two bits differ from 2. For
-                // example, changed 2 gives (0, false) and changed 3 gives (1, true). When the call
+                // Passes whether the low two bits of changed differ from 2, and bit 0. For
+                // example, changed 2 gives (false, 0) and changed 3 gives (true, 1). When the call
                 // returns false, the group is skipped.
-                boolean shouldRun = ((Composer) p1).changed(changed & 1, (changed & 3) != 2);
+                boolean shouldRun = ((Composer) p1).shouldExecute((changed & 3) != 2, changed & 1);
                 if (shouldRun) {
                     ((ItemAdapter) target).bindItem(flags, argument, (Composer) p1, 0);
                 } else {
@@ -71,7 +73,7 @@ public final class TaggedInvoker implements Function2 {
             case 5:
                 changed = (Integer) p2;
                 result = Unit.INSTANCE;
-                ((ItemBinder) target).bindItem(flags, argument, (Composer) p1, Flags.normalizeFlags(1));
+                ((ItemAdapter) target).bindItem(flags, argument, (Composer) p1, Flags.normalizeFlags(1));
                 return result;
             // Any tag outside 0–5 casts target to RangeFilter.
             default:

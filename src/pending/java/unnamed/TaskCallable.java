@@ -123,7 +123,7 @@ public final class TaskCallable implements Callable {
                 connectionConfig.windowSize = android.R.raw.loaderror;
                 ConnectorProvider connectorProvider = new ConnectorProvider(connectionConfig);
                 connectorProvider.context = context;
-                AbstractTypeMapping delegateSpan = connectorProvider.getDelegateSpan();
+                AbstractTypeMapping delegateSpan = connectorProvider.const_();
                 // The channel task runs on the queue and completes before the call config is
                 // built.
                 taskQueue.enqueueAndWait(new ChannelTask(mapSession, (ChannelHandle) delegateSpan, (byte) 0));

@@ -36,7 +36,7 @@ public final class ThreadLocalProvider extends ThreadLocal {
                 if (looper != null) {
                     Handler handler = MiscUtils.createHandlerCompat(looper);
                     FrameClock clock = new FrameClock(choreographer, handler);
-                    result = ContextBuilder.build(clock, clock.frameContext);
+                    result = ContextBuilder.combine(clock, clock.frameContext);
                 } else {
                     Logger2.warn("no Looper on this thread");
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TrackingViewModel extends DelegatingNodeHolder implements ResultListener, NodeCallback {
+public final class TrackingViewModel extends DelegatingNodeHolder implements ResultListener, ManifestCodec {
    public final ParcelableMutableState state;
    public TrackingStore store;
 

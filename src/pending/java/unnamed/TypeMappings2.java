@@ -32,11 +32,11 @@ public abstract class TypeMappings2 {
             case 7:
                 return colorScheme.baseStyle;
             case 8:
-                return h37.derive(colorScheme.baseStyle, vh7.shapeDefault, null, null, vh7.shapeDefault, 6);
+                return CornerShape.derive(colorScheme.baseStyle, ShapeTokens.shapeDefault, null, null, ShapeTokens.shapeDefault, 6);
             case 9:
                 return colorScheme.outlineStyle;
             case 10:
-                return h37.derive(colorScheme.baseStyle, null, vh7.shapeDefault, vh7.shapeDefault, null, 9);
+                return CornerShape.derive(colorScheme.baseStyle, null, ShapeTokens.shapeDefault, ShapeTokens.shapeDefault, null, 9);
             case 11:
                 return wrapOptional(colorScheme.baseStyle);
             case 12:
@@ -58,7 +58,7 @@ public abstract class TypeMappings2 {
         return resolveType(CommonUtils2.getLocalStyle(composer), token);
     }
 
-    public static h37 wrapOptional(h37 base) {
-        return h37.derive(base, null, null, vh7.shapeDefault, vh7.shapeDefault, 3);
+    public static CornerShape wrapOptional(CornerShape base) {
+        return CornerShape.derive(base, null, null, ShapeTokens.shapeDefault, ShapeTokens.shapeDefault, 3);
     }
 }

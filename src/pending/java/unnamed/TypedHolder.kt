@@ -269,11 +269,11 @@ class TypedHolder(
         while (iterator.hasNext()) {
             iterator.next()
             val keys = snapshot.keys()
-            val registry = FlagCache.registry
+            val registry = PhenotypeContextHolder.registry
             var changed = false
             if (keys != null && !keys.isEmpty()) {
                 for (key in keys as Collection<String>) {
-                    val entry = (registry.entries as ConcurrentHashMap<*, *>)[key] as CacheEntry? ?: continue
+                    val entry = (registry.flags as ConcurrentHashMap<*, *>)[key] as FlagEntry? ?: continue
                     val cache = entry.cache
                     // Only a disabled cache counts as a change. Clearing a pending value on an
                     // enabled cache never sets changed.
@@ -281,12 +281,12 @@ class TypedHolder(
                         true
                     } else {
                         val pending = cache.pending
-                        if (pending != null && (pending.stale || (pending.state as LoadState).code == 3 || cache.policy.shouldRefresh())) {
+                        if (pending != null && (pending.stale || (pending.state as FlagEntry.State).code == 3 || cache.policy.shouldRefresh())) {
                             // The condition is checked again under the lock because another thread
                             // may have replaced or cleared pending since the unlocked read.
                             synchronized(cache) {
                                 val current = cache.pending
-                                if (current != null && (current.stale || (current.state as LoadState).code == 3 || cache.policy.shouldRefresh())) {
+                                if (current != null && (current.stale || (current.state as FlagEntry.State).code == 3 || cache.policy.shouldRefresh())) {
                                     // Each cleared pending value also increments the cache
                                     // generation.
                                     cache.pending = null

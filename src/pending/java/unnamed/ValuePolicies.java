@@ -10,7 +10,9 @@ import kotlin.jvm.functions.Function2;
  * One class for several small roles, picked by mode: the snapshot mutation policies of mutable
  * states (0 never equal, 1 structural, 2 referential), the lock that never blocks (3), the
  * markers for an unset or skipped value (4, 5), the work logger (6) and the request-manager tree
- * node that has no descendants (27). Any other mode compares values structurally.
+ * node that has no descendants (27), the status-exception mapper of the Google API clients'
+ * settings (16; the calls map a failed status with CompatUtils.toApiException). Any other mode
+ * compares values structurally.
  */
 public final class ValuePolicies implements Lockable {
     public final byte mode;

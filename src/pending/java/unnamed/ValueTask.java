@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ValueTask extends TransformFutureBase {
+public final class ValueTask extends AbstractTransformFuture {
     /**
      * A future that applies a Mapper to the input future's value and completes with the result.
      */
-    public ValueTask(SourceFuture inputFuture, Object function) {
+    public ValueTask(ListenableFuture inputFuture, Object function) {
         super(inputFuture, function);
     }
 
     @Override
-    public final Object applyTransform(Object function, Object input) {
+    public final Object doTransform(Object function, Object input) {
         return ((Mapper) function).apply(input);
     }
 

@@ -11,7 +11,7 @@ public final class ValueWrapper6 extends BoundsSupplier {
    }
 
    @Override
-   public final Rect2 getValue() {
+   public final Rect2 getBounds() {
       return this.value;
    }
 

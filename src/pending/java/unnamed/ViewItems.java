@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ViewItems implements ItemsProvider {
+public final class ViewItems implements ArrayListSource {
     public final ArrayList primary;
     public final ArrayList secondary;
     public final ArrayList pending;
@@ -15,13 +15,13 @@ public final class ViewItems implements ItemsProvider {
         this.pending = new ArrayList(0);
         NoOpMarker.INSTANCE.getClass();
         Iterable modules = ModuleRegistry.getAll();
-        // created gets one fresh ItemImpl per module, presized from the module count or 10.
+        // created gets one fresh ItemsHolder per module, presized from the module count or 10.
         ArrayList list = new ArrayList(CollectionSizer.collectionSizeOrDefault(modules, 10));
         for (NoOpMarker module : (Iterable<NoOpMarker>) modules) {
-            // Every module must be a ProviderKey, or this cast throws ClassCastException.
-            ProviderKey it = (ProviderKey) module;
+            // Every module must be a ModuleEntry, or this cast throws ClassCastException.
+            ModuleEntry it = (ModuleEntry) module;
             it.getClass();
-            list.add(new ItemImpl());
+            list.add(new ItemsHolder());
         }
         this.created = list;
     }

@@ -37,7 +37,13 @@ public abstract class WriteTask implements Runnable {
         }
     }
 
-    public abstract void writeData();
+    // Each kind has one step: kind 0 tasks override writeData, the others runInternal; run()
+    // never calls the step of the other kind.
+    public void writeData() {
+        throw new IllegalStateException("No write step in a task of kind " + this.kind);
+    }
 
-    public abstract void runInternal();
+    public void runInternal() {
+        throw new IllegalStateException("No context step in a task of kind " + this.kind);
+    }
 }

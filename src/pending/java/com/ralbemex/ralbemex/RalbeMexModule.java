@@ -29,6 +29,6 @@ public final class RalbeMexModule extends ContextBuilder {
         builder.activeCallback = new TrackSlotHandler(customMemoryCacheSize);
         builder.locationClient = new LruBitmapPool(customBitmapPoolSize);
         // Regular decoding and GIF decoding are both set to prefer RGB_565.
-        builder.stateFlow = new Listener8((RouteOverlayState) new RouteOverlayState().setOption(BitmapDecoder.decodeOption, ImageConfigPreference.PREFER_RGB_565).setOption(GifOptions.decodeFormat, ImageConfigPreference.PREFER_RGB_565));
+        builder.stateFlow = new Listener8((RouteOverlayState) new RouteOverlayState().setOption(BitmapDecoder.decodeOption, ImageConfigPreference.PREFER_RGB_565).setOption(GifOptions.DECODE_FORMAT, ImageConfigPreference.PREFER_RGB_565));
     }
 }

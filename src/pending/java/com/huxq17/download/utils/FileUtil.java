@@ -10,7 +10,7 @@ import java.io.IOException;
 import unnamed.RealBufferedSink;
 import unnamed.RealBufferedSource;
 import unnamed.Timeout2;
-import unnamed.WrappingSink;
+import unnamed.OutputSink;
 import unnamed.Preconditions5;
 
 public class FileUtil {
@@ -31,7 +31,7 @@ public class FileUtil {
         try {
             source = new RealBufferedSource(Preconditions5.openSource(src));
             // Append is false, so any existing content of dst is replaced.
-            sink = new RealBufferedSink(new WrappingSink(new FileOutputStream(dst, false),
+            sink = new RealBufferedSink(new OutputSink(new FileOutputStream(dst, false),
                     new Timeout2(), (byte) 1));
             sink.writeAllFrom(source);
         } catch (FileNotFoundException e) {
@@ -119,7 +119,7 @@ public class FileUtil {
             File toFile = fileList[0];
             // Part 0 is opened for appending and becomes the merged file. The other parts are
             // appended to it, then it is renamed to `to`.
-            sink = new RealBufferedSink(new WrappingSink(new FileOutputStream(toFile, true),
+            sink = new RealBufferedSink(new OutputSink(new FileOutputStream(toFile, true),
                     new Timeout2(), (byte) 1));
 
             for (position = 1; position < length; ++position) {

@@ -35,15 +35,15 @@ public class OKHttpUtil {
         // Only HTTP/1.1 is offered, so none of the protocol checks below can fail for this list.
         List<Protocol> protocols = new ArrayList<>(Collections.singletonList(Protocol.HTTP_1_1));
         if (!protocols.contains(Protocol.H2_PRIOR_KNOWLEDGE) && !protocols.contains(Protocol.HTTP_1_1)) {
-            ThrowHelper.fail(protocols, "protocols must contain h2_prior_knowledge or http/1.1: ");
+            ThrowHelper.throwIllegalArgumentWithValue(protocols, "protocols must contain h2_prior_knowledge or http/1.1: ");
             return;
         }
         if (protocols.contains(Protocol.H2_PRIOR_KNOWLEDGE) && protocols.size() > 1) {
-            ThrowHelper.fail(protocols, "protocols containing h2_prior_knowledge cannot use other protocols: ");
+            ThrowHelper.throwIllegalArgumentWithValue(protocols, "protocols containing h2_prior_knowledge cannot use other protocols: ");
             return;
         }
         if (protocols.contains(Protocol.HTTP_1_0)) {
-            ThrowHelper.fail(protocols, "protocols must not contain http/1.0: ");
+            ThrowHelper.throwIllegalArgumentWithValue(protocols, "protocols must not contain http/1.0: ");
             return;
         }
         if (protocols.contains(null)) {

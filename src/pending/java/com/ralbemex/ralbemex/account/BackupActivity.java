@@ -29,9 +29,9 @@ import unnamed.EdgeToEdgeHelper;
 import unnamed.InsetsPaddingListener2;
 import unnamed.Preconditions5;
 import unnamed.ProgressBarActivity;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewAccessibilityCompat2;
-import unnamed.c10;
 import unnamed.cb;
 import unnamed.g19;
 
@@ -47,7 +47,7 @@ public final class BackupActivity extends ProgressBarActivity {
      */
     public ActivityBackupBinding binding;
 
-    public final c10 viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * getViewModel casts viewModel.getValue() to AuthViewModel, so the class passed here must
@@ -55,7 +55,7 @@ public final class BackupActivity extends ProgressBarActivity {
      */
     public BackupActivity() {
         BackupActivityProvider factoryProducer = new BackupActivityProvider(this, (byte) 0);
-        viewModel = new c10(Reflection.getOrCreateKotlinClass(AuthViewModel.class),
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class),
                 new BackupActivityProvider(this, (byte) 1), factoryProducer, new BackupActivityProvider(this, (byte) 2));
     }
 
@@ -110,7 +110,7 @@ public final class BackupActivity extends ProgressBarActivity {
 
                                             // The progress bar from the base class is usable only
                                             // after the binding exists.
-                                            progressBar = binding.progressBar;
+                                            mProgressBar = binding.progressBar;
                                             // Apply window insets on top of the layout's own padding.
                                             final int pL = binding.root.getPaddingStart();
                                             final int pT = binding.root.getPaddingTop();

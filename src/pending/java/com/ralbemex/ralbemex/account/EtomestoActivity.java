@@ -33,10 +33,10 @@ import unnamed.PointsApiClient;
 import unnamed.Preconditions5;
 import unnamed.ProgressBarActivity;
 import unnamed.RequestBuilder2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewModelScopes;
 import unnamed.ViewAccessibilityCompat2;
-import unnamed.c10;
 import unnamed.cb;
 import unnamed.g19;
 import kotlinx.coroutines.Job;
@@ -60,11 +60,11 @@ public final class EtomestoActivity extends ProgressBarActivity {
     @Nullable
     public AlertDialogImpl dialog;
 
-    public final c10 viewModel;
+    public final ViewModelLazy viewModel;
 
     public EtomestoActivity() {
         EtomestoActivityProvider factoryProducer = new EtomestoActivityProvider(this, (byte) 0);
-        viewModel = new c10(Reflection.getOrCreateKotlinClass(EtomestoViewModel.class),
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EtomestoViewModel.class),
                 new EtomestoActivityProvider(this, (byte) 1), factoryProducer, new EtomestoActivityProvider(this, (byte) 2));
     }
 
@@ -116,7 +116,7 @@ public final class EtomestoActivity extends ProgressBarActivity {
 
                                             // Read from bccAddresses, which holds the progress
                                             // bar.
-                                            progressBar = (ProgressBar) binding.bccAddresses;
+                                            mProgressBar = (ProgressBar) binding.bccAddresses;
                                             // Apply window insets on top of the layout's own padding.
                                             final int pL = ((LinearLayout) binding.context).getPaddingStart();
                                             final int pT = ((LinearLayout) binding.context).getPaddingTop();

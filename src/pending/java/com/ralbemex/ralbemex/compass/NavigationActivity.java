@@ -38,7 +38,7 @@ import unnamed.NoOptions;
 import unnamed.CompassSensorListener;
 import unnamed.PermissionRequester;
 import unnamed.DialogButtonListener;
-import unnamed.ErrorReporter;
+import unnamed.cb;
 import unnamed.CompassFragment;
 import unnamed.NoOpCancelListener;
 import unnamed.BaseActivity;
@@ -141,7 +141,7 @@ public final class NavigationActivity extends BaseActivity {
                     R.layout.activity_navigation, (ViewGroup) null, false);
             View viewById = ViewFinder.findViewInChildren(inflate, R.id.frag2D);
             if (viewById == null) {
-                ErrorReporter.report(
+                cb.native_(
                         "Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.frag2D)));
                 // Returning here skips the rest of onCreate, so the sensor manager and location
                 // fields stay null.
@@ -185,7 +185,7 @@ public final class NavigationActivity extends BaseActivity {
         transaction.add(R.id.frag2D, compassFragment, "2d");
         transaction.commit();
 
-        int versionCode = ComposeFactory.versionCode;
+        int versionCode = ComposeFactory.DEFAULT_FLAGS;
         Object clientApi = LocationClient.API;
         NoOptions options = NoOptions.INSTANCE;
         MainThreadScheduler scheduler = MainThreadScheduler.INSTANCE;
@@ -239,7 +239,7 @@ public final class NavigationActivity extends BaseActivity {
         String string = getString(R.string.calibrate_compass_dialog_title);
         // The dialog text has the OK button label inserted into it.
         String string2 = getString(R.string.calibrate_compass_dialog_content, new Object[]{getString(android.R.string.ok)});
-        int computeHeight = CompassArrowOverlay.defaultSize;
+        int computeHeight = CompassArrowOverlay.STATE_IDLE;
         // Unit 1 is dp, so the overlay is 200 dp tall and as wide as its parent.
         int dpToPx = (int) TypedValue.applyDimension(1, 200.0f, getResources().getDisplayMetrics());
         CompassArrowOverlay compassArrowOverlay = new CompassArrowOverlay(this);

@@ -82,6 +82,11 @@ public final class JournalActivity extends BaseActivity {
         Toast.makeText(this, getResources().getString(R.string.error_has_occurred), 0).show();
     }
 
+    /** Shows a short message over the journal (import failures and confirmations). */
+    public final void showSnack(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
     public final MapViewModel3 getJournalViewModel() {
         return (MapViewModel3) this.journalViewModel.getValue();
     }

@@ -114,10 +114,10 @@ public final class MainActivity extends BaseActivity {
                cursor.close();
             }
          } catch (SecurityException e) {
-            CallbackRegistry.EMPTY_ENTRY.warn(e, RequestTracker.prefixed(data, "No permission to inspect uri: "));
+            CallbackRegistry.EMPTY_ENTRY.logWarnWithCause(e, RequestTracker.prefixed(data, "No permission to inspect uri: "));
             displayName = null;
          } catch (IllegalArgumentException e) {
-            CallbackRegistry.EMPTY_ENTRY.warn(e, RequestTracker.prefixed(data, "Uri does not support OpenableColumns: "));
+            CallbackRegistry.EMPTY_ENTRY.logWarnWithCause(e, RequestTracker.prefixed(data, "Uri does not support OpenableColumns: "));
             displayName = null;
          }
 
@@ -145,11 +145,11 @@ public final class MainActivity extends BaseActivity {
          if (readGranted && persistableGranted) {
             try {
                getContentResolver().takePersistableUriPermission(data, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-               CallbackRegistry.EMPTY_ENTRY.debug("Persistable read grant acquired for " + data);
+               CallbackRegistry.EMPTY_ENTRY.logDebug("Persistable read grant acquired for " + data);
             } catch (SecurityException e) {
-               CallbackRegistry.EMPTY_ENTRY.warn(e, RequestTracker.prefixed(data, "Persistable read grant not available for "));
+               CallbackRegistry.EMPTY_ENTRY.logWarnWithCause(e, RequestTracker.prefixed(data, "Persistable read grant not available for "));
             } catch (IllegalArgumentException e) {
-               CallbackRegistry.EMPTY_ENTRY.warn(e, RequestTracker.prefixed(data, "Unsupported uri for persistable grant: "));
+               CallbackRegistry.EMPTY_ENTRY.logWarnWithCause(e, RequestTracker.prefixed(data, "Unsupported uri for persistable grant: "));
             }
          }
       }
@@ -164,7 +164,7 @@ public final class MainActivity extends BaseActivity {
             if (stream != null) {
                canRead = true;
             } else {
-               CallbackRegistry.EMPTY_ENTRY.info("InputStream is null for uri: " + data);
+               CallbackRegistry.EMPTY_ENTRY.logInfo("InputStream is null for uri: %s", data);
                canRead = false;
             }
          } catch (Throwable e) {
@@ -173,13 +173,13 @@ public final class MainActivity extends BaseActivity {
          }
          CloseableKt.closeFinally(stream, null);
       } catch (SecurityException e) {
-         CallbackRegistry.EMPTY_ENTRY.error(e, RequestTracker.prefixed(data, "SecurityException while opening uri: "));
+         CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "%s", RequestTracker.prefixed(data, "SecurityException while opening uri: "));
          canRead = false;
       } catch (FileNotFoundException e) {
-         CallbackRegistry.EMPTY_ENTRY.error(e, RequestTracker.prefixed(data, "FileNotFoundException while opening uri: "));
+         CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "%s", RequestTracker.prefixed(data, "FileNotFoundException while opening uri: "));
          canRead = false;
       } catch (IOException e) {
-         CallbackRegistry.EMPTY_ENTRY.error(e, RequestTracker.prefixed(data, "IOException while opening uri: "));
+         CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "%s", RequestTracker.prefixed(data, "IOException while opening uri: "));
          LogRouter.getInstance().recordException(e);
          canRead = false;
       }
@@ -313,7 +313,7 @@ public final class MainActivity extends BaseActivity {
       // The toolbar up button goes through the back dispatcher, so it gets the same handling as
       // the system back press.
       if (item.getItemId() == android.R.id.home) {
-         CallbackRegistry.EMPTY_ENTRY.debug("onOptionsItemSelected");
+         CallbackRegistry.EMPTY_ENTRY.logDebug("onOptionsItemSelected");
          this.getOnBackPressedDispatcher().onBackPressed();
          return true;
       } else {

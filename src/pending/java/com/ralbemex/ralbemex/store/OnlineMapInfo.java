@@ -148,8 +148,8 @@ public class OnlineMapInfo implements Parcelable
                 StringBuilder builder = new StringBuilder().append(mapName);
                 builder.append(" ");
                 // Russian names get a space and then the year with its suffix, built by
-                // Strings.appendYearSuffix.
-                return Strings.appendYearSuffix(mapYear, " \u0433.", builder);
+                // Strings.appendIntAndString.
+                return Strings.appendIntAndString(mapYear, " \u0433.", builder);
             }
             else
             {

@@ -78,7 +78,7 @@ public final class OnlineMapsCacheJob extends LambdaContinuation implements Func
                String build = map.getBuild();
                if (build != null) {
                   // Maps whose build number parses above 885 are skipped.
-                  Double parsedBuild = NumericStrings.toDoubleOrNull(StringUtils2.replace(build, ",", "."));
+                  Double parsedBuild = NumericStrings.parseDoubleOrNull(StringUtils2.replace(build, ",", "."));
                   // The cast truncates, so "885,9" becomes 885.9, then 885, and the map is kept,
                   // while "886" is skipped. An unparseable build also keeps the map.
                   if (parsedBuild != null && (int)parsedBuild.doubleValue() > 885) {

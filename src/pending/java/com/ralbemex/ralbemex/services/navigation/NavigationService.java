@@ -16,10 +16,7 @@ import android.speech.tts.TextToSpeech;
 
 import androidx.core.app.NotificationCompat;
 
-import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.LocationServices;
 import com.ralbemex.ralbemex.R;
 import com.ralbemex.ralbemex.compass.NavigationActivity;
 
@@ -27,6 +24,9 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import unnamed.CallbackRegistry;
+import unnamed.CompletionArgs;
+import unnamed.LocationClient;
+import unnamed.LocationClients;
 import unnamed.LocationUpdateHandler;
 
 /**
@@ -48,8 +48,9 @@ public final class NavigationService extends Service implements TextToSpeech.OnI
     public Location startPoint;
     public Location lastLocation;
 
-    private FusedLocationProviderClient fusedLocationClient;
-    private LocationCallback locationCallback;
+    // The app's fused location client (LocationApiClient), which hands each batch to the app's callback.
+    private LocationClient fusedLocationClient;
+    private CompletionArgs locationCallback;
     private TextToSpeech textToSpeech;
     private boolean speechReady;
     private String lastInstruction = "";
@@ -64,7 +65,7 @@ public final class NavigationService extends Service implements TextToSpeech.OnI
             manager.createNotificationChannel(channel);
         }
         textToSpeech = new TextToSpeech(getApplicationContext(), this);
-        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
+        fusedLocationClient = LocationClients.create(this);
         locationCallback = new LocationUpdateHandler(this, (byte) 2);
     }
 

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * UnknownFieldSet2 over one byte array, which it keeps without copying: whoever hands the array
+ * over must not change it afterwards.
+ */
+public final class ArrayByteString extends UnknownFieldSet2 {
+    public final byte[] bytes;
+
+    public ArrayByteString(byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    @Override
+    public final int size() {
+        return this.bytes.length;
+    }
+
+    @Override
+    public final byte byteAt(int index) {
+        return this.bytes[index];
+    }
+
+    @Override
+    public final void copyTo(byte[] target, int sourceOffset, int targetOffset, int length) {
+        System.arraycopy(this.bytes, sourceOffset, target, targetOffset, length);
+    }
+}

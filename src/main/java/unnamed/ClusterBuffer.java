@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+/**
+ * The markers a clusterer has put on the map, by item id, with their items; clear takes them all
+ * off the map again.
+ */
+public final class ClusterBuffer {
+    public final LinkedHashMap<String, MapsMarker> markers;
+    public final ArrayList<MarkerItem> items;
+
+    public ClusterBuffer(int capacity) {
+        this.markers = new LinkedHashMap<>(capacity);
+        this.items = new ArrayList<>(capacity);
+    }
+
+    public final void add(MarkerItem item, MapsMarker marker) {
+        this.items.add(item);
+        this.markers.put(item.id, marker);
+    }
+
+    /** Removes every marker from the map and forgets the items. */
+    public final void clear() {
+        for (MapsMarker marker : this.markers.values()) {
+            marker.remove();
+        }
+        this.markers.clear();
+        this.items.clear();
+    }
+}

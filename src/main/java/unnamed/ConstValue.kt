@@ -1,4 +1,0 @@
-package unnamed
-
-/** A compile-time constant value (the base of ByteValue, EnumValue, AnnotationValue ...). */
-typealias ConstValue = BaseValue

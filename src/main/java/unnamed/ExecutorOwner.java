@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * What a load request is told while it runs: the size its target will show the image at, and the
+ * resource once it has been loaded (with the data source it came from).
+ */
+public interface ExecutorOwner {
+    void onSizeReady(int width, int height);
+
+    void onResourceReady(Object resource, int dataSource);
+}
