@@ -27,6 +27,11 @@ public abstract class ArrayUtils {
         return index >= 0 && index < array.length ? array[index] : null;
     }
 
+    /** The int at the index, boxed; null when the index is outside the array. */
+    public static Integer getOrNull(int[] array, int index) {
+        return index >= 0 && index < array.length ? Integer.valueOf(array[index]) : null;
+    }
+
     public static Object first(Object[] array) {
         if (array.length == 0) {
             throw new NoSuchElementException("Array is empty.");

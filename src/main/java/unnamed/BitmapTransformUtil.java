@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 
 import java.util.concurrent.locks.Lock;
@@ -18,6 +20,14 @@ public final class BitmapTransformUtil {
     public static final Paint DEFAULT_PAINT = new Paint(PAINT_FLAGS);
     /** Drawing bitmaps on several canvases at once is not safe on every device, so it is serialized. */
     public static final Lock DRAW_LOCK = new ReentrantLock();
+    /** Circle crop draws its anti-aliased circle with this paint. */
+    public static final Paint CIRCLE_SHAPE_PAINT = new Paint(PAINT_FLAGS | Paint.ANTI_ALIAS_FLAG);
+    /** Circle crop draws the bitmap over the circle with this paint, which keeps only the pixels inside it. */
+    public static final Paint CIRCLE_BITMAP_PAINT = new Paint(PAINT_FLAGS | Paint.ANTI_ALIAS_FLAG);
+
+    static {
+        CIRCLE_BITMAP_PAINT.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+    }
 
     private BitmapTransformUtil() {
     }

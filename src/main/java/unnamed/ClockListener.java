@@ -7,4 +7,7 @@ package unnamed;
 public abstract class ClockListener implements Runnable {
     /** The clock source this listener is registered with, or null. */
     public ClockSource owner;
+
+    /** Counts one more user of this time signal; taken while the trusted-time chain holds its lock. */
+    public abstract void acquire();
 }

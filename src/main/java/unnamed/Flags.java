@@ -272,6 +272,23 @@ public class Flags {
         return index >= 0 ? index : cursor.getColumnIndex("`" + name + "`");
     }
 
+    /** The same for a statement's result columns: the index by name, or quoted in backticks; -1 if absent. */
+    public static int getColumnIndex(Statement statement, String name) {
+        int count = statement.getColumnCount();
+        for (int i = 0; i < count; i++) {
+            if (name.equals(statement.getColumnName(i))) {
+                return i;
+            }
+        }
+        String quoted = "`" + name + "`";
+        for (int i = 0; i < count; i++) {
+            if (quoted.equals(statement.getColumnName(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /** A new set without the element. */
     public static Set filterOut(Set set, Object element) {
         LinkedHashSet result = new LinkedHashSet(set);

@@ -76,6 +76,10 @@ public final class LocationRequestBuilder {
       this.maxUpdateAgeMillis = maxUpdateAgeMillis;
    }
 
+   public final void setWaitForAccurateLocation(boolean waitForAccurateLocation) {
+      this.waitForAccurateLocation = waitForAccurateLocation;
+   }
+
    public final void setMaxUpdateDelayMillis(long maxUpdateDelayMillis) {
       boolean valid;
       if (maxUpdateDelayMillis >= 0L) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReportingRunnable extends CancellableFutureBase implements Runnable {
+public final class ReportingRunnable extends CancellableFuture implements Runnable {
 
     public final Runnable task;
 

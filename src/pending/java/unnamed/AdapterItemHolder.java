@@ -35,7 +35,7 @@ public abstract class AdapterItemHolder {
     public ArrayList unmodifiedPayloads = null;
     public List payloads = null;
     public int recyclableCount = 0;
-    public ScrapContainer scrapContainer = null;
+    public ViewRecycler scrapContainer = null;
     public boolean changedScrap = false;
     public int lastPosition = -1;
 

@@ -66,8 +66,8 @@ public final class AnimationFrameScheduler {
                     observer = new AnimatorScaleObserver(this);
                     this.durationScaleListener = observer;
                 }
-                if (observer.scaleListener == null) {
-                    ValueAnimator.registerDurationScaleChangeListener(observer.scaleListener = new ScaleChangeCallback(observer));
+                if (observer.listener == null) {
+                    ValueAnimator.registerDurationScaleChangeListener(observer.listener = new DurationScaleListener(observer));
                 }
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -15,14 +16,14 @@ public final class AppResources {
 
   public AppResources(Context context) {
     // Stores only the application context. requireNonNull throws if that context is null.
-    appContext = new AppContextWrapper(Objects.requireNonNull(context.getApplicationContext()));
+    appContext = new ContextWrapper(Objects.requireNonNull(context.getApplicationContext()));
     mOpenResources = JobFactory.newBuilder();
     // Read only for its side effect; the value is not used.
     DefaultDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
     // Combines the job from mOpenResources with the main dispatcher into one checked context.
     mMicroImagesToTranscode =
-        ArgChecks.checkedContext(
-            ContextBuilder.plus(
+        ScopeFactory.create(
+            ContextBuilder.combine(
                 (CoroutineContext.Element) mOpenResources,
                 MainDispatcherHolder.instance.dispatcher));
   }
@@ -33,20 +34,20 @@ public final class AppResources {
   }
 
   /**
-   * A null closeable is ignored. Exceptions from closing are handed to wrapInRuntime.
+   * A null closeable is ignored. Exceptions from closing are rethrown wrapped in a RuntimeException.
    */
   public static void closeQuietly(AutoCloseable closeable) {
       if(closeable != null) {
           try {
-              HashUtil.closeQuietly(closeable);
+              closeable.close();
           } catch (Exception e) {
-              ErrorHandler.wrapInRuntime(e);
+              DispatchHelper.throwRuntime(e);
           }
       }
   }
 
   public AppResources() {
-    appContext = new VariantHolder((byte) 20);
+    appContext = new ExecutorAdapter((byte) 20);
     // Both collections keep insertion order.
     mOpenResources = new LinkedHashMap<>();
     mMicroImagesToTranscode = new LinkedHashSet<>();

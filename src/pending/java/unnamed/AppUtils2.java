@@ -122,12 +122,12 @@ public abstract class AppUtils2 {
                 AppUtils2.sharedSessionRepository = repository;
             }
             if (repository == null) {
-                ComposeParcelUtils.throwUninitialized("sharedSessionRepository");
+                ObjectEquality.throwUninitializedProperty("sharedSessionRepository");
                 throw null;
             }
             if (repository.inBackground) {
                 if (repository == null) {
-                    ComposeParcelUtils.throwUninitialized("sharedSessionRepository");
+                    ObjectEquality.throwUninitializedProperty("sharedSessionRepository");
                     throw null;
                 }
                 repository.onForeground();
@@ -704,7 +704,7 @@ public abstract class AppUtils2 {
 
     /**
      * Mirrors checkThrottleBehavior: 0, 1 and 2 have names, and anything else goes to
-     * ThrowHelper.fail.
+     * ThrowHelper.throwIllegalArgument.
      */
     public static String throttleName(int i) {
         if (i != 0) {
@@ -712,7 +712,7 @@ public abstract class AppUtils2 {
                 if (i == 2) {
                     return "THROTTLE_NEVER";
                 }
-                ThrowHelper.fail();
+                ThrowHelper.throwIllegalArgument();
                 return null;
             }
             return "THROTTLE_ALWAYS";

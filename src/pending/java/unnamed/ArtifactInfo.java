@@ -92,7 +92,7 @@ public final class ArtifactInfo implements Serializable {
     @Override
     public final String toString() {
         // Joins groupId, classifier, version and scope with single spaces, in that order.
-        return JoinHelper.joinToString(CollectionUtils3.listOf(new String[]{this.groupId, this.classifier, this.version, this.scope}), " ", null, null, null, 62);
+        return CollectionOps.joinToString(CollectionUtils3.listOf(new String[]{this.groupId, this.classifier, this.version, this.scope}), " ", null, null, null, 62);
     }
 
     public final String getClassifier() {

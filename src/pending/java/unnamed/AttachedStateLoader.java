@@ -44,7 +44,7 @@ public final class AttachedStateLoader extends BaseState implements ManifestCode
 
     @Override
     public final long resolvePacked(final ColorSpace colorSpace) {
-        return this.resolve(colorSpace).packedValue();
+        return this.resolve(colorSpace).packedOrigin();
     }
 
     @Override

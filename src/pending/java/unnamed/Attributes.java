@@ -310,7 +310,7 @@ public final class Attributes implements Iterable, Cloneable {
 
          if (userIndex >= 0) {
             // Each user attribute owns four slots in the span ranges.
-            int[] ranges = spans.ranges;
+            int[] ranges = spans.sizes;
             // For example, userIndex 1 with 12 ranges moves slots 8..11 down to 4..7.
             int start = userIndex * 4;
             if (start < ranges.length) {
@@ -348,7 +348,7 @@ public final class Attributes implements Iterable, Cloneable {
       try {
          copy = (Attributes)super.clone();
       } catch (CloneNotSupportedException e) {
-         DispatchHelper.wrapInRuntime(e);
+         DispatchHelper.throwRuntime(e);
          return null;
       }
 

@@ -4,5 +4,5 @@ package unnamed;
  * Supplies an AttributeBundle and also supports subscription.
  */
 public interface AttributesProvider extends Subscribable {
-    AttributeBundle getAttributes();
+    StreamAttributes getAttributes();
 }

@@ -9,7 +9,7 @@ public interface AuthCallbacks {
     void onUserInfo(KmlExporter userInfo);
     void onRecaptcha(LayoutStateHolder state);
     void onFailure2(Status exception);
-    void onTokenRefresh(TokenUpdate update);
+    void onTokenRefresh(RecaptchaConfig update);
     void onCodeSentWithToken(zzaia token, UserInfo userInfo);
     void onCredentialResult(Status status, PhoneAuthCredential credential);
 }

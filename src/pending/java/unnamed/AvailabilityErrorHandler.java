@@ -18,6 +18,7 @@ import android.util.TypedValue;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiActivity;
 import com.google.android.gms.common.internal.zab;
+import com.google.android.gms.common.util.DeviceProperties;
 import com.ralbemex.ralbemex.R;
 
 /**
@@ -131,13 +132,13 @@ public final class AvailabilityErrorHandler extends AvailabilityBase {
             ValueHolder9 valueHolder9 = new ValueHolder9((byte) 13);
             valueHolder9.setText(message);
             builder.setStyle(valueHolder9);
-            if (CoroutineBuilders.isWearable(context)) {
+            if (DeviceProperties.isWearable(context)) {
                 // Falls back to 17301624 when the app has no icon (icon is 0).
                 builder.setSmallIcon(context.getApplicationInfo().icon != 0 ? context.getApplicationInfo().icon : 17301624);
                 builder.setPriority(2);
                 // Adds an open-on-phone action when the wearable supports it; otherwise tapping
                 // the notification fires the intent.
-                if (CoroutineBuilders.canOpenOnPhone(context)) {
+                if (DeviceProperties.isWearableWithoutPlayStore(context)) {
                     builder.addAction(2131230867, pendingIntent, resources.getString(R.string.common_open_on_phone));
                 } else {
                     builder.setContentIntent(pendingIntent);

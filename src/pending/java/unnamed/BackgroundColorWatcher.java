@@ -34,7 +34,7 @@ public final class BackgroundColorWatcher extends View {
         if (owner.backgroundColor != color) {
             owner.backgroundColor = color;
             for (int i = listeners.size() - 1; i >= 0; i--) {
-                ((StateMachineGroup) listeners.get(i)).onBackgroundColorChanged(color);
+                ((StateMachineGroup) listeners.get(i)).applyTargetState(color);
             }
         }
     }

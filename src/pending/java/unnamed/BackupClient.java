@@ -71,7 +71,7 @@ public final class BackupClient {
         // Any other unsuccessful code becomes an IOException whose message includes the status
         // code.
         if (!response.synchronized_) {
-            DispatchHelper.throwIOExceptionUnchecked(Strings.buildMessage(code, "Unexpected HTTP "));
+            DispatchHelper.sneakyThrowIo(Strings.appendInt(code, "Unexpected HTTP "));
         }
     }
 

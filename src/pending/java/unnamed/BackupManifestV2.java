@@ -67,7 +67,7 @@ public final class BackupManifestV2 {
     /**
      * format and formatVersion are always their defaults in this constructor.
      */
-    public BackupManifestV2(CreatedBy createdBy, String createdAt, List capabilities, FeatureList features) {
+    public BackupManifestV2(CreatedBy createdBy, String createdAt, List capabilities, List features) {
         FormatVersion version = new FormatVersion();
         this.format = "com.ralbemex.backup";
         this.formatVersion = version;
@@ -98,7 +98,7 @@ public final class BackupManifestV2 {
 
         this.createdBy = createdBy;
         this.createdAt = createdAt;
-        EmptyItemList empty = EmptyItemList.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         if ((seen1 & 16) == 0) {
             this.capabilities = empty;
         } else {

@@ -12,22 +12,22 @@ public final class BackupManifestV2Serializer implements NodeGroup {
         INSTANCE = backupManifestV2Serializer;
         // The flag is true for exactly the four elements emit may leave out: format,
         // formatVersion, capabilities and features.
-        b56 generatedDescriptor = new b56("com.ralbemex.ralbemex.account.backup.format.BackupManifestV2", backupManifestV2Serializer, 6);
-        generatedDescriptor.class_("format", true);
-        generatedDescriptor.class_("formatVersion", true);
-        generatedDescriptor.class_("createdBy", false);
-        generatedDescriptor.class_("createdAt", false);
-        generatedDescriptor.class_("capabilities", true);
-        generatedDescriptor.class_("features", true);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.ralbemex.ralbemex.account.backup.format.BackupManifestV2", backupManifestV2Serializer, 6);
+        generatedDescriptor.addElement("format", true);
+        generatedDescriptor.addElement("formatVersion", true);
+        generatedDescriptor.addElement("createdBy", false);
+        generatedDescriptor.addElement("createdAt", false);
+        generatedDescriptor.addElement("capabilities", true);
+        generatedDescriptor.addElement("features", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
     public final Dispatcher2[] getChildren() {
-        Lazy[] lazySerializers = BackupManifestV2.serializers;
+        Lazy[] lazySerializers = BackupManifestV2.childSerializers;
         // Entries follow element indices 0 to 5; su7.for_ serves both string elements, format and
         // createdAt.
-        return new Dispatcher2[]{su7.for_, FormatVersionCodec.INSTANCE, CreatedBySerializer.INSTANCE, su7.for_, (Dispatcher2) lazySerializers[4].getValue(), (Dispatcher2) lazySerializers[5].getValue()};
+        return new Dispatcher2[]{StringSerializer.INSTANCE, FormatVersionCodec.INSTANCE, CreatedBySerializer.INSTANCE, StringSerializer.INSTANCE, (Dispatcher2) lazySerializers[4].getValue(), (Dispatcher2) lazySerializers[5].getValue()};
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class BackupManifestV2Serializer implements NodeGroup {
         BackupManifestV2 backupManifestV2 = (BackupManifestV2) value;
         SerialDescriptorLike serialDescriptor = descriptor;
         EventHandler elementHandler = encoder.begin(serialDescriptor);
-        Lazy[] lazySerializers = BackupManifestV2.serializers;
+        Lazy[] lazySerializers = BackupManifestV2.childSerializers;
         // Fields with defaults are written only when they differ or the handler asks for them.
         if (elementHandler.canHandle(serialDescriptor) || !ComposeParcelUtils.nullSafeEquals(backupManifestV2.format, "com.ralbemex.backup")) {
             ((Encoder3) elementHandler).writeString(serialDescriptor, 0, backupManifestV2.format);
@@ -56,11 +56,11 @@ public final class BackupManifestV2Serializer implements NodeGroup {
         ((Encoder3) elementHandler).writeString(serialDescriptor, 3, backupManifestV2.createdAt);
         List capabilities = backupManifestV2.capabilities;
         // Lists equal to b92.switch_ are left out unless the handler asks for them.
-        if (elementHandler.canHandle(serialDescriptor) || !ComposeParcelUtils.nullSafeEquals(capabilities, b92.switch_)) {
+        if (elementHandler.canHandle(serialDescriptor) || !ComposeParcelUtils.nullSafeEquals(capabilities, EmptyList.INSTANCE)) {
             ((Encoder3) elementHandler).writeElement(serialDescriptor, 4, (Dispatcher2) lazySerializers[4].getValue(), capabilities);
         }
         List features = backupManifestV2.features;
-        if (elementHandler.canHandle(serialDescriptor) || !ComposeParcelUtils.nullSafeEquals(features, b92.switch_)) {
+        if (elementHandler.canHandle(serialDescriptor) || !ComposeParcelUtils.nullSafeEquals(features, EmptyList.INSTANCE)) {
             ((Encoder3) elementHandler).writeElement(serialDescriptor, 5, (Dispatcher2) lazySerializers[5].getValue(), features);
         }
         // Closes the structure opened by begin.
@@ -72,7 +72,7 @@ public final class BackupManifestV2Serializer implements NodeGroup {
         FormatVersion previousVersion;
         SerialDescriptorLike serialDescriptor = descriptor;
         FieldReader fieldReader = resolver.readMessage(serialDescriptor);
-        Lazy[] lazySerializers = BackupManifestV2.serializers;
+        Lazy[] lazySerializers = BackupManifestV2.childSerializers;
         // Bit i is set when element i is read, e.g. format and createdAt alone give 1 | 8 = 9; the
         // constructor receives it.
         int presenceMask = 0;

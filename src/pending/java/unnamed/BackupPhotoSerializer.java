@@ -5,26 +5,26 @@ public final class BackupPhotoSerializer implements NodeGroup {
     private static final SerialDescriptorLike descriptor;
 
     static {
-        b56 b = new b56("com.ralbemex.ralbemex.account.backup.format.BackupPhoto", INSTANCE, 6);
-        b.class_("uuid", false);
-        b.class_("archivePath", false);
-        b.class_("sha256", false);
-        b.class_("note", true);
-        b.class_("createdAt", false);
-        b.class_("order", false);
+        PluginGeneratedSerialDescriptor b = new PluginGeneratedSerialDescriptor("com.ralbemex.ralbemex.account.backup.format.BackupPhoto", INSTANCE, 6);
+        b.addElement("uuid", false);
+        b.addElement("archivePath", false);
+        b.addElement("sha256", false);
+        b.addElement("note", true);
+        b.addElement("createdAt", false);
+        b.addElement("order", false);
         descriptor = b;
     }
 
     @Override
     public final Dispatcher2[] getChildren() {
         Dispatcher2[] forwardingSerializer = new Dispatcher2[6];
-        su7 stringSerializer = su7.for_;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         forwardingSerializer[0] = stringSerializer;
         forwardingSerializer[1] = stringSerializer;
         forwardingSerializer[2] = stringSerializer;
         forwardingSerializer[3] = stringSerializer;
         forwardingSerializer[4] = stringSerializer;
-        forwardingSerializer[5] = lk3.for_;
+        forwardingSerializer[5] = IntSerializer.INSTANCE;
         return forwardingSerializer;
     }
 
@@ -61,12 +61,12 @@ public final class BackupPhotoSerializer implements NodeGroup {
     }
 
     @Override
-    public final Object resolve(ql1 input) {
+    public final Object resolve(ValueReader input) {
         input.getClass();
 
         SerialDescriptorLike serialDesc = descriptor;
 
-        FieldReader reader = input.return_(serialDesc);
+        FieldReader reader = input.readMessage(serialDesc);
         boolean hasRead = true;
         int fieldMask = 0;
         int order = 0;

@@ -41,7 +41,7 @@ public final class BackupUiObserver implements SuspendTransform, Factory {
     }
 
     @Override // unnamed.SuspendTransform
-    public final Object accept(Object obj, Continuation3 continuation3) {
+    public final Object transform(Object obj, Continuation3 continuation3) {
         byte b = this.kind;
         BackupActivity backupActivity = this.activity;
         switch (b) {
@@ -171,20 +171,20 @@ public final class BackupUiObserver implements SuspendTransform, Factory {
                 } else if (ComposeParcelUtils.nullSafeEquals(backupEvent, DifferentialBackupState.INSTANCE)) {
                     backupActivity.showToast(R.string.backup_empty_data);
                 } else if (ComposeParcelUtils.nullSafeEquals(backupEvent, IncrementalBackupState.INSTANCE)) {
-                    t45 dialogBuilder = new t45(backupActivity);
-                    dialogBuilder.default_(R.string.backup_overwrite_title);
-                    dialogBuilder.native_(R.string.backup_overwrite_message);
-                    dialogBuilder.return_(android.R.string.cancel, null);
-                    dialogBuilder.switch_(R.string.backup_overwrite_action,
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(backupActivity);
+                    dialogBuilder.setTitle(R.string.backup_overwrite_title);
+                    dialogBuilder.setMessage(R.string.backup_overwrite_message);
+                    dialogBuilder.setNegativeButton(android.R.string.cancel, null);
+                    dialogBuilder.setPositiveButton(R.string.backup_overwrite_action,
                             new DialogClickListener2(backupActivity, (byte) 0));
-                    dialogBuilder.throw_();
+                    dialogBuilder.show();
                 } else if (ComposeParcelUtils.nullSafeEquals(backupEvent, NoBackupData.INSTANCE)) {
                     backupActivity.showToast(R.string.msg_no_backup_data);
                 } else if (ComposeParcelUtils.nullSafeEquals(backupEvent, GeneralError.INSTANCE)) {
                     backupActivity.showToast(R.string.err_general);
                 } else if (ComposeParcelUtils.nullSafeEquals(backupEvent, CloudLimitExceeded.INSTANCE)) {
                     backupActivity.showToast(R.string.backup_cloud_limit_exceeded);
-                } else if (ComposeParcelUtils.nullSafeEquals(backupEvent, UnsupportedVersion.INSTANCE)) {
+                } else if (ComposeParcelUtils.nullSafeEquals(backupEvent, UnsupportedVersion.UNSUPPORTED_VERSION)) {
                     backupActivity.showToast(R.string.backup_unsupported_version);
                 } else if (ComposeParcelUtils.nullSafeEquals(backupEvent, UserUnavailable.INSTANCE)) {
                     LogRouter.getLogger().log("Firebase user is unavailable in BackupActivity");
@@ -217,7 +217,7 @@ public final class BackupUiObserver implements SuspendTransform, Factory {
     }
 
     @Override // unnamed.Factory
-    public final CoroutineScope3 create() {
+    public final kotlin.Function create() {
         byte b = this.kind;
         BackupActivity backupActivity = this.activity;
         switch (b) {

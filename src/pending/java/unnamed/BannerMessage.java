@@ -58,7 +58,7 @@ public final class BannerMessage extends MessageContent {
     public final int hashCode() {
         int bodyHash = (body != null) ? body.hashCode() : 0;
 
-        int actionHash = (action != null) ? action.data.hashCode() : 0;
+        int actionHash = (action != null) ? action.url.hashCode() : 0;
 
         int backgroundColorHash = (imageData != null)
                 ? imageData.hashCode()

@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 public abstract class BaseParser {
     public LexerContext lexer;
-    public ParseMode options;
+    public ParseSettings settings;
     public CharSource reader;
     public IntRangeSet intBuffer;
     public StepRunner driver;
@@ -35,7 +35,7 @@ public abstract class BaseParser {
         lexer = new LexerContext(defaultParser.getName(), namespace);
         lexer.owner = wikiTextParser;
         context = wikiTextParser;
-        options = wikiTextParser.options;
+        settings = wikiTextParser.options;
         this.reader = new CharSource(reader);
         this.reader.attachment = null;
         intBuffer = null;
@@ -65,8 +65,8 @@ public abstract class BaseParser {
         return element;
     }
 
-    public ParseMode defaultOptions() {
-        return ParseMode.DEFAULT;
+    public ParseSettings defaultOptions() {
+        return ParseSettings.DEFAULT;
     }
 
     public final j72 currentValue() {
@@ -78,7 +78,7 @@ public abstract class BaseParser {
     }
 
     public final ElementToken buildResult(XmlOpenTag tag) {
-        return grammar.createToken(tag.tagBuilder.build(), tag.attributes, getName(), options.mode);
+        return grammar.createToken(tag.tagBuilder.build(), tag.attributes, getName(), settings.preserveCase);
     }
 
     public final j72 popValue() {

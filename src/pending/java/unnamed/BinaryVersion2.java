@@ -31,7 +31,7 @@ public abstract class BinaryVersion2 {
             // Not reached when fail throws; it stops construction from continuing.
             throw null;
         }
-        this.extraNumbers = CollectionUtils.wrap(new SubList(new ImmutableIntList(iArr), 3, iArr.length));
+        this.extraNumbers = CollectionUtils.toList(new SubList(new ImmutableIntList(iArr), 3, iArr.length));
     }
 
     public final boolean equals(Object obj) {

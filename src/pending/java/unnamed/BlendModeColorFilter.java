@@ -47,6 +47,6 @@ public final class BlendModeColorFilter {
     }
 
     public final String toString() {
-        return StringConcat.concat("BlendModeColorFilter(color=", Color2.toStringImpl(this.color), ", blendMode=", BlendMode.toStringImpl(this.blendMode), ")");
+        return StringConcat.concat("BlendModeColorFilter(color=", Color2.toDisplayString(this.color), ", blendMode=", LayerStringsKt.blendModeToString(this.blendMode), ")");
     }
 }

@@ -119,9 +119,9 @@ public class BottomSheetInsetsListener implements ViewInsetsApplier {
         }
         try {
             TaggedHolder looper = (TaggedHolder) this.target;
-            TraceConfiguration traceConfiguration = new TraceConfiguration(payload, CachedParserFactory.DEFAULT);
+            TransportEvent traceConfiguration = new TransportEvent(payload, EventPriority.DEFAULT);
             ThrowHelper request = new ThrowHelper((byte) 28);
-            looper.dispatchRequest(traceConfiguration, request);
+            looper.schedule(traceConfiguration, request);
         } catch (Throwable th) {
             int logLevel = DebugFlags.logLevel;
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps a DecimalParts value and is serialized through BsonDecimal128Serializer.
  */
-@oe7(with = BsonDecimal128Serializer.class)
+@Serializable2(with = BsonDecimal128Serializer.class)
 public final class BsonDecimal128 extends BsonValue {
     public static final LongRangeFactory Companion = new LongRangeFactory();
     public final DecimalParts value;

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.mongodb.kbson.BsonInvalidOperationException;
 
-@Serializable(with = BsonValueSerializer.class)
+@Serializable2(with = BsonValueSerializer.class)
 public abstract class BsonValue {
 
     public static final SerializerHolder12 Companion = new SerializerHolder12();

@@ -5,7 +5,7 @@ public final class BsonValueJson2 {
   public final String data;
 
   public static final BsonValueJsonCompanion Companion = new BsonValueJsonCompanion();
-  public BsonValueJson2(DecimalSource value) {
+  public BsonValueJson2(BsonDecimal128 value) {
     // data keeps only the string form of value.value.
     String text = value.value.toString();
     this.data = text;
@@ -16,7 +16,7 @@ public final class BsonValueJson2 {
    */
   public BsonValueJson2(int seen1, String data) {
     if (1 != (seen1 & 1)) {
-      LocalMapConfig.throwMissingFields(seen1, 1, Decimal128JsonSerializer.DESCRIPTOR);
+      LocalMapConfig.throwMissingFields(seen1, 1, Decimal128JsonSerializer.descriptor);
       throw null;
     }
     this.data = data;
@@ -44,6 +44,6 @@ public final class BsonValueJson2 {
 
   @Override 
   public final String toString() {
-    return HashUtil.appendAndReturn(new StringBuilder("BsonValueJson(data="), this.data, ')');
+    return StringBuilderUtils.appendAndClose(new StringBuilder("BsonValueJson(data="), this.data, ')');
   }
 }

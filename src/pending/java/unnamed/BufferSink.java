@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.channels.WritableByteChannel;
 
-public interface BufferSink extends OutputSink, WritableByteChannel {
+public interface BufferSink extends ByteSink, WritableByteChannel {
 
   BufferSink writeUtf8(String string);
 

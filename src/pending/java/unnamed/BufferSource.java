@@ -23,7 +23,7 @@ public final class BufferSource extends BinaryWriter {
 			// into 255.
 			return source.readByte() & 0x000000ff;
 		} catch (EOFException e) {
-			DispatchHelper.throwIndexOutOfBoundsMessage(e.getMessage());
+			DispatchHelper.throwIndexOutOfBounds(e.getMessage());
 
 			return 0;
 		}
@@ -34,7 +34,7 @@ public final class BufferSource extends BinaryWriter {
 		try {
 			source.skip(v);
 		} catch (EOFException e) {
-			DispatchHelper.throwIndexOutOfBoundsMessage(e.getMessage());
+			DispatchHelper.throwIndexOutOfBounds(e.getMessage());
 		}
 	}
 
@@ -46,7 +46,7 @@ public final class BufferSource extends BinaryWriter {
 			int read = source.read(buffer, offset, length);
 
 			if (read == -1) {
-				DispatchHelper.throwIndexOutOfBoundsMessage(Strings.concat(length, "EOF trying to read ", " bytes"));
+				DispatchHelper.throwIndexOutOfBounds(Strings.concatIntAndStrings(length, "EOF trying to read ", " bytes"));
 
 				break;
 			}

@@ -57,7 +57,7 @@ public final class BufferingObserver extends BlendModeNames {
     }
 
     @Override
-    public final void onClose(ErrorType2 status, Headers2 headers) {
+    public final void onClose(Status2 status, Headers2 headers) {
         // onClose has no fast path of its own, but it still runs at once when completed is set.
         runOrQueue(new TransportTask(this, status, headers, (byte) 1));
     }

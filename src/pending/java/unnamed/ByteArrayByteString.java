@@ -45,7 +45,7 @@ public final class ByteArrayByteString extends AbstractHolder2 {
 
    @Override
    public final AbstractHolder2 substring(int beginIndex, int endIndex) {
-      int i = ByteString3.checkOffsetRange(0, endIndex, this.bytes.length);
+      int i = ByteString3.check(0, endIndex, this.bytes.length);
       if (i == 0) {
          return ByteString3.EMPTY;
       } else {

@@ -92,7 +92,7 @@ public final class ByteArraySlice2 extends AbstractHolder {
 
     @Override
     public final ByteStreamReader newCodedInput() {
-        return ByteStreamReaderFactory.forBytes(this.bytes, this.offset, this.length);
+        return ByteStreamReader.forBytes(this.bytes, this.offset, this.length);
     }
 
     @Override

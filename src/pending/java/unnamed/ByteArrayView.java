@@ -68,7 +68,7 @@ public final class ByteArrayView extends AbstractHolder {
                return false;
             }
          } else {
-            FailureListener.throwLengthTooLarge(length, this.bytes.length);
+            ProfileCreationCallback.throwLengthTooLarge(length, this.bytes.length);
             return false;
          }
       }
@@ -83,7 +83,7 @@ public final class ByteArrayView extends AbstractHolder {
    }
 
    @Override
-   public final CodedInput newCodedInput() {
+   public final ByteStreamReader newCodedInput() {
       // The reader spans the whole backing array, from offset 0 to its length.
       return ByteStreamReader.forBytes(this.bytes, 0, this.bytes.length);
    }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.common.io.ByteStreams;
+import com.google.common.primitives.Ints;
+
 import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 
 public abstract class ByteArrays {
     static {
-        new ByteSourceDefaults();
+        ByteStreams.nullOutputStream();
     }
 
     /**
@@ -57,7 +60,7 @@ public abstract class ByteArrays {
                 i += read;
             }
             // grow the chunk size, faster while it is small
-            min = XmlWriter.saturatedCast((long) min * (min < 4096 ? 4 : 2));
+            min = Ints.saturatedCast((long) min * (min < 4096 ? 4 : 2));
         }
         // Hitting the cap with unread data throws rather than truncating. A stream ending exactly
         // at the cap returns normally.

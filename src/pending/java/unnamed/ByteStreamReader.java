@@ -16,7 +16,7 @@ public abstract class ByteStreamReader {
 
     /**
      * Builds a reader over length bytes starting at s and runs parsePartial(length) before
-     * returning it. A zzamd from that call goes to DispatchHelper.throwIllegalArgumentCause, so
+     * returning it. A zzamd from that call goes to DispatchHelper.throwIllegalArgument, so
      * callers see null only if that call returns.
      */
     public static ByteArrayStreamReader forBytes(byte[] buffer, int s, int length) {
@@ -25,7 +25,7 @@ public abstract class ByteStreamReader {
             result.parsePartial(length);
             return result;
         } catch (zzamd e) {
-            DispatchHelper.throwIllegalArgumentCause(e);
+            DispatchHelper.throwIllegalArgument(e);
             return null;
         }
     }

@@ -24,13 +24,13 @@ public abstract class ByteString implements Serializable, Iterable {
         int i4 = i2 - i;
         if ((i | i2 | i4 | (i3 - i2)) < 0) {
             if (i < 0) {
-                DispatchHelper.throwIndexOutOfBoundsMessage(Strings.formatIndex(i, "Beginning index: ", " < 0"));
+                DispatchHelper.throwIndexOutOfBounds(Strings.concatIntAndStrings(i, "Beginning index: ", " < 0"));
                 return 0;
             } else if (i2 < i) {
-                DispatchHelper.throwIndexOutOfBoundsMessage(HashUtils.concat("Beginning index larger than ending index: ", i, i2, ", "));
+                DispatchHelper.throwIndexOutOfBounds(HashUtils.concat("Beginning index larger than ending index: ", i, i2, ", "));
                 return 0;
             } else {
-                DispatchHelper.throwIndexOutOfBoundsMessage(HashUtils.concat("End index: ", i2, i3, " >= "));
+                DispatchHelper.throwIndexOutOfBounds(HashUtils.concat("End index: ", i2, i3, " >= "));
                 return 0;
             }
         } else {
@@ -132,7 +132,7 @@ public abstract class ByteString implements Serializable, Iterable {
         return new ByteStringIterator(this);
     }
 
-    public abstract CodedInput newCodedInput();
+    public abstract ByteStreamReader newCodedInput();
 
     public abstract int size();
 
@@ -155,7 +155,7 @@ public abstract class ByteString implements Serializable, Iterable {
         String hexString = Integer.toHexString(System.identityHashCode(this));
         int size = size();
         // More than 50 bytes are shown as the first 47 plus "...".
-        String formatBytes = size() <= 50 ? LocalDensityKey.formatBytes(toByteArray()) : LocalDensityKey.formatBytes(substring(0, 47).toByteArray()).concat("...");
+        String formatBytes = size() <= 50 ? HeatmapUtils.escapeBytes(toByteArray()) : HeatmapUtils.escapeBytes(substring(0, 47).toByteArray()).concat("...");
         StringBuilder sb = new StringBuilder("<ByteString@");
         sb.append(hexString);
         sb.append(" size=");

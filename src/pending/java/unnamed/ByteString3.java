@@ -14,9 +14,9 @@ public abstract class ByteString3 implements Iterable, Serializable {
    public int hash = 0;
    public static final ByteArrayByteString EMPTY = new ByteArrayByteString(HashUtil.EMPTY_BYTES);
 
-   // Forces ByteStringConfig to be initialized together with this class.
+   // Forces DefaultSchema to be initialized together with this class.
    static {
-      int mode = ByteStringConfig.MODE;
+      int mode = DefaultSchema.VERSION;
    }
 
    public abstract int size();
@@ -25,7 +25,7 @@ public abstract class ByteString3 implements Iterable, Serializable {
 
    public abstract int partialHash(int h, int size);
 
-   public abstract SubByteString substring(int beginIndex, int endIndex);
+   public abstract AbstractHolder2 substring(int beginIndex, int endIndex);
 
    public abstract void copyTo(byte[] target, int offset);
 

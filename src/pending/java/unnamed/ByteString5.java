@@ -27,7 +27,7 @@ public abstract class ByteString5 implements Iterable, Serializable {
 
     static {
         EMPTY = new LiteralSlice(ByteHashUtil.EMPTY_BYTES);
-        int i = DefaultSchema.value;
+        int i = DefaultSchema.VERSION;
     }
 
     public static int checkBounds(int start, int end, int size) {
@@ -35,7 +35,7 @@ public abstract class ByteString5 implements Iterable, Serializable {
         if ((start | end | length | (size - end)) < 0) {
             String message;
             if (start < 0) {
-                message = PlayBillingConfig.formatIndex(start, "Beginning index: ", " < 0");
+                message = Strings.concatIntAndStrings(start, "Beginning index: ", " < 0");
             } else {
                 if (end < start) {
                     message = StringHelper.formatPair("Beginning index larger than ending index: ", start, end, ", ");
@@ -43,7 +43,7 @@ public abstract class ByteString5 implements Iterable, Serializable {
                     message = StringHelper.formatPair("End index: ", end, size, " >= ");
                 }
             }
-            DispatchHelper.throwIndexOutOfBoundsMessage(message);
+            DispatchHelper.throwIndexOutOfBounds(message);
             return 0;
         }
         return length;

@@ -6,7 +6,7 @@ public final class CDataNode extends TextSpan {
       // Wraps the stored text in CDATA markers exactly as it is, without escaping.
       StringBuilder builder = new StringBuilder();
       builder.append("<![CDATA[");
-      builder.append(this.textBuilder.getText());
+      builder.append(this.textBuilder.toStringValue());
       builder.append("]]>");
       return builder.toString();
    }

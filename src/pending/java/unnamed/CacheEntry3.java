@@ -13,7 +13,7 @@ public final class CacheEntry3 {
         // 7 passes, while 6 fails because accessCount is missing.
         if (14 != (seenFields & 14)) {
             MapUtils.throwMissingFields(seenFields, 14,
-                    CacheEntrySerializer.INSTANCE.getDescriptor());
+                    CacheEntryCodec.INSTANCE.getEvents());
             throw null;
         }
 
@@ -50,7 +50,7 @@ public final class CacheEntry3 {
         builder.append(", fileSize=");
         builder.append(fileSize);
         BuilderAppends.appendLong(builder, ", lastAccess=", lastAccess, ", accessCount=");
-        return BuilderEnds.closeWithInt(accessCount, ")", builder);
+        return StringBuilderUtils.appendAndBuild(accessCount, ")", builder);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class CacheEntry3 {
             return false;
         }
         CacheEntry3 that = (CacheEntry3) o;
-        if (!TrackListener.nullSafeEquals(mapId, that.mapId)) {
+        if (!ObjectEquality.nullSafeEquals(mapId, that.mapId)) {
             return false;
         }
 

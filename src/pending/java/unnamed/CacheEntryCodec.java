@@ -30,7 +30,7 @@ public final class CacheEntryCodec implements NodeGroup {
 
    @Override
    public final void emit(ElementEncoder encoder, Object value) {
-      DiskCacheEntry entry = (DiskCacheEntry)value;
+      CacheEntry3 entry = (CacheEntry3)value;
       String mapId = entry.mapId;
       SerialDescriptorLike desc = descriptor;
       EventHandler composite = encoder.beginStructure(desc);
@@ -90,6 +90,6 @@ public final class CacheEntryCodec implements NodeGroup {
       }
 
       fields.skipField(desc);
-      return new DiskCacheEntry(seenMask, mapId, fileSize, lastAccess, accessCount);
+      return new CacheEntry3(seenMask, mapId, fileSize, lastAccess, accessCount);
    }
 }

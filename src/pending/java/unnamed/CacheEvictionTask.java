@@ -54,7 +54,7 @@ public final class CacheEvictionTask implements MutableStateHolder {
          sweepSource.clear();
          ObjectArrayList keys = cache.keys;
          SlotTable table = cache.table;
-         long[] controlBytes = table.controlBytes;
+         long[] controlBytes = table.metadata;
          int lastGroup = controlBytes.length - 2;
          // Walk every full slot of the hash table, eight control bytes per group word
          if (lastGroup >= 0) {
@@ -68,8 +68,8 @@ public final class CacheEvictionTask implements MutableStateHolder {
                   for(int offset = 0; offset < slotsInGroup; ++offset) {
                      if ((255L & word) < 128L) {
                         int slot = (group << 3) + offset;
-                        Object key = table.slotKeys[slot];
-                        Disposable value = (Disposable)table.slotValues[slot];
+                        Object key = table.keys[slot];
+                        Disposable value = (Disposable)table.values[slot];
                         int keyIndex = keys.indexOf(key);
                         // Drop entries whose key is absent or past the current size
                         if (keyIndex < 0 || keyIndex >= cache.currentSize) {
@@ -83,7 +83,7 @@ public final class CacheEvictionTask implements MutableStateHolder {
                               value.dispose();
                            }
 
-                           table.clearSlot(slot);
+                           table.removeSlot(slot);
                         }
                      }
 

@@ -6,11 +6,11 @@ package unnamed;
 public final class CacheKey5 {
     public final ByteString4 key;
     public final boolean enabled;
-    public final KeySet first;
-    public final KeySet second;
-    public final KeySet third;
+    public final SortedKeySet first;
+    public final SortedKeySet second;
+    public final SortedKeySet third;
 
-    public CacheKey5(final ByteString4 key, final boolean enabled, final KeySet first, final KeySet second, final KeySet third) {
+    public CacheKey5(final ByteString4 key, final boolean enabled, final SortedKeySet first, final SortedKeySet second, final SortedKeySet third) {
         this.key = key;
         this.enabled = enabled;
         this.first = first;

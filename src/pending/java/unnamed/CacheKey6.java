@@ -7,7 +7,7 @@ public final class CacheKey6 {
     public int bottom;
     public int height;
     public int[] sizes = IndexRange.EMPTY_INTS;
-    public IntBuffer2 strategy = IndexRange.EMPTY_TEXT;
+    public IntRangeSet strategy = IndexRange.EMPTY_TEXT;
     public int top;
     public int width;
 

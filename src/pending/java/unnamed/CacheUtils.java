@@ -79,7 +79,7 @@ public abstract class CacheUtils {
 
 	/**
 	 * A missing key gives null. A non-String value throws ClassCastException from getString. A
-	 * malformed value is handed to DispatchHelper.wrapInRuntime, and null is returned if that call
+	 * malformed value is handed to DispatchHelper.throwRuntime, and null is returned if that call
 	 * returns.
 	 */
 	public static Long getDuration(Map map, String key) {
@@ -89,7 +89,7 @@ public abstract class CacheUtils {
 		try {
 			return parseDuration(durationStr);
 		} catch (ParseException e) {
-			DispatchHelper.wrapInRuntime(e);
+			DispatchHelper.throwRuntime(e);
 			return null;
 		}
 	}
@@ -448,13 +448,13 @@ public abstract class CacheUtils {
 			return (Double) value;
 		}
 		if (!(value instanceof String)) {
-			DispatchHelper.throwFormattedIllegalArgument("value '%s' for key '%s' in '%s' is not a number", new Object[]{value, key, map});
+			DispatchHelper.throwIllegalArgumentFormat("value '%s' for key '%s' in '%s' is not a number", new Object[]{value, key, map});
 			return null;
 		} else {
 			try {
 				return Double.parseDouble((String) value);
 			} catch (NumberFormatException e) {
-				DispatchHelper.throwFormattedIllegalArgument("value '%s' for key '%s' is not a double", new Object[]{value, key});
+				DispatchHelper.throwIllegalArgumentFormat("value '%s' for key '%s' is not a double", new Object[]{value, key});
 				return null;
 			}
 		}
@@ -496,14 +496,14 @@ public abstract class CacheUtils {
 			}
 			throw new ClassCastException("Number expected to be integer: " + number);
 		} else if (!(value instanceof String)) {
-			DispatchHelper.throwFormattedIllegalArgument("value '%s' for key '%s' is not an integer", new Object[]{value, key});
+			DispatchHelper.throwIllegalArgumentFormat("value '%s' for key '%s' is not an integer", new Object[]{value, key});
 			return null;
 		} else {
 			// String values must be plain decimal integers, so "3.0" fails here.
 			try {
 				return Integer.parseInt((String) value);
 			} catch (NumberFormatException e) {
-				DispatchHelper.throwFormattedIllegalArgument("value '%s' for key '%s' is not an integer", new Object[]{value, key});
+				DispatchHelper.throwIllegalArgumentFormat("value '%s' for key '%s' is not an integer", new Object[]{value, key});
 				return null;
 			}
 		}
@@ -1006,7 +1006,7 @@ public abstract class CacheUtils {
 			NodeSetter keyHashSetter = NodeSetters.SET_COMPOSITE_KEY_HASH;
 			// The key hash is written only on first insertion or when it differs from the
 			// remembered value.
-			if (composer3.getInserting() || !ComposeParcelUtils.areEqual(composer3.rememberedValue(), keyHash)) {
+			if (composer3.getInserting() || !ComposeParcelUtils.nullSafeEquals(composer3.rememberedValue(), keyHash)) {
 				StringConcat.applyCompositeKeyHash(keyHash, composer3, keyHash, keyHashSetter);
 			}
 			NodeUpdater.set(composer3, materializeModifier, NodeSetters.SET_MODIFIER);
@@ -1110,7 +1110,7 @@ public abstract class CacheUtils {
 				memberName = info.memberName;
 			}
 		}
-		if (ComposeParcelUtils.areEqual(str, memberName)) {
+		if (ComposeParcelUtils.nullSafeEquals(str, memberName)) {
 			return true;
 		}
 		return false;
@@ -1355,7 +1355,7 @@ public abstract class CacheUtils {
 				break;
 			}
 			IntentHolder command = (IntentHolder) it.next();
-			if (!ComposeParcelUtils.areEqual(command.name(), string)) {
+			if (!ComposeParcelUtils.nullSafeEquals(command.name(), string)) {
 				continue;
 			} else return command;
 		}

@@ -33,7 +33,7 @@ public final class CachedDrawNode extends BaseNode implements Sizeable, LayoutIn
    public final void reset() {
       this.drawn = false;
       this.owner.drawResult = null;
-      ColorFactory.invalidateDraw(this);
+      DrawInvalidation.invalidateDraw(this);
    }
 
    @Override
@@ -53,12 +53,12 @@ public final class CachedDrawNode extends BaseNode implements Sizeable, LayoutIn
 
    @Override
    public Density getWindowState() {
-      return ResultUtils.requireLayoutNode(this).density;
+      return NodeUtils.requireLayoutNode(this).density;
    }
 
    @Override
    public LayoutDirection getLayoutDirection() {
-      return ResultUtils.requireLayoutNode(this).layoutDirection;
+      return NodeUtils.requireLayoutNode(this).layoutDirection;
    }
 
    @Override

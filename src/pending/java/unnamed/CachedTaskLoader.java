@@ -26,7 +26,7 @@ public final class CachedTaskLoader {
     }
 
     /**
-     * Blocks until the task succeeds, fails or is canceled, or awaitResult gives up. Success
+     * Blocks until the task succeeds, fails or is canceled, or awaitCompletion gives up. Success
      * returns the result, failure throws ExecutionException, and giving up throws
      * TimeoutException.
      */
@@ -36,7 +36,7 @@ public final class CachedTaskLoader {
         task.addOnSuccessListener(threadDispatcher, typedWrapper);
         task.addOnFailureListener(threadDispatcher, typedWrapper);
         task.addOnCanceledListener(threadDispatcher, typedWrapper);
-        if (typedWrapper.awaitResult()) {
+        if (typedWrapper.awaitCompletion()) {
             if (task.isSuccessful()) {
                 return task.getResult();
             }

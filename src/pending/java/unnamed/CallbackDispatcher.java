@@ -60,7 +60,7 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
                 }
                 return Tasks.forResult("");
             default:
-                TimeSyncState timeSyncState = (TimeSyncState) obj2;
+                ClockHolder timeSyncState = (ClockHolder) obj2;
                 if (task.isSuccessful()) {
                     // The clock is stored on the state before the state is returned, so later
                     // continuations see it.
@@ -84,7 +84,7 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
                 ServiceConnectionClient client = (AvailabilityClient) obj;
                 // The callback flag is 0 for clearing state and 1 for getting a credential.
                 IdentityCredentialCallback identityCredentialCallback = new IdentityCredentialCallback(taskCompletionSource, (byte) 0);
-                BinderHandle binderHandle = (BinderHandle) client.getBinder();
+                BinderHandle binderHandle = (BinderHandle) client.getServiceOrThrow();
                 ComplianceOptions complianceOptions = new ComplianceOptions(-1, -1, 0, true);
                 ApiMetadata apiMetadata = new ApiMetadata(complianceOptions, false);
                 apiMetadata.default_ = false;
@@ -102,7 +102,7 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
                 GetCredentialRequest getCredentialRequest = (GetCredentialRequest) obj3;
                 ServiceConnectionClient client = (AvailabilityClient) obj;
                 IdentityCredentialCallback identityCredentialCallback2 = new IdentityCredentialCallback(taskCompletionSource, (byte) 1);
-                BinderHandle binderHandle2 = (BinderHandle) client.getBinder();
+                BinderHandle binderHandle2 = (BinderHandle) client.getServiceOrThrow();
                 ComplianceOptions complianceOptions4 = new ComplianceOptions(-1, -1, 0, true);
                 ApiMetadata apiMetadata2 = new ApiMetadata(complianceOptions4, false);
                 apiMetadata2.default_ = false;
@@ -120,7 +120,7 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
                 ServiceConnectionClient client = (PhenotypeClient) obj;
                 int initToken = PhenotypeConstants.initToken;
                 TaskResultCallback callback = new TaskResultCallback(taskCompletionSource);
-                RemoteProxy remoteProxy = (PhenotypeServiceProxy) client.getBinder();
+                RemoteProxy remoteProxy = (PhenotypeServiceProxy) client.getServiceOrThrow();
                 byte[] bytes = ((ResultCallbackStub) obj3).toByteArray();
                 Parcel parcel = remoteProxy.createRequest();
                 ParcelBinders.writeBinder(parcel, callback);

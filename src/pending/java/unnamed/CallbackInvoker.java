@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 public final class CallbackInvoker implements Function2 {
     public final byte switching_field;
     public final GestureAction context;
-    public final ComposableLambdaImpl callback;
+    public final Function2 callback;
     public final int flags;
 
-    public CallbackInvoker(GestureAction gestureAction, ComposableLambdaImpl argumentHolder, int i, byte b) {
+    public CallbackInvoker(GestureAction gestureAction, Function2 argumentHolder, int i, byte b) {
         this.switching_field = b;
         this.context = gestureAction;
         this.callback = argumentHolder;
@@ -30,10 +30,10 @@ public final class CallbackInvoker implements Function2 {
             case 0:
                 // Both branches pass the same arguments and set the low bit of flags before
                 // updateChanged; only the target function differs.
-                ParcelReader2.Content(this.context, this.callback, composer, Flags.updateChanged(this.flags | 1));
+                ParcelReader2.Content(this.context, (ComposableLambdaImpl) this.callback, composer, Flags.updateChanged(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                MapUtils2.ContentHost(this.context, this.callback, composer, Flags.updateChanged(this.flags | 1));
+                AppPaths.ContentHost((ConfigBlock) this.context, (ContinuationBlock) this.callback, composer, Flags.updateChanged(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

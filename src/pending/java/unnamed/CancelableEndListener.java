@@ -38,10 +38,10 @@ public final class CancelableEndListener extends AnimatorListenerAdapter {
         // With no config, nothing further happens.
         if (!this.canceled && this.config != null) {
             WalkthroughFragment walkthroughFragment = this.owner;
-            if (!walkthroughFragment.destroyed) {
-                WalkthroughBinding binding = walkthroughFragment.binding;
-                if (binding != null && !walkthroughFragment.destroyed) {
-                    View view = binding.contentView;
+            if (!walkthroughFragment.isDestroyed) {
+                IntroPagerViews binding = walkthroughFragment.binding;
+                if (binding != null && !walkthroughFragment.isDestroyed) {
+                    View view = binding.doneButton;
                     SettingsRecord settingsRecord = this.config;
                     int i = settingsRecord.modeByte;
                     // modeByte takes precedence. If both values are zero or negative, no follow-up

@@ -91,15 +91,15 @@ public final class CardMessage extends MessageContent {
 
       int backgroundImageHash;
       if (this.backgroundImage != null) {
-         // Both images hash through their data field, not through the ActionData object itself.
-         backgroundImageHash = this.backgroundImage.data.hashCode();
+         // Both images hash through their url field, not through the ActionData object itself.
+         backgroundImageHash = this.backgroundImage.url.hashCode();
       } else {
          backgroundImageHash = 0;
       }
 
       int extraDataHash;
       if (this.extraData != null) {
-         extraDataHash = this.extraData.data.hashCode();
+         extraDataHash = this.extraData.url.hashCode();
       } else {
          extraDataHash = 0;
       }
@@ -112,7 +112,7 @@ public final class CardMessage extends MessageContent {
    }
 
    @Override
-   public final ActionData getImageData() {
+   public final ActionData getExtra() {
       return this.backgroundImage;
    }
 }

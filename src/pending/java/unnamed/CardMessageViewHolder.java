@@ -26,8 +26,8 @@ public final class CardMessageViewHolder extends MessageViewHolder {
     public TextView bodyText;
     public Button primaryButton;
     public Button secondaryButton;
-    public CardMessageData cardModel;
-    public DismissClickListener dismissListener;
+    public CardMessage cardModel;
+    public ActionClickListener dismissListener;
 
     @Override
     public final ImageView getImageView() {
@@ -45,7 +45,7 @@ public final class CardMessageViewHolder extends MessageViewHolder {
     }
 
     @Override
-    public final ViewTreeObserver.OnGlobalLayoutListener render(HashMap map, DismissClickListener dismissClickListener) {
+    public final ViewTreeObserver.OnGlobalLayoutListener inflate(HashMap map, ActionClickListener dismissClickListener) {
         View viewInflate = this.inflater.inflate(R.layout.card, (ViewGroup) null);
         this.bodyScroll = viewInflate.findViewById(R.id.body_scroll);
         this.primaryButton = viewInflate.findViewById(R.id.primary_button);
@@ -57,7 +57,7 @@ public final class CardMessageViewHolder extends MessageViewHolder {
         this.contentRoot = viewInflate.findViewById(R.id.card_content_root);
         MessageContent messageContent = this.messageContent;
         if (messageContent.messageType.equals(MessageType.CARD)) {
-            CardMessageData cardMessage = (CardMessageData) messageContent;
+            CardMessage cardMessage = (CardMessage) messageContent;
             StringPair2 stringPair2 = cardMessage.title;
             this.cardModel = cardMessage;
             this.titleText.setText(stringPair2.primary);
@@ -73,14 +73,14 @@ public final class CardMessageViewHolder extends MessageViewHolder {
                 this.bodyScroll.setVisibility(8);
                 this.bodyText.setVisibility(8);
             }
-            CardMessageData cardMessage2 = this.cardModel;
-            if (cardMessage2.imageData == null && cardMessage2.actionData == null) {
+            CardMessage cardMessage2 = this.cardModel;
+            if (cardMessage2.backgroundImage == null && cardMessage2.extraData == null) {
                 this.imageView.setVisibility(8);
             } else {
                 this.imageView.setVisibility(0);
             }
-            CardMessageData cardMessage3 = this.cardModel;
-            NameValuePair nameValuePair2 = cardMessage3.primaryAction;
+            CardMessage cardMessage3 = this.cardModel;
+            NameValuePair nameValuePair2 = cardMessage3.action;
             NameValuePair nameValuePair3 = cardMessage3.secondaryAction;
             MessageViewHolder.bindButton(this.primaryButton, nameValuePair2.value);
             Button button2 = this.primaryButton;
@@ -89,7 +89,7 @@ public final class CardMessageViewHolder extends MessageViewHolder {
                 button2.setOnClickListener(onClickListener);
             }
             this.primaryButton.setVisibility(0);
-            ButtonSpec secondaryValue;
+            hj0 secondaryValue;
             if (nameValuePair3 != null && (secondaryValue = nameValuePair3.value) != null) {
                 MessageViewHolder.bindButton(this.secondaryButton, secondaryValue);
                 Button button3 = this.secondaryButton;
@@ -107,7 +107,7 @@ public final class CardMessageViewHolder extends MessageViewHolder {
             this.imageView.setMaxWidth(sizeMetrics.getHeight());
             this.dismissListener = dismissClickListener;
             this.cardRoot.setDismissListener(dismissClickListener);
-            MessageViewHolder.bindContent(this.contentRoot, this.cardModel.messageId);
+            MessageViewHolder.applyCampaignId(this.contentRoot, this.cardModel.campaignId);
         }
         return cardLayout;
     }

@@ -47,9 +47,9 @@ public final class CaseDispatcher implements Function1 {
             case 0:
                 // p0 must be an Exception. It is logged with a fixed message and nothing is
                 // rethrown.
-                CallbackRegistry callbackRegistry = CallbackRegistry.EMPTY_ENTRY;
+                TaggedLogger callbackRegistry = CallbackRegistry.EMPTY_ENTRY;
                 String str = "Failed to load online maps from cache";
-                callbackRegistry.error((Exception) p0, str);
+                callbackRegistry.logErrorAndReport((Exception) p0, str);
                 return Unit.INSTANCE;
             case 1:
                 // Deliberate no-op that still returns Unit.
@@ -95,7 +95,7 @@ public final class CaseDispatcher implements Function1 {
             case 4:
                 // flags is never read here. Only the log line has an effect.
                 int flags = UserAccountActivity.NO_FLAGS;
-                CallbackRegistry.EMPTY_ENTRY.info("New user profile written");
+                CallbackRegistry.EMPTY_ENTRY.logInfo("New user profile written");
                 return Unit.INSTANCE;
             case 5:
                 Object[] objArr = new Object[0];
@@ -185,7 +185,7 @@ public final class CaseDispatcher implements Function1 {
                             // Compares only with the last kept point, so only consecutive repeats
                             // go. A,B,A keeps all three. equals2D ignores z.
                             Coordinate coordinate2 = (Coordinate) CollectionUtils.lastOrNull(coordinates);
-                            if (coordinate2 != null && coordinate2.equals2D(coordinate)) {
+                            if (coordinate2 != null && coordinate2.sameAs(coordinate)) {
                                 continue;
                             }
                             arrayList.add(coordinate);
@@ -213,9 +213,9 @@ public final class CaseDispatcher implements Function1 {
                                     int length2 = coordinates2.length;
                                     // Ends are trimmed only when the first two or the last two
                                     // points coincide in 2D.
-                                    boolean equals2D = coordinates2[0].equals2D(coordinates2[1]);
+                                    boolean equals2D = coordinates2[0].sameAs(coordinates2[1]);
                                     int i2 = length2 - 1;
-                                    boolean equals2D2 = coordinates2[i2].equals2D(coordinates2[length2 - 2]);
+                                    boolean equals2D2 = coordinates2[i2].sameAs(coordinates2[length2 - 2]);
                                     if (equals2D || equals2D2) {
                                         // Trim repeated points at both ends
                                         Coordinate coordinate3 = coordinates2[0];
@@ -224,12 +224,12 @@ public final class CaseDispatcher implements Function1 {
                                         // first point. The loop below moves i2 back to the first
                                         // index of the trailing run.
                                         for (i = 0; i < i2; i++) {
-                                            if (!coordinate3.equals2D(coordinates2[i + 1])) {
+                                            if (!coordinate3.sameAs(coordinates2[i + 1])) {
                                                 break;
                                             }
                                         }
                                         Coordinate coordinate4 = coordinates2[i2];
-                                        while (i2 > 0 && coordinate4.equals2D(coordinates2[i2 - 1])) {
+                                        while (i2 > 0 && coordinate4.sameAs(coordinates2[i2 - 1])) {
                                             i2--;
                                         }
                                         // When i2 - i is below 1, fewer than two distinct points
@@ -298,7 +298,7 @@ public final class CaseDispatcher implements Function1 {
                                             // chain's direction comes from its first non-zero
                                             // segment.
                                             for (i5 = i4; i5 < coordinateArr2.length - 1; i5++) {
-                                                if (!coordinateArr2[i5].equals2D(coordinateArr2[i5 + 1])) {
+                                                if (!coordinateArr2[i5].sameAs(coordinateArr2[i5 + 1])) {
                                                     break;
                                                 }
                                             }
@@ -313,7 +313,7 @@ public final class CaseDispatcher implements Function1 {
                                                 // points never end a chain.
                                                 for (i7 = i4 + 1; i7 < coordinateArr2.length; i7++) {
                                                     int i8 = i7 - 1;
-                                                    if (!coordinateArr2[i8].equals2D(coordinateArr2[i7]) && ShapeTools.turnDirection(coordinateArr2[i8], coordinateArr2[i7]) != turnDirection) {
+                                                    if (!coordinateArr2[i8].sameAs(coordinateArr2[i7]) && ShapeTools.turnDirection(coordinateArr2[i8], coordinateArr2[i7]) != turnDirection) {
                                                         break;
                                                     }
                                                 }
@@ -486,13 +486,13 @@ public final class CaseDispatcher implements Function1 {
                             ShapeStats polygonStats;
                             // Polygon stats are computed only for a closed ring, where the first
                             // point equals the last. Anything else gets default ShapeStats.
-                            if (coordinateArr.length > 3 && ((Coordinate) ArrayUtils.first(coordinateArr)).equals2D((Coordinate) ArrayUtils.last(coordinateArr))) {
+                            if (coordinateArr.length > 3 && ((Coordinate) ArrayUtils.first(coordinateArr)).sameAs((Coordinate) ArrayUtils.last(coordinateArr))) {
                                 // The repeated closing point is not a separate vertex.
                                 int vertexCount = coordinateArr.length - 1;
                                 if (vertexCount < 3) {
                                     polygonStats = new ShapeStats();
                                 } else {
-                                    double signedArea = GeoParser.signedArea(coordinateArr, vertexCount);
+                                    double signedArea = GeoParser.polygonArea(coordinateArr, vertexCount);
                                     // A ring with zero signed area has no winding, so it gets
                                     // default stats.
                                     if (signedArea == 0.0) {
@@ -537,7 +537,7 @@ public final class CaseDispatcher implements Function1 {
                                                 // A point is popped while the cross value is zero or
                                                 // below, so collinear middle points never stay on
                                                 // the hull.
-                                                while (lower.size() >= 2 && GeoParser.cross((Coordinate) ListIndex.fromEnd(2, lower), (Coordinate) CollectionUtils.last(lower), point) <= 0.0) {
+                                                while (lower.size() >= 2 && GeoParser.orientation((Coordinate) ListIndex.fromEnd(2, lower), (Coordinate) CollectionUtils.last(lower), point) <= 0.0) {
                                                     lower.remove(lower.size() - 1);
                                                 }
                                                 lower.add(point);
@@ -550,7 +550,7 @@ public final class CaseDispatcher implements Function1 {
                                                     break;
                                                 }
                                                 Coordinate point = (Coordinate) reversed.delegate.previous();
-                                                while (upper.size() >= 2 && GeoParser.cross((Coordinate) ListIndex.fromEnd(2, upper), (Coordinate) CollectionUtils.last(upper), point) <= 0.0) {
+                                                while (upper.size() >= 2 && GeoParser.orientation((Coordinate) ListIndex.fromEnd(2, upper), (Coordinate) CollectionUtils.last(upper), point) <= 0.0) {
                                                     upper.remove(upper.size() - 1);
                                                 }
                                                 upper.add(point);
@@ -558,7 +558,7 @@ public final class CaseDispatcher implements Function1 {
                                             // The last point of each half is dropped because it is
                                             // the first point of the other half.
                                             ArrayList hull = CollectionUtils.plus(CollectionUtils.dropLast(1, lower), CollectionUtils.dropLast(1, upper));
-                                            hullArea = Math.abs(GeoParser.signedArea((Coordinate[]) hull.toArray(new Coordinate[0]), hull.size()));
+                                            hullArea = Math.abs(GeoParser.polygonArea((Coordinate[]) hull.toArray(new Coordinate[0]), hull.size()));
                                         } else {
                                             hullArea = 0.0;
                                         }
@@ -595,7 +595,7 @@ public final class CaseDispatcher implements Function1 {
                                             Coordinate current = coordinateArr[index];
                                             index++;
                                             Coordinate next = coordinateArr[index % vertexCount];
-                                            double cross = GeoParser.cross(previous, current, next);
+                                            double cross = GeoParser.orientation(previous, current, next);
                                             // Collinear corners, with a cross value of 0, count as
                                             // neither concave nor sharp.
                                             if (cross != 0.0) {

@@ -30,7 +30,7 @@ public abstract class ChaCha20Base {
 
     public void processBytes(byte[] nonce, ByteBuffer output, ByteBuffer input) throws GeneralSecurityException {
         if (nonce.length != getNonceLength()) {
-            throw new GeneralSecurityException(Strings.concatWithNumber(getNonceLength(), "The nonce length (in bytes) must be "));
+            throw new GeneralSecurityException(Strings.appendInt(getNonceLength(), "The nonce length (in bytes) must be "));
         }
         int remaining = input.remaining();
         int fullBlocks = remaining / 64;

@@ -53,7 +53,7 @@ public final class ChaCha20Cipher extends ChaCha20Base {
                     System.arraycopy(nonce, 0, state, 13, nonce.length);
                 } else {
                     // nonce.length << 5 turns words into bits; e.g. 4 words reports 128 bits.
-                    DispatchHelper.throwFormattedIllegalArgument("ChaCha20 uses 96-bit nonces, but got a %d-bit nonce", new Object[]{Integer.valueOf(nonce.length << 5)});
+                    DispatchHelper.throwIllegalArgumentFormat("ChaCha20 uses 96-bit nonces, but got a %d-bit nonce", new Object[]{Integer.valueOf(nonce.length << 5)});
                 }
                 return state;
             default:
@@ -71,7 +71,7 @@ public final class ChaCha20Cipher extends ChaCha20Base {
                     state[14] = nonce[4];
                     state[15] = nonce[5];
                 } else {
-                    DispatchHelper.throwFormattedIllegalArgument("XChaCha20 uses 192-bit nonces, but got a %d-bit nonce", new Object[]{Integer.valueOf(nonce.length << 5)});
+                    DispatchHelper.throwIllegalArgumentFormat("XChaCha20 uses 192-bit nonces, but got a %d-bit nonce", new Object[]{Integer.valueOf(nonce.length << 5)});
                 }
                 return state;
         }

@@ -7,7 +7,7 @@ public final class ChaCha20Poly1305Aead extends BaseController {
         super(0, 0);
         this.variant = variant;
 
-        if (!HashUtil.isFipsCompatible(1)) {
+        if (!CommonUtils3.checkFipsCompatibility(1)) {
             ErrorReporter2.throwGeneralSecurity("Can not use ChaCha20Poly1305 in FIPS-mode.");
             throw null;
         }

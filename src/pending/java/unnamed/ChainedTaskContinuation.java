@@ -10,9 +10,9 @@ import com.google.android.gms.tasks.Tasks;
  */
 public final class ChainedTaskContinuation implements Continuation {
     public final byte mode;
-    public final TaskChainState state;
+    public final TrustedTimeInitializer state;
 
-    public ChainedTaskContinuation(TaskChainState state, byte mode) {
+    public ChainedTaskContinuation(TrustedTimeInitializer state, byte mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -20,7 +20,7 @@ public final class ChainedTaskContinuation implements Continuation {
     @Override // com.google.android.gms.tasks.Continuation
     public final Object then(Task task) {
         byte b = this.mode;
-        TaskChainState chainState = this.state;
+        TrustedTimeInitializer chainState = this.state;
         switch (b) {
             case 0:
                 // A failed or cancelled task is handed to normalizeTask instead of being read.
@@ -31,7 +31,7 @@ public final class ChainedTaskContinuation implements Continuation {
                     // either failure the holder's listener is dispatched before the failed task is
                     // returned.
                     synchronized (obj) {
-                        TimeSignalSupplier supplier = clockHolder.listener;
+                        ClockListener supplier = clockHolder.listener;
                         if (supplier == null) {
                             clockHolder.dispatchListener();
                             return Tasks.forException(new IllegalStateException("taskChainState.timeSignalSupplier unexpectedly null"));
@@ -55,7 +55,7 @@ public final class ChainedTaskContinuation implements Continuation {
                             clockHolder2.dispatchListener();
                             return Tasks.forException(new IllegalStateException("dispose() called"));
                         }
-                        TimeSignalSupplier supplier2 = clockHolder2.listener;
+                        ClockListener supplier2 = clockHolder2.listener;
                         if (supplier2 == null) {
                             clockHolder2.dispatchListener();
                             return Tasks.forException(new IllegalStateException("taskChainState.timeSignalSupplier unexpectedly null"));

@@ -27,7 +27,7 @@ public final class CircleCrop extends BitmapTransformBase {
   @Override
   public final Bitmap transform(
       BitmapPool2 pool, Bitmap toTransform, int outWidth, int outHeight) {
-    Paint defaultPaint = Utils.defaultPaint;
+    Paint defaultPaint = BitmapTransformUtil.DEFAULT_PAINT;
     int destMinEdge = Math.min(outWidth, outHeight);
     float destMin = destMinEdge;
     float radius = destMin / 2.0F;
@@ -43,21 +43,21 @@ public final class CircleCrop extends BitmapTransformBase {
     float left = (destMin - scaledWidth) / 2.0F;
     float top = (destMin - scaledHeight) / 2.0F;
     RectF destRect = new RectF(left, top, scaledWidth + left, scaledHeight + top);
-    Bitmap toCrop = Utils.prepareBitmap(pool, toTransform);
+    Bitmap toCrop = BitmapTransformUtil.toAlphaSafeBitmap(pool, toTransform);
     // Keep half-float sources in half-float, everything else goes to ARGB_8888
     Bitmap.Config halfFloat = Bitmap.Config.RGBA_F16;
     // The output is always square, with the side set by the smaller requested dimension.
     Bitmap result = pool.get(destMinEdge, destMinEdge,
         !halfFloat.equals(toTransform.getConfig()) ? Bitmap.Config.ARGB_8888 : halfFloat);
     result.setHasAlpha(true);
-    Lock lock = Utils.bitmapLock;
+    Lock lock = BitmapTransformUtil.DRAW_LOCK;
     lock.lock();
     try {
       Canvas canvas = new Canvas(result);
       // The circle is drawn first and the bitmap over it, so the paints decide what stays outside
       // the circle.
-      canvas.drawCircle(radius, radius, radius, Utils.shapePaint);
-      canvas.drawBitmap(toCrop, null, destRect, Utils.bitmapPaint);
+      canvas.drawCircle(radius, radius, radius, BitmapTransformUtil.CIRCLE_SHAPE_PAINT);
+      canvas.drawBitmap(toCrop, null, destRect, BitmapTransformUtil.CIRCLE_BITMAP_PAINT);
       // Detach the canvas from the result before the lock is released.
       canvas.setBitmap(null);
     } finally {

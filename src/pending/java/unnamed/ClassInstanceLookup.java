@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ClassInstanceLookup {
-    RawMessageInfo getAdapter(Class messageClass);
+    ProtoRawInfo getAdapter(Class messageClass);
 
     boolean hasAdapter(Class messageClass);
 }

@@ -4,6 +4,9 @@ import androidx.annotation.NonNull;
 
 import kotlin.Unit;
 
+import java.util.Map;
+import java.util.Set;
+
 abstract public class CloseableViewModel {
     public final AppResources closeables = new AppResources();
 
@@ -18,14 +21,14 @@ abstract public class CloseableViewModel {
         final AppResources impl = this.closeables;
 
         if (impl.initialized) {
-            AppResources.closeWithRuntimeException((AutoCloseable) sessionId);
+            AppResources.closeQuietly((AutoCloseable) sessionId);
         } else {
             AutoCloseable oldValue;
-            final ExecutorAdapter lock = impl.store;
+            final ExecutorAdapter lock = (ExecutorAdapter) impl.appContext;
             synchronized (lock) {
-                oldValue = (AutoCloseable) impl.map.put(annotationId, sessionId);
+                oldValue = (AutoCloseable) ((Map) impl.mOpenResources).put(annotationId, sessionId);
             }
-            AppResources.closeWithRuntimeException(oldValue);
+            AppResources.closeQuietly(oldValue);
         }
     }
 
@@ -39,21 +42,21 @@ abstract public class CloseableViewModel {
             impl.initialized = true;
 
             // Close everything under the lock
-            final ExecutorAdapter lock = impl.store;
+            final ExecutorAdapter lock = (ExecutorAdapter) impl.appContext;
             synchronized (lock) {
 
                 // Close all entries in the map
-                for (AutoCloseable closeable : impl.map.values()) {
-                    AppResources.closeWithRuntimeException(closeable);
+                for (AutoCloseable closeable : ((Map<String, AutoCloseable>) impl.mOpenResources).values()) {
+                    AppResources.closeQuietly(closeable);
                 }
 
                 // Close all entries in the set
-                for (AutoCloseable closeable : impl.set) {
-                    AppResources.closeWithRuntimeException(closeable);
+                for (AutoCloseable closeable : (Set<AutoCloseable>) impl.mMicroImagesToTranscode) {
+                    AppResources.closeQuietly(closeable);
                 }
 
                 // Clear the set
-                impl.set.clear();
+                ((Set) impl.mMicroImagesToTranscode).clear();
 
                 Unit unit = Unit.INSTANCE;
             }
@@ -64,10 +67,10 @@ abstract public class CloseableViewModel {
     public final AutoCloseable getCloseable(@NonNull String key) {
         final AppResources impl = this.closeables;
 
-        final ExecutorAdapter lock = impl.store;
+        final ExecutorAdapter lock = (ExecutorAdapter) impl.appContext;
         // Uses the same lock as addCloseable, so reads never see a map that is half updated.
         synchronized (lock) {
-            return (AutoCloseable) impl.map.get(key);
+            return (AutoCloseable) ((Map) impl.mOpenResources).get(key);
         }
 
     }

@@ -26,7 +26,7 @@ public final class CodepointTable {
 		if (offset == 0) {
 			return 0;
 		}
-		ByteBuffer byteBuffer = (ByteBuffer) table.buffer;
+		ByteBuffer byteBuffer = (ByteBuffer) table.source;
 		int position = offset + table.position;
 		return byteBuffer.getInt(index * 4 + (byteBuffer.getInt(position) + position + 4));
 	}
@@ -38,7 +38,7 @@ public final class CodepointTable {
 			singleByteValue = new SingleByteValue((byte) 2);
 			threadLocal.set(singleByteValue);
 		}
-		CodedInputReader reader = (CodedReaderWrapper) this.source.reader;
+		CodedInputReader reader = (CodedInputReader) this.source.reader;
 		int offset = reader.getShortAt(6);
 		if (offset == 0) {
 			return singleByteValue;
@@ -46,21 +46,21 @@ public final class CodepointTable {
 		int position = offset + reader.position;
 		// The slot is chosen by codepointCount * 4; for example, 5 lands 20 bytes after the length
 		// word.
-		int i = ((ByteBuffer) reader.buffer).getInt(position) + position + 4 + (this.codepointCount * 4);
-		int i2 = ((ByteBuffer) reader.buffer).getInt(i) + i;
-		ByteBuffer byteBuffer = (ByteBuffer) reader.buffer;
-		singleByteValue.buffer = byteBuffer;
+		int i = ((ByteBuffer) reader.source).getInt(position) + position + 4 + (this.codepointCount * 4);
+		int i2 = ((ByteBuffer) reader.source).getInt(i) + i;
+		ByteBuffer byteBuffer = (ByteBuffer) reader.source;
+		singleByteValue.source = byteBuffer;
 		if (byteBuffer != null) {
 			singleByteValue.position = i2;
 			// The int at the table start is subtracted to reach its descriptor; the first short
-			// there becomes value.
+			// there becomes sizeLimit.
 			int i3 = i2 - byteBuffer.getInt(i2);
-			singleByteValue.offset = i3;
-			singleByteValue.value = ((ByteBuffer) singleByteValue.buffer).getShort(i3);
+			singleByteValue.recursionLimit = i3;
+			singleByteValue.sizeLimit = ((ByteBuffer) singleByteValue.source).getShort(i3);
 		} else {
 			singleByteValue.position = 0;
-			singleByteValue.offset = 0;
-			singleByteValue.value = 0;
+			singleByteValue.recursionLimit = 0;
+			singleByteValue.sizeLimit = 0;
 		}
 		return singleByteValue;
 	}
@@ -72,7 +72,7 @@ public final class CodepointTable {
 		sb.append(", id:");
 		CodedInputReader table = getTable();
 		int offset = table.getShortAt(4);
-		sb.append(Integer.toHexString(offset != 0 ? ((ByteBuffer) table.buffer).getInt(offset + table.position) : 0));
+		sb.append(Integer.toHexString(offset != 0 ? ((ByteBuffer) table.source).getInt(offset + table.position) : 0));
 		sb.append(", codepoints:");
 		int i = 0;
 		CodedInputReader table2 = getTable();
@@ -80,7 +80,7 @@ public final class CodepointTable {
 		if (offset2 != 0) {
 			int position = offset2 + table2.position;
 			// The count is the length word at the start of the vector.
-			i = ((ByteBuffer) table2.buffer).getInt(((ByteBuffer) table2.buffer).getInt(position) + position);
+			i = ((ByteBuffer) table2.source).getInt(((ByteBuffer) table2.source).getInt(position) + position);
 		}
 		for (int i2 = 0; i2 < i; i2++) {
 			sb.append(Integer.toHexString(getGlyphId(i2)));

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.Build;
 import android.os.Trace;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -225,5 +229,10 @@ public class ColorFactory {
             }
         }
         return (short) ((sign << 15) | (outExponent << 10) | outMantissa);
+    }
+
+    /** The view-model store owner set on the view or the nearest ancestor, or null. */
+    public static ViewModelStoreOwner findViewTreeViewModelStoreOwner(View view) {
+        return ViewTreeViewModelStoreOwner.get(view);
     }
 }

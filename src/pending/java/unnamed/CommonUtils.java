@@ -465,7 +465,7 @@ public abstract class CommonUtils {
                     Errors.throwNoWhenBranch();
                     return;
             }
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             Float labelStartValue = labelStart;
             InputPhase targetPhase = (InputPhase) textFieldValueState1.getValue();
             t.startReplaceGroup(-1436405362);
@@ -484,11 +484,11 @@ public abstract class CommonUtils {
                     Errors.throwNoWhenBranch();
                     return;
             }
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             Float labelEndValue = labelEnd;
             tj.getSegment();
             t.startReplaceGroup(-709912974);
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             AnimatedValue labelProgress = TransitionAnimations.animate(tj, labelStartValue, labelEndValue,
                     labelProgressAnimationSpec, labelProgressFontScale, t, 196608);
 
@@ -512,7 +512,7 @@ public abstract class CommonUtils {
                     Errors.throwNoWhenBranch();
                     return;
             }
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             Float placeholderStartValue = placeholderStart;
             InputPhase targetPhase1 = (InputPhase) textFieldValueState1.getValue();
             t.startReplaceGroup(-1093194547);
@@ -531,7 +531,7 @@ public abstract class CommonUtils {
                     Errors.throwNoWhenBranch();
                     return;
             }
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             Float placeholderEndValue = placeholderEnd;
             TransitionSegment segment = tj.getSegment();
             t.startReplaceGroup(-984009111);
@@ -542,7 +542,7 @@ public abstract class CommonUtils {
                     || !segment.isTransitioning(unfocusedEmpty, focused)
                     && !segment.isTransitioning(unfocusedNotEmpty, unfocusedEmpty)
                     ? labelColorAnimationSpec : labelColorAnimationSpec1;
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             AnimatedValue labelColorProgress = TransitionAnimations.animate(tj, placeholderStartValue,
                     placeholderEndValue, placeholderSpec, labelProgressFontScale, t, 196608);
 
@@ -563,7 +563,7 @@ public abstract class CommonUtils {
                     Errors.throwNoWhenBranch();
                     return;
             }
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             Float alphaStartValue = alphaStart;
             InputPhase targetPhase2 = (InputPhase) textFieldValueState1.getValue();
             t.startReplaceGroup(-1258455321);
@@ -582,11 +582,11 @@ public abstract class CommonUtils {
                     Errors.throwNoWhenBranch();
                     return;
             }
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             Float alphaEndValue = alphaEnd;
             tj.getSegment();
             t.startReplaceGroup(2126293195);
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             AnimatedValue labelAlphaProgress = TransitionAnimations.animate(tj, alphaStartValue, alphaEndValue,
                     labelColorAnimationSpec, labelProgressFontScale, t, 196608);
 
@@ -603,7 +603,7 @@ public abstract class CommonUtils {
                     targetStyleColor = largeColor;
                     break;
             }
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             ColorSpaceRef colorSpace = Color2.colorSpaceOf(targetStyleColor);
             boolean colorSpaceChanged = t.changed(colorSpace);
             Object rememberedConverter = t.rememberedValue();
@@ -629,7 +629,7 @@ public abstract class CommonUtils {
                     currentStyleColor = largeColor;
                     break;
             }
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             Color2 it = new Color2(currentStyleColor);
             InputPhase textFieldValueState7 = (InputPhase) textFieldValueState1.getValue();
             t.startReplaceGroup(-12973394);
@@ -642,17 +642,17 @@ public abstract class CommonUtils {
                     endStyleColor = largeColor;
                     break;
             }
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             Color2 previousTargetState = new Color2(endStyleColor);
             tj.getSegment();
             t.startReplaceGroup(1954111929);
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             AnimatedValue labelContentColor = TransitionAnimations.animate(tj, it, previousTargetState,
                     trailingColorAnimationSpec, labelColorConverter, t, 196608);
 
             textFieldValueState1.getValue();
             t.startReplaceGroup(-464752477);
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             ColorSpaceRef colorSpace1 = Color2.colorSpaceOf(color);
             boolean colorSpaceChanged1 = t.changed(colorSpace1);
             Object rememberedConverter1 = t.rememberedValue();
@@ -666,15 +666,15 @@ public abstract class CommonUtils {
             ValueConverter trailingColorConverter = (ValueConverter) rememberedConverter1;
             tj.getCurrentState();
             t.startReplaceGroup(-464752477);
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             Color2 it$iv = new Color2(color);
             textFieldValueState1.getValue();
             t.startReplaceGroup(-464752477);
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             Color2 previousTargetState1 = new Color2(color);
             tj.getSegment();
             t.startReplaceGroup(1190923886);
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             AnimatedValue trailingContentColor = TransitionAnimations.animate(tj, it$iv, previousTargetState1,
                     trailingColorAnimationSpec, trailingColorConverter, t, 196608);
 
@@ -690,7 +690,7 @@ public abstract class CommonUtils {
             ComposableLambda decoratedPlaceholder;
             if (leadingIcon == null) {
                 t.startReplaceGroup(-1891724857);
-                t.endReplaceGroup(false);
+                t.endReplaceGroup();
                 progressRef = labelProgress;
                 decoratedPlaceholder = null;
             } else {
@@ -699,7 +699,7 @@ public abstract class CommonUtils {
                 decoratedPlaceholder = Builders.composableLambda(-1076580032,
                         new LabelDecoration(handleColor, backgroundColor, progressRef, trailingContentColor,
                                 showCursor, labelContentColor, leadingIcon, containerId), t);
-                t.endReplaceGroup(false);
+                t.endReplaceGroup();
             }
             Object rememberedPlaceholder = t.rememberedValue();
             // Each derived state is built once, around the AnimatedValue from the first
@@ -715,7 +715,7 @@ public abstract class CommonUtils {
             }
             StateRef placeholderColor = (StateRef) rememberedPlaceholder;
             t.startReplaceGroup(-1890217110);
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             Object rememberedLabel = t.rememberedValue();
             if (rememberedLabel == empty) {
                 SharedDefaults policy = SharedDefaults.POLICY;
@@ -727,15 +727,15 @@ public abstract class CommonUtils {
             }
             StateRef labelColor = (StateRef) rememberedLabel;
             t.startReplaceGroup(-1889500886);
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             t.startReplaceGroup(-1888924534);
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             t.startReplaceGroup(-1888749663);
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             t.startReplaceGroup(-1888469888);
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             t.startReplaceGroup(-1888176380);
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
             t.startReplaceGroup(-1887830698);
             ComposableLambda decoratedContent = Builders.composableLambda(-1729858187,
                     new ContentWrapper(content, (byte) 7), t);
@@ -746,7 +746,7 @@ public abstract class CommonUtils {
                     padding, t,
                     $dirty >> 3 & 0x70 | 6 | $dirty1 << 21 & 0xe000000 | $dirty << 18 & 0x70000000,
                     $dirty1 >> 6 & 0x1c00 | 0x30);
-            t.endReplaceGroup(false);
+            t.endReplaceGroup();
         } else {
             t.skipToGroupEnd();
         }

@@ -56,7 +56,7 @@ public final class ComposeContentView extends q0 {
         }
     }
 
-    public final void setContent(Function2<? super Composer, ? super Integer, Unit> function2) {
+    public final void setContent(Function2<? super Composer, ? super Integer, ?> function2) {
         this.shouldCreateComposition = true;
         this.content.setValue(function2);
         // Before attachment and without a view context, composition is deferred;

@@ -59,7 +59,7 @@ public final class ComposeDialog extends ComponentDialogBase {
     dialogWindow.requestFeature(1);
     dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
     properties.getClass();
-    WindowSetup.applyWindowFlags(dialogWindow, true);
+    Assertions.setDecorFitsSystemWindows(dialogWindow, true);
     dialogWindow.setGravity(17);
     properties.getClass();
     DialogContentLayout contentLayout = new DialogContentLayout(this.getContext(), dialogWindow);
@@ -88,12 +88,12 @@ public final class ComposeDialog extends ComponentDialogBase {
     this.setContentView(this.composeView);
     // The owners are copied from the anchor view, because the dialog's own view tree is not
     // attached under it.
-    this.composeView.setTag(R.id.view_tree_lifecycle_owner, LifecycleLookup.lifecycleOwnerOf(composeView));
-    this.composeView.setTag(R.id.view_tree_view_model_store_owner, ColorFactory.viewModelStoreOwnerOf(composeView));
-    this.composeView.setTag(R.id.view_tree_saved_state_registry_owner, CollectionUtils3.savedStateRegistryOwnerOf(composeView));
+    this.composeView.setTag(R.id.view_tree_lifecycle_owner, Hashing.findViewTreeLifecycleOwner(composeView));
+    this.composeView.setTag(R.id.view_tree_view_model_store_owner, ColorFactory.findViewTreeViewModelStoreOwner(composeView));
+    this.composeView.setTag(R.id.view_tree_saved_state_registry_owner, CollectionUtils3.getSavedStateRegistryOwner(composeView));
     this.applyProperties(onDismissRequest, properties, layoutDirection);
     MapsRouteLoader fixedDialogManager = this.createRouteLoader();
-    MapPinComposable pinComposable = new MapPinComposable(this, (byte) 1);
+    DispatchFunction3 pinComposable = new DispatchFunction3(this, (byte) 1);
 
 
     fixedDialogManager.getClass();
@@ -145,7 +145,7 @@ public final class ComposeDialog extends ComponentDialogBase {
         secure = false;
         break;
       default:
-        DispatchHelper.unreachable();
+        DispatchHelper.throwNoWhenBranchMatched();
         return;
     }
 
@@ -163,7 +163,7 @@ public final class ComposeDialog extends ComponentDialogBase {
         direction = 1;
         break;
       default:
-        DispatchHelper.unreachable();
+        DispatchHelper.throwNoWhenBranchMatched();
         return;
     }
 

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function2;
 
-public final class ComposeHostView extends ComposeViewBase {
+public final class ComposeHostView extends AbstractComposeView {
     public final ParcelableMutableState content;
     public boolean shouldCreateComposition;
 
@@ -14,28 +17,28 @@ public final class ComposeHostView extends ComposeViewBase {
         this.content = BoundsSupplier.createState(OptionsDefaults.defaultOptions);
     }
 
-    @Override // unnamed.ComposeViewBase
+    @Override // unnamed.AbstractComposeView
     public final boolean getShouldCreateCompositionOnAttachedToWindow() {
         // The composition is created on attach only when this flag is set; it starts false.
         return this.shouldCreateComposition;
     }
 
-    @Override // unnamed.ComposeViewBase
-    public final void renderContent(int i, CompositionRecorder recorder) {
+    @Override // unnamed.AbstractComposeView
+    public final void content(int i, Composer recorder) {
         recorder.startRestartGroup(576708319);
         // The value 4 marks this view as changed and 2 as unchanged. The caller's flags are ORed
         // in.
         int dirty = (recorder.changed(this) ? 4 : 2) | i;
-        if (recorder.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (recorder.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ((Function2) this.content.getValue()).invoke(recorder, 0);
         } else {
             recorder.skipToGroupEnd();
         }
-        SubscriptionState scope = recorder.endRestartGroup();
+        ScopeUpdateScope scope = recorder.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps this view and the original flags, so a re-run enters with
             // the same input.
-            scope.onComplete = new ComposeLambda4(this, i, (byte) 8);
+            scope.updateScope(new ComposeLambda4(this, i, (byte) 8));
         }
     }
 }

@@ -33,7 +33,7 @@ public final class CompositeFactory implements ServiceRegistry2 {
         }
 
         // Reached only when no factory matches; the message ends with the class name.
-        DispatchHelper.throwUnsupported(
+        DispatchHelper.throwUnsupportedOperation(
                 "No factory is available for message type: ".concat(clazz.getName())
         );
 

@@ -36,7 +36,7 @@ public final class CompositeMessageFactory implements ClassInstanceLookup {
 
     // When no factory matches, throwUnsupported gets the type name; the null return is reached
     // only if that call returns.
-    DispatchHelper.throwUnsupported("No factory is available for message type: " + type.getName());
+    DispatchHelper.throwUnsupportedOperation("No factory is available for message type: " + type.getName());
     return null;
   }
 }

@@ -17,7 +17,7 @@ public final class ConnectionResultListener extends AbstractConnectionHandler {
      */
     @Override
     public final boolean isResolutionNeeded() {
-        this.owner.resultHandler.onResult(ConnectionResult.RESULT_SUCCESS);
+        this.owner.connectionListener.onConnectionResult(ConnectionResult.RESULT_SUCCESS);
         return true;
     }
 
@@ -26,7 +26,7 @@ public final class ConnectionResultListener extends AbstractConnectionHandler {
      */
     @Override
     public final void onFailure(ConnectionResult result) {
-        this.owner.resultHandler.onResult(result);
+        this.owner.connectionListener.onConnectionResult(result);
         System.currentTimeMillis();
     }
 }

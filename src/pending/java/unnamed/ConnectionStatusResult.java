@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class ConnectionStatusResult {
     public final ConnectivityState state;
-    public final Status status;
+    public final Status2 status;
 
-    public ConnectionStatusResult(final ConnectivityState connectivityState, final Status status) {
+    public ConnectionStatusResult(final ConnectivityState connectivityState, final Status2 status) {
         super();
         this.state = connectivityState;
         NullChecks.checkNotNull(status, "status is null");
@@ -17,7 +17,7 @@ public final class ConnectionStatusResult {
     public static ConnectionStatusResult forState(final ConnectivityState connectivityState) {
         // TRANSIENT_FAILURE is rejected here. Every result built by this method carries Status.OK.
         CoreUtils.checkCondition("state is TRANSIENT_ERROR. Use forError() instead", connectivityState != ConnectivityState.TRANSIENT_FAILURE);
-        return new ConnectionStatusResult(connectivityState, Status.OK);
+        return new ConnectionStatusResult(connectivityState, Status2.ok);
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class ConnectionStatusResult {
         if (o instanceof ConnectionStatusResult) {
             final ConnectionStatusResult connectionStatusResult = (ConnectionStatusResult)o;
             if (this.state.equals(connectionStatusResult.state)) {
-                final Status status = connectionStatusResult.status;
-                final Status ownStatus = this.status;
+                final Status2 status = connectionStatusResult.status;
+                final Status2 ownStatus = this.status;
                 // Status is compared by reference, so two distinct Status objects with the same
                 // content are not equal.
                 if (ownStatus == status) {
@@ -44,7 +44,7 @@ public final class ConnectionStatusResult {
 
     @Override
     public final String toString() {
-        final Status status = this.status;
+        final Status2 status = this.status;
         // An OK status prints as the state alone; any other status prints as state(status).
         if (status.isOk()) {
             return this.state.toString();

@@ -31,7 +31,7 @@ public final class ContextMenuColors {
 
    @Override
    public final int hashCode() {
-      int marker = Color2.marker;
+      int marker = Color2.ZERO;
       // Folds the raw longs in field order with multiplier 31. This agrees with equals only while
       // equalsColor treats equal colors as equal longs.
       int result = HashUtils.addLongHash(HashUtils.addLongHash(HashUtils.addLongHash(Long.hashCode(this.backgroundColor) * 31, 31, this.textColor), 31, this.iconColor), 31, this.disabledTextColor);
@@ -44,7 +44,7 @@ public final class ContextMenuColors {
          if (other != null && other instanceof ContextMenuColors) {
             ContextMenuColors colors = (ContextMenuColors)other;
             long otherBackground = colors.backgroundColor;
-            int marker = Color2.marker;
+            int marker = Color2.ZERO;
             // All five colors must match, checked in the same order the hash folds them.
             if (ColorComparator.equalsColor(this.backgroundColor, otherBackground) && ColorComparator.equalsColor(this.textColor, colors.textColor) && ColorComparator.equalsColor(this.iconColor, colors.iconColor) && ColorComparator.equalsColor(this.disabledTextColor, colors.disabledTextColor) && ColorComparator.equalsColor(this.disabledIconColor, colors.disabledIconColor)) {
                return true;

@@ -124,7 +124,7 @@ public abstract class ContinuationInterceptorHelper {
 
     /** The Typeface style of a font weight and style: bold from weight 600 up, italic for style 1. */
     public static int computePolicy(Alignment3 weight, int style) {
-        boolean bold = weight.kind >= 600;
+        boolean bold = weight.weight >= 600;
         boolean italic = style == 1;
         if (bold && italic) {
             return android.graphics.Typeface.BOLD_ITALIC;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CoroutineState3 {
     public CoroutineContinuation10 continuation;
-    public CoroutineHandler handler;
+    public ParcelableMutableState handler;
     public boolean isCancelled;
     public boolean isDone;
     public boolean isStarted;

@@ -4,7 +4,7 @@ public abstract class DefaultSpecs {
    public static final PolicyHolder DEFAULT;
 
    static {
-      ColorSpaceXyzCodec codec = new ColorSpaceXyzCodec((byte)25);
+      ServiceProvider6 codec = new ServiceProvider6((byte)25);
       DEFAULT = new PolicyHolder(codec, (byte)0);
    }
 }

@@ -27,9 +27,9 @@ public interface Density {
         // Below font scale 1.03 conversion is a plain division. At or above it, a non-linear curve
         // is used when one exists for the scale, else the division.
         if (getFontScale() >= 1.03f) {
-            FontScaleCurve curve = FontScaleConverters.forScale(getFontScale());
+            FontScaleConverter curve = FontScaleConverters.forScale(getFontScale());
             // 4294967296L is the unit type that spToPxScaled checks as Sp.
-            return LayoutDrawUtils.packFloatIntoLong(curve != null ? curve.convertDpToSp(f) : f / getFontScale(), 4294967296L);
+            return LayoutDrawUtils.packFloatIntoLong(curve != null ? curve.unscale(f) : f / getFontScale(), 4294967296L);
         }
         return LayoutDrawUtils.packFloatIntoLong(f / getFontScale(), 4294967296L);
     }
@@ -44,11 +44,11 @@ public interface Density {
         }
         float[] scaleKeys = FontScaleConverters.scaleKeys;
         if (getFontScale() >= 1.03f) {
-            FontScaleCurve curve = FontScaleConverters.forScale(getFontScale());
+            FontScaleConverter curve = FontScaleConverters.forScale(getFontScale());
             if (curve == null) {
                 return TextUnit.getValue(j) * getFontScale();
             }
-            return curve.convertSpToDp(TextUnit.getValue(j));
+            return curve.scale(TextUnit.getValue(j));
         }
         return TextUnit.getValue(j) * getFontScale();
     }

@@ -7,12 +7,12 @@ public final class DensityWithConverter implements Density {
 
     public final float density;
     public final float fontScale;
-    public final UnitConverter converter;
+    public final FontScaleConverter converter;
 
     public DensityWithConverter(
             final float density,
             final float fontScale,
-            final UnitConverter converter) {
+            final FontScaleConverter converter) {
         super();
         this.density = density;
         this.fontScale = fontScale;
@@ -39,7 +39,7 @@ public final class DensityWithConverter implements Density {
         // Only values tagged with the same unit bits that pxToSp packs are converted; any other
         // unit logs a warning and yields 0.
         if (TextUnit2.isSameBits(TextUnit.getUnitType(value), 0x100000000L)) {
-            return converter.convertToPx(TextUnit.getValue(value));
+            return converter.scale(TextUnit.getValue(value));
         }
         Logger2.warn("Only Sp can convert to Px");
         return 0f;
@@ -51,7 +51,7 @@ public final class DensityWithConverter implements Density {
 
     public final int hashCode() {
         int result = Float.hashCode(density);
-        result = Strings.combineHash(result * 31, fontScale, 31);
+        result = Strings.hashFloatMix(result * 31, fontScale, 31);
         result += converter.hashCode();
         return result;
     }
@@ -64,7 +64,7 @@ public final class DensityWithConverter implements Density {
      * The result carries the unit tag that spToPxScaled accepts, so the two round-trip.
      */
     public final long pxToSp(final float value) {
-        return LayoutDrawUtils.packFloatIntoLong(converter.convertFromPx(value), 0x100000000L);
+        return LayoutDrawUtils.packFloatIntoLong(converter.unscale(value), 0x100000000L);
     }
 
     public final String toString() {

@@ -103,6 +103,11 @@ public final class DispatchHelper implements Consumer2, Readiness, OnFailureList
 		}
 	}
 
+	/** The message ends with a label the number completes, e.g. "..., size: " and 5. */
+	public static void throwIndexOutOfBounds(int value, String message) {
+		throw new IndexOutOfBoundsException(message + value);
+	}
+
 	public static void throwIndexOutOfBounds(String s) {
 		throw new IndexOutOfBoundsException(s);
 	}

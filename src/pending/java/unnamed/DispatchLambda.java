@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class DispatchLambda implements Function2 {
-    public final DownloadItem dispatcher;
+    public final MarkerRowUi dispatcher;
     public final boolean reversed;
     public final Function1 callback;
     public final Callback4 context;
 
-    public DispatchLambda(DownloadItem dispatcher, boolean reversed, Function1 callback, Callback4 context, int i) {
+    public DispatchLambda(MarkerRowUi dispatcher, boolean reversed, Function1 callback, Callback4 context, int i) {
         this.dispatcher = dispatcher;
         this.reversed = reversed;
         this.callback = callback;

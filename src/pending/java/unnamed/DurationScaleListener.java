@@ -15,6 +15,6 @@ public final class DurationScaleListener implements ValueAnimator.DurationScaleC
     
     @Override
     public final void onChanged(final float durationScale) {
-        this.host.owner.scale = durationScale;
+        this.host.owner.durationScale = durationScale;
     }
 }

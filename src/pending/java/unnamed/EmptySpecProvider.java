@@ -14,7 +14,7 @@ public final class EmptySpecProvider implements FiniteSpec {
    }
 
    @Override
-   public final ThreeArgFactory createEmpty(SizePair size) {
+   public final ThreeArgFactory createSpec(SizePair size) {
       return new SharedHelpers((byte)23);
    }
 

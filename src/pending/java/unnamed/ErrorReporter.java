@@ -3,6 +3,11 @@ package unnamed;
 public final class ErrorReporter extends ResponseListener {
      public final byte level;
 
+    /** Rejects a bad value or a call in the wrong state: throws IllegalArgumentException with the message. */
+    public static void reportError(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public ErrorReporter(byte level) {
         super();
         this.level = level;

@@ -20,11 +20,11 @@ import java.util.List;
  * Small shared helpers: hash mixing, list and bundle builders, packed pairs of floats, string
  * resources in composition and the lifecycle owner of a view tree.
  */
-public final class Hashing {
+public class Hashing {
     private static final int C1 = 0xcc9e2d51;
     private static final int C2 = 0x1b873593;
 
-    private Hashing() {
+    protected Hashing() {
     }
 
     public static String stringResource(int id, Composer composer) {
@@ -56,6 +56,23 @@ public final class Hashing {
 
     public static long packFloats(float width, float height) {
         return pack(width, height);
+    }
+
+    /**
+     * A spring spec where each set bit of mask takes the default: 1 the rate (damping ratio 1),
+     * 2 the limit (stiffness 1500), 4 the source (no visibility threshold).
+     */
+    public static ThrottleParams createParams(float rate, float limit, Object source, int mask) {
+        if ((mask & 1) != 0) {
+            rate = 1.0f;
+        }
+        if ((mask & 2) != 0) {
+            limit = 1500.0f;
+        }
+        if ((mask & 4) != 0) {
+            source = null;
+        }
+        return new ThrottleParams(rate, limit, source);
     }
 
     public static List listOf(Object[] elements) {

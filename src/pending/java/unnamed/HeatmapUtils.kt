@@ -435,11 +435,11 @@ abstract class HeatmapUtils {
             propertyTypeLookup: PropertyTypeLookup
         ): ValueClassRepresentation? {
             var underlyingType: DelegateNode?
-            if ((proto.bitField and 8) == 8) {
-                val propertyName = Identifier.of(nameResolver.getString(proto.inlineClassPropertyName))
-                val typeProto = if ((proto.bitField and 16) == 16) proto.inlineClassPropertyType else {
-                    if ((proto.bitField and 32) == 32) {
-                        typeTable.getItem(proto.inlineClassPropertyTypeId)
+            if ((proto.flags and 8) == 8) {
+                val propertyName = Identifier.of(nameResolver.getString(proto.underlyingPropertyName))
+                val typeProto = if ((proto.flags and 16) == 16) proto.underlyingType else {
+                    if ((proto.flags and 32) == 32) {
+                        typeTable.getItem(proto.underlyingTypeId)
                     } else {
                         null
                     }
@@ -448,14 +448,14 @@ abstract class HeatmapUtils {
                     ?: propertyTypeLookup.invoke(propertyName) as DelegateNode?
                 
                 if (underlyingType == null) {
-                    val input = Identifier.of(nameResolver.getString(proto.nameIndex))
+                    val input = Identifier.of(nameResolver.getString(proto.fqName))
                     throw IllegalStateException(
                         ("cannot determine underlying type for value class " + input) + " with property " + propertyName
                     )
                 }
                 
                 return InlineClassRepresentation(propertyName, underlyingType)
-            } else if (multiFieldAllowed && ProtoFlags.isValueClass.get(proto.flags)) {
+            } else if (multiFieldAllowed && ProtoFlags.isValueClass.get(proto.declarationFlags)) {
                 // The single primary constructor, or null if there is none or more than one
                 var found = false
                 var firstSetPropertyResult: PlaylistProto? = null
@@ -477,7 +477,7 @@ abstract class HeatmapUtils {
                 }
                 
                 val fields = (firstSetPropertyResult.tracks as Iterable<ClassProto2>).mapTo(ArrayList()) {
-                    val name = Identifier.of(nameResolver.getString(it.nameIndex))
+                    val name = Identifier.of(nameResolver.getString(it.name))
                     val type = typeDeserializer.invoke(Utilities.valueParameterType(it, typeTable))
                     Pair(name, type)
                 }
@@ -498,7 +498,7 @@ abstract class HeatmapUtils {
             requireFieldFlag: Boolean = true
         ): MemberSignature? {
             val extension = JvmExtensions.propertySignature
-            val signature = ProtoExtensions.getExtensionOrNull(proto, extension) as PropertyFlags?
+            val signature = ProtoExtensions.getExtensionOrNull(proto, extension) as JvmPropertySignature?
             if (signature != null) {
                 // When includeField is true and no field signature exists, the result is null. The
                 // synthetic method is not tried as a fallback.
@@ -1035,8 +1035,8 @@ abstract class HeatmapUtils {
         
         // Parses an HTML fragment into the body of a new document
         @JvmStatic
-        fun parseBodyFragment(s: String): MarkupDocument {
-            val document = MarkupDocument()
+        fun parseBodyFragment(s: String): HtmlDocument {
+            val document = HtmlDocument()
             val html = document.appendElement("html")
             html.appendElement("head")
             html.appendElement("body")
@@ -1044,34 +1044,34 @@ abstract class HeatmapUtils {
             val builder = HtmlTreeBuilder()
             // Parsing uses a fresh root copying body's tag and attributes as the context element,
             // and inherits the document's quirks mode.
-            builder.initialiseParse(StringReader(s), "", HtmlParser(builder))
+            builder.initialiseParse(StringReader(s), "", WikiTextParser(builder))
             builder.state = BuilderState.Initial
             builder.fragmentParsing = true
             val contextTag = body.tag
-            val contextName = contextTag.normalName
+            val contextName = contextTag.localName
             builder.root = Element(contextTag, builder.baseUri, null)
-            builder.root.attributes().addAll(body.attributes())
+            builder.root.ensureAttributes().addAll(body.ensureAttributes())
             if (body.ownerDocument() != null) {
                 builder.document.quirksMode = body.ownerDocument().quirksMode
             }
             val rootTag = builder.root.tag
             val isHtml = "http://www.w3.org/1999/xhtml" == rootTag.namespace
-            var tokeniserState = rootTag.textState()
+            var tokeniserState = rootTag.rawTextType()
             if (tokeniserState == null) {
-                tokeniserState = TokeniserState.Data
+                tokeniserState = ContentModel.Data
             }
             when (contextName) {
                 "template" -> if (isHtml) {
-                    tokeniserState = TokeniserState.Data
+                    tokeniserState = ContentModel.Data
                     builder.pushTemplateMode(BuilderState.InTemplate)
                 }
                 "script" -> if (isHtml) {
-                    tokeniserState = TokeniserState.ScriptData
+                    tokeniserState = ContentModel.ScriptData
                 } else if ("http://www.w3.org/2000/svg" == rootTag.namespace) {
-                    tokeniserState = TokeniserState.Data
+                    tokeniserState = ContentModel.Data
                 }
                 "plaintext" -> if (isHtml) {
-                    tokeniserState = TokeniserState.PLAINTEXT
+                    tokeniserState = ContentModel.PLAINTEXT
                 }
                 else -> { }
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.ClassDiscriminatorMode;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
@@ -9,7 +10,7 @@ import kotlinx.serialization.json.JsonKt;
 /**
  * The app's JSON format as the backup manifest reader and the data stores use it: its
  * configuration (JsonFactory.create sets it from a builder block) and serializers module, and
- * decoding from JSON text or from a JsonNode tree. A deserializer is either one of the project's
+ * decoding from JSON text or from a JsonNode tree, and encoding to JSON text. A deserializer is either one of the project's
  * serializers (Dispatcher2), read through a JsonTreeReader, or a kotlinx.serialization strategy of
  * a served class (LegacyManifest), which the served Json with the same options reads from the
  * tree's JSON text.
@@ -45,6 +46,22 @@ public final class JsonCodec {
 
     public Object decodeFromString(Object deserializer, String string) {
         return decodeFromElement(deserializer, JsonTextParser.parse(string, this.configuration.isLenient));
+    }
+
+    /**
+     * Encodes value as JSON text: with a JsonTextEncoder for the project's serializers, or with the
+     * served Json for a kotlinx.serialization strategy.
+     */
+    public String encodeToString(Object serializer, Object value) {
+        if (serializer instanceof Dispatcher2) {
+            StringBuilder out = new StringBuilder();
+            ((Dispatcher2) serializer).emit(new JsonTextEncoder(this, out), value);
+            return out.toString();
+        }
+        if (serializer instanceof SerializationStrategy) {
+            return served().encodeToString((SerializationStrategy) serializer, value);
+        }
+        throw new IllegalArgumentException("Not a serializer: " + serializer);
     }
 
     private Json served() {

@@ -28,7 +28,7 @@ implements FiniteSpec {
     }
 
     @Override
-    public final VectorizedSpec createSpec(SizePair sizePair) {
+    public final TimedTrackSource createSpec(SizePair sizePair) {
         return new ChannelState(this.level, this.scope);
     }
 

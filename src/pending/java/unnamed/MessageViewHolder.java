@@ -1,12 +1,16 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.widget.Button;
 import android.widget.ImageView;
+
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.util.HashMap;
 
@@ -74,6 +78,19 @@ public abstract class MessageViewHolder {
 
     public ViewGroup getContainer() {
         return getRootLayout();
+    }
+
+    /**
+     * Shows an action button of the message: its text and text colour, and its background tinted
+     * with the button colour (colour strings as #RRGGBB or #AARRGGBB).
+     */
+    public static void bindButton(Button button, hj0 spec) {
+        StringPair2 text = spec.text;
+        Drawable background = DrawableCompat.wrap(button.getBackground());
+        DrawableCompat.setTint(background, Color.parseColor(spec.buttonHexColor));
+        button.setBackground(background);
+        button.setText(text.primary);
+        button.setTextColor(Color.parseColor(text.secondary));
     }
 
     /**

@@ -1293,4 +1293,12 @@ public abstract class ViewFinder {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * The nullable form of serializer: the serializer itself when its descriptor already admits
+     * null, otherwise it wrapped in a NullableSerializer.
+     */
+    public static Dispatcher2 makeNullable(Dispatcher2 serializer) {
+        return serializer.getEvents().isNullable() ? serializer : new NullableSerializer(serializer);
+    }
 }

@@ -48,6 +48,11 @@ import kotlinx.coroutines.Job;
 public final class EtomestoActivity extends ProgressBarActivity {
 
     /**
+     * Read by helper classes only so that this class is initialised before they go on.
+     */
+    public static int classInit;
+
+    /**
      * The holder's fields carry views under unrelated names. context is the root, toAddresses the
      * download button, bccAddresses the progress bar, subject the sign-in button, body the sign-in
      * layout and ccAddresses the upload button.

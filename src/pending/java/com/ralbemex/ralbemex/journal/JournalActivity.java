@@ -45,7 +45,7 @@ import unnamed.Tab;
 import unnamed.TaskState;
 import unnamed.UriCoroutine;
 import unnamed.ViewLayouts;
-import unnamed.on2;
+import unnamed.Hashing;
 
 /**
  * Journal screen; it also imports GPX files handed over by FileImportActivity.
@@ -118,7 +118,7 @@ public final class JournalActivity extends BaseActivity {
             View decor = getWindow().getDecorView();
             // Compose looks up the lifecycle, view-model store and saved-state owners on the decor
             // view. Each is set only if absent, so an existing owner is kept.
-            if (on2.catch_(decor) == null) {
+            if (Hashing.findViewTreeLifecycleOwner(decor) == null) {
                 decor.setTag(R.id.view_tree_lifecycle_owner, this);
             }
             View decor2 = getWindow().getDecorView();

@@ -21,7 +21,7 @@ import unnamed.Flags;
 import unnamed.FirestoreErrorMapper;
 import unnamed.Pair2;
 import unnamed.SatelliteInfo;
-import unnamed.b92;
+import unnamed.EmptyList;
 import unnamed.dd1;
 
 /**
@@ -92,7 +92,7 @@ public final class GpsRadarView extends View {
         Paint paint9 = new Paint(1);
         paint9.setStyle(Paint.Style.FILL);
         this.legendDotPaint = paint9;
-        this.satellites = b92.switch_;
+        this.satellites = EmptyList.INSTANCE;
         // The legend is drawn top-down in this order.
         this.legend = CollectionUtils3.asList(new Pair2("GPS", Integer.valueOf(Color.parseColor("#2E7D32"))), new Pair2("GLONASS", Integer.valueOf(Color.parseColor("#1565C0"))), new Pair2("Galileo", Integer.valueOf(Color.parseColor("#EF6C00"))), new Pair2("BeiDou", Integer.valueOf(Color.parseColor("#6A1B9A"))));
     }

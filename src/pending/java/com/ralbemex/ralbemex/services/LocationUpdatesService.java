@@ -27,15 +27,15 @@ import com.ralbemex.ralbemex.R;
 import unnamed.ActiveTrackStore;
 import unnamed.TaskApiCallBuilder;
 import unnamed.TaskApiCall;
-import unnamed.ApiClient;
+import unnamed.ApiHandle;
 import unnamed.ContentRenderer;
 import unnamed.CoroutineBuilders;
 import unnamed.DispatchHelper;
 import unnamed.DispatchLambda2;
-import unnamed.LocationApiSupport;
 import unnamed.LocationBinder;
 import unnamed.LocationClient;
 import unnamed.LocationClients;
+import unnamed.LastLocationCall;
 import unnamed.LocationConfig;
 import unnamed.LocationPrefs;
 import unnamed.LocationRequestBuilder;
@@ -51,6 +51,7 @@ import unnamed.PriorityChecks;
 import unnamed.Checks;
 import unnamed.RequestFactory;
 import unnamed.StrokeConfig;
+import unnamed.TaggedDispatcher;
 
 /**
  * A bound and started service that is promoted to a foreground service when location updates have
@@ -120,7 +121,7 @@ public final class LocationUpdatesService extends Service {
 
         boolean requestingUpdates = LocationPrefs.isRequestingLocationUpdates(getApplicationContext());
         Context applicationContext = getApplicationContext();
-        boolean hasActiveTrack = ActiveTrackStore.hasActiveTrack(applicationContext);
+        boolean hasActiveTrack = ActiveTrackStore.isRecording(applicationContext);
         Context prefsContext = getApplicationContext();
         SharedPreferences preferences = PrefsCache.preferences;
         // PrefsCache must be filled before createLocationRequest runs below. Otherwise that method
@@ -180,11 +181,11 @@ public final class LocationUpdatesService extends Service {
         try {
             // A SecurityException here means the permission was revoked. It is logged and service
             // creation continues.
-            ApiClient client = this.fusedLocationClient;
+            ApiHandle client = this.fusedLocationClient;
             TaskApiCallBuilder callBuilder = TaskApiCall.builder();
-            callBuilder.call = LocationApiSupport.GET_LAST_LOCATION;
+            callBuilder.call = LastLocationCall.INSTANCE;
             callBuilder.methodKey = 2414;
-            Task task = client.execute(0, callBuilder.build());
+            Task task = client.doRead(0, callBuilder.build());
             DispatchLambda2 onLastLocation = new DispatchLambda2(this, (byte) 25);
             task.addOnSuccessListener(new StrokeConfig(onLastLocation, (byte) 18))
                 .addOnFailureListener(new DispatchHelper((byte) 22));
@@ -257,17 +258,17 @@ public final class LocationUpdatesService extends Service {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         LocationRequestProfile locationRequestProfile =
             this.requestBuilder.computePolicy(policyInput, updateInterval, elapsedRealtime);
-        LocationConfig locationConfig = LocationApiSupport.toLocationConfig(locationRequestProfile);
+        LocationConfig locationConfig = TaggedDispatcher.toLocationRequest(locationRequestProfile);
 
-        LocationRequestBuilder builder = new LocationRequestBuilder(locationConfig.intervalMillis);
-        builder.bypass = false;
+        LocationRequestBuilder builder = new LocationRequestBuilder(locationConfig.updateInterval);
+        builder.lowPower = false;
         int priority = locationConfig.priority;
         // The priority is validated before the builder takes it.
         PriorityChecks.validate(priority);
         builder.priority = priority;
-        builder.setMinUpdateIntervalMillis(locationConfig.minUpdateIntervalMillis);
-        builder.setMaxUpdateDelayMillis(locationConfig.maxUpdateDelayMillis);
-        builder.setMinUpdateDistanceMeters(locationConfig.minUpdateDistanceMeters);
+        builder.setMinUpdateIntervalMillis(locationConfig.minUpdateInterval);
+        builder.setMaxUpdateDelayMillis(locationConfig.maxUpdateDelay);
+        builder.setMinUpdateDistanceMeters(locationConfig.minUpdateDistance);
         builder.setWaitForAccurateLocation(locationConfig.waitForAccurateLocation);
         return builder.build();
     }

@@ -15,7 +15,7 @@ public final class SearchOptions extends ParamFactory {
      * These are the defaults for absent fields: limit -1, offset 0, category PACKAGE. Their
      * presence bits stay clear.
      */
-    public SearchOptions(CodedInputStream iStream) {
+    public SearchOptions(CodedInputStream iStream) throws InvalidProtocolBufferException {
         this.limit = -1;
         this.offset = 0;
         this.category = ElementScope.PACKAGE;

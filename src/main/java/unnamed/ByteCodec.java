@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Merged no-argument factory of a composition local's default; kind picks the local. Kind 28 is
+ * DefaultCodecHolder.codec, the local that may carry a view-model store owner: by default it
+ * carries none, so readers go on to the view tree and then the context.
+ */
+public final class ByteCodec implements Function0 {
+    public final byte kind;
+
+    public ByteCodec(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 28:
+                return null;
+            default:
+                throw new IllegalArgumentException("No default for kind " + this.kind);
+        }
+    }
+}

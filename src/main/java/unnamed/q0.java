@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.compose.ui.platform.ComposeViewContext;
+
+/**
+ * Compose's AbstractComposeView under the name R8 gave it: a view that hosts a composition. It hands
+ * on to the served AbstractComposeView; for_ is the composable content (Content), case_ creates the
+ * composition at once (createComposition).
+ */
+public abstract class q0 extends AbstractComposeView {
+    public q0(Context context) {
+        super(context);
+    }
+
+    /** The content to compose: Content(composer, changed) with its arguments the other way round. */
+    public abstract void for_(int changed, Composer composer);
+
+    @Override
+    public final void Content(Composer composer, int changed) {
+        for_(changed, composer);
+    }
+
+    /** createComposition: composes now instead of waiting for the view to be attached. */
+    public final void case_() {
+        createComposition();
+    }
+
+    /** The view context the composition runs in; null until the view is attached or given one. */
+    public final ComposeViewContext getComposeViewContext$ui() {
+        return getComposeViewContext$androidx_compose_ui_ui();
+    }
+}
