@@ -14,4 +14,9 @@ public final class ArrayHelper {
         }
         return array;
     }
+
+    /** The int with its four bytes in reverse order, for little-endian fields. */
+    public static int swapEndian(int value) {
+        return Integer.reverseBytes(value);
+    }
 }

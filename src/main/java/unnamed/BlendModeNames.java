@@ -32,6 +32,14 @@ public abstract class BlendModeNames {
     public void onReady() {
     }
 
+    /** As the listener of a call: the response headers have arrived. A listener that does not need them ignores them. */
+    public void onHeaders(Headers2 headers) {
+    }
+
+    /** As the listener of a call: one response message has arrived. A listener that does not read messages ignores it. */
+    public void onMessage(Object message) {
+    }
+
     /** The display name of the content behind uri, else the last segment of its path. */
     public static String getFileName(Context context, Uri uri) {
         if ("content".equals(uri.getScheme())) {

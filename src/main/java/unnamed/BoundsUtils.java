@@ -22,6 +22,16 @@ public class BoundsUtils {
 
     // ---- collections
 
+    /** A new list to fill in one place (Kotlin's buildList builder). */
+    public static TriggerNameList newList() {
+        return new TriggerNameList();
+    }
+
+    /** The filled list, read-only from here on (buildList's result). */
+    public static List snapshot(TriggerNameList list) {
+        return Collections.unmodifiableList(list);
+    }
+
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {
         return elements.length == 0 ? Collections.emptyList() : Arrays.asList(elements);

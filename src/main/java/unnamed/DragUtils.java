@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 public final class DragUtils {
 
     private DragUtils() {
@@ -13,5 +15,13 @@ public final class DragUtils {
         if (value != null && !expected.matchesType(value)) {
             throw new ClassCastException(value.getClass().getName() + " cannot be cast to " + expected.getQualifiedName());
         }
+    }
+
+    /** Whether this app runs as an Instant App (Android 8+ tells it; earlier versions have none). */
+    public static boolean isInstantApp(Context context) {
+        if (android.os.Build.VERSION.SDK_INT < 26) {
+            return false;
+        }
+        return context.getPackageManager().isInstantApp();
     }
 }

@@ -6,6 +6,10 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * Shared helpers: hash-code steps of value classes (each one adds a field's hash to the running
  * result and multiplies), string builders for toString and messages, and the lookups of enums kept
@@ -708,5 +712,15 @@ public abstract class HashUtils {
     /** The key of one order: the product id and the hash of its purchase token. */
     public static String purchaseKey(String productId, String tokenHash) {
         return productId + "_" + tokenHash;
+    }
+
+    /**
+     * Layout step of a composable that emits a node: remembers the composite key hash and hands it
+     * to the node being built through setter. Callers check first that the node is new or the
+     * remembered hash differs.
+     */
+    public static void applyKeyHash(int remembered, Composer composer, int value, Function2 setter) {
+        composer.updateRememberedValue(Integer.valueOf(remembered));
+        composer.apply(Integer.valueOf(value), setter);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 public abstract class Preconditions3 {
   public static final Void illegalState(String str) {
     throw new IllegalStateException(str);
@@ -19,6 +23,11 @@ public abstract class Preconditions3 {
 
   public static final void illegalStateMessage(String str) {
     throw new IllegalStateException(str);
+  }
+
+  /** The owner's lifecycleScope: its coroutines are cancelled when the owner's lifecycle is destroyed. */
+  public static final LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
+    return LifecycleOwnerKt.getLifecycleScope(owner);
   }
 
   /** Rounds to the nearest int, halves up; NaN cannot be rounded and throws. */

@@ -5,7 +5,7 @@ package unnamed;
  * time, with finalPosition as the rest point.
  */
 public final class SpringSimulation {
-    public double naturalFreq;
+    public double naturalFrequency;
     public float dampingRatio;
     public float finalPosition;
 
@@ -21,7 +21,7 @@ public final class SpringSimulation {
         double deltaT = timeMillis / 1000.0d;
         float damping = this.dampingRatio;
         double dampingSquared = (double) damping * damping;
-        double omega = this.naturalFreq;
+        double omega = this.naturalFrequency;
         double decay = -damping * omega;
         double newDisplacement;
         double newVelocity;
@@ -62,7 +62,7 @@ public final class SpringSimulation {
             double exponent = -omega * deltaT;
             double linear = deltaT * coeff + displacement;
             newDisplacement = Math.exp(exponent) * linear;
-            double linearVelocity = Math.exp(exponent) * linear * -this.naturalFreq;
+            double linearVelocity = Math.exp(exponent) * linear * -this.naturalFrequency;
             double coeffVelocity = Math.exp(exponent) * coeff;
             newVelocity = coeffVelocity + linearVelocity;
         }

@@ -4,6 +4,16 @@ import kotlin.KotlinNothingValueException;
 
 abstract public class Strings {
 
+   /** One step of a data class's hash code: (the hash so far + the value's hash) times the multiplier. */
+   public static int combineHash(Object value, int hash, int multiplier) {
+      return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+   }
+
+   /** The same step for a float value. */
+   public static int combineHash(int hash, float value, int multiplier) {
+      return (hash + Float.hashCode(value)) * multiplier;
+   }
+
    public static String concat(String str1, String str2) {
       return str1+str2;
    }

@@ -13,6 +13,13 @@ public final class WrappedException extends RuntimeException {
         this.cause = th;
     }
 
+    /**
+     * Wraps a failure that has no stage.
+     */
+    public WrappedException(Throwable th) {
+        this(null, th);
+    }
+
     @Override
     public final Throwable getCause() {
         return this.cause;

@@ -19,5 +19,5 @@ public abstract class AbstractRecord {
         return this.getClass().getSimpleName() + ": " + this.getPayload();
     }
 
-    public abstract ChildResolver getPayload();
+    public abstract QualifiedName getPayload();
 }

@@ -57,7 +57,7 @@ public final class ActionDispatcher implements Function0, Function1 {
     * value is stored in first and source in second, the reverse of the parameter order. The other
     * constructor keeps its argument order.
     */
-   public ActionDispatcher(Object source, Object value, byte id) {
+   public ActionDispatcher(ValueSource source, Object value, byte id) {
       this.id = id;
       this.second = source;
       this.first = value;
@@ -688,7 +688,7 @@ public final class ActionDispatcher implements Function0, Function1 {
          case 18: {
             Activity activity = (ProductPageActivity) this.first;
             MapInfo product = (MapInfo) this.second;
-            int companion = ProductPageActivity.Companion;
+            int companion = ProductPageActivity.DEFAULT_VALUE;
             // The product page work is handed to the activity's UI thread instead of running on
             // the caller's thread.
             activity.runOnUiThread(new DispatchRunnable(product, activity, (byte) 22));
@@ -709,12 +709,13 @@ public final class ActionDispatcher implements Function0, Function1 {
                if (callbacks.isEmpty()) {
                   LogProvider logger = LogProvider.get();
                   int level = NetworkLogging.level;
-                  connectivityManager.unregisterNetworkCallback(NetworkStateMonitor.networkCallback);
-                  // After unregistering, the cached network, capabilities and registered flag are
-                  // reset, so the next observer does not see the previous network's values.
-                  NetworkStateMonitor.lastNetwork = null;
+                  connectivityManager.unregisterNetworkCallback(NetworkStateMonitor.instance);
+                  // After unregistering, the blocked status, the capabilities and the flag that
+                  // they arrived are reset, so the next observer does not see the previous
+                  // network's values.
+                  NetworkStateMonitor.blocked = null;
                   NetworkStateMonitor.lastCapabilities = null;
-                  NetworkStateMonitor.registered = false;
+                  NetworkStateMonitor.hasCapabilities = false;
                }
             }
 

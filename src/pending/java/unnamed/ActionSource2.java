@@ -16,7 +16,7 @@ public final class ActionSource2 extends SafeObserver {
     }
 
     @Override
-    public final void subscribeCore(CompletableObserver observer) {
+    public final void subscribeActual(CompletableObserver observer) {
         MultiTaskRunnable multiInstance = Strategies.secondInstance;
 
         switch (type) {

@@ -4,10 +4,11 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.ralbemex.ralbemex.R;
 
-public final class ActivityResultHandler implements VoidCallback, InsetsCallbackOwner {
+public final class ActivityResultHandler implements VoidCallback, ActivityResultCallback {
     public final LocalMapsFragment fragment;
 
     public ActivityResultHandler(final LocalMapsFragment fragment) {

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class AnnotatedText {
    public static final AnnotatedString EMPTY = new AnnotatedString("");
 
@@ -10,7 +12,7 @@ public abstract class AnnotatedText {
     * Returns the annotations that overlap [start, end), with offsets made relative to start; null
     * when start equals end or the text has no annotations.
     */
-   public static final List filterRanges(AnnotatedString text, int start, int end, LambdaBase predicate) {
+   public static final List filterRanges(AnnotatedString text, int start, int end, Function1 predicate) {
       if (start != end) {
          List annotations = text.annotations;
          if (annotations != null) {

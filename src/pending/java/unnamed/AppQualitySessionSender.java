@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class AppQualitySessionSender {
-    public final AbstractSearchConfig provider;
+    public final Provider2 provider;
 
-    public AppQualitySessionSender(AbstractSearchConfig abstractSearchConfig) {
+    public AppQualitySessionSender(Provider2 abstractSearchConfig) {
         abstractSearchConfig.getClass();
         this.provider = abstractSearchConfig;
     }

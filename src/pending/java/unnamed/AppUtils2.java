@@ -429,7 +429,7 @@ public abstract class AppUtils2 {
             }
             AnnotatedKotlinType superclassType = superclass.getDefaultType();
             if (superclassType == null) {
-                DispatchHelper.throwIllegalArgument("Argument for @NotNull parameter '%s' of %s.%s must not be null",
+                DispatchHelper.throwIllegalArgumentFormat("Argument for @NotNull parameter '%s' of %s.%s must not be null",
                         new Object[]{"subtype", "kotlin/reflect/jvm/internal/impl/types/checker/TypeCheckingProcedure",
                         "findCorrespondingSupertype"});
                 return false;
@@ -462,7 +462,7 @@ public abstract class AppUtils2 {
                 for (SupertypePath step = path.previous; step != null; step = step.previous) {
                     Element2 stepType = step.type;
                     List arguments = stepType.getArguments();
-                    ProjectionKind invariant = ProjectionKind.INVARIANT;
+                    ProjectionKind invariant = ProjectionKind.INV;
                     SubstitutionBuilder builder = SubstitutionFactory.DEFAULT;
                     boolean hasProjection = false;
                     if (arguments == null || !arguments.isEmpty()) {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public abstract class AuthFlowBase {
     public zzaia verifyResult;
     public FirebaseUser currentUser;
-    public AuthUserRecord resultCallback;
+    public UserInfo resultCallback;
     public AuthCredential credential;
     public LocalPending pendingResult;
     public PhoneAuthCredentialHolder authOptions;

@@ -34,7 +34,7 @@ public final class AuthViewModel extends AndroidViewModel {
       BackupService service = null;
       this.stateFlow = ResultState.of(new AuthUiState(null, initialAvailability, null));
       this.state$delegate = ParcelReader2.asStateFlow(this.stateFlow);
-      this.events = BaseHost.createChannel$default(-2, 6, null);
+      this.events = BaseHost.createChannel(-2, 6, null);
       this.eventFlow = new ChannelBackedFlow(this.events);
       OkHttpClient httpClient = MyApp.httpClient;
       if (httpClient != null) {
@@ -42,7 +42,7 @@ public final class AuthViewModel extends AndroidViewModel {
          Context appContext = app.getApplicationContext();
          // The base URL comes from the host configuration, so every backup request goes to that
          // host.
-         String baseUrl = BaseHost.hostOf(app).getConfig().baseUrl;
+         String baseUrl = BaseHost.getHost(app).getCurrentState().backupBaseUrl;
          BackupClient client = new BackupClient(appContext, httpClient, baseUrl);
          Object defaultFactory = ConscryptKeyFactory.DEFAULT;
          Context exporterAppContext = app.getApplicationContext();

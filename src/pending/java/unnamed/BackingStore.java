@@ -7,6 +7,8 @@ import android.view.View;
 import com.ralbemex.ralbemex.R;
 
 
+import java.util.concurrent.ScheduledFuture;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Dispatchers;
@@ -24,12 +26,15 @@ import kotlinx.coroutines.SupervisorKt;
  * The plain holder also serves as the listener of a call's stream: {@link #context} is the call
  * (ExecutionContext), {@link #reader} the call's listener and {@link #status} the failure of a
  * listener callback, after which the later callbacks are skipped (StreamReadTask, DrainTask).
+ * {@link #KIND_DELAYED_TASK} is a task an AsyncQueue runs after a delay ({@link #queue}, the task in
+ * {@link #runnable}, the pending {@link #future}); run runs it once on the queue's thread.
  */
-public final class BackingStore {
+public final class BackingStore implements Runnable {
     public static final int KIND_CATALOG_CACHE = 16;
     public static final int KIND_BINDING = 17;
     public static final int KIND_HOLDER = 0;
     public static final int KIND_LOCATION_PIPELINE = 18;
+    public static final int KIND_DELAYED_TASK = 19;
 
     public final int kind;
     public final ContextScope scope;
@@ -47,6 +52,9 @@ public final class BackingStore {
     public final Object processor;
     public final Object runnable;
     public final Object onAccepted;
+    public AsyncQueue queue;
+    /** Set while the delayed task waits; cleared when it runs. */
+    public ScheduledFuture future;
 
     public BackingStore() {
         this.kind = KIND_HOLDER;
@@ -128,6 +136,41 @@ public final class BackingStore {
                 return;
             default:
                 throw new IllegalStateException("BackingStore kind " + this.kind + " has no process");
+        }
+    }
+
+    /** A task the queue runs once, after a delay, on its own thread. */
+    public BackingStore(AsyncQueue queue, Runnable task) {
+        this.kind = KIND_DELAYED_TASK;
+        this.scope = null;
+        this.firstValue = null;
+        this.stateId = null;
+        this.root = null;
+        this.card = null;
+        this.image = null;
+        this.processor = null;
+        this.runnable = task;
+        this.onAccepted = null;
+        this.queue = queue;
+    }
+
+    /**
+     * Runs the delayed task on the queue's thread, once: a task whose future was already cleared
+     * does nothing. It leaves the queue's scheduled tasks before it runs.
+     */
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case KIND_DELAYED_TASK:
+                this.queue.assertOnQueueThread();
+                if (this.future != null) {
+                    this.future = null;
+                    this.queue.scheduledTasks.remove(this);
+                    ((Runnable) this.runnable).run();
+                }
+                return;
+            default:
+                throw new IllegalStateException("BackingStore kind " + this.kind + " has no run");
         }
     }
 

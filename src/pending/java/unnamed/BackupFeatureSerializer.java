@@ -40,7 +40,7 @@ public final class BackupFeatureSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] arrlazy = BackupFeature.childSerializers;
+        Lazy[] arrlazy = BackupFeature.$childSerializers;
         // The array order must follow the descriptor indices. Entries 6, 7 and 11 are read from
         // BackupFeature's lazy array at the same indices.
         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, SerializerExtensions.nullable(FeatureStyleSerializer.INSTANCE), SerializerExtensions.nullable(GeometrySerializer.INSTANCE), (KSerializer) arrlazy[6].getValue(), (KSerializer) arrlazy[7].getValue(), SerializerExtensions.nullable(DoubleSerializer.INSTANCE), SerializerExtensions.nullable(LongSerializer.INSTANCE), SerializerExtensions.nullable(StringSerializer.INSTANCE), (KSerializer) arrlazy[11].getValue(), SerializerExtensions.nullable(StringSerializer.INSTANCE), SerializerExtensions.nullable(StringSerializer.INSTANCE), SerializerExtensions.nullable(BackupTrackRegionSerializer.INSTANCE)};
@@ -63,7 +63,7 @@ public final class BackupFeatureSerializer implements GeneratedSerializer {
         String str2 = value.trackColor;
         SerialDescriptor descriptor = BackupFeatureSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        Lazy[] arrlazy = BackupFeature.childSerializers;
+        Lazy[] arrlazy = BackupFeature.$childSerializers;
         // The cast assumes the composite encoder is an ElementEncoder; any other type fails with
         // ClassCastException.
         ElementEncoder elementEncoder = (ElementEncoder) compositeEncoder;
@@ -121,7 +121,7 @@ public final class BackupFeatureSerializer implements GeneratedSerializer {
         decoder.getClass();
         SerialDescriptor descriptor = BackupFeatureSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-        Lazy[] arrlazy = BackupFeature.childSerializers;
+        Lazy[] arrlazy = BackupFeature.$childSerializers;
         // Each value stays null unless its element appears in the input.
         String str = null;
         String str2 = null;

@@ -129,7 +129,7 @@ public final class BitmapPainter extends HiddenHeadersOverlay
 		// Because filterQuality is a boolean, only "None" or "Low" can ever be printed.
 		qualityString = quality == 0 ? "None"
 				: quality == 1 ? "Low" : quality == 2 ? "Medium" : quality == 3 ? "High" : "Unknown";
-		return CommonUtils3.appendTail(
+		return Strings.appendAll(
 				(new StringBuilder(
 						"BitmapPainter(image=")).append(this.image)
 						.append(", srcOffset=")

@@ -98,7 +98,7 @@ public class BottomSheetInsetsListener implements ViewInsetsApplier {
 
     /**
      * While a delivery runs, or when forced, the result is posted to the handler rather than
-     * delivered re-entrantly. If deliver throws, running stays true and later results are all
+     * delivered re-entrantly. If recycle throws, running stays true and later results are all
      * posted.
      */
     public synchronized void dispatchOnMainThread(DecodeResult result, boolean force) {
@@ -107,7 +107,7 @@ public class BottomSheetInsetsListener implements ViewInsetsApplier {
             return;
         }
         this.running = true;
-        result.deliver();
+        result.recycle();
         this.running = false;
     }
 

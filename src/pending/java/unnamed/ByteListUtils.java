@@ -34,6 +34,11 @@ public abstract class ByteListUtils {
         return list.get(list.size() - 1);
     }
 
+    /** A copy of the list that later changes to the source do not reach. */
+    public static List copyOf(List list) {
+        return new ArrayList(list);
+    }
+
     /** The elements after the first count. */
     public static List drop(List list, int count) {
         if (count < 0) {

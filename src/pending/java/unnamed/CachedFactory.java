@@ -21,9 +21,9 @@ public abstract class CachedFactory {
         if (entry != null) {
             return entry;
         }
-        int size = interpolation.getCount();
+        int size = interpolation.size();
         for (int i = 0; i < size; i++) {
-            if (InterpolationKeys.INTERPOLATION_KEY.equals(interpolation.getKey(i))) {
+            if (InterpolationKeys.INTERPOLATION_KEY.equals(interpolation.keyAt(i))) {
                 interpolation.removeAt(i);
             }
         }

@@ -138,26 +138,26 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
     }
 
     /**
-     * Must run on the main thread. The expiry check runs before lastSessionTime is overwritten, so
-     * it compares n against the previous time.
+     * Must run on the measurement worker thread. The expiry check runs before lastSessionTime is
+     * overwritten, so it compares n against the previous time.
      */
     public void checkSessionTimeout(long n, long l) {
         MainThreadScheduler2 mainThreadScheduler2 = (MainThreadScheduler2) this.payload;
-        mainThreadScheduler2.assertMainThread();
+        mainThreadScheduler2.assertWorkerThread();
         mainThreadScheduler2.ensureHandler();
         AppContext appContext = (AppContext) mainThreadScheduler2.appContext;
         PrefsHolder prefsHolder = appContext.prefs;
         AppContext.requirePrefs(prefsHolder);
         if (prefsHolder.isSessionExpired(n)) {
             AppContext.requirePrefs(prefsHolder);
-            prefsHolder.sessionFlag.set(true);
+            prefsHolder.sessionFlag.setValue(true);
             appContext.getSessionManager().flush();
         }
         AppContext.requirePrefs(prefsHolder);
-        prefsHolder.lastSessionTime.set(n);
+        prefsHolder.lastSessionTime.setValue(n);
         // This also starts a session when the flag was left set by an earlier call, not only when
         // it was set just above.
-        if (prefsHolder.sessionFlag.get()) {
+        if (prefsHolder.sessionFlag.getValue()) {
             startSession(n, l);
         }
     }
@@ -177,7 +177,7 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
      * Level 3 is Log.DEBUG, checked against the logger's own tag.
      */
     public boolean isDebugLogging() {
-        MeasurementLogger logger = ((AppContext) this.payload).logger;
+        Logger3 logger = ((AppContext) this.payload).logger;
         AppContext.requireLogger(logger);
         return Log.isLoggable(logger.getTag(), 3);
     }
@@ -189,7 +189,7 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
 
     @Override
     public void onComplete(Task task) {
-        TaskFuture taskFuture = (PendingTaskHolder) this.payload;
+        PendingTaskHolder taskFuture = (PendingTaskHolder) this.payload;
         if (task.isCanceled()) {
             taskFuture.cancel(false);
             return;
@@ -212,16 +212,16 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
      */
     public void startSession(long l, long l2) {
         MainThreadScheduler2 mainThreadScheduler2 = (MainThreadScheduler2) this.payload;
-        mainThreadScheduler2.assertMainThread();
+        mainThreadScheduler2.assertWorkerThread();
         AppContext appContext = (AppContext) mainThreadScheduler2.appContext;
         if (appContext.isSessionStartAllowed()) {
             PrefsHolder prefsHolder = appContext.prefs;
             AppContext.requirePrefs(prefsHolder);
-            prefsHolder.lastSessionTime.set(l);
+            prefsHolder.lastSessionTime.setValue(l);
             // getClass() here only forces a null check on timeSource.
             appContext.timeSource.getClass();
             long l3 = SystemClock.elapsedRealtime();
-            MeasurementLogger logger = appContext.logger;
+            Logger3 logger = appContext.logger;
             AppContext.requireLogger(logger);
             logger.verbose.logWithValue(l3, "Session started, time");
             // Session id is the start time in whole seconds, for example 12_345_678 ms gives
@@ -234,18 +234,18 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
             AppContext.requirePrefs(prefsHolder);
             prefsHolder.sessionId.set(sessionId);
             // Clearing the flag keeps checkSessionTimeout from starting the same session again.
-            prefsHolder.sessionFlag.set(false);
+            prefsHolder.sessionFlag.setValue(false);
             Bundle bundle = new Bundle();
             bundle.putLong("_sid", sessionId);
             AppContext.requireAnalytics(analyticsEventSink);
-            analyticsEventSink.logEventWithParams(l, l2, bundle, "auto", "_s");
+            analyticsEventSink.logEvent(l, l2, bundle, "auto", "_s");
             String string = prefsHolder.referrer.get();
             // "_ssr" is logged only when a referrer is stored.
             if (!TextUtils.isEmpty(string)) {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("_ffr", string);
                 AppContext.requireAnalytics(analyticsEventSink);
-                analyticsEventSink.logEventWithParams(l, l2, bundle2, "auto", "_ssr");
+                analyticsEventSink.logEvent(l, l2, bundle2, "auto", "_ssr");
             }
         }
     }
@@ -275,7 +275,7 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
 
     public void checkForeground() {
         MainThreadScheduler2 mainThreadScheduler2 = (MainThreadScheduler2) this.payload;
-        mainThreadScheduler2.assertMainThread();
+        mainThreadScheduler2.assertWorkerThread();
         AppContext appContext = (AppContext) mainThreadScheduler2.appContext;
         PrefsHolder prefsHolder = appContext.prefs;
         AppContext.requirePrefs(prefsHolder);
@@ -285,11 +285,11 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
         if (prefsHolder.isSessionExpired(System.currentTimeMillis())) {
             PrefsHolder prefsHolder2 = appContext.prefs;
             AppContext.requirePrefs(prefsHolder2);
-            prefsHolder2.sessionFlag.set(true);
+            prefsHolder2.sessionFlag.setValue(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
             if (runningAppProcessInfo.importance == 100) {
-                MeasurementLogger logger = appContext.logger;
+                Logger3 logger = appContext.logger;
                 AppContext.requireLogger(logger);
                 logger.verbose.logMessage("Detected application was in foreground");
                 long l2 = System.currentTimeMillis();
@@ -304,9 +304,9 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
         // n is 1-based: 1 is debug, 2 error, 4 verbose, 5 warn, and 3 or any other value is info.
         // For error and warn, bl selects the no-remote writer ahead of bl2.
         AppContext appContext = (AppContext) ((ContextHolder) this.payload).context;
-        MeasurementLogger logger = appContext.logger;
+        Logger3 logger = appContext.logger;
         int n2 = n - 1;
-        LogLevelWriter writer;
+        LevelLogger writer;
         switch (n2) {
             case 0: {
                 AppContext.requireLogger(logger);

@@ -11,9 +11,9 @@ public final class CleanupScheduler implements StartupHook {
      */
     public static boolean initialized;
     public final int intervalMinutes;
-    public final ValueSupplier2 lazyScheduler;
+    public final Supplier4 lazyScheduler;
 
-    public CleanupScheduler(ValueSupplier2 lazyScheduler) {
+    public CleanupScheduler(Supplier4 lazyScheduler) {
         this.lazyScheduler = lazyScheduler;
         // Always 10, the larger of two constants.
         this.intervalMinutes = Math.max(5, 10);

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 public final class CommandDispatcher {
     public final PermissionRequester handler;
-    public final PermissionHost client;
+    public final PermissionTask client;
 
-    public CommandDispatcher(PermissionRequester permissionRequester, PermissionHost permissionHost) {
+    public CommandDispatcher(PermissionRequester permissionRequester, PermissionTask permissionHost) {
         this.handler = permissionRequester;
         this.client = permissionHost;
     }

@@ -452,7 +452,7 @@ public abstract class CommonUtils2 {
             PlatformUtils.getOrPut(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ComposeParcelUtils.nullSafeEquals(composer.rememberedValue(), compositeKeyHash)) {
-                StringUtils2.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
+                HashUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
             }
             PlatformUtils.getOrPut(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             ComposableScope scope = ComposableScope.INSTANCE;

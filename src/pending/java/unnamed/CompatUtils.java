@@ -173,9 +173,9 @@ public abstract class CompatUtils implements ResourceHolder{
                 Integer num = (Integer) obj;
                 if (num != null) {
                     int intValue = num.intValue() - 1;
-                    removePrefix = Preconditions2.asciiToLowerCase(removePrefix.substring(0, intValue)).concat(removePrefix.substring(intValue));
+                    removePrefix = Preconditions2.toLowerCaseAscii(removePrefix.substring(0, intValue)).concat(removePrefix.substring(intValue));
                 } else {
-                    removePrefix = Preconditions2.asciiToLowerCase(removePrefix);
+                    removePrefix = Preconditions2.toLowerCaseAscii(removePrefix);
                 }
             }
         }

@@ -299,7 +299,7 @@ public abstract class ComponentDefaults {
          kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The composite hash is written only when the node is new or the remembered hash differs.
          if (composer.getInserting() || !SharedUtils.areEqual(composer.rememberedValue(), hash)) {
-            HashUtils.reconcile(hash, composer, hash, setHash);
+            HashUtils.applyKeyHash(hash, composer, hash, setHash);
          }
 
          kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
@@ -323,7 +323,7 @@ public abstract class ComponentDefaults {
             PlatformUtils.getOrPut(composer, textPolicy, setPolicy);
             PlatformUtils.getOrPut(composer, textLocals, setLocals);
             if (composer.getInserting() || !SharedUtils.areEqual(composer.rememberedValue(), textHash)) {
-               HashUtils.reconcile(textHash, composer, textHash, setHash);
+               HashUtils.applyKeyHash(textHash, composer, textHash, setHash);
             }
 
             PlatformUtils.getOrPut(composer, textNodeModifier, setModifier);
@@ -352,7 +352,7 @@ public abstract class ComponentDefaults {
             PlatformUtils.getOrPut(composer, iconPolicy, setPolicy);
             PlatformUtils.getOrPut(composer, iconLocals, setLocals);
             if (composer.getInserting() || !SharedUtils.areEqual(composer.rememberedValue(), iconHash)) {
-               HashUtils.reconcile(iconHash, composer, iconHash, setHash);
+               HashUtils.applyKeyHash(iconHash, composer, iconHash, setHash);
             }
 
             PlatformUtils.getOrPut(composer, iconNodeModifier, setModifier);

@@ -770,11 +770,11 @@ public abstract class ComposeParcelUtils {
             cause = wrapped;
          }
 
-         LocalDensityKey.handleUncaught(context, cause);
+         ProviderLoader.handleUncaught(context, cause);
          return;
       }
 
-      LocalDensityKey.handleUncaught(context, cause);
+      ProviderLoader.handleUncaught(context, cause);
    }
 
    public static final Object[] removeTwoElements(int atIndex, Object[] array) {

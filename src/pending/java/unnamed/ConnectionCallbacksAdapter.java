@@ -438,10 +438,10 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
                     SegmentPath parse = Path2.parse(expressionNode.getReferenceValue());
                     // A reference must read projects/{project}/databases/{database}/...; fewer
                     // than four segments or other names fail here.
-                    Preconditions5.checkArgument(parse.segments.size() > 3 && parse.segmentAt(0).equals("projects") && parse.segmentAt(2).equals("databases"),
+                    Preconditions5.checkArgument(parse.segments.size() > 3 && parse.get(0).equals("projects") && parse.get(2).equals("databases"),
                             "Tried to parse an invalid resource name: %s", parse);
-                    String segmentAt = parse.segmentAt(1);
-                    String segmentAt2 = parse.segmentAt(3);
+                    String segmentAt = parse.get(1);
+                    String segmentAt2 = parse.get(3);
                     DatabaseId referencedId = new DatabaseId(segmentAt, segmentAt2);
                     DocumentKey documentKey = DocumentKey.fromPath(expressionNode.getReferenceValue());
                     DatabaseId databaseId = firebaseFirestore.try_;

@@ -67,11 +67,11 @@ public abstract class ContentCaptureCompat {
         return contentCaptureSession.newVirtualViewStructure(autofillId, virtualId);
     }
 
-    public static void setEpicenterBounds(AppPopupWindow popupWindow, Rect rect) {
+    public static void setEpicenterBounds(PopupWindow popupWindow, Rect rect) {
         popupWindow.setEpicenterBounds(rect);
     }
 
-    public static void setClippedToScreen(AppPopupWindow popupWindow) {
+    public static void setClippedToScreen(PopupWindow popupWindow) {
         popupWindow.setIsClippedToScreen(true);
     }
 

@@ -97,7 +97,7 @@ public final class ControllerAction implements Function0 {
                // action fired.
                boolean searchOpen = handler.getState().panel == PanelMode.SEARCH;
                navigator.dismissAll();
-               MapPanelStateHost host = handler.host;
+               MapStateHolder2 host = handler.host;
                // If search is already open, this applies the same update as kind 8. Otherwise the
                // panel switches to SEARCH with tool NONE.
                if (searchOpen) {
@@ -105,9 +105,9 @@ public final class ControllerAction implements Function0 {
                } else {
                   var stateFlow = host.stateFlow;
                   MapPanelState current = (MapPanelState)stateFlow.getValue();
-                  // Mask 4 marks the third argument as defaulted, so the camera is carried over
+                  // Mask 4 marks the third argument as defaulted, so the status is carried over
                   // from current.
-                  MapPanelState updated = MapPanelState.copy$default(current, LayoutPhase.NONE, PanelMode.SEARCH, (ViewportCamera)null, 4);
+                  MapPanelState updated = MapPanelState.copy(current, LayoutPhase.NONE, PanelMode.SEARCH, (ToolStatus)null, 4);
                   stateFlow.compareAndSet((Object)null, updated);
                   // Enum names are what gets saved under these keys, so renaming a LayoutPhase or
                   // PanelMode constant changes the stored values.

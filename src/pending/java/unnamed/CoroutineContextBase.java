@@ -41,7 +41,7 @@ public abstract class CoroutineContextBase extends AbstractContextElement implem
     public CoroutineContextBase withLabel(int parallelism, String label) {
         CoreUtils.checkParallelism(parallelism);
         // Parallelism is checked before the limited dispatcher is built.
-        return new LimitedDispatcher(this, parallelism, label);
+        return new ParallelismLimiter(this, parallelism, label);
     }
 
     @Override // unnamed.AbstractContextElement, unnamed.CoroutineContext

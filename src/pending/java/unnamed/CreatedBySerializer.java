@@ -9,9 +9,9 @@ public final class CreatedBySerializer implements NodeGroup {
    private static final SerialDescriptorLike descriptor;
 
    static {
-      b56 builder = new b56("com.ralbemex.ralbemex.account.backup.format.CreatedBy", INSTANCE, 2);
-      builder.addField("platform", false);
-      builder.addField("appVersion", false);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.ralbemex.ralbemex.account.backup.format.CreatedBy", INSTANCE, 2);
+      builder.addElement("platform", false);
+      builder.addElement("appVersion", false);
       descriptor = builder;
    }
 
@@ -19,7 +19,7 @@ public final class CreatedBySerializer implements NodeGroup {
    public final Dispatcher2[] getChildren() {
       Dispatcher2[] children = new Dispatcher2[2];
       // Both fields use the same string serializer.
-      children[1] = children[0] = su7.INSTANCE;
+      children[1] = children[0] = StringSerializer.INSTANCE;
       return children;
    }
 
@@ -44,7 +44,7 @@ public final class CreatedBySerializer implements NodeGroup {
    @Override
    public final Object resolve(ValueReader decoder) {
       SerialDescriptorLike descriptor = CreatedBySerializer.descriptor;
-      FieldReader reader = decoder.beginReading(descriptor);
+      FieldReader reader = decoder.readMessage(descriptor);
       int reading = 1;
       // Bit 1 marks platform, bit 2 appVersion; CreatedBy receives the mask, e.g. 3 when both were
       // read.

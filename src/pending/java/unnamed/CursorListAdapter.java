@@ -16,7 +16,7 @@ public abstract class CursorListAdapter extends BaseAdapter implements Filterabl
     public boolean autoRequery;
     public CursorDataSetObserver dataSetObserver;
     public boolean cursorValid;
-    public CursorChangeObserver contentObserver;
+    public CursorObserver contentObserver;
     public ContentFilter filter;
 
     public abstract void bindView(View view, Cursor cursor);
@@ -28,7 +28,7 @@ public abstract class CursorListAdapter extends BaseAdapter implements Filterabl
         if (this.cursorValid) {
             this.cursor.moveToPosition(position);
             if (convertView == null) {
-                SearchSuggestionsAdapter suggestionsAdapter = (SearchSuggestionsAdapter) this;
+                SuggestionsAdapter suggestionsAdapter = (SuggestionsAdapter) this;
                 convertView = suggestionsAdapter.layoutInflater.inflate(suggestionsAdapter.dropDownLayoutId, parent, false);
             }
             bindView(convertView, this.cursor);
@@ -74,7 +74,7 @@ public abstract class CursorListAdapter extends BaseAdapter implements Filterabl
         if (this.cursorValid) {
             if (this.cursor.moveToPosition(position)) {
                 if (convertView == null) {
-                    SearchSuggestionsAdapter suggestionsAdapter = (SearchSuggestionsAdapter) this;
+                    SuggestionsAdapter suggestionsAdapter = (SuggestionsAdapter) this;
                     convertView = suggestionsAdapter.layoutInflater.inflate(suggestionsAdapter.itemLayoutId, parent, false);
                     convertView.setTag(new ViewHolder(convertView));
                     ((ImageView) convertView.findViewById(R.id.edit_query)).setImageResource(suggestionsAdapter.commitIconResId);

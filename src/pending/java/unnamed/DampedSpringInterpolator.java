@@ -223,12 +223,12 @@ public final class DampedSpringInterpolator implements FloatConverter {
         springModel.naturalFrequency = Math.sqrt(50.0d);
         springModel.dampingRatio = 1.0f;
         if (ratio < 0.0f) {
-            Checks2.checkArgument("Damping ratio must be non-negative");
+            Preconditions.checkArgument("Damping ratio must be non-negative");
         }
         springModel.dampingRatio = ratio;
         double naturalFrequency = springModel.naturalFrequency;
         if (((float) (naturalFrequency * naturalFrequency)) <= 0.0f) {
-            Checks2.checkArgument("Spring stiffness constant must be positive.");
+            Preconditions.checkArgument("Spring stiffness constant must be positive.");
         }
         // Stores the square root of stiffness: a stiffness of 400 gives a natural frequency of 20.
         springModel.naturalFrequency = Math.sqrt(stiffness);

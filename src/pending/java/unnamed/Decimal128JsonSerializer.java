@@ -6,7 +6,7 @@ public final class Decimal128JsonSerializer implements NodeGroup
     public final SerialDescriptorLike getEvents() { return descriptor; }
 
     @Override
-    public final KSerializer[] getChildren() { return new KSerializer[] { StringSerializer.INSTANCE }; }
+    public final Dispatcher2[] getChildren() { return new Dispatcher2[] { StringSerializer.INSTANCE }; }
 
     @Override
     public final void onInit() {}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultMessage extends il9 {
+public final class DefaultMessage extends GeneratedMessage {
     private static final DefaultMessage DEFAULT_INSTANCE;
     private static volatile MessageParser4 PARSER;
     private int bitField0;
@@ -12,7 +12,7 @@ public final class DefaultMessage extends il9 {
 
     // Dispatches on the requested message operation
     @Override
-    public final Object native_(final int n) {
+    public final Object dynamicMethod(final int n) {
         switch (n) {
             case 1: {
                 return (byte)1;
@@ -56,7 +56,7 @@ public final class DefaultMessage extends il9 {
 
     static {
         final DefaultMessage default_INSTANCE;
-        super_(DefaultMessage.class, default_INSTANCE = new DefaultMessage());
+        registerDefaultInstance(DefaultMessage.class, default_INSTANCE = new DefaultMessage());
         DEFAULT_INSTANCE = default_INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 public abstract class Defaults13 {
-    public static final MainDispatcher defaultSettings;
+    public static final MainCoroutineDispatcher defaultSettings;
 
     static {
         // Reading this field initialises its holder class first.

@@ -9,10 +9,10 @@ public final class DeferredTask3 extends WriteTask
     public final BlendModeNames controller;
     public final Status2 request;
 
-    public DeferredTask3(du4 call, BlendModeNames controller,
+    public DeferredTask3(ExecutionContext call, BlendModeNames controller,
             Status2 request)
     {
-        super(call.try_, (byte) 1);
+        super(call.scope, (byte) 1);
         this.variant = 0;
         this.controller = controller;
         this.request = request;
@@ -23,10 +23,10 @@ public final class DeferredTask3 extends WriteTask
     {
         switch (this.variant) {
         case 0:
-            this.controller.reportStatus(this.request, new Headers2());
+            this.controller.onClose(this.request, new Headers2());
             break;
         default:
-            this.controller.reportStatus(this.request, new Headers2());
+            this.controller.onClose(this.request, new Headers2());
             break;
         }
     }

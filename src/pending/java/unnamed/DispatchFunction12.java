@@ -35,7 +35,7 @@ public final class DispatchFunction12 implements Function1 {
                 ((Float) obj).floatValue();
                 return Float.valueOf(((Number) this.block.invoke()).floatValue());
             default:
-                cr1 density = (cr1) obj;
+                Density density = (Density) obj;
                 return (PackedOffset) this.block.invoke();
         }
     }

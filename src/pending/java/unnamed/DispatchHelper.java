@@ -135,6 +135,10 @@ public final class DispatchHelper implements Consumer2, Readiness, OnFailureList
 		throw new IllegalArgumentException(s);
 	}
 
+	public static void throwIllegalArgumentAppended(String s, Object o, Object o2) {
+		throw new IllegalArgumentException(s + o + o2);
+	}
+
 	public static void throwIllegalArgumentConcat(Object o, String s) {
 		throw new IllegalArgumentException(s + o);
 	}

@@ -55,37 +55,37 @@ public final class DispatchTask2 implements Runnable {
         KeysetBuilder hedgingFuture;
         boolean toRemove;
         // this.owner is the kind-28 task that scheduled this attempt, and its owner is the
-        // ManagerHolder. All reads and writes of the holder state happen under that holder's lock.
-        synchronized (((ManagerHolder) ((DispatchTask2) this.owner).owner).lock) {
+        // RetriableStream. All reads and writes of the holder state happen under that holder's lock.
+        synchronized (((RetriableStream) ((DispatchTask2) this.owner).owner).lock) {
             retryTask = (DispatchTask2) this.owner;
-            boolean built = ((KeysetBuilder) retryTask.arg).built;
+            boolean built = ((KeysetBuilder) retryTask.arg).flag;
             hedgingFuture = null;
-            // built is checked on the future that scheduled this attempt. If it is already set,
+            // The cancelled flag is checked on the future that scheduled this attempt. If it is already set,
             // this hedge is not wanted and the substream is dropped below.
             if (built) {
                 toRemove = true;
             } else {
-                ManagerHolder managerHolder2 = (ManagerHolder) retryTask.owner;
+                RetriableStream managerHolder2 = (RetriableStream) retryTask.owner;
                 // The new substream is recorded in the state before deciding whether to schedule
                 // another hedge.
-                managerHolder2.state = managerHolder2.state.withPayload((ManagerPayload) this.arg);
-                ManagerHolder managerHolder3 = (ManagerHolder) ((DispatchTask2) this.owner).owner;
+                managerHolder2.state = managerHolder2.state.withPayload((PointerTracker) this.arg);
+                RetriableStream managerHolder3 = (RetriableStream) ((DispatchTask2) this.owner).owner;
                 boolean scheduleNext = false;
                 // Another hedge is scheduled only if a commit is still allowed and the limiter has
                 // tokens. A null limiter means no throttling.
                 if (managerHolder3.isCommitAllowed(managerHolder3.state)) {
-                    TokenLimiter limiter = ((ManagerHolder) ((DispatchTask2) this.owner).owner).retryDelayState;
+                    TokenBucket limiter = ((RetriableStream) ((DispatchTask2) this.owner).owner).retryDelayState;
                     scheduleNext = limiter == null || limiter.hasEnoughTokens();
                 }
                 if (scheduleNext) {
                     retryTask = (DispatchTask2) this.owner;
-                    ManagerHolder managerHolder5 = (ManagerHolder) retryTask.owner;
+                    RetriableStream managerHolder5 = (RetriableStream) retryTask.owner;
                     // The new future is created and published under the lock. Its value, the
                     // scheduled handle, is filled in after the lock is released.
                     hedgingFuture = new KeysetBuilder(managerHolder5.lock);
                     managerHolder5.hedgingFuture = hedgingFuture;
                 } else {
-                    ManagerHolder managerHolder4 = (ManagerHolder) ((DispatchTask2) this.owner).owner;
+                    RetriableStream managerHolder4 = (RetriableStream) ((DispatchTask2) this.owner).owner;
                     RetryState retryState = managerHolder4.state;
                     // When no further hedge is scheduled, the state is replaced by a copy with the
                     // flag after passThrough set to true. A state that is already frozen is kept
@@ -95,7 +95,7 @@ public final class DispatchTask2 implements Runnable {
                             retryState.winner, retryState.cancelled, retryState.passThrough, true,
                             retryState.attemptCount) : retryState;
                     retryTask = (DispatchTask2) this.owner;
-                    ((ManagerHolder) retryTask.owner).hedgingFuture = null;
+                    ((RetriableStream) retryTask.owner).hedgingFuture = null;
                 }
                 toRemove = false;
             }
@@ -103,20 +103,20 @@ public final class DispatchTask2 implements Runnable {
         // The unneeded substream is started with a listener before being cancelled, so the cancel
         // acts on a started stream.
         if (toRemove) {
-            ManagerPayload payload = (ManagerPayload) this.arg;
-            payload.delegate.start(new ListenerTask((ManagerHolder) retryTask.owner, payload, (byte) 22, false));
-            ((ManagerPayload) this.arg).delegate.cancel(Status2.cancelled.withDescription("Unneeded hedging"));
+            PointerTracker payload = (PointerTracker) this.arg;
+            payload.handler.onResult(new ClosableHandle((RetriableStream) retryTask.owner, payload, (byte) 22, false));
+            ((PointerTracker) this.arg).handler.onError(Status2.cancelled.withDescription("Unneeded hedging"));
             return;
         }
         if (hedgingFuture != null) {
-            ManagerHolder managerHolder6 = (ManagerHolder) retryTask.owner;
+            RetriableStream managerHolder6 = (RetriableStream) retryTask.owner;
             // The next hedge runs as a kind-28 task after hedgingDelay nanoseconds. With a 50 ms
             // policy that is 50,000,000 ns.
             hedgingFuture.setValue(managerHolder6.scheduler.schedule(
                     new DispatchTask2(managerHolder6, hedgingFuture, (byte) 28, false),
                     managerHolder6.hedgingPolicy.hedgingDelay, TimeUnit.NANOSECONDS));
         }
-        ((ManagerHolder) ((DispatchTask2) this.owner).owner).drainPendingCalls((ManagerPayload) this.arg);
+        ((RetriableStream) ((DispatchTask2) this.owner).owner).drainPendingCalls((PointerTracker) this.arg);
     }
 
     @Override
@@ -352,13 +352,13 @@ public final class DispatchTask2 implements Runnable {
                     return;
                 }
                 case 9: {
-                    CallDelegate realCall = ((ClientCallImpl) this.owner).realCall;
+                    ResponseListener realCall = ((ClientCallImpl) this.owner).realCall;
                     Status2 errorStatus = (Status2) this.arg;
                     realCall.onError(errorStatus.description, errorStatus.cause);
                     return;
                 }
                 case 10: {
-                    ((BufferingObserver) this.owner).delegate.accept((StreamEvent) this.arg);
+                    ((BufferingObserver) this.owner).delegate.onHeaders((Headers2) this.arg);
                     return;
                 }
                 case 11: {
@@ -371,11 +371,11 @@ public final class DispatchTask2 implements Runnable {
                     return;
                 }
                 case 13: {
-                    ((DelayedStream) this.owner).realStream.onBatch((WorkBatch) this.arg);
+                    ((BufferingEventSink) this.owner).realStream.onBatch((WorkBatch) this.arg);
                     return;
                 }
                 case 14: {
-                    ((DelayedStream) this.owner).realStream.onError((Status2) this.arg);
+                    ((BufferingEventSink) this.owner).realStream.onError((Status2) this.arg);
                     return;
                 }
                 case 15: {
@@ -487,13 +487,13 @@ public final class DispatchTask2 implements Runnable {
                     // The cursor restarts at the first group and address of the new list.
                     cursor1.reset();
                     ((SubchannelHolder) this.owner).addresses = (List) this.arg;
-                    ConnectionState state = ((SubchannelHolder) this.owner).stateInfo.state;
-                    ConnectionState ready = ConnectionState.READY;
+                    ConnectivityState state = ((SubchannelHolder) this.owner).stateInfo.state;
+                    ConnectivityState ready = ConnectivityState.READY;
                     TransportHandle transportToShutdown = null;
                     // Only READY and CONNECTING care about the change. If the current address is
                     // still present, the cursor moves to it and the connection is kept.
                     if (state == ready
-                            || ((SubchannelHolder) this.owner).stateInfo.state == ConnectionState.CONNECTING) {
+                            || ((SubchannelHolder) this.owner).stateInfo.state == ConnectivityState.CONNECTING) {
                         AddressCursor cursor2 = ((SubchannelHolder) this.owner).addressIndex;
                         boolean found = false;
                         for (; i < ((List) cursor2.delegate).size(); i++) {
@@ -513,7 +513,7 @@ public final class DispatchTask2 implements Runnable {
                                 transportToShutdown = holder.pendingTransport;
                                 holder.pendingTransport = null;
                                 holder.addressIndex.reset();
-                                holder.setState(ConnectionState.IDLE);
+                                holder.setState(ConnectivityState.IDLE);
                             } else {
                                 // A connection attempt to a removed address is shut down and
                                 // restarted from the first address of the new list.
@@ -547,7 +547,7 @@ public final class DispatchTask2 implements Runnable {
                 case 20: {
                     // Nothing is done once the subchannel is SHUTDOWN.
                     if (((SubchannelHolder) ((LocationSourceDelegate) this.owner).subchannel).stateInfo.state
-                            != ConnectionState.SHUTDOWN) {
+                            != ConnectivityState.SHUTDOWN) {
                         TransportHandle pendingTransport =
                                 ((SubchannelHolder) ((LocationSourceDelegate) this.owner).subchannel).pendingTransport;
                         LocationSourceDelegate delegate = (LocationSourceDelegate) this.owner;
@@ -558,9 +558,9 @@ public final class DispatchTask2 implements Runnable {
                         if (pendingTransport == transport) {
                             subchannel.pendingTransport = null;
                             subchannel.addressIndex.reset();
-                            subchannel.setState(ConnectionState.IDLE);
+                            subchannel.setState(ConnectivityState.IDLE);
                         } else if (subchannel.connecting == transport) {
-                            boolean connecting = subchannel.stateInfo.state == ConnectionState.CONNECTING;
+                            boolean connecting = subchannel.stateInfo.state == ConnectivityState.CONNECTING;
                             CoreUtils.checkNotNullStatic(subchannel.stateInfo.state,
                                     "Expected state is CONNECTING, actual state is %s", connecting);
                             AddressCursor cursor = subchannel.addressIndex;
@@ -585,7 +585,7 @@ public final class DispatchTask2 implements Runnable {
                                 Status2 errorStatus = (Status2) this.arg;
                                 subchannel.timerService.checkInContext();
                                 CoreUtils.checkArgumentMessage("The error status must not be OK", !errorStatus.isOk());
-                                subchannel.setStateInfo(new StateInfo(ConnectionState.TRANSIENT_FAILURE, errorStatus));
+                                subchannel.setStateInfo(new ConnectionStatusResult(ConnectivityState.TRANSIENT_FAILURE, errorStatus));
                                 RetryBackoff backoffPolicy = subchannel.backoffPolicy;
                                 // The backoff policy is created on the first exhaustion and then
                                 // kept across later failures.
@@ -594,7 +594,7 @@ public final class DispatchTask2 implements Runnable {
                                     subchannel.backoffPolicy = backoffPolicy;
                                 }
                                 Object[] os = new Object[2];
-                                long nextBackoff = backoffPolicy.nextBackoffNanos();
+                                long nextBackoff = backoffPolicy.nextDelay();
                                 ElapsedTimer stopwatch = subchannel.stopwatch;
                                 TimeUnit unit = TimeUnit.NANOSECONDS;
                                 // Time already spent counts against the backoff. A 1 s backoff
@@ -702,11 +702,11 @@ public final class DispatchTask2 implements Runnable {
                     return;
                 }
                 case 28: {
-                    ManagerHolder managerHolder = (ManagerHolder) this.owner;
+                    RetriableStream managerHolder = (RetriableStream) this.owner;
                     // A null payload means no substream was created, so no hedge runs.
-                    ManagerPayload payload = managerHolder.createSubstream(managerHolder.state.attemptCount, false);
+                    PointerTracker payload = managerHolder.newSubstream(managerHolder.state.attemptCount, false);
                     if (payload != null) {
-                        ((ManagerHolder) this.owner).callExecutor.execute(
+                        ((RetriableStream) this.owner).executor.execute(
                                 new DispatchTask2(this, payload, (byte) 27, false));
                     }
                     return;

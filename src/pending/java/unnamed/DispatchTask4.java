@@ -68,7 +68,7 @@ public final class DispatchTask4 implements Runnable {
                 ((ClientCallImpl) obj).realCall.onProgress(b2);
                 return;
             case 2:
-                ((DelayedStream) obj).realStream.request(b2);
+                ((BufferingEventSink) obj).realStream.request(b2);
                 return;
             default:
                 ArrayList arrayList = (ArrayList) obj;

@@ -48,19 +48,19 @@ public final class DispatchingFunction implements Function0 {
                 case 3:
                     PendingIntent actionIntent = ((RemoteAction) this.target).getActionIntent();
                     if (Build.VERSION.SDK_INT >= 34) {
-                        PendingIntentHelper.sendPendingIntent(actionIntent);
+                        PendingIntentHelper.send(actionIntent);
                     } else {
                         actionIntent.send();
                     }
                     return Unit.INSTANCE;
                 case 4:
-                    AttachedStateLoader loader = (AttachedFlowLoader) this.target;
-                    return loader.attached ? CoreUtils.createFilteredFlow(loader) : MenuContent.EMPTY;
+                    AttachedStateLoader loader = (AttachedStateLoader) this.target;
+                    return loader.isAttached ? CoreUtils.createFilteredFlow(loader) : MenuContent.EMPTY;
                 case 5:
                     return new Dp(ComposeParcelUtils.lerpFloat(24.0f, 16.0f, ((FloatStateHolder3) this.target).invoke()));
                 case 6:
                     Context context = (Context) this.target;
-                    Mutex mutex = ActiveTrackStore.LOCK;
+                    ActiveTrackLock mutex = ActiveTrackStore.lock;
                     return ActiveTrackStore.getActiveTrackUuid(context);
                 default:
                     return ((Worker) this.target).try_();

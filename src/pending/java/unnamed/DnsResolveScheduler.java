@@ -1,17 +1,18 @@
 package unnamed;
 
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 public final class DnsResolveScheduler {
     public static final Logger LOGGER = Logger.getLogger(DnsResolveScheduler.class.getName());
-    public final DnsResolver resolver;
+    public final ScheduledExecutorService resolver;
     public final SerialExecutor executor;
     public RetryBackoff backoff;
     public TaskDispatcher scheduledTask;
 
-    public DnsResolveScheduler(ValuePolicies valuePolicies, DnsResolver dnsResolver, SerialExecutor serialExecutor) {
+    public DnsResolveScheduler(ValuePolicies valuePolicies, ScheduledExecutorService dnsResolver, SerialExecutor serialExecutor) {
         this.resolver = dnsResolver;
         this.executor = serialExecutor;
     }

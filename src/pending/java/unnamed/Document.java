@@ -4,18 +4,18 @@ public final class Document {
     public static final MultiTypeComparator COMPARATOR = new MultiTypeComparator((byte) 1);
 
     public final DocumentKey key;
-    public FieldValues value;
-    public VersionStamp readTime;
+    public ObjectValue value;
+    public SnapshotVersion readTime;
     public int type;
     public int state;
-    public VersionStamp version;
+    public SnapshotVersion version;
 
     public Document(DocumentKey key) {
         this.key = key;
-        this.readTime = VersionStamp.ZERO_VERSION;
+        this.readTime = SnapshotVersion.NONE;
     }
 
-    public Document(DocumentKey key, int type, VersionStamp version, VersionStamp readTime, FieldValues value, int state) {
+    public Document(DocumentKey key, int type, SnapshotVersion version, SnapshotVersion readTime, ObjectValue value, int state) {
         this.key = key;
         this.readTime = readTime;
         this.version = version;
@@ -25,10 +25,10 @@ public final class Document {
     }
 
     public static Document newUnknownDocument(DocumentKey key) {
-        return new Document(key, 1, VersionStamp.ZERO_VERSION, VersionStamp.ZERO_VERSION, new FieldValues(), 3);
+        return new Document(key, 1, SnapshotVersion.NONE, SnapshotVersion.NONE, new ObjectValue(), 3);
     }
 
-    public static Document newNoDocument(DocumentKey key, VersionStamp version) {
+    public static Document newNoDocument(DocumentKey key, SnapshotVersion version) {
         Document document = new Document(key);
         document.convertToNoDocument(version);
         return document;
@@ -57,7 +57,7 @@ public final class Document {
         return this.key.equals(other.key) && this.version.equals(other.version) && HashUtils.isEqual(this.type, other.type) && HashUtils.isEqual(this.state, other.state) && this.value.equals(other.value);
     }
 
-    public final void convertToFoundDocument(VersionStamp version, FieldValues value) {
+    public final void convertToFoundDocument(SnapshotVersion version, ObjectValue value) {
         this.version = version;
         this.type = 2;
         this.value = value;
@@ -69,10 +69,10 @@ public final class Document {
         return this.key.path.hashCode();
     }
 
-    public final void convertToNoDocument(VersionStamp version) {
+    public final void convertToNoDocument(SnapshotVersion version) {
         this.version = version;
         this.type = 3;
-        this.value = new FieldValues();
+        this.value = new ObjectValue();
         this.state = 3;
     }
 

@@ -36,7 +36,7 @@ public final class DocumentKey implements Comparable {
 
   /** Creates and returns an empty document key. */
   public static DocumentKey empty() {
-    return new DocumentKey(Path2.EMPTY_PATH);
+    return new DocumentKey(Path2.EMPTY);
   }
 
   /**
@@ -51,12 +51,12 @@ public final class DocumentKey implements Comparable {
     // the result is even.
     Preconditions5.checkArgument(
         resourceName.segments.size() > 4
-            && resourceName.segmentAt(0).equals("projects")
-            && resourceName.segmentAt(2).equals("databases")
-            && resourceName.segmentAt(4).equals("documents"),
+            && resourceName.get(0).equals("projects")
+            && resourceName.get(2).equals("databases")
+            && resourceName.get(4).equals("documents"),
         "Tried to parse an invalid key: %s",
         resourceName);
-    Path2 resourceNamePath = (Path2) resourceName.popPrefix();
+    Path2 resourceNamePath = (Path2) resourceName.popFirst();
     return new DocumentKey(resourceNamePath);
   }
 
@@ -64,7 +64,7 @@ public final class DocumentKey implements Comparable {
   public String getCollectionId() {
     // Documents are defined to always have an even number of segments, so the collection ID is the
     // second to last segment.
-    return path.segmentAt(path.segments.size() - 2);
+    return path.get(path.segments.size() - 2);
   }
 
   @Override

@@ -44,7 +44,7 @@ public final class DownloadResult {
     }
 
     public final String toString() {
-        final StringBuilder builder = Strings.startBuilder("Result(processed=", ", downloaded=", this.processed);
+        final StringBuilder builder = Strings.appendLongAndStrings("Result(processed=", ", downloaded=", this.processed);
         builder.append(this.downloaded);
         CommonUtils3.appendParts(builder, ", failed=", this.failed, ", errorMessage=");
         return HashUtils.finishString(builder, this.errorMessage, ")");

@@ -20,7 +20,7 @@ public final class DownloadSpeedMeasurer extends LambdaContinuation implements F
    public final String url;
    public final ServerSpeedChecker holder;
 
-   public DownloadSpeedMeasurer(String url, ServerSpeedChecker holder, Continuation completion) {
+   public DownloadSpeedMeasurer(String url, ServerSpeedChecker holder, Continuation3 completion) {
       super(2, completion);
 
       this.url = url;
@@ -28,14 +28,14 @@ public final class DownloadSpeedMeasurer extends LambdaContinuation implements F
    }
 
    @Override
-   public final Continuation create(Object value, Continuation completion) {
+   public final Continuation3 create(Object value, Continuation3 completion) {
       return new DownloadSpeedMeasurer(url, holder, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Each call builds a new instance and starts it with Unit as its input.
-      return ((DownloadSpeedMeasurer) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((DownloadSpeedMeasurer) this.create((CoroutineScope) scope, (Continuation3) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -48,7 +48,7 @@ public final class DownloadSpeedMeasurer extends LambdaContinuation implements F
          if (false) throw (IOException) null;
          
          OkHttpClient httpClient = MyApp.httpClient;
-         String userAgent = "vma/".concat(BitmapUtil.getVersionName());
+         String userAgent = "vma/".concat(AppInfo.getVersionName());
          Request.Builder builder = new Request.Builder();
          builder.new_("User-Agent", userAgent);
          builder.url(url);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DownloadSuccess extends DownloadState {
+public final class DownloadSuccess extends ResultState {
    public final String downloadHash;
 
    public DownloadSuccess(String downloadHash) {

@@ -16,7 +16,7 @@ public final class EmojiTextViewHelper extends ByteUtils {
     public final void setEnabledFlag(boolean z) {
         // While TextFormatter is disabled, only the flag is recorded, so isInputEnabled still
         // reports the caller's choice.
-        if (!TextFormatter.isEnabled()) {
+        if (!TextFormatter.isConfigured()) {
             this.core.enabled = z;
         } else {
             this.core.setEnabledFlag(z);
@@ -26,7 +26,7 @@ public final class EmojiTextViewHelper extends ByteUtils {
     @Override // unnamed.ByteUtils
     public final TransformationMethod wrapTransformationMethod(TransformationMethod transformationMethod) {
         // Each hook passes its input through unchanged while TextFormatter is disabled.
-        if (!TextFormatter.isEnabled()) {
+        if (!TextFormatter.isConfigured()) {
             return transformationMethod;
         }
         return this.core.wrapTransformationMethod(transformationMethod);
@@ -39,7 +39,7 @@ public final class EmojiTextViewHelper extends ByteUtils {
 
     @Override // unnamed.ByteUtils
     public final InputFilter[] applyInputFilters(InputFilter[] inputFilterArr) {
-        if (!TextFormatter.isEnabled()) {
+        if (!TextFormatter.isConfigured()) {
             return inputFilterArr;
         }
         return this.core.applyInputFilters(inputFilterArr);
@@ -48,7 +48,7 @@ public final class EmojiTextViewHelper extends ByteUtils {
     @Override // unnamed.ByteUtils
     public final void setDebugEnabled(boolean z) {
         // While TextFormatter is disabled, the debug setting is dropped without being recorded.
-        if (!TextFormatter.isEnabled()) {
+        if (!TextFormatter.isConfigured()) {
             return;
         }
         this.core.setDebugEnabled(z);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyResultRecord extends LockedStorageManager {
+public final class EmptyResultRecord extends LockBasedStorageManager {
 	/**
 	 * Recursion is never reported; this always returns a fall-through result.
 	 */

@@ -23,7 +23,7 @@ public final class EncoderFactory implements EncoderProvider {
       if (supported.contains(encoding)) {
          return new TaggedHolder(this.charset, name, encoding, transformer, this.encodingFactory, (byte)11);
       } else {
-         DispatchHelper.throwFormattedIllegalArgument("%s is not supported byt this factory. Supported encodings are: %s.", new Object[]{encoding, supported});
+         DispatchHelper.throwIllegalArgumentFormat("%s is not supported byt this factory. Supported encodings are: %s.", new Object[]{encoding, supported});
          return null;
       }
    }

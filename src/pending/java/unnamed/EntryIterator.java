@@ -9,11 +9,11 @@ import java.util.Map;
  */
 public final class EntryIterator implements Iterator, Map.Entry {
     public boolean retainable;
-    public final MapEntries container;
+    public final ArrayStorage container;
     public int size;
     public int index;
     
-    public EntryIterator(final MapEntries container) {
+    public EntryIterator(final ArrayStorage container) {
         this.container = container;
         // size holds the last valid index. For a container of 3 it is 2, and next() succeeds three
         // times.

@@ -28,7 +28,7 @@ public final class EnumEntry extends ExtendableMessage {
     }
 
     public EnumEntry() {
-        this.unknownFields = UnknownFieldSet2.emptyInstance;
+        this.unknownFields = UnknownFieldSet2.EMPTY;
     }
 
     /**

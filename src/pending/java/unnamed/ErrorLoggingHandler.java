@@ -17,7 +17,7 @@ public final class ErrorLoggingHandler extends AbstractContextElement implements
    @Override
    public final void handleError(CoroutineContext context, Throwable error) {
       byte kind = this.kind;
-      Logger logger = LogRouter.getInstance();
+      LogRouter logger = LogRouter.getInstance();
       if (kind != 0) {
          if (kind != 1) {
             logger.reportError(error);

@@ -8,6 +8,12 @@ public final class ErrorReporter extends ResponseListener {
         throw new IllegalArgumentException(message);
     }
 
+    /** Reports a caught failure without rethrowing it: the caller goes on with its fallback value. */
+    public static void report(Exception error) {
+        java.util.logging.Logger.getLogger(ErrorReporter.class.getName())
+                .log(java.util.logging.Level.WARNING, "Reported failure", error);
+    }
+
     public ErrorReporter(byte level) {
         super();
         this.level = level;
@@ -29,7 +35,7 @@ public final class ErrorReporter extends ResponseListener {
     }
 
     @Override
-    public final void onReady(BitmapUtil config, Headers2 headers) {
+    public final void onReady(BlendModeNames config, Headers2 headers) {
         var kind = level;
     }
 

@@ -50,7 +50,7 @@ public final class EtomestoApi {
         if (response.synchronized_) {
             return;
         }
-        DispatchHelper.throwIOExceptionUnchecked(Strings.withPrefix(response.extends_, "Unexpected HTTP "));
+        DispatchHelper.sneakyThrowIo(Strings.appendInt(response.extends_, "Unexpected HTTP "));
     }
 
     public static Object parseXmlElement(byte[] body, String elementName, Function1 function1)
@@ -70,7 +70,7 @@ public final class EtomestoApi {
             newPullParser.next();
         }
         // Reached only when the document ends without the element.
-        DispatchHelper.throwIOExceptionUnchecked(StringConcat.concat("Etomesto response does not contain <", elementName, ">"));
+        DispatchHelper.sneakyThrowIo(StringConcat.concat("Etomesto response does not contain <", elementName, ">"));
         return null;
     }
 }

@@ -6,10 +6,11 @@ package unnamed;
 public interface EventSink2 extends ResultListener2 {
   void onStart();
   void onIndex(int indexNo) ;
+  void request(int numMessages);
   void onBatch( BatchItems list) ;
   void onResult( FlowCallback res);
   void onItem( MessageEncoding item);
   void onError( Status2 status);
   void onCount(int nItems);
-  void onComplete(CompletionSignal nItems);
+  void onComplete(DebugBuilder nItems);
 }

@@ -18,7 +18,7 @@ public final class Executors2 {
      */
     public Executors2(SessionConfigSerializer sessionConfig) {
         this.diskIo = ResultUtils.createExecutor(false);
-        this.mainThread = DispatcherHolder3.INSTANCE;
+        this.mainThread = DefaultDispatcher.INSTANCE;
         this.networkIo = ResultUtils.createExecutor(true);
 
         this.computeThread = new ExecutorAdapter((byte) 21);

@@ -10,26 +10,25 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FilteringIndexIterator implements Iterator, ChunkedList {
 
-    // 0: filters the elements of a ViewBinding, 1: maps the elements of a SequenceWrapper with their index
+    // 0: filters the elements of an IterableSource, 1: maps the elements of a SequenceWrapper with their index
     public final byte mode;
 
     public Object source;
     public int index;
     public final Iterator iterator;
 
-    public FilteringIndexIterator(final ViewBinding binding) {
+    public FilteringIndexIterator(final IterableSource binding) {
         mode = 0;
         this.iterator = ((ParentNode) binding.source).iterator();
         this.index = -1;
     }
 
     /**
-     * Checks one element only. The first element that is not a RealMemberDescriptor ends the
-     * iteration, and later elements are never looked at.
+     * Skips to the next element that is a RealMemberDescriptor.
      */
     public void prepareNext() {
         final Iterator iterator = this.iterator;
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             Object element = iterator.next();
             MemberDescriptor member = (MemberDescriptor) element;
             if (member instanceof RealMemberDescriptor) {
@@ -70,7 +69,7 @@ public final class FilteringIndexIterator implements Iterator, ChunkedList {
                 prepareNext();
             }
             if (index == 0) {
-                IteratorErrors.noSuchElement();
+                CollectionErrors.throwNoSuchElement();
                 return null;
             }
             final Object obj = source;

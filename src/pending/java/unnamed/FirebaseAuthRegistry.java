@@ -49,7 +49,7 @@ public final class FirebaseAuthRegistry implements AuthTokenProvider {
             throw new IllegalStateException("FirebaseAuth instance has already been instantiated with different configuration.");
         }
 
-        FirebaseAuthImpl impl = new FirebaseAuthImpl(componentContainer, uidProvider, liteExecutor, backgroundExecutor, scheduler, uiExecutor);
+        FirebaseAuth impl = new FirebaseAuth(componentContainer, uidProvider, liteExecutor, backgroundExecutor, scheduler, uiExecutor);
 
         instances.put("default", impl);
         return impl;
@@ -69,7 +69,7 @@ public final class FirebaseAuthRegistry implements AuthTokenProvider {
     }
 
     @Override
-    public final void setListener(AuthListener listener) {
+    public final void setListener(PlatformHolder listener) {
         getAuth().new_(listener);
     }
 

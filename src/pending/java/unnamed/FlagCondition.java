@@ -32,7 +32,7 @@ public final class FlagCondition extends FilterBase {
      * kind 0 uses batteryNotLow, kind 1 storageNotLow, and any other value deviceIdle.
      */
     @Override
-    public final boolean accepts(hb9 hb) {
+    public final boolean accepts(WorkSpec hb) {
         boolean z;
         switch (this.kind) {
             case 0:

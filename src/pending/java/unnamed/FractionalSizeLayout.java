@@ -8,7 +8,7 @@ public final class FractionalSizeLayout extends ModifierNode implements Intrinsi
     public ScrollDirection orientation;
     public float fraction;
     @Override
-    public final IntSize measure(ElementFactory factory, ValueAccessor accessor, long packedLayout) {
+    public final MutableStateHolder measure(ElementFactory factory, ValueAccessor accessor, long packedLayout) {
         int minWidth;
         int maxWidth;
         int constraintsMinWidth;

@@ -25,7 +25,7 @@ public final class FrameEndCallbackRef implements Keyed3, Factory {
     }
 
     @Override
-    public final CoroutineScope3 create() {
+    public final kotlin.Function create() {
         // Each call builds a new reference, so equals depends on qz2's value equality.
         return new qz2(1, this.receiver, AbstractScheduledTask.class, "scheduleFrameEndCallback", "scheduleFrameEndCallback(Lkotlin/jvm/functions/Function0;)Landroidx/compose/runtime/CancellationHandle;", 0);
     }

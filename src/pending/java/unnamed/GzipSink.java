@@ -108,9 +108,9 @@ public final class GzipSink implements ByteSink {
          throw null;
       } else if (realBytesWritten < 0) {
          // A negative count goes to Logger2.fail, and a zero count writes nothing.
-         Logger2.fail(Strings.concatPrefix(realBytesWritten, "byteCount < 0: "));
+         Logger2.fail(Strings.appendLong(realBytesWritten, "byteCount < 0: "));
       } else if (realBytesWritten != 0L) {
-         Node node = buffer4.head;
+         Buffer3 node = buffer4.head;
          if (node == null) {
             throw null;
          } else {

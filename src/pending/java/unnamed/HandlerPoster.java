@@ -20,10 +20,10 @@ public final class HandlerPoster {
         // The result is marked posted before it is queued, and is returned without waiting.
         result.markPosted();
         GoogleApi owner1 = owner;
-        ClientManager manager = owner1.const_;
+        ApiManager manager = owner1.manager;
         manager.getClass();
         ApiCallRunner runner = new ApiCallRunner(result);
-        AtomicInteger atomicInteger = manager.counter;
+        AtomicInteger atomicInteger = manager.generationCounter;
         // Captures the counter's value at this moment, not the counter itself.
         ListPageSpec request = new ListPageSpec(runner, atomicInteger.get(), owner1);
         Handler handler = manager.handler;

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 public final class HandlerRegistry2 {
-    public static final Handler NO_OP = new Handler();
+    public static final KeyDispatcher NO_OP = new KeyDispatcher((byte) 0);
     public static final KeyDispatcher DEFAULT_HANDLER = new KeyDispatcher((byte) 0);
     public final HashMap handlers;
     public final HashMap iteratorHandlers;
@@ -24,12 +24,12 @@ public final class HandlerRegistry2 {
     }
 
     public void dispatch(ClassKey groupKey, Object message, ReadContext2 consumer) {
-        Handler handler = (Handler) handlers.get(groupKey);
+        KeyDispatcher handler = (KeyDispatcher) handlers.get(groupKey);
         if (handler != null) {
-            if (!(handler.mode == 0)) {
+            if (!(handler.kind == 0)) {
                 // Beyond a nesting depth of 20 the key's own dispatch is skipped.
-                if (groupKey.simpleReflection && ((RecursionGuard2) RecursionGuard2.CURRENT.get()).depth > 20) {
-                    consumer.fallback(message, groupKey.fullName);
+                if (groupKey.flagB && ((RecursionGuard2) RecursionGuard2.CURRENT.get()).depth > 20) {
+                    consumer.fallback(message, groupKey.name);
                 } else {
                     groupKey.dispatch(message, consumer);
                 }
@@ -37,8 +37,8 @@ public final class HandlerRegistry2 {
             }
             return;
         } else {
-            if (groupKey.simpleReflection && ((RecursionGuard2) RecursionGuard2.CURRENT.get()).depth > 20) {
-                consumer.fallback(message, groupKey.fullName);
+            if (groupKey.flagB && ((RecursionGuard2) RecursionGuard2.CURRENT.get()).depth > 20) {
+                consumer.fallback(message, groupKey.name);
             } else {
                 groupKey.dispatch(message, consumer);
             }

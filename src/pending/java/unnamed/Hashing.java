@@ -75,6 +75,17 @@ public class Hashing {
         return new ThrottleParams(rate, limit, source);
     }
 
+    /**
+     * Padding of horizontal at the start and end and vertical at the top and bottom; negative
+     * padding is refused.
+     */
+    public static Padding validate(float horizontal, float vertical) {
+        if (horizontal < 0.0f || vertical < 0.0f) {
+            throw new IllegalArgumentException("Padding must be non-negative");
+        }
+        return new Padding(horizontal, vertical, horizontal, vertical);
+    }
+
     public static List listOf(Object[] elements) {
         return elements.length > 0 ? Collections.unmodifiableList(Arrays.asList(elements)) : Collections.emptyList();
     }

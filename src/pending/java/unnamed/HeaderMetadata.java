@@ -15,17 +15,17 @@ public final class HeaderMetadata {
 
     public int size;
     public Object[] keysAndValues;
-    public static final PrimitiveWrapper defaultMetadata;
+    public static final BaseEncodingImpl defaultMetadata;
 
     public HeaderMetadata() {
     }
 
     static {
-        PrimitiveWrapper protoByteArray = MetadataDefaults.empty;
+        BaseEncodingImpl protoByteArray = MetadataDefaults.empty;
 
         if (protoByteArray.value != null) {
             BaseEncodingAlphabet alphabet = protoByteArray.alphabet;
-            protoByteArray = new PrimitiveWrapper(alphabet, null);
+            protoByteArray = new BaseEncodingImpl(alphabet, null);
         }
 
         defaultMetadata = protoByteArray;
@@ -57,7 +57,7 @@ public final class HeaderMetadata {
      * Compacts in place: surviving pairs slide down in their original order, and the tail is
      * nulled so removed entries are not retained.
      */
-    public final void removeAll(MetadataKey key) {
+    public final void removeAll(HeaderKey key) {
         if (this.size == 0) return;
         int i = 0;
         int size = 0;
@@ -84,7 +84,7 @@ public final class HeaderMetadata {
         this.size = size;
     }
 
-    public final void put(MetadataKey key, Object value) {
+    public final void put(HeaderKey key, Object value) {
         NullChecks.checkNotNull(key, "key");
         NullChecks.checkNotNull(value, "value");
         int expectedIndex = this.size * 2;
@@ -127,7 +127,7 @@ public final class HeaderMetadata {
             }
 
             byte[] keyT = this.getKey(i);
-            Charset charset = Encodings.charset;
+            Charset charset = Charsets.US_ASCII;
             String key = new String(keyT, charset);
             res.append(key);
             res.append('=');
@@ -162,7 +162,7 @@ public final class HeaderMetadata {
         return res.toString();
     }
 
-    public final Object get(MetadataKey key) {
+    public final Object get(HeaderKey key) {
 
         // Scans from the newest pair, so the last value put for a repeated key wins; returns null
         // when the key is absent.
@@ -172,7 +172,7 @@ public final class HeaderMetadata {
                 Object object = this.keysAndValues[i * 2 + 1];
 
                 if (object instanceof byte[]) {
-                    return key.parseBytes((byte[]) object);
+                    return key.parse((byte[]) object);
                 }
 
                 throw CommonUtils3.newClassCastException(object);

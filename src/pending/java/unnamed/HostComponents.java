@@ -9,7 +9,7 @@ public interface HostComponents
 {
     RealmTransport getBackground();
     
-    MapValueEncoder getRepository();
+    com.google.android.gms.common.util.Clock getRepository();
     
     TaskScheduler2 getNetwork();
     

@@ -6,7 +6,7 @@ public class IdentifiedTask extends ClosableResource2 {
     public IdentifiedTask(long requestId, long timestamp, String source, TileCache tileCache) {
         // Each instance takes a fresh id from the shared counter. The timestamp and source are not
         // stored.
-        super(tileCache.owner, IdGenerator.counter.incrementAndGet());
+        super(tileCache.scope, IdGenerator.counter.incrementAndGet());
         this.requestId = requestId;
     }
 

@@ -38,7 +38,7 @@ public final class ImageUrls {
 
   @Override
   public final String toString() {
-    return StringConcatUtils.concat("ImageUrls(primaryImageUrl=", this.primaryImageUrl,
+    return TextConcat.concat("ImageUrls(primaryImageUrl=", this.primaryImageUrl,
         ", secondaryImageUrl=", this.secondaryImageUrl, ")");
   }
 }

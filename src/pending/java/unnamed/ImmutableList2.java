@@ -74,7 +74,7 @@ public abstract class ImmutableList2 extends TypedUnmodifiableCollection impleme
 		// Compare by index when the other list supports fast random access
 		if (that instanceof RandomAccess) {
 			for (int i = 0; i < size; ++i) {
-				if (!BaseHashFunction.elementsEqual(this.get(i), that.get(i))) {
+				if (!ContextBuilder.elementsEqual(this.get(i), that.get(i))) {
 					return false;
 				}
 			}
@@ -88,7 +88,7 @@ public abstract class ImmutableList2 extends TypedUnmodifiableCollection impleme
 			if (!thisIterator.hasNext()) {
 				return !thatIterator.hasNext();
 			}
-			if (!thatIterator.hasNext() || !BaseHashFunction.elementsEqual(thisIterator.next(), thatIterator.next())) {
+			if (!thatIterator.hasNext() || !ContextBuilder.elementsEqual(thisIterator.next(), thatIterator.next())) {
 				break;
 			}
 			// Keep iterating.
@@ -105,7 +105,7 @@ public abstract class ImmutableList2 extends TypedUnmodifiableCollection impleme
 		if (start >= 0 && start <= length) {
 			return this.isEmpty() ? EMPTY_ITERATOR : new IndexedListIterator4(this, start);
 		}
-		DispatchHelper.throwIndexOutOfBoundsMessage(HtmlUtils.badIndexMessage(start, length, "index"));
+		DispatchHelper.throwIndexOutOfBounds(HtmlUtils.badIndexMessage(start, length, "index"));
 		return null;
 	}
 

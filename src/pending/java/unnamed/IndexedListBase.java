@@ -19,7 +19,7 @@ public abstract class IndexedListBase implements SerialDescriptorLike {
         if (i >= 0) {
             return this.inner;
         }
-        DispatchHelper.throwIllegalArgumentAppended(Strings.concatInt(i, "Illegal index ", ", "), getSerialName(), " expects only non-negative indices");
+        DispatchHelper.throwIllegalArgumentAppended(Strings.concatIntAndStrings(i, "Illegal index ", ", "), getSerialName(), " expects only non-negative indices");
         return null;
     }
 
@@ -45,7 +45,7 @@ public abstract class IndexedListBase implements SerialDescriptorLike {
         if (i >= 0) {
             return EmptyList.INSTANCE;
         }
-        DispatchHelper.throwIllegalArgumentAppended(Strings.concatInt(i, "Illegal index ", ", "), getSerialName(), " expects only non-negative indices");
+        DispatchHelper.throwIllegalArgumentAppended(Strings.concatIntAndStrings(i, "Illegal index ", ", "), getSerialName(), " expects only non-negative indices");
         return null;
     }
 
@@ -64,7 +64,7 @@ public abstract class IndexedListBase implements SerialDescriptorLike {
         if (i >= 0) {
             return false;
         }
-        DispatchHelper.throwIllegalArgumentAppended(Strings.concatInt(i, "Illegal index ", ", "), getSerialName(), " expects only non-negative indices");
+        DispatchHelper.throwIllegalArgumentAppended(Strings.concatIntAndStrings(i, "Illegal index ", ", "), getSerialName(), " expects only non-negative indices");
         return false;
     }
 

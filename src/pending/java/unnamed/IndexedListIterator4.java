@@ -11,7 +11,7 @@ public final class IndexedListIterator4 extends ListIteratorProvider implements 
         super((byte) 7);
         int size = list.size();
         if (i < 0 || i > size) {
-            DispatchHelper.throwIndexOutOfBoundsMessage(HtmlUtils.badIndexMessage(i, size, "index"));
+            DispatchHelper.throwIndexOutOfBounds(HtmlUtils.badIndexMessage(i, size, "index"));
             throw null;
         }
         this.size = size;

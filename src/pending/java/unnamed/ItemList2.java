@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class ItemList2 implements Keyed {
-    public static final TypeKey descriptor = new TypeKey(Reflection.factory.forClass(ItemList2.class));
+    public static final TypeKey descriptor = new TypeKey(ReflectionHelper.factory.forClass(ItemList2.class));
     public final ArrayList items = new ArrayList();
 
     @Override // unnamed.Keyed

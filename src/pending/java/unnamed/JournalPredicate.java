@@ -24,7 +24,7 @@ public final class JournalPredicate implements Function0 {
         ObservableValue lazyValue = this.lazyValue;
         switch (kind) {
             case 0: {
-                int stable = JournalActivity.stable;
+                int stable = JournalActivity.DEFAULT_INDEX;
                 // True when the selected tab is not among the loading tabs. The value is read
                 // twice, once per property.
                 return !((JournalUiState2) lazyValue.getValue()).loadingTabs.contains(((JournalUiState2) lazyValue.getValue()).selectedTab);
@@ -35,7 +35,7 @@ public final class JournalPredicate implements Function0 {
                 return pos;
             }
             case 2: {
-                ViewportPoint unsetPoint = ViewportDefaults.UNSET_POINT;
+                Vector2 unsetPoint = ViewportDefaults.UNSET_POINT;
                 PackedOffset pos = (PackedOffset) lazyValue.getValue();
                 long packed = pos.packedValue;
                 return pos;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface JournalUiState extends ValueReader, FieldReader {
-    TitleState getTitleState();
+    JsonNode getTitleState();
 
-    ContentState getContentState();
+    JsonCodec getContentState();
 }

@@ -113,7 +113,7 @@ public final class KeywordIds
         else if(other!=null&&other instanceof KeywordIds)
           {
             KeywordIds that = (KeywordIds)other;
-            int colorValue = Color2.value;
+            int colorValue = Color2.ZERO;
             // Conjuncts are evaluated left to right and stop at the first mismatch. constValue
             // goes through ObjectEquality.nullSafeEquals, and every other field goes through
             // LongEquality.basicTypesToArray. A field added to the class must be added here and in
@@ -133,7 +133,7 @@ public final class KeywordIds
     @Override
     public final int hashCode()
       {
-        int colorValue = Color2.value;
+        int colorValue = Color2.ZERO;
         // The seed is the int hash of forId times 31. For forId = 1, Long.hashCode gives 1 and the
         // seed is 31 before newId is folded in.
         int hash = HashUtils.combine(Long.hashCode(this.forId)*31, 31, this.newId);

@@ -24,12 +24,12 @@ implements FiniteSpec {
 
     @Override
     public final TimedTrackSource createResult(SizePair sizePair) {
-        return new ChannelState(this.level, this.scope);
+        return new TweenCurve(this.level, this.scope);
     }
 
     @Override
     public final TimedTrackSource createSpec(SizePair sizePair) {
-        return new ChannelState(this.level, this.scope);
+        return new TweenCurve(this.level, this.scope);
     }
 
     @Override

@@ -6,7 +6,6 @@ public interface LifecycleCallbacks extends ClosableResource {
     /**
      * release and reset both just call onFinish, so cleanup lives in one method.
      */
-    @Override
     default void release() {
         onFinish();
     }
@@ -19,7 +18,7 @@ public interface LifecycleCallbacks extends ClosableResource {
     }
 
     default long getDuration() {
-        int flags = BitMasks.FLAGS;
+        int flags = BitMasks.NONE;
         return BitMasks.DEFAULT_MASK;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ListIterator;
 
-public final class ListItemIterator extends AbstractListIterator implements ListIterator {
+public final class ListItemIterator extends ListIteratorProvider implements ListIterator {
     public final int size;
     public int index;
     public final ImmutableObjectList items;

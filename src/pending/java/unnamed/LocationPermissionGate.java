@@ -63,11 +63,11 @@ public final class LocationPermissionGate {
         // Callbacks hold the activity only weakly, so a pending request does not keep it alive.
         WeakReference weakReference = new WeakReference(supportActivity);
         // Fine and coarse location are requested together.
-        PermissionRequester withPermissions = UiHelpers.withThrows(supportActivity).withPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        PermissionRequester withPermissions = UiHelpers.withThrows(supportActivity).buildPermissionRequest("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         withPermissions.markRequested();
         withPermissions.setCallback(new LocationPermissionCallback(weakReference, this, (byte) 0));
         withPermissions.setPermissionListener(new LocationPermissionCallback(weakReference, this, (byte) 1));
         // viaGrantCheck tells the denial handler which entry point started the request.
-        withPermissions.requestPermissions(new PermissionDeniedHandler(weakReference, this, viaGrantCheck));
+        withPermissions.requestPermissions(new LocationPermissionCallback(weakReference, this, viaGrantCheck));
     }
 }

@@ -42,7 +42,7 @@ public final class LocationRequestProfile {
         int hashCode = ((this.mode.hashCode() * 31) + (powerAccuracy == null ? 0 : powerAccuracy.hashCode())) * 31;
         // Boolean.hashCode(false), which is 1237, stands in for waitForAccurateLocation. The
         // nesting fixes the order in which fields are mixed, so equal profiles hash equally.
-        return Boolean.hashCode(false) + HashUtils.combineHash(HashUtils.combineHash(Strings.combineFloatHash(HashUtils.combineHash(HashUtils.combineHash(hashCode, 31, this.intervalMillis), 31, this.minUpdateIntervalMillis), this.minUpdateDistanceMeters, 31), 31, this.maxInitialLocationAgeMillis), 31, this.maxUpdateDelayMillis);
+        return Boolean.hashCode(false) + HashUtils.combineHash(HashUtils.combineHash(Strings.combineHash(HashUtils.combineHash(HashUtils.combineHash(hashCode, 31, this.intervalMillis), 31, this.minUpdateIntervalMillis), this.minUpdateDistanceMeters, 31), 31, this.maxInitialLocationAgeMillis), 31, this.maxUpdateDelayMillis);
     }
 
     public final String toString() {

@@ -237,4 +237,51 @@ public final class TaggedLogger {
                 return;
         }
     }
+    /** Logged at level 4 (info); the message is formatted only when arguments are given. */
+    public void info(String message, Object... fmtArgs) {
+        switch (this.kind) {
+            default:
+                log(4, (Throwable) null, message, Arrays.copyOf(fmtArgs, fmtArgs.length));
+                return;
+            case 1:
+                for (TaggedLogger logger : CallbackRegistry.CACHED_ENTRIES) {
+                    logger.info(message, Arrays.copyOf(fmtArgs, fmtArgs.length));
+                }
+                return;
+        }
+    }
+
+    /** A plain message with no level given: logged as info. */
+    public void log(String message, Object... fmtArgs) {
+        info(message, Arrays.copyOf(fmtArgs, fmtArgs.length));
+    }
+
+    /** Logged at level 5 (warn), like logWarn. */
+    public void warn(String message, Object... fmtArgs) {
+        logWarn(message, Arrays.copyOf(fmtArgs, fmtArgs.length));
+    }
+
+    /** Logged at level 3 (debug), like logDebug. */
+    public void debug(String message, Object... fmtArgs) {
+        logDebug(message, Arrays.copyOf(fmtArgs, fmtArgs.length));
+    }
+
+    /** Logged at level 6 (error) without a throwable. */
+    public void error(String message, Object... fmtArgs) {
+        error((Throwable) null, message, Arrays.copyOf(fmtArgs, fmtArgs.length));
+    }
+
+    /** Logged at level 6 (error); the throwable's stack trace follows the message. */
+    public void error(Throwable t, String message, Object... fmtArgs) {
+        switch (this.kind) {
+            default:
+                log(6, t, message, Arrays.copyOf(fmtArgs, fmtArgs.length));
+                return;
+            case 1:
+                for (TaggedLogger logger : CallbackRegistry.CACHED_ENTRIES) {
+                    logger.error(t, message, Arrays.copyOf(fmtArgs, fmtArgs.length));
+                }
+                return;
+        }
+    }
 }

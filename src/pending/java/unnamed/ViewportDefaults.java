@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class ViewportDefaults {
-    public static final PointF2 UNSET_POINT = new PointF2(Float.NaN, Float.NaN);
+    public static final Vector2 UNSET_POINT = new Vector2(Float.NaN, Float.NaN);
     public static final SizePair DEFAULT_SCALE = new SizePair(new AnchorOffsets((byte) 25), new AnchorOffsets((byte) 26));
     /**
      * Packs 0.01f into both halves. The mask stops the low int's sign extension from overwriting

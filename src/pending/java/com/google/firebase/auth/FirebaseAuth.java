@@ -33,12 +33,14 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
 
 import unnamed.AppContainer;
 import unnamed.AuthArgs;
 import unnamed.ClockSource;
 import unnamed.Insets2;
 import unnamed.RequestBuilder2;
+import unnamed.TaskHandler;
 import unnamed.TaskRunnable;
 
 public class FirebaseAuth {
@@ -59,6 +61,19 @@ public class FirebaseAuth {
         this.for_ = app;
         app.ensureInitialized();
         this.catch_ = app.options.apiKey;
+    }
+
+    /**
+     * The form the app's component registry builds (with the app-check provider and its executors,
+     * which this stand-in does not need). It becomes the app's instance unless one exists already.
+     */
+    public FirebaseAuth(ClockSource app, TaskHandler appCheckProvider, Executor liteExecutor, Executor backgroundExecutor, ScheduledExecutorService scheduler, Executor uiExecutor) {
+        this(app);
+        synchronized (INSTANCES) {
+            if (!INSTANCES.containsKey(app)) {
+                INSTANCES.put(app, this);
+            }
+        }
     }
 
     public static FirebaseAuth getInstance() {

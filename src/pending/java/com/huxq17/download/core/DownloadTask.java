@@ -361,7 +361,7 @@ public class DownloadTask implements Runnable {
         int progress = info.progress;
         Runnable call = () -> {
             DownloadListener listener = request.listener;
-            if (listener == null || cancelled && event != Event.FAILED || !listener.filter(info)) {
+            if (listener == null || !listener.isEnabled() || cancelled && event != Event.FAILED || !listener.filter(info)) {
                 return;
             }
             listener.setDownloadInfo(info);

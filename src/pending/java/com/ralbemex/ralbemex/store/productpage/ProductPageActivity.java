@@ -51,7 +51,7 @@ import unnamed.AppPaths;
 import unnamed.AppConstants;
 import unnamed.AppUtils2;
 import unnamed.ArrayUtils;
-import unnamed.BaseImageOptions;
+import unnamed.RequestOptions;
 import unnamed.BoundsUtils;
 import unnamed.ButtonClickHandler;
 import unnamed.ByteListUtils;
@@ -65,17 +65,17 @@ import unnamed.DownloadFileRepository;
 import unnamed.EdgeToEdgeHelper;
 import kotlin.collections.CollectionsKt;
 import unnamed.EncodeDeviceBinding;
-import unnamed.ErrorHandler;
 import unnamed.ErrorSource;
 import unnamed.FirestoreMapRepository;
-import unnamed.ImageOptions;
+import unnamed.RouteOverlayState;
 import unnamed.InAppMessageFactory;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LoadTestDrivesCoroutine;
 import unnamed.LocalMapConfig;
-import unnamed.Logging;
+import unnamed.CallbackRegistry;
+import unnamed.DispatchHelper;
 import unnamed.MapDownloadListener;
-import unnamed.MapIconPaths;
+import unnamed.ImageUrls;
 import unnamed.TaggedHolder;
 import unnamed.ValueHolder9;
 import unnamed.MultiRoleHolder2;
@@ -108,7 +108,7 @@ import unnamed.Strings;
 import unnamed.TimelineRenderer;
 import unnamed.TriggerNameList;
 import unnamed.TypedHolder;
-import unnamed.BaseActivity;
+import unnamed.ProgressBarActivity;
 import unnamed.ValueHolder;
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
@@ -119,7 +119,7 @@ import unnamed.ViewModelWrapper;
  * purchase, download and open, driven by billing results, ownership and the map files found on
  * disk.
  */
-public final class ProductPageActivity extends BaseActivity {
+public final class ProductPageActivity extends ProgressBarActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public String currencyCode;
@@ -213,7 +213,7 @@ public final class ProductPageActivity extends BaseActivity {
                 return;
             }
             if (ordinal != 2) {
-                ErrorHandler.throwNoWhenBranch();
+                DispatchHelper.throwNoWhenBranch();
                 return;
             }
             getViewModel().showOpenButton();
@@ -350,7 +350,7 @@ public final class ProductPageActivity extends BaseActivity {
         boolean result = false;
         Context ctx = getApplicationContext();
         ctx.getClass();
-        File mapsDir = AppPaths.mapsDir;
+        File mapsDir = AppPaths.cacheDir;
         if (mapsDir == null) {
             Context appCtx = ctx.getApplicationContext();
             mapsDir = null;
@@ -359,7 +359,7 @@ public final class ProductPageActivity extends BaseActivity {
                 mapsDir = new File(externalFilesDir, "MyMaps");
                 // Cached only after a successful lookup, so a null directory is looked up again on
                 // the next call.
-                AppPaths.mapsDir = mapsDir;
+                AppPaths.cacheDir = mapsDir;
             }
         }
         if (mapsDir != null) {
@@ -414,7 +414,7 @@ public final class ProductPageActivity extends BaseActivity {
         // content view is attached.
         EdgeToEdgeHelper.enableEdgeToEdge(this);
         super.onCreate(savedInstanceState);
-        Logging.logger.debug("Event onCreate");
+        CallbackRegistry.EMPTY_ENTRY.logDebug("Event onCreate");
         View rootView = getLayoutInflater().inflate(R.layout.activity_product_page, null, false);
         // idx always holds the id of the lookup in progress. When a lookup returns null the
         // nesting falls through, and the message names that first missing view, for example
@@ -517,7 +517,7 @@ public final class ProductPageActivity extends BaseActivity {
                                                                                     ComposeParcelUtils.throwUninitializedProperty("mBinding");
                                                                                     throw null;
                                                                                 } else {
-                                                                                    this.progressBar = bind.linearProgressIndicator;
+                                                                                    this.mProgressBar = bind.linearProgressIndicator;
                                                                                     Intent intent = this.getIntent();
                                                                                     // The map comes only from the "parcel_data" extra. A
                                                                                     // parse failure is logged and leaves mapInfo null,
@@ -534,7 +534,7 @@ public final class ProductPageActivity extends BaseActivity {
                                                                                                     )
                                                                                                     : null;
                                                                                         } catch (Exception e) {
-                                                                                            Logging.logger.error(
+                                                                                            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(
                                                                                                     e,
                                                                                                     "error product page map parcel_data"
                                                                                             );
@@ -605,19 +605,19 @@ public final class ProductPageActivity extends BaseActivity {
                                                                                             kp.getClass();
                                                                                             String ks = AppConstants.userRegion;
                                                                                             ks.getClass();
-                                                                                            MapIconPaths ld = LocalMapConfig.orderedPair(conf, kp, ks);
+                                                                                            ImageUrls ld = LocalMapConfig.orderedPair(conf, kp, ks);
                                                                                             // The primary and secondary base URLs are each
                                                                                             // combined with the same map icon path, and both go
                                                                                             // to the image loader.
-                                                                                            String icon1 = Strings.resolveIconUrl(ld.primaryImageUrl, this.mapInfo.getMapIcon());
-                                                                                            String icon2 = Strings.resolveIconUrl(ld.secondaryImageUrl, this.mapInfo.getMapIcon());
-                                                                                            ImageOptions opts = (ImageOptions) new ImageOptions().placeholderRes(2131231057);
-                                                                                            opts = (ImageOptions) opts.enableAnimation();
+                                                                                            String icon1 = Strings.concat(ld.primaryImageUrl, this.mapInfo.getMapIcon());
+                                                                                            String icon2 = Strings.concat(ld.secondaryImageUrl, this.mapInfo.getMapIcon());
+                                                                                            RouteOverlayState opts = (RouteOverlayState) new RouteOverlayState().placeholderId(2131231057);
+                                                                                            opts = (RouteOverlayState) opts.enableAnimation();
                                                                                             // The 110 by 110 override matches the size passed to
                                                                                             // the loader below.
-                                                                                            BaseImageOptions sized = opts.overrideSize(110, 110);
+                                                                                            RequestOptions sized = opts.override(110, 110);
                                                                                             sized.getClass();
-                                                                                            opts = (ImageOptions) sized;
+                                                                                            opts = (RouteOverlayState) sized;
                                                                                             bind = this.binding;
                                                                                             if (bind == null) {
                                                                                                 ComposeParcelUtils.throwUninitializedProperty("mBinding");
@@ -801,7 +801,7 @@ public final class ProductPageActivity extends BaseActivity {
         } else {
             provider.close();
             super.onDestroy();
-            Logging.logger.debug("ProductPageActivity onDestroy Event");
+            CallbackRegistry.EMPTY_ENTRY.logDebug("ProductPageActivity onDestroy Event");
             // The monitor was already disabled in onPause, so disable must accept a monitor that
             // is off.
             this.networkMonitor.disable();
@@ -824,7 +824,7 @@ public final class ProductPageActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Logging.logger.debug("Event onResume");
+        CallbackRegistry.EMPTY_ENTRY.logDebug("Event onResume");
         Application app = this.getApplication();
         app.getClass();
         MyApp ap = (MyApp) app;

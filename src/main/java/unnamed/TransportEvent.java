@@ -12,9 +12,4 @@ public final class TransportEvent {
         this.payload = payload;
         this.priority = priority;
     }
-
-    @Override
-    public final String toString() {
-        return "Event{payload=" + this.payload + ", priority=" + this.priority + "}";
-    }
 }
