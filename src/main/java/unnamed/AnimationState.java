@@ -12,14 +12,26 @@ public abstract class AnimationState {
 
     public float fraction;
 
+    public float alpha = 1f;
+
     public AnimationState(int durationMillis, Interpolator interpolator, long delayNanos) {
         this.durationMillis = durationMillis;
         this.interpolator = interpolator;
         this.delayNanos = delayNanos;
     }
 
-    public int getDurationMillis() {
+    public long getDurationMillis() {
+        return delayNanos;
+    }
+
+    /** The first constructor argument: the window inset types the animation moves. */
+    public int getTypeMask() {
         return durationMillis;
+    }
+
+    /** How opaque the animating windows are, from 0 (transparent) to 1 (opaque). */
+    public float getAlpha() {
+        return alpha;
     }
 
     public void setFraction(float fraction) {

@@ -235,4 +235,9 @@ public abstract class ArrayUtils {
     public static String formatBytes(byte[] bytes, CharSequence separator, Function1 transform, int mask) {
         return joinToString(bytes, separator, transform, mask);
     }
+
+    /** The elements as a sequence, read in index order each time it is iterated. */
+    public static IteratorProvider iteratorOf(Object[] array) {
+        return () -> Arrays.asList(array).iterator();
+    }
 }

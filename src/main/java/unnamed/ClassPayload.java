@@ -2,12 +2,19 @@ package unnamed;
 
 /**
  * The header a Kotlin class carries in its metadata annotation, as ClassKey4 keeps it beside the
- * class: kind tells what the class file holds (class, file facade, multifile class part...).
+ * class: kind tells what the class file holds (class, file facade, multifile class part...), and
+ * a multifile class part names its facade class (internal name) in multifileClassName.
  */
 public final class ClassPayload {
     public final Object kind;
+    public final Object multifileClassName;
 
     public ClassPayload(Object kind) {
+        this(kind, null);
+    }
+
+    public ClassPayload(Object kind, Object multifileClassName) {
         this.kind = kind;
+        this.multifileClassName = multifileClassName;
     }
 }

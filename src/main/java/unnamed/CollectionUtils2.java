@@ -4,8 +4,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adding to and sorting mutable collections.
@@ -40,6 +43,19 @@ public abstract class CollectionUtils2 {
         if (list.size() > 1) {
             Collections.sort(list, comparator);
         }
+    }
+
+    /** Removes every element the predicate accepts; true when any was removed. */
+    public static boolean removeAll(List list, Function1 predicate) {
+        boolean removed = false;
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            if (((Boolean) predicate.invoke(iterator.next())).booleanValue()) {
+                iterator.remove();
+                removed = true;
+            }
+        }
+        return removed;
     }
 
     public static Object removeLastElement(ArrayList list) {

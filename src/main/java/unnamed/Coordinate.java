@@ -49,6 +49,20 @@ public class Coordinate {
         return copy;
     }
 
+    /** Orders by x, then by y (z is ignored): negative, zero or positive. */
+    public final int compareXY(Coordinate other) {
+        if (x < other.x) {
+            return -1;
+        }
+        if (x > other.x) {
+            return 1;
+        }
+        if (y < other.y) {
+            return -1;
+        }
+        return y > other.y ? 1 : 0;
+    }
+
     /** Whether other has the same x and y (z is ignored). */
     public final boolean sameAs(Coordinate other) {
         return x == other.x && y == other.y;

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.content.res.ColorStateList
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.concurrent.CancellationException
@@ -219,6 +221,15 @@ open class CoroutineBuilders(@JvmField val mode: Byte) {
         @JvmStatic
         fun checkPermission(context: Context, permission: String): Int =
             ContextCompat.checkSelfPermission(context, permission)
+
+        /** The colour state list resource [id], its theme attributes resolved against [context]. */
+        @JvmStatic
+        fun colorStateList(context: Context, id: Int): ColorStateList? =
+            AppCompatResources.getColorStateList(context, id)
+
+        /** The same as [colorStateList], under the name the map tools use. */
+        @JvmStatic
+        fun getColorStateList(context: Context, id: Int): ColorStateList? = colorStateList(context, id)
     }
 
     /**

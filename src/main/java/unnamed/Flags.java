@@ -296,6 +296,13 @@ public class Flags {
         return result;
     }
 
+    /** A new set with the element added after the set's own elements. */
+    public static Set plus(Set set, Object element) {
+        LinkedHashSet result = new LinkedHashSet(set);
+        result.add(element);
+        return result;
+    }
+
     /** The length of value units of the given unit, in milliseconds (the unit delay takes). */
     public static long toDuration(short value, kotlin.time.DurationUnit unit) {
         return java.util.concurrent.TimeUnit.valueOf(unit.name()).toMillis(value);

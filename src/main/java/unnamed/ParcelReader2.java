@@ -35,6 +35,29 @@ public class ParcelReader2 {
         return this.canonicalId;
     }
 
+    // ---- as a system-bars controller (SystemBarsController, SystemUiController override these)
+
+    /** Shows the system bars; the base controller has no window to change. */
+    public void show() {
+    }
+
+    /** Hides the system bars; the base controller has no window to change. */
+    public void hide() {
+    }
+
+    /** Whether the status bar draws dark content on a light background; never for the base controller. */
+    public boolean isAppearanceLightStatusBars() {
+        return false;
+    }
+
+    /** Asks for a light navigation bar; the base controller cannot change it. */
+    public void setAppearanceLightNavigationBars(boolean isLight) {
+    }
+
+    /** Asks for a light status bar; the base controller cannot change it. */
+    public void setAppearanceLightStatusBars(boolean isLight) {
+    }
+
     /** Two targets with the same canonical id are the same target; any other use keeps identity. */
     @Override
     public boolean equals(Object other) {
@@ -410,5 +433,10 @@ public class ParcelReader2 {
 
     public static Object[] toTypedArray(Collection collection, Object[] array) {
         return CollectionToArray.toArray(collection, array);
+    }
+
+    /** The rectangle as a platform RectF, the form the input-method bounds take. */
+    public static android.graphics.RectF toRect(Rect2 rect) {
+        return new android.graphics.RectF(rect.left, rect.top, rect.right, rect.bottom);
     }
 }

@@ -37,4 +37,27 @@ public abstract class Preconditions3 {
     }
     return Math.round(value);
   }
+
+  /** Returns reference; throws NullPointerException when it is null. */
+  public static final <T> T checkNotNull(T reference) {
+    if (reference == null) {
+      throw new NullPointerException("null reference");
+    }
+    return reference;
+  }
+
+  /** Returns reference; throws NullPointerException with the given message when it is null. */
+  public static final <T> T checkNotNull(T reference, Object errorMessage) {
+    if (reference == null) {
+      throw new NullPointerException(String.valueOf(errorMessage));
+    }
+    return reference;
+  }
+
+  /** Throws IllegalArgumentException with the message (formatted with args, %s/%d style) when expression is false. */
+  public static final void checkArgument(boolean expression, String template, Object... args) {
+    if (!expression) {
+      throw new IllegalArgumentException(args.length == 0 ? template : String.format(template, args));
+    }
+  }
 }

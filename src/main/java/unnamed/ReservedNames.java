@@ -10,6 +10,8 @@ public final class ReservedNames {
     public static final Identifier DEFAULT_COMPANION = Identifier.identifier("Companion");
     /** The name of the root package. */
     public static final Identifier ROOT = Identifier.create("<root package>");
+    /** The name of a declaration that has none. */
+    public static final Identifier NO_NAME = Identifier.create("<no name provided>");
 
     private ReservedNames() {
     }

@@ -9,6 +9,11 @@ abstract public class Strings {
       return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
    }
 
+   /** The same step for an int value, whose hash is the value itself. */
+   public static int combineIntHash(int value, int hash, int multiplier) {
+      return (hash + value) * multiplier;
+   }
+
    /** The same step for a float value. */
    public static int combineHash(int hash, float value, int multiplier) {
       return (hash + Float.hashCode(value)) * multiplier;

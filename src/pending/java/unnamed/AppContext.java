@@ -40,6 +40,8 @@ public class AppContext {
     public final Bundler bundler;
     public final Bundler utils;
     public final PrefsHolder prefs;
+    public final ConfigFlags2 config;
+    public final ConfigFlags2 configFlags;
     /** Wall and elapsed time of the measurement parts. */
     public final com.google.android.gms.common.util.Clock clock = AppMeasurementImpl.CLOCK;
     /** The clock again, under the name the engagement timer null-checks before reading the time. */
@@ -70,6 +72,8 @@ public class AppContext {
         this.logger = new Logger3(this);
         this.logger.initialize();
         this.tag = logger;
+        this.config = new ConfigFlags2(this);
+        this.configFlags = config;
         this.scheduler = new TaskScheduler2(this);
         this.scheduler.initialize();
         this.executor = scheduler;

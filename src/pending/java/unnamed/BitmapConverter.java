@@ -229,6 +229,12 @@ public class BitmapConverter implements ValueConverter, CoroutineContext.Key, Va
         return "gzip";
     }
 
+    /** The encoding name under the KeyTemplate role; the same as getCodecName. */
+    @Override
+    public String getName() {
+        return getCodecName();
+    }
+
     @Override
     public String toString() {
         switch (type) {

@@ -13,7 +13,7 @@ import java.util.logging.Logger;
  * wraps this encoder; that writer sets it.
  */
 public abstract class ByteOutput extends ByteOutputWriter {
-    private static final Logger logger = Logger.getLogger(ByteOutput.class.getName());
+    public static final Logger logger = Logger.getLogger(ByteOutput.class.getName());
 
     /** Whether the encoders may write into arrays through Unsafe. */
     public static final boolean HAS_UNSAFE_ARRAY_OPERATIONS = UnsafeAccess.canAccessWithOrder;

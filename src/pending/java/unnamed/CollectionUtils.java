@@ -22,6 +22,11 @@ public abstract class CollectionUtils {
     // ---- copies
 
     /** A new list with the elements in iteration order. */
+    /** The items as a lazy sequence, read in their iteration order. */
+    public static TypedIterable asIterable(Iterable items) {
+        return new TypedIterable(items, (byte) 1);
+    }
+
     public static List toList(Iterable items) {
         ArrayList list = new ArrayList();
         for (Object item : items) {

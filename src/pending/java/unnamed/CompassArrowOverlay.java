@@ -8,12 +8,12 @@ import com.ralbemex.ralbemex.compass.NavigationActivity;
 public final class CompassArrowOverlay extends PulseView {
 
   public static final int STATE_IDLE;
-  public float arrowDx;
-  public float arrowDy;
-  public float targetDx;
-  public float targetDy;
-  public final Path arrowPath;
-  public long lastUpdateTime;
+  public float radiusX;
+  public float radiusY;
+  public float markerWidth;
+  public float markerHeight;
+  public final Path path;
+  public long startTime;
 
   static {
     STATE_IDLE = 0;
@@ -22,8 +22,8 @@ public final class CompassArrowOverlay extends PulseView {
   public CompassArrowOverlay(NavigationActivity context) {
     super(context);
     this.runEveryCycle = true;
-    this.arrowPath = new Path();
-    this.lastUpdateTime = System.currentTimeMillis();
+    this.path = new Path();
+    this.startTime = System.currentTimeMillis();
   }
 
   /** Maps a value in [0, 5] onto a full turn starting at -pi/2, wrapped into [-pi/2, 3pi/2]. */

@@ -396,6 +396,25 @@ public abstract class CompatUtils implements ResourceHolder{
         return accessibilityEvent.getContentChangeTypes();
     }
 
+    /**
+     * KML coordinate text: one "longitude,latitude" tuple per point, with ",altitude" when the
+     * point has one, the tuples joined by separator.
+     */
+    public static String joinCoordinates(String separator, List coordinates) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < coordinates.size(); i++) {
+            kotlin.Triple point = (kotlin.Triple) coordinates.get(i);
+            if (i > 0) {
+                text.append(separator);
+            }
+            text.append(point.getFirst()).append(',').append(point.getSecond());
+            if (point.getThird() != null) {
+                text.append(',').append(point.getThird());
+            }
+        }
+        return text.toString();
+    }
+
     public static RealmInstantType parseRealmInstant(String text) {
         RealmInstantType result = null;
         if (text != null) {

@@ -738,6 +738,10 @@ public abstract class ComposeParcelUtils {
       return value == null ? other == null : value.equals(other);
    }
 
+   public static boolean areEqual(Object value, Object other) {
+      return nullSafeEquals(value, other);
+   }
+
    public static int compareNullsFirst(Comparable lhs, Comparable rhs) {
       if (lhs == null) {
          // Nulls sort before any value, and two nulls compare equal.

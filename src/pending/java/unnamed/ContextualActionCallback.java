@@ -12,7 +12,7 @@ public final class ContextualActionCallback implements ContextMenuPresenter {
   public final Function1 onItemClicked;
   public final Function0 onDismiss;
 
-  public final MutationLock lock = new MutationLock();
+  public final MutatorMutex lock = new MutatorMutex();
 
   /**
    * Callbacks 0, 1 and 2 differ only in the byte passed. The flow one is built lazily through
@@ -45,7 +45,7 @@ public final class ContextualActionCallback implements ContextMenuPresenter {
     final ActionModeJob job = new ActionModeJob(this, contextMenuState, null, (byte) 0);
     final Object result =
         ScopeRunner.runInScope(
-            new MutateBlock(UserInputMode.Default, lock, job, null), continuation);
+            new MutateTask(UserInputMode.Default, lock, job, null), continuation);
     // The suspension marker must be passed through unchanged so the caller suspends. Any finished
     // result becomes Unit.
     if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {

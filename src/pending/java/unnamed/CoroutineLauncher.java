@@ -66,6 +66,11 @@ public final class CoroutineLauncher extends BoolDelegate {
         return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
     }
 
+    /** The color state list of resource id under the context's theme (ContextCompat.getColorStateList). */
+    public static android.content.res.ColorStateList colorStateListOf(android.content.Context context, int id) {
+        return androidx.core.content.ContextCompat.getColorStateList(context, id);
+    }
+
     /**
      * Launches block in scope as the compiled launch$default does: bit 0 of mask drops context and
      * bit 1 drops start (an empty context and DEFAULT start are used instead). StartMode maps by
@@ -104,5 +109,10 @@ public final class CoroutineLauncher extends BoolDelegate {
     /** As async, in the scope whose context the holder gives. */
     public static Deferred async(HasSupertype scope, CoroutineContext context, Function2 block, int mask) {
         return async(CoroutineScopeKt.CoroutineScope(scope.getSupertype()), context, block, mask);
+    }
+
+    /** Cancels the job of context (context.cancel(cause)); a context without a job is left alone. */
+    public static void cancel(CoroutineContext context, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.JobKt.cancel(context, cause);
     }
 }

@@ -40,7 +40,7 @@ public final class CurveInterpolator implements Animation4 {
          ConnectionFailedAdapter valueHolder = (ConnectionFailedAdapter)this.helper.holder;
          float velocity = initialVelocity.getValueAt(index);
          longest = Math.max(longest,
-               (long)(Math.exp(((SplineModel)valueHolder.value).computeLogRatio(velocity) / (PhysicsConstants.SCROLL_DECAY_EXPONENT - 1.0D)) * 1000.0D) * 1000000L);
+               (long)(Math.exp(((ExponentialDecayModel)valueHolder.value).computeLogRatio(velocity) / (PhysicsConstants.SCROLL_DECAY_EXPONENT - 1.0D)) * 1000.0D) * 1000000L);
       }
 
       this.durationNanos = longest;
@@ -51,7 +51,7 @@ public final class CurveInterpolator implements Animation4 {
       for(int index = 0; index < size; ++index) {
          AbstractTrack vector = this.coefficients;
          float value = vector.getValueAt(index);
-         vector.setValueAt(index, FloatRanges.clamp(value, -0.0F, 0.0F));
+         vector.setValueAt(index, MathUtils.clamp(value, -0.0F, 0.0F));
       }
    }
 
@@ -78,7 +78,7 @@ public final class CurveInterpolator implements Animation4 {
    @Override
    public final AbstractTrack getVelocityVector(long playTimeNanos) {
       // Past the duration, this returns the stored final vector instead of extrapolating.
-      if(!this.isFinished(playTimeNanos)) {
+      if(!this.isFinishedFromNanos(playTimeNanos)) {
          return this.helper.computeVectorAt(playTimeNanos, this.startVector, this.endVector);
       }
 
@@ -87,7 +87,7 @@ public final class CurveInterpolator implements Animation4 {
 
    @Override
    public final Object getValueAtNanos(long playTimeNanos) {
-      if(!this.isFinished(playTimeNanos)) {
+      if(!this.isFinishedFromNanos(playTimeNanos)) {
          Function1 fromVector = this.converter.fromVector;
          SocketConnection connection = this.helper;
          AbstractTrack valueVector = (AbstractTrack)connection.cachedVelocity;
@@ -116,7 +116,7 @@ public final class CurveInterpolator implements Animation4 {
             float startValue = start.getValueAt(index);
             float velocity = this.endVector.getValueAt(index);
             long elapsedMillis = playTimeNanos / 1000000L;
-            FlingResult fling = ((SplineModel)valueHolder.value).flingInfo(velocity);
+            FlingResult fling = ((ExponentialDecayModel)valueHolder.value).sampleAt(velocity);
             long flingDuration = fling.durationMillis;
             // Fraction of this dimension's fling already elapsed, e.g. 250 ms into a 1000 ms fling
             // gives 0.25. A zero-length fling counts as complete.
@@ -124,7 +124,7 @@ public final class CurveInterpolator implements Animation4 {
             float distance = fling.distance;
             // Position is the start plus the eased share of the fling distance, with the sign
             // taken from the velocity's direction.
-            current.setValueAt(index, Math.signum(fling.velocity) * distance * EasingEmitter.easeAt(fraction).value + startValue);
+            current.setValueAt(index, Math.signum(fling.velocity) * distance * EasingTable.easeAt(fraction).value + startValue);
             ++index;
          }
 

@@ -104,7 +104,7 @@ public final class DataCollectionArbiter
     
     public DataCollectionArbiter(final Context context, final BillingClientWrapper billingClientWrapper, final Scheduler scheduler) {
         // Reading the field makes sure its class is initialized first.
-        final int defaultFlags = DefaultValues.defaultFlags;
+        final int defaultFlags = DefaultValues.ZERO;
         // In this form cachedCollectionEnabled holds a set and the other fields hold the given
         // context, wrapper and scheduler.
         this.cachedCollectionEnabled = ImmutableHashSet3.EMPTY;

@@ -13,15 +13,11 @@ public final class DeferredCleanup implements Runnable2 {
 
     @Override
     public final void cleanup() {
-        DatabaseTaskFactory databaseTaskFactory;
         switch (kind) {
             case 0:
                 ContextualActionCallback contextualActionCallback = (ContextualActionCallback) target;
                 LazyHolder3 lazyHolder3 = contextualActionCallback.actionFlow;
-                Object pending = lazyHolder3.pendingTask;
-                if (pending != null && (databaseTaskFactory = (DatabaseTaskFactory) pending) != null) {
-                    databaseTaskFactory.applyCallback();
-                }
+                lazyHolder3.stop();
                 lazyHolder3.reset();
                 ActionMode actionMode = contextualActionCallback.actionMode;
                 if (actionMode != null) {

@@ -32,7 +32,7 @@ public final class DelayedTimer {
         ActionFunction2 action =
                 new ActionFunction2(this);
 
-        AppLogSender sender = new AppLogSender(delayMs, action, null);
+        DelayThenRun sender = new DelayThenRun(delayMs, action, null);
         Job array =
                 CoroutineBuilders.launchJob((HasSupertype) scope.delegate, null, null, sender, 3);
         pendingJob = new CancellableRef(array);

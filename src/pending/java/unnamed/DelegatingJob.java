@@ -24,8 +24,8 @@ public final class DelegatingJob extends StateSnapshot {
    }
 
    @Override
-   public boolean isRemote() {
-      return this.delegate().isRemote();
+   public boolean isPinned() {
+      return this.delegate().isPinned();
    }
 
    @Override

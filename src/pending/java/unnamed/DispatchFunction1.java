@@ -131,9 +131,9 @@ public final class DispatchFunction1 implements Function1 {
                 case 9: {
                     ObservableValue observableValue = (ObservableValue) target;
                     DrawScope drawScope = (DrawScope) obj;
-                    long color = ((Color2) observableValue.getValue()).value;
+                    long color = ((Color2) observableValue.getValue()).packed;
                     // A fully transparent colour draws nothing, so the background call is skipped.
-                    if (!ColorComparator.equalsImpl(color, Color2.Transparent)) {
+                    if (!ColorComparator.equalsImpl(color, Color2.TRANSPARENT)) {
                         DrawScope.drawBackgroundDefault(drawScope, color, 0L, 0.0f, null, 126);
                     }
                     return Unit.INSTANCE;

@@ -85,6 +85,10 @@ public final class DispatchHelper implements Consumer2, Readiness, OnFailureList
 		throw new IllegalArgumentException(t);
 	}
 
+	public static void throwIllegalArgumentCause(Throwable cause) {
+		throw new IllegalArgumentException(cause);
+	}
+
 	public static void throwAssertionConcat(Object o, Object o2, String s) {
 		s = s + o + o2;
 		throw new AssertionError(s);

@@ -21,13 +21,13 @@ public final class DispatchListener implements PreferenceClickHandler {
   }
 
   @Override
-  public final void onResult(String requestCode, Bundle data) {
+  public final void onPreferenceClick(String requestCode, Bundle data) {
     byte kind = this.kind;
     ByteBufferSource host = this.host;
     // Kind 0 handles move, 1 handles dismiss, and any other value handles wiki.
     switch (kind) {
       case 0:
-        MoveAction action = CacheUtils.findActionByName(data);
+        MoveDirection action = CacheUtils.findActionByName(data);
         if (action == null) {
           return;
         }
@@ -65,7 +65,7 @@ public final class DispatchListener implements PreferenceClickHandler {
         taggedLogger.logDebug("Wiki tags applied");
         // Both readiness checks must pass, otherwise the event is only logged.
         if (((Boolean) wikiState.readyCheck.invoke()).booleanValue() && ((Boolean) wikiState.mapReadyCheck.invoke()).booleanValue()) {
-          MultiRoleHolder layerManager = wikiState.mapSource.holder.getLayerManager();
+          MultiRoleHolder layerManager = (MultiRoleHolder) wikiState.mapSource.invoke();
           // At zoom 8 or above the current zoom is kept. Below it, for example at 6.5, the camera
           // refocuses at 8.
           if (layerManager.getCameraPosition().zoom >= 8.0) {

@@ -285,11 +285,11 @@ public final class DispatchTask2 implements Runnable {
                     }
                     View anchor = (View) listenerItem.isOpen;
                     // The popup is shown only while the anchor is attached to a window (non-null
-                    // window token). Without an adapter it is not shown and activePopup keeps its
-                    // old value.
+                    // window token). Without an anchor view it is not shown and activePopup keeps
+                    // its old value.
                     if (anchor != null && anchor.getWindowToken() != null) {
                         if (!popup.isShowing()) {
-                            if (popup.adapter != null) {
+                            if (popup.anchorView != null) {
                                 popup.showAt(0, 0, false, false);
                                 listenerItem.activePopup = popup;
                             }
@@ -694,7 +694,7 @@ public final class DispatchTask2 implements Runnable {
                     return;
                 }
                 case 26: {
-                    ((Continuation2) this.owner).resume((ExecutorDispatcherBuilder) this.arg, Unit.INSTANCE);
+                    ((Continuation2) this.owner).resume((kotlinx.coroutines.CoroutineDispatcher) this.arg, Unit.INSTANCE);
                     return;
                 }
                 case 27: {

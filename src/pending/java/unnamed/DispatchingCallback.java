@@ -20,7 +20,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * One class serves many callback interfaces. kind selects the behaviour in every switch, and a
  * kind a method does not list takes that method's default branch.
  */
-public final class DispatchingCallback implements ComponentFactory, ResultHandler, ResultCallback9, OnFailureListener, ResultCallback8, OnSuccessListener, SuccessContinuation {
+public final class DispatchingCallback implements ResultHandler, ResultCallback9, OnFailureListener, ResultCallback8, OnSuccessListener, SuccessContinuation {
   public final byte kind;
 
   /**
@@ -74,7 +74,7 @@ public final class DispatchingCallback implements ComponentFactory, ResultHandle
   }
 
   @Override
-  public final Object create(MapSession it) {
+  public final Object apply2(MapSession it) {
     // Kinds 9 to 11 return executors. Every unlisted kind, including ones meant for other methods,
     // falls to the Firestore factory.
     switch (kind) {
@@ -128,7 +128,7 @@ public final class DispatchingCallback implements ComponentFactory, ResultHandle
   public final Object apply(Object input) {
     switch (kind) {
       case 8:
-        EventPayload data = (EventPayload) input;
+        SessionEvent data = (SessionEvent) input;
         // Kind 8 turns the payload into the UTF-8 bytes of its serialized string.
         String encoded = AppInfoProvider.serializer.encodeToString(data);
         byte[] bytes = encoded.getBytes(Charsets.UTF_8);

@@ -84,4 +84,9 @@ public final class Document {
     public final boolean hasLocalMutations() {
         return HashUtils.isEqual(this.state, 1);
     }
+
+    /** Whether the document carries writes the backend has committed but not yet sent back (state 2). */
+    public final boolean hasCommittedMutations() {
+        return HashUtils.isEqual(this.state, 2);
+    }
 }

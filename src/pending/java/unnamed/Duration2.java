@@ -121,17 +121,17 @@ public final class Duration2 implements Comparable<Duration2> {
         stringBuilder.append(unit);
     }
 
-    public final static long convertTo(long longDuration, m52 dizUnit) {
+    public final static long convertTo(long longDuration, kotlin.time.DurationUnit dizUnit) {
         // Infinities map to the Long extremes whatever the target unit.
         if (longDuration == POS_INFINITY_RAW)
             return Long.MAX_VALUE;
         if (longDuration == NEG_INFINITY_RAW)
             return Long.MIN_VALUE;
         long converValue = longDuration >> 1;
-        m52 sourceUnit = ((int) longDuration & 0x1) == 0 ? m52.NANOSECONDS :
-                m52.MILLISECONDS;
+        kotlin.time.DurationUnit sourceUnit = ((int) longDuration & 0x1) == 0 ? kotlin.time.DurationUnit.NANOSECONDS :
+                kotlin.time.DurationUnit.MILLISECONDS;
 
-        return dizUnit.switch_.convert(converValue, sourceUnit.switch_);
+        return kotlin.time.DurationUnitKt.toTimeUnit(dizUnit).convert(converValue, kotlin.time.DurationUnitKt.toTimeUnit(sourceUnit));
     }
 
     /**
@@ -192,10 +192,10 @@ public final class Duration2 implements Comparable<Duration2> {
 
         // The sign is already written; the parts below come from the magnitude.
         valueNanos = (d < 0) ? unaryMinus(d) : d;
-        long valueDays = convertTo(valueNanos, m52.DAYS);
-        int valueHours = (isInfinite(valueNanos)) ? 0 : (int) (convertTo(valueNanos, m52.HOURS) % 24L);
-        int valueMinutes = (isInfinite(valueNanos)) ? 0 : (int) (convertTo(valueNanos, m52.MINUTES) % 60L);
-        int valueSeconds = (isInfinite(valueNanos)) ? 0 : (int) (convertTo(valueNanos, m52.SECONDS) % 60L);
+        long valueDays = convertTo(valueNanos, kotlin.time.DurationUnit.DAYS);
+        int valueHours = (isInfinite(valueNanos)) ? 0 : (int) (convertTo(valueNanos, kotlin.time.DurationUnit.HOURS) % 24L);
+        int valueMinutes = (isInfinite(valueNanos)) ? 0 : (int) (convertTo(valueNanos, kotlin.time.DurationUnit.MINUTES) % 60L);
+        int valueSeconds = (isInfinite(valueNanos)) ? 0 : (int) (convertTo(valueNanos, kotlin.time.DurationUnit.SECONDS) % 60L);
         int valueNanos_1 = nanosecondsComponent(valueNanos);
 
         boolean hasDays = (valueDays != 0L);

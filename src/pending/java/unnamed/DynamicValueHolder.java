@@ -21,7 +21,7 @@ public final class DynamicValueHolder implements ValueSource2 {
    }
 
    @Override
-    public final Object getValue(ImmutableSet set) {
+    public final Object getValue(SmallImmutableMap set) {
       return state.getValue();
    }
 

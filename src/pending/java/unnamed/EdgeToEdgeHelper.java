@@ -59,7 +59,7 @@ public abstract class EdgeToEdgeHelper {
 
             task.run();
             final Window window = host.getWindow();
-            edgeToEdgeImpl.applyToWindow(window);
+            edgeToEdgeImpl.applyWindowAttributes(window);
             return;
          }
 
@@ -74,7 +74,7 @@ public abstract class EdgeToEdgeHelper {
             // A marker view is already attached
             task.run();
             final Window window = host.getWindow();
-            edgeToEdgeImpl.applyToWindow(window);
+            edgeToEdgeImpl.applyWindowAttributes(window);
             return;
          }
 

@@ -72,7 +72,7 @@ public final class ElementToken implements Cloneable {
       try {
          return (ElementToken)super.clone();
       } catch (CloneNotSupportedException error) {
-         DispatchHelper.wrapInRuntime(error);
+         DispatchHelper.throwRuntime(error);
          return null;
       }
    }

@@ -16,7 +16,7 @@ public final class EncoderFactory implements EncoderProvider {
    /**
     * Each call builds a new encoder bound to this factory's context and runtime.
     */
-   public final TaggedHolder createEncoder(String name, PayloadEncoding encoding, PayloadTransformer transformer) {
+   public final TaggedHolder createEncoder(String name, PayloadEncoding encoding, ResultCallback8 transformer) {
       Set supported = this.supportedEncodings;
       // Only encodings in the set are accepted; any other is reported as an
       // IllegalArgumentException that lists the supported set.

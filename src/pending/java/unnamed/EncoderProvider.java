@@ -5,5 +5,5 @@ package unnamed;
  * supports.
  */
 public interface EncoderProvider {
-    TaggedHolder createEncoder(String name, PayloadEncoding encoding, PayloadTransformer transformer);
+    TaggedHolder createEncoder(String name, PayloadEncoding encoding, ResultCallback8 transformer);
 }

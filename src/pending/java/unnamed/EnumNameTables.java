@@ -206,6 +206,17 @@ abstract public class EnumNameTables {
     }
 
     /**
+     * Stores value in ref if ref is empty (compareAndSet from null), retrying while ref stays
+     * empty. Returns false only when another thread stored a value first.
+     */
+    public static boolean store(AtomicReference ref, Object value) {
+        do {
+            if (ref.compareAndSet(null, value)) return true;
+        } while (ref.get() == null);
+        return false;
+    }
+
+    /**
      * Set-once initialization: returns false if another value was stored first.
      */
     public static boolean casInitialize(AtomicReference ref, TimeZoneNameCache value) {

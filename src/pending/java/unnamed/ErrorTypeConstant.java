@@ -9,10 +9,10 @@ import kotlin.Lazy;
 public final class ErrorTypeConstant implements MethodDescriptor {
 
     public final String[] arguments;
-    public final ErrorTypeInfo constructorInfo;
+    public final ErrorTypeKind constructorInfo;
     public final String message;
 
-    public ErrorTypeConstant(ErrorTypeInfo errorTypeInfo, String... arguments) {
+    public ErrorTypeConstant(ErrorTypeKind errorTypeInfo, String... arguments) {
         constructorInfo = errorTypeInfo;
         this.arguments = arguments;
         // Arguments fill the error type's pattern first, and the result is then wrapped. For

@@ -15,7 +15,7 @@ public final class ErrorTypes {
     /**
      * The format yields the name "<Error class: unknown class>".
      */
-    public static final ErrorClassInfo ERROR_CLASS_TYPE = new ErrorClassInfo(Identifier.of(String.format("<Error class: %s>", Arrays.copyOf(new Object[] { "unknown class" }, 1))));
+    public static final ErrorClassDescriptor ERROR_CLASS_TYPE = new ErrorClassDescriptor(Identifier.of(String.format("<Error class: %s>", Arrays.copyOf(new Object[] { "unknown class" }, 1))));
     public static final UnresolvedType CYCLIC_SUPERTYPES_ERROR;
     public static final UnresolvedType ERROR_PROPERTY;
     public static final Set ERROR_TYPES;
@@ -24,8 +24,8 @@ public final class ErrorTypes {
         // Both error types below are created with no format parameters.
         String[] noParams = new String[0];
 
-        CYCLIC_SUPERTYPES_ERROR = createErrorType(ErrorKind.CYCLIC_SUPERTYPES, Arrays.copyOf(noParams, noParams.length));
-        ERROR_PROPERTY = createErrorType(ErrorKind.ERROR_PROPERTY_TYPE, new String[0]);
+        CYCLIC_SUPERTYPES_ERROR = createErrorType(ErrorTypeKind.CYCLIC_SUPERTYPES, Arrays.copyOf(noParams, noParams.length));
+        ERROR_PROPERTY = createErrorType(ErrorTypeKind.ERROR_PROPERTY_TYPE, new String[0]);
         ERROR_TYPES = ColorFactory.singleton(new DelegatingFunctionDescriptor());
     }
 
@@ -34,40 +34,40 @@ public final class ErrorTypes {
      * Every step copies the varargs array, so later changes to the caller's array never reach the
      * stored parameters. The result always has an empty argument list.
      */
-    public static final UnresolvedType createErrorType(ErrorKind kind, String... formatParams) {
+    public static final UnresolvedType createErrorType(ErrorTypeKind kind, String... formatParams) {
         String[] params = Arrays.copyOf(formatParams, formatParams.length);
         ErrorTypeConstant constructor = createErrorTypeAlias(kind, (String[]) Arrays.copyOf(params, params.length));
         String[] paramsCopy = Arrays.copyOf(params, params.length);
 
-        return createErrorClassifier(kind, EmptyArgumentList.INSTANCE, constructor, (String[]) paramsCopy);
+        return createErrorClassifier(kind, EmptyList.INSTANCE, constructor, (String[]) paramsCopy);
     }
 
-    public static ErrorTypeConstant createErrorTypeAlias(ErrorKind kind, String... formatParams) {
+    public static ErrorTypeConstant createErrorTypeAlias(ErrorTypeKind kind, String... formatParams) {
         return new ErrorTypeConstant(kind, Arrays.copyOf(formatParams, formatParams.length));
     }
 
-    public static UnresolvedType createErrorClassifier(ErrorKind kind, List arguments, TypeConstructorNode constructor, String... formatParams) {
+    public static UnresolvedType createErrorClassifier(ErrorTypeKind kind, List arguments, TypeConstructorNode constructor, String... formatParams) {
         // The scope's only format parameter is the constructor's string form.
         String[] scopeParams = new String[] { constructor.toString() };
 
-        return new UnresolvedType(constructor, createErrorScope(ScopeErrorKind.ERROR_TYPE_SCOPE, (String[]) Arrays.copyOf(scopeParams, scopeParams.length)), kind, arguments, false, (String[]) Arrays.copyOf(formatParams, formatParams.length));
+        return new UnresolvedType(constructor, createErrorScope(ErrorScopeKind.ERROR_TYPE_SCOPE, (String[]) Arrays.copyOf(scopeParams, scopeParams.length)), kind, arguments, false, (String[]) Arrays.copyOf(formatParams, formatParams.length));
     }
 
-    public static final ErrorMemberScope createErrorScope(ScopeErrorKind kind, String... formatParams) {
+    public static final ErrorScope createErrorScope(ErrorScopeKind kind, String... formatParams) {
         return createScopeError(kind, false, (String[]) Arrays.copyOf(formatParams, formatParams.length));
     }
 
-    public static final ErrorMemberScope createScopeError(ScopeErrorKind kind, boolean flag, String... formatParams) {
+    public static final ErrorScope createScopeError(ErrorScopeKind kind, boolean flag, String... formatParams) {
         // createErrorScope always passes false, so it never yields a FlaggedErrorScope.
-        return (ErrorMemberScope) (flag ? new FlaggedErrorScope(kind, Arrays.copyOf(formatParams, formatParams.length)) : new ErrorMemberScope(kind, Arrays.copyOf(formatParams, formatParams.length)));
+        return (ErrorScope) (flag ? new FlaggedErrorScope(kind, Arrays.copyOf(formatParams, formatParams.length)) : new ErrorScope(kind, Arrays.copyOf(formatParams, formatParams.length)));
     }
 
     /**
      * Null gives false. The ERROR_SCOPE check compares identity, not equality.
      */
-    public static final boolean isErrorType(Descriptor descriptor) {
+    public static final boolean isErrorType(DeclarationDescriptor descriptor) {
         if (descriptor != null) {
-            if (descriptor instanceof ErrorClassInfo || descriptor.getOriginal() instanceof ErrorClassInfo || descriptor == ErrorTypes.ERROR_SCOPE) {
+            if (descriptor instanceof ErrorClassDescriptor || descriptor.getOriginal() instanceof ErrorClassDescriptor || descriptor == ErrorTypes.ERROR_SCOPE) {
                 return true;
             }
         }

@@ -71,7 +71,7 @@ public final class ExpressionFunction implements Function1 {
                     // colon, then the value's string form.
                     JsonStringEscaper.appendQuoted((String) entry.getKey(), sb);
                     sb.append(':');
-                    sb.append((ParamValue) entry.getValue());
+                    sb.append((JsonNode) entry.getValue());
                     return sb.toString();
                 case 9:
                     VMLocation vMLocation = (VMLocation) obj;
@@ -239,7 +239,7 @@ public final class ExpressionFunction implements Function1 {
                         Function1 function1 = (Function1) list3.get(0);
                         return new MappingFunction2(function1, (byte) 2);
                     }
-                    Preconditions3.throwFormatted("IsNull function should have exactly 1 params, but %d were given.", size);
+                    ArgumentErrors.raise("IsNull function should have exactly 1 params, but %d were given.", size);
                     throw null;
                 case 21:
                     List list4 = (List) obj;
@@ -249,7 +249,7 @@ public final class ExpressionFunction implements Function1 {
                         Function1 function12 = (Function1) list4.get(0);
                         return new MappingFunction2(function12, (byte) 1);
                     }
-                    Preconditions3.throwFormatted("IsNotNull function should have exactly 1 params, but %d were given.", size2);
+                    ArgumentErrors.raise("IsNotNull function should have exactly 1 params, but %d were given.", size2);
                     throw null;
                 case 22:
                     Map.Entry entry2 = (Map.Entry) obj;
@@ -268,7 +268,7 @@ public final class ExpressionFunction implements Function1 {
                     if (size3 % 2 == 0) {
                         return new FunctionSwitch(list5, (byte) 13);
                     }
-                    Preconditions3.throwFormatted("Function should have even number of params, but %d were given.", size3);
+                    ArgumentErrors.raise("Function should have even number of params, but %d were given.", size3);
                     throw null;
                 case 25:
                     PresenterImpl presenterImpl = (PresenterImpl) obj;

@@ -36,7 +36,7 @@ public final class FieldIndex {
     public final ArrayList getActiveSegments() {
         ArrayList arrayList = new ArrayList();
         for (FilterCondition segment : (List<FilterCondition>) this.segments) {
-            if (!HashUtils.matches(segment.kind, 3)) {
+            if (!HashUtils.matches(segment.flags, 3)) {
                 arrayList.add(segment);
             }
         }
@@ -56,7 +56,7 @@ public final class FieldIndex {
      */
     public final FilterCondition findPendingSegment() {
         for (FilterCondition segment : (List<FilterCondition>) this.segments) {
-            if (HashUtils.matches(segment.kind, 3)) {
+            if (HashUtils.matches(segment.flags, 3)) {
                 return segment;
             }
         }

@@ -190,7 +190,7 @@ public final class FieldSet2 {
                 entry.getValue();
                 throw null;
             }
-            CastErrors.fail();
+            Failures.raise();
             return null;
         }
         Map.Entry entry = arrayMap.getEntryAt(0);
@@ -198,7 +198,7 @@ public final class FieldSet2 {
             entry.getValue();
             throw null;
         }
-        CastErrors.fail();
+        Failures.raise();
         return null;
     }
 
@@ -226,7 +226,7 @@ public final class FieldSet2 {
             Map.Entry entryAt = this.fields.getEntryAt(i);
             if (entryAt.getValue() instanceof com.google.protobuf.GeneratedMessageLite) {
                 com.google.protobuf.GeneratedMessageLite value = (com.google.protobuf.GeneratedMessageLite) entryAt.getValue();
-                SchemaRegistry.INSTANCE.schemaFor(value.getClass()).makeImmutable(value);
+                MessageInfoCache.DEFAULT.messageInfoFor(value.getClass()).makeImmutable(value);
                 value.final_();
             }
         }
@@ -235,14 +235,14 @@ public final class FieldSet2 {
             if (arrayMap.entries.size() > 0) {
                 Map.Entry entryAt2 = arrayMap.getEntryAt(0);
                 entryAt2.getKey().getClass();
-                CastErrors.fail();
+                Failures.raise();
                 return;
             }
             Iterator it = arrayMap.entrySet().iterator();
             if (it.hasNext()) {
                 Map.Entry next = (Map.Entry) it.next();
                 next.getKey().getClass();
-                CastErrors.fail();
+                Failures.raise();
                 return;
             }
         }

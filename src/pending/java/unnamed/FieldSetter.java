@@ -19,7 +19,7 @@ public final class FieldSetter extends MutableFieldSetter implements ReflectionI
     @Override
     public final Object call(Object[] args) throws IllegalAccessException {
         this.checkArgs(args);
-        ((Field) this.field).set(this.target, ArrayUtils.last(args));
+        ((Field) this.member).set(this.target, ArrayUtils.last(args));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class FilterOperator implements StreamSubscriber, EventReceiver {
     public boolean done;
 
     @Override
-    public final void onSubscribe(Callback2 s) {
+    public final void onSubscribe(Disposable s) {
         // Continues only when validate accepts this subscription. Only then is downstream
         // subscribed, with this operator as its handle.
         if (DisposableHelper.validate(this.upstream, s)) {
@@ -152,8 +152,12 @@ public final class FilterOperator implements StreamSubscriber, EventReceiver {
 
                 if (t != null) {
                     // Here a mapper exception propagates to the caller of poll instead of going to
-                    // onError.
-                    u = ((Mapper3) function).apply(t);
+                    // onError (a checked one wrapped unchecked).
+                    try {
+                        u = ((Mapper3) function).apply(t);
+                    } catch (Exception e) {
+                        throw ExceptionHelper.toRuntime(e);
+                    }
                     Flags.requireNonNullResult(u, "The mapper function returned a null value.");
                 } else {
                     u = null;

@@ -30,7 +30,7 @@ public final class FixedCornerSize implements FloatResolver {
             return false;
         }
 
-        if (!Dp.equals(size, ((FixedCornerSize) other).size)) {
+        if (!Dp.areEqual(size, ((FixedCornerSize) other).size)) {
             return false;
         } else {
             return true;

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The int value counts active sources: 1 for upstream plus one for each running inner source. The
  * call that brings it to 0 sends the terminal signal.
  */
-public final class FlatMapSubscriber extends AtomicInteger implements Callback2, StreamSubscriber {
+public final class FlatMapSubscriber extends AtomicInteger implements Disposable, StreamSubscriber {
    public final CompletableObserver downstream;
    public final AtomicReferenceSlot errors;
    public final DisposableContainer innerSubscribers;
@@ -59,7 +59,7 @@ public final class FlatMapSubscriber extends AtomicInteger implements Callback2,
    }
 
    @Override
-   public final void onSubscribe(Callback2 upstream) {
+   public final void onSubscribe(Disposable upstream) {
       if (DisposableHelper.validate(this.upstream, upstream)) {
          this.upstream = upstream;
          this.downstream.onSubscribe(this);
@@ -75,9 +75,9 @@ public final class FlatMapSubscriber extends AtomicInteger implements Callback2,
 
    @Override
    public final void onNext(Object value) {
-      InnerSource source;
+      SafeObserver source;
       try {
-         source = (InnerSource) this.mapper.apply(value);
+         source = (SafeObserver) this.mapper.apply(value);
       } catch (Throwable error) {
          ErrorReporter2.report(error);
          this.upstream.invoke();

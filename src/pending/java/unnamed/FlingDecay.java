@@ -16,7 +16,7 @@ public final class FlingDecay implements CoroutineValue {
     }
 
     @Override
-    public final float consumeVelocity(float initialVelocity) {
+    public final float transform(float initialVelocity) {
         float absVelocity = Math.abs(initialVelocity);
         ScrollableNode scroller = this.scroller;
         // A nonzero fling is cancelled when the scroller's config callback returns false. A zero

@@ -11,7 +11,7 @@ public final class FloatStateHolder2 implements ObservableValue {
     public final ParcelableMutableState state;
 
     public FloatStateHolder2(SyncStateHolder syncStateHolder, Float f, Float f2, InfiniteRepeatSpec infiniteRepeatSpec) {
-        MultiDimensionalAnimation converter = ContinuationInterceptorHelper.FLOAT_CONVERTER;
+        SizePair converter = ContinuationInterceptorHelper.DEFAULT_CAPACITY;
         this.owner = syncStateHolder;
         this.initialValue = f;
         this.targetValue = f2;

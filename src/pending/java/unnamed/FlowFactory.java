@@ -14,8 +14,8 @@ public final class FlowFactory {
    }
 
    public FlowFactory(AppKeyHolder source, PurchaseVerificationLogger clock) {
-      // Until another scheduler is assigned, flows use NullCallable.instance.
-      this.scheduler = NullCallable.instance;
+      // Until another scheduler is assigned, flows use NullCallable.INSTANCE.
+      this.scheduler = NullCallable.INSTANCE;
       this.source = source;
       this.clock = clock;
    }
@@ -24,7 +24,7 @@ public final class FlowFactory {
       // The scheduler is read once, so reassigning the field later does not affect a flow already
       // built.
       Scheduler scheduler = this.scheduler;
-      Strategy strategy;
+      ExecutorAdapter strategy;
       // The same strategy instance is passed to both the inner and outer bindings.
       PropertyBinding binding = new PropertyBinding(new BufferedStream(new TaskCallable2(this.source, LimitsMessage.parser(), (byte)2)), new ResultHandler(this, (byte)0), strategy = Strategies.fourthInstance);
       OperationDispatcher dispatcher = new OperationDispatcher(scheduler, binding, (byte)2);

@@ -6,8 +6,8 @@ public final class FlowFactory2 {
    public final AppKeyHolder source;
 
    public FlowFactory2(AppKeyHolder source) {
-      // Starts as NullCallable.instance; build uses whatever dispatcher is set when it is called.
-      this.dispatcher = NullCallable.instance;
+      // Starts as NullCallable.INSTANCE; build uses whatever dispatcher is set when it is called.
+      this.dispatcher = NullCallable.INSTANCE;
       this.source = source;
    }
 

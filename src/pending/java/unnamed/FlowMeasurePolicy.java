@@ -70,12 +70,12 @@ public final class FlowMeasurePolicy implements MeasurePolicy {
                 for (int index = 0; index < itemCount; index++) {
                     AbstractPackedLayout placeable = ((ValueAccessor) measurables.get(index)).measure(constraints);
                     if (!currentLine.isEmpty()) {
-                        if (lineWidth.count + placeable.width + elementFactory.dpToPx(8.0f) > PackedConstraints.maxWidth(constraints)) {
+                        if (lineWidth.count + placeable.width + elementFactory.B(8.0f) > PackedConstraints.maxWidth(constraints)) {
                             flushLine(lines, totalHeight, elementFactory, currentLine, lineHeights, lineHeight, lineOffsets, maxLineWidth, lineWidth);
                         }
                     }
                     if (!currentLine.isEmpty()) {
-                        lineWidth.count += elementFactory.dpToPx(8.0f);
+                        lineWidth.count += elementFactory.B(8.0f);
                     }
                     currentLine.add(placeable);
                     lineWidth.count += placeable.width;
@@ -91,7 +91,7 @@ public final class FlowMeasurePolicy implements MeasurePolicy {
 
     public static final void flushLine(ArrayList lines, Counter totalHeight, ElementFactory elementFactory, ArrayList currentLine, ArrayList lineHeights, Counter lineHeight, ArrayList lineOffsets, Counter maxLineWidth, Counter lineWidth) {
         if (!lines.isEmpty()) {
-            totalHeight.count += elementFactory.dpToPx(12.0f);
+            totalHeight.count += elementFactory.B(12.0f);
         }
         lines.add(0, CollectionUtils.toList(currentLine));
         lineHeights.add(Integer.valueOf(lineHeight.count));

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * Runs queued prefetch requests on the view's message queue, bounded by a per-frame deadline, and
  * resumes leftover work on the next frame.
  */
-public final class FramePrefetchScheduler implements Options, View.OnAttachStateChangeListener, Runnable, Choreographer.FrameCallback {
+public final class FramePrefetchScheduler implements Scheduler4, View.OnAttachStateChangeListener, Runnable, Choreographer.FrameCallback {
     public static long frameIntervalNanos;
     public boolean isAttached;
     public boolean isScheduled;
@@ -57,7 +57,7 @@ public final class FramePrefetchScheduler implements Options, View.OnAttachState
     }
 
     @Override
-    public void enqueue(PrefetchTask2 request) {
+    public void schedule(PrefetchTask2 request) {
         FlagHolder2 entry = new FlagHolder2(1, request);
         this.pendingRequests.add(entry);
         // The isScheduled flag keeps repeated enqueues from posting more than one pending run.

@@ -13,7 +13,7 @@ public final class FunctionFactory2 extends ReactiveState {
   }
 
   @Override
-  public final ProvidedValue doCreateRequest(Object value) {
+  public final ProvidedValue createRequest(Object value) {
     // Type 0 supplies the default policy with a true final flag. Any other type supplies no policy
     // and a false flag.
     switch (type) {

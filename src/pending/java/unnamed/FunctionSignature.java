@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class FunctionSignature extends b56 {
+public final class FunctionSignature extends PluginGeneratedSerialDescriptor {
     public final boolean inline;
 
     /**
@@ -18,7 +18,7 @@ public final class FunctionSignature extends b56 {
         return this.inline;
     }
 
-    @Override // unnamed.b56
+    @Override // unnamed.PluginGeneratedSerialDescriptor
     public final boolean equals(Object obj) {
         // Equal only to another FunctionSignature with the same serial name, inline set, equal
         // type parameters, and the same element count.
@@ -26,11 +26,11 @@ public final class FunctionSignature extends b56 {
             if (obj instanceof FunctionSignature) {
                 SerialDescriptorLike other = (SerialDescriptorLike) obj;
                 String otherName = other.getSerialName();
-                if (this.name.equals(otherName)) {
+                if (this.serialName.equals(otherName)) {
                     FunctionSignature functionSignature = (FunctionSignature) obj;
                     if (functionSignature.inline && Arrays.equals((SerialDescriptorLike[]) this.typeParameters.getValue(), (SerialDescriptorLike[]) functionSignature.typeParameters.getValue())) {
                         int elementCount = other.getElementsCount();
-                        int i = this.elementCount;
+                        int i = this.elementsCount;
                         if (i == elementCount) {
                             for (int i2 = 0; i2 < i; i2++) {
                                 // Element descriptors are compared only by serial name and kind.
@@ -49,7 +49,7 @@ public final class FunctionSignature extends b56 {
         return true;
     }
 
-    @Override // unnamed.b56
+    @Override // unnamed.PluginGeneratedSerialDescriptor
     public final int hashCode() {
         // Derived solely from the superclass hash, so it adds no fields that equals checks here.
         return super.hashCode() * 31;

@@ -43,7 +43,7 @@ public abstract class GeneratedMessage extends KeysetSerializable {
             try {
                 // allocateInstance skips constructors; the bare instance is used only to call
                 // dynamicMethod(6).
-                generatedMessage = (GeneratedMessage) ((GeneratedMessage) UnsafeMemory.UNSAFE.allocateInstance(cls)).dynamicMethod(6);
+                generatedMessage = (GeneratedMessage) ((GeneratedMessage) UnsafeHolder.UNSAFE.allocateInstance(cls)).dynamicMethod(6);
                 if (generatedMessage == null) {
                     throw new IllegalStateException();
                 }

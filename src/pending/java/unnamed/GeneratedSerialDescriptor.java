@@ -146,7 +146,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptorLike, De
     }
 
     @Override
-    public final Set getElementNameSet() {
+    public final Set getElementNames() {
         return this.nameSet;
     }
 

@@ -32,7 +32,7 @@ public final class GeocodeListenerAdapter implements Geocoder.GeocodeListener {
                 if (((GeocodeSearchController) obj).locationReady) {
                     return;
                 }
-                CallbackRegistry callbackRegistry = CallbackRegistry.EMPTY_ENTRY;
+                TaggedLogger callbackRegistry = CallbackRegistry.EMPTY_ENTRY;
                 callbackRegistry.log(HashUtils.concat("Geocoding error: ", str));
                 // A null message still gets a toast, with fixed fallback text.
                 String str2 = str == null ? "Unknown geocoding error" : str;
@@ -68,7 +68,7 @@ public final class GeocodeListenerAdapter implements Geocoder.GeocodeListener {
                         return;
                     }
                     LatLng latLng = new LatLng(address.getLatitude(), address.getLongitude());
-                    ((GeocodeSearchController) obj).eventBus.post(new CameraFocusRequest(latLng, Float.valueOf(f), false, CameraMoveReason.SEARCH_RESULT), new LazyProvider3((byte) 1));
+                    ((GeocodeSearchController) obj).eventBus.scheduleUpdate(new CameraFocusRequest(latLng, Float.valueOf(f), false, CameraMoveReason.SEARCH_RESULT), new LazyProvider3((byte) 1));
                     return;
                 }
                 return;

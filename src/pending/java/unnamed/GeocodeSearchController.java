@@ -37,7 +37,7 @@ public final class GeocodeSearchController {
     public SearchBar searchBar;
     public CoordinatorLayout coordinatorLayout;
     public RecyclerView suggestionList;
-    public MapViewState mapState;
+    public MarginSet mapState;
     public LocationSearchAdapter locationState;
 
 
@@ -72,7 +72,7 @@ public final class GeocodeSearchController {
      * Hides the search bar and the suggestion list.
      */
     public void hideSearch() {
-        AppLog.EMPTY_ENTRY.logDebug("hideSearchAndKeyboard");
+        CallbackRegistry.EMPTY_ENTRY.logDebug("hideSearchAndKeyboard");
         if (searchView != null) searchView.goto_();
         if (searchView != null) searchView.break_();
         if (searchBar != null) searchBar.setVisibility(View.GONE);
@@ -81,7 +81,7 @@ public final class GeocodeSearchController {
     }
 
     public void onPredictionSelected(@NonNull ArtifactInfo descriptor) {
-        AppLog.EMPTY_ENTRY.logDebug("Prediction: %s", descriptor);
+        CallbackRegistry.EMPTY_ENTRY.logDebug("Prediction: %s", descriptor);
 
         final Float DEFAULT_ZOOM = 15f;
 
@@ -104,7 +104,7 @@ public final class GeocodeSearchController {
             //handle place ID result
             String coordinates = descriptor.getClassifier();
             String searchResult = descriptor.getGroupId();
-            AppLog.EMPTY_ENTRY.logDebug("coordinates: %s", coordinates);
+            CallbackRegistry.EMPTY_ENTRY.logDebug("coordinates: %s", coordinates);
 
             // A classifier containing a comma is read as "lat,lng", e.g. "48.2,16.4". Parts after
             // the second are ignored, and text without a comma is geocoded by name instead.
@@ -118,11 +118,11 @@ public final class GeocodeSearchController {
                     LatLng latLng = new LatLng(lat, lng);
                     // Place-id results are also stored in searchResultStore. Address and region
                     // results only move the camera, and any other scope does nothing.
-                    if (ComposeParcelUtils.nullSafeEquals(descriptor.getScope(), CoordinateId.PLACE_ID.getValue())) {//place id result
-                        CrashFileStore.invokeWithLatLng(searchResultStore, latLng);
+                    if (ComposeParcelUtils.nullSafeEquals(descriptor.getScope(), CoordinateId.PLACE_ID.getName())) {//place id result
+                        CrashFileStore.formatLatLng(searchResultStore, latLng);
                         final boolean animate = true;
                         eventBus.scheduleUpdate(new CameraFocusRequest(latLng, DEFAULT_ZOOM, animate, CameraMoveReason.SEARCH_RESULT), new LazyProvider3((byte) 1));
-                    } else if (ComposeParcelUtils.nullSafeEquals(descriptor.getScope(), AddressId.ADDRESS_ID.getValue()) || ComposeParcelUtils.nullSafeEquals(descriptor.getScope(), RegionId.REGION_ID.getValue())) {
+                    } else if (ComposeParcelUtils.nullSafeEquals(descriptor.getScope(), AddressId.ADDRESS_ID.getName()) || ComposeParcelUtils.nullSafeEquals(descriptor.getScope(), RegionId.REGION_ID.getName())) {
                         final boolean animate = true;
                         eventBus.scheduleUpdate(new CameraFocusRequest(latLng, DEFAULT_ZOOM, animate, CameraMoveReason.SEARCH_RESULT), new LazyProvider3((byte) 1));
                     }
@@ -161,7 +161,7 @@ public final class GeocodeSearchController {
             if (mapState != null) {
                 int currentZoom = geoRepository.getState().zoomLevel;
             }
-            Location currentLocation = locationProvider.getState().location;
+            Location currentLocation = locationProvider.getState().lastLocation;
             if (currentLocation != null && mapState != null) {
                 double locationLat = currentLocation.getLatitude();
                 double locationLng = currentLocation.getLongitude();
@@ -179,7 +179,7 @@ public final class GeocodeSearchController {
             // thread.
             searchView.post(new SearchViewTask(this, searchView, (byte) 0));
         } else {
-            AppLog.EMPTY_ENTRY.logError("Search views not initialized!");
+            CallbackRegistry.EMPTY_ENTRY.logError("Search views not initialized!");
         }
     }
 }

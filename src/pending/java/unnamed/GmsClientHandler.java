@@ -26,15 +26,15 @@ public final class GmsClientHandler extends LooperHandler {
         ServiceConnectionClient serviceConnectionClient = this.client;
         // A message posted under an earlier connection state is stale. It is not processed, except
         // that whats 1, 2 and 7 still release their handler further down.
-        if (serviceConnectionClient.connectionState.get() == message.arg1) {
+        if (serviceConnectionClient.generation.get() == message.arg1) {
             // Whats 1, 4, 5 and 7 are only acted on while the client is connecting. Every other
             // what goes to the dispatch below in any state.
             if ((message.what != 1 && message.what != 7 && message.what != 4 && message.what != 5) || serviceConnectionClient.isConnecting()) {
                 if (message.what == 4) {
                     // The result is stored on the client before dispatch, so it is set whichever
                     // way this branch exits.
-                    serviceConnectionClient.connectionResult = new ConnectionResult(message.arg2, null, null);
-                    boolean skipClassCheck = serviceConnectionClient.skipClassCheck;
+                    serviceConnectionClient.lastError = new ConnectionResult(message.arg2, null, null);
+                    boolean skipClassCheck = serviceConnectionClient.retrying;
                     classCheck:
                     {
                         if (!skipClassCheck && (!TextUtils.isEmpty(serviceConnectionClient.getServiceDescriptor()) && !TextUtils.isEmpty(null))) {
@@ -46,25 +46,25 @@ public final class GmsClientHandler extends LooperHandler {
                             } catch (ClassNotFoundException unused) {
                                 break classCheck;
                             }
-                            serviceConnectionClient.dispatchError(3, null);
+                            serviceConnectionClient.setState(3, null);
                             return;
                         }
                     }
                     // Falls back to error code 8 when no result has been stored.
-                    ConnectionResult connectionResult = serviceConnectionClient.connectionResult;
+                    ConnectionResult connectionResult = serviceConnectionClient.lastError;
                     if (connectionResult == null) {
                         connectionResult = new ConnectionResult(8, null, null);
                     }
-                    serviceConnectionClient.callback.notifyFailure(connectionResult);
+                    serviceConnectionClient.connectionListener.onConnectionResult(connectionResult);
                     System.currentTimeMillis();
                 } else if (message.what == 5) {
                     // What 5 reuses whatever result an earlier what 4 stored. If none was stored,
                     // it reports code 8.
-                    ConnectionResult connectionResult2 = serviceConnectionClient.connectionResult;
+                    ConnectionResult connectionResult2 = serviceConnectionClient.lastError;
                     if (connectionResult2 == null) {
                         connectionResult2 = new ConnectionResult(8, null, null);
                     }
-                    serviceConnectionClient.callback.notifyFailure(connectionResult2);
+                    serviceConnectionClient.connectionListener.onConnectionResult(connectionResult2);
                     System.currentTimeMillis();
                 } else if (message.what == 3) {
                     PendingIntent pendingIntent;
@@ -77,18 +77,18 @@ public final class GmsClientHandler extends LooperHandler {
                         pendingIntent = null;
                     }
                     ConnectionResult connectionResult3 = new ConnectionResult(message.arg2, pendingIntent, null);
-                    serviceConnectionClient.callback.notifyFailure(connectionResult3);
+                    serviceConnectionClient.connectionListener.onConnectionResult(connectionResult3);
                     System.currentTimeMillis();
                 } else if (message.what == 6) {
                     // Order matters here: dispatch error 5, tell the listener about arg2, run
                     // onConnectionFailed, and only then move the state.
-                    serviceConnectionClient.dispatchError(5, null);
-                    ResultListener4 resultListener4 = serviceConnectionClient.resultListener;
+                    serviceConnectionClient.setState(5, null);
+                    ResultListener4 resultListener4 = serviceConnectionClient.connectionCallbacks;
                     if (resultListener4 != null) {
                         resultListener4.onFailure(message.arg2);
                     }
                     serviceConnectionClient.onConnectionFailed();
-                    serviceConnectionClient.setState(5, 1, null);
+                    serviceConnectionClient.transitionIfState(5, 1, null);
                 } else if (message.what == 2 && !serviceConnectionClient.isConnected()) {
                     AbstractConnectionHandler abstractConnectionHandler = (AbstractConnectionHandler) message.obj;
                     if (abstractConnectionHandler != null) {
@@ -96,8 +96,8 @@ public final class GmsClientHandler extends LooperHandler {
                             abstractConnectionHandler.shouldResolve = null;
                         }
                         ServiceConnectionClient serviceConnectionClient2 = abstractConnectionHandler.currentClient;
-                        synchronized (serviceConnectionClient2.pendingHandlers) {
-                            serviceConnectionClient2.pendingHandlers.remove(abstractConnectionHandler);
+                        synchronized (serviceConnectionClient2.handlers) {
+                            serviceConnectionClient2.handlers.remove(abstractConnectionHandler);
                         }
                         return;
                     }
@@ -127,13 +127,13 @@ public final class GmsClientHandler extends LooperHandler {
                         // read from the "pendingIntent" extra, and is null when there are no
                         // extras.
                         if (abstractConnectionHandler2.requestCode != 0) {
-                            serviceConnectionClient3.dispatchError(1, null);
+                            serviceConnectionClient3.setState(1, null);
                             Bundle bundle = abstractConnectionHandler2.extras;
                             PendingIntent resolution = bundle != null ? (PendingIntent) bundle.getParcelable("pendingIntent") : null;
                             ConnectionResult connectionResult4 = new ConnectionResult(abstractConnectionHandler2.requestCode, resolution, null);
                             abstractConnectionHandler2.onFailure(connectionResult4);
                         } else if (!abstractConnectionHandler2.isResolutionNeeded()) {
-                            serviceConnectionClient3.dispatchError(1, null);
+                            serviceConnectionClient3.setState(1, null);
                             abstractConnectionHandler2.onFailure(new ConnectionResult(8, null, null));
                         }
                     }
@@ -146,8 +146,8 @@ public final class GmsClientHandler extends LooperHandler {
                         abstractConnectionHandler2.shouldResolve = null;
                     }
                     ServiceConnectionClient serviceConnectionClient4 = abstractConnectionHandler2.currentClient;
-                    synchronized (serviceConnectionClient4.pendingHandlers) {
-                        serviceConnectionClient4.pendingHandlers.remove(abstractConnectionHandler2);
+                    synchronized (serviceConnectionClient4.handlers) {
+                        serviceConnectionClient4.handlers.remove(abstractConnectionHandler2);
                     }
                 }
             } else {
@@ -159,8 +159,8 @@ public final class GmsClientHandler extends LooperHandler {
                         abstractConnectionHandler3.shouldResolve = null;
                     }
                     ServiceConnectionClient serviceConnectionClient5 = abstractConnectionHandler3.currentClient;
-                    synchronized (serviceConnectionClient5.pendingHandlers) {
-                        serviceConnectionClient5.pendingHandlers.remove(abstractConnectionHandler3);
+                    synchronized (serviceConnectionClient5.handlers) {
+                        serviceConnectionClient5.handlers.remove(abstractConnectionHandler3);
                     }
                     return;
                 }
@@ -173,8 +173,8 @@ public final class GmsClientHandler extends LooperHandler {
                     abstractConnectionHandler4.shouldResolve = null;
                 }
                 ServiceConnectionClient serviceConnectionClient6 = abstractConnectionHandler4.currentClient;
-                synchronized (serviceConnectionClient6.pendingHandlers) {
-                    serviceConnectionClient6.pendingHandlers.remove(abstractConnectionHandler4);
+                synchronized (serviceConnectionClient6.handlers) {
+                    serviceConnectionClient6.handlers.remove(abstractConnectionHandler4);
                 }
             }
         }

@@ -20,49 +20,49 @@ public final class GmsServiceConnection implements ServiceConnection {
         ServiceConnectionClient svcClient = this.owner;
         if (service == null) {
             byte state;
-            synchronized (svcClient.stateLock) {
+            synchronized (svcClient.lock) {
                 state = svcClient.state;
             }
 
             int action;
             if (state == 3) {
-                svcClient.retryRequested = true;
+                svcClient.retrying = true;
                 action = 5;
             } else {
                 action = 4;
             }
 
-            Handler handler = svcClient.handler;
-            handler.sendMessage(handler.obtainMessage(action, svcClient.sequence.get(), 16));
+            Handler handler = svcClient.clientHandler;
+            handler.sendMessage(handler.obtainMessage(action, svcClient.generation.get(), 16));
             return;
         }
 
-        synchronized (svcClient.brokerLock) {
+        synchronized (svcClient.clientLock) {
             IInterface localInterface = service.queryLocalInterface ( "com.google.android.gms.common.internal.IGmsServiceBroker" );
             if (localInterface != null && localInterface instanceof GmsServiceBrokerProxy) {
-                svcClient.broker = (GmsServiceBrokerProxy) localInterface;
+                svcClient.brokerProxy = (GmsServiceBrokerProxy) localInterface;
             } else {
-                svcClient.broker = new GmsServiceBrokerProxy(service);
+                svcClient.brokerProxy = new GmsServiceBrokerProxy(service);
             }
         }
 
         int id = this.connectionId;
         ConnectionResultListener listener = new ConnectionResultListener ( svcClient, 0, null, id );
-        Handler handler = svcClient.handler;
+        Handler handler = svcClient.clientHandler;
         handler.sendMessage(handler.obtainMessage(7, id, -1, listener));
     }
 
     @Override
     public final void onServiceDisconnected ( ComponentName componentName ) {
         ServiceConnectionClient svcClient = owner;
-        synchronized (svcClient.brokerLock) {
-            svcClient.broker = null;
+        synchronized (svcClient.clientLock) {
+            svcClient.brokerProxy = null;
         }
 
         svcClient = owner;
         int id = connectionId;
 
-        Handler handler = svcClient.handler;
+        Handler handler = svcClient.clientHandler;
         handler.sendMessage(handler.obtainMessage(6, id, 1));
     }
 }

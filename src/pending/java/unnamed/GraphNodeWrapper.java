@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class GraphNodeWrapper extends BaseCursor {
 
-    public GraphNodeWrapper(il9 instance) {
+    public GraphNodeWrapper(GeneratedMessage instance) {
         super(instance);
     }
 }

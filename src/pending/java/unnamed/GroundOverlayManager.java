@@ -13,9 +13,9 @@ public final class GroundOverlayManager {
 	public final ValueSupplier5         firstSupplier;
 	public final ValueSupplier5         secondSupplier;
 	public final MapStateManager        mapStateManager;
-	public final OverlayCallback        groundOverlayFactory;
-	public final OverlayCallback        groundOverlayUpdater;
-	public final OverlayCallback        groundOverlayRemover;
+	public final ControllerAction       groundOverlayFactory;
+	public final ControllerAction       groundOverlayUpdater;
+	public final ControllerAction       groundOverlayRemover;
 	public final OverlayListener        clickListener;
 	public final OverlayListener        dragListener;
 	public final OverlayCache           cache;
@@ -25,8 +25,8 @@ public final class GroundOverlayManager {
 
 	public GroundOverlayManager(MultiRoleHolder mapHolder, LifecycleJobObserver lifecycleObserver,
 																	ValueSupplier5 firstSupplier, ValueSupplier5 secondSupplier,
-																	MapStateManager mapStateManager, OverlayCallback groundOverlayFactory,
-																	OverlayCallback groundOverlayUpdater, OverlayCallback groundOverlayRemover,
+																	MapStateManager mapStateManager, ControllerAction groundOverlayFactory,
+																	ControllerAction groundOverlayUpdater, ControllerAction groundOverlayRemover,
 																	OverlayListener clickListener, OverlayListener dragListener,
 																	OverlayCache cache) {
 		super();

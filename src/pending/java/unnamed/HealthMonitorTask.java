@@ -51,13 +51,13 @@ public final class HealthMonitorTask implements Runnable {
                     return;
                 }
                 if (logger.prefixChar == '\u0000') {
-                    AppConfig config = ((AppContext) logger.context).config;
+                    ConfigFlags2 config = ((AppContext) logger.context).config;
                     if (config.isMainProcess == null) {
                         synchronized (config) {
                             if (config.isMainProcess == null) {
                                 AppContext app = (AppContext) config.app;
                                 ApplicationInfo applicationInfo = app.context.getApplicationInfo();
-                                String currentProcess = ProcessNames.currentProcessName();
+                                String currentProcess = PlatformCompat.getProcessName();
                                 if (applicationInfo != null) {
                                     String processName = applicationInfo.processName;
                                     config.isMainProcess = processName != null && processName.equals(currentProcess);
@@ -97,7 +97,7 @@ public final class HealthMonitorTask implements Runnable {
                 PrefsHolder monitorPrefs = (PrefsHolder) monitor.state;
                 monitorPrefs.checkReady();
                 if (((PrefsHolder) monitor.state).getPreferences().getLong("health_monitor:start", 0L) == 0L) {
-                    monitor.resetStart();
+                    monitor.resetHealthMonitor();
                 }
                 long l = monitorPrefs.getPreferences().getLong("health_monitor:count", 0L);
                 if (l <= 0L) {

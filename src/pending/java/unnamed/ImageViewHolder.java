@@ -17,7 +17,7 @@ import java.util.HashMap;
 /**
  * Layout holder for image-only in-app messages; views are filled in by bindView.
  */
-public final class ImageViewHolder extends ImageLayoutHolder {
+public final class ImageViewHolder extends MessageViewHolder {
     public FiamFrameLayout root;
     public ViewGroup contentRoot;
     public ImageView imageView;
@@ -34,7 +34,7 @@ public final class ImageViewHolder extends ImageLayoutHolder {
     }
 
     @Override
-    public final ViewTreeObserver.OnGlobalLayoutListener bindView(HashMap actionToBind, final DismissListener dismissListener) {
+    public final ViewTreeObserver.OnGlobalLayoutListener inflate(HashMap actionToBind, final ActionClickListener dismissListener) {
         // Each call inflates a fresh layout and replaces all four view fields.
         View rootView = this.inflater.inflate(R.layout.image, null);
         this.root = rootView.findViewById(R.id.image_root);
@@ -47,8 +47,8 @@ public final class ImageViewHolder extends ImageLayoutHolder {
         MessageContent messageContent = this.content;
         // Only image-only messages get the image visibility and click handling.
         if (messageContent.messageType.equals(MessageType.IMAGE_ONLY)) {
-            ImageMessage imageMessage = (ImageMessage) messageContent;
-            ImageData imageData = imageMessage.messageBody;
+            ImageOnlyMessage imageMessage = (ImageOnlyMessage) messageContent;
+            ActionData imageData = imageMessage.messageBody;
             // The image is shown only when the body exists and has a non-empty URL.
             boolean isVisible = !(imageData == null || TextUtils.isEmpty(imageData.url));
             this.imageView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
@@ -68,7 +68,7 @@ public final class ImageViewHolder extends ImageLayoutHolder {
         return this.contentRoot;
     }
 
-    public ImageViewHolder(LayoutConfig layoutConfig, LayoutInflater inflater, MessageContent content) {
+    public ImageViewHolder(SizeMetrics layoutConfig, LayoutInflater inflater, MessageContent content) {
         super(layoutConfig, inflater, content);
     }
 }

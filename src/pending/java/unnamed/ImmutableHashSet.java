@@ -47,7 +47,7 @@ public abstract class ImmutableHashSet extends AbstractImmutableCollection imple
             for(int i = 0; i < size; ++i) {
                 Object element = elements[i];
                if (element == null) {
-                   Preconditions.reportNull(Strings.prefixWithInt(i, "at index "));
+                   Preconditions.reportNull(Strings.appendInt(i, "at index "));
                    return null;
                }
 

@@ -35,7 +35,7 @@ public abstract class ImmutableSet extends TypedUnmodifiableCollection implement
     for (int i = 0; i < n; i++) {
       Object element = contents[i];
       if(element == null) {
-        String err = DescStringUtils.describeIndex(i, "at index ");
+        String err = Strings.appendInt(i, "at index ");
         Preconditions.reportNull(err);
         return null;
       }

@@ -33,7 +33,7 @@ public final class InsetsAnimationCallbackAdapter extends WindowInsetsAnimation.
         ViewListenerCompat viewListenerCompat = (ViewListenerCompat) map.get(windowInsetsAnimation);
         if (viewListenerCompat == null) {
             ViewListenerCompat viewListenerCompat2 = new ViewListenerCompat(0, null, 0L);
-            viewListenerCompat2.compat = new InsetsAnimationCompat(windowInsetsAnimation);
+            viewListenerCompat2.animation = new InsetsAnimationCompat(windowInsetsAnimation);
             map.put(windowInsetsAnimation, viewListenerCompat2);
             return viewListenerCompat2;
         }
@@ -71,7 +71,7 @@ public final class InsetsAnimationCallbackAdapter extends WindowInsetsAnimation.
             WindowInsetsAnimation windowInsetsAnimationAsWindowInsetsAnimation = ProfileCreationCallback.asWindowInsetsAnimation(list.get(size));
             ViewListenerCompat viewListenerCompatStateFor = stateFor(windowInsetsAnimationAsWindowInsetsAnimation);
             float fraction = windowInsetsAnimationAsWindowInsetsAnimation.getFraction();
-            viewListenerCompatStateFor.compat.setFraction(fraction);
+            viewListenerCompatStateFor.animation.setFraction(fraction);
             this.animations.add(viewListenerCompatStateFor);
         }
         WindowInsetsCompat compat = WindowInsetsCompat.toCompat(windowInsets, null);

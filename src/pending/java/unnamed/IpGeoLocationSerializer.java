@@ -13,7 +13,7 @@ public final class IpGeoLocationSerializer implements NodeGroup {
         // The order mirrors the descriptor. 0 is a non-null string, 1 to 6 are nullable strings, 7
         // and 8 are nullable doubles for lat and lon, and 9 to 14 are nullable strings.
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new Dispatcher2[]{stringSerializer, MiscUtils.makeNullable(stringSerializer), MiscUtils.makeNullable(stringSerializer), MiscUtils.makeNullable(stringSerializer), MiscUtils.makeNullable(stringSerializer), MiscUtils.makeNullable(stringSerializer), MiscUtils.makeNullable(stringSerializer), MiscUtils.makeNullable(DoubleSerializer.INSTANCE), MiscUtils.makeNullable(DoubleSerializer.INSTANCE), MiscUtils.makeNullable(stringSerializer), MiscUtils.makeNullable(stringSerializer), MiscUtils.makeNullable(stringSerializer), MiscUtils.makeNullable(stringSerializer), MiscUtils.makeNullable(stringSerializer), MiscUtils.makeNullable(stringSerializer)};
+        return new Dispatcher2[]{stringSerializer, ViewFinder.makeNullable(stringSerializer), ViewFinder.makeNullable(stringSerializer), ViewFinder.makeNullable(stringSerializer), ViewFinder.makeNullable(stringSerializer), ViewFinder.makeNullable(stringSerializer), ViewFinder.makeNullable(stringSerializer), ViewFinder.makeNullable(DoubleSerializer.INSTANCE), ViewFinder.makeNullable(DoubleSerializer.INSTANCE), ViewFinder.makeNullable(stringSerializer), ViewFinder.makeNullable(stringSerializer), ViewFinder.makeNullable(stringSerializer), ViewFinder.makeNullable(stringSerializer), ViewFinder.makeNullable(stringSerializer), ViewFinder.makeNullable(stringSerializer)};
     }
 
     static {
@@ -68,7 +68,7 @@ public final class IpGeoLocationSerializer implements NodeGroup {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The remaining elements are written even when null, so output carries explicit nulls for
         // them.
-        output.encodeNullableElement(serialDescriptorLike, 2, stringSerializer, ipGeoLocation.as);
+        output.encodeNullableElement(serialDescriptorLike, 2, stringSerializer, ipGeoLocation.asX);
         output.encodeNullableElement(serialDescriptorLike, 3, stringSerializer, ipGeoLocation.city);
         output.encodeNullableElement(serialDescriptorLike, 4, stringSerializer, ipGeoLocation.country);
         output.encodeNullableElement(serialDescriptorLike, 5, stringSerializer, ipGeoLocation.countryCode);
@@ -116,7 +116,7 @@ public final class IpGeoLocationSerializer implements NodeGroup {
         String message = null;
         while (reading) {
             // -1 means no elements remain. Indices 0 to 14 follow the descriptor order.
-            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptorLike);
+            int decodeElementIndex = beginStructure.readTag(serialDescriptorLike);
             switch (decodeElementIndex) {
                 case -1:
                     reading = false;

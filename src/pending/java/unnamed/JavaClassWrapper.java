@@ -41,7 +41,7 @@ public final class JavaClassWrapper extends AnnotationBase implements AnnotatedD
             }
             RecordMethodCache.methods = methods;
          }
-         Method getter = (Method) methods.recordComponentsMethod;
+         Method getter = (Method) methods.fourthValue;
          if (getter != null) {
             components = (Object[]) getter.invoke(this.clazz, null);
          }
@@ -67,7 +67,7 @@ public final class JavaClassWrapper extends AnnotationBase implements AnnotatedD
    }
 
    public final QualifiedName getPackageInfo() {
-      return ReflectionTypes.classIdOf(this.clazz).toQualifiedName();
+      return ReflectionTypes.classIdOf(this.clazz).getFqName();
    }
 
    public final boolean isAnnotationType() {
@@ -89,7 +89,7 @@ public final class JavaClassWrapper extends AnnotationBase implements AnnotatedD
             }
             RecordMethodCache.methods = methods;
          }
-         Method check = (Method) methods.isRecordMethod;
+         Method check = (Method) methods.thirdValue;
          if (check != null) {
             result = (Boolean) check.invoke(this.clazz, null);
          }
@@ -106,7 +106,7 @@ public final class JavaClassWrapper extends AnnotationBase implements AnnotatedD
 
       // The JDK does not guarantee the order of getDeclaredMethods, so any order here comes from
       // MethodOrder.
-      return SequenceUtils
+      return Sequences
             .toList(
                   new TransformedFlow(
                         new FilteredSequence(
@@ -133,17 +133,17 @@ public final class JavaClassWrapper extends AnnotationBase implements AnnotatedD
    }
 
    @Override
-   public final AnnotationInstance findAnnotation(QualifiedName annotationFqName) {
+   public final AnnotationInstance resolveAnnotation(QualifiedName annotationFqName) {
       Annotation[] declaredAnnotations = this.clazz.getDeclaredAnnotations();
 
-      return declaredAnnotations != null ? ActionDispatcher6.findAnnotation(declaredAnnotations, annotationFqName) : null;
+      return declaredAnnotations != null ? JavaReflectUtils.resolveAnnotation(declaredAnnotations, annotationFqName) : null;
 
    }
 
    @Override
    public Collection getAnnotations() {
       Annotation[] declaredAnnotations = this.clazz.getDeclaredAnnotations();
-      return declaredAnnotations != null ? (Collection) ActionDispatcher6.wrapAll(declaredAnnotations) : (Collection)EmptyList.INSTANCE;
+      return declaredAnnotations != null ? (Collection) JavaReflectUtils.wrapAnnotations(declaredAnnotations) : (Collection)EmptyList.INSTANCE;
    }
 
    @Override
@@ -194,12 +194,12 @@ public final class JavaClassWrapper extends AnnotationBase implements AnnotatedD
    public final List getDeclaredFieldList() {
       Field[] declaredFields = this.clazz.getDeclaredFields();
 
-      return SequenceUtils
+      return Sequences
             .toList(
                   new TransformedFlow(
                         new FilteredSequence(ArrayUtils.iteratorOf(declaredFields),
                                     false,
-                                    FieldFilter.INSTANCE),
+                                    MemberSyntheticCheck.INSTANCE),
                         FieldConstructorRef.INSTANCE
                   )
             );

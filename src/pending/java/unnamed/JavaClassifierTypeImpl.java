@@ -8,7 +8,7 @@ import java.lang.reflect.WildcardType;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class JavaClassifierTypeImpl extends TypeBase2 {
+public final class JavaClassifierTypeImpl extends AnnotationContainer {
     public final DualSource classifier;
     public final Type javaType;
 
@@ -41,7 +41,6 @@ public final class JavaClassifierTypeImpl extends TypeBase2 {
         return this.javaType.toString();
     }
 
-    @Override
     public final AnnotationInstance findAnnotation(QualifiedName qualifiedName) {
         qualifiedName.getClass();
         return null;
@@ -57,7 +56,7 @@ public final class JavaClassifierTypeImpl extends TypeBase2 {
         ArrayList arrayList = new ArrayList(CollectionMath.sizeOrDefault(typeArgumentsOf, 10));
         for (Type type : typeArgumentsOf) {
             type.getClass();
-            TypeBase2 typeBase2;
+            AnnotationContainer typeBase2;
             if ((type instanceof Class) && ((Class) type).isPrimitive()) {
                 typeBase2 = new PrimitiveType((Class<?>) type);
             } else {
@@ -69,7 +68,7 @@ public final class JavaClassifierTypeImpl extends TypeBase2 {
     }
 
     @Override
-    public final Type getReflectType() {
+    public final Type getType() {
         return this.javaType;
     }
 

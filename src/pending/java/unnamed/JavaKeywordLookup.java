@@ -11,7 +11,7 @@ public abstract class JavaKeywordLookup {
      */
     public static final TextRun keywordFor(final TextStyleToken emojiToken, final LocalValueReader localValueReader) {
         // The current value under KEYWORD_TOKENS must be a TypographySet.
-        final TypographySet appComponent = (TypographySet) localValueReader.current(KEYWORD_TOKENS);
+        final Typography appComponent = (Typography) localValueReader.current(KEYWORD_TOKENS);
         switch (emojiToken.ordinal()) {
             // Any ordinal outside 0–29 goes to throwNoWhenBranch. Null is returned only if that
             // call returns.

@@ -30,7 +30,7 @@ public abstract class JavaMember extends AnnotationBase implements AnnotatedDecl
             return Identifier.identifier(name);
         }
         // A null member name maps to NO_NAME.
-        return SpecialNames.NO_NAME;
+        return ReservedNames.NO_NAME;
     }
 
     public final boolean isStatic() {
@@ -38,7 +38,7 @@ public abstract class JavaMember extends AnnotationBase implements AnnotatedDecl
     }
 
     public final ArrayList getValueParameters(Type[] types, Annotation[][] annotations, boolean isVararg) {
-        JavaTypeImpl javaType;
+        AnnotationContainer javaType;
         ParameterImpl parameterImpl;
         // Presized to exactly one entry per declared type.
         ArrayList arrayList = new ArrayList(types.length);
@@ -51,7 +51,7 @@ public abstract class JavaMember extends AnnotationBase implements AnnotatedDecl
             // Primitives first; class arrays and generic arrays both become ArrayTypeImpl,
             // wildcards their own type, everything else a classifier type.
             if (type instanceof Class && ((Class) type).isPrimitive()) {
-                javaType = new PrimitiveTypeImpl((Class) type);
+                javaType = new PrimitiveType((Class) type);
             } else if (!(type instanceof GenericArrayType)) {
                 if (!(type instanceof Class) || !((Class) type).isArray()) {
                     if (type instanceof WildcardType) {
@@ -95,7 +95,7 @@ public abstract class JavaMember extends AnnotationBase implements AnnotatedDecl
     }
 
     @Override
-    public final QualifiedAnnotation resolveAnnotation(QualifiedName name) {
+    public final AnnotationInstance resolveAnnotation(QualifiedName name) {
         Member member = getMember();
         // Field, Method and Constructor all implement AnnotatedElement, so the cast holds for
         // those.
@@ -114,7 +114,7 @@ public abstract class JavaMember extends AnnotationBase implements AnnotatedDecl
             return JavaReflectUtils.wrapAnnotations(declaredAnnotations);
         }
         // No annotations gives the shared empty collection, never null.
-        return EmptyValues.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     public final NamedScope getVisibility() {

@@ -4,7 +4,7 @@ import java.util.Set;
 
 public final class JavaTypeAttributes {
 	public final CommonSupertypeMode howThisTypeIsUsed;
-	public final Flexibility flexibility;
+	public final TypeFlexibility flexibility;
 	public final boolean isRaw;
 	public final boolean isForAnnotationParameter;
 	public final Set visitedTypeParameters;
@@ -15,12 +15,12 @@ public final class JavaTypeAttributes {
 	                          Set visitedTypeParameters, int mask) {
 		// Bits 4, 8 and 16 map to isRaw, isForAnnotationParameter and visitedTypeParameters;
 		// flexibility is always INFLEXIBLE and defaultType null.
-		this(howThisTypeIsUsed, Flexibility.INFLEXIBLE, (mask & 4) != 0 ? false : isRaw,
+		this(howThisTypeIsUsed, TypeFlexibility.INFLEXIBLE, (mask & 4) != 0 ? false : isRaw,
 				(mask & 8) != 0 ? false : isForAnnotationParameter,
 				(mask & 16) != 0 ? null : visitedTypeParameters, null);
 	}
 
-	public JavaTypeAttributes(CommonSupertypeMode howThisTypeIsUsed, Flexibility flexibility, boolean isRaw,
+	public JavaTypeAttributes(CommonSupertypeMode howThisTypeIsUsed, TypeFlexibility flexibility, boolean isRaw,
 	                          boolean isForAnnotationParameter, Set visitedTypeParameters,
 	                          AnnotatedKotlinType defaultType) {
 		this.howThisTypeIsUsed = howThisTypeIsUsed;
@@ -36,7 +36,7 @@ public final class JavaTypeAttributes {
 	 * visitedTypeParameters, 32 defaultType. howThisTypeIsUsed and isForAnnotationParameter always
 	 * come from attr.
 	 */
-	public static JavaTypeAttributes copy(JavaTypeAttributes attr, Flexibility flexibility, boolean isRaw, Set visitedTypeParameters, AnnotatedKotlinType defaultType, int mask) {
+	public static JavaTypeAttributes copy(JavaTypeAttributes attr, TypeFlexibility flexibility, boolean isRaw, Set visitedTypeParameters, AnnotatedKotlinType defaultType, int mask) {
 		return new JavaTypeAttributes(
 				attr.howThisTypeIsUsed,
 				(mask & 2) != 0 ? attr.flexibility : flexibility,
@@ -50,7 +50,7 @@ public final class JavaTypeAttributes {
 		return this.howThisTypeIsUsed;
 	}
 
-	public final JavaTypeAttributes withFlexibility(Flexibility flexibility) {
+	public final JavaTypeAttributes withFlexibility(TypeFlexibility flexibility) {
 		// 61 is 32+16+8+4+1; bit 2 is clear, so only flexibility is replaced.
 		return copy(this, flexibility, false, null, null, 61);
 	}
@@ -66,8 +66,8 @@ public final class JavaTypeAttributes {
 		// single-element set when none exists.
 		return copy(this, null, false,
 				visitedTypeParameters != null
-						? SetOperations.plus(visitedTypeParameters, typeParameter)
-						: SetBuilders.setOf(typeParameter),
+						? Flags.plus(visitedTypeParameters, typeParameter)
+						: AnimationVectors.setOf(typeParameter),
 				null, 47);
 	}
 
@@ -124,7 +124,7 @@ public final class JavaTypeAttributes {
 				+ ", visitedTypeParameters=" + visitedTypeParameters + ", defaultType=" + defaultType + ")";
 	}
 
-	public final Flexibility getFlexibility() {
+	public final TypeFlexibility getFlexibility() {
 		return this.flexibility;
 	}
 }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.ralbemex.ralbemex.journal.JournalActivity;
 
@@ -12,7 +13,7 @@ import com.ralbemex.ralbemex.journal.JournalActivity;
  * Receives activity and fragment results for {@link JournalActivity}.
  */
 public final class JournalResultListener
-        implements ClassInstanceCreator, PreferenceClickHandler {
+        implements Consumer3, FragmentResultListener {
     public final JournalActivity activity;
 
     public JournalResultListener(JournalActivity journalActivity) {
@@ -32,7 +33,7 @@ public final class JournalResultListener
                 data = null;
             }
             if (data != null) {
-                this.activity.getImportViewModel().importUri(data);
+                this.activity.getImportViewModel().importGpx(data);
                 return;
             }
             // An OK result without a data URI shows an error instead of importing.
@@ -45,7 +46,7 @@ public final class JournalResultListener
         // The request key is not checked. A bundle without "track_uuid" is ignored.
         String string = bundle.getString("track_uuid");
         if (string != null) {
-            this.activity.getViewModel().dispatch(new TrackChangedEvent(string));
+            this.activity.getJournalViewModel().dispatchEvent(new TrackChangedEvent(string));
         }
     }
 }

@@ -13,14 +13,14 @@ public final class JournalUiState2 {
 	public final Set loadingTabs;
 	public final Tab selectedItemTab;
 	public final String selectedItemId;
-	public final JournalDialog dialog;
+	public final DialogContent dialog;
 	public final boolean isImporting;
 	public final boolean showTrackMarkers;
 	public final boolean showDrawMarkers;
 
 	public JournalUiState2(Tab selectedTab, List markers, List tracks,
 			List draws, Set loadingTabs, Tab selectedItemTab, String selectedItemId,
-			JournalDialog dialog, boolean isImporting, boolean showTrackMarkers,
+			DialogContent dialog, boolean isImporting, boolean showTrackMarkers,
 			boolean showDrawMarkers) {
 		this.selectedTab = selectedTab;
 		this.markers = markers;
@@ -38,7 +38,7 @@ public final class JournalUiState2 {
 	// Each set bit of mask takes that value from the given state instead of the argument
 	public static JournalUiState2 copy(JournalUiState2 state, Tab selectedTab, List markers,
 			List tracks, List draws, LinkedHashSet loadingTabs, Tab selectedItemTab, String selectedItemId,
-			JournalDialog dialog, boolean isImporting, boolean showTrackMarkers, boolean showDrawMarkers, int mask) {
+			DialogContent dialog, boolean isImporting, boolean showTrackMarkers, boolean showDrawMarkers, int mask) {
 		Tab newSelectedTab = selectedTab;
 		if ((mask & 1) != 0) {
 			newSelectedTab = state.selectedTab;
@@ -74,7 +74,7 @@ public final class JournalUiState2 {
 			newSelectedItemId = state.selectedItemId;
 		}
 
-		JournalDialog newDialog = dialog;
+		DialogContent newDialog = dialog;
 		if ((mask & 128) != 0) {
 			newDialog = state.dialog;
 		}
@@ -163,7 +163,7 @@ public final class JournalUiState2 {
 						}
 
 						item = iterator.next();
-						if (((TrackRowUi) item).trackId.equals(id)) {
+						if (((TrackRowUi) item).rowId.equals(id)) {
 							break;
 						}
 					}
@@ -202,7 +202,7 @@ public final class JournalUiState2 {
 						}
 
 						item = iterator.next();
-						if (((DrawRow) item).drawId.equals(id)) {
+						if (((DrawRow) item).id.equals(id)) {
 							break;
 						}
 					}
@@ -255,15 +255,15 @@ public final class JournalUiState2 {
 	@Override
 	public final int hashCode() {
 		int result = this.selectedTab.hashCode() * 31;
-		result = HashOutlines.mix(this.markers, result, 31);
-		result = HashOutlines.mix(this.tracks, result, 31);
-		result = HashOutlines.mix(this.draws, result, 31);
+		result = HashCodes.mix(this.markers, result, 31);
+		result = HashCodes.mix(this.tracks, result, 31);
+		result = HashCodes.mix(this.draws, result, 31);
 		result = (this.loadingTabs.hashCode() + result) * 31;
 		Tab tab = this.selectedItemTab;
 		result = (result + (tab == null ? 0 : tab.hashCode())) * 31;
 		String id = this.selectedItemId;
 		result = (result + (id == null ? 0 : id.hashCode())) * 31;
-		JournalDialog dialog = this.dialog;
+		DialogContent dialog = this.dialog;
 		result = Outlines.mixBoolean(
 				Outlines.mixBoolean((result + (dialog != null ? dialog.hashCode() : 0)) * 31, 31, this.isImporting),
 				31, this.showTrackMarkers);

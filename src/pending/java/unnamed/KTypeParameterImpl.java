@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KVariance;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,23 +13,23 @@ public final class KTypeParameterImpl implements TypeArgs, CallbackHandle, Heade
     public final Object container;
     public final Lazy javaType;
     public final String name;
-    public final Mode2 variance;
+    public final KVariance variance;
     public final TypeVariableDescriptor descriptor;
     public volatile List upperBounds;
 
     public KTypeParameterImpl(ParameterContainer container, TypeVariableDescriptor descriptor) {
         String name = descriptor.getName().asString();
         VarianceKind variance = descriptor.getVariance();
-        Mode2 mode;
+        KVariance mode;
         switch (variance.ordinal()) {
             case 0:
-                mode = Mode2.INVARIANT;
+                mode = KVariance.INVARIANT;
                 break;
             case 1:
-                mode = Mode2.IN;
+                mode = KVariance.IN;
                 break;
             case 2:
-                mode = Mode2.OUT;
+                mode = KVariance.OUT;
                 break;
             default:
                 DispatchHelper.throwNoWhenBranch();
@@ -51,7 +52,7 @@ public final class KTypeParameterImpl implements TypeArgs, CallbackHandle, Heade
         this.upperBounds = list;
     }
 
-    public KTypeParameterImpl(TypeVariableDescriptor descriptor, ParameterContainer container, String name, Mode2 variance) {
+    public KTypeParameterImpl(TypeVariableDescriptor descriptor, ParameterContainer container, String name, KVariance variance) {
         this.container = container;
         DispatchFunction6 initializer = new DispatchFunction6(this, (byte) 14);
         this.javaType = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);

@@ -117,7 +117,7 @@ public final class KeyPrefixInfo
                 }
             }
         } catch (IOException e) {
-            UtilKt.logError( e );
+            DispatchHelper.throwRuntime( e );
         }
     }
 
@@ -132,7 +132,7 @@ public final class KeyPrefixInfo
             SdkLoggerKey category = SdkLoggerKey.INSTANCE;
             String prefixed = this.label.concat( message );
             Object[] loggerArgs = Arrays.copyOf( argsCopy, argsCopy.length );
-            for ( RealmLogger logger : (ArrayList<RealmLogger>) RealmLogConfig.loggers ) {
+            for ( LogHandler logger : (ArrayList<LogHandler>) RealmLogConfig.loggers ) {
                 Object[] perLoggerArgs = Arrays.copyOf( loggerArgs, loggerArgs.length );
                 logger.log( category, LogLevel.TRACE, prefixed, perLoggerArgs );
             }
@@ -150,7 +150,7 @@ public final class KeyPrefixInfo
             SdkLoggerKey category = SdkLoggerKey.INSTANCE;
             String prefixed = this.label.concat( message );
             Object[] loggerArgs = Arrays.copyOf( argsCopy, argsCopy.length );
-            for ( RealmLogger logger : (ArrayList<RealmLogger>) RealmLogConfig.loggers ) {
+            for ( LogHandler logger : (ArrayList<LogHandler>) RealmLogConfig.loggers ) {
                 Object[] perLoggerArgs = Arrays.copyOf( loggerArgs, loggerArgs.length );
                 logger.log( category, LogLevel.INFO, prefixed, perLoggerArgs );
             }
@@ -168,7 +168,7 @@ public final class KeyPrefixInfo
             SdkLoggerKey category = SdkLoggerKey.INSTANCE;
             String prefixed = this.label.concat( message );
             Object[] loggerArgs = Arrays.copyOf( argsCopy, argsCopy.length );
-            for ( RealmLogger logger : (ArrayList<RealmLogger>) RealmLogConfig.loggers ) {
+            for ( LogHandler logger : (ArrayList<LogHandler>) RealmLogConfig.loggers ) {
                 Object[] perLoggerArgs = Arrays.copyOf( loggerArgs, loggerArgs.length );
                 logger.log( category, LogLevel.WARN, prefixed, perLoggerArgs );
             }
@@ -196,7 +196,7 @@ public final class KeyPrefixInfo
             case 9:
                 return label;
             case 10:
-                return StringBuilderUtil.appendClosing( new StringBuilder( "<" ), label, '>' );
+                return StringBuilderUtils.appendAndClose( new StringBuilder( "<" ), label, '>' );
             default:
                 return super.toString();
         }

@@ -11,7 +11,7 @@ public final class KeywordFilterStore {
     /**
      * One shared JSON instance, used both to encode and to decode.
      */
-    public static final BoundedTaskRunner json = MapUtils2.create(new OperationFunction((byte) 25));
+    public static final JsonCodec json = JsonFactory.create(new OperationFunction((byte) 25));
 
     public final ConnectionFailedAdapter preferences;
 
@@ -35,7 +35,7 @@ public final class KeywordFilterStore {
                 // Any decode failure, including the cast, becomes Failure3 and is then treated
                 // like missing data.
                 try {
-                    BoundedTaskRunner json = KeywordFilterStore.json;
+                    JsonCodec json = KeywordFilterStore.json;
                     json.getClass();
                     decoded = (List) json.decodeFromString(new WrappedDelegate(WikiKeywordFilter.Companion.serializer()), string);
                 } catch (Throwable e) {
@@ -84,7 +84,7 @@ public final class KeywordFilterStore {
      * separate edits, each applied on its own.
      */
     public final void save(List list) {
-        BoundedTaskRunner json = KeywordFilterStore.json;
+        JsonCodec json = KeywordFilterStore.json;
         json.getClass();
         String encoded = json.encodeToString(new WrappedDelegate(WikiKeywordFilter.Companion.serializer()), list);
 

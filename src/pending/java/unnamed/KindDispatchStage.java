@@ -4,12 +4,12 @@ package unnamed;
  * One stage handles three operators, chosen by kind. The target's runtime type must match the
  * kind, or the cast throws ClassCastException.
  */
-public final class KindDispatchStage extends Dispatcher5 {
+public final class KindDispatchStage extends ObservableBase {
     public final byte kind;
-    public final Dispatcher5 upstream;
+    public final ObservableBase upstream;
     public final Object target;
 
-    public KindDispatchStage(Dispatcher5 upstream, Object target, byte kind) {
+    public KindDispatchStage(ObservableBase upstream, Object target, byte kind) {
         this.kind = kind;
         this.upstream = upstream;
         this.target = target;
@@ -18,7 +18,7 @@ public final class KindDispatchStage extends Dispatcher5 {
     @Override
     public final void subscribeActual(StreamSubscriber subscriber) {
         byte kind = this.kind;
-        Dispatcher5 zapContainer = this.upstream;
+        ObservableBase zapContainer = this.upstream;
         Object target = this.target;
         // Kinds 0 and 1 both wrap the subscriber in a FilterOperator. Any other kind builds a
         // FusedSubscription over a FlowableSource.

@@ -49,7 +49,7 @@ public abstract class KmlCodec {
         List<String> components = StringUtils.split(coordinate, new char[]{','});
 
         if (components.size() < 2) {
-            Logger4.INSTANCE.error("Coordinate token has less than 2 components: " + coordinate);
+            CallbackRegistry.EMPTY_ENTRY.error("Coordinate token has less than 2 components: " + coordinate);
             return null;
         }
 
@@ -60,7 +60,7 @@ public abstract class KmlCodec {
                     longitude,
                     latitude
             );
-            String altitudeStr = CollectionUtils.getOrNull(2, components);
+            String altitudeStr = (String) CollectionUtils.getOrNull(2, components);
             Double altitude = (altitudeStr != null) ? NumericStrings.parseDoubleOrNull(StringUtils.trim(altitudeStr).toString()) : null;
             // Non-finite altitudes are dropped
             if (altitude != null && !(Math.abs(altitude) <= Double.MAX_VALUE)) {
@@ -69,7 +69,7 @@ public abstract class KmlCodec {
             route.setAltitude(altitude);
             return route;
         } catch (NumberFormatException e) {
-            Logger4.INSTANCE.error(e, "Invalid number format in coordinate: " + coordinate);
+            CallbackRegistry.EMPTY_ENTRY.error(e, "Invalid number format in coordinate: " + coordinate);
             return null;
         }
     }
@@ -159,7 +159,7 @@ public abstract class KmlCodec {
             serializer.endDocument();
             serializer.flush();
         } catch (Exception e) {
-            Logger4.INSTANCE.error(e.getLocalizedMessage());
+            CallbackRegistry.EMPTY_ENTRY.error(e.getLocalizedMessage());
         }
 
         return writer.toString();
@@ -204,10 +204,10 @@ public abstract class KmlCodec {
                 tracks.add(track);
             }
         } catch (Exception e) {
-            Logger4.INSTANCE.warn(e);
+            CallbackRegistry.EMPTY_ENTRY.warn(e);
         }
 
-        Logger4.INSTANCE.info(Strings.formatCount(tracks.size(), "total tracks: "));
+        CallbackRegistry.EMPTY_ENTRY.info(Strings.appendInt(tracks.size(), "total tracks: "));
 
         return tracks;
     }
@@ -247,7 +247,7 @@ public abstract class KmlCodec {
                                     switch (tagName) {
                                         case "name":
                                             String name = parser.nextText();
-                                            Logger4.INSTANCE.info(HashUtils.concat("name: ", name));
+                                            CallbackRegistry.EMPTY_ENTRY.info(HashUtils.concat("name: ", name));
                                             track.setTitle(name);
                                             break;
                                         case "description":
@@ -343,7 +343,7 @@ public abstract class KmlCodec {
                                                         // Split on runs of whitespace, keeping trailing empty parts
                                                         CookiePattern splitter = whitespace;
                                                         StringUtils.requireNonNegativeLimit(0);
-                                                        Matcher matcher = splitter.pattern.matcher(trimmedCoord);
+                                                        Matcher matcher = splitter.cookiePattern.matcher(trimmedCoord);
                                                         List<String> parts;
                                                         if (!matcher.find()) {
                                                             parts = ListUtils.listOf(trimmedCoord.toString());
@@ -357,13 +357,13 @@ public abstract class KmlCodec {
                                                             pieces.add(trimmedCoord.subSequence(start, trimmedCoord.length()).toString());
                                                             parts = pieces;
                                                         }
-                                                        String latString = CollectionUtils.getOrNull(0, parts);
+                                                        String latString = (String) CollectionUtils.getOrNull(0, parts);
                                                         Double latValue = latString != null ? NumericStrings.parseDoubleOrNull(latString) : null;
-                                                        String lonString = CollectionUtils.getOrNull(1, parts);
+                                                        String lonString = (String) CollectionUtils.getOrNull(1, parts);
                                                         Double lonValue = lonString != null ? NumericStrings.parseDoubleOrNull(lonString) : null;
                                                         if (latValue != null && lonValue != null) {
                                                             VMLocation coord = new VMLocation(lonValue, latValue);
-                                                            String altString = CollectionUtils.getOrNull(2, parts);
+                                                            String altString = (String) CollectionUtils.getOrNull(2, parts);
                                                             Double altitudeValue = null;
                                                             if (altString != null) {
                                                                 altitudeValue = NumericStrings.parseDoubleOrNull(altString);
@@ -443,7 +443,7 @@ public abstract class KmlCodec {
                                                     }
                                                 }
                                                 String geocodedAt = extendedData.get("ralbemex.regionGeocodedAt");
-                                                StoredInstant geocodedInstant = CompatUtils.parseRealmInstant(geocodedAt);
+                                                RealmInstantType geocodedInstant = CompatUtils.parseRealmInstant(geocodedAt);
                                                 if (geocodedInstant != null) {
                                                     track.setRegionGeocodedAt(geocodedInstant);
                                                 }
@@ -478,7 +478,7 @@ public abstract class KmlCodec {
                                                         }
                                                     }
                                                     String workdateRaw = extendedData.get("ralbemex.workdate");
-                                                    StoredInstant workdateInstant = CompatUtils.parseRealmInstant(workdateRaw);
+                                                    RealmInstantType workdateInstant = CompatUtils.parseRealmInstant(workdateRaw);
                                                     if (workdateInstant != null) {
                                                         track.setDate(workdateInstant);
                                                     }
@@ -569,7 +569,7 @@ public abstract class KmlCodec {
             serializer.endDocument();
             serializer.flush();
         } catch (Exception e) {
-            Logger4.INSTANCE.error(e.getLocalizedMessage());
+            CallbackRegistry.EMPTY_ENTRY.error(e.getLocalizedMessage());
         }
 
         return writer.toString();
@@ -661,9 +661,9 @@ public abstract class KmlCodec {
                 serializer.startTag(null, "coordinates");
                 Iterable<VMLocation> route = track.getRoute();
                 if (route != null) {
-                    ArrayList<CoordinateTriple> coordinateTriples = new ArrayList<>(CollectionMath.collectionSizeOrDefault(route, 10));
+                    ArrayList<kotlin.Triple> coordinateTriples = new ArrayList<>(CollectionMath.collectionSizeOrDefault(route, 10));
                     for (VMLocation location : route) {
-                        coordinateTriples.add(new CoordinateTriple(Double.valueOf(location.getLongitude()),
+                        coordinateTriples.add(new kotlin.Triple(Double.valueOf(location.getLongitude()),
                                 Double.valueOf(location.getLatitude()), location.getAltitude()));
                     }
                     String coordText = CompatUtils.joinCoordinates("\n", coordinateTriples);
@@ -681,7 +681,7 @@ public abstract class KmlCodec {
             serializer.endDocument();
             serializer.flush();
         } catch (Exception e) {
-            Logger4.INSTANCE.error(e.getLocalizedMessage());
+            CallbackRegistry.EMPTY_ENTRY.error(e.getLocalizedMessage());
         }
 
         return writer.toString();
@@ -948,10 +948,10 @@ public abstract class KmlCodec {
                 markers.add(entry);
             }
         } catch (Exception e) {
-            Logger4.INSTANCE.warn(e);
+            CallbackRegistry.EMPTY_ENTRY.warn(e);
         }
 
-        Logger4.INSTANCE.info(Strings.formatCount(markers.size(), "total markers: "));
+        CallbackRegistry.EMPTY_ENTRY.info(Strings.appendInt(markers.size(), "total markers: "));
 
         return markers;
     }

@@ -3,15 +3,15 @@ package unnamed;
 public final class KotlinClassInfo implements LabeledItem {
     public final JvmClassName className;
     public final JvmClassName facadeClassName;
-    public final KotlinClassFile header;
+    public final ClassKey4 header;
 
-    public KotlinClassInfo(KotlinClassFile header, ProtoMessage proto, StringTable strings, boolean z, ReadOptions options) {
-        ClassRef classRef = ClassRefs.fromClass(header.type);
+    public KotlinClassInfo(ClassKey4 header, ProtoMessage proto, ScreenContext strings, boolean z, AbiStability options) {
+        ClassRef classRef = ReflectionTypes.classIdOf(header.type);
         JvmClassName className = new JvmClassName(JvmClassName.internalNameOf(classRef));
-        ClassHeader classHeader = header.payload;
+        ClassPayload classHeader = header.payload;
         String multifileClassName = (String) classHeader.multifileClassName;
-        ClassKind kind = (ClassKind) classHeader.kind;
-        if (kind != ClassKind.MULTIFILE_CLASS_PART) {
+        HeaderKind kind = (HeaderKind) classHeader.kind;
+        if (kind != HeaderKind.MULTIFILE_CLASS_PART) {
             multifileClassName = null;
         }
         JvmClassName facadeClassName = (multifileClassName == null || multifileClassName.length() <= 0) ? null : JvmClassName.byInternalName(multifileClassName);
@@ -35,7 +35,7 @@ public final class KotlinClassInfo implements LabeledItem {
         return this.facadeClassName;
     }
 
-    public final KotlinClassFile getHeader() {
+    public final ClassKey4 getHeader() {
         return this.header;
     }
 
@@ -43,7 +43,7 @@ public final class KotlinClassInfo implements LabeledItem {
     public final String getLabel() {
         StringBuilder sb = new StringBuilder("Class '");
         QualifiedName fqName = getClassId().getFqName();
-        sb.append(fqName.path.value);
+        sb.append(fqName.name.value);
         sb.append('\'');
         return sb.toString();
     }

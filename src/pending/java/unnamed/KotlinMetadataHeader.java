@@ -26,19 +26,19 @@ public final class KotlinMetadataHeader implements ClassAnnotationVisitor {
         }
 
         HashMap kinds = kindByClassId;
-        ChildResolver name = new ChildResolver("kotlin.jvm.internal.KotlinClass");
+        QualifiedName name = new QualifiedName("kotlin.jvm.internal.KotlinClass");
         kinds.put(ClassIds.topLevel(name), HeaderKind.CLASS);
         kinds = kindByClassId;
-        name = new ChildResolver("kotlin.jvm.internal.KotlinFileFacade");
+        name = new QualifiedName("kotlin.jvm.internal.KotlinFileFacade");
         kinds.put(ClassIds.topLevel(name), HeaderKind.FILE_FACADE);
         kinds = kindByClassId;
-        name = new ChildResolver("kotlin.jvm.internal.KotlinMultifileClass");
+        name = new QualifiedName("kotlin.jvm.internal.KotlinMultifileClass");
         kinds.put(ClassIds.topLevel(name), HeaderKind.MULTIFILE_CLASS);
         kinds = kindByClassId;
-        name = new ChildResolver("kotlin.jvm.internal.KotlinMultifileClassPart");
+        name = new QualifiedName("kotlin.jvm.internal.KotlinMultifileClassPart");
         kinds.put(ClassIds.topLevel(name), HeaderKind.MULTIFILE_CLASS_PART);
         kinds = kindByClassId;
-        name = new ChildResolver("kotlin.jvm.internal.KotlinSyntheticClass");
+        name = new QualifiedName("kotlin.jvm.internal.KotlinSyntheticClass");
         kinds.put(ClassIds.topLevel(name), HeaderKind.SYNTHETIC_CLASS);
     }
 
@@ -46,8 +46,8 @@ public final class KotlinMetadataHeader implements ClassAnnotationVisitor {
     public final ArgumentVisitor create(ClassRef classRef, AnnotationWrapper source) {
         ArgumentVisitor visitor;
         HeaderKind headerKind;
-        ChildResolver name = classRef.getFqName();
-        ChildResolver metadataName = CoreTypes.metadataName;
+        QualifiedName name = classRef.getFqName();
+        QualifiedName metadataName = CoreTypes.metadataName;
         if (name.equals(metadataName)) {
             visitor = new AppComponent(this);
         } else if (!ignoreOldMetadata && this.kind == null

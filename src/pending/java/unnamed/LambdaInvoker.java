@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,9 +26,9 @@ public final class LambdaInvoker implements Function2
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        ComposeContext context = (ComposeContext) composer;
-        int changed = RecomposeFlags.updateChangedFlags(1572865);
-        this.indicators.DrawIndicator(this.converterHolder, this.selected, this.actionHandler, this.primaryColor, this.secondaryColor, this.thickness, context, changed);
+        Composer context = (Composer) composer;
+        int changed = Flags.updateChangedFlags(1572865);
+        this.indicators.drawIndicator(this.converterHolder, this.selected, this.actionHandler, this.primaryColor, this.secondaryColor, this.thickness, context, changed);
         return Unit.INSTANCE;
     }
 }

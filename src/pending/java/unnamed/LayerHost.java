@@ -55,13 +55,13 @@ public final class LayerHost {
         if (this.initialized) {
             return;
         }
-        views.drawerContainer.setVisibility(0);
+        views.mapContainer.setVisibility(0);
         // A transparent scrim leaves the map visible while the drawer is open.
         this.host.getDrawerLayout().setScrimColor(0);
         // Inflating with attach true adds the content to drawerContainer. The code below assumes
         // it becomes child 0.
-        LayoutInflater.from(this.host.getNavigationDrawer().getContext()).inflate(R.layout.stub_navigation_drawer_content, views.drawerContainer, true);
-        View child = views.drawerContainer.getChildAt(0);
+        LayoutInflater.from(this.host.getNavigationDrawer().getContext()).inflate(R.layout.stub_navigation_drawer_content, views.mapContainer, true);
+        View child = views.mapContainer.getChildAt(0);
         this.drawerBinding = TaskDispatcher.bind(child);
         RecyclerView recyclerView = (RecyclerView) this.drawerBinding.holder;
         recyclerView.getPaddingLeft();
@@ -80,12 +80,12 @@ public final class LayerHost {
         if (recyclerView.getItemDecorationCount() > 0) {
             int itemDecorationCount = recyclerView.getItemDecorationCount();
             if (itemDecorationCount <= 0) {
-                DispatchHelper.throwIndexOutOfBoundsMessage(Strings.appendInt(itemDecorationCount, "0 is an invalid index for size "));
+                DispatchHelper.throwIndexOutOfBounds(Strings.appendInt(itemDecorationCount, "0 is an invalid index for size "));
                 return;
             }
             int itemDecorationCount2 = recyclerView.getItemDecorationCount();
             if (itemDecorationCount2 <= 0) {
-                DispatchHelper.throwIndexOutOfBoundsMessage(Strings.appendInt(itemDecorationCount2, "0 is an invalid index for size "));
+                DispatchHelper.throwIndexOutOfBounds(Strings.appendInt(itemDecorationCount2, "0 is an invalid index for size "));
                 return;
             }
             // Removes the existing first decoration so only the bottom offset spacing applies.
@@ -130,7 +130,7 @@ public final class LayerHost {
                     mapId = mapInfo.fileExt + ":" + mapInfo.fileName + ":" + mapInfo.groupId;
                 }
                 String itemId = mapId;
-                FileSource icon;
+                ItemContent icon;
                 if (mapInfo.isOwn) {
                     // Own maps use a local icon. For example, name "city" and ext "mbtiles" give
                     // OwnMapsIcons/icon-city.mbtiles.jpg under storage.file.

@@ -17,10 +17,10 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
     }
 
     @Override
-    public final MeasureResult measure(ElementFactory scope, List list, long constraints) {
+    public final MutableStateHolder measure(ElementFactory scope, List list, long constraints) {
         byte b = this.kind;
         int i = 0;
-        Alignment alignment = Alignment.INSTANCE;
+        EmptyMaps alignment = EmptyMaps.EMPTY;
         switch (b) {
             case 0:
                 return scope.create(PackedConstraints.minWidth(constraints), PackedConstraints.minHeight(constraints), alignment, new SelectorFunction((byte) 9));

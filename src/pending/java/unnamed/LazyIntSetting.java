@@ -8,7 +8,7 @@ public final class LazyIntSetting extends MediaPlayer {
 
    public LazyIntSetting(int key, float value, Function0 function) {
       super(key, value);
-      this.lazyValue = BoundsSupplier.fromFunction(function);
+      this.lazyValue = BoundsSupplier.mutableStateOf(function);
    }
 
    static {

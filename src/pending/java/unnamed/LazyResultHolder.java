@@ -2,10 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LazyResultHolder extends q2 {
+public final class LazyResultHolder extends ForwardingCollection {
     public final LazyValue lazyValue;
 
-    public LazyResultHolder(bq4 storageManager, Function0 function0) {
+    public LazyResultHolder(LockBasedStorageManager storageManager, Function0 function0) {
         storageManager.getClass();
         ConvertingFunction0 wrapped = new ConvertingFunction0(function0, (byte) 1);
         this.lazyValue = new LazyValue(storageManager, wrapped);

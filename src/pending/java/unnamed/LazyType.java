@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * result.
  */
 public final class LazyType extends Element2 {
-    public final bq4 source;
+    public final LockBasedStorageManager source;
     public final LazyValue lazyValue;
     public final Function0 initializer;
 
-    public LazyType(bq4 storageManager, Function0 computation) {
+    public LazyType(LockBasedStorageManager storageManager, Function0 computation) {
         this.source = storageManager;
         this.initializer = computation;
 

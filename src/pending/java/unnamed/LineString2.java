@@ -14,13 +14,13 @@ public class LineString2 implements Cloneable, Comparable, Serializable {
         this.factory = delegateHolder2;
         delegateHolder2.getClass();
         if (coordinateArray == null) {
-            Coord[] emptyCoords = new Coord[0];
+            Coordinate[] emptyCoords = new Coordinate[0];
             coordinateArray = new CoordinateArray(emptyCoords);
         }
-        Coord[] coords = coordinateArray.coordinates;
+        Coordinate[] coords = coordinateArray.coordinates;
         if (coords.length > 0 && coords.length < 2) {
             StringBuilder sb = new StringBuilder("Invalid number of points in LineString (found ");
-            Preconditions.fail(Strings.appendAndBuild(coords.length, " - must be 0 or >= 2)", sb));
+            Preconditions.fail(StringBuilders.appendAndBuild(coords.length, " - must be 0 or >= 2)", sb));
             throw null;
         }
         this.points = coordinateArray;
@@ -94,7 +94,7 @@ public class LineString2 implements Cloneable, Comparable, Serializable {
             if (!isEmpty()) {
                 envelope3 = new Envelope3();
                 for (int i = 0; i < this.points.coordinates.length; i++) {
-                    Coord coord = this.points.coordinates[i];
+                    Coordinate coord = this.points.coordinates[i];
                     double x = coord.x;
                     double y = coord.y;
                     if (envelope3.isNull()) {

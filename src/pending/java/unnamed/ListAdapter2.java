@@ -27,13 +27,13 @@ public final class ListAdapter2 implements List, ChunkedList {
                int newSize = list.size;
                if (idx <= newSize) {
                   newSize++;
-                  Object[] elements = list.elements;
+                  Object[] elements = list.content;
                   // Storage grows only when capacity is short of size + 1.
                   if (elements.length < newSize) {
                      list.resizeStorage(newSize, elements);
                   }
-                  // Re-read the array, because resizeStorage may have replaced list.elements.
-                  Object[] storage = list.elements;
+                  // Re-read the array, because resizeStorage may have replaced list.content.
+                  Object[] storage = list.content;
                   int size = list.size;
                   // Example: size 3, idx 1 moves slots 1..2 to 2..3, then slot 1 takes el. At idx
                   // == size nothing moves.
@@ -86,11 +86,11 @@ public final class ListAdapter2 implements List, ChunkedList {
             if (!el.isEmpty()) {
                // Example: 4 present plus 3 inserted needs capacity 7.
                int newSize = el.size() + list.size;
-               Object[] elements = list.elements;
+               Object[] elements = list.content;
                if (elements.length < newSize) {
                   list.resizeStorage(newSize, elements);
                }
-               Object[] storage = list.elements;
+               Object[] storage = list.content;
                // Example: size 4, index 1, 2 new items move slots 1..3 to 3..5 and leave 1..2
                // free.
                if (index != list.size) {
@@ -245,7 +245,7 @@ public final class ListAdapter2 implements List, ChunkedList {
       switch(this.mode) {
          case 0: {
             ObjectList list = (ObjectList)backing;
-            Object[] elements = list.elements;
+            Object[] elements = list.content;
             int i = list.size - 1;
             // Null is matched by identity. Other values use el.equals, so elements may be null.
             if (el == null) {
@@ -360,7 +360,7 @@ public final class ListAdapter2 implements List, ChunkedList {
          case 0: {
             ObjectList list = (ObjectList)backing;
             int size = list.size;
-            Object[] elements = list.elements;
+            Object[] elements = list.content;
             // Walking backwards keeps the indexes not yet visited valid as removeAt shifts later
             // elements left.
             for (int i = size - 1; -1 < i; i--) {

@@ -7,16 +7,16 @@ import java.util.List;
 public final class ListRegistry extends KmlExporter {
     public final ViewStateHolder2 registry;
 
-    public ListRegistry(ViewStateHolder2 registry, SymbolKey key) {
+    public ListRegistry(ViewStateHolder2 registry, StorageKey key) {
         super(registry, key);
         this.registry = registry;
     }
 
     public final PhotoViewerBinding getOrCreateCache(int offset, ClassRef classRef, AnnotationWrapper annotation) {
-        SymbolKey baseKey = (SymbolKey) this.first;
+        StorageKey baseKey = (StorageKey) this.first;
         // The cache key is the base name plus "@" and the offset; for example, "foo" and 3 give
         // "foo@3".
-        SymbolKey cacheKey = new SymbolKey(new StringBuilder(baseKey.name).append('@').append(offset).toString());
+        StorageKey cacheKey = new StorageKey(new StringBuilder(baseKey.name).append('@').append(offset).toString());
 
         HashMap primary = (HashMap) registry.primary;
         List entries = (List) primary.get(cacheKey);

@@ -31,7 +31,7 @@ public class LiveData {
         this.mDataLock = new Object();
         this.mObservers = new WeakLinkedMap();
         this.mActiveCount = 0;
-        final Placeholder initialData = CommonCallbacks.DEFAULT;
+        final Object initialData = CommonCallbacks.DEFAULT;
         this.mData = LiveData.NOT_SET;
         this.mPostValueRunnable = new ScheduledRunnable(this, (byte)12);
         this.mPendingData = initialData;
@@ -53,17 +53,17 @@ public class LiveData {
     public void removeObserver(final Observer observer) {
         assertMainThread("removeObserver");
         final WeakLinkedMap observers = this.mObservers;
-        final WeakHashMap iterators = observers.iterators;
+        final WeakHashMap iterators = observers.mIterators;
         LinkedNode node;
-        for (node = observers.start; node != null && !node.key.equals(observer); node = node.next) {
+        for (node = observers.mHead; node != null && !node.key.equals(observer); node = node.next) {
         }
         ObserverWrapper observerWrapper = null;
         if (node != null) {
-            observers.size--;
+            observers.mSize--;
             if (!iterators.isEmpty()) {
                 // let running iterators step past the node before it is unlinked
-                for (final IteratorListener listener : (Set<IteratorListener>) iterators.keySet()) {
-                    listener.onNodeRemoved(node);
+                for (final LinkedNodeBase listener : (Set<LinkedNodeBase>) iterators.keySet()) {
+                    listener.removeNode(node);
                 }
             }
             final LinkedNode previous = node.previous;
@@ -71,12 +71,12 @@ public class LiveData {
             if (previous != null) {
                 previous.next = next;
             } else {
-                observers.start = next;
+                observers.mHead = next;
             }
             if (next != null) {
                 next.previous = previous;
             } else {
-                observers.end = previous;
+                observers.mTail = previous;
             }
             node.next = null;
             node.previous = null;
@@ -91,7 +91,7 @@ public class LiveData {
 
     public final void observe(final ActivityKeyHandler activityKeyHandler, final Observer observer) {
         assertMainThread("observe");
-        if (((StateTrackingLifecycle) activityKeyHandler.getLifecycle()).state == CollectState.DESTROYED) {
+        if (((LifecycleRegistry2) activityKeyHandler.getLifecycle()).currentState == LifecycleState.DESTROYED) {
             return;
         }
         final LifecycleBoundObserver lifecycleBoundObserver = new LifecycleBoundObserver(this, activityKeyHandler, observer);
@@ -144,13 +144,13 @@ public class LiveData {
         }
         final AppSingleton appSingleton = AppSingleton.getInstance();
         final ScheduledRunnable postValueRunnable = this.mPostValueRunnable;
-        final MainThreadExecutor executor = appSingleton.registry;
+        final HandlerExecutor executor = appSingleton.registry;
         // lazily create the main thread handler
         if (executor.mainHandler == null) {
             final Object lock = executor.lock;
             synchronized (lock) {
                 if (executor.mainHandler == null) {
-                    executor.mainHandler = MainThreadExecutor.createHandler(Looper.getMainLooper());
+                    executor.mainHandler = HandlerExecutor.createHandler(Looper.getMainLooper());
                 }
             }
         }
@@ -168,7 +168,7 @@ public class LiveData {
             if (observerWrapper == null) {
                 final WeakLinkedMap mObservers = this.mObservers;
                 final LinkedNodeIterator linkedNodeIterator = new LinkedNodeIterator(mObservers);
-                mObservers.iterators.put(linkedNodeIterator, Boolean.FALSE);
+                mObservers.mIterators.put(linkedNodeIterator, Boolean.FALSE);
                 while (linkedNodeIterator.hasNext()) {
                     this.considerNotify((ObserverWrapper) ((Map.Entry) linkedNodeIterator.next()).getValue());
                     if (this.mDispatchInvalidated) {

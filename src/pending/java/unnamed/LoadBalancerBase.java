@@ -24,13 +24,13 @@ public abstract class LoadBalancerBase {
   public static final NamedValue PETIOLE_POLICY_KEY = new NamedValue(
       "io.grpc.IS_PETIOLE_POLICY");
 
-  public Status2 acceptResolvedAddresses(NameResolutionResult resolvedAddresses) {
+  public Status2 acceptResolvedAddresses(ResolvedAddresses resolvedAddresses) {
     List servers = resolvedAddresses.addresses;
     // Unless a subclass opts in, an empty list goes to handleNameResolutionError and comes back as
     // UNAVAILABLE.
     if (servers.isEmpty() && !canHandleEmptyAddressListFromNameResolution()) {
       Status2 unavailableStatus =
-          Status2.UNAVAILABLE.withDescription(
+          Status2.unavailable.withDescription(
               "NameResolver returned no usable address."
                   + " addrs=" + servers + ", attrs=" + resolvedAddresses.attributes);
       handleNameResolutionError(unavailableStatus);
@@ -41,11 +41,11 @@ public abstract class LoadBalancerBase {
         handleResolvedAddresses(resolvedAddresses);
       }
       reentrantCount = 0;
-      return Status2.OK;
+      return Status2.ok;
     }
   }
 
-  public void handleResolvedAddresses(NameResolutionResult resolvedAddresses) {
+  public void handleResolvedAddresses(ResolvedAddresses resolvedAddresses) {
     // Guard against reentrancy
     if (reentrantCount++ == 0) {
       acceptResolvedAddresses(resolvedAddresses);
@@ -54,7 +54,7 @@ public abstract class LoadBalancerBase {
   }
 
   /**
-   * Whether {@link #acceptResolvedAddresses(NameResolutionResult)} can handle an empty
+   * Whether {@link #acceptResolvedAddresses(ResolvedAddresses)} can handle an empty
    * address list. False if not overridden.
    */
   public boolean canHandleEmptyAddressListFromNameResolution() {

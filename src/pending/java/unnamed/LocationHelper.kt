@@ -34,6 +34,10 @@ import okhttp3.asResponseBody
  * make every instance act as an empty tree node.
  */
 class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvider, ValueTransformer, ContextFloatReader, IterableProvider, FlagSource, CoroutineContext.Key<Nothing>, RedBlackNode {
+    /** The parameter names of a reflected method or constructor in order, or null for other members. */
+    fun getParameterNames(member: java.lang.reflect.Member): ArrayList<String>? =
+        (member as? java.lang.reflect.Executable)?.parameters?.mapTo(ArrayList()) { it.name }
+
     companion object {
         // Reflective accessors for java.lang.reflect.Parameter, resolved once.
         @JvmField
@@ -65,6 +69,8 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
         @JvmField val INSTANCE_23 = LocationHelper(23)
         @JvmField val INSTANCE_24 = LocationHelper(24)
         @JvmField val OVERRIDDEN_MEMBERS = LocationHelper(25)
+        /** Reads the parameter names of reflected methods and constructors. */
+        @JvmField val ALL_H = LocationHelper(30)
         @JvmField val EMPTY_NODE = LocationHelper(27)
         @JvmField val INSTANCE_28 = LocationHelper(28)
         @JvmField val INSTANCE_29 = LocationHelper(29)

@@ -60,7 +60,7 @@ public final class LocationResultHandler extends CompletionArgs {
                         // Accuracy must be present and strictly below 60.0 meters. A location with
                         // no accuracy reports 0.0 and is logged as inaccurate.
                         if (location1.hasAccuracy() && !(location1.getAccuracy() >= 60.0F)) {
-                            AbstractMapBuilder builder = ActiveTrackStore.mapBuilder;
+                            ActiveTrackLock builder = ActiveTrackStore.lock;
                             Context localContext = svc.getApplicationContext();
                             // The last-location time is saved only when recordLocation returns
                             // non-null.

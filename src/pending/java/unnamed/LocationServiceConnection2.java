@@ -50,7 +50,7 @@ public final class LocationServiceConnection2 {
         try {
             connection.context.unbindService(serviceConnection);
         } catch (IllegalArgumentException e) {
-            Logger4.INSTANCE.log(e, "LocationUpdatesService binding was already released");
+            CallbackRegistry.EMPTY_ENTRY.log(e, "LocationUpdatesService binding was already released");
         }
     }
 }

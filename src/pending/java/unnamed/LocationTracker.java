@@ -229,7 +229,7 @@ public final class LocationTracker {
                 this.host = config;
                 return;
             }
-            LocationUpdateCallback callback = (LocationUpdateCallback) this.activeCallback;
+            LocationResultHandler callback = (LocationResultHandler) this.activeCallback;
             ExactMatchFilter requestState = (ExactMatchFilter) this.requestState;
             boolean removed = requestState.removed;
             if (removed && callback != null) {
@@ -323,12 +323,12 @@ public final class LocationTracker {
      * Every failure is logged, but state is reset only when callback is still the active one.
      * Failures from a callback that was already replaced are only logged.
      */
-    public void handleRequestFailure(UpdateCallback callback, Exception exception) {
+    public void handleRequestFailure(LocationResultHandler callback, Exception exception) {
         CallbackRegistry.EMPTY_ENTRY.error(exception, "requestLocationUpdates failed");
         ApiException apiException = exception instanceof ApiException ? (ApiException) exception : null;
         String string = exception.getClass().getSimpleName();
         LocationHelper.logRequestFailed(apiException != null ? Integer.valueOf(apiException.getStatusCode()) : null, string);
-        if ((LocationUpdateCallback) this.activeCallback != callback) {
+        if ((LocationResultHandler) this.activeCallback != callback) {
             return;
         }
         this.activeCallback = null;
@@ -357,10 +357,10 @@ public final class LocationTracker {
         if (!requestState.matches(n)) {
             return;
         }
-        LocationUpdateCallback callback = new LocationUpdateCallback(this, (byte) 0);
+        LocationResultHandler callback = new LocationResultHandler(this, (byte) 0);
         try {
             client.requestUpdates(locationRequest, callback, Looper.getMainLooper())
-                    .addOnFailureListener(new TaskListener(this, callback, (byte) 9));
+                    .addOnFailureListener(new UpdateFailureListener(this, callback, (byte) 9));
             if (!requestState.matches(n)) {
                 client.removeUpdates(callback);
                 return;

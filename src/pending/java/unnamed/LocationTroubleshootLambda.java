@@ -16,9 +16,9 @@ public final class LocationTroubleshootLambda implements Function0 {
     @Override
     public final Object invoke() {
         return switch (selector) {
-            case 0 -> ctx.getPrimaryAction();
-            case 1 -> ctx.getSecondaryAction();
-            default -> ctx.getTertiaryAction();
+            case 0 -> ctx.getDefaultViewModelProviderFactory();
+            case 1 -> ctx.getViewModelStore();
+            default -> ctx.getDefaultViewModelCreationExtras();
         };
 
     }

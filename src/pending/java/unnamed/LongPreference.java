@@ -13,7 +13,7 @@ public final class LongPreference extends FlagProvider {
     }
 
     @Override
-    public final Object getDefaultPreference() {
+    public final Object defaultValue() {
         return Long.valueOf(this.defaultValue);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.MutableLongList;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -82,7 +84,7 @@ public final class LongSet implements Iterable, ChunkedList {
                         if (ComposeParcelUtils.compareLongs(newBase, 0L) < 0) {
                             newBase = 9223372036854775680L;
                         }
-                        fg5 buffer = null;
+                        MutableLongList buffer = null;
                         long newLow;
                         // Each pass spills the low word, slides high down and advances base by 64,
                         // until base reaches newBase or no bits remain; in the latter case the
@@ -101,38 +103,38 @@ public final class LongSet implements Iterable, ChunkedList {
                                         // every value spilled afterwards is larger and the result
                                         // stays ascending.
                                         final long[] copy = Arrays.copyOf(overflow, overflow.length);
-                                        buffer = new fg5(copy.length);
-                                        final int size = buffer.new_;
+                                        buffer = new MutableLongList(copy.length);
+                                        final int size = buffer._size;
                                         if (size < 0) {
-                                            DispatchHelper.throwIndexOutOfBoundsMessage("");
+                                            DispatchHelper.throwIndexOutOfBounds("");
                                             throw null;
                                         }
                                         if (copy.length != 0) {
                                             final int required = copy.length + size;
-                                            long[] data = buffer.for_;
+                                            long[] data = buffer.content;
                                             if (data.length < required) {
                                                 // Grows to at least 1.5 times the old capacity so
                                                 // repeated appends stay amortised.
                                                 data = Arrays.copyOf(data, Math.max(required, 3 * data.length / 2));
-                                                buffer.for_ = data;
+                                                buffer.content = data;
                                             }
-                                            final int currentSize = buffer.new_;
+                                            final int currentSize = buffer._size;
                                             if (size != currentSize) {
                                                 ArrayUtils.copyRange(data, data, copy.length + size, size, currentSize);
                                             }
                                             ArrayUtils.copyRange(copy, data, size, 0, copy.length);
-                                            buffer.new_ += copy.length;
+                                            buffer._size += copy.length;
                                         }
                                     }
                                     else {
-                                        buffer = new fg5();
+                                        buffer = new MutableLongList();
                                     }
                                 }
                                 // Bits are visited from 0 to 63, so spilled values arrive in
                                 // ascending order.
                                 for (int i = 0; i < 64; ++i) {
                                     if ((1L << i & low) != 0x0L) {
-                                        buffer.for_(i + base);
+                                        buffer.add(i + base);
                                     }
                                 }
                             }
@@ -145,13 +147,13 @@ public final class LongSet implements Iterable, ChunkedList {
                         }
                         long[] newOverflow;
                         if (buffer != null) {
-                            final int size = buffer.new_;
+                            final int size = buffer._size;
                             if (size == 0) {
                                 newOverflow = null;
                             }
                             else {
                                 newOverflow = new long[size];
-                                final long[] data = buffer.for_;
+                                final long[] data = buffer.content;
                                 for (int i = 0; i < size; ++i) {
                                     newOverflow[i] = data[i];
                                 }
@@ -368,7 +370,7 @@ public final class LongSet implements Iterable, ChunkedList {
         // Object's toString supplies the class name and identity hash, so the output is that
         // prefix followed by, e.g., [1, 5].
         final String prefix = super.toString();
-        final ArrayList<String> parts = new ArrayList<>(IterableSizes.sizeOrDefault(this, 10));
+        final ArrayList<String> parts = new ArrayList<>(CollectionHelpers.sizeOrDefault(this, 10));
         for (final Object element : this) {
             // The iterator yields boxed values, read back through Number.
             parts.add(String.valueOf(((Number)element).longValue()));

@@ -25,7 +25,7 @@ public final class LookupResolver extends TypedConverter {
                 if (((ArrayList) source).contains(descriptor)) {
                     NavigationContext context = descriptor.getVisibility();
                     context.getClass();
-                    result = TypeProjectionFactory.fromDescriptor((TypeVariableDescriptor) context);
+                    result = new StarProjection((TypeVariableDescriptor) context);
                 }
                 return result;
             default:
@@ -38,21 +38,21 @@ public final class LookupResolver extends TypedConverter {
     /**
      * Only kind 1 overrides the inherited checks; other kinds defer to the superclass.
      */
-    public boolean isDisabled() {
+    public boolean isApproximating() {
         switch (this.kind) {
             case 1:
                 return false;
             default:
-                return super.isDisabled();
+                return super.isApproximating();
         }
     }
 
-    public boolean isEmpty() {
+    public boolean isEmptyState() {
         switch (this.kind) {
             case 1:
                 return ((Map) this.source).isEmpty();
             default:
-                return super.isEmpty();
+                return super.isEmptyState();
         }
     }
 }

@@ -44,7 +44,7 @@ public final class MapDisplayController {
     }
 
     public final void showMap(MapInfo mapInfo) {
-        Logger4.EMPTY_ENTRY.log("showMap: %s", mapInfo);
+        CallbackRegistry.EMPTY_ENTRY.log("showMap: %s", mapInfo);
         if (((Boolean) this.canShow.invoke()).booleanValue() && ((Boolean) this.canShowMap.invoke(mapInfo)).booleanValue()) {
             this.viewModel.saveMapInfo(mapInfo);
             String fulMapName = mapInfo.getFulMapName();

@@ -47,12 +47,12 @@ public final class MapDownloadListener extends DownloadListener {
         CallbackRegistry.EMPTY_ENTRY.logDebug("onProgress %s", n);
         this.activity.hideProgress();
 
-        UiStateFlow uiState = this.activity.getViewModel().uiState;
+        MutableState uiState = this.activity.getViewModel().uiState;
         Object state;
         // Retry until the copied state replaces the current one atomically
         do {
             state = uiState.getValue();
-        } while (!uiState.compareAndSet(state, ProductUiState.copy((ProductUiState) state, false, 23)));
+        } while (!uiState.compareAndSet(state, ProductPageUiState.copy((ProductPageUiState) state, false, 23)));
 
         DownloadInfo info = this.getDownloadInfo();
         ProductBinding binding = this.activity.binding;
@@ -89,7 +89,7 @@ public final class MapDownloadListener extends DownloadListener {
         String mapName;
         // When ready, only the button is reset to Download; no analytics event or toast.
         if (this.activity.isReady) {
-            ProductUiState downloadState = new ProductUiState(ProductButtonAction.DOWNLOAD, R.string.download, null, 4);
+            ProductPageUiState downloadState = new ProductPageUiState(AppButtonState.DOWNLOAD, R.string.download, null, 4);
             this.activity.getViewModel().uiState.updateState(null, downloadState);
             this.activity.waitForStateUpdate();
             return;
@@ -114,7 +114,7 @@ public final class MapDownloadListener extends DownloadListener {
             analytics.logEvent("download_fail", fBundle);
         }
 
-        ProductUiState downloadState = new ProductUiState(ProductButtonAction.DOWNLOAD, R.string.download, null, 4);
+        ProductPageUiState downloadState = new ProductPageUiState(AppButtonState.DOWNLOAD, R.string.download, null, 4);
         this.activity.getViewModel().uiState.updateState(null, downloadState);
         this.activity.waitForStateUpdate();
         Toast.makeText(this.activity, R.string.err_msg_download_failed, 0).show();
@@ -141,7 +141,7 @@ public final class MapDownloadListener extends DownloadListener {
             return;
         }
 
-        DownloadFileRepository repository = activity.downloadFileRepository;
+        MapFileManager repository = activity.downloadFileRepository;
         if (repository == null) {
             ObjectEquality.throwUninitializedProperty("downloadFileRepository");
             throw null;
@@ -149,7 +149,7 @@ public final class MapDownloadListener extends DownloadListener {
 
         File tempFile = repository.getTempFile(mapInfo);
         // Shared result objects, used as failure reasons or as the size-mismatch warning.
-        SizeMismatchResult sizeMismatchResult = SizeMismatchResult.INSTANCE;
+        DownloadedFileSizeMismatch sizeMismatchResult = DownloadedFileSizeMismatch.INSTANCE;
         FileMovePathUnavailable pathRenameResult = FileMovePathUnavailable.INSTANCE;
         CopiedFileUnreadable copyError = CopiedFileUnreadable.EMPTY;
         TempFileUnreadableError tempFileError = TempFileUnreadableError.TEMP_FILE_UNREADABLE;
@@ -175,15 +175,15 @@ public final class MapDownloadListener extends DownloadListener {
             } else {
                 // The temp file is checked before moving; empty or unreadable files block the
                 // move.
-                TempFileState validationState = DownloadFileRepository.validateCachedFile(tempFile, mapInfo);
+                ValidationResult validationState = MapFileManager.validateCachedFile(tempFile, mapInfo);
                 switch (validationState) {
                     // A size mismatch is only a warning: after logging it falls into the valid
                     // case and travels as renameResult.
                     case SizeMismatch:
                         CallbackRegistry.EMPTY_ENTRY.logWarn("Source temp file size mismatch. path=%s bytes=%d expectedMb=%s",
                                 tempFile.getAbsolutePath(), tempFile.length(), mapInfo.fileSize);
-                    case ValidMap:
-                        SizeMismatchResult renameResult = validationState == TempFileState.SizeMismatch ? sizeMismatchResult : null;
+                    case Valid:
+                        DownloadedFileSizeMismatch renameResult = validationState == ValidationResult.SizeMismatch ? sizeMismatchResult : null;
                         // An existing target is removed first; if removal fails, nothing is moved.
                         if (newFile.exists() && !newFile.delete()) {
                             CallbackRegistry.EMPTY_ENTRY.logError("Rename failed: could not delete existing target file %s",
@@ -192,9 +192,9 @@ public final class MapDownloadListener extends DownloadListener {
                         } else if (tempFile.renameTo(newFile)) {
                             // The renamed file is checked again; a mismatch found only now still
                             // yields the warning, and an invalid file is deleted.
-                            TempFileState afterRenameValidation = DownloadFileRepository.validateCachedFile(newFile, mapInfo);
+                            ValidationResult afterRenameValidation = MapFileManager.validateCachedFile(newFile, mapInfo);
                             switch (afterRenameValidation) {
-                                case ValidMap:
+                                case Valid:
                                     CallbackRegistry.EMPTY_ENTRY.logDebug("File successfully renamed to: %s", newFile.getName());
                                     result = new SuccessResult(renameResult);
                                     break;
@@ -264,9 +264,9 @@ public final class MapDownloadListener extends DownloadListener {
                                     newFile.delete();
                                     result = new FailureResult(fallbackError);
                                 } else {
-                                    TempFileState copyValidation = DownloadFileRepository.validateCachedFile(newFile, mapInfo);
+                                    ValidationResult copyValidation = MapFileManager.validateCachedFile(newFile, mapInfo);
                                     switch (copyValidation) {
-                                        case ValidMap:
+                                        case Valid:
                                             result = new SuccessResult(renameResult);
                                             break;
                                         case SizeMismatch:
@@ -285,7 +285,7 @@ public final class MapDownloadListener extends DownloadListener {
                             }
                         }
                         break;
-                    case TempFileUnreadable:
+                    case Unreadable:
                         CallbackRegistry.EMPTY_ENTRY.logError("Rename blocked: source temp file unreadable. path=%s",
                                 tempFile.getAbsolutePath());
                         result = new FailureResult(tempFileError);
@@ -311,7 +311,7 @@ public final class MapDownloadListener extends DownloadListener {
             String failedMapId = mapInfo.mapId;
             String failedMapName = mapInfo.getFulMapName();
 
-            DetectionReason error = ((FailureResult) result).error;
+            AbstractLogHandler error = ((FailureResult) result).error;
             String reason = error.name;
             FirebaseAnalytics firebaseAnalytics1 = Analytics.firebaseAnalytics;
             if (firebaseAnalytics1 == null) {
@@ -327,10 +327,10 @@ public final class MapDownloadListener extends DownloadListener {
                 fBundle1.putString("reason_code", reason);
             }
             firebaseAnalytics1.logEvent("download_fail", fBundle1);
-            ProductUiState downloadState = new ProductUiState(ProductButtonAction.DOWNLOAD, R.string.download, null, 4);
+            ProductPageUiState downloadState = new ProductPageUiState(AppButtonState.DOWNLOAD, R.string.download, null, 4);
             activity.getViewModel().uiState.updateState(null, downloadState);
             // The error is also passed to the view model with the download source.
-            ProductViewModel.requestAction(activity.getViewModel(), error, ErrorSource.DOWNLOAD, null, 12);
+            ProductButtonViewModel.requestAction$default(activity.getViewModel(), error, ErrorSource.DOWNLOAD, null, 12);
         } else {
             if (!(result instanceof SuccessResult)) {
                 DispatchHelper.throwNoWhenBranchMatched();
@@ -340,7 +340,7 @@ public final class MapDownloadListener extends DownloadListener {
             SuccessResult success = (SuccessResult) result;
             // A size-mismatch success shows a toast and reports the warning, but still ends as a
             // success.
-            if (success.warning != null && success.warning.equals(sizeMismatchResult)) {
+            if (success.data != null && success.data.equals(sizeMismatchResult)) {
                 ValueHolder9 reporter = activity.analyticsHelper;
                 if (reporter == null) {
                     ObjectEquality.throwUninitializedProperty("productErrorReporter");
@@ -349,13 +349,13 @@ public final class MapDownloadListener extends DownloadListener {
 
                 String devId = AppConstants.deviceId;
                 Context ctx = (ProductPageActivity) reporter.value;
-                Object[] args = new Object[]{success.warning.name};
+                Object[] args = new Object[]{((AbstractLogHandler) success.data).name};
                 String errorMessage = ctx.getString(R.string.error_has_occurred_withcode, args);
                 Toast.makeText(ctx, errorMessage, 1).show();
 
-                LogRouter.getInstance().log("warning:" + success.warning.name);
+                LogRouter.getInstance().log("warning:" + ((AbstractLogHandler) success.data).name);
                 Bundle fBundle2 = new Bundle();
-                fBundle2.putString("warning", success.warning.name);
+                fBundle2.putString("warning", ((AbstractLogHandler) success.data).name);
                 fBundle2.putString("dev_id", devId);
                 firebaseAnalytics = (FirebaseAnalytics) reporter.holder;
                 // This event is skipped if the reporter holds no analytics instance, unlike the

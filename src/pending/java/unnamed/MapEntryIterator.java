@@ -209,7 +209,7 @@ public final class MapEntryIterator implements Iterator {
                     // index again.
                     int pos = position;
                     position = pos - 1;
-                    sortedMap.removeAt(pos);
+                    sortedMap.removeEntryAt(pos);
                     return;
                 } else {
                     getFallbackIterator().remove();

@@ -11,9 +11,9 @@ public final class MapEntryView extends SizedAbstractSet {
      * kind 0 views entries; any other kind views keys. Every change goes straight to backingMap.
      */
     public final byte kind;
-    public final TrieHashMap backingMap;
+    public final CompactHashMap backingMap;
 
-    public MapEntryView(TrieHashMap backingMap, byte kind) {
+    public MapEntryView(CompactHashMap backingMap, byte kind) {
         super(0);
         this.kind = kind;
         this.backingMap = backingMap;
@@ -86,7 +86,7 @@ public final class MapEntryView extends SizedAbstractSet {
                 return this.backingMap.remove(key, value);
             }
         }
-        TrieHashMap m = backingMap;
+        CompactHashMap m = backingMap;
         boolean removed = false;
         // Returns true only when the key was present before removal.
         if (m.containsKey(o)) {
@@ -103,9 +103,9 @@ public final class MapEntryView extends SizedAbstractSet {
     public final int computeSize() {
         switch (kind) {
             case 0:
-                return backingMap.size;
+                return backingMap.threshold;
             default:
-                return backingMap.size;
+                return backingMap.threshold;
         }
     }
 }

@@ -31,11 +31,11 @@ public final class MapFileManager {
     public static void deleteFile(File file, String label) {
         if (file.exists()) {
             try {
-                if (TextUtils.deleteRecursively(file)) {
-                    AppLog.INSTANCE.info(label + " deleted: " + file.getAbsolutePath());
+                if (FileTextUtils.deleteRecursively(file)) {
+                    CallbackRegistry.EMPTY_ENTRY.info(label + " deleted: " + file.getAbsolutePath());
                 }
             } catch (Exception e) {
-                AppLog.INSTANCE.error(e, TextConcat.concat("Failed to delete ", label, "", file.getAbsolutePath()));
+                CallbackRegistry.EMPTY_ENTRY.error(e, TextConcat.concat("Failed to delete ", label, "", file.getAbsolutePath()));
             }
         }
     }

@@ -3,11 +3,13 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.collections.AbstractMutableCollection;
+
 /**
  * Live view over the map's values, despite the class name. Reads and removals act on the map
  * itself, and adding is unsupported.
  */
-public final class MapKeySet extends MutableCollectionBase {
+public final class MapKeySet extends AbstractMutableCollection {
     public final OpenHashMap map;
 
     public MapKeySet(OpenHashMap openHashMap) {

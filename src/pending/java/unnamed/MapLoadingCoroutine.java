@@ -52,10 +52,10 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
      * takes.
      */
     public MapLoadingCoroutine(Object first, Object second, Continuation3 completion, byte kind) {
+        super(2, completion);
         stateId = kind;
         firstValue = first;
         secondValue = second;
-        super(2, completion);
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         ResultUtils.throwOnFailure(result);
                         TaggedLogger logger = CallbackRegistry.EMPTY_ENTRY;
                         ArrayList maps = (ArrayList) this.firstValue;
-                        logger.logDebug(Strings.surround(maps.size(), "cacheMapsCatalog: ", " items to cache"));
+                        logger.logDebug(Strings.concatIntAndStrings(maps.size(), "cacheMapsCatalog: ", " items to cache"));
                         try {
                             if (false) {
                                 throw (IOException) null;
@@ -227,8 +227,8 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         // Takes the stored job and clears the slot in one atomic step, so only
                         // this launch receives the previous job. The new job is then passed back
                         // with the same slot.
-                        Deferred4 previous = (Deferred4) holder.payload.getAndSet(null);
-                        return EnumNameTables.store(holder.payload,
+                        Deferred4 previous = (Deferred4) ((java.util.concurrent.atomic.AtomicReference) holder.payload).getAndSet(null);
+                        return EnumNameTables.store((java.util.concurrent.atomic.AtomicReference) holder.payload,
                                 CoroutineLauncher.launch(scope, null, null, new CoroutineBody(previous, holder, null, (byte) 1), 3));
                     }
                 case 2:
@@ -812,9 +812,9 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
      * firstValue stays null here until create stores the receiver in it.
      */
     public MapLoadingCoroutine(Object second, Continuation3 completion, byte kind) {
+        super(2, completion);
         stateId = kind;
         secondValue = second;
-        super(2, completion);
     }
 
     /**

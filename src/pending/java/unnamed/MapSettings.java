@@ -48,8 +48,8 @@ public final class MapSettings {
      */
     @Override
     public final int hashCode() {
-        int hash = HashUtils.hashBooleanCombine(StringHashUtils.hashStringCombine(HashUtils.hashBooleanCombine(HashUtils.hashBooleanCombine(Boolean.hashCode(this.allowRotation) * 0x1F, 0x1F, this.allowTilt), 0x1F, this.allowMarkerDragging), 0x1F, this.coordinateFormat), 0x1F, this.useMarkersSearch);
-        int combined = Strings.hashIntCombine(this.placesSearchEngine, hash, 0x1F);
+        int hash = HashUtils.hashBooleanCombine(HashUtils.mix(HashUtils.hashBooleanCombine(HashUtils.hashBooleanCombine(Boolean.hashCode(this.allowRotation) * 0x1F, 0x1F, this.allowTilt), 0x1F, this.allowMarkerDragging), 0x1F, this.coordinateFormat), 0x1F, this.useMarkersSearch);
+        int combined = Strings.hashMix(this.placesSearchEngine, hash, 0x1F);
         return this.screenOrientation.hashCode() + combined;
     }
 

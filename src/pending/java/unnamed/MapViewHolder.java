@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.FrameLayout;
 
-public final class MapViewHolder extends ViewHolder {
+public final class MapViewHolder extends AdapterItemHolder {
 
     public final MarkerPhotoAdapter adapter;
 

@@ -53,7 +53,7 @@ public final class MapsExpandableListAdapter extends BaseExpandableListAdapter i
 	@Override
 	public final Object getChild(int groupPosition, int childPosition) {
 		List list = (List) this.childrenByGroup.get(this.groups.get(groupPosition));
-		return list != null ? (MapInfo) ListLookups.getOrNull(childPosition, list) : null;
+		return list != null ? (MapInfo) CollectionOps.getOrNull(childPosition, list) : null;
 	}
 
 	@Override
@@ -70,17 +70,17 @@ public final class MapsExpandableListAdapter extends BaseExpandableListAdapter i
 			LinearLayout initializeListElementLinearLayout = (LinearLayout) itemView;
 			ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findViewInChildren(itemView, R.id.listview_image);
 			if (shapeableImageView == null) {
-				BindingChecks.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.listview_image)));
+				Preconditions.throwNpe("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.listview_image)));
 				return null;
 			}
 			TextView textView = (TextView) ViewFinder.findViewInChildren(itemView, R.id.listview_item_short_description);
 			if (textView == null) {
-				BindingChecks.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.listview_item_short_description)));
+				Preconditions.throwNpe("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.listview_item_short_description)));
 				return null;
 			}
 			TextView textView2 = (TextView) ViewFinder.findViewInChildren(itemView, R.id.listview_item_title);
 			if (textView2 == null) {
-				BindingChecks.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.listview_item_title)));
+				Preconditions.throwNpe("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.listview_item_title)));
 				return null;
 			}
 			ListItemMapsBinding binding = new ListItemMapsBinding(initializeListElementLinearLayout, shapeableImageView, textView, textView2);
@@ -97,15 +97,15 @@ public final class MapsExpandableListAdapter extends BaseExpandableListAdapter i
 		if (mapInfo == null) {
 			return convertView;
 		}
-		RemoteConfigSnapshot config = BaseHost.from(parent.getContext()).getConfigSnapshot();
+		RemoteConfigSnapshot config = BaseHost.getHost(parent.getContext()).getCurrentState();
 		AppConstants.userCountry.getClass();
 		AppConstants.userRegion.getClass();
-		ImageUrls orderedPair = MapUtils.orderedPair(config, AppConstants.userCountry, AppConstants.userRegion);
+		ImageUrls orderedPair = LocalMapConfig.orderedPair(config, AppConstants.userCountry, AppConstants.userRegion);
 		String imageUrl = mapInfo.getMapIcon();
-		String primaryImageUrl = UrlPaths.join(orderedPair.primaryImageUrl, imageUrl);
-		String secondaryImageUrl = UrlPaths.join(orderedPair.secondaryImageUrl, imageUrl);
-		RouteOverlayState overlayOptions = (RouteOverlayState) ((RouteOverlayState) new RouteOverlayState().errorId(2131231057)).copy();
-		LoadOptions sizedOptions = overlayOptions.overrideSize(182, 182);
+		String primaryImageUrl = Strings.concat(orderedPair.primaryImageUrl, imageUrl);
+		String secondaryImageUrl = Strings.concat(orderedPair.secondaryImageUrl, imageUrl);
+		RouteOverlayState overlayOptions = (RouteOverlayState) ((RouteOverlayState) new RouteOverlayState().errorId(2131231057)).clone();
+		RequestOptions sizedOptions = overlayOptions.override(182, 182);
 		sizedOptions.getClass();
 		RouteOverlayState options = (RouteOverlayState) sizedOptions;
 		RealmTransport.loadImageWithNetworkCheck(parent.getContext(), itemViewHolder.imageView, primaryImageUrl, secondaryImageUrl, options, 182, 182);
@@ -153,7 +153,7 @@ public final class MapsExpandableListAdapter extends BaseExpandableListAdapter i
 			View actualHeaderView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_group_maps, parent, false);
 			TextView findViewInChildren = (TextView) ViewFinder.findViewInChildren(actualHeaderView, R.id.listTitle);
 			if (findViewInChildren == null) {
-				BindingChecks.fail("Missing required view with ID: ".concat(actualHeaderView.getResources().getResourceName(R.id.listTitle)));
+				Preconditions.throwNpe("Missing required view with ID: ".concat(actualHeaderView.getResources().getResourceName(R.id.listTitle)));
 				return null;
 			}
 			LinearLayout headerLayout = (LinearLayout) actualHeaderView;

@@ -41,7 +41,7 @@ public final class MarkerPhotoStore {
                 File parentDir = targetFile.getParentFile();
                 if (parentDir != null) {
                     if (!parentDir.exists() && !parentDir.mkdirs()) {
-                        DispatchHelper.throwIOExceptionUnchecked("Cannot create photo directory");
+                        DispatchHelper.sneakyThrowIo("Cannot create photo directory");
                         return null;
                     }
                     File tempFile = new File(parentDir, HashUtils.concatThree(".", photoId, ".tmp"));
@@ -153,7 +153,7 @@ public final class MarkerPhotoStore {
                         }
                     }
                 }
-                DispatchHelper.throwIOExceptionUnchecked("Missing photo parent directory");
+                DispatchHelper.sneakyThrowIo("Missing photo parent directory");
                 return null;
             } else {
                 Preconditions.reject("Source image is missing or empty");
@@ -172,8 +172,8 @@ public final class MarkerPhotoStore {
             return;
         }
 
-        DirectoryWalk walk = new DirectoryWalk(markerPhotosDir, WalkOrder.BOTTOM_UP, (byte) 2);
-        PeekingIterator iterator = new DirectoryWalkIterator(walk);
+        SequenceWrapper walk = new SequenceWrapper(markerPhotosDir, WalkOrder.BOTTOM_UP, (byte) 2);
+        AbstractIterator iterator = new FileTreeIterator(walk);
         while (iterator.hasNext()) {
             File file = (File) iterator.next();
             if (!ComposeParcelUtils.nullSafeEquals(file, markerPhotosDir) && file.exists() && !file.delete()) {
@@ -243,7 +243,7 @@ public final class MarkerPhotoStore {
                 return null;
             }
 
-            if (StringUtils.contains(relativePath, '\u0000')) {
+            if (StringUtils.containsChar(relativePath, '\u0000')) {
                 Preconditions.reject("Invalid photo path");
                 return null;
             }

@@ -33,7 +33,7 @@ public final class MarkerRowUi {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.hasPhotos) + Strings.combineInts(this.iconRes, CommonUtils3.hashDoubleCombine(this.longitude, CommonUtils3.hashDoubleCombine(this.latitude, CommonUtils3.hashStringCombine(CommonUtils3.hashStringCombine(this.markerId.hashCode() * 31, 31, this.title), 31, this.description), 31), 31), 31);
+        return Boolean.hashCode(this.hasPhotos) + Strings.hashMix(this.iconRes, CommonUtils3.hashDoubleCombine(this.longitude, CommonUtils3.hashDoubleCombine(this.latitude, CommonUtils3.hashStringCombine(CommonUtils3.hashStringCombine(this.markerId.hashCode() * 31, 31, this.title), 31, this.description), 31), 31), 31);
     }
 
     @Override // java.lang.Object

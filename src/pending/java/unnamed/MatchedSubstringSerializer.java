@@ -71,7 +71,7 @@ public final class MatchedSubstringSerializer implements NodeGroup {
             }
         }
 
-        input.endMessage(descriptor);
+        input.skipField(descriptor);
         MatchedSubstring self = new MatchedSubstring();
         // A field whose tag never appeared stays null.
         if ((seen & 1) == 0) {

@@ -7,7 +7,7 @@ import java.util.List;
  * For kind 0, data is a plain List. For kind 1, it is a List of child Matchers combined as one.
  * For any other kind, data is a single QualifiedName.
  */
-public final class MatcherList implements Matcher {
+public final class MatcherList implements ReadContext {
     public final Object data;
     public final byte kind;
 
@@ -39,7 +39,7 @@ public final class MatcherList implements Matcher {
                     if (!iterator.hasNext()) {
                         return true;
                     }
-                } while (((Matcher) iterator.next()).isEmpty());
+                } while (((ReadContext) iterator.next()).isEmpty());
                 return false;
             default:
                 return false;
@@ -47,12 +47,12 @@ public final class MatcherList implements Matcher {
     }
 
     @Override // unnamed.Matcher
-    public final boolean matches(QualifiedName name) {
+    public final boolean contains(QualifiedName name) {
         byte b = this.kind;
         Object obj = this.data;
         switch (b) {
             case 0:
-                return AtomicHelper.matchesDefault(this, name);
+                return ReadContext.matchesDefault(this, name);
             case 1:
                 // Throws NullPointerException on a null name, even when the list is empty.
                 name.getClass();
@@ -62,10 +62,10 @@ public final class MatcherList implements Matcher {
                     if (!iterator.hasNext()) {
                         return false;
                     }
-                } while (!((Matcher) iterator.next()).matches(name));
+                } while (!((ReadContext) iterator.next()).contains(name));
                 return true;
             default:
-                return AtomicHelper.matchesDefault(this, name);
+                return ReadContext.matchesDefault(this, name);
         }
     }
 
@@ -85,19 +85,19 @@ public final class MatcherList implements Matcher {
     }
 
     @Override // unnamed.Matcher
-    public final MatchResult find(QualifiedName name) {
+    public final ComponentBindings find(QualifiedName name) {
         byte b = this.kind;
         Object obj = this.data;
         switch (b) {
             case 0:
-                return AtomicHelper.findDefault(this, name);
+                return ReadContext.findDefault(this, name);
             case 1:
                 name.getClass();
                 // The first child result found for the name wins. It returns null when no child
                 // has one.
                 FilteringIterator filteringIterator = new FilteringIterator(Sequences.filter(new TypedIterable((List) obj, (byte) 1), new TargetFunction(name, (byte) 0)));
                 if (filteringIterator.hasNext()) {
-                    return (MatchResult) filteringIterator.next();
+                    return (ComponentBindings) filteringIterator.next();
                 }
                 return null;
             default:
@@ -113,7 +113,7 @@ public final class MatcherList implements Matcher {
     /**
      * This constructor always builds the composite kind 1 over the given children.
      */
-    public MatcherList(Matcher[] matchers) {
+    public MatcherList(ReadContext[] matchers) {
         this.kind = 1;
         this.data = ArrayUtils.asList(matchers);
     }

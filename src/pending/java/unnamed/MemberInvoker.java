@@ -92,6 +92,6 @@ public abstract class MemberInvoker implements InvocableMember {
         this.mode = 0;
         this.member = member;
         this.returnType = returnType;
-        this.parameters = qr.N(parameterTypes);
+        this.parameters = ArrayUtils.toList(parameterTypes);
     }
 }

@@ -69,7 +69,7 @@ public final class MenuPopulator {
                 if (Build.VERSION.SDK_INT >= 28) {
                     int order = itemId;
                     Context applicationContext = this.anchorView.getContext();
-                    PlatformCompat.addTextAssistMenuItems(menu, order, applicationContext, ((TextClassificationMenuItem) valueHolder8).textClassification, ((TextClassificationMenuItem) valueHolder8).index, ((TextClassificationMenuItem) valueHolder8).icon);
+                    PlatformCompat.addMenuItem(menu, order, applicationContext, ((TextClassificationMenuItem) valueHolder8).textClassification, ((TextClassificationMenuItem) valueHolder8).index, ((TextClassificationMenuItem) valueHolder8).icon);
                     itemId++;
                 }
             } else if (valueHolder8 instanceof MenuSeparatorEntry) {

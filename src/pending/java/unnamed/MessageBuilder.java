@@ -38,7 +38,7 @@ public abstract class MessageBuilder implements Cloneable {
         }
         e message = this.instance;
         message.getClass();
-        ProtoHelpers2 registry = ProtoHelpers2.INSTANCE;
+        SchemaCache registry = SchemaCache.INSTANCE;
         registry.getClass();
         registry.schemaFor(message.getClass()).makeImmutable(message);
         message.break_();
@@ -49,7 +49,7 @@ public abstract class MessageBuilder implements Cloneable {
         if (!this.instance.this_()) {
             e copy = this.defaultInstance.catch_();
             e message = this.instance;
-            ProtoHelpers2 registry = ProtoHelpers2.INSTANCE;
+            SchemaCache registry = SchemaCache.INSTANCE;
             registry.getClass();
             registry.schemaFor(copy.getClass()).mergeFrom(copy, message);
             this.instance = copy;

@@ -23,7 +23,7 @@ public final class MessageEncoding {
         // marked not required. The default therefore has two entries, with only the first
         // required.
         MessageEncoding empty = new MessageEncoding();
-        ByteSerializer charset = new ByteSerializer((byte) 19);
+        BitmapConverter charset = new BitmapConverter((byte) 19);
         MessageEncoding messageEncoding = new MessageEncoding(charset, true, empty);
         RealmTransport objectTag = RealmTransport.OBJECT_TAG;
         DEFAULT_ENCODING = new MessageEncoding(objectTag, false, messageEncoding);

@@ -15,8 +15,8 @@ public interface MessageSchema {
     /** Reads fields from reader into message until the end of the message or group. */
     void mergeFromStream(Object message, ProtoFieldReader reader, Singleton extensionRegistry) throws IOException;
 
-    /** Writes the fields of message to sink, the output of a length-delimited field. */
-    void mergeFrom(Object message, Object sink) throws IOException;
+    /** Merges the set fields of other into message (both of the schema's class). */
+    void mergeFrom(Object message, Object other);
 
     /** Writes the fields of message to writer. */
     void writeTo(Object message, Object writer) throws IOException;

@@ -7,7 +7,7 @@ public interface MessageSchema3 {
 
     int getSerializedSizeOf(GeneratedMessageBase message);
 
-    int getSizeOfField(FieldInfo fieldInfo);
+    int getSizeOfField(GeneratedMessageBase fieldInfo);
 
     boolean isInitializedFor(Object message);
 

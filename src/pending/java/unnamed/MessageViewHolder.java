@@ -43,7 +43,10 @@ public abstract class MessageViewHolder {
 
     public abstract ViewGroup getRootLayout();
 
-    public abstract View.OnClickListener getDismissListener();
+    /** The listener of a separate dismiss control; layouts without one give null. */
+    public View.OnClickListener getDismissListener() {
+        return null;
+    }
 
     public SizeMetrics getSizeMetrics() {
         return this.sizeMetrics;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Mode extends UiHelpers {
+public final class Mode {
     public static final Mode PRIMARY = new Mode((byte)0);
     public static final Mode SECONDARY = new Mode((byte)2);
     public static final Mode UNSUPPORTED = new Mode((byte)1);
@@ -14,7 +14,6 @@ public final class Mode extends UiHelpers {
         this.tag = b;
     }
 
-    @Override
     public ScopedCallback createBehaviorState(final ResettableBuffers buffers, final TransportHandle handle) {
         // A switch matches by value, so case 1 still applies though written after default; tag 2
         // falls to default.

@@ -177,11 +177,11 @@ public final class MotionEventState {
             actionIndex = 3;
             for (int index = 0; index < events.size(); index++) {
                 DelaySpec spec = (DelaySpec) events.get(index);
-                if (DelaySpecChecks.isEndOpen(spec)) {
+                if (JobFactory.isEndOpen(spec)) {
                     actionIndex = 2;
                     break;
                 }
-                if (DelaySpecChecks.isEndOnly(spec)) {
+                if (JobFactory.Companion.isEndOnly(spec)) {
                     actionIndex = 1;
                     break;
                 }

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Forwards writes to the wrapped stream and also walks the closeables list on close and after each
  * write.
  */
-public final class MultiCloseOutputStream extends ForwardingOutputStream {
+public final class MultiCloseOutputStream extends java.io.FilterOutputStream {
     public final ArrayList closeables;
     public static final int NO_FLAGS = 0;
 

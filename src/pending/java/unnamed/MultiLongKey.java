@@ -29,7 +29,7 @@ public final class MultiLongKey {
          if (other != null) {
             if (other instanceof MultiLongKey) {
                MultiLongKey key = (MultiLongKey)other;
-               int black = Color2.BLACK;
+               long black = Color2.BLACK;
                // All six fields must match. Keep this list in the same field order as hashCode
                // when adding fields.
                if (ColorComparator.sameValue(this.containerColor, key.containerColor) && ColorComparator.sameValue(this.contentColor, key.contentColor) && ColorComparator.sameValue(this.selectedContainerColor, key.selectedContainerColor) && ColorComparator.sameValue(this.selectedContentColor, key.selectedContentColor) && ColorComparator.sameValue(this.disabledContainerColor, key.disabledContainerColor) && ColorComparator.sameValue(this.disabledContentColor, key.disabledContentColor)) {
@@ -44,7 +44,7 @@ public final class MultiLongKey {
 
    @Override
    public final int hashCode() {
-      int black = Color2.BLACK;
+      long black = Color2.BLACK;
       // Folds the first five fields in declaration order with multiplier 31.
       int hash = HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(Long.hashCode(this.containerColor) * 31, 31, this.contentColor), 31, this.selectedContainerColor), 31, this.selectedContentColor), 31, this.disabledContainerColor);
       // The last field's hash is added without a further multiply.

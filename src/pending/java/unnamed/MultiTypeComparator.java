@@ -25,8 +25,8 @@ public final class MultiTypeComparator implements Comparator {
                 // throws StringIndexOutOfBoundsException.
                 return file.getName().substring(0, EventStore.ENTRY_VERSION).compareTo(file2.getName().substring(0, EventStore.ENTRY_VERSION));
             case 1:
-                DocumentEntry documentEntry = (DocumentEntry) obj;
-                DocumentEntry documentEntry2 = (DocumentEntry) obj2;
+                Document documentEntry = (Document) obj;
+                Document documentEntry2 = (Document) obj2;
                 return documentEntry.key.compareTo(documentEntry2.key);
             case 2:
                 String str = (String) obj;

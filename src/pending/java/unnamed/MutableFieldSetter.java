@@ -41,7 +41,7 @@ public abstract class MutableFieldSetter extends MemberInvoker {
         args.getClass();
         checkArgs(args);
 
-        ((Field) field).set(hasReceiver ? ArrayUtils.receiver(args) : null, ArrayUtils.value(args));
+        ((Field) member).set(hasReceiver ? ArrayUtils.receiver(args) : null, ArrayUtils.value(args));
         return Unit.INSTANCE;
     }
 

@@ -57,7 +57,7 @@ public final class NameResolver3 implements ScreenContext {
         boolean local = false;
         int index = initialIndex;
         while (index != -1) {
-            SearchOptions record = (SearchOptions) this.records.entries.get(index);
+            SearchOptions record = (SearchOptions) this.records.items.get(index);
             String str = (String) this.strings.items.get(record.offset);
             ElementScope kind = record.category;
             kind.getClass();

@@ -21,7 +21,7 @@ public final class NavigationPermissionHandler implements PermissionResultListen
     }
 
     @Override
-    public void onPermissionsResult(boolean granted, ArrayList perms, ArrayList any) {
+    public void onDenied(boolean granted, ArrayList perms, ArrayList any) {
         int state = NavigationActivity.defaultState;
         if (granted) {
             this.activity.startLocationUpdates();
@@ -46,7 +46,7 @@ public final class NavigationPermissionHandler implements PermissionResultListen
     }
 
     @Override
-    public void showLocationRationale(CommandDispatcher dispatcher, List permissions) {
+    public void request(CommandDispatcher dispatcher, List permissions) {
         int state = NavigationActivity.defaultState;
         Context context = this.activity;
         String rationale = context.getString(R.string.location_permission_rationale);

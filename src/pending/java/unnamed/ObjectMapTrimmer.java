@@ -33,7 +33,7 @@ public final class ObjectMapTrimmer implements ObserverCallback {
                             Object obj = values[(index << 3) + k];
                             if (obj instanceof ObjectList) {
                                 ObjectList objectList = (ObjectList) obj;
-                                Object[] elements = objectList.elements;
+                                Object[] elements = objectList.content;
                                 int size = objectList.size;
                                 for (int m = 0; m < size; m++) {
                                     Object element = elements[m];

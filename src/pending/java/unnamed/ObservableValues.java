@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ObservableValues {
-    public final MutableValue busyFlag;
-    public final MutableValue valueA;
-    public final MutableValue valueB;
+    public final SettableValue busyFlag;
+    public final SettableValue valueA;
+    public final SettableValue valueB;
 
     /**
      * busyFlag starts false; valueA and valueB both start from initialValue.

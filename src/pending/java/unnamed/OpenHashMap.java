@@ -167,7 +167,7 @@ public final class OpenHashMap implements Map, Serializable, MapMarker {
     // insertion order.
     ArrayMapIterator itr = new ArrayMapIterator(this, (byte) 0);
     while (itr.hasNext())
-      h += itr.nextHashCode();
+      h += itr.entryHashCode();
     return h;
   }
 

@@ -55,7 +55,7 @@ public final class PackedOffset {
     public static String asString(final long value) {
         // the unspecified offset stores NaN in both coordinates
         if ((0x7FFFFFFF7FFFFFFFL & value) != 9205357640488583168L) {
-            return CommonUtils3.concat("Offset(", ResultUtils.format(Float.intBitsToFloat((int) (value >> 32))), ", ",
+            return CommonUtils3.concatFive("Offset(", ResultUtils.format(Float.intBitsToFloat((int) (value >> 32))), ", ",
                     ResultUtils.format(Float.intBitsToFloat((int) (value & 0xffffffffL))), ")");
         }
         return "Offset.Unspecified";

@@ -29,7 +29,7 @@ public final class ParagraphInfo {
 	 * 25 gives 10 and index 5 gives 0.
 	 */
 	public final int clampIndex(int index) {
-		return OverscrollKey.clamp(index, this.startIndex, this.endIndex) - this.startIndex;
+		return NumberRanges.clamp(index, this.startIndex, this.endIndex) - this.startIndex;
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public final class ParagraphInfo {
 		result = Strings.combineIntHash(this.startIndex, result, 31);
 		result = Strings.combineIntHash(this.endIndex, result, 31);
 		result = Strings.combineIntHash(this.startLineIndex, result, 31);
-		result = Strings.combineFloatHash(Strings.combineIntHash(this.endLineIndex, result, 31), this.top, 31);
+		result = Strings.combineHash(Strings.combineIntHash(this.endLineIndex, result, 31), this.top, 31);
 		return Float.hashCode(this.bottom) + result;
 	}
 

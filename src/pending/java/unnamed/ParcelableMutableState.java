@@ -6,15 +6,15 @@ import android.os.Parcelable;
 import kotlin.Unit;
 
 /// Parcelable, snapshot-backed mutable state.
-public final class ParcelableMutableState extends StateObjectBase implements Parcelable, ValueProvider, SettableValue {
+public final class ParcelableMutableState<T> extends StateObjectBase implements Parcelable, ValueProvider, SettableValue {
 	@Override
 	public final ValuePolicies provide() {
 		return this.policy;
 	}
 
 	@Override
-	public final Object getValue() {
-		return ((SharedValueSegment)Clock.readable(this.state, this)).value;
+	public final T getValue() {
+		return (T) ((SharedValueSegment)Clock.readable(this.state, this)).value;
 	}
 
 	public ParcelableMutableState(Object value, ValuePolicies policy) {

@@ -23,7 +23,7 @@ public final class ParserOptions implements Cloneable
             copy = (ParserOptions) super.clone();
         }
         catch (CloneNotSupportedException ex) {
-            DispatchHelper.wrapInRuntime(ex);
+            DispatchHelper.throwRuntime(ex);
             return null;
         }
         copy.charset = Charset.forName(this.charset.name());

@@ -11,7 +11,7 @@ public abstract class Platform2 {
 
     public static final Pattern query = Pattern.compile("");
     public static final Pattern matches = Pattern.compile("");
-    public static final TaskDispatcher pool = new TaskDispatcher(new PoolObjectFactory((byte) 5));
+    public static final TaskDispatcher pool = new TaskDispatcher(new BufferFactory((byte) 5));
     /** The pool of reusable string builders (the same pool). */
     public static final TaskDispatcher BUILDER_POOL = pool;
     public static final String[] spaces = {"", " ", "  ", "   ", "    ", "     ", "      ", "       ", "        ",

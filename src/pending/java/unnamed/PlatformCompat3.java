@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.auth.api.signin.SignInAccount;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -90,7 +91,7 @@ public abstract class PlatformCompat3 {
      * A null bundle throws NullPointerException before the try, so it is not wrapped. Inside the
      * try, every failure becomes GoogleIdTokenParsingException.
      */
-    public static IdTokenCredential createCredentialFromBundle(Bundle bundle) throws GoogleIdTokenParsingException {
+    public static GoogleIdTokenCredential createCredentialFromBundle(Bundle bundle) throws GoogleIdTokenParsingException {
         bundle.getClass();
         try {
             String id = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID");
@@ -104,7 +105,7 @@ public abstract class PlatformCompat3 {
             String stringValue4 = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER");
             // Only the id and id token are required; a missing one throws inside the try. The
             // name, picture and phone fields may be null.
-            return new IdTokenCredential(Objects.requireNonNull(id), Objects.requireNonNull(idToken), stringValue, stringValue2, stringValue3, uri, stringValue4);
+            return new GoogleIdTokenCredential(Objects.requireNonNull(id), Objects.requireNonNull(idToken), stringValue, stringValue2, stringValue3, uri, stringValue4);
         } catch (Exception e) {
             throw new GoogleIdTokenParsingException(e);
         }

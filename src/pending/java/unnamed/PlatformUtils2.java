@@ -81,9 +81,9 @@ public abstract class PlatformUtils2 {
             activityManager = null;
         }
         List runningAppProcesses;
-        // If there is no ActivityManager or it returns a null list, falls back to b92.INSTANCE.
+        // If there is no ActivityManager or it returns a null list, falls back to an empty list.
         if (activityManager == null || (runningAppProcesses = activityManager.getRunningAppProcesses()) == null) {
-            runningAppProcesses = b92.INSTANCE;
+            runningAppProcesses = kotlin.collections.CollectionsKt.emptyList();
         }
         final ArrayList allProcesses = CollectionUtils.toArrayList(runningAppProcesses);
         final ArrayList arrayList = new ArrayList();
@@ -141,7 +141,7 @@ public abstract class PlatformUtils2 {
             name.getClass();
         }
         else if (sdkInt < 28 || (name = Application.getProcessName()) == null) {
-            name = PlatformCompat.getCurrentProcessName();
+            name = PlatformCompat.getProcessName();
             if (name == null) {
                 name = "";
             }
@@ -163,5 +163,15 @@ public abstract class PlatformUtils2 {
 
     public static OnBackInvokedDispatcher getBackDispatcher(final Activity activity) {
         return activity.getOnBackInvokedDispatcher();
+    }
+
+    /** error(message): throws an IllegalStateException with message. */
+    public static void fail(final String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A required value that was null: throws an IllegalArgumentException with message. */
+    public static void failRequired(final String message) {
+        throw new IllegalArgumentException(message);
     }
 }

@@ -13,7 +13,7 @@ public final class PrimaryMapRendererRegistry
 
 	public PrimaryMapRendererRegistry()
 	{
-		this.renderers = new ArrayList(EmptyList.initialCapacity);
+		this.renderers = new ArrayList(EmptyList.INSTANCE);
 	}
 
 	/**
@@ -49,8 +49,8 @@ public final class PrimaryMapRendererRegistry
 				((SelectionController) it).refresh();
 			}
 
-			CollectionUtils2.sort(this.renderers, new SwitchLambda2(renderer, (byte) 2));
-			// Appended even if the renderer is already present.
+			CollectionUtils2.removeAll(this.renderers, new SwitchLambda2(renderer, (byte) 2));
+			// Entries with the same id, this renderer included, are dropped before it is appended.
 			this.renderers.add(renderer);
 		}
 	}

@@ -16,7 +16,11 @@ public class PropertyReference2 extends PropertyReferenceImpl implements ValuePr
     @Override
     public Object get(Object obj) {
         // Calls the reflected member with obj as its only argument.
-        return ((InvocableMember) getFlow()).call(new Object[]{obj});
+        try {
+            return ((InvocableMember) getFlow()).call(new Object[]{obj});
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

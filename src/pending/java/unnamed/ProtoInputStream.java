@@ -51,7 +51,7 @@ public final class ProtoInputStream extends InputStream implements SizedStream {
                 this.message = null;
             } else {
                 // Enough room: serialize the message straight into the caller's buffer.
-                Logger logger = CodedOutputStream.logger;
+                Logger logger = ByteOutput.logger;
                 ArrayOutputStream encoder = new ArrayOutputStream(bytes, offset, serializedSize);
                 this.message.case_(encoder);
                 // The encoder must be filled exactly to serializedSize before the message counts

@@ -107,14 +107,14 @@ public abstract class PulseView extends View implements Drawer{
             if (!running) {
                 // One-time setup: builds the closed path the marker travels along
                 setDrawer(new CompassBinding(Objects.requireNonNull(getContext()), canvas));
-                PulsePathView view = (PulsePathView) this;
+                CompassArrowOverlay view = (CompassArrowOverlay) this;
                 view.radiusX = view.getWidth() * 0.8F / 2.0F;
                 view.radiusY = view.getHeight() * 0.8F / 2.0F;
                 view.markerHeight = (view.markerWidth = view.dpToPx(20.0F)) * 2.0F;
                 Path path = view.path;
                 path.moveTo(0.0F, 0.0F);
                 for (float angle = -1.5707964F; angle < 4.712389F; angle += 0.01F) {
-                    Point2D point = PulsePathView.pointAt(angle);
+                    Vector2 point = CompassArrowOverlay.unitVectorFromAngle(angle);
                     path.lineTo(point.x * view.radiusX, point.y * view.radiusY);
                 }
                 path.close();
@@ -123,7 +123,7 @@ public abstract class PulseView extends View implements Drawer{
             }
 
             getDrawer().setCanvas(canvas);
-            PulsePathView view = (PulsePathView) this;
+            CompassArrowOverlay view = (CompassArrowOverlay) this;
             view.setStrokeColor(view.getContext().getColor(R.color.pulse_color));
             float elapsed = (System.currentTimeMillis() - view.startTime) / 1000.0F;
             if (elapsed >= 5.0F) {
@@ -137,10 +137,10 @@ public abstract class PulseView extends View implements Drawer{
             Path path = view.path;
             view.getDrawer().drawPath(path);
             // Marker position on the path and its heading from a point slightly ahead
-            Point2D point = PulsePathView.pointAt(view.angleAt(elapsed));
+            Vector2 point = CompassArrowOverlay.unitVectorFromAngle(view.normalizeAngle(elapsed));
             float x = point.x * view.radiusX;
             float y = point.y * view.radiusY;
-            Point2D next = PulsePathView.pointAt(view.angleAt(elapsed + 0.001F));
+            Vector2 next = CompassArrowOverlay.unitVectorFromAngle(view.normalizeAngle(elapsed + 0.001F));
             float nextX = next.x * view.radiusX;
             float heading = (float) Math.toDegrees((float) Math.atan2(next.y * view.radiusY - y, nextX - x));
             view.translate(x, y);

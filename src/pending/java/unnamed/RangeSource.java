@@ -29,7 +29,7 @@ public final class RangeSource implements StreamSource {
             LockedRandomAccessFile lockedRandomAccessFile = this.file;
             long j2 = this.position;
             if (j < 0) {
-                Preconditions.throwIllegalArgument(Strings.concat(j, "byteCount < 0: "));
+                Preconditions.throwIllegalArgument(Strings.appendLong(j, "byteCount < 0: "));
                 return 0L;
             }
             long j3 = j + j2;
@@ -39,7 +39,7 @@ public final class RangeSource implements StreamSource {
                     totalBytesRead = j2 - this.position;
                     break;
                 }
-                Segment writableSegment = buffer.writableSegment(1);
+                Buffer3 writableSegment = buffer.writableSegment(1);
                 byte[] bArr = writableSegment.data;
                 int i2 = writableSegment.writePos;
                 // Each pass fills at most the rest of one 8192-byte segment. For example, writePos

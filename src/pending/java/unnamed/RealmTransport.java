@@ -1020,6 +1020,12 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
         return "identity";
     }
 
+    /** The encoding name under the KeyTemplate role; the same as getIdentity. */
+    @Override
+    public String getName() {
+        return getIdentity();
+    }
+
     @Override
     public void attachActivity(Activity activity) {
     }

@@ -14,7 +14,7 @@ public final class Records {
     public static final ByteBufferSource threadSnapshot = new ByteBufferSource((byte) 28);
 
     /** The snapshot used when no other is entered. */
-    public static final WritableSnapshot globalSnapshot = new WritableSnapshot(1L, LongSet.EMPTY, null, null);
+    public static final WritableSnapshot globalSnapshot = new RootSnapshot(1L, LongSet.EMPTY);
 
     private Records() {
     }
@@ -53,5 +53,102 @@ public final class Records {
             return new ek8((WritableSnapshot) snapshot, readObserver, null, false, ownsSnapshot);
         }
         return new DelegatingJob(snapshot, readObserver, false, ownsSnapshot);
+    }
+
+    /** A record is visible to a snapshot when it was made by it or before it, and not invalid for it. */
+    private static boolean valid(long recordId, long snapshotId, LongSet invalid) {
+        return recordId != 0L && recordId <= snapshotId && !invalid.contains(recordId);
+    }
+
+    /** The newest record of the chain from record that snapshot snapshotId may see; null when none. */
+    public static LongKeyedNode readable(LongKeyedNode record, long snapshotId, LongSet invalid) {
+        LongKeyedNode candidate = null;
+        for (LongKeyedNode current = record; current != null; current = current.next) {
+            if (valid(current.keyValue, snapshotId, invalid)
+                    && (candidate == null || candidate.keyValue < current.keyValue)) {
+                candidate = current;
+            }
+        }
+        return candidate;
+    }
+
+    private static IllegalStateException readError() {
+        return new IllegalStateException("Reading a state that was created after the snapshot was taken or in a snapshot that has not yet been applied");
+    }
+
+    /**
+     * The record of state that the current snapshot sees, reporting the read to that snapshot's
+     * read observer. When the chain from record has none, the state's whole chain is searched
+     * again under the lock.
+     */
+    public static LongKeyedNode readable(LongKeyedNode record, GraphElement state) {
+        StateSnapshot snapshot = currentSnapshot();
+        Function1 observer = snapshot.getReadObserver();
+        if (observer != null) {
+            observer.invoke(state);
+        }
+        LongKeyedNode result = readable(record, snapshot.getSnapshotId(), snapshot.getRecord());
+        if (result == null) {
+            synchronized (lock) {
+                StateSnapshot again = currentSnapshot();
+                result = readable(state.firstNode(), again.getSnapshotId(), again.getRecord());
+            }
+        }
+        if (result == null) {
+            throw readError();
+        }
+        return result;
+    }
+
+    /** The record of the chain from record that the current snapshot sees, without reporting a read. */
+    public static LongKeyedNode firstReadable(LongKeyedNode record) {
+        StateSnapshot snapshot = currentSnapshot();
+        LongKeyedNode result = readable(record, snapshot.getSnapshotId(), snapshot.getRecord());
+        if (result == null) {
+            synchronized (lock) {
+                result = readable(record, snapshot.getSnapshotId(), snapshot.getRecord());
+            }
+        }
+        if (result == null) {
+            throw readError();
+        }
+        return result;
+    }
+
+    /**
+     * The record of state that snapshot may overwrite: candidate when snapshot wrote it, else a new
+     * record put at the head of the state's chain and stamped with snapshot's id (the caller then
+     * writes its value). A read-only snapshot refuses the write; any other notes the state as
+     * modified unless candidate is the record the state was created with.
+     */
+    public static LongKeyedNode writableRecord(LongKeyedNode record, GraphElement state, StateSnapshot snapshot, LongKeyedNode candidate) {
+        if (snapshot.isPinned()) {
+            snapshot.throwReadOnlyWrite(state);
+        }
+        long id = snapshot.getSnapshotId();
+        if (candidate.keyValue == id) {
+            return candidate;
+        }
+        LongKeyedNode created;
+        synchronized (lock) {
+            // Stamped with the largest id while it is linked in, so no snapshot reads it half made.
+            created = record.createNode(Long.MAX_VALUE);
+            created.next = state.firstNode();
+            state.prependNode(created);
+        }
+        created.keyValue = id;
+        if (candidate.keyValue != 1L) {
+            snapshot.throwReadOnlyWrite(state);
+        }
+        return created;
+    }
+
+    /** Counts a write in snapshot and reports it to the snapshot's write observer. */
+    public static void notifyWrite(StateSnapshot snapshot, GraphElement state) {
+        snapshot.throwWriteCountUnsupported(snapshot.getWriteCount() + 1);
+        Function1 observer = snapshot.getWriteObserver();
+        if (observer != null) {
+            observer.invoke(state);
+        }
     }
 }

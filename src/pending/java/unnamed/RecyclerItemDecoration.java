@@ -13,7 +13,7 @@ public abstract class RecyclerItemDecoration {
 
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
         ItemLayoutParams2 params = (ItemLayoutParams2) view.getLayoutParams();
-        params.holder.reset();
+        params.holder.getLayoutPosition();
         outRect.set(0, 0, 0, 0);
     }
 }

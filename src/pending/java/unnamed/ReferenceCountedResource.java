@@ -5,7 +5,7 @@ public final class ReferenceCountedResource implements Resource {
     public final boolean isMemoryCacheable;
     public final boolean isRecyclable;
     public final ResourceEngine listener;
-    public final Digestable key;
+    public final CacheKey key;
     public int acquiredCount;
     public boolean isRecycled;
 
@@ -13,7 +13,7 @@ public final class ReferenceCountedResource implements Resource {
             Resource resourceToWrap,
             boolean isMemoryCacheable,
             boolean isRecyclable,
-            Digestable key, ResourceEngine listener) {
+            CacheKey key, ResourceEngine listener) {
 
         ArgChecks.requireNonNull(resourceToWrap, "Argument must not be null");
         this.resource = resourceToWrap;

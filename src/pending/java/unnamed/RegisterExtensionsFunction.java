@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Function reference to PropertyFields.registerAllExtensions; an argument that is not an
- * ExtensionMarker throws ClassCastException. Always returns Unit.
+ * Function reference to PropertyFields.registerAll; an argument that is not an
+ * RegistryMap throws ClassCastException. Always returns Unit.
  */
 public final class RegisterExtensionsFunction extends FunctionReference implements Function1 {
    public static final RegisterExtensionsFunction INSTANCE;
@@ -22,7 +22,7 @@ public final class RegisterExtensionsFunction extends FunctionReference implemen
 
    @Override
    public final Object invoke(Object registry) {
-      PropertyFields.registerAllExtensions((ExtensionMarker)registry);
+      PropertyFields.registerAll((RegistryMap)registry);
       return Unit.INSTANCE;
    }
 }

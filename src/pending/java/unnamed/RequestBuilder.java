@@ -100,7 +100,7 @@ public final class RequestBuilder {
                 StringBuilder sb = new StringBuilder("Malformed URL. Base: ");
                 sb.append(httpUrl);
                 // Reports both base and relative URL when they cannot be combined.
-                FirestoreErrorMapper.throwIllegalArgumentWithBuilder(sb, ", Relative: ", this.relativeUrl);
+                FirestoreErrorMapper.throwIllegalArgumentFrom(sb, ", Relative: ", this.relativeUrl);
                 return;
             }
         }

@@ -56,7 +56,7 @@ public final class ResultCallback3 implements Function1<Object, Object> {
                 final ResolvableApiException ex = (ResolvableApiException)o;
                 ex.getClass();
                 // Only launch the resolution while the owner is at least started
-                if (((LifecycleRegistry2)locationController.lifecycleOwner.getLifecycle()).currentState.compareTo(LifecycleState.STARTED) >= 0) {
+                if (locationController.lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
                     try {
                         // A missing resolution throws NullPointerException here, which the catch
                         // below logs like any other launch failure.

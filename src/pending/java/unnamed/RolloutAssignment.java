@@ -86,7 +86,7 @@ public final class RolloutAssignment extends TypeRegistryBase {
       builder.append(", ");
       builder.append("templateVersion");
       builder.append("=");
-      return Strings.appendLong(this.templateVersion, "}", builder);
+      return Strings.appendLongAndString(this.templateVersion, "}", builder);
    }
 
    @Override

@@ -5,7 +5,7 @@ public final class RuleBuilder extends LogWriterBase {
         super(MessageList.getDefaultInstance());
     }
 
-    public final void addRule(RuleEntry value) {
+    public final void addRule(MessageItem value) {
         // Every mutator calls ensureMutable before touching the instance. Keep that order in new
         // setters.
         this.ensureMutable();

@@ -256,9 +256,37 @@ public final class TaggedLogger {
         info(message, Arrays.copyOf(fmtArgs, fmtArgs.length));
     }
 
+    /** Logged at level 2 (verbose). */
+    public void trace(String message, Object... fmtArgs) {
+        switch (this.kind) {
+            default:
+                log(2, (Throwable) null, message, Arrays.copyOf(fmtArgs, fmtArgs.length));
+                return;
+            case 1:
+                for (TaggedLogger logger : CallbackRegistry.CACHED_ENTRIES) {
+                    logger.trace(message, Arrays.copyOf(fmtArgs, fmtArgs.length));
+                }
+                return;
+        }
+    }
+
     /** Logged at level 5 (warn), like logWarn. */
     public void warn(String message, Object... fmtArgs) {
         logWarn(message, Arrays.copyOf(fmtArgs, fmtArgs.length));
+    }
+
+    /** A failure logged at level 5 (warn) with its stack trace and no message. */
+    public void warn(Throwable t) {
+        switch (this.kind) {
+            default:
+                log(5, t, null);
+                return;
+            case 1:
+                for (TaggedLogger logger : CallbackRegistry.CACHED_ENTRIES) {
+                    logger.warn(t);
+                }
+                return;
+        }
     }
 
     /** Logged at level 3 (debug), like logDebug. */
@@ -269,6 +297,11 @@ public final class TaggedLogger {
     /** Logged at level 6 (error) without a throwable. */
     public void error(String message, Object... fmtArgs) {
         error((Throwable) null, message, Arrays.copyOf(fmtArgs, fmtArgs.length));
+    }
+
+    /** A failure with a message and no level given: logged as an error, with its stack trace. */
+    public void log(Throwable t, String message, Object... fmtArgs) {
+        error(t, message, Arrays.copyOf(fmtArgs, fmtArgs.length));
     }
 
     /** Logged at level 6 (error); the throwable's stack trace follows the message. */

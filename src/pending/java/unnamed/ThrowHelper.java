@@ -168,6 +168,10 @@ public final class ThrowHelper extends Object
         throw new NoSuchElementException(message);
     }
 
+    public static void throwNullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+
     public static void throwRuntimeWithCause(String what, Object call, Throwable reason) {
         StringBuilder sb = new StringBuilder(what);
         String string = sb.append(call).toString();

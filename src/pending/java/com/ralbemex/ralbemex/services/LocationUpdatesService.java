@@ -69,6 +69,9 @@ public final class LocationUpdatesService extends Service {
     //Channel ID
     private static final String CHANNEL_ID = "channel_01";
 
+    // No notification or update flags: the value the location callbacks read before handling a fix.
+    public static final int NO_FLAGS = 0;
+
     public final LocationBinder binder = new LocationBinder(this);
 
     public final RequestFactory requestBuilder = new RequestFactory((byte) 7);

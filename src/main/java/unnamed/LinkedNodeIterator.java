@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class LinkedNodeIterator extends RemovalAware implements Iterator {
+public final class LinkedNodeIterator extends LinkedNodeBase implements Iterator {
     public final WeakLinkedMap list;
-    public LinkedEntry current;
+    public LinkedNode current;
     public boolean first;
 
     public LinkedNodeIterator(WeakLinkedMap list) {
@@ -13,11 +13,11 @@ public final class LinkedNodeIterator extends RemovalAware implements Iterator {
     }
 
     @Override
-    public final void remove(LinkedEntry entry) {
+    public final void removeNode(LinkedNode entry) {
         // When the current entry is removed, the iterator steps back to its predecessor so next()
         // follows that entry's next link. With no predecessor, iteration restarts at the head.
         if (entry == this.current) {
-            LinkedEntry next = this.current.previous;this.current = next;
+            LinkedNode next = this.current.previous;this.current = next;
             this.first = (next == null);
         }
     }
@@ -25,9 +25,9 @@ public final class LinkedNodeIterator extends RemovalAware implements Iterator {
     @Override
     public final boolean hasNext() {
         if (this.first) {
-            return this.list.head != null;
+            return this.list.mHead != null;
         }
-        LinkedEntry current = this.current;
+        LinkedNode current = this.current;
         return current != null && current.next != null;
     }
 
@@ -36,10 +36,10 @@ public final class LinkedNodeIterator extends RemovalAware implements Iterator {
         // Past the end, next returns null rather than throwing NoSuchElementException.
         if (this.first) {
             this.first = false;
-            this.current = this.list.head;
+            this.current = this.list.mHead;
         } else {
-            LinkedEntry current = this.current;
-            LinkedEntry next = current != null ? current.next : null;
+            LinkedNode current = this.current;
+            LinkedNode next = current != null ? current.next : null;
             this.current = next;
         }
         return this.current;

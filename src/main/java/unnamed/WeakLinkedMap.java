@@ -9,9 +9,9 @@ import java.util.WeakHashMap;
  * does not keep them alive.
  */
 public final class WeakLinkedMap implements Iterable {
-    public final WeakHashMap<LinkedEntryIterator, Boolean> mIterators = new WeakHashMap<LinkedEntryIterator, Boolean>();
-    public Node mHead;
-    public Node mTail;
+    public final WeakHashMap<LinkedNodeBase, Boolean> mIterators = new WeakHashMap<LinkedNodeBase, Boolean>();
+    public LinkedNode mHead;
+    public LinkedNode mTail;
     public int mSize = 0;
 
     @Override
@@ -54,7 +54,7 @@ public final class WeakLinkedMap implements Iterable {
 
     @Override
     public Iterator iterator() {
-        final LinkedEntryIterator iteratorWithAdditions = new LinkedEntryIterator(this.mHead, this.mTail);
+        final AscendingNodeIterator iteratorWithAdditions = new AscendingNodeIterator(this.mHead, this.mTail);
         this.mIterators.put(iteratorWithAdditions, Boolean.FALSE);
         return iteratorWithAdditions;
     }
@@ -63,13 +63,13 @@ public final class WeakLinkedMap implements Iterable {
      * A linear scan. An existing key keeps its old value, and that value is returned. A null
      * return means a node was appended.
      */
-    public Object putIfAbsent(final EntryKey key, final EntryValue value) {
-        for (Node node = mHead; node != null; node = node.next) {
+    public Object putIfAbsent(final Object key, final Object value) {
+        for (LinkedNode node = mHead; node != null; node = node.next) {
             if (node.key.equals(key)) {
                 return node.value;
             }
         }
-        Node localObject = new Node(key, value);
+        LinkedNode localObject = new LinkedNode(key, value);
         mSize++;
         // An empty list makes the new node both head and tail.
         if (mTail == null) {

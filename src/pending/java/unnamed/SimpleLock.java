@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.locks.Lock;
+
+/**
+ * The lock of a storage manager over a java.util.concurrent lock.
+ */
+public final class SimpleLock implements Lockable {
+    public final Lock lock;
+
+    public SimpleLock(Lock lock) {
+        this.lock = lock;
+    }
+
+    @Override
+    public final void lock() {
+        this.lock.lock();
+    }
+
+    @Override
+    public final void unlock() {
+        this.lock.unlock();
+    }
+}
