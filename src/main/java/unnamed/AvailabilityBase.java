@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
@@ -34,5 +35,14 @@ public abstract class AvailabilityBase {
     /** The intent that resolves the error code (install/update/enable Play services), or null. */
     public Intent getErrorResolutionIntent(Context context, String trackingSource, int errorCode) {
         return GoogleApiAvailabilityLight.getInstance().getErrorResolutionIntent(context, errorCode, trackingSource);
+    }
+
+    /** The resolution intent wrapped for a notification (request code 0), or null when there is none. */
+    public PendingIntent getErrorResolutionPendingIntent(Context context, String trackingSource, int errorCode) {
+        Intent intent = getErrorResolutionIntent(context, trackingSource, errorCode);
+        if (intent == null) {
+            return null;
+        }
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }

@@ -5,7 +5,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Merged no-argument factory of a composition local's default; kind picks the local. Kind 28 is
  * DefaultCodecHolder.codec, the local that may carry a view-model store owner: by default it
- * carries none, so readers go on to the view tree and then the context.
+ * carries none, so readers go on to the view tree and then the context. Kind 27 is
+ * SerializerRegistry2.for_, the local that may carry a navigation-event dispatcher owner: by
+ * default none either, so the back handler looks it up in the view tree, then the back-pressed
+ * dispatcher owner.
  */
 public final class ByteCodec implements Function0 {
     public final byte kind;
@@ -17,6 +20,7 @@ public final class ByteCodec implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 27:
             case 28:
                 return null;
             default:

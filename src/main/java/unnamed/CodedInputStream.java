@@ -114,6 +114,16 @@ public final class CodedInputStream {
     }
 
     /** Length-delimited bytes: a varint size, then that many bytes. */
+    /** A nested message: its length, then that many bytes parsed by parser, which must end cleanly. */
+    public Object readMessage(FieldTag parser, RegistryMap extensionRegistry) throws IOException {
+        int length = readRawVarint32();
+        int oldLimit = pushLimit(length);
+        Object result = parser.parsePartialFrom(this, extensionRegistry);
+        checkLastTagWas(0);
+        popLimit(oldLimit);
+        return result;
+    }
+
     public UnknownFieldSet2 readBytes() throws IOException {
         int size = readRawVarint32();
         if (size == 0) {

@@ -59,6 +59,12 @@ public final class CodedOutputStream {
         return computeTagSize(fieldNumber) + computeInt32SizeNoTag(value);
     }
 
+    /** A nested message: its tag, its length, then its bytes. */
+    public static int computeMessageSize(int fieldNumber, AbstractRouter value) {
+        int size = value.getSerializedSize();
+        return computeTagSize(fieldNumber) + computeRawVarint32Size(size) + size;
+    }
+
     // ---- writes
 
     public void flush() throws IOException {
@@ -164,6 +170,13 @@ public final class CodedOutputStream {
     public void writeEnum(int fieldNumber, int value) {
         writeTag(fieldNumber, 0);
         writeInt32NoTag(value);
+    }
+
+    /** A nested message, length-delimited: its size, then the message writes itself. */
+    public void writeMessage(int fieldNumber, AbstractRouter value) {
+        writeTag(fieldNumber, 2);
+        writeRawVarint32(value.getSerializedSize());
+        value.writeTo(this);
     }
 
     /** A length-delimited value: its size, then its bytes. */

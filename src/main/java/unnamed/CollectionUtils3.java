@@ -206,6 +206,11 @@ public abstract class CollectionUtils3 {
         return JvmClassMappingKt.getJavaClass(kClass);
     }
 
+    /** The Java class a classifier stands for (the class of a class-based one, as javaClassOf). */
+    public static Class toClass(ClassifierInfo classifier) {
+        return ((ClassProvider) classifier).targetClass();
+    }
+
     public static String lenientFormat(String template, Object... args) {
         return com.google.common.base.Strings.lenientFormat(template, args);
     }

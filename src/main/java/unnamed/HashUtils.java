@@ -76,6 +76,11 @@ public abstract class HashUtils {
         return (acc + value.hashCode()) * mul;
     }
 
+    /** As mix for a string, but a null string adds 0 instead of throwing. */
+    public static int hashStringCombine(int acc, int mul, String value) {
+        return (acc + (value == null ? 0 : value.hashCode())) * mul;
+    }
+
     public static int mixLong(int acc, int mul, long value) {
         return (acc + Long.hashCode(value)) * mul;
     }

@@ -25,6 +25,13 @@ public abstract class Preconditions3 {
     throw new IllegalStateException(str);
   }
 
+  /** Throws an IllegalStateException with message unless condition holds. */
+  public static final void checkState(String message, boolean condition) {
+    if (!condition) {
+      throw new IllegalStateException(message);
+    }
+  }
+
   /** The owner's lifecycleScope: its coroutines are cancelled when the owner's lifecycle is destroyed. */
   public static final LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
     return LifecycleOwnerKt.getLifecycleScope(owner);

@@ -55,6 +55,11 @@ public class ScopeFactory {
         return requireNonNull(value, message);
     }
 
+    /** The one-argument form: a null value fails with "Argument must not be null". */
+    public static Object checkNotNull(Object value) {
+        return requireNonNull(value, "Argument must not be null");
+    }
+
     public static Object checkArgumentNotNull(Object value, String message) {
         return requireNonNull(value, message);
     }

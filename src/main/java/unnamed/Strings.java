@@ -14,6 +14,11 @@ abstract public class Strings {
       return (hash + value) * multiplier;
    }
 
+   /** The int step under the name the data classes call it by. */
+   public static int hashIntCombine(int value, int hash, int multiplier) {
+      return combineIntHash(value, hash, multiplier);
+   }
+
    /** The same step for a float value. */
    public static int combineHash(int hash, float value, int multiplier) {
       return (hash + Float.hashCode(value)) * multiplier;
@@ -35,12 +40,22 @@ abstract public class Strings {
       return new StringBuilder(str0).append(i).toString();
    }
 
+   /** The builder's text so far, then the id, then the closing text: ("name<", 7, ">") gives "name<7>". */
+   public static String appendIdAndClose(long id, String close, StringBuilder prefix) {
+      return prefix.append(id).append(close).toString();
+   }
+
    public static StringBuilder appendIntsAndStrings(int i1, int i2, String str0, String str1, String str2) {
       return new StringBuilder(str0).append(i1).append(str1).append(i2).append(str2);
    }
 
    public static String concatIntAndStrings(int i, String str0, String str1) {
       return new StringBuilder(str0).append(i).append(str1).toString();
+   }
+
+   /** The text followed by the number, e.g. (-1, "size was ") gives "size was -1". */
+   public static String concatInt(int i, String str0) {
+      return new StringBuilder(str0).append(i).toString();
    }
 
    public static StringBuilder appendLongAndStrings(String str0, String str1, long l) {

@@ -43,6 +43,11 @@ public final class TransformationSet extends ArrayStorage {
         super.putAll(map);
     }
 
+    /** Copies every entry of another set, as the SimpleArrayMap form does. */
+    public final void putAll(TransformationSet map) {
+        putAll((SimpleArrayMap) map);
+    }
+
     @Override
     public final Object removeAt(int index) {
         this.hashCode = 0;

@@ -6,8 +6,9 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /**
- * The callback executor PlatformSupport picks on Dalvik: runs each task on the main thread, so
- * service call callbacks reach the UI thread.
+ * The callback executor PlatformSupport picks on Dalvik (kind 0), and the main-thread executor a
+ * list differ (ObserverRegistry) reports its results on (kind 1): runs each task on the main
+ * thread, so callbacks reach the UI thread.
  */
 public final class VmBridge implements Executor {
     public final byte kind;

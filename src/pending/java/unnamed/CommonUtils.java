@@ -1417,4 +1417,9 @@ public abstract class CommonUtils {
     public static java.util.concurrent.Executor wrapExecutor(java.util.concurrent.Executor executor) {
         return new SequentialExecutor(executor);
     }
+
+    /** A sorted copy of the map, ordered by its keys' natural order. */
+    public static java.util.TreeMap sortedMap(java.util.Map map) {
+        return new java.util.TreeMap(map);
+    }
 }

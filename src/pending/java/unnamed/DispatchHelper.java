@@ -39,6 +39,11 @@ public final class DispatchHelper implements Consumer2, Readiness, OnFailureList
 		throw new RuntimeException(t);
 	}
 
+	/** The name other callers use for throwRuntime: always throws t wrapped in a RuntimeException. */
+	public static void wrapInRuntime(Throwable t) {
+		throwRuntime(t);
+	}
+
 	public static void throwIllegalStateConcat(Object o, String s) {
 		String s2 = s + o;
 		throw new IllegalStateException(s2);
@@ -114,6 +119,11 @@ public final class DispatchHelper implements Consumer2, Readiness, OnFailureList
 
 	public static void throwIndexOutOfBounds(String s) {
 		throw new IndexOutOfBoundsException(s);
+	}
+
+	/** The same throw under the name the read-only lists call it by. */
+	public static void throwIndexOutOfBoundsMessage(String message) {
+		throw new IndexOutOfBoundsException(message);
 	}
 
 	// Throws an IOException without declaring it

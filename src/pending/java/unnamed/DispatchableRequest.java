@@ -29,7 +29,7 @@ public abstract class DispatchableRequest {
                 if (binderDispatcher == null) {
                     ((MapsRouteLoader) keyItem.target).runnable.run();
                 } else {
-                    binderDispatcher.invalidate();
+                    binderDispatcher.onInvalidate();
                 }
                 trackDispatcherValue.stateHolder.setState(null, Idle.IDLE);
             }

@@ -17,9 +17,9 @@ public final class DocumentsValue extends AbstractTypeHandler {
     public final Lazy allowedKeys;
 
     public DocumentsValue(final Path2[] documents, final TypeConfig config) {
+        super("documents", config);
         documents.getClass();
         config.getClass();
-        super("documents", config);
         this.documents = documents;
         this.allowedKeys = LazyKt.lazy(new DispatchFunction6(this, (byte) 8));
     }

@@ -21,7 +21,7 @@ public final class DragListener implements View.OnDragListener, DragAware {
         switch (event.getAction()) {
             case DragEvent.ACTION_DRAG_STARTED: {
                 // Ask the node tree whether the drag is accepted, then notify the pending targets.
-                BooleanHolder accepted = new BooleanHolder();
+                BooleanHolder2 accepted = new BooleanHolder2();
                 // The traversal fills accepted before the pending targets are notified, and only
                 // the traversal decides the returned result.
                 DragTraversal.traverse(dragTarget, new DragVisitor(wrapped, dragTarget, accepted));

@@ -9,10 +9,10 @@ import kotlin.Lazy;
 public final class ErrorTypeConstant implements MethodDescriptor {
 
     public final String[] arguments;
-    public final ErrorTypeKind constructorInfo;
+    public final ErrorTypeInfo constructorInfo;
     public final String message;
 
-    public ErrorTypeConstant(ErrorTypeKind errorTypeInfo, String... arguments) {
+    public ErrorTypeConstant(ErrorTypeInfo errorTypeInfo, String... arguments) {
         constructorInfo = errorTypeInfo;
         this.arguments = arguments;
         // Arguments fill the error type's pattern first, and the result is then wrapped. For

@@ -24,8 +24,8 @@ public final class ErrorTypes {
         // Both error types below are created with no format parameters.
         String[] noParams = new String[0];
 
-        CYCLIC_SUPERTYPES_ERROR = createErrorType(ErrorTypeKind.CYCLIC_SUPERTYPES, Arrays.copyOf(noParams, noParams.length));
-        ERROR_PROPERTY = createErrorType(ErrorTypeKind.ERROR_PROPERTY_TYPE, new String[0]);
+        CYCLIC_SUPERTYPES_ERROR = createErrorType(ErrorKind.CYCLIC_SUPERTYPES, Arrays.copyOf(noParams, noParams.length));
+        ERROR_PROPERTY = createErrorType(ErrorKind.ERROR_PROPERTY_TYPE, new String[0]);
         ERROR_TYPES = ColorFactory.singleton(new DelegatingFunctionDescriptor());
     }
 
@@ -34,7 +34,7 @@ public final class ErrorTypes {
      * Every step copies the varargs array, so later changes to the caller's array never reach the
      * stored parameters. The result always has an empty argument list.
      */
-    public static final UnresolvedType createErrorType(ErrorTypeKind kind, String... formatParams) {
+    public static final UnresolvedType createErrorType(ErrorKind kind, String... formatParams) {
         String[] params = Arrays.copyOf(formatParams, formatParams.length);
         ErrorTypeConstant constructor = createErrorTypeAlias(kind, (String[]) Arrays.copyOf(params, params.length));
         String[] paramsCopy = Arrays.copyOf(params, params.length);
@@ -42,11 +42,11 @@ public final class ErrorTypes {
         return createErrorClassifier(kind, EmptyList.INSTANCE, constructor, (String[]) paramsCopy);
     }
 
-    public static ErrorTypeConstant createErrorTypeAlias(ErrorTypeKind kind, String... formatParams) {
+    public static ErrorTypeConstant createErrorTypeAlias(ErrorKind kind, String... formatParams) {
         return new ErrorTypeConstant(kind, Arrays.copyOf(formatParams, formatParams.length));
     }
 
-    public static UnresolvedType createErrorClassifier(ErrorTypeKind kind, List arguments, TypeConstructorNode constructor, String... formatParams) {
+    public static UnresolvedType createErrorClassifier(ErrorKind kind, List arguments, TypeConstructorNode constructor, String... formatParams) {
         // The scope's only format parameter is the constructor's string form.
         String[] scopeParams = new String[] { constructor.toString() };
 

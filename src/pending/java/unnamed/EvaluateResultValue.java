@@ -5,9 +5,9 @@ public final class EvaluateResultValue extends FontPresetBase {
     public final ExpressionNode value;
 
     public EvaluateResultValue(ExpressionNode expressionNode) {
-        // getClass throws on null before super runs, so value is never null.
-        expressionNode.getClass();
         super();
+        // getClass throws on null, so value is never null.
+        expressionNode.getClass();
         this.value = expressionNode;
     }
 

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public interface EventListener3 {
     public static final CommonCallbacks DEFAULT = new CommonCallbacks((byte) 27);
 
-    void onError(ErrorInfo error);
+    void onError(ChainableCollection error);
 
     void onResult(ResultData data, ArrayList items);
 }

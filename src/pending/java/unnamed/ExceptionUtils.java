@@ -687,7 +687,7 @@ public abstract class ExceptionUtils {
                 ObjectHolder modified = new ObjectHolder();
                 ObjectHolder accessed = new ObjectHolder();
                 ObjectHolder created = new ObjectHolder();
-                BooleanHolder hasZip64Extra = new BooleanHolder();
+                BooleanHolder2 hasZip64Extra = new BooleanHolder2();
                 // The reader may replace size, compressedSize and offset with their 64-bit values.
                 // It fills the NTFS-style timestamps and sets hasZip64Extra when it sees a zip64
                 // record.

@@ -6,15 +6,15 @@ public final class FeatureStyleSerializer implements NodeGroup {
 
     @Override
     public Dispatcher2[] getChildren() {
-        return new Dispatcher2[]{MiscUtils.makeNullable(TextSerializer.INSTANCE),
-                MiscUtils.makeNullable(TextSerializer.INSTANCE),
-                MiscUtils.makeNullable(DoubleValueSerializer.INSTANCE)};
+        return new Dispatcher2[]{ViewFinder.makeNullable(StringSerializer.INSTANCE),
+                ViewFinder.makeNullable(StringSerializer.INSTANCE),
+                ViewFinder.makeNullable(DoubleSerializer.INSTANCE)};
     }
 
     @Override
     public Object resolve(ValueReader reader) {
         SerialDescriptorLike descriptor = FeatureStyleSerializer.descriptor;
-        StructureReader input = reader.readMessage(descriptor);
+        FieldReader input = reader.readMessage(descriptor);
         // bit mask of the fields that were present
         int present = 0;
         String markerColor = null;
@@ -28,13 +28,13 @@ public final class FeatureStyleSerializer implements NodeGroup {
             }
 
             if (index == 0) {
-                markerColor = (String) input.readGroup(descriptor, 0, TextSerializer.INSTANCE, markerColor);
+                markerColor = (String) input.readGroup(descriptor, 0, StringSerializer.INSTANCE, markerColor);
                 present |= 1;
             } else if (index == 1) {
-                lineColor = (String) input.readGroup(descriptor, 1, TextSerializer.INSTANCE, lineColor);
+                lineColor = (String) input.readGroup(descriptor, 1, StringSerializer.INSTANCE, lineColor);
                 present |= 2;
             } else if (index == 2) {
-                lineWidth = (Double) input.readGroup(descriptor, 2, DoubleValueSerializer.INSTANCE, lineWidth);
+                lineWidth = (Double) input.readGroup(descriptor, 2, DoubleSerializer.INSTANCE, lineWidth);
                 present |= 4;
             } else {
                 ThrowHelper.throwUnknownField(index);
@@ -57,15 +57,15 @@ public final class FeatureStyleSerializer implements NodeGroup {
         SerialDescriptorLike descriptor = FeatureStyleSerializer.descriptor;
         EventHandler output = encoder.beginStructure(descriptor);
         if (output.canHandle(descriptor) || markerColor != null) {
-            output.dispatch(descriptor, 0, TextSerializer.INSTANCE, markerColor);
+            output.dispatch(descriptor, 0, StringSerializer.INSTANCE, markerColor);
         }
 
         if (output.canHandle(descriptor) || lineColor != null) {
-            output.dispatch(descriptor, 1, TextSerializer.INSTANCE, lineColor);
+            output.dispatch(descriptor, 1, StringSerializer.INSTANCE, lineColor);
         }
 
         if (output.canHandle(descriptor) || lineWidth != null) {
-            output.dispatch(descriptor, 2, DoubleValueSerializer.INSTANCE, lineWidth);
+            output.dispatch(descriptor, 2, DoubleSerializer.INSTANCE, lineWidth);
         }
 
         output.onEvent(descriptor);
@@ -79,7 +79,7 @@ public final class FeatureStyleSerializer implements NodeGroup {
     static {
         FeatureStyleSerializer instance = new FeatureStyleSerializer();
         INSTANCE = instance;
-        GeneratedDescriptor generated = new GeneratedDescriptor("com.ralbemex.ralbemex.account.backup.format.FeatureStyle", instance, 3);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.ralbemex.ralbemex.account.backup.format.FeatureStyle", instance, 3);
         generated.addElement("markerColor", true);
         generated.addElement("lineColor", true);
         generated.addElement("lineWidth", true);

@@ -26,6 +26,11 @@ public interface FieldReader {
 
     Object readMessage(SerialDescriptorLike serialDescriptorLike, int i, Dispatcher2 dispatcher2, Object obj);
 
+    /** The non-null element read under the name most serializers call it by. */
+    default Object readSerializable(SerialDescriptorLike serialDescriptorLike, int i, Dispatcher2 dispatcher2, Object obj) {
+        return readMessage(serialDescriptorLike, i, dispatcher2, obj);
+    }
+
     short readShort(ArrayClassName arrayClassName, int i);
 
     String readString(SerialDescriptorLike serialDescriptorLike, int i);

@@ -115,7 +115,7 @@ public final class FragmentOperation {
     }
 
     // Runs on every call, even when completed, though listeners ran only the first time.
-    this.fragment.isTransitioning = false;
+    this.fragment.transitioning = false;
     this.fragmentStateManager.onOperationComplete();
   }
 

@@ -21,6 +21,13 @@ public abstract class HashUtil {
         return seed;
     }
 
+    /** Appends value and the closing character, returning the built string (data class toString). */
+    public static String appendAndReturn(StringBuilder builder, Object value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
+
     public static int hashLong(long value) {
         return (int) (value ^ value >>> 32);
     }

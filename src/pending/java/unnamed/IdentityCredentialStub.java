@@ -108,7 +108,7 @@ public abstract class IdentityCredentialStub extends Binder implements IInterfac
               // Only kind 1 accepts this result; any other kind throws.
               switch (stub.kind) {
                 case 1:
-                  ScopeFactory.dispatchResult(status, onFirstHandle, stub.callback);
+                  ScopeFactory.completeTask(status, onFirstHandle, stub.callback);
                   return true;
                 default:
                   throw new UnsupportedOperationException();
@@ -195,7 +195,7 @@ public abstract class IdentityCredentialStub extends Binder implements IInterfac
               // Code 9 is delivered only for kind 0, while code 1 needs kind 1.
               switch (stub.kind) {
                 case 0:
-                  ScopeFactory.dispatchResult(status, onFirstHandle, stub.callback);
+                  ScopeFactory.completeTask(status, onFirstHandle, stub.callback);
                   return true;
                 default:
                   throw new UnsupportedOperationException();

@@ -74,7 +74,7 @@ public final class ImmutableHashSet3 extends ImmutableHashSet2 {
 
    @Override
    public final Iterator iterator() {
-      return this.asList().listIterator(0);
+      return this.asImmutableList().listIterator(0);
    }
 
    @Override

@@ -200,4 +200,65 @@ public abstract class ImmutableList2 extends TypedUnmodifiableCollection impleme
 	public ImmutableList2(byte b) {
 		super(b);
 	}
+
+	// The base's array hooks, under the names the lists of this family override: array() for the
+	// backing array, arrayStart()/getParentLength() and arrayEnd()/getTotalLength() for its bounds.
+	// Each hands on to the next name, so a list overrides whichever one it names.
+
+	@Override
+	public Object[] getBackingArray() {
+		return array();
+	}
+
+	public Object[] array() {
+		return null;
+	}
+
+	@Override
+	public int getBaseOffset() {
+		return arrayStart();
+	}
+
+	public int arrayStart() {
+		return getParentLength();
+	}
+
+	public int getParentLength() {
+		throw new UnsupportedOperationException();
+	}
+
+	@Override
+	public int getStride() {
+		return arrayEnd();
+	}
+
+	public int arrayEnd() {
+		return getTotalLength();
+	}
+
+	public int getTotalLength() {
+		throw new UnsupportedOperationException();
+	}
+
+	// The base's fill and array hooks of its other variants; a list fills through copyTo.
+
+	@Override
+	public int fillArrayA(Object[] arr) {
+		return copyTo(arr);
+	}
+
+	@Override
+	public int fillArrayB(Object[] arr) {
+		return copyTo(arr);
+	}
+
+	@Override
+	public Object[] getSourceArray() {
+		return getBackingArray();
+	}
+
+	@Override
+	public Object[] getInternalArray() {
+		return getBackingArray();
+	}
 }

@@ -25,7 +25,7 @@ public abstract class ImmutableObjectList extends ImmutableCollectionBase implem
         Object[] objArr = {obj};
         for (int i2 = 0; i2 < 1; i2++) {
             if (objArr[i2] == null) {
-                Failures.nullElement(MessageText.prefixed(i2, "at index "));
+                Failures.nullElement(Strings.appendInt(i2, "at index "));
                 return null;
             }
         }
@@ -36,7 +36,7 @@ public abstract class ImmutableObjectList extends ImmutableCollectionBase implem
         Object[] objArr = {"subs", "inapp"};
         for (int i2 = 0; i2 < 2; i2++) {
             if (objArr[i2] == null) {
-                Failures.nullElement(MessageText.prefixed(i2, "at index "));
+                Failures.nullElement(Strings.appendInt(i2, "at index "));
                 return null;
             }
         }
@@ -53,7 +53,7 @@ public abstract class ImmutableObjectList extends ImmutableCollectionBase implem
             int length = array.length;
             for (int i2 = 0; i2 < length; i2++) {
                 if (array[i2] == null) {
-                    Failures.nullElement(MessageText.prefixed(i2, "at index "));
+                    Failures.nullElement(Strings.appendInt(i2, "at index "));
                     return null;
                 }
             }

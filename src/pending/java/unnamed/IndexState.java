@@ -17,10 +17,6 @@ public final class IndexState {
         return this.sequenceNumber;
     }
 
-    public final IndexOffset getOffset() {
-        return this.offset;
-    }
-
     @Override
     public final boolean equals(Object obj) {
         if (obj == this) {

@@ -30,7 +30,7 @@ public class LockBasedStorageManager extends Object {
     public LockBasedStorageManager(String debugName) {
         // The default lock is a fresh ReentrantLock, so each manager made this way locks
         // independently.
-        this(debugName, new SimpleLock(new ReentrantLock()));
+        this(debugName, new JavaLockable(new ReentrantLock()));
     }
 
     public LockBasedStorageManager(String debugName, Lockable lock) {

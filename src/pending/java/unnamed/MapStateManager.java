@@ -72,7 +72,7 @@ public final class MapStateManager {
         MapSelectionState value = (MapSelectionState) mutableState.getValue();
         String str = mapInfo.mapId;
         // A null mapId leaves the selection with a null primary key.
-        mutableState.setValue(null, MapSelectionState.copy(value, str != null ? new MapIdKey(str) : null, null, 2));
+        mutableState.setValue(null, MapSelectionState.copy$default(value, str != null ? new MapIdKey(str) : null, null, 2));
 
         String markerId = mapInfo.mapId == null ? null : mapInfo.mapId;
         MapsMarker newBounds = new MapsMarker(markerId, mapInfo.getMapBounds(), mapInfo.minZoom, mapInfo.maxZoom);
@@ -88,7 +88,7 @@ public final class MapStateManager {
         state.onlineMapInfo = onlineMapInfo;
         AppConstants.currentMapId = onlineMapInfo.mapId == null ? "" : onlineMapInfo.mapId;
         MutableState mutableState = mapStateFlow;
-        MapSelectionState copy = MapSelectionState.copy((MapSelectionState) mutableState.getValue(), key, null, 2);
+        MapSelectionState copy = MapSelectionState.copy$default((MapSelectionState) mutableState.getValue(), key, null, 2);
         mutableState.setValue(null, copy);
 
         String markerId = onlineMapInfo.mapId == null ? null : onlineMapInfo.mapId;

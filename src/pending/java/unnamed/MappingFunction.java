@@ -34,7 +34,7 @@ public final class MappingFunction implements Function1 {
                 MutableCollectionKClass tClass = (MutableCollectionKClass) input;
                 Iterable members = this.source.getMembers();
                 // Presized from the members, with 10 as the fallback capacity.
-                ArrayList list = new ArrayList<>(IterableSizes.sizeOrDefault(members, 10));
+                ArrayList list = new ArrayList<>(CollectionMath.sizeOrDefault(members, 10));
                 for (MemberItem member : (Iterable<MemberItem>) members) {
                     // A null member fails here with NullPointerException.
                     list.add(new KTypeParameterImpl(tClass, Objects.requireNonNull(member)));
@@ -45,7 +45,7 @@ public final class MappingFunction implements Function1 {
                 MutableCollectionKClass tClass = (MutableCollectionKClass) input;
                 Collection elements = this.source.getTypeHolder().getElements();
                 Iterable iterable = (Iterable) elements;
-                ArrayList list = new ArrayList<>(IterableSizes.sizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionMath.sizeOrDefault(iterable, 10));
                 for (TypeItem item : (Iterable<TypeItem>) iterable) {
                     list.add(new TypeItemEntry(item, null));
                 }

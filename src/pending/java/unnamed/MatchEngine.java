@@ -5,13 +5,13 @@ import java.util.Arrays;
 
 /**
  * Runs a compiled Program over input by advancing a set of threads one code point at a time
- * between two queues. MatchContext objects are pooled, and the pool is accessed under the engine's
+ * between two queues. StateMachineWalker objects are pooled, and the pool is accessed under the engine's
  * lock.
  */
 public final class MatchEngine {
 
     public final String label;
-    public final Program program;
+    public final CodedReader config;
     public final int slotCount;
     public final int flags;
     /**
@@ -24,9 +24,9 @@ public final class MatchEngine {
     public int lastPos;
     public final ArrayDeque pool = new ArrayDeque();
 
-    public MatchEngine(String label, Program program, int slotCount, boolean partial) {
+    public MatchEngine(String label, CodedReader program, int slotCount, boolean partial) {
         this.label = label;
-        this.program = program;
+        this.config = program;
         this.slotCount = slotCount;
         int pc = program.start;
         int startFlags = 0;
@@ -70,19 +70,19 @@ public final class MatchEngine {
      */
     public final boolean matchAt(MultiRoleHolder2 renderContext, int pos, int end, int anchor, int[] groups, int groupCount) {
         if (pos <= end) {
-            CharSequence charSequence = (CharSequence) renderContext.param;
+            CharSequence charSequence = (CharSequence) renderContext.payload;
             ValueWrapper5 input = new ValueWrapper5(charSequence, end, (byte) 6);
             // Each group needs a start and an end, so groupCount 3 gives 6 ints. Slots 0 and 1
             // hold the start and end of the whole match.
             int captureSize = groupCount * 2;
-            MatchContext matchContext = null;
+            StateMachineWalker matchContext = null;
             synchronized (this) {
                 if (!this.pool.isEmpty()) {
-                    matchContext = (MatchContext) this.pool.remove();
+                    matchContext = (StateMachineWalker) this.pool.remove();
                 }
             }
             if (matchContext == null) {
-                matchContext = new MatchContext(this);
+                matchContext = new StateMachineWalker(this);
             }
             matchContext.prefixLength = captureSize;
             // A pooled context is reused. Its arrays are replaced only when too small, and
@@ -97,7 +97,7 @@ public final class MatchEngine {
                     Arrays.fill(matchContext.entryPool[slot].captures, 0, captureSize, 0);
                 }
             }
-            Program program = matchContext.config;
+            CodedReader program = matchContext.config;
             MatchEngine matchEngine = matchContext.owner;
             int startFlags = matchEngine.flags;
             int[] result = null;
@@ -125,7 +125,7 @@ public final class MatchEngine {
                 }
                 // At position 0 there is no preceding character, so -1 is combined with the first
                 // one.
-                int around = pos == 0 ? LocalDensityKey.combine(-1, ch) : input.getCodePointAround(pos);
+                int around = pos == 0 ? LocalDensityKey.packCodePoints(-1, ch) : input.getCodePointAt(pos);
                 ShapeBuilder swap;
                 while (true) {
                     if (currentQueue.size == 0) {
@@ -207,18 +207,18 @@ public final class MatchEngine {
                         matchContext.walk(currentQueue, program.start, pos, matchContext.seen, around, null);
                     }
                     int nextPos = pos + width;
-                    around = input.getCodePointAround(nextPos);
+                    around = input.getCodePointAt(nextPos);
                     boolean atEnd = pos == input.limit;
                     boolean longest = matchEngine.partial;
                     int savedNextWidth = nextWidth;
                     int index = 0;
                     while (true) {
                         int size = currentQueue.size;
-                        MatchThread[] threads = (MatchThread[]) currentQueue.entries;
+                        Branch[] threads = (Branch[]) currentQueue.entries;
                         if (index >= size) {
                             break;
                         }
-                        MatchThread thread = threads[index];
+                        Branch thread = threads[index];
                         if (thread != null) {
                             // In longest mode, once a match is recorded, threads that started
                             // later than it are dropped, because the leftmost start wins.
@@ -325,7 +325,7 @@ public final class MatchEngine {
                                                     }
                                                     break;
                                                 default:
-                                                    ErrorUtils.fail("bad inst");
+                                                    Preconditions.fail("bad inst");
                                                     return false;
                                             }
                                             break advance;

@@ -115,7 +115,7 @@ public class  MenuPopupHelper {
             popup.setCallback(callback);
 
             popup.setModal(forceShowIcon);
-            popup.setHorizontalOffset(gravity);
+            popup.setGravity(gravity);
 
             this.popup = popup;
         }
@@ -139,7 +139,7 @@ public class  MenuPopupHelper {
             // width.
             int absoluteGravity = Gravity.getAbsoluteGravity(gravity, anchorView.getLayoutDirection()) & 7;
             int offsetX = absoluteGravity == 5 ? x - anchorView.getWidth() : x;
-            popup.setVerticalOffset(offsetX);
+            popup.setHorizontalOffset(offsetX);
             popup.setWidth(y);
 
             Resources resources = context.getResources();

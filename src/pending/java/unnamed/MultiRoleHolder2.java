@@ -261,7 +261,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
       headerAnimator.setDuration(opening ? 300L : 250L);
       headerAnimator.setStartDelay(opening ? 100L : 0L);
       headerAnimator.setInterpolator(InvertedInterpolator.invertIf(opening, headerInterpolator));
-      headerAnimator.addUpdateListener(ViewAnimatorListener.ofScale(transition.headerView));
+      headerAnimator.addUpdateListener(ViewAnimatorListener.ofAlpha(transition.headerView));
       ClippableRoundedCornerLayout container = transition.clippableContainer;
       Rect startBounds = cornerHelper.startBounds;
       Rect endBounds = cornerHelper.endBounds;
@@ -298,7 +298,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
       TimeInterpolator linear = com.google.android.material.animation.AnimationUtils.LINEAR_INTERPOLATOR;
       alphaAnimator.setInterpolator(InvertedInterpolator.invertIf(opening, linear));
       View touchObserver = transition.touchObserver;
-      alphaAnimator.addUpdateListener(ViewAnimatorListener.ofScale(scrimView, touchObserver));
+      alphaAnimator.addUpdateListener(ViewAnimatorListener.ofAlpha(scrimView, touchObserver));
       // 0.050000012F is 1 - 0.95 in float, so the start offset is half the height lost by the 0.95
       // scale below. A height of 400 gives about 10 px.
       ValueAnimator translateAnimator = ValueAnimator.ofFloat(touchObserver.getHeight() * 0.050000012F / 2.0F, 0.0F);

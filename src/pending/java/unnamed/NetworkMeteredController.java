@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.work.NetworkType;
+
 public final class NetworkMeteredController extends FilterBase {
     static {
         ValuePolicies.workerTag("NetworkMeteredCtrlr");
     }
 
-    public NetworkMeteredController(StateTracker tracker) {
+    public NetworkMeteredController(LiveStateHolder tracker) {
         super(tracker);
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.work.NetworkType;
+
 public final class NetworkTypeConstraintController extends FilterBase {
     public final byte kind;
 
-    public NetworkTypeConstraintController(ConstraintTracker constraintTracker, byte b) {
+    public NetworkTypeConstraintController(LiveStateHolder constraintTracker, byte b) {
         super(constraintTracker);
         this.kind = b;
         constraintTracker.getClass();
@@ -45,7 +47,7 @@ public final class NetworkTypeConstraintController extends FilterBase {
     }
 
     @Override
-    public final boolean isSatisfiedBy(WorkSpec workSpec) {
+    public final boolean accepts(WorkSpec workSpec) {
         byte b = this.kind;
         switch (b) {
             case 0:

@@ -53,7 +53,7 @@ public final class ObjectArrayList4 extends AbstractMutableList implements Rando
          }
       }
 
-      DispatchHelper.throwIndexOutOfBoundsMessage(ParseState.formatMessage(this.size, index, (byte)13, "Index:", ", Size:"));
+      DispatchHelper.throwIndexOutOfBounds(ParseState.formatMessage(this.size, index, (byte)13, "Index:", ", Size:"));
    }
 
    @Override
@@ -153,7 +153,7 @@ public final class ObjectArrayList4 extends AbstractMutableList implements Rando
 
    public final void checkIndex(int index) {
       if (index < 0 || index >= this.size) {
-         DispatchHelper.throwIndexOutOfBoundsMessage(ParseState.formatMessage(this.size, index, (byte)13, "Index:", ", Size:"));
+         DispatchHelper.throwIndexOutOfBounds(ParseState.formatMessage(this.size, index, (byte)13, "Index:", ", Size:"));
       }
    }
 

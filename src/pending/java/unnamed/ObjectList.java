@@ -84,7 +84,7 @@ public final class ObjectList {
          if (otherSize == size) {
             Object[] content = this.content;
             Object[] otherContent = other.content;
-            IndexRange range = Ranges.until(0, size);
+            IntRange range = new IntRange(0, size - 1, 1);
             int first = range.first;
             int last = range.last;
             if (first <= last) {
@@ -213,7 +213,7 @@ public final class ObjectList {
          }
       }
       StringBuilder builder = StringBuilders.joinInts(start, end, "Start (", ") and end (", ") must be in 0..");
-      IndexErrors.appendBoundAndThrow(this.size, builder);
+      DispatchHelper.throwIndexOutOfBoundsAppend(this.size, builder);
    }
 
    public final Object get(int index) {

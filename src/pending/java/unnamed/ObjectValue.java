@@ -186,6 +186,11 @@ public final class ObjectValue implements Cloneable {
         return case_(path, new_());
     }
 
+    /** The value at path, or null when the path leads nowhere. */
+    public final ExpressionNode getField(FieldPath path) {
+        return else_(path);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

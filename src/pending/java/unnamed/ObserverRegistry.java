@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ObserverRegistry {
-   public static final ObserverState defaultState = new ObserverState((byte) 1);
+   public static final VmBridge defaultState = new VmBridge((byte) 1);
    public final CanvasDelegate source;
    public final ConnectivityMonitor scheduler;
    /**
@@ -14,7 +14,7 @@ public final class ObserverRegistry {
     * do not disturb it.
     */
    public final CopyOnWriteArrayList observers = new CopyOnWriteArrayList();
-   public final ObserverState state;
+   public final VmBridge state;
    public List pending;
    public List items = Collections.emptyList();
    public int count;

@@ -35,7 +35,7 @@ public final class OnlineMapStore {
         List groups = constants.groups;
         groups.getClass();
         CatalogSnapshot catalogSnapshot2 = new CatalogSnapshot(CollectionUtils.copyList(groups), CommonUtils.sortedMap(constants.groupOrder));
-        Iterable iterableAsIterable = CollectionUtils3.asIterable(catalogSnapshot2);
+        Iterable iterableAsIterable = CollectionUtils3.singletonList(catalogSnapshot2);
         ArrayList arrayList = new ArrayList();
         // Only non-empty group snapshots are kept.
         for (Object obj : iterableAsIterable) {
@@ -54,7 +54,7 @@ public final class OnlineMapStore {
     public final OnlineMapInfo findMapInfo(String mapId) {
         Object item;
         mapId.getClass();
-        Iterator it = ((AvailableCatalogs) this.stateFlow.source.getValue()).onlineMaps.iterator();
+        Iterator it = ((AvailableCatalogs) this.stateFlow.delegate.getValue()).onlineMaps.iterator();
         while (true) {
             if (!it.hasNext()) {
                 item = null;

@@ -33,7 +33,7 @@ public final class PagerStateCommitter {
 	public static ViewPager2 viewPagerOf(RecyclerView recyclerView) {
 		ViewParent viewparent = recyclerView.getParent();
 		if (viewparent instanceof ViewPager2) return (ViewPager2)viewparent;
-		DispatchHelper.throwIllegalStateWith(viewparent, "Expected ViewPager2 instance. Got: ");
+		DispatchHelper.throwIllegalStateConcat(viewparent, "Expected ViewPager2 instance. Got: ");
 		return null;
   }
 
@@ -79,8 +79,8 @@ public final class PagerStateCommitter {
 									toBePrimary = fragment;
 								}
 								boolean expectVisible = fragmentItemId == this.currentItemId;
-								if (fragment.visibleToUser != expectVisible) {
-									fragment.visibleToUser = expectVisible;
+								if (fragment.isMenuVisible() != expectVisible) {
+									fragment.setMenuVisibility(expectVisible);
 								}
 							}
 						}

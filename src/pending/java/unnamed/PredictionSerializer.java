@@ -32,10 +32,10 @@ public final class PredictionSerializer implements NodeGroup {
     public final Dispatcher2[] getChildren() {
         // Entries 2, 6 and 7 of lazySerializers are the serializers for the list elements at those
         // same positions. Each entry is resolved on its first getValue.
-        final Lazy[] array = ArtifactInfo.lazySerializers;
+        final Lazy[] array = ArtifactInfo.$childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Element 5 uses the nullable form because repository may be null.
-        return new Dispatcher2[]{stringSerializer, stringSerializer, (Dispatcher2) array[2].getValue(), stringSerializer, stringSerializer, BuiltinSerializersKt.makeNullable(StructuredFormattingSerializer.INSTANCE), (Dispatcher2) array[6].getValue(), (Dispatcher2) array[7].getValue()};
+        return new Dispatcher2[]{stringSerializer, stringSerializer, (Dispatcher2) array[2].getValue(), stringSerializer, stringSerializer, ViewFinder.makeNullable(StructuredFormattingSerializer.INSTANCE), (Dispatcher2) array[6].getValue(), (Dispatcher2) array[7].getValue()};
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class PredictionSerializer implements NodeGroup {
         String version = artifactInfo.version;
         SerialDescriptorLike descriptor2 = PredictionSerializer.descriptor;
         EventHandler structure = encoder.beginStructure(descriptor2);
-        Lazy[] lazySerializers = ArtifactInfo.lazySerializers;
+        Lazy[] lazySerializers = ArtifactInfo.$childSerializers;
         // Each element is written when canHandle asks for every element, or when its value differs
         // from the default deserialize would fill in. Otherwise defaults are left out of the
         // output.
@@ -82,7 +82,7 @@ public final class PredictionSerializer implements NodeGroup {
         // Element 5 is omitted only when repository is null, which matches the null default on
         // read.
         if (structure.canHandle(descriptor2) || repository != null) {
-            structure.encodeNullableSerializableElement(descriptor2, 5, StructuredFormattingSerializer.INSTANCE, repository);
+            ((Encoder3) structure).encodeNullableSerializableElement(descriptor2, 5, StructuredFormattingSerializer.INSTANCE, repository);
         }
         if (structure.canHandle(descriptor2) || !ComposeParcelUtils.nullSafeEquals(exclusions, emptyItems)) {
             Dispatcher2 serializer = (Dispatcher2) lazySerializers[6].getValue();
@@ -100,8 +100,8 @@ public final class PredictionSerializer implements NodeGroup {
     @Override
     public final Object deserialize(ValueReader decoder) {
         SerialDescriptorLike descriptor2 = PredictionSerializer.descriptor;
-        FieldReader reader = decoder.beginStructure(descriptor2);
-        Lazy[] lazySerializers = ArtifactInfo.lazySerializers;
+        FieldReader reader = decoder.readMessage(descriptor2);
+        Lazy[] lazySerializers = ArtifactInfo.$childSerializers;
         int reading = 1;
         String groupId = null;
         String version = null;
@@ -158,9 +158,9 @@ public final class PredictionSerializer implements NodeGroup {
                     present |= 0x80;
                     continue;
                 default:
-                    // Any index outside -1 to 7 goes to readUnknownField, and no ArtifactInfo is
+                    // Any index outside -1 to 7 goes to throwUnknownField, and no ArtifactInfo is
                     // built.
-                    ThrowHelper.readUnknownField(element);
+                    ThrowHelper.throwUnknownField(element);
                     return null;
             }
         }

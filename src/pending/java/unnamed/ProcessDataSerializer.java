@@ -24,7 +24,7 @@ final public class ProcessDataSerializer implements NodeGroup {
     @Override
     public final Object deserialize(ValueReader input$iv) {
         SerialDescriptorLike descriptor$iv = descriptor;
-        FieldReader composite$iv = input$iv.beginStructure(descriptor$iv);
+        FieldReader composite$iv = input$iv.readMessage(descriptor$iv);
         int index$iv = 0;
         int local1 = 0;
         String local3 = null;
@@ -67,8 +67,8 @@ final public class ProcessDataSerializer implements NodeGroup {
     @Override
     public final Dispatcher2[] getChildren() {
         return new Dispatcher2[]{
-                IntElementSerializer.INSTANCE,
-                StringElementSerializer.INSTANCE
+                IntSerializer.INSTANCE,
+                StringSerializer.INSTANCE
         };
     }
 

@@ -17,15 +17,15 @@ public final class ProductPageInvoker implements Function0 {
     public final Object invoke() {
         byte b = this.selector;
         ProductPageActivity productPageActivity = this.activity;
-        // Selector 0 gives the primary supplier and 1 the secondary. Any other value falls back to
-        // supplyFallback.
+        // Selector 0 gives the view-model factory and 1 the view-model store. Any other value gives
+        // the default creation extras.
         switch (b) {
             case 0:
-                return productPageActivity.supplyPrimary();
+                return productPageActivity.getDefaultViewModelProviderFactory();
             case 1:
-                return productPageActivity.supplySecondary();
+                return productPageActivity.getViewModelStore();
             default:
-                return productPageActivity.supplyFallback();
+                return productPageActivity.getDefaultViewModelCreationExtras();
         }
     }
 }

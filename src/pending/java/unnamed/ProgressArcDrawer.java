@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
  * turned into degrees, and a gap is kept on each side of the progress arc.
  */
 public final class ProgressArcDrawer implements Function1 {
-    public final ValueState progressState;
+    public final FloatStateHolder2 progressState;
     public final boolean clockwise;
     public final float startAngle;
     public final float sweepAngle;
-    public final ValueState maxValueState;
-    public final ValueState offsetState;
+    public final FloatStateHolder2 maxValueState;
+    public final FloatStateHolder2 offsetState;
     public final long arcColor;
     public final StrokeStyle2 arcPaint;
     public final long trackColor;

@@ -3,7 +3,7 @@ package unnamed;
 public final class ProgressInitializer {
    public ProgressInitializer(int minValue, int minSize) {
       new CategoryFlags(minValue);
-      ErrorRegistry.CATEGORIES.getClass();
+      CategoryFlags.CATEGORIES.getClass();
       AppUtils.fromValue(minSize);
    }
 }

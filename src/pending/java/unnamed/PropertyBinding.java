@@ -4,7 +4,7 @@ public final class PropertyBinding extends DelegatingWrapper6 {
     public final Consumer2 primary;
     public final Consumer2 secondary;
 
-    public PropertyBinding(c65 source, Consumer2 primary, Consumer2 secondary) {
+    public PropertyBinding(Scheduler source, Consumer2 primary, Consumer2 secondary) {
         super(source);
         this.primary = primary;
         this.secondary = secondary;
@@ -16,6 +16,6 @@ public final class PropertyBinding extends DelegatingWrapper6 {
      */
     @Override
     public final void dispatch(SingleEmitterObserver singleObserver) {
-        delegate.onSubscribe(new FilterMaybeObserver(singleObserver, this, (byte) 1));
+        delegate.subscribe(new FilterMaybeObserver(singleObserver, this, (byte) 1));
     }
 }

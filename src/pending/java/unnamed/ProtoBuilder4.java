@@ -81,7 +81,7 @@ public final class ProtoBuilder4 extends AbstractBuilder implements HolderProvid
     public final Object clone() {
         if (this.kind != 0) {
             ProtoBuilder4 protoBuilder4 = new ProtoBuilder4((byte) 1);
-            protoBuilder4.value = UnknownFieldSet2.DEFAULT_INSTANCE;
+            protoBuilder4.value = UnknownFieldSet2.EMPTY;
             protoBuilder4.mergeFromEnvelope(buildSecondType());
             return protoBuilder4;
         }

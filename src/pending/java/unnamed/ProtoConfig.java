@@ -100,7 +100,7 @@ public final class ProtoConfig extends GeneratedMessage {
 
     public final void addItem(OneofMessage value) {
         ProtoList arr = items_;
-        if (!((ProtoListBase) arr).isMutable) {
+        if (!((AbstractMutableList) arr).isMutable) {
             ProtoList copy = RealmCore.mutableCopy(arr);
             items_ = copy;
             arr = copy;

@@ -56,7 +56,7 @@ public final class ProtoProperty extends ExtendableMessage {
     }
 
     public ProtoProperty() {
-        this.unknownFields = UnknownFieldSet2.emptyInstance;
+        this.unknownFields = UnknownFieldSet2.EMPTY;
     }
 
     public ProtoProperty(ProtoClassBuilder builder) {

@@ -9,7 +9,7 @@ import java.io.IOException;
 public interface ProtoSchema {
     void writeTo(Object message, ConnectionCallbacksAdapter writer) throws IOException;
 
-    void mergeFrom(Object message, ProtoFieldReader reader, ExtensionRegistryLite2 registry) throws IOException;
+    void mergeFrom(Object message, ProtoFieldReader reader, GeneratedRegistry registry) throws IOException;
 
     void mergeFrom(Object message, Object other);
 

@@ -20,7 +20,7 @@ public final class ProviderFactory3 implements Provider3 {
         // Kind 0 builds a LocalStore from the context instance and the resolved data provider.
         switch (b) {
             case 0:
-                return new LocalStore((Context) ((ServiceProvider2) provider3).instance, (BackingStore) ((ServiceProvider2) this.dataProvider).get());
+                return new LocalStore((Context) ((ServiceProvider2) provider3).value, (BackingStore) ((ServiceProvider2) this.dataProvider).get());
             default:
                 // Other kinds build a Repository with new dispatchers on every call. dataProvider
                 // is passed unresolved.

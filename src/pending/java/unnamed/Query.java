@@ -118,7 +118,7 @@ public final class Query {
                 if (segments.size() <= segmentPath.segments.size()) {
                     isPrefix = true;
                     for (int i = 0; i < segments.size(); i++) {
-                        if (!path2.getSegment(i).equals(segmentPath.getSegment(i))) {
+                        if (!path2.get(i).equals(segmentPath.get(i))) {
                             isPrefix = false;
                             break;
                         }
@@ -133,7 +133,7 @@ public final class Query {
                 for (VersionedKey orderBy : (List<VersionedKey>) getEffectiveOrderBy()) {
                     if (!orderBy.key.equals(FieldPath.KEY_PATH)) {
                         FieldPath fieldPath = orderBy.key;
-                        if (document.data.getField(fieldPath) == null) {
+                        if (document.value.getField(fieldPath) == null) {
                             return false;
                         }
                     }

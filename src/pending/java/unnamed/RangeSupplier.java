@@ -19,8 +19,8 @@ public final class RangeSupplier implements Function0 {
         MapStateManager source    = this.source;
         switch (kind) {
             case 0:
-                FlowHolder holder = source.boundsHolder;
-                MapsMarker value = (MapsMarker) holder.mapStateFlow.getValue();
+                StateFlowWrapper holder = source.boundsHolder;
+                MapsMarker value = (MapsMarker) holder.getValue();
                 if (value != null) {
                     String label = value.label;
                     if (label != null) {
@@ -29,8 +29,8 @@ public final class RangeSupplier implements Function0 {
                 }
                 return null;
             default:
-                FlowHolder holder2 = source.boundsHolder;
-                MapsMarker value2 = (MapsMarker) holder2.mapStateFlow.getValue();
+                StateFlowWrapper holder2 = source.boundsHolder;
+                MapsMarker value2 = (MapsMarker) holder2.getValue();
                 FloatRange range = null;
                 if (value2 != null) {
                     float minZoom = value2.minZoom;

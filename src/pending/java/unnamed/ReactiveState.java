@@ -29,12 +29,12 @@ public abstract class ReactiveState
                 dynamicValueHolder.state.setValue(providedValue.getValue());
             }
         }
-        else if (state instanceof ConstantValue) {
+        else if (state instanceof StaticValueHolder) {
             // A constant is reused only for a non-required request that carries a value or an
             // explicit null, and only when that value is equal.
-            if ((providedValue.explicitNull || providedValue.rawValue != null) && !providedValue.isRequired) {
+            if ((providedValue.nullable || providedValue.value != null) && !providedValue.isRequired) {
                 final Object value = providedValue.getValue();
-                final ConstantValue constantValue = (ConstantValue)state;
+                final StaticValueHolder constantValue = (StaticValueHolder)state;
                 if (ComposeParcelUtils.nullSafeEquals(value, constantValue.value)) {
                     resolved = constantValue;
                 }
@@ -53,15 +53,15 @@ public abstract class ReactiveState
             return resolved;
         }
         if (providedValue.isRequired) {
-            final ValuePolicies policy = providedValue.policy;
+            final ValuePolicies policy = providedValue.type;
             // Without a policy, ValuePolicies.defaultPolicy is used.
-            return new DynamicValueHolder(new ParcelableMutableState(providedValue.rawValue, policy == null ? ValuePolicies.defaultPolicy : policy));
+            return new DynamicValueHolder(new ParcelableMutableState(providedValue.value, policy == null ? ValuePolicies.defaultPolicy : policy));
         }
         final Function1 validator = providedValue.validator;
         if (validator != null) {
             return new ComputedValueHolder(validator);
         }
-        return new ConstantValue(providedValue.getValue());
+        return new StaticValueHolder(providedValue.getValue());
     }
     
     public final ProvidedValue createCallbackRequest(final Function1 function) {

@@ -46,7 +46,7 @@ implements BufferedSource, StreamSource {
                     if (l == 0L) {
                         return 0L;
                     }
-                    if (this.source.read(buffer, 8192L) == -1L) {
+                    if (this.source.read3(buffer, 8192L) == -1L) {
                         return -1L;
                     }
                 }
@@ -55,7 +55,7 @@ implements BufferedSource, StreamSource {
             Preconditions.checkNotClosed("closed");
             return 0L;
         }
-        Preconditions.fail(Strings.concat(l, "byteCount < 0: "));
+        Preconditions.fail(Strings.appendLong(l, "byteCount < 0: "));
         return 0L;
     }
 
@@ -164,12 +164,12 @@ implements BufferedSource, StreamSource {
                         return index;
                     }
                     size = buffer.size;
-                    if (size >= toIndex || this.source.read(buffer, 8192L) == -1L) break;
+                    if (size >= toIndex || this.source.read3(buffer, 8192L) == -1L) break;
                 }
                 // -1 means no match before toIndex, or the source ended first.
                 return -1L;
             }
-            Preconditions.fail(Strings.concat(toIndex, "fromIndex=0 toIndex="));
+            Preconditions.fail(Strings.appendLong(toIndex, "fromIndex=0 toIndex="));
             return 0L;
         }
         Preconditions.checkNotClosed("closed");
@@ -237,7 +237,7 @@ implements BufferedSource, StreamSource {
         if (!this.closed) {
             // True only when the buffer is empty and the source reports its end. This may block
             // reading one chunk.
-            return this.buffer.exhausted() && this.source.read(this.buffer, 8192L) == -1L;
+            return this.buffer.exhausted() && this.source.read3(this.buffer, 8192L) == -1L;
         }
         Preconditions.checkNotClosed("closed");
         return false;
@@ -260,7 +260,7 @@ implements BufferedSource, StreamSource {
     @Override
     public final long readAll(Buffer4 sink) {
         long l = 0L;
-        while (this.source.read(this.buffer, 8192L) != -1L) {
+        while (this.source.read3(this.buffer, 8192L) != -1L) {
             long count;
             // Only complete segments move to sink while reading; the partial tail stays and is
             // flushed once the source ends.
@@ -290,7 +290,7 @@ implements BufferedSource, StreamSource {
                     return index;
                 }
                 return -1;
-            } while (this.source.read(this.buffer, 8192L) != -1L);
+            } while (this.source.read3(this.buffer, 8192L) != -1L);
             // The source ended while the match was still undecided.
             return -1;
         }
@@ -307,7 +307,7 @@ implements BufferedSource, StreamSource {
                 while (l > 0L) {
                     long count;
                     Buffer4 buffer = this.buffer;
-                    if (buffer.size == 0L && this.source.read(buffer, 8192L) == -1L) {
+                    if (buffer.size == 0L && this.source.read3(buffer, 8192L) == -1L) {
                         throw new EOFException();
                     }
                     count = Math.min(l, this.buffer.size);
@@ -345,7 +345,7 @@ implements BufferedSource, StreamSource {
                 }
                 return Buffers.readLine(buffer, scanLength);
             }
-            Preconditions.fail(Strings.concat(l, "limit < 0: "));
+            Preconditions.fail(Strings.appendLong(l, "limit < 0: "));
             return null;
         }
         catch (Throwable throwable) {
@@ -377,7 +377,7 @@ implements BufferedSource, StreamSource {
         byteBuffer.getClass();
         Buffer4 buffer = this.buffer;
         // Refills once only when empty. Returns -1 at end of source.
-        if (buffer.size == 0L && this.source.read(buffer, 8192L) == -1L) {
+        if (buffer.size == 0L && this.source.read3(buffer, 8192L) == -1L) {
             return -1;
         }
         return this.buffer.read(byteBuffer);
@@ -408,7 +408,7 @@ implements BufferedSource, StreamSource {
         if (l >= 0L) {
             if (!this.closed) {
                 while (this.buffer.size < l) {
-                    if (this.source.read(this.buffer, 8192L) != -1L) continue;
+                    if (this.source.read3(this.buffer, 8192L) != -1L) continue;
                     return false;
                 }
                 return true;
@@ -416,7 +416,7 @@ implements BufferedSource, StreamSource {
             Preconditions.checkNotClosed("closed");
             return false;
         }
-        Preconditions.fail(Strings.concat(l, "byteCount < 0: "));
+        Preconditions.fail(Strings.appendLong(l, "byteCount < 0: "));
         return false;
     }
 
@@ -433,7 +433,7 @@ implements BufferedSource, StreamSource {
             if (byteCount == 0) {
                 return 0;
             }
-            if (this.source.read(buffer, 8192L) == -1L) {
+            if (this.source.read3(buffer, 8192L) == -1L) {
                 return -1;
             }
         }

@@ -47,7 +47,7 @@ public final class RealmDictionary extends AbstractMutableMapBase implements Cli
 
    @Override
    public final int count() {
-      return this.dictionaryCore.getSize();
+      return this.dictionaryCore.nativeSize();
    }
 
    @Override
@@ -102,7 +102,7 @@ public final class RealmDictionary extends AbstractMutableMapBase implements Cli
       if (wrapper != null) {
          // The copy keeps the same owner but uses a core and pointer resolved against the given
          // realm.
-         return new RealmDictionary(this.dictionaryCore.resolve(realm, wrapper), this.owner, wrapper);
+         return new RealmDictionary(this.dictionaryCore.withPointer(realm, wrapper), this.owner, wrapper);
       }
 
       return null;
@@ -111,14 +111,14 @@ public final class RealmDictionary extends AbstractMutableMapBase implements Cli
    public final boolean containsRealmKey(Object key) {
       NativeDictionary2 core = this.dictionaryCore;
       // Fails on a closed realm before any native value is allocated for the key.
-      core.getRealmReference().checkClosed();
+      core.getContext().checkNotClosed();
       // Holds native values created while converting the key. cleanupValues must run after the
       // native lookup has read them.
       FlexibleHolder cleaner = new FlexibleHolder((byte)1);
       IdentityTransformer schema = core.getSchema();
       NativePointer dictionaryPointer = core.getNativePointer();
       // The key is first mapped to its storage form, then to a native realm_value_t.
-      realm_value_t value = schema.toRealmValue(cleaner, schema.toStorageValue(key));
+      realm_value_t value = schema.toRealmValue(cleaner, schema.unwrapValue(key));
       // Filled by the native call.
       boolean[] found = new boolean[1];
       long ptr = ((LongPointerWrapper)dictionaryPointer).getPtr$io_github_xilinjia_krdb_cinterop_release();
@@ -147,10 +147,10 @@ public final class RealmDictionary extends AbstractMutableMapBase implements Cli
 
    @Override
    public final Object put(Object key, Object value) {
-      // Each put gets a new empty cache and UpdateMode.ALL. Unlike the lookups, put does not
+      // Each put gets a new empty cache and ErrorPolicy2.ALL. Unlike the lookups, put does not
       // filter key types here.
       LinkedHashMap cache = new LinkedHashMap<>();
-      return this.dictionaryCore.put(key, value, UpdateMode.ALL, cache);
+      return this.dictionaryCore.importEntry(key, value, ErrorPolicy2.ALL, cache);
    }
 
    @Override
@@ -198,12 +198,12 @@ public final class RealmDictionary extends AbstractMutableMapBase implements Cli
          Long objectKey = realmcJNI.realm_object_get_key(objectPtr);
          info = new Triple2(className, version, objectKey);
       } else {
-         Long version = core.getRealmReference().getVersionId().version;
+         Long version = core.getContext().getVersion().version;
          info = new Triple2("null", version, "null");
       }
 
       String ownerName = (String)info.first;
       long versionValue = ((Number)info.second).longValue();
-      return "RealmDictionary{size=" + core.getSize() + ",owner=" + ownerName + ",objKey=" + info.third + ",version=" + versionValue + "}";
+      return "RealmDictionary{size=" + core.nativeSize() + ",owner=" + ownerName + ",objKey=" + info.third + ",version=" + versionValue + "}";
    }
 }

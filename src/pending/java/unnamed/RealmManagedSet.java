@@ -34,7 +34,7 @@ public final class RealmManagedSet extends BaseMutableSet implements ActionTask,
    public final boolean add(Object element) {
       // A new empty cache per call, so nothing is shared between adds.
       LinkedHashMap cache = new LinkedHashMap<>();
-      return this.core.add(element, UpdatePolicy.ALL, cache);
+      return this.core.add(element, ErrorPolicy2.ALL, cache);
    }
 
    @Override
@@ -45,7 +45,7 @@ public final class RealmManagedSet extends BaseMutableSet implements ActionTask,
       NativePointer nativePointer = core.getNativePointer();
       nativePointer.getClass();
       long setPointer = ((LongPointerWrapper) nativePointer).getPtr$io_github_xilinjia_krdb_cinterop_release();
-      int state = Constants.STATE;
+      int state = RealmConstants.MARKER;
       realmcJNI.realm_set_clear(setPointer);
       core.setSize(core.size() + 1);
    }
@@ -61,7 +61,7 @@ public final class RealmManagedSet extends BaseMutableSet implements ActionTask,
       // A released pointer counts as invalid without a native call.
       if (!pointer.isReleased()) {
          long setPointer = pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
-         int state = Constants.STATE;
+         int state = RealmConstants.MARKER;
          if (realmcJNI.realm_set_is_valid(setPointer)) {
             return true;
          }
@@ -102,7 +102,7 @@ public final class RealmManagedSet extends BaseMutableSet implements ActionTask,
       long[] outSet = new long[]{0L};
       long setPointer = this.pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
       long realmAddress = ((LongPointerWrapper) realmPointer).getPtr$io_github_xilinjia_krdb_cinterop_release();
-      int state = Constants.STATE;
+      int state = RealmConstants.MARKER;
       realmcJNI.realm_set_resolve_in(setPointer, realmAddress, outSet);
       // Zero means the set could not be resolved in liveRealm, and null is returned.
       long resolved = outSet[0];
@@ -118,7 +118,7 @@ public final class RealmManagedSet extends BaseMutableSet implements ActionTask,
    @Override
    public final void execute() {
       long setPointer = this.pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
-      int state = Constants.STATE;
+      int state = RealmConstants.MARKER;
       // Unlike computeSize, no realm validity check runs before the native call.
       realmcJNI.realm_set_remove_all(setPointer);
    }
@@ -128,7 +128,7 @@ public final class RealmManagedSet extends BaseMutableSet implements ActionTask,
       this.core.getRealm().checkValid();
       long[] count = new long[]{0L};
       long setPointer = this.pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
-      int state = Constants.STATE;
+      int state = RealmConstants.MARKER;
       realmcJNI.realm_set_size(setPointer, count);
       // The native count is a long narrowed to int, so values above Integer.MAX_VALUE would wrap.
       return (int) count[0];

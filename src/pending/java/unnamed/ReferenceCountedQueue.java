@@ -24,7 +24,7 @@ public abstract class ReferenceCountedQueue extends CoroutineContextBase {
         return this;
     }
 
-    public final void enqueueTask(QueuedTask task) {
+    public final void enqueueTask(Runnable task) {
         SpanStack spanStack = this.tasks;
         // The task list is created on first enqueue, so tasks stays null until then.
         if (spanStack == null) {
@@ -38,7 +38,7 @@ public abstract class ReferenceCountedQueue extends CoroutineContextBase {
         SpanStack spanStack = this.tasks;
         // Returns false without running anything when no task was ever queued or all have already
         // run.
-        QueuedTask task = spanStack != null ? (QueuedTask) (spanStack.isEmpty() ? null : spanStack.removeFirst()) : null;
+        Runnable task = spanStack != null ? (Runnable) (spanStack.isEmpty() ? null : spanStack.removeFirst()) : null;
         if (task == null) {
             return false;
         }

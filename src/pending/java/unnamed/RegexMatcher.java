@@ -123,7 +123,7 @@ public final class RegexMatcher {
 
       // Reached for a negative index or one above groupCount.
       DispatchHelper.throwIndexOutOfBoundsMessage(
-         Strings.concat(index, "Group index out of bounds: ")
+         Strings.concatInt(index, "Group index out of bounds: ")
       );
    }
 

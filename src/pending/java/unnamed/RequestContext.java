@@ -4,6 +4,7 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class RequestContext implements ComponentBindings {
 

@@ -97,7 +97,7 @@ public abstract class RequestOptions implements Cloneable {
      * Once the shared check has passed, setOption and transform below change this instance rather
      * than cloning again.
      */
-    public final RequestOptions downsample(final DownsampleStrategy downsampleStrategy, final BitmapTransformation transformation) {
+    public final RequestOptions downsample(final DownsampleStrategy downsampleStrategy, final BitmapTransformBase transformation) {
         if (this.shared) {
             return this.clone().downsample(downsampleStrategy, transformation);
         }
@@ -105,7 +105,7 @@ public abstract class RequestOptions implements Cloneable {
         return this.transform(transformation, true);
     }
 
-    public final RequestOptions optionalDownsample(final DownsampleStrategy downsampleStrategy, final BitmapTransformation transformation) {
+    public final RequestOptions optionalDownsample(final DownsampleStrategy downsampleStrategy, final BitmapTransformBase transformation) {
         if (this.shared) {
             return this.clone().optionalDownsample(downsampleStrategy, transformation);
         }
@@ -142,7 +142,7 @@ public abstract class RequestOptions implements Cloneable {
      * the end.
      */
     public final RequestOptions enableAnimation() {
-        return this.setOption(GifOptions.disableAnimation, true);
+        return this.setOption(GifOptions.DISABLE_ANIMATION, true);
     }
 
     @Override
@@ -362,7 +362,7 @@ public abstract class RequestOptions implements Cloneable {
      * addTransformation always clears transformationAllowed, so it is set back here. The flag goes
      * on the returned instance, which is a clone when this instance is shared.
      */
-    public final RequestOptions downsampleFinal(final DownsampleStrategy downsampleStrategy, final BitmapTransformation transformation, final boolean required) {
+    public final RequestOptions downsampleFinal(final DownsampleStrategy downsampleStrategy, final BitmapTransformBase transformation, final boolean required) {
         RequestOptions requestOptions;
         if (required) {
             requestOptions = this.downsample(downsampleStrategy, transformation);

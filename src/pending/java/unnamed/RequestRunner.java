@@ -14,7 +14,7 @@ public final class RequestRunner {
         invoker = options.codec.createMemoizedFunction(new DispatchFunction(this, (byte) 5));
     }
 
-    public final ResultData request(ClassRef classId, LookupContext options) {
+    public final ResultData lookup(ClassRef classId, ClassData options) {
         // A null classId fails here with NullPointerException, before the pair is built.
         classId.getClass();
         TypeKeyPair pair = new TypeKeyPair(classId, options);
@@ -23,6 +23,6 @@ public final class RequestRunner {
 
     static {
         QualifiedName qualifiedName = ScopeKind.root.toQualifiedName();
-        SHARED_KEYS = SetFactory.singletonSet(new ClassRef(qualifiedName.parent(), qualifiedName.name.shortName()));
+        SHARED_KEYS = AnimationVectors.singletonSet(new ClassRef(qualifiedName.parent(), qualifiedName.name.shortName()));
     }
 }

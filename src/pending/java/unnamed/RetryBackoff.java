@@ -71,7 +71,7 @@ public final class RetryBackoff implements OnFailureListener {
         Object target = this.state;
         switch (kind) {
             case 2:
-                HealthTaskHolder healthTaskHolder = (HealthTaskHolder) target;
+                TaskDispatcher healthTaskHolder = (TaskDispatcher) target;
                 long currentValue = this.delayMillis;
                 if (exc instanceof ApiException) {
                     ConnectionResult connectionResult = ((ApiException) exc).getStatus().extends_;

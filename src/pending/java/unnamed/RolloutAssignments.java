@@ -29,10 +29,10 @@ public abstract class RolloutAssignments {
         builder.setTemplateVersion(value.templateVersion);
         return builder.build();
       }
-      NullReports.raise("Null rolloutId");
+      Failures.nullPointer("Null rolloutId");
       return null;
     }
-    NullReports.raise("Null variantId");
+    Failures.nullPointer("Null variantId");
     return null;
   }
 

@@ -34,10 +34,10 @@ public abstract class SafeObserver {
 		}
 	}
 
-	public final TransformingSource lift(CompletionAction action) {
+	public final TransformingSource lift(RunnableAction action) {
 		// lift pairs the action with a no-op consumer, while compose pairs the consumer with a
 		// fixed action.
-		return new TransformingSource(this, Strategies.noOpConsumer, action);
+		return new TransformingSource(this, Strategies.fourthInstance, action);
 	}
 
 	public final TransformingSource compose(Consumer2 consumer) {

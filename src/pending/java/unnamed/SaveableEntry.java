@@ -38,8 +38,8 @@ public final class SaveableEntry implements LifecycleObserver {
 				// The three built-in policies get the Bundle message. Any other policy gets the
 				// custom-Saver message.
 				if (value instanceof ValueProvider) {
-					if ((((ValueProvider<?>) value).provide() == ValuePolicies.neverEqualPolicy) || (((ValueProvider<?>) value).provide() == ValuePolicies.structuralEqualityPolicy) || (((ValueProvider<?>) value).provide() == ValuePolicies.referentialEqualityPolicy)) {
-						Object stateValue = ((ValueProvider<?>) value).getValue();
+					if ((((ValueProvider) value).provide() == ValuePolicies.neverEqualPolicy) || (((ValueProvider) value).provide() == ValuePolicies.structuralEqualityPolicy) || (((ValueProvider) value).provide() == ValuePolicies.referentialEqualityPolicy)) {
+						Object stateValue = ((ValueProvider) value).getValue();
 						// noinspection StringBufferReplaceableByString
 						StringBuilder builder = new StringBuilder();
 						builder.append("MutableState containing ").append(stateValue).append(" cannot be saved using the current ");
@@ -61,7 +61,7 @@ public final class SaveableEntry implements LifecycleObserver {
 			return;
 		}
 
-		CollectionUtilsKt.throwIllegalArgumentConcat(registration, ") is not null", "entry(");
+		DispatchHelper.throwIllegalArgumentConcat(registration, ") is not null", "entry(");
 	}
 
 	@Override

@@ -15,9 +15,9 @@ public final class SchedulerConfig {
     }
 
     // Backoff grows by a factor of 3 per attempt, is at least the remaining delta and at most the configured maximum.
-    public final long computeBackoff(JobKind jobInfo, long nextAttemptNumber, int numberOfAttempts) {
+    public final long computeBackoff(EventPriority jobInfo, long nextAttemptNumber, int numberOfAttempts) {
         long delta = nextAttemptNumber - this.clock.getCurrentTime();
-        ConfigValue configValue = (ConfigValue) this.values.get(jobInfo);
+        PriorityPolicy configValue = (PriorityPolicy) this.values.get(jobInfo);
         long base = configValue.baseDelay;
         int attemptNumber = numberOfAttempts - 1;
         // A floor of 2 keeps the log denominator above 0 for later attempts.

@@ -45,10 +45,10 @@ public abstract class Schedulers {
             DatabaseDriver driver = dao.database;
             DatabaseDriver queryDriver = dao.database;
             List prioritizedSpecs = (List)ExecutorHelper.performBlocking(driver, true, false, new FlowTransform((byte)0));
-            markScheduled(dao, configuration.executorAdapter, prioritizedSpecs);
+            markScheduled(dao, configuration.computeThread, prioritizedSpecs);
             scheduledSpecs = (List)ExecutorHelper.performBlocking(queryDriver, true, false, new OperationFunction((byte)28));
             // Both batches are stamped before the third query runs, inside the same bracket.
-            markScheduled(dao, configuration.executorAdapter, scheduledSpecs);
+            markScheduled(dao, configuration.computeThread, scheduledSpecs);
             // Order matters: the prioritized specs are appended after the other batch, so they
             // come last in the array given to limited schedulers.
             scheduledSpecs.addAll(prioritizedSpecs);

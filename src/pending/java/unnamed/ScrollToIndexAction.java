@@ -17,7 +17,7 @@ public final class ScrollToIndexAction implements Function1 {
             // Linear search for the first item equal to obj, returning -1 when none matches. A
             // null item throws NullPointerException.
             case 0:
-                ItemAdapter itemAdapter = (ItemAdapter) this.container.itemProvider.invoke();
+                ItemAdapter itemAdapter = (ItemAdapter) this.container.provider.invoke();
                 int count = itemAdapter.getCount();
                 for (int i = 0; i < count; i++) {
                     if (itemAdapter.getItem(i).equals(obj)) {
@@ -28,13 +28,13 @@ public final class ScrollToIndexAction implements Function1 {
             // Any non-zero state scrolls.
             default:
                 int iIntValue = ((Integer) obj).intValue();
-                ItemAdapter itemAdapter2 = (ItemAdapter) this.container.itemProvider.invoke();
+                ItemAdapter itemAdapter2 = (ItemAdapter) this.container.provider.invoke();
                 // The index must lie in [0, count), so a count of 5 accepts 0 to 4.
                 if (iIntValue < 0 || iIntValue >= itemAdapter2.getCount()) {
-                    AccessibilityKey5.illegalArgument("Can't scroll to index " + iIntValue + ", it is out of bounds [0, " + itemAdapter2.getCount() + ')');
+                    Preconditions3.illegalArgument("Can't scroll to index " + iIntValue + ", it is out of bounds [0, " + itemAdapter2.getCount() + ')');
                 }
                 // The scroll runs in a launched coroutine, so true is returned before it finishes.
-                CoroutineBuilders.launch(this.container.scope(), null, null, new ConverterCoroutine(this.container, iIntValue, null, (byte) 0), 3);
+                CoroutineBuilders.launch(this.container.getCoroutineScope(), null, null, new ConverterCoroutine(this.container, iIntValue, null, (byte) 0), 3);
                 return Boolean.TRUE;
         }
     }

@@ -48,7 +48,7 @@ public final class SerialExecutor3 implements Executor {
         switch (this.mode) {
             case 0:
                 synchronized (this.lock) {
-                    this.queue.add(new ExecutorTask(this, command, (byte) 2));
+                    this.queue.add(new DispatchRunnable(command, this, (byte) 29));
                     // Draining starts only when nothing is active; otherwise the command waits in
                     // the queue.
                     if (this.active == null) {
@@ -58,7 +58,7 @@ public final class SerialExecutor3 implements Executor {
                 return;
             case 1:
                 synchronized (this.lock) {
-                    this.queue.add(new ChainedTask(this, command, (byte) 19, false));
+                    this.queue.add(new DispatchRunnable(command, this, (byte) 29));
                     if (this.active == null) {
                         this.drainNext();
                     }

@@ -106,7 +106,7 @@ implements InstanceProvider {
             // Kind 0 falls through to the named dependency after the switch.
             case 0:
         }
-        NamedDependency namedDependency = (NamedDependency)this.graph.named.get();
+        LazyDelegatingSession namedDependency = (LazyDelegatingSession)this.graph.named.get();
         ProvisionChecks.checkProvided(namedDependency);
         return namedDependency;
     }

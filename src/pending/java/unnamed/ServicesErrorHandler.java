@@ -31,7 +31,7 @@ public final class ServicesErrorHandler extends LooperHandler {
          int status = checker.checkAvailability(context, 17895000);
          // Only resolvable statuses are reported; any other status is dropped silently.
          if(checker.isResolvableError(status)) {
-            PendingIntent intent = checker.getErrorResolutionIntent(context, "n", status);
+            PendingIntent intent = checker.getErrorResolutionPendingIntent(context, "n", status);
             checker.notifyErrorResult(context, new ConnectionResult(status, intent, null));
          }
          break;

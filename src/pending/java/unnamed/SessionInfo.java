@@ -33,7 +33,7 @@ public final class SessionInfo {
 
 	public int hashCode() {
 		var result = CommonUtils3.hashStringCombine(sessionId.hashCode() * 31, 31, firstSessionId);
-		result = HashUtils.hashLongCombine(IntHashUtils.hashIntCombine(sessionIndex, result, 31), 31, eventTimestampUs);
+		result = HashUtils.hashLongCombine(Strings.hashIntCombine(sessionIndex, result, 31), 31, eventTimestampUs);
 		result = CommonUtils3.hashStringCombine((dataCollectionStatus.hashCode() + result) * 31, 31, firebaseInstallationId);
 		return firebaseAuthenticationToken.hashCode() + result;
 	}

@@ -8,7 +8,7 @@ public final class SessionSnapshot {
    public final boolean active;
    public final boolean enabled;
    public final boolean verified;
-   public final CollectionType provider;
+   public final RealmCollectionType provider;
    public final PropertyType2 listener;
    public final ValueProvider4 session;
 

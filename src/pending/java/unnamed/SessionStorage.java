@@ -23,9 +23,9 @@ import org.json.JSONObject;
  */
 public final class SessionStorage {
     public static final Charset UTF8 = Charset.forName("UTF-8");
-    public final MarkerIdFactory store;
+    public final CrashFileStore store;
 
-    public SessionStorage(MarkerIdFactory block) {
+    public SessionStorage(CrashFileStore block) {
         this.store = block;
     }
 
@@ -37,7 +37,7 @@ public final class SessionStorage {
         Map hashMap = new HashMap();
         JSONArray jSONArray = new JSONArray();
         for (int i = 0; i < list.size(); i++) {
-            String json = RolloutAssignments.PARSER.encode(list.get(i));
+            String json = RolloutAssignments.PARSER.serialize(list.get(i));
             try {
                 jSONArray.put(new JSONObject(json));
             } catch (JSONException unused) {
@@ -71,7 +71,7 @@ public final class SessionStorage {
     }
 
     /**
-     * Entries rejected by RolloutAssignments.parse are skipped. A missing "rolloutsState" array
+     * Entries rejected by RolloutAssignments.parseJson are skipped. A missing "rolloutsState" array
      * throws JSONException to the caller.
      */
     public static ArrayList parseRollouts(String str) throws JSONException {
@@ -80,7 +80,7 @@ public final class SessionStorage {
         for (int i = 0; i < jSONArray.length(); i++) {
             String string = jSONArray.getString(i);
             try {
-                arrayList.add(RolloutAssignments.parse(string));
+                arrayList.add(RolloutAssignments.parseJson(string));
             } catch (Exception e) {
             }
         }
@@ -99,7 +99,7 @@ public final class SessionStorage {
      */
     public final void writeKeys(String str, Map map, boolean z) {
         File file;
-        MarkerIdFactory markerIdFactory = this.store;
+        CrashFileStore markerIdFactory = this.store;
         if (z) {
             file = markerIdFactory.resolveFile(str, "internal-keys");
         } else {
@@ -187,7 +187,7 @@ public final class SessionStorage {
      */
     public final Map readKeys(String str, boolean z) {
         File file;
-        MarkerIdFactory markerIdFactory = this.store;
+        CrashFileStore markerIdFactory = this.store;
         if (z) {
             file = markerIdFactory.resolveFile(str, "internal-keys");
         } else {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SettingsAccessor extends BaseCursor {
 
-	public SettingsAccessor(il9 parcel) {
+	public SettingsAccessor(GeneratedMessage parcel) {
 		super(parcel);
 	}
 

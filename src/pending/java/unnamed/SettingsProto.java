@@ -44,7 +44,7 @@ public final class SettingsProto extends GeneratedMessage {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageSchemaInfo(defaultInstance, "", new Object[]{"", "", ""});
+                return new MessageInfoParser(defaultInstance, "", new Object[]{"", "", ""});
             case 3:
                 return new SettingsProto();
             case 4:

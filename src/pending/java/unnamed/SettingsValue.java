@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class SettingsValue implements SettingsContract
+public final class SettingsValue implements ApiOptions
 {
     public static final SettingsValue DEFAULT;
 

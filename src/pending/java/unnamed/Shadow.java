@@ -15,7 +15,7 @@ public final class Shadow {
     public final long color;
 
     /**
-     * Packed value, compared with LongValue.areEqual and printed with LongValue.packedToString.
+     * Packed value, compared with PackedOffset.equalsPacked and printed with PackedOffset.asString.
      */
     public final long offset;
 
@@ -50,7 +50,7 @@ public final class Shadow {
                 if (ColorComparator.areEqual(o1, v2)) {
                     o1 = this.offset;
                     v2 = ((Shadow) other).offset;
-                    if (LongValue.areEqual(o1, v2)) {
+                    if (PackedOffset.equalsPacked(o1, v2)) {
                         r1 = this.blurRadius;
                         r2 = ((Shadow) other).blurRadius;
                         result = r1 == r2;
@@ -74,7 +74,7 @@ public final class Shadow {
     {
         int v1;
 
-        v1 = Color2.BLACK;
+        v1 = (int) Color2.BLACK;
         // Color hash times 31, offset folded in with factor 31, blur hash added last; equal
         // shadows hash equally only while equals and this use the same three fields.
         v1 = HashUtils.hashLong(Long.hashCode(color) * 0x1F, 31, offset);
@@ -84,7 +84,7 @@ public final class Shadow {
     @Override
     public final String toString()
     {
-        StringBuilder stringBuilder = HashUtils.startBuilder("Shadow(color=", Color2.toDisplayString(color), ", offset=", LongValue.packedToString(offset), ", blurRadius=");
+        StringBuilder stringBuilder = HashUtils.startBuilder("Shadow(color=", Color2.toDisplayString(color), ", offset=", PackedOffset.asString(offset), ", blurRadius=");
         stringBuilder.append(this.blurRadius).append(")");
         return stringBuilder.toString();
     }

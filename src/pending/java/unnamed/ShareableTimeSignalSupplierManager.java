@@ -43,19 +43,19 @@ public final class ShareableTimeSignalSupplierManager {
                 // The first caller creates the shared task.
                 this.supplierTask = tempTrustedTimeSupplierClientTask
                         .continueWithTask(
-                                ImmediateExecutor.INSTANCE, new TaskDispatcher(this, tempShareableSimpleClientInitializer, (byte) 19,false));
+                                DirectExecutor2.INSTANCE, new TaskDispatcher(this, tempShareableSimpleClientInitializer, (byte) 19,false));
 
                 // Each caller gets its own continuation of the shared task, not the task itself;
                 // the first caller's uses dispatcher 15, later ones 14.
                 return this.supplierTask.continueWithTask(
-                        ImmediateExecutor.INSTANCE, new TaskDispatcher2((byte) 15));
+                        DirectExecutor2.INSTANCE, new TaskDispatcher2((byte) 15));
             }
 
             // Later callers reuse the shared task and are counted.
             this.usageCount++;
 
             return this.supplierTask.continueWithTask(
-                    ImmediateExecutor.INSTANCE, new TaskDispatcher2((byte) 14));
+                    DirectExecutor2.INSTANCE, new TaskDispatcher2((byte) 14));
         }
     }
 

@@ -48,7 +48,7 @@ public final class SharedArrayList extends ReadOnlyList implements RandomAccess 
     }
 
     @Override
-    public final int size4() {
+    public final int getSize() {
         return this.items.length;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SharedStateSupplier2 implements ValueSupplier2 {
+public final class SharedStateSupplier2 implements Supplier4 {
     public static final SharedStateSupplier2 INSTANCE;
     public final LazyHolder2 holder;
 

@@ -22,12 +22,12 @@ public final class SharedStorageInfo {
 
     public SharedStorageInfo(
             boolean useSharedStorage,
-            ee3 enabledBackings,
+            List enabledBackings,
             ByteString3 secret,
             String dirPath,
             String gmsCoreDirPath,
-            ee3 includeStaticConfigPackages,
-            ee3 excludeStaticConfigPackages,
+            List includeStaticConfigPackages,
+            List excludeStaticConfigPackages,
             boolean hasStorageInfoFromGms,
             boolean allowEmptySnapshotToken,
             boolean enableCommitV2Api,

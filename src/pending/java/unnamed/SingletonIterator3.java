@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingletonIterator3 extends AbstractListIterator {
+public final class SingletonIterator3 extends ReadOnlyIterator {
     public boolean consumed;
     public final Object value;
 

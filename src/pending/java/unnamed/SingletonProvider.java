@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingletonProvider implements ValueSupplier2 {
+public final class SingletonProvider implements Supplier4 {
     public static final SingletonProvider instance = new SingletonProvider();
 
     public final LazyHolder2 lazyValue;

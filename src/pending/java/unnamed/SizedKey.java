@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SizedKey {
     public final Float ratio;
-    public Bounds bounds;
+    public Object bounds;
 
-    public SizedKey(Float ratio, Bounds bounds) {
+    public SizedKey(Float ratio, Object bounds) {
         this.ratio = ratio;
         this.bounds = bounds;
     }

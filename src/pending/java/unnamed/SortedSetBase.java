@@ -20,7 +20,7 @@ public abstract class SortedSetBase extends ImmutableHashSet implements Navigabl
 
     public static SortedArraySet ofComparator(Comparator comparator) {
         // The natural-order empty case reuses the shared EMPTY instance.
-        return NaturalOrdering.NATURAL == comparator ? SortedArraySet.EMPTY : new SortedArraySet(ImmutableObjectArray3.EMPTY, comparator);
+        return NaturalOrdering.NATURAL == comparator ? SortedArraySet.EMPTY : new SortedArraySet(ArrayBackedList.EMPTY, comparator);
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class SortedSetBase extends ImmutableHashSet implements Navigabl
         fromElement.getClass();
         toElement.getClass();
         // Rejects a lower bound that compares above the upper bound under this ordering.
-        CoreUtils.checkNotClosed(this.ordering.compare(fromElement, toElement) <= 0);
+        Preconditions.checkNotClosed(this.ordering.compare(fromElement, toElement) <= 0);
         SortedArraySet sortedArraySet = (SortedArraySet) this;
         // Trims the front first; the upper bound is then found in the trimmed view, so its index
         // is relative to that view.

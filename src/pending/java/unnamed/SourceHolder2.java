@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SourceHolder2 implements ProviderHolder {
+public final class SourceHolder2 implements ResultsChange {
     public final RealmResultsWrapper provider;
 
     public SourceHolder2(RealmResultsWrapper realmResultsWrapper) {

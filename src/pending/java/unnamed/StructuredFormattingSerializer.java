@@ -9,7 +9,7 @@ public final class StructuredFormattingSerializer implements NodeGroup {
     private static final SerialDescriptorLike descriptor;
 
     static {
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.ralbemex.ralbemex.search.placeAPI.StructuredFormatting", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.ralbemex.ralbemex.search.placeAPI.StructuredFormatting", INSTANCE, 3);
         generatedDescriptor.addElement("main_text", true);
         generatedDescriptor.addElement("main_text_matched_substrings", true);
         generatedDescriptor.addElement("secondary_text", true);

@@ -13,7 +13,7 @@ public final class SwitchingTask extends SafeObserver {
     }
 
     @Override // unnamed.SafeObserver
-    public final void subscribeCore(CompletableObserver completableObserver) {
+    public final void subscribeActual(CompletableObserver completableObserver) {
         switch (this.kind) {
             case 0:
                 ((SafeObserver) this.target).subscribeActual(new MultiTypeObserver(completableObserver, (SafeObserver) this.other, (byte) 0));
@@ -29,7 +29,7 @@ public final class SwitchingTask extends SafeObserver {
                 ((Scheduler) this.target).subscribe(multiTypeObserver);
                 return;
             default:
-                ((KindDispatchStage) this.target).subscribeWith(new FlatMapSubscriber(completableObserver, (ResultHandler) this.other));
+                ((KindDispatchStage) this.target).subscribe(new FlatMapSubscriber(completableObserver, (ResultHandler) this.other));
                 return;
         }
     }

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class SyncStateHolder {
     public final ObjectArrayList handlers = new ObjectArrayList(new Item[16]);
-    public final MutableValue isRefreshing = BoundsSupplier.mutableStateOf(Boolean.FALSE);
+    public final SettableValue isRefreshing = BoundsSupplier.mutableStateOf(Boolean.FALSE);
     public long lastUpdated = Long.MIN_VALUE;
-    public final MutableValue isEnabled = BoundsSupplier.mutableStateOf(Boolean.TRUE);
+    public final SettableValue isEnabled = BoundsSupplier.mutableStateOf(Boolean.TRUE);
 
     /**
      * The changed flag is 4 when this holder changed and 2 otherwise, OR-ed into i. The remembered

@@ -19,7 +19,7 @@ public final class TargetData {
      * Defaults: zero snapshot versions, an empty resume token and no expected count.
      */
     public TargetData(ParcelReader2 target, int targetId, long sequenceNumber, TargetPurpose purpose) {
-        this(target, targetId, sequenceNumber, purpose, SnapshotVersion.ZERO_VERSION, SnapshotVersion.ZERO_VERSION, ResumeTokens.EMPTY, (Integer) null);
+        this(target, targetId, sequenceNumber, purpose, SnapshotVersion.NONE, SnapshotVersion.NONE, ByteString4.EMPTY, (Integer) null);
     }
 
     /**

@@ -30,7 +30,7 @@ public final class TextFieldModifierNode extends ModifierNode implements Measura
 
 
     @Override
-    public final void onEvent(NodeChain textFieldValue) {
+    public final void onEvent(LayoutNode5 textFieldValue) {
         // Every event replaces the stored value, so readers only ever see the latest one.
         this.valueState.setValue(textFieldValue);
     }

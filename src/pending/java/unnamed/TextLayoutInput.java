@@ -68,11 +68,11 @@ public final class TextLayoutInput {
    */
   public int hashCode() {
     int result = text.hashCode() * 31;
-    result = Strings.combine(style, result, 31);
+    result = Strings.combineHash(style, result, 31);
     result = CommonUtils3.hashListCombine(placeholders, result, 31);
     result = (result + maxLines) * 31;
     result = HashUtils.combineBoolean(result, 31, softWrap);
-    result = Strings.mix(overflow, result, 31);
+    result = Strings.combineIntHash(overflow, result, 31);
     result = (density.hashCode() + result) * 31;
     result = (layoutDirection.hashCode() + result) * 31;
     result = (fontFamilyResolver.hashCode() + result) * 31;

@@ -49,7 +49,7 @@ public final class  TextRange {
     }
 
     public static String rangeToString(long packedRange) {
-        return Strings.join((int) (packedRange >> 32), (int) (packedRange & 0xffffffffL), "TextRange(", ", ", ")");
+        return Strings.formatIntsAndStrings((int) (packedRange >> 32), (int) (packedRange & 0xffffffffL), "TextRange(", ", ", ")");
     }
 
     public static final boolean isCollapsed(long packedRange) {

@@ -5,7 +5,7 @@ public final class TextSubstitution
 	public final String originalText;
 	public String substitutionText;
 	public boolean isShowingSubstitution;
-	public TextLayoutCache layoutCache;
+	public ParagraphLayoutCache layoutCache;
 
 
 	/**
@@ -45,13 +45,13 @@ public final class TextSubstitution
 	{
 		// Covers the same fields as equals. A null substitutionText or layoutCache contributes
 		// without throwing, and a null layoutCache adds 0.
-		int result = HashUtils.combineBoolean(StringHashUtils.hashStringCombine(
+		int result = HashUtils.combineBoolean(HashUtils.hashStringCombine(
 				this.originalText.hashCode() * 31,
 				31,
 				this.substitutionText),
 				31,
 				this.isShowingSubstitution);
-		TextLayoutCache cache = this.layoutCache;
+		ParagraphLayoutCache cache = this.layoutCache;
 		result += cache == null ? 0 : cache.hashCode();
 		return result;
 	}

@@ -63,7 +63,7 @@ public final class ThrottleParams implements SpecFactory
     @Override
     public final int hashCode() {
         final Object source = this.source;
-        return Float.hashCode(this.limit) + Strings.mixFloatHash(((source != null) ? source.hashCode() : 0) * 31, this.rate, 31);
+        return Float.hashCode(this.limit) + Strings.combineHash(((source != null) ? source.hashCode() : 0) * 31, this.rate, 31);
     }
     
     /**

@@ -72,6 +72,10 @@ public final class ThrowHelper extends Object
         throw new IllegalArgumentException();
     }
 
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /**
      * The prefix goes first even though it is the last parameter, e.g. ("a", "b", "x: ") gives "x:
      * ab".

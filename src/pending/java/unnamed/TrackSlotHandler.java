@@ -9,7 +9,7 @@ public final class TrackSlotHandler extends TimedLruCache {
     }
 
     @Override
-    public final int getSize(Object value) {
+    public final int weigh(Object value) {
         DecodeResult res = (DecodeResult) value;
         return res == null ? 1 : res.getSize();
     }
@@ -20,7 +20,7 @@ public final class TrackSlotHandler extends TimedLruCache {
         DecodeResult res = (DecodeResult) value;
         ResourceEngine l = listener;
         if (l != null && res != null) {
-            l.resourceReleaser.release(res, true);
+            l.resourceReleaser.dispatchOnMainThread(res, true);
         }
     }
 }

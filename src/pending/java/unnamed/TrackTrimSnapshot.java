@@ -98,7 +98,7 @@ public final class TrackTrimSnapshot {
             byte[] digest = instance.digest();
             digest.getClass();
             // The 32-byte SHA-256 result is joined with no separator.
-            return ArrayUtils.joinToString(digest, "", new SuccessHandler((byte) 2), 30);
+            return ArrayUtils.joinToString(digest, "", new CaseDispatcher((byte) 2), 30);
         } catch (Throwable throwable) {
             // SHA-256 is required on every Java platform. Any failure is rethrown unchanged rather
             // than wrapped.

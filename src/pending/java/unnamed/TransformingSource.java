@@ -12,7 +12,7 @@ public final class TransformingSource extends SafeObserver {
     }
 
     @Override
-    public final void subscribeCore(CompletableObserver completableObserver) {
+    public final void subscribeActual(CompletableObserver completableObserver) {
         // Each subscription wraps the downstream observer in a new TransformingObserver.
         this.source.subscribeActual(new TransformingObserver(this, completableObserver));
     }

@@ -19,7 +19,7 @@ public final class TrustedTimeClient extends ScopedGmsClient {
     }
 
     @Override
-    public final Feature[] getRequiredFeatures() {
+    public final Feature[] getApiFeatures() {
         return CommonUtils2.requiredFeatures;
     }
 
@@ -39,7 +39,7 @@ public final class TrustedTimeClient extends ScopedGmsClient {
     }
 
     @Override
-    public final boolean isAuthRequired() {
+    public final boolean isAuthenticatedService() {
         return true;
     }
 
@@ -55,7 +55,7 @@ public final class TrustedTimeClient extends ScopedGmsClient {
     }
 
     @Override
-    public final boolean requiresServiceConnection() {
+    public final boolean isMinApkVersionSupported() {
         return true;
     }
 }

@@ -6,6 +6,6 @@ public interface TypeCheckerHolder {
    static TypeEqualityChecker createInstance() {
       // Forces ConstantsHolder2 to initialize first, and throws if defaultValue is null.
       ConstantsHolder2.defaultValue.getClass();
-      return DefaultTypeEqualityChecker.INSTANCE;
+      return new TypeEqualityChecker();
    }
 }

@@ -5,7 +5,7 @@ public final class TypeEqualityChecker implements ConstantsHolder2 {
    public final EqualityHelper equalityHelper;
 
    public TypeEqualityChecker() {
-      TypeNormalizer config = TypeNormalizer.DEFAULT;
+      TypeNormalizer config = TypeNormalizer.INSTANCE;
       this.config = config;
       this.equalityHelper = new EqualityHelper(EqualityHelper.DEFAULT_RULES);
    }

@@ -20,7 +20,7 @@ public final class TypeNormalizer extends Preconditions5 {
 				normalized = normalizeType(annotatedKotlinType);
 			} else {
 				if (!(original instanceof BoundedType)) {
-					DispatchHelper.throwUnexpected();
+					DispatchHelper.throwNoWhenBranchMatched();
 					return null;
 				}
 				BoundedType boundedType = (BoundedType) original;

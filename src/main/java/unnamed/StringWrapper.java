@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class StringWrapper implements ClientOptions {
+public final class StringWrapper implements ApiOptions {
     /**
      * EMPTY wraps null; equals and hashCode both accept a null value.
      */

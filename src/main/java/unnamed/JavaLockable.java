@@ -5,10 +5,10 @@ import java.util.concurrent.locks.Lock;
 /**
  * The lock of a storage manager over a java.util.concurrent lock.
  */
-public final class SimpleLock implements Lockable {
+public final class JavaLockable implements Lockable {
     public final Lock lock;
 
-    public SimpleLock(Lock lock) {
+    public JavaLockable(Lock lock) {
         this.lock = lock;
     }
 
