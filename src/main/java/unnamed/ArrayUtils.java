@@ -96,6 +96,15 @@ public abstract class ArrayUtils {
         return false;
     }
 
+    public static boolean contains(int[] array, int value) {
+        for (int item : array) {
+            if (item == value) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     // ---- conversion
 
     public static ArrayList listOf(Object... elements) {

@@ -172,6 +172,25 @@ public final class CodedOutputStream {
         writeInt32NoTag(value);
     }
 
+    public void writeUInt32NoTag(int value) {
+        writeRawVarint32(value);
+    }
+
+    public void writeUInt64(int fieldNumber, long value) {
+        writeTag(fieldNumber, 0);
+        writeRawVarint64(value);
+    }
+
+    public void writeFixed32(int fieldNumber, int value) {
+        writeTag(fieldNumber, 5);
+        writeRawLittleEndian32(value);
+    }
+
+    public void writeFixed64(int fieldNumber, long value) {
+        writeTag(fieldNumber, 1);
+        writeRawLittleEndian64(value);
+    }
+
     /** A nested message, length-delimited: its size, then the message writes itself. */
     public void writeMessage(int fieldNumber, AbstractRouter value) {
         writeTag(fieldNumber, 2);

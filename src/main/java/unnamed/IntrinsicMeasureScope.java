@@ -18,6 +18,16 @@ public interface IntrinsicMeasureScope {
 
     int B(float value);
 
+    /** A dp size rounded to whole pixels (the same as B). */
+    default int toPx(float value) {
+        return B(value);
+    }
+
+    /** Compose's name for B: a dp size rounded to whole pixels. */
+    default int roundToPx(float value) {
+        return B(value);
+    }
+
     int t(long value);
 
     float b(int value);

@@ -54,4 +54,25 @@ public abstract class MiscUtils {
     public static void fail(String message) {
         throw new NullPointerException(message);
     }
+
+    /**
+     * Where a popup of popupLength starts on one axis of a window of windowLength, opened at
+     * position. startAffine (left-to-right, or any vertical axis) puts it after the position when
+     * it fits there, else before it; a popup fitting on neither side is pushed against the window's
+     * far edge, and one longer than the window starts at the near edge.
+     */
+    public static int calculateAlignedOffset(int position, int popupLength, int windowLength, boolean startAffine) {
+        if (popupLength >= windowLength) {
+            return startAffine ? 0 : windowLength - popupLength;
+        }
+        boolean fitsAfter = startAffine ? windowLength - popupLength > position : popupLength <= position;
+        if (fitsAfter) {
+            return startAffine ? position : position - popupLength;
+        }
+        boolean fitsBefore = startAffine ? popupLength <= position : windowLength - popupLength > position;
+        if (fitsBefore) {
+            return startAffine ? position - popupLength : position;
+        }
+        return startAffine ? windowLength - popupLength : 0;
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Adds no members of its own to Labeled.
+ * Marks the map entries (mutable map entry views); it has no members.
  */
-public interface Named2 extends Labeled {}
+public interface Named2 {}

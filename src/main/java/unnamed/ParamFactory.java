@@ -18,6 +18,16 @@ public abstract class ParamFactory extends AbstractRouter implements Serializabl
         return new NameResolverType(routeTable, collections, nextRoute, new OrderedEntry(order, paramKind, true), type);
     }
 
+    /** A singular extension (protobuf newSingularGeneratedExtension): the same as create. */
+    public static NameResolverType createScalarExtension(AbstractRouter containingType, Object defaultValue, AbstractRouter messageDefault, int number, FieldType type, Class singularType) {
+        return create(containingType, defaultValue, messageDefault, number, type, singularType);
+    }
+
+    /** A repeated extension (protobuf newRepeatedGeneratedExtension): the same as createEmpty. */
+    public static NameResolverType createMessageExtension(AbstractRouter containingType, AbstractRouter messageDefault, int number, FieldType type, Class singularType) {
+        return createEmpty(containingType, messageDefault, number, type, singularType);
+    }
+
     public ParamFactory() {
         super(0);
     }

@@ -6,4 +6,4 @@ import java.util.RandomAccess;
 /**
  * Marker interface joining List with RandomAccess, so index access is treated as fast.
  */
-public interface RandomAccessList extends List, RandomAccess {}
+public interface RandomAccessList<E> extends List<E>, RandomAccess {}

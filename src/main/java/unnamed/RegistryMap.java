@@ -23,10 +23,10 @@ public final class RegistryMap {
         this.entries = map;
     }
 
-    public final void register(IgnoredRef reference) {
+    public final void register(NameResolverType reference) {
         // The key is the container plus the descriptor number, so the same pair replaces the
         // earlier entry.
-        IdentityKey key = new IdentityKey(reference.container, reference.descriptor.number);
+        IdentityKey key = new IdentityKey(reference.containingType, reference.getNumber());
         this.entries.put(key, reference);
     }
 

@@ -193,4 +193,11 @@ public abstract class ResultUtils {
     public static android.view.View getOwnerView(ModifierNode node) {
         return requireOwnerView(node);
     }
+
+    /** A new extension registry with the given function's extensions registered in it. */
+    public static RegistryMap registryOf(kotlin.jvm.functions.Function1 register) {
+        RegistryMap registry = new RegistryMap();
+        register.invoke(registry);
+        return registry;
+    }
 }

@@ -8,6 +8,14 @@ package unnamed;
  */
 public abstract class Scheduler {
 
+    /** A source that delivers the given value to every subscriber (Rx Maybe.just); null is refused. */
+    public static Scheduler from(Object value) {
+        if (value == null) {
+            throw new NullPointerException("item is null");
+        }
+        return new ConstantSingle(value);
+    }
+
     /**
      * Subclasses deliver by overriding subscribe or one of the hooks it passes to, in this order:
      * subscribeActual, wrap, dispatch. dispatch's default delivers call()'s value.

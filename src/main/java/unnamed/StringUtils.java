@@ -116,6 +116,11 @@ public abstract class StringUtils {
         return ignoreCase ? a.equalsIgnoreCase(b) : a.equals(b);
     }
 
+    /** Whether text, read from startIndex, starts with prefix (Kotlin's String.startsWith(prefix, startIndex, ignoreCase)). */
+    public static boolean startsWith(int startIndex, String text, String prefix, boolean ignoreCase) {
+        return ignoreCase ? regionMatchesAt(text, startIndex, prefix, 0, prefix.length(), true) : text.startsWith(prefix, startIndex);
+    }
+
     /** Whether length chars of a from aOffset equal those of b from bOffset. */
     public static boolean regionMatchesAt(CharSequence a, int aOffset, CharSequence b, int bOffset, int length, boolean ignoreCase) {
         if (aOffset < 0 || bOffset < 0 || aOffset > a.length() - length || bOffset > b.length() - length) {

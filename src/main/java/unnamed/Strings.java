@@ -19,6 +19,11 @@ abstract public class Strings {
       return combineIntHash(value, hash, multiplier);
    }
 
+   /** The same step for an int value, whose hash is itself. */
+   public static int combineHash(int value, int hash, int multiplier) {
+      return (hash + value) * multiplier;
+   }
+
    /** The same step for a float value. */
    public static int combineHash(int hash, float value, int multiplier) {
       return (hash + Float.hashCode(value)) * multiplier;

@@ -39,6 +39,20 @@ public abstract class AbstractKeyWriter {
         return getClass().getName();
     }
 
+    /**
+     * The annotations of both, first's before second's; an empty side gives the other unchanged
+     * (kotlin-reflect composeAnnotations).
+     */
+    public static ReadContext mergeKeys(ReadContext first, ReadContext second) {
+        if (first.isEmpty()) {
+            return second;
+        }
+        if (second.isEmpty()) {
+            return first;
+        }
+        return new MatcherList(new ReadContext[]{first, second});
+    }
+
     // --- index checks
 
     public static AutofillId autofillIdOf(View view) {

@@ -48,7 +48,7 @@ public final class AcknowledgedResult implements ExceptionHandler {
         } else if (shouldWait) {
             target.onReconciliationFinished(null);
         } else {
-            Logger4.instance.warn("Acknowledge responseCode: %s", Integer.valueOf(code));
+            CallbackRegistry.EMPTY_ENTRY.warn("Acknowledge responseCode: %s", Integer.valueOf(code));
             target.showVerificationError(null);
         }
     }

@@ -32,12 +32,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 String[] shareFormats = {fragment.getString(R.string.share_format_kmz), fragment.getString(R.string.share_format_kml)};
-                t45 builder = new t45(fragment.requireContext());
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
                 // The dialog title depends on whether a trim range is set.
                 int messageRes = (fragment.trimRange == null) ? R.string.share_format_title : R.string.track_trim_save_and_export;
-                builder.default_(messageRes);
-                builder.import_((CharSequence[]) shareFormats, new DialogClickListener(fragment, DialogConstants.EMPTY_PAYLOAD, (byte) 3));
-                builder.throw_();
+                builder.setTitle(messageRes);
+                builder.setItems((CharSequence[]) shareFormats, new DialogClickListener(fragment, DialogConstants.EMPTY_PAYLOAD, (byte) 3));
+                builder.show();
                 return;
             case 1:
                 // Passes the inverted shown state to the coroutine.

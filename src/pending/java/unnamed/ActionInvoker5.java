@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class ActionInvoker5 implements Function2 {
     public final byte kind;
-    public final JournalUiState2 scope;
+    public final Object scope;
     public final Function1 block;
-    public final ActionHandler2 callback;
+    public final Object callback;
 
-    public ActionInvoker5(JournalUiState2 journalUiState2, Function1 function1, ActionHandler2 actionHandler2, int i, byte i2) {
+    public ActionInvoker5(Object journalUiState2, Function1 function1, Object actionHandler2, int i, byte i2) {
         this.kind = i2;
         this.scope = journalUiState2;
         this.block = function1;
@@ -27,19 +27,19 @@ public final class ActionInvoker5 implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // The group passed on is always Flags.group(1), whatever obj2 holds.
                 int group = Flags.group(1);
-                AbstractKeyWriter.write(this.scope, this.block, this.callback, composer, group);
+                AbstractKeyWriter.write((JournalUiState2) this.scope, this.block, (ActionHandler2) this.callback, composer, group);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 int group2 = Flags.group(1);
-                MapUtils.markerLayer(this.scope, this.block, this.callback, composer2, group2);
+                LocalMapConfig.markerLayer((JournalUiState2) this.scope, this.block, (Callback4) this.callback, composer2, group2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 int group3 = Flags.group(1);
-                CacheUtils.TracksScreen(this.scope, this.block, this.callback, composer3, group3);
+                CacheUtils.TracksScreen((TrackPointsLoader) this.scope, this.block, (ActionHandler2) this.callback, composer3, group3);
                 return Unit.INSTANCE;
         }
     }

@@ -3,9 +3,9 @@ package unnamed;
 public final class ActionRunnable3
 implements Runnable {
     public final byte action;
-    public final ConnectionHolder target;
+    public final BufferingEventSink target;
     
-    public ActionRunnable3(final ConnectionHolder target, final byte action) {
+    public ActionRunnable3(final BufferingEventSink target, final byte action) {
         this.action = action;
         this.target = target;
     }
@@ -24,7 +24,7 @@ implements Runnable {
                 break;
             }
             default: {
-                this.target.realStream.close();
+                this.target.realStream.onStart();
                 break;
             }
         }

@@ -47,11 +47,11 @@ public abstract class AndroidCompat {
         if (pathWrapper instanceof PathWrapper) {
             receiver.setPath(pathWrapper.path);
         } else {
-            ErrorHandler.throwUnsupported("Unable to obtain android.graphics.Path");
+            Throwers.throwUnsupported("Unable to obtain android.graphics.Path");
         }
     }
 
-    public static final int getScreenHeight(ContextProvider contextProvider) {
+    public static final int getScreenHeight(android.app.Activity contextProvider) {
         // Before API 30 this reads display metrics; from API 30 on it reads the current window
         // bounds.
         if (Build.VERSION.SDK_INT < 30) {

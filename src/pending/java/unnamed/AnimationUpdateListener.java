@@ -22,7 +22,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
         switch (type) {
             case 0: {
                 IndeterminateDrawable mv = (IndeterminateDrawable) target;
-                mv.drawState.fraction = mv.startInterpolator.getInterpolation(mv.startAnimator.getAnimatedFraction());
+                mv.drawState.fraction = mv.interpolator.getInterpolation(mv.extraAnimator.getAnimatedFraction());
                 return;
             }
             case 1: {

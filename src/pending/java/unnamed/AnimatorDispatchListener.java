@@ -31,7 +31,7 @@ public final class AnimatorDispatchListener extends AnimatorListenerAdapter {
                 if (list != null && !drawable.updatingAnimators) {
                     Iterator<ViewDrawableApplier> it = list.iterator();
                     while (it.hasNext()) {
-                        it.next().onShowStart(drawable);
+                        it.next().applyTintState(drawable);
                     }
                 }
                 return;
@@ -52,7 +52,7 @@ public final class AnimatorDispatchListener extends AnimatorListenerAdapter {
                 ArrayList<ViewDrawableApplier> viewDrawableAppliers = drawable.listeners;
                 if (viewDrawableAppliers != null && !drawable.updatingAnimators) {
                     for (ViewDrawableApplier viewDrawableApplier : viewDrawableAppliers) {
-                        viewDrawableApplier.onHideEnd(drawable);
+                        viewDrawableApplier.applyToDrawable(drawable);
                     }
                 }
                 return;

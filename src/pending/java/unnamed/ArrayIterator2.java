@@ -5,7 +5,7 @@ import java.util.Iterator;
 public final class ArrayIterator2 extends CodedInputReader implements Iterator, ChunkedList {
     @Override
     public final Object next() {
-        checkValid();
+        checkModCount();
         int i = this.position;
         if (i < ((OpenHashMap) this.source).usedSlots) {
             this.position = i + 1;

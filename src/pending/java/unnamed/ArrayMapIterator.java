@@ -26,8 +26,8 @@ public final class ArrayMapIterator extends CodedInputReader implements Iterator
                 Object v = null;
                 if (index < map.usedSlots) {
                     this.position = index + 1;
-                    this.lastIndex = index;
-                    v = map.values[this.lastIndex];
+                    this.recursionLimit = index;
+                    v = map.values[this.recursionLimit];
                     advance();
                 } else {
                     FirestoreErrorMapper.throwNoSuchElement();
@@ -41,7 +41,7 @@ public final class ArrayMapIterator extends CodedInputReader implements Iterator
                 Object e = null;
                 if (index < map.usedSlots) {
                     this.position = index + 1;
-                    this.lastIndex = index;
+                    this.recursionLimit = index;
                     e = new ArrayMapEntry(map, index);
                     advance();
                 } else {
@@ -58,7 +58,7 @@ public final class ArrayMapIterator extends CodedInputReader implements Iterator
         OpenHashMap map = (OpenHashMap) this.source;
         if (index < map.usedSlots) {
             this.position = index + 1;
-            this.lastIndex = index;
+            this.recursionLimit = index;
             Object ekey = map.keys[index];
             if (ekey == map) {
                 sb.append("(this Map)");
@@ -66,7 +66,7 @@ public final class ArrayMapIterator extends CodedInputReader implements Iterator
                 sb.append(ekey);
             }
             sb.append('=');
-            Object evalue = map.values[this.lastIndex];
+            Object evalue = map.values[this.recursionLimit];
             if (evalue == map) {
                 sb.append("(this Map)");
             } else {
@@ -83,10 +83,10 @@ public final class ArrayMapIterator extends CodedInputReader implements Iterator
         OpenHashMap map = (OpenHashMap) this.source;
         if (index < map.usedSlots) {
             this.position = index + 1;
-            this.lastIndex = index;
+            this.recursionLimit = index;
             Object ekey = map.keys[index];
             int h = ekey != null ? ekey.hashCode() : 0;
-            Object evalue = map.values[this.lastIndex];
+            Object evalue = map.values[this.recursionLimit];
             h ^= evalue != null ? evalue.hashCode() : 0;
             advance();
             return h;

@@ -38,9 +38,9 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 Context context = view.getContext();
                 // The registered flag prevents double registration. Callbacks go on the
                 // application context, so unregistering must use the same context.
-                if (!graphicsLayerProvider.registered) {
+                if (!graphicsLayerProvider.paths) {
                     context.getApplicationContext().registerComponentCallbacks(graphicsLayerProvider.callbacks);
-                    graphicsLayerProvider.registered = true;
+                    graphicsLayerProvider.paths = true;
                 }
                 return;
             }
@@ -64,9 +64,9 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             case 0: {
                 GraphicsLayerProvider graphicsLayerProvider = (GraphicsLayerProvider) this.target;
                 Context context = view.getContext();
-                if (graphicsLayerProvider.registered) {
+                if (graphicsLayerProvider.paths) {
                     context.getApplicationContext().unregisterComponentCallbacks(graphicsLayerProvider.callbacks);
-                    graphicsLayerProvider.registered = false;
+                    graphicsLayerProvider.paths = false;
                 }
                 return;
             }
@@ -76,7 +76,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             case 2: {
                 ComposeHostView composeHostView = (ComposeHostView) this.target;
                 // Skip disposal while any ancestor is a pooling container.
-                for (Iterator it = ViewHierarchy.ancestors(composeHostView).iterator(); it.hasNext();) {
+                for (Iterator it = androidx.core.view.ViewKt.getAncestors(composeHostView).iterator(); it.hasNext();) {
                     ViewParent parent = (ViewParent) it.next();
                     if (parent instanceof View) {
                         View parentView = (View) parent;
@@ -89,7 +89,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                     }
                 }
                 // Reached only when no ancestor view has the pooling-container tag set to true.
-                composeHostView.dispose();
+                composeHostView.disposeComposition();
                 break;
             }
             default: {

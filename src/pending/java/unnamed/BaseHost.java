@@ -277,6 +277,13 @@ public abstract class BaseHost {
         return materialize(composer, modifier);
     }
 
+    /** The executor a transform runs on: a rejected run fails the future instead of being lost. */
+    public static java.util.concurrent.Executor wrap(java.util.concurrent.Executor executor, CancellableFuture future) {
+        executor.getClass();
+        future.getClass();
+        return executor == DirectExecutor2.INSTANCE ? executor : new FallbackExecutor(executor, future);
+    }
+
     public static <T> T applyModifier(Composer composer, T modifier) {
         return materialize(composer, modifier);
     }

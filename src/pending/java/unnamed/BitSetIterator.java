@@ -49,11 +49,11 @@ public final class BitSetIterator implements Iterator {
         switch (this.variant) {
             case 0:
                 SortedMetadataList sortedMetadataList = (SortedMetadataList) this.source;
-                Interpolation interpolation = sortedMetadataList.firstPart;
+                Interpolation interpolation = sortedMetadataList.metadata1;
                 int size = interpolation.size();
                 // Indices at or past the first part's size continue into the second part, so the
                 // two parts read as one list.
-                Object obj = i >= size ? sortedMetadataList.secondPart.get(i - size) : interpolation.get(i);
+                Object obj = i >= size ? sortedMetadataList.metadata2.valueAt(i - size) : interpolation.valueAt(i);
                 // Each value goes through the key's cast before it is returned.
                 Object cast = ((NamedKey) this.key).valueType.cast(obj);
                 int bits = this.remaining;

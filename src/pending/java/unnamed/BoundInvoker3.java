@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +12,7 @@ public final class BoundInvoker3 implements Function2 {
     public final Function2 producer;
     public final Function2 consumer;
     public final Function2 collector;
-    public final Provider4 channel;
+    public final Dispatcher3 channel;
     public final long startTime;
     public final long timeout;
     public final long delay;
@@ -20,7 +21,7 @@ public final class BoundInvoker3 implements Function2 {
     public final int mode;
     public final short flags;
 
-    public BoundInvoker3(final Function0 scopeFactory, final ContinuationBlock dispatcher, final Callback4 contextProvider, final Function2 producer, final Function2 consumer, final Function2 collector, final Provider4 channel, final long startTime, final long timeout, final long delay, final long period, final InheritanceSpec flow, final int mode, final int n) {
+    public BoundInvoker3(final Function0 scopeFactory, final ContinuationBlock dispatcher, final Callback4 contextProvider, final Function2 producer, final Function2 consumer, final Function2 collector, final Dispatcher3 channel, final long startTime, final long timeout, final long delay, final long period, final InheritanceSpec flow, final int mode, final int n) {
         super();
         this.scopeFactory = scopeFactory;
         this.dispatcher = dispatcher;
@@ -40,7 +41,7 @@ public final class BoundInvoker3 implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final ComposeCompositor composer = (ComposeCompositor)o;
+        final Composer composer = (Composer)o;
         ((Number)o2).intValue();
         final int changedFlags = ColorTransformFactory.updateChangedFlags(this.mode | 0x1);
         LocalMapConfig.groupedComposable(this.scopeFactory, this.dispatcher, this.contextProvider, this.producer, this.consumer, this.collector, this.channel, this.startTime, this.timeout, this.delay, this.period, this.flow, composer, changedFlags, this.flags);

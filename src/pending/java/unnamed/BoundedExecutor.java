@@ -38,7 +38,7 @@ public final class BoundedExecutor implements Executor {
                     executor = this.delegate;
                     if (executor == null) {
                         executor = (Executor) ObjectProviders.obtain((ObjectProvider) ((FlexibleHolder) pool).target);
-                        CoreUtils.checkNotNullWithFormat(executor, this.delegate, "%s.getObject()");
+                        Preconditions.checkNotNullWithFormat(executor, this.delegate, "%s.getObject()");
                         this.delegate = executor;
                     }
                 }

@@ -59,7 +59,7 @@ public final class BufferInputStream extends InputStream {
                 Buffer4 buffer4_ = realBufferedSource.buffer;
                 int i = -1;
                 if (!realBufferedSource.closed) {
-                    if (buffer4_.size != 0 || realBufferedSource.source.read(buffer4_, 8192L) != -1) {
+                    if (buffer4_.size != 0 || realBufferedSource.source.read3(buffer4_, 8192L) != -1) {
                         readByte = buffer4_.readByte();
                         i = readByte & 255;
                     }
@@ -91,7 +91,7 @@ public final class BufferInputStream extends InputStream {
                 boolean z = realBufferedSource.closed;
                 j = 0;
                 if (!z) {
-                    while (buffer4.size != 0 || realBufferedSource.source.read(buffer4, 8192L) != -1) {
+                    while (buffer4.size != 0 || realBufferedSource.source.read3(buffer4, 8192L) != -1) {
                         long j2 = buffer4.size;
                         j += j2;
                         buffer4.writeTo(outputStream, j2);
@@ -120,7 +120,7 @@ public final class BufferInputStream extends InputStream {
                 Buffer4 buffer4 = realBufferedSource.buffer;
                 if (!realBufferedSource.closed) {
                     JobFactory.checkBounds(bArr.length, offset, length);
-                    if (buffer4.size == 0 && realBufferedSource.source.read(buffer4, 8192L) == -1) {
+                    if (buffer4.size == 0 && realBufferedSource.source.read3(buffer4, 8192L) == -1) {
                         read = -1;
                     } else {
                         read = buffer4.read(bArr, offset, length);

@@ -20,7 +20,7 @@ public final class BuiltInsPaths {
     public final NameResolverType typeProto = PropertyFields.tenthMessageField;
 
     public BuiltInsPaths() {
-        RegisterExtensionsFunction registerExtensionsFunction = RegisterExtensionsFunction.instance;
+        RegisterExtensionsFunction registerExtensionsFunction = RegisterExtensionsFunction.INSTANCE;
         stringTable = ResultUtils.registryOf(registerExtensionsFunction);
         // getClass() dereferences the field, so a null intField fails here with a
         // NullPointerException.

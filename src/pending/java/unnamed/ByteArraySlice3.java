@@ -30,7 +30,7 @@ public final class ByteArraySlice3 extends ByteString5 {
     }
 
     @Override
-    public final void writeTo(RawByteWriter outputStream) throws zzfv {
+    public final void writeTo(CodedOutputStream outputStream) throws zzfv {
         int i = this.offset;
         int length = this.length;
         outputStream.writeRawBytes(this.bytes, i, length);
@@ -82,7 +82,7 @@ public final class ByteArraySlice3 extends ByteString5 {
                 }
                 return false;
             }
-            Failures.report(MessageText.join("Ran off end of other: 0, ", i, other.size(), ", "));
+            Failures.report(Preconditions.concat("Ran off end of other: 0, ", i, other.size(), ", "));
             return false;
         }
         return other.equalsBytes(this);

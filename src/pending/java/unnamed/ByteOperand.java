@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ByteOperand implements Operand
+public final class ByteOperand implements SubstreamAction
 {
     public final byte value;
 
@@ -10,7 +10,7 @@ public final class ByteOperand implements Operand
     }
 
     @Override
-    public final void apply(final ManagerPayload payload) {
-        payload.output.writeByte(this.value);
+    public final void accept(final PointerTracker payload) {
+        payload.handler.request(this.value);
     }
 }

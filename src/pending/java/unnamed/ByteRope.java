@@ -340,21 +340,21 @@ public final class ByteRope extends ByteString4 {
         if (kinds == 2) {
             return new com.google.protobuf.d(totalSize, listOfBufs);
         }
-        ByteBufferStream stream = new ByteBufferStream();
-        stream.iterator = listOfBufs.iterator();
+        ByteBuffersInputStream stream = new ByteBuffersInputStream();
+        stream.buffers = listOfBufs.iterator();
         stream.bufferCount = 0;
         for (ByteBuffer buffer : listOfBufs) {
             stream.bufferCount++;
         }
         stream.bufferIndex = -1;
         // No first buffer means no data, so the stream is set to the empty buffer at position 0.
-        if (!stream.nextBuffer()) {
+        if (!stream.advanceBuffer()) {
             stream.currentBuffer = ByteBufferConstants.EMPTY;
             stream.bufferIndex = 0;
             stream.position = 0;
             stream.address = 0L;
         }
-        return CodedInputReader.newInstance(stream);
+        return CodedInputReader.newStreamInstance(stream);
     }
 
     @Override

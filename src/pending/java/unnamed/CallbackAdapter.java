@@ -4,6 +4,8 @@ import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.NotCompleted;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -23,14 +25,14 @@ public final class CallbackAdapter implements Callback {
 				Continuation2 continuation2 = this.continuation;
 				// Resumes only while still suspended, so a finished continuation is never resumed
 				// twice.
-				if (continuation2.getState() instanceof SuspendedState) {
+				if (continuation2.getState() instanceof NotCompleted) {
 					continuation2.resumeWith(new Failure3(iOException));
 					break;
 				}
 				break;
 			default:
 				Continuation2 continuation22 = this.continuation;
-				if (continuation22.getState() instanceof SuspendedState) {
+				if (continuation22.getState() instanceof NotCompleted) {
 					continuation22.resumeWith(new Failure3(iOException));
 					break;
 				}
@@ -68,7 +70,7 @@ public final class CallbackAdapter implements Callback {
 		}
 		Continuation2 continuation2 = this.continuation;
 		// Nobody is waiting any more, so the response is closed here.
-		if (!(continuation2.getState() instanceof SuspendedState)) {
+		if (!(continuation2.getState() instanceof NotCompleted)) {
 			response.close();
 			return;
 		}

@@ -87,11 +87,11 @@ public final class ColorSpinnerAdapter extends BaseAdapter {
                       tag.getClass();
                       holder = (LayoutHolder) tag;
                   }
-                  ((ImageView) holder.presenter.imageView).setImageResource(((int[]) data)[i]);
+                  ((ImageView) holder.presenter.target).setImageResource(((int[]) data)[i]);
 
                   LinearLayout layout = holder.layout;
                   if (layout == null) {
-                      KotlinChecks.throwUninitializedProperty("view");
+                      Checks.throwUninitializedProperty("view");
                       throw null;
                   }
                   return layout;

@@ -998,6 +998,11 @@ public abstract class CommonUtils {
         return false;
     }
 
+    /** (acc + hash of value) * mul: one step of a data class's hashCode. */
+    public static int hashStep(int acc, int mul, boolean value) {
+        return (acc + Boolean.hashCode(value)) * mul;
+    }
+
     // Murmur3-style hash mixing step
     public static int smearHash(int value) {
         // The products are taken in long and cast back to int. That keeps the same low 32 bits an

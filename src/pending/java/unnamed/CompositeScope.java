@@ -22,21 +22,21 @@ public final class CompositeScope implements CollectionSource {
     }
 
     @Override
-    public final Collection getContributedFunctions(QualifiedName name, Function1 nameFilter) {
+    public final Collection select(QualifiedName name, Function1 nameFilter) {
         name.getClass();
         HashSet hashSet = new HashSet();
         for (CollectionSource collectionSource : (List<CollectionSource>) this.scopes) {
-            hashSet.addAll(collectionSource.getContributedFunctions(name, nameFilter));
+            hashSet.addAll(collectionSource.select(name, nameFilter));
         }
         return hashSet;
     }
 
     @Override
-    public final boolean mayContainName(QualifiedName name) {
+    public final boolean contains(QualifiedName name) {
         name.getClass();
         // Returns false as soon as one scope lacks the name. An empty scope list gives true.
         for (CollectionSource collectionSource : (List<CollectionSource>) this.scopes) {
-            if (!ComposeHelpers2.containsQualifiedName(collectionSource, name)) {
+            if (!FlowHelper.hasEntry(collectionSource, name)) {
                 return false;
             }
         }
@@ -44,10 +44,10 @@ public final class CompositeScope implements CollectionSource {
     }
 
     @Override
-    public final void recordLookup(QualifiedName name, ArrayList arrayList) {
+    public final void addTo(QualifiedName name, ArrayList arrayList) {
         name.getClass();
         for (CollectionSource collectionSource : (List<CollectionSource>) this.scopes) {
-            ComposeHelpers2.collectInto(collectionSource, name, arrayList);
+            FlowHelper.collectInto(collectionSource, name, arrayList);
         }
     }
 

@@ -12,7 +12,7 @@ public final class DefaultLazyKey implements Parcelable {
     }
 
     public String toString() {
-        return Strings.wrapInt(this.index, "DefaultLazyKey(index=", ")");
+        return Strings.concatIntAndStrings(this.index, "DefaultLazyKey(index=", ")");
     }
 
     public int hashCode() {

@@ -2,6 +2,8 @@ package unnamed;
 
 public abstract class DefaultValues {
     public static final int ZERO;
+    /** The shared false flag an emoji font load that failed leaves behind (ResettableFlag.onEvent). */
+    public static final BooleanValue EMPTY = new BooleanValue(false);
 
     static {
         ZERO = 0;

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class DeferredCompletion extends AbstractFunction implements Function1 {
-    public final CompletionCallback owner;
+    public final ResultFuture owner;
     public final BoolDelegate deferred;
 
-    public DeferredCompletion(CompletionCallback completionCoroutine, BoolDelegate bd) {
+    public DeferredCompletion(ResultFuture completionCoroutine, BoolDelegate bd) {
         super(1);
         this.owner = completionCoroutine;
         this.deferred = bd;
@@ -23,7 +23,7 @@ public final class DeferredCompletion extends AbstractFunction implements Functi
     @Override
     public final Object invoke(Object object) {
         Throwable th = (Throwable) object;
-        CompletionCallback completionCoroutine = this.owner;
+        ResultFuture completionCoroutine = this.owner;
         if (th != null) {
             if (th instanceof CancellationException) {
                 completionCoroutine.completed = true;

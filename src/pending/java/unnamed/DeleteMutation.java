@@ -18,6 +18,18 @@ public final class DeleteMutation extends MutationRecord {
     return isSameMutation((DeleteMutation) obj);
   }
 
+  /** A met precondition turns the local view into a missing document with a local change. */
+  @Override
+  public final FieldMaskSet applyToLocalView(Document document, FieldMaskSet previousMask, com.google.firebase.Timestamp localWriteTime) {
+    verifyKeyMatches(document);
+    if (!this.precondition.isValidFor(document)) {
+      return previousMask;
+    }
+    document.convertToNoDocument(document.version);
+    document.state = 1;
+    return null;
+  }
+
   @Override
   public final int hashCode() {
     return baseHashCode();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,15 +13,15 @@ public final class DispatchFunction4 implements Function2 {
     public final IndicatorComposables2 $tmp0_rcvr;
     public final ConverterHolder $indicators;
     public final boolean $showIndicators;
-    public final Callback4 $onRenderIndicator;
+    public final ActionHandler2 $onRenderIndicator;
     public final float $activeTrackColor;
     public final Dispatcher3 $strokeCap;
     public final long $arcType;
     public final float $modifier;
-    public final ContinuationBlock $gapSize;
+    public final ComposableLambdaImpl $gapSize;
     public final int $inactiveTrackColor;
 
-    public DispatchFunction4(IndicatorComposables2 indicatorComposables2, ConverterHolder progressState, boolean animate, Callback4 renderIndicator, float arcType, Dispatcher3 modifier, long activeTrackColor, float gapSize, ContinuationBlock strokeCap, int trackColor) {
+    public DispatchFunction4(IndicatorComposables2 indicatorComposables2, ConverterHolder progressState, boolean animate, ActionHandler2 renderIndicator, float arcType, Dispatcher3 modifier, long activeTrackColor, float gapSize, ComposableLambdaImpl strokeCap, int trackColor) {
         this.$tmp0_rcvr = indicatorComposables2;
         this.$indicators = progressState;
         this.$showIndicators = animate;

@@ -57,6 +57,16 @@ public final class DispatchHelper implements Consumer2, Readiness, OnFailureList
 		throw new RuntimeException(s + o);
 	}
 
+	/** Throws an IOException with the message; callers written without a throws clause still pass it on unwrapped. */
+	public static void throwIOExceptionUnchecked(String message) {
+		DispatchHelper.<RuntimeException>throwUnchecked(new IOException(message));
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> void throwUnchecked(Throwable t) throws T {
+		throw (T) t;
+	}
+
 	public static void throwNoWhenBranchMatched() {
 		throw new NoWhenBranchMatchedException();
 	}

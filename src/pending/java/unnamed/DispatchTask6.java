@@ -75,9 +75,9 @@ public final class DispatchTask6 implements Runnable {
                // on the main thread.
                pendingWrites.flushTo(context, (UserId2) Tasks.await(source.getTask()), target, headers);
             } catch (InterruptedException | ExecutionException e) {
-               // An interruption or task failure is passed to ErrorHandler.wrapInRuntime instead
+               // An interruption or task failure is passed to DispatchHelper.wrapInRuntime instead
                // of being declared.
-               ErrorHandler.wrapInRuntime(e);
+               DispatchHelper.wrapInRuntime(e);
             }
             break;
       }

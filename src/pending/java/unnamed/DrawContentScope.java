@@ -90,6 +90,11 @@ public final class DrawContentScope implements DrawScope {
         this.delegate.updateSize(scale, first, second);
     }
 
+    /** The name several draw modifiers call drawContent by. */
+    public final void drawContent2() {
+        drawContent();
+    }
+
     /**
      * Draws whatever comes after pendingNode. It is only valid while recordLayer() has set a
      * pending node, and it throws otherwise.

@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Built in code, type is always "LineString". Deserialized, it keeps whatever type was read.
@@ -16,7 +17,7 @@ public final class DrawingPrimitive {
      * Only the coordinates slot, index 2, needs its own serializer, built lazily on first use.
      */
     public static final Lazy[] childSerializers = {
-        null, null, LazyKt.lazy(bf4.PUBLICATION, new SerializerInitializer((byte) 15)), null, null
+        null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 15)), null, null
     };
 
     public final String uuid;
@@ -42,7 +43,7 @@ public final class DrawingPrimitive {
                             String lineType, int order) {
         // uuid, coordinates and order are required
         if (21 != (seen1 & 0x15)) {
-            SerializationErrors.missingFields(seen1, 21, DrawingPrimitiveSerializer.INSTANCE.descriptor());
+            SerializationErrors.missingFields(seen1, 21, DrawingPrimitiveSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.uuid = uuid;
@@ -82,6 +83,6 @@ public final class DrawingPrimitive {
         builder.append(", lineType=");
         builder.append(this.lineType);
         builder.append(", order=");
-        return Strings.appendIntAndClose(this.order, ")", builder);
+        return Strings.appendIntAndString(this.order, ")", builder);
     }
 }

@@ -37,6 +37,9 @@ public final class ElementMapper implements Function1 {
   public static final ElementMapper ELEMENT_KIND_24 = new ElementMapper((byte)24);
   public static final ElementMapper ELEMENT_KIND_25 = new ElementMapper((byte)25);
   public static final ElementMapper ELEMENT_KIND_26 = new ElementMapper((byte)26);
+  // The return-type mappers of the Boolean and Int "must return" rules (kinds 4 and 5).
+  public static final ElementMapper BOOLEAN_MAPPER = ELEMENT_KIND_4;
+  public static final ElementMapper DEFAULT_MAPPER = ELEMENT_KIND_5;
   public final byte element$kind;
 
   // Mapper of kind 27, which ignores its argument and yields null.

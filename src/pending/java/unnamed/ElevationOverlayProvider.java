@@ -30,7 +30,7 @@ public final class ElevationOverlayProvider {
    public final int withElevationOverlay(int color, float elevation) {
       // Only colors equal to colorSurface, ignoring alpha, are tinted; every other color is
       // returned unchanged.
-      if (this.elevationOverlayEnabled && ColorBlend.withAlpha(color, 255) == this.colorSurface) {
+      if (this.elevationOverlayEnabled && ColorUtils.setAlphaComponent(color, 255) == this.colorSurface) {
          float density = this.displayDensity;
          float overlayAlpha;
          if (!(density <= 0.0F) && !(elevation <= 0.0F)) {
@@ -42,16 +42,16 @@ public final class ElevationOverlayProvider {
          }
 
          int alpha = Color.alpha(color);
-         int blended = Flags.layer(ColorBlend.withAlpha(color, 255), overlayAlpha, this.overlayColor);
+         int blended = Flags.layer(ColorUtils.setAlphaComponent(color, 255), overlayAlpha, this.overlayColor);
          if (overlayAlpha > 0.0F) {
             int accentColor = this.accentColor;
             if (accentColor != 0) {
-               blended = ColorBlend.compositeOver(ColorBlend.withAlpha(accentColor, elevationOverlayMaxAlpha), blended);
+               blended = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(accentColor, elevationOverlayMaxAlpha), blended);
             }
          }
 
          // The input's alpha is restored after blending.
-         return ColorBlend.withAlpha(blended, alpha);
+         return ColorUtils.setAlphaComponent(blended, alpha);
       }
 
       return color;

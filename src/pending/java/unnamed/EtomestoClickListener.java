@@ -23,21 +23,21 @@ public final class EtomestoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                int initialValue = EtomestoActivity.initialValue;
-                ViewModel2 vm = this.activity.getViewModel();
+                int initialValue = EtomestoActivity.classInit;
+                EtomestoViewModel vm = this.activity.getViewModel();
                 StateEmitter req = new StateEmitter(vm, null, (byte) 1);
 
                 vm.runTransfer(TransferState.UPLOADING, req);
                 return;
             case 1:
-                initialValue = EtomestoActivity.initialValue;
+                initialValue = EtomestoActivity.classInit;
                 vm = this.activity.getViewModel();
                 req = new StateEmitter(vm, null, (byte) 0);
 
                 vm.runTransfer(TransferState.DOWNLOADING, req);
                 return;
             default:
-                initialValue = EtomestoActivity.initialValue;
+                initialValue = EtomestoActivity.classInit;
                 View dialog = LayoutInflater.from(this.activity).inflate(R.layout.dialog_signin_etomesto, null);
 
                 EditText username = dialog.findViewById(R.id.username);

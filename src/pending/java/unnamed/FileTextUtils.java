@@ -87,7 +87,7 @@ public abstract class FileTextUtils extends Descriptors {
     }
     public static String getFileNameNoDots(final File self) {
         String name = self.getName();
-        return StringHelpers.substringAfterLast('.', name, "");
+        return StringUtils.substringAfterLast('.', name, "");
     }
     
     public static String readText(final File self, final Charset charset) {
@@ -97,9 +97,9 @@ public abstract class FileTextUtils extends Descriptors {
             final InputStreamReader reader = new InputStreamReader(new FileInputStream(self), charset);
             final String content;
             try {
-                content = SharedUtils.readAll(reader);
+                content = kotlin.io.TextStreamsKt.readText(reader);
             } catch (Throwable e) {
-                IoHelpers.closeFinally(reader, e);
+                CloseUtils.closeFinally(reader, e);
                 throw e;
             }
             reader.close();
@@ -116,7 +116,7 @@ public abstract class FileTextUtils extends Descriptors {
             try {
                 writeString(stream, text, charset);
             } catch (Throwable e) {
-                IoHelpers.closeFinally(stream, e);
+                CloseUtils.closeFinally(stream, e);
                 throw e;
             }
             stream.close();
@@ -129,7 +129,7 @@ public abstract class FileTextUtils extends Descriptors {
         boolean allDeleted = true;
         // Walks bottom-up so that children are deleted before their directory. A failure does not
         // stop the walk.
-        final Iterator<File> iterator = new SequenceWrapper(self, WalkDirection.BOTTOM_UP, (byte) 2).iterator();
+        final Iterator<File> iterator = new SequenceWrapper(self, WalkOrder.BOTTOM_UP, (byte) 2).iterator();
         while(iterator.hasNext()) {
             final File file = iterator.next();
             final boolean deleted = file.delete();

@@ -59,13 +59,13 @@ public final class FileTreeIterator extends AbstractIterator<File> {
     }
 
     public final FileWalkState newEntry(File file) {
-        switch (((TraversalMode) source.transform).ordinal()) {
+        switch (((WalkOrder) source.transform).ordinal()) {
             case 0:
                 return new FileIterator(file);
             case 1:
                 return new ChildFileIterator(file);
             default:
-                ErrorHandler.throwNoWhenBranch();
+                Errors.throwNoWhenBranch();
                 return null;
         }
     }

@@ -106,7 +106,7 @@ public final class FilterMaybeObserver implements SingleEmitterObserver, Callbac
                 try {
                     test = ((ObjectPredicate) obj2).test(obj);
                 } catch (Throwable th) {
-                    ErrorReporter2.reportThrowable(th);
+                    ErrorReporter2.throwIfFatal(th);
                     singleEmitterObserver.onError(th);
                     return;
                 }
@@ -124,7 +124,7 @@ public final class FilterMaybeObserver implements SingleEmitterObserver, Callbac
                     try {
                         ((PropertyBinding) obj2).primary.accept(obj);
                     } catch (Throwable th2) {
-                        ErrorReporter2.reportThrowable(th2);
+                        ErrorReporter2.throwIfFatal(th2);
                         reportError(th2);
                         return;
                     }
@@ -142,7 +142,7 @@ public final class FilterMaybeObserver implements SingleEmitterObserver, Callbac
             ((PropertyBinding) this.extra).secondary.accept(th);
             compositeException = th;
         } catch (Throwable th2) {
-            ErrorReporter2.reportThrowable(th2);
+            ErrorReporter2.throwIfFatal(th2);
             compositeException = new CompositeException(th, th2);
         }
         this.upstream = DisposableHelper.DISPOSED;

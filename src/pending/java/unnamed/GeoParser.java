@@ -131,8 +131,8 @@ public final class GeoParser {
                 if (coordinates != null) {
                     final Stream stream = AppUtils2.streamOfType(coordinates, ListItemNode.class).map(new ByteFunction((byte) 3));
                     final String[] spaces = TextUtils3.SPACES;
-                    final String text = (String) stream.collect(Collector.of(() -> new TextAccumulator(""), new TextAccumulatorAppender(),
-                            new TextAccumulatorCombiner(), new ByteFunction((byte) 5), new Collector.Characteristics[0]));
+                    final String text = (String) stream.collect(Collector.of(() -> new DelimitedBuilder(""), new StringJoinAccumulator(),
+                            new ConcatCombiner(), new ByteFunction((byte) 5), new Collector.Characteristics[0]));
                     if (text != null) {
                         final String string = StringUtils.trim(text).toString();
                         final MappedSequence sequence = SequenceMath.map(CookiePattern.parseCookies(WHITESPACE_PATTERN, string),

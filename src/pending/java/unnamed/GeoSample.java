@@ -44,7 +44,7 @@ public final class GeoSample {
         // Fields are folded with multiplier 31 in the order latitude, longitude, elevation,
         // timeMillis; a null elevation or time adds 0.
         int result = Double.hashCode(latitude) * 31;
-        result = HashCodeUtils.combine(longitude, result, 31);
+        result = HashCodes.mixDouble(longitude, result, 31);
         result = (result + ((elevation == null) ? 0 : elevation.hashCode())) * 31;
         return result + ((timeMillis == null) ? 0 : timeMillis.hashCode());
     }

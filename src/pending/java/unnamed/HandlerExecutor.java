@@ -20,7 +20,7 @@ public final class HandlerExecutor extends ComposeParcelUtils {
     public static Handler createHandler(Looper looper) {
         int i = Build.VERSION.SDK_INT;
         if (i >= 28) {
-            return PlatformCompat.createAsyncHandlerForLooper(looper);
+            return PlatformCompat.createAsyncHandler(looper);
         }
         try {
             // The trailing TRUE asks the hidden constructor for an async handler, and no callback

@@ -330,9 +330,16 @@ public abstract class IdentityCredentialStub extends Binder implements IInterfac
   /**
    * Only handleCommand gets the reply parcel; the other two handlers cannot write a reply.
    */
-  public abstract boolean handleCommand(int i, Parcel parcel, Parcel parcel2);
+  // A stub handles the calls of its own mode only; any other call is left unhandled.
+  public boolean handleCommand(int i, Parcel parcel, Parcel parcel2) {
+    return false;
+  }
 
-  public abstract boolean handleOrderedCall(Parcel parcel, int i);
+  public boolean handleOrderedCall(Parcel parcel, int i) {
+    return false;
+  }
 
-  public abstract boolean handleInterfaceCall(Parcel parcel, int i);
+  public boolean handleInterfaceCall(Parcel parcel, int i) {
+    return false;
+  }
 }

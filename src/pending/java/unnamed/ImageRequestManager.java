@@ -23,7 +23,12 @@ public class ImageRequestManager {
 
     /** A new request whose result is delivered as resourceClass (Drawable, Bitmap ...). */
     public ImageRequestBuilder ofType(Class resourceClass) {
-        return new ImageRequestBuilder(glide, this, resourceClass, context);
+        return asType(resourceClass);
+    }
+
+    /** The same request under the app's generated type (GlideRequests.as). */
+    public GlideRequest asType(Class resourceClass) {
+        return new GlideRequest(glide, this, resourceClass, context);
     }
 
     public ImageRequestBuilder asDrawable() {

@@ -36,7 +36,7 @@ public final class ImmutableSortedArrayMap extends AbstractEntryCollection {
      * are replaced.
      */
     @Override
-    public final AbstractEntryCollection put(Object key, Object value) {
+    public final AbstractEntryCollection insert(Object key, Object value) {
         final int idx = indexOf(key);
         int i = 0;
         final Comparator c = comparator;

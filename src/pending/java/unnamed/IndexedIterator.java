@@ -26,7 +26,7 @@ public final class IndexedIterator implements Iterator, ChunkedList {
    * Both branches keep the map; only b decides between keys and values in next.
    */
   public IndexedIterator(MapStorage mapNode, byte b) {
-    this(mapNode.size);
+    this(mapNode.size());
     this.type = b;
     switch (b) {
       case 1:

@@ -13,6 +13,10 @@ public class InsetsControllerV35 extends SystemBarsController {
         super(window, keyboardVisibilityController);
     }
 
+    public InsetsControllerV35(WindowInsetsController insetsController, FlexibleHolder keyboardVisibilityController) {
+        super(insetsController, keyboardVisibilityController);
+    }
+
     @Override
     public boolean isAppearanceLightStatusBars() {
         // 8 is WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS.

@@ -73,7 +73,7 @@ implements MenuPresenterCallback {
             }
             case 1: {
                 EtomestoActivity etomestoActivity = (EtomestoActivity)this.activity;
-                int initial = EtomestoActivity.initialValue;
+                int initial = EtomestoActivity.classInit;
                 view.getClass();
                 int typeMask = 647;
                 insets = windowInsetsCompat.impl.getInsets(typeMask);
@@ -94,7 +94,7 @@ implements MenuPresenterCallback {
         }
         // This branch handles every kind other than 0 and 1.
         LocationTroubleshooterActivity troubleshooterActivity = (LocationTroubleshooterActivity)this.activity;
-        int initial = LocationTroubleshooterActivity.INITIAL_STATE;
+        int initial = LocationTroubleshooterActivity.STABLE;
         view.getClass();
         int typeMask = 647;
         insets = windowInsetsCompat.impl.getInsets(typeMask);

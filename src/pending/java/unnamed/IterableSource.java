@@ -24,7 +24,7 @@ public final class IterableSource implements IteratorProvider {
                 int[] iArr = (int[]) obj;
                 return new IntArrayIterator(iArr);
             case 1:
-                return BlendModeNames.iterator((Function2) obj);
+                return kotlin.sequences.SequencesKt.iterator((Function2) obj);
             case 2:
                 // Returns the stored iterator itself, so it can be traversed only once.
                 return (Iterator) obj;

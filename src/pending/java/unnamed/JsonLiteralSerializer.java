@@ -77,8 +77,8 @@ public final class JsonLiteralSerializer implements Dispatcher2 {
         StringBuilder sb = new StringBuilder("Unexpected JSON element, expected JsonLiteral, had ");
         Class<?> cls = titleState.getClass();
         String strAppendTypeName = Strings.appendTypeName(AdapterFactory.factory, cls, sb);
-        // The input is included in the error only when verboseErrors is on.
-        String input = jsonElement.getContentState().configuration.verboseErrors ? MiscUtils.minifyInput(titleState.toString(), -1).toString() : null;
+        // The input is included in the error only when exceptionsWithDebugInfo is on.
+        String input = jsonElement.getContentState().configuration.exceptionsWithDebugInfo ? MiscUtils.minifyInput(titleState.toString(), -1).toString() : null;
         throw new JsonDecodingException(MiscUtils.buildJsonErrorMessage(-1, strAppendTypeName, null, null, input));
     }
 }

@@ -13,7 +13,7 @@ public final class KeyTemplateInfo extends BaseEntry {
    * Only RAW has no id requirement. Any other prefix type, including null, returns true.
    */
   public final boolean hasIdRequirement() {
-    return this.outputPrefixType != OutputPrefixType.RAW;
+    return this.outputPrefixType != OutputPrefixType.raw;
   }
 
   public final String toString() {

@@ -13,6 +13,6 @@ public final class LambdaVisitor extends BaseNode implements Style {
         // Run the callback first, then draw the original content
         Function1 fn = this.callback;
         fn.invoke(originalScope);
-        originalScope.drawContent2();
+        originalScope.drawContent();
     }
 }

@@ -35,7 +35,7 @@ public final class LinkedEntryIterator implements Iterator {
             throw new IllegalStateException();
         }
         AvlTreeMap map = this.owner;
-        map.removeEntry(linkedHashEntry, true);
+        map.removeNode(linkedHashEntry, true);
         this.lastReturned = null;
         // Resyncs after this iterator's own removal so the next call does not throw.
         this.expectedModCount = map.modCount;

@@ -185,7 +185,7 @@ public final class ListSlice implements List, ChunkedList {
                 return this.delegate.get(index + this.offset);
             }
             default: {
-                SliceChecks.checkElementIndex(index, this);
+                ListPreconditions.checkElementIndex(index, this);
                 return this.delegate.get(index + this.offset);
             }
         }
@@ -438,7 +438,7 @@ public final class ListSlice implements List, ChunkedList {
                 return this.delegate.set(index + this.offset, element);
             }
             default: {
-                SliceChecks.checkElementIndex(index, this);
+                ListPreconditions.checkElementIndex(index, this);
                 return this.delegate.set(index + this.offset, element);
             }
         }
@@ -472,7 +472,7 @@ public final class ListSlice implements List, ChunkedList {
                 return new ListSlice(this, fromIndex, toIndex, (byte) 0);
             }
             default: {
-                SliceChecks.checkSubList(this, fromIndex, toIndex);
+                ListPreconditions.checkSubList(this, fromIndex, toIndex);
                 return new ListSlice(this, fromIndex, toIndex, (byte) 1);
             }
         }
@@ -483,10 +483,10 @@ public final class ListSlice implements List, ChunkedList {
         switch (this.mode) {
             case 0: {
                 objectArray.getClass();
-                return ParcelReader2.toObjectArray(this, objectArray);
+                return ParcelReader2.toTypedArray(this, objectArray);
             }
             default: {
-                return ParcelReader2.toObjectArray(this, objectArray);
+                return ParcelReader2.toTypedArray(this, objectArray);
             }
         }
     }
@@ -569,7 +569,7 @@ public final class ListSlice implements List, ChunkedList {
                 return object;
             }
             default: {
-                SliceChecks.checkElementIndex(index, this);
+                ListPreconditions.checkElementIndex(index, this);
                 Object object = this.delegate.remove(index + this.offset);
                 --this.endIndex;
                 return object;

@@ -44,8 +44,8 @@ public final class ListenerHolder2 {
     public final int hashCode() {
         int hashCode = this.uuid.hashCode();
         int h = CommonUtils3.hashStringCombine(hashCode * 31, 31, this.name);
-        int h2 = Strings.combineInt(this.colorArgb, h, 31);
-        int h3 = Strings.combineInt(this.pointCount, h2, 31);
+        int h2 = Strings.combineIntHash(this.colorArgb, h, 31);
+        int h3 = Strings.combineIntHash(this.pointCount, h2, 31);
         return Long.hashCode(this.geometryKey) + h3;
     }
 
@@ -56,6 +56,6 @@ public final class ListenerHolder2 {
         sb.append(", pointCount=");
         sb.append(this.pointCount);
         sb.append(", geometryKey=");
-        return Strings.finish(this.geometryKey, ")", sb);
+        return Strings.appendLongAndString(this.geometryKey, ")", sb);
     }
 }

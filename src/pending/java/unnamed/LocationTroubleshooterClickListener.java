@@ -31,11 +31,11 @@ public final class LocationTroubleshooterClickListener implements View.OnClickLi
                     ComposeParcelUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                this$0.updateGnssSection((GpsStatusCardBinding) gpsStatusCardBinding.includedCard, true);
+                this$0.updateGnssSection((GpsStatusCardBinding) gpsStatusCardBinding.subtitleText, true);
                 return;
             }
             case 0: {
-                final int initialState = LocationTroubleshooterActivity.INITIAL_STATE;
+                final int initialState = LocationTroubleshooterActivity.STABLE;
                 ((LocationTroubleshooterViewModel) this$0.viewModel.getValue()).refresh();
                 return;
             }

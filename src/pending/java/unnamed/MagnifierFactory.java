@@ -33,7 +33,7 @@ public final class MagnifierFactory implements Function1 {
 				DispatchFunction12 dispatchFunction12 = new DispatchFunction12(function0, (byte) 4);
 				MagnifierFactory magnifierFactory = new MagnifierFactory(density, settableValue, (byte) 1);
 				if (!MagnifierSupport.isMagnifierSupported()) {
-					DispatchHelper.throwUnsupported("Magnifier is only supported on API level 28 and higher.");
+					DispatchHelper.throwUnsupportedOperation("Magnifier is only supported on API level 28 and higher.");
 					return null;
 				}
 				// API 28 uses one text factory; later levels use another.

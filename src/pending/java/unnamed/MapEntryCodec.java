@@ -14,11 +14,11 @@ public final class MapEntryCodec {
     }
 
     public static int computeSize(ByteBufferSource byteBufferSource, Object obj, Object obj2) {
-        return FieldSet2.computeFieldSize((FieldType) byteBufferSource.keyType, MAP_KEY_NUMBER, obj) + FieldSet2.computeFieldSize((FieldType) byteBufferSource.valueType, MAP_VALUE_NUMBER, obj2);
+        return FieldSet2.computeFieldSize((FieldType) byteBufferSource.first, MAP_KEY_NUMBER, obj) + FieldSet2.computeFieldSize((FieldType) byteBufferSource.second, MAP_VALUE_NUMBER, obj2);
     }
 
     public static void writeTo(ByteOutput byteOutput, ByteBufferSource byteBufferSource, Object obj, Object obj2) throws IOException {
-        FieldSet2.writeField(byteOutput, (FieldType) byteBufferSource.keyType, MAP_KEY_NUMBER, obj);
-        FieldSet2.writeField(byteOutput, (FieldType) byteBufferSource.valueType, MAP_VALUE_NUMBER, obj2);
+        FieldSet2.writeField(byteOutput, (FieldType) byteBufferSource.first, MAP_KEY_NUMBER, obj);
+        FieldSet2.writeField(byteOutput, (FieldType) byteBufferSource.second, MAP_VALUE_NUMBER, obj2);
     }
 }

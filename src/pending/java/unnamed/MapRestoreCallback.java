@@ -19,7 +19,7 @@ public final class MapRestoreCallback implements Consumer3, PreferenceClickHandl
     }
 
     @Override
-    public void onSavedState(String key, Bundle bundle) {
+    public void onPreferenceClick(String key, Bundle bundle) {
         // getClass() throws NullPointerException on a null bundle, so it acts as a null check.
         bundle.getClass();
         MarkerEditDialog mapRestoreCallback = this.owner;

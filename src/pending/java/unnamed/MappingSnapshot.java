@@ -16,7 +16,7 @@ public final class MappingSnapshot {
     public static MappingSnapshot fromMap(int version, HashMap map) {
         AbstractEntryCollection entries = SharedDefaults.sharedInstance;
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            entries = entries.put(((lz1) entry.getKey()), ((TypedPair) entry.getValue()).first);
+            entries = entries.insert(((DocumentKey) entry.getKey()), ((TypedPair) entry.getValue()).first);
         }
         return new MappingSnapshot(version, entries);
     }

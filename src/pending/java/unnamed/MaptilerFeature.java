@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable2
 public final class MaptilerFeature {
@@ -22,7 +23,7 @@ public final class MaptilerFeature {
 
     static {
         SwitchFunction0 querySerializer = new SwitchFunction0((byte) 5);
-        ThreadSafetyMode mode = ThreadSafetyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         fieldSerializers = new Lazy[]{null, LazyKt.lazy(mode, querySerializer), LazyKt.lazy(mode, new SwitchFunction0((byte) 6))};
     }
 
@@ -54,7 +55,7 @@ public final class MaptilerFeature {
         // A null type hashes as 0. Fields are combined with multiplier 31 in declaration order,
         // matching equals.
         int result = (type == null ? 0 : type.hashCode()) * 31;
-        result = ObjectHashMixer.mix(query, result, 31);
+        result = HashCombiner.mix(query, result, 31);
         return features.hashCode() + result;
     }
 

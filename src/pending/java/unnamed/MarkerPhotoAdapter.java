@@ -27,8 +27,8 @@ public final class MarkerPhotoAdapter extends StableIdAdapter {
     public Object data;
 
     public MarkerPhotoAdapter(MarkerPhotoStore markerPhotoStore, DispatchFunction6 onSwipeDown) {
-        this.type = 0;
         super();
+        this.type = 0;
         this.source = markerPhotoStore;
         this.listener = onSwipeDown;
         // data starts empty, so type 0 reports zero items until data is replaced. The type 1
@@ -158,8 +158,8 @@ public final class MarkerPhotoAdapter extends StableIdAdapter {
      * Type 1 constructor: source holds the paths and listener holds the Context.
      */
     public MarkerPhotoAdapter(ArrayList imagePaths, Context context) {
-        this.type = 1;
         super();
+        this.type = 1;
         this.source = imagePaths;
         this.listener = context;
     }

@@ -15,13 +15,13 @@ public final class MaybeFlatMapObserver extends AtomicReference implements Singl
 
     @Override
     public final void invoke() {
-        ly1.new_(this);
+        DisposableHelper.dispose(this);
         this.upstream.invoke();
     }
 
     @Override
     public final void onSubscribe(Callback2 socketCallback) {
-        if (ly1.goto_(this.upstream, socketCallback)) {
+        if (DisposableHelper.validate(this.upstream, socketCallback)) {
             this.upstream = socketCallback;
             this.downstream.onSubscribe(this);
         }
@@ -43,9 +43,9 @@ public final class MaybeFlatMapObserver extends AtomicReference implements Singl
             this.downstream.onError(e);
             return;
         }
-        // The inner source is subscribed only while ly1.try_ on the current reference returns
+        // The inner source is subscribed only while DisposableHelper.isDisposed on the current reference returns
         // false.
-        if (!ly1.try_((Callback2) get())) {
+        if (!DisposableHelper.isDisposed((Callback2) get())) {
             maybeSource.new_(new FlexibleHolder(this));
         }
     }

@@ -70,49 +70,49 @@ public final class MeasureSpecAdapter implements ValueAccessor
         final int unbounded = 32767;
         switch (variant) {
             case 0: {
-                final LayoutDimension dimension = (LayoutDimension)heightMode;
-                final LayoutMinMax minMax = (LayoutMinMax)widthMode;
-                final LayoutMinMax max = LayoutMinMax.Max;
+                final IntrinsicWidthHeight dimension = (IntrinsicWidthHeight)heightMode;
+                final IntrinsicMinMax minMax = (IntrinsicMinMax)widthMode;
+                final IntrinsicMinMax max = IntrinsicMinMax.Max;
                 SwitchableNode node;
-                if (dimension == LayoutDimension.Width) {
-                    final int width = minMax == max ? base.maxIntrinsicWidth(ConstraintsUtil.maxHeight(n)) : base.minIntrinsicWidth(ConstraintsUtil.maxHeight(n));
-                    final int height = ConstraintsUtil.hasBoundedHeight(n) ? ConstraintsUtil.maxHeight(n) : unbounded;
+                if (dimension == IntrinsicWidthHeight.Width) {
+                    final int width = minMax == max ? base.maxIntrinsicWidth(PackedConstraints.maxHeight(n)) : base.minIntrinsicWidth(PackedConstraints.maxHeight(n));
+                    final int height = PackedConstraints.hasBoundedHeight(n) ? PackedConstraints.maxHeight(n) : unbounded;
                     node = new SwitchableNode(width, height, (byte)0);
                 } else {
-                    final int height = minMax == max ? base.maxIntrinsicHeight(ConstraintsUtil.maxWidth(n)) : base.minIntrinsicHeight(ConstraintsUtil.maxWidth(n));
-                    final int width = ConstraintsUtil.hasBoundedWidth(n) ? ConstraintsUtil.maxWidth(n) : unbounded;
+                    final int height = minMax == max ? base.maxIntrinsicHeight(PackedConstraints.maxWidth(n)) : base.minIntrinsicHeight(PackedConstraints.maxWidth(n));
+                    final int width = PackedConstraints.hasBoundedWidth(n) ? PackedConstraints.maxWidth(n) : unbounded;
                     node = new SwitchableNode(width, height, (byte)0);
                 }
                 return node;
             }
             case 1: {
-                final MeasureDimension dimension = (MeasureDimension)heightMode;
-                final MeasureMinMax minMax = (MeasureMinMax)widthMode;
-                final MeasureMinMax max = MeasureMinMax.Max;
+                final IntrinsicWidthHeight dimension = (IntrinsicWidthHeight)heightMode;
+                final IntrinsicMinMax minMax = (IntrinsicMinMax)widthMode;
+                final IntrinsicMinMax max = IntrinsicMinMax.Max;
                 SwitchableNode node;
-                if (dimension == MeasureDimension.Width) {
-                    final int width = minMax == max ? base.maxIntrinsicWidth(ConstraintsUtil.maxHeight(n)) : base.minIntrinsicWidth(ConstraintsUtil.maxHeight(n));
-                    final int height = ConstraintsUtil.hasBoundedHeight(n) ? ConstraintsUtil.maxHeight(n) : unbounded;
+                if (dimension == IntrinsicWidthHeight.Width) {
+                    final int width = minMax == max ? base.maxIntrinsicWidth(PackedConstraints.maxHeight(n)) : base.minIntrinsicWidth(PackedConstraints.maxHeight(n));
+                    final int height = PackedConstraints.hasBoundedHeight(n) ? PackedConstraints.maxHeight(n) : unbounded;
                     node = new SwitchableNode(width, height, (byte)1);
                 } else {
-                    final int height = minMax == max ? base.maxIntrinsicHeight(ConstraintsUtil.maxWidth(n)) : base.minIntrinsicHeight(ConstraintsUtil.maxWidth(n));
-                    final int width = ConstraintsUtil.hasBoundedWidth(n) ? ConstraintsUtil.maxWidth(n) : unbounded;
+                    final int height = minMax == max ? base.maxIntrinsicHeight(PackedConstraints.maxWidth(n)) : base.minIntrinsicHeight(PackedConstraints.maxWidth(n));
+                    final int width = PackedConstraints.hasBoundedWidth(n) ? PackedConstraints.maxWidth(n) : unbounded;
                     node = new SwitchableNode(width, height, (byte)1);
                 }
                 return node;
             }
             default: {
-                final IntrinsicDimension dimension = (IntrinsicDimension)heightMode;
+                final IntrinsicWidthHeight dimension = (IntrinsicWidthHeight)heightMode;
                 final IntrinsicMinMax minMax = (IntrinsicMinMax)widthMode;
                 final IntrinsicMinMax max = IntrinsicMinMax.Max;
                 SwitchableNode node;
-                if (dimension == IntrinsicDimension.Width) {
-                    final int width = minMax == max ? base.maxIntrinsicWidth(ConstraintsUtil.maxHeight(n)) : base.minIntrinsicWidth(ConstraintsUtil.maxHeight(n));
-                    final int height = ConstraintsUtil.hasBoundedHeight(n) ? ConstraintsUtil.maxHeight(n) : unbounded;
+                if (dimension == IntrinsicWidthHeight.Width) {
+                    final int width = minMax == max ? base.maxIntrinsicWidth(PackedConstraints.maxHeight(n)) : base.minIntrinsicWidth(PackedConstraints.maxHeight(n));
+                    final int height = PackedConstraints.hasBoundedHeight(n) ? PackedConstraints.maxHeight(n) : unbounded;
                     node = new SwitchableNode(width, height, (byte)2);
                 } else {
-                    final int height = minMax == max ? base.maxIntrinsicHeight(ConstraintsUtil.maxWidth(n)) : base.minIntrinsicHeight(ConstraintsUtil.maxWidth(n));
-                    final int width = ConstraintsUtil.hasBoundedWidth(n) ? ConstraintsUtil.maxWidth(n) : unbounded;
+                    final int height = minMax == max ? base.maxIntrinsicHeight(PackedConstraints.maxWidth(n)) : base.minIntrinsicHeight(PackedConstraints.maxWidth(n));
+                    final int width = PackedConstraints.hasBoundedWidth(n) ? PackedConstraints.maxWidth(n) : unbounded;
                     node = new SwitchableNode(width, height, (byte)2);
                 }
                 return node;

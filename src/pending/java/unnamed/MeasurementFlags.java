@@ -5,6 +5,6 @@ public final class MeasurementFlags {
      * Boolean flag that defaults to false under the key shown.
      */
     public static final BooleanFlag edpbServiceFlag =
-            FlagRegistry.TOKEN_STORE.defineBooleanFlag("measurement.edpb.service", false);
+            new BooleanFlag("measurement.edpb.service", (ErrorDomain) ServerTokenProvider.TOKEN_STORE.domain, false);
 
 }

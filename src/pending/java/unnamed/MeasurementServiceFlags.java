@@ -4,8 +4,8 @@ public final class MeasurementServiceFlags {
     public static final BooleanFlag fixStopBundlingFlag;
 
     static {
-        FlagRegistrar flagRegistrar = ServerTokenProvider.TOKEN_STORE;
+        ProviderRegistry flagRegistrar = ServerTokenProvider.TOKEN_STORE;
         // Registered once when the class loads; true is the default value passed to the registrar.
-        fixStopBundlingFlag = flagRegistrar.booleanFlag("measurement.service.fix_stop_bundling_bug", true);
+        fixStopBundlingFlag = new BooleanFlag("measurement.service.fix_stop_bundling_bug", (ErrorDomain) flagRegistrar.domain, true);
     }
 }

@@ -49,6 +49,13 @@ public abstract class MutationRecord {
         return baseDescription();
     }
 
+    /**
+     * Applies this write to the local view of document (whose key must be this one's), as of the
+     * batch's localWriteTime, and returns the mask of fields changed so far, or null when the
+     * whole document was replaced or deleted.
+     */
+    public abstract FieldMaskSet applyToLocalView(Document document, FieldMaskSet previousMask, com.google.firebase.Timestamp localWriteTime);
+
     /** A mutation applies only to the document with its own key. */
     public final void verifyKeyMatches(Document document) {
         Checks.hardAssert(document.key.equals(key), "Can only apply a mutation to a document with the same key");

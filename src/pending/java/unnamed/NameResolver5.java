@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Supplies names and import text for function descriptors.
+ * Supplies names and a default name for function descriptors.
  */
 public interface NameResolver5 {
     boolean isResolvable(FunctionDescriptor definition);
 
-    String getImports();
+    String getDefaultName();
 
     String getNameFor(FunctionDescriptor definition);
 }

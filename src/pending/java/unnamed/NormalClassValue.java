@@ -24,7 +24,7 @@ public final class NormalClassValue extends ClassValueKind {
     }
 
     public final int getCode() {
-        return value.code;
+        return value.arrayDimensions;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class NormalClassValue extends ClassValueKind {
     }
 
     public final ClassRef getType() {
-        return value.type;
+        return value.classId;
     }
 
     @Override

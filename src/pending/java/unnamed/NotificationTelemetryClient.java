@@ -9,13 +9,13 @@ import com.google.android.gms.common.Feature;
 
 public final class NotificationTelemetryClient extends ScopedGmsClient {
     @Override
-    public final int getMinimumVersion() {
+    public final int getMinApkVersion() {
         // The minimum service version this client reports to the base client.
         return 253600000;
     }
 
     @Override
-    public final Feature[] getFeatures() {
+    public final Feature[] getApiFeatures() {
         return Features.TELEMETRY_FEATURES;
     }
 
@@ -43,7 +43,7 @@ public final class NotificationTelemetryClient extends ScopedGmsClient {
     }
 
     @Override
-    public final boolean isAutoSignInEnabled() {
+    public final boolean isMinApkVersionSupported() {
         return true;
     }
 

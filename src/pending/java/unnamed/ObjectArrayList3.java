@@ -10,7 +10,7 @@ import java.util.RandomAccess;
  * Array-backed list. When mutable is false, every change and set throws. equals and hashCode call
  * methods on each element, so null elements make them throw.
  */
-public final class ObjectArrayList3<T> extends AbstractList<T> implements RandomAccess, RandomAccessList {
+public final class ObjectArrayList3<T> extends AbstractList<T> implements RandomAccess, RandomAccessList<T> {
     /**
      * Empty array shared by empty lists.
      */

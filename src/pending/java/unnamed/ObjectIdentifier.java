@@ -29,8 +29,8 @@ public final class ObjectIdentifier {
         object = (ObjectIdentifier) object;
         if (this.classKey != ((ObjectIdentifier) object).classKey) return false;
         if (this.objectKey != ((ObjectIdentifier) object).objectKey) return false;
-        if (!ValueComparisons.areEqual(this.versionId, ((ObjectIdentifier) object).versionId)) return false;
-        if (!ValueComparisons.areEqual(this.path, ((ObjectIdentifier) object).path)) return false;
+        if (!ObjectUtils.areEqual(this.versionId, ((ObjectIdentifier) object).versionId)) return false;
+        if (!ObjectUtils.areEqual(this.path, ((ObjectIdentifier) object).path)) return false;
         return true;
     }
 
@@ -46,7 +46,7 @@ public final class ObjectIdentifier {
     public final String toString() {
         // Both keys are rendered through their own formatters. The object key appears as
         // ObjectKey(key=...).
-        return HashUtils.concatBuilder("RealmObjectIdentifier(classKey=", ClassKey3.keyToString(this.classKey), ", objectKey=",
+        return HashUtils.concatBuilder("RealmObjectIdentifier(classKey=", ClassKey3.toStringImpl(this.classKey), ", objectKey=",
                 CommonUtils3.concatWithLong("ObjectKey(key=", ")", this.objectKey), ", versionId=").append(this.versionId)
                 .append(", path=").append(this.path).append(")").toString();
     }

@@ -39,10 +39,10 @@ public final class OverscrollEffectDrawer extends DelegatingNodeHolder implement
         this.state.updateSize(currentSize);
         // With no valid size only the content is drawn.
         if (PackedSize3.isInvalid(drawContentScope.delegate.getSize())) {
-            drawContentScope.drawContent2();
+            drawContentScope.drawContent();
             return;
         }
-        drawContentScope.drawContent2();
+        drawContentScope.drawContent();
         this.state.holder.getValue();
         Canvas canvas = CanvasProvider.getCanvas(drawContentScope.delegate.drawContext.getCanvas());
         EdgeEffects edgeEffects = this.edgeEffects;

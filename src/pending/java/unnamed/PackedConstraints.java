@@ -104,6 +104,23 @@ public final class PackedConstraints {
         return minHeight;
     }
 
+    /** Compose's getter names for the four bounds (Constraints.getMinWidth ...). */
+    public static final int getMinWidth(long constraints) {
+        return minWidth(constraints);
+    }
+
+    public static final int getMaxWidth(long constraints) {
+        return maxWidth(constraints);
+    }
+
+    public static final int getMinHeight(long constraints) {
+        return minHeight(constraints);
+    }
+
+    public static final int getMaxHeight(long constraints) {
+        return maxHeight(constraints);
+    }
+
     /**
      * Compares the raw packed bits, as equals does for the boxed form.
      */

@@ -2,12 +2,12 @@ package unnamed;
 
 public abstract class PackedDefaults {
     /**
-     * Assigned once, at class initialization, from Color2.BLACK2.
+     * Assigned once, at class initialization, from Color2.BLACK (the default shadow colour, opaque black).
      */
     public static final long DEFAULT_VALUE;
 
     static {
-        int black = Color2.BLACK;
-        DEFAULT_VALUE = Color2.BLACK2;
+        long black = Color2.BLACK;
+        DEFAULT_VALUE = black;
     }
 }

@@ -30,12 +30,12 @@ public final class ParameterImpl extends AnnotationBase implements AnnotatedDecl
 
     @Override
     public AnnotationInstance resolveAnnotation(QualifiedName qualifiedName) {
-        return ActionDispatcher6.findAnnotation(annotations, qualifiedName);
+        return JavaReflectUtils.resolveAnnotation(annotations, qualifiedName);
     }
 
     @Override
     public Collection getAnnotations() {
-        return ActionDispatcher6.annotationList(annotations);
+        return JavaReflectUtils.wrapAnnotations(annotations);
     }
 
     /**

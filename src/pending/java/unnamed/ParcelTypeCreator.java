@@ -811,7 +811,7 @@ public final class ParcelTypeCreator implements Parcelable.Creator {
                 ParcelReader.checkEnd(parcel, i63);
                 // The cap type comes from i, so a parcel without field 2 gives type 0. The binder
                 // is wrapped only when present; otherwise the holder argument is null.
-                return new Cap(i, iBinder1 == null ? null : new RequiredHolder(BinderHelper.asInterface(iBinder1)), float1);
+                return new Cap(i, iBinder1 == null ? null : new RequiredHolder(CameraUpdateBinder.asInterface(iBinder1)), float1);
             case 28:
                 int i65 = ParcelReader.readHeader(parcel), i66 = 0;
                 String str19 = null;
@@ -837,8 +837,9 @@ public final class ParcelTypeCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, i65);
-                // Feature takes fields 3, 4, 2 and 1 in that order. Field 3 is -1 when absent.
-                return new Feature(l15, b22, i66, str19);
+                // Feature takes fields 1, 2, 3 and 4 (name, old version, version, fully rolled out).
+                // Field 3 is -1 when absent.
+                return new Feature(str19, i66, l15, b22);
             default:
                 int i68 = ParcelReader.readHeader(parcel);
                 List<TotpMultiFactorInfo> list = null;

@@ -56,7 +56,7 @@ public abstract class PlatformCompat2 {
         }
         String type = getCredentialException.getType();
         type.getClass();
-        return CoroutineUtils.createException(getCredentialException.getMessage(), type);
+        return androidx.credentials.internal.ConversionUtilsKt.toJetpackGetException(type, getCredentialException.getMessage());
     }
 
     public static void getBoundsInWindow(AccessibilityNodeInfo accessibilityNodeInfo, Rect rect) {
@@ -109,7 +109,7 @@ public abstract class PlatformCompat2 {
                 try {
                     new AltitudeConverter().addMslAltitudeToLocation(context, location);
                 } catch (Exception e) {
-                    CallbackRegistry.EMPTY_ENTRY.report(e, "MSL altitude conversion failed");
+                    CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "MSL altitude conversion failed");
                 }
             }
             mslAltitudeMeters = location.hasMslAltitude() ? Double.valueOf(location.getMslAltitudeMeters()) : null;

@@ -25,7 +25,7 @@ public final class ProcessInfoHolder extends ProcessInfoBase {
             if (Build.VERSION.SDK_INT >= 28) {
                 processName = Application.getProcessName();
             } else {
-                processName = Strings.format(pid, "Process pid(", ")");
+                processName = Strings.concatIntAndStrings(pid, "Process pid(", ")");
             }
             synchronized (coordinatorLayout.lock) {
                 if (!coordinatorLayout.closed) {

@@ -26,7 +26,7 @@ public abstract class ProcessUtils {
         // From API 28 the name is read directly. Older releases call the hidden ActivityThread
         // method through reflection.
         if (Build.VERSION.SDK_INT >= 28) {
-            currentProcessName = PlatformCompat.currentProcessName();
+            currentProcessName = PlatformCompat.getApplicationProcessName();
         } else {
             try {
                 Method method = Class.forName("android.app.ActivityThread", false, AppWorkManager.class.getClassLoader()).getDeclaredMethod("currentProcessName", null);

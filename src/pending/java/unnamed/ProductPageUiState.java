@@ -84,7 +84,7 @@ public final class ProductPageUiState {
   public final int hashCode() {
     // Combines the same five fields equals compares; a null override contributes 0.
     int actionHash = this.actionState.hashCode();
-    int resultA = MapDownloadUtils.safeHash(
+    int resultA = Strings.combineHash(
         this.buttonTextResId, actionHash * 31, 31);
     String override = this.buttonTextOverride;
     int hashA = HashUtils.combine(

@@ -13,7 +13,7 @@ public final class ProgressIndicatorDrawable extends ModifierNode implements Lis
 
 
     @Override
-    public final void onEnter() {
+    public final void onAttach() {
         CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new CoroutineEffect(this,null,(byte)2), 3);
     }
 
@@ -23,13 +23,13 @@ public final class ProgressIndicatorDrawable extends ModifierNode implements Lis
         final DrawTarget delegate = drawContentScope.delegate;
         long color;
         if (this.isActive) {
-            color = Color2.withAlpha(0.3f, Color2.BLACK2);
+            color = Color2.withAlpha(0.3f, Color2.BLACK);
         }
         else {
             if (!this.isVisible && !this.isRunning) {
                 return;
             }
-            color = Color2.withAlpha(0.1f, Color2.BLACK2);
+            color = Color2.withAlpha(0.1f, Color2.BLACK);
         }
 
         DrawTarget.fillRect(drawContentScope, color, delegate.getSize(), 0f, null, 122);

@@ -41,7 +41,7 @@ public abstract class PropertyFields {
         intField = ParamFactory.createScalarExtension(ClassData2.defaultInstance, 0, null, 151, FieldType.INT32, Integer.class);
         ClassProto classProto = ClassProto.DEFAULT_INSTANCE;
         NestedMessageList nestedDefault = NestedMessageList.DEFAULT_INSTANCE;
-        MessageFieldType messageType = FieldType.MESSAGE;
+        FieldType messageType = FieldType.MESSAGE;
 
         // Number 150 is reused across different containing types. Extension numbers only need to
         // be unique within the type being extended.
@@ -58,9 +58,9 @@ public abstract class PropertyFields {
         // indexField is a single message field holding PrimitiveFieldsMessage, with its default
         // instance as the default value. The other message fields hold NestedMessageList.
         indexField = ParamFactory.createScalarExtension(protoProperty, primitiveDefault = PrimitiveFieldsMessage.DEFAULT_INSTANCE, primitiveDefault, 151, messageType, PrimitiveFieldsMessage.class);
-        seventhMessageField = ParamFactory.createMessageExtension(ProtoAnnotations.DEFAULT_INSTANCE, nestedDefault, 150, messageType, NestedMessageList.class);
-        eighthMessageField = ParamFactory.createMessageExtension(ClassProto2.DEFAULT_INSTANCE, nestedDefault, 150, messageType, NestedMessageList.class);
-        ninthMessageField = ParamFactory.createMessageExtension(ProtoClass.DEFAULT_INSTANCE, nestedDefault, 150, messageType, NestedMessageList.class);
+        seventhMessageField = ParamFactory.createMessageExtension(EnumEntry.DEFAULT_INSTANCE, nestedDefault, 150, messageType, NestedMessageList.class);
+        eighthMessageField = ParamFactory.createMessageExtension(ClassProto2.defaultInstance, nestedDefault, 150, messageType, NestedMessageList.class);
+        ninthMessageField = ParamFactory.createMessageExtension(ProtoClass.defaultInstance, nestedDefault, 150, messageType, NestedMessageList.class);
         tenthMessageField = ParamFactory.createMessageExtension(QueryRequest.DEFAULT_INSTANCE, nestedDefault, 150, messageType, NestedMessageList.class);
     }
 }

@@ -19,7 +19,7 @@ public abstract class ProviderLoader {
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
-        PROVIDERS = SequenceHelpers.toList(new SequenceWrapper(new IterableSource(iterator, (byte) 2)));
+        PROVIDERS = Sequences.toList(new SequenceWrapper(new IterableSource(iterator, (byte) 2)));
     }
 
     /**

@@ -10,7 +10,7 @@ public final class ReadOnlyListIterator extends MultiIterator implements ListIte
       this.backing = backing;
       int size = backing.getSize();
       if (index < 0 || index > size) {
-         DispatchHelper.throwIndexOutOfBoundsMessage(IndexMessages.format("index: ", index, size, ", size: "));
+         DispatchHelper.throwIndexOutOfBoundsMessage(StringConcat.join("index: ", index, size, ", size: "));
          throw null;
       }
 

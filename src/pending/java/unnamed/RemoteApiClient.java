@@ -20,10 +20,10 @@ public final class RemoteApiClient {
             okHttpClient = new OkHttpClient(builder);
         }
         retrofitBuilder.client = okHttpClient;
-        JsonFormat jsonFormat = ConfigHolder4.CONFIG;
+        BoundedTaskRunner jsonFormat = ConfigHolder4.CONFIG;
         MediaType.case_.getClass();
         // Bodies are converted with CONFIG and the application/json media type.
-        retrofitBuilder.addConverterFactory(PlatformUtils.newBody(jsonFormat, MediaType.Companion.for_("application/json")));
+        retrofitBuilder.addConverterFactory(ConverterFactories.forJson(jsonFormat, MediaType.Companion.for_("application/json")));
         Object objCreate = retrofitBuilder.build().create(BindingApi.class);
         // Throws NullPointerException if Retrofit returns no implementation.
         objCreate.getClass();

@@ -34,7 +34,7 @@ public final class RemoteConfigClient {
             return;
         } else {
             synchronized (this.listeners) {
-                Iterator<ConfigListener> it = this.listeners.iterator();
+                Iterator<ValueHolder> it = this.listeners.iterator();
                 while (it.hasNext()) {
                     this.executor.execute(new DispatchRunnable2(it.next(), str, configSnapshot, (byte) 1));
                 }
@@ -49,7 +49,7 @@ public final class RemoteConfigClient {
         ConfigSnapshot snapshot = cachedTaskLoader.getBlocking();
         if (snapshot != null) {
             try {
-                return snapshot.values.getString(str);
+                return snapshot.armValues.getString(str);
             } catch (JSONException e) {
                 return null;
             }

@@ -43,7 +43,7 @@ public final class RemovedMapsParser {
                         // falls through to field handling.
                         if (hashCode == 107868) {
                             if (name.equals("map")) {
-                                hb8.EMPTY_ENTRY.log("found removed map!");
+                                CallbackRegistry.EMPTY_ENTRY.log("found removed map!");
                                 // A map starts with the current group's id and name. Its child
                                 // tags then fill in the other fields.
                                 final MapInfo parsedMapInfo = new MapInfo();
@@ -71,7 +71,7 @@ public final class RemovedMapsParser {
                             }
                         }
                         else if (hashCode == 1091836000 && name.equals("removed")) {
-                            hb8.EMPTY_ENTRY.log("found removed catalog!");
+                            CallbackRegistry.EMPTY_ENTRY.log("found removed catalog!");
                             break;
                         }
                     }
@@ -169,6 +169,6 @@ public final class RemovedMapsParser {
         }
         // Replaces the stored list even when it is empty.
         this.store.removedMaps = list;
-        hb8.EMPTY_ENTRY.log("mListMapsRemovedFromSales: %s", list.size());
+        CallbackRegistry.EMPTY_ENTRY.log("mListMapsRemovedFromSales: %s", list.size());
     }
 }

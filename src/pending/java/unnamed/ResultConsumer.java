@@ -20,8 +20,8 @@ public final class ResultConsumer implements Consumer2 {
 			default: {
 				Throwable throwable = (Throwable) obj;
 
-				// The throwable is dropped and the dispatcher falls back to NullCallable.instance.
-				flow_factory.dispatcher = NullCallable.instance;
+				// The throwable is dropped and the dispatcher falls back to NullCallable.INSTANCE.
+				flow_factory.dispatcher = NullCallable.INSTANCE;
 				break;
 			}
 		}

@@ -26,7 +26,7 @@ public final class ReversedList extends ImmutableList {
 
     @Override
     public final Object get(int index) {
-        ConcurrentMappedReference.checkElementIndex(index, this.original.size());
+        AbstractKeyWriter.checkElementIndex(index, this.original.size());
         return this.original.get(this.original.size() - 1 - index);
     }
 
@@ -60,7 +60,7 @@ public final class ReversedList extends ImmutableList {
 
     @Override
     public final ImmutableList subList(int fromIndex, int toIndex) {
-        ConcurrentMappedReference.checkRangeBounds(fromIndex, toIndex, this.original.size());
+        AbstractKeyWriter.checkFromToIndex(fromIndex, toIndex, this.original.size());
         // Reversed range [from, to) is original range [size - to, size - from). With size 5, [1,
         // 3) maps to [2, 4).
         return this.original.subList(this.original.size() - toIndex, this.original.size() - fromIndex).compactedCopy();

@@ -101,7 +101,7 @@ public final class RowLayoutAction implements Function1 {
                 String str2 = (String) this.label;
                 // Matches the marker whose uuid equals value. Returns false without changes when
                 // there is none.
-                VMMarker vMMarker = (VMMarker) ((PresenterImpl) obj).query(AdapterFactory.instance.create(VMMarker.class), "uuid = $0", Arrays.copyOf(objArr, 1)).snapshot().findFirstObject();
+                VMMarker vMMarker = (VMMarker) ((PresenterImpl) obj).query(AdapterFactory.factory.create(VMMarker.class), "uuid = $0", Arrays.copyOf(objArr, 1)).snapshot().findFirstObject();
                 boolean z = vMMarker != null;
                 if (z) {
                     vMMarker.setTitle(str);

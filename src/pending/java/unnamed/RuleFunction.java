@@ -70,12 +70,12 @@ public final class RuleFunction implements Function1 {
                 document.getClass();
                 FontPresetBase firstPreset = (FontPresetBase) ((Function1) checks.get(0)).invoke(document);
                 if (firstPreset.isEnabled()) {
-                    result = PresetConstants.INVALID;
+                    result = FontPresetFallback.FALLBACK;
                 } else {
                     ExpressionNode firstNode = firstPreset.getPreferredTypeface();
                     FontPresetBase secondPreset = (FontPresetBase) ((Function1) checks.get(1)).invoke(document);
                     if (secondPreset.isEnabled()) {
-                        result = PresetConstants.INVALID;
+                        result = FontPresetFallback.FALLBACK;
                     } else {
                         ExpressionNode secondNode = secondPreset.getPreferredTypeface();
                         int firstKind;
@@ -95,7 +95,7 @@ public final class RuleFunction implements Function1 {
                         // or 2 stops with INVALID.
                         if (firstIndex != -1 && firstIndex != 1) {
                             if (firstIndex != 2) {
-                                return PresetConstants.INVALID;
+                                return FontPresetFallback.FALLBACK;
                             }
                             firstList = firstNode.getArguments().getItems();
                         } else {
@@ -115,7 +115,7 @@ public final class RuleFunction implements Function1 {
                         List secondList;
                         if (secondIndex != -1 && secondIndex != 1) {
                             if (secondIndex != 2) {
-                                return PresetConstants.INVALID;
+                                return FontPresetFallback.FALLBACK;
                             }
                             secondList = secondNode.getArguments().getItems();
                         } else {
@@ -153,12 +153,12 @@ public final class RuleFunction implements Function1 {
                 document.getClass();
                 FontPresetBase firstPreset = (FontPresetBase) ((Function1) checks.get(0)).invoke(document);
                 if (firstPreset.isEnabled()) {
-                    result = PresetConstants.INVALID;
+                    result = FontPresetFallback.FALLBACK;
                 } else {
                     ExpressionNode firstNode = firstPreset.getPreferredTypeface();
                     FontPresetBase secondPreset = (FontPresetBase) ((Function1) checks.get(1)).invoke(document);
                     if (secondPreset.isEnabled()) {
-                        result = PresetConstants.INVALID;
+                        result = FontPresetFallback.FALLBACK;
                     } else {
                         ExpressionNode secondNode = secondPreset.getPreferredTypeface();
                         int firstKind;
@@ -176,7 +176,7 @@ public final class RuleFunction implements Function1 {
                         List firstList;
                         if (firstIndex != -1 && firstIndex != 1) {
                             if (firstIndex != 2) {
-                                return PresetConstants.INVALID;
+                                return FontPresetFallback.FALLBACK;
                             }
                             firstList = firstNode.getArguments().getItems();
                         } else {
@@ -194,7 +194,7 @@ public final class RuleFunction implements Function1 {
                         List secondList;
                         if (secondIndex != -1 && secondIndex != 1) {
                             if (secondIndex != 2) {
-                                return PresetConstants.INVALID;
+                                return FontPresetFallback.FALLBACK;
                             }
                             secondList = secondNode.getArguments().getItems();
                         } else {
@@ -245,14 +245,14 @@ public final class RuleFunction implements Function1 {
                     for (FontPresetBase preset : (ArrayList<FontPresetBase>) presets) {
                         ExpressionNode node = preset.getPreferredTypeface();
                         if (node == null) {
-                            return PresetConstants.INVALID;
+                            return FontPresetFallback.FALLBACK;
                         }
                         nodes.add(node);
                     }
                     EvaluateResultValue defaultValue = FontPresetBase.DEFAULT;
                     return AppUtils.whileFromList(nodes);
                 } catch (Exception e) {
-                    outcome = PresetConstants.INVALID;
+                    outcome = FontPresetFallback.FALLBACK;
                 }
                 return outcome;
             }
@@ -290,7 +290,7 @@ public final class RuleFunction implements Function1 {
                     }
                     FontPresetBase preset = (FontPresetBase) ((Function1) element).invoke(document);
                     if (preset.isEnabled()) {
-                        outcome = PresetConstants.INVALID;
+                        outcome = FontPresetFallback.FALLBACK;
                         return outcome;
                     }
                     ExpressionNode node = preset.getPreferredTypeface();
@@ -308,7 +308,7 @@ public final class RuleFunction implements Function1 {
                     }
                     if (nodeIndex != -1 && nodeIndex != 1) {
                         if (nodeIndex != 2) {
-                            return PresetConstants.INVALID;
+                            return FontPresetFallback.FALLBACK;
                         }
                         // Slots of operands without a value stay false. In that case the result is
                         // WIDE and flags is never read.
@@ -333,7 +333,7 @@ public final class RuleFunction implements Function1 {
                         }
                         outcome = AppUtils.fromBoolean(xorResult);
                     } catch (Exception e) {
-                        outcome = PresetConstants.INVALID;
+                        outcome = FontPresetFallback.FALLBACK;
                     }
                 }
                 return outcome;
@@ -355,7 +355,7 @@ public final class RuleFunction implements Function1 {
                     if (presets.size() >= 2) {
                         for (FontPresetBase preset : (ArrayList<FontPresetBase>) presets) {
                             if (preset.isEnabled()) {
-                                return PresetConstants.INVALID;
+                                return FontPresetFallback.FALLBACK;
                             }
                             ExpressionNode node = preset.getPreferredTypeface();
                             int nodeKind;
@@ -392,9 +392,9 @@ public final class RuleFunction implements Function1 {
                         EvaluateResultValue defaultValue = FontPresetBase.DEFAULT;
                         return new EvaluateResultValue(selected);
                     }
-                    outcome = PresetConstants.INVALID;
+                    outcome = FontPresetFallback.FALLBACK;
                 } catch (Exception e) {
-                    outcome = PresetConstants.INVALID;
+                    outcome = FontPresetFallback.FALLBACK;
                 }
                 return outcome;
             }
@@ -413,7 +413,7 @@ public final class RuleFunction implements Function1 {
                     if (presets.size() >= 2) {
                         for (FontPresetBase preset : (ArrayList<FontPresetBase>) presets) {
                             if (preset.isEnabled()) {
-                                return PresetConstants.INVALID;
+                                return FontPresetFallback.FALLBACK;
                             }
                             ExpressionNode node = preset.getPreferredTypeface();
                             int nodeKind;
@@ -446,9 +446,9 @@ public final class RuleFunction implements Function1 {
                         EvaluateResultValue defaultValue = FontPresetBase.DEFAULT;
                         return new EvaluateResultValue(selected);
                     }
-                    outcome = PresetConstants.INVALID;
+                    outcome = FontPresetFallback.FALLBACK;
                 } catch (Exception e) {
-                    outcome = PresetConstants.INVALID;
+                    outcome = FontPresetFallback.FALLBACK;
                 }
                 return outcome;
             }
@@ -473,14 +473,14 @@ public final class RuleFunction implements Function1 {
                 FontPresetBase firstPreset = (FontPresetBase) ((Function1) checks.get(0)).invoke(document);
                 FontPresetBase outcome;
                 if (firstPreset.isEnabled()) {
-                    outcome = PresetConstants.INVALID;
+                    outcome = FontPresetFallback.FALLBACK;
                 } else {
                     ExpressionNode firstNode = firstPreset.getPreferredTypeface();
                     // The second operand is evaluated before the first is classified, so an
                     // enabled second gives INVALID even when the first has no value.
                     FontPresetBase secondPreset = (FontPresetBase) ((Function1) checks.get(1)).invoke(document);
                     if (secondPreset.isEnabled()) {
-                        outcome = PresetConstants.INVALID;
+                        outcome = FontPresetFallback.FALLBACK;
                     } else {
                         ExpressionNode secondNode = secondPreset.getPreferredTypeface();
                         int firstKind;
@@ -499,7 +499,7 @@ public final class RuleFunction implements Function1 {
                             // This tests the raw kind, not the mapped value. Any kind other than 6
                             // that maps outside -1 and 1 gives INVALID.
                             if (firstKind != 6) {
-                                outcome = PresetConstants.INVALID;
+                                outcome = FontPresetFallback.FALLBACK;
                             } else {
                                 int secondKind;
                                 if (secondNode != null) {
@@ -515,7 +515,7 @@ public final class RuleFunction implements Function1 {
                                 }
                                 if (secondIndex != -1 && secondIndex != 1) {
                                     if (secondKind != 6) {
-                                        outcome = PresetConstants.INVALID;
+                                        outcome = FontPresetFallback.FALLBACK;
                                     } else {
                                         try {
                                             String s = firstNode.getStringValue();
@@ -523,7 +523,7 @@ public final class RuleFunction implements Function1 {
                                             EvaluateResultValue defaultValue = FontPresetBase.DEFAULT;
                                             outcome = AppUtils.fromBoolean(StringUtils.matchExact(s, s1, false));
                                         } catch (Exception e) {
-                                            outcome = PresetConstants.INVALID;
+                                            outcome = FontPresetFallback.FALLBACK;
                                         }
                                     }
                                 } else {
@@ -544,12 +544,12 @@ public final class RuleFunction implements Function1 {
                 FontPresetBase firstPreset = (FontPresetBase) ((Function1) checks.get(0)).invoke(document);
                 FontPresetBase outcome;
                 if (firstPreset.isEnabled()) {
-                    outcome = PresetConstants.INVALID;
+                    outcome = FontPresetFallback.FALLBACK;
                 } else {
                     ExpressionNode firstNode = firstPreset.getPreferredTypeface();
                     FontPresetBase secondPreset = (FontPresetBase) ((Function1) checks.get(1)).invoke(document);
                     if (secondPreset.isEnabled()) {
-                        outcome = PresetConstants.INVALID;
+                        outcome = FontPresetFallback.FALLBACK;
                     } else {
                         ExpressionNode secondNode = secondPreset.getPreferredTypeface();
                         int firstKind;
@@ -566,7 +566,7 @@ public final class RuleFunction implements Function1 {
                         }
                         if (firstIndex != -1 && firstIndex != 1) {
                             if (firstKind != 6) {
-                                outcome = PresetConstants.INVALID;
+                                outcome = FontPresetFallback.FALLBACK;
                             } else {
                                 int secondKind;
                                 if (secondNode != null) {
@@ -582,7 +582,7 @@ public final class RuleFunction implements Function1 {
                                 }
                                 if (secondIndex != -1 && secondIndex != 1) {
                                     if (secondKind != 6) {
-                                        outcome = PresetConstants.INVALID;
+                                        outcome = FontPresetFallback.FALLBACK;
                                     } else {
                                         try {
                                             String s = firstNode.getStringValue();
@@ -590,7 +590,7 @@ public final class RuleFunction implements Function1 {
                                             EvaluateResultValue defaultValue = FontPresetBase.DEFAULT;
                                             outcome = AppUtils.fromBoolean(StringUtils2.matchPrefix(s, s1, false));
                                         } catch (Exception e) {
-                                            outcome = PresetConstants.INVALID;
+                                            outcome = FontPresetFallback.FALLBACK;
                                         }
                                     }
                                 } else {
@@ -611,12 +611,12 @@ public final class RuleFunction implements Function1 {
                 FontPresetBase firstPreset = (FontPresetBase) ((Function1) checks.get(0)).invoke(document);
                 FontPresetBase outcome;
                 if (firstPreset.isEnabled()) {
-                    outcome = PresetConstants.INVALID;
+                    outcome = FontPresetFallback.FALLBACK;
                 } else {
                     ExpressionNode firstNode = firstPreset.getPreferredTypeface();
                     FontPresetBase secondPreset = (FontPresetBase) ((Function1) checks.get(1)).invoke(document);
                     if (secondPreset.isEnabled()) {
-                        outcome = PresetConstants.INVALID;
+                        outcome = FontPresetFallback.FALLBACK;
                     } else {
                         ExpressionNode secondNode = secondPreset.getPreferredTypeface();
                         int firstKind;
@@ -633,7 +633,7 @@ public final class RuleFunction implements Function1 {
                         }
                         if (firstIndex != -1 && firstIndex != 1) {
                             if (firstKind != 6) {
-                                outcome = PresetConstants.INVALID;
+                                outcome = FontPresetFallback.FALLBACK;
                             } else {
                                 int secondKind;
                                 if (secondNode != null) {
@@ -649,7 +649,7 @@ public final class RuleFunction implements Function1 {
                                 }
                                 if (secondIndex != -1 && secondIndex != 1) {
                                     if (secondKind != 6) {
-                                        outcome = PresetConstants.INVALID;
+                                        outcome = FontPresetFallback.FALLBACK;
                                     } else {
                                         try {
                                             String s = firstNode.getStringValue();
@@ -657,7 +657,7 @@ public final class RuleFunction implements Function1 {
                                             EvaluateResultValue defaultValue = FontPresetBase.DEFAULT;
                                             outcome = AppUtils.fromBoolean(StringUtils2.matchSuffix(s, s1, false));
                                         } catch (Exception e) {
-                                            outcome = PresetConstants.INVALID;
+                                            outcome = FontPresetFallback.FALLBACK;
                                         }
                                     }
                                 } else {
@@ -684,7 +684,7 @@ public final class RuleFunction implements Function1 {
                 for (Function1 fn : (List<Function1>) checks) {
                     FontPresetBase preset = (FontPresetBase) fn.invoke(document);
                     if (preset.isEnabled()) {
-                        outcome = PresetConstants.INVALID;
+                        outcome = FontPresetFallback.FALLBACK;
                         return outcome;
                     }
                     ExpressionNode node = preset.getPreferredTypeface();
@@ -705,7 +705,7 @@ public final class RuleFunction implements Function1 {
                         continue;
                     }
                     if (nodeKind != 6) {
-                        outcome = PresetConstants.INVALID;
+                        outcome = FontPresetFallback.FALLBACK;
                         return outcome;
                     }
                     ExpressionNode textNode = preset.getPreferredTypeface();
@@ -724,7 +724,7 @@ public final class RuleFunction implements Function1 {
                         String s = builder.toString();
                         outcome = new EvaluateResultValue(NameUtil.normalizeName(s));
                     } catch (Exception e) {
-                        outcome = PresetConstants.INVALID;
+                        outcome = FontPresetFallback.FALLBACK;
                     }
                 }
                 return outcome;

@@ -28,7 +28,7 @@ public final class SavedStateRestarter {
 
 
     public final void attach() {
-        Activity owner = this.owner;
+        TrackableSource owner = this.owner;
 
         // Attaching is allowed only while the lifecycle is still INITIALIZED, and only once.
         if (((LifecycleRegistry2)owner.getLifecycle()).currentState == LifecycleState.INITIALIZED) {

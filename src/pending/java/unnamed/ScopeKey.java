@@ -35,6 +35,6 @@ public final class ScopeKey {
    }
 
    public static ClassifierInfo typeAdapter() {
-      return ReflectionHelper.factory.adapter(ScopeKey.class);
+      return ReflectionHelper.factory.create(ScopeKey.class);
    }
 }

@@ -35,7 +35,7 @@ public final class SearchViewInflateListener implements ViewStub.OnInflateListen
         host.searchView = searchView;
         host.coordinatorLayout = inflatedView.getRoot();
         RecyclerView results = (RecyclerView) inflatedView.secondValue;
-        host.resultsList = results;
+        host.suggestionList = results;
         ViewGroup.LayoutParams layoutParams = searchBar.getLayoutParams();
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         MarginSet margins;
@@ -69,7 +69,7 @@ public final class SearchViewInflateListener implements ViewStub.OnInflateListen
         LocationSearchAdapter locationSearchAdapter = new LocationSearchAdapter(context, list, onItemSelected, firstCallback, secondCallback);
         // The adapter starts with an empty list; results are added later.
         results.setAdapter(locationSearchAdapter);
-        Location location = host.locationProvider.current().location;
+        Location location = host.locationProvider.getState().lastLocation;
         if (location != null) {
             location.getLatitude();
             location.getLongitude();

@@ -21,7 +21,7 @@ public final class SequenceWrapper implements IteratorProvider {
         byte k = kind;
         Object t = transform;
         Object s = source;
-        // kind picks the iteration strategy. Any value outside 0 to 3 falls through to the
+        // kind picks the iteration strategy. Any value outside 0 to 3 and 5 falls through to the
         // filtering iterator.
         switch (k) {
             case 0:
@@ -43,6 +43,14 @@ public final class SequenceWrapper implements IteratorProvider {
                 CollectionUtils2.sort(sorted, (Comparator)t);
                 return sorted.iterator();
             }
+            case 5: {
+                // A sequence that may be consumed only once: the first call takes the source.
+                IteratorProvider once = (IteratorProvider)((java.util.concurrent.atomic.AtomicReference)t).getAndSet(null);
+                if (once == null) {
+                    throw new IllegalStateException("This sequence can be consumed only once.");
+                }
+                return once.iterator();
+            }
             default:
                 return new FilteringIndexIterator(this);
         }
@@ -55,6 +63,13 @@ public final class SequenceWrapper implements IteratorProvider {
         kind = 0;
         source = input;
         transform = logic;
+    }
+
+    /** Kind 5: the source may be iterated only once; a second iterator() call throws. */
+    public SequenceWrapper(IteratorProvider once) {
+        kind = 5;
+        source = once;
+        transform = new java.util.concurrent.atomic.AtomicReference(once);
     }
 
     public SequenceWrapper(Object source1, Object source2, byte encapsulated) {

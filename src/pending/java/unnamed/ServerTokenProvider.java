@@ -11,7 +11,7 @@ public abstract class ServerTokenProvider {
 
    static {
       ConfigMapper connectionInfo = ConfigMapper.packageNameLookup;
-      int defaultValue = FlagDefaults.value;
+      int defaultValue = FlagDefaults.defaultFlags;
       RegularImmutableSet2 excludedExperiments = RegularImmutableSet2.EMPTY_SET;
       RequestKey key = new RequestKey(connectionInfo, true, excludedExperiments);
       ErrorDomain config = new ErrorDomain();

@@ -99,7 +99,7 @@ public final class SessionData {
 		// sessionDetails is never null here; null optional fields add 0.
 		int hashCode = this.sessionDetails.hashCode() * 31;
 		TimeMillis timeMillis = this.backgroundTime;
-		int hashCode2 = (hashCode + (timeMillis == null ? 0 : Long.hashCode(timeMillis.millis))) * 31;
+		int hashCode2 = (hashCode + (timeMillis == null ? 0 : Long.hashCode(timeMillis.ms))) * 31;
 		Map map = this.processDataMap;
 		return hashCode2 + (map != null ? map.hashCode() : 0);
 	}

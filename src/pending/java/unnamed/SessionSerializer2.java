@@ -19,11 +19,11 @@ public final class SessionSerializer2 implements DataStoreSerializer {
     public final Object readFrom(FileInputStream input) throws CorruptionException {
         try {
             JsonCodec json = JsonCodec.DEFAULT;
-            byte[] bytes = StreamUtils.readBytes(input);
+            byte[] bytes = BoundsUtils.readFully(input);
 
             String raw = new String(bytes, CharsetHolder.UTF_8);
 
-            return (SessionData) json.decodeFromString((ValueSerializer) SessionData.Companion.serializer(), raw);
+            return (SessionData) json.decodeFromString((Dispatcher2) SessionData.Companion.serializer(), raw);
         } catch (Exception e) {
             throw new CorruptionException("Cannot parse session data", e);
         }
@@ -32,7 +32,7 @@ public final class SessionSerializer2 implements DataStoreSerializer {
     @Override
     public final Unit writeTo(Object value, OutputStreamLike outputStreamLike) throws IOException {
         SessionData preferences = (SessionData) value;
-        byte[] array = JsonCodec.DEFAULT.encodeToString((ValueSerializer) SessionData.Companion.serializer(), preferences)
+        byte[] array = JsonCodec.DEFAULT.encodeToString((Dispatcher2) SessionData.Companion.serializer(), preferences)
                 .getBytes(CharsetHolder.UTF_8);
         FileOutputStream outputStream = (FileOutputStream) outputStreamLike.stream;
         outputStream.write(array);

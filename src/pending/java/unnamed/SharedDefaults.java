@@ -5,7 +5,7 @@ public abstract class SharedDefaults {
 
     static {
         // DocumentKey is initialized before the shared instance is created.
-        DocumentComparator comparator = DocumentKey.COMPARATOR;
+        MultiComparator comparator = DocumentKey.COMPARATOR;
         sharedInstance = new ImmutableSortedArrayMap();
     }
 }

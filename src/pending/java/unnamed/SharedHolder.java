@@ -2,11 +2,11 @@ package unnamed;
 
 public final class SharedHolder implements Supplier4<DefaultStyleHolder> {
 
-    public final LazyHolder holder;
+    public final LazyHolder2 holder;
 
     public SharedHolder() {
         DefaultStyleHolder style = new DefaultStyleHolder();
-        holder = new LazyHolder(style);
+        holder = new LazyHolder2(style);
     }
 
     @Override

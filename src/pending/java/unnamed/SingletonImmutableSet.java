@@ -21,7 +21,7 @@ public final class SingletonImmutableSet extends ImmutableHashSet2 {
 
     @Override
     public final ImmutableObjectList asImmutableList() {
-        return ImmutableObjectList.ofOne(this.element);
+        return ImmutableObjectList.of(this.element);
     }
 
     @Override

@@ -125,7 +125,7 @@ public abstract class TextIndentUtils extends ColorFactory {
                         firstNonWhitespace++;
                     }
                     String stripped;
-                    if (firstNonWhitespace == -1 || !StringMatch.startsWith(firstNonWhitespace, line, "|", false)) {
+                    if (firstNonWhitespace == -1 || !StringUtils.startsWith(firstNonWhitespace, line, "|", false)) {
                         stripped = null;
                     } else {
                         stripped = line.substring("|".length() + firstNonWhitespace);

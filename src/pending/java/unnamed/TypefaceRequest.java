@@ -47,7 +47,7 @@ public final class TypefaceRequest {
     SharedInstances2 family = this.fontFamily;
     // fontWeight is dereferenced without a null check, so it must be non-null to hash; fontFamily
     // may be null and counts as 0.
-    int hashCode = ((family != null ? family.hashCode() : 0) * 31 + this.fontWeight.value) * 31;
+    int hashCode = ((family != null ? family.hashCode() : 0) * 31 + this.fontWeight.weight) * 31;
     int combineHash = Strings.combineHash(this.fontStyle, hashCode, 31);
     int combineHash2 = Strings.combineHash(this.fontSynthesis, combineHash, 31);
     Object obj = this.resourceLoaderCacheKey;

@@ -8,10 +8,10 @@ public final class UByteSerializer implements Dispatcher2 {
     /**
      * Descriptor named kotlin.UByte that wraps the byte serializer.
      */
-    public static final FunctionSignature descriptor = AtomicHelper.create(ByteSerializer.INSTANCE, "kotlin.UByte");
+    public static final FunctionSignature descriptor = SerialDescription_jvmKt.inlinePrimitiveDescriptor(ByteSerializer.INSTANCE, "kotlin.UByte");
 
     @Override
-    public final TypeDescriptor getEvents() {
+    public final SerialDescriptorLike getEvents() {
         return descriptor;
     }
 
@@ -19,12 +19,12 @@ public final class UByteSerializer implements Dispatcher2 {
     public final void emit(Encoder3 encoder, Object obj) {
         // Sent as the signed byte with the same bits, so 255 is written as -1 and read back as the
         // same UnsignedByte.
-        byte value = ((UnsignedByte) obj).data;
+        byte value = ((UnsignedByte) obj).value;
         encoder.withCodec(descriptor).encodeByte(value);
     }
 
     @Override
-    public final Object deserialize(ValueReader decoder) {
+    public final Object resolve(ValueReader decoder) {
         byte value = decoder.withCodec(descriptor).readByte();
         return new UnsignedByte(value);
     }

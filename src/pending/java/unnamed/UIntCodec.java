@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class UIntCodec implements Dispatcher2 {
 	public static final UIntCodec INSTANCE = new UIntCodec();
-	public static final FunctionSignature descriptor = AtomicHelper.createDescriptor(IntCodec.INSTANCE, "kotlin.UInt");
+	public static final FunctionSignature descriptor = SerialDescription_jvmKt.inlinePrimitiveDescriptor(IntSerializer.INSTANCE, "kotlin.UInt");
 
 	@Override // unnamed.Dispatcher2
 	public final SerialDescriptorLike getEvents() {

@@ -14,7 +14,7 @@ public final class ULongSerializer implements Dispatcher2 {
     }
 
     @Override
-    public final void emit(CompositeEncoder compositeEncoder, Object obj) {
+    public final void emit(Encoder3 compositeEncoder, Object obj) {
         // The raw long bits are written and read as they are, with no unsigned conversion.
         long j = ((ColorComparator) obj).value;
         compositeEncoder.encodeInline(descriptor).encodeLong(j);

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class UShortSerializer implements Dispatcher2 {
     public static final UShortSerializer INSTANCE = new UShortSerializer();
-    public static final FunctionSignature descriptor = AtomicHelper.create(ShortCodec.INSTANCE, "kotlin.UShort");
+    public static final FunctionSignature descriptor = SerialDescription_jvmKt.inlinePrimitiveDescriptor(ShortCodec.INSTANCE, "kotlin.UShort");
 
     @Override
     public final SerialDescriptorLike getEvents() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class UndefinedSerializer implements NodeGroup {
-    public static final b56 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
     public static final UndefinedSerializer INSTANCE = new UndefinedSerializer();
 
     @Override
@@ -10,7 +10,7 @@ public final class UndefinedSerializer implements NodeGroup {
         // These getClass() calls throw NullPointerException at once on a null encoder or value.
         encoder3.getClass();
         bsonUndefinedJson.getClass();
-        b56 serialDescriptor = descriptor;
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         EventHandler eventHandler = encoder3.beginStructure(serialDescriptor);
         boolean undefined = bsonUndefinedJson.value;
         ((Encoder3)eventHandler).encodeBooleanElement(serialDescriptor, 0, undefined);
@@ -19,7 +19,7 @@ public final class UndefinedSerializer implements NodeGroup {
 
     @Override
     public final Dispatcher2[] getChildren() {
-        return new Dispatcher2[]{ha0.for_};
+        return new Dispatcher2[]{BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class UndefinedSerializer implements NodeGroup {
     @Override
     public final Object resolve(ValueReader valueReader) {
         valueReader.getClass();
-        b56 serialDescriptor = descriptor;
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         FieldReader fieldReader = valueReader.readMessage(serialDescriptor);
         boolean reading = true;
         int seenMask = 0;
@@ -61,8 +61,8 @@ public final class UndefinedSerializer implements NodeGroup {
     static {
         // The descriptor declares exactly one element, "$undefined". Both emit and resolve depend
         // on it having index 0.
-        b56 serialDescriptor = new b56("org.mongodb.kbson.serialization.BsonUndefinedSerializer.BsonValueJson", INSTANCE, 1);
-        serialDescriptor.class_("$undefined", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("org.mongodb.kbson.serialization.BsonUndefinedSerializer.BsonValueJson", INSTANCE, 1);
+        serialDescriptor.addElement("$undefined", false);
         descriptor = serialDescriptor;
     }
 }

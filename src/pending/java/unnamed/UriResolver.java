@@ -10,36 +10,36 @@ public final class UriResolver {
         this.context = context;
     }
 
-    public FutureHandle fetch(Trigger2 trigger2) {
+    public ResultHolder fetch(Trigger2 trigger2) {
         throw null;
     }
 
-    public FutureHandle filter(Filter2 filter) {
+    public ResultHolder filter(Filter2 filter) {
         throw null;
     }
 
-    public FutureHandle loadDefault() {
+    public ResultHolder loadDefault() {
         // Each load starts a new coroutine on DispatcherHolder3.dispatcher and returns a future at
         // once, before the work finishes.
-        return CacheUtils.asListenableFuture(CoroutineBuilders.launch(ScopeFactory.scopeFor(DispatcherHolder3.dispatcher), null, (scope, cont) -> ActionCoroutine2.INSTANCE.collectMapTiles(this, (kotlin.coroutines.Continuation) cont), 3));
+        return CacheUtils.asListenableFuture(CoroutineBuilders.launch(ScopeFactory.create(DispatcherHolder3.dispatcher), null, (scope, cont) -> ActionCoroutine2.INSTANCE.collectMapTiles(this, (kotlin.coroutines.Continuation) cont), 3));
     }
 
-    public FutureHandle loadImage(Uri uri, InputEvent event) {
+    public ResultHolder loadImage(Uri uri, InputEvent event) {
         // uri must not be null; getClass throws before any coroutine starts.
         uri.getClass();
-        return CacheUtils.asListenableFuture(CoroutineBuilders.launch(ScopeFactory.scopeFor(DispatcherHolder3.dispatcher), null, new ActionCoroutine(this, uri, event, null, (byte) 20), 3));
+        return CacheUtils.asListenableFuture(CoroutineBuilders.launch(ScopeFactory.create(DispatcherHolder3.dispatcher), null, new ActionCoroutine(this, uri, event, null, (byte) 20), 3));
     }
 
-    public FutureHandle loadThumbnail(Uri uri) {
+    public ResultHolder loadThumbnail(Uri uri) {
         uri.getClass();
-        return CacheUtils.asListenableFuture(CoroutineBuilders.launch(ScopeFactory.scopeFor(DispatcherHolder3.dispatcher), null, new UriCoroutine(this, uri, null, (byte) 25), 3));
+        return CacheUtils.asListenableFuture(CoroutineBuilders.launch(ScopeFactory.create(DispatcherHolder3.dispatcher), null, new UriCoroutine(this, uri, null, (byte) 25), 3));
     }
 
-    public FutureHandle map(Mapper2 mapper) {
+    public ResultHolder map(Mapper2 mapper) {
         throw null;
     }
 
-    public FutureHandle sort(Sorter sorter) {
+    public ResultHolder sort(Sorter sorter) {
         throw null;
     }
 }

@@ -19,7 +19,7 @@ public final class ValueIterator implements Iterator {
      * The store's size is saved in position so later calls can detect changes made other than
      * through remove().
      */
-    public ValueIterator(AttributeStore attributes) {
+    public ValueIterator(Attributes attributes) {
         this.kind = (byte) 0;
         this.source = attributes;
         this.position = attributes.size;
@@ -76,7 +76,7 @@ public final class ValueIterator implements Iterator {
         Iterable iterable = this.source;
         switch (b) {
             case (byte) 0:
-                AttributeStore attributes = (AttributeStore) iterable;
+                Attributes attributes = (Attributes) iterable;
                 // Any size change since construction, other than through remove(), fails here
                 // before any index is read.
                 if (attributes.size != this.position) {
@@ -86,7 +86,7 @@ public final class ValueIterator implements Iterator {
                 // entry. Returns false once the index reaches the size.
                 while (true) {
                     int i = this.limit;
-                    if (i >= attributes.size || !AttributeStore.isInternalKey(attributes.keys[i])) {
+                    if (i >= attributes.size || !Attributes.isInternalKey(attributes.keys[i])) {
                         if (this.limit < attributes.size) {
                             z = true;
                         }
@@ -137,7 +137,7 @@ public final class ValueIterator implements Iterator {
     public final Object next() {
         switch (this.kind) {
             case 0: {
-                AttributeStore attributes = (AttributeStore) this.source;
+                Attributes attributes = (Attributes) this.source;
                 int size = attributes.size;
                 int expected = this.position;
                 // Same modification check as hasNext, then returns the entry at the index and
@@ -212,7 +212,7 @@ public final class ValueIterator implements Iterator {
                 // gives index 2; remove() deletes index 1 and leaves index 1 with expected size 2.
                 int i = this.limit - 1;
                 this.limit = i;
-                ((AttributeStore) iterable).remove(i);
+                ((Attributes) iterable).remove(i);
                 this.position--;
                 return;
             // Only attribute stores support removal.

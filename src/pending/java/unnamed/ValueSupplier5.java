@@ -25,13 +25,13 @@ public final class ValueSupplier5 implements Function0 {
 			case 0:
 				{
 					// Forces MapsActivity class initialization.
-					int unusedFlag = MapsActivity.INIT_GUARD;
+					int unusedFlag = MapsActivity.DEFAULT_MODE;
 					return mapPresenter.ready;
 				}
 			case 1:
 				{
 					// Triggers the same class initialization as kind 0.
-					int unusedFlag = MapsActivity.INIT_GUARD;
+					int unusedFlag = MapsActivity.DEFAULT_MODE;
 					return mapPresenter.getGoogleMap();
 				}
 			case 2:

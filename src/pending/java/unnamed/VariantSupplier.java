@@ -11,16 +11,16 @@ public final class VariantSupplier extends CachedFactory {
 
     @Override
     public final Object create() {
-        // Each call makes a new instance. Any value outside 0 to 2 gives FallbackVariant.
+        // Each call makes a new instance. Any value outside 0 to 2 gives a ReferenceCounter.
         switch (this.variant) {
             case 0:
-                return new PrimaryVariant();
+                return new ResettableCounter();
             case 1:
-                return new SecondaryVariant();
+                return new ExpiringTimer();
             case 2:
-                return new TertiaryVariant();
+                return new ConcurrencyState();
             default:
-                return new FallbackVariant();
+                return new ReferenceCounter();
         }
     }
 }

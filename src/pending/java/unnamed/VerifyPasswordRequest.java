@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * Builds the JSON request body; null fields are left out entirely rather than written as JSON
  * null.
  */
-public final class VerifyPasswordRequest implements JsonRequest {
+public final class VerifyPasswordRequest implements TextProvider {
     public String tenantId;
     public String captchaResponse;
     public String idToken;

@@ -61,7 +61,7 @@ public abstract class ViewCompatUtils {
             if (point != RoundedCorner.POSITION_TOP_RIGHT) {
                 if (point != RoundedCorner.POSITION_BOTTOM_RIGHT) {
                     if (point != RoundedCorner.POSITION_BOTTOM_LEFT) {
-                        Preconditions.logError(Strings.concat(point, "Invalid position: "));
+                        Preconditions.logError(Strings.concatInt(point, "Invalid position: "));
                         return null;
                     } else {
                         position = 3;

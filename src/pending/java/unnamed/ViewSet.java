@@ -160,7 +160,7 @@ public class ViewSet extends AbstractSet {
             case 2:
                 return ((ArraySortedMap) this.backing).size();
             case 3:
-                return ((SortedMetadataList) this.backing).count;
+                return ((SortedMetadataList) this.backing).size;
             default:
                 return ((AbstractPackedListView) this.backing).count;
         }

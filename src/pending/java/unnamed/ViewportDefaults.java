@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class ViewportDefaults {
     public static final Vector2 UNSET_POINT = new Vector2(Float.NaN, Float.NaN);
-    public static final SizePair DEFAULT_SCALE = new SizePair(new AnchorOffsets((byte) 25), new AnchorOffsets((byte) 26));
+    public static final SizePair DEFAULT_SCALE = new SizePair(new DispatchFunction2((byte) 25), new DispatchFunction2((byte) 26));
     /**
      * Packs 0.01f into both halves. The mask stops the low int's sign extension from overwriting
      * the high half.

@@ -4,7 +4,7 @@ public interface VisibilityDescriptor extends TableHolder, HasVisibility {
    ClassModifier getClassId();
 
    @Override
-   Modifier getVisibility();
+   EventFilter getVisibility();
 
    boolean isExternal();
 

@@ -19,9 +19,9 @@ public final class WeightedFilterFunction implements Function2 {
         // argument must be a non-null Float.
         switch (this.mode) {
             case 0:
-                return MapUtils2.findMaxValue((SeekBase) object, false, this.filters, ((Float) object2).floatValue());
+                return AppPaths.findMaxValue((SeekBase) object, false, this.filters, ((Float) object2).floatValue());
             default:
-                return MapUtils2.findMaxValue((SeekBase) object, true, this.filters, ((Float) object2).floatValue());
+                return AppPaths.findMaxValue((SeekBase) object, true, this.filters, ((Float) object2).floatValue());
         }
     }
 }

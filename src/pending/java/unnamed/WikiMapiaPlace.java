@@ -11,12 +11,12 @@ public final class WikiMapiaPlace {
     public final List boundary;
     public final String descriptionHtml;
     public final String detailUrl;
-    public final PlaceMatch match;
+    public final KeywordMatch match;
     public final LatLng point;
     public final String title;
     public final String id;
 
-    public WikiMapiaPlace(String id, String str, String descriptionHtml, String detailUrl, LatLng point, List boundary, PlaceMatch match) {
+    public WikiMapiaPlace(String id, String str, String descriptionHtml, String detailUrl, LatLng point, List boundary, KeywordMatch match) {
         this.id = id;
         this.title = str;
         this.descriptionHtml = descriptionHtml;
@@ -54,7 +54,7 @@ public final class WikiMapiaPlace {
         return this.point;
     }
 
-    public final PlaceMatch getMatch() {
+    public final KeywordMatch getMatch() {
         return this.match;
     }
 

@@ -15,7 +15,7 @@ public final class WikiTextParser implements Cloneable {
 
     public final BaseParser parser;
     public Grammar templateCache;
-    public final ParseMode options;
+    public final ParseSettings options;
     public final ErrorList stack;
     public final ReentrantLock lock = new ReentrantLock();
 
@@ -31,7 +31,7 @@ public final class WikiTextParser implements Cloneable {
     public WikiTextParser(WikiTextParser other) {
         this.parser = other.parser.newNodeFactory();
         this.stack = new ErrorList(0);
-        this.options = new ParseMode(other.options.preserveTagCase, other.options.preserveAttributeCase);
+        this.options = new ParseSettings(other.options.preserveCase, other.options.caseSensitive);
         Grammar templates = other.templateCache;
         // If the source has no template cache yet, one is created and stored on the source as a
         // side effect.

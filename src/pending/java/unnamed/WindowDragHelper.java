@@ -8,7 +8,7 @@ import android.view.WindowManager;
  * Swipe-dismiss that moves a whole window sideways by changing its layout x, not by translating a
  * view.
  */
-public final class WindowDragHelper extends SwipeDismissTouchListener {
+public final class WindowDragHelper extends DragTouchListener {
    public final WindowManager.LayoutParams layoutParams;
    public final WindowManager windowManager;
    public final MessageViewHolder containerProvider;

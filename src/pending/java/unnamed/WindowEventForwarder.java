@@ -42,6 +42,6 @@ ViewTreeObserver.OnWindowFocusChangeListener {
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
         // Each focus change is written to the focus state flow.
-        this.owner.windowFocusState.flow.setValue(hasFocus);
+        this.owner.windowFocusState.state.setValue(hasFocus);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
 import androidx.work.OutOfQuotaPolicy;
 import androidx.work.OverwritingInputMerger;
 

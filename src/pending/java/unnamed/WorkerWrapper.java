@@ -15,7 +15,7 @@ public abstract class WorkerWrapper {
      * A future that is already done returns its value right away. Otherwise a cancellable
      * continuation is registered, the future's callback completes it, and its result is returned.
      */
-    public static final Object getUninterruptibly(ObservableFuture future, BaseWorker worker, LambdaContinuation continuation) {
+    public static final Object getUninterruptibly(ExecutableFuture future, BaseWorker worker, LambdaContinuation continuation) {
         try {
             if (future.isDone()) {
                 boolean flag = false;

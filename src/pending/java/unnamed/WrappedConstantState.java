@@ -7,11 +7,14 @@ public final class WrappedConstantState extends Drawable.ConstantState
 {
     public final byte kind;
     public final Object state;
+    /** The GIF role (any kind but 0) holds its frame loader as the state; its readers use this name. */
+    public final Object frameLoader;
 
     public WrappedConstantState(final Object state, final byte kind)
     {
         this.kind = kind;
         this.state = state;
+        this.frameLoader = state;
     }
 
     @Override

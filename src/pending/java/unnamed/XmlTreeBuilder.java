@@ -28,8 +28,8 @@ public final class XmlTreeBuilder extends BaseParser {
     ViewStateHolder2 ns = this.namespaces;
     ((HashMap) ns.primary).clear();
     ((ArrayDeque) ns.secondary).clear();
-    ns.putValue("xml", "http://www.w3.org/XML/1998/namespace");
-    ns.putValue("", "http://www.w3.org/XML/1998/namespace");
+    ns.add("xml", "http://www.w3.org/XML/1998/namespace");
+    ns.add("", "http://www.w3.org/XML/1998/namespace");
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class XmlTreeBuilder extends BaseParser {
   @Override public final Element popFrame() {
     ViewStateHolder2 ns = this.namespaces;
     while (true) {
-      ProcessingContext2 entry = (ProcessingContext2) ((ArrayDeque) ns.secondary).pop();
+      ValueChange entry = (ValueChange) ((ArrayDeque) ns.secondary).pop();
       if (entry == ViewStateHolder2.EMPTY) break;
       HashMap map = (HashMap) ns.primary;
       String u = entry.second;
@@ -75,21 +75,21 @@ public final class XmlTreeBuilder extends BaseParser {
       case 0: {
         Doctype doctype = (Doctype) token;
         ParseSettings settings = this.settings;
-        String rawName = doctype.name.value().trim();
+        String rawName = doctype.name.toStringValue().trim();
         String name0 = !settings.preserveCase ? AtomicHelper.normalize(rawName) : rawName;
-        String publicId = doctype.publicIdentifier.value();
-        String systemId = doctype.systemIdentifier.value();
+        String publicId = doctype.publicIdentifier.toStringValue();
+        String systemId = doctype.systemIdentifier.toStringValue();
         DocumentType documentType = new DocumentType(name0, publicId, systemId);
-        documentType.setPubSysKey(doctype.pubSysKey);
+        documentType.setPubSysKey(doctype.pendingText);
         if (doctype.forceQuirks) {
-          String data = doctype.data.value();
+          String data = doctype.data.toStringValue();
           documentType.attributes().put("/doctypeInternalSubset", data);
         }
         currentValue().appendChild(documentType);
         break;
       }
       case 1: {
-        TagToken xmlTag = (XmlOpenTag) token;
+        TagNode xmlTag = (XmlOpenTag) token;
         Attributes charSequence = xmlTag.attributes;
         if (charSequence != null) {
           this.settings.normalizeAttributes(charSequence);
@@ -119,7 +119,7 @@ public final class XmlTreeBuilder extends BaseParser {
               nsPrefix = null;
             }
             if (nsPrefix != null) {
-              ns.putValue(nsPrefix, Attributes.asString(attribute.value));
+              ns.add(nsPrefix, Attributes.asString(attribute.value));
             }
           }
           // Record the namespaces of prefixed attributes as user data.
@@ -158,7 +158,7 @@ public final class XmlTreeBuilder extends BaseParser {
           xmlTag.setParseSettings(this.settings);
         }
         // Resolve the element's namespace from its prefix.
-        String xmlName = xmlTag.name.value();
+        String xmlName = xmlTag.name.toStringValue();
         String tagName = (String) bindings.get("");
         int colonIdx = xmlName.indexOf(':');
         if (colonIdx > 0) {
@@ -166,7 +166,7 @@ public final class XmlTreeBuilder extends BaseParser {
           if (tagNs != null) tagName = tagNs;
         }
         String prefix = xmlTag.prefix;
-        CodeNode codeTag = this.grammar.createElementToken(xmlName, prefix, tagName, this.settings.preserveCase);
+        ElementToken codeTag = this.grammar.createElementToken(xmlName, prefix, tagName, this.settings.preserveCase);
         Element element = new Element(codeTag, null, charSequence);
         currentValue().appendChild(element);
         // Push onto stack.
@@ -178,16 +178,16 @@ public final class XmlTreeBuilder extends BaseParser {
         } else if (codeTag.isVoid()) {
           popFrame();
         } else {
-          TokenizerState tokenizerState = codeTag.rawTextType();
+          ContentModel tokenizerState = codeTag.rawTextType();
           if (tokenizerState != null) driver.setState(tokenizerState);
         }
         break;
       }
       case 2: {
         // Handle closing tags: normalise the name and look it up on the stack.
-        TagToken closingTag = (ClosingTagNode) token;
+        TagNode closingTag = (ClosingTagNode) token;
         ParseSettings settings = this.settings;
-        String xmlClosing = closingTag.name.value();
+        String xmlClosing = closingTag.name.toStringValue();
         String toClose = xmlClosing.trim();
         if (!settings.preserveCase) {
           toClose = AtomicHelper.normalize(toClose);
@@ -212,26 +212,26 @@ public final class XmlTreeBuilder extends BaseParser {
       }
       case 3: {
         CommentToken commentToken = (CommentToken) token;
-        String charSequence2 = commentToken.builder.value();
+        String charSequence2 = commentToken.builder.toStringValue();
         CommentNode comment = new CommentNode(charSequence2);
         currentValue().appendChild(comment);
         break;
       }
       case 4: {
         TextSpan commentToken1 = (TextSpan) token;
-        String data1 = commentToken1.textBuilder.value();
+        String data1 = commentToken1.textBuilder.toStringValue();
         LeafNode xmlText =
             commentToken1 instanceof CDataNode
                 ? new DataNode(data1)
-                : currentValue().tag.hasFlag(256) ? new XmlTextNode(data1) : new TextNode(data1);
+                : currentValue().tag.hasFlag(256) ? new DataNode(data1) : new TextNode(data1);
         currentValue().appendChild(xmlText);
         break;
       }
       case 5: {
         MarkupNode declarationToken = (MarkupNode) token;
-        String cs = declarationToken.name.value();
+        String cs = declarationToken.name.toStringValue();
         LeafNode decl = new DeclarationNode(cs, declarationToken.declared);
-        if (declarationToken.attributes != null) decl.attributes().addAll(declarationToken.attributes);
+        if (declarationToken.attributes != null) decl.ensureDocument().addAll(declarationToken.attributes);
         currentValue().appendChild(decl);
         break;
       }

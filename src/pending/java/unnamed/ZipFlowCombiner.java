@@ -2,10 +2,11 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
-public final class ZipFlowCombiner extends ContinuationImpl implements Function4 {
+public final class ZipFlowCombiner extends LambdaContinuation implements Function4 {
     public List items;
     public BackgroundMapConfiguration scope;
     public MapRegionState config;

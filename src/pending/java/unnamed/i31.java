@@ -92,7 +92,7 @@ public final class i31 implements Callback2, PredicateChecker {
             if (list != null) {
                 // One failure is rethrown alone; several are wrapped in a CompositeException.
                 if (list.size() == 1) {
-                    throw re2.try_((Throwable) list.get(0));
+                    throw ExceptionHelper.toRuntime((Throwable) list.get(0));
                 }
                 throw new CompositeException(list);
             }

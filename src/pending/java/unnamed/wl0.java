@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 
-public interface wl0 extends TableHolder, HasVisibility, DeclarationNode {
-    DescriptorRef getOwner();
+public interface wl0 extends TableHolder, HasVisibility, DeclarationDescriptor {
+    MemberReference getOwner();
 
     List getParameters();
 
-    DescriptorRef getAnnotations2();
+    MemberReference getAnnotations2();
 
     Element2 getReturnType();
 

@@ -42,6 +42,11 @@ import unnamed.g19;
 public final class BackupActivity extends ProgressBarActivity {
 
     /**
+     * Read by helper classes only so that this class is initialised before they go on.
+     */
+    public static int initialValue;
+
+    /**
      * Assigned only after every required view is found in onCreate; it stays null if any lookup
      * fails.
      */

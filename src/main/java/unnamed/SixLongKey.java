@@ -66,7 +66,6 @@ public final class SixLongKey {
 
     public final int hashCode() {
 
-        int result = Color2.BLACK;
         // Every field compared in equals also feeds the hash, so equal keys always hash equally. A
         // field added to one list must be added to the other. The first field's hash is multiplied
         // by 31, fields two to five go through HashUtils.mix with 31, and the sixth's hash is

@@ -8,14 +8,14 @@ public final class ValuePair
     public final Object second;
 
     /**
-     * Missing parts default to BitmapConverter.MODE_DIRECTORY, not null.
+     * Missing parts default to ChainEnd.MODE_DIRECTORY, not null.
      */
     public ValuePair() {
-        this(BitmapConverter.MODE_DIRECTORY, BitmapConverter.MODE_DIRECTORY);
+        this(ChainEnd.MODE_DIRECTORY, ChainEnd.MODE_DIRECTORY);
     }
 
     public ValuePair(Object first) {
-        this(first, BitmapConverter.MODE_DIRECTORY);
+        this(first, ChainEnd.MODE_DIRECTORY);
     }
 
     public ValuePair(Object first, Object second) {

@@ -3,12 +3,12 @@ package unnamed;
 import android.text.SegmentFinder;
 
 /**
- * Adapts KeysetRegistry2 to SegmentFinder. Every query is passed through unchanged.
+ * Adapts Compose's SegmentFinder to the platform SegmentFinder. Every query is passed through unchanged.
  */
 public final class BoundaryFinder extends SegmentFinder {
-   public final KeysetRegistry2 boundaries;
+   public final androidx.compose.ui.text.android.selection.SegmentFinder boundaries;
 
-   public BoundaryFinder(KeysetRegistry2 boundaries) {
+   public BoundaryFinder(androidx.compose.ui.text.android.selection.SegmentFinder boundaries) {
       this.boundaries = boundaries;
    }
 

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.lang.invoke.MethodHandles;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Merged helper class: several unrelated static helpers share this name (retrofit's default-method
+ * call is the one here), and KotlinSignatureMarker subclasses it.
+ */
+public class ActionDispatcher6 {
+
+    /**
+     * Calls the default interface method on the service proxy (retrofit's DefaultMethodSupport on a
+     * JVM): a private lookup in the interface may invoke it with the proxy bound as receiver.
+     */
+    public static Object invoke(Method method, Class type, Object proxy, Object[] args) throws IllegalAccessException, InvocationTargetException {
+        MethodHandles.Lookup lookup = MethodHandles.privateLookupIn(type, MethodHandles.lookup());
+        try {
+            return lookup.unreflectSpecial(method, type).bindTo(proxy).invokeWithArguments(args);
+        } catch (IllegalAccessException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new InvocationTargetException(e);
+        }
+    }
+}

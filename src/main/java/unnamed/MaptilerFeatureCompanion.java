@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion object of MaptilerFeature (Kotlin's MaptilerFeature.Companion). */
+public final class MaptilerFeatureCompanion {
+}

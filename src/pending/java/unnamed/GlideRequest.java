@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The app's generated request type (Glide's GlideRequest over RequestBuilder): every request the
+ * app's request manager starts is one, so the option calls, which keep the runtime class through
+ * clone(), can be cast back to it.
+ */
+public class GlideRequest extends ImageRequestBuilder {
+
+    public GlideRequest(com.bumptech.glide.a glide, ImageRequestManager requestManager, Class resourceClass, Context context) {
+        super(glide, requestManager, resourceClass, context);
+    }
+}
