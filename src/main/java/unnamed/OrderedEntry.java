@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OrderedEntry implements Comparable {
+public final class OrderedEntry implements MutableField {
     public final short priority;
     public final FieldType payload;
     public final boolean enabled;

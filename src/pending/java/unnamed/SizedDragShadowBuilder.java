@@ -25,7 +25,7 @@ public final class SizedDragShadowBuilder extends View.DragShadowBuilder {
     @Override
     public final void onDrawShadow(@NonNull Canvas canvas) {
         io0 drawScope = new io0();
-        Canvas emptyCanvas = MockNodeManager.canvas;
+        Canvas emptyCanvas = ByteBuffer2.EMPTY_CANVAS;
         ByteBuffer2 androidCanvas = new ByteBuffer2();
         androidCanvas.canvas = canvas;
         // Keep the draw context's current density, direction, canvas and size so they can be

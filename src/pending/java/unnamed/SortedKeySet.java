@@ -34,7 +34,7 @@ public final class SortedKeySet implements Iterable {
                 values[i] = map.get(next);
                 i++;
             }
-            build = new ArrayBackedSortedMap(comparator, keys, values);
+            build = new ImmutableSortedArrayMap(comparator, keys, values);
         } else {
             build = SortedTree.build(list, comparator);
         }
@@ -85,6 +85,6 @@ public final class SortedKeySet implements Iterable {
      * Always returns a new instance, even when the key was already present.
      */
     public final SortedKeySet insert(Object obj) {
-        return new SortedKeySet(this.tree.put(obj, null));
+        return new SortedKeySet(this.tree.insert(obj, null));
     }
 }

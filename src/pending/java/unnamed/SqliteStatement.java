@@ -31,7 +31,7 @@ public final class SqliteStatement extends DatabaseConnection {
     @Override
     public final String getColumnName(int column) {
         throwIfClosed();
-        SqliteErrors.throwError(21, "no row");
+        ColorFactory.fail(21, "no row");
         throw null;
     }
 
@@ -60,28 +60,28 @@ public final class SqliteStatement extends DatabaseConnection {
     @Override
     public final boolean isNull(int index) {
         throwIfClosed();
-        SqliteErrors.throwError(21, "no row");
+        ColorFactory.fail(21, "no row");
         throw null;
     }
 
     @Override
     public final long getLong(int index) {
         throwIfClosed();
-        SqliteErrors.throwError(21, "no row");
+        ColorFactory.fail(21, "no row");
         throw null;
     }
 
     @Override
     public final String getString(int index) {
         throwIfClosed();
-        SqliteErrors.throwError(21, "no row");
+        ColorFactory.fail(21, "no row");
         throw null;
     }
 
     @Override
     public final byte[] getBlob(int index) {
         throwIfClosed();
-        SqliteErrors.throwError(21, "no row");
+        ColorFactory.fail(21, "no row");
         throw null;
     }
 

@@ -20,10 +20,14 @@ public final class SubListView extends ImmutableList
     @Override
     public final Object[] internalArray() { return base.internalArray(); }
 
+    /** A window shows only part of base. */
+    @Override
+    public final boolean isPartialView() { return true; }
+
     @Override
     public final Object get(int index)
     {
-        CoreUtils.checkElementIndex(index, length);
+        ArgumentChecks.checkIndex(index, length);
 
         return base.get(offset + index);
     }
@@ -32,7 +36,7 @@ public final class SubListView extends ImmutableList
     public final ImmutableList subList(int fromIndex, int toIndex)
     {
         // Bounds are checked against this view's length and only then shifted into base.
-        CoreUtils.checkRangeBounds(fromIndex, toIndex, length);
+        ArgumentChecks.checkRangeBounds(fromIndex, toIndex, length);
 
         return base.subList(offset + fromIndex, offset + toIndex);
     }

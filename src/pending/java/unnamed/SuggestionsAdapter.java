@@ -67,9 +67,9 @@ public final class SuggestionsAdapter extends CursorListAdapter implements View.
         super();
         this.autoRequery = true;
         this.cursor = null;
-        this.dataValid = false;
-        this.rowIdColumn = -1;
-        this.changeObserver = new CursorContentObserver(this);
+        this.cursorValid = false;
+        this.columnIndex = -1;
+        this.contentObserver = new CursorObserver(this);
         this.dataSetObserver = new CursorDataSetObserver(this, (byte) 0);
         this.itemLayoutId = searchView.getSuggestionRowLayout();
         this.dropDownLayoutId = this.itemLayoutId;

@@ -36,7 +36,7 @@ public final class TextClassificationResult {
 
     @Override
     public final int hashCode() {
-        int flags = TextRange.FLAGS;
+        int flags = TextRange.ZERO;
         // Mixes the fields with multiplier 31 in this order: text, selection via
         // HashUtils.combine, textClassification, then icons.
         return this.icons.hashCode() + ((this.textClassification.hashCode() + HashUtils.combine(this.text.hashCode() * 31, 31, this.selection)) * 31);

@@ -14,7 +14,7 @@ public final class TimeMillis {
         // Bit 1 (ms) is required; without it the missing-field error is thrown, so the throw null
         // is never reached.
         if (1 != (seen & 1)) {
-            MissingFieldErrors.throwMissingFields(seen, 1, TimeSerializer.INSTANCE.getDescriptor());
+            SerializationErrors.throwMissingFields(seen, 1, TimeSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.ms = ms;

@@ -18,7 +18,7 @@ public final class TransactionListener implements SQLiteTransactionListener {
         TransactionSequencer sequencer = this.owner.queryCache;
         // Beginning while a previous number is still held fails this check.
         Preconditions5.checkState(sequencer.sequenceNumber == -1L, "Starting a transaction without committing the previous one");
-        SequenceNumberSyncer syncer = sequencer.queryEngine;
+        QueryHandler syncer = sequencer.queryEngine;
         // The shared counter is advanced before being published, so each transaction gets the
         // previous value plus one.
         long next = syncer.nextSequence + 1L;

@@ -33,7 +33,7 @@ public final class TransitionEndListener2 extends AnimatorListenerAdapter {
             finalState.applyState(targetView, container);
         }
         var effect = transitionSet;
-        ((FragmentOperation) effect.owner.operation).completeEffect(effect);
+        ((FragmentOperation) effect.owner.operation).removeEffect(effect);
         if (FeatureToggles.isLoggable(2)) {
             Objects.toString(transition);
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pairs a payload with a kind byte that picks which handler method receives it.
  */
-public final class TypedPayload implements PointerTrackerAction {
+public final class TypedPayload implements SubstreamAction {
     public final byte kind;
 
     public final Object payload;
@@ -25,7 +25,7 @@ public final class TypedPayload implements PointerTrackerAction {
                 return;
             }
             default: {
-                tracker.handler.handleEncoding(((MessageEncoding)payload));
+                tracker.handler.onItem(((MessageEncoding)payload));
                 return;
             }
         }

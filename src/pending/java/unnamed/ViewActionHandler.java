@@ -30,18 +30,18 @@ public final class ViewActionHandler implements SuspendTransform {
         switch (this.kind) {
             case 0:
                 MapSelectionState selection = (MapSelectionState) obj;
-                this.components.layerHost.invalidate();
+                this.components.layerHost.populateItems();
                 return Unit.INSTANCE;
             case 1:
                 MapsCatalogState catalog = (MapsCatalogState) obj;
                 LayerHost layerHost = this.components.layerHost;
                 List list = catalog.fastMaps;
-                // A null list throws here, before layerHost.layers is replaced.
+                // A null list throws here, before layerHost.mapInfos is replaced.
                 list.getClass();
-                layerHost.layers = list;
-                layerHost.invalidate();
-                TaskDispatcher views = layerHost.overlayHolder;
-                // overlayHolder may be null; the RecyclerView call is then skipped, but the
+                layerHost.mapInfos = list;
+                layerHost.populateItems();
+                TaskDispatcher views = layerHost.drawerBinding;
+                // drawerBinding may be null; the RecyclerView call is then skipped, but the
                 // downloader still reloads.
                 if (views != null) {
                     ((RecyclerView) views.holder).v(0);

@@ -24,7 +24,7 @@ public final class ViewRangeTracker implements IndexMapper {
    @Override
    public int encode(int offset) {
       if (0 <= offset && offset <= this.position) {
-         ComposeHelpers2.checkOriginalToTransformed(offset, this.length, offset);
+         FlowHelper.checkOriginalToTransformed(offset, this.length, offset);
       }
 
       return offset;
@@ -63,7 +63,7 @@ public final class ViewRangeTracker implements IndexMapper {
    @Override
    public int decode(int offset) {
       if (0 <= offset && offset <= this.length) {
-         ComposeHelpers2.checkTransformedToOriginal(offset, this.position, offset);
+         FlowHelper.checkTransformedToOriginal(offset, this.position, offset);
       }
 
       return offset;

@@ -8,7 +8,7 @@ public abstract class ViewScrollHelper
     public static final float scrollFriction;
     
     public static final ProviderHolder obtainCache(final Composer composer) {
-        final Density density = (Density)composer.consume(LocalLayoutDirection.densityKey);
+        final Density density = (Density)composer.consume(UiLocals.localDensity);
         final boolean changed = composer.changed(density.getDensity());
         Object rememberedValue = composer.rememberedValue();
         // The holder is rebuilt when the density changed or the slot still holds the DEFAULT_CODE

@@ -5,6 +5,6 @@ import android.view.Window;
 public class WindowAttributesApplier extends EdgeToEdgeApi29 {
    @Override
    public void applyWindowAttributes(Window window) {
-      LayoutParamsHelper.setLayoutInDisplayCutoutMode(window.getAttributes(), 3);
+      DispatchingCallback.setLayoutInDisplayCutoutMode(window.getAttributes(), 3);
    }
 }
