@@ -19,9 +19,9 @@ abstract public class Strings {
       return combineIntHash(value, hash, multiplier);
    }
 
-   /** The same step for an int value, whose hash is itself. */
+   /** combineIntHash under the name the other data classes call; keeps int values off the float form. */
    public static int combineHash(int value, int hash, int multiplier) {
-      return (hash + value) * multiplier;
+      return combineIntHash(value, hash, multiplier);
    }
 
    /** The same step for a float value. */

@@ -53,40 +53,9 @@ public final class JsonTextParser {
 
     /** The string as a quoted JSON string literal. */
     public static String quote(String value) {
-        StringBuilder builder = new StringBuilder(value.length() + 2).append('"');
-        for (int i = 0; i < value.length(); i++) {
-            char c = value.charAt(i);
-            switch (c) {
-                case '"':
-                    builder.append("\\\"");
-                    break;
-                case '\\':
-                    builder.append("\\\\");
-                    break;
-                case '\n':
-                    builder.append("\\n");
-                    break;
-                case '\r':
-                    builder.append("\\r");
-                    break;
-                case '\t':
-                    builder.append("\\t");
-                    break;
-                case '\b':
-                    builder.append("\\b");
-                    break;
-                case '\f':
-                    builder.append("\\f");
-                    break;
-                default:
-                    if (c < 0x20) {
-                        builder.append(String.format("\\u%04x", (int) c));
-                    } else {
-                        builder.append(c);
-                    }
-            }
-        }
-        return builder.append('"').toString();
+        StringBuilder builder = new StringBuilder(value.length() + 2);
+        JsonStringEscaper.appendQuoted(value, builder);
+        return builder.toString();
     }
 
     private JsonNode readValue() {
