@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -8,6 +10,17 @@ import androidx.fragment.app.FragmentManager;
  * onNavigateUpPressed, so a screen can route Up through its own back handling.
  */
 public abstract class BaseActivity extends AppCompatActivity {
+    public final ActivityResultRegistry resultRegistry = new ActivityResultRegistry(getActivityResultRegistry());
+    public int nextLocalRequestCode;
+
+    /**
+     * Registers a result launcher for this screen under the next local key; called while the
+     * screen is being constructed, before it starts.
+     */
+    public final ActivityLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
+        return resultRegistry.register("activity_rq#" + nextLocalRequestCode++, this, contract, callback);
+    }
+
     @Override
     public boolean onSupportNavigateUp() {
         return onNavigateUpPressed();

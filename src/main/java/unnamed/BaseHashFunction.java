@@ -8,6 +8,40 @@ package unnamed;
 public abstract class BaseHashFunction {
     public final int kind;
 
+    /*
+     * Tag names by their role in HTML tree building, which ElementToken turns into category bits
+     * (the local name in normal case is looked up).
+     */
+    /** Special elements (1). */
+    public static final String[] TAGS_1 = {"address", "applet", "area", "article", "aside", "base", "basefont",
+            "bgsound", "blockquote", "body", "br", "button", "caption", "center", "col", "colgroup", "dd", "details",
+            "dir", "div", "dl", "dt", "embed", "fieldset", "figcaption", "figure", "footer", "form", "frame",
+            "frameset", "h1", "h2", "h3", "h4", "h5", "h6", "head", "header", "hgroup", "hr", "html", "iframe", "img",
+            "input", "keygen", "li", "link", "listing", "main", "marquee", "menu", "meta", "nav", "noembed",
+            "noframes", "noscript", "object", "ol", "p", "param", "plaintext", "pre", "script", "search", "section",
+            "select", "source", "style", "summary", "table", "tbody", "td", "template", "textarea", "tfoot", "th",
+            "thead", "title", "tr", "track", "ul", "wbr", "xmp"};
+    /** Extra boundaries of list-item scope (2). */
+    public static final String[] TAGS_2 = {"ol", "ul"};
+    /** Extra boundary of button scope (4). */
+    public static final String[] TAGS_4 = {"button"};
+    /** Boundaries of table scope (8). */
+    public static final String[] TAGS_8 = {"html", "table", "template"};
+    /** Elements that do not end select scope (16). */
+    public static final String[] TAGS_16 = {"optgroup", "option"};
+    /** Elements whose end tags are implied (32). */
+    public static final String[] TAGS_32 = {"dd", "dt", "li", "optgroup", "option", "p", "rb", "rp", "rt", "rtc"};
+    /** Formatting elements (64). */
+    public static final String[] TAGS_64 = {"a", "b", "big", "code", "em", "font", "i", "nobr", "s", "small",
+            "strike", "strong", "tt", "u"};
+    /** Boundaries of the default element scope (128). */
+    public static final String[] TAGS_128 = {"applet", "caption", "html", "marquee", "object", "table", "td",
+            "template", "th"};
+    /** SVG elements that are special and end the default scope (HTML integration points). */
+    public static final String[] TAGS_SVG = {"desc", "foreignobject", "title"};
+    /** MathML elements that are special and end the default scope (text integration points). */
+    public static final String[] TAGS_MATH = {"mi", "mo", "mn", "ms", "mtext", "annotation-xml"};
+
     public BaseHashFunction(int kind) {
         this.kind = kind;
     }

@@ -18,6 +18,9 @@ import java.util.zip.GZIPOutputStream;
  */
 public abstract class BaseModel {
 
+    /** The tags of form controls whose values a form submits (jsoup's FormSubmitTags). */
+    public static final String[] defaults = {"input", "keygen", "object", "select", "textarea"};
+
     /** Linear sRGB (0 to 100) to CIE XYZ. */
     public static final float[][] RGB_TO_XYZ = {
             {0.41233895f, 0.35762064f, 0.18051042f},

@@ -24,6 +24,8 @@ public final class CodedInputStream {
     // Absolute position the reads may not pass.
     public int currentLimit = Integer.MAX_VALUE;
     public int lastTag;
+    // Embedded messages being read, one inside the other.
+    public int recursionDepth;
 
     public CodedInputStream(InputStream input) {
         this.input = input;
@@ -115,13 +117,23 @@ public final class CodedInputStream {
 
     /** Length-delimited bytes: a varint size, then that many bytes. */
     /** A nested message: its length, then that many bytes parsed by parser, which must end cleanly. */
-    public Object readMessage(FieldTag parser, RegistryMap extensionRegistry) throws IOException {
+    public Object readMessage(WireMessageParser parser, RegistryMap extensionRegistry) throws IOException {
         int length = readRawVarint32();
+        checkRecursionLimit();
         int oldLimit = pushLimit(length);
+        this.recursionDepth++;
         Object result = parser.parsePartialFrom(this, extensionRegistry);
         checkLastTagWas(0);
+        this.recursionDepth--;
         popLimit(oldLimit);
         return result;
+    }
+
+    /** Messages nest at most 64 deep; a deeper one is taken for corrupt or malicious input. */
+    public void checkRecursionLimit() throws InvalidProtocolBufferException {
+        if (this.recursionDepth >= 64) {
+            throw new InvalidProtocolBufferException("Protocol message had too many levels of nesting.  May be malicious.  Use CodedInputStream.setRecursionLimit() to increase the depth limit.");
+        }
     }
 
     public UnknownFieldSet2 readBytes() throws IOException {

@@ -111,6 +111,11 @@ public final class CodedOutputStream {
         }
     }
 
+    /** A message's unknown fields: their bytes as read, written back unchanged. */
+    public void writeUnknownFields(UnknownFieldSet2 unknownFields) {
+        writeRawBytes(unknownFields);
+    }
+
     public void writeRawBytes(UnknownFieldSet2 value) {
         int size = value.size();
         if (this.buffer.length - this.position >= size) {

@@ -56,6 +56,48 @@ public final class ExtensionFieldSet {
         this.fields.clear();
     }
 
+    /** Freezes the set: no field can be put or added after this. */
+    public final void makeImmutable() {
+        this.fields.makeImmutable();
+    }
+
+    /** A writable copy; the lists of repeated fields are copied, the values shared. */
+    @Override
+    public final ExtensionFieldSet clone() {
+        ExtensionFieldSet copy = new ExtensionFieldSet();
+        for (int i = 0; i < this.fields.entries.size(); i++) {
+            Map.Entry entry = this.fields.entries.get(i);
+            OrderedEntry descriptor = (OrderedEntry) entry.getKey();
+            copy.put(descriptor, entry.getValue());
+        }
+        return copy;
+    }
+
+    /**
+     * Merges one field of another set in: a repeated field's values are appended, a message
+     * merges into the one already set, any other value replaces the one set.
+     */
+    public final void mergeEntry(Map.Entry entry) {
+        OrderedEntry descriptor = (OrderedEntry) entry.getKey();
+        Object value = entry.getValue();
+        if (descriptor.enabled) {
+            for (Object element : (List) value) {
+                add(descriptor, element);
+            }
+        } else if (descriptor.payload == FieldType.MESSAGE) {
+            AbstractRouter existing = (AbstractRouter) this.fields.get(descriptor);
+            if (existing == null) {
+                this.fields.put(descriptor, value);
+            } else {
+                AbstractBuilder builder = existing.toBuilder();
+                builder.mergeFrom((ParamFactory) value);
+                this.fields.put(descriptor, builder.build());
+            }
+        } else {
+            this.fields.put(descriptor, value);
+        }
+    }
+
     /** Whether a message-typed field (every element of a repeated one) has its required fields. */
     public static boolean isEntryInitialized(Map.Entry entry) {
         OrderedEntry descriptor = (OrderedEntry) entry.getKey();

@@ -6,7 +6,7 @@ import java.io.IOException;
  * The parser of one metadata message type, picked by kind: it reads a message from the wire
  * format. Kind 5 reads SearchOptions.
  */
-public final class FieldTag {
+public final class FieldTag implements WireMessageParser {
     public final byte kind;
 
     public FieldTag(byte kind) {

@@ -6,21 +6,23 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 
 /**
- * Kind 0 asks for one runtime permission (the input is its name) and returns whether it was
- * granted; a permission already held answers at once without starting the request. Hands on to
- * the served RequestPermission contract.
+ * Kind 0 asks for several runtime permissions at once (the input is an array of their names) and
+ * returns the map of each name to whether it was granted; permissions all held already answer at
+ * once without starting the request. Hands on to the served RequestMultiplePermissions contract.
  */
 class RequestPermissionContract(private val kind: Byte) : ActivityResultContract<Any?, Any?>() {
-    private val single = ActivityResultContracts.RequestPermission()
+    private val multiple = ActivityResultContracts.RequestMultiplePermissions()
 
+    @Suppress("UNCHECKED_CAST")
     override fun createIntent(context: Context, input: Any?): Intent =
-        single.createIntent(context, input as String)
+        multiple.createIntent(context, input as Array<String>)
 
+    @Suppress("UNCHECKED_CAST")
     override fun getSynchronousResult(context: Context, input: Any?): SynchronousResult<Any?>? {
-        val result = single.getSynchronousResult(context, input as String) ?: return null
+        val result = multiple.getSynchronousResult(context, input as Array<String>) ?: return null
         return SynchronousResult(result.value)
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): Any? =
-        single.parseResult(resultCode, intent)
+        multiple.parseResult(resultCode, intent)
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import android.view.View;
 
 import androidx.core.graphics.Insets;
 
@@ -23,6 +24,11 @@ public class s89 {
     public WindowInsetsCompat root;
     public Rect[][] primaryRects;
     public Rect[][] secondaryRects;
+    /** The size of the root view these insets were taken for, when known. */
+    public int rootViewWidth;
+    public int rootViewHeight;
+    /** The shape of the display, when taken from a root view. */
+    public androidx.core.view.DisplayShapeCompat displayShape;
 
     public s89(androidx.core.view.WindowInsetsCompat compat) {
         this.compat = compat;
@@ -60,6 +66,46 @@ public class s89 {
 
     public void setRoot(WindowInsetsCompat root) {
         this.root = root;
+    }
+
+    /** Takes the root window insets these belong to (androidx's setRootWindowInsets). */
+    public void attach(WindowInsetsCompat root) {
+        setRoot(root);
+    }
+
+    /** Records the size of the root view (androidx's copyRootViewBounds). */
+    public void applyRoot(View rootView) {
+        this.rootViewWidth = rootView.getWidth();
+        this.rootViewHeight = rootView.getHeight();
+    }
+
+    /** Takes the display's shape from the root view's insets, as the served class works it out. */
+    public void applyView(View rootView) {
+        androidx.core.view.WindowInsetsCompat rootInsets = androidx.core.view.ViewCompat.getRootWindowInsets(rootView);
+        this.displayShape = rootInsets != null ? rootInsets.getDisplayShape() : null;
+    }
+
+    /**
+     * Fills the bounding rects by type (index = bit position) where no builder set them: shown ones
+     * for every type, and shown or not for all but the IME (8).
+     */
+    public void finish() {
+        if (this.primaryRects == null) {
+            this.primaryRects = new Rect[10][];
+            for (int bit = 1, index = 0; bit <= 512; bit <<= 1, index++) {
+                List<Rect> rects = this.compat.getBoundingRects(bit);
+                this.primaryRects[index] = rects.toArray(new Rect[0]);
+            }
+        }
+        if (this.secondaryRects == null) {
+            this.secondaryRects = new Rect[10][];
+            for (int bit = 1, index = 0; bit <= 512; bit <<= 1, index++) {
+                if (bit != 8) {
+                    List<Rect> rects = this.compat.getBoundingRectsIgnoringVisibility(bit);
+                    this.secondaryRects[index] = rects.toArray(new Rect[0]);
+                }
+            }
+        }
     }
 
     public void setPrimaryRects(Rect[][] rects) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Value-related answers come from getContainer and flag answers from getSource; subclasses provide
+ * Container and receiver answers come from getContainer and flag answers from getSource; subclasses provide
  * both.
  */
-public abstract class AbstractFunctionDescriptor extends CallableDescriptorBase implements Property2, Provider4 {
+public abstract class AbstractFunctionDescriptor extends CallableDescriptorBase implements Property2, Provider4, FunctionModifiers {
     public AbstractFunctionDescriptor() {
         super(CallableStorage.EMPTY);
     }
@@ -13,18 +13,18 @@ public abstract class AbstractFunctionDescriptor extends CallableDescriptorBase 
     public abstract FunctionFlags getSource();
 
     @Override
-    public final DeclarationContainer getReturnType2() {
+    public final DeclarationContainer container() {
         return getContainer().returnType;
     }
 
     @Override
-    public final Object getDefaultValue() {
+    public final Object boundReceiver() {
         return getContainer().defaultValue;
     }
 
     @Override
-    public final InvocableMember getExtensionReceiver() {
-        // There is never an extension receiver.
+    public final InvocableMember getDefaultCaller() {
+        // There is never a default caller.
         return null;
     }
 

@@ -9,10 +9,10 @@ import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 /**
  * Reads one length-prefixed message from a stream and checks that it is complete.
  */
-public abstract class AbstractMessageParser {
+public abstract class AbstractMessageParser implements WireMessageParser {
     static {
         // forces RegistryMap to initialize
-        RegistryMap registry = RegistryMap.DEFAULT;
+        RegistryMap registry = RegistryMap.EMPTY;
     }
 
     /**
@@ -69,7 +69,7 @@ public abstract class AbstractMessageParser {
                 // The parser cannot read past the declared length, so a following message in the
                 // same stream stays unread.
                 BoundedInputStream limitedInput = new BoundedInputStream(input, size);
-                CodedInput codedInput = new CodedInput(limitedInput);
+                CodedInputStream codedInput = new CodedInputStream(limitedInput);
                 result = (MessageInfo) parsePartialFrom(codedInput, extensionRegistry);
                 try {
                     if (false) {
@@ -97,7 +97,7 @@ public abstract class AbstractMessageParser {
         }
     }
 
-    public abstract Object parsePartialFrom(CodedInput codedInput, RegistryMap registryMap);
+    public abstract Object parsePartialFrom(CodedInputStream codedInput, RegistryMap registryMap) throws IOException;
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

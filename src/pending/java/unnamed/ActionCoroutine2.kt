@@ -74,7 +74,7 @@ object ActionCoroutine2 {
             payload.dirty = false
             try {
                 val state = CacheState2(payload.entries.toMap())
-                val content = payload.json.encode(CacheState2.serializer(), state)
+                val content = payload.json.encodeToString(CacheState2.serializer(), state)
                 // Written to a temporary file first, then moved over the state file
                 val tmpFile = File(payload.directory, "cache_state.json.tmp").also { f ->
                     Preconditions.writeText(f, content, Charsets.UTF_8)
@@ -116,7 +116,7 @@ object ActionCoroutine2 {
     }
     suspend fun loadRecordingPoints(payload: RecordingState) {
         val points: List<LatLng> = Dispatching.runOn(DispatcherHolder3.dispatcher) {
-            ActionCoroutine5.produce(payload)
+            TrackPointsLoader(payload, null, 0).invokeSuspend(Unit) as List<LatLng>
         }
         // Cleared before the empty check, so an empty result still removes the old track, leaving
         // lastPoint unchanged.
@@ -133,8 +133,8 @@ object ActionCoroutine2 {
                 extends_ = 12.0f
                 default_ = Color.RED
             }
-            val polyline = payload.mapHolder.controller.requireMap().addPolyline(polylineOptions)
-            payload.polylines.add(polyline)
+            val polyline = (payload.mapHandle.invoke() as MultiRoleHolder).addPolyline(polylineOptions)
+            payload.trackLines.add(polyline)
         }
     }
     suspend fun collectMapTiles(payload: UriResolver): Any? {

@@ -223,7 +223,7 @@ public final class ActionFunction extends qz2 implements Function1 {
 				final RecordingState recorder = locationReceiver.recorder;
 				if ((Boolean) recorder.isRecording.invoke()) {
 					recorder.onTrackPoint.invoke();
-					final MultiRoleHolder map = recorder.mapHandle.controller.getMap();
+					final MultiRoleHolder map = (MultiRoleHolder) recorder.mapHandle.invoke();
 					final LatLng latLng = new LatLng(location2.getLatitude(), location2.getLongitude());
 					if ((Boolean) recorder.isTrackVisible.invoke()) {
 						final LatLng lastPoint = recorder.lastPoint;
@@ -257,7 +257,7 @@ public final class ActionFunction extends qz2 implements Function1 {
 		}
 		case 17: {
 			final LatLngBounds latLngBounds = (LatLngBounds) o;
-			final MapRenderController mapRenderController = (MapRenderController) this.receiver;
+			final MapLayerController mapRenderController = (MapLayerController) this.receiver;
 			if (!mapRenderController.mapReady) {
 				mapRenderController.clearTileOverlay();
 				if (latLngBounds != null) {
@@ -271,7 +271,7 @@ public final class ActionFunction extends qz2 implements Function1 {
 					polygonOptions.extends_ = -65536;
 					polygonOptions.package_ = 11.0f;
 					polygonOptions.default_ = 6.0f;
-					mapRenderController.tileOverlay = mapRenderController.mapHandle.controller.getMap().addPolygon(polygonOptions);
+					mapRenderController.tileOverlay = ((MultiRoleHolder) mapRenderController.mapHandle.invoke()).addPolygon(polygonOptions);
 				}
 			}
 			return Unit.INSTANCE;
@@ -366,7 +366,7 @@ public final class ActionFunction extends qz2 implements Function1 {
 		}
 		case 21: {
 			final BackgroundMapItem backgroundMapItem = (BackgroundMapItem) o;
-			final MapRenderController mapRenderController2 = (MapRenderController) this.receiver;
+			final MapLayerController mapRenderController2 = (MapLayerController) this.receiver;
 			mapRenderController2.getClass();
 			CallbackRegistry.EMPTY_ENTRY.debug("Background Maps Switched: %s", new Object[] { backgroundMapItem });
 			final MapStateManager mapContext = mapRenderController2.mapContext;

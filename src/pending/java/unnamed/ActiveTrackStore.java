@@ -23,7 +23,7 @@ public abstract class ActiveTrackStore {
     /**
      * Решает, продолжить ли активную запись, дописать сегодняшний трек или начать новый.
      */
-    public static TrackStartMode resolveStartMode(Context context) {
+    public static ActiveEvent resolveStartMode(Context context) {
         // An existing recording state wins. Today's latest track is considered only when no state
         // is stored, or when the stored state points at a track that is missing or forbids
         // resuming.
@@ -51,7 +51,7 @@ public abstract class ActiveTrackStore {
         // allows resuming. epochSeconds is in seconds and isToday expects milliseconds, so 1,000 s
         // becomes 1,000,000 ms.
         if (latestToday == null || (date = latestToday.getDate()) == null
-                || !DateUtils.isToday(((RealmInstantImpl) date).epochSeconds * 1000L)
+                || !DateUtils.isToday(((RealmInstant) date).epochSeconds * 1000L)
                 || latestToday.getPreventsRecordingResume()) {
             latestToday = null;
         }
@@ -153,7 +153,7 @@ public abstract class ActiveTrackStore {
                     .sortBy("date", SortOrder3.DESCENDING).snapshot().findFirstObject();
             RealmInstantType date;
             if (candidate == null || (date = candidate.getDate()) == null
-                    || !DateUtils.isToday(((RealmInstantImpl) date).epochSeconds * 1000L)
+                    || !DateUtils.isToday(((RealmInstant) date).epochSeconds * 1000L)
                     || candidate.getPreventsRecordingResume()) {
                 candidate = null;
             }
@@ -199,7 +199,7 @@ public abstract class ActiveTrackStore {
 
         // All fields go into one editor. apply() updates the in-memory prefs at once and writes to
         // disk asynchronously.
-        SharedPreferences.Editor editor = ((SharedPreferences) prefs.preferences).edit();
+        SharedPreferences.Editor editor = ((SharedPreferences) prefs.payload).edit();
         editor.putString("active_track_recording_uuid", written.uuid);
         editor.putLong("active_track_recording_started_at", written.startedAt);
         editor.putLong("active_track_recording_base_duration", written.baseDuration);
@@ -234,7 +234,7 @@ public abstract class ActiveTrackStore {
     /**
      * Returns the active recording snapshot, or [NoActiveTrackResult] if no recording is active.
      */
-    public static TrackRecordingSnapshot readActiveTrack(Context context) {
+    public static Saveable readActiveTrack(Context context) {
         MultiRoleHolder2 prefs = new MultiRoleHolder2(context);
         RecordingState state = prefs.readRecordingState();
         NoActiveTrackResult noActiveTrack = NoActiveTrackResult.INSTANCE;
@@ -245,7 +245,7 @@ public abstract class ActiveTrackStore {
         // This stays the result if the write transaction sets nothing.
         resultHolder.value = noActiveTrack;
         DispatcherProvider.getRealm().writeBlocking(new FunctionAdapter2(state, resultHolder, messageFactory));
-        TrackRecordingSnapshot result = (TrackRecordingSnapshot) resultHolder.value;
+        Saveable result = (Saveable) resultHolder.value;
         // The prefs are cleared whenever a state was present, whatever the transaction produced.
         prefs.clearRecordingPrefs();
         return result;
@@ -255,7 +255,7 @@ public abstract class ActiveTrackStore {
      * Record a fresh location sample into the active track. Returns null if no recording is
      * active, the location is invalid or the track is gone.
      */
-    public static RecordingSuccessSnapshot recordLocation(Context context, Location location) {
+    public static TrackRecordingSnapshot recordLocation(Context context, Location location) {
         // Invalid coordinates are dropped before any prefs or database access.
         if (CollectionUtils3.isValidCoordinate(location.getLatitude(), location.getLongitude())) {
             MultiRoleHolder2 prefs = new MultiRoleHolder2(context);
@@ -274,8 +274,8 @@ public abstract class ActiveTrackStore {
 
                 ValueHolder7 resultHolder = new ValueHolder7();
                 DispatcherProvider.getRealm().writeBlocking(
-                        new VariantFilterHandler4(state, vmLocation, location, messageFactory, resultHolder));
-                RecordingSuccessSnapshot snapshot = (RecordingSuccessSnapshot) resultHolder.value;
+                        new SwitchableFunction(state, vmLocation, location, messageFactory, resultHolder));
+                TrackRecordingSnapshot snapshot = (TrackRecordingSnapshot) resultHolder.value;
 
                 // A null result from the transaction clears the prefs and ends recording.
                 if (snapshot == null) {
@@ -287,7 +287,7 @@ public abstract class ActiveTrackStore {
                 // Keep the last fix for resume fallback.
                 double lat = location.getLatitude();
                 double lng = location.getLongitude();
-                SharedPreferences.Editor editor = ((SharedPreferences) prefs.preferences).edit();
+                SharedPreferences.Editor editor = ((SharedPreferences) prefs.payload).edit();
                 // This uses the same raw-bits encoding that saveTrackState and getLastLatLng's
                 // state use.
                 editor.putLong("active_track_recording_last_latitude", Double.doubleToRawLongBits(lat));

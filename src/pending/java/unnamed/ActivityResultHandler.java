@@ -7,13 +7,26 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.ralbemex.ralbemex.R;
+import com.ralbemex.ralbemex.location.LocationTroubleshooterActivity;
 
 public final class ActivityResultHandler implements VoidCallback, ActivityResultCallback {
     public final LocalMapsFragment fragment;
+    public final LocationTroubleshooterActivity activity;
+    public final byte kind;
 
     public ActivityResultHandler(final LocalMapsFragment fragment) {
         super();
         this.fragment = fragment;
+        this.activity = null;
+        this.kind = -1;
+    }
+
+    /** The troubleshooter's permission answers: kind 0 the location permissions, kind 1 the background one. */
+    public ActivityResultHandler(final LocationTroubleshooterActivity activity, final byte kind) {
+        super();
+        this.fragment = null;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
@@ -24,6 +37,11 @@ public final class ActivityResultHandler implements VoidCallback, ActivityResult
 
     @Override
     public void onActivityResult(Object o) {
+        if (this.activity != null) {
+            // Either answer changes what the checks show, so they are run again.
+            ((LocationTroubleshooterViewModel) this.activity.viewModel.getValue()).refresh();
+            return;
+        }
         ActivityResult result = (ActivityResult) o;
         // -1 is Activity.RESULT_OK. Any other result code is ignored without feedback.
         if (result.switch_ == -1) {

@@ -6,10 +6,10 @@ public final class AlphaTranslationListener implements ValueAnimator.AnimatorUpd
     public final float alphaRange;
     public final float startAlpha;
     public final float startTranslation;
-    public final SwipeDismissTouchListener target;
+    public final DragTouchListener target;
     public final float translationRange;
 
-    public AlphaTranslationListener(SwipeDismissTouchListener target, float startTranslation, float translationRange, float startAlpha, float alphaRange) {
+    public AlphaTranslationListener(DragTouchListener target, float startTranslation, float translationRange, float startAlpha, float alphaRange) {
         this.target = target;
         this.startTranslation = startTranslation;
         this.translationRange = translationRange;
@@ -22,7 +22,7 @@ public final class AlphaTranslationListener implements ValueAnimator.AnimatorUpd
         float translation = this.startTranslation + (animation.getAnimatedFraction() * this.translationRange);
         float alpha = this.startAlpha + (animation.getAnimatedFraction() * this.alphaRange);
 
-        SwipeDismissTouchListener listener = this.target;
+        DragTouchListener listener = this.target;
         listener.setTranslation(translation);
         listener.view.setAlpha(alpha);
     }

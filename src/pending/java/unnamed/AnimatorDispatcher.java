@@ -53,7 +53,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
 
     @Override  // android.animation.AnimatorListenerAdapter
     public final void onAnimationEnd(Animator animator) {
-        SwipeDismissTouchListener swipeDismissTouchListener;
+        DragTouchListener swipeDismissTouchListener;
         BackProgressBottomAnimator backProgressBottomAnimator;
         BottomSheetBehavior bottomSheetBehavior;
         SideSheetBehavior sideSheetBehavior;
@@ -71,11 +71,11 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
                 break;
             case 1:
                 SearchTransitionRunner searchTransitionRunner = (SearchTransitionRunner) obj;
-                if (--searchTransitionRunner.pendingTransitionsRemaining == 0) {
+                if (--searchTransitionRunner.remaining == 0) {
                     for (SearchViewTransition transition : (ArrayList<SearchViewTransition>) searchTransitionRunner.pendingTransitions) {
                         transition.applyTransition();
                     }
-                    searchTransitionRunner.isAnimating = false;
+                    searchTransitionRunner.running = false;
                 }
                 break;
             case 2:
@@ -110,11 +110,11 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
                 }
                 break;
             case 8:
-                swipeDismissTouchListener = (SwipeDismissTouchListener) obj;
+                swipeDismissTouchListener = (DragTouchListener) obj;
                 View view3 = swipeDismissTouchListener.view;
                 ViewGroup.LayoutParams layoutParams = view3.getLayoutParams();
                 int height = view3.getHeight();
-                ValueAnimator duration = ValueAnimator.ofInt(height, 1).setDuration(swipeDismissTouchListener.duration);
+                ValueAnimator duration = ValueAnimator.ofInt(height, 1).setDuration(swipeDismissTouchListener.animationDuration);
                 duration.addListener(new CollapseEndListener(swipeDismissTouchListener, layoutParams, height));
                 duration.addUpdateListener(new ViewAnimatorListener(swipeDismissTouchListener, layoutParams, (byte) 2));
                 duration.start();
@@ -141,7 +141,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
         }
         super.onAnimationRepeat(animator);
         IndeterminateAnimator indeterminateAnimator2 = (IndeterminateAnimator) this.target;
-        indeterminateAnimator2.stage = (indeterminateAnimator2.stage + 1) % indeterminateAnimator2.spec.stages.length;
+        indeterminateAnimator2.stage = (indeterminateAnimator2.stage + 1) % indeterminateAnimator2.spec.colors.length;
         indeterminateAnimator2.started = true;
     }
 

@@ -9,22 +9,22 @@ import android.os.Build;
  */
 public final class AppInfoProvider {
     public static final AppInfoProvider INSTANCE = new AppInfoProvider();
-    public static final ExecutorPool serializer;
+    public static final FlexibleHolder serializer;
 
     static {
         TypeAdapterRegistry typeAdapterRegistry = new TypeAdapterRegistry();
         typeAdapterRegistry.register(SessionEvent.class, SessionEventEncoder.INSTANCE);
         typeAdapterRegistry.register(SessionInfo.class, SessionEncoder2.INSTANCE);
-        typeAdapterRegistry.register(SessionDataCollectionStatus.class, DataCollectionStatusEncoder.INSTANCE);
+        typeAdapterRegistry.register(DataCollectionStatus.class, DataCollectionStatusEncoder.INSTANCE);
         typeAdapterRegistry.register(ApplicationInfo2.class, SessionEncoder.INSTANCE);
         typeAdapterRegistry.register(AndroidApplicationInfo.class, AppInfoEncoder.INSTANCE);
-        typeAdapterRegistry.register(ProcessInfo.class, ProcessInfoEncoder.INSTANCE);
+        typeAdapterRegistry.register(ProcessDetails2.class, ProcessInfoEncoder.INSTANCE);
         // Null properties are written out instead of being skipped.
         typeAdapterRegistry.serializeNulls = true;
-        serializer = new ExecutorPool(typeAdapterRegistry);
+        serializer = new FlexibleHolder(typeAdapterRegistry);
     }
 
-    public static ApplicationInfo2 buildAppInfo(AppContext appContext) {
+    public static ApplicationInfo2 buildAppInfo(ClockSource appContext) {
         try {
             // The context is checked before every access to its state. This way a deletion partway
             // through fails at the next read instead of mixing stale values.
@@ -46,7 +46,7 @@ public final class AppInfoProvider {
                 str = valueOf;
             }
             appContext.checkNotDeleted();
-            ProcessInfo currentProcessInfo = PlatformUtils2.getCurrentProcessInfo(context);
+            ProcessDetails2 currentProcessInfo = PlatformUtils2.getCurrentProcessInfo(context);
             appContext.checkNotDeleted();
             return new ApplicationInfo2(str2, new AndroidApplicationInfo(packageName, str, valueOf, currentProcessInfo, PlatformUtils2.getSameUidProcesses(context)));
         } catch (Throwable undeclared) {

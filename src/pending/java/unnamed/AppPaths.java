@@ -469,7 +469,7 @@ public abstract class AppPaths implements AnimListener {
         final ClassModel classModel = new ClassModel();
         final ConnectionFailedAdapter typeTable = new ConnectionFailedAdapter(Objects.requireNonNull(proto.typeTable));
         final ListHolder empty = ListHolder.EMPTY;
-        final RequirementTableProto typeProvider = proto.typeProvider;
+        final KindProto typeProvider = proto.typeProvider;
         typeProvider.getClass();
         final ListHolder requirements = RequirementTables.fromProto(typeProvider);
         final EmptyList emptyItems = EmptyList.INSTANCE;
@@ -482,17 +482,17 @@ public abstract class AppPaths implements AnimListener {
         final ScreenContext screenContext = (ScreenContext) extend.nameResolver;
         final Iterable providers = (List) extend.providers;
         final ConnectionFailedAdapter valueHolder12 = (ConnectionFailedAdapter) extend.typeTable;
-        classModel.flags = proto.flags;
-        classModel.name = MiscUtils.readPrefixedName(screenContext, proto.nameIndex);
+        classModel.flags = proto.declarationFlags;
+        classModel.name = MiscUtils.readPrefixedName(screenContext, proto.fqName);
         final Iterable typeParams2 = proto.typeParams;
         typeParams2.getClass();
         for (QueryRequest typeParameter : (Iterable<QueryRequest>) typeParams2) {
             typeParameter.getClass();
             classModel.typeParameters.add(decodeTypeParameter(typeParameter, extend));
         }
-        final Iterator supertypes = CoroutineBuilders.supertypes(proto, valueHolder12).iterator();
+        final Iterator supertypes = CoroutineLauncher.supertypes(proto, valueHolder12).iterator();
         while (supertypes.hasNext()) {
-            classModel.supertypes.add(decodeType((KindProto) supertypes.next(), extend));
+            classModel.supertypes.add(decodeType((ProtoClass) supertypes.next(), extend));
         }
         final Iterable constructors = proto.constructors;
         constructors.getClass();
@@ -549,7 +549,7 @@ public abstract class AppPaths implements AnimListener {
         final List typeAliases = proto.typeAliases;
         typeAliases.getClass();
         decodeMembers(classModel, functions, properties, typeAliases, extend);
-        if ((proto.bitField & 0x4) == 0x4) {
+        if ((proto.flags & 0x4) == 0x4) {
             screenContext.getString(proto.companionObjectName);
         }
         final Iterable nestedClassNames = proto.nestedClassNames;
@@ -582,25 +582,25 @@ public abstract class AppPaths implements AnimListener {
             nameId.getClass();
             classModel.sealedSubclasses.add(MiscUtils.readPrefixedName(screenContext, nameId));
         }
-        if ((proto.bitField & 0x8) == 0x8) {
-            classModel.inlineClassPropertyName = screenContext.getString(proto.inlineClassPropertyName);
+        if ((proto.flags & 0x8) == 0x8) {
+            classModel.inlineClassPropertyName = screenContext.getString(proto.underlyingPropertyName);
         }
-        final int bitField = proto.bitField;
-        KindProto kindProto;
+        final int bitField = proto.flags;
+        ProtoClass kindProto;
         // The inline-class underlying type comes from one of three places. Bit 0x10 means it is
         // stored inline, 0x20 means it is an index into the type table, and neither means it is
         // derived from a matching property below.
         if ((bitField & 0x10) == 0x10) {
-            kindProto = proto.inlineClassPropertyType;
+            kindProto = proto.underlyingType;
         }
         else if ((bitField & 0x20) == 0x20) {
-            kindProto = valueHolder12.getItem(proto.inlineClassPropertyTypeId);
+            kindProto = valueHolder12.getItem(proto.underlyingTypeId);
         }
         else {
             kindProto = null;
         }
         if (kindProto == null) {
-            if ((proto.bitField & 0x8) == 0x8) {
+            if ((proto.flags & 0x8) == 0x8) {
                 final Iterable candidates = proto.properties;
                 candidates.getClass();
                 final Iterator iterator = candidates.iterator();
@@ -612,8 +612,8 @@ public abstract class AppPaths implements AnimListener {
                         final Object next = iterator.next();
                         final ProtoProperty candidate = (ProtoProperty) next;
                         candidate.getClass();
-                        if (CoroutineBuilders.propertyReceiverType(candidate, valueHolder12) != null
-                                || !screenContext.getString(candidate.nameIndex).equals(screenContext.getString(proto.inlineClassPropertyName))) {
+                        if (CoroutineLauncher.propertyReceiverType(candidate, valueHolder12) != null
+                                || !screenContext.getString(candidate.nameIndex).equals(screenContext.getString(proto.underlyingPropertyName))) {
                             continue;
                         }
                         if (!found) {
@@ -631,7 +631,7 @@ public abstract class AppPaths implements AnimListener {
                 }
                 final ProtoProperty property = (ProtoProperty) match;
                 if (property != null) {
-                    kindProto = CoroutineBuilders.propertyType(property, valueHolder12);
+                    kindProto = CoroutineLauncher.resolveReturnClass(property, valueHolder12);
                 } else {
                     kindProto = null;
                 }
@@ -640,9 +640,9 @@ public abstract class AppPaths implements AnimListener {
             }
         }
         classModel.inlineClassPropertyType = (kindProto != null) ? decodeType(kindProto, extend) : null;
-        final Iterator contextTypes = CoroutineBuilders.classSupertypes(proto, valueHolder12).iterator();
+        final Iterator contextTypes = CoroutineLauncher.contextReceiverTypes(proto, valueHolder12).iterator();
         while (contextTypes.hasNext()) {
-            classModel.contextReceiverTypes.add(decodeType((KindProto) contextTypes.next(), extend));
+            classModel.contextReceiverTypes.add(decodeType((ProtoClass) contextTypes.next(), extend));
         }
         final Iterable versionRequirements = proto.versionRequirements;
         versionRequirements.getClass();
@@ -753,7 +753,7 @@ public abstract class AppPaths implements AnimListener {
         }
         final ConnectionFailedAdapter typeTable = (ConnectionFailedAdapter) ctx.typeTable;
         typeTable.getClass();
-        KindProto kindProto = null;
+        ProtoClass kindProto = null;
         if (tree.hasNested()) {
             kindProto = tree.getNested();
         }
@@ -817,7 +817,7 @@ public abstract class AppPaths implements AnimListener {
             typeParameter.getClass();
             node.typeParameters.add(decodeTypeParameter(typeParameter, extend));
         }
-        final KindProto receiverType = CoroutineBuilders.receiverType(function, valueHolder12);
+        final ProtoClass receiverType = CoroutineBuilders.receiverType(function, valueHolder12);
         node.receiverParameterType = ((receiverType != null) ? decodeType(receiverType, extend) : null);
         final Iterable valueParams = function.valueParams;
         valueParams.getClass();
@@ -832,7 +832,7 @@ public abstract class AppPaths implements AnimListener {
             if (!contextReceiverTypes.isEmpty()) {
                 final Iterator iterator = CoroutineBuilders.contextReceivers(function, valueHolder12).iterator();
                 while (iterator.hasNext()) {
-                    final ClassifierNode type = decodeType((KindProto) iterator.next(), extend);
+                    final ClassifierNode type = decodeType((ProtoClass) iterator.next(), extend);
                     final ValueParameterModel parameter = new ValueParameterModel(0, "_");
                     parameter.type = type;
                     parameters.add(parameter);
@@ -973,7 +973,7 @@ public abstract class AppPaths implements AnimListener {
         final CompositeValue result = new CompositeValue();
         final ConnectionFailedAdapter typeTable = new ConnectionFailedAdapter(Objects.requireNonNull(proto.typeTable));
         final ListHolder empty = ListHolder.EMPTY;
-        final RequirementTableProto typeProvider = proto.typeProvider;
+        final KindProto typeProvider = proto.typeProvider;
         typeProvider.getClass();
         final ListHolder requirements = RequirementTables.fromProto(typeProvider);
         final EmptyList emptyItems = EmptyList.INSTANCE;
@@ -1064,7 +1064,7 @@ public abstract class AppPaths implements AnimListener {
             typeParameter.getClass();
             descriptor.typeParameters.add(decodeTypeParameter(typeParameter, extend));
         }
-        final KindProto propertyReceiverType = CoroutineBuilders.propertyReceiverType(property, valueHolder12);
+        final ProtoClass propertyReceiverType = CoroutineLauncher.propertyReceiverType(property, valueHolder12);
         descriptor.receiverParameterType = ((propertyReceiverType != null) ? decodeType(propertyReceiverType, extend) : null);
         final Iterable contextParams = property.contextParams;
         contextParams.getClass();
@@ -1081,7 +1081,7 @@ public abstract class AppPaths implements AnimListener {
             if (!contextReceiverTypes.isEmpty()) {
                 final Iterator iterator = CoroutineBuilders.propertyContextReceivers(property, valueHolder12).iterator();
                 while (iterator.hasNext()) {
-                    final ClassifierNode type = decodeType((KindProto) iterator.next(), extend);
+                    final ClassifierNode type = decodeType((ProtoClass) iterator.next(), extend);
                     final ValueParameterModel parameter = new ValueParameterModel(0, "_");
                     parameter.type = type;
                     contextParameters.add(parameter);
@@ -1094,7 +1094,7 @@ public abstract class AppPaths implements AnimListener {
             setterParameter.getClass();
             descriptor.setterParameter = decodeValueParameter(setterParameter, extend);
         }
-        descriptor.returnType = decodeType(CoroutineBuilders.propertyType(property, valueHolder12), extend);
+        descriptor.returnType = decodeType(CoroutineLauncher.resolveReturnClass(property, valueHolder12), extend);
         final Iterable versionRequirementIds = property.versionRequirementIds;
         versionRequirementIds.getClass();
         for (final Integer requirementId : (Iterable<Integer>) versionRequirementIds) {
@@ -1241,7 +1241,7 @@ public abstract class AppPaths implements AnimListener {
      * Recursively decodes a type along with its arguments, abbreviation, outer type and flexible
      * upper bound. Recursion depth follows the nesting in the proto.
      */
-    public static final ClassifierNode decodeType(final KindProto type, final DecodeContext ctx) {
+    public static final ClassifierNode decodeType(final ProtoClass type, final DecodeContext ctx) {
         final ConnectionFailedAdapter valueHolder12 = (ConnectionFailedAdapter) ctx.typeTable;
         final ScreenContext screenContext = (ScreenContext) ctx.nameResolver;
         // Bit 0 holds nullability and the proto flags sit above it. For example, nullable with
@@ -1274,7 +1274,7 @@ public abstract class AppPaths implements AnimListener {
         node.classifier = classifier;
         final Iterator iterator = type.arguments.iterator();
         while (iterator.hasNext()) {
-            final TypeArgument argument = (TypeArgument) iterator.next();
+            final Options argument = (Options) iterator.next();
             final ProjectionKind projection = argument.projection;
             if (projection == null) {
                 Preconditions.fail("Required value was null.");
@@ -1305,7 +1305,7 @@ public abstract class AppPaths implements AnimListener {
             }
             else {
                 valueHolder12.getClass();
-                KindProto argumentType;
+                ProtoClass argumentType;
                 // For arguments, bit 0x2 means the type is inline and 0x4 means an index into the
                 // type table. The same inline/table pairing recurs below with 0x400/0x800 and
                 // 0x4/0x8.
@@ -1323,7 +1323,7 @@ public abstract class AppPaths implements AnimListener {
             }
         }
         valueHolder12.getClass();
-        KindProto abbreviatedType;
+        ProtoClass abbreviatedType;
         if ((type.bitField & 0x400) == 0x400) {
             abbreviatedType = type.abbreviatedType;
         } else if ((type.bitField & 0x800) == 0x800) {
@@ -1332,9 +1332,9 @@ public abstract class AppPaths implements AnimListener {
             abbreviatedType = null;
         }
         node.abbreviatedType = ((abbreviatedType != null) ? decodeType(abbreviatedType, ctx) : null);
-        final KindProto outerType = CoroutineBuilders.outerType(type, valueHolder12);
+        final ProtoClass outerType = CoroutineBuilders.outerType(type, valueHolder12);
         node.outerType = ((outerType != null) ? decodeType(outerType, ctx) : null);
-        KindProto upperBound;
+        ProtoClass upperBound;
         if ((type.bitField & 0x4) == 0x4) {
             upperBound = type.flexibleUpperBound;
         } else if ((type.bitField & 0x8) == 0x8) {
@@ -1394,7 +1394,7 @@ public abstract class AppPaths implements AnimListener {
             final TypeParameterModel model = new TypeParameterModel(typeParameter.reified ? 1 : 0, screenContext.getString(typeParameter.nameIndex), typeParameter.id, in2);
             final Iterator iterator = CoroutineBuilders.typeParameterUpperBounds(typeParameter, (ConnectionFailedAdapter) ctx.typeTable).iterator();
             while (iterator.hasNext()) {
-                model.upperBounds.add(decodeType((KindProto) iterator.next(), ctx));
+                model.upperBounds.add(decodeType((ProtoClass) iterator.next(), ctx));
             }
             final Iterator providers = ((List) ctx.providers).iterator();
             while (providers.hasNext()) {
@@ -1416,12 +1416,12 @@ public abstract class AppPaths implements AnimListener {
 
     public static final ValueParameterModel decodeValueParameter(final ClassProto2 parameter, final DecodeContext ctx) {
         final int flags = parameter.flags;
-        final int nameIndex = parameter.nameIndex;
+        final int nameIndex = parameter.name;
         final ScreenContext screenContext = (ScreenContext) ctx.nameResolver;
         final ValueParameterModel model = new ValueParameterModel(flags, screenContext.getString(nameIndex));
         final ConnectionFailedAdapter valueHolder12 = (ConnectionFailedAdapter) ctx.typeTable;
-        model.type = decodeType(CoroutineBuilders.valueParameterType(parameter, valueHolder12), ctx);
-        KindProto varargType;
+        model.type = decodeType(CoroutineLauncher.resolveClassOf(parameter, valueHolder12), ctx);
+        ProtoClass varargType;
         // The vararg element type follows the same pattern: 0x10 means inline and 0x20 means a
         // type-table index.
         if ((parameter.bitField & 0x10) == 0x10) {
@@ -1433,7 +1433,7 @@ public abstract class AppPaths implements AnimListener {
         }
         model.varargElementType = ((varargType != null) ? decodeType(varargType, ctx) : null);
         if ((parameter.bitField & 0x40) == 0x40) {
-            final ClassProto2Value defaultValue = parameter.defaultValue;
+            final PrimitiveFieldsMessage defaultValue = parameter.defaultValue;
             defaultValue.getClass();
             MiscUtils.readPrimitiveValue(defaultValue, screenContext);
         }

@@ -649,7 +649,7 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                 default -> {
                     ResultUtils.throwOnFailure(result);
                     String wikitext = (String) first;
-                    MarkupElement doc = new WikiTextParser(new XmlTreeBuilder()).parse(wikitext);
+                    Element doc = new WikiTextParser(new XmlTreeBuilder()).parse(wikitext);
                     WikiSearchResult result1 = (WikiSearchResult) second;
 
                     Iterable keywords = result1.keywords;
@@ -662,14 +662,14 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                     }
 
                     ArrayList places = new ArrayList(50);
-                    Iterator iterator = doc.findByTag("Placemark").iterator();
+                    Iterator iterator = doc.select("Placemark").iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
                         // index counts every placemark read, including those skipped as vandalism
                         // or for missing geometry. The fallback id below therefore stays tied to
                         // the placemark's position in the document.
                         int nextIndex = index + 1;
-                        MarkupElement placemark = (MarkupElement) iterator.next();
+                        Element placemark = (Element) iterator.next();
                         // The check comes after next(), so at most 50 places are returned and any
                         // further placemarks are never examined.
                         if (places.size() >= 50) {
@@ -677,7 +677,7 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                         }
 
                         // First coordinate set that is flagged as vandalism, if any.
-                        MarkupElements coordinates = placemark.findByTag("coordinates");
+                        SyncedItemList coordinates = placemark.select("coordinates");
                         SequenceAdapter coordinateSets = new SequenceAdapter(coordinates, (byte) 1);
                         CaseDispatcher predicate = new CaseDispatcher((byte) 12);
                         LazySequence candidates = new FilteringSequence(coordinateSets, false, predicate);
@@ -695,7 +695,7 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                         // A placemark with any flagged coordinate set is only logged and never
                         // becomes a place.
                         if (vandalism != null) {
-                            AttributeMap attributes = placemark.attributes;
+                            Attributes attributes = placemark.attributes;
                             String placemarkId = attributes != null ? attributes.get("id") : "";
                             CallbackRegistry.EMPTY_ENTRY.logDebug(
                                     "Skipping vandalism WikiMapia Placemark id=%s reason=%s rawCoords=%d normalizedCoords=%d diagonal=%.6f aspect=%.2f solidity=%.2f concave=%d sharp=%d tortuosity=%.2f nonSimpleAt=%s coordinates=%s",
@@ -712,40 +712,40 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                                     vandalism.nonSimpleAt,
                                     vandalism.coordinates);
                         } else {
-                            MarkupElement description =
-                                    (MarkupElement) CollectionUtils.firstOrNull(placemark.findByTag("description"));
+                            Element description =
+                                    (Element) CollectionUtils.firstOrNull(placemark.select("description"));
                             if (description != null) {
-                                StringBuilder textBuilder = StringBuilderPool.borrowBuilder();
-                                NodeTraversal.traverse(new AppendingVisitor(textBuilder, (byte) 6), description);
-                                String text = StringUtils.trim(StringBuilderPool.releaseBuilder(textBuilder)).toString();
+                                StringBuilder textBuilder = TextUtils3.obtainBuilder();
+                                ListItemNode.traverse(new AppendingVisitor(textBuilder, (byte) 6), description);
+                                String text = StringUtils.trim(TextUtils3.toStringAndRecycle(textBuilder)).toString();
                                 String descriptionHtml;
                                 if (text.length() > 0) {
-                                    descriptionHtml = GeoParser.normalizeHtml(text);
+                                    descriptionHtml = GeoParser.normalizeCdata(text);
                                 } else {
                                     // Fall back to the serialized child markup.
-                                    StringBuilder htmlBuilder = StringBuilderPool.borrowBuilder();
-                                    OutputAppendable output = OutputAppendable.of(htmlBuilder);
-                                    MarkupNode child = description.firstChild();
+                                    StringBuilder htmlBuilder = TextUtils3.obtainBuilder();
+                                    HTMLPrinter output = HTMLPrinter.forBuilder(htmlBuilder);
+                                    ListItemNode child = description.firstChild();
                                     if (child != null) {
-                                        MarkupDocument owner = child.ownerDocument();
-                                        OutputOptions options;
+                                        HtmlDocument owner = child.ownerDocument();
+                                        ParserOptions options;
                                         if (owner != null) {
                                             options = owner.outputOptions;
                                         } else {
-                                            options = new MarkupDocument().outputOptions;
+                                            options = new HtmlDocument().outputOptions;
                                         }
                                         KmlExporter visitor;
-                                        if (options.prettyPrint) {
-                                            PrettyPrintVisitor prettyVisitor =
-                                                    new PrettyPrintVisitor(child, output, options, (byte) 15);
+                                        if (options.lenient) {
+                                            FlowAnalyzer prettyVisitor =
+                                                    new FlowAnalyzer(child, output, options, (byte) 15);
                                             visitor = prettyVisitor;
-                                            prettyVisitor.preserveWhitespace = false;
+                                            prettyVisitor.inLoop = false;
                                             // Whitespace is kept when the child or any of its
                                             // ancestors is an element whose tag has option 64.
-                                            for (MarkupNode node = child; node != null; node = node.parent) {
-                                                if (node instanceof MarkupElement
-                                                        && ((MarkupElement) node).tag.hasOption(64)) {
-                                                    prettyVisitor.preserveWhitespace = true;
+                                            for (ListItemNode node = child; node != null; node = node.parent) {
+                                                if (node instanceof Element
+                                                        && ((Element) node).tag.hasFlag(64)) {
+                                                    prettyVisitor.inLoop = true;
                                                     break;
                                                 }
                                             }
@@ -753,21 +753,21 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                                             visitor = new KmlExporter(child, output, options, (byte) 15);
                                         }
                                         for (; child != null; child = child.nextSibling()) {
-                                            NodeTraversal.traverse(visitor, child);
+                                            ListItemNode.traverse(visitor, child);
                                         }
                                     }
-                                    String html = StringBuilderPool.releaseBuilder(htmlBuilder);
-                                    MarkupDocument document = description.ownerDocument();
+                                    String html = TextUtils3.toStringAndRecycle(htmlBuilder);
+                                    HtmlDocument document = description.ownerDocument();
                                     // Trimming here applies only in pretty-print mode. The
                                     // StringUtils.trim below runs either way.
                                     if ((document != null
                                             ? document.outputOptions
-                                            : new MarkupDocument().outputOptions).prettyPrint) {
+                                            : new HtmlDocument().outputOptions).lenient) {
                                         html = html.trim();
                                     }
                                     String trimmedHtml = StringUtils.trim(html).toString();
                                     if (trimmedHtml.length() > 0) {
-                                        descriptionHtml = GeoParser.normalizeHtml(trimmedHtml);
+                                        descriptionHtml = GeoParser.normalizeCdata(trimmedHtml);
                                     } else {
                                         // If both the text and the serialized markup are blank,
                                         // the element's own text() is used.
@@ -775,13 +775,13 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                                     }
                                 }
 
-                                MarkupElement body = HeatmapUtils.parseBodyFragment(descriptionHtml).body();
+                                Element body = HeatmapUtils.parseBodyFragment(descriptionHtml).body();
                                 // Links are removed before the text is taken, so link text can
                                 // never match a keyword. The link itself is read later from the
                                 // unmodified descriptionHtml.
                                 Iterator links = Selector.select(body, "a").iterator();
                                 while (links.hasNext()) {
-                                    ((MarkupNode) links.next()).remove();
+                                    ((ListItemNode) links.next()).remove();
                                 }
                                 String bodyText = body.text();
                                 String spaced = bodyText.replace('\u00A0', ' ');
@@ -829,7 +829,7 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                                     // A place needs at least three LineString points and a Point.
                                     // Placemarks without either are skipped silently.
                                     if (polygon.size() >= 3 && centroid != null) {
-                                        AttributeMap attributes = placemark.attributes;
+                                        Attributes attributes = placemark.attributes;
                                         String id;
                                         if (attributes != null) {
                                             id = attributes.get("id");
@@ -847,10 +847,10 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                                                             ",").append(centroid.longitude));
                                         }
 
-                                        MarkupDocument linkDocument =
-                                                new WikiTextParser(new DefaultNodeFactory()).parse(descriptionHtml);
-                                        MarkupElements anchors = Selector.select(linkDocument, "a");
-                                        MarkupNode firstLink = (MarkupElement) CollectionUtils.firstOrNull(anchors);
+                                        HtmlDocument linkDocument =
+                                                new WikiTextParser(new HtmlTreeBuilder()).parse(descriptionHtml);
+                                        SyncedItemList anchors = Selector.select(linkDocument, "a");
+                                        ListItemNode firstLink = (Element) CollectionUtils.firstOrNull(anchors);
                                         String link;
                                         String href;
                                         // The stored link is the first anchor's absolute href with

@@ -186,8 +186,8 @@ public abstract class AppUtils2 {
      * Relies on the enum's ordinal, so reordering screenOrientation constants changes the mapping.
      * Ordinal 0 maps to unspecified (-1), 1 to portrait (1) and 2 to landscape (0).
      */
-    public static final void applyOrientation(Activity regularNavigationController, ProviderType customNavBar) {
-        MapSettings settings = customNavBar.getSettings();
+    public static final void applyOrientation(Activity regularNavigationController, SettingsStore customNavBar) {
+        MapSettings settings = customNavBar.current();
         ActionFunction setOrientation = new ActionFunction(1, regularNavigationController, Activity.class, "setRequestedOrientation", "setRequestedOrientation(I)V", 0, (byte) 19);
         int ordinal = settings.screenOrientation.ordinal();
         int orientation;

@@ -20,9 +20,9 @@ public final class BackgroundMapElementSerializer implements NodeGroup {
 	private static final SerialDescriptorLike descriptor;
 
 	@Override
-	public final KSerializer[] getChildren() {
+	public final Dispatcher2[] getChildren() {
 		// One string serializer per field, in descriptor order.
-		KSerializer[] childSerializers = new KSerializer[3];
+		Dispatcher2[] childSerializers = new Dispatcher2[3];
 		StringSerializer childrenSerializers = StringSerializer.INSTANCE;
 		childSerializers[0] = childrenSerializers;
 		childSerializers[1] = childrenSerializers;
@@ -36,16 +36,16 @@ public final class BackgroundMapElementSerializer implements NodeGroup {
 	}
 
 	@Override
-	public final void emit(CompositeEncoder encoder, Object value) {
+	public final void emit(Encoder3 encoder, Object value) {
 		BackgroundMapItem backgroundMapItem = (BackgroundMapItem)value;
 		// These getClass calls act as null checks: a null encoder or value throws
 		// NullPointerException.
 		encoder.getClass();
 		backgroundMapItem.getClass();
 		SerialDescriptorLike serialDescriptor = descriptor;
-		EncodedValueWriter compositeEncoder = encoder.beginStructure(serialDescriptor);
+		Encoder3 compositeEncoder = encoder.beginStructure(serialDescriptor);
 		String mapId = backgroundMapItem.mapId;
-		CompositeEncoder compositeEncoder1 = (CompositeEncoder) compositeEncoder;
+		Encoder3 compositeEncoder1 = (Encoder3) compositeEncoder;
 		compositeEncoder1.encodeStringElement(serialDescriptor, 0, mapId);
 		compositeEncoder1.encodeStringElement(serialDescriptor, 1, backgroundMapItem.mapType);
 		compositeEncoder1.encodeStringElement(serialDescriptor, 2, backgroundMapItem.name);
@@ -53,10 +53,10 @@ public final class BackgroundMapElementSerializer implements NodeGroup {
 	}
 
 	@Override
-	public final Object resolve(Decoder decoder) {
+	public final Object resolve(ValueReader decoder) {
 		decoder.getClass();
 		SerialDescriptorLike serialDescriptor = descriptor;
-		CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+		FieldReader compositeDecoder = decoder.readMessage(serialDescriptor);
 		boolean decoding = true;
 		// One bit per decoded field: 1 for mapID, 2 for mapType, 4 for name. For example, decoding
 		// mapID and name gives 5. The mask goes to the item constructor together with the values.
@@ -66,7 +66,7 @@ public final class BackgroundMapElementSerializer implements NodeGroup {
 		String name = null;
 		// Fields may arrive in any order. A repeated index overwrites the earlier value.
 		while(decoding) {
-			int elementIndex = compositeDecoder.decodeElementIndex(serialDescriptor);
+			int elementIndex = compositeDecoder.readTag(serialDescriptor);
 			// -1 marks the end of the structure.
 			if(elementIndex != -1) {
 				if(elementIndex != 0) {
@@ -76,21 +76,21 @@ public final class BackgroundMapElementSerializer implements NodeGroup {
 							ProtoUtils.throwUnknownField(elementIndex);
 							return null;
 						}
-						name = compositeDecoder.decodeStringElement(serialDescriptor, 2);
+						name = compositeDecoder.readString(serialDescriptor, 2);
 						seenFields |= 4;
 					} else {
-						mapType = compositeDecoder.decodeStringElement(serialDescriptor, 1);
+						mapType = compositeDecoder.readString(serialDescriptor, 1);
 						seenFields |= 2;
 					}
 				} else {
-					mapId = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+					mapId = compositeDecoder.readString(serialDescriptor, 0);
 					seenFields |= 1;
 				}
 			} else {
 				decoding = false;
 			}
 		}
-		compositeDecoder.endStructure(serialDescriptor);
+		compositeDecoder.skipField(serialDescriptor);
 		return new BackgroundMapItem(seenFields, mapId, mapType, name);
 	}
 }

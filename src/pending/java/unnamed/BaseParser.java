@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 public abstract class BaseParser {
-    public LexerContext lexer;
+    public HtmlDocument document;
     public ParseSettings settings;
     public CharSource reader;
     public IntRangeSet intBuffer;
@@ -32,8 +32,8 @@ public abstract class BaseParser {
     public void reset(StringReader reader, String namespace, WikiTextParser wikiTextParser) {
         BaseParser defaultParser;
         defaultParser = wikiTextParser.parser;
-        lexer = new LexerContext(defaultParser.getName(), namespace);
-        lexer.owner = wikiTextParser;
+        document = new HtmlDocument(defaultParser.getName(), namespace);
+        document.parseContext = wikiTextParser;
         context = wikiTextParser;
         settings = wikiTextParser.options;
         this.reader = new CharSource(reader);
@@ -56,12 +56,12 @@ public abstract class BaseParser {
     }
 
     public BaseParser newNodeFactory() {
-        return new DefaultNodeFactory();
+        return new HtmlTreeBuilder();
     }
 
-    public j72 popFrame() {
+    public Element popFrame() {
         int i = stack.size() - 1;
-        j72 element = (j72) stack.remove(i);
+        Element element = (Element) stack.remove(i);
         return element;
     }
 
@@ -69,8 +69,8 @@ public abstract class BaseParser {
         return ParseSettings.DEFAULT;
     }
 
-    public final j72 currentValue() {
-        return hasPending() ? popValue() : lexer;
+    public final Element currentValue() {
+        return hasPending() ? popValue() : document;
     }
 
     public Grammar createGrammar() {
@@ -78,11 +78,11 @@ public abstract class BaseParser {
     }
 
     public final ElementToken buildResult(XmlOpenTag tag) {
-        return grammar.createToken(tag.tagBuilder.build(), tag.attributes, getName(), settings.preserveCase);
+        return grammar.createElementToken(tag.name(), null, getName(), settings.preserveCase);
     }
 
-    public final j72 popValue() {
-        return (j72) HashUtils.removeFromEnd(1, stack);
+    public final Element popValue() {
+        return (Element) stack.get(stack.size() - 1);
     }
 
     public final boolean pushToken(String event) {
@@ -100,9 +100,9 @@ public abstract class BaseParser {
     }
 
     public final void addError(String message, Object... args) {
-        RangeRemovableList target = context.stack;
+        ErrorList target = context.stack;
         if (target.hasNegativeSize()) {
-            ProductDetailsParamsBuilder error = new ProductDetailsParamsBuilder(reader, message, args);
+            ParseError error = new ParseError(reader, message, args);
             target.add(error);
         }
     }
@@ -124,8 +124,8 @@ public abstract class BaseParser {
 
     public final boolean matchesTag(String localName, String namespaceUri) {
         if (hasPending()) {
-            j72 element = popValue();
-            QName tag = element.extends_;
+            Element element = popValue();
+            ElementToken tag = element.tag;
             if (tag.localName.equals(localName) && tag.namespace.equals(namespaceUri)) {
                 return true;
             }
@@ -168,12 +168,12 @@ public abstract class BaseParser {
                 continue;
             }
             StepRunner driver = this.driver;
-            TextToken current = driver.current;
+            TextSpan current = driver.current;
             evt = current;
             while (!driver.done) {
                 driver.stepper.step(driver, driver.mode);
             }
-            if (!current.textBuilder.isFinished()) {
+            if (!current.textBuilder.hasContent()) {
                 driver.done = false;
                 evt = driver.fallback;
             }

@@ -48,7 +48,7 @@ public final class ButtonUpdateRunnable implements Runnable {
                 MapUiController rulerDrawController = mapsUiGraph.rulerDrawController;
                 // In the views below, the card is raised and set to visibility 4 (INVISIBLE), so
                 // it keeps its layout space; the text view and the second button use 8 (GONE).
-                LocationTracker layoutViews = (LocationTracker) rulerDrawController.drawFactory.locationTracker;
+                LocationTracker layoutViews = (LocationTracker) rulerDrawController.drawFactory.secondary;
                 ((MaterialCardView) layoutViews.messageSink).bringToFront();
                 ((TextView) layoutViews.eventFlow).setVisibility(8);
                 ((MaterialCardView) layoutViews.messageSink).setVisibility(4);
@@ -64,7 +64,7 @@ public final class ButtonUpdateRunnable implements Runnable {
                 }
 
                 MapsOverlay waterSourceOverlayController = (MapsOverlay) viewInteractionState.startAnimator.invoke();
-                ((ExpandableBreathingButton) ((LocationTracker) waterSourceOverlayController.holder.locationTracker).eventSender)
+                ((ExpandableBreathingButton) ((LocationTracker) waterSourceOverlayController.holder.secondary).eventSender)
                         .setOnButtonItemClickListener(new StrokeConfig(waterSourceOverlayController, (byte) 19));
 
                 InAppMessagingComponents inAppMessagingComponents = (InAppMessagingComponents) viewInteractionState.endAnimator.invoke();
@@ -78,8 +78,8 @@ public final class ButtonUpdateRunnable implements Runnable {
                 }
 
                 LayerHost mapDrawerController = mapsUiGraph.drawerController;
-                MultiRoleHolder mainController = mapDrawerController.mapDelegate;
-                ((MapLayoutViews) mainController.primary).toggleButton.setOnClickListener(new ClickHandler2(mapDrawerController, (byte) 1));
+                MultiRoleHolder mainController = mapDrawerController.host;
+                ((MapLayoutViews) mainController.primary).locationButton.setOnClickListener(new ClickHandler2(mapDrawerController, (byte) 1));
 
                 // The previous drawer listener is removed before a new one is made. Repeated runs
                 // then leave exactly one listener from this controller in the drawer's list.
@@ -143,11 +143,11 @@ public final class ButtonUpdateRunnable implements Runnable {
 
                         MapMarkerManager angleCalculator = mapsController.locationSource;
 
-                        Job animationJob3 = angleCalculator.clusterManager;
+                        Job animationJob3 = angleCalculator.loadJob;
                         if (animationJob3 != null) {
                             animationJob3.cancel(null);
                         }
-                        angleCalculator.clusterManager = CoroutineBuilders.launch(angleCalculator.resourceProvider, null, null, new CoroutineEffect(angleCalculator, null, (byte) 11), 3);
+                        angleCalculator.loadJob = CoroutineBuilders.launch(angleCalculator.resourceProvider, null, null, new CoroutineEffect(angleCalculator, null, (byte) 11), 3);
                         return;
                     }
                     return;

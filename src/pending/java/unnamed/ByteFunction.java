@@ -11,7 +11,7 @@ import java.util.function.Function;
  * One Function for several stream and Optional steps, picked by kind:
  * 1 reads a crash session's profiling-info file (Optional of the info, empty when it cannot be
  * read), 2 makes a collected list unmodifiable, 3 gives a node's whole text (a text node's text,
- * a line break for a br element, nothing for other nodes), 5 finishes a joined text
+ * a line break for a br element, nothing for other nodes), 4 gives a node's outer HTML, 5 finishes a joined text
  * (DelimitedBuilder) into its string.
  */
 public final class ByteFunction implements Function {
@@ -44,6 +44,8 @@ public final class ByteFunction implements Function {
                 }
                 return "";
             }
+            case 4:
+                return ((ListItemNode) obj).outerHtml();
             default: {
                 DelimitedBuilder builder = (DelimitedBuilder) obj;
                 String text = TextUtils3.toStringAndRecycle(builder.buffer);

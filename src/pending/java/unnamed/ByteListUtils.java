@@ -15,6 +15,11 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class ByteListUtils {
 
+    /** items as a lazy sequence (asSequence): each iteration reads items afresh. */
+    public static IteratorProvider toTyped(Iterable items) {
+        return items::iterator;
+    }
+
     public static Object first(List list) {
         if (list.isEmpty()) {
             throw new NoSuchElementException("List is empty.");

@@ -7,7 +7,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 /**
  * A message with one repeated bytes field, number 1, plus unknown fields kept verbatim.
  */
-public final class ByteStringListMessage extends AbstractMessage {
+public final class ByteStringListMessage extends MessageInfo {
     public static final FieldTag PARSER;
     public static final ByteStringListMessage DEFAULT_INSTANCE;
 
@@ -103,7 +103,7 @@ public final class ByteStringListMessage extends AbstractMessage {
         this.unknownFields = builder.unknownFields;
     }
 
-    public ByteStringListMessage(CodedInput input) {
+    public ByteStringListMessage(CodedInputStream input) {
         try {
             // Starts on the shared empty list and allocates a writable one only when the first
             // item arrives.

@@ -13,6 +13,7 @@ import android.provider.MediaStore
 import android.text.InputFilter
 import android.text.method.TransformationMethod
 import android.view.View
+import androidx.compose.animation.core.VectorConverter
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.materialize
@@ -579,38 +580,49 @@ abstract class ByteUtils {
             modifier: ActionHandler2,
             handler: (Any) -> Unit
         ): ActionHandler2 {
-            return modifier.then(u90(handler))
+            return modifier.then(DrawBehindElement(handler))
         }
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun rememberFloatAnimation(
-            transition: kh3,
+            transition: androidx.compose.animation.core.InfiniteTransition,
             initialValue: Float,
             targetValue: Float,
-            spec: hh3,
+            spec: androidx.compose.animation.core.InfiniteRepeatableSpec<Float>,
             p: androidx.compose.runtime.Composer
-        ): ih3 {
+        ): androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<Float, androidx.compose.animation.core.AnimationVector1D> {
             var o: Any? = p.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             if (o === empty) {
-                o = ih3(transition, initialValue, targetValue, spec)
+                o = transition.TransitionAnimationState(initialValue, targetValue, Float.VectorConverter, spec, "FloatAnimation")
                 p.updateRememberedValue(o)
             }
-            val state = o as ih3
+            val state = o as androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<Float, androidx.compose.animation.core.AnimationVector1D>
             // The state object is created once. Its update lambda is rebuilt only when spec
-            // changes, and the z callback only when transition changes.
+            // changes, and the effect that adds it to the transition only when transition changes.
             val specChanged = p.changedInstance(spec)
             var o1: Any? = p.rememberedValue()
             if (specChanged || o1 === empty) {
-                o1 = lh3(initialValue, state, targetValue, spec)
+                o1 = {
+                    if (initialValue != state.initialValue || targetValue != state.targetValue) {
+                        state.updateValues(initialValue, targetValue, spec)
+                    }
+                }
                 p.updateRememberedValue(o1)
             }
             Utilities.sideEffect(o1 as Function0<Unit>, p)
             val transitionChanged = p.changedInstance(transition)
             var o2: Any? = p.rememberedValue()
             if (transitionChanged || o2 === empty) {
-                o2 = z(transition, state, 9.toByte())
+                o2 = { _: androidx.compose.runtime.DisposableEffectScope ->
+                    transition.addAnimation(state)
+                    object : androidx.compose.runtime.DisposableEffectResult {
+                        override fun dispose() {
+                            transition.removeAnimation(state)
+                        }
+                    }
+                }
                 p.updateRememberedValue(o2)
             }
             Utilities.effectWithKey(state, o2 as Function1<Any?, Any?>, p)
@@ -1017,7 +1029,7 @@ abstract class ByteUtils {
         @JvmStatic
         fun withLayoutCallback(modifier: ActionHandler2, layoutHandler: Function1<Any?, Unit>): ActionHandler2 {
             return modifier.then(
-                CallbackWrapper(layoutHandler)
+                PositionCallbackElement(layoutHandler)
             )
         }
 

@@ -24,7 +24,7 @@ class CacheConfig(
     override suspend fun evaluate(animationState: FlingDecay, fraction: Float): Any? {
         // The fling scope scrolls by a delta and returns the part it consumed.
         val target = object : ScrollTarget {
-            override fun scrollBy(pixels: Float): Float = animationState.consumeVelocity(pixels)
+            override fun scrollBy(pixels: Float): Float = animationState.transform(pixels)
         }
         return withContext(motionScale, animateScale(fraction, target))
     }

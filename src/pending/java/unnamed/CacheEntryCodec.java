@@ -9,7 +9,7 @@ public final class CacheEntryCodec implements NodeGroup {
    private static final SerialDescriptorLike descriptor;
 
    static {
-      GeneratedDescriptor builder = new GeneratedDescriptor("com.ralbemex.ralbemex.tiles.LruDiskCache.CacheEntry", INSTANCE, 4);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.ralbemex.ralbemex.tiles.LruDiskCache.CacheEntry", INSTANCE, 4);
       // Only mapId gets true, matching its nullable serializer in getChildren.
       builder.addElement("mapId", true);
       builder.addElement("fileSize", false);
@@ -19,8 +19,8 @@ public final class CacheEntryCodec implements NodeGroup {
    }
 
    @Override
-   public final ElementSerializer[] getChildren() {
-      return new ElementSerializer[]{MiscUtils.makeNullable(StringSerializer.INSTANCE), LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE};
+   public final Dispatcher2[] getChildren() {
+      return new Dispatcher2[]{ViewFinder.makeNullable(StringSerializer.INSTANCE), LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE};
    }
 
    @Override
@@ -29,7 +29,7 @@ public final class CacheEntryCodec implements NodeGroup {
    }
 
    @Override
-   public final void emit(ElementEncoder encoder, Object value) {
+   public final void emit(Encoder3 encoder, Object value) {
       CacheEntry3 entry = (CacheEntry3)value;
       String mapId = entry.mapId;
       SerialDescriptorLike desc = descriptor;
@@ -40,7 +40,7 @@ public final class CacheEntryCodec implements NodeGroup {
       }
 
       long fileSize = entry.fileSize;
-      ElementEncoder elementEncoder = (ElementEncoder)composite;
+      Encoder3 elementEncoder = (Encoder3)composite;
       elementEncoder.encodeLong(desc, 1, fileSize);
       elementEncoder.encodeLong(desc, 2, entry.lastAccess);
       elementEncoder.encodeInt(3, entry.accessCount, desc);

@@ -65,8 +65,8 @@ public final class CacheStateSerializer implements NodeGroup {
 
     static {
 
-        b56 generatedDescriptor = new b56("com.ralbemex.ralbemex.tiles.LruDiskCache.CacheState", INSTANCE, 1);
-        generatedDescriptor.class_("entries", false);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.ralbemex.ralbemex.tiles.LruDiskCache.CacheState", INSTANCE, 1);
+        generatedDescriptor.addElement("entries", false);
         descriptor = generatedDescriptor;
     }
 }

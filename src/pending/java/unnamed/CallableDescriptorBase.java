@@ -161,7 +161,7 @@ public abstract class CallableDescriptorBase extends CallableImpl {
         }
         // Parameters of annotation declarations are sorted. Each keeps the index it got before
         // sorting, and a single parameter is never sorted.
-        if (CoreUtils.isAnnotationDeclaration(this) && (descriptor instanceof PickerFactory) && arrayList.size() > 1) {
+        if (CoreUtils.isAnnotationConstructor(this) && (descriptor instanceof PickerFactory) && arrayList.size() > 1) {
             CollectionUtils2.sort(arrayList, new MemberComparator((byte) 8));
         }
         // Drops spare capacity from the returned list.

@@ -115,10 +115,10 @@ class CameraBoundsCoroutine :
                 val bounds = this.padding as LatLngBounds
                 // All four providers are read once, on first entry, so later changes do not affect
                 // this run.
-                val provider = manager.configProvider.invoke() as TileProvider?
-                val floatValue: Float = (manager.floatProvider.invoke() as Number).toFloat()
-                val firstValue: Double = (manager.firstDoubleProvider.invoke() as Number).toDouble()
-                val secondValue: Double = (manager.secondDoubleProvider.invoke() as Number).toDouble()
+                val provider = manager.groundOverlayFactory.invoke() as TileProvider?
+                val floatValue: Float = (manager.groundOverlayUpdater.invoke() as Number).toFloat()
+                val firstValue: Double = (manager.clickListener.invoke() as Number).toDouble()
+                val secondValue: Double = (manager.dragListener.invoke() as Number).toDouble()
                 this.started = true
                 // Either the suspension marker or the block's direct result is returned unchanged.
                 outcome = CoroutineBuilders.switchContext(

@@ -146,7 +146,7 @@ public final class CaseDispatcher implements Function1 {
                 boolean r1;
                 // True only when a parent exists, its tag name is non-null and it equals "Point"
                 // ignoring case.
-                if (element2 != null && (tagName = element2.tag.name) != null && tagName.equalsIgnoreCase("Point")) {
+                if (element2 != null && (tagName = element2.tag.tagName) != null && tagName.equalsIgnoreCase("Point")) {
                     r1 = true;
                 } else {
                     r1 = false;
@@ -160,7 +160,7 @@ public final class CaseDispatcher implements Function1 {
                 // for coordinate parsing.
                 Stream mapsTO = AppUtils2.streamOfType(element3, ListItemNode.class).map(new ByteFunction((byte) 3));
                 String[] strArr = TextUtils3.SPACES;
-                String str3 = (String) mapsTO.collect(Collector.of(() -> new TextAccumulator(""), new StringJoinAccumulator(), new ConcatCombiner(), new ByteFunction((byte) 5), new Collector.Characteristics[0]));
+                String str3 = (String) mapsTO.collect(Collector.of(() -> new DelimitedBuilder(""), new StringJoinAccumulator(), new ConcatCombiner(), new ByteFunction((byte) 5), new Collector.Characteristics[0]));
                 str3.getClass();
                 EmptyList emptyList = EmptyList.INSTANCE;
                 ShapeResult shapeResult;

@@ -158,7 +158,7 @@ public final class ClassData2 extends ExtendableMessage {
      * Parses one message from the input. Unknown fields are kept as raw bytes, and on failure the
      * partly read message is attached to the exception.
      */
-    public ClassData2(CodedInput input, RegistryMap extensionRegistry) {
+    public ClassData2(CodedInputStream input, RegistryMap extensionRegistry) {
         try {
             // All lists start out as the shared immutable empty list. They are replaced by mutable
             // lists only once an element arrives.

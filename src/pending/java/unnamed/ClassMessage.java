@@ -48,7 +48,7 @@ public final class ClassMessage extends ExtendableMessage {
     }
 
     public ClassMessage() {
-        this.unknownFields = UnknownFieldSet2.emptyInstance;
+        this.unknownFields = UnknownFieldSet2.EMPTY;
     }
 
     public ClassMessage(ClassBuilder2 builder) {

@@ -8,49 +8,49 @@ import java.util.List;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
 /**
- * Presence of each optional field is tracked by a bit in versionCount. Bit 1 marks field 1, 2
+ * Presence of each optional field is tracked by a bit in bitField. Bit 1 marks field 1, 2
  * marks 2, 4 marks 3, 16 marks 4, 8 marks 5, 32 marks 6 and 64 marks 8. Field 7, members, is
  * repeated and has no bit.
  */
 public final class ClassProto2 extends ExtendableMessage {
-    public static final Pizza PARSER = new Pizza((byte) 19);
+    public static final Parser2 PARSER = new Parser2((byte) 19);
     public static final ClassProto2 defaultInstance;
-    public int flags;
+    public int name;
     public List members;
     /**
      * -1 means not yet checked, 0 means not initialized, 1 means initialized.
      */
     public byte memoizedIsInitialized = -1;
     public int memoizedSerializedSize = -1;
-    public int qualifiedName;
-    public ProtoClass simpleName;
-    public int supertypeIdCount;
-    public ProtoClass supertypeIdList;
-    public int serviceRegistry;
-    public PrimitiveFieldsMessage supertypeIdList2;
+    public int flags;
+    public ProtoClass type;
+    public int typeId;
+    public ProtoClass varargElementType;
+    public int varargElementTypeId;
+    public PrimitiveFieldsMessage defaultValue;
     public final UnknownFieldSet2 unknownFields;
-    public int versionCount;
+    public int bitField;
 
     static {
-        // versionCount stays 0, so no field of the default instance counts as present.
+        // bitField stays 0, so no field of the default instance counts as present.
         ClassProto2 classProto2 = new ClassProto2();
         defaultInstance = classProto2;
-        classProto2.qualifiedName = 0;
         classProto2.flags = 0;
-        ProtoClass defaultClass = ProtoClass.DEFAULT_INSTANCE;
-        classProto2.simpleName = defaultClass;
-        classProto2.supertypeIdCount = 0;
-        classProto2.supertypeIdList = defaultClass;
-        classProto2.serviceRegistry = 0;
+        classProto2.name = 0;
+        ProtoClass defaultClass = ProtoClass.defaultInstance;
+        classProto2.type = defaultClass;
+        classProto2.typeId = 0;
+        classProto2.varargElementType = defaultClass;
+        classProto2.varargElementTypeId = 0;
         classProto2.members = Collections.EMPTY_LIST;
-        classProto2.supertypeIdList2 = PrimitiveFieldsMessage.DEFAULT_INSTANCE;
+        classProto2.defaultValue = PrimitiveFieldsMessage.DEFAULT_INSTANCE;
     }
 
     public ClassProto2() {
-        this.unknownFields = UnknownFieldSet2.emptyInstance;
+        this.unknownFields = UnknownFieldSet2.EMPTY;
     }
 
-    public ClassProto2(FormatDetector builder) {
+    public ClassProto2(TypeTableBuilder builder) {
         super(builder);
         this.unknownFields = builder.unknownFields;
     }
@@ -58,14 +58,14 @@ public final class ClassProto2 extends ExtendableMessage {
     public ClassProto2(CodedInputStream input, RegistryMap extensionRegistry) {
         try {
             int done = 0;
-            this.qualifiedName = 0;
             this.flags = 0;
-            ProtoClass defaultClass = this.simpleName = ProtoClass.DEFAULT_INSTANCE;
-            this.supertypeIdCount = 0;
-            this.supertypeIdList = defaultClass;
-            this.serviceRegistry = 0;
+            this.name = 0;
+            ProtoClass defaultClass = this.type = ProtoClass.defaultInstance;
+            this.typeId = 0;
+            this.varargElementType = defaultClass;
+            this.varargElementTypeId = 0;
             this.members = Collections.EMPTY_LIST;
-            this.supertypeIdList2 = PrimitiveFieldsMessage.DEFAULT_INSTANCE;
+            this.defaultValue = PrimitiveFieldsMessage.DEFAULT_INSTANCE;
             // Unrecognised fields are re-encoded into this buffer and kept as raw bytes in
             // unknownFields.
             ByteStringOutput unknownFieldsOutput = new ByteStringOutput();
@@ -82,53 +82,53 @@ public final class ClassProto2 extends ExtendableMessage {
                         if (tag != 0) {
                             // Tag = field << 3 | wire type; 8 is field 1 as a varint.
                             if (tag == 8) {
-                                this.versionCount |= 1;
-                                this.qualifiedName = input.readInt32();
+                                this.bitField |= 1;
+                                this.flags = input.readInt32();
                                 continue;
                             }
                             if (tag == 16) {
-                                this.versionCount |= 2;
-                                this.flags = input.readInt32();
+                                this.bitField |= 2;
+                                this.name = input.readInt32();
                                 continue;
                             }
                             // 26 is field 3, length-delimited. A repeated occurrence is merged
                             // into the earlier value instead of replacing it.
                             if (tag == 26) {
                                 MessageBuilder6 builder = null;
-                                if ((this.versionCount & 4) == 4) {
-                                    builder = ProtoClass.newBuilder(this.simpleName);
+                                if ((this.bitField & 4) == 4) {
+                                    builder = ProtoClass.toBuilder(this.type);
                                 }
-                                ProtoClass parsed = this.simpleName = (ProtoClass) input.readMessage(ProtoClass.PARSER, extensionRegistry);
+                                ProtoClass parsed = this.type = (ProtoClass) input.readMessage(ProtoClass.PARSER, extensionRegistry);
                                 if (builder != null) {
                                     builder.mergeFromMessage(parsed);
-                                    this.simpleName = builder.buildPartial();
+                                    this.type = builder.buildPartial();
                                 }
-                                this.versionCount |= 4;
+                                this.bitField |= 4;
                                 continue;
                             }
                             if (tag == 34) {
                                 MessageBuilder6 builder = null;
-                                if ((this.versionCount & 16) == 16) {
-                                    builder = ProtoClass.newBuilder(this.supertypeIdList);
+                                if ((this.bitField & 16) == 16) {
+                                    builder = ProtoClass.toBuilder(this.varargElementType);
                                 }
-                                ProtoClass parsed = this.supertypeIdList = (ProtoClass) input.readMessage(ProtoClass.PARSER, extensionRegistry);
+                                ProtoClass parsed = this.varargElementType = (ProtoClass) input.readMessage(ProtoClass.PARSER, extensionRegistry);
                                 if (builder != null) {
                                     builder.mergeFromMessage(parsed);
-                                    this.supertypeIdList = builder.buildPartial();
+                                    this.varargElementType = builder.buildPartial();
                                 }
-                                this.versionCount |= 16;
+                                this.bitField |= 16;
                                 continue;
                             }
                             // 40 is field 5. Its presence bit is 8, which does not follow field
                             // order.
                             if (tag == 40) {
-                                this.versionCount |= 8;
-                                this.supertypeIdCount = input.readInt32();
+                                this.bitField |= 8;
+                                this.typeId = input.readInt32();
                                 continue;
                             }
                             if (tag == 48) {
-                                this.versionCount |= 32;
-                                this.serviceRegistry = input.readInt32();
+                                this.bitField |= 32;
+                                this.varargElementTypeId = input.readInt32();
                                 continue;
                             }
                             // 58 is field 7; each occurrence appends one element.
@@ -145,23 +145,23 @@ public final class ClassProto2 extends ExtendableMessage {
                             // 4.
                             if (tag == 66) {
                                 OptionsBuilder2 optionsBuilder = null;
-                                if ((this.versionCount & 64) == 64) {
-                                    PrimitiveFieldsMessage current = this.supertypeIdList2;
+                                if ((this.bitField & 64) == 64) {
+                                    PrimitiveFieldsMessage current = this.defaultValue;
                                     optionsBuilder = OptionsBuilder2.create();
                                     optionsBuilder.mergeFrom(current);
                                 }
 
-                                PrimitiveFieldsMessage parsed = this.supertypeIdList2 =
+                                PrimitiveFieldsMessage parsed = this.defaultValue =
                                         (PrimitiveFieldsMessage) input.readMessage(
                                                 PrimitiveFieldsMessage.PARSER,
                                                 extensionRegistry
                                         );
                                 if (optionsBuilder != null) {
                                     optionsBuilder.mergeFrom(parsed);
-                                    this.supertypeIdList2 = optionsBuilder.buildPartial();
+                                    this.defaultValue = optionsBuilder.buildPartial();
                                 }
 
-                                this.versionCount |= 64;
+                                this.bitField |= 64;
                                 continue;
                             }
                             // Remaining tags go to mergeFieldFrom; a false result ends the loop
@@ -226,7 +226,7 @@ public final class ClassProto2 extends ExtendableMessage {
 
     @Override
     public final AbstractBuilder toBuilder() {
-        FormatDetector builder = FormatDetector.getTrigger();
+        TypeTableBuilder builder = TypeTableBuilder.create();
         builder.mergeFrom(this);
         return builder;
     }
@@ -238,28 +238,28 @@ public final class ClassProto2 extends ExtendableMessage {
         MultiRoleHolder extensionWriter = new MultiRoleHolder(this);
         // Fields are written in field-number order. That is why bit 16 (field 4) is tested before
         // bit 8 (field 5).
-        if ((this.versionCount & 1) == 1) {
-            output.writeInt32(1, this.qualifiedName);
+        if ((this.bitField & 1) == 1) {
+            output.writeInt32(1, this.flags);
         }
 
-        if ((this.versionCount & 2) == 2) {
-            output.writeInt32(2, this.flags);
+        if ((this.bitField & 2) == 2) {
+            output.writeInt32(2, this.name);
         }
 
-        if ((this.versionCount & 4) == 4) {
-            output.writeMessage(3, this.simpleName);
+        if ((this.bitField & 4) == 4) {
+            output.writeMessage(3, this.type);
         }
 
-        if ((this.versionCount & 16) == 16) {
-            output.writeMessage(4, this.supertypeIdList);
+        if ((this.bitField & 16) == 16) {
+            output.writeMessage(4, this.varargElementType);
         }
 
-        if ((this.versionCount & 8) == 8) {
-            output.writeInt32(5, this.supertypeIdCount);
+        if ((this.bitField & 8) == 8) {
+            output.writeInt32(5, this.typeId);
         }
 
-        if ((this.versionCount & 32) == 32) {
-            output.writeInt32(6, this.serviceRegistry);
+        if ((this.bitField & 32) == 32) {
+            output.writeInt32(6, this.varargElementTypeId);
         }
 
         int i = 0;
@@ -268,14 +268,14 @@ public final class ClassProto2 extends ExtendableMessage {
             ++i;
         }
 
-        if ((this.versionCount & 64) == 64) {
-            output.writeMessage(8, this.supertypeIdList2);
+        if ((this.bitField & 64) == 64) {
+            output.writeMessage(8, this.defaultValue);
         }
 
         // Extensions are written through MultiRoleHolder with limit 200, after the declared fields
         // and before the unknown bytes.
         extensionWriter.writeEntriesBefore(200, output);
-        output.writeUnknownFields(this.unknownFields);
+        output.writeRawBytes(this.unknownFields);
     }
 
     @Override
@@ -292,21 +292,21 @@ public final class ClassProto2 extends ExtendableMessage {
         if (i == 0) {
             return false;
         }
-        // Field 2, flags, is required; without it the message is never initialized.
-        boolean hasFlags = (this.versionCount & 2) == 2;
+        // Field 2, name, is required; without it the message is never initialized.
+        boolean hasFlags = (this.bitField & 2) == 2;
         if (!hasFlags) {
             this.memoizedIsInitialized = 0;
             return false;
         }
 
         // Nested messages are checked only when present.
-        if ((this.versionCount & 4) == 4
-                && !this.simpleName.isInitialized()) {
+        if ((this.bitField & 4) == 4
+                && !this.type.isInitialized()) {
             this.memoizedIsInitialized = 0;
             return false;
         }
-        if ((this.versionCount & 16) == 16
-                && !this.supertypeIdList.isInitialized()) {
+        if ((this.bitField & 16) == 16
+                && !this.varargElementType.isInitialized()) {
             this.memoizedIsInitialized = 0;
             return false;
         }
@@ -316,12 +316,12 @@ public final class ClassProto2 extends ExtendableMessage {
                 return false;
             }
         }
-        if ((this.versionCount & 64) == 64 && !this.supertypeIdList2.isInitialized()) {
+        if ((this.bitField & 64) == 64 && !this.defaultValue.isInitialized()) {
             this.memoizedIsInitialized = 0;
             return false;
         }
-        // The last check is isInitialized2; the result is cached either way.
-        if (!this.isInitialized2()) {
+        // The last check is extensionsAreInitialized; the result is cached either way.
+        if (!this.extensionsAreInitialized()) {
             this.memoizedIsInitialized = 0;
             return false;
         }
@@ -338,38 +338,38 @@ public final class ClassProto2 extends ExtendableMessage {
         }
 
         int size;
-        if ((this.versionCount & 1) == 1) {
-            size = CodedOutputStream.computeInt32Size(1, this.qualifiedName);
+        if ((this.bitField & 1) == 1) {
+            size = CodedOutputStream.computeInt32Size(1, this.flags);
         } else {
             size = 0;
         }
 
-        if ((this.versionCount & 2) == 2) {
-            size += CodedOutputStream.computeInt32Size(2, this.flags);
+        if ((this.bitField & 2) == 2) {
+            size += CodedOutputStream.computeInt32Size(2, this.name);
         }
 
-        if ((this.versionCount & 4) == 4) {
-            size += CodedOutputStream.computeMessageSize(3, this.simpleName);
+        if ((this.bitField & 4) == 4) {
+            size += CodedOutputStream.computeMessageSize(3, this.type);
         }
 
-        if ((this.versionCount & 16) == 16) {
-            size += CodedOutputStream.computeMessageSize(4, this.supertypeIdList);
+        if ((this.bitField & 16) == 16) {
+            size += CodedOutputStream.computeMessageSize(4, this.varargElementType);
         }
 
-        if ((this.versionCount & 8) == 8) {
-            size += CodedOutputStream.computeInt32Size(5, this.supertypeIdCount);
+        if ((this.bitField & 8) == 8) {
+            size += CodedOutputStream.computeInt32Size(5, this.typeId);
         }
 
-        if ((this.versionCount & 32) == 32) {
-            size += CodedOutputStream.computeInt32Size(6, this.serviceRegistry);
+        if ((this.bitField & 32) == 32) {
+            size += CodedOutputStream.computeInt32Size(6, this.varargElementTypeId);
         }
 
         for (int index = 0; index < this.members.size(); index++) {
             size += CodedOutputStream.computeMessageSize(7, (AbstractRouter) this.members.get(index));
         }
 
-        int total = (this.versionCount & 64) == 64
-                ? size + CodedOutputStream.computeMessageSize(8, this.supertypeIdList2)
+        int total = (this.bitField & 64) == 64
+                ? size + CodedOutputStream.computeMessageSize(8, this.defaultValue)
                 : size;
 
         int withExtensions = this.extensionsSerializedSize() + total;
@@ -379,7 +379,7 @@ public final class ClassProto2 extends ExtendableMessage {
 
     @Override
     public final AbstractBuilder newBuilderForType() {
-        return FormatDetector.getTrigger();
+        return TypeTableBuilder.create();
     }
 
     // Rethrows a checked exception without declaring it.

@@ -9,12 +9,12 @@ public class CommentNode extends LeafNode {
     }
 
     @Override
-    public String getNodeName() {
+    public String nodeName() {
         return "#comment";
     }
 
     @Override
-    public void write(DragUtils b, ParserOptions options) {
+    public void outerHtmlHead(HTMLPrinter b, ParserOptions options) {
         b.append("<!--").append(getValueString()).append("-->");
     }
 

@@ -261,13 +261,13 @@ public abstract class CommonUtils2 {
         }
     }
 
-    public static ElementCollection filterByType(ItemMatcher matcher, MarkupElement el) {
+    public static SyncedItemList filterByType(ItemMatcher matcher, Element el) {
         Stream stream;
         // The byte flag chooses the predicate variant according to the drag mode; both branches
         // reset the matcher before streaming.
         if (matcher.isDragEnabled()) {
             matcher.reset();
-            stream = AppUtils2.streamOfType(el, MarkupElement.class)
+            stream = AppUtils2.streamOfType(el, Element.class)
                     .filter(
                             new FilterPredicate(
                                     matcher,
@@ -277,7 +277,7 @@ public abstract class CommonUtils2 {
                     );
         } else {
             matcher.reset();
-            stream = AppUtils2.streamOfType(el, MarkupElement.class)
+            stream = AppUtils2.streamOfType(el, Element.class)
                     .filter(
                             new FilterPredicate(
                                     matcher,
@@ -286,7 +286,7 @@ public abstract class CommonUtils2 {
                             )
                     );
         }
-        ElementCollection result = (ElementCollection) stream.collect(
+        SyncedItemList result = (SyncedItemList) stream.collect(
                 Collectors.toCollection(
                         new BufferFactory((byte) 2)
                 )

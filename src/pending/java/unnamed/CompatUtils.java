@@ -885,7 +885,7 @@ public abstract class CompatUtils implements ResourceHolder{
         TriggerNameList result = BoundsUtils.createList();
 
         if (includeReceivers) {
-            DeclarationContainer container = callable.getContainer();
+            DeclarationContainer container = callable.container();
             if (container instanceof TypeResolver) {
                 if (CoreUtils.isConstructor(callable)) {
                     // The declaring class's instance is added as the first parameter only for

@@ -11,7 +11,10 @@ import kotlinx.coroutines.channels.Channel
 open class CompletionHandler(
     capacity: Int = Channel.RENDEZVOUS,
     onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND,
-) : Channel<Any?> by Channel(capacity, onBufferOverflow), ConsumableChannel {
+) : Channel<Any?> by Channel(capacity, onBufferOverflow), ConsumableChannel, unnamed.Channel {
+
+    /** The elements are received from this channel itself. */
+    override fun getSource(): kotlinx.coroutines.channels.ReceiveChannel<Any?> = this
 
     suspend fun emit(value: Any?) = send(value)
 

@@ -2,24 +2,24 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class CompositeNode extends MarkupElement {
+public final class CompositeNode extends Element {
     public final SyncedItemList removedItems;
 
     static {
         String[] defaults = BaseModel.defaults;
         String[] spaces = TextUtils3.SPACES;
-        NameRegistry.register(TextUtils3.join(", ", Arrays.asList(defaults)));
+        Selector.parse(TextUtils3.join(", ", Arrays.asList(defaults)));
     }
 
-    public CompositeNode(ElementToken start, AttributeMap attributes) {
+    public CompositeNode(ElementToken start, Attributes attributes) {
         super(start, null, attributes);
         this.removedItems = new SyncedItemList();
     }
 
     @Override
-    public final void onChildRemoved(ListItemNode child) {
+    public final void removeChild(ListItemNode child) {
         // The parent handles the removal first. The child is then also dropped from removedItems.
-        super.onChildRemoved(child);
+        super.removeChild(child);
         this.removedItems.remove(child);
     }
 
@@ -32,7 +32,7 @@ public final class CompositeNode extends MarkupElement {
     }
 
     @Override
-    public final MarkupElement copy() {
+    public final Element copy() {
         return (CompositeNode) super.copy();
     }
 

@@ -34,7 +34,7 @@ public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListene
     public final byte kind;
     public Object value;
 
-    public ConnectionFailedAdapter(TypeTableMessage typeTable) {
+    public ConnectionFailedAdapter(VisibilityProto typeTable) {
         this.kind = 12;
         Iterable types = typeTable.types;
         // From the first nullable index on, every type is rebuilt as nullable.

@@ -637,7 +637,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
                     // The name map is sized to at least 16 buckets, whatever the parameter count.
                     val parametersByName = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
                     for (parameter in parameters) {
-                        parametersByName.put((parameter as ClassDescriptorImpl).getName(), parameter)
+                        parametersByName.put((parameter as IndexedParameter).getName(), parameter)
                     }
 
                     val argumentList: List<NestedMessage> = ye.items as List<NestedMessage>
@@ -646,7 +646,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
                         // An argument whose name matches no parameter is dropped. A name that
                         // matches but decodes to the wrong type is kept, paired with an error
                         // value instead of the decoded one.
-                        val parameter: ValueDescriptor? = parametersByName[Identifier.of(ii.getString(argument.intValue_))] as ClassDescriptorImpl?
+                        val parameter: ValueDescriptor? = parametersByName[Identifier.of(ii.getString(argument.intValue_))] as IndexedParameter?
                         var entry: Any? = null
                         if (parameter != null) {
                             val name = Identifier.of(ii.getString(argument.intValue_))

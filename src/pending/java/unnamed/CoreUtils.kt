@@ -139,10 +139,10 @@ abstract class CoreUtils {
                 // The single parameter that is not a plain value parameter, if there is exactly one.
                 var lastOrNull: Any? = null
                 var found = false
-                for (element in callable.parameters()) {
+                for (element in callable.parameters) {
                     // VALUE parameters are ignored. A second non-VALUE parameter resets the result
                     // to null, so unboxing happens only when there is exactly one.
-                    if ((element as ValueParameter).kind() == ValueParameterKind.VALUE) continue
+                    if ((element as ValueParameter).kind == DeclarationDescriptor2.VALUE) continue
                     if (found) {
                         lastOrNull = null
                         break
@@ -151,7 +151,7 @@ abstract class CoreUtils {
                     found = true
                 }
 
-                val type = (lastOrNull as ValueParameter?)?.type()
+                val type = (lastOrNull as ValueParameter?)?.type
                 if (type != null) {
                     val boxed = ReflectionSupport.inlineClassOf(type)
                     if (boxed != null) {
@@ -292,7 +292,7 @@ abstract class CoreUtils {
         }
 
         @JvmField
-        val defaultConfig: ContinuationBlock = ContinuationBlock(641200809, false, ByteSeedSource(3.toByte()))
+        val defaultConfig: ContinuationBlock = ContinuationBlock(641200809, false, MultiCaseFunction(3.toByte()))
         @JvmField
         val defaultPool: ByteEncoder = ByteEncoder(8.toByte())
 
@@ -832,8 +832,8 @@ abstract class CoreUtils {
             if (!isBound(callable)) {
                 return callable
             }
-            // Rebuilds the callable from its container and source without the bound receiver.
-            return callable.copyWith(callable.container(), (callable as SourceHolder).source)
+            // Rebuilds the callable from its container and storage without the bound receiver.
+            return callable.copyWith(callable.container(), callable.storage())
         }
 
         @JvmStatic
@@ -932,7 +932,7 @@ abstract class CoreUtils {
 
         @JvmStatic
         fun isAnnotationConstructor(callable: TypeLike): Boolean =
-            isConstructor(callable) && callable.container().jClass().isAnnotation
+            isConstructor(callable) && callable.container().jClass.isAnnotation
 
         @JvmStatic
         fun changedToUp(change: DelaySpec): Boolean = !change.pressed() && change.previousPressed()

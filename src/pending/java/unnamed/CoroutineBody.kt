@@ -414,7 +414,7 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                             modified != null && modified.isNotEmpty()
                         }
                         if (needsAdvance) {
-                            SnapshotGlobals.advance()
+                            Records.advanceGlobal()
                         }
                         first = channel
                         second = cursor

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
 import com.ralbemex.ralbemex.models.VMDraw
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Several suspend blocks share this class; caseIndex selects the body that runs.
 class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
@@ -281,7 +282,7 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
 
                         // On resume, result holds the fetched value and the catch on the resume
                         // branch handles a failed fetch.
-                        ipDetector = apiService.fetchJson(this)
+                        ipDetector = (suspend { apiService.fetchJson() }).startCoroutineUninterceptedOrReturn(this)
 
                         if (ipDetector === coroutine_suspended) {
                             return coroutine_suspended
@@ -408,10 +409,10 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     val markerManager = start as MapMarkerManager
                     val markerSource = markerManager.markerSource
                     val sourceBlock = SuspendBlock(markerSource, null, 14)
-                    val wrappedFlow = FlowWrapper(sourceBlock, 3)
+                    val wrappedFlow = FlowCreator(sourceBlock, 3)
                     // The marker source is read on the background dispatcher. It is then wrapped
                     // with ErrorHandler(3, null, 0) and collected into LoadWork(markerManager, 2).
-                    val markerFlow = FlowDispatch.onDispatcher(FlowWrapper(wrappedFlow, 1), Dispatchers2.background)
+                    val markerFlow = FlowDispatch.onDispatcher(FlowCreator(wrappedFlow, 1), Dispatchers2.background)
                     val errorHandler = ErrorHandler(3, null, 0)
                     val producer = Producer(markerFlow, errorHandler, 2)
                     val loadWork = LoadWork(markerManager, 2)
@@ -521,7 +522,7 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     this.started = true
-                    result5 = (start as SharedLoader).load(this)
+                    result5 = (suspend { (start as SharedLoader).getOrLoad() }).startCoroutineUninterceptedOrReturn(this)
                     if (result5 === coroutine_suspended) {
                         return coroutine_suspended
                     }
@@ -551,7 +552,7 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     this.started = true
-                    if ((start as MapInfoUpdater).update(this) === coroutine_suspended) {
+                    if ((suspend { (start as MapInfoUpdater).deliverMapInfo() }).startCoroutineUninterceptedOrReturn(this) === coroutine_suspended) {
                         return coroutine_suspended
                     }
                 }

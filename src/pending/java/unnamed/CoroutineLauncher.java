@@ -115,4 +115,57 @@ public final class CoroutineLauncher extends BoolDelegate {
     public static void cancel(CoroutineContext context, java.util.concurrent.CancellationException cause) {
         kotlinx.coroutines.JobKt.cancel(context, cause);
     }
+    /** The type of a value parameter: the embedded one, else the one its type-table id names. */
+    public static ProtoClass resolveClassOf(ClassProto2 parameter, ConnectionFailedAdapter typeTable) {
+        if ((parameter.bitField & 4) == 4) {
+            return parameter.type;
+        }
+        if ((parameter.bitField & 8) == 8) {
+            return typeTable.getItem(parameter.typeId);
+        }
+        throw new IllegalStateException("No type in ProtoBuf.ValueParameter");
+    }
+
+    /** A class's supertypes: the embedded ones, else those its type-table ids name. */
+    public static java.util.List<ProtoClass> supertypes(ClassProto proto, ConnectionFailedAdapter typeTable) {
+        return typesOrIds(proto.supertypes, proto.supertypeIds, typeTable);
+    }
+
+    /** A class's context receiver types: the embedded ones, else those its type-table ids name. */
+    public static java.util.List<ProtoClass> contextReceiverTypes(ClassProto proto, ConnectionFailedAdapter typeTable) {
+        return typesOrIds(proto.contextReceiverTypes, proto.contextReceiverTypeIds, typeTable);
+    }
+
+    private static java.util.List<ProtoClass> typesOrIds(java.util.List<ProtoClass> types, java.util.List<Integer> ids, ConnectionFailedAdapter typeTable) {
+        if (!types.isEmpty()) {
+            return types;
+        }
+        java.util.ArrayList<ProtoClass> resolved = new java.util.ArrayList<>(ids.size());
+        for (Integer id : ids) {
+            resolved.add(typeTable.getItem(id));
+        }
+        return resolved;
+    }
+
+    /** A property's extension receiver type, or null when it has none. */
+    public static ProtoClass propertyReceiverType(ProtoProperty property, ConnectionFailedAdapter typeTable) {
+        if ((property.bitField & 0x20) == 0x20) {
+            return property.receiverType;
+        }
+        if ((property.bitField & 0x40) == 0x40) {
+            return typeTable.getItem(property.receiverTypeId);
+        }
+        return null;
+    }
+
+    /** A property's type: the embedded one, else the one its type-table id names. */
+    public static ProtoClass resolveReturnClass(ProtoProperty property, ConnectionFailedAdapter typeTable) {
+        if ((property.bitField & 0x8) == 0x8) {
+            return property.returnType;
+        }
+        if ((property.bitField & 0x10) == 0x10) {
+            return typeTable.getItem(property.returnTypeId);
+        }
+        throw new IllegalStateException("No returnType in ProtoBuf.Property");
+    }
 }

@@ -11,8 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Three suspend lambdas in one class. Kind 0 stores a setting, kind 1 queues a deletion with undo,
- * and kind 2 writes a bitmap as a PNG thumbnail.
+ * Four suspend lambdas in one class. Kind 0 stores a setting, kind 1 queues a deletion with undo,
+ * kind 2 writes a bitmap as a PNG thumbnail and kind 3 saves the state of a recording that starts
+ * (ActiveTrackStore.saveTrackStateBlocking).
  */
 public final class CoroutineTask extends LambdaContinuation implements Function2 {
     // Selects which of the three lambda bodies this instance runs.
@@ -36,6 +37,11 @@ public final class CoroutineTask extends LambdaContinuation implements Function2
         this.secondArg = secondArg;
     }
 
+    /** Kind 3: the context and the chosen start of the recording. */
+    public CoroutineTask(Context context, TrackStartChoice selectedMode, Continuation3 continuation, byte kind) {
+        this(context, selectedMode, null, continuation, kind);
+    }
+
     @Override
     public final Continuation3 create(Object receiver, Continuation3 continuation) {
         byte kind = this.kind;
@@ -48,6 +54,8 @@ public final class CoroutineTask extends LambdaContinuation implements Function2
                 return copy;
             case 1:
                 return new CoroutineTask((MapViewModel3) this.receiver, (DeleteOperation) firstArg, (DeletionTarget) secondArg, continuation, (byte) 1);
+            case 3:
+                return new CoroutineTask((Context) this.receiver, (TrackStartChoice) firstArg, continuation, (byte) 3);
             // Covers kind 2 and any other byte value.
             default:
                 return new CoroutineTask((Context) this.receiver, (String) firstArg, (Bitmap) secondArg, continuation, (byte) 2);
@@ -70,6 +78,9 @@ public final class CoroutineTask extends LambdaContinuation implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
+            case 3:
+                ResultUtils.throwOnFailure(result);
+                return ActiveTrackStore.saveTrackState((Context) this.receiver, (TrackStartChoice) this.firstArg);
             case 0:
                 // A failure result is rethrown before any work is done.
                 ResultUtils.throwOnFailure(result);
@@ -88,7 +99,7 @@ public final class CoroutineTask extends LambdaContinuation implements Function2
                     // If a deletion for this id is already pending, it is not queued again.
                     if (!queue.pendingDeletions.containsKey(id)) {
                         queue.pendingDeletions.put(id, deletion);
-                        MutableStateFlow pendingState = queue.pendingState;
+                        MutableState pendingState = queue.pendingState;
                         Object currentIds;
                         // Retry until the id is added to the pending set atomically.
                         while (!pendingState.compareAndSet(currentIds = pendingState.getValue(), ListUtils.plus((Set) currentIds, deletion.id))) {

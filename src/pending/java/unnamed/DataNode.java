@@ -10,12 +10,12 @@ public class DataNode extends LeafNode {
     }
 
     @Override
-    public String getNodeName() {
+    public String nodeName() {
         return "#data";
     }
 
     @Override
-    public void write(DragUtils b, ParserOptions options) {
+    public void outerHtmlHead(HTMLPrinter b, ParserOptions options) {
         b.append(getValueString());
     }
 

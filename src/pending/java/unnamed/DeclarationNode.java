@@ -10,7 +10,7 @@ public final class DeclarationNode extends LeafNode {
 
     @Override
     public final Object clone() {
-        return (DeclarationNode) super.copy();
+        return (DeclarationNode) super.cloneNode();
     }
 
     @Override
@@ -20,14 +20,14 @@ public final class DeclarationNode extends LeafNode {
 
     @Override
     public final String toString() {
-        return getOuterText();
+        return outerHtml();
     }
 
     @Override
-    public final void outerHtmlHead(DragUtils dragUtils, ParserOptions parserOptions) {
+    public final void outerHtmlHead(HTMLPrinter dragUtils, ParserOptions parserOptions) {
         String str = this.doctype ? "!" : "?";
         dragUtils.append("<").append(str).append(getValueString());
-        Attributes ensureDocument = ensureDocument();
+        Attributes ensureDocument = ensureAttributes();
         ValueIterator valueIterator = new ValueIterator(ensureDocument);
         while (valueIterator.hasNext()) {
             Attribute attribute = (Attribute) valueIterator.next();
@@ -36,19 +36,19 @@ public final class DeclarationNode extends LeafNode {
             if (str2.equals("#declaration")) {
                 continue;
             }
-            dragUtils.appendChar(' ');
+            dragUtils.append(' ');
             dragUtils.append(str2);
             if (!asString.isEmpty()) {
                 dragUtils.append("=\"");
                 Entities.escape(dragUtils, asString, parserOptions, 2);
-                dragUtils.appendChar('\"');
+                dragUtils.append('\"');
             }
         }
         dragUtils.append(this.doctype ? "" : "?").append(">");
     }
 
     @Override
-    public final Node copy() {
-        return (DeclarationNode) super.copy();
+    public final ListItemNode cloneNode() {
+        return (DeclarationNode) super.cloneNode();
     }
 }

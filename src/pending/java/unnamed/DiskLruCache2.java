@@ -15,6 +15,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Files are named by keyFor inside directory, with metadata persisted to cache_state.json. Hold
@@ -23,12 +26,12 @@ import kotlin.Unit;
 public final class DiskLruCache2 {
     public long currentSize;
     public boolean dirty = false;
-    public CoroutineHandle cleanupJob;
+    public Job cleanupJob;
 
     public final File directory;
     public final long maxSize;
     public final HasSupertype scope;
-    public final CloseableRef dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final long maxFileSize;
 
     public final Object lock = new Object();
@@ -39,7 +42,7 @@ public final class DiskLruCache2 {
 
     public DiskLruCache2(File directory, long maxSizeBytes, ContextScope scope) {
         BackgroundDispatcher ioDispatcher = Dispatchers2.IO;
-        IoScheduler2 dispatcher = IoScheduler2.INSTANCE;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Each file may take a tenth of the total: a 50 MB limit allows 5 MB per file.
         long maxFileSize = maxSizeBytes / 10L;
 
@@ -49,7 +52,7 @@ public final class DiskLruCache2 {
         this.dispatcher = dispatcher;
         this.maxFileSize = maxFileSize;
         this.stateFile = new File(directory, "cache_state.json");
-        this.json = AppPaths.newPrinter(new ValueSupplier((byte) 6));
+        this.json = JsonFactory.create(new MultiCaseFunction1((byte) 6));
         // Restore first, then trim, so a smaller limit than last time is applied at once.
         synchronized (lock) {
             if (!directory.exists()) {
@@ -106,7 +109,7 @@ public final class DiskLruCache2 {
                 }
 
             } catch (Exception e) {
-                Logger4.LOG.logErrorAndReport(e, "Failed to read cache bytes");
+                CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Failed to read cache bytes");
                 return null;
             }
         }
@@ -118,7 +121,7 @@ public final class DiskLruCache2 {
     public final void restoreState() {
         try {
             String stateFileContent = FileTextUtils.readText(stateFile, Charsets.UTF_8);
-            CacheState2 state = (CacheState2) this.json.decodeFromString((SerializerStrategy) CacheState2.Companion.serializer(), stateFileContent);
+            CacheState2 state = (CacheState2) this.json.decodeFromString((Dispatcher2) CacheState2.Companion.serializer(), stateFileContent);
             // Cleared only after decoding succeeds, so an unreadable state file leaves the map
             // unchanged.
             entries.clear();
@@ -131,11 +134,11 @@ public final class DiskLruCache2 {
                 entries.put(key, value);
                 currentSize = currentSize + value.fileSize;
             }
-            Logger4.LOG.setTag("LruDiskCache");
-            Logger4.LOG.logInfo("Restored: " + entries.size() + " entries, " + (currentSize / 1048576L) + " MB");
+            CallbackRegistry.EMPTY_ENTRY.setTag("LruDiskCache");
+            CallbackRegistry.EMPTY_ENTRY.logInfo("Restored: " + entries.size() + " entries, " + (currentSize / 1048576L) + " MB");
 
         } catch (Exception e) {
-            Logger4.LOG.logErrorAndReport(e, "Restore failed, scanning dir");
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Restore failed, scanning dir");
 
         }
     }
@@ -144,11 +147,11 @@ public final class DiskLruCache2 {
      * Call with lock held. Eviction follows the order set by EntryComparator.
      */
     public final void trimToSize() {
-        List sorted = SequenceUtils.toList(
+        List sorted = Sequences.toList(
                 new SequenceWrapper(new TransformedFlow(
                         ByteListUtils.toTyped((Iterable) entries.entrySet()),
                         new ExpressionFunction((byte) 22)),
-                        new EntryComparator((byte) 21), (byte) 3));
+                        new MemberComparator((byte) 21), (byte) 3));
 
         // Evict entries in sorted order until the size drops to 80% of the limit
         long toFree = currentSize - (long) (maxSize * 0.8);
@@ -185,8 +188,8 @@ public final class DiskLruCache2 {
         currentSize = currentSize - freed;
         dirty = true;
         scheduleSave();
-        Logger4.LOG.setTag("LruDiskCache");
-        Logger4.LOG.logInfo("Cleanup: removed " + toDelete.size() + " files, freed " + (freed / 1048576L) + " MB");
+        CallbackRegistry.EMPTY_ENTRY.setTag("LruDiskCache");
+        CallbackRegistry.EMPTY_ENTRY.logInfo("Cleanup: removed " + toDelete.size() + " files, freed " + (freed / 1048576L) + " MB");
     }
 
     /**
@@ -197,7 +200,7 @@ public final class DiskLruCache2 {
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] digestBytes = digest.digest(key.getBytes(Charsets.UTF_8));
-            return ArrayUtils.joinToString(digestBytes, "", new ValueSupplier((byte) 7), 30);
+            return ArrayUtils.joinToString(digestBytes, "", new MultiCaseFunction1((byte) 7), 30);
         } catch (Exception e) {
             return NameUtils.replace(String.valueOf(key.hashCode()), "-", "_");
         }
@@ -208,7 +211,7 @@ public final class DiskLruCache2 {
      */
     public final void scheduleSave() {
         if (dirty) {
-            CoroutineHandle job = this.cleanupJob;
+            Job job = this.cleanupJob;
             if (job != null) {
                 job.cancel(null);
             }
@@ -244,7 +247,7 @@ public final class DiskLruCache2 {
 
             out.close();
         } catch (Exception e) {
-            Logger4.LOG.logErrorAndReport(e, "Failed to compress bitmap before caching");
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Failed to compress bitmap before caching");
             bytes = null;
         }
 
@@ -264,7 +267,7 @@ public final class DiskLruCache2 {
         long maxFileSize = cache.maxFileSize;
         // Checked after compression, so the limit applies to the encoded size.
         if (size > maxFileSize) {
-            Logger4.LOG.logWarn(Builders.appendSuffix(maxFileSize, ")", Builders.concatParts("Skipped caching: file too large (", " > ", size)));
+            CallbackRegistry.EMPTY_ENTRY.logWarn(Builders.appendSuffix(maxFileSize, ")", Builders.concatParts("Skipped caching: file too large (", " > ", size)));
             return;
         }
 
@@ -302,7 +305,7 @@ public final class DiskLruCache2 {
                 }
             }
         } catch (Exception e) {
-            Logger4.LOG.logErrorAndReport(e, "Failed to save cache bytes");
+            CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Failed to save cache bytes");
             // Remove a partly written file.
             target.delete();
         }

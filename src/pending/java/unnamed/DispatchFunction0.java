@@ -123,7 +123,7 @@ public final class DispatchFunction0 implements Function0
                 }
                 case 20: {
                     LocationHolder holder = (LocationHolder) this.payload;
-                    return holder.getState().locationFlow;
+                    return holder.getState().isTrackRecording;
                 }
                 case 21: return ((DelayedTimer) this.payload).label;
                 case 22: {

@@ -130,7 +130,7 @@ public final class DispatchingCallback implements ResultHandler, ResultCallback9
       case 8:
         SessionEvent data = (SessionEvent) input;
         // Kind 8 turns the payload into the UTF-8 bytes of its serialized string.
-        String encoded = AppInfoProvider.serializer.encodeToString(data);
+        String encoded = AppInfoProvider.serializer.serialize(data);
         byte[] bytes = encoded.getBytes(Charsets.UTF_8);
         bytes.getClass();
         return bytes;

@@ -12,7 +12,7 @@ public class DocumentType extends LeafNode {
         super(name);
         publicId.getClass();
         systemId.getClass();
-        Attributes attributes = ensureDocument();
+        Attributes attributes = ensureAttributes();
         attributes.put("name", name);
         attributes.put("publicId", publicId);
         attributes.put("systemId", systemId);
@@ -28,12 +28,12 @@ public class DocumentType extends LeafNode {
     /** A keyword read from the source replaces the derived one; null keeps it. */
     public final void setPubSysKey(String value) {
         if (value != null) {
-            ensureDocument().put("pubSysKey", value);
+            ensureAttributes().put("pubSysKey", value);
         }
     }
 
     public final Attributes attributes() {
-        return ensureDocument();
+        return ensureAttributes();
     }
 
     private boolean has(String key) {
@@ -41,12 +41,12 @@ public class DocumentType extends LeafNode {
     }
 
     @Override
-    public String getNodeName() {
+    public String nodeName() {
         return "#doctype";
     }
 
     @Override
-    public void write(DragUtils b, ParserOptions options) {
+    public void outerHtmlHead(HTMLPrinter b, ParserOptions options) {
         b.append("<!DOCTYPE");
         if (has("name")) {
             b.append(" ").append(attr("name"));

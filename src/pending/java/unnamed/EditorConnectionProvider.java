@@ -3,21 +3,23 @@ package unnamed;
 import android.os.Build;
 import android.view.inputmethod.EditorInfo;
 
+import kotlin.jvm.functions.Function0;
+
 public final class EditorConnectionProvider {
     public boolean closed;
     public final ConnectionFactory factory;
-    public final Action2 callbacks;
+    public final Function0 callbacks;
     /**
      * Guards closed and connections.
      */
     public final Object lock;
-    public final ItemList connections;
+    public final ObjectArrayList connections;
 
-    public EditorConnectionProvider(ConnectionFactory connectionFactory, Action2 action2) {
+    public EditorConnectionProvider(ConnectionFactory connectionFactory, Function0 action2) {
         this.factory = connectionFactory;
         this.callbacks = action2;
         this.lock = new Object();
-        this.connections = new ItemList(new WeakReferenceHolder[16]);
+        this.connections = new ObjectArrayList(new WeakReferenceHolder[16]);
     }
 
     public final ConnectionWrapper createConnection(EditorInfo editorInfo) {

@@ -72,7 +72,7 @@ public class Element extends ListItemNode implements Iterable {
         }
         // DataNode content is always kept verbatim. Other text is normalised, told whether the
         // builder already ends in a space so no double space appears where pieces join.
-        if (!(textNode instanceof DataNode)) {
+        if (!((ListItemNode) textNode instanceof DataNode)) {
             TextUtils3.appendNormalized(wholeText, builder, TextNode.endsWithSpace(builder));
             return;
         }
@@ -136,19 +136,19 @@ public class Element extends ListItemNode implements Iterable {
      */
     public final Element appendElement(String tagName) {
         String namespace = tag.namespace;
-        LexerContext lc = getLexerContext();
+        HtmlDocument lc = getLexerContext();
         WikiTextParser parser = null;
         if (lc != null) {
             parser = lc.parseContext;
         } else {
-            parser = new WikiTextParser(new DefaultNodeFactory());
+            parser = new WikiTextParser(new HtmlTreeBuilder());
         }
         Grammar grammar = parser.templateCache;
         if (grammar == null) {
             grammar = parser.parser.createGrammar();
             parser.templateCache = grammar;
         }
-        ElementToken tag = grammar.createTag(tagName, null, namespace, parser.options.settings);
+        ElementToken tag = grammar.createElementToken(tagName, null, namespace, parser.options.preserveCase);
         Element child = new Element(tag, baseUri(), null);
         appendChild(child);
         return child;
@@ -302,9 +302,18 @@ public class Element extends ListItemNode implements Iterable {
         return null;
     }
 
+    /** The next sibling that is an element, or null. */
+    public final Element nextElementSibling() {
+        ListItemNode next = nextSibling();
+        while (next != null && !(next instanceof Element)) {
+            next = next.nextSibling();
+        }
+        return (Element) next;
+    }
+
     public final SyncedItemList select(String selectXPath) {
         Preconditions2.requireNonEmpty(selectXPath);
-        String eval = AtomicHelper.escapeIdentifier(selectXPath);
+        String eval = AtomicHelper.normalize(selectXPath);
         return CommonUtils2.filterByType(new SelectorQuery((byte) 9, eval, false), this);
     }
 
@@ -320,6 +329,11 @@ public class Element extends ListItemNode implements Iterable {
         Preconditions2.requireTrueWithMessage("Insert position out of bounds.", index >= 0);
         ListItemNode[] array = (ListItemNode[]) children.toArray(new ListItemNode[0]);
         insertNodes(index, array);
+    }
+
+    /** Moves the nodes to the end of this element's children, in order. */
+    public final void appendChildren(List children) {
+        insertChildren(children);
     }
 
     @Override
@@ -352,9 +366,9 @@ public class Element extends ListItemNode implements Iterable {
      * An end tag is written here only when there are children; an empty element is already closed
      * in outerHtmlHead. Depth 2 writes the qualified name.
      */
-    public void outerHtmlTail(DragUtils prettyPrinter, ParserOptions parserOptions) {
+    public void outerHtmlTail(HTMLPrinter prettyPrinter, ParserOptions parserOptions) {
         if (!childNodes.isEmpty()) {
-            DragUtils writer = prettyPrinter.append("</");
+            HTMLPrinter writer = prettyPrinter.append("</");
             int depth = parserOptions.depth;
             ElementToken tag = this.tag;
             String name = depth == 2 ? Attribute.qualifiedName(2, tag.tagName) : tag.tagName;
@@ -381,7 +395,7 @@ public class Element extends ListItemNode implements Iterable {
     }
 
     @Override
-    public void outerHtmlHead(DragUtils prettyPrinter, ParserOptions parserOptions) {
+    public void outerHtmlHead(HTMLPrinter prettyPrinter, ParserOptions parserOptions) {
         int depth = parserOptions.depth;
         ElementToken tag = this.tag;
         String elName = depth == 2 ? Attribute.qualifiedName(2, tag.tagName) : tag.tagName;
@@ -419,7 +433,7 @@ public class Element extends ListItemNode implements Iterable {
     public final String html() {
         StringBuilder accum = TextUtils3.obtainBuilder();
         TypedWrapper nodeVisitor = new TypedWrapper(accum, (byte) 21);
-        LocalDensityKey.traverse(nodeVisitor, this);
+        ListItemNode.traverse(nodeVisitor, this);
         String result = TextUtils3.toStringAndRecycle(accum);
         return result.trim();
     }

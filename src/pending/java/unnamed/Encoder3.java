@@ -179,6 +179,15 @@ public interface Encoder3 extends EventHandler {
         }
     }
 
+    default void encodeLong(SerialDescriptorLike descriptor, int index, long value) {
+        encodeLongElement(descriptor, index, value);
+    }
+
+    /** The form with the index first and the descriptor last. */
+    default void encodeInt(int index, int value, SerialDescriptorLike descriptor) {
+        encodeIntElement(descriptor, index, value);
+    }
+
     default void encodeBooleanElement(SerialDescriptorLike descriptor, int index, boolean value) {
         if (encodeElement(descriptor, index)) {
             encodeBoolean(value);

@@ -6,13 +6,13 @@ import java.util.Map;
 public abstract class EntryMapBase extends AbstractBuilder implements HolderProvider {
 
     public boolean copyOnWrite;
-    public ExtensionRegistry entries;
+    public ExtensionFieldSet entries;
 
     {
-        this.entries = ExtensionRegistry.EMPTY;
+        this.entries = ExtensionFieldSet.EMPTY;
     }
 
-    public static ExtensionRegistry detachEntries(EntryMapBase e) {
+    public static ExtensionFieldSet detachEntries(EntryMapBase e) {
         e.entries.makeImmutable();
         e.copyOnWrite = false;
         return e.entries;
@@ -24,21 +24,21 @@ public abstract class EntryMapBase extends AbstractBuilder implements HolderProv
             entries = entries.clone();
             copyOnWrite = true;
         }
-        ExtensionRegistry entries = this.entries;
-        ExtensionRegistry other = message.extensions;
+        ExtensionFieldSet entries = this.entries;
+        ExtensionFieldSet other = message.extensions;
         entries.getClass();
         int i = 0;
-        SortedArrayMap sorted;
+        FieldMap sorted;
         while (true) {
-            int size = other.fieldMap.listEntries.size();
-            sorted = other.fieldMap;
+            int size = other.fields.entries.size();
+            sorted = other.fields;
             if (i >= size) {
                 break;
             }
-            entries.mergeEntry((Map.Entry) sorted.listEntries.get(i));
+            entries.mergeEntry((Map.Entry) sorted.entries.get(i));
             i++;
         }
-        Iterable iterator = sorted.entriesIterable();
+        Iterable iterator = sorted.overflowEntries();
         Iterator iterator2 = iterator.iterator();
         while (iterator2.hasNext()) {
             entries.mergeEntry((Map.Entry) iterator2.next());

@@ -13,6 +13,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
  * extension).
  */
 public final class EnumEntry extends ExtendableMessage {
+    public static final Parser2 PARSER = new Parser2((byte) 11);
     public static final EnumEntry DEFAULT_INSTANCE;
 
     public byte memoizedIsInitialized = -1;
@@ -29,6 +30,11 @@ public final class EnumEntry extends ExtendableMessage {
 
     public EnumEntry() {
         this.unknownFields = UnknownFieldSet2.EMPTY;
+    }
+
+    public EnumEntry(EnumEntryBuilder builder) {
+        super(builder);
+        this.unknownFields = builder.unknownFields;
     }
 
     /**
@@ -111,5 +117,56 @@ public final class EnumEntry extends ExtendableMessage {
         ok = ok && extensionsAreInitialized();
         this.memoizedIsInitialized = (byte) (ok ? 1 : 0);
         return ok;
+    }
+
+    public int memoizedSerializedSize = -1;
+
+    @Override
+    public final AbstractRouter getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStream output) {
+        getSerializedSize();
+        MultiRoleHolder extensionWriter = new MultiRoleHolder(this);
+        if ((this.bitField & 0x1) == 0x1) {
+            output.writeInt32(1, this.nameIndex);
+        }
+        for (int i = 0; i < this.annotations.size(); i++) {
+            output.writeMessage(2, this.annotations.get(i));
+        }
+        extensionWriter.writeEntriesBefore(200, output);
+        output.writeRawBytes(this.unknownFields);
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        size = 0;
+        if ((this.bitField & 0x1) == 0x1) {
+            size += CodedOutputStream.computeInt32Size(1, this.nameIndex);
+        }
+        for (int i = 0; i < this.annotations.size(); i++) {
+            size += CodedOutputStream.computeMessageSize(2, this.annotations.get(i));
+        }
+        size += extensionsSerializedSize() + this.unknownFields.size();
+        this.memoizedSerializedSize = size;
+        return size;
+    }
+
+    @Override
+    public final AbstractBuilder newBuilderForType() {
+        return new EnumEntryBuilder();
+    }
+
+    @Override
+    public final AbstractBuilder toBuilder() {
+        EnumEntryBuilder builder = new EnumEntryBuilder();
+        builder.mergeFrom(this);
+        return builder;
     }
 }

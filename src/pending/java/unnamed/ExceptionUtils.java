@@ -524,9 +524,9 @@ public abstract class ExceptionUtils {
                     } else {
                         latitude = null;
                     }
-                    ArrayList imageElements = CssSelect.select(html, "img[src]");
+                    ArrayList imageElements = Selector.select(html, "img[src]");
                     imageElements.getClass();
-                    for (HtmlElement element : (ArrayList<HtmlElement>) imageElements) {
+                    for (unnamed.Element element : (ArrayList<unnamed.Element>) imageElements) {
                         String rawSrc = element.attr("src");
                         rawSrc.getClass();
                         String src = Texts.trim(rawSrc).toString();
@@ -535,17 +535,17 @@ public abstract class ExceptionUtils {
                             // Climbs from the img, starting at the img itself, to the nearest
                             // ancestor matching "figure". The evaluator is matched against the top
                             // of the tree.
-                            ElementEvaluator figureQuery = QueryParsing.parse("figure");
-                            HtmlElement root = element;
+                            ItemMatcher figureQuery = Selector.parse("figure");
+                            unnamed.Element root = element;
                             while (true) {
-                                HtmlElement parent = root.parentElement;
+                                unnamed.Element parent = root.parent;
                                 if (parent == null) {
                                     break;
                                 }
                                 root = parent;
                             }
-                            while (!figureQuery.matches(root, element)) {
-                                element = element.parentElement;
+                            while (!figureQuery.matches2(root, element)) {
+                                element = element.parent;
                                 if (element == null) {
                                     element = null;
                                     break;
@@ -555,11 +555,11 @@ public abstract class ExceptionUtils {
                             if (element != null) {
                                 // Takes the first figcaption inside the figure. The evaluator is
                                 // reset before and after use.
-                                JvmHelpers.notEmpty("figcaption");
-                                ElementEvaluator captionQuery = QueryParsing.parse("figcaption");
+                                Preconditions2.requireNonEmpty("figcaption");
+                                ItemMatcher captionQuery = Selector.parse("figcaption");
                                 captionQuery.reset();
-                                HtmlElement captionElement = (HtmlElement) NodeStreams.streamOf(element, HtmlElement.class)
-                                        .filter(new EvaluatorFilter(captionQuery, element, (byte) 0))
+                                unnamed.Element captionElement = (unnamed.Element) AppUtils2.streamOfType(element, unnamed.Element.class)
+                                        .filter(new FilterPredicate(captionQuery, element, (byte) 0))
                                         .findFirst().orElse(null);
                                 captionQuery.reset();
                                 if (captionElement != null) {
@@ -2283,7 +2283,7 @@ public abstract class ExceptionUtils {
      * caller, and every other result is passed through InlineCallers.wrap.
      */
     public static final Caller computeCaller(PropertyAccessor accessor, boolean isGetter) {
-        if (DeclarationContainer.LOCAL_PROPERTY_SIGNATURE.matches(accessor.getProperty().signature)) {
+        if (DeclarationContainer.LOCAL_PROPERTY_SIGNATURE.matches3(accessor.getProperty().signature)) {
             return ThrowingCaller.INSTANCE;
         }
         ClassIdentity voidClassId = PropertySignatures.VOID_CLASS_ID;

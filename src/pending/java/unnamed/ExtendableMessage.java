@@ -1,11 +1,12 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public abstract class ExtendableMessage extends MessageBase {
+public abstract class ExtendableMessage extends MessageInfo {
     public final ExtensionFieldSet extensions;
 
     public ExtendableMessage() {
@@ -28,22 +29,22 @@ public abstract class ExtendableMessage extends MessageBase {
         return true;
     }
 
-    public final int getSerializedSize() {
+    public final int extensionsSerializedSize() {
         FieldMap fields = extensions.fields;
         int res = 0;
         for (int i = 0; i < fields.entries.size(); i++) {
             Map.Entry e = (Map.Entry) fields.entries.get(i);
-            res += ExtensionFieldSet.computeFieldSize((ChecksumKey) e.getKey(), e.getValue());
+            res += ExtensionFieldSet.computeFieldSize((OrderedEntry) e.getKey(), e.getValue());
         }
         for (Map.Entry e2 : (Iterable<Map.Entry>) fields.overflowEntries()) {
-            res += ExtensionFieldSet.computeFieldSize((ChecksumKey) e2.getKey(), e2.getValue());
+            res += ExtensionFieldSet.computeFieldSize((OrderedEntry) e2.getKey(), e2.getValue());
         }
         return res;
     }
 
     public final Object getExtension(NameResolverType extension) {
         verifyContainingType(extension);
-        ChecksumKey descriptor = extension.descriptor;
+        OrderedEntry descriptor = extension.descriptor;
         Object field = extensions.fields.get(descriptor);
         if (field == null) {
             return extension.defaultValue;
@@ -51,7 +52,7 @@ public abstract class ExtendableMessage extends MessageBase {
         if (!descriptor.enabled) {
             return extension.convert(field);
         }
-        if (descriptor.payload.javaType != NavCompatBackStackEntry.ENUM) {
+        if (descriptor.payload != FieldType.ENUM) {
             return field;
         }
         Iterable list = (List) field;
@@ -66,7 +67,7 @@ public abstract class ExtendableMessage extends MessageBase {
 
     public final boolean hasExtension(NameResolverType extension) {
         verifyContainingType(extension);
-        ChecksumKey codecType = extension.descriptor;
+        OrderedEntry codecType = extension.descriptor;
         ExtensionFieldSet r = this.extensions;
         if (!codecType.enabled) {
             return r.fields.get(codecType) != null;
@@ -75,24 +76,24 @@ public abstract class ExtendableMessage extends MessageBase {
         return false;
     }
 
+    /** Called when parsing ends: the extensions read are frozen, not dropped. */
     public final void clear() {
-        this.extensions.clear();
+        this.extensions.makeImmutable();
     }
 
-    public final boolean mergeFieldFrom(WireInput input, CodedOutput unknownFields, RegistryMap extensionRegistry, int tag) {
-        CodedInputStreamHelper defaultInstanceForType = getDefaultInstanceForType();
+    public final boolean mergeFieldFrom(CodedInputStream input, CodedOutputStream unknownFields, RegistryMap extensionRegistry, int tag) throws IOException {
+        AbstractRouter defaultInstanceForType = getDefaultInstanceForType();
         int wireType = tag & 7;
-        NameResolverType extension = (NameResolverType) extensionRegistry.extensionsByNumber.get(new FieldVerifierFactory(defaultInstanceForType, tag >>> 3));
+        NameResolverType extension = (NameResolverType) extensionRegistry.entries.get(new IdentityKey(defaultInstanceForType, tag >>> 3));
         boolean unknown;
         boolean packed;
         if (extension != null) {
-            ChecksumKey codecType = extension.descriptor;
-            Type payload = codecType.payload;
-            ExtensionFieldSet emptySet = ExtensionFieldSet.EMPTY;
-            if (wireType == payload.wireType) {
+            OrderedEntry codecType = extension.descriptor;
+            FieldType payload = codecType.payload;
+                        if (wireType == payload.wireType) {
                 unknown = false;
                 packed = false;
-            } else if (codecType.enabled && payload.isPacked() && wireType == 2) {
+            } else if (codecType.enabled && isPackable(payload) && wireType == 2) {
                 packed = true;
                 unknown = false;
             } else {
@@ -106,11 +107,11 @@ public abstract class ExtendableMessage extends MessageBase {
         if (unknown) {
             return input.skipField(tag, unknownFields);
         }
-        MessageBuilder builder = null;
+        AbstractBuilder builder = null;
         if (packed) {
             int oldLimit = input.pushLimit(input.readRawVarint32());
-            ChecksumKey codecType = extension.descriptor;
-            if (codecType.payload == Type.ENUM) {
+            OrderedEntry codecType = extension.descriptor;
+            if (codecType.payload == FieldType.ENUM) {
                 if (input.getBytesUntilLimit() > 0) {
                     input.readRawVarint32();
                     throw null;
@@ -123,21 +124,20 @@ public abstract class ExtendableMessage extends MessageBase {
             input.popLimit(oldLimit);
             return true;
         }
-        ChecksumKey descriptor = extension.descriptor;
-        Type containingType = descriptor.payload;
+        OrderedEntry descriptor = extension.descriptor;
+        FieldType containingType = descriptor.payload;
         boolean enabled = descriptor.enabled;
-        int ordinal = containingType.javaType.ordinal();
-        if (ordinal == 7) {
+        if (containingType == FieldType.ENUM) {
             input.readRawVarint32();
             throw null;
         }
         Object value;
-        if (ordinal != 8) {
+        if (containingType != FieldType.MESSAGE && containingType != FieldType.GROUP) {
             value = ExtensionFieldSet.readPrimitiveField(input, containingType);
         } else {
             // message-typed field: merge into the existing value's builder or a fresh one
             if (!enabled) {
-                CodedInputStreamHelper existing = (CodedInputStreamHelper) extensions.fields.get(descriptor);
+                AbstractRouter existing = (AbstractRouter) extensions.fields.get(descriptor);
                 if (existing != null) {
                     builder = existing.toBuilder();
                 }
@@ -145,11 +145,11 @@ public abstract class ExtendableMessage extends MessageBase {
             if (builder == null) {
                 builder = extension.messageDefault.newBuilderForType();
             }
-            if (containingType == Type.GROUP) {
-                short number = descriptor.number;
+            if (containingType == FieldType.GROUP) {
+                short number = descriptor.priority;
                 input.checkRecursionLimit();
                 input.recursionDepth++;
-                builder.mergeFrom(input, extensionRegistry);
+                builder.mergeFromStream(input, extensionRegistry);
                 input.checkLastTagWas(number << 3 | 4);
                 input.recursionDepth--;
             } else {
@@ -157,7 +157,7 @@ public abstract class ExtendableMessage extends MessageBase {
                 input.checkRecursionLimit();
                 int oldLimit = input.pushLimit(length);
                 input.recursionDepth++;
-                builder.mergeFrom(input, extensionRegistry);
+                builder.mergeFromStream(input, extensionRegistry);
                 input.checkLastTagWas(0);
                 input.recursionDepth--;
                 input.popLimit(oldLimit);
@@ -172,6 +172,14 @@ public abstract class ExtendableMessage extends MessageBase {
         return true;
     }
 
+    /** The message's shared empty instance, the containing type its extensions are registered for. */
+    public abstract AbstractRouter getDefaultInstanceForType();
+
+    /** Scalar types may come packed: all but strings, bytes, groups and messages. */
+    private static boolean isPackable(FieldType type) {
+        return type != FieldType.STRING && type != FieldType.BYTES && type != FieldType.GROUP && type != FieldType.MESSAGE;
+    }
+
     public final void verifyContainingType(NameResolverType extension) {
         if (extension.containingType != getDefaultInstanceForType()) {
             Checks.fail("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -179,6 +187,6 @@ public abstract class ExtendableMessage extends MessageBase {
     }
 
     public ExtendableMessage(EntryMapBase extensions) {
-        this.extensions = EntryMapBase.extractExtensions(extensions);
+        this.extensions = EntryMapBase.detachEntries(extensions);
     }
 }

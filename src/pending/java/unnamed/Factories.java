@@ -11,4 +11,9 @@ public abstract class Factories {
       defaultFactory = new FunctionFactory2(new LazyProvider3((byte)15), (byte)1);
       fallbackFactory = new ComposeFactory2();
    }
+
+   /** Parses HTML text into a new document with the HTML tree builder. */
+   public static HtmlDocument parseHtml(String html) {
+      return new WikiTextParser(new HtmlTreeBuilder()).parse(html);
+   }
 }

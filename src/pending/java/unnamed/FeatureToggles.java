@@ -95,6 +95,16 @@ public class FeatureToggles {
         this.manager = manager;
         this.owner = owner;
         this.host = new Host(context);
+        if (manager != null) {
+            // The served manager reports its fragments' views, and the callbacks registered here
+            // hear of them (its own fragments only: child managers have their own instance).
+            manager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentViewCreated(FragmentManager fm, Fragment f, android.view.View v, Bundle savedInstanceState) {
+                    lifecycleDispatcher.onCreateView(new FragmentNode(f), v, savedInstanceState, false);
+                }
+            }, false);
+        }
     }
 
     /** The manager of the activity's own fragments. */
@@ -148,6 +158,46 @@ public class FeatureToggles {
     /** Whether the state is saved (or the host stopped), so transactions can no longer run. */
     public boolean isStateSaved() {
         return served().isStateSaved();
+    }
+
+    /** Whether the served manager is destroyed, so no more fragments can be added. */
+    public boolean isDestroyed() {
+        return served().isDestroyed();
+    }
+
+    /**
+     * The saved state of the fragment, to restore it later, or null when it was not created yet.
+     * Throws when the fragment is not in this manager.
+     */
+    public Fragment$SavedState saveFragmentInstanceState(BaseFragment fragment) {
+        Fragment.SavedState served = served().saveFragmentInstanceState(fragment);
+        if (served == null) {
+            return null;
+        }
+        // Both keep the fragment's bundle and write it alone to a parcel.
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            served.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return new Fragment$SavedState(parcel, fragment.getClass().getClassLoader());
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /** The served form of a saved state, for Fragment.setInitialSavedState; null stays null. */
+    public static Fragment.SavedState toServedState(Fragment$SavedState state) {
+        if (state == null) {
+            return null;
+        }
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            state.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Fragment.SavedState.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
 
     /** The added fragment with this tag, or null (also when it is no BaseFragment). */

@@ -49,14 +49,14 @@ public class FieldProperty extends ReflectJavaMember implements ProviderFunction
     ReflectedField other = DeserializerUtil.asReflectedField(obj);
     // Any object DeserializerUtil cannot map to a ReflectedField compares unequal.
     return other != null
-        && ComposeParcelUtils.nullSafeEquals(this.container, other.getContainer())
+        && ComposeParcelUtils.nullSafeEquals(this.container, other.container())
         && getName().equals(other.getName())
         && getSignature().equals(other.getSignature())
-        && ComposeParcelUtils.nullSafeEquals(this.boundReceiver, other.getBoundReceiver());
+        && ComposeParcelUtils.nullSafeEquals(this.boundReceiver, other.boundReceiver());
   }
 
   @Override
-  public final InvocableMember getInvocableMember() {
+  public final InvocableMember getDefaultCaller() {
     toHandle().getClass();
     return null;
   }
@@ -129,12 +129,12 @@ public class FieldProperty extends ReflectJavaMember implements ProviderFunction
   }
 
   @Override
-  public final InvocableMember getDispatchReceiver() {
+  public final InvocableMember getCaller() {
     return toHandle().getDispatchReceiver();
   }
 
   @Override
-  public ClassifierDescriptorInfo substitute(DeclarationContainer declarationContainer, CallableStorage callableStorage) {
+  public TypeLike copyWith(DeclarationContainer declarationContainer, CallableStorage callableStorage) {
     declarationContainer.getClass();
     callableStorage.getClass();
     // Keeps the same field and bound receiver; only container and storage change.

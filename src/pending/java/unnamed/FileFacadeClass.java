@@ -67,7 +67,7 @@ public final class FileFacadeClass
     }
 
     @Override
-    public final FlagDescriptor getLocalFunction(int index) {
+    public final FlagDescriptor getLocalPropertyMetadata(int index) {
         // Only the first part is consulted; with no parts the result is null.
         ViewItems part = (ViewItems) CollectionUtils.firstOrNull((List) ((FacadeData) this.lazyData.getValue()).parts.getValue());
         if (part != null) {
@@ -124,8 +124,8 @@ public final class FileFacadeClass
     }
 
     @Override
-    public final Collection getNestedClassNames() {
-        // File classes report no nested or sealed subclasses, so both lists are always empty.
+    public final Collection getDescriptorSupertypes() {
+        // File classes have no constructors, so both constructor lists are always empty.
         return EmptyList.INSTANCE;
     }
 
@@ -138,7 +138,7 @@ public final class FileFacadeClass
     }
 
     @Override
-    public final Collection getSealedSubclassNames() {
+    public final Collection getDeclaredMembers() {
         return EmptyList.INSTANCE;
     }
 

@@ -15,8 +15,8 @@ class Finalizer @JvmOverloads constructor(firstIndex: Int = 0, firstOffset: Int 
 
     /** The first visible item and its offset, with the window of items kept near it. */
     class Position(index: Int, offset: Int) {
-        private val indexState = ParcelableMutableState(index, ValuePolicies.structural)
-        private val offsetState = ParcelableMutableState(offset, ValuePolicies.structural)
+        private val indexState = ParcelableMutableState<Int>(index, ValuePolicies.structural)
+        private val offsetState = ParcelableMutableState<Int>(offset, ValuePolicies.structural)
 
         /** The range of items around the first visible one that the list keeps composed. */
         @JvmField val windowState = PageWindowState(index)
@@ -53,12 +53,12 @@ class Finalizer @JvmOverloads constructor(firstIndex: Int = 0, firstOffset: Int 
 
     @JvmField val parent = Position(firstIndex, firstOffset)
 
-    @JvmField val layoutState = ParcelableMutableState(null, ValuePolicies.neverEqual)
-    @JvmField val layoutSpan: ParcelableMutableState = layoutState
-    @JvmField val holder: ParcelableMutableState = layoutState
+    @JvmField val layoutState = ParcelableMutableState<LayoutSpan?>(null, ValuePolicies.neverEqual)
+    @JvmField val layoutSpan: ParcelableMutableState<LayoutSpan?> = layoutState
+    @JvmField val holder: ParcelableMutableState<LayoutSpan?> = layoutState
 
     /** Set to Unit after a scroll moved the layout in place, so that placement runs again. */
-    @JvmField val changeSignal = ParcelableMutableState(Unit, ValuePolicies.neverEqual)
+    @JvmField val changeSignal = ParcelableMutableState<Unit>(Unit, ValuePolicies.neverEqual)
 
     /** Scroll asked for but not yet applied by a layout, in pixels. */
     @JvmField var pendingScroll: Float = 0f

@@ -4,14 +4,14 @@ package unnamed;
  * Hands out the same tracer for every stream.
  */
 public final class FixedResultProvider extends StreamTracerFactory {
-    public final Tracer provider;
+    public final StreamEventTracer provider;
 
-    public FixedResultProvider(Tracer ctx) {
+    public FixedResultProvider(StreamEventTracer ctx) {
         this.provider = ctx;
     }
 
     @Override
-    public final ClientStreamTracer newTracer(StreamInfo info, Headers2 headers) {
+    public final StreamEventTracer newTracer(StreamInfo info, Headers2 headers) {
         // info and headers are ignored.
         return provider;
     }

@@ -27,7 +27,7 @@ class FloatStateCollector(
      */
     suspend fun animate(velocity: Float) {
         val state = draggable.draggableState
-        val previousValue = (state.currentValue as ParcelableMutableState).value
+        val previousValue = (state.currentValue as ParcelableMutableState<*>).value
         val targetValue = state.findNextAnchor(state.requireOffset(), velocity, previousValue)
         // If the target is rejected, the sheet settles back to previousValue with the same
         // velocity.

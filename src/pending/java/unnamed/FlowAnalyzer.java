@@ -23,8 +23,8 @@ public class FlowAnalyzer extends KmlExporter {
         if (needsParens(j)) {
             writeIndent(i);
         }
-        j.outerHtmlHead((XmlWriter) this.third, (XmlContext) this.first);
-        if (j.tag.hasOption(64)) {
+        j.outerHtmlHead((HTMLPrinter) this.third, (ParserOptions) this.first);
+        if (j.tag.hasFlag(64)) {
             this.inLoop = true;
         }
     }
@@ -34,7 +34,7 @@ public class FlowAnalyzer extends KmlExporter {
         if (needsParens(gf)) {
             writeIndent(i);
         }
-        gf.outerHtmlHead((XmlWriter) this.third, (XmlContext) this.first);
+        gf.outerHtmlHead((HTMLPrinter) this.third, (ParserOptions) this.first);
     }
 
     @Override
@@ -47,13 +47,13 @@ public class FlowAnalyzer extends KmlExporter {
         if (needsParens(rl)) {
             writeIndent(i);
         }
-        j.outerHtmlTail((XmlWriter) this.third, (XmlContext) this.first);
-        if (!this.inLoop || !j.tag.hasOption(64)) {
+        j.outerHtmlTail((HTMLPrinter) this.third, (ParserOptions) this.first);
+        if (!this.inLoop || !j.tag.hasFlag(64)) {
             return;
         }
         // Stay in the mode while an enclosing element still carries the same option
         for (Element parent = j.parent; parent != null; parent = parent.parent) {
-            if ((parent.tag.tag & 64) != 0) {
+            if ((parent.tag.flags & 64) != 0) {
                 return;
             }
         }
@@ -68,16 +68,16 @@ public class FlowAnalyzer extends KmlExporter {
         if (rl != null) {
             if (rl instanceof Element) {
                 Element j = (Element) rl;
-                if (j.nameIs("br")) {
+                if (j.nodeNameIs("br")) {
                     return true;
                 }
                 if (j.isBlock()) {
                     return true;
                 }
-                if ((j.tag.tag & 1) != 0) {
+                if ((j.tag.flags & 1) != 0) {
                     return false;
                 }
-                if (j.parent instanceof LexerContext) {
+                if (j.parent instanceof HtmlDocument) {
                     return true;
                 }
                 // Look at no more than the first five element children
@@ -87,7 +87,7 @@ public class FlowAnalyzer extends KmlExporter {
                     if (firstElementChild.isBlock()) {
                         return true;
                     }
-                    if ((firstElementChild.tag.tag & 1) != 0) {
+                    if ((firstElementChild.tag.flags & 1) != 0) {
                         firstElementChild = firstElementChild.nextElementSibling();
                         i++;
                     } else {
@@ -119,7 +119,7 @@ public class FlowAnalyzer extends KmlExporter {
         if (!isBlockBoundary(parent)) {
             return false;
         }
-        if (parent.tag.hasOption(8)) {
+        if (parent.tag.hasFlag(8)) {
             return false;
         }
         // Only the parent's first five children are checked. If all of them are text, no indent is

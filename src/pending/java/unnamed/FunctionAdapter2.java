@@ -30,7 +30,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * item's index and main-axis size to the callback in first), 22 a text context menu item's click
  * (runs first, then second if given, else closes the menu), 27 the work database write of a
  * finished work's output data (first) for the work id (second). The three-argument form is the
- * realm write that finishes the active track recording.
+ * realm write that finishes the active track recording (SavedTrack, or TrackTooShort after deleting
+ * a track of fewer than two points).
  */
 public class FunctionAdapter2 implements Function1 {
     /** The kind of the three-argument realm write. */
@@ -144,14 +145,23 @@ public class FunctionAdapter2 implements Function1 {
                 if (track == null) {
                     return Unit.INSTANCE;
                 }
+                EntryList route = track.getRoute();
+                List points = route != null ? CollectionUtils.toList(route) : new ArrayList();
+                // A track with fewer than two points draws no line: it is deleted with its points.
+                if (points.size() < 2) {
+                    for (Object location : points) {
+                        realm.delete(location);
+                    }
+                    realm.delete(track);
+                    ((ValueHolder7) this.second).value = TrackTooShort.INSTANCE;
+                    return Unit.INSTANCE;
+                }
                 // The time recorded before this session plus this session's, never less than
                 // the base when the clock went backwards.
                 long duration = state.getBaseDuration() + Math.max(0L, System.currentTimeMillis() - state.getStartedAt());
                 track.setDuration(duration);
                 track.setDescription(InAppMessageFactory.formatAmount(track.getDistance(), duration));
-                EntryList route = track.getRoute();
-                List points = route != null ? CollectionUtils.toList(route) : new ArrayList();
-                ((ValueHolder7) this.second).value = new TrackRecordingSnapshot(uuid, points, track.getDistance(), duration);
+                ((ValueHolder7) this.second).value = new SavedTrack(uuid);
                 return Unit.INSTANCE;
             }
             default:

@@ -20,16 +20,16 @@ public final class GeoParser {
     }
 
     public static final WikiPlace parsePlace(final String s, final String s2, final String s3) {
-        final LexerContext parse = new WikiTextParser(new DefaultNodeFactory()).parse(s);
+        final HtmlDocument parse = new WikiTextParser(new HtmlTreeBuilder()).parse(s);
         final WikiPlace wikiPlace = new WikiPlace(25, s3, s2);
-        final SyncedItemList descriptions = CommonUtils.createEntry(parse, "div#place-description");
+        final SyncedItemList descriptions = Selector.select(parse, "div#place-description");
         // Only the first matching description is used, stored as its inner HTML.
         final Element j = (Element) (descriptions.isEmpty() ? null : (ListItemNode) descriptions.get(0));
         if (j != null) {
             final String b = j.html();
             wikiPlace.description = b;
         }
-        final ArrayList entry = CommonUtils.createEntry(parse, "img.photo-thumbnail");
+        final ArrayList entry = Selector.select(parse, "img.photo-thumbnail");
         if (!entry.isEmpty()) {
             final ArrayList collection = new ArrayList<>(CollectionMath.capacityFor(entry, 10));
             for (final Element next : (ArrayList<Element>) entry) {

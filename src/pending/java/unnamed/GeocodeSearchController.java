@@ -44,6 +44,8 @@ public final class GeocodeSearchController {
     public boolean searchActive;
     public boolean mapReady;
     public boolean locationReady;
+    /** Set by MapsActivity's teardown once the search views are let go. */
+    public boolean released;
 
     public GeocodeSearchController(
             @NonNull Context context,

@@ -59,7 +59,7 @@ public final class HasSelector extends CachingPredicate {
             // Check the siblings of the element first.
             for (Element node = iterator.parent, sibling = ((node != null) ? node.firstElementChild() : iterator);
                  sibling != null;
-                 sibling = sibling.tag()) {
+                 sibling = sibling.nextElementSibling()) {
                 if (sibling != iterator && d.matches2(iterator, sibling)) {
                     return true;
                 }

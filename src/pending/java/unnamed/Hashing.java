@@ -187,4 +187,15 @@ public class Hashing {
     public static <T> T findOwner(View view) {
         return (T) findViewTreeLifecycleOwner(view);
     }
+
+    /**
+     * Sends every element of channel to collector until the channel is closed (emitAll over a
+     * channel). With consume the channel is cancelled when this ends, normally or by a failure,
+     * so no producer keeps writing into it; without, the channel stays open for other readers.
+     */
+    public static Object emitAll(SuspendTransform collector, Channel channel, boolean consume, Continuation3 continuation) {
+        kotlinx.coroutines.channels.ReceiveChannel source = channel.getSource();
+        kotlinx.coroutines.flow.Flow flow = consume ? kotlinx.coroutines.flow.FlowKt.consumeAsFlow(source) : kotlinx.coroutines.flow.FlowKt.receiveAsFlow(source);
+        return flow.collect((value, emitContinuation) -> SuspendTransformEmitKt.emit(collector, value, emitContinuation), continuation);
+    }
 }

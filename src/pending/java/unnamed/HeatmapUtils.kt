@@ -97,7 +97,7 @@ abstract class HeatmapUtils {
         
         @JvmStatic
         fun conflateFlow(modifier: ActionHandler2): ActionHandler2 {
-            return modifier.then(BaseModifierElement())
+            return modifier.then(EmptyModifierElement())
         }
         
         // Checks that the range from start index i to end index i2 lies within a size of i3.
@@ -255,7 +255,7 @@ abstract class HeatmapUtils {
         @JvmStatic
         fun wrapFlow(modifier: ActionHandler2): ActionHandler2 {
             val lambda = ModifierFactoryLambda(18.toByte())
-            return modifier.then(LambdaModifierElement(lambda))
+            return modifier.then(FunctionModifierElement(lambda))
         }
         
         @JvmStatic
@@ -478,7 +478,7 @@ abstract class HeatmapUtils {
                 
                 val fields = (firstSetPropertyResult.tracks as Iterable<ClassProto2>).mapTo(ArrayList()) {
                     val name = Identifier.of(nameResolver.getString(it.name))
-                    val type = typeDeserializer.invoke(Utilities.valueParameterType(it, typeTable))
+                    val type = typeDeserializer.invoke(CoroutineLauncher.resolveClassOf(it, typeTable))
                     Pair(name, type)
                 }
                 
@@ -496,9 +496,9 @@ abstract class HeatmapUtils {
             includeField: Boolean = true,
             includeSynthetic: Boolean = true,
             requireFieldFlag: Boolean = true
-        ): MemberSignature? {
-            val extension = JvmExtensions.propertySignature
-            val signature = ProtoExtensions.getExtensionOrNull(proto, extension) as JvmPropertySignature?
+        ): StorageKey? {
+            val extension = ProtoNameTable.fieldExtension
+            val signature = ProtoExtensions.getExtensionOrNull(proto, extension) as ParsedMessage?
             if (signature != null) {
                 // When includeField is true and no field signature exists, the result is null. The
                 // synthetic method is not tried as a fallback.
@@ -507,13 +507,13 @@ abstract class HeatmapUtils {
                     if (field != null) {
                         return SignatureFactory.fromFieldSignature(field)
                     }
-                } else if (includeSynthetic && (signature.bitField and 2) == 2) {
-                    val method = signature.syntheticMethod
-                    val string = nameResolver.getString(method.nameIndex)
-                    val string1 = nameResolver.getString(method.descIndex)
+                } else if (includeSynthetic && (signature.bitField0 and 2) == 2) {
+                    val method = signature.second
+                    val string = nameResolver.getString(method.firstValue)
+                    val string1 = nameResolver.getString(method.secondValue)
                     // The synthetic method signature is its name immediately followed by its
                     // descriptor, with no separator.
-                    return MemberSignature(string + string1)
+                    return StorageKey(string + string1)
                 }
             }
             return null
@@ -1083,11 +1083,11 @@ abstract class HeatmapUtils {
             var node: ListItemNode? = body
             // The nearest enclosing form element is searched for from body upward.
             while (node != null) {
-                if (node is FormElement) {
+                if (node is CompositeNode) {
                     builder.formElement = node
                     break
                 }
-                node = node.parentNode
+                node = node.parent
             }
             if (isHtml && contextName == "noscript") {
                 builder.handleNoscript(builder.root)
@@ -1096,7 +1096,7 @@ abstract class HeatmapUtils {
             val root: ListItemNode? = builder.root
             val list: List<*>
             if (root != null) {
-                val parent = root.parentNode
+                val parent = root.parent
                 val siblings: List<*>
                 if (parent == null) {
                     siblings = Collections.EMPTY_LIST

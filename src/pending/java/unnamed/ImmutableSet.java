@@ -140,4 +140,25 @@ public abstract class ImmutableSet extends TypedUnmodifiableCollection implement
   public ImmutableSet(byte b) {
     super(b);
   }
+
+  // The array fill hooks of toArray; a set fills from its iteration, as copyTo does.
+  @Override
+  public int fillArrayA(Object[] arr) {
+    return copyTo(arr);
+  }
+
+  @Override
+  public int fillArrayB(Object[] arr) {
+    return copyTo(arr);
+  }
+
+  @Override
+  public Object[] getSourceArray() {
+    return getBackingArray();
+  }
+
+  @Override
+  public Object[] getInternalArray() {
+    return getBackingArray();
+  }
 }

@@ -116,8 +116,8 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
                     ViewListenerCompat animation = new ViewListenerCompat(i3, interpolator, (i3 & 8) != 0 ? 160L : 250L);
                     // The fraction starts at 0, and the animator runs from 0 to 1 over the
                     // animation's duration.
-                    animation.impl.setFraction(0.0f);
-                    ValueAnimator duration = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(animation.impl.getDurationMillis());
+                    animation.animation.setFraction(0.0f);
+                    ValueAnimator duration = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(animation.animation.getDurationMillis());
                     OverlayState newBounds = newImpl.getInsets(i3);
                     OverlayState oldBounds = startInsets.for_.getInsets(i3);
                     // The bounds are the per-side min and max of old and new; e.g. a top of 0

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
-public final class ItemListMessage extends AbstractMessage {
+public final class ItemListMessage extends MessageInfo {
     public static final FieldTag PARSER = new FieldTag((byte) 4);
     public static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();
 
@@ -26,7 +26,7 @@ public final class ItemListMessage extends AbstractMessage {
         this.unknownFields = UnknownFieldSet2.EMPTY;
     }
 
-    public ItemListMessage(final CodedInput codedInput, final ExtensionRegistryLite extensionRegistryLite) {
+    public ItemListMessage(final CodedInputStream codedInput, final RegistryMap extensionRegistryLite) {
         super();
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;

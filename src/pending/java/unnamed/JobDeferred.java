@@ -8,8 +8,14 @@ import kotlinx.coroutines.JobCancellationException;
 
 import sun.misc.Unsafe;
 
-public final class JobDeferred extends AbstractCoroutine implements ValueChannel, ValueConverter3 {
+public final class JobDeferred extends AbstractCoroutine implements ValueChannel, ValueConverter3, Channel {
    public final CompletionHandler delegate;
+
+   /** The producer's elements are read from the channel it writes into. */
+   @Override
+   public final kotlinx.coroutines.channels.ReceiveChannel<Object> getSource() {
+      return this.delegate;
+   }
 
 
    public JobDeferred(kotlin.coroutines.CoroutineContext context, CompletionHandler delegate) {

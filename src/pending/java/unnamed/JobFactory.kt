@@ -95,7 +95,7 @@ abstract class JobFactory(val kind: Byte) {
             return CharArrays.rangeToString(buf, i, 8)
         }
 
-        @JvmStatic fun applyModifier(chain: ModifierChain, color: Long, shape: OutlineShape): ModifierChain {
+        @JvmStatic fun applyModifier(chain: ActionHandler2, color: Long, shape: OutlineShape): ActionHandler2 {
             return chain.then(BackgroundElement(color, shape))
         }
 
@@ -228,9 +228,9 @@ abstract class JobFactory(val kind: Byte) {
                 for (i in 0 until list.size) {
                     val h = hm.findIndex(list[i] as SourceLocation)
                     val b = hm.nodeOf(h)
-                    val c = hm.childIndex(hm.children, b)
+                    val c = hm.childIndex(hm.groups, b)
                     val s =
-                        if (c < hm.endIndex(hm.children, hm.nodeOf(h + 1))) hm.slots[hm.slotOf(
+                        if (c < hm.endIndex(hm.groups, hm.nodeOf(h + 1))) hm.slots[hm.slotIndex(
                             c
                         )] else ProtocolConstants.DEFAULT_CODE
                     val wm = s as? SubscriptionState

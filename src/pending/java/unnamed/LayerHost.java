@@ -34,9 +34,11 @@ public final class LayerHost {
     public final FunctionReferenceAdapter selectionState;
 
     public TaskDispatcher drawerBinding;
-    public ActiveSubscription drawerState;
+    public ActiveSubscription subscription;
     public MarkerListAdapter adapter;
     public boolean pending;
+    /** Set by MapsActivity's teardown once the drawer's views and listeners are let go. */
+    public boolean released;
 
     public LayerHost(MultiRoleHolder multiRoleHolder, MapStateManager configProvider, FileSource2 storage, TaggedHolder cacheLoader, FunctionReferenceAdapter selectionState) {
         this.host = multiRoleHolder;

@@ -1331,7 +1331,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         Map byName = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object element : classes) {
             ClassProto classProto = (ClassProto) element;
-            byName.put(MiscUtils.resolveOffset((NameResolver3) this.firstValue, classProto.name), element);
+            byName.put(MiscUtils.resolveOffset((NameResolver3) this.firstValue, classProto.fqName), element);
         }
         this.fourthValue = byName;
     }

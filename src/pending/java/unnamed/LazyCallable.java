@@ -8,7 +8,7 @@ import kotlin.LazyKt;
 /**
  * Property reference whose ProviderAdapter is built on first access, not in the constructor.
  */
-public class LazyCallable extends ReflectPropertyBase implements ProviderFunction {
+public class LazyCallable extends PropertyDescriptorImpl implements ProviderFunction {
     public final Lazy lazyInvoker;
     public final Lazy lazyValue;
 
@@ -44,11 +44,11 @@ public class LazyCallable extends ReflectPropertyBase implements ProviderFunctio
     }
 
     @Override
-    public ClassifierDescriptorInfo substitute(DeclarationContainer newDeclarationContainer, CallableStorage newScope) {
+    public TypeLike copyWith(DeclarationContainer newDeclarationContainer, CallableStorage newScope) {
         newDeclarationContainer.getClass();
         newScope.getClass();
         // The copy takes the new container and scope and always drops the bound receiver.
-        return new LazyCallable(newDeclarationContainer, this.name, ReceiverConstants.NO_RECEIVER, this.proto, newScope);
+        return new LazyCallable(newDeclarationContainer, this.signature, NoReceiver.NO_RECEIVER, this.proto, newScope);
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.LazyKt;
 /**
  * Describes one callable and its proto. The return type is resolved only when first requested.
  */
-public final class LazyCallableDescriptor extends vt6 {
+public final class LazyCallableDescriptor extends AbstractParameter implements ValueParameter {
 
     public final ExecutableBase callable;
     public final o54 proto;
@@ -23,14 +23,14 @@ public final class LazyCallableDescriptor extends vt6 {
         String protoName = proto.name;
         // Special names such as "<init>" have no usable name
         this.name = composite.startsWith(protoName, "<", false) ? null : protoName;
-        // The return type is built on the first getReturnType call, not here. nameTable is
+        // The type is built on the first getType call, not here. nameTable is
         // captured only for that.
         this.lazyReturnType = LazyKt.lazy(bf4.PUBLICATION, new Callback7(this, nameTable, (byte) 11));
     }
 
     @Override
-    public final Type getReturnType() {
-        return (Type) this.lazyReturnType.getValue();
+    public final ListHolder2 getType() {
+        return (ListHolder2) this.lazyReturnType.getValue();
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class LazyCallableDescriptor extends vt6 {
         ExecutableBase cal = this.callable;
         // Only s74 instances, callables whose container is a FileFacadeClass, and constructors
         // pass. Anything else is reported and rejected.
-        if (!(cal instanceof s74) && !(cal.getContainer() instanceof FileFacadeClass) && !CoreUtils.isConstructor(cal)) {
-            DescriptorErrors.report(new StringBuilder("Only constructors and top-level callables are supported for now: ").append(cal.getContainer()), cal.getName(), this.name);
+        if (!(cal instanceof s74) && !(cal.container() instanceof FileFacadeClass) && !CoreUtils.isConstructor(cal)) {
+            DescriptorErrors.report(new StringBuilder("Only constructors and top-level callables are supported for now: ").append(cal.container()), cal.getName(), this.name);
             return false;
         }
         // Callables that pass still need the same proto match as isLoadable.
@@ -64,7 +64,7 @@ public final class LazyCallableDescriptor extends vt6 {
     }
 
     @Override
-    public final DeclarationDescriptor2 getContainer() {
+    public final DeclarationDescriptor2 getKind() {
         return this.container;
     }
 

@@ -8,7 +8,7 @@ public final class LazyCallableProperty extends LazyFunction implements MutableC
     public final Lazy field;
 
     public LazyCallableProperty(DeclarationContainer container, String name, Object receiver,
-                                DescriptorHandle descriptor, CallableStorage storage) {
+                                FlagDescriptor descriptor, CallableStorage storage) {
         super(container, name, receiver, descriptor, storage);
         field = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new CaseDispatcher2(this, (byte) 27));
     }
@@ -19,9 +19,9 @@ public final class LazyCallableProperty extends LazyFunction implements MutableC
     }
 
     @Override
-    public final ClassifierDescriptorInfo substitute(DeclarationContainer declarationContainer, CallableStorage callableStorage) {
+    public final TypeLike copyWith(DeclarationContainer declarationContainer, CallableStorage callableStorage) {
         Object noReceiver = NoReceiver.NO_RECEIVER;
-        return new LazyCallableProperty(declarationContainer, name, noReceiver, descriptor, callableStorage);
+        return new LazyCallableProperty(declarationContainer, this.signature, noReceiver, this.proto, callableStorage);
     }
 
     @Override

@@ -28,11 +28,11 @@ public final class LazyCallbackProperty extends LazyCallable implements Settable
     }
 
     @Override
-    public final ClassifierDescriptorInfo substitute(DeclarationContainer container, CallableStorage dependentHolder) {
+    public final TypeLike copyWith(DeclarationContainer container, CallableStorage dependentHolder) {
         container.getClass();
         dependentHolder.getClass();
-        // The copy gets am0.NO_RECEIVER instead of this instance's reference holder.
-        return new LazyCallbackProperty(container, this.name, am0.NO_RECEIVER, this.descriptor, dependentHolder);
+        // The copy gets NoReceiver.NO_RECEIVER instead of this instance's reference holder.
+        return new LazyCallbackProperty(container, this.signature, NoReceiver.NO_RECEIVER, this.proto, dependentHolder);
     }
 
     @Override

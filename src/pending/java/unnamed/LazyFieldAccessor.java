@@ -22,7 +22,7 @@ public final class LazyFieldAccessor extends FieldProperty implements SettableVa
    }
 
    @Override
-   public final ClassifierDescriptorInfo substitute(DeclarationContainer newOwner, CallableStorage newDescriptor) {
+   public final TypeLike copyWith(DeclarationContainer newOwner, CallableStorage newDescriptor) {
       // Makes a fresh accessor for the same field and bound receiver, so its setter is built anew.
       return new LazyFieldAccessor(newOwner, this.getJavaField(), this.boundReceiver, newDescriptor);
    }

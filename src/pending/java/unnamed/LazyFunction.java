@@ -14,7 +14,7 @@ public class LazyFunction extends PropertyDescriptorImpl implements ValueProvide
     public final Lazy lazyJavaFunction;
 
     @Override
-    public ClassifierDescriptorInfo substitute(DeclarationContainer substituteClass, CallableStorage substituteExtension) {
+    public TypeLike copyWith(DeclarationContainer substituteClass, CallableStorage substituteExtension) {
         substituteClass.getClass();
         substituteExtension.getClass();
         // Keeps signature and proto and uses no bound receiver.

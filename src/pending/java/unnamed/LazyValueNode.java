@@ -22,11 +22,11 @@ public class LazyValueNode extends PropertyDescriptorImpl {
    }
 
    @Override
-   public ClassifierDescriptorInfo substitute(DeclarationContainer container, CallableStorage signature) {
+   public TypeLike copyWith(DeclarationContainer container, CallableStorage signature) {
       // The copy uses NO_RECEIVER, not this node's receiver, and builds its own lazy value.
       Object receiver = NoReceiver.NO_RECEIVER;
       FlagDescriptor proto = this.proto;
-      return new LazyValueNode(container, this.name, receiver, proto, signature);
+      return new LazyValueNode(container, this.signature, receiver, proto, signature);
    }
 
    @Override

@@ -13,14 +13,14 @@ public abstract class LeafNode extends ListItemNode {
     }
 
     @Override
-    public final boolean isDocument() {
+    public final boolean hasAttributes() {
         // True only after value has been promoted to Attributes.
         return value instanceof Attributes;
     }
 
     @Override
-    public final Element getEscapeMode() {
-        return parentElement;
+    public final Element getParent() {
+        return parent;
     }
 
     @Override
@@ -41,14 +41,14 @@ public abstract class LeafNode extends ListItemNode {
     }
 
     @Override
-    public final String setAttr(String key) {
+    public final String absUrl(String key) {
         // Promotes first so the super call writes into this node's own Attributes.
         ensureData();
-        return super.setAttr(key);
+        return super.absUrl(key);
     }
 
     @Override
-    public final Attributes ensureDocument() {
+    public final Attributes ensureAttributes() {
         ensureData();
         return (Attributes) value;
     }
@@ -59,6 +59,11 @@ public abstract class LeafNode extends ListItemNode {
             return ((TrackEntry) value).metadata;
         }
         return super.getSourceSpan();
+    }
+
+    @Override
+    public final String getText() {
+        return getValueString();
     }
 
     public final String getValueString() {
@@ -100,8 +105,8 @@ public abstract class LeafNode extends ListItemNode {
     }
 
     @Override
-    public final ListItemNode copyNode(ListItemNode parent) {
-        LeafNode clone = (LeafNode) super.copyNode(parent);
+    public final ListItemNode deepCopy(ListItemNode parent) {
+        LeafNode clone = (LeafNode) super.deepCopy(parent);
 
         // Attributes are cloned and a TrackEntry is rebuilt with copied metadata, so edits to the
         // clone do not reach this node. A String is shared as is.

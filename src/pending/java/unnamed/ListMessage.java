@@ -12,7 +12,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
  * unknownFields.
  */
 public final class ListMessage extends ParamFactory {
-    public static final TypeSwitchFactory PARSER = new TypeSwitchFactory((byte) 10);
+    public static final Parser2 PARSER = new Parser2((byte) 10);
 
     public static final ListMessage DEFAULT_INSTANCE = new ListMessage();
 

@@ -15,7 +15,7 @@ public final class LocalTileLayer implements SelectionController {
     public final MapStateManager mapController;
     public final MapFileHelper tileRequester;
     public final FunctionReferenceAdapter dispatcher;
-    public final Function1Wrapper resultHandler;
+    public final ActionFunction resultHandler;
     public final CameraBoundsAction loader;
     public final TileProvider memoryCache;
     public final CoroutineScopeHolder scope;
@@ -26,7 +26,7 @@ public final class LocalTileLayer implements SelectionController {
     public boolean released;
     public Job loadJob;
 
-    public LocalTileLayer(Context context, CoroutineScopeHolder scope, ValueSupplier5 mapState, MapStateManager mapController, MapFileHelper tileRequester, FunctionReferenceAdapter dispatcher, Function1Wrapper resultHandler, CameraBoundsAction loader) {
+    public LocalTileLayer(Context context, CoroutineScopeHolder scope, ValueSupplier5 mapState, MapStateManager mapController, MapFileHelper tileRequester, FunctionReferenceAdapter dispatcher, ActionFunction resultHandler, CameraBoundsAction loader) {
         this.mapState = mapState;
         this.mapController = mapController;
         this.tileRequester = tileRequester;

@@ -6,16 +6,18 @@ import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LocationPermissionGate {
     public final FragmentActivity activity;
     public final FunctionReferenceAdapter canShowRationale;
     public boolean disabled;
     public final FunctionReferenceAdapter isGranted;
     public final FunctionReferenceAdapter onGranted;
-    public final ActionFunction2 rationaleDialog;
+    public final Function0 rationaleDialog;
     public boolean requested;
 
-    public LocationPermissionGate(FragmentActivity supportActivity, FunctionReferenceAdapter canShowRationale, FunctionReferenceAdapter isGranted, FunctionReferenceAdapter onGranted, ActionFunction2 rationaleDialog) {
+    public LocationPermissionGate(FragmentActivity supportActivity, FunctionReferenceAdapter canShowRationale, FunctionReferenceAdapter isGranted, FunctionReferenceAdapter onGranted, Function0 rationaleDialog) {
         this.activity = supportActivity;
         this.canShowRationale = canShowRationale;
         this.isGranted = isGranted;

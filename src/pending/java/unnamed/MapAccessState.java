@@ -7,6 +7,11 @@ import java.util.Set;
  */
 public final class MapAccessState {
 
+    /**
+     * Whether billing is busy with this access state. No path sets it (hashCode seeds with its
+     * constant false), so it never lets a download through on its own.
+     */
+    public final boolean busy = false;
     public final boolean isSubscriptionActive;
     public final boolean shouldCheckFileSize;
     public final Set restrictedMapIds;

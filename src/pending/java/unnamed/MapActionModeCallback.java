@@ -182,7 +182,7 @@ public final class MapActionModeCallback implements ActionMode.Callback {
                 } else if (itemId2 == R.id.action_cache) {
                     // Maps that need no cache get an information-only dialog, and MapCacheActivity
                     // is not started.
-                    if (!OverlayStateChangeObserver.isCacheable(onlineMapInfo)) {
+                    if (!MapCaching.needsCache(onlineMapInfo)) {
                         Context context = onlineMapsFragment.requireActivity();
                         String string2 = onlineMapsFragment.getString(R.string.not_need_cache_map);
                         AlertDialogBuilder dialogBuilder2 = new AlertDialogBuilder(context);

@@ -203,8 +203,8 @@ public final class MapActionRunnable extends FunctionReference implements Functi
 
                 return Unit.INSTANCE;
             case 20:
-                RecordingState1 toolbar = (RecordingState1) this.receiver;
-                ((RecordButton) ((LocationTracker) toolbar.controls.recordState).locationClient).setButtonState(RecordingState2.RECORDING);
+                RecordingState toolbar = (RecordingState) this.receiver;
+                ((RecordButton) ((LocationTracker) toolbar.viewHolder.secondary).locationClient).setButtonState(RecordingState2.RECORDING);
                 return Unit.INSTANCE;
             case 21:
                 MapPresenter mapScreenState = (MapPresenter) ((MapCameraListener) this.receiver);

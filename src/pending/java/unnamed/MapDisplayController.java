@@ -15,14 +15,14 @@ public final class MapDisplayController {
     public final ConnectivityMonitor context;
     public final ValueSupplier5 canShow;
     public final MapStateManager viewModel;
-    public final Function1Wrapper canShowMap;
+    public final ActionFunction canShowMap;
     public final FunctionReferenceAdapter onShown;
     public final FunctionReferenceAdapter onHide;
     public final FunctionReferenceAdapter onError;
     public final StartMode onBoundsReady;
     public final DelayedTimer scheduler;
 
-    public MapDisplayController(Lifecycle scope, ConnectivityMonitor context, ValueSupplier5 canShow, MapStateManager viewModel, Function1Wrapper canShowMap, FunctionReferenceAdapter onShown, FunctionReferenceAdapter onHide, FunctionReferenceAdapter onError, StartMode onBoundsReady, DelayedTimer scheduler) {
+    public MapDisplayController(Lifecycle scope, ConnectivityMonitor context, ValueSupplier5 canShow, MapStateManager viewModel, ActionFunction canShowMap, FunctionReferenceAdapter onShown, FunctionReferenceAdapter onHide, FunctionReferenceAdapter onError, StartMode onBoundsReady, DelayedTimer scheduler) {
         scope.getClass();
         viewModel.getClass();
         this.scope = scope;

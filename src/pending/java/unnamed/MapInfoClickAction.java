@@ -45,7 +45,7 @@ public final class MapInfoClickAction implements Function1 {
                 // Disables the drawer before routing the click; the action taken depends on the
                 // file extension.
                 owner.host.getDrawerLayout().setEnabled(false);
-                TaggedHolder holder = owner.holder;
+                TaggedHolder holder = owner.cacheLoader;
                 MapInfo hla = item.mapInfo;
                 BackingStore store = (BackingStore) holder.bidiCache;
                 Context context = (Context) store.second;
@@ -115,7 +115,7 @@ public final class MapInfoClickAction implements Function1 {
             }
             default: {
                 item.getClass();
-                TaggedHolder holder = owner.holder;
+                TaggedHolder holder = owner.cacheLoader;
                 MapInfo hla = item.mapInfo;
                 // Online maps get no bounds preview and no toast.
                 if (!Equality.areEqual(hla.fileExt, "online")) {

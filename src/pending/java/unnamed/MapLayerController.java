@@ -22,6 +22,8 @@ public final class MapLayerController {
     public final LocationSourceDelegate backgroundRenderers;
     public PolygonKey tileOverlay;
     public boolean mapReady;
+    /** Set once by MapsActivity's teardown, which releases the overlays and renderers only once. */
+    public boolean released;
     public final GroundOverlayManager overlayController;
     public final Lazy renderContext$delegate;
 
@@ -30,7 +32,7 @@ public final class MapLayerController {
         this.mapReadyCheck = mapReadyCheck;
         this.mapHandle = mapHandle;
         this.onBackgroundReady = onBackgroundReady;
-        Function1Wrapper onSoviet = new Function1Wrapper(1, this, MapLayerController.class, "drawMapAreaPolygon", "drawMapAreaPolygon(Lcom/google/android/gms/maps/model/LatLngBounds;)V", 0, (byte) 17);
+        ActionFunction onSoviet = new ActionFunction(1, this, MapLayerController.class, "drawMapAreaPolygon", "drawMapAreaPolygon(Lcom/google/android/gms/maps/model/LatLngBounds;)V", 0, (byte) 17);
         this.mapRenderer = new LocalTileLayer(context, lifecycleObserver, mapHandle, mapStateManager, mapFileHelper, onTileLayerReady, onSoviet, cameraBoundsAction);
         PrimaryMapRendererRegistry primaryMapRendererRegistry = new PrimaryMapRendererRegistry();
         primaryMapRendererRegistry.register(this.mapRenderer);

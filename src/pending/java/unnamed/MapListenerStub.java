@@ -205,7 +205,7 @@ public final class MapListenerStub extends ServiceCallbackStub {
                 MapRenderController renderController = (MapRenderController) config.renderer;
                 LocationUpdater updater = (LocationUpdater) config.updater;
                 MapLayoutViews views = (MapLayoutViews) ((MultiRoleHolder) config.mapHolder).primary;
-                MultiRoleHolder map = (MultiRoleHolder) config.map;
+                MultiRoleHolder map = (MultiRoleHolder) config.googleMap;
                 // With no map yet, nothing is updated, but the call is still acknowledged.
                 if (map != null) {
                     CameraPosition position = map.getCameraPosition();
@@ -221,7 +221,7 @@ public final class MapListenerStub extends ServiceCallbackStub {
                     scaleView.refresh();
                     LatLng lastPosition = updater.position;
                     float lastZoom = updater.lastBearing;
-                    LatLngBounds visibleBounds = updater.mapProvider.primary.getMap().getProjection().getVisibleRegion().latLngBounds;
+                    LatLngBounds visibleBounds = ((MultiRoleHolder) updater.mapProvider.invoke()).getProjection().getVisibleRegion().latLngBounds;
                     boolean moved = false;
                     if (lastPosition != null) {
                         // Relative camera shift compared to the visible area
@@ -457,7 +457,7 @@ public final class MapListenerStub extends ServiceCallbackStub {
                 if (entry != null) {
                     EventRouter group = entry.group;
                     if (group != null) {
-                        Scheduler3 scheduler = group.key;
+                        Scheduler3 scheduler = group.scheduler;
                         RenderedPlace place = (RenderedPlace) scheduler.entries.get(shape);
                         if (place != null) {
                             scheduler.removeItem(place);

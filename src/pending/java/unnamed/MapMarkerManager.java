@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 
 /**
  * Manages marker selection, animation and the edit dialog. clusterConfig is built once in the
@@ -25,11 +26,11 @@ public final class MapMarkerManager {
     public final MapHolder map;
     public final MarkerIdFactory markerIconFactory;
     public final ValueSupplier5 clusterRenderer;
-    public final CameraIdleRecord markerOptionsFactory;
+    public final LocationUpdater markerOptionsFactory;
     public final ControllerAction markerRemover;
     public final CachedSupplier clusterAlgorithm;
     public final FunctionReferenceAdapter zoomProvider;
-    public final Function1Wrapper clusterListener;
+    public final ActionFunction clusterListener;
     public final TaggedFunction1 renderListener;
     public final ClientCallbacks clusterConfig;
     public MarkerLayer markerLayer;
@@ -40,8 +41,14 @@ public final class MapMarkerManager {
     public ValueAnimator animator;
     public LatLng pendingPosition;
     public int lastZoom;
+    /** The marker listener registry of the current map, set when the map is ready. */
+    public RemoteListenerRegistry callback;
+    /** The info-window builder over that registry, set with it. */
+    public MarkerBuilder infoWindow;
+    /** The running load of the saved markers; at most one runs, and teardown cancels it. */
+    public Job loadJob;
 
-    public MapMarkerManager(final Context context, final CoroutineScopeHolder resourceProvider, final FragmentManager host, final BooleanProvider enabledSupplier, final MapHolder map, final MarkerIdFactory markerIconFactory, final ValueSupplier5 clusterRenderer, final CameraIdleRecord markerOptionsFactory, final ControllerAction markerRemover, final CachedSupplier clusterAlgorithm, final FunctionReferenceAdapter zoomProvider, final Function1Wrapper clusterListener, final TaggedFunction1 renderListener) {
+    public MapMarkerManager(final Context context, final CoroutineScopeHolder resourceProvider, final FragmentManager host, final BooleanProvider enabledSupplier, final MapHolder map, final MarkerIdFactory markerIconFactory, final ValueSupplier5 clusterRenderer, final LocationUpdater markerOptionsFactory, final ControllerAction markerRemover, final CachedSupplier clusterAlgorithm, final FunctionReferenceAdapter zoomProvider, final ActionFunction clusterListener, final TaggedFunction1 renderListener) {
         this.context = context;
         this.resourceProvider = resourceProvider;
         this.host = host;

@@ -23,17 +23,17 @@ public final class MapReadyCallback implements Callback3 {
 
     @Override
     public final void accept(MultiRoleHolder googleMap) {
-        int activityFlag = MapsActivity.instanceFlag;
+        int activityFlag = MapsActivity.DEFAULT_MODE;
         // A map arriving after the activity is finishing, or for a presenter that is no longer
         // current, is ignored.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            MapScreenHolder mapScreen = activity.mapScreen;
-            TaggedHolder current = mapScreen != null ? (TaggedHolder) mapScreen.presenter : null;
+            MapScreen mapScreen = activity.mapScreen;
+            TaggedHolder current = mapScreen != null ? (TaggedHolder) mapScreen.layerHolder : null;
             if (current == this.presenter) {
-                MapComponents components = this.presenter.getLocationGraph().components;
+                MapComponents components = (MapComponents) this.presenter.requireLocationGraph().mapInitializationController;
                 MapPresenter mapPresenter = (MapPresenter) components.mapPresenter;
                 LocationController locationController = (LocationController) components.locationController;
-                CallbackRegistry logger = AppLog.logger;
+                TaggedLogger logger = CallbackRegistry.EMPTY_ENTRY;
                 logger.logDebug("myEvent onMapReady");
                 mapPresenter.googleMap = googleMap;
                 mapPresenter.ready = true;
@@ -98,7 +98,7 @@ public final class MapReadyCallback implements Callback3 {
                         "attachMarkerManager(Lcom/google/maps/android/collections/MarkerManager;)V", 0, (byte) 16);
                 markers.getClass();
                 markers.lastZoom++;
-                MultiRoleHolder gmap = markers.clusterRenderer.owner.currentMap();
+                MultiRoleHolder gmap = (MultiRoleHolder) markers.clusterRenderer.invoke();
                 // Each new map gets a fresh listener registry, shared by marker attachment and the
                 // info-window builder.
                 RemoteListenerRegistry registry = new RemoteListenerRegistry(gmap);
@@ -114,7 +114,7 @@ public final class MapReadyCallback implements Callback3 {
                 MapUiController uiController = (MapUiController) components.uiController;
                 uiController.getClass();
                 uiController.currentDrawing = new DrawState2(uiController.context, googleMap,
-                        (TextView) ((LocationTracker) uiController.drawFactory.holder).eventFlow);
+                        (TextView) ((LocationTracker) uiController.drawFactory.secondary).eventFlow);
                 MapRenderController renderController = (MapRenderController) components.renderController;
                 MapActionRunnable applyCamera = new MapActionRunnable(0, mapPresenter, MapController.class, "applyInitialCameraPosition",
                         "applyInitialCameraPosition()V", 0, (byte) 21);

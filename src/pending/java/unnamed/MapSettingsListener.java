@@ -18,25 +18,25 @@ public final class MapSettingsListener implements SharedPreferences.OnSharedPref
    /** True while this listener is registered on prefs; the screen's stop and destroy unregister it once. */
    public boolean registered;
    public final SharedPreferences prefs;
-   public final MapStateUpdater mapState;
+   public final SettingsStore mapState;
    public final FlagPreferences locationLayer;
    public final LocationController locationTracker;
    public final RecordingState locationStore;
    public final Clock2 toolbarState;
    public final MultiRoleHolder buttonBar;
-   public final MapRenderController settingsMenu;
+   public final MapLayerController settingsMenu;
    public final MapRenderParams moveStep;
    public final MapPresenter recordController;
 
    public MapSettingsListener(
       SharedPreferences prefs,
-      MapStateUpdater mapState,
+      SettingsStore mapState,
       FlagPreferences locationLayer,
       LocationController locationTracker,
       RecordingState locationStore,
       Clock2 toolbarState,
       MultiRoleHolder buttonBar,
-      MapRenderController settingsMenu,
+      MapLayerController settingsMenu,
       MapRenderParams moveStep,
       MapPresenter recordController
    ) {
@@ -63,16 +63,16 @@ public final class MapSettingsListener implements SharedPreferences.OnSharedPref
 
    public void applySettings() {
       MapStateManager mapContext = settingsMenu.mapContext;
-      ValueState state = mapContext.mapStateFlow;
+      MutableState state = mapContext.mapStateFlow;
       MapSelectionState persisted = mapContext.restoreState();
       // Must run before boundsFor, which reads the restored value back from state.
       state.updateState(null, persisted);
-      mapContext.boundsFlow.emit(mapContext.boundsFor((MapSelectionState) state.getValue()));
+      mapContext.boundsFlow.setValue(mapContext.boundsFor((MapSelectionState) state.getValue()));
 
       mapState.update();
 
       FlagPreferences flags = locationLayer;
-      ValueState settings = flags.settingsFlow;
+      MutableState settings = flags.settingsFlow;
       settings.updateState(null, flags.loadSettings());
 
       // Buttons default to visible. Hidden ones use INVISIBLE, so they still keep their layout
@@ -105,7 +105,7 @@ public final class MapSettingsListener implements SharedPreferences.OnSharedPref
 
    @Override
    public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-      AppLog.instance.debug("onSharedPreferenceChanged: %s", key);
+      CallbackRegistry.EMPTY_ENTRY.debug("onSharedPreferenceChanged: %s", key);
       // Null or empty keys, and keys beginning with "com.", are ignored entirely.
       if (key != null && key.length() != 0 && !StringUtils2.startsWith(key, "com.", false)) {
          // These checks are not exclusive with the switch below, so one key can trigger both.
@@ -115,7 +115,7 @@ public final class MapSettingsListener implements SharedPreferences.OnSharedPref
 
          if (key.equals("checkLocationSettings") || key.equals("useCustomMyLocArrow")) {
             FlagPreferences flags = locationLayer;
-            ValueState settings = flags.settingsFlow;
+            MutableState settings = flags.settingsFlow;
             settings.updateState(null, flags.loadSettings());
          }
 

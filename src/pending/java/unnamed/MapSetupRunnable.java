@@ -121,16 +121,16 @@ public final class MapSetupRunnable implements Runnable {
                 MapStateManager mapsState = (MapStateManager) sessionLazy.getValue();
                 MapsScreen mapsScreen = (MapsScreen) sheetLazy.getValue();
 
-                ActivityAction action7 = new ActivityAction(activity, (byte) 7);
-                ActivityAction action16 = new ActivityAction(activity, (byte) 16);
-                ActivityAction action17 = new ActivityAction(activity, (byte) 17);
-                ActivityAction action18 = new ActivityAction(activity, (byte) 18);
+                MapsDependencyProvider action7 = new MapsDependencyProvider(activity, (byte) 7);
+                MapsDependencyProvider action16 = new MapsDependencyProvider(activity, (byte) 16);
+                MapsDependencyProvider action17 = new MapsDependencyProvider(activity, (byte) 17);
+                MapsDependencyProvider action18 = new MapsDependencyProvider(activity, (byte) 18);
                 FunctionReferenceAdapter checkPermissionsRef = new FunctionReferenceAdapter(0, activity, MapsActivity.class, "checkAndRequestPermissions", "checkAndRequestPermissions()V", 0, (byte) 8);
                 ActivityLauncher permissionLauncher = activity.locationPermissionLauncher;
-                Function1Wrapper launchRef = new Function1Wrapper(1, permissionLauncher, Encoder.class, "launch", "launch(Ljava/lang/Object;)V", 0, (byte) 7);
+                ActionFunction launchRef = new ActionFunction(1, permissionLauncher, Encoder.class, "launch", "launch(Ljava/lang/Object;)V", 0, (byte) 7);
                 MapViewModel mapViewModel = (MapViewModel) activity.mapViewModel.getValue();
-                Function1Wrapper fetchFastMapsRef = new Function1Wrapper(1, mapViewModel, MapViewModel.class, "fetchFastMaps", "fetchFastMaps(Lcom/google/android/gms/maps/model/LatLngBounds;)V", 0, (byte) 8);
-                ActivityAction action20 = new ActivityAction(activity, (byte) 20);
+                ActionFunction fetchFastMapsRef = new ActionFunction(1, mapViewModel, MapViewModel.class, "fetchFastMaps", "fetchFastMaps(Lcom/google/android/gms/maps/model/LatLngBounds;)V", 0, (byte) 8);
+                MapsDependencyProvider action20 = new MapsDependencyProvider(activity, (byte) 20);
                 MapsScreenRuntimeCallbacks screenCallbacks = new MapsScreenRuntimeCallbacks(action7, action16, action17, action18, checkPermissionsRef, launchRef, fetchFastMapsRef, action20);
                 MapPresenter mapPresenter = new MapPresenter(activity, window, layoutViews, prefs, locationSource, mapsState, mapsScreen, screenCallbacks);
 
@@ -254,9 +254,9 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // valueCell is a late-bound cell that breaks a
                                                                     // construction cycle. The invoker below reads it,
                                                                     // and renderParams takes that invoker. The
-                                                                    // CameraIdleTarget that fills the cell needs
+                                                                    // MapLayerController that fills the cell needs
                                                                     // accessors on renderParams. The cell stays empty
-                                                                    // until that CameraIdleTarget is stored, so the
+                                                                    // until that MapLayerController is stored, so the
                                                                     // invoker must not run before then.
                                                                     ValueHolder7 valueCell = new ValueHolder7();
                                                                     FragmentManager shutdownHandler = activity.getSupportFragmentManager();
@@ -292,11 +292,11 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // Filling valueCell here is what lets the
                                                                     // mapLayerController checks below pass. Every later
                                                                     // read of valueCell must stay after this line.
-                                                                    valueCell.value = new CameraIdleTarget(applicationContext, lifecycleJob2, controls, mapFileHelper, onlineMapStore, mapsState2, factory1, factory2, accessor19, accessor20, settingsRef, cameraRef, cameraBounds, dispatch13);
+                                                                    valueCell.value = new MapLayerController(applicationContext, lifecycleJob2, controls, mapFileHelper, onlineMapStore, mapsState2, factory1, factory2, accessor19, accessor20, settingsRef, cameraRef, cameraBounds, dispatch13);
                                                                     StoreStateHolder storeState = HostHelper.storeStateOf(activity);
                                                                     ControlsAction controlsAction = new ControlsAction(activity, controls, (byte) 6);
                                                                     ValueSupplier5 factory3 = new ValueSupplier5(layerHost, (byte) 13);
-                                                                    Function1Wrapper canOpenForegroundRef = new Function1Wrapper(1, mapFileHelper, MapFileHelper.class, "canOpenForeground", "canOpenForeground(Lcom/ralbemex/ralbemex/store/MapInfo;)Z", 0, (byte) 18);
+                                                                    ActionFunction canOpenForegroundRef = new ActionFunction(1, mapFileHelper, MapFileHelper.class, "canOpenForeground", "canOpenForeground(Lcom/ralbemex/ralbemex/store/MapInfo;)Z", 0, (byte) 18);
                                                                     Object cameraHolder = valueCell.value;
                                                                     // This check cannot fail while the assignment above
                                                                     // comes first. It names mapLayerController so that a
@@ -306,22 +306,22 @@ public final class MapSetupRunnable implements Runnable {
                                                                         ComposeParcelUtils.throwUninitializedProperty("mapLayerController");
                                                                         throw null;
                                                                     }
-                                                                    CameraIdleTarget cameraTarget = (CameraIdleTarget) cameraHolder;
-                                                                    FunctionReferenceAdapter renderPrimaryRef = new FunctionReferenceAdapter(0, cameraTarget, CameraIdleTarget.class, "renderPrimary", "renderPrimary()V", 0, (byte) 24);
+                                                                    MapLayerController cameraTarget = (MapLayerController) cameraHolder;
+                                                                    FunctionReferenceAdapter renderPrimaryRef = new FunctionReferenceAdapter(0, cameraTarget, MapLayerController.class, "renderPrimary", "renderPrimary()V", 0, (byte) 24);
                                                                     Object cameraHolder1 = valueCell.value;
                                                                     if (cameraHolder1 == null) {
                                                                         ComposeParcelUtils.throwUninitializedProperty("mapLayerController");
                                                                         throw null;
                                                                     }
-                                                                    CameraIdleTarget cameraTarget1 = (CameraIdleTarget) cameraHolder1;
-                                                                    FunctionReferenceAdapter clearPrimaryRef = new FunctionReferenceAdapter(0, cameraTarget1, CameraIdleTarget.class, "clearPrimary", "clearPrimary()V", 0, (byte) 25);
+                                                                    MapLayerController cameraTarget1 = (MapLayerController) cameraHolder1;
+                                                                    FunctionReferenceAdapter clearPrimaryRef = new FunctionReferenceAdapter(0, cameraTarget1, MapLayerController.class, "clearPrimary", "clearPrimary()V", 0, (byte) 25);
                                                                     Object cameraHolder2 = valueCell.value;
                                                                     if (cameraHolder2 == null) {
                                                                         ComposeParcelUtils.throwUninitializedProperty("mapLayerController");
                                                                         throw null;
                                                                     }
-                                                                    CameraIdleTarget cameraTarget2 = (CameraIdleTarget) cameraHolder2;
-                                                                    FunctionReferenceAdapter clearBorderRef = new FunctionReferenceAdapter(0, cameraTarget2, CameraIdleTarget.class, "clearMapBorderPolygon", "clearMapBorderPolygon()V", 0, (byte) 26);
+                                                                    MapLayerController cameraTarget2 = (MapLayerController) cameraHolder2;
+                                                                    FunctionReferenceAdapter clearBorderRef = new FunctionReferenceAdapter(0, cameraTarget2, MapLayerController.class, "clearMapBorderPolygon", "clearMapBorderPolygon()V", 0, (byte) 26);
                                                                     MapDisplayController displayController = new MapDisplayController(storeState, controlsAction, factory3, mapsState2, canOpenForegroundRef, renderPrimaryRef, clearPrimaryRef, clearBorderRef, cameraBounds, timer);
                                                                     // Filling valueCell1 completes the switchLambda,
                                                                     // timer and display controller cycle. The cell is
@@ -332,7 +332,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                         ComposeParcelUtils.throwUninitializedProperty("mapLayerController");
                                                                         throw null;
                                                                     }
-                                                                    CameraIdleTarget cameraTarget3 = (CameraIdleTarget) cameraHolder3;
+                                                                    MapLayerController cameraTarget3 = (MapLayerController) cameraHolder3;
                                                                     // layerGraph's timer, display controller, layer
                                                                     // controller and adjustment are read back later by
                                                                     // the stores, the location block and the sheet
@@ -340,9 +340,9 @@ public final class MapSetupRunnable implements Runnable {
                                                                     MapLayerGraph layerGraph = new MapLayerGraph(renderParams, cameraTarget3, displayController, timer);
                                                                     MapPresenter controlsHost = screenHosts.controlsHost;
                                                                     // These are three more late-bound cells. valueCell2
-                                                                    // receives the MapViewHandler coordinator,
+                                                                    // receives the MapToolHandler coordinator,
                                                                     // valueCell3 the MapMarkerManager and valueCell4 the
-                                                                    // MapUiController. The ServiceAction, CellAction,
+                                                                    // MapUiController. The ControllerAction, CellAction,
                                                                     // invoker and icon factory wrappers built in between
                                                                     // only hold a cell. Each of those objects may be
                                                                     // built before its target exists, but must not be
@@ -357,7 +357,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // cacheSave becomes configManager2's delegate.
                                                                     // configManager2 is shared by the UI controller, the
                                                                     // recording state and the screen graph.
-                                                                    CacheSaveCoroutine cacheSave = new CacheSaveCoroutine(applicationContext1, null);
+                                                                    ImageExporter cacheSave = new ImageExporter(applicationContext1);
                                                                     new DispatchLambda2(applicationContext1, (byte) 8);
                                                                     CanvasDelegate configManager2 = new CanvasDelegate();
                                                                     configManager2.delegate = cacheSave;
@@ -413,19 +413,19 @@ public final class MapSetupRunnable implements Runnable {
                                                                     Application application3 = activity.getApplication();
                                                                     application3.getClass();
                                                                     StateFlowWrapper sharedFlow = ((MyApp) application3).getSharedState().stateFlow;
-                                                                    ServiceAction serviceAction = new ServiceAction(valueCell2, (byte) 5);
+                                                                    ControllerAction serviceAction = new ControllerAction(valueCell2, (byte) 5);
                                                                     TrackOverlayManager trackOverlay = new TrackOverlayManager(activity, lifecycleJob5, valueHolder12, keepAlive, locationUpdater, locationHolder, sharedFlow, serviceAction, activityRef0);
                                                                     LifecycleJobObserver lifecycleJob6 = Preconditions5.scopeFor(activity);
                                                                     LocationFilter locationFilter = new LocationFilter();
                                                                     Application application4 = activity.getApplication();
                                                                     application4.getClass();
                                                                     StateFlowWrapper sharedFlow1 = ((MyApp) application4).getSharedState().stateFlow;
-                                                                    ServiceAction serviceAction1 = new ServiceAction(valueCell2, (byte) 6);
+                                                                    ControllerAction serviceAction1 = new ControllerAction(valueCell2, (byte) 6);
                                                                     MapActionInvoker invoker1 = new MapActionInvoker(valueCell4, (byte) 1);
                                                                     LineOverlayManager lineOverlay = new LineOverlayManager(activity, lifecycleJob6, locationFilter, keepAlive, locationUpdater, mutableState, sharedFlow1, serviceAction1, activityRef0, invoker1);
                                                                     ValueSupplier5 factory6 = new ValueSupplier5(controlsHost, (byte) 24);
-                                                                    ServiceAction serviceAction2 = new ServiceAction(valueCell2, (byte) 7);
-                                                                    ServiceAction serviceAction3 = new ServiceAction(valueCell2, (byte) 8);
+                                                                    ControllerAction serviceAction2 = new ControllerAction(valueCell2, (byte) 7);
+                                                                    ControllerAction serviceAction3 = new ControllerAction(valueCell2, (byte) 8);
                                                                     GeocodeSearchController geocode = new GeocodeSearchController(activity, controls, locationSource2, locationHolder, fileStore, factory6, locationUpdater, serviceAction2, serviceAction3);
                                                                     // The search views are built lazily. This listener
                                                                     // must be in place before searchStub is inflated,
@@ -436,7 +436,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     filesDir.getClass();
                                                                     ActivityRef activityRef1 = new ActivityRef(activity, (byte) 1);
                                                                     DispatchLambda2 dispatchLambda3 = new DispatchLambda2(activity, (byte) 28);
-                                                                    Function1Wrapper switchBackgroundRef = new Function1Wrapper(1, cameraTarget3, CameraIdleTarget.class, "switchBackgroundMap", "switchBackgroundMap(Lcom/ralbemex/ralbemex/models/BackgroundMapElement;)V", 0, (byte) 21);
+                                                                    ActionFunction switchBackgroundRef = new ActionFunction(1, cameraTarget3, MapLayerController.class, "switchBackgroundMap", "switchBackgroundMap(Lcom/ralbemex/ralbemex/models/BackgroundMapElement;)V", 0, (byte) 21);
                                                                     // iconFactory reads valueCell3, which is still empty
                                                                     // here. The marker manager is stored into it a few
                                                                     // lines below.
@@ -453,10 +453,10 @@ public final class MapSetupRunnable implements Runnable {
                                                                     LifecycleJobObserver lifecycleJob8 = Preconditions5.scopeFor(activity);
                                                                     FragmentManager shutdownHandler2 = activity.getSupportFragmentManager();
                                                                     ValueSupplier5 factory11 = new ValueSupplier5(controlsHost, (byte) 29);
-                                                                    ServiceAction serviceAction4 = new ServiceAction(valueCell2, (byte) 9);
+                                                                    ControllerAction serviceAction4 = new ControllerAction(valueCell2, (byte) 9);
                                                                     DispatchFunction0 dispatch0 = new DispatchFunction0(downloader, (byte) 24);
                                                                     FunctionReferenceAdapter openPlaceRef = new FunctionReferenceAdapter(0, gestures, MapsGestures.class, "openPlaceDialog", "openPlaceDialog()V", 0, (byte) 3);
-                                                                    Function1Wrapper markerClickRef = new Function1Wrapper(1, trackOverlay, TrackOverlayManager.class, "onMarkerClicked", "onMarkerClicked(Lcom/google/android/gms/maps/model/Marker;)Z", 0, (byte) 20);
+                                                                    ActionFunction markerClickRef = new ActionFunction(1, trackOverlay, TrackOverlayManager.class, "onMarkerClicked", "onMarkerClicked(Lcom/google/android/gms/maps/model/Marker;)Z", 0, (byte) 20);
                                                                     OverlayClickAction overlayClickAction = new OverlayClickAction(trackOverlay, downloader, controlsHost, lineOverlay, (byte) 5);
                                                                     // Filling valueCell3 here serves the icon factory
                                                                     // handed to the downloader above and the
@@ -464,20 +464,20 @@ public final class MapSetupRunnable implements Runnable {
                                                                     valueCell3.value = new MapMarkerManager(activity, lifecycleJob8, shutdownHandler2, activityRef0, locationSource2, fileStore, factory11, locationUpdater, serviceAction4, dispatch0, openPlaceRef, markerClickRef, overlayClickAction);
                                                                     ValueSupplier5 factory12 = new ValueSupplier5(controlsHost, (byte) 15);
                                                                     DelayedTimer layerTimer = layerGraph.timer;
-                                                                    Function1Wrapper setTokenRef = new Function1Wrapper(1, layerTimer, DelayedTimer.class, "setToken", "setToken(Ljava/lang/String;)V", 0, (byte) 24);
+                                                                    ActionFunction setTokenRef = new ActionFunction(1, layerTimer, DelayedTimer.class, "setToken", "setToken(Ljava/lang/String;)V", 0, (byte) 24);
                                                                     MapDisplayController displayTarget = layerGraph.displayController;
-                                                                    Function1Wrapper testDriveRef = new Function1Wrapper(1, displayTarget, MapDisplayController.class, "showTestDriveMap", "showTestDriveMap(Lcom/ralbemex/ralbemex/store/MapInfo;)V", 0, (byte) 25);
-                                                                    Function1Wrapper showOnlineRef = new Function1Wrapper(1, displayTarget, MapDisplayController.class, "showOnlineMap", "showOnlineMap(Lcom/ralbemex/ralbemex/store/OnlineMapInfo;)V", 0, (byte) 26);
-                                                                    Function1Wrapper showLocalRef = new Function1Wrapper(1, displayTarget, MapDisplayController.class, "showLocalMap", "showLocalMap(Lcom/ralbemex/ralbemex/store/MapInfo;)V", 0, (byte) 27);
+                                                                    ActionFunction testDriveRef = new ActionFunction(1, displayTarget, MapDisplayController.class, "showTestDriveMap", "showTestDriveMap(Lcom/ralbemex/ralbemex/store/MapInfo;)V", 0, (byte) 25);
+                                                                    ActionFunction showOnlineRef = new ActionFunction(1, displayTarget, MapDisplayController.class, "showOnlineMap", "showOnlineMap(Lcom/ralbemex/ralbemex/store/OnlineMapInfo;)V", 0, (byte) 26);
+                                                                    ActionFunction showLocalRef = new ActionFunction(1, displayTarget, MapDisplayController.class, "showLocalMap", "showLocalMap(Lcom/ralbemex/ralbemex/store/MapInfo;)V", 0, (byte) 27);
                                                                     Object markerHolder = valueCell3.value;
                                                                     if (markerHolder == null) {
                                                                         ComposeParcelUtils.throwUninitializedProperty("markersController");
                                                                         throw null;
                                                                     }
                                                                     MapMarkerManager markerMgr = (MapMarkerManager) markerHolder;
-                                                                    Function1Wrapper handleMarkerRef = new Function1Wrapper(1, markerMgr, MapMarkerManager.class, "handleShowMarkerAction", "handleShowMarkerAction(Landroid/os/Bundle;)V", 0, (byte) 28);
-                                                                    Function1Wrapper showTrackRef = new Function1Wrapper(1, trackOverlay, TrackOverlayManager.class, "showTrack", "showTrack(Ljava/lang/String;)V", 0, (byte) 29);
-                                                                    Function1Adapter showDrawRef = new Function1Adapter(1, lineOverlay, LineOverlayManager.class, "showDraw", "showDraw(Ljava/lang/String;)V", 0, (byte) 0);
+                                                                    ActionFunction handleMarkerRef = new ActionFunction(1, markerMgr, MapMarkerManager.class, "handleShowMarkerAction", "handleShowMarkerAction(Landroid/os/Bundle;)V", 0, (byte) 28);
+                                                                    ActionFunction showTrackRef = new ActionFunction(1, trackOverlay, TrackOverlayManager.class, "showTrack", "showTrack(Ljava/lang/String;)V", 0, (byte) 29);
+                                                                    MultiActionFunction showDrawRef = new MultiActionFunction(1, lineOverlay, LineOverlayManager.class, "showDraw", "showDraw(Ljava/lang/String;)V", 0, (byte) 0);
                                                                     viewModel2.getClass();
                                                                     fileStore.getClass();
                                                                     MapsStore stores = new MapsStore(0);
@@ -500,8 +500,8 @@ public final class MapSetupRunnable implements Runnable {
                                                                     ScreenGraph routeHolder = new ScreenGraph(lifecycleJob9, factory13, factory14);
                                                                     FragmentManager shutdownHandler3 = activity.getSupportFragmentManager();
                                                                     SessionHolder sessionHolder = new SessionHolder(activity, shutdownHandler3, controls);
-                                                                    Function1Wrapper showLocalRef1 = new Function1Wrapper(1, displayTarget, MapDisplayController.class, "showLocalMap", "showLocalMap(Lcom/ralbemex/ralbemex/store/MapInfo;)V", 0, (byte) 22);
-                                                                    Function1Wrapper showOnlineRef1 = new Function1Wrapper(1, displayTarget, MapDisplayController.class, "showOnlineMap", "showOnlineMap(Lcom/ralbemex/ralbemex/store/OnlineMapInfo;)V", 0, (byte) 23);
+                                                                    ActionFunction showLocalRef1 = new ActionFunction(1, displayTarget, MapDisplayController.class, "showLocalMap", "showLocalMap(Lcom/ralbemex/ralbemex/store/MapInfo;)V", 0, (byte) 22);
+                                                                    ActionFunction showOnlineRef1 = new ActionFunction(1, displayTarget, MapDisplayController.class, "showOnlineMap", "showOnlineMap(Lcom/ralbemex/ralbemex/store/OnlineMapInfo;)V", 0, (byte) 23);
                                                                     ScreenGraph mapSources = new ScreenGraph(valueHolder1, onlineMapStore, routeHolder, sessionHolder, showLocalRef1, showOnlineRef1);
                                                                     File filesDir1 = activity.getFilesDir();
                                                                     filesDir1.getClass();
@@ -509,7 +509,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     FunctionReferenceAdapter requestFastMapsRef = new FunctionReferenceAdapter(0, controlsHost, ControlsScreen.class, "requestFastMaps", "requestFastMaps()V", 0, (byte) 4);
                                                                     MapStreamHandler mapStream = new MapStreamHandler(controls, mapsState2, tokenStore, mapSources, requestFastMapsRef);
                                                                     LifecycleJobObserver lifecycleJob10 = Preconditions5.scopeFor(activity);
-                                                                    ServiceAction serviceAction5 = new ServiceAction(valueCell2, (byte) 2);
+                                                                    ControllerAction serviceAction5 = new ControllerAction(valueCell2, (byte) 2);
                                                                     CellAction cellAction = new CellAction(valueCell2, (byte) 3);
                                                                     ValueSupplier5 factory15 = new ValueSupplier5(controlsHost, (byte) 18);
                                                                     ValueSupplier5 factory16 = new ValueSupplier5(controlsHost, (byte) 19);
@@ -539,10 +539,10 @@ public final class MapSetupRunnable implements Runnable {
                                                                     controllerSet.markersController = markerMgr2;
                                                                     // The coordinator goes into valueCell2 only after
                                                                     // ControllerSet holds every controller. All
-                                                                    // ServiceAction wrappers created earlier on
+                                                                    // ControllerAction wrappers created earlier on
                                                                     // valueCell2, and cb0 below, reach it through this
                                                                     // cell.
-                                                                    valueCell2.value = new MapViewHandler(mapStateHolder, controllerSet);
+                                                                    valueCell2.value = new MapToolHandler(mapStateHolder, controllerSet);
                                                                     ValueSupplier5 factory19 = new ValueSupplier5(controlsHost, (byte) 22);
                                                                     FunctionReferenceAdapter padRef = new FunctionReferenceAdapter(0, controlsHost, ControlsScreen.class, "applyMapPadding", "applyMapPadding()V", 0, (byte) 5);
                                                                     LocationTracker insetsHandler = new LocationTracker(activity, controls, geocode, downloader, factory19, padRef);
@@ -557,9 +557,9 @@ public final class MapSetupRunnable implements Runnable {
                                                                     controls.getDrawer().requestApplyInsets();
                                                                     ByteBufferSource pair = new ByteBufferSource(activity, controls);
                                                                     ClientCallbacks cb0 = new ClientCallbacks(downloader, geocode, valueCell2, (byte) 8);
-                                                                    ServiceAction serviceAction6 = new ServiceAction(valueCell2, (byte) 3);
+                                                                    ControllerAction serviceAction6 = new ControllerAction(valueCell2, (byte) 3);
                                                                     FunctionReferenceAdapter searchModeRef = new FunctionReferenceAdapter(0, geocode, GeocodeSearchController.class, "requestSearchMode", "requestSearchMode()V", 0, (byte) 6);
-                                                                    ServiceAction serviceAction7 = new ServiceAction(valueCell2, (byte) 4);
+                                                                    ControllerAction serviceAction7 = new ControllerAction(valueCell2, (byte) 4);
                                                                     Object rulerHolder = valueCell4.value;
                                                                     if (rulerHolder == null) {
                                                                         ComposeParcelUtils.throwUninitializedProperty("rulerDrawController");
@@ -574,8 +574,8 @@ public final class MapSetupRunnable implements Runnable {
                                                                     }
                                                                     MapUiController drawController = (MapUiController) drawHolder;
                                                                     FunctionReferenceAdapter drawRef = new FunctionReferenceAdapter(0, drawController, MapUiController.class, "onDrawButtonClicked", "onDrawButtonClicked()V", 0, (byte) 8);
-                                                                    CameraIdleTarget layerController = layerGraph.layerController;
-                                                                    Function1Adapter transparencyRef = new Function1Adapter(1, layerController, CameraIdleTarget.class, "onTransparencyProgressChanged", "onTransparencyProgressChanged(I)V", 0, (byte) 1);
+                                                                    MapLayerController layerController = layerGraph.layerController;
+                                                                    MultiActionFunction transparencyRef = new MultiActionFunction(1, layerController, MapLayerController.class, "onTransparencyProgressChanged", "onTransparencyProgressChanged(I)V", 0, (byte) 1);
                                                                     LocationTracker controlsTracker = new LocationTracker(activity, controls, fileStore, cb0, serviceAction6, searchModeRef, serviceAction7, rulerRef, drawRef, transparencyRef);
                                                                     // 4 is View.INVISIBLE: the button and the hide
                                                                     // button are hidden but keep their layout space.
@@ -635,7 +635,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                         ComposeParcelUtils.throwUninitializedProperty("coordinator");
                                                                         throw null;
                                                                     }
-                                                                    MapViewHandler coordinator = (MapViewHandler) coordHolder;
+                                                                    MapToolHandler coordinator = (MapToolHandler) coordHolder;
                                                                     // The location graph is attached to screenGraph
                                                                     // later, once the location controllers exist.
                                                                     ScreenGraph screenGraph = new ScreenGraph(layerGraph, uiGraph, coordinator, defaultInstances, configManager2);
@@ -646,9 +646,9 @@ public final class MapSetupRunnable implements Runnable {
                                                                         ComposeParcelUtils.throwUninitializedProperty("coordinator");
                                                                         throw null;
                                                                     }
-                                                                    MapViewHandler coordinator1 = (MapViewHandler) coordHolder1;
-                                                                    if (coordinator1.currentState().mode == MapsMode.SEARCH) {
-                                                                        GeocodeSearchController searchCtl = (GeocodeSearchController) coordinator1.controllers.searchController;
+                                                                    MapToolHandler coordinator1 = (MapToolHandler) coordHolder1;
+                                                                    if (coordinator1.getState().panel == PanelMode.SEARCH) {
+                                                                        GeocodeSearchController searchCtl = (GeocodeSearchController) coordinator1.navigator.searchController;
                                                                         // If the search views are not inflated yet,
                                                                         // inflatePending is set before inflating, so the
                                                                         // listener attached to searchStub can see it.
@@ -665,7 +665,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     MapPresenter toolbarHost = screenHosts.toolbarHost;
                                                                     // valueCell5 receives the LocationController,
                                                                     // valueCell7 the ViewState2 mode controller and
-                                                                    // valueCell8 the PermissionGate. The compass and
+                                                                    // valueCell8 the LocationPermissionGate. The compass and
                                                                     // locationConn are built with wrappers over cells
                                                                     // that are still empty at that point.
                                                                     ValueHolder7 valueCell5 = new ValueHolder7();
@@ -676,17 +676,17 @@ public final class MapSetupRunnable implements Runnable {
                                                                     LifecycleJobObserver lifecycleJob11 = Preconditions5.scopeFor(activity);
                                                                     ValueSupplier5 factory20 = new ValueSupplier5(locationHost, (byte) 6);
                                                                     ValueSupplier5 factory21 = new ValueSupplier5(locationHost, (byte) 7);
-                                                                    ValueSupplier valueSupplier = new ValueSupplier((byte) 9);
-                                                                    Function1Wrapper showLocErrorRef = new Function1Wrapper(1, locationHost, LocationView.class, "showLocationError", "showLocationError(Ljava/lang/String;)V", 0, (byte) 11);
-                                                                    Function1Wrapper launchResolutionRef = new Function1Wrapper(1, locationHost, LocationView.class, "launchLocationResolution", "launchLocationResolution(Landroidx/activity/result/IntentSenderRequest;)V", 0, (byte) 12);
-                                                                    Function1Wrapper declinationRef = new Function1Wrapper(1, compass, CompassSensorListener.class, "updateDeclination", "updateDeclination(F)V", 0, (byte) 13);
+                                                                    MultiCaseFunction1 valueSupplier = new MultiCaseFunction1((byte) 9);
+                                                                    ActionFunction showLocErrorRef = new ActionFunction(1, locationHost, LocationView.class, "showLocationError", "showLocationError(Ljava/lang/String;)V", 0, (byte) 11);
+                                                                    ActionFunction launchResolutionRef = new ActionFunction(1, locationHost, LocationView.class, "launchLocationResolution", "launchLocationResolution(Landroidx/activity/result/IntentSenderRequest;)V", 0, (byte) 12);
+                                                                    ActionFunction declinationRef = new ActionFunction(1, compass, CompassSensorListener.class, "updateDeclination", "updateDeclination(F)V", 0, (byte) 13);
                                                                     // The LocationController is stored into valueCell5
                                                                     // before anything dereferences the cell. Every
                                                                     // locationController check below relies on this.
                                                                     valueCell5.value = new LocationController(activity, activity, lifecycleJob11, controls, locationHolder, flagPreferences, stateFlowHolder, locationTracker, locationSession, factory20, factory21, valueSupplier, showLocErrorRef, launchResolutionRef, declinationRef);
                                                                     ValueSupplier5 factory22 = new ValueSupplier5(locationHost, (byte) 8);
                                                                     ValueSupplier5 factory23 = new ValueSupplier5(locationHost, (byte) 9);
-                                                                    ServiceAction serviceAction8 = new ServiceAction(valueCell5, (byte) 0);
+                                                                    ControllerAction serviceAction8 = new ControllerAction(valueCell5, (byte) 0);
                                                                     // The mode controller fills valueCell7, the cell
                                                                     // read by the compass's modeAction. The location
                                                                     // controller it reaches through serviceAction8 is
@@ -699,7 +699,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     }
                                                                     LocationController locationController = (LocationController) controllerHolder;
                                                                     FunctionReferenceAdapter requestFastMapsRef1 = new FunctionReferenceAdapter(0, locationHost, LocationView.class, "requestFastMaps", "requestFastMaps()V", 0, (byte) 19);
-                                                                    CameraIdleTarget layerController1 = layerGraph.layerController;
+                                                                    MapLayerController layerController1 = layerGraph.layerController;
                                                                     // locationUi bundles the UI controllers for the
                                                                     // location block and is shared by the toolbar state
                                                                     // and the location graph.
@@ -712,18 +712,18 @@ public final class MapSetupRunnable implements Runnable {
                                                                     }
                                                                     LocationController locationController1 = (LocationController) locationHolder2;
                                                                     FunctionReferenceAdapter permissionRef = new FunctionReferenceAdapter(0, locationController1, LocationController.class, "hasPreciseLocationPermission", "hasPreciseLocationPermission()Z", 0, (byte) 18);
-                                                                    ServiceAction serviceAction9 = new ServiceAction(valueCell8, (byte) 1);
+                                                                    ControllerAction serviceAction9 = new ControllerAction(valueCell8, (byte) 1);
                                                                     LocationServiceConnection2 locationConn = new LocationServiceConnection2(activity, permissionRef, serviceAction9);
                                                                     LifecycleJobObserver lifecycleJob12 = Preconditions5.scopeFor(activity);
                                                                     DispatchFunction0 trackingRef = new DispatchFunction0(locationHolder, (byte) 20);
-                                                                    Function1Wrapper recordingRef = new Function1Wrapper(1, locationHolder, LocationHolder.class, "setTrackRecording", "setTrackRecording(Z)V", 0, (byte) 10);
+                                                                    ActionFunction recordingRef = new ActionFunction(1, locationHolder, LocationHolder.class, "setTrackRecording", "setTrackRecording(Z)V", 0, (byte) 10);
                                                                     ValueSupplier5 factory25 = new ValueSupplier5(locationHost, (byte) 2);
                                                                     ValueSupplier5 factory26 = new ValueSupplier5(locationHost, (byte) 3);
-                                                                    FunctionReferenceAdapter recordingStartedRef = new FunctionReferenceAdapter(0, coordinator, MapViewHandler.class, "onRecordingStarted", "onRecordingStarted()V", 0, (byte) 11);
-                                                                    FunctionReferenceAdapter reqUpdatesRef = new FunctionReferenceAdapter(0, locationConn, LocationServiceConnection2.class, "requestLocationUpdates", "requestLocationUpdates()V", 0, (byte) 12);
-                                                                    FunctionReferenceAdapter removeUpdatesRef = new FunctionReferenceAdapter(0, locationConn, LocationServiceConnection2.class, "removeLocationUpdates", "removeLocationUpdates()V", 0, (byte) 13);
-                                                                    FunctionReferenceAdapter addMarkerRef = new FunctionReferenceAdapter(0, locationHost, LocationView.class, "updateAddMarkerButtonVisibility", "updateAddMarkerButtonVisibility()V", 0, (byte) 14);
-                                                                    ValueSupplier5 valueSupplier5 = new ValueSupplier5(valueCell5, coordinator, (byte) 12);
+                                                                    MapActionRunnable recordingStartedRef = new MapActionRunnable(0, coordinator, MapToolHandler.class, "onRecordingStarted", "onRecordingStarted()V", 0, (byte) 11);
+                                                                    MapActionRunnable reqUpdatesRef = new MapActionRunnable(0, locationConn, LocationServiceConnection2.class, "requestLocationUpdates", "requestLocationUpdates()V", 0, (byte) 12);
+                                                                    MapActionRunnable removeUpdatesRef = new MapActionRunnable(0, locationConn, LocationServiceConnection2.class, "removeLocationUpdates", "removeLocationUpdates()V", 0, (byte) 13);
+                                                                    MapActionRunnable addMarkerRef = new MapActionRunnable(0, locationHost, LocationView.class, "updateAddMarkerButtonVisibility", "updateAddMarkerButtonVisibility()V", 0, (byte) 14);
+                                                                    TaskInvoker2 valueSupplier5 = new TaskInvoker2(valueCell5, coordinator, (byte) 12);
                                                                     Object modeHolder = valueCell7.value;
                                                                     if (modeHolder == null) {
                                                                         ComposeParcelUtils.throwUninitializedProperty("locationModeController");
@@ -754,10 +754,10 @@ public final class MapSetupRunnable implements Runnable {
                                                                     LocationController locationController4 = (LocationController) controllerHolder4;
                                                                     FunctionReferenceAdapter startUpdatesRef = new FunctionReferenceAdapter(0, locationController4, LocationController.class, "startLocationUpdates", "startLocationUpdates()V", 0, (byte) 17);
                                                                     RecordingStarter recordingStarter = new RecordingStarter(recordingState);
-                                                                    // The PermissionGate fills valueCell8, which
+                                                                    // The LocationPermissionGate fills valueCell8, which
                                                                     // serviceAction9 inside locationConn reads.
                                                                     // locationConn was built before the gate existed.
-                                                                    valueCell8.value = new PermissionGate(activity, hasLocationRef, hasPreciseRef, startUpdatesRef, recordingStarter);
+                                                                    valueCell8.value = new LocationPermissionGate(activity, hasLocationRef, hasPreciseRef, startUpdatesRef, recordingStarter);
                                                                     Context applicationContext2 = activity.getApplicationContext();
                                                                     applicationContext2.getClass();
                                                                     // This is the same static cache used for the keyword
@@ -775,7 +775,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                         throw null;
                                                                     }
                                                                     LocationController locationController5 = (LocationController) controllerHolder5;
-                                                                    CameraIdleTarget layerController2 = layerGraph.layerController;
+                                                                    MapLayerController layerController2 = layerGraph.layerController;
                                                                     MapSettingsListener settingsListener = new MapSettingsListener(sharedPrefs2, locationSource2, flagPreferences, locationController5, recordingState, gestures, controls, layerController2, adjustment, settingsHost);
                                                                     Context applicationContext3 = activity.getApplicationContext();
                                                                     applicationContext3.getClass();
@@ -785,7 +785,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                         throw null;
                                                                     }
                                                                     LocationController locationController6 = (LocationController) controllerHolder6;
-                                                                    CameraIdleTarget layerController3 = layerGraph.layerController;
+                                                                    MapLayerController layerController3 = layerGraph.layerController;
                                                                     ToolbarState toolbarState = new ToolbarState(applicationContext3, locationUi, layerController3, rulerController2, markerMgr3, gestures, locationController6, recordingState, coordinator, stateFlowHolder, toolbarHost);
                                                                     Object controllerHolder7 = valueCell5.value;
                                                                     if (controllerHolder7 == null) {
@@ -804,8 +804,8 @@ public final class MapSetupRunnable implements Runnable {
                                                                         ComposeParcelUtils.throwUninitializedProperty("permissionController");
                                                                         throw null;
                                                                     }
-                                                                    PermissionGate permGate = (PermissionGate) permHolder;
-                                                                    LocationGraph locationGraph = new LocationGraph(compass, locationController7, modeCtl2, locationUi, settingsListener, toolbarState, locationConn, recordingState, permGate, locationSession);
+                                                                    LocationPermissionGate permGate = (LocationPermissionGate) permHolder;
+                                                                    MapsLocationGraph locationGraph = new MapsLocationGraph(compass, locationController7, modeCtl2, locationUi, settingsListener, toolbarState, locationConn, recordingState, permGate, locationSession);
                                                                     Object controllerHolder8 = valueCell5.value;
                                                                     if (controllerHolder8 == null) {
                                                                         ComposeParcelUtils.throwUninitializedProperty("locationController");
@@ -823,19 +823,19 @@ public final class MapSetupRunnable implements Runnable {
                                                                         ComposeParcelUtils.throwUninitializedProperty("permissionController");
                                                                         throw null;
                                                                     }
-                                                                    PermissionGate permGate2 = (PermissionGate) permHolder2;
+                                                                    LocationPermissionGate permGate2 = (LocationPermissionGate) permHolder2;
                                                                     ValueSupplier5 factory27 = new ValueSupplier5(locationHost, (byte) 4);
                                                                     ValueSupplier5 factory28 = new ValueSupplier5(locationHost, (byte) 5);
                                                                     // controlsHandler is uiGraph's controlsTracker,
                                                                     // built before any location controller existed. Its
                                                                     // recording handler, camera updater and tracking
                                                                     // toggle are assigned only here.
-                                                                    LocationHolderSource holderSource = new LocationHolderSource(recordingState, locationController8, permGate2, coordinator);
-                                                                    LocationTracker controlsHandler = uiGraph.controlsHandler;
-                                                                    controlsHandler.recordingHandler = holderSource;
+                                                                    RecordToggleAction holderSource = new RecordToggleAction(recordingState, locationController8, permGate2, coordinator);
+                                                                    LocationTracker controlsHandler = uiGraph.uiActionsController;
+                                                                    controlsHandler.eventSender = holderSource;
                                                                     LocationUpdater uiLocationUpdater = uiGraph.locationUpdater;
-                                                                    controlsHandler.cameraUpdater = new LocationCameraUpdater(locationController8, flagPreferences, permGate2, factory27, factory28, uiLocationUpdater, modeCtl3);
-                                                                    controlsHandler.trackingToggle = new SwitchLambda(controlsHandler, locationHolder, (byte) 20);
+                                                                    controlsHandler.messageSink = new LocationCameraUpdater(locationController8, flagPreferences, permGate2, factory27, factory28, uiLocationUpdater, modeCtl3);
+                                                                    controlsHandler.stateFlow = new SwitchLambda(controlsHandler, locationHolder, (byte) 20);
                                                                     // requireLocationGraph, used by the sheet measure
                                                                     // and the panel start below, depends on this
                                                                     // assignment.
@@ -873,12 +873,12 @@ public final class MapSetupRunnable implements Runnable {
                                                                     Context applicationContext4 = activity.getApplicationContext();
                                                                     applicationContext4.getClass();
                                                                     MapsScreen mapsScreen2 = (MapsScreen) sheetLazy.getValue();
-                                                                    CameraIdleTarget idleTarget = graphLayers.layerController;
+                                                                    MapLayerController idleTarget = graphLayers.layerController;
                                                                     MapRenderParams graphAdjustment = graphLayers.adjustment;
                                                                     MapDisplayController graphDisplay = graphLayers.displayController;
                                                                     DelayedTimer graphTimer = graphLayers.timer;
-                                                                    MapViewHandler repo = (MapViewHandler) screenGraph.coordinator;
-                                                                    RecordingState graphRecording = screenGraph.requireLocationGraph().recording;
+                                                                    MapToolHandler repo = (MapToolHandler) screenGraph.coordinator;
+                                                                    RecordingState graphRecording = screenGraph.requireLocationGraph().trackRecordingController;
                                                                     ValueSupplier5 factory29 = new ValueSupplier5(mapPresenter, (byte) 0);
                                                                     ValueSupplier5 factory30 = new ValueSupplier5(mapPresenter, (byte) 1);
                                                                     SheetMeasure sheetMeasure = new SheetMeasure(applicationContext4, mapsScreen2, idleTarget, graphAdjustment, graphDisplay, graphTimer, repo, graphRecording, factory29, factory30);
@@ -894,11 +894,11 @@ public final class MapSetupRunnable implements Runnable {
                                                                     }
                                                                     View rootView = layoutViews3.rootView;
                                                                     rootView.getClass();
-                                                                    ActivityAction action21 = new ActivityAction(activity, (byte) 21);
-                                                                    ActivityAction action22 = new ActivityAction(activity, (byte) 22);
-                                                                    ActivityAction action23 = new ActivityAction(activity, (byte) 23);
-                                                                    ActivityAction action8 = new ActivityAction(activity, (byte) 8);
-                                                                    ActivityAction action9 = new ActivityAction(activity, (byte) 9);
+                                                                    MapsDependencyProvider action21 = new MapsDependencyProvider(activity, (byte) 21);
+                                                                    MapsDependencyProvider action22 = new MapsDependencyProvider(activity, (byte) 22);
+                                                                    MapsDependencyProvider action23 = new MapsDependencyProvider(activity, (byte) 23);
+                                                                    MapsDependencyProvider action8 = new MapsDependencyProvider(activity, (byte) 8);
+                                                                    MapsDependencyProvider action9 = new MapsDependencyProvider(activity, (byte) 9);
                                                                     SwitchLambda trackerAction = new SwitchLambda(tracker, activity, (byte) 17);
                                                                     ClientCallbacks expansion = new ClientCallbacks(activity, mapPresenter, screenGraph, (byte) 7);
                                                                     PanelBinding panelBinding = new PanelBinding(rootView, screenGraph, mapPresenter, action21, action22, action23, action8, action9, trackerAction, expansion);
@@ -906,15 +906,15 @@ public final class MapSetupRunnable implements Runnable {
                                                                     Context applicationContext5 = activity.getApplicationContext();
                                                                     applicationContext5.getClass();
                                                                     LifecycleJobObserver lifecycleJob14 = Preconditions5.scopeFor(activity);
-                                                                    CameraIdleTarget layerController4 = graphLayers.layerController;
+                                                                    MapLayerController layerController4 = graphLayers.layerController;
                                                                     MapStateManager mapsState3 = (MapStateManager) sessionLazy.getValue();
                                                                     LocationHolder locationHolder4 = (LocationHolder) overlayLazy.getValue();
-                                                                    ActivityAction action11 = new ActivityAction(activity, (byte) 11);
+                                                                    MapsDependencyProvider action11 = new MapsDependencyProvider(activity, (byte) 11);
                                                                     FunctionReferenceAdapter checkPermsRef = new FunctionReferenceAdapter(0, activity, MapsActivity.class, "checkAndRequestPermissions", "checkAndRequestPermissions()V", 0, (byte) 7);
-                                                                    ActivityAction action12 = new ActivityAction(activity, (byte) 12);
-                                                                    ActivityAction action13 = new ActivityAction(activity, (byte) 13);
-                                                                    ActivityAction action14 = new ActivityAction(activity, (byte) 14);
-                                                                    ActivityAction action15 = new ActivityAction(activity, (byte) 15);
+                                                                    MapsDependencyProvider action12 = new MapsDependencyProvider(activity, (byte) 12);
+                                                                    MapsDependencyProvider action13 = new MapsDependencyProvider(activity, (byte) 13);
+                                                                    MapsDependencyProvider action14 = new MapsDependencyProvider(activity, (byte) 14);
+                                                                    MapsDependencyProvider action15 = new MapsDependencyProvider(activity, (byte) 15);
                                                                     MapsScreenInitialization initialization = new MapsScreenInitialization(applicationContext5, lifecycleJob14, screenGraph, mapPresenter, sheetMeasure, layerController4, mapsState3, locationHolder4, action11, checkPermsRef, action12, action13, action14, action15);
 
                                                                     Lazy screenLazy = activity.searchLazy;
@@ -935,11 +935,11 @@ public final class MapSetupRunnable implements Runnable {
                                                                             // started is set before the work below, so a
                                                                             // re-entry sees the panel as started and skips it.
                                                                             panelBinding.started = true;
-                                                                            LocationGraph locationGraph1 = screenGraph.requireLocationGraph();
-                                                                            locationGraph1.settingsListener.restore();
+                                                                            MapsLocationGraph locationGraph1 = screenGraph.requireLocationGraph();
+                                                                            locationGraph1.preferencesController.restore();
                                                                             trackerAction.invoke();
                                                                             expansion.invoke();
-                                                                            CompassSensorListener sensors = locationGraph1.compass;
+                                                                            CompassSensorListener sensors = locationGraph1.compassController;
                                                                             // The sensor manager may be unavailable, in which
                                                                             // case rotationSensor stays null. 11 is
                                                                             // Sensor.TYPE_ROTATION_VECTOR.

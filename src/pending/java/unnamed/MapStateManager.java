@@ -75,7 +75,7 @@ public final class MapStateManager {
         mutableState.setValue(null, MapSelectionState.copy$default(value, str != null ? new MapIdKey(str) : null, null, 2));
 
         String markerId = mapInfo.mapId == null ? null : mapInfo.mapId;
-        MapsMarker newBounds = new MapsMarker(markerId, mapInfo.getMapBounds(), mapInfo.minZoom, mapInfo.maxZoom);
+        MapAreaBounds newBounds = new MapAreaBounds(markerId, mapInfo.getMapBounds(), mapInfo.minZoom, mapInfo.maxZoom);
         MutableState mutableState2 = boundsFlow;
         mutableState2.setValue(null, newBounds);
     }
@@ -92,7 +92,7 @@ public final class MapStateManager {
         mutableState.setValue(null, copy);
 
         String markerId = onlineMapInfo.mapId == null ? null : onlineMapInfo.mapId;
-        MapsMarker newBounds = new MapsMarker(markerId, onlineMapInfo.getMapBounds(), onlineMapInfo.minZoom, onlineMapInfo.maxZoom);
+        MapAreaBounds newBounds = new MapAreaBounds(markerId, onlineMapInfo.getMapBounds(), onlineMapInfo.minZoom, onlineMapInfo.maxZoom);
         MutableState mutableState2 = boundsFlow;
         mutableState2.setValue(null, newBounds);
     }
@@ -118,21 +118,21 @@ public final class MapStateManager {
      * A MapIdKey takes bounds from the local map. The online-type keys take them from the online
      * map. A null primary, or missing map info, gives null.
      */
-    public final MapsMarker boundsFor(MapSelectionState selectionState) {
+    public final MapAreaBounds boundsFor(MapSelectionState selectionState) {
         DriveIdKey primary = selectionState.primary;
         if (primary instanceof MapIdKey) {
             MapInfo mapInfo = state.mapInfo;
             if (mapInfo == null) {
                 return null;
             }
-            return new MapsMarker(mapInfo.mapId == null ? null : mapInfo.mapId, mapInfo.getMapBounds(), mapInfo.minZoom, mapInfo.maxZoom);
+            return new MapAreaBounds(mapInfo.mapId == null ? null : mapInfo.mapId, mapInfo.getMapBounds(), mapInfo.minZoom, mapInfo.maxZoom);
         }
-        if ((primary instanceof OnlineId) || (primary instanceof LocalId) || (primary instanceof SovietGridKey) || (primary instanceof DriveIdentifier)) {
+        if ((primary instanceof OnlineId) || (primary instanceof HeatmapId) || (primary instanceof SovietGridKey) || (primary instanceof DriveIdentifier)) {
             OnlineMapInfo onlineMapInfo = state.onlineMapInfo;
             if (onlineMapInfo == null) {
                 return null;
             }
-            return new MapsMarker(onlineMapInfo.mapId == null ? null : onlineMapInfo.mapId, onlineMapInfo.getMapBounds(), onlineMapInfo.minZoom, onlineMapInfo.maxZoom);
+            return new MapAreaBounds(onlineMapInfo.mapId == null ? null : onlineMapInfo.mapId, onlineMapInfo.getMapBounds(), onlineMapInfo.minZoom, onlineMapInfo.maxZoom);
         }
         if (primary != null) {
             DispatchHelper.throwNoWhenBranch();

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 public final class MapUiController {
     public final ValueHolder7 lineSettings;
-    public final GoogleMapDelegate drawFactory;
+    public final MultiRoleHolder drawFactory;
     public final DefaultInstances mapDelegate;
     public final CanvasDelegate stateStore;
     public final PolylineDrawTouchListener touchListener;
@@ -33,7 +33,7 @@ public final class MapUiController {
     public DrawState2 currentDrawing;
     public final Context context;
 
-    public MapUiController(Context context, CoroutineScopeHolder scheduler, ValueHolder7 lineSettings, GoogleMapDelegate drawFactory, DefaultInstances mapDelegate, CanvasDelegate stateStore, ControllerAction mapSource,
+    public MapUiController(Context context, CoroutineScopeHolder scheduler, ValueHolder7 lineSettings, MultiRoleHolder drawFactory, DefaultInstances mapDelegate, CanvasDelegate stateStore, ControllerAction mapSource,
             StateDispatchFunction modeSetter, ValueSupplier5 isEnabledSupplier, ValueSupplier5 isVisibleSupplier, ValueSupplier5 routeStore, ValueSupplier5 routeHolder, FunctionReferenceAdapter startAction, FunctionReferenceAdapter endAction, MutableState drawRenderer) {
         mapDelegate.getClass();
         this.context = context;
@@ -57,7 +57,7 @@ public final class MapUiController {
     }
 
     public final void showDrawingState() {
-        GoogleMapDelegate factory = this.drawFactory;
+        MultiRoleHolder factory = this.drawFactory;
         MapLayoutViews views = (MapLayoutViews) factory.primary;
         LocationTracker tracker = (LocationTracker) factory.secondary;
         if (((Boolean) this.isEnabledSupplier.invoke()).booleanValue() && ((Boolean) this.isVisibleSupplier.invoke()).booleanValue()) {
@@ -65,8 +65,8 @@ public final class MapUiController {
             ((TextView) tracker.eventSender).setVisibility(View.GONE);
             ((MaterialButton) tracker.fusedLocationClient).setVisibility(View.VISIBLE);
             ((AppCompatImageButton) tracker.context).setImageTintList(CoroutineLauncher.colorStateListOf(this.context, R.color.red));
-            views.drawOverlay.setOnTouchListener(this.touchListener);
-            views.drawOverlay.setVisibility(View.VISIBLE);
+            views.overlayContainer.setOnTouchListener(this.touchListener);
+            views.overlayContainer.setVisibility(View.VISIBLE);
             BaseFragment fragment = this.routeHolder.controller.fragment;
             if (fragment != null) {
                 fragment.requireView().setClickable(false);

@@ -6,12 +6,12 @@ import android.app.Activity;
  * Holds a function reference to the activity's setRequestedOrientation.
  */
 public final class MapsCallbacks {
-	public final Function1Wrapper orientationSetter;
+	public final ActionFunction orientationSetter;
 
 	public MapsCallbacks(Activity activity) {
 		// Arity 1 and the signature (I)V match setRequestedOrientation, which takes one int and
 		// returns void.
-		orientationSetter = new Function1Wrapper(
+		orientationSetter = new ActionFunction(
 				1,
 				activity,
 				Activity.class,

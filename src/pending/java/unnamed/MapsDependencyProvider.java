@@ -39,13 +39,13 @@ public final class MapsDependencyProvider implements Function0 {
             case 1: {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
-                LifecycleJobObserver activityScope = Preconditions5.activityScope(activity);
+                LifecycleJobObserver activityScope = Preconditions5.scopeFor(activity);
                 Application application = activity.getApplication();
                 StateFlowWrapper stateFlow = ((MyApp) application).appComponent().stateFlow;
-                BindingTable cameraStore = (BindingTable) activity.cameraStore.getValue();
+                BindingTable cameraStore = (BindingTable) activity.overlayLazy.getValue();
                 // Kind 24 is true only while a selected marker has bounds.
                 MapsDependencyProvider selectionCheck = new MapsDependencyProvider(activity, (byte) 24);
-                CameraPositionStore positionStore = (CameraPositionStore) activity.cameraPositionStore.getValue();
+                CameraPositionStore positionStore = (CameraPositionStore) activity.sheetLazy.getValue();
                 Analytics analytics = Analytics.instance;
                 // Bound method reference to Analytics.trackWrongSystemCountry, taking two String
                 // arguments.
@@ -60,7 +60,7 @@ public final class MapsDependencyProvider implements Function0 {
                 MyApp app = (MyApp) application;
                 // The app-wide lock passed here guards the one-time start in case 14.
                 Flag mutex = app.lock;
-                LifecycleJobObserver activityScope = Preconditions5.activityScope(activity);
+                LifecycleJobObserver activityScope = Preconditions5.scopeFor(activity);
                 MultiTypeHolder scopeHolder = new MultiTypeHolder(activityScope, (byte) 16);
                 SwitchLambda startTask = new SwitchLambda(app, activity, (byte) 18);
                 return new MapsCoordinator(mutex, scopeHolder, startTask);
@@ -99,11 +99,11 @@ public final class MapsDependencyProvider implements Function0 {
             case 7: {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
-                activity.getMapComponent().locationUpdater.sendUpdate();
+                activity.getMapComponent().cameraController.sendUpdate();
                 return Unit.INSTANCE;
             }
             case 8:
-                return (MapsRenderer) this.activity.mapsRenderer.getValue();
+                return (MapsRenderer) this.activity.markerLazy.getValue();
             case 9: {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
@@ -117,15 +117,15 @@ public final class MapsDependencyProvider implements Function0 {
             case 10: {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
-                LifecycleJobObserver activityScope = Preconditions5.activityScope(activity);
+                LifecycleJobObserver activityScope = Preconditions5.scopeFor(activity);
                 MapViewModel value = (MapViewModel) activity.mapViewModel.getValue();
-                MapViewModel2 value2 = (MapViewModel2) activity.mapViewModel2.getValue();
-                MapStateManager value3 = (MapStateManager) activity.mapStateManager.getValue();
-                LayerHost layerHost = activity.getMapComponent().layerHost;
-                Downloader mapLayerController = activity.getMapComponent().mapLayerController;
-                ServiceBundle value4 = (ServiceBundle) activity.serviceBundle.getValue();
-                Clock2 clock2 = activity.getMapComponent().primaryMapCoordinator;
-                MapMarkerManager testDriveSessionController = activity.getMapComponent().testDriveSessionController;
+                MapViewModel2 value2 = (MapViewModel2) activity.settingsViewModel.getValue();
+                MapStateManager value3 = (MapStateManager) activity.sessionLazy.getValue();
+                LayerHost layerHost = activity.getMapComponent().drawerController;
+                Downloader mapLayerController = activity.getMapComponent().bottomSheetController;
+                ServiceBundle value4 = (ServiceBundle) activity.controlsLazy.getValue();
+                Clock2 clock2 = activity.getMapComponent().wikiController;
+                MapMarkerManager testDriveSessionController = activity.getMapComponent().markersController;
                 return new MapViewComponents(activity, activity, activityScope, value, value2, value3, layerHost, mapLayerController, value4, clock2, testDriveSessionController);
             }
             case 11: {
@@ -144,8 +144,8 @@ public final class MapsDependencyProvider implements Function0 {
             }
             case 13: {
                 MapsActivity activity = this.activity;
-                OrientationLock value = (OrientationLock) activity.orientationLock.getValue();
-                OrientationMode orientation = ((SettingsHolder) activity.settings.getValue()).binding().orientation;
+                OrientationLock value = (OrientationLock) activity.drawerLazy.getValue();
+                OrientationMode orientation = ((SettingsHolder) activity.locationLazy.getValue()).binding().orientation;
                 IntAction action = value.action;
                 // Ordinal 0 maps to -1, 1 to 1 and 2 to 0. Any other ordinal goes to
                 // noBranchMatched and does not invoke the action.
@@ -167,7 +167,7 @@ public final class MapsDependencyProvider implements Function0 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                MapsCoordinator coordinator = (MapsCoordinator) this.activity.mapsCoordinator.getValue();
+                MapsCoordinator coordinator = (MapsCoordinator) this.activity.searchLazy.getValue();
                 Flag lock = coordinator.lock;
                 // Starts the coordinator only once
                 started: {
@@ -195,14 +195,14 @@ public final class MapsDependencyProvider implements Function0 {
             case 16: {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
-                TaggedHolder host = ((MapToolHandler) ((MapToolSet) activity.requireMapScreen().tools).toolHandler).host;
-                host.dispatch(new FunctionReferenceAdapter((byte) 16));
+                MapStateHolder2 host = ((MapToolHandler) ((TaggedHolder) activity.requireMapScreen().layerHolder).tools).host;
+                host.updateState(new FunctionReferenceAdapter((byte) 16));
                 return Unit.INSTANCE;
             }
             case 17: {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
-                MarkerGroups markerGroups = activity.getMapComponent().testDriveSessionController.markerGroups;
+                MarkerGroups markerGroups = activity.getMapComponent().markersController.markerGroups;
                 // Without marker groups this does nothing. Otherwise every group gets the current
                 // visibility value.
                 if (markerGroups != null) {
@@ -229,21 +229,21 @@ public final class MapsDependencyProvider implements Function0 {
             }
             case 19: {
                 MapsActivity activity = this.activity;
-                ScreenBinding screenBinding = activity.screenBinding;
+                MultiRoleHolder screenBinding = activity.mapHolder;
                 // Throws if screenBinding has not been assigned yet.
                 if (screenBinding == null) {
                     ComposeParcelUtils.throwUninitializedPropertyAccessException("screenBinding");
                     throw null;
                 }
-                MapRenderController mapRenderController = ((MapLayerGraph) ((MapToolSet) activity.requireMapScreen().tools).layerGraph).mapRenderController;
-                LocationUpdater locationUpdater = activity.getMapComponent().locationUpdater;
+                MapLayerController mapRenderController = ((MapsLayer) ((TaggedHolder) activity.requireMapScreen().layerHolder).layer).mapLayerController;
+                LocationUpdater locationUpdater = activity.getMapComponent().cameraController;
                 MapsDependencyProvider presenterProvider = new MapsDependencyProvider(activity, (byte) 6);
                 return new MapsOverlay(activity, screenBinding, mapRenderController, locationUpdater, presenterProvider);
             }
             case 20: {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
-                LocationUpdater locationUpdater = activity.getMapComponent().locationUpdater;
+                LocationUpdater locationUpdater = activity.getMapComponent().cameraController;
                 boolean stopped = locationUpdater.stopped;
                 PendingUpdateScheduler pendingAction = locationUpdater.pendingAction;
                 // The pending focus is cleared either way. It is applied only while the updater is
@@ -260,30 +260,30 @@ public final class MapsDependencyProvider implements Function0 {
                 return Unit.INSTANCE;
             }
             case 21:
-                return (MapsOverlay) this.activity.mapsOverlay.getValue();
+                return (MapsOverlay) this.activity.exportLazy.getValue();
             case 22:
-                return (InAppMessagingComponents) this.activity.inAppMessagingComponents.getValue();
+                return (InAppMessagingComponents) this.activity.downloadLazy.getValue();
             case 23: {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
-                return (MapViewComponents) activity.mapViewComponents.getValue();
+                return (MapViewComponents) activity.persistenceLazy.getValue();
             }
             case 24: {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
-                MapsMarker value = (MapsMarker) ((MapStateManager) activity.mapStateManager.getValue()).boundsHolder.selectedMarker.getValue();
+                MapsMarker value = (MapsMarker) ((MapStateManager) activity.sessionLazy.getValue()).boundsHolder.selectedMarker.getValue();
                 LatLngBounds bounds = value != null ? value.bounds : null;
                 return bounds != null;
             }
             case 25: {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
-                LifecycleJobObserver activityScope = Preconditions5.activityScope(activity);
+                LifecycleJobObserver activityScope = Preconditions5.scopeFor(activity);
                 RouteRequestCallback routeLoader = activity.createRouteLoader();
-                MapToolHandler toolHandler = (MapToolHandler) ((MapToolSet) activity.requireMapScreen().tools).toolHandler;
-                GeocodeSearchController moveAdjustmentController = activity.getMapComponent().moveAdjustmentController;
-                LayerHost layerHost = activity.getMapComponent().layerHost;
-                Downloader mapLayerController = activity.getMapComponent().mapLayerController;
+                MapToolHandler toolHandler = (MapToolHandler) ((TaggedHolder) activity.requireMapScreen().layerHolder).tools;
+                GeocodeSearchController moveAdjustmentController = activity.getMapComponent().searchController;
+                LayerHost layerHost = activity.getMapComponent().drawerController;
+                Downloader mapLayerController = activity.getMapComponent().bottomSheetController;
                 // Reference to the activity's finish(), called by the messaging components.
                 MapActionRunnable finishAction = new MapActionRunnable(0, activity, MapsActivity.class, "finish", "finish()V", 0, (byte) 6);
                 return new InAppMessagingComponents(activity, activity, activityScope, routeLoader, toolHandler, moveAdjustmentController, layerHost, mapLayerController, finishAction);
@@ -315,7 +315,7 @@ public final class MapsDependencyProvider implements Function0 {
                     preferences = PreferenceLoader.load(applicationContext.getApplicationContext());
                     PreferencesCache.preferences = preferences;
                 }
-                LatLng fallbackCenter = ((CameraSnapshot) ((BindingTable) activity.cameraStore.getValue()).flow.stateFlow.getValue()).fallbackCenter;
+                LatLng fallbackCenter = ((CameraSnapshot) ((BindingTable) activity.overlayLazy.getValue()).flow.stateFlow.getValue()).fallbackCenter;
                 // Camera state at the stored fallback center with zoom 3.
                 CameraState cameraState = new CameraState(fallbackCenter, 3.0F);
                 return new CameraPositionStore(preferences, cameraState);

@@ -6,13 +6,13 @@ public final class MapsLocationGraph {
     public final ViewState2 locationModeController;
     public final ClientConfig2 mapEventsController;
     public final MapSettingsListener preferencesController;
-    public final ph1 mapInitializationController;
+    public final ToolbarState mapInitializationController;
     public final LocationServiceConnection2 locationServiceController;
     public final RecordingState trackRecordingController;
     public final LocationPermissionGate permissionController;
-    public final af locationSmoothingPipeline;
+    public final LocationSession locationSmoothingPipeline;
 
-    public MapsLocationGraph(CompassSensorListener compassController, LocationController locationController, ViewState2 locationModeController, ClientConfig2 mapEventsController, MapSettingsListener preferencesController, ph1 mapInitializationController, LocationServiceConnection2 locationServiceController, RecordingState trackRecordingController, LocationPermissionGate permissionController, af locationSmoothingPipeline) {
+    public MapsLocationGraph(CompassSensorListener compassController, LocationController locationController, ViewState2 locationModeController, ClientConfig2 mapEventsController, MapSettingsListener preferencesController, ToolbarState mapInitializationController, LocationServiceConnection2 locationServiceController, RecordingState trackRecordingController, LocationPermissionGate permissionController, LocationSession locationSmoothingPipeline) {
         locationController.getClass();
         locationModeController.getClass();
         permissionController.getClass();

@@ -21,9 +21,8 @@ public final class MarkupNode extends TagNode {
     }
 
     @Override
-    public final TagNode reset() {
+    public final void reset() {
         markDeclared();
-        return this;
     }
 
     @Override

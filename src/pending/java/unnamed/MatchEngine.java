@@ -35,7 +35,7 @@ public final class MatchEngine {
             // Opcodes 3 and 7 are skipped, and 4 ORs its operand into the flags. Opcode 5 sets the
             // flags to -1, which makes matchAt always fail, and any other opcode ends the walk. A
             // chain made only of 3, 4 and 7 that never ends would loop forever.
-            Instruction instruction = ((Instruction[]) program.instructions)[pc];
+            Instruction instruction = ((Instruction[]) program.nodes)[pc];
             byte opcode = instruction.opcode;
             if (opcode != 3) {
                 if (opcode != 4) {
@@ -51,10 +51,10 @@ public final class MatchEngine {
                         return;
                     }
                 } else {
-                    startFlags |= instruction.operand;
+                    startFlags |= instruction.thenNext;
                 }
             }
-            pc = instruction.next;
+            pc = instruction.elseNext;
         }
     }
 
@@ -104,9 +104,9 @@ public final class MatchEngine {
             boolean matched;
             if (startFlags != -1 && (anchor != 1 && anchor != 2 || pos == 0)) {
                 matchContext.changed = false;
-                Arrays.fill(matchContext.seen, 0, program.slotCount, -1);
-                ShapeBuilder currentQueue = matchContext.primaryQueue;
-                ShapeBuilder nextQueue = matchContext.secondaryQueue;
+                Arrays.fill(matchContext.seen, 0, program.highWater, -1);
+                ThreadQueue currentQueue = matchContext.primaryQueue;
+                ThreadQueue nextQueue = matchContext.secondaryQueue;
                 // Each code point info packs the code point above bit 3 and its width in the low 3 bits.
                 int codePointInfo = input.getCodePointInfo(pos);
                 int ch = codePointInfo >> 3;
@@ -126,9 +126,9 @@ public final class MatchEngine {
                 // At position 0 there is no preceding character, so -1 is combined with the first
                 // one.
                 int around = pos == 0 ? LocalDensityKey.packCodePoints(-1, ch) : input.getCodePointAt(pos);
-                ShapeBuilder swap;
+                ThreadQueue swap;
                 while (true) {
-                    if (currentQueue.size == 0) {
+                    if (currentQueue.count == 0) {
                         // With flag bit 4 set, no thread may start after position 0. Once a match
                         // is recorded with an empty queue, nothing more can start either.
                         if ((startFlags & 4) != 0 && pos != 0 || matchContext.changed) {
@@ -213,8 +213,8 @@ public final class MatchEngine {
                     int savedNextWidth = nextWidth;
                     int index = 0;
                     while (true) {
-                        int size = currentQueue.size;
-                        Branch[] threads = (Branch[]) currentQueue.entries;
+                        int size = currentQueue.count;
+                        Branch[] threads = (Branch[]) currentQueue.branches;
                         if (index >= size) {
                             break;
                         }
@@ -253,14 +253,14 @@ public final class MatchEngine {
                                                     break;
                                                 }
                                                 case 8: {
-                                                    int[] keys = instruction.keys;
+                                                    int[] keys = instruction.codes;
                                                     if (keys.length == 1) {
                                                         int key = keys[0];
                                                         if (ch == key) {
                                                             break matchedChar;
                                                         }
                                                         // Case-insensitive: try every case variant of the key.
-                                                        if ((instruction.operand & 1) != 0) {
+                                                        if ((instruction.thenNext & 1) != 0) {
                                                             // swapCase is followed until it returns to key, so
                                                             // its variants must form a cycle back to key.
                                                             // Otherwise this loop never ends.
@@ -278,14 +278,14 @@ public final class MatchEngine {
                                                     // runs over the pairs.
                                                     int rangeIndex = 0;
                                                     while (true) {
-                                                        int[] ranges = instruction.keys;
+                                                        int[] ranges = instruction.codes;
                                                         if (rangeIndex >= ranges.length || rangeIndex > 8) {
                                                             // Binary search over the sorted [low, high] pairs.
                                                             int high = ranges.length / 2;
                                                             int low = 0;
                                                             while (low < high) {
                                                                 int mid = (high - low) / 2 + low;
-                                                                int[] sortedRanges = instruction.keys;
+                                                                int[] sortedRanges = instruction.codes;
                                                                 int pairIndex = mid * 2;
                                                                 if (sortedRanges[pairIndex] <= ch) {
                                                                     pairIndex++;
@@ -311,7 +311,7 @@ public final class MatchEngine {
                                                     break;
                                                 }
                                                 case 9:
-                                                    if (ch == instruction.keys[0]) {
+                                                    if (ch == instruction.codes[0]) {
                                                         break matchedChar;
                                                     }
                                                     break;
@@ -333,7 +333,7 @@ public final class MatchEngine {
                                     }
                                     // The thread moves on to instruction.next at nextPos, and walk
                                     // places the resulting threads in nextQueue.
-                                    thread = matchContext.walk(nextQueue, instruction.next, nextPos, thread.captures, around, thread);
+                                    thread = matchContext.walk(nextQueue, instruction.elseNext, nextPos, thread.captures, around, thread);
                                 }
                                 // Failed threads, and any thread walk hands back, return to the
                                 // pool, and their slot is cleared.
@@ -346,7 +346,7 @@ public final class MatchEngine {
                         index++;
                     }
                     swap = nextQueue;
-                    currentQueue.size = 0;
+                    currentQueue.count = 0;
                     // Stop at the end of input, where width is 0. Also stop once a match exists
                     // and no positions are needed.
                     if (width == 0 || matchContext.prefixLength == 0 && matchContext.changed) {

@@ -32,14 +32,14 @@ public final class MemberAccessor implements Function0 {
         switch (this.kind) {
             case 0:
                 ke6 reference0 = (ke6) this.member;
-                CookiePattern cookiePattern = DeclarationContainer.cookiePattern;
+                CookiePattern cookiePattern = DeclarationContainer.LOCAL_PROPERTY_SIGNATURE;
                 String str = this.name;
                 // A name matching the pattern carries an index in group 1, which resolves the
                 // callable directly.
-                MatchResult2 match = cookiePattern.match(str);
+                RegexMatch match = cookiePattern.matchWhole(str);
                 DeclarationContainer declarationContainer = this.resolver;
                 if (match != null) {
-                    int parseInt = Integer.parseInt((String) ((MatchGroupList) match.groups()).get(1));
+                    int parseInt = Integer.parseInt(match.matcher.group(1));
                     resolveCallable = declarationContainer.resolveCallable(parseInt, str);
                 } else {
                     String str2 = this.descriptor;
@@ -76,12 +76,12 @@ public final class MemberAccessor implements Function0 {
                 return resolveCallable;
             case 1:
                 ChangeSetProperty changeSetProperty = (ChangeSetProperty) this.member;
-                CookiePattern cookiePattern2 = DeclarationContainer.cookiePattern;
+                CookiePattern cookiePattern2 = DeclarationContainer.LOCAL_PROPERTY_SIGNATURE;
                 String str3 = this.name;
-                MatchResult2 match2 = cookiePattern2.match(str3);
+                RegexMatch match2 = cookiePattern2.matchWhole(str3);
                 DeclarationContainer declarationContainer2 = this.resolver;
                 if (match2 != null) {
-                    int parseInt2 = Integer.parseInt((String) ((MatchGroupList) match2.groups()).get(1));
+                    int parseInt2 = Integer.parseInt(match2.matcher.group(1));
                     resolveCallable = declarationContainer2.resolveCallable(parseInt2, str3);
                 } else {
                     String str4 = this.descriptor;

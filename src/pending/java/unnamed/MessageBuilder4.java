@@ -67,8 +67,22 @@ public final class MessageBuilder4 extends AbstractBuilder implements HolderProv
         }
     }
 
+    /** Lists of messages (types 0 and 1) need every message complete; the others are always complete. */
     @Override
-    public final AbstractRouter newBuilderForType() {
+    public final boolean isInitialized() {
+        if (type == 0 || type == 1) {
+            return ProtoProperty.allInitialized(this.items);
+        }
+        return true;
+    }
+
+    @Override
+    public final AbstractRouter resolve() {
+        return build();
+    }
+
+    @Override
+    public final AbstractRouter build() {
         // Builds the message and returns it, throwing UninitializedMessageException when the
         // result reports it is not initialized.
         switch (type) {
@@ -120,7 +134,7 @@ public final class MessageBuilder4 extends AbstractBuilder implements HolderProv
     }
 
     @Override
-    public final AbstractBuilder mergeFromImpl(CodedInputStream codedInputStream, RegistryMap extensionRegistryLite) {
+    public final AbstractBuilder mergeFromStream(CodedInputStream codedInputStream, RegistryMap extensionRegistryLite) {
         ListMessage partialList;
         ItemListMessage partialItemList;
         KindProto partialKind;
@@ -229,7 +243,7 @@ public final class MessageBuilder4 extends AbstractBuilder implements HolderProv
             }
         }
         // Unknown fields accumulate in merge order.
-        this.mode = this.mode.concat(item.unknownFields);
+        this.unknownFields = this.unknownFields.concat(item.unknownFields);
     }
 
     public final ItemListMessage buildItemList() {
@@ -261,7 +275,7 @@ public final class MessageBuilder4 extends AbstractBuilder implements HolderProv
                 this.items.addAll(kindProto.items);
             }
         }
-        this.mode = this.mode.concat(kindProto.unknownFields);
+        this.unknownFields = this.unknownFields.concat(kindProto.unknownFields);
     }
 
     public final KindProto buildKind() {
@@ -291,7 +305,7 @@ public final class MessageBuilder4 extends AbstractBuilder implements HolderProv
                 ((StringItemList) this.items).addAll(byteStringListMessage.items);
             }
         }
-        this.mode = this.mode.concat(byteStringListMessage.unknownFields);
+        this.unknownFields = this.unknownFields.concat(byteStringListMessage.unknownFields);
     }
 
     public final ByteStringListMessage buildByteStringList() {
@@ -322,7 +336,7 @@ public final class MessageBuilder4 extends AbstractBuilder implements HolderProv
                 this.items.addAll(listMessage.items);
             }
         }
-        this.mode = this.mode.concat(listMessage.unknownFields);
+        this.unknownFields = this.unknownFields.concat(listMessage.unknownFields);
     }
 
     public final ListMessage buildList() {

@@ -188,7 +188,8 @@ public final class MultiCaseFunction1 implements Function1 {
             }
             case 6: {
                 final FlagSet flagSet = (FlagSet) o;
-                flagSet.enabled = true;
+                // The JSON builder block of the disk cache state: ignoreUnknownKeys (newFlag).
+                flagSet.newFlag = true;
                 return Unit.INSTANCE;
             }
             case 5: {

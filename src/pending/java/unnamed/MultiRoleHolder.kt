@@ -651,7 +651,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
     }
 
     fun getCurrentValue(): ScreenState? {
-        return (secondary as ParcelableMutableState).value as ScreenState?
+        return (secondary as ParcelableMutableState<*>).value as ScreenState?
     }
 
     /**

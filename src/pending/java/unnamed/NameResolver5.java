@@ -4,9 +4,9 @@ package unnamed;
  * Supplies names and a default name for function descriptors.
  */
 public interface NameResolver5 {
-    boolean isResolvable(FunctionDescriptor definition);
+    boolean isResolvable(FunctionSymbol definition);
 
     String getDefaultName();
 
-    String getNameFor(FunctionDescriptor definition);
+    String getNameFor(FunctionSymbol definition);
 }

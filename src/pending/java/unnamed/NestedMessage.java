@@ -8,8 +8,8 @@ import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
  * Field 1 is an int32 and field 2 is a nested message. Bits 1 and 2 of bitField0_ mark which of
  * them is present.
  */
-public final class NestedMessage extends ParamFactory {
-    public static final TypeSwitchFactory parser = new TypeSwitchFactory((byte) 6);
+public final class NestedMessage extends MessageInfo {
+    public static final Parser2 parser = new Parser2((byte) 6);
     public final UnknownFieldSet2 unknownFields;
     /**
      * -1 means not yet computed, 0 means cached false and 1 means cached true.
@@ -161,7 +161,7 @@ public final class NestedMessage extends ParamFactory {
     @Override
     public final AbstractBuilder getDelegate() {
         ProtoBuilder4 builder = ProtoBuilder4.create();
-        builder.mergeFromFirstType(this);
+        builder.mergeFromNested(this);
         return builder;
     }
 

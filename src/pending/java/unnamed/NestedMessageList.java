@@ -12,7 +12,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
  * fields are kept as raw bytes.
  */
 public final class NestedMessageList extends ParamFactory {
-    public static final TypeSwitchFactory PARSER = new TypeSwitchFactory((byte) 5);
+    public static final Parser2 PARSER = new Parser2((byte) 5);
     public static final NestedMessageList DEFAULT_INSTANCE = new NestedMessageList();
     public byte memoizedIsInitialized;
     public int memoizedSize;

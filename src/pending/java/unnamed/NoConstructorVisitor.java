@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class NoConstructorVisitor extends ActionModeCallback {
+public final class NoConstructorVisitor extends ViewStateHolder2 {
     public final byte kind;
 
     public NoConstructorVisitor(DeclarationContainer container, byte kind) {
@@ -11,7 +11,7 @@ public final class NoConstructorVisitor extends ActionModeCallback {
     }
 
     @Override
-    public final Object visitValue(NamedValue value, Object data) {
+    public final Object visitConstructor(ConstructorDeclaration value, Object data) {
         switch (this.kind) {
             case 0:
                 ((Unit) data).getClass();

@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Both overrides have empty bodies, so u and volatile_ have no effect for this subclass.
+ * Both overrides have empty bodies, so outerHtmlHead and outerHtmlTail write nothing for this subclass.
  */
-public final class NoOpCallbackAdapter extends j72 {
-    public NoOpCallbackAdapter(ElementToken element, String data, du attrs) {
+public final class NoOpCallbackAdapter extends Element {
+    public NoOpCallbackAdapter(ElementToken element, String data, Attributes attrs) {
         super(element, data, attrs);
     }
 
     @Override
-    public final void u(DragUtils block, ParserOptions other) {
+    public final void outerHtmlHead(HTMLPrinter block, ParserOptions other) {
     }
 
     @Override
-    public final void volatile_(DragUtils block, ParserOptions other) {
+    public final void outerHtmlTail(HTMLPrinter block, ParserOptions other) {
     }
 }

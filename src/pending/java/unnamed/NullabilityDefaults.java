@@ -16,16 +16,16 @@ public abstract class NullabilityDefaults {
   public static final LinkedHashMap defaultQualifierMap;
 
   static {
-    AnnotationTarget[] members = {
-      AnnotationTarget.FIELD,
-      AnnotationTarget.METHOD_RETURN_TYPE,
-      AnnotationTarget.VALUE_PARAMETER,
-      AnnotationTarget.TYPE_PARAMETER_BOUNDS,
-      AnnotationTarget.TYPE_USE
+    ApplicabilityKind[] members = {
+      ApplicabilityKind.FIELD,
+      ApplicabilityKind.METHOD_RETURN_TYPE,
+      ApplicabilityKind.VALUE_PARAMETER,
+      ApplicabilityKind.TYPE_PARAMETER_BOUNDS,
+      ApplicabilityKind.TYPE_USE
     };
-    memberTargets = CollectionUtils3.setOf(members);
+    memberTargets = CollectionUtils3.listOf(members);
     // Parameter-only defaults apply to value parameters and nothing else.
-    parameterTargets = CollectionUtils3.setOf(AnnotationTarget.VALUE_PARAMETER);
+    parameterTargets = CollectionUtils3.listOf(ApplicabilityKind.VALUE_PARAMETER);
 
     // NON_NULL and NOT_NULL give the same not-null default over all member targets; FORCE_NON_NULL
     // forces flexibility instead.

@@ -8,7 +8,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
  * Message with two optional int32 fields, numbers 1 and 2. Bit 1 of presenceBits marks firstValue
  * as set, and bit 2 marks secondValue.
  */
-public final class OptionValue extends AbstractMessage {
+public final class OptionValue extends MessageInfo {
     public static final Parser2 parser;
 
     public final UnknownFieldSet2 unknownFields;
@@ -35,12 +35,12 @@ public final class OptionValue extends AbstractMessage {
     }
 
     @Override
-    public MessageBuilder getDelegate() {
+    public AbstractBuilder getDelegate() {
         return OptionValue.newBuilder(this);
     }
 
     @Override
-    public void accept(CodedOutput output) {
+    public void accept(CodedOutputStream output) {
         // computes and caches the serialized size before writing
         this.getPriority();
 
@@ -80,11 +80,11 @@ public final class OptionValue extends AbstractMessage {
         memoizedSerializedSize = 0;
 
         if ((presenceBits & 1) == 1) {
-            memoizedSerializedSize += CodedOutput.computeInt32Size(1, firstValue);
+            memoizedSerializedSize += CodedOutputStream.computeInt32Size(1, firstValue);
         }
 
         if ((presenceBits & 2) == 2) {
-            memoizedSerializedSize += CodedOutput.computeInt32Size(2, secondValue);
+            memoizedSerializedSize += CodedOutputStream.computeInt32Size(2, secondValue);
         }
 
         memoizedSerializedSize += unknownFields.size();
@@ -94,7 +94,7 @@ public final class OptionValue extends AbstractMessage {
     }
 
     @Override
-    public MessageBuilder getDispatcher() {
+    public AbstractBuilder getDispatcher() {
         return new OptionValueBuilder();
     }
 
@@ -113,7 +113,7 @@ public final class OptionValue extends AbstractMessage {
     }
 
     // Parses the message from the stream; unrecognized fields are kept in unknownFields.
-    public OptionValue(CodedInput input) throws InvalidProtocolBufferException {
+    public OptionValue(CodedInputStream input) throws InvalidProtocolBufferException {
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;
 
@@ -122,8 +122,8 @@ public final class OptionValue extends AbstractMessage {
 
         boolean initFinished = false;
 
-        ByteStringBuilder byteStringBuilder = new ByteStringBuilder();
-        CodedOutput codedOutputStream = CodedOutput.newInstance(byteStringBuilder, 1);
+        ByteStringOutput byteStringBuilder = new ByteStringOutput();
+        CodedOutputStream codedOutputStream = CodedOutputStream.newInstance(byteStringBuilder, 1);
 
         try {
             while (!initFinished) {

@@ -21,8 +21,8 @@ public final class OptionValueBuilder extends AbstractBuilder implements HolderP
     /**
      * Both values are copied whether set or not; only bits 1 and 2 record which were set.
      */
-    public final IntPairMessage buildPartial() {
-        IntPairMessage intPairMessage = new IntPairMessage(this);
+    public final OptionValue buildPartial() {
+        OptionValue intPairMessage = new OptionValue(this);
         int i = this.bitField;
         int i2 = 1;
         if ((i & 1) != 1) {
@@ -38,16 +38,27 @@ public final class OptionValueBuilder extends AbstractBuilder implements HolderP
     }
 
     /**
-     * Accepts only IntPairMessage; any other type throws ClassCastException.
+     * Accepts only OptionValue; any other type throws ClassCastException.
      */
     public final AbstractBuilder mergeFrom(ParamFactory serializable) {
-        mergeFrom((IntPairMessage) serializable);
+        mergeFrom((OptionValue) serializable);
         return this;
     }
 
+    /** Neither field is required. */
     @Override
-    public final ProtoMessage buildPartialResult() {
-        IntPairMessage buildPartial = buildPartial();
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public final AbstractRouter resolve() {
+        return build();
+    }
+
+    @Override
+    public final AbstractRouter build() {
+        OptionValue buildPartial = buildPartial();
         if (buildPartial.isInitialized()) {
             return buildPartial;
         }
@@ -55,14 +66,14 @@ public final class OptionValueBuilder extends AbstractBuilder implements HolderP
     }
 
     @Override
-    public final AbstractBuilder mergeFrom(CodedInputStream codedInputStream, RegistryMap registryMap) {
-        IntPairMessage intPairMessage = null;
-        IntPairMessage intPairMessage2;
+    public final AbstractBuilder mergeFromStream(CodedInputStream codedInputStream, RegistryMap registryMap) {
+        OptionValue intPairMessage = null;
+        OptionValue intPairMessage2;
         try {
             try {
-                intPairMessage2 = new IntPairMessage(codedInputStream);
+                intPairMessage2 = new OptionValue(codedInputStream);
             } catch (InvalidProtocolBufferException e) {
-                intPairMessage = (IntPairMessage) e.unfinishedMessage;
+                intPairMessage = (OptionValue) e.unfinishedMessage;
                 throw e;
             }
         } catch (Throwable th) {
@@ -76,9 +87,9 @@ public final class OptionValueBuilder extends AbstractBuilder implements HolderP
         return this;
     }
 
-    public final void mergeFrom(IntPairMessage intPairMessage) {
+    public final void mergeFrom(OptionValue intPairMessage) {
         // The default instance is detected by identity and adds nothing.
-        if (intPairMessage == IntPairMessage.defaultInstance) {
+        if (intPairMessage == OptionValue.defaultInstance) {
             return;
         }
         int i = intPairMessage.presenceBits;
@@ -94,7 +105,7 @@ public final class OptionValueBuilder extends AbstractBuilder implements HolderP
             this.bitField |= 2;
             this.secondValue = i3;
         }
-        this.mode = this.mode.concat(intPairMessage.unknownFields);
+        this.unknownFields = this.unknownFields.concat(intPairMessage.unknownFields);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
@@ -15,7 +17,7 @@ public final class OptionsBuilder extends AbstractBuilder implements HolderProvi
     public static OptionsBuilder create() {
         OptionsBuilder builder = new OptionsBuilder();
         builder.mode4 = ProjectionKind.INV;
-        builder.extensions = ProtoClass.DEFAULT_INSTANCE;
+        builder.extensions = ProtoClass.defaultInstance;
         return builder;
     }
 
@@ -25,8 +27,19 @@ public final class OptionsBuilder extends AbstractBuilder implements HolderProvi
         return this;
     }
 
+    /** As for the message: an embedded type must be complete. */
     @Override
-    public final AbstractRouter newBuilderForType() {
+    public final boolean isInitialized() {
+        return (bitField & 0x00000002) != 0x00000002 || extensions.isInitialized();
+    }
+
+    @Override
+    public final AbstractRouter resolve() {
+        return build();
+    }
+
+    @Override
+    public final AbstractRouter build() {
         Options result = buildPartial();
         // Throws instead of returning a message that reports itself as not initialized.
         if (!result.isInitialized()) {
@@ -41,7 +54,7 @@ public final class OptionsBuilder extends AbstractBuilder implements HolderProvi
         // partial build.
         OptionsBuilder builder = new OptionsBuilder();
         builder.mode4 = ProjectionKind.INV;
-        builder.extensions = ProtoClass.DEFAULT_INSTANCE;
+        builder.extensions = ProtoClass.defaultInstance;
         builder.mergeOptions(buildPartial());
         return builder;
     }
@@ -54,23 +67,23 @@ public final class OptionsBuilder extends AbstractBuilder implements HolderProvi
         if ((from_bitField & 0x00000001) == 0x00000001) {
             to_bitField |= 0x00000001;
         }
-        result.mode4 = mode4;
+        result.projection = mode4;
         if ((from_bitField & 0x00000002) == 0x00000002) {
             to_bitField |= 0x00000002;
         }
-        result.extensions = extensions;
+        result.type = extensions;
         if ((from_bitField & 0x00000004) == 0x00000004) {
             to_bitField |= 0x00000004;
         }
-        result.timeout = timeout;
+        result.typeId = timeout;
         result.bitField = to_bitField;
         return result;
     }
 
     @Override
     public final AbstractBuilder mergeFromStream(
-            ProtoInputReader inputStream, RegistryMap extensionRegistry)
-            throws InvalidProtocolBufferException {
+            CodedInputStream inputStream, RegistryMap extensionRegistry)
+            throws IOException {
         Options parsedMessage = null;
         try {
             parsedMessage = new Options(inputStream, extensionRegistry);
@@ -93,7 +106,7 @@ public final class OptionsBuilder extends AbstractBuilder implements HolderProvi
             return;
         }
         if ((nestedTypeResolver.bitField & 0x00000001) == 0x00000001) {
-            ProjectionKind modality3 = nestedTypeResolver.mode4;
+            ProjectionKind modality3 = nestedTypeResolver.projection;
             if (modality3 == null) {
                 throw new NullPointerException();
             }
@@ -101,12 +114,12 @@ public final class OptionsBuilder extends AbstractBuilder implements HolderProvi
             mode4 = modality3;
         }
         if ((nestedTypeResolver.bitField & 0x00000002) == 0x00000002) {
-            ProtoClass value = nestedTypeResolver.extensions;
+            ProtoClass value = nestedTypeResolver.type;
             // A set, non-default extensions message is merged field by field. Otherwise the
             // incoming value replaces it.
             if ((bitField & 0x00000002) == 0x00000002
-                    && extensions != ProtoClass.DEFAULT_INSTANCE) {
-                ProtoClassBuilder builder = ProtoClass.toBuilder(extensions);
+                    && extensions != ProtoClass.defaultInstance) {
+                MessageBuilder6 builder = ProtoClass.toBuilder(extensions);
                 builder.mergeFromMessage(value);
                 extensions = builder.buildPartial();
             } else {
@@ -115,11 +128,11 @@ public final class OptionsBuilder extends AbstractBuilder implements HolderProvi
             bitField |= 0x00000002;
         }
         if ((nestedTypeResolver.bitField & 0x00000004) == 0x00000004) {
-            int value = nestedTypeResolver.timeout;
+            int value = nestedTypeResolver.typeId;
             bitField |= 0x00000004;
             timeout = value;
         }
         // This runs on every merge, whichever presence bits are set.
-        mode = mode.mergeFrom(nestedTypeResolver.mode);
+        unknownFields = unknownFields.concat(nestedTypeResolver.unknownFields);
     }
 }

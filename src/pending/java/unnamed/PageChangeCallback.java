@@ -9,8 +9,9 @@ import com.ralbemex.ralbemex.store.MainActivity;
 
 /**
  * A pager's page change callback. Subclasses override what they need; built with an owner, kind
- * picks the reaction to a selected page: 3 checks the store's bottom navigation item of that page,
- * 5 shows the walkthrough slide of that page (its image and its card position).
+ * picks the reaction to a selected page: 2 recommits a fragment pager's page lifecycles (also when
+ * the scroll state changes), 3 checks the store's bottom navigation item of that page, 5 shows the
+ * walkthrough slide of that page (its image and its card position).
  */
 public class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final Object owner;
@@ -26,8 +27,18 @@ public class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
+    public void onPageScrollStateChanged(int state) {
+        if (this.kind == 2) {
+            ((PagerStateCommitter) this.owner).commitPendingUpdates(false);
+        }
+    }
+
+    @Override
     public void onPageSelected(int position) {
         switch (this.kind) {
+            case 2:
+                ((PagerStateCommitter) this.owner).commitPendingUpdates(false);
+                return;
             case 3: {
                 ViewStateHolder2 binding = ((MainActivity) this.owner).binding;
                 if (binding == null) {

@@ -64,18 +64,18 @@ public abstract class PagerFragmentAdapter extends StableIdAdapter {
      * null.
      */
     public BaseFragment createFragment(int i) {
-        AppLog.logger.logDebug("Position: " + i);
+        CallbackRegistry.EMPTY_ENTRY.logDebug("Position: " + i);
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    return new ThirdTabFragment();
+                    return new OnlineMapsFragment();
                 }
                 Preconditions.fail("Unexpected value: " + i);
                 return null;
             }
-            return new SecondTabFragment();
+            return new LocalMapsFragment();
         }
-        return new FirstTabFragment();
+        return new MapGroupsFragment();
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class PagerFragmentAdapter extends StableIdAdapter {
             return;
         }
 
-        View view = fragment.view;
+        View view = fragment.getView();
 
         // The view leaves its container first, so the container is empty for whichever fragment is
         // bound to it next.
@@ -138,21 +138,9 @@ public abstract class PagerFragmentAdapter extends StableIdAdapter {
                 throw HashUtils.unexpectedElement(stateIt);
             }
 
-            SocketConnection fragmentStore = fragmentManager.fragmentStore;
-            String who = fragment.who;
-            ViewTarget fragmentStateManager =
-                    (ViewTarget) ((HashMap) fragmentStore.activeStates).get(who);
-            Fragment$SavedState savedState = null;
-            BaseFragment f;
-            // The manager must hold this exact fragment under its who key; otherwise this throws.
-            if (fragmentStateManager == null || (f = fragmentStateManager.fragment) != fragment) {
-                fragmentManager.throwException(new IllegalStateException("Fragment " + fragment + " is not currently in the FragmentManager"));
-                throw null;
-            }
-            // With a state of -1 or below, null is stored for the id instead.
-            if (f.state > -1) {
-                savedState = new Fragment$SavedState(fragmentStateManager.saveState());
-            }
+            // The manager must hold this exact fragment; otherwise this throws. A fragment not yet
+            // created has null stored for the id instead.
+            Fragment$SavedState savedState = fragmentManager.saveFragmentInstanceState(fragment);
             ApplyActionBlock.dispatchPostEvents(savedStateActions);
             idsByPosition.put(itemId, savedState);
         }
@@ -192,7 +180,7 @@ public abstract class PagerFragmentAdapter extends StableIdAdapter {
         }
 
         FrameLayout container = (FrameLayout) viewHolder.itemView;
-        View view = fragment.view;
+        View view = fragment.getView();
 
         boolean isAdded = fragment.isAdded();
 
@@ -221,7 +209,7 @@ public abstract class PagerFragmentAdapter extends StableIdAdapter {
             // Not added and state already saved: nothing is added now; an observer for this holder
             // waits on the lifecycle, unless the manager is destroyed.
             if (fragmentManager.isStateSaved()) {
-                if (fragmentManager.destroyed) {
+                if (fragmentManager.isDestroyed()) {
                     return;
                 }
                 StateChangeObserver viewHolderLifecycleObserver =
@@ -246,8 +234,8 @@ public abstract class PagerFragmentAdapter extends StableIdAdapter {
             }
             try {
                 // Pages added here start with their menu hidden.
-                if (fragment.menuVisible) {
-                    fragment.menuVisible = false;
+                if (fragment.isMenuVisible()) {
+                    fragment.setMenuVisibility(false);
                 }
 
                 // Tag is "f" plus the item id, e.g. "f2" for item 2.
@@ -329,7 +317,7 @@ public abstract class PagerFragmentAdapter extends StableIdAdapter {
                     BaseFragment fragment = (BaseFragment) fragmentsById.get(itemId);
 
                     if (fragment != null) {
-                        View view = fragment.view;
+                        View view = fragment.getView();
                         // An unbound fragment survives only while its view still has a parent.
                         if (view != null && view.getParent() != null) {
                             continue;
@@ -420,11 +408,11 @@ public abstract class PagerFragmentAdapter extends StableIdAdapter {
             BaseFragment fragment = createFragment(position);
             Fragment$SavedState savedState = (Fragment$SavedState) idsByPosition.get(itemId);
             // A new fragment must not belong to a manager yet.
-            if (fragment.fragmentManager != null) {
+            if (fragment.getParentManager() != null) {
                 Preconditions.fail("Fragment already added");
                 return;
             }
-            fragment.savedFragmentState = savedState != null ? savedState.mState : null;
+            fragment.setInitialSavedState(FeatureToggles.toServedState(savedState));
             fragmentsById.put(itemId, fragment);
         }
 
@@ -463,7 +451,7 @@ public abstract class PagerFragmentAdapter extends StableIdAdapter {
             this.stateCommitter = committer;
             ViewPager2 pagerView = PagerStateCommitter.viewPagerOf(recyclerView);
             committer.viewPager = pagerView;
-            PageChangeListener pagerCallback = new PageChangeListener(committer, (byte) 2);
+            PageChangeCallback pagerCallback = new PageChangeCallback(committer, (byte) 2);
             committer.pageChangeCallback = pagerCallback;
             ((ArrayList) pagerView.default_.new_).add(pagerCallback);
 
@@ -471,7 +459,7 @@ public abstract class PagerFragmentAdapter extends StableIdAdapter {
             committer.dataObserver = dataObserver;
             observers.registerObserver(dataObserver);
 
-            LifecycleEventHandler lifecycleEventObserver = new LifecycleEventHandler(committer, (byte) 1);
+            StateChangeDispatcher lifecycleEventObserver = new StateChangeDispatcher(committer, (byte) 1);
             committer.lifecycleObserver = lifecycleEventObserver;
             lifecycle.addObserver(lifecycleEventObserver);
             return;

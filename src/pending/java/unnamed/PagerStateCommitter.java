@@ -14,9 +14,9 @@ public final class PagerStateCommitter {
 	public final PagerFragmentAdapter     adapter;
 	public       ViewPager2               viewPager;
 	public       long                     currentItemId;
-	public       PageChangeListener       pageChangeListener;
-	public       StateChangeDispatcher    stateChangeDispatcher;
-	public       IndicatorDataSetObserver dataSetObserver;
+	public       PageChangeCallback       pageChangeCallback;
+	public       StateChangeDispatcher    lifecycleObserver;
+	public       AdapterChangeObserver    dataObserver;
 
 
 	public PagerStateCommitter(PagerFragmentAdapter adapter) {
@@ -39,8 +39,8 @@ public final class PagerStateCommitter {
 
 	public final void commitPendingUpdates(boolean force) {
 		PagerFragmentAdapter adapter = this.adapter;
-		LifecycleCallbacksDispatcher pendingFragmentTransactions = adapter.pendingUpdates;
-		LongKeyedArray fragmentsById = adapter.fragmentsById;
+		ApplyActionBlock pendingFragmentTransactions = adapter.pendingUpdates;
+		LongSparseMap fragmentsById = adapter.fragmentsById;
 		FeatureToggles fragmentManager = adapter.fragmentManager;
 		// Nothing is done after state is saved, while the pager is not idle (scroll state 0), or
 		// when there are no fragments or items.
@@ -104,7 +104,7 @@ public final class PagerStateCommitter {
 								Collections.reverse((List<?>)toBeRemovedBySize);
 								for (Object element : (List)toBeRemovedBySize) {
 									pendingFragmentTransactions.getClass();
-									LifecycleCallbacksDispatcher.dispatchAll((List)element);
+									ApplyActionBlock.dispatchPostEvents((List)element);
 								}
 							} else {
 								Preconditions.throwIllegalState("This transaction is already being added to the back stack");

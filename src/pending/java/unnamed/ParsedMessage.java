@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
-public final class ParsedMessage extends ProtoMessageBase {
+public final class ParsedMessage extends MessageInfo {
     public static final Parser2 PARSER = new Parser2((byte) 2);
     public static final ParsedMessage DEFAULT_INSTANCE;
     public final UnknownFieldSet2 unknownFields;
@@ -19,25 +19,25 @@ public final class ParsedMessage extends ProtoMessageBase {
 
     static {
         DEFAULT_INSTANCE = new ParsedMessage();
-        DEFAULT_INSTANCE.first = Mode2.fifth;
-        OptionValue fifth = OptionValue.fifth;
+        DEFAULT_INSTANCE.first = Mode2.DEFAULT_INSTANCE;
+        OptionValue fifth = OptionValue.defaultInstance;
         DEFAULT_INSTANCE.second = fifth;
         DEFAULT_INSTANCE.third = fifth;
         DEFAULT_INSTANCE.fourth = fifth;
         DEFAULT_INSTANCE.fifth = fifth;
     }
 
-    public ParsedMessage(CodedInput input, ExtensionRegistryLite extensionRegistry) {
+    public ParsedMessage(CodedInputStream input, RegistryMap extensionRegistry) {
         try {
-            first = Mode2.fifth;
-            OptionValue fifth = OptionValue.fifth;
+            first = Mode2.DEFAULT_INSTANCE;
+            OptionValue fifth = OptionValue.defaultInstance;
             second = fifth;
             third = fifth;
             fourth = fifth;
             this.fifth = fifth;
             boolean done = false;
             ByteStringOutput output = new ByteStringOutput();
-            CodedOutput unknownFieldsOutput = CodedOutput.newInstance(output, 1);
+            CodedOutputStream unknownFieldsOutput = CodedOutputStream.newInstance(output, 1);
             while (!done) {
                 try {
                     try {
@@ -48,7 +48,7 @@ public final class ParsedMessage extends ProtoMessageBase {
                                 if ((bitField0 & 1) == 1) {
                                     Mode2 mode = this.first;
                                     mode.getClass();
-                                    modeBuilder = ModeBuilder.newBuilder();
+                                    modeBuilder = ModeBuilder.create();
                                     modeBuilder.mergeFrom(mode);
                                 }
                                 Mode2 mode2 = (Mode2) input.readMessage(Mode2.parser, extensionRegistry);
@@ -134,7 +134,7 @@ public final class ParsedMessage extends ProtoMessageBase {
                     }
                 } catch (Throwable t) {
                     try {
-                        unknownFieldsOutput.checkNoSpaceLeft();
+                        unknownFieldsOutput.flush();
                     } catch (IOException ignored) {
                     } finally {
                         this.unknownFields = output.toByteString();
@@ -143,7 +143,7 @@ public final class ParsedMessage extends ProtoMessageBase {
                 }
             }
             try {
-                unknownFieldsOutput.checkNoSpaceLeft();
+                unknownFieldsOutput.flush();
             } catch (IOException ignored) {
             } finally {
                 this.unknownFields = output.toByteString();
@@ -165,7 +165,7 @@ public final class ParsedMessage extends ProtoMessageBase {
     }
 
     @Override
-    public final void accept(CodedOutput codedOutput) {
+    public final void accept(CodedOutputStream codedOutput) {
         getPriority();
         if ((this.bitField0 & 1) == 1) {
             codedOutput.writeMessage(1, this.first);
@@ -206,21 +206,21 @@ public final class ParsedMessage extends ProtoMessageBase {
             return i;
         }
         if ((this.bitField0 & 1) == 1) {
-            size = CodedOutput.computeMessageSize(1, this.first);
+            size = CodedOutputStream.computeMessageSize(1, this.first);
         } else {
             size = 0;
         }
         if ((this.bitField0 & 2) == 2) {
-            size += CodedOutput.computeMessageSize(2, this.second);
+            size += CodedOutputStream.computeMessageSize(2, this.second);
         }
         if ((this.bitField0 & 4) == 4) {
-            size += CodedOutput.computeMessageSize(3, this.third);
+            size += CodedOutputStream.computeMessageSize(3, this.third);
         }
         if ((this.bitField0 & 8) == 8) {
-            size += CodedOutput.computeMessageSize(4, this.fourth);
+            size += CodedOutputStream.computeMessageSize(4, this.fourth);
         }
         if ((this.bitField0 & 16) == 16) {
-            size += CodedOutput.computeMessageSize(5, this.fifth);
+            size += CodedOutputStream.computeMessageSize(5, this.fifth);
         }
         int serializedSize = this.unknownFields.size() + size;
         this.memoizedSerializedSize = serializedSize;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
-public final class ParsedMessage2 extends AbstractMessage {
+public final class ParsedMessage2 extends MessageInfo {
     public static final Parser2 PARSER = new Parser2((byte) 3);
     public static final ParsedMessage2 DEFAULT_INSTANCE = new ParsedMessage2();
     /**
@@ -37,7 +37,7 @@ public final class ParsedMessage2 extends AbstractMessage {
      * 5 arrives either as single varints (tag 40) or packed (tag 42). Any other field is copied
      * into unknownFields.
      */
-    public ParsedMessage2(CodedInput input, ExtensionRegistryLite registry) {
+    public ParsedMessage2(CodedInputStream input, RegistryMap registry) {
         try {
             numbers = items = Collections.EMPTY_LIST;
             ByteStringBuilder utob = new ByteStringBuilder();
@@ -61,7 +61,7 @@ public final class ParsedMessage2 extends AbstractMessage {
                                 items = new ArrayList<>();
                                 bits |= 1;
                             }
-                            items.add(input.readMessage(ItemMessage.PARSER, registry));
+                            items.add(input.readMessage(StringTableRecord.PARSER, registry));
                         } else if (tag == 40) {
                             if ((bits & 2) != 2) {
                                 numbers = new ArrayList<>();

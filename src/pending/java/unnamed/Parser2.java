@@ -4,10 +4,10 @@ public final class Parser2 extends AbstractMessageParser {
     public final byte caseIndex;
 
     @Override
-    public final Object parsePartialFrom(final CodedInputStream codedInputStream, final RegistryMap registryMap) {
+    public final Object parsePartialFrom(final CodedInputStream codedInputStream, final RegistryMap registryMap) throws java.io.IOException {
         switch (this.caseIndex) {
             default: {
-                return new ParsedMessage4(codedInputStream, registryMap);
+                return new KindProto(codedInputStream, registryMap);
             }
             case 19: {
                 return new ClassProto2(codedInputStream, registryMap);
@@ -34,7 +34,7 @@ public final class Parser2 extends AbstractMessageParser {
                 return new ClassMessage(codedInputStream, registryMap);
             }
             case 11: {
-                return new OptionalFieldsMessage(codedInputStream, registryMap);
+                return new EnumEntry(codedInputStream, registryMap);
             }
             case 10: {
                 return new ListMessage(codedInputStream, registryMap);
@@ -55,7 +55,7 @@ public final class Parser2 extends AbstractMessageParser {
                 return new NestedMessageList(codedInputStream, registryMap);
             }
             case 4: {
-                return new ParsedMessage3(codedInputStream);
+                return new StringTableRecord(codedInputStream);
             }
             case 3: {
                 return new ParsedMessage2(codedInputStream, registryMap);

@@ -13,7 +13,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
  * parsed.
  */
 public final class PlaylistProto extends ExtendableMessage {
-    public static final TypeSwitchFactory PARSER = new TypeSwitchFactory((byte) 9);
+    public static final Parser2 PARSER = new Parser2((byte) 9);
     public static final PlaylistProto DEFAULT_INSTANCE = new PlaylistProto();
     public int bitField0;
     public List tracks;
@@ -288,7 +288,7 @@ public final class PlaylistProto extends ExtendableMessage {
                     return false;
                 }
             }
-            if (!this.isInitialized2()) {
+            if (!this.extensionsAreInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }

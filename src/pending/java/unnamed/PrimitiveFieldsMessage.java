@@ -27,9 +27,9 @@ public final class PrimitiveFieldsMessage extends ParamFactory { public final Un
     public int bitField0;
     public byte memoizedIsInitialized;
     public int memoizedSerializedSize;
-    public static final TypeSwitchFactory PARSER;
+    public static final Parser2 PARSER;
     public static final PrimitiveFieldsMessage DEFAULT_INSTANCE;
-    static { { TypeSwitchFactory parser = new TypeSwitchFactory((byte)7);
+    static { { Parser2 parser = new Parser2((byte)7);
         PARSER = parser;}
         { DEFAULT_INSTANCE = new PrimitiveFieldsMessage();
         DEFAULT_INSTANCE.clearFields();}}

@@ -1,11 +1,8 @@
 package unnamed;
 
 /**
- * A getter or setter of a reflected property: it hands back the property it belongs to, both as
- * the public property type and as the implementation object.
+ * A getter or setter of a reflected property: it hands back the property it belongs to.
  */
 public interface PropertyAccessor {
-    ClassifierType getKProperty();
-
-    PropertyDescriptorImpl getPropertyReference();
+    PropertyDescriptorImpl getProperty();
 }

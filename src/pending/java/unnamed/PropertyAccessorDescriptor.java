@@ -5,7 +5,7 @@ import java.lang.reflect.Member;
 import java.lang.reflect.Method;
 import java.util.List;
 
-public abstract class PropertyAccessorDescriptor extends ExecutableBase implements Property2, Provider4 {
+public abstract class PropertyAccessorDescriptor extends ExecutableBase implements Property2, Provider4, FunctionModifiers {
     @Override
     public final ClassReference getContainerClass() {
         ContainerSource sourceContainer = getSourceContainer();
@@ -19,12 +19,12 @@ public abstract class PropertyAccessorDescriptor extends ExecutableBase implemen
     }
 
     @Override
-    public final Object getDefaultValue() {
+    public final Object boundReceiver() {
         return getDescriptor().receiver;
     }
 
     @Override
-    public final InvocableMember getBackingField() {
+    public final InvocableMember getDefaultCaller() {
         return null;
     }
 
@@ -56,12 +56,12 @@ public abstract class PropertyAccessorDescriptor extends ExecutableBase implemen
     }
 
     @Override
-    public final VisibilityKind getVisibility() {
+    public final Visibility getVisibility() {
         ContainerSource sourceContainer = getSourceContainer();
         if (sourceContainer != null) {
             ProtoVisibility protoVisibility = (ProtoVisibility) Registry.visibilities.get(Registry.keys[44], sourceContainer);
             if (protoVisibility != null) {
-                VisibilityKind visibility = Hashing.toVisibility(protoVisibility);
+                Visibility visibility = Hashing.toVisibility(protoVisibility);
                 if (visibility != null) {
                     return visibility;
                 }
@@ -106,12 +106,12 @@ public abstract class PropertyAccessorDescriptor extends ExecutableBase implemen
     }
 
     @Override
-    public final DeclarationContainer getCorrespondingProperty() {
+    public final DeclarationContainer container() {
         return getDescriptor().container;
     }
 
     @Override
-    public final ClassifierDescriptorInfo copy(DeclarationContainer declarationContainer, CallableStorage callableStorage) {
+    public final TypeLike copyWith(DeclarationContainer declarationContainer, CallableStorage callableStorage) {
         declarationContainer.getClass();
         callableStorage.getClass();
         throw new IllegalStateException("Property accessors can only be copied by copying the corresponding property");

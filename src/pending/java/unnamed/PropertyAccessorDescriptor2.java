@@ -3,10 +3,10 @@ package unnamed;
 import java.util.List;
 
 /**
- * Accessor metadata. Visibility, privacy, default value and container come from the property
+ * Accessor metadata. Visibility, privacy, bound receiver and container come from the property
  * descriptor. Annotations and type parameters are always empty, and every modifier flag is false.
  */
-public abstract class PropertyAccessorDescriptor2 extends CallableImpl implements Property2, Provider4 {
+public abstract class PropertyAccessorDescriptor2 extends CallableImpl implements Property2, Provider4, FunctionModifiers {
     public PropertyAccessorDescriptor2() {
         super(CallableStorage.EMPTY);
     }
@@ -14,19 +14,19 @@ public abstract class PropertyAccessorDescriptor2 extends CallableImpl implement
     public abstract FieldProperty getPropertyDescriptor();
 
     @Override
-    public final ClassKind getClassKind() {
+    public final Modality getModality() {
         this.getPropertyDescriptor();
-        return ClassKind.FINAL;
+        return Modality.FINAL;
     }
 
     @Override
-    public final Object getDefaultValue() {
+    public final Object boundReceiver() {
         FieldProperty ddp = this.getPropertyDescriptor();
         return ddp.defaultValue;
     }
 
     @Override
-    public final InvocableMember getExtensionReceiver() {
+    public final InvocableMember getDefaultCaller() {
         return null;
     }
 
@@ -41,7 +41,7 @@ public abstract class PropertyAccessorDescriptor2 extends CallableImpl implement
     }
 
     @Override
-    public final MemberVisibility getVisibility() {
+    public final Visibility getVisibility() {
         return this.getPropertyDescriptor().getVisibility();
     }
 
@@ -76,7 +76,7 @@ public abstract class PropertyAccessorDescriptor2 extends CallableImpl implement
     }
 
     @Override
-    public final DeclarationContainer getProperty() {
+    public final DeclarationContainer container() {
         return this.getPropertyDescriptor().container;
     }
 
@@ -84,7 +84,7 @@ public abstract class PropertyAccessorDescriptor2 extends CallableImpl implement
      * Always throws after the null checks. An accessor is copied only through its property.
      */
     @Override
-    public final ClassifierDescriptorInfo copyAccessor(DeclarationContainer newOwner, CallableStorage substitutor) {
+    public final TypeLike copyWith(DeclarationContainer newOwner, CallableStorage substitutor) {
         newOwner.getClass();
         substitutor.getClass();
         throw new IllegalStateException("Property accessors can only be copied by copying the corresponding property");

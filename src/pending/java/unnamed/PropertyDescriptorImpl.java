@@ -57,7 +57,17 @@ public abstract class PropertyDescriptorImpl extends ExecutableBase implements R
         return false;
     }
 
-    public final Object getReceiver() {
+    public final Modality getModality() {
+        // A stored modality wins; otherwise it is bits 4-5 of the property flags (after the
+        // annotations bit and three visibility bits), in Modality's order.
+        Modality modality = this.storage.modality;
+        if (modality != null) {
+            return modality;
+        }
+        return Modality.values()[(this.proto.position >> 4) & 3];
+    }
+
+    public final Object boundReceiver() {
         return this.receiver;
     }
 
@@ -66,7 +76,7 @@ public abstract class PropertyDescriptorImpl extends ExecutableBase implements R
         return owner.getCaller();
     }
 
-    public final DeclarationContainer getContainer() {
+    public final DeclarationContainer container() {
         return this.container;
     }
 
@@ -82,7 +92,7 @@ public abstract class PropertyDescriptorImpl extends ExecutableBase implements R
             ReflectedField field = DeserializerUtil.asReflectedField(other);
             if (field != null) {
                 DeclarationContainer ownContainer = this.container;
-                DeclarationContainer otherContainer = field.getContainer();
+                DeclarationContainer otherContainer = field.container();
                 if (ComposeParcelUtils.nullSafeEquals(ownContainer, otherContainer)) {
                     String ownName = this.proto.name;
                     String otherName = field.getName();
@@ -91,7 +101,7 @@ public abstract class PropertyDescriptorImpl extends ExecutableBase implements R
                         String otherSignature = field.getSignature();
                         if (ComposeParcelUtils.nullSafeEquals(ownSignature, otherSignature)) {
                             Object ownReceiver = this.receiver;
-                            Object otherReceiver = field.getReceiver();
+                            Object otherReceiver = field.boundReceiver();
                             if (ComposeParcelUtils.nullSafeEquals(ownReceiver, otherReceiver)) {
                                 result = true;
                                 break label63;
@@ -224,7 +234,7 @@ public abstract class PropertyDescriptorImpl extends ExecutableBase implements R
         return (Field)this.backingField.getValue();
 	}
 
-	public final InvocableMember getBoundCaller() {
+	public final InvocableMember getDefaultCaller() {
         this.getJavaPropertyOwner().getClass();
         return null;
 	}

@@ -50,12 +50,12 @@ public abstract class PropertyGetter extends AbstractFunctionDescriptor implemen
     }
 
     @Override
-    public final InvocableMember getDescriptorValue() {
+    public final InvocableMember getCaller() {
         return (InvocableMember) descriptor.getValue();
     }
 
     @Override
-    public final TypeLike copy(DeclarationContainer owner, CallableStorage dispatchReceiver) {
+    public final TypeLike copyWith(DeclarationContainer owner, CallableStorage dispatchReceiver) {
         // Always throws; copy the owning property instead.
         throw new IllegalStateException("Property accessors can only be copied by copying the corresponding property");
     }

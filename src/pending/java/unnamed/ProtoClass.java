@@ -32,13 +32,13 @@ public final class ProtoClass extends ExtendableMessage {
    public byte memoizedIsInitialized = -1;
    public int memoizedSerializedSize = -1;
    public static final ProtoClass defaultInstance;
-   public static final TypeSwitchFactory PARSER = new TypeSwitchFactory((byte)15);
+   public static final Parser2 PARSER = new Parser2((byte)15);
 
    public final boolean hasModality() {
       return (this.bitField0_ & 16) == 16;
    }
 
-   public ProtoClass(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   public ProtoClass(CodedInputStream input, RegistryMap extensionRegistry) {
       try {
          this.initFields();
          ByteStringOutput unknownFieldsOutput = new ByteStringOutput();
@@ -183,7 +183,7 @@ public final class ProtoClass extends ExtendableMessage {
                // The assignment happens even if flush throws.
                this.unknownFields = unknownFieldsOutput.toByteString();
             }
-            this.makeExtensionsImmutable();
+            this.clear();
          }
       } catch (Throwable thrown) {
          // Checked exceptions are rethrown unchanged, which lets the constructor omit a throws

@@ -34,7 +34,7 @@ public final class ProtoDeserializer {
     /**
      * The extension value must be a Number; its int value is tested against the flag predicate.
      */
-    public static final boolean hasFlagSet(final LiteMessageInfo message) {
+    public static final boolean hasFlagSet(final ProtoProperty message) {
         final FlagField flag = ProtoFlags.getFlagPredicate();
         final Object value = message.getExtension(ProtoNameTable.flagExtension);
         return flag.test(((Number) value).intValue());
@@ -78,14 +78,14 @@ public final class ProtoDeserializer {
      * Returns null when the type has no modality. Callers treat null as "cannot map" and give up
      * the whole signature.
      */
-    public static String mapTypeDescriptor(final ProtoClass type, final NameResolver nameResolver) {
+    public static String mapTypeDescriptor(final ProtoClass type, final ScreenContext nameResolver) {
         if (type.hasModality()) {
             return ClassMapper.mapClass(nameResolver.getQualifiedClassName(type.modality));
         }
         return null;
     }
 
-    public static CompositeKey mapConstructorSignature(final MessageFieldType messageType, final NameResolver nameResolver, final ConnectionFailedAdapter connectionFailedAdapter) {
+    public static CompositeKey mapConstructorSignature(final MessageFieldType messageType, final ScreenContext nameResolver, final ConnectionFailedAdapter connectionFailedAdapter) {
         final Extension constructor = ProtoNameTable.nameExtension;
         final OptionValue constructorValue = (OptionValue) BitmapUtil.getExtension(messageType, constructor);
         final String string = (constructorValue != null && (constructorValue.presenceBits & 1) == 1) ? nameResolver.getString(constructorValue.firstValue) : "<init>";
@@ -142,7 +142,7 @@ public final class ProtoDeserializer {
      * signature is present, or when the type cannot be mapped. Without bit 1, the name falls back
      * to the message's own nameIndex.
      */
-    public static ParsedMessage mapFieldSignature(final LiteMessageInfo message, final NameResolver nameResolver, final ConnectionFailedAdapter connectionFailedAdapter, final boolean requireSignature) {
+    public static FieldSignature mapFieldSignature(final ProtoProperty message, final ScreenContext nameResolver, final ConnectionFailedAdapter connectionFailedAdapter, final boolean requireSignature) {
         final Extension propertySignature = ProtoNameTable.fieldExtension;
         final Settings2 signature = (Settings2) BitmapUtil.getExtension(message, propertySignature);
         if (signature == null) {
@@ -167,7 +167,7 @@ public final class ProtoDeserializer {
                 return null;
             }
         }
-        return new ParsedMessage(nameResolver.getString(nameIndex), typeDescriptor);
+        return new FieldSignature(nameResolver.getString(nameIndex), typeDescriptor);
     }
 
     /**
@@ -203,7 +203,7 @@ public final class ProtoDeserializer {
      * descriptor is built from the parameter types followed by the resolveReceiverClass type, e.g.
      * "(I)" + "Z" gives "(I)Z". Any unmappable type yields null.
      */
-    public static CompositeKey mapFunctionSignature(final ClassMessage message, final NameResolver nameResolver, final ConnectionFailedAdapter connectionFailedAdapter) {
+    public static CompositeKey mapFunctionSignature(final ClassMessage message, final ScreenContext nameResolver, final ConnectionFailedAdapter connectionFailedAdapter) {
         final Extension functionSignature = ProtoNameTable.functionExtension;
         final OptionValue signature = (OptionValue) BitmapUtil.getExtension(message, functionSignature);
         final int name = (signature != null && (signature.presenceBits & 0x1) == 0x1) ? signature.firstValue : message.nameIndex;

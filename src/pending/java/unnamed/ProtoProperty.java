@@ -64,6 +64,11 @@ public final class ProtoProperty extends ExtendableMessage {
         this.unknownFields = builder.unknownFields;
     }
 
+    @Override
+    public final AbstractRouter getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
     /** Field defaults as the format gives them: flags 518, old flags 2054, empty lists. */
     public final void setDefaults() {
         this.flags = 518;
@@ -309,9 +314,10 @@ public final class ProtoProperty extends ExtendableMessage {
         if (current == null || current == ListMessage.DEFAULT_INSTANCE) {
             return parsed;
         }
-        MessageBuilder builder = ListMessage.newBuilder(current);
-        builder.mergeFrom(parsed);
-        return (ListMessage) builder.buildPartial();
+        MessageBuilder4 builder = MessageBuilder4.newEmptyBuilderType0();
+        builder.mergeFromStepListing(current);
+        builder.mergeFromStepListing(parsed);
+        return builder.buildList();
     }
 
     /** One int32 value, or (packed) a length-delimited run of them. */

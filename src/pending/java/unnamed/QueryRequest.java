@@ -13,7 +13,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
  * mark which singular fields are present, and only present ones are written.
  */
 public final class QueryRequest extends ExtendableMessage {
-    public static final TypeSwitchFactory PARSER = new TypeSwitchFactory((byte) 17);
+    public static final Parser2 PARSER = new Parser2((byte) 17);
     public int bitField0;
     // byte size of the packed sortFields payload, cached by getPriority()
     public int continueMemoizedSize = -1;
@@ -295,7 +295,7 @@ public final class QueryRequest extends ExtendableMessage {
                     this.unknownFields = unknownFieldsOutput.toByteString();
                 }
 
-                this.makeExtensionsImmutable();
+                this.clear();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

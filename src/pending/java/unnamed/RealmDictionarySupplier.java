@@ -59,14 +59,14 @@ public final class RealmDictionarySupplier implements Function0 {
                 core.getSchema().checkValid();
                 // Branch 3 builds its entry from the keys handle, while the default branch uses
                 // the values handle. Both are read through the dictionary's lazy properties.
-                NativePointer value = (NativePointer) dictionary.keys.getValue();
+                NativePointer value = (NativePointer) dictionary.keys$delegate.getValue();
                 ManagedRealmObject owner = dictionary.owner;
                 return new ManagedDictionaryEntry(value, core, owner);
             }
             default: {
                 NativeDictionary2 core = dictionary.dictionaryCore;
                 core.getSchema().checkValid();
-                NativePointer value = (NativePointer) dictionary.values.getValue();
+                NativePointer value = (NativePointer) dictionary.values$delegate.getValue();
                 ManagedRealmObject owner = dictionary.owner;
                 return new ManagedDictionaryValue(value, core, owner);
             }

@@ -25,7 +25,7 @@ public final class RecordToggleAction implements Function0 {
         this.onStopped = infiniteRepeatSpec;
     }
 
-    public RecordToggleAction(RecordingState recordingState, LocationController locationController, LocationPermissionGate locationPermissionGate, MapsRepository mapsRepository) {
+    public RecordToggleAction(RecordingState recordingState, LocationController locationController, LocationPermissionGate locationPermissionGate, MapToolHandler mapsRepository) {
         this.kind = (byte) 1;
         this.state = recordingState;
         this.session = locationController;
@@ -59,13 +59,13 @@ public final class RecordToggleAction implements Function0 {
                     RecordingState recordingState = (RecordingState) state;
                     LocationController controller = (LocationController) session;
                     LocationPermissionGate permissionGate = (LocationPermissionGate) tracker;
-                    MapsRepository repository = (MapsRepository) onStopped;
+                    MapToolHandler repository = (MapToolHandler) onStopped;
                     boolean hasPreciseLocation = LocationHelper.getLocationPermissionLevel(controller.context) == AccuracyLevel.PRECISE;
                     DispatchingCallback onNoPermission = new DispatchingCallback(permissionGate, (byte) 7);
                     DispatchingCallback onStartRequested = new DispatchingCallback(permissionGate, (byte) 8);
                     DispatchingCallback onStop = new DispatchingCallback(repository, (byte) 9);
                     Context context = recordingState.context;
-                    DebugLogger logger = RecordLog.logger;
+                    TaggedLogger logger = CallbackRegistry.EMPTY_ENTRY;
                     logger.log("Press Record Btn");
                     if (!hasPreciseLocation) {
                         logger.log("No permissions");
@@ -80,25 +80,25 @@ public final class RecordToggleAction implements Function0 {
                     } else {
                         logger.log("Stop Recording");
                         onStop.invoke();
-                        ValueCallback setRecording = recordingState.setRecording;
+                        ActionFunction setRecording = recordingState.setRecording;
                         Boolean stopped = Boolean.FALSE;
                         setRecording.invoke(stopped);
                         recordingState.onStateChanged.invoke(stopped);
-                        ((RecordButton) ((LocationTracker) recordingState.viewHolder.holder).recordButton).setButtonState(RecordButtonState.NORMAL);
+                        ((RecordButton) ((LocationTracker) recordingState.viewHolder.secondary).locationClient).setButtonState(RecordingState2.NORMAL);
                         recordingState.onStopped.invoke();
-                        Mutex lock = ActiveTrackStore.LOCK;
+                        ActiveTrackLock lock = ActiveTrackStore.lock;
                         Context applicationContext = context.getApplicationContext();
-                        TrackResult result = ActiveTrackStore.readActiveTrack(applicationContext);
+                        Saveable result = ActiveTrackStore.readActiveTrack(applicationContext);
                         if (result instanceof SavedTrack) {
-                            String trackUuid = ((SavedTrack) result).getTrackUuid();
+                            String trackUuid = ((SavedTrack) result).trackUuid;
                             HasSupertype scope = recordingState.scope;
                             DefaultDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
-                            CoroutineLauncher.launch(scope, DispatcherSource.background, null, new DispatchingSuspendLambda(recordingState, trackUuid, null, (byte) 23), 2);
+                            CoroutineLauncher.launch(scope, Dispatchers2.background, null, new DispatchingSuspendLambda(recordingState, trackUuid, null, (byte) 23), 2);
                         } else if (ComposeParcelUtils.nullSafeEquals(result, TrackTooShort.INSTANCE)) {
                             logger.log("Recorded track was too short and has been deleted");
                         } else {
-                            if (!ComposeParcelUtils.nullSafeEquals(result, NoActiveSession.INSTANCE)) {
-                                BranchErrors.noBranchMatched();
+                            if (!ComposeParcelUtils.nullSafeEquals(result, NoActiveTrackResult.INSTANCE)) {
+                                WhenErrors.noBranchMatched();
                                 return null;
                             }
                             logger.log("No active track session found during stop");

@@ -1,7 +1,11 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Globals of the state snapshot system: the lock, the snapshot current on each thread, the global
@@ -17,6 +21,35 @@ public final class Records {
     public static final WritableSnapshot globalSnapshot = new RootSnapshot(1L, LongSet.EMPTY);
 
     private Records() {
+    }
+
+    /**
+     * The observers told, as (changed states, snapshot), of the states written in the global
+     * snapshot each time it advances. Read under the lock and walked outside it.
+     */
+    public static List<Function2> applyObservers = new ArrayList<>();
+
+    /**
+     * Advances the global snapshot: the states written in it since the last advance are taken
+     * under the lock, a new write set is started for the writes that follow, and the apply
+     * observers are then told of the changes outside the lock. Without changes nobody is told.
+     */
+    public static void advanceGlobal() {
+        WritableSnapshot global = globalSnapshot;
+        ObjectSet modified;
+        List<Function2> observers;
+        synchronized (lock) {
+            modified = global.getModifiedSet();
+            global.setModifiedSet(null);
+            observers = applyObservers;
+        }
+        if (modified == null || !modified.isNotEmpty()) {
+            return;
+        }
+        SwitchHolder changed = new SwitchHolder(modified);
+        for (int i = 0; i < observers.size(); i++) {
+            observers.get(i).invoke(changed, global);
+        }
     }
 
     public static StateSnapshot currentSnapshot() {

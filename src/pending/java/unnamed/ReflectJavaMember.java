@@ -43,13 +43,13 @@ public abstract class ReflectJavaMember extends CallableImpl {
     return result;
   }
 
-  public final Object getBoundReceiver() {
+  public final Object boundReceiver() {
     return this.boundReceiver;
   }
 
   public final List getAnnotations() {
-    Member callableMember = this.getCallableMember().getMember();
-    // Reads from getCallableMember, not this.member. A member that is not an AnnotatedElement
+    Member callableMember = this.getCaller().getMember();
+    // Reads from getCaller, not this.member. A member that is not an AnnotatedElement
     // gives the empty list.
     AnnotatedElement element = callableMember instanceof AnnotatedElement ? (AnnotatedElement) callableMember : null;
     if (element == null) {
@@ -80,6 +80,11 @@ public abstract class ReflectJavaMember extends CallableImpl {
     return false;
   }
 
+  /** A Java member has no context parameters. */
+  public final List getContextReceivers() {
+    return EmptyList.INSTANCE;
+  }
+
   public final boolean isPackagePrivate() {
     int modifiers = this.member.getModifiers();
     boolean packagePrivate;
@@ -93,7 +98,7 @@ public abstract class ReflectJavaMember extends CallableImpl {
     return packagePrivate;
   }
 
-  public final DeclarationContainer getDeclarationContainer() {
+  public final DeclarationContainer container() {
     return this.container;
   }
 }

@@ -6,7 +6,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 
 /** Reflection view of a single parameter of a callable. */
-public final class ReflectParameter extends AbstractParameter {
+public final class ReflectParameter extends AbstractParameter implements ValueParameter {
     /**
      * Property references for descriptor and annotations, in that order.
      */

@@ -70,7 +70,7 @@ public final class ReflectionFunction implements Function1 {
                 ErrorMarker factoryVal = ErrorUtils.INSTANCE;
 
                 rt.getClass();
-                DeclarationContainer targetJavaClass = ((CallableImpl) rt).holder.container;
+                DeclarationContainer targetJavaClass = ((CallableImpl) rt).storage.originalContainer;
                 DeclarationContainer container =
                         targetJavaClass == null ? rt.getReturnDescriptor() : targetJavaClass;
                 Object objectClass = AdapterFactory.factory.create(Object.class);
@@ -84,7 +84,7 @@ public final class ReflectionFunction implements Function1 {
                 ErrorMarker liveContent = ErrorUtils.INSTANCE;
 
                 rt1.getClass();
-                DeclarationContainer uc = ((CallableImpl) rt1).holder.container;
+                DeclarationContainer uc = ((CallableImpl) rt1).storage.originalContainer;
                 if (uc == null) {
                     uc = rt1.getReturnDescriptor();
                 }

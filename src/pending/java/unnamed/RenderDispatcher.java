@@ -67,7 +67,7 @@ public final class RenderDispatcher implements SuspendTransform, Factory {
      * page branch ever assigns result2, and that value is Unit.
      */
     @Override
-    public Object invoke(Object p1, Continuation3 continuation) {
+    public Object transform(Object p1, Continuation3 continuation) {
         // Every branch assigns this or throws, so it is set by the time of the return.
         Unit result;
         byte b = this.$kind;
@@ -245,29 +245,29 @@ public final class RenderDispatcher implements SuspendTransform, Factory {
                 // layout.
                 ProductPageUiState p13 = (ProductPageUiState) p1;
                 ProductPageActivity productPageActivity = (ProductPageActivity) receiverObject;
-                int stable = ProductPageActivity.$stable;
+                int stable = ProductPageActivity.DEFAULT_VALUE;
                 String retryButtonText = p13.buttonTextOverride;
-                boolean isDownloading = p13.downloadInProgress;
+                boolean isDownloading = p13.isDownloadInProgress;
                 // A null override falls back to the state's string resource.
                 if (retryButtonText == null) {
                     retryButtonText = productPageActivity.getString(p13.buttonTextResId);
                 }
-                WidgetBindings widgetBindings = productPageActivity.mBinding;
+                ProductBinding widgetBindings = productPageActivity.binding;
                 if (widgetBindings != null) {
-                    widgetBindings.retryButton.setText(retryButtonText);
-                    WidgetBindings widgetBindings2 = productPageActivity.mBinding;
+                    widgetBindings.primaryButton.setText(retryButtonText);
+                    ProductBinding widgetBindings2 = productPageActivity.binding;
                     if (widgetBindings2 != null) {
                         // The button stays disabled while the primary action is in flight, which
                         // blocks repeat taps.
-                        widgetBindings2.retryButton.setEnabled(!p13.primaryActionInFlight);
-                        WidgetBindings widgetBindings3 = productPageActivity.mBinding;
+                        widgetBindings2.primaryButton.setEnabled(!p13.isPrimaryActionInFlight);
+                        ProductBinding widgetBindings3 = productPageActivity.binding;
                         if (widgetBindings3 != null) {
-                            // While downloading, the container is hidden and the error layout is
-                            // shown. Otherwise the reverse applies.
-                            widgetBindings3.container.setVisibility(isDownloading ? 8 : 0);
-                            WidgetBindings widgetBindings4 = productPageActivity.mBinding;
+                            // While downloading, the button block is hidden and the progress with
+                            // its stop button is shown. Otherwise the reverse applies.
+                            widgetBindings3.btnBlock.setVisibility(isDownloading ? 8 : 0);
+                            ProductBinding widgetBindings4 = productPageActivity.binding;
                             if (widgetBindings4 != null) {
-                                widgetBindings4.errorLayout.setVisibility(isDownloading ? 0 : 8);
+                                widgetBindings4.progressWithStop.setVisibility(isDownloading ? 0 : 8);
                                 result2 = Unit.INSTANCE;
                                 result = result2;
                                 break;

@@ -6,5 +6,5 @@ package unnamed
  */
 class ScopeHolder(@JvmField val inputState: Any?, @JvmField val inputConfig: Any?) {
     @JvmField
-    val busy: ParcelableMutableState = ValuePolicies.stateOf(false)
+    val busy = ParcelableMutableState<Boolean>(false, ValuePolicies.structural)
 }

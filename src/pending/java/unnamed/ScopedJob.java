@@ -1,27 +1,29 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ScopedJob extends ControllerBase {
     public final HasSupertype scope;
     public final Repository store;
-    public final Action2 onCancel;
+    public final Function0 onCancel;
 
     @Override
     public final void subscribe(BackEventCompat channel) {
         HasSupertype coroutineScope2 = this.scope;
         LaunchAction launchAction = new LaunchAction(this, channel, null, (byte) 1);
-        uq0.c(coroutineScope2, null, null, launchAction, 3);
+        CoroutineLauncher.launch(coroutineScope2, null, null, launchAction, 3);
     }
 
     @Override
     public final void dispatchReset() {
         HasSupertype coroutineScope2 = this.scope;
         ResetAction resetAction = new ResetAction(this, null, (byte) 9);
-        uq0.c(coroutineScope2, null, null, resetAction, 3);
+        CoroutineLauncher.launch(coroutineScope2, null, null, resetAction, 3);
     }
 
     @Override
     public final void onRelease() {
-        Action2 action2 = this.onCancel;
+        Function0 action2 = this.onCancel;
         action2.invoke();
     }
 
@@ -29,10 +31,10 @@ public final class ScopedJob extends ControllerBase {
     public final void trySend(BackEventCompat channel) {
         HasSupertype coroutineScope2 = this.scope;
         LaunchAction launchAction = new LaunchAction(this, channel, null, (byte) 0);
-        uq0.c(coroutineScope2, null, null, launchAction, 3);
+        CoroutineLauncher.launch(coroutineScope2, null, null, launchAction, 3);
     }
 
-    public ScopedJob(HasSupertype coroutineScope2, Repository repository, Action2 action2) {
+    public ScopedJob(HasSupertype coroutineScope2, Repository repository, Function0 action2) {
         super(true);
         this.scope = coroutineScope2;
         this.store = repository;

@@ -8,7 +8,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
  * Message with six optional fields (numbers 1 to 6). Each field has one presence bit in bitField:
  * 1, 2, 4, 8, 0x10 and 0x20. Only fields whose bit is set are sized and written.
  */
-public final class SerializedOptions extends ParamFactory {
+public final class SerializedOptions extends MessageInfo {
     public static final FieldTag TAG_TYPE = new FieldTag((byte) 8);
     /**
      * Shared default message. The static block gives its fields their default values.
@@ -17,19 +17,19 @@ public final class SerializedOptions extends ParamFactory {
     public int bitField;
     public int width;
     public int height;
-    public Severity2 mode;
+    public RequirementLevel mode;
     public int offset;
     public int limit;
-    public LanguageVersion level;
+    public VersionKind level;
     public final UnknownFieldSet2 unknownFields;
 
     static {
         DEFAULT_INSTANCE.width = 0;
         DEFAULT_INSTANCE.height = 0;
-        DEFAULT_INSTANCE.mode = Severity2.ERROR;
+        DEFAULT_INSTANCE.mode = RequirementLevel.ERROR;
         DEFAULT_INSTANCE.offset = 0;
         DEFAULT_INSTANCE.limit = 0;
-        DEFAULT_INSTANCE.level = LanguageVersion.LANGUAGE_VERSION;
+        DEFAULT_INSTANCE.level = VersionKind.LANGUAGE_VERSION;
     }
 
     public SerializedOptions() {
@@ -48,12 +48,12 @@ public final class SerializedOptions extends ParamFactory {
     public SerializedOptions(CodedInputStream input) throws InvalidProtocolBufferException {
         width = 0;
         height = 0;
-        mode = Severity2.ERROR;
+        mode = RequirementLevel.ERROR;
         offset = 0;
         limit = 0;
-        level = LanguageVersion.LANGUAGE_VERSION;
+        level = VersionKind.LANGUAGE_VERSION;
         boolean done = false;
-        UnknownFieldSet2$Builder2 unknownFieldsBuilder = new UnknownFieldSet2$Builder2();
+        ByteStringOutput unknownFieldsBuilder = new ByteStringOutput();
         // Unrecognized fields and enum values are written here so that serializing the message
         // again keeps them.
         CodedOutputStream codedOutputStream2 = CodedOutputStream.newInstance(unknownFieldsBuilder, 1);
@@ -74,16 +74,16 @@ public final class SerializedOptions extends ParamFactory {
                         }
                         if (tag == 24) {
                             int type = input.readInt32();
-                            Severity2 type2;
+                            RequirementLevel type2;
                             switch (type) {
                                 case 0:
-                                    type2 = Severity2.WARNING;
+                                    type2 = RequirementLevel.WARNING;
                                     break;
                                 case 1:
-                                    type2 = Severity2.ERROR;
+                                    type2 = RequirementLevel.ERROR;
                                     break;
                                 case 2:
-                                    type2 = Severity2.HIDDEN;
+                                    type2 = RequirementLevel.HIDDEN;
                                     break;
                                 default:
                                     type2 = null;
@@ -111,16 +111,16 @@ public final class SerializedOptions extends ParamFactory {
                         }
                         if (tag == 48) {
                             int type = input.readInt32();
-                            LanguageVersion type2;
+                            VersionKind type2;
                             switch (type) {
                                 case 0:
-                                    type2 = LanguageVersion.LANGUAGE_VERSION;
+                                    type2 = VersionKind.LANGUAGE_VERSION;
                                     break;
                                 case 1:
-                                    type2 = LanguageVersion.COMPILER_VERSION;
+                                    type2 = VersionKind.COMPILER_VERSION;
                                     break;
                                 case 2:
-                                    type2 = LanguageVersion.API_VERSION;
+                                    type2 = VersionKind.API_VERSION;
                                     break;
                                 default:
                                     type2 = null;
@@ -161,7 +161,7 @@ public final class SerializedOptions extends ParamFactory {
                 codedOutputStream2.flush();
             } catch (java.io.IOException e) {
             } finally {
-                unknownFields = unknownFieldsBuilder.build();
+                unknownFields = unknownFieldsBuilder.toByteString();
             }
         }
     }
@@ -183,7 +183,7 @@ public final class SerializedOptions extends ParamFactory {
 
 
     @Override
-    public final void accept(CodedOutputStream output) throws IOException {
+    public final void accept(CodedOutputStream output) {
         // Fills the serializedSize cache before any bytes are written. The returned value is not
         // used here.
         getPriority();
@@ -196,7 +196,7 @@ public final class SerializedOptions extends ParamFactory {
         if ((bitField & 4) == 4) {
             // Writes the enum's numeric value. The parser sets bit 4 only together with a non-null
             // mode.
-            output.writeEnum(3, mode.value);
+            output.writeEnum(3, mode.ordinal());
         }
         if ((bitField & 8) == 8) {
             output.writeInt32(4, offset);
@@ -205,7 +205,7 @@ public final class SerializedOptions extends ParamFactory {
             output.writeInt32(5, limit);
         }
         if ((bitField & 32) == 32) {
-            output.writeEnum(6, level.value);
+            output.writeEnum(6, level.ordinal());
         }
         // Unknown fields go after the known ones, unchanged, so they survive a parse and write
         // round trip.
@@ -230,7 +230,7 @@ public final class SerializedOptions extends ParamFactory {
             size += CodedOutputStream.computeInt32Size(2, height);
         }
         if ((bitField & 4) == 4) {
-            size += CodedOutputStream.computeEnumSize(3, mode.value);
+            size += CodedOutputStream.computeEnumSize(3, mode.ordinal());
         }
         if ((bitField & 8) == 8) {
             size += CodedOutputStream.computeInt32Size(4, offset);
@@ -239,7 +239,7 @@ public final class SerializedOptions extends ParamFactory {
             size += CodedOutputStream.computeInt32Size(5, limit);
         }
         if ((bitField & 32) == 32) {
-            size += CodedOutputStream.computeEnumSize(6, level.value);
+            size += CodedOutputStream.computeEnumSize(6, level.ordinal());
         }
         // Adds the raw byte length of the preserved unknown fields.
         size += unknownFields.size();
@@ -251,8 +251,8 @@ public final class SerializedOptions extends ParamFactory {
     public final AbstractBuilder getDelegate() {
         // Builder with default severity and version, then filled from this message.
         MessageBuilder10 builder2 = new MessageBuilder10();
-        builder2.severity = Severity2.ERROR;
-        builder2.languageVersion = LanguageVersion.LANGUAGE_VERSION;
+        builder2.severity = RequirementLevel.ERROR;
+        builder2.languageVersion = VersionKind.LANGUAGE_VERSION;
         builder2.mergeFrom(this);
         return builder2;
     }
@@ -261,8 +261,8 @@ public final class SerializedOptions extends ParamFactory {
     public final AbstractBuilder getDispatcher() {
         // Builder with only the defaults. Nothing from this message is copied.
         MessageBuilder10 builder2 = new MessageBuilder10();
-        builder2.severity = Severity2.ERROR;
-        builder2.languageVersion = LanguageVersion.LANGUAGE_VERSION;
+        builder2.severity = RequirementLevel.ERROR;
+        builder2.languageVersion = VersionKind.LANGUAGE_VERSION;
         return builder2;
     }
 

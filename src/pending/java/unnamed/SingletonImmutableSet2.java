@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class SingletonImmutableSet2 extends ImmutableSetBase {
+public final class SingletonImmutableSet2 extends ImmutableSet {
     public final transient Object element;
 
     public SingletonImmutableSet2(Object element) {
@@ -26,7 +26,7 @@ public final class SingletonImmutableSet2 extends ImmutableSetBase {
     }
 
     @Override
-    public final ListIteratorProvider listIterator() {
+    public final ListIteratorProvider getIterable() {
         return new SentinelIterator(this.element);
     }
 
@@ -39,13 +39,13 @@ public final class SingletonImmutableSet2 extends ImmutableSetBase {
     public final ImmutableList2 asList() {
         Object[] elements = {this.element};
         for (int i = 0; i < 1; i++) {
-            IndexedIterator emptyIterator = ImmutableList2.EMPTY_ITERATOR;
+            IndexedListIterator4 emptyIterator = ImmutableList2.EMPTY_ITERATOR;
             if (elements[i] == null) {
                 Checks.failNull(StringHelper.concat(i, "at index "));
                 return null;
             }
         }
-        return ImmutableList2.fromArray(1, elements);
+        return ImmutableList2.wrap(1, elements);
     }
 
     @Override

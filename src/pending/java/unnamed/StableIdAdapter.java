@@ -22,6 +22,10 @@ public abstract class StableIdAdapter {
     public void onViewDetachedFromWindow(AdapterItemHolder holder) {
     }
 
+    /** The holder's view goes back to the pool, to be bound to another item later. */
+    public void onViewRecycled(AdapterItemHolder holder) {
+    }
+
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
     }
 

@@ -25,11 +25,11 @@ public final class StateChangeObserver implements StateChangeListener {
             case 0:
                 PlaceholderViewHolder holder = (PlaceholderViewHolder) this.primary;
                 PagerFragmentAdapter adapter = (PagerFragmentAdapter) this.secondary;
-                // Stays registered until the fragment manager is non-empty. After that it always
+                // Stays registered while the fragment manager's state is saved. After that it always
                 // unregisters, but it attaches only when the container is in a window.
-                if (!adapter.fragmentManager.isEmpty()) {
+                if (!adapter.fragmentManager.isStateSaved()) {
                     source.getLifecycle().removeObserver(this);
-                    if (((FrameLayout) holder.container).isAttachedToWindow()) {
+                    if (((FrameLayout) holder.itemView).isAttachedToWindow()) {
                         adapter.attachFragment(holder);
                         return;
                     }

@@ -48,10 +48,10 @@ public final class StateDispatchFunction implements Function1 {
                     ViewState2 viewState2 = (ViewState2) obj2;
                     // Does nothing unless `northBound` yields true and the current preferences
                     // enable the custom location arrow.
-                    if (!((Boolean) viewState2.northBound.invoke()).booleanValue() || !((LocationPreferences) viewState2.mapType.value.getValue()).useCustomLocationArrow) {
+                    if (!((Boolean) viewState2.northBound.invoke()).booleanValue() || !((LocationPreferences) viewState2.mapType.settingsFlow.getValue()).useCustomLocationArrow) {
                         return Unit.INSTANCE;
                     }
-                    MultiRoleHolder map = viewState2.southBound.mapState.getMap();
+                    MultiRoleHolder map = (MultiRoleHolder) viewState2.southBound.invoke();
                     int ordinal = viewState2.orientation.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -61,7 +61,7 @@ public final class StateDispatchFunction implements Function1 {
                         // Orientation ordinal 1 sets the camera bearing directly to the incoming
                         // heading.
                         CameraPosition position = map.getCameraPosition();
-                        Thunk13 thunk13 = new Thunk13(position);
+                        CameraPositionBuilder thunk13 = new CameraPositionBuilder(position);
                         thunk13.setBearing(floatValue);
                         map.setMapStyle(Flags.newCameraPosition(thunk13.build()));
                         return Unit.INSTANCE;
@@ -87,7 +87,7 @@ public final class StateDispatchFunction implements Function1 {
                 scrollToItem.getClass();
                 Object obj4 = valueHolder7.value;
                 if (obj4 != null) {
-                    ((MapToolHandler) obj4).handle(scrollToItem);
+                    ((MapToolHandler) obj4).setActiveTool(scrollToItem);
                     return Unit.INSTANCE;
                 }
                 Checks.throwUninitializedProperty("coordinator");
@@ -96,7 +96,7 @@ public final class StateDispatchFunction implements Function1 {
                 ResultProvider3 container = (ResultProvider3) obj;
                 // Variant 4 has the same contract as variant 1, but keys on whether the node is
                 // attached.
-                if (((ModifierNode) container).kind.isAttached) {
+                if (((ModifierNode) container).node.isAttached) {
                     valueHolder7.value = container;
                 } else {
                     bool2 = true;
@@ -105,7 +105,7 @@ public final class StateDispatchFunction implements Function1 {
             default:
                 ResultProvider3 container2 = (ResultProvider3) obj;
                 container2.getClass();
-                Pending interval = ((TraversablePrefetchStateNode) container2).prefetchState;
+                LazyPrefetchScheduler interval = ((TraversablePrefetchStateNode) container2).prefetchState;
                 Object obj3 = valueHolder7.value;
                 // The default variant appends each `prefetchState` to a list kept in the holder
                 // and creates the list on the first call. It skips the subtree, so nested nodes
@@ -114,7 +114,7 @@ public final class StateDispatchFunction implements Function1 {
                     ((List) obj3).add(interval);
                     return TraversalAction.SkipSubtreeAndContinueTraversal;
                 }
-                valueHolder7.value = CollectionUtils3.mutableListOf(new Pending[]{interval});
+                valueHolder7.value = CollectionUtils3.mutableListOf(new LazyPrefetchScheduler[]{interval});
                 return TraversalAction.SkipSubtreeAndContinueTraversal;
         }
     }

@@ -4,16 +4,16 @@ import java.util.Arrays;
 
 /**
  * Walks the instruction graph from a start index, recording every reached
- * terminal instruction in a {@link ShapeBuilder} together with a copy of the
+ * terminal instruction in a {@link ThreadQueue} together with a copy of the
  * current positions, and keeps a pool of free {@link Branch} instances for reuse.
  */
 public final class StateMachineWalker {
    public final CodedReader config;
 
    public final MatchEngine owner;
-   public final ShapeBuilder secondaryQueue;
+   public final ThreadQueue secondaryQueue;
 
-   public final ShapeBuilder primaryQueue;
+   public final ThreadQueue primaryQueue;
    public int[] seen;
    public int prefixLength;
    public Branch[] entryPool;
@@ -21,7 +21,7 @@ public final class StateMachineWalker {
    public boolean changed;
 
    /**
-    * seen always has at least 2 slots. Newly allocated branches size their positions arrays from
+    * seen always has at least 2 slots. Newly allocated branches size their captures arrays from
     * it.
     */
    public StateMachineWalker(final MatchEngine owner) {
@@ -29,9 +29,9 @@ public final class StateMachineWalker {
       this.entryPool = new Branch[10];
       this.config = owner.config;
       this.owner = owner;
-      this.primaryQueue = new ShapeBuilder(this.config.capacity);
-      this.secondaryQueue = new ShapeBuilder(this.config.capacity);
-      final int capacity = (this.config.stateCount >= 2) ? this.config.stateCount : 2;
+      this.primaryQueue = new ThreadQueue(this.config.size);
+      this.secondaryQueue = new ThreadQueue(this.config.size);
+      final int capacity = (this.config.highWater >= 2) ? this.config.highWater : 2;
       this.seen = new int[capacity];
    }
 
@@ -41,7 +41,7 @@ public final class StateMachineWalker {
     * must take from the pool. Index 0 ends the walk.
     */
    public final Branch walk(
-         final ShapeBuilder builder,
+         final ThreadQueue builder,
          final int startIndex,
          final int depth,
          final int[] positions,
@@ -68,44 +68,44 @@ public final class StateMachineWalker {
       branches[builder.count - 1] = null;
       owners[builder.count - 1] = startIndex;
 
-      final Instruction instruction = ((Instruction[]) this.config.instructions)[startIndex];
-      switch (instruction.kind) {
+      final Instruction instruction = ((Instruction[]) this.config.nodes)[startIndex];
+      switch (instruction.opcode) {
 
          case 1:
          case 2: {
             // follow both edges
-            final Branch below = this.walk(builder, instruction.next, depth, positions, flagSet, prior);
-            return this.walk(builder, instruction.alternate, depth, positions, flagSet, below);
+            final Branch below = this.walk(builder, instruction.elseNext, depth, positions, flagSet, prior);
+            return this.walk(builder, instruction.thenNext, depth, positions, flagSet, below);
          }
 
          case 7: {
-            return this.walk(builder, instruction.next, depth, positions, flagSet, prior);
+            return this.walk(builder, instruction.elseNext, depth, positions, flagSet, prior);
          }
 
          case 4: {
-            // The walk continues only when flagSet contains every bit of alternate. Otherwise it
+            // The walk continues only when flagSet contains every bit of thenNext. Otherwise it
             // stops here and returns prior.
-            if ((instruction.alternate & ~flagSet) == 0) {
-               return this.walk(builder, instruction.next, depth, positions, flagSet, prior);
+            if ((instruction.thenNext & ~flagSet) == 0) {
+               return this.walk(builder, instruction.elseNext, depth, positions, flagSet, prior);
             }
             break;
          }
 
          case 3: {
-            final int depthLimit = instruction.alternate;
-            // positions[alternate] holds depth only for the subwalk and is restored afterwards, so
+            final int depthLimit = instruction.thenNext;
+            // positions[thenNext] holds depth only for the subwalk and is restored afterwards, so
             // sibling paths see the old value. The subwalk gets null and cannot consume prior,
             // which is returned untouched.
             if (depthLimit < this.prefixLength) {
                // save original value for scratch depth
                final int scratchDepth = positions[depthLimit];
                positions[depthLimit] = depth;
-               this.walk(builder, instruction.next, depth, positions, flagSet, null);
+               this.walk(builder, instruction.elseNext, depth, positions, flagSet, null);
                // restore original value on scratch depth
-               positions[instruction.alternate] = scratchDepth;
+               positions[instruction.thenNext] = scratchDepth;
                return prior;
             } else {
-               return this.walk(builder, instruction.next, depth, positions, flagSet, prior);
+               return this.walk(builder, instruction.elseNext, depth, positions, flagSet, prior);
             }
          }
 
@@ -129,7 +129,7 @@ public final class StateMachineWalker {
                   branch = this.entryPool[this.freeCount];
                } else {
                   branch = new Branch();
-                  branch.positions = new int[this.seen.length];
+                  branch.captures = new int[this.seen.length];
                }
 
                branch.instruction = instruction;
@@ -139,8 +139,8 @@ public final class StateMachineWalker {
 
                // Only the first prefixLength slots are copied. The copy is skipped when the branch
                // already shares the caller's array.
-               if (branch.positions != positions) {
-                  System.arraycopy(positions, 0, branch.positions, 0, this.prefixLength);
+               if (branch.captures != positions) {
+                  System.arraycopy(positions, 0, branch.captures, 0, this.prefixLength);
                }
 
             }
@@ -162,7 +162,7 @@ public final class StateMachineWalker {
     * Returns the non-null branches in slots count through builder.count-1 to the pool, growing it
     * at most once to fit. It then empties the whole builder, including the slots below count.
     */
-   public final void recycleEntries(final ShapeBuilder builder, final int count) {
+   public final void recycleEntries(final ThreadQueue builder, final int count) {
       int freeCountAfter = (builder.count - count) + this.freeCount;
       if (this.entryPool.length < freeCountAfter) {
          Branch[] entries = this.entryPool;

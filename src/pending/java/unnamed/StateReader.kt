@@ -13,11 +13,11 @@ class StateReader(@JvmField val target: Any?, @JvmField val mode: Int) : Functio
         when (mode) {
             0, 1 -> {
                 val state = target as SwipeAnchorState
-                val animationTarget = (state.anchorsComposable as ParcelableMutableState).value
+                val animationTarget = (state.anchorsComposable as ParcelableMutableState<*>).value
                 if (animationTarget != null) {
                     return animationTarget
                 }
-                val current = (state.currentValue as ParcelableMutableState).value
+                val current = (state.currentValue as ParcelableMutableState<*>).value
                 val offset = (state.offset as Dimension).value
                 if (offset.isNaN()) {
                     return current

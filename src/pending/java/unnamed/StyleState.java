@@ -2,7 +2,7 @@ package unnamed;
 
 public final class StyleState implements Density {
 
-  public Density delegate = LayoutDrawUtils.createUnitScale();
+  public Density delegate = new DensityScale(1.0f, 1.0f);
   public int dirtyFlags;
   public BoundsSupplier boundsSupplier;
 
@@ -17,9 +17,9 @@ public final class StyleState implements Density {
   public float pendingMargin;
   public float pendingTextSize = 8.0f;
   public long pendingTimestamp;
-  public long timestamp = pendingTimestamp = PackedDefaults.defaultValue;
-  public long defaultTimestamp = OffsetValue.UNSPECIFIED;
-  public Dispatcher3 pendingTouchMode = ResultUtils.UNSET;
+  public long timestamp = pendingTimestamp = PackedDefaults.DEFAULT_VALUE;
+  public long defaultTimestamp = OffsetValue.defaultOffset;
+  public Dispatcher3 pendingTouchMode = OutlineShape.RECTANGLE;
   public LayerEffect effect;
   public LayerMode pendingInterpolator = LayerMode.DEFAULT;
   public long pendingDuration = 9205357640488583168L;
@@ -30,7 +30,7 @@ public final class StyleState implements Density {
 
   public final void setPendingTimestamp(long value) {
     long current = pendingTimestamp;
-    int colorMarker = ColorDefaults.MARKER;
+    int colorMarker = Color2.ZERO;
     if (!ColorComparator.areEqual(current, value)) {
       dirtyFlags = dirtyFlags | 64;
       pendingTimestamp = value;
@@ -85,7 +85,7 @@ public final class StyleState implements Density {
     }
     setLineHeight(0.0f);
     setLetterSpacing(0.0f);
-    long replace = PackedDefaults.defaultValue;
+    long replace = PackedDefaults.DEFAULT_VALUE;
     setPendingTimestamp(replace);
     setTimestamp(replace);
     if (pendingStrokeWidth != 0.0f) {
@@ -104,8 +104,8 @@ public final class StyleState implements Density {
       dirtyFlags = dirtyFlags | 2048;
       pendingTextSize = 8.0f;
     }
-    setDefaultTimestamp(OffsetValue.UNSPECIFIED);
-    setPendingTouchMode(ResultUtils.UNSET);
+    setDefaultTimestamp(OffsetValue.defaultOffset);
+    setPendingTouchMode(OutlineShape.RECTANGLE);
     setPendingVisible(false);
     if (!ComposeParcelUtils.nullSafeEquals(effect, null)) {
       dirtyFlags = dirtyFlags | 262144;
@@ -162,7 +162,7 @@ public final class StyleState implements Density {
 
   public final void setTimestamp(long j) {
     long current = timestamp;
-    int colorMarker = ColorDefaults.MARKER;
+    int colorMarker = Color2.ZERO;
     if (!ColorComparator.areEqual(current, j)) {
       dirtyFlags |= 128;
       timestamp = j;

@@ -146,12 +146,12 @@ class SwipeAnchorState {
   }
 
   fun setTargetValue(value: Any?) {
-    val state = anchorsComposable as ParcelableMutableState
+    val state = anchorsComposable as ParcelableMutableState<Any?>
     state.value = value
   }
 
   fun getAnchors(): AnchorMap {
-    val state = anchorsState as ParcelableMutableState
+    val state = anchorsState as ParcelableMutableState<Any?>
     return state.value as AnchorMap
   }
 
@@ -234,7 +234,7 @@ class SwipeAnchorState {
   }
 
   fun setCurrentValue(value: Any?) {
-    val state = currentValue as ParcelableMutableState
+    val state = currentValue as ParcelableMutableState<Any?>
     state.value = value
   }
 

@@ -48,7 +48,7 @@ public final class SwitchableFunction implements Function1 {
      * Always selects case 3. The message factory is not kept, because case 3 formats through
      * InAppMessageFactory statically.
      */
-    public SwitchableFunction(RecordingSession session, VMLocation newLocation, Location location, InAppMessageFactory messageFactory, ValueHolder snapshotHolder) {
+    public SwitchableFunction(RecordingState session, VMLocation newLocation, Location location, InAppMessageFactory messageFactory, ValueHolder7 snapshotHolder) {
         this.caseIndex = (byte) 3;
         this.captured0 = session;
         this.captured1 = newLocation;
@@ -177,13 +177,13 @@ public final class SwitchableFunction implements Function1 {
             }
             case 3: {
                 Object[] trackArgs = new Object[1];
-                RecordingSession session = (RecordingSession) this.captured0;
+                RecordingState session = (RecordingState) this.captured0;
                 VMLocation newLocation = (VMLocation) this.captured1;
                 Location location = (Location) this.captured2;
-                ValueHolder snapshotHolder = (ValueHolder) this.captured3;
+                ValueHolder7 snapshotHolder = (ValueHolder7) this.captured3;
                 PresenterImpl presenter = (PresenterImpl) obj;
                 presenter.getClass();
-                String trackUuid = session.trackUuid;
+                String trackUuid = session.uuid;
                 trackArgs[0] = trackUuid;
                 VMTrack track = (VMTrack) presenter.query(AdapterFactory.factory.classFor(VMTrack.class), "uuid == $0", Arrays.copyOf(trackArgs, 1)).snapshot().findFirstObject();
                 if (track == null) {

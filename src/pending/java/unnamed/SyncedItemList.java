@@ -38,7 +38,7 @@ public final class SyncedItemList
         // Each node is duplicated with copy(), so the clone shares no nodes with this list.
         AbstractCollection copy = new SyncedItemList(size());
         for (ListItemNode list : this) {
-            copy.add(list.copy());
+            copy.add(list.cloneNode());
         }
         return copy;
     }
@@ -88,7 +88,7 @@ public final class SyncedItemList
         for (int i = 0; i < size(); ++i) {
             ListItemNode list = get(i);
             list = operator.apply(list);
-            ListItemChecks.checkItem(list);
+            Preconditions2.requireNonNull(list);
             ListItemNode replaced = super.set(i, list);
             replaced.onReplaced(list);
         }
@@ -114,7 +114,7 @@ public final class SyncedItemList
     public final ListItemNode set(int index, ListItemNode list) {
         // The item is checked before it is stored. onReplaced runs on the old item after the slot
         // already holds the new one.
-        ListItemChecks.checkItem(list);
+        Preconditions2.requireNonNull(list);
         ListItemNode replaced = super.set(index, list);
         replaced.onReplaced(list);
         return replaced;
@@ -122,11 +122,11 @@ public final class SyncedItemList
 
     @Override
     public final String toString() {
-        Stream stream = stream().map(new MappingFunction((byte) 4));
-        String[] joinStrings = JoinStrings.values;
+        Stream stream = stream().map(new ByteFunction((byte) 4));
+        String[] joinStrings = TextUtils3.SPACES;
         // Items are joined one per line.
         return (String) stream.collect(Collector.of(() -> new DelimitedBuilder("\n"),
-                new StringJoinAccumulator(), new ConcatCombiner(), new MappingFunction((byte) 5),
+                new StringJoinAccumulator(), new ConcatCombiner(), new ByteFunction((byte) 5),
                 new Collector.Characteristics[0]));
     }
 

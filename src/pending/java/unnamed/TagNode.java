@@ -9,6 +9,8 @@ public abstract class TagNode extends TypedCursor {
     public final TaskDispatcher name = new TaskDispatcher((byte) 7);
     public Attributes attributes;
     public boolean selfClosing;
+    /** The name in normal (lower) case, as the tag set keys it; null until setParseSettings. */
+    public String prefix;
 
     public TagNode(int type, BaseParser parser) {
         super(type);
@@ -19,6 +21,11 @@ public abstract class TagNode extends TypedCursor {
         this.name.resetBuilder();
         this.name.appendString(name);
         return this;
+    }
+
+    /** Records the normal name of the tag read so far. */
+    public final void setParseSettings(ParseSettings settings) {
+        this.prefix = AtomicHelper.normalize(name());
     }
 
     /** The tag name; a token that was never named reads as the empty name. */
@@ -43,6 +50,7 @@ public abstract class TagNode extends TypedCursor {
         this.anchor = -1;
         this.name.resetBuilder();
         this.selfClosing = false;
+        this.prefix = null;
         this.attributes = null;
         return this;
     }

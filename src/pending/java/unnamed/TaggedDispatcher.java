@@ -362,12 +362,12 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
       // The accuracy threshold always comes from the default config; the profile cannot change it.
       float accuracyThreshold = defaultRequest.accuracyThreshold;
       if (bp.mode != LocationPowerMode.OFF) {
-         PowerAccuracy powerAccuracy = bp.powerAccuracy;
+         AccuracyLevel2 powerAccuracy = bp.powerAccuracy;
          int accuracyCase;
          if (powerAccuracy == null) {
             accuracyCase = -1;
          } else {
-            accuracyCase = LocationSwitchMaps.$SwitchMap$unnamed$PowerAccuracy[powerAccuracy.ordinal()];
+            accuracyCase = LocationSwitchMaps.$SwitchMap$unnamed$AccuracyLevel2[powerAccuracy.ordinal()];
          }
 
          // An accuracy value with no mapping lands in noBranchMatched.

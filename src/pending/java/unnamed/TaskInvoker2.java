@@ -171,10 +171,10 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                 return new StateFlowNode(snackbar, (Map) arg, page);
             }
             case 12: {
-                LocationHost host = (LocationHost) target;
+                ValueHolder7 host = (ValueHolder7) target;
                 MapToolHandler handler = (MapToolHandler) argument;
                 boolean enabled = (Boolean) arg;
-                LocationController controller = (LocationController) host.locationController;
+                LocationController controller = (LocationController) host.value;
                 LocationOverlay overlay = controller.overlay;
                 // suspended takes the incoming flag. True cancels and clears both jobs; false
                 // restarts the provider and updates.

@@ -9,7 +9,7 @@ public final class TermSerializer implements NodeGroup {
 
     @Override
     public final Dispatcher2[] getChildren() {
-        return new Dispatcher2[]{MiscUtils.makeNullable(IntCodec.INSTANCE), MiscUtils.makeNullable(StringCodec.INSTANCE)};
+        return new Dispatcher2[]{ViewFinder.makeNullable(IntSerializer.INSTANCE), ViewFinder.makeNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class TermSerializer implements NodeGroup {
         // The element is written when it is non-null or when canHandle returns true. Otherwise a
         // null element is omitted.
         if (handler.canHandle(serialDescriptorLike) || offset != null) {
-            handler.dispatch(serialDescriptorLike, 0, IntCodec.INSTANCE, offset);
+            handler.dispatch(serialDescriptorLike, 0, IntSerializer.INSTANCE, offset);
         }
         if (handler.canHandle(serialDescriptorLike) || value != null) {
-            handler.dispatch(serialDescriptorLike, 1, StringCodec.INSTANCE, value);
+            handler.dispatch(serialDescriptorLike, 1, StringSerializer.INSTANCE, value);
         }
         // Closes the structure opened by begin.
         handler.onEvent(serialDescriptorLike);
@@ -52,11 +52,11 @@ public final class TermSerializer implements NodeGroup {
             } else if (readTag == 0) {
                 // The previously read value is passed back in, so a repeated element is merged or
                 // replaced by the reader.
-                offset = (Integer) readMessage.readGroup(serialDescriptorLike, 0, IntCodec.INSTANCE, offset);
+                offset = (Integer) readMessage.readGroup(serialDescriptorLike, 0, IntSerializer.INSTANCE, offset);
                 // Bit 1 marks offset as read, and bit 2 marks value.
                 found |= 1;
             } else if (readTag == 1) {
-                value = (String) readMessage.readGroup(serialDescriptorLike, 1, StringCodec.INSTANCE, value);
+                value = (String) readMessage.readGroup(serialDescriptorLike, 1, StringSerializer.INSTANCE, value);
                 found |= 2;
             } else {
                 // Any other index is rejected; null is returned only if the helper returns.
@@ -76,7 +76,7 @@ public final class TermSerializer implements NodeGroup {
 
     static {
         // The element count of 2 matches the two addElement calls below.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.ralbemex.ralbemex.search.placeAPI.Term", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.ralbemex.ralbemex.search.placeAPI.Term", INSTANCE, 2);
         // Elements are added in index order, so offset is 0 and value is 1.
         generatedDescriptor.addElement("offset", true);
         generatedDescriptor.addElement("value", true);

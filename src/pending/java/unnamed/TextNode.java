@@ -6,18 +6,18 @@ public class TextNode extends LeafNode {
     }
 
     @Override
-    public String getNodeName() {
+    public String nodeName() {
         return "#text";
     }
 
     @Override
-    public void write(DragUtils b, ParserOptions options) {
-        Escaper.escape(b, getValueString(), options, 1);
+    public void outerHtmlHead(HTMLPrinter b, ParserOptions options) {
+        Entities.escape(b, getValueString(), options, 1);
     }
 
     @Override
     public final String toString() {
-        return contentString();
+        return outerHtml();
     }
 
     @Override
@@ -26,11 +26,11 @@ public class TextNode extends LeafNode {
     }
 
     public TextNode copy() {
-        return (TextNode) super.copyNode();
+        return (TextNode) super.cloneNode();
     }
 
     @Override
-    public Node copyNode() {
+    public ListItemNode cloneNode() {
         return copy();
     }
 

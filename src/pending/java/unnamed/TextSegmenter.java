@@ -31,20 +31,20 @@ public final class TextSegmenter extends BaseController {
 
     // Returns the start or the last offset of the line, depending on the paragraph direction.
     public int adjustOffset(int line, TextDirection direction) {
-        x88 layout = (x88) this.source;
-        int lineStart = layout.goto_(line);
-        TextDirection lineDirection = ((x88) this.source).this_(lineStart);
-        x88 current = (x88) this.source;
+        TextLayoutResult layout = (TextLayoutResult) this.source;
+        int lineStart = layout.getLineStartForOffset(line);
+        TextDirection lineDirection = ((TextLayoutResult) this.source).getParagraphDirection(lineStart);
+        TextLayoutResult current = (TextLayoutResult) this.source;
         if (direction != lineDirection) {
-            return current.goto_(line);
+            return current.getLineStartForOffset(line);
         }
-        return current.new_.try_(line, false) - 1;
+        return current.multiParagraph.getLineEnd(line, false) - 1;
     }
 
     /**
      * The text and the layout must describe the same string, because offsets index both.
      */
-    public void setTextLayout(String text, x88 layout) {
+    public void setTextLayout(String text, TextLayoutResult layout) {
         this.target = text;
         this.source = layout;
     }
@@ -102,20 +102,20 @@ public final class TextSegmenter extends BaseController {
                 return range;
             default:
                 if (getText().length() > 0 && i < getText().length()) {
-                    x88 layout = (x88) this.source;
+                    TextLayoutResult layout = (TextLayoutResult) this.source;
                     TextDirection rtl = rtlDirection;
                     int line;
                     if (i < 0) {
-                        line = layout.new_.case_(0);
+                        line = layout.multiParagraph.lineForOffset(0);
                     } else {
-                        line = layout.new_.case_(i);
+                        line = layout.multiParagraph.lineForOffset(i);
                         // When i is not where the line starts, the segment begins on the next
                         // line, so it never starts before i.
                         if (adjustOffset(line, rtl) != i) {
                             line++;
                         }
                     }
-                    if (line < ((x88) this.source).new_.goto_) {
+                    if (line < ((TextLayoutResult) this.source).multiParagraph.lineCount) {
                         // The end is the last offset plus one, making it exclusive.
                         range = makeRange(adjustOffset(line, rtl), adjustOffset(line, ltrDirection) + 1);
                     }
@@ -177,13 +177,13 @@ public final class TextSegmenter extends BaseController {
             default:
                 if (getText().length() > 0 && i > 0) {
                     int length = getText().length();
-                    x88 layout = (x88) this.source;
+                    TextLayoutResult layout = (TextLayoutResult) this.source;
                     TextDirection ltr = ltrDirection;
                     int line;
                     if (i > length) {
-                        line = layout.new_.case_(getText().length());
+                        line = layout.multiParagraph.lineForOffset(getText().length());
                     } else {
-                        line = layout.new_.case_(i);
+                        line = layout.multiParagraph.lineForOffset(i);
                         // When i is not one past the line's last offset, the previous line is
                         // used, so the segment never ends after i.
                         if (adjustOffset(line, ltr) + 1 != i) {

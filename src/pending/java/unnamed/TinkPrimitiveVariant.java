@@ -47,7 +47,7 @@ public final class TinkPrimitiveVariant implements TypeConverter {
         // take the default branch.
         switch (variant) {
             case 0:
-                return CoreUtils.buildPrefixPrimitiveSet(registry, template);
+                return CoreUtils.buildPrimitiveSet(registry, template);
             case 1:
                 return Syncer.buildRawPrimitive(registry, template);
             default:

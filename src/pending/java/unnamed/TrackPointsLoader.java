@@ -96,7 +96,7 @@ public final class TrackPointsLoader extends LambdaContinuation implements Funct
                 ResultUtils.throwOnFailure(result);
                 // The coroutine is launched only when recordingCheck returns true; the result is
                 // Unit either way.
-                if (((Boolean) owner.recordingCheck.invoke()).booleanValue()) {
+                if (((Boolean) owner.isRecording.invoke()).booleanValue()) {
                     CoroutineLauncher.launch(owner.scope, null, null, (scope, cont) -> ActionCoroutine2.INSTANCE.loadRecordingPoints(owner, (kotlin.coroutines.Continuation) cont), 3);
                 }
 

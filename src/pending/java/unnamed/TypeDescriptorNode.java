@@ -19,12 +19,12 @@ public final class TypeDescriptorNode extends AbstractRecord {
         this.descriptor = descriptor;
         this.parent = parent;
 
-        this.resolved = ClassRef.readOffset(tracker, this.descriptor.offset);
+        this.resolved = ClassRef.readOffset(tracker, this.descriptor.fqName);
 
-        FieldKind parsedKind = (FieldKind) ProtoExtensions.KIND.get(this.descriptor.extensions);
+        FieldKind parsedKind = (FieldKind) ProtoExtensions.KIND.get(this.descriptor.declarationFlags);
         // A missing KIND extension defaults to FieldKind.CLASS.
         this.kind = parsedKind == null ? FieldKind.CLASS : parsedKind;
-        this.nullable = ProtoExtensions.NULLABLE.get(this.descriptor.extensions);
+        this.nullable = ProtoExtensions.NULLABLE.get(this.descriptor.declarationFlags);
 
     }
 

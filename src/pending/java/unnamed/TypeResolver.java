@@ -86,7 +86,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
     }
 
     @Override
-    public final ContributedMember findContributedFunction(int index) {
+    public final ContributedMember getLocalProperty(int index) {
         AbstractClassifier classData = getClassData();
         ProtoClassDescriptor descriptor;
         if (classData instanceof ProtoClassDescriptor) {
@@ -122,7 +122,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
     }
 
     @Override
-    public final FlagDescriptor getTypeParameterAt(int index) {
+    public final FlagDescriptor getLocalPropertyMetadata(int index) {
         ClassModel model = getProto();
         if (model != null) {
             return (FlagDescriptor) CollectionUtils.getOrNull(index, Features.typeParameterList(model));

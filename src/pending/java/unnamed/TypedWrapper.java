@@ -505,33 +505,33 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
     @Override
     public void onItemChanged(ListItemNode node, int currentDepth) {
         StringBuilder accum = (StringBuilder) target;
-        if (node instanceof j72) {
-            j72 element = (j72) node;
-            ElementToken tag = element.extends_;
+        if (node instanceof Element) {
+            Element element = (Element) node;
+            ElementToken tag = element.tag;
             ListItemNode sibling = node.parentNode();
             if (!tag.hasFlag(1024) && (tag.flags & 4) == 0) {
                 int i = 0;
                 while (true) {
-                    if (i >= element.finally_.size()) {
+                    if (i >= element.childNodes.size()) {
                         return;
                     }
                     ListItemNode child = element.childAt(i);
-                    if (child instanceof j72 && ((j72) child).t()) {
+                    if (child instanceof Element && ((Element) child).isBlock()) {
                         break;
                     }
                     i++;
                 }
             }
-            if (!(sibling instanceof d98)) {
-                if (!(sibling instanceof j72)) {
+            if (!(sibling instanceof TextNode)) {
+                if (!(sibling instanceof Element)) {
                     return;
                 }
-                if ((((j72) sibling).extends_.flags & 4) != 0) {
+                if ((((Element) sibling).tag.flags & 4) != 0) {
                     return;
                 }
             }
             // separate from the following content with a single space
-            if (!d98.k(accum)) {
+            if (!TextNode.endsWithSpace(accum)) {
                 accum.append(' ');
             }
         }
@@ -540,16 +540,16 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
     @Override
     public void onItemInserted(ListItemNode node, int i) {
         StringBuilder accum = (StringBuilder) target;
-        if (node instanceof d98) {
-            j72.j(accum, (d98) node);
+        if (node instanceof TextNode) {
+            Element.appendNormalisedText(accum, (TextNode) node);
             return;
         }
-        if (node instanceof j72) {
-            j72 element = (j72) node;
+        if (node instanceof Element) {
+            Element element = (Element) node;
             // Nothing is appended while accum is empty, so the text never starts with a space.
             if (accum.length() > 0) {
-                if (!element.t() && !element.default_("br")) {
-                    if (!element.extends_.hasFlag(1024) || element.finally_.size() <= 0) {
+                if (!element.isBlock() && !element.nodeNameIs("br")) {
+                    if (!element.tag.hasFlag(1024) || element.childNodes.size() <= 0) {
                         return;
                     }
                     // dive down and see if we have visible text that is not whitespace
@@ -561,7 +561,7 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
                     while (current != null) {
                         int result = 1;
                         int state;
-                        if (current instanceof d98 && !TextUtils3.isBlank(((d98) current).h())) {
+                        if (current instanceof TextNode && !TextUtils3.isBlank(((TextNode) current).getValueString())) {
                             viewable.set(true);
                             state = 5;
                         } else {
@@ -580,7 +580,7 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
                         for (; current.parentNode() == null && depth > 0; current = sibling) {
                             if (state == 1 || state == 2)
                                 state = 1;
-                            sibling = current.nextSibling;
+                            sibling = current.nextSibling();
                             depth--;
                             if (state == 4)
                                 current.detach();
@@ -599,7 +599,7 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
                         return;
                     }
                 }
-                if (!d98.k(accum))
+                if (!TextNode.endsWithSpace(accum))
                     accum.append(' ');
             }
         }

@@ -531,7 +531,7 @@ public abstract class UiHelpers {
                 // drop(…, 1) skips the first element of the sequence, which is parameterType
                 // itself. Only the types produced by nextType are tested for being inline class
                 // types.
-                for (Iterator iterator = DeclarationContainer.drop(DeclarationContainer.generateSequence(ClassFlagSet.nextType, parameterType), 1).iterator(); iterator.hasNext();) {
+                for (Iterator iterator = Sequences.drop(Sequences.generate(ClassFlagSet.nextType, parameterType), 1).iterator(); iterator.hasNext();) {
                     TypeRef candidate = (TypeRef) iterator.next();
                     if (ResultData.isInlineClassType(candidate)) {
                         // Record the position and use the class descriptor instead of the original one
@@ -1564,7 +1564,7 @@ public abstract class UiHelpers {
      */
     public static final Type suspendReturnType(CallableImpl callable) {
         if (callable.isSuspend()) {
-            Object lastParameter = CollectionUtils.lastOrNull(callable.getCaller().getParameterTypes());
+            Object lastParameter = CollectionUtils.lastOrNull(callable.getCaller().getParameters());
             ParameterizedType type;
             if (lastParameter instanceof ParameterizedType) {
                 type = (ParameterizedType) lastParameter;

@@ -9,7 +9,7 @@ import java.util.Iterator;
  */
 public final class ValueIterator implements Iterator {
     public final byte kind;
-    public final Iterable<?> source;
+    public final Object source;
     // For an attribute store this is the expected size, otherwise the next index.
     public int position;
     // For an attribute store this is the next index, otherwise the end index.
@@ -73,7 +73,7 @@ public final class ValueIterator implements Iterator {
         ValueIterator firstAnimation;
         byte b = this.kind;
         boolean z = false;
-        Iterable iterable = this.source;
+        Object iterable = this.source;
         switch (b) {
             case (byte) 0:
                 Attributes attributes = (Attributes) iterable;
@@ -146,7 +146,7 @@ public final class ValueIterator implements Iterator {
                     int index = this.limit;
                     if (index < size) {
                         String str = attributes.keys[index];
-                        AttributeEntry attribute = new AttributeEntry(str, (String) attributes.values[this.limit], attributes);
+                        Attribute attribute = new Attribute(str, (String) attributes.values[this.limit], attributes);
                         this.limit++;
                         return attribute;
                     }
@@ -204,7 +204,7 @@ public final class ValueIterator implements Iterator {
     @Override
     public final void remove() {
         byte b = this.kind;
-        Iterable iterable = this.source;
+        Object iterable = this.source;
         switch (b) {
             case (byte) 0:
                 // Steps back to the entry last returned, removes it, and lowers the expected size

@@ -121,6 +121,10 @@ public final class ViewRecycler {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         if (dispatchRecycled) {
+            StableIdAdapter adapter = recyclerView.getAdapter();
+            if (adapter != null) {
+                adapter.onViewRecycled(holder);
+            }
             holder.recyclerView = null;
         }
         holder.boundAdapter = null;

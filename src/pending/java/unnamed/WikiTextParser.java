@@ -50,7 +50,7 @@ public final class WikiTextParser implements Cloneable {
                 HashMap innerMap = new HashMap<>(((Map) outerNode.getValue()).size());
 
                 for (Map.Entry node : (Set<Map.Entry>) ((Map) outerNode.getValue()).entrySet()) {
-                    innerMap.put((String) node.getKey(), ((ParseResult) node.getValue()).clone());
+                    innerMap.put((String) node.getKey(), ((ElementToken) node.getValue()).clone());
                 }
 
                 copy.entries.put((String) outerNode.getKey(), innerMap);
@@ -65,19 +65,19 @@ public final class WikiTextParser implements Cloneable {
         return new WikiTextParser(this);
     }
 
-    public final LexerContext parse(String str) {
+    public final HtmlDocument parse(String str) {
         final StringReader reader = new StringReader(str);
         ReentrantLock lock = this.lock;
         // The lock is held across reset, run and reading the lexer, so concurrent calls cannot
         // interleave on the shared parser.
         lock.lock();
 
-        LexerContext result;
+        HtmlDocument result;
         try {
             BaseParser parser = this.parser;
             parser.reset(reader, "http://wikimapia.org/", this);
             parser.run();
-            result = parser.lexer;
+            result = parser.document;
         } finally {
             lock.unlock();
         }

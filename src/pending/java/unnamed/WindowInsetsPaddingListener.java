@@ -35,7 +35,6 @@ public final class WindowInsetsPaddingListener implements MenuPresenterCallback 
         View view,
         WindowInsetsCompat windowInsets
     ) {
-        int counter = RestoredMapListActivity.counter;
         view.getClass();
         // The system insets are added to the padding values fixed at construction, not to the
         // view's current padding. Repeated calls therefore never accumulate.

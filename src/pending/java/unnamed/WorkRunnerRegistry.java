@@ -6,6 +6,7 @@ import android.os.PowerManager;
 
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkerStoppedException;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,7 +94,7 @@ public final class WorkRunnerRegistry {
             synchronized (lock) {
                 if (foregroundWorks.isEmpty()) {
                     Context context = this.context;
-                    Intent intent = SystemForegroundDispatcher.try_(context);
+                    Intent intent = SystemForegroundDispatcher.createStopForegroundIntent(context);
                     try {
                         context.startService(intent);
                     } catch (Throwable th) {

@@ -20,10 +20,10 @@ public final class XmlTreeBuilder extends BaseParser {
   @Override
   public final void reset(StringReader reader, String baseUri, WikiTextParser parser) {
     super.reset(reader, "http://wikimapia.org/", parser);
-    OutputConfig output = document.outputConfig;
-    output.syntax = 2;
-    output.escapeMode = EscapeMode.xhtml;
-    output.prettyPrint = false;
+    ParserOptions output = document.outputOptions;
+    output.depth = 2;
+    output.strategy = OutputStrategy.xhtml;
+    output.lenient = false;
     // Reset namespace state for the new document.
     ViewStateHolder2 ns = this.namespaces;
     ((HashMap) ns.primary).clear();
@@ -179,7 +179,7 @@ public final class XmlTreeBuilder extends BaseParser {
           popFrame();
         } else {
           ContentModel tokenizerState = codeTag.rawTextType();
-          if (tokenizerState != null) driver.setState(tokenizerState);
+          if (tokenizerState != null) driver.transition(tokenizerState);
         }
         break;
       }
@@ -231,7 +231,7 @@ public final class XmlTreeBuilder extends BaseParser {
         MarkupNode declarationToken = (MarkupNode) token;
         String cs = declarationToken.name.toStringValue();
         LeafNode decl = new DeclarationNode(cs, declarationToken.declared);
-        if (declarationToken.attributes != null) decl.ensureDocument().addAll(declarationToken.attributes);
+        if (declarationToken.attributes != null) decl.ensureAttributes().addAll(declarationToken.attributes);
         currentValue().appendChild(decl);
         break;
       }

@@ -27,6 +27,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -54,51 +55,55 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
+import unnamed.ActiveSubscription;
 import unnamed.ActivityLauncher;
 import unnamed.AdapterFactory;
+import unnamed.ApplicationScope;
 import unnamed.BaseActivity;
 import unnamed.BillingHolder;
 import unnamed.BinderProxy;
 import unnamed.BinderSessionHandle;
 import unnamed.BitmapConverter;
-import unnamed.ByteFactory;
 import unnamed.CacheHolder;
 import unnamed.CallbackRegistry;
-import unnamed.CameraIdleRecord;
+import unnamed.CameraPositionStore;
 import unnamed.CancellableRef;
-import unnamed.ClassDescriptorHolder;
 import unnamed.ClientConfig2;
 import unnamed.CollectionUtils;
+import unnamed.Clock2;
 import unnamed.CommonUtils3;
 import unnamed.CompassSensorListener;
 import unnamed.CompletionHandler2;
 import unnamed.ControllerBase;
 import unnamed.DataSource;
 import unnamed.DelayedTimer;
+import unnamed.Downloader;
 import unnamed.Disposable;
 import unnamed.DrawState2;
 import unnamed.EdgeToEdgeHelper;
+import unnamed.ExactMatchFilter;
 import unnamed.Failure3;
-import unnamed.FeatureToggles;
 import unnamed.FloatHolder;
-import unnamed.ForwardingEventListener;
+import unnamed.GroundOverlayManager;
 import unnamed.FunctionReferenceAdapter;
 import unnamed.GeocodeSearchController;
 import unnamed.Insets2;
 import unnamed.InsetsApi31;
 import unnamed.KeepAliveTask;
+import unnamed.LayerHost;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LineOverlayManager;
 import unnamed.LoadRequest;
 import unnamed.LocationController;
-import unnamed.LocationReceiver;
+import unnamed.LocationApiClient;
 import unnamed.LocationResultHandler;
 import unnamed.LocationSearchAdapter;
 import unnamed.LocationSourceDelegate;
+import unnamed.LocationTracker;
 import unnamed.LocationUpdater;
 import unnamed.Logger2;
 import unnamed.MapDisplayController;
-import unnamed.MapLayerGraph;
+import unnamed.MapLayerController;
 import unnamed.MapLayoutViews;
 import unnamed.MapMarkerManager;
 import unnamed.MapMode;
@@ -108,29 +113,24 @@ import unnamed.MapPresenter;
 import unnamed.MapRenderParams;
 import unnamed.MapScreen;
 import unnamed.MapSettingsListener;
-import unnamed.MapSettingsViewModel;
 import unnamed.MapSetupRunnable;
-import unnamed.MapStateHolder2;
 import unnamed.MapToolHandler;
 import unnamed.MapUiController;
 import unnamed.MapViewModel;
 import unnamed.MapViewModel2;
 import unnamed.MapsActivityResultCallback;
-import unnamed.MapsAnalytics;
 import unnamed.MapsCoordinator;
 import unnamed.MapsDependencyProvider;
-import unnamed.MapsGestures;
 import unnamed.MapsLayer;
-import unnamed.MapsLayerGraph;
 import unnamed.MapsLocationGraph;
-import unnamed.MapsMapComponent;
 import unnamed.MapsOverlay;
 import unnamed.MapsPresenter;
 import unnamed.MapsRenderer;
+import unnamed.MapsSessionController;
 import unnamed.MapsRepository;
 import unnamed.MapsStateHolder;
-import unnamed.MapsStore;
 import unnamed.MapsUiGraph;
+import unnamed.MapsViewModelProducer;
 import unnamed.MarkerBuilder;
 import unnamed.MultiRoleHolder;
 import unnamed.PermissionHelper;
@@ -140,31 +140,30 @@ import unnamed.PolylineHandle;
 import unnamed.PrimaryMapRendererRegistry;
 import unnamed.PrimaryMapSavedState;
 import unnamed.Checks;
-import unnamed.ProviderFactory;
 import unnamed.RecoverableExceptionHandler;
-import unnamed.RecyclerBinding;
-import unnamed.RequestCounter;
+import unnamed.RegionPolicyHolder;
 import unnamed.RequestSlot;
 import unnamed.ResourceHandle;
+import unnamed.ResultContract;
 import unnamed.ResultUtils;
 import unnamed.Scheduler3;
 import unnamed.JobHandle;
 import unnamed.SelectionController;
 import unnamed.SessionCallback;
-import unnamed.SheetStateCallback;
 import unnamed.SocketConnection;
 import unnamed.StartupTimer;
 import unnamed.StateToggle;
 import unnamed.TaggedHolder;
 import unnamed.TaggedLogger;
+import unnamed.TaskDispatcher;
+import unnamed.TrackOverlayManager;
 import unnamed.TrackOverlayManagerCallback;
-import unnamed.ValueHolder5;
 import unnamed.ValueSupplier5;
-import unnamed.ViewFinder;
 import unnamed.ViewInteractionState;
 import unnamed.ViewLayoutHelper;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewAccessibilityCompat2;
+import unnamed.ViewAlphaCallback;
 import unnamed.WindowInsetsHelper;
 import kotlinx.coroutines.Job;
 
@@ -186,20 +185,20 @@ public final class MapsActivity extends BaseActivity {
     public final Lazy locationLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 26));
     public final Lazy cameraLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 27));
     public final Lazy overlayLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 28));
-    public final TaggedHolder mapViewModel = new TaggedHolder(AdapterFactory.factory.createAdapter(MapViewModel.class), new ProviderFactory(this, (byte) 1), new ProviderFactory(this, (byte) 0), new ProviderFactory(this, (byte) 2));
-    public final TaggedHolder recordViewModel = new TaggedHolder(AdapterFactory.factory.createAdapter(MapViewModel2.class), new ProviderFactory(this, (byte) 4), new ProviderFactory(this, (byte) 3), new ProviderFactory(this, (byte) 5));
+    public final TaggedHolder mapViewModel = new TaggedHolder(AdapterFactory.factory.createAdapter(MapViewModel.class), new MapsViewModelProducer(this, (byte) 1), new MapsViewModelProducer(this, (byte) 0), new MapsViewModelProducer(this, (byte) 2));
+    public final TaggedHolder recordViewModel = new TaggedHolder(AdapterFactory.factory.createAdapter(MapViewModel2.class), new MapsViewModelProducer(this, (byte) 4), new MapsViewModelProducer(this, (byte) 3), new MapsViewModelProducer(this, (byte) 5));
     public final Lazy sheetLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 29));
     public final Lazy controlsLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 1));
     public final Lazy searchLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 2));
     public final Lazy drawerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 3));
     public final Lazy markerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 4));
-    public final TaggedHolder settingsViewModel = new TaggedHolder(AdapterFactory.factory.createAdapter(MapSettingsViewModel.class), new ProviderFactory(this, (byte) 7), new ProviderFactory(this, (byte) 6), new ProviderFactory(this, (byte) 8));
+    public final TaggedHolder settingsViewModel = new TaggedHolder(AdapterFactory.factory.createAdapter(MapViewModel2.class), new MapsViewModelProducer(this, (byte) 7), new MapsViewModelProducer(this, (byte) 6), new MapsViewModelProducer(this, (byte) 8));
     public final Lazy trackingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 5));
     public final Lazy persistenceLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 10));
     public final Lazy exportLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 19));
     public final Lazy downloadLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 25));
-    public final ActivityLauncher locationPermissionLauncher = (ActivityLauncher) registerForResult(new MapsActivityResultCallback(this, (byte) 0), new ByteFactory((byte) 2));
-    public final ActivityLauncher mapResultLauncher = (ActivityLauncher) registerForResult(new MapsActivityResultCallback(this, (byte) 1), new ByteFactory((byte) 2));
+    public final ActivityLauncher locationPermissionLauncher = (ActivityLauncher) registerForResult(new MapsActivityResultCallback(this, (byte) 0), new ResultContract(2));
+    public final ActivityLauncher mapResultLauncher = (ActivityLauncher) registerForResult(new MapsActivityResultCallback(this, (byte) 1), new ResultContract(2));
     /**
      * Uptime at construction, not at onCreate. The onCreate timing log therefore includes any work
      * done between the two. uptimeMillis does not count deep sleep.
@@ -216,7 +215,7 @@ public final class MapsActivity extends BaseActivity {
         motionEvent.getClass();
         final MapScreen mapScreen = this.mapScreen;
         if (mapScreen != null) {
-            final KeepAliveTask keepAlive = ((MapsMapComponent) ((TaggedHolder) mapScreen.layerHolder).primary).keepAlive;
+            final KeepAliveTask keepAlive = ((MapsUiGraph) ((TaggedHolder) mapScreen.layerHolder).primary).mapTapLocationTracker;
             // Action masks 0 and 1 are ACTION_DOWN and ACTION_UP. The raw screen point and event
             // time of each are kept on the keep-alive task before the event is dispatched.
             if (motionEvent.getActionMasked() == 1 || motionEvent.getActionMasked() == 0) {
@@ -262,8 +261,8 @@ public final class MapsActivity extends BaseActivity {
         return null;
     }
 
-    public final MapsMapComponent getMapComponent() {
-        return (MapsMapComponent) ((TaggedHolder) requireMapScreen().layerHolder).primary;
+    public final MapsUiGraph getMapComponent() {
+        return (MapsUiGraph) ((TaggedHolder) requireMapScreen().layerHolder).primary;
     }
 
     @Override
@@ -428,7 +427,7 @@ public final class MapsActivity extends BaseActivity {
                 anchorView.removeCallbacks(viewInteractionState.idleRunnable);
                 // The pending delayed job is cancelled and dropped, so it cannot fire after the
                 // screen is gone.
-                final DelayedTimer timer = ((MapsLayer) ((TaggedHolder) mapScreen.layerHolder).layer).timer;
+                final DelayedTimer timer = ((MapsLayer) ((TaggedHolder) mapScreen.layerHolder).layer).testDriveSessionController;
                 final CancellableRef pendingJob = timer.pendingJob;
                 if (pendingJob != null) {
                     pendingJob.cancel2();
@@ -459,10 +458,10 @@ public final class MapsActivity extends BaseActivity {
                     mapsPresenter.subscription = null;
                 }
                 if (((Lazy) mapScreen.overlayLazy2).isInitialized()) {
-                    ((ExpandableBreathingButton) ((ViewFinder) ((MapsOverlay) ((Lazy) mapScreen.overlayLazy2).getValue()).binding.views).payload)
+                    ((ExpandableBreathingButton) ((LocationTracker) ((MapsOverlay) ((Lazy) mapScreen.overlayLazy2).getValue()).holder.secondary).eventSender)
                             .setOnButtonItemClickListener(null);
                 }
-                final ClassDescriptorHolder classDescriptorHolder = (ClassDescriptorHolder) mapScreen.sessionController;
+                final MapsSessionController classDescriptorHolder = (MapsSessionController) mapScreen.sessionController;
                 final Job saveJob = (Job) classDescriptorHolder.saveJob;
                 if (saveJob != null) {
                     saveJob.cancel(null);
@@ -474,16 +473,16 @@ public final class MapsActivity extends BaseActivity {
                 }
                 classDescriptorHolder.syncJob = null;
                 ((MapPresenter) mapScreen.presenter).ready = false;
-                // The pending UI graph job is cancelled and the pending slot cleared even when no
-                // graph was pending.
+                // The pending region policy's watch job is cancelled and the pending slot cleared
+                // even when no policy was pending.
                 final TaggedHolder taggedHolder = (TaggedHolder) mapScreen.layerHolder;
-                final MapsUiGraph mapsUiGraph = (MapsUiGraph) taggedHolder.pending;
+                final RegionPolicyHolder mapsUiGraph = (RegionPolicyHolder) taggedHolder.pending;
                 if (mapsUiGraph != null) {
-                    final Job uiJob = mapsUiGraph.job;
+                    final Job uiJob = mapsUiGraph.watchJob;
                     if (uiJob != null) {
                         uiJob.cancel(null);
                     }
-                    mapsUiGraph.job = null;
+                    mapsUiGraph.watchJob = null;
                 }
                 taggedHolder.pending = null;
                 // The location graph is read from taggedHolder.active three times below. active is
@@ -502,15 +501,15 @@ public final class MapsActivity extends BaseActivity {
                 final MapsLocationGraph mapsLocationGraph2 = (MapsLocationGraph) taggedHolder.active;
                 if (mapsLocationGraph2 != null) {
                     final ClientConfig2 mapListeners = mapsLocationGraph2.mapEventsController;
-                    final MultiRoleHolder multiRoleHolder = (MultiRoleHolder) mapListeners.second;
+                    final MultiRoleHolder multiRoleHolder = (MultiRoleHolder) mapListeners.googleMap;
                     if (multiRoleHolder != null) {
-                        multiRoleHolder.setOnCameraIdleListener(null);
+                        multiRoleHolder.setCameraIdleListener(null);
                         multiRoleHolder.setOnCameraMoveListener(null);
                         multiRoleHolder.setOnCameraMoveStartedListener(null);
-                        multiRoleHolder.setOnMapClickListener(null);
-                        multiRoleHolder.setOnMapLongClickListener(null);
+                        multiRoleHolder.setMapLongClickListener(null);
+                        multiRoleHolder.setMyLocationChangeListener(null);
                     }
-                    mapListeners.second = null;
+                    mapListeners.googleMap = null;
                 }
                 final MapsLocationGraph mapsLocationGraph3 = (MapsLocationGraph) taggedHolder.active;
                 if (mapsLocationGraph3 != null) {
@@ -563,29 +562,29 @@ public final class MapsActivity extends BaseActivity {
                         }
                         locationController.completion = null;
                         locationController.lastLocation = null;
-                        final ViewFinder tracker = locationController.tracker;
-                        final CancellationTokenSource tokenSource = (CancellationTokenSource) tracker.handle;
+                        final LocationTracker tracker = locationController.tracker;
+                        final CancellationTokenSource tokenSource = (CancellationTokenSource) tracker.cancellationSource;
                         if (tokenSource != null) {
                             tokenSource.cancel();
                         }
-                        tracker.handle = null;
-                        final RequestCounter counter = (RequestCounter) tracker.counter;
+                        tracker.cancellationSource = null;
+                        final ExactMatchFilter counter = (ExactMatchFilter) tracker.requestState;
                         // The generation only ever increases. The request flags go back to their
                         // idle values, so the tracker looks as if nothing was ever requested.
-                        counter.generation += 1L;
-                        counter.requested = false;
-                        counter.received = false;
-                        counter.failed = false;
-                        tracker.primary = null;
+                        counter.value += 1L;
+                        counter.enabled = false;
+                        counter.removed = false;
+                        counter.loaded = false;
+                        tracker.pendingRequestId = null;
                         // The update callback is removed from the receiver before the link is
                         // cleared. After that the handler can no longer be reached through the
                         // tracker.
-                        final LocationResultHandler resultHandler = (LocationResultHandler) tracker.link;
+                        final LocationResultHandler resultHandler = (LocationResultHandler) tracker.activeCallback;
                         if (resultHandler != null) {
-                            ((LocationReceiver) tracker.target).removeUpdates(resultHandler);
+                            ((LocationApiClient) tracker.locationClient).removeUpdates(resultHandler);
                         }
-                        tracker.link = null;
-                        tracker.extra = null;
+                        tracker.activeCallback = null;
+                        tracker.listener = null;
                     }
                     final CompassSensorListener compassListener = mapsLocationGraph3.compassController;
                     final SensorManager sensorManager = compassListener.sensorManager;
@@ -595,22 +594,22 @@ public final class MapsActivity extends BaseActivity {
                     compassListener.sensorManager = null;
                     compassListener.rotationSensor = null;
                 }
-                final MapsMapComponent mapComponent = (MapsMapComponent) taggedHolder.primary;
-                final CameraIdleRecord cameraIdleRecord = mapComponent.cameraIdleRecord;
-                // The released flag makes this one-shot. The owner's callback is detached before
+                final MapsUiGraph mapComponent = (MapsUiGraph) taggedHolder.primary;
+                final LocationUpdater cameraIdleRecord = mapComponent.cameraController;
+                // The stopped flag makes this one-shot. The pending camera focus is dropped before
                 // the map is contacted.
-                if (!cameraIdleRecord.released) {
-                    cameraIdleRecord.released = true;
-                    cameraIdleRecord.owner.callback = null;
+                if (!cameraIdleRecord.stopped) {
+                    cameraIdleRecord.stopped = true;
+                    cameraIdleRecord.pendingAction.delegate = null;
                     // Any failure while reaching the map here is swallowed, so a map that is
                     // already gone cannot abort the rest of the teardown below.
                     try {
-                        final MultiRoleHolder map = cameraIdleRecord.mapSource.provider.getMap();
+                        final MultiRoleHolder map = (MultiRoleHolder) cameraIdleRecord.mapProvider.invoke();
                         try {
                             if (false) {
                                 throw new RemoteException();
                             }
-                            final BinderSessionHandle delegate = (BinderSessionHandle) map.delegate;
+                            final BinderSessionHandle delegate = (BinderSessionHandle) map.primary;
                             delegate.transactCall(delegate.obtainParcel(), 8);
                         } catch (RemoteException cause) {
                             throw new RuntimeRemoteException(cause);
@@ -619,15 +618,15 @@ public final class MapsActivity extends BaseActivity {
                     } catch (Throwable ignored) {
                     }
                 }
-                final DrawerLayout drawer = ((MultiRoleHolder) mapComponent.drawerHost.holder).getDrawer();
+                final DrawerLayout drawer = ((MultiRoleHolder) mapComponent.insetsController.host).getDrawerLayout();
                 final WeakHashMap viewMap = ViewAccessibilityCompat2.tagMap;
                 WindowInsetsHelper.setListener(drawer, null);
                 // The sheet callback is removed from the behaviour that holds it before both
                 // references are dropped. A sheet that was never created is skipped.
-                final LocationUpdater searchPanel = mapComponent.searchPanel;
-                final SheetStateCallback sheetCallback = searchPanel.sheetCallback;
+                final Downloader searchPanel = mapComponent.bottomSheetController;
+                final ViewAlphaCallback sheetCallback = searchPanel.sheetCallback;
                 if (sheetCallback != null) {
-                    final BottomSheetBehavior sheetBehavior = searchPanel.sheetBehavior;
+                    final BottomSheetBehavior sheetBehavior = searchPanel.sheet;
                     if (sheetBehavior != null) {
                         sheetBehavior.callbacks.remove(sheetCallback);
                     }
@@ -638,7 +637,7 @@ public final class MapsActivity extends BaseActivity {
                     toast.cancel();
                 }
                 searchPanel.toast = null;
-                final SocketConnection panelViews = searchPanel.panelViews;
+                final SocketConnection panelViews = searchPanel.connection;
                 if (panelViews != null) {
                     final RecyclerView recyclerView = (RecyclerView) panelViews.recyclerView;
                     final ListView listView = (ListView) panelViews.listView;
@@ -648,35 +647,35 @@ public final class MapsActivity extends BaseActivity {
                     recyclerView.setAdapter(null);
                     recyclerView.setLayoutManager(null);
                 }
-                searchPanel.panelViews = null;
-                searchPanel.sheetBehavior = null;
+                searchPanel.connection = null;
+                searchPanel.sheet = null;
                 searchPanel.currentState = null;
                 searchPanel.currentItems = null;
                 // The refresh runnable and the content-view listener are removed before the
                 // panel's references are dropped, so neither can call back into a released panel.
-                final MapsAnalytics layerPanel = mapComponent.layerPanel;
+                final LayerHost layerPanel = mapComponent.drawerController;
                 layerPanel.released = true;
                 final MultiRoleHolder panelHost = layerPanel.host;
-                panelHost.getContentView().removeCallbacks(layerPanel.refreshRunnable);
+                panelHost.getDrawerLayout().removeCallbacks(layerPanel.changeListener);
                 final ActiveSubscription subscription = layerPanel.subscription;
                 if (subscription != null) {
-                    final ArrayList listeners = panelHost.getContentView().listeners;
+                    final ArrayList listeners = panelHost.getDrawerLayout().b;
                     if (listeners != null) {
                         listeners.remove(subscription);
                     }
                 }
                 layerPanel.subscription = null;
-                ((MapLayoutViews) panelHost.delegate).locationButton.setOnClickListener(null);
-                final RecyclerBinding listBinding = layerPanel.listBinding;
+                ((MapLayoutViews) panelHost.primary).locationButton.setOnClickListener(null);
+                final TaskDispatcher listBinding = layerPanel.drawerBinding;
                 if (listBinding != null) {
-                    ((RecyclerView) listBinding.recyclerView).setAdapter(null);
+                    ((RecyclerView) listBinding.holder).setAdapter(null);
                 }
-                final RecyclerBinding listBinding2 = layerPanel.listBinding;
+                final TaskDispatcher listBinding2 = layerPanel.drawerBinding;
                 if (listBinding2 != null) {
-                    ((RecyclerView) listBinding2.recyclerView).setLayoutManager(null);
+                    ((RecyclerView) listBinding2.holder).setLayoutManager(null);
                 }
-                layerPanel.listBinding = null;
-                layerPanel.selection = null;
+                layerPanel.drawerBinding = null;
+                layerPanel.adapter = null;
                 final TaggedHolder registry = (TaggedHolder) layerPanel.tasks.registry;
                 final Set pending = (LinkedHashSet) registry.pending;
                 final Set active = (LinkedHashSet) registry.active;
@@ -696,14 +695,14 @@ public final class MapsActivity extends BaseActivity {
                 }
                 // Touch and click listeners are detached first, so no input reaches the controller
                 // while its drawing state is released.
-                final MapUiController uiController = mapComponent.uiController;
-                final ArrayList handles = uiController.handles;
-                final MultiRoleHolder uiHost = uiController.host;
-                ((MapLayoutViews) uiHost.delegate).overlayContainer.setOnTouchListener(null);
-                ((MaterialButton) ((ViewFinder) uiHost.views).primary).setOnClickListener(null);
-                ((MaterialButton) ((ViewFinder) uiHost.views).primary).setOnLongClickListener(null);
-                ((MaterialButton) ((ViewFinder) uiHost.views).secondary).setOnClickListener(null);
-                ((TextView) ((ViewFinder) uiHost.views).label).setOnClickListener(null);
+                final MapUiController uiController = mapComponent.rulerDrawController;
+                final ArrayList handles = uiController.pendingItems;
+                final MultiRoleHolder uiHost = uiController.drawFactory;
+                ((MapLayoutViews) uiHost.primary).overlayContainer.setOnTouchListener(null);
+                ((MaterialButton) ((LocationTracker) uiHost.secondary).pendingRequestId).setOnClickListener(null);
+                ((MaterialButton) ((LocationTracker) uiHost.secondary).pendingRequestId).setOnLongClickListener(null);
+                ((MaterialButton) ((LocationTracker) uiHost.secondary).stateFlow).setOnClickListener(null);
+                ((TextView) ((LocationTracker) uiHost.secondary).eventFlow).setOnClickListener(null);
                 final DrawState2 drawState = uiController.currentDrawing;
                 if (drawState != null) {
                     drawState.release();
@@ -715,8 +714,8 @@ public final class MapsActivity extends BaseActivity {
                     polylineHandle.remove();
                 }
                 handles.clear();
-                uiController.entries.clear();
-                final MapsGestures gestures = mapComponent.gestures;
+                uiController.selectedItems.clear();
+                final Clock2 gestures = mapComponent.wikiController;
                 final Job loadJob = gestures.loadJob;
                 if (loadJob != null) {
                     loadJob.cancel(null);
@@ -750,7 +749,7 @@ public final class MapsActivity extends BaseActivity {
                     BitmapConverter.marker = "N";
                 }
                 gestures.cache = null;
-                final MapsLayerGraph overlayGraph = mapComponent.overlayGraph;
+                final TrackOverlayManager overlayGraph = mapComponent.savedTracksController;
                 final Job overlayJob = overlayGraph.loadJob;
                 if (overlayJob != null) {
                     overlayJob.cancel(null);
@@ -760,7 +759,7 @@ public final class MapsActivity extends BaseActivity {
                 overlayGraph.clear();
                 overlayGraph.selectedOverlay = null;
                 overlayGraph.pendingOverlay = null;
-                final LineOverlayManager lineManager = mapComponent.lineManager;
+                final LineOverlayManager lineManager = mapComponent.savedDrawsController;
                 final Job lineJob = lineManager.loadJob;
                 if (lineJob != null) {
                     lineJob.cancel(null);
@@ -770,37 +769,37 @@ public final class MapsActivity extends BaseActivity {
                 lineManager.clear();
                 lineManager.selectedLine = null;
                 // The generation is advanced before markers are cleared.
-                final MapMarkerManager markerManager = mapComponent.markerManager;
-                markerManager.generation++;
+                final MapMarkerManager markerManager = mapComponent.markersController;
+                markerManager.lastZoom++;
                 markerManager.clearMarkers();
                 final Job markerJob = markerManager.loadJob;
                 if (markerJob != null) {
                     markerJob.cancel(null);
                 }
                 markerManager.loadJob = null;
-                final MapObjectManager objects = markerManager.objects;
+                final MapObjectManager objects = markerManager.infoWindow;
                 if (objects != null) {
                     objects.removeAll();
                 }
-                markerManager.objects = null;
+                markerManager.infoWindow = null;
                 // Map marker listeners are cleared only if one was installed. This avoids fetching
                 // the map just to reset listeners that were never set.
-                if (markerManager.markerListener != null) {
-                    final MultiRoleHolder markerMap = markerManager.mapSource.provider.getMap();
-                    markerMap.setOnMarkerClickListener(null);
-                    markerMap.setOnMarkerDragListener(null);
-                    markerMap.setOnInfoWindowClickListener(null);
+                if (markerManager.callback != null) {
+                    final MultiRoleHolder markerMap = (MultiRoleHolder) markerManager.clusterRenderer.invoke();
+                    markerMap.setMapClickListener(null);
+                    markerMap.setMarkerDragListener(null);
+                    markerMap.setMarkerClickListener(null);
                 }
-                markerManager.markerListener = null;
+                markerManager.callback = null;
                 markerManager.selectedMarker = null;
-                final GeocodeSearchController geocodeSearch = mapComponent.geocodeSearch;
+                final GeocodeSearchController geocodeSearch = mapComponent.searchController;
                 geocodeSearch.released = true;
-                final LocationSearchAdapter adapter = geocodeSearch.adapter;
+                final LocationSearchAdapter adapter = geocodeSearch.locationState;
                 if (adapter != null) {
-                    adapter.release();
+                    adapter.close();
                 }
-                geocodeSearch.adapter = null;
-                final RecyclerView resultsView = geocodeSearch.resultsView;
+                geocodeSearch.locationState = null;
+                final RecyclerView resultsView = geocodeSearch.suggestionList;
                 if (resultsView != null) {
                     resultsView.setAdapter(null);
                 }
@@ -810,50 +809,41 @@ public final class MapsActivity extends BaseActivity {
                     pulse.destroy();
                 }
                 repository.pulse = null;
-                final ViewFinder controls = mapComponent.controls;
-                final MultiRoleHolder controlsHost = (MultiRoleHolder) controls.source;
-                ((AppCompatImageButton) ((ViewFinder) controlsHost.views).lead).setOnClickListener(null);
-                ((MaterialButton) ((ViewFinder) controlsHost.views).source).setOnClickListener(null);
-                ((MaterialButton) ((ViewFinder) controlsHost.views).link).setOnClickListener(null);
-                ((RecordButton) ((ViewFinder) controlsHost.views).target).setOnClickListener(null);
-                ((MapLayoutViews) controlsHost.delegate).zoomInButton.setOnClickListener(null);
-                ((AppCompatImageButton) ((ViewFinder) controlsHost.views).option).setOnClickListener(null);
-                ((AppCompatImageButton) ((ViewFinder) controlsHost.views).action).setOnClickListener(null);
-                ((AppCompatImageButton) ((ViewFinder) controlsHost.views).handle).setOnClickListener(null);
-                ((MapLayoutViews) controlsHost.delegate).zoomOutButton.setOnClickListener(null);
-                ((AppCompatSeekBar) ((ViewFinder) controlsHost.views).extra).setOnSeekBarChangeListener(null);
-                controls.payload = new ValueHolder5((byte) 2);
-                controls.fallback = new ValueHolder5((byte) 3);
-                controls.secondary = new ValueHolder5((byte) 4);
+                final LocationTracker controls = mapComponent.uiActionsController;
+                final MultiRoleHolder controlsHost = (MultiRoleHolder) controls.host;
+                ((AppCompatImageButton) ((LocationTracker) controlsHost.secondary).settingsCheck).setOnClickListener(null);
+                ((MaterialButton) ((LocationTracker) controlsHost.secondary).host).setOnClickListener(null);
+                ((MaterialButton) ((LocationTracker) controlsHost.secondary).activeCallback).setOnClickListener(null);
+                ((RecordButton) ((LocationTracker) controlsHost.secondary).locationClient).setOnClickListener(null);
+                ((MapLayoutViews) controlsHost.primary).zoomInButton.setOnClickListener(null);
+                ((AppCompatImageButton) ((LocationTracker) controlsHost.secondary).fusedLocationClient).setOnClickListener(null);
+                ((AppCompatImageButton) ((LocationTracker) controlsHost.secondary).context).setOnClickListener(null);
+                ((AppCompatImageButton) ((LocationTracker) controlsHost.secondary).cancellationSource).setOnClickListener(null);
+                ((MapLayoutViews) controlsHost.primary).zoomOutButton.setOnClickListener(null);
+                ((AppCompatSeekBar) ((LocationTracker) controlsHost.secondary).listener).setOnSeekBarChangeListener(null);
+                controls.eventSender = new ApplicationScope((byte) 25);
+                controls.messageSink = new ApplicationScope((byte) 26);
+                controls.stateFlow = new ApplicationScope((byte) 27);
                 // Each result listener is removed by its key, and its observer is detached from
                 // the lifecycle it was registered on. A missing key is skipped.
-                final FeatureToggles resultRegistry = (FeatureToggles) mapComponent.dialogHost.resultRegistry;
-                final ForwardingEventListener forwardingEventListener = (ForwardingEventListener) resultRegistry.resultListeners.remove("move_dialog_move");
-                if (forwardingEventListener != null) {
-                    forwardingEventListener.lifecycle.removeObserver(forwardingEventListener.observer);
-                }
-                final ForwardingEventListener forwardingEventListener2 = (ForwardingEventListener) resultRegistry.resultListeners.remove("move_dialog_dismissed");
-                if (forwardingEventListener2 != null) {
-                    forwardingEventListener2.lifecycle.removeObserver(forwardingEventListener2.observer);
-                }
-                final ForwardingEventListener forwardingEventListener3 = (ForwardingEventListener) resultRegistry.resultListeners.remove("wiki_tags_apply");
-                if (forwardingEventListener3 != null) {
-                    forwardingEventListener3.lifecycle.removeObserver(forwardingEventListener3.observer);
-                }
+                final FragmentManager resultRegistry = (FragmentManager) mapComponent.dialogEventsController.resultDispatcher;
+                resultRegistry.clearFragmentResultListener("move_dialog_move");
+                resultRegistry.clearFragmentResultListener("move_dialog_dismissed");
+                resultRegistry.clearFragmentResultListener("wiki_tags_apply");
                 // Cleared only after every use of the location graph above. From here on
                 // hasActiveSession returns false.
                 taggedHolder.active = null;
-                final MapLayerGraph layerGraph = ((MapsLayer) ((TaggedHolder) mapScreen.layerHolder).layer).layerGraph;
+                final MapLayerController layerGraph = ((MapsLayer) ((TaggedHolder) mapScreen.layerHolder).layer).mapLayerController;
                 // The released flags on the graph and each of its parts make these releases
                 // one-shot. Callbacks and renderers are released before their lists are cleared.
                 if (!layerGraph.released) {
                     layerGraph.released = true;
-                    final MapStateHolder2 stateHolder = layerGraph.stateHolder;
+                    final GroundOverlayManager stateHolder = layerGraph.overlayController;
                     if (!stateHolder.released) {
                         stateHolder.released = true;
-                        stateHolder.release();
+                        stateHolder.clearAll();
                     }
-                    final LocationSourceDelegate sources = layerGraph.sources;
+                    final LocationSourceDelegate sources = layerGraph.backgroundRenderers;
                     final ArrayList items = (ArrayList) sources.items;
                     if (!sources.closed) {
                         sources.closed = true;
@@ -863,7 +853,7 @@ public final class MapsActivity extends BaseActivity {
                         items.clear();
                         sources.owner = null;
                     }
-                    final PrimaryMapRendererRegistry rendererRegistry = layerGraph.rendererRegistry;
+                    final PrimaryMapRendererRegistry rendererRegistry = layerGraph.renderers;
                     final ArrayList renderers = rendererRegistry.renderers;
                     if (!rendererRegistry.disposed) {
                         rendererRegistry.disposed = true;
@@ -873,7 +863,7 @@ public final class MapsActivity extends BaseActivity {
                         renderers.clear();
                         rendererRegistry.primaryRenderer = null;
                     }
-                    layerGraph.release();
+                    layerGraph.clearTileOverlay();
                 }
                 // Listeners and pending work on the presenter are dropped, and mapReady is false
                 // again, so onResume logs the map as not ready.
@@ -985,7 +975,7 @@ public final class MapsActivity extends BaseActivity {
         CallbackRegistry.EMPTY_ENTRY.logDebug("myEvent onPause");
         final MapScreen mapScreen = this.mapScreen;
         if (mapScreen != null && !mapScreen.destroyed) {
-            final MapsLocationGraph mapsLocationGraph = (MapsLocationGraph) ((TaggedHolder) ((ClassDescriptorHolder) mapScreen.sessionController).layerHolder).active;
+            final MapsLocationGraph mapsLocationGraph = (MapsLocationGraph) ((TaggedHolder) ((MapsSessionController) mapScreen.sessionController).layerHolder).active;
             if (mapsLocationGraph != null) {
                 final LocationController locationController = mapsLocationGraph.locationController;
                 final TrackOverlayManagerCallback overlay = locationController.overlay;
@@ -1070,7 +1060,7 @@ public final class MapsActivity extends BaseActivity {
         final MapsStateHolder stateHolder = (MapsStateHolder) mapScreen.stateHolder;
         final MapDisplayController displayController = (MapDisplayController) stateHolder.displayController;
         final MapMode mapMode = displayController.getUiState();
-        final OnlineMapInfo currentInfo = displayController.onlineState.current.info;
+        final OnlineMapInfo currentInfo = displayController.viewModel.state.onlineMapInfo;
         OnlineMapInfo onlineMapInfo;
         // The online map is saved only in online mode, so a restore that finds no currentOnlineMap
         // key must treat it as absent.
@@ -1094,7 +1084,7 @@ public final class MapsActivity extends BaseActivity {
         if (onlineMapInfo2 != null) {
             bundle.putParcelable("currentOnlineMap", onlineMapInfo2);
         }
-        final MapLayerGraph layerGraph = (MapLayerGraph) stateHolder.layerGraph;
+        final MapLayerController layerGraph = (MapLayerController) stateHolder.layerGraph;
         layerGraph.getClass();
         bundle.putFloat("curTransparency", ((FloatHolder) layerGraph.opacityState.getValue()).value);
         // Transparency is always saved, but the camera position is saved only once the map is
@@ -1131,7 +1121,7 @@ public final class MapsActivity extends BaseActivity {
         final MapScreen mapScreen = this.mapScreen;
         if (mapScreen != null) {
             if (!mapScreen.destroyed) {
-                final ClassDescriptorHolder sessionController = (ClassDescriptorHolder) mapScreen.sessionController;
+                final MapsSessionController sessionController = (MapsSessionController) mapScreen.sessionController;
                 // Any pending background save is cancelled first, so it cannot overwrite the state
                 // written synchronously just below.
                 final Job saveJob = (Job) sessionController.saveJob;
@@ -1144,7 +1134,7 @@ public final class MapsActivity extends BaseActivity {
                 // camera to read.
                 if ((Boolean) ((ValueSupplier5) stateHolder.isMapReady).invoke()) {
                     try {
-                        final MapsStore store = (MapsStore) stateHolder.store;
+                        final CameraPositionStore store = (CameraPositionStore) stateHolder.store;
                         final CameraPosition position = ((MultiRoleHolder) ((ValueSupplier5) stateHolder.mapSupplier).invoke()).getCameraPosition();
                         position.getClass();
                         final SharedPreferences.Editor edit = store.preferences.edit();
@@ -1159,9 +1149,9 @@ public final class MapsActivity extends BaseActivity {
                         // apply() commits to memory at once and writes to disk in the background,
                         // so onStop is not blocked on storage.
                         edit.apply();
-                        final MapLayerGraph layerGraph = (MapLayerGraph) stateHolder.layerGraph;
+                        final MapLayerController layerGraph = (MapLayerController) stateHolder.layerGraph;
                         final MapRenderParams mapRenderParams = (MapRenderParams) stateHolder.renderParams;
-                        layerGraph.saveState(mapRenderParams.activeLayer, mapRenderParams.layerSettings);
+                        layerGraph.saveLatLngAdjustment(mapRenderParams.minZoom, mapRenderParams.maxZoom);
                     } catch (final Exception exception) {
                         CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(exception, "Failed to persist map session state");
                     }
@@ -1203,8 +1193,8 @@ public final class MapsActivity extends BaseActivity {
                 }
                 // The tool state is reset on every stop while the screen is alive.
                 final MapToolHandler tools = (MapToolHandler) taggedHolder.tools;
-                tools.toolState.reset();
-                tools.dispatcher.dispatch(new FunctionReferenceAdapter((byte) 16));
+                tools.navigator.resetPanels();
+                tools.host.updateState(new FunctionReferenceAdapter((byte) 16));
             }
         } else {
             // Runs only when the screen was never set up, for example after the first-run

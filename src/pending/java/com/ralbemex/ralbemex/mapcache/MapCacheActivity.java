@@ -9,7 +9,7 @@ import com.ralbemex.ralbemex.store.OnlineMapInfo;
 
 import unnamed.AppConstants;
 import unnamed.BaseActivity;
-import unnamed.CoroutineUtils;
+import unnamed.MapCaching;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.LogRouter;
 import unnamed.MapUtils2;
@@ -50,7 +50,7 @@ public final class MapCacheActivity extends BaseActivity {
             LogRouter.getInstance().put("mapId", map.mapId);
             // Only a map that needs no caching closes the screen at once. A missing bundle or map
             // shows an error but keeps the activity open.
-            if (!CoroutineUtils.needsCache(map)) {
+            if (!MapCaching.needsCache(map)) {
                 Toast.makeText(this, R.string.not_need_cache_map, Toast.LENGTH_LONG).show();
                 finish();
             }

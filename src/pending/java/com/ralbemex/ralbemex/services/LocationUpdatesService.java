@@ -49,7 +49,7 @@ import unnamed.PrefsCache;
 import unnamed.PrefsFactory;
 import unnamed.PriorityChecks;
 import unnamed.Checks;
-import unnamed.RequestFactory;
+import unnamed.LocationPolicy;
 import unnamed.StrokeConfig;
 import unnamed.TaggedDispatcher;
 
@@ -74,7 +74,7 @@ public final class LocationUpdatesService extends Service {
 
     public final LocationBinder binder = new LocationBinder(this);
 
-    public final RequestFactory requestBuilder = new RequestFactory((byte) 7);
+    public final LocationPolicy requestBuilder = new LocationPolicy();
 
     /**
      * Parameters of the location updates request.

@@ -191,7 +191,7 @@ public final class MainActivity extends BaseActivity {
          if (Build.VERSION.SDK_INT <= 32 && ComposeParcelUtils.nullSafeEquals(data.getScheme(), "file")) {
             MultiRoleHolder2 request = new MultiRoleHolder2((byte) 6, false);
             request.payload = this;
-            request.buildPermissionRequest("android.permission.READ_EXTERNAL_STORAGE").onAuthSuccess(new ProductDetailsCallback(this, data, (byte) 18));
+            request.buildPermissionRequest("android.permission.READ_EXTERNAL_STORAGE").requestPermissions(new ProductDetailsCallback(this, data, (byte) 18));
          } else {
             Toast.makeText(this, getString(R.string.permission_read_external_storage_denied_explanation), Toast.LENGTH_LONG).show();
          }
@@ -328,7 +328,7 @@ public final class MainActivity extends BaseActivity {
       application.getClass();
       // Reapplied on every resume so that a change to the app's orientation setting takes effect
       // after returning.
-      AppUtils2.applyOrientation(this, ((MyApp) application).getOrientation());
+      AppUtils2.applyOrientation(this, ((MyApp) application).settingsStore());
    }
 
    @Override

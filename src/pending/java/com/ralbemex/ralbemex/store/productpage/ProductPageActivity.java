@@ -42,11 +42,10 @@ import kotlin.LazyKt;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.ActivityHelper;
+import unnamed.BaseHost;
 import unnamed.AdapterFactory;
 import unnamed.Analytics;
 import unnamed.LogRouter;
-import unnamed.AppHost;
 import unnamed.AppPaths;
 import unnamed.AppConstants;
 import unnamed.AppUtils2;
@@ -59,9 +58,9 @@ import unnamed.CommonUtils;
 import unnamed.ComposeParcelUtils;
 import unnamed.RemoteConfigSnapshot;
 import unnamed.CoroutineLauncher;
-import unnamed.CssUtils;
+import unnamed.DynamicCode;
 import unnamed.DispatchRunnable;
-import unnamed.DownloadFileRepository;
+import unnamed.MapFileManager;
 import unnamed.EdgeToEdgeHelper;
 import kotlin.collections.CollectionsKt;
 import unnamed.EncodeDeviceBinding;
@@ -91,7 +90,7 @@ import unnamed.ProductEligibilityResult;
 import unnamed.ProductButtonViewModel;
 import unnamed.ProductPageBootstrap;
 import unnamed.ProductPageInvoker;
-import unnamed.ProductPageLoader;
+import unnamed.ProductPageCoroutine;
 import unnamed.ProductPageSyncCoroutine;
 import unnamed.ProductPageUpdateTask;
 import unnamed.PurchaseManager;
@@ -101,7 +100,7 @@ import unnamed.PurchaseVerificationFailed;
 import unnamed.PurchaseVerificationPending;
 import unnamed.PurchaseVerificationRejected;
 import unnamed.RealmTransport;
-import unnamed.ResultCallback;
+import unnamed.ProductDetailsCallback;
 import unnamed.ScreenAdapter;
 import unnamed.StringUtils;
 import unnamed.Strings;
@@ -134,7 +133,7 @@ public final class ProductPageActivity extends ProgressBarActivity {
     public final Lazy cleanupLazy;
     public ValueHolder9 analyticsHelper;
     public MultiRoleHolder2 firestoreRepository;
-    public DownloadFileRepository downloadFileRepository;
+    public MapFileManager downloadFileRepository;
 
     public final TaggedHolder viewModel = new TaggedHolder(
             AdapterFactory.factory.createAdapter(ProductButtonViewModel.class),
@@ -249,7 +248,7 @@ public final class ProductPageActivity extends ProgressBarActivity {
         } else {
             String errorId = lb.purchaseErrorCode;
             if (errorId != null) {
-                ProductButtonViewModel.requestAction$default(getViewModel(), CssUtils.normalizeId(errorId), ErrorSource.PURCHASE, null, 8);
+                ProductButtonViewModel.requestAction$default(getViewModel(), new DynamicCode(errorId), ErrorSource.PURCHASE, null, 8);
                 return;
             }
             MapInfo current = this.mapInfo;
@@ -263,7 +262,7 @@ public final class ProductPageActivity extends ProgressBarActivity {
                     mapId.getClass();
                     pm.queryProductDetails(
                             NameUtils.replaceChars(mapId, "-", "_"),
-                            new ResultCallback(this, current, (byte) 21)
+                            new ProductDetailsCallback(this, current, (byte) 21)
                     );
                 }
             }
@@ -483,7 +482,7 @@ public final class ProductPageActivity extends ProgressBarActivity {
                                                                             CoroutineLauncher.launch(
                                                                                     Preconditions3.lifecycleScope(this),
                                                                                     null, null,
-                                                                                    new ProductPageLoader(this, null, (byte) 2),
+                                                                                    new ProductPageCoroutine(this, null, (byte) 2),
                                                                                     3
                                                                             );
                                                                             FirebaseAuth auth = FirebaseAuth.getInstance();
@@ -502,15 +501,15 @@ public final class ProductPageActivity extends ProgressBarActivity {
 
                                                                             Context c2 = this.getApplicationContext();
                                                                             c2.getClass();
-                                                                            this.downloadFileRepository = new DownloadFileRepository(c2, (byte) 1);
+                                                                            this.downloadFileRepository = new MapFileManager(c2, (byte) 1);
                                                                             Context c3 = this.getApplicationContext();
                                                                             c3.getClass();
-                                                                            DownloadFileRepository fileRepo = this.downloadFileRepository;
+                                                                            MapFileManager fileRepo = this.downloadFileRepository;
                                                                             if (fileRepo == null) {
                                                                                 ComposeParcelUtils.throwUninitializedProperty("downloadFileRepository");
                                                                                 throw null;
                                                                             } else {
-                                                                                AppHost owner1 = ActivityHelper.resolveHost(this);
+                                                                                unnamed.Lifecycle owner1 = BaseHost.getHost(this);
                                                                                 this.mapDownloader = new TimelineRenderer(c3, fileRepo, owner1);
                                                                                 ProductBinding bind = this.binding;
                                                                                 if (bind == null) {
@@ -600,7 +599,7 @@ public final class ProductPageActivity extends ProgressBarActivity {
                                                                                             DownloadConfig.Builder builder = DownloadConfig.newBuilder().setMaxRunningTaskNum(3).setMinUsableStorageSpace(4096L);
                                                                                             OkHttpClient client = OKHttpUtil.get();
                                                                                             builder.setDownloadConnectionFactory(new OkHttpDownloadConnection.Factory(client)).build();
-                                                                                            RemoteConfigSnapshot conf = ActivityHelper.resolveHost(this).getConfig();
+                                                                                            RemoteConfigSnapshot conf = BaseHost.getHost(this).getCurrentState();
                                                                                             String kp = AppConstants.userCountry;
                                                                                             kp.getClass();
                                                                                             String ks = AppConstants.userRegion;
@@ -828,7 +827,7 @@ public final class ProductPageActivity extends ProgressBarActivity {
         Application app = this.getApplication();
         app.getClass();
         MyApp ap = (MyApp) app;
-        AppUtils2.applyOrientation(this, ap.getComponent());
+        AppUtils2.applyOrientation(this, ap.settingsStore());
         FirebaseAuth fireAuth = this.firebaseAuth;
         // firebaseAuth is assigned in onCreate before the map check. A finish() inside onCreate
         // skips onResume, so mapInfo is also set whenever this runs.
@@ -857,7 +856,7 @@ public final class ProductPageActivity extends ProgressBarActivity {
             fileName = current.fileName;
         }
 
-        RemoteConfigSnapshot hostConfig = ActivityHelper.resolveHost(this).getConfig();
+        RemoteConfigSnapshot hostConfig = BaseHost.getHost(this).getCurrentState();
         int td = hostConfig.maxTestDrives;
 
         // Test drives load only with a pending folder, a map file name and a positive

@@ -1,0 +1,60 @@
+package unnamed;
+
+/**
+ * One holder class for several owners, told apart by the slots they fill (every slot is typed
+ * Object and cast by its reader):
+ * - the map screen's wiki places source (no-argument constructor): scope, placesLoader,
+ *   placesRunner, placesFlow/places and statusFlow/status; first and second hold the two jobs
+ *   that collect it while the screen is started (the wiki controller's jobs).
+ * - the map screen's map-events controller (eight-argument constructor): the controllers the map
+ *   listeners reach, callback (run when the camera comes to rest: asks for the maps of the new
+ *   area), and googleMap, the map the listeners are currently set on (MapReadyCallback moves them
+ *   to a new map; MapsActivity clears them on destroy).
+ * - the transport upload configuration (no-argument constructor, filled by ServiceProvider4).
+ */
+public final class ClientConfig2 {
+    public Object scope;
+    public Object placesLoader;
+    public Object placesRunner;
+    public Object placesFlow;
+    public Object places;
+    public Object statusFlow;
+    public Object status;
+    public Object first;
+    public Object second;
+
+    public Object mapHolder;
+    public Object updater;
+    public Object uiController;
+    public Object locationController;
+    public Object gestures;
+    public Object markerManager;
+    public Object renderer;
+    public Object callback;
+    public Object googleMap;
+
+    public Object context;
+    public Object clientOptions;
+    public Object repository;
+    public Object byteBufferSource;
+    public Object executor;
+    public Object secondaryRepository;
+    public Object encoder;
+    public Object decoder;
+    public Object fallbackRepository;
+
+    public ClientConfig2() {
+    }
+
+    public ClientConfig2(Object mapHolder, Object updater, Object uiController, Object locationController, Object gestures,
+                         Object markerManager, Object renderer, Object callback) {
+        this.mapHolder = mapHolder;
+        this.updater = updater;
+        this.uiController = uiController;
+        this.locationController = locationController;
+        this.gestures = gestures;
+        this.markerManager = markerManager;
+        this.renderer = renderer;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A parameter of a reflected callable: what kind of parameter it is and its type.
+ */
+public interface ValueParameter {
+    DeclarationDescriptor2 getKind();
+
+    ListHolder2 getType();
+}
