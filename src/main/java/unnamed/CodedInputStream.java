@@ -111,6 +111,11 @@ public final class CodedInputStream {
         return readRawVarint32();
     }
 
+    /** An enum field's number, a varint like int32. */
+    public int readEnum() throws IOException {
+        return readRawVarint32();
+    }
+
     public long readInt64() throws IOException {
         return readRawVarint64();
     }

@@ -41,6 +41,16 @@ public final class CodedOutputStream {
         return 5;
     }
 
+    /** Bytes a varint of value takes: 7 bits per byte, 1 to 10 bytes. */
+    public static int computeRawVarint64Size(long value) {
+        int size = 1;
+        while ((value & ~0x7FL) != 0) {
+            value >>>= 7;
+            size++;
+        }
+        return size;
+    }
+
     public static int computeTagSize(int fieldNumber) {
         return computeRawVarint32Size(fieldNumber << 3);
     }

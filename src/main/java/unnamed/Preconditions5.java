@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -13,6 +14,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.Locale;
+import java.util.WeakHashMap;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Argument and state checks (a failed check throws), number rounding and the font file helpers of
@@ -215,5 +220,31 @@ public abstract class Preconditions5 {
 
     public static LifecycleCoroutineScope scopeOf(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    private static final WeakHashMap<LifecycleOwner, LifecycleJobObserver> SCOPES = new WeakHashMap<>();
+
+    /**
+     * The owner's scope on the app's lifecycle (followed through a LifecycleBridge): a supervisor
+     * job on the main dispatcher, cancelled when the owner is destroyed. Like lifecycleScope there
+     * is one per owner, so every call for the same owner returns the same scope.
+     */
+    public static LifecycleJobObserver scopeFor(LifecycleOwner owner) {
+        synchronized (SCOPES) {
+            LifecycleJobObserver scope = SCOPES.get(owner);
+            if (scope != null) {
+                return scope;
+            }
+            EmojiCompatState lifecycle = new LifecycleBridge(owner).getLifecycle();
+            scope = new LifecycleJobObserver(lifecycle, SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+            if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                // A destroyed owner never reports its destruction again: the work is cancelled now.
+                CoroutineBuilders.cancel(scope.job, null);
+            } else {
+                lifecycle.addObserver(scope);
+            }
+            SCOPES.put(owner, scope);
+            return scope;
+        }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,5 +17,10 @@ public final class RememberHelpers {
      */
     public static Object rememberSaveable(Object[] keys, Function0 init, Composer composer, int changed) {
         return RememberSaveableKt.rememberSaveable(keys, init, composer, changed);
+    }
+
+    /** As above, with saver turning the value into what the saved state holds and back. */
+    public static Object rememberSaveable(Object[] keys, Saver saver, Function0 init, Composer composer, int changed) {
+        return RememberSaveableKt.<Object>rememberSaveable(keys, (Saver<Object, ? extends Object>) saver, (Function0<Object>) init, composer, changed);
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * through the result rows and read their columns (0-based), reset to run it again, close to
  * release it.
  */
-public interface Statement extends AutoCloseable {
+public interface Statement extends AutoCloseable, CloseableResource {
     void bindBlob(byte[] bytes, int index);
 
     void bindNull(int index);

@@ -13,6 +13,19 @@ public final class TextStyleConfig {
         this.verticalBias = verticalBias;
     }
 
+    /**
+     * Where content of the given size goes inside space of the given size: x in the high 32 bits, y
+     * in the low ones. The horizontal bias is mirrored for right-to-left layouts.
+     */
+    public long align(int width, int height, int spaceWidth, int spaceHeight, LayoutDirection layoutDirection) {
+        float centerX = (spaceWidth - width) / 2.0f;
+        float centerY = (spaceHeight - height) / 2.0f;
+        float resolvedHorizontalBias = layoutDirection == LayoutDirection.Ltr ? horizontalBias : -horizontalBias;
+        int x = Math.round(centerX * (1.0f + resolvedHorizontalBias));
+        int y = Math.round(centerY * (1.0f + verticalBias));
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

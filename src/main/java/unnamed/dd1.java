@@ -15,6 +15,14 @@ public abstract class dd1 {
         return value < min ? min : (value > max ? max : value);
     }
 
+    /** value clamped into the range from its first to its last value; an empty range is rejected. */
+    public static int throw_(int value, gk3 range) {
+        if (range.isEmpty()) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range.switch_ + ".." + range.throws_ + '.');
+        }
+        return value < range.switch_ ? range.switch_ : (value > range.throws_ ? range.throws_ : value);
+    }
+
     /** value clamped into [min, max]; an empty range (max < min) is rejected. */
     public static float final_(float value, float min, float max) {
         if (min > max) {

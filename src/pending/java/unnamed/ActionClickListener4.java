@@ -282,14 +282,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 break;
             }
             // Close icon of the tile dialog. It dismisses that dialog, then the fragment's dialog,
-            // then calls the activity's new_().try_().
+            // then presses back on the activity (its back dispatcher), which leaves the cache screen.
             case 3: {
                 AlertDialogImpl alertDialog = (AlertDialogImpl) this.target;
                 MapCacheFragment fragment3 = (MapCacheFragment) this.argument;
 
                 alertDialog.dismiss();
                 fragment3.dismissDialog();
-                fragment3.requireActivity().new_().try_();
+                fragment3.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             // The flag is set first, then the running animation job, if any, is cancelled.

@@ -72,7 +72,7 @@ public final class ActionInvoker4 implements Function1 {
                ValueHolder8 item = (ValueHolder8)items.get(index);
                if (item instanceof ContentHolder) {
                   ContentHolder entry = (ContentHolder)item;
-                  ComposeLambda4 labelContent = new ComposeLambda4(entry, (byte)2);
+                  Function2Dispatch labelContent = new Function2Dispatch(entry, (byte)2);
                   ComposableLambdaImpl iconContent;
                   // Entries without an icon attribute get no leading icon
                   if (entry.iconAttr == 0) {

@@ -15,7 +15,15 @@ import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.widget.PopupWindow;
 
+import androidx.window.layout.WindowMetrics;
+import androidx.window.layout.util.DensityCompatHelper;
+import androidx.window.layout.util.WindowMetricsCompatHelper;
+import androidx.window.layout.util.WindowMetricsCompatHelperApi30Impl;
+import androidx.window.layout.util.WindowMetricsCompatHelperApi34Impl;
+import androidx.window.layout.util.WindowMetricsCompatHelperBaseImpl;
+
 import com.google.common.base.VerifyException;
+import com.google.firebase.FirebaseApp;
 
 import io.github.xilinjia.krdb.types.RealmInstant$Companion;
 
@@ -118,7 +126,7 @@ public abstract class AppUtils2 {
         try {
             SessionReportController repository = AppUtils2.sharedSessionRepository;
             if (repository == null) {
-                repository = (SessionReportController) ((RecordFields) Qualifiers.defaultInstance().getComponent(SessionComponent.class)).whileTarget.get();
+                repository = (SessionReportController) ((RecordFields) FirebaseApp.getInstance().get(SessionComponent.class)).whileTarget.get();
                 AppUtils2.sharedSessionRepository = repository;
             }
             if (repository == null) {
@@ -236,10 +244,10 @@ public abstract class AppUtils2 {
             current = ((ContextWrapper) current).getBaseContext();
         }
         if (windowContext != null) {
-            WindowMetricsSettings metricsSettings = Singletons.registry;
+            DensityCompatHelper metricsSettings = DensityCompatHelper.Companion.getInstance();
             int i = Build.VERSION.SDK_INT;
             // The calculator is chosen by API level: 34+, then 30+, else the legacy one.
-            WindowMetricsData metrics = (i >= 34 ? Api34MetricsCalculator.INSTANCE : i >= 30 ? Api30MetricsCalculator.INSTANCE : ContentRenderer.LEGACY_CALCULATOR).computeMetrics((ContextWrapper) windowContext, metricsSettings.colorScheme);
+            WindowMetrics metrics = (i >= 34 ? (WindowMetricsCompatHelper) WindowMetricsCompatHelperApi34Impl.INSTANCE : i >= 30 ? WindowMetricsCompatHelperApi30Impl.INSTANCE : WindowMetricsCompatHelperBaseImpl.INSTANCE).currentWindowMetrics((ContextWrapper) windowContext, metricsSettings);
             int width = metrics.getBounds().width();
             int height = metrics.getBounds().height();
             // Width goes in the high 32 bits and height in the low 32. Height is masked so a
@@ -250,7 +258,7 @@ public abstract class AppUtils2 {
         }
         Configuration configuration = context.getResources().getConfiguration();
         Density density = FlowHelper.createDensity(context);
-        long dpSize = DpSizes.pack(configuration.screenWidthDp, configuration.screenHeightDp);
+        long dpSize = Flags.pack(configuration.screenWidthDp, configuration.screenHeightDp);
         long pxSize = density.toPxSize(dpSize);
         // The fallback px size holds float bits, which are truncated to ints and repacked in the
         // same high/low layout. For example, 411dp at density 2.625 gives 1078.875f, stored as
@@ -367,7 +375,7 @@ public abstract class AppUtils2 {
         }
         String canonicalName = clsC.getCanonicalName();
         String actualCanonicalName = value.getClass().getCanonicalName();
-        WarningLog.warn(HashUtils.appendAndBuild(HashUtils.builderOf("Invalid conditional user property field type. '", str, "' expected [", canonicalName, "] but was ["), actualCanonicalName, "]"));
+        Logger2.warn(HashUtils.appendAndBuild(HashUtils.builderOf("Invalid conditional user property field type. '", str, "' expected [", canonicalName, "] but was ["), actualCanonicalName, "]"));
         return null;
     }
 
@@ -393,11 +401,11 @@ public abstract class AppUtils2 {
     public static boolean isSpecialTypeChain(ChainableCollection primaryDescriptor) {
         if (MetricFieldMapping.memberNames.contains(primaryDescriptor.getName())) {
             Iterable iterable = MetricFieldMapping.memberKeys;
-            if (!CollectionUtils.contains(iterable, Descriptors.fqNameSafe(primaryDescriptor)) || !primaryDescriptor.getParameters().isEmpty()) {
+            if (!CollectionUtils.contains(iterable, Descriptors.fqNameSafe(primaryDescriptor)) || !primaryDescriptor.getValueParameters().isEmpty()) {
                 if (!BuiltInsHolder.isBuiltIn(primaryDescriptor)) {
                     return false;
                 }
-                Collection overridden = primaryDescriptor.getOverridden();
+                Collection overridden = primaryDescriptor.overriddenDescriptors();
                 if (overridden.isEmpty()) {
                     return false;
                 }

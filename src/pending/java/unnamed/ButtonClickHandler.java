@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import com.huxq17.download.Pump;
 import com.ralbemex.ralbemex.MapsActivity;
 import com.ralbemex.ralbemex.store.MapInfo;
 import com.ralbemex.ralbemex.store.productpage.ProductPageActivity;
@@ -63,7 +64,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
         } else if (action == AppButtonState.PURCHASE) {
             // The purchase goes through Google Play; the result comes back to the page's
             // purchase listener, which verifies it before the map is granted.
-            PurchaseManager purchaseManager = (PurchaseManager) ((ValueHolder) CommonUtils.getAppComponent(activity).purchaseManagerState).value;
+            PurchaseManager purchaseManager = (PurchaseManager) ((ValueHolder5) CommonUtils.getAppComponent(activity).valueHolder).value;
             if (purchaseManager != null) {
                 String mapId = mapInfo.mapId;
                 mapId.getClass();

@@ -35,7 +35,7 @@ public final class ByteStringListMessage extends MessageInfo {
     @Override
     public final MessageBuilder newBuilderForType() {
         // Starts from an empty list and merges this message in.
-        MessageBuilderImpl builder = new MessageBuilderImpl((byte) 3);
+        MessageBuilder4 builder = new MessageBuilder4((byte) 3);
         builder.items = RepeatedByteStringList.CREATOR;
         builder.mergeFrom(this);
         return builder;
@@ -44,13 +44,13 @@ public final class ByteStringListMessage extends MessageInfo {
     @Override
     public final MessageBuilder toBuilder() {
         // Returns a fresh builder with an empty list; nothing is copied from this message.
-        MessageBuilderImpl builder = new MessageBuilderImpl((byte) 3);
+        MessageBuilder4 builder = new MessageBuilder4((byte) 3);
         builder.items = RepeatedByteStringList.CREATOR;
         return builder;
     }
 
     @Override
-    public final void accept(CodedOutput codedOutput) {
+    public final void accept(CodedOutputStream codedOutput) {
         // Fills memoizedSize before writing.
         getPriority();
         for (int i = 0; i < this.items.size(); i++) {
@@ -75,7 +75,7 @@ public final class ByteStringListMessage extends MessageInfo {
         int i2 = 0;
         for (int i3 = 0; i3 < this.items.size(); i3++) {
             UnknownFieldSet2 byteString = this.items.getValueAt(i3);
-            int computeUInt32SizeNoTag = CodedOutput.computeUInt32SizeNoTag(byteString.size());
+            int computeUInt32SizeNoTag = CodedOutputStream.computeUInt32SizeNoTag(byteString.size());
             i2 += byteString.size() + computeUInt32SizeNoTag;
         }
         // items.size() adds one byte per tag, since tag 10 fits in a single byte. Example: items
@@ -99,7 +99,7 @@ public final class ByteStringListMessage extends MessageInfo {
         return true;
     }
 
-    public ByteStringListMessage(MessageBuilderImpl builder) {
+    public ByteStringListMessage(MessageBuilder4 builder) {
         this.unknownFields = builder.unknownFields;
     }
 
@@ -109,7 +109,7 @@ public final class ByteStringListMessage extends MessageInfo {
             // item arrives.
             this.items = RepeatedByteStringList.CREATOR;
             ByteStringOutput byteStringOutput = new ByteStringOutput();
-            CodedOutput newInstance = CodedOutput.newInstance(byteStringOutput, 1);
+            CodedOutputStream newInstance = CodedOutputStream.newInstance(byteStringOutput, 1);
             boolean done = false;
             boolean mutable = false;
             while (!done) {

@@ -15,7 +15,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 public final class ClassBuilder2 extends EntryMapBase {
 
     @Override
-    public final AbstractBuilder mergeFrom(AbstractMessage other) {
+    public final AbstractBuilder mergeFrom(ParamFactory other) {
         mergeFrom((ClassMessage) other);
         return this;
     }
@@ -39,8 +39,19 @@ public final class ClassBuilder2 extends EntryMapBase {
     public List enumEntryNames;
     public List typeParameters;
 
+    /** As for the message: the name is set and the nested messages are complete. */
     @Override
-    public final Message build() {
+    public final boolean isInitialized() {
+        return this.buildPartial().isInitialized();
+    }
+
+    @Override
+    public final AbstractRouter resolve() {
+        return this.build();
+    }
+
+    @Override
+    public final AbstractRouter build() {
         ClassMessage result = this.buildPartial();
         if (result.isInitialized()) {
             return result;
@@ -191,9 +202,9 @@ public final class ClassBuilder2 extends EntryMapBase {
         if ((otherBits & 8) == 8) {
             ProtoClass otherName = other.returnType;
             ProtoClass name3;
-            if ((this.bitField & 8) == 8 && (name3 = this.name) != ProtoClass.DEFAULT_INSTANCE) {
-                ProtoClassBuilder builder = ProtoClass.newBuilder(name3);
-                builder.mergeFrom(otherName);
+            if ((this.bitField & 8) == 8 && (name3 = this.name) != ProtoClass.defaultInstance) {
+                MessageBuilder6 builder = ProtoClass.toBuilder(name3);
+                builder.mergeFromMessage(otherName);
                 this.name = builder.buildPartial();
             } else {
                 this.name = otherName;
@@ -223,9 +234,9 @@ public final class ClassBuilder2 extends EntryMapBase {
         if ((other.bitField & 0x20) == 32) {
             ProtoClass otherPackageName = other.receiverType;
             ProtoClass packageName3;
-            if ((this.bitField & 0x40) == 64 && (packageName3 = this.packageName) != ProtoClass.DEFAULT_INSTANCE) {
-                ProtoClassBuilder builder = ProtoClass.newBuilder(packageName3);
-                builder.mergeFrom(otherPackageName);
+            if ((this.bitField & 0x40) == 64 && (packageName3 = this.packageName) != ProtoClass.defaultInstance) {
+                MessageBuilder6 builder = ProtoClass.toBuilder(packageName3);
+                builder.mergeFromMessage(otherPackageName);
                 this.packageName = builder.buildPartial();
             } else {
                 this.packageName = otherPackageName;
@@ -289,8 +300,8 @@ public final class ClassBuilder2 extends EntryMapBase {
             VisibilityProto otherVisibilityType = other.typeTable;
             VisibilityProto visibilityType3;
             // Here PRIVATE, the default set by create(), plays the role of the default instance.
-            if ((this.bitField & 0x1000) == 4096 && (visibilityType3 = this.visibilityType) != VisibilityProto.PRIVATE) {
-                VisibilityProtoBuilder builder = VisibilityProto.toBuilder(visibilityType3);
+            if ((this.bitField & 0x1000) == 4096 && (visibilityType3 = this.visibilityType) != VisibilityProto.defaultInstance) {
+                VisibilityProtoBuilder builder = VisibilityProto.newBuilder(visibilityType3);
                 builder.mergeFrom(otherVisibilityType);
                 this.visibilityType = builder.buildPartial();
             } else {
@@ -314,9 +325,9 @@ public final class ClassBuilder2 extends EntryMapBase {
             ListMessage otherTypeTable = other.contract;
             ListMessage typeTable3;
             if ((this.bitField & 0x4000) == 16384 && (typeTable3 = this.typeTable) != ListMessage.DEFAULT_INSTANCE) {
-                ListMessageBuilder builder = ListMessage.newBuilder(typeTable3);
-                builder.mergeFrom(otherTypeTable);
-                this.typeTable = builder.buildPartial();
+                MessageBuilder4 builder = ListMessage.newBuilder(typeTable3);
+                builder.mergeFromStepListing(otherTypeTable);
+                this.typeTable = builder.buildList();
             } else {
                 this.typeTable = otherTypeTable;
             }
@@ -359,12 +370,12 @@ public final class ClassBuilder2 extends EntryMapBase {
             }
         }
         // Extensions are merged, and other's unknown fields are appended after this builder's own.
-        this.mergeExtensionFields(other);
+        this.putAll(other);
         this.unknownFields = this.unknownFields.concat(other.unknownFields);
     }
 
     @Override
-    public final AbstractBuilder mergeFrom(CodedInputStream input, RegistryMap extensionRegistry) {
+    public final AbstractBuilder mergeFromStream(CodedInputStream input, RegistryMap extensionRegistry) {
         try {
             ClassMessage parsedMessage = null;
             ClassMessage result;
@@ -373,8 +384,10 @@ public final class ClassBuilder2 extends EntryMapBase {
                     // The parsing constructor signals failure with InvalidProtocolBufferException,
                     // which carries the unfinished message.
                     result = new ClassMessage(input, extensionRegistry);
-                } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (ClassMessage) e.unfinishedMessage;
+                } catch (Throwable e) {
+                    if (e instanceof InvalidProtocolBufferException) {
+                        parsedMessage = (ClassMessage) ((InvalidProtocolBufferException) e).unfinishedMessage;
+                    }
                     throw e;
                 }
             } catch (Throwable throwable) {
@@ -409,7 +422,7 @@ public final class ClassBuilder2 extends EntryMapBase {
         ClassBuilder2 builder = new ClassBuilder2();
         builder.flags = 6;
         builder.nameIndex = 6;
-        ProtoClass defaultProto = builder.name = ProtoClass.DEFAULT_INSTANCE;
+        ProtoClass defaultProto = builder.name = ProtoClass.defaultInstance;
         List emptyList = Collections.EMPTY_LIST;
         builder.annotations = emptyList;
         builder.packageName = defaultProto;
@@ -417,7 +430,7 @@ public final class ClassBuilder2 extends EntryMapBase {
         builder.properties = emptyList;
         builder.nestedClassNames = emptyList;
         builder.supertypes = emptyList;
-        builder.visibilityType = VisibilityProto.PRIVATE;
+        builder.visibilityType = VisibilityProto.defaultInstance;
         builder.versionRequirements = emptyList;
         builder.typeTable = ListMessage.DEFAULT_INSTANCE;
         builder.sealedSubclassNames = emptyList;

@@ -37,18 +37,18 @@ public final class ClassData2 extends ExtendableMessage {
     public int memoizedSerializedSize = -1;
 
     @Override
-    public final MessageBuilder toBuilder() {
+    public final AbstractBuilder toBuilder() {
         MessageBuilder11 builder = MessageBuilder11.newBuilder();
         builder.mergeFrom(this);
         return builder;
     }
 
     @Override
-    public final void accept(CodedOutput output) {
+    public final void accept(CodedOutputStream output) {
         // Computes and caches sizes before any bytes are written, because length-delimited fields
         // need their lengths up front.
         getSerializedSize();
-        GoogleMapDelegate extensionWriter = new GoogleMapDelegate(this);
+        MultiRoleHolder extensionWriter = new MultiRoleHolder(this);
         for (int i = 0; i < this.constructors.size(); i++) {
             output.writeMessage(3, (MessageInfo) this.constructors.get(i));
         }
@@ -87,7 +87,7 @@ public final class ClassData2 extends ExtendableMessage {
                     }
                 }
                 for (int i2 = 0; i2 < this.functions.size(); i2++) {
-                    if (!((LiteMessageInfo) this.functions.get(i2)).isInitialized()) {
+                    if (!((ProtoProperty) this.functions.get(i2)).isInitialized()) {
                         this.memoizedIsInitialized = (byte) 0;
                         return false;
                     }
@@ -106,7 +106,7 @@ public final class ClassData2 extends ExtendableMessage {
                 }
                 // Even when every field passes, this further check can still mark the message as
                 // not initialized.
-                if (!isInitialized2()) {
+                if (!extensionsAreInitialized()) {
                     this.memoizedIsInitialized = (byte) 0;
                     return false;
                 }
@@ -127,19 +127,19 @@ public final class ClassData2 extends ExtendableMessage {
         }
         int size2 = 0;
         for (int i = 0; i < this.constructors.size(); i++) {
-            size2 += CodedOutput.computeMessageSize(3, (MessageInfo) this.constructors.get(i));
+            size2 += CodedOutputStream.computeMessageSize(3, (MessageInfo) this.constructors.get(i));
         }
         for (int i2 = 0; i2 < this.functions.size(); i2++) {
-            size2 += CodedOutput.computeMessageSize(4, (MessageInfo) this.functions.get(i2));
+            size2 += CodedOutputStream.computeMessageSize(4, (MessageInfo) this.functions.get(i2));
         }
         for (int i3 = 0; i3 < this.properties.size(); i3++) {
-            size2 += CodedOutput.computeMessageSize(5, (MessageInfo) this.properties.get(i3));
+            size2 += CodedOutputStream.computeMessageSize(5, (MessageInfo) this.properties.get(i3));
         }
         if ((this.bitField0 & 1) == 1) {
-            size2 += CodedOutput.computeMessageSize(30, this.typeTable);
+            size2 += CodedOutputStream.computeMessageSize(30, this.typeTable);
         }
         if ((this.bitField0 & 2) == 2) {
-            size2 += CodedOutput.computeMessageSize(32, this.versionRequirementTable);
+            size2 += CodedOutputStream.computeMessageSize(32, this.versionRequirementTable);
         }
         // The total covers regular fields, extensions and the raw unknown bytes. It must match
         // what accept writes byte for byte.
@@ -150,7 +150,7 @@ public final class ClassData2 extends ExtendableMessage {
     }
 
     @Override
-    public final MessageBuilder newBuilderForType() {
+    public final AbstractBuilder newBuilderForType() {
         return MessageBuilder11.newBuilder();
     }
 
@@ -167,9 +167,9 @@ public final class ClassData2 extends ExtendableMessage {
             this.functions = list;
             this.properties = list;
             this.typeTable = VisibilityProto.defaultInstance;
-            this.versionRequirementTable = KindProto.defaultInstance;
-            ByteStringBuilder unknownFieldSetBuilder = new ByteStringBuilder();
-            CodedOutput output = CodedOutput.newInstance(unknownFieldSetBuilder, 1);
+            this.versionRequirementTable = KindProto.DEFAULT_INSTANCE;
+            ByteStringOutput unknownFieldSetBuilder = new ByteStringOutput();
+            CodedOutputStream output = CodedOutputStream.newInstance(unknownFieldSetBuilder, 1);
             // Tracks which lists have been swapped for a mutable ArrayList, so each is allocated
             // once and frozen at the end.
             int mutable_bitField0_ = 0;
@@ -192,7 +192,7 @@ public final class ClassData2 extends ExtendableMessage {
                                 this.functions = new ArrayList();
                                 mutable_bitField0_ |= 2;
                             }
-                            this.functions.add(input.readMessage(LiteMessageInfo.PARSER, extensionRegistry));
+                            this.functions.add(input.readMessage(ProtoProperty.PARSER, extensionRegistry));
                         } else if (tag == 42) {
                             if ((mutable_bitField0_ & 4) != 4) {
                                 this.properties = new ArrayList();
@@ -200,27 +200,27 @@ public final class ClassData2 extends ExtendableMessage {
                             }
                             this.properties.add(input.readMessage(SerializedClass.PARSER, extensionRegistry));
                         } else if (tag == 242) {
-                            VisibilityBuilder subBuilder = null;
+                            VisibilityProtoBuilder subBuilder = null;
                             if ((this.bitField0 & 1) == 1) {
                                 subBuilder = VisibilityProto.newBuilder(this.typeTable);
                             }
                             this.typeTable = (VisibilityProto) input.readMessage(VisibilityProto.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.typeTable);
-                                this.typeTable = subBuilder.build();
+                                this.typeTable = subBuilder.buildPartial();
                             }
                             this.bitField0 |= 1;
                         } else if (tag == 258) {
-                            MessageBuilderImpl subBuilder2 = null;
+                            MessageBuilder4 subBuilder2 = null;
                             if ((this.bitField0 & 2) == 2) {
                                 KindProto kindProto = this.versionRequirementTable;
-                                subBuilder2 = MessageBuilderImpl.newEmptyBuilderType2();
+                                subBuilder2 = MessageBuilder4.newEmptyBuilderType2();
                                 subBuilder2.mergeFrom(kindProto);
                             }
                             this.versionRequirementTable = (KindProto) input.readMessage(KindProto.PARSER, extensionRegistry);
                             if (subBuilder2 != null) {
                                 subBuilder2.mergeFrom(this.versionRequirementTable);
-                                this.versionRequirementTable = subBuilder2.build();
+                                this.versionRequirementTable = subBuilder2.buildKind();
                             }
                             this.bitField0 |= 2;
                         } else if (!mergeFieldFrom(input, output, extensionRegistry, tag)) {
@@ -290,7 +290,7 @@ public final class ClassData2 extends ExtendableMessage {
         defaultInstance2.functions = Collections.EMPTY_LIST;
         defaultInstance2.properties = Collections.EMPTY_LIST;
         defaultInstance2.typeTable = VisibilityProto.defaultInstance;
-        defaultInstance2.versionRequirementTable = KindProto.defaultInstance;
+        defaultInstance2.versionRequirementTable = KindProto.DEFAULT_INSTANCE;
     }
 
     public ClassData2() {

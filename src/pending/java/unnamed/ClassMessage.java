@@ -273,4 +273,21 @@ public final class ClassMessage extends ExtendableMessage {
         this.memoizedIsInitialized = (byte) (ok ? 1 : 0);
         return ok;
     }
+
+    @Override
+    public final AbstractRouter getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final AbstractBuilder newBuilderForType() {
+        return ClassBuilder2.create();
+    }
+
+    @Override
+    public final AbstractBuilder toBuilder() {
+        ClassBuilder2 builder = ClassBuilder2.create();
+        builder.mergeFrom(this);
+        return builder;
+    }
 }

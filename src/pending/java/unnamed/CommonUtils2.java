@@ -14,6 +14,7 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.credentials.exceptions.domerrors.DomError;
 import androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialDomException;
 import androidx.credentials.exceptions.publickeycredential.GetPublicKeyCredentialDomException;
 import androidx.credentials.internal.FrameworkClassParsingException;
@@ -40,9 +41,12 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.sequences.SequenceScope;
 
 public abstract class CommonUtils2 {
     public static Method superMethod;
@@ -54,9 +58,9 @@ public abstract class CommonUtils2 {
     public static final ByteTag caseToken = new ByteTag((byte) 3);
     public static final ByteTag elseToken = new ByteTag((byte) 4);
     public static final ByteTag gotoToken = new ByteTag((byte) 5);
-    public static final WideByteTag thisToken = new WideByteTag((byte) 28);
+    public static final ByteTag thisToken = new ByteTag((byte) 28);
     public static final ByteTag breakToken = new ByteTag((byte) 6);
-    public static final WideByteTag catchToken = new WideByteTag((byte) 29);
+    public static final ByteTag catchToken = new ByteTag((byte) 29);
     public static final ByteTag classToken = new ByteTag((byte) 7);
     public static final ResultCacheHolder resultCache = new ResultCacheHolder(new TaggedSupplier((byte) 25));
 
@@ -159,10 +163,10 @@ public abstract class CommonUtils2 {
 
     public static TextSegmenter getInstance() {
         // Created on first call and cached in the static field for later calls.
-        TextSegmenter textSegmenter = TextSegmenter.sentenceInstance;
+        TextSegmenter textSegmenter = TextSegmenter.thirdInstance;
         if (textSegmenter == null) {
             textSegmenter = new TextSegmenter((byte) 2);
-            TextSegmenter.sentenceInstance = textSegmenter;
+            TextSegmenter.thirdInstance = textSegmenter;
         }
         return textSegmenter;
     }
@@ -190,8 +194,8 @@ public abstract class CommonUtils2 {
     }
 
     public static final String getStringRes(int resId, Composer composer) {
-        composer.consume(ResourceKeys.LOCAL_CONFIGURATION);
-        Context context = (Context) composer.consume(ResourceKeys.LOCAL_CONTEXT);
+        composer.consume(AndroidLocals.localConfiguration);
+        Context context = (Context) composer.consume(AndroidLocals.localContext);
         return context.getResources().getString(resId);
     }
 
@@ -209,7 +213,7 @@ public abstract class CommonUtils2 {
             Object rememberedPath = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedPath == empty) {
-                PathWrapper newPath = PathFactory.create();
+                PathWrapper newPath = PathUtils.createPathWrapper();
                 rememberedPath = newPath;
                 newPath.setFillMode(1);
                 composer.updateRememberedValue(rememberedPath);
@@ -218,10 +222,10 @@ public abstract class CommonUtils2 {
 
             Object rememberedTarget = composer.rememberedValue();
             if (rememberedTarget == empty) {
-                rememberedTarget = StateHolder.createLazy(new ProviderLambda(age, (byte) 25));
+                rememberedTarget = StateHolder.createLazy(new DispatchFunction6(age, (byte) 25));
                 composer.updateRememberedValue(rememberedTarget);
             }
-            ObservableValue animatedProgress = FloatAnimations.animate(
+            ObservableValue animatedProgress = (ObservableValue) AnimateFloatAsStateKt.animateFloatAsState(
                     ((Number) ((ObservableValue) rememberedTarget).getValue()).floatValue(),
                     AnimationSpecs.specFor(AudioMode.DefaultEffects, composer),
                     composer);
@@ -238,7 +242,7 @@ public abstract class CommonUtils2 {
 
             AtomicInteger atomicInteger = IdGenerator.counter;
             LambdaBuilderElement lambdaBuilderElement = new LambdaBuilderElement(indicator);
-            ActionHandler3 boxPadded = PaddingPresets.paddingUniform(lambdaBuilderElement, 16f);
+            ActionHandler2 boxPadded = PaddingPresets.paddingUniform(lambdaBuilderElement, 16f);
 
             // The node factory captures age, the animated value, size and the path. Any of them
             // changing forces a new factory.
@@ -331,13 +335,13 @@ public abstract class CommonUtils2 {
         return builder.toString();
     }
 
-    public static final void dropFtsSyncTriggers(DbConnection connection) {
+    public static final void dropFtsSyncTriggers(Database connection) {
         connection.getClass();
-        RootArrayList triggers = CollectionUtils3.createList();
+        TriggerNameList triggers = BoundsUtils.newList();
 
         // All trigger names are collected and the cursor is closed before any DROP runs, so no
         // statement executes while this query is still stepping.
-        DbStatement cursor = connection.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        Statement cursor = connection.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
             while (cursor.step()) {
                 triggers.add(cursor.getText(0));
@@ -355,7 +359,7 @@ public abstract class CommonUtils2 {
         PlatformUtils.closeFinally(cursor, null);
         ListIterator triggerItr = CollectionUtils3.asReadOnly(triggers).listIterator(0);
         while (true) {
-            RuleIterator ruleIterator = (RuleIterator) triggerItr;
+            ListIterator ruleIterator = triggerItr;
             if (!ruleIterator.hasNext()) {
                 return;
             }
@@ -403,12 +407,12 @@ public abstract class CommonUtils2 {
         }
     }
 
-    public static final void ToggleSection(final boolean checked, final Function0<Unit> onCheckedChange, ActionHandler3 suppressPadding, ConverterHolder thumbContent, BoxAlignment alignment, Function3 trackContent, ComposableLambdaImpl fillHeight, Composer composer, final int changed) {
+    public static final void ToggleSection(final boolean checked, final Function0<Unit> onCheckedChange, ActionHandler2 suppressPadding, ConverterHolder thumbContent, TextStyleConfig alignment, Function3 trackContent, ComposableLambdaImpl fillHeight, Composer composer, final int changed) {
         Integer changedFlags = 54;
         composer.startRestartGroup(-532332839);
         int dirty = changed | (composer.changed(checked) ? 4 : 2) | (composer.changedInstance(onCheckedChange) ? 32 : 16) | (composer.changed(suppressPadding) ? 256 : 128) | 0x36400;
         Function3 track;
-        BoxAlignment contentAlignment;
+        TextStyleConfig contentAlignment;
         ConverterHolder thumbState;
         // 0x92493 selects the force bit plus the low "same" bit of every three-bit parameter slot.
         // 599186 (0x92492) means every slot is unchanged and bit 0 is clear, which is the only
@@ -426,25 +430,25 @@ public abstract class CommonUtils2 {
                 Object[] inputs = new Object[0];
                 Object remembered = composer.rememberedValue();
                 if (remembered == Composer.Companion.getEmpty()) {
-                    remembered = new ValueProvider3((byte) 20);
+                    remembered = new LazyProvider3((byte) 20);
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 init = (Function0) remembered;
-                thumbState = (ConverterHolder) RememberUtils.saveable(inputs, ConverterHolder.converter, init, composer, 384);
-                contentAlignment = LayoutToken.defaultAlignment;
+                thumbState = (ConverterHolder) RememberHelpers.rememberSaveable(inputs, ConverterHolder.CONVERTER, init, composer, 384);
+                contentAlignment = RealmTransport.TOP_START;
                 track = ByteUtils.rememberState(1028036671, new RecomposeBlock(thumbState, checked), composer);
             }
             composer.endDefaults();
             float trackWidth = IndicatorComposables2.trackWidth;
-            ActionHandler3 toggleable = suppressPadding.then(new SwitchNodeElement(checked, onCheckedChange, thumbState, trackWidth));
-            LayoutPolicy measurePolicy = DrawUtils.createMeasurePolicy(contentAlignment, false);
+            ActionHandler2 toggleable = suppressPadding.then(new SwitchNodeElement(checked, onCheckedChange, thumbState, trackWidth));
+            MeasurePolicy measurePolicy = DrawUtils.measurePolicy(contentAlignment, false);
             int compositeKeyHash = PlatformUtils.hashOf(composer);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ActionHandler3 materialized = BaseHost.materialize(composer, toggleable);
-            ConfigDefaults.defaultPolicy.getClass();
+            ActionHandler2 materialized = BaseHost.materialize(composer, toggleable);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(DensityHolder.factory);
+                composer.createNode(NodeFactories.uiNodeFactory);
             } else {
                 composer.useNode();
             }
@@ -478,7 +482,7 @@ public abstract class CommonUtils2 {
         Iterable parameters = function.getParameters();
         ArrayList destination = new ArrayList<>();
         for (Object element : parameters) {
-            ParameterInfo parameter = (ParameterInfo) element;
+            ValueParameter parameter = (ValueParameter) element;
             // Keeps only VALUE parameters, in declaration order.
             if (parameter.getKind() == DeclarationDescriptor2.VALUE) {
                 destination.add(element);
@@ -519,12 +523,12 @@ public abstract class CommonUtils2 {
         street.getClass();
         // Only the part of street before the first comma is used, trimmed. If that is empty,
         // number and postcode are joined with " · ". If that join is empty too, city is returned.
-        String formattedStreet = TextOps.trimmed(TextOps.beforeDelimiter(street, ',')).toString();
+        String formattedStreet = StringUtils.trimmed(StringUtils.substringBefore(street, ',')).toString();
         if (formattedStreet.length() > 0) {
             return formattedStreet;
         }
 
-        String joined = IterableOps.joinToString(ArrayOps.toList(new String[]{number, postcode}), " · ", null, null, null, 62);
+        String joined = CollectionOps.joinToString(ArrayUtils.toList(new String[]{number, postcode}), " · ", null, null, null, 62);
 
         if (joined.length() == 0) {
             return city;
@@ -537,15 +541,15 @@ public abstract class CommonUtils2 {
      * Any other type becomes a FrameworkClassParsingException. Whatever is thrown is rethrown
      * unchanged through sneakyThrow.
      */
-    public static Exception toCredentialException(CredentialRequest request, String errorType, Exception e) {
+    public static Exception toCredentialException(DomError request, String errorType, Exception e) {
         try {
             if (e instanceof CreatePublicKeyCredentialDomException) {
-                String type = "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/".concat(request.type);
-                CreatePublicKeyCredentialDomException createException = new CreatePublicKeyCredentialDomException(errorType, type);
+                String type = "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/".concat(request.getType());
+                CreatePublicKeyCredentialDomException createException = new CreatePublicKeyCredentialDomException(request, errorType);
                 if (type.length() > 0) {
                     return (createException);
                 }
-                CredentialChecks.checkNotEmpty("type must not be empty");
+                ErrorHelpers.illegalArgument("type must not be empty");
                 throw null;
             } else if (e instanceof GetPublicKeyCredentialDomException) {
                 return (new GetPublicKeyCredentialDomException(request, errorType));
@@ -559,8 +563,10 @@ public abstract class CommonUtils2 {
 
     public static final IterableSource attachToView(View view) {
         view.getClass();
-        ViewChildrenSuspendLambda result = new ViewChildrenSuspendLambda(view, null);
-        return new IterableSource(result, (byte) 1);
+        ViewChildrenSuspendLambda result = new ViewChildrenSuspendLambda(view);
+        // IterableSource starts a Function2 (scope, continuation) as the sequence block.
+        Function2 block = (scope, completion) -> result.invoke((SequenceScope) scope, (Continuation) completion);
+        return new IterableSource(block, (byte) 1);
     }
 
     public static LocaleList parseLocaleList(String tags) {
@@ -575,7 +581,7 @@ public abstract class CommonUtils2 {
 
     public static final IteratorProvider getParentNode(View view) {
         ViewParent parent = view.getParent();
-        return ViewParentLookup.resolve(ViewParentGetParentFunction.INSTANCE, parent);
+        return Sequences.generate(ViewParentGetParentFunction.INSTANCE, parent);
     }
 
     // Writes entries as "key : value", separated by ",\n  ".
@@ -671,7 +677,7 @@ public abstract class CommonUtils2 {
     }
 
     public static String getStringResource(int resid, String str) {
-        return StringLookup.formatIndex(resid, str);
+        return StringConcat.prefixed(resid, str);
     }
 
     public static boolean canUseHardwareBitmap(BitmapFactory.Options options) {
@@ -699,7 +705,7 @@ public abstract class CommonUtils2 {
         }
     }
 
-    public static final void drawStar(PaintScope scope, PathWrapper starPath, Rect2 bounds, long starColor, float alpha, Point3 params) {
+    public static final void drawStar(DrawScope scope, PathWrapper starPath, Rect2 bounds, long starColor, float alpha, Point3 params) {
         starPath.reset();
         Path path = starPath.path;
 

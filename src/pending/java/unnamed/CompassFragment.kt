@@ -3,8 +3,11 @@ package unnamed
 import androidx.viewbinding.ViewBindings
 import android.app.Application
 import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -28,7 +31,7 @@ import com.ralbemex.ralbemex.services.navigation.NavigationService
  */
 class CompassFragment : BaseFragment() {
     private var binding: FragmentCompass2dBinding? = null
-    private var displayRotation = 0
+    @JvmField var displayRotation = 0
     var serviceIntent: Intent? = null
     var serviceRunning = false
     private var gravity = FloatArray(3)
@@ -181,6 +184,45 @@ class CompassFragment : BaseFragment() {
             (altitudeBinding.fifth as TextView).text = activity.formatDistance(activity.smoothedBearing.toDouble())
             val distanceBinding = binding!!
             (distanceBinding.sixth as TextView).text = activity.formatDistance(activity.currentLat)
+        }
+    }
+
+    /**
+     * Accelerometer (type 1) and magnetic field (type 2) readings, smoothed into gravity and
+     * geomagnetic, turn the compass dial to the device heading along the top of the screen.
+     */
+    fun onSensorReading(type: Int, values: FloatArray) {
+        when (type) {
+            Sensor.TYPE_ACCELEROMETER -> lowPass(values, gravity)
+            Sensor.TYPE_MAGNETIC_FIELD -> lowPass(values, geomagnetic)
+            else -> return
+        }
+        val rotation = FloatArray(9)
+        // False until both sensors have given a usable reading.
+        if (!SensorManager.getRotationMatrix(rotation, null, gravity, geomagnetic)) {
+            return
+        }
+        val remapped = FloatArray(9)
+        when (displayRotation) {
+            Surface.ROTATION_90 -> SensorManager.remapCoordinateSystem(rotation, SensorManager.AXIS_Y, SensorManager.AXIS_MINUS_X, remapped)
+            Surface.ROTATION_180 -> SensorManager.remapCoordinateSystem(rotation, SensorManager.AXIS_MINUS_X, SensorManager.AXIS_MINUS_Y, remapped)
+            Surface.ROTATION_270 -> SensorManager.remapCoordinateSystem(rotation, SensorManager.AXIS_MINUS_Y, SensorManager.AXIS_X, remapped)
+            else -> System.arraycopy(rotation, 0, remapped, 0, 9)
+        }
+        val orientation = FloatArray(3)
+        SensorManager.getOrientation(remapped, orientation)
+        val azimuth = ((Math.toDegrees(orientation[0].toDouble()) + 360.0) % 360.0).toFloat()
+        val compassBinding = binding
+        if (compassBinding != null && isActive()) {
+            (compassBinding.second as CompassView).setAngle(azimuth)
+        }
+    }
+
+    // The first reading is taken as it is; later ones are blended in with weight 0.03.
+    private fun lowPass(input: FloatArray, output: FloatArray) {
+        val primed = output.any { it != 0.0f }
+        for (i in 0 until minOf(input.size, output.size)) {
+            output[i] = if (primed) 0.97f * output[i] + 0.03f * input[i] else input[i]
         }
     }
 }

@@ -38,7 +38,7 @@ public final class ComposeHostView extends AbstractComposeView {
         if (scope != null) {
             // The restart lambda keeps this view and the original flags, so a re-run enters with
             // the same input.
-            scope.updateScope(new ComposeLambda4(this, i, (byte) 8));
+            scope.updateScope(new Function2Dispatch(this, i, (byte) 8));
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
-public final class ConfigBuilder3 extends RegistryFactory
+public final class ConfigBuilder3 extends EntryMapBase
 {
     public Direction kind;
     public List parameters;
@@ -79,7 +79,7 @@ public final class ConfigBuilder3 extends RegistryFactory
     }
 
     @Override
-    public final MessageBuilder mergeFrom(ProtoMessage other)
+    public final AbstractBuilder mergeFrom(ParamFactory other)
     {
         mergeFromMessage((QueryRequest) other);
         return this;
@@ -184,8 +184,8 @@ public final class ConfigBuilder3 extends RegistryFactory
                 annotations.addAll(req.options);
             }
         }
-        mergeUnknownFields(req);
-        mode = mode.mergeFrom(req.unknownFields);
+        putAll(req);
+        unknownFields = unknownFields.concat(req.unknownFields);
     }
 
     @Override
@@ -202,8 +202,21 @@ public final class ConfigBuilder3 extends RegistryFactory
         return newBuilder;
     }
 
+    /** As for the message: the id and name are set and the bounds and annotations complete. */
     @Override
-    public final MessageInfo newBuilderForType()
+    public final boolean isInitialized()
+    {
+        return buildPartial().isInitialized();
+    }
+
+    @Override
+    public final AbstractRouter resolve()
+    {
+        return build();
+    }
+
+    @Override
+    public final AbstractRouter build()
     {
         QueryRequest partial = buildPartial();
         boolean initialized = partial.isInitialized();
@@ -218,7 +231,7 @@ public final class ConfigBuilder3 extends RegistryFactory
     }
 
     @Override
-    public final MessageBuilder mergeFromStream(CodedInput input, ExtensionRegistryLite registry)
+    public final AbstractBuilder mergeFromStream(CodedInputStream input, RegistryMap registry)
             throws InvalidProtocolBufferException
     {
         QueryRequest parsed = null;
@@ -229,10 +242,13 @@ public final class ConfigBuilder3 extends RegistryFactory
                 QueryRequest.PARSER.getClass();
                 parsed = new QueryRequest(input, registry);
             }
-            catch (InvalidProtocolBufferException e)
+            catch (Throwable e)
             {
                 // keep whatever was read before the failure
-                parsed = (QueryRequest) e.switch_;
+                if (e instanceof InvalidProtocolBufferException)
+                {
+                    parsed = (QueryRequest) ((InvalidProtocolBufferException) e).getUnfinishedMessage();
+                }
                 throw e;
             }
         }

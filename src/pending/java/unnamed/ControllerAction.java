@@ -96,7 +96,7 @@ public final class ControllerAction implements Function0 {
                // Read before dismissAll, so the branch below follows the panel as it was when the
                // action fired.
                boolean searchOpen = handler.getState().panel == PanelMode.SEARCH;
-               navigator.dismissAll();
+               navigator.resetPanels();
                MapStateHolder2 host = handler.host;
                // If search is already open, this applies the same update as kind 8. Otherwise the
                // panel switches to SEARCH with tool NONE.

@@ -99,7 +99,7 @@ public final class DialogContentLayout extends AbstractComposeView implements Me
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeLambda4(this, i, (byte) 3));
+            endRestartGroup.updateScope(new Function2Dispatch(this, i, (byte) 3));
         }
     }
 

@@ -114,8 +114,8 @@ public final class DispatchFunction0 implements Function0
                     return Unit.INSTANCE;
                 }
                 case 19: {
-                    StoreStateHolder holder = (StoreStateHolder) this.payload;
-                    boolean enabled = holder.currentState().enabled;
+                    Lifecycle holder = (Lifecycle) this.payload;
+                    boolean enabled = holder.getCurrentState().shouldCheckFileSize;
                     AppConstants constants = AppConstants.INSTANCE;
                     constants.getClass();
                     Set mutableValues = CollectionUtils.toSet(constants.values);

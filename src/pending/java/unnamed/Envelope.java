@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
-public final class Envelope extends GeneratedMessageLite {
+public final class Envelope extends MessageInfo {
     public static final FieldTag PARSER = new FieldTag((byte) 0);
     public static final Envelope DEFAULT_INSTANCE = new Envelope();
 
@@ -32,7 +32,7 @@ public final class Envelope extends GeneratedMessageLite {
                     done = true;
                 } else if (tag == 8) {
                     this.bitField0 |= 1;
-                    this.version = iStream.const_();
+                    this.version = iStream.readInt32();
                 } else if (tag == 18) {
                     this.bitField0 |= 2;
                     this.payload = iStream.readBytes();
@@ -61,7 +61,7 @@ public final class Envelope extends GeneratedMessageLite {
 
     public int bitField0;
     public int version;
-    public ByteSequence payload;
+    public UnknownFieldSet2 payload;
     public final UnknownFieldSet2 unknownFields;
 
     static {
@@ -72,15 +72,15 @@ public final class Envelope extends GeneratedMessageLite {
     @Override
     public final AbstractBuilder newBuilderForType() {
         ProtoBuilder4 protoBuilder4 = new ProtoBuilder4((byte) 1);
-        protoBuilder4.objectValue = UnknownFieldSet2.EMPTY;
+        protoBuilder4.value = UnknownFieldSet2.EMPTY;
         return protoBuilder4;
     }
 
     @Override
     public final AbstractBuilder toBuilder() {
         ProtoBuilder4 builder = new ProtoBuilder4((byte) 1);
-        builder.objectValue = UnknownFieldSet2.EMPTY;
-        builder.mergeFromSecondType(this);
+        builder.value = UnknownFieldSet2.EMPTY;
+        builder.mergeFromEnvelope(this);
         return builder;
     }
 
@@ -104,7 +104,7 @@ public final class Envelope extends GeneratedMessageLite {
             codedOutputStream.writeInt32(1, this.version);
         }
         if ((this.bitField0 & 2) == 2) {
-            ByteSequence value = this.payload;
+            UnknownFieldSet2 value = this.payload;
             // Field 2 with wire type 2 is written as the tag, then a length varint, then the raw
             // bytes.
             codedOutputStream.writeTag(2, 2);
@@ -145,7 +145,7 @@ public final class Envelope extends GeneratedMessageLite {
         }
         int size2 = counterIndex != 0 ? CodedOutputStream.computeInt32Size(1, this.version) : 0;
         if ((this.bitField0 & 2) == 2) {
-            ByteSequence field1 = this.payload;
+            UnknownFieldSet2 field1 = this.payload;
             int payloadFieldNumber = CodedOutputStream.computeTagSize(2);
             int computeBytesSize = CodedOutputStream.computeRawVarint32Size(field1.size());
             // For example, a 5-byte payload costs 1 tag byte, 1 length byte and 5 data bytes, 7 in

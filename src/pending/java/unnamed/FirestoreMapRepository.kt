@@ -53,6 +53,33 @@ class FirestoreMapRepository {
     }
 
     /**
+     * The dates (epoch milliseconds) of the test drives saved for this map, the most recent first,
+     * at most [limit] of them. An entry whose date is not readable yet (a server time still
+     * pending) counts as the most recent one.
+     */
+    suspend fun testDriveDates(docId: String, mapName: String, limit: Int): List<Long> {
+        throttle.signInAnonymously()
+        val snapshot = firestore.collection("testdrives")
+            .document(docId)
+            .collection(mapName)
+            .get()
+            .await()
+
+        return snapshot.documents
+            .filter { it.exists() }
+            .map { dateMillis(it.get("date")) ?: Long.MAX_VALUE }
+            .sortedDescending()
+            .take(limit)
+    }
+
+    private fun dateMillis(value: Any?): Long? = when (value) {
+        is com.google.firebase.Timestamp -> value.seconds * 1000L + value.nanoseconds / 1_000_000
+        is java.util.Date -> value.time
+        is Number -> value.toLong()
+        else -> null
+    }
+
+    /**
      * Saves a test drive entry to Firestore.
      */
     suspend fun saveTestDrive(docId: String, mapName: String) {

@@ -30,14 +30,14 @@ public final class Function2Dispatch implements Function2 {
      */
     public final Object captured;
 
-    public Function2Dispatch(CapturedTarget target, int flags, byte kind) {
+    public Function2Dispatch(Object target, int flags, byte kind) {
         this.kind = kind;
         this.captured = target;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PendingCallback pending = null;
+        ValueConverter3 pending = null;
         Object result = null;
         int i = 0;
         switch (this.kind) {
@@ -81,18 +81,18 @@ public final class Function2Dispatch implements Function2 {
             case 3: {
                 DialogContentLayout dialogContentLayout = (DialogContentLayout) this.captured;
                 Composer $composer4 = (Composer) obj;
-                dialogContentLayout.Content(RecomposeFlags.updateChangedFlags(1), $composer4);
+                dialogContentLayout.content(Flags.updateChangedFlags(1), $composer4);
                 return Unit.INSTANCE;
             }
             case 4: {
                 JournalActivity this$0 = (JournalActivity) this.captured;
                 Composer $composer5 = (Composer) obj;
                 int $changed7 = (Integer) obj2;
-                int stable = JournalActivity.$stable;
+                int stable = JournalActivity.DEFAULT_INDEX;
                 if ($composer5.shouldExecute(($changed7 & 3) != 2, $changed7 & 1)) {
                     Object[] input$iv$iv = new Object[4];
                     StateFlowWrapper uiState = this$0.getJournalViewModel().uiState;
-                    LifecycleHolder owner = (LifecycleHolder) $composer5.consume(OwnerLocals.dispatcherOwner);
+                    androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) $composer5.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
                     LifecycleState minActiveState$iv$iv = LifecycleState.STARTED;
                     EmptyContext context$iv = EmptyContext.INSTANCE;
                     MutableState stateFlow = uiState.delegate;
@@ -100,11 +100,11 @@ public final class Function2Dispatch implements Function2 {
                     // The flow's current value seeds the state, so the screen has data before the
                     // producer first runs.
                     Object initialValue = stateFlow.getValue();
-                    OwnerState ownerState = owner.getState();
+                    androidx.lifecycle.Lifecycle ownerState = owner.getLifecycle();
                     input$iv$iv[1] = ownerState;
                     input$iv$iv[2] = minActiveState$iv$iv;
                     input$iv$iv[3] = context$iv;
-                    RealmTransport empty = ComposerMarkers.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // A new producer is built when the owner state, the context or the ui state
                     // changed, or on the first run.
                     boolean invalid = $composer5.changed(ownerState) | $composer5.changed(3) | $composer5.changed(context$iv)
@@ -113,7 +113,7 @@ public final class Function2Dispatch implements Function2 {
                     // this order on every recomposition.
                     Object key$iv$iv = $composer5.rememberedValue();
                     if (invalid || key$iv$iv == empty) {
-                        MarkerPhotoCoroutine producer = new MarkerPhotoCoroutine(ownerState, minActiveState$iv$iv, context$iv, uiState, null, (byte) 0);
+                        Function2<Object, Object, Object> producer = (scope, continuation) -> new MarkerPhotoCoroutine().relayEvents((ValueDelegate) scope, ownerState, minActiveState$iv$iv, context$iv, uiState, (kotlin.coroutines.Continuation) continuation);
                         $composer5.updateRememberedValue(producer);
                         key$iv$iv = producer;
                     }
@@ -136,7 +136,7 @@ public final class Function2Dispatch implements Function2 {
                         $composer5.updateRememberedValue(coroutineWrapper);
                     }
                     Function2 coroutineWrapper2 = (Function2) coroutineWrapper;
-                    EffectContext effectCoroutineContext = $composer5.getApplyCoroutineContext();
+                    kotlin.coroutines.CoroutineContext effectCoroutineContext = $composer5.getApplyCoroutineContext();
                     Object[] keys = Arrays.copyOf(copyOf, copyOf.length);
                     // The key count and each input instance are compared; any difference, or a
                     // first run, stores a new job context.
@@ -149,7 +149,7 @@ public final class Function2Dispatch implements Function2 {
                         $composer5.updateRememberedValue(new ScopedJobContext(effectCoroutineContext, coroutineWrapper2));
                     }
                     JournalScreens.JournalScreen(false, false,
-                            AtomicHelper.rememberState(1981196912, new JournalLambda(this$0, todoState, (byte) 7), $composer5),
+                            ByteUtils.rememberState(1981196912, new JournalLambda(this$0, todoState, (byte) 7), $composer5),
                             $composer5, 384);
                 } else {
                     $composer5.skipToGroupEnd();
@@ -180,7 +180,7 @@ public final class Function2Dispatch implements Function2 {
                 for (; i < size; i++) {
                     Object item$iv = restored.get(i);
                     if (item$iv != null) {
-                        SaveRegistry registry = scope.registry;
+                        KeyValueStore registry = scope.saver;
                         if (registry != null && !registry.contains(item$iv)) {
                             throw new IllegalArgumentException(("item at index " + i + " can't be saved: " + item$iv).toString());
                         }
@@ -194,19 +194,19 @@ public final class Function2Dispatch implements Function2 {
                 Composer $composer7 = (Composer) obj;
                 int $changed9 = (Integer) obj2;
                 if ($composer7.shouldExecute(($changed9 & 3) != 2, $changed9 & 1)) {
-                    BaseModifier modifier = BaseModifier.INSTANCE;
+                    EmptyModifier modifier = EmptyModifier.INSTANCE;
                     // Uniform padding of 52 is applied before clipping to the default shape and
                     // filling with the scheme's container color.
-                    ModifierChain modifier2 = JobFactory.applyModifier(
-                            ClipModifiers.clip(PaddingPresets.paddingUniform(modifier, 52.0F), ShapeDefaults.defaultShape),
+                    ActionHandler2 modifier2 = JobFactory.applyModifier(
+                            ClipModifiers.clip(PaddingPresets.paddingUniform(modifier, 52.0F), i37.defaultShape),
                             ((ColorPalette) $composer7.consume(CompositionLocalReader.colorScheme)).containerColor,
-                            ResultUtils.defaultDirection);
+                            OutlineShape.RECTANGLE);
                     MeasurePolicy measurePolicy = DrawUtils.measurePolicy(RealmTransport.CENTER, false);
                     int hash$iv$iv = Long.hashCode($composer7.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap$iv = $composer7.getCurrentCompositionLocalMap();
-                    ModifierChain modifier4 = BaseHost.rememberCombined($composer7, modifier2);
-                    ConfigDefaults.defaultPolicy.getClass();
-                    ApplicationScope factory$iv$iv = DensityHolder.current;
+                    ActionHandler2 modifier4 = BaseHost.materialize($composer7, modifier2);
+                    ConfigDefaults.DEFAULT_POLICY.getClass();
+                    kotlin.jvm.functions.Function0 factory$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
                     $composer7.startReusableNode();
@@ -236,7 +236,7 @@ public final class Function2Dispatch implements Function2 {
             case 8: {
                 ComposeHostView composeHostView = (ComposeHostView) this.captured;
                 Composer $composer8 = (Composer) obj;
-                composeHostView.Content(RecomposeFlags.updateChangedFlags(1), $composer8);
+                composeHostView.content(Flags.updateChangedFlags(1), $composer8);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -244,7 +244,7 @@ public final class Function2Dispatch implements Function2 {
                 BottomSheetState expanded = BottomSheetState.Expanded;
                 DraggableSheetController controller = (DraggableSheetController) this.captured;
                 PackedSize sheetSize = (PackedSize) obj;
-                float sheetHeight = PackedConstraints.toPixels(((PackedConstraints) obj2).packedValue);
+                float sheetHeight = PackedConstraints.maxHeight(((PackedConstraints) obj2).packedValue);
                 Map $this$run = new LinkedHashMap<>();
                 BottomSheetState hidden = BottomSheetState.Hidden;
                 // Each state maps to an offset; a sheet of 1000 with content 700 gives Hidden
@@ -252,13 +252,13 @@ public final class Function2Dispatch implements Function2 {
                 // and Expanded 700 only.
                 $this$run.put(hidden, sheetHeight);
                 // Content height is the low 32 bits of the packed size, read as an int.
-                float contentHeight = (int) (sheetSize.packedValue & 0xffffffffL);
+                float contentHeight = (int) (sheetSize.packed & 0xffffffffL);
                 float halfHeight = sheetHeight / 2.0F;
                 // PartiallyExpanded exists only when the content is taller than half the sheet.
                 if (contentHeight > halfHeight) {
                     $this$run.put(partiallyExpanded, halfHeight);
                 }
-                int contentHeightPx = (int) (sheetSize.packedValue & 0xffffffffL);
+                int contentHeightPx = (int) (sheetSize.packed & 0xffffffffL);
                 // Zero content height leaves no Expanded anchor; content taller than the sheet
                 // clamps Expanded to 0.
                 if (contentHeightPx != 0) {
@@ -297,7 +297,7 @@ public final class Function2Dispatch implements Function2 {
             case 10: {
                 SubscriptionManager this$03 = (SubscriptionManager) this.captured;
                 Set changedKeys = (Set) obj;
-                ObjectHolder holder = new ObjectHolder();
+                kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef();
                 // The scan and the listener calls below both run while this lock is held.
                 synchronized (this$03.lock) {
                     ScatterKeySet subscriptions = this$03.subscriptions;
@@ -345,7 +345,7 @@ public final class Function2Dispatch implements Function2 {
                     if (listeners != null) {
                         int size = listeners.size();
                         for (; i < size; i++) {
-                            ((PendingCallback) listeners.get(i)).convert(Unit.INSTANCE);
+                            ((ValueConverter3) listeners.get(i)).convert(Unit.INSTANCE);
                         }
                     }
                 }
@@ -359,9 +359,9 @@ public final class Function2Dispatch implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                ScrollingComposeView scrollingComposeView = (ScrollingComposeView) this.captured;
+                AbstractComposeView scrollingComposeView = (AbstractComposeView) this.captured;
                 Composer $composer9 = (Composer) obj;
-                scrollingComposeView.Content(RecomposeFlags.updateChangedFlags(1), $composer9);
+                scrollingComposeView.content(Flags.updateChangedFlags(1), $composer9);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -379,7 +379,7 @@ public final class Function2Dispatch implements Function2 {
                 synchronized (this$06.lock) {
                     // With no pending snapshot only the current value is checked; otherwise any
                     // occupied pending key found in changedKeys selects the current subscription.
-                    PendingKeySet pendingSnapshot = this$06.pendingSnapshot;
+                    ObjectSet pendingSnapshot = this$06.pendingSnapshot;
                     if (pendingSnapshot == null) {
                         if (CollectionUtils.contains((Iterable) changedKeys, this$06.currentValue)) {
                             pending = this$06.currentSubscription;
@@ -456,13 +456,13 @@ public final class Function2Dispatch implements Function2 {
                             found = null;
                         }
                     } else {
-                        Object emptyRange = IntSpan.EMPTY;
+                        Object emptyRange = IntRange.EMPTY;
                         // A negative start index is clamped to 0.
                         if (startIndex < 0) {
                             startIndex = 0;
                         }
                         int length = sequence.length();
-                        IntStepRange progression = new IntSpan(startIndex, length, 1);
+                        IntProgressionBase progression = new IntRange(startIndex, length, 1);
                         int step = progression.step;
                         int lastIndex = progression.last;
                         // String input uses String.regionMatches; other sequences use the generic

@@ -32,8 +32,8 @@ public final class ItemListMessage extends MessageInfo {
         this.memoizedSerializedSize = -1;
         try {
             this.items = Collections.emptyList();
-            final ByteStringBuilder byteStringBuilder = new ByteStringBuilder();
-            final CodedOutput instance = CodedOutput.newInstance(byteStringBuilder, 1);
+            final ByteStringOutput byteStringBuilder = new ByteStringOutput();
+            final CodedOutputStream instance = CodedOutputStream.newInstance(byteStringBuilder, 1);
             boolean done = false;
             int n = 0;
             try {
@@ -46,7 +46,7 @@ public final class ItemListMessage extends MessageInfo {
                                     this.items = new ArrayList<Object>();
                                     n |= 0x1;
                                 }
-                                final MessageInfo message = codedInput.readMessage(SearchOptions.PARSER, extensionRegistryLite);
+                                final Object message = codedInput.readMessage(SearchOptions.PARSER, extensionRegistryLite);
                                 this.items.add(message);
                                 continue;
                             }
@@ -82,15 +82,15 @@ public final class ItemListMessage extends MessageInfo {
     }
 
     @Override
-    public final MessageBuilder getDelegate() {
-        final MessageBuilderImpl messageBuilderImpl = new MessageBuilderImpl((byte) 1);
+    public final AbstractBuilder getDelegate() {
+        final MessageBuilder4 messageBuilderImpl = new MessageBuilder4((byte) 1);
         messageBuilderImpl.items = Collections.emptyList();
         messageBuilderImpl.mergeFrom(this);
         return messageBuilderImpl;
     }
 
     @Override
-    public final void accept(final CodedOutput codedOutput) {
+    public final void accept(final CodedOutputStream codedOutput) {
         this.getPriority();
         for (int i = 0; i < this.items.size(); ++i) {
             codedOutput.writeMessage(1, (MessageInfo) this.items.get(i));
@@ -125,19 +125,19 @@ public final class ItemListMessage extends MessageInfo {
         }
         int n = 0;
         for (int i = 0; i < this.items.size(); ++i) {
-            n += CodedOutput.computeMessageSize(1, (MessageInfo) this.items.get(i));
+            n += CodedOutputStream.computeMessageSize(1, (MessageInfo) this.items.get(i));
         }
         return this.memoizedSerializedSize = n + this.unknownFields.size();
     }
 
     @Override
-    public final MessageBuilder getDispatcher() {
-        final MessageBuilderImpl messageBuilderImpl = new MessageBuilderImpl((byte) 1);
+    public final AbstractBuilder getDispatcher() {
+        final MessageBuilder4 messageBuilderImpl = new MessageBuilder4((byte) 1);
         messageBuilderImpl.items = Collections.emptyList();
         return messageBuilderImpl;
     }
 
-    public ItemListMessage(final MessageBuilderImpl messageBuilderImpl) {
+    public ItemListMessage(final MessageBuilder4 messageBuilderImpl) {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.unknownFields = messageBuilderImpl.unknownFields;

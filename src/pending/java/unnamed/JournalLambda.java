@@ -37,7 +37,7 @@ public final class JournalLambda implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         // empty is the sentinel compared against stored slot values below; a slot equal to it is
         // treated as not yet filled.
-        c72 empty = a31.for_;
+        Object empty = Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0: {
                 ActionHandler2 modifier = (ActionHandler2) this.first;
@@ -108,7 +108,7 @@ public final class JournalLambda implements Function2 {
                 ActionHandler2 onClick = (ActionHandler2) this.first;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                AbstractKeyWriter.render(item, onClick, composer, Flags.update(1));
+                DrawThumbnails.writeKey(item, onClick, composer, Flags.update(1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -128,7 +128,7 @@ public final class JournalLambda implements Function2 {
                         intentRef = new FunctionReferenceAdapter(1, viewModel, MapViewModel3.class, "onIntent", "onIntent(Lcom/ralbemex/ralbemex/journal/JournalIntent;)V", 0, (byte) 12);
                         composer.updateRememberedValue(intentRef);
                     }
-                    Function1 onIntent = (Function1) (n14) intentRef;
+                    Function1 onIntent = (Function1) intentRef;
                     androidx.activity.OnBackPressedDispatcher backHandler = activity.getOnBackPressedDispatcher();
                     boolean invalidBack = composer.changed(backHandler);
                     Object backRef = composer.rememberedValue();
@@ -136,7 +136,7 @@ public final class JournalLambda implements Function2 {
                         backRef = new ActionFunction2(0, backHandler, androidx.activity.OnBackPressedDispatcher.class, "onBackPressed", "onBackPressed()V", 0, (byte) 3);
                         composer.updateRememberedValue(backRef);
                     }
-                    Function0 onBackPressed = (Function0) (n14) backRef;
+                    Function0 onBackPressed = (Function0) backRef;
                     // Import and export are both keyed on activity, but each keeps its own stored
                     // reference.
                     boolean invalidImport = composer.changed(activity);
@@ -146,7 +146,7 @@ public final class JournalLambda implements Function2 {
                         composer.updateRememberedValue(reference);
                         importRef = reference;
                     }
-                    Function0 onImport = (Function0) (n14) importRef;
+                    Function0 onImport = (Function0) importRef;
                     boolean invalidExport = composer.changed(activity);
                     Object exportRef = composer.rememberedValue();
                     if (invalidExport || exportRef == empty) {
@@ -154,7 +154,7 @@ public final class JournalLambda implements Function2 {
                         composer.updateRememberedValue(reference);
                         exportRef = reference;
                     }
-                    UiHelpers.ComposeJournalScreen(uiState, onIntent, null, onBackPressed, onImport, (Function0) (n14) exportRef, composer, 0, 4);
+                    UiHelpers.ComposeJournalScreen(uiState, onIntent, null, onBackPressed, onImport, (Function0) exportRef, composer, 0, 4);
                     // The drawn predicate is keyed on the state delegate, so it is rebuilt only
                     // when that delegate object changes.
                     boolean invalidDrawn = composer.changed(selectedRadius$delegate);
@@ -315,7 +315,7 @@ public final class JournalLambda implements Function2 {
                 ActionHandler2 onClick = (ActionHandler2) this.first;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                CacheUtils.render(item, onClick, composer, Flags.update(1));
+                CacheUtils.MapIconComposable(item, onClick, composer, Flags.update(1));
                 return Unit.INSTANCE;
             }
         }

@@ -25,17 +25,17 @@ class JournalSuspendLambda(private val activity: JournalActivity, private val ki
                 activity.repeatOnLifecycle(Lifecycle.State.STARTED, JournalSuspendLambda(activity, 0))
             }
             2 -> {
-                activity.getImportViewModel().importResult
+                activity.getImportViewModel().loadingStateFlow
                     .collect { e ->
                         if (e is Resource.Failure) activity.showSnack("Import failed: ${e.exception.message}")
                         // Both failure shapes show a snack. Any other result is ignored.
-                        if (e is Resource.Error) activity.showSnack("Import failed: ${e.error.userMessage}")
+                        if (e === ResultUtils.FAILURE) activity.showSnack("Import failed")
                     }
             }
             3 -> {
-                activity.getImportViewModel().importMessages
+                activity.getImportViewModel().loadingStateFlow
                     .collect { confirmation ->
-                        activity.showSnack(confirmation
+                        if (confirmation is Confirmation) activity.showSnack(confirmation.toString()
                         )
                     }
             }
@@ -43,19 +43,9 @@ class JournalSuspendLambda(private val activity: JournalActivity, private val ki
                 activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     activity.getJournalViewModel().uiState
                         .collect { state ->
-                            if (state is UiState.Success) {
-                                // An empty list only shows the empty view and submits nothing, so
-                                // the adapter keeps whatever it held before.
-                                if (state.data.isEmpty()) activity.emptyState.visibility = View.VISIBLE
-                                else {
-                                    activity.emptyState.visibility = View.GONE
-                                    activity.journalAdapter.submitList(state.data)
-                                }
-                            }
-
-                            // The progress bar is hidden for every state except Loading, including
-                            // Error.
-                            activity.binding.progressBar.isVisible = state is UiState.Loading
+                            // The list, the empty view and the progress are drawn by the Compose
+                            // content (Function2Dispatch kind 4) from this same state: the
+                            // activity has no views of its own to update here.
                         }
                 }
 

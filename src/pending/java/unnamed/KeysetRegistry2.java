@@ -13,6 +13,8 @@ public final class KeysetRegistry2 {
     public AttachState attachState = AttachState.Detached;
     public final byte kind;
     public final BindingBackupStore backup;
+    public Object activity;
+    public Object lifecycle;
 
     public KeysetRegistry2() {
         this.kind = 0;
@@ -22,6 +24,12 @@ public final class KeysetRegistry2 {
     public KeysetRegistry2(byte kind) {
         this.kind = kind;
         this.backup = kind == 2 ? new BindingBackupStore() : null;
+    }
+
+    public KeysetRegistry2(Object activity, Object lifecycle, byte kind) {
+        this(kind);
+        this.activity = activity;
+        this.lifecycle = lifecycle;
     }
 
     /** Backs the binding up under the prefix; a failure is thrown to the caller. */

@@ -35,10 +35,10 @@ public final class ListMessage extends ParamFactory {
         DEFAULT_INSTANCE.entries = Collections.EMPTY_LIST;
     }
 
-    public ListMessage(MessageInput input, RegistryMap registry) {
+    public ListMessage(CodedInputStream input, RegistryMap registry) {
         try {
             entries = Collections.EMPTY_LIST;
-            ByteOutput unknownFieldsOutput = new ByteOutput();
+            ByteStringOutput unknownFieldsOutput = new ByteStringOutput();
             CodedOutputStream unknownFieldsStream = CodedOutputStream.newInstance(unknownFieldsOutput, 1);
             boolean done = false;
             boolean entriesCreated = false;
@@ -84,7 +84,7 @@ public final class ListMessage extends ParamFactory {
                         unknownFieldsStream.flush();
                     } catch (IOException ignored) {
                     } finally {
-                        unknownFields = unknownFieldsOutput.toUnknownFields();
+                        unknownFields = unknownFieldsOutput.toByteString();
                     }
                     throw e;
                 }
@@ -96,7 +96,7 @@ public final class ListMessage extends ParamFactory {
                 unknownFieldsStream.flush();
             } catch (IOException ignored) {
             } finally {
-                unknownFields = unknownFieldsOutput.toUnknownFields();
+                unknownFields = unknownFieldsOutput.toByteString();
             }
         } catch (Throwable thrown) {
             // Rethrows unchanged without wrapping checked exceptions.
@@ -104,9 +104,9 @@ public final class ListMessage extends ParamFactory {
         }
     }
 
-    public static MessageBuilder newBuilder(ListMessage messageSet) {
-        MessageBuilder builder = MessageBuilder.create();
-        builder.mergeFrom(messageSet);
+    public static MessageBuilder4 newBuilder(ListMessage messageSet) {
+        MessageBuilder4 builder = MessageBuilder4.newEmptyBuilderType0();
+        builder.mergeFromStepListing(messageSet);
         return builder;
     }
 
@@ -161,14 +161,14 @@ public final class ListMessage extends ParamFactory {
 
     @Override
     public final AbstractBuilder newBuilderForType() {
-        return MessageBuilder.create();
+        return MessageBuilder4.newEmptyBuilderType0();
     }
 
     public ListMessage() {
         this.unknownFields = UnknownFieldSet2.EMPTY;
     }
 
-    public ListMessage(MessageBuilder builder) {
+    public ListMessage(MessageBuilder4 builder) {
         this.unknownFields = builder.unknownFields;
     }
 

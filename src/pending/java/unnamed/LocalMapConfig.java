@@ -155,7 +155,7 @@ public abstract class LocalMapConfig {
             vc2 = EmptyModifier.for_;
             String str = markerRowUi.for_;
             String str2 = markerRowUi.new_;
-            Preconditions2.renderJournalEntry(str, Tab.MARKERS, str2, markerRowUi.try_, z, "marker_row_".concat(str), function1, ByteUtils.rememberState(-2141478899, new ComposeLambda4(markerRowUi, (byte) 7), p), vc2, false, p, changed << 12 & 0x380000 | (changed << 9 & 0xe000 | 0xc00030) | 0x6000000, 512);
+            Preconditions2.renderJournalEntry(str, Tab.MARKERS, str2, markerRowUi.try_, z, "marker_row_".concat(str), function1, ByteUtils.rememberState(-2141478899, new Function2Dispatch(markerRowUi, (byte) 7), p), vc2, false, p, changed << 12 & 0x380000 | (changed << 9 & 0xe000 | 0xc00030) | 0x6000000, 512);
         } else {
             p.skipToGroupEnd();
             vc2 = vc;

@@ -18,7 +18,7 @@ public final class LocalTileLayer implements SelectionController {
     public final ActionFunction resultHandler;
     public final CameraBoundsAction loader;
     public final TileProvider memoryCache;
-    public final CoroutineScopeHolder scope;
+    public final LifecycleJobObserver scope;
     public final Lock3 lazyValue;
     public final ValueSupplier5 mapState;
     public RemoteOverlayProxy tileOverlay;
@@ -26,7 +26,7 @@ public final class LocalTileLayer implements SelectionController {
     public boolean released;
     public Job loadJob;
 
-    public LocalTileLayer(Context context, CoroutineScopeHolder scope, ValueSupplier5 mapState, MapStateManager mapController, MapFileHelper tileRequester, FunctionReferenceAdapter dispatcher, ActionFunction resultHandler, CameraBoundsAction loader) {
+    public LocalTileLayer(Context context, LifecycleJobObserver scope, ValueSupplier5 mapState, MapStateManager mapController, MapFileHelper tileRequester, FunctionReferenceAdapter dispatcher, ActionFunction resultHandler, CameraBoundsAction loader) {
         this.mapState = mapState;
         this.mapController = mapController;
         this.tileRequester = tileRequester;

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Turns a PolicyInput and the preferred update interval into a LocationRequestProfile. Recording
- * wins over everything; without a fresh fix the request acquires one at high accuracy; otherwise
- * following and a bound screen keep high accuracy, and an idle service drops to balanced power.
+ * Turns a PolicyInput and the preferred update interval into a LocationRequestProfile. Recording,
+ * following the user and a bound screen keep high accuracy; in the background a missing or stale
+ * fix is acquired at high accuracy, and only with a fresh fix does the request drop to balanced
+ * power.
  */
 public final class LocationPolicy {
 
@@ -19,18 +20,20 @@ public final class LocationPolicy {
         LocationPowerMode mode;
         if (input.recording) {
             mode = LocationPowerMode.RECORD_HIGH;
-        } else if (!fixFresh) {
-            mode = LocationPowerMode.ACQUIRE_HIGH;
         } else if (input.following) {
             mode = LocationPowerMode.FOLLOW_HIGH;
         } else if (input.foreground) {
             mode = LocationPowerMode.BROWSE_HIGH;
+        } else if (!fixFresh) {
+            // In the background, a missing or stale fix is acquired at high accuracy.
+            mode = LocationPowerMode.ACQUIRE_HIGH;
         } else {
             mode = LocationPowerMode.IDLE_BALANCED;
         }
 
         AccuracyLevel2 accuracy = mode == LocationPowerMode.IDLE_BALANCED ? AccuracyLevel2.BALANCED : AccuracyLevel2.HIGH;
-        // Acquiring takes every fix; recording and browsing skip moves under 5 m; idle under 50 m.
+        // Acquiring and following take every fix; recording and browsing skip moves under 5 m, idle
+        // requests under 50 m.
         float minDistance;
         long maxUpdateDelay = 0L;
         switch (mode) {

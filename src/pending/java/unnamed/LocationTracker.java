@@ -88,7 +88,7 @@ public final class LocationTracker {
         this.eventSender = new ApplicationScope((byte) 25);
         this.messageSink = new ApplicationScope((byte) 26);
         this.stateFlow = new ApplicationScope((byte) 27);
-        this.listener = new OwnerCallback(this);
+        this.listener = new SeekBarListener(this);
     }
 
     /**

@@ -15,10 +15,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class MapActionInvoker implements Function2 {
-    public final Cell controller;
+    public final ValueHolder7 controller;
     public final byte kind;
 
-    public MapActionInvoker(Cell controller, byte kind) {
+    public MapActionInvoker(ValueHolder7 controller, byte kind) {
         this.kind = kind;
         this.controller = controller;
     }
@@ -30,13 +30,13 @@ public final class MapActionInvoker implements Function2 {
             case 0:
                 double deltaLatitude = (Double) first;
                 double deltaLongitude = (Double) second;
-                Cell mapCell = this.controller;
+                ValueHolder7 mapCell = this.controller;
                 Object layerController = mapCell.value;
                 if (layerController == null) {
                     Checks.throwUninitialized("mapLayerController");
                     throw null;
                 }
-                Collection values = ((ConcurrentHashMap) ((CameraIdleTarget) layerController).overlayController.renderers.first).values();
+                Collection values = ((ConcurrentHashMap) ((MapLayerController) layerController).overlayController.renderers.first).values();
                 values.getClass();
                 Iterator it = values.iterator();
                 while (it.hasNext()) {
@@ -62,7 +62,7 @@ public final class MapActionInvoker implements Function2 {
                 List lines = (List) second;
                 key.getClass();
                 lines.getClass();
-                Cell rulerCell = this.controller;
+                ValueHolder7 rulerCell = this.controller;
                 Object drawController = rulerCell.value;
                 if (drawController == null) {
                     Checks.throwUninitialized("rulerDrawController");

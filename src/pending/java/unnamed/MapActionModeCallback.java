@@ -74,7 +74,7 @@ public final class MapActionModeCallback implements ActionMode.Callback {
                     MapInfo mapInfo = (MapInfo) obj;
                     Context context = localMapsFragment.requireActivity();
                     // The maps directory is resolved once and cached.
-                    File mapsDir = AppPaths.mapsDir;
+                    File mapsDir = AppPaths.cacheDir;
                     // A null directory, from unavailable external storage, is not cached, so it is
                     // looked up again on the next open.
                     if (mapsDir == null) {
@@ -83,7 +83,7 @@ public final class MapActionModeCallback implements ActionMode.Callback {
                             mapsDir = null;
                         } else {
                             mapsDir = new File(externalFilesDir, "MyMaps");
-                            AppPaths.mapsDir = mapsDir;
+                            AppPaths.cacheDir = mapsDir;
                         }
                     }
                     // If no directory is found, the concatenated path starts with "null".
@@ -100,8 +100,8 @@ public final class MapActionModeCallback implements ActionMode.Callback {
                     // on disk differs by 60, which is over 50 and is reported. A gap of exactly 50
                     // is not reported.
                     if (fileSize > 0.0d && Math.abs(((double) length) - fileSize) > 50.0d) {
-                        CrashReporter.getInstance().setCustomKey("wrong_map_size_id", mapInfo.mapId);
-                        CrashReporter.getInstance().events.record("wrong_map_size", Long.toString(length));
+                        LogRouter.getInstance().setCustomKey("wrong_map_size_id", mapInfo.mapId);
+                        LogRouter.getInstance().core.setCustomKey("wrong_map_size", Long.toString(length));
                         FirebaseAnalytics firebaseAnalytics = localMapsFragment.analytics;
                         if (firebaseAnalytics == null) {
                             NullChecks.throwUninitializedPropertyAccessException("mFirebaseAnalytics");

@@ -149,7 +149,7 @@ public final class MapActionRunnable extends FunctionReference implements Functi
                 return Unit.INSTANCE;
             case 11:
                 MapToolHandler toolHandler = (MapToolHandler) this.receiver;
-                toolHandler.navigator.reset();
+                toolHandler.navigator.resetPanels();
                 MapStateHolder2 host = toolHandler.host;
                 host.updateState(new FunctionReferenceAdapter((byte) 16));
                 host.setActive(true);
@@ -182,7 +182,7 @@ public final class MapActionRunnable extends FunctionReference implements Functi
 
                 return Unit.INSTANCE;
             case 14:
-                ((MapPresenter) ((MapLayerListener) this.receiver)).updateVisibility();
+                ((MapPresenter) ((LocationView) this.receiver)).updateVisibility();
                 return Unit.INSTANCE;
             case 15:
                 return LocationHelper.getLocationPermissionLevel(((LocationController) this.receiver).context).isEnabled();
@@ -196,7 +196,7 @@ public final class MapActionRunnable extends FunctionReference implements Functi
             case 18:
                 return LocationHelper.getLocationPermissionLevel(((LocationController) this.receiver).context) == AccuracyLevel.PRECISE;
             case 19:
-                MapPresenter presenter = (MapPresenter) ((MapLayerListener) this.receiver);
+                MapPresenter presenter = (MapPresenter) ((LocationView) this.receiver);
 
                 if (presenter.ready)
                     presenter.callbacks.onVisibleBoundsChanged.invoke(presenter.getGoogleMap().getProjection().getVisibleRegion().latLngBounds);
@@ -295,16 +295,16 @@ public final class MapActionRunnable extends FunctionReference implements Functi
 
                 return Unit.INSTANCE;
             case 23:
-                CameraIdleTarget tr = (CameraIdleTarget) this.receiver;
+                MapLayerController tr = (MapLayerController) this.receiver;
                 tr.clearTileOverlay();
                 return Unit.INSTANCE;
             case 24:
-                tr = (CameraIdleTarget) this.receiver;
+                tr = (MapLayerController) this.receiver;
                 tr.getClass();
                 tr.setupTileLayer(null);
                 return Unit.INSTANCE;
             case 25:
-                PrimaryMapRendererRegistry rr = ((CameraIdleTarget) this.receiver).renderers;
+                PrimaryMapRendererRegistry rr = ((MapLayerController) this.receiver).renderers;
 
                 // Every renderer is cleared before the primary one is dropped.
                 for (SelectionController renderer : (ArrayList<SelectionController>) rr.renderers)
@@ -313,7 +313,7 @@ public final class MapActionRunnable extends FunctionReference implements Functi
                 rr.primaryRenderer = null;
                 return Unit.INSTANCE;
             case 26:
-                ((CameraIdleTarget) this.receiver).clearTileOverlay();
+                ((MapLayerController) this.receiver).clearTileOverlay();
                 return Unit.INSTANCE;
             case 27:
                 MapRenderParams mp = (MapRenderParams) this.receiver;
@@ -348,10 +348,10 @@ public final class MapActionRunnable extends FunctionReference implements Functi
                 CallbackRegistry.EMPTY_ENTRY.logDebug("mapId: %s, latAdjustment: %f lngAdjustment: %f", mapId, mp.minZoom, mp.maxZoom);
                 return Unit.INSTANCE;
             case 28:
-                ((MapPresenter) ((MapControlsListener) this.receiver)).callbacks.onPrimaryAction.invoke();
+                ((MapPresenter) ((LayerScreen) this.receiver)).callbacks.onPrimaryAction.invoke();
                 return Unit.INSTANCE;
             default:
-                ((MapPresenter) ((MapControlsListener) this.receiver)).callbacks.onSecondaryAction.invoke();
+                ((MapPresenter) ((LayerScreen) this.receiver)).callbacks.onSecondaryAction.invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -27,7 +27,7 @@ public final class MapLayerController {
     public final GroundOverlayManager overlayController;
     public final Lazy renderContext$delegate;
 
-    public MapLayerController(Context context, LifecycleJobObserver lifecycleObserver, MultiRoleHolder multiRoleHolder, MapFileHelper mapFileHelper, OnlineMapStore onlineMapStore, MapStateManager mapStateManager, ValueSupplier5 mapReadyCheck, ValueSupplier5 mapHandle, CameraStateListener onMarkerDragEnd, CameraStateListener onMarkerDragStart, FunctionReferenceAdapter onTileLayerReady, FunctionReferenceAdapter onBackgroundReady, CameraBoundsAction cameraBoundsAction, DispatchFunction0 dispatchFunction0) {
+    public MapLayerController(Context context, LifecycleJobObserver lifecycleObserver, MultiRoleHolder multiRoleHolder, MapFileHelper mapFileHelper, OnlineMapStore onlineMapStore, MapStateManager mapStateManager, ValueSupplier5 mapReadyCheck, ValueSupplier5 mapHandle, OverlayListener onMarkerDragEnd, OverlayListener onMarkerDragStart, FunctionReferenceAdapter onTileLayerReady, FunctionReferenceAdapter onBackgroundReady, CameraBoundsAction cameraBoundsAction, DispatchFunction0 dispatchFunction0) {
         this.mapContext = mapStateManager;
         this.mapReadyCheck = mapReadyCheck;
         this.mapHandle = mapHandle;

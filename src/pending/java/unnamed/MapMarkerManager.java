@@ -20,9 +20,9 @@ import kotlinx.coroutines.Job;
  */
 public final class MapMarkerManager {
     public final Context context;
-    public final CoroutineScopeHolder resourceProvider;
+    public final LifecycleJobObserver resourceProvider;
     public final FragmentManager host;
-    public final BooleanProvider enabledSupplier;
+    public final ActivityRef enabledSupplier;
     public final MapHolder map;
     public final MarkerIdFactory markerIconFactory;
     public final ValueSupplier5 clusterRenderer;
@@ -48,7 +48,7 @@ public final class MapMarkerManager {
     /** The running load of the saved markers; at most one runs, and teardown cancels it. */
     public Job loadJob;
 
-    public MapMarkerManager(final Context context, final CoroutineScopeHolder resourceProvider, final FragmentManager host, final BooleanProvider enabledSupplier, final MapHolder map, final MarkerIdFactory markerIconFactory, final ValueSupplier5 clusterRenderer, final LocationUpdater markerOptionsFactory, final ControllerAction markerRemover, final CachedSupplier clusterAlgorithm, final FunctionReferenceAdapter zoomProvider, final ActionFunction clusterListener, final TaggedFunction1 renderListener) {
+    public MapMarkerManager(final Context context, final LifecycleJobObserver resourceProvider, final FragmentManager host, final ActivityRef enabledSupplier, final MapHolder map, final MarkerIdFactory markerIconFactory, final ValueSupplier5 clusterRenderer, final LocationUpdater markerOptionsFactory, final ControllerAction markerRemover, final CachedSupplier clusterAlgorithm, final FunctionReferenceAdapter zoomProvider, final ActionFunction clusterListener, final TaggedFunction1 renderListener) {
         this.context = context;
         this.resourceProvider = resourceProvider;
         this.host = host;

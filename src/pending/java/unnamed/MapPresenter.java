@@ -4,36 +4,43 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.view.View;
 import android.view.Window;
+import android.widget.Toast;
+
+import androidx.activity.result.IntentSenderRequest;
 
 import com.google.android.gms.maps.SupportMapFragment;
 
 public final class MapPresenter
-implements MapScreenHost,
-MapCameraHost,
-MapVisibilityHost,
-MapTrafficHost {
+implements LayerScreen,
+ControlsScreen,
+LocationView,
+MapCameraListener {
     public final Context context;
     public final Window window;
     public final MapLayoutViews binding;
     public final SharedPreferences preferences;
-    public final MapSettingsRepository repository;
+    public final SettingsStore repository;
     public final MapStateManager dispatcher;
-    public final MapsScreen locationSource;
+    public final CameraPositionStore locationSource;
     public final MapsScreenRuntimeCallbacks callbacks;
-    public final MapsScreenHosts mapDelegate;
+    public final MapsScreenHosts screenHosts;
     public SupportMapFragment mapFragment;
     public MultiRoleHolder googleMap;
     public boolean ready;
     public boolean mapVisible;
-    public Boolean previousTraffic;
     public Pair2 lastCameraState;
+    /** Work waiting for the map (a ready callback, a camera step and its options); the teardown drops it. */
+    public Object onReady;
+    public Object pendingAction;
+    public Object pendingOptions;
 
     /**
      * The getClass() calls throw NullPointerException at construction if any of these five
      * arguments is null; context, window and callbacks are stored without that check.
      */
-    public MapPresenter(Context context, Window window, MapLayoutViews mapLayoutViews, SharedPreferences sharedPreferences, MapSettingsRepository settingsRepository, MapStateManager mapsState, MapsScreen mapsScreen, MapsScreenRuntimeCallbacks mapsScreenRuntimeCallbacks) {
+    public MapPresenter(Context context, Window window, MapLayoutViews mapLayoutViews, SharedPreferences sharedPreferences, SettingsStore settingsRepository, MapStateManager mapsState, CameraPositionStore mapsScreen, MapsScreenRuntimeCallbacks mapsScreenRuntimeCallbacks) {
         mapLayoutViews.getClass();
         sharedPreferences.getClass();
         settingsRepository.getClass();
@@ -49,7 +56,7 @@ MapTrafficHost {
         this.callbacks = mapsScreenRuntimeCallbacks;
         // This one object serves as all five hosts, and the bounds action points back at its own
         // onPrimaryMapChanged.
-        this.mapDelegate = new MapsScreenHosts(this, this, this, this, this, new CameraBoundsAction(3, (Object)this, MapPresenter.class, "onPrimaryMapChanged", "onPrimaryMapChanged(Lcom/google/android/gms/maps/model/LatLngBounds;FF)V", 0, (byte)1));
+        this.screenHosts = new MapsScreenHosts(this, this, this, this, this, new CameraBoundsAction(3, (Object)this, MapPresenter.class, "onPrimaryMapChanged", "onPrimaryMapChanged(Lcom/google/android/gms/maps/model/LatLngBounds;FF)V", 0, (byte)1));
     }
 
     /**
@@ -67,14 +74,14 @@ MapTrafficHost {
 
     public final void updateVisibility() {
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden map keeps its layout space.
-        this.binding.binding.setVisibility(this.mapVisible ? 0 : 4);
+        this.binding.mapFragmentContainer.setVisibility(this.mapVisible ? 0 : 4);
     }
 
     public final void syncCameraState() {
         if (!this.ready) {
             return;
         }
-        MapSettings mapSettings = this.repository.getSettings();
+        MapSettings mapSettings = this.repository.current();
         boolean bl = mapSettings.allowRotation;
         boolean bl2 = mapSettings.allowTilt;
         Pair2 classEntry = new Pair2(bl, bl2);
@@ -82,9 +89,10 @@ MapTrafficHost {
         // the last one applied. lastCameraState starts null, so the first call after ready always
         // applies them.
         if (!ComposeParcelUtils.nullSafeEquals(this.lastCameraState, classEntry)) {
-            MapUiSettings uiSettings = this.getGoogleMap().getUiSettings();
-            uiSettings.setAllowRotation(mapSettings.allowRotation);
-            uiSettings.setAllowTilt(bl2);
+            // Transactions 7 and 6 of the map's UI settings: rotate and tilt gestures.
+            ConnectionCallbacksAdapter uiSettings = this.getGoogleMap().getUiSettings();
+            uiSettings.sendBoolean7(mapSettings.allowRotation);
+            uiSettings.sendBoolean6(bl2);
             this.lastCameraState = classEntry;
         }
     }
@@ -98,14 +106,14 @@ MapTrafficHost {
             if (false) {
                 throw (RemoteException) null;
             }
-            BaseBinderProxy delegate = (BinderSessionHandle)googleMapDelegate.primary;
+            BinderSessionHandle delegate = (BinderSessionHandle)googleMapDelegate.primary;
             // Four zero padding values, sent as transaction 39 of the map delegate.
             Parcel parcel = delegate.obtainParcel();
             parcel.writeInt(0);
             parcel.writeInt(0);
             parcel.writeInt(0);
             parcel.writeInt(0);
-            delegate.transact(parcel, 39);
+            delegate.transactCall(parcel, 39);
         }
         catch (RemoteException remoteException) {
             // A RemoteException from the transaction is rethrown unchecked rather than being
@@ -114,14 +122,68 @@ MapTrafficHost {
         }
     }
 
-    public final void notifyTrafficChanged() {
-        boolean bl = this.repository.getSettings().trafficEnabled;
-        // previousTraffic starts null, so the first call always fires the callback. After that it
-        // fires only when the traffic setting flips.
-        if (ComposeParcelUtils.nullSafeEquals(this.previousTraffic, bl)) {
-            return;
+    @Override
+    public final void onMapAdjustmentFinished() {
+        this.callbacks.onSecondaryAction.invoke();
+    }
+
+    @Override
+    public final void updateCamera() {
+        this.callbacks.onPrimaryAction.invoke();
+    }
+
+    /** 0 is View.VISIBLE and 8 is View.GONE: a hidden button gives its place to the others. */
+    @Override
+    public final void updateButtonVisibility(View button, boolean visible) {
+        button.setVisibility(visible ? 0 : 8);
+    }
+
+    /** Only a ready map has a visible area to ask for. */
+    @Override
+    public final void requestFastMaps() {
+        if (this.ready) {
+            this.callbacks.onVisibleBoundsChanged.invoke(this.getGoogleMap().getProjection().getVisibleRegion().latLngBounds);
         }
-        this.callbacks.executePendingCameraFocus.invoke();
-        this.previousTraffic = bl;
+    }
+
+    @Override
+    public final void enableMapGestures() {
+        this.syncCameraState();
+    }
+
+    @Override
+    public final void markMapGesturesDirty() {
+        this.lastCameraState = null;
+    }
+
+    @Override
+    public final void applyMapPadding() {
+        this.sendMapPadding();
+    }
+
+    @Override
+    public final void showLocationError(String message) {
+        Toast.makeText(this.context, message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public final void launchLocationResolution(IntentSenderRequest request) {
+        this.callbacks.launchResolution.invoke(request);
+    }
+
+    @Override
+    public final void updateAddMarkerButtonVisibility() {
+        this.updateVisibility();
+    }
+
+    /** The camera steps live in the map-action kinds (21: saved, current map or default position). */
+    @Override
+    public final void applyInitialCameraPosition() {
+        new MapActionRunnable(0, this, MapCameraListener.class, "applyInitialCameraPosition", "applyInitialCameraPosition()V", 0, (byte) 21).invoke();
+    }
+
+    @Override
+    public final void requestLocationPermissions() {
+        this.callbacks.onCameraMoved.invoke();
     }
 }

@@ -30,7 +30,7 @@ public final class MapReadyCallback implements Callback3 {
             MapScreen mapScreen = activity.mapScreen;
             TaggedHolder current = mapScreen != null ? (TaggedHolder) mapScreen.layerHolder : null;
             if (current == this.presenter) {
-                MapComponents components = (MapComponents) this.presenter.requireLocationGraph().mapInitializationController;
+                ToolbarState components = (ToolbarState) this.presenter.requireLocationGraph().mapInitializationController;
                 MapPresenter mapPresenter = (MapPresenter) components.mapPresenter;
                 LocationController locationController = (LocationController) components.locationController;
                 TaggedLogger logger = CallbackRegistry.EMPTY_ENTRY;
@@ -115,7 +115,7 @@ public final class MapReadyCallback implements Callback3 {
                 uiController.getClass();
                 uiController.currentDrawing = new DrawState2(uiController.context, googleMap,
                         (TextView) ((LocationTracker) uiController.drawFactory.secondary).eventFlow);
-                MapRenderController renderController = (MapRenderController) components.renderController;
+                MapLayerController renderController = (MapLayerController) components.renderController;
                 MapActionRunnable applyCamera = new MapActionRunnable(0, mapPresenter, MapController.class, "applyInitialCameraPosition",
                         "applyInitialCameraPosition()V", 0, (byte) 21);
                 renderController.getClass();

@@ -76,7 +76,7 @@ public final class MapSetupRunnable implements Runnable {
         }
         // Posting defers phase 1 to a later message on the root view's UI thread, with the same
         // activity and saved state.
-        layoutViews.rootView.post(new MapSetupRunnable(activity, savedState));
+        layoutViews.drawerLayout.post(new MapSetupRunnable(activity, savedState));
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class MapSetupRunnable implements Runnable {
 
                 // This is captured now and read at the end, after the build, to decide whether
                 // start and resume must be called.
-                LifecycleRegistry2 lifecycleRegistry = activity.lifecycleRegistry;
+                LifecycleRegistry2 lifecycleRegistry = (LifecycleRegistry2) Preconditions5.scopeFor(activity).lifecycle;
                 Window window = activity.getWindow();
                 // Calling getClass() on a value serves as a null check: a null window throws
                 // NullPointerException here, before it reaches MapPresenter. The same idiom recurs
@@ -117,9 +117,9 @@ public final class MapSetupRunnable implements Runnable {
                     throw null;
                 }
                 SharedPreferences prefs = (SharedPreferences) activity.trackingLazy.getValue();
-                LocationSource locationSource = (LocationSource) locationLazy.getValue();
+                SettingsStore locationSource = (SettingsStore) locationLazy.getValue();
                 MapStateManager mapsState = (MapStateManager) sessionLazy.getValue();
-                MapsScreen mapsScreen = (MapsScreen) sheetLazy.getValue();
+                CameraPositionStore mapsScreen = (CameraPositionStore) sheetLazy.getValue();
 
                 MapsDependencyProvider action7 = new MapsDependencyProvider(activity, (byte) 7);
                 MapsDependencyProvider action16 = new MapsDependencyProvider(activity, (byte) 16);
@@ -149,8 +149,8 @@ public final class MapSetupRunnable implements Runnable {
                 MapStateManager mapsState2 = (MapStateManager) sessionLazy.getValue();
                 OnlineMapStore onlineMapStore = app.getOnlineMapStore();
                 ApiClient apiClient = app.getApiClient();
-                SettingsStore settingsStore = (SettingsStore) app.settingsStoreLazy.getValue();
-                LocationSource locationSource2 = (LocationSource) locationLazy.getValue();
+                SourceHandle settingsStore = (SourceHandle) app.settingsStoreLazy.getValue();
+                SettingsStore locationSource2 = (SettingsStore) locationLazy.getValue();
                 CrashFileStore fileStore = app.fileStore;
                 LocationHolder locationHolder = (LocationHolder) overlayLazy.getValue();
                 StateFlowHolder stateFlowHolder = app.stateFlowHolder;
@@ -184,12 +184,12 @@ public final class MapSetupRunnable implements Runnable {
                 // used by the graphs below. locationHost is taken early for the location block.
                 MapsScreenHosts screenHosts = mapPresenter.screenHosts;
                 screenHosts.getClass();
-                MapPresenter locationHost = screenHosts.locationHost;
+                MapPresenter locationHost = screenHosts.location;
 
                 // Control inflation happens only after every dependency and non-null check above
                 // has passed. A missing service therefore fails before any control view is
                 // inflated.
-                View inflated = layoutViews2.stub.inflate();
+                View inflated = layoutViews2.searchStub.inflate();
                 // i holds the id of the view being looked up. When a lookup returns null, the
                 // nested ifs fall through to the failure at the end, which reports i's resource
                 // name. For example, if btn_draw and btn_menu exist but btn_move does not, the
@@ -246,11 +246,11 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // views, and mapLayout and storedControls read them
                                                                     // back.
                                                                     MultiRoleHolder controls = new MultiRoleHolder(layoutViews2, controlsViews);
-                                                                    MapLayoutViews mapLayout = (MapLayoutViews) controls.binding;
-                                                                    LocationTracker storedControls = (LocationTracker) controls.controlViews;
+                                                                    MapLayoutViews mapLayout = (MapLayoutViews) controls.primary;
+                                                                    LocationTracker storedControls = (LocationTracker) controls.secondary;
                                                                     PlayServicesErrorHandler playServicesErrorHandler = new PlayServicesErrorHandler();
-                                                                    CameraBoundsAction cameraBounds = screenHosts.cameraBounds;
-                                                                    MapPresenter layerHost = screenHosts.layerHost;
+                                                                    CameraBoundsAction cameraBounds = screenHosts.onPrimaryMapChanged;
+                                                                    MapPresenter layerHost = screenHosts.mapLayer;
                                                                     // valueCell is a late-bound cell that breaks a
                                                                     // construction cycle. The invoker below reads it,
                                                                     // and renderParams takes that invoker. The
@@ -272,9 +272,8 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // timer. The cell is filled right after that
                                                                     // controller is built.
                                                                     ValueHolder7 valueCell1 = new ValueHolder7();
-                                                                    Object cachedInstance = Insets2.cachedInstance;
                                                                     LifecycleJobObserver lifecycleJob = Preconditions5.scopeFor(activity);
-                                                                    Insets2 insetsHolder = new Insets2(activity, lifecycleJob, (byte) 4);
+                                                                    KeysetRegistry2 insetsHolder = new KeysetRegistry2(activity, lifecycleJob, (byte) 4);
                                                                     LifecycleJobObserver lifecycleJob1 = Preconditions5.scopeFor(activity);
                                                                     CanvasDelegate configManager = new CanvasDelegate(lifecycleJob1);
                                                                     SwitchLambda switchLambda = new SwitchLambda(valueCell1, insetsHolder, (byte) 19);
@@ -284,8 +283,8 @@ public final class MapSetupRunnable implements Runnable {
                                                                     LifecycleJobObserver lifecycleJob2 = Preconditions5.scopeFor(activity);
                                                                     ValueSupplier5 factory1 = new ValueSupplier5(layerHost, (byte) 11);
                                                                     ValueSupplier5 factory2 = new ValueSupplier5(layerHost, (byte) 12);
-                                                                    ValueAccessor accessor19 = new ValueAccessor(renderParams, (byte) 0);
-                                                                    ValueAccessor accessor20 = new ValueAccessor(renderParams, (byte) 1);
+                                                                    AdjustmentValue accessor19 = new AdjustmentValue(renderParams, (byte) 0);
+                                                                    AdjustmentValue accessor20 = new AdjustmentValue(renderParams, (byte) 1);
                                                                     FunctionReferenceAdapter settingsRef = new FunctionReferenceAdapter(0, renderParams, MapRenderParams.class, "readAdjustmentSettings", "readAdjustmentSettings()V", 0, (byte) 27);
                                                                     FunctionReferenceAdapter cameraRef = new FunctionReferenceAdapter(0, layerHost, LayerScreen.class, "updateCamera", "updateCamera()V", 0, (byte) 28);
                                                                     DispatchFunction0 dispatch13 = new DispatchFunction0(timer, (byte) 21);
@@ -294,7 +293,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // read of valueCell must stay after this line.
                                                                     valueCell.value = new MapLayerController(applicationContext, lifecycleJob2, controls, mapFileHelper, onlineMapStore, mapsState2, factory1, factory2, accessor19, accessor20, settingsRef, cameraRef, cameraBounds, dispatch13);
                                                                     StoreStateHolder storeState = HostHelper.storeStateOf(activity);
-                                                                    ControlsAction controlsAction = new ControlsAction(activity, controls, (byte) 6);
+                                                                    ConnectivityMonitor controlsAction = new ConnectivityMonitor(activity, controls, (byte) 6);
                                                                     ValueSupplier5 factory3 = new ValueSupplier5(layerHost, (byte) 13);
                                                                     ActionFunction canOpenForegroundRef = new ActionFunction(1, mapFileHelper, MapFileHelper.class, "canOpenForeground", "canOpenForeground(Lcom/ralbemex/ralbemex/store/MapInfo;)Z", 0, (byte) 18);
                                                                     Object cameraHolder = valueCell.value;
@@ -337,8 +336,8 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // controller and adjustment are read back later by
                                                                     // the stores, the location block and the sheet
                                                                     // measure.
-                                                                    MapLayerGraph layerGraph = new MapLayerGraph(renderParams, cameraTarget3, displayController, timer);
-                                                                    MapPresenter controlsHost = screenHosts.controlsHost;
+                                                                    MapsLayer layerGraph = new MapsLayer(renderParams, cameraTarget3, displayController, timer);
+                                                                    MapPresenter controlsHost = screenHosts.mapOverlay;
                                                                     // These are three more late-bound cells. valueCell2
                                                                     // receives the MapToolHandler coordinator,
                                                                     // valueCell3 the MapMarkerManager and valueCell4 the
@@ -361,7 +360,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     new DispatchLambda2(applicationContext1, (byte) 8);
                                                                     CanvasDelegate configManager2 = new CanvasDelegate();
                                                                     configManager2.delegate = cacheSave;
-                                                                    Object keywordStore = KeywordFilterStore.newStore;
+                                                                    Object keywordStore = KeywordFilterStore.json;
                                                                     // The shared preferences are created once from the
                                                                     // application context and cached in a static. Later
                                                                     // reads, including the one in the location block,
@@ -407,7 +406,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     KeepAliveTask keepAlive = new KeepAliveTask((byte) 3);
                                                                     // lineOverlay and the MapUiController both receive
                                                                     // this same mutableState instance.
-                                                                    MutableState mutableState = MutableStateFactory.create(null);
+                                                                    MutableState mutableState = FlowFactory.of(null);
                                                                     LifecycleJobObserver lifecycleJob5 = Preconditions5.scopeFor(activity);
                                                                     ConnectionFailedAdapter valueHolder12 = new ConnectionFailedAdapter((byte) 2);
                                                                     Application application3 = activity.getApplication();
@@ -431,7 +430,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // must be in place before searchStub is inflated,
                                                                     // including the inflate done by the search-mode
                                                                     // restore below.
-                                                                    mapLayout.searchStub.setOnInflateListener(new SearchViewInflateListener(geocode));
+                                                                    mapLayout.errorStub.setOnInflateListener(new SearchViewInflateListener(geocode));
                                                                     File filesDir = activity.getFilesDir();
                                                                     filesDir.getClass();
                                                                     ActivityRef activityRef1 = new ActivityRef(activity, (byte) 1);
@@ -457,15 +456,15 @@ public final class MapSetupRunnable implements Runnable {
                                                                     DispatchFunction0 dispatch0 = new DispatchFunction0(downloader, (byte) 24);
                                                                     FunctionReferenceAdapter openPlaceRef = new FunctionReferenceAdapter(0, gestures, MapsGestures.class, "openPlaceDialog", "openPlaceDialog()V", 0, (byte) 3);
                                                                     ActionFunction markerClickRef = new ActionFunction(1, trackOverlay, TrackOverlayManager.class, "onMarkerClicked", "onMarkerClicked(Lcom/google/android/gms/maps/model/Marker;)Z", 0, (byte) 20);
-                                                                    OverlayClickAction overlayClickAction = new OverlayClickAction(trackOverlay, downloader, controlsHost, lineOverlay, (byte) 5);
+                                                                    TaggedFunction1 overlayClickAction = new TaggedFunction1(trackOverlay, downloader, controlsHost, lineOverlay, (byte) 5);
                                                                     // Filling valueCell3 here serves the icon factory
                                                                     // handed to the downloader above and the
                                                                     // markersController checks that follow.
                                                                     valueCell3.value = new MapMarkerManager(activity, lifecycleJob8, shutdownHandler2, activityRef0, locationSource2, fileStore, factory11, locationUpdater, serviceAction4, dispatch0, openPlaceRef, markerClickRef, overlayClickAction);
                                                                     ValueSupplier5 factory12 = new ValueSupplier5(controlsHost, (byte) 15);
-                                                                    DelayedTimer layerTimer = layerGraph.timer;
+                                                                    DelayedTimer layerTimer = layerGraph.testDriveSessionController;
                                                                     ActionFunction setTokenRef = new ActionFunction(1, layerTimer, DelayedTimer.class, "setToken", "setToken(Ljava/lang/String;)V", 0, (byte) 24);
-                                                                    MapDisplayController displayTarget = layerGraph.displayController;
+                                                                    MapDisplayController displayTarget = layerGraph.primaryMapCoordinator;
                                                                     ActionFunction testDriveRef = new ActionFunction(1, displayTarget, MapDisplayController.class, "showTestDriveMap", "showTestDriveMap(Lcom/ralbemex/ralbemex/store/MapInfo;)V", 0, (byte) 25);
                                                                     ActionFunction showOnlineRef = new ActionFunction(1, displayTarget, MapDisplayController.class, "showOnlineMap", "showOnlineMap(Lcom/ralbemex/ralbemex/store/OnlineMapInfo;)V", 0, (byte) 26);
                                                                     ActionFunction showLocalRef = new ActionFunction(1, displayTarget, MapDisplayController.class, "showLocalMap", "showLocalMap(Lcom/ralbemex/ralbemex/store/MapInfo;)V", 0, (byte) 27);
@@ -497,20 +496,20 @@ public final class MapSetupRunnable implements Runnable {
                                                                     LifecycleJobObserver lifecycleJob9 = Preconditions5.scopeFor(activity);
                                                                     ValueSupplier5 factory13 = new ValueSupplier5(controlsHost, (byte) 16);
                                                                     ValueSupplier5 factory14 = new ValueSupplier5(controlsHost, (byte) 17);
-                                                                    ScreenGraph routeHolder = new ScreenGraph(lifecycleJob9, factory13, factory14);
+                                                                    TaggedHolder routeHolder = new TaggedHolder(lifecycleJob9, factory13, factory14);
                                                                     FragmentManager shutdownHandler3 = activity.getSupportFragmentManager();
                                                                     SessionHolder sessionHolder = new SessionHolder(activity, shutdownHandler3, controls);
                                                                     ActionFunction showLocalRef1 = new ActionFunction(1, displayTarget, MapDisplayController.class, "showLocalMap", "showLocalMap(Lcom/ralbemex/ralbemex/store/MapInfo;)V", 0, (byte) 22);
                                                                     ActionFunction showOnlineRef1 = new ActionFunction(1, displayTarget, MapDisplayController.class, "showOnlineMap", "showOnlineMap(Lcom/ralbemex/ralbemex/store/OnlineMapInfo;)V", 0, (byte) 23);
-                                                                    ScreenGraph mapSources = new ScreenGraph(valueHolder1, onlineMapStore, routeHolder, sessionHolder, showLocalRef1, showOnlineRef1);
+                                                                    TaggedHolder mapSources = new TaggedHolder(valueHolder1, onlineMapStore, routeHolder, sessionHolder, showLocalRef1, showOnlineRef1);
                                                                     File filesDir1 = activity.getFilesDir();
                                                                     filesDir1.getClass();
-                                                                    InstallationTokenStore tokenStore = new InstallationTokenStore(filesDir1, settingsStore, (byte) 1);
+                                                                    FileSource2 tokenStore = new FileSource2(filesDir1, settingsStore, (byte) 1);
                                                                     FunctionReferenceAdapter requestFastMapsRef = new FunctionReferenceAdapter(0, controlsHost, ControlsScreen.class, "requestFastMaps", "requestFastMaps()V", 0, (byte) 4);
-                                                                    MapStreamHandler mapStream = new MapStreamHandler(controls, mapsState2, tokenStore, mapSources, requestFastMapsRef);
+                                                                    LayerHost mapStream = new LayerHost(controls, mapsState2, tokenStore, mapSources, requestFastMapsRef);
                                                                     LifecycleJobObserver lifecycleJob10 = Preconditions5.scopeFor(activity);
                                                                     ControllerAction serviceAction5 = new ControllerAction(valueCell2, (byte) 2);
-                                                                    CellAction cellAction = new CellAction(valueCell2, (byte) 3);
+                                                                    StateDispatchFunction cellAction = new StateDispatchFunction(valueCell2, (byte) 3);
                                                                     ValueSupplier5 factory15 = new ValueSupplier5(controlsHost, (byte) 18);
                                                                     ValueSupplier5 factory16 = new ValueSupplier5(controlsHost, (byte) 19);
                                                                     ValueSupplier5 factory17 = new ValueSupplier5(controlsHost, (byte) 20);
@@ -533,7 +532,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     controllerSet.searchController = geocode;
                                                                     controllerSet.rulerDrawController = uiController;
                                                                     controllerSet.gestures = gestures;
-                                                                    MapRenderParams adjustment = layerGraph.adjustment;
+                                                                    MapRenderParams adjustment = layerGraph.moveAdjustmentController;
                                                                     controllerSet.adjustment = adjustment;
                                                                     controllerSet.downloader = downloader;
                                                                     controllerSet.markersController = markerMgr2;
@@ -548,7 +547,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     LocationTracker insetsHandler = new LocationTracker(activity, controls, geocode, downloader, factory19, padRef);
                                                                     DrawerLayout drawer = controls.getDrawer();
                                                                     RecordToggleAction toggleAction = new RecordToggleAction(insetsHandler, (byte) 20);
-                                                                    WeakHashMap insetsMap = ViewCompat2.tagMap;
+                                                                    WeakHashMap insetsMap = ViewAccessibilityCompat2.tagMap;
                                                                     // The insets listener goes on the drawer.
                                                                     // requestApplyInsets then asks for a fresh dispatch,
                                                                     // so the listener sees the current insets instead of
@@ -556,7 +555,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     WindowInsetsHelper.setOnApplyWindowInsetsListener(drawer, toggleAction);
                                                                     controls.getDrawer().requestApplyInsets();
                                                                     ByteBufferSource pair = new ByteBufferSource(activity, controls);
-                                                                    ClientCallbacks cb0 = new ClientCallbacks(downloader, geocode, valueCell2, (byte) 8);
+                                                                    SwitchTask cb0 = new SwitchTask(downloader, geocode, valueCell2, (byte) 8);
                                                                     ControllerAction serviceAction6 = new ControllerAction(valueCell2, (byte) 3);
                                                                     FunctionReferenceAdapter searchModeRef = new FunctionReferenceAdapter(0, geocode, GeocodeSearchController.class, "requestSearchMode", "requestSearchMode()V", 0, (byte) 6);
                                                                     ControllerAction serviceAction7 = new ControllerAction(valueCell2, (byte) 4);
@@ -574,25 +573,25 @@ public final class MapSetupRunnable implements Runnable {
                                                                     }
                                                                     MapUiController drawController = (MapUiController) drawHolder;
                                                                     FunctionReferenceAdapter drawRef = new FunctionReferenceAdapter(0, drawController, MapUiController.class, "onDrawButtonClicked", "onDrawButtonClicked()V", 0, (byte) 8);
-                                                                    MapLayerController layerController = layerGraph.layerController;
+                                                                    MapLayerController layerController = layerGraph.mapLayerController;
                                                                     MultiActionFunction transparencyRef = new MultiActionFunction(1, layerController, MapLayerController.class, "onTransparencyProgressChanged", "onTransparencyProgressChanged(I)V", 0, (byte) 1);
                                                                     LocationTracker controlsTracker = new LocationTracker(activity, controls, fileStore, cb0, serviceAction6, searchModeRef, serviceAction7, rulerRef, drawRef, transparencyRef);
                                                                     // 4 is View.INVISIBLE: the button and the hide
                                                                     // button are hidden but keep their layout space.
                                                                     controls.getButton().setVisibility(4);
-                                                                    mapLayout.hideButton.setVisibility(4);
+                                                                    mapLayout.zoomInButton.setVisibility(4);
                                                                     // Every control click goes to the same
                                                                     // controlsTracker, and the byte picks its handler.
                                                                     // Codes 0 to 8 are each used once across this block.
                                                                     controls.getButton().setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 2));
-                                                                    ((MaterialButton) storedControls.menuButton).setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 3));
-                                                                    ((MaterialButton) storedControls.searchButton).setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 4));
-                                                                    ((RecordButton) ((LocationTracker) controls.controlViews).recordButton).setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 5));
-                                                                    mapLayout.hideButton.setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 6));
-                                                                    ((AppCompatImageButton) storedControls.rulerButton).setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 7));
-                                                                    ((AppCompatImageButton) storedControls.drawButton).setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 8));
-                                                                    ((AppCompatImageButton) storedControls.wikiButton).setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 0));
-                                                                    ((MapLayoutViews) controls.binding).extraButton.setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 1));
+                                                                    ((MaterialButton) storedControls.host).setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 3));
+                                                                    ((MaterialButton) storedControls.activeCallback).setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 4));
+                                                                    ((RecordButton) ((LocationTracker) controls.secondary).locationClient).setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 5));
+                                                                    mapLayout.zoomInButton.setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 6));
+                                                                    ((AppCompatImageButton) storedControls.fusedLocationClient).setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 7));
+                                                                    ((AppCompatImageButton) storedControls.context).setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 8));
+                                                                    ((AppCompatImageButton) storedControls.cancellationSource).setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 0));
+                                                                    ((MapLayoutViews) controls.primary).zoomOutButton.setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 1));
                                                                     // The transparency bar spans 0 to 100 and starts at
                                                                     // 100. The listener is attached after the initial
                                                                     // progress is set, so setting 100 here does not
@@ -638,7 +637,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     MapToolHandler coordinator = (MapToolHandler) coordHolder;
                                                                     // The location graph is attached to screenGraph
                                                                     // later, once the location controllers exist.
-                                                                    ScreenGraph screenGraph = new ScreenGraph(layerGraph, uiGraph, coordinator, defaultInstances, configManager2);
+                                                                    TaggedHolder screenGraph = new TaggedHolder(layerGraph, uiGraph, coordinator, defaultInstances, configManager2);
 
                                                                     // Restores search mode if the coordinator is already in it.
                                                                     Object coordHolder1 = valueCell2.value;
@@ -653,16 +652,16 @@ public final class MapSetupRunnable implements Runnable {
                                                                         // inflatePending is set before inflating, so the
                                                                         // listener attached to searchStub can see it.
                                                                         // Otherwise search mode is entered directly.
-                                                                        if (searchCtl.searchViews == null) {
-                                                                            searchCtl.inflatePending = true;
-                                                                            ((MapLayoutViews) searchCtl.controls.binding).searchStub.inflate();
+                                                                        if (searchCtl.searchView == null) {
+                                                                            searchCtl.mapReady = true;
+                                                                            ((MapLayoutViews) searchCtl.mapController.primary).errorStub.inflate();
                                                                         } else {
-                                                                            searchCtl.enterSearchMode();
+                                                                            searchCtl.showSearch();
                                                                         }
                                                                     }
 
-                                                                    MapPresenter settingsHost = screenHosts.settingsHost;
-                                                                    MapPresenter toolbarHost = screenHosts.toolbarHost;
+                                                                    MapPresenter settingsHost = screenHosts.preferences;
+                                                                    MapPresenter toolbarHost = screenHosts.mapInitialization;
                                                                     // valueCell5 receives the LocationController,
                                                                     // valueCell7 the ViewState2 mode controller and
                                                                     // valueCell8 the LocationPermissionGate. The compass and
@@ -670,7 +669,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // that are still empty at that point.
                                                                     ValueHolder7 valueCell5 = new ValueHolder7();
                                                                     ValueHolder7 valueCell7 = new ValueHolder7();
-                                                                    CellAction modeAction = new CellAction(valueCell7, (byte) 2);
+                                                                    StateDispatchFunction modeAction = new StateDispatchFunction(valueCell7, (byte) 2);
                                                                     CompassSensorListener compass = new CompassSensorListener(activity, modeAction);
                                                                     LocationSession locationSession = new LocationSession();
                                                                     LifecycleJobObserver lifecycleJob11 = Preconditions5.scopeFor(activity);
@@ -699,7 +698,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     }
                                                                     LocationController locationController = (LocationController) controllerHolder;
                                                                     FunctionReferenceAdapter requestFastMapsRef1 = new FunctionReferenceAdapter(0, locationHost, LocationView.class, "requestFastMaps", "requestFastMaps()V", 0, (byte) 19);
-                                                                    MapLayerController layerController1 = layerGraph.layerController;
+                                                                    MapLayerController layerController1 = layerGraph.mapLayerController;
                                                                     // locationUi bundles the UI controllers for the
                                                                     // location block and is shared by the toolbar state
                                                                     // and the location graph.
@@ -775,7 +774,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                         throw null;
                                                                     }
                                                                     LocationController locationController5 = (LocationController) controllerHolder5;
-                                                                    MapLayerController layerController2 = layerGraph.layerController;
+                                                                    MapLayerController layerController2 = layerGraph.mapLayerController;
                                                                     MapSettingsListener settingsListener = new MapSettingsListener(sharedPrefs2, locationSource2, flagPreferences, locationController5, recordingState, gestures, controls, layerController2, adjustment, settingsHost);
                                                                     Context applicationContext3 = activity.getApplicationContext();
                                                                     applicationContext3.getClass();
@@ -785,7 +784,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                         throw null;
                                                                     }
                                                                     LocationController locationController6 = (LocationController) controllerHolder6;
-                                                                    MapLayerController layerController3 = layerGraph.layerController;
+                                                                    MapLayerController layerController3 = layerGraph.mapLayerController;
                                                                     ToolbarState toolbarState = new ToolbarState(applicationContext3, locationUi, layerController3, rulerController2, markerMgr3, gestures, locationController6, recordingState, coordinator, stateFlowHolder, toolbarHost);
                                                                     Object controllerHolder7 = valueCell5.value;
                                                                     if (controllerHolder7 == null) {
@@ -833,13 +832,13 @@ public final class MapSetupRunnable implements Runnable {
                                                                     RecordToggleAction holderSource = new RecordToggleAction(recordingState, locationController8, permGate2, coordinator);
                                                                     LocationTracker controlsHandler = uiGraph.uiActionsController;
                                                                     controlsHandler.eventSender = holderSource;
-                                                                    LocationUpdater uiLocationUpdater = uiGraph.locationUpdater;
+                                                                    LocationUpdater uiLocationUpdater = uiGraph.cameraController;
                                                                     controlsHandler.messageSink = new LocationCameraUpdater(locationController8, flagPreferences, permGate2, factory27, factory28, uiLocationUpdater, modeCtl3);
                                                                     controlsHandler.stateFlow = new SwitchLambda(controlsHandler, locationHolder, (byte) 20);
                                                                     // requireLocationGraph, used by the sheet measure
                                                                     // and the panel start below, depends on this
                                                                     // assignment.
-                                                                    screenGraph.locationGraph = locationGraph;
+                                                                    screenGraph.active = locationGraph;
                                                                     LifecycleJobObserver lifecycleJob13 = Preconditions5.scopeFor(activity);
                                                                     DispatchFunction0 hostsDispatch = new DispatchFunction0(screenHosts, (byte) 23);
                                                                     FunctionReferenceAdapter updateAddRef1 = new FunctionReferenceAdapter(0, locationHost, LocationView.class, "updateAddMarkerButtonVisibility", "updateAddMarkerButtonVisibility()V", 0, (byte) 0);
@@ -848,7 +847,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // cancelled and cleared before the new holder
                                                                     // replaces it. This keeps the replaced holder's
                                                                     // watcher from running alongside the new one.
-                                                                    RegionPolicyHolder previousPolicy = (RegionPolicyHolder) screenGraph.policyHolder;
+                                                                    RegionPolicyHolder previousPolicy = (RegionPolicyHolder) screenGraph.pending;
                                                                     if (previousPolicy != null) {
                                                                         Job animJob = previousPolicy.watchJob;
                                                                         if (animJob != null) {
@@ -856,7 +855,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                         }
                                                                         previousPolicy.watchJob = null;
                                                                     }
-                                                                    screenGraph.policyHolder = policyHolder;
+                                                                    screenGraph.pending = policyHolder;
                                                                     Job animJob1 = policyHolder.watchJob;
                                                                     // A watch job is launched only when the holder has
                                                                     // none or its job is no longer active. Repeating
@@ -864,24 +863,24 @@ public final class MapSetupRunnable implements Runnable {
                                                                     if (animJob1 == null || !animJob1.isActive()) {
                                                                         policyHolder.watchJob = CoroutineBuilders.launch(lifecycleJob13, null, null, new RegionWatchJob(policyHolder, null, (byte) 1), 3);
                                                                     }
-                                                                    ScreenTracker tracker = new ScreenTracker(controls, screenGraph, playServicesErrorHandler);
+                                                                    MapsScreenInitialization tracker = new MapsScreenInitialization(controls, screenGraph, playServicesErrorHandler);
                                                                     // The error handler and the controls are stored on
                                                                     // the activity for use outside this setup.
                                                                     activity.screenState = playServicesErrorHandler;
                                                                     activity.mapHolder = controls;
-                                                                    MapLayerGraph graphLayers = (MapLayerGraph) screenGraph.layerGraph;
+                                                                    MapsLayer graphLayers = (MapsLayer) screenGraph.layer;
                                                                     Context applicationContext4 = activity.getApplicationContext();
                                                                     applicationContext4.getClass();
-                                                                    MapsScreen mapsScreen2 = (MapsScreen) sheetLazy.getValue();
-                                                                    MapLayerController idleTarget = graphLayers.layerController;
-                                                                    MapRenderParams graphAdjustment = graphLayers.adjustment;
-                                                                    MapDisplayController graphDisplay = graphLayers.displayController;
-                                                                    DelayedTimer graphTimer = graphLayers.timer;
-                                                                    MapToolHandler repo = (MapToolHandler) screenGraph.coordinator;
+                                                                    CameraPositionStore mapsScreen2 = (CameraPositionStore) sheetLazy.getValue();
+                                                                    MapLayerController idleTarget = graphLayers.mapLayerController;
+                                                                    MapRenderParams graphAdjustment = graphLayers.moveAdjustmentController;
+                                                                    MapDisplayController graphDisplay = graphLayers.primaryMapCoordinator;
+                                                                    DelayedTimer graphTimer = graphLayers.testDriveSessionController;
+                                                                    MapToolHandler repo = (MapToolHandler) screenGraph.tools;
                                                                     RecordingState graphRecording = screenGraph.requireLocationGraph().trackRecordingController;
                                                                     ValueSupplier5 factory29 = new ValueSupplier5(mapPresenter, (byte) 0);
                                                                     ValueSupplier5 factory30 = new ValueSupplier5(mapPresenter, (byte) 1);
-                                                                    SheetMeasure sheetMeasure = new SheetMeasure(applicationContext4, mapsScreen2, idleTarget, graphAdjustment, graphDisplay, graphTimer, repo, graphRecording, factory29, factory30);
+                                                                    MapsStateHolder sheetMeasure = new MapsStateHolder(applicationContext4, mapsScreen2, idleTarget, graphAdjustment, graphDisplay, graphTimer, repo, graphRecording, factory29, factory30);
                                                                     // The restore happens before the panel binding and
                                                                     // initialization are built, and both are given this
                                                                     // sheetMeasure.
@@ -892,7 +891,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                         ComposeParcelUtils.throwUninitializedProperty("mBinding");
                                                                         throw null;
                                                                     }
-                                                                    View rootView = layoutViews3.rootView;
+                                                                    View rootView = layoutViews3.drawerLayout;
                                                                     rootView.getClass();
                                                                     MapsDependencyProvider action21 = new MapsDependencyProvider(activity, (byte) 21);
                                                                     MapsDependencyProvider action22 = new MapsDependencyProvider(activity, (byte) 22);
@@ -900,13 +899,13 @@ public final class MapSetupRunnable implements Runnable {
                                                                     MapsDependencyProvider action8 = new MapsDependencyProvider(activity, (byte) 8);
                                                                     MapsDependencyProvider action9 = new MapsDependencyProvider(activity, (byte) 9);
                                                                     SwitchLambda trackerAction = new SwitchLambda(tracker, activity, (byte) 17);
-                                                                    ClientCallbacks expansion = new ClientCallbacks(activity, mapPresenter, screenGraph, (byte) 7);
-                                                                    PanelBinding panelBinding = new PanelBinding(rootView, screenGraph, mapPresenter, action21, action22, action23, action8, action9, trackerAction, expansion);
+                                                                    SwitchTask expansion = new SwitchTask(activity, mapPresenter, screenGraph, (byte) 7);
+                                                                    ViewInteractionState panelBinding = new ViewInteractionState(rootView, screenGraph, mapPresenter, action21, action22, action23, action8, action9, trackerAction, expansion);
 
                                                                     Context applicationContext5 = activity.getApplicationContext();
                                                                     applicationContext5.getClass();
                                                                     LifecycleJobObserver lifecycleJob14 = Preconditions5.scopeFor(activity);
-                                                                    MapLayerController layerController4 = graphLayers.layerController;
+                                                                    MapLayerController layerController4 = graphLayers.mapLayerController;
                                                                     MapStateManager mapsState3 = (MapStateManager) sessionLazy.getValue();
                                                                     LocationHolder locationHolder4 = (LocationHolder) overlayLazy.getValue();
                                                                     MapsDependencyProvider action11 = new MapsDependencyProvider(activity, (byte) 11);
@@ -915,7 +914,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     MapsDependencyProvider action13 = new MapsDependencyProvider(activity, (byte) 13);
                                                                     MapsDependencyProvider action14 = new MapsDependencyProvider(activity, (byte) 14);
                                                                     MapsDependencyProvider action15 = new MapsDependencyProvider(activity, (byte) 15);
-                                                                    MapsScreenInitialization initialization = new MapsScreenInitialization(applicationContext5, lifecycleJob14, screenGraph, mapPresenter, sheetMeasure, layerController4, mapsState3, locationHolder4, action11, checkPermsRef, action12, action13, action14, action15);
+                                                                    MapsSessionController initialization = new MapsSessionController(applicationContext5, lifecycleJob14, screenGraph, mapPresenter, sheetMeasure, layerController4, mapsState3, locationHolder4, action11, checkPermsRef, action12, action13, action14, action15);
 
                                                                     Lazy screenLazy = activity.searchLazy;
                                                                     Lazy lazy = activity.downloadLazy;
@@ -947,7 +946,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                             sensors.sensorManager = systemService;
                                                                             sensors.rotationSensor = systemService != null ? systemService.getDefaultSensor(11) : null;
                                                                             LocationController locationCtl = locationGraph1.locationController;
-                                                                            boolean updatesStarted = locationCtl.updatesStarted;
+                                                                            boolean updatesStarted = locationCtl.sourceActive;
                                                                             LifecycleJobObserver locationScope = locationCtl.scope;
                                                                             // Location updates are wired only when they have not
                                                                             // already started. Each existing status or location
@@ -955,6 +954,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                             // so at most one of each is left running by this
                                                                             // code.
                                                                             if (!updatesStarted) {
+                                                                                locationCtl.sourceActive = true;
                                                                                 locationCtl.sourceDelegate = new LocationSourceDelegate((byte) 2);
                                                                                 locationCtl.tracker.listener = new LocationClientHolder(locationCtl, (byte) 1);
                                                                                 Job statusJob = locationCtl.statusJob;
@@ -969,11 +969,11 @@ public final class MapSetupRunnable implements Runnable {
                                                                                 locationCtl.locationJob = CoroutineBuilders.launch(locationScope, null, null, (s, c) -> new LocationFetchTask(locationCtl, (byte) 4).run((kotlin.coroutines.Continuation) c), 3);
                                                                             }
                                                                             // Posted steps run in the order queued, but
-                                                                            // delayedStep waits at least 900 ms. As a result
-                                                                            // lastStep runs before delayedStep.
-                                                                            rootView.post(panelBinding.firstStep);
-                                                                            rootView.postDelayed(panelBinding.delayedStep, 900L);
-                                                                            rootView.post(panelBinding.lastStep);
+                                                                            // idleRunnable waits at least 900 ms. As a result
+                                                                            // showRunnable runs before idleRunnable.
+                                                                            rootView.post(panelBinding.hideRunnable);
+                                                                            rootView.postDelayed(panelBinding.idleRunnable, 900L);
+                                                                            rootView.post(panelBinding.showRunnable);
                                                                         }
                                                                         // The startup job launches only if none exists or
                                                                         // the previous one is no longer active.

@@ -10,9 +10,9 @@ import com.ralbemex.ralbemex.R;
 
 public final class MapToolHandler {
     public final MapStateHolder2 host;
-    public final MapSession navigator;
+    public final ControllerSet navigator;
 
-    public MapToolHandler(MapStateHolder2 host, MapSession navigator) {
+    public MapToolHandler(MapStateHolder2 host, ControllerSet navigator) {
         this.host = host;
         this.navigator = navigator;
     }
@@ -23,7 +23,7 @@ public final class MapToolHandler {
 
     public final void setActiveTool(LayoutPhase activeTool) {
         boolean z = getState().activeTool == activeTool;
-        MapSession mapSession = this.navigator;
+        ControllerSet mapSession = this.navigator;
         mapSession.resetPanels();
         MapStateHolder2 mapStateHolder2 = this.host;
         vr7 stateFlow = mapStateHolder2.stateFlow;
@@ -41,11 +41,11 @@ public final class MapToolHandler {
                 if (socketConnection != null) {
                     ((SwitchCompat) socketConnection.toggle).setChecked(true);
                 }
-                ((WikiController) mapSession.wikiController).setEnabled(true);
+                ((WikiController) mapSession.gestures).setEnabled(true);
             }
             return;
         }
-        MapUiController mapUiController = (MapUiController) mapSession.uiController;
+        MapUiController mapUiController = (MapUiController) mapSession.rulerDrawController;
         switch (activeTool.ordinal()) {
             case 0:
                 return;
@@ -59,7 +59,7 @@ public final class MapToolHandler {
                 mapUiController.showDrawingState();
                 return;
             case 3:
-                MapRenderParams mapRenderParams = (MapRenderParams) mapSession.renderParams;
+                MapRenderParams mapRenderParams = (MapRenderParams) mapSession.adjustment;
                 ((AppCompatImageButton) ((LocationTracker) mapRenderParams.listener.binding).settingsCheck).setImageTintList(CoroutineBuilders.getColorStateList(mapRenderParams.context, R.color.red));
                 EventLogger.EMPTY_ENTRY.log("myEvent openMoveDialog");
                 try {
@@ -70,7 +70,7 @@ public final class MapToolHandler {
                     return;
                 }
             case 4:
-                WikiTagsController wikiTagsController = (WikiTagsController) mapSession.wikiTags;
+                WikiTagsController wikiTagsController = (WikiTagsController) mapSession.gestures;
                 wikiTagsController.refresh();
                 FeatureToggles featureToggles = wikiTagsController.fragmentManager;
                 if (((Boolean) wikiTagsController.canShowDialog.invoke()).booleanValue() && !featureToggles.isStateSaved()) {
@@ -85,8 +85,8 @@ public final class MapToolHandler {
 
     public final void refresh() {
         LayoutPhase layoutPhase = getState().activeTool;
-        MapSession mapSession = this.navigator;
-        MapUiController mapUiController = (MapUiController) mapSession.uiController;
+        ControllerSet mapSession = this.navigator;
+        MapUiController mapUiController = (MapUiController) mapSession.rulerDrawController;
         layoutPhase.getClass();
         switch (layoutPhase.ordinal()) {
             case 0:
@@ -101,11 +101,11 @@ public final class MapToolHandler {
                 mapUiController.showDrawingState();
                 return;
             case 3:
-                MapRenderParams mapRenderParams = (MapRenderParams) mapSession.renderParams;
+                MapRenderParams mapRenderParams = (MapRenderParams) mapSession.adjustment;
                 ((AppCompatImageButton) ((LocationTracker) mapRenderParams.listener.binding).settingsCheck).setImageTintList(CoroutineBuilders.getColorStateList(mapRenderParams.context, R.color.red));
                 return;
             case 4:
-                ((WikiTagsController) mapSession.wikiTags).refresh();
+                ((WikiTagsController) mapSession.gestures).refresh();
                 return;
             default:
                 DispatchHelper.throwNoWhenBranch();

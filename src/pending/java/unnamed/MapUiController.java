@@ -13,12 +13,12 @@ import com.ralbemex.ralbemex.R;
 import java.util.ArrayList;
 
 public final class MapUiController {
-    public final ValueHolder7 lineSettings;
+    public final ActivityRef lineSettings;
     public final MultiRoleHolder drawFactory;
     public final DefaultInstances mapDelegate;
     public final CanvasDelegate stateStore;
     public final PolylineDrawTouchListener touchListener;
-    public final CoroutineScopeHolder scheduler;
+    public final LifecycleJobObserver scheduler;
     public final MutableState drawRenderer;
     public final ArrayList pendingItems;
     public final ArrayList selectedItems;
@@ -33,7 +33,7 @@ public final class MapUiController {
     public DrawState2 currentDrawing;
     public final Context context;
 
-    public MapUiController(Context context, CoroutineScopeHolder scheduler, ValueHolder7 lineSettings, MultiRoleHolder drawFactory, DefaultInstances mapDelegate, CanvasDelegate stateStore, ControllerAction mapSource,
+    public MapUiController(Context context, LifecycleJobObserver scheduler, ActivityRef lineSettings, MultiRoleHolder drawFactory, DefaultInstances mapDelegate, CanvasDelegate stateStore, ControllerAction mapSource,
             StateDispatchFunction modeSetter, ValueSupplier5 isEnabledSupplier, ValueSupplier5 isVisibleSupplier, ValueSupplier5 routeStore, ValueSupplier5 routeHolder, FunctionReferenceAdapter startAction, FunctionReferenceAdapter endAction, MutableState drawRenderer) {
         mapDelegate.getClass();
         this.context = context;

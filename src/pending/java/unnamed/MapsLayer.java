@@ -7,13 +7,13 @@ import java.util.Objects;
  */
 public final class MapsLayer {
   public final MapRenderParams moveAdjustmentController;
-  public final CameraIdleTarget mapLayerController;
+  public final MapLayerController mapLayerController;
   public final MapDisplayController primaryMapCoordinator;
   public final DelayedTimer testDriveSessionController;
 
   public MapsLayer(
           MapRenderParams moveAdjustmentController,
-          CameraIdleTarget mapLayerController,
+          MapLayerController mapLayerController,
           MapDisplayController primaryMapCoordinator,
           DelayedTimer testDriveSessionController)
   {

@@ -27,6 +27,8 @@ public final class MapsStore {
     public Function1 showMarkerAction;
     public Function1 showTrackAction;
     public Function1 showDrawAction;
+    /** The pulse drawn around a shown marker; MapsActivity's teardown destroys it. */
+    public Object pulse;
 
     public MapsStore(int mode) {
         this.mode = mode;

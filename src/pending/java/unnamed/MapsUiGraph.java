@@ -8,7 +8,7 @@ public final class MapsUiGraph {
     public final TrackOverlayManager savedTracksController;
     public final LineOverlayManager savedDrawsController;
     public final KeepAliveTask mapTapLocationTracker;
-    public final QueryEngineState intentController;
+    public final MapsStore intentController;
     public final LayerHost drawerController;
     public final MapUiController rulerDrawController;
     public final LocationTracker insetsController;
@@ -17,7 +17,7 @@ public final class MapsUiGraph {
     public final LocationTracker uiActionsController;
     public final ByteBufferSource dialogEventsController;
 
-    public MapsUiGraph(GeocodeSearchController searchController, Downloader bottomSheetController, Clock2 wikiController, MapMarkerManager markersController, TrackOverlayManager savedTracksController, LineOverlayManager savedDrawsController, KeepAliveTask mapTapLocationTracker, QueryEngineState intentController, LayerHost drawerController, MapUiController rulerDrawController, LocationTracker insetsController, ByteBufferSource voiceNavigationController, LocationUpdater cameraController, LocationTracker uiActionsController, ByteBufferSource dialogEventsController) {
+    public MapsUiGraph(GeocodeSearchController searchController, Downloader bottomSheetController, Clock2 wikiController, MapMarkerManager markersController, TrackOverlayManager savedTracksController, LineOverlayManager savedDrawsController, KeepAliveTask mapTapLocationTracker, MapsStore intentController, LayerHost drawerController, MapUiController rulerDrawController, LocationTracker insetsController, ByteBufferSource voiceNavigationController, LocationUpdater cameraController, LocationTracker uiActionsController, ByteBufferSource dialogEventsController) {
         this.searchController = searchController;
         this.bottomSheetController = bottomSheetController;
         this.wikiController = wikiController;

@@ -17,7 +17,7 @@ public final class MessageBuilder10 extends AbstractBuilder implements HolderPro
     public int presentBits;
 
     @Override
-    public final AbstractBuilder mergeFrom(AbstractMessage message) {
+    public final AbstractBuilder mergeFrom(ParamFactory message) {
         mergeFrom((SerializedOptions) message);
         return this;
     }

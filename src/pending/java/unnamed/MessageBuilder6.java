@@ -35,7 +35,7 @@ public final class MessageBuilder6 extends EntryMapBase {
         // these as unset.
         MessageBuilder6 builder = new MessageBuilder6();
         builder.members = Collections.emptyList();
-        ProtoClass defInstance = ProtoClass.DEFAULT_INSTANCE;
+        ProtoClass defInstance = ProtoClass.defaultInstance;
         builder.leftMessage = defInstance;
         builder.rightMessage = defInstance;
         builder.fallbackMessage = defInstance;
@@ -45,12 +45,12 @@ public final class MessageBuilder6 extends EntryMapBase {
 
     public MessageBuilder6 mergeFromMessage(final ProtoClass another) {
         // Merging the default instance changes nothing.
-        if (another == ProtoClass.DEFAULT_INSTANCE) return this;
-        if (!another.members.isEmpty()) {
+        if (another == ProtoClass.defaultInstance) return this;
+        if (!another.members_.isEmpty()) {
             // An empty list adopts the incoming list without copying. The bit is cleared, so a
             // later add copies it first.
             if (members.isEmpty()) {
-                members = another.members;
+                members = another.members_;
                 bitField0 = (bitField0 & ~0x00000001);
             } else {
                 // Copies before the first add, so a list borrowed from another message is never
@@ -59,101 +59,112 @@ public final class MessageBuilder6 extends EntryMapBase {
                     members = new ArrayList(members);
                     bitField0 |= 0x00000001;
                 }
-                members.addAll(another.members);
+                members.addAll(another.members_);
             }
         }
-        if ((another.flags & 0x00000001) == 0x00000001) {
-            setEnabled(another.isInner);
+        if ((another.bitField0_ & 0x00000001) == 0x00000001) {
+            setEnabled(another.isInner_);
         }
-        if ((another.flags & 0x00000002) == 0x00000002) {
+        if ((another.bitField0_ & 0x00000002) == 0x00000002) {
             bitField0 |= 0x00000004;
-            index = another.visibility;
+            index = another.visibility_;
         }
-        if ((another.flags & 0x00000004) == 0x00000004) {
+        if ((another.bitField0_ & 0x00000004) == 0x00000004) {
             // A set, non-default sub-message is merged field by field. Otherwise the incoming one
             // replaces it.
             if (((bitField0 & 0x00000008) == 0x00000008) &&
-                    leftMessage != ProtoClass.DEFAULT_INSTANCE) {
+                    leftMessage != ProtoClass.defaultInstance) {
                 leftMessage =
-                        ProtoClass.newBuilder(leftMessage).mergeFromMessage(another.outerClass).buildPartial();
+                        ProtoClass.toBuilder(leftMessage).mergeFromMessage(another.outerClass_).buildPartial();
             } else {
-                leftMessage = another.outerClass;
+                leftMessage = another.outerClass_;
             }
             bitField0 |= 0x00000008;
         }
-        if ((another.flags & 0x00000008) == 0x00000008) {
+        if ((another.bitField0_ & 0x00000008) == 0x00000008) {
             bitField0 |= 0x00000010;
-            offset = another.typeFlags;
+            offset = another.typeFlags_;
         }
         if (another.hasModality()) {
             bitField0 |= 0x00000020;
-            length = another.modality;
+            length = another.modality_;
         }
-        if ((another.flags & 0x00000020) == 0x00000020) {
+        if ((another.bitField0_ & 0x00000020) == 0x00000020) {
             bitField0 |= 0x00000040;
-            startLine = another.classKind;
+            startLine = another.classKind_;
         }
-        if ((another.flags & 0x00000040) == 0x00000040) {
+        if ((another.bitField0_ & 0x00000040) == 0x00000040) {
             bitField0 |= 0x00000080;
-            endLine = another.sealedCount;
+            endLine = another.sealedCount_;
         }
-        if ((another.flags & 0x00000080) == 0x00000080) {
+        if ((another.bitField0_ & 0x00000080) == 0x00000080) {
             bitField0 |= 0x00000100;
-            count = another.extraFlags;
+            count = another.extraFlags_;
         }
-        if ((another.flags & 0x00000100) == 0x00000100) {
+        if ((another.bitField0_ & 0x00000100) == 0x00000100) {
             if (((bitField0 & 0x00000200) == 0x00000200) &&
-                    rightMessage != ProtoClass.DEFAULT_INSTANCE) {
+                    rightMessage != ProtoClass.defaultInstance) {
                 rightMessage =
-                        ProtoClass.newBuilder(rightMessage).mergeFromMessage(another.companion).buildPartial();
+                        ProtoClass.toBuilder(rightMessage).mergeFromMessage(another.companion_).buildPartial();
             } else {
-                rightMessage = another.companion;
+                rightMessage = another.companion_;
             }
             bitField0 |= 0x00000200;
         }
-        if ((another.flags & 0x00000200) == 0x00000200) {
+        if ((another.bitField0_ & 0x00000200) == 0x00000200) {
             bitField0 |= 0x00000400;
-            priority = another.fqNameIndex;
+            priority = another.fqNameIndex_;
         }
-        if ((another.flags & 0x00000400) == 0x00000400) {
+        if ((another.bitField0_ & 0x00000400) == 0x00000400) {
             if (((bitField0 & 0x00000800) == 0x00000800) &&
-                    fallbackMessage != ProtoClass.DEFAULT_INSTANCE) {
+                    fallbackMessage != ProtoClass.defaultInstance) {
                 fallbackMessage =
-                        ProtoClass.newBuilder(fallbackMessage).mergeFromMessage(another.superType).buildPartial();
+                        ProtoClass.toBuilder(fallbackMessage).mergeFromMessage(another.superType_).buildPartial();
             } else {
-                fallbackMessage = another.superType;
+                fallbackMessage = another.superType_;
             }
             bitField0 |= 0x00000800;
         }
-        if ((another.flags & 0x00000800) == 0x00000800) {
+        if ((another.bitField0_ & 0x00000800) == 0x00000800) {
             bitField0 |= 0x00001000;
-            depth = another.inlineFlag;
+            depth = another.inlineFlag_;
         }
-        if ((another.flags & 0x00001000) == 0x00001000) {
+        if ((another.bitField0_ & 0x00001000) == 0x00001000) {
             bitField0 |= 0x00002000;
-            sourceId = another.nameIndex;
+            sourceId = another.nameIndex_;
         }
         // Annotations follow the same copy-on-write rule as members, tracked by bit 0x4000.
-        if (!another.annotations.isEmpty()) {
+        if (!another.annotations_.isEmpty()) {
             if (annotations.isEmpty()) {
-                annotations = another.annotations;
+                annotations = another.annotations_;
                 bitField0 = (bitField0 & ~0x00004000);
             } else {
                 if ((bitField0 & 0x00004000) != 0x00004000) {
                     annotations = new ArrayList(annotations);
                     bitField0 |= 0x00004000;
                 }
-                annotations.addAll(another.annotations);
+                annotations.addAll(another.annotations_);
             }
         }
-        mergeExtensions(another);
+        putAll(another);
         // Unknown fields from both messages are kept.
-        this.unknownFieldSet = unknownFieldSet.mergeFrom(another.unknownFields);
+        this.unknownFields = unknownFields.concat(another.unknownFields);
         return this;
     }
 
+    /** As for the message: its arguments, embedded types and annotations are complete. */
     @Override
-    public ProtoClass newBuilderForType() {
+    public boolean isInitialized() {
+        return buildPartial().isInitialized();
+    }
+
+    @Override
+    public AbstractRouter resolve() {
+        return build();
+    }
+
+    @Override
+    public ProtoClass build() {
         // Unlike buildPartial, this throws when the built message reports it is not initialized.
         final ProtoClass built = buildPartial();
         if (!built.isInitialized()) {
@@ -174,65 +185,65 @@ public final class MessageBuilder6 extends EntryMapBase {
             members = Collections.unmodifiableList(members);
             bitField0 = (bitField0 & ~0x00000001);
         }
-        result.members = members;
+        result.members_ = members;
         if ((from_bitField0 & 0x00000002) == 0x00000002) {
             to_bitField0 |= 0x00000001;
         }
-        result.isInner = enabled;
+        result.isInner_ = enabled;
         if ((from_bitField0 & 0x00000004) == 0x00000004) {
             to_bitField0 |= 0x00000002;
         }
-        result.visibility = index;
+        result.visibility_ = index;
         if ((from_bitField0 & 0x00000008) == 0x00000008) {
             to_bitField0 |= 0x00000004;
         }
-        result.outerClass = leftMessage;
+        result.outerClass_ = leftMessage;
         if ((from_bitField0 & 0x00000010) == 0x00000010) {
             to_bitField0 |= 0x00000008;
         }
-        result.typeFlags = offset;
+        result.typeFlags_ = offset;
         if ((from_bitField0 & 0x00000020) == 0x00000020) {
             to_bitField0 |= 0x00000010;
         }
-        result.modality = length;
+        result.modality_ = length;
         if ((from_bitField0 & 0x00000040) == 0x00000040) {
             to_bitField0 |= 0x00000020;
         }
-        result.classKind = startLine;
+        result.classKind_ = startLine;
         if ((from_bitField0 & 0x00000080) == 0x00000080) {
             to_bitField0 |= 0x00000040;
         }
-        result.sealedCount = endLine;
+        result.sealedCount_ = endLine;
         if ((from_bitField0 & 0x00000100) == 0x00000100) {
             to_bitField0 |= 0x00000080;
         }
-        result.extraFlags = count;
+        result.extraFlags_ = count;
         if ((from_bitField0 & 0x00000200) == 0x00000200) {
             to_bitField0 |= 0x00000100;
         }
-        result.companion = rightMessage;
+        result.companion_ = rightMessage;
         if ((from_bitField0 & 0x00000400) == 0x00000400) {
             to_bitField0 |= 0x00000200;
         }
-        result.fqNameIndex = priority;
+        result.fqNameIndex_ = priority;
         if ((from_bitField0 & 0x00000800) == 0x00000800) {
             to_bitField0 |= 0x00000400;
         }
-        result.superType = fallbackMessage;
+        result.superType_ = fallbackMessage;
         if ((from_bitField0 & 0x00001000) == 0x00001000) {
             to_bitField0 |= 0x00000800;
         }
-        result.inlineFlag = depth;
+        result.inlineFlag_ = depth;
         if ((from_bitField0 & 0x00002000) == 0x00002000) {
             to_bitField0 |= 0x00001000;
         }
-        result.nameIndex = sourceId;
+        result.nameIndex_ = sourceId;
         if ((bitField0 & 0x00004000) == 0x00004000) {
             annotations = Collections.unmodifiableList(annotations);
             bitField0 = (bitField0 & ~0x00004000);
         }
-        result.annotations = annotations;
-        result.flags = to_bitField0;
+        result.annotations_ = annotations;
+        result.bitField0_ = to_bitField0;
         return result;
     }
 
@@ -245,7 +256,7 @@ public final class MessageBuilder6 extends EntryMapBase {
     }
 
     @Override
-    public MessageBuilder mergeFrom(ProtoMessage other) {
+    public AbstractBuilder mergeFrom(ParamFactory other) {
         return mergeFromMessage((ProtoClass)other);
     }
 
@@ -259,15 +270,17 @@ public final class MessageBuilder6 extends EntryMapBase {
     }
 
     @Override
-    public MessageBuilder mergeFrom(ProtoInput input, RegistryMap extensionRegistry) {
+    public AbstractBuilder mergeFromStream(CodedInputStream input, RegistryMap extensionRegistry) {
         try {
             ProtoClass parsedMessage = null;
             try {
                 parsedMessage = new ProtoClass(input, extensionRegistry);
-            } catch (InvalidProtocolBufferException e) {
+            } catch (Throwable e) {
                 // On a parse error, the part read so far is still merged, in the finally block,
                 // before the exception propagates.
-                parsedMessage = (ProtoClass) e.getUnfinishedMessage();
+                if (e instanceof InvalidProtocolBufferException) {
+                    parsedMessage = (ProtoClass) ((InvalidProtocolBufferException) e).getUnfinishedMessage();
+                }
                 throw e;
             } finally {
                 if (parsedMessage != null) {

@@ -11,7 +11,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
  * In bitField, bits 1, 2, 8, 0x10, 0x20 and 0x40 mark fields that were set. Bits 4, 0x80, 0x100
  * and 0x200 mark list fields that are this builder's own mutable copies.
  */
-public final class MessageBuilder7 extends RegistryFactory {
+public final class MessageBuilder7 extends EntryMapBase {
     public int bitField;
     public int limit;
     public List entries1;
@@ -29,8 +29,8 @@ public final class MessageBuilder7 extends RegistryFactory {
         // limit is 6 until a merge sets it.
         messageBuilder7.limit = 6;
         messageBuilder7.entries1 = Collections.EMPTY_LIST;
-        messageBuilder7.primarySettings = ProtoClass.DEFAULT_INSTANCE;
-        messageBuilder7.secondarySettings = ProtoClass.DEFAULT_INSTANCE;
+        messageBuilder7.primarySettings = ProtoClass.defaultInstance;
+        messageBuilder7.secondarySettings = ProtoClass.defaultInstance;
         messageBuilder7.entries2 = Collections.EMPTY_LIST;
         messageBuilder7.values = Collections.EMPTY_LIST;
         messageBuilder7.tags = Collections.EMPTY_LIST;
@@ -38,7 +38,7 @@ public final class MessageBuilder7 extends RegistryFactory {
     }
 
     @Override
-    public final MessageBuilder mergeFrom(AbstractMessage messageLite) {
+    public final AbstractBuilder mergeFrom(ParamFactory messageLite) {
         this.mergeFrom((SerializedClass) messageLite);
         return this;
     }
@@ -77,7 +77,7 @@ public final class MessageBuilder7 extends RegistryFactory {
             ProtoClass protoClass = other.typeTable;
             // The message field is replaced when unset or still the default; otherwise it is
             // merged field by field through a builder.
-            if ((this.bitField & 8) != 8 || this.primarySettings == ProtoClass.DEFAULT_INSTANCE) {
+            if ((this.bitField & 8) != 8 || this.primarySettings == ProtoClass.defaultInstance) {
                 this.primarySettings = protoClass;
             } else {
                 MessageBuilder6 messageBuilder6 = ProtoClass.toBuilder(this.primarySettings);
@@ -93,7 +93,7 @@ public final class MessageBuilder7 extends RegistryFactory {
         }
         if (other.hasSuperType()) {
             ProtoClass protoClass = other.superType;
-            if ((this.bitField & 0x20) != 32 || this.secondarySettings == ProtoClass.DEFAULT_INSTANCE) {
+            if ((this.bitField & 0x20) != 32 || this.secondarySettings == ProtoClass.defaultInstance) {
                 this.secondarySettings = protoClass;
             } else {
                 MessageBuilder6 messageBuilder6 = ProtoClass.toBuilder(this.secondarySettings);
@@ -145,7 +145,7 @@ public final class MessageBuilder7 extends RegistryFactory {
         }
         // Extensions and unknown fields are merged after all known fields.
         this.putAll(other);
-        this.extensions = this.extensions.mergeUnknown(other.unknownFields);
+        this.unknownFields = this.unknownFields.concat(other.unknownFields);
     }
 
     @Override
@@ -157,8 +157,19 @@ public final class MessageBuilder7 extends RegistryFactory {
         return messageBuilder7;
     }
 
+    /** As for the message: the name is set and the nested messages are complete. */
     @Override
-    public final MessageInfo build() {
+    public final boolean isInitialized() {
+        return this.buildPartial().isInitialized();
+    }
+
+    @Override
+    public final AbstractRouter resolve() {
+        return build();
+    }
+
+    @Override
+    public final AbstractRouter build() {
         SerializedClass serializedClass = this.buildPartial();
         boolean initialized = serializedClass.isInitialized();
         if (initialized) return serializedClass;
@@ -226,7 +237,7 @@ public final class MessageBuilder7 extends RegistryFactory {
     }
 
     @Override
-    public final MessageBuilder mergeFromStream(CodedInput codedInput, pg2 extensionRegistry) {
+    public final AbstractBuilder mergeFromStream(CodedInputStream codedInput, RegistryMap extensionRegistry) {
         // If parsing fails, the partly parsed message still merges in the finally block before the
         // exception propagates.
         SerializedClass serializedClass = null;

@@ -12,7 +12,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
  * have no bit, and an empty list means absent.
  */
 public final class MethodOptions extends MessageBase {
-    public static final MessageParser PARSER;
+    public static final FieldTag PARSER;
     public static final MethodOptions DEFAULT_INSTANCE;
     public ReturnBehavior behavior_;
     public Cardinality cardinality_;
@@ -31,7 +31,7 @@ public final class MethodOptions extends MessageBase {
     public int memoizedSerializedSize = -1;
 
     static {
-        PARSER = new MessageParser((byte) 1);
+        PARSER = new FieldTag((byte) 1);
 
         // No presence bits are set here, so serializing the default instance writes only its empty
         // unknown fields.
@@ -53,7 +53,7 @@ public final class MethodOptions extends MessageBase {
         this.unknownFields = builder.unknownFields;
     }
 
-    public MethodOptions(final CodedInput input, final ExtensionLookup extensionRegistry) {
+    public MethodOptions(final CodedInputStream input, final ExtensionLookup extensionRegistry) {
         try {
             // Initialize default values for fields
             this.behavior_ = ReturnBehavior.RETURNS_CONSTANT;
@@ -68,7 +68,7 @@ public final class MethodOptions extends MessageBase {
             final var unknownFieldsBuilder = new ByteDataOutput();
             // Unknown fields and unrecognized enum values are re-encoded here so they survive a
             // later write.
-            final var output = CodedOutput.newInstance(unknownFieldsBuilder, 1);
+            final var output = CodedOutputStream.newInstance(unknownFieldsBuilder, 1);
 
             var done = false;
             try {
@@ -237,7 +237,7 @@ public final class MethodOptions extends MessageBase {
     }
 
     @Override
-    public final void writeTo(final CodedOutput output) {
+    public final void writeTo(final CodedOutputStream output) {
         // Sizes are computed and cached first, so nested length prefixes are already known while
         // writing.
         getSerializedSize();
@@ -247,7 +247,7 @@ public final class MethodOptions extends MessageBase {
             output.writeEnum(1, behavior_.number);
         }
         for (int i = 0; i < item_.size(); i++) {
-            output.writeMessage(2, (SerializableMessage) item_.get(i));
+            output.writeMessage(2, (AbstractRouter) item_.get(i));
         }
         if ((bitField0_ & 0x02) == 0x02) {
             output.writeMessage(3, target_);
@@ -296,19 +296,19 @@ public final class MethodOptions extends MessageBase {
 
         var computedSize = 0;
         if ((bitField0_ & 0x01) == 0x01) { // behavior (field 1)
-            computedSize += CodedOutput.computeEnumSize(1, behavior_.number);
+            computedSize += CodedOutputStream.computeEnumSize(1, behavior_.number);
         }
         for (var i = 0; i < item_.size(); i++) { // item (field 2)
-            computedSize += CodedOutput.computeMessageSize(2, (SerializableMessage) item_.get(i));
+            computedSize += CodedOutputStream.computeMessageSize(2, (AbstractRouter) item_.get(i));
         }
         if ((bitField0_ & 0x02) == 0x02) { // target (field 3)
-            computedSize += CodedOutput.computeMessageSize(3, target_);
+            computedSize += CodedOutputStream.computeMessageSize(3, target_);
         }
         if ((bitField0_ & 0x04) == 0x04) { // cardinality (field 4)
-            computedSize += CodedOutput.computeEnumSize(4, cardinality_.number);
+            computedSize += CodedOutputStream.computeEnumSize(4, cardinality_.number);
         }
         if ((bitField0_ & 0x08) == 0x08) { // condition (field 5)
-            computedSize += CodedOutput.computeEnumSize(5, condition_.number);
+            computedSize += CodedOutputStream.computeEnumSize(5, condition_.number);
         }
         // The unknown bytes are counted as is, because writeTo copies them raw.
         computedSize += unknownFields.size();

@@ -45,7 +45,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
 
             case 1:
                 int intValue = ((Number) obj).intValue();
-                FloatHolder floatHolder = (FloatHolder) ((CameraIdleTarget) this.receiver).renderContext.getValue();
+                FloatHolder floatHolder = (FloatHolder) ((MapLayerController) this.receiver).renderContext.getValue();
                 floatHolder.getClass();
                 // Clamping keeps the result in 0..1 and inverts it: 30 gives 0.7, 100 gives 0.0,
                 // 150 gives 0.0 and -5 gives 1.0. The holder value is assigned before onChange

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KVariance;
 
 /**
  * The constructor argument order picks the mode: (type, classifier) gives mode 0 and (classifier,
@@ -52,9 +53,9 @@ public final class MutableTypeMapper implements Function1  {
 
                     // Parameters are OUT when the classifier equals READ_ONLY or
                     // PURELY_IMPLEMENTED, and INVARIANT otherwise.
-                    Mode2 variance = !ComposeParcelUtils.nullSafeEquals(classifierId, Annotations.READ_ONLY)
+                    KVariance variance = !ComposeParcelUtils.nullSafeEquals(classifierId, Annotations.READ_ONLY)
                             && !ComposeParcelUtils.nullSafeEquals(classifierId, Annotations.PURELY_IMPLEMENTED)
-                            ? Mode2.INVARIANT : Mode2.OUT;
+                            ? KVariance.INVARIANT : KVariance.OUT;
                     name.getClass();
                     // Each copied parameter keeps its name, belongs to the given class and gets a
                     // single nullable object upper bound.

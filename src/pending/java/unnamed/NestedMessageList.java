@@ -11,12 +11,12 @@ import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
  * Protobuf message with int32 field 1 (value) and repeated message field 2 (items). Unrecognized
  * fields are kept as raw bytes.
  */
-public final class NestedMessageList extends ParamFactory {
+public final class NestedMessageList extends MessageInfo {
     public static final Parser2 PARSER = new Parser2((byte) 5);
     public static final NestedMessageList DEFAULT_INSTANCE = new NestedMessageList();
     public byte memoizedIsInitialized;
     public int memoizedSize;
-    public final ProtoByteString unknownFields;
+    public final UnknownFieldSet2 unknownFields;
     public int value;
     public List items;
     public int bitField0;
@@ -31,7 +31,7 @@ public final class NestedMessageList extends ParamFactory {
     public NestedMessageList() {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSize = -1;
-        this.unknownFields = ProtoByteString.EMPTY;
+        this.unknownFields = UnknownFieldSet2.EMPTY;
     }
 
     public NestedMessageList(CodedInputStream input, RegistryMap extensionRegistry) {
@@ -113,9 +113,9 @@ public final class NestedMessageList extends ParamFactory {
     }
 
     @Override
-    public final AbstractBuilder newBuilderForType() {
-        // Unlike newBuilder, the builder starts with this message's contents merged in.
-        VisibilityBuilder builder = VisibilityBuilder.newBuilder();
+    public final AbstractBuilder toBuilder() {
+        // Unlike newBuilderForType, the builder starts with this message's contents merged in.
+        VisibilityBuilder builder = VisibilityBuilder.create();
         builder.mergeFrom(this);
         return builder;
     }
@@ -177,8 +177,8 @@ public final class NestedMessageList extends ParamFactory {
     }
 
     @Override
-    public final AbstractBuilder newBuilder() {
-        return VisibilityBuilder.newBuilder();
+    public final AbstractBuilder newBuilderForType() {
+        return VisibilityBuilder.create();
     }
 
     // Rethrows a checked exception without declaring it.

@@ -54,8 +54,19 @@ public final class OptionsBuilder2 extends AbstractBuilder implements HolderProv
       return result;
    }
 
+   /** As for the message: its nested annotation and array elements are complete. */
    @Override
-   public final ProtoMessage build() {
+   public final boolean isInitialized() {
+      return this.buildPartial().isInitialized();
+   }
+
+   @Override
+   public final AbstractRouter resolve() {
+      return this.build();
+   }
+
+   @Override
+   public final AbstractRouter build() {
       PrimitiveFieldsMessage result = this.buildPartial();
       if (!result.isInitialized()) {
          throw new UninitializedMessageException();
@@ -188,10 +199,10 @@ public final class OptionsBuilder2 extends AbstractBuilder implements HolderProv
          // Fields are merged one by one only when a non-default nested message is already set.
          // Otherwise the incoming one simply replaces it.
          if ((this.bitFlags & 128) == 128 && this.mode8 != NestedMessageList.DEFAULT_INSTANCE) {
-            NestedMessageListBuilder builder = NestedMessageListBuilder.create();
+            VisibilityBuilder builder = VisibilityBuilder.create();
             builder.mergeFrom(this.mode8);
             builder.mergeFrom(value);
-            this.mode8 = builder.build();
+            this.mode8 = builder.buildPartial();
          } else {
             this.mode8 = value;
          }
@@ -227,19 +238,21 @@ public final class OptionsBuilder2 extends AbstractBuilder implements HolderProv
       }
 
       // Other's unknown fields are appended after this builder's own.
-      this.mode = this.mode.concat(other.unknownFields);
+      this.unknownFields = this.unknownFields.concat(other.unknownFields);
    }
 
    @Override
-   public final AbstractBuilder mergeFrom(CodedInputStream input, RegistryMap extensionRegistry) {
+   public final AbstractBuilder mergeFromStream(CodedInputStream input, RegistryMap extensionRegistry) {
       try {
          PrimitiveFieldsMessage parsedMessage = null;
          PrimitiveFieldsMessage message;
          try {
             try {
                message = new PrimitiveFieldsMessage(input, extensionRegistry);
-            } catch (InvalidProtocolBufferException e) {
-               parsedMessage = (PrimitiveFieldsMessage)e.unfinishedMessage;
+            } catch (Throwable e) {
+               if (e instanceof InvalidProtocolBufferException) {
+                  parsedMessage = (PrimitiveFieldsMessage)((InvalidProtocolBufferException) e).unfinishedMessage;
+               }
                throw e;
             }
          } catch (Throwable e) {

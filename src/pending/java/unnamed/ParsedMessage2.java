@@ -40,8 +40,8 @@ public final class ParsedMessage2 extends MessageInfo {
     public ParsedMessage2(CodedInputStream input, RegistryMap registry) {
         try {
             numbers = items = Collections.EMPTY_LIST;
-            ByteStringBuilder utob = new ByteStringBuilder();
-            CodedOutput cat = CodedOutput.newInstance(utob, 1);
+            ByteStringOutput utob = new ByteStringOutput();
+            CodedOutputStream cat = CodedOutputStream.newInstance(utob, 1);
             boolean gbytes = false;
             // Bit 1 marks that items now holds a private ArrayList, and bit 2 the same for
             // numbers. The shared empty list is never added to.
@@ -112,7 +112,7 @@ public final class ParsedMessage2 extends MessageInfo {
                 } catch (IOException e) {
                 } finally {
                     // Sits in finally so the final field is assigned even if flush fails.
-                    unknownFields = utob.build();
+                    unknownFields = utob.toByteString();
                 }
             }
         } catch (Throwable e) {
@@ -129,14 +129,14 @@ public final class ParsedMessage2 extends MessageInfo {
     }
 
     @Override
-    public final MessageBuilder getDelegate() {
+    public final AbstractBuilder getDelegate() {
         ParsedMessage2Builder builder = ParsedMessage2Builder.create();
         builder.mergeFrom(this);
         return builder;
     }
 
     @Override
-    public final void accept(CodedOutput output) {
+    public final void accept(CodedOutputStream output) {
         // Called for its side effect. It fills serializedSize before the length prefix is written.
         getPriority();
         for (int index = 0; index < items.size(); index++) {
@@ -175,18 +175,18 @@ public final class ParsedMessage2 extends MessageInfo {
         }
         transform = 0;
         for (int index = 0; index < items.size(); index++) {
-            transform += CodedOutput.computeMessageSize(1, (MessageInfo) items.get(index));
+            transform += CodedOutputStream.computeMessageSize(1, (MessageInfo) items.get(index));
         }
         int start = 0;
         for (int tag = 0; tag < numbers.size(); tag++) {
-            start += CodedOutput.computeInt32SizeNoTag(((Number) numbers.get(tag)).intValue());
+            start += CodedOutputStream.computeInt32SizeNoTag(((Number) numbers.get(tag)).intValue());
         }
         transform += start;
         // The packed field adds one tag byte plus the varint length. For numbers [1, 300] the
         // payload is 1 + 2 = 3 bytes, and the total is 1 + 1 + 3 = 5.
         if (!numbers.isEmpty()) {
             transform += 1;
-            transform += CodedOutput.computeInt32SizeNoTag(start);
+            transform += CodedOutputStream.computeInt32SizeNoTag(start);
         }
         serializedSize = start;
         transform += unknownFields.size();
@@ -195,7 +195,7 @@ public final class ParsedMessage2 extends MessageInfo {
     }
 
     @Override
-    public final MessageBuilder getDispatcher() {
+    public final AbstractBuilder getDispatcher() {
         return ParsedMessage2Builder.create();
     }
 

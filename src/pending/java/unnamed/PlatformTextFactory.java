@@ -99,7 +99,7 @@ public final class PlatformTextFactory implements GestureHandler, TypefaceResolv
         TextClassification textClassification = textClassificationMenuItem.textClassification;
         Drawable drawable = textClassificationMenuItem.icon;
         if (index < 0) {
-            ComposeLambda4 action = new ComposeLambda4(textClassification, (byte) 17);
+            Function2Dispatch action = new Function2Dispatch(textClassification, (byte) 17);
             ComposableLambdaImpl argumentHolder = null;
             if (drawable != null) {
                 DrawableContentLambda drawableContentLambda = new DrawableContentLambda(drawable, (byte) 0);
@@ -110,7 +110,7 @@ public final class PlatformTextFactory implements GestureHandler, TypefaceResolv
                     new ActionDispatcher(context, textClassification, (byte) 21), 6);
         } else {
             RemoteAction remoteAction = (RemoteAction) textClassification.getActions().get(index);
-            ComposeLambda4 action = new ComposeLambda4(remoteAction, (byte) 18);
+            Function2Dispatch action = new Function2Dispatch(remoteAction, (byte) 18);
             ComposableLambdaImpl argumentHolder = null;
             if (drawable != null) {
                 DrawableContentLambda drawableContentLambda = new DrawableContentLambda(drawable, (byte) 1);

@@ -223,7 +223,7 @@ public final class PlaylistProto extends ExtendableMessage {
 
     @Override
     public final AbstractBuilder newBuilderForType() {
-        final RuleSetBuilder builder = RuleSetBuilder.newBuilder();
+        final RuleSetBuilder builder = RuleSetBuilder.create();
         builder.mergeFrom(this);
         return builder;
     }
@@ -333,7 +333,7 @@ public final class PlaylistProto extends ExtendableMessage {
 
     @Override
     public final AbstractBuilder toBuilder() {
-        return RuleSetBuilder.newBuilder();
+        return RuleSetBuilder.create();
     }
 
     // Rethrows a checked exception without declaring it.

@@ -12,7 +12,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
  * preserved unknown fields. bitField0 records which fields are present. Bit 256 marks field 11
  * (mode) and bit 512 marks field 10 (sizeHint). Field 9 has no presence bit.
  */
-public final class PrimitiveFieldsMessage extends ParamFactory { public final UnknownFieldSet2 unknownFields;
+public final class PrimitiveFieldsMessage extends MessageInfo { public final UnknownFieldSet2 unknownFields;
     public ValueType enumValue;
     public long timestamp;
     public float score;
@@ -49,14 +49,14 @@ public final class PrimitiveFieldsMessage extends ParamFactory { public final Un
      * Parsing constructor. It reads tags until tag 0 or an end-group, and collects unrecognised
      * fields in a side buffer that becomes unknownFields.
      */
-    public PrimitiveFieldsMessage(ProtoReader codedInputStream, RegistryMap extensionRegistryLite) {
+    public PrimitiveFieldsMessage(CodedInputStream codedInputStream, RegistryMap extensionRegistryLite) {
         super();
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         try {
             this.clearFields();
             ByteStringOutput unknownFieldsOutput = new ByteStringOutput();
-            ProtoWriter unknownFieldsWriter = ProtoWriter.newInstance(unknownFieldsOutput, 1);
+            CodedOutputStream unknownFieldsWriter = CodedOutputStream.newInstance(unknownFieldsOutput, 1);
             boolean done = false;
             int mutableBits = 0;
             try {
@@ -81,8 +81,8 @@ public final class PrimitiveFieldsMessage extends ParamFactory { public final Un
                             // unknown field, so it survives a round trip. Its presence bit stays
                             // clear.
                             if (value == null) {
-                                unknownFieldsWriter.writeVarint(tag);
-                                unknownFieldsWriter.writeVarint(rawValue);
+                                unknownFieldsWriter.writeRawVarint32(tag);
+                                unknownFieldsWriter.writeRawVarint32(rawValue);
                             } else {
                                 this.bitField0 |= 1;
                                 this.enumValue = value;
@@ -91,19 +91,19 @@ public final class PrimitiveFieldsMessage extends ParamFactory { public final Un
                         }
                         case 16: {
                             this.bitField0 |= 2;
-                            long rawValue = codedInputStream.readVarint64();
+                            long rawValue = codedInputStream.readRawVarint64();
                             // ZigZag decoding
                             this.timestamp = -(rawValue & 1L) ^ rawValue >>> 1;
                             break;
                         }
                         case 29: {
                             this.bitField0 |= 4;
-                            this.score = Float.intBitsToFloat(codedInputStream.readFixed32());
+                            this.score = Float.intBitsToFloat(codedInputStream.readRawLittleEndian32());
                             break;
                         }
                         case 33: {
                             this.bitField0 |= 8;
-                            this.ratio = Double.longBitsToDouble(codedInputStream.readFixed64());
+                            this.ratio = Double.longBitsToDouble(codedInputStream.readRawLittleEndian64());
                             break;
                         }
                         case 40: {
@@ -217,7 +217,7 @@ public final class PrimitiveFieldsMessage extends ParamFactory { public final Un
     }
 
     @Override
-    public final BuilderBase getDelegate() {
+    public final AbstractBuilder getDelegate() {
         OptionsBuilder2 builder = OptionsBuilder2.create();
         builder.mergeFrom(this);
         return builder;
@@ -230,63 +230,63 @@ public final class PrimitiveFieldsMessage extends ParamFactory { public final Un
             return mutableDataStore;}
         mutableDataStore = 0;
         if ((this.bitField0 & 1) == 1) {
-            mutableDataStore = ProtoWriter.computeEnumSize(1, this.enumValue.number);}
+            mutableDataStore = CodedOutputStream.computeEnumSize(1, this.enumValue.code);}
 
         if ((this.bitField0 & 2) == 2) {
             long value = this.timestamp;
-            mutableDataStore += ProtoWriter.computeTagSize(2);
+            mutableDataStore += CodedOutputStream.computeTagSize(2);
             // ZigZag encoding of the timestamp. For example, -1 becomes 1 and 1 becomes 2.
-            mutableDataStore += ProtoWriter.computeVarint64Size(value >> 63 ^ value << 1);}
+            mutableDataStore += CodedOutputStream.computeRawVarint64Size(value >> 63 ^ value << 1);}
         if ((this.bitField0 & 4) == 4) {
-            mutableDataStore += ProtoWriter.computeTagSize(3);
+            mutableDataStore += CodedOutputStream.computeTagSize(3);
             // A fixed32 value is always 4 bytes after its tag.
             mutableDataStore += 4;}
         if ((this.bitField0 & 8) == 8) {
-            mutableDataStore += ProtoWriter.computeTagSize(4);
+            mutableDataStore += CodedOutputStream.computeTagSize(4);
             mutableDataStore += 8;}
         if ((this.bitField0 & 16) == 16) {
-            mutableDataStore += ProtoWriter.computeInt32Size(5, this.count);}
+            mutableDataStore += CodedOutputStream.computeInt32Size(5, this.count);}
         if ((this.bitField0 & 32) == 32) {
-            mutableDataStore += ProtoWriter.computeInt32Size(6, this.priority);}
+            mutableDataStore += CodedOutputStream.computeInt32Size(6, this.priority);}
         if ((this.bitField0 & 64) == 64) {
-            mutableDataStore += ProtoWriter.computeInt32Size(7, this.sequenceNo);}
+            mutableDataStore += CodedOutputStream.computeInt32Size(7, this.sequenceNo);}
         if ((this.bitField0 & 128) == 128) {
-            mutableDataStore += ProtoWriter.computeMessageSize(8, this.nestedMessage);}
+            mutableDataStore += CodedOutputStream.computeMessageSize(8, this.nestedMessage);}
         int i = 0;
         while (i < this.items.size()) {
-            mutableDataStore += ProtoWriter.computeMessageSize(9, (SerializableMessage)this.items.get(i));
+            mutableDataStore += CodedOutputStream.computeMessageSize(9, (AbstractRouter)this.items.get(i));
             ++i;}
         if ((this.bitField0 & 512) == 512) {
-            mutableDataStore = mutableDataStore + ProtoWriter.computeInt32Size(10, this.sizeHint);}
+            mutableDataStore = mutableDataStore + CodedOutputStream.computeInt32Size(10, this.sizeHint);}
         if ((this.bitField0 & 256) == 256) {
-            mutableDataStore = mutableDataStore + ProtoWriter.computeInt32Size(11, this.mode);}
+            mutableDataStore = mutableDataStore + CodedOutputStream.computeInt32Size(11, this.mode);}
         this.memoizedSerializedSize = mutableDataStore + this.unknownFields.size();
         return this.memoizedSerializedSize;}
 
     @Override
-    public final BuilderBase getDispatcher() {
+    public final AbstractBuilder getDispatcher() {
         return OptionsBuilder2.create();}
 
     @Override
-    public final void accept(ProtoWriter codedOutputStream) {
+    public final void accept(CodedOutputStream codedOutputStream) {
         // Computing the size first memoizes it, including nested message sizes, before the
         // length-prefixed writes below.
         this.getPriority();
         if ((this.bitField0 & 1) == 1) {
-            codedOutputStream.writeEnum(1, this.enumValue.number);}
+            codedOutputStream.writeEnum(1, this.enumValue.code);}
         if ((this.bitField0 & 2) == 2) {
             long value = this.timestamp;
             codedOutputStream.writeTag(2, 0);
-            codedOutputStream.writeVarint64(value >> 63 ^ value << 1);}
+            codedOutputStream.writeRawVarint64(value >> 63 ^ value << 1);}
         if ((this.bitField0 & 4) == 4) {
             float value = this.score;
             // Wire type 5 is fixed32; field 4 below uses wire type 1, fixed64.
             codedOutputStream.writeTag(3, 5);
-            codedOutputStream.writeFixed32(Float.floatToRawIntBits(value));}
+            codedOutputStream.writeRawLittleEndian32(Float.floatToRawIntBits(value));}
         if ((this.bitField0 & 8) == 8) {
             double value = this.ratio;
             codedOutputStream.writeTag(4, 1);
-            codedOutputStream.writeFixed64(Double.doubleToRawLongBits(value));}
+            codedOutputStream.writeRawLittleEndian64(Double.doubleToRawLongBits(value));}
         if ((this.bitField0 & 16) == 16) {
             codedOutputStream.writeInt32(5, this.count);}
         if ((this.bitField0 & 32) == 32) {
@@ -297,14 +297,14 @@ public final class PrimitiveFieldsMessage extends ParamFactory { public final Un
             codedOutputStream.writeMessage(8, this.nestedMessage);}
         int i2 = 0;
         while (i2 < this.items.size()) {
-            codedOutputStream.writeMessage(9, (SerializableMessage)this.items.get(i2));
+            codedOutputStream.writeMessage(9, (AbstractRouter)this.items.get(i2));
             ++i2;}
         // Field 10 is written before field 11, keeping ascending field-number order.
         if ((this.bitField0 & 512) == 512) {
             codedOutputStream.writeInt32(10, this.sizeHint);}
         if ((this.bitField0 & 256) == 256) {
             codedOutputStream.writeInt32(11, this.mode);}
-        codedOutputStream.writeRaw(this.unknownFields);}
+        codedOutputStream.writeRawBytes(this.unknownFields);}
 
     @Override
     public final boolean isInitialized() {

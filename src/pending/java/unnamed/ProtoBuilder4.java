@@ -24,26 +24,26 @@ public final class ProtoBuilder4 extends AbstractBuilder implements HolderProvid
         if (nestedMessage == NestedMessage.defaultInstance) {
             return;
         }
-        int bits = nestedMessage.bitField0;
+        int bits = nestedMessage.bitField0_;
         if ((bits & 1) == 1) {
-            int intValue = nestedMessage.intValue;
+            int intValue = nestedMessage.intValue_;
             this.bitField |= 1;
             this.intValue = intValue;
         }
         if ((bits & 2) == 2) {
-            PrimitiveFieldsMessage primitiveFieldsMessage = nestedMessage.nested;
+            PrimitiveFieldsMessage primitiveFieldsMessage = nestedMessage.nested_;
             PrimitiveFieldsMessage current;
             if ((this.bitField & 2) == 2 && (current = (PrimitiveFieldsMessage) this.value) != PrimitiveFieldsMessage.DEFAULT_INSTANCE) {
-                PrimitiveFieldsBuilder builder = PrimitiveFieldsBuilder.create();
-                builder.mergeFromMessage(current);
-                builder.mergeFromMessage(primitiveFieldsMessage);
+                OptionsBuilder2 builder = OptionsBuilder2.create();
+                builder.mergeFrom(current);
+                builder.mergeFrom(primitiveFieldsMessage);
                 this.value = builder.buildPartial();
             } else {
                 this.value = primitiveFieldsMessage;
             }
             this.bitField |= 2;
         }
-        this.unknownFields = this.unknownFields.merge(nestedMessage.unknownFields);
+        this.unknownFields = this.unknownFields.concat(nestedMessage.unknownFields);
     }
 
     public void mergeFromEnvelope(Envelope envelope) {
@@ -57,12 +57,12 @@ public final class ProtoBuilder4 extends AbstractBuilder implements HolderProvid
             this.intValue = version;
         }
         if ((bits & 2) == 2) {
-            Payload payload = envelope.payload;
+            UnknownFieldSet2 payload = envelope.payload;
             payload.getClass();
             this.bitField = 2 | this.bitField;
             this.value = payload;
         }
-        this.unknownFields = this.unknownFields.merge(envelope.unknownFields);
+        this.unknownFields = this.unknownFields.concat(envelope.unknownFields);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class ProtoBuilder4 extends AbstractBuilder implements HolderProvid
 
     // On a protocol error the part read so far is merged before the error is rethrown
     @Override
-    public final AbstractBuilder mergeFromStream(qw0 codedInputStream, RegistryMap registryMap) {
+    public final AbstractBuilder mergeFromStream(CodedInputStream codedInputStream, RegistryMap registryMap) throws java.io.IOException {
         if (this.kind != 0) {
             Envelope envelope;
             try {
@@ -128,6 +128,17 @@ public final class ProtoBuilder4 extends AbstractBuilder implements HolderProvid
         return this;
     }
 
+    /** As for the message built: kind 0 needs its name and value, the envelope its id and data. */
+    @Override
+    public final boolean isInitialized() {
+        return this.kind != 0 ? buildSecondType().isInitialized() : buildFirstType().isInitialized();
+    }
+
+    @Override
+    public final AbstractRouter resolve() {
+        return build();
+    }
+
     @Override
     public final AbstractRouter build() {
         if (this.kind != 0) {
@@ -151,12 +162,12 @@ public final class ProtoBuilder4 extends AbstractBuilder implements HolderProvid
         if ((bits & 1) != 1) {
             resultBits = 0;
         }
-        nestedMessage.intValue = this.intValue;
+        nestedMessage.intValue_ = this.intValue;
         if ((bits & 2) == 2) {
             resultBits |= 2;
         }
-        nestedMessage.nested = (PrimitiveFieldsMessage) this.value;
-        nestedMessage.bitField0 = resultBits;
+        nestedMessage.nested_ = (PrimitiveFieldsMessage) this.value;
+        nestedMessage.bitField0_ = resultBits;
         return nestedMessage;
     }
 
@@ -171,7 +182,7 @@ public final class ProtoBuilder4 extends AbstractBuilder implements HolderProvid
         if ((bits & 2) == 2) {
             resultBits |= 2;
         }
-        envelope.payload = (Payload) this.value;
+        envelope.payload = (UnknownFieldSet2) this.value;
         envelope.bitField0 = resultBits;
         return envelope;
     }

@@ -153,7 +153,7 @@ public final class ProtoClass extends ExtendableMessage {
                   default:
                      // Unknown fields are copied into codedOutputStream for unknownFields. A false
                      // return stops parsing.
-                     if (!this.parseUnknownField(input, codedOutputStream, extensionRegistry, tag)) {
+                     if (!this.mergeFieldFrom(input, codedOutputStream, extensionRegistry, tag)) {
                         done = true;
                      }
                      break;

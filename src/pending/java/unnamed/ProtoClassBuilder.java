@@ -46,7 +46,7 @@ public final class ProtoClassBuilder extends EntryMapBase {
         // merged builds as absent even though it holds this value.
         builder.flags = 518;
         builder.extraFlags = 2054;
-        ProtoClass defaultClass = builder.primaryClass = ProtoClass.DEFAULT_INSTANCE;
+        ProtoClass defaultClass = builder.primaryClass = ProtoClass.defaultInstance;
         // Every list starts as the shared immutable empty list with its ownership bit clear, so
         // mergeMessage replaces it rather than appending to it.
         List emptyList = Collections.EMPTY_LIST;
@@ -55,7 +55,7 @@ public final class ProtoClassBuilder extends EntryMapBase {
         builder.secondEntries = emptyList;
         builder.thirdEntries = emptyList;
         builder.fourthEntries = emptyList;
-        builder.typeTable = ClassProto2.DEFAULT_INSTANCE;
+        builder.typeTable = ClassProto2.defaultInstance;
         builder.fifthEntries = emptyList;
         builder.sixthEntries = emptyList;
         builder.seventhEntries = emptyList;
@@ -255,7 +255,7 @@ public final class ProtoClassBuilder extends EntryMapBase {
         if ((otherBits & 8) == 8) {
             ProtoClass incoming = other.returnType;
             ProtoClass current;
-            if ((this.bitField & 8) == 8 && (current = this.primaryClass) != ProtoClass.DEFAULT_INSTANCE) {
+            if ((this.bitField & 8) == 8 && (current = this.primaryClass) != ProtoClass.defaultInstance) {
                 MessageBuilder6 builder = ProtoClass.toBuilder(current);
                 builder.mergeFromMessage(incoming);
                 this.primaryClass = builder.buildPartial();
@@ -287,7 +287,7 @@ public final class ProtoClassBuilder extends EntryMapBase {
         if ((other.bitField & 0x20) == 32) {
             ProtoClass incoming = other.receiverType;
             ProtoClass current;
-            if ((this.bitField & 0x40) == 64 && (current = this.secondaryClass) != ProtoClass.DEFAULT_INSTANCE) {
+            if ((this.bitField & 0x40) == 64 && (current = this.secondaryClass) != ProtoClass.defaultInstance) {
                 MessageBuilder6 builder = ProtoClass.toBuilder(current);
                 builder.mergeFromMessage(incoming);
                 this.secondaryClass = builder.buildPartial();
@@ -340,7 +340,7 @@ public final class ProtoClassBuilder extends EntryMapBase {
         if ((other.bitField & 0x80) == 128) {
             ClassProto2 incoming = other.setterParameter;
             ClassProto2 current;
-            if ((this.bitField & 0x800) == 2048 && (current = this.typeTable) != ClassProto2.DEFAULT_INSTANCE) {
+            if ((this.bitField & 0x800) == 2048 && (current = this.typeTable) != ClassProto2.defaultInstance) {
                 // A fresh builder is fed the current table first, then the incoming one.
                 TypeTableBuilder builder = TypeTableBuilder.create();
                 builder.mergeFrom(current);
@@ -463,8 +463,8 @@ public final class ProtoClassBuilder extends EntryMapBase {
             ListMessage current;
             if ((this.bitField & 0x400000) == 4194304 && (current = this.firstListMessage) != ListMessage.DEFAULT_INSTANCE) {
                 MessageBuilder4 builder = ListMessage.newBuilder(current);
-                builder.mergeFrom(incoming);
-                this.firstListMessage = builder.buildPartial();
+                builder.mergeFromStepListing(incoming);
+                this.firstListMessage = builder.buildList();
             } else {
                 this.firstListMessage = incoming;
             }
@@ -475,8 +475,8 @@ public final class ProtoClassBuilder extends EntryMapBase {
             ListMessage current;
             if ((this.bitField & 0x800000) == 8388608 && (current = this.secondListMessage) != ListMessage.DEFAULT_INSTANCE) {
                 MessageBuilder4 builder = ListMessage.newBuilder(current);
-                builder.mergeFrom(incoming);
-                this.secondListMessage = builder.buildPartial();
+                builder.mergeFromStepListing(incoming);
+                this.secondListMessage = builder.buildList();
             } else {
                 this.secondListMessage = incoming;
             }
@@ -499,6 +499,17 @@ public final class ProtoClassBuilder extends EntryMapBase {
         return builder;
     }
 
+    /** As for the message: the name is set and the nested messages are complete. */
+    @Override
+    public final boolean isInitialized() {
+        return buildPartial().isInitialized();
+    }
+
+    @Override
+    public final AbstractRouter resolve() {
+        return build();
+    }
+
     /**
      * Works like buildPartial but throws UninitializedMessageException when the result reports it
      * is not initialized. buildPartial never performs this check.
@@ -517,7 +528,7 @@ public final class ProtoClassBuilder extends EntryMapBase {
      * is rethrown, so a failed parse still leaves partial data behind.
      */
     @Override
-    public final AbstractBuilder mergeFromStream(qw0 input, RegistryMap registry) {
+    public final AbstractBuilder mergeFromStream(CodedInputStream input, RegistryMap registry) {
         try {
             ProtoProperty partial = null;
             ProtoProperty parsed;

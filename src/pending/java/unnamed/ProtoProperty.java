@@ -382,4 +382,16 @@ public final class ProtoProperty extends ExtendableMessage {
         }
         return true;
     }
+
+    @Override
+    public final AbstractBuilder newBuilderForType() {
+        return ProtoClassBuilder.newInstance();
+    }
+
+    @Override
+    public final AbstractBuilder toBuilder() {
+        ProtoClassBuilder builder = ProtoClassBuilder.newInstance();
+        builder.mergeMessage(this);
+        return builder;
+    }
 }

@@ -254,7 +254,7 @@ public final class QueryRequest extends ExtendableMessage {
                             continue;
                         }
 
-                        if (this.parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
+                        if (this.mergeFieldFrom(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
                             continue;
                         }
                     }
@@ -410,5 +410,10 @@ public final class QueryRequest extends ExtendableMessage {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    @Override
+    public final AbstractRouter getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
     }
 }

@@ -81,14 +81,14 @@ public final class RuleSetBuilder extends EntryMapBase {
     }
 
     @Override
-    public final MessageBuilder mergeFrom(AbstractMessage other) {
+    public final AbstractBuilder mergeFrom(ParamFactory other) {
         mergeFromProto((PlaylistProto) other);
         return this;
     }
 
     public final void mergeFromProto(PlaylistProto other) {
         // The default instance carries nothing to merge.
-        if (other == PlaylistProto.defaultInstance) {
+        if (other == PlaylistProto.DEFAULT_INSTANCE) {
             return;
         }
         if ((other.bitField0 & 1) == 1) {
@@ -148,13 +148,13 @@ public final class RuleSetBuilder extends EntryMapBase {
                 ignoredPaths.addAll(other.albums);
             }
         }
-        mergeExtensionFields(other);
+        putAll(other);
         // Unknown fields from both sides are kept by concatenation, ours first.
         unknownFields = unknownFields.concat(other.unknownFields);
     }
 
     @Override
-    public final MessageBuilder mergeFromStream(CodedInputStream input, RegistryMap extensionRegistry) {
+    public final AbstractBuilder mergeFromStream(CodedInputStream input, RegistryMap extensionRegistry) {
         PlaylistProto parsedMessage = null;
         try {
             parsedMessage = new PlaylistProto(input, extensionRegistry);
@@ -172,8 +172,19 @@ public final class RuleSetBuilder extends EntryMapBase {
         return this;
     }
 
+    /** As for the message: every value parameter and extension is complete. */
     @Override
-    public final ProtoMessage newBuilderForType() {
+    public final boolean isInitialized() {
+        return ProtoProperty.allInitialized(includePatterns) && ProtoProperty.allInitialized(excludedRules) && ProtoProperty.allInitialized(ignoredPaths);
+    }
+
+    @Override
+    public final AbstractRouter resolve() {
+        return build();
+    }
+
+    @Override
+    public final AbstractRouter build() {
         PlaylistProto result = buildPartial();
         if (!result.isInitialized()) {
             throw new UninitializedMessageException();

@@ -159,7 +159,7 @@ public final class SerializedClass extends ExtendableMessage {
             }
         }
 
-        if (!isInitialized2()) {
+        if (!extensionsAreInitialized()) {
             memoizedIsInitialized = 0;
             return false;
         }
@@ -178,9 +178,9 @@ public final class SerializedClass extends ExtendableMessage {
     public int memoizedSerializedSize = -1;
 
 
-    public static SerializedClass parseFrom(ByteArrayInputStream inputstream, RegistryMap extensionregistrylite)
+    public static SerializedClass parseFrom(ByteArrayInputStream inputstream, RegistryMap extensionregistrylite) throws IOException
     {
-        return (SerializedClass)PARSER.parsePartialFrom(inputstream, extensionregistrylite);
+        return (SerializedClass)PARSER.parsePartialFrom(new CodedInputStream(inputstream), extensionregistrylite);
     }
 
 
@@ -283,9 +283,9 @@ public final class SerializedClass extends ExtendableMessage {
             flags = 6;
             nameId = 0;
             constructorList = Collections.emptyList();
-            typeTable = ProtoClass.DEFAULT_INSTANCE;
+            typeTable = ProtoClass.defaultInstance;
             flagsExtra = 0;
-            superType = ProtoClass.DEFAULT_INSTANCE;
+            superType = ProtoClass.defaultInstance;
             sealedIndex = 0;
             functionList = Collections.emptyList();
             superTypeIdList = Collections.emptyList();
@@ -507,12 +507,17 @@ public final class SerializedClass extends ExtendableMessage {
         DEFAULT_INSTANCE.flags = 6;
         DEFAULT_INSTANCE.nameId = 0;
         DEFAULT_INSTANCE.constructorList = Collections.emptyList();
-        DEFAULT_INSTANCE.typeTable = ProtoClass.DEFAULT_INSTANCE;
+        DEFAULT_INSTANCE.typeTable = ProtoClass.defaultInstance;
         DEFAULT_INSTANCE.flagsExtra = 0;
-        DEFAULT_INSTANCE.superType = ProtoClass.DEFAULT_INSTANCE;
+        DEFAULT_INSTANCE.superType = ProtoClass.defaultInstance;
         DEFAULT_INSTANCE.sealedIndex = 0;
         DEFAULT_INSTANCE.functionList = Collections.emptyList();
         DEFAULT_INSTANCE.superTypeIdList = Collections.emptyList();
         DEFAULT_INSTANCE.propertyList = Collections.emptyList();
+    }
+
+    @Override
+    public final AbstractRouter getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class SingleSubscriptionFlowManager extends Integers {
     public SingleSubscriptionFlowManager() {
         super((byte) 5);
         this.snapshotFunction = new TaskInvoker(this, (byte) 3);
-        ComposeLambda4 composeLambda4 = new ComposeLambda4(this, (byte) 14);
+        Function2Dispatch composeLambda4 = new Function2Dispatch(this, (byte) 14);
         DateUtils.advanceGlobal(DateUtils.EMPTY_OBSERVER);
         // registers the observer in the shared list
         synchronized (DateUtils.LOCK) {

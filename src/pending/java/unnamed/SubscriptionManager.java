@@ -20,7 +20,7 @@ public final class SubscriptionManager extends Integers {
         this.subscriptions = CoreUtils.createEmptyMap();
         this.pending = new ArrayList();
         this.handlers = new vg5();
-        ComposeLambda4 applyObserver = new ComposeLambda4(this, (byte) 10);
+        Function2Dispatch applyObserver = new Function2Dispatch(this, (byte) 10);
         Clock.register(Clock.instance);
         // The observer is added to Clock.listeners under Clock.lock. flushTask wraps this
         // observer, and clear runs its callback.

@@ -276,7 +276,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
          if (ordinal == 2) {
             return new ProjectedType(defaultKotlinType, invariant);
          }
-         ErrorHandler.noBranchMatched();
+         WhenErrors.noBranchMatched();
          return null;
       }
 
@@ -349,7 +349,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
          SubstitutionResult result = substituteFlexible((AnnotatedKotlinType) type, typeParameterUpperBoundEraser, index, TypeFlexibility.INFLEXIBLE, false, isTypeSubstitutionMode);
          return new AlertDialogWrapper(result.needsWrapping() ? AbstractKeyWriter.wrap(type, result.getType()) : result.getType(), result.getSubtreeSize(), (byte) 4);
       }
-      ErrorHandler.noBranchMatched();
+      WhenErrors.noBranchMatched();
       return null;
    }
 
@@ -378,7 +378,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
             } else if (accuracyCase == 2) {
                priority = 102;
             } else {
-               ErrorHandler.noBranchMatched();
+               WhenErrors.noBranchMatched();
                return null;
             }
 
@@ -420,7 +420,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
       } else if (key instanceof DriveIdentifier) {
          return MapMode.TEST_DRIVE;
       }
-      ErrorHandler.noBranchMatched();
+      WhenErrors.noBranchMatched();
       return null;
    }
 

@@ -19,7 +19,8 @@ import kotlin.jvm.functions.Function0;
  * - kind 11: a transport (layout context, lineStarts name, charBuffer encoding, bidiCache
  *   transformer, runFlags runtime).
  * - kind 21: key bytes in lineStarts.
- * The map screen's component holder uses primary, active, layer, pending and tools.
+ * - kind 4: the map screen's component holder (primary, active, layer, pending and tools).
+ * - kind 5: the drawer's map sources (layout, lineStarts, inner, bidiCache, runFlags, charBuffer).
  */
 public final class TaggedHolder {
     public final byte kind;
@@ -35,6 +36,9 @@ public final class TaggedHolder {
     public Object layer;
     public Object pending;
     public Object tools;
+    public Object mapDelegate;
+    public Object canvasStore;
+    public Object inner;
 
     public final ClassifierInfo classifier;
     public final Function0 storeProducer;
@@ -69,6 +73,34 @@ public final class TaggedHolder {
         this.charBuffer = encoding;
         this.bidiCache = transformer;
         this.runFlags = runtime;
+    }
+
+    /**
+     * Kind 4, the map screen's component holder: the layer graph, the UI graph, the tool
+     * coordinator, the map delegate and the canvas store. The location graph (active) and the
+     * region policy holder (pending) are set once they are built.
+     */
+    public TaggedHolder(Object layer, Object primary, Object tools, Object mapDelegate, Object canvasStore) {
+        this((byte) 4);
+        this.layer = layer;
+        this.primary = primary;
+        this.tools = tools;
+        this.mapDelegate = mapDelegate;
+        this.canvasStore = canvasStore;
+    }
+
+    /**
+     * Kind 5, the drawer's map sources (LayerHost.cacheLoader): the icon loader, the online map
+     * store, the bounds preview (inner), the session parts, and the local and online map openers.
+     */
+    public TaggedHolder(Object iconLoader, Object onlineStore, Object preview, Object session, Object openLocal, Object openOnline) {
+        this((byte) 5);
+        this.lineStarts = iconLoader;
+        this.layout = onlineStore;
+        this.inner = preview;
+        this.bidiCache = session;
+        this.runFlags = openLocal;
+        this.charBuffer = openOnline;
     }
 
     private TaggedHolder(byte kind) {

@@ -47,7 +47,7 @@ import org.json.JSONException;
 public final class TaskCallbackDispatcher implements SuccessContinuation, ValueConsumer, OnSuccessListener,
         ValueFunction, Continuation, ResultConsumer, PermissionResultCallback, RefreshCallback, ValueSupplier,
         TreeNodeVisitor, ValueProvider3, FragmentResultCallback, OnCompleteListener, InsetsListener,
-        GuardedOperation {
+        GuardedOperation, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener {
     /**
      * Selects which behaviour a multi-behaviour callback runs. Single-behaviour callbacks ignore
      * it.
@@ -62,6 +62,28 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
     public TaskCallbackDispatcher(Object payload, byte kind) {
         this.kind = kind;
         this.payload = payload;
+    }
+
+    /**
+     * Kind 15: the store screen's bottom navigation; each of its three items turns the pager to
+     * its page (0 catalog, 1 local maps, 2 online maps) without scrolling. True when handled.
+     */
+    @Override
+    public boolean onNavigationItemSelected(android.view.MenuItem item) {
+        com.ralbemex.ralbemex.store.MainActivity activity = (com.ralbemex.ralbemex.store.MainActivity) this.payload;
+        int itemId = item.getItemId();
+        int page;
+        if (itemId == R.id.navigation_catalog) {
+            page = 0;
+        } else if (itemId == R.id.navigation_local_maps) {
+            page = 1;
+        } else if (itemId == R.id.navigation_online_maps) {
+            page = 2;
+        } else {
+            return false;
+        }
+        ((androidx.viewpager2.widget.ViewPager2) activity.binding.secondary).try_(page, false);
+        return true;
     }
 
     /**

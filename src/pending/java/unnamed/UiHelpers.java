@@ -647,6 +647,16 @@ public abstract class UiHelpers {
         }
     }
 
+    /** A dialog with the title and message and an OK button that closes it. */
+    public static final void showAlert(Context context, String title, String message) {
+        AlertDialogBuilder builder = new AlertDialogBuilder(context);
+        AlertDialogParams params = (AlertDialogParams) builder.params;
+        params.title = title;
+        params.message = message;
+        builder.setPositiveButton(context.getString(android.R.string.ok), null);
+        builder.show();
+    }
+
     /**
      * Shows nothing when both title and message are null. A single null becomes "". The dialog is
      * not cancelable and has only the OK button.

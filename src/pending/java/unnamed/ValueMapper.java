@@ -19,29 +19,29 @@ public final class ValueMapper implements Function {
         Object obj2 = this.target;
         switch (b) {
             case 0:
-                Wrapper lq = (Wrapper) obj2;
+                CrashEvent lq = (CrashEvent) obj2;
                 EncodedObject encodedObject = (EncodedObject) obj;
-                WrapperBuilder builder = new WrapperBuilder(lq);
-                StringPair7 collapseSubtree = lq.container;
-                Payload payload = (Payload) collapseSubtree;
-                List first = payload.first;
-                List second = payload.second;
-                Boolean flag = payload.flag;
-                MarkerData marker = payload.marker;
-                List items = payload.items;
-                int count = payload.count;
-                Source source = (Source) ((Payload) collapseSubtree).value;
-                List parts = source.parts;
-                ErrorData error = source.error;
-                InfoData info = source.info;
-                SignalData signal = source.signal;
+                EventBuilder builder = new EventBuilder(lq);
+                AppState collapseSubtree = lq.app;
+                AppStateValue payload = (AppStateValue) collapseSubtree;
+                List first = payload.customAttributes;
+                List second = payload.internalKeys;
+                Boolean flag = payload.background;
+                AbstractProcessDetails marker = payload.currentProcessDetails;
+                List items = payload.appProcessDetails;
+                int count = payload.uiOrientation;
+                Execution source = ((AppStateValue) collapseSubtree).execution;
+                List parts = source.threads;
+                BaseException error = source.exception;
+                ProcessInfoBase info = source.appExitInfo;
+                SignalInfo signal = source.signal;
                 List binaries = source.binaries;
-                Wrapper result;
+                CrashEvent result;
                 if (signal != null && binaries != null) {
-                    Source updated =
-                            new Source(parts, error, info, encodedObject, signal, binaries);
-                    builder.container =
-                            new Payload(updated, first, second, flag, marker, items, count);
+                    Execution updated =
+                            new Execution(parts, error, info, encodedObject, signal, binaries);
+                    builder.setApp(
+                            new AppStateValue(updated, first, second, flag, marker, items, count));
                     result = builder.build();
                 } else {
                     StringBuilder missing = new StringBuilder();

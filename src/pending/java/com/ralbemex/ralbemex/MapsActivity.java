@@ -117,6 +117,7 @@ import unnamed.MapSetupRunnable;
 import unnamed.MapToolHandler;
 import unnamed.MapUiController;
 import unnamed.MapViewModel;
+import unnamed.MapStateHolder2;
 import unnamed.MapViewModel2;
 import unnamed.MapsActivityResultCallback;
 import unnamed.MapsCoordinator;
@@ -127,8 +128,8 @@ import unnamed.MapsOverlay;
 import unnamed.MapsPresenter;
 import unnamed.MapsRenderer;
 import unnamed.MapsSessionController;
-import unnamed.MapsRepository;
 import unnamed.MapsStateHolder;
+import unnamed.MapsStore;
 import unnamed.MapsUiGraph;
 import unnamed.MapsViewModelProducer;
 import unnamed.MarkerBuilder;
@@ -186,7 +187,7 @@ public final class MapsActivity extends BaseActivity {
     public final Lazy cameraLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 27));
     public final Lazy overlayLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 28));
     public final TaggedHolder mapViewModel = new TaggedHolder(AdapterFactory.factory.createAdapter(MapViewModel.class), new MapsViewModelProducer(this, (byte) 1), new MapsViewModelProducer(this, (byte) 0), new MapsViewModelProducer(this, (byte) 2));
-    public final TaggedHolder recordViewModel = new TaggedHolder(AdapterFactory.factory.createAdapter(MapViewModel2.class), new MapsViewModelProducer(this, (byte) 4), new MapsViewModelProducer(this, (byte) 3), new MapsViewModelProducer(this, (byte) 5));
+    public final TaggedHolder stateHolderLazy = new TaggedHolder(AdapterFactory.factory.createAdapter(MapStateHolder2.class), new MapsViewModelProducer(this, (byte) 4), new MapsViewModelProducer(this, (byte) 3), new MapsViewModelProducer(this, (byte) 5));
     public final Lazy sheetLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 29));
     public final Lazy controlsLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 1));
     public final Lazy searchLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapsDependencyProvider(this, (byte) 2));
@@ -771,7 +772,7 @@ public final class MapsActivity extends BaseActivity {
                 // The generation is advanced before markers are cleared.
                 final MapMarkerManager markerManager = mapComponent.markersController;
                 markerManager.lastZoom++;
-                markerManager.clearMarkers();
+                markerManager.reset();
                 final Job markerJob = markerManager.loadJob;
                 if (markerJob != null) {
                     markerJob.cancel(null);
@@ -803,7 +804,7 @@ public final class MapsActivity extends BaseActivity {
                 if (resultsView != null) {
                     resultsView.setAdapter(null);
                 }
-                final MapsRepository repository = mapComponent.repository;
+                final MapsStore repository = mapComponent.intentController;
                 final MapOverlayPulse pulse = (MapOverlayPulse) repository.pulse;
                 if (pulse != null) {
                     pulse.destroy();
@@ -1003,8 +1004,8 @@ public final class MapsActivity extends BaseActivity {
                 }
                 locationController.headingJob = null;
                 locationController.headingActive = false;
-                locationController.pendingRequest = null;
-                locationController.pendingCallback = null;
+                locationController.pendingValue = null;
+                locationController.degradedLocation = null;
                 final TrackOverlayManagerCallback overlay2 = locationController.overlay;
                 if (overlay2 != null) {
                     overlay2.hide();

@@ -74,6 +74,7 @@ import unnamed.MapIdsLoader
 import unnamed.MapInfoUpdater
 import unnamed.MapRegionState
 import unnamed.MultiTypeHolder
+import unnamed.MutableValueHolder
 import unnamed.OnlineMapStore
 import unnamed.PackageInfoHelper
 import unnamed.Preconditions
@@ -168,6 +169,19 @@ class MyApp : Application() {
     val valueSource = ValueSource()
 
     val repositoryLazy = lazy(ServiceFactory(this, 13))
+
+    /**
+     * The own-maps subscription state (MapAccessState) that the store, the map lists and the
+     * purchase flow read; the subscription binder below is the one that sets it.
+     */
+    val mutableValueHolderLazy = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 16))
+
+    /** The device subscription binding (SubscriptionBinder), read by MapViewModel2. */
+    val subscriptionBinderLazy = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 17))
+
+    /** Loads the install and update times once, for the purchase flow. */
+    @JvmField
+    val sharedLoader = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 18))
     val diskCache = lazy(ServiceFactory(this, 14)) as Lazy<DiskLruCache2>
 
     /**
@@ -195,6 +209,8 @@ class MyApp : Application() {
     fun getMapDataStore(): MapDataStore = mapDataStoreLazy.value as MapDataStore
 
     fun settingsStore(): SettingsStore = storeStateHolderLazy.value as SettingsStore
+
+    fun getMutableValueHolder(): MutableValueHolder = mutableValueHolderLazy.value as MutableValueHolder
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

@@ -35,7 +35,7 @@ import kotlin.Unit;
 
 import unnamed.Matrix4;
 import unnamed.NoOptions;
-import unnamed.CompassSensorListener;
+import unnamed.NavigationSensorListener;
 import unnamed.PermissionRequester;
 import unnamed.DialogButtonListener;
 import unnamed.cb;
@@ -72,7 +72,7 @@ public final class NavigationActivity extends BaseActivity {
     public CompassFragment mapFragment;
     public int displayRotation;
     public SensorManager sensorManager;
-    public CompassSensorListener sensorListener;
+    public NavigationSensorListener sensorListener;
     public final float[] accelerometerValues = {0.0f, 0.0f, 0.0f};
     public final Matrix4 sensorSmoother = new Matrix4();
     public float smoothedBearing;
@@ -167,7 +167,7 @@ public final class NavigationActivity extends BaseActivity {
             rotation = ((WindowManager) systemService2).getDefaultDisplay().getRotation();
         }
         this.displayRotation = rotation;
-        this.sensorListener = new CompassSensorListener(this);
+        this.sensorListener = new NavigationSensorListener(this);
         Intent intent = getIntent();
         // Missing extras default to latitude and longitude 0, 0.
         this.targetLat = intent.getDoubleExtra("target_lat", 0.0d);

@@ -33,6 +33,6 @@ public final class WalkthroughActivity extends BaseActivity {
         Application application = getApplication();
         application.getClass();
         MyApp myApp = (MyApp) application;
-        AppUtils2.applyOrientation(this, myApp.getAppComponent());
+        AppUtils2.applyOrientation(this, myApp.settingsStore());
     }
 }

@@ -24,7 +24,7 @@ import unnamed.AppPaths;
 import unnamed.AppUtils2;
 import unnamed.BaseActivity;
 import unnamed.ComposeContentView;
-import unnamed.ComposeLambda4;
+import unnamed.Function2Dispatch;
 import unnamed.ComposeParcelUtils;
 import unnamed.CoroutineBuilders;
 import unnamed.DispatchFunction6;
@@ -100,7 +100,7 @@ public final class JournalActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdgeHelper.enableEdgeToEdge(this);
         ((TaskState) this.lazyHelper$delegate.getValue()).observe(new ActionFunction2(0, getJournalViewModel(), MapViewModel3.class, "loadRemainingTabs", "loadRemainingTabs()V", 0, (byte) 2));
-        ComposableLambdaImpl contentComposable = new ComposableLambdaImpl(-384259730, true, new ComposeLambda4(this, (byte) 4));
+        ComposableLambdaImpl contentComposable = new ComposableLambdaImpl(-384259730, true, new Function2Dispatch(this, (byte) 4));
         ViewGroup.LayoutParams layoutParams = ViewLayouts.WRAP_CONTENT_PARAMS;
         View decorView = getWindow().getDecorView();
         ViewGroup decorContent = (ViewGroup) decorView.findViewById(android.R.id.content);
@@ -178,7 +178,7 @@ public final class JournalActivity extends BaseActivity {
         Application application = getApplication();
         application.getClass();
         MyApp myApp = (MyApp) application;
-        AppUtils2.applyOrientation(this, myApp.getAppComponent());
+        AppUtils2.applyOrientation(this, myApp.settingsStore());
         Intent intent = getIntent();
         intent.getClass();
         handleIntent(intent);
@@ -225,6 +225,14 @@ public final class JournalActivity extends BaseActivity {
     public final void refreshTracks() {
         // Only clears the loading flag. It does not reload anything.
         getJournalViewModel().setLoading(false);
+    }
+
+    /** Lets the user pick a track file to import; the picked file reaches JournalResultListener. */
+    public final void openImportFileDialog() {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("*/*");
+        this.filePickerLauncher.launch(intent);
     }
 
     /** Builds the KMZ of all saved objects off the main thread and offers it in a share chooser. */

@@ -108,7 +108,7 @@ import unnamed.TimelineRenderer;
 import unnamed.TriggerNameList;
 import unnamed.TypedHolder;
 import unnamed.ProgressBarActivity;
-import unnamed.ValueHolder;
+import unnamed.ValueHolder5;
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
 import unnamed.ViewModelWrapper;
@@ -224,7 +224,7 @@ public final class ProductPageActivity extends ProgressBarActivity {
         // purchase error code from resolveButtonState is reported. Without one, product details
         // are queried, which needs both a loaded map and a PurchaseManager.
         if (!s.billingDisabled
-                && (PurchaseManager) ((ValueHolder) CommonUtils.getAppComponent(this).purchaseManagerState).value != null) {
+                && (PurchaseManager) ((ValueHolder5) CommonUtils.getAppComponent(this).valueHolder).value != null) {
             // Either flag blocks a second billing connection. Both are set together just before
             // connecting. onResume clears isUserChecked, but isListening stays set, and that alone
             // still blocks a reconnect.
@@ -235,7 +235,7 @@ public final class ProductPageActivity extends ProgressBarActivity {
                 inProgress = true;
             }
             if (!inProgress) {
-                PurchaseManager pm = (PurchaseManager) ((ValueHolder) CommonUtils.getAppComponent(this).purchaseManagerState).value;
+                PurchaseManager pm = (PurchaseManager) ((ValueHolder5) CommonUtils.getAppComponent(this).valueHolder).value;
                 if (pm != null) {
                     isListening = true;
                     isUserChecked = true;
@@ -253,7 +253,7 @@ public final class ProductPageActivity extends ProgressBarActivity {
             }
             MapInfo current = this.mapInfo;
             if (current != null) {
-                PurchaseManager pm = (PurchaseManager) ((ValueHolder) CommonUtils.getAppComponent(this).purchaseManagerState).value;
+                PurchaseManager pm = (PurchaseManager) ((ValueHolder5) CommonUtils.getAppComponent(this).valueHolder).value;
                 if (pm != null) {
                     // Store product ids use underscores where map ids use hyphens, for example
                     // "alps-north" becomes "alps_north". resolveButtonState and
@@ -301,7 +301,7 @@ public final class ProductPageActivity extends ProgressBarActivity {
         pending.getClass();
         boolean isWatching = ((MutableValueHolder) this.billingLazy.getValue()).getValue().busy;
 
-        boolean isBillingReady = (PurchaseManager) ((ValueHolder) CommonUtils.getAppComponent(this).purchaseManagerState).value != null;
+        boolean isBillingReady = (PurchaseManager) ((ValueHolder5) CommonUtils.getAppComponent(this).valueHolder).value != null;
 
         ArrayList ownedIds = config.ownedMapIds;
         String normId = mapInfo.mapId;
@@ -860,7 +860,7 @@ public final class ProductPageActivity extends ProgressBarActivity {
         int td = hostConfig.maxTestDrives;
 
         // Test drives load only with a pending folder, a map file name and a positive
-        // maxTestDrives. Otherwise the stop button stays hidden and disabled.
+        // maxTestDrives. Otherwise the test-drive button stays hidden and disabled.
         if (pen == null || pen.length() == 0 || fileName == null || fileName.length() == 0 || td <= 0) {
             ProductBinding bind = this.binding;
             if (bind == null) {
@@ -868,14 +868,14 @@ public final class ProductPageActivity extends ProgressBarActivity {
                 throw null;
             }
 
-            bind.stopButton.setVisibility(View.INVISIBLE);
+            bind.testdriveBtn.setVisibility(View.INVISIBLE);
             bind = this.binding;
             if (bind == null) {
                 ComposeParcelUtils.throwUninitializedProperty("mBinding");
                 throw null;
             }
 
-            bind.stopButton.setEnabled(false);
+            bind.testdriveBtn.setEnabled(false);
         } else {
             ProductBinding bind = this.binding;
             if (bind == null) {
@@ -884,7 +884,7 @@ public final class ProductPageActivity extends ProgressBarActivity {
             }
 
             // Disabled only; its visibility is left to LoadTestDrivesCoroutine.
-            bind.stopButton.setEnabled(false);
+            bind.testdriveBtn.setEnabled(false);
             CoroutineLauncher.launch(
                     Preconditions3.lifecycleScope(this),
                     null, null,
