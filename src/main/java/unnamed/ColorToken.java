@@ -12,7 +12,22 @@ public enum ColorToken {
     ACTION_ICON("onSurfaceVariant"),
     SUBTITLE("onSurfaceVariant"),
     INDICATOR("primary"),
-    SurfaceContainer("surfaceContainer");
+    SurfaceContainer("surfaceContainer"),
+    DIALOG_CONTAINER("surfaceContainerHigh"),
+    DIALOG_ICON("secondary"),
+    DIALOG_TITLE("onSurface"),
+    DIALOG_TEXT("onSurfaceVariant"),
+    DIALOG_ACTION_LABEL("primary"),
+    DIVIDER("outlineVariant"),
+    MENU_ITEM_TEXT("onSurface"),
+    MENU_ITEM_LEADING_ICON("onSurfaceVariant"),
+    MENU_ITEM_TRAILING_ICON("onSurfaceVariant"),
+    MENU_ITEM_DISABLED_TEXT("onSurface"),
+    MENU_ITEM_DISABLED_LEADING_ICON("onSurface"),
+    MENU_ITEM_DISABLED_TRAILING_ICON("onSurface");
+
+    /** The alpha of a disabled element's colour. */
+    public static final float DISABLED_ALPHA = 0.38f;
 
     public final String role;
 

@@ -16,6 +16,11 @@ import java.util.Objects;
 public class ContextBuilder {
     // Marks a removed slot of a sparse array until it is reused or compacted away.
     public static final Object DELETED = new Object();
+    // Flag words the key mapping tables read before they match a key (as KeyMatcher.DEFAULT_MASK);
+    // no bits are set in any of them.
+    public static final int defaultFlags = 0;
+    public static final int caseFlags = 0;
+    public static final int elseFlags = 0;
 
     // ---- style attributes
 

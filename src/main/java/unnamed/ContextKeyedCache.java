@@ -9,13 +9,13 @@ public final class ContextKeyedCache {
     /**
      * The static map is shared by every instance rather than held per context.
      */
-    public static final HashMap cache = new HashMap();
+    public static final HashMap instances = new HashMap();
 
     public final Context context;
-    public final String key;
+    public final String fileName;
 
     public ContextKeyedCache(Context context, String key) {
         this.context = context;
-        this.key = key;
+        this.fileName = key;
     }
 }

@@ -24,7 +24,7 @@ public class IntProgressionBase implements Iterable {
     }
 
     // The last value of start, start + step, ... that does not pass end.
-    private static int lastElement(int start, int end, int step) {
+    public static int lastElement(int start, int end, int step) {
         if (step > 0) {
             return start >= end ? end : end - Math.floorMod(Math.floorMod(end, step) - Math.floorMod(start, step), step);
         }

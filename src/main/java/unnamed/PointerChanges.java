@@ -17,6 +17,11 @@ public final class PointerChanges {
         return !change.hasEnd;
     }
 
+    /** Whether the pointer went up in this change (down before, not now) and nothing consumed it. */
+    public static boolean changedToUp(DelaySpec change) {
+        return !change.isConsumed() && change.hasStart && !change.hasEnd;
+    }
+
     /**
      * Whether the change lies outside bounds of size (width high 32 bits, height low, in pixels)
      * widened on every side by padding (packed float width and height).

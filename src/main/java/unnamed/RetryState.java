@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -76,5 +78,57 @@ public final class RetryState<T> {
         this.onResult = onResult;
         this.enabled = enabled;
         this.retain = retain;
+    }
+
+    /**
+     * Stream retry state: a copy with substream added to the active hedges and one more attempt
+     * counted. Only before a winner and while hedging is not frozen.
+     */
+    public RetryState withPayload(Object substream) {
+        if (this.frozen) {
+            throw new IllegalStateException("hedging frozen");
+        }
+        if (this.winner != null) {
+            throw new IllegalStateException("already committed");
+        }
+        Collection hedges;
+        if (this.activeHedges == null) {
+            hedges = Collections.singleton(substream);
+        } else {
+            ArrayList copy = new ArrayList(this.activeHedges);
+            copy.add(substream);
+            hedges = Collections.unmodifiableCollection(copy);
+        }
+        return new RetryState(this.buffer, this.drained, hedges, this.winner, this.cancelled, this.passThrough, this.frozen, this.attemptCount + 1);
+    }
+
+    /**
+     * Stream retry state: a copy in which substream has caught up with the buffer and joins the
+     * drained substreams (unless it is closed). Once a winner exists, it must be that substream: the
+     * buffer is dropped and calls pass straight through to it.
+     */
+    public RetryState withDrained(Object substream, boolean closed) {
+        if (this.passThrough) {
+            throw new IllegalStateException("Already passThrough");
+        }
+        Collection drainedNow;
+        if (closed) {
+            drainedNow = this.drained;
+        } else if (this.drained.isEmpty()) {
+            drainedNow = Collections.singletonList(substream);
+        } else {
+            ArrayList copy = new ArrayList(this.drained);
+            copy.add(substream);
+            drainedNow = Collections.unmodifiableCollection(copy);
+        }
+        boolean passing = this.winner != null;
+        List bufferNow = this.buffer;
+        if (passing) {
+            if (this.winner != substream) {
+                throw new IllegalStateException("Another RPC attempt has already committed");
+            }
+            bufferNow = null;
+        }
+        return new RetryState(bufferNow, drainedNow, this.activeHedges, this.winner, this.cancelled, passing, this.frozen, this.attemptCount);
     }
 }

@@ -29,6 +29,22 @@ public final class SequentialExecutor implements Executor {
 
   public final QueueWorker worker = new QueueWorker(this);
 
+  /** The name of a worker running state, as the worker's toString shows it. */
+  public static String describeState(int runState) {
+    switch (runState) {
+      case IDLE:
+        return "IDLE";
+      case QUEUING:
+        return "QUEUING";
+      case QUEUED:
+        return "QUEUED";
+      case RUNNING:
+        return "RUNNING";
+      default:
+        return String.valueOf(runState);
+    }
+  }
+
   public SequentialExecutor(Executor executor) {
     Checks.checkNotNull(executor);
     this.executor = executor;

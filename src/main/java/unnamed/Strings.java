@@ -125,6 +125,15 @@ abstract public class Strings {
       return sb.toString();
    }
 
+   public static String appendAll(StringBuilder sb, String str0, String str1) {
+      sb.append(str0).append(str1);
+      return sb.toString();
+   }
+
+   public static String concat3(String str0, String str1, String str2) {
+      return str0 + str1 + str2;
+   }
+
    /**
     * Passes the message to illegalArgumentVoid first; the returned exception itself carries no
     * message.

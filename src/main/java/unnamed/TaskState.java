@@ -52,6 +52,14 @@ public final class TaskState {
         }
     }
 
+    /**
+     * The application's data gate (MyApp.container): marks it ready and runs the callbacks that
+     * observe queued, as runPendingWork does. Called again after a backup restore.
+     */
+    public final void initialize() {
+        runPendingWork();
+    }
+
     // Marks the state flagged and runs every waiting callback once.
     public final void runPendingWork() {
         List<Function0> callbacks;

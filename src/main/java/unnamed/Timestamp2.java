@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Timestamp2 {
+public final class Timestamp2 extends ServerTimestampSentinel {
 
     public transient long timestamp;
 }

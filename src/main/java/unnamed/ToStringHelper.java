@@ -23,6 +23,12 @@ public final class ToStringHelper {
         return this;
     }
 
+    /** Adds name=value for a long value. */
+    public final ToStringHelper addLong(long value, String name) {
+        this.helper.add(name, value);
+        return this;
+    }
+
     @Override
     public final String toString() {
         return this.helper.toString();

@@ -64,7 +64,7 @@ public final class AcknowledgedResult implements ExceptionHandler {
         } else {
             if (waitForResult) {
                 CountDownLatch latch = new CountDownLatch(1);
-                new Thread(new TaskCallbackDispatcher(callback, latch, (byte) 25)).start();
+                new Thread(new DispatchRunnable(callback, latch, (byte) 25)).start();
 
                 ExecutorService executorService = TaskUtils.BACKGROUND_EXECUTOR;
                 boolean interrupted = false;

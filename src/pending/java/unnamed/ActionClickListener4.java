@@ -325,10 +325,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
             }
             case 7: {
                 PermissionRationaleDialog rationaleDialog = (PermissionRationaleDialog) this.target;
-                RationaleConfirm confirm = (RationaleConfirm) this.argument;
+                PermissionTask confirm = (PermissionTask) this.argument;
 
                 rationaleDialog.dismiss();
-                confirm.onConfirm();
+                confirm.finish();
                 break;
             }
             case 8: {

@@ -97,7 +97,7 @@ public final class ActionDispatcher implements Function0, Function1 {
             return Unit.INSTANCE;
          }
          case 3: {
-            xb1 scope = (xb1) this.first;
+            HasSupertype scope = (HasSupertype) this.first;
             ContinuationHolder holder = (ContinuationHolder) this.second;
             CoroutineBuilders.launch(scope, null, null, new DispatchLambda6(holder, null, (byte) 0), 3);
             return Boolean.TRUE;
@@ -169,7 +169,7 @@ public final class ActionDispatcher implements Function0, Function1 {
             Map results = (Map) this.second;
             // Results are processed only while the holder is both enabled and active; otherwise
             // the call returns Unit and leaves every set untouched.
-            if (holder.isEnabled() && holder.isActive()) {
+            if (holder.isRequestNeeded() && holder.isActive()) {
                PermissionRequester builder = holder.permissions;
                if (builder == null) {
                   // Every read of holder.permissions repeats this guard. un3.synchronized_
@@ -407,16 +407,16 @@ public final class ActionDispatcher implements Function0, Function1 {
                   throw null;
                }
 
-               // When the counts match, the task refreshes at once. dialogShown is reset only in
+               // When the counts match, the task finishes at once. dialogShown is reset only in
                // the other branch.
                if (grantedCount == builder.deniedPermissions.size()) {
-                  ChainedTask task = holder.task;
+                  ListSink task = holder.task;
                   if (task == null) {
                      un3.synchronized_("task");
                      throw null;
                   }
 
-                  ((ProgressBarActivity) task).refresh();
+                  ((PermissionTask) task).finish();
                } else {
                   builder = holder.permissions;
                   if (builder == null) {
@@ -472,14 +472,14 @@ public final class ActionDispatcher implements Function0, Function1 {
                               throw null;
                            }
 
-                           DenialCallback denialCallback = builder.permissionListener;
-                           ChainedTask task = holder.task;
+                           ArgumentsCallback denialCallback = builder.permissionListener;
+                           ListSink task = holder.task;
                            if (task == null) {
                               un3.synchronized_("task");
                               throw null;
                            }
 
-                           PromptScope scope = ((ProgressBarActivity) task).settingsPrompt;
+                           CommandDispatcher scope = ((PermissionTask) task).settingsPrompt;
                            builder = holder.permissions;
                            if (builder == null) {
                               un3.synchronized_("pb");
@@ -487,7 +487,7 @@ public final class ActionDispatcher implements Function0, Function1 {
                            }
 
                            LinkedHashSet requested = builder.requestedPermissions;
-                           denialCallback.onDenied(scope, new ArrayList<>(requested));
+                           denialCallback.accept(scope, new ArrayList<>(requested));
                         } else {
                            builder = holder.permissions;
                            if (builder == null) {
@@ -495,17 +495,17 @@ public final class ActionDispatcher implements Function0, Function1 {
                               throw null;
                            }
 
-                           CommandDispatcher listener = builder.listener;
+                           PermissionRationale listener = builder.listener;
                            // A listener takes precedence over the callback. Either one receives a
                            // copy of pendingPermissions, not the local pendingList.
                            if (listener != null) {
-                              ChainedTask task = holder.task;
+                              ListSink task = holder.task;
                               if (task == null) {
                                  un3.synchronized_("task");
                                  throw null;
                               }
 
-                              PromptScope scope = ((ProgressBarActivity) task).rationalePrompt;
+                              CommandDispatcher scope = ((PermissionTask) task).permissions;
                               builder = holder.permissions;
                               if (builder == null) {
                                  un3.synchronized_("pb");
@@ -513,16 +513,16 @@ public final class ActionDispatcher implements Function0, Function1 {
                               }
 
                               LinkedHashSet pending = builder.pendingPermissions;
-                              listener.dispatch(scope, new ArrayList<>(pending), false);
+                              listener.request(scope, new ArrayList<>(pending), false);
                            } else {
-                              ArgumentsCallback callback = builder.callback;
-                              ChainedTask task = holder.task;
+                              PermissionResultListener callback = builder.callback;
+                              ListSink task = holder.task;
                               if (task == null) {
                                  un3.synchronized_("task");
                                  throw null;
                               }
 
-                              PromptScope scope = ((ProgressBarActivity) task).rationalePrompt;
+                              CommandDispatcher scope = ((PermissionTask) task).permissions;
                               builder = holder.permissions;
                               if (builder == null) {
                                  un3.synchronized_("pb");
@@ -530,7 +530,7 @@ public final class ActionDispatcher implements Function0, Function1 {
                               }
 
                               LinkedHashSet pending = builder.pendingPermissions;
-                              callback.dispatch(scope, new ArrayList<>(pending));
+                              callback.request(scope, new ArrayList<>(pending));
                            }
 
                            builder = holder.permissions;
@@ -551,7 +551,7 @@ public final class ActionDispatcher implements Function0, Function1 {
                         }
 
                         // With dialogShown set, break finish skips re-adding the allowed names and
-                        // the refresh; dialogShown is then reset to false.
+                        // the finish; dialogShown is then reset to false.
                         if (builder.dialogShown) {
                            break finish;
                         }
@@ -564,7 +564,7 @@ public final class ActionDispatcher implements Function0, Function1 {
                      }
 
                      // The media names moved into allowedPermissions return to pendingPermissions,
-                     // and the set is cleared before the refresh so they do not carry into the
+                     // and the set is cleared before the finish so they do not carry into the
                      // next round.
                      for (String permission : (LinkedHashSet<String>) builder.allowedPermissions) {
                         PermissionRequester current = holder.permissions;
@@ -583,13 +583,13 @@ public final class ActionDispatcher implements Function0, Function1 {
                      }
 
                      builder.allowedPermissions.clear();
-                     ChainedTask task = holder.task;
+                     ListSink task = holder.task;
                      if (task == null) {
                         un3.synchronized_("task");
                         throw null;
                      }
 
-                     ((ProgressBarActivity) task).refresh();
+                     ((PermissionTask) task).finish();
                   }
 
                   builder = holder.permissions;
@@ -666,10 +666,10 @@ public final class ActionDispatcher implements Function0, Function1 {
          }
          case 16: {
             DraggableSheetController controller = (DraggableSheetController) this.first;
-            xb1 scope = (xb1) this.second;
+            HasSupertype scope = (HasSupertype) this.second;
             // The launch happens only when confirmValueChange accepts PartiallyExpanded, but TRUE
             // is returned either way.
-            if ((Boolean) ((Function1) controller.draggableState.confirmValueChange).invoke(sj7.PartiallyExpanded)) {
+            if ((Boolean) ((Function1) controller.draggableState.confirmValueChange).invoke(BottomSheetState.PartiallyExpanded)) {
                CoroutineBuilders.launch(scope, null, null, new StateMachineLambda(controller, null, (byte) 7), 3);
             }
 
@@ -739,7 +739,7 @@ public final class ActionDispatcher implements Function0, Function1 {
             return Unit.INSTANCE;
          }
          case 22: {
-            xb1 scope = (xb1) this.first;
+            HasSupertype scope = (HasSupertype) this.first;
             Function1 block = (Function1) this.second;
             // UNDISPATCHED starts the block on the calling thread at once, up to its first
             // suspension. The trailing 1 leaves only the context defaulted so this start mode is

@@ -30,7 +30,7 @@ public final class ActionDispatcher3 implements Function1 {
         switch (this.kind) {
             case 0:
                 ResultListener3 listener = (ResultListener3) obj;
-                ClassifierType[] classifiers = Columns.classifiers;
+                ClassifierType[] classifiers = Columns.properties;
                 AccessibilityKey accessibilityKey = ColumnKeys.titleKey;
                 Unit unit = Unit.INSTANCE;
                 listener.onResult(accessibilityKey, unit);
@@ -42,7 +42,7 @@ public final class ActionDispatcher3 implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 ResultListener3 listener2 = (ResultListener3) obj;
-                ClassifierType[] classifiers2 = Columns.classifiers;
+                ClassifierType[] classifiers2 = Columns.properties;
                 listener2.onResult(ColumnKeys.descriptionKey, Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
@@ -105,7 +105,7 @@ public final class ActionDispatcher3 implements Function1 {
                 accessorial.putWeight(BaseHashFunction.weightField, 0.0f);
                 return Unit.INSTANCE;
             case 17:
-                Columns.initialize((ResultListener3) obj, 0);
+                Columns.setRole((ResultListener3) obj, 0);
                 return Unit.INSTANCE;
             case 18:
                 ResultListener3 resultListener3 = (ResultListener3) obj;

@@ -58,7 +58,7 @@ public final class ActionDispatcher5 implements Function3 {
                 if (composer2.shouldExecute((intValue2 & 0x11) != 16, intValue2 & 1)) {
                     // Label is the platform cancel string. Cases 4, 5 and default repeat this
                     // body; cases 3 and 6 show ok instead.
-                    ContentBuilder.Text(StringResources.stringResource(android.R.string.cancel, composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    ContentBuilder.Text(Hashing.stringResource(android.R.string.cancel, composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -68,7 +68,7 @@ public final class ActionDispatcher5 implements Function3 {
                 Composer composer3 = (Composer) second;
                 int intValue3 = (Integer) third;
                 if (composer3.shouldExecute((intValue3 & 0x11) != 16, intValue3 & 1)) {
-                    ContentBuilder.Text(StringResources.stringResource(android.R.string.ok, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    ContentBuilder.Text(Hashing.stringResource(android.R.string.ok, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -78,7 +78,7 @@ public final class ActionDispatcher5 implements Function3 {
                 Composer composer4 = (Composer) second;
                 int intValue4 = (Integer) third;
                 if (composer4.shouldExecute((intValue4 & 0x11) != 16, intValue4 & 1)) {
-                    ContentBuilder.Text(StringResources.stringResource(android.R.string.cancel, composer4), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    ContentBuilder.Text(Hashing.stringResource(android.R.string.cancel, composer4), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -88,7 +88,7 @@ public final class ActionDispatcher5 implements Function3 {
                 Composer composer5 = (Composer) second;
                 int intValue5 = (Integer) third;
                 if (composer5.shouldExecute((intValue5 & 0x11) != 16, intValue5 & 1)) {
-                    ContentBuilder.Text(StringResources.stringResource(android.R.string.cancel, composer5), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    ContentBuilder.Text(Hashing.stringResource(android.R.string.cancel, composer5), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -98,7 +98,7 @@ public final class ActionDispatcher5 implements Function3 {
                 Composer composer6 = (Composer) second;
                 int intValue6 = (Integer) third;
                 if (composer6.shouldExecute((intValue6 & 0x11) != 16, intValue6 & 1)) {
-                    ContentBuilder.Text(StringResources.stringResource(android.R.string.ok, composer6), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                    ContentBuilder.Text(Hashing.stringResource(android.R.string.ok, composer6), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -110,7 +110,7 @@ public final class ActionDispatcher5 implements Function3 {
                 Composer composer7 = (Composer) second;
                 int intValue7 = (Integer) third;
                 if (composer7.shouldExecute((intValue7 & 0x11) != 16, intValue7 & 1)) {
-                    ContentBuilder.Text(StringResources.stringResource(android.R.string.cancel, composer7), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    ContentBuilder.Text(Hashing.stringResource(android.R.string.cancel, composer7), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }

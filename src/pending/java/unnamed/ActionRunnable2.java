@@ -19,8 +19,8 @@ public final class ActionRunnable2 implements Runnable {
                 InternalChannel target = this.target;
                 // Acts only while the channel is not shut down and has a logging task; otherwise
                 // nothing happens.
-                if (!target.shutdown.get() && target.loggingTask != null) {
-                    target.setShutdown(false);
+                if (!target.shutdown.get() && target.helper != null) {
+                    target.cancelIdleTimer(false);
                     target.cleanup();
                     break;
                 }
@@ -28,12 +28,12 @@ public final class ActionRunnable2 implements Runnable {
             }
             case 1: {
                 this.target.startTransport();
-                if (this.target.transport != null) {
-                    this.target.transport.getClass();
+                if (this.target.picker != null) {
+                    this.target.picker.getClass();
                 }
-                LoggingTask loggingTask = this.target.loggingTask;
+                ChannelHelper loggingTask = this.target.helper;
                 if (loggingTask != null) {
-                    ((LoadBalancerBase) loggingTask.picker.policy).shutdown();
+                    ((LoadBalancerBase) loggingTask.picker.policy).requestConnection();
                     break;
                 }
                 break;
@@ -41,7 +41,7 @@ public final class ActionRunnable2 implements Runnable {
             // Every state other than 0 and 1 ends here and only cleans up.
             default: {
                 InternalChannel target = this.target;
-                if (target.loggingTask != null) {
+                if (target.helper != null) {
                     target.cleanup();
                 }
                 break;

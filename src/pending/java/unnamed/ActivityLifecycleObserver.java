@@ -18,7 +18,7 @@ public final class ActivityLifecycleObserver implements StateChangeListener {
     public final void onStateChanged(Dispatcher5 source, LifecycleEvent event) {
         switch (this.kind) {
             case 0: {
-                Activity host = (HostActivity) this.target;
+                Activity host = (androidx.fragment.app.FragmentActivity) this.target;
                 if (event == LifecycleEvent.ON_STOP) {
                     Window window = host.getWindow();
                     if (window != null) {

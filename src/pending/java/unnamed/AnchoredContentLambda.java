@@ -106,7 +106,7 @@ public final class AnchoredContentLambda implements Function2 {
             // Stored only after the comparison, so the next run compares against this range.
             scrollPosition.timestamp = newRange;
             unnamed.SourceText text = params.text;
-            unnamed.MappedText resolved = unnamed.ComposeHelpers2.resolveRange(resolver, text);
+            unnamed.MappedText resolved = unnamed.FlowHelper.transformAndValidate(resolver, text);
             int ordinal = axis.ordinal();
             unnamed.ActionHandler2 scrollModifier;
             // Ordinal 0 is vertical and 1 is horizontal. Any other ordinal goes to

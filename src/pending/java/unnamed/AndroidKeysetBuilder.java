@@ -19,8 +19,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * the settings file and the custom request headers) and CanvasDelegate.fetchAndActivate reads.
  * Kind 2 is the realm configuration (see the constructor that takes a path). The crash-report
  * settings role is the fields from context on: ValueHolder9.then stores fetched settings in
- * settingsRef and completes the task in settingsTask, which report submission waits on. Its other
- * role (call options builder) is not written yet.
+ * settingsRef and completes the task in settingsTask, which report submission waits on. (The call
+ * options builder is CallOptionsBuilder.)
  */
 public final class AndroidKeysetBuilder {
     public final int kind;

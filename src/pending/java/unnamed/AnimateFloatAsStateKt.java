@@ -43,7 +43,7 @@ public abstract class AnimateFloatAsStateKt {
         }
 
         Object cachedState = composer.rememberedValue();
-        EmptySlot empty = ProtocolConstants.DEFAULT_CODE;
+        Object empty = ProtocolConstants.DEFAULT_CODE;
         if (cachedState == empty) {
             cachedState = BoundsSupplier.createState(null);
             composer.updateRememberedValue(cachedState);

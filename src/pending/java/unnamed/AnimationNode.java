@@ -73,8 +73,8 @@ public abstract class AnimationNode {
         }
         // Sizes are packed as float bits, with width in the high 32 bits and height in the low 32.
         // For example, a scope of 100x80 and j of 60x50 give 40 and 30.
-        float intBitsToFloat = Float.intBitsToFloat((int) (scope.getPackedSize() >> 32)) - Float.intBitsToFloat((int) (j >> 32));
-        float intBitsToFloat2 = Float.intBitsToFloat((int) (scope.getPackedSize() & 4294967295L)) - Float.intBitsToFloat((int) (j & 4294967295L));
+        float intBitsToFloat = Float.intBitsToFloat((int) (scope.getSize() >> 32)) - Float.intBitsToFloat((int) (j >> 32));
+        float intBitsToFloat2 = Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)) - Float.intBitsToFloat((int) (j & 4294967295L));
         ((CanvasDelegate) scope.getDrawContext().canvas).inset(0.0f, 0.0f, intBitsToFloat, intBitsToFloat2);
         // The finally block reverses the bounds set above, even if drawing throws.
         try {

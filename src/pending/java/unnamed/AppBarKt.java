@@ -122,7 +122,7 @@ public abstract class AppBarKt {
                 UnionInsets union = new UnionInsets(primary, secondary);
                 int sideMask = ScopeFactory.sideMask;
                 SidesFilteredInsets filtered = new SidesFilteredInsets(union, 0xf | 0x10);
-                ColorScheme scheme = (ColorScheme) options.consume(CompositionLocalReader.localScheme);
+                ColorScheme scheme = (ColorScheme) options.consume(PaletteLocal.KEY);
                 // The six-colour default is built once per scheme and cached on it.
                 colors = scheme.defaultTopAppBarColorsCached;
                 if (colors == null) {

@@ -313,7 +313,7 @@ public abstract class AppPaths implements AnimListener {
             return;
         }
         final ConfigBuilder2 ancestorParams2 = ancestor.getMergedParams();
-        final AccessibilityKey gridKey = ColumnKeys.gridInfo;
+        final AccessibilityKey gridKey = ColumnKeys.collectionInfo;
         final GridInfo gridInfo = (GridInfo) ancestorParams2.values.get(gridKey);
         if (gridInfo != null && (gridInfo.rowCount < 0 || gridInfo.columnCount < 0)) {
             return;

@@ -417,7 +417,7 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                     ResultUtils.throwOnFailure(result);
                     Context applicationContext =
                             ((LocalMapsFragment) first).requireContext().getApplicationContext();
-                    DiskLruCache2 cache = (DiskLruCache2) ((MyApp) applicationContext).diskCache.getValue();
+                    DiskLruCache2 cache = (DiskLruCache2) ((MyApp) applicationContext).getDiskCache().getValue();
                     String mapId = (String) second;
                     long freedBytes = 0L;
 
@@ -539,7 +539,7 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                     Context appContext = cache.appContext.getApplicationContext();
                     // Looks up the key in second in the application's disk cache. The application
                     // context must be a MyApp.
-                    yield ((DiskLruCache2) ((MyApp) appContext).diskCache.getValue()).readBytes((String) second);
+                    yield ((DiskLruCache2) ((MyApp) appContext).getDiskCache().getValue()).readBytes((String) second);
                 }
 
                 case 17 -> {

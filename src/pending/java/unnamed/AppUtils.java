@@ -89,6 +89,26 @@ public final class AppUtils implements ViewInsetsApplier, ByteTransform, ByteTra
         return ClassConstants.catchTag;
     }
 
+    public static int variablesMask() {
+        return ClassConstants.catchTag;
+    }
+
+    public static int functionsMask() {
+        return ClassConstants.elseTag;
+    }
+
+    public static int classifiersMask() {
+        return ClassConstants.finalTag;
+    }
+
+    public static int classifierKinds() {
+        return ClassConstants.finalTag;
+    }
+
+    public static int packageKinds() {
+        return ClassConstants.SUBPACKAGES_KIND;
+    }
+
     /**
      * Returns the current mask and stores it shifted left one bit, so successive calls get
      * successive bits. The read and the write are not atomic.

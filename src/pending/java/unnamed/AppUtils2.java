@@ -297,7 +297,7 @@ public abstract class AppUtils2 {
                     modifier = EmptyModifier.INSTANCE;
                 }
                 fillRatio = DividerDefaults.THICKNESS;
-                color = CompositionLocalReader.readColor(Features.DIVIDER_COLOR, $composer);
+                color = CompositionLocalReader.readColor(ColorToken.DIVIDER, $composer);
             }
             $composer.endDefaults();
             ActionHandler2 actionHandlerPaddingStart = PaddingPresets.paddingStart(modifier.then(PaddingPresets.HORIZONTAL_FILL), fillRatio);

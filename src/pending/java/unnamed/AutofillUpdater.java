@@ -40,12 +40,12 @@ public final class AutofillUpdater {
       // This viewId is the virtual id passed to every setAutofilled, notifyValueChanged and
       // visibility update below.
       int counter = autofillProvider.viewId;
-      ClosableHandle autofillManager =
+      JobHolder autofillManager =
           autofillTrackerEntry.autofillManager;
       DebugOverlayView view = autofillTrackerEntry.view;
       AndroidAutofillType androidAutofillType;
       if (updates != null) {
-        PermissionKey autofillTypeKey =
+        AccessibilityKey autofillTypeKey =
             ColumnKeys.autofillTypeKey;
         Object androidAutofillTypeRaw = updates.values.get(autofillTypeKey);
         if (androidAutofillTypeRaw == null) {
@@ -58,7 +58,7 @@ public final class AutofillUpdater {
       }
       AndroidAutofillType androidAutofillType2;
       if (currentSession != null) {
-        PermissionKey autofillTypeKey =
+        AccessibilityKey autofillTypeKey =
             ColumnKeys.autofillTypeKey;
         Object androidAutofillTypeRaw2 = currentSession.values.get(autofillTypeKey);
         if (androidAutofillTypeRaw2 == null) {
@@ -87,7 +87,7 @@ public final class AutofillUpdater {
         }
         String nodeLabel;
         if (updates != null) {
-          PermissionKey hintKey =
+          AccessibilityKey hintKey =
               ColumnKeys.hintKey;
           Object hintRaw = updates.values.get(hintKey);
           if (hintRaw == null) {
@@ -105,7 +105,7 @@ public final class AutofillUpdater {
         }
         String nodeLabel2;
         if (currentSession != null) {
-          PermissionKey hintKey =
+          AccessibilityKey hintKey =
               ColumnKeys.hintKey;
           Object hintRaw2 = currentSession.values.get(hintKey);
           if (hintRaw2 == null) {
@@ -133,12 +133,12 @@ public final class AutofillUpdater {
               androidAutofillType2, LocationHelper.implementsOperator)) {
             AutofillValue value =
                 CoroutineUtils.forText(nodeLabel2);
-            autofillManager.getAutofillManager().notifyValueChanged(view, counter, value);
+            autofillManager.getManager().notifyValueChanged(view, counter, value);
           }
         }
         BoolFlag androidAutofillValue;
         if (updates != null) {
-          PermissionKey valueKey =
+          AccessibilityKey valueKey =
               ColumnKeys.stateKey;
           Object valueRaw = updates.values.get(valueKey);
           if (valueRaw == null) {
@@ -151,7 +151,7 @@ public final class AutofillUpdater {
         }
         BoolFlag androidAutofillValue2;
         if (currentSession != null) {
-          PermissionKey valueKey =
+          AccessibilityKey valueKey =
               ColumnKeys.stateKey;
           Object valueRaw2 = currentSession.values.get(valueKey);
           if (valueRaw2 == null) {
@@ -188,14 +188,14 @@ public final class AutofillUpdater {
               AutofillValue value =
                   CoroutineUtils.forToggle(
                       boolVal.booleanValue());
-              autofillManager.getAutofillManager().notifyValueChanged(view, counter, value);
+              autofillManager.getManager().notifyValueChanged(view, counter, value);
             }
           }
         }
         AutofillValueHolder androidAutofillValueHolder;
         if (updates != null) {
-          PermissionKey valueKey =
-              ColumnKeys.valueKey;
+          AccessibilityKey valueKey =
+              ColumnKeys.fillableDataKey;
           Object valueHolderRaw = updates.values.get(valueKey);
           if (valueHolderRaw == null) {
             valueHolderRaw = null;
@@ -207,8 +207,8 @@ public final class AutofillUpdater {
         }
         AutofillValueHolder androidAutofillValueHolder2;
         if (currentSession != null) {
-          PermissionKey valueKey =
-              ColumnKeys.valueKey;
+          AccessibilityKey valueKey =
+              ColumnKeys.fillableDataKey;
           Object valueHolderRaw2 = currentSession.values.get(valueKey);
           if (valueHolderRaw2 == null) {
             valueHolderRaw2 = null;
@@ -229,7 +229,7 @@ public final class AutofillUpdater {
           } else {
             AutofillValue value =
                 androidAutofillValueHolder2.getValue();
-            autofillManager.getAutofillManager().notifyValueChanged(view, counter, value);
+            autofillManager.getManager().notifyValueChanged(view, counter, value);
           }
         }
       }

@@ -29,7 +29,7 @@ public final class BackgroundNode extends ModifierNode implements Listener5 {
     }
 
     private BoundsSupplier outline(DrawContentScope scope) {
-        long size = scope.getPackedSize();
+        long size = scope.getSize();
         LayoutDirection layoutDirection = scope.getLayoutDirection();
         if (this.lastOutline != null && size == this.lastSize && layoutDirection == this.lastLayoutDirection
                 && this.shape == this.lastShape) {

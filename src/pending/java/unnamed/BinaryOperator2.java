@@ -29,66 +29,66 @@ public final class BinaryOperator2 implements Function1 {
     }
 
     private final Object lessOrEqual(Object it) {
-        // These casts are outside any try block. An argument that is not a DocumentEntry, or an
+        // These casts are outside any try block. An argument that is not a Document, or an
         // operand that returns something other than FontPresetBase, throws instead of producing
         // FAILURE.
-        DocumentEntry entry = (DocumentEntry) it;
+        Document entry = (Document) it;
         FontPresetBase leftResult = (FontPresetBase) leftOperand.invoke(entry);
-        if (leftResult.isFailure()) {
-            return FailureResults.FAILURE;
+        if (leftResult.isEnabled()) {
+            return FontPresetFallback.FALLBACK;
         }
         FontPresetBase rightResult = (FontPresetBase) rightOperand.invoke(entry);
-        if (rightResult.isFailure()) {
-            return FailureResults.FAILURE;
+        if (rightResult.isEnabled()) {
+            return FontPresetFallback.FALLBACK;
         }
         try {
-            ExpressionNode left = leftResult.getNode();
-            ExpressionNode right = rightResult.getNode();
-            // The result depends on the declaration order of ErrorWrapper's constants. This
+            ExpressionNode left = leftResult.getPreferredTypeface();
+            ExpressionNode right = rightResult.getPreferredTypeface();
+            // The result depends on the declaration order of ComparisonResult's constants. This
             // returns true for ordinals 0 and 1, so reordering those constants changes the meaning
             // of this operator.
-            int ordinal = ValueComparator.compare2(left, right).ordinal();
+            int ordinal = ValueComparator.compare(left, right).ordinal();
             return AppUtils.fromBoolean(ordinal == 0 || ordinal == 1);
         } catch (Exception e) {
-            return FailureResults.FAILURE;
+            return FontPresetFallback.FALLBACK;
         }
     }
 
     private final Object equal(Object it) {
-        DocumentEntry entry = (DocumentEntry) it;
+        Document entry = (Document) it;
         FontPresetBase leftResult = (FontPresetBase) leftOperand.invoke(entry);
-        if (leftResult.isFailure()) {
-            return FailureResults.FAILURE;
+        if (leftResult.isEnabled()) {
+            return FontPresetFallback.FALLBACK;
         }
         FontPresetBase rightResult = (FontPresetBase) rightOperand.invoke(entry);
-        if (rightResult.isFailure()) {
-            return FailureResults.FAILURE;
+        if (rightResult.isEnabled()) {
+            return FontPresetFallback.FALLBACK;
         }
         try {
-            ExpressionNode left = leftResult.getNode();
-            ExpressionNode right = rightResult.getNode();
+            ExpressionNode left = leftResult.getPreferredTypeface();
+            ExpressionNode right = rightResult.getPreferredTypeface();
             // Equality compares against the EQUALS constant rather than an ordinal, so it does not
             // depend on the enum's declaration order.
-            ErrorWrapper comparison = ValueComparator.compare2(left, right);
-            return AppUtils.fromBoolean(comparison == ErrorWrapper.EQUALS);
+            ComparisonResult comparison = ValueComparator.compare(left, right);
+            return AppUtils.fromBoolean(comparison == ComparisonResult.EQUAL);
         } catch (Exception e) {
-            return FailureResults.FAILURE;
+            return FontPresetFallback.FALLBACK;
         }
     }
 
     private final Object resolveReference(Object it) {
-        DocumentEntry entry = (DocumentEntry) it;
+        Document entry = (Document) it;
         FontPresetBase leftResult = (FontPresetBase) leftOperand.invoke(entry);
-        if (leftResult.isFailure()) {
-            return FailureResults.FAILURE;
+        if (leftResult.isEnabled()) {
+            return FontPresetFallback.FALLBACK;
         }
         FontPresetBase rightResult = (FontPresetBase) rightOperand.invoke(entry);
-        if (rightResult.isFailure()) {
-            return FailureResults.FAILURE;
+        if (rightResult.isEnabled()) {
+            return FontPresetFallback.FALLBACK;
         }
         try {
-            ExpressionNode left = leftResult.getNode();
-            ExpressionNode right = rightResult.getNode();
+            ExpressionNode left = leftResult.getPreferredTypeface();
+            ExpressionNode right = rightResult.getPreferredTypeface();
             ExpressionNode resolved = null;
             Map map;
             if (left != null) {
@@ -111,7 +111,7 @@ public final class BinaryOperator2 implements Function1 {
             }
             // The right operand must map to 1 in NameKindMapping. An absent right operand (kind 0
             // maps to -1) or any other kind gives FAILURE, not NoOpPolicy.
-            if ((rightKind == 0 ? -1 : NameKindMapping.values[CommaParser.kindOrdinal(rightKind)]) == 1) {
+            if ((rightKind == 0 ? -1 : NameKindMapping.values[HashUtils.ordinal(rightKind)]) == 1) {
                 if (map != null) {
                     // The lookup key is the right operand's name, matched exactly against the keys
                     // of the field map.
@@ -124,25 +124,25 @@ public final class BinaryOperator2 implements Function1 {
                 }
                 return new EvaluateResultValue(resolved);
             }
-            return FailureResults.FAILURE;
+            return FontPresetFallback.FALLBACK;
         } catch (Exception e) {
-            return FailureResults.FAILURE;
+            return FontPresetFallback.FALLBACK;
         }
     }
 
     private final Object matchesPattern(Object it) {
-        DocumentEntry entry = (DocumentEntry) it;
+        Document entry = (Document) it;
         FontPresetBase leftResult = (FontPresetBase) this.leftOperand.invoke(entry);
-        if (leftResult.isFailure()) {
-            return FailureResults.FAILURE;
+        if (leftResult.isEnabled()) {
+            return FontPresetFallback.FALLBACK;
         }
         FontPresetBase rightResult = (FontPresetBase) rightOperand.invoke(entry);
-        if (rightResult.isFailure()) {
-            return FailureResults.FAILURE;
+        if (rightResult.isEnabled()) {
+            return FontPresetFallback.FALLBACK;
         }
         // This method has no try block around the kind lookups, so exceptions raised here are not
         // turned into FAILURE.
-        ExpressionNode left = leftResult.getNode();
+        ExpressionNode left = leftResult.getPreferredTypeface();
         int leftKind;
         if (left != null) {
             leftKind = left.getKind();
@@ -153,7 +153,7 @@ public final class BinaryOperator2 implements Function1 {
         if (leftKind == 0) {
             leftIndex = -1;
         } else {
-            leftIndex = TextKindMapping.values[CommaParser.kindOrdinal(leftKind)];
+            leftIndex = EnumIndexMap3.ordinalMap[HashUtils.ordinal(leftKind)];
         }
         CompiledPattern compiled = null;
         ExpressionNode leftText;
@@ -163,13 +163,13 @@ public final class BinaryOperator2 implements Function1 {
         // right operand is absent.
         if (leftIndex != -1 && leftIndex != 1) {
             if (leftKind != 6) {
-                return FailureResults.FAILURE;
+                return FontPresetFallback.FALLBACK;
             }
-            leftText = leftResult.getNode();
+            leftText = leftResult.getPreferredTypeface();
         } else {
             leftText = null;
         }
-        ExpressionNode right = rightResult.getNode();
+        ExpressionNode right = rightResult.getPreferredTypeface();
         int rightKind;
         if (right != null) {
             rightKind = right.getKind();
@@ -180,14 +180,14 @@ public final class BinaryOperator2 implements Function1 {
         if (rightKind == 0) {
             rightIndex = -1;
         } else {
-            rightIndex = TextKindMapping.values[CommaParser.kindOrdinal(rightKind)];
+            rightIndex = EnumIndexMap3.ordinalMap[HashUtils.ordinal(rightKind)];
         }
         ExpressionNode rightText;
         if (rightIndex != -1 && rightIndex != 1) {
             if (rightKind != 6) {
-                return FailureResults.FAILURE;
+                return FontPresetFallback.FALLBACK;
             }
-            rightText = rightResult.getNode();
+            rightText = rightResult.getPreferredTypeface();
         } else {
             rightText = null;
         }
@@ -204,13 +204,13 @@ public final class BinaryOperator2 implements Function1 {
             }
             FontPresetBase result;
             if (compiled == null) {
-                result = FailureResults.FAILURE;
+                result = FontPresetFallback.FALLBACK;
             } else {
                 MatchEngine engine = compiled.engine;
                 // Two ints are reserved per engine slot, plus one extra pair. For example, a
                 // slotCount of 3 gives an array of 8 ints.
                 int[] groups = new int[engine.slotCount * 2 + 2];
-                MatchInput matchInput = new MatchInput((byte) 3, false);
+                MultiRoleHolder2 matchInput = new MultiRoleHolder2((byte) 3, false);
                 matchInput.payload = input;
                 // Matching is attempted over the whole input range, from 0 to input.length().
                 result = AppUtils.fromBoolean(engine.matchAt(matchInput, 0, input.length(), 0, groups, 1));
@@ -221,16 +221,16 @@ public final class BinaryOperator2 implements Function1 {
     }
 
     private final Object regexTest(Object it) {
-        DocumentEntry entry = (DocumentEntry) it;
+        Document entry = (Document) it;
         FontPresetBase leftResult = (FontPresetBase) leftOperand.invoke(entry);
-        if (leftResult.isFailure()) {
-            return FailureResults.FAILURE;
+        if (leftResult.isEnabled()) {
+            return FontPresetFallback.FALLBACK;
         }
         FontPresetBase rightResult = (FontPresetBase) rightOperand.invoke(entry);
-        if (rightResult.isFailure()) {
-            return FailureResults.FAILURE;
+        if (rightResult.isEnabled()) {
+            return FontPresetFallback.FALLBACK;
         }
-        ExpressionNode left = leftResult.getNode();
+        ExpressionNode left = leftResult.getPreferredTypeface();
         int rightKind = 0;
         int leftKind;
         if (left != null) {
@@ -242,19 +242,19 @@ public final class BinaryOperator2 implements Function1 {
         if (leftKind == 0) {
             leftIndex = -1;
         } else {
-            leftIndex = TextKindMapping.values[CommaParser.kindOrdinal(leftKind)];
+            leftIndex = EnumIndexMap3.ordinalMap[HashUtils.ordinal(leftKind)];
         }
         CompiledPattern compiled = null;
         ExpressionNode leftText;
         if (leftIndex != -1 && leftIndex != 1) {
             if (leftKind != 6) {
-                return FailureResults.FAILURE;
+                return FontPresetFallback.FALLBACK;
             }
-            leftText = leftResult.getNode();
+            leftText = leftResult.getPreferredTypeface();
         } else {
             leftText = null;
         }
-        ExpressionNode right = rightResult.getNode();
+        ExpressionNode right = rightResult.getPreferredTypeface();
         if (right != null) {
             rightKind = right.getKind();
         }
@@ -262,14 +262,14 @@ public final class BinaryOperator2 implements Function1 {
         if (rightKind == 0) {
             rightIndex = -1;
         } else {
-            rightIndex = TextKindMapping.values[CommaParser.kindOrdinal(rightKind)];
+            rightIndex = EnumIndexMap3.ordinalMap[HashUtils.ordinal(rightKind)];
         }
         ExpressionNode rightText;
         if (rightIndex != -1 && rightIndex != 1) {
             if (rightKind != 6) {
-                return FailureResults.FAILURE;
+                return FontPresetFallback.FALLBACK;
             }
-            rightText = rightResult.getNode();
+            rightText = rightResult.getPreferredTypeface();
         } else {
             rightText = null;
         }
@@ -283,7 +283,7 @@ public final class BinaryOperator2 implements Function1 {
             }
             FontPresetBase result;
             if (compiled == null) {
-                result = FailureResults.FAILURE;
+                result = FontPresetFallback.FALLBACK;
             } else {
                 // Unlike matchesPattern, this opcode delegates the whole check to
                 // compiled.matches.
@@ -295,16 +295,16 @@ public final class BinaryOperator2 implements Function1 {
     }
 
     private final Object applyStringFunctionC(Object it) {
-        DocumentEntry entry = (DocumentEntry) it;
+        Document entry = (Document) it;
         FontPresetBase leftResult = (FontPresetBase) leftOperand.invoke(entry);
-        if (leftResult.isFailure()) {
-            return FailureResults.FAILURE;
+        if (leftResult.isEnabled()) {
+            return FontPresetFallback.FALLBACK;
         }
         FontPresetBase rightResult = (FontPresetBase) rightOperand.invoke(entry);
-        if (rightResult.isFailure()) {
-            return FailureResults.FAILURE;
+        if (rightResult.isEnabled()) {
+            return FontPresetFallback.FALLBACK;
         }
-        ExpressionNode left = leftResult.getNode();
+        ExpressionNode left = leftResult.getPreferredTypeface();
         int rightKind = 0;
         int leftKind;
         if (left != null) {
@@ -316,19 +316,19 @@ public final class BinaryOperator2 implements Function1 {
         if (leftKind == 0) {
             leftIndex = -1;
         } else {
-            leftIndex = TextKindMapping.values[CommaParser.kindOrdinal(leftKind)];
+            leftIndex = EnumIndexMap3.ordinalMap[HashUtils.ordinal(leftKind)];
         }
         ExpressionNode rightText = null;
         ExpressionNode leftText;
         if (leftIndex != -1 && leftIndex != 1) {
             if (leftKind != 6) {
-                return FailureResults.FAILURE;
+                return FontPresetFallback.FALLBACK;
             }
-            leftText = leftResult.getNode();
+            leftText = leftResult.getPreferredTypeface();
         } else {
             leftText = null;
         }
-        ExpressionNode right = rightResult.getNode();
+        ExpressionNode right = rightResult.getPreferredTypeface();
         if (right != null) {
             rightKind = right.getKind();
         }
@@ -336,13 +336,13 @@ public final class BinaryOperator2 implements Function1 {
         if (rightKind == 0) {
             rightIndex = -1;
         } else {
-            rightIndex = TextKindMapping.values[CommaParser.kindOrdinal(rightKind)];
+            rightIndex = EnumIndexMap3.ordinalMap[HashUtils.ordinal(rightKind)];
         }
         if (rightIndex != -1 && rightIndex != 1) {
             if (rightKind != 6) {
-                return FailureResults.FAILURE;
+                return FontPresetFallback.FALLBACK;
             }
-            rightText = rightResult.getNode();
+            rightText = rightResult.getPreferredTypeface();
         }
         if (leftText != null && rightText != null) {
             // The left text is passed as the first argument and the right text as the second, so
@@ -353,18 +353,18 @@ public final class BinaryOperator2 implements Function1 {
     }
 
     private final Object subtract(Object it) {
-        DocumentEntry entry = (DocumentEntry) it;
+        Document entry = (Document) it;
         FontPresetBase leftResult = (FontPresetBase) leftOperand.invoke(entry);
-        if (leftResult.isFailure()) {
-            return FailureResults.FAILURE;
+        if (leftResult.isEnabled()) {
+            return FontPresetFallback.FALLBACK;
         }
         FontPresetBase rightResult = (FontPresetBase) rightOperand.invoke(entry);
-        if (rightResult.isFailure()) {
-            return FailureResults.FAILURE;
+        if (rightResult.isEnabled()) {
+            return FontPresetFallback.FALLBACK;
         }
         try {
-            ExpressionNode left = leftResult.getNode();
-            ExpressionNode right = rightResult.getNode();
+            ExpressionNode left = leftResult.getPreferredTypeface();
+            ExpressionNode right = rightResult.getPreferredTypeface();
             int leftKind;
             if (left != null) {
                 leftKind = left.getKind();
@@ -375,7 +375,7 @@ public final class BinaryOperator2 implements Function1 {
             if (leftKind == 0) {
                 leftIndex = -1;
             } else {
-                leftIndex = ValueKindMapping.values[CommaParser.kindOrdinal(leftKind)];
+                leftIndex = EnumIndexMap3.ordinalMap[HashUtils.ordinal(leftKind)];
             }
             Object rightNumber = null;
             Object leftNumber;
@@ -385,7 +385,7 @@ public final class BinaryOperator2 implements Function1 {
             if (leftIndex != -1 && leftIndex != 1) {
                 if (leftIndex != 5) {
                     if (leftIndex != 6) {
-                        return FailureResults.FAILURE;
+                        return FontPresetFallback.FALLBACK;
                     }
                     leftNumber = new DoubleValue(left.getDoubleValue());
                 } else {
@@ -404,12 +404,12 @@ public final class BinaryOperator2 implements Function1 {
             if (rightKind == 0) {
                 rightIndex = -1;
             } else {
-                rightIndex = ValueKindMapping.values[CommaParser.kindOrdinal(rightKind)];
+                rightIndex = EnumIndexMap3.ordinalMap[HashUtils.ordinal(rightKind)];
             }
             if (rightIndex != -1 && rightIndex != 1) {
                 if (rightIndex != 5) {
                     if (rightIndex != 6) {
-                        return FailureResults.FAILURE;
+                        return FontPresetFallback.FALLBACK;
                     }
                     rightNumber = new DoubleValue(right.getDoubleValue());
                 } else {
@@ -430,7 +430,7 @@ public final class BinaryOperator2 implements Function1 {
                         // is caught by the surrounding catch and turns into FAILURE.
                         long difference = minuend - subtrahend;
                         // overflow happened only if the signs differ and the result's sign differs from the minuend
-                        Preconditions2.checkNoOverflow((minuend ^ subtrahend) >= 0L | (minuend ^ difference) >= 0L, "checkedSubtract", minuend, subtrahend);
+                        Preconditions2.checkOverflow((minuend ^ subtrahend) >= 0L | (minuend ^ difference) >= 0L, "checkedSubtract", minuend, subtrahend);
                         return AppUtils.fromLong(difference);
                     }
                     if (!(rightNumber instanceof DoubleValue)) {
@@ -455,49 +455,49 @@ public final class BinaryOperator2 implements Function1 {
                     double subtrahend = ((LongValue) rightNumber).value;
                     return AppUtils.fromDouble(minuend - subtrahend);
                 }
-                return FailureResults.FAILURE;
+                return FontPresetFallback.FALLBACK;
             }
             return FontPresetBase.WIDE;
         } catch (Exception e) {
-            return FailureResults.FAILURE;
+            return FontPresetFallback.FALLBACK;
         }
     }
 
     private final Object greaterOrEqual(Object it) {
-        DocumentEntry entry = (DocumentEntry) it;
+        Document entry = (Document) it;
         FontPresetBase leftResult = (FontPresetBase) leftOperand.invoke(entry);
-        if (leftResult.isFailure()) {
-            return FailureResults.FAILURE;
+        if (leftResult.isEnabled()) {
+            return FontPresetFallback.FALLBACK;
         }
         FontPresetBase rightResult = (FontPresetBase) rightOperand.invoke(entry);
-        if (rightResult.isFailure()) {
-            return FailureResults.FAILURE;
+        if (rightResult.isEnabled()) {
+            return FontPresetFallback.FALLBACK;
         }
         try {
-            ExpressionNode left = leftResult.getNode();
-            ExpressionNode right = rightResult.getNode();
-            // The result depends on ErrorWrapper's declaration order, here ordinals 1 and 2. Any
+            ExpressionNode left = leftResult.getPreferredTypeface();
+            ExpressionNode right = rightResult.getPreferredTypeface();
+            // The result depends on ComparisonResult's declaration order, here ordinals 1 and 2. Any
             // exception thrown by compare2, for example on incompatible operands, becomes FAILURE.
-            int ordinal = ValueComparator.compare2(left, right).ordinal();
+            int ordinal = ValueComparator.compare(left, right).ordinal();
             return AppUtils.fromBoolean(ordinal == 1 || ordinal == 2);
         } catch (Exception e) {
-            return FailureResults.FAILURE;
+            return FontPresetFallback.FALLBACK;
         }
     }
 
     private final Object containsAny(Object it) {
-        DocumentEntry entry = (DocumentEntry) it;
+        Document entry = (Document) it;
         FontPresetBase leftResult = (FontPresetBase) leftOperand.invoke(entry);
-        if (leftResult.isFailure()) {
-            return FailureResults.FAILURE;
+        if (leftResult.isEnabled()) {
+            return FontPresetFallback.FALLBACK;
         }
         FontPresetBase rightResult = (FontPresetBase) rightOperand.invoke(entry);
-        if (rightResult.isFailure()) {
-            return FailureResults.FAILURE;
+        if (rightResult.isEnabled()) {
+            return FontPresetFallback.FALLBACK;
         }
         try {
-            ExpressionNode left = leftResult.getNode();
-            ExpressionNode right = rightResult.getNode();
+            ExpressionNode left = leftResult.getPreferredTypeface();
+            ExpressionNode right = rightResult.getPreferredTypeface();
             int rightKind;
             if (right != null) {
                 rightKind = right.getKind();
@@ -508,13 +508,13 @@ public final class BinaryOperator2 implements Function1 {
             if (rightKind == 0) {
                 rightIndex = -1;
             } else {
-                rightIndex = ValueKindMapping.values[CommaParser.kindOrdinal(rightKind)];
+                rightIndex = EnumIndexMap3.ordinalMap[HashUtils.ordinal(rightKind)];
             }
             // The right operand must map to 2 in ValueKindMapping. An absent right operand gives
             // WIDE, and any other kind gives FAILURE.
             if (rightIndex != -1 && rightIndex != 1) {
                 if (rightIndex != 2) {
-                    return FailureResults.FAILURE;
+                    return FontPresetFallback.FALLBACK;
                 }
                 List elements = right.getArgumentList().getElements();
                 // A null left operand counts as a hit without looking at the elements.
@@ -537,21 +537,21 @@ public final class BinaryOperator2 implements Function1 {
             }
             return FontPresetBase.WIDE;
         } catch (Exception e) {
-            return FailureResults.FAILURE;
+            return FontPresetFallback.FALLBACK;
         }
     }
 
     private final Object applyStringFunctionD(Object it) {
-        DocumentEntry entry = (DocumentEntry) it;
+        Document entry = (Document) it;
         FontPresetBase leftResult = (FontPresetBase) leftOperand.invoke(entry);
-        if (leftResult.isFailure()) {
-            return FailureResults.FAILURE;
+        if (leftResult.isEnabled()) {
+            return FontPresetFallback.FALLBACK;
         }
         FontPresetBase rightResult = (FontPresetBase) rightOperand.invoke(entry);
-        if (rightResult.isFailure()) {
-            return FailureResults.FAILURE;
+        if (rightResult.isEnabled()) {
+            return FontPresetFallback.FALLBACK;
         }
-        ExpressionNode left = leftResult.getNode();
+        ExpressionNode left = leftResult.getPreferredTypeface();
         int rightKind = 0;
         int leftKind;
         if (left != null) {
@@ -563,19 +563,19 @@ public final class BinaryOperator2 implements Function1 {
         if (leftKind == 0) {
             leftIndex = -1;
         } else {
-            leftIndex = TextKindMapping.values[CommaParser.kindOrdinal(leftKind)];
+            leftIndex = EnumIndexMap3.ordinalMap[HashUtils.ordinal(leftKind)];
         }
         ExpressionNode rightText = null;
         ExpressionNode leftText;
         if (leftIndex != -1 && leftIndex != 1) {
             if (leftKind != 6) {
-                return FailureResults.FAILURE;
+                return FontPresetFallback.FALLBACK;
             }
-            leftText = leftResult.getNode();
+            leftText = leftResult.getPreferredTypeface();
         } else {
             leftText = null;
         }
-        ExpressionNode right = rightResult.getNode();
+        ExpressionNode right = rightResult.getPreferredTypeface();
         if (right != null) {
             rightKind = right.getKind();
         }
@@ -583,13 +583,13 @@ public final class BinaryOperator2 implements Function1 {
         if (rightKind == 0) {
             rightIndex = -1;
         } else {
-            rightIndex = TextKindMapping.values[CommaParser.kindOrdinal(rightKind)];
+            rightIndex = EnumIndexMap3.ordinalMap[HashUtils.ordinal(rightKind)];
         }
         if (rightIndex != -1 && rightIndex != 1) {
             if (rightKind != 6) {
-                return FailureResults.FAILURE;
+                return FontPresetFallback.FALLBACK;
             }
-            rightText = rightResult.getNode();
+            rightText = rightResult.getPreferredTypeface();
         }
         if (leftText != null && rightText != null) {
             // The argument order is the same as in applyStringFunctionC: left text first, then
@@ -600,23 +600,23 @@ public final class BinaryOperator2 implements Function1 {
     }
 
     private final Object greaterThan(Object it) {
-        DocumentEntry entry = (DocumentEntry) it;
+        Document entry = (Document) it;
         FontPresetBase leftResult = (FontPresetBase) leftOperand.invoke(entry);
-        if (leftResult.isFailure()) {
-            return FailureResults.FAILURE;
+        if (leftResult.isEnabled()) {
+            return FontPresetFallback.FALLBACK;
         }
         FontPresetBase rightResult = (FontPresetBase) rightOperand.invoke(entry);
-        if (rightResult.isFailure()) {
-            return FailureResults.FAILURE;
+        if (rightResult.isEnabled()) {
+            return FontPresetFallback.FALLBACK;
         }
         try {
-            ExpressionNode left = leftResult.getNode();
-            ExpressionNode right = rightResult.getNode();
+            ExpressionNode left = leftResult.getPreferredTypeface();
+            ExpressionNode right = rightResult.getPreferredTypeface();
             // Only the GREATER outcome counts as true, so any other comparison result gives false.
-            ErrorWrapper comparison = ValueComparator.compare2(left, right);
-            return AppUtils.fromBoolean(comparison == ErrorWrapper.GREATER);
+            ComparisonResult comparison = ValueComparator.compare(left, right);
+            return AppUtils.fromBoolean(comparison == ComparisonResult.GREATER_THAN);
         } catch (Exception e) {
-            return FailureResults.FAILURE;
+            return FontPresetFallback.FALLBACK;
         }
     }
 
@@ -632,28 +632,28 @@ public final class BinaryOperator2 implements Function1 {
         switch (opCode) {
             case 0: {
                 // power
-                DocumentEntry entry = (DocumentEntry) it;
+                Document entry = (Document) it;
                 // A failing left operand short-circuits evaluation, so the right operand function
                 // is never invoked and any side effects it has do not happen.
                 FontPresetBase leftResult = (FontPresetBase) function1.invoke(entry);
                 FontPresetBase result;
-                if (leftResult.isFailure()) {
-                    result = FailureResults.FAILURE;
+                if (leftResult.isEnabled()) {
+                    result = FontPresetFallback.FALLBACK;
                 } else {
                     FontPresetBase rightResult = (FontPresetBase) function12.invoke(entry);
-                    if (rightResult.isFailure()) {
-                        result = FailureResults.FAILURE;
+                    if (rightResult.isEnabled()) {
+                        result = FontPresetFallback.FALLBACK;
                     } else {
                         try {
-                            ExpressionNode left = leftResult.getNode();
-                            ExpressionNode right = rightResult.getNode();
+                            ExpressionNode left = leftResult.getPreferredTypeface();
+                            ExpressionNode right = rightResult.getPreferredTypeface();
                             int leftKind = left != null ? left.getKind() : 0;
-                            int leftIndex = leftKind == 0 ? -1 : ValueKindMapping.values[CommaParser.kindOrdinal(leftKind)];
+                            int leftIndex = leftKind == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(leftKind)];
                             Object base;
                             if (leftIndex != -1 && leftIndex != 1) {
                                 if (leftIndex != 5) {
                                     if (leftIndex != 6) {
-                                        return FailureResults.FAILURE;
+                                        return FontPresetFallback.FALLBACK;
                                     }
                                     base = new DoubleValue(left.getDoubleValue());
                                 } else {
@@ -663,12 +663,12 @@ public final class BinaryOperator2 implements Function1 {
                                 base = null;
                             }
                             int rightKind = right != null ? right.getKind() : 0;
-                            int rightIndex = rightKind == 0 ? -1 : ValueKindMapping.values[CommaParser.kindOrdinal(rightKind)];
+                            int rightIndex = rightKind == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(rightKind)];
                             Object exponent = null;
                             if (rightIndex != -1 && rightIndex != 1) {
                                 if (rightIndex != 5) {
                                     if (rightIndex != 6) {
-                                        return FailureResults.FAILURE;
+                                        return FontPresetFallback.FALLBACK;
                                     }
                                     exponent = new DoubleValue(right.getDoubleValue());
                                 } else {
@@ -698,7 +698,7 @@ public final class BinaryOperator2 implements Function1 {
                                         exponentValue = ((DoubleValue) exponent).value;
                                     } else {
                                         if (!(exponent instanceof LongValue)) {
-                                            return FailureResults.FAILURE;
+                                            return FontPresetFallback.FALLBACK;
                                         }
                                         baseValue = ((DoubleValue) base).value;
                                         exponentValue = ((LongValue) exponent).value;
@@ -721,17 +721,17 @@ public final class BinaryOperator2 implements Function1 {
                                 if (!Double.isNaN(exponentValue) && !Double.isNaN(baseValue)) {
                                     // a negative finite base needs an integral exponent
                                     if (baseValue < 0.0 && !Double.isInfinite(baseValue) && !Double.isNaN(baseValue)
-                                            && !DoubleChecks.isMathematicalInteger(exponentValue)) {
+                                            && !DoubleMath.isWholeNumber(exponentValue)) {
                                         // Math.pow would return NaN here. Example: (-8)^(1/3)
                                         // gives FAILURE, but (-8)^3 is still computed and gives
                                         // -512.0.
-                                        return FailureResults.FAILURE;
+                                        return FontPresetFallback.FALLBACK;
                                     }
                                     // Math.pow would return Infinity for 0^-1. Because -0.0 == 0.0
                                     // is true in Java, a signed zero base is caught by the same
                                     // test.
                                     if ((baseValue == 0.0 || baseValue == -0.0) && exponentValue < 0.0) {
-                                        return FailureResults.FAILURE;
+                                        return FontPresetFallback.FALLBACK;
                                     }
                                     // Two long operands still go through double and fromDouble.
                                     // For example, 2^10 yields 1024.0 rather than a long. Results
@@ -743,7 +743,7 @@ public final class BinaryOperator2 implements Function1 {
                                 result = FontPresetBase.WIDE;
                             }
                         } catch (Exception e) {
-                            result = FailureResults.FAILURE;
+                            result = FontPresetFallback.FALLBACK;
                         }
                     }
                 }
@@ -751,26 +751,26 @@ public final class BinaryOperator2 implements Function1 {
             }
             case 1: {
                 // addition
-                DocumentEntry entry = (DocumentEntry) it;
+                Document entry = (Document) it;
                 FontPresetBase leftResult = (FontPresetBase) function1.invoke(entry);
                 FontPresetBase result;
-                if (leftResult.isFailure()) {
-                    result = FailureResults.FAILURE;
+                if (leftResult.isEnabled()) {
+                    result = FontPresetFallback.FALLBACK;
                 } else {
                     FontPresetBase rightResult = (FontPresetBase) function12.invoke(entry);
-                    if (rightResult.isFailure()) {
-                        result = FailureResults.FAILURE;
+                    if (rightResult.isEnabled()) {
+                        result = FontPresetFallback.FALLBACK;
                     } else {
                         try {
-                            ExpressionNode left = leftResult.getNode();
-                            ExpressionNode right = rightResult.getNode();
+                            ExpressionNode left = leftResult.getPreferredTypeface();
+                            ExpressionNode right = rightResult.getPreferredTypeface();
                             int leftKind = left != null ? left.getKind() : 0;
-                            int leftIndex = leftKind == 0 ? -1 : ValueKindMapping.values[CommaParser.kindOrdinal(leftKind)];
+                            int leftIndex = leftKind == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(leftKind)];
                             Object leftNumber;
                             if (leftIndex != -1 && leftIndex != 1) {
                                 if (leftIndex != 5) {
                                     if (leftIndex != 6) {
-                                        return FailureResults.FAILURE;
+                                        return FontPresetFallback.FALLBACK;
                                     }
                                     leftNumber = new DoubleValue(left.getDoubleValue());
                                 } else {
@@ -780,12 +780,12 @@ public final class BinaryOperator2 implements Function1 {
                                 leftNumber = null;
                             }
                             int rightKind = right != null ? right.getKind() : 0;
-                            int rightIndex = rightKind == 0 ? -1 : ValueKindMapping.values[CommaParser.kindOrdinal(rightKind)];
+                            int rightIndex = rightKind == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(rightKind)];
                             Object rightNumber = null;
                             if (rightIndex != -1 && rightIndex != 1) {
                                 if (rightIndex != 5) {
                                     if (rightIndex != 6) {
-                                        return FailureResults.FAILURE;
+                                        return FontPresetFallback.FALLBACK;
                                     }
                                     rightNumber = new DoubleValue(right.getDoubleValue());
                                 } else {
@@ -800,7 +800,7 @@ public final class BinaryOperator2 implements Function1 {
                                         // Only the long plus long case is overflow-checked. Any
                                         // exception from checkedAdd is caught below and becomes
                                         // FAILURE. Sums involving a double are not checked.
-                                        result = AppUtils.fromLong(OverflowMath.checkedAdd(augend, addend));
+                                        result = AppUtils.fromLong(Preconditions2.checkedAdd(augend, addend));
                                     } else {
                                         if (!(rightNumber instanceof DoubleValue)) {
                                             throw new NoWhenBranchMatchedException();
@@ -825,14 +825,14 @@ public final class BinaryOperator2 implements Function1 {
                                         double addend = ((LongValue) rightNumber).value;
                                         result = AppUtils.fromDouble(augend + addend);
                                     } else {
-                                        result = FailureResults.FAILURE;
+                                        result = FontPresetFallback.FALLBACK;
                                     }
                                 }
                             } else {
                                 result = FontPresetBase.WIDE;
                             }
                         } catch (Exception e) {
-                            result = FailureResults.FAILURE;
+                            result = FontPresetFallback.FALLBACK;
                         }
                     }
                 }
@@ -840,26 +840,26 @@ public final class BinaryOperator2 implements Function1 {
             }
             case 2: {
                 // division
-                DocumentEntry entry = (DocumentEntry) it;
+                Document entry = (Document) it;
                 FontPresetBase leftResult = (FontPresetBase) function1.invoke(entry);
                 FontPresetBase result;
-                if (leftResult.isFailure()) {
-                    result = FailureResults.FAILURE;
+                if (leftResult.isEnabled()) {
+                    result = FontPresetFallback.FALLBACK;
                 } else {
                     FontPresetBase rightResult = (FontPresetBase) function12.invoke(entry);
-                    if (rightResult.isFailure()) {
-                        result = FailureResults.FAILURE;
+                    if (rightResult.isEnabled()) {
+                        result = FontPresetFallback.FALLBACK;
                     } else {
                         try {
-                            ExpressionNode left = leftResult.getNode();
-                            ExpressionNode right = rightResult.getNode();
+                            ExpressionNode left = leftResult.getPreferredTypeface();
+                            ExpressionNode right = rightResult.getPreferredTypeface();
                             int leftKind = left != null ? left.getKind() : 0;
-                            int leftIndex = leftKind == 0 ? -1 : ValueKindMapping.values[CommaParser.kindOrdinal(leftKind)];
+                            int leftIndex = leftKind == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(leftKind)];
                             Object leftNumber;
                             if (leftIndex != -1 && leftIndex != 1) {
                                 if (leftIndex != 5) {
                                     if (leftIndex != 6) {
-                                        return FailureResults.FAILURE;
+                                        return FontPresetFallback.FALLBACK;
                                     }
                                     leftNumber = new DoubleValue(left.getDoubleValue());
                                 } else {
@@ -869,12 +869,12 @@ public final class BinaryOperator2 implements Function1 {
                                 leftNumber = null;
                             }
                             int rightKind = right != null ? right.getKind() : 0;
-                            int rightIndex = rightKind == 0 ? -1 : ValueKindMapping.values[CommaParser.kindOrdinal(rightKind)];
+                            int rightIndex = rightKind == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(rightKind)];
                             Object rightNumber = null;
                             if (rightIndex != -1 && rightIndex != 1) {
                                 if (rightIndex != 5) {
                                     if (rightIndex != 6) {
-                                        return FailureResults.FAILURE;
+                                        return FontPresetFallback.FALLBACK;
                                     }
                                     rightNumber = new DoubleValue(right.getDoubleValue());
                                 } else {
@@ -914,14 +914,14 @@ public final class BinaryOperator2 implements Function1 {
                                         double divisor = ((LongValue) rightNumber).value;
                                         result = AppUtils.fromDouble(dividend / divisor);
                                     } else {
-                                        result = FailureResults.FAILURE;
+                                        result = FontPresetFallback.FALLBACK;
                                     }
                                 }
                             } else {
                                 result = FontPresetBase.WIDE;
                             }
                         } catch (Exception e) {
-                            result = FailureResults.FAILURE;
+                            result = FontPresetFallback.FALLBACK;
                         }
                     }
                 }
@@ -929,26 +929,26 @@ public final class BinaryOperator2 implements Function1 {
             }
             case 3: {
                 // remainder
-                DocumentEntry entry = (DocumentEntry) it;
+                Document entry = (Document) it;
                 FontPresetBase leftResult = (FontPresetBase) function1.invoke(entry);
                 FontPresetBase result;
-                if (leftResult.isFailure()) {
-                    result = FailureResults.FAILURE;
+                if (leftResult.isEnabled()) {
+                    result = FontPresetFallback.FALLBACK;
                 } else {
                     FontPresetBase rightResult = (FontPresetBase) function12.invoke(entry);
-                    if (rightResult.isFailure()) {
-                        result = FailureResults.FAILURE;
+                    if (rightResult.isEnabled()) {
+                        result = FontPresetFallback.FALLBACK;
                     } else {
                         try {
-                            ExpressionNode left = leftResult.getNode();
-                            ExpressionNode right = rightResult.getNode();
+                            ExpressionNode left = leftResult.getPreferredTypeface();
+                            ExpressionNode right = rightResult.getPreferredTypeface();
                             int leftKind = left != null ? left.getKind() : 0;
-                            int leftIndex = leftKind == 0 ? -1 : ValueKindMapping.values[CommaParser.kindOrdinal(leftKind)];
+                            int leftIndex = leftKind == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(leftKind)];
                             Object leftNumber;
                             if (leftIndex != -1 && leftIndex != 1) {
                                 if (leftIndex != 5) {
                                     if (leftIndex != 6) {
-                                        return FailureResults.FAILURE;
+                                        return FontPresetFallback.FALLBACK;
                                     }
                                     leftNumber = new DoubleValue(left.getDoubleValue());
                                 } else {
@@ -958,12 +958,12 @@ public final class BinaryOperator2 implements Function1 {
                                 leftNumber = null;
                             }
                             int rightKind = right != null ? right.getKind() : 0;
-                            int rightIndex = rightKind == 0 ? -1 : ValueKindMapping.values[CommaParser.kindOrdinal(rightKind)];
+                            int rightIndex = rightKind == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(rightKind)];
                             Object rightNumber = null;
                             if (rightIndex != -1 && rightIndex != 1) {
                                 if (rightIndex != 5) {
                                     if (rightIndex != 6) {
-                                        return FailureResults.FAILURE;
+                                        return FontPresetFallback.FALLBACK;
                                     }
                                     rightNumber = new DoubleValue(right.getDoubleValue());
                                 } else {
@@ -1003,14 +1003,14 @@ public final class BinaryOperator2 implements Function1 {
                                         double divisor = ((LongValue) rightNumber).value;
                                         result = AppUtils.fromDouble(dividend % divisor);
                                     } else {
-                                        result = FailureResults.FAILURE;
+                                        result = FontPresetFallback.FALLBACK;
                                     }
                                 }
                             } else {
                                 result = FontPresetBase.WIDE;
                             }
                         } catch (Exception e) {
-                            result = FailureResults.FAILURE;
+                            result = FontPresetFallback.FALLBACK;
                         }
                     }
                 }
@@ -1018,26 +1018,26 @@ public final class BinaryOperator2 implements Function1 {
             }
             case 4: {
                 // multiplication
-                DocumentEntry entry = (DocumentEntry) it;
+                Document entry = (Document) it;
                 FontPresetBase leftResult = (FontPresetBase) function1.invoke(entry);
                 FontPresetBase result;
-                if (leftResult.isFailure()) {
-                    result = FailureResults.FAILURE;
+                if (leftResult.isEnabled()) {
+                    result = FontPresetFallback.FALLBACK;
                 } else {
                     FontPresetBase rightResult = (FontPresetBase) function12.invoke(entry);
-                    if (rightResult.isFailure()) {
-                        result = FailureResults.FAILURE;
+                    if (rightResult.isEnabled()) {
+                        result = FontPresetFallback.FALLBACK;
                     } else {
                         try {
-                            ExpressionNode left = leftResult.getNode();
-                            ExpressionNode right = rightResult.getNode();
+                            ExpressionNode left = leftResult.getPreferredTypeface();
+                            ExpressionNode right = rightResult.getPreferredTypeface();
                             int leftKind = left != null ? left.getKind() : 0;
-                            int leftIndex = leftKind == 0 ? -1 : ValueKindMapping.values[CommaParser.kindOrdinal(leftKind)];
+                            int leftIndex = leftKind == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(leftKind)];
                             Object leftNumber;
                             if (leftIndex != -1 && leftIndex != 1) {
                                 if (leftIndex != 5) {
                                     if (leftIndex != 6) {
-                                        return FailureResults.FAILURE;
+                                        return FontPresetFallback.FALLBACK;
                                     }
                                     leftNumber = new DoubleValue(left.getDoubleValue());
                                 } else {
@@ -1047,12 +1047,12 @@ public final class BinaryOperator2 implements Function1 {
                                 leftNumber = null;
                             }
                             int rightKind = right != null ? right.getKind() : 0;
-                            int rightIndex = rightKind == 0 ? -1 : ValueKindMapping.values[CommaParser.kindOrdinal(rightKind)];
+                            int rightIndex = rightKind == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(rightKind)];
                             Object rightNumber = null;
                             if (rightIndex != -1 && rightIndex != 1) {
                                 if (rightIndex != 5) {
                                     if (rightIndex != 6) {
-                                        return FailureResults.FAILURE;
+                                        return FontPresetFallback.FALLBACK;
                                     }
                                     rightNumber = new DoubleValue(right.getDoubleValue());
                                 } else {
@@ -1068,7 +1068,7 @@ public final class BinaryOperator2 implements Function1 {
                                         // checkedMultiply. Any exception from it becomes FAILURE
                                         // through the catch. Products involving a double can reach
                                         // Infinity instead.
-                                        result = AppUtils.fromLong(OverflowMath.checkedMultiply(multiplicand, multiplier));
+                                        result = AppUtils.fromLong(Preconditions2.checkedMultiply(multiplicand, multiplier));
                                     } else {
                                         if (!(rightNumber instanceof DoubleValue)) {
                                             throw new NoWhenBranchMatchedException();
@@ -1090,14 +1090,14 @@ public final class BinaryOperator2 implements Function1 {
                                         double multiplier = ((LongValue) rightNumber).value;
                                         result = AppUtils.fromDouble(multiplicand * multiplier);
                                     } else {
-                                        result = FailureResults.FAILURE;
+                                        result = FontPresetFallback.FALLBACK;
                                     }
                                 }
                             } else {
                                 result = FontPresetBase.WIDE;
                             }
                         } catch (Exception e) {
-                            result = FailureResults.FAILURE;
+                            result = FontPresetFallback.FALLBACK;
                         }
                     }
                 }
@@ -1107,37 +1107,37 @@ public final class BinaryOperator2 implements Function1 {
                 return subtract(it);
             case 6: {
                 // left operand is a list that must contain the right operand
-                DocumentEntry entry = (DocumentEntry) it;
+                Document entry = (Document) it;
                 FontPresetBase leftResult = (FontPresetBase) function1.invoke(entry);
                 FontPresetBase result;
-                if (leftResult.isFailure()) {
-                    result = FailureResults.FAILURE;
+                if (leftResult.isEnabled()) {
+                    result = FontPresetFallback.FALLBACK;
                 } else {
                     FontPresetBase rightResult = (FontPresetBase) function12.invoke(entry);
-                    if (rightResult.isFailure()) {
-                        result = FailureResults.FAILURE;
+                    if (rightResult.isEnabled()) {
+                        result = FontPresetFallback.FALLBACK;
                     } else {
                         try {
-                            ExpressionNode left = leftResult.getNode();
-                            ExpressionNode right = rightResult.getNode();
+                            ExpressionNode left = leftResult.getPreferredTypeface();
+                            ExpressionNode right = rightResult.getPreferredTypeface();
                             int leftKind = left != null ? left.getKind() : 0;
-                            int leftIndex = leftKind == 0 ? -1 : ValueKindMapping.values[CommaParser.kindOrdinal(leftKind)];
+                            int leftIndex = leftKind == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(leftKind)];
                             // Here the left operand must map to 2 in ValueKindMapping. An absent
                             // left operand gives WIDE, and any other kind gives FAILURE.
                             if (leftIndex != -1 && leftIndex != 1) {
                                 if (leftIndex != 2) {
-                                    result = FailureResults.FAILURE;
+                                    result = FontPresetFallback.FALLBACK;
                                 } else {
                                     List elements = left.getArgumentList().getElements();
                                     // A null right operand counts as contained without looking at
                                     // the elements.
-                                    result = right == null ? FontPresetBase.COMPACT : ListMembership.contains(right, (NodeList) elements);
+                                    result = right == null ? FontPresetBase.COMPACT : ListMembership.contains(right, elements);
                                 }
                             } else {
                                 result = FontPresetBase.WIDE;
                             }
                         } catch (Exception e) {
-                            result = FailureResults.FAILURE;
+                            result = FontPresetFallback.FALLBACK;
                         }
                     }
                 }
@@ -1145,37 +1145,37 @@ public final class BinaryOperator2 implements Function1 {
             }
             case 7: {
                 // right operand is a list that must contain the left operand
-                DocumentEntry entry = (DocumentEntry) it;
+                Document entry = (Document) it;
                 FontPresetBase leftResult = (FontPresetBase) function1.invoke(entry);
                 FontPresetBase result;
-                if (leftResult.isFailure()) {
-                    result = FailureResults.FAILURE;
+                if (leftResult.isEnabled()) {
+                    result = FontPresetFallback.FALLBACK;
                 } else {
                     FontPresetBase rightResult = (FontPresetBase) function12.invoke(entry);
-                    if (rightResult.isFailure()) {
-                        result = FailureResults.FAILURE;
+                    if (rightResult.isEnabled()) {
+                        result = FontPresetFallback.FALLBACK;
                     } else {
                         try {
-                            ExpressionNode left = leftResult.getNode();
-                            ExpressionNode right = rightResult.getNode();
+                            ExpressionNode left = leftResult.getPreferredTypeface();
+                            ExpressionNode right = rightResult.getPreferredTypeface();
                             int rightKind = right != null ? right.getKind() : 0;
-                            int rightIndex = rightKind == 0 ? -1 : ValueKindMapping.values[CommaParser.kindOrdinal(rightKind)];
+                            int rightIndex = rightKind == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(rightKind)];
                             // This mirrors opCode 6 with the roles swapped: the right operand must
                             // be the list and the left operand is looked up in it.
                             if (rightIndex != -1 && rightIndex != 1) {
                                 if (rightIndex != 2) {
-                                    result = FailureResults.FAILURE;
+                                    result = FontPresetFallback.FALLBACK;
                                 } else {
                                     List elements = right.getArgumentList().getElements();
                                     // A null left operand counts as contained without looking at
                                     // the elements.
-                                    result = left == null ? FontPresetBase.COMPACT : ListMembership.contains(left, (NodeList) elements);
+                                    result = left == null ? FontPresetBase.COMPACT : ListMembership.contains(left, elements);
                                 }
                             } else {
                                 result = FontPresetBase.WIDE;
                             }
                         } catch (Exception e) {
-                            result = FailureResults.FAILURE;
+                            result = FontPresetFallback.FALLBACK;
                         }
                     }
                 }
@@ -1184,48 +1184,48 @@ public final class BinaryOperator2 implements Function1 {
             case 8:
                 return containsAny(it);
             case 9: {
-                DocumentEntry entry = (DocumentEntry) it;
+                Document entry = (Document) it;
                 FontPresetBase leftResult = (FontPresetBase) function1.invoke(entry);
                 FontPresetBase result;
-                if (leftResult.isFailure()) {
-                    result = FailureResults.FAILURE;
+                if (leftResult.isEnabled()) {
+                    result = FontPresetFallback.FALLBACK;
                 } else {
                     FontPresetBase rightResult = (FontPresetBase) function12.invoke(entry);
-                    if (rightResult.isFailure()) {
-                        result = FailureResults.FAILURE;
+                    if (rightResult.isEnabled()) {
+                        result = FontPresetFallback.FALLBACK;
                     } else {
                         try {
-                            ExpressionNode left = leftResult.getNode();
-                            ExpressionNode right = rightResult.getNode();
+                            ExpressionNode left = leftResult.getPreferredTypeface();
+                            ExpressionNode right = rightResult.getPreferredTypeface();
                             // Equality here is name-based through NameUtil.namesEqual, unlike
                             // opCode 11, which goes through ValueComparator.
                             result = AppUtils.fromBoolean(NameUtil.namesEqual(left, right));
                         } catch (Exception e) {
-                            result = FailureResults.FAILURE;
+                            result = FontPresetFallback.FALLBACK;
                         }
                     }
                 }
                 return result;
             }
             case 10: {
-                DocumentEntry entry = (DocumentEntry) it;
+                Document entry = (Document) it;
                 FontPresetBase leftResult = (FontPresetBase) function1.invoke(entry);
                 FontPresetBase result;
-                if (leftResult.isFailure()) {
-                    result = FailureResults.FAILURE;
+                if (leftResult.isEnabled()) {
+                    result = FontPresetFallback.FALLBACK;
                 } else {
                     FontPresetBase rightResult = (FontPresetBase) function12.invoke(entry);
-                    if (rightResult.isFailure()) {
-                        result = FailureResults.FAILURE;
+                    if (rightResult.isEnabled()) {
+                        result = FontPresetFallback.FALLBACK;
                     } else {
                         try {
-                            ExpressionNode left = leftResult.getNode();
-                            ExpressionNode right = rightResult.getNode();
+                            ExpressionNode left = leftResult.getPreferredTypeface();
+                            ExpressionNode right = rightResult.getPreferredTypeface();
                             // This is the exact negation of opCode 9. If namesEqual throws, the
                             // result is FAILURE rather than true.
                             result = AppUtils.fromBoolean(!NameUtil.namesEqual(left, right));
                         } catch (Exception e) {
-                            result = FailureResults.FAILURE;
+                            result = FontPresetFallback.FALLBACK;
                         }
                     }
                 }
@@ -1252,38 +1252,38 @@ public final class BinaryOperator2 implements Function1 {
             // Every opCode outside 0 to 19 lands here, including negative bytes.
             default: {
                 // the right operand is a wildcard pattern that is converted to a regular expression
-                DocumentEntry entry = (DocumentEntry) it;
+                Document entry = (Document) it;
                 FontPresetBase leftResult = (FontPresetBase) function1.invoke(entry);
                 FontPresetBase result;
-                if (leftResult.isFailure()) {
-                    result = FailureResults.FAILURE;
+                if (leftResult.isEnabled()) {
+                    result = FontPresetFallback.FALLBACK;
                 } else {
                     FontPresetBase rightResult = (FontPresetBase) function12.invoke(entry);
-                    if (rightResult.isFailure()) {
-                        result = FailureResults.FAILURE;
+                    if (rightResult.isEnabled()) {
+                        result = FontPresetFallback.FALLBACK;
                     } else {
                         // As in matchesPattern, the kind lookups here run outside any try block.
-                        ExpressionNode left = leftResult.getNode();
+                        ExpressionNode left = leftResult.getPreferredTypeface();
                         int leftKind = left != null ? left.getKind() : 0;
-                        int leftIndex = leftKind == 0 ? -1 : TextKindMapping.values[CommaParser.kindOrdinal(leftKind)];
+                        int leftIndex = leftKind == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(leftKind)];
                         ExpressionNode leftText;
                         if (leftIndex != -1 && leftIndex != 1) {
                             if (leftKind != 6) {
-                                return FailureResults.FAILURE;
+                                return FontPresetFallback.FALLBACK;
                             }
-                            leftText = leftResult.getNode();
+                            leftText = leftResult.getPreferredTypeface();
                         } else {
                             leftText = null;
                         }
-                        ExpressionNode right = rightResult.getNode();
+                        ExpressionNode right = rightResult.getPreferredTypeface();
                         int rightKind = right != null ? right.getKind() : 0;
-                        int rightIndex = rightKind == 0 ? -1 : TextKindMapping.values[CommaParser.kindOrdinal(rightKind)];
+                        int rightIndex = rightKind == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(rightKind)];
                         ExpressionNode rightText;
                         if (rightIndex != -1 && rightIndex != 1) {
                             if (rightKind != 6) {
-                                return FailureResults.FAILURE;
+                                return FontPresetFallback.FALLBACK;
                             }
-                            rightText = rightResult.getNode();
+                            rightText = rightResult.getPreferredTypeface();
                         } else {
                             rightText = null;
                         }
@@ -1297,12 +1297,12 @@ public final class BinaryOperator2 implements Function1 {
                                 // The right text is first converted by likeToRegex and then
                                 // compiled. A conversion that throws is treated like an invalid
                                 // pattern.
-                                compiled = CompiledPattern.compile(SupertypeStep.likeToRegex(pattern));
+                                compiled = CompiledPattern.compile(UiHelpers.likeToRegex(pattern));
                             } catch (Exception e) {
                                 // an invalid pattern is reported as a failure below
                             }
                             if (compiled == null) {
-                                result = FailureResults.FAILURE;
+                                result = FontPresetFallback.FALLBACK;
                             } else {
                                 result = AppUtils.fromBoolean(compiled.matches(input));
                             }

@@ -68,7 +68,7 @@ public final class BitmapPainter extends HiddenHeadersOverlay
 		// destination size: the scope's float size rounded to whole pixels, packed as width << 32 | height
 		final long dstSize = (long) Math.round(Float.intBitsToFloat((int) (scope.getSize() >> 32))) << 32
 				| Math.round(Float.intBitsToFloat((int) (scope.getSize() & 0xFFFFFFFFL))) & 0xFFFFFFFFL;
-		DrawScope.drawBitmap(
+		DrawScope.drawImage$default(
 				scope,
 				this.image,
 				this.srcOffset,

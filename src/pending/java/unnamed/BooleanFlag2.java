@@ -10,12 +10,12 @@ public final class BooleanFlag2 extends PressAndRecognizeNode {
         // enabled2 is not set by the constructor, so ENABLED reports false until it is assigned,
         // whatever enabled was passed in.
         boolean value = this.enabled2;
-        Object property = Columns.COLUMNS[23];
+        Object property = Columns.properties[23];
         AccessibilityKey.ENABLED.getClass();
         serializer.onResult(AccessibilityKey.ENABLED, Boolean.valueOf(value));
     }
 
-    public BooleanFlag2(InteractionTracker interactionTracker, IndicationFactory indicationFactory, boolean enabled, boolean interactive, String label, SemanticRole role, Function0 onClick) {
+    public BooleanFlag2(InteractionTracker interactionTracker, IndicationFactory indicationFactory, boolean enabled, boolean interactive, String label, ModifierChain role, Function0 onClick) {
         super(interactionTracker, indicationFactory, enabled, interactive, label, role, onClick);
     }
 }

@@ -203,7 +203,7 @@ public final class ButtonUpdateRunnable implements Runnable {
 
                             // Throws ClassCastException unless the application is MyApp.
                             MyApp myApp = (MyApp) application;
-                            StoreStateHolder storeStateHolder = myApp.getStoreStateHolder();
+                            MapDataStore storeStateHolder = myApp.getMapDataStore();
                             MutableValueHolder mutableValueHolder = myApp.getMutableValueHolder();
                             SharedLoader sharedLoader = (SharedLoader) myApp.sharedLoader.getValue();
                             purchaseManager.pendingPurchase = new TaggedHolder(mutableValueHolder, storeStateHolder, sharedLoader);

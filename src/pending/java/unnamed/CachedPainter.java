@@ -120,7 +120,7 @@ public final class CachedPainter extends ActionTarget {
             delegate.canvas = byteBuffer;
             delegate.size = drawSize;
             byteBuffer.reset();
-            DrawScope.draw$default(buffer, Color2.CLEAR_COLOR, 0L, 0.0f, null, 62);
+            DrawScope.drawRect$default(buffer, Color2.CLEAR_COLOR, 0L, 0.0f, null, 62);
             this.invalidateCallback.invoke(buffer);
             byteBuffer.finish();
             delegate.density = density;

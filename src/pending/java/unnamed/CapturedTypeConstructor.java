@@ -14,7 +14,7 @@ public final class CapturedTypeConstructor implements Portable {
         if (this.typeProjection.getVariance() == VarianceKind.OUT_VARIANCE) {
             element2 = this.typeProjection.getType();
         } else {
-            element2 = getDescriptor().getDefaultType();
+            element2 = getDescriptor().getNullableAnyType();
         }
         element2.getClass();
         return CollectionUtils3.singletonList(element2);

@@ -12,7 +12,7 @@ public final class ChannelHelper extends ComposeHelpers2 {
     }
 
     @Override
-    public final ContinuationInterceptorHelper createSubchannel(SubchannelRequest args) {
+    public final ContinuationInterceptorHelper createSubchannel(SubchannelArgs args) {
         InternalChannel channel = this.channel;
         // Subchannels must only be created from the channel's serial thread.
         channel.serialExecutor.assertOnSerialThread();
@@ -32,7 +32,7 @@ public final class ChannelHelper extends ComposeHelpers2 {
 
     @Override
     public final CoroutineBuilders getChannelLogger() {
-        return channel.coroutineBuilders;
+        return channel.channelLogger;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ChannelHelper extends ComposeHelpers2 {
     }
 
     @Override
-    public final void updateBalancingState(ConnectivityState newState, ChannelPicker picker) {
+    public final void updateBalancingState(ConnectivityState newState, SubchannelPicker picker) {
         SerialExecutor serialExecutor = channel.serialExecutor;
         serialExecutor.assertOnSerialThread();
         // Null checks run before queueing, so the caller sees the failure, not the queued task.

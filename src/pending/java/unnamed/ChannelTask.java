@@ -26,7 +26,7 @@ public final class ChannelTask implements Runnable {
             // terminating is set before shutdownInternal runs, and resources are released before
             // maybeTerminate is checked.
             channel.terminating = true;
-            channel.shutdownInternal(false);
+            channel.shutdownResolver(false);
             channel.releaseResources();
             channel.maybeTerminate();
             return;

@@ -43,7 +43,7 @@ public final class ClassNameProvider2 implements Function0 {
                         .owner
                         .resolver()
                         .resolve(
-                                nameTable.lookupByName("Array"),
+                                nameTable.getBuiltInClass("Array"),
                                 context
                         ),
                         "Array"

@@ -44,7 +44,7 @@ public final class ClassesFromSource extends AbstractScope {
     @Override
     public Collection filterClasses(ClassConstants nameFilter, Function1 filter) {
         nameFilter.getClass();
-        AppUtils helper = ClassConstants.helper;
+        AppUtils helper = ClassConstants.Companion;
         nameFilter = nameFilter.restrictTo(AppUtils.getFinalTag());
         if (nameFilter == null) {
             return NoElements.INSTANCE;

@@ -30,7 +30,7 @@ public final class ClassifierScope extends MemberScopeBase {
 
     @Override
     public final Set getFunctionNames(ClassConstants kindFilter, Function1 nameFilter) {
-        AppUtils mask = ClassConstants.try_;
+        AppUtils mask = ClassConstants.Companion;
         // If classifier kinds are filtered out, no names are computed at all.
         if (!kindFilter.accepts(AppUtils.classifierKinds())) {
             return EmptySets.INSTANCE;
@@ -83,7 +83,7 @@ public final class ClassifierScope extends MemberScopeBase {
 
     @Override
     public final Collection getContributedDescriptors(ClassConstants kindFilter, Function1 nameFilter) {
-        AppUtils mask = ClassConstants.try_;
+        AppUtils mask = ClassConstants.Companion;
         // Package or classifier kinds must be accepted. Only AbstractClassifier elements that pass
         // nameFilter are kept.
         if (!kindFilter.accepts(AppUtils.packageKinds() | AppUtils.classifierKinds())) {

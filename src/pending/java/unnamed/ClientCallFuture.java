@@ -15,7 +15,7 @@ public final class ClientCallFuture extends AbstractFuture {
 
     @Override // unnamed.AbstractFuture
     public final String describeState() {
-        ToStringHelper describeClass = ComposeHelpers2.describeClass(this);
+        ToStringHelper describeClass = ToStringHelper.describeClass(this);
         describeClass.add(this.clientCall, "clientCall");
         return describeClass.toString();
     }

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
@@ -14,7 +15,7 @@ import java.util.logging.Logger;
  * in order.
  */
 public final class ClientCallImpl extends ResponseListener {
-   public final Observable channel;
+   public final ClientChannel channel;
    public final Request2 options;
    public final CallConfig method;
    public final Executor callExecutor;
@@ -28,7 +29,7 @@ public final class ClientCallImpl extends ResponseListener {
     */
    public volatile boolean ready;
    public BufferingObserver pendingListener;
-   public BitmapUtil listener;
+   public BlendModeNames listener;
    public Status2 status;
    public List pendingTasks;
    public static final ErrorReporter NOT_CALLED;
@@ -38,7 +39,7 @@ public final class ClientCallImpl extends ResponseListener {
       NOT_CALLED = new ErrorReporter((byte)0);
    }
 
-   public ClientCallImpl(Observable channel, ContextHolder callerContext, Request2 options, CallConfig method) {
+   public ClientCallImpl(ClientChannel channel, ContextHolder callerContext, Request2 options, CallConfig method) {
       this.channel = channel;
       InternalChannel internalChannel = channel.internalChannel;
       Logger logger = InternalChannel.logger;
@@ -47,7 +48,7 @@ public final class ClientCallImpl extends ResponseListener {
          executor = internalChannel.defaultExecutor;
       }
 
-      SchedulerHolder scheduler = internalChannel.scheduler;
+      ScheduledExecutorService scheduler = internalChannel.scheduledExecutor;
       Deadline deadline = method.deadline;
       this.pendingTasks = new ArrayList();
       NullChecks.checkNotNull(executor, "callExecutor");
@@ -73,7 +74,7 @@ public final class ClientCallImpl extends ResponseListener {
          StringBuilder message = builder.append(seconds).append(String.format(Locale.US, ".%09d", Long.valueOf(nanos))).append("s. ");
          DispatchTask2 task = new DispatchTask2(this, message, (byte)8, false);
          // A negative delay makes the executor run the task right away.
-         future = scheduler.executor.schedule(task, remaining, TimeUnit.NANOSECONDS);
+         future = scheduler.schedule(task, remaining, TimeUnit.NANOSECONDS);
       }
 
       this.deadlineFuture = future;
@@ -145,7 +146,7 @@ public final class ClientCallImpl extends ResponseListener {
       ResponseListener call;
       try {
          CallConfig config = this.method;
-         KeyPrefixInfo delayKey = ClientStreamTracer.NAME_RESOLUTION_DELAYED_TAG;
+         KeyPrefixInfo delayKey = StreamEventTracer.NAME_RESOLUTION_DELAYED_KEY;
          this.channel.internalChannel.metrics.getClass();
          CallConfig delayedConfig = config.withOption(delayKey, System.nanoTime() - this.startNanos);
          call = this.channel.newStream(this.options, delayedConfig);
@@ -178,7 +179,7 @@ public final class ClientCallImpl extends ResponseListener {
 
       InternalChannel internalChannel = this.channel.internalChannel;
       if (drainTask == null) {
-         internalChannel.callbackExecutor.execute(new ObserverRemovalTask(this, (byte)1));
+         internalChannel.serialExecutor.execute(new ObserverRemovalTask(this, (byte)1));
          return;
       }
 
@@ -187,7 +188,7 @@ public final class ClientCallImpl extends ResponseListener {
    }
 
    @Override
-   public final void onReady(BitmapUtil listener, Headers2 headers) {
+   public final void onReady(BlendModeNames listener, Headers2 headers) {
       // Fails on a second start.
       CoreUtils.checkNotNullMessage("already started", this.listener == null);
       Status2 currentStatus;
@@ -205,7 +206,7 @@ public final class ClientCallImpl extends ResponseListener {
 
       // A call that is already closed reports its status to the listener and is never started.
       if (currentStatus != null) {
-         this.callExecutor.execute(new CloseListenerTask(this, listener, currentStatus));
+         this.callExecutor.execute(new DeferredTask3(this, listener, currentStatus));
          return;
       }
 
@@ -214,7 +215,7 @@ public final class ClientCallImpl extends ResponseListener {
          return;
       }
 
-      this.runOrQueue(new StartListenerTask(this, listener, headers, (byte)0));
+      this.runOrQueue(new TransportTask(this, listener, headers, (byte)0));
    }
 
    @Override
@@ -236,7 +237,7 @@ public final class ClientCallImpl extends ResponseListener {
     * skipping the removal task.
     */
    public final void closeWith(Status2 status, boolean onlyIfNotSet) {
-      BitmapUtil currentListener;
+      BlendModeNames currentListener;
       boolean alreadySet;
       synchronized(this) {
          ResponseListener current = this.realCall;
@@ -266,13 +267,13 @@ public final class ClientCallImpl extends ResponseListener {
          this.runOrQueue(new DispatchTask2(this, status, (byte)9, false));
       } else {
          if (currentListener != null) {
-            this.callExecutor.execute(new CloseListenerTask(this, currentListener, status));
+            this.callExecutor.execute(new DeferredTask3(this, currentListener, status));
          }
 
          this.drainPendingTasks();
       }
 
-      this.channel.internalChannel.callbackExecutor.execute(new ObserverRemovalTask(this, (byte)1));
+      this.channel.internalChannel.serialExecutor.execute(new ObserverRemovalTask(this, (byte)1));
    }
 
    @Override
@@ -296,7 +297,7 @@ public final class ClientCallImpl extends ResponseListener {
 
    @Override
    public final String toString() {
-      ToStringHelper helper = ComposeHelpers2.describeClass(this);
+      ToStringHelper helper = ToStringHelper.describeClass(this);
       helper.add(this.realCall, "realCall");
       return helper.toString();
    }

@@ -10,7 +10,7 @@ public final class CollectionFilter extends AbstractTypeHandler {
     /**
      * The path and qm3Var are null-checked here, but collectionSchema is not.
      */
-    public CollectionFilter(Path2 path2, CollectionSchema collectionSchema, qm3 qm3Var) {
+    public CollectionFilter(Path2 path2, CollectionSchema collectionSchema, TypeConfig qm3Var) {
         super("collection", qm3Var);
         path2.getClass();
         qm3Var.getClass();
@@ -39,11 +39,11 @@ public final class CollectionFilter extends AbstractTypeHandler {
     @Override
     public final IteratorProvider createReader(ConnectionFailedAdapter valueHolder12) {
         com.google.protobuf.g[] messages = new ExpressionNode[1];
-        ExpressionNodeBuilder builder = ExpressionNode.newBuilder();
+        FieldValueBuilder builder = ExpressionNode.newBuilder();
         // Produces a single node named by the canonical path with a leading slash.
-        builder.setName("/".concat(this.collectionKey.canonicalString()));
-        messages[0] = builder.build();
-        return ArrayUtils.listOf(messages);
+        builder.setName("/".concat(this.collectionKey.join()));
+        messages[0] = (ExpressionNode) builder.build();
+        return ArrayUtils.iteratorOf(messages);
     }
 
     @Override
@@ -52,12 +52,12 @@ public final class CollectionFilter extends AbstractTypeHandler {
         // hash, which stays consistent with equals.
         int hash = (this.schema.identifier.hashCode() + (this.collectionKey.hashCode() * 31)) * 31;
         this.config.getClass();
-        return TypeConfigs.DEFAULT.hashCode() + hash;
+        return TypeConfig.EMPTY.hashCode() + hash;
     }
 
     @Override
     public final String getTypeName() {
-        return this.name + '(' + this.collectionKey.canonicalString() + ')';
+        return this.name + '(' + this.collectionKey.join() + ')';
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class CollectionFilter extends AbstractTypeHandler {
             Document document = (Document) obj;
             // Keeps only documents that have committed mutations and sit directly in this
             // collection. Input order is preserved.
-            if (document.hasCommittedMutations() && document.key.getCollectionPath().equals(this.collectionKey)) {
+            if (document.hasCommittedMutations() && document.key.getParent().equals(this.collectionKey)) {
                 arrayList.add(obj);
             }
         }

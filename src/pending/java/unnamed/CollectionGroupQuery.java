@@ -11,7 +11,7 @@ public final class CollectionGroupQuery extends AbstractTypeHandler {
     /**
      * Both arguments must be non-null; each is checked before groupId is stored.
      */
-    public CollectionGroupQuery(String str, QueryConfig queryConfig) {
+    public CollectionGroupQuery(String str, TypeConfig queryConfig) {
         super("collection_group", queryConfig);
         str.getClass();
         queryConfig.getClass();
@@ -39,12 +39,12 @@ public final class CollectionGroupQuery extends AbstractTypeHandler {
     @Override
     public final IteratorProvider createReader(ConnectionFailedAdapter connectionFailedAdapter) {
         // Two segments: a segment with an empty collection id, then the encoded groupId.
-        com.google.protobuf.g[] segments = new QuerySegment[2];
-        QuerySegmentBuilder builder = QuerySegment.newBuilder();
-        builder.setCollectionId("");
-        segments[0] = builder.build();
+        com.google.protobuf.g[] segments = new ExpressionNode[2];
+        FieldValueBuilder builder = ExpressionNode.newBuilder();
+        builder.setName("");
+        segments[0] = (ExpressionNode) builder.build();
         segments[1] = NameUtil.encodeName(this.groupId);
-        return ArrayUtils.arrayOf(segments);
+        return ArrayUtils.iteratorOf(segments);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class CollectionGroupQuery extends AbstractTypeHandler {
         this.config.getClass();
         // Uses the hash of QueryConfigs.DEFAULT, not of config. Queries that differ only in config
         // collide, but equal queries still hash alike.
-        return QueryConfigs.DEFAULT.hashCode() + iHashCode;
+        return TypeConfig.EMPTY.hashCode() + iHashCode;
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class CollectionGroupQuery extends AbstractTypeHandler {
             Document document = (Document) next;
             // Keeps, in input order, documents that have committed mutations and whose key's
             // collection group equals groupId.
-            if (document.hasCommittedMutations() && ObjectEquality.nullSafeEquals(document.key.getCollectionGroup(), this.groupId)) {
+            if (document.hasCommittedMutations() && ObjectEquality.nullSafeEquals(document.key.getCollectionId(), this.groupId)) {
                 arrayList.add(next);
             }
         }

@@ -14,6 +14,6 @@ public final class CommandDispatcher {
     public void dispatch(ArrayList items, String titleColor, String contentColor, String buttonColor) {
         // Always passes false as the second argument. The items and the three color strings are
         // forwarded unchanged.
-        this.handler.showRationale(this.client, false, items, titleColor, contentColor, buttonColor);
+        this.handler.showRationaleDialog(this.client, false, items, titleColor, contentColor, buttonColor);
     }
 }

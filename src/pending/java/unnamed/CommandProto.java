@@ -3,7 +3,7 @@ package unnamed;
 public final class CommandProto extends com.google.protobuf.g
 {
     public static final int ARGS_FIELD_NUMBER = 2;
-    private static volatile bz5 PARSER;
+    private static volatile MessageParser PARSER;
     public static final int NAME_FIELD_NUMBER = 1;
     private static final CommandProto DEFAULT_INSTANCE;
     public static final int OPTIONS_FIELD_NUMBER = 3;
@@ -12,9 +12,9 @@ public final class CommandProto extends com.google.protobuf.g
     private String name_;
     
     public CommandProto() {
-        this.options_ = ImmutableLinkedMap.throws_;
+        this.options_ = ImmutableLinkedMap.EMPTY;
         this.name_ = "";
-        this.args_ = qh6.extends_;
+        this.args_ = GrowableList.EMPTY;
     }
     
     public static CommandProto getDefaultInstance() {
@@ -35,8 +35,8 @@ public final class CommandProto extends com.google.protobuf.g
     
     public final ImmutableLinkedMap getOptions() {
         ImmutableLinkedMap value = this.options_;
-        if (!value.switch_) {
-            value = value.try_();
+        if (!value.immutable) {
+            value = value.mutableCopy();
             this.options_ = value;
         }
         return value;
@@ -44,7 +44,7 @@ public final class CommandProto extends com.google.protobuf.g
     
     @Override
     public final Object this_(final int n) {
-        switch (hb1.interface_(n)) {
+        switch (HashUtils.ordinal(n)) {
             case 0: {
                 return (byte)1;
             }
@@ -52,7 +52,7 @@ public final class CommandProto extends com.google.protobuf.g
                 return null;
             }
             case 2: {
-                return new gn6(CommandProto.DEFAULT_INSTANCE, "", new Object[] { "name_", "args_", ExpressionNode.class, "options_", CommandOptionsDefaults.ENTRY });
+                return new ProtoRawInfo(CommandProto.DEFAULT_INSTANCE, "", new Object[] { "name_", "args_", ExpressionNode.class, "options_", ProtoSchemas.defaultSchema });
             }
             case 3: {
                 return new CommandProto();
@@ -64,9 +64,9 @@ public final class CommandProto extends com.google.protobuf.g
                 return CommandProto.DEFAULT_INSTANCE;
             }
             case 6: {
-                final bz5 parser = CommandProto.PARSER;
+                final MessageParser parser = CommandProto.PARSER;
                 if (parser == null) {
-                    bz5 parser2;
+                    MessageParser parser2;
                     synchronized (CommandProto.class) {
                         parser2 = CommandProto.PARSER;
                         if (parser2 == null) {
@@ -79,7 +79,7 @@ public final class CommandProto extends com.google.protobuf.g
                 return parser;
             }
             default: {
-                ProtoUtils.throwUnsupportedOperation();
+                ThrowHelper.throwUnsupportedOperation();
                 return null;
             }
         }
@@ -98,7 +98,7 @@ public final class CommandProto extends com.google.protobuf.g
         expressionNode.getClass();
         final IndexedList args = this.args_;
         IndexedList super_;
-        if (!((g2)args).switch_) {
+        if (!((AbstractProtobufList)args).isMutable) {
             super_ = com.google.protobuf.g.super_(args);
             this.args_ = super_;
         }

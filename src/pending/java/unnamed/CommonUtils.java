@@ -1272,7 +1272,7 @@ public abstract class CommonUtils {
         }
     }
 
-    public static final AppContainer getAppContainer(Context context) {
+    public static final TaskState getAppContainer(Context context) {
         Context applicationContext = context.getApplicationContext();
         // This throws ClassCastException when the application object is not MyApp.
         return ((MyApp) applicationContext).container;

@@ -710,31 +710,31 @@ public abstract class CommonUtils2 {
         Path path = starPath.path;
 
         path.moveTo(0.0f, 0.0f);
-        float baseWidth = scope.toPx(10.0f);
+        float baseWidth = scope.dpToPx(10.0f);
         float scale = params.y;
         // The path is a V shape 10 dp wide and 5 dp deep, with both dimensions scaled by params.y.
-        path.lineTo(baseWidth * scale / 2.0f, scope.toPx(5.0f) * scale);
-        path.lineTo(scope.toPx(10.0f) * scale, 0.0f);
+        path.lineTo(baseWidth * scale / 2.0f, scope.dpToPx(5.0f) * scale);
+        path.lineTo(scope.dpToPx(10.0f) * scale, 0.0f);
 
         // Half the smaller side of the bounds. The shape is shifted right by this amount less half
         // its own width, and up by 2.5 dp.
         float size = Math.min(bounds.right - bounds.left, bounds.bottom - bounds.top) / 2.0f;
-        float halfWidth = scope.toPx(10.0f) * scale / 2.0f;
+        float halfWidth = scope.dpToPx(10.0f) * scale / 2.0f;
         // The packed origin holds x as float bits in the high 32 bits and y in the low 32 bits.
         float offsetX = Float.intBitsToFloat((int) (bounds.packedOrigin() >> 32)) + size - halfWidth;
-        float offsetY = Float.intBitsToFloat((int) (bounds.packedOrigin() & 0xffffffffL)) - scope.toPx(2.5f);
+        float offsetY = Float.intBitsToFloat((int) (bounds.packedOrigin() & 0xffffffffL)) - scope.dpToPx(2.5f);
         // Offsets are packed as two float bit patterns in one long.
         starPath.translate((long) Float.floatToRawIntBits(offsetX) << 32 | Float.floatToRawIntBits(offsetY) & 0xffffffffL);
 
-        float rotationDegrees = params.x - scope.toPx(2.5f);
-        long size2 = scope.getSizePacked();
+        float rotationDegrees = params.x - scope.dpToPx(2.5f);
+        long size2 = scope.getSize();
 
-        BackingStore store = scope.getStore();
+        BackingStore store = scope.getDrawContext();
         long savedState = store.getSavedState();
         store.getCanvas().begin();
         try {
             ((CanvasDelegate) store.delegate).rotate(rotationDegrees, size2);
-            scope.drawPath(starPath, starColor, alpha, new StrokeStyle2(scope.toPx(2.5f), 0.0f, 0, 0, 30));
+            scope.drawShape(starPath, starColor, alpha, new StrokeStyle2(scope.dpToPx(2.5f), 0.0f, 0, 0, 30));
         } finally {
             // The canvas state is restored even if rotating or drawing throws.
             StringUtils2.restoreState(store, savedState);

@@ -30,7 +30,7 @@ import com.ralbemex.ralbemex.services.navigation.NavigationService
  * NavigationService.
  */
 class CompassFragment : BaseFragment() {
-    private var binding: FragmentCompass2dBinding? = null
+    var binding: FragmentCompass2dBinding? = null
     @JvmField var displayRotation = 0
     var serviceIntent: Intent? = null
     var serviceRunning = false

@@ -547,7 +547,7 @@ public abstract class CompatUtils implements ResourceHolder{
             // parameters. If projection fails, the built-ins star projection is returned.
             NodeHolder projection = substitutor.project((NodeHolder) ByteListUtils.first(type), VarianceKind.OUT_VARIANCE);
             if (projection == null) {
-                return builtIns.getStarProjection();
+                return builtIns.getNullableAnyType();
             } else {
                 return projection;
             }
@@ -566,7 +566,7 @@ public abstract class CompatUtils implements ResourceHolder{
             TypeSubstitutor substitutor = new TypeSubstitutor(lookup);
             NodeHolder projection = substitutor.project((NodeHolder) ByteListUtils.first(type), VarianceKind.OUT_VARIANCE);
             if (projection == null) {
-                return builtIns.getStarProjection();
+                return builtIns.getNullableAnyType();
             } else {
                 return projection;
             }

@@ -45,7 +45,7 @@ public final class ComposableContentLambda implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ComposableLambdaImpl content = ComposableLambdaFactory.rememberLambda(1367541877,
                     new FooterContentLambda(footerContent, scrollState, (byte) 1), composer);
-            long contentNonScalingPadding = CompositionLocalReader.read(LocalDensityKey.INSTANCE, composer);
+            long contentNonScalingPadding = CompositionLocalReader.readColor(ColorToken.DIALOG_ACTION_LABEL, composer);
             long bottomPadding = this.bottomPadding;
             ContentLayout.layoutContent(content, null, headerContent, bodyContent, layoutState, startPadding, contentNonScalingPadding, endPadding, topPadding, bottomPadding, composer, 6);
         } else {

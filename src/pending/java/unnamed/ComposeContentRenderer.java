@@ -18,7 +18,7 @@ public final class ComposeContentRenderer implements Function2 {
     @Override
     public final Object invoke(Object obj1, Object obj2) {
         byte kind = this.kind;
-        RealmTransport defaultCode = ProtocolConstants.DEFAULT_CODE;
+        Object defaultCode = ProtocolConstants.DEFAULT_CODE;
         boolean defaultFlag = false;
         Function1 f = this.content;
         switch (kind) {

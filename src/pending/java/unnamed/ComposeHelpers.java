@@ -137,21 +137,21 @@ public abstract class ComposeHelpers {
             }
             else {
                 float defaultFloat = DefaultMetrics.defaultFloat;
-                ColorScheme cs = (ColorScheme) composer.consume(CompositionLocalReader.LocalColorScheme);
+                ColorScheme cs = (ColorScheme) composer.consume(PaletteLocal.KEY);
 
                 // build the default colors once and cache them on the scheme
                 includeVerticalSafeArea = cs.cachedKey;
                 // Colors are built only while the scheme has no cached key; later passes reuse it.
                 if (includeVerticalSafeArea == null) {
-                    long colorA = CompositionLocalReader.colorFromScheme(cs, ErrorReporter2.colorA);
-                    long colorB = CompositionLocalReader.colorFromScheme(cs, ErrorReporter2.colorB);
-                    long colorC = CompositionLocalReader.colorFromScheme(cs, ErrorReporter2.colorC);
-                    long colorD = CompositionLocalReader.colorFromScheme(cs, ErrorReporter2.colorD);
-                    long fadedD = Color2.withAlpha(ErrorReporter2.alphaD, colorD);
-                    long colorE = CompositionLocalReader.colorFromScheme(cs, ErrorReporter2.colorE);
-                    long fadedE = Color2.withAlpha(ErrorReporter2.alphaE, colorE);
-                    long colorF = CompositionLocalReader.colorFromScheme(cs, ErrorReporter2.colorF);
-                    long fadedF = Color2.withAlpha(ErrorReporter2.alphaF, colorF);
+                    long colorA = CompositionLocalReader.fromToken(cs, ColorToken.MENU_ITEM_TEXT);
+                    long colorB = CompositionLocalReader.fromToken(cs, ColorToken.MENU_ITEM_LEADING_ICON);
+                    long colorC = CompositionLocalReader.fromToken(cs, ColorToken.MENU_ITEM_TRAILING_ICON);
+                    long colorD = CompositionLocalReader.fromToken(cs, ColorToken.MENU_ITEM_DISABLED_TEXT);
+                    long fadedD = Color2.withAlpha(ColorToken.DISABLED_ALPHA, colorD);
+                    long colorE = CompositionLocalReader.fromToken(cs, ColorToken.MENU_ITEM_DISABLED_LEADING_ICON);
+                    long fadedE = Color2.withAlpha(ColorToken.DISABLED_ALPHA, colorE);
+                    long colorF = CompositionLocalReader.fromToken(cs, ColorToken.MENU_ITEM_DISABLED_TRAILING_ICON);
+                    long fadedF = Color2.withAlpha(ColorToken.DISABLED_ALPHA, colorF);
 
                     includeVerticalSafeArea = new MultiLongKey(colorA, colorB, colorC, fadedD, fadedE, fadedF);
                     cs.cachedKey = includeVerticalSafeArea;

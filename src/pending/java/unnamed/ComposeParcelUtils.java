@@ -326,7 +326,7 @@ public abstract class ComposeParcelUtils {
       // The body is skipped only when both parameters report unchanged (bits 2 and 16) and bit 0
       // is clear, which is the value 18 under mask 19.
       if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-         ComposeHelpers2.emitLayout(composer, LayoutDrawUtils.onDrawWith(modifier, onDraw));
+         FlowHelper.emitLayout(composer, LayoutDrawUtils.onDrawWith(modifier, onDraw));
       } else {
          composer.skipToGroupEnd();
       }
@@ -546,7 +546,7 @@ public abstract class ComposeParcelUtils {
          }
 
          ActionHandler2 semanticsModifier = EmptyModifier.INSTANCE;
-         CompositeValue emptyValue = ProtocolConstants.DEFAULT_CODE;
+         Object emptyValue = ProtocolConstants.DEFAULT_CODE;
          if (tag != null) {
             // Distinct group keys for the tag and no-tag branches keep their remembered slots
             // apart.

@@ -31,7 +31,7 @@ public final class CompositeTokenSource extends DelegatingSource2 {
     }
 
     @Override // DelegatingSource2, AttributesProvider
-    public final EventSink2 create(Request2 method, Headers2 headers, CallConfig callOptions, Interceptor2[] tracerFactories) {
+    public final EventSink2 create(Request2 method, Headers2 headers, CallConfig callOptions, StreamEventTracer[] tracerFactories) {
         TokenProvider credentials = callOptions.tokenProvider;
 
         if (credentials != null) {

@@ -30,7 +30,7 @@ public final class CompositionLambda implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object arg2, Object arg3) {
         byte kind = this.kind;
-        RealmTransport defaultCode = ProtocolConstants.DEFAULT_CODE;
+        Object defaultCode = ProtocolConstants.DEFAULT_CODE;
         Function1 params = this.params;
         switch (kind) {
             case 0: {

@@ -6,7 +6,7 @@ public abstract class ConfigHolder4 {
 
     static {
         SelectorFunction construct = new SelectorFunction((byte) 7);
-        CONFIG = MapUtils2.newPrinter(construct);
+        CONFIG = new BoundedTaskRunner(JsonFactory.create(construct).configuration, null);
     }
 
 }

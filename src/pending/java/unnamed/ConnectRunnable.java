@@ -32,7 +32,7 @@ public final class ConnectRunnable implements Runnable {
         // Termination is then re-checked.
         internalChannel.subchannels.remove(subchannelHolder);
         Delegating removed = (Delegating) internalChannel.registry.subchannelMap.remove(Long.valueOf(subchannelHolder.getLogId().id));
-        internalChannel.tryTerminate();
+        internalChannel.maybeTerminate();
         return;
     }
   }

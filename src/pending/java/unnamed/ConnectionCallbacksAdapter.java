@@ -391,7 +391,7 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
 
     // Converts a stored value into its plain Java form, by the value's type order.
     public Object convertValue(ExpressionNode expressionNode) {
-        int typeOrder = ValueTypes.typeOrder(expressionNode);
+        int typeOrder = NameUtil.typeOrder(expressionNode);
         switch (typeOrder) {
             // Type order 0 falls through to the final return null.
             case 0:
@@ -419,13 +419,13 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
                         if (behavior != 2) {
                             break;
                         }
-                        ExpressionNode previousValue = Hashing.getPreviousValue(expressionNode);
+                        ExpressionNode previousValue = NameUtil.getPreviousValue(expressionNode);
                         if (previousValue == null) {
                             break;
                         }
                         return convertValue(previousValue);
                     }
-                    com.google.protobuf.m localWriteTime = Hashing.getLocalWriteTime(expressionNode);
+                    com.google.protobuf.m localWriteTime = NameUtil.getLocalWriteTime(expressionNode);
                     return new Timestamp(localWriteTime.throws_(), localWriteTime.switch_());
                 }
             case 7:
@@ -458,7 +458,7 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
                 return new GeoLocation(expressionNode.getGeoPointValue().getLatitude(), expressionNode.getGeoPointValue().getLongitude());
             case 15:
                 {
-                    ObservableBase arrayValue = expressionNode.getArrayValue();
+                    ArrayValueMessage arrayValue = expressionNode.getArrayValue();
                     ArrayList arrayList = new ArrayList<>(arrayValue.size());
                     // Elements convert recursively, and list order is kept.
                     for (ExpressionNode element : (List<ExpressionNode>) arrayValue.getValues()) {

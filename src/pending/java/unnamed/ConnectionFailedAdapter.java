@@ -195,13 +195,13 @@ public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListene
                     keysetBuilder.registerKey(keysetBuilder.getParent());
                     return null;
                 } else if (keysetBuilder.getMode() == 3) {
-                    Preconditions5.checkState(keysetBuilder.getParent().fields.size() > 0, "FieldValue.delete() at the top level should have already been handled.");
+                    Preconditions5.checkState(keysetBuilder.getParent().segments.size() > 0, "FieldValue.delete() at the top level should have already been handled.");
                     throw keysetBuilder.invalid("FieldValue.delete() can only appear at the top level of your update data");
                 }
                 throw keysetBuilder.invalid("FieldValue.delete() can only be used with update() and set() with SetOptions.merge()");
             }
             if (!(serverTimestampSentinel instanceof Timestamp2)) {
-                SecureRandom secureRandom = ByteUtils2.RANDOM;
+                SecureRandom secureRandom = ByteUtils2.random;
                 Preconditions5.fail("Unknown FieldValue type: %s", serverTimestampSentinel.getClass().getName());
                 throw null;
             }
@@ -241,8 +241,8 @@ public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListene
         if (obj instanceof ListenerState) {
             ListenerState listenerState = (ListenerState) obj;
             ExceptionFactory exceptionFactory = new ExceptionFactory(keysetBuilder);
-            DatabaseIdentifier databaseId = listenerState.reference.databaseId;
-            DatabaseIdentifier databaseId2 = (DatabaseIdentifier) this.value;
+            DatabaseId databaseId = listenerState.reference.databaseId;
+            DatabaseId databaseId2 = (DatabaseId) this.value;
             if (databaseId.equals(databaseId2)) {
                 return NameUtil.fromReference(listenerState);
             }
@@ -254,7 +254,7 @@ public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListene
         try {
             return NameUtil.fromObject(obj);
         } catch (IllegalArgumentException unused) {
-            SecureRandom secureRandom2 = ByteUtils2.RANDOM;
+            SecureRandom secureRandom2 = ByteUtils2.random;
             throw keysetBuilder.invalid("Unsupported type: ".concat(obj.getClass().getName()));
         }
     }
@@ -380,16 +380,16 @@ public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListene
         }
     }
 
-    public EncodedObjectValue encodeData(Object obj, KeysetBuilder keysetBuilder) {
+    public ObjectValue encodeData(Object obj, KeysetBuilder keysetBuilder) {
         if (obj.getClass().isArray()) {
             Errors.illegalArgument("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was an array");
             return null;
         }
         ExpressionNode encodeValue = encodeValue(PojoWrapper.wrap(obj), keysetBuilder);
         if (encodeValue.isObject()) {
-            return new EncodedObjectValue(encodeValue);
+            return new ObjectValue(encodeValue);
         }
-        SecureRandom secureRandom = ByteUtils2.RANDOM;
+        SecureRandom secureRandom = ByteUtils2.random;
         Errors.illegalArgument("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was of type: ".concat(obj.getClass().getName()));
         return null;
     }

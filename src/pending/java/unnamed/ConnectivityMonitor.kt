@@ -627,8 +627,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
 
         val types: Map<*, *>
         if (ye.items.size != 0 && !ErrorChecks.isError(classifier)) {
-            val kindMarker = ClassKindUtils.marker
-            if (ClassKindUtils.isKind(classifier, ClassKind2.ANNOTATION_CLASS)) {
+            if (DescriptorChecks.isKind(classifier, ClassKind2.ANNOTATION_CLASS)) {
                 val supertypes = classifier.getSupertypes()
                 val constructor: FunctionSymbol? = CollectionUtils.singleOrNull(supertypes) as ClassConstructorNode?
                 if (constructor != null) {
@@ -646,7 +645,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
                         // An argument whose name matches no parameter is dropped. A name that
                         // matches but decodes to the wrong type is kept, paired with an error
                         // value instead of the decoded one.
-                        val parameter: ValueDescriptor? = parametersByName[Identifier.of(ii.getString(argument.intValue_))] as IndexedParameter?
+                        val parameter: IndexedParameter? = parametersByName[Identifier.of(ii.getString(argument.intValue_))] as IndexedParameter?
                         var entry: Any? = null
                         if (parameter != null) {
                             val name = Identifier.of(ii.getString(argument.intValue_))
@@ -915,7 +914,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
         val repo = this.target as DataRepository
         when (ve.enumValue) {
             ValueType.CLASS -> {
-                val classifier = x.getTypeConstructor().getDescriptor()
+                val classifier = x.getTypeConstructor().getVisibility()
                 val classDescriptor = classifier as? AbstractClassifier ?: return true
                 val builtInsPackage = BuiltInChecks.builtInsPackageName
                 return BuiltInChecks.classFqNameEquals(classDescriptor, BuiltInNames.kClassName)

@@ -254,7 +254,7 @@ public final class ConstructorSignatureLoader implements Function0 {
                         annotationConstructor.setReturnType(owner.getDefaultType());
                     }
 
-                    result = ComposeHelpers2.listOfNotNull(annotationConstructor);
+                    result = kotlin.collections.CollectionsKt.listOfNotNull(annotationConstructor);
                 } else {
                     result = list;
                 }

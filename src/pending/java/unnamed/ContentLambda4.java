@@ -20,7 +20,7 @@ public final class ContentLambda4 implements Function2 {
             ComposeCompositor composer = (ComposeCompositor)composerObject;
             Integer flags = (Integer)changed;
             if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
-               ContentBuilder.renderText(this.firstLine, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+               ContentBuilder.Text(this.firstLine, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.skipGroup();
             }
@@ -30,7 +30,7 @@ public final class ContentLambda4 implements Function2 {
             ComposeCompositor composer1 = (ComposeCompositor)composerObject;
             Integer flags1 = (Integer)changed;
             if (composer1.shouldRender(flags1 & 1, (flags1 & 3) != 2)) {
-               ContentBuilder.renderText(this.firstLine, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 262142);
+               ContentBuilder.Text(this.firstLine, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 262142);
             } else {
                composer1.skipGroup();
             }
@@ -40,7 +40,7 @@ public final class ContentLambda4 implements Function2 {
             ComposeCompositor composer2 = (ComposeCompositor)composerObject;
             Integer flags2 = (Integer)changed;
             if (composer2.shouldRender(flags2 & 1, (flags2 & 3) != 2)) {
-               ContentBuilder.renderText(this.firstLine, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+               ContentBuilder.Text(this.firstLine, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
             } else {
                composer2.skipGroup();
             }

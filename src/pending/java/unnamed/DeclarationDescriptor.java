@@ -1,6 +1,9 @@
 package unnamed;
 
-public interface DeclarationDescriptor extends BaseDescriptor {
+public interface DeclarationDescriptor {
+    /** The annotations on the declaration. */
+    ReadContext getAnnotations();
+
     DeclarationDescriptor getOriginal();
 
     Identifier getName();

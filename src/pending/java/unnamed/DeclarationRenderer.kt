@@ -367,6 +367,16 @@ object DescriptorChecks {
   @JvmStatic
   fun isCompanion(descriptor: ClassNode): Boolean =
       descriptor.kind() == ClassKind2.OBJECT && descriptor.isCompanionObject()
+
+  /** Whether the declaration is a class of that kind; anything else (or null) is not. */
+  @JvmStatic
+  fun isKind(descriptor: Any?, kind: ClassKind2): Boolean =
+      descriptor is ClassNode && descriptor.kind() == kind
+
+  /** Whether the declaration is a companion object. */
+  @JvmStatic
+  fun isCompanionObject(descriptor: Any?): Boolean =
+      descriptor is ClassNode && isCompanion(descriptor)
 }
 
 /** The unsafe (unchecked) form of a qualified name: its dotted text. */

@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument function reference named "declaresDefaultValue". invoke casts the argument to
- * ClassDescriptorImpl and returns its isDataParameter() result, boxed.
+ * IndexedParameter and returns its isDataParameter() result, boxed.
  */
 public final class DefaultValueDeclaredFunction extends FunctionRef implements Function1 {
-   public static final DefaultValueDeclaredFunction INSTANCE = new DefaultValueDeclaredFunction(1, ClassDescriptorImpl.class, "declaresDefaultValue", "declaresDefaultValue()Z", 0);
+   public static final DefaultValueDeclaredFunction INSTANCE = new DefaultValueDeclaredFunction(1, IndexedParameter.class, "declaresDefaultValue", "declaresDefaultValue()Z", 0);
 
    @Override
    public final Object invoke(Object p1) {
-      return ((ClassDescriptorImpl) p1).isDataParameter();
+      return ((IndexedParameter) p1).isDataParameter();
    }
 
    public DefaultValueDeclaredFunction(int arity, Class owner, String name, String signature, int flags) {

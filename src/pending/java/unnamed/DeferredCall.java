@@ -32,7 +32,7 @@ public final class DeferredCall implements Function2 {
         ((Integer) obj2).getClass();
         int resolve = Flags.resolve(this.changedFlags | 1);
         String str = this.name;
-        ComposeHelpers2.applyDeferred(str, this.anchor, this.toolForRecording, this.paramInfo, this.enabled, this.gapTop, this.highlight ? 1 : 0, composeCompositor, resolve, this.setCursor);
+        FlowHelper.basicText(str, this.anchor, this.toolForRecording, this.paramInfo, this.enabled, this.gapTop, this.highlight ? 1 : 0, composeCompositor, resolve, this.setCursor);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The two constructors set variant to 0 or 1. Both variants report the request's status with a
+ * The constructors set variant to 0, 1 or 2. Every variant reports the request's status with a
  * fresh Headers2 when run.
  */
 public final class DeferredTask3 extends WriteTask
@@ -35,6 +35,15 @@ public final class DeferredTask3 extends WriteTask
      * Final and assigned exactly once by whichever constructor ran.
      */
     public final byte variant;
+
+    /** Variant 2: a pending call closed before its real call started. */
+    public DeferredTask3(ClientCallImpl call, BlendModeNames controller, Status2 status)
+    {
+        super(call.callContext, (byte) 1);
+        this.variant = 2;
+        this.controller = controller;
+        this.request = status;
+    }
 
     public DeferredTask3(RequestExecutor request, BlendModeNames controller,
             Status2 status)

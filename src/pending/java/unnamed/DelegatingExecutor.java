@@ -6,13 +6,13 @@ public abstract class DelegatingExecutor extends ComposeHelpers2 {
     public abstract ComposeHelpers2 getDelegate();
 
     @Override // unnamed.ComposeHelpers2
-    public final void shutdown() {
-        getDelegate().shutdown();
+    public final void requestConnection() {
+        getDelegate().requestConnection();
     }
 
     @Override // unnamed.ComposeHelpers2
-    public final CoroutineBuilders getLauncher() {
-        return getDelegate().getLauncher();
+    public final CoroutineBuilders getChannelLogger() {
+        return getDelegate().getChannelLogger();
     }
 
     @Override // unnamed.ComposeHelpers2
@@ -21,22 +21,22 @@ public abstract class DelegatingExecutor extends ComposeHelpers2 {
     }
 
     @Override // unnamed.ComposeHelpers2
-    public ContinuationInterceptorHelper continuationInterceptor(InterceptorArgs args) {
-        return getDelegate().continuationInterceptor(args);
+    public ContinuationInterceptorHelper createSubchannel(SubchannelArgs args) {
+        return getDelegate().createSubchannel(args);
     }
 
     @Override // unnamed.ComposeHelpers2
-    public final SerialExecutor getSerialExecutor() {
-        return getDelegate().getSerialExecutor();
+    public final SerialExecutor getSynchronizationContext() {
+        return getDelegate().getSynchronizationContext();
     }
 
     @Override // unnamed.ComposeHelpers2
-    public void observe(ConnectivityState sourceState, StateHandler call) {
-        getDelegate().observe(sourceState, call);
+    public void updateBalancingState(ConnectivityState sourceState, SubchannelPicker call) {
+        getDelegate().updateBalancingState(sourceState, call);
     }
 
     public final String toString() {
-        ToStringHelper adjacent = ComposeHelpers2.describeClass(this);
+        ToStringHelper adjacent = ToStringHelper.describeClass(this);
         adjacent.add(getDelegate(), "delegate");
         return adjacent.toString();
     }

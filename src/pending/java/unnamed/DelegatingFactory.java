@@ -12,7 +12,7 @@ public final class DelegatingFactory extends DelegatingSource2
     }
     
     @Override
-    public final EventSink2 newStream(final Request2 request2, final Headers2 headers2, final CallConfig callOptions, final ClientStreamTracer[] streamTracers) {
+    public final EventSink2 newStream(final Request2 request2, final Headers2 headers2, final CallConfig callOptions, final StreamEventTracer[] streamTracers) {
         return new ForwardingSink(this, this.inner.newStream(request2, headers2, callOptions, streamTracers));
     }
     

@@ -37,7 +37,7 @@ public abstract class DelegatingSource2 implements AttributesProvider {
 
     @Override
     public final String toString() {
-        ObjectDescriber helper = ComposeHelpers2.describeClass(this);
+        ToStringHelper helper = ToStringHelper.describeClass(this);
         helper.add(getDelegate2(), "delegate");
         return helper.toString();
     }

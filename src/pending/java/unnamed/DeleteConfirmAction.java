@@ -18,9 +18,9 @@ public final class DeleteConfirmAction implements Function3 {
         int number = (Integer) obj3;
         scope.getClass();
         if (composer.shouldExecute((number & 17) != 16, number & 1)) {
-            TextComposable.text(ResourceStrings.getString(this.isTrack ? com.ralbemex.ralbemex.R.string.delete_track_confirm
+            ContentBuilder.Text(Hashing.stringResource(this.isTrack ? com.ralbemex.ralbemex.R.string.delete_track_confirm
                     : com.ralbemex.ralbemex.R.string.delete_draw_confirm, composer), null,
-                    ((PageRequest) composer.consume(CompositionLocalReader.LOCAL)).textStyle, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    ((ColorScheme) composer.consume(PaletteLocal.KEY)).error, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         } else {
             composer.skipToGroupEnd();
         }

@@ -103,18 +103,18 @@ public final class DeleteConfirmContent implements Function2 {
                         composer.startReplaceGroup(781045447);
                         String str = state.trackName;
                         TextRun bodyMedium = ((TypeScale) composer.consume(JavaKeywordLookup.KEYWORD_TOKENS)).bodyMedium;
-                        long value = ((ColorPalette) composer.consume(CompositionLocalReader.PAGE_REQUEST)).value;
-                        ContentBuilder.build(str, ComposeParcelUtils.edgeInsetsModifier(modifier, 0.0f, 0.0f, 7), value, 0L, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 48, 0, 131064);
+                        long value = ((ColorScheme) composer.consume(PaletteLocal.KEY)).primary;
+                        ContentBuilder.Text(str, ComposeParcelUtils.edgeInsetsModifier(modifier, 0.0f, 0.0f, 7), value, 0L, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 48, 0, 131064);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(781339110);
                         composer.endReplaceGroup();
                     }
                     // isTrack picks the track warning over the drawing warning.
-                    ContentBuilder.build(StringResources.stringResource(isTrack ? com.ralbemex.ralbemex.R.string.delete_track_warning : com.ralbemex.ralbemex.R.string.delete_draw_warning, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ContentBuilder.Text(Hashing.stringResource(isTrack ? com.ralbemex.ralbemex.R.string.delete_track_warning : com.ralbemex.ralbemex.R.string.delete_draw_warning, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     if (state.shownOnMap) {
                         composer.startReplaceGroup(781499473);
-                        ContentBuilder.build(StringResources.stringResource(com.ralbemex.ralbemex.R.string.delete_shown_on_map_note, composer), ComposeParcelUtils.edgeInsetsModifier(modifier, 0.0f, 0.0f, 13), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
+                        ContentBuilder.Text(Hashing.stringResource(com.ralbemex.ralbemex.R.string.delete_shown_on_map_note, composer), ComposeParcelUtils.edgeInsetsModifier(modifier, 0.0f, 0.0f, 13), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(781704166);

@@ -89,6 +89,11 @@ public final class DensityHolder implements LayoutNodeLink {
         }
     }
 
+    /** Whether this layout node is attached to an owner view. */
+    public final boolean isAttached() {
+        return this.owner != null;
+    }
+
     @Override
     public final View getOwnerView() {
         return this.owner;

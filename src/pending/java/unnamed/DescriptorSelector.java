@@ -97,11 +97,11 @@ public final class DescriptorSelector implements Function1 {
                             // types get one only if they are String, Number, Any or unsigned.
                             boolean needsInitializer = true;
                             if (!InlineClassChecks.isInlineClassType(propertyType)) {
-                                BuiltInsHolder builtIns = DescriptorUtilities.getBuiltIns(declaration);
+                                BuiltInsHolder builtIns = Descriptors.resolveReturnType(declaration);
                                 if (!BuiltInsHolder.isPrimitiveType(propertyType)) {
                                     TypeEquality equality = TypeCheckers.DEFAULT;
                                     needsInitializer = equality.equalTypes(builtIns.getStringType(), propertyType)
-                                            || equality.equalTypes(builtIns.getBuiltInClass("Number").getDefaultType(), propertyType)
+                                            || equality.equalTypes(builtIns.getBuiltInClass("Number").getCamera(), propertyType)
                                             || equality.equalTypes(builtIns.getAnyType(), propertyType)
                                             || UnsignedTypeChecks.isUnsignedType(propertyType);
                                 }
@@ -163,7 +163,7 @@ public final class DescriptorSelector implements Function1 {
                 DeclarationDescriptor container = componentHolder.getContainer();
                 List result;
                 // Annotation classes skip annotation mapping and are copied as is.
-                if (DescriptorChecks.hasKind(container, ClassKind2.ANNOTATION_CLASS)) {
+                if (DescriptorChecks.isKind(container, ClassKind2.ANNOTATION_CLASS)) {
                     result = CollectionCopies.immutableCopy(arrayList);
                 } else {
                     ResolutionOwner owner = componentHolder.owner;

@@ -11,4 +11,9 @@ public interface DescriptorVisitor {
     default Object visitTypeAliasDescriptor(TypeAliasDescriptorImpl descriptor, Object data) {
         return visit(descriptor, data);
     }
+
+    /** Value parameters are visited as any other declaration unless a visitor treats them apart. */
+    default Object visitParameter(IndexedParameter descriptor, Object data) {
+        return visit(descriptor, data);
+    }
 }

@@ -52,10 +52,10 @@ public abstract class Descriptors {
         declarationDescriptor.getClass();
         DataRepository declarationDescriptorExt = DescriptorLookup.findSource(declarationDescriptor);
         declarationDescriptorExt.getClass();
-        return declarationDescriptorExt.getDataType();
+        return declarationDescriptorExt.getFlow();
     }
 
-    public static final boolean evaluateBoolean(ClassDescriptorImpl classDescriptorImpl) {
+    public static final boolean evaluateBoolean(IndexedParameter classDescriptorImpl) {
         // The search result must be non-null, because getClass throws NullPointerException on null
         // before unboxing.
         Boolean b = ListRegistry.byDefault(ListHelper.of(classDescriptorImpl), PermissionChecker.INSTANCE, DescriptorPredicate.INSTANCE);

@@ -15,14 +15,14 @@ public final class DialogContentLayout extends AbstractComposeView implements Me
     public boolean dismissible;
     public boolean edgeToEdge;
     public boolean fillWidth;
-    public final ParcelableMutableState contentState = BoundsSupplier.mutableStateOf(ActionDispatcher6.EMPTY_CONTENT);
+    public final ParcelableMutableState contentState = BoundsSupplier.mutableStateOf(OptionsDefaults.defaultOptions);
     public final Window window;
 
     public DialogContentLayout(Context context, Window window) {
         super(context);
         this.window = window;
         WeakHashMap weakHashMap = ViewAccessibilityCompat2.tagMap;
-        ViewCompat.setTreeOwners(this, this);
+        g19.try_(this, this);
         ViewListenerCompat.setInsetsListener(this, new InsetsPaddingListener(this));
     }
 

@@ -87,17 +87,17 @@ public final class DiskCacheHolder implements ValueProvider {
    }
 
    public RequestTransformer load(PickArguments args) {
-      SubchannelSelector picker = ((InternalChannel)this.executor).picker;
+      SubchannelPicker picker = ((InternalChannel)this.executor).picker;
       if (((InternalChannel)this.executor).shutdown.get()) {
          return ((InternalChannel)this.executor).delayedTransport;
       } else if (picker == null) {
          InternalChannel channel = (InternalChannel)this.executor;
          TaskRunnable task = new TaskRunnable(this, (byte)13);
-         channel.taskExecutor.execute(task);
+         channel.serialExecutor.execute(task);
          return ((InternalChannel)this.executor).delayedTransport;
       } else {
          PickOutcome outcome = picker.pick(args);
-         CallSettings settings = args.callSettings;
+         CallConfig settings = args.callSettings;
          RequestTransformer transport = TransportUtils.transportFromPick(outcome, Boolean.TRUE.equals(settings.waitForReady));
          if (transport != null) {
             return transport;
@@ -107,9 +107,9 @@ public final class DiskCacheHolder implements ValueProvider {
       }
    }
 
-   public void setState(ChannelState newState) {
+   public void setState(ConnectivityState newState) {
       NullChecks.checkNotNull(newState, "newState");
-      if ((ChannelState)this.value != newState && (ChannelState)this.value != ChannelState.SHUTDOWN) {
+      if ((ConnectivityState)this.value != newState && (ConnectivityState)this.value != ConnectivityState.SHUTDOWN) {
          this.value = newState;
          if (!((ArrayList)this.executor).isEmpty()) {
             ArrayList listeners = (ArrayList)this.executor;

@@ -70,7 +70,7 @@ public final class DispatchFunction extends AbstractFunction implements Function
                 boolean clipEnabled = holder.clipEnabled;
                 boolean hardwareClip = holder.hardwareClip;
                 if (clipEnabled && hardwareClip && path != null) {
-                    BackingStore backingStore = drawScope.getStore();
+                    BackingStore backingStore = drawScope.getDrawContext();
                     long count = backingStore.save();
                     backingStore.getCanvas().reset();
                     try {

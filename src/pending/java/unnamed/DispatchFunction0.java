@@ -50,7 +50,7 @@ public final class DispatchFunction0 implements Function0
                 case 5: {
                     ComposeViewState state = (ComposeViewState) this.payload;
                     if (PackedSize2.sameValue(0L, 0L)) return AppUtils2.findWindowSize(state.view);
-                    return Preconditions2.readRange(ComposeHelpers2.createDensity(state.view.getContext()));
+                    return Preconditions2.readRange(FlowHelper.createDensity(state.view.getContext()));
                 }
                 case 6: return new ScrollPosition2((Orientation) this.payload, 0f);
                 case 7: return ((LegacyTextState) this.payload).currentValue();
@@ -114,8 +114,8 @@ public final class DispatchFunction0 implements Function0
                     return Unit.INSTANCE;
                 }
                 case 19: {
-                    Lifecycle holder = (Lifecycle) this.payload;
-                    boolean enabled = holder.getCurrentState().shouldCheckFileSize;
+                    MapDataStore holder = (MapDataStore) this.payload;
+                    boolean enabled = holder.currentState().shouldCheckFileSize;
                     AppConstants constants = AppConstants.INSTANCE;
                     constants.getClass();
                     Set mutableValues = CollectionUtils.toSet(constants.values);

@@ -74,7 +74,7 @@ public final class DispatchFunction1 implements Function1 {
                 case 2: {
                     ExtendedLayout extendedLayout = (ExtendedLayout) target;
                     MeasureEvent measureEvent = (MeasureEvent) obj;
-                    extendedLayout.contentView.invoke(measureEvent, ComposeHelpers2.contentFor(extendedLayout, ResourceKeys.CONTENT_KEY));
+                    extendedLayout.contentView.invoke(measureEvent, FlowHelper.readCompositionLocal(extendedLayout, ResourceKeys.CONTENT_KEY));
                     return Unit.INSTANCE;
                 }
                 case 3: {
@@ -134,7 +134,7 @@ public final class DispatchFunction1 implements Function1 {
                     long color = ((Color2) observableValue.getValue()).packed;
                     // A fully transparent colour draws nothing, so the background call is skipped.
                     if (!ColorComparator.equalsImpl(color, Color2.TRANSPARENT)) {
-                        DrawScope.drawBackgroundDefault(drawScope, color, 0L, 0.0f, null, 126);
+                        DrawScope.drawRect$default(drawScope, color, 0L, 0.0f, null, 126);
                     }
                     return Unit.INSTANCE;
                 }
@@ -203,7 +203,7 @@ public final class DispatchFunction1 implements Function1 {
                     // If the node has no shape of its own, it falls back to the default shape from
                     // the local shape set.
                     Outline outline = (shape == null
-                            ? ShapeDefaults.resolve((ShapeSet) ComposeHelpers2.contentFor(node, ShapeDefaults.LocalShapes), ShapeToken.Default)
+                            ? ShapeDefaults.resolve((ShapeSet) FlowHelper.readCompositionLocal(node, ShapeDefaults.LocalShapes), ShapeToken.Default)
                             : shape)
                             .createOutline(scope.params.getSize(), scope.params.getLayoutDirection(), scope);
                     if (outline instanceof RectangleOutline) {
@@ -482,9 +482,9 @@ public final class DispatchFunction1 implements Function1 {
                     // negative progress publishes nothing.
                     if (floatProvider.invoke() > 0.0f) {
                         ProgressBarRangeInfo progressBarRangeInfo = new ProgressBarRangeInfo(floatProvider.invoke(), new FloatRange(0.0f, 1.0f));
-                        KProperty[] properties = Columns.properties;
-                        UIKey rangeKey = ColumnKeys.rangeKey;
-                        KProperty property = Columns.properties[1];
+                        ClassifierType[] properties = Columns.properties;
+                        AccessibilityKey rangeKey = ColumnKeys.rangeKey;
+                        ClassifierType property = Columns.properties[1];
                         rangeKey.getClass();
                         resultListener33.onResult(rangeKey, progressBarRangeInfo);
                     }

@@ -129,13 +129,13 @@ public final class DispatchFunction6 implements Function0 {
          }
          case 17: {
             Application application = ((LocalMapsFragment)receiver).n().getApplication();
-            MutableValueHolder holder = ((MyApp)application).getValueHolder();
+            MutableValueHolder holder = ((MyApp)application).getMutableValueHolder();
             return new OwnMapsPrompt(holder);
          }
          case 18: {
             MainActivity activity = (MainActivity)receiver;
             Application application = activity.getApplication();
-            MutableValueHolder holder = ((MyApp)application).getValueHolder();
+            MutableValueHolder holder = ((MyApp)application).getMutableValueHolder();
             return new OwnMapsPrompt(holder);
          }
          case 19: {
@@ -238,7 +238,7 @@ public final class DispatchFunction6 implements Function0 {
             return result;
          }
          case 28: {
-            ClosableHandle registry = ((SavedStateRegistryOwnerImpl)receiver).registry;
+            SavedStateRegistryHandle registry = ((SavedStateRegistryOwnerImpl)receiver).registry;
             Object result = null;
             if (registry != null) {
                // Result stays null when there is no registry or it saved nothing.

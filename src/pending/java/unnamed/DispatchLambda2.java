@@ -450,7 +450,7 @@ public final class DispatchLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                Context context = (HostActivity) payload;
+                Context context = (androidx.fragment.app.FragmentActivity) payload;
                 ContextProvider contextProvider = (ContextProvider) obj;
                 // Ordinal 0 opens MainActivity, 1 JournalActivity and 2 SettingsActivity. Any
                 // other ordinal calls noWhenBranchMatched and returns null.
@@ -479,11 +479,11 @@ public final class DispatchLambda2 implements Function1 {
                 OkHttpClient okHttpClient = MyApp.httpClient;
                 AppConstants appConstants = AppConstants.INSTANCE;
                 // Items are copied into a new ArrayList, so later changes to appState.items do not
-                // reach AppConstants. Both fields are set before refresh runs.
+                // reach AppConstants. Both fields are set before the map is told to redraw.
                 appConstants.selection = appState.selection;
                 Collection collection = (Collection) appState.items;
                 appConstants.items = new ArrayList<>(collection);
-                myApp.getSessionManager().refresh();
+                myApp.getRefreshCounter().increment();
                 return Unit.INSTANCE;
             }
         }

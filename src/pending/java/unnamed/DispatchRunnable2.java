@@ -54,7 +54,7 @@ public final class DispatchRunnable2 implements Runnable {
         ValueHolder valueHolder = (ValueHolder)target;
         String key = (String)data;
         ConfigSnapshot configSnapshot = (ConfigSnapshot)extra;
-        ClosableHandle abtIntegrationHelper = valueHolder.value;
+        ClosableHandle abtIntegrationHelper = (ClosableHandle) valueHolder.value;
         EventLogger analyticsConnector =
                 (EventLogger) ((InstanceProvider) abtIntegrationHelper.provider).get();
         if (analyticsConnector != null) {

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.ralbemex.ralbemex.trackfeature.TrackTrimTimelineView;
 
 import java.io.IOException;
@@ -158,9 +159,9 @@ public final class DispatchRunnable6 implements Runnable {
                 }
                 Task[] combinedTasks = new Task[1];
                 Task[] sourceTasks = new Task[2];
-                TaskHolder taskHolder = (TaskHolder) configUpdater.holder;
-                Task firstTask = sourceTasks[0] = taskHolder.getFirstTask();
-                Task secondTask = sourceTasks[1] = taskHolder.getSecondTask();
+                FirebaseInstallationsApi installations = (FirebaseInstallationsApi) configUpdater.holder;
+                Task firstTask = sourceTasks[0] = installations.getToken(false);
+                Task secondTask = sourceTasks[1] = installations.getId();
                 // whenAllComplete finishes even when a source task fails, so the continuation
                 // always runs on configUpdater's executor. The second stage waits on the combined
                 // task.
@@ -273,7 +274,7 @@ public final class DispatchRunnable6 implements Runnable {
             ((SubchannelHolder) ackGainedTransportRunnable.holder).subchannels.remove((DelegatingFactory) ackGainedTransportRunnable.subchannel);
             // The final runnable is scheduled only once the owner is SHUTDOWN and the last
             // subchannel is gone.
-            if (((SubchannelHolder) ((LocationSourceDelegate) this.target).holder).owner.state == e61.SHUTDOWN && ((SubchannelHolder) ((LocationSourceDelegate) this.target).holder).subchannels.isEmpty()) {
+            if (((SubchannelHolder) ((LocationSourceDelegate) this.target).holder).owner.state == ConnectivityState.SHUTDOWN && ((SubchannelHolder) ((LocationSourceDelegate) this.target).holder).subchannels.isEmpty()) {
                 SubchannelHolder subchannelHolder2 = (SubchannelHolder) ((LocationSourceDelegate) this.target).holder;
                 subchannelHolder2.executor.execute(new ConnectRunnable(subchannelHolder2, (byte) 1));
             }
@@ -323,7 +324,7 @@ public final class DispatchRunnable6 implements Runnable {
             periodicTaskScheduler.future = null;
             periodicTaskScheduler.timer.run();
         } else if (kind == 21) {
-            vt4 retriableStream = (vt4) this.target;
+            RetriableStream retriableStream = (RetriableStream) this.target;
             // The listener closes only when the retry flag is unset. Kind 23 sets that flag before
             // dispatching the pending commit.
             if (!retriableStream.isRetryEnabled) {
@@ -335,9 +336,9 @@ public final class DispatchRunnable6 implements Runnable {
             RetryConstant retryConstant = vt4.retryConstant;
             retriableStream3.drainPendingCalls(runnableIf2.argument);
         } else if (kind == 23) {
-            vt4 retriableStream2 = (vt4) ((ClosableHandle) this.target).owner;
+            RetriableStream retriableStream2 = (RetriableStream) ((ClosableHandle) this.target).owner;
             retriableStream2.isRetryEnabled = true;
-            retriableStream2.listener.dispatch((Status2) retriableStream2.pendingCommit.status, (DeliveryOutcome) retriableStream2.pendingCommit.outcome, (Headers2) retriableStream2.pendingCommit.headers);
+            retriableStream2.listener.dispatch((Status2) retriableStream2.pendingCommit.first, (DeliveryOutcome) retriableStream2.pendingCommit.second, (Headers2) retriableStream2.pendingCommit.third);
         } else if (kind == 24) {
             ((DelegatingNameResolver) this.target).refresh();
         } else if (kind == 25) {

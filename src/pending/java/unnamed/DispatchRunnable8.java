@@ -20,10 +20,10 @@ public final class DispatchRunnable8 extends Integers {
             case 0:
                 SubchannelHolder holder = (SubchannelHolder) this.delegate;
                 ChannelHolder channelHolder = (ChannelHolder) holder.parent.value;
-                channelHolder.channel.tracker.update(holder, true);
+                channelHolder.channel.inUseAggregator.updateInUse(holder, true);
                 return;
             case 1:
-                ((InternalChannel) this.delegate).runTask();
+                ((InternalChannel) this.delegate).startTransport();
                 return;
             default:
                 ((TransportListener) this.delegate).target.setActive(true);
@@ -37,13 +37,13 @@ public final class DispatchRunnable8 extends Integers {
             case 0:
                 SubchannelHolder holder = (SubchannelHolder) this.delegate;
                 ChannelHolder channelHolder = (ChannelHolder) holder.parent.value;
-                channelHolder.channel.tracker.update(holder, false);
+                channelHolder.channel.inUseAggregator.updateInUse(holder, false);
                 return;
             case 1:
                 InternalChannel iternalChannel = (InternalChannel) this.delegate;
                 // Cancellation is reported only for tasks not yet done, so a finished task gets no
                 // onCancelled call.
-                if (!iternalChannel.done.get()) {
+                if (!iternalChannel.shutdown.get()) {
                     iternalChannel.onCancelled();
                     return;
                 }

@@ -629,10 +629,11 @@ public final class DispatchTask2 implements Runnable {
                     args[0] = connection.target;
                     args[1] = errorStatus;
                     logger.log(level, "[{0}] Failed to resolve name. status={1}", args);
-                    ShutdownWrapper wrapper = connection.wrapper;
-                    // The channel wrapper is shut down only if it is still RUNNING.
-                    if (wrapper.state.get() == InternalChannel.RUNNING) {
-                        wrapper.shutdown(null);
+                    ClientChannel wrapper = connection.realChannel;
+                    // The config selector is cleared only while it is still the pending one, so waiting calls
+                    // go on without one.
+                    if (wrapper.selectorRef.get() == InternalChannel.pendingSelector) {
+                        wrapper.updateConfigSelector(null);
                     }
                     // The channel log entry is written only on entering resolverState 3, not on
                     // repeated failures.
@@ -643,7 +644,7 @@ public final class DispatchTask2 implements Runnable {
                     ChannelHelper helper = errorStatusHandler.statusFactory;
                     // The error reaches the balancer only if this helper is still the active one;
                     // errors from a replaced helper stop here.
-                    if (helper == connection.activeHelper) {
+                    if (helper == connection.helper) {
                         ((LoadBalancerBase) helper.picker.balancer).handleNameResolutionError(errorStatus);
                     }
                     return;

@@ -153,7 +153,7 @@ public final class DispatchTask3 implements Function0 {
                 case 7: {
                     ExpandableDelegate expandableDelegate = (ExpandableDelegate) obj;
                     ModifierOwner owner = null;
-                    TaskKey data = (TaskKey) ComposeHelpers2.getOrCompute(expandableDelegate, CacheHelper.sharedLazy);
+                    TaskKey data = (TaskKey) FlowHelper.readCompositionLocal(expandableDelegate, CacheHelper.sharedLazy);
                     expandableDelegate.currentItem = data;
                     if (data != null) {
                         // With no data, verticalDelegate is set to null along with currentItem.
@@ -290,7 +290,7 @@ public final class DispatchTask3 implements Function0 {
                     TextStringSimpleNode textStringSimpleNode = (TextStringSimpleNode) obj;
                     textStringSimpleNode.textSubstitution = null;
                     ContinuationInterceptorHelper.clearCache(textStringSimpleNode);
-                    ComposeHelpers2.clearMeasurement(textStringSimpleNode);
+                    FlowHelper.invalidateLayout(textStringSimpleNode);
                     ColorFactory.invalidateDrawing(textStringSimpleNode);
                     // This case returns true rather than Unit.
                     return true;

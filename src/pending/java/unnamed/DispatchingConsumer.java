@@ -57,13 +57,13 @@ public final class DispatchingConsumer implements Consumer3 {
                 return;
             default:
                 ((ActivityResult) obj).getClass();
-                if (taskHolder2.isReady()) {
+                if (taskHolder2.isRequestNeeded()) {
                     ListSink listSink = taskHolder2.task;
                     if (listSink == null) {
                         ComposeParcelUtils.throwUninitializedProperty("task");
                         throw null;
                     }
-                    PermissionRequester permissionRequester = taskHolder2.permissionRequester;
+                    PermissionRequester permissionRequester = taskHolder2.permissions;
                     if (permissionRequester == null) {
                         ComposeParcelUtils.throwUninitializedProperty("");
                         throw null;

@@ -39,7 +39,7 @@ public final class DocumentsValue extends AbstractTypeHandler {
 
     @Override
     public final IteratorProvider createReader(final ConnectionFailedAdapter holder) {
-        final IteratorProvider iteratorProvider = ArrayUtils.toIteratorProvider(this.documents);
+        final IteratorProvider iteratorProvider = ArrayUtils.iteratorOf(this.documents);
         // Each document path is mapped through NameUtil.encodeValue.
         final FunctionReferenceAdapter functionReferenceAdapter = new FunctionReferenceAdapter(1, NameUtil.INSTANCE, NameUtil.class, "encodeValue", "encodeValue(Lcom/google/firebase/firestore/model/ResourcePath;)Lcom/google/firestore/v1/Value;", 0, (byte) 23);
         return new TransformedFlow(iteratorProvider, functionReferenceAdapter);
@@ -51,7 +51,7 @@ public final class DocumentsValue extends AbstractTypeHandler {
         // compares config.
         final int hash = Arrays.hashCode(this.documents) * 31;
         this.config.getClass();
-        return HashSeeds.DOCUMENTS_TYPE.hashCode() + hash;
+        return TypeConfig.EMPTY.hashCode() + hash;
     }
 
     @Override
@@ -78,12 +78,12 @@ public final class DocumentsValue extends AbstractTypeHandler {
     public final List transformValues(final TypedWrapper wrapper, final List list) {
         list.getClass();
         final ArrayList<Object> list2 = new ArrayList<Object>();
-        // Keeps only documents with committed mutations whose collection id is in allowedKeys;
+        // Keeps only documents with committed mutations whose path is in allowedKeys;
         // input order is kept and the input list is untouched.
         for (final Object next : list) {
             final Document document = (Document) next;
             if (document.hasCommittedMutations()) {
-                if (((HashSet) this.allowedKeys.getValue()).contains(document.key.path.getCollectionId())) {
+                if (((HashSet) this.allowedKeys.getValue()).contains(document.key.path.join())) {
                     list2.add(next);
                 }
             }

@@ -25,7 +25,7 @@ public final class DrawContentScope implements DrawScope {
     }
 
     @Override
-    public final long getPackedSize() {
+    public final long getSize() {
         return this.delegate.getPackedSize();
     }
 
@@ -216,7 +216,7 @@ public final class DrawContentScope implements DrawScope {
     }
 
     @Override
-    public final BackingStore getNodeCoordinator() {
+    public final BackingStore getDrawContext() {
         return this.delegate.backingStore;
     }
 

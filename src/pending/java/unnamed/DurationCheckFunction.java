@@ -41,7 +41,7 @@ public final class DurationCheckFunction implements Function1 {
                     // An enabled first preset short-circuits to FALLBACK before any kind is
                     // examined.
                     if (fontPresetBase.isEnabled()) {
-                        result_holder = FontPresets.FALLBACK;
+                        result_holder = FontPresetFallback.FALLBACK;
                     } else {
                         ExpressionNode preferredTypeface = fontPresetBase.getPreferredTypeface();
                         if (preferredTypeface != null) {
@@ -54,7 +54,7 @@ public final class DurationCheckFunction implements Function1 {
                         // Kinds -1 and 1 take the third source, kind 2 picks the second or third by its flag
                         if (hashIndex != -1 && hashIndex != 1) {
                             if (hashIndex != 2) {
-                                result_holder = FontPresets.FALLBACK;
+                                result_holder = FontPresetFallback.FALLBACK;
                             } else if (preferredTypeface.getBoolValue()) {
                                 result_holder = (FontPresetBase) function12.invoke(document);
                             } else {
@@ -67,7 +67,7 @@ public final class DurationCheckFunction implements Function1 {
                 } catch (Exception e) {
                     // Any exception from a source, a cast or the table lookup becomes FALLBACK
                     // rather than propagating.
-                    result_holder = FontPresets.FALLBACK;
+                    result_holder = FontPresetFallback.FALLBACK;
                 }
                 return result_holder;
             }
@@ -80,15 +80,15 @@ public final class DurationCheckFunction implements Function1 {
                     // Each source is invoked twice, once for isEnabled and once for the typeface,
                     // so it should return the same preset for the same document.
                     if (((FontPresetBase) function13.invoke(document)).isEnabled()) {
-                        result_holder = FontPresets.FALLBACK;
+                        result_holder = FontPresetFallback.FALLBACK;
                     } else {
                         ExpressionNode preferredTypeface = ((FontPresetBase) function13.invoke(document)).getPreferredTypeface();
                         if (((FontPresetBase) function12.invoke(document)).isEnabled()) {
-                            result_holder = FontPresets.FALLBACK;
+                            result_holder = FontPresetFallback.FALLBACK;
                         } else {
                             ExpressionNode preferredTypeface2 = ((FontPresetBase) function12.invoke(document)).getPreferredTypeface();
                             if (((FontPresetBase) function1.invoke(document)).isEnabled()) {
-                                result_holder = FontPresets.FALLBACK;
+                                result_holder = FontPresetFallback.FALLBACK;
                             } else {
                                 ExpressionNode preferredTypeface3 = ((FontPresetBase) function1.invoke(document)).getPreferredTypeface();
                                 int kind1 = preferredTypeface != null ? preferredTypeface.getKind() : 0;
@@ -98,7 +98,7 @@ public final class DurationCheckFunction implements Function1 {
                                 // any other kind ends with FALLBACK.
                                 if (hashIndex != -1 && hashIndex != 1) {
                                     if (hashIndex != 3) {
-                                        return FontPresets.FALLBACK;
+                                        return FontPresetFallback.FALLBACK;
                                     }
                                     startTime = preferredTypeface.getValue();
                                 } else {
@@ -117,7 +117,7 @@ public final class DurationCheckFunction implements Function1 {
                                     // it, and any other kind ends with FALLBACK.
                                     if (hashIndex3 != -1 && hashIndex3 != 1) {
                                         if (hashIndex3 != 5) {
-                                            return FontPresets.FALLBACK;
+                                            return FontPresetFallback.FALLBACK;
                                         }
                                         number = preferredTypeface3.getAmount();
                                     }
@@ -129,14 +129,14 @@ public final class DurationCheckFunction implements Function1 {
                                         // unit were seconds, start second 100 plus amount 5 gives
                                         // epoch second 105.
                                         Instant plus = Instant.ofEpochSecond(startTime.throws_(), startTime.switch_())
-                                                .plus(longValue, ExceptionUtils.unitFrom(name));
+                                                .plus(longValue, ExceptionUtils.parseTimestampUnit(name));
                                         long epochSecond = plus.getEpochSecond();
                                         // Results outside the range ExceptionUtils accepts are
                                         // rejected even when Instant could hold them.
-                                        if (!ExceptionUtils.isInRange(plus.getNano(), epochSecond)) {
-                                            result_holder = FontPresets.FALLBACK;
+                                        if (!NameUtil.isValidTimestamp(plus.getNano(), epochSecond)) {
+                                            result_holder = FontPresetFallback.FALLBACK;
                                         } else {
-                                            FontPresetBaseCompanion companion = FontPresetBase.Companion;
+                                            EvaluateResultValue companion = FontPresetBase.DEFAULT;
                                             long epochSecond1 = plus.getEpochSecond();
                                             // fromIdAndTime takes the nanos first and the epoch
                                             // seconds second.
@@ -146,13 +146,13 @@ public final class DurationCheckFunction implements Function1 {
                                         result_holder = FontPresetBase.WIDE;
                                     }
                                 } else {
-                                    result_holder = FontPresets.FALLBACK;
+                                    result_holder = FontPresetFallback.FALLBACK;
                                 }
                             }
                         }
                     }
                 } catch (Exception e2) {
-                    result_holder = FontPresets.FALLBACK;
+                    result_holder = FontPresetFallback.FALLBACK;
                 }
                 return result_holder;
             }
@@ -162,15 +162,15 @@ public final class DurationCheckFunction implements Function1 {
                 FontPresetBase result_holder;
                 try {
                     if (((FontPresetBase) function13.invoke(document)).isEnabled()) {
-                        result_holder = FontPresets.FALLBACK;
+                        result_holder = FontPresetFallback.FALLBACK;
                     } else {
                         ExpressionNode preferredTypeface4 = ((FontPresetBase) function13.invoke(document)).getPreferredTypeface();
                         if (((FontPresetBase) function12.invoke(document)).isEnabled()) {
-                            result_holder = FontPresets.FALLBACK;
+                            result_holder = FontPresetFallback.FALLBACK;
                         } else {
                             ExpressionNode preferredTypeface5 = ((FontPresetBase) function12.invoke(document)).getPreferredTypeface();
                             if (((FontPresetBase) function1.invoke(document)).isEnabled()) {
-                                result_holder = FontPresets.FALLBACK;
+                                result_holder = FontPresetFallback.FALLBACK;
                             } else {
                                 ExpressionNode preferredTypeface6 = ((FontPresetBase) function1.invoke(document)).getPreferredTypeface();
                                 int kind3 = preferredTypeface4 != null ? preferredTypeface4.getKind() : 0;
@@ -178,7 +178,7 @@ public final class DurationCheckFunction implements Function1 {
                                 com.google.protobuf.m startTime2;
                                 if (hashIndex4 != -1 && hashIndex4 != 1) {
                                     if (hashIndex4 != 3) {
-                                        return FontPresets.FALLBACK;
+                                        return FontPresetFallback.FALLBACK;
                                     }
                                     startTime2 = preferredTypeface4.getValue();
                                 } else {
@@ -193,7 +193,7 @@ public final class DurationCheckFunction implements Function1 {
                                     int hashIndex6 = kind == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.hashIndex(kind)];
                                     if (hashIndex6 != -1 && hashIndex6 != 1) {
                                         if (hashIndex6 != 5) {
-                                            return FontPresets.FALLBACK;
+                                            return FontPresetFallback.FALLBACK;
                                         }
                                         number = preferredTypeface6.getAmount();
                                     }
@@ -202,12 +202,12 @@ public final class DurationCheckFunction implements Function1 {
                                         // Instant.minus throws on underflow, and the catch below
                                         // turns that into FALLBACK.
                                         Instant minus = Instant.ofEpochSecond(startTime2.throws_(), startTime2.switch_())
-                                                .minus(longValue2, ExceptionUtils.unitFrom(name2));
+                                                .minus(longValue2, ExceptionUtils.parseTimestampUnit(name2));
                                         long epochSecond2 = minus.getEpochSecond();
-                                        if (!ExceptionUtils.isInRange(minus.getNano(), epochSecond2)) {
-                                            result_holder = FontPresets.FALLBACK;
+                                        if (!NameUtil.isValidTimestamp(minus.getNano(), epochSecond2)) {
+                                            result_holder = FontPresetFallback.FALLBACK;
                                         } else {
-                                            FontPresetBaseCompanion companion = FontPresetBase.Companion;
+                                            EvaluateResultValue companion = FontPresetBase.DEFAULT;
                                             long epochSecond3 = minus.getEpochSecond();
                                             result_holder = AppUtils.fromIdAndTime(minus.getNano(), epochSecond3);
                                         }
@@ -215,13 +215,13 @@ public final class DurationCheckFunction implements Function1 {
                                         result_holder = FontPresetBase.WIDE;
                                     }
                                 } else {
-                                    result_holder = FontPresets.FALLBACK;
+                                    result_holder = FontPresetFallback.FALLBACK;
                                 }
                             }
                         }
                     }
                 } catch (Exception e3) {
-                    result_holder = FontPresets.FALLBACK;
+                    result_holder = FontPresetFallback.FALLBACK;
                 }
                 return result_holder;
             }

@@ -75,7 +75,7 @@ public final class ElementMapper implements Function1 {
       case 6:
          BuiltInsHolder listBuiltIns = (BuiltInsHolder)arg;
          ListType listType = ListType.INSTANCE;
-         return listBuiltIns.getNullableList();
+         return listBuiltIns.getUnitType();
       case 7:
       // Kinds 7 and 8 share one path.
       case 8:

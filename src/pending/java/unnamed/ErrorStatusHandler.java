@@ -20,13 +20,13 @@ public final class ErrorStatusHandler extends CoroutineLauncher {
   public void accept(ResolvedAddresses2 resolvedAddresses) {
     // Both callbacks queue their work on the connection's channel executor instead of running it
     // on the calling thread.
-    connection.channelExecutor.execute(new TaggedRunnable(this, resolvedAddresses, (byte)13));
+    connection.serialExecutor.execute(new TaggedRunnable(this, resolvedAddresses, (byte)13));
   }
 
   @Override
   public void fail(Status2 error) {
     // An OK status is rejected before anything is queued.
     CoreUtils.checkCondition("the error status must not be OK", !error.isOk());
-    connection.channelExecutor.execute(new DispatchTask2(this, error, (byte)22, false));
+    connection.serialExecutor.execute(new DispatchTask2(this, error, (byte)22, false));
   }
 }

@@ -34,8 +34,8 @@ public final class ErrorTypeConstant implements MethodDescriptor {
 
     @Override
     public BuiltInsHolder getDescriptor() {
-        Lazy sharedLazy = SharedLazyRequest.sharedLazy;
-        return CommonUtils.getInstance();
+        Lazy sharedLazy = SharedLazyRequest.SHARED;
+        return (BuiltInsHolder) sharedLazy.getValue();
     }
 
     @Override

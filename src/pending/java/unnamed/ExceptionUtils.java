@@ -595,7 +595,7 @@ public abstract class ExceptionUtils {
             if (DescriptorChecks.isCompanionObject(container)) {
                 Declaration outer = container.getContainingDeclaration();
                 if (!DescriptorChecks.isKind(outer, ClassKind2.INTERFACE)
-                        && !DescriptorChecks.isKind(outer, DeclarationKind.ANNOTATION_CLASS)
+                        && !DescriptorChecks.isKind(outer, ClassKind2.ANNOTATION_CLASS)
                         || descriptor instanceof DeserializedProperty
                         && JvmProtoFlags.isMovedFromInterfaceCompanion(((DeserializedProperty) descriptor).proto)) {
                     break instanceField;

@@ -15,12 +15,12 @@ public final class ExecutionContext extends ResponseListener {
     public static final Object SENTINEL = new Object();
     public static final double NANOS_PER_SECOND = (double) TimeUnit.SECONDS.toNanos(1);
 
-    public final ProviderKey decoder;
+    public final Request2 decoder;
     public final Executor executor;
     public final CallConfig attributes;
-    public final ResultCacheHolder streamProvider;
+    public final DiskCacheHolder streamProvider;
     public final ScheduledExecutorService deadlineExecutor;
-    public final BackingStore backing;
+    public final BoundsHolder backing;
     public final ContextHolder scope;
     public Object callSettings;
     // The call's stream. It takes the deadline details and the status that ends the call.
@@ -30,7 +30,7 @@ public final class ExecutionContext extends ResponseListener {
     // Set once the call is closing, so exit() may drop what the call still holds.
     public volatile boolean active;
 
-    public ExecutionContext(ProviderKey method, Executor executor, CallConfig callConfig, ResultCacheHolder streamProvider, ScheduledExecutorService deadlineExecutor, BoundsHolder callsTracer) {
+    public ExecutionContext(Request2 method, Executor executor, CallConfig callConfig, DiskCacheHolder streamProvider, ScheduledExecutorService deadlineExecutor, BoundsHolder callsTracer) {
         this.decoder = method;
         this.executor = executor;
         this.attributes = callConfig;

@@ -152,7 +152,7 @@ public final class ExpandableDelegate extends BaseState implements ManifestCodec
     public final void onReset() {
         // Work happens only when the looked-up key differs from currentItem. verticalDelegate is
         // then dropped and the child rebuilt.
-        TaskKey delegate = (TaskKey) ComposeHelpers2.lookupCache(this, CacheHelper.sharedLazy);
+        TaskKey delegate = (TaskKey) FlowHelper.readCompositionLocal(this, CacheHelper.sharedLazy);
         if (!ComposeParcelUtils.nullSafeEquals(delegate, this.currentItem)) {
             this.currentItem = delegate;
             this.verticalDelegate = null;

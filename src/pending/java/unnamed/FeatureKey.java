@@ -45,7 +45,7 @@ public final class FeatureKey {
 
     @Override // java.lang.Object
     public final String toString() {
-        ClosableHandle helper = new ClosableHandle(this);
+        ToStringHelper helper = ToStringHelper.describeClass(this);
         helper.add(this.key, "key");
         helper.add(this.feature, "feature");
         return helper.toString();

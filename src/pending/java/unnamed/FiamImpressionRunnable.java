@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.installations.FirebaseInstallationsApi;
+
 import java.util.Iterator;
 
 public final class FiamImpressionRunnable implements RunnableAction {
@@ -23,7 +25,7 @@ public final class FiamImpressionRunnable implements RunnableAction {
                     throw null;
                 }
                 if (!message.getPayload().isTestMessage()) {
-                    ((TaskHolder) analyticsLogger.messageSettings).getTask().addOnSuccessListener(analyticsLogger.executor, new SwitchSuccessListener(analyticsLogger, message, (byte) 0));
+                    ((FirebaseInstallationsApi) analyticsLogger.messageSettings).getId().addOnSuccessListener(analyticsLogger.executor, new SwitchSuccessListener(analyticsLogger, message, (byte) 0));
                     boolean hasData;
                     switch (message.messageType) {
                         case CARD:
@@ -63,7 +65,7 @@ public final class FiamImpressionRunnable implements RunnableAction {
                     throw null;
                 }
                 if (!message.getPayload().isTestMessage()) {
-                    ((TaskHolder) analyticsLogger.messageSettings).getTask().addOnSuccessListener(analyticsLogger.executor, new SwitchSuccessListener(analyticsLogger, message, (byte) 1));
+                    ((FirebaseInstallationsApi) analyticsLogger.messageSettings).getId().addOnSuccessListener(analyticsLogger.executor, new SwitchSuccessListener(analyticsLogger, message, (byte) 1));
                     analyticsLogger.logFiamEvent(message, "fiam_action", true);
                 }
                 Iterator iterator = analyticsLogger.impressionStore.actionListeners.values().iterator();

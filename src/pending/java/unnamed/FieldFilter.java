@@ -35,7 +35,7 @@ public final class FieldFilter extends com.google.protobuf.GeneratedMessageLite 
         this.bitField0_ |= 1;
     }
 
-    public final void setOp(FilterOperator operator) {
+    public final void setOp(FieldFilterOperator operator) {
         this.op_ = operator.getNumber();
     }
 
@@ -83,46 +83,46 @@ public final class FieldFilter extends com.google.protobuf.GeneratedMessageLite 
         return fieldPathRequest == null ? FieldPathRequest.getDefaultInstance() : fieldPathRequest;
     }
 
-    public final FilterOperator getOp() {
-        FilterOperator operator;
+    public final FieldFilterOperator getOp() {
+        FieldFilterOperator operator;
         switch (this.op_) {
             case 0:
-                operator = FilterOperator.OPERATOR_UNSPECIFIED;
+                operator = FieldFilterOperator.OPERATOR_UNSPECIFIED;
                 break;
             case 1:
-                operator = FilterOperator.LESS_THAN;
+                operator = FieldFilterOperator.LESS_THAN;
                 break;
             case 2:
-                operator = FilterOperator.LESS_THAN_OR_EQUAL;
+                operator = FieldFilterOperator.LESS_THAN_OR_EQUAL;
                 break;
             case 3:
-                operator = FilterOperator.GREATER_THAN;
+                operator = FieldFilterOperator.GREATER_THAN;
                 break;
             case 4:
-                operator = FilterOperator.GREATER_THAN_OR_EQUAL;
+                operator = FieldFilterOperator.GREATER_THAN_OR_EQUAL;
                 break;
             case 5:
-                operator = FilterOperator.EQUAL;
+                operator = FieldFilterOperator.EQUAL;
                 break;
             case 6:
-                operator = FilterOperator.NOT_EQUAL;
+                operator = FieldFilterOperator.NOT_EQUAL;
                 break;
             case 7:
-                operator = FilterOperator.ARRAY_CONTAINS;
+                operator = FieldFilterOperator.ARRAY_CONTAINS;
                 break;
             case 8:
-                operator = FilterOperator.IN;
+                operator = FieldFilterOperator.IN;
                 break;
             case 9:
-                operator = FilterOperator.ARRAY_CONTAINS_ANY;
+                operator = FieldFilterOperator.ARRAY_CONTAINS_ANY;
                 break;
             case 10:
-                operator = FilterOperator.NOT_IN;
+                operator = FieldFilterOperator.NOT_IN;
                 break;
             default:
                 operator = null;
                 break;
         }
-        return operator == null ? FilterOperator.UNRECOGNIZED : operator;
+        return operator == null ? FieldFilterOperator.UNRECOGNIZED : operator;
     }
 }

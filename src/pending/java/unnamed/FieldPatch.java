@@ -34,7 +34,7 @@ public final class FieldPatch extends MutationRecord {
 
     @Override
     public final FieldMaskSet applyLocally(
-            DocumentEntry maybeDoc, FieldMaskSet mutatedFields, Timestamp localWriteTime) {
+            Document maybeDoc, FieldMaskSet mutatedFields, Timestamp localWriteTime) {
         this.verifyKey(maybeDoc);
         if(!this.precondition.isValidFor(maybeDoc)) {
             return mutatedFields;
@@ -67,7 +67,7 @@ public final class FieldPatch extends MutationRecord {
     }
 
     @Override
-    public final void applyRemote(DocumentEntry maybeDoc, PendingBatch mutationResult) {
+    public final void applyRemote(Document maybeDoc, PendingBatch mutationResult) {
         this.verifyKey(maybeDoc);
         if (!this.precondition.isValidFor(maybeDoc)) {
             maybeDoc.version = mutationResult.source;

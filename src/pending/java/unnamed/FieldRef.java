@@ -28,10 +28,10 @@ public final class FieldRef extends ClientAdapter {
 
     @Override
     public final ExpressionNode createRequest(ConnectionFailedAdapter handle) {
-        MessageBuilder builder = ExpressionNode.newBuilder();
+        FieldValueBuilder builder = ExpressionNode.newBuilder();
         String path = this.field.getPath();
         builder.ensureOwnCopy();
-        ((ExpressionNode) builder.message).addField(path);
+        ((ExpressionNode) builder.instance).addField(path);
         return (ExpressionNode) builder.build();
     }
 

@@ -4,7 +4,7 @@ public final class FilterCheck extends ValidationRule {
    @Override
    public final boolean matches(Document document) {
       boolean matched = false;
-      ExpressionNode fieldValue = document.value.get(this.field);
+      ExpressionNode fieldValue = document.value.getField(this.path);
       boolean result = matched;
       if (fieldValue != null) {
          result = matched;
@@ -16,7 +16,7 @@ public final class FilterCheck extends ValidationRule {
       return result;
    }
 
-   public FilterCheck(FieldPath path, FilterOperator operator, ExpressionNode value) {
+   public FilterCheck(FieldPath path, ValidationOperator operator, ExpressionNode value) {
       super(path, operator, value);
    }
 }

@@ -32,7 +32,7 @@ public final class FlingAnimationController extends ModifierNode implements Mani
             if (ordinal == 1) {
                 OffsetCalculator offsetCalculator = this.decay;
                 if (offsetCalculator == null) {
-                    offsetCalculator = (OffsetCalculator) ComposeHelpers2.resolveDecay(this, SharedInstances.codec);
+                    offsetCalculator = (OffsetCalculator) FlowHelper.readCompositionLocal(this, SharedInstances.codec);
                 }
                 float left = rect2.left;
                 return (long) Float.floatToRawIntBits(offsetCalculator.limitScrollDelta(left - (int) (j2 >> 32), rect2.right - left,
@@ -43,7 +43,7 @@ public final class FlingAnimationController extends ModifierNode implements Mani
         }
         OffsetCalculator offsetCalculator2 = this.decay;
         if (offsetCalculator2 == null) {
-            offsetCalculator2 = (OffsetCalculator) ComposeHelpers2.resolveDecay(this, SharedInstances.codec);
+            offsetCalculator2 = (OffsetCalculator) FlowHelper.readCompositionLocal(this, SharedInstances.codec);
         }
         float top = rect2.top;
         float floatValue = offsetCalculator2.limitScrollDelta(top - (int) (j2 & 0xffffffffL), rect2.bottom - top,
@@ -62,7 +62,7 @@ public final class FlingAnimationController extends ModifierNode implements Mani
     public final void launchAnimation(long j) {
         OffsetCalculator offsetCalculator = this.decay;
         if (offsetCalculator == null) {
-            offsetCalculator = (OffsetCalculator) ComposeHelpers2.resolveDecay(this, SharedInstances.codec);
+            offsetCalculator = (OffsetCalculator) FlowHelper.readCompositionLocal(this, SharedInstances.codec);
         }
         if (this.animating) {
             Util.throwIllegalState("launchAnimation called when previous animation was running");
@@ -70,7 +70,7 @@ public final class FlingAnimationController extends ModifierNode implements Mani
         OffsetCalculator offsetCalculator2 = this.decay;
         OffsetCalculator offsetCalculator3 = offsetCalculator2;
         if (offsetCalculator2 == null) {
-            offsetCalculator3 = (OffsetCalculator) ComposeHelpers2.resolveDecay(this, SharedInstances.codec);
+            offsetCalculator3 = (OffsetCalculator) FlowHelper.readCompositionLocal(this, SharedInstances.codec);
         }
         offsetCalculator3.getClass();
         OffsetCalculator.scroller.getClass();

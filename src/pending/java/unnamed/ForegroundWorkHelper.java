@@ -21,7 +21,7 @@ public abstract class ForegroundWorkHelper {
             dispatchingExecutor.getClass();
             // Runs on the main-thread poster. The suspension marker is passed through to the
             // caller.
-            Object result = CoroutineBuilders.withContext(ComposeHelpers2.asCoroutineDispatcher(dispatchingExecutor), new DataImportCoroutine(listenableWorker, workSpec, foregroundUpdater, context, null, (byte) 8), continuation);
+            Object result = CoroutineBuilders.withContext(FlowHelper.asDispatcher(dispatchingExecutor), new DataImportCoroutine(listenableWorker, workSpec, foregroundUpdater, context, null, (byte) 8), continuation);
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ForwardingInvoker2 implements Function2 {
-    public final PageRequest pageRequest;
+    public final ColorScheme pageRequest;
     public final CacheKey3 cacheKey;
     public final PageLoader pageLoader;
     public final Typography typography;
     public final ComposableLambdaImpl argumentHolder;
     public final int changedFlags;
 
-    public ForwardingInvoker2(PageRequest pageRequest, CacheKey3 cacheKey3, PageLoader pageLoader, Typography typography, ComposableLambdaImpl argumentHolder, int i) {
+    public ForwardingInvoker2(ColorScheme pageRequest, CacheKey3 cacheKey3, PageLoader pageLoader, Typography typography, ComposableLambdaImpl argumentHolder, int i) {
         this.pageRequest = pageRequest;
         this.cacheKey = cacheKey3;
         this.pageLoader = pageLoader;

@@ -87,7 +87,7 @@ public final class ForwardingSink implements EventSink2 {
 
     @Override
     public String toString() {
-        DescriptionBuilder h = ComposeHelpers2.describeClass(this);
+        ToStringHelper h = ToStringHelper.describeClass(this);
         h.add(this.delegate, "delegate");
         return h.toString();
     }

@@ -161,7 +161,7 @@ public final class Function2Dispatch implements Function2 {
                 Composer $composer6 = (Composer) obj;
                 int $changed8 = (Integer) obj2;
                 if ($composer6.shouldExecute(($changed8 & 3) != 2 ? true : i != 0, $changed8 & 1)) {
-                    TextComposables.Text(Hashing.stringResource(((RenameRequest) renameState).tab == Tab.TRACKS
+                    ContentBuilder.Text(Hashing.stringResource(((RenameRequest) renameState).tab == Tab.TRACKS
                             ? com.ralbemex.ralbemex.R.string.rename_track_title
                             : com.ralbemex.ralbemex.R.string.rename_draw_title, $composer6), null, 0L, 0L, 0L, null, 0L, 0,
                             false, 0, 0, null, $composer6, 0, 0, 262142);

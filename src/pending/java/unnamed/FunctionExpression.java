@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 
 public final class FunctionExpression extends ClientAdapter {
     public final ClientAdapter[] args;
-    public final ExpressionContext contexts;
+    public final TypeConfig contexts;
     public final String functionName;
     public final Function1 function;
 
-    public FunctionExpression(String str, ArrayList arrayList, ExpressionContext expressionContext) {
+    public FunctionExpression(String str, ArrayList arrayList, TypeConfig expressionContext) {
         super();
         // An unknown name falls back to WideByteTag.IDENTITY instead of failing, but functionName
         // keeps the unknown name.
@@ -57,11 +57,11 @@ public final class FunctionExpression extends ClientAdapter {
     }
 
     /**
-     * Uses the constant MARKER where equals uses contexts, so equal objects still hash equal.
+     * Uses the hash of TypeConfig.EMPTY where equals uses contexts, so equal objects still hash equal.
      */
     @Override
     public final int hashCode() {
-        return ((((this.functionName.hashCode() * 31) + Arrays.hashCode(this.args)) * 31) + FunctionMarker.MARKER.hashCode());
+        return ((((this.functionName.hashCode() * 31) + Arrays.hashCode(this.args)) * 31) + TypeConfig.EMPTY.hashCode());
     }
 
     /**
@@ -99,7 +99,7 @@ public final class FunctionExpression extends ClientAdapter {
             ((CommandProto) builder.instance).addArgs(value);
             i++;
         }
-        ExpressionContext.register(new MapPutFunction(2, newBuilder, DefaultSettings4.class, "putOptions", "putOptions(Ljava/lang/String;Lcom/google/firestore/v1/Value;)Lcom/google/firestore/v1/Function$Builder;", 8, (byte) 0));
+        this.contexts.forEach(new MapPutFunction(2, newBuilder, DefaultSettings4.class, "putOptions", "putOptions(Ljava/lang/String;Lcom/google/firestore/v1/Value;)Lcom/google/firestore/v1/Function$Builder;", 8, (byte) 0));
         // Wraps the built function as the function value of a new ExpressionNode.
         BaseMessageAccessor newBuilder2 = ExpressionNode.newBuilder();
         newBuilder2.ensureOwnCopy();

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 whose behaviour is chosen by switching_field. For cases 0 to 13, params holds
- * evaluator functions and invoke takes a DocumentEntry. For case 14 and the default case, params
- * holds markers and invoke takes a MutableStore.
+ * evaluator functions and invoke takes a Document. For case 14 and the default case, params
+ * holds markers and invoke takes the write realm (PresenterImpl).
  */
 public final class FunctionSwitch implements Function1 {
     public final byte switching_field;
@@ -32,37 +32,37 @@ public final class FunctionSwitch implements Function1 {
             case 0:
                 {
                     // index of an element in an array, searched from the "first" or "last" end
-                    DocumentEntry entry = (DocumentEntry) obj;
+                    Document entry = (Document) obj;
                     if (params.size() != 3) {
                         Preconditions.fail("Function should have exactly 3 params, but %d were given.", params.size());
                         // This only tells the compiler the branch ends. If fail returned normally,
                         // a NullPointerException would be thrown here.
                         throw null;
                     }
-                    EvalResult arrayResult = (EvalResult) ((Function1) params.get(0)).invoke(entry);
-                    EvalResult needleResult = (EvalResult) ((Function1) params.get(1)).invoke(entry);
-                    EvalResult modeResult = (EvalResult) ((Function1) params.get(2)).invoke(entry);
-                    EvalResult outcome;
+                    FontPresetBase arrayResult = (FontPresetBase) ((Function1) params.get(0)).invoke(entry);
+                    FontPresetBase needleResult = (FontPresetBase) ((Function1) params.get(1)).invoke(entry);
+                    FontPresetBase modeResult = (FontPresetBase) ((Function1) params.get(2)).invoke(entry);
+                    FontPresetBase outcome;
                     // All three params are evaluated first, and any error among them makes the
                     // result an error.
-                    if (!arrayResult.isError() && !needleResult.isError() && !modeResult.isError()) {
-                        Value modeValue = modeResult.getValue();
+                    if (!arrayResult.isEnabled() && !needleResult.isEnabled() && !modeResult.isEnabled()) {
+                        ExpressionNode modeValue = modeResult.getPreferredTypeface();
                         // The mode must be a string, otherwise the result is an error.
                         if (modeValue != null && modeValue.isString()) {
                             String mode = null;
-                            Value modeText = modeResult.getValue();
+                            ExpressionNode modeText = modeResult.getPreferredTypeface();
                             if (modeText != null) {
                                 mode = modeText.stringValue();
                             }
-                            Value array = arrayResult.getValue();
+                            ExpressionNode array = arrayResult.getPreferredTypeface();
                             if (array != null) {
                                 if (!array.isNull()) {
                                     if (!array.isArray()) {
-                                        return ErrorResult.INSTANCE;
+                                        return FontPresetFallback.FALLBACK;
                                     }
-                                    Value needle = needleResult.getValue();
+                                    ExpressionNode needle = needleResult.getPreferredTypeface();
                                     if (needle == null) {
-                                        return new ValueResult(Values.NULL_VALUE);
+                                        return new EvaluateResultValue(NameUtil.NULL_VALUE);
                                     }
                                     List items = array.arrayValue().items();
                                     int index = -1;
@@ -72,18 +72,18 @@ public final class FunctionSwitch implements Function1 {
                                     // other than "first" or "last" is an error.
                                     if (!Equality.areEqual(mode, "last")) {
                                         if (!Equality.areEqual(mode, "first")) {
-                                            return ErrorResult.INSTANCE;
+                                            return FontPresetFallback.FALLBACK;
                                         }
                                         int size = items.size();
                                         for (int i = 0; i < size; i++) {
-                                            if (Values.matches((Value) items.get(i), needle)) {
+                                            if (NameUtil.namesMatch((ExpressionNode) items.get(i), needle)) {
                                                 index = i;
                                                 break;
                                             }
                                         }
                                     } else {
                                         for (int i = items.size() - 1; i >= 0; i--) {
-                                            if (Values.matches((Value) items.get(i), needle)) {
+                                            if (NameUtil.namesMatch((ExpressionNode) items.get(i), needle)) {
                                                 index = i;
                                                 break;
                                             }
@@ -91,59 +91,59 @@ public final class FunctionSwitch implements Function1 {
                                     }
                                     // Returns -1 when nothing matches. For [a, b, a] with needle
                                     // a, "first" gives 0 and "last" gives 2.
-                                    return new ValueResult(Values.ofInt(index));
+                                    return new EvaluateResultValue(NameUtil.intNode(index));
                                 }
                             }
                             // Reached when the array value is absent or null. Both give a null
                             // value, not an error.
-                            outcome = new ValueResult(Values.NULL_VALUE);
+                            outcome = new EvaluateResultValue(NameUtil.NULL_VALUE);
                         } else {
-                            outcome = ErrorResult.INSTANCE;
+                            outcome = FontPresetFallback.FALLBACK;
                         }
                     } else {
-                        outcome = ErrorResult.INSTANCE;
+                        outcome = FontPresetFallback.FALLBACK;
                     }
                     return outcome;
                 }
             case 1:
                 {
                     // greatest element of an array
-                    DocumentEntry entry = (DocumentEntry) obj;
+                    Document entry = (Document) obj;
                     if (params.size() != 1) {
                         Preconditions.fail("Function should have exactly 1 params, but %d were given.", params.size());
                         throw null;
                     }
-                    EvalResult result = (EvalResult) ((Function1) params.get(0)).invoke(entry);
-                    EvalResult outcome;
+                    FontPresetBase result = (FontPresetBase) ((Function1) params.get(0)).invoke(entry);
+                    FontPresetBase outcome;
                     // The order of checks matters: an error result wins, then null, then a
                     // non-array value, before the items are read.
-                    if (result.isError()) {
-                        outcome = ErrorResult.INSTANCE;
-                    } else if (result.isNull()) {
-                        outcome = EvalResult.NULL;
+                    if (result.isEnabled()) {
+                        outcome = FontPresetFallback.FALLBACK;
+                    } else if (result.isDismissable()) {
+                        outcome = FontPresetBase.WIDE;
                     } else {
-                        Value value = result.getValue();
+                        ExpressionNode value = result.getPreferredTypeface();
                         if (value.isNull()) {
-                            outcome = EvalResult.NULL;
+                            outcome = FontPresetBase.WIDE;
                         } else if (!value.isArray()) {
-                            outcome = ErrorResult.INSTANCE;
+                            outcome = FontPresetFallback.FALLBACK;
                         } else {
                             List items = value.arrayValue().items();
                             // An empty array gives NULL here, while cases 2 and 4 give
                             // MissingResult for the same input.
                             if (items.isEmpty()) {
-                                outcome = EvalResult.NULL;
+                                outcome = FontPresetBase.WIDE;
                             } else {
-                                Value best = (Value) items.get(0);
+                                ExpressionNode best = (ExpressionNode) items.get(0);
                                 int size = items.size();
                                 for (int i = 1; i < size; i++) {
                                     // Only a strictly greater item replaces the current best, so
                                     // among equal maxima the earliest one is kept.
-                                    if (Comparisons.compare((Value) items.get(i), best) == ComparisonResult.GREATER_THAN) {
-                                        best = (Value) items.get(i);
+                                    if (ValueComparator.compare((ExpressionNode) items.get(i), best) == ComparisonResult.GREATER_THAN) {
+                                        best = (ExpressionNode) items.get(i);
                                     }
                                 }
-                                outcome = new ValueResult(best);
+                                outcome = new EvaluateResultValue(best);
                             }
                         }
                     }
@@ -152,32 +152,32 @@ public final class FunctionSwitch implements Function1 {
             case 2:
                 {
                     // first element of an array
-                    DocumentEntry entry = (DocumentEntry) obj;
+                    Document entry = (Document) obj;
                     if (params.size() != 1) {
                         Preconditions.fail("Function should have exactly 1 params, but %d were given.", params.size());
                         throw null;
                     }
-                    EvalResult result = (EvalResult) ((Function1) params.get(0)).invoke(entry);
-                    EvalResult outcome;
-                    if (result.isError()) {
-                        outcome = ErrorResult.INSTANCE;
-                    } else if (result.isNull()) {
-                        outcome = EvalResult.NULL;
+                    FontPresetBase result = (FontPresetBase) ((Function1) params.get(0)).invoke(entry);
+                    FontPresetBase outcome;
+                    if (result.isEnabled()) {
+                        outcome = FontPresetFallback.FALLBACK;
+                    } else if (result.isDismissable()) {
+                        outcome = FontPresetBase.WIDE;
                     } else {
-                        Value value = result.getValue();
+                        ExpressionNode value = result.getPreferredTypeface();
                         if (value.isNull()) {
-                            outcome = EvalResult.NULL;
+                            outcome = FontPresetBase.WIDE;
                         } else if (!value.isArray()) {
-                            outcome = ErrorResult.INSTANCE;
+                            outcome = FontPresetFallback.FALLBACK;
                         } else {
                             List items = value.arrayValue().items();
                             if (items.isEmpty()) {
                                 // An empty array gives MissingResult, not NULL, which sets it
                                 // apart from the min and max cases.
-                                outcome = MissingResult.INSTANCE;
+                                outcome = NoOpPolicy.INSTANCE;
                             } else {
                                 Object element = ListUtils.first(items);
-                                outcome = new ValueResult((Value) element);
+                                outcome = new EvaluateResultValue((ExpressionNode) element);
                             }
                         }
                     }
@@ -186,47 +186,47 @@ public final class FunctionSwitch implements Function1 {
             case 3:
                 {
                     // first n elements of an array
-                    DocumentEntry entry = (DocumentEntry) obj;
+                    Document entry = (Document) obj;
                     if (params.size() != 2) {
                         Preconditions.fail("Function should have exactly 2 params, but %d were given.", params.size());
                         throw null;
                     }
-                    EvalResult result = (EvalResult) ((Function1) params.get(0)).invoke(entry);
-                    EvalResult outcome;
-                    if (result.isError()) {
-                        outcome = ErrorResult.INSTANCE;
-                    } else if (result.isNull()) {
-                        outcome = EvalResult.NULL;
+                    FontPresetBase result = (FontPresetBase) ((Function1) params.get(0)).invoke(entry);
+                    FontPresetBase outcome;
+                    if (result.isEnabled()) {
+                        outcome = FontPresetFallback.FALLBACK;
+                    } else if (result.isDismissable()) {
+                        outcome = FontPresetBase.WIDE;
                     } else {
-                        Value value = result.getValue();
+                        ExpressionNode value = result.getPreferredTypeface();
                         if (value.isNull()) {
-                            outcome = EvalResult.NULL;
+                            outcome = FontPresetBase.WIDE;
                         } else if (!value.isArray()) {
-                            outcome = ErrorResult.INSTANCE;
+                            outcome = FontPresetFallback.FALLBACK;
                         } else {
                             List items = value.arrayValue().items();
                             // The count is evaluated only after the array proved to be an array.
                             // With a null or failed array, the count param is never run.
-                            EvalResult countResult = (EvalResult) ((Function1) params.get(1)).invoke(entry);
-                            if (countResult.isError()) {
-                                outcome = ErrorResult.INSTANCE;
+                            FontPresetBase countResult = (FontPresetBase) ((Function1) params.get(1)).invoke(entry);
+                            if (countResult.isEnabled()) {
+                                outcome = FontPresetFallback.FALLBACK;
                             } else {
-                                Value countValue = countResult.getValue();
+                                ExpressionNode countValue = countResult.getPreferredTypeface();
                                 if (countValue != null && countValue.isNumber()) {
                                     // The long is narrowed to int before the sign check, so counts
                                     // outside the int range wrap first.
                                     int count = (int) countValue.longValue();
                                     if (count < 0) {
-                                        outcome = ErrorResult.INSTANCE;
+                                        outcome = FontPresetFallback.FALLBACK;
                                     } else {
                                         int size = items.size();
                                         // Clamped to the size: 3 items with a count of 5 return
                                         // all 3, and a count of 0 returns an empty list.
                                         int limit = count > size ? size : count;
-                                        outcome = ListResults.fromList(items.subList(0, limit));
+                                        outcome = AppUtils.fromList(items.subList(0, limit));
                                     }
                                 } else {
-                                    outcome = ErrorResult.INSTANCE;
+                                    outcome = FontPresetFallback.FALLBACK;
                                 }
                             }
                         }
@@ -236,31 +236,31 @@ public final class FunctionSwitch implements Function1 {
             case 4:
                 {
                     // last element of an array
-                    DocumentEntry entry = (DocumentEntry) obj;
+                    Document entry = (Document) obj;
                     if (params.size() != 1) {
                         Preconditions.fail("Function should have exactly 1 params, but %d were given.", params.size());
                         throw null;
                     }
-                    EvalResult result = (EvalResult) ((Function1) params.get(0)).invoke(entry);
-                    EvalResult outcome;
-                    if (result.isError()) {
-                        outcome = ErrorResult.INSTANCE;
-                    } else if (result.isNull()) {
-                        outcome = EvalResult.NULL;
+                    FontPresetBase result = (FontPresetBase) ((Function1) params.get(0)).invoke(entry);
+                    FontPresetBase outcome;
+                    if (result.isEnabled()) {
+                        outcome = FontPresetFallback.FALLBACK;
+                    } else if (result.isDismissable()) {
+                        outcome = FontPresetBase.WIDE;
                     } else {
-                        Value value = result.getValue();
+                        ExpressionNode value = result.getPreferredTypeface();
                         if (value.isNull()) {
-                            outcome = EvalResult.NULL;
+                            outcome = FontPresetBase.WIDE;
                         } else if (!value.isArray()) {
-                            outcome = ErrorResult.INSTANCE;
+                            outcome = FontPresetFallback.FALLBACK;
                         } else {
                             List items = value.arrayValue().items();
                             if (items.isEmpty()) {
                                 // An empty array gives MissingResult, the same as in case 2.
-                                outcome = MissingResult.INSTANCE;
+                                outcome = NoOpPolicy.INSTANCE;
                             } else {
                                 Object element = ListUtils.last(items);
-                                outcome = new ValueResult((Value) element);
+                                outcome = new EvaluateResultValue((ExpressionNode) element);
                             }
                         }
                     }
@@ -269,38 +269,38 @@ public final class FunctionSwitch implements Function1 {
             case 5:
                 {
                     // smallest element of an array
-                    DocumentEntry entry = (DocumentEntry) obj;
+                    Document entry = (Document) obj;
                     if (params.size() != 1) {
                         Preconditions.fail("Function should have exactly 1 params, but %d were given.", params.size());
                         throw null;
                     }
-                    EvalResult result = (EvalResult) ((Function1) params.get(0)).invoke(entry);
-                    EvalResult outcome;
-                    if (result.isError()) {
-                        outcome = ErrorResult.INSTANCE;
-                    } else if (result.isNull()) {
-                        outcome = EvalResult.NULL;
+                    FontPresetBase result = (FontPresetBase) ((Function1) params.get(0)).invoke(entry);
+                    FontPresetBase outcome;
+                    if (result.isEnabled()) {
+                        outcome = FontPresetFallback.FALLBACK;
+                    } else if (result.isDismissable()) {
+                        outcome = FontPresetBase.WIDE;
                     } else {
-                        Value value = result.getValue();
+                        ExpressionNode value = result.getPreferredTypeface();
                         if (value.isNull()) {
-                            outcome = EvalResult.NULL;
+                            outcome = FontPresetBase.WIDE;
                         } else if (!value.isArray()) {
-                            outcome = ErrorResult.INSTANCE;
+                            outcome = FontPresetFallback.FALLBACK;
                         } else {
                             List items = value.arrayValue().items();
                             if (items.isEmpty()) {
-                                outcome = EvalResult.NULL;
+                                outcome = FontPresetBase.WIDE;
                             } else {
-                                Value best = (Value) items.get(0);
+                                ExpressionNode best = (ExpressionNode) items.get(0);
                                 int size = items.size();
                                 for (int i = 1; i < size; i++) {
                                     // Only a strictly smaller item replaces the current best, so
                                     // among equal minima the earliest one is kept.
-                                    if (Comparisons.compare((Value) items.get(i), best) == ComparisonResult.LESS_THAN) {
-                                        best = (Value) items.get(i);
+                                    if (ValueComparator.compare((ExpressionNode) items.get(i), best) == ComparisonResult.LESS_THAN) {
+                                        best = (ExpressionNode) items.get(i);
                                     }
                                 }
-                                outcome = new ValueResult(best);
+                                outcome = new EvaluateResultValue(best);
                             }
                         }
                     }
@@ -309,72 +309,72 @@ public final class FunctionSwitch implements Function1 {
             case 6:
                 {
                     // all indexes at which an array holds the given element
-                    DocumentEntry entry = (DocumentEntry) obj;
+                    Document entry = (Document) obj;
                     if (params.size() != 2) {
                         Preconditions.fail("Function should have exactly 2 params, but %d were given.", params.size());
                         throw null;
                     }
-                    EvalResult arrayResult = (EvalResult) ((Function1) params.get(0)).invoke(entry);
-                    EvalResult needleResult = (EvalResult) ((Function1) params.get(1)).invoke(entry);
-                    EvalResult outcome;
+                    FontPresetBase arrayResult = (FontPresetBase) ((Function1) params.get(0)).invoke(entry);
+                    FontPresetBase needleResult = (FontPresetBase) ((Function1) params.get(1)).invoke(entry);
+                    FontPresetBase outcome;
                     // The array and needle params are both evaluated before either error is
                     // checked.
-                    if (!arrayResult.isError() && !needleResult.isError()) {
-                        Value array = arrayResult.getValue();
+                    if (!arrayResult.isEnabled() && !needleResult.isEnabled()) {
+                        ExpressionNode array = arrayResult.getPreferredTypeface();
                         if (array != null) {
                             if (!array.isNull()) {
                                 if (!array.isArray()) {
-                                    return ErrorResult.INSTANCE;
+                                    return FontPresetFallback.FALLBACK;
                                 }
-                                Value needle = needleResult.getValue();
+                                ExpressionNode needle = needleResult.getPreferredTypeface();
                                 // An absent needle yields a null value rather than an error.
                                 if (needle == null) {
-                                    return new ValueResult(Values.NULL_VALUE);
+                                    return new EvaluateResultValue(NameUtil.NULL_VALUE);
                                 }
                                 List items = array.arrayValue().items();
                                 ArrayList indexes = new ArrayList<>();
                                 int size = items.size();
                                 for (int i = 0; i < size; i++) {
-                                    if (Values.matches((Value) items.get(i), needle)) {
+                                    if (NameUtil.namesMatch((ExpressionNode) items.get(i), needle)) {
                                         // Indexes are collected in ascending order, and no match
                                         // gives an empty list, not null.
-                                        indexes.add(Values.ofInt(i));
+                                        indexes.add(NameUtil.intNode(i));
                                     }
                                 }
                                 // An absent or null array yields a null value instead, while a
                                 // non-array is an error.
-                                return ListResults.fromList(indexes);
+                                return AppUtils.fromList(indexes);
                             }
                         }
-                        outcome = new ValueResult(Values.NULL_VALUE);
+                        outcome = new EvaluateResultValue(NameUtil.NULL_VALUE);
                     } else {
-                        outcome = ErrorResult.INSTANCE;
+                        outcome = FontPresetFallback.FALLBACK;
                     }
                     return outcome;
                 }
             case 7:
                 {
                     // first n elements of an array after sorting
-                    DocumentEntry entry = (DocumentEntry) obj;
+                    Document entry = (Document) obj;
                     if (params.size() != 2) {
                         Preconditions.fail("Function should have exactly 2 params, but %d were given.", params.size());
                         throw null;
                     }
-                    EvalResult result = (EvalResult) ((Function1) params.get(0)).invoke(entry);
-                    Value value = result.getValue();
-                    Value arrayHolder;
-                    ArrayValue arrayValue;
+                    FontPresetBase result = (FontPresetBase) ((Function1) params.get(0)).invoke(entry);
+                    ExpressionNode value = result.getPreferredTypeface();
+                    ExpressionNode arrayHolder;
+                    ArrayValueMessage arrayValue;
                     List items;
                     // Unlike cases 3 and 9, an error or null first param is not reported. Anything
                     // that is not an array just leaves items null.
-                    if (value != null && value.isArray() && (arrayHolder = result.getValue()) != null && (arrayValue = arrayHolder.arrayValue()) != null) {
+                    if (value != null && value.isArray() && (arrayHolder = result.getPreferredTypeface()) != null && (arrayValue = arrayHolder.arrayValue()) != null) {
                         items = arrayValue.items();
                     } else {
                         items = null;
                     }
-                    EvalResult countResult = (EvalResult) ((Function1) params.get(1)).invoke(entry);
-                    Value countValue = countResult.getValue();
-                    EvalResult outcome;
+                    FontPresetBase countResult = (FontPresetBase) ((Function1) params.get(1)).invoke(entry);
+                    ExpressionNode countValue = countResult.getPreferredTypeface();
+                    FontPresetBase outcome;
                     // The count is checked before the array. A non-number or failed count is an
                     // error even when the array is missing, and a missing array with a valid count
                     // gives MissingResult.
@@ -382,14 +382,14 @@ public final class FunctionSwitch implements Function1 {
                         // The count is never left null here, because the same value was already
                         // found non-null on the line above.
                         Integer count = null;
-                        Value countNumber = countResult.getValue();
+                        ExpressionNode countNumber = countResult.getPreferredTypeface();
                         if (countNumber != null) {
                             count = (int) countNumber.longValue();
                         }
                         if (items == null) {
-                            outcome = MissingResult.INSTANCE;
+                            outcome = NoOpPolicy.INSTANCE;
                         } else if (count.intValue() < 0) {
-                            outcome = ErrorResult.INSTANCE;
+                            outcome = FontPresetFallback.FALLBACK;
                         } else {
                             // Identical to case 8 except for the selector and comparator byte,
                             // which picks the sort order.
@@ -400,99 +400,99 @@ public final class FunctionSwitch implements Function1 {
                             // The count is clamped to the size: 3 items with a count of 5 return
                             // all 3.
                             int limit = requested > size ? size : requested;
-                            outcome = ListResults.fromList(sorted.subList(0, limit));
+                            outcome = AppUtils.fromList(sorted.subList(0, limit));
                         }
                     } else {
-                        outcome = ErrorResult.INSTANCE;
+                        outcome = FontPresetFallback.FALLBACK;
                     }
                     return outcome;
                 }
             case 8:
                 {
                     // first n elements of an array after sorting
-                    DocumentEntry entry = (DocumentEntry) obj;
+                    Document entry = (Document) obj;
                     if (params.size() != 2) {
                         Preconditions.fail("Function should have exactly 2 params, but %d were given.", params.size());
                         throw null;
                     }
-                    EvalResult result = (EvalResult) ((Function1) params.get(0)).invoke(entry);
-                    Value value = result.getValue();
-                    Value arrayHolder;
-                    ArrayValue arrayValue;
+                    FontPresetBase result = (FontPresetBase) ((Function1) params.get(0)).invoke(entry);
+                    ExpressionNode value = result.getPreferredTypeface();
+                    ExpressionNode arrayHolder;
+                    ArrayValueMessage arrayValue;
                     List items;
-                    if (value != null && value.isArray() && (arrayHolder = result.getValue()) != null && (arrayValue = arrayHolder.arrayValue()) != null) {
+                    if (value != null && value.isArray() && (arrayHolder = result.getPreferredTypeface()) != null && (arrayValue = arrayHolder.arrayValue()) != null) {
                         items = arrayValue.items();
                     } else {
                         items = null;
                     }
-                    EvalResult countResult = (EvalResult) ((Function1) params.get(1)).invoke(entry);
-                    Value countValue = countResult.getValue();
-                    EvalResult outcome;
+                    FontPresetBase countResult = (FontPresetBase) ((Function1) params.get(1)).invoke(entry);
+                    ExpressionNode countValue = countResult.getPreferredTypeface();
+                    FontPresetBase outcome;
                     if (countValue != null && countValue.isNumber()) {
                         Integer count = null;
-                        Value countNumber = countResult.getValue();
+                        ExpressionNode countNumber = countResult.getPreferredTypeface();
                         if (countNumber != null) {
                             count = (int) countNumber.longValue();
                         }
                         if (items == null) {
-                            outcome = MissingResult.INSTANCE;
+                            outcome = NoOpPolicy.INSTANCE;
                         } else if (count.intValue() < 0) {
-                            outcome = ErrorResult.INSTANCE;
+                            outcome = FontPresetFallback.FALLBACK;
                         } else {
                             SortKeySelector selector = new SortKeySelector((byte) 1);
                             List sorted = ListUtils.sortedWith(items, new SelectorComparator(selector, (byte) 1));
                             int requested = count;
                             int size = sorted.size();
                             int limit = requested > size ? size : requested;
-                            outcome = ListResults.fromList(sorted.subList(0, limit));
+                            outcome = AppUtils.fromList(sorted.subList(0, limit));
                         }
                     } else {
-                        outcome = ErrorResult.INSTANCE;
+                        outcome = FontPresetFallback.FALLBACK;
                     }
                     return outcome;
                 }
             case 9:
                 {
                     // last n elements of an array
-                    DocumentEntry entry = (DocumentEntry) obj;
+                    Document entry = (Document) obj;
                     if (params.size() != 2) {
                         Preconditions.fail("Function should have exactly 2 params, but %d were given.", params.size());
                         throw null;
                     }
-                    EvalResult result = (EvalResult) ((Function1) params.get(0)).invoke(entry);
-                    EvalResult outcome;
-                    if (result.isError()) {
-                        outcome = ErrorResult.INSTANCE;
-                    } else if (result.isNull()) {
-                        outcome = EvalResult.NULL;
+                    FontPresetBase result = (FontPresetBase) ((Function1) params.get(0)).invoke(entry);
+                    FontPresetBase outcome;
+                    if (result.isEnabled()) {
+                        outcome = FontPresetFallback.FALLBACK;
+                    } else if (result.isDismissable()) {
+                        outcome = FontPresetBase.WIDE;
                     } else {
-                        Value value = result.getValue();
+                        ExpressionNode value = result.getPreferredTypeface();
                         if (value.isNull()) {
-                            outcome = EvalResult.NULL;
+                            outcome = FontPresetBase.WIDE;
                         } else if (!value.isArray()) {
-                            outcome = ErrorResult.INSTANCE;
+                            outcome = FontPresetFallback.FALLBACK;
                         } else {
                             List items = value.arrayValue().items();
-                            EvalResult countResult = (EvalResult) ((Function1) params.get(1)).invoke(entry);
-                            if (countResult.isError()) {
-                                outcome = ErrorResult.INSTANCE;
+                            FontPresetBase countResult = (FontPresetBase) ((Function1) params.get(1)).invoke(entry);
+                            if (countResult.isEnabled()) {
+                                outcome = FontPresetFallback.FALLBACK;
                             } else {
-                                Value countValue = countResult.getValue();
+                                ExpressionNode countValue = countResult.getPreferredTypeface();
                                 if (countValue != null && countValue.isNumber()) {
                                     // Narrowed to int before the sign check, the same as in case
                                     // 3.
                                     int count = (int) countValue.longValue();
                                     if (count < 0) {
-                                        outcome = ErrorResult.INSTANCE;
+                                        outcome = FontPresetFallback.FALLBACK;
                                     } else {
                                         int size = items.size();
                                         int limit = count > size ? size : count;
                                         // Takes the tail: 5 items with a count of 2 give
                                         // subList(3, 5). Clamping keeps the start at 0 or above.
-                                        outcome = ListResults.fromList(items.subList(items.size() - limit, items.size()));
+                                        outcome = AppUtils.fromList(items.subList(items.size() - limit, items.size()));
                                     }
                                 } else {
-                                    outcome = ErrorResult.INSTANCE;
+                                    outcome = FontPresetFallback.FALLBACK;
                                 }
                             }
                         }
@@ -502,32 +502,32 @@ public final class FunctionSwitch implements Function1 {
             case 10:
                 {
                     // element at an index; negative indexes count from the end
-                    DocumentEntry entry = (DocumentEntry) obj;
+                    Document entry = (Document) obj;
                     if (params.size() != 2) {
                         Preconditions.fail("Function should have exactly 2 params, but %d were given.", params.size());
                         throw null;
                     }
-                    EvalResult result = (EvalResult) ((Function1) params.get(0)).invoke(entry);
-                    Value value = result.getValue();
-                    Value arrayHolder;
-                    ArrayValue arrayValue;
+                    FontPresetBase result = (FontPresetBase) ((Function1) params.get(0)).invoke(entry);
+                    ExpressionNode value = result.getPreferredTypeface();
+                    ExpressionNode arrayHolder;
+                    ArrayValueMessage arrayValue;
                     List items;
-                    if (value != null && value.isArray() && (arrayHolder = result.getValue()) != null && (arrayValue = arrayHolder.arrayValue()) != null) {
+                    if (value != null && value.isArray() && (arrayHolder = result.getPreferredTypeface()) != null && (arrayValue = arrayHolder.arrayValue()) != null) {
                         items = arrayValue.items();
                     } else {
                         items = null;
                     }
-                    EvalResult indexResult = (EvalResult) ((Function1) params.get(1)).invoke(entry);
-                    Value indexValue = indexResult.getValue();
-                    EvalResult outcome;
+                    FontPresetBase indexResult = (FontPresetBase) ((Function1) params.get(1)).invoke(entry);
+                    ExpressionNode indexValue = indexResult.getPreferredTypeface();
+                    FontPresetBase outcome;
                     if (indexValue != null && indexValue.isNumber()) {
                         Long index = null;
-                        Value indexNumber = indexResult.getValue();
+                        ExpressionNode indexNumber = indexResult.getPreferredTypeface();
                         if (indexNumber != null) {
                             index = indexNumber.longValue();
                         }
                         if (items == null) {
-                            outcome = MissingResult.INSTANCE;
+                            outcome = NoOpPolicy.INSTANCE;
                         } else {
                             long position = index;
                             // The range check runs on the long, before narrowing to int, so huge
@@ -538,29 +538,29 @@ public final class FunctionSwitch implements Function1 {
                                 // to 3 and -4 to 0.
                                 long resolved = position < 0L ? position + items.size() : position;
                                 Object element = items.get((int) resolved);
-                                outcome = new ValueResult((Value) element);
+                                outcome = new EvaluateResultValue((ExpressionNode) element);
                             } else {
-                                outcome = MissingResult.INSTANCE;
+                                outcome = NoOpPolicy.INSTANCE;
                             }
                         }
                     } else {
-                        outcome = ErrorResult.INSTANCE;
+                        outcome = FontPresetFallback.FALLBACK;
                     }
                     return outcome;
                 }
             case 11:
                 {
                     // logical or: true wins, otherwise null if any operand was null
-                    DocumentEntry entry = (DocumentEntry) obj;
+                    Document entry = (Document) obj;
                     boolean sawNull = false;
-                    EvalResult outcome;
+                    FontPresetBase outcome;
                     for (Function1 function : (List<Function1>) params) {
-                        EvalResult result = (EvalResult) function.invoke(entry);
-                        if (result.isError()) {
-                            outcome = ErrorResult.INSTANCE;
+                        FontPresetBase result = (FontPresetBase) function.invoke(entry);
+                        if (result.isEnabled()) {
+                            outcome = FontPresetFallback.FALLBACK;
                             return outcome;
                         }
-                        Value value = result.getValue();
+                        ExpressionNode value = result.getPreferredTypeface();
                         int typeCode;
                         if (value != null) {
                             typeCode = value.typeCode();
@@ -573,7 +573,7 @@ public final class FunctionSwitch implements Function1 {
                         if (typeCode == 0) {
                             kind = -1;
                         } else {
-                            kind = TypeMappings.typeOrdinals[EnumIndex.ordinalOf(typeCode)];
+                            kind = KindSwitchMap.ordinalMap[HashUtils.ordinal(typeCode)];
                         }
                         // Kinds -1 and 1 count as null operands and do not end the loop. Only kind
                         // 2 is read as a boolean, and every other kind is an error.
@@ -582,34 +582,34 @@ public final class FunctionSwitch implements Function1 {
                             continue;
                         }
                         if (kind != 2) {
-                            outcome = ErrorResult.INSTANCE;
+                            outcome = FontPresetFallback.FALLBACK;
                             return outcome;
                         }
                         // This short-circuits: operands after the first true one are never
                         // evaluated, so a later error goes unreported.
                         if (value.booleanValue()) {
-                            outcome = EvalResult.TRUE;
+                            outcome = FontPresetBase.DEFAULT;
                             return outcome;
                         }
                     }
                     // With no params this returns FALSE. A null operand makes the result NULL only
                     // when no operand was true.
-                    outcome = sawNull ? EvalResult.NULL : EvalResult.FALSE;
+                    outcome = sawNull ? FontPresetBase.WIDE : FontPresetBase.COMPACT;
                     return outcome;
                 }
             case 12:
                 {
                     // logical and: false wins, otherwise null if any operand was null
-                    DocumentEntry entry = (DocumentEntry) obj;
+                    Document entry = (Document) obj;
                     boolean sawNull = false;
-                    EvalResult outcome;
+                    FontPresetBase outcome;
                     for (Function1 function : (List<Function1>) params) {
-                        EvalResult result = (EvalResult) function.invoke(entry);
-                        if (result.isError()) {
-                            outcome = ErrorResult.INSTANCE;
+                        FontPresetBase result = (FontPresetBase) function.invoke(entry);
+                        if (result.isEnabled()) {
+                            outcome = FontPresetFallback.FALLBACK;
                             return outcome;
                         }
-                        Value value = result.getValue();
+                        ExpressionNode value = result.getPreferredTypeface();
                         int typeCode;
                         if (value != null) {
                             typeCode = value.typeCode();
@@ -620,7 +620,7 @@ public final class FunctionSwitch implements Function1 {
                         if (typeCode == 0) {
                             kind = -1;
                         } else {
-                            kind = TypeMappings.typeOrdinals[EnumIndex.ordinalOf(typeCode)];
+                            kind = KindSwitchMap.ordinalMap[HashUtils.ordinal(typeCode)];
                         }
                         // Uses the same kind rules as case 11: kinds -1 and 1 are null operands
                         // and kind 2 is the only boolean.
@@ -629,50 +629,50 @@ public final class FunctionSwitch implements Function1 {
                             continue;
                         }
                         if (kind != 2) {
-                            outcome = ErrorResult.INSTANCE;
+                            outcome = FontPresetFallback.FALLBACK;
                             return outcome;
                         }
                         // This short-circuits on the first false, and later operands are never
                         // evaluated.
                         if (!value.booleanValue()) {
-                            outcome = EvalResult.FALSE;
+                            outcome = FontPresetBase.COMPACT;
                             return outcome;
                         }
                     }
                     // With no params this returns TRUE. A null operand makes the result NULL only
                     // when no operand was false.
-                    outcome = sawNull ? EvalResult.NULL : EvalResult.TRUE;
+                    outcome = sawNull ? FontPresetBase.WIDE : FontPresetBase.DEFAULT;
                     return outcome;
                 }
             case 13:
                 {
                     // builds a map from alternating key and value params
-                    DocumentEntry entry = (DocumentEntry) obj;
+                    Document entry = (Document) obj;
                     HashMap map = new HashMap<>(params.size() / 2);
                     // Keys sit at even positions and each value follows its key. When this is
                     // negative, no pair is read and an empty map is returned.
-                    int lastKeyIndex = Progressions.lastElement(0, params.size() - 1, 2);
+                    int lastKeyIndex = IntProgressionBase.lastElement(0, params.size() - 1, 2);
                     if (lastKeyIndex >= 0) {
                         int i = 0;
                         while (true) {
-                            Value key = ((EvalResult) ((Function1) params.get(i)).invoke(entry)).getValue();
+                            ExpressionNode key = ((FontPresetBase) ((Function1) params.get(i)).invoke(entry)).getPreferredTypeface();
                             if (key == null) {
-                                return ErrorResult.INSTANCE;
+                                return FontPresetFallback.FALLBACK;
                             }
                             // Keys must be strings, and values must be present but may be of any
                             // type.
                             if (!key.isString()) {
-                                return ErrorResult.INSTANCE;
+                                return FontPresetFallback.FALLBACK;
                             }
-                            Value value = ((EvalResult) ((Function1) params.get(i + 1)).invoke(entry)).getValue();
+                            ExpressionNode value = ((FontPresetBase) ((Function1) params.get(i + 1)).invoke(entry)).getPreferredTypeface();
                             if (value == null) {
-                                return ErrorResult.INSTANCE;
+                                return FontPresetFallback.FALLBACK;
                             }
                             String name = key.stringValue();
                             // A key that appears twice makes the whole map an error; a later pair
                             // never overwrites an earlier one.
                             if (map.put(name, value) != null) {
-                                return ErrorResult.INSTANCE;
+                                return FontPresetFallback.FALLBACK;
                             }
                             if (i == lastKeyIndex) {
                                 break;
@@ -680,12 +680,12 @@ public final class FunctionSwitch implements Function1 {
                             i += 2;
                         }
                     }
-                    return new ValueResult(Values.ofMap(map));
+                    return new EvaluateResultValue(NameUtil.ofMap(map));
                 }
             case 14:
                 {
                     // updates stored markers with the same uuid, inserts the others
-                    MutableStore store = (MutableStore) obj;
+                    PresenterImpl store = (PresenterImpl) obj;
                     for (VMMarker marker : (List<VMMarker>) params) {
                         String uuid = marker.getUuid();
                         if (uuid == null) {
@@ -700,13 +700,13 @@ public final class FunctionSwitch implements Function1 {
                         VMMarker existing;
                         if (uuid != null) {
                             Object[] args = {uuid};
-                            existing = (VMMarker) store.query(ReflectionHelper.factory.newAdapter(VMMarker.class), "uuid = $0",
-                                    Arrays.copyOf(args, 1)).findFirst().unwrap();
+                            existing = (VMMarker) store.query(AdapterFactory.factory.create(VMMarker.class), "uuid = $0",
+                                    Arrays.copyOf(args, 1)).snapshot().findFirstObject();
                         } else {
                             existing = null;
                         }
                         if (existing == null) {
-                            store.insert(marker, ErrorPolicy2.ALL);
+                            store.copyToRealm(marker, ErrorPolicy2.ALL);
                             continue;
                         }
                         // Only these five fields are copied onto the stored object. Its uuid and
@@ -723,11 +723,11 @@ public final class FunctionSwitch implements Function1 {
             default:
                 {
                     // inserts markers whose coordinates are not stored yet; returns (inserted, skipped)
-                    MutableStore store = (MutableStore) obj;
+                    PresenterImpl store = (PresenterImpl) obj;
                     Object[] noArgs = new Object[0];
-                    RealmResultsWrapper allMarkers = store.query(ReflectionHelper.factory.newAdapter(VMMarker.class), "TRUEPREDICATE", Arrays.copyOf(noArgs, 0)).findAll();
-                    ArrayList keys = new ArrayList<>(KeyCapacity.sizeHint(allMarkers, 10));
-                    ResultsIterator stored = new ResultsIterator(allMarkers, (byte) 0);
+                    RealmResultsWrapper allMarkers = store.query(AdapterFactory.factory.create(VMMarker.class), "TRUEPREDICATE", Arrays.copyOf(noArgs, 0)).buildNativeQuery();
+                    ArrayList keys = new ArrayList<>(CollectionMath.sizeOrDefault(allMarkers, 10));
+                    MultiIterator stored = new MultiIterator(allMarkers, (byte) 0);
                     while (stored.hasNext()) {
                         Object[] coordinates = new Object[2];
                         VMMarker marker = (VMMarker) stored.next();
@@ -752,7 +752,7 @@ public final class FunctionSwitch implements Function1 {
                         // markers that share coordinates with each other, but not with any stored
                         // marker, are both inserted.
                         if (!set.contains(String.format("%.6f,%.6f", Arrays.copyOf(coordinates, 2)))) {
-                            store.insert(marker, ErrorPolicy2.ALL);
+                            store.copyToRealm(marker, ErrorPolicy2.ALL);
                             inserted++;
                             continue;
                         }
@@ -760,7 +760,7 @@ public final class FunctionSwitch implements Function1 {
                     }
                     // Every incoming marker is counted once, so inserted plus skipped always
                     // equals params.size().
-                    return new CountPair(inserted, skipped);
+                    return new kotlin.Pair(inserted, skipped);
                 }
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.List;
+import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,13 +40,13 @@ public final class GrantResultTask implements Function0 {
         }
         boolean finish = true;
         boolean canAskAgain = holder.isGranted(permission);
-        List permissions = CollectionUtils3.mutableListOf(permission);
+        ArrayList permissions = CollectionUtils3.mutableListOf(permission);
         if (canAskAgain && (requester.callback != null || requester.listener != null)) {
             finish = false;
             task.explain(permissions, false);
         } else if (!canAskAgain && requester.permissionListener != null) {
             finish = false;
-            requester.permissionListener.accept(task.settingsPrompt, CollectionUtils3.mutableListOf(permission));
+            requester.permissionListener.accept(task.settingsPrompt, permissions);
         }
         if (finish || !requester.dialogShown) {
             task.finish();

@@ -9,7 +9,7 @@ public final class IncrementValueOperation extends NumericTransformOperation {
     }
 
     @Override
-    public final ExpressionNode baseValue(ExpressionNode expressionNode) {
+    public final ExpressionNode apply(ExpressionNode expressionNode) {
         // A value that NameUtil.isNull accepts is used as is; anything else starts from long 0.
         if (NameUtil.isNull(expressionNode)) {
             return expressionNode;
@@ -21,10 +21,10 @@ public final class IncrementValueOperation extends NumericTransformOperation {
 
     @Override
     public final ExpressionNode apply(ExpressionNode expressionNode, Timestamp timestamp) {
-        ExpressionNode base = baseValue(expressionNode);
+        ExpressionNode base = apply(expressionNode);
         if (NameUtil.isLong(base) && NameUtil.isLong(this.operand)) {
             long current = base.getLongValue();
-            long operandValue = operandAsLong();
+            long operandValue = asLong();
             long sum = current + operandValue;
             // Overflow only when both operands share a sign the sum lacks: Long.MAX_VALUE + 1
             // saturates to Long.MAX_VALUE.
@@ -38,7 +38,7 @@ public final class IncrementValueOperation extends NumericTransformOperation {
         // A long base with a non-long operand is widened, so the result is a double.
         if (NameUtil.isLong(base)) {
             double current = base.getLongValue();
-            double sum = operandAsDouble() + current;
+            double sum = asDouble() + current;
             FieldValueBuilder builder = ExpressionNode.newBuilder();
             builder.setDouble(sum);
             return (ExpressionNode) builder.build();
@@ -46,7 +46,7 @@ public final class IncrementValueOperation extends NumericTransformOperation {
         // Only a double base is left here; any other type fails the check.
         Preconditions5.checkType(base != null && base.isDouble(), "Expected NumberValue to be of type DoubleValue, but was ", expressionNode.getClass().getCanonicalName());
         double current = base.getDoubleValue();
-        double sum = operandAsDouble() + current;
+        double sum = asDouble() + current;
         FieldValueBuilder builder = ExpressionNode.newBuilder();
         builder.setDouble(sum);
         return (ExpressionNode) builder.build();

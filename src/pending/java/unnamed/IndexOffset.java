@@ -23,6 +23,24 @@ public final class IndexOffset {
         this.largestBatchId = largestBatchId;
     }
 
+    /** The offset just past a document: its read time and key, with no mutation batch applied. */
+    public static IndexOffset fromDocument(Document document) {
+        return new IndexOffset(document.readTime, document.key, -1);
+    }
+
+    /** Orders by read time, then document key, then largest batch id. */
+    public final int compareTo(IndexOffset other) {
+        int cmp = this.readTime.compareTo(other.readTime);
+        if (cmp != 0) {
+            return cmp;
+        }
+        cmp = this.documentKey.compareTo(other.documentKey);
+        if (cmp != 0) {
+            return cmp;
+        }
+        return Integer.compare(this.largestBatchId, other.largestBatchId);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (obj == this) {

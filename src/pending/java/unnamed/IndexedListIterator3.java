@@ -17,7 +17,7 @@ public final class IndexedListIterator3 extends ReadOnlyIterator
         final var size = owner.size();
         // index may equal size, which places the cursor after the last element.
         if (index < 0 || index > size) {
-            DispatchHelper.throwIndexOutOfBoundsMessage(ComposeHelpers2.outOfBoundsMessage(index, size, "index"));
+            DispatchHelper.throwIndexOutOfBoundsMessage(FlowHelper.positionIndexMessage(index, size, "index"));
             throw null;
         }
         // The size is captured once, so the iterator does not see elements added to the list

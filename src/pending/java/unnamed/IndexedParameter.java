@@ -10,9 +10,9 @@ public class IndexedParameter extends VariableBase implements ParameterSpec {
     public final boolean isPrivate;
     public final boolean isAbstract;
     public final boolean isInner;
-    public final NodeHolder returnType;
+    public final Element2 returnType;
 
-    public IndexedParameter(CallableNode containingDeclaration, IndexedParameter original, int index, ReadContext annotations, Identifier name, NodeHolder nodeHolder, boolean isPrivate, boolean isAbstract, boolean isInner, NodeHolder returnType, ProtoDefaults containerSource) {
+    public IndexedParameter(CallableNode containingDeclaration, IndexedParameter original, int index, ReadContext annotations, Identifier name, Element2 nodeHolder, boolean isPrivate, boolean isAbstract, boolean isInner, Element2 returnType, ProtoDefaults containerSource) {
         super(containingDeclaration, annotations, name, nodeHolder, containerSource);
         this.index = index;
         this.isPrivate = isPrivate;
@@ -26,16 +26,16 @@ public class IndexedParameter extends VariableBase implements ParameterSpec {
         this.original = original;
     }
 
-    public static final IndexedParameter create(CallableNode containingDeclaration, IndexedParameter original, int index, ReadContext annotations, Identifier name, NodeHolder nodeHolder, boolean isPrivate, boolean isAbstract, boolean isInner, NodeHolder returnType, ProtoDefaults containerSource, NonNullListProvider typeTable) {
+    public static final IndexedParameter create(CallableNode containingDeclaration, IndexedParameter original, int index, ReadContext annotations, Identifier name, Element2 nodeHolder, boolean isPrivate, boolean isAbstract, boolean isInner, Element2 returnType, ProtoDefaults containerSource, NonNullListProvider typeTable) {
         return (IndexedParameter)(typeTable == null?new IndexedParameter(containingDeclaration, original, index, annotations, name, nodeHolder, isPrivate, isAbstract, isInner, returnType, containerSource):new LazyParameterList(containingDeclaration, original, index, annotations, name, nodeHolder, isPrivate, isAbstract, isInner, returnType, containerSource, typeTable));
     }
 
     @Override
-    public final TableHolder substitute(TypeMapping substitutor) {
+    public final TableHolder substitute(TypeSubstitutor substitutor) {
         if(substitutor.substitution.isEmpty()) {
             return this;
         }
-        Unsupported.fail();
+        ProtoUtils.throwUnsupportedOperation();
         return null;
     }
 
@@ -55,7 +55,7 @@ public class IndexedParameter extends VariableBase implements ParameterSpec {
 
     @Override
     public final CallableNode getOwner() {
-        DeclarationNode owner = super.getOwner();
+        DeclarationDescriptor owner = super.getOwner();
         return (CallableNode)owner;
     }
 
@@ -70,7 +70,7 @@ public class IndexedParameter extends VariableBase implements ParameterSpec {
         return this.getOriginal();
     }
 
-    public final NodeHolder getReturnType() {
+    public final Element2 getReturnType() {
         return this.returnType;
     }
 
@@ -92,7 +92,7 @@ public class IndexedParameter extends VariableBase implements ParameterSpec {
     }
 
     @Override
-    public final Object accept(DeclarationVisitor visitor, Object data) {
+    public final Object accept(DescriptorVisitor visitor, Object data) {
         return visitor.visitParameter(this, data);
     }
 
@@ -115,7 +115,7 @@ public class IndexedParameter extends VariableBase implements ParameterSpec {
     }
 
     @Override
-    public final DeclarationNode getContainingDeclaration() {
+    public final DeclarationDescriptor getContainingDeclaration() {
         return this.getOriginal();
     }
 }

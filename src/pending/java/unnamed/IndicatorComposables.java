@@ -83,7 +83,7 @@ public abstract class IndicatorComposables {
                 callback = DefaultCallback4.INSTANCE;
             }
 
-            ComposeHelpers2.emitLayout(composer, LayoutDrawUtils.onPlaced(
+            FlowHelper.emitLayout(composer, LayoutDrawUtils.onPlaced(
                     ModifierFactory.paddingPair(callback, indicatorSize, 25.0F), new ResumeLambda((byte) 0,
                             ((ConstValue) composer.consume(DefaultSpecs.DEFAULT)).value)));
         } else {

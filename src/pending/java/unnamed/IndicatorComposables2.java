@@ -42,11 +42,11 @@ public final class IndicatorComposables2
                 n3 = n2 & ~0x7FC00;
             }
             else {
-                final PolicyHolder lcl_LocalPageRequest = CompositionLocalReader.LocalPageRequest;
+                final PolicyHolder lcl_LocalPageRequest = PaletteLocal.KEY;
                 // Both colors come from the same composition local, so the caller's values are
                 // dropped in this branch.
-                blackColor = ((ColorPalette)composer.consume(lcl_LocalPageRequest)).containerColor;
-                elapsedTime = ((ColorPalette)composer.consume(lcl_LocalPageRequest)).contentColor;
+                blackColor = ((ColorScheme)composer.consume(lcl_LocalPageRequest)).surfaceContainerHigh;
+                elapsedTime = ((ColorScheme)composer.consume(lcl_LocalPageRequest)).onSurfaceVariant;
                 n3 = n2 & ~0x7FC00;
                 minHeight = IndicatorComposables2.minHeight;
             }
@@ -127,7 +127,7 @@ public final class IndicatorComposables2
             composer.endDefaults();
             final ActionHandler2 sized = SizeModifiers.size(actionHandler2, 40.0f);
             Object callback = composer.rememberedValue();
-            final RealmTransport empty = ProtocolConstants.DEFAULT_CODE;
+            final Object empty = ProtocolConstants.DEFAULT_CODE;
             // The callback is created once, when the slot holds the empty sentinel, and reused on
             // later passes.
             if (callback == empty) {

@@ -71,7 +71,7 @@ public final class IntersectionType implements MethodDescriptor, TypeArgs {
     }
 
     public BuiltInsHolder getDescriptor() {
-        BuiltInsHolder builtIns = ((Element2) this.types.iterator().next()).getModule().getBuiltIns();
+        BuiltInsHolder builtIns = ((Element2) this.types.iterator().next()).getConstructor().getDescriptor();
         builtIns.getClass();
         return builtIns;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface IntrinsicMeasureBlock extends ClosableResource {
+public interface IntrinsicMeasureBlock extends ClosableResource, LayoutAwareNode {
    MeasureResult measure(LayoutContext context, Constraints measurable, long constraints);
 
    default int minIntrinsicWidth(MeasureContext context, Constraints measurable, int height) {

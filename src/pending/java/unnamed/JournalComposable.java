@@ -47,13 +47,13 @@ public final class JournalComposable implements Function3 {
                     Function1 actionHandler = (Function1) this.onAction;
                     FillModifier fillModifier = PaddingPresets.BOTH_FILL;
                     Modifier paddedModifier = ComposeParcelUtils.paddingValuesModifier(fillModifier, contentPadding);
-                    MeasurePolicy boxPolicy = DrawUtils.rememberPolicy(RealmTransport.TOP_START, false);
+                    MeasurePolicy boxPolicy = DrawUtils.measurePolicy(RealmTransport.TOP_START, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
                     Modifier composeGenerated = BaseHost.observeHost(composer, paddedModifier);
                     composer.startNode();
                     boolean inserting = composer.getInserting();
-                    ApplicationScope nodeFactory = DensityHolder.CONSTRUCTOR;
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         composer.createNode(nodeFactory);
                     } else {
@@ -84,16 +84,16 @@ public final class JournalComposable implements Function3 {
                     PlatformUtils.getOrPut(composer, hashCode2, setKeyHash);
                     PlatformUtils.emitUnit(composer);
                     PlatformUtils.getOrPut(composer, composeGenerated2, setModifier);
-                    TabRows.tabRow(state.selectedTab.ordinal(), null, 0L, 0L, null, null, CommonUtils.composableLambda(-1807966921, new JournalLambda(state, actionHandler, (byte) 10), composer), composer, 1572864);
+                    TabRows.tabRow(state.selectedTab.ordinal(), null, 0L, 0L, null, null, ByteUtils.rememberState(-1807966921, new JournalLambda(state, actionHandler, (byte) 10), composer), composer, 1572864);
                     Modifier pagerModifier = ErrorReporter2.report(new WeightElement(1.0F, true), "journal_pager");
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == ProtocolConstants.DEFAULT_CODE) {
                         rememberedValue = new ExpressionFunction((byte) 7);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ContinuationInterceptorHelper.launch(lazyIntSetting, pagerModifier, null, null, null, null, false, (Function1) rememberedValue, null, null, null, CommonUtils.composableLambda(1733708418, new ComposableContentWrapper(state, actionHandler), composer), composer, 0);
+                    ContinuationInterceptorHelper.launch(lazyIntSetting, pagerModifier, null, null, null, null, false, (Function1) rememberedValue, null, null, null, ByteUtils.rememberState(1733708418, new ComposableContentWrapper(state, actionHandler), composer), composer, 0);
                     composer.endNode();
-                    if (state.importing) {
+                    if (state.isImporting) {
                         composer.startReplaceableGroup(2088871087);
                         WheelAnimationKt.animateWheel(ErrorReporter2.report(BoxScopeModifiers.align(emptyModifier, RealmTransport.CENTER), "journal_import_progress"), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
                         composer.endReplaceGroup();

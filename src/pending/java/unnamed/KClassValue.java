@@ -5,7 +5,7 @@ public final class KClassValue extends ValueHolder6 {
     public final NodeHolder resolve(DataRepository module) {
         Annotations2 types = Annotations2.EMPTY;
         BuiltInsHolder variable = module.getFlow();
-        ResultData descriptor = variable.getClassByName(CoroutineLauncher.kClassName.toKey());
+        ResultData descriptor = variable.lookup(Annotations.kClass);
         NodeHolder result;
         ClassValueKind literal = (ClassValueKind) this.value;
         if (literal instanceof LocalClassValue) {

@@ -79,7 +79,7 @@ public abstract class Keywords {
         if (value != null) {
             // The converter is called only for a non-null value, and receives the entry first. A
             // null result is replaced with Boolean.FALSE, so resolve never returns null.
-            Object result = converter.convert(entry, value);
+            Object result = converter.combine(entry, value);
             if (result != null) {
                 return result;
             }

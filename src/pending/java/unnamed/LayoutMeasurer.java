@@ -8,7 +8,7 @@ public final class LayoutMeasurer extends BaseNode implements ManifestCodec, Int
 
     @Override
     public final MutableStateHolder measure(ElementFactory scope, ValueAccessor measurable, long constraints) {
-        float minDimension = ((DpLength) ComposeHelpers2.currentValueOf(this, LayoutKeys.minimumSizeKey)).value;
+        float minDimension = ((DpLength) FlowHelper.readCompositionLocal(this, LayoutKeys.minimumSizeKey)).value;
         // Negative minimums become 0. NaN passes through this check and means no minimum.
         if (minDimension < 0.0F) {
             minDimension = 0.0F;

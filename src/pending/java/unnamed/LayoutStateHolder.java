@@ -504,7 +504,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
             for (ValidationRule rule : (ArrayList<ValidationRule>) arrayRules) {
                 if (matchesCondition(rule, filter)) {
                     matchFound = true;
-                    validatedArrays.add(((FilterCondition) filters.get(currentIndex)).path.key());
+                    validatedArrays.add(((FilterCondition) filters.get(currentIndex)).path.canonicalString());
                     break;
                 }
             }
@@ -520,7 +520,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         if (orderedRules.size() > 0) {
             ValidationRule firstOrdered = (ValidationRule) orderedRules.first();
 
-            if (!validatedArrays.contains(firstOrdered.path.key())) {
+            if (!validatedArrays.contains(firstOrdered.path.canonicalString())) {
                 FilterCondition currentFilter = (FilterCondition) filters.get(currentIndex);
 
                 if (!matchesCondition(firstOrdered, currentFilter)
@@ -1361,15 +1361,15 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
     }
 
     /**
-     * Ordered rules go into a TreeSet sorted by KindComparator, and all others into a list in
+     * Ordered rules go into a TreeSet sorted by field path, and all others into a list in
      * query order. Without a collection group, the last path segment serves as the collection id.
      */
     public LayoutStateHolder(QueryTarget target) {
         this.kind = 20;
         String collectionGroup = target.collectionGroup;
-        this.firstValue = collectionGroup == null ? target.path.lastSegment() : collectionGroup;
+        this.firstValue = collectionGroup == null ? target.path.last() : collectionGroup;
         this.thirdValue = target.orderBy;
-        this.secondValue = new TreeSet(new KindComparator((byte) 5));
+        this.secondValue = new TreeSet(new MultiTypeComparator((byte) 5));
         this.fourthValue = new ArrayList();
         for (QueryFilter filter : (List<QueryFilter>) target.filters) {
             ValidationRule rule = (ValidationRule) filter;

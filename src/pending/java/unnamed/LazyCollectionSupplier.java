@@ -21,7 +21,7 @@ public final class LazyCollectionSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.scope.computeMembers(ClassConstants.SUPER, DefaultSource.INSTANCE);
+                return this.scope.computeMembers(ClassConstants.ALL, DefaultSource.INSTANCE);
             default:
                 MemberScopeImpl memberScopeImpl = this.scope;
                 ObjectCaster objectCaster = memberScopeImpl.outer;

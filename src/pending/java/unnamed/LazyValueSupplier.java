@@ -107,7 +107,7 @@ public final class LazyValueSupplier implements Function0 {
                 case 2: {
                     // A new instance is made on every call and initialized with false before it is
                     // returned.
-                    BuiltInsBase builtIns = new SharedLazyRequest(new NamedStorageManager("DefaultBuiltIns"));
+                    BuiltInsHolder builtIns = new SharedLazyRequest(new LockBasedStorageManager("DefaultBuiltIns"));
                     builtIns.initialize(false);
                     return builtIns;
                 }
@@ -119,7 +119,7 @@ public final class LazyValueSupplier implements Function0 {
                     return voidClass;
                 }
                 case 4: {
-                    AppUtils constants = ClassConstants.INSTANCE;
+                    AppUtils constants = ClassConstants.Companion;
                     // getFields returns public fields only, including inherited ones; only the
                     // static ones are kept.
                     Field[] fields = ClassConstants.class.getFields();
@@ -159,7 +159,7 @@ public final class LazyValueSupplier implements Function0 {
                     return result;
                 }
                 case 5: {
-                    AppUtils constants = ClassConstants.INSTANCE;
+                    AppUtils constants = ClassConstants.Companion;
                     Field[] fields = ClassConstants.class.getFields();
                     fields.getClass();
                     ArrayList staticFields = new ArrayList<>();

@@ -22,7 +22,7 @@ public final class LifecycleObserverBinding implements StateChangeListener, Auto
      * Attaches once until ON_DESTROY, and a second call fails. The observer is added before the
      * store's current value is registered under key.
      */
-    public final void attach(final ClosableHandle pc, final EmojiCompatState lifecycleOwner) {
+    public final void attach(final SavedStateRegistryHandle pc, final EmojiCompatState lifecycleOwner) {
         if (!this.attached) {
             this.attached = true;
             lifecycleOwner.addObserver(this);

@@ -5,7 +5,7 @@ import java.util.List;
 public final class LimitFunction extends AbstractTypeHandler {
 	public final int limit;
 
-	public LimitFunction(int limit, FunctionConfig config) {
+	public LimitFunction(int limit, TypeConfig config) {
 		super("limit", config);
 		
 		this.limit = limit;
@@ -34,7 +34,7 @@ public final class LimitFunction extends AbstractTypeHandler {
 
 	@Override
 	public final IteratorProvider createReader(ConnectionFailedAdapter holder) {
-		return IteratorProviders.of(new ExpressionNode[]{NameUtil.intNode(this.limit)});
+		return ArrayUtils.iteratorOf(new ExpressionNode[]{NameUtil.intNode(this.limit)});
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public final class LimitFunction extends AbstractTypeHandler {
 		this.config.getClass();
 		// The hash uses the default config's hash and checks only that config is non-null.
 		// Instances that differ only in config collide, and equals still tells them apart.
-		return DefaultFunctionConfig.INSTANCE.hashCode() + (this.limit * 31);
+		return TypeConfig.EMPTY.hashCode() + (this.limit * 31);
 	}
 
 	@Override

@@ -14,11 +14,16 @@ import java.util.ArrayList;
 public class ListItemAnimator {
     public long moveDuration = 250;
     public long changeDuration = 250;
+    public long addDuration = 120;
     /** Holders waiting for (or running) a move. */
     public final ArrayList<AdapterItemHolder> moveAnimations = new ArrayList<>();
     /** Holders waiting for (or running) a change. */
     public final ArrayList<AdapterItemHolder> changeAnimations = new ArrayList<>();
     private final ArrayList<AdapterItemHolder> running = new ArrayList<>();
+    /** Holders whose fade-in runs. */
+    public final ArrayList<AdapterItemHolder> addAnimations = new ArrayList<>();
+    /** Batches of added holders waiting for their fade-in to start. */
+    public final ArrayList<ArrayList<AdapterItemHolder>> additionsList = new ArrayList<>();
 
     /**
      * Queues a move of the holder's view from (fromX, fromY) to (toX, toY): the view is put back at
@@ -74,6 +79,11 @@ public class ListItemAnimator {
         }
     }
 
+    /** A holder's fade-in has ended (FadeInListener). */
+    public void finishAdd(AdapterItemHolder holder) {
+        finish(holder, addAnimations);
+    }
+
     /** Ends a holder's animation at once: its view stands at its final place, fully shown. */
     public void endAnimation(AdapterItemHolder holder) {
         View view = holder.itemView;
@@ -84,7 +94,11 @@ public class ListItemAnimator {
         view.setAlpha(1f);
         boolean wasMoving = moveAnimations.remove(holder);
         boolean wasChanging = changeAnimations.remove(holder);
-        if ((running.remove(holder) || wasMoving || wasChanging) && !holder.isRecyclable()) {
+        boolean wasAdding = addAnimations.remove(holder);
+        for (ArrayList<AdapterItemHolder> additions : additionsList) {
+            wasAdding |= additions.remove(holder);
+        }
+        if ((running.remove(holder) || wasMoving || wasChanging || wasAdding) && !holder.isRecyclable()) {
             holder.setIsRecyclable(true);
         }
     }
@@ -93,12 +107,17 @@ public class ListItemAnimator {
         ArrayList<AdapterItemHolder> all = new ArrayList<>(moveAnimations);
         all.addAll(changeAnimations);
         all.addAll(running);
+        all.addAll(addAnimations);
+        for (ArrayList<AdapterItemHolder> additions : additionsList) {
+            all.addAll(additions);
+        }
         for (AdapterItemHolder holder : all) {
             endAnimation(holder);
         }
     }
 
     public boolean isRunning() {
-        return !moveAnimations.isEmpty() || !changeAnimations.isEmpty() || !running.isEmpty();
+        return !moveAnimations.isEmpty() || !changeAnimations.isEmpty() || !running.isEmpty()
+                || !addAnimations.isEmpty() || !additionsList.isEmpty();
     }
 }

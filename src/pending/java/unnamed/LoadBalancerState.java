@@ -55,7 +55,7 @@ public final class LoadBalancerState extends DelegatingExecutor {
     }
 
     @Override
-    public final void updateBalancingState(e61 newState, Picker newPicker) {
+    public final void updateBalancingState(ConnectivityState newState, Picker newPicker) {
         switch ( this.state ) {
             default:
                 HelperWrapper delegatePicker = (HelperWrapper) policy;
@@ -68,7 +68,7 @@ public final class LoadBalancerState extends DelegatingExecutor {
 
                 LoadBalancerBase current = failureDetecting.current;
 
-                e61 ready = e61.READY;
+                ConnectivityState ready = ConnectivityState.READY;
 
                 if (policy == current) {
                     CoreUtils.checkNotNullMessage ( "there's pending lb while current lb has been out of READY", failureDetecting.hasPending);

@@ -48,7 +48,7 @@ public abstract class LocalMapConfig {
         byte[] keysetBytes = keysetRegistry2.f().try_();
         // commit() writes synchronously and returns false when the write fails. The keyset is
         // stored as hex under the key held in new_.
-        if (!((SharedPreferences.Editor) aesGcmSivKeyBuilder.for_).putString((String) aesGcmSivKeyBuilder.new_, ComposeHelpers2.bytesToHex(keysetBytes)).commit()) {
+        if (!((SharedPreferences.Editor) aesGcmSivKeyBuilder.for_).putString((String) aesGcmSivKeyBuilder.new_, FlowHelper.bytesToHex(keysetBytes)).commit()) {
             DispatchHelper.throwIOExceptionUnchecked("Failed to write to SharedPreferences");
         }
     }
@@ -426,10 +426,10 @@ public abstract class LocalMapConfig {
                 // Bit 32 of i2 makes function22 fall back to null.
                 function24 = defaultMask != 0 ? null : function24;
                 dispatcher32 = TypeMappings2.resolveTypeFor(LocalDensityKey.else_, p);
-                j = CompositionLocalReader.case_(LocalDensityKey.case_, p);
-                j2 = CompositionLocalReader.case_(LocalDensityKey.class_, p);
-                j3 = CompositionLocalReader.case_(LocalDensityKey.goto_, p);
-                j4 = CompositionLocalReader.case_(LocalDensityKey.break_, p);
+                j = CompositionLocalReader.readColor(ColorToken.DIALOG_CONTAINER, p);
+                j2 = CompositionLocalReader.readColor(ColorToken.DIALOG_ICON, p);
+                j3 = CompositionLocalReader.readColor(ColorToken.DIALOG_TITLE, p);
+                j4 = CompositionLocalReader.readColor(ColorToken.DIALOG_TEXT, p);
                 inheritanceSpec2 = new InheritanceSpec();
                 defaultsChanged = changed3 & 0x803fffff;
                 vc2 = EmptyModifier.for_;
@@ -708,9 +708,9 @@ public abstract class LocalMapConfig {
         }
     }
 
-    public static String resolveName(NameResolver5 nameResolver5, FunctionDescriptor functionDescriptor) {
-        if (!nameResolver5.for_(functionDescriptor)) {
-            return nameResolver5.new_();
+    public static String resolveName(NameResolver5 nameResolver5, FunctionSymbol functionDescriptor) {
+        if (!nameResolver5.isResolvable(functionDescriptor)) {
+            return nameResolver5.getDefaultName();
         }
         return null;
     }

@@ -70,7 +70,7 @@ public final class LocalWriteTask implements OnFailureListener, BillingListener,
         // Keys whose documents are not valid get no overlay mutation below.
         HashSet hashSet = new HashSet<>();
         for (Map.Entry entry : (Set<Map.Entry>) c.entrySet()) {
-            DocumentEntry document = (DocumentEntry) entry.getValue();
+            Document document = (Document) entry.getValue();
             if (!document.isNotFoundDocument()) {
                 hashSet.add((DocumentKey) entry.getKey());
             }
@@ -86,7 +86,7 @@ public final class LocalWriteTask implements OnFailureListener, BillingListener,
         // A base mutation is built only when at least one field transform gives a non-null result.
         // The patch holds just those fields and requires the document to exist.
         for (MutationRecord mutationBatch : (List<MutationRecord>) list) {
-            DocumentEntry entry = ((TypedPair) documentsMap.get(mutationBatch.key)).first;
+            Document entry = ((TypedPair) documentsMap.get(mutationBatch.key)).first;
             ObjectValue objectValue = null;
             for (ResultKey fieldTransform : (List<ResultKey>) mutationBatch.fieldTransforms) {
                 FieldPath fieldPath = fieldTransform.first;
@@ -162,7 +162,7 @@ public final class LocalWriteTask implements OnFailureListener, BillingListener,
 
         HashMap hashMap = new HashMap<>();
         for (DocumentKey key2 : (HashSet<DocumentKey>) mutationBatch.getKeys()) {
-            DocumentEntry mutableDocument = ((TypedPair) documentsMap.get(key2)).first;
+            Document mutableDocument = ((TypedPair) documentsMap.get(key2)).first;
             FieldMaskSet objectValue2 = mutationBatch.applyToLocalView(mutableDocument, ((TypedPair) documentsMap.get(key2)).second);
             // For keys whose document existed at the start, the mask from the local view is
             // dropped before the overlay mutation is built.

@@ -8,8 +8,15 @@ import com.ralbemex.ralbemex.R;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.List;
 
-public final class LocationPermissionCallback implements PermissionDeniedHandler {
+/**
+ * The location gate's permission callbacks, chosen by kind: 0 explains why location is needed
+ * (its dialog asks again), 1 offers the app settings after a refusal for good, and the boolean
+ * form (kind 2) handles the request's result.
+ */
+public final class LocationPermissionCallback implements PermissionDeniedHandler, PermissionRationale, ArgumentsCallback {
+    public final byte kind;
     public final WeakReference activity;
     public final LocationPermissionGate gate;
     public final boolean showPrecise;
@@ -18,6 +25,41 @@ public final class LocationPermissionCallback implements PermissionDeniedHandler
         this.activity = weakReference;
         this.gate = locationPermissionGate;
         this.showPrecise = showPrecise;
+        this.kind = 2;
+    }
+
+    public LocationPermissionCallback(WeakReference weakReference, LocationPermissionGate locationPermissionGate, byte kind) {
+        this.activity = weakReference;
+        this.gate = locationPermissionGate;
+        this.showPrecise = false;
+        this.kind = kind;
+    }
+
+    /** The activity while the gate may still act on it, else null. */
+    public final FragmentActivity activeActivity() {
+        FragmentActivity supportActivity = (FragmentActivity) this.activity.get();
+        if (this.gate.disabled || supportActivity == null || supportActivity.isFinishing() || supportActivity.isDestroyed()) {
+            return null;
+        }
+        return supportActivity;
+    }
+
+    @Override // unnamed.PermissionRationale
+    public final void request(CommandDispatcher dispatcher, List permissions, boolean beforeRequest) {
+        FragmentActivity supportActivity = activeActivity();
+        if (supportActivity != null) {
+            dispatcher.handler.showRationaleDialog(dispatcher.client, true, permissions, supportActivity.getString(R.string.location_permission_rationale),
+                    supportActivity.getString(android.R.string.ok), supportActivity.getString(android.R.string.cancel));
+        }
+    }
+
+    @Override // unnamed.ArgumentsCallback
+    public final void accept(CommandDispatcher dispatcher, ArrayList permissions) {
+        FragmentActivity supportActivity = activeActivity();
+        if (supportActivity != null) {
+            dispatcher.dispatch(permissions, supportActivity.getString(R.string.permission_denied_explanation),
+                    supportActivity.getString(android.R.string.ok), supportActivity.getString(android.R.string.cancel));
+        }
     }
 
     @Override // unnamed.PermissionDeniedHandler

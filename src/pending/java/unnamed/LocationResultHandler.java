@@ -71,8 +71,7 @@ public final class LocationResultHandler extends CompletionArgs {
 
                             Application application = svc.getApplication();
                             // The application must be a MyApp, or the cast throws.
-                            KeysetRegistry2 registry = ((MyApp)application).registry;
-                            ((oi7) registry.flow).public_(location1);
+                            ((MyApp)application).getLocationHolder().updateLocation(location1);
                             if (svc.foregroundStarted) {
                                 NotificationManager manager = svc.notificationManager;
                                 // A null manager here ends the rest of the batch with an

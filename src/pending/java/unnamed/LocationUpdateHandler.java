@@ -49,7 +49,7 @@ public final class LocationUpdateHandler extends CompletionArgs {
                     if (lastLocation != null) {
                         Application application = activity.getApplication();
                         application.getClass();
-                        ((MyApp) application).locationStore.update(lastLocation);
+                        ((MyApp) application).getLocationHolder().updateLocation(lastLocation);
                     }
                 }
                 List locations = (List) result.switch_;

@@ -17,7 +17,7 @@ public final class LogServiceHolder {
         RetrofitBuilder builder = new RetrofitBuilder();
         builder.setBaseUrl("https://app.example/tservices/vmlog/");
         // Reuse the shared client if the application already created one
-        OkHttpClient client = MyApp.okHttpClient;
+        OkHttpClient client = MyApp.httpClient;
         // Falls back to a client from an untouched builder, so none of the shared client's
         // settings apply.
         if (client == null) {

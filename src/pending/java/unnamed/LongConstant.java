@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class LongConstant extends ConstantValue {
+public final class LongConstant extends ValueHolder6 {
     public LongConstant(long value) {
         super(value);
     }
 
     @Override
-    public final Element2 getType(DataRepository module) {
+    public final Element2 resolve(DataRepository module) {
         module.getClass();
         BuiltInsHolder builtIns = module.getFlow();
         builtIns.getClass();

@@ -197,7 +197,7 @@ public final class MapActionModeCallback implements ActionMode.Callback {
                         dialogBuilder2.show();
                     } else {
                         Application application = onlineMapsFragment.requireActivity().getApplication();
-                        boolean premium = ((MyApp) application).getPurchaseManager().getState().premium;
+                        boolean premium = ((MyApp) application).getMutableValueHolder().getValue().isSubscriptionActive;
                         // Caching is allowed when either the global flag or the purchase state
                         // marks the user as premium. Otherwise a dialog is shown instead.
                         if (!AppConstants.flags.premium && !premium) {

@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MapController {
     public final MutableState regionFlow;
+    /** Read-only view of regionFlow, for the map screen and the online-maps list. */
+    public final StateFlowWrapper stateFlow;
     public final MutableState positionState;
     public final Function1<LatLng, Unit> onPositionChanged;
 
@@ -19,6 +21,7 @@ public final class MapController {
         LatLng position = AppConstants.defaultPosition;
         // The geo-IP country is unknown until a lookup reports it; equals needs a non-null value.
         this.regionFlow = FlowFactory.of(new MapRegionState(position, AppConstants.country, ""));
+        this.stateFlow = StateFlows.readOnly(this.regionFlow);
         this.positionState = FlowFactory.of(position);
         // The latest default position is kept for the map screens that collect positionState.
         this.onPositionChanged = newPosition -> {

@@ -43,29 +43,29 @@ suspend fun MapDbOpenCoroutine(
                 return@withLock
             }
 
-            val metadata = tileLayer.memoryCache.metadata
+            val metadata = tileLayer.memoryCache.storage
             val bounds = metadata.bounds
-            val marks = MapsMarker(
+            val marks = MapAreaBounds(
                 metadata.mapId,
                 bounds,
-                metadata.minZoom,
-                metadata.maxZoom,
+                metadata.minZoom.toInt(),
+                metadata.maxZoom.toInt(),
             )
 
-            tileLayer.mapState.state.value = marks
+            tileLayer.mapController.boundsFlow.value = marks
 
-            tileLayer.loader.invoke()
+            tileLayer.dispatcher.invoke()
 
-            val overlay = tileLayer.mapController.mapHolder.requireMap().addOverlay(request.tileOverlayOptions)
-            overlay?.bind(tileLayer.overlayBinding)
-            tileLayer.currentOverlay = overlay
+            val overlay = (tileLayer.mapState.invoke() as MultiRoleHolder).addTileOverlay(request.tileOverlayOptions)
+            overlay?.setZoom(tileLayer.opacity)
+            tileLayer.tileOverlay = overlay
 
-            tileLayer.boundsListener.invoke(bounds)
+            tileLayer.resultHandler.invoke(bounds)
 
-            // The callback needs non-null bounds, while boundsListener receives them even when
+            // The callback needs non-null bounds, while resultHandler receives them even when
             // null.
             if (request.adaptCameraAfterRender && bounds != null) {
-                tileLayer.callback.invoke(
+                tileLayer.loader.invoke(
                     bounds,
                     metadata.minZoom,
                     metadata.maxZoom,
@@ -116,7 +116,7 @@ suspend fun MapDbOpenCoroutine(
  */
 suspend fun MapDbOpenCoroutine(
     publisher: SessionLogPublisher,
-    snapshot: SessionSnapshot
+    snapshot: SessionDetails2
 ) {
     // Checked first, so disabled logging skips the installation lookup.
     if (!publisher.shouldLog()) {
@@ -140,20 +140,20 @@ suspend fun MapDbOpenCoroutine(
         crashlytics.subscriber.isCollectionEnabled() -> CollectionState.COLLECTION_ENABLED
         else -> CollectionState.COLLECTION_DISABLED
     }
-    val status = DataCollectionStatus(performanceState, crashlyticsState, settings.samplingRate())
-    val record = SessionRecord(
+    val status = DataCollectionStatus(performanceState, crashlyticsState, settings.pickFraction())
+    val record = SessionInfo(
         snapshot.sessionId,
         snapshot.firstSessionId,
         snapshot.sessionIndex,
-        snapshot.startTimestamp,
+        snapshot.sessionStartTimestampUs,
         status,
         installation.id,
         installation.authToken,
     )
-    val event = SessionLogEvent(record, SessionEventFactory.appMetadata(app))
+    val event = SessionEvent(record, AppInfoProvider.buildAppInfo(app))
     // Only RuntimeException is swallowed; other failures still propagate.
     try {
-        publisher.eventLogger.log(event)
+        publisher.eventLogger.sendSessionEvent(event)
     } catch (e: RuntimeException) {
         // delivery failures are ignored
     }

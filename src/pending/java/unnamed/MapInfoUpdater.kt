@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.sync.Mutex
 
 public class MapInfoUpdater(
-    private val source: SocketConnection,
+    private val source: MapFileAccess,
     private val listener: MultiActionFunction
 ) {
     private val mutex: Mutex = Mutex()

@@ -552,7 +552,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                             // listFiles returns null on an I/O error; the list then stays empty
                             // and nothing is logged.
                             if (files != null) {
-                                ClosableHandle reader = new ClosableHandle(applicationContext);
+                                LocalMapReader reader = new LocalMapReader(applicationContext);
                                 boolean unlocked = appState.ownMapEnabled;
                                 MapAccessState access = ((MutableValueHolder) holder.primary).getValue();
                                 access.getClass();

@@ -33,7 +33,7 @@ implements Function2
         // Must run before instance is read, so the put lands in the instance as it is after this
         // call.
         builder.ensureOwnCopy();
-        ((SettingsMessage)builder.instance).getMutableMap().put(key, node);
+        ((CommandProto)builder.instance).getOptions().put(key, node);
         return Unit.INSTANCE;
       }
       default: {

@@ -148,13 +148,13 @@ public final class MapSetupRunnable implements Runnable {
                 MapViewModel2 viewModel2 = (MapViewModel2) activity.settingsViewModel.getValue();
                 MapStateManager mapsState2 = (MapStateManager) sessionLazy.getValue();
                 OnlineMapStore onlineMapStore = app.getOnlineMapStore();
-                ApiClient apiClient = app.getApiClient();
-                SourceHandle settingsStore = (SourceHandle) app.settingsStoreLazy.getValue();
+                MutableValueHolder apiClient = app.getMutableValueHolder();
+                SourceHandle settingsStore = (SourceHandle) app.getStoreStateHolderLazy().getValue();
                 SettingsStore locationSource2 = (SettingsStore) locationLazy.getValue();
-                CrashFileStore fileStore = app.fileStore;
+                CrashFileStore fileStore = app.getCrashFileStore();
                 LocationHolder locationHolder = (LocationHolder) overlayLazy.getValue();
-                StateFlowHolder stateFlowHolder = app.stateFlowHolder;
-                LocationTracker locationTracker = app.locationTracker;
+                StateFlowHolder stateFlowHolder = app.getStateFlowHolder();
+                LocationTracker locationTracker = app.getLocationTracker();
                 // A missing location tracker fails setup under the label locationManager, before
                 // the controls are inflated.
                 if (locationTracker == null) {
@@ -162,8 +162,8 @@ public final class MapSetupRunnable implements Runnable {
                     throw null;
                 }
                 RegionStateFlowHolder regionState = (RegionStateFlowHolder) app.regionStore.state;
-                FlagPreferences flagPreferences = (FlagPreferences) app.flagPreferencesLazy.getValue();
-                RefreshCounter refreshCounter = app.refreshCounter;
+                FlagPreferences flagPreferences = app.getSourceBinding().preferences;
+                RefreshCounter refreshCounter = app.getRefreshCounter();
                 DefaultInstances defaultInstances = app.defaultInstances;
                 Insets2 insets = app.insets;
                 // All of these are checked for null before the controls are inflated, so a missing

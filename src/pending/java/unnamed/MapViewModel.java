@@ -26,11 +26,11 @@ public final class MapViewModel extends AndroidViewModel {
 
 
         Lazy lazy = app.sharedStateHolder;
-        StateFlowWrapper flow = app.getRegionHolder().regionState;
+        StateFlowWrapper flow = app.getMapController().stateFlow;
         uiState = Dispatcher5.stateIn(
                 new Producer(
                         new Deferred2[] {this.state, ((SharedStateHolder)lazy.getValue()).sharedState,
-                                this.app.getRegionHolder().regionState},
+                                this.app.getMapController().stateFlow},
                         new ZipFlowCombiner(4, null), (byte)7),
                 ViewModelScopes.getViewModelScope(this), PrimitiveSerializers.primitiveSerializer,
                 new MapsCatalogState(EmptyList.INSTANCE, BoundsUtils.selectMaps(EmptyList.INSTANCE,

@@ -17,7 +17,7 @@ public final class MapViewModel2 extends AndroidViewModel {
 	public MapViewModel2(Application app) {
 		super(app);
 		// The application must be MyApp, or this cast throws.
-		repository = (SubscriptionBinder) ((MyApp) app).repository.getValue();
+		repository = (SubscriptionBinder) ((MyApp) app).getSubscriptionBinderLazy().getValue();
 		uiState = new ErrorSubscriber(SessionConfigSerializer.KEY, (byte) 1);
 		events = BaseHost.createChannel(-2, 6, null);
 		eventFlow = new ChannelBackedFlow(events);

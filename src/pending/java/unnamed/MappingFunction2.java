@@ -13,7 +13,7 @@ public final class MappingFunction2 implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object input) {
-        // Case 1 and every other id differ only in whether isActive is negated before choosing the
+        // Case 1 and every other id differ only in whether isNull is negated before choosing the
         // preset.
         switch (this.classId) {
             case 0:
@@ -28,12 +28,12 @@ public final class MappingFunction2 implements Function1 {
                 }
                 return bool;
             case 1:
-                PreferredTypeface preferredTypeface = ((FontPresetBase) this.function.invoke((TextDocument) input)).getPreferredTypeface();
-                // A missing preferred typeface yields NONE in either branch.
-                return preferredTypeface == null ? FontPresets.NONE : FontPresetFactory.fromBoolean(!preferredTypeface.isActive());
+                ExpressionNode preferredTypeface = ((FontPresetBase) this.function.invoke((Document) input)).getPreferredTypeface();
+                // A missing value yields WIDE (null) in either branch.
+                return preferredTypeface == null ? FontPresetBase.WIDE : AppUtils.fromBoolean(!preferredTypeface.isNull());
             default:
-                PreferredTypeface preferredTypeface2 = ((FontPresetBase) this.function.invoke((TextDocument) input)).getPreferredTypeface();
-                return preferredTypeface2 == null ? FontPresets.NONE : FontPresetFactory.fromBoolean(preferredTypeface2.isActive());
+                ExpressionNode preferredTypeface2 = ((FontPresetBase) this.function.invoke((Document) input)).getPreferredTypeface();
+                return preferredTypeface2 == null ? FontPresetBase.WIDE : AppUtils.fromBoolean(preferredTypeface2.isNull());
         }
     }
 }

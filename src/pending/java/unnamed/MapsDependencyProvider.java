@@ -34,14 +34,14 @@ public final class MapsDependencyProvider implements Function0 {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
                 Application application = activity.getApplication();
-                return (MapStateManager) ((MyApp) application).mapStateManager.getValue();
+                return (MapStateManager) ((MyApp) application).getBackgroundServicesLazy().getValue();
             }
             case 1: {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
                 LifecycleJobObserver activityScope = Preconditions5.scopeFor(activity);
                 Application application = activity.getApplication();
-                StateFlowWrapper stateFlow = ((MyApp) application).appComponent().stateFlow;
+                StateFlowWrapper stateFlow = ((MyApp) application).getMapController().stateFlow;
                 BindingTable cameraStore = (BindingTable) activity.overlayLazy.getValue();
                 // Kind 24 is true only while a selected marker has bounds.
                 MapsDependencyProvider selectionCheck = new MapsDependencyProvider(activity, (byte) 24);
@@ -59,7 +59,7 @@ public final class MapsDependencyProvider implements Function0 {
                 Application application = activity.getApplication();
                 MyApp app = (MyApp) application;
                 // The app-wide lock passed here guards the one-time start in case 14.
-                Flag mutex = app.lock;
+                Flag mutex = app.getFlag();
                 LifecycleJobObserver activityScope = Preconditions5.scopeFor(activity);
                 MultiTypeHolder scopeHolder = new MultiTypeHolder(activityScope, (byte) 16);
                 SwitchLambda startTask = new SwitchLambda(app, activity, (byte) 18);
@@ -74,8 +74,8 @@ public final class MapsDependencyProvider implements Function0 {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
                 Application application = activity.getApplication();
-                ClickDispatcher clickDispatcher = ((MyApp) application).clickDispatcher;
-                return new MapsRenderer(activity, clickDispatcher);
+                Function0 purchaseManagerProvider = ((MyApp) application).purchaseManagerProvider;
+                return new MapsRenderer(activity, purchaseManagerProvider);
             }
             case 5: {
                 MapsActivity activity = this.activity;
@@ -292,19 +292,19 @@ public final class MapsDependencyProvider implements Function0 {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
                 Application application = activity.getApplication();
-                return ((MyApp) application).getSettingsStore();
+                return ((MyApp) application).settingsStore();
             }
             case 27: {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
                 Application application = activity.getApplication();
-                return ((MyApp) application).getAnalytics();
+                return Analytics.firebaseAnalytics;
             }
             case 28: {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
                 Application application = activity.getApplication();
-                return ((MyApp) application).defaultRegion;
+                return ((MyApp) application).getLocationHolder();
             }
             default: {
                 MapsActivity activity = this.activity;

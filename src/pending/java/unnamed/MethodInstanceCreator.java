@@ -19,7 +19,7 @@ public final class MethodInstanceCreator extends ObjectAllocator {
     public final Object newInstance(Class c)
             throws IllegalAccessException, InvocationTargetException {
         // A null message means the class can be instantiated.
-        String errorMessage = ConnectivityMonitor.checkInstantiable(c);
+        String errorMessage = ConnectivityMonitor.Companion.abstractInstantiationMessage(c);
         if (errorMessage == null) {
             // The static method receives the class and constructorId in that order.
             Object[] args = new Object[]{c, constructorId};

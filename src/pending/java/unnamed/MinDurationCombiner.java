@@ -9,7 +9,7 @@ extends NumericTransformOperation {
     }
 
     @Override
-    public final ExpressionNode combine(ExpressionNode value, Timestamp timestamp) {
+    public final ExpressionNode apply(ExpressionNode value, Timestamp timestamp) {
         // A non-numeric value leaves the operand as the result.
         boolean numeric = NameUtil.isNumeric(value);
         ExpressionNode operand = this.operand;

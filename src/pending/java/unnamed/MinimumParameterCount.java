@@ -9,7 +9,7 @@ public final class MinimumParameterCount extends CodedName {
     }
 
     @Override
-    public final boolean check(FunctionDescriptor functionDescriptor) {
+    public final boolean isResolvable(FunctionSymbol functionDescriptor) {
         return functionDescriptor.getValueParameters().size() >= this.minimumCount;
     }
 }

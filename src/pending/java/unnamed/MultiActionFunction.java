@@ -3,6 +3,8 @@ package unnamed;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
+import androidx.fragment.app.Fragment;
+
 import com.ralbemex.ralbemex.store.MapInfo;
 
 import java.util.ArrayList;
@@ -10,6 +12,9 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * A single Function1 whose behaviour is chosen by kind. The receiver and the argument must have
@@ -45,13 +50,13 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
 
             case 1:
                 int intValue = ((Number) obj).intValue();
-                FloatHolder floatHolder = (FloatHolder) ((MapLayerController) this.receiver).renderContext.getValue();
+                FloatHolder floatHolder = (FloatHolder) ((MapLayerController) this.receiver).renderContext$delegate.getValue();
                 floatHolder.getClass();
                 // Clamping keeps the result in 0..1 and inverts it: 30 gives 0.7, 100 gives 0.0,
                 // 150 gives 0.0 and -5 gives 1.0. The holder value is assigned before onChange
                 // runs, so the listener and the holder always agree.
                 float opacity = floatHolder.value = (100 - MathUtils.clamp(intValue, 0, 100)) / 100.0f;
-                floatHolder.onChange.invoke(opacity);
+                floatHolder.source.invoke(opacity);
                 return Unit.INSTANCE;
 
             case 2:
@@ -61,7 +66,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                 // The place is stored even when no dialog is showing. The dialog is updated only
                 // when the fragment under "wikiPlaceDialog" is a WikiPlaceDialog.
                 mapsGestures.wikiPlace = wikiPlace;
-                Owner2 findFragmentByTag = mapsGestures.fragmentManager.findFragmentByTag("wikiPlaceDialog");
+                Fragment findFragmentByTag = mapsGestures.fragmentManager.findFragmentByTag("wikiPlaceDialog");
                 WikiPlaceDialog wikiPlaceDialog = null;
                 if (findFragmentByTag instanceof WikiPlaceDialog) {
                     wikiPlaceDialog = (WikiPlaceDialog) findFragmentByTag;
@@ -80,7 +85,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
             case 4:
                 RemoteConfigSnapshot configSnapshot = (RemoteConfigSnapshot) obj;
                 configSnapshot.getClass();
-                ConfigUpdateHandler configUpdateHandler = (ConfigUpdateHandler) this.receiver;
+                RemoteConfigApplier configUpdateHandler = (RemoteConfigApplier) this.receiver;
                 configUpdateHandler.getClass();
                 // The enabled callback receives false only when the fetch failed. Any other status
                 // counts as enabled.
@@ -92,7 +97,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                 SharedStateHolder sharedStateHolder = configUpdateHandler.sharedState;
                 String backgroundMapIds = configSnapshot.backgroundMapIds;
                 sharedStateHolder.getClass();
-                AtomicFlow backgroundFlow = sharedStateHolder.flow;
+                MutableState backgroundFlow = sharedStateHolder.flow;
                 // Split the ';'-separated ids, trim them and drop empty entries.
                 Iterable segments = StringUtils.split(backgroundMapIds, new char[]{';'});
                 ArrayList trimmed = new ArrayList<>(CollectionUtils.sizeOrDefault(segments, 10));
@@ -109,10 +114,10 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                 // "b"}, and a string holding only separators and spaces becomes an empty set.
                 Set ids = ByteListUtils.toSet(nonEmpty);
                 backgroundFlow.updateState(null, new BackgroundMapConfiguration(ids));
-                AtomicFlow flagFlow = configUpdateHandler.stateFlow.state;
-                ((FlagValue) flagFlow.getValue()).getClass();
-                flagFlow.updateState(null, new FlagValue(configSnapshot.customLocationSourceEnabled));
-                ((AtomicFlow) configUpdateHandler.regionState.wikiFlow).updateState(null, new WikiSettings(configSnapshot.wikiEnabled));
+                MutableStateFlow flagFlow = configUpdateHandler.stateFlow.getState();
+                ((FlagState) flagFlow.getValue()).getClass();
+                flagFlow.setValue(new FlagState(configSnapshot.customLocationSourceEnabled));
+                ((MutableState) configUpdateHandler.regionState.wikiFlow).updateState(null, new WikiSettings(configSnapshot.wikiEnabled));
                 UpdateTarget updateTarget = configUpdateHandler.updateTarget;
                 updateTarget.cookie = configSnapshot.wikiCookie;
                 ValueSource valueSource = configUpdateHandler.flagState;
@@ -132,14 +137,14 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                 return Unit.INSTANCE;
 
             case 5:
-                long packedValue = ((LongValue) obj).packedValue;
+                long packedValue = ((LongValue) obj).value;
                 TrackingViewModel trackingViewModel = (TrackingViewModel) this.receiver;
                 trackingViewModel.getClass();
-                ProvidedValue providedValue = (ProvidedValue) FlowHelper.findFlow(trackingViewModel, Codecs.primary);
+                ProvidedValue providedValue = (ProvidedValue) FlowHelper.readCompositionLocal(trackingViewModel, Codecs.primary);
                 // Nothing is launched when no flow is found, so the call is then a no-op.
                 if (providedValue != null) {
                     AnchoredContextMenu anchoredContextMenu = new AnchoredContextMenu(trackingViewModel, packedValue);
-                    CoroutineLauncher.launch(trackingViewModel.getScope(), null, null, new DelayedEmitCoroutine(trackingViewModel, packedValue, providedValue, anchoredContextMenu, null), 3);
+                    CoroutineLauncher.launch(trackingViewModel.getCoroutineScope(), null, null, new DelayedEmitCoroutine(trackingViewModel, packedValue, providedValue, anchoredContextMenu, null), 3);
                 }
                 return Unit.INSTANCE;
 
@@ -151,15 +156,15 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
             case 7:
                 KeyEvent keyEvent = ((KeyEventWrapper) obj).getKeyEvent();
                 KeyInputHandler keyInputHandler = (KeyInputHandler) this.receiver;
-                PendingValueHolder pendingValue = keyInputHandler.pendingValue;
+                FloatHolder2 pendingValue = keyInputHandler.pendingValue;
                 boolean composing = keyInputHandler.composing;
                 CommitTextCommand commitTextCommand;
                 // Only key-down events (action 0) whose Unicode char is not an ISO control
                 // character can produce text.
                 if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
-                    DeadKeyState deadKeyState = keyInputHandler.deadKey;
+                    StateHolder deadKeyState = keyInputHandler.deadKey;
                     deadKeyState.getClass();
-                    int unicodeChar = KeyEventUtils.getUnicodeChar(keyEvent);
+                    int unicodeChar = ExceptionUtils.unicodeChar(keyEvent);
                     Integer codePoint;
                     // The top bit (KeyCharacterMap.COMBINING_ACCENT) marks a dead key. Masking
                     // with Integer.MAX_VALUE leaves the accent code without the flag.
@@ -207,14 +212,14 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                     } else {
                         handled = false;
                     }
-                } else if (ListChecks.hasModifier(KeyEventUtils.getMetaState(keyEvent), 2)) {
+                } else if (CoroutineUtils.hasFlag(ExceptionUtils.keyEventType(keyEvent), 2)) {
                     int keyCode = Dispatcher5.getKeyCode(keyEvent);
                     int defaultFlags = ContextBuilder.defaultFlags;
                     EditorAction editorAction;
                     // The keyCode 9 and keyCode 1 tables are checked first, so their arrow
                     // mappings win over the generic tables below.
                     if (keyCode == 9) {
-                        long modifiers = KeyEventUtils.getModifiers(keyEvent);
+                        long modifiers = ExceptionUtils.keyOf(keyEvent);
                         int mask = KeyMatcher.DEFAULT_MASK;
                         if (KeyMatcher.matches(modifiers, SupertypeStep.getLeftKey())) {
                             editorAction = EditorAction.SELECT_LINE_LEFT;
@@ -228,7 +233,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                             editorAction = null;
                         }
                     } else if (keyCode == 1) {
-                        long modifiers2 = KeyEventUtils.getModifiers(keyEvent);
+                        long modifiers2 = ExceptionUtils.keyOf(keyEvent);
                         int mask2 = KeyMatcher.DEFAULT_MASK;
                         if (KeyMatcher.matches(modifiers2, SupertypeStep.getLeftKey())) {
                             editorAction = EditorAction.LINE_LEFT;
@@ -254,7 +259,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                         EditorAction secondaryAction = EditorAction.DELETE_PREV_CHAR;
                         int caseFlags = ContextBuilder.caseFlags;
                         int keyCode2 = Dispatcher5.getKeyCode(keyEvent);
-                        long modifiers3 = KeyEventUtils.getModifiers(keyEvent);
+                        long modifiers3 = ExceptionUtils.keyOf(keyEvent);
                         int mask3 = KeyMatcher.DEFAULT_MASK;
                         if (KeyMatcher.matches(modifiers3, SupertypeStep.getBackspaceKey())) {
                             // With the backspace key, codes 0, 8 and 12 map to DELETE_PREV_CHAR,
@@ -284,7 +289,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                         if (editorAction == null) {
                             int keyCode3 = Dispatcher5.getKeyCode(keyEvent);
                             if (keyCode3 == 10) {
-                                long modifiers4 = KeyEventUtils.getModifiers(keyEvent);
+                                long modifiers4 = ExceptionUtils.keyOf(keyEvent);
                                 if (KeyMatcher.matches(modifiers4, SupertypeStep.getLeftKey()) || KeyMatcher.matches(modifiers4, SupertypeStep.getAltLeftKey())) {
                                     secondaryAction = EditorAction.SELECT_LEFT_WORD;
                                 } else if (KeyMatcher.matches(modifiers4, SupertypeStep.getRightKey()) || KeyMatcher.matches(modifiers4, SupertypeStep.getAltRightKey())) {
@@ -297,7 +302,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                                     secondaryAction = null;
                                 }
                             } else if (keyCode3 == 2) {
-                                long modifiers5 = KeyEventUtils.getModifiers(keyEvent);
+                                long modifiers5 = ExceptionUtils.keyOf(keyEvent);
                                 if (KeyMatcher.matches(modifiers5, SupertypeStep.getLeftKey()) || KeyMatcher.matches(modifiers5, SupertypeStep.getAltLeftKey())) {
                                     secondaryAction = EditorAction.LEFT_WORD;
                                 } else if (KeyMatcher.matches(modifiers5, SupertypeStep.getRightKey()) || KeyMatcher.matches(modifiers5, SupertypeStep.getAltRightKey())) {
@@ -316,7 +321,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                                     }
                                 }
                             } else if (keyCode3 == 8) {
-                                long modifiers6 = KeyEventUtils.getModifiers(keyEvent);
+                                long modifiers6 = ExceptionUtils.keyOf(keyEvent);
                                 if (KeyMatcher.matches(modifiers6, SupertypeStep.getLineStartKey()) || KeyMatcher.matches(modifiers6, SupertypeStep.getAltLineStartKey())) {
                                     secondaryAction = EditorAction.SELECT_LINE_START;
                                 } else if (KeyMatcher.matches(modifiers6, SupertypeStep.getLineEndKey()) || KeyMatcher.matches(modifiers6, SupertypeStep.getAltLineEndKey())) {
@@ -324,7 +329,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                                 } else {
                                     secondaryAction = null;
                                 }
-                            } else if (keyCode3 == 1 && KeyMatcher.matches(KeyEventUtils.getModifiers(keyEvent), SupertypeStep.getDeleteKey())) {
+                            } else if (keyCode3 == 1 && KeyMatcher.matches(ExceptionUtils.keyOf(keyEvent), SupertypeStep.getDeleteKey())) {
                                 secondaryAction = EditorAction.DELETE_TO_LINE_END;
                             } else {
                                 secondaryAction = null;
@@ -341,7 +346,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                                 int keyCode4 = Dispatcher5.getKeyCode(keyEvent);
                                 if (keyCode4 != 10) {
                                     if (keyCode4 == 2) {
-                                        long modifiers7 = KeyEventUtils.getModifiers(keyEvent);
+                                        long modifiers7 = ExceptionUtils.keyOf(keyEvent);
                                         int mask4 = KeyMatcher.DEFAULT_MASK;
                                         if (KeyMatcher.matches(modifiers7, SupertypeStep.getCopyKey())
                                                 || KeyMatcher.matches(modifiers7, SupertypeStep.getInsertKey())
@@ -363,7 +368,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                                             editorAction = pasteAction;
                                         }
                                     } else if (keyCode4 == 8) {
-                                        long modifiers8 = KeyEventUtils.getModifiers(keyEvent);
+                                        long modifiers8 = ExceptionUtils.keyOf(keyEvent);
                                         int mask5 = KeyMatcher.DEFAULT_MASK;
                                         if (KeyMatcher.matches(modifiers8, SupertypeStep.getLeftKey()) || KeyMatcher.matches(modifiers8, SupertypeStep.getAltLeftKey())) {
                                             editorAction = EditorAction.SELECT_LEFT_CHAR;
@@ -389,7 +394,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                                     } else if (keyCode4 != 0) {
                                         editorAction = null;
                                     } else {
-                                        long modifiers9 = KeyEventUtils.getModifiers(keyEvent);
+                                        long modifiers9 = ExceptionUtils.keyOf(keyEvent);
                                         int mask6 = KeyMatcher.DEFAULT_MASK;
                                         if (KeyMatcher.matches(modifiers9, SupertypeStep.getLeftKey()) || KeyMatcher.matches(modifiers9, SupertypeStep.getAltLeftKey())) {
                                             editorAction = EditorAction.LEFT_CHAR;
@@ -430,7 +435,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                                         }
                                     }
                                 } else {
-                                    long modifiers10 = KeyEventUtils.getModifiers(keyEvent);
+                                    long modifiers10 = ExceptionUtils.keyOf(keyEvent);
                                     int mask7 = KeyMatcher.DEFAULT_MASK;
                                     if (!KeyMatcher.matches(modifiers10, SupertypeStep.getUndoKey())) {
                                         editorAction = null;
@@ -449,18 +454,18 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                         // becomes this method's result.
                         booleanHolder.value = true;
                         Binding binding = new Binding(editorAction, keyInputHandler, booleanHolder, (byte) 9);
-                        EditorWidgetView editorWidgetView = keyInputHandler.editor;
-                        Provider2 provider2 = keyInputHandler.composition;
-                        EditState editState = new EditState(provider2, keyInputHandler.text, editorWidgetView.getText(), pendingValue);
+                        LegacyTextState editorWidgetView = keyInputHandler.editor;
+                        Interval2 provider2 = keyInputHandler.composition;
+                        EditState editState = new EditState(provider2, keyInputHandler.text, editorWidgetView.getLayoutResult(), pendingValue);
                         binding.invoke(editState);
                         // A new value is emitted only when the selection or the text differs from
                         // the current composition, so a no-op action sends nothing.
-                        if (!TextRange.isSame(editState.selection, provider2.packedRange) || !ObjectEquality.nullSafeEquals(editState.text, provider2.text)) {
-                            keyInputHandler.emitter.invoke(Provider2.copyWith(provider2, editState.text, editState.selection, 4));
+                        if (!TextRange.isSame(editState.selection, provider2.selection) || !ObjectEquality.nullSafeEquals(editState.text, provider2.annotated)) {
+                            keyInputHandler.emitter.invoke(Interval2.copy(provider2, editState.text, editState.selection, 4));
                         }
-                        // consumed is set whenever an action ran, even when the binding leaves the
+                        // dirty is set whenever an action ran, even when the binding leaves the
                         // handled flag false.
-                        keyInputHandler.keyState.consumed = true;
+                        keyInputHandler.keyState.dirty = true;
                         handled = booleanHolder.value;
                     } else {
                         handled = false;
@@ -481,13 +486,13 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                 if (!StringUtils.isBlank(wikiMapiaPlace.getDetailUrl())) {
                     CameraIdleState cameraIdleState = wikiSearchController.search;
                     PlaceSearchRequest placeSearchRequest = new PlaceSearchRequest(wikiMapiaPlace.getDetailUrl(), wikiMapiaPlace.getTitle());
-                    CancellableJob coroutineHandle = (CoroutineHandle) cameraIdleState.job;
+                    Job coroutineHandle = cameraIdleState.job;
                     // Any earlier search job is cancelled before the new one is stored, so this
                     // holder tracks only the latest search.
                     if (coroutineHandle != null) {
                         coroutineHandle.cancel(null);
                     }
-                    cameraIdleState.job = CoroutineLauncher.launch((CoroutineScopeHolder) cameraIdleState.scope, null, null, new BackgroundJobCoroutine(cameraIdleState, placeSearchRequest, null, (byte) 3), 3);
+                    cameraIdleState.job = CoroutineLauncher.launch(cameraIdleState.scope, null, null, new BackgroundJobCoroutine(cameraIdleState, placeSearchRequest, null, (byte) 3), 3);
                 }
                 return Unit.INSTANCE;
         }

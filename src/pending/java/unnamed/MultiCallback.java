@@ -235,7 +235,7 @@ public final class MultiCallback implements Continuation, OnFailureListener, Val
      * destroyed, or the gate is disabled.
      */
     @Override
-    public void showRationale(CommandDispatcher dispatcher, List list) {
+    public void request(CommandDispatcher dispatcher, List list) {
         Reference activityRef = (WeakReference) this.owner;
         LocationPermissionGate gate = (LocationPermissionGate) this.map;
         String appName = (String) this.state;

@@ -93,7 +93,7 @@ public final class MultiCaseFunction implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    Texts.text(Hashing.stringResource(com.ralbemex.ralbemex.R.string.title_activity_journal, composer), null, 0L, 0L,
+                    ContentBuilder.Text(Hashing.stringResource(com.ralbemex.ralbemex.R.string.title_activity_journal, composer), null, 0L, 0L,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

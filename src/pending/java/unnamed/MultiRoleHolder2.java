@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.animation.AnimatorSet;
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
@@ -139,7 +141,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
       LinkedHashSet normalPermissions = new LinkedHashSet<>();
       LinkedHashSet specialPermissions = new LinkedHashSet<>();
       int sdkInt = Build.VERSION.SDK_INT;
-      HostActivity activity = (HostActivity) payload;
+      FragmentActivity activity = (FragmentActivity) payload;
       int targetSdkVersion = activity.getApplicationInfo().targetSdkVersion;
       for (String permission : (List<String>) list) {
          if (PermissionCatalog.dangerousPermissions.contains(permission)) {

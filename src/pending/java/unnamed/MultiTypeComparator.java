@@ -44,7 +44,7 @@ public final class MultiTypeComparator implements Comparator {
             case 5:
                 ValidationRule validationRule = (ValidationRule) obj;
                 ValidationRule validationRule2 = (ValidationRule) obj2;
-                return validationRule.priority.compareTo(validationRule2.priority);
+                return validationRule.path.compareTo(validationRule2.path);
             default:
                 // Natural ordering; both values must be mutually comparable.
                 Comparable comparable = (Comparable) obj;

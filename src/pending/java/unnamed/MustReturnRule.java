@@ -13,12 +13,12 @@ public abstract class MustReturnRule implements NameResolver5 {
     }
 
     @Override
-    public final boolean isResolvable(FunctionDescriptor functionDescriptor) {
-        return Intrinsics.areEqual(functionDescriptor.returnType, predicate.invoke(Descriptors.resolveReturnType(functionDescriptor)));
+    public final boolean isResolvable(FunctionSymbol functionDescriptor) {
+        return Intrinsics.areEqual(functionDescriptor.getReturnType(), predicate.invoke(Descriptors.resolveReturnType(functionDescriptor)));
     }
 
     @Override
-    public final String getNameFor(FunctionDescriptor functionDescriptor) {
+    public final String getNameFor(FunctionSymbol functionDescriptor) {
         return LocalMapConfig.resolveName(this, functionDescriptor);
     }
 

@@ -4,7 +4,7 @@ public final class MutableValueHolder {
    public final DispatchFunction0 source;
    public final MutableState state;
    
-   public MutableValueHolder(Lifecycle provider) {
+   public MutableValueHolder(MapDataStore provider) {
       super();
       DispatchFunction0 supplier = new DispatchFunction0(provider, (byte) 19);
       this.source = supplier;

@@ -13,6 +13,7 @@ public final class NearestNeighborSet extends LinearRow {
 
     public NearestNeighborSet(BackingStore store) {
         super(store);
+        this.cursor = new ClosableHandle(this, ClosableHandle.KIND_ROW_CURSOR);
     }
 
     @Override

@@ -154,7 +154,7 @@ public abstract class NodeChainUtils {
             if ((i & 2) != 0) {
                 if (modifierNode instanceof IntrinsicMeasureBlock) {
                     IntrinsicMeasureBlock intrinsicMeasureBlock = (IntrinsicMeasureBlock) modifierNode;
-                    ComposeHelpers2.clearMeasurement(intrinsicMeasureBlock);
+                    FlowHelper.invalidateLayout(intrinsicMeasureBlock);
                     if (i2 == 2) {
                         ResultUtils.getCoordinator(intrinsicMeasureBlock, 2).resetLayout();
                     }

@@ -128,7 +128,7 @@ public final class NodeTree {
             if (modifierChain != null && params.supplemental && !arrayList.isEmpty()) {
                 arrayList.add(createChild(modifierChain, new SwitchLambda2(modifierChain, (byte) 8)));
             }
-            PropertyKey textKey = ColumnKeys.textKey;
+            AccessibilityKey textKey = ColumnKeys.textKey;
             if (properties.contains(textKey) && !arrayList.isEmpty() && params.supplemental) {
                 List texts = (List) properties.getOrNull(textKey);
                 String str;

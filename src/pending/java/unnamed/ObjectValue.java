@@ -25,7 +25,7 @@ public final class ObjectValue implements Cloneable {
     public ObjectValue(ExpressionNode cachedValue) {
         // The backing value must be a map value and must not be a server timestamp.
         Preconditions5.checkState(cachedValue.isMapValue(), "ObjectValues should be backed by a MapValue");
-        Preconditions5.checkState(!Hashing.isServerTimestamp(cachedValue), "ServerTimestamps should not be used as an ObjectValue");
+        Preconditions5.checkState(!NameUtil.isServerTimestamp(cachedValue), "ServerTimestamps should not be used as an ObjectValue");
         this.throws_ = cachedValue;
     }
 
@@ -47,14 +47,14 @@ public final class ObjectValue implements Cloneable {
         if (path.isEmpty()) {
             return value;
         }
-        for (int i = 0; i < path.switch_.size() - 1; i++) {
-            value = value.getMapValue().getField(path.catch_(i));
+        for (int i = 0; i < path.segments.size() - 1; i++) {
+            value = value.getMapValue().getFieldsOrNull(path.get(i));
             NameUtil nameUtil = NameUtil.INSTANCE;
             if (value == null || !value.isMapValue()) {
                 return null;
             }
         }
-        return value.getMapValue().getField(path.break_());
+        return value.getMapValue().getFieldsOrNull(path.last());
     }
 
     /**
@@ -63,16 +63,17 @@ public final class ObjectValue implements Cloneable {
      */
     public static void catch_(HashMap map, FieldPath path, ExpressionNode value) {
         Map current = map;
-        for (int i = 0; i < path.switch_.size() - 1; i++) {
-            String key = path.catch_(i);
+        for (int i = 0; i < path.segments.size() - 1; i++) {
+            String key = path.get(i);
             Object existing = current.get(key);
             Map next;
             if (existing instanceof Map) {
                 next = (Map) existing;
+                current = next;
             } else if (existing instanceof ExpressionNode) {
                 ExpressionNode existingValue = (ExpressionNode) existing;
                 if (existingValue.isMapValue()) {
-                    next = new HashMap(existingValue.getMapValue().getFields());
+                    next = new HashMap(existingValue.getMapValue().getFieldsMap());
                     current.put(key, next);
                     current = next;
                 } else {
@@ -87,7 +88,7 @@ public final class ObjectValue implements Cloneable {
             }
         }
         // A null value here records a deletion, which for_ applies.
-        current.put(path.break_(), value);
+        current.put(path.last(), value);
     }
 
     /**
@@ -108,7 +109,7 @@ public final class ObjectValue implements Cloneable {
             String key = (String) entry.getKey();
             Object value = entry.getValue();
             if (value instanceof Map) {
-                ProtoStruct nested = for_(base, (FieldPath) path.try_(key), (Map) value);
+                ProtoStruct nested = for_(base, (FieldPath) path.append(key), (Map) value);
                 if (nested != null) {
                     FieldValueBuilder valueBuilder = ExpressionNode.newBuilder();
                     valueBuilder.setMapValue(nested);
@@ -121,12 +122,12 @@ public final class ObjectValue implements Cloneable {
             } else {
                 builder.getClass();
                 key.getClass();
-                if (((ProtoStruct) builder.instance).getFields().containsKey(key)) {
+                if (((ProtoStruct) builder.instance).getFieldsMap().containsKey(key)) {
                     // Only entries that are neither a Map nor a Value reach this branch, and they
                     // must be null. Deleting a key that is absent does nothing.
                     Preconditions5.checkState(value == null, "Expected entry to be a Map, a Value or null");
                     builder.copyOnWrite();
-                    ((ProtoStruct) builder.instance).getMutableFields().remove(key);
+                    ((ProtoStruct) builder.instance).internalGetMutableFields().remove(key);
                     changed = true;
                 }
             }
@@ -143,7 +144,7 @@ public final class ObjectValue implements Cloneable {
      */
     public static FieldMaskSet try_(ProtoStruct struct) {
         HashSet paths = new HashSet();
-        for (Map.Entry entry : (Set<Map.Entry>) struct.getFields().entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) struct.getFieldsMap().entrySet()) {
             String key = (String) entry.getKey();
             SegmentPath prefix = new FieldPath(Collections.singletonList(key));
             ExpressionNode value = (ExpressionNode) entry.getValue();

@@ -25,22 +25,22 @@ public final class ObserverRemovalTask implements Runnable {
                 ClientCallImpl clientCall = subscription;
                 ClientChannel channel = clientCall.channel;
                 ClientChannel channel2 = clientCall.channel;
-                Collection<ClientCallImpl> subscriptions = channel.manager.subscriptions;
+                Collection<ClientCallImpl> subscriptions = channel.internalChannel.pendingCalls;
                 // A null set means the manager is already torn down, so removal is skipped
                 // entirely.
                 if (subscriptions != null) {
                     subscriptions.remove(clientCall);
-                    Collection<ClientCallImpl> subscriptions2 = channel2.manager.subscriptions;
+                    Collection<ClientCallImpl> subscriptions2 = channel2.internalChannel.pendingCalls;
                     // After the last subscriber leaves, the session goes inactive and the set
                     // becomes null. The closed state is dispatched only if the manager was already
                     // closed.
                     if (subscriptions2.isEmpty()) {
-                        ChannelManager session =  channel2.manager;
-                        session.session.setActive(session.id, false);
-                        ChannelManager manager = channel2.manager;
-                        manager.subscriptions = null;
-                        if (manager.closed.get()) {
-                            channel2.manager.listener.dispatch(ChannelManager.CLOSED_STATE);
+                        InternalChannel session =  channel2.internalChannel;
+                        session.inUseAggregator.updateInUse(session.pendingCallsToken, false);
+                        InternalChannel manager = channel2.internalChannel;
+                        manager.pendingCalls = null;
+                        if (manager.shutdown.get()) {
+                            channel2.internalChannel.connection.dispatch(InternalChannel.CLOSED_STATE);
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 public final class OnlineMapStore {
 
-    public final ClosableHandle storage;
+    public final LocalMapReader storage;
 
     public final AppConstants state;
 
@@ -23,7 +23,7 @@ public final class OnlineMapStore {
         AppConstants constants = AppConstants.DEFAULT;
         constants.getClass();
         this.state = constants;
-        this.storage = new ClosableHandle(Objects.requireNonNull(context.getApplicationContext()));
+        this.storage = new LocalMapReader(Objects.requireNonNull(context.getApplicationContext()));
         MutableState stateCell = FlowFactory.of(buildSnapshot(this.sequence));
         this.flow = stateCell;
         this.stateFlow = Dispatcher5.asStateFlow(stateCell);

@@ -35,7 +35,7 @@ public final class PagerContentLambda implements Function2 {
                 // shouldExecute decides from the low two bits of changed whether to compose. When
                 // it declines, skipToGroupEnd skips the group and the earlier output stays.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    String paneTitle = StringResources.getString(com.ralbemex.ralbemex.R.string.m3c_dialog, composer);
+                    String paneTitle = Hashing.stringResource(com.ralbemex.ralbemex.R.string.m3c_dialog, composer);
                     Modifier modifier = (Modifier) dialog.modifier;
                     DialogConfig dialogConfig = DialogConfigs.DEFAULT;
                     // The dialog modifier is limited by sizeIn with the bounds 280 and 560 before
@@ -189,7 +189,7 @@ public final class PagerContentLambda implements Function2 {
                 int changed = ((Number) o1).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // captured must be a String. Every other text parameter takes its default.
-                    TextComponent.text((String) captured, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ContentBuilder.Text((String) captured, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -53,17 +53,17 @@ public final class PermissionRequestTask implements Function0 {
                 // Kind 5 covers WRITE_SETTINGS. If it is already granted the task proceeds;
                 // otherwise the request goes out through the requester.
                 if (Settings.System.canWrite(taskHolder.getContext())) {
-                    ListSink listSink = taskHolder.taskRequest;
+                    ListSink listSink = taskHolder.task;
                     if (listSink != null) {
-                        ((PermissionTask) listSink).proceed();
+                        ((PermissionTask) listSink).finish();
                     } else {
-                        // A missing taskRequest or requester is a setup error, reported as an
+                        // A missing task or permissions is a setup error, reported as an
                         // uninitialized property.
                         ComposeParcelUtils.throwUninitializedProperty("task");
                         throw null;
                     }
                 } else {
-                    PermissionRequester permissionRequester = taskHolder.requester;
+                    PermissionRequester permissionRequester = taskHolder.permissions;
                     if (permissionRequester == null) {
                         ComposeParcelUtils.throwUninitializedProperty("pb");
                         throw null;
@@ -74,20 +74,20 @@ public final class PermissionRequestTask implements Function0 {
                     if (permissionResultListener != null || permissionRequester.listener != null) {
                         PermissionRationale permissionRationale = permissionRequester.listener;
                         if (permissionRationale != null) {
-                            ListSink listSink2 = taskHolder.taskRequest;
+                            ListSink listSink2 = taskHolder.task;
                             if (listSink2 != null) {
                                 // The extra false argument exists only on the listener path; the
                                 // callback's request takes two arguments.
-                                permissionRationale.request(((PermissionTask) listSink2).permissions, CollectionUtils3.asPermission("android.permission.WRITE_SETTINGS"), false);
+                                permissionRationale.request(((PermissionTask) listSink2).permissions, CollectionUtils3.listOf("android.permission.WRITE_SETTINGS"), false);
                             } else {
                                 ComposeParcelUtils.throwUninitializedProperty("task");
                                 throw null;
                             }
                         } else {
                             permissionResultListener.getClass();
-                            ListSink listSink3 = taskHolder.taskRequest;
+                            ListSink listSink3 = taskHolder.task;
                             if (listSink3 != null) {
-                                permissionResultListener.request(((PermissionTask) listSink3).permissions, CollectionUtils3.asPermission("android.permission.WRITE_SETTINGS"));
+                                permissionResultListener.request(((PermissionTask) listSink3).permissions, CollectionUtils3.listOf("android.permission.WRITE_SETTINGS"));
                             } else {
                                 ComposeParcelUtils.throwUninitializedProperty("task");
                                 throw null;
@@ -100,15 +100,15 @@ public final class PermissionRequestTask implements Function0 {
                 // Kind 6 covers REQUEST_INSTALL_PACKAGES, checked through the package manager. It
                 // uses the same grant and request paths as kind 5.
                 if (taskHolder.getActivity().getPackageManager().canRequestPackageInstalls()) {
-                    ListSink listSink4 = taskHolder.taskRequest;
+                    ListSink listSink4 = taskHolder.task;
                     if (listSink4 != null) {
-                        ((PermissionTask) listSink4).proceed();
+                        ((PermissionTask) listSink4).finish();
                     } else {
                         ComposeParcelUtils.throwUninitializedProperty("task");
                         throw null;
                     }
                 } else {
-                    PermissionRequester permissionRequester2 = taskHolder.requester;
+                    PermissionRequester permissionRequester2 = taskHolder.permissions;
                     if (permissionRequester2 == null) {
                         ComposeParcelUtils.throwUninitializedProperty("pb");
                         throw null;
@@ -117,18 +117,18 @@ public final class PermissionRequestTask implements Function0 {
                     if (permissionResultListener2 != null || permissionRequester2.listener != null) {
                         PermissionRationale permissionRationale2 = permissionRequester2.listener;
                         if (permissionRationale2 != null) {
-                            ListSink listSink5 = taskHolder.taskRequest;
+                            ListSink listSink5 = taskHolder.task;
                             if (listSink5 != null) {
-                                permissionRationale2.request(((PermissionTask) listSink5).permissions, CollectionUtils3.asPermission("android.permission.REQUEST_INSTALL_PACKAGES"), false);
+                                permissionRationale2.request(((PermissionTask) listSink5).permissions, CollectionUtils3.listOf("android.permission.REQUEST_INSTALL_PACKAGES"), false);
                             } else {
                                 ComposeParcelUtils.throwUninitializedProperty("task");
                                 throw null;
                             }
                         } else {
                             permissionResultListener2.getClass();
-                            ListSink listSink6 = taskHolder.taskRequest;
+                            ListSink listSink6 = taskHolder.task;
                             if (listSink6 != null) {
-                                permissionResultListener2.request(((PermissionTask) listSink6).permissions, CollectionUtils3.asPermission("android.permission.REQUEST_INSTALL_PACKAGES"));
+                                permissionResultListener2.request(((PermissionTask) listSink6).permissions, CollectionUtils3.listOf("android.permission.REQUEST_INSTALL_PACKAGES"));
                             } else {
                                 ComposeParcelUtils.throwUninitializedProperty("task");
                                 throw null;
@@ -146,15 +146,15 @@ public final class PermissionRequestTask implements Function0 {
                 Context context = taskHolder.getContext();
                 NotificationChecker notificationChecker = new NotificationChecker(context);
                 if (notificationChecker.manager.areNotificationsEnabled()) {
-                    ListSink listSink7 = taskHolder.taskRequest;
+                    ListSink listSink7 = taskHolder.task;
                     if (listSink7 != null) {
-                        ((PermissionTask) listSink7).proceed();
+                        ((PermissionTask) listSink7).finish();
                     } else {
                         ComposeParcelUtils.throwUninitializedProperty("task");
                         throw null;
                     }
                 } else {
-                    PermissionRequester permissionRequester3 = taskHolder.requester;
+                    PermissionRequester permissionRequester3 = taskHolder.permissions;
                     if (permissionRequester3 == null) {
                         ComposeParcelUtils.throwUninitializedProperty("pb");
                         throw null;
@@ -163,18 +163,18 @@ public final class PermissionRequestTask implements Function0 {
                     if (permissionResultListener3 != null || permissionRequester3.listener != null) {
                         PermissionRationale permissionRationale3 = permissionRequester3.listener;
                         if (permissionRationale3 != null) {
-                            ListSink listSink8 = taskHolder.taskRequest;
+                            ListSink listSink8 = taskHolder.task;
                             if (listSink8 != null) {
-                                permissionRationale3.request(((PermissionTask) listSink8).permissions, CollectionUtils3.asPermission("android.permission.POST_NOTIFICATIONS"), false);
+                                permissionRationale3.request(((PermissionTask) listSink8).permissions, CollectionUtils3.listOf("android.permission.POST_NOTIFICATIONS"), false);
                             } else {
                                 ComposeParcelUtils.throwUninitializedProperty("task");
                                 throw null;
                             }
                         } else {
                             permissionResultListener3.getClass();
-                            ListSink listSink9 = taskHolder.taskRequest;
+                            ListSink listSink9 = taskHolder.task;
                             if (listSink9 != null) {
-                                permissionResultListener3.request(((PermissionTask) listSink9).permissions, CollectionUtils3.asPermission("android.permission.POST_NOTIFICATIONS"));
+                                permissionResultListener3.request(((PermissionTask) listSink9).permissions, CollectionUtils3.listOf("android.permission.POST_NOTIFICATIONS"));
                             } else {
                                 ComposeParcelUtils.throwUninitializedProperty("task");
                                 throw null;

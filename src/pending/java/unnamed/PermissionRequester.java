@@ -22,11 +22,12 @@ public final class PermissionRequester {
     public FragmentActivity activity;
     public boolean requestInProgress;
     public PermissionResultListener callback;
-    public RequestCallback listener;
+    public PermissionRationale listener;
     public int requestedOrientation;
     public ArgumentsCallback permissionListener;
     public LinkedHashSet grantedPermissions;
-    public boolean rationaleShown;
+    public LinkedHashSet rationaleShown;
+    public boolean dialogShown;
     public LinkedHashSet forwardedPermissions;
     public PermissionRationaleDialog dialog;
     public PermissionDeniedHandler fragmentHolder;
@@ -73,7 +74,7 @@ public final class PermissionRequester {
         transaction.doAddOp(0, fragment, "InvisibleFragment", 1);
         if (!transaction.addToBackStack) {
             transaction.allowAddToBackStack = false;
-            transaction.manager.enqueue(transaction, true);
+            transaction.manager.execSingleAction(transaction, true);
             return fragment;
         }
         Preconditions.illegalState("This transaction is already being added to the back stack");
@@ -81,12 +82,12 @@ public final class PermissionRequester {
     }
 
     /**
-     * rationaleShown is set before any check. An empty permission list finishes the callback at
+     * dialogShown is set before any check. An empty permission list finishes the callback at
      * once without showing anything.
      */
-    public final void showRationale(PermissionTask callback, boolean ordered, List permissions, String title, String message, String positiveText) {
+    public final void showRationaleDialog(PermissionTask callback, boolean ordered, List permissions, String title, String message, String positiveText) {
         PermissionRationaleDialog rationaleDialog = new PermissionRationaleDialog(getActivity(), permissions, title, message, positiveText);
-        this.rationaleShown = true;
+        this.dialogShown = true;
         List dialogPermissions = rationaleDialog.permissions;
         dialogPermissions.getClass();
         if (dialogPermissions.isEmpty()) {
@@ -144,7 +145,7 @@ public final class PermissionRequester {
         this.requestInProgress = true;
     }
 
-    public final void setCallback(RequestCallback listener) {
+    public final void setCallback(PermissionRationale listener) {
         this.listener = listener;
     }
 

@@ -32,7 +32,7 @@ public final class PersistentSortedSet implements Iterable {
                   Iterator otherIterator = other.entries.iterator();
 
                   while (((KeyIterator)iterator).delegate.hasNext()) {
-                     if (!((DocumentEntry)((KeyIterator)iterator).next()).equals((DocumentEntry)((KeyIterator)otherIterator).next())) {
+                     if (!((Document)((KeyIterator)iterator).next()).equals((Document)((KeyIterator)otherIterator).next())) {
                         return false;
                      }
                   }
@@ -52,7 +52,7 @@ public final class PersistentSortedSet implements Iterable {
 
       int hash = 0;
       while (((KeyIterator)iterator).delegate.hasNext()) {
-         DocumentEntry entry = (DocumentEntry)((KeyIterator)iterator).next();
+         Document entry = (Document)((KeyIterator)iterator).next();
          hash = (hash * 31 + entry.key.path.hashCode()) * 31 + entry.value.hashCode();
       }
 
@@ -72,7 +72,7 @@ public final class PersistentSortedSet implements Iterable {
       boolean first = true;
 
       while(((KeyIterator)iterator).delegate.hasNext()) {
-         DocumentEntry entry = (DocumentEntry)((KeyIterator)iterator).next();
+         Document entry = (Document)((KeyIterator)iterator).next();
          if (first) {
             first = false;
          } else {
@@ -87,7 +87,7 @@ public final class PersistentSortedSet implements Iterable {
    }
 
    public final PersistentSortedSet remove(DocumentKey key) {
-      DocumentEntry entry = (DocumentEntry)this.root.applyQuery(key);
+      Document entry = (Document)this.root.applyQuery(key);
       if (entry == null) {
          return this;
       } else {

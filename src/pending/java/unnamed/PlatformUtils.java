@@ -244,7 +244,7 @@ public abstract class PlatformUtils {
     public static final boolean isEligible(ConfigBuilder2 loggerReq) {
         Object obj = LocationHelper.transientOperator;
         PropertyTable slotTable = loggerReq.configuration;
-        Object value = slotTable.getOrNull(ColumnKeys.stateKey);
+        Object value = slotTable.getOrNull(ColumnKeys.autofillTypeKey);
         if (ComposeParcelUtils.nullSafeEquals(value == null ? null : value, obj)) {
             return false;
         }

@@ -830,7 +830,7 @@ public abstract class Preconditions2 {
             // The composer returns ProtocolConstants.DEFAULT_CODE for a slot never written, so
             // each of these blocks builds its value once and then reuses it.
             Object rememberedId = composer.rememberedValue();
-            RealmTransport empty = ProtocolConstants.DEFAULT_CODE;
+            Object empty = ProtocolConstants.DEFAULT_CODE;
             if (rememberedId == empty) {
                 rememberedId = new SimpleFactories((byte) 11);
                 composer.updateRememberedValue(rememberedId);
@@ -902,7 +902,7 @@ public abstract class Preconditions2 {
         // both parameters are unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object rememberedValue = composer.rememberedValue();
-            RealmTransport realmTransport = ProtocolConstants.DEFAULT_CODE;
+            Object realmTransport = ProtocolConstants.DEFAULT_CODE;
             if (rememberedValue == realmTransport) {
                 rememberedValue = BoundsSupplier.createSettableValue(null);
                 composer.updateRememberedValue(rememberedValue);
@@ -1248,7 +1248,7 @@ public abstract class Preconditions2 {
             }
             Object[] inputs = {id};
             Object rememberedState = composer.rememberedValue();
-            RealmTransport empty = ProtocolConstants.DEFAULT_CODE;
+            Object empty = ProtocolConstants.DEFAULT_CODE;
             if (rememberedState == empty) {
                 rememberedState = new StateFactories((byte) 20);
                 composer.updateRememberedValue(rememberedState);
@@ -1372,7 +1372,7 @@ public abstract class Preconditions2 {
             if (shownOnMap) {
                 composer.startReplaceGroup(-37961843);
                 ImagePainter painter = ComposeResources.painterResource(R.drawable.ic_menu_view_on_24px, composer);
-                String description = StringResources.stringResource(R.string.journal_shown_on_map, composer);
+                String description = Hashing.stringResource(R.string.journal_shown_on_map, composer);
                 long tint = ((ColorPalette) composer.consume(ColorLocals.PALETTE)).iconTint;
                 IconView.show(painter, description,
                         TestTags.tag(SizeModifiers.size(ComposeParcelUtils.edgeInsetsModifier(base, 0.0F, 6.0F, 11), 18.0F),
@@ -1389,12 +1389,12 @@ public abstract class Preconditions2 {
             // Moves the title slot (bits 7-9) to bits 1-3 for TextLabel's first parameter. The
             // subtitle call below shifts by 9 for the same reason.
             int shifted = dirty >> 6;
-            TextLabel.show(title, null, titleColor, 0L, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, shifted & 0xe, 24960, 110586);
+            ContentBuilder.Text(title, null, titleColor, 0L, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, shifted & 0xe, 24960, 110586);
             composer.end(true);
             if (!StringChecks.isBlank(subtitle)) {
                 composer.startReplaceGroup(1429816971);
                 TextStyleSpec subtitleStyle = ((TypeStyles) composer.consume(typographyKey)).subtitle;
-                TextLabel.show(subtitle, null, ((ColorPalette) composer.consume(paletteKey)).subtitleText, 0L, 0L, null, 0L, 2, false, 2, 0, subtitleStyle, composer,
+                ContentBuilder.Text(subtitle, null, ((ColorPalette) composer.consume(paletteKey)).subtitleText, 0L, 0L, null, 0L, 2, false, 2, 0, subtitleStyle, composer,
                         dirty >> 9 & 0xe, 24960, 110586);
                 composer.end(false);
             } else {

@@ -79,11 +79,11 @@ public class PressAndRecognizeNode extends BaseState
     @Override
     public final void bind(ResultListener3 record) {
         if (role != null) {
-            Columns.setRole(record, role.styles);
+            Columns.setRole(record, role.modifiers);
         }
         String string3 = label;
         ActionFunction0 function0 = new ActionFunction0(this, (byte) 1);
-        ColumnKeys[] columnKeysArr = Columns.keys;
+        ClassifierType[] columnKeysArr = Columns.properties;
         record.set(TranslationKeys.LABEL, new StyleHolder(string3, function0));
         if (enabled) {
             focusNode.bind(record);
@@ -188,7 +188,7 @@ public class PressAndRecognizeNode extends BaseState
                 List events = motionState.events;
                 int count = events.size();
                 for (int i2 = 0; i2 < count; i2++) {
-                    if (!ComposeHelpers2.isPlaceholder((DelaySpec) events.get(i2))) {
+                    if (!PointerChanges.changedToUp((DelaySpec) events.get(i2))) {
                         long minimumSize = ((LayoutSpec3) CompositionLocals.findLocal(this, LocalLayoutDirection.STATIC_SPEC)).minimumSize();
                         long targetSize = ResultUtils.requireOwner(this).converter.toSize(minimumSize);
                         // Extra touch area around the bounds when they are smaller than the minimum size.
@@ -202,7 +202,7 @@ public class PressAndRecognizeNode extends BaseState
                         int count2 = events.size();
                         for (int i3 = 0; i3 < count2; i3++) {
                             DelaySpec k = (DelaySpec) events.get(i3);
-                            if (k.isConsumed() || ComposeHelpers2.isOutOfBounds(k, size, extraArea)) {
+                            if (k.isConsumed() || PointerChanges.isOutOfBounds(k, size, extraArea)) {
                                 cancelPress(false);
                                 return;
                             }

@@ -28,7 +28,7 @@ public final class ProcessLambda implements Function2 {
         Composer composer = (Composer) first;
         int changed = ((Number) second).intValue();
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            SemanticRole role = new SemanticRole(4);
+            ModifierChain role = new ModifierChain(4);
             Function0 onComplete = this.onComplete;
             ActionHandler2 modifier = SelectableModifiers.selectable(this.scope, this.readOnly, this.registry, this.debug, role, onComplete).then(PaddingPresets.HORIZONTAL_FILL);
             VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;

@@ -13,7 +13,7 @@ public final class ProcessorLambda implements Function2 {
    public final long startDelay;
    public final long endDelay;
    public final long period;
-   public final Policy policy;
+   public final TextDecoration policy;
    public final long windowStart;
    public final byte priority;
    public final boolean retryable;
@@ -24,7 +24,7 @@ public final class ProcessorLambda implements Function2 {
    public final short category;
    public final int limit;
 
-   public ProcessorLambda(String name, ActionHandler2 executor, long startDelay, long endDelay, long period, Policy policy, long windowStart, int priority, boolean retryable, int attempts, int exact, TextRun backoff, int flags, int category, int limit) {
+   public ProcessorLambda(String name, ActionHandler2 executor, long startDelay, long endDelay, long period, TextDecoration policy, long windowStart, int priority, boolean retryable, int attempts, int exact, TextRun backoff, int flags, int category, int limit) {
       this.name = name;
       this.executor = executor;
       this.startDelay = startDelay;
@@ -58,7 +58,7 @@ public final class ProcessorLambda implements Function2 {
       // normalized as the defaults mask, and the changed argument is not used.
       int changedFlags = Flags.normalize(this.flags | 1);
       int defaultFlags = Flags.normalize(this.category);
-      ContentBuilder.build(this.name, this.executor, this.startDelay, this.endDelay, this.period, this.policy, this.windowStart, this.priority, this.retryable, this.attempts, this.exact ? 1 : 0, this.backoff, composer, changedFlags, defaultFlags, this.limit);
+      ContentBuilder.Text(this.name, this.executor, this.startDelay, this.endDelay, this.period, this.policy, this.windowStart, this.priority, this.retryable, this.attempts, this.exact ? 1 : 0, this.backoff, composer, changedFlags, defaultFlags, this.limit);
       return Unit.INSTANCE;
    }
 }

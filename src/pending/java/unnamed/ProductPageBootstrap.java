@@ -32,7 +32,7 @@ public final class ProductPageBootstrap implements Function0 {
                 app.getClass();
                 var myApp = (MyApp) app;
 
-                yield myApp.getBillingRepository();
+                yield myApp.getMutableValueHolder();
             }
             case 1 -> {
                 var defaultValue2 = ProductPageActivity.DEFAULT_VALUE;
@@ -40,7 +40,7 @@ public final class ProductPageBootstrap implements Function0 {
                 app.getClass();
                 var myApp2 = (MyApp) app;
 
-                yield myApp2.getContentRepository();
+                yield myApp2.getRepository();
             }
             default -> {
                 var defaultValue3 = ProductPageActivity.DEFAULT_VALUE;

@@ -47,7 +47,7 @@ public abstract class PropertyAccessorDescriptor extends ExecutableBase implemen
                 list = ArrayUtils.toList(annotations);
             }
         }
-        return DeserializerUtil.normalize(list != null ? list : empty);
+        return DeserializerUtil.convertAnnotations(list != null ? list : empty);
     }
 
     @Override

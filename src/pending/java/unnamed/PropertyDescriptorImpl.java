@@ -204,7 +204,7 @@ public abstract class PropertyDescriptorImpl extends ExecutableBase implements R
             if (method != null) {
                 Annotation[] annotations = method.getAnnotations();
                 if (annotations != null) {
-                    return DeserializerUtil.createAnnotations(ArrayUtils.asList(annotations));
+                    return DeserializerUtil.convertAnnotations(ArrayUtils.asList(annotations));
                 }
             }
 

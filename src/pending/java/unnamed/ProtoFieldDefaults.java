@@ -52,8 +52,8 @@ public abstract class ProtoFieldDefaults {
     public static final EvaluateResultValue checkAll(ExpressionNode node, IndexedList list) {
         for (ExpressionNode other : (Iterable<ExpressionNode>) list) {
             // Reading the field makes sure ValueComparator is initialized.
-            NodeComparator comparator = ValueComparator.comparator;
-            boolean matches = NodeMatcher.matches(node, other);
+            MultiCaseFunction2 comparator = ValueComparator.comparator;
+            boolean matches = NameUtil.valuesEqual(node, other);
             if (matches) {
                 return FontPresetBase.COMPACT;
             }

@@ -45,7 +45,7 @@ public final class ProtoValueMapper implements Function1 {
             } else {
                 ExpressionNode expressionNode = evaluateResult.getPreferredTypeface();
                 int kindCase = expressionNode != null ? expressionNode.getKindCase() : 0;
-                int kindOrdinal = kindCase == 0 ? -1 : EnumIndexMap3.ordinalMap[ExceptionUtils.kindSlot(kindCase)];
+                int kindOrdinal = kindCase == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(kindCase)];
                 if (kindOrdinal == -1 || kindOrdinal == 1) {
                     micros = FontPresetBase.WIDE;
                 } else if (kindCase == 5) {
@@ -53,7 +53,7 @@ public final class ProtoValueMapper implements Function1 {
                         com.google.protobuf.m timestamp_value = expressionNode.getTimestampValue();
                         long seconds = timestamp_value.throws_();
                         int nanos = timestamp_value.switch_();
-                        if (TimestampValidation.isValidTimestamp(nanos, seconds)) {
+                        if (NameUtil.isValidTimestamp(nanos, seconds)) {
                             EvaluateResultValue companion = FontPresetBase.DEFAULT;
                             long seconds2 = timestamp_value.throws_();
                             if (seconds2 >= -9223372036854L) {
@@ -102,7 +102,7 @@ public final class ProtoValueMapper implements Function1 {
             } else {
                 ExpressionNode expressionNode = evaluateResult.getPreferredTypeface();
                 int kindCase = expressionNode != null ? expressionNode.getKindCase() : 0;
-                int kindOrdinal = kindCase == 0 ? -1 : EnumIndexMap3.ordinalMap[ExceptionUtils.kindSlot(kindCase)];
+                int kindOrdinal = kindCase == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(kindCase)];
                 if (kindOrdinal == -1 || kindOrdinal == 1) {
                     millis = FontPresetBase.WIDE;
                 } else if (kindCase == 3) {
@@ -149,7 +149,7 @@ public final class ProtoValueMapper implements Function1 {
             } else {
                 ExpressionNode expressionNode = evaluateResult.getPreferredTypeface();
                 int kindCase = expressionNode != null ? expressionNode.getKindCase() : 0;
-                int kindOrdinal = kindCase == 0 ? -1 : EnumIndexMap3.ordinalMap[ExceptionUtils.kindSlot(kindCase)];
+                int kindOrdinal = kindCase == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(kindCase)];
                 if (kindOrdinal == -1 || kindOrdinal == 1) {
                     protoMillis = FontPresetBase.WIDE;
                 } else if (kindCase == 5) {
@@ -157,7 +157,7 @@ public final class ProtoValueMapper implements Function1 {
                         com.google.protobuf.m timestamp_value = expressionNode.getTimestampValue();
                         long seconds = timestamp_value.throws_();
                         int nanos = timestamp_value.switch_();
-                        if (TimestampValidation.isValidTimestamp(nanos, seconds)) {
+                        if (NameUtil.isValidTimestamp(nanos, seconds)) {
                             EvaluateResultValue companion = FontPresetBase.DEFAULT;
                             long seconds2 = timestamp_value.throws_();
                             if (seconds2 >= 0 || timestamp_value.switch_() <= 0) {
@@ -203,7 +203,7 @@ public final class ProtoValueMapper implements Function1 {
             } else {
                 ExpressionNode expressionNode = evaluateResult.getPreferredTypeface();
                 int kindCase = expressionNode != null ? expressionNode.getKindCase() : 0;
-                int kindOrdinal = kindCase == 0 ? -1 : EnumIndexMap3.ordinalMap[ExceptionUtils.kindSlot(kindCase)];
+                int kindOrdinal = kindCase == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(kindCase)];
                 if (kindOrdinal == -1 || kindOrdinal == 1) {
                     seconds_1 = FontPresetBase.WIDE;
                 } else if (kindCase == 3) {
@@ -253,7 +253,7 @@ public final class ProtoValueMapper implements Function1 {
                     // Kinds 0–3 and 9–11 look up IndexTable.INDEX_TABLE, the others
                     // EnumIndexMap3.ordinalMap. Only results −1 and 1 are tested; the later
                     // branches go by kindCase.
-                    int kindOrdinal = kindCase == 0 ? -1 : IndexTable.INDEX_TABLE[ExceptionUtils.kindSlot(kindCase)];
+                    int kindOrdinal = kindCase == 0 ? -1 : IndexTable.INDEX_TABLE[HashUtils.ordinal(kindCase)];
                     if (kindOrdinal == -1 || kindOrdinal == 1) {
                         result = FontPresetBase.WIDE;
                     } else if (kindCase == 3) {
@@ -297,7 +297,7 @@ public final class ProtoValueMapper implements Function1 {
                 } else {
                     ExpressionNode expressionNode2 = evaluateResult2.getPreferredTypeface();
                     int kindCase2 = expressionNode2 != null ? expressionNode2.getKindCase() : 0;
-                    int kindOrdinal2 = kindCase2 == 0 ? -1 : IndexTable.INDEX_TABLE[ExceptionUtils.kindSlot(kindCase2)];
+                    int kindOrdinal2 = kindCase2 == 0 ? -1 : IndexTable.INDEX_TABLE[HashUtils.ordinal(kindCase2)];
                     if (kindOrdinal2 == -1 || kindOrdinal2 == 1) {
                         result = FontPresetBase.WIDE;
                     } else if (kindCase2 == 3) {
@@ -332,7 +332,7 @@ public final class ProtoValueMapper implements Function1 {
                 } else {
                     ExpressionNode expressionNode3 = evaluateResult3.getPreferredTypeface();
                     int kindCase3 = expressionNode3 != null ? expressionNode3.getKindCase() : 0;
-                    int kindOrdinal3 = kindCase3 == 0 ? -1 : IndexTable.INDEX_TABLE[ExceptionUtils.kindSlot(kindCase3)];
+                    int kindOrdinal3 = kindCase3 == 0 ? -1 : IndexTable.INDEX_TABLE[HashUtils.ordinal(kindCase3)];
                     if (kindOrdinal3 == -1 || kindOrdinal3 == 1) {
                         result = FontPresetBase.WIDE;
                     } else if (kindCase3 == 3) {
@@ -367,7 +367,7 @@ public final class ProtoValueMapper implements Function1 {
                 } else {
                     ExpressionNode expressionNode4 = evaluateResult4.getPreferredTypeface();
                     int kindCase4 = expressionNode4 != null ? expressionNode4.getKindCase() : 0;
-                    int kindOrdinal4 = kindCase4 == 0 ? -1 : IndexTable.INDEX_TABLE[ExceptionUtils.kindSlot(kindCase4)];
+                    int kindOrdinal4 = kindCase4 == 0 ? -1 : IndexTable.INDEX_TABLE[HashUtils.ordinal(kindCase4)];
                     if (kindOrdinal4 == -1 || kindOrdinal4 == 1) {
                         result = FontPresetBase.WIDE;
                     } else if (kindCase4 == 3) {
@@ -417,7 +417,7 @@ public final class ProtoValueMapper implements Function1 {
                         result = FontPresetBase.WIDE;
                     } else {
                         int kindCase5 = expressionNode5.getKindCase();
-                        int kindOrdinal5 = kindCase5 != 0 ? EnumIndexMap3.ordinalMap[ExceptionUtils.kindSlot(kindCase5)] : -1;
+                        int kindOrdinal5 = kindCase5 != 0 ? EnumIndexMap3.ordinalMap[HashUtils.ordinal(kindCase5)] : -1;
                         if (kindOrdinal5 == 1) {
                             result = FontPresetBase.WIDE;
                         } else if (kindOrdinal5 != 2) {
@@ -428,7 +428,7 @@ public final class ProtoValueMapper implements Function1 {
                             EvaluateResultValue companion6 = FontPresetBase.DEFAULT;
                             long size = values_list.size();
                             NameUtil nameUtil = NameUtil.INSTANCE;
-                            ExpressionNodeBuilder builder = ExpressionNode.newBuilder();
+                            FieldValueBuilder builder = ExpressionNode.newBuilder();
                             builder.setIntegerValue(size);
                             ExpressionNode sizeNode = (ExpressionNode) builder.build();
                             result = new EvaluateResultValue(sizeNode);
@@ -448,7 +448,7 @@ public final class ProtoValueMapper implements Function1 {
                     } else {
                         ExpressionNode expressionNode6 = evaluateResult6.getPreferredTypeface();
                         int kindCase6 = expressionNode6 != null ? expressionNode6.getKindCase() : 0;
-                        int kindOrdinal6 = kindCase6 == 0 ? -1 : EnumIndexMap3.ordinalMap[ExceptionUtils.kindSlot(kindCase6)];
+                        int kindOrdinal6 = kindCase6 == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(kindCase6)];
                         if (kindOrdinal6 == -1 || kindOrdinal6 == 1) {
                             result = FontPresetBase.WIDE;
                         } else if (kindCase6 == 2) {
@@ -519,7 +519,7 @@ public final class ProtoValueMapper implements Function1 {
                 } else {
                     ExpressionNode expressionNode9 = evaluateResult9.getPreferredTypeface();
                     int kindCase9 = expressionNode9 != null ? expressionNode9.getKindCase() : 0;
-                    int kindOrdinal9 = kindCase9 == 0 ? -1 : IndexTable.INDEX_TABLE[ExceptionUtils.kindSlot(kindCase9)];
+                    int kindOrdinal9 = kindCase9 == 0 ? -1 : IndexTable.INDEX_TABLE[HashUtils.ordinal(kindCase9)];
                     if (kindOrdinal9 == -1 || kindOrdinal9 == 1) {
                         result = FontPresetBase.WIDE;
                     } else if (kindCase9 == 3) {
@@ -553,7 +553,7 @@ public final class ProtoValueMapper implements Function1 {
                 } else {
                     ExpressionNode expressionNode10 = evaluateResult10.getPreferredTypeface();
                     int kindCase10 = expressionNode10 != null ? expressionNode10.getKindCase() : 0;
-                    int kindOrdinal10 = kindCase10 == 0 ? -1 : IndexTable.INDEX_TABLE[ExceptionUtils.kindSlot(kindCase10)];
+                    int kindOrdinal10 = kindCase10 == 0 ? -1 : IndexTable.INDEX_TABLE[HashUtils.ordinal(kindCase10)];
                     if (kindOrdinal10 == -1 || kindOrdinal10 == 1) {
                         result = FontPresetBase.WIDE;
                     } else if (kindCase10 == 3) {
@@ -587,7 +587,7 @@ public final class ProtoValueMapper implements Function1 {
                 } else {
                     ExpressionNode expressionNode11 = evaluateResult11.getPreferredTypeface();
                     int kindCase11 = expressionNode11 != null ? expressionNode11.getKindCase() : 0;
-                    int kindOrdinal11 = kindCase11 == 0 ? -1 : IndexTable.INDEX_TABLE[ExceptionUtils.kindSlot(kindCase11)];
+                    int kindOrdinal11 = kindCase11 == 0 ? -1 : IndexTable.INDEX_TABLE[HashUtils.ordinal(kindCase11)];
                     if (kindOrdinal11 == -1 || kindOrdinal11 == 1) {
                         result = FontPresetBase.WIDE;
                     } else if (kindCase11 == 7) {
@@ -596,7 +596,7 @@ public final class ProtoValueMapper implements Function1 {
                             EvaluateResultValue companion11 = FontPresetBase.DEFAULT;
                             long size = bytes_value.size();
                             NameUtil nameUtil = NameUtil.INSTANCE;
-                            ExpressionNodeBuilder builder = ExpressionNode.newBuilder();
+                            FieldValueBuilder builder = ExpressionNode.newBuilder();
                             builder.setIntegerValue(size);
                             ExpressionNode sizeNode = (ExpressionNode) builder.build();
                             result = new EvaluateResultValue(sizeNode);
@@ -608,11 +608,11 @@ public final class ProtoValueMapper implements Function1 {
                             String string_value = expressionNode11.getStringValue();
                             EvaluateResultValue companion12 = FontPresetBase.DEFAULT;
                             // Counts UTF-8 bytes, not characters: "a" gives 1 and "é" gives 2.
-                            byte[] bytes = string_value.getBytes(TextEncoding.UTF_8);
+                            byte[] bytes = string_value.getBytes(Charsets.UTF_8);
                             bytes.getClass();
                             long size = bytes.length;
                             NameUtil nameUtil = NameUtil.INSTANCE;
-                            ExpressionNodeBuilder builder = ExpressionNode.newBuilder();
+                            FieldValueBuilder builder = ExpressionNode.newBuilder();
                             builder.setIntegerValue(size);
                             ExpressionNode sizeNode = (ExpressionNode) builder.build();
                             result = new EvaluateResultValue(sizeNode);
@@ -634,7 +634,7 @@ public final class ProtoValueMapper implements Function1 {
                     } else {
                         ExpressionNode expressionNode12 = evaluateResult12.getPreferredTypeface();
                         int kindCase12 = expressionNode12 != null ? expressionNode12.getKindCase() : 0;
-                        int kindOrdinal12 = kindCase12 == 0 ? -1 : EnumIndexMap3.ordinalMap[ExceptionUtils.kindSlot(kindCase12)];
+                        int kindOrdinal12 = kindCase12 == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(kindCase12)];
                         if (kindOrdinal12 == -1 || kindOrdinal12 == 1) {
                             result = FontPresetBase.WIDE;
                         } else if (kindCase12 == 6) {
@@ -645,7 +645,7 @@ public final class ProtoValueMapper implements Function1 {
                                 // has length 2 but counts as 1.
                                 long size = string_value2.codePointCount(0, string_value2.length());
                                 NameUtil nameUtil = NameUtil.INSTANCE;
-                                ExpressionNodeBuilder builder = ExpressionNode.newBuilder();
+                                FieldValueBuilder builder = ExpressionNode.newBuilder();
                                 builder.setIntegerValue(size);
                                 ExpressionNode sizeNode = (ExpressionNode) builder.build();
                                 result = new EvaluateResultValue(sizeNode);
@@ -670,7 +670,7 @@ public final class ProtoValueMapper implements Function1 {
                     } else {
                         ExpressionNode expressionNode13 = evaluateResult13.getPreferredTypeface();
                         int kindCase13 = expressionNode13 != null ? expressionNode13.getKindCase() : 0;
-                        int kindOrdinal13 = kindCase13 == 0 ? -1 : EnumIndexMap3.ordinalMap[ExceptionUtils.kindSlot(kindCase13)];
+                        int kindOrdinal13 = kindCase13 == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(kindCase13)];
                         if (kindOrdinal13 == -1 || kindOrdinal13 == 1) {
                             result = FontPresetBase.WIDE;
                         } else {
@@ -682,7 +682,7 @@ public final class ProtoValueMapper implements Function1 {
                             // ProtoEnumMap numbers kinds differently from EnumIndexMap3: here 1 is
                             // read as a string and 2 as bytes. Every other kind, including
                             // numbers, gives FALLBACK.
-                            int i2 = kindCase14 != 0 ? ProtoEnumMap.ordinalMap[ExceptionUtils.kindSlot(kindCase14)] : -1;
+                            int i2 = kindCase14 != 0 ? ProtoEnumMap.$EnumSwitchMapping$0[HashUtils.ordinal(kindCase14)] : -1;
                             if (i2 == 1) {
                                 EvaluateResultValue companion14 = FontPresetBase.DEFAULT;
                                 String string_value3 = scale.getStringValue();
@@ -726,14 +726,14 @@ public final class ProtoValueMapper implements Function1 {
                     } else {
                         ExpressionNode expressionNode14 = evaluateResult14.getPreferredTypeface();
                         int kindCase15 = expressionNode14 != null ? expressionNode14.getKindCase() : 0;
-                        int kindOrdinal15 = kindCase15 == 0 ? -1 : EnumIndexMap3.ordinalMap[ExceptionUtils.kindSlot(kindCase15)];
+                        int kindOrdinal15 = kindCase15 == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(kindCase15)];
                         if (kindOrdinal15 == -1 || kindOrdinal15 == 1) {
                             result = FontPresetBase.WIDE;
                         } else {
                             ExpressionNode scale2 = evaluateResult14.getPreferredTypeface();
                             scale2.getClass();
                             int kindCase16 = scale2.getKindCase();
-                            int i4 = kindCase16 != 0 ? ProtoEnumMap.ordinalMap[ExceptionUtils.kindSlot(kindCase16)] : -1;
+                            int i4 = kindCase16 != 0 ? ProtoEnumMap.$EnumSwitchMapping$0[HashUtils.ordinal(kindCase16)] : -1;
                             if (i4 == 1) {
                                 EvaluateResultValue companion16 = FontPresetBase.DEFAULT;
                                 String string_value4 = scale2.getStringValue();
@@ -772,7 +772,7 @@ public final class ProtoValueMapper implements Function1 {
                     } else {
                         ExpressionNode expressionNode15 = evaluateResult15.getPreferredTypeface();
                         int kindCase17 = expressionNode15 != null ? expressionNode15.getKindCase() : 0;
-                        int kindOrdinal17 = kindCase17 == 0 ? -1 : EnumIndexMap3.ordinalMap[ExceptionUtils.kindSlot(kindCase17)];
+                        int kindOrdinal17 = kindCase17 == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(kindCase17)];
                         if (kindOrdinal17 == -1 || kindOrdinal17 == 1) {
                             result = FontPresetBase.WIDE;
                         } else {
@@ -781,7 +781,7 @@ public final class ProtoValueMapper implements Function1 {
                             int kindCase18 = scale3.getKindCase();
                             // With ProtoEnumMap, 1 is a string, 2 bytes and 3 a list. Anything
                             // else gives FALLBACK.
-                            int i6 = kindCase18 != 0 ? ProtoEnumMap.ordinalMap[ExceptionUtils.kindSlot(kindCase18)] : -1;
+                            int i6 = kindCase18 != 0 ? ProtoEnumMap.$EnumSwitchMapping$0[HashUtils.ordinal(kindCase18)] : -1;
                             if (i6 == 1) {
                                 EvaluateResultValue companion18 = FontPresetBase.DEFAULT;
                                 String string_value5 = scale3.getStringValue();
@@ -791,7 +791,7 @@ public final class ProtoValueMapper implements Function1 {
                                 EvaluateResultValue companion19 = FontPresetBase.DEFAULT;
                                 ByteString4 bytes_value = scale3.getBytesValue();
                                 bytes_value.getClass();
-                                byte[] byteArray4 = UiHelpers.reverseBytes(bytes_value);
+                                byte[] byteArray4 = UiHelpers.reversedBytes(bytes_value);
                                 ByteString4 copyFrom = ByteString4.copyFrom(byteArray4, 0, byteArray4.length);
                                 MessageBuilder12 newBuilder = ExpressionNode.newBuilder();
                                 // ensureOwnCopy has to run before the direct write to
@@ -826,14 +826,14 @@ public final class ProtoValueMapper implements Function1 {
                     } else {
                         ExpressionNode expressionNode16 = evaluateResult16.getPreferredTypeface();
                         int kindCase19 = expressionNode16 != null ? expressionNode16.getKindCase() : 0;
-                        int kindOrdinal19 = kindCase19 == 0 ? -1 : EnumIndexMap3.ordinalMap[ExceptionUtils.kindSlot(kindCase19)];
+                        int kindOrdinal19 = kindCase19 == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(kindCase19)];
                         if (kindOrdinal19 == -1 || kindOrdinal19 == 1) {
                             result = FontPresetBase.WIDE;
                         } else {
                             ExpressionNode scale4 = evaluateResult16.getPreferredTypeface();
                             scale4.getClass();
                             int kindCase20 = scale4.getKindCase();
-                            int i8 = kindCase20 != 0 ? ProtoEnumMap.ordinalMap[ExceptionUtils.kindSlot(kindCase20)] : -1;
+                            int i8 = kindCase20 != 0 ? ProtoEnumMap.$EnumSwitchMapping$0[HashUtils.ordinal(kindCase20)] : -1;
                             if (i8 == 1) {
                                 EvaluateResultValue companion21 = FontPresetBase.DEFAULT;
                                 CharTrimmer trimmer = CharTrimmer.INSTANCE;
@@ -901,7 +901,7 @@ public final class ProtoValueMapper implements Function1 {
                     } else {
                         ExpressionNode expressionNode17 = evaluateResult17.getPreferredTypeface();
                         int kindCase21 = expressionNode17 != null ? expressionNode17.getKindCase() : 0;
-                        int kindOrdinal21 = kindCase21 == 0 ? -1 : EnumIndexMap3.ordinalMap[ExceptionUtils.kindSlot(kindCase21)];
+                        int kindOrdinal21 = kindCase21 == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(kindCase21)];
                         if (kindOrdinal21 == -1 || kindOrdinal21 == 1) {
                             result = FontPresetBase.WIDE;
                         } else if (kindCase21 == 3) {
@@ -950,7 +950,7 @@ public final class ProtoValueMapper implements Function1 {
                     } else {
                         ExpressionNode expressionNode18 = evaluateResult18.getPreferredTypeface();
                         int kindCase22 = expressionNode18 != null ? expressionNode18.getKindCase() : 0;
-                        int kindOrdinal22 = kindCase22 == 0 ? -1 : EnumIndexMap3.ordinalMap[ExceptionUtils.kindSlot(kindCase22)];
+                        int kindOrdinal22 = kindCase22 == 0 ? -1 : EnumIndexMap3.ordinalMap[HashUtils.ordinal(kindCase22)];
                         if (kindOrdinal22 == -1 || kindOrdinal22 == 1) {
                             result = FontPresetBase.WIDE;
                         } else if (kindCase22 == 5) {
@@ -958,7 +958,7 @@ public final class ProtoValueMapper implements Function1 {
                                 com.google.protobuf.m timestamp_value2 = expressionNode18.getTimestampValue();
                                 long seconds2 = timestamp_value2.throws_();
                                 int nanos2 = timestamp_value2.switch_();
-                                if (TimestampValidation.isValidTimestamp(nanos2, seconds2)) {
+                                if (NameUtil.isValidTimestamp(nanos2, seconds2)) {
                                     // Beyond isValidTimestamp, nanos must lie in [0,
                                     // 1,000,000,000). Only whole seconds are returned: seconds 5
                                     // and nanos 900,000,000 give 5.

@@ -41,7 +41,7 @@ public final class ProviderConfig {
 
     @Override
     public final String toString() {
-        final ToStringHelper describeClass = ComposeHelpers2.describeClass(this);
+        final ToStringHelper describeClass = ToStringHelper.describeClass(this);
         describeClass.add(this.provider, "provider");
         describeClass.add(this.config, "config");
         return describeClass.toString();

@@ -6,5 +6,5 @@ package unnamed;
 public abstract class ProviderFactory2 {
     public abstract String getProviderName();
 
-    public abstract ResponseListener createProvider(OptionsGroup optionsGroup, CallConfig callback);
+    public abstract ResponseListener createProvider(Request2 method, CallConfig callback);
 }

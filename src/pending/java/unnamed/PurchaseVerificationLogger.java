@@ -35,7 +35,7 @@ public final class PurchaseVerificationLogger
         ItemFilter,
         EventCallback,
         ExtrasKey,
-        SourceMarker {
+        ProtoDefaults {
 
   public static PurchaseVerificationLogger instance;
   public final byte kind;

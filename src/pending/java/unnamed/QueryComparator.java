@@ -39,8 +39,8 @@ public final class QueryComparator implements Comparator {
         Object obj3 = this.delegate;
         switch (b) {
             case 0:
-                DocumentEntry documentEntry = (DocumentEntry) obj;
-                DocumentEntry documentEntry2 = (DocumentEntry) obj2;
+                Document documentEntry = (Document) obj;
+                Document documentEntry2 = (Document) obj2;
                 Iterator it = ((List) obj3).iterator();
                 while (it.hasNext()) {
                     PairCondition pairCondition = (PairCondition) it.next();
@@ -48,7 +48,7 @@ public final class QueryComparator implements Comparator {
                     // directionSign(direction).
                     int direction = pairCondition.direction;
                     FieldPath fieldPath = pairCondition.key;
-                    int result = fieldPath.equals(FieldPath.KEY_PATH) ? RequestTracker.directionSign(direction) * documentEntry.key.compareWith(documentEntry2.key) : RequestTracker.directionSign(direction) * NameUtil.compareValues(documentEntry.value.getField(fieldPath), documentEntry2.value.getField(fieldPath));
+                    int result = fieldPath.equals(FieldPath.KEY_PATH) ? RequestTracker.directionSign(direction) * documentEntry.key.compareTo(documentEntry2.key) : RequestTracker.directionSign(direction) * NameUtil.compareValues(documentEntry.value.getField(fieldPath), documentEntry2.value.getField(fieldPath));
                     if (result != 0) {
                         return result;
                     }

@@ -64,18 +64,18 @@ public final class RealmCallback implements Function1 {
                 values.x = endAngle;
                 values.y = scale;
                 float alpha = ((Number) targetOffset.getValue()).floatValue();
-                long center = $this$drawBehind.getTimeNanos();
-                BackingStore $this$withTransform = $this$drawBehind.getBackingStore();
+                long center = $this$drawBehind.getCenter();
+                BackingStore $this$withTransform = $this$drawBehind.getDrawContext();
                 // The save count is taken before the transform so the finally block can restore to
                 // exactly this level even if drawing throws.
                 long size = $this$withTransform.getSaveCount();
                 $this$withTransform.getLayers().clear();
                 try {
                     ((CanvasDelegate) $this$withTransform.delegate).rotate(rotation, center);
-                    float arrowSize = $this$drawBehind.toPx(5.5f);
+                    float arrowSize = $this$drawBehind.dpToPx(5.5f);
                     // Half the 2.5 stroke width plus the 5.5 size, in pixels.
-                    float innerRadius = $this$drawBehind.toPx(2.5f) / 2.0f + arrowSize;
-                    long arcCenter = ComposeParcelUtils.halveOffsetAndSize$default($this$drawBehind.getCenter_F1C5BW0());
+                    float innerRadius = $this$drawBehind.dpToPx(2.5f) / 2.0f + arrowSize;
+                    long arcCenter = ComposeParcelUtils.halveOffsetAndSize$default($this$drawBehind.getCenter());
                     // The offset packs two float bit patterns: x in the high 32 bits, y in the low
                     // 32.
                     int centerY = (int) (arcCenter & 0xffffffffL);
@@ -88,10 +88,10 @@ public final class RealmCallback implements Function1 {
                                 j,
                                 rotation2,
                                 endAngle - rotation2,
-                                circleBounds.getWidth(),
-                                circleBounds.getHeight(),
+                                circleBounds.packedOrigin(),
+                                circleBounds.packedPosition(),
                                 alpha,
-                                new StrokeStyle2($this$drawBehind.toPx(2.5f), 0.0f, 0, 0, 26),
+                                new StrokeStyle2($this$drawBehind.dpToPx(2.5f), 0.0f, 0, 0, 26),
                                 768);
 
                     CommonUtils2.drawStar($this$drawBehind, path2, circleBounds, j, alpha, values);

@@ -45,7 +45,7 @@ public final class RealmImporter implements Function1 {
                     realmObject.deviceId = basicTextFieldNode == null ? null : basicTextFieldNode.onImeAction;
                     BasicFieldModifierNode source = null;
                     if (basicTextFieldNode != null) {
-                        source = (BasicFieldModifierNode) ComposeHelpers2.getLayoutSpec(basicTextFieldNode, LayoutLocals.KEY);
+                        source = (BasicFieldModifierNode) FlowHelper.readCompositionLocal(basicTextFieldNode, LayoutLocals.KEY);
                     }
                     realmObject.source = source;
                     return Unit.INSTANCE;

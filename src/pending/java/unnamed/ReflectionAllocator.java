@@ -9,7 +9,7 @@ public final class ReflectionAllocator extends ObjectAllocator {
 
     @Override
     public final Object newInstance(Class c) throws IllegalAccessException, InvocationTargetException {
-        String errMsg = ConnectivityMonitor.state(c);
+        String errMsg = ConnectivityMonitor.Companion.abstractInstantiationMessage(c);
         if (errMsg == null) {
             return allocateMethod.invoke(null, c, Object.class);
         } else {

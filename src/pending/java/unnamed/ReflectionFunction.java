@@ -93,7 +93,7 @@ public final class ReflectionFunction implements Function1 {
                 return containerClass != null && CollectionUtils3.toJavaClass(containerClass).isInterface();
             }
             case 25:
-                return ((ClassDescriptorImpl) argument).getName();
+                return ((IndexedParameter) argument).getName();
             case 24: {
                 DeclarationDescriptor dl = (DeclarationDescriptor) argument;
                 int valueKeyId = Descriptors.VALUE_KEY_ID;
@@ -112,7 +112,7 @@ public final class ReflectionFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                ClassDescriptorImpl descriptor=(ClassDescriptorImpl)argument;
+                IndexedParameter descriptor=(IndexedParameter)argument;
                 Defaults12 defaults = Defaults12.DEFAULTS;
                 return "";
             }

@@ -28,26 +28,26 @@ public final class ReflectionPropertyChecker implements NameResolver5 {
     }
 
     @Override
-    public final String getNameFor(FunctionDescriptor function) {
+    public final String getNameFor(FunctionSymbol function) {
         switch (kind) {
 
             case 0:
                 // Both kinds resolve the name the same way; only the checks and messages differ.
-                return MapUtils.resolveName(this, function);
+                return LocalMapConfig.resolveName(this, function);
 
             default:
-                return MapUtils.resolveName(this, function);
+                return LocalMapConfig.resolveName(this, function);
         }
     }
 
     @Override
-    public final boolean isResolvable(FunctionDescriptor function) {
+    public final boolean isResolvable(FunctionSymbol function) {
         switch (kind) {
 
             case 0:
                 // Needs at least two value parameters; get(1) otherwise throws
-                // IndexOutOfBoundsException. The cast needs a ClassDescriptorImpl.
-                PropertyDescriptor property = (ClassDescriptorImpl) function.getValueParameters().get(1);
+                // IndexOutOfBoundsException. The cast needs an IndexedParameter.
+                PropertyDescriptor property = (IndexedParameter) function.getValueParameters().get(1);
 
                 KrdbPlatform platform = RuntimeUtils.platform;
                 int flags = Descriptors.flags;
@@ -75,7 +75,7 @@ public final class ReflectionPropertyChecker implements NameResolver5 {
                 List valueParameters = function.getValueParameters();
                 // A function with no value parameters passes.
                 if (!valueParameters.isEmpty()) {
-                    for (ClassDescriptorImpl valueParameter : (List<ClassDescriptorImpl>) valueParameters) {
+                    for (IndexedParameter valueParameter : (List<IndexedParameter>) valueParameters) {
                         // A parameter passes only when evaluateBoolean is false and returnType is
                         // null. The first parameter that fails ends the check with false.
                         if (!Descriptors.evaluateBoolean(valueParameter) && valueParameter.returnType == null) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class RegistryBuilder
 extends MessageBuilder12 {
-    public final void addPackage(FilterOperator operator) {
+    public final void addPackage(FieldFilterOperator operator) {
         this.ensureOwnCopy();
         FieldFilter filter = (FieldFilter) this.instance;
         filter.setOp(operator);
@@ -20,7 +20,7 @@ extends MessageBuilder12 {
         filter.setField(request);
     }
 
-    public RegistryBuilder(com.google.protobuf.g g) {
+    public RegistryBuilder(com.google.protobuf.GeneratedMessageLite g) {
         super(g);
     }
 }

@@ -1,12 +1,17 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
 
+import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class RemoteConfigClient {
 
@@ -56,6 +61,25 @@ public final class RemoteConfigClient {
         } else {
             return null;
         }
+    }
+
+    /**
+     * Turns the snapshot's experiment array into one string map per experiment, the form A/B
+     * testing syncs. Every value is read as a string.
+     */
+    public static ArrayList<Map<String, String>> toExperimentMaps(JSONArray experiments) throws JSONException {
+        ArrayList<Map<String, String>> maps = new ArrayList<>();
+        for (int i = 0; i < experiments.length(); i++) {
+            JSONObject experiment = experiments.getJSONObject(i);
+            HashMap<String, String> map = new HashMap<>();
+            Iterator<String> keys = experiment.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                map.put(key, experiment.getString(key));
+            }
+            maps.add(map);
+        }
+        return maps;
     }
 
     static {

@@ -22,17 +22,17 @@ public final class RequestExecutor extends RequestBase {
         }
 
         this.executor = executor;
-        AndroidKeysetBuilder builder = CallConfig.toBuilder(options);
+        CallOptionsBuilder builder = CallConfig.toBuilder(options);
         builder.executor = executor;
         this.options = new CallConfig(builder);
         this.stateHolder = ContextHolder.getCurrent();
     }
 
     @Override
-    public final void start(BlendModeNames bm, Headers2 mh) {
+    public final void onReady(BlendModeNames bm, Headers2 mh) {
         Request2 r = this.request;
         NullChecks.checkNotNull(r, "method");
-        ValueHolder9 result = this.factory.create();
+        ValueHolder9 result = this.factory.toRecord();
         Status2 st = (Status2) result.value;
         if (!st.isOk()) {
             Status2 errSt = StatusUtils.resolve(st);
@@ -41,7 +41,7 @@ public final class RequestExecutor extends RequestBase {
             this.currentCall = InternalChannel.NONE;
             return;
         } else {
-            ProfileSource wrapper = (ProfileSource) result.wrapper;
+            ProfileSource wrapper = (ProfileSource) result.holder;
             CallTarget transport = (CallTarget) wrapper.methodTargets.get((String) r.methodName);
 
             if (transport == null) {
@@ -53,7 +53,7 @@ public final class RequestExecutor extends RequestBase {
             }
 
             if (transport != null) {
-                this.options = this.options.with(CallTarget.KEY, transport);
+                this.options = this.options.withOption(CallTarget.KEY, transport);
             }
 
             CallConfig options = this.options;

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface RequestTransformer extends BaseFactory {
-    EventSink2 create(Request2 request2, Headers2 headers2, CallConfig callConfig, Interceptor2[] interceptor2Arr);
+    EventSink2 create(Request2 request2, Headers2 headers2, CallConfig callConfig, StreamEventTracer[] interceptor2Arr);
 }

@@ -10,7 +10,7 @@ public abstract class ResponseListener {
   }
 
   public void onReady(BlendModeNames names, Headers2 headers2) {
-    names.complete(InternalChannel.DEFAULT_RESULT, new Headers2());
+    names.onClose(InternalChannel.CLOSED_STATE, new Headers2());
   }
 
   public void onError(String errorMessage, Throwable t) {

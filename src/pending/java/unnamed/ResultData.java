@@ -77,7 +77,7 @@ public abstract class ResultData implements Descriptors2, ClassDescriptor2 {
 
     @Override
     public EventFilter getVisibility() {
-        VisibilityFilter visibility = VisibilityFilters.DEFAULT;
+        EventFilter visibility = VisibilityKinds.PUBLIC;
         if (visibility == null) {
             MemberNullChecks.reportNull(17);
             throw null;

@@ -53,7 +53,7 @@ public final class RetainedInvoker implements Function2 {
                 BaseHashFunction.render((Boolean) first, second, (Dispatcher5) third, (Function1) scope, composer, Flags.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             default:
-                PageRenderer.render((PageRequest) first, (PageLoader) second, (Typography) third, (ComposableLambdaImpl) scope, composer, Flags.updateChangedFlags(i | 1));
+                PageRenderer.render((ColorScheme) first, (PageLoader) second, (Typography) third, (ComposableLambdaImpl) scope, composer, Flags.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Wraps one call in a series of substream attempts, for retry or hedging. Calls made before commit
- * are buffered in state.pendingCalls and replayed onto each new substream. Once one substream is
+ * are buffered in state.buffer and replayed onto each new substream. Once one substream is
  * committed, later calls go straight to it.
  */
 public final class RetriableStream implements EventSink2 {
@@ -49,7 +49,7 @@ public final class RetriableStream implements EventSink2 {
     public final int maxRetryBufferSize;
     public final Object lock = new Object();
     public final DebugBuilder bufferedCommit = new DebugBuilder((byte) 1);
-    public volatile StreamState state = new StreamState(new ArrayList(8), Collections.emptyList(), null, null, false, false, false, 0);
+    public volatile RetryState state = new RetryState(new ArrayList(8), Collections.emptyList(), null, null, false, false, false, 0);
     public final AtomicBoolean cancelled = new AtomicBoolean();
     public final AtomicInteger inFlightCount = new AtomicInteger();
     public final AtomicInteger inFlightSubstreams = new AtomicInteger();
@@ -71,7 +71,7 @@ public final class RetriableStream implements EventSink2 {
         long j2 = internalChannel.maxRetryBufferSize;
         Executor executor = callOptions.executor;
         executor = executor != null ? executor : internalChannel.defaultExecutor;
-        ScheduledExecutorService scheduledExecutorService = internalChannel.manager.holder.scheduler;
+        ScheduledExecutorService scheduledExecutorService = internalChannel.transport.factory.timerService;
         TokenBucket retryDelayState = (TokenBucket) channelBuilder.value;
         this.scheduledRetry = new SerialExecutor(new UncaughtExceptionRethrower());
         this.metadata = method;
@@ -104,12 +104,12 @@ public final class RetriableStream implements EventSink2 {
     }
 
     @Override // unnamed.EventSink2
-    public final void onRequest(int throwable) {
+    public final void request(int throwable) {
         // Reads the volatile state once, so the committed check and the substream used come from
         // the same snapshot.
-        StreamState streamState = this.state;
-        if (streamState.committed) {
-            streamState.committedSubstream.handler.onRequest(throwable);
+        RetryState streamState = this.state;
+        if (streamState.passThrough) {
+            ((PointerTracker) streamState.winner).handler.request(throwable);
         } else {
             addPendingCall(new ByteOperand(throwable));
         }
@@ -141,7 +141,7 @@ public final class RetriableStream implements EventSink2 {
         synchronized (this.lock) {
             // Queued before the first substream exists, so that every substream, including later
             // retries and hedges, has this action replayed to it first.
-            this.state.pendingCalls.add(new ReadyAction(this));
+            this.state.buffer.add(new ReadyAction(this));
         }
         PointerTracker pointerTracker = newSubstream(0, false);
         if (pointerTracker != null) {
@@ -149,7 +149,7 @@ public final class RetriableStream implements EventSink2 {
             // if any, has enough tokens.
             if (this.hedgingEnabled) {
                 synchronized (this.lock) {
-                    this.state = this.state.addSubstream(pointerTracker);
+                    this.state = this.state.withPayload(pointerTracker);
                     if (isCommitAllowed(this.state)) {
                         TokenBucket tokenBucket = this.retryDelayState;
                         if (!(tokenBucket != null && !tokenBucket.hasEnoughTokens())) {
@@ -176,7 +176,7 @@ public final class RetriableStream implements EventSink2 {
         CancelRunnable commitSubstream = commitSubstream(pointerTracker);
         if (commitSubstream != null) {
             synchronized (this.lock) {
-                this.state = this.state.removeSubstream(pointerTracker);
+                this.state = this.state.withDrained(pointerTracker, pointerTracker.pressed);
             }
             commitSubstream.run();
             commitWithStatus(status, DeliveryOutcome.PROCESSED, new Headers2());
@@ -184,16 +184,16 @@ public final class RetriableStream implements EventSink2 {
         }
         // Already committed. If the committed substream is active, it gets the error directly.
         // Otherwise the status is kept in finalListener for drainPendingCalls to deliver. In both
-        // cases the state is marked frozen, which stops further replay.
+        // cases the state is marked cancelled, which stops further replay.
         synchronized (this.lock) {
-            if (this.state.activeSubstreams.contains(this.state.committedSubstream)) {
-                pointerTracker = this.state.committedSubstream;
+            if (this.state.drained.contains(this.state.winner)) {
+                pointerTracker = (PointerTracker) this.state.winner;
             } else {
                 this.finalListener = status;
                 pointerTracker = null;
             }
-            StreamState streamState = this.state;
-            this.state = new StreamState(streamState.pendingCalls, streamState.activeSubstreams, streamState.retryingSubstream, streamState.committedSubstream, true, streamState.committed, streamState.cancelled, streamState.attempts);
+            RetryState streamState = this.state;
+            this.state = new RetryState(streamState.buffer, streamState.drained, streamState.activeHedges, streamState.winner, true, streamState.passThrough, streamState.frozen, streamState.attemptCount);
         }
         if (pointerTracker != null) {
             pointerTracker.handler.onError(status);
@@ -202,21 +202,21 @@ public final class RetriableStream implements EventSink2 {
 
     @Override // unnamed.EventSink2
     public final void onComplete(DebugBuilder annotator) {
-        StreamState streamState;
+        RetryState streamState;
         synchronized (this.lock) {
             // Diagnostics only. With a committed substream, only its details are reported, under
             // "committed"; otherwise each open substream adds one entry under "open".
             annotator.addSection(this.bufferedCommit, "closed");
             streamState = this.state;
         }
-        if (streamState.committedSubstream != null) {
+        if (streamState.winner != null) {
             DebugBuilder annotator2 = new DebugBuilder((byte) 1);
-            streamState.committedSubstream.handler.onComplete(annotator2);
+            ((PointerTracker) streamState.winner).handler.onComplete(annotator2);
             annotator.addSection(annotator2, "committed");
             return;
         }
         DebugBuilder committedAnn = new DebugBuilder((byte) 1);
-        for (PointerTracker pointerTracker : (Collection<PointerTracker>) streamState.activeSubstreams) {
+        for (PointerTracker pointerTracker : (Collection<PointerTracker>) streamState.drained) {
             DebugBuilder substreamAnn = new DebugBuilder((byte) 1);
             pointerTracker.handler.onComplete(substreamAnn);
             committedAnn.entries.add(String.valueOf(substreamAnn));
@@ -226,9 +226,9 @@ public final class RetriableStream implements EventSink2 {
 
     @Override // unnamed.EventSink2
     public final void flush() {
-        StreamState streamState = this.state;
-        if (streamState.committed) {
-            streamState.committedSubstream.handler.flush();
+        RetryState streamState = this.state;
+        if (streamState.passThrough) {
+            ((PointerTracker) streamState.winner).handler.flush();
         } else {
             addPendingCall(new TriggerAction((byte) 0));
         }
@@ -236,8 +236,8 @@ public final class RetriableStream implements EventSink2 {
 
     @Override // unnamed.EventSink2
     public final boolean isReady() {
-        StreamState streamState = this.state;
-        for (PointerTracker pointerTracker : (Collection<PointerTracker>) streamState.activeSubstreams) {
+        RetryState streamState = this.state;
+        for (PointerTracker pointerTracker : (Collection<PointerTracker>) streamState.drained) {
             if (pointerTracker.handler.isReady()) {
                 return true;
             }
@@ -257,10 +257,10 @@ public final class RetriableStream implements EventSink2 {
     public final void addPendingCall(SubstreamAction substreamAction) {
         Collection substreams;
         synchronized (this.lock) {
-            if (!this.state.committed) {
-                this.state.pendingCalls.add(substreamAction);
+            if (!this.state.passThrough) {
+                this.state.buffer.add(substreamAction);
             }
-            substreams = this.state.activeSubstreams;
+            substreams = this.state.drained;
         }
         for (PointerTracker substream : (Collection<PointerTracker>) substreams) {
             substreamAction.accept(substream);
@@ -279,17 +279,17 @@ public final class RetriableStream implements EventSink2 {
         while (true) {
             int min;
             synchronized (this.lock) {
-                StreamState streamState = this.state;
-                PointerTracker committedSubstream = streamState.committedSubstream;
-                // Stop as soon as another substream has been committed or the state is frozen;
+                RetryState streamState = this.state;
+                PointerTracker committedSubstream = (PointerTracker) streamState.winner;
+                // Stop as soon as another substream has been committed or the state is cancelled;
                 // this substream is then closed below.
-                if ((committedSubstream != null && committedSubstream != pointerTracker) || streamState.frozen) {
+                if ((committedSubstream != null && committedSubstream != pointerTracker) || streamState.cancelled) {
                     break;
                 }
                 // All calls have been replayed while the lock is held, so no new call can be
                 // appended that this substream misses.
-                if (i == streamState.pendingCalls.size()) {
-                    this.state = streamState.removeSubstream(pointerTracker);
+                if (i == streamState.buffer.size()) {
+                    this.state = streamState.withDrained(pointerTracker, pointerTracker.pressed);
                     if (!isReady()) {
                         return;
                     }
@@ -300,12 +300,12 @@ public final class RetriableStream implements EventSink2 {
                 if (pointerTracker.pressed) {
                     return;
                 }
-                min = Math.min(i + 128, streamState.pendingCalls.size());
+                min = Math.min(i + 128, streamState.buffer.size());
                 if (list == null) {
-                    list = new ArrayList(streamState.pendingCalls.subList(i, min));
+                    list = new ArrayList(streamState.buffer.subList(i, min));
                 } else {
                     list.clear();
-                    list.addAll(streamState.pendingCalls.subList(i, min));
+                    list.addAll(streamState.buffer.subList(i, min));
                 }
             }
             for (SubstreamAction substreamAction : (List<SubstreamAction>) list) {
@@ -313,9 +313,9 @@ public final class RetriableStream implements EventSink2 {
                 if (substreamAction instanceof ReadyAction) {
                     readySeen = true;
                 }
-                StreamState streamState = this.state;
-                PointerTracker committedSubstream = streamState.committedSubstream;
-                if ((committedSubstream != null && committedSubstream != pointerTracker) || streamState.frozen) {
+                RetryState streamState = this.state;
+                PointerTracker committedSubstream = (PointerTracker) streamState.winner;
+                if ((committedSubstream != null && committedSubstream != pointerTracker) || streamState.cancelled) {
                     break;
                 }
             }
@@ -332,16 +332,16 @@ public final class RetriableStream implements EventSink2 {
         }
         // The committed substream gets the status saved by onError. Any other substream is
         // discarded with THROWN_AWAY_STREAM_CANCEL.
-        pointerTracker.handler.onError(this.state.committedSubstream == pointerTracker ? this.finalListener : THROWN_AWAY_STREAM_CANCEL);
+        pointerTracker.handler.onError(this.state.winner == pointerTracker ? this.finalListener : THROWN_AWAY_STREAM_CANCEL);
     }
 
     @Override // unnamed.EventSink2
-    public final void writeHeaders(KeyTemplate keyTemplate) {
+    public final void onEvent(KeyTemplate keyTemplate) {
         addPendingCall(new TypedPayload(keyTemplate, (byte) 0));
     }
 
     /**
-     * Sets the cancelled flag, so isCommitAllowed stays false, and cancels any pending hedge timer
+     * Sets the frozen flag, so isCommitAllowed stays false, and cancels any pending hedge timer
      * without interrupting it.
      */
     public final void cancelHedging() {
@@ -353,9 +353,9 @@ public final class RetriableStream implements EventSink2 {
                 future2 = keysetBuilder.buildFuture();
                 this.hedgingFuture = null;
             }
-            StreamState streamState = this.state;
-            if (!streamState.cancelled) {
-                this.state = new StreamState(streamState.pendingCalls, streamState.activeSubstreams, streamState.retryingSubstream, streamState.committedSubstream, streamState.frozen, streamState.committed, true, streamState.attempts);
+            RetryState streamState = this.state;
+            if (!streamState.frozen) {
+                this.state = new RetryState(streamState.buffer, streamState.drained, streamState.activeHedges, streamState.winner, streamState.cancelled, streamState.passThrough, true, streamState.attemptCount);
             }
             future = future2;
         }
@@ -368,8 +368,8 @@ public final class RetriableStream implements EventSink2 {
      * Another hedge may start only with no committed substream, fewer attempts than
      * hedgingPolicy.maxAttempts, and hedging not cancelled.
      */
-    public final boolean isCommitAllowed(StreamState streamState) {
-        return streamState.committedSubstream == null && streamState.attempts < this.hedgingPolicy.maxAttempts && !streamState.cancelled;
+    public final boolean isCommitAllowed(RetryState streamState) {
+        return streamState.winner == null && streamState.attemptCount < this.hedgingPolicy.maxAttempts && !streamState.frozen;
     }
 
     /**
@@ -419,7 +419,7 @@ public final class RetriableStream implements EventSink2 {
     }
 
     @Override // unnamed.EventSink2
-    public final void writeMessage(ProtoInputStream protoInputStream) {
+    public final void onFailure(ProtoInputStream protoInputStream) {
         // Messages must go through writeBufferedMessage, so that they are buffered for replay.
         throw new IllegalStateException("RetriableStream.writeMessage() should not be called directly");
     }
@@ -430,17 +430,17 @@ public final class RetriableStream implements EventSink2 {
      */
     public final CancelRunnable commitSubstream(PointerTracker pointerTracker) {
         synchronized (this.lock) {
-            if (this.state.committedSubstream == null) {
-                Collection activeSubstreams = this.state.activeSubstreams;
-                StreamState streamState = this.state;
-                CoreUtils.checkNotNullMessage("Already committed", streamState.committedSubstream == null);
-                List list = streamState.pendingCalls;
+            if (this.state.winner == null) {
+                Collection activeSubstreams = this.state.drained;
+                RetryState streamState = this.state;
+                CoreUtils.checkNotNullMessage("Already committed", streamState.winner == null);
+                List list = streamState.buffer;
                 boolean committed;
                 Collection collection;
                 // An active substream becomes the only active one and the buffer is dropped. If
                 // the substream is not yet active, pending calls are kept and committed stays
                 // false, so that drainPendingCalls can still catch it up.
-                if (streamState.activeSubstreams.contains(pointerTracker)) {
+                if (streamState.drained.contains(pointerTracker)) {
                     collection = Collections.singleton(pointerTracker);
                     list = null;
                     committed = true;
@@ -448,7 +448,7 @@ public final class RetriableStream implements EventSink2 {
                     collection = Collections.emptyList();
                     committed = false;
                 }
-                this.state = new StreamState(list, collection, streamState.retryingSubstream, pointerTracker, streamState.frozen, committed, streamState.cancelled, streamState.attempts);
+                this.state = new RetryState(list, collection, streamState.activeHedges, pointerTracker, streamState.cancelled, committed, streamState.frozen, streamState.attemptCount);
                 ConnectionFailedAdapter connectionFailedAdapter = this.throttle;
                 long j = -this.perRpcBufferLimit;
                 ((AtomicLong) connectionFailedAdapter.value).addAndGet(j);
@@ -479,12 +479,12 @@ public final class RetriableStream implements EventSink2 {
      * schema; before commit they are buffered.
      */
     public final void writeBufferedMessage(com.google.protobuf.g throwable) {
-        StreamState streamState = this.state;
-        if (streamState.committed) {
-            ResultListener2 keysetHandle = streamState.committedSubstream.handler;
+        RetryState streamState = this.state;
+        if (streamState.passThrough) {
+            ResultListener2 keysetHandle = ((PointerTracker) streamState.winner).handler;
             ProtoDefaultHolder builderPool = (ProtoDefaultHolder) this.metadata.protoDefaults;
             builderPool.getClass();
-            keysetHandle.writeMessage(new ProtoInputStream(throwable, builderPool.schema));
+            keysetHandle.onFailure(new ProtoInputStream(throwable, builderPool.schema));
         } else {
             addPendingCall(new ProtoWriterAction(this, throwable));
         }
@@ -510,7 +510,7 @@ public final class RetriableStream implements EventSink2 {
         PointerTracker ps = new PointerTracker(attemptNumber);
         FixedResultProvider clientTransportProvider = new FixedResultProvider(new SubstreamListener(this, ps));
         Headers2 newHeaders = new Headers2();
-        newHeaders.merge(this.retryPolicyProvider);
+        newHeaders.addHeaders(this.retryPolicyProvider);
         // Only retries and hedges carry the attempt header; for example, attemptNumber 2 sends
         // "2".
         if (attemptNumber > 0) {
@@ -526,8 +526,8 @@ public final class RetriableStream implements EventSink2 {
         CallOptionsBuilder cb = CallConfig.toBuilder(newOptions);
         cb.interceptors = Collections.unmodifiableList(arrayList);
         CallConfig callOptions = new CallConfig(cb);
-        ClientStreamTracer[] tracers = TracerFactory.createTracers(callOptions, newHeaders, attemptNumber, isHedge);
-        LoadRequest methodInfo = new LoadRequest(this.method, newHeaders, callOptions);
+        StreamEventTracer[] tracers = TracerFactory.createTracers(callOptions, newHeaders, attemptNumber, isHedge);
+        PickArguments methodInfo = new PickArguments(this.method, newHeaders, callOptions);
         RequestTransformer trans = this.channelBuilder.load(methodInfo);
         ContextHolder origCensusContext = this.serverCallTracer;
         ContextHolder previousContext = origCensusContext.attach();

@@ -88,7 +88,7 @@ public final class RuleFunction implements Function1 {
                         if (firstKind == 0) {
                             firstIndex = -1;
                         } else {
-                            firstIndex = ArgumentKindMap.switchMap[HashUtils.toCodeIndex(firstKind)];
+                            firstIndex = EnumIndexMap3.ordinalMap[HashUtils.toCodeIndex(firstKind)];
                         }
                         List firstList;
                         // Only mapped value 2 carries an argument list. Any value other than -1, 1
@@ -110,7 +110,7 @@ public final class RuleFunction implements Function1 {
                         if (index == 0) {
                             secondIndex = -1;
                         } else {
-                            secondIndex = ArgumentKindMap.switchMap[HashUtils.toCodeIndex(index)];
+                            secondIndex = EnumIndexMap3.ordinalMap[HashUtils.toCodeIndex(index)];
                         }
                         List secondList;
                         if (secondIndex != -1 && secondIndex != 1) {
@@ -126,7 +126,7 @@ public final class RuleFunction implements Function1 {
                         if (firstList != null && secondList != null) {
                             for (ExpressionNode item : (List<ExpressionNode>) firstList) {
                                 for (ExpressionNode other : (List<ExpressionNode>) secondList) {
-                                    CompareFunction comparator = ValueComparator.comparator;
+                                    MultiCaseFunction2 comparator = ValueComparator.comparator;
                                     boolean matched = NameUtil.namesMatch(item, other);
                                     if (matched) {
                                         return FontPresetBase.DEFAULT;
@@ -171,7 +171,7 @@ public final class RuleFunction implements Function1 {
                         if (firstKind == 0) {
                             firstIndex = -1;
                         } else {
-                            firstIndex = ArgumentKindMap.switchMap[HashUtils.toCodeIndex(firstKind)];
+                            firstIndex = EnumIndexMap3.ordinalMap[HashUtils.toCodeIndex(firstKind)];
                         }
                         List firstList;
                         if (firstIndex != -1 && firstIndex != 1) {
@@ -189,7 +189,7 @@ public final class RuleFunction implements Function1 {
                         if (index == 0) {
                             secondIndex = -1;
                         } else {
-                            secondIndex = ArgumentKindMap.switchMap[HashUtils.toCodeIndex(index)];
+                            secondIndex = EnumIndexMap3.ordinalMap[HashUtils.toCodeIndex(index)];
                         }
                         List secondList;
                         if (secondIndex != -1 && secondIndex != 1) {
@@ -206,7 +206,7 @@ public final class RuleFunction implements Function1 {
                             outer:
                             for (ExpressionNode item : (List<ExpressionNode>) secondList) {
                                 for (ExpressionNode other : (List<ExpressionNode>) firstList) {
-                                    CompareFunction comparator = ValueComparator.comparator;
+                                    MultiCaseFunction2 comparator = ValueComparator.comparator;
                                     // namesMatch gets the first-list item first, as in kind 0, so
                                     // argument order is the same in both kinds.
                                     boolean matched = NameUtil.namesMatch(other, item);
@@ -250,7 +250,7 @@ public final class RuleFunction implements Function1 {
                         nodes.add(node);
                     }
                     EvaluateResultValue defaultValue = FontPresetBase.DEFAULT;
-                    return AppUtils.whileFromList(nodes);
+                    return AppUtils.fromList(nodes);
                 } catch (Exception e) {
                     outcome = FontPresetFallback.FALLBACK;
                 }
@@ -493,7 +493,7 @@ public final class RuleFunction implements Function1 {
                         if (firstKind == 0) {
                             firstIndex = -1;
                         } else {
-                            firstIndex = EnumOrdinalMap9.ordinalMap[HashUtils.toCodeIndex(firstKind)];
+                            firstIndex = EnumIndexMap3.ordinalMap[HashUtils.toCodeIndex(firstKind)];
                         }
                         if (firstIndex != -1 && firstIndex != 1) {
                             // This tests the raw kind, not the mapped value. Any kind other than 6
@@ -511,7 +511,7 @@ public final class RuleFunction implements Function1 {
                                 if (secondKind == 0) {
                                     secondIndex = -1;
                                 } else {
-                                    secondIndex = EnumOrdinalMap9.ordinalMap[HashUtils.toCodeIndex(secondKind)];
+                                    secondIndex = EnumIndexMap3.ordinalMap[HashUtils.toCodeIndex(secondKind)];
                                 }
                                 if (secondIndex != -1 && secondIndex != 1) {
                                     if (secondKind != 6) {
@@ -521,7 +521,7 @@ public final class RuleFunction implements Function1 {
                                             String s = firstNode.getStringValue();
                                             String s1 = secondNode.getStringValue();
                                             EvaluateResultValue defaultValue = FontPresetBase.DEFAULT;
-                                            outcome = AppUtils.fromBoolean(StringUtils.matchExact(s, s1, false));
+                                            outcome = AppUtils.fromBoolean(StringUtils2.contains(s, s1, false));
                                         } catch (Exception e) {
                                             outcome = FontPresetFallback.FALLBACK;
                                         }
@@ -562,7 +562,7 @@ public final class RuleFunction implements Function1 {
                         if (firstKind == 0) {
                             firstIndex = -1;
                         } else {
-                            firstIndex = EnumOrdinalMap9.ordinalMap[HashUtils.toCodeIndex(firstKind)];
+                            firstIndex = EnumIndexMap3.ordinalMap[HashUtils.toCodeIndex(firstKind)];
                         }
                         if (firstIndex != -1 && firstIndex != 1) {
                             if (firstKind != 6) {
@@ -578,7 +578,7 @@ public final class RuleFunction implements Function1 {
                                 if (secondKind == 0) {
                                     secondIndex = -1;
                                 } else {
-                                    secondIndex = EnumOrdinalMap9.ordinalMap[HashUtils.toCodeIndex(secondKind)];
+                                    secondIndex = EnumIndexMap3.ordinalMap[HashUtils.toCodeIndex(secondKind)];
                                 }
                                 if (secondIndex != -1 && secondIndex != 1) {
                                     if (secondKind != 6) {
@@ -629,7 +629,7 @@ public final class RuleFunction implements Function1 {
                         if (firstKind == 0) {
                             firstIndex = -1;
                         } else {
-                            firstIndex = EnumOrdinalMap9.ordinalMap[HashUtils.toCodeIndex(firstKind)];
+                            firstIndex = EnumIndexMap3.ordinalMap[HashUtils.toCodeIndex(firstKind)];
                         }
                         if (firstIndex != -1 && firstIndex != 1) {
                             if (firstKind != 6) {
@@ -645,7 +645,7 @@ public final class RuleFunction implements Function1 {
                                 if (secondKind == 0) {
                                     secondIndex = -1;
                                 } else {
-                                    secondIndex = EnumOrdinalMap9.ordinalMap[HashUtils.toCodeIndex(secondKind)];
+                                    secondIndex = EnumIndexMap3.ordinalMap[HashUtils.toCodeIndex(secondKind)];
                                 }
                                 if (secondIndex != -1 && secondIndex != 1) {
                                     if (secondKind != 6) {

@@ -33,7 +33,7 @@ public final class SavedItemsContentLambda implements Function3 {
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         byte variant = this.variant;
-        RealmTransport defaultCode = ProtocolConstants.DEFAULT_CODE;
+        Object defaultCode = ProtocolConstants.DEFAULT_CODE;
         Function1 onSelect = this.onSelect;
         JournalUiState2 state = this.state;
         switch (variant) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 public final class SavedStateRegistryOwnerImpl implements KeyValueStore, TrackableSource {
    public final StringKeyRegistry delegate;
    public LifecycleRegistry2 lifecycle;
-   public ClosableHandle registry;
+   public SavedStateRegistryHandle registry;
 
    public SavedStateRegistryOwnerImpl(StringKeyRegistry delegate) {
       this.delegate = delegate;
@@ -23,7 +23,7 @@ public final class SavedStateRegistryOwnerImpl implements KeyValueStore, Trackab
 
       if (bundle != null && this.registry == null) {
          SavedStateRestarter restarter = new SavedStateRestarter(this, new DispatchTask3(this, (byte)6));
-         ClosableHandle handle = new ClosableHandle(restarter);
+         SavedStateRegistryHandle handle = new SavedStateRegistryHandle(restarter);
          this.registry = handle;
          handle.restore(bundle);
       }
@@ -32,16 +32,16 @@ public final class SavedStateRegistryOwnerImpl implements KeyValueStore, Trackab
    }
 
    @Override
-   public final ClosableHandle getRegistry() {
-      ClosableHandle handle = this.registry;
+   public final SavedStateRegistryHandle getRegistry() {
+      SavedStateRegistryHandle handle = this.registry;
       if (handle == null) {
          SavedStateRestarter restarter = new SavedStateRestarter(this, new DispatchTask3(this, (byte)6));
-         handle = new ClosableHandle(restarter);
+         handle = new SavedStateRegistryHandle(restarter);
          this.registry = handle;
          handle.restore((Bundle)null);
       }
 
-      return (ClosableHandle)handle.registry;
+      return (SavedStateRegistryHandle)handle.registry;
    }
 
    @Override

@@ -21,7 +21,7 @@ public final class ScopeLambda implements Function2 {
                 ComposeCompositor composeCompositor = (ComposeCompositor) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composeCompositor.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
-                    ContentBuilder.render(Hashing.groupKey(this.index, composeCompositor), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composeCompositor, 0, 0, 262142);
+                    ContentBuilder.Text(Hashing.groupKey(this.index, composeCompositor), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composeCompositor, 0, 0, 262142);
                 } else {
                     composeCompositor.skipToGroupEnd();
                 }
@@ -31,7 +31,7 @@ public final class ScopeLambda implements Function2 {
                 ComposeCompositor composeCompositor = (ComposeCompositor) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composeCompositor.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
-                    ContentBuilder.render(Hashing.groupKey(this.index, composeCompositor), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composeCompositor, 0, 0, 262142);
+                    ContentBuilder.Text(Hashing.groupKey(this.index, composeCompositor), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composeCompositor, 0, 0, 262142);
                 } else {
                     composeCompositor.skipToGroupEnd();
                 }

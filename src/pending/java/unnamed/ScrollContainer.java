@@ -27,7 +27,7 @@ public final class ScrollContainer extends ModifierNode implements Bindable {
 
     @Override
     public final void bind(ResultListener3 config) {
-        Columns.validate(config);
+        Columns.setTraversalGroup(config);
         ScrollToIndexAction action = this.scrollToStart;
         config.onResult(ColumnKeys.START_ACTION, action);
         if (this.orientation == Orientation.Vertical) {
@@ -58,8 +58,8 @@ public final class ScrollContainer extends ModifierNode implements Bindable {
         config.onResult(ViewKeys.SCROLL_ACTION, new ValueHolder(null, new SwitchLambda2(new MetricSupplier(this, (byte) 2), (byte) 9)));
         CollectionInfoData parseError = this.transformable.getTransform();
         ClassifierType classifierType3 = Columns.properties[24];
-        ColumnKeys.TRANSFORM_INFO.getClass();
-        config.onResult(ColumnKeys.TRANSFORM_INFO, parseError);
+        ColumnKeys.collectionInfo.getClass();
+        config.onResult(ColumnKeys.collectionInfo, parseError);
     }
 
     public final void initState() {

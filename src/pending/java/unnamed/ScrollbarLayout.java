@@ -56,18 +56,18 @@ public final class ScrollbarLayout
 	@Override
 	public final void bind(final ResultListener3 properties)
 	{
-		Columns.bindTo(properties);
+		Columns.setTraversalGroup(properties);
 		ScrollAxisRange scrollAxisRange = new ScrollAxisRange(new ChannelValueSupplier(this, (byte) 0),
 		                                                      new ChannelValueSupplier(this, (byte) 1));
 		if (this.reversed)
 		{
-			AccessibilityKey key = ColumnKeys.reversedKey;
-			WidgetSizeCategory entry = Columns.entries[13];
+			AccessibilityKey key = ColumnKeys.VERTICAL_SCROLL_RANGE;
+			ClassifierType entry = Columns.properties[13];
 			properties.set(key, scrollAxisRange);
 		} else
 		{
-			AccessibilityKey key = ColumnKeys.forwardKey;
-			WidgetSizeCategory entry = Columns.entries[12];
+			AccessibilityKey key = ColumnKeys.HORIZONTAL_SCROLL_RANGE;
+			ClassifierType entry = Columns.properties[12];
 			properties.set(key, scrollAxisRange);
 		}
 	}

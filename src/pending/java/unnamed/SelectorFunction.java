@@ -53,14 +53,17 @@ public final class SelectorFunction implements Function1 {
             case 6:
                 return !(((Item) obj) instanceof ExcludedItem);
             case 7: {
-                Settings settings = (Settings) obj;
+                // The JSON builder block of ConfigHolder4.CONFIG (FlagSet: newFlag ignoreUnknownKeys,
+                // caseFlag explicitNulls, forFlag isLenient, elseFlag coerceInputValues, tryFlag
+                // encodeDefaults).
+                FlagSet settings = (FlagSet) obj;
                 settings.getClass();
                 // Mutates the given settings in place and returns Unit, not a new object.
-                settings.allowUnknown = true;
-                settings.strictMode = false;
-                settings.lenient = true;
-                settings.coerceInput = true;
-                settings.encodeDefaults = false;
+                settings.newFlag = true;
+                settings.caseFlag = false;
+                settings.forFlag = true;
+                settings.elseFlag = true;
+                settings.tryFlag = false;
                 return Unit.INSTANCE;
             }
             case 8: {

@@ -14,6 +14,8 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import okhttp3.OkHttpClient;
 
 /**
@@ -36,12 +38,12 @@ public final class ServiceFactory implements Function0 {
                 OkHttpClient client = MyApp.httpClient;
                 Context applicationContext = app.getApplicationContext();
                 MapFileAccess fileAccess = new MapFileAccess(Objects.requireNonNull(applicationContext));
-                MapStateManager mapStateManager = (MapStateManager) app.mapStateManager.getValue();
+                MapStateManager mapStateManager = (MapStateManager) app.getBackgroundServicesLazy().getValue();
                 // The importer reports an imported map by calling selectLocalMap on the shared
                 // MapStateManager.
-                MethodReference selectLocalMap = new MethodReference(1, mapStateManager, MapStateManager.class, "selectLocalMap",
+                MultiActionFunction selectLocalMap = new MultiActionFunction(1, mapStateManager, MapStateManager.class, "selectLocalMap",
                         "selectLocalMap(Lcom/ralbemex/ralbemex/store/MapInfo;)V", 0, (byte) 3);
-                return new LocalMapImporter(fileAccess, selectLocalMap);
+                return new MapInfoUpdater(fileAccess, selectLocalMap);
             }
             case 1: {
                 OkHttpClient client = MyApp.httpClient;
@@ -50,50 +52,51 @@ public final class ServiceFactory implements Function0 {
             }
             case 2: {
                 OkHttpClient client = MyApp.httpClient;
-                RemoteConfigLoader loader = app.remoteConfigLoader();
-                return new RemoteConfigStore(loader);
+                Lifecycle loader = app.getRepository();
+                return new MapDataStore(loader);
             }
             case 3: {
                 OkHttpClient client = MyApp.httpClient;
-                StaticFactory factory = new StaticFactory((byte) 2);
-                AppAction action = new AppAction(app, (byte) 29);
-                return new StatusMonitor(factory, action);
+                // MyApp reads this lazy as its MapIdsLoader, which makes its own Firestore handle
+                // and ready signal.
+                return new MapIdsLoader();
             }
             case 4: {
                 OkHttpClient client = MyApp.httpClient;
                 Context applicationContext = app.getApplicationContext();
-                ContextAction contextAction = new ContextAction(Objects.requireNonNull(applicationContext), (byte) 0);
-                IndexedFunction function = new IndexedFunction((byte) 13);
-                return new PolicyProvider(contextAction, function);
+                // MyApp reads this lazy as its BackgroundSync.
+                return new BackgroundSync(Objects.requireNonNull(applicationContext));
             }
             case 5: {
                 OkHttpClient client = MyApp.httpClient;
                 Context applicationContext = app.getApplicationContext();
-                RemoteConfigStore configStore = app.remoteConfigStore();
-                return new ApiClient(applicationContext, configStore);
+                MapDataStore configStore = app.getMapDataStore();
+                // The subscription state (MyApp.getMutableValueHolder), seeded from the config store.
+                return new MutableValueHolder(configStore);
             }
             case 6: {
                 OkHttpClient client = MyApp.httpClient;
                 Context applicationContext = app.getApplicationContext();
-                // Opens the default preferences only once and caches them in PreferenceCache; case
+                // Opens the default preferences only once and caches them in CommonCallbacks; case
                 // 10 reuses the same instance.
-                SharedPreferences preferences = PreferenceCache.sharedPreferences;
+                SharedPreferences preferences = CommonCallbacks.sharedPreferences;
                 if (preferences == null) {
                     preferences = DefaultPreferences.open(applicationContext.getApplicationContext());
-                    PreferenceCache.sharedPreferences = preferences;
+                    CommonCallbacks.sharedPreferences = preferences;
                 }
                 return new SettingsStore(preferences);
             }
             case 7: {
                 OkHttpClient client = MyApp.httpClient;
-                // Runs the refresh as a side effect and returns Unit, not a service.
-                app.remoteConfigStore().refresh();
+                // Runs the refresh as a side effect and returns Unit, not a service: the access state
+                // is read again from the config store, keeping its subscription flag.
+                app.getMutableValueHolder().refresh();
                 return Unit.INSTANCE;
             }
             case 8: {
                 OkHttpClient client = MyApp.httpClient;
                 // Returns the current settings value rather than a store.
-                return ((SettingsState) ((SettingsStore) app.settingsStore.getValue()).state.getValue()).value;
+                return ((SettingsState) ((SettingsStore) app.getStoreStateHolderLazy().getValue()).state.getValue()).value;
             }
             case 9: {
                 OkHttpClient client = MyApp.httpClient;
@@ -102,12 +105,11 @@ public final class ServiceFactory implements Function0 {
             }
             case 10: {
                 OkHttpClient client = MyApp.httpClient;
-                Object companion = FlagPreferences.Companion;
                 Context applicationContext = app.getApplicationContext();
-                SharedPreferences preferences = PreferenceCache.sharedPreferences;
+                SharedPreferences preferences = CommonCallbacks.sharedPreferences;
                 if (preferences == null) {
                     preferences = DefaultPreferences.open(applicationContext.getApplicationContext());
-                    PreferenceCache.sharedPreferences = preferences;
+                    CommonCallbacks.sharedPreferences = preferences;
                 }
                 FlagPreferences flagPreferences = new FlagPreferences(preferences);
                 return new SourceBinding(flagPreferences);
@@ -115,33 +117,33 @@ public final class ServiceFactory implements Function0 {
             case 11: {
                 OkHttpClient client = MyApp.httpClient;
                 Context applicationContext = app.getApplicationContext();
-                return new BackupStore(Objects.requireNonNull(applicationContext));
+                return new ReviewLifecycleTracker(Objects.requireNonNull(applicationContext));
             }
             case 12: {
-                AppScope scope = app.scope;
-                return new LocalMapStore(scope);
+                // MyApp reads this lazy as its LocationFetcher (the geo-IP lookup).
+                return new LocationFetcher();
             }
             case 13: {
-                SessionState session = app.session;
-                UpdateChecker updateChecker = app.updateChecker;
-                MapCatalog mapCatalog = app.mapCatalog;
-                FeatureGate featureGate = (FeatureGate) app.featureGate.getValue();
-                FeatureToggles featureToggles = (FeatureToggles) app.featureToggles.getValue();
-                PromoManager promoManager = app.promoManager;
-                StaticFactory firstFactory = new StaticFactory((byte) 0);
+                ImageConfigStore imageConfigStore = app.getImageConfigStore();
+                StateFlowHolder flagStateFlow = app.getStateFlowHolder();
+                UpdateTarget wikiCookie = app.getValueHolder();
+                FeatureGate featureGate = (FeatureGate) app.getNetworkStateLazy().getValue();
+                SharedStateHolder sharedState = (SharedStateHolder) app.getSyncStateFlowLazy().getValue();
+                ValueSource buildFlag = app.getValueSource();
+                ServiceProvider6 firstFactory = new ServiceProvider6((byte) 0);
                 IndexedFunction configFunction = new IndexedFunction((byte) 11);
-                StaticFactory secondFactory = new StaticFactory((byte) 1);
-                // The applier receives case 7 of this factory as its refresh action, so applying a
-                // config can trigger another remote config refresh.
+                ServiceProvider6 secondFactory = new ServiceProvider6((byte) 1);
+                // The applier receives case 7 of this factory as its reload action: after each
+                // applied config the access state is read again from the config store.
                 ServiceFactory refreshAction = new ServiceFactory(app, (byte) 7);
-                RemoteConfigApplier applier = new RemoteConfigApplier(session, updateChecker, mapCatalog, featureGate,
-                        featureToggles, promoManager, firstFactory, configFunction, secondFactory, refreshAction);
+                RemoteConfigApplier applier = new RemoteConfigApplier(imageConfigStore, flagStateFlow, wikiCookie, featureGate,
+                        sharedState, buildFlag, firstFactory, configFunction, secondFactory, refreshAction);
                 CanvasDelegate supplier = new CanvasDelegate((byte) 25);
-                AppScope scope = app.scope;
-                MethodReference apply = new MethodReference(1, applier, RemoteConfigApplier.class, "apply",
+                CoroutineScope scope = app.getApplicationScope();
+                MultiActionFunction apply = new MultiActionFunction(1, applier, RemoteConfigApplier.class, "apply",
                         "apply(Lcom/ralbemex/ralbemex/remoteconfig/RemoteConfigSnapshot;)V", 0, (byte) 4);
                 IndexedFunction errorFunction = new IndexedFunction((byte) 12);
-                return new Lifecycle(supplier, scope, apply, errorFunction);
+                return new Lifecycle(supplier, new ContextScope(scope.getCoroutineContext()), apply, errorFunction);
             }
             case 14: {
                 OkHttpClient client = MyApp.httpClient;
@@ -150,7 +152,7 @@ public final class ServiceFactory implements Function0 {
                 // A failure to create the directory is only logged; the cache is still built on
                 // that path.
                 if (!file.exists() && !file.mkdirs()) {
-                    Logging.tree.error(TextConcat.concat("Critical: Failed to create disk cache directory at ",
+                    CallbackRegistry.EMPTY_ENTRY.error(TextConcat.concat("Critical: Failed to create disk cache directory at ",
                             file.getAbsolutePath()));
                 }
                 long allocatableBytes;
@@ -161,13 +163,13 @@ public final class ServiceFactory implements Function0 {
                     UUID uuidForPath = manager.getUuidForPath(file);
                     allocatableBytes = manager.getAllocatableBytes(uuidForPath);
                 } catch (Exception e) {
-                    Logging.tree.warn(e,
+                    CallbackRegistry.EMPTY_ENTRY.logWarnWithCause(e,
                             "Failed to get available disk space using StorageManager. Falling back to StatFs.");
                     try {
                         String absolutePath = file.getAbsolutePath();
                         allocatableBytes = new StatFs(absolutePath).getAvailableBytes();
                     } catch (Exception e1) {
-                        Logging.tree.warn(e1,
+                        CallbackRegistry.EMPTY_ENTRY.logWarnWithCause(e1,
                                 "Failed to get available disk space using StatFs. Falling back to usableSpace.");
                         allocatableBytes = file.getUsableSpace();
                     }
@@ -190,17 +192,33 @@ public final class ServiceFactory implements Function0 {
                         }
                     }
                 }
-                LogTree tree = Logging.tree;
+                TaggedLogger tree = CallbackRegistry.EMPTY_ENTRY;
                 // Log values are whole MiB, rounded down by integer division.
                 long availableMb = allocatableBytes / 1048576L;
                 tree.info(StringBuilders.finish(cacheSize / 1048576L, "MB",
                         StringBuilders.begin("Disk cache: available=", "MB, setting size=", availableMb)));
-                AppScope scope = app.scope;
-                return new DiskCache(file, cacheSize, scope);
+                CoroutineScope scope = app.getApplicationScope();
+                return new DiskLruCache2(file, cacheSize, new ContextScope(scope.getCoroutineContext()));
+            }
+            case 17: {
+                Context applicationContext = app.getApplicationContext();
+                return new SubscriptionBinder(Objects.requireNonNull(applicationContext), app.getMutableValueHolder());
+            }
+            case 18: {
+                Context applicationContext = app.getApplicationContext();
+                AppInitializer installInfo = new AppInitializer(Objects.requireNonNull(applicationContext), (byte) 0);
+                // A failed read is logged; the loader then hands out InstallationInfo.EMPTY.
+                return new SharedLoader(installInfo, error -> {
+                    CallbackRegistry.EMPTY_ENTRY.logErrorCause((Throwable) error);
+                    return Unit.INSTANCE;
+                });
+            }
+            case 19: {
+                // A fresh manager each call; its screen sets it up and keeps it.
+                return new PurchaseManager();
             }
             default: {
                 OkHttpClient client = MyApp.httpClient;
-                Object companion = MapStateManager.Companion;
                 Context applicationContext = app.getApplicationContext();
                 return new MapStateManager(Objects.requireNonNull(applicationContext));
             }

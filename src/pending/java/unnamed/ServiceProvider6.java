@@ -34,24 +34,24 @@ public final class ServiceProvider6 implements Function0 {
         // default branch.
         switch (id) {
             case (byte) 0 :
-                // Reading the static field MyApp.p forces MyApp to be initialized before the value
+                // Reading the static field MyApp.httpClient forces MyApp to be initialized before the value
                 // is produced. Cases 2, 3 and 1 do the same.
-                OkHttpClient okHttpClient2 = MyApp.p;
-                String appName = AppConfig.appName;
+                OkHttpClient okHttpClient2 = MyApp.httpClient;
+                String appName = AppConstants.deviceId;
                 appName.getClass();
                 return appName;
             case (byte) 1 :
-                OkHttpClient okHttpClient4 = MyApp.p;
+                OkHttpClient okHttpClient4 = MyApp.httpClient;
                 // Kills the current process, so the caller should not count on getting Unit back.
                 android.os.Process.killProcess(android.os.Process.myPid());
                 return Unit.INSTANCE;
             case (byte) 2 :
-                OkHttpClient okHttpClient1 = MyApp.p;
-                String appName1 = AppConfig.appName;
+                OkHttpClient okHttpClient1 = MyApp.httpClient;
+                String appName1 = AppConstants.deviceId;
                 appName1.getClass();
                 return appName1;
             case (byte) 3 :
-                okHttpClient1 = MyApp.p;
+                okHttpClient1 = MyApp.httpClient;
                 return new SharedStateHolder();
             case (byte) 4 :
                 HasSupertype scope = ScopeFactory.createScope(ScopeContexts.DEFAULT_CONTEXT);

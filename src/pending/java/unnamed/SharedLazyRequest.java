@@ -4,9 +4,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class SharedLazyRequest extends BuiltInsHolder {
-    public static final Lazy SHARED = LazyKt.lazy(LazyInitializers.SHARED_INITIALIZER);
+    public static final Lazy SHARED = LazyKt.lazy(LazyValueSupplier.DEFAULT_BUILT_INS);
 
-    public SharedLazyRequest(BuiltInsSource sharedLazy) {
+    public SharedLazyRequest(LockBasedStorageManager sharedLazy) {
         super(sharedLazy);
     }
 }

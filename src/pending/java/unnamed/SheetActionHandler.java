@@ -33,7 +33,7 @@ public final class SheetActionHandler implements Function1 {
         ResultListener3 listener = (ResultListener3) obj;
         if (this.showSheet) {
             ThunkFunction0 clickAction = new ThunkFunction0(this.onClick, (byte) 1);
-            ClassifierType[] properties = Columns.PROPERTIES;
+            ClassifierType[] properties = Columns.properties;
             // When the sheet is shown, the primary action is always added first.
             listener.onResult(ViewKeys.primaryLabel, new ValueHolder(this.primaryLabel, clickAction));
             // The sheet state is read at call time, so the actions offered follow the current

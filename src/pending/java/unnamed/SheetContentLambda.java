@@ -118,11 +118,11 @@ public final class SheetContentLambda implements Function2 {
                             // index-1 variant in the order dismiss, expand, collapse. Case 1 reads
                             // them back as Strings from $firstDescription, $state and
                             // $thirdDescription.
-                            String collapseDescription = ResourceStrings.getString(
+                            String collapseDescription = Hashing.stringResource(
                                     com.ralbemex.ralbemex.R.string.m3c_bottom_sheet_collapse_description, composer);
-                            String dismissDescription = ResourceStrings.getString(
+                            String dismissDescription = Hashing.stringResource(
                                     com.ralbemex.ralbemex.R.string.m3c_bottom_sheet_dismiss_description, composer);
-                            String expandDescription = ResourceStrings.getString(
+                            String expandDescription = Hashing.stringResource(
                                     com.ralbemex.ralbemex.R.string.m3c_bottom_sheet_expand_description, composer);
                             boolean enabledFlag = this.$enabled;
                             DragHandleContainer.show(ModifierUtils.composableLambda(2000500644,

@@ -33,9 +33,9 @@ public final class SizeLimitedInputStream extends FilterInputStream {
         // again until readBytes passes reportedBytes.
         if (readBytes > reportedBytes) {
             long deltaBytes = readBytes - reportedBytes;
-            ClientStreamTracer[] traicers = trackers.streamTracers;
-            for (ClientStreamTracer tracer : traicers) {
-                tracer.outboundUncompressedSize(deltaBytes);
+            StreamEventTracer[] traicers = trackers.streamTracers;
+            for (StreamEventTracer tracer : traicers) {
+                tracer.onInboundSize(deltaBytes);
             }
             reportedBytes = readBytes;
         }

@@ -13,7 +13,8 @@ import java.util.concurrent.Executors;
 /**
  * One class for many small holders and helpers (R8-merged); the constructor picks the role:
  * - (byte 0): the active-resources table of the image engine (refs, cleanupQueue, listener);
- * - (byte, boolean): plain holders filled by their builders (dropped-event counts, activation state);
+ * - (byte, boolean): plain holders filled by their builders (dropped-event counts, activation state;
+ *   byte 25, a channel's uncommitted retriable streams: lock, status, listeners, holder, dispatch);
  * - (FloatConverter): a per-dimension animation spec built from a float spec (createResult,
  *   publicResult, computeLong, returnValue; findOrCreate and findOrCreateAsync for tweens);
  * - (ConnectionFailedAdapter, byte 24): the per-dimension fling decay (computeStartOutput, computeVectorAt);
@@ -317,6 +318,25 @@ public final class SocketConnection implements ThreeArgFactory {
     }
 
     /** Starts the time limit of the work; when it runs out the work is stopped. */
+    /**
+     * Uncommitted retriable streams (byte 25): records the channel's shutdown status once; when no
+     * uncommitted stream is left, holder (the shutdown of the channel's delayed transport, a
+     * Consumer) is handed the status at once, else the last stream to commit does that.
+     */
+    public void dispatch(Status2 reason) {
+        boolean shutdownTransport;
+        synchronized (this.lock) {
+            if (this.status != null) {
+                return;
+            }
+            this.status = reason;
+            shutdownTransport = ((java.util.HashSet) this.listeners).isEmpty();
+        }
+        if (shutdownTransport) {
+            ((java.util.function.Consumer) this.holder).accept(reason);
+        }
+    }
+
     public void trackStart(WorkToken token) {
         KeysetRegistry2 work = (KeysetRegistry2) this.launcher;
         Runnable stop = () -> work.stopWork(token, -512);

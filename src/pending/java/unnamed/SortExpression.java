@@ -8,7 +8,7 @@ public final class SortExpression extends AbstractTypeHandler {
     public static final SortExpression DEFAULT_SORT;
     public final TypeKey3[] sortFields;
 
-    public SortExpression(TypeKey3[] sortFields, HandlerKind config) {
+    public SortExpression(TypeKey3[] sortFields, TypeConfig config) {
         super("sort", config);
 
         sortFields.getClass();
@@ -18,7 +18,7 @@ public final class SortExpression extends AbstractTypeHandler {
 
     @Override
     public final IteratorProvider createReader(ConnectionFailedAdapter message) {
-        IteratorProvider iterator = ArrayUtils.toIterator(sortFields);
+        IteratorProvider iterator = ArrayUtils.iteratorOf(sortFields);
         TaskInvoker invoker = new TaskInvoker(message, (byte) 4);
         return new TransformedFlow(iterator, invoker);
     }
@@ -26,7 +26,7 @@ public final class SortExpression extends AbstractTypeHandler {
     @Override
     public final List transformValues(TypedWrapper message, List values) {
         values.getClass();
-        return (List) CollectionUtils.mapAll(values, new SortTransform(sortFields, message));
+        return (List) CollectionUtils.sortedWith(values, new SortTransform(sortFields, message));
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class SortExpression extends AbstractTypeHandler {
         int result = Arrays.hashCode(sortFields) * 31;
         this.config.getClass();
 
-        return result + HashSeeds.DEFAULT.hashCode();
+        return result + TypeConfig.EMPTY.hashCode();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class SortExpression extends AbstractTypeHandler {
         StringBuilder sb = new StringBuilder(name).append('(');
 
         DispatchFunction2 transform = new DispatchFunction2((byte) 29);
-        return CommonUtils3.appendAndReturn(sb, ArrayUtils.joinToString(sortFields, ",", null, null, transform, 30), ')');
+        return CommonUtils3.appendAndReturn(sb, ArrayUtils.joinToStringWithAffixes(sortFields, ",", null, null, transform, 30), ')');
     }
 
     static {
@@ -68,6 +68,6 @@ public final class SortExpression extends AbstractTypeHandler {
         field.getClass();
         defaultFields[0] = new TypeKey3(field, SortOrder4.ASCENDING);
 
-        DEFAULT_SORT = new SortExpression(defaultFields, HandlerKind.DEFAULT);
+        DEFAULT_SORT = new SortExpression(defaultFields, TypeConfig.EMPTY);
     }
 }

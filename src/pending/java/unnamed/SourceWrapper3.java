@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class SourceWrapper3 extends TypeProjection {
-    public final DelegateNode source;
+    public final AnnotatedKotlinType source;
 
     public SourceWrapper3(BuiltInsHolder builtInsHolder) {
         // getClass() works as a null check, so a null holder or delegate throws
         // NullPointerException here.
         builtInsHolder.getClass();
-        DelegateNode delegate = builtInsHolder.getDelegate();
+        AnnotatedKotlinType delegate = builtInsHolder.getNullableAnyType();
         delegate.getClass();
         this.source = delegate;
     }

@@ -49,7 +49,7 @@ public final class StateChangeObserver implements StateChangeListener {
                 // Acts only on ON_START. Every later start registers and opens again.
                 if (event == LifecycleEvent.ON_START) {
                     ((EmojiCompatState) this.primary).addObserver(this);
-                    ((ClosableHandle) this.secondary).open();
+                    ((SavedStateRegistryHandle) this.secondary).open();
                     return;
                 }
                 return;

@@ -6,6 +6,10 @@ public class StateHolder {
     public static final ByteBufferSource DEFAULT_KEY = new ByteBufferSource((byte)28);
     public static final ByteBufferSource LAZY_KEY = new ByteBufferSource((byte)28);
 
+    // A text field's dead key combiner: the accent of a dead key pressed last, waiting to combine
+    // with the next character (null when none waits).
+    public Integer deadKeyCode;
+
     /**
      * Returns the list stored under LAZY_KEY. On first use it creates an empty one and stores it,
      * so later calls get the same list.

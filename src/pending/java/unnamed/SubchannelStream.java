@@ -4,13 +4,13 @@ package unnamed;
  * A delayed stream tied to an owner. It leaves the owner's stream set on error and adds
  * wait-for-ready metadata on completion.
  */
-public final class SubchannelStream extends DelayedStream {
+public final class SubchannelStream extends BufferingEventSink {
     public final OwnerState owner;
     public final ContextHolder lock = ContextHolder.getCurrent();
-    public final CallOptions callOptions;
-    public final ClientStreamTracer[] interceptors;
+    public final PickArguments callOptions;
+    public final StreamEventTracer[] interceptors;
 
-    public SubchannelStream(OwnerState ownerState, CallOptions callOptions, ClientStreamTracer[] clientStreamTracerArr) {
+    public SubchannelStream(OwnerState ownerState, PickArguments callOptions, StreamEventTracer[] clientStreamTracerArr) {
         this.owner = ownerState;
         this.callOptions = callOptions;
         this.interceptors = clientStreamTracerArr;
@@ -28,10 +28,10 @@ public final class SubchannelStream extends DelayedStream {
                 // Cleanup runs only when this stream was actually removed and no streams remain.
                 if (!this.owner.hasStreams() && remove) {
                     OwnerState owner2 = this.owner;
-                    owner2.channel.cancel(owner2.cancelTask);
+                    owner2.channel.enqueue(owner2.cancelTask);
                     OwnerState owner3 = this.owner;
                     if (owner3.idleTimer != null) {
-                        owner3.channel.cancel(owner3.pendingStream);
+                        owner3.channel.enqueue(owner3.pendingStream);
                         this.owner.pendingStream = null;
                     }
                 }
@@ -39,12 +39,12 @@ public final class SubchannelStream extends DelayedStream {
         }
         // Flushing runs outside the lock so queued channel work does not run while the owner lock
         // is held.
-        this.owner.channel.flush();
+        this.owner.channel.drainQueue();
     }
 
     @Override
     public final void onComplete(Metadata metadata) {
-        CallConfig callConfig = this.callOptions.config;
+        CallConfig callConfig = this.callOptions.callSettings;
         // A null waitForReady counts as false.
         if (Boolean.TRUE.equals(callConfig.waitForReady)) {
             metadata.values.add("wait_for_ready");
@@ -55,8 +55,8 @@ public final class SubchannelStream extends DelayedStream {
     @Override
     public final void onCancelHook(Status2 status) {
         // Every tracer receives the status, in array order.
-        for (ClientStreamTracer clientStreamTracer : this.interceptors) {
-            clientStreamTracer.inboundHeaders(status);
+        for (StreamEventTracer clientStreamTracer : this.interceptors) {
+            clientStreamTracer.onStatus(status);
         }
     }
 }

@@ -21,10 +21,10 @@ public final class SubpackagesScope extends DescriptorScopeBase {
     @Override
     public final Collection getContributedDescriptors(ClassConstants classConstants, Function1 function1) {
         classConstants.getClass();
-        AppUtils kindHolder = ClassConstants.kindFilter;
+        AppUtils kindHolder = ClassConstants.Companion;
         // Empty when the kind filter rejects packages, or when the name is special and subpackages
         // are excluded.
-        if (!classConstants.acceptsKind(ClassConstants.SUBPACKAGES_KIND) || (this.fqName.name.isSpecialName() && classConstants.getExcludedNames().contains(ExcludedNames.SUBPACKAGES))) {
+        if (!classConstants.accepts(ClassConstants.SUBPACKAGES_KIND) || (this.fqName.name.isSpecialName() && classConstants.getExcludedNames().contains(ExcludedNames.SUBPACKAGES))) {
             return EmptyList.INSTANCE;
         }
         DataRepository moduleDescriptor2 = this.moduleDescriptor;

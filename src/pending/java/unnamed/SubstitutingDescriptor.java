@@ -41,11 +41,11 @@ public final class SubstitutingDescriptor extends SimpleFunctionDescriptor {
                 if (!it.hasNext()) {
                     return result;
                 }
-                type = ((ClassDescriptorImpl) it.next()).getType();
+                type = ((IndexedParameter) it.next()).getType();
             } while (CommonUtils.getJvmName(type) == null);
-            Iterable<ClassDescriptorImpl> parameters = result.getValueParameters();
+            Iterable<IndexedParameter> parameters = result.getValueParameters();
             ArrayList arrayList = new ArrayList(CollectionMath.sizeOrDefault(parameters, 10));
-            for (ClassDescriptorImpl parameter : parameters) {
+            for (IndexedParameter parameter : parameters) {
                 arrayList.add(CommonUtils.getJvmName(parameter.getType()));
             }
             int size = result.getValueParameters().size() - arrayList.size();
@@ -63,11 +63,11 @@ public final class SubstitutingDescriptor extends SimpleFunctionDescriptor {
                         return result;
                     }
                     pair = (Pair2) it2.next();
-                } while (ComposeParcelUtils.nullSafeEquals((Identifier) pair.first, ((ClassDescriptorImpl) pair.second).getName()));
+                } while (ComposeParcelUtils.nullSafeEquals((Identifier) pair.first, ((IndexedParameter) pair.second).getName()));
             }
-            Iterable<ClassDescriptorImpl> parameters2 = result.getValueParameters();
+            Iterable<IndexedParameter> parameters2 = result.getValueParameters();
             ArrayList arrayList2 = new ArrayList(CollectionMath.sizeOrDefault(parameters2, 10));
-            for (ClassDescriptorImpl parameter : parameters2) {
+            for (IndexedParameter parameter : parameters2) {
                 Identifier name = parameter.getName();
                 int index = parameter.index;
                 int nameIndex = index - size;

@@ -4,9 +4,9 @@ public final class SuspendContinuation36 extends InterceptedContinuation2 {
   public int label;
   public FetchStatus caller;
   public Object result;
-  public final StoreStateHolder owner;
+  public final MapDataStore owner;
 
-  public SuspendContinuation36(StoreStateHolder storeStateHolder, InterceptedContinuation2 interceptedContinuation2) {
+  public SuspendContinuation36(MapDataStore storeStateHolder, InterceptedContinuation2 interceptedContinuation2) {
     super(interceptedContinuation2);
     this.owner = storeStateHolder;
   }

@@ -129,7 +129,7 @@ public final class SwitchFunction3 implements Function3 {
                     String title = Hashing.stringResource(R.string.share_format_title, composer);
                     TextRun textStyle = ((aq8) composer.consume(JavaKeywordLookup.KEYWORD_TOKENS)).this_;
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    ContentBuilder.create(title, ComposeParcelUtils.paddingSymmetricModifier(emptyModifier, 24.0f, 8.0f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131068);
+                    ContentBuilder.Text(title, ComposeParcelUtils.paddingSymmetricModifier(emptyModifier, 24.0f, 8.0f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131068);
                     String kmzLabel = Hashing.stringResource(R.string.share_format_kmz, composer);
                     String kmzDescription = Hashing.stringResource(R.string.share_format_kmz_description, composer);
                     // Both options share onSelect; only the format and these tags tell them apart.

@@ -307,7 +307,7 @@ public final class SwitchLambda implements Function0 {
 
     private static final void maybeRequestReview(MyApp myApp, MapsActivity mapsActivity) {
         int i = MapsActivity.DEFAULT_MODE;
-        ReviewLifecycleTracker reviewLifecycleTracker = (ReviewLifecycleTracker) myApp.reviewTracker.getValue();
+        ReviewLifecycleTracker reviewLifecycleTracker = (ReviewLifecycleTracker) myApp.getReviewLifecycleTrackerLazy().getValue();
         SharedPreferences sharedPreferences = reviewLifecycleTracker.prefs;
         long j = sharedPreferences.getLong("install_time", 0L);
         int i2 = sharedPreferences.getInt("launch_count", 0);
@@ -387,7 +387,7 @@ public final class SwitchLambda implements Function0 {
         mapDisplayController.onError.invoke();
         if (z3) {
             CallbackRegistry.EMPTY_ENTRY.logDebug("Test drive finished");
-            Activity activity = (HostActivity) keysetRegistry2.activity;
+            Activity activity = (androidx.fragment.app.FragmentActivity) keysetRegistry2.activity;
             // A dialog is not shown on an activity that is finishing or destroyed. Any failure
             // while building it is only logged, so the tone still plays.
             if (!activity.isFinishing() && !activity.isDestroyed()) {

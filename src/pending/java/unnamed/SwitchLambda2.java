@@ -127,7 +127,7 @@ public final class SwitchLambda2 implements Function1 {
                 return new PackedOffset(performScroll);
             case 8:
                 ModifierChain modifierChain = (ModifierChain) target;
-                Columns.attach((ResultListener3) arg, modifierChain.modifiers);
+                Columns.setRole((ResultListener3) arg, modifierChain.modifiers);
                 return Unit.INSTANCE;
             case 9:
                 MetricSupplier metricSupplier = (MetricSupplier) target;

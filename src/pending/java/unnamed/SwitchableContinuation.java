@@ -286,7 +286,7 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                ResultUtils.throwOnFailure(result);
                Application application = ((OnlineMapsFragment)this.captured).requireActivity().getApplication();
                MyApp app = (MyApp)application;
-               AppScope scope = app.scope;
+               kotlinx.coroutines.CoroutineScope scope = app.getApplicationScope();
                DispatcherHolder3 dispatchers = DispatcherHolder3.INSTANCE;
                // The startup task is only launched here, so this body returns without waiting for
                // it.

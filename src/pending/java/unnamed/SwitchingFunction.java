@@ -104,7 +104,7 @@ public final class SwitchingFunction implements Function1 {
                         // new list.
                         AnnotationList annotationList = annotations.isEmpty() ? NoAnnotations.INSTANCE : new AnnotationListImpl(annotations, (byte) 0);
                         VisibilityFlag visibility = (VisibilityFlag) FlagFields.VISIBILITY.get(alias.getFlags());
-                        VisibilityKind visibilityKind;
+                        EventFilter visibilityKind;
                         // A null visibility maps to -1. It falls through to default along with any
                         // unlisted value, so both become PRIVATE.
                         switch (visibility == null ? -1 : VisibilitySwitch.$SwitchMap$unnamed$VisibilityFlag[visibility.ordinal()]) {

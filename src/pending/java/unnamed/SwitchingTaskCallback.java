@@ -126,7 +126,7 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
                     RequestTransformer requestTransformer = (RequestTransformer) callback.channel;
                     CallMethod callMethod = (CallMethod) callback.method;
                     CallConfig callOptions = (CallConfig) callback.callOptions;
-                    Interceptor2[] streamTracerFactoryArray = (Interceptor2[]) callback.tracers;
+                    StreamEventTracer[] streamTracerFactoryArray = (StreamEventTracer[]) callback.tracers;
                     clientCall = requestTransformer.newStream(callMethod, metadata2, callOptions, streamTracerFactoryArray);
                 } finally {
                     context.detach(previous);
@@ -199,9 +199,9 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
                 return;
             }
             default: {
-                ReviewLauncher reviewManager = (ReviewLauncher) this.receiver;
+                TaskDispatcher reviewManager = (TaskDispatcher) this.receiver;
                 Activity activity = (Activity) this.firstArg;
-                StartMode mode = (StartMode) this.secondArg;
+                ReviewLifecycleTracker mode = (ReviewLifecycleTracker) this.secondArg;
                 // getClass() serves as a null check and throws on a null task or flow task.
                 task.getClass();
                 // If ReviewInfo cannot be obtained, the failure is only logged and no review flow
@@ -211,7 +211,7 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
                     flowTask.getClass();
                     flowTask.addOnCompleteListener(new TaskCallbackDispatcher(mode, (byte) 18));
                 } else {
-                    CallbackRegistry.LOG.error(task.getException(), "Failed to request ReviewInfo.");
+                    CallbackRegistry.EMPTY_ENTRY.error(task.getException(), "Failed to request ReviewInfo.");
                 }
                 return;
             }

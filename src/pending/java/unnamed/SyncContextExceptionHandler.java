@@ -24,13 +24,13 @@ public final class SyncContextExceptionHandler implements Thread.UncaughtExcepti
          // The failing picker is kept on the channel and handed to the delayed transport so
          // waiting work sees the original throwable.
          FailingPicker picker = new FailingPicker(throwable);
-         channel.panicPicker = picker;
+         channel.picker = picker;
          channel.delayedTransport.reprocess(picker);
          channel.realChannel.updateConfigSelector(null);
          channel.channelLogger.log(4, "PANIC! Entering TRANSIENT_FAILURE");
          // The state changes last, after the resolver, idle timer, picker and config selector are
          // handled.
-         channel.stateManager.gotoState(ChannelState.TRANSIENT_FAILURE);
+         channel.stateManager.setState(ConnectivityState.TRANSIENT_FAILURE);
       }
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
@@ -86,7 +87,7 @@ public final class TaggedRunnable implements Runnable {
                 } catch (RuntimeException e) {
                     // A RuntimeException is logged and draining continues. An Error escapes, and
                     // case 18 then resets the state.
-                    SequentialExecutor.logger.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) this.payload, e);
+                    SequentialExecutor.log.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) this.payload, e);
                 } finally {
                     // Cleared so toString reports the executor state instead of a finished task.
                     this.payload = null;
@@ -107,23 +108,23 @@ public final class TaggedRunnable implements Runnable {
                 monitor.connectivityManager.unregisterNetworkCallback((NetworkChangeCallback) this.payload);
                 return;
             case 1: {
-                DiffResultTask task = (DiffResultTask) this.target;
-                ListDiffer differ = task.differ;
+                ListDiffTask task = (ListDiffTask) this.target;
+                ObserverRegistry differ = task.differ;
                 // A result from an older submission is dropped once a newer one has raised
                 // maxGeneration. This keeps an outdated list from replacing a fresher one.
-                if (differ.maxGeneration != task.generation) {
+                if (differ.count != task.generation) {
                     return;
                 }
                 List newList = task.newList;
                 DiffOutcome outcome = (DiffOutcome) this.payload;
                 // The new list is installed before any update event is dispatched.
-                differ.currentList = newList;
-                differ.readOnlyList = Collections.unmodifiableList(newList);
-                ListUpdateSink updateSink = differ.updateCallback;
+                differ.pending = newList;
+                differ.items = Collections.unmodifiableList(newList);
+                ListUpdateCallback updateSink = differ.source;
                 int[] oldStatuses = outcome.oldStatuses;
                 ArrayList diagonals = outcome.diagonals;
                 int currentSize = outcome.oldSize;
-                ItemDiffCallback itemCallback = outcome.itemCallback;
+                ListDiffCallback itemCallback = outcome.itemCallback;
                 BatchingUpdateCallback batching = new BatchingUpdateCallback(updateSink);
                 ArrayDeque postponed = new ArrayDeque<>();
                 // Both cursors start at the list ends. Walking backwards keeps positions in front
@@ -157,7 +158,7 @@ public final class TaggedRunnable implements Runnable {
                                 int movedPos = currentSize - move.currentPos - 1;
                                 batching.onMoved(posX, movedPos);
                                 if ((oldStatus & 4) != 0) {
-                                    batching.onChanged(itemCallback.changePayload(posX, newPos), movedPos, 1);
+                                    batching.onChanged(movedPos, 1, itemCallback.changePayload(posX, newPos));
                                 }
                             } else {
                                 postponed.add(new PostponedMove(posX, currentSize - posX - 1, true));
@@ -195,7 +196,7 @@ public final class TaggedRunnable implements Runnable {
                             } else {
                                 batching.onMoved(currentSize - pending.currentPos - 1, posX);
                                 if ((newStatus & 4) != 0) {
-                                    batching.onChanged(itemCallback.changePayload(oldPos, posY), posX, 1);
+                                    batching.onChanged(posX, 1, itemCallback.changePayload(oldPos, posY));
                                 }
                             }
                         } else {
@@ -221,7 +222,7 @@ public final class TaggedRunnable implements Runnable {
                         // Low bits equal to 2 mark an item that stays on the diagonal but has
                         // changed contents.
                         if ((oldStatuses[oldIndex] & 15) == 2) {
-                            batching.onChanged(itemCallback.changePayload(oldIndex, newIndex), oldIndex, 1);
+                            batching.onChanged(oldIndex, 1, itemCallback.changePayload(oldIndex, newIndex));
                         }
                         oldIndex++;
                         newIndex++;
@@ -234,13 +235,13 @@ public final class TaggedRunnable implements Runnable {
                 // The last pending batched event is flushed before listeners learn that the list
                 // changed.
                 batching.dispatchLastEvent();
-                differ.onListChanged();
+                differ.visitObservers();
                 return;
             }
             case 2:
-                FadeItemAnimator animator = (FadeItemAnimator) this.target;
+                ListItemAnimator animator = (ListItemAnimator) this.target;
                 ArrayList additions = (ArrayList) this.payload;
-                for (ItemHolder holder : (ArrayList<ItemHolder>) additions) {
+                for (AdapterItemHolder holder : (ArrayList<AdapterItemHolder>) additions) {
                     animator.getClass();
                     View itemView = holder.itemView;
                     ViewPropertyAnimator animate = itemView.animate();
@@ -268,11 +269,11 @@ public final class TaggedRunnable implements Runnable {
                 ((UpdateRelay) this.target).listener.onUpdate((UpdateEvent) this.payload);
                 return;
             case 8:
-                AppLogger appLogger = AppLogger.get();
-                int schedulerFlags = SchedulerBridge.flags;
-                WorkSpecEntry[] entries = {(WorkSpecEntry) this.payload};
+                ValuePolicies appLogger = ValuePolicies.getInstance();
+                int schedulerFlags = DelayedWorkTracker.DEFAULT_VALUE;
+                WorkSpec[] entries = {(WorkSpec) this.payload};
                 appLogger.getClass();
-                ((SchedulerBridge) this.target).scheduler.schedule(entries);
+                ((DelayedWorkTracker) this.target).scheduler.schedule(entries);
                 return;
             case 9: {
                 CoroutineLauncher coroutineLauncher = (CoroutineLauncher) this.payload;
@@ -359,8 +360,8 @@ public final class TaggedRunnable implements Runnable {
                 }
                 return;
             case 11:
-                ThreadConfig threadConfig = (ThreadConfig) this.target;
-                if (threadConfig.detectNetworkOnThread) {
+                GlideThreadFactory threadConfig = (GlideThreadFactory) this.target;
+                if (threadConfig.daemon) {
                     // With penaltyDeath, any network access on this thread kills the process.
                     StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
                 }
@@ -380,21 +381,21 @@ public final class TaggedRunnable implements Runnable {
                             ((Runnable) this.payload).run();
                         } catch (Throwable taskError) {
                             // A failing task is reported, and the loop goes on to the next task.
-                            ExceptionHandling.handle(EmptyContext.instance, taskError);
+                            ComposeParcelUtils.handleCoroutineException(EmptyContext.INSTANCE, taskError);
                         }
-                        Runnable nextTask = ((BoundedDispatcher) this.target).nextTask();
+                        Runnable nextTask = ((ParallelismLimiter) this.target).nextTask();
                         if (nextTask == null) {
                             return;
                         }
                         this.payload = nextTask;
                         // After 16 tasks in a row the worker hands itself back to the underlying dispatcher.
                         if (++executedTasks >= 16) {
-                            BoundedDispatcher bounded = (BoundedDispatcher) this.target;
-                            if (DispatcherBase.isDispatchNeeded(bounded.delegate, bounded)) {
-                                BoundedDispatcher redispatched = (BoundedDispatcher) this.target;
+                            ParallelismLimiter bounded = (ParallelismLimiter) this.target;
+                            if (DispatchedCoroutines.isDispatchNeeded(bounded.dispatcher, bounded)) {
+                                ParallelismLimiter redispatched = (ParallelismLimiter) this.target;
                                 // The same worker is re-dispatched with payload already set to the
                                 // next task, so no task is lost.
-                                DispatcherBase.dispatch(redispatched.delegate, redispatched, this);
+                                DispatchedCoroutines.dispatchSafely(redispatched.dispatcher, redispatched, this);
                                 return;
                             }
                         }
@@ -402,9 +403,9 @@ public final class TaggedRunnable implements Runnable {
                 } catch (Throwable failure) {
                     // Reached only when nextTask or re-dispatch throws. The running-worker count
                     // is decremented under workerLock before the failure is rethrown.
-                    BoundedDispatcher failedDispatcher = (BoundedDispatcher) this.target;
-                    synchronized (failedDispatcher.workerLock) {
-                        BoundedDispatcher.runningWorkers.decrementAndGet(failedDispatcher);
+                    ParallelismLimiter failedDispatcher = (ParallelismLimiter) this.target;
+                    synchronized (failedDispatcher.lock) {
+                        ParallelismLimiter.runningWorkersUpdater.decrementAndGet(failedDispatcher);
                     }
                     throw failure;
                 }
@@ -564,7 +565,7 @@ public final class TaggedRunnable implements Runnable {
                                 // TRANSIENT_FAILURE with a no-op balancer. The status is still ok,
                                 // so the result callback takes the success path.
                                 Status2 failureStatus = Status2.internal.withDescription(policyError.getMessage());
-                                balancerHelper.updateBalancingState(ChannelState.TRANSIENT_FAILURE, new StatusPicker(failureStatus, (byte) 1));
+                                balancerHelper.updateBalancingState(ConnectivityState.TRANSIENT_FAILURE, new StatusPicker(failureStatus, (byte) 1));
                                 ((LoadBalancerBase) autoBalancer.delegate).shutdown();
                                 autoBalancer.provider = null;
                                 autoBalancer.delegate = new NoopBalancer();
@@ -579,7 +580,7 @@ public final class TaggedRunnable implements Runnable {
                         // switches to CONNECTING first, and the old balancer is shut down.
                         if ((BalancerProvider) autoBalancer.provider == null
                                 || !selectedProvider.policyName().equals(((BalancerProvider) autoBalancer.provider).policyName())) {
-                            balancerHelper.updateBalancingState(ChannelState.CONNECTING, new EmptyPicker((byte) 0));
+                            balancerHelper.updateBalancingState(ConnectivityState.CONNECTING, new EmptyPicker((byte) 0));
                             ((LoadBalancerBase) autoBalancer.delegate).shutdown();
                             autoBalancer.provider = selectedProvider;
                             LoadBalancerBase previousBalancer = (LoadBalancerBase) autoBalancer.delegate;
@@ -610,13 +611,13 @@ public final class TaggedRunnable implements Runnable {
                 return;
             }
             case 14:
-                PendingCall pendingCall = (PendingCall) this.payload;
-                ChannelFacade channelFacade = (ChannelFacade) this.target;
-                ChannelCore facadeCore = channelFacade.channel;
+                ClientCallImpl pendingCall = (ClientCallImpl) this.payload;
+                ClientChannel channelFacade = (ClientChannel) this.target;
+                InternalChannel facadeCore = channelFacade.internalChannel;
                 // Once a real selector is set, the call is reprocessed at once. Until then it
                 // waits in the pending set.
-                if (channelFacade.selectorRef.get() != ChannelCore.pendingSelector) {
-                    pendingCall.reprocess();
+                if (channelFacade.selectorRef.get() != InternalChannel.pendingSelector) {
+                    pendingCall.runCall();
                     return;
                 }
                 // The pending set is created on first use, and creating it marks the channel as in
@@ -628,9 +629,9 @@ public final class TaggedRunnable implements Runnable {
                 facadeCore.pendingCalls.add(pendingCall);
                 return;
             case 15:
-                ((CallStart) this.payload).run();
-                PendingCall startedCall = (PendingCall) this.target;
-                startedCall.owner.channel.callExecutor.execute(new CallTask(startedCall, (byte) 1));
+                ((DrainTask) this.payload).run();
+                ClientCallImpl startedCall = (ClientCallImpl) this.target;
+                startedCall.channel.internalChannel.serialExecutor.execute(new ObserverRemovalTask(startedCall, (byte) 1));
                 return;
             case 16:
                 ((UpdateSource) ((SourceHolder) this.target).source).listener.onUpdate((UpdateEvent) this.payload);
@@ -748,7 +749,7 @@ public final class TaggedRunnable implements Runnable {
             case 18:
                 Runnable runnable = (Runnable) this.payload;
                 // Shows the running task when there is one, otherwise the executor's state.
-                return runnable != null ? "SequentialExecutorWorker{running=" + runnable + "}" : "SequentialExecutorWorker{state=" + WorkerState.describe(((SequentialExecutor) this.target).runState) + "}";
+                return runnable != null ? "SequentialExecutorWorker{running=" + runnable + "}" : "SequentialExecutorWorker{state=" + SequentialExecutor.describeState(((SequentialExecutor) this.target).runState) + "}";
             default:
                 return super.toString();
         }

@@ -127,15 +127,15 @@ public final class TaskCallable implements Callable {
                 // The channel task runs on the queue and completes before the call config is
                 // built.
                 taskQueue.enqueueAndWait(new ChannelTask(mapSession, (ChannelHandle) delegateSpan, (byte) 0));
-                CallConfig callConfig = CallConfig.DEFAULT.build(ExecutorPool.defaultPool, TaskMode.ASYNC);
+                CallConfig callConfig = CallConfig.DEFAULT.withOption(ExecutorPool.defaultPool, TaskMode.ASYNC);
                 TokenProvider tokenProvider = (TokenProvider) mapSession.token;
                 // The token is applied first and the queue's executor second, each on a copy built
                 // from the previous config.
-                ConfigBuilder newBuilder = CallConfig.newBuilder(callConfig);
+                CallOptionsBuilder newBuilder = CallConfig.toBuilder(callConfig);
                 newBuilder.token = tokenProvider;
                 CallConfig callConfig2 = new CallConfig(newBuilder);
                 QueueExecutor queueExecutor = taskQueue.executor;
-                ConfigBuilder newBuilder2 = CallConfig.newBuilder(callConfig2);
+                CallOptionsBuilder newBuilder2 = CallConfig.toBuilder(callConfig2);
                 newBuilder2.executor = queueExecutor;
                 mapSession.config = new CallConfig(newBuilder2);
                 DelayHelper.log(1, "GrpcCallProvider", "Channel successfully reset.");

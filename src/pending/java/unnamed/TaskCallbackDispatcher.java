@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -45,7 +46,7 @@ import org.json.JSONException;
 
 // Implements many single-method callbacks; the kind selects which behaviour runs.
 public final class TaskCallbackDispatcher implements SuccessContinuation, ValueConsumer, OnSuccessListener,
-        ValueFunction, Continuation, ResultConsumer, PermissionResultCallback, RefreshCallback, ValueSupplier,
+        ValueFunction, Continuation, Consumer2, PermissionResultCallback, RefreshCallback, ValueSupplier,
         TreeNodeVisitor, ValueProvider3, FragmentResultCallback, OnCompleteListener, InsetsListener,
         GuardedOperation, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener {
     /**
@@ -97,14 +98,14 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
         switch (kind) {
             case 10:
                 {
-                    CampaignEventTracker tracker = (CampaignEventTracker) payload;
-                    CampaignFetchResponse response = (CampaignFetchResponse) value;
+                    AnalyticsBridge tracker = (AnalyticsBridge) payload;
+                    MessageExpiry response = (MessageExpiry) value;
                     // A set, so an event named by several conditions is registered once.
                     HashSet eventNames = new HashSet<>();
-                    Iterator iterator = response.getMessages().iterator();
+                    Iterator iterator = response.getMessagesList().iterator();
                     while (iterator.hasNext()) {
                         for (TriggerCondition condition
-                                : (Iterable<TriggerCondition>) ((CampaignContent) iterator.next()).getTriggerConditions()) {
+                                : (Iterable<TriggerCondition>) ((StatusRequest) iterator.next()).getTriggerConditions()) {
                             // A condition with a null or empty event name is skipped.
                             if (!TextUtils.isEmpty(condition.getEvent().getName())) {
                                 eventNames.add(condition.getEvent().getName());
@@ -113,35 +114,35 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                     }
                     eventNames.size();
                     eventNames.toString();
-                    tracker.eventHandle.registerEventNames(eventNames);
+                    ((EventNamesRegistrar) tracker.registration).importFlags(eventNames);
                     return;
                 }
             default:
                 {
-                    TestDeviceTracker tracker = (TestDeviceTracker) payload;
-                    CampaignFetchResponse response = (CampaignFetchResponse) value;
-                    BooleanPreferenceStore preferences = tracker.preferences;
+                    InstallState tracker = (InstallState) payload;
+                    MessageExpiry response = (MessageExpiry) value;
+                    FlexibleHolder preferences = tracker.cacheStore;
                     // Once the device is marked as a test device, nothing more is counted or
                     // checked.
-                    if (!tracker.isTestDevice) {
+                    if (!tracker.testDevice) {
                         // The fetch counter increments only while isFreshInstall is true. The flag
                         // clears on the fifth such fetch.
-                        if (tracker.isFreshInstall && ++tracker.fetchCount >= 5) {
-                            tracker.isFreshInstall = false;
-                            preferences.setBoolean("fresh_install", false);
+                        if (tracker.freshInstall && ++tracker.counter >= 5) {
+                            tracker.freshInstall = false;
+                            preferences.saveInAppFlag("fresh_install", false);
                         }
-                        Iterator iterator = response.getMessages().iterator();
+                        Iterator iterator = response.getMessagesList().iterator();
                         // Scans until the first test campaign. If there is none, it returns with
                         // the test-device flag unchanged.
                         do {
                             if (!iterator.hasNext()) {
                                 return;
                             }
-                        } while (!((CampaignContent) iterator.next()).isTestCampaign());
+                        } while (!((StatusRequest) iterator.next()).isTestCampaign());
                         // The in-memory flag and the stored preference are set together so that
                         // they stay in step.
-                        tracker.isTestDevice = true;
-                        preferences.setBoolean("test_device", true);
+                        tracker.testDevice = true;
+                        preferences.saveInAppFlag("test_device", true);
                     }
                     return;
                 }
@@ -150,7 +151,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
 
     @Override
     public Object apply(Object value) {
-        return ((DocumentMapper) payload).map((DocumentRecord) value);
+        return ((DocumentMapper) payload).map((Document) value);
     }
 
     /**
@@ -159,7 +160,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
      */
     @Override
     public void onPermissionResult(boolean granted, ArrayList grantedList, ArrayList deniedList) {
-        NavigationSettingsFragment fragment = (NavigationSettingsFragment) this.payload;
+        CompassFragment fragment = (CompassFragment) this.payload;
         if (!fragment.isAdded()) {
             return;
         }
@@ -168,16 +169,16 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
         if (!granted) {
             Toast.makeText(fragment.requireContext(),
                     fragment.getString(R.string.background_location_permission_denied_explanation), 1).show();
-            NavigationSettingsBinding binding = fragment.binding;
-            ((SwitchMaterial) binding.backgroundSwitch).setChecked(false);
+            FragmentCompass2dBinding binding = fragment.getBinding();
+            ((SwitchMaterial) binding.third).setChecked(false);
             return;
         }
-        AppLog.TREE.debug("Start Navigation Service");
-        Context context = fragment.requireActivityContext();
-        Intent intent = fragment.navigationServiceIntent;
+        CallbackRegistry.EMPTY_ENTRY.debug("Start Navigation Service");
+        Context context = fragment.requireActivity();
+        Intent intent = fragment.getServiceIntent();
         // A null intent ends in an exception instead of a startService call.
         if (intent == null) {
-            ComposeParcelUtils.throwUninitialized("navigationServiceIntent");
+            ComposeParcelUtils.throwUninitializedProperty("navigationServiceIntent");
             throw null;
         }
         context.startService(intent);
@@ -203,7 +204,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
 
     // Backfills index entries, processing at most 50 documents per call.
     @Override
-    public Object get() {
+    public Object getValue() {
         // Returns how many documents were processed: 50 minus the budget left. For example, two
         // collection groups that update 30 and 12 documents return 42.
         ComponentHolder backfiller = (ComponentHolder) this.payload;
@@ -216,28 +217,28 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
         int remaining = 50;
         while (true) {
             if (remaining > 0) {
-                CoreUtils.hardAssert(indexManager.started, "IndexManager not started");
-                IndexDefinition next = (IndexDefinition) indexManager.nextIndexQueue.peek();
+                Checks.hardAssert(indexManager.started, "IndexManager not started");
+                FieldIndex next = (FieldIndex) indexManager.nextIndexQueue.peek();
                 String collectionGroup = next != null ? next.getCollectionGroup() : null;
                 // The loop ends when the queue is empty, when its head was already processed in
                 // this call, or when the budget is spent.
                 if (collectionGroup != null && !processed.contains(collectionGroup)) {
-                    LogUtil.logAt(1, "IndexBackfiller", "Processing collection: %s", collectionGroup);
+                    LogUtil.log(1, "IndexBackfiller", "Processing collection: %s", collectionGroup);
                     IndexRegistry registry = (IndexRegistry) store.indexManager;
                     ComponentHolder documentsView =
                             (ComponentHolder) ((StoreReference) backfiller.third).store.documentsView;
                     Collection indexes = registry.getFieldIndexes(collectionGroup);
                     // A group taken from the index queue must have field indexes, because
                     // minOffset needs at least one.
-                    CoreUtils.hardAssert(!indexes.isEmpty(), "minOffset was called for collection without indexes");
+                    Checks.hardAssert(!indexes.isEmpty(), "minOffset was called for collection without indexes");
                     // The start is the lowest offset among the group's indexes, so every index
                     // sees the documents from that point on.
-                    IndexCursor startOffset = IndexRegistry.minOffset(indexes);
+                    IndexOffset startOffset = IndexRegistry.minOffset(indexes);
                     ComponentHolder documentCache = (ComponentHolder) documentsView.first;
                     List parents = ((IndexRegistry) documentCache.second).getCollectionParents(collectionGroup);
                     ArrayList collections = new ArrayList<>(parents.size());
-                    for (PathSegments parent : (List<PathSegments>) parents) {
-                        collections.add((PathSegments) parent.append(collectionGroup));
+                    for (Path2 parent : (List<Path2>) parents) {
+                        collections.add((Path2) parent.append(collectionGroup));
                     }
                     Map documents;
                     if (collections.isEmpty()) {
@@ -256,10 +257,10 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                             merged.putAll(documentCache.readDocuments(collections.subList(start, Math.min(size, end)),
                                     startOffset, remaining, null, null, null));
                         }
-                        EntryOrdering ordering = IndexCursor.COMPARATOR;
-                        SecureRandom random = RandomSource.SECURE;
+                        EntryOrdering ordering = IndexOffset.COMPARATOR;
+                        SecureRandom random = ByteUtils2.random;
                         // Each chunk applies the limit separately, so the merged map can exceed
-                        // it. Sorting with IndexCursor.COMPARATOR and keeping the first remaining
+                        // it. Sorting with IndexOffset.COMPARATOR and keeping the first remaining
                         // entries brings it back to the budget.
                         if (merged.size() > remaining) {
                             ArrayList entries = new ArrayList<>(merged.entrySet());
@@ -324,18 +325,18 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                     // -1 means no overlay was seen. The max below then keeps the start offset's
                     // batch id.
                     int largestBatchId = -1;
-                    for (OverlayRecord overlay : (Collection<OverlayRecord>) overlays.values()) {
+                    for (Overlay overlay : (Collection<Overlay>) overlays.values()) {
                         // Overlay keys with no fetched document still get an entry. A patch needs
                         // the stored base document; any other mutation starts from an invalid
                         // document.
-                        if (!documents.containsKey(overlay.getKey())) {
-                            DocKey key = overlay.getKey();
-                            DocKey lookupKey = overlay.getKey();
-                            documents.put(key, overlay.getMutation() instanceof PatchChange
+                        if (!documents.containsKey(overlay.mutation.getKey())) {
+                            DocumentKey key = overlay.mutation.getKey();
+                            DocumentKey lookupKey = overlay.mutation.getKey();
+                            documents.put(key, overlay.mutation instanceof FieldPatch
                                     ? ((ComponentHolder) documentsView.first).readDocument(lookupKey)
-                                    : DocumentRecord.newInvalid(lookupKey));
+                                    : new Document(lookupKey));
                         }
-                        largestBatchId = Math.max(largestBatchId, ((OverlayEntry) overlay).largestBatchId);
+                        largestBatchId = Math.max(largestBatchId, overlay.largestBatchId);
                     }
                     documentsView.loadOverlays(overlays, documents.keySet());
                     LocalDocsResult result = LocalDocsResult.of(largestBatchId,
@@ -345,32 +346,32 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                     Iterator iterator = changed.iterator();
                     // Starting from the start offset means the new offset never moves back. It
                     // advances only to a greater document position among the updated results.
-                    IndexCursor latest = startOffset;
+                    IndexOffset latest = startOffset;
                     while (iterator.hasNext()) {
-                        IndexCursor candidate = IndexCursor.fromDocument((DocumentRecord) ((Map.Entry) iterator.next()).getValue());
+                        IndexOffset candidate = IndexOffset.fromDocument((Document) ((Map.Entry) iterator.next()).getValue());
                         if (candidate.compareTo(latest) > 0) {
                             latest = candidate;
                         }
                     }
                     Object[] offsetArgs = new Object[1];
                     SnapshotVersion latestReadTime = latest.readTime;
-                    DocKey latestKey = latest.documentKey;
+                    DocumentKey latestKey = latest.documentKey;
                     // The batch id never moves back either. For example, result batch -1 with
                     // start batch 7 stays 7.
                     int newBatchId = Math.max(result.batchId, startOffset.largestBatchId);
-                    IndexCursor newOffset = new IndexCursor(latestReadTime, latestKey, newBatchId);
+                    IndexOffset newOffset = new IndexOffset(latestReadTime, latestKey, newBatchId);
                     offsetArgs[0] = newOffset;
-                    LogUtil.logAt(1, "IndexBackfiller", "Updating offset: %s", offsetArgs);
-                    CoreUtils.hardAssert(registry.started, "IndexManager not started");
+                    LogUtil.log(1, "IndexBackfiller", "Updating offset: %s", offsetArgs);
+                    Checks.hardAssert(registry.started, "IndexManager not started");
                     // One increment is shared by every index of this group that is written in this
                     // pass.
                     registry.sequenceNumber += 1L;
                     Iterator indexIterator = registry.getFieldIndexes(collectionGroup).iterator();
                     while (indexIterator.hasNext()) {
                         Object[] stateArgs = new Object[7];
-                        IndexDefinition index = (IndexDefinition) indexIterator.next();
-                        IndexDefinition updated = IndexDefinition.create(index.getIndexId(), index.getCollectionGroup(),
-                                index.getSegments(), IndexProgress.of(registry.sequenceNumber, newOffset));
+                        FieldIndex index = (FieldIndex) indexIterator.next();
+                        FieldIndex updated = FieldIndex.create(index.getIndexId(), index.getCollectionGroup(),
+                                index.getSegments(), new IndexState(registry.sequenceNumber, newOffset));
                         SqlDatabase db = registry.db;
                         stateArgs[0] = index.getIndexId();
                         String uid = registry.uid;
@@ -378,7 +379,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                         SnapshotVersion readTime = newOffset.readTime;
                         Long seconds = readTime.timestamp.seconds;
                         Integer nanos = readTime.timestamp.nanos;
-                        String documentKey = PathEncoder.encode(newOffset.documentKey.path);
+                        String documentKey = PlatformUtils.encodePath(newOffset.documentKey.path);
                         Integer batch = newOffset.largestBatchId;
                         stateArgs[1] = uid;
                         stateArgs[2] = sequenceNumber;
@@ -414,8 +415,8 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
         switch (kind) {
             case 21:
                 {
-                    EventStore store = (EventStore) payload;
-                    long cutoff = store.clock.getTime() - store.config.cleanupAge;
+                    Repository store = (Repository) payload;
+                    long cutoff = store.clock.getCurrentTime() - store.config.eventCleanUpAge;
                     SQLiteDatabase database = store.getDatabase();
                     // Counting and deleting share one transaction, so the recorded drop counts
                     // match the deleted rows.
@@ -433,7 +434,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                             while (cursor.moveToNext()) {
                                 int count = cursor.getInt(0);
                                 String transportName = cursor.getString(1);
-                                store.recordDropped(count, DropReason.MESSAGE_TOO_OLD, transportName);
+                                store.recordFailure(count, FailureReason.MESSAGE_TOO_OLD, transportName);
                             }
                         } finally {
                             cursor.close();
@@ -449,8 +450,8 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
             default:
                 {
                     ComponentHolder holder = (ComponentHolder) payload;
-                    for (DeliveryContext context
-                            : (Iterable<DeliveryContext>) ((EventStore) holder.fourth).queryContexts(new CursorMapper((byte) 16))) {
+                    for (TransportContext context
+                            : (Iterable<TransportContext>) ((Repository) holder.fourth).runInTransaction(new ThrowHelper((byte) 16))) {
                         ((SqlQueryHelper) holder.second).schedule(context, 1, false);
                     }
                     return null;
@@ -464,9 +465,9 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
      */
     @Override
     public void onComplete(Task task) {
-        ReviewPrompter prompter = (ReviewPrompter) this.payload;
-        AppLog.TREE.debug("Review flow completed. Setting 'last_review_prompt'.");
-        SharedPreferences.Editor editor = prompter.preferences.edit();
+        ReviewLifecycleTracker prompter = (ReviewLifecycleTracker) this.payload;
+        CallbackRegistry.EMPTY_ENTRY.debug("Review flow completed. Setting 'last_review_prompt'.");
+        SharedPreferences.Editor editor = prompter.prefs.edit();
         editor.putLong("last_review_prompt", System.currentTimeMillis());
         editor.apply();
     }
@@ -482,7 +483,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
         switch (kind) {
             case 2:
                 {
-                    ((SuccessHandler) payload).invoke(value);
+                    ((kotlin.jvm.functions.Function1) payload).invoke(value);
                     return;
                 }
             case 3:
@@ -496,13 +497,13 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                 return;
             case 9:
                 {
-                    ((ValueObserver) payload).invoke(value);
+                    ((kotlin.jvm.functions.Function1) payload).invoke(value);
                     return;
                 }
             default:
                 {
-                    AccountCallback callback = (AccountCallback) payload;
-                    int accountState = UserAccountActivity.accountState;
+                    CaseDispatcher callback = (CaseDispatcher) payload;
+                    int accountState = UserAccountActivity.NO_FLAGS;
                     callback.invoke(value);
                     return;
                 }
@@ -536,16 +537,16 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
         switch (kind) {
             case 7:
                 {
-                    RemoteConfigClient client = (RemoteConfigClient) payload;
+                    FetchConfig client = (FetchConfig) payload;
                     boolean activated;
                     if (task.isSuccessful()) {
-                        ConfigCache cache = client.fetchedCache;
+                        CachedTaskLoader cache = client.fetchedCache;
                         synchronized (cache) {
                             // Readers of the cache now get an already-completed task with a null
                             // result.
                             cache.cachedTask = Tasks.forResult(null);
                         }
-                        ConfigStorage storage = cache.storage;
+                        ContextKeyedCache storage = cache.cache;
                         synchronized (storage) {
                             storage.context.deleteFile(storage.fileName);
                         }
@@ -554,22 +555,22 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                         // rollout updates are skipped.
                         if (result != null) {
                             JSONArray experiments = result.experiments;
-                            ExperimentRegistry abTesting = client.abTesting;
+                            UserPropertyManager abTesting = client.abTesting;
                             if (abTesting != null) {
                                 try {
                                     if (false) {
                                         throw (AbtException) null;
                                     }
-                                    abTesting.replaceAll(RemoteConfigClient.toExperimentMaps(experiments));
+                                    abTesting.syncUserProperties(RemoteConfigClient.toExperimentMaps(experiments));
                                 } catch (JSONException | AbtException e) {}
                             }
-                            ComponentHolder rollouts = client.rolloutsHandler;
+                            SocketConnection rollouts = client.rolloutsHandler;
                             try {
-                                RolloutsSnapshot state = ((RolloutsReader) rollouts.fourth).readActiveRollouts(result);
+                                RolloutsState state = ((RolloutsReader) rollouts.dependency).readActiveRollouts(result);
                                 // Every subscriber receives the same snapshot through the rollouts
                                 // executor.
-                                for (RolloutsSubscriber subscriber : (Set<RolloutsSubscriber>) rollouts.third) {
-                                    ((Executor) rollouts.second).execute(new TaskRunnable(subscriber, state, (byte) 28));
+                                for (RolloutsHandler subscriber : (Set<RolloutsHandler>) rollouts.pendingSet) {
+                                    ((Executor) rollouts.executor).execute(new DispatchRunnable(subscriber, state, (byte) 28));
                                 }
                             } catch (FirebaseRemoteConfigException e) {}
                         }
@@ -593,7 +594,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
     public Object provide() {
         Class rawType = (Class) payload;
         try {
-            return Allocators.DEFAULT.newInstance(rawType);
+            return ObjectAllocator.DEFAULT.newInstance(rawType);
         } catch (Exception e) {
             throw new RuntimeException("Unable to create instance of " + rawType
                     + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args"
@@ -633,10 +634,10 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                 }
             default:
                 {
-                    WelcomeTutorialFragment fragment = (WelcomeTutorialFragment) payload;
+                    WalkthroughFragment fragment = (WalkthroughFragment) payload;
                     InsetValues bars = insets.impl.getInsets(519);
-                    TutorialBinding binding = fragment.binding;
-                    View container = binding.container;
+                    IntroPagerViews binding = fragment.get_binding();
+                    View container = binding.phoneContainer;
                     int top = bars.top;
                     int bottom = bars.bottom;
                     // Only the top and bottom padding follow the bars; left and right keep their
@@ -645,21 +646,21 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                     // Sizes and positions are read only after layout has completed, because before
                     // that getHeight and getWidth return 0.
                     if (view.isLaidOut() && !view.isLayoutRequested()) {
-                        FrameLayout root = fragment.binding.container;
-                        WeakHashMap viewTags = ViewCompatState.TAGS;
-                        ViewInsetsUtil.setInsetsListener(root, null);
-                        fragment.targetHeight = fragment.binding.target.getHeight();
-                        fragment.targetWidth = fragment.binding.target.getWidth();
-                        fragment.headerY = (int) fragment.binding.header.getY();
-                        fragment.footerBottom = fragment.binding.footer.getBottom();
-                        fragment.targetY = (int) fragment.binding.target.getY();
-                        fragment.showTutorialImage(R.drawable.tut_welcome_0);
-                        fragment.updateStep(-5, 0, false, null);
-                        CoroutineLauncher.launch(CoreUtils.lifecycleScope(fragment), null, null,
-                                new ScopedSuspendBlock(fragment, null, (byte) 19), 3);
+                        FrameLayout root = fragment.get_binding().phoneContainer;
+                        WeakHashMap viewTags = ViewAccessibilityCompat2.tagMap;
+                        g19.try_(root, null);
+                        fragment.setPagerHeight(fragment.get_binding().pager.getHeight());
+                        fragment.setBottomBarHeight(fragment.get_binding().pager.getWidth());
+                        fragment.setScreenHeight((int) fragment.get_binding().bottomContainer.getY());
+                        fragment.setCardLimit(fragment.get_binding().logoImage.getBottom());
+                        fragment.setTopOffset((int) fragment.get_binding().pager.getY());
+                        fragment.startAutoAdvance(R.drawable.tut_welcome_0);
+                        fragment.updateSlide(-5, 0, false, null);
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
+                                (scope, cont) -> ActionCoroutine2.INSTANCE.animateWalkthroughCard(fragment, (kotlin.coroutines.Continuation) cont), 3);
                     } else {
                         // Measure once the view has been laid out.
-                        view.addOnLayoutChangeListener(new DeferredLayoutListener(fragment, (byte) 2));
+                        view.addOnLayoutChangeListener(new LayoutChangeListener2(fragment, (byte) 2));
                     }
                     return insets;
                 }
@@ -695,30 +696,30 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                         TrackTrimSelection selection = new TrackTrimSelection(
                                 b.getInt("track_trim_start"),
                                 b.getInt("track_trim_end"));
-                        TrackTrimSnapshot data = frag.trimSnapshot;
+                        TrackTrimSnapshot data = frag.getTrimData();
                         // If no snapshot is held, it is loaded by the track's uuid.
                         if (data == null) {
-                            data = BaseHashFunction.loadSnapshot(frag.getTrackUuid());
+                            data = DispatcherProvider.INSTANCE.findSnapshot(frag.getTrackUuid());
                         }
                         if (data != null) {
-                            TimelineRenderer renderer = data.timeline;
+                            LayoutStateHolder renderer = data.calculator;
                             // The trim applies only if the stored signature, the snapshot's
                             // signature and the result's signature all match and the range fits
                             // the point count. Otherwise a toast is shown.
-                            if (frag.trimSignature != null
-                                    && data.getSignature().equals(frag.trimSignature)
-                                    && ComposeParcelUtils.areEqual(b.getString("track_trim_signature"), frag.trimSignature)
-                                    && selection.fitsWithin(((ArrayList) renderer.points).size())) {
+                            if (frag.getTrimSignature() != null
+                                    && data.computeDigest().equals(frag.getTrimSignature())
+                                    && ComposeParcelUtils.areEqual(b.getString("track_trim_signature"), frag.getTrimSignature())
+                                    && selection.isWithinLength(renderer.getPoints().size())) {
                                 // A full-range selection clears all three trim fields, including
                                 // the signature. A partial one keeps the current signature.
                                 if (selection.equals(renderer.fullRange())) {
                                     // Equal to the original
-                                    frag.trimSnapshot = null;
-                                    frag.trimSelection = null;
-                                    frag.trimSignature = null;
+                                    frag.setTrimData(null);
+                                    frag.setTrimRange(null);
+                                    frag.setTrimSignature(null);
                                 } else {
-                                    frag.trimSnapshot = data;
-                                    frag.trimSelection = selection;
+                                    frag.setTrimData(data);
+                                    frag.setTrimRange(selection);
                                 }
                                 frag.refreshTrimInfo();
                                 return;
@@ -736,7 +737,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
      */
     @Override
     public Task then(Object value) {
-        FetchOutcome outcome = (FetchOutcome) this.payload;
+        FetchResponse outcome = (FetchResponse) this.payload;
         return Tasks.forResult(outcome);
     }
 }

@@ -375,7 +375,7 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
         }
     }
 
-    public ScriptValue evaluateNode(EvalScope scope, ScriptValue node) {
+    public ScriptValue evaluateNode(KeysetPrimitiveIds scope, ScriptValue node) {
         // The runtime counter is incremented on every node, including non-call nodes, which are
         // returned unchanged.
         Preconditions2.incrementRuntimeCounter(scope);

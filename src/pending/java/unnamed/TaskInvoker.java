@@ -119,8 +119,8 @@ public final class TaskInvoker implements Function1 {
 				TypeKey3 key = (TypeKey3) value;
                 FieldValueBuilder valueBuilder = ExpressionNode.newBuilder();
                 ObjectDataBuilder structBuilder = ProtoStruct.newBuilder();
-                structBuilder.put("direction", key.second.value);
-                structBuilder.put("expression", key.first.toValue(adapter));
+                structBuilder.put("direction", key.second.name);
+                structBuilder.put("expression", key.first.createRequest(adapter));
                 valueBuilder.setStructValue(structBuilder);
                 return (ExpressionNode) valueBuilder.build();
             }

@@ -208,9 +208,9 @@ public final class TaskRunnable implements Runnable {
          case 9 -> ((FeatureToggles)this.target).setShuttingDown(true);
          case 10 -> {
             // Connects only from IDLE, so a repeated run in any other state does nothing.
-            if (((SubchannelHolder)this.target).stateInfo.state == e61.IDLE) {
+            if (((SubchannelHolder)this.target).stateInfo.state == ConnectivityState.IDLE) {
                ((SubchannelHolder)this.target).logger.log(2, "CONNECTING as requested");
-               ((SubchannelHolder)this.target).setState(e61.CONNECTING);
+               ((SubchannelHolder)this.target).setState(ConnectivityState.CONNECTING);
                ((SubchannelHolder)this.target).connect();
             }
          }
@@ -236,7 +236,7 @@ public final class TaskRunnable implements Runnable {
                   subchannel.activeTransport = ref;
                   subchannel = (SubchannelHolder)((LocationSourceDelegate)this.target).subchannel;
                   subchannel.ownRef = null;
-                  subchannel.setState(e61.READY);
+                  subchannel.setState(ConnectivityState.READY);
                }
             }
          }
@@ -250,7 +250,7 @@ public final class TaskRunnable implements Runnable {
 
             ((eg5)this.target).catch_(value);
          }
-         case 13 -> ((InternalChannel)((DiskCacheHolder)this.target).executor).shutdown();
+         case 13 -> ((InternalChannel)((DiskCacheHolder)this.target).executor).startTransport();
          case 14 -> ((eu4)this.target).subject.dispose();
          case 15 -> {
             KeepAliveTask task = (KeepAliveTask)this.target;
@@ -281,10 +281,10 @@ public final class TaskRunnable implements Runnable {
             scheduler.listeners.execute(new DispatchRunnable6(scheduler, (byte)20));
          }
          case 19 -> {
-            vt4 stream = (vt4)((ClosableHandle)this.target).stream;
-            // The listener is cancelled only when retry is off.
+            RetriableStream stream = (RetriableStream)((ClosableHandle)this.target).stream;
+            // The listener hears that the stream is ready only while the stream is not closed.
             if (!stream.isRetryEnabled) {
-               stream.listener.cancel();
+               stream.listener.onClosed();
             }
          }
          case 20 -> {
@@ -311,7 +311,7 @@ public final class TaskRunnable implements Runnable {
          case 23 -> {
             MyApp app = ((AppContainer)this.target).app;
             OkHttpClient httpClient = MyApp.httpClient;
-            SessionManager synchronizer = app.accountSessionSynchronizer;
+            SessionManager synchronizer = app.getSessionManager();
             if (synchronizer != null) {
                synchronizer.saveSession();
                return;

@@ -8,9 +8,9 @@ import java.util.logging.Logger;
  * Builds a new ExecutionContext for each call from the owning channel's current state.
  */
 public final class TaskRunnerFactory extends ProviderFactory2 {
-    public final ChannelHandle owner;
+    public final ClientChannel owner;
 
-    public TaskRunnerFactory(ChannelHandle owner) {
+    public TaskRunnerFactory(ClientChannel owner) {
         this.owner = owner;
     }
 
@@ -20,9 +20,9 @@ public final class TaskRunnerFactory extends ProviderFactory2 {
     }
 
     @Override
-    public final ResponseListener createProvider(ProviderKey preProviderEntry, CallConfig enhancedCallConfig) {
+    public final ResponseListener createProvider(Request2 preProviderEntry, CallConfig enhancedCallConfig) {
         Object sentinel = ExecutionContext.SENTINEL;
-        InternalChannel channel = this.owner.channel;
+        InternalChannel channel = this.owner.internalChannel;
         Logger logger = InternalChannel.logger;
         Executor resolveForProvider = enhancedCallConfig.executor;
         // An executor in the call config takes precedence, and the channel default is used only
@@ -30,13 +30,13 @@ public final class TaskRunnerFactory extends ProviderFactory2 {
         if (resolveForProvider == null) {
             resolveForProvider = channel.defaultExecutor;
         }
-        ResultCacheHolder resultCacheHolder = channel.cacheHolder;
+        DiskCacheHolder resultCacheHolder = channel.cacheHolder;
         // With the scheduler disabled the context gets null and no scheduled executor.
-        ScheduledExecutorService scheduler = channel.schedulerDisabled ? null : this.owner.channel.transport.delegate.scheduledExecutor;
-        BoundsHolder boundsHolder = this.owner.channel.boundsHolder;
+        ScheduledExecutorService scheduler = channel.schedulerDisabled ? null : this.owner.internalChannel.transport.factory.timerService;
+        BoundsHolder boundsHolder = this.owner.internalChannel.boundsHolder;
         ExecutionContext ev = new ExecutionContext(preProviderEntry, resolveForProvider, enhancedCallConfig, resultCacheHolder, scheduler, boundsHolder);
         // Call settings are copied from the channel after construction, at call creation time.
-        ev.callSettings = this.owner.channel.callSettings;
+        ev.callSettings = this.owner.internalChannel.callSettings;
         return ev;
     }
 }

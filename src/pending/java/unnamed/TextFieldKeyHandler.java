@@ -11,11 +11,11 @@ public final class TextFieldKeyHandler implements Function3 {
     public final boolean isEnabled;
     public final boolean isFocused;
     public final IndexMapper callbacks;
-    public final nr8 focusManager;
+    public final ConfigBlock.UndoState focusManager;
     public final Function1 onKey;
     public final int flags;
 
-    public TextFieldKeyHandler(LegacyTextState scope, ConfigBlock state, Interval2 interval, boolean isEnabled, boolean isFocused, IndexMapper callbacks, nr8 focusManager, Function1 onKey, int flags) {
+    public TextFieldKeyHandler(LegacyTextState scope, ConfigBlock state, Interval2 interval, boolean isEnabled, boolean isFocused, IndexMapper callbacks, ConfigBlock.UndoState focusManager, Function1 onKey, int flags) {
         this.scope = scope;
         this.state = state;
         this.interval = interval;
@@ -38,7 +38,7 @@ public final class TextFieldKeyHandler implements Function3 {
         // Remembered slots are read in sequence, so their order must not change. DEFAULT_CODE
         // marks an empty slot.
         Object pastTouchSlop = composer.rememberedValue();
-        RealmTransport empty = ProtocolConstants.DEFAULT_CODE;
+        Object empty = ProtocolConstants.DEFAULT_CODE;
         if (pastTouchSlop == empty) {
             pastTouchSlop = new FloatHolder2();
             composer.updateRememberedValue(pastTouchSlop);
@@ -52,17 +52,17 @@ public final class TextFieldKeyHandler implements Function3 {
         }
         StateHolder keyRepeatManager = (StateHolder) lastMovementRef;
         // Rebuilt on every call with the current arguments.
-        KeyEventHandler keyEventHandler = new KeyEventHandler(this.scope, this.state, this.interval, this.isEnabled, this.isFocused, floatHolder2, this.callbacks, this.focusManager, keyRepeatManager, this.onKey, this.flags);
+        KeyInputHandler keyEventHandler = new KeyInputHandler(this.scope, this.state, this.interval, this.isEnabled, this.isFocused, floatHolder2, this.callbacks, this.focusManager, keyRepeatManager, this.onKey, this.flags);
         boolean changed = composer.changed(keyEventHandler);
         Object property2 = composer.rememberedValue();
         // The process function is rebuilt only when the handler changed or the slot is empty;
         // otherwise the stored one is reused.
         if (changed || property2 == empty) {
-            MultiActionFunction processFunction = new MultiActionFunction(1, keyEventHandler, KeyEventHandler.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, (byte) 7);
+            MultiActionFunction processFunction = new MultiActionFunction(1, keyEventHandler, KeyInputHandler.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, (byte) 7);
             composer.updateRememberedValue(processFunction);
             property2 = processFunction;
         }
-        actionHandler2 = ComposeHelpers2.createHandler((Function1) (Property2) property2);
+        actionHandler2 = FlowHelper.callbackElement((Function1) (Property2) property2);
         composer.endReplaceGroup();
         return actionHandler2;
     }

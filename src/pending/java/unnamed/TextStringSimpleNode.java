@@ -243,7 +243,7 @@ public final class TextStringSimpleNode extends ModifierNode implements Listener
         if (textSubstitution != null) {
             boolean isShowingSubstitution = textSubstitution.isShowingSubstitution;
             AccessibilityKey typedKey = ColumnKeys.SUBSTITUTED;
-            ClassifierType[] columns = Columns.columns;
+            ClassifierType[] columns = Columns.properties;
             ClassifierType substitutedColumn = columns[17];
             Boolean boolValue = isShowingSubstitution;
             resultListener3.onResult(typedKey, boolValue);

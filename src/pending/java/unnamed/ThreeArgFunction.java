@@ -128,7 +128,7 @@ public final class ThreeArgFunction implements Function3 {
                 // updateValue must stay in this order, or recomposition reads the wrong slot.
                 argument3.startReplaceGroup(-102778667);
                 Object object = argument3.rememberedValue();
-                RealmTransport empty = ProtocolConstants.DEFAULT_CODE;
+                Object empty = ProtocolConstants.DEFAULT_CODE;
                 if (object == empty) {
                     object = CoroutineBuilders.createScope(argument3);
                     argument3.updateRememberedValue(object);

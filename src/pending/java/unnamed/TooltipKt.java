@@ -93,7 +93,7 @@ public abstract class TooltipKt {
       if (composer.shouldExecute((0x2492493 & dirty1) != 38347922, dirty1 & 1)) {
          Transition transition = ContextBuilder.updateTransition(state.busyState, "tooltip transition", composer, 48);
          Object remembered = composer.rememberedValue();
-         RealmTransport empty = ProtocolConstants.DEFAULT_CODE;
+         Object empty = ProtocolConstants.DEFAULT_CODE;
          if (remembered == empty) {
             remembered = BoundsSupplier.createState(null);
             composer.updateRememberedValue(remembered);

@@ -46,7 +46,7 @@ public final class TraceEvent {
 
    @Override
    public final String toString() {
-      FieldStringifier stringifier = ComposeHelpers2.describeClass(this);
+      ToStringHelper stringifier = ToStringHelper.describeClass(this);
       stringifier.add(this.description, "description");
       stringifier.add(this.severity, "severity");
       stringifier.addLong(this.timestampNanos, "timestampNanos");

@@ -46,35 +46,35 @@ public final class TransportTask implements Runnable {
                 InternalChannel channel = (InternalChannel) this.owner;
                 TaskRunner callback = (TaskRunner) this.arg1;
                 // The listener runs on the channel's executor, not one passed in.
-                Executor executor = channel.executor;
+                Executor executor = channel.defaultExecutor;
                 ConnectivityState source = (ConnectivityState) this.arg2;
                 Checks.checkNotNull(executor, "executor");
                 Checks.checkNotNull(source, "source");
                 StateListener listener = new StateListener(callback, executor);
 
                 // Run the callback now if the state already moved on, else wait for the next change.
-                if ((ConnectivityState) channel.cacheHolder.state != source) {
+                if ((ConnectivityState) channel.stateManager.value != source) {
                     executor.execute(callback);
                 } else {
-                    ((ArrayList) channel.cacheHolder.listeners).add(listener);
+                    ((ArrayList) channel.stateManager.executor).add(listener);
                 }
                 break;
             }
 
             case 3: {
                 ChannelHelper helper = (ChannelHelper) this.owner;
-                Picker picker = (Picker) this.arg1;
+                SubchannelPicker picker = (SubchannelPicker) this.arg1;
                 ConnectivityState state = (ConnectivityState) this.arg2;
                 // Only the channel's current helper may install a picker; updates from a replaced
                 // helper are dropped.
                 if (helper == helper.channel.helper) {
                     helper.channel.picker = picker;
-                    helper.channel.pickerHolder.updatePicker(picker);
+                    helper.channel.delayedTransport.reprocess(picker);
                     // On SHUTDOWN the picker is still installed but the state is neither logged
                     // nor changed.
                     if (state != ConnectivityState.SHUTDOWN) {
-                        helper.channel.logger.log(2, "Entering {0} state with picker: {1}", state, picker);
-                        helper.channel.cacheHolder.setState(state);
+                        helper.channel.channelLogger.log(2, "Entering {0} state with picker: {1}", state, picker);
+                        helper.channel.stateManager.setState(state);
                     }
                 }
                 break;

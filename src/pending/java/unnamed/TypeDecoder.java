@@ -36,7 +36,7 @@ public final class TypeDecoder implements Function1 {
 			case 3: {
 				legacy receiver = (legacy) obj;
 				KeyWriter writer = AbstractKeyWriter.createDefault();
-				ColumnKey key = ColumnKeys.KEY;
+				AccessibilityKey key = ColumnKeys.KEY;
 				receiver.onResult(key, writer);
 				return Unit.INSTANCE;
 			}

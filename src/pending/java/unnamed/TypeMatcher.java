@@ -10,22 +10,22 @@ import java.util.Iterator;
 public final class TypeMatcher extends ValidationRule {
    public final byte mode;
 
-   public TypeMatcher(FieldPath fieldPath, Scope filter, ExpressionNode node, byte mode) {
+   public TypeMatcher(FieldPath fieldPath, ValidationOperator filter, ExpressionNode node, byte mode) {
       super(fieldPath, filter, node);
       this.mode = mode;
    }
 
    @Override
-   public final boolean matches(DocumentEntry document) {
+   public final boolean matches(Document document) {
       switch (this.mode) {
          case 0:
-            ExpressionNode arrayField = document.value.lookup(this.fieldPath);
+            ExpressionNode arrayField = document.value.getField(this.path);
             // A missing or non-array field never matches in modes 0 and 1.
             if (NameUtil.isArrayNode(arrayField)) {
                Iterator iterator = arrayField.getArrayValue().getValues().iterator();
 
                while (iterator.hasNext()) {
-                  if (NameUtil.containsNode(this.node.getArrayValue(), (ExpressionNode)iterator.next())) {
+                  if (NameUtil.containsNode(this.value.getArrayValue(), (ExpressionNode)iterator.next())) {
                      return true;
                   }
                }
@@ -33,13 +33,13 @@ public final class TypeMatcher extends ValidationRule {
 
             return false;
          case 1:
-            ExpressionNode field = document.value.lookup(this.fieldPath);
-            return !NameUtil.isArrayNode(field) ? false : NameUtil.containsNode(field.getArrayValue(), this.node);
+            ExpressionNode field = document.value.getField(this.path);
+            return !NameUtil.isArrayNode(field) ? false : NameUtil.containsNode(field.getArrayValue(), this.value);
          default:
-            if (!NameUtil.containsNode(this.node.getArrayValue(), NameUtil.ANY)) {
-               ExpressionNode value = document.value.lookup(this.fieldPath);
+            if (!NameUtil.containsNode(this.value.getArrayValue(), NameUtil.ANY)) {
+               ExpressionNode value = document.value.getField(this.path);
                // A missing field or a leaf value never matches.
-               if (value != null && !value.isLeaf() && !NameUtil.containsNode(this.node.getArrayValue(), value)) {
+               if (value != null && !value.isLeaf() && !NameUtil.containsNode(this.value.getArrayValue(), value)) {
                   return true;
                }
             }

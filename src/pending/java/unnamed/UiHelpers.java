@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -85,7 +86,7 @@ public abstract class UiHelpers {
         nativeLock = new Object();
     }
 
-    public static MultiRoleHolder2 withThrows(HostActivity activity) {
+    public static MultiRoleHolder2 withThrows(FragmentActivity activity) {
         MultiRoleHolder2 result = new MultiRoleHolder2((byte) 6, false);
         result.payload = activity;
         return result;
@@ -185,7 +186,7 @@ public abstract class UiHelpers {
         if (CommonUtils.isSuspendFunction(type)) {
             TypeSystemContext typeContext = TypeSystem.context;
             CommonUtils.isSuspendFunction(type);
-            BuiltInsHolder builtIns = AtomicHelper.getBuiltIns(type);
+            BuiltInsHolder builtIns = type.getConstructor().getDescriptor();
             ReadContext annotations = type.getAnnotations();
             Element2 defaultValue = CommonUtils.getDefaultValue(type);
             List parameterTypes = CommonUtils.getParameterTypes(type);
@@ -200,7 +201,7 @@ public abstract class UiHelpers {
             Element2 firstParameter = CommonUtils.getFirstParameter(type);
             ArrayList allTypes = CollectionUtils.plus(argumentTypes, EmptyObjectArrays.simpleType(emptyAnnotations, functionConstructor,
                     ArrayUtils.listOf(new ProjectedType(firstParameter)), false));
-            AnnotatedKotlinType nullableAny = AtomicHelper.getBuiltIns(type).getNullableAnyType();
+            AnnotatedKotlinType nullableAny = type.getConstructor().getDescriptor().getNullableAnyType();
             nullableAny.getClass();
             return mapTypeRecursive(CommonUtils.createFunctionType(builtIns, annotations, defaultValue, parameterTypes, allTypes, nullableAny, false)
                     .withNullability(type.isMarkedNullable()), mode, function);
@@ -232,7 +233,7 @@ public abstract class UiHelpers {
                 constructor.getClass();
                 PrimitiveKind primitive;
                 if (constructor instanceof MethodDescriptor) {
-                    NavigationContext descriptor = ((MethodDescriptor) constructor).getDescriptor();
+                    NavigationContext descriptor = ((MethodDescriptor) constructor).getVisibility();
                     descriptor.getClass();
                     primitive = BuiltInsHolder.getPrimitiveType((AbstractClassifier) descriptor);
                 } else {
@@ -294,7 +295,7 @@ public abstract class UiHelpers {
                     constructor.getClass();
                     PrimitiveKind arrayPrimitive;
                     if (constructor instanceof MethodDescriptor) {
-                        NavigationContext descriptor = ((MethodDescriptor) constructor).getDescriptor();
+                        NavigationContext descriptor = ((MethodDescriptor) constructor).getVisibility();
                         descriptor.getClass();
                         arrayPrimitive = BuiltInsHolder.getPrimitiveArrayType((AbstractClassifier) descriptor);
                     } else {
@@ -316,7 +317,7 @@ public abstract class UiHelpers {
                         constructor.getClass();
                         int isBuiltIn;
                         if (constructor instanceof MethodDescriptor) {
-                            NavigationContext descriptor = ((MethodDescriptor) constructor).getDescriptor();
+                            NavigationContext descriptor = ((MethodDescriptor) constructor).getVisibility();
                             if (descriptor != null && BuiltInsHolder.isUnderKotlinPackage(descriptor)) {
                                 isBuiltIn = 1;
                             } else {
@@ -332,7 +333,7 @@ public abstract class UiHelpers {
                             constructor.getClass();
                             ClassDescriptor fqName;
                             if (constructor instanceof MethodDescriptor) {
-                                NavigationContext descriptor = ((MethodDescriptor) constructor).getDescriptor();
+                                NavigationContext descriptor = ((MethodDescriptor) constructor).getVisibility();
                                 descriptor.getClass();
                                 AbstractClassifier classifier = (AbstractClassifier) descriptor;
                                 int marker = DescriptorHelpers.marker;
@@ -399,7 +400,7 @@ public abstract class UiHelpers {
                     .concat(CollectionUtils.joinToString(intersection.intersectedTypes, null, null, null, null, 63)));
             return null;
         }
-        NavigationContext descriptor = typeConstructor.getDescriptor();
+        NavigationContext descriptor = typeConstructor.getVisibility();
         if (descriptor != null) {
             // Error classes map to the fixed name error/NonExistentClass.
             if (ErrorTypes.isError(descriptor)) {
@@ -661,7 +662,7 @@ public abstract class UiHelpers {
      * Shows nothing when both title and message are null. A single null becomes "". The dialog is
      * not cancelable and has only the OK button.
      */
-    public static final void showMessageDialog(HostActivity activity, String title, String message) {
+    public static final void showMessageDialog(FragmentActivity activity, String title, String message) {
         if (!(title == null && message == null)) {
             AlertDialogBuilder builder = new AlertDialogBuilder(activity);
             AlertDialogParams params = (AlertDialogParams) builder.params;
@@ -962,7 +963,7 @@ public abstract class UiHelpers {
      * Index, annotations, name, flags and source are kept, and owner becomes the new containing
      * declaration.
      */
-    public static final ArrayList copyValueParameters(ArrayList newTypes, List oldParameters, CallableOwner owner) {
+    public static final ArrayList copyValueParameters(ArrayList newTypes, List oldParameters, CallableNode owner) {
         oldParameters.getClass();
         newTypes.size();
         oldParameters.size();
@@ -974,7 +975,7 @@ public abstract class UiHelpers {
             IndexedParameter parameter = (IndexedParameter) pair.second;
             int index = parameter.index;
             ReadContext annotations = parameter.getAnnotations();
-            SimpleName name = parameter.getName();
+            Identifier name = parameter.getName();
             name.getClass();
             boolean declaresDefault = parameter.isDataParameter();
             boolean crossinline = parameter.isAbstract;
@@ -983,14 +984,13 @@ public abstract class UiHelpers {
             // Only a vararg parameter gets an element type, recomputed from the new type through
             // the owner module's built-ins.
             if (parameter.returnType != null) {
-                int marker = DescriptorHelpers.marker;
-                ModuleInfo module = ReturnInvoker.getModule(owner);
-                module.getClass();
-                varargType = module.getBuiltIns().getArrayElementType(newType);
+                BuiltInsHolder builtIns = Descriptors.resolveReturnType(owner);
+                builtIns.getClass();
+                varargType = builtIns.getArrayElementType(newType);
             } else {
                 varargType = null;
             }
-            SourceInfo source = parameter.getSource();
+            ProtoDefaults source = parameter.getTable();
             source.getClass();
             result.add(new IndexedParameter(owner, null, index, annotations, name, newType, declaresDefault, crossinline, noinline, varargType, source));
         }
@@ -1149,7 +1149,7 @@ public abstract class UiHelpers {
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(-267594937);
-                title = StringResources.stringOf(isTrack ? R.string.del_track_title : R.string.del_draw_title, composer);
+                title = Hashing.stringResource(isTrack ? R.string.del_track_title : R.string.del_draw_title, composer);
                 composer.endReplaceGroup(false);
             }
             int eventChanged = (flags & 0x70) == 32 ? 1 : unchanged;
@@ -1208,12 +1208,12 @@ public abstract class UiHelpers {
             int ordinal = projection.getVariance().ordinal();
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    return new TypeBounds(TypeNullability.makeNullableIfNeeded(AtomicHelper.getBuiltIns(type).getNothingType(), type.isMarkedNullable()), adjustedType);
+                    return new TypeBounds(TypeNullability.makeNullableIfNeeded(type.getConstructor().getDescriptor().getNothingType(), type.isMarkedNullable()), adjustedType);
                 }
                 ProjectionErrors.throwForProjection(projection, "Only nontrivial projections should have been captured, not: ");
                 return null;
             }
-            return new TypeBounds(adjustedType, AtomicHelper.getBuiltIns(type).getNullableAnyType());
+            return new TypeBounds(adjustedType, type.getConstructor().getDescriptor().getNullableAnyType());
         }
         // Arguments are processed only when their count equals the constructor's parameter count.
         // No arguments, or a count mismatch, gives (type, type).
@@ -1248,10 +1248,10 @@ public abstract class UiHelpers {
                             DispatchHelper.noWhenBranchMatched();
                             return null;
                         }
-                        bounds = new TypeBoundsPair(parameter, DescriptorHelpers.builtInsOf(parameter).getNothingType(), Objects.requireNonNull(argument.getType()));
+                        bounds = new TypeBoundsPair(parameter, Descriptors.resolveReturnType(parameter).getNothingType(), Objects.requireNonNull(argument.getType()));
                     } else {
                         bounds = new TypeBoundsPair(parameter, Objects.requireNonNull(argument.getType()),
-                                Objects.requireNonNull(DescriptorHelpers.builtInsOf(parameter).getNullableAnyType()));
+                                Objects.requireNonNull(Descriptors.resolveReturnType(parameter).getNullableAnyType()));
                     }
                 } else {
                     bounds = new TypeBoundsPair(parameter, Objects.requireNonNull(argument.getType()),
@@ -1298,7 +1298,7 @@ public abstract class UiHelpers {
             }
             // When every lower pair has equal bounds, the lower result is projectArguments over
             // those pairs. The upper result is always projected.
-            return new TypeBounds(useNothingLower != 0 ? AtomicHelper.getBuiltIns(type).getNothingType() : projectArguments(type, lowerArguments),
+            return new TypeBounds(useNothingLower != 0 ? type.getConstructor().getDescriptor().getNothingType() : projectArguments(type, lowerArguments),
                     projectArguments(type, upperArguments));
         }
         return new TypeBounds(type, type);
@@ -1539,8 +1539,8 @@ public abstract class UiHelpers {
             if (BuiltInsHolder.isAny(supertype)) {
                 continue;
             }
-            NavigationContext descriptor = supertype.getConstructor().getDescriptor();
-            if (ReturnInvoker.isKind(descriptor, ClassKind2.CLASS) || ReturnInvoker.isKind(descriptor, ClassKind2.ENUM_CLASS)) {
+            NavigationContext descriptor = supertype.getConstructor().getVisibility();
+            if (DescriptorChecks.isKind(descriptor, ClassKind2.CLASS) || DescriptorChecks.isKind(descriptor, ClassKind2.ENUM_CLASS)) {
                 descriptor.getClass();
                 superclass = (AbstractClassifier) descriptor;
                 break;
@@ -1614,7 +1614,7 @@ public abstract class UiHelpers {
      * Swaps pairs from both ends of the array from toByteArray. For length 5, half is 2, so
      * indices 0↔4 and 1↔3 swap and index 2 stays.
      */
-    public static final byte[] reversedBytes(ByteSource source) {
+    public static final byte[] reversedBytes(ByteString4 source) {
         byte[] bytes = source.toByteArray();
         int half = bytes.length / 2;
         for (int i = 0; i < half; i++) {

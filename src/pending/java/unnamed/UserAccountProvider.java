@@ -32,7 +32,7 @@ public final class UserAccountProvider implements Function0 {
                 Application application = activity.getApplication();
                 // The application must be a MyApp, or the cast throws ClassCastException.
                 application.getClass();
-                AccountSessionSynchronizer m = ((MyApp) application).accountSessionSynchronizer;
+                SessionManager m = ((MyApp) application).getSessionManager();
                 if (m != null) {
                     return m;
                 }

@@ -376,8 +376,8 @@ public final class ValueConverter2 implements Function1 {
                         return new FlowStateHolder(((Integer) it).intValue());
                     case 12: {
                         ResultListener3 listener = (ResultListener3) it;
-                        PropertyRef[] properties = Columns.PROPERTIES;
-                        ColumnKey unitKey = ColumnKeys.UNIT_KEY;
+                        ClassifierType[] properties = Columns.properties;
+                        AccessibilityKey unitKey = ColumnKeys.UNIT_KEY;
                         Unit unit = Unit.INSTANCE;
                         listener.onResult(unitKey, unit);
                         return unit;
@@ -399,9 +399,9 @@ public final class ValueConverter2 implements Function1 {
                     }
                     case 17: {
                         ResultListener3 listener = (ResultListener3) it;
-                        PropertyRef[] properties = Columns.PROPERTIES;
-                        ColumnKey flagKey = ColumnKeys.FLAG_KEY;
-                        PropertyRef property = Columns.PROPERTIES[5];
+                        ClassifierType[] properties = Columns.properties;
+                        AccessibilityKey flagKey = ColumnKeys.FLAG_KEY;
+                        ClassifierType property = Columns.properties[5];
                         Boolean trueValue = Boolean.TRUE;
                         flagKey.getClass();
                         listener.onResult(flagKey, trueValue);

@@ -13,7 +13,7 @@ public final class ValueParameterCountRequirement extends CodedName {
         arity = a;
     }
 
-    @Override public final boolean isResolvable(FunctionDescriptor prop) {
+    @Override public final boolean isResolvable(FunctionSymbol prop) {
         switch (arity) {
             case 0: return prop.getValueParameters().isEmpty();
             case 1: return prop.getValueParameters().size() == 1;

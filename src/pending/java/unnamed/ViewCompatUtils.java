@@ -164,7 +164,7 @@ public abstract class ViewCompatUtils {
 
                         if (nodeModel != null) {
 
-                            AccessibilityKey key2 = ViewKeys.TEXT_KEY;
+                            AccessibilityKey key2 = ViewKeys.SET_TEXT_SUBSTITUTION;
                             Object obj5 = nodeModel.params.map.get(key2);
 
                             ValueHolder valueHolder = (ValueHolder) (obj5 != null ? obj5 : null);
@@ -204,7 +204,7 @@ public abstract class ViewCompatUtils {
             // nodeModel.depth is passed as the virtual child id of the view's autofill id.
             var builder = new ViewTranslationRequest.Builder(presenter.view.getAutofillId(), nodeModel.depth);
 
-            AccessibilityKey key = ColumnKeys.TEXT_LIST;
+            AccessibilityKey key = ColumnKeys.TEXT;
             Object obj = nodeModel.params.map.get(key);
             if (obj == null) {
                 obj = null;

@@ -10,6 +10,10 @@ import android.text.TextPaint;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+
 import com.google.android.material.button.MaterialButton;
 
 import java.lang.reflect.Field;
@@ -27,6 +31,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.SerializationException;
@@ -36,12 +42,12 @@ public abstract class ViewFinder {
     public static final FloatVector1D infiniteWidth = new FloatVector1D(Float.POSITIVE_INFINITY);
     public static final PointF2 infiniteSize = new PointF2(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
     public static final FloatVector3D infiniteCube = new FloatVector3D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
-    public static final FloatVector4D infiniteRect = new FloatVector4D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
+    public static final AnimationVector4D infiniteRect = new AnimationVector4D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
 
     public static final FloatVector1D negativeInfiniteWidth = new FloatVector1D(Float.NEGATIVE_INFINITY);
     public static final PointF2 negativeInfiniteSize = new PointF2(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
     public static final FloatVector3D negativeInfiniteCube = new FloatVector3D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
-    public static final FloatVector4D negativeInfiniteRect = new FloatVector4D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
+    public static final AnimationVector4D negativeInfiniteRect = new AnimationVector4D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
 
     public static final ConfigSupplier emptyByteFlags = new ConfigSupplier((byte) 0);
     /**
@@ -84,7 +90,7 @@ public abstract class ViewFinder {
         StringBuilder builder = new StringBuilder("type should be an instance of Class<?>, GenericArrayType, ParametrizedType or WildcardType, but actual argument ")
                 .append(type).append(" has type ");
         Class typeClass = type.getClass();
-        ArgumentErrors.fail(TypeMessages.appendTypeName(ReflectionHelper.factory, typeClass, builder));
+        ArgumentErrors.throwIllegalArgument(Strings.appendClassName(ReflectionHelper.factory, typeClass, builder));
         return null;
     }
 
@@ -166,7 +172,7 @@ public abstract class ViewFinder {
                 // closed.
                 return nodes;
             }
-            result = EmptyMaps.EMPTY;
+            result = DefaultRegistry.DEFAULT;
         } finally {
             Trace.endSection();
         }
@@ -352,16 +358,16 @@ public abstract class ViewFinder {
      * of the target is then split among weighted children by weight, and finally every child is
      * positioned and placed. Entries already present in placeables are not measured again.
      */
-    public static LayoutResult placeWeightedChildren(
+    public static MutableStateHolder placeWeightedChildren(
             RowColumnMeasurer measurer,
             int mainAxisMin,
             int crossAxisMin,
             int mainAxisMax,
             int crossAxisMax,
             int arrangementSpacing,
-            LayoutScope scope,
+            ElementFactory scope,
             List measurables,
-            PlacedItem[] placeables,
+            AbstractPackedLayout[] placeables,
             int count
     ) {
         // Held as a long so that (count - 1) * spacing is computed in 64 bits.
@@ -374,14 +380,14 @@ public abstract class ViewFinder {
         float totalWeight = 0.0F;
 
         for (int i = 0; i < count; i++) {
-            MeasurableItem measurable = (MeasurableItem) measurables.get(i);
-            float weight = MathUtils.weightOf(MathUtils.rowColumnDataOf(measurable));
+            ValueAccessor measurable = (ValueAccessor) measurables.get(i);
+            float weight = RowColumnWeights.weight(RowColumnWeights.parentData(measurable));
             if (weight > 0.0F) {
                 totalWeight += weight;
                 weightedChildrenCount++;
             } else {
                 int remainingMainAxisSize = mainAxisMax - totalMainAxisSizeUsed;
-                PlacedItem placeable = placeables[i];
+                AbstractPackedLayout placeable = placeables[i];
                 if (placeable == null) {
                     int maxSize;
                     // An unbounded max stays unbounded. Otherwise the child gets what is left, but
@@ -391,7 +397,7 @@ public abstract class ViewFinder {
                     } else {
                         maxSize = remainingMainAxisSize < 0 ? 0 : remainingMainAxisSize;
                     }
-                    placeable = measurable.measure(measurer.createConstraints(0, maxSize, crossAxisMax, false));
+                    placeable = measurable.measure(measurer.packConstraints(0, maxSize, crossAxisMax, false));
                 }
                 int mainSize = measurer.mainAxisSize(placeable);
                 int crossSize = measurer.crossAxisSize(placeable);
@@ -429,7 +435,7 @@ public abstract class ViewFinder {
                 // Subtracting every child's rounded share leaves only the rounding error. For
                 // example, 10 px over three weights of 1 gives a multiplier of 3.33, shares of 3
                 // each, and 1 px left over.
-                remainingToTarget -= (long) Math.round(MathUtils.weightOf(MathUtils.rowColumnDataOf((MeasurableItem) measurables.get(i))) * weightMultiplier);
+                remainingToTarget -= (long) Math.round(RowColumnWeights.weight(RowColumnWeights.parentData((ValueAccessor) measurables.get(i))) * weightMultiplier);
             }
             int weightedSizeSum = 0;
             for (int i = 0; i < count; i++) {
@@ -437,9 +443,9 @@ public abstract class ViewFinder {
                 // these must have a positive weight, and any other is reported through
                 // throwIllegalArgument.
                 if (placeables[i] == null) {
-                    MeasurableItem measurable = (MeasurableItem) measurables.get(i);
-                    RowColumnData parentData = MathUtils.rowColumnDataOf(measurable);
-                    float weight = MathUtils.weightOf(parentData);
+                    ValueAccessor measurable = (ValueAccessor) measurables.get(i);
+                    RowColumnParentData parentData = RowColumnWeights.parentData(measurable);
+                    float weight = RowColumnWeights.weight(parentData);
                     if (!(weight > 0.0F)) {
                         ErrorHandler.throwIllegalArgument("All weights <= 0 should have placeables");
                     }
@@ -450,7 +456,7 @@ public abstract class ViewFinder {
                     // get 3 px, totalling exactly 10. A negative remainder takes pixels away
                     // instead, but never below 0.
                     int childMainSize = Math.max(0, Math.round(weight * weightMultiplier) + remainderUnit);
-                    PlacedItem placeable = measurable.measure(measurer.createConstraints(
+                    AbstractPackedLayout placeable = measurable.measure(measurer.packConstraints(
                             (parentData != null ? parentData.fill : true) && childMainSize != Integer.MAX_VALUE ? childMainSize : 0,
                             childMainSize, crossAxisMax, true));
                     int mainSize = measurer.mainAxisSize(placeable);
@@ -478,14 +484,14 @@ public abstract class ViewFinder {
         int layoutMainAxisSize = Math.max(mainAxisSize < 0 ? 0 : mainAxisSize, mainAxisMin);
         int layoutCrossAxisSize = Math.max(currentCrossAxisSize, Math.max(crossAxisMin, 0));
         int[] positions = new int[count];
-        measurer.populateMainAxisPositions(layoutMainAxisSize, scope, sizes, positions);
-        return measurer.placeHelper(placeables, scope, positions, layoutMainAxisSize, layoutCrossAxisSize);
+        measurer.placeChildren(layoutMainAxisSize, scope, sizes, positions);
+        return measurer.measureChildren(placeables, scope, positions, layoutMainAxisSize, layoutCrossAxisSize);
     }
 
     /**
      * The hint names the builder option that turns such maps into flat key, value arrays.
      */
-    public static final JsonEncodingException invalidKeyKindException(DescriptorInfo descriptor) {
+    public static final JsonEncodingException invalidKeyKindException(SerialDescriptorLike descriptor) {
         String message = "Value of type '" + descriptor.getSerialName()
                 + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '"
                 + descriptor.getKind() + "'";
@@ -539,7 +545,7 @@ public abstract class ViewFinder {
         Throwable exception = task.getExceptionalResult(state);
         Object result;
         if (exception != null) {
-            result = new FailureResult(exception);
+            result = ResultKt.createFailure(exception);
         } else {
             result = task.getSuccessfulResult(state);
         }
@@ -547,11 +553,11 @@ public abstract class ViewFinder {
             DispatchedContinuation2 dispatched = (DispatchedContinuation2) delegate;
             Continuation3 continuation = dispatched.continuation;
             Object countOrElement = dispatched.countOrElement;
-            CoroutineContext2 context = continuation.getContext();
-            Object oldValue = ThreadContextHelper.updateThreadContext(context, countOrElement);
-            UndispatchedMarker marker;
+            CoroutineContext context = continuation.getContext();
+            Object oldValue = ThreadContextUtils.updateThreadContext(context, countOrElement);
+            ThreadLocalCoroutine marker;
             // NO_THREAD_ELEMENTS means nothing was installed, so no completion marker is needed.
-            if (oldValue != ThreadContextHelper.NO_THREAD_ELEMENTS) {
+            if (oldValue != ThreadContextUtils.NO_THREAD_ELEMENTS_MARKER) {
                 marker = CoroutineHelpers.updateUndispatchedCompletion(continuation, context, oldValue);
             } else {
                 marker = null;
@@ -561,15 +567,15 @@ public abstract class ViewFinder {
             } catch (Throwable e) {
                 // The context is restored on both paths only when there is no marker or
                 // clearThreadContext returns true. Otherwise it is left in place.
-                if (marker == null || marker.clearThreadContext()) {
-                    ThreadContextHelper.restoreThreadContext(context, oldValue);
+                if (marker == null || marker.clearThreadLocal()) {
+                    ThreadContextUtils.restoreThreadContext(context, oldValue);
                 }
                 throw e;
             }
-            if (marker != null && !marker.clearThreadContext()) {
+            if (marker != null && !marker.clearThreadLocal()) {
                 return;
             }
-            ThreadContextHelper.restoreThreadContext(context, oldValue);
+            ThreadContextUtils.restoreThreadContext(context, oldValue);
             return;
         }
         delegate.resumeWith(result);
@@ -580,11 +586,11 @@ public abstract class ViewFinder {
      * counts as enabled.
      */
     public static final boolean isMatchingEnabled(TextStyleInfo style) {
-        PlatformTextStyle2 platformStyle = style.platformStyle;
-        ParagraphStyleInfo paragraphStyle;
+        PlatformTextStyle platformStyle = style.platformStyle;
+        PlatformParagraphStyle paragraphStyle;
         MatchMode match;
         if (platformStyle != null && (paragraphStyle = platformStyle.paragraphStyle) != null) {
-            int matchMode = paragraphStyle.matchMode;
+            int matchMode = paragraphStyle.emojiSupportMatch;
             match = new MatchMode(matchMode);
         } else {
             match = null;
@@ -592,8 +598,8 @@ public abstract class ViewFinder {
         return !(match != null && match.value == 1);
     }
 
-    public static final MapCodec mapCodec(Codec keyCodec, Codec valueCodec) {
-        return new MapCodec(keyCodec, valueCodec);
+    public static final MapEntriesSerializer mapCodec(Dispatcher2 keyCodec, Dispatcher2 valueCodec) {
+        return new MapEntriesSerializer(keyCodec, valueCodec);
     }
 
     /**
@@ -628,20 +634,20 @@ public abstract class ViewFinder {
      * By default, ...".
      */
     public static final String nonFiniteValueMessage(Number number, String key) {
-        return TextJoin.appendAll(new StringBuilder("Unexpected special floating-point value ").append(number),
-                key != null ? TextJoin.concat3(" with key ", key, ". ") : ". ",
+        return Strings.appendAll(new StringBuilder("Unexpected special floating-point value ").append(number),
+                key != null ? Strings.concat3(" with key ", key, ". ") : ". ",
                 "By default, non-finite floating point values are prohibited because they do not conform JSON specification.");
     }
 
     /**
      * Throws instead of returning null. Local classes without a simple name are reported as such.
      */
-    public static final Codec serializerByType(HttpValidationError module, Type type) {
-        Codec codec = serializerByTypeOrNull(module, type, true);
+    public static final Dispatcher2 serializerByType(HttpValidationError module, Type type) {
+        Dispatcher2 codec = serializerByTypeOrNull(module, type, true);
         if (codec == null) {
             Class rawClass = rawClassOf(type);
             String simpleName;
-            throw new SerializationException(TextJoin.concat3("Serializer for class '",
+            throw new SerializationException(Strings.concat3("Serializer for class '",
                     (simpleName = ReflectionHelper.factory.classifierOf(rawClass).getSimpleName()) == null ? "<local class name not available>" : simpleName,
                     "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n"));
         }
@@ -655,11 +661,11 @@ public abstract class ViewFinder {
     /**
      * A codec that is already nullable is returned as is, so wrapping never stacks.
      */
-    public static final Codec nullable(Codec codec) {
-        if (codec.getDescriptor().isNullable()) {
+    public static final Dispatcher2 nullable(Dispatcher2 codec) {
+        if (codec.getEvents().isNullable()) {
             return codec;
         }
-        return new NullableCodec(codec);
+        return new NullableSerializer(codec);
     }
 
     /**
@@ -744,7 +750,7 @@ public abstract class ViewFinder {
                 return new ArrayValue(list);
             }
             default:
-                FailureHelpers.noMatchingBranch();
+                Failures.noWhenBranchMatched();
                 return null;
         }
     }
@@ -784,7 +790,7 @@ public abstract class ViewFinder {
     }
 
     public static String mapIdToString(String value) {
-        return TextJoin.concat3("MapId(value=", value, ")");
+        return Strings.concat3("MapId(value=", value, ")");
     }
 
     /**
@@ -794,7 +800,7 @@ public abstract class ViewFinder {
      */
     public static Handler createHandlerCompat(Looper looper) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            return ProcessNameProvider.createAsyncHandlerOnLooper(looper);
+            return PlatformCompat.createAsyncHandler(looper);
         }
         try {
             Class[] parameterTypes = {Looper.class, Handler.Callback.class, boolean.class};
@@ -811,7 +817,7 @@ public abstract class ViewFinder {
             if (cause instanceof Error) {
                 throw (Error) cause;
             }
-            FailureHelpers.propagate(cause);
+            Failures.propagate(cause);
             return null;
         }
     }
@@ -879,7 +885,7 @@ public abstract class ViewFinder {
                                 // The node counts as clipped when its box inside the ancestor
                                 // differs from that box intersected with the ancestor's size rect,
                                 // meaning part of it lies outside.
-                                clipped = !localBounds.equals(localBounds.intersect(CoreUtils.rectOf(0L, SizeUtils.toSize(ancestorLayoutNode.size))));
+                                clipped = !localBounds.equals(localBounds.intersect(ComposeParcelUtils.packedRect(0L, BaseHost.toSize(ancestorLayoutNode.size))));
                             } else {
                                 clipped = false;
                             }
@@ -957,14 +963,14 @@ public abstract class ViewFinder {
      * With failOnMissing set, a missing codec for any nested type throws. Without it, the whole
      * lookup returns null.
      */
-    public static final Codec serializerByTypeOrNull(HttpValidationError module, Type type, boolean failOnMissing) {
+    public static final Dispatcher2 serializerByTypeOrNull(HttpValidationError module, Type type, boolean failOnMissing) {
         if (type instanceof GenericArrayType) {
             Type componentType = ((GenericArrayType) type).getGenericComponentType();
             if (componentType instanceof WildcardType) {
                 Type[] upperBounds = ((WildcardType) componentType).getUpperBounds();
                 componentType = (Type) ArrayHelpers.first(upperBounds);
             }
-            Codec elementCodec;
+            Dispatcher2 elementCodec;
             if (failOnMissing) {
                 elementCodec = serializerByType(module, componentType);
             } else {
@@ -973,19 +979,19 @@ public abstract class ViewFinder {
                     return null;
                 }
             }
-            ClassifierRef elementClass;
+            ClassifierInfo elementClass;
             if (componentType instanceof ParameterizedType) {
                 Type rawType = ((ParameterizedType) componentType).getRawType();
                 elementClass = ReflectionHelper.factory.classifierOf((Class) rawType);
             } else {
-                // A component that is neither parameterized nor a ClassifierRef is rejected.
-                if (!(componentType instanceof ClassifierRef)) {
+                // A component that is neither parameterized nor a ClassifierInfo is rejected.
+                if (!(componentType instanceof ClassifierInfo)) {
                     StringBuilder builder = new StringBuilder("unsupported type in GenericArray: ");
                     Class componentTypeClass = componentType.getClass();
-                    ArgumentErrors.failUnsupported(TypeMessages.appendTypeName(ReflectionHelper.factory, componentTypeClass, builder));
+                    ArgumentErrors.failUnsupported(Strings.appendClassName(ReflectionHelper.factory, componentTypeClass, builder));
                     return null;
                 }
-                elementClass = (ClassifierRef) componentType;
+                elementClass = (ClassifierInfo) componentType;
             }
             return new ArrayCodec(elementClass, elementCodec);
         }
@@ -995,7 +1001,7 @@ public abstract class ViewFinder {
             // any other class.
             if (c.isArray() && !c.getComponentType().isPrimitive()) {
                 Class componentType = c.getComponentType();
-                Codec elementCodec;
+                Dispatcher2 elementCodec;
                 if (failOnMissing) {
                     elementCodec = serializerByType(module, componentType);
                 } else {
@@ -1004,7 +1010,7 @@ public abstract class ViewFinder {
                         return null;
                     }
                 }
-                ClassifierRef elementClass = ReflectionHelper.factory.classifierOf(componentType);
+                ClassifierInfo elementClass = ReflectionHelper.factory.classifierOf(componentType);
                 return new ArrayCodec(elementClass, elementCodec);
             }
             return findClassSerializer(module, c, EmptyList.INSTANCE);
@@ -1017,7 +1023,7 @@ public abstract class ViewFinder {
             if (!failOnMissing) {
                 codecs = new ArrayList<>(typeArguments.length);
                 for (Type argument : typeArguments) {
-                    Codec codec = serializerByTypeOrNull(module, argument, false);
+                    Dispatcher2 codec = serializerByTypeOrNull(module, argument, false);
                     if (codec == null) {
                         return null;
                     }
@@ -1030,32 +1036,32 @@ public abstract class ViewFinder {
                 }
             }
             // Set is checked first because every Set is also a Collection. Any other List or
-            // Collection becomes a ListCodec.
+            // Collection becomes a WrappedDelegate.
             if (Set.class.isAssignableFrom(rawClass)) {
-                return new SetCodec((Codec) codecs.get(0));
+                return new LinkedHashSetOps((Dispatcher2) codecs.get(0));
             }
             if (!List.class.isAssignableFrom(rawClass) && !Collection.class.isAssignableFrom(rawClass)) {
                 if (Map.class.isAssignableFrom(rawClass)) {
-                    return mapCodec((Codec) codecs.get(0), (Codec) codecs.get(1));
+                    return mapCodec((Dispatcher2) codecs.get(0), (Dispatcher2) codecs.get(1));
                 }
                 if (Map.Entry.class.isAssignableFrom(rawClass)) {
                     // Map.Entry and ValuePair share KeyValueCodec and are told apart by its last
                     // argument.
-                    return new KeyValueCodec((Codec) codecs.get(0), (Codec) codecs.get(1), (byte) 0);
+                    return new KeyValueCodec((Dispatcher2) codecs.get(0), (Dispatcher2) codecs.get(1), (byte) 0);
                 }
                 if (ValuePair.class.isAssignableFrom(rawClass)) {
-                    return new KeyValueCodec((Codec) codecs.get(0), (Codec) codecs.get(1), (byte) 1);
+                    return new KeyValueCodec((Dispatcher2) codecs.get(0), (Dispatcher2) codecs.get(1), (byte) 1);
                 }
-                if (ValueTriple.class.isAssignableFrom(rawClass)) {
-                    return new TripleCodec((Codec) codecs.get(0), (Codec) codecs.get(1), (Codec) codecs.get(2));
+                if (Triple2.class.isAssignableFrom(rawClass)) {
+                    return new TripleCodec((Dispatcher2) codecs.get(0), (Dispatcher2) codecs.get(1), (Dispatcher2) codecs.get(2));
                 }
                 ArrayList argumentCodecs = new ArrayList<>(CollectionMath.sizeOrDefault(codecs, 10));
-                for (Codec codec : (ArrayList<Codec>) codecs) {
+                for (Dispatcher2 codec : (ArrayList<Dispatcher2>) codecs) {
                     argumentCodecs.add(codec);
                 }
                 return findClassSerializer(module, rawClass, argumentCodecs);
             }
-            return new ListCodec((Codec) codecs.get(0));
+            return new WrappedDelegate((Dispatcher2) codecs.get(0));
         }
         if (type instanceof WildcardType) {
             Type[] upperBounds = ((WildcardType) type).getUpperBounds();
@@ -1067,7 +1073,7 @@ public abstract class ViewFinder {
         StringBuilder builder = new StringBuilder("type should be an instance of Class<?>, GenericArrayType, ParametrizedType or WildcardType, but actual argument ")
                 .append(type).append(" has type ");
         Class typeClass = type.getClass();
-        ArgumentErrors.fail(TypeMessages.appendTypeName(ReflectionHelper.factory, typeClass, builder));
+        ArgumentErrors.throwIllegalArgument(Strings.appendClassName(ReflectionHelper.factory, typeClass, builder));
         return null;
     }
 
@@ -1075,14 +1081,14 @@ public abstract class ViewFinder {
      * The mask keeps bit 0 and each parameter's unchanged bit (2, 16, 128, 1024). The body is
      * skipped only when exactly those four unchanged bits are set.
      */
-    public static final void renderContent(ItemAdapter instead, Object content, int rootId, Object parameterId, ComposeCompositor composer, int $changed) {
+    public static final void renderContent(ItemAdapter instead, Object content, int rootId, Object parameterId, Composer composer, int $changed) {
         composer.startRestartGroup(1439843069);
         int dirty = (composer.changed(instead) ? 4 : 2) | $changed | (composer.changed(content) ? 32 : 16)
-                | (composer.changedInt(rootId) ? 256 : 128) | (composer.changed(parameterId) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            ((FlowCollectorBase) content).emit(
+                | (composer.changed(rootId) ? 256 : 128) | (composer.changed(parameterId) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            ((SaveableStateHolder) content).SaveableStateProvider(
                     parameterId,
-                    ByteUtils.rememberState(980966366, new ItemContentLambda(rootId, instead, parameterId), composer),
+                    ByteUtils.rememberState(980966366, new TaggedInvoker(rootId, instead, parameterId), composer),
                     composer,
                     48
             );
@@ -1091,9 +1097,9 @@ public abstract class ViewFinder {
         }
 
         // The restart lambda carries the same arguments for re-running this group.
-        RestartScope tryScopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope tryScopeUpdate = composer.endRestartGroup();
         if (tryScopeUpdate != null) {
-            tryScopeUpdate.block = new SwitchFunction2(instead, content, rootId, parameterId, $changed);
+            tryScopeUpdate.updateScope(new SwitchFunction2(instead, content, rootId, parameterId, $changed));
         }
     }
 
@@ -1104,20 +1110,20 @@ public abstract class ViewFinder {
      * PolymorphicCodec for classes marked for it, and finally the built-in codecs, with a
      * PolymorphicCodec for any interface. Returns null when all of these fail.
      */
-    public static final Codec findClassSerializer(HttpValidationError module, Class kClass, List typeArguments) {
+    public static final Dispatcher2 findClassSerializer(HttpValidationError module, Class kClass, List typeArguments) {
         try {
-            Codec[] arguments = (Codec[]) typeArguments.toArray(new Codec[0]);
-            Codec[] argumentsCopy = Arrays.copyOf(arguments, arguments.length);
+            Dispatcher2[] arguments = (Dispatcher2[]) typeArguments.toArray(new Dispatcher2[0]);
+            Dispatcher2[] argumentsCopy = Arrays.copyOf(arguments, arguments.length);
             boolean isEnum = kClass.isEnum();
-            Codec fallback = null;
-            Codec kSerializer;
+            Dispatcher2 fallback = null;
+            Dispatcher2 kSerializer;
             // Enums carrying either annotation go through the generated-serializer lookup instead.
             if (isEnum && kClass.getAnnotation(Serializable2.class) == null && kClass.getAnnotation(SerializerAnnotation.class) == null) {
                 Object[] enumConstants = kClass.getEnumConstants();
                 String canonicalName = kClass.getCanonicalName();
                 kSerializer = new EnumCodec(canonicalName, (Enum[]) enumConstants);
             } else {
-                Codec[] companionArguments = Arrays.copyOf(argumentsCopy, argumentsCopy.length);
+                Dispatcher2[] companionArguments = Arrays.copyOf(argumentsCopy, argumentsCopy.length);
                 Object companion = null;
                 try {
                     Field companionField = kClass.getDeclaredField("Companion");
@@ -1134,13 +1140,13 @@ public abstract class ViewFinder {
                 if (kSerializer == null) {
                     String canonicalName = kClass.getCanonicalName();
                     objectLookup: {
-                        if (canonicalName != null && !GenerationProgress2.startsWith(canonicalName, "java.", false)
-                                && !GenerationProgress2.startsWith(canonicalName, "kotlin.", false)) {
+                        if (canonicalName != null && !StringChecks.startsWith(canonicalName, "java.", false)
+                                && !StringChecks.startsWith(canonicalName, "kotlin.", false)) {
                             // The object's single static INSTANCE field of its own type.
                             Field instanceField = null;
                             boolean foundField = false;
                             for (Field candidate : kClass.getDeclaredFields()) {
-                                if (CoreUtils.areEqual(candidate.getName(), "INSTANCE") && CoreUtils.areEqual(candidate.getType(), kClass)
+                                if (NullSafeEquals.areEqual(candidate.getName(), "INSTANCE") && NullSafeEquals.areEqual(candidate.getType(), kClass)
                                         && Modifier.isStatic(candidate.getModifiers())) {
                                     // Two matching fields count as none, so an ambiguous class is
                                     // not guessed at. Methods and nested classes below follow the
@@ -1159,9 +1165,9 @@ public abstract class ViewFinder {
                                 Method serializerMethod = null;
                                 boolean foundMethod = false;
                                 for (Method candidate : kClass.getMethods()) {
-                                    if (CoreUtils.areEqual(candidate.getName(), "serializer")
+                                    if (NullSafeEquals.areEqual(candidate.getName(), "serializer")
                                             && candidate.getParameterTypes().length == 0
-                                            && CoreUtils.areEqual(candidate.getReturnType(), Codec.class)) {
+                                            && NullSafeEquals.areEqual(candidate.getReturnType(), Dispatcher2.class)) {
                                         if (foundMethod) {
                                             serializerMethod = null;
                                             break;
@@ -1172,8 +1178,8 @@ public abstract class ViewFinder {
                                 }
                                 if (serializerMethod != null) {
                                     Object result = serializerMethod.invoke(instance, (Object[]) null);
-                                    if (result instanceof Codec) {
-                                        kSerializer = (Codec) result;
+                                    if (result instanceof Dispatcher2) {
+                                        kSerializer = (Dispatcher2) result;
                                         break objectLookup;
                                     }
                                 }
@@ -1182,7 +1188,7 @@ public abstract class ViewFinder {
                         kSerializer = null;
                     }
                     if (kSerializer == null) {
-                        Codec[] namedArguments = Arrays.copyOf(argumentsCopy, argumentsCopy.length);
+                        Dispatcher2[] namedArguments = Arrays.copyOf(argumentsCopy, argumentsCopy.length);
                         Field markedField = null;
                         for (Field candidate : kClass.getDeclaredFields()) {
                             if (Modifier.isStatic(candidate.getModifiers())
@@ -1227,8 +1233,8 @@ public abstract class ViewFinder {
                                 } else {
                                     generatedInstance = null;
                                 }
-                                if (generatedInstance instanceof Codec) {
-                                    kSerializer = (Codec) generatedInstance;
+                                if (generatedInstance instanceof Dispatcher2) {
+                                    kSerializer = (Dispatcher2) generatedInstance;
                                 } else {
                                     kSerializer = null;
                                 }
@@ -1246,7 +1252,7 @@ public abstract class ViewFinder {
                                         break polymorphicLookup;
                                     }
                                     Class with = annotation.with();
-                                    ClassifierFactory factory = ReflectionHelper.factory;
+                                    ClassRegistry factory = ReflectionHelper.factory;
                                     if (!factory.classifierOf(with).equals(factory.classifierOf(PolymorphicCodec.class))) {
                                         break polymorphicLookup;
                                     }
@@ -1260,8 +1266,8 @@ public abstract class ViewFinder {
             if (kSerializer != null) {
                 return kSerializer;
             }
-            ClassifierFactory factory = ReflectionHelper.factory;
-            Codec builtin = BuiltinCodecs.lookup(factory.classifierOf(kClass));
+            ClassRegistry factory = ReflectionHelper.factory;
+            Dispatcher2 builtin = BuiltinCodecs.lookup(factory.classifierOf(kClass));
             if (builtin == null) {
                 if (kClass.isInterface()) {
                     fallback = new PolymorphicCodec(factory.classifierOf(kClass));

@@ -5,7 +5,7 @@ public final class ViewModelRecreator implements RecreationObserver {
     public final void onRecreation(TrackableSource src) {
         if (src instanceof ViewModelStoreOwner) {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) src).getViewModelStore();
-            ClosableHandle closableHandle = src.getHandle();
+            SavedStateRegistryHandle closableHandle = src.getHandle();
             // Null entries are skipped.
             for (Object it : CollectionUtils.toList(viewModelStore.viewModelMap.keySet())) {
                 CloseableViewModel viewModel = (CloseableViewModel) viewModelStore.viewModelMap.get(it);
@@ -15,7 +15,7 @@ public final class ViewModelRecreator implements RecreationObserver {
             }
             // The handle is closed only when the map still has keys after the loop.
             if (!CollectionUtils.toList(viewModelStore.viewModelMap.keySet()).isEmpty()) {
-                closableHandle.close();
+                closableHandle.open();
                 return;
             }
             return;

@@ -157,8 +157,8 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
     public ViewStateHolder2(int i) {
         byte[] bArr = new byte[i];
         this.secondary = bArr;
-        Logger logger = OutputEncoder.LOGGER;
-        this.primary = new ArrayOutputEncoder(bArr, 0, i);
+        Logger logger = ByteOutput.logger;
+        this.primary = new ArrayOutputStream(bArr, 0, i);
     }
 
     public ViewStateHolder2(RegistryOwner zmVar, HashMap hashMap, HashMap hashMap1) {
@@ -235,7 +235,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
                 Context j = appContext.getApplicationContext();
                 j.getClass();
                 MyApp jj = (MyApp) j;
-                this.secondary = jj.getSettingsRepository();
+                this.secondary = jj.getMutableValueHolder();
                 return;
             }
             default: {
@@ -243,14 +243,14 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
                 // size always holds the id of the view being looked up, so the failure message
                 // names the first missing view.
                 int size = R.id.appName;
-                if ((TextView) ViewFinder.findChild(inflate, R.id.appName) != null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.appName) != null) {
                     size = R.id.appVersion;
-                    TextView appVersion = (TextView) ViewFinder.findChild(inflate, R.id.appVersion);
+                    TextView appVersion = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.appVersion);
                     if (appVersion != null) {
                         size = R.id.okAndCloseBtn;
-                        Button okAndClose = (Button) ViewFinder.findChild(inflate, R.id.okAndCloseBtn);
+                        Button okAndClose = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.okAndCloseBtn);
                         if (okAndClose != null) {
-                            this.secondary = new BindingHolder((RelativeLayout) inflate, appVersion, okAndClose, (byte) 5);
+                            this.secondary = new KmlExporter((RelativeLayout) inflate, appVersion, okAndClose, (byte) 5);
                             return;
                         }
                     }
@@ -298,10 +298,10 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
     }
 
     @Override
-    public void onCallFailure(RemoteCall call, Throwable error) {
-        Executor safeExecutor = ((ExecutorBoundCall) this.secondary).callbackExecutor;
+    public void onFailure(HttpCall call, Throwable error) {
+        Executor safeExecutor = ((ExecutorCall) this.secondary).executor;
         ResponseCallback listener = (ResponseCallback) this.primary;
-        CallbackDispatch task = new CallbackDispatch(this, listener, error, (byte)2);
+        DispatchRunnable4 task = new DispatchRunnable4(this, listener, error, (byte)2);
         safeExecutor.execute(task);
     }
 
@@ -429,10 +429,10 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
     }
 
     @Override
-    public void onCallResponse(RemoteCall status, RemoteResponse response) {
-        Executor safeExecutor = ((ExecutorBoundCall) this.secondary).callbackExecutor;
+    public void onResponse(HttpCall status, retrofit2.Response response) {
+        Executor safeExecutor = ((ExecutorCall) this.secondary).executor;
         ResponseCallback listener = (ResponseCallback) this.primary;
-        CallbackDispatch task = new CallbackDispatch(this, listener, response, (byte)1);
+        DispatchRunnable4 task = new DispatchRunnable4(this, listener, response, (byte)1);
         safeExecutor.execute(task);
     }
 
@@ -689,7 +689,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
      * The encoder must have no space left, meaning the buffer was filled exactly as sized.
      */
     public ByteSequence createBuffer() {
-        if (((ArrayOutputEncoder) this.primary).spaceLeft() == 0) {
+        if (((ArrayOutputStream) this.primary).spaceLeft() == 0) {
             return new ByteSequence((byte[]) this.secondary);
         }
         Errors.illegalState("Did not write as much data as expected.");
@@ -1150,7 +1150,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
                 mi.mapRotation,
                 mi.followLocation,
                 id,
-                ((SettingsRepository) this.secondary).current().value,
+                ((MutableValueHolder) this.secondary).getValue().isSubscriptionActive,
                 mi.activeLayer,
                 AppLogState.networkType,
                 mi.currentScreen,
@@ -1159,13 +1159,13 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
                 "2.4.3 (885)"
         );
 
-        ValueTriple latAndLngPair;
+        Triple latAndLngPair;
         Location location = ((LocationHolder) this.primary).getState().lastLocation;
         // Without a location fix, latitude, longitude and accuracy are all reported as 0.
         if (location != null) {
-            latAndLngPair = new ValueTriple(location.getLatitude(), location.getLongitude(), location.getAccuracy());
+            latAndLngPair = new Triple(location.getLatitude(), location.getLongitude(), location.getAccuracy());
         } else {
-            latAndLngPair = new ValueTriple(zero, zero, 0.0F);
+            latAndLngPair = new Triple(zero, zero, 0.0F);
         }
 
         double latitude = ((Number) latAndLngPair.first).doubleValue();
@@ -1233,8 +1233,8 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
         return Unit.INSTANCE;
     }
 
-    public ArrayOutputEncoder getEncoder() {
-        return (ArrayOutputEncoder) this.primary;
+    public ArrayOutputStream getEncoder() {
+        return (ArrayOutputStream) this.primary;
     }
 
     public Class getValueClass() {

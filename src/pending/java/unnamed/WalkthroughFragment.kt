@@ -250,7 +250,7 @@ class WalkthroughFragment : BaseFragment() {
      * scaleMapping is a percent of pagerHeight; scaleFactor is a percent added to the button
      * scale.
      */
-    fun updateSlide(scaleMapping: Int, scaleFactor: Int, animated: Boolean, slide: SettingsRecord) {
+    fun updateSlide(scaleMapping: Int, scaleFactor: Int, animated: Boolean, slide: SettingsRecord?) {
         val b = _binding ?: return
         if (isDestroyed) return
 

@@ -26,7 +26,7 @@ public abstract class WheelAnimationKt {
                 i4 = ((i3 & 2) != 0 ? i7 & -113 : i7) & -7169;
             } else {
                 if ((i3 & 2) != 0) {
-                    j = ThemeColors.fromToken(ColorToken.INDICATOR, composer);
+                    j = CompositionLocalReader.readColor(ColorToken.INDICATOR, composer);
                     i7 &= -113;
                 }
                 if (i6 != 0) {
@@ -41,7 +41,7 @@ public abstract class WheelAnimationKt {
             float f4 = ((Density) composer.consume(LocalDensity.DENSITY)).dpToPx(f);
             StrokeStyle2 strokeStyle2 = new StrokeStyle2(f4, 0.0f, i, 0, 26);
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ProtocolConstants.DEFAULT_CODE;
+            Object empty = ProtocolConstants.DEFAULT_CODE;
             if (objRememberedValue == empty) {
                 objRememberedValue = new SyncStateHolder();
                 composer.updateRememberedValue(objRememberedValue);

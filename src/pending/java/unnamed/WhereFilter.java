@@ -12,7 +12,7 @@ public final class WhereFilter extends AbstractTypeHandler {
 
     public final ClientAdapter predicate;
 
-    public WhereFilter(ClientAdapter clientAdapter, ClassConfig ClassConfig) {
+    public WhereFilter(ClientAdapter clientAdapter, TypeConfig ClassConfig) {
         super("where", ClassConfig);
         this.predicate = clientAdapter;
     }
@@ -24,20 +24,20 @@ public final class WhereFilter extends AbstractTypeHandler {
 
 
     @Override
-    public IteratorProvider createReader(RequestContext requestContext) {
+    public IteratorProvider createReader(ConnectionFailedAdapter requestContext) {
         ClientAdapter adapter = this.predicate;
 
         ExpressionNode[] expressionNodeArr = new ExpressionNode[1];
 
         expressionNodeArr[0] = adapter.createRequest(requestContext);
-        return ArrayHelpers.arrayOf(expressionNodeArr);
+        return ArrayUtils.iteratorOf(expressionNodeArr);
     }
 
     @Override
     public int hashCode() {
         // Uses a fixed config instance rather than this.config, so equal filters always hash
         // alike.
-        return (this.predicate.hashCode()*31) + DefaultClassConfig.INSTANCE.hashCode();
+        return (this.predicate.hashCode()*31) + TypeConfig.EMPTY.hashCode();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class WhereFilter extends AbstractTypeHandler {
         Function1 function = this.predicate.createListener(typedWrapper);
         ArrayList arrayList = new ArrayList<>();
         for (Object t : list) {
-            ExpressionNode node = ((EvaluationResult) function.invoke(t)).getExpression();
+            ExpressionNode node = ((FontPresetBase) function.invoke(t)).getPreferredTypeface();
             // A null expression counts as false, so that element is dropped. Kept elements stay in
             // order, and a new list is returned.
             if (node != null ? node.isTrue() : false) {

@@ -43,24 +43,24 @@ public final class WorkDatabaseAction implements Function1 {
                 case 0:
                     ResultListener3 args = (ResultListener3) dbObj;
                     AccessibilityKey accessibilityKey = ColumnKeys.nameKey;
-                    ClassifierType classifierType = Columns.columns[3];
+                    ClassifierType classifierType = Columns.properties[3];
                     Assertive assertive = new Assertive();
                     accessibilityKey.getClass();
                     // nameKey gets a fresh Assertive before valueKey gets arg.
                     args.onResult(accessibilityKey, assertive);
                     AccessibilityKey accessibilityKey2 = ColumnKeys.valueKey;
-                    ClassifierType classifierType2 = Columns.columns[2];
+                    ClassifierType classifierType2 = Columns.properties[2];
                     accessibilityKey2.getClass();
                     args.onResult(accessibilityKey2, this.arg);
                     return Unit.INSTANCE;
                 case 1:
                     ResultListener3 query = (ResultListener3) dbObj;
-                    Columns.setColumn(query, this.arg);
+                    Columns.setContentDescription(query, this.arg);
                     return Unit.INSTANCE;
                 case 2:
                     ResultListener3 results = (ResultListener3) dbObj;
                     AccessibilityKey accessibilityKey3 = ColumnKeys.valueKey;
-                    ClassifierType classifierType4 = Columns.columns[2];
+                    ClassifierType classifierType4 = Columns.properties[2];
                     accessibilityKey3.getClass();
                     results.onResult(accessibilityKey3, this.arg);
                     return Unit.INSTANCE;
@@ -116,9 +116,9 @@ public final class WorkDatabaseAction implements Function1 {
                     return null;
                 case 6:
                     ResultListener3 query2 = (ResultListener3) dbObj;
-                    Columns.setColumn(query2, this.arg);
-                    // Caps the query at 5 results.
-                    Columns.setLimit(query2, 5);
+                    Columns.setContentDescription(query2, this.arg);
+                    // Role 5: an image.
+                    Columns.setRole(query2, 5);
                     return Unit.INSTANCE;
                 case 7:
                     PresenterImpl presenterImpl = (PresenterImpl) dbObj;
@@ -148,11 +148,11 @@ public final class WorkDatabaseAction implements Function1 {
                 case 8:
                     ResultListener3 query3 = (ResultListener3) dbObj;
                     AccessibilityKey accessibilityKey4 = ColumnKeys.valueKey;
-                    ClassifierType classifierType7 = Columns.columns[2];
+                    ClassifierType classifierType7 = Columns.properties[2];
                     accessibilityKey4.getClass();
                     query3.onResult(accessibilityKey4, this.arg);
-                    AccessibilityKey accessibilityKey5 = ColumnKeys.weightKey;
-                    ClassifierType classifierType8 = Columns.columns[11];
+                    AccessibilityKey accessibilityKey5 = ColumnKeys.ORDER_KEY;
+                    ClassifierType classifierType8 = Columns.properties[11];
                     Float f2 = 0.0f;
                     accessibilityKey5.getClass();
                     query3.onResult(accessibilityKey5, f2);

@@ -57,6 +57,13 @@ public abstract class GeneratedMessageLite extends a {
         return (BaseMessageAccessor) this_(5);
     }
 
+    /** toBuilder: a builder that starts from this message's fields. */
+    public final BaseMessageAccessor toBuilder() {
+        BaseMessageAccessor builder = createBuilder();
+        builder.mergeFrom(this);
+        return builder;
+    }
+
     /** createBuilder under the name some callers use. */
     public final BaseMessageAccessor goto_() {
         return createBuilder();

@@ -38,6 +38,16 @@ public final class m extends g {
         return nanos_;
     }
 
+    /** setSeconds (while the message is being built). */
+    public final void setSeconds(long seconds) {
+        seconds_ = seconds;
+    }
+
+    /** setNanos (while the message is being built). */
+    public final void setNanos(int nanos) {
+        nanos_ = nanos;
+    }
+
     @Override
     public final Object this_(int method) {
         switch (HashUtils.typeOf(method)) {

@@ -146,6 +146,7 @@ import unnamed.RegionPolicyHolder;
 import unnamed.RequestSlot;
 import unnamed.ResourceHandle;
 import unnamed.ResultContract;
+import unnamed.ReviewLifecycleTracker;
 import unnamed.ResultUtils;
 import unnamed.Scheduler3;
 import unnamed.JobHandle;
@@ -1118,7 +1119,7 @@ public final class MapsActivity extends BaseActivity {
         // The application's lifecycle tracker is told about the stop even when mapScreen is null.
         final Application application = this.getApplication();
         application.getClass();
-        ((MyApp) application).getLifecycleTracker().onActivityStopped();
+        ((ReviewLifecycleTracker) ((MyApp) application).getReviewLifecycleTrackerLazy().getValue()).onActivityStopped(this);
         final MapScreen mapScreen = this.mapScreen;
         if (mapScreen != null) {
             if (!mapScreen.destroyed) {

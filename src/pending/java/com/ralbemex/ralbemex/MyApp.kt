@@ -53,7 +53,10 @@ import unnamed.CredentialFetcher
 import unnamed.DiskLruCache2
 import unnamed.DispatchRunnable
 import unnamed.EmptyObjectArray
+import unnamed.FetchStatus
 import unnamed.Flag
+import unnamed.FlagSource
+import unnamed.ImageConfigStore
 import unnamed.HashUtils
 import unnamed.KeysetRegistry
 import unnamed.KrdbPlatform
@@ -82,7 +85,6 @@ import unnamed.RefreshCounter
 import unnamed.ReviewLifecycleTracker
 import unnamed.SerialExecutor
 import unnamed.ServiceFactory
-import unnamed.ServiceProvider
 import unnamed.ServiceProvider6
 import unnamed.SessionConfigSerializer
 import unnamed.SessionHolder
@@ -96,8 +98,9 @@ import unnamed.StringUtils
 import unnamed.SuspendBlock
 import unnamed.TaggedLogger
 import unnamed.TaskRunnable
+import unnamed.TaskState
 import unnamed.ThemeSwitcher
-import unnamed.ValueHolder
+import unnamed.UpdateTarget
 import unnamed.ValueSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -139,7 +142,7 @@ class MyApp : Application() {
 
     val networkStateLazy = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 9))
 
-    val syncStateFlowLazy = lazy(LazyThreadSafetyMode.NONE, ApplicationScope(3))
+    val syncStateFlowLazy = lazy(LazyThreadSafetyMode.NONE, ServiceProvider6(3))
 
     val sourceBindingLazy = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 10))
 
@@ -148,9 +151,19 @@ class MyApp : Application() {
      */
     val reviewLifecycleTrackerLazy = lazy(ServiceFactory(this, 11))
 
-    /** The map screen's shared state (the background map configuration), read by MapViewModel. */
+    /**
+     * The map screen's shared state (the background map configuration), read by MapViewModel: the
+     * same lazy the remote-config applier writes to.
+     */
     @JvmField
-    val sharedStateHolder = lazy(LazyThreadSafetyMode.NONE, ServiceProvider6(3))
+    val sharedStateHolder = syncStateFlowLazy
+
+    /**
+     * The app's data gate: screens queue work with observe (the journal loads its other tabs),
+     * which runs once initialize has been called; a backup restore calls initialize again.
+     */
+    @JvmField
+    val container = TaskState()
 
     val flag = Flag()
 
@@ -165,16 +178,13 @@ class MyApp : Application() {
     val crashFileStore = CrashFileStore()
 
     val secondaryKeysetRegistry = KeysetRegistry()
-    val valueHolder = ValueHolder("verified=1")
+    val valueHolder = UpdateTarget("verified=1")
     val valueSource = ValueSource()
 
-    val repositoryLazy = lazy(ServiceFactory(this, 13))
+    /** The store's image addresses, set by each applied remote config. */
+    val imageConfigStore = ImageConfigStore()
 
-    /**
-     * The own-maps subscription state (MapAccessState) that the store, the map lists and the
-     * purchase flow read; the subscription binder below is the one that sets it.
-     */
-    val mutableValueHolderLazy = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 16))
+    val repositoryLazy = lazy(ServiceFactory(this, 13))
 
     /** The device subscription binding (SubscriptionBinder), read by MapViewModel2. */
     val subscriptionBinderLazy = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 17))
@@ -182,6 +192,11 @@ class MyApp : Application() {
     /** Loads the install and update times once, for the purchase flow. */
     @JvmField
     val sharedLoader = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 18))
+
+    /** Makes a new PurchaseManager for each screen that sells maps (the maps screen's renderer). */
+    @JvmField
+    val purchaseManagerProvider = ServiceFactory(this, 19)
+
     val diskCache = lazy(ServiceFactory(this, 14)) as Lazy<DiskLruCache2>
 
     /**
@@ -208,9 +223,26 @@ class MyApp : Application() {
 
     fun getMapDataStore(): MapDataStore = mapDataStoreLazy.value as MapDataStore
 
+    /**
+     * The wiki switch as the fetched remote config set it; not known (null) before the remote-config
+     * loader exists or while it has not fetched. It never builds the loader itself, since the
+     * loader's applier is built from it.
+     */
+    fun flagSource(): FlagSource = object : FlagSource {
+        override fun flag(): Boolean? {
+            if (!repositoryLazy.isInitialized()) return null
+            val snapshot = getRepository().currentState
+            return if (snapshot.fetchStatus == FetchStatus.NOT_FETCHED) null else snapshot.wikiEnabled
+        }
+    }
+
     fun settingsStore(): SettingsStore = storeStateHolderLazy.value as SettingsStore
 
-    fun getMutableValueHolder(): MutableValueHolder = mutableValueHolderLazy.value as MutableValueHolder
+    /**
+     * The own-maps subscription state (MapAccessState) that the store, the map lists and the
+     * purchase flow read; the subscription binder is the one that sets it.
+     */
+    fun getMutableValueHolder(): MutableValueHolder = syncManagerLazy.value as MutableValueHolder
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -663,6 +695,9 @@ class MyApp : Application() {
             val reviewTracker = reviewLifecycleTrackerLazy.value as ReviewLifecycleTracker
 
             registerActivityLifecycleCallbacks(reviewTracker)
+
+            // The app's objects are set up: open the data gate for the screens waiting on it.
+            container.initialize()
 
             // Delays are in milliseconds: 10 seconds for the audit work, 5 for files and
             // log-to-db, and 60 for app logs.

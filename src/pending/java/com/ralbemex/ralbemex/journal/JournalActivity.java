@@ -189,9 +189,9 @@ public final class JournalActivity extends BaseActivity {
         Application application = getApplication();
         application.getClass();
         MyApp myApp = (MyApp) application;
-        // The session is released before super.onStop on every stop, including when moving to
-        // another screen.
-        myApp.getSessionManager().release();
+        // The map's track and drawing content is marked changed before super.onStop on every stop,
+        // including when moving to another screen, so the map redraws what the journal edited.
+        myApp.getRefreshCounter().increment();
         super.onStop();
     }
 

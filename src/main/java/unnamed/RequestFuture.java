@@ -51,7 +51,7 @@ public final class RequestFuture implements ImageLoadListener, Future, DrawableH
     }
 
     @Override
-    public final void getSize(ExecutorOwner el) {
+    public final void setIndicator(ExecutorOwner el) {
         el.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
@@ -65,15 +65,15 @@ public final class RequestFuture implements ImageLoadListener, Future, DrawableH
     }
 
     @Override
-    public final void onLoadStarted(Drawable drawable) {
+    public final void setStartIcon(Drawable drawable) {
     }
 
     @Override
-    public final void doChange(Drawable drawable) {
+    public final void setEndIcon(Drawable drawable) {
     }
 
     @Override
-    public final synchronized void onLoadCleared(Drawable drawable) {
+    public final synchronized void setOverlay(Drawable drawable) {
     }
 
     @Override
@@ -82,11 +82,11 @@ public final class RequestFuture implements ImageLoadListener, Future, DrawableH
     }
 
     @Override
-    public final void onStart() {
+    public final void start() {
     }
 
     @Override
-    public final void onStop() {
+    public final void stop() {
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class RequestFuture implements ImageLoadListener, Future, DrawableH
     }
 
     @Override
-    public final synchronized void onResourceAvailable(Object obj) {
+    public final synchronized void setModel(Object obj) {
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class Token {
 
    @Override
    public final String toString() {
-      ClosableHandle helper = new ClosableHandle(this);
+      ToStringHelper helper = ToStringHelper.describeClass(this);
       helper.add(this.token, "token");
       return helper.toString();
    }

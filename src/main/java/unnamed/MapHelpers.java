@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Map building from pairs, with the capacity rule of a hash map that should not rehash.
+ */
+public final class MapHelpers {
+    private MapHelpers() {
+    }
+
+    /**
+     * The capacity that holds expectedSize entries at load factor 0.75 without growing. Negative
+     * sizes are passed through; very large ones give Integer.MAX_VALUE.
+     */
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < (1 << 30)) {
+            return (int) (expectedSize / 0.75F + 1.0F);
+        }
+        return Integer.MAX_VALUE;
+    }
+
+    /** Each ValuePair becomes an entry, in list order; a later pair with the same key wins. */
+    public static Map toMap(List pairs) {
+        LinkedHashMap map = new LinkedHashMap(mapCapacity(pairs.size()));
+        for (Object item : pairs) {
+            ValuePair pair = (ValuePair) item;
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+}

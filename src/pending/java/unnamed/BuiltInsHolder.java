@@ -1,0 +1,229 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The Kotlin built-in classes (Any, Nothing, String, the primitives, arrays, collections...) of a
+ * module: each is looked up once by name in the kotlin package of the built-ins module and kept.
+ * The static checks tell built-in classes and types apart by their qualified names.
+ */
+public abstract class BuiltInsHolder {
+    public static final QualifiedName BUILT_INS_PACKAGE = new QualifiedName("kotlin");
+    public static final QualifiedName ANY = BUILT_INS_PACKAGE.child(Identifier.of("Any"));
+    public static final QualifiedName NOTHING = BUILT_INS_PACKAGE.child(Identifier.of("Nothing"));
+    public static final QualifiedName STRING = BUILT_INS_PACKAGE.child(Identifier.of("String"));
+    public static final QualifiedName ARRAY = BUILT_INS_PACKAGE.child(Identifier.of("Array"));
+
+    public final LockBasedStorageManager storageManager;
+    /** The built-in classes by short name, each looked up once. */
+    public final MemoizedFunction builtInClassesByName;
+    /** The module the built-in classes are read from; null until it is set. */
+    public DataRepository builtInsModule;
+
+    public BuiltInsHolder(LockBasedStorageManager storageManager) {
+        storageManager.getClass();
+        this.storageManager = storageManager;
+        this.builtInClassesByName = storageManager.createMemoizedFunction(name -> {
+            NavigationContext classifier = getBuiltInsPackageScope().select((Identifier) name, LookupLocation.FROM_BUILTINS);
+            if (!(classifier instanceof ResultData)) {
+                throw new AssertionError("Must be a class descriptor " + name + ", but was " + classifier);
+            }
+            return classifier;
+        });
+    }
+
+    public void setBuiltInsModule(DataRepository module) {
+        module.getClass();
+        this.builtInsModule = module;
+    }
+
+    /** The member scope of the kotlin package in the built-ins module. */
+    public final SelectorIndex getBuiltInsPackageScope() {
+        return module().findEntry(BUILT_INS_PACKAGE).state;
+    }
+
+    private DataRepository module() {
+        DataRepository module = this.builtInsModule;
+        if (module == null) {
+            throw new IllegalStateException("Built-ins module is not set for " + this);
+        }
+        return module;
+    }
+
+    /** The built-in class kotlin.simpleName. */
+    public final ResultData getBuiltInClass(String simpleName) {
+        return (ResultData) this.builtInClassesByName.invoke(Identifier.of(simpleName));
+    }
+
+    /** The top-level built-in class with that qualified name. */
+    public final ResultData lookup(QualifiedName fqName) {
+        fqName.getClass();
+        NavigationContext classifier = null;
+        if (!fqName.name.isRoot()) {
+            FragmentListNode fragment = module().findEntry(fqName.parent());
+            classifier = fragment.state.select(fqName.name.shortName(), LookupLocation.FROM_BUILTINS);
+        }
+        if (!(classifier instanceof ResultData)) {
+            throw new AssertionError("Can't find built-in class " + fqName);
+        }
+        return (ResultData) classifier;
+    }
+
+    public final AnnotatedKotlinType getAnyType() {
+        return getBuiltInClass("Any").getCamera();
+    }
+
+    /** Any?, the default upper bound. */
+    public final AnnotatedKotlinType getNullableAnyType() {
+        return getAnyType().makeNullableInternal(true);
+    }
+
+    public final AnnotatedKotlinType getNothingType() {
+        return getBuiltInClass("Nothing").getCamera();
+    }
+
+    /** Nothing?, the type of null. */
+    public final AnnotatedKotlinType getNullableNothingType() {
+        return getNothingType().makeNullableInternal(true);
+    }
+
+    public final AnnotatedKotlinType getUnitType() {
+        return getBuiltInClass("Unit").getCamera();
+    }
+
+    public final AnnotatedKotlinType getStringType() {
+        return getBuiltInClass("String").getCamera();
+    }
+
+    /** The type of that primitive kind (kotlin.Int ...). */
+    public final AnnotatedKotlinType getPrimitiveType(PrimitiveKind kind) {
+        return getBuiltInClass(kind.simpleName.asString()).getCamera();
+    }
+
+    /**
+     * The element type of an array type: the type argument of Array, or the primitive of a
+     * primitive array (IntArray gives Int).
+     */
+    public final Element2 getArrayElementType(Element2 arrayType) {
+        if (isArray(arrayType)) {
+            List arguments = arrayType.getArguments();
+            if (arguments.size() != 1) {
+                throw new IllegalStateException();
+            }
+            return ((TypeProjection) arguments.get(0)).getType();
+        }
+        PrimitiveKind kind = getPrimitiveArrayType(classifierOf(arrayType));
+        if (kind != null) {
+            return getPrimitiveType(kind);
+        }
+        throw new IllegalStateException("not array: " + arrayType);
+    }
+
+    /** The classifier a type is made from, or null. */
+    public static Object classifierOf(Element2 type) {
+        MethodDescriptor constructor = type.getConstructor();
+        return constructor == null ? null : constructor.getVisibility();
+    }
+
+    /**
+     * The qualified name of a declaration: the package's own name, or its container's name
+     * followed by its own; null for a declaration outside any package.
+     */
+    public static QualifiedName fqNameOf(Object descriptor) {
+        if (descriptor instanceof PackageFragmentNode) {
+            return ((PackageFragmentNode) descriptor).getFqName();
+        }
+        if (!(descriptor instanceof DeclarationDescriptor)) {
+            return null;
+        }
+        DeclarationDescriptor declaration = (DeclarationDescriptor) descriptor;
+        QualifiedName container = fqNameOf(declaration.getContainingDeclaration());
+        return container == null ? null : container.child(declaration.getName());
+    }
+
+    public static boolean isConstructedFrom(Element2 type, QualifiedName fqName) {
+        return fqName.equals(fqNameOf(classifierOf(type)));
+    }
+
+    /** Whether the declaration is in the kotlin package or one under it. */
+    public static boolean isUnderKotlinPackage(Object descriptor) {
+        Object current = descriptor;
+        while (current instanceof DeclarationDescriptor) {
+            if (current instanceof PackageFragmentNode) {
+                return isUnderKotlin(((PackageFragmentNode) current).getFqName());
+            }
+            current = ((DeclarationDescriptor) current).getContainingDeclaration();
+        }
+        if (current instanceof PackageFragmentNode) {
+            return isUnderKotlin(((PackageFragmentNode) current).getFqName());
+        }
+        return false;
+    }
+
+    private static boolean isUnderKotlin(QualifiedName fqName) {
+        String name = fqName.toString();
+        return name.equals("kotlin") || name.startsWith("kotlin.");
+    }
+
+    /** The primitive kind of a built-in primitive class (kotlin.Int gives INT), or null. */
+    public static PrimitiveKind getPrimitiveType(AbstractClassifier descriptor) {
+        return primitiveKindOf(descriptor);
+    }
+
+    private static PrimitiveKind primitiveKindOf(Object descriptor) {
+        QualifiedName fqName = fqNameOf(descriptor);
+        for (PrimitiveKind kind : PrimitiveKind.values()) {
+            if (BUILT_INS_PACKAGE.child(kind.simpleName).equals(fqName)) {
+                return kind;
+            }
+        }
+        return null;
+    }
+
+    /** The element kind of a built-in primitive array class (kotlin.IntArray gives INT), or null. */
+    public static PrimitiveKind getPrimitiveArrayType(Object descriptor) {
+        QualifiedName fqName = fqNameOf(descriptor);
+        for (PrimitiveKind kind : PrimitiveKind.values()) {
+            if (BUILT_INS_PACKAGE.child(kind.arrayName).equals(fqName)) {
+                return kind;
+            }
+        }
+        return null;
+    }
+
+    public static boolean isAny(Element2 type) {
+        return isConstructedFrom(type, ANY);
+    }
+
+    /** Nothing, not Nothing?. */
+    public static boolean isNothing(Element2 type) {
+        return isConstructedFrom(type, NOTHING) && !type.isMarkedNullable();
+    }
+
+    public static boolean isArray(Element2 type) {
+        return isConstructedFrom(type, ARRAY);
+    }
+
+    /** String, not String?. */
+    public static boolean isStringType(Element2 type) {
+        return isConstructedFrom(type, STRING) && !type.isMarkedNullable();
+    }
+
+    /** A non-null type of a primitive class (Int, Boolean ...). */
+    public static boolean isPrimitiveType(Element2 type) {
+        if (type.isMarkedNullable()) {
+            return false;
+        }
+        return primitiveKindOf(classifierOf(type)) != null;
+    }
+
+    /** A @NotNull argument was null: index tells which one. */
+    public static void throwNullArgument(int index) {
+        throw new IllegalArgumentException("Argument for @NotNull parameter " + index + " of BuiltInsHolder must not be null");
+    }
+
+    /** A @NotNull result was null: index tells which one. */
+    public static void reportNull(int index) {
+        throw new IllegalStateException("@NotNull method of BuiltInsHolder must not return null (" + index + ")");
+    }
+}

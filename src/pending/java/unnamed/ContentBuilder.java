@@ -1,0 +1,129 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The themed text of the Material components: Text draws a string in the text style handed down
+ * the composition (LocalTextStyle) with the caller's overrides, in the content colour where neither
+ * the caller nor the style gives a colour; ProvideTextStyle merges a style into the one in force
+ * for its content.
+ */
+public abstract class ContentBuilder {
+    /** The text style in force; the default text style where none is provided. */
+    public static final PolicyHolder LocalTextStyle = new PolicyHolder(new ServiceProvider6((byte) 24), (byte) 0);
+
+    /**
+     * Draws text. Each set bit of defaults leaves a parameter at its default: 0x2 modifier, 0x4
+     * color, 0x10 fontSize, 0x100 letterSpacing, 0x200 textDecoration, 0x800 lineHeight, 0x1000
+     * overflow (clip), 0x2000 softWrap (true), 0x4000 maxLines (no limit), 0x8000 minLines (1),
+     * 0x20000 style (LocalTextStyle).
+     */
+    public static void Text(String text, ActionHandler2 modifier, long color, long fontSize, long letterSpacing,
+            TextDecoration textDecoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            TextRun style, Composer composer, int changed, int changed1, int defaults) {
+        composer.startRestartGroup(-2055108902);
+        // Every parameter counts as changed: the defaults read composition locals, so the body runs
+        // on each recomposition.
+        if (composer.shouldExecute(true, changed & 1)) {
+            composer.startDefaults();
+            if ((defaults & 0x2) != 0) {
+                modifier = EmptyModifier.INSTANCE;
+            }
+            if ((defaults & 0x4) != 0) {
+                color = Color2.UNSPECIFIED;
+            }
+            if ((defaults & 0x10) != 0) {
+                fontSize = TextUnit.unspecifiedValue;
+            }
+            if ((defaults & 0x100) != 0) {
+                letterSpacing = TextUnit.unspecifiedValue;
+            }
+            if ((defaults & 0x200) != 0) {
+                textDecoration = null;
+            }
+            if ((defaults & 0x800) != 0) {
+                lineHeight = TextUnit.unspecifiedValue;
+            }
+            if ((defaults & 0x1000) != 0) {
+                overflow = 1;
+            }
+            if ((defaults & 0x2000) != 0) {
+                softWrap = true;
+            }
+            if ((defaults & 0x4000) != 0) {
+                maxLines = Integer.MAX_VALUE;
+            }
+            if ((defaults & 0x8000) != 0) {
+                minLines = 1;
+            }
+            if ((defaults & 0x20000) != 0) {
+                style = (TextRun) composer.consume(LocalTextStyle);
+            }
+            composer.endDefaults();
+            // The caller's colour, else the style's, else the content colour.
+            long textColor = color;
+            if (textColor == Color2.UNSPECIFIED) {
+                textColor = style.getColor();
+                if (textColor == Color2.UNSPECIFIED) {
+                    textColor = ((Color2) composer.consume(ContentColors.local)).packed;
+                }
+            }
+            TextRun overrides = new TextRun(new SpanStyle2(textColor, fontSize, null, null, null, null, null, letterSpacing,
+                    null, null, null, Color2.UNSPECIFIED, textDecoration, null, 0), TextRun.ALIGN_UNSPECIFIED, lineHeight, null);
+            FlowHelper.basicText(text, modifier, merge(style, overrides), overflow, softWrap, maxLines, minLines, composer,
+                    changed & 0x7e, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ProcessorLambda(text, modifier, color, fontSize, letterSpacing, textDecoration, lineHeight,
+                    overflow, softWrap, maxLines, minLines, style, changed, changed1, defaults));
+        }
+    }
+
+    /** Composes content with value merged into the text style in force. */
+    public static void build(TextRun value, ComposableLambdaImpl content, Composer composer, int changed) {
+        composer.startRestartGroup(-460300127);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changed(value) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changedInstance(content) ? 32 : 16;
+        }
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            TextRun merged = merge((TextRun) composer.consume(LocalTextStyle), value);
+            CompositionLocalKt.CompositionLocalProvider(LocalTextStyle.provides(merged), (Function2) content, composer, dirty & 0x70);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((restartComposer, ignored) -> {
+                build(value, content, (Composer) restartComposer, Flags.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * The base style with the other's settings laid over it: the character parts merge, and the
+     * other's text align, line height and line height style win where it sets them.
+     */
+    public static TextRun merge(TextRun base, TextRun other) {
+        if (other == null || other == TextRun.DEFAULT) {
+            return base;
+        }
+        return new TextRun(base.spanStyle.merge(other.spanStyle),
+                other.textAlign != TextRun.ALIGN_UNSPECIFIED ? other.textAlign : base.textAlign,
+                TextUnit.getUnitType(other.lineHeight) != 0L ? other.lineHeight : base.lineHeight,
+                other.lineHeightStyle != null ? other.lineHeightStyle : base.lineHeightStyle);
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.jvm.internal.RepeatableContainer;
+
+/**
+ * Helpers shared by the reflected callables: property references resolved to their reflected
+ * property, descriptor visibilities mapped to Visibility, and Java annotation lists with their
+ * repeatable containers unwrapped.
+ */
+public final class DeserializerUtil {
+    /** The simple name the compiler gives the container of a repeatable Kotlin annotation. */
+    public static final String REPEATABLE_CONTAINER_NAME = "Container";
+
+    private DeserializerUtil() {
+    }
+
+    /**
+     * The reflected property behind obj: obj itself, or the property a property reference stands
+     * for; null for anything else.
+     */
+    public static ReflectedField asReflectedField(Object obj) {
+        if (obj instanceof ReflectedField) {
+            return (ReflectedField) obj;
+        }
+        if (obj instanceof PropertyReferenceImpl) {
+            Object reflected = ((PropertyReferenceImpl) obj).getReflected();
+            if (reflected instanceof ReflectedField) {
+                return (ReflectedField) reflected;
+            }
+        }
+        return null;
+    }
+
+    /** The reflected property (with its backing field) of a property, or null. */
+    public static ReflectedField fieldOf(ClassifierType property) {
+        return asReflectedField(property);
+    }
+
+    /** PRIVATE_TO_THIS shows as PRIVATE; local and other visibilities have none (null). */
+    public static Visibility toVisibility(EventFilter visibility) {
+        if (visibility == VisibilityKinds.PUBLIC) {
+            return Visibility.PUBLIC;
+        }
+        if (visibility == VisibilityKinds.PROTECTED) {
+            return Visibility.PROTECTED;
+        }
+        if (visibility == VisibilityKinds.INTERNAL) {
+            return Visibility.INTERNAL;
+        }
+        if (visibility == VisibilityKinds.PRIVATE || visibility == VisibilityKinds.PRIVATE_TO_THIS) {
+            return Visibility.PRIVATE;
+        }
+        return null;
+    }
+
+    /**
+     * The annotations as written: each container the compiler made for a repeated Kotlin
+     * annotation is replaced by the annotations it holds. A list without containers is returned
+     * as it is.
+     */
+    public static List convertAnnotations(List annotations) {
+        boolean hasContainer = false;
+        for (Object annotation : annotations) {
+            if (REPEATABLE_CONTAINER_NAME.equals(((Annotation) annotation).annotationType().getSimpleName())) {
+                hasContainer = true;
+                break;
+            }
+        }
+        if (!hasContainer) {
+            return annotations;
+        }
+        ArrayList result = new ArrayList();
+        for (Object element : annotations) {
+            Annotation annotation = (Annotation) element;
+            Class type = annotation.annotationType();
+            if (REPEATABLE_CONTAINER_NAME.equals(type.getSimpleName()) && type.getAnnotation(RepeatableContainer.class) != null) {
+                try {
+                    Method value = type.getDeclaredMethod("value");
+                    result.addAll(Arrays.asList((Annotation[]) value.invoke(annotation)));
+                } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
+                    throw new IllegalStateException("Cannot read the annotations in " + type.getName(), e);
+                }
+            } else {
+                result.add(annotation);
+            }
+        }
+        return result;
+    }
+}

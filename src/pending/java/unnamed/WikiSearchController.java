@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A picked wikimapia search result: onResult gets it as a WikiPlace, and when it has a detail URL
+ * search loads the place (MultiActionFunction's default kind).
+ */
+public final class WikiSearchController {
+    public final Function1 onResult;
+    public final CameraIdleState search;
+
+    public WikiSearchController(Function1 onResult, CameraIdleState search) {
+        this.onResult = onResult;
+        this.search = search;
+    }
+}
