@@ -259,6 +259,18 @@ public class ByteBufferSource {
         return query();
     }
 
+    /** SQL query: hands each row's cursor to consumer, in order, and returns the number of rows. */
+    public final int forEach(Consumer2 consumer) {
+        int rows = 0;
+        try (Cursor cursor = query()) {
+            while (cursor.moveToNext()) {
+                rows++;
+                consumer.accept(cursor);
+            }
+        }
+        return rows;
+    }
+
     public final Cursor open() {
         return query();
     }

@@ -5,12 +5,15 @@ package unnamed;
  * Object and cast by its reader):
  * - the map screen's wiki places source (no-argument constructor): scope, placesLoader,
  *   placesRunner, placesFlow/places and statusFlow/status; first and second hold the two jobs
- *   that collect it while the screen is started (the wiki controller's jobs).
+ *   that collect it while the screen is started (the wiki controller's jobs), and job the latest
+ *   place search started from a picked wikimapia result (a new search cancels it).
  * - the map screen's map-events controller (eight-argument constructor): the controllers the map
  *   listeners reach, callback (run when the camera comes to rest: asks for the maps of the new
  *   area), and googleMap, the map the listeners are currently set on (MapReadyCallback moves them
  *   to a new map; MapsActivity clears them on destroy).
  * - the transport upload configuration (no-argument constructor, filled by ServiceProvider4).
+ * - the transport event store that EventRetryTask retries on: repository (its database) and
+ *   clock (the wall clock that dates the next attempt).
  */
 public final class ClientConfig2 {
     public Object scope;
@@ -22,6 +25,7 @@ public final class ClientConfig2 {
     public Object status;
     public Object first;
     public Object second;
+    public Object job;
 
     public Object mapHolder;
     public Object updater;
@@ -42,6 +46,7 @@ public final class ClientConfig2 {
     public Object encoder;
     public Object decoder;
     public Object fallbackRepository;
+    public Object clock;
 
     public ClientConfig2() {
     }

@@ -24,4 +24,13 @@ public final class DragUtils {
         }
         return context.getPackageManager().isInstantApp();
     }
+
+    /** The unsigned 64-bit value of decimal text, or null when the text is not one. */
+    public static ColorComparator parseUnsignedLong(String text) {
+        try {
+            return new ColorComparator(Long.parseUnsignedLong(text));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }

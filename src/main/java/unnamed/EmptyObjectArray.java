@@ -4,7 +4,7 @@ import java.util.Locale;
 
 /**
  * Static helpers shared by several callers: sorted-array searches, a reflective static call,
- * the stored work-state code and the country folder of the catalog files.
+ * the stored work-spec codes and the country folder of the catalog files.
  */
 public final class EmptyObjectArray {
     public static final Object[] EMPTY_OBJECTS = new Object[0];
@@ -72,6 +72,31 @@ public final class EmptyObjectArray {
             throw new IllegalArgumentException("Could not convert " + code + " to State");
         }
         return states[code];
+    }
+
+    /** The backoff policy stored as code (0 EXPONENTIAL, 1 LINEAR), as WorkManager stores it. */
+    public static androidx.work.BackoffPolicy toBackoffPolicy(final int code) {
+        return androidx.work.impl.model.WorkTypeConverters.intToBackoffPolicy(code);
+    }
+
+    /** The required network type stored as code, as WorkManager stores it. */
+    public static androidx.work.NetworkType toNetworkType(final int code) {
+        return androidx.work.impl.model.WorkTypeConverters.intToNetworkType(code);
+    }
+
+    /** The out-of-quota policy stored as code, as WorkManager stores it. */
+    public static androidx.work.OutOfQuotaPolicy toOutOfQuotaPolicy(final int code) {
+        return androidx.work.impl.model.WorkTypeConverters.intToOutOfQuotaPolicy(code);
+    }
+
+    /** The content URI triggers stored as a blob, in their stored order; empty for no blob. */
+    public static java.util.LinkedHashSet toContentUriTriggers(final byte[] bytes) {
+        return new java.util.LinkedHashSet(androidx.work.impl.model.WorkTypeConverters.byteArrayToSetOfTriggers(bytes));
+    }
+
+    /** The required network request stored as a blob (an empty request for no blob). */
+    public static androidx.work.impl.utils.NetworkRequestCompat toNetworkRequest(final byte[] bytes) {
+        return androidx.work.impl.model.WorkTypeConverters.toNetworkRequest$work_runtime(bytes);
     }
 
     /**

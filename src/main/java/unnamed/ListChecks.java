@@ -11,9 +11,4 @@ public final class ListChecks {
     public static LazyInstance createInstance() {
         return new LazyInstance();
     }
-
-    /** Whether metaState has every bit of modifiers set (e.g. 2 = KeyEvent.META_ALT_ON). */
-    public static boolean hasModifier(int metaState, int modifiers) {
-        return (metaState & modifiers) == modifiers;
-    }
 }

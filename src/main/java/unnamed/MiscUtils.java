@@ -75,4 +75,53 @@ public abstract class MiscUtils {
         }
         return startAffine ? windowLength - popupLength : 0;
     }
+
+    /**
+     * The message of a JSON decoding error. Optional parts are skipped when offset is negative,
+     * when path or hint is null or blank, or when input is null. For example, offset 5, message
+     * "Expected quote" and path "$.a" give "Unexpected JSON token at offset 5: Expected quote at
+     * path: $.a".
+     */
+    public static String buildJsonErrorMessage(int offset, String message, String path, String hint, String input) {
+        StringBuilder builder = new StringBuilder();
+        if (offset >= 0) {
+            builder.append("Unexpected JSON token at offset " + offset + ": ");
+        }
+        builder.append(message);
+        if (path != null && !StringChecks.isBlank(path)) {
+            builder.append(" at path: ");
+            builder.append(path);
+        }
+        if (hint != null && !StringChecks.isBlank(hint)) {
+            builder.append("\n".concat(hint));
+        }
+        if (input != null) {
+            builder.append("\nJSON input: ");
+            builder.append(input);
+        }
+        return builder.toString();
+    }
+
+    /**
+     * JSON input shortened for an error message: input under 200 characters as is; else, with no
+     * offset (-1), its last 60 characters, or the 60 characters either side of offset, marked
+     * with "....." where cut.
+     */
+    public static CharSequence minifyInput(CharSequence input, int offset) {
+        if (input.length() < 200) {
+            return input;
+        }
+        if (offset == -1) {
+            int start = input.length() - 60;
+            if (start <= 0) {
+                return input;
+            }
+            return "....." + input.subSequence(start, input.length());
+        }
+        int start = offset - 30;
+        int end = offset + 30;
+        String prefix = start <= 0 ? "" : ".....";
+        String suffix = end >= input.length() ? "" : ".....";
+        return prefix + input.subSequence(Math.max(start, 0), Math.min(end, input.length())) + suffix;
+    }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.AbstractList;
+import java.util.Iterator;
 
 /**
  * A read-only list whose elements live in the engine: size is nativeCount, and subclasses read
  * each element with get. kind says which engine collection backs it.
  */
-public abstract class NativeListBase extends AbstractList {
+public abstract class NativeListBase extends AbstractList implements ZoneCollection {
     public final int kind;
 
     public NativeListBase(int kind) {
@@ -19,5 +20,15 @@ public abstract class NativeListBase extends AbstractList {
     @Override
     public int size() {
         return nativeCount();
+    }
+
+    @Override
+    public int count() {
+        return nativeCount();
+    }
+
+    @Override
+    public Iterator iterator() {
+        return new ResultsIterator(this);
     }
 }

@@ -5,10 +5,14 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 import kotlin.jvm.internal.CollectionToArray;
 
@@ -438,5 +442,59 @@ public class ParcelReader2 {
     /** The rectangle as a platform RectF, the form the input-method bounds take. */
     public static android.graphics.RectF toRect(Rect2 rect) {
         return new android.graphics.RectF(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    /**
+     * The first image type a header parser recognises, or UNKNOWN. The stream is marked before
+     * the parsers run and reset after each one, so every parser reads from the same start.
+     */
+    public static ImageHeaderParser$ImageType getType(List parsers, InputStream is, hs4 arrayPool) throws IOException {
+        if (is == null) {
+            return ImageHeaderParser$ImageType.UNKNOWN;
+        }
+        if (!is.markSupported()) {
+            is = new PooledBufferedInputStream(is, arrayPool);
+        }
+        is.mark(5242880);
+        for (int i = 0, size = parsers.size(); i < size; i++) {
+            ImageTypeParser parser = (ImageTypeParser) parsers.get(i);
+            ImageHeaderParser$ImageType type;
+            try {
+                type = parser.getType(is);
+            } finally {
+                is.reset();
+            }
+            if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                return type;
+            }
+        }
+        return ImageHeaderParser$ImageType.UNKNOWN;
+    }
+
+    /**
+     * The first orientation a header parser finds, or -1 when none does; the stream is marked and
+     * reset as in getType.
+     */
+    public static int getOrientation(List parsers, InputStream is, hs4 arrayPool) throws IOException {
+        if (is == null) {
+            return -1;
+        }
+        if (!is.markSupported()) {
+            is = new PooledBufferedInputStream(is, arrayPool);
+        }
+        is.mark(5242880);
+        for (int i = 0, size = parsers.size(); i < size; i++) {
+            ImageTypeParser parser = (ImageTypeParser) parsers.get(i);
+            int orientation;
+            try {
+                orientation = parser.getOrientation(is, arrayPool);
+            } finally {
+                is.reset();
+            }
+            if (orientation != -1) {
+                return orientation;
+            }
+        }
+        return -1;
     }
 }

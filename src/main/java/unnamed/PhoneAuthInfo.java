@@ -2,10 +2,12 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.android.gms.internal.firebase_auth_api.zzacw;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PhoneAuthInfo implements TextProvider {
+public final class PhoneAuthInfo implements TextProvider, ChainableSetter {
     public String code;
     public String idToken;
     public String phoneNumber;
@@ -13,6 +15,9 @@ public final class PhoneAuthInfo implements TextProvider {
     public String sessionInfo;
     public String tenantId;
     public String temporaryProof;
+    public String refreshToken;
+    public long expiresIn;
+    public boolean isNewUser;
 
     public final String getText() throws JSONException {
         JSONObject jSONObject = new JSONObject();
@@ -38,5 +43,26 @@ public final class PhoneAuthInfo implements TextProvider {
 
     public final void setTenantId(String str) {
         this.tenantId = str;
+    }
+
+    /**
+     * Reads the verifyPhoneNumber reply: the tokens of the signed-in user, or, when the number
+     * belongs to another account, the phone number with a temporary proof. A missing expiresIn
+     * becomes 0.
+     */
+    @Override
+    public final ChainableSetter setString(String json) throws zzacw {
+        try {
+            JSONObject jsonObject = new JSONObject(json);
+            this.idToken = PlaceholderUtils.nullIfEmpty(jsonObject.optString("idToken", null));
+            this.refreshToken = PlaceholderUtils.nullIfEmpty(jsonObject.optString("refreshToken", null));
+            this.expiresIn = jsonObject.optLong("expiresIn", 0L);
+            this.phoneNumber = PlaceholderUtils.nullIfEmpty(jsonObject.optString("phoneNumber", null));
+            this.isNewUser = jsonObject.optBoolean("isNewUser", false);
+            this.temporaryProof = PlaceholderUtils.nullIfEmpty(jsonObject.optString("temporaryProof", null));
+            return this;
+        } catch (JSONException | NullPointerException e) {
+            throw new zzacw("Failed to parse PhoneAuthInfo for string [" + json + "]", e);
+        }
     }
 }

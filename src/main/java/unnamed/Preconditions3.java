@@ -61,6 +61,14 @@ public abstract class Preconditions3 {
     return reference;
   }
 
+  /** Returns string; throws IllegalArgumentException when it is null or empty. */
+  public static final String checkNotEmpty(String string) {
+    if (string == null || string.isEmpty()) {
+      throw new IllegalArgumentException("Given String is empty or null");
+    }
+    return string;
+  }
+
   /** Throws IllegalArgumentException with the message (formatted with args, %s/%d style) when expression is false. */
   public static final void checkArgument(boolean expression, String template, Object... args) {
     if (!expression) {

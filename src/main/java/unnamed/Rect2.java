@@ -54,6 +54,11 @@ public final class Rect2 {
         return translate(offset);
     }
 
+    /** Whether the rectangle has no area: an edge at or past its opposite edge. */
+    public boolean isEmpty() {
+        return this.left >= this.right || this.top >= this.bottom;
+    }
+
     /** The part shared with other; empty (right below left) when they do not overlap. */
     public Rect2 intersect(Rect2 other) {
         return new Rect2(Math.max(this.left, other.left), Math.max(this.top, other.top),

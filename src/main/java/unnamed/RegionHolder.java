@@ -16,4 +16,9 @@ public final class RegionHolder {
             this.region = new Region();
         }
     }
+
+    /** Sets the region (mode 25) to the rectangle; false when the rectangle is empty. */
+    public boolean set(IntBounds rect) {
+        return ((Region) this.region).set(rect.left, rect.top, rect.right, rect.bottom);
+    }
 }

@@ -33,6 +33,10 @@ abstract public class Strings {
       return str1+str2;
    }
 
+   public static String concat(String str1, String str2, String str3, String str4, String str5) {
+      return str1+str2+str3+str4+str5;
+   }
+
    public static String formatIntsAndStrings(int i1, int i2, String str0, String str1, String str2) {
       return new StringBuilder(str0).append(i1).append(str1).append(i2).append(str2).toString();
    }

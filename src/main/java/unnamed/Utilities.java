@@ -6,10 +6,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 
-/** Compose effects and transitions called with an explicit composer (the runtime's DisposableEffect and SideEffect, updateTransition). */
+/** Compose effects and transitions called with an explicit composer (the runtime's DisposableEffect, LaunchedEffect and SideEffect, updateTransition). */
 public final class Utilities {
     private Utilities() {
     }
@@ -22,6 +23,11 @@ public final class Utilities {
     // As effectWithKey, restarted when either key changes.
     public static void effectWithKeys(Object key1, Object key2, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
+    }
+
+    // Launches block in the composition's scope when it enters and relaunches it, cancelling the old run, when key changes (the runtime's LaunchedEffect).
+    public static void launchedEffect(Composer composer, Object key, Function2 block) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
     // Runs effect after every successful composition.

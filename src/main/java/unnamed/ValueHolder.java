@@ -1,13 +1,30 @@
 package unnamed;
 
+import kotlin.Function;
+
 public final class ValueHolder {
     /**
-     * Fixed at construction; it can be null. Some holders carry a ClosableHandle, others any
-     * value, so readers cast it.
+     * It can be null. Some holders carry a ClosableHandle, others any value, so readers cast it;
+     * a holder made empty gets its value later.
      */
-    public final Object value;
+    public Object value;
+
+    /** An accessibility action's holder: its label and the function that performs it. */
+    public final String label;
+    public final Function action;
 
     public ValueHolder(Object value) {
         this.value = value;
+        this.label = null;
+        this.action = null;
+    }
+
+    public ValueHolder() {
+        this(null);
+    }
+
+    public ValueHolder(String label, Function action) {
+        this.label = label;
+        this.action = action;
     }
 }

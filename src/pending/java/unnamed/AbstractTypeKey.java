@@ -7,7 +7,7 @@ import java.util.List;
  * Type key whose equality and hash come from its declaration. Keys whose declaration is an error
  * or special type are equal only to the same instance.
  */
-public abstract class AbstractTypeKey implements NavigationContext {
+public abstract class AbstractTypeKey implements MethodDescriptor {
    public int cachedHashCode;
    public final LazyParameters parametersProvider;
 
@@ -38,7 +38,7 @@ public abstract class AbstractTypeKey implements NavigationContext {
       if (this == other) {
          result = true;
       } else {
-         if (!(other instanceof NavigationContext)) {
+         if (!(other instanceof MethodDescriptor)) {
             return false;
          }
 
@@ -46,13 +46,13 @@ public abstract class AbstractTypeKey implements NavigationContext {
             return false;
          }
 
-         NavigationContext context = (NavigationContext) other;
+         MethodDescriptor context = (MethodDescriptor) other;
          if (context.getParameters().size() != this.getParameters().size()) {
             return false;
          }
 
-         TypeDeclaration own = this.getVisibility();
-         TypeDeclaration theirs = context.getVisibility();
+         NavigationContext own = this.getVisibility();
+         NavigationContext theirs = context.getVisibility();
          if (theirs != null) {
             if (ErrorTypes.isErrorType(own) || TypeUtils.isSpecial(own) || ErrorTypes.isErrorType(theirs) || TypeUtils.isSpecial(theirs)) {
                return false;
@@ -73,7 +73,7 @@ public abstract class AbstractTypeKey implements NavigationContext {
       if (hash != 0) {
          return hash;
       } else {
-         TypeDeclaration declaration = this.getVisibility();
+         NavigationContext declaration = this.getVisibility();
          if (!ErrorTypes.isErrorType(declaration) && !TypeUtils.isSpecial(declaration)) {
             hash = TypeUtils.toDescriptor(declaration).key.hashCode();
          } else {
@@ -96,5 +96,5 @@ public abstract class AbstractTypeKey implements NavigationContext {
 
    public abstract Collection getBounds();
 
-   public abstract boolean isSameTypeAs(TypeDeclaration declaration);
+   public abstract boolean isSameTypeAs(NavigationContext declaration);
 }

@@ -608,7 +608,7 @@ public final class ActionDispatcher implements Function0, Function1 {
             ((Function1) this.first).invoke(((MenuAction) this.second).intent);
             return Unit.INSTANCE;
          case 13:
-            ((Function1) this.first).invoke(new EventWrapper((EventSource) this.second));
+            ((Function1) this.first).invoke(new EventWrapper((ShareFormat) this.second));
             return Unit.INSTANCE;
          case 14:
             ((Function1) this.first).invoke(new SelectTabEvent((Tab) this.second));

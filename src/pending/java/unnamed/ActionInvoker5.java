@@ -39,7 +39,7 @@ public final class ActionInvoker5 implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 int group3 = Flags.group(1);
-                CacheUtils.TracksScreen((TrackPointsLoader) this.scope, this.block, (ActionHandler2) this.callback, composer3, group3);
+                CacheUtils.TracksScreen((JournalUiState2) this.scope, this.block, (ActionHandler2) this.callback, composer3, group3);
                 return Unit.INSTANCE;
         }
     }

@@ -6,6 +6,9 @@ package unnamed;
 public final class Annotations {
     /** kotlin.Deprecated, the Kotlin form of java.lang.Deprecated. */
     public static final QualifiedName EMPTY = new QualifiedName("kotlin.Deprecated");
+    /** The annotation a deprecation names its replacement with, and the enum of its levels. */
+    public static final QualifiedName replaceWith = new QualifiedName("kotlin.ReplaceWith");
+    public static final QualifiedName deprecationLevel = new QualifiedName("kotlin.DeprecationLevel");
     /** kotlin.annotation.Retention, the Kotlin form of java.lang.annotation.Retention. */
     public static final QualifiedName DEFAULT = new QualifiedName("kotlin.annotation.Retention");
     /** kotlin.annotation.Target, the Kotlin form of java.lang.annotation.Target. */

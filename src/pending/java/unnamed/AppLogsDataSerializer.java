@@ -5,25 +5,25 @@ import com.ralbemex.ralbemex.services.log.AppLogsPayload;
 
 public final class AppLogsDataSerializer implements NodeGroup {
     public static final AppLogsDataSerializer serializer;
-    private static final Descriptor descriptor;
+    private static final SerialDescriptorLike descriptor;
 
     @Override
-    public final KSerializer[] getChildren() {
+    public final Dispatcher2[] getChildren() {
         // The order must match element indices 0 to 6 in the descriptor. Only device_id may be
         // null.
-        return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, ViewFinder.makeNullable(StringSerializer.INSTANCE), DoubleSerializer.instance, DoubleSerializer.instance, FloatSerializer.INSTANCE, AppLogsPayloadSerializer.INSTANCE};
+        return new Dispatcher2[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, ViewFinder.makeNullable(StringSerializer.INSTANCE), DoubleSerializer.instance, DoubleSerializer.instance, FloatSerializer.INSTANCE, AppLogsPayloadSerializer.INSTANCE};
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptorLike getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final Object deserialize(ValueReader decoder) {
         decoder.getClass();
-        Descriptor desc = descriptor;
-        CompositeDecoder bindings = decoder.readMessage(desc);
+        SerialDescriptorLike desc = descriptor;
+        FieldReader bindings = decoder.readMessage(desc);
         boolean running = true;
         // Tag n sets bit 1 << n. Tags 0, 2 and 6 give 1 | 4 | 64 = 69. The mask goes to the
         // constructor with the values.
@@ -100,11 +100,11 @@ public final class AppLogsDataSerializer implements NodeGroup {
     }
 
     @Override
-    public final void serialize(CompositeEncoder compositeEncoder, Object obj) {
+    public final void serialize(Encoder3 compositeEncoder, Object obj) {
         AppLogsData value = (AppLogsData) obj;
         compositeEncoder.getClass();
         value.getClass();
-        Descriptor desc = descriptor;
+        SerialDescriptorLike desc = descriptor;
         EventHandler bindings = compositeEncoder.beginStructure(desc);
         // Field writing is done by the data class itself.
         AppLogsData.write$Self$app(value, bindings, desc);

@@ -45,7 +45,7 @@ public final class AsyncQueue {
             Class queueClass = AsyncQueue.class;
             String tag = queueClass.getSimpleName();
             int level = 2;
-            DelayHelper.log(level, tag, "Refused to enqueue task after panic");
+            LogUtil.log(level, tag, "Refused to enqueue task after panic");
         }
 
         completionSource.getTask();

@@ -8,11 +8,11 @@ import kotlin.Lazy;
  * Serializer for BackupFeature. The element indices 0..14 set in the descriptor must agree with
  * childSerializers, serialize and deserialize, because each method addresses elements by number.
  */
-public final class BackupFeatureSerializer implements GeneratedSerializer {
+public final class BackupFeatureSerializer implements NodeGroup {
 
     public static final BackupFeatureSerializer INSTANCE = new BackupFeatureSerializer();
 
-    private static final SerialDescriptor descriptor;
+    private static final SerialDescriptorLike descriptor;
 
     static {
         // The descriptor declares 15 elements. The name passed here identifies the type in
@@ -39,20 +39,20 @@ public final class BackupFeatureSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final Dispatcher2[] childSerializers() {
         Lazy[] arrlazy = BackupFeature.$childSerializers;
         // The array order must follow the descriptor indices. Entries 6, 7 and 11 are read from
         // BackupFeature's lazy array at the same indices.
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, SerializerExtensions.nullable(FeatureStyleSerializer.INSTANCE), SerializerExtensions.nullable(GeometrySerializer.INSTANCE), (KSerializer) arrlazy[6].getValue(), (KSerializer) arrlazy[7].getValue(), SerializerExtensions.nullable(DoubleSerializer.INSTANCE), SerializerExtensions.nullable(LongSerializer.INSTANCE), SerializerExtensions.nullable(StringSerializer.INSTANCE), (KSerializer) arrlazy[11].getValue(), SerializerExtensions.nullable(StringSerializer.INSTANCE), SerializerExtensions.nullable(StringSerializer.INSTANCE), SerializerExtensions.nullable(BackupTrackRegionSerializer.INSTANCE)};
+        return new Dispatcher2[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, ViewFinder.nullable(FeatureStyleSerializer.INSTANCE), ViewFinder.nullable(GeometrySerializer.INSTANCE), (Dispatcher2) arrlazy[6].getValue(), (Dispatcher2) arrlazy[7].getValue(), ViewFinder.nullable(DoubleSerializer.INSTANCE), ViewFinder.nullable(LongSerializer.INSTANCE), ViewFinder.nullable(StringSerializer.INSTANCE), (Dispatcher2) arrlazy[11].getValue(), ViewFinder.nullable(StringSerializer.INSTANCE), ViewFinder.nullable(StringSerializer.INSTANCE), ViewFinder.nullable(BackupTrackRegionSerializer.INSTANCE)};
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final SerialDescriptorLike getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ElementEncoder encoder, Object obj) {
+    public final void serialize(Encoder3 encoder, Object obj) {
         BackupFeature value = (BackupFeature) obj;
         // getClass() on a null encoder or value throws NullPointerException before anything is
         // written.
@@ -61,12 +61,12 @@ public final class BackupFeatureSerializer implements GeneratedSerializer {
         BackupTrackRegion trackRegion = value.trackRegion;
         String str = value.trackDescription;
         String str2 = value.trackColor;
-        SerialDescriptor descriptor = BackupFeatureSerializer.descriptor;
-        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+        SerialDescriptorLike descriptor = BackupFeatureSerializer.descriptor;
+        Encoder3 compositeEncoder = encoder.beginStructure(descriptor);
         Lazy[] arrlazy = BackupFeature.$childSerializers;
         // The cast assumes the composite encoder is an ElementEncoder; any other type fails with
         // ClassCastException.
-        ElementEncoder elementEncoder = (ElementEncoder) compositeEncoder;
+        Encoder3 elementEncoder = (Encoder3) compositeEncoder;
         elementEncoder.encodeStringElement(descriptor, 0, value.uuid);
         elementEncoder.encodeStringElement(descriptor, 1, value.kind);
         // An optional element is written only when the format asks for defaults or the value
@@ -86,10 +86,10 @@ public final class BackupFeatureSerializer implements GeneratedSerializer {
         }
         // The list is skipped only if nullSafeEquals reports it equal to EmptyList.INSTANCE.
         if (elementEncoder.shouldEncodeElementDefault(descriptor) || !ComposeParcelUtils.nullSafeEquals(value.primitives, EmptyList.INSTANCE)) {
-            elementEncoder.encodeSerializableElement(descriptor, 6, (KSerializer) arrlazy[6].getValue(), value.primitives);
+            elementEncoder.encodeSerializableElement(descriptor, 6, (Dispatcher2) arrlazy[6].getValue(), value.primitives);
         }
         if (elementEncoder.shouldEncodeElementDefault(descriptor) || !ComposeParcelUtils.nullSafeEquals(value.samples, EmptyList.INSTANCE)) {
-            elementEncoder.encodeSerializableElement(descriptor, 7, (KSerializer) arrlazy[7].getValue(), value.samples);
+            elementEncoder.encodeSerializableElement(descriptor, 7, (Dispatcher2) arrlazy[7].getValue(), value.samples);
         }
         if (elementEncoder.shouldEncodeElementDefault(descriptor) || value.distanceMeters != null) {
             elementEncoder.encodeNullableSerializableElement(descriptor, 8, DoubleSerializer.INSTANCE, value.distanceMeters);
@@ -101,7 +101,7 @@ public final class BackupFeatureSerializer implements GeneratedSerializer {
             elementEncoder.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, value.createdAt);
         }
         if (elementEncoder.shouldEncodeElementDefault(descriptor) || !ComposeParcelUtils.nullSafeEquals(value.photos, EmptyList.INSTANCE)) {
-            elementEncoder.encodeSerializableElement(descriptor, 11, (KSerializer) arrlazy[11].getValue(), value.photos);
+            elementEncoder.encodeSerializableElement(descriptor, 11, (Dispatcher2) arrlazy[11].getValue(), value.photos);
         }
         if (elementEncoder.shouldEncodeElementDefault(descriptor) || str2 != null) {
             elementEncoder.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, str2);
@@ -117,10 +117,10 @@ public final class BackupFeatureSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final Object deserialize(ValueReader decoder) {
         decoder.getClass();
-        SerialDescriptor descriptor = BackupFeatureSerializer.descriptor;
-        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        SerialDescriptorLike descriptor = BackupFeatureSerializer.descriptor;
+        FieldReader compositeDecoder = decoder.beginStructure(descriptor);
         Lazy[] arrlazy = BackupFeature.$childSerializers;
         // Each value stays null unless its element appears in the input.
         String str = null;
@@ -180,12 +180,12 @@ public final class BackupFeatureSerializer implements GeneratedSerializer {
                     continue;
                 }
                 case 6: {
-                    backupPrimitiveList = (List) compositeDecoder.decodeSerializableElement(descriptor, 6, (KSerializer) arrlazy[6].getValue(), backupPrimitiveList);
+                    backupPrimitiveList = (List) compositeDecoder.decodeSerializableElement(descriptor, 6, (Dispatcher2) arrlazy[6].getValue(), backupPrimitiveList);
                     n |= 64;
                     continue;
                 }
                 case 7: {
-                    trackSampleList = (List) compositeDecoder.decodeSerializableElement(descriptor, 7, (KSerializer) arrlazy[7].getValue(), trackSampleList);
+                    trackSampleList = (List) compositeDecoder.decodeSerializableElement(descriptor, 7, (Dispatcher2) arrlazy[7].getValue(), trackSampleList);
                     n |= 128;
                     continue;
                 }
@@ -205,7 +205,7 @@ public final class BackupFeatureSerializer implements GeneratedSerializer {
                     continue;
                 }
                 case 11: {
-                    backupPhotoList = (List) compositeDecoder.decodeSerializableElement(descriptor, 11, (KSerializer) arrlazy[11].getValue(), backupPhotoList);
+                    backupPhotoList = (List) compositeDecoder.decodeSerializableElement(descriptor, 11, (Dispatcher2) arrlazy[11].getValue(), backupPhotoList);
                     n |= 2048;
                     continue;
                 }

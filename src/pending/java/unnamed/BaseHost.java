@@ -33,6 +33,11 @@ public abstract class BaseHost {
         return ((com.ralbemex.ralbemex.MyApp) context.getApplicationContext()).getRepository();
     }
 
+    /** The app's remote-config store (the map tile layers read the tiles key from it). */
+    public static MapDataStore mapDataStore(Context context) {
+        return ((com.ralbemex.ralbemex.MyApp) context.getApplicationContext()).getMapDataStore();
+    }
+
     /** The same host under the name the sign-in result handler uses. */
     public static Lifecycle wrap(Context context) {
         return getHost(context);

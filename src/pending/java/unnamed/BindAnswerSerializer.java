@@ -10,7 +10,7 @@ public final class BindAnswerSerializer implements NodeGroup {
    private static final SerialDescriptorLike descriptor;
 
    static {
-      GeneratedDescriptor generated = new GeneratedDescriptor("com.ralbemex.ralbemex.services.vmstore.BindAnswer", INSTANCE, 3);
+      PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.ralbemex.ralbemex.services.vmstore.BindAnswer", INSTANCE, 3);
       generated.addElement("code", true);
       generated.addElement("data", true);
       generated.addElement("status", true);
@@ -37,7 +37,7 @@ public final class BindAnswerSerializer implements NodeGroup {
    public final void emit(Encoder3 encoder, Object value) {
       BindAnswer answer = (BindAnswer)value;
       SerialDescriptorLike descriptor = BindAnswerSerializer.descriptor;
-      StructureWriter writer = encoder.beginStructure(descriptor);
+      Encoder3 writer = encoder.beginStructure(descriptor);
       BindAnswer.write$Self$app(answer, writer, descriptor);
       writer.endStructure(descriptor);
    }
@@ -71,7 +71,7 @@ public final class BindAnswerSerializer implements NodeGroup {
          } else {
             // An index outside 0..2 goes to unknownIndex, and null is returned only if that call
             // returns.
-            SerializerErrors.unknownIndex(index);
+            ThrowHelper.throwUnknownField(index);
             return null;
          }
       }

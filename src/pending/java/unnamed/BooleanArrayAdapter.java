@@ -9,7 +9,7 @@ import java.util.Iterator;
 public abstract class BooleanArrayAdapter extends ArrayAdapter2 {
     public final ArrayClassName elementSchema;
 
-    public BooleanArrayAdapter(BooleanAdapter booleanAdapter) {
+    public BooleanArrayAdapter(Dispatcher2 booleanAdapter) {
         super(booleanAdapter);
         booleanAdapter.getClass();
         // getClass only forces a null check before the element schema is built.
@@ -29,7 +29,7 @@ public abstract class BooleanArrayAdapter extends ArrayAdapter2 {
     @Override // unnamed.ArrayAdapter2
     public final Object build() {
         // Building starts from an empty boolean array passed through finish.
-        return (Accumulator) finish(newEmptyArray());
+        return (Accumulator) toBuilder(newEmptyArray());
     }
 
     public Object newEmptyArray() {
@@ -50,7 +50,7 @@ public abstract class BooleanArrayAdapter extends ArrayAdapter2 {
     @Override // unnamed.ArrayAdapter2, unnamed.ArrayAdapter1, unnamed.ValueAdapter
     public final void writeContents(Encoder3 encoder, Object obj) {
         encoder.getClass();
-        int lengthOf = lengthOf(obj);
+        int lengthOf = size(obj);
         ArrayClassName arrayClassName = this.elementSchema;
         // Order matters: open the structure, write lengthOf(obj) elements, then close by passing
         // the same schema to onEvent.
@@ -67,7 +67,7 @@ public abstract class BooleanArrayAdapter extends ArrayAdapter2 {
     }
 
     @Override // unnamed.ArrayAdapter2
-    public final int size(Object obj) {
+    public final int builderSize(Object obj) {
         Accumulator v = (Accumulator) obj;
         v.getClass();
         return v.getCount();

@@ -5,20 +5,20 @@ public final class BooleanArrayCoder extends BooleanArrayAdapter  {
     public final static BooleanArrayCoder INSTANCE = new BooleanArrayCoder(BooleanSerializer.INSTANCE);
 
     @Override
-    public final int sizeOf(Object obj) {
+    public final int size(Object obj) {
         boolean[] array = (boolean[])obj;
         array.getClass();
         return array.length;
     }
 
     @Override
-    public final void writeElement(FieldReader reader, int index, Object target) {
+    public final void readElement(FieldReader reader, int index, Object target) {
         BooleanList list = (BooleanList)target;
         list.getClass();
         // The list gets room before the write, so values[size] is a valid slot.
         boolean value = reader.readBool(elementSchema, index);
-        ArrayBuilders.prepareAppend(list);
-        list.values[list.size++] = value;
+        Accumulator.ensureWritable(list);
+        list.values[list.len++] = value;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class BooleanArrayCoder extends BooleanArrayAdapter  {
         // The list takes the given array as its storage, with size equal to its length, before
         // ensureCapacity runs.
         list.values = array;
-        list.size = array.length;
+        list.len = array.length;
         list.ensureCapacity(10);
         return list;
     }

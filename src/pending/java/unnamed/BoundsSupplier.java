@@ -19,6 +19,25 @@ public abstract class BoundsSupplier {
     /** The rectangle that bounds the outline. */
     public abstract Rect2 getBounds();
 
+    /** The outermost coordinator of the hierarchy that coordinator lies in. */
+    public static LayoutNode5 findRootCoordinates(LayoutNode5 coordinator) {
+        LayoutNode5 root = coordinator;
+        while (root.parent != null) {
+            root = root.parent;
+        }
+        return root;
+    }
+
+    /** The rectangle with each edge rounded to the nearest whole pixel. */
+    public static IntBounds toIntRect(Rect2 rect) {
+        return new IntBounds(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
+    }
+
+    /** Work data stored as a blob, read back as WorkManager stores it (EMPTY for no blob). */
+    public static androidx.work.Data fromBlob(byte[] bytes) {
+        return androidx.work.Data.fromByteArray(bytes);
+    }
+
     /** A new mutable state holding value, compared structurally. */
     public static ParcelableMutableState create(Object value) {
         return ValuePolicies.stateOf(value);

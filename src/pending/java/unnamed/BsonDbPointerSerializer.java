@@ -42,7 +42,7 @@ public final class BsonDbPointerSerializer implements NodeGroup {
 
         PluginGeneratedSerialDescriptor descriptor = BsonDbPointerSerializer.descriptor;
 
-        StructureEncoder output = encoder3.beginStructure(descriptor);
+        Encoder3 output = encoder3.beginStructure(descriptor);
 
         Encoder3 encoder = (Encoder3) output;
 

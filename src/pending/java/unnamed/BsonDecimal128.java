@@ -11,7 +11,7 @@ public final class BsonDecimal128 extends BsonValue {
     static {
         // Reading DecimalParts.descriptor forces DecimalParts to initialize before the Syncer
         // calls run.
-        SerialDescriptor serialDescriptor = DecimalParts.descriptor;
+        SerialDescriptorLike serialDescriptor = DecimalParts.descriptor;
 
         Syncer.initDefaults();
         Syncer.initFormats();

@@ -3,18 +3,18 @@ package unnamed;
 /**
  * Serializer for a structure with no fields.
  */
-public final class BsonJsonValueSerializer implements GeneratedSerializer {
+public final class BsonJsonValueSerializer implements NodeGroup {
     public static final BsonJsonValueSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptorLike getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
-        return new KSerializer[0];
+    public final Dispatcher2[] childSerializers() {
+        return new Dispatcher2[0];
     }
 
     @Override
@@ -22,9 +22,9 @@ public final class BsonJsonValueSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final Object deserialize(ValueReader decoder) {
         PluginGeneratedSerialDescriptor desc = descriptor;
-        CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
+        FieldReader compositeDecoder = decoder.beginStructure(desc);
         // Only an immediately finished structure (-1) is accepted. Any element index goes to
         // throwUnknownField.
         int index = compositeDecoder.decodeElementIndex(desc);
@@ -37,7 +37,7 @@ public final class BsonJsonValueSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder3 encoder, Object value) {
         PluginGeneratedSerialDescriptor desc = descriptor;
         // Writes an empty structure.
         encoder.beginStructure(desc).endStructure(desc);

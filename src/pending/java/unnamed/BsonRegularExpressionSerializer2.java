@@ -6,22 +6,22 @@ package unnamed;
  */
 public final class BsonRegularExpressionSerializer2 implements NodeGroup {
     public static final BsonRegularExpressionSerializer2 INSTANCE = new BsonRegularExpressionSerializer2();
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generated = new GeneratedDescriptor("org.mongodb.kbson.serialization.BsonRegularExpressionSerializer.BsonValueJson", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("org.mongodb.kbson.serialization.BsonRegularExpressionSerializer.BsonValueJson", INSTANCE, 1);
         generated.addElement("$regularExpression", false);
         descriptor = generated;
     }
 
     @Override
-    public final ValueSerializer[] getChildren() {
+    public final Dispatcher2[] getChildren() {
         // A new array is returned on every call.
-        return new ValueSerializer[]{RegularExpressionValueSerializer.INSTANCE};
+        return new Dispatcher2[]{RegularExpressionValueSerializer.INSTANCE};
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptorLike getDescriptor() {
         return descriptor;
     }
 
@@ -30,13 +30,13 @@ public final class BsonRegularExpressionSerializer2 implements NodeGroup {
     }
 
     @Override
-    public final void emit(ValueEncoder encoder, Object value) {
+    public final void emit(Encoder3 encoder, Object value) {
         BsonValueJsonWrapper data = (BsonValueJsonWrapper) value;
-        GeneratedDescriptor desc = BsonRegularExpressionSerializer2.descriptor;
-        EncodedValueWriter output = encoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = BsonRegularExpressionSerializer2.descriptor;
+        Encoder3 output = encoder.beginStructure(desc);
         RegularExpressionValueSerializer serializer = RegularExpressionValueSerializer.INSTANCE;
         RegularExpression regularExpression = data.regularExpression;
-        ValueEncoder stepEnc = (ValueEncoder) output;
+        Encoder3 stepEnc = (Encoder3) output;
         // The single element is written at index 0 with the same serializer that resolve reads it
         // with.
         stepEnc.encodeSerializableElement(desc, 0, serializer, regularExpression);
@@ -44,9 +44,9 @@ public final class BsonRegularExpressionSerializer2 implements NodeGroup {
     }
 
     @Override
-    public final Object resolve(ValueDecoder decoder) {
-        GeneratedDescriptor desc = BsonRegularExpressionSerializer2.descriptor;
-        StructureReader input = decoder.beginStructure(desc);
+    public final Object resolve(ValueReader decoder) {
+        PluginGeneratedSerialDescriptor desc = BsonRegularExpressionSerializer2.descriptor;
+        FieldReader input = decoder.beginStructure(desc);
         // Bit 1 marks that the element was seen. The mask is passed to the wrapper so it can tell
         // missing from null.
         int flags = 0;

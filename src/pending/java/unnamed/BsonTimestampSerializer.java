@@ -14,12 +14,12 @@ public final class BsonTimestampSerializer implements NodeGroup
     }
 
     @Override
-    public final KSerializer[] getChildren() {
-        return new KSerializer[] { Serializers.INSTANCE };
+    public final Dispatcher2[] getChildren() {
+        return new Dispatcher2[] { Serializers.INSTANCE };
     }
 
     @Override
-    public final Descriptor getEvents() {
+    public final SerialDescriptorLike getEvents() {
         return BsonTimestampSerializer.descriptor;
     }
 
@@ -29,18 +29,18 @@ public final class BsonTimestampSerializer implements NodeGroup
 
     // Writes the wrapped timestamp as the "$timestamp" element
     @Override
-    public final void emit(final CompositeEncoder compositeEncoder, final Object o) {
+    public final void emit(final Encoder3 compositeEncoder, final Object o) {
         final BsonValueJson4 bsonValueJson4 = (BsonValueJson4) o;
         final PluginGeneratedSerialDescriptor descriptor = BsonTimestampSerializer.descriptor;
-        final StructureEncoder structureEncoder = compositeEncoder.beginStructure(descriptor);
-        ((CompositeEncoder) structureEncoder).encodeSerializableElement(descriptor, 0, Serializers.INSTANCE, bsonValueJson4.data);
+        final Encoder3 structureEncoder = compositeEncoder.beginStructure(descriptor);
+        ((Encoder3) structureEncoder).encodeSerializableElement(descriptor, 0, Serializers.INSTANCE, bsonValueJson4.data);
         structureEncoder.endStructure(descriptor);
     }
 
     @Override
-    public final Object resolve(final Decoder decoder) {
+    public final Object resolve(final ValueReader decoder) {
         final PluginGeneratedSerialDescriptor descriptor = BsonTimestampSerializer.descriptor;
-        final CompositeDecoder composite = decoder.beginStructure(descriptor);
+        final FieldReader composite = decoder.beginStructure(descriptor);
         boolean running = true;
         int seen = 0;
         Object timestamp = null;

@@ -12,13 +12,13 @@ implements NodeGroup {
     /**
      * The descriptor has one required element, "$binary", at index 0.
      */
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
     public static final b56 codeDescriptor;
 
     public final byte kind;
 
     static {
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("org.mongodb.kbson.serialization.BsonBinarySerializer.BsonValueJson", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("org.mongodb.kbson.serialization.BsonBinarySerializer.BsonValueJson", INSTANCE, 1);
         generatedDescriptor.addElement("$binary", false);
         descriptor = generatedDescriptor;
         b56 serialDescriptor = new b56("org.mongodb.kbson.serialization.BsonJavaScriptSerializer.BsonValueJson", CODE_INSTANCE, 1);
@@ -65,8 +65,8 @@ implements NodeGroup {
         // These calls fail fast with NullPointerException when the encoder or the value is null.
         encoder.getClass();
         bsonValueJson.getClass();
-        GeneratedDescriptor serialDescriptor = BsonValueJsonSerializer.descriptor;
-        StructureWriter writer = encoder.beginStructure(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = BsonValueJsonSerializer.descriptor;
+        Encoder3 writer = encoder.beginStructure(serialDescriptor);
         BsonValueDataSerializer dataSerializer = BsonValueDataSerializer.INSTANCE;
         BinaryValueData data = bsonValueJson.data;
         ((Encoder3) writer).encodeElement(serialDescriptor, 0, dataSerializer, data);
@@ -79,7 +79,7 @@ implements NodeGroup {
             return resolveCode(valueReader);
         }
         valueReader.getClass();
-        GeneratedDescriptor serialDescriptor = BsonValueJsonSerializer.descriptor;
+        PluginGeneratedSerialDescriptor serialDescriptor = BsonValueJsonSerializer.descriptor;
         // Tags are read until -1 ends the structure. Tag 0 reads the data and passes the previous
         // value in, and any other tag throws.
         FieldReader fieldReader = valueReader.readMessage(serialDescriptor);
@@ -90,7 +90,7 @@ implements NodeGroup {
             int tag = fieldReader.readTag(serialDescriptor);
             if (tag != -1) {
                 if (tag == 0) {
-                    data = fieldReader.readElement(serialDescriptor, 0, BsonValueDataSerializer.INSTANCE, data);
+                    data = fieldReader.readMessage(serialDescriptor, 0, BsonValueDataSerializer.INSTANCE, data);
                     // Bit 0 of seenFields records that "$binary" was read; if it never appears,
                     // data stays null and the mask stays 0 when passed to the constructor.
                     seenFields = 1;
@@ -118,7 +118,7 @@ implements NodeGroup {
             if (readTag == -1) {
                 reading = false;
             } else if (readTag != 0) {
-                SerializerErrors.throwUnknownIndex(readTag);
+                ThrowHelper.throwUnknownField(readTag);
                 return null;
             } else {
                 code = readMessage.readString(descriptor5, 0);

@@ -36,7 +36,7 @@ public final class BuiltInClassDescriptor extends ClassDescriptorBase {
         } else if (ComposeParcelUtils.nullSafeEquals(functionKind,
                 KFunctionType.INSTANCE)) {
             source = CollectionUtils3.listOfArray(FunctionClassDescriptor.K_FUNCTION_CLASS_ID,
-                    new ClassRef(NumberType.PRIMITIVE_INT,
+                    new ClassRef(NumberType.BUILT_INS_PACKAGE_FQ_NAME,
                             FunctionKinds.INSTANCE.forArity(arity)));
         } else if (ComposeParcelUtils.nullSafeEquals(functionKind,
                 SuspendFunctionClass
@@ -51,7 +51,7 @@ public final class BuiltInClassDescriptor extends ClassDescriptorBase {
             }
 
             source = CollectionUtils3.listOfArray(FunctionClassDescriptor.K_FUNCTION_CLASS_ID,
-                    new ClassRef(NumberType.PRIMITIVE_LONG,
+                    new ClassRef(NumberType.COROUTINES_PACKAGE_FQ_NAME,
                             SuspendFunctionClass
                                     .SUSPEND_FUNCTION
                                     .forArity(arity)));

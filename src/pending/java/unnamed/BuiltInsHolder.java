@@ -4,15 +4,15 @@ import java.util.List;
 
 /**
  * The Kotlin built-in classes (Any, Nothing, String, the primitives, arrays, collections...) of a
- * module: each is looked up once by name in the kotlin package of the built-ins module and kept.
+ * module: each is looked up once by name in the kotlin package of the built-ins module and kept
+ * (FunctionDispatcher kind 8 does the lookup).
  * The static checks tell built-in classes and types apart by their qualified names.
  */
 public abstract class BuiltInsHolder {
-    public static final QualifiedName BUILT_INS_PACKAGE = new QualifiedName("kotlin");
-    public static final QualifiedName ANY = BUILT_INS_PACKAGE.child(Identifier.of("Any"));
-    public static final QualifiedName NOTHING = BUILT_INS_PACKAGE.child(Identifier.of("Nothing"));
-    public static final QualifiedName STRING = BUILT_INS_PACKAGE.child(Identifier.of("String"));
-    public static final QualifiedName ARRAY = BUILT_INS_PACKAGE.child(Identifier.of("Array"));
+    public static final QualifiedName ANY = NumberType.BUILT_INS_PACKAGE_FQ_NAME.child(Identifier.of("Any"));
+    public static final QualifiedName NOTHING = NumberType.BUILT_INS_PACKAGE_FQ_NAME.child(Identifier.of("Nothing"));
+    public static final QualifiedName STRING = NumberType.BUILT_INS_PACKAGE_FQ_NAME.child(Identifier.of("String"));
+    public static final QualifiedName ARRAY = NumberType.BUILT_INS_PACKAGE_FQ_NAME.child(Identifier.of("Array"));
 
     public final LockBasedStorageManager storageManager;
     /** The built-in classes by short name, each looked up once. */
@@ -23,13 +23,7 @@ public abstract class BuiltInsHolder {
     public BuiltInsHolder(LockBasedStorageManager storageManager) {
         storageManager.getClass();
         this.storageManager = storageManager;
-        this.builtInClassesByName = storageManager.createMemoizedFunction(name -> {
-            NavigationContext classifier = getBuiltInsPackageScope().select((Identifier) name, LookupLocation.FROM_BUILTINS);
-            if (!(classifier instanceof ResultData)) {
-                throw new AssertionError("Must be a class descriptor " + name + ", but was " + classifier);
-            }
-            return classifier;
-        });
+        this.builtInClassesByName = storageManager.createMemoizedFunction(new FunctionDispatcher(this, (byte) 8));
     }
 
     public void setBuiltInsModule(DataRepository module) {
@@ -37,12 +31,8 @@ public abstract class BuiltInsHolder {
         this.builtInsModule = module;
     }
 
-    /** The member scope of the kotlin package in the built-ins module. */
-    public final SelectorIndex getBuiltInsPackageScope() {
-        return module().findEntry(BUILT_INS_PACKAGE).state;
-    }
-
-    private DataRepository module() {
+    /** The built-ins module; it must have been set. */
+    public final DataRepository getModule() {
         DataRepository module = this.builtInsModule;
         if (module == null) {
             throw new IllegalStateException("Built-ins module is not set for " + this);
@@ -60,7 +50,7 @@ public abstract class BuiltInsHolder {
         fqName.getClass();
         NavigationContext classifier = null;
         if (!fqName.name.isRoot()) {
-            FragmentListNode fragment = module().findEntry(fqName.parent());
+            FragmentListNode fragment = getModule().findEntry(fqName.parent());
             classifier = fragment.state.select(fqName.name.shortName(), LookupLocation.FROM_BUILTINS);
         }
         if (!(classifier instanceof ResultData)) {
@@ -173,7 +163,7 @@ public abstract class BuiltInsHolder {
     private static PrimitiveKind primitiveKindOf(Object descriptor) {
         QualifiedName fqName = fqNameOf(descriptor);
         for (PrimitiveKind kind : PrimitiveKind.values()) {
-            if (BUILT_INS_PACKAGE.child(kind.simpleName).equals(fqName)) {
+            if (NumberType.BUILT_INS_PACKAGE_FQ_NAME.child(kind.simpleName).equals(fqName)) {
                 return kind;
             }
         }
@@ -184,11 +174,16 @@ public abstract class BuiltInsHolder {
     public static PrimitiveKind getPrimitiveArrayType(Object descriptor) {
         QualifiedName fqName = fqNameOf(descriptor);
         for (PrimitiveKind kind : PrimitiveKind.values()) {
-            if (BUILT_INS_PACKAGE.child(kind.arrayName).equals(fqName)) {
+            if (NumberType.BUILT_INS_PACKAGE_FQ_NAME.child(kind.arrayName).equals(fqName)) {
                 return kind;
             }
         }
         return null;
+    }
+
+    /** Whether the class is kotlin.reflect.KClass. */
+    public static boolean isKClass(Object descriptor) {
+        return Annotations.kClass.equals(fqNameOf(descriptor));
     }
 
     public static boolean isAny(Element2 type) {

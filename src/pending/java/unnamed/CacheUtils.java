@@ -179,10 +179,10 @@ public abstract class CacheUtils {
 			MapMarkerColor selectedColor = new MapMarkerColor();
 			ActionHandler2 border = ComposeParcelUtils.paddingAllModifier(LayoutDrawUtils.applyDrawModifier(BoundsUtils.asModifier(actionHandler2), ShapeDefaults.allCorners(12.0F)), 4.0F);
 			// The lambda is rebuilt only when trackRowUi changed, or on the first pass when the
-			// slot still holds Empty.defaultInstance.
+			// slot still holds ProtocolConstants.DEFAULT_CODE.
 			int i3 = (i1 & 0xe) != 4 ? 0 : i2;
 			Object l3 = composer2.rememberedValue();
-			if (i3 != 0 || l3 == Empty.defaultInstance) {
+			if (i3 != 0 || l3 == ProtocolConstants.DEFAULT_CODE) {
 				l3 = new TaskInvoker(trackRowUi, (byte) 11);
 				composer2.updateRememberedValue(l3);
 			}
@@ -379,7 +379,7 @@ public abstract class CacheUtils {
 		return ~mid;
 	}
 
-	public static final void TracksScreen(TrackPointsLoader pv, Function1 function1, ActionHandler2 actionHandler2, Composer composer2, int i) {
+	public static final void TracksScreen(JournalUiState2 pv, Function1 function1, ActionHandler2 actionHandler2, Composer composer2, int i) {
 		pv.getClass();
 		function1.getClass();
 		composer2.startRestartGroup(1734554124);
@@ -387,7 +387,7 @@ public abstract class CacheUtils {
 		int i1 = i | (composer2.changed(pv) ? 4 : 2) | (composer2.changedInstance(function1) ? 32 : 16) | 0x180;
 		int i2 = 0;
 		if (composer2.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
-			ActionHandler2 modifierFactory = ScreenFlags.createCallback(SizeModifiers.fillMaxSize, "tracks_screen");
+			ActionHandler2 modifierFactory = ScreenFlags.createCallback(PaddingPresets.BOTH_FILL, "tracks_screen");
 			ColumnMeasurePolicy jy = Descriptors.rememberCompositeKey(Arrangements.TOP, Alignments.START, composer2, 0);
 			int currentCompositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
 			androidx.compose.runtime.CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
@@ -417,14 +417,14 @@ public abstract class CacheUtils {
 			// The remembered function0 is rebuilt when function1 changed or on the first pass.
 			int i5 = (i1 & 0x70) == 32 ? 1 : i2;
 			Object function0 = composer2.rememberedValue();
-			if (i5 != 0 || function0 == Empty.defaultInstance) {
+			if (i5 != 0 || function0 == ProtocolConstants.DEFAULT_CODE) {
 				function0 = new SwitchedFunction0(function1, (byte) 13);
 				composer2.updateRememberedValue(function0);
 			}
-			ProgressBars.MapCoroutine(z, (Function0) function0, new WeightModifier(1.0F, true), null, null, null,
+			ProgressBars.MapCoroutine(z, (Function0) function0, new WeightElement(1.0F, true), null, null, null,
 					Composables.composableLambda(-531677636, new SavedItemsContentLambda(pv, function1, (byte) 2), composer2), composer2, 1572864);
 			composer2.endNode();
-			actionHandler2 = SizePair.DEFAULT;
+			actionHandler2 = EmptyModifier.INSTANCE;
 		} else {
 			composer2.skipToGroupEnd();
 		}
@@ -615,13 +615,13 @@ public abstract class CacheUtils {
 			// ((i2 & 0x70) == 32) changes.
 			boolean z2 = composer2.changed(booleanValue) | composer2.changed(qj) | ((i2 & 0x70) != 32 ? false : z) | composer2.changed(qj2);
 			Object rememberedValue = composer2.rememberedValue();
-			if (z2 || rememberedValue == Empty.defaultInstance) {
+			if (z2 || rememberedValue == ProtocolConstants.DEFAULT_CODE) {
 				ScaleAlphaTransitionBlock scaleAlphaTransitionBlock = new ScaleAlphaTransitionBlock(booleanValue, chVar, bh, qj, qj2);
 				composer2.updateRememberedValue(scaleAlphaTransitionBlock);
 				rememberedValue = scaleAlphaTransitionBlock;
 			}
 			Function1 layerBlock = (Function1) rememberedValue;
-			ActionHandler2 actionHandler22 = Composables.withLayer(SizePair.DEFAULT, layerBlock);
+			ActionHandler2 actionHandler22 = Composables.withLayer(EmptyModifier.INSTANCE, layerBlock);
 			ComposableLambdaImpl composableLambda = Composables.composableLambda(-1463404422, new WorkerTransition(actionHandler2, renderMode, composableFunction2), composer2);
 			int shifted9 = i2 >> 9;
 			int shifted6 = i2 >> 6;
@@ -701,8 +701,8 @@ public abstract class CacheUtils {
 	/**
 	 * Stores the flag under the same "has_adjustment" key that createAdjustmentBundle uses.
 	 */
-	public static AdjustmentFragment newAdjustmentFragment(boolean hasAdjustment) {
-		AdjustmentFragment fragment = new AdjustmentFragment();
+	public static MoveMapDialog newAdjustmentFragment(boolean hasAdjustment) {
+		MoveMapDialog fragment = new MoveMapDialog();
 		Bundle bundle = new Bundle();
 		bundle.putBoolean("has_adjustment", hasAdjustment);
 		fragment.setArguments(bundle);
@@ -987,7 +987,7 @@ public abstract class CacheUtils {
 		}
 		// 38,347,923 is 0x2492493, the same skip rule applied to nine slots.
 		if (composer3.shouldExecute((38347923 & i2) != 38347922, i2 & 1)) {
-			ActionHandler2 actionHandler23 = ComposeParcelUtils.applyMetrics(SizeModifiers.sizeIn(ContentBuilder.clickable(actionHandler2, null, RippleFactory.create(6, 0L), z, null, function0, 24).then(SizeModifiers.fillMaxWidth),
+			ActionHandler2 actionHandler23 = ComposeParcelUtils.applyMetrics(SizeModifiers.sizeIn(ContentBuilder.clickable(actionHandler2, null, RippleFactory.create(6, 0L), z, null, function0, 24).then(PaddingPresets.HORIZONTAL_FILL),
 					112.0F, 48.0F, 280.0F, 8), fw);
 			VerticalAlignment vertical = Alignments.CENTER_VERTICALLY;
 			RowMeasurePolicy o = RowMeasurer.rowMeasurePolicy(Arrangements.START, vertical, composer3, 48);
@@ -1341,20 +1341,20 @@ public abstract class CacheUtils {
 	}
 
 	/**
-	 * Returns the first entry of IntentHolder.actions whose name() equals the bundle's "action"
+	 * Returns the first entry of MoveDirection.actions whose name() equals the bundle's "action"
 	 * string, or null when none matches.
 	 */
-	public static IntentHolder findActionByName(Bundle bundle) {
+	public static MoveDirection findActionByName(Bundle bundle) {
 		bundle.getClass();
 		String string = bundle.getString("action");
-		IntentHolder.scheduler.getClass();
-		Iterator it = IntentHolder.actions.iterator();
+		MoveDirection.actions.getClass();
+		Iterator it = MoveDirection.actions.iterator();
 		while (true) {
 			boolean hasNext = it.hasNext();
 			if (!hasNext) {
 				break;
 			}
-			IntentHolder command = (IntentHolder) it.next();
+			MoveDirection command = (MoveDirection) it.next();
 			if (!ComposeParcelUtils.nullSafeEquals(command.name(), string)) {
 				continue;
 			} else return command;
@@ -1707,15 +1707,15 @@ public abstract class CacheUtils {
 			String substances = CollectionUtils.joinToString(arrayList2, "\n", null, null, null, 62);
 			boolean z2 = nh.shownOnMap;
 			String sb2 = "track_row_".concat(str);
-			ComposableLambdaImpl composableLambda = Composables.composableLambda(1101627183, new TrackRowContent(nh, (byte) 1), composer2);
-			Preconditions2.renderJournalEntry(str, Tab.TRACKS, str2, substances, z, sb2, function1, composableLambda, null, z2, composer2,
+			ComposableLambdaImpl composableLambda = Composables.composableLambda(1101627183, new Function2Dispatch(nh, (byte) 1), composer2);
+			Preconditions2.journalItem(str, Tab.TRACKS, str2, substances, z, sb2, function1, composableLambda, null, z2, composer2,
 					i1 << 9 & 0xe000 | 0xc00030 | i1 << 12 & 0x380000, 256);
 		} else {
 			composer2.skipToGroupEnd();
 		}
 		androidx.compose.runtime.ScopeUpdateScope lq = composer2.endRestartGroup();
 		if (lq != null) {
-			lq.updateScope(new TaskInvoker5(nh, z, function1, i, (byte) 1));
+			lq.updateScope(new ActionInvoker6(nh, z, function1, i, (byte) 1));
 		}
 	}
 

@@ -273,7 +273,7 @@ public final class CaseDispatcher2 implements Function0 {
                     for (ProtoProperty property : (Iterable<ProtoProperty>) properties) {
                         names.add(ViewFinder.resolveName((NameResolver) context.nameResolver, property.nameIndex));
                     }
-                    return SetUtils.combine(names, names);
+                    return kotlin.collections.SetsKt.plus(names, (Iterable) names);
                 }
             case 16:
                 {
@@ -397,7 +397,7 @@ public final class CaseDispatcher2 implements Function0 {
                     }
                     // The result is the scope's own descriptors followed by every conflict the
                     // handler recorded.
-                    return CollectionUtils.plus(descriptors, EmptyCollections2.toCompact(conflicts));
+                    return CollectionUtils.plus(descriptors, Hashing.compact(conflicts));
                 }
             case 20:
                 {
@@ -434,7 +434,7 @@ public final class CaseDispatcher2 implements Function0 {
                         QualifiedName qualifiedName = Annotations.retentionName;
                         qualifiedName.getClass();
                         QualifiedName parent = qualifiedName.parent();
-                        Identifier shortName = qualifiedName.path.lastName();
+                        Identifier shortName = qualifiedName.name.shortName();
                         ClassRef classRef = new ClassRef(parent, shortName);
                         Identifier entryName = Identifier.of(mapped.name());
                         wrapped = new WrappedPostcondition2(classRef, entryName);
@@ -516,7 +516,7 @@ public final class CaseDispatcher2 implements Function0 {
                                     InternalName internalName = InternalName.of((String) iterator.next());
                                     QualifiedName partName = new QualifiedName(internalName.value.replace('/', '.'));
                                     QualifiedName partParent = partName.parent();
-                                    Identifier shortName = partName.path.lastName();
+                                    Identifier shortName = partName.name.shortName();
                                     ClassRef partRef = new ClassRef(partParent, shortName);
                                     ClassLookup lookup = (ClassLookup) source.classLookup;
                                     provider.getComponents().config.getClass();

@@ -4,6 +4,7 @@ import androidx.datastore.core.CorruptionException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -11,7 +12,8 @@ import kotlinx.coroutines.sync.withLock
  * A data store over one file. lazyResource opens the file's connection (lazyHolder checks that
  * no other store has the file), the connection's coordinator versions every write, and channel
  * caches the last value read or written with its version. The init tasks run once, before the
- * first value is cached; corruptionHandler replaces a file that cannot be read.
+ * first value is cached; corruptionHandler replaces a file that cannot be read. Updates queue on
+ * actor and are handled one at a time (handleUpdate).
  */
 class ChannelHolder2(
     @JvmField val lazyHolder: LazyHolder,
@@ -32,6 +34,13 @@ class ChannelHolder2(
 
     @JvmField
     val channel = StateCache()
+
+    /**
+     * The write queue that updateData sends its updates to (CoroutineBody kind 3); when the scope
+     * ends, DispatchFunction kind 3 closes the cache with the cause and closes the connection.
+     */
+    @JvmField
+    val actor = DataStoreActor(scope, this, DispatchFunction(this, 3.toByte()) as (Throwable?) -> Any?)
 
     private val initLock = Mutex()
     private val refreshLock = Mutex()
@@ -125,6 +134,38 @@ class ChannelHolder2(
                 channel.tryEmit(readData(false))
             }
         }
+    }
+
+    /**
+     * Runs one queued update and completes its ack with the new value or the failure. With a value
+     * cached, the transform runs at once; when the cache is still unread or holds a failed read
+     * that the caller saw too, the store is initialized first (a failure there fails the update);
+     * a failed read newer than the caller's view, or a closed store, fails it with that cause.
+     */
+    suspend fun handleUpdate(update: DataStoreUpdate) {
+        update.ack.completeWith(runCatching {
+            when (val current = channel.snapshot()) {
+                is TaggedPayload -> transformAndWrite(update)
+                is CloseCause -> throw current.cause ?: IllegalStateException("DataStore is closed")
+                else -> {
+                    if (current === update.lastState) {
+                        execute()
+                        transformAndWrite(update)
+                    } else {
+                        throw (current as MarkerResult).error
+                    }
+                }
+            }
+        })
+    }
+
+    /** Under the coordinator's lock: reads the file, runs the transform and writes a changed value. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun transformAndWrite(update: DataStoreUpdate): Any? {
+        val write: suspend () -> Any? = {
+            DataStoreUpdateCoroutine(this, update.callerContext, update.transform as suspend (Any?) -> Any?).invoke()
+        }
+        return flowOperations().mapWith(write as Function1<*, *>)
     }
 
     /**

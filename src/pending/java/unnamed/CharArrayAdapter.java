@@ -8,14 +8,14 @@ public final class CharArrayAdapter extends BooleanArrayAdapter {
     public static final CharArrayAdapter INSTANCE;
 
     @Override
-    public final int length(final Object o) {
+    public final int size(final Object o) {
         final var collection = (char[]) o;
         collection.getClass();
         return collection.length;
     }
 
     @Override
-    public final void readInto(
+    public final void readElement(
             final FieldReader decoder,
             final int index,
             final Object builder) {
@@ -23,7 +23,7 @@ public final class CharArrayAdapter extends BooleanArrayAdapter {
         // checkWritable.
         final var b = (CharArrayBuilder) builder;
         b.getClass();
-        final var element = decoder.readChar(descriptor, index);
+        final var element = decoder.readChar(elementSchema, index);
         Accumulator.checkWritable(b);
         b.buffer[b.size++] = element;
     }
@@ -55,7 +55,7 @@ public final class CharArrayAdapter extends BooleanArrayAdapter {
         for (int index = 0; index < size; ++index) {
             final var element = collection[index];
             var enc = (Encoder3) encoder;
-            enc.putField(descriptor, index);
+            enc.encodeElement(elementSchema, index);
             enc.encodeChar(element);
         }
     }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class CharSerializer implements Dispatcher2 {
     public static final CharSerializer INSTANCE = new CharSerializer();
-    public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.Char", PrimitiveKind3.CHAR);
+    public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.Char", TokenType.TYPE_CHAR);
 
     @Override
     public final SerialDescriptorLike getEvents() {

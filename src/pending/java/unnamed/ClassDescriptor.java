@@ -32,6 +32,21 @@ public final class ClassDescriptor {
         this.shortName = shortName;
     }
 
+    /** The dotted text; empty for the root. */
+    public final String asString() {
+        return this.text;
+    }
+
+    /** The checked form of this name, made once and kept. */
+    public final QualifiedName toSafe() {
+        QualifiedName result = this.safe;
+        if (result == null) {
+            result = new QualifiedName(this);
+            this.safe = result;
+        }
+        return result;
+    }
+
     public final boolean isRoot() {
         return this.text.isEmpty();
     }

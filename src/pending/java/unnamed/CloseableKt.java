@@ -81,4 +81,17 @@ public class CloseableKt {
     public static JournalUiState checkNotNullParameter(ValueReader reader) {
         return decodeJsonElement(reader);
     }
+
+    /** The writer as a Json encoder (JsonCodecSupport.verifyJsonEncoder), under its callers' names. */
+    public static JsonTextEncoder checkEncoder(Encoder3 encoder) {
+        return JsonCodecSupport.verifyJsonEncoder(encoder);
+    }
+
+    public static JsonTextEncoder verifyEncoder(Encoder3 encoder) {
+        return JsonCodecSupport.verifyJsonEncoder(encoder);
+    }
+
+    public static JsonTextEncoder checkNotNull(Encoder3 encoder) {
+        return JsonCodecSupport.verifyJsonEncoder(encoder);
+    }
 }

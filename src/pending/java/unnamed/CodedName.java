@@ -15,12 +15,12 @@ public abstract class CodedName implements NameResolver5 {
     }
 
     @Override // unnamed.NameResolver5
-    public final String getNameFor(vq3 descriptor) {
+    public final String getNameFor(FunctionSymbol descriptor) {
         switch (this.code) {
             case 0:
-                return DefaultShapes.resolveName(this, descriptor);
+                return LocalMapConfig.resolveName(this, descriptor);
             default:
-                return DefaultShapes.resolveName(this, descriptor);
+                return LocalMapConfig.resolveName(this, descriptor);
         }
     }
 }

@@ -23,12 +23,12 @@ public abstract class CollectionAccumulator implements Dispatcher2 {
    public final Object collect(ValueReader decoder) {
       Object builder = this.newBuffer();
       int builderSize = this.sizeOf(builder);
-      FieldReader input = decoder.readMessage(this.elementDescriptor());
+      FieldReader input = decoder.readMessage(this.getDescriptor());
 
       while (true) {
-         int index = input.readTag(this.elementDescriptor());
+         int index = input.readTag(this.getDescriptor());
          if (index == -1) {
-            input.skipField(this.elementDescriptor());
+            input.skipField(this.getDescriptor());
             return this.toList(builder);
          }
 

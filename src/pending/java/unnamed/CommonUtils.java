@@ -127,8 +127,8 @@ public abstract class CommonUtils {
     }
 
     public static final String serializeLog(AppLogsData log) {
-        JsonFormat json = JsonConfig.JSON;
-        return json.encodeToString((EncodingStrategy) AppLogsData.Companion.serializer(), log);
+        JsonCodec json = JsonCodec.DEFAULT;
+        return json.encodeToString((Dispatcher2) AppLogsData.Companion.serializer(), log);
     }
 
     /**
@@ -275,7 +275,7 @@ public abstract class CommonUtils {
     public static final TypeRef getFirstParameter(TypeRef type) {
         isFunctionType(type);
         // This returns the last type argument, which in the layout above is the return type.
-        TypeRef type1 = ((ArgumentProjection) CollectionsUtil.last(type.getArguments())).getType();
+        TypeRef type1 = ((ArgumentProjection) CollectionUtils.last(type.getArguments())).getType();
         return type1;
     }
 
@@ -791,7 +791,7 @@ public abstract class CommonUtils {
 
         // A name is returned only when the annotation has exactly one argument, that argument is a
         // string, and the string is a valid identifier. Every other case gives null.
-        Object annotationValue = CollectionsUtil.singleOrNull((Iterable) annotation.getArgumentMap().values());
+        Object annotationValue = CollectionUtils.singleOrNull((Iterable) annotation.getArgumentMap().values());
         ConstantValue value;
         if (annotationValue instanceof StringValue) {
             value = (StringValue) annotationValue;
@@ -820,9 +820,9 @@ public abstract class CommonUtils {
     }
 
     public static Cam16Color jchToCam16(float j, float c, float h) {
-        ViewConditions vc = ViewConditions.DEFAULT;
-        float m = vc.flRoot * c;
-        Math.sqrt(c / (float) Math.sqrt(j / 100.0) * vc.c / (vc.aw + 4.0F));
+        ColorAppearanceModel vc = ColorAppearanceModel.DEFAULT;
+        float m = vc.nthRoot * c;
+        Math.sqrt(c / (float) Math.sqrt(j / 100.0) * vc.c / (vc.chromaticity + 4.0F));
         // 43.85965 is 1 / 0.0228, so M* = ln(1 + 0.0228·M) / 0.0228.
         float mStar = (float) Math.log(m * 0.0228 + 1.0) * 43.85965F;
         double hueRadians = 3.1415927F * h / 180.0F;
@@ -833,24 +833,24 @@ public abstract class CommonUtils {
     }
 
     public static Cam16Color argbToCam16(int argb) {
-        ViewConditions vc = ViewConditions.DEFAULT;
+        ColorAppearanceModel vc = ColorAppearanceModel.DEFAULT;
         // Only the low 24 bits are read, so alpha has no effect on the result.
-        float red = ColorMatrices.linearized(argb >> 16 & 0xff);
-        float green = ColorMatrices.linearized(argb >> 8 & 0xff);
-        float blue = ColorMatrices.linearized(argb & 0xff);
-        double[][] transformMatrix = ColorMatrices.SRGB_TO_XYZ;
+        float red = BaseModel.linearize(argb >> 16 & 0xff);
+        float green = BaseModel.linearize(argb >> 8 & 0xff);
+        float blue = BaseModel.linearize(argb & 0xff);
+        float[][] transformMatrix = BaseModel.RGB_TO_XYZ;
         double r = red;
         double g = green;
         double b = blue;
-        double[] row0 = transformMatrix[0];
+        float[] row0 = transformMatrix[0];
         double x = row0[0] * r + row0[1] * g + row0[2] * b;
-        double[] row1 = transformMatrix[1];
+        float[] row1 = transformMatrix[1];
         double y = row1[0] * r + row1[1] * g + row1[2] * b;
-        double[] row2 = transformMatrix[2];
+        float[] row2 = transformMatrix[2];
         double z = r * row2[0] + g * row2[1] + b * row2[2];
         float[] xyz = {(float) x, (float) y, (float) z};
 
-        float[][] camMatrix = ColorMatrices.XYZ_TO_CAM16RGB;
+        float[][] camMatrix = BaseModel.XYZ_TO_CONE;
         float xf = xyz[0];
         float yf = xyz[1];
         float zf = xyz[2];
@@ -861,13 +861,13 @@ public abstract class CommonUtils {
         float[] camRow2 = camMatrix[2];
         float bC = xf * camRow2[0] + yf * camRow2[1] + zf * camRow2[2];
 
-        float[] rgbD = vc.rgbD;
+        float[] rgbD = vc.adjustedRgb;
         float cFactor = vc.c;
-        float aw = vc.aw;
+        float aw = vc.chromaticity;
         float rD = rgbD[0] * rC;
         float gD = rgbD[1] * gC;
         float bD = rgbD[2] * bC;
-        float fl = vc.fl;
+        float fl = vc.luminanceFactor;
         float rAF = (float) Math.pow(Math.abs(rD) * fl / 100.0F, 0.41999998688697815);
         float gAF = (float) Math.pow(Math.abs(gD) * fl / 100.0F, 0.41999998688697815);
         float bAF = (float) Math.pow(Math.abs(bD) * fl / 100.0F, 0.41999998688697815);
@@ -887,13 +887,13 @@ public abstract class CommonUtils {
             hue -= 360.0F;
         }
         float hueRadians = hue * 3.1415927F / 180.0F;
-        float lightness = (float) Math.pow(p2 * vc.nbb / aw, vc.z * cFactor) * 100.0F;
+        float lightness = (float) Math.pow(p2 * vc.surroundFactor / aw, vc.fl * cFactor) * 100.0F;
         float alpha = (float) Math.pow(((float) Math.cos((hue < 20.14 ? 360.0F + hue : hue) * 3.1415927F / 180.0F
-                + 2.0F) + 3.8F) * 0.25F * 3846.1538F * vc.nc * vc.ncb * (float) Math.sqrt(bValue * bValue + a * a)
+                + 2.0F) + 3.8F) * 0.25F * 3846.1538F * vc.nc * vc.nBb * (float) Math.sqrt(bValue * bValue + a * a)
                 / (u + 0.305F), 0.8999999761581421)
-                * (float) Math.pow(1.64F - (float) Math.pow(0.28999999165534973, vc.n), 0.7300000190734863);
+                * (float) Math.pow(1.64F - (float) Math.pow(0.28999999165534973, vc.adaptingLuminance), 0.7300000190734863);
         float chroma = alpha * (float) Math.sqrt(lightness / 100.0F);
-        float colorfulness = vc.flRoot * chroma;
+        float colorfulness = vc.nthRoot * chroma;
         Math.sqrt(alpha * cFactor / (aw + 4.0F));
         float mStar = (float) Math.log(colorfulness * 0.0228F + 1.0F) * 43.85965F;
         double hueRadiansD = hueRadians;
@@ -911,7 +911,7 @@ public abstract class CommonUtils {
             Map tilesPerZoom = counter.tilesByZoom;
             // Both levels are null when the counter reports no zoom levels. Otherwise they are the
             // smallest and largest keys.
-            Integer minLevel = (Integer) CollectionsUtil.minOrNull((Iterable) tilesPerZoom.keySet());
+            Integer minLevel = (Integer) CollectionUtils.minOrNull((Iterable) tilesPerZoom.keySet());
             Iterable keys = (Iterable) tilesPerZoom.keySet();
             Iterator iterator = keys.iterator();
             if (iterator.hasNext()) {
@@ -936,10 +936,10 @@ public abstract class CommonUtils {
         return new realm_value_t(value, false);
     }
 
-    public static LocaleSet mergeLocales(LocaleSet first, LocaleSet second) {
+    public static LocaleSettings mergeLocales(LocaleSettings first, LocaleSettings second) {
         // A null or empty first list gives EMPTY even when second has locales.
         if (first != null) {
-            LocaleListImpl firstImpl = first.impl;
+            LocaleListHolder firstImpl = first.localeList;
             if (!firstImpl.locales.isEmpty()) {
                 // Insertion order is kept and repeats are dropped after their first appearance,
                 // skipping null entries. Example: [en, fr] with [fr, de] gives [en, fr, de].
@@ -949,7 +949,7 @@ public abstract class CommonUtils {
                     int size = firstImpl.locales.size();
                     // Once first is non-empty, second must be non-null, since its size is read
                     // here.
-                    if (index >= second.impl.locales.size() + size) {
+                    if (index >= second.localeList.locales.size() + size) {
                         break;
                     }
                     Locale locale;
@@ -957,7 +957,7 @@ public abstract class CommonUtils {
                         locale = firstImpl.locales.get(index);
                     } else {
                         int secondIndex = index - firstImpl.locales.size();
-                        locale = second.impl.locales.get(secondIndex);
+                        locale = second.localeList.locales.get(secondIndex);
                     }
                     if (locale != null) {
                         set.add(locale);
@@ -966,10 +966,10 @@ public abstract class CommonUtils {
                 }
                 Locale[] locales = (Locale[]) set.toArray(new Locale[set.size()]);
                 LocaleList list = new LocaleList(locales);
-                return new LocaleSet(new LocaleListImpl(list));
+                return new LocaleSettings(new LocaleListHolder(list));
             }
         }
-        return LocaleSet.EMPTY;
+        return LocaleSettings.EMPTY;
     }
 
     public static boolean prefetchTile(Context context, OnlineMapInfo info, int zoom, int x, int y, String key) {
@@ -1033,7 +1033,7 @@ public abstract class CommonUtils {
         }
         ArrayList erasedArguments = new ArrayList<>(IterableUtils.sizeOrDefault(parameters, 10));
         for (TypeParam parameter : (ArrayList<TypeParam>) parameters) {
-            TypeInfo upperBound = (TypeInfo) CollectionsUtil.firstOrNull(parameter.getUpperBounds());
+            TypeInfo upperBound = (TypeInfo) CollectionUtils.firstOrNull(parameter.getUpperBounds());
             if (upperBound != null) {
                 TypeInfo erasedBound = eraseTypeParameters(upperBound, container);
                 StarProjections star = StarProjections.STAR;
@@ -1072,7 +1072,7 @@ public abstract class CommonUtils {
         }
         // The map is keyed by argument, and each value is the original form of the parameter at
         // the same position.
-        Map map = MapUtils.toMap(CollectionsUtil.zip(arguments, originals));
+        Map map = MapUtils.toMap(CollectionUtils.zip(arguments, originals));
         return new ChainedValue(null, alias, arguments, map, (byte) 24, false);
     }
 
@@ -1207,7 +1207,7 @@ public abstract class CommonUtils {
             // present.
             if (!annotations.hasAnnotation(extensionName)) {
                 EmptyMaps noArguments = EmptyMaps.EMPTY;
-                ArrayList merged = CollectionsUtil.plus(annotations,
+                ArrayList merged = CollectionUtils.plus(annotations,
                         new BuiltInAnnotation(builtIns, extensionName, noArguments));
                 if (merged.isEmpty()) {
                     annotations = emptyAnnotations;
@@ -1223,7 +1223,7 @@ public abstract class CommonUtils {
             // context receivers.
             if (!annotations.hasAnnotation(countName)) {
                 Map map = Collections.singletonMap(AnnotationArgs.COUNT, new IntValue(contextCount));
-                ArrayList merged = CollectionsUtil.plus(annotations, new BuiltInAnnotation(builtIns, countName, map));
+                ArrayList merged = CollectionUtils.plus(annotations, new BuiltInAnnotation(builtIns, countName, map));
                 annotations = !merged.isEmpty() ? new AnnotationList(merged, (byte) 0) : emptyAnnotations;
             }
         }

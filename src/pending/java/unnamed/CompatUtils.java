@@ -51,7 +51,7 @@ public abstract class CompatUtils implements ResourceHolder{
     public static final ColorRole defaultOnSurfaceColor=onSurfaceColor;
     public static final ColorRole defaultOnSurfaceVariantColor=onSurfaceVariantColor;
     public static final String[] easingNames = {"standard", "accelerate", "decelerate", "linear"};
-    public static final KSerializer[] emptyArray = new KSerializer[0];
+    public static final Dispatcher2[] emptyArray = new Dispatcher2[0];
     public static final Object lock = new Object();
 
 
@@ -453,7 +453,7 @@ public abstract class CompatUtils implements ResourceHolder{
         }
     }
 
-    public static final Object decodeStream(BoundedTaskRunner runner, KSerializer deserializer, BufferedInputStream stream) {
+    public static final Object decodeStream(BoundedTaskRunner runner, Dispatcher2 deserializer, BufferedInputStream stream) {
         deserializer.getClass();
         TouchListenerHolder rh = new TouchListenerHolder(stream);
         BufferHolder holder = (BufferHolder) rh.holder;

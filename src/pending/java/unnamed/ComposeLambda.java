@@ -82,14 +82,14 @@ public final class ComposeLambda implements Function2 {
         return switch (caseIndex) {
             case 5 -> invokeSpacer(p1, p2);
             case 0 -> {
-                final LabeledFieldState labeledFieldState = (LabeledFieldState) this.first;
+                final ShareFormat shareFormat = (ShareFormat) this.first;
                 final String s = (String) this.second;
                 final String s2p = (String) this.third;
                 final Function1 function1 = (Function1) this.fourth;
                 final ActionHandler2 actionHandler2 = (ActionHandler2) this.fifth;
                 final NodeComposer composer = (NodeComposer) p1;
                 ((Integer) p2).intValue();
-                UiHelpers.ComposeLabeledField(labeledFieldState, s, s2p, function1, actionHandler2, composer, Flags.of(24583));
+                UiHelpers.JournalListItem(shareFormat, s, s2p, function1, actionHandler2, composer, Flags.of(24583));
                 yield Unit.INSTANCE;
             }
             case 1 -> {

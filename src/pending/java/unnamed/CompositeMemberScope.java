@@ -67,7 +67,7 @@ public final class CompositeMemberScope implements SelectorIndex {
     /**
      * Throws on a null name or location, or on a null owner name.
      */
-    public void checkArguments(LabelEncoder name, LookupLocation location) {
+    public void checkArguments(Identifier name, LookupLocation location) {
         name.getClass();
         location.getClass();
         String ownerName = this.scopeOwner.fqName.name.value;
@@ -76,14 +76,14 @@ public final class CompositeMemberScope implements SelectorIndex {
     }
 
     @Override
-    public ClassConstants select(LabelEncoder name, LookupLocation location) {
+    public NavigationContext select(Identifier name, LookupLocation location) {
         name.getClass();
         location.getClass();
         this.checkArguments(name, location);
         // 首先使用已经声明的类信息。
         ClassifierScope declared = this.declaredScope;
         declared.getClass();
-        ClassConstants fallback = null;
+        NavigationContext fallback = null;
         ResultData declaredResult = declared.findClass(name, null);
         // A class found in the declared scope wins without consulting the other scopes.
         if (declaredResult != null) {
@@ -93,7 +93,7 @@ public final class CompositeMemberScope implements SelectorIndex {
         // 遍历其余作用域
         SelectorIndex[] scopes = this.getScopes();
         for (SelectorIndex scope : scopes) {
-            ClassConstants found = scope.select(name, location);
+            NavigationContext found = scope.select(name, location);
             // 若解析到了类。
             if (found != null) {
                 // A non-expect class returns at once. Expect classes only become a fallback, and
@@ -114,7 +114,7 @@ public final class CompositeMemberScope implements SelectorIndex {
 
 
     @Override
-    public Collection collect(LabelEncoder name, LookupLocation location) {
+    public Collection collect(Identifier name, LookupLocation location) {
         name.getClass();
         this.checkArguments(name, location);
         SelectorIndex[] scopes = this.getScopes();
@@ -129,7 +129,7 @@ public final class CompositeMemberScope implements SelectorIndex {
     }
 
     @Override
-    public Collection collectAll(LabelEncoder name, LookupLocation location) {
+    public Collection collectAll(Identifier name, LookupLocation location) {
         name.getClass();
         checkArguments(name, location);
 
@@ -188,7 +188,7 @@ public final class CompositeMemberScope implements SelectorIndex {
 
 
     @Override
-    public Collection filter(KindFilter kindFilter, Function1 function) {
+    public Collection filter(ClassConstants kindFilter, Function1 function) {
         kindFilter.getClass();
         SelectorIndex[] scopes = this.getScopes();
         Collection result = this.declaredScope.filter(kindFilter, function);

@@ -916,8 +916,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
             ValueType.CLASS -> {
                 val classifier = x.getTypeConstructor().getVisibility()
                 val classDescriptor = classifier as? AbstractClassifier ?: return true
-                val builtInsPackage = BuiltInChecks.builtInsPackageName
-                return BuiltInChecks.classFqNameEquals(classDescriptor, BuiltInNames.kClassName)
+                return BuiltInsHolder.isKClass(classDescriptor)
             }
 
             ValueType.ARRAY -> {

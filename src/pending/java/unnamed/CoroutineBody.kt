@@ -250,12 +250,12 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val scope = first as HasSupertype
-                    val deferred = Records.newDeferred()
+                    val deferred = kotlinx.coroutines.CompletableDeferred<Any?>()
                     // The snapshot is taken here, before the request is sent to the actor.
                     val snapshot = holder.stateSource.snapshot()
-                    val request = ComputeSizeFunction(third as Function2<*, *, *>, deferred, snapshot, scope.supertype)
+                    val request = DataStoreUpdate(third as Function2<*, *, *>, deferred, snapshot, scope.supertype)
                     val actor = holder.actor
-                    val sendResult = (actor.channel as Owner).trySend(request)
+                    val sendResult = actor.channel.trySendResult(request)
                     // A closed channel rethrows its close cause, or a ClosedSendChannelException
                     // when it was closed without one.
                     if (sendResult is ClosedCause) {
@@ -264,7 +264,7 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     // A failed send that is not a close reaches Errors.fail.
                     if (sendResult !is FailureMarker) {
                         // The first queued request starts the consumer
-                        if (((actor.counter as StateHolder2).value as AtomicInteger).getAndIncrement() == 0) {
+                        if (actor.counter.getAndIncrement() == 0) {
                             // The consumer is launched in the actor's scope, not the caller's.
                             CoroutineLauncher.launch(actor.scope as HasSupertype, null, null, ActorBlock(actor, null, 5), 3)
                         }
@@ -273,7 +273,7 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         started = true
                         // The awaited value is this body's result; on suspension the marker is
                         // returned, and the resumed branch returns the value delivered on resume.
-                        o1 = deferred.await(this)
+                        o1 = (suspend { deferred.await() }).startCoroutineUninterceptedOrReturn(this)
                     } else {
                         Errors.fail("Check failed.")
                     }

@@ -85,6 +85,11 @@ public final class CoroutineLauncher extends BoolDelegate {
         return CoroutineBuilders.launch(scope, context, coroutineStartOf(start), block, mask);
     }
 
+    /** As launch, in a modifier node's scope, which is both a CoroutineScope and a holder. */
+    public static Job launch(ModifierNode.NodeScope scope, CoroutineContext context, StartMode start, Function2 block, int mask) {
+        return launch((CoroutineScope) scope, context, start, block, mask);
+    }
+
     private static CoroutineStart coroutineStartOf(StartMode start) {
         return start == null ? null : CoroutineStart.values()[start.ordinal()];
     }

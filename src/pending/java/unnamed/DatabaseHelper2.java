@@ -5,10 +5,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public final class DatabaseHelper2 extends SQLiteOpenHelper {
-   public final AppComponent schema;
+   public final LocalSerializer schema;
    public boolean configured;
 
-   public DatabaseHelper2(Context context, AppComponent schema, String name) {
+   public DatabaseHelper2(Context context, LocalSerializer schema, String name) {
       // Schema version 18. Raising it makes onUpgrade run with the version that is stored on the
       // device.
       super(context, name, null, 18);

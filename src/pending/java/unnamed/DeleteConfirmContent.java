@@ -25,7 +25,7 @@ public final class DeleteConfirmContent implements Function2 {
 
     /**
      * The type of target depends on variant: 0 expects a Function0, 1 expects a Function1, and any
-     * other value expects a TrackState. A mismatched pair fails with a ClassCastException only
+     * other value expects a DeleteDialog. A mismatched pair fails with a ClassCastException only
      * when invoked.
      */
     public DeleteConfirmContent(byte variant, Object target, boolean flag) {
@@ -73,7 +73,7 @@ public final class DeleteConfirmContent implements Function2 {
             }
             default: {
                 // Dialog text: item name, warning and optional on-map note
-                TrackState state = (TrackState) this.target;
+                DeleteDialog state = (DeleteDialog) this.target;
                 boolean isTrack = this.flag;
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
@@ -96,12 +96,12 @@ public final class DeleteConfirmContent implements Function2 {
                     NodeUpdater.set(composer, hashCode, DensityHolder.setCompositeKeyHash);
                     NodeUpdater.commitKey(composer);
                     NodeUpdater.set(composer, materializeModifier, DensityHolder.composeUiNode);
-                    // The name line is shown only when trackName is non-empty.
-                    if (!TextChecks.isEmpty(state.trackName)) {
+                    // The name line is shown only when the name is non-empty.
+                    if (!TextChecks.isEmpty(state.name)) {
                         // Each branch opens its own replace group with a distinct key, even when
                         // empty, so the group structure stays balanced whichever branch runs.
                         composer.startReplaceGroup(781045447);
-                        String str = state.trackName;
+                        String str = state.name;
                         TextRun bodyMedium = ((TypeScale) composer.consume(JavaKeywordLookup.KEYWORD_TOKENS)).bodyMedium;
                         long value = ((ColorScheme) composer.consume(PaletteLocal.KEY)).primary;
                         ContentBuilder.Text(str, ComposeParcelUtils.edgeInsetsModifier(modifier, 0.0f, 0.0f, 7), value, 0L, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 48, 0, 131064);

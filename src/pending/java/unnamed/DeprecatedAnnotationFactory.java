@@ -7,11 +7,11 @@ import java.util.Map;
  * level enum entry.
  */
 public abstract class DeprecatedAnnotationFactory {
-    public static final LabelEncoder MESSAGE_KEY = LabelEncoder.of("message");
-    public static final LabelEncoder REPLACE_WITH_KEY = LabelEncoder.of("replaceWith");
-    public static final LabelEncoder LEVEL_KEY = LabelEncoder.of("level");
-    public static final LabelEncoder EXPRESSION_KEY = LabelEncoder.of("expression");
-    public static final LabelEncoder IMPORTS_KEY = LabelEncoder.of("imports");
+    public static final Identifier MESSAGE_KEY = Identifier.of("message");
+    public static final Identifier REPLACE_WITH_KEY = Identifier.of("replaceWith");
+    public static final Identifier LEVEL_KEY = Identifier.of("level");
+    public static final Identifier EXPRESSION_KEY = Identifier.of("expression");
+    public static final Identifier IMPORTS_KEY = Identifier.of("imports");
 
     /**
      * str is the message, str2 the replacement expression and str3 the level's entry name, such as
@@ -19,11 +19,11 @@ public abstract class DeprecatedAnnotationFactory {
      */
     public static final RequestContext createAnnotation(BuiltInsHolder builtInsHolder, String str, String str2, String str3) {
         builtInsHolder.getClass();
-        ChildResolver childResolver = ScopeKind.REPLACE_WITH;
+        QualifiedName childResolver = Annotations.replaceWith;
         Pair2[] classEntryArr = new Pair2[2];
-        LabelEncoder labelEncoder = EXPRESSION_KEY;
+        Identifier labelEncoder = EXPRESSION_KEY;
         StringValue stringValue = new StringValue((Object) str2);
-        LabelEncoder labelEncoder2 = IMPORTS_KEY;
+        Identifier labelEncoder2 = IMPORTS_KEY;
         // imports is always an empty list.
         AnnotationMeta annotationMeta = new AnnotationMeta(EmptyList.INSTANCE, new SwitchFunction1(builtInsHolder, (byte) 4));
         classEntryArr[0] = new Pair2(labelEncoder, stringValue);
@@ -32,18 +32,18 @@ public abstract class DeprecatedAnnotationFactory {
         // ReplaceWith is built first because the Deprecated annotation embeds it as its
         // replaceWith value.
         RequestContext requestContext = new RequestContext(builtInsHolder, childResolver, replaceWithArgs);
-        ChildResolver childResolver2 = ScopeKind.DEPRECATED;
+        QualifiedName childResolver2 = Annotations.EMPTY;
         Pair2[] classEntryArr2 = new Pair2[3];
-        LabelEncoder labelEncoder3 = MESSAGE_KEY;
+        Identifier labelEncoder3 = MESSAGE_KEY;
         StringValue stringValue2 = new StringValue((Object) str);
-        LabelEncoder labelEncoder4 = REPLACE_WITH_KEY;
+        Identifier labelEncoder4 = REPLACE_WITH_KEY;
         ValueWrapper2 valueWrapper2 = new ValueWrapper2((Object) requestContext);
-        ChildResolver childResolver3 = ScopeKind.DEPRECATION_LEVEL;
+        QualifiedName childResolver3 = Annotations.deprecationLevel;
         childResolver3.getClass();
         // The level is an enum entry named by DEPRECATION_LEVEL's parent and short name plus str3.
         // str3 is not checked here.
-        EnumTypeResolver enumTypeResolver = new EnumTypeResolver(new ClassRef(childResolver3.parent(), childResolver3.name.shortName()), LabelEncoder.of(str3));
-        LabelEncoder labelEncoder5 = LEVEL_KEY;
+        EnumTypeResolver enumTypeResolver = new EnumTypeResolver(new ClassRef(childResolver3.parent(), childResolver3.name.shortName()), Identifier.of(str3));
+        Identifier labelEncoder5 = LEVEL_KEY;
         classEntryArr2[0] = new Pair2(labelEncoder3, stringValue2);
         classEntryArr2[1] = new Pair2(labelEncoder4, valueWrapper2);
         classEntryArr2[2] = new Pair2(labelEncoder5, enumTypeResolver);

@@ -225,7 +225,7 @@ public final class DispatchRunnable implements Runnable {
             return;
         case 27: ((ResultCallback6) target).onResult((WrappedHandle) argument);
             return;
-        case 28: ((RolloutsHandler) target).setRollouts((xz) argument);
+        case 28: ((RolloutsHandler) target).setRollouts((RolloutsState) argument);
             return;
         default: Runnable runnable2 = (Runnable) target;
             SerialExecutor3 serialExecutor3 = (SerialExecutor3) argument;

@@ -48,15 +48,15 @@ object DispatcherProvider {
 
     /** Every marker, in stored order. */
     @JvmStatic
-    fun getMarkers(): List<VMMarker> = all(VMMarker::class.java, "TRUEPREDICATE")
+    fun getMarkers(): ZoneCollection<VMMarker> = all(VMMarker::class.java, "TRUEPREDICATE")
 
     /** Every recorded track (drawings stored as tracks, described 'vmdraw', are left out). */
     @JvmStatic
-    fun getTracks(): List<VMTrack> = all(VMTrack::class.java, "description != 'vmdraw'")
+    fun getTracks(): ZoneCollection<VMTrack> = all(VMTrack::class.java, "description != 'vmdraw'")
 
     /** Every drawing. */
     @JvmStatic
-    fun getDraws(): List<VMDraw> = all(VMDraw::class.java, "TRUEPREDICATE")
+    fun getDraws(): ZoneCollection<VMDraw> = all(VMDraw::class.java, "TRUEPREDICATE")
 
     /** The recorded track with this uuid, or null. */
     @JvmStatic
@@ -137,8 +137,8 @@ object DispatcherProvider {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> all(type: Class<T>, query: String, vararg args: Any?): List<T> =
-        realm.query(AdapterFactory.factory.classOf(type), query, *args).buildNativeQuery() as List<T>
+    private fun <T> all(type: Class<T>, query: String, vararg args: Any?): ZoneCollection<T> =
+        realm.query(AdapterFactory.factory.classOf(type), query, *args).buildNativeQuery() as ZoneCollection<T>
 
     /** The files directory of the running app, where the realm file lives. */
     private fun filesDir(): File {

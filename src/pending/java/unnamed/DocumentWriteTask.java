@@ -35,7 +35,7 @@ public final class DocumentWriteTask implements Runnable {
         SocketConnection socketConnection = this.database;
         int seconds = this.seconds;
         int nanos = this.nanos;
-        Message document;
+        Document document;
         try {
             // Lets the checked parse exception be caught below.
             if (false) {
@@ -44,7 +44,7 @@ public final class DocumentWriteTask implements Runnable {
             document = ((DocumentDecoder) socketConnection.serializer).decode(MessageDebouncer.parse(this.contents));
             // The read time comes from this task's seconds and nanos, replacing any value set
             // while decoding.
-            document.readTime = new ReadVersion(new Timestamp(seconds, nanos));
+            document.readTime = new SnapshotVersion(new Timestamp(seconds, nanos));
         } catch (InvalidProtocolBufferException e) {
             Preconditions5.fail("MaybeDocument failed to parse: %s", e);
             // Reached only if fail returns. Throwing null raises a NullPointerException, so run
@@ -52,7 +52,7 @@ public final class DocumentWriteTask implements Runnable {
             throw null;
         }
         if (this.persist) {
-            ((BackfillCache) socketConnection.cache).entries.putIfAbsent(new BackfillKey(this.documentPath, seconds, nanos), DocumentEntry.of(document));
+            ((BackfillCache) socketConnection.cache).entries.putIfAbsent(new BackfillKey(this.documentPath, seconds, nanos), BackfillCache.typeOf(document));
         }
         ResultCallback8 resultCallback8 = this.filter;
         // A null filter accepts every document.

@@ -23,18 +23,18 @@ public final class DrawingPrimitiveSerializer implements NodeGroup {
    }
 
    @Override
-   public final ValueSerializer[] childSerializers() {
-      Lazy[] lazySerializers = DrawingPrimitive.CHILD_SERIALIZERS;
+   public final Dispatcher2[] childSerializers() {
+      Lazy[] lazySerializers = DrawingPrimitive.childSerializers;
       // Slots follow element indices; slot 3 wraps the string serializer as nullable because
       // lineType may be null.
-      Object[] serializers = new ValueSerializer[5];
-      StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+      Object[] serializers = new Dispatcher2[5];
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       serializers[0] = stringSerializer;
       serializers[1] = stringSerializer;
       serializers[2] = lazySerializers[2].getValue();
-      serializers[3] = SerializerUtils.nullable(stringSerializer);
-      serializers[4] = IntValueSerializer.INSTANCE;
-      return (ValueSerializer[])serializers;
+      serializers[3] = ViewFinder.nullable(stringSerializer);
+      serializers[4] = IntSerializer.INSTANCE;
+      return (Dispatcher2[])serializers;
    }
 
    @Override
@@ -43,15 +43,15 @@ public final class DrawingPrimitiveSerializer implements NodeGroup {
    }
 
    @Override
-   public final void serialize(ValueEncoder encoder, Object value) {
+   public final void serialize(Encoder3 encoder, Object value) {
       DrawingPrimitive primitive = (DrawingPrimitive)value;
       SerialDescriptorLike descriptor = DrawingPrimitiveSerializer.descriptor;
-      StructureEncoder structure = encoder.beginStructure(descriptor);
-      Lazy[] lazySerializers = DrawingPrimitive.CHILD_SERIALIZERS;
+      Encoder3 structure = encoder.beginStructure(descriptor);
+      Lazy[] lazySerializers = DrawingPrimitive.childSerializers;
       String uuid = primitive.uuid;
       String lineType = primitive.lineType;
       String type = primitive.type;
-      ValueEncoder output = (ValueEncoder)structure;
+      Encoder3 output = (Encoder3)structure;
       output.encodeStringElement(descriptor, 0, uuid);
       // optional elements are written only when they differ from their defaults
       if (output.shouldEncodeDefaults(descriptor) || !ComposeParcelUtils.nullSafeEquals(type, "LineString")) {
@@ -59,10 +59,10 @@ public final class DrawingPrimitiveSerializer implements NodeGroup {
          output.encodeStringElement(descriptor, 1, type);
       }
 
-      output.encodeSerializableElement(descriptor, 2, (ValueSerializer)lazySerializers[2].getValue(), primitive.coordinates);
+      output.encodeSerializableElement(descriptor, 2, (Dispatcher2)lazySerializers[2].getValue(), primitive.coordinates);
       // lineType defaults to null, which is omitted unless defaults are forced.
       if (output.shouldEncodeDefaults(descriptor) || lineType != null) {
-         output.encodeNullableSerializableElement(descriptor, 3, StringValueSerializer.INSTANCE, lineType);
+         output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, lineType);
       }
 
       output.encodeIntElement(4, primitive.order, descriptor);
@@ -70,10 +70,10 @@ public final class DrawingPrimitiveSerializer implements NodeGroup {
    }
 
    @Override
-   public final Object deserialize(ValueDecoder decoder) {
+   public final Object deserialize(ValueReader decoder) {
       SerialDescriptorLike descriptor = DrawingPrimitiveSerializer.descriptor;
-      StructureDecoder input = decoder.beginStructure(descriptor);
-      Lazy[] lazySerializers = DrawingPrimitive.CHILD_SERIALIZERS;
+      FieldReader input = decoder.beginStructure(descriptor);
+      Lazy[] lazySerializers = DrawingPrimitive.childSerializers;
       boolean decoding = true;
       // bit mask of the elements that were read
       int seenElements = 0;
@@ -100,11 +100,11 @@ public final class DrawingPrimitiveSerializer implements NodeGroup {
             seenElements |= 2;
             break;
          case 2:
-            coordinates = (List)input.decodeSerializableElement(descriptor, 2, (ValueSerializer)lazySerializers[2].getValue(), coordinates);
+            coordinates = (List)input.decodeSerializableElement(descriptor, 2, (Dispatcher2)lazySerializers[2].getValue(), coordinates);
             seenElements |= 4;
             break;
          case 3:
-            lineType = (String)input.decodeNullableSerializableElement(descriptor, 3, StringValueSerializer.INSTANCE, lineType);
+            lineType = (String)input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, lineType);
             seenElements |= 8;
             break;
          case 4:

@@ -28,6 +28,11 @@ public interface Encoder3 extends EventHandler {
 
     void encodeNull();
 
+    /** An enum entry by its index in enumDescriptor; written as the entry's name. */
+    default void encodeEnum(SerialDescriptorLike enumDescriptor, int index) {
+        encodeString(enumDescriptor.getElementName(index));
+    }
+
     /** Before the element at index of descriptor is written; false leaves it out. */
     boolean encodeElement(SerialDescriptorLike descriptor, int index);
 

@@ -3,7 +3,7 @@ package unnamed;
 public final class EncoderSerializer2 implements Dispatcher2 {
     public static final EncoderSerializer2 INSTANCE = new EncoderSerializer2();
     public static final Dispatcher2 serializer = JsonWrapper.Companion.serializer();
-    public static final PrimitiveDescriptor descriptor = LayoutDrawUtils.buildPrimitiveDescriptor("");
+    public static final PrimitiveDescriptor descriptor = DescriptorBuilders.primitive("");
 
     public static void encode(Encoder3 encoder, ScriptWithScope value) {
         encoder.getClass();

@@ -69,7 +69,7 @@ public final class ErrorModule implements DataRepository {
     }
 
     @Override // unnamed.DataRepository
-    public final AnnotationGroup getAnnotations() {
+    public final ReadContext getAnnotations() {
         return ValuePolicies.uncheckedErrors;
     }
 

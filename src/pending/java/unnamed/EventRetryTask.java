@@ -5,12 +5,12 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 public final class EventRetryTask implements ValueSupplier4 {
-    public final CameraIdleState database;
+    public final ClientConfig2 database;
     public final Iterable eventIds;
     public final TransportContext transport;
     public final long delayMillis;
 
-    public EventRetryTask(CameraIdleState cameraIdleState, Iterable iterable, TransportContext transportContext, long j) {
+    public EventRetryTask(ClientConfig2 cameraIdleState, Iterable iterable, TransportContext transportContext, long j) {
         database = cameraIdleState;
         eventIds = iterable;
         transport = transportContext;
@@ -20,7 +20,7 @@ public final class EventRetryTask implements ValueSupplier4 {
     @Override
     public final Object getValue2() {
         long now;
-        CameraIdleState state = database;
+        ClientConfig2 state = database;
         Repository repository = (Repository) state.repository;
         repository.getClass();
         Iterable ids = eventIds;

@@ -37,9 +37,42 @@ public interface FieldReader {
 
     ValueReader readBytes(ArrayClassName arrayClassName, int i);
 
-    SharedHelpers getReaderFactory();
+    kotlinx.serialization.modules.SerializersModule getReaderFactory();
 
     int readTag(SerialDescriptorLike serialDescriptorLike);
 
     void skipField(SerialDescriptorLike serialDescriptorLike);
+
+    /** The names the kotlinx-style serializers call these reads by. */
+    default int decodeElementIndex(SerialDescriptorLike serialDescriptorLike) {
+        return readTag(serialDescriptorLike);
+    }
+
+    default boolean decodeBooleanElement(SerialDescriptorLike serialDescriptorLike, int i) {
+        return readBool(serialDescriptorLike, i);
+    }
+
+    default String decodeStringElement(SerialDescriptorLike serialDescriptorLike, int i) {
+        return readString(serialDescriptorLike, i);
+    }
+
+    default int decodeIntElement(SerialDescriptorLike serialDescriptorLike, int i) {
+        return readInt32(serialDescriptorLike, i);
+    }
+
+    default long decodeLongElement(SerialDescriptorLike serialDescriptorLike, int i) {
+        return readInt64(serialDescriptorLike, i);
+    }
+
+    default Object decodeSerializableElement(SerialDescriptorLike serialDescriptorLike, int i, Dispatcher2 dispatcher2, Object obj) {
+        return readMessage(serialDescriptorLike, i, dispatcher2, obj);
+    }
+
+    default Object decodeNullableSerializableElement(SerialDescriptorLike serialDescriptorLike, int i, Dispatcher2 dispatcher2, Object obj) {
+        return readGroup(serialDescriptorLike, i, dispatcher2, obj);
+    }
+
+    default void endStructure(SerialDescriptorLike serialDescriptorLike) {
+        skipField(serialDescriptorLike);
+    }
 }

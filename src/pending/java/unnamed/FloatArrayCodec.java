@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class FloatArrayCodec extends BooleanArrayAdapter {
 
-    public static final FloatArrayCodec INSTANCE = new FloatArrayCodec(ap2.INSTANCE);
+    public static final FloatArrayCodec INSTANCE = new FloatArrayCodec(FloatSerializer.INSTANCE);
 
     public FloatArrayCodec(Dispatcher2 elementCoder) {
         super(elementCoder);

@@ -26,6 +26,6 @@ public final class FloatSerializer implements Dispatcher2 {
         FloatSerializer object = new FloatSerializer();
         INSTANCE = object;
         // The descriptor name identifies the Kotlin Float type.
-        DESCRIPTOR = new PrimitiveDescriptor("kotlin.Float", PrimitiveKind3.FLOAT);
+        DESCRIPTOR = new PrimitiveDescriptor("kotlin.Float", TokenType.TYPE_FLOAT);
     }
 }

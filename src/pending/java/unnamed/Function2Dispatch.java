@@ -157,7 +157,7 @@ public final class Function2Dispatch implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                RenameState renameState = (RenameState) this.captured;
+                JournalDialog renameState = (JournalDialog) this.captured;
                 Composer $composer6 = (Composer) obj;
                 int $changed8 = (Integer) obj2;
                 if ($composer6.shouldExecute(($changed8 & 3) != 2 ? true : i != 0, $changed8 & 1)) {

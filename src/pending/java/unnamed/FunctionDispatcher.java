@@ -59,7 +59,7 @@ public final class FunctionDispatcher implements Function1 {
                         for (Annotation annotation : parameterAnnotations[i]) {
                             // The annotation's Java class supplies the class id and drives
                             // argument processing.
-                            Class annotationType = KotlinHelpers.javaClassOf(KotlinHelpers.annotationClass(annotation));
+                            Class annotationType = CollectionUtils3.javaClassOf(CollectionUtils3.kotlinClassOf(annotation));
                             AnnotationArgumentVisitor argumentVisitor = visitor.visitParameterAnnotation(i, ClassIds.of(annotationType), new AnnotationSource(annotation));
                             // A null visitor means this annotation's argument values are not
                             // wanted.
@@ -87,7 +87,7 @@ public final class FunctionDispatcher implements Function1 {
                         int length = parameterAnnotations.length;
                         for (int i = 0; i < length; i++) {
                             for (Annotation annotation : parameterAnnotations[i]) {
-                                Class annotationType = KotlinHelpers.javaClassOf(KotlinHelpers.annotationClass(annotation));
+                                Class annotationType = CollectionUtils3.javaClassOf(CollectionUtils3.kotlinClassOf(annotation));
                                 // i + offset maps the array index back onto the full parameter
                                 // list. With three parameter types and two annotation arrays,
                                 // offset is 1, so array 0 reports parameter 1.
@@ -150,7 +150,7 @@ public final class FunctionDispatcher implements Function1 {
                     TypeRef defaultType = resolver.defaultSupertype();
                     Collection fallback;
                     if (defaultType != null) {
-                        fallback = KotlinHelpers.singletonList(defaultType);
+                        fallback = CollectionUtils3.singletonList(defaultType);
                     } else {
                         fallback = null;
                     }
@@ -308,7 +308,7 @@ public final class FunctionDispatcher implements Function1 {
                 // With memberName "x" and replacement "y", the message reads "'x()' member of List
                 // is redundant ... use 'y()' stdlib extension instead", and the suggested text is
                 // "y()".
-                List problems = KotlinHelpers.singletonList(Problems.create(check.holder.element,
+                List problems = CollectionUtils3.singletonList(Problems.create(check.holder.element,
                         Strings.concat("'", memberName,
                         "()' member of List is redundant in Kotlin and might be removed soon. Please use '",
                         replacement, "()' stdlib extension instead"), replacement + "()", "HIDDEN"));
@@ -316,35 +316,35 @@ public final class FunctionDispatcher implements Function1 {
             }
             case 8: {
                 Identifier name = (Identifier) arg;
-                ModuleRef module = ((BuiltinsHolder) this.target).getModule();
-                QualifiedName packageName = BuiltinPackages.BUILTINS;
+                DataRepository module = ((BuiltInsHolder) this.target).getModule();
+                QualifiedName packageName = NumberType.BUILT_INS_PACKAGE_FQ_NAME;
                 // Lookup is limited to the builtins package scope.
-                ScopeRef scope = module.getPackage(packageName).scope;
+                SelectorIndex scope = module.findEntry(packageName).state;
                 if (scope == null) {
-                    BuiltinsHolder.reportNull(11);
+                    BuiltInsHolder.reportNull(11);
                     throw null;
                 }
 
-                Classifier classifier = scope.findClassifier(name, LookupSource.FROM_BUILTINS);
+                NavigationContext classifier = scope.select(name, LookupLocation.FROM_BUILTINS);
                 Object result = null;
                 if (classifier != null) {
                     // A classifier that is not a class entity is treated as an internal error
                     // rather than as a missing class.
-                    if (!(classifier instanceof ClassEntity)) {
+                    if (!(classifier instanceof ResultData)) {
                         throw new AssertionError("Must be a class descriptor " + name + ", but was " + classifier);
                     }
 
-                    result = (ClassEntity) classifier;
+                    result = (ResultData) classifier;
                 } else {
                     // The reported name is the builtins package plus the short name; result is
                     // still null at this point.
-                    ErrorReporter.fail(packageName.child(name), " is not found", "Built-in class ");
+                    Failures.throwIllegalState(packageName.child(name), " is not found", "Built-in class ");
                 }
 
                 return result;
             }
             case 9: {
-                ((CancelTask) this.target).cancel();
+                ((CancelHandle) this.target).cancel();
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -446,7 +446,7 @@ public final class FunctionDispatcher implements Function1 {
                 } else {
                     SimpleTypeRef defaultType = parameter.getDefaultType();
                     Iterable parameters = TypeParamUtils.collectParameters(defaultType, visited);
-                    int capacity = CapacityMath.capacity(IterableSizing.sizeOrDefault(parameters, 10));
+                    int capacity = CapacityMath.capacity(CollectionSizer.sizeOrDefault(parameters, 10));
                     // The initial capacity is never below 16.
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     Map substitutions = new LinkedHashMap(initialCapacity);

@@ -39,7 +39,7 @@ public final class Http2TaskLambda implements Function0 {
         switch (kind) {
             case 0: {
                 String serialName = (String) target;
-                GeneratedDescriptor descriptor = (EnumTypeDescriptor) path;
+                PluginGeneratedSerialDescriptor descriptor = (EnumTypeDescriptor) path;
                 // The value of at must not exceed elementNames.length, or the loop throws
                 // ArrayIndexOutOfBoundsException.
                 TypeDescriptor[] descriptors = new TypeDescriptor[at];

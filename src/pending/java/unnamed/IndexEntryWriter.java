@@ -25,7 +25,7 @@ public final class IndexEntryWriter implements Acceptor {
                         db.uid,
                         entry.arrayValue,
                         entry.directionalValue,
-                        query.key.path.getPathString());
+                        query.key.path.join());
                 return;
             }
             default: {
@@ -34,7 +34,7 @@ public final class IndexEntryWriter implements Acceptor {
                         db.uid,
                         entry.arrayValue,
                         entry.directionalValue,
-                        query.key.path.getPathString());
+                        query.key.path.join());
             }
         }
     }

@@ -7,6 +7,9 @@ package unnamed;
 public final class IndexOffset {
     public static final IndexOffset NONE = new IndexOffset(SnapshotVersion.NONE, DocumentKey.empty(), -1);
 
+    /** Orders documents by the offset just past each one: read time, then key. */
+    public static final EntryOrdering COMPARATOR = new EntryOrdering();
+
     public final SnapshotVersion readTime;
     public final DocumentKey documentKey;
     public final int largestBatchId;

@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.HashMap;
 
-public final class IndexRowConsumer implements ResultConsumer {
+public final class IndexRowConsumer implements Consumer2 {
   public final Object first;
   public final Object second;
   public final byte kind;
@@ -16,14 +16,14 @@ public final class IndexRowConsumer implements ResultConsumer {
     byte kind = this.kind;
     Object second = this.second;
     Object first = this.first;
-    // Kind 0 hands the snapshot to the queue. Every other kind turns one index row into a field
-    // index.
+    // Kind 0 hands a network reachability change to the remote store on the queue. Every other
+    // kind turns one index row into a field index.
     switch (kind) {
       case 0:
-        IndexEntry indexEntry = (IndexEntry) first;
+        Object remoteStore = first;
         AsyncQueue asyncQueue = (AsyncQueue) second;
-        Snapshot snapshot = (Snapshot) it;
-        asyncQueue.enqueueAndWait(new DispatchRunnable(indexEntry, snapshot, (byte) 24));
+        Reachability reachability = (Reachability) it;
+        asyncQueue.enqueueAndWait(new DispatchRunnable(remoteStore, reachability, (byte) 24));
         break;
       default:
         ApiClientStub stub = (ApiClientStub) first;
@@ -34,10 +34,10 @@ public final class IndexRowConsumer implements ResultConsumer {
           // FieldIndex.EMPTY.
           int columnIndex = cursor.getInt(0);
           String string = cursor.getString(1);
-          AppComponent appComponent = stub.component;
+          LocalSerializer serializer = stub.serializer;
           IndexProto parseFrom = IndexProto.parseFrom(cursor.getBlob(2));
-          appComponent.getClass();
-          stub.addIndex(FieldIndex.create(columnIndex, string, AppComponent.fromProto(parseFrom), hashMap.containsKey(Integer.valueOf(columnIndex)) ? (FieldSegments) hashMap.get(Integer.valueOf(columnIndex)) : FieldIndex.EMPTY));
+          serializer.getClass();
+          stub.memoizeIndex(FieldIndex.create(columnIndex, string, LocalSerializer.decodeFieldIndexSegments(parseFrom), hashMap.containsKey(Integer.valueOf(columnIndex)) ? (IndexState) hashMap.get(Integer.valueOf(columnIndex)) : FieldIndex.EMPTY));
         } catch (InvalidProtocolBufferException e) {
           Preconditions5.fail("Failed to decode index: " + e);
           // If fail returns, throw null raises a NullPointerException, so an undecodable row is

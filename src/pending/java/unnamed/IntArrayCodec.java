@@ -29,7 +29,7 @@ public final class IntArrayCodec extends BooleanArrayAdapter {
         IntArrayBuilder builder = (IntArrayBuilder) obj;
         int value = fieldReader.readInt32(this.elementSchema, i);
         // Growth must come before the write, or position could index past the buffer.
-        PrimitiveBuilders.growIfNeeded(builder);
+        Accumulator.ensureWritable(builder);
         builder.buffer[builder.position++] = value;
     }
 

@@ -30,7 +30,7 @@ public final class IosFeatureSerializer implements NodeGroup {
         Lazy[] childSerializers = IosFeatureV1.childSerializers;
         // Elements 0 to 3 are strings. The photos list uses the lazily resolved child serializer
         // at index 4.
-        return new Dispatcher2[]{BuilderSet.INSTANCE, BuilderSet.INSTANCE, BuilderSet.INSTANCE, BuilderSet.INSTANCE, (Dispatcher2) childSerializers[4].getValue()};
+        return new Dispatcher2[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, (Dispatcher2) childSerializers[4].getValue()};
     }
 
     @Override

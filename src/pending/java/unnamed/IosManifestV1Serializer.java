@@ -3,16 +3,17 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IosManifestV1Serializer implements NodeGroup {
     public static final IosManifestV1Serializer serializer;
-    private static final Descriptor descriptor;
+    private static final SerialDescriptorLike descriptor;
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final Object deserialize(ValueReader decoder) {
         decoder.getClass();
-        Descriptor desc = descriptor;
-        CompositeDecoder bindings = decoder.readMessage(desc);
+        SerialDescriptorLike desc = descriptor;
+        FieldReader bindings = decoder.readMessage(desc);
         // Only index 3, the features list, takes its serializer from the lazy array.
         Lazy[] childSerializers = IosManifestV1.CHILD_SERIALIZERS;
         boolean running = true;
@@ -45,7 +46,7 @@ public final class IosManifestV1Serializer implements NodeGroup {
                     seenMask |= 8;
                     // The list read so far is passed back in, so a repeated element is read with
                     // it.
-                    features = (List) bindings.readMessage(desc, 3, (KSerializer) childSerializers[3].getValue(), features);
+                    features = (List) bindings.readMessage(desc, 3, (Dispatcher2) childSerializers[3].getValue(), features);
                     break;
                 default:
                     // Any tag outside 0 to 3 is rejected.
@@ -70,27 +71,27 @@ public final class IosManifestV1Serializer implements NodeGroup {
     }
 
     @Override
-    public final KSerializer[] getChildren() {
+    public final Dispatcher2[] getChildren() {
         Lazy[] childSerializers = IosManifestV1.CHILD_SERIALIZERS;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The order must match element indices 0 to 3.
-        return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, stringSerializer, (KSerializer) childSerializers[3].getValue()};
+        return new Dispatcher2[]{IntSerializer.INSTANCE, stringSerializer, stringSerializer, (Dispatcher2) childSerializers[3].getValue()};
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptorLike getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(CompositeEncoder compositeEncoder, Object obj) {
+    public final void serialize(Encoder3 compositeEncoder, Object obj) {
         IosManifestV1 value = (IosManifestV1) obj;
         compositeEncoder.getClass();
         value.getClass();
-        Descriptor desc = descriptor;
+        SerialDescriptorLike desc = descriptor;
         EventHandler bindings = compositeEncoder.beginStructure(desc);
         Lazy[] childSerializers = IosManifestV1.CHILD_SERIALIZERS;
-        CompositeEncoder compositeEncoder2 = (CompositeEncoder) bindings;
+        Encoder3 compositeEncoder2 = (Encoder3) bindings;
         compositeEncoder2.encodeIntElement(0, value.formatVersion, desc);
         // appVersion is written only when the encoder asks for defaults or it differs from the
         // value compared here.
@@ -102,7 +103,7 @@ public final class IosManifestV1Serializer implements NodeGroup {
         // features is left out when it equals the shared empty list and the encoder does not ask
         // for defaults.
         if (compositeEncoder2.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.features, EmptyList.INSTANCE)) {
-            compositeEncoder2.encodeSerializableElement(desc, 3, (KSerializer) childSerializers[3].getValue(), value.features);
+            compositeEncoder2.encodeSerializableElement(desc, 3, (Dispatcher2) childSerializers[3].getValue(), value.features);
         }
         bindings.onEvent(desc);
     }

@@ -69,7 +69,7 @@ abstract class JobFactory(val kind: Byte) {
         @JvmStatic
         fun newBuilder() = SupervisorJob(null)
 
-        val colorSpaceRgb = ColorSpaceRgbCodec(1.toByte())
+        val colorSpaceRgb = ThrowHelper(1.toByte())
         val colorSpaceXyz = ServiceProvider6(4.toByte())
 
 

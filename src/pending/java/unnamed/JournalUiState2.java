@@ -13,14 +13,14 @@ public final class JournalUiState2 {
 	public final Set loadingTabs;
 	public final Tab selectedItemTab;
 	public final String selectedItemId;
-	public final DialogContent dialog;
+	public final JournalDialog dialog;
 	public final boolean isImporting;
 	public final boolean showTrackMarkers;
 	public final boolean showDrawMarkers;
 
 	public JournalUiState2(Tab selectedTab, List markers, List tracks,
 			List draws, Set loadingTabs, Tab selectedItemTab, String selectedItemId,
-			DialogContent dialog, boolean isImporting, boolean showTrackMarkers,
+			JournalDialog dialog, boolean isImporting, boolean showTrackMarkers,
 			boolean showDrawMarkers) {
 		this.selectedTab = selectedTab;
 		this.markers = markers;
@@ -38,7 +38,7 @@ public final class JournalUiState2 {
 	// Each set bit of mask takes that value from the given state instead of the argument
 	public static JournalUiState2 copy(JournalUiState2 state, Tab selectedTab, List markers,
 			List tracks, List draws, LinkedHashSet loadingTabs, Tab selectedItemTab, String selectedItemId,
-			DialogContent dialog, boolean isImporting, boolean showTrackMarkers, boolean showDrawMarkers, int mask) {
+			JournalDialog dialog, boolean isImporting, boolean showTrackMarkers, boolean showDrawMarkers, int mask) {
 		Tab newSelectedTab = selectedTab;
 		if ((mask & 1) != 0) {
 			newSelectedTab = state.selectedTab;
@@ -74,7 +74,7 @@ public final class JournalUiState2 {
 			newSelectedItemId = state.selectedItemId;
 		}
 
-		DialogContent newDialog = dialog;
+		JournalDialog newDialog = dialog;
 		if ((mask & 128) != 0) {
 			newDialog = state.dialog;
 		}
@@ -263,7 +263,7 @@ public final class JournalUiState2 {
 		result = (result + (tab == null ? 0 : tab.hashCode())) * 31;
 		String id = this.selectedItemId;
 		result = (result + (id == null ? 0 : id.hashCode())) * 31;
-		DialogContent dialog = this.dialog;
+		JournalDialog dialog = this.dialog;
 		result = Outlines.mixBoolean(
 				Outlines.mixBoolean((result + (dialog != null ? dialog.hashCode() : 0)) * 31, 31, this.isImporting),
 				31, this.showTrackMarkers);

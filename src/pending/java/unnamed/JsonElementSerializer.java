@@ -4,7 +4,7 @@ import java.util.Objects;
 
 public final class JsonElementSerializer implements Dispatcher2 {
     public static final JsonElementSerializer INSTANCE = new JsonElementSerializer();
-    public static final GeneratedSerialDescriptor descriptor = LayoutDrawUtils.buildDescriptorOfKind("kotlinx.serialization.json.JsonElement", DescriptorKinds.ELEMENT_KIND, new SerialDescriptorLike[0], new SelectorFunction((byte) 27));
+    public static final GeneratedSerialDescriptor descriptor = DescriptorBuilders.build("kotlinx.serialization.json.JsonElement", DescriptorKinds.ELEMENT_KIND, new SerialDescriptorLike[0], new SelectorFunction((byte) 27));
 
     @Override
     public final SerialDescriptorLike getEvents() {

@@ -10,7 +10,7 @@ public final class JsonLiteralSerializer implements Dispatcher2 {
         JsonLiteralSerializer jsonLiteralSerializer = new JsonLiteralSerializer();
         INSTANCE = jsonLiteralSerializer;
         // The serial name must stay exactly this string.
-        descriptor = LayoutDrawUtils.buildPrimitiveDescriptor("kotlinx.serialization.json.JsonLiteral");
+        descriptor = DescriptorBuilders.primitive("kotlinx.serialization.json.JsonLiteral");
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class JsonLiteralSerializer implements Dispatcher2 {
 
     @Override
     public final void emit(Encoder3 encoder3, Object obj) {
-        JsonLiteral value = (JsonLiteral) obj;
+        JsonScalar value = (JsonScalar) obj;
         encoder3.getClass();
         value.getClass();
         String strContent = value.content;
@@ -70,13 +70,13 @@ public final class JsonLiteralSerializer implements Dispatcher2 {
     public final Object resolve(ValueReader valueReader) {
         valueReader.getClass();
         JournalUiState jsonElement = CloseableKt.decodeJsonElement(valueReader);
-        JsonElement titleState = jsonElement.getTitleState();
-        if (titleState instanceof JsonLiteral) {
-            return (JsonLiteral) titleState;
+        JsonNode titleState = jsonElement.getTitleState();
+        if (titleState instanceof JsonScalar) {
+            return (JsonScalar) titleState;
         }
         StringBuilder sb = new StringBuilder("Unexpected JSON element, expected JsonLiteral, had ");
         Class<?> cls = titleState.getClass();
-        String strAppendTypeName = Strings.appendTypeName(AdapterFactory.factory, cls, sb);
+        String strAppendTypeName = Strings.appendClassName(AdapterFactory.factory, cls, sb);
         // The input is included in the error only when exceptionsWithDebugInfo is on.
         String input = jsonElement.getContentState().configuration.exceptionsWithDebugInfo ? MiscUtils.minifyInput(titleState.toString(), -1).toString() : null;
         throw new JsonDecodingException(MiscUtils.buildJsonErrorMessage(-1, strAppendTypeName, null, null, input));

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonDecodingException;
 public final class JsonNullSerializer implements Dispatcher2 {
     public static final JsonNullSerializer INSTANCE = new JsonNullSerializer();
     public static final PrimitiveDescriptor descriptor =
-            LayoutDrawUtils.buildPrimitiveDescriptor("kotlinx.serialization.json.JsonNull");
+            DescriptorBuilders.primitive("kotlinx.serialization.json.JsonNull");
 
     @Override
     public final SerialDescriptorLike getEvents() {
@@ -24,8 +24,8 @@ public final class JsonNullSerializer implements Dispatcher2 {
     @Override
     public final Object resolve(ValueReader valueReader) {
         JournalUiState jsonElement = CloseableKt.decodeJsonElement(valueReader);
-        JsonElement element = jsonElement.getTitleState();
-        if (element instanceof JsonNull) {
+        JsonNode element = jsonElement.getTitleState();
+        if (element == JsonScalar.NULL) {
             return element;
         }
         throw new JsonDecodingException("Expected 'null' literal, had " + element);

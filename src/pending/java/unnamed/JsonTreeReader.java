@@ -16,7 +16,7 @@ import kotlinx.serialization.SerializationException;
  * element is skipped (the default stays); without explicitNulls an absent nullable element reads
  * as null.
  */
-public final class JsonTreeReader implements ValueReader, FieldReader {
+public final class JsonTreeReader implements JournalUiState {
     public final JsonCodec json;
     public final JsonNode node;
 
@@ -38,6 +38,18 @@ public final class JsonTreeReader implements ValueReader, FieldReader {
     /** The node itself, for the JSON element serializer. */
     public JsonNode decodeJsonElement() {
         return this.node;
+    }
+
+    /** The JSON decoder's element (JournalUiState's name for decodeJsonElement). */
+    @Override
+    public JsonNode getTitleState() {
+        return decodeJsonElement();
+    }
+
+    /** The JSON decoder's format. */
+    @Override
+    public JsonCodec getContentState() {
+        return this.json;
     }
 
     private JsonScalar primitive() {
@@ -312,10 +324,10 @@ public final class JsonTreeReader implements ValueReader, FieldReader {
         return element(i);
     }
 
-    /** This format keeps no serializers module, so there is none to look serializers up in. */
+    /** This format keeps no serializers module of its own: the empty one. */
     @Override
-    public SharedHelpers getReaderFactory() {
-        return null;
+    public kotlinx.serialization.modules.SerializersModule getReaderFactory() {
+        return kotlinx.serialization.modules.SerializersModuleKt.getEmptySerializersModule();
     }
 
     /** Ends the structure; unknown keys have already been dealt with while reading. */

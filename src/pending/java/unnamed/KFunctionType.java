@@ -2,7 +2,7 @@ package unnamed;
 
 public final class KFunctionType extends FunctionKind {
 
-	public static final  KFunctionType INSTANCE = new KFunctionType(NumberType.PACKAGE_NAME, "KFunction", FunctionKindInfo.DEFAULT.value);
+	public static final  KFunctionType INSTANCE = new KFunctionType(NumberType.KOTLIN_REFLECT_FQ_NAME, "KFunction", FunctionKindInfo.DEFAULT.value);
 
     public KFunctionType(QualifiedName qualifiedName, String s, int n)
 	{

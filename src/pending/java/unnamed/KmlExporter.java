@@ -77,6 +77,8 @@ import javax.net.ssl.HttpsURLConnection;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import kotlinx.serialization.SerializationStrategy;
+
 /**
  * One class serves many roles: the final kind field, set once by the constructor, decides what
  * first, second and third hold and which methods apply. Methods cast these fields without checking
@@ -241,11 +243,11 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
      * reportMissingValue is called, and null is returned only if that call returns.
      */
     public static String findPhotoFile(BackupPhoto photo) {
-        LocalDatabase database = DispatcherProvider.getDatabase();
+        Dispatcher6 database = DispatcherProvider.getRealm();
         Object[] args = {photo.uuid};
         VMMarkerPhoto vMMarkerPhoto = (VMMarkerPhoto) database.query(
                 Reflection.getOrCreateKotlinClass(VMMarkerPhoto.class), "uuid = $0",
-                Arrays.copyOf(args, 1)).first().find();
+                Arrays.copyOf(args, 1)).snapshot().findFirstObject();
         if (vMMarkerPhoto == null) {
             Preconditions.reportMissingValue("Required value was null.");
             return null;
@@ -257,10 +259,10 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
      * Formats in UTC as ISO-8601 with the nanoseconds kept. ISO_INSTANT prints 0, 3, 6 or 9
      * fraction digits, so 500 000 000 ns ends in ".500Z".
      */
-    public static String formatTimestamp(StoredInstant timestamp) {
+    public static String formatTimestamp(RealmInstantType timestamp) {
         DateTimeFormatter formatter = DateTimeFormatter.ISO_INSTANT.withZone(ZoneOffset.UTC);
-        StoredInstantImpl impl = (StoredInstantImpl) timestamp;
-        return formatter.format(Instant.ofEpochSecond(impl.epochSeconds, impl.nanos));
+        RealmInstant impl = (RealmInstant) timestamp;
+        return formatter.format(Instant.ofEpochSecond(impl.epochSeconds, impl.nanosecondsOfSecond));
     }
 
     /**
@@ -272,7 +274,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
      */
     public File writeKmz(List markerList, List trackList, List drawList, String slug) {
         try {
-            RootArrayList featureList = BoundsUtils.newList();
+            TriggerNameList featureList = BoundsUtils.newList();
             StringBuilder kml = new StringBuilder();
 
             for (VMMarker marker : (List<VMMarker>) markerList) {
@@ -280,9 +282,9 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                 if (uuid == null) uuid = "";
                 String title = marker.getTitle();
                 if (title == null) title = "";
-                String notes = marker.getNotes();
+                String notes = marker.getSnippet();
                 if (notes == null) notes = "";
-                String color = marker.getColor();
+                String color = marker.getIcon();
                 if (color == null) color = "red";
                 FeatureStyle2 style = new FeatureStyle2(color);
                 // KML wants longitude first, then latitude; every coordinate list built in this
@@ -291,7 +293,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                         Double.valueOf(marker.getLongitude()), Double.valueOf(marker.getLatitude())}));
 
                 Iterable sortedPhotos = CollectionUtils.sortedWith(marker.getPhotos(), new MemberComparator((byte) 16));
-                ArrayList backupPhotos = new ArrayList<>(IterableUtils.collectionSizeOrDefault(sortedPhotos, 10));
+                ArrayList backupPhotos = new ArrayList<>(Iterables.collectionSizeOrDefault(sortedPhotos, 10));
                 for (VMMarkerPhoto photo : (Iterable<VMMarkerPhoto>) sortedPhotos) {
                     String photoUuid = photo.getUuid();
                     // The same path is both the photo's zip entry name and the img src in the
@@ -300,7 +302,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                     String entryName = HashUtils.concat("files/photos/", photo.getUuid(), ".jpg");
                     String sha256 = photo.getSha256();
                     String note = photo.getNote();
-                    StoredInstant createdAt = photo.getCreatedAt();
+                    RealmInstantType createdAt = photo.getCreatedAt();
                     // A photo without a creation time gets the Unix epoch formatted by
                     // ISO_INSTANT, so capturedAt is never null.
                     String capturedAt = (createdAt != null) ? formatTimestamp(createdAt) : DateTimeFormatter.ISO_INSTANT.format(Instant.EPOCH);
@@ -331,23 +333,23 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
             for (VMTrack track : (List<VMTrack>) trackList) {
                 String uuid = track.getUuid();
                 if (uuid == null) uuid = "";
-                String name = track.getName();
+                String name = track.getTitle();
                 if (name == null) name = "";
                 String description = track.getDescription();
                 if (description == null) description = "";
                 List locations = track.getRoute();
                 if (locations == null) locations = EmptyList.INSTANCE;
 
-                ArrayList samples = new ArrayList<>(IterableUtils.collectionSizeOrDefault(locations, 10));
+                ArrayList samples = new ArrayList<>(Iterables.collectionSizeOrDefault(locations, 10));
                 for (VMLocation p : (List<VMLocation>) locations) {
                     samples.add(new TrackSample(BoundsUtils.listOf(new Double[]{
                             Double.valueOf(p.getLongitude()), Double.valueOf(p.getLatitude())}),
-                            p.getAltitude(), p.getRecordedAt(), p.getAccuracy()));
+                            p.getAltitude(), p.getEllipsoidalAltitude(), p.getVerticalAccuracy()));
                 }
 
                 Double distance = track.getDistance();
                 Long duration = track.getDuration();
-                StoredInstant workDate = track.getWorkDate();
+                RealmInstantType workDate = track.getDate();
                 String start = (workDate != null) ? formatTimestamp(workDate) : null;
                 String trackDescription = track.getTrackDescription();
                 String trackColor = track.getTrackColor();
@@ -362,13 +364,13 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                     String subAdministrativeArea = track.getRegionSubAdministrativeArea();
                     String administrativeArea = track.getRegionAdministrativeArea();
                     String countryCode = track.getRegionCountryCode();
-                    StoredInstant geocodedInst = track.getRegionGeocodedAt();
+                    RealmInstantType geocodedInst = track.getRegionGeocodedAt();
                     String geocodedAt;
                     if (geocodedInst != null) {
-                        StoredInstantImpl impl = (StoredInstantImpl) geocodedInst;
+                        RealmInstant impl = (RealmInstant) geocodedInst;
                         // Unlike the other timestamps, geocodedAt is cut to whole seconds, so it
                         // never carries a fraction.
-                        geocodedAt = DateTimeFormatter.ISO_INSTANT.format(Instant.ofEpochSecond(impl.epochSeconds, impl.nanos).truncatedTo(ChronoUnit.SECONDS));
+                        geocodedAt = DateTimeFormatter.ISO_INSTANT.format(Instant.ofEpochSecond(impl.epochSeconds, impl.nanosecondsOfSecond).truncatedTo(ChronoUnit.SECONDS));
                     } else {
                         geocodedAt = null;
                     }
@@ -390,8 +392,8 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                     duration,
                     start,
                     null,
-                    trackDescription,
                     trackColor,
+                    trackDescription,
                     backupTrackRegion,
                     0x870));
             }
@@ -407,7 +409,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                 Iterable subTracks = draw.getLines();
                 if (subTracks == null) subTracks = EmptyList.INSTANCE;
 
-                ArrayList primitives = new ArrayList<>(IterableUtils.collectionSizeOrDefault(subTracks, 10));
+                ArrayList primitives = new ArrayList<>(Iterables.collectionSizeOrDefault(subTracks, 10));
                 int index = 0;
                 for (Object item : subTracks) {
                     // position is 1-based and only feeds the fallback uuid, while the primitive
@@ -428,7 +430,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                     Iterable locations = subTrack.getRoute();
                     if (locations == null) locations = EmptyList.INSTANCE;
 
-                    ArrayList coordinates = new ArrayList<>(IterableUtils.collectionSizeOrDefault(locations, 10));
+                    ArrayList coordinates = new ArrayList<>(Iterables.collectionSizeOrDefault(locations, 10));
                     Iterator pointIterator = locations.iterator();
                     while (pointIterator.hasNext()) {
                         Double[] pair = new Double[2];
@@ -444,7 +446,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                     index = position;
                 }
 
-                StoredInstant createdAtValue = draw.getDate();
+                RealmInstantType createdAtValue = draw.getDate();
                 String createdAt = (createdAtValue != null) ? formatTimestamp(createdAtValue) : null;
                 featureList.add(new BackupFeature(
                     uuid,
@@ -465,7 +467,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                     0x7BB0));
             }
 
-            RootArrayList finalFeatures = BoundsUtils.build(featureList);
+            List finalFeatures = BoundsUtils.snapshot(featureList);
             BackupManifestV2 manifest = new BackupManifestV2(
                 new CreatedBy(),
                 Objects.requireNonNull(DateTimeFormatter.ISO_INSTANT.format(Instant.now())),
@@ -514,7 +516,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
             kml.append("<Style id=\"drawing\"><LineStyle><color>ffff0000</color><width>3</width></LineStyle></Style>\n");
 
             for (BackupFeature f : (Iterable<BackupFeature>) finalFeatures) {
-                String type = f.type;
+                String type = f.kind;
                 String description = f.description;
                 List linePoints = f.samples;
                 String uuid = f.uuid;
@@ -530,7 +532,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                         if (coordinates.size() < 2) continue;
 
                         kml.append("<Placemark><name>");
-                        CacheUtils.appendEscaped(title, kml);
+                        CacheUtils.appendXmlEscapedText(title, kml);
                         kml.append("</name>");
 
                         List photoList = f.photos;
@@ -543,18 +545,18 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                             StringBuilder d = new StringBuilder();
                             if (!StringUtils.isBlank(description)) {
                                 d.append("<div class=\"ralbemex-description\">");
-                                CacheUtils.appendHtmlEscaped(description, d);
+                                CacheUtils.appendXmlEscaped(description, d);
                                 d.append("</div>");
                             }
                             for (BackupPhoto photo : (List<BackupPhoto>) CollectionUtils.sortedWith(photoList, new MemberComparator((byte) 15))) {
                                 d.append("<figure><img src=\"");
-                                String photoPath = photo.path;
-                                String caption = photo.caption;
-                                CacheUtils.appendHtmlEscaped(photoPath, d);
+                                String photoPath = photo.archivePath;
+                                String caption = photo.note;
+                                CacheUtils.appendXmlEscaped(photoPath, d);
                                 d.append("\" style=\"max-width:640px\"/>");
                                 if (!StringUtils.isBlank(caption)) {
                                     d.append("<figcaption>");
-                                    CacheUtils.appendHtmlEscaped(caption, d);
+                                    CacheUtils.appendXmlEscaped(caption, d);
                                     d.append("</figcaption>");
                                 }
                                 d.append("</figure>");
@@ -562,14 +564,14 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                             desc = d.toString();
                         }
                         if (desc != null) {
-                            CacheUtils.appendDescription(desc, kml);
+                            CacheUtils.appendCdataDescription(desc, kml);
                         }
 
                         kml.append("<styleUrl>#marker-");
                         FeatureStyle2 colorStyle = f.style;
-                        String color = (colorStyle != null) ? colorStyle.color : null;
+                        String color = (colorStyle != null) ? colorStyle.markerColor : null;
                         if (color == null) color = "red";
-                        CacheUtils.appendEscaped(color, kml);
+                        CacheUtils.appendXmlEscapedText(color, kml);
                         kml.append("</styleUrl>");
 
                         CacheUtils.appendExtendedData(kml, MapFactory.mapOf(
@@ -584,14 +586,14 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                     }
                     case "drawingLayer": {
                         kml.append("<Folder><name>");
-                        CacheUtils.appendEscaped(title, kml);
+                        CacheUtils.appendXmlEscapedText(title, kml);
                         kml.append("</name>");
                         List primitiveList = CollectionUtils.sortedWith(f.primitives, new MemberComparator((byte) 14));
                         for (DrawingPrimitive primitive : (List<DrawingPrimitive>) primitiveList) {
                             if (primitive.coordinates.isEmpty()) continue;
 
                             kml.append("<Placemark><name>");
-                            CacheUtils.appendEscaped(title, kml);
+                            CacheUtils.appendXmlEscapedText(title, kml);
                             kml.append("</name>");
                             kml.append("<styleUrl>#drawing</styleUrl>");
                             String primitiveUuid = primitive.uuid;
@@ -621,13 +623,13 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                         if (linePoints.isEmpty()) continue;
 
                         kml.append("<Placemark><name>");
-                        CacheUtils.appendEscaped(title, kml);
+                        CacheUtils.appendXmlEscapedText(title, kml);
                         kml.append("</name>");
                         if (!StringUtils.isBlank(description)) {
-                            CacheUtils.appendDescription(description, kml);
+                            CacheUtils.appendCdataDescription(description, kml);
                         }
                         kml.append("<Style><LineStyle><color>");
-                        kml.append(CompatUtils.toKmlColor(colorStyle));
+                        kml.append(CompatUtils.colorToHex(colorStyle));
                         kml.append("</color><width>4</width></LineStyle></Style>");
 
                         Pair2[] identity = {new Pair2("ralbemex.uuid", uuid), new Pair2("ralbemex.kind", "track")};
@@ -635,9 +637,9 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                         // merged with the thirteen track keys when written.
                         TreeMap identityData = new TreeMap<>();
                         MapFactory.putAll(identityData, identity);
-                        BackupTrackRegion region = f.region;
+                        BackupTrackRegion region = f.trackRegion;
                         Pair2 schemaVersion = new Pair2("ralbemex.schemaVersion", "2");
-                        Number durationMillis = f.durationMillis;
+                        Number durationMillis = f.durationMilliseconds;
                         String durationSeconds;
                         if (durationMillis != null) {
                             // A duration of zero or less counts as missing. Milliseconds become
@@ -662,7 +664,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                         // fixed set of keys.
                         if (durationSeconds == null) durationSeconds = "";
                         Pair2 duration = new Pair2("ralbemex.durationSeconds", durationSeconds);
-                        String workDate = f.workDate;
+                        String workDate = f.createdAt;
                         if (workDate == null) workDate = "";
                         Pair2 workDatePair = new Pair2("ralbemex.workdate", workDate);
                         String trackDescription = f.trackDescription;
@@ -738,14 +740,14 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                                 validLinePoints.add(sample);
                             }
                         }
-                        ArrayList coords = new ArrayList<>(IterableUtils.collectionSizeOrDefault(validLinePoints, 10));
+                        ArrayList coords = new ArrayList<>(Iterables.collectionSizeOrDefault(validLinePoints, 10));
                         for (TrackSample t : (ArrayList<TrackSample>) validLinePoints) {
                             Object longitude = t.coordinates.get(0);
                             Object latitude = t.coordinates.get(1);
                             Double altitude = t.altitude;
                             coords.add(new Triple2(longitude, latitude, altitude));
                         }
-                        kml.append(CompatUtils.join(" ", coords));
+                        kml.append(CompatUtils.joinFiniteNumbers(" ", coords));
                         kml.append("</coordinates></LineString></Placemark>\n");
                         break;
                     }
@@ -786,9 +788,9 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                 // This entry name must equal the ralbemex.manifest value written into the
                 // document's ExtendedData.
                 zos.putNextEntry(new ZipEntry("ralbemex/manifest.json"));
-                JsonFormat json = (JsonFormat) this.third;
+                JsonCodec json = (JsonCodec) this.third;
                 OutputStreamSink sink = new OutputStreamSink(zos);
-                SerializerStrategy serializer = (SerializerStrategy) BackupManifestV2.Companion.serializer();
+                Dispatcher2 serializer = (Dispatcher2) BackupManifestV2.Companion.serializer();
                 JsonStreamWriter writer = new JsonStreamWriter(sink);
                 // The byte buffer is fetched before encoding so the finally block returns that
                 // same array to its pool even when encoding throws.
@@ -806,19 +808,19 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                 }
                 zos.closeEntry();
 
-                LazySequence photoSequence = new FlatteningSequence(new IterableSequence(finalFeatures, (byte) 1),
-                    new ExpressionFunction((byte) 12), IteratorFunction.INSTANCE);
-                BaseIterator it = new SelectingIterator(photoSequence.iterator(), new ExpressionFunction((byte) 13));
+                IteratorProvider photoSequence = new MappedSequence(new IterableSequence(finalFeatures, (byte) 1),
+                    new ExpressionFunction((byte) 12), IteratorFunction.ITERATOR_FUNCTION);
+                AbstractIterator it = new SelectingIterator(photoSequence.iterator(), new ExpressionFunction((byte) 13));
 
                 while (it.hasNext()) {
                     BackupPhoto photo = (BackupPhoto) it.next();
-                    File src = ((PhotoLoader) this.second).getFile(findPhotoFile(photo));
+                    File src = ((MarkerPhotoStore) this.second).resolveSafePath(findPhotoFile(photo));
                     // A photo that is absent or zero bytes long aborts the whole export instead of
                     // leaving a broken image link in the archive.
                     if (!src.isFile() || src.length() <= 0L) {
                         throw new IllegalArgumentException("Marker photo is missing: " + photo.uuid);
                     }
-                    zos.putNextEntry(new ZipEntry(photo.path));
+                    zos.putNextEntry(new ZipEntry(photo.archivePath));
                     try (FileInputStream fis = new FileInputStream(src)) {
                         BoundsUtils.copy(fis, zos);
                     }
@@ -874,7 +876,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
             default: {
                 List<ImageTypeParser> parsers = (List<ImageTypeParser>) second;
                 ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) third;
-                ArrayPool byteArrayPool = (ArrayPool) first;
+                hs4 byteArrayPool = (hs4) first;
 
                 // Every parser gets a fresh stream on the rewound descriptor. The finally rewinds
                 // again so the next parser and the later decode start at byte 0, even if a parser
@@ -900,9 +902,9 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                 return ImageHeaderParser$ImageType.UNKNOWN;
             }
             case 9: {
-                PooledBufferedInputStream wrapperStream2 = (PooledBufferedInputStream) ((TypedWrapper) first).first;
+                PooledBufferedInputStream wrapperStream2 = (PooledBufferedInputStream) ((TypedWrapper) first).target;
                 wrapperStream2.reset();
-                return ParcelReader2.getType((List) third, wrapperStream2, (ArrayPool) second);
+                return ParcelReader2.getType((List) third, wrapperStream2, (hs4) second);
             }
         }
     }
@@ -924,7 +926,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
             switch (kind) {
                 case 9:
                     Bitmap result;
-                    PooledBufferedInputStream wrapperStream2 = (PooledBufferedInputStream) ((TypedWrapper) first).first;
+                    PooledBufferedInputStream wrapperStream2 = (PooledBufferedInputStream) ((TypedWrapper) first).target;
                     wrapperStream2.reset();
                     result = PendingIntentHelper.decodeStream(wrapperStream2, options, this);
                     return result;
@@ -936,7 +938,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
             // Outside API 34, or when HARDWARE is not requested, the file is decoded directly. On
             // 34 with HARDWARE requested, images with alpha are decoded to ARGB_8888 and then
             // copied to a hardware bitmap. An IOException while checking alpha counts as no alpha.
-            if (Build.VERSION.SDK_INT != 34 || !CommonUtils2.isHardwareConfig(options)) {
+            if (Build.VERSION.SDK_INT != 34 || !CommonUtils2.canUseHardwareBitmap(options)) {
                 return BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options);
             }
 
@@ -976,19 +978,19 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
         }
     }
 
-    public void bindItem(ElementNode element, int i) {
-        element.renderInline((XmlWriter) second, (ParserOptions) third);
+    public void bindItem(Element element, int i) {
+        element.outerHtmlTail((HTMLPrinter) second, (ParserOptions) third);
     }
 
-    public void bindLayout(ElementNode element, int i) {
-        element.render((XmlWriter) second, (ParserOptions) third);
+    public void bindLayout(Element element, int i) {
+        element.outerHtmlHead((HTMLPrinter) second, (ParserOptions) third);
     }
 
     /**
      * Every line is recorded in second so clearAll can take it off the map later.
      */
     public void addGridLine(LatLng start, LatLng end, int color, float width) {
-        MapHandle mapView = (MapHandle) first;
+        MultiRoleHolder mapView = (MultiRoleHolder) first;
         PolylineOptions opts = new PolylineOptions();
         LatLng[] points = {start, end};
         Collections.addAll(opts.switch_, points);
@@ -996,26 +998,26 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
         opts.throws_ = width;
         opts.package_ = false;
         opts.extends_ = 50.0F;
-        PointsRemoteProxy line = mapView.addPolyline(opts);
+        PolylineHandle line = mapView.addPolyline(opts);
         ((ArrayList) second).add(line);
     }
 
     public void addGridMarkers(LatLngBounds bounds, ThresholdLevel level) {
-        MapHandle mapView = (MapHandle) first;
+        MultiRoleHolder mapView = (MultiRoleHolder) first;
         double minLon = bounds.southwest.longitude;
         double maxLon = bounds.northeast.longitude;
         double minLat = bounds.southwest.latitude;
         double maxLat = bounds.northeast.latitude;
 
-        double gridLonSize = level.longitudeStep;
-        float lineWidth = level.lineWidth;
-        int lineColor = level.lineColor;
+        double gridLonSize = level.maxScale;
+        float lineWidth = level.strokeWidth;
+        int lineColor = level.color;
 
         // Bounds are snapped outward to whole grid steps so lines fall on sheet edges, not on the
         // screen edge. With a 6° step, a west edge of 13.2 starts at 12.
         double startLon = Math.floor(minLon / gridLonSize) * gridLonSize;
         double endLon = Math.ceil(maxLon / gridLonSize) * gridLonSize;
-        double gridLatSize = level.latitudeStep;
+        double gridLatSize = level.minScale;
         double startLat = Math.floor(minLat / gridLatSize) * gridLatSize;
         double endLat = Math.ceil(maxLat / gridLatSize) * gridLatSize;
 
@@ -1113,7 +1115,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                 }
 
                 LatLng position = new LatLng(centerLat, centerLon);
-                float labelSize = level.labelSize;
+                float labelSize = level.textSize;
                 int textColor = (level == ThresholdLevel.FIFTY_K) ? Color.rgb(80, 40, 220) : Color.rgb(220, 80, 0);
 
                 MarkerOptions opts = new MarkerOptions();
@@ -1153,7 +1155,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                 opts.package_ = 0.5F;
                 opts.transient_ = 100.0F;
 
-                Marker2 marker = mapView.addMarker(opts);
+                MapsMarker marker = mapView.addMarker(opts);
                 // Only markers actually added are kept for removal by clearAll.
                 if (marker != null) {
                     ((ArrayList) third).add(marker);
@@ -1169,10 +1171,10 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
     public void clearAll() {
         ArrayList markers = (ArrayList) third;
         ArrayList lines = (ArrayList) second;
-        for (PointsRemoteProxy line : (ArrayList<PointsRemoteProxy>) lines) {
+        for (PolylineHandle line : (ArrayList<PolylineHandle>) lines) {
             line.remove();
         }
-        for (Marker2 marker : (ArrayList<Marker2>) markers) {
+        for (MapsMarker marker : (ArrayList<MapsMarker>) markers) {
             marker.remove();
         }
         lines.clear();
@@ -1184,7 +1186,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
     }
 
     public boolean downloadFile(File file) {
-        return ((FileWriteHandler) first).write(this.second, file, (OptionsMap) this.third);
+        return ((FileWriteHandler) first).writeFile(this.second, file, (OptionsMap) this.third);
     }
 
     public void addParam(String key, String value) {
@@ -1217,7 +1219,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
             default: {
                 List<ImageTypeParser> parsers = (List<ImageTypeParser>) second;
                 ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) third;
-                ArrayPool byteArrayPool = (ArrayPool) first;
+                hs4 byteArrayPool = (hs4) first;
 
                 // Same rewinding as getImageType. The first parser reporting alpha wins, and false
                 // means none did.
@@ -1242,9 +1244,9 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
             }
             case 9: {
                 List<ImageTypeParser> parsers = (List<ImageTypeParser>) third;
-                PooledBufferedInputStream wrapperStream2 = (PooledBufferedInputStream) ((TypedWrapper) first).first;
+                PooledBufferedInputStream wrapperStream2 = (PooledBufferedInputStream) ((TypedWrapper) first).target;
                 wrapperStream2.reset();
-                ArrayPool byteArrayPool = (ArrayPool) second;
+                hs4 byteArrayPool = (hs4) second;
                 // allow up to 5 MB to be re-read after each parser
                 wrapperStream2.mark(5242880);
                 for (int i = 0, size = parsers.size(); i < size; i++) {
@@ -1272,7 +1274,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
             default: {
                 List<ImageTypeParser> parsers = (List<ImageTypeParser>) second;
                 ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) third;
-                ArrayPool byteArrayPool = (ArrayPool) first;
+                hs4 byteArrayPool = (hs4) first;
 
                 // Same rewinding as getImageType; -1 means no parser found an orientation.
                 for (int i = 0, size = parsers.size(); i < size; i++) {
@@ -1295,9 +1297,9 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                 return -1;
             }
             case 9: {
-                PooledBufferedInputStream wrapperStream2 = (PooledBufferedInputStream) ((TypedWrapper) first).first;
+                PooledBufferedInputStream wrapperStream2 = (PooledBufferedInputStream) ((TypedWrapper) first).target;
                 wrapperStream2.reset();
-                return ParcelReader2.getOrientation((List) third, wrapperStream2, (ArrayPool) second);
+                return ParcelReader2.getOrientation((List) third, wrapperStream2, (hs4) second);
             }
         }
     }
@@ -1307,7 +1309,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
      * to 30 are built on each call.
      */
     public void writeIndent(int i) {
-        XmlWriter xmlWriter = ((XmlWriter) second).append('\n');
+        HTMLPrinter xmlWriter = ((HTMLPrinter) second).append('\n');
         String[] spaces = Indents.SPACES;
         int j = 0;
         Checks.checkArgument("width must be >= 0", i >= 0);
@@ -1322,19 +1324,19 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
             }
             indent = String.valueOf(buffer);
         }
-        xmlWriter.appendText(indent);
+        xmlWriter.append(indent);
     }
 
     @Override
-    public void onItemChanged(ContentNode viewHolder, int i) {
-        if (viewHolder instanceof ElementNode) {
-            this.bindItem((ElementNode) viewHolder, i);
+    public void onItemChanged(ListItemNode viewHolder, int i) {
+        if (viewHolder instanceof Element) {
+            this.bindItem((Element) viewHolder, i);
         }
     }
 
     public void bindRow(TextNode d, int i, int i2) {
         // i | 1 always sets the lowest bit of the flags passed on, whatever i held.
-        ElementWriter.write((XmlWriter) this.second, d.getText(), (ParserOptions) this.third, i | 1);
+        Entities.escape((HTMLPrinter) this.second, d.getText(), (ParserOptions) this.third, i | 1);
     }
 
     /**
@@ -1343,10 +1345,10 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
      */
     @Override
     public Object transform(Object obj) {
-        PayloadSerializer convertPayload = (PayloadSerializer) this.third;
+        ActionHolder convertPayload = (ActionHolder) this.third;
         MediaType mediaType = (MediaType) this.first;
-        SerializerStrategy kSerializer = (SerializerStrategy) this.second;
-        String serialized = convertPayload.format.encodeToString(kSerializer, obj);
+        SerializationStrategy kSerializer = (SerializationStrategy) this.second;
+        String serialized = convertPayload.delegate.encodeToString(kSerializer, obj);
         return RequestBody.Companion.create(serialized, mediaType);
     }
 
@@ -1368,14 +1370,14 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
      * All three properties are required. Otherwise the error names each missing one in order; only
      * buildId missing gives "Missing required properties: buildId".
      */
-    public TriggerNameListResult buildResult() {
+    public BuildIdMapping buildResult() {
         String arch = (String) this.first;
         if (arch != null) {
             String libName = (String) this.second;
             if (libName != null) {
                 String buildId = (String) this.third;
                 if (buildId != null) {
-                    return new TriggerNameListResult(arch, libName, buildId);
+                    return new BuildIdMapping(arch, libName, buildId);
                 }
             }
         }
@@ -1397,14 +1399,14 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
     /**
      * From API 34 one registrar type is used and on 33 the legacy one. Below 33 first stays null.
      */
-    public KmlExporter(CallbackOwner pendingCallback, View anchorView) {
+    public KmlExporter(ViewCallback pendingCallback, View anchorView) {
         kind = 13;
         Object strategy;
         if (Build.VERSION.SDK_INT >= 34) {
-            strategy = new CallbackRegistrar();
+            strategy = new BackCallbackFactory();
         } else {
             if (Build.VERSION.SDK_INT >= 33) {
-                strategy = new LegacyCallbackRegistrar();
+                strategy = new BackCallbackRegistrar2();
             } else {
                 strategy = null;
             }
@@ -1415,7 +1417,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
     }
 
     @Override
-    public void onSessionEvent(SessionResponse response) {
+    public void onSessionEvent(ChainableSetter response) {
         switch (kind) {
             default: {
                 zzaia credential = (zzaia) response;
@@ -1424,21 +1426,21 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                 String idToken = credential.throws_;
                 Preconditions5.checkNotEmpty(idToken);
                 request.throws_ = idToken;
-                PendingWrites gsResponse = (PendingWrites) ((MatcherHolder) this.third).client;
+                PendingWrites gsResponse = (PendingWrites) ((ConnectionCallbacksAdapter) this.third).delegate;
                 // The callback holds this instance as both second and third. Its onMessage
-                // forwards errors back here, and its third's third reaches the MatcherHolder this
-                // instance holds. The reply is handled as kind 27.
+                // forwards errors back here, and its third's third reaches the
+                // ConnectionCallbacksAdapter this instance holds. The reply is handled as kind 27.
                 KmlExporter gsCallback = new KmlExporter(this, (TaskDispatcher) this.second, this, (byte) 27, false);
 
-                EndpointConfig repo = (MapRoot) gsResponse.endpoint;
-                ApiRequests.post(repo.resolveUrl("/verifyAssertion", (String) gsResponse.apiKey), request, gsCallback,
-                        new SignInResponse(), (OwnerDescriptor) repo.options);
+                BaseEndpoint repo = (AuthEndpoint) gsResponse.accountService;
+                CoroutineUtils.sendRequest(repo.buildUrl("/verifyAssertion", (String) gsResponse.apiKey), request, gsCallback,
+                        new SignInResponse(), (SocketConnection) repo.connection);
                 return;
             }
             case 24: {
                 IdTokenResponse irFactory = (IdTokenResponse) response;
                 zzaia credential = new zzaia(irFactory.idToken, irFactory.refreshToken, Long.valueOf(irFactory.expiresIn));
-                ((MatcherHolder) this.third).completeSignIn(credential, null, "password", Boolean.FALSE, null, (TaskDispatcher) this.first, this);
+                ((ConnectionCallbacksAdapter) this.third).getAccountInfo(credential, null, "password", Boolean.FALSE, null, (TaskDispatcher) this.first, this);
                 return;
             }
             case 25: {
@@ -1451,32 +1453,32 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                     Status verificationStatus = new Status(17025, null, null, null);
                     String phoneNumber = sessionInfo.phoneNumber;
                     String temporaryProof = sessionInfo.temporaryProof;
-                    solution.onFailureWithCredential(verificationStatus, new PhoneAuthCredential(null, null, phoneNumber, temporaryProof, true));
+                    solution.onCredentialResult(verificationStatus, new PhoneAuthCredential(null, null, phoneNumber, temporaryProof, true));
                 } else {
                     zzaia credential = new zzaia(sessionInfo.idToken, sessionInfo.refreshToken, Long.valueOf(sessionInfo.expiresIn));
-                    MatcherHolder credManager = (MatcherHolder) ((KmlExporter) this.third).third;
-                    credManager.completeSignIn(credential, null, "phone", sessionInfo.isNewUser, null, solution, (KmlExporter) this.second);
+                    ConnectionCallbacksAdapter credManager = (ConnectionCallbacksAdapter) ((KmlExporter) this.third).third;
+                    credManager.getAccountInfo(credential, null, "phone", sessionInfo.isNewUser, null, solution, (KmlExporter) this.second);
                 }
                 return;
             }
             case 26: {
                 zzaia credential = (zzaia) response;
-                PhoneVerificationRequest verificationRequest = (PhoneVerificationRequest) this.first;
+                PhoneAuthInfo verificationRequest = (PhoneAuthInfo) this.first;
                 verificationRequest.idToken = credential.throws_;
 
-                PendingWrites gsResponse = (PendingWrites) ((MatcherHolder) this.third).client;
+                PendingWrites gsResponse = (PendingWrites) ((ConnectionCallbacksAdapter) this.third).delegate;
                 // Same pattern as the default branch: the reply is handled as kind 25, which
-                // reaches the MatcherHolder through its third.
+                // reaches the ConnectionCallbacksAdapter through its third.
                 KmlExporter gsCallback = new KmlExporter(this, (TaskDispatcher) this.second, this, (byte) 25, false);
 
-                EndpointConfig repo = (MapRoot) gsResponse.endpoint;
-                ApiRequests.post(repo.resolveUrl("/verifyPhoneNumber", (String) gsResponse.apiKey), verificationRequest,
-                        gsCallback, new PhoneAuthInfo(), (OwnerDescriptor) repo.options);
+                BaseEndpoint repo = (AuthEndpoint) gsResponse.accountService;
+                CoroutineUtils.sendRequest(repo.buildUrl("/verifyPhoneNumber", (String) gsResponse.apiKey), verificationRequest,
+                        gsCallback, new PhoneAuthInfo(), (SocketConnection) repo.connection);
                 return;
             }
             case 27: {
                 SignInResponse rmFactory = (SignInResponse) response;
-                MatcherHolder.handleAssertionResponse((MatcherHolder) ((KmlExporter) this.third).third, rmFactory,
+                ConnectionCallbacksAdapter.dispatchRequest((ConnectionCallbacksAdapter) ((KmlExporter) this.third).third, rmFactory,
                         (TaskDispatcher) this.first, this);
                 return;
             }
@@ -1489,8 +1491,8 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
      */
     public KmlExporter(Context context, int i) {
         kind = 11;
-        PhotoLoader photoLoader = new PhotoLoader(Objects.requireNonNull(context.getApplicationContext()));
-        JsonFormatImpl json = JsonBuilders.create(new ExpressionFunction((byte) 14));
+        MarkerPhotoStore photoLoader = new MarkerPhotoStore(Objects.requireNonNull(context.getApplicationContext()));
+        JsonCodec json = JsonFactory.create(new ExpressionFunction((byte) 14));
         File cacheDir = context.getApplicationContext().getCacheDir();
         this.first = cacheDir;
         second = photoLoader;
@@ -1508,23 +1510,23 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
     public void flushListeners() {
         ArrayList pending = (ArrayList) second;
         if (!pending.isEmpty()) {
-            ((HashMap) ((ViewStateHolder2) this.third).entries)
+            ((HashMap) ((ViewStateHolder2) this.third).primary)
                     .put((StorageKey) this.first, pending);
         }
     }
 
     public void bindHolder(LeafNode leafNode, int i) {
-        leafNode.render((XmlWriter) this.second, (ParserOptions) this.third);
+        leafNode.outerHtmlHead((HTMLPrinter) this.second, (ParserOptions) this.third);
     }
 
     @Override
-    public void onItemInserted(ContentNode viewHolder, int i) {
+    public void onItemInserted(ListItemNode viewHolder, int i) {
         // The exact-class test sends only TextNode itself to bindRow; a subclass of it falls
         // through to the other branches.
         if (viewHolder.getClass() == TextNode.class) {
             this.bindRow((TextNode) viewHolder, 0, i);
-        } else if (viewHolder instanceof ElementNode) {
-            this.bindLayout((ElementNode) viewHolder, i);
+        } else if (viewHolder instanceof Element) {
+            this.bindLayout((Element) viewHolder, i);
         } else {
             this.bindHolder((LeafNode) viewHolder, i);
         }
@@ -1616,13 +1618,13 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
             default: {
                 TaskDispatcher solution = (TaskDispatcher) this.second;
                 Status status = Features.statusFromMessage(message);
-                solution.onFailure(status);
+                solution.onFailure2(status);
                 return;
             }
             // Kinds 25 and 27 are reply callbacks. They pass the error to the instance that sent
             // the request, which reports it to its TaskDispatcher.
             case 24:
-                ((RequestBuilder2) this.second).onMessage(message);
+                ((RequestBuilder2) this.second).onFailure(message);
                 return;
             case 25:
                 ((KmlExporter) this.second).onMessage(message);
@@ -1630,7 +1632,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
             case 26: {
                 Status status2 = Features.statusFromMessage(message);
                 TaskDispatcher solution2 = (TaskDispatcher) this.second;
-                solution2.onFailure(status2);
+                solution2.onFailure2(status2);
                 return;
             }
             case 27:
@@ -1663,7 +1665,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
      */
     public void updateGridForZoom() {
         clearAll();
-        MapHandle mapView = (MapHandle) first;
+        MultiRoleHolder mapView = (MultiRoleHolder) first;
         float zoom = mapView.getCameraPosition().zoom;
         LatLngBounds bounds = mapView.getProjection().getVisibleRegion().latLngBounds;
 
@@ -1683,7 +1685,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
     public void stopGrowingBuffers() {
         switch (kind) {
             case 9:
-                PooledBufferedInputStream wrapperStream = (PooledBufferedInputStream) ((TypedWrapper) first).first;
+                PooledBufferedInputStream wrapperStream = (PooledBufferedInputStream) ((TypedWrapper) first).target;
                 synchronized (wrapperStream) {
                     wrapperStream.count = wrapperStream.buf.length;
                 }
@@ -1691,22 +1693,22 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
         }
     }
 
-    public void postUpdate(NotificationUpdate update) {
-        PendingUpdate pending = (PendingUpdate) this.third;
+    public void postUpdate(LifecycleEvent update) {
+        SwipeDismissRunnable pending = (SwipeDismissRunnable) this.third;
         // finish the previous update before queueing the new one
         if (pending != null) {
             pending.run();
         }
         // postAtFrontOfQueue runs the new update ahead of messages already waiting on the main
         // looper. Keeping it in third lets the next call run it early.
-        PendingUpdate next = new PendingUpdate((LifecycleRegistry2) first, update);
+        SwipeDismissRunnable next = new SwipeDismissRunnable((LifecycleRegistry2) first, update);
         this.third = next;
         ((Handler) second).postAtFrontOfQueue(next);
     }
 
     @Override
-    public ResultValue create(ResultKey key, ResultOptions options) {
-        return ((ResultBuilder) ((ViewStateHolder2) third).factory).build(key, options, (ArrayList) second);
+    public ArgumentVisitor create(ClassRef key, AnnotationWrapper options) {
+        return ((BindingFactory) ((ViewStateHolder2) third).secondary).create(key, options, (ArrayList) second);
     }
 
     /**
@@ -1725,7 +1727,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
 
     public KmlExporter(Context context, LocationManager locationManager) {
         kind = 19;
-        third = new LocationSource();
+        third = new TwilightState();
         first = context;
         second = locationManager;
     }
@@ -1742,7 +1744,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
         second = new ArrayList<>();
     }
 
-    public KmlExporter(SourceInputStream stream, ArrayList list, ArrayPool byteArrayPool) {
+    public KmlExporter(InputStream stream, ArrayList list, ArrayPool byteArrayPool) {
         kind = 9;
         ScopeFactory.checkNotNull(byteArrayPool, "Argument must not be null");
         second = byteArrayPool;
@@ -1778,13 +1780,13 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
      */
     public void registerListener() {
         if (((DispatchHelper) first) == null || TextUtils.isEmpty((String) second)) return;
-        synchronized (((TypeRegistry) third).listeners) {
+        synchronized (((TypeRegistry) third).cache) {
             Set listeners;
-            if (((TypeRegistry) third).listeners.containsKey((String) second)) {
-                listeners = (Set) ((TypeRegistry) third).listeners.get((String) second);
+            if (((TypeRegistry) third).cache.containsKey((String) second)) {
+                listeners = (Set) ((TypeRegistry) third).cache.get((String) second);
             } else {
                 listeners = new HashSet<>();
-                ((TypeRegistry) third).listeners.put((String) second, listeners);
+                ((TypeRegistry) third).cache.put((String) second, listeners);
             }
             if (!listeners.contains((DispatchHelper) first)) {
                 listeners.add((DispatchHelper) first);
@@ -1829,7 +1831,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
         third = new HashMap<>();
     }
 
-    public KmlExporter(MapHandle map) {
+    public KmlExporter(MultiRoleHolder map) {
         kind = 18;
         first = map;
         second = new ArrayList<>();

@@ -8,10 +8,10 @@ public abstract class KnownTypes {
 
     static {
         Iterable numericTypes = (Iterable) NumericKind.NUMERIC_TYPES;
-        Identifier rootName = NumberType.rootName;
+        Identifier rootName = NumberType.BUILT_INS_PACKAGE_NAME;
         ArrayList names = new ArrayList(CollectionSizer.sizeOrDefault(numericTypes, 10));
         for (NumericKind type : (Iterable<NumericKind>) numericTypes) {
-            names.add(NumberType.basePackage.child(type.simpleName));
+            names.add(NumberType.BUILT_INS_PACKAGE_FQ_NAME.child(type.simpleName));
         }
 
         ArrayList allNames = CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(names, ScopeKind.packageScope.toQualified()), ScopeKind.memberScope.toQualified()), ScopeKind.classScope.toQualified());

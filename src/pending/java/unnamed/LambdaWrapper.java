@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * classId 0 shows the delete dialog; any other value shows the delete-track dialog and needs a
- * DeleteTrackDialogState.
+ * DeleteDialog.
  */
 public final class LambdaWrapper implements Function2 {
     public final int $changed;
     public final Function1 $content;
-    public final DeleteDialogState $this_ComposeDeleteDialog;
+    public final JournalDialog $this_ComposeDeleteDialog;
     public final byte classId;
 
-    public LambdaWrapper(DeleteDialogState dialog, Function1 content, int changed, byte classId) {
+    public LambdaWrapper(JournalDialog dialog, Function1 content, int changed, byte classId) {
         this.classId = classId;
         this.$this_ComposeDeleteDialog = dialog;
         this.$content = content;
@@ -29,17 +29,17 @@ public final class LambdaWrapper implements Function2 {
                 Composer composer = (Composer) param1;
                 int changed = ((Integer) param2).intValue();
                 // Calls again with the changed flags captured at creation, with bit 0 forced on
-                // before d33.g.
-                UiHelpers.ComposeDeleteDialog(this.$this_ComposeDeleteDialog,
-                    this.$content, composer, d33.g(this.$changed | 1));
+                // before Flags.updateChangedFlags.
+                UiHelpers.resultTryCompose(this.$this_ComposeDeleteDialog,
+                    this.$content, composer, Flags.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) param1;
                 int changed = ((Integer) param2).intValue();
-                // The cast throws ClassCastException if the state is not a DeleteTrackDialogState.
-                UiHelpers.ComposeDeleteTrackDialog((DeleteTrackDialogState) this.$this_ComposeDeleteDialog,
-                    this.$content, composer, d33.g(this.$changed | 1));
+                // The cast throws ClassCastException if the state is not a DeleteDialog.
+                UiHelpers.DeleteItemDialog((DeleteDialog) this.$this_ComposeDeleteDialog,
+                    this.$content, composer, Flags.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             }
         }

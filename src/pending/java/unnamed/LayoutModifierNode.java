@@ -82,7 +82,7 @@ public final class LayoutModifierNode extends BaseNode implements IntrinsicMeasu
                                 if (str == null) {
                                     str = ((ValueHolder) obj).label;
                                 }
-                                CoroutineScope3 coroutineScope3 = input.action;
+                                kotlin.Function coroutineScope3 = input.action;
                                 if (coroutineScope3 == null) {
                                     coroutineScope3 = ((ValueHolder) obj).action;
                                 }

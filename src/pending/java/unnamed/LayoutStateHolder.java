@@ -1289,7 +1289,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         this.fourthValue = loggingEnabled;
     }
 
-    public LayoutStateHolder(Context appContext, MapFileManager mapFiles, StoreStateHolder listener) {
+    public LayoutStateHolder(Context appContext, MapFileManager mapFiles, MapDataStore listener) {
         this.kind = 7;
         ServerSpeedChecker speedChecker = new ServerSpeedChecker();
         mapFiles.getClass();

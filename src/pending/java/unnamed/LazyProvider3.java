@@ -36,13 +36,13 @@ public final class LazyProvider3 implements Function0 {
             case 4:
                 return Unit.INSTANCE;
             case 5:
-                return new ElementListSerializer(PlainItemSerializer.INSTANCE);
+                return new WrappedDelegate(PlainItemSerializer.INSTANCE);
             case 6:
-                return new ElementListSerializer(MaptilerPlaceSerializer.INSTANCE);
+                return new WrappedDelegate(MaptilerPlaceSerializer.INSTANCE);
             case 7:
-                return new ElementListSerializer(DefaultItemSerializer.INSTANCE);
+                return new WrappedDelegate(DefaultItemSerializer.INSTANCE);
             case 8:
-                return new ElementListSerializer(DefaultItemSerializer.INSTANCE);
+                return new WrappedDelegate(DefaultItemSerializer.INSTANCE);
             case 9:
                 return Boolean.FALSE;
             case 10:
@@ -89,11 +89,11 @@ public final class LazyProvider3 implements Function0 {
             case 16:
                 return null;
             case 17:
-                return new ElementListSerializer(MatchedSubstringSerializer.INSTANCE);
+                return new WrappedDelegate(MatchedSubstringSerializer.INSTANCE);
             case 18:
-                return new ElementListSerializer(TermSerializer.INSTANCE);
+                return new WrappedDelegate(TermSerializer.INSTANCE);
             case 19:
-                return new ElementListSerializer(PlainItemSerializer.INSTANCE);
+                return new WrappedDelegate(PlainItemSerializer.INSTANCE);
             case 20:
                 return new ConverterHolder(new FlowOps(Float.valueOf(0.0f), ContinuationInterceptorHelper.defaultContext, null, 12));
             case 21:
@@ -124,7 +124,7 @@ public final class LazyProvider3 implements Function0 {
             case 24:
                 return new RippleConfigHolder();
             case 25:
-                return new ElementListSerializer(MatchedSubstringSerializer.INSTANCE);
+                return new WrappedDelegate(MatchedSubstringSerializer.INSTANCE);
             case 26:
                 return null;
             case 27:
@@ -132,7 +132,7 @@ public final class LazyProvider3 implements Function0 {
             case 28:
                 return DispatcherProvider.get();
             default:
-                return new ElementListSerializer(DefaultItemSerializer.INSTANCE);
+                return new WrappedDelegate(DefaultItemSerializer.INSTANCE);
         }
     }
 

@@ -4,11 +4,11 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 
 public final class LinkedHashSetOps extends BaseHolder {
-    public final CollectionDescriptor delegate;
+    public final CollectionKindName delegate;
 
     public LinkedHashSetOps(Dispatcher2 provider) {
         super(provider);
-        this.delegate = new CollectionDescriptor(Objects.requireNonNull(provider.getEvents()), (byte) 1);
+        this.delegate = new CollectionKindName(Objects.requireNonNull(provider.getEvents()), (byte) 1);
     }
 
     @Override

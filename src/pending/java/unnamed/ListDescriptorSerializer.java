@@ -13,12 +13,12 @@ public final class ListDescriptorSerializer implements Dispatcher2 {
 
     @Override
     public final void emit(Encoder3 encoder, Object obj) {
-        Events events = (Events) obj;
+        JsonList events = (JsonList) obj;
         encoder.getClass();
         events.getClass();
         CloseableKt.checkNotNull(encoder);
         JsonElementSerializer jsonElementSerializer = JsonElementSerializer.INSTANCE;
-        new WrappedDelegate(jsonElementSerializer).emit(encoder, events);
+        new WrappedDelegate(jsonElementSerializer).emit(encoder, events.elements);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class ListDescriptorSerializer implements Dispatcher2 {
         valueReader.getClass();
         CloseableKt.checkNotNullParameter(valueReader);
         JsonElementSerializer jsonElementSerializer = JsonElementSerializer.INSTANCE;
-        return new Events((List) new WrappedDelegate(jsonElementSerializer).decode(valueReader));
+        return new JsonList((List) new WrappedDelegate(jsonElementSerializer).resolve(valueReader));
     }
 }

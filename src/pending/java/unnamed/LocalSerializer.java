@@ -16,7 +16,7 @@ import java.util.TreeSet;
  * the filters, "|ob:" and the normalized order (explicit orders, then inequality fields, then the
  * document key), "|l:" and the limit, "|lb:"/"|ub:" and the bounds.
  */
-public final class LocalSerializer {
+public final class LocalSerializer implements DocumentDecoder {
     // Fields of the persisted Target message.
     private static final int TARGET_ID = 1;
     private static final int SNAPSHOT_VERSION = 2;
@@ -492,5 +492,31 @@ public final class LocalSerializer {
                 Preconditions5.fail("Invalid value type: %d", valueCase);
                 return null;
         }
+    }
+
+    /** A stored remote document (MaybeDocument) back into a document. */
+    @Override
+    public Document decode(MessageDebouncer maybeDocument) throws InvalidProtocolBufferException {
+        return DocumentProtos.decodeMaybeDocument(maybeDocument);
+    }
+
+    /**
+     * The segments of a stored index: each field's path with its kind (FilterCondition flags
+     * 3 array-contains, else 1 ascending or 2 descending), in the index's order.
+     */
+    public static List<FilterCondition> decodeFieldIndexSegments(IndexProto index) throws InvalidProtocolBufferException {
+        List<FilterCondition> segments = new ArrayList<>();
+        for (Object field : TargetProto.allValues(index.fields, IndexProto.FIELDS)) {
+            List<Object[]> indexField = TargetProto.readFields((byte[]) field);
+            FieldPath path = new FieldPath(fieldPath(stringValue(indexField, 1)));
+            int kind;
+            if (longValue(indexField, 3) == 1L) {
+                kind = 3;
+            } else {
+                kind = longValue(indexField, 2) == 1L ? 1 : 2;
+            }
+            segments.add(new FilterCondition(path, kind));
+        }
+        return segments;
     }
 }

@@ -7,6 +7,9 @@ import java.util.List;
  * The locales of a piece of text, most preferred first.
  */
 public final class LocaleListResult extends AbstractList<LocaleKey> {
+    /** No locales: text follows the platform's default. */
+    public static final LocaleListResult EMPTY = new LocaleListResult(java.util.Collections.emptyList());
+
     public final List<LocaleKey> list;
 
     public LocaleListResult(List<LocaleKey> list) {

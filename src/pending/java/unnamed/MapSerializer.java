@@ -4,7 +4,7 @@ import java.util.Map;
 
 public final class MapSerializer implements Dispatcher2 {
     public static final MapSerializer INSTANCE = new MapSerializer();
-    public static final JsonObjectDescriptor DESCRIPTOR = JsonObjectDescriptor.GroupEnd;
+    public static final MapEntriesDescriptor DESCRIPTOR = new MapEntriesDescriptor("kotlinx.serialization.json.JsonObject", StringSerializer.DESCRIPTOR, JsonElementSerializer.descriptor);
 
     @Override
     public final SerialDescriptorLike getEvents() { return DESCRIPTOR; }
@@ -16,7 +16,7 @@ public final class MapSerializer implements Dispatcher2 {
         value.getClass();
 
         CloseableKt.verifyEncoder(encoder);
-        MiscUtils.newPairSerializer(StringSerializer.INSTANCE, JsonElementSerializer.INSTANCE).emit(encoder, value);
+        new MapEntriesSerializer(StringSerializer.INSTANCE, JsonElementSerializer.INSTANCE).emit(encoder, value);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class MapSerializer implements Dispatcher2 {
         reader.getClass();
 
         CloseableKt.verifyDecoder(reader);
-        return new ReadOnlyMap((Map) MiscUtils.newPairSerializer(StringSerializer.INSTANCE, JsonElementSerializer.INSTANCE).resolve(reader));
+        return new ReadOnlyMap((Map) new MapEntriesSerializer(StringSerializer.INSTANCE, JsonElementSerializer.INSTANCE).resolve(reader));
     }
 }

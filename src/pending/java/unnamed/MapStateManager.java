@@ -6,6 +6,10 @@ import android.content.SharedPreferences;
 import com.ralbemex.ralbemex.store.MapInfo;
 import com.ralbemex.ralbemex.store.OnlineMapInfo;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 /**
  * Keeps the selected map and its bounds as observable state. It is seeded from AppConstants and
  * shared preferences.
@@ -20,7 +24,7 @@ public final class MapStateManager {
     public final StateFlowWrapper boundsHolder;
     public final AppConstants state;
     public final SharedPreferences prefs;
-    public final StateScope scope;
+    public final MutableSharedFlow scope;
 
     static {
         // Used whenever no background is stored or the stored one cannot be decoded.
@@ -42,7 +46,7 @@ public final class MapStateManager {
         // Must come first, because the bounds below are derived from the restored selection.
         this.mapStateFlow = ResultState.of(restoreState());
         this.boundsFlow = ResultState.of(boundsFor((MapSelectionState) mapStateFlow.getValue()));
-        this.scope = ScopeFactory.create(1, 5, null);
+        this.scope = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         this.mapStateHolder = StateFlows.readOnly(mapStateFlow);
         this.boundsHolder = StateFlows.readOnly(boundsFlow);
         this.mapStateStore = new DelegatingFlowCollector(scope);

@@ -39,7 +39,7 @@ public final class MaxKeySerializer implements NodeGroup {
 	public final Object resolve(ValueReader decoder) {
 		decoder.getClass();
 		b56 findings = bsonDescriptor;
-		FieldReader reader = decoder.beginStruct(findings);
+		FieldReader reader = decoder.beginStructure(findings);
 		boolean signaled = true;
 		int maxKey2 = 0;
 		int findCount = 0;

@@ -24,28 +24,28 @@ public abstract class MetricFieldMapping
 		// mapOf.
 		final Pair2[] array = { null, null, null, null, null, null, null, null, null, null, null };
 		array[0] = new Pair2(
-			Annotations.classDescriptor.memberDescriptor(Identifier.of("name")).assertHasValue(),
-			CommonNames.valueType);
+			Annotations.classDescriptor.childName(Identifier.of("name")).toSafe(),
+			Identifier.of("name"));
 		array[1] = new Pair2(
-			Annotations.classDescriptor.memberDescriptor(Identifier.of("ordinal")).assertHasValue(),
+			Annotations.classDescriptor.childName(Identifier.of("ordinal")).toSafe(),
 			Identifier.of("ordinal"));
-		array[2] = new Pair2(CommonUtils.childWithLabel(Annotations.collectionName, "size"),
+		array[2] = new Pair2(CommonUtils2.childWithLabel(Annotations.collectionName, "size"),
 			Identifier.of("size"));
-		array[3] = new Pair2(CommonUtils.childWithLabel(Annotations.mapName, "size"), Identifier.of("size"));
+		array[3] = new Pair2(CommonUtils2.childWithLabel(Annotations.mapName, "size"), Identifier.of("size"));
 		array[4] = new Pair2(
-			Annotations.arrayDescriptor.memberDescriptor(Identifier.of("length")).assertHasValue(),
+			Annotations.arrayDescriptor.childName(Identifier.of("length")).toSafe(),
 			Identifier.of("length"));
-		array[5] = new Pair2(CommonUtils.childWithLabel(Annotations.mapName, "keys"),
+		array[5] = new Pair2(CommonUtils2.childWithLabel(Annotations.mapName, "keys"),
 			Identifier.of("keySet"));
-		array[6] = new Pair2(CommonUtils.childWithLabel(Annotations.mapName, "values"),
+		array[6] = new Pair2(CommonUtils2.childWithLabel(Annotations.mapName, "values"),
 			Identifier.of("values"));
-		array[7] = new Pair2(CommonUtils.childWithLabel(Annotations.mapName, "entries"),
+		array[7] = new Pair2(CommonUtils2.childWithLabel(Annotations.mapName, "entries"),
 			Identifier.of("entrySet"));
-		array[8] = new Pair2(CommonUtils.childWithLabel(Annotations.stringName, "size"),
+		array[8] = new Pair2(CommonUtils2.childWithLabel(Annotations.stringName, "size"),
 			Identifier.of("length"));
-		array[9] = new Pair2(CommonUtils.childWithLabel(Annotations.charArrayName, "size"),
+		array[9] = new Pair2(CommonUtils2.childWithLabel(Annotations.charArrayName, "size"),
 			Identifier.of("length"));
-		array[10] = new Pair2(CommonUtils.childWithLabel(Annotations.intArrayName, "size"),
+		array[10] = new Pair2(CommonUtils2.childWithLabel(Annotations.intArrayName, "size"),
 			Identifier.of("length"));
 		propertyMap = MapFactory.mapOf(array);
 		final Iterable set = (Iterable)MetricFieldMapping.propertyMap.entrySet();

@@ -4,7 +4,7 @@ public final class MinimumParameterCount extends CodedName {
     public final byte minimumCount;
 
     public MinimumParameterCount(int count) {
-        super(MessageText.withNumber(count, "must have at least ", " value parameter").append(count > 1 ? "" : "").toString(), (byte) 1);
+        super(Strings.appendIntAndStrings(count, "must have at least ", " value parameter").append(count > 1 ? "s" : "").toString(), (byte) 1);
         this.minimumCount = (byte) count;
     }
 

@@ -140,7 +140,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                 long packedValue = ((LongValue) obj).value;
                 TrackingViewModel trackingViewModel = (TrackingViewModel) this.receiver;
                 trackingViewModel.getClass();
-                ProvidedValue providedValue = (ProvidedValue) FlowHelper.readCompositionLocal(trackingViewModel, Codecs.primary);
+                ContextMenuPresenter providedValue = (ContextMenuPresenter) FlowHelper.readCompositionLocal(trackingViewModel, Codecs.primary);
                 // Nothing is launched when no flow is found, so the call is then a no-op.
                 if (providedValue != null) {
                     AnchoredContextMenu anchoredContextMenu = new AnchoredContextMenu(trackingViewModel, packedValue);
@@ -484,15 +484,15 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                 // skipped only in that case.
                 wikiSearchController.onResult.invoke(new WikiPlace(25, wikiMapiaPlace.getDetailUrl(), wikiMapiaPlace.getTitle()));
                 if (!StringUtils.isBlank(wikiMapiaPlace.getDetailUrl())) {
-                    CameraIdleState cameraIdleState = wikiSearchController.search;
+                    ClientConfig2 cameraIdleState = wikiSearchController.search;
                     PlaceSearchRequest placeSearchRequest = new PlaceSearchRequest(wikiMapiaPlace.getDetailUrl(), wikiMapiaPlace.getTitle());
-                    Job coroutineHandle = cameraIdleState.job;
+                    Job coroutineHandle = (Job) cameraIdleState.job;
                     // Any earlier search job is cancelled before the new one is stored, so this
                     // holder tracks only the latest search.
                     if (coroutineHandle != null) {
                         coroutineHandle.cancel(null);
                     }
-                    cameraIdleState.job = CoroutineLauncher.launch(cameraIdleState.scope, null, null, new BackgroundJobCoroutine(cameraIdleState, placeSearchRequest, null, (byte) 3), 3);
+                    cameraIdleState.job = CoroutineLauncher.launch((HasSupertype) cameraIdleState.scope, null, null, new BackgroundJobCoroutine(cameraIdleState, placeSearchRequest, null, (byte) 3), 3);
                 }
                 return Unit.INSTANCE;
         }

@@ -6,10 +6,10 @@ import com.ralbemex.ralbemex.store.OnlineMapInfo;
 
 public final class OnlineMapUrlSource extends BitmapTileProvider2 {
     public final String cacheKey;
-    public final StoreStateHolder config;
+    public final MapDataStore config;
     public final String sourceUrl;
 
-    public OnlineMapUrlSource(OnlineMapInfo map, String sourceUrl, String cacheKey, StoreStateHolder config, FragmentActivity activity) {
+    public OnlineMapUrlSource(OnlineMapInfo map, String sourceUrl, String cacheKey, MapDataStore config, FragmentActivity activity) {
         super(activity, map, null);
         this.sourceUrl = sourceUrl;
         this.cacheKey = cacheKey;
@@ -21,7 +21,7 @@ public final class OnlineMapUrlSource extends BitmapTileProvider2 {
         String buildTileUrl;
         String url = this.sourceUrl;
         String cacheKey = this.cacheKey;
-        buildTileUrl = CommonUtils.buildTileUrl(url, cacheKey, "", x, y, z, this.config.currentState().apiKey);
+        buildTileUrl = ByteUtils.buildTileUrl(url, cacheKey, "", x, y, z, this.config.currentState().mapTilesKey);
         return buildTileUrl;
     }
 }

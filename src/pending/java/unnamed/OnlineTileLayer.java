@@ -21,7 +21,7 @@ public final class OnlineTileLayer implements SelectionController {
     public final DispatchFunction0 listener;
     public final FunctionReferenceAdapter callback;
     public final Context context;
-    public final StoreStateHolder settings;
+    public final MapDataStore settings;
 
     public OnlineTileLayer(Context context, ValueSupplier5 mapSource, MapStateManager mapInfo, DispatchFunction0 listener, FunctionReferenceAdapter callback) {
         this.mapSource = mapSource;
@@ -31,7 +31,7 @@ public final class OnlineTileLayer implements SelectionController {
         // The application context is kept, so the layer never holds the passed context, which may
         // be an Activity. Settings are still built from the passed context.
         this.context = context.getApplicationContext();
-        this.settings = BaseHost.createSettings(context);
+        this.settings = BaseHost.mapDataStore(context);
     }
 
     @Override

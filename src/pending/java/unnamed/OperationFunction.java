@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -37,19 +38,19 @@ public final class OperationFunction implements Function1 {
                     NoOpPayload payload2 = (NoOpPayload) input;
                     return Unit.INSTANCE;
                 case 0x5:
-                    DbStatement s = (DbStatement) input;
+                    Statement s = (Statement) input;
                     // Advances the statement once and returns step's boolean. The statement is not
                     // closed here, so it stays the caller's to close.
                     return Boolean.valueOf(s.step());
                 case 0x6:
-                    DbStatement s2 = (DbStatement) input;
-                    BackportDeque values = new BackportDeque();
+                    Statement s2 = (Statement) input;
+                    List values = CollectionsKt.createListBuilder();
                     while (s2.step()) {
                         // The int cast keeps only the low 32 bits of column 0, so 4294967297 is
                         // added as 1.
                         values.add((int) s2.getLong(0));
                     }
-                    return BackportDeques.wrap(values);
+                    return CollectionsKt.build(values);
                 case 0x7:
                     return new FloatVector1D(((Float) input).floatValue());
                 case 0x8:
@@ -125,13 +126,13 @@ public final class OperationFunction implements Function1 {
                 case 0x18:
                     return Float.valueOf(((FloatVector1D) input).value);
                 case 0x19:
-                    ((FlagSet) input).flagged = true;
+                    ((FlagSet) input).newFlag = true;
                     return Unit.INSTANCE;
                 case 0x1a:
                     return ((ViewHolderState) input).state;
                 case 0x1b:
                     // The statement has no WHERE clause, so every row of WorkProgress is deleted.
-                    DbStatement statement = ((Database) input).query("DELETE FROM WorkProgress");
+                    Statement statement = ((Database) input).query("DELETE FROM WorkProgress");
                     try {
                         statement.step();
                     } finally {
@@ -143,7 +144,7 @@ public final class OperationFunction implements Function1 {
                     // The LIMIT is the bound value minus the subquery's count, floored at 0. With
                     // a bound value of 20 and 15 counted rows, at most 5 rows come back; with 25
                     // counted rows, none do. Rows are ordered by ascending last_enqueue_time.
-                    DbStatement stmt = ((Database) input).query(
+                    Statement stmt = ((Database) input).query(
                             "SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT (SELECT MAX(?-COUNT(*), 0) FROM workspec WHERE schedule_requested_at<>-1 AND LENGTH(content_uri_triggers)=0 AND state NOT IN (2, 3, 5))"
                     );
                     try {
@@ -153,74 +154,74 @@ public final class OperationFunction implements Function1 {
                         // constructor arguments below read them by array position, so this order
                         // must stay in step with those reads.
                         int[] columns = new int[] {
-                                StatementColumns.getColumnIndex(stmt, "id"),
-                                StatementColumns.getColumnIndex(stmt, "state"),
-                                StatementColumns.getColumnIndex(stmt, "worker_class_name"),
-                                StatementColumns.getColumnIndex(stmt, "input_merger_class_name"),
-                                StatementColumns.getColumnIndex(stmt, "input"),
-                                StatementColumns.getColumnIndex(stmt, "output"),
-                                StatementColumns.getColumnIndex(stmt, "initial_delay"),
-                                StatementColumns.getColumnIndex(stmt, "interval_duration"),
-                                StatementColumns.getColumnIndex(stmt, "flex_duration"),
-                                StatementColumns.getColumnIndex(stmt, "run_attempt_count"),
-                                StatementColumns.getColumnIndex(stmt, "backoff_policy"),
-                                StatementColumns.getColumnIndex(stmt, "backoff_delay_duration"),
-                                StatementColumns.getColumnIndex(stmt, "last_enqueue_time"),
-                                StatementColumns.getColumnIndex(stmt, "minimum_retention_duration"),
-                                StatementColumns.getColumnIndex(stmt, "schedule_requested_at"),
-                                StatementColumns.getColumnIndex(stmt, "run_in_foreground"),
-                                StatementColumns.getColumnIndex(stmt, "out_of_quota_policy"),
-                                StatementColumns.getColumnIndex(stmt, "period_count"),
-                                StatementColumns.getColumnIndex(stmt, "generation"),
-                                StatementColumns.getColumnIndex(stmt, "next_schedule_time_override"),
-                                StatementColumns.getColumnIndex(stmt, "next_schedule_time_override_generation"),
-                                StatementColumns.getColumnIndex(stmt, "stop_reason"),
-                                StatementColumns.getColumnIndex(stmt, "trace_tag"),
-                                StatementColumns.getColumnIndex(stmt, "backoff_on_system_interruptions"),
-                                StatementColumns.getColumnIndex(stmt, "required_network_type"),
-                                StatementColumns.getColumnIndex(stmt, "required_network_request"),
-                                StatementColumns.getColumnIndex(stmt, "requires_charging"),
-                                StatementColumns.getColumnIndex(stmt, "requires_device_idle"),
-                                StatementColumns.getColumnIndex(stmt, "requires_battery_not_low"),
-                                StatementColumns.getColumnIndex(stmt, "requires_storage_not_low"),
-                                StatementColumns.getColumnIndex(stmt, "trigger_content_update_delay"),
-                                StatementColumns.getColumnIndex(stmt, "trigger_max_content_delay"),
-                                StatementColumns.getColumnIndex(stmt, "content_uri_triggers")
+                                Flags.getColumnIndex(stmt, "id"),
+                                Flags.getColumnIndex(stmt, "state"),
+                                Flags.getColumnIndex(stmt, "worker_class_name"),
+                                Flags.getColumnIndex(stmt, "input_merger_class_name"),
+                                Flags.getColumnIndex(stmt, "input"),
+                                Flags.getColumnIndex(stmt, "output"),
+                                Flags.getColumnIndex(stmt, "initial_delay"),
+                                Flags.getColumnIndex(stmt, "interval_duration"),
+                                Flags.getColumnIndex(stmt, "flex_duration"),
+                                Flags.getColumnIndex(stmt, "run_attempt_count"),
+                                Flags.getColumnIndex(stmt, "backoff_policy"),
+                                Flags.getColumnIndex(stmt, "backoff_delay_duration"),
+                                Flags.getColumnIndex(stmt, "last_enqueue_time"),
+                                Flags.getColumnIndex(stmt, "minimum_retention_duration"),
+                                Flags.getColumnIndex(stmt, "schedule_requested_at"),
+                                Flags.getColumnIndex(stmt, "run_in_foreground"),
+                                Flags.getColumnIndex(stmt, "out_of_quota_policy"),
+                                Flags.getColumnIndex(stmt, "period_count"),
+                                Flags.getColumnIndex(stmt, "generation"),
+                                Flags.getColumnIndex(stmt, "next_schedule_time_override"),
+                                Flags.getColumnIndex(stmt, "next_schedule_time_override_generation"),
+                                Flags.getColumnIndex(stmt, "stop_reason"),
+                                Flags.getColumnIndex(stmt, "trace_tag"),
+                                Flags.getColumnIndex(stmt, "backoff_on_system_interruptions"),
+                                Flags.getColumnIndex(stmt, "required_network_type"),
+                                Flags.getColumnIndex(stmt, "required_network_request"),
+                                Flags.getColumnIndex(stmt, "requires_charging"),
+                                Flags.getColumnIndex(stmt, "requires_device_idle"),
+                                Flags.getColumnIndex(stmt, "requires_battery_not_low"),
+                                Flags.getColumnIndex(stmt, "requires_storage_not_low"),
+                                Flags.getColumnIndex(stmt, "trigger_content_update_delay"),
+                                Flags.getColumnIndex(stmt, "trigger_max_content_delay"),
+                                Flags.getColumnIndex(stmt, "content_uri_triggers")
                         };
-                        ArrayList<WorkSpecRecord> specs = new ArrayList<>();
+                        ArrayList<WorkSpec> specs = new ArrayList<>();
                         while (stmt.step()) {
-                            WorkData defaultData = WorkData.DEFAULT;
+                            androidx.work.Data defaultData = androidx.work.Data.EMPTY;
                             // WorkConstraints receives column 25 before column 24, then columns 26
                             // to 32. Integer flags count as true for any nonzero value. Columns 22
                             // and 23 may be NULL and are passed as null rather than a default.
-                            specs.add(new WorkSpecRecord(
+                            specs.add(new WorkSpec(
                                     stmt.getString(columns[0]),
-                                    EmptyObjectArray.stateFromInt((int) stmt.getLong(columns[1])),
+                                    EmptyObjectArray.toState((int) stmt.getLong(columns[1])),
                                     stmt.getString(columns[2]),
                                     stmt.getString(columns[3]),
-                                    BoundsSupplier.fromBytes(stmt.getBlob(columns[4])),
-                                    BoundsSupplier.fromBytes(stmt.getBlob(columns[5])),
+                                    BoundsSupplier.fromBlob(stmt.getBlob(columns[4])),
+                                    BoundsSupplier.fromBlob(stmt.getBlob(columns[5])),
                                     stmt.getLong(columns[6]),
                                     stmt.getLong(columns[7]),
                                     stmt.getLong(columns[8]),
-                                    new WorkConstraints(
-                                            EmptyObjectArray.networkRequestFromBytes(stmt.getBlob(columns[25])),
-                                            EmptyObjectArray.networkTypeFromInt((int) stmt.getLong(columns[24])),
+                                    new androidx.work.Constraints(
+                                            EmptyObjectArray.toNetworkRequest(stmt.getBlob(columns[25])),
+                                            EmptyObjectArray.toNetworkType((int) stmt.getLong(columns[24])),
                                             ((int) stmt.getLong(columns[26])) != 0,
                                             ((int) stmt.getLong(columns[27])) != 0,
                                             ((int) stmt.getLong(columns[28])) != 0,
                                             ((int) stmt.getLong(columns[29])) != 0,
                                             stmt.getLong(columns[30]),
                                             stmt.getLong(columns[31]),
-                                            EmptyObjectArray.contentUriTriggersFromBytes(stmt.getBlob(columns[32]))),
+                                            EmptyObjectArray.toContentUriTriggers(stmt.getBlob(columns[32]))),
                                     (int) stmt.getLong(columns[9]),
-                                    EmptyObjectArray.backoffPolicyFromInt((int) stmt.getLong(columns[10])),
+                                    EmptyObjectArray.toBackoffPolicy((int) stmt.getLong(columns[10])),
                                     stmt.getLong(columns[11]),
                                     stmt.getLong(columns[12]),
                                     stmt.getLong(columns[13]),
                                     stmt.getLong(columns[14]),
                                     (((int) stmt.getLong(columns[15])) != 0),
-                                    EmptyObjectArray.outOfQuotaPolicyFromInt((int) stmt.getLong(columns[16])),
+                                    EmptyObjectArray.toOutOfQuotaPolicy((int) stmt.getLong(columns[16])),
                                     (int) stmt.getLong(columns[17]),
                                     (int) stmt.getLong(columns[18]),
                                     stmt.getLong(columns[19]),
@@ -241,74 +242,74 @@ public final class OperationFunction implements Function1 {
                 // Every other opcode, including any value above 0x1c and any negative byte, runs
                 // this query. It reads rows with state=1 using the same column mapping as 0x1c.
                 default: {
-                    DbStatement stmt = ((Database) input).query("SELECT * FROM workspec WHERE state=1");
+                    Statement stmt = ((Database) input).query("SELECT * FROM workspec WHERE state=1");
                     try {
                         int[] columns = new int[] {
-                                StatementColumns.getColumnIndex(stmt, "id"),
-                                StatementColumns.getColumnIndex(stmt, "state"),
-                                StatementColumns.getColumnIndex(stmt, "worker_class_name"),
-                                StatementColumns.getColumnIndex(stmt, "input_merger_class_name"),
-                                StatementColumns.getColumnIndex(stmt, "input"),
-                                StatementColumns.getColumnIndex(stmt, "output"),
-                                StatementColumns.getColumnIndex(stmt, "initial_delay"),
-                                StatementColumns.getColumnIndex(stmt, "interval_duration"),
-                                StatementColumns.getColumnIndex(stmt, "flex_duration"),
-                                StatementColumns.getColumnIndex(stmt, "run_attempt_count"),
-                                StatementColumns.getColumnIndex(stmt, "backoff_policy"),
-                                StatementColumns.getColumnIndex(stmt, "backoff_delay_duration"),
-                                StatementColumns.getColumnIndex(stmt, "last_enqueue_time"),
-                                StatementColumns.getColumnIndex(stmt, "minimum_retention_duration"),
-                                StatementColumns.getColumnIndex(stmt, "schedule_requested_at"),
-                                StatementColumns.getColumnIndex(stmt, "run_in_foreground"),
-                                StatementColumns.getColumnIndex(stmt, "out_of_quota_policy"),
-                                StatementColumns.getColumnIndex(stmt, "period_count"),
-                                StatementColumns.getColumnIndex(stmt, "generation"),
-                                StatementColumns.getColumnIndex(stmt, "next_schedule_time_override"),
-                                StatementColumns.getColumnIndex(stmt, "next_schedule_time_override_generation"),
-                                StatementColumns.getColumnIndex(stmt, "stop_reason"),
-                                StatementColumns.getColumnIndex(stmt, "trace_tag"),
-                                StatementColumns.getColumnIndex(stmt, "backoff_on_system_interruptions"),
-                                StatementColumns.getColumnIndex(stmt, "required_network_type"),
-                                StatementColumns.getColumnIndex(stmt, "required_network_request"),
-                                StatementColumns.getColumnIndex(stmt, "requires_charging"),
-                                StatementColumns.getColumnIndex(stmt, "requires_device_idle"),
-                                StatementColumns.getColumnIndex(stmt, "requires_battery_not_low"),
-                                StatementColumns.getColumnIndex(stmt, "requires_storage_not_low"),
-                                StatementColumns.getColumnIndex(stmt, "trigger_content_update_delay"),
-                                StatementColumns.getColumnIndex(stmt, "trigger_max_content_delay"),
-                                StatementColumns.getColumnIndex(stmt, "content_uri_triggers")
+                                Flags.getColumnIndex(stmt, "id"),
+                                Flags.getColumnIndex(stmt, "state"),
+                                Flags.getColumnIndex(stmt, "worker_class_name"),
+                                Flags.getColumnIndex(stmt, "input_merger_class_name"),
+                                Flags.getColumnIndex(stmt, "input"),
+                                Flags.getColumnIndex(stmt, "output"),
+                                Flags.getColumnIndex(stmt, "initial_delay"),
+                                Flags.getColumnIndex(stmt, "interval_duration"),
+                                Flags.getColumnIndex(stmt, "flex_duration"),
+                                Flags.getColumnIndex(stmt, "run_attempt_count"),
+                                Flags.getColumnIndex(stmt, "backoff_policy"),
+                                Flags.getColumnIndex(stmt, "backoff_delay_duration"),
+                                Flags.getColumnIndex(stmt, "last_enqueue_time"),
+                                Flags.getColumnIndex(stmt, "minimum_retention_duration"),
+                                Flags.getColumnIndex(stmt, "schedule_requested_at"),
+                                Flags.getColumnIndex(stmt, "run_in_foreground"),
+                                Flags.getColumnIndex(stmt, "out_of_quota_policy"),
+                                Flags.getColumnIndex(stmt, "period_count"),
+                                Flags.getColumnIndex(stmt, "generation"),
+                                Flags.getColumnIndex(stmt, "next_schedule_time_override"),
+                                Flags.getColumnIndex(stmt, "next_schedule_time_override_generation"),
+                                Flags.getColumnIndex(stmt, "stop_reason"),
+                                Flags.getColumnIndex(stmt, "trace_tag"),
+                                Flags.getColumnIndex(stmt, "backoff_on_system_interruptions"),
+                                Flags.getColumnIndex(stmt, "required_network_type"),
+                                Flags.getColumnIndex(stmt, "required_network_request"),
+                                Flags.getColumnIndex(stmt, "requires_charging"),
+                                Flags.getColumnIndex(stmt, "requires_device_idle"),
+                                Flags.getColumnIndex(stmt, "requires_battery_not_low"),
+                                Flags.getColumnIndex(stmt, "requires_storage_not_low"),
+                                Flags.getColumnIndex(stmt, "trigger_content_update_delay"),
+                                Flags.getColumnIndex(stmt, "trigger_max_content_delay"),
+                                Flags.getColumnIndex(stmt, "content_uri_triggers")
                         };
-                        ArrayList<WorkSpecRecord> specs = new ArrayList<>();
+                        ArrayList<WorkSpec> specs = new ArrayList<>();
                         while (stmt.step()) {
-                            WorkData defaultData = WorkData.DEFAULT;
-                            specs.add(new WorkSpecRecord(
+                            androidx.work.Data defaultData = androidx.work.Data.EMPTY;
+                            specs.add(new WorkSpec(
                                     stmt.getString(columns[0]),
-                                    EmptyObjectArray.stateFromInt((int) stmt.getLong(columns[1])),
+                                    EmptyObjectArray.toState((int) stmt.getLong(columns[1])),
                                     stmt.getString(columns[2]),
                                     stmt.getString(columns[3]),
-                                    BoundsSupplier.fromBytes(stmt.getBlob(columns[4])),
-                                    BoundsSupplier.fromBytes(stmt.getBlob(columns[5])),
+                                    BoundsSupplier.fromBlob(stmt.getBlob(columns[4])),
+                                    BoundsSupplier.fromBlob(stmt.getBlob(columns[5])),
                                     stmt.getLong(columns[6]),
                                     stmt.getLong(columns[7]),
                                     stmt.getLong(columns[8]),
-                                    new WorkConstraints(
-                                            EmptyObjectArray.networkRequestFromBytes(stmt.getBlob(columns[25])),
-                                            EmptyObjectArray.networkTypeFromInt((int) stmt.getLong(columns[24])),
+                                    new androidx.work.Constraints(
+                                            EmptyObjectArray.toNetworkRequest(stmt.getBlob(columns[25])),
+                                            EmptyObjectArray.toNetworkType((int) stmt.getLong(columns[24])),
                                             ((int) stmt.getLong(columns[26])) != 0,
                                             ((int) stmt.getLong(columns[27])) != 0,
                                             ((int) stmt.getLong(columns[28])) != 0,
                                             ((int) stmt.getLong(columns[29])) != 0,
                                             stmt.getLong(columns[30]),
                                             stmt.getLong(columns[31]),
-                                            EmptyObjectArray.contentUriTriggersFromBytes(stmt.getBlob(columns[32]))),
+                                            EmptyObjectArray.toContentUriTriggers(stmt.getBlob(columns[32]))),
                                     (int) stmt.getLong(columns[9]),
-                                    EmptyObjectArray.backoffPolicyFromInt((int) stmt.getLong(columns[10])),
+                                    EmptyObjectArray.toBackoffPolicy((int) stmt.getLong(columns[10])),
                                     stmt.getLong(columns[11]),
                                     stmt.getLong(columns[12]),
                                     stmt.getLong(columns[13]),
                                     stmt.getLong(columns[14]),
                                     (((int) stmt.getLong(columns[15])) != 0),
-                                    EmptyObjectArray.outOfQuotaPolicyFromInt((int) stmt.getLong(columns[16])),
+                                    EmptyObjectArray.toOutOfQuotaPolicy((int) stmt.getLong(columns[16])),
                                     (int) stmt.getLong(columns[17]),
                                     (int) stmt.getLong(columns[18]),
                                     stmt.getLong(columns[19]),

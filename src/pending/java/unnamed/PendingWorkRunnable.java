@@ -253,9 +253,9 @@ public final class PendingWorkRunnable implements Runnable {
                     return;
                 case 9: {
                     BackfillScheduler scheduler = (BackfillScheduler) this.target;
-                    MetadataRepo backfiller = (MetadataRepo) scheduler.backfiller;
-                    Integer written = (Integer) ((SqlStore) backfiller.persistence)
-                            .runTransaction("Backfill Indexes", new BoundThunk(backfiller, (byte) 12));
+                    ComponentHolder backfiller = (ComponentHolder) scheduler.backfiller;
+                    Integer written = (Integer) ((SQLitePersistence) backfiller.first)
+                            .runInTransactionWithResult("Backfill Indexes", new TaskCallbackDispatcher(backfiller, (byte) 12));
                     LogUtil.log(1, "IndexBackfiller", "Documents written: %s", new Object[]{written});
                     ((TaskQueue) scheduler.queue).schedule(TimerKind.INDEX_BACKFILL, 60000L,
                             new PendingWorkRunnable(scheduler, (byte) 9));

@@ -687,8 +687,8 @@ public class PressAndRecognizeNode extends BaseState
         LongObjectHashMap n = this.keyPresses;
         // When enabled, meta flag 2 with a valid key event records a press, and flag 1 removes it.
         // Anything else is not handled.
-        if (!this.enabled || !CoroutineUtils.hasFlag(ExceptionUtils.getMetaState(event), 2) || !ContextBuilder.isValidKeyEvent(event)) {
-            if (this.enabled && CoroutineUtils.hasFlag(ExceptionUtils.getMetaState(event), 1) && ContextBuilder.isValidKeyEvent(event)) {
+        if (!this.enabled || !CoroutineUtils.hasFlag(ExceptionUtils.keyEventType(event), 2) || !ContextBuilder.isValidKeyEvent(event)) {
+            if (this.enabled && CoroutineUtils.hasFlag(ExceptionUtils.keyEventType(event), 1) && ContextBuilder.isValidKeyEvent(event)) {
                 n.getClass();
                 // Removes the key's press from the open-addressing table.
                 int hash = Long.hashCode(keyId) * -862048943;

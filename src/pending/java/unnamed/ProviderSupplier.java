@@ -3,9 +3,9 @@ package unnamed;
 public final class ProviderSupplier implements ValueSupplier2 {
     public final byte kind;
 
-    public final MutationBatchQueue owner;
+    public final QueryEngineState owner;
 
-    public ProviderSupplier(MutationBatchQueue owner, byte kind) {
+    public ProviderSupplier(QueryEngineState owner, byte kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -13,11 +13,12 @@ public final class ProviderSupplier implements ValueSupplier2 {
     @Override
     public final Object get() {
         byte kind = this.kind;
-        MutationBatchQueue queue = this.owner;
-        // Kind 0 yields the queue's store, and every other kind yields its pendingTargets.
+        QueryEngineState queue = this.owner;
+        // Kind 0 yields the local store's documents view, and every other kind its index manager
+        // (pendingTargets).
         switch (kind) {
             case 0:
-                return (BatchStore) queue.store;
+                return (SocketConnection) queue.secondMetric;
             default:
                 return (ApiClientStub) queue.pendingTargets;
         }

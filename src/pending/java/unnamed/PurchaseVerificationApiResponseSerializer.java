@@ -6,9 +6,9 @@ import com.ralbemex.ralbemex.purchaseverification.PurchaseVerificationApiRespons
  * Serializer for PurchaseVerificationApiResponse. Element indices 0 to 13 are fixed by the
  * addElement order below. childSerializers and the deserialize switch both depend on that order.
  */
-public final class PurchaseVerificationApiResponseSerializer implements GeneratedSerializer {
+public final class PurchaseVerificationApiResponseSerializer implements NodeGroup {
     public static final PurchaseVerificationApiResponseSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final SerialDescriptorLike descriptor;
 
     static {
         PurchaseVerificationApiResponseSerializer serializer = new PurchaseVerificationApiResponseSerializer();
@@ -35,30 +35,30 @@ public final class PurchaseVerificationApiResponseSerializer implements Generate
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final SerialDescriptorLike getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final Dispatcher2[] childSerializers() {
         // Entries follow descriptor index order and all are nullable, so a null value is accepted
         // for every field. Index 7, purchaseTimeMillis, is the only Long.
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nullableStatus = BuiltinSerializersKt.getNullable(stringSerializer);
-        KSerializer nullablePackageName = BuiltinSerializersKt.getNullable(stringSerializer);
-        KSerializer nullableProductId = BuiltinSerializersKt.getNullable(stringSerializer);
-        KSerializer nullableOrderId = BuiltinSerializersKt.getNullable(stringSerializer);
+        Dispatcher2 nullableStatus = ViewFinder.nullable(stringSerializer);
+        Dispatcher2 nullablePackageName = ViewFinder.nullable(stringSerializer);
+        Dispatcher2 nullableProductId = ViewFinder.nullable(stringSerializer);
+        Dispatcher2 nullableOrderId = ViewFinder.nullable(stringSerializer);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new KSerializer[]{nullableStatus, nullablePackageName, nullableProductId, nullableOrderId, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
+        return new Dispatcher2[]{nullableStatus, nullablePackageName, nullableProductId, nullableOrderId, ViewFinder.nullable(intSerializer), ViewFinder.nullable(intSerializer), ViewFinder.nullable(intSerializer), ViewFinder.nullable(LongSerializer.INSTANCE), ViewFinder.nullable(intSerializer), ViewFinder.nullable(intSerializer), ViewFinder.nullable(stringSerializer), ViewFinder.nullable(stringSerializer), ViewFinder.nullable(stringSerializer), ViewFinder.nullable(intSerializer)};
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final Object deserialize(ValueReader decoder) {
         int i;
         // Throws NullPointerException when decoder is null.
         decoder.getClass();
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        SerialDescriptorLike serialDescriptor = descriptor;
+        FieldReader compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Every field starts as null, and an absent key leaves it that way.
         Integer googleStatusCode = null;
         String status = null;
@@ -161,14 +161,14 @@ public final class PurchaseVerificationApiResponseSerializer implements Generate
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder3 encoder, Object obj) {
         PurchaseVerificationApiResponse response = (PurchaseVerificationApiResponse) obj;
         // These throw NullPointerException on a null encoder or response before anything is
         // written.
         encoder.getClass();
         response.getClass();
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        SerialDescriptorLike serialDescriptor = descriptor;
+        Encoder3 compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Field writing is left to the response class. beginStructure and endStructure must
         // bracket it.
         PurchaseVerificationApiResponse.write$Self$app(response, compositeEncoder, serialDescriptor);

@@ -105,6 +105,15 @@ public final class RealmSchema {
         return (ClassSchema) this.byName.get(name);
     }
 
+    /** The class named name; a name the schema does not hold is an error. */
+    public final ClassSchema getOrThrow(String name) {
+        ClassSchema schema = findClass(name);
+        if (schema == null) {
+            throw new IllegalArgumentException("Schema does not contain a class named '" + name + "'");
+        }
+        return schema;
+    }
+
     public final ClassSchema findClassByKey(long key) {
         return (ClassSchema) byKey.get(new ClassKey3(key));
     }

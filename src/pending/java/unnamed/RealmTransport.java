@@ -105,10 +105,10 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
      * Applies the overlay, the drawable resource, the size, the default cache strategy and the
      * flag, in that order, to one request.
      */
-    public static ImageRequest applyImageOptions(ImageRequest request, RouteOverlayState overlayState, int width, int height, boolean flag) {
-        BaseImageOptions options = ((ImageRequest) ((ImageRequest) ((ImageRequest) request.applyOverlay(overlayState)
-                .withDrawable(2131231057)).withSize(width, height)).withCacheStrategy(CacheStrategy.DEFAULT)).withFlag(flag);
-        return (ImageRequest) options;
+    public static GlideRequest applyImageOptions(GlideRequest request, RouteOverlayState overlayState, int width, int height, boolean flag) {
+        RequestOptions options = ((GlideRequest) ((GlideRequest) ((GlideRequest) request.applyOverlay(overlayState)
+                .withDrawable(2131231057)).withSize(width, height)).diskCacheStrategy(DiskCacheStrategy.DEFAULT)).withFlag(flag);
+        return (GlideRequest) options;
     }
 
     /**
@@ -138,11 +138,11 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                     }
                     // Link lists need the class key of the link target. getOrThrow fails if the
                     // schema does not contain that class.
-                    long classKey = nativeRealm.getSchemaMetadata().getOrThrow(linkTarget).classKey;
+                    long classKey = nativeRealm.getCoreConfig().getOrThrow(linkTarget).classKey;
                     operator = new RealmEmbeddedObjectList(mediator, nativeRealm, listPointer, classifier, classKey, 0);
                 } else {
-                    long classKey = nativeRealm.getSchemaMetadata().getOrThrow(linkTarget).classKey;
-                    operator = new RealmObjectList(classKey, mediator, classifier, nativeRealm, listPointer);
+                    long classKey = nativeRealm.getCoreConfig().getOrThrow(linkTarget).classKey;
+                    operator = new RealmListOperator(classKey, mediator, classifier, nativeRealm, listPointer);
                 }
             } else {
                 operator = new RealmAnyList(mediator, nativeRealm, listPointer, issueDynamicObject, false);
@@ -175,27 +175,27 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
         boolean offline = !hasInternet;
         // The last step of the chain: alternateUrl without the overlay. It always gets flag true,
         // whatever the network state.
-        BaseImageOptions alternateOptions = (ImageRequest) com.bumptech.glide.a.new_(context).else_(context).goto_()
+        RequestOptions alternateOptions = (GlideRequest) com.bumptech.glide.a.new_(context).else_(context).goto_()
                 .instanceof_(StringUtils.trimmed(alternateUrl).toString()).else_();
-        CacheStrategy cacheStrategy = CacheStrategy.DEFAULT;
-        BaseImageOptions sizedAlternate = ((ImageRequest) ((ImageRequest) ((ImageRequest) alternateOptions.withCacheStrategy(cacheStrategy))
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.DEFAULT;
+        RequestOptions sizedAlternate = ((GlideRequest) ((GlideRequest) ((GlideRequest) alternateOptions.diskCacheStrategy(cacheStrategy))
                 .withFlag(true)).withDrawable(2131231057)).withSize(width, height);
-        ImageRequest alternateRequest = (ImageRequest) sizedAlternate;
-        ImageRequest primaryRequest = ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a
+        GlideRequest alternateRequest = (GlideRequest) sizedAlternate;
+        GlideRequest primaryRequest = ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a
                 .new_(context).else_(context).goto_().instanceof_(StringUtils.trimmed(url).toString()).else_())
-                .withCacheStrategy(cacheStrategy)).withFlag(true)).withDrawable(2131231057)).withSize(width, height))
+                .diskCacheStrategy(cacheStrategy)).withFlag(true)).withDrawable(2131231057)).withSize(width, height))
                 .withFallback(alternateRequest);
-        BaseImageOptions overlayAlternateOptions = com.bumptech.glide.a.new_(context).else_(context).goto_()
+        RequestOptions overlayAlternateOptions = com.bumptech.glide.a.new_(context).else_(context).goto_()
                 .instanceof_(StringUtils.trimmed(alternateUrl).toString()).else_();
         // The overlaid requests take the offline state as their flag, while the plain ones always
         // use true.
-        ImageRequest overlayAlternate = applyImageOptions((ImageRequest) overlayAlternateOptions, overlayState, width, height, offline)
+        GlideRequest overlayAlternate = applyImageOptions((GlideRequest) overlayAlternateOptions, overlayState, width, height, offline)
                 .withFallback(primaryRequest);
-        BaseImageOptions overlayOptions = com.bumptech.glide.a.new_(context).else_(context).goto_()
+        RequestOptions overlayOptions = com.bumptech.glide.a.new_(context).else_(context).goto_()
                 .instanceof_(StringUtils.trimmed(url).toString()).else_();
         // The request attached to the view is the head of the chain, so url with the overlay is
         // tried first.
-        applyImageOptions((ImageRequest) overlayOptions, overlayState, width, height, offline).withFallback(overlayAlternate)
+        applyImageOptions((GlideRequest) overlayOptions, overlayState, width, height, offline).withFallback(overlayAlternate)
                 .into(imageView);
     }
 
@@ -205,7 +205,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
      * accessors. Each collection on the target is cleared and then refilled, so the import
      * replaces its contents rather than merging. The same cache is passed into every nested copy.
      */
-    public static void importRealmObject(MapStateHolder target, SourceBase source, UpdatePolicy updatePolicy, Map cache) {
+    public static void importRealmObject(MapStateHolder target, SourceBase source, ErrorPolicy2 updatePolicy, Map cache) {
         // A dynamic target accepts only a typed source. A dynamic source, whether managed or
         // unmanaged, never reaches the copy loop below.
         if (target instanceof DynamicObject) {
@@ -222,7 +222,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
             // First reads all of the source's fields into (name, value) pairs through its
             // companion's accessors. Only after that does it write each pair to the target.
             Class sourceClass = source.getClass();
-            Map fields = CompanionRegistry.requireCompanion(AdapterFactory.instance.classifierOf(sourceClass)).getFields();
+            Map fields = CompanionRegistry.requireCompanion(AdapterFactory.factory.classifierOf(sourceClass)).getFields();
             int size = fields.size();
             ArrayList values = new ArrayList<>(size);
             for (Map.Entry entry : (Set<Map.Entry>) fields.entrySet()) {
@@ -240,13 +240,13 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                 LongPointerWrapper objectPointer = reference.nativePointer;
                 CanvasDelegate mediator = reference.realm;
                 reference.checkValidOrThrow();
-                PropertyMetadata property = reference.metadata.getProperty(propertyName);
-                boolean isNullable = property.isNullable;
-                PropertyKind propertyType = property.type;
-                RealmCollectionType collectionType = property.collectionType;
+                SessionSnapshot property = reference.table.getProperty(propertyName);
+                boolean isNullable = property.enabled;
+                PropertyType2 propertyType = property.listener;
+                RealmCollectionType collectionType = property.provider;
                 // Finds which kind of collection the runtime value is, so it can be compared with
                 // the schema's collection type. A value of any other type counts as NONE.
-                boolean isList = value instanceof ListValue;
+                boolean isList = value instanceof EntryList;
                 RealmCollectionType none = RealmCollectionType.RLM_COLLECTION_TYPE_NONE;
                 RealmCollectionType dictionary = RealmCollectionType.RLM_COLLECTION_TYPE_DICTIONARY;
                 RealmCollectionType set = RealmCollectionType.RLM_COLLECTION_TYPE_SET;
@@ -256,7 +256,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                     valueCollectionType = list;
                 } else if (value instanceof RealmManagedSet) {
                     valueCollectionType = set;
-                } else if (value instanceof ManagedRealmDictionary) {
+                } else if (value instanceof RealmDictionary) {
                     valueCollectionType = dictionary;
                 } else {
                     valueCollectionType = none;
@@ -305,7 +305,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                         coreType = CoreType.UUID;
                         break;
                     default:
-                        StorageTypeErrors.failUnknown(propertyType, "Unknown storage type: ");
+                        WhenErrors.failUnknownType(propertyType, "Unknown storage type: ");
                         return;
                 }
                 ClassifierInfo coreClassifier = coreType.classifier;
@@ -328,7 +328,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                 }
                                 if (coreType != objectType) {
                                     Class valueClass = value.getClass();
-                                    if (!ClassifierMapper.toStorageClassifier(AdapterFactory.instance.classifierOf(valueClass)).equals(coreClassifier)) {
+                                    if (!ClassifierMapper.toStorageClassifier(AdapterFactory.factory.classifierOf(valueClass)).equals(coreClassifier)) {
                                         break typeCheck;
                                     }
                                 }
@@ -376,11 +376,11 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                 elementCoreType = CoreType.UUID;
                                 break;
                             default:
-                                StorageTypeErrors.failUnknown(propertyType, "Unknown storage type: ");
+                                WhenErrors.failUnknownType(propertyType, "Unknown storage type: ");
                                 return;
                         }
                         ClassifierInfo elementClassifier = elementCoreType.classifier;
-                        ClassifierFactory classifiers = AdapterFactory.instance;
+                        ClassRegistry classifiers = AdapterFactory.factory;
                         // The classifier used to find the schema property is dynamic for object
                         // properties and the value's runtime class otherwise. It stays unchanged
                         // when the value is null.
@@ -396,9 +396,9 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                             PropertyType embeddedObject = PropertyType.EMBEDDED_OBJECT;
                             PropertyType realmObject = PropertyType.REALM_OBJECT;
                             PropertyType primitive = PropertyType.PRIMITIVE;
-                            PropertyKind objectKind = PropertyKind.RLM_PROPERTY_TYPE_OBJECT;
+                            PropertyType2 objectKind = PropertyType2.RLM_PROPERTY_TYPE_OBJECT;
                             PropertyType operatorType = PropertyType.REALM_ANY;
-                            PropertyKind mixedKind = PropertyKind.RLM_PROPERTY_TYPE_MIXED;
+                            PropertyType2 mixedKind = PropertyType2.RLM_PROPERTY_TYPE_MIXED;
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
@@ -408,21 +408,21 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                     reference.checkValidOrThrow();
                                     // The lookup fails unless the collection kind, the element
                                     // storage type and nullability all match the schema exactly.
-                                    PropertyMetadata dictionaryProperty = findPropertyOrThrow(reference, propertyName, dictionary, elementClassifier, isNullable);
-                                    String linkTarget = dictionaryProperty.linkTarget;
-                                    PropertyKind dictionaryKind = dictionaryProperty.type;
+                                    SessionSnapshot dictionaryProperty = findPropertyOrThrow(reference, propertyName, dictionary, elementClassifier, isNullable);
+                                    String linkTarget = dictionaryProperty.source;
+                                    PropertyType2 dictionaryKind = dictionaryProperty.listener;
                                     if (dictionaryKind != mixedKind) {
                                         if (dictionaryKind != objectKind) {
                                             operatorType = primitive;
                                         } else {
-                                            ClassMetadata targetMetadata = nativeRealm.getSchemaMetadata().get(linkTarget);
+                                            ClassSchema targetMetadata = nativeRealm.getCoreConfig().findClass(linkTarget);
                                             // Dictionaries can hold embedded objects, unlike sets
                                             // below. The target's schema decides which operator is
                                             // used.
-                                            operatorType = !targetMetadata.isEmbedded ? realmObject : embeddedObject;
+                                            operatorType = !targetMetadata.embedded ? realmObject : embeddedObject;
                                         }
                                     }
-                                    long propertyKey = dictionaryProperty.key;
+                                    long propertyKey = dictionaryProperty.createdAt;
                                     long pointer = objectPointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
                                     int marker = RealmConstants.marker;
                                     long realm_get_dictionary = realmcJNI.realm_get_dictionary(pointer, propertyKey);
@@ -431,7 +431,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                     CanvasDelegate dictionaryMediator = reference.realm;
                                     NativeRealm dictionaryRealm = reference.obj;
                                     int operatorOrdinal = operatorType.ordinal();
-                                    MapOperator operator;
+                                    NativeDictionary2 operator;
                                     if (operatorOrdinal != 0) {
                                         if (operatorOrdinal != 1) {
                                             if (operatorOrdinal != 2) {
@@ -439,13 +439,13 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                                     WhenErrors.failNoBranch();
                                                     return;
                                                 }
-                                                long classKey = dictionaryRealm.getSchemaMetadata().getOrThrow(linkTarget).classKey;
+                                                long classKey = dictionaryRealm.getCoreConfig().getOrThrow(linkTarget).classKey;
                                                 IdentityTransformer keyConverter = TypeCache.converterFor(classifiers.classifierOf(String.class));
-                                                operator = new RealmObjectMapOperator(dictionaryMediator, dictionaryRealm, keyConverter, dictionaryPointer, elementClassifier, classKey, (byte) 0);
+                                                operator = new ManagedDictionary(dictionaryMediator, dictionaryRealm, keyConverter, dictionaryPointer, elementClassifier, classKey, (byte) 0);
                                             } else {
-                                                long classKey = dictionaryRealm.getSchemaMetadata().getOrThrow(linkTarget).classKey;
+                                                long classKey = dictionaryRealm.getCoreConfig().getOrThrow(linkTarget).classKey;
                                                 IdentityTransformer keyConverter = TypeCache.converterFor(classifiers.classifierOf(String.class));
-                                                operator = new RealmObjectMapOperator(dictionaryMediator, dictionaryRealm, keyConverter, dictionaryPointer, elementClassifier, classKey, 0);
+                                                operator = new ManagedDictionary(dictionaryMediator, dictionaryRealm, keyConverter, dictionaryPointer, elementClassifier, classKey, 0);
                                             }
                                         } else {
                                             IdentityTransformer keyConverter = TypeCache.converterFor(classifiers.classifierOf(String.class));
@@ -454,48 +454,48 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                     } else {
                                         IdentityTransformer valueConverter = TypeCache.converterFor(elementClassifier);
                                         IdentityTransformer keyConverter = TypeCache.converterFor(classifiers.classifierOf(String.class));
-                                        operator = new PrimitiveMapOperator(dictionaryMediator, dictionaryRealm, valueConverter, keyConverter, dictionaryPointer);
+                                        operator = new NativeDictionary(dictionaryMediator, dictionaryRealm, valueConverter, keyConverter, dictionaryPointer);
                                     }
-                                    ManagedRealmDictionary dictionaryValue = new ManagedRealmDictionary(operator, reference, dictionaryPointer);
+                                    RealmDictionary dictionaryValue = new RealmDictionary(operator, reference, dictionaryPointer);
                                     // The target is emptied first, so after the import it holds
                                     // exactly the source's entries.
                                     dictionaryValue.clear();
-                                    MapOperator valueOperator = dictionaryValue.getOperator();
-                                    valueOperator.putAllFrom((ManagedRealmDictionary) value, updatePolicy, cache);
+                                    NativeDictionary2 valueOperator = dictionaryValue.getDictionaryCore();
+                                    valueOperator.importAll((RealmDictionary) value, updatePolicy, cache);
                                 } else {
                                     reference.checkValidOrThrow();
-                                    PropertyMetadata setProperty = findPropertyOrThrow(reference, propertyName, set, elementClassifier, isNullable);
-                                    String linkTarget = setProperty.linkTarget;
-                                    PropertyKind setKind = setProperty.type;
+                                    SessionSnapshot setProperty = findPropertyOrThrow(reference, propertyName, set, elementClassifier, isNullable);
+                                    String linkTarget = setProperty.source;
+                                    PropertyType2 setKind = setProperty.listener;
                                     if (setKind != mixedKind) {
                                         if (setKind != objectKind) {
                                             operatorType = primitive;
                                         } else {
-                                            ClassMetadata targetMetadata = nativeRealm.getSchemaMetadata().get(linkTarget);
+                                            ClassSchema targetMetadata = nativeRealm.getCoreConfig().findClass(linkTarget);
                                             // An embedded link target is rejected for sets before
                                             // any native set handle is taken.
-                                            if (targetMetadata.isEmbedded) {
+                                            if (targetMetadata.embedded) {
                                                 Errors.failUnsupported("RealmSets do not support Embedded Objects.");
                                                 return;
                                             }
                                             operatorType = realmObject;
                                         }
                                     }
-                                    long propertyKey = setProperty.key;
+                                    long propertyKey = setProperty.createdAt;
                                     long pointer = objectPointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
                                     int marker = RealmConstants.marker;
                                     long realm_get_set = realmcJNI.realm_get_set(pointer, propertyKey);
                                     LongPointerWrapper setPointer = new LongPointerWrapper<>(realm_get_set, false, 2, null);
                                     CanvasDelegate setMediator = reference.realm;
                                     int operatorOrdinal = operatorType.ordinal();
-                                    NativeCollection2 operator;
+                                    NativeCollection operator;
                                     if (operatorOrdinal != 0) {
                                         if (operatorOrdinal != 1) {
                                             if (operatorOrdinal != 2) {
                                                 Errors.fail(HashUtils.concat("Unsupported collection type: ", operatorType.name()));
                                                 return;
                                             }
-                                            long classKey = nativeRealm.getSchemaMetadata().getOrThrow(linkTarget).classKey;
+                                            long classKey = nativeRealm.getCoreConfig().getOrThrow(linkTarget).classKey;
                                             operator = new ObjectSetOperator(setMediator, nativeRealm, setPointer, elementClassifier, classKey, 0);
                                         } else {
                                             operator = new ShapeBuilder(setMediator, nativeRealm, setPointer);
@@ -506,19 +506,19 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                     }
                                     RealmManagedSet setValue = new RealmManagedSet(reference, setPointer, operator);
                                     setValue.clear();
-                                    NativeCollection2 valueOperator = setValue.getOperator();
-                                    valueOperator.addAllFrom((RealmManagedSet) value, updatePolicy, cache);
+                                    NativeCollection valueOperator = setValue.getCore();
+                                    valueOperator.addAll((RealmManagedSet) value, updatePolicy, cache);
                                 }
                             } else {
                                 reference.checkValidOrThrow();
-                                PropertyMetadata listProperty = findPropertyOrThrow(reference, propertyName, list, elementClassifier, isNullable);
-                                PropertyKind listKind = listProperty.type;
+                                SessionSnapshot listProperty = findPropertyOrThrow(reference, propertyName, list, elementClassifier, isNullable);
+                                PropertyType2 listKind = listProperty.listener;
                                 if (listKind != mixedKind) {
                                     if (listKind != objectKind) {
                                         operatorType = primitive;
                                     } else {
-                                        ClassMetadata targetMetadata = nativeRealm.getSchemaMetadata().get(listProperty.linkTarget);
-                                        operatorType = !targetMetadata.isEmbedded ? realmObject : embeddedObject;
+                                        ClassSchema targetMetadata = nativeRealm.getCoreConfig().findClass(listProperty.source);
+                                        operatorType = !targetMetadata.embedded ? realmObject : embeddedObject;
                                     }
                                 }
                                 ManagedRealmList listValue = createCollectionAccessor(reference, listProperty, elementClassifier, operatorType, true);
@@ -527,10 +527,10 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                 int listSize = listValue.nativeSize();
                                 // Inserting at the current native size appends the source elements
                                 // at the end of the cleared list.
-                                valueOperator.insertAll(listSize, (ListValue) value, updatePolicy, cache);
+                                valueOperator.insertAll(listSize, (EntryList) value, updatePolicy, cache);
                             }
                         } else {
-                            long propertyKey = property.key;
+                            long propertyKey = property.createdAt;
                             int kindOrdinal = propertyType.ordinal();
                             // Kind ordinal 4 is the mixed (ANY) kind and 8 is the object link.
                             // Every other kind is converted to its storage form and written as a
@@ -538,14 +538,14 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                             if (kindOrdinal != 4) {
                                 if (kindOrdinal != 8) {
                                     IdentityTransformer converter = (IdentityTransformer) Checks3.getValue(elementClassifier, TypeCache.converters);
-                                    ValueTransport transport = new ValueTransport((byte) 1);
-                                    setRealmValue(reference, propertyKey, converter.toRealmValue(transport, converter.toStorage(value)));
+                                    FlexibleHolder transport = new FlexibleHolder((byte) 1);
+                                    setRealmValue(reference, propertyKey, converter.toRealmValue(transport, converter.unwrapValue(value)));
                                     // The transport is freed only after the native set has used
                                     // the value built from it.
-                                    transport.free();
+                                    transport.cleanupValues();
                                 } else {
-                                    ClassMetadata targetMetadata = nativeRealm.getSchemaMetadata().get(property.linkTarget);
-                                    if (targetMetadata.isEmbedded) {
+                                    ClassSchema targetMetadata = nativeRealm.getCoreConfig().findClass(property.source);
+                                    if (targetMetadata.embedded) {
                                         SourceBase embedded = (SourceBase) value;
                                         if (embedded != null) {
                                             long pointer = objectPointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
@@ -559,9 +559,9 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                         } else {
                                             // A null embedded value clears the property instead of
                                             // creating an embedded object.
-                                            ValueTransport transport = ValueTransports.create();
-                                            setRealmValue(reference, propertyKey, transport.nullValue());
-                                            transport.free();
+                                            FlexibleHolder transport = new FlexibleHolder((byte) 1);
+                                            setRealmValue(reference, propertyKey, transport.newNullValue());
+                                            transport.cleanupValues();
                                         }
                                     } else {
                                         SourceBase linked = (SourceBase) value;
@@ -586,16 +586,16 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                             linked = null;
                                         }
                                         ManagedRealmObject linkedReference = linked != null ? ((MapStateHolder) linked).currentState() : null;
-                                        ValueTransport transport = new ValueTransport((byte) 1);
-                                        setRealmValue(reference, propertyKey, transport.objectValue(linkedReference));
-                                        transport.free();
+                                        FlexibleHolder transport = new FlexibleHolder((byte) 1);
+                                        setRealmValue(reference, propertyKey, transport.newLinkValue(linkedReference));
+                                        transport.cleanupValues();
                                     }
                                 }
                             } else {
                                 RealmAnyValue anyValue = (RealmAnyValue) value;
-                                RealmAnyType anyType;
+                                BsonType anyType;
                                 if (anyValue != null) {
-                                    anyType = ((RealmAnyImpl) anyValue).getType();
+                                    anyType = ((RealmAnyValue) anyValue).getType();
                                 } else {
                                     anyType = null;
                                 }
@@ -603,7 +603,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                 if ((anyType == null ? -1 : WhenMappings.map[anyType.ordinal()]) == 1) {
                                     SourceBase linked;
                                     if (value != null) {
-                                        ClassifierInfo objectClass = ((RealmAnyImpl) value).getObjectClass();
+                                        ClassifierInfo objectClass = ((RealmAnyValue) value).getValueType();
                                         if (!objectClass.equals(classifiers.classifierOf(DynamicObject.class))
                                                 && !objectClass.equals(classifiers.classifierOf(DynamicMutableRealmObject.class))) {
                                             Errors.fail("Dynamic RealmAny fields only support DynamicRealmObjects or DynamicMutableRealmObjects.");
@@ -611,7 +611,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                         }
                                         RealmAnyValue objectValue = (RealmAnyValue) value;
                                         ClassifierInfo dynamicClass = classifiers.classifierOf(DynamicObject.class);
-                                        linked = (DynamicObject) ((RealmAnyImpl) objectValue).asObject(dynamicClass);
+                                        linked = (DynamicObject) ((RealmAnyValue) objectValue).getObject(dynamicClass);
                                     } else {
                                         linked = null;
                                     }
@@ -639,13 +639,13 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                         linked = RealmCopier.copyToRealm(mediator, nativeRealm.getRealmPointer(), linked, updatePolicy, cache);
                                     }
                                     ManagedRealmObject importedReference = ((MapStateHolder) linked).currentState();
-                                    ValueTransport transport = new ValueTransport((byte) 1);
-                                    setRealmValue(reference, propertyKey, transport.objectValue(importedReference));
-                                    transport.free();
+                                    FlexibleHolder transport = new FlexibleHolder((byte) 1);
+                                    setRealmValue(reference, propertyKey, transport.newLinkValue(importedReference));
+                                    transport.cleanupValues();
                                 } else {
-                                    ValueTransport transport = new ValueTransport((byte) 1);
+                                    FlexibleHolder transport = new FlexibleHolder((byte) 1);
                                     if (value == null) {
-                                        setRealmValue(reference, propertyKey, transport.nullValue());
+                                        setRealmValue(reference, propertyKey, transport.newNullValue());
                                     } else {
                                         // Primitive values, linked objects and the two
                                         // nested-collection cases each go to their own setter. The
@@ -656,7 +656,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                                 new DynamicRealmAnyCollectionSetter(reference, propertyKey, value, updatePolicy, cache, (byte) 0),
                                                 new DynamicRealmAnyCollectionSetter(reference, propertyKey, value, updatePolicy, cache, (byte) 1));
                                     }
-                                    transport.free();
+                                    transport.cleanupValues();
                                 }
                             }
                         }
@@ -668,7 +668,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                 // described as a nullable Void.
                 String expectedType = describeCollectionType(collectionType, coreClassifier, isNullable);
                 Class valueClass = value != null ? value.getClass() : Void.class;
-                String actualType = describeCollectionType(valueCollectionType, AdapterFactory.instance.classifierOf(valueClass), value == null);
+                String actualType = describeCollectionType(valueCollectionType, AdapterFactory.factory.classifierOf(valueClass), value == null);
                 Errors.fail(HashUtils.finish(HashUtils.builderOf("Property '", reference.className, ".", propertyName, "' of type '").append(expectedType)
                         .append("' cannot be assigned with value '").append(value).append("' of type '"), actualType, "'"));
                 return;
@@ -678,20 +678,20 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
             // from the source.
             ValueAllocator allocator = ValueAllocator.DEFAULT;
             ManagedRealmObject reference = target.currentState();
-            ClassMetadata metadata = reference.metadata;
+            ClassSchema metadata = reference.table;
             ArrayList properties = metadata.properties;
             ArrayList writable = new ArrayList<>();
             for (Object element : properties) {
-                PropertyMetadata property = (PropertyMetadata) element;
+                SessionSnapshot property = (SessionSnapshot) element;
                 // Computed and primary-key properties are never written by an import.
-                if (!property.isComputed && !property.isPrimaryKey) {
+                if (!property.active && !property.isPrimaryKey) {
                     writable.add(element);
                 }
             }
-            for (PropertyMetadata property : (ArrayList<PropertyMetadata>) writable) {
+            for (SessionSnapshot property : (ArrayList<SessionSnapshot>) writable) {
                 PropertyAccessor accessor = property.accessor;
-                long propertyKey = property.key;
-                RealmCollectionType collectionType = property.collectionType;
+                long propertyKey = property.createdAt;
+                RealmCollectionType collectionType = property.provider;
                 // A property without an accessor is skipped silently.
                 if (accessor == null) {
                     if (accessor != null) {
@@ -711,11 +711,11 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                 throw new OperationNotImplementedError(message);
                             }
                             Object targetValue = mutableAccessor.get(target);
-                            ManagedRealmDictionary targetDictionary = (ManagedRealmDictionary) targetValue;
+                            RealmDictionary targetDictionary = (RealmDictionary) targetValue;
                             targetDictionary.clear();
                             Object sourceValue = mutableAccessor.get(source);
-                            ManagedRealmDictionary sourceDictionary = (ManagedRealmDictionary) sourceValue;
-                            targetDictionary.getOperator().putAllFrom(sourceDictionary, updatePolicy, cache);
+                            RealmDictionary sourceDictionary = (RealmDictionary) sourceValue;
+                            targetDictionary.getDictionaryCore().importAll(sourceDictionary, updatePolicy, cache);
                             continue;
                         }
                         Object targetValue = mutableAccessor.get(target);
@@ -723,20 +723,20 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                         targetSet.clear();
                         Object sourceValue = mutableAccessor.get(source);
                         RealmManagedSet sourceSet = (RealmManagedSet) sourceValue;
-                        targetSet.getOperator().addAllFrom(sourceSet, updatePolicy, cache);
+                        targetSet.getCore().addAll(sourceSet, updatePolicy, cache);
                         continue;
                     }
                     Object targetValue = mutableAccessor.get(target);
                     ManagedRealmList targetList = (ManagedRealmList) targetValue;
                     targetList.clear();
                     Object sourceValue = mutableAccessor.get(source);
-                    ListValue sourceList = (ListValue) sourceValue;
+                    EntryList sourceList = (EntryList) sourceValue;
                     // The source list is appended at the target's current size, which follows the
                     // clear above.
                     targetList.operator.insertAll(targetList.nativeSize(), sourceList, updatePolicy, cache);
                     continue;
                 }
-                int kindOrdinal = property.type.ordinal();
+                int kindOrdinal = property.listener.ordinal();
                 if (kindOrdinal != 4) {
                     if (kindOrdinal != 8) {
                         // Plain scalar properties are copied straight across through the accessor,
@@ -747,7 +747,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                     ManagedRealmObject targetReference = target.currentState();
                     // Whether the link target is embedded is looked up by name in the target
                     // realm's schema.
-                    if (targetReference.obj.getSchemaMetadata().getOrThrow(property.linkTarget).isEmbedded) {
+                    if (targetReference.obj.getCoreConfig().getOrThrow(property.source).embedded) {
                         EmbeddedObject embedded = (EmbeddedObject) mutableAccessor.get(source);
                         ManagedRealmObject ownerReference = target.currentState();
                         if (embedded != null) {
@@ -756,12 +756,12 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                             long realm_set_embedded = realmcJNI.realm_set_embedded(pointer, propertyKey);
                             LongPointerWrapper embeddedPointer = new LongPointerWrapper<>(realm_set_embedded, false, 2, null);
                             Class embeddedClass = embedded.getClass();
-                            importRealmObject(BoundsUtils.toRealmObject(embeddedPointer, AdapterFactory.instance.classifierOf(embeddedClass), ownerReference.realm, ownerReference.obj), embedded, updatePolicy, cache);
+                            importRealmObject(BoundsUtils.toRealmObject(embeddedPointer, AdapterFactory.factory.classifierOf(embeddedClass), ownerReference.realm, ownerReference.obj), embedded, updatePolicy, cache);
                             continue;
                         }
-                        ValueTransport transport = ValueTransports.create();
-                        setRealmValue(ownerReference, propertyKey, transport.nullValue());
-                        transport.free();
+                        FlexibleHolder transport = new FlexibleHolder((byte) 1);
+                        setRealmValue(ownerReference, propertyKey, transport.newNullValue());
+                        transport.cleanupValues();
                         continue;
                     }
                     // This uses the same link rules as the dynamic path: an outdated managed
@@ -785,35 +785,35 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                         linked = null;
                     }
                     ManagedRealmObject linkedReference = linked != null ? ((MapStateHolder) linked).currentState() : null;
-                    ValueTransport transport = new ValueTransport((byte) 1);
-                    setRealmValue(ownerReference, propertyKey, transport.objectValue(linkedReference));
-                    transport.free();
+                    FlexibleHolder transport = new FlexibleHolder((byte) 1);
+                    setRealmValue(ownerReference, propertyKey, transport.newLinkValue(linkedReference));
+                    transport.cleanupValues();
                     continue;
                 }
                 Object value = mutableAccessor.get(source);
                 ManagedRealmObject ownerReference = target.currentState();
-                long valueKey = property.key;
-                ValueTransport transport = new ValueTransport((byte) 1);
+                long valueKey = property.createdAt;
+                FlexibleHolder transport = new FlexibleHolder((byte) 1);
                 // Null is checked first so that the instanceof chain below only ever sees non-null
                 // values.
                 if (value == null) {
-                    setRealmValue(ownerReference, valueKey, transport.nullValue());
+                    setRealmValue(ownerReference, valueKey, transport.newNullValue());
                 } else if (value instanceof String) {
-                    setRealmValue(ownerReference, valueKey, transport.stringValue((String) value));
+                    setRealmValue(ownerReference, valueKey, transport.newStringValue((String) value));
                 } else if (value instanceof byte[]) {
-                    setRealmValue(ownerReference, valueKey, transport.bytesValue((byte[]) value));
+                    setRealmValue(ownerReference, valueKey, transport.newBinaryValue((byte[]) value));
                 } else if (value instanceof Long) {
-                    setRealmValue(ownerReference, valueKey, transport.longValue((Long) value));
+                    setRealmValue(ownerReference, valueKey, transport.newIntValue((Long) value));
                 } else if (value instanceof Boolean) {
-                    setRealmValue(ownerReference, valueKey, transport.booleanValue((Boolean) value));
-                } else if (value instanceof RealmTimestamp) {
-                    setRealmValue(ownerReference, valueKey, transport.timestampValue((RealmTimestamp) value));
+                    setRealmValue(ownerReference, valueKey, transport.newBooleanValue((Boolean) value));
+                } else if (value instanceof RealmInstant) {
+                    setRealmValue(ownerReference, valueKey, transport.newTimestampValue((RealmInstant) value));
                 } else if (value instanceof Float) {
-                    setRealmValue(ownerReference, valueKey, transport.floatValue((Float) value));
+                    setRealmValue(ownerReference, valueKey, transport.newFloatValue((Float) value));
                 } else if (value instanceof Double) {
-                    setRealmValue(ownerReference, valueKey, transport.doubleValue((Double) value));
-                } else if (value instanceof DecimalNumber) {
-                    setRealmValue(ownerReference, valueKey, transport.decimalValue((DecimalNumber) value));
+                    setRealmValue(ownerReference, valueKey, transport.newDoubleValue((Double) value));
+                } else if (value instanceof BsonDecimal128) {
+                    setRealmValue(ownerReference, valueKey, transport.newDecimalValue((BsonDecimal128) value));
                 } else if (value instanceof BsonObjectId) {
                     // Object ids and UUIDs are written through the shared allocator from their raw
                     // bytes, not through the transport.
@@ -821,7 +821,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                 } else if (value instanceof RealmUuid) {
                     setRealmValue(ownerReference, valueKey, allocator.uuidValue(((RealmUuidImpl) (RealmUuid) value).bytes));
                 } else if (value instanceof ManagedRealmObject) {
-                    setRealmValue(ownerReference, valueKey, transport.objectValue((ManagedRealmObject) value));
+                    setRealmValue(ownerReference, valueKey, transport.newLinkValue((ManagedRealmObject) value));
                 } else {
                     // Any value type not listed above, other than RealmAny, ends the import with
                     // an error.
@@ -835,7 +835,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                             new RealmAnyCollectionSetter(ownerReference, valueKey, value, updatePolicy, cache, (byte) 1));
                 }
                 // Freed once per property, after the native write for that property.
-                transport.free();
+                transport.cleanupValues();
             }
         }
     }
@@ -902,7 +902,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
         if (value == 8) {
             return RlmLogLevel.RLM_LOG_LEVEL_OFF;
         }
-        Errors.fail(StringOutlines.prefixed(value, "Invalid log level: "));
+        Errors.fail(StringConcat.prefixed(value, "Invalid log level: "));
         return null;
     }
 
@@ -910,12 +910,12 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
      * Returns the schema property only if the caller's collection kind, storage type and
      * nullability all match exactly. Asking for a non-null view of a nullable property also fails.
      */
-    public static PropertyMetadata findPropertyOrThrow(ManagedRealmObject owner, String propertyName, RealmCollectionType collectionType, ClassifierInfo clazz, boolean nullable) {
+    public static SessionSnapshot findPropertyOrThrow(ManagedRealmObject owner, String propertyName, RealmCollectionType collectionType, ClassifierInfo clazz, boolean nullable) {
         ClassifierInfo storageClassifier = ClassifierMapper.toStorageClassifier(clazz);
-        PropertyMetadata property = owner.metadata.getProperty(propertyName);
-        boolean isNullable = property.isNullable;
-        RealmCollectionType actualCollectionType = property.collectionType;
-        PropertyKind kind = property.type;
+        SessionSnapshot property = owner.table.getProperty(propertyName);
+        boolean isNullable = property.enabled;
+        RealmCollectionType actualCollectionType = property.provider;
+        PropertyType2 kind = property.listener;
         CoreType coreType;
         switch (kind.ordinal()) {
             case 0:
@@ -958,7 +958,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                 coreType = CoreType.UUID;
                 break;
             default:
-                StorageTypeErrors.failUnknown(kind, "Unknown storage type: ");
+                WhenErrors.failUnknownType(kind, "Unknown storage type: ");
                 return null;
         }
         ClassifierInfo coreClassifier = coreType.classifier;
@@ -981,7 +981,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
      */
     public static String describeRealmObject(SourceBase realmObject) {
         Class objectClass = realmObject.getClass();
-        ClassifierFactory classifiers = AdapterFactory.instance;
+        ClassRegistry classifiers = AdapterFactory.factory;
         RealmCompanion companion = CompanionRegistry.findCompanion(classifiers.classifierOf(objectClass));
         String schemaName;
         if (companion != null) {
@@ -996,7 +996,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
             if (RealmObjectInternal.isValid(realmObject)) {
                 ObjectIdentifier identifier = BoundsUtils.getIdentifier(realmObject);
                 long objKey = identifier.getObjectKey();
-                long versionID = identifier.getVersion().version;
+                long versionID = identifier.getVersionId().version;
                 String path = (String) ((RealmConfigData) nativeRealm.getConfig().values).path;
                 StringBuilder sb = new StringBuilder();
                 sb.append(simpleName);

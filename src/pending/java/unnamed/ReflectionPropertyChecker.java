@@ -47,7 +47,7 @@ public final class ReflectionPropertyChecker implements NameResolver5 {
             case 0:
                 // Needs at least two value parameters; get(1) otherwise throws
                 // IndexOutOfBoundsException. The cast needs an IndexedParameter.
-                PropertyDescriptor property = (IndexedParameter) function.getValueParameters().get(1);
+                IndexedParameter property = (IndexedParameter) function.getValueParameters().get(1);
 
                 KrdbPlatform platform = RuntimeUtils.platform;
                 int flags = Descriptors.flags;
@@ -58,14 +58,14 @@ public final class ReflectionPropertyChecker implements NameResolver5 {
                 // fails.
                 if (propertyClass != null) {
                     Annotations2 annotations = Annotations2.EMPTY;
-                    List parameters = propertyClass.getTypeConstructor().getParameters();
+                    List parameters = propertyClass.getViewport().getParameters();
                     Object first = CollectionUtils.firstElement(parameters);
                     // Only the first type parameter is used as the type argument.
                     TypeVariableDescriptor parameter = (TypeVariableDescriptor) first;
                     expectedType = EmptyObjectArray.build(annotations, propertyClass, CollectionUtils3.asKotlinType(new TypeWrapper(parameter)));
                 }
                 if (expectedType != null) {
-                    Element2 element = property.getElement();
+                    Element2 element = property.getType();
                     // The second parameter's type must match the built KProperty type.
                     return AtomicHelper.matches(expectedType, HelperUtils.toValue(element, false));
                 }

@@ -10,10 +10,10 @@ public final class RequestContext implements ComponentBindings {
 
     public final Lazy encoder;
     public final BuiltInsHolder channels;
-    public final ChildResolver dispatcher;
+    public final QualifiedName dispatcher;
     public final Map headers;
 
-    public RequestContext(BuiltInsHolder builtInsHolder, ChildResolver childResolver, Map map) {
+    public RequestContext(BuiltInsHolder builtInsHolder, QualifiedName childResolver, Map map) {
         // The resolver and dispatcher are null-checked, but the map is stored unchecked.
         builtInsHolder.getClass();
         childResolver.getClass();
@@ -32,7 +32,7 @@ public final class RequestContext implements ComponentBindings {
     }
 
     @Override // unnamed.ComponentBindings
-    public final ChildResolver getDecoder() {
+    public final QualifiedName getDecoder() {
         return this.dispatcher;
     }
 

@@ -22,7 +22,7 @@ public final class ResourceBundleLoader implements DefaultsContract {
         platformToolLauncher.getClass();
         pathService.getClass();
 
-        Set numberTypes = NumberType.numberTypes;
+        Set numberTypes = NumberType.BUILT_INS_PACKAGE_FQ_NAMES;
         // Reference to resourceLocator.loadResource, through which each built-in path is resolved
         // to a stream.
         FunctionReferenceAdapter functionReference = new FunctionReferenceAdapter(1, resourceLocator, ResourceLocator.class,

@@ -12,10 +12,10 @@ public final class RetainedInvoker implements Function2 {
     public final Object arg0;
     public final Object arg1;
     public final Object arg2;
-    public final CoroutineScope3 arg3;
+    public final kotlin.Function arg3;
     public final int changed;
 
-    public RetainedInvoker(Object first, Object second, Object third, CoroutineScope3 coroutineScope3, int i, byte b) {
+    public RetainedInvoker(Object first, Object second, Object third, kotlin.Function coroutineScope3, int i, byte b) {
         this.classId = b;
         this.arg0 = first;
         this.arg1 = second;

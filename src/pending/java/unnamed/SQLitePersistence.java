@@ -10,7 +10,7 @@ import java.net.URLEncoder;
 public final class SQLitePersistence {
     public final TransactionListener referenceDelegate;
     public final DatabaseHelper2 storage;
-    public final Listener8 databaseId;
+    public final LocalSerializer databaseId;
     public boolean started;
     public final TransactionSequencer queryCache;
     public final DocumentCache documentCache;
@@ -22,7 +22,7 @@ public final class SQLitePersistence {
      * The database file name is "firestore.<str>.<projectId>.<databaseName>", with each part
      * URL-encoded. For example, "[DEFAULT]" becomes "%5BDEFAULT%5D" and a '/' becomes %2F.
      */
-    public SQLitePersistence(Context context, String str, DatabaseId databaseId, Listener8 payload, TaggedDispatcher pair) throws UnsupportedEncodingException {
+    public SQLitePersistence(Context context, String str, DatabaseId databaseId, LocalSerializer payload, TaggedDispatcher pair) throws UnsupportedEncodingException {
         String concat;
         try {
             concat = "firestore." +
@@ -67,7 +67,7 @@ public final class SQLitePersistence {
                 sQLiteProgram.bindBlob(i + 1, (byte[]) obj);
             } else {
                 // Any other type, Boolean or Float included, is rejected.
-                Preconditions3.fail("Unknown argument %s of type %s", bArr[i], bArr[i].getClass());
+                Checks.hardAssert(false, "Unknown argument %s of type %s", bArr[i], bArr[i].getClass());
                 throw null;
             }
         }
@@ -77,11 +77,11 @@ public final class SQLitePersistence {
      * The transaction is marked successful only if function returns. An exception leaves it
      * unmarked, so endTransaction rolls it back. Requires database to be open.
      */
-    public final Object runInTransactionWithResult(String str, TransactionFunction function) {
-        DelayHelper.log(1, "w47", "Starting transaction: %s", str);
+    public final Object runInTransactionWithResult(String str, ValueSupplier function) {
+        LogUtil.log(1, "w47", "Starting transaction: %s", str);
         this.database.beginTransactionWithListener(this.referenceDelegate);
         try {
-            Object obj = function.get();
+            Object obj = function.getValue();
             this.database.setTransactionSuccessful();
             return obj;
         } finally {
@@ -94,7 +94,7 @@ public final class SQLitePersistence {
     }
 
     public final void runinTransaction(String str, Runnable runnable) {
-        DelayHelper.log(1, "w47", "Starting transaction: %s", str);
+        LogUtil.log(1, "w47", "Starting transaction: %s", str);
         // Same rule as above: success is marked only after runnable returns normally.
         this.database.beginTransactionWithListener(this.referenceDelegate);
         try {
@@ -116,7 +116,7 @@ public final class SQLitePersistence {
         }
         e2ePersistence.uid = str;
         // A new queue starts with an empty stream token.
-        e2ePersistence.lastStreamToken = ByteStrings.EMPTY;
+        e2ePersistence.lastStreamToken = ByteString4.EMPTY;
         e2ePersistence.indexManager = indexManager;
         return e2ePersistence;
     }

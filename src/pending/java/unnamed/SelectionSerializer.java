@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Serializes BsonRegularExpression by delegating to the BsonValueJsonWrapper serializer.
  */
-public final class SelectionSerializer implements KSerializer {
+public final class SelectionSerializer implements Dispatcher2 {
 
-    public static void encode(Encoder encoder, BsonRegularExpression value) {
-        if (!(encoder instanceof Encoder)) {
+    public static void encode(Encoder3 encoder, BsonRegularExpression value) {
+        if (!(encoder instanceof Encoder3)) {
             DispatchingHandler.throwSerialization(StatusNames.appendWith("Unknown encoder type: ", encoder));
             return;
         }
@@ -16,17 +16,17 @@ public final class SelectionSerializer implements KSerializer {
     /**
      * Static order matters: serializer must be set before descriptor reads it.
      */
-    public static final KSerializer serializer = BsonValueJsonWrapper.Companion.serializer();
-    public static final Descriptor descriptor = serializer.getDescriptor();
+    public static final Dispatcher2 serializer = BsonValueJsonWrapper.Companion.serializer();
+    public static final SerialDescriptorLike descriptor = serializer.getDescriptor();
     public static final SelectionSerializer INSTANCE = new SelectionSerializer();
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptorLike getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final Object deserialize(ValueReader decoder) {
         // Only a JournalUiState decoder is accepted; any other is passed to throwSerialization.
         if (!(decoder instanceof JournalUiState)) {
             DispatchingHandler.throwSerialization(StatusNames.concatWith("Unknown decoder type: ", decoder));
@@ -38,7 +38,7 @@ public final class SelectionSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder3 encoder, Object value) {
         // A value that is not a BsonRegularExpression fails this cast.
         encode(encoder, (BsonRegularExpression) value);
     }

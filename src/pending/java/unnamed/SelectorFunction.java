@@ -163,20 +163,20 @@ public final class SelectorFunction implements Function1 {
                 return new FlagValue(true);
             }
             case 27: {
-                ClassDescriptorBuilder builder = (ClassDescriptorBuilder) obj;
+                NamedElementRegistry builder = (NamedElementRegistry) obj;
                 builder.getClass();
                 DescriptorProvider primitive = new DescriptorProvider((byte) 15);
                 // Each DescriptorProvider byte kind, 15 to 19, must stay paired with its element
                 // name.
-                ClassDescriptorBuilder.element(builder, "JsonPrimitive", new LazyDescriptor(primitive));
+                NamedElementRegistry.register(builder, "JsonPrimitive", new LazyDescriptor(primitive));
                 DescriptorProvider jsonNull = new DescriptorProvider((byte) 16);
-                ClassDescriptorBuilder.element(builder, "JsonNull", new LazyDescriptor(jsonNull));
+                NamedElementRegistry.register(builder, "JsonNull", new LazyDescriptor(jsonNull));
                 DescriptorProvider literal = new DescriptorProvider((byte) 17);
-                ClassDescriptorBuilder.element(builder, "JsonLiteral", new LazyDescriptor(literal));
+                NamedElementRegistry.register(builder, "JsonLiteral", new LazyDescriptor(literal));
                 DescriptorProvider object = new DescriptorProvider((byte) 18);
-                ClassDescriptorBuilder.element(builder, "JsonObject", new LazyDescriptor(object));
+                NamedElementRegistry.register(builder, "JsonObject", new LazyDescriptor(object));
                 DescriptorProvider array = new DescriptorProvider((byte) 19);
-                ClassDescriptorBuilder.element(builder, "JsonArray", new LazyDescriptor(array));
+                NamedElementRegistry.register(builder, "JsonArray", new LazyDescriptor(array));
                 return Unit.INSTANCE;
             }
             case 28: {

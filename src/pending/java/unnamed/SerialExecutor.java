@@ -140,10 +140,10 @@ public final class SerialExecutor implements Executor {
     /**
      * Schedules the command on the given executor and returns the task together with its future.
      */
-    public HealthTaskHolder schedule(final Runnable command, final long delay, TimeUnit unit, final ScheduledExecutorService backgroundExecutor) {
+    public TaskDispatcher schedule(final Runnable command, final long delay, TimeUnit unit, final ScheduledExecutorService backgroundExecutor) {
         ScheduledTask task = new ScheduledTask(command);
         ScheduledFuture future = backgroundExecutor.schedule(new ScheduledRunnable(this, task, command, (byte) 4), delay, unit);
-        return new HealthTaskHolder(task, future);
+        return new TaskDispatcher(task, future);
     }
 
     public SerialExecutor(Thread.UncaughtExceptionHandler delegate) {

@@ -2,6 +2,6 @@ package unnamed;
 
 public final class SerializerAccess {
     public final Dispatcher2 serializer() {
-        return SelectionSerializer.instance;
+        return SelectionSerializer.INSTANCE;
     }
 }

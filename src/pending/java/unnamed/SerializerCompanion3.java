@@ -4,7 +4,7 @@ public final class SerializerCompanion3 {
     /**
      * Always returns the same shared instance.
      */
-    public final ValueSerializer serializer() {
+    public final Dispatcher2 serializer() {
         return StructuredFormattingSerializer.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ public final class SerializerHolder3
     /**
      * Returns the same shared instance on every call.
      */
-    public final KSerializer serializer()
+    public final Dispatcher2 serializer()
     {
         return EncoderDecoderSerializer.INSTANCE;
     }

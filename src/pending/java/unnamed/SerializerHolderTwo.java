@@ -6,6 +6,6 @@ public final class SerializerHolderTwo {
      * call.
      */
     public final Dispatcher2 serializer() {
-        return IosManifestV1Serializer.INSTANCE;
+        return IosManifestV1Serializer.serializer;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SerializerProvider11 {
-   public final ValueSerializer serializer() {
+   public final Dispatcher2 serializer() {
       // Every call returns the same shared serializer instance.
       return SerializerImpl.INSTANCE;
    }

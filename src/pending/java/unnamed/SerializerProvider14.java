@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SerializerProvider14 {
-    public final ValueSerializer serializer() {
+    public final Dispatcher2 serializer() {
         return MaxKeySerializer.INSTANCE;
     }
 }

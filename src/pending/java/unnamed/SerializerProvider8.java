@@ -4,7 +4,7 @@ public final class SerializerProvider8 {
     /**
      * Always returns the same shared instance, so every caller gets one serializer.
      */
-    public final ValueSerializer serializer() {
+    public final Dispatcher2 serializer() {
         return ValueSerializerImpl.INSTANCE;
     }
 }

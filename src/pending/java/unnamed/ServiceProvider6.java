@@ -54,15 +54,16 @@ public final class ServiceProvider6 implements Function0 {
                 okHttpClient1 = MyApp.httpClient;
                 return new SharedStateHolder();
             case (byte) 4 :
-                HasSupertype scope = ScopeFactory.createScope(ScopeContexts.DEFAULT_CONTEXT);
+                kotlinx.coroutines.CoroutineScope created = CoroutineBuilders.createScope(ScopeContexts.DEFAULT_CONTEXT);
                 // The scope is cancelled before it is returned, so callers always get an already
                 // cancelled scope.
-                ScopeFactory.cancelScope(scope, null);
+                CoroutineBuilders.cancel(created.getCoroutineContext(), null);
+                HasSupertype scope = new ContextScope(created.getCoroutineContext());
                 return scope;
             case (byte) 5 :
-                return OnlineMapsCatalog.Online.serializer();
+                return OnlineMapsCatalog.Online.Companion.serializer();
             case (byte) 6 :
-                return OnlineMapsCatalog.Online.Group.serializer();
+                return OnlineMapsCatalog.Online.Group.Companion.serializer();
             case (byte) 7 :
                 return new fv5();
             case (byte) 8 :
@@ -100,9 +101,9 @@ public final class ServiceProvider6 implements Function0 {
             case (byte) 20 :
                 return new PageLoader();
             case (byte) 21 :
-                return StoreMapsCatalog.Catalog.serializer();
+                return StoreMapsCatalog.Catalog.Companion.serializer();
             case (byte) 22 :
-                return StoreMapsCatalog.Catalog.Group.serializer();
+                return StoreMapsCatalog.Catalog.Group.Companion.serializer();
             case (byte) 23 :
                 return new g12(0.0f);
             case (byte) 24 :

@@ -43,7 +43,7 @@ public final class SetSelectionCommand implements Listener3 {
 
     @Override
     public final String toString() {
-        return Strings.formatFields(start, end,
+        return Strings.formatIntsAndStrings(start, end,
                 "SetSelectionCommand(start=", ", end=", ")");
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ShortArrayAdapter extends BooleanArrayAdapter {
 	
-    public static final ShortArrayAdapter INSTANCE = new ShortArrayAdapter(ShortElementSerializer.INSTANCE);
+    public static final ShortArrayAdapter INSTANCE = new ShortArrayAdapter(ShortCodec.INSTANCE);
     
     @Override
     public final int size(Object obj) {
@@ -22,7 +22,7 @@ public final class ShortArrayAdapter extends BooleanArrayAdapter {
         short readShort = fieldReader.readShort(elementSchema, i);
         // Grows the buffer by one before writing, so position is always a free slot. position
         // doubles as the element count.
-        ArrayBuilderSupport.growByOne(builder);
+        Accumulator.ensureWritable(builder);
         short[] sArr = builder.buffer;
         int i2 = builder.position;
         builder.position = i2 + 1;

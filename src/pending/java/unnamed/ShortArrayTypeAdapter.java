@@ -17,9 +17,9 @@ public final class ShortArrayTypeAdapter extends BooleanArrayAdapter {
     public final void readElement(FieldReader fieldReader, int index, Object obj) {
         ShortArrayBuilder builder = (ShortArrayBuilder) obj;
         builder.getClass();
-        short value = fieldReader.readBytes(this.elementSchema, index).getValue();
+        short value = fieldReader.readBytes(this.elementSchema, index).readShort();
         // Grows the buffer first, so the indexed write below always has a free slot at size.
-        ArrayBuilderBase.ensureNextCapacity(builder);
+        Accumulator.ensureWritable(builder);
         builder.data[builder.size++] = value;
     }
 
@@ -36,7 +36,7 @@ public final class ShortArrayTypeAdapter extends BooleanArrayAdapter {
     }
 
     @Override
-    public final void writeValues(EncodedValueWriter encodedValueWriter, Object obj, int size) {
+    public final void writeValues(EventHandler encodedValueWriter, Object obj, int size) {
         short[] storage = ((UShortArrayCollection) obj).storage;
         // Writes only the first size elements, so size must not exceed storage.length.
         for (int i3 = 0; i3 < size; i3++) {
@@ -49,7 +49,7 @@ public final class ShortArrayTypeAdapter extends BooleanArrayAdapter {
         return new UShortArrayCollection(new short[0]);
     }
 
-    public ShortArrayTypeAdapter(ValueSerializer serializer) {
+    public ShortArrayTypeAdapter(Dispatcher2 serializer) {
         super(serializer);
     }
 }

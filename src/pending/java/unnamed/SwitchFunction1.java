@@ -105,7 +105,7 @@ public final class SwitchFunction1 implements Function1 {
             case 4: {
                 BuiltInsHolder holder = (BuiltInsHolder) payload;
                 DataRepository repository = (DataRepository) obj;
-                return repository.getFlow().filterBy(holder.getValues());
+                return repository.getFlow().arrayTypeOf(holder.getStringType());
             }
             case 5: {
                 FunctionRef function = (FunctionRef) payload;
@@ -299,10 +299,10 @@ public final class SwitchFunction1 implements Function1 {
             }
             case 19: {
                 IndexedParameter parameterRef = (IndexedParameter) payload;
-                ParameterOwner descriptor = (ChainableCollection) obj;
+                ChainableCollection descriptor = (ChainableCollection) obj;
                 // Takes the parameter at the same index in descriptor's value parameters.
                 IndexedParameter parameter = (IndexedParameter) descriptor.getValueParameters().get(parameterRef.getIndex());
-                return parameter.getElement();
+                return parameter.getType();
             }
             case 20: {
                 Throwable ex = (Throwable) obj;

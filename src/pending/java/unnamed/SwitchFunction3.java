@@ -134,11 +134,11 @@ public final class SwitchFunction3 implements Function3 {
                     String kmzDescription = Hashing.stringResource(R.string.share_format_kmz_description, composer);
                     // Both options share onSelect; only the format and these tags tell them apart.
                     ActionHandler2 kmzModifier = ErrorReporter2.actionFor(emptyModifier, "journal_share_format_kmz");
-                    UiHelpers.ComposeLabeledField(ShareFormat.KMZ, kmzLabel, kmzDescription, onSelect, kmzModifier, composer, 24582);
+                    UiHelpers.JournalListItem(ShareFormat.KMZ, kmzLabel, kmzDescription, onSelect, kmzModifier, composer, 24582);
                     String kmlLabel = Hashing.stringResource(R.string.share_format_kml, composer);
                     String kmlDescription = Hashing.stringResource(R.string.share_format_kml_description, composer);
                     ActionHandler2 kmlModifier = ErrorReporter2.actionFor(emptyModifier, "journal_share_format_kml");
-                    UiHelpers.ComposeLabeledField(ShareFormat.KML, kmlLabel, kmlDescription, onSelect, kmlModifier, composer, 24582);
+                    UiHelpers.JournalListItem(ShareFormat.KML, kmlLabel, kmlDescription, onSelect, kmlModifier, composer, 24582);
                 } else {
                     composer.skipToGroupEnd();
                 }

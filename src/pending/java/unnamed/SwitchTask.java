@@ -274,7 +274,7 @@ public final class SwitchTask implements Function0 {
                     if (boundsSupplier2 != null) {
                         Rect2 bounds = boundsSupplier2.bounds();
                         if (bounds != null) {
-                            PixelBounds pixelBounds = BoundsSupplier.toIntRect(bounds);
+                            IntBounds pixelBounds = BoundsSupplier.toIntRect(bounds);
                             // The cached rect is snapped to the integer pixel bounds, and stays
                             // Rect2.EMPTY when there are no bounds.
                             rect23 = new Rect2(pixelBounds.left, pixelBounds.top, pixelBounds.right, pixelBounds.bottom);

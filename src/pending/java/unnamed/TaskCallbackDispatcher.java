@@ -208,8 +208,8 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
         // Returns how many documents were processed: 50 minus the budget left. For example, two
         // collection groups that update 30 and 12 documents return 42.
         ComponentHolder backfiller = (ComponentHolder) this.payload;
-        LocalStoreState store = ((StoreReference) backfiller.second).store;
-        IndexRegistry indexManager = (IndexRegistry) store.indexManager;
+        QueryEngineState store = ((ProviderSupplier) backfiller.second).owner;
+        ApiClientStub indexManager = (ApiClientStub) store.pendingTargets;
         // Each collection group is handled at most once per call. If a processed group is still at
         // the head of the queue, the loop ends instead of repeating it.
         HashSet processed = new HashSet<>();
@@ -224,18 +224,18 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                 // this call, or when the budget is spent.
                 if (collectionGroup != null && !processed.contains(collectionGroup)) {
                     LogUtil.log(1, "IndexBackfiller", "Processing collection: %s", collectionGroup);
-                    IndexRegistry registry = (IndexRegistry) store.indexManager;
-                    ComponentHolder documentsView =
-                            (ComponentHolder) ((StoreReference) backfiller.third).store.documentsView;
+                    ApiClientStub registry = (ApiClientStub) store.pendingTargets;
+                    SocketConnection documentsView =
+                            (SocketConnection) ((ProviderSupplier) backfiller.third).owner.secondMetric;
                     Collection indexes = registry.getFieldIndexes(collectionGroup);
                     // A group taken from the index queue must have field indexes, because
                     // minOffset needs at least one.
                     Checks.hardAssert(!indexes.isEmpty(), "minOffset was called for collection without indexes");
                     // The start is the lowest offset among the group's indexes, so every index
                     // sees the documents from that point on.
-                    IndexOffset startOffset = IndexRegistry.minOffset(indexes);
-                    ComponentHolder documentCache = (ComponentHolder) documentsView.first;
-                    List parents = ((IndexRegistry) documentCache.second).getCollectionParents(collectionGroup);
+                    IndexOffset startOffset = ApiClientStub.minOffset(indexes);
+                    SocketConnection documentCache = (SocketConnection) documentsView.source;
+                    List parents = ((ApiClientStub) documentCache.index).getCollectionParents(collectionGroup);
                     ArrayList collections = new ArrayList<>(parents.size());
                     for (Path2 parent : (List<Path2>) parents) {
                         collections.add((Path2) parent.append(collectionGroup));
@@ -244,7 +244,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                     if (collections.isEmpty()) {
                         documents = Collections.EMPTY_MAP;
                     } else if (collections.size() * 9 < 900) {
-                        documents = documentCache.readDocuments(collections, startOffset, remaining, null, null, null);
+                        documents = LocalDocumentsSteps.readDocuments(documentCache, collections, startOffset, remaining, null, null, null);
                     } else {
                         // Read in chunks of 100 collections to stay within the SQL argument limit.
                         HashMap merged = new HashMap<>();
@@ -254,7 +254,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                         for (int start = 0; start < collections.size(); start = end) {
                             int size = collections.size();
                             end = start + 100;
-                            merged.putAll(documentCache.readDocuments(collections.subList(start, Math.min(size, end)),
+                            merged.putAll(LocalDocumentsSteps.readDocuments(documentCache, collections.subList(start, Math.min(size, end)),
                                     startOffset, remaining, null, null, null));
                         }
                         EntryOrdering ordering = IndexOffset.COMPARATOR;
@@ -264,7 +264,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                         // entries brings it back to the budget.
                         if (merged.size() > remaining) {
                             ArrayList entries = new ArrayList<>(merged.entrySet());
-                            Collections.sort(entries, new MergedComparator(ordering, (byte) 3));
+                            Collections.sort(entries, new KeyComparator(ordering, (byte) 3));
                             merged = new HashMap<>();
                             for (int k = 0; k < remaining; k++) {
                                 merged.put(((Map.Entry) entries.get(k)).getKey(), ((Map.Entry) entries.get(k)).getValue());
@@ -277,7 +277,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                     // For example, remaining 50 with 40 documents allows at most 10 overlays.
                     if (remaining - documents.size() > 0) {
                         Object[] args = new Object[4];
-                        SqlQueryHelper overlayCache = (SqlQueryHelper) documentsView.second;
+                        ByteBufferSource overlayCache = (ByteBufferSource) documentsView.overlays;
                         int batchId = startOffset.largestBatchId;
                         int limit = remaining - documents.size();
                         overlays = new HashMap<>();
@@ -285,20 +285,20 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                         String[] lastDocumentId = new String[1];
                         int[] lastBatchId = new int[1];
                         TaskQueue queue = new TaskQueue();
-                        SqlDatabase database = (SqlDatabase) overlayCache.database;
+                        SQLitePersistence database = (SQLitePersistence) overlayCache.persistence;
                         // Reads overlays newer than the start offset's batch, ordered by batch and
                         // capped at the unused budget.
-                        SqlQueryHelper query = database.query("SELECT overlay_mutation, largest_batch_id, collection_path, document_id  FROM document_overlays WHERE uid = ? AND collection_group = ? AND largest_batch_id > ? ORDER BY largest_batch_id, collection_path, document_id LIMIT ?");
+                        ByteBufferSource query = database.newStatement("SELECT overlay_mutation, largest_batch_id, collection_path, document_id  FROM document_overlays WHERE uid = ? AND collection_group = ? AND largest_batch_id > ? ORDER BY largest_batch_id, collection_path, document_id LIMIT ?");
                         args[0] = (String) overlayCache.uid;
                         args[1] = collectionGroup;
                         args[2] = batchId;
                         args[3] = limit;
-                        query.bindArgs(args);
+                        query.bind(args);
                         query.forEach(new OverlayRowConsumer(overlayCache, lastBatchId, lastCollectionPath, lastDocumentId,
                                 queue, overlays));
                         if (lastCollectionPath[0] != null) {
                             // Also read the rest of the last batch so that a batch is never split.
-                            SqlQueryHelper pageQuery = database.query("SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_group = ? AND (collection_path > ? OR (collection_path = ? AND document_id > ?)) AND largest_batch_id = ?");
+                            ByteBufferSource pageQuery = database.newStatement("SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_group = ? AND (collection_path > ? OR (collection_path = ? AND document_id > ?)) AND largest_batch_id = ?");
                             Object[] pageArgs = new Object[6];
                             pageArgs[0] = (String) overlayCache.uid;
                             pageArgs[1] = collectionGroup;
@@ -311,10 +311,10 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                             pageArgs[3] = collectionPath;
                             pageArgs[4] = documentId;
                             pageArgs[5] = lastBatch;
-                            pageQuery.bindArgs(pageArgs);
-                            try (Cursor cursor = pageQuery.openCursor()) {
+                            pageQuery.bind(pageArgs);
+                            try (Cursor cursor = pageQuery.query()) {
                                 while (cursor.moveToNext()) {
-                                    overlayCache.processOverlayRow(queue, overlays, cursor);
+                                    OverlayRowConsumer.processOverlayRow(overlayCache, queue, overlays, cursor);
                                 }
                             }
                             queue.drain();
@@ -333,15 +333,15 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                             DocumentKey key = overlay.mutation.getKey();
                             DocumentKey lookupKey = overlay.mutation.getKey();
                             documents.put(key, overlay.mutation instanceof FieldPatch
-                                    ? ((ComponentHolder) documentsView.first).readDocument(lookupKey)
+                                    ? LocalDocumentsSteps.readDocument((SocketConnection) documentsView.source, lookupKey)
                                     : new Document(lookupKey));
                         }
                         largestBatchId = Math.max(largestBatchId, overlay.largestBatchId);
                     }
-                    documentsView.loadOverlays(overlays, documents.keySet());
+                    LocalDocumentsSteps.populateOverlays(documentsView, overlays, documents.keySet());
                     LocalDocsResult result = LocalDocsResult.of(largestBatchId,
-                            documentsView.computeViews(documents, overlays, Collections.EMPTY_SET));
-                    SortedDocumentMap changed = result.documents;
+                            LocalDocumentsSteps.computeViews(documentsView, documents, overlays, Collections.EMPTY_SET));
+                    AbstractEntryCollection changed = result.documents;
                     registry.updateIndexEntries(changed);
                     Iterator iterator = changed.iterator();
                     // Starting from the start offset means the new offset never moves back. It
@@ -372,7 +372,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                         FieldIndex index = (FieldIndex) indexIterator.next();
                         FieldIndex updated = FieldIndex.create(index.getIndexId(), index.getCollectionGroup(),
                                 index.getSegments(), new IndexState(registry.sequenceNumber, newOffset));
-                        SqlDatabase db = registry.db;
+                        SQLitePersistence db = registry.connection;
                         stateArgs[0] = index.getIndexId();
                         String uid = registry.uid;
                         Long sequenceNumber = registry.sequenceNumber;

@@ -13,16 +13,35 @@ import java.util.concurrent.Executor;
 public final class TaskContinuation implements Continuation {
     public final byte type;
     public final TrustedTimeInitializer owner;
+    /** The work a serial executor chains (type 5 a Callable, type 6 a Runnable). */
+    public final Object work;
 
     public TaskContinuation(TrustedTimeInitializer trustedTimeInitializer, byte b) {
         this.type = b;
         this.owner = trustedTimeInitializer;
+        this.work = null;
+    }
+
+    public TaskContinuation(Object work, byte b) {
+        this.type = b;
+        this.owner = null;
+        this.work = work;
     }
 
     @Override // com.google.android.gms.tasks.Continuation
     public final Object then(Task task) {
         Task forException;
         switch (this.type) {
+            case 5:
+                // Runs after the previous task whatever its outcome; the result is the callable's.
+                try {
+                    return Tasks.forResult(((java.util.concurrent.Callable) this.work).call());
+                } catch (Exception e) {
+                    return Tasks.forException(e);
+                }
+            case 6:
+                ((Runnable) this.work).run();
+                return Tasks.forResult(null);
             case 0:
                 TrustedTimeInitializer trustedTimeInitializer = this.owner;
                 if (task.isSuccessful()) {

@@ -30,6 +30,7 @@ import com.google.android.gms.common.api.ComplianceOptions;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.MethodInvocation;
 import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.internal.firebase_auth_api.zzaia;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -214,7 +215,7 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
     public void completeWithStatus(Object result, Status status) {
         AuthTask authTask = (AuthTask) this.value;
         TaskCompletionSource source = (TaskCompletionSource) this.holder;
-        Preconditions3.requireNonNull(source, "completion source cannot be null");
+        Preconditions3.checkNotNull(source, "completion source cannot be null");
         if (status != null) {
             if (authTask.authOptions != null) {
                 FirebaseAuth auth = FirebaseAuth.getInstance(authTask.firebaseApp);
@@ -370,7 +371,7 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
             ((AuthCallbacks) value).onAuthSuccess(response);
             return;
         } catch (RemoteException e) {
-            ((LongArrayHolder) holder).error("RemoteException when sending token result.");
+            ((Logger) holder).e("RemoteException when sending token result.");
             return;
         }
     }
@@ -416,7 +417,7 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
             ((AuthCallbacks) value).onUserInfo(info);
             return;
         } catch (RemoteException e) {
-            ((LongArrayHolder) holder).error("RemoteException when sending failure result for mfa");
+            ((Logger) holder).e("RemoteException when sending failure result for mfa");
             return;
         }
     }
@@ -531,7 +532,7 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
             ((AuthCallbacks) value).onRecaptcha(renderer);
             return;
         } catch (RemoteException e) {
-            ((LongArrayHolder) holder).error("RemoteException when sending failure result with credential");
+            ((Logger) holder).e("RemoteException when sending failure result with credential");
             return;
         }
     }
@@ -549,7 +550,7 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
             ((AuthCallbacks) value).onFailure2(status);
             return;
         } catch (RemoteException e) {
-            ((LongArrayHolder) holder).error("RemoteException when sending failure result.");
+            ((Logger) holder).e("RemoteException when sending failure result.");
             return;
         }
     }
@@ -586,7 +587,7 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
             ((AuthCallbacks) value).onTokenRefresh(config);
             return;
         } catch (RemoteException e) {
-            ((LongArrayHolder) holder).error("RemoteException when sending get recaptcha config response.");
+            ((Logger) holder).e("RemoteException when sending get recaptcha config response.");
             return;
         }
     }
@@ -795,15 +796,16 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
         return (Thread) holder == Thread.currentThread();
     }
 
+    /** Whether the scheduled task is still pending: neither started nor cancelled. */
     public boolean isReady() {
-        TaskState state = (TaskState) this.value;
-        return !state.done && !state.cancelled;
+        ScheduledTask task = (ScheduledTask) this.value;
+        return !task.started && !task.cancelled;
     }
 
     public void resetBuilder() {
         StringBuilder builder = (StringBuilder) this.holder;
         if (builder != null) {
-            String[] names = Platform2.NAMES;
+            String[] names = Platform2.spaces;
             // Builders longer than 8192 characters are not pooled, so large buffers are not kept
             // alive. Either way the builder is detached and the text cleared.
             if (builder.length() <= 8192) {
@@ -837,7 +839,7 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
      * if the future has already started. cancel(false) does not interrupt a running task.
      */
     public void cancelTask() {
-        ((TaskState) value).cancelled = true;
+        ((ScheduledTask) value).cancelled = true;
         ((ScheduledFuture) holder).cancel(false);
     }
 
@@ -938,7 +940,7 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
                         // On failure the cached supplier task and its usage count are reset under
                         // the manager's lock, so a later request starts a fresh initialization
                         // instead of reusing the failed one.
-                        initializer.dispose2();
+                        initializer.dispose();
                         synchronized (manager.lock) {
                             manager.supplierTask = null;
                             manager.usageCount = 0;
@@ -1011,7 +1013,7 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
             ((AuthCallbacks) value).onCodeSentWithToken(response, userInfo);
             return;
         } catch (RemoteException e) {
-            ((LongArrayHolder) holder).error("RemoteException when sending get token and account info user response");
+            ((Logger) holder).e("RemoteException when sending get token and account info user response");
             return;
         }
     }
@@ -1096,7 +1098,7 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
             ((AuthCallbacks) value).onCredentialResult(status, credential);
             return;
         } catch (RemoteException e) {
-            ((LongArrayHolder) holder).error("RemoteException when sending failure result.");
+            ((Logger) holder).e("RemoteException when sending failure result.");
             return;
         }
     }
@@ -1187,7 +1189,7 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
         value = new StatsLogger(context, null, StatsLogger.API, key, MainThreadScheduler.INSTANCE);
     }
 
-    public TaskDispatcher(AuthCallbacks value, LongArrayHolder holder) {
+    public TaskDispatcher(AuthCallbacks value, Logger holder) {
         kind = 16;
         Preconditions3.checkNotNull(value);
         this.value = value;
@@ -1222,7 +1224,7 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
         holder = InsetsAnimationCompat.getUpperBoundInsets(bounds);
     }
 
-    public TaskDispatcher(TaskState value, ScheduledFuture holder) {
+    public TaskDispatcher(ScheduledTask value, ScheduledFuture holder) {
         kind = 6;
         this.value = value;
         // The future must be non-null because cancelTask calls it without a check.

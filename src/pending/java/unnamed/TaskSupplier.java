@@ -11,9 +11,9 @@ public final class TaskSupplier implements Function0 {
 
     public final byte kind;
 
-    public final GeneratedDescriptor owner;
+    public final PluginGeneratedSerialDescriptor owner;
 
-    public TaskSupplier(GeneratedDescriptor owner, byte kind) {
+    public TaskSupplier(PluginGeneratedSerialDescriptor owner, byte kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -21,7 +21,7 @@ public final class TaskSupplier implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        GeneratedDescriptor owner = this.owner;
+        PluginGeneratedSerialDescriptor owner = this.owner;
         // Kind 0 gives the group's children, or the shared empty array when there is no group.
         // Kind 1 initialises the group and converts an empty list, or null without a group. Any
         // other kind hashes the owner with its descriptors.

@@ -35,7 +35,7 @@ public final class ThreadLocalCoroutine extends InterceptedContinuation {
 		// The marker means no thread elements were installed, so nothing needs recovering.
 		oldValue = ThreadContextUtils.updateThreadContext(context, (Object) null);
 		if (oldValue != ThreadContextUtils.NO_THREAD_ELEMENTS_MARKER) {
-			threadStateToRecover = ParcelReader2.prepareThreadLocal(caller, context, oldValue);
+			threadStateToRecover = CoroutineHelpers.updateUndispatchedCompletion(caller, context, oldValue);
 		}
 		try {
 			caller.resumeWith(unwrappedResult);

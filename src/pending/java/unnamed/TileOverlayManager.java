@@ -16,7 +16,7 @@ public final class TileOverlayManager implements SessionCallback {
     public final ValueSupplier5 mapContext;
     public final OnlineMapStore mapInfoRepository;
     public final DispatchFunction0 mapProvider;
-    public final StoreStateHolder prefs;
+    public final MapDataStore prefs;
     public final Context appContext;
 
     public RemoteOverlayProxy tileOverlay;
@@ -31,7 +31,7 @@ public final class TileOverlayManager implements SessionCallback {
         // The application context is kept rather than the passed one, so the manager never holds a
         // shorter-lived context.
         this.appContext = context.getApplicationContext();
-        this.prefs = BaseHost.getPreferences(context);
+        this.prefs = BaseHost.mapDataStore(context);
     }
 
     @Override

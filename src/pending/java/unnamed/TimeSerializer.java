@@ -8,8 +8,8 @@ public final class TimeSerializer implements NodeGroup {
    private static final SerialDescriptorLike descriptor;
 
    @Override
-   public final KSerializer[] getChildren() {
-      KSerializer[] children = new KSerializer[3];
+   public final Dispatcher2[] getChildren() {
+      Dispatcher2[] children = new Dispatcher2[3];
       LongSerializer longSerializer = LongSerializer.INSTANCE;
       children[0] = longSerializer;
       children[1] = longSerializer;
@@ -53,7 +53,7 @@ public final class TimeSerializer implements NodeGroup {
    @Override
    public final Object resolve(ValueReader reader) {
       SerialDescriptorLike descriptor = TimeSerializer.descriptor;
-      CompositeReader composite = reader.beginStructure(descriptor);
+      FieldReader composite = reader.beginStructure(descriptor);
       // Bits 1, 2 and 4 mark ms, us and seconds as read; absent values stay 0.
       int seenMask = 0;
       long millis = 0L;
@@ -76,7 +76,7 @@ public final class TimeSerializer implements NodeGroup {
             seenMask |= 4;
          } else {
             // Indexes other than -1, 0, 1 and 2 stop decoding here.
-            SerialErrors.throwUnknownField(index);
+            ThrowHelper.throwUnknownField(index);
             return null;
          }
       }

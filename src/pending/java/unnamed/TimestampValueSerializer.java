@@ -2,22 +2,22 @@ package unnamed;
 
 public final class TimestampValueSerializer implements NodeGroup {
     public static final TimestampValueSerializer INSTANCE = new TimestampValueSerializer();
-    public static final GeneratedDescriptor DESCRIPTOR;
+    public static final PluginGeneratedSerialDescriptor DESCRIPTOR;
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder3 encoder, Object obj) {
         BsonTimestamp2 value = (BsonTimestamp2) obj;
-        EncodedValueWriter encodedValueWriter = encoder.beginStructure(DESCRIPTOR);
+        Encoder3 encodedValueWriter = encoder.beginStructure(DESCRIPTOR);
 
-        ((ValueEncoder) encodedValueWriter).encodeSerializableElement(DESCRIPTOR, 0, UnsignedIntSerializer.INSTANCE, new IntValue(value.time));
+        ((Encoder3) encodedValueWriter).encodeSerializableElement(DESCRIPTOR, 0, UnsignedIntSerializer.INSTANCE, new IntValue(value.time));
 
-        ((ValueEncoder) encodedValueWriter).encodeSerializableElement(DESCRIPTOR, 1, UnsignedIntSerializer.INSTANCE, new IntValue(value.inc));
+        ((Encoder3) encodedValueWriter).encodeSerializableElement(DESCRIPTOR, 1, UnsignedIntSerializer.INSTANCE, new IntValue(value.inc));
 
         encodedValueWriter.endStructure(DESCRIPTOR);
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(ValueReader decoder) {
         ElementDecoder elementDecoder = decoder.beginStructure(DESCRIPTOR);
         int index = 0;
         int bitField0 = 0;
@@ -48,13 +48,13 @@ public final class TimestampValueSerializer implements NodeGroup {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptorLike getDescriptor() {
         return DESCRIPTOR;
     }
 
     @Override
-    public final ElementSerializer[] getChildren() {
-        return new ElementSerializer[]{UnsignedIntSerializer.INSTANCE, UnsignedIntSerializer.INSTANCE};
+    public final Dispatcher2[] getChildren() {
+        return new Dispatcher2[]{UnsignedIntSerializer.INSTANCE, UnsignedIntSerializer.INSTANCE};
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class TimestampValueSerializer implements NodeGroup {
     }
 
     static {
-        GeneratedDescriptor descriptor = new GeneratedDescriptor("org.mongodb.kbson.serialization.BsonTimestampSerializer.BsonValueData", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("org.mongodb.kbson.serialization.BsonTimestampSerializer.BsonValueData", INSTANCE, 2);
         descriptor.addElement("", false);
         descriptor.addElement("", false);
         DESCRIPTOR = descriptor;

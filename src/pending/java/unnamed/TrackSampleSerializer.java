@@ -10,22 +10,22 @@ import kotlin.Lazy;
  */
 public final class TrackSampleSerializer implements NodeGroup {
     public static final TrackSampleSerializer INSTANCE;
-    private static final Descriptor descriptor;
+    private static final SerialDescriptorLike descriptor;
 
     @Override
-    public final KSerializer[] getChildren() {
+    public final Dispatcher2[] getChildren() {
         Lazy[] childSerializers = TrackSample.childSerializers;
         // The order here must match element indices 0 to 4 in the descriptor. Only coordinates
         // takes its serializer from TrackSample.childSerializers.
-        return new KSerializer[]{(KSerializer) childSerializers[0].getValue(), ViewFinder.makeNullable(StringSerializer.INSTANCE), ViewFinder.makeNullable(DoubleSerializer.instance), ViewFinder.makeNullable(DoubleSerializer.instance), ViewFinder.makeNullable(DoubleSerializer.instance)};
+        return new Dispatcher2[]{(Dispatcher2) childSerializers[0].getValue(), ViewFinder.makeNullable(StringSerializer.INSTANCE), ViewFinder.makeNullable(DoubleSerializer.instance), ViewFinder.makeNullable(DoubleSerializer.instance), ViewFinder.makeNullable(DoubleSerializer.instance)};
     }
 
     @Override
-    public final Object resolve(Decoder decoder) {
+    public final Object resolve(ValueReader decoder) {
         // Fails with a NullPointerException on a null decoder before any reading starts.
         decoder.getClass();
-        Descriptor descriptor = TrackSampleSerializer.descriptor;
-        CompositeDecoder compositeDecoder = decoder.readMessage(descriptor);
+        SerialDescriptorLike descriptor = TrackSampleSerializer.descriptor;
+        FieldReader compositeDecoder = decoder.readMessage(descriptor);
         Lazy[] childSerializers = TrackSample.childSerializers;
         List coordinates = null;
         String recordedAt = null;
@@ -45,7 +45,7 @@ public final class TrackSampleSerializer implements NodeGroup {
                     flag = false;
                     break;
                 case 0:
-                    coordinates = (List) compositeDecoder.readMessage(descriptor, 0, (KSerializer) childSerializers[0].getValue(), coordinates);
+                    coordinates = (List) compositeDecoder.readMessage(descriptor, 0, (Dispatcher2) childSerializers[0].getValue(), coordinates);
                     i |= 1;
                     break;
                 case 1:
@@ -77,35 +77,35 @@ public final class TrackSampleSerializer implements NodeGroup {
     }
 
     @Override
-    public final Descriptor getEvents() {
+    public final SerialDescriptorLike getEvents() {
         return descriptor;
     }
 
     @Override
-    public final void emit(CompositeEncoder encoder, Object object) {
+    public final void emit(Encoder3 encoder, Object object) {
         TrackSample value = (TrackSample) object;
         encoder.getClass();
         value.getClass();
-        Descriptor descriptor = TrackSampleSerializer.descriptor;
-        EncodedValueWriter writer = encoder.beginStructure(descriptor);
-        KSerializer coordinatesSerializer = (KSerializer) TrackSample.childSerializers[0].getValue();
-        ((CompositeEncoder) writer).encodeSerializableElement(descriptor, 0, coordinatesSerializer, value.coordinates);
+        SerialDescriptorLike descriptor = TrackSampleSerializer.descriptor;
+        Encoder3 writer = encoder.beginStructure(descriptor);
+        Dispatcher2 coordinatesSerializer = (Dispatcher2) TrackSample.childSerializers[0].getValue();
+        ((Encoder3) writer).encodeSerializableElement(descriptor, 0, coordinatesSerializer, value.coordinates);
         // Each optional element is written only when the encoder asks for defaults or the value is
         // non-null. Coordinates are always written.
-        if (((CompositeEncoder) writer).shouldEncodeElementDefault(descriptor) || value.recordedAt != null) {
-            ((CompositeEncoder) writer).encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.recordedAt);
+        if (((Encoder3) writer).shouldEncodeElementDefault(descriptor) || value.recordedAt != null) {
+            ((Encoder3) writer).encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.recordedAt);
         }
 
-        if (((CompositeEncoder) writer).shouldEncodeElementDefault(descriptor) || value.altitude != null) {
-            ((CompositeEncoder) writer).encodeNullableSerializableElement(descriptor, 2, DoubleSerializer.instance, value.altitude);
+        if (((Encoder3) writer).shouldEncodeElementDefault(descriptor) || value.altitude != null) {
+            ((Encoder3) writer).encodeNullableSerializableElement(descriptor, 2, DoubleSerializer.instance, value.altitude);
         }
 
-        if (((CompositeEncoder) writer).shouldEncodeElementDefault(descriptor) || value.ellipsoidalAltitude != null) {
-            ((CompositeEncoder) writer).encodeNullableSerializableElement(descriptor, 3, DoubleSerializer.instance, value.ellipsoidalAltitude);
+        if (((Encoder3) writer).shouldEncodeElementDefault(descriptor) || value.ellipsoidalAltitude != null) {
+            ((Encoder3) writer).encodeNullableSerializableElement(descriptor, 3, DoubleSerializer.instance, value.ellipsoidalAltitude);
         }
 
-        if (((CompositeEncoder) writer).shouldEncodeElementDefault(descriptor) || value.verticalAccuracy != null) {
-            ((CompositeEncoder) writer).encodeNullableSerializableElement(descriptor, 4, DoubleSerializer.instance, value.verticalAccuracy);
+        if (((Encoder3) writer).shouldEncodeElementDefault(descriptor) || value.verticalAccuracy != null) {
+            ((Encoder3) writer).encodeNullableSerializableElement(descriptor, 4, DoubleSerializer.instance, value.verticalAccuracy);
         }
 
         writer.onEvent(descriptor);

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class TransactionSequencer {
     public long sequenceNumber;
-    public final SqlStore db;
+    public final SQLitePersistence db;
     public QueryHandler queryEngine;
     public ClosableHandle referenceDelegate;
     public final AppComponent sequenceTracker;
 
-    public TransactionSequencer(SqlStore persistence, TaggedDispatcher asyncQueue) {
+    public TransactionSequencer(SQLitePersistence persistence, TaggedDispatcher asyncQueue) {
         // -1 means no transaction is in progress.
         this.sequenceNumber = -1L;
         this.db = persistence;
@@ -28,11 +28,11 @@ public final class TransactionSequencer {
         return this.sequenceNumber;
     }
 
-    public final void addDocument(DocumentPathKey key) {
+    public final void addDocument(DocumentKey key) {
         insertDocument(key);
     }
 
-    public final void insertDocument(DocumentPathKey key) {
+    public final void insertDocument(DocumentKey key) {
         Object[] args = {PlatformUtils.encodePath(key.path), getSequenceNumber()};
         // INSERT OR REPLACE makes adding the same path again refresh its sequence number. Rows
         // always use target_id 0.

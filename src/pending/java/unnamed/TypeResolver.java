@@ -209,7 +209,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
                 kind = PrimitiveKind2.forName(componentType.getSimpleName()).getKind();
             }
             if (kind != null) {
-                return new ClassRef(NumberType.builtinsPackage, kind.arrayName);
+                return new ClassRef(NumberType.BUILT_INS_PACKAGE_FQ_NAME, kind.arrayName);
             }
             // non-primitive arrays all map to the generic array class
             QualifiedName arrayName = BuiltinNames.arrayType.toQualifiedName();
@@ -223,7 +223,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
             kind = PrimitiveKind2.forName(jClass.getSimpleName()).getKind();
         }
         if (kind != null) {
-            return new ClassRef(NumberType.builtinsPackage, kind.simpleName);
+            return new ClassRef(NumberType.BUILT_INS_PACKAGE_FQ_NAME, kind.simpleName);
         }
         ClassRef classRef = ReflectionTypes.classRefOf(jClass);
         // Only classes that are not top level are offered to mapToJava. A null result keeps the

@@ -849,7 +849,7 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
         AppCompatTextView.throw_((AppCompatTextView) target, autoSizeMinTextSize, autoSizeMaxTextSize, autoSizeStepGranularity, unit);
     }
 
-    public TypedWrapper(InputStream is, hs4 byteArrayPool) {
+    public TypedWrapper(InputStream is, ArrayPool byteArrayPool) {
         type = 28;
         PooledBufferedInputStream stream = new PooledBufferedInputStream(is, byteArrayPool);
         target = stream;

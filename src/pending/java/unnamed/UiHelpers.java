@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -47,7 +48,7 @@ public abstract class UiHelpers {
      */
     public static volatile InstanceHolder primaryInstance;
     public static volatile InstanceHolder secondaryInstance;
-    public static final ComposableBlock composableBlock;
+    public static final ComposableLambdaImpl composableBlock;
     public static final SelectorAction selectorAction3;
     public static final SelectorFunction selectorFunction24;
     public static final SelectorFunction selectorFunction25;
@@ -66,8 +67,8 @@ public abstract class UiHelpers {
     public static final Object nativeLock;
 
     static {
-        SelectorContent content = new SelectorContent((byte) 5);
-        composableBlock = new ComposableBlock(-301843403, false, content);
+        MultiCaseFunction content = new MultiCaseFunction((byte) 5);
+        composableBlock = new ComposableLambdaImpl(-301843403, false, content);
         selectorAction3 = new SelectorAction((byte) 3);
         selectorFunction24 = new SelectorFunction((byte) 24);
         selectorFunction25 = new SelectorFunction((byte) 25);
@@ -275,7 +276,7 @@ public abstract class UiHelpers {
                             jvmType = PrimitiveKinds.doubleType;
                             break;
                         default:
-                            DispatchHelper.noWhenBranchMatched();
+                            Failures.noWhenBranchMatched();
                             return null;
                     }
                     boolean nullable;
@@ -670,7 +671,7 @@ public abstract class UiHelpers {
             params.message = message == null ? "" : message;
             params.cancelable = false;
             String string = activity.getString(android.R.string.ok);
-            ActivityAction dismissAction = new ActivityAction(activity, (byte) 1);
+            DialogClickListener2 dismissAction = new DialogClickListener2(activity, (byte) 1);
             params.positiveButtonText = string;
             params.positiveButtonListener = dismissAction;
             builder.show();
@@ -849,24 +850,24 @@ public abstract class UiHelpers {
      */
     public static WeakCancelableFuture runWithResult(NameResolver resolver) {
         DeferredResult completer = new DeferredResult();
-        completer.resolvable = new AcquirableLock();
+        completer.callback = new AcquirableLock();
         WeakCancelableFuture future = new WeakCancelableFuture(completer);
         // The future is attached before label runs, so resolver may complete it inside label.
-        completer.future = future;
+        completer.completer = future;
         // tag holds the resolver's class until label returns, then label's result replaces it. If
         // label throws, the class stays.
         completer.tag = resolver.getClass();
         try {
             completer.tag = resolver.label(completer);
         } catch (Exception e) {
-            FailureResult2 failure = new FailureResult2(e);
-            AtomicHelper helper = Future2.helper;
-            FutureDelegate delegate = future.owner;
+            AbstractFuture.Failure failure = new AbstractFuture.Failure(e);
+            AbstractFuture.AtomicHelper helper = AbstractFuture.helper;
+            AbstractFuture delegate = future.sync;
             // The failure is stored only when no value is set yet, by compare-and-set from null.
             // If resolver completed the future before throwing, that result stands and the
             // exception is dropped.
             if (helper.casValue(delegate, null, failure)) {
-                Future2.complete(delegate);
+                AbstractFuture.complete(delegate);
             }
         }
         return future;
@@ -876,7 +877,7 @@ public abstract class UiHelpers {
         return PaletteTokens.color02;
     }
 
-    public static final void ComposeJournalTopAppBar(ComposableState state, Function0 onNavigate, Function0 onScrollTop, Function0 onSetEndMarker,
+    public static final void ComposeJournalTopAppBar(JournalUiState2 state, Function0 onNavigate, Function0 onScrollTop, Function0 onSetEndMarker,
             Function0 onToggleShowMarkers, Composer composer, int changed) {
         composer.startRestartGroup(1506952213);
         // Each parameter has a three-bit slot starting at bit 1, set to 4 when the composer
@@ -892,7 +893,7 @@ public abstract class UiHelpers {
         if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             int ordinal = state.selectedTab.ordinal();
             if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
-                DispatchHelper.noWhenBranchMatched();
+                Failures.noWhenBranchMatched();
                 return;
             }
             int tabOrdinal = state.selectedTab.ordinal();
@@ -901,7 +902,7 @@ public abstract class UiHelpers {
             if (tabOrdinal != 0) {
                 if (tabOrdinal != 1) {
                     if (tabOrdinal != 2) {
-                        DispatchHelper.noWhenBranchMatched();
+                        Failures.noWhenBranchMatched();
                         return;
                     }
                     showMarkers = state.showDrawMarkers;
@@ -909,9 +910,9 @@ public abstract class UiHelpers {
                     showMarkers = state.showTrackMarkers;
                 }
             }
-            AppBars.NavigationAppBar(Errors.testTag(EmptyModifier.instance, "journal_top_app_bar"),
+            AppBarKt.NavigationAppBar(Errors.testTag(EmptyModifier.INSTANCE, "journal_top_app_bar"),
                     ByteUtils.rememberState(-2139226021, new TopBarNavigationIcon(onNavigate), composer),
-                    ByteUtils.rememberState(11467460, new JournalSlot(onSetEndMarker, onToggleShowMarkers, onScrollTop, showMarkers), composer),
+                    ByteUtils.rememberState(11467460, new JournalComposable(onSetEndMarker, onToggleShowMarkers, onScrollTop, showMarkers), composer),
                     0.0F, null, null, composer, 3510);
         } else {
             composer.skipToGroupEnd();
@@ -920,7 +921,7 @@ public abstract class UiHelpers {
         // value let it run again on its own.
         androidx.compose.runtime.ScopeUpdateScope composerState = composer.endRestartGroup();
         if (composerState != null) {
-            composerState.updateScope(new JournalScreenSlot(state, onNavigate, onScrollTop, onSetEndMarker, onToggleShowMarkers, changed, (byte) 1));
+            composerState.updateScope(new ComposeLambda(state, onNavigate, onScrollTop, onSetEndMarker, onToggleShowMarkers, changed, (byte) 1));
         }
     }
 
@@ -1013,7 +1014,7 @@ public abstract class UiHelpers {
         return PaletteTokens.color31;
     }
 
-    public static final void JournalListItem(JournalItem item, String title, String subtitle, Function1 onClick, ActionHandler2 modifier,
+    public static final void JournalListItem(ShareFormat item, String title, String subtitle, Function1 onClick, ActionHandler2 modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(236908169);
         // item and modifier are not checked with the composer here. Their slots, at bits 1 and 13,
@@ -1022,24 +1023,24 @@ public abstract class UiHelpers {
         int flags = changed | (composer.changed(title) ? 32 : 16) | (composer.changed(subtitle) ? 256 : 128)
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
-            ActionHandler2 rowModifier = modifier.then(ModifierFactory.fullWidth);
+            ActionHandler2 rowModifier = modifier.then(PaddingPresets.HORIZONTAL_FILL);
             // 0x1c00 isolates onClick's slot. A 2048 there means changed, and the remembered click
             // action is then rebuilt.
             int clickChanged = (flags & 0x1c00) == 2048 ? 1 : 0;
             Object onItemClick = composer.rememberedValue();
-            if (clickChanged != 0 || onItemClick == SlotDefaults.empty) {
-                onItemClick = new ItemClickAction(onClick, item, (byte) 13);
+            if (clickChanged != 0 || onItemClick == ProtocolConstants.DEFAULT_CODE) {
+                onItemClick = new ActionDispatcher(onClick, item, (byte) 13);
                 composer.updateRememberedValue(onItemClick);
             }
             ActionHandler2 clickableModifier = ComposeParcelUtils.padding(Clickables.clickable(rowModifier, false, null, (Function0) onItemClick, 15), 0.0F, 4.0F, 1);
-            ListItems.listItem(ByteUtils.rememberState(1854651371, new TextSlot(title, (byte) 0), composer), clickableModifier,
-                    ByteUtils.rememberState(401184904, new TextSlot(subtitle, (byte) 1), composer), null, composer, 3078);
+            ListItems.listItem(ByteUtils.rememberState(1854651371, new ContentLambda4(title, (byte) 0), composer), clickableModifier,
+                    ByteUtils.rememberState(401184904, new ContentLambda4(subtitle, (byte) 1), composer), null, composer, 3078);
         } else {
             composer.skipToGroupEnd();
         }
         androidx.compose.runtime.ScopeUpdateScope composerState = composer.endRestartGroup();
         if (composerState != null) {
-            composerState.updateScope(new JournalScreenSlot(item, title, subtitle, onClick, modifier, changed, (byte) 0));
+            composerState.updateScope(new ComposeLambda(item, title, subtitle, onClick, modifier, changed, (byte) 0));
         }
     }
 
@@ -1145,30 +1146,30 @@ public abstract class UiHelpers {
                 composer.startReplaceGroup(-267717325);
                 int titleRes = isTrack ? R.string.delete_track_named : R.string.delete_draw_named;
                 Object[] args = {name};
-                title = ((Resources) composer.consume(CompositionLocals.localResources)).getString(titleRes, Arrays.copyOf(args, 1));
-                composer.endReplaceGroup(false);
+                title = ((Resources) composer.consume(AndroidLocals.localResources)).getString(titleRes, Arrays.copyOf(args, 1));
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-267594937);
                 title = Hashing.stringResource(isTrack ? R.string.del_track_title : R.string.del_draw_title, composer);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
             int eventChanged = (flags & 0x70) == 32 ? 1 : unchanged;
             Object onDismiss = composer.rememberedValue();
-            if (eventChanged != 0 || onDismiss == SlotDefaults.empty) {
-                onDismiss = new CallbackAction(onEvent, (byte) 6);
+            if (eventChanged != 0 || onDismiss == ProtocolConstants.DEFAULT_CODE) {
+                onDismiss = new SwitchedFunction0(onEvent, (byte) 6);
                 composer.updateRememberedValue(onDismiss);
             }
-            LocalMapConfig.alertDialog((Function0) onDismiss, ByteUtils.rememberState(1946540705, new DialogSlot((byte) 1, onEvent, isTrack), composer), null,
-                    ByteUtils.rememberState(1512035107, new DismissButtonSlot(onEvent, (byte) 2), composer),
-                    ByteUtils.rememberState(1077529509, new TextSlot(title, (byte) 2), composer),
-                    ByteUtils.rememberState(-1287206938, new DialogSlot((byte) 2, dialog, isTrack), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592,
+            LocalMapConfig.alertDialog((Function0) onDismiss, ByteUtils.rememberState(1946540705, new DeleteConfirmContent((byte) 1, onEvent, isTrack), composer), null,
+                    ByteUtils.rememberState(1512035107, new ComposeContentRenderer(onEvent, (byte) 2), composer),
+                    ByteUtils.rememberState(1077529509, new ContentLambda4(title, (byte) 2), composer),
+                    ByteUtils.rememberState(-1287206938, new DeleteConfirmContent((byte) 2, dialog, isTrack), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592,
                     16276);
         } else {
             composer.skipToGroupEnd();
         }
         androidx.compose.runtime.ScopeUpdateScope composerState = composer.endRestartGroup();
         if (composerState != null) {
-            composerState.updateScope(new DeleteDialogRestart(dialog, onEvent, changed, (byte) 1));
+            composerState.updateScope(new LambdaWrapper(dialog, onEvent, changed, (byte) 1));
         }
     }
 
@@ -1245,7 +1246,7 @@ public abstract class UiHelpers {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            DispatchHelper.noWhenBranchMatched();
+                            Failures.noWhenBranchMatched();
                             return null;
                         }
                         bounds = new TypeBoundsPair(parameter, Descriptors.resolveReturnType(parameter).getNothingType(), Objects.requireNonNull(argument.getType()));
@@ -1340,7 +1341,7 @@ public abstract class UiHelpers {
      * In defaults, bits 8, 16 and 32 mark onScrollTop, onSetEndMarker and onToggleShowMarkers as
      * omitted. Each omitted callback is replaced by a NoOpAction remembered on first composition.
      */
-    public static final void ComposeJournalScreen(ComposableState state, Function1 onEvent, ActionHandler2 modifier, Function0 onScrollTop,
+    public static final void ComposeJournalScreen(JournalUiState2 state, Function1 onEvent, ActionHandler2 modifier, Function0 onScrollTop,
             Function0 onSetEndMarker, Function0 onToggleShowMarkers, Composer composer, int changed, int defaults) {
         state.getClass();
         Tab tab = state.selectedTab;
@@ -1390,7 +1391,7 @@ public abstract class UiHelpers {
         // 0x12493 covers bit 0 plus the bit worth 2 in six slots. 74898 is 0x12492, meaning all
         // six are unchanged and bit 0 is clear.
         if (composer.shouldExecute((0x12493 & flags4) != 74898, flags4 & 1)) {
-            SlotMarker empty = SlotDefaults.empty;
+            Object empty = ProtocolConstants.DEFAULT_CODE;
             if (scrollTopDefault != 0) {
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
@@ -1424,19 +1425,19 @@ public abstract class UiHelpers {
             Function0 pageCount = (Function0) rememberedPageCount;
             PagerConfigValue pagerConfig = PagerConfig.instance;
             Object[] inputs = new Object[0];
-            StateSaver saver = PagerStateHolder.saver;
+            ClosableHandle saver = LazyIntSetting.DEFAULT_SERIALIZER;
             // The pager factory captures the current tab ordinal and is rebuilt when that ordinal
             // changes. 0.0F is passed as a second input.
             boolean pagerInputsChanged = composer.changed(ordinal) | composer.changed(0.0F);
             Object factory = composer.rememberedValue();
             if (pagerInputsChanged || factory == empty) {
-                factory = new PagerStateFactory(ordinal, pageCount);
+                factory = new FloatFactory(ordinal, pageCount);
                 composer.updateRememberedValue(factory);
             }
-            PagerStateHolder pagerState = (PagerStateHolder) BoundsSupplier.rememberSaveable(inputs, saver, (Function0) factory, composer, 0);
+            LazyIntSetting pagerState = (LazyIntSetting) RememberHelpers.rememberSaveable(inputs, saver, (Function0) factory, composer, 0);
             // The page count provider is set on every composition, not only when the pager state
             // is created.
-            pagerState.pageCountProvider.setValue(pageCount);
+            pagerState.lazyValue.setValue(pageCount);
             SettableValue currentTab = BoundsSupplier.rememberUpdatedState(tab, composer);
             // The tab-keyed effect is rebuilt when state's slot reports changed (4) or pagerState
             // changes.
@@ -1446,7 +1447,7 @@ public abstract class UiHelpers {
                 syncEffect = new TabSyncEffect(state, pagerState, null, (byte) 17);
                 composer.updateRememberedValue(syncEffect);
             }
-            CoroutineLauncher.launchedEffect(composer, tab, (Function2) syncEffect);
+            Utilities.launchedEffect(composer, tab, (Function2) syncEffect);
             // This effect is keyed on pagerState alone. currentTab is passed as a state holder, so
             // the effect reads the latest tab without being restarted.
             boolean pagerOrTabChanged = composer.changed(pagerState) | composer.changed(currentTab);
@@ -1458,28 +1459,28 @@ public abstract class UiHelpers {
                 composer.updateRememberedValue(effect);
                 pageEffect = effect;
             }
-            CoroutineLauncher.launchedEffect(composer, pagerState, (Function2) pageEffect);
+            Utilities.launchedEffect(composer, pagerState, (Function2) pageEffect);
             boolean hasSelection = state.selectedItemId != null;
             int eventChanged = eventFlags == 32 ? 1 : 0;
             Object onBack = composer.rememberedValue();
             if (eventChanged != 0 || onBack == empty) {
-                onBack = new CallbackAction(onEvent, (byte) 10);
+                onBack = new SwitchedFunction0(onEvent, (byte) 10);
                 composer.updateRememberedValue(onBack);
             }
             // The back handler is enabled only while an item is selected.
             LocalMapConfig.backHandlerEffect(hasSelection, (Function0) onBack, composer, 0);
-            ActionHandler2 screenModifier = Errors.testTag(ModifierFactory.fullSize, "journal_screen");
+            ActionHandler2 screenModifier = Errors.testTag(PaddingPresets.BOTH_FILL, "journal_screen");
             WeakHashMap insetsByView = ProgressInitializer.instances;
             InsetsValue insets = ComposeParcelUtils.currentInsets(composer).contentInsets;
             DragUtils.scaffold(screenModifier,
                     ByteUtils.rememberState(1361766704,
-                    new JournalScreenSlot(state, finalScrollTop = scrollTop, onEvent, finalSetEndMarker = setEndMarker, finalToggleMarkers = toggleMarkers), composer),
-                    null, null, null, 0, 0L, 0L, insets, ByteUtils.rememberState(-999081211, new JournalSlot(state, pagerState, onEvent), composer), composer,
+                    new ComposeLambda(state, finalScrollTop = scrollTop, onEvent, finalSetEndMarker = setEndMarker, finalToggleMarkers = toggleMarkers), composer),
+                    null, null, null, 0, 0L, 0L, insets, ByteUtils.rememberState(-999081211, new JournalComposable(state, pagerState, onEvent), composer), composer,
                     805306416);
             // Only onEvent's slot (flags & 0x70) is forwarded. The dialog slot stays 0, so
             // resultTryCompose compares state.dialog itself.
             resultTryCompose(state.dialog, onEvent, composer, eventFlags);
-            resultModifier = EmptyModifier.instance;
+            resultModifier = EmptyModifier.INSTANCE;
         } else {
             composer.skipToGroupEnd();
             finalScrollTop = scrollTop;
@@ -1489,7 +1490,7 @@ public abstract class UiHelpers {
         }
         androidx.compose.runtime.ScopeUpdateScope composerState = composer.endRestartGroup();
         if (composerState != null) {
-            composerState.updateScope(new JournalScreenRestart(state, onEvent, resultModifier, finalScrollTop, finalSetEndMarker, finalToggleMarkers, changed, defaults));
+            composerState.updateScope(new ProgramInvoker(state, onEvent, resultModifier, finalScrollTop, finalSetEndMarker, finalToggleMarkers, changed, defaults));
         }
     }
 
@@ -1644,7 +1645,7 @@ public abstract class UiHelpers {
      * Shows the dialog matching dialog's type and nothing for null. Each branch has its own
      * replace-group key, so remembered values of one dialog kind are never read by another.
      */
-    public static final void resultTryCompose(DialogState dialog, Function1 onEvent, Composer composer, int changed) {
+    public static final void resultTryCompose(JournalDialog dialog, Function1 onEvent, Composer composer, int changed) {
         composer.startRestartGroup(1872333249);
         int flags;
         if ((changed & 6) == 0) {
@@ -1657,32 +1658,32 @@ public abstract class UiHelpers {
         }
         int changedValue = 1;
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            boolean isRename = dialog instanceof RenameDialog;
-            SlotMarker empty = SlotDefaults.empty;
+            boolean isRename = dialog instanceof RenameRequest;
+            Object empty = ProtocolConstants.DEFAULT_CODE;
             if (isRename) {
                 composer.startReplaceGroup(-60277723);
-                // currentName is passed as the saveable input. The remembered initial-value
+                // currentTitle is passed as the saveable input. The remembered initial-value
                 // provider is rebuilt when dialog's slot reports changed.
-                Object[] inputs = {((RenameDialog) dialog).currentName};
+                Object[] inputs = {((RenameRequest) dialog).currentTitle};
                 int dialogChanged = (flags & 0xe) != 4 && ((flags & 8) == 0 || !composer.changedInstance(dialog)) ? 0 : 1;
                 Object initialValue = composer.rememberedValue();
                 if (dialogChanged != 0 || initialValue == empty) {
-                    initialValue = new InitialValueProvider(dialog, (byte) 12);
+                    initialValue = new DispatchFunction6(dialog, (byte) 12);
                     composer.updateRememberedValue(initialValue);
                 }
-                SettableValue nameState = (SettableValue) BoundsSupplier.rememberSaveableValue(inputs, (Function0) initialValue, composer, 0);
+                SettableValue nameState = (SettableValue) RememberHelpers.rememberSaveable(inputs, (Function0) initialValue, composer, 0);
                 int eventChanged = (flags & 0x70) != 32 ? 0 : changedValue;
                 Object onDismiss = composer.rememberedValue();
                 if (eventChanged != 0 || onDismiss == empty) {
-                    onDismiss = new CallbackAction(onEvent, (byte) 2);
+                    onDismiss = new SwitchedFunction0(onEvent, (byte) 2);
                     composer.updateRememberedValue(onDismiss);
                 }
-                LocalMapConfig.alertDialog((Function0) onDismiss, ByteUtils.rememberState(1335875057, new RenameConfirmSlot(onEvent, nameState, (byte) 9), composer), null,
-                        ByteUtils.rememberState(1746485423, new DismissButtonSlot(onEvent, (byte) 0), composer),
-                        ByteUtils.rememberState(-2137871507, new DialogTitleSlot(dialog, (byte) 5), composer),
-                        ByteUtils.rememberState(214917324, new RenameFieldSlot(nameState, (byte) 2), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592,
+                LocalMapConfig.alertDialog((Function0) onDismiss, ByteUtils.rememberState(1335875057, new JournalLambda(onEvent, nameState, (byte) 9), composer), null,
+                        ByteUtils.rememberState(1746485423, new ComposeContentRenderer(onEvent, (byte) 0), composer),
+                        ByteUtils.rememberState(-2137871507, new Function2Dispatch(dialog, (byte) 5), composer),
+                        ByteUtils.rememberState(214917324, new ComposeLambda2(nameState, (byte) 2), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592,
                         16276);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 boolean isDelete = dialog instanceof DeleteDialog;
                 Tab markers = Tab.MARKERS;
@@ -1692,7 +1693,7 @@ public abstract class UiHelpers {
                 if (isDelete && (deleteDialog = (DeleteDialog) dialog).kind != markers) {
                     composer.startReplaceGroup(-59070273);
                     DeleteItemDialog(deleteDialog, onEvent, composer, flags & 0x7e);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 } else if (isDelete) {
                     composer.startReplaceGroup(-58933129);
                     DeleteDialog markerDialog = (DeleteDialog) dialog;
@@ -1708,36 +1709,36 @@ public abstract class UiHelpers {
                     int eventChanged = (flags & 0x70) == 32 ? 1 : 0;
                     Object onDismiss = composer.rememberedValue();
                     if (eventChanged != 0 || onDismiss == empty) {
-                        onDismiss = new CallbackAction(onEvent, (byte) 3);
+                        onDismiss = new SwitchedFunction0(onEvent, (byte) 3);
                         composer.updateRememberedValue(onDismiss);
                     }
-                    LocalMapConfig.alertDialog((Function0) onDismiss, ByteUtils.rememberState(1136875065, new ConfirmButtonSlot(onEvent, confirmRes), composer), null,
-                            ByteUtils.rememberState(596445559, new DismissButtonSlot(onEvent, (byte) 1), composer), null,
-                            ByteUtils.rememberState(1933284948, new MessageSlot(messageRes, (byte) 0), composer), null, 0L, 0L, 0L, 0L, null, composer,
+                    LocalMapConfig.alertDialog((Function0) onDismiss, ByteUtils.rememberState(1136875065, new JournalTabIconContent(onEvent, confirmRes), composer), null,
+                            ByteUtils.rememberState(596445559, new ComposeContentRenderer(onEvent, (byte) 1), composer), null,
+                            ByteUtils.rememberState(1933284948, new ScopeLambda(messageRes, (byte) 0), composer), null, 0L, 0L, 0L, 0L, null, composer,
                             1575984, 16308);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 } else if (dialog instanceof ClearDialog) {
                     composer.startReplaceGroup(-56627287);
                     int eventChanged = (flags & 0x70) == 32 ? 1 : 0;
                     Object onDismiss = composer.rememberedValue();
                     if (eventChanged != 0 || onDismiss == empty) {
-                        onDismiss = new CallbackAction(onEvent, (byte) 1);
+                        onDismiss = new SwitchedFunction0(onEvent, (byte) 1);
                         composer.updateRememberedValue(onDismiss);
                     }
                     SheetHost.modalSheet((Function0) onDismiss, null, null, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
-                            ByteUtils.rememberState(-628369635, new SheetContentSlot(onEvent, (byte) 3), composer), composer, 0);
-                    composer.endReplaceGroup(false);
+                            ByteUtils.rememberState(-628369635, new SwitchFunction3(onEvent, (byte) 3), composer), composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     // An unknown non-null dialog still opens and closes an empty group, keeping
                     // groups balanced, before noWhenBranchMatched.
                     if (dialog != null) {
                         composer.startReplaceGroup(-279036985);
-                        composer.endReplaceGroup(false);
-                        DispatchHelper.noWhenBranchMatched();
+                        composer.endReplaceGroup();
+                        Failures.noWhenBranchMatched();
                         return;
                     }
                     composer.startReplaceGroup(-278884347);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 }
             }
         } else {
@@ -1745,7 +1746,7 @@ public abstract class UiHelpers {
         }
         androidx.compose.runtime.ScopeUpdateScope composerState = composer.endRestartGroup();
         if (composerState != null) {
-            composerState.updateScope(new DeleteDialogRestart(dialog, onEvent, changed, (byte) 0));
+            composerState.updateScope(new LambdaWrapper(dialog, onEvent, changed, (byte) 0));
         }
     }
 

@@ -71,84 +71,84 @@ public final class ValueConverter2 implements Function1 {
                             tag = null;
                         }
                         tag.getClass();
-                        AnnotationRange range;
+                        Range range;
                         switch (annotationKind.ordinal()) {
                             case 0: {
                                 Object item = list.get(1);
-                                ValueSaver saver = Keywords.thisKeyword;
+                                ClosableHandle saver = Keywords.thisKeyword;
                                 ParagraphAttrs paragraph;
                                 if (ComposeParcelUtils.nullSafeEquals(item, Boolean.FALSE) || item == null) {
                                     paragraph = null;
                                 } else {
-                                    paragraph = (ParagraphAttrs) ((Function1) saver.restore).invoke(item);
+                                    paragraph = (ParagraphAttrs) ((Function1) saver.converter).invoke(item);
                                 }
                                 paragraph.getClass();
-                                range = new AnnotationRange(paragraph, startIndex, endIndex, tag);
+                                range = new Range(paragraph, startIndex, endIndex, tag);
                                 break;
                             }
                             case 1: {
                                 Object item = list.get(1);
-                                ValueSaver saver = Keywords.breakKeyword;
-                                SpanAttrs span;
+                                ClosableHandle saver = Keywords.breakKeyword;
+                                SpanStyle2 span;
                                 if (ComposeParcelUtils.nullSafeEquals(item, Boolean.FALSE) || item == null) {
                                     span = null;
                                 } else {
-                                    span = (SpanAttrs) ((Function1) saver.restore).invoke(item);
+                                    span = (SpanStyle2) ((Function1) saver.converter).invoke(item);
                                 }
                                 span.getClass();
-                                range = new AnnotationRange(span, startIndex, endIndex, tag);
+                                range = new Range(span, startIndex, endIndex, tag);
                                 break;
                             }
                             case 2: {
                                 Object item = list.get(1);
-                                ValueSaver saver = Keywords.tryKeyword;
+                                ClosableHandle saver = Keywords.tryKeyword;
                                 VerbatimMark verbatim;
                                 if (ComposeParcelUtils.nullSafeEquals(item, Boolean.FALSE) || item == null) {
                                     verbatim = null;
                                 } else {
-                                    verbatim = (VerbatimMark) ((Function1) saver.restore).invoke(item);
+                                    verbatim = (VerbatimMark) ((Function1) saver.converter).invoke(item);
                                 }
                                 verbatim.getClass();
-                                range = new AnnotationRange(verbatim, startIndex, endIndex, tag);
+                                range = new Range(verbatim, startIndex, endIndex, tag);
                                 break;
                             }
                             case 3: {
                                 Object item = list.get(1);
-                                ValueSaver saver = Keywords.caseKeyword;
-                                UrlMark url;
+                                ClosableHandle saver = Keywords.caseKeyword;
+                                UrlAnnotation url;
                                 if (ComposeParcelUtils.nullSafeEquals(item, Boolean.FALSE) || item == null) {
                                     url = null;
                                 } else {
-                                    url = (UrlMark) ((Function1) saver.restore).invoke(item);
+                                    url = (UrlAnnotation) ((Function1) saver.converter).invoke(item);
                                 }
                                 url.getClass();
-                                range = new AnnotationRange(url, startIndex, endIndex, tag);
+                                range = new Range(url, startIndex, endIndex, tag);
                                 break;
                             }
                             case 4: {
                                 Object item = list.get(1);
-                                ValueSaver saver = Keywords.elseKeyword;
-                                UrlLinkMark urlLink;
+                                ClosableHandle saver = Keywords.elseKeyword;
+                                LinkAnnotationUrl urlLink;
                                 if (ComposeParcelUtils.nullSafeEquals(item, Boolean.FALSE) || item == null) {
                                     urlLink = null;
                                 } else {
-                                    urlLink = (UrlLinkMark) ((Function1) saver.restore).invoke(item);
+                                    urlLink = (LinkAnnotationUrl) ((Function1) saver.converter).invoke(item);
                                 }
                                 urlLink.getClass();
-                                range = new AnnotationRange(urlLink, startIndex, endIndex, tag);
+                                range = new Range(urlLink, startIndex, endIndex, tag);
                                 break;
                             }
                             case 5: {
                                 Object item = list.get(1);
-                                ValueSaver saver = Keywords.gotoKeyword;
-                                ClickableLinkMark clickableLink;
+                                ClosableHandle saver = Keywords.gotoKeyword;
+                                LinkAction clickableLink;
                                 if (ComposeParcelUtils.nullSafeEquals(item, Boolean.FALSE) || item == null) {
                                     clickableLink = null;
                                 } else {
-                                    clickableLink = (ClickableLinkMark) ((Function1) saver.restore).invoke(item);
+                                    clickableLink = (LinkAction) ((Function1) saver.converter).invoke(item);
                                 }
                                 clickableLink.getClass();
-                                range = new AnnotationRange(clickableLink, startIndex, endIndex, tag);
+                                range = new Range(clickableLink, startIndex, endIndex, tag);
                                 break;
                             }
                             case 6: {
@@ -160,8 +160,8 @@ public final class ValueConverter2 implements Function1 {
                                     value = null;
                                 }
                                 value.getClass();
-                                StringMark stringMark = new StringMark(value);
-                                range = new AnnotationRange(stringMark, startIndex, endIndex, tag);
+                                StringAnnotation stringMark = new StringAnnotation(value);
+                                range = new Range(stringMark, startIndex, endIndex, tag);
                                 break;
                             }
                             default:
@@ -182,13 +182,13 @@ public final class ValueConverter2 implements Function1 {
                     }
                     case 6: {
                         String value = it != null ? (String) it : null;
-                        return new UrlMark(Objects.requireNonNull(value));
+                        return new UrlAnnotation(Objects.requireNonNull(value));
                     }
                     case 7: {
                         it.getClass();
                         List list = (List) it;
                         Object rawAlign = list.get(0);
-                        MappedSaver nativeSaver = Keywords.nativeKeyword;
+                        DualFunctionAdapter nativeSaver = Keywords.nativeKeyword;
                         Boolean falseValue = Boolean.FALSE;
                         ComposeParcelUtils.nullSafeEquals(rawAlign, falseValue);
                         AlignCode align;
@@ -200,7 +200,7 @@ public final class ValueConverter2 implements Function1 {
                         align.getClass();
                         int textAlign = align.value;
                         Object rawDirection = list.get(1);
-                        MappedSaver publicSaver = Keywords.publicKeyword;
+                        DualFunctionAdapter publicSaver = Keywords.publicKeyword;
                         ComposeParcelUtils.nullSafeEquals(rawDirection, falseValue);
                         DirectionCode direction;
                         if (rawDirection != null) {
@@ -211,12 +211,12 @@ public final class ValueConverter2 implements Function1 {
                         direction.getClass();
                         int textDirection = direction.value;
                         Object rawLineHeight = list.get(2);
-                        UnitType[] unitTypes = PackedUnit.UNIT_TYPES;
-                        MappedSaver throwsSaver = Keywords.throwsKeyword;
+                        TextUnit2[] unitTypes = TextUnit.unitTypes;
+                        DualFunctionAdapter throwsSaver = Keywords.throwsKeyword;
                         ComposeParcelUtils.nullSafeEquals(rawLineHeight, falseValue);
-                        PackedUnit lineHeight;
+                        TextUnit lineHeight;
                         if (rawLineHeight != null) {
-                            lineHeight = (PackedUnit) throwsSaver.mapper.invoke(rawLineHeight);
+                            lineHeight = (TextUnit) throwsSaver.mapper.invoke(rawLineHeight);
                         } else {
                             lineHeight = null;
                         }
@@ -224,32 +224,32 @@ public final class ValueConverter2 implements Function1 {
                         long lineHeightValue = lineHeight.packedValue;
                         Object rawIndent = list.get(3);
                         IndentStyle noIndent = IndentStyle.NONE;
-                        ValueSaver finalSaver = Keywords.finalKeyword;
+                        ClosableHandle finalSaver = Keywords.finalKeyword;
                         IndentStyle indent = ComposeParcelUtils.nullSafeEquals(rawIndent, falseValue) || rawIndent == null ? null
-                                : (IndentStyle) ((Function1) finalSaver.restore).invoke(rawIndent);
+                                : (IndentStyle) ((Function1) finalSaver.converter).invoke(rawIndent);
                         Object rawPlatform = list.get(4);
                         boolean platformIsFalse = ComposeParcelUtils.nullSafeEquals(rawPlatform, falseValue);
-                        ValueSaver forSaver = MoreKeywords.forKeyword;
-                        PlatformAttrs platform = platformIsFalse || rawPlatform == null ? null
-                                : (PlatformAttrs) ((Function1) forSaver.restore).invoke(rawPlatform);
+                        ClosableHandle forSaver = MoreKeywords.forKeyword;
+                        PlatformParagraphStyle platform = platformIsFalse || rawPlatform == null ? null
+                                : (PlatformParagraphStyle) ((Function1) forSaver.converter).invoke(rawPlatform);
                         Object rawLineStyle = list.get(5);
                         LineStyle defaultStyle = LineStyle.DEFAULT;
-                        ValueSaver privateSaver = Keywords.privateKeyword;
+                        ClosableHandle privateSaver = Keywords.privateKeyword;
                         LineStyle lineStyle = ComposeParcelUtils.nullSafeEquals(rawLineStyle, falseValue) || rawLineStyle == null ? null
-                                : (LineStyle) ((Function1) privateSaver.restore).invoke(rawLineStyle);
+                                : (LineStyle) ((Function1) privateSaver.converter).invoke(rawLineStyle);
                         Object rawLineBreak = list.get(6);
                         boolean lineBreakIsFalse = ComposeParcelUtils.nullSafeEquals(rawLineBreak, falseValue);
-                        ValueSaver trySaver = MoreKeywords.tryKeyword;
+                        ClosableHandle trySaver = MoreKeywords.tryKeyword;
                         BreakCode lineBreak;
                         if (lineBreakIsFalse || rawLineBreak == null) {
                             lineBreak = null;
                         } else {
-                            lineBreak = (BreakCode) ((Function1) trySaver.restore).invoke(rawLineBreak);
+                            lineBreak = (BreakCode) ((Function1) trySaver.converter).invoke(rawLineBreak);
                         }
                         lineBreak.getClass();
                         int lineBreakValue = lineBreak.value;
                         Object rawHyphens = list.get(7);
-                        MappedSaver returnSaver = Keywords.returnKeyword;
+                        DualFunctionAdapter returnSaver = Keywords.returnKeyword;
                         ComposeParcelUtils.nullSafeEquals(rawHyphens, falseValue);
                         HyphenCode hyphens;
                         if (rawHyphens != null) {
@@ -261,12 +261,12 @@ public final class ValueConverter2 implements Function1 {
                         int hyphensValue = hyphens.value;
                         Object rawMotion = list.get(8);
                         boolean motionIsFalse = ComposeParcelUtils.nullSafeEquals(rawMotion, falseValue);
-                        ValueSaver caseSaver = MoreKeywords.caseKeyword;
-                        MotionAttrs motion;
+                        ClosableHandle caseSaver = MoreKeywords.caseKeyword;
+                        TextMotionSetting motion;
                         if (motionIsFalse || rawMotion == null) {
                             motion = null;
                         } else {
-                            motion = (MotionAttrs) ((Function1) caseSaver.restore).invoke(rawMotion);
+                            motion = (TextMotionSetting) ((Function1) caseSaver.converter).invoke(rawMotion);
                         }
                         return new ParagraphAttrs(textAlign, textDirection, lineHeightValue, indent, platform, lineStyle, lineBreakValue, hyphensValue, motion);
                     }
@@ -274,13 +274,13 @@ public final class ValueConverter2 implements Function1 {
                         it.getClass();
                         List list = (List) it;
                         Object rawColor = list.get(0);
-                        int black = Color2.BLACK;
+                        long black = Color2.BLACK;
                         Boolean falseValue = Boolean.FALSE;
                         ComposeParcelUtils.nullSafeEquals(rawColor, falseValue);
                         Color2 color;
                         if (rawColor != null) {
                             if (ComposeParcelUtils.nullSafeEquals(rawColor, Boolean.FALSE)) {
-                                long unspecified = Color2.TRANSPARENT2;
+                                long unspecified = Color2.UNSPECIFIED;
                                 color = new Color2(unspecified);
                             } else {
                                 long packedColor = ColorFactory.fromInt((Integer) rawColor);
@@ -292,12 +292,12 @@ public final class ValueConverter2 implements Function1 {
                         color.getClass();
                         long colorPacked = color.packed;
                         Object rawFontSize = list.get(1);
-                        UnitType[] unitTypes = PackedUnit.UNIT_TYPES;
+                        TextUnit2[] unitTypes = TextUnit.unitTypes;
                         Function1 unitMapper = Keywords.throwsKeyword.mapper;
                         ComposeParcelUtils.nullSafeEquals(rawFontSize, falseValue);
-                        PackedUnit fontSize;
+                        TextUnit fontSize;
                         if (rawFontSize != null) {
-                            fontSize = (PackedUnit) unitMapper.invoke(rawFontSize);
+                            fontSize = (TextUnit) unitMapper.invoke(rawFontSize);
                         } else {
                             fontSize = null;
                         }
@@ -305,48 +305,48 @@ public final class ValueConverter2 implements Function1 {
                         long fontSizePacked = fontSize.packedValue;
                         Object rawWeight = list.get(2);
                         Alignment3 defaultWeight = Alignment3.DEFAULT;
-                        ValueSaver superSaver = Keywords.superKeyword;
+                        ClosableHandle superSaver = Keywords.superKeyword;
                         Alignment3 weight = ComposeParcelUtils.nullSafeEquals(rawWeight, falseValue) || rawWeight == null ? null
-                                : (Alignment3) ((Function1) superSaver.restore).invoke(rawWeight);
+                                : (Alignment3) ((Function1) superSaver.converter).invoke(rawWeight);
                         Object rawSlant = list.get(3);
-                        ValueSaver staticSaver = Keywords.staticKeyword;
-                        FontSlant slant = ComposeParcelUtils.nullSafeEquals(rawSlant, falseValue) || rawSlant == null ? null
-                                : (FontSlant) ((Function1) staticSaver.restore).invoke(rawSlant);
+                        ClosableHandle staticSaver = Keywords.staticKeyword;
+                        FontStyle slant = ComposeParcelUtils.nullSafeEquals(rawSlant, falseValue) || rawSlant == null ? null
+                                : (FontStyle) ((Function1) staticSaver.converter).invoke(rawSlant);
                         Object rawAttribute = list.get(4);
-                        ValueSaver switchSaver = Keywords.switchKeyword;
+                        ClosableHandle switchSaver = Keywords.switchKeyword;
                         FontAttribute attribute = ComposeParcelUtils.nullSafeEquals(rawAttribute, falseValue) || rawAttribute == null ? null
-                                : (FontAttribute) ((Function1) switchSaver.restore).invoke(rawAttribute);
+                                : (FontAttribute) ((Function1) switchSaver.converter).invoke(rawAttribute);
                         Object rawFeatures = list.get(6);
                         String fontFeatures = rawFeatures != null ? (String) rawFeatures : null;
                         Object rawSpacing = list.get(7);
                         ComposeParcelUtils.nullSafeEquals(rawSpacing, falseValue);
-                        PackedUnit spacing;
+                        TextUnit spacing;
                         if (rawSpacing != null) {
-                            spacing = (PackedUnit) unitMapper.invoke(rawSpacing);
+                            spacing = (TextUnit) unitMapper.invoke(rawSpacing);
                         } else {
                             spacing = null;
                         }
                         spacing.getClass();
                         long letterSpacing = spacing.packedValue;
                         Object rawShift = list.get(8);
-                        ValueSaver throwSaver = Keywords.throwKeyword;
-                        ShiftAmount shift = ComposeParcelUtils.nullSafeEquals(rawShift, falseValue) || rawShift == null ? null
-                                : (ShiftAmount) ((Function1) throwSaver.restore).invoke(rawShift);
+                        ClosableHandle throwSaver = Keywords.throwKeyword;
+                        BaselineShift shift = ComposeParcelUtils.nullSafeEquals(rawShift, falseValue) || rawShift == null ? null
+                                : (BaselineShift) ((Function1) throwSaver.converter).invoke(rawShift);
                         Object rawTransform = list.get(9);
-                        ValueSaver constSaver = Keywords.constKeyword;
-                        GeometryTransform transform = ComposeParcelUtils.nullSafeEquals(rawTransform, falseValue) || rawTransform == null ? null
-                                : (GeometryTransform) ((Function1) constSaver.restore).invoke(rawTransform);
+                        ClosableHandle constSaver = Keywords.constKeyword;
+                        TextGeometricTransform transform = ComposeParcelUtils.nullSafeEquals(rawTransform, falseValue) || rawTransform == null ? null
+                                : (TextGeometricTransform) ((Function1) constSaver.converter).invoke(rawTransform);
                         Object rawLocales = list.get(10);
                         LocaleListResult emptyLocales = LocaleListResult.EMPTY;
-                        ValueSaver finallySaver = Keywords.finallyKeyword;
+                        ClosableHandle finallySaver = Keywords.finallyKeyword;
                         LocaleListResult locales = ComposeParcelUtils.nullSafeEquals(rawLocales, falseValue) || rawLocales == null ? null
-                                : (LocaleListResult) ((Function1) finallySaver.restore).invoke(rawLocales);
+                                : (LocaleListResult) ((Function1) finallySaver.converter).invoke(rawLocales);
                         Object rawBackground = list.get(11);
                         ComposeParcelUtils.nullSafeEquals(rawBackground, falseValue);
                         Color2 background;
                         if (rawBackground != null) {
                             if (ComposeParcelUtils.nullSafeEquals(rawBackground, Boolean.FALSE)) {
-                                long unspecified = Color2.TRANSPARENT2;
+                                long unspecified = Color2.UNSPECIFIED;
                                 background = new Color2(unspecified);
                             } else {
                                 long packedBackground = ColorFactory.fromInt((Integer) rawBackground);
@@ -358,20 +358,20 @@ public final class ValueConverter2 implements Function1 {
                         background.getClass();
                         long backgroundPacked = background.packed;
                         Object rawDecoration = list.get(12);
-                        ValueSaver classSaver = Keywords.classKeyword;
-                        DecorationMask decoration = ComposeParcelUtils.nullSafeEquals(rawDecoration, falseValue) || rawDecoration == null ? null
-                                : (DecorationMask) ((Function1) classSaver.restore).invoke(rawDecoration);
+                        ClosableHandle classSaver = Keywords.classKeyword;
+                        TextDecoration decoration = ComposeParcelUtils.nullSafeEquals(rawDecoration, falseValue) || rawDecoration == null ? null
+                                : (TextDecoration) ((Function1) classSaver.converter).invoke(rawDecoration);
                         Object rawShadow = list.get(13);
-                        ShadowAttrs noShadow = ShadowAttrs.NONE;
-                        ValueSaver whileSaver = Keywords.whileKeyword;
-                        ShadowAttrs shadow = ComposeParcelUtils.nullSafeEquals(rawShadow, falseValue) || rawShadow == null ? null
-                                : (ShadowAttrs) ((Function1) whileSaver.restore).invoke(rawShadow);
-                        return new SpanAttrs(colorPacked, fontSizePacked, weight, slant, attribute, null, fontFeatures, letterSpacing, shift, transform, locales, backgroundPacked, decoration, shadow, 49184);
+                        Shadow noShadow = Shadow.DEFAULT_SHADOW;
+                        ClosableHandle whileSaver = Keywords.whileKeyword;
+                        Shadow shadow = ComposeParcelUtils.nullSafeEquals(rawShadow, falseValue) || rawShadow == null ? null
+                                : (Shadow) ((Function1) whileSaver.converter).invoke(rawShadow);
+                        return new SpanStyle2(colorPacked, fontSizePacked, weight, slant, attribute, null, fontFeatures, letterSpacing, shift, transform, locales, backgroundPacked, decoration, shadow, 49184);
                     }
                     case 9:
-                        return ((CaptureTarget) it).depth();
+                        return ((ScrollCaptureCandidate) it).getDepth();
                     case 10:
-                        return ((CaptureTarget) it).viewportBounds().toRect();
+                        return ((ScrollCaptureCandidate) it).getViewportBounds().height();
                     case 11:
                         return new FlowStateHolder(((Integer) it).intValue());
                     case 12: {
@@ -423,7 +423,7 @@ public final class ValueConverter2 implements Function1 {
                     case 20: {
                         Database db = (Database) it;
                         db.getClass();
-                        QueryStatement query = db.prepare("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
+                        Statement query = db.prepare("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
                         ArrayList arrayList;
                         try {
                             arrayList = new ArrayList();
@@ -445,7 +445,7 @@ public final class ValueConverter2 implements Function1 {
                         SelectionState state = (SelectionState) it;
                         String text = state.annotatedText.text;
                         long selection = state.selection;
-                        int zero = PackedRange.ZERO;
+                        int zero = TextRange.ZERO;
                         int end = (int) (selection & 4294967295L);
                         int offset;
                         if (end > 0) {
@@ -478,7 +478,7 @@ public final class ValueConverter2 implements Function1 {
                         SelectionState state = (SelectionState) it;
                         String text = state.annotatedText.text;
                         long selection = state.selection;
-                        int zero = PackedRange.ZERO;
+                        int zero = TextRange.ZERO;
                         int next = BreakIterators.nextBoundary((int) (selection & 4294967295L), text);
                         if (next == -1) {
                             return null;
@@ -493,7 +493,7 @@ public final class ValueConverter2 implements Function1 {
                         }
                         int boundaryValue = boundary.intValue();
                         long selection = state.selection;
-                        int zero = PackedRange.ZERO;
+                        int zero = TextRange.ZERO;
                         return new EditDelta(((int) (selection & 4294967295L)) - boundaryValue, 0);
                     }
                     case 26: {
@@ -504,7 +504,7 @@ public final class ValueConverter2 implements Function1 {
                         }
                         int boundaryValue = boundary.intValue();
                         long selection = state.selection;
-                        int zero = PackedRange.ZERO;
+                        int zero = TextRange.ZERO;
                         return new EditDelta(0, boundaryValue - ((int) (selection & 4294967295L)));
                     }
                     case 27: {
@@ -515,7 +515,7 @@ public final class ValueConverter2 implements Function1 {
                         }
                         int boundaryValue = boundary.intValue();
                         long selection = state.selection;
-                        int zero = PackedRange.ZERO;
+                        int zero = TextRange.ZERO;
                         return new EditDelta(((int) (selection & 4294967295L)) - boundaryValue, 0);
                     }
                     case 28: {
@@ -526,7 +526,7 @@ public final class ValueConverter2 implements Function1 {
                         }
                         int boundaryValue = boundary.intValue();
                         long selection = state.selection;
-                        int zero = PackedRange.ZERO;
+                        int zero = TextRange.ZERO;
                         return new EditDelta(0, boundaryValue - ((int) (selection & 4294967295L)));
                     }
                     default: {
@@ -546,7 +546,7 @@ public final class ValueConverter2 implements Function1 {
             Object defaultStyle = LineStyle.DEFAULT;
             Object rawRatio = list.get(0);
             float defaultRatio = StyleRatio.DEFAULT_RATIO;
-            MappedSaver abstractSaver = Keywords.abstractKeyword;
+            DualFunctionAdapter abstractSaver = Keywords.abstractKeyword;
             Boolean falseValue = Boolean.FALSE;
             ComposeParcelUtils.nullSafeEquals(rawRatio, falseValue);
             StyleRatio ratio;
@@ -558,7 +558,7 @@ public final class ValueConverter2 implements Function1 {
             ratio.getClass();
             float ratioValue = ratio.value;
             Object rawTrim = list.get(1);
-            MappedSaver continueSaver = Keywords.continueKeyword;
+            DualFunctionAdapter continueSaver = Keywords.continueKeyword;
             ComposeParcelUtils.nullSafeEquals(rawTrim, falseValue);
             StyleTrim trim;
             if (rawTrim != null) {
@@ -569,7 +569,7 @@ public final class ValueConverter2 implements Function1 {
             trim.getClass();
             int trimValue = trim.value;
             Object rawMode = list.get(2);
-            MappedSaver strictfpSaver = Keywords.strictfpKeyword;
+            DualFunctionAdapter strictfpSaver = Keywords.strictfpKeyword;
             ComposeParcelUtils.nullSafeEquals(rawMode, falseValue);
             StyleMode mode;
             if (rawMode != null) {

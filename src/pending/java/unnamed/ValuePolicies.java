@@ -37,6 +37,8 @@ public final class ValuePolicies implements Lockable {
     public static final ValuePolicies UNINITIALIZED = new ValuePolicies((byte) 4);
     public static final ValuePolicies SKIPPED = new ValuePolicies((byte) 5);
     private static final ValuePolicies LOGGER = new ValuePolicies((byte) 6);
+    /** The empty annotations of a declaration (the descriptors read it under this name). */
+    public static final EmptyCollection uncheckedErrors = new EmptyCollection();
 
     // The layout node's setters, as Layout applies them: measure policy, composition locals,
     // composite key hash, modifier.

@@ -15,6 +15,11 @@ public interface ValueReader {
     FieldReader readMessage(SerialDescriptorLike descriptor);
     ValueReader withCodec(SerialDescriptorLike descriptor);
 
+    /** The name the kotlinx-style serializers open a structure by. */
+    default FieldReader beginStructure(SerialDescriptorLike descriptor) {
+        return readMessage(descriptor);
+    }
+
     /**
      * Double dispatch: the dispatcher decides what to read from this reader, and its result is
      * returned unchanged.

@@ -132,23 +132,7 @@ public abstract class ViewFinder {
      * "Unexpected JSON token at offset 5: Expected quote at path: $.a".
      */
     public static final String buildJsonErrorMessage(int offset, String message, String path, String hint, String input) {
-        StringBuilder builder = new StringBuilder();
-        if (offset >= 0) {
-            builder.append("Unexpected JSON token at offset " + offset + ": ");
-        }
-        builder.append(message);
-        if (path != null && !StringChecks.isBlank(path)) {
-            builder.append(" at path: ");
-            builder.append(path);
-        }
-        if (hint != null && !StringChecks.isBlank(hint)) {
-            builder.append("\n".concat(hint));
-        }
-        if (input != null) {
-            builder.append("\nJSON input: ");
-            builder.append(input);
-        }
-        return builder.toString();
+        return MiscUtils.buildJsonErrorMessage(offset, message, path, hint, input);
     }
 
     /**
@@ -212,7 +196,7 @@ public abstract class ViewFinder {
         if (!hasInteractiveBoundary(node)) {
             ConfigBuilder2 config = node.config;
             if (!config.mergeDescendants) {
-                SlotTable slots = config.slots;
+                SlotTable slots = config.entries;
                 Object[] content = slots.keys;
                 long[] metadata = slots.control;
                 int lastChunk = metadata.length - 2;
@@ -321,11 +305,11 @@ public abstract class ViewFinder {
             if (nodeBounds.isEmpty()) {
                 ModifierNode modifierNode = id.getModifierNode();
                 if (modifierNode == null) {
-                    Coordinator coordinator = (Coordinator) cursor.nodeChain.outerCoordinator;
+                    LayoutNode5 coordinator = (LayoutNode5) cursor.nodeChain.outerCoordinator;
                     nodeBounds = BoundsSupplier.findRootCoordinates(coordinator).localBoundingBoxOf(coordinator, false);
                 } else {
                     ModifierNodeImpl innerNode = ((ModifierNodeImpl) modifierNode).node;
-                    Object clipFlag = id.config.slots.get(InternalKeys.CLIP_FLAG_KEY);
+                    Object clipFlag = id.config.entries.get(InternalKeys.CLIP_FLAG_KEY);
                     nodeBounds = NodeBounds.boundsInRoot(innerNode, clipFlag != null, false);
                 }
             }
@@ -334,9 +318,9 @@ public abstract class ViewFinder {
             if (region.op(rootBounds, Region.Op.INTERSECT)) {
                 int nodeId = id.id;
                 int key = nodeId == idToAvoid.id ? -1 : nodeId;
-                Rect bounds = region.getBounds();
+                Rect bounds = region.getBoundsInRoot();
                 IntBounds visibleBounds = new IntBounds(bounds.left, bounds.top, bounds.right, bounds.bottom);
-                listB.set(key, new NodeWithBounds(id, visibleBounds));
+                listB.insertEntry(key, new NodeWithBounds(id, visibleBounds));
                 List children = ViewData.childrenOf(4, id);
                 // Last child first, as in collectNodesInRegion.
                 for (int i = children.size() - 1; -1 < i; i--) {
@@ -642,7 +626,7 @@ public abstract class ViewFinder {
     /**
      * Throws instead of returning null. Local classes without a simple name are reported as such.
      */
-    public static final Dispatcher2 serializerByType(HttpValidationError module, Type type) {
+    public static final Dispatcher2 serializerByType(kotlinx.serialization.modules.SerializersModule module, Type type) {
         Dispatcher2 codec = serializerByTypeOrNull(module, type, true);
         if (codec == null) {
             Class rawClass = rawClassOf(type);
@@ -774,7 +758,7 @@ public abstract class ViewFinder {
             bounds = defaultRectBounds;
         }
         int nodeId = node.id;
-        nodes.set(nodeId == parentId.id ? -1 : nodeId, new NodeWithBounds(node, BoundsSupplier.toIntRect(bounds)));
+        nodes.insertEntry(nodeId == parentId.id ? -1 : nodeId, new NodeWithBounds(node, BoundsSupplier.toIntRect(bounds)));
     }
 
     public static final void throwTrailingComma(ListLikeState state, String entity) {
@@ -854,16 +838,16 @@ public abstract class ViewFinder {
             // Region.op returns false when the intersection is empty, and the region is then empty
             // too.
             if (region.op(unaccounted, Region.Op.INTERSECT)) {
-                Rect bounds = region.getBounds();
+                Rect bounds = region.getBoundsInRoot();
                 IntBounds visibleBounds = new IntBounds(bounds.left, bounds.top, bounds.right, bounds.bottom);
-                nodes.set(nodeId, new NodeWithBounds(node, visibleBounds));
+                nodes.insertEntry(nodeId, new NodeWithBounds(node, visibleBounds));
                 List children = ViewData.childrenOf(4, node);
                 visitChildren: {
                     if (config.mergeDescendants) {
                         // Nearest ancestor that scrolls along either axis.
                         ViewData scrollAncestor = node.findAncestor();
                         while (scrollAncestor != null) {
-                            SlotTable ancestorSlots = scrollAncestor.config.slots;
+                            SlotTable ancestorSlots = scrollAncestor.config.entries;
                             if (ancestorSlots.contains(TranslationKeys.SCROLL_X_KEY) || ancestorSlots.contains(TranslationKeys.SCROLL_Y_KEY)) {
                                 break;
                             }
@@ -873,11 +857,11 @@ public abstract class ViewFinder {
                         if (scrollAncestor != null) {
                             LayoutNode5 layoutNode = node.getNode();
                             // Layout nodes whose tail node is not attached are treated as absent.
-                            if (layoutNode != null && !layoutNode.getTailNode().attached) {
+                            if (layoutNode != null && !layoutNode.getTailNode().isAttached) {
                                 layoutNode = null;
                             }
                             LayoutNode5 ancestorLayoutNode = scrollAncestor.getNode();
-                            if (ancestorLayoutNode != null && !ancestorLayoutNode.getTailNode().attached) {
+                            if (ancestorLayoutNode != null && !ancestorLayoutNode.getTailNode().isAttached) {
                                 ancestorLayoutNode = null;
                             }
                             if (layoutNode != null && ancestorLayoutNode != null) {
@@ -885,7 +869,7 @@ public abstract class ViewFinder {
                                 // The node counts as clipped when its box inside the ancestor
                                 // differs from that box intersected with the ancestor's size rect,
                                 // meaning part of it lies outside.
-                                clipped = !localBounds.equals(localBounds.intersect(ComposeParcelUtils.packedRect(0L, BaseHost.toSize(ancestorLayoutNode.size))));
+                                clipped = !localBounds.equals(localBounds.intersect(ComposeParcelUtils.packedRect(0L, BaseHost.toSize(ancestorLayoutNode.getSize()))));
                             } else {
                                 clipped = false;
                             }
@@ -900,11 +884,11 @@ public abstract class ViewFinder {
                             ModifierNode modifierNode = node.getModifierNode();
                             Rect2 childBounds;
                             if (modifierNode == null) {
-                                Coordinator coordinator = (Coordinator) cursor.nodeChain.outerCoordinator;
+                                LayoutNode5 coordinator = (LayoutNode5) cursor.nodeChain.outerCoordinator;
                                 childBounds = BoundsSupplier.findRootCoordinates(coordinator).localBoundingBoxOf(coordinator, false);
                             } else {
                                 ModifierNodeImpl innerNode = ((ModifierNodeImpl) modifierNode).node;
-                                Object clipFlag = config.slots.get(InternalKeys.CLIP_FLAG_KEY);
+                                Object clipFlag = config.entries.get(InternalKeys.CLIP_FLAG_KEY);
                                 childBounds = NodeBounds.boundsInRoot(innerNode, clipFlag != null, false);
                             }
                             childRegion.set(BoundsSupplier.toIntRect(childBounds));
@@ -940,9 +924,9 @@ public abstract class ViewFinder {
                 // The root is always recorded, here with the empty bounds left by the failed
                 // intersection.
                 if (nodeId == -1) {
-                    Rect bounds = region.getBounds();
+                    Rect bounds = region.getBoundsInRoot();
                     IntBounds visibleBounds = new IntBounds(bounds.left, bounds.top, bounds.right, bounds.bottom);
-                    nodes.set(nodeId, new NodeWithBounds(node, visibleBounds));
+                    nodes.insertEntry(nodeId, new NodeWithBounds(node, visibleBounds));
                 }
             }
         }
@@ -954,7 +938,7 @@ public abstract class ViewFinder {
      */
     public static final boolean hasInteractiveBoundary(ViewData node) {
         LayoutNode5 layoutNode = node.getNode();
-        SlotTable slots = node.config.slots;
+        SlotTable slots = node.config.entries;
         return (layoutNode != null ? layoutNode.hasLayout() : false) || slots.contains(TranslationKeys.CLICK_KEY)
                 || slots.contains(TranslationKeys.FOCUS_KEY);
     }
@@ -963,7 +947,7 @@ public abstract class ViewFinder {
      * With failOnMissing set, a missing codec for any nested type throws. Without it, the whole
      * lookup returns null.
      */
-    public static final Dispatcher2 serializerByTypeOrNull(HttpValidationError module, Type type, boolean failOnMissing) {
+    public static final Dispatcher2 serializerByTypeOrNull(kotlinx.serialization.modules.SerializersModule module, Type type, boolean failOnMissing) {
         if (type instanceof GenericArrayType) {
             Type componentType = ((GenericArrayType) type).getGenericComponentType();
             if (componentType instanceof WildcardType) {
@@ -984,7 +968,7 @@ public abstract class ViewFinder {
                 Type rawType = ((ParameterizedType) componentType).getRawType();
                 elementClass = ReflectionHelper.factory.classifierOf((Class) rawType);
             } else {
-                // A component that is neither parameterized nor a ClassifierInfo is rejected.
+                // A component that is neither parameterized nor a ClassifierRef is rejected.
                 if (!(componentType instanceof ClassifierInfo)) {
                     StringBuilder builder = new StringBuilder("unsupported type in GenericArray: ");
                     Class componentTypeClass = componentType.getClass();
@@ -1036,7 +1020,7 @@ public abstract class ViewFinder {
                 }
             }
             // Set is checked first because every Set is also a Collection. Any other List or
-            // Collection becomes a WrappedDelegate.
+            // Collection becomes a ListCodec.
             if (Set.class.isAssignableFrom(rawClass)) {
                 return new LinkedHashSetOps((Dispatcher2) codecs.get(0));
             }
@@ -1110,7 +1094,7 @@ public abstract class ViewFinder {
      * PolymorphicCodec for classes marked for it, and finally the built-in codecs, with a
      * PolymorphicCodec for any interface. Returns null when all of these fail.
      */
-    public static final Dispatcher2 findClassSerializer(HttpValidationError module, Class kClass, List typeArguments) {
+    public static final Dispatcher2 findClassSerializer(kotlinx.serialization.modules.SerializersModule module, Class kClass, List typeArguments) {
         try {
             Dispatcher2[] arguments = (Dispatcher2[]) typeArguments.toArray(new Dispatcher2[0]);
             Dispatcher2[] argumentsCopy = Arrays.copyOf(arguments, arguments.length);

@@ -279,9 +279,9 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
                 file.delete();
             }
             CrashFileStore reportStore = controller.reportingCoordinator.reportPersistence.fileStore;
-            FileCleaner.deleteAll(CrashFileStore.asFixedList(((File) reportStore.reportsDir).listFiles()));
-            FileCleaner.deleteAll(CrashFileStore.asFixedList(((File) reportStore.priorityReportsDir).listFiles()));
-            FileCleaner.deleteAll(CrashFileStore.asFixedList(((File) reportStore.nativeReportsDir).listFiles()));
+            EventStore.deleteFiles(CrashFileStore.asFixedList(((File) reportStore.reportsDir).listFiles()));
+            EventStore.deleteFiles(CrashFileStore.asFixedList(((File) reportStore.priorityReportsDir).listFiles()));
+            EventStore.deleteFiles(CrashFileStore.asFixedList(((File) reportStore.nativeReportsDir).listFiles()));
             // trySetResult does not throw if the task was already completed elsewhere.
             controller.unsentReportsHandled.trySetResult(null);
             return Tasks.forResult(null);
@@ -833,7 +833,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
 
                 this.secondary = null;
 
-                throw new IllegalStateException(StringParts.join("Unable to lock file: '", filePath, "'."), var);
+                throw new IllegalStateException(TextConcat.concat("Unable to lock file: '", filePath, "'."), var);
             }
         }
     }

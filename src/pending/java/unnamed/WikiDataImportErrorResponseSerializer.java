@@ -4,33 +4,33 @@ import com.ralbemex.ralbemex.services.wiki.WikiDataImportErrorResponse;
 
 public final class WikiDataImportErrorResponseSerializer implements NodeGroup {
    public static final WikiDataImportErrorResponseSerializer INSTANCE = new WikiDataImportErrorResponseSerializer();
-   private static final Descriptor descriptor;
+   private static final SerialDescriptorLike descriptor;
 
    @Override
-   public final KSerializer[] getChildren() {
+   public final Dispatcher2[] getChildren() {
       // The order must match the descriptor: index 0 is success (boolean) and index 1 is error
       // (string).
-      return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE};
+      return new Dispatcher2[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE};
    }
 
    @Override
-   public final Descriptor getEvents() {
+   public final SerialDescriptorLike getEvents() {
       return descriptor;
    }
 
    @Override
-   public final void emit(Encoder encoder, Object value) {
+   public final void emit(Encoder3 encoder, Object value) {
       WikiDataImportErrorResponse response = (WikiDataImportErrorResponse)value;
-      Descriptor descriptor = WikiDataImportErrorResponseSerializer.descriptor;
-      EncodedValueWriter composite = encoder.beginStructure(descriptor);
+      SerialDescriptorLike descriptor = WikiDataImportErrorResponseSerializer.descriptor;
+      Encoder3 composite = encoder.beginStructure(descriptor);
       WikiDataImportErrorResponse.write$Self$app(response, composite, descriptor);
       composite.onEvent(descriptor);
    }
 
    @Override
-   public final Object resolve(Decoder decoder) {
-      Descriptor descriptor = WikiDataImportErrorResponseSerializer.descriptor;
-      CompositeDecoder composite = decoder.beginStructure(descriptor);
+   public final Object resolve(ValueReader decoder) {
+      SerialDescriptorLike descriptor = WikiDataImportErrorResponseSerializer.descriptor;
+      FieldReader composite = decoder.beginStructure(descriptor);
       // Bit 0 is set when success is read, bit 1 when error is read. For example, reading only
       // error gives 2. The constructor uses the mask to tell absent fields.
       int seenMask = 0;

@@ -12,7 +12,7 @@ public final class WrappedDelegate extends BaseHolder {
     public WrappedDelegate(Dispatcher2 dispatcher) {
         super(dispatcher);
         dispatcher.getClass();
-        ResolverCache r = dispatcher.getEvents();
+        SerialDescriptorLike r = dispatcher.getEvents();
         Objects.requireNonNull(r);
         this.delegate = new ArrayListTypeName(r);
     }

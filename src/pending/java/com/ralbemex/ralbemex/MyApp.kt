@@ -51,7 +51,6 @@ import unnamed.CoroutineBuilders
 import unnamed.CrashFileStore
 import unnamed.CredentialFetcher
 import unnamed.DiskLruCache2
-import unnamed.DispatchRunnable
 import unnamed.EmptyObjectArray
 import unnamed.FetchStatus
 import unnamed.Flag
@@ -429,13 +428,13 @@ class MyApp : Application() {
             instance.static_.execute(TaskRunnable(instance, callback))
 
             LogRouter.getInstance().enable()
-            // The id is also handed to the router's serial executor, so that work runs after
-            // anything submitted to it earlier.
+            // The id also becomes the reports' user id, set on the router's serial executor so that
+            // it runs after anything submitted to it earlier.
             LogRouter.getInstance().putKey("android_id", AppConstants.deviceId)
             val logRouter = LogRouter.getInstance()
             val id = AppConstants.deviceId
             val core = logRouter.core
-            (core.executors.commonWorker as SerialExecutor).submit(DispatchRunnable(core, id, 9))
+            (core.executors.commonWorker as SerialExecutor).submit(Runnable { core.setUserId(id) })
 
             val lifecycleOrdinals = LifecycleStates.ordinals
 

@@ -8,7 +8,7 @@ import unnamed.Dispatcher2;
 import unnamed.Encoder3;
 import unnamed.EventHandler;
 import unnamed.FieldReader;
-import unnamed.MiscUtils;
+import unnamed.ViewFinder;
 import unnamed.NodeGroup;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.SerialDescriptorLike;
@@ -36,7 +36,7 @@ public final class GroupSerializer implements NodeGroup {
       Lazy[] childSerializers = OnlineMapsCatalog.Online.Group.$childSerializers;
       // Only the "map" list child is non-nullable; it comes lazily from Group.$childSerializers,
       // and resolve reads the same entry.
-      return new Dispatcher2[]{MiscUtils.nullable(StringSerializer.INSTANCE), (Dispatcher2)childSerializers[1].getValue(), MiscUtils.nullable(StringSerializer.INSTANCE)};
+      return new Dispatcher2[]{ViewFinder.nullable(StringSerializer.INSTANCE), (Dispatcher2)childSerializers[1].getValue(), ViewFinder.nullable(StringSerializer.INSTANCE)};
    }
 
    @Override

@@ -3,7 +3,7 @@ package com.ralbemex.ralbemex.services.catalog;
 import unnamed.Encoder3;
 import unnamed.EventHandler;
 import unnamed.FieldReader;
-import unnamed.MiscUtils;
+import unnamed.ViewFinder;
 import unnamed.NodeGroup;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.SerialDescriptorLike;
@@ -28,7 +28,7 @@ public final class ItemSerializer implements NodeGroup {
    @Override
    public final Dispatcher2[] getChildren() {
       // A single nullable string child, matching element 0 of the descriptor.
-      return new Dispatcher2[]{MiscUtils.nullable(StringSerializer.INSTANCE)};
+      return new Dispatcher2[]{ViewFinder.nullable(StringSerializer.INSTANCE)};
    }
 
    @Override

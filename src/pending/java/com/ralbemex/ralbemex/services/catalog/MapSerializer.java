@@ -6,7 +6,7 @@ import unnamed.EventHandler;
 import unnamed.FieldReader;
 import kotlinx.serialization.json.JsonElement;
 import unnamed.JsonElementSerializer;
-import unnamed.MiscUtils;
+import unnamed.ViewFinder;
 import unnamed.NodeGroup;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.SerialDescriptorLike;
@@ -48,7 +48,7 @@ public final class MapSerializer implements NodeGroup {
       StringSerializer strings = StringSerializer.INSTANCE;
       // Index 2 ("desc") is a JsonElement, so it can hold any JSON value, and index 4 ("#item") is
       // an Item. All other entries are nullable strings.
-      return new Dispatcher2[]{MiscUtils.nullable(strings), MiscUtils.nullable(strings), MiscUtils.nullable(JsonElementSerializer.INSTANCE), MiscUtils.nullable(strings), MiscUtils.nullable(ItemSerializer.INSTANCE), MiscUtils.nullable(strings), MiscUtils.nullable(strings), MiscUtils.nullable(strings), MiscUtils.nullable(strings), MiscUtils.nullable(strings), MiscUtils.nullable(strings), MiscUtils.nullable(strings), MiscUtils.nullable(strings), MiscUtils.nullable(strings)};
+      return new Dispatcher2[]{ViewFinder.nullable(strings), ViewFinder.nullable(strings), ViewFinder.nullable(JsonElementSerializer.INSTANCE), ViewFinder.nullable(strings), ViewFinder.nullable(ItemSerializer.INSTANCE), ViewFinder.nullable(strings), ViewFinder.nullable(strings), ViewFinder.nullable(strings), ViewFinder.nullable(strings), ViewFinder.nullable(strings), ViewFinder.nullable(strings), ViewFinder.nullable(strings), ViewFinder.nullable(strings), ViewFinder.nullable(strings)};
    }
 
    @Override

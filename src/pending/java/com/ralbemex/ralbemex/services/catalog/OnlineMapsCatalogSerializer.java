@@ -4,7 +4,7 @@ import unnamed.EventHandler;
 import unnamed.Dispatcher2;
 import unnamed.Encoder3;
 import unnamed.FieldReader;
-import unnamed.MiscUtils;
+import unnamed.ViewFinder;
 import unnamed.NodeGroup;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.SerialDescriptorLike;
@@ -31,7 +31,7 @@ public final class OnlineMapsCatalogSerializer implements NodeGroup {
    @Override
    public final Dispatcher2[] getChildren() {
       // Order must match the descriptor indices; both children accept null.
-      return new Dispatcher2[]{MiscUtils.nullable(OnlineSerializer.INSTANCE), MiscUtils.nullable(StringSerializer.INSTANCE)};
+      return new Dispatcher2[]{ViewFinder.nullable(OnlineSerializer.INSTANCE), ViewFinder.nullable(StringSerializer.INSTANCE)};
    }
 
    @Override

@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A picked wikimapia search result: onResult gets it as a WikiPlace, and when it has a detail URL
- * search loads the place (MultiActionFunction's default kind).
+ * the wiki places source in search loads the place (MultiActionFunction's default kind).
  */
 public final class WikiSearchController {
     public final Function1 onResult;
-    public final CameraIdleState search;
+    public final ClientConfig2 search;
 
-    public WikiSearchController(Function1 onResult, CameraIdleState search) {
+    public WikiSearchController(Function1 onResult, ClientConfig2 search) {
         this.onResult = onResult;
         this.search = search;
     }

@@ -1,0 +1,166 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.google.firebase.Timestamp;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+/**
+ * Steps of the local documents view and the remote document cache whose state is kept in
+ * SocketConnection: the view (kind 12) holds the remote document cache in source, the mutation
+ * queue in mutations, the overlay cache in overlays and the index manager in index; the remote
+ * document cache holds its persistence in holder, its serializer in serializer and its
+ * document-type backfill (BackfillCache) in cache.
+ */
+public final class LocalDocumentsSteps {
+    /** Values bound per collection by readDocuments' statement (document type filter aside). */
+    static final int BINDS_PER_COLLECTION = 9;
+
+    private LocalDocumentsSteps() {
+    }
+
+    /**
+     * Remote document cache: up to limit documents of the given collections (documents directly
+     * below them) that sort after offset by read time and key, in that order. documentType, when
+     * given, keeps only rows of that stored type or of none; filter, when given, keeps only the
+     * documents it accepts; readCount, when given, counts the rows read.
+     */
+    public static HashMap readDocuments(SocketConnection cache, List collections, IndexOffset offset, int limit,
+            Integer documentType, ResultCallback8 filter, int[] readCount) {
+        Timestamp readTime = offset.readTime.timestamp;
+        String offsetPath = PlatformUtils.encodePath(offset.documentKey.path);
+        StringBuilder sql = new StringBuilder();
+        int bindsPerCollection = BINDS_PER_COLLECTION + (documentType != null ? 1 : 0);
+        Object[] args = new Object[bindsPerCollection * collections.size() + 1];
+        int i = 0;
+        for (Path2 collection : (List<Path2>) collections) {
+            if (sql.length() > 0) {
+                sql.append(" UNION ");
+            }
+            sql.append("SELECT contents, read_time_seconds, read_time_nanos, document_type, path FROM remote_documents "
+                    + "WHERE path >= ? AND path < ? AND path_length = ? ");
+            if (documentType != null) {
+                sql.append("AND (document_type IS NULL OR document_type = ?) ");
+            }
+            sql.append("AND (read_time_seconds > ? OR (read_time_seconds = ? AND read_time_nanos > ?) "
+                    + "OR (read_time_seconds = ? AND read_time_nanos = ? AND path > ?))");
+            String prefix = PlatformUtils.encodePath(collection);
+            args[i++] = prefix;
+            args[i++] = prefixSuccessor(prefix);
+            // Documents directly in the collection are one segment longer than it.
+            args[i++] = collection.segments.size() + 1;
+            if (documentType != null) {
+                args[i++] = documentType;
+            }
+            args[i++] = readTime.seconds;
+            args[i++] = readTime.seconds;
+            args[i++] = readTime.nanoseconds;
+            args[i++] = readTime.seconds;
+            args[i++] = readTime.nanoseconds;
+            args[i++] = offsetPath;
+        }
+        sql.append(" ORDER BY read_time_seconds, read_time_nanos, path LIMIT ?");
+        args[i] = limit;
+        HashMap results = new HashMap();
+        SQLitePersistence persistence = (SQLitePersistence) cache.holder;
+        try (Cursor row = persistence.newStatement(sql.toString()).bind(args).query()) {
+            while (row.moveToNext()) {
+                processDocumentRow(cache, results, row, filter);
+                if (readCount != null) {
+                    readCount[0]++;
+                }
+            }
+        }
+        ((BackfillCache) cache.cache).backfill(persistence);
+        return results;
+    }
+
+    /**
+     * Remote document cache: the stored document under key, or an invalid document (no version,
+     * no contents) when none is stored.
+     */
+    public static Document readDocument(SocketConnection cache, DocumentKey key) {
+        HashMap results = new HashMap();
+        SQLitePersistence persistence = (SQLitePersistence) cache.holder;
+        try (Cursor row = persistence.newStatement("SELECT contents, read_time_seconds, read_time_nanos, document_type, path FROM remote_documents WHERE path = ?")
+                .bind(PlatformUtils.encodePath(key.path)).query()) {
+            while (row.moveToNext()) {
+                processDocumentRow(cache, results, row, null);
+            }
+        }
+        ((BackfillCache) cache.cache).backfill(persistence);
+        Document document = (Document) results.get(key);
+        return document != null ? document : new Document(key);
+    }
+
+    /**
+     * Decodes the row (contents, read time, document type, path) into results. A row without a
+     * stored document type is also collected for the type backfill.
+     */
+    private static void processDocumentRow(SocketConnection cache, HashMap results, Cursor row, ResultCallback8 filter) {
+        new DocumentWriteTask(cache, row.getBlob(0), row.getInt(1), row.getInt(2), row.isNull(3), row.getString(4),
+                filter, results).run();
+    }
+
+    /** The smallest encoded path after every path that starts with the encoded prefix. */
+    static String prefixSuccessor(String encodedPath) {
+        StringBuilder successor = new StringBuilder(encodedPath);
+        int last = successor.length() - 1;
+        // Encoded paths end in the separator \u0001\u0001; the successor ends in \u0001\u0002.
+        Checks.hardAssert(successor.charAt(last) == 1, "successor may only operate on encoded paths");
+        successor.setCharAt(last, (char) 2);
+        return successor.toString();
+    }
+
+    /**
+     * Local documents view: adds to overlays (key -> overlay) the stored overlays of the keys that
+     * have none in it yet.
+     */
+    public static void populateOverlays(SocketConnection view, Map overlays, Set keys) {
+        TreeSet missing = new TreeSet();
+        for (DocumentKey key : (Set<DocumentKey>) keys) {
+            if (!overlays.containsKey(key)) {
+                missing.add(key);
+            }
+        }
+        overlays.putAll(OverlayRowConsumer.getOverlays((ByteBufferSource) view.overlays, missing));
+    }
+
+    /**
+     * Local documents view: applies each document's overlay to it and pairs it with the mask of
+     * fields the overlay changes (null for a set or delete overlay; an empty mask without one).
+     * Documents whose existence changed are recalculated from the mutation queue instead, unless
+     * a set or delete overlay already covers them.
+     */
+    public static HashMap computeViews(SocketConnection view, Map docs, Map overlays, Set existenceStateChanged) {
+        HashMap recalculateDocuments = new HashMap();
+        HashMap mutatedFields = new HashMap();
+        Timestamp now = new Timestamp(new java.util.Date());
+        for (Document document : (Iterable<Document>) docs.values()) {
+            Overlay overlay = (Overlay) overlays.get(document.key);
+            if (existenceStateChanged.contains(document.key) && (overlay == null || overlay.mutation instanceof FieldPatch)) {
+                recalculateDocuments.put(document.key, document);
+            } else if (overlay != null) {
+                // A patch changes the fields of its mask; a set or delete replaces the document.
+                FieldMaskSet mask = overlay.mutation instanceof FieldPatch ? ((FieldPatch) overlay.mutation).mask : null;
+                mutatedFields.put(document.key, mask);
+                overlay.mutation.applyToLocalView(document, mask, now);
+            } else {
+                mutatedFields.put(document.key, new FieldMaskSet(new java.util.HashSet()));
+            }
+        }
+        if (!recalculateDocuments.isEmpty()) {
+            mutatedFields.putAll(view.recalculate(recalculateDocuments));
+        }
+        HashMap result = new HashMap();
+        for (Map.Entry entry : (Set<Map.Entry>) docs.entrySet()) {
+            result.put(entry.getKey(), new TypedPair((Document) entry.getValue(), (FieldMaskSet) mutatedFields.get(entry.getKey())));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Bitmap decoding with the API 34 hardware-bitmap workaround: an image with alpha that asks for a
+ * HARDWARE bitmap there is decoded to ARGB_8888 first and then copied to a hardware bitmap.
+ */
+public final class PendingIntentHelper {
+    private PendingIntentHelper() {
+    }
+
+    /**
+     * Decodes the stream with options. Outside API 34, or when the workaround does not apply, the
+     * stream is decoded directly; an IOException while checking alpha counts as no alpha.
+     */
+    public static Bitmap decodeStream(InputStream is, BitmapFactory.Options options, ImageReader reader) {
+        if (Build.VERSION.SDK_INT != 34 || !CommonUtils2.canUseHardwareBitmap(options)) {
+            return BitmapFactory.decodeStream(is, null, options);
+        }
+        boolean hasAlpha;
+        try {
+            hasAlpha = reader.hasAlpha();
+        } catch (IOException e) {
+            hasAlpha = false;
+        }
+        if (!hasAlpha) {
+            return BitmapFactory.decodeStream(is, null, options);
+        }
+        options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        try {
+            Bitmap softwareBitmap = BitmapFactory.decodeStream(is, null, options);
+            if (softwareBitmap == null) {
+                return null;
+            }
+            try {
+                return copyToHardware(softwareBitmap);
+            } finally {
+                softwareBitmap.recycle();
+            }
+        } finally {
+            options.inPreferredConfig = Bitmap.Config.HARDWARE;
+        }
+    }
+
+    /** An immutable HARDWARE copy of bitmap; the source is left to the caller. */
+    public static Bitmap copyToHardware(Bitmap bitmap) {
+        return bitmap.copy(Bitmap.Config.HARDWARE, false);
+    }
+}
