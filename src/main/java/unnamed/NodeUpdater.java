@@ -28,6 +28,15 @@ public final class NodeUpdater {
         }
     }
 
+    /**
+     * The key-hash step of a layout once its caller found the remembered hash missing or different:
+     * remembers hash and applies setter with it (hash is passed twice, as remembered and as applied).
+     */
+    public static void applyCompositeKeyHash(int hash, Composer composer, int value, Function2 setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, setter);
+    }
+
     /** The same update as set, as some layouts call it. */
     public static void update(Composer composer, Object value, Function2 setter) {
         set(composer, value, setter);

@@ -13,6 +13,11 @@ public final class PlatformParagraphStyle {
       this.emojiSupportMatch = emojiSupportMatch;
    }
 
+   /** The default: no font padding, emoji matched the default way. */
+   public PlatformParagraphStyle() {
+      this(false, 0);
+   }
+
    public boolean equals(Object other) {
       if (this == other) {
          return true;

@@ -12,6 +12,8 @@ public final class ReservedNames {
     public static final Identifier ROOT = Identifier.create("<root package>");
     /** The name of a declaration that has none. */
     public static final Identifier NO_NAME = Identifier.create("<no name provided>");
+    /** The name under which a nameless declaration is written out (an internal class name, say). */
+    public static final Identifier ANONYMOUS = Identifier.create("<anonymous>");
 
     private ReservedNames() {
     }

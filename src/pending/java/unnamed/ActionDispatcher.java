@@ -149,15 +149,15 @@ public final class ActionDispatcher implements Function0, Function1 {
             ((ContentHolder) this.first).callback.invoke((ContextMenuState) this.second);
             return Unit.INSTANCE;
          case 9: {
-            EnumHolder holder = (EnumHolder) this.first;
+            EnumCodec holder = (EnumCodec) this.first;
             String serialName = (String) this.second;
             Enum[] values = (Enum[]) holder.values;
             int length = values.length;
-            b56 descriptor = new ma2(serialName, length);
+            PluginGeneratedSerialDescriptor descriptor = new EnumEntries(serialName, length);
             // One element is added per constant, in the order of the values array and named by
             // name(). An enum with no constants gives a descriptor with zero elements.
             for (Enum entry : values) {
-               descriptor.class_(entry.name(), false);
+               descriptor.addElement(entry.name(), false);
             }
             return descriptor;
          }

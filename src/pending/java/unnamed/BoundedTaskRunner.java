@@ -4,7 +4,7 @@ package unnamed;
  * Adds nothing to TaskRunner beyond its own type.
  */
 public final class BoundedTaskRunner extends TaskRunner {
-    public BoundedTaskRunner(JsonConfig jsonConfig, SharedHelpers sharedHelpers) {
+    public BoundedTaskRunner(JsonConfig jsonConfig, kotlinx.serialization.modules.SerializersModule sharedHelpers) {
         super(jsonConfig, sharedHelpers);
     }
 }

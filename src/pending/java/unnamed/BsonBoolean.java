@@ -1,7 +1,7 @@
 package unnamed;
 
-@oe7(with = EncoderDecoder.class)
-public final class BsonBoolean extends oh0 implements Comparable {
+@Serializable2(with = EncoderDecoder.class)
+public final class BsonBoolean extends BsonValue implements Comparable {
     public static final SerializerHolder4 Companion = new SerializerHolder4();
     public final boolean value;
 
@@ -13,7 +13,7 @@ public final class BsonBoolean extends oh0 implements Comparable {
     }
 
     @Override
-    public final int bsonType() {
+    public final int getBsonType() {
         return 9;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerializedWith(with = EncoderSerializer5.class)
+@Serializable2(with = EncoderSerializer5.class)
 public final class BsonDateTime extends BsonValue implements Comparable {
     public static final SerializerHolder Companion = new SerializerHolder((byte) 2);
     public final long millis;
@@ -29,7 +29,7 @@ public final class BsonDateTime extends BsonValue implements Comparable {
         return Long.hashCode(this.millis);
     }
 
-    public final int bsonType() {
+    public final int getBsonType() {
         return 10;
     }
 

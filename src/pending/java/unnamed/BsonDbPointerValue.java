@@ -3,7 +3,7 @@ package unnamed;
 @SerializableWith(
    with = JsonEncodedSerializer.class
 )
-public final class BsonDbPointerValue extends oh0 {
+public final class BsonDbPointerValue extends BsonValue {
    public static final SerializerProvider5 Companion = new SerializerProvider5();
    public final String namespace;
    public final cg0 id;

@@ -45,7 +45,7 @@ public final class BsonDecimal128 extends BsonValue {
    }
 
    @Override
-   public final int bsonType() {
+   public final int getBsonType() {
       return 20;
    }
 

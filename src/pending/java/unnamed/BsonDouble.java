@@ -1,7 +1,7 @@
 package unnamed;
 
 @Serializable2(with = DoubleValueSerializer.class)
-public final class BsonDouble extends BsonPrimitive implements Comparable {
+public final class BsonDouble extends BsonValue implements Comparable {
     public static final BsonDoubleSerializerProvider Companion = new BsonDoubleSerializerProvider();
     public final double value;
 
@@ -29,7 +29,7 @@ public final class BsonDouble extends BsonPrimitive implements Comparable {
     }
 
     @Override
-    public final int bsonType() {
+    public final int getBsonType() {
         return 2;
     }
 

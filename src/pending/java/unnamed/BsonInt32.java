@@ -1,7 +1,7 @@
 package unnamed;
 
 @SerializableWith(with = IntSerializer2.class)
-public final class BsonInt32 extends BsonPrimitive implements Comparable {
+public final class BsonInt32 extends BsonValue implements Comparable {
     public static final SerializerProvider12 Companion = new SerializerProvider12();
 
     public final int value;

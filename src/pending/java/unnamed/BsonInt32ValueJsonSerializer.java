@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class BsonInt32ValueJsonSerializer implements Group {
+public final class BsonInt32ValueJsonSerializer implements NodeGroup {
     public static final BsonInt32ValueJsonSerializer INSTANCE = new BsonInt32ValueJsonSerializer();
-    public static final b56 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        b56 serialDescriptor = new b56("org.mongodb.kbson.serialization.BsonInt32Serializer.BsonValueJson", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("org.mongodb.kbson.serialization.BsonInt32Serializer.BsonValueJson", INSTANCE, 1);
         serialDescriptor.addElement("$numberInt", false);
         descriptor = serialDescriptor;
     }
@@ -15,7 +15,7 @@ public final class BsonInt32ValueJsonSerializer implements Group {
         BsonValueJson6 value = (BsonValueJson6) obj;
         encoder3.getClass();
         value.getClass();
-        b56 descriptor2 = descriptor;
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         EventHandler beginStructure = encoder3.beginStructure(descriptor2);
         String value2 = value.data;
         ((Encoder3) beginStructure).encodeStringElement(descriptor2, 0, value2);
@@ -25,7 +25,7 @@ public final class BsonInt32ValueJsonSerializer implements Group {
     @Override
     public final Object resolve(ValueReader valueReader) {
         valueReader.getClass();
-        b56 descriptor2 = descriptor;
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         FieldReader beginStructure = valueReader.readMessage(descriptor2);
         boolean z = true;
         int i = 0;
@@ -49,7 +49,7 @@ public final class BsonInt32ValueJsonSerializer implements Group {
 
     @Override
     public final Dispatcher2[] getChildren() {
-        return new Dispatcher2[]{su7.INSTANCE};
+        return new Dispatcher2[]{StringSerializer.INSTANCE};
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-@oe7(with = bf0.class)
+@Serializable2(with = bf0.class)
 public final class BsonInt64 extends bg0 implements Comparable {
     public static final we0 Companion = new we0();
     public final long value;

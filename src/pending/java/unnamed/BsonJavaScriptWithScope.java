@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Serialized through EncoderSerializer2, with Companion as its serializer provider.
  */
-@Serializable(with = EncoderSerializer2.class)
+@Serializable2(with = EncoderSerializer2.class)
 public final class BsonJavaScriptWithScope extends BsonValue {
 
     public static final SerializerProvider6 Companion = new SerializerProvider6();

@@ -18,7 +18,7 @@ public final class BsonJsonValueSerializer implements NodeGroup {
     }
 
     @Override
-    public final void for_() {
+    public final void onInit() {
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class BsonMinKey extends BsonValue {
     public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory.instance);
 
     @Override
-    public final int bsonType() {
+    public final int getBsonType() {
         return 21;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-@Serializable(with = SelectionSerializer.class)
+@Serializable2(with = SelectionSerializer.class)
 public final class BsonRegularExpression extends BsonValue {
     public static final BsonRegularExpressionCompanion Companion = new BsonRegularExpressionCompanion();
     public final String options;
@@ -54,7 +54,7 @@ public final class BsonRegularExpression extends BsonValue {
     }
 
     @Override // unnamed.BsonValue
-    public final int bsonType() {
+    public final int getBsonType() {
         return 12;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerializedWith(with = EncoderSerializer.class)
+@Serializable2(with = EncoderSerializer.class)
 public final class BsonTimestamp extends BsonValue implements Comparable {
 
     public static final SerializerAccess2 Companion = new SerializerAccess2();
@@ -55,7 +55,7 @@ public final class BsonTimestamp extends BsonValue implements Comparable {
 
     @Override
 
-    public final int bsonType() {
+    public final int getBsonType() {
 
         return 18;
 

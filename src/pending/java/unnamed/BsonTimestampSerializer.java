@@ -15,7 +15,7 @@ public final class BsonTimestampSerializer implements NodeGroup
 
     @Override
     public final Dispatcher2[] getChildren() {
-        return new Dispatcher2[] { Serializers.INSTANCE };
+        return new Dispatcher2[] { TimestampValueSerializer.INSTANCE };
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class BsonTimestampSerializer implements NodeGroup
         final BsonValueJson4 bsonValueJson4 = (BsonValueJson4) o;
         final PluginGeneratedSerialDescriptor descriptor = BsonTimestampSerializer.descriptor;
         final Encoder3 structureEncoder = compositeEncoder.beginStructure(descriptor);
-        ((Encoder3) structureEncoder).encodeSerializableElement(descriptor, 0, Serializers.INSTANCE, bsonValueJson4.data);
+        ((Encoder3) structureEncoder).encodeSerializableElement(descriptor, 0, TimestampValueSerializer.INSTANCE, bsonValueJson4.data);
         structureEncoder.endStructure(descriptor);
     }
 
@@ -48,7 +48,7 @@ public final class BsonTimestampSerializer implements NodeGroup
             final int readTag = composite.readTag(descriptor);
             switch (readTag) {
                 case 0: {
-                    timestamp = composite.readMessage(descriptor, 0, Serializers.INSTANCE, timestamp);
+                    timestamp = composite.readMessage(descriptor, 0, TimestampValueSerializer.INSTANCE, timestamp);
                     seen = 1;
                     continue;
                 }

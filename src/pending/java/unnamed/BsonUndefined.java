@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-@Serializable(with = HistorySerializer.class)
+@Serializable2(with = HistorySerializer.class)
 public final class BsonUndefined extends BsonValue {
     /**
      * Single shared instance; the class adds no state.
@@ -17,7 +17,7 @@ public final class BsonUndefined extends BsonValue {
     public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory.createSerializer);
 
     @Override // unnamed.BsonValue
-    public final int bsonType() {
+    public final int getBsonType() {
         return 7;
     }
 

@@ -34,7 +34,7 @@ public final class BsonValueDataSerializer implements NodeGroup {
     }
 
     @Override
-    public final void prepare() {}
+    public final void onInit() {}
 
     @Override 
     public final void emit(Encoder3 encoder, Object value) {
@@ -85,7 +85,7 @@ public final class BsonValueDataSerializer implements NodeGroup {
                     str2 = (String) composite.readString(serialDesc, 1);
                     i |= 2;
                 } else {
-                    FieldErrors.unknownField(decodeElementIndex);
+                    ThrowHelper.throwUnknownField(decodeElementIndex);
                     return null;
                 }
             } else {

@@ -1,6 +1,6 @@
 package unnamed;
 
-@Serializable
+@Serializable2
 public final class BsonValueJson3 {
     public static final SerializerHolder5 Companion = new SerializerHolder5();
     public final String code;

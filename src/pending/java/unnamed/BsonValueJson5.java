@@ -1,6 +1,6 @@
 package unnamed;
 
-@oe7
+@Serializable2
 public final class BsonValueJson5 {
     public static final BsonValueJsonCompanion Companion = new BsonValueJsonCompanion();
     public final BsonValueData value;

@@ -13,7 +13,7 @@ implements NodeGroup {
      * The descriptor has one required element, "$binary", at index 0.
      */
     public static final PluginGeneratedSerialDescriptor descriptor;
-    public static final b56 codeDescriptor;
+    public static final PluginGeneratedSerialDescriptor codeDescriptor;
 
     public final byte kind;
 
@@ -21,8 +21,8 @@ implements NodeGroup {
         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("org.mongodb.kbson.serialization.BsonBinarySerializer.BsonValueJson", INSTANCE, 1);
         generatedDescriptor.addElement("$binary", false);
         descriptor = generatedDescriptor;
-        b56 serialDescriptor = new b56("org.mongodb.kbson.serialization.BsonJavaScriptSerializer.BsonValueJson", CODE_INSTANCE, 1);
-        serialDescriptor.class_("$code", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("org.mongodb.kbson.serialization.BsonJavaScriptSerializer.BsonValueJson", CODE_INSTANCE, 1);
+        serialDescriptor.addElement("$code", false);
         codeDescriptor = serialDescriptor;
     }
 
@@ -33,7 +33,7 @@ implements NodeGroup {
     @Override
     public final Dispatcher2[] getChildren() {
         if (this.kind == 1) {
-            return new Dispatcher2[]{su7.for_};
+            return new Dispatcher2[]{StringSerializer.INSTANCE};
         }
         return new Dispatcher2[]{BsonValueDataSerializer.INSTANCE};
     }
@@ -55,7 +55,7 @@ implements NodeGroup {
     public final void emit(Encoder3 encoder, Object object) {
         if (this.kind == 1) {
             BsonValueJson3 codeJson = (BsonValueJson3) object;
-            b56 descriptor2 = BsonValueJsonSerializer.codeDescriptor;
+            PluginGeneratedSerialDescriptor descriptor2 = BsonValueJsonSerializer.codeDescriptor;
             EventHandler beginStructure = encoder.beginStructure(descriptor2);
             ((Encoder3) beginStructure).encodeStringElement(descriptor2, 0, codeJson.code);
             beginStructure.onEvent(descriptor2);
@@ -106,7 +106,7 @@ implements NodeGroup {
     }
 
     private static Object resolveCode(ValueReader valueReader) {
-        b56 descriptor5 = BsonValueJsonSerializer.codeDescriptor;
+        PluginGeneratedSerialDescriptor descriptor5 = BsonValueJsonSerializer.codeDescriptor;
         int seen = 0;
         FieldReader readMessage = valueReader.readMessage(descriptor5);
         boolean reading = true;

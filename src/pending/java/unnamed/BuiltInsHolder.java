@@ -31,6 +31,11 @@ public abstract class BuiltInsHolder {
         this.builtInsModule = module;
     }
 
+    /** The built-ins module as the module descriptor it is; it must have been set. */
+    public final ValueFactory getValueFactory() {
+        return (ValueFactory) getModule();
+    }
+
     /** The built-ins module; it must have been set. */
     public final DataRepository getModule() {
         DataRepository module = this.builtInsModule;

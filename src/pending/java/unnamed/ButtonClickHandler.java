@@ -64,7 +64,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
         } else if (action == AppButtonState.PURCHASE) {
             // The purchase goes through Google Play; the result comes back to the page's
             // purchase listener, which verifies it before the map is granted.
-            PurchaseManager purchaseManager = (PurchaseManager) ((ValueHolder5) CommonUtils.getAppComponent(activity).valueHolder).value;
+            PurchaseManager purchaseManager = (PurchaseManager) ((ValueHolder5) CommonUtils.getAppContainer(activity).valueHolder).value;
             if (purchaseManager != null) {
                 String mapId = mapInfo.mapId;
                 mapId.getClass();

@@ -311,17 +311,17 @@ abstract class ByteUtils {
         }
 
         @JvmStatic
-        fun isActiveNode(node: LayoutNode5): Boolean {
+        fun isActiveNode(node: DensityHolder): Boolean {
             // Ordinals 1 and 3 count as active, and 0 and 2 do not. Ordinal 4 defers to the parent
             // chain. Any other ordinal reaches Errors.noWhenBranch(), which throws.
-            when (node.o.case_.ordinal) {
+            when (node.layoutState.phase.ordinal) {
                 0 -> return false
                 1 -> return true
                 2 -> return false
                 3 -> return true
                 // The recursion walks up until it reaches a node with a decisive state. A node
                 // with ordinal 4 and no parent is reported and treated as inactive.
-                4 -> { val parent: LayoutNode5? = node.parent
+                4 -> { val parent: DensityHolder? = node.getParent()
                     if (parent != null) {
                         return isActiveNode(
                             parent
@@ -550,17 +550,17 @@ abstract class ByteUtils {
 
         @JvmStatic
         fun collectTexts(realTimeFlowable: nn3): ArrayList<Any?> {
-            val realTimeFlowable = (realTimeFlowable as LayoutNodeBase).layoutNode
+            val realTimeFlowable = (realTimeFlowable as MeasureContext).getDensityHolder()
             val isActive = isActiveNode(realTimeFlowable)
-            val clazz: lg5 = realTimeFlowable.while_() as lg5
-            val children = clazz.throws_ as dh5
-            val encryptedLegacy3: ArrayList<Any?> = ArrayList<Any?>(children.default_)
-            val count = children.default_
+            val clazz: ObjectArrayList = realTimeFlowable.foldedChildren
+            val children = clazz
+            val encryptedLegacy3: ArrayList<Any?> = ArrayList<Any?>(children.size)
+            val count = children.size
             for (i in 0 until count) {
-                val surviving = clazz.get(i) as LayoutNode5
-                // Each child is read through final_() when the node is active and through super_()
-                // otherwise.
-                encryptedLegacy3.add(if (isActive) surviving.final_() else surviving.super_())
+                val surviving = clazz.elements[i] as DensityHolder
+                // Each child is read through its lookahead measurables when the node is active and
+                // through its measurables otherwise.
+                encryptedLegacy3.add(if (isActive) surviving.childLookaheadMeasurables() else surviving.childMeasurables())
             }
             return encryptedLegacy3
         }

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class CacheUtils {
-	public static final PlatformTextStyle defaultScope = new PlatformTextStyle(null, new ParagraphStyleOptions());
+	public static final PlatformTextStyle defaultScope = new PlatformTextStyle(null, new PlatformParagraphStyle());
 
 	/**
 	 * This always ends by throwing. The catch passes on whatever arrives, including a
@@ -331,7 +331,7 @@ public abstract class CacheUtils {
 	 * Only ClipboardAccessor instances are supported; any other type reaches
 	 * Preconditions.failState with its class name in the message.
 	 */
-	public static final ClipboardManager getNativeClipboard(NativeClipboardHolder bw) {
+	public static final ClipboardManager getNativeClipboard(ClipboardAccess bw) {
 		if (bw instanceof ClipboardAccessor) {
 			return ((ClipboardAccessor) bw).host.getClip();
 		}
@@ -347,7 +347,7 @@ public abstract class CacheUtils {
 	 * directory {3, 7, 10}: segmentpos 2 gives 0, segmentpos 5 gives 1, segmentpos 6 hits 7
 	 * exactly and gives 1, and segmentpos 12 gives 3.
 	 */
-	public static final int binarySearchIndex(ByteString yb, int segmentpos) {
+	public static final int binarySearchIndex(SegmentedByteString yb, int segmentpos) {
 		int[] directory = yb.directory;
 		int max = segmentpos + 1;
 		// The search is bounded by segments.length, not by directory.length.
@@ -891,7 +891,7 @@ public abstract class CacheUtils {
 	 * Sums the element hashes, counting null as 0. The result does not depend on iteration order
 	 * and wraps on int overflow.
 	 */
-	public static int hashCodeOf(ElementSet py) {
+	public static int hashCodeOf(Set py) {
 		int sum = 0;
 		Iterator it = py.iterator();
 		while (true) {
@@ -1007,7 +1007,7 @@ public abstract class CacheUtils {
 			// The key hash is written only on first insertion or when it differs from the
 			// remembered value.
 			if (composer3.getInserting() || !ComposeParcelUtils.nullSafeEquals(composer3.rememberedValue(), keyHash)) {
-				StringConcat.applyCompositeKeyHash(keyHash, composer3, keyHash, keyHashSetter);
+				NodeUpdater.applyCompositeKeyHash(keyHash, composer3, keyHash, keyHashSetter);
 			}
 			NodeUpdater.set(composer3, materializeModifier, NodeSetters.SET_MODIFIER);
 			TextStyleProvider.provide(((TypographySet) composer3.consume(ConstantsHolder2.LOCAL_TYPOGRAPHY)).menuItemStyle,

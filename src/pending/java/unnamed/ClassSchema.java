@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty1;
+
 import io.github.xilinjia.krdb.internal.interop.LongPointerWrapper;
 import io.github.xilinjia.krdb.internal.interop.NativePointer;
 import io.github.xilinjia.krdb.internal.interop.realm_class_info_t;
@@ -124,12 +126,12 @@ public final class ClassSchema {
         for (PropertyInfo item : (Iterable<PropertyInfo>) properties) {
             Map propertyMap;
             Pair2 valueProvider;
-            ValueProvider4 provider;
+            KProperty1 provider;
             // A provider is attached only when the metadata's property map has an entry under the
             // internal name; otherwise it stays null.
             if (userMetadata != null && (propertyMap = userMetadata.getPropertyMap()) != null
                     && (valueProvider = (Pair2) propertyMap.get(item.name)) != null) {
-                provider = (ValueProvider4) valueProvider.second;
+                provider = (KProperty1) valueProvider.second;
             } else {
                 provider = null;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -308,7 +309,7 @@ public abstract class CommonUtils {
         // empty list.
         if (count != 0) {
             Iterable contextArguments = type.getArguments().subList(0, count);
-            ArrayList types = new ArrayList<>(IterableUtils.sizeOrDefault(contextArguments, 10));
+            ArrayList types = new ArrayList<>(CollectionMath.sizeOrDefault(contextArguments, 10));
             for (ArgumentProjection projection : (Iterable<ArgumentProjection>) contextArguments) {
                 types.add(projection.getType());
             }
@@ -328,9 +329,9 @@ public abstract class CommonUtils {
         return null;
     }
 
-    public static final void TextFieldDecorator(CharSequence value, Function2 innerTextField, Position position,
-            Function3 leadingIcon, boolean showTrailingIcon, boolean showError, FocusSource interactionSource,
-            PaddingSpec padding, FieldColors routeText, Function2 content, Composer t, final int changed,
+    public static final void TextFieldDecorator(CharSequence value, Function2 innerTextField, AttachedState position,
+            Function3 leadingIcon, boolean showTrailingIcon, boolean showError, EventBus interactionSource,
+            FloatMetrics padding, KeywordIds routeText, Function2 content, Composer t, final int changed,
             final int defaultsHandled$validate) {
         t.startRestartGroup(546805032);
         int $dirty;
@@ -604,7 +605,7 @@ public abstract class CommonUtils {
                     break;
             }
             t.endReplaceGroup();
-            ColorSpaceRef colorSpace = Color2.colorSpaceOf(targetStyleColor);
+            ColorSpace colorSpace = Color2.colorSpace(targetStyleColor);
             boolean colorSpaceChanged = t.changed(colorSpace);
             Object rememberedConverter = t.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -653,7 +654,7 @@ public abstract class CommonUtils {
             textFieldValueState1.getValue();
             t.startReplaceGroup(-464752477);
             t.endReplaceGroup();
-            ColorSpaceRef colorSpace1 = Color2.colorSpaceOf(color);
+            ColorSpace colorSpace1 = Color2.colorSpace(color);
             boolean colorSpaceChanged1 = t.changed(colorSpace1);
             Object rememberedConverter1 = t.rememberedValue();
             if (colorSpaceChanged1 || rememberedConverter1 == empty) {
@@ -760,7 +761,7 @@ public abstract class CommonUtils {
         }
     }
 
-    public static final void TextFieldStyle(long identifier, TextStyleSpec backgroundNoFocusColor,
+    public static final void TextFieldStyle(long identifier, TextRun backgroundNoFocusColor,
             ComposableLambda additionalAction, Composer t, final int $changed$iv) {
         t.startRestartGroup(396611577);
         // The first two argument slots are always compared here. Only the third honors a value
@@ -1031,7 +1032,7 @@ public abstract class CommonUtils {
                     + ") vs args (" + arguments.size() + ") mismatch.";
             throw new IllegalStateException(s.toString());
         }
-        ArrayList erasedArguments = new ArrayList<>(IterableUtils.sizeOrDefault(parameters, 10));
+        ArrayList erasedArguments = new ArrayList<>(CollectionMath.sizeOrDefault(parameters, 10));
         for (TypeParam parameter : (ArrayList<TypeParam>) parameters) {
             TypeInfo upperBound = (TypeInfo) CollectionUtils.firstOrNull(parameter.getUpperBounds());
             if (upperBound != null) {
@@ -1066,7 +1067,7 @@ public abstract class CommonUtils {
 
     public static ChainedValue createParameterMapping(AliasInfo alias, List arguments) {
         Iterable parameters = alias.constructor.getParameters();
-        ArrayList originals = new ArrayList<>(IterableUtils.sizeOrDefault(parameters, 10));
+        ArrayList originals = new ArrayList<>(CollectionMath.sizeOrDefault(parameters, 10));
         for (TypeParameter parameter : (Iterable<TypeParameter>) parameters) {
             originals.add(parameter.original());
         }
@@ -1171,7 +1172,7 @@ public abstract class CommonUtils {
         // Argument layout is context receivers, then the optional receiver, then the value
         // parameters, then the return type last. The readers below depend on this order.
         ArrayList arguments = new ArrayList<>(capacity + receiverCount + 1);
-        ArrayList contextArguments = new ArrayList<>(IterableUtils.sizeOrDefault(contextReceiverTypes, 10));
+        ArrayList contextArguments = new ArrayList<>(CollectionMath.sizeOrDefault(contextReceiverTypes, 10));
         for (TypeRef contextType : (List<TypeRef>) contextReceiverTypes) {
             contextArguments.add(new TypeArgument(contextType));
         }

@@ -14,10 +14,10 @@ public final class CompositeIterator implements Iterator, ChunkedList {
         this.position = sequence.count;
     }
 
-    public CompositeIterator(ma2 entries) {
+    public CompositeIterator(PluginGeneratedSerialDescriptor entries) {
         this.kind = 1;
         this.source = entries;
-        this.position = entries.try_;
+        this.position = entries.elementsCount;
     }
 
     public CompositeIterator(Object data, byte kind) {
@@ -71,10 +71,10 @@ public final class CompositeIterator implements Iterator, ChunkedList {
                 this.position = remaining;
                 return iterator.next();
             case 1:
-                ma2 values = (ma2) this.source;
+                PluginGeneratedSerialDescriptor values = (PluginGeneratedSerialDescriptor) this.source;
                 int index = (int)this.position;
                 this.position = index - 1;
-                return values.else_[values.try_ - index];
+                return values.names[values.elementsCount - index];
             case 2:
                 index = (int)this.position;
                 byte[] array = (byte[]) this.source;
@@ -108,7 +108,7 @@ public final class CompositeIterator implements Iterator, ChunkedList {
                 index = (int)this.position;
                 if (index < shortArray.length) {
                     this.position = index + 1;
-                    return new yq8(shortArray[index]);
+                    return new UShort(shortArray[index]);
                 }
                 ThrowHelper.throwNoSuchElement(String.valueOf(index));
                 return null;

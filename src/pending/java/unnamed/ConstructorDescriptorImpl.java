@@ -62,7 +62,7 @@ public final class ConstructorDescriptorImpl extends ConstructorDescriptorBase i
      * Both copy paths go through doCopy, so they produce the same kind of copy.
      */
     @Override
-    public final FunctionDescriptorBase newCopyBuilder(int i, ReadContext readContext, DeclarationDescriptor declarationDescriptor, FunctionSymbol functionSymbol, Identifier identifier, ProtoDefaults protoDefaults) {
+    public final BaseFunctionDescriptor createSubstitutedCopy(int i, ReadContext readContext, DeclarationDescriptor declarationDescriptor, FunctionSymbol functionSymbol, Identifier identifier, ProtoDefaults protoDefaults) {
         return doCopy(declarationDescriptor, functionSymbol, i, readContext, protoDefaults);
     }
 

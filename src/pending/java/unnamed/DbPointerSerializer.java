@@ -45,7 +45,7 @@ public final class DbPointerSerializer implements NodeGroup {
                 descriptor,
                 0,
                 BsonDbPointerSerializer.instance,
-                value.data
+                value.value
         );
         // Runs only after the single element is encoded and closes the structure opened above.
         composite.onEvent(descriptor);

@@ -30,6 +30,20 @@ public final class DeleteMutation extends MutationRecord {
     return null;
   }
 
+  /** A delete changes no single fields: the whole document goes. */
+  @Override
+  public final FieldMaskSet getFieldMask() {
+    return null;
+  }
+
+  /** The acknowledged delete leaves a missing document at the commit version, with committed writes. */
+  @Override
+  public final void applyToRemoteDocument(Document document, PendingBatch result) {
+    verifyKeyMatches(document);
+    document.convertToNoDocument(result.source);
+    document.state = 2;
+  }
+
   @Override
   public final int hashCode() {
     return baseHashCode();

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class DeserializedCallable extends SimpleFunctionDescriptor implements CombinedListener {
-    public final tf6 descriptor;
+    public final ClassMessage descriptor;
     public final ConnectionFailedAdapter typeTable;
     public final ScreenContext nameResolver;
     public final ListHolder sinceVersion;
     public final LabeledItem containerSource;
 
-    public DeserializedCallable(DeclarationDescriptor declarationDescriptor, SimpleFunctionDescriptor simpleFunctionDescriptor, ReadContext annotations, Identifier name, int kind, tf6 descriptor, ConnectionFailedAdapter typeTable, ScreenContext nameResolver, ListHolder sinceVersion, LabeledItem labeledItem, ProtoDefaults handlers) {
+    public DeserializedCallable(DeclarationDescriptor declarationDescriptor, SimpleFunctionDescriptor simpleFunctionDescriptor, ReadContext annotations, Identifier name, int kind, ClassMessage descriptor, ConnectionFailedAdapter typeTable, ScreenContext nameResolver, ListHolder sinceVersion, LabeledItem labeledItem, ProtoDefaults handlers) {
         // A null handlers falls back to ProtoDefaults.defaultInstance.
         super(declarationDescriptor, simpleFunctionDescriptor, annotations, name, kind, handlers == null ? ProtoDefaults.defaultInstance : handlers);
         this.descriptor = descriptor;
@@ -27,7 +27,7 @@ public final class DeserializedCallable extends SimpleFunctionDescriptor impleme
         return this.containerSource;
     }
 
-    public final tf6 getProto() {
+    public final ClassMessage getProto() {
         return this.descriptor;
     }
 
@@ -53,15 +53,15 @@ public final class DeserializedCallable extends SimpleFunctionDescriptor impleme
         // The copy shares this descriptor, type table, name resolver, version and container
         // source.
         DeserializedCallable functionDescriptor = new DeserializedCallable(newOwner, simpleFunctionDescriptor, newAnnotations, name, kind, this.descriptor, this.typeTable, this.nameResolver, this.sinceVersion, this.containerSource, overloads);
-        // The constructor does not set field e, so it is carried over by hand.
-        functionDescriptor.e = this.e;
+        // The constructor does not take hasStableParameterNames, so it is carried over by hand.
+        functionDescriptor.hasStableParameterNames = this.hasStableParameterNames;
         return functionDescriptor;
     }
 
     /**
      * Builds an instance with no original function and the default handlers.
      */
-    public DeserializedCallable(DeclarationDescriptor declarationDescriptor, ReadContext annotations, Identifier name, int kind, tf6 descriptor, ConnectionFailedAdapter typeTable, ScreenContext nameResolver, ListHolder sinceVersion, LabeledItem labeledItem) {
+    public DeserializedCallable(DeclarationDescriptor declarationDescriptor, ReadContext annotations, Identifier name, int kind, ClassMessage descriptor, ConnectionFailedAdapter typeTable, ScreenContext nameResolver, ListHolder sinceVersion, LabeledItem labeledItem) {
         this(declarationDescriptor, null, annotations, name, kind, descriptor, typeTable, nameResolver, sinceVersion, labeledItem, null);
     }
 }

@@ -34,7 +34,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 FragmentActivity supportActivity = (FragmentActivity) this.host;
                 OwnMapsPrompt ownMapsPrompt = (OwnMapsPrompt) this.payload;
                 if (!BaseHost.hostOf(supportActivity).getSession().signedIn || !ownMapsPrompt.status.blocked) {
-                    PurchaseManager purchaseManager = (PurchaseManager) ((ValueHolder5) CommonUtils.getAppComponent(supportActivity).valueHolder).value;
+                    PurchaseManager purchaseManager = (PurchaseManager) ((ValueHolder5) CommonUtils.getAppContainer(supportActivity).valueHolder).value;
                     if (purchaseManager != null) {
                         purchaseManager.launchPurchase(supportActivity, "loadownmap");
                         return;

@@ -140,7 +140,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     LogRouter.getInstance().logEvent("eMsg", "0xU0");
                     return;
                 }
-                PurchaseManager purchaseManager = (PurchaseManager) ((ValueHolder5) CommonUtils.getAppComponent(onlineMapsFragment.p()).valueHolder).value;
+                PurchaseManager purchaseManager = (PurchaseManager) ((ValueHolder5) CommonUtils.getAppContainer(onlineMapsFragment.p()).valueHolder).value;
                 // Without a purchase manager, only a short error toast is shown.
                 if (purchaseManager != null) {
                     purchaseManager.launchPurchase(onlineMapsFragment.n(), "cacheonlinemap");

@@ -260,14 +260,14 @@ public final class DispatchTask3 implements Function0 {
                                 }
                             }
                         }
-                        // An update is scheduled when pendingItem exists and layout is not already
-                        // dirty. Otherwise a remeasure is scheduled unless layout is already
-                        // pending.
-                        if (delta.pendingItem != null) {
+                        // Under a lookahead scope a lookahead remeasure is scheduled unless one is
+                        // already pending. Otherwise a remeasure is scheduled unless a measure is
+                        // already pending.
+                        if (delta.lookaheadScope != null) {
                             if (!delta.layoutState.dirty) {
                                 DensityHolder.scheduleUpdate(delta, false, 7);
                             }
-                        } else if (!delta.isLayoutPending()) {
+                        } else if (!delta.isMeasuring()) {
                             DensityHolder.scheduleRemeasure(delta, false, 7);
                         }
                     }

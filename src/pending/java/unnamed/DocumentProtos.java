@@ -163,4 +163,105 @@ public final class DocumentProtos {
         Object value = TargetProto.lastValue(fields, number);
         return value == null ? 0L : (Long) value;
     }
+
+    // ---- encoding (wire format)
+
+    /** One Value message (the data kinds a stored document holds). */
+    public static byte[] encodeValue(ExpressionNode value) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        int kind = value.getKindCase();
+        switch (kind) {
+            case 1:
+                writeVarintField(out, ExpressionNode.NULL_VALUE_FIELD_NUMBER, 0L);
+                break;
+            case 2:
+                writeVarintField(out, ExpressionNode.BOOLEAN_VALUE_FIELD_NUMBER, value.getBooleanValue() ? 1L : 0L);
+                break;
+            case 3:
+                writeVarintField(out, ExpressionNode.INTEGER_VALUE_FIELD_NUMBER, value.getIntegerValue());
+                break;
+            case 4:
+                writeFixed64Field(out, ExpressionNode.DOUBLE_VALUE_FIELD_NUMBER, Double.doubleToRawLongBits(value.getDoubleValue()));
+                break;
+            case 5: {
+                m timestamp = value.getTimestampValue();
+                java.io.ByteArrayOutputStream time = new java.io.ByteArrayOutputStream();
+                writeVarintField(time, 1, timestamp.throws_());
+                writeVarintField(time, 2, timestamp.switch_());
+                writeBytesField(out, ExpressionNode.TIMESTAMP_VALUE_FIELD_NUMBER, time.toByteArray());
+                break;
+            }
+            case 6:
+                writeBytesField(out, ExpressionNode.STRING_VALUE_FIELD_NUMBER, value.getStringValue().getBytes(StandardCharsets.UTF_8));
+                break;
+            case 7:
+                writeBytesField(out, ExpressionNode.BYTES_VALUE_FIELD_NUMBER, value.getBytesValue().toByteArray());
+                break;
+            case 8:
+                writeBytesField(out, ExpressionNode.REFERENCE_VALUE_FIELD_NUMBER, value.getReferenceValue().getBytes(StandardCharsets.UTF_8));
+                break;
+            case 9: {
+                LatLng3 point = value.getGeoPointValue();
+                java.io.ByteArrayOutputStream latLng = new java.io.ByteArrayOutputStream();
+                writeFixed64Field(latLng, 1, Double.doubleToRawLongBits(point.getLatitude()));
+                writeFixed64Field(latLng, 2, Double.doubleToRawLongBits(point.getLongitude()));
+                writeBytesField(out, ExpressionNode.GEO_POINT_VALUE_FIELD_NUMBER, latLng.toByteArray());
+                break;
+            }
+            case 10: {
+                java.io.ByteArrayOutputStream array = new java.io.ByteArrayOutputStream();
+                for (ExpressionNode element : (List<ExpressionNode>) value.getArrayValue().getValuesList()) {
+                    writeBytesField(array, 1, encodeValue(element));
+                }
+                writeBytesField(out, ExpressionNode.ARRAY_VALUE_FIELD_NUMBER, array.toByteArray());
+                break;
+            }
+            case 11:
+                writeBytesField(out, ExpressionNode.MAP_VALUE_FIELD_NUMBER, encodeMapEntries(value.getMapValue().getFieldsMap(), 1));
+                break;
+            default:
+                throw new IllegalArgumentException("A stored value cannot be of kind " + kind);
+        }
+        return out.toByteArray();
+    }
+
+    /** The map's fields as repeated entries (key 1, value 2) under the given field number. */
+    static byte[] encodeMapEntries(java.util.Map fields, int fieldNumber) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (java.util.Map.Entry field : (Iterable<java.util.Map.Entry>) fields.entrySet()) {
+            java.io.ByteArrayOutputStream entry = new java.io.ByteArrayOutputStream();
+            writeBytesField(entry, 1, ((String) field.getKey()).getBytes(StandardCharsets.UTF_8));
+            writeBytesField(entry, 2, encodeValue((ExpressionNode) field.getValue()));
+            writeBytesField(out, fieldNumber, entry.toByteArray());
+        }
+        return out.toByteArray();
+    }
+
+    static void writeVarintField(java.io.ByteArrayOutputStream out, int fieldNumber, long value) {
+        writeVarint(out, (long) fieldNumber << 3);
+        writeVarint(out, value);
+    }
+
+    static void writeFixed64Field(java.io.ByteArrayOutputStream out, int fieldNumber, long bits) {
+        writeVarint(out, ((long) fieldNumber << 3) | 1);
+        // Little-endian, lowest byte first.
+        for (int i = 0; i < 8; i++) {
+            out.write((int) (bits >>> (8 * i)) & 0xff);
+        }
+    }
+
+    static void writeBytesField(java.io.ByteArrayOutputStream out, int fieldNumber, byte[] bytes) {
+        writeVarint(out, ((long) fieldNumber << 3) | 2);
+        writeVarint(out, bytes.length);
+        out.write(bytes, 0, bytes.length);
+    }
+
+    /** Seven bits a byte, lowest first; negative numbers take ten bytes (two's complement). */
+    static void writeVarint(java.io.ByteArrayOutputStream out, long value) {
+        while ((value & ~0x7FL) != 0) {
+            out.write((int) ((value & 0x7F) | 0x80));
+            value >>>= 7;
+        }
+        out.write((int) value);
+    }
 }

@@ -23,11 +23,11 @@ public final class DurationSerializer implements Dispatcher2 {
             sb.append('-');
         }
         sb.append("PT");
-        long positiveMilliseconds = j < 0L ? Duration2.getPositiveMilliseconds(j) : j;
+        long positiveMilliseconds = j < 0L ? Duration2.unaryMinus(j) : j;
         long convertTo = Duration2.convertTo(positiveMilliseconds, DurationUnit.HOURS);
         int convertTo2 = Duration2.isInfinite(positiveMilliseconds) ? 0 : (int) (Duration2.convertTo(positiveMilliseconds, DurationUnit.MINUTES) % 60);
         int convertTo3 = Duration2.isInfinite(positiveMilliseconds) ? 0 : (int) (Duration2.convertTo(positiveMilliseconds, DurationUnit.SECONDS) % 60);
-        int nanosPart = Duration2.nanosPart(positiveMilliseconds);
+        int nanosPart = Duration2.nanosecondsComponent(positiveMilliseconds);
         // An infinite duration is written as a fixed large hour count, with minutes and seconds
         // zeroed above.
         if (Duration2.isInfinite(j)) {

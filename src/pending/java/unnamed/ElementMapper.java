@@ -112,8 +112,8 @@ public final class ElementMapper implements Function1 {
             isRootMember = false;
          } else {
             Identifier declarationName = declaration.getName();
-            QualifiedName rootName = MetricRegistry.ROOT_NAME;
-            boolean matches = ComposeParcelUtils.nullSafeEquals(declarationName, rootName.parent.name());
+            QualifiedName rootName = MetricRegistry.FUNCTION_N_FQ_NAME;
+            boolean matches = ComposeParcelUtils.nullSafeEquals(declarationName, rootName.name.shortName());
             // The result is true only when the name equals the root name's parent name and the
             // found superclass equals the root name. Failing either check gives false.
             if (matches && !ComposeParcelUtils.nullSafeEquals(Descriptors.findSuperClass(declaration), rootName)) {

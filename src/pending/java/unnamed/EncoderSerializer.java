@@ -27,7 +27,7 @@ public final class EncoderSerializer implements Dispatcher2 {
       serializer.emit(encoder, new BsonValueJson4(value));
       return;
     }
-    Failures.fail(Messages.format("Unknown encoder type: ", encoder));
+    Failures.fail(kotlin.jvm.internal.Intrinsics.stringPlus("Unknown encoder type: ", encoder));
   }
 
   @Override public Object resolve(ValueReader decoder) {
@@ -37,7 +37,7 @@ public final class EncoderSerializer implements Dispatcher2 {
           ((BsonValueJson4) serializer.resolve(decoder)).data;
       return new BsonTimestampValue(bsonTimestamp2.time, bsonTimestamp2.increment);
     }
-    Failures.fail(Messages.formatValue("Unknown decoder type: ", decoder));
+    Failures.fail(kotlin.jvm.internal.Intrinsics.stringPlus("Unknown decoder type: ", decoder));
     return null;
   }
 }

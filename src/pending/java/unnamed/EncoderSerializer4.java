@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class EncoderSerializer4 implements Deserializer3 {
+public final class EncoderSerializer4 implements Dispatcher2 {
    public static final EncoderSerializer4 INSTANCE = new EncoderSerializer4();
-   public static final Deserializer3 serializer = SerializedValueSurrogate.Companion.serializer();
+   public static final Dispatcher2 serializer = SerializedValueSurrogate.Companion.serializer();
    public static final SerialDescriptorLike descriptor = EncoderSerializer4.serializer.getEvents();
 
    public static void serializeValue(Encoder3 encoder, SerializedValue value) {
@@ -11,7 +11,7 @@ public final class EncoderSerializer4 implements Deserializer3 {
          serializer.emit(encoder, surrogate);
          return;
       }
-      DispatchingHandler.throwSerialization(TypeMessages.withTypeOf("Unknown encoder type: ", encoder));
+      DispatchingHandler.throwSerialization(kotlin.jvm.internal.Intrinsics.stringPlus("Unknown encoder type: ", encoder));
    }
 
    @Override
@@ -30,7 +30,7 @@ public final class EncoderSerializer4 implements Deserializer3 {
          SerializedValueSurrogate surrogate = (SerializedValueSurrogate) serializer.resolve(decoder);
          return new SerializedValue(surrogate.select);
       }
-      DispatchingHandler.throwSerialization(TypeMessages.withClassOf("Unknown decoder type: ", decoder));
+      DispatchingHandler.throwSerialization(kotlin.jvm.internal.Intrinsics.stringPlus("Unknown decoder type: ", decoder));
       return null;
    }
 }

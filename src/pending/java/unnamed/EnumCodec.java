@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlinx.serialization.SerializationException;
 
 /**
@@ -9,22 +11,19 @@ import kotlinx.serialization.SerializationException;
  */
 public final class EnumCodec implements Dispatcher2 {
     public final Enum[] values;
-    public final PluginGeneratedSerialDescriptor descriptor;
+    /** Built on first use by ActionDispatcher kind 9: one element per entry, named by name(). */
+    public final Lazy descriptor$delegate;
 
     public EnumCodec(String serialName, Enum[] values) {
         serialName.getClass();
         values.getClass();
         this.values = values;
-        PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor(serialName, this, values.length);
-        for (Enum value : values) {
-            d.addElement(value.name(), false);
-        }
-        this.descriptor = d;
+        this.descriptor$delegate = LazyKt.lazy(new ActionDispatcher(this, serialName, (byte) 9));
     }
 
     @Override
     public final SerialDescriptorLike getEvents() {
-        return this.descriptor;
+        return (SerialDescriptorLike) this.descriptor$delegate.getValue();
     }
 
     @Override
@@ -37,17 +36,17 @@ public final class EnumCodec implements Dispatcher2 {
             }
         }
         if (index == -1) {
-            throw new SerializationException(value + " is not a valid enum " + this.descriptor.getSerialName()
+            throw new SerializationException(value + " is not a valid enum " + getEvents().getSerialName()
                     + ", must be one of " + java.util.Arrays.toString(this.values));
         }
-        encoder.encodeEnum(this.descriptor, index);
+        encoder.encodeEnum(getEvents(), index);
     }
 
     @Override
     public final Object resolve(ValueReader reader) {
-        int index = reader.readEnum(this.descriptor);
+        int index = reader.readEnum(getEvents());
         if (index < 0 || index >= this.values.length) {
-            throw new SerializationException(index + " is not among valid " + this.descriptor.getSerialName()
+            throw new SerializationException(index + " is not among valid " + getEvents().getSerialName()
                     + " enum values, values size is " + this.values.length);
         }
         return this.values[index];
@@ -55,6 +54,6 @@ public final class EnumCodec implements Dispatcher2 {
 
     @Override
     public String toString() {
-        return "kotlinx.serialization.internal.EnumSerializer<" + this.descriptor.getSerialName() + ">";
+        return "kotlinx.serialization.internal.EnumSerializer<" + getEvents().getSerialName() + ">";
     }
 }

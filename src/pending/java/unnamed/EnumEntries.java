@@ -9,13 +9,13 @@ public final class EnumEntries extends PluginGeneratedSerialDescriptor
     public final Lazy lazyEntries;
 
     @Override
-    public final CoroutineLauncher getKind()
+    public final CoroutineBuilders getKind()
     {
         return this.enumClass;
     }
 
     @Override
-    public final SerialDescriptorLike getEntry(int index)
+    public final SerialDescriptorLike getElementDescriptor(int index)
     {
         // Entries are built on first access. The index is not range-checked here, so a bad index
         // throws ArrayIndexOutOfBoundsException.
@@ -68,7 +68,7 @@ public final class EnumEntries extends PluginGeneratedSerialDescriptor
     {
         IterableWrapper elements = new IterableWrapper(this, (byte) 2);
         // Prints as the serial name followed by the entries in parentheses, separated by commas.
-        return IterableText.join(elements, ", ", serialName.concat("("), ")", null, 56);
+        return ByteListUtils.join(elements, ", ", serialName.concat("("), ")", null, 56);
     }
 
     public EnumEntries(String name, int count)

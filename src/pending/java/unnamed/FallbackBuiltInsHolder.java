@@ -4,9 +4,9 @@ public final class FallbackBuiltInsHolder extends BuiltInsHolder {
     public static final FallbackBuiltInsHolder INSTANCE;
 
     static {
-        // Frozen before being published, so the shared instance cannot be reconfigured afterwards.
+        // Its built-ins module is made before it is published, as the fallback one.
         FallbackBuiltInsHolder fallbackBuiltInsHolder = new FallbackBuiltInsHolder(new LockBasedStorageManager("FallbackBuiltIns"));
-        fallbackBuiltInsHolder.setFrozen(true);
+        fallbackBuiltInsHolder.initialize(true);
         INSTANCE = fallbackBuiltInsHolder;
     }
 

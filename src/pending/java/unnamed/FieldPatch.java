@@ -9,44 +9,44 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class FieldPatch extends MutationRecord {
-    public final ValueTree value;
+    public final ObjectValue value;
     public final FieldMaskSet mask;
 
-    public FieldPatch(DocKey key, ValueTree value, FieldMaskSet fieldMask, WriteCondition precondition) {
+    public FieldPatch(DocumentKey key, ObjectValue value, FieldMaskSet fieldMask, Precondition precondition) {
         this(key, value, fieldMask, precondition, new ArrayList());
     }
 
     public FieldPatch(
-            DocKey key, ValueTree value, FieldMaskSet fieldMask, WriteCondition precondition, List fieldTransforms) {
+            DocumentKey key, ObjectValue value, FieldMaskSet fieldMask, Precondition precondition, List fieldTransforms) {
         super(key, precondition, fieldTransforms);
         this.value = value;
         this.mask = fieldMask;
     }
 
-    public final ValueTree getValue() {
+    public final ObjectValue getValue() {
         return this.value;
     }
 
     @Override
-    public final FieldMaskSet getMask() {
+    public final FieldMaskSet getFieldMask() {
         return this.mask;
     }
 
     @Override
-    public final FieldMaskSet applyLocally(
+    public final FieldMaskSet applyToLocalView(
             Document maybeDoc, FieldMaskSet mutatedFields, Timestamp localWriteTime) {
-        this.verifyKey(maybeDoc);
+        this.verifyKeyMatches(maybeDoc);
         if(!this.precondition.isValidFor(maybeDoc)) {
             return mutatedFields;
         } else {
-            HashMap transformResults = this.localTransformResults(localWriteTime, maybeDoc);
+            HashMap transformResults = this.computeLocalFieldValues(localWriteTime, maybeDoc);
             HashMap modification = this.buildValueMap();
-            ValueTree advancedNode = maybeDoc.value;
-            advancedNode.applyFieldChanges(modification);
-            advancedNode.applyFieldChanges(transformResults);
-            maybeDoc.setContents(maybeDoc.version, maybeDoc.value);
+            ObjectValue advancedNode = maybeDoc.value;
+            advancedNode.this_(modification);
+            advancedNode.this_(transformResults);
+            maybeDoc.convertToFoundDocument(maybeDoc.version, maybeDoc.value);
             maybeDoc.state = 1;
-            maybeDoc.version = VersionMark.ZERO;
+            maybeDoc.version = SnapshotVersion.NONE;
             if(mutatedFields == null) {
                 return null;
             } else {
@@ -67,21 +67,21 @@ public final class FieldPatch extends MutationRecord {
     }
 
     @Override
-    public final void applyRemote(Document maybeDoc, PendingBatch mutationResult) {
-        this.verifyKey(maybeDoc);
+    public final void applyToRemoteDocument(Document maybeDoc, PendingBatch mutationResult) {
+        this.verifyKeyMatches(maybeDoc);
         if (!this.precondition.isValidFor(maybeDoc)) {
             maybeDoc.version = mutationResult.source;
             maybeDoc.type = 4;
-            maybeDoc.value = new ValueTree();
+            maybeDoc.value = new ObjectValue();
             maybeDoc.state = 2;
         } else {
-            HashMap transformResults = this.serverTransformResults(maybeDoc, mutationResult.items);
+            HashMap transformResults = this.computeRemoteFieldValues(maybeDoc, mutationResult.items);
 
             var modification = maybeDoc.value;
-            modification.applyFieldChanges(this.buildValueMap());
-            modification.applyFieldChanges(transformResults);
+            modification.this_(this.buildValueMap());
+            modification.this_(transformResults);
 
-            maybeDoc.setContents(mutationResult.source, maybeDoc.value);
+            maybeDoc.convertToFoundDocument(mutationResult.source, maybeDoc.value);
             maybeDoc.state = 2;
 
         }
@@ -93,7 +93,7 @@ public final class FieldPatch extends MutationRecord {
             return true;
         } else if(o != null && FieldPatch.class == o.getClass()) {
             FieldPatch that = (FieldPatch)o;
-            return this.sameKeyAndCondition(that) && this.value.equals(that.value) && this.fieldTransforms.equals(that.fieldTransforms);
+            return this.hasSameBase(that) && this.value.equals(that.value) && this.fieldTransforms.equals(that.fieldTransforms);
         } else {
             return false;
         }
@@ -101,7 +101,7 @@ public final class FieldPatch extends MutationRecord {
 
     @Override
     public final int hashCode() {
-        int result = super.keyAndConditionHash();
+        int result = super.baseHashCode();
         result = result * 31 + this.value.hashCode();
         return result;
     }
@@ -111,9 +111,9 @@ public final class FieldPatch extends MutationRecord {
         Iterator iterator = this.mask.fields.iterator();
 
         while(iterator.hasNext()) {
-            FieldRef field = (FieldRef)iterator.next();
+            FieldPath field = (FieldPath)iterator.next();
             if(!field.isEmpty()) {
-                values.put(field, this.value.getAt(field));
+                values.put(field, this.value.getField(field));
             }
         }
 
@@ -122,6 +122,6 @@ public final class FieldPatch extends MutationRecord {
 
     @Override
     public final String toString() {
-        return "PatchMutation{" + this.keyAndConditionString() + ", mask=" + this.mask + ", value=" + this.value + "}";
+        return "PatchMutation{" + this.baseDescription() + ", mask=" + this.mask + ", value=" + this.value + "}";
     }
 }

@@ -30,7 +30,7 @@ public final class FileCleanupAction extends AbstractFunction implements Functio
                     JobDeferred jobDeferred = (JobDeferred) obj;
                     Object emitted = jobDeferred.delegate.emit(Unit.INSTANCE);
                     if (emitted instanceof FailedResult) {
-                        CommonUtils.runBlocking(EmptyContext.INSTANCE, new ActionCoroutine(jobDeferred, Unit.INSTANCE, null, (byte) 5));
+                        CloseableKt.runBlockingOn(EmptyContext.INSTANCE, new ActionCoroutine(jobDeferred, Unit.INSTANCE, null, (byte) 5));
                     }
                 }
                 return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public abstract class FilterBase implements ResultFactory2 {
     }
 
     @Override
-    public final CallbackFlowBuilder create(ResultRequest request) {
+    public final CallbackFlowBuilder create(androidx.work.Constraints request) {
         return AppPaths.createSharedFlow(new UriCoroutine(this, null, (byte) 4));
     }
 }

@@ -50,10 +50,10 @@ public final class FilterWrapper extends Interpolation {
                 ValueHolder7 valueHolder7 = (ValueHolder7) holder;
                 abstractClassifier.getClass();
                 String memberName = (String) predicate;
-                String defaultName = MetricRegistry.defaultName;
+                String defaultName = MetricRegistry.prefix;
                 // A registered ClassRef supplies the owner name. Otherwise the classifier's
                 // internal name is used.
-                ClassRef classRef = MetricRegistry.lookup(Descriptors.of(abstractClassifier).key);
+                ClassRef classRef = MetricRegistry.mapToJava(Descriptors.of(abstractClassifier).key);
                 String owner = classRef != null ? ClassRefs.toInternalName(classRef) : UiHelpers.internalName(abstractClassifier, ContentRenderer.DEFAULT);
                 String signature = owner + '.' + memberName;
                 // The sets are checked in this order, so a signature in several sets takes the

@@ -34,9 +34,9 @@ public abstract class FlagProvider implements Supplier4 {
 
     @Override // unnamed.Supplier4
     public final Object get() {
-        if (UiHelpers.returnSession == null) {
+        if (UiHelpers.primaryInstance == null) {
             Object lock = ConstantsHolder4.lock;
-            UiHelpers.returnSession = new SessionHolder();
+            UiHelpers.primaryInstance = new SessionHolder();
         }
 
         Context context = (Context) ConstantsHolder4.contextProvider.get();

@@ -12,7 +12,7 @@ public final class FragmentListNode extends BaseNode {
     public final LazyValue fragments;
     public final LazyValue empty;
     public final LazyResultHolder state;
-    public FragmentListNode(ValueFactory scope, QualifiedName key, LockedStorage storageManager) {
+    public FragmentListNode(ValueFactory scope, QualifiedName key, LockBasedStorageManager storageManager) {
         // A root name has no container, so the empty path is used instead.
         super(ValuePolicies.uncheckedErrors, key.name.isRoot() ? NamePath.EMPTY : key.name.getContainer());
         this.scope = scope;
@@ -43,7 +43,7 @@ public final class FragmentListNode extends BaseNode {
         if (this.key.name.isRoot()){
             return null;
         }
-        return this.scope.resolveDescriptor(this.key.parent());
+        return this.scope.findEntry(this.key.parent());
     }
 
 

@@ -280,7 +280,7 @@ public final class FunctionBuilder implements Function1 {
                     // Fails with ClassCastException when the original is not an
                     // AbstractClassifier.
                     AbstractClassifier classifier = (AbstractClassifier) original;
-                    String registryName = MetricRegistry.NAME;
+                    String registryName = MetricRegistry.prefix;
                     Object descriptor = ClassDescriptors.toDescriptor(classifier);
                     if (!MetricRegistry.descriptors.containsKey(descriptor)) {
                         result = false;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface FunctionSymbol extends ChainableCollection {
-    public abstract boolean isContinuation();
+    public abstract boolean isExternal();
 
     public abstract FunctionSymbol copyDefault();
 
@@ -17,7 +17,7 @@ public interface FunctionSymbol extends ChainableCollection {
 
     public abstract boolean isActual();
 
-    public abstract ModifierBuilder getKind();
+    public abstract ModifierBuilder newCopyBuilder();
 
     public abstract FunctionSymbol getOriginal3();
 

@@ -12,4 +12,9 @@ public class GlideRequest extends ImageRequestBuilder {
     public GlideRequest(com.bumptech.glide.a glide, ImageRequestManager requestManager, Class resourceClass, Context context) {
         super(glide, requestManager, resourceClass, context);
     }
+
+    @Override
+    public GlideRequest error(ImageRequestBuilder errorBuilder) {
+        return (GlideRequest) super.error(errorBuilder);
+    }
 }

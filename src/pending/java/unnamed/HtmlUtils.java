@@ -1510,7 +1510,7 @@ public abstract class HtmlUtils {
 
     /**
      * Consumes both iterators. Sequences are equal only when they have the same length and every
-     * pair matches by CommonUtils.equalsValue. Two empty iterators are equal, and on a mismatch
+     * pair matches by ObjectEquality.nullSafeEquals. Two empty iterators are equal, and on a mismatch
      * both are left part-way through.
      */
     public static boolean iteratorsEqual(Iterator arg1, Iterator arg2) {
@@ -1518,7 +1518,7 @@ public abstract class HtmlUtils {
             if (!arg2.hasNext()) {
                 return false;
             }
-            if (!CommonUtils.equalsValue(arg1.next(), arg2.next())) {
+            if (!ObjectEquality.nullSafeEquals(arg1.next(), arg2.next())) {
                 return false;
             }
         }
@@ -1537,10 +1537,10 @@ public abstract class HtmlUtils {
         if (lstar < 0.0001d || lstar > 99.9999d) {
             return ColorFactory.intToLong(Syncer.fromTone(lstar));
         }
-        Cam16Color cam16 = Cam16Utils.argbToCam16(ColorFactory.longToInt(color));
+        Cam16Color cam16 = CommonUtils.argbToCam16(ColorFactory.longToInt(color));
         float jchHue = cam16.hue;
         float jchRes = cam16.chroma;
-        ViewingConditions conditions = ViewingConditions.DEFAULT;
+        ColorAppearanceModel conditions = ColorAppearanceModel.DEFAULT;
         if (EqualityHelper.nullSafeEquals(conditions, conditions)) {
             // Solves for the sRGB colour with the source hue and chroma at the requested L*
             double hueDegrees = jchHue;
@@ -1555,8 +1555,8 @@ public abstract class HtmlUtils {
                 double y = (lstar > 8.0 ? Math.pow((lstar + 16.0) / 116.0, 3.0) : lstar / 903.2962962962963) * 100.0;
                 // This is the starting guess for J. For L*=50 it is √18.42 × 11 ≈ 47.2.
                 double j = Math.sqrt(y) * 11.0;
-                double tInnerCoeff = 1.0 / Math.pow(1.64 - Math.pow(0.29, conditions.n), 0.73);
-                double hueFactor = (Math.cos(hueRadians + 2.0) + 3.8) * 0.25 * 3846.153846153846 * conditions.nc * conditions.ncb;
+                double tInnerCoeff = 1.0 / Math.pow(1.64 - Math.pow(0.29, conditions.adaptingLuminance), 0.73);
+                double hueFactor = (Math.cos(hueRadians + 2.0) + 3.8) * 0.25 * 3846.153846153846 * conditions.nc * conditions.nBb;
                 double hueSin = Math.sin(hueRadians);
                 double hueCos = Math.cos(hueRadians);
                 pureColor = 0;
@@ -1566,7 +1566,7 @@ public abstract class HtmlUtils {
                     double jNormalized = j / 100.0;
                     double t = Math.pow((chroma == 0.0 || j == 0.0 ? 0.0 : chroma / Math.sqrt(jNormalized)) * tInnerCoeff,
                             1.1111111111111112);
-                    double ac = Math.pow(jNormalized, 1.0 / conditions.c / conditions.z) * conditions.aw / conditions.nbb;
+                    double ac = Math.pow(jNormalized, 1.0 / conditions.c / conditions.fl) * conditions.chromaticity / conditions.surroundFactor;
                     double gamma = (0.305 + ac) * 23.0 * t / (t * 108.0 * hueSin + (11.0 * t * hueCos + 23.0 * hueFactor));
                     double a = gamma * hueCos;
                     double b = gamma * hueSin;
@@ -1743,7 +1743,7 @@ public abstract class HtmlUtils {
                 Cam16Color bestCam16 = null;
                 while (Math.abs(lowJ - highJ) > 0.01f) {
                     float midJ = (highJ - lowJ) / 2.0f + lowJ;
-                    int pureColor2 = Cam16Utils.jchToCam16(midJ, midChroma, hue).toIntUnder(ViewingConditions.DEFAULT);
+                    int pureColor2 = CommonUtils.jchToCam16(midJ, midChroma, hue).toInt(ColorAppearanceModel.DEFAULT);
                     float r = Syncer.linearizeChannel(pureColor2 >> 16 & 255);
                     float g = Syncer.linearizeChannel(pureColor2 >> 8 & 255);
                     float b = Syncer.linearizeChannel(pureColor2 & 255);
@@ -1759,8 +1759,8 @@ public abstract class HtmlUtils {
                     }
                     float absLstarDiff = Math.abs(tone - currentLstar);
                     if (absLstarDiff < 0.2f) {
-                        Cam16Color argbCam16 = Cam16Utils.argbToCam16(pureColor2);
-                        Cam16Color jchCam16 = Cam16Utils.jchToCam16(argbCam16.lightness, argbCam16.chroma, hue);
+                        Cam16Color argbCam16 = CommonUtils.argbToCam16(pureColor2);
+                        Cam16Color jchCam16 = CommonUtils.jchToCam16(argbCam16.lightness, argbCam16.chroma, hue);
                         float jchDiff = argbCam16.jstar - jchCam16.jstar;
                         float jchDiff2 = argbCam16.astar - jchCam16.astar;
                         float jchDiff3 = argbCam16.bstar - jchCam16.bstar;
@@ -1782,7 +1782,7 @@ public abstract class HtmlUtils {
                 }
                 if (isFirstLoop) {
                     if (bestCam16 != null) {
-                        pureColor = bestCam16.toIntUnder(conditions);
+                        pureColor = bestCam16.toInt(conditions);
                         return ColorFactory.intToLong(pureColor);
                     }
                     midChroma = (currentHigh - currentLow) / 2.0f + currentLow;
@@ -1801,7 +1801,7 @@ public abstract class HtmlUtils {
                 pureColor = Syncer.fromLstar(tone);
             } else {
 
-                pureColor = answer.toIntUnder(conditions);
+                pureColor = answer.toInt(conditions);
             }
         }
         return ColorFactory.intToLong(pureColor);
@@ -2043,11 +2043,11 @@ public abstract class HtmlUtils {
      * here, and id and seq are narrowed to int.
      */
     public static final List readForeignKeyList(Statement statement) {
-        int idIndex = CommonUtils.columnIndex(statement, "id");
-        int seqIndex = CommonUtils.columnIndex(statement, "seq");
-        int fromIndex = CommonUtils.columnIndex(statement, "from");
+        int idIndex = Flags.getColumnIndex(statement, "id");
+        int seqIndex = Flags.getColumnIndex(statement, "seq");
+        int fromIndex = Flags.getColumnIndex(statement, "from");
 
-        int toIndex = CommonUtils.columnIndex(statement, "to");
+        int toIndex = Flags.getColumnIndex(statement, "to");
         RootArrayList keys = CollectionUtils3.newList();
 
         while (statement.step()) {
@@ -2073,11 +2073,11 @@ public abstract class HtmlUtils {
         Statement driverStmt = database.query("PRAGMA index_xinfo(`" + indexName + "`)");
         IndexInfo b = null;
         try {
-            int seqnoIndex = CommonUtils.columnIndex(driverStmt, "seqno");
-            int cidIndex = CommonUtils.columnIndex(driverStmt, "cid");
+            int seqnoIndex = Flags.getColumnIndex(driverStmt, "seqno");
+            int cidIndex = Flags.getColumnIndex(driverStmt, "cid");
 
-            int nameIndex = CommonUtils.columnIndex(driverStmt, "name");
-            int descIndex = CommonUtils.columnIndex(driverStmt, "desc");
+            int nameIndex = Flags.getColumnIndex(driverStmt, "name");
+            int descIndex = Flags.getColumnIndex(driverStmt, "desc");
             if (seqnoIndex != -1 && cidIndex != -1 && nameIndex != -1 && descIndex != -1) {
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();

@@ -23,7 +23,7 @@ public final class Http2TaskLambda implements Function0 {
      * For kind 0, invoke builds at descriptors named target plus '.' plus the element name, e.g.
      * "Color" with names RED and BLUE gives "Color.RED" and "Color.BLUE".
      */
-    public Http2TaskLambda(int at, String target, EnumTypeDescriptor path) {
+    public Http2TaskLambda(int at, String target, EnumEntries path) {
         kind = 0;
         this.at = at;
         this.target = target;
@@ -39,14 +39,14 @@ public final class Http2TaskLambda implements Function0 {
         switch (kind) {
             case 0: {
                 String serialName = (String) target;
-                PluginGeneratedSerialDescriptor descriptor = (EnumTypeDescriptor) path;
+                PluginGeneratedSerialDescriptor descriptor = (EnumEntries) path;
                 // The value of at must not exceed elementNames.length, or the loop throws
                 // ArrayIndexOutOfBoundsException.
-                TypeDescriptor[] descriptors = new TypeDescriptor[at];
+                SerialDescriptorLike[] descriptors = new SerialDescriptorLike[at];
                 for (int i = 0; i < at; i++) {
                     descriptors[i] = DescriptorBuilders.build(
-                            new StringBuilder(serialName).append('.').append(descriptor.elementNames[i]).toString(),
-                            ObjectKind.INSTANCE, new TypeDescriptor[0]);
+                            new StringBuilder(serialName).append('.').append(descriptor.names[i]).toString(),
+                            ObjectStructureKind.INSTANCE, new SerialDescriptorLike[0]);
                 }
                 return descriptors;
             }

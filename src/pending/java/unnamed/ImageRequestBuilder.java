@@ -29,6 +29,8 @@ public class ImageRequestBuilder extends ImageRequestOptions {
     public final Context context;
     public Object model;
     public boolean isModelSet;
+    /** The request run into the same view when this one fails; null when there is none. */
+    public ImageRequestBuilder errorBuilder;
 
     public ImageRequestBuilder(com.bumptech.glide.a glide, ImageRequestManager requestManager, Class resourceClass, Context context) {
         this.glide = glide;
@@ -44,6 +46,15 @@ public class ImageRequestBuilder extends ImageRequestOptions {
         }
         this.model = model;
         this.isModelSet = true;
+        return this;
+    }
+
+    /** Runs errorBuilder into the same view when this load fails (glide's error(RequestBuilder)). */
+    public ImageRequestBuilder error(ImageRequestBuilder errorBuilder) {
+        if (this.shared) {
+            return ((ImageRequestBuilder) clone()).error(errorBuilder);
+        }
+        this.errorBuilder = errorBuilder;
         return this;
     }
 
@@ -184,6 +195,10 @@ public class ImageRequestBuilder extends ImageRequestOptions {
             finished = true;
             if (result != null) {
                 target.setModel(result);
+            } else if (request.errorBuilder != null) {
+                // A failed load hands the view to its error request, which shows its own
+                // placeholder and result.
+                request.errorBuilder.into(view);
             } else {
                 target.setEndIcon(request.drawableOf(request.errorPlaceholder, request.errorPlaceholderId));
             }

@@ -31,6 +31,12 @@ public final class ImmutableSortedSet implements Iterable {
         return new ImmutableSortedArrayMap(comparator, sorted.toArray(), new Object[sorted.size()]);
     }
 
+    /** This set with the given element added (elements are keys with null values). */
+    public final ImmutableSortedSet insert(Object element) {
+        AbstractEntryCollection newMap = this.map.insert(element, null);
+        return newMap == this.map ? this : new ImmutableSortedSet(newMap);
+    }
+
     /** This set without the given element; the same set when the element is absent. */
     public final ImmutableSortedSet without(Object element) {
         AbstractEntryCollection newMap = this.map.remove(element);

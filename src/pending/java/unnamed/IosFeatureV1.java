@@ -19,7 +19,7 @@ public final class IosFeatureV1 {
     public static final LocationPreferencesCompanion Companion = new LocationPreferencesCompanion();
 
     static {
-        childSerializers = new Lazy[]{null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier((byte) 18))};
+        childSerializers = new Lazy[]{null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 18))};
     }
 
     public IosFeatureV1(int i, String str, String str2, String str3, String str4, List list) {

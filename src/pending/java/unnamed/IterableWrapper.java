@@ -22,7 +22,7 @@ public final class IterableWrapper implements Iterable, ChunkedList {
 			case 1:
 				return ((IteratorProvider) obj).iterator();
 			default:
-				return new CompositeIterator((EntrySequence) obj);
+				return new CompositeIterator((PluginGeneratedSerialDescriptor) obj);
 		}
 	}
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-@Serializable(
+@Serializable2(
    with = JsonNullSerializer.class
 )
-public abstract class JsonNull extends JsonElement {
+public abstract class JsonNull extends JsonNode {
    public static final SerializerHolder9 Companion = new SerializerHolder9();
 
    public boolean isNull() {

@@ -103,7 +103,7 @@ public final class LayoutMeasureDelegate implements MeasureDensity, LayoutContex
         final SlotTable nodesBySlot = measureScope.nodesBySlot;
         final DensityHolder existing = (DensityHolder) nodesBySlot.get(slotId);
         if (existing != null && ((ItemList) ((LayoutMeasureDelegate2) root.getChildren()).items).indexOf(existing) < measureScope.currentIndex) {
-            return existing.getChildMeasurables();
+            return existing.childMeasurables();
         }
         final SlotTable slotHandles = measureScope.slotHandles;
         final SlotTable approachNodes = measureScope.approachNodes;

@@ -21,6 +21,8 @@ public abstract class LayoutNode5 extends AbstractPackedLayout implements Coordi
     public long position;
     public float zIndex;
     public boolean placementSkipped;
+    /** Placed only so the alignment lines of the children can be read. */
+    public boolean placingForAlignment;
     public MutableStateHolder measureResult;
     public Object data;
 

@@ -40,9 +40,9 @@ public final class LazyProvider3 implements Function0 {
             case 6:
                 return new WrappedDelegate(MaptilerPlaceSerializer.INSTANCE);
             case 7:
-                return new WrappedDelegate(DefaultItemSerializer.INSTANCE);
+                return new WrappedDelegate(DoubleSerializer.INSTANCE);
             case 8:
-                return new WrappedDelegate(DefaultItemSerializer.INSTANCE);
+                return new WrappedDelegate(DoubleSerializer.INSTANCE);
             case 9:
                 return Boolean.FALSE;
             case 10:
@@ -57,7 +57,7 @@ public final class LazyProvider3 implements Function0 {
                         NamedElementRegistry namedElementRegistry = new NamedElementRegistry("kotlin.Unit");
                         Unit unit = Unit.INSTANCE;
                         descriptor = new GeneratedSerialDescriptor("kotlin.Unit", structureKind,
-                                namedElementRegistry.elementNames.size(), ArrayHelpers.toList(typeParameters),
+                                namedElementRegistry.names.size(), ArrayHelpers.toList(typeParameters),
                                 namedElementRegistry);
                     } else {
                         RuntimeChecks.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
@@ -132,7 +132,7 @@ public final class LazyProvider3 implements Function0 {
             case 28:
                 return DispatcherProvider.get();
             default:
-                return new WrappedDelegate(DefaultItemSerializer.INSTANCE);
+                return new WrappedDelegate(DoubleSerializer.INSTANCE);
         }
     }
 

@@ -41,7 +41,7 @@ public final class LazyResultSupplier implements Function0 {
                 ResolverContext resolverContext = (ResolverContext)owner.contextHolder;
                 BuiltInsHolder builtIns = ((ValueFactory)resolverContext.factory).builtIns;
                 builtIns.getClass();
-                String source = MetricRegistry.source;
+                String source = MetricRegistry.prefix;
                 ClassRef classRef = MetricRegistry.classRefOf(name);
                 AbstractClassifier classifier = null;
                 // The classifier is looked up in this order: built-ins through the class

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class LinkAction {
     public final String url;
-    public final StateStyles styles;
+    public final QuadKey styles;
 
-    public LinkAction(String url, StateStyles styles) {
+    public LinkAction(String url, QuadKey styles) {
         this.url = url;
         this.styles = styles;
     }

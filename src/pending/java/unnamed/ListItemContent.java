@@ -211,7 +211,7 @@ public final class ListItemContent implements Function4 {
                             selectedTrack != null ? selectedTrack.rowId : null,
                             trackRowUi.rowId
                     );
-                    CacheUtils.trackRow(trackRowUi, z, onClick, composer, 0);
+                    CacheUtils.TrackRow(trackRowUi, z, onClick, composer, 0);
 
                     Preconditions2.renderEmptyComposable(null, composer, 0);
                     composer.endNode();

@@ -155,12 +155,85 @@ public final class LocalDocumentsSteps {
             }
         }
         if (!recalculateDocuments.isEmpty()) {
-            mutatedFields.putAll(view.recalculate(recalculateDocuments));
+            mutatedFields.putAll(recalculate(view, recalculateDocuments));
         }
         HashMap result = new HashMap();
         for (Map.Entry entry : (Set<Map.Entry>) docs.entrySet()) {
             result.put(entry.getKey(), new TypedPair((Document) entry.getValue(), (FieldMaskSet) mutatedFields.get(entry.getKey())));
         }
         return result;
+    }
+
+    /**
+     * Local documents view: reapplies every pending batch that writes the documents (key ->
+     * document, changed in place) and saves the resulting overlays, the newest batch first, each
+     * document under the last batch that touched it. Returns the changed-field mask of each
+     * document (null for a set or delete).
+     */
+    public static HashMap recalculate(SocketConnection view, Map docs) {
+        List batches = ((UserQueue) view.mutations).getAllMutationBatchesAffectingDocumentKeys(docs.keySet());
+        HashMap masks = new HashMap();
+        java.util.TreeMap documentsByBatchId = new java.util.TreeMap();
+        for (MutationBatch batch : (List<MutationBatch>) batches) {
+            for (DocumentKey key : (Set<DocumentKey>) batch.getKeys()) {
+                Document baseDoc = (Document) docs.get(key);
+                if (baseDoc == null) {
+                    continue;
+                }
+                FieldMaskSet mask = masks.containsKey(key) ? (FieldMaskSet) masks.get(key) : new FieldMaskSet(new java.util.HashSet());
+                masks.put(key, batch.applyToView(baseDoc, mask));
+                Set keys = (Set) documentsByBatchId.get(batch.batchId);
+                if (keys == null) {
+                    keys = new java.util.HashSet();
+                    documentsByBatchId.put(batch.batchId, keys);
+                }
+                keys.add(key);
+            }
+        }
+        java.util.HashSet processed = new java.util.HashSet();
+        for (Map.Entry entry : (Set<Map.Entry>) documentsByBatchId.descendingMap().entrySet()) {
+            HashMap overlays = new HashMap();
+            for (DocumentKey key : (Set<DocumentKey>) entry.getValue()) {
+                if (processed.add(key)) {
+                    MutationRecord overlay = calculateOverlayMutation((Document) docs.get(key), (FieldMaskSet) masks.get(key));
+                    if (overlay != null) {
+                        overlays.put(key, overlay);
+                    }
+                }
+            }
+            OverlayRowConsumer.saveOverlays((ByteBufferSource) view.overlays, (Integer) entry.getKey(), overlays);
+        }
+        return masks;
+    }
+
+    /**
+     * The single mutation that turns the remote document into its local view: none when the
+     * document has no local changes or none of its fields changed; a delete or set when a whole-
+     * document write happened (null mask); otherwise a patch of the changed fields (a deleted
+     * nested field patches its parent).
+     */
+    public static MutationRecord calculateOverlayMutation(Document document, FieldMaskSet mask) {
+        if (document.state != 1 || (mask != null && mask.fields.isEmpty())) {
+            return null;
+        }
+        if (mask == null) {
+            if (document.type == 3) {
+                return new DeleteMutation(document.key, new Precondition(null));
+            }
+            return new SetMutation(document.key, document.value, new Precondition(null), new java.util.ArrayList());
+        }
+        ObjectValue patchValue = new ObjectValue();
+        java.util.HashSet maskSet = new java.util.HashSet();
+        for (FieldPath path : (Iterable<FieldPath>) mask.fields) {
+            if (maskSet.contains(path)) {
+                continue;
+            }
+            if (document.value.getField(path) == null && path.segments.size() > 1) {
+                path = (FieldPath) path.popLast();
+            }
+            patchValue.goto_(path, document.value.getField(path));
+            maskSet.add(path);
+        }
+        return new FieldPatch(document.key, patchValue, new FieldMaskSet(maskSet), new Precondition(null));
     }
 }

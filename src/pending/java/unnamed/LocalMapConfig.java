@@ -185,9 +185,9 @@ public abstract class LocalMapConfig {
             if (abstractClassifier != null) {
                 Object typeInfoMarker = TypeInfo.package_;
                 AnnotatedKotlinType annotatedKotlinType = (AnnotatedKotlinType) element2;
-                String registryName = MetricRegistry.for_;
+                String registryName = MetricRegistry.prefix;
                 int descriptorsFlag = Descriptors.for_;
-                bw2 fqName = ClassesKt.toReadOnlyDescriptor(abstractClassifier);
+                ClassDescriptor fqName = ClassesKt.toReadOnlyDescriptor(abstractClassifier);
                 fqName.getClass();
                 QualifiedName readOnlyName = MetricRegistry.catch_(fqName);
                 if (readOnlyName != null) {
@@ -212,8 +212,8 @@ public abstract class LocalMapConfig {
         if (classifierInfo != null) {
             String qualifiedName = classifierInfo.getQualifiedName();
             if (qualifiedName != null) {
-                String registryName2 = MetricRegistry.for_;
-                QualifiedName readOnlyName2 = MetricRegistry.catch_(new bw2(qualifiedName));
+                String registryName2 = MetricRegistry.prefix;
+                QualifiedName readOnlyName2 = MetricRegistry.catch_(new ClassDescriptor(qualifiedName));
                 if (readOnlyName2 != null) {
                     return new DeclaredTypeNode(declaredTypeNode.qualifier, declaredTypeNode.typeArguments, declaredTypeNode.nullable, declaredTypeNode.annotations, declaredTypeNode.enclosingType, declaredTypeNode.isStatic, declaredTypeNode.isAbstract, declaredTypeNode.isInlined, HeatmapUtils.createTypeMapping(readOnlyName2, (ClassifierInfo) headerInfo), null);
                 }

@@ -16,7 +16,14 @@ import java.util.TreeSet;
  * the filters, "|ob:" and the normalized order (explicit orders, then inequality fields, then the
  * document key), "|l:" and the limit, "|lb:"/"|ub:" and the bounds.
  */
-public final class LocalSerializer implements DocumentDecoder {
+public final class LocalSerializer implements DocumentDecoder, MutationDecoder {
+    /** The database whose resource names stored writes carry (projects/{p}/databases/{d}). */
+    public final DatabaseId databaseId;
+
+    public LocalSerializer(DatabaseId databaseId) {
+        this.databaseId = databaseId;
+    }
+
     // Fields of the persisted Target message.
     private static final int TARGET_ID = 1;
     private static final int SNAPSHOT_VERSION = 2;
@@ -518,5 +525,153 @@ public final class LocalSerializer implements DocumentDecoder {
             segments.add(new FilterCondition(path, kind));
         }
         return segments;
+    }
+
+    /**
+     * A stored mutation (Write message: 1 update document, 2 delete name, 3 update mask,
+     * 4 current document precondition, 7 field transforms) back into a set, patch or delete with
+     * its transforms. Only exists preconditions are kept locally, so a Write with an update-time
+     * precondition is rejected as malformed.
+     */
+    @Override
+    public MutationRecord decodeMutation(byte[] write) throws InvalidProtocolBufferException {
+        return decodeWrite(TargetProto.readFields(write), new ArrayList());
+    }
+
+    /** One Write; extraTransforms are the transforms of a legacy transform write that follows it. */
+    private static MutationRecord decodeWrite(List<Object[]> fields, List extraTransforms) throws InvalidProtocolBufferException {
+        if (TargetProto.lastValue(fields, 6) != null) {
+            throw new InvalidProtocolBufferException("Transform write without a preceding update");
+        }
+        Precondition precondition = new Precondition(null);
+        List<Object[]> current = message(fields, 4);
+        if (current != null) {
+            Object exists = TargetProto.lastValue(current, 1);
+            if (exists == null) {
+                throw new InvalidProtocolBufferException("Mutation with an update-time precondition");
+            }
+            precondition = Precondition.exists((Long) exists != 0L);
+        }
+        ArrayList transforms = new ArrayList();
+        for (Object transform : TargetProto.allValues(fields, 7)) {
+            transforms.add(decodeFieldTransform(TargetProto.readFields((byte[]) transform)));
+        }
+        transforms.addAll(extraTransforms);
+        List<Object[]> update = message(fields, 1);
+        if (update != null) {
+            DocumentKey key = DocumentProtos.decodeKey(stringValue(update, 1));
+            FieldValueBuilder contents = ExpressionNode.newBuilder();
+            contents.setMapValue(DocumentProtos.decodeMap(TargetProto.allValues(update, 2)));
+            ObjectValue value = new ObjectValue((ExpressionNode) contents.build());
+            List<Object[]> mask = message(fields, 3);
+            if (mask == null) {
+                return new SetMutation(key, value, precondition, transforms);
+            }
+            java.util.HashSet paths = new java.util.HashSet();
+            for (Object path : TargetProto.allValues(mask, 1)) {
+                paths.add(new FieldPath(fieldPath(new String((byte[]) path, java.nio.charset.StandardCharsets.UTF_8))));
+            }
+            return new FieldPatch(key, value, new FieldMaskSet(paths), precondition, transforms);
+        }
+        if (TargetProto.lastValue(fields, 2) != null) {
+            return new DeleteMutation(DocumentProtos.decodeKey(stringValue(fields, 2)), precondition);
+        }
+        throw new InvalidProtocolBufferException("Unknown mutation write");
+    }
+
+    /**
+     * A FieldTransform message: 1 field path, then one of 2 set to server value (1 request time),
+     * 3 increment, 6 append missing elements, 7 remove all from array.
+     */
+    private static ResultKey decodeFieldTransform(List<Object[]> fields) throws InvalidProtocolBufferException {
+        FieldPath path = new FieldPath(fieldPath(stringValue(fields, 1)));
+        if (TargetProto.lastValue(fields, 2) != null) {
+            if (longValue(fields, 2) != 1L) {
+                throw new InvalidProtocolBufferException("Unknown server value transform");
+            }
+            return new ResultKey(path, FieldTransformOperation.SERVER_TIMESTAMP);
+        }
+        byte[] increment = (byte[]) TargetProto.lastValue(fields, 3);
+        if (increment != null) {
+            return new ResultKey(path, new IncrementValueOperation(DocumentProtos.decodeValue(increment)));
+        }
+        for (int number = 6; number <= 7; number++) {
+            List<Object[]> array = message(fields, number);
+            if (array != null) {
+                ArrayList elements = new ArrayList();
+                for (Object element : TargetProto.allValues(array, 1)) {
+                    elements.add(DocumentProtos.decodeValue((byte[]) element));
+                }
+                return new ResultKey(path, new FieldTransformOperation(number == 6 ? 1 : 2, elements));
+            }
+        }
+        throw new InvalidProtocolBufferException("Unknown field transform");
+    }
+
+    /**
+     * A stored mutation batch (WriteBatch message: 1 batch id, 2 writes, 3 local write time,
+     * 4 base writes). A legacy transform write is folded into the write before it.
+     */
+    public MutationBatch decodeMutationBatch(byte[] bytes) throws InvalidProtocolBufferException {
+        List<Object[]> fields = TargetProto.readFields(bytes);
+        int batchId = (int) longValue(fields, 1);
+        SnapshotVersion writeTime = decodeVersion((byte[]) TargetProto.lastValue(fields, 3));
+        ArrayList baseMutations = new ArrayList();
+        for (Object write : TargetProto.allValues(fields, 4)) {
+            baseMutations.add(decodeWrite(TargetProto.readFields((byte[]) write), new ArrayList()));
+        }
+        List<Object> writes = TargetProto.allValues(fields, 2);
+        ArrayList mutations = new ArrayList();
+        for (int i = 0; i < writes.size(); i++) {
+            List<Object[]> write = TargetProto.readFields((byte[]) writes.get(i));
+            ArrayList legacyTransforms = new ArrayList();
+            if (i + 1 < writes.size()) {
+                List<Object[]> next = TargetProto.readFields((byte[]) writes.get(i + 1));
+                List<Object[]> transform = message(next, 6);
+                if (transform != null) {
+                    for (Object fieldTransform : TargetProto.allValues(transform, 2)) {
+                        legacyTransforms.add(decodeFieldTransform(TargetProto.readFields((byte[]) fieldTransform)));
+                    }
+                    i++;
+                }
+            }
+            mutations.add(decodeWrite(write, legacyTransforms));
+        }
+        return new MutationBatch(batchId, writeTime.timestamp, baseMutations, mutations);
+    }
+
+    /**
+     * An overlay mutation as a stored Write: a set (update without mask), a patch (update with the
+     * mask of its fields) or a delete, with an exists precondition when it has one. Overlays carry
+     * no field transforms.
+     */
+    public byte[] encodeOverlayMutation(MutationRecord mutation) {
+        Checks.hardAssert(mutation.fieldTransforms.isEmpty(), "Overlay mutation with field transforms: %s", mutation);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        String name = "projects/" + this.databaseId.projectId + "/databases/" + this.databaseId.databaseName + "/documents/"
+                + mutation.key.path.join();
+        if (mutation instanceof DeleteMutation) {
+            DocumentProtos.writeBytesField(out, 2, name.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } else {
+            ObjectValue value = mutation instanceof FieldPatch ? ((FieldPatch) mutation).value : ((SetMutation) mutation).value;
+            java.io.ByteArrayOutputStream document = new java.io.ByteArrayOutputStream();
+            DocumentProtos.writeBytesField(document, 1, name.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            byte[] fields = DocumentProtos.encodeMapEntries(value.new_().getMapValue().getFieldsMap(), 2);
+            document.write(fields, 0, fields.length);
+            DocumentProtos.writeBytesField(out, 1, document.toByteArray());
+            if (mutation instanceof FieldPatch) {
+                java.io.ByteArrayOutputStream mask = new java.io.ByteArrayOutputStream();
+                for (FieldPath path : (Iterable<FieldPath>) ((FieldPatch) mutation).mask.fields) {
+                    DocumentProtos.writeBytesField(mask, 1, fieldCanonical((List<String>) path.segments).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                }
+                DocumentProtos.writeBytesField(out, 3, mask.toByteArray());
+            }
+        }
+        if (mutation.precondition.exists != null) {
+            java.io.ByteArrayOutputStream precondition = new java.io.ByteArrayOutputStream();
+            DocumentProtos.writeVarintField(precondition, 1, mutation.precondition.exists ? 1L : 0L);
+            DocumentProtos.writeBytesField(out, 4, precondition.toByteArray());
+        }
+        return out.toByteArray();
     }
 }

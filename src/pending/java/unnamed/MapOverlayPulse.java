@@ -322,7 +322,7 @@ public final class MapOverlayPulse {
             options.strictfp_ = 0.5F;
             options.volatile_ = 0.5F;
             // The position cannot be set if bounds were already set.
-            CommonUtils.checkState("Position has already been set using positionFromBounds", options.finally_ == null);
+            StateChecks.checkState("Position has already been set using positionFromBounds", options.finally_ == null);
             options.throws_ = pos;
             options.default_ = 2.0F;
             options.extends_ = -1.0F;
@@ -354,7 +354,7 @@ public final class MapOverlayPulse {
     public void updateRadius() {
         // Rounds the zoom to a half step before computing the radius. Zoom 15 gives 2^5*10 = 320
         // m. Zoom 14.5 uses zoom 14's 640 m minus a quarter, giving 480 m.
-        float zoomLevel = CommonUtils.roundToInt(((MultiRoleHolder) map).getCameraPosition().throws_ * 10.0F / 5.0F) * 5 / 10.0F;
+        float zoomLevel = MathUtils.roundToInt(((MultiRoleHolder) map).getCameraPosition().throws_ * 10.0F / 5.0F) * 5 / 10.0F;
         int wholeZoom = (int) zoomLevel;
         int radius;
         if (zoomLevel == wholeZoom) {

@@ -63,7 +63,7 @@ public final class MapToolHandler {
                 ((AppCompatImageButton) ((LocationTracker) mapRenderParams.listener.binding).settingsCheck).setImageTintList(CoroutineBuilders.getColorStateList(mapRenderParams.context, R.color.red));
                 EventLogger.EMPTY_ENTRY.log("myEvent openMoveDialog");
                 try {
-                    CacheUtils.newMoveDialogFragment(MapUtils.isNonZero(mapRenderParams.minZoom, mapRenderParams.maxZoom)).show(mapRenderParams.settings, "movedialog");
+                    CacheUtils.newAdjustmentFragment(MapUtils.isNonZero(mapRenderParams.minZoom, mapRenderParams.maxZoom)).show(mapRenderParams.settings, "movedialog");
                     return;
                 } catch (Exception e) {
                     EventLogger.EMPTY_ENTRY.logException(e);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Only one value is ever accepted: both constructors leave maxKey at 1.
  */
-@Serializable
+@Serializable2
 public final class MaxKey {
     public static final MaxKeyCompanion Companion = new MaxKeyCompanion();
     public final int maxKey;

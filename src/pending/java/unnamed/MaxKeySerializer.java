@@ -3,7 +3,7 @@ package unnamed;
 public final class MaxKeySerializer implements NodeGroup {
 
 	public static final MaxKeySerializer INSTANCE;
-	public static final b56 bsonDescriptor;
+	public static final PluginGeneratedSerialDescriptor bsonDescriptor;
 
 	@Override
 	public final SerialDescriptorLike getDescriptor() {
@@ -12,7 +12,7 @@ public final class MaxKeySerializer implements NodeGroup {
 
 	@Override
 	public final Dispatcher2[] getTypeParameters() {
-		return new Dispatcher2[]{lk3.INSTANCE};
+		return new Dispatcher2[]{IntSerializer.INSTANCE};
 	}
 
 	@Override
@@ -28,7 +28,7 @@ public final class MaxKeySerializer implements NodeGroup {
 		// These getClass calls act as null checks and throw on null.
 		encoder.getClass();
 		element.getClass();
-		b56 descriptor = bsonDescriptor;
+		PluginGeneratedSerialDescriptor descriptor = bsonDescriptor;
 		EventHandler structEncoder = encoder.beginStructure(descriptor);
 		int maxKey = element.value;
 		((Encoder3) structEncoder).encodeIntElement(0, maxKey, descriptor);
@@ -38,7 +38,7 @@ public final class MaxKeySerializer implements NodeGroup {
 	@Override
 	public final Object resolve(ValueReader decoder) {
 		decoder.getClass();
-		b56 findings = bsonDescriptor;
+		PluginGeneratedSerialDescriptor findings = bsonDescriptor;
 		FieldReader reader = decoder.beginStructure(findings);
 		boolean signaled = true;
 		int maxKey2 = 0;
@@ -67,8 +67,8 @@ public final class MaxKeySerializer implements NodeGroup {
 	static {
 		INSTANCE = new MaxKeySerializer();
 		// The element count 1 must match the single field index 0 used by emit and resolve.
-		b56 descriptor = new b56("org.mongodb.kbson.serialization.BsonMaxKeySerializer.BsonValueJson", INSTANCE, 1);
-		descriptor.class_("$maxKey", false);
+		PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("org.mongodb.kbson.serialization.BsonMaxKeySerializer.BsonValueJson", INSTANCE, 1);
+		descriptor.addElement("$maxKey", false);
 		bsonDescriptor = descriptor;
 	}
 }

@@ -15,7 +15,7 @@ public final class MeasureNode extends LayoutNode5 {
     public MeasureNode(DensityHolder density) {
         super(density);
         TailNode j = new TailNode();
-        j.flags = 0;
+        j.aggregateChildKindSet = 0;
         state = j;
         state.coordinator = this;
         // The delegate exists from the start only when the node has a lookahead scope. Otherwise
@@ -41,7 +41,7 @@ public final class MeasureNode extends LayoutNode5 {
     }
 
     @Override
-    public final DelegateBase getDelegate() {
+    public final AbstractPackedLayout getDelegate() {
         return delegate;
     }
 
@@ -70,7 +70,7 @@ public final class MeasureNode extends LayoutNode5 {
     }
 
     @Override
-    public final ModifierNodeBase getNodeState() {
+    public final ModifierNode getNodeState() {
         return state;
     }
 
@@ -89,7 +89,7 @@ public final class MeasureNode extends LayoutNode5 {
             // The hit depth is saved here and restored after the loop, so child hit tests cannot
             // leave it changed.
             int savedDefault = hitTestResult.depth;
-            NodeVector items = d.childrenForHitTest();
+            ObjectArrayList items = d.childrenForHitTest();
             Object[] elements = items.elements;
             int size = items.size;
             // Children are tried from last to first. The loop stops at a child whose hit leaves a
@@ -123,7 +123,7 @@ public final class MeasureNode extends LayoutNode5 {
         // the parent's measure or layout. A dirty alignment read while measuring also requests
         // layout for alignment.
         if (!node.busy) {
-            if (node.layoutDelegate.phase == LayoutPhase.Measuring) {
+            if (node.layoutDelegate.phase == LayoutNodeState.Measuring) {
                 invalidator.usedByParentMeasure = true;
                 if (invalidator.dirty) {
                     node.layoutPending = true;
@@ -133,7 +133,7 @@ public final class MeasureNode extends LayoutNode5 {
                 invalidator.usedByParentLayout = true;
             }
         }
-        InnerCoordinator measureContext = node.innerCoordinator();
+        MeasureNode measureContext = node.innerCoordinator();
         boolean previous = measureContext.placingForAlignment;
         // The flag is set only around layoutChildren and then restored, so a nested query keeps
         // the outer value.
@@ -152,7 +152,7 @@ public final class MeasureNode extends LayoutNode5 {
     public final AbstractPackedLayout remeasure(long l) {
         applyConstraints(l);
         DensityHolder d = this.layoutNode;
-        NodeVector items = d.childrenForMeasure();
+        ObjectArrayList items = d.children();
         Object[] elements = items.elements;
         int size = items.size;
         // Every child's usage is reset to NotUsed before the measure rule runs.

@@ -156,7 +156,7 @@ public final class MemberComparator implements Comparator {
                     int i = 0;
                     while (true) {
                         if (!ComposeParcelUtils.nullSafeEquals(DensitysFromThis[i], DensitysFromOther[i])) {
-                            return ComposeParcelUtils.compareInts(DensitysFromThis[i].getDensity(), DensitysFromOther[i].getDensity());
+                            return ComposeParcelUtils.compareInts(DensitysFromThis[i].getSecondaryOrder(), DensitysFromOther[i].getSecondaryOrder());
                         }
                         if (i == upTo) {
                             break;

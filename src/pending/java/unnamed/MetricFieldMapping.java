@@ -77,8 +77,8 @@ public abstract class MetricFieldMapping
 		// The collected names are built but not kept.
 		final Collection set2 = new LinkedHashSet();
 		for (final Map.Entry entry : (Set<Map.Entry>)MetricFieldMapping.propertyMap.entrySet()) {
-			final String registryName = MetricRegistry.registryName;
-			final ClassRef classDescriptorTyped = MetricRegistry.resolve(((QualifiedName)entry.getKey()).parent().name);
+			final String registryName = MetricRegistry.prefix;
+			final ClassRef classDescriptorTyped = MetricRegistry.mapToJava(((QualifiedName)entry.getKey()).parent().name);
 			set2.add(classDescriptorTyped.getFqName().child((Identifier)entry.getValue()));
 		}
 		// Per the Map contract, this is the key view of propertyMap, not a separate copy.

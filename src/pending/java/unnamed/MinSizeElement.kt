@@ -14,7 +14,7 @@ internal class MinSizeElement(
         val resolvedMinSize = SizeResolver.resolve(minSize, layoutDirection)
         minSizeNode.setMeasureModifier(
             resolvedMinSize,
-            CommonUtils.currentValueOf(minSizeNode, CompositionLocalKeys.density) as Density
+            NodeLocals.currentValueOf(minSizeNode, CompositionLocalKeys.density) as Density
         )
 
         // Throws if the node has no state; it must be set before the first update.

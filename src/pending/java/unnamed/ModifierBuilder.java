@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public interface ModifierBuilder {
-    ModifierBuilder setDeclaration(DeclarationNode declaration);
+    ModifierBuilder setDeclaration(DeclarationDescriptor declaration);
 
     ModifierBuilder setIdentifier(Identifier identifier);
 
@@ -13,7 +13,7 @@ public interface ModifierBuilder {
 
     ModifierBuilder setLevel(int level);
 
-    ModifierBuilder setTarget(TargetKind target);
+    ModifierBuilder setTarget(ReceiverDescriptor target);
 
     ModifierBuilder enable();
 

@@ -11,5 +11,3 @@ interface BuiltInTypes {
     fun arrayTypeFor(kind: PrimitiveKind): DelegateNode
 }
 
-/** The module that constant values are made for (see LocationHelper.readResolvedType). */
-interface ValueFactory : ModuleRef

@@ -83,14 +83,14 @@ public final class MultiCaseFunction1 implements Function1 {
             case 20: {
                 DensityHolder layerManager = (DensityHolder) o;
                 if (layerManager.isAttached()) {
-                    DensityHolder.scheduleImport(layerManager, false, 7);
+                    DensityHolder.scheduleRemeasure(layerManager, false, 7);
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
                 DensityHolder layerManager = (DensityHolder) o;
                 if (layerManager.isAttached()) {
-                    DensityHolder.scheduleBalance(layerManager, false, 7);
+                    DensityHolder.scheduleUpdate(layerManager, false, 7);
                 }
                 return Unit.INSTANCE;
             }

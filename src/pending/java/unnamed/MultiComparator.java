@@ -112,12 +112,12 @@ public final class MultiComparator implements Comparator {
             case 11: {
                 DensityHolder first = (DensityHolder) object1;
                 DensityHolder second = (DensityHolder) object2;
-                float firstDensity = first.metrics.display.density;
-                float secondDensity = second.metrics.display.density;
-                // Ascending density. Equal densities fall back to the default value.
+                float firstDensity = first.getPrimaryOrder();
+                float secondDensity = second.getPrimaryOrder();
+                // Ascending z-index. Equal z-indexes fall back to the place order.
                 if (firstDensity == secondDensity) {
-                    int firstDefault = first.getDefaultValue();
-                    int secondDefault = second.getDefaultValue();
+                    int firstDefault = first.getSecondaryOrder();
+                    int secondDefault = second.getSecondaryOrder();
                     return ComposeParcelUtils.compareInts(firstDefault, secondDefault);
                 }
                 return Float.compare(firstDensity, secondDensity);

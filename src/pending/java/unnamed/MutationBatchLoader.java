@@ -19,7 +19,7 @@ public final class MutationBatchLoader implements ResultSupplier
     public final Object get() {
         final Object[] args = new Object[3];
         final QueryEngineState store = this.store;
-        final SqliteMutationQueue mutationQueue = (SqliteMutationQueue)store.pendingMutations;
+        final UserQueue mutationQueue = (UserQueue)store.pendingMutations;
         final ByteBufferSource statement = ((SQLitePersistence)mutationQueue.persistence).newStatement("SELECT SUBSTR(mutations, 1, ?) FROM mutations WHERE uid = ? AND batch_id = ?");
         args[0] = 1000000;
         args[1] = (String)mutationQueue.uid;
@@ -36,8 +36,8 @@ public final class MutationBatchLoader implements ResultSupplier
             }
         }
         Preconditions5.checkState(batch != null, "Attempt to reject nonexistent batch!");
-        ((SqliteMutationQueue)store.pendingMutations).removeBatch(batch);
-        ((SqliteMutationQueue)store.pendingMutations).verifyConsistency();
+        ((UserQueue)store.pendingMutations).removeBatch(batch);
+        ((UserQueue)store.pendingMutations).verifyConsistency();
         ((ByteBufferSource)store.pendingRemoteKeys).removeBatchId(batchId);
         final SocketConnection secondMetric = (SocketConnection)store.secondMetric;
         final HashSet set = batch.getKeys();

@@ -56,6 +56,38 @@ public abstract class MutationRecord {
      */
     public abstract FieldMaskSet applyToLocalView(Document document, FieldMaskSet previousMask, com.google.firebase.Timestamp localWriteTime);
 
+    /** The fields this write changes; null when it replaces or deletes the whole document. */
+    public abstract FieldMaskSet getFieldMask();
+
+    /**
+     * Applies this write to document as the backend acknowledged it (result: the commit version
+     * and the server's transform results).
+     */
+    public abstract void applyToRemoteDocument(Document document, PendingBatch result);
+
+    /** The local results of the field transforms (path -> value), as of localWriteTime. */
+    public final java.util.HashMap computeLocalFieldValues(com.google.firebase.Timestamp localWriteTime, Document document) {
+        java.util.HashMap results = new java.util.HashMap(fieldTransforms.size());
+        for (ResultKey transform : (List<ResultKey>) fieldTransforms) {
+            ExpressionNode previous = document.value == null ? null : document.value.getField(transform.first);
+            results.put(transform.first, transform.second.apply(previous, localWriteTime));
+        }
+        return results;
+    }
+
+    /** The field transforms' values once the server returned its results, one per transform. */
+    public final java.util.HashMap computeRemoteFieldValues(Document document, List serverResults) {
+        Checks.hardAssert(fieldTransforms.size() == serverResults.size(),
+                "server transform count (%d) should match field transform count (%d)", serverResults.size(), fieldTransforms.size());
+        java.util.HashMap results = new java.util.HashMap(fieldTransforms.size());
+        for (int i = 0; i < serverResults.size(); i++) {
+            ResultKey transform = (ResultKey) fieldTransforms.get(i);
+            ExpressionNode previous = document.value == null ? null : document.value.getField(transform.first);
+            results.put(transform.first, transform.second.select(previous, (ExpressionNode) serverResults.get(i)));
+        }
+        return results;
+    }
+
     /** A mutation applies only to the document with its own key. */
     public final void verifyKeyMatches(Document document) {
         Checks.hardAssert(document.key.equals(key), "Can only apply a mutation to a document with the same key");

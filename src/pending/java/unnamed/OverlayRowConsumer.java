@@ -102,6 +102,25 @@ public final class OverlayRowConsumer implements Consumer2 {
         }
     }
 
+    /**
+     * Stores the overlays (key -> mutation) as of the batch, replacing any earlier overlay of the
+     * same document; a null mutation stores nothing.
+     */
+    public static void saveOverlays(ByteBufferSource cache, int largestBatchId, Map overlays) {
+        SQLitePersistence persistence = (SQLitePersistence) cache.persistence;
+        LocalSerializer serializer = (LocalSerializer) cache.serializer;
+        for (Map.Entry entry : (Iterable<Map.Entry>) overlays.entrySet()) {
+            MutationRecord mutation = (MutationRecord) entry.getValue();
+            if (mutation == null) {
+                continue;
+            }
+            DocumentKey key = (DocumentKey) entry.getKey();
+            persistence.execute("INSERT OR REPLACE INTO document_overlays (uid, collection_group, collection_path, document_id, largest_batch_id, overlay_mutation) VALUES (?, ?, ?, ?, ?, ?)",
+                    cache.uid, key.getCollectionId(), PlatformUtils.encodePath(key.getParent()), key.path.last(), largestBatchId,
+                    serializer.encodeOverlayMutation(mutation));
+        }
+    }
+
     private static void putOverlay(ByteBufferSource cache, Map results, byte[] rawMutation, int largestBatchId) {
         Overlay overlay;
         try {

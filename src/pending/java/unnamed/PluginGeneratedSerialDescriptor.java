@@ -80,7 +80,7 @@ public class PluginGeneratedSerialDescriptor implements SerialDescriptorLike {
     }
 
     @Override
-    public final SerialDescriptorLike getElementDescriptor(int index) {
+    public SerialDescriptorLike getElementDescriptor(int index) {
         SerialDescriptorLike[] descriptors = this.childDescriptors;
         if (descriptors == null) {
             Object[] children = this.generatedSerializer instanceof NodeGroup

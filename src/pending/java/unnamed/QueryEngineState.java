@@ -31,18 +31,18 @@ public final class QueryEngineState {
 
     // True when the first token is empty, either version moved by 300 seconds or more,
     // or the given change set is not empty.
-    public static boolean isWithinCounterThreshold(n48 targetData, n48 targetData2, CacheKey5 treeSet) {
+    public static boolean isWithinCounterThreshold(TargetData targetData, TargetData targetData2, CacheKey5 treeSet) {
         // Only whole seconds are compared. For example, versions at 100 s and 399 s differ by 299
         // and do not count.
-        if (!targetData.this_.isEmpty()
-                && targetData2.else_.switch_.seconds - targetData.else_.switch_.seconds < 300L
-                && targetData2.goto_.switch_.seconds - targetData.goto_.switch_.seconds < 300L) {
+        if (!targetData.resumeToken.isEmpty()
+                && targetData2.snapshotVersion.timestamp.seconds - targetData.snapshotVersion.timestamp.seconds < 300L
+                && targetData2.lastLimboFreeSnapshotVersion.timestamp.seconds - targetData.lastLimboFreeSnapshotVersion.timestamp.seconds < 300L) {
             // A null change set counts as empty. The three sets are summed, so one entry in any of
             // them is enough.
             if (treeSet != null) {
-                int size = treeSet.first.switch_.size();
-                int count = treeSet.second.switch_.size() + size;
-                if (treeSet.third.switch_.size() + count > 0) {
+                int size = treeSet.first.tree.size();
+                int count = treeSet.second.tree.size() + size;
+                if (treeSet.third.tree.size() + count > 0) {
                     return true;
                 }
             }
@@ -64,14 +64,14 @@ public final class QueryEngineState {
      * executeQuery's check only passes once documents and index are in place.
      */
     public void initializeTarget(UserId2 userId2) {
-        w47 persistence = (w47) pendingDocuments;
-        ApiClientStub indexManager = persistence.case_(userId2);
+        SQLitePersistence persistence = (SQLitePersistence) pendingDocuments;
+        ApiClientStub indexManager = persistence.newIndexManager(userId2);
         pendingTargets = indexManager;
-        pendingMutations = persistence.else_(userId2, indexManager);
-        ByteBufferSource overlays = (ByteBufferSource) (pendingRemoteKeys = persistence.try_(userId2));
+        pendingMutations = persistence.newQueryCache(userId2, indexManager);
+        ByteBufferSource overlays = (ByteBufferSource) (pendingRemoteKeys = persistence.newDocumentCache(userId2));
         SocketConnection remoteDocuments = (SocketConnection) firstMetric;
         ApiClientStub targets = (ApiClientStub) pendingTargets;
-        secondMetric = new SocketConnection(remoteDocuments, (MutationStore) pendingMutations, overlays, targets, (byte) 12);
+        secondMetric = new SocketConnection(remoteDocuments, (UserQueue) pendingMutations, overlays, targets, (byte) 12);
         remoteDocuments.index = targets;
         LocationSourceDelegate queryEngine = (LocationSourceDelegate) thirdMetric;
         queryEngine.documents = (SocketConnection) secondMetric;
@@ -83,19 +83,19 @@ public final class QueryEngineState {
      * A cached target keeps its id but is rebuilt around the given target. Otherwise the id and
      * data are allocated inside the "Allocate target" transaction and read back from the holder.
      */
-    public n48 allocateTargetData(ParcelReader2 target) {
+    public TargetData allocateTargetData(ParcelReader2 target) {
         SparseArray targetIdTargetDataMap = (SparseArray) secondCounter;
-        n48 cached = ((TargetStore) firstCounter).read(target);
+        TargetData cached = ((DocumentCache) firstCounter).read(target);
         int targetId;
-        n48 targetData;
+        TargetData targetData;
         if (cached != null) {
-            targetId = cached.new_;
-            targetData = new n48(target, targetId, cached.try_, cached.case_, cached.else_, cached.goto_, cached.this_, cached.break_);
+            targetId = cached.targetId;
+            targetData = new TargetData(target, targetId, cached.sequenceNumber, cached.purpose, cached.snapshotVersion, cached.lastLimboFreeSnapshotVersion, cached.resumeToken, cached.expectedCount);
         } else {
             ValueWrapper5 holder = new ValueWrapper5((byte) 5);
-            ((w47) this.pendingDocuments).catch_("Allocate target", new DispatchRunnable2(this, holder, target, (byte) 4));
+            ((SQLitePersistence) this.pendingDocuments).runinTransaction("Allocate target", new DispatchRunnable2(this, holder, target, (byte) 4));
             targetId = holder.limit;
-            targetData = (n48) holder.value;
+            targetData = (TargetData) holder.value;
         }
 
         // Only the first data for an id is registered in both maps. Later calls return fresh data
@@ -144,25 +144,25 @@ public final class QueryEngineState {
      * Remote keys are then loaded from target_documents for that target id.
      */
     public ClosableHandle executeQuery(QueryRequest query, boolean fetchUpdateSnapshot) {
-        TargetStore targetCache = (TargetStore) this.firstCounter;
+        DocumentCache targetCache = (DocumentCache) this.firstCounter;
         ParcelReader2 target = query.toTarget();
         Integer boxedTargetId = (Integer) ((HashMap) this.targetIdMap).get(target);
-        n48 targetData;
+        TargetData targetData;
         if (boxedTargetId != null) {
-            targetData = (n48) ((SparseArray) this.secondCounter).get(boxedTargetId.intValue());
+            targetData = (TargetData) ((SparseArray) this.secondCounter).get(boxedTargetId.intValue());
         } else {
             targetData = targetCache.read(target);
         }
-        go7 noVersion = go7.throws_;
-        ke3 remoteKeys = lz1.default_;
-        go7 lastLimboFreeSnapshotVersion;
+        SnapshotVersion noVersion = SnapshotVersion.NONE;
+        ImmutableSortedSet remoteKeys = DocumentKey.EMPTY;
+        SnapshotVersion lastLimboFreeSnapshotVersion;
         if (targetData != null) {
-            lastLimboFreeSnapshotVersion = targetData.goto_;
+            lastLimboFreeSnapshotVersion = targetData.lastLimboFreeSnapshotVersion;
             Object[] args = new Object[1];
-            int targetId = targetData.new_;
+            int targetId = targetData.targetId;
             targetCache.getClass();
-            remoteKeys = lz1.default_;
-            ByteBufferSource statement = targetCache.db.this_("SELECT path FROM target_documents WHERE target_id = ?");
+            remoteKeys = DocumentKey.EMPTY;
+            ByteBufferSource statement = targetCache.persistence.newStatement("SELECT path FROM target_documents WHERE target_id = ?");
             args[0] = targetId;
             statement.bind(args);
             Cursor cursor = statement.open();
@@ -171,7 +171,7 @@ public final class QueryEngineState {
             try {
                 while (cursor.moveToNext()) {
                     Path2 resource = PlatformUtils.decodeResourcePath(cursor.getString(0));
-                    remoteKeys = remoteKeys.new_(new lz1(resource));
+                    remoteKeys = remoteKeys.insert(new DocumentKey(resource));
                 }
             } catch (Throwable e) {
                 if (cursor != null) {
@@ -210,19 +210,19 @@ public final class QueryEngineState {
             // The previous result is reused only for a query that does not match all documents,
             // has a known limbo-free version, and does not need a refill.
             if (!matchesAllDocuments && !lastLimboFreeSnapshotVersion.equals(noVersion)) {
-                ke3 immutableEntryCollection = LocationSourceDelegate.applyQuery(query, ((SocketConnection) queryEngine.documents).getDocuments(remoteKeys));
-                if (!LocationSourceDelegate.needsRefill(query, remoteKeys.switch_.size(), immutableEntryCollection, lastLimboFreeSnapshotVersion)) {
-                    DelayHelper.log(1, "QueryEngine", "Re-using previous result from %s to execute query: %s", lastLimboFreeSnapshotVersion.toString(), query.toString());
-                    ReadOffset noOffset = ReadOffset.NONE;
-                    Timestamp timestamp = lastLimboFreeSnapshotVersion.switch_;
+                ImmutableSortedSet immutableEntryCollection = LocationSourceDelegate.applyQuery(query, ((SocketConnection) queryEngine.documents).getDocuments(remoteKeys));
+                if (!LocationSourceDelegate.needsRefill(query, remoteKeys.map.size(), immutableEntryCollection, lastLimboFreeSnapshotVersion)) {
+                    LogUtil.log(1, "QueryEngine", "Re-using previous result from %s to execute query: %s", lastLimboFreeSnapshotVersion.toString(), query.toString());
+                    IndexOffset noOffset = IndexOffset.NONE;
+                    Timestamp timestamp = lastLimboFreeSnapshotVersion.timestamp;
                     long seconds = timestamp.seconds;
                     // The read offset starts one nanosecond after the limbo-free version and
                     // carries into seconds. For example, 5 s plus 999999999 ns becomes 6 s 0 ns,
                     // and 5 s plus 10 ns becomes 5 s 11 ns.
                     int readTime = timestamp.nanoseconds + 1;
-                    go7 snapshotVersion = new go7(readTime == 1000000000 ? new Timestamp(seconds + 1L, 0) : new Timestamp(seconds, readTime));
-                    lz1 emptyKey = lz1.new_();
-                    abstractEntryCollection = queryEngine.appendRemainingResults(immutableEntryCollection, query, new ReadOffset(snapshotVersion, emptyKey, -1));
+                    SnapshotVersion snapshotVersion = new SnapshotVersion(readTime == 1000000000 ? new Timestamp(seconds + 1L, 0) : new Timestamp(seconds, readTime));
+                    DocumentKey emptyKey = DocumentKey.empty();
+                    abstractEntryCollection = queryEngine.appendRemainingResults(immutableEntryCollection, query, new IndexOffset(snapshotVersion, emptyKey, -1));
                 } else {
                     abstractEntryCollection = null;
                 }
@@ -233,8 +233,8 @@ public final class QueryEngineState {
             // result produced a result.
             if (abstractEntryCollection == null) {
                 SharedHelpers session = new SharedHelpers((byte) 13);
-                DelayHelper.log(1, "QueryEngine", "Using full collection scan to execute query: %s", query.toString());
-                abstractEntryCollection = ((SocketConnection) queryEngine.documents).getDocumentsMatchingQuery(query, ReadOffset.NONE, session);
+                LogUtil.log(1, "QueryEngine", "Using full collection scan to execute query: %s", query.toString());
+                abstractEntryCollection = ((SocketConnection) queryEngine.documents).getDocumentsMatchingQuery(query, IndexOffset.NONE, session);
             }
         }
         return new ClosableHandle(abstractEntryCollection, remoteKeys, (byte) 18);

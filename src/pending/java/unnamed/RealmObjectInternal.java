@@ -36,4 +36,15 @@ public final class RealmObjectInternal {
         }
         return realmcJNI.realm_object_get_key(reference.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release());
     }
+
+    /**
+     * Which stored object this is, in which realm version: its class key, object key, the version
+     * it was read at and the realm's file path. Only for a managed object.
+     */
+    public static ObjectIdentifier getIdentifier(Object obj) {
+        ManagedRealmObject reference = ((MapStateHolder) obj).currentState();
+        long objectKey = realmcJNI.realm_object_get_key(reference.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release());
+        String path = (String) ((AndroidKeysetBuilder) reference.obj.getRealmInfo().owner).keysetName;
+        return new ObjectIdentifier(reference.table.classKey, objectKey, reference.obj.getVersion(), path);
+    }
 }

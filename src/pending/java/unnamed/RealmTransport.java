@@ -25,6 +25,8 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import kotlin.Unit;
+import kotlin.reflect.KMutableProperty1;
+import kotlin.reflect.KProperty1;
 
 public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineContext.Key, DescriptorFactory, BytesCodec, RequestFactory3, ActivityCallback, StreamCodec {
     /**
@@ -106,8 +108,8 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
      * flag, in that order, to one request.
      */
     public static GlideRequest applyImageOptions(GlideRequest request, RouteOverlayState overlayState, int width, int height, boolean flag) {
-        RequestOptions options = ((GlideRequest) ((GlideRequest) ((GlideRequest) request.applyOverlay(overlayState)
-                .withDrawable(2131231057)).withSize(width, height)).diskCacheStrategy(DiskCacheStrategy.DEFAULT)).withFlag(flag);
+        RequestOptions options = ((GlideRequest) ((GlideRequest) ((GlideRequest) request.apply(overlayState)
+                .placeholderId(2131231057)).override(height, width)).diskCacheStrategy(DiskCacheStrategy.DEFAULT)).dither(flag);
         return (GlideRequest) options;
     }
 
@@ -179,23 +181,23 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                 .instanceof_(StringUtils.trimmed(alternateUrl).toString()).else_();
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.DEFAULT;
         RequestOptions sizedAlternate = ((GlideRequest) ((GlideRequest) ((GlideRequest) alternateOptions.diskCacheStrategy(cacheStrategy))
-                .withFlag(true)).withDrawable(2131231057)).withSize(width, height);
+                .dither(true)).placeholderId(2131231057)).override(height, width);
         GlideRequest alternateRequest = (GlideRequest) sizedAlternate;
         GlideRequest primaryRequest = ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a
                 .new_(context).else_(context).goto_().instanceof_(StringUtils.trimmed(url).toString()).else_())
-                .diskCacheStrategy(cacheStrategy)).withFlag(true)).withDrawable(2131231057)).withSize(width, height))
-                .withFallback(alternateRequest);
+                .diskCacheStrategy(cacheStrategy)).dither(true)).placeholderId(2131231057)).override(height, width))
+                .error(alternateRequest);
         RequestOptions overlayAlternateOptions = com.bumptech.glide.a.new_(context).else_(context).goto_()
                 .instanceof_(StringUtils.trimmed(alternateUrl).toString()).else_();
         // The overlaid requests take the offline state as their flag, while the plain ones always
         // use true.
         GlideRequest overlayAlternate = applyImageOptions((GlideRequest) overlayAlternateOptions, overlayState, width, height, offline)
-                .withFallback(primaryRequest);
+                .error(primaryRequest);
         RequestOptions overlayOptions = com.bumptech.glide.a.new_(context).else_(context).goto_()
                 .instanceof_(StringUtils.trimmed(url).toString()).else_();
         // The request attached to the view is the head of the chain, so url with the overlay is
         // tried first.
-        applyImageOptions((GlideRequest) overlayOptions, overlayState, width, height, offline).withFallback(overlayAlternate)
+        applyImageOptions((GlideRequest) overlayOptions, overlayState, width, height, offline).error(overlayAlternate)
                 .into(imageView);
     }
 
@@ -222,12 +224,12 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
             // First reads all of the source's fields into (name, value) pairs through its
             // companion's accessors. Only after that does it write each pair to the target.
             Class sourceClass = source.getClass();
-            Map fields = CompanionRegistry.requireCompanion(AdapterFactory.factory.classifierOf(sourceClass)).getFields();
+            Map fields = CompanionRegistry.requireCompanion(AdapterFactory.factory.classifierOf(sourceClass)).getPropertyMap();
             int size = fields.size();
             ArrayList values = new ArrayList<>(size);
             for (Map.Entry entry : (Set<Map.Entry>) fields.entrySet()) {
                 Object key = entry.getKey();
-                Object fieldValue = ((MutablePropertyAccessor) entry.getValue()).get(source);
+                Object fieldValue = ((KMutableProperty1) ((Pair2) entry.getValue()).second).get(source);
                 values.add(new Pair2(key, fieldValue));
             }
             int resultSize = CollectionMath.sizeOrDefault(values, 10);
@@ -527,7 +529,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                 int listSize = listValue.nativeSize();
                                 // Inserting at the current native size appends the source elements
                                 // at the end of the cleared list.
-                                valueOperator.insertAll(listSize, (EntryList) value, updatePolicy, cache);
+                                valueOperator.insertEachWithPolicy(listSize, (EntryList) value, updatePolicy, cache);
                             }
                         } else {
                             long propertyKey = property.createdAt;
@@ -580,7 +582,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                                 // An unmanaged linked object is copied into the
                                                 // realm first, so the stored link always points to a
                                                 // managed object.
-                                                linked = RealmCopier.copyToRealm(mediator, nativeRealm.getRealmPointer(), linked, updatePolicy, cache);
+                                                linked = ObjectImporter.copyToRealm(mediator, nativeRealm.asMutable(), linked, updatePolicy, cache);
                                             }
                                         } else {
                                             linked = null;
@@ -600,7 +602,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                     anyType = null;
                                 }
                                 // RealmAny values that hold an object are stored as links to dynamic objects
-                                if ((anyType == null ? -1 : WhenMappings.map[anyType.ordinal()]) == 1) {
+                                if (anyType == BsonType.OBJECT) {
                                     SourceBase linked;
                                     if (value != null) {
                                         ClassifierInfo objectClass = ((RealmAnyValue) value).getValueType();
@@ -623,7 +625,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                                 return;
                                             }
                                         } else {
-                                            linked = RealmCopier.copyToRealm(mediator, nativeRealm.getRealmPointer(), linked, updatePolicy, cache);
+                                            linked = ObjectImporter.copyToRealm(mediator, nativeRealm.asMutable(), linked, updatePolicy, cache);
                                         }
                                     } else {
                                         linked = null;
@@ -636,7 +638,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                             return;
                                         }
                                     } else {
-                                        linked = RealmCopier.copyToRealm(mediator, nativeRealm.getRealmPointer(), linked, updatePolicy, cache);
+                                        linked = ObjectImporter.copyToRealm(mediator, nativeRealm.asMutable(), linked, updatePolicy, cache);
                                     }
                                     ManagedRealmObject importedReference = ((MapStateHolder) linked).currentState();
                                     FlexibleHolder transport = new FlexibleHolder((byte) 1);
@@ -652,9 +654,9 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                         // final byte argument tells the two collection setters
                                         // apart.
                                         TypeCache.dispatchRealmAny(transport, (RealmAnyValue) value, new RealmAnyPrimitiveSetter(reference, propertyKey, (byte) 0),
-                                                new DynamicRealmAnyObjectSetter(reference, propertyKey, updatePolicy, cache),
-                                                new DynamicRealmAnyCollectionSetter(reference, propertyKey, value, updatePolicy, cache, (byte) 0),
-                                                new DynamicRealmAnyCollectionSetter(reference, propertyKey, value, updatePolicy, cache, (byte) 1));
+                                                new CopyToRealmFunction(reference, propertyKey, updatePolicy, cache),
+                                                new ClearCollectionAction(reference, propertyKey, value, updatePolicy, cache, (byte) 0),
+                                                new ClearCollectionAction(reference, propertyKey, value, updatePolicy, cache, (byte) 1));
                                     }
                                     transport.cleanupValues();
                                 }
@@ -684,12 +686,12 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
             for (Object element : properties) {
                 SessionSnapshot property = (SessionSnapshot) element;
                 // Computed and primary-key properties are never written by an import.
-                if (!property.active && !property.isPrimaryKey) {
+                if (!property.active && !property.verified) {
                     writable.add(element);
                 }
             }
             for (SessionSnapshot property : (ArrayList<SessionSnapshot>) writable) {
-                PropertyAccessor accessor = property.accessor;
+                KProperty1 accessor = property.session;
                 long propertyKey = property.createdAt;
                 RealmCollectionType collectionType = property.provider;
                 // A property without an accessor is skipped silently.
@@ -700,7 +702,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                     }
                     continue;
                 }
-                MutablePropertyAccessor mutableAccessor = (MutablePropertyAccessor) accessor;
+                KMutableProperty1 mutableAccessor = (KMutableProperty1) accessor;
                 int ordinal = collectionType.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -733,7 +735,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                     EntryList sourceList = (EntryList) sourceValue;
                     // The source list is appended at the target's current size, which follows the
                     // clear above.
-                    targetList.operator.insertAll(targetList.nativeSize(), sourceList, updatePolicy, cache);
+                    targetList.operator.insertEachWithPolicy(targetList.nativeSize(), sourceList, updatePolicy, cache);
                     continue;
                 }
                 int kindOrdinal = property.listener.ordinal();
@@ -748,7 +750,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                     // Whether the link target is embedded is looked up by name in the target
                     // realm's schema.
                     if (targetReference.obj.getCoreConfig().getOrThrow(property.source).embedded) {
-                        EmbeddedObject embedded = (EmbeddedObject) mutableAccessor.get(source);
+                        SourceBase embedded = (SourceBase) mutableAccessor.get(source);
                         ManagedRealmObject ownerReference = target.currentState();
                         if (embedded != null) {
                             long pointer = ownerReference.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
@@ -766,7 +768,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                     }
                     // This uses the same link rules as the dynamic path: an outdated managed
                     // object fails, and an unmanaged one is copied in first.
-                    SourceBase linked = (TypedRealmObject) mutableAccessor.get(source);
+                    SourceBase linked = (SourceBase) mutableAccessor.get(source);
                     ManagedRealmObject ownerReference = target.currentState();
                     ownerReference.checkValidOrThrow();
                     CanvasDelegate mediator = ownerReference.realm;
@@ -779,7 +781,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                 return;
                             }
                         } else {
-                            linked = RealmCopier.copyToRealm(mediator, nativeRealm.getRealmPointer(), linked, updatePolicy, cache);
+                            linked = ObjectImporter.copyToRealm(mediator, nativeRealm.asMutable(), linked, updatePolicy, cache);
                         }
                     } else {
                         linked = null;
@@ -830,9 +832,9 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                         return;
                     }
                     TypeCache.dispatchRealmAny(transport, (RealmAnyValue) value, new RealmAnyPrimitiveSetter(ownerReference, valueKey, (byte) 1),
-                            new RealmAnyObjectSetter(ownerReference, valueKey, updatePolicy, cache),
-                            new RealmAnyCollectionSetter(ownerReference, valueKey, value, updatePolicy, cache, (byte) 0),
-                            new RealmAnyCollectionSetter(ownerReference, valueKey, value, updatePolicy, cache, (byte) 1));
+                            new CopyToRealmFunction(ownerReference, valueKey, updatePolicy, cache),
+                            new ClearCollectionAction(ownerReference, valueKey, value, updatePolicy, cache, (byte) 0),
+                            new ClearCollectionAction(ownerReference, valueKey, value, updatePolicy, cache, (byte) 1));
                 }
                 // Freed once per property, after the native write for that property.
                 transport.cleanupValues();
@@ -846,8 +848,8 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
             boolean isValid = RealmObjectInternal.isValid(realmObject);
             // An object in a closed realm gets a fixed placeholder identifier, so all such objects
             // that share a config key and validity have the same hash.
-            ObjectIdentifier identifier = reference.isClosed() ? new ObjectIdentifier(-1L, -1L, new VersionId(0L), "") : BoundsUtils.getIdentifier(realmObject);
-            String key = (String) ((RealmConfigData) reference.obj.getConfig().values).key;
+            ObjectIdentifier identifier = reference.isClosed() ? new ObjectIdentifier(-1L, -1L, new VersionId(0L), "") : RealmObjectInternal.getIdentifier(realmObject);
+            String key = (String) ((AndroidKeysetBuilder) reference.obj.getRealmInfo().owner).keysetName;
             // hash = key.hashCode() + 31 * (identifier.hashCode() + 31 *
             // Boolean.hashCode(isValid)). Boolean.hashCode gives 1231 for true and 1237 for false,
             // so validity changes the result.
@@ -969,7 +971,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
         }
         String describeCollectionType = describeCollectionType(collectionType, storageClassifier, nullable);
         String describeCollectionType2 = describeCollectionType(actualCollectionType, coreClassifier, isNullable);
-        Errors.fail(StringOutlines.appendAll(HashUtils.builderOf("Trying to access property '", owner.className, ".", propertyName, "' as type: '"), describeCollectionType,
+        Errors.fail(Strings.appendAll(HashUtils.builderOf("Trying to access property '", owner.className, ".", propertyName, "' as type: '"), describeCollectionType,
                 "' but actual schema type is '", describeCollectionType2, "'"));
         return null;
     }
@@ -982,7 +984,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
     public static String describeRealmObject(SourceBase realmObject) {
         Class objectClass = realmObject.getClass();
         ClassRegistry classifiers = AdapterFactory.factory;
-        RealmCompanion companion = CompanionRegistry.findCompanion(classifiers.classifierOf(objectClass));
+        ClassMetadata companion = CompanionRegistry.findCompanion(classifiers.classifierOf(objectClass));
         String schemaName;
         if (companion != null) {
             schemaName = companion.getClassName();
@@ -994,10 +996,10 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
         if (reference != null) {
             NativeRealm nativeRealm = reference.obj;
             if (RealmObjectInternal.isValid(realmObject)) {
-                ObjectIdentifier identifier = BoundsUtils.getIdentifier(realmObject);
+                ObjectIdentifier identifier = RealmObjectInternal.getIdentifier(realmObject);
                 long objKey = identifier.getObjectKey();
                 long versionID = identifier.getVersionId().version;
-                String path = (String) ((RealmConfigData) nativeRealm.getConfig().values).path;
+                String path = (String) ((AndroidKeysetBuilder) nativeRealm.getRealmInfo().owner).keysetName;
                 StringBuilder sb = new StringBuilder();
                 sb.append(simpleName);
                 sb.append("{state=VALID, schemaName=");
@@ -1010,7 +1012,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
             // A managed object that is no longer valid is reported as CLOSED when its realm is
             // closed, and as INVALID otherwise.
             return simpleName + "{state=" + (nativeRealm.isClosed() ? "CLOSED" : "INVALID") + ", schemaName=" + schemaName + ", realm="
-                    + (String) ((RealmConfigData) nativeRealm.getConfig().values).path + ", hashCode=" + realmObject.hashCode() + "}";
+                    + (String) ((AndroidKeysetBuilder) nativeRealm.getRealmInfo().owner).keysetName + ", hashCode=" + realmObject.hashCode() + "}";
         }
         return simpleName + "{state=UNMANAGED, schemaName=" + schemaName + ", hashCode=" + realmObject.hashCode() + "}";
     }

@@ -61,8 +61,8 @@ public final class RectManager {
 
     /** The first word of node's row, adding a row (no rect yet, no flags) when it has none. */
     public final int indexOf(DensityHolder node) {
-        if (node.layoutState >= 0) {
-            return node.layoutState;
+        if (node.rectIndex >= 0) {
+            return node.rectIndex;
         }
         Rects rects = this.rects;
         int index = rects.size;
@@ -72,7 +72,7 @@ public final class RectManager {
             rects.values = grown;
         }
         rects.size = index + 3;
-        node.layoutState = index;
+        node.rectIndex = index;
         return index;
     }
 
@@ -112,7 +112,7 @@ public final class RectManager {
                 continue;
             }
             // A node seen for the first time has no stored rect to compare with.
-            boolean fresh = node.layoutState < 0;
+            boolean fresh = node.rectIndex < 0;
             int index = indexOf(node);
             values = this.rects.values;
             boolean changed = fresh || values[index] != topLeft || values[index + 1] != bottomRight

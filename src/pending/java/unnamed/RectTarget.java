@@ -54,7 +54,7 @@ public final class RectTarget extends ModifierNode {
         }
 
         DensityHolder pool2 = NodeUtils.requireLayoutNode(child);
-        if (pool2.layoutState != -4) {
+        if (pool2.rectIndex != -4) {
             RectManager.Rects arrayTracker = rectManager.rects;
             int index = rectManager.indexOf(pool2);
             long[] array = arrayTracker.values;

@@ -58,7 +58,7 @@ class RectTrackingJob : ModifierNodeElement2<RectTarget>() {
                     last.next = entry
                 }
                 val nodeLayout = NodeUtils.requireLayoutNode(rectTarget.node)
-                if (nodeLayout.layoutState != -4) {
+                if (nodeLayout.rectIndex != -4) {
                     val rects = rectTracker.rects
                     val index = rectTracker.indexOf(nodeLayout)
                     val values = rects.values as LongArray

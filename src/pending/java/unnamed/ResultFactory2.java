@@ -6,5 +6,5 @@ package unnamed;
 public interface ResultFactory2 {
   boolean accepts(WorkSpec workSpec);
 
-  CallbackFlowBuilder create(WorkRequest workRequest);
+  CallbackFlowBuilder create(androidx.work.Constraints workRequest);
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ResultKey {
     public final FieldPath first;
-    public final TargetType second;
+    public final ExpressionTransform second;
 
-    public ResultKey(FieldPath path, TargetType targetType) {
+    public ResultKey(FieldPath path, ExpressionTransform targetType) {
         this.first = path;
         this.second = targetType;
     }
@@ -29,7 +29,7 @@ public final class ResultKey {
         return this.first;
     }
 
-    public final TargetType getSecond() {
+    public final ExpressionTransform getSecond() {
         return this.second;
     }
 

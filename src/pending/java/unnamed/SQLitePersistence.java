@@ -43,6 +43,10 @@ public final class SQLitePersistence {
         this.databaseId = payload;
         this.documentCache = new DocumentCache(this, payload);
         this.indexManager = new SocketConnection(this, payload);
+        // The remote document cache decodes rows with the serializer and collects their document
+        // types for the backfill (DocumentWriteTask reads both).
+        this.indexManager.serializer = payload;
+        this.indexManager.cache = new BackfillCache();
         this.queryCache = new TransactionSequencer(this, pair);
     }
 

@@ -7,7 +7,7 @@ public final class SelectionSerializer implements Dispatcher2 {
 
     public static void encode(Encoder3 encoder, BsonRegularExpression value) {
         if (!(encoder instanceof Encoder3)) {
-            DispatchingHandler.throwSerialization(StatusNames.appendWith("Unknown encoder type: ", encoder));
+            DispatchingHandler.throwSerialization(kotlin.jvm.internal.Intrinsics.stringPlus("Unknown encoder type: ", encoder));
             return;
         }
         serializer.serialize(encoder, new BsonValueJsonWrapper(value));
@@ -29,7 +29,7 @@ public final class SelectionSerializer implements Dispatcher2 {
     public final Object deserialize(ValueReader decoder) {
         // Only a JournalUiState decoder is accepted; any other is passed to throwSerialization.
         if (!(decoder instanceof JournalUiState)) {
-            DispatchingHandler.throwSerialization(StatusNames.concatWith("Unknown decoder type: ", decoder));
+            DispatchingHandler.throwSerialization(kotlin.jvm.internal.Intrinsics.stringPlus("Unknown decoder type: ", decoder));
             return null;
         }
         // Only the range start and end from the decoded wrapper are kept.

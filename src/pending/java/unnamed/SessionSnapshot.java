@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty1;
+
 public final class SessionSnapshot {
    public final String name;
    public final String source;
@@ -10,9 +12,9 @@ public final class SessionSnapshot {
    public final boolean verified;
    public final RealmCollectionType provider;
    public final PropertyType2 listener;
-   public final ValueProvider4 session;
+   public final KProperty1 session;
 
-   public SessionSnapshot(PropertyInfo info, ValueProvider4 session) {
+   public SessionSnapshot(PropertyInfo info, KProperty1 session) {
       // Fails on a null info before any field is copied. Values are read once, so later
       // reassignments of info's fields do not show here.
       info.getClass();
@@ -23,7 +25,7 @@ public final class SessionSnapshot {
       this.provider = info.collectionType;
       this.listener = info.type;
       this.enabled = info.isNullable;
-      this.verified = info.isList;
+      this.verified = info.isPrimaryKey;
       this.source = info.linkTarget;
       this.active = info.isLinkingObjects;
    }

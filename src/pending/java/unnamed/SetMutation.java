@@ -46,13 +46,13 @@ public final class SetMutation extends MutationRecord {
          return baseDoc;
       } else {
          HashMap fieldChanges = this.computeLocalFieldValues(localWriteTime, maybeDoc);
-         ObjectValue mutableValue = new ObjectValue(this.value.build());
+         ObjectValue mutableValue = new ObjectValue(this.value.new_());
          // Field changes go to the newly built ObjectValue, not to this.value.
-         mutableValue.applyFieldChanges(fieldChanges);
+         mutableValue.this_(fieldChanges);
          maybeDoc.convertToFoundDocument(maybeDoc.version, mutableValue);
          // The local view gets state 1 and ZERO_VERSION, and null is returned instead of a mask.
-         maybeDoc.documentState = 1;
-         maybeDoc.version = SnapshotVersion.ZERO_VERSION;
+         maybeDoc.state = 1;
+         maybeDoc.version = SnapshotVersion.NONE;
          return null;
       }
    }
@@ -65,11 +65,11 @@ public final class SetMutation extends MutationRecord {
    @Override
    public final void applyToRemoteDocument(Document maybeDoc, PendingBatch mutationBatchResult) {
       this.verifyKeyMatches(maybeDoc);
-      ObjectValue mutableValue = new ObjectValue(this.value.build());
-      mutableValue.applyFieldChanges(this.computeRemoteFieldValues(maybeDoc, mutationBatchResult.items));
+      ObjectValue mutableValue = new ObjectValue(this.value.new_());
+      mutableValue.this_(this.computeRemoteFieldValues(maybeDoc, mutationBatchResult.items));
       // The remote result takes its version from mutationBatchResult.source and sets state 2.
       maybeDoc.convertToFoundDocument(mutationBatchResult.source, mutableValue);
-      maybeDoc.documentState = 2;
+      maybeDoc.state = 2;
    }
 
    public final ObjectValue getValue() {

@@ -243,7 +243,7 @@ public class SimpleFunctionDescriptor extends BaseFunctionDescriptor {
    }
 
    @Override
-   public final DeclarationDescriptor getContainingDeclaration() {
+   public final DeclarationDescriptor getOriginal() {
       return this.copyDefault();
    }
 
@@ -254,7 +254,7 @@ public class SimpleFunctionDescriptor extends BaseFunctionDescriptor {
 
    @Override
    public ModifierBuilder newCopyBuilder() {
-      return this.copyBuilder(TypeSubstitutor.EMPTY);
+      return this.newCopyBuilder(TypeSubstitutor.EMPTY);
    }
 
    public final SimpleFunctionDescriptor initializeInternal(ReceiverDescriptor firstReceiver, ReceiverDescriptor secondReceiver, List contextReceiverParameters, List typeParameters, List valueParameters, Element2 resultType, ClassModifier modifier, EventFilter visibility) {

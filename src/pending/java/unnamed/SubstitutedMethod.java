@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SubstitutedMethod extends FunctionDescriptorBase implements ResultHolder4 {
+public final class SubstitutedMethod extends BaseFunctionDescriptor implements ResultHolder4 {
    public static final InAppMessageFactory EMPTY_PROVIDER = new InAppMessageFactory(0);
-   public final bq4 resolver;
-   public final dv1 container;
+   public final LockBasedStorageManager resolver;
+   public final TypeAliasDescriptorImpl container;
    public jt0 substitutor;
 
-   public SubstitutedMethod(bq4 resolver, dv1 container, jt0 substitutor, SubstitutedMethod original, ReadContext context, int kind, ProtoDefaults defaults) {
-      super(kind, context, container, original, CallableKind.DECLARATION, defaults);
+   public SubstitutedMethod(LockBasedStorageManager resolver, TypeAliasDescriptorImpl container, jt0 substitutor, SubstitutedMethod original, ReadContext context, int kind, ProtoDefaults defaults) {
+      super(kind, context, container, original, ReservedNames.CONSTRUCTOR, defaults);
       this.resolver = resolver;
       this.container = container;
       Callback7 callback = new Callback7(this, substitutor, (byte)14);
@@ -24,11 +24,11 @@ public final class SubstitutedMethod extends FunctionDescriptorBase implements R
    }
 
    @Override
-   public final FunctionDescriptorBase substitute(int kind, ReadContext context, dl1 owner, FunctionSymbol original, Identifier name, ProtoDefaults defaults) {
+   public final BaseFunctionDescriptor createSubstitutedCopy(int kind, ReadContext context, DeclarationDescriptor owner, FunctionSymbol original, Identifier name, ProtoDefaults defaults) {
       owner.getClass();
       if(kind != 0) {
          context.getClass();
-         dv1 container = this.container;
+         TypeAliasDescriptorImpl container = this.container;
          jt0 substitutor = this.substitutor;
          return new SubstitutedMethod(this.resolver, container, substitutor, this, context, 1, defaults);
       } else {
@@ -42,14 +42,14 @@ public final class SubstitutedMethod extends FunctionDescriptorBase implements R
    }
 
    @Override
-   public final wl0 withoutTypeArgs() {
+   public final CallableNode withoutTypeArgs() {
       FunctionSymbol symbol = super.copyDefault();
       symbol.getClass();
       return (SubstitutedMethod)symbol;
    }
 
    @Override
-   public final dl1 getOriginal() {
+   public final DeclarationDescriptor getContainingDeclaration() {
       return this.container;
    }
 
@@ -68,22 +68,22 @@ public final class SubstitutedMethod extends FunctionDescriptorBase implements R
    }
 
    @Override
-   public final dl1 getContainingDeclaration() {
+   public final DeclarationDescriptor getOriginal() {
       FunctionSymbol symbol = super.copyDefault();
       symbol.getClass();
       return (SubstitutedMethod)symbol;
    }
 
    @Override
-   public final ErrorInfo merge(dl1 owner, ClassModifier modifier, EventFilter filter) {
+   public final ErrorInfo copyTo(DeclarationDescriptor owner, ClassModifier modifier, EventFilter filter) {
       filter.getClass();
-      CopyBuilder builder = this.createBuilder(SubstitutionOptions.DEFAULT);
+      CopyConfiguration builder = this.newCopyBuilder(TypeSubstitutor.EMPTY);
       builder.newOwner = owner;
       builder.newModifier = modifier;
       builder.newFilter = filter;
       builder.copyKind = 2;
       builder.withTypeArgs = false;
-      FunctionDescriptorBase copy = builder.owner.build(builder);
+      BaseFunctionDescriptor copy = builder.owner.substitute(builder);
       copy.getClass();
       return (SubstitutedMethod)copy;
    }

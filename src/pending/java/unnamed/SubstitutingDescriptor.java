@@ -6,29 +6,29 @@ import java.util.List;
 
 public final class SubstitutingDescriptor extends SimpleFunctionDescriptor {
     public SubstitutingDescriptor(DeclarationDescriptor declarationDescriptor, SubstitutingDescriptor substitutingDescriptor, int i, boolean z) {
-        super(declarationDescriptor, substitutingDescriptor, ValuePolicies.uncheckedErrors, FunctionNames.DEFAULT, i, ProtoDefaults.defaultInstance);
+        super(declarationDescriptor, substitutingDescriptor, ValuePolicies.uncheckedErrors, FunctionNames.INVOKE, i, ProtoDefaults.defaultInstance);
         this.isOperator = true;
-        this.preserveNullability = z;
+        this.isSuspend = z;
         this.hasStableParameterNames = false;
     }
 
     @Override // unnamed.SimpleFunctionDescriptor
-    public final FunctionDescriptor newCopy(int i, ReadContext readContext, DeclarationDescriptor declarationDescriptor, FunctionSymbol functionSymbol, Identifier identifier, ProtoDefaults protoDefaults) {
+    public final BaseFunctionDescriptor createSubstitutedCopy(int i, ReadContext readContext, DeclarationDescriptor declarationDescriptor, FunctionSymbol functionSymbol, Identifier identifier, ProtoDefaults protoDefaults) {
         if (i == 0) {
             throw null;
         }
-        return new SubstitutingDescriptor(declarationDescriptor, (SubstitutingDescriptor) functionSymbol, i, this.preserveNullability);
+        return new SubstitutingDescriptor(declarationDescriptor, (SubstitutingDescriptor) functionSymbol, i, this.isSuspend);
     }
 
     @Override // unnamed.SimpleFunctionDescriptor
-    public final boolean isSuspend() {
+    public final boolean isTailrec() {
         return false;
     }
 
     @Override // unnamed.SimpleFunctionDescriptor, unnamed.FunctionDescriptor
-    public final FunctionDescriptor substitute(CopyConfiguration copyConfiguration) {
+    public final BaseFunctionDescriptor substitute(CopyConfiguration copyConfiguration) {
         SubstitutingDescriptor copy = (SubstitutingDescriptor) super.substitute(copyConfiguration);
-        FunctionDescriptor result = copy;
+        BaseFunctionDescriptor result = copy;
         if (result == null) {
             return null;
         }
@@ -79,7 +79,7 @@ public final class SubstitutingDescriptor extends SimpleFunctionDescriptor {
                 }
                 arrayList2.add(parameter.copy(copy, name, index));
             }
-            CopyConfiguration configuration = result.newCopyBuilder(TypeSubstitutors.EMPTY);
+            CopyConfiguration configuration = result.newCopyBuilder(TypeSubstitutor.EMPTY);
             // Flags whether any parameter is left without a name
             if (!arrayList.isEmpty()) {
                 Iterator it3 = arrayList.iterator();
@@ -94,7 +94,7 @@ public final class SubstitutingDescriptor extends SimpleFunctionDescriptor {
             }
             configuration.hasUnnamedParameters = z;
             configuration.valueParameters = arrayList2;
-            configuration.original = copy.getOriginal();
+            configuration.original = copy.getOriginalFunction();
             result = copy.super$substitute(configuration);
         }
         return result;
@@ -111,7 +111,7 @@ public final class SubstitutingDescriptor extends SimpleFunctionDescriptor {
     }
 
     // Lets the superclass substitution run on another instance
-    private FunctionDescriptor super$substitute(CopyConfiguration configuration) {
+    private BaseFunctionDescriptor super$substitute(CopyConfiguration configuration) {
         return super.substitute(configuration);
     }
 }

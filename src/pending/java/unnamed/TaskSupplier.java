@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Lazily computed value of a {@link GeneratedDescriptor}; {@code kind} selects which one.
+ * Lazily computed value of a {@link PluginGeneratedSerialDescriptor}; {@code kind} selects which one.
  */
 public final class TaskSupplier implements Function0 {
 

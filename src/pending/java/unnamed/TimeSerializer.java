@@ -31,9 +31,9 @@ public final class TimeSerializer implements NodeGroup {
       TimeMillis time = (TimeMillis)value;
       SerialDescriptorLike descriptor = TimeSerializer.descriptor;
       EventHandler composite = encoder.beginStructure(descriptor);
-      long millis = time.millis;
+      long millis = time.ms;
       long seconds = time.seconds;
-      long micros = time.micros;
+      long micros = time.nanos;
       Encoder3 output = (Encoder3)composite;
       output.encodeLongElement(descriptor, 0, millis);
       // Derived fields are only written when they differ from the value computed from millis

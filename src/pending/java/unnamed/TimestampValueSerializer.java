@@ -9,16 +9,16 @@ public final class TimestampValueSerializer implements NodeGroup {
         BsonTimestamp2 value = (BsonTimestamp2) obj;
         Encoder3 encodedValueWriter = encoder.beginStructure(DESCRIPTOR);
 
-        ((Encoder3) encodedValueWriter).encodeSerializableElement(DESCRIPTOR, 0, UnsignedIntSerializer.INSTANCE, new IntValue(value.time));
+        ((Encoder3) encodedValueWriter).encodeSerializableElement(DESCRIPTOR, 0, UIntCodec.INSTANCE, new IntValue(value.time));
 
-        ((Encoder3) encodedValueWriter).encodeSerializableElement(DESCRIPTOR, 1, UnsignedIntSerializer.INSTANCE, new IntValue(value.inc));
+        ((Encoder3) encodedValueWriter).encodeSerializableElement(DESCRIPTOR, 1, UIntCodec.INSTANCE, new IntValue(value.increment));
 
         encodedValueWriter.endStructure(DESCRIPTOR);
     }
 
     @Override
     public final Object deserialize(ValueReader decoder) {
-        ElementDecoder elementDecoder = decoder.beginStructure(DESCRIPTOR);
+        FieldReader elementDecoder = decoder.beginStructure(DESCRIPTOR);
         int index = 0;
         int bitField0 = 0;
         boolean decodeStage = true;
@@ -31,11 +31,11 @@ public final class TimestampValueSerializer implements NodeGroup {
                     decodeStage = false;
                     break;
                 case 0:
-                    time2 = elementDecoder.decodeSerializableElement(DESCRIPTOR, 0, UnsignedIntSerializer.INSTANCE, time2);
+                    time2 = elementDecoder.decodeSerializableElement(DESCRIPTOR, 0, UIntCodec.INSTANCE, time2);
                     bitField0 |= 1;
                     break;
                 case 1:
-                    inc2 = elementDecoder.decodeSerializableElement(DESCRIPTOR, 1, UnsignedIntSerializer.INSTANCE, inc2);
+                    inc2 = elementDecoder.decodeSerializableElement(DESCRIPTOR, 1, UIntCodec.INSTANCE, inc2);
                     bitField0 |= 1 << 1;
                     break;
                 default:
@@ -54,7 +54,7 @@ public final class TimestampValueSerializer implements NodeGroup {
 
     @Override
     public final Dispatcher2[] getChildren() {
-        return new Dispatcher2[]{UnsignedIntSerializer.INSTANCE, UnsignedIntSerializer.INSTANCE};
+        return new Dispatcher2[]{UIntCodec.INSTANCE, UIntCodec.INSTANCE};
     }
 
     @Override

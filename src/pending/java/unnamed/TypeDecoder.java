@@ -72,7 +72,7 @@ public final class TypeDecoder implements Function1 {
 				Object fourth = list.get(3);
 				SpanStyle2 style3 = !ObjectEquality.areEqual(fourth, absent) && fourth != null
 						? (SpanStyle2) styleConverter.invoke(fourth) : null;
-				return new StateStyles(style0, style1, style2, style3);
+				return new QuadKey(style0, style1, style2, style3);
 			}
 			case 9: {
 				List list = (List) obj;
@@ -86,13 +86,13 @@ public final class TypeDecoder implements Function1 {
 			}
 			case 10: {
 				int value = (Integer) obj;
-				return new IntFlags(value);
+				return new TextDecoration(value);
 			}
 			case 11: {
 				List list = (List) obj;
 				float first = ((Number) list.get(0)).floatValue();
 				float second = ((Number) list.get(1)).floatValue();
-				return new FloatPair(first, second);
+				return new TextGeometricTransform(first, second);
 			}
 			case 12: {
 				List list = (List) obj;
@@ -114,7 +114,7 @@ public final class TypeDecoder implements Function1 {
 					secondSize = (PackedSize) sizeRestorer.invoke(secondValue);
 				}
 				long secondPacked = secondSize.packed;
-				return new SizePair(firstPacked, secondPacked);
+				return new IndentStyle(firstPacked, secondPacked);
 			}
 			case 13: {
 				int value = (Integer) obj;
@@ -122,7 +122,7 @@ public final class TypeDecoder implements Function1 {
 			}
 			case 14: {
 				float value = (Float) obj;
-				return new FloatShift(value);
+				return new BaselineShift(value);
 			}
 			case 15: {
 				List list = (List) obj;
@@ -160,11 +160,11 @@ public final class TypeDecoder implements Function1 {
 				long offsetPacked = offset.packed;
 				Float blurRadius = (Float) list.get(2);
 				float blurValue = blurRadius.floatValue();
-				return new ShadowValue(blurValue, colorPacked, offsetPacked);
+				return new Shadow(blurValue, colorPacked, offsetPacked);
 			}
 			case 17: {
 				int value = (Integer) obj;
-				return new IntMode(value);
+				return new AlignCode(value);
 			}
 			case 18: {
 				List list = (List) obj;
@@ -172,17 +172,17 @@ public final class TypeDecoder implements Function1 {
 				Objects.requireNonNull(target);
 				Object stylesValue = list.get(1);
 				ClosableHandle stylesHandle = RestoreConverters.linkStylesConverter;
-				StateStyles styles = !ObjectEquality.areEqual(stylesValue, Boolean.FALSE) && stylesValue != null
-						? (StateStyles) ((Function1) stylesHandle.converter).invoke(stylesValue) : null;
-				return new LinkTarget(target, styles);
+				QuadKey styles = !ObjectEquality.areEqual(stylesValue, Boolean.FALSE) && stylesValue != null
+						? (QuadKey) ((Function1) stylesHandle.converter).invoke(stylesValue) : null;
+				return new LinkAnnotationUrl(target, styles);
 			}
 			case 19: {
 				int value = (Integer) obj;
-				return new IntKind(value);
+				return new DirectionCode(value);
 			}
 			case 20: {
 				int value = (Integer) obj;
-				return new IntOption(value);
+				return new HyphenCode(value);
 			}
 			case 21: {
 				List list = (List) obj;
@@ -204,7 +204,7 @@ public final class TypeDecoder implements Function1 {
 			}
 			case 22: {
 				int value = (Integer) obj;
-				return new FontStyleValue(value);
+				return new FontStyle(value);
 			}
 			case 23: {
 				int value = (Integer) obj;
@@ -284,8 +284,8 @@ public final class TypeDecoder implements Function1 {
 				Objects.requireNonNull(target);
 				Object stylesValue = list.get(1);
 				ClosableHandle stylesHandle = RestoreConverters.linkStylesConverter;
-				StateStyles styles = !ObjectEquality.areEqual(stylesValue, Boolean.FALSE) && stylesValue != null
-						? (StateStyles) ((Function1) stylesHandle.converter).invoke(stylesValue) : null;
+				QuadKey styles = !ObjectEquality.areEqual(stylesValue, Boolean.FALSE) && stylesValue != null
+						? (QuadKey) ((Function1) stylesHandle.converter).invoke(stylesValue) : null;
 				return new LinkAction(target, styles);
 			}
 		}

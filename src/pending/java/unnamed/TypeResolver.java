@@ -230,7 +230,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
         // original reference.
         if (!classRef.isTopLevel) {
             String prefix = MetricRegistry.prefix;
-            ClassRef mapped = MetricRegistry.mapToJava(classRef.getFqName());
+            ClassRef mapped = MetricRegistry.classRefOf(classRef.getFqName());
             if (mapped != null) {
                 return mapped;
             }

@@ -46,8 +46,8 @@ public abstract class UiHelpers {
     /**
      * volatile makes a stored holder visible to other threads without locking.
      */
-    public static volatile InstanceHolder primaryInstance;
-    public static volatile InstanceHolder secondaryInstance;
+    public static volatile SessionHolder primaryInstance;
+    public static volatile SessionHolder secondaryInstance;
     public static final ComposableLambdaImpl composableBlock;
     public static final SelectorAction selectorAction3;
     public static final SelectorFunction selectorFunction24;
@@ -346,8 +346,8 @@ public abstract class UiHelpers {
                                 Preconditions.throwError(ClassNames.appendClassName(ClassNameProvider.instance, constructorClass, builder));
                                 fqName = null;
                             }
-                            String registryName = MetricRegistry.name;
-                            ClassKey javaClass = MetricRegistry.mapToJava(fqName);
+                            String registryName = MetricRegistry.prefix;
+                            ClassRef javaClass = MetricRegistry.mapToJava(fqName);
                             if (javaClass != null) {
                                 // With keepMutability off, a Java class listed in
                                 // mutabilityMappings gets no built-in mapping here. It is resolved
@@ -465,9 +465,9 @@ public abstract class UiHelpers {
                 }
                 AbstractClassifier classifier = (AbstractClassifier) descriptor;
                 classifier.getParent().getClass();
-                // Enum entries are named through the classifier returned by getOriginal.
+                // Enum entries are named through the enum class that contains them.
                 if (classifier.getClassKind() == ClassKind2.ENUM_ENTRY) {
-                    DeclarationInfo container = classifier.getOriginal();
+                    Object container = classifier.containingDeclaration();
                     container.getClass();
                     classifier = (AbstractClassifier) container;
                 }
@@ -928,21 +928,21 @@ public abstract class UiHelpers {
     /**
      * Builds a slash-separated internal name. A class C nested in B in package p.q gives
      * "p/q/B$C", a class in the root package gives just its simple name, and a null or special
-     * name uses NameDefaults.anonymous.
+     * name uses ReservedNames.ANONYMOUS.
      */
     public static final String internalClassName(AbstractClassifier classifier, MappingConfig config) {
         config.getClass();
-        DeclarationInfo container = classifier.getOriginal();
+        Object container = classifier.containingDeclaration();
         container.getClass();
-        SimpleName name = classifier.getName();
-        SimpleName noName = NameDefaults.noName;
-        String simpleName = (name == null || name.isSpecial ? NameDefaults.anonymous : name).asString();
-        if (container instanceof PackageContainer) {
-            QualifiedName packageName = ((PackageContainerImpl) (PackageContainer) container).packageName;
-            if (packageName.unsafeName.isRoot()) {
+        Identifier name = classifier.getName();
+        Identifier noName = ReservedNames.NO_NAME;
+        String simpleName = (name == null || name.special ? ReservedNames.ANONYMOUS : name).asString();
+        if (container instanceof PackageFragmentNode) {
+            QualifiedName packageName = ((PackageFragmentNode) container).getFqName();
+            if (packageName.name.isRoot()) {
                 return simpleName;
             }
-            return new StringBuilder(StringReplace.replaceChar(packageName.unsafeName.value, '.', '/')).append('/').append(simpleName).toString();
+            return new StringBuilder(StringUtils2.replaceChar(packageName.name.value, '.', '/')).append('/').append(simpleName).toString();
         }
         AbstractClassifier outerClass;
         if (container instanceof AbstractClassifier) {

@@ -73,7 +73,7 @@ public abstract class WheelAnimationKt {
                 objRememberedValue2 = new ProgressArcDrawer(floatStateHolderAnimateFloat3, i, f2, f, floatStateHolderAnimateFloat, floatStateHolderAnimateFloat2, j2, strokeStyle2, j);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            UiHelpers.DecoratedContent(modifier2, (Function1) objRememberedValue2, composer, 0);
+            ComposeParcelUtils.DecoratedContent(modifier2, (Function1) objRememberedValue2, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -224,7 +224,7 @@ public final class ProductPageActivity extends ProgressBarActivity {
         // purchase error code from resolveButtonState is reported. Without one, product details
         // are queried, which needs both a loaded map and a PurchaseManager.
         if (!s.billingDisabled
-                && (PurchaseManager) ((ValueHolder5) CommonUtils.getAppComponent(this).valueHolder).value != null) {
+                && (PurchaseManager) ((ValueHolder5) CommonUtils.getAppContainer(this).valueHolder).value != null) {
             // Either flag blocks a second billing connection. Both are set together just before
             // connecting. onResume clears isUserChecked, but isListening stays set, and that alone
             // still blocks a reconnect.
@@ -235,7 +235,7 @@ public final class ProductPageActivity extends ProgressBarActivity {
                 inProgress = true;
             }
             if (!inProgress) {
-                PurchaseManager pm = (PurchaseManager) ((ValueHolder5) CommonUtils.getAppComponent(this).valueHolder).value;
+                PurchaseManager pm = (PurchaseManager) ((ValueHolder5) CommonUtils.getAppContainer(this).valueHolder).value;
                 if (pm != null) {
                     isListening = true;
                     isUserChecked = true;
@@ -253,7 +253,7 @@ public final class ProductPageActivity extends ProgressBarActivity {
             }
             MapInfo current = this.mapInfo;
             if (current != null) {
-                PurchaseManager pm = (PurchaseManager) ((ValueHolder5) CommonUtils.getAppComponent(this).valueHolder).value;
+                PurchaseManager pm = (PurchaseManager) ((ValueHolder5) CommonUtils.getAppContainer(this).valueHolder).value;
                 if (pm != null) {
                     // Store product ids use underscores where map ids use hyphens, for example
                     // "alps-north" becomes "alps_north". resolveButtonState and
@@ -301,7 +301,7 @@ public final class ProductPageActivity extends ProgressBarActivity {
         pending.getClass();
         boolean isWatching = ((MutableValueHolder) this.billingLazy.getValue()).getValue().busy;
 
-        boolean isBillingReady = (PurchaseManager) ((ValueHolder5) CommonUtils.getAppComponent(this).valueHolder).value != null;
+        boolean isBillingReady = (PurchaseManager) ((ValueHolder5) CommonUtils.getAppContainer(this).valueHolder).value != null;
 
         ArrayList ownedIds = config.ownedMapIds;
         String normId = mapInfo.mapId;

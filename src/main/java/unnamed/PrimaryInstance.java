@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PrimaryInstance extends CoroutineLauncher {
+public final class PrimaryInstance extends ModeBoundBase {
     public PrimaryInstance(byte b) {
         super(b);
     }
