@@ -13,6 +13,11 @@ public final class AlignmentTracker {
     public boolean dirty = true;
     public final HashMap<Object, Integer> positions = new HashMap<>();
 
+    /** The lines moved: they must be computed again. */
+    public final void onChanged() {
+        this.dirty = true;
+    }
+
     /** Starts a new pass: nothing has read the lines yet. */
     public final void reset() {
         this.usedByParentMeasure = false;

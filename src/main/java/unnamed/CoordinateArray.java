@@ -8,10 +8,20 @@ package unnamed;
 public final class CoordinateArray {
     public final Coordinate[] coordinates;
     public final int measures;
+    /** Ordinates per point: 2 when every point is a Coordinate2D, else 3 (an empty array counts 3). */
+    public final int dimension;
 
     public CoordinateArray(Coordinate[] coordinates) {
         this.coordinates = coordinates == null ? new Coordinate[0] : coordinates;
         this.measures = 0;
+        int dimension = this.coordinates.length == 0 ? 3 : 2;
+        for (Coordinate coordinate : this.coordinates) {
+            if (!(coordinate instanceof Coordinate2D)) {
+                dimension = 3;
+                break;
+            }
+        }
+        this.dimension = dimension;
     }
 
     public final CoordinateArray copy() {

@@ -161,10 +161,12 @@ public final class ExecutorHelper {
 
     /**
      * Runs block with one of the database's connections and returns its result: read-only when
-     * isReadOnly, inside a transaction when inTransaction.
+     * isReadOnly, inside a transaction when inTransaction. The block gets the connection as a
+     * ConnectionAdapter, so it may take it as the code's Database or as Room's SQLiteConnection.
      */
     public static Object performBlocking(androidx.room.RoomDatabase database, boolean isReadOnly,
             boolean inTransaction, kotlin.jvm.functions.Function1 block) {
-        return androidx.room.util.DBUtil.performBlocking(database, isReadOnly, inTransaction, block);
+        return androidx.room.util.DBUtil.performBlocking(database, isReadOnly, inTransaction,
+                connection -> block.invoke(new ConnectionAdapter(connection)));
     }
 }

@@ -307,4 +307,96 @@ public class Flags {
     public static long toDuration(short value, kotlin.time.DurationUnit unit) {
         return java.util.concurrent.TimeUnit.valueOf(unit.name()).toMillis(value);
     }
+
+    // ---- ISO-8601 durations
+
+    private static final long MAX_NANOS = 4611686018426999999L;
+    private static final long MAX_MILLIS = 4611686018427387903L;
+
+    /**
+     * A duration (packed as ColorTransformFactory packs it: nanoseconds, or milliseconds beyond
+     * their range, infinite past that) from ISO-8601 text as kotlin's Duration.parseIsoString
+     * reads it: an optional sign, "P", days, then "T" and hours, minutes and seconds (seconds may
+     * have a fraction), each unit at most once and in that order; "-PT1H30M" is minus 90 minutes.
+     */
+    public static long parse(String value) {
+        int length = value.length();
+        if (length == 0) {
+            throw new IllegalArgumentException("The string is empty");
+        }
+        int index = 0;
+        char first = value.charAt(0);
+        if (first == '+' || first == '-') {
+            index++;
+        }
+        boolean negative = index > 0 && first == '-';
+        if (length <= index) {
+            throw new IllegalArgumentException("No components");
+        }
+        if (value.charAt(index) != 'P') {
+            throw new IllegalArgumentException();
+        }
+        java.math.BigDecimal nanos = java.math.BigDecimal.ZERO;
+        boolean timePart = false;
+        int previousUnit = -1;
+        while (++index < length) {
+            if (value.charAt(index) == 'T') {
+                if (timePart || ++index == length) {
+                    throw new IllegalArgumentException();
+                }
+                timePart = true;
+            }
+            int start = index;
+            while (index < length && ("0123456789+-.".indexOf(value.charAt(index)) >= 0)) {
+                index++;
+            }
+            String component = value.substring(start, index);
+            if (component.isEmpty()) {
+                throw new IllegalArgumentException();
+            }
+            if (index >= length) {
+                throw new IllegalArgumentException("Missing unit for value " + component);
+            }
+            char unitChar = value.charAt(index);
+            // Units in order: 0 days, 1 hours, 2 minutes, 3 seconds.
+            int unit;
+            if (!timePart) {
+                if (unitChar != 'D') {
+                    throw new IllegalArgumentException("Invalid or unsupported duration ISO non-time unit: " + unitChar);
+                }
+                unit = 0;
+            } else if (unitChar == 'H') {
+                unit = 1;
+            } else if (unitChar == 'M') {
+                unit = 2;
+            } else if (unitChar == 'S') {
+                unit = 3;
+            } else {
+                throw new IllegalArgumentException("Invalid duration ISO time unit: " + unitChar);
+            }
+            if (previousUnit >= unit) {
+                throw new IllegalArgumentException("Unexpected order of duration components");
+            }
+            previousUnit = unit;
+            long unitNanos = unit == 0 ? 86400000000000L : unit == 1 ? 3600000000000L : unit == 2 ? 60000000000L : 1000000000L;
+            int dot = component.indexOf('.');
+            if (dot >= 0 && (unit != 3 || dot == 0)) {
+                throw new IllegalArgumentException();
+            }
+            java.math.BigDecimal amount = new java.math.BigDecimal(component.startsWith("+") ? component.substring(1) : component);
+            nanos = nanos.add(amount.multiply(java.math.BigDecimal.valueOf(unitNanos)));
+        }
+        if (negative) {
+            nanos = nanos.negate();
+        }
+        java.math.BigDecimal rounded = nanos.setScale(0, java.math.RoundingMode.HALF_EVEN);
+        if (rounded.abs().compareTo(java.math.BigDecimal.valueOf(MAX_NANOS)) <= 0) {
+            return ColorTransformFactory.durationOfNanos(rounded.longValueExact());
+        }
+        java.math.BigDecimal millis = nanos.divide(java.math.BigDecimal.valueOf(1000000L), 0, java.math.RoundingMode.HALF_EVEN);
+        if (millis.abs().compareTo(java.math.BigDecimal.valueOf(MAX_MILLIS)) >= 0) {
+            return ColorTransformFactory.durationOfMillis(millis.signum() < 0 ? -MAX_MILLIS : MAX_MILLIS);
+        }
+        return ColorTransformFactory.durationOfMillis(millis.longValueExact());
+    }
 }

@@ -34,4 +34,18 @@ public final class ObserverList extends Observable<ListUpdateCallback> {
             mObservers.get(i).onChanged(positionStart, count, null);
         }
     }
+
+    /** count items from positionStart changed in place, payload telling what changed (or null). */
+    public final void change(int positionStart, int count, Object payload) {
+        for (int i = mObservers.size() - 1; i >= 0; i--) {
+            mObservers.get(i).onChanged(positionStart, count, payload);
+        }
+    }
+
+    /** The item at fromPosition moved to toPosition. */
+    public final void move(int fromPosition, int toPosition) {
+        for (int i = mObservers.size() - 1; i >= 0; i--) {
+            mObservers.get(i).onMoved(fromPosition, toPosition);
+        }
+    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import io.github.xilinjia.krdb.internal.interop.Timestamp;
 
-public final class RealmInstant implements CounterSource, RealmInstantType {
+public final class RealmInstant implements CounterSource, RealmInstantType, TimestampSource {
 
     public final long epochSeconds;
     /**

@@ -10,7 +10,9 @@ import kotlin.jvm.functions.Function0;
  * - a "fully drawn" reporter: count open reporters, flagged once reported, posted while a report
  *   check is queued, updater called on report, observe/runPendingWork for the waiting callbacks;
  * - a scoped observer: refCount, closed and cleanupScheduled;
- * - a scheduled task: done and cancelled.
+ * - a scheduled task: done and cancelled;
+ * - the app container (MyApp.container): initialize, and valueHolder where the maps screen
+ *   publishes its purchase manager for the store screens.
  */
 public final class TaskState {
     public final Object lock = new Object();
@@ -34,6 +36,8 @@ public final class TaskState {
     public volatile boolean done;
 
     public volatile boolean cancelled;
+
+    public final ValueHolder5 valueHolder = new ValueHolder5();
 
     /**
      * Runs callback once the state is flagged: at once when it already is, else on the next

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.work.impl.WorkDatabase_Impl
 import java.util.Locale
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.Continuation

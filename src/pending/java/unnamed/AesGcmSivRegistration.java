@@ -22,7 +22,7 @@ public abstract class AesGcmSivRegistration {
         Class<AesGcmSivKey> keyClass = AesGcmSivKey.class;
         LegacyTinkKeyConverter legacyTinkKeyConverter = new LegacyTinkKeyConverter((byte) 6);
         keyParserTertiary = new NamedValue2(keyClass, legacyTinkKeyConverter);
-        ValueFactory valueFactory = new ValueFactory((byte) 7);
+        ByteCodec valueFactory = new ByteCodec((byte) 7);
         keyParserQuaternary = new KeyParserEntry("type.googleapis.com/google.crypto.tink.AesGcmSivKey", valueFactory);
     }
 

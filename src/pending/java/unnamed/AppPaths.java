@@ -44,15 +44,16 @@ public abstract class AppPaths implements AnimListener {
 
     public static final float[] table = new float[91];
     public static final ConfigSupplier defaultConfigSupplier = new ConfigSupplier((byte) 1);
-    public static final AccessibilityKey testTagsAsResourceId = new AccessibilityKey("TestTagsAsResourceId", false, new ValueSerializer((byte) 6));
+    public static final AccessibilityKey testTagsAsResourceId = new AccessibilityKey("TestTagsAsResourceId", false, new SemanticsMerger((byte) 6));
     public static final AccessibilityKey accessibilityClassName;
     public static final AccessibilityKey credentialRequest;
     public static final String[] reservedEventNames;
     public static final String[] firebaseParamNames;
     static {
-        ClassNameSerializer serializer = new ClassNameSerializer((byte) 28);
+        // The parent's class name wins, as for TestTag.
+        Function2 serializer = (parent, child) -> parent;
         accessibilityClassName = new AccessibilityKey("AccessibilityClassName", true, serializer);
-        credentialRequest = new AccessibilityKey("CredentialRequest", false, new ValueSerializer((byte) 7));
+        credentialRequest = new AccessibilityKey("CredentialRequest", false, new SemanticsMerger((byte) 7));
         // Parallel to firebaseParamNames. Index i in one array names the same parameter as index i
         // in the other, so both arrays must change together.
         reservedEventNames = new String[]{"firebase_last_notification", "first_open_time", "first_visit_time", "last_deep_link_referrer", "user_id", "last_advertising_id_reset", "first_open_after_install", "lifetime_user_engagement", "session_user_engagement", "non_personalized_ads", "ga_session_number", "ga_session_id", "last_gclid", "session_number", "session_id"};
@@ -138,8 +139,8 @@ public abstract class AppPaths implements AnimListener {
      * compares the run direction with the paragraph direction. Elsewhere it compares the runs at
      * offset and offset − 1, so offset − 1 is only read away from a line start.
      */
-    public static final boolean isBoundary(TextLayout layout, int offset) {
-        ParagraphLayout paragraphs = layout.multiParagraph;
+    public static final boolean isBoundary(TextLayoutResult layout, int offset) {
+        MultiParagraph paragraphs = layout.multiParagraph;
         int line = paragraphs.getLineForOffset(offset);
         return offset == layout.getLineStartForOffset(line) || offset == paragraphs.getLineEnd(line, false) ? layout.getParagraphDirection(offset) != layout.getBidiRunDirection(offset) : layout.getBidiRunDirection(offset) != layout.getBidiRunDirection(offset - 1);
     }
@@ -196,7 +197,7 @@ public abstract class AppPaths implements AnimListener {
     }
 
     /**
-     * Returns true when the summed vertical distance between consecutive items' getPackedSize
+     * Returns true when the summed vertical distance between consecutive items' packedOrigin
      * values is smaller than the summed horizontal distance, meaning the items spread along x.
      * Lists with fewer than two items return true.
      */
@@ -216,10 +217,10 @@ public abstract class AppPaths implements AnimListener {
                     final Object current = list.get(i);
                     final NodeTree node = (NodeTree) current;
                     final NodeTree previousNode = (NodeTree) previous;
-                    final float dx = Math.abs(Float.intBitsToFloat((int) (previousNode.getScrollTarget().getPackedSize() >> 32))
-                            - Float.intBitsToFloat((int) (node.getScrollTarget().getPackedSize() >> 32)));
-                    final float dy = Math.abs(Float.intBitsToFloat((int) (previousNode.getScrollTarget().getPackedSize() & 0xFFFFFFFFL))
-                            - Float.intBitsToFloat((int) (node.getScrollTarget().getPackedSize() & 0xFFFFFFFFL)));
+                    final float dx = Math.abs(Float.intBitsToFloat((int) (previousNode.getScrollTarget().packedOrigin() >> 32))
+                            - Float.intBitsToFloat((int) (node.getScrollTarget().packedOrigin() >> 32)));
+                    final float dy = Math.abs(Float.intBitsToFloat((int) (previousNode.getScrollTarget().packedOrigin() & 0xFFFFFFFFL))
+                            - Float.intBitsToFloat((int) (node.getScrollTarget().packedOrigin() & 0xFFFFFFFFL)));
                     // Same layout as packPoint: |dx| in the high half, |dy| in the low half.
                     deltas.add(new PackedOffset((long) Float.floatToRawIntBits(dx) << 32 | Float.floatToRawIntBits(dy) & 0xFFFFFFFFL));
                     previous = current;
@@ -232,7 +233,7 @@ public abstract class AppPaths implements AnimListener {
             }
             else {
                 if (offsets.isEmpty()) {
-                    JoinUtils.unsupported("Empty collection can't be reduced.");
+                    JoinUtils.throwUnsupported("Empty collection can't be reduced.");
                 }
                 Object accumulator = CollectionUtils.firstOf(offsets);
                 final int last = offsets.size() - 1;
@@ -298,9 +299,9 @@ public abstract class AppPaths implements AnimListener {
         final ConfigBuilder2 mergedParams = node.getMergedParams();
         final AccessibilityKey itemInfo = ColumnKeys.itemInfo;
         final Object value = mergedParams.values.get(itemInfo);
-        // A node that already carries itemInfo is handed to failUnexpectedValue and not processed.
+        // A node that already carries itemInfo is handed to unexpectedState and not processed.
         if (value != null) {
-            DispatchHelper.failUnexpectedValue();
+            DispatchHelper.unexpectedState();
             return;
         }
         final NodeTree ancestor = node.findAncestor();
@@ -314,7 +315,7 @@ public abstract class AppPaths implements AnimListener {
         }
         final ConfigBuilder2 ancestorParams2 = ancestor.getMergedParams();
         final AccessibilityKey gridKey = ColumnKeys.collectionInfo;
-        final GridInfo gridInfo = (GridInfo) ancestorParams2.values.get(gridKey);
+        final CollectionInfoData gridInfo = (CollectionInfoData) ancestorParams2.values.get(gridKey);
         if (gridInfo != null && (gridInfo.rowCount < 0 || gridInfo.columnCount < 0)) {
             return;
         }
@@ -324,7 +325,7 @@ public abstract class AppPaths implements AnimListener {
             return;
         }
         final ArrayList list = new ArrayList<>();
-        final List matching = NodeTree.collectMatching(4, ancestor);
+        final List matching = NodeTree.collectMatching$default(4, ancestor);
         final int size = matching.size();
         int before = 0;
         for (int i = 0; i < size; i++) {
@@ -334,7 +335,7 @@ public abstract class AppPaths implements AnimListener {
                 list.add(child);
                 // before counts selectable siblings whose cursor position is lower than this
                 // node's. The node itself is never counted.
-                if (child.cursor.getPosition() < node.cursor.getPosition()) {
+                if (child.cursor.getSecondaryOrder() < node.cursor.getSecondaryOrder()) {
                     before++;
                 }
             }
@@ -354,14 +355,14 @@ public abstract class AppPaths implements AnimListener {
         if (selected == null) {
             selected = Boolean.FALSE;
         }
-        host.setCollectionItemInfo(ItemList2.create((Boolean) selected, rowIndex, 1, columnIndex, 1));
+        host.setCollectionItemInfo(CollectionItemWrapper.obtain((Boolean) selected, rowIndex, 1, columnIndex, 1));
     }
 
     /**
      * Prefers the activity's own parent intent, then the parent declared for its component.
      * Returns null when no parent is declared, or when the parent's own info cannot be found.
      */
-    public static Intent getUpIntent(DispatchRunnable activity) {
+    public static Intent getUpIntent(BaseActivity activity) {
         final Intent parentActivityIntent = activity.getParentActivityIntent();
         if (parentActivityIntent != null) {
             return parentActivityIntent;
@@ -394,8 +395,8 @@ public abstract class AppPaths implements AnimListener {
      * the failure does not reach the caller.
      */
     public static final String safeToString(final Continuation3 continuation) {
-        if (continuation instanceof DebugContinuation) {
-            return ((DebugContinuation) continuation).toString();
+        if (continuation instanceof DispatchedContinuation2) {
+            return ((DispatchedContinuation2) continuation).toString();
         }
         Object result;
         try {
@@ -403,7 +404,7 @@ public abstract class AppPaths implements AnimListener {
         } catch (Throwable e) {
             result = new Failure3(e);
         }
-        return (String) (ResultSupport.exceptionOrNull(result) != null
+        return (String) (ResultUtils.exceptionOrNull(result) != null
                 ? new StringBuilder(continuation.getClass().getName())
                         .append('@')
                         .append(identityHex(continuation))
@@ -444,7 +445,7 @@ public abstract class AppPaths implements AnimListener {
      * Does the same as the fallback in getUpIntent, but for any component, resolving the parent
      * within that component's package. Lookup failures propagate to the caller.
      */
-    public static Intent getParentIntent(final DispatchRunnable activity, final ComponentName componentName) throws PackageManager.NameNotFoundException {
+    public static Intent getParentIntent(final BaseActivity activity, final ComponentName componentName) throws PackageManager.NameNotFoundException {
         final String parentActivityName = getParentActivityName(activity, componentName);
         if (parentActivityName == null) {
             return null;
@@ -483,16 +484,16 @@ public abstract class AppPaths implements AnimListener {
         final Iterable providers = (List) extend.providers;
         final ConnectionFailedAdapter valueHolder12 = (ConnectionFailedAdapter) extend.typeTable;
         classModel.flags = proto.declarationFlags;
-        classModel.name = MiscUtils.readPrefixedName(screenContext, proto.fqName);
+        classModel.name = ViewFinder.readPrefixedName(screenContext, proto.fqName);
         final Iterable typeParams2 = proto.typeParams;
         typeParams2.getClass();
         for (QueryRequest typeParameter : (Iterable<QueryRequest>) typeParams2) {
             typeParameter.getClass();
-            classModel.typeParameters.add(decodeTypeParameter(typeParameter, extend));
+            classModel.annotations.add(decodeTypeParameter(typeParameter, extend));
         }
         final Iterator supertypes = CoroutineLauncher.supertypes(proto, valueHolder12).iterator();
         while (supertypes.hasNext()) {
-            classModel.supertypes.add(decodeType((ProtoClass) supertypes.next(), extend));
+            classModel.constructors.add(decodeType((ProtoClass) supertypes.next(), extend));
         }
         final Iterable constructors = proto.constructors;
         constructors.getClass();
@@ -514,23 +515,23 @@ public abstract class AppPaths implements AnimListener {
             final Iterable playlists = constructor.playlists;
             playlists.getClass();
             for (final Envelope entry : (Iterable<Envelope>) playlists) {
-                constructorModel.extraData.put(screenContext.getString(entry.getVersion()), entry.getPayload().toBytes());
+                constructorModel.extraData.put(screenContext.getString(entry.getVersion()), entry.getPayload().toByteArray());
             }
             // Extension data (annotations and signature) is filled once per registered provider.
             // With no providers it is left out; with several, the annotations are appended once
             // for each provider.
             for (ProviderKey provider : (Iterable<ProviderKey>) providers) {
                 ((Marker) provider).getClass();
-                final TypeKey holder = KeyedProvider.holder;
+                final TypeKey holder = KeyedProvider.TYPE_KEY;
                 holder.getClass();
                 final KeyedProvider extension = (KeyedProvider) DelayHelper.getOrPut(constructorModel.extensions, holder);
                 final Iterable annotations = constructor.annotationList;
                 annotations.getClass();
                 for (NestedMessageList annotation : (Iterable<NestedMessageList>) annotations) {
                     annotation.getClass();
-                    constructorModel.annotations.add(MiscUtils.readMapElements(annotation, screenContext));
+                    constructorModel.annotations.add(ViewFinder.readAnnotation(annotation, screenContext));
                 }
-                final ExtensionRegistry registry = ProtoDeserializer.extensionRegistry;
+                final ExtensionRegistryLite registry = ProtoDeserializer.extensionRegistry;
                 final CompositeKey signature = ProtoDeserializer.mapConstructorSignature(constructor, screenContext, valueHolder12);
                 StringPair3 pair = null;
                 if (signature != null) {
@@ -538,9 +539,9 @@ public abstract class AppPaths implements AnimListener {
                     final String second = signature.second;
                     pair = new StringPair3(first, second);
                 }
-                extension.signature = pair;
+                extension.holder = pair;
             }
-            classModel.constructors.add(constructorModel);
+            classModel.enumEntries.add(constructorModel);
         }
         final List functions = proto.functions;
         functions.getClass();
@@ -556,14 +557,14 @@ public abstract class AppPaths implements AnimListener {
         nestedClassNames.getClass();
         for (final Integer nameId : (Iterable<Integer>) nestedClassNames) {
             nameId.getClass();
-            classModel.nestedClasses.add(screenContext.getString(nameId));
+            classModel.options.add(screenContext.getString(nameId));
         }
         for (final EnumEntry enumEntry : (List<EnumEntry>) proto.enumEntries) {
             if ((enumEntry.bitField & 0x1) != 0x1) {
                 // An enum entry without bit 0x1 has no name index and cannot be decoded.
                 throw new InconsistentKotlinMetadataException("No name for EnumEntry", 0);
             }
-            classModel.enumEntries.add(screenContext.getString(enumEntry.nameIndex));
+            classModel.nestedClasses.add(screenContext.getString(enumEntry.nameIndex));
             final String string = screenContext.getString(enumEntry.nameIndex);
             final ClassifierNodeHolder entryModel = new ClassifierNodeHolder(string);
             for (ProviderKey provider : (Iterable<ProviderKey>) providers) {
@@ -571,19 +572,19 @@ public abstract class AppPaths implements AnimListener {
                 for (NestedMessageList annotation : (List<NestedMessageList>) enumEntry.annotations) {
                     final ArrayList list = entryModel.getAnnotations();
                     annotation.getClass();
-                    list.add(MiscUtils.readMapElements(annotation, screenContext));
+                    list.add(ViewFinder.readAnnotation(annotation, screenContext));
                 }
             }
-            classModel.enumEntryModels.add(entryModel);
+            classModel.interfaces.add(entryModel);
         }
         final Iterable sealedSubclassNames = proto.sealedSubclassNames;
         sealedSubclassNames.getClass();
         for (final Integer nameId : (Iterable<Integer>) sealedSubclassNames) {
             nameId.getClass();
-            classModel.sealedSubclasses.add(MiscUtils.readPrefixedName(screenContext, nameId));
+            classModel.typeParameters.add(ViewFinder.readPrefixedName(screenContext, nameId));
         }
         if ((proto.flags & 0x8) == 0x8) {
-            classModel.inlineClassPropertyName = screenContext.getString(proto.underlyingPropertyName);
+            classModel.superName = screenContext.getString(proto.underlyingPropertyName);
         }
         final int bitField = proto.flags;
         ProtoClass kindProto;
@@ -639,21 +640,21 @@ public abstract class AppPaths implements AnimListener {
                 kindProto = null;
             }
         }
-        classModel.inlineClassPropertyType = (kindProto != null) ? decodeType(kindProto, extend) : null;
+        classModel.parent = (kindProto != null) ? decodeType(kindProto, extend) : null;
         final Iterator contextTypes = CoroutineLauncher.contextReceiverTypes(proto, valueHolder12).iterator();
         while (contextTypes.hasNext()) {
-            classModel.contextReceiverTypes.add(decodeType((ProtoClass) contextTypes.next(), extend));
+            classModel.initializers.add(decodeType((ProtoClass) contextTypes.next(), extend));
         }
         final Iterable versionRequirements = proto.versionRequirements;
         versionRequirements.getClass();
         for (final Integer requirementId : (Iterable<Integer>) versionRequirements) {
             requirementId.getClass();
-            classModel.versionRequirements.add(loadVersionRequirement(requirementId, extend));
+            classModel.imports.add(loadVersionRequirement(requirementId, extend));
         }
         final Iterable extraData = proto.extraData;
         extraData.getClass();
         for (Envelope entry : (Iterable<Envelope>) extraData) {
-            classModel.extraData.put(screenContext.getString(entry.getVersion()), entry.getPayload().toBytes());
+            classModel.cache.put(screenContext.getString(entry.getVersion()), entry.getPayload().toByteArray());
         }
         for (ProviderKey provider : (Iterable<ProviderKey>) providers) {
             ((Marker) provider).getClass();
@@ -662,27 +663,27 @@ public abstract class AppPaths implements AnimListener {
             annotations.getClass();
             for (NestedMessageList annotation : (Iterable<NestedMessageList>) annotations) {
                 annotation.getClass();
-                classModel.annotations.add(MiscUtils.readMapElements(annotation, screenContext));
+                classModel.externals.add(ViewFinder.readAnnotation(annotation, screenContext));
             }
-            final ExtensionKey sourceFileKey = ProtoNameTable.sourceFileKey;
+            final NameResolverType sourceFileKey = ProtoNameTable.sourceFileKey;
             sourceFileKey.getClass();
-            final Integer sourceFile = (Integer) BitmapUtil.getExtension(proto, sourceFileKey);
+            final Integer sourceFile = (Integer) ProtoExtensions.getExtensionOrNull(proto, sourceFileKey);
             if (sourceFile != null) {
                 screenContext.getString(sourceFile);
             }
-            for (ProtoProperty property : (List<ProtoProperty>) proto.getExtensionValue(ProtoNameTable.annotationKey)) {
+            for (ProtoProperty property : (List<ProtoProperty>) proto.getExtension(ProtoNameTable.annotationKey)) {
                 final ArrayList list = extensions.localDelegatedProperties;
                 property.getClass();
                 list.add(decodeProperty(property, extend));
             }
-            final ExtensionKey nameKey = ProtoNameTable.nameKey;
+            final NameResolverType nameKey = ProtoNameTable.nameKey;
             nameKey.getClass();
-            final Number moduleName = (Integer) BitmapUtil.getExtension(proto, nameKey);
+            final Number moduleName = (Integer) ProtoExtensions.getExtensionOrNull(proto, nameKey);
             // "main" is used when the module-name extension is absent.
             extensions.moduleName = moduleName != null ? screenContext.getString(moduleName.intValue()) : "main";
-            final ExtensionKey ownerKey = ProtoNameTable.ownerKey;
+            final NameResolverType ownerKey = ProtoNameTable.ownerKey;
             ownerKey.getClass();
-            final Integer owner = (Integer) BitmapUtil.getExtension(proto, ownerKey);
+            final Integer owner = (Integer) ProtoExtensions.getExtensionOrNull(proto, ownerKey);
         }
         return classModel;
     }
@@ -801,11 +802,11 @@ public abstract class AppPaths implements AnimListener {
      * Decodes one function. The context is extended with the function's own type parameters first,
      * so its signature can refer to them.
      */
-    public static final ClassMessageNode decodeFunction(final ClassMessage function, final DecodeContext ctx) {
+    public static final ComponentBuilder decodeFunction(final ClassMessage function, final DecodeContext ctx) {
         final int flags = function.flags;
         final int nameIndex = function.nameIndex;
         final String name = ((ScreenContext) ctx.nameResolver).getString(nameIndex);
-        final ClassMessageNode node = new ClassMessageNode(flags, name);
+        final ComponentBuilder node = new ComponentBuilder(flags, name);
         final List typeParams = function.typeParams;
         typeParams.getClass();
         final DecodeContext extend = ctx.extend(typeParams);
@@ -815,9 +816,9 @@ public abstract class AppPaths implements AnimListener {
         typeParams2.getClass();
         for (QueryRequest typeParameter : (Iterable<QueryRequest>) typeParams2) {
             typeParameter.getClass();
-            node.typeParameters.add(decodeTypeParameter(typeParameter, extend));
+            node.items.add(decodeTypeParameter(typeParameter, extend));
         }
-        final ProtoClass receiverType = CoroutineBuilders.receiverType(function, valueHolder12);
+        final ProtoClass receiverType = CoroutineLauncher.receiverType(function, valueHolder12);
         node.receiverParameterType = ((receiverType != null) ? decodeType(receiverType, extend) : null);
         final Iterable valueParams = function.valueParams;
         valueParams.getClass();
@@ -830,10 +831,10 @@ public abstract class AppPaths implements AnimListener {
             final Collection contextReceiverTypes = function.contextReceiverTypes;
             contextReceiverTypes.getClass();
             if (!contextReceiverTypes.isEmpty()) {
-                final Iterator iterator = CoroutineBuilders.contextReceivers(function, valueHolder12).iterator();
+                final Iterator iterator = CoroutineLauncher.contextReceivers(function, valueHolder12).iterator();
                 while (iterator.hasNext()) {
                     final ClassifierNode type = decodeType((ProtoClass) iterator.next(), extend);
-                    final ValueParameterModel parameter = new ValueParameterModel(0, "_");
+                    final ProtoBuf parameter = new ProtoBuf(0, "_");
                     parameter.type = type;
                     parameters.add(parameter);
                 }
@@ -845,7 +846,7 @@ public abstract class AppPaths implements AnimListener {
             parameter.getClass();
             node.contextParameters.add(decodeValueParameter(parameter, extend));
         }
-        node.returnType = decodeType(CoroutineBuilders.functionReturnType(function, valueHolder12), extend);
+        node.returnType = decodeType(CoroutineLauncher.functionReturnType(function, valueHolder12), extend);
         if ((function.bitField & 0x100) == 0x100) {
             final ContractProto contract = function.contract;
             contract.getClass();
@@ -923,27 +924,27 @@ public abstract class AppPaths implements AnimListener {
         final Iterable extraData = function.extraData;
         extraData.getClass();
         for (final Envelope entry : (Iterable<Envelope>) extraData) {
-            node.extraData.put(screenContext.getString(entry.getVersion()), entry.getPayload().toBytes());
+            node.properties.put(screenContext.getString(entry.getVersion()), entry.getPayload().toByteArray());
         }
         final Iterator providers = ((List) extend.providers).iterator();
         while (providers.hasNext()) {
             ((Marker) (ProviderKey) providers.next()).getClass();
-            final TypeKey holder = FunctionExtension.holder;
+            final TypeKey holder = KeyedProvider.TYPE_KEY;
             holder.getClass();
-            final FunctionExtension extension = (FunctionExtension) DelayHelper.getOrPut(node.extensions, holder);
+            final KeyedProvider extension = (KeyedProvider) DelayHelper.getOrPut(node.modules, holder);
             final Iterable annotations = function.annotations;
             annotations.getClass();
             for (NestedMessageList annotation : (Iterable<NestedMessageList>) annotations) {
                 annotation.getClass();
-                node.annotations.add(MiscUtils.readMapElements(annotation, screenContext));
+                node.annotations.add(ViewFinder.readAnnotation(annotation, screenContext));
             }
             final Iterable receiverAnnotations = function.receiverAnnotations;
             receiverAnnotations.getClass();
             for (NestedMessageList annotation : (Iterable<NestedMessageList>) receiverAnnotations) {
                 annotation.getClass();
-                node.receiverAnnotations.add(MiscUtils.readMapElements(annotation, screenContext));
+                node.receiverAnnotations.add(ViewFinder.readAnnotation(annotation, screenContext));
             }
-            final ExtensionRegistry registry = ProtoDeserializer.extensionRegistry;
+            final ExtensionRegistryLite registry = ProtoDeserializer.extensionRegistry;
             final CompositeKey signature = ProtoDeserializer.mapFunctionSignature(function, screenContext, valueHolder12);
             StringPair3 pair = null;
             if (signature != null) {
@@ -951,10 +952,10 @@ public abstract class AppPaths implements AnimListener {
                 final String second = signature.second;
                 pair = new StringPair3(first, second);
             }
-            extension.signature = pair;
-            final ExtensionKey functionKey = ProtoNameTable.functionKey;
+            extension.holder = pair;
+            final NameResolverType functionKey = ProtoNameTable.functionKey;
             functionKey.getClass();
-            final Integer lambdaClassName = (Integer) BitmapUtil.getExtension(function, functionKey);
+            final Integer lambdaClassName = (Integer) ProtoExtensions.getExtensionOrNull(function, functionKey);
             if (lambdaClassName != null) {
                 screenContext.getString(lambdaClassName);
             }
@@ -966,39 +967,39 @@ public abstract class AppPaths implements AnimListener {
      * Package-level counterpart of decodeClass. It decodes members only, using the same rule for
      * mask bit 0x2, and adds local delegated properties once per provider.
      */
-    public static CompositeValue decodeFunctionPackage(final PackageProto proto, final ScreenContext nameResolver, final boolean l10NFlag, final int mask) {
+    public static ViewItems decodeFunctionPackage(final ClassData2 proto, final ScreenContext nameResolver, final boolean l10NFlag, final int mask) {
         final boolean lenient = (mask & 0x2) != 0x0 ? false : l10NFlag;
         proto.getClass();
         nameResolver.getClass();
-        final CompositeValue result = new CompositeValue();
+        final ViewItems result = new ViewItems();
         final ConnectionFailedAdapter typeTable = new ConnectionFailedAdapter(Objects.requireNonNull(proto.typeTable));
         final ListHolder empty = ListHolder.EMPTY;
-        final KindProto typeProvider = proto.typeProvider;
+        final KindProto typeProvider = proto.versionRequirementTable;
         typeProvider.getClass();
         final ListHolder requirements = RequirementTables.fromProto(typeProvider);
         final EmptyList emptyItems = EmptyList.INSTANCE;
         final DecodeContext ctx = new DecodeContext(nameResolver, typeTable, requirements, lenient, emptyItems, 16);
-        final List functions = proto.functions;
+        final List functions = proto.constructors;
         functions.getClass();
-        final List properties = proto.properties;
+        final List properties = proto.functions;
         properties.getClass();
-        final List typeAliases = proto.typeAliases;
+        final List typeAliases = proto.properties;
         typeAliases.getClass();
         decodeMembers(result, functions, properties, typeAliases, ctx);
         final Iterator iterator = ((List) ctx.providers).iterator();
         while (iterator.hasNext()) {
             ((Marker) (ProviderKey) iterator.next()).getClass();
-            final TypeKey holder = PropertyHolder.holder;
+            final TypeKey holder = ItemsHolder.TYPE_KEY;
             holder.getClass();
-            final PropertyHolder extension = (PropertyHolder) DelayHelper.getOrPut(result.getExtensions(), holder);
-            for (final ProtoProperty property : (List<ProtoProperty>) proto.getExtensionValue(ProtoNameTable.finalKey)) {
-                final ArrayList list = extension.getLocalDelegatedProperties();
+            final ItemsHolder extension = (ItemsHolder) DelayHelper.getOrPut(result.getCreated(), holder);
+            for (final ProtoProperty property : (List<ProtoProperty>) proto.getExtension(ProtoNameTable.finalKey)) {
+                final ArrayList list = extension.getItems();
                 property.getClass();
                 list.add(decodeProperty(property, ctx));
             }
-            final ExtensionKey intKey = ProtoNameTable.intKey;
+            final NameResolverType intKey = ProtoNameTable.intKey;
             intKey.getClass();
-            final Number moduleName = (Integer) BitmapUtil.getExtension(proto, intKey);
+            final Number moduleName = (Integer) ProtoExtensions.getExtensionOrNull(proto, intKey);
             if (moduleName != null) {
                 final int intValue = moduleName.intValue();
                 ((ScreenContext) ctx.nameResolver).getString(intValue);
@@ -1007,8 +1008,8 @@ public abstract class AppPaths implements AnimListener {
         return result;
     }
 
-    public static final ProviderPointerIcon pointerInputModifier(final ProviderPointerIcon modifier, final TargetBase target, final ChangeState state, final ConfigBlock config) {
-        return modifier.then(new InputAdapterElement(target, state, config));
+    public static final ActionHandler2 pointerInputModifier(final ActionHandler2 modifier, final TextInputServiceAdapter target, final LegacyTextState state, final ConfigBlock config) {
+        return modifier.then(new LegacyAdaptingPlatformTextInputModifierElement(target, state, config));
     }
 
     public static final float unpackX(final long n) {
@@ -1020,10 +1021,10 @@ public abstract class AppPaths implements AnimListener {
      * Returns the largest value when larger is true and the smallest otherwise. An empty keys
      * array, or a best value that ends as NaN, returns fallback.
      */
-    public static final float findMaxValue(final ValueSource source, final boolean larger, final MeasureKey[] keys, final float fallback) {
+    public static final float findMaxValue(final SeekBase source, final boolean larger, final FrameHandler[] keys, final float fallback) {
         float best = Float.NaN;
-        for (MeasureKey key : keys) {
-            final float value = source.valueOf(key);
+        for (FrameHandler key : keys) {
+            final float value = source.preferredWidth(key);
             // With larger false, an equal value also replaces best, because value > best is false.
             if (Float.isNaN(best) || larger == value > best) {
                 best = value;
@@ -1062,7 +1063,7 @@ public abstract class AppPaths implements AnimListener {
         typeParams2.getClass();
         for (QueryRequest typeParameter : (Iterable<QueryRequest>) typeParams2) {
             typeParameter.getClass();
-            descriptor.typeParameters.add(decodeTypeParameter(typeParameter, extend));
+            descriptor.children.add(decodeTypeParameter(typeParameter, extend));
         }
         final ProtoClass propertyReceiverType = CoroutineLauncher.propertyReceiverType(property, valueHolder12);
         descriptor.receiverParameterType = ((propertyReceiverType != null) ? decodeType(propertyReceiverType, extend) : null);
@@ -1079,10 +1080,10 @@ public abstract class AppPaths implements AnimListener {
             final Collection contextReceiverTypes = property.contextReceiverTypes;
             contextReceiverTypes.getClass();
             if (!contextReceiverTypes.isEmpty()) {
-                final Iterator iterator = CoroutineBuilders.propertyContextReceivers(property, valueHolder12).iterator();
+                final Iterator iterator = CoroutineLauncher.propertyContextReceivers(property, valueHolder12).iterator();
                 while (iterator.hasNext()) {
                     final ClassifierNode type = decodeType((ProtoClass) iterator.next(), extend);
-                    final ValueParameterModel parameter = new ValueParameterModel(0, "_");
+                    final ProtoBuf parameter = new ProtoBuf(0, "_");
                     parameter.type = type;
                     contextParameters.add(parameter);
                 }
@@ -1092,7 +1093,7 @@ public abstract class AppPaths implements AnimListener {
         if ((property.bitField & 0x80) == 0x80) {
             final ClassProto2 setterParameter = property.setterParameter;
             setterParameter.getClass();
-            descriptor.setterParameter = decodeValueParameter(setterParameter, extend);
+            descriptor.parent = decodeValueParameter(setterParameter, extend);
         }
         descriptor.returnType = decodeType(CoroutineLauncher.resolveReturnClass(property, valueHolder12), extend);
         final Iterable versionRequirementIds = property.versionRequirementIds;
@@ -1104,7 +1105,7 @@ public abstract class AppPaths implements AnimListener {
         final Iterable extraData = property.extraData;
         extraData.getClass();
         for (final Envelope entry : (Iterable<Envelope>) extraData) {
-            descriptor.extraData.put(screenContext.getString(entry.getVersion()), entry.getPayload().toBytes());
+            descriptor.indexMap.put(screenContext.getString(entry.getVersion()), entry.getPayload().toByteArray());
         }
         final Iterator providers = ((List) extend.providers).iterator();
         while (providers.hasNext()) {
@@ -1114,81 +1115,81 @@ public abstract class AppPaths implements AnimListener {
             annotations.getClass();
             for (NestedMessageList annotation : (Iterable<NestedMessageList>) annotations) {
                 annotation.getClass();
-                descriptor.annotations.add(MiscUtils.readMapElements(annotation, screenContext));
+                descriptor.annotations.add(ViewFinder.readAnnotation(annotation, screenContext));
             }
             final Iterable getterAnnotations = property.getterAnnotations;
             getterAnnotations.getClass();
-            final ArrayList getterList = descriptor.getter.annotations;
+            final ArrayList getterList = descriptor.setterFlag.annotations;
             for (final NestedMessageList annotation : (Iterable<NestedMessageList>) getterAnnotations) {
                 annotation.getClass();
-                getterList.add(MiscUtils.readMapElements(annotation, screenContext));
+                getterList.add(ViewFinder.readAnnotation(annotation, screenContext));
             }
-            final ReceiverModel setter = descriptor.setter;
+            final BooleanFlagDelegate setter = descriptor.getterFlag;
             if (setter != null) {
                 final Iterable setterAnnotations = property.setterAnnotations;
                 setterAnnotations.getClass();
                 final ArrayList setterList = setter.annotations;
                 for (final NestedMessageList annotation : (Iterable<NestedMessageList>) setterAnnotations) {
                     annotation.getClass();
-                    setterList.add(MiscUtils.readMapElements(annotation, screenContext));
+                    setterList.add(ViewFinder.readAnnotation(annotation, screenContext));
                 }
             }
             final Iterable backingFieldAnnotations = property.backingFieldAnnotations;
             backingFieldAnnotations.getClass();
             for (final NestedMessageList annotation : (Iterable<NestedMessageList>) backingFieldAnnotations) {
                 annotation.getClass();
-                descriptor.backingFieldAnnotations.add(MiscUtils.readMapElements(annotation, screenContext));
+                descriptor.backingFieldAnnotations.add(ViewFinder.readAnnotation(annotation, screenContext));
             }
             final Iterable delegateFieldAnnotations = property.delegateFieldAnnotations;
             delegateFieldAnnotations.getClass();
             for (final NestedMessageList annotation : (Iterable<NestedMessageList>) delegateFieldAnnotations) {
                 annotation.getClass();
-                descriptor.delegateFieldAnnotations.add(MiscUtils.readMapElements(annotation, screenContext));
+                descriptor.delegateFieldAnnotations.add(ViewFinder.readAnnotation(annotation, screenContext));
             }
             final Iterable receiverAnnotations = property.receiverAnnotations;
             receiverAnnotations.getClass();
             for (final NestedMessageList annotation : (Iterable<NestedMessageList>) receiverAnnotations) {
                 annotation.getClass();
-                descriptor.receiverAnnotations.add(MiscUtils.readMapElements(annotation, screenContext));
+                descriptor.receiverAnnotations.add(ViewFinder.readAnnotation(annotation, screenContext));
             }
-            final ExtensionRegistry registry = ProtoDeserializer.extensionRegistry;
-            final PropertySignature fieldSignature = ProtoDeserializer.mapFieldSignature(property, screenContext, valueHolder12, true);
-            final ExtensionKey signatureKey = ProtoNameTable.propertySignatureKey;
+            final ExtensionRegistryLite registry = ProtoDeserializer.extensionRegistry;
+            final FieldSignature fieldSignature = ProtoDeserializer.mapFieldSignature(property, screenContext, valueHolder12, true);
+            final NameResolverType signatureKey = ProtoNameTable.fieldExtension;
             signatureKey.getClass();
-            final PropertyFlags signatures = (PropertyFlags) BitmapUtil.getExtension(property, signatureKey);
-            Accessor getter;
-            // Each accessor signature is taken only when its presence bit is set: hasGetter for
+            final ParsedMessage signatures = (ParsedMessage) ProtoExtensions.getExtensionOrNull(property, signatureKey);
+            OptionValue getter;
+            // Each accessor signature is taken only when its presence bit is set: hasThird for
             // the getter, 0x8 for the setter, 0x2 for the synthetic method and 0x10 for the
             // delegate method.
-            if (signatures != null && signatures.hasGetter()) {
-                getter = signatures.getter;
+            if (signatures != null && signatures.hasThird()) {
+                getter = signatures.third;
             } else {
                 getter = null;
             }
-            Accessor setterAccessor;
-            if (signatures != null && (signatures.bitField & 0x8) == 0x8) {
-                setterAccessor = signatures.setter;
+            OptionValue setterAccessor;
+            if (signatures != null && (signatures.bitField0 & 0x8) == 0x8) {
+                setterAccessor = signatures.fourth;
             }
             else {
                 setterAccessor = null;
             }
-            final Object jvmFlags = property.getExtensionValue(ProtoNameTable.propertyJvmFlagsKey);
+            final Object jvmFlags = property.getExtension(ProtoNameTable.propertyJvmFlagsKey);
             // The JVM-flags extension must be present, because a null value throws here.
             jvmFlags.getClass();
             extension.setJvmFlags(((Number) jvmFlags).intValue());
-            NameSignature nameSignature;
+            FieldSignature nameSignature;
             if (fieldSignature != null) {
-                final String fieldName = fieldSignature.getName();
-                final String fieldDescriptor = fieldSignature.getDescriptor();
-                nameSignature = new NameSignature(fieldName, fieldDescriptor);
+                final String fieldName = fieldSignature.name;
+                final String fieldDescriptor = fieldSignature.desc;
+                nameSignature = new FieldSignature(fieldName, fieldDescriptor);
             } else {
                 nameSignature = null;
             }
             extension.setFieldSignature(nameSignature);
             StringPair3 getterPair;
             if (getter != null) {
-                final String string = screenContext.getString(getter.nameIndex);
-                final String string2 = screenContext.getString(getter.descIndex);
+                final String string = screenContext.getString(getter.firstValue);
+                final String string2 = screenContext.getString(getter.secondValue);
                 getterPair = new StringPair3(string, string2);
             } else {
                 getterPair = null;
@@ -1196,38 +1197,38 @@ public abstract class AppPaths implements AnimListener {
             extension.setGetterSignature(getterPair);
             StringPair3 setterPair;
             if (setterAccessor != null) {
-                final String string = screenContext.getString(setterAccessor.nameIndex);
-                final String string2 = screenContext.getString(setterAccessor.descIndex);
+                final String string = screenContext.getString(setterAccessor.firstValue);
+                final String string2 = screenContext.getString(setterAccessor.secondValue);
                 setterPair = new StringPair3(string, string2);
             } else {
                 setterPair = null;
             }
             extension.setSetterSignature(setterPair);
-            Accessor syntheticMethod;
-            if (signatures != null && (signatures.bitField & 0x2) == 0x2) {
-                syntheticMethod = signatures.syntheticMethod;
+            OptionValue syntheticMethod;
+            if (signatures != null && (signatures.bitField0 & 0x2) == 0x2) {
+                syntheticMethod = signatures.second;
             } else {
                 syntheticMethod = null;
             }
             StringPair3 syntheticPair;
             if (syntheticMethod != null) {
-                final String string = screenContext.getString(syntheticMethod.nameIndex);
-                final String string2 = screenContext.getString(syntheticMethod.descIndex);
+                final String string = screenContext.getString(syntheticMethod.firstValue);
+                final String string2 = screenContext.getString(syntheticMethod.secondValue);
                 syntheticPair = new StringPair3(string, string2);
             } else {
                 syntheticPair = null;
             }
             extension.setSyntheticMethod(syntheticPair);
-            Accessor delegateMethod;
-            if (signatures != null && (signatures.bitField & 0x10) == 0x10) {
-                delegateMethod = signatures.delegateMethod;
+            OptionValue delegateMethod;
+            if (signatures != null && (signatures.bitField0 & 0x10) == 0x10) {
+                delegateMethod = signatures.fifth;
             } else {
                 delegateMethod = null;
             }
             StringPair3 delegatePair;
             if (delegateMethod != null) {
-                final String string = screenContext.getString(delegateMethod.nameIndex);
-                final String string2 = screenContext.getString(delegateMethod.descIndex);
+                final String string = screenContext.getString(delegateMethod.firstValue);
+                final String string2 = screenContext.getString(delegateMethod.secondValue);
                 delegatePair = new StringPair3(string, string2);
             } else {
                 delegatePair = null;
@@ -1246,33 +1247,33 @@ public abstract class AppPaths implements AnimListener {
         final ScreenContext screenContext = (ScreenContext) ctx.nameResolver;
         // Bit 0 holds nullability and the proto flags sit above it. For example, nullable with
         // flags 3 gives 1 + (3 << 1) = 7.
-        final ClassifierNode node = new ClassifierNode((type.nullable ? 1 : 0) + (type.flags << 1));
-        ClassifierRef classifier;
+        final ClassifierNode node = new ClassifierNode((type.isInner_ ? 1 : 0) + (type.nameIndex_ << 1));
+        Preconditions3 classifier;
         // Classifier precedence is class name, then type alias (0x80), then type parameter id
         // (0x20), then type parameter name (0x40) looked up in ctx. A type with none of these
         // throws.
-        if (type.hasClassName()) {
-            classifier = new ClassNameRef(MiscUtils.readPrefixedName(screenContext, type.className));
+        if (type.hasModality()) {
+            classifier = new ClassName(ViewFinder.readPrefixedName(screenContext, type.modality_));
         }
-        else if ((type.bitField & 0x80) == 0x80) {
-            classifier = new TypeAliasRef(MiscUtils.readPrefixedName(screenContext, type.typeAliasName));
+        else if ((type.bitField0_ & 0x80) == 0x80) {
+            classifier = new TypeAliasRef(ViewFinder.readPrefixedName(screenContext, type.extraFlags_));
         }
-        else if ((type.bitField & 0x20) == 0x20) {
-            classifier = new TypeParameterRef(type.typeParameterId);
+        else if ((type.bitField0_ & 0x20) == 0x20) {
+            classifier = new TypeParameterRef(type.classKind_);
         }
         else {
-            if ((type.bitField & 0x40) != 0x40) {
+            if ((type.bitField0_ & 0x40) != 0x40) {
                 throw new InconsistentKotlinMetadataException("No classifier (class, type alias or type parameter) recorded for Type", 0);
             }
             // Names resolve only for type parameters added by ctx.extend in an enclosing decode.
-            final Integer typeParameterId = ctx.getTypeParameterId(type.typeParameterName);
+            final Integer typeParameterId = ctx.getTypeParameterId(type.sealedCount_);
             if (typeParameterId == null) {
-                throw new InconsistentKotlinMetadataException("No type parameter id for ".concat(screenContext.getString(type.typeParameterName)), 0);
+                throw new InconsistentKotlinMetadataException("No type parameter id for ".concat(screenContext.getString(type.sealedCount_)), 0);
             }
             classifier = new TypeParameterRef(typeParameterId.intValue());
         }
         node.classifier = classifier;
-        final Iterator iterator = type.arguments.iterator();
+        final Iterator iterator = type.members_.iterator();
         while (iterator.hasNext()) {
             final Options argument = (Options) iterator.next();
             final ProjectionKind projection = argument.projection;
@@ -1299,9 +1300,9 @@ public abstract class AppPaths implements AnimListener {
                     DispatchHelper.throwNoWhenBranch();
                     return null;
             }
-            final ArrayList arguments = node.arguments;
+            final ArrayList arguments = node.children;
             if (variance == null) {
-                arguments.add(ProjectionModel.STAR);
+                arguments.add(KmTypeProjection.star);
             }
             else {
                 valueHolder12.getClass();
@@ -1319,51 +1320,51 @@ public abstract class AppPaths implements AnimListener {
                 if (argumentType == null) {
                     throw new InconsistentKotlinMetadataException("No type argument for non-STAR projection in Type", 0);
                 }
-                arguments.add(new ProjectionModel(variance, decodeType(argumentType, ctx)));
+                arguments.add(new KmTypeProjection(variance, decodeType(argumentType, ctx)));
             }
         }
         valueHolder12.getClass();
         ProtoClass abbreviatedType;
-        if ((type.bitField & 0x400) == 0x400) {
-            abbreviatedType = type.abbreviatedType;
-        } else if ((type.bitField & 0x800) == 0x800) {
-            abbreviatedType = valueHolder12.getItem(type.abbreviatedTypeId);
+        if ((type.bitField0_ & 0x400) == 0x400) {
+            abbreviatedType = type.superType_;
+        } else if ((type.bitField0_ & 0x800) == 0x800) {
+            abbreviatedType = valueHolder12.getItem(type.inlineFlag_);
         } else {
             abbreviatedType = null;
         }
-        node.abbreviatedType = ((abbreviatedType != null) ? decodeType(abbreviatedType, ctx) : null);
-        final ProtoClass outerType = CoroutineBuilders.outerType(type, valueHolder12);
-        node.outerType = ((outerType != null) ? decodeType(outerType, ctx) : null);
+        node.next = ((abbreviatedType != null) ? decodeType(abbreviatedType, ctx) : null);
+        final ProtoClass outerType = CoroutineLauncher.outerType(type, valueHolder12);
+        node.parent = ((outerType != null) ? decodeType(outerType, ctx) : null);
         ProtoClass upperBound;
-        if ((type.bitField & 0x4) == 0x4) {
-            upperBound = type.flexibleUpperBound;
-        } else if ((type.bitField & 0x8) == 0x8) {
-            upperBound = valueHolder12.getItem(type.flexibleUpperBoundId);
+        if ((type.bitField0_ & 0x4) == 0x4) {
+            upperBound = type.outerClass_;
+        } else if ((type.bitField0_ & 0x8) == 0x8) {
+            upperBound = valueHolder12.getItem(type.typeFlags_);
         } else {
             upperBound = null;
         }
-        TypeProjection flexibleUpperBound = null;
+        NodeScorer flexibleUpperBound = null;
         if (upperBound != null) {
             final ClassifierNode upperNode = decodeType(upperBound, ctx);
             // The capabilities string is read only when bit 0x2 is set; otherwise it is null.
-            flexibleUpperBound = new TypeProjection(upperNode, (type.bitField & 0x2) == 0x2 ? screenContext.getString(type.flexibleTypeCapabilitiesId) : null);
+            flexibleUpperBound = new NodeScorer(upperNode, (type.bitField0_ & 0x2) == 0x2 ? screenContext.getString(type.visibility_) : null);
         }
-        node.flexibleUpperBound = flexibleUpperBound;
+        node.scorer = flexibleUpperBound;
         final Iterator providers = ((List) ctx.providers).iterator();
         while (providers.hasNext()) {
             ((Marker) (ProviderKey) providers.next()).getClass();
-            final TypeKey holder = ArgumentModel.holder;
+            final TypeKey holder = ItemList.TYPE;
             holder.getClass();
-            final ArgumentModel extension = (ArgumentModel) DelayHelper.getOrPut(node.extensions, holder);
-            final Object isRaw = type.getExtensionValue(ProtoNameTable.isRawKey);
+            final ItemList extension = (ItemList) DelayHelper.getOrPut(node.items, holder);
+            final Object isRaw = type.getExtension(ProtoNameTable.isRawKey);
             // Once a provider is registered, every type must carry the isRaw extension, or this
             // throws.
             isRaw.getClass();
-            extension.isRaw = (Boolean) isRaw;
-            for (NestedMessageList annotation : (List<NestedMessageList>) type.annotations) {
-                final ArrayList list = extension.annotations;
+            extension.dirty = (Boolean) isRaw;
+            for (NestedMessageList annotation : (List<NestedMessageList>) type.annotations_) {
+                final ArrayList list = extension.items;
                 annotation.getClass();
-                list.add(MiscUtils.readMapElements(annotation, screenContext));
+                list.add(ViewFinder.readAnnotation(annotation, screenContext));
             }
         }
         return node;
@@ -1374,7 +1375,7 @@ public abstract class AppPaths implements AnimListener {
      */
     public static final TypeParameterModel decodeTypeParameter(final QueryRequest typeParameter, final DecodeContext ctx) {
         final ScreenContext screenContext = (ScreenContext) ctx.nameResolver;
-        final ParamKind variance = typeParameter.variance;
+        final Direction variance = typeParameter.direction;
         if (variance != null) {
             Variance2 in2;
             switch (variance.ordinal()) {
@@ -1391,8 +1392,8 @@ public abstract class AppPaths implements AnimListener {
                     DispatchHelper.throwNoWhenBranch();
                     return null;
             }
-            final TypeParameterModel model = new TypeParameterModel(typeParameter.reified ? 1 : 0, screenContext.getString(typeParameter.nameIndex), typeParameter.id, in2);
-            final Iterator iterator = CoroutineBuilders.typeParameterUpperBounds(typeParameter, (ConnectionFailedAdapter) ctx.typeTable).iterator();
+            final TypeParameterModel model = new TypeParameterModel(typeParameter.ascending ? 1 : 0, screenContext.getString(typeParameter.limit), typeParameter.offset, in2);
+            final Iterator iterator = CoroutineLauncher.typeParameterUpperBounds(typeParameter, (ConnectionFailedAdapter) ctx.typeTable).iterator();
             while (iterator.hasNext()) {
                 model.upperBounds.add(decodeType((ProtoClass) iterator.next(), ctx));
             }
@@ -1402,10 +1403,10 @@ public abstract class AppPaths implements AnimListener {
                 final TypeKey holder = ClassifierNodeKey.holder;
                 holder.getClass();
                 final ClassifierNodeKey extension = (ClassifierNodeKey) DelayHelper.getOrPut(model.extensions, holder);
-                for (NestedMessageList annotation : (List<NestedMessageList>) typeParameter.annotations) {
+                for (NestedMessageList annotation : (List<NestedMessageList>) typeParameter.options) {
                     final ArrayList list = extension.getAnnotations();
                     annotation.getClass();
-                    list.add(MiscUtils.readMapElements(annotation, screenContext));
+                    list.add(ViewFinder.readAnnotation(annotation, screenContext));
                 }
             }
             return model;
@@ -1414,11 +1415,11 @@ public abstract class AppPaths implements AnimListener {
         return null;
     }
 
-    public static final ValueParameterModel decodeValueParameter(final ClassProto2 parameter, final DecodeContext ctx) {
+    public static final ProtoBuf decodeValueParameter(final ClassProto2 parameter, final DecodeContext ctx) {
         final int flags = parameter.flags;
         final int nameIndex = parameter.name;
         final ScreenContext screenContext = (ScreenContext) ctx.nameResolver;
-        final ValueParameterModel model = new ValueParameterModel(flags, screenContext.getString(nameIndex));
+        final ProtoBuf model = new ProtoBuf(flags, screenContext.getString(nameIndex));
         final ConnectionFailedAdapter valueHolder12 = (ConnectionFailedAdapter) ctx.typeTable;
         model.type = decodeType(CoroutineLauncher.resolveClassOf(parameter, valueHolder12), ctx);
         ProtoClass varargType;
@@ -1435,7 +1436,7 @@ public abstract class AppPaths implements AnimListener {
         if ((parameter.bitField & 0x40) == 0x40) {
             final PrimitiveFieldsMessage defaultValue = parameter.defaultValue;
             defaultValue.getClass();
-            MiscUtils.readPrimitiveValue(defaultValue, screenContext);
+            ViewFinder.readConstantValue(defaultValue, screenContext);
         }
         final Iterator providers = ((List) ctx.providers).iterator();
         while (providers.hasNext()) {
@@ -1444,7 +1445,7 @@ public abstract class AppPaths implements AnimListener {
             annotations.getClass();
             for (final NestedMessageList annotation : (Iterable<NestedMessageList>) annotations) {
                 annotation.getClass();
-                model.annotations.add(MiscUtils.readMapElements(annotation, screenContext));
+                model.annotations.add(ViewFinder.readAnnotation(annotation, screenContext));
             }
         }
         return model;
@@ -1477,7 +1478,7 @@ public abstract class AppPaths implements AnimListener {
      * aliases, in that order. Each alias extends the context with its own type parameters before
      * its types are decoded.
      */
-    public static final void decodeMembers(final MemberContainer container, final List functions, final List properties, final List typeAliases, final DecodeContext ctx) {
+    public static final void decodeMembers(final ArrayListSource container, final List functions, final List properties, final List typeAliases, final DecodeContext ctx) {
         final ArrayList functionModels = container.getFirstList();
         final Iterator iterator = functions.iterator();
         while (iterator.hasNext()) {
@@ -1489,7 +1490,7 @@ public abstract class AppPaths implements AnimListener {
             propertyModels.add(decodeProperty((ProtoProperty) iterator2.next(), ctx));
         }
         final ArrayList aliasModels = container.getThirdList();
-        for (final ClassData2 alias : (List<ClassData2>) typeAliases) {
+        for (final SerializedClass alias : (List<SerializedClass>) typeAliases) {
             final int flags = alias.getFlags();
             final int nameId = alias.getNameId();
             final String name = ((ScreenContext) ctx.nameResolver).getString(nameId);
@@ -1503,26 +1504,26 @@ public abstract class AppPaths implements AnimListener {
             constructorList.getClass();
             for (final QueryRequest typeParameter : (Iterable<QueryRequest>) constructorList) {
                 typeParameter.getClass();
-                model.typeParameters.add(decodeTypeParameter(typeParameter, extend));
+                model.children.add(decodeTypeParameter(typeParameter, extend));
             }
-            decodeType(CoroutineBuilders.getterType(alias, valueHolder12), extend);
-            decodeType(CoroutineBuilders.setterType(alias, valueHolder12), extend);
+            decodeType(CoroutineLauncher.underlyingType(alias, valueHolder12), extend);
+            decodeType(CoroutineLauncher.expandedType(alias, valueHolder12), extend);
             final Iterable functionList = alias.getFunctionList();
             functionList.getClass();
             for (final NestedMessageList annotation : (Iterable<NestedMessageList>) functionList) {
                 annotation.getClass();
-                model.annotations.add(MiscUtils.readMapElements(annotation, screenContext));
+                model.listeners.add(ViewFinder.readAnnotation(annotation, screenContext));
             }
-            final Iterable propertyList = alias.getPropertyList();
+            final Iterable propertyList = alias.getSuperTypeIdList();
             propertyList.getClass();
             for (final Integer requirementId : (Iterable<Integer>) propertyList) {
                 requirementId.getClass();
-                model.versionRequirements.add(loadVersionRequirement(requirementId, extend));
+                model.actions.add(loadVersionRequirement(requirementId, extend));
             }
-            final Iterable typeTable = alias.getTypeTable();
+            final Iterable typeTable = alias.getPropertyList();
             typeTable.getClass();
             for (final Envelope entry : (Iterable<Envelope>) typeTable) {
-                model.extraData.put(screenContext.getString(entry.getVersion()), entry.getPayload().toBytes());
+                model.properties.put(screenContext.getString(entry.getVersion()), entry.getPayload().toByteArray());
             }
             final Iterator providers = ((List) extend.providers).iterator();
             while (providers.hasNext()) {
@@ -1532,18 +1533,18 @@ public abstract class AppPaths implements AnimListener {
         }
     }
 
-    public static final long findOffsetFor(final ChangeState state, final Rect2 bounds, final int granularity) {
+    public static final long findOffsetFor(final LegacyTextState state, final Rect2 bounds, final int granularity) {
         final LayoutCode code = LayoutCodes.standard;
         final PointMapper pointMapper = state.getPointMapper();
-        ParagraphLayout primaryLayer;
+        MultiParagraph primaryLayer;
         if (pointMapper != null) {
-            primaryLayer = pointMapper.bounds.primaryLayer;
+            primaryLayer = pointMapper.bounds.multiParagraph;
         } else {
             primaryLayer = null;
         }
-        final PositionSpace positionSpace = state.getPositionSpace();
+        final ColorSpace positionSpace = state.getTextState();
         if (primaryLayer != null && positionSpace != null) {
-            return primaryLayer.findLineIndex(bounds.toLocal(positionSpace.localToRoot(0L)), granularity, code);
+            return primaryLayer.findLineIndex(bounds.translate(positionSpace.fromScreen(0L)), granularity, code);
         }
         // Returns ZERO while layout or coordinates are not yet available.
         return RangeValues.ZERO;
@@ -1554,13 +1555,13 @@ public abstract class AppPaths implements AnimListener {
      * returns a collapsed range, the result is RangeValues.ZERO, and the second lookup is skipped
      * when the first one collapses.
      */
-    public static final long findOverlap(final ChangeState state, final Rect2 start, final Rect2 end, final int granularity) {
+    public static final long findOverlap(final LegacyTextState state, final Rect2 start, final Rect2 end, final int granularity) {
         final long offset = findOffsetFor(state, start, granularity);
-        if (RangeValues.isCollapsed(offset)) {
+        if (TextRanges.isCollapsed(offset)) {
             return RangeValues.ZERO;
         }
         final long offset2 = findOffsetFor(state, end, granularity);
-        if (RangeValues.isCollapsed(offset2)) {
+        if (TextRanges.isCollapsed(offset2)) {
             return RangeValues.ZERO;
         }
         final int n2 = (int)(offset >> 32);
@@ -1580,7 +1581,7 @@ public abstract class AppPaths implements AnimListener {
      * more than defaultSpacing above or below that line, or beyond the same slack left of 0 or
      * right of the layout width. A null spacing means no slack.
      */
-    public static final int findNearestIndex(final ParagraphLayout layout, final long n, final ListOfSpans spacing) {
+    public static final int findNearestIndex(final MultiParagraph layout, final long n, final LayoutSpec3 spacing) {
         float defaultSpacing;
         if (spacing != null) {
             defaultSpacing = spacing.getDefaultSpacing();
@@ -1898,13 +1899,13 @@ public abstract class AppPaths implements AnimListener {
         return true;
     }
 
-    public static final int findSnapIndex(final ChangeState state, final long position, final ListOfSpans spacing) {
+    public static final int findSnapIndex(final LegacyTextState state, final long position, final LayoutSpec3 spacing) {
         final PointMapper pointMapper = state.getPointMapper();
         if (pointMapper != null) {
-            final ParagraphLayout primaryLayer = pointMapper.bounds.primaryLayer;
-            final PositionSpace positionSpace = state.getPositionSpace();
+            final MultiParagraph primaryLayer = pointMapper.bounds.multiParagraph;
+            final ColorSpace positionSpace = state.getTextState();
             if (positionSpace != null) {
-                final long local = positionSpace.localToRoot(position);
+                final long local = positionSpace.fromScreen(position);
                 final int nearestIndex = findNearestIndex(primaryLayer, local, spacing);
                 if (nearestIndex != -1) {
                     final float top = primaryLayer.getLineTop(nearestIndex);
@@ -2029,7 +2030,7 @@ public abstract class AppPaths implements AnimListener {
      */
     public static Object getParcelableCompat(final Bundle bundle, final String s, final Class clazz) {
         if (Build.VERSION.SDK_INT >= 34) {
-            return PlatformUtils2.getParcelable(bundle, s, clazz);
+            return PlatformUtils2.getParcelableCompat(bundle, s, clazz);
         }
         final Parcelable parcelable = bundle.getParcelable(s);
         if (clazz.isInstance(parcelable)) {
@@ -2066,25 +2067,25 @@ public abstract class AppPaths implements AnimListener {
     }
 
     /**
-     * runState 0 means free and -1 means held. Both this method and release lock the executor
-     * itself, so any other code that touches runState must use the same monitor.
+     * default_ 0 means free and -1 means held. Both this method and release lock the executor
+     * itself, so any other code that touches default_ must use the same monitor.
      */
     public boolean tryAcquire(final SerialExecutor5 executor) {
         synchronized (executor) {
-            if (executor.runState != 0) {
+            if (executor.default_ != 0) {
                 return false;
             }
-            executor.runState = -1;
+            executor.default_ = -1;
         }
         return true;
     }
 
     /**
-     * Resets runState to free unconditionally, without checking which caller holds it.
+     * Resets default_ to free unconditionally, without checking which caller holds it.
      */
     public void release(final SerialExecutor5 executor) {
         synchronized (executor) {
-            executor.runState = 0;
+            executor.default_ = 0;
         }
     }
 
@@ -2099,7 +2100,7 @@ public abstract class AppPaths implements AnimListener {
     /**
      * value must be a MultipartBody.Part or null, and null adds nothing.
      */
-    public void addPart(MapRequestBuilder builder, Object value) {
+    public void addPart(RequestBuilder builder, Object value) {
         final MultipartBody.Part part = (MultipartBody.Part) value;
         if (part != null) {
             builder.multipartBuilder.parts.add(part);

@@ -650,9 +650,9 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                     ResultUtils.throwOnFailure(result);
                     String wikitext = (String) first;
                     Element doc = new WikiTextParser(new XmlTreeBuilder()).parse(wikitext);
-                    WikiSearchResult result1 = (WikiSearchResult) second;
+                    FilterSettings result1 = (FilterSettings) second;
 
-                    Iterable keywords = result1.keywords;
+                    Iterable keywords = result1.preferences;
                     ArrayList keywordMatchers = new ArrayList(Iterables.collectionSizeOrDefault(keywords, 10));
                     for (Object item : keywords) {
                         WikiKeywordFilter filter = (WikiKeywordFilter) item;
@@ -680,7 +680,7 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                         SyncedItemList coordinates = placemark.select("coordinates");
                         SequenceAdapter coordinateSets = new SequenceAdapter(coordinates, (byte) 1);
                         CaseDispatcher predicate = new CaseDispatcher((byte) 12);
-                        LazySequence candidates = new FilteringSequence(coordinateSets, false, predicate);
+                        IteratorProvider candidates = new FilteredSequence(coordinateSets, false, predicate);
                         Function1 evaluate = new CaseDispatcher((byte) 13);
                         Iterator checkIterator = candidates.iterator();
                         VandalismCheck vandalism;
@@ -814,7 +814,7 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                                     keyword = NoKeywords.INSTANCE;
                                 } else if (matchedFilter != null) {
                                     keyword = new Keyword(matchedFilter.colorIndex);
-                                } else if (result1.includeUnmatched) {
+                                } else if (result1.enabled) {
                                     keyword = UnknownKeyword.INSTANCE;
                                 }
 

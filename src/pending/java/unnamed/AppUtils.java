@@ -159,7 +159,7 @@ public final class AppUtils implements ViewInsetsApplier, ByteTransform, ByteTra
     }
 
     public static EvaluateResultValue fromBoolean(boolean z) {
-        return z ? FontPresetBase.TRUE_VALUE : FontPresetBase.FALSE_VALUE;
+        return z ? FontPresetBase.DEFAULT : FontPresetBase.COMPACT;
     }
 
     public static EvaluateResultValue fromDouble(double d) {

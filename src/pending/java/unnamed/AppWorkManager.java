@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.os.Trace;
 
-import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemjob.SystemJobScheduler;
 
 import java.util.Arrays;

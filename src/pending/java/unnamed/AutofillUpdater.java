@@ -39,7 +39,7 @@ public final class AutofillUpdater {
           autofillProvider.currentSession();
       // This viewId is the virtual id passed to every setAutofilled, notifyValueChanged and
       // visibility update below.
-      int counter = autofillProvider.viewId;
+      int counter = autofillProvider.id;
       JobHolder autofillManager =
           autofillTrackerEntry.autofillManager;
       DebugOverlayView view = autofillTrackerEntry.view;

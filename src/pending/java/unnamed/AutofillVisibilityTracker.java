@@ -64,7 +64,7 @@ public final class AutofillVisibilityTracker
                 int id = outerHolder.id;
                 RectManager positionTracker = this.positionTracker;
                 DensityHolder holder = (DensityHolder) positionTracker.holders.get(id);
-                if (holder == null || holder.status == -4)
+                if (holder == null || holder.rectIndex == -4)
                     return;
                 LongArrayHolder boundsHolder = positionTracker.boundsHolder;
                 int index = positionTracker.indexOf(holder);

@@ -1,16 +1,24 @@
 package unnamed
 
 import com.google.gson.reflect.TypeToken
+import com.ralbemex.ralbemex.account.backup.BackupAuthenticationException
+import com.ralbemex.ralbemex.account.backup.CloudBackupTooLargeException
+import com.ralbemex.ralbemex.account.backup.EmptyBackupDataException
+import com.ralbemex.ralbemex.account.backup.format.UnsupportedBackupVersionException
 import com.ralbemex.ralbemex.store.OnlineMapInfo
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Background jobs started like suspend lambdas; [kind] picks the body. Kind 2 loads the online
  * catalog cached by MapLoadingCoroutine kind 0: first = the BackingStore catalog cache, second =
  * called with the loaded List<OnlineMapInfo>, third = called with the Exception when loading fails.
+ * Kind 0 runs a backup block (first) on the backup service (second) for AuthViewModel (third); kind 3
+ * loads a picked wikimapia place (ClientConfig2 wiki source, PlaceSearchRequest).
  */
 class BackgroundJobCoroutine private constructor(
     private val first: Any?,
@@ -53,6 +61,51 @@ class BackgroundJobCoroutine private constructor(
                 } catch (e: Exception) {
                     onError(e)
                 }
+            }
+            0.toByte() -> {
+                // A backup or restore block run on the view model's backup service: its failures
+                // become the backup screen's events, and the progress is cleared when it ends.
+                @Suppress("UNCHECKED_CAST")
+                val block = first as Function2<Any?, Any?, Any?>
+                val service = second as BackupService
+                val viewModel = third as AuthViewModel
+                try {
+                    suspendCoroutineUninterceptedOrReturn<Any?> { c -> block.invoke(service, c) }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: BackupAuthenticationException) {
+                    viewModel.events.emit(UserUnavailable.INSTANCE)
+                } catch (e: EmptyBackupDataException) {
+                    viewModel.events.emit(NoBackupData.INSTANCE)
+                } catch (e: CloudBackupTooLargeException) {
+                    viewModel.events.emit(CloudLimitExceeded.INSTANCE)
+                } catch (e: UnsupportedBackupVersionException) {
+                    viewModel.events.emit(UnsupportedVersion.UNSUPPORTED_VERSION)
+                } catch (e: Exception) {
+                    CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Backup operation failed")
+                    viewModel.events.emit(GeneralError.INSTANCE)
+                } finally {
+                    viewModel.setOperation(null)
+                }
+            }
+            3.toByte() -> {
+                // The details of a picked wikimapia place: the wiki places runner (Runner kind 9)
+                // loads them for the request, and the outcome (LoadSuccess with the WikiPlace, or
+                // LoadFailure) goes to the source's status stream.
+                val source = first as ClientConfig2
+                val request = second as PlaceSearchRequest
+                @Suppress("UNCHECKED_CAST")
+                val runner = source.placesRunner as Function2<Any?, Any?, Any?>
+                @Suppress("UNCHECKED_CAST")
+                val status = source.statusFlow as FlowCollector<Any?>
+                val outcome = try {
+                    LoadSuccess(suspendCoroutineUninterceptedOrReturn<Any?> { c -> runner.invoke(request, c.asProjectContinuation()) })
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    LoadFailure(e)
+                }
+                status.emit(outcome)
             }
             else -> throw IllegalStateException("BackgroundJobCoroutine kind $kind is not written")
         }

@@ -28,6 +28,8 @@ import kotlinx.coroutines.SupervisorKt;
  * listener callback, after which the later callbacks are skipped (StreamReadTask, DrainTask).
  * {@link #KIND_DELAYED_TASK} is a task an AsyncQueue runs after a delay ({@link #queue}, the task in
  * {@link #runnable}, the pending {@link #future}); run runs it once on the queue's thread.
+ * {@link #KIND_CREATION_CONTEXT} is the transport runtime's creation context ({@link #context},
+ * {@link #wallClock}, {@link #monotonicClock}).
  */
 public final class BackingStore implements Runnable {
     public static final int KIND_CATALOG_CACHE = 16;
@@ -35,6 +37,7 @@ public final class BackingStore implements Runnable {
     public static final int KIND_HOLDER = 0;
     public static final int KIND_LOCATION_PIPELINE = 18;
     public static final int KIND_DELAYED_TASK = 19;
+    public static final int KIND_CREATION_CONTEXT = 20;
 
     public final int kind;
     public final ContextScope scope;
@@ -55,6 +58,9 @@ public final class BackingStore implements Runnable {
     public AsyncQueue queue;
     /** Set while the delayed task waits; cleared when it runs. */
     public ScheduledFuture future;
+    /** The transport backends' creation context: the wall clock and the monotonic clock they are given. */
+    public Object wallClock;
+    public Object monotonicClock;
 
     public BackingStore() {
         this.kind = KIND_HOLDER;
@@ -85,7 +91,11 @@ public final class BackingStore implements Runnable {
                 this.stateId = context.getCacheDir();
                 return;
             default:
-                throw new IllegalStateException("BackingStore kind " + kind + " is not written");
+                // Only the catalog cache is built with a context; any other kind is a plain holder.
+                this.scope = null;
+                this.firstValue = null;
+                this.stateId = null;
+                return;
         }
     }
 
@@ -137,6 +147,26 @@ public final class BackingStore implements Runnable {
             default:
                 throw new IllegalStateException("BackingStore kind " + this.kind + " has no process");
         }
+    }
+
+    /**
+     * The creation context the transport runtime hands its backends (ServiceProvider2 kind 0): the
+     * application context with the wall clock and the monotonic (uptime) clock.
+     */
+    public BackingStore(Context context, TaggedDispatcher wallClock, TaggedDispatcher monotonicClock) {
+        this.kind = KIND_CREATION_CONTEXT;
+        this.scope = null;
+        this.firstValue = null;
+        this.stateId = null;
+        this.root = null;
+        this.card = null;
+        this.image = null;
+        this.processor = null;
+        this.runnable = null;
+        this.onAccepted = null;
+        this.context = context;
+        this.wallClock = wallClock;
+        this.monotonicClock = monotonicClock;
     }
 
     /** A task the queue runs once, after a delay, on its own thread. */

@@ -42,7 +42,7 @@ public final class BackupFeature {
       // so both must be present or deserialization fails. The throw null runs only if the helper
       // returns, and then raises a NullPointerException.
       if (3 != (seenMask & 3)) {
-         MapUtils.throwMissingFields(seenMask, 3, BackupFeatureSerializer.INSTANCE.getEvents());
+         SerializationErrors.throwMissingFields(seenMask, 3, BackupFeatureSerializer.INSTANCE.getEvents());
          throw null;
       } else {
          this.uuid = uuid;

@@ -85,7 +85,7 @@ public final class BackupManifestV2 {
     public BackupManifestV2(int seen1, String format, FormatVersion formatVersion, CreatedBy createdBy, String createdAt, List capabilities, List features) {
         // Bits 2 and 3 (createdBy, createdAt) are required fields
         if (12 != (seen1 & 12)) {
-            MapUtils.throwMissingFields(seen1, 12, BackupManifestV2Serializer.INSTANCE.getEvents());
+            SerializationErrors.throwMissingFields(seen1, 12, BackupManifestV2Serializer.INSTANCE.getEvents());
             throw null;
         }
 

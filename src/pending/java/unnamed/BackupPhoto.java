@@ -76,7 +76,7 @@ public final class BackupPhoto {
         // 0x37 is 55, which is bits 0 to 5 minus bit 3 (value 8). So every field except note must
         // be present.
         if (55 != (seen & 0x37)) {
-            MapUtils.throwMissingFields(seen, 55, BackupPhotoSerializer.INSTANCE.getEvents());
+            SerializationErrors.throwMissingFields(seen, 55, BackupPhotoSerializer.INSTANCE.getEvents());
             // Reached only if the call above returns. Throwing null raises NullPointerException,
             // so construction never completes.
             throw null;

@@ -56,7 +56,7 @@ public final class BackupTrackRegion {
       // Bit 1 is displayName. If throwMissingFields returns, throw null still stops construction,
       // so no instance exists without a name.
       if (1 != (seen & 1)) {
-         LocalMapConfig.throwMissingFields(seen, 1, BackupTrackRegionSerializer.INSTANCE.getEvents());
+         SerializationErrors.throwMissingFields(seen, 1, BackupTrackRegionSerializer.INSTANCE.getEvents());
          throw null;
       } else {
          this.displayName = displayName;

@@ -17,7 +17,7 @@ public final class BinaryValueData {
      */
     public BinaryValueData(int index, String base64, String subType) {
         if (3 != (index & 3)) {
-            MapUtils.throwMissingFields(index, 3, BsonValueDataSerializer.DESCRIPTOR);
+            SerializationErrors.throwMissingFields(index, 3, BsonValueDataSerializer.DESCRIPTOR);
             throw null;
         } else {
             this.base64 = base64;

@@ -2,7 +2,7 @@ package unnamed;
 
 @Serializable2(with = DoubleValueSerializer.class)
 public final class BsonDouble extends BsonValue implements Comparable {
-    public static final BsonDoubleSerializerProvider Companion = new BsonDoubleSerializerProvider();
+    public static final DoubleValueSerializerProvider Companion = new DoubleValueSerializerProvider();
     public final double value;
 
     public BsonDouble(double value) {

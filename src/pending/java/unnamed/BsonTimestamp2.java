@@ -20,7 +20,7 @@ public final class BsonTimestamp2 {
             this.time = intValue.value;
             this.increment = intValue2.value;
         } else {
-            MapUtils.throwMissingFields(seen, 3, TimestampValueSerializer.DESCRIPTOR);
+            SerializationErrors.throwMissingFields(seen, 3, TimestampValueSerializer.DESCRIPTOR);
             throw null;
         }
     }

@@ -7,7 +7,7 @@ public final class BsonUndefinedJson {
 
     public BsonUndefinedJson(int seen, boolean value) {
         if (1 != (seen & 1)) {
-            MapUtils.throwMissingFields(seen, 1, UndefinedSerializer.descriptor);
+            SerializationErrors.throwMissingFields(seen, 1, UndefinedSerializer.descriptor);
             throw null;
         }
         this.value = value;

@@ -9,7 +9,7 @@ public final class BsonValueData {
 
     public BsonValueData(int i, String str, BsonObjectId data) {
         if (3 != (i & 3)) {
-            MapUtils.throwMissingFields(i, 3, BsonDbPointerSerializer.descriptor);
+            SerializationErrors.throwMissingFields(i, 3, BsonDbPointerSerializer.descriptor);
             throw null;
         }
         this.ref = str;

@@ -99,7 +99,7 @@ public final class BsonValueJson {
         // Bit 0 of self marks data as present; without it the constructor never completes
         // normally.
         if ((self & 1) == 0) {
-            LocalMapConfig.throwMissingFields(self, 1, BsonSerializer.descriptor);
+            SerializationErrors.throwMissingFields(self, 1, BsonSerializer.descriptor);
             throw null;
         } else {
             this.data = data;

@@ -16,7 +16,7 @@ public final class BsonValueJson2 {
    */
   public BsonValueJson2(int seen1, String data) {
     if (1 != (seen1 & 1)) {
-      LocalMapConfig.throwMissingFields(seen1, 1, Decimal128JsonSerializer.descriptor);
+      SerializationErrors.throwMissingFields(seen1, 1, Decimal128JsonSerializer.descriptor);
       throw null;
     }
     this.data = data;

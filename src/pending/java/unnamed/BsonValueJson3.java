@@ -9,7 +9,7 @@ public final class BsonValueJson3 {
         if ((seen1 & 1) == 1) {
             this.code = code;
         } else {
-            MapUtils.throwMissingFields(seen1, 1, BsonValueJsonSerializer.codeDescriptor);
+            SerializationErrors.throwMissingFields(seen1, 1, BsonValueJsonSerializer.codeDescriptor);
             throw null;
         }
     }

@@ -9,7 +9,7 @@ public final class BsonValueJson4 {
         // Bit 0 of i marks data as present. A missing field goes to throwMissingFields; if that
         // returns, "throw null" raises a NullPointerException.
         if (1 != (i & 1)) {
-            LocalMapConfig.throwMissingFields(i, 1, BsonTimestampSerializer.descriptor);
+            SerializationErrors.throwMissingFields(i, 1, BsonTimestampSerializer.descriptor);
             throw null;
         }
         this.data = bsonTimestamp2;

@@ -11,7 +11,7 @@ public final class BsonValueJson5 {
      */
     public BsonValueJson5(int i, BsonValueData bsonValueData) {
         if (1 != (i & 1)) {
-            MapUtils.throwMissingFields(i, 1, BsonValueJsonSerializer.descriptor);
+            SerializationErrors.throwMissingFields(i, 1, BsonValueJsonSerializer.descriptor);
             throw null;
         }
         this.value = bsonValueData;

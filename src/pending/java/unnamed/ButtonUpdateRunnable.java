@@ -220,7 +220,7 @@ public final class ButtonUpdateRunnable implements Runnable {
                         }
                     }
 
-                    AppComponent appComponent = mapsRenderer.appComponent;
+                    TaskState appComponent = mapsRenderer.appComponent;
 
                     // getClass() throws NullPointerException early if appComponent is null.
                     appComponent.getClass();

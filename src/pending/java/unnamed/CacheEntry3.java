@@ -12,7 +12,7 @@ public final class CacheEntry3 {
         // Mask 14 (0b1110) requires fileSize, lastAccess and accessCount. For example, seenFields
         // 7 passes, while 6 fails because accessCount is missing.
         if (14 != (seenFields & 14)) {
-            MapUtils.throwMissingFields(seenFields, 14,
+            SerializationErrors.throwMissingFields(seenFields, 14,
                     CacheEntryCodec.INSTANCE.getEvents());
             throw null;
         }

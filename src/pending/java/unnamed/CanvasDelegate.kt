@@ -8,6 +8,7 @@ import android.os.CancellationSignal
 import android.os.Parcel
 import android.preference.PreferenceManager
 import androidx.credentials.exceptions.ClearCredentialProviderConfigurationException
+import androidx.recyclerview.widget.ListUpdateCallback
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.ralbemex.ralbemex.R
@@ -34,7 +35,8 @@ class CanvasDelegate :
     ClassDataSource,
     MessageTriggerListener,
     AnalyticsEventListener2,
-    DrawTransformer {
+    DrawTransformer,
+    ListUpdateCallback {
 
   /**
    * The type held here depends on which constructor ran, and each method casts it to the one type
@@ -534,8 +536,16 @@ class CanvasDelegate :
     return handle
   }
 
-  fun onInserted(first: Int, second: Int) {
+  override fun onInserted(first: Int, second: Int) {
     (delegate as StableIdAdapter).observers.insert(first, second)
+  }
+
+  override fun onMoved(fromPosition: Int, toPosition: Int) {
+    (delegate as StableIdAdapter).observers.move(fromPosition, toPosition)
+  }
+
+  override fun onChanged(position: Int, count: Int, payload: Any?) {
+    (delegate as StableIdAdapter).observers.change(position, count, payload)
   }
 
   override fun visitClass(descriptor: ClassNode, data: Any?): Any? {
@@ -1014,7 +1024,7 @@ class CanvasDelegate :
     (delegate as Parcel).writeByte(value)
   }
 
-  fun onRemoved(first: Int, second: Int) {
+  override fun onRemoved(first: Int, second: Int) {
     (delegate as StableIdAdapter).observers.remove(first, second)
   }
 

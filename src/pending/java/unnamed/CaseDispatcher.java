@@ -163,17 +163,17 @@ public final class CaseDispatcher implements Function1 {
                 String str3 = (String) mapsTO.collect(Collector.of(() -> new DelimitedBuilder(""), new StringJoinAccumulator(), new ConcatCombiner(), new ByteFunction((byte) 5), new Collector.Characteristics[0]));
                 str3.getClass();
                 EmptyList emptyList = EmptyList.INSTANCE;
-                ShapeResult shapeResult;
+                VandalismCheck shapeResult;
                 // Null or empty text gives a result with zero parsed and zero kept points, and no
                 // further analysis.
                 if (StringUtils.isNullOrEmpty(str3)) {
-                    shapeResult = new ShapeResult(0, 0, 2047, null);
+                    shapeResult = new VandalismCheck(0, 0, 2047, null);
                 } else {
                     // Tokens are split on whitespace and parsed one by one. Tokens that parse to
                     // null are dropped, so compactNulls.size() counts only the coordinates that
                     // parsed.
                     List parseCookies = CookiePattern.parseCookies(GeoParser.WHITESPACE_PATTERN, StringUtils.toStringBuilder(str3).toString());
-                    List compactNulls = ListOps.compactNulls(ListOps.mapAll(parseCookies, new FunctionReferenceAdapter(1, geoParser, GeoParser.class, "parseKmlCoordinate", "parseKmlCoordinate(Ljava/lang/String;)Lorg/locationtech/jts/geom/Coordinate;", 0, (byte) 21)));
+                    List compactNulls = CollectionUtils.filterNotNull(CollectionUtils.mapAll(parseCookies, new FunctionReferenceAdapter(1, geoParser, GeoParser.class, "parseKmlCoordinate", "parseKmlCoordinate(Ljava/lang/String;)Lorg/locationtech/jts/geom/Coordinate;", 0, (byte) 21)));
                     List coordinates;
                     if (compactNulls.isEmpty()) {
                         coordinates = emptyList;
@@ -195,9 +195,9 @@ public final class CaseDispatcher implements Function1 {
                     // Fewer than 6 points after de-duplication skips shape analysis. The first two
                     // counts report parsed points and kept points.
                     if (coordinateArr.length < 6) {
-                        shapeResult = new ShapeResult(compactNulls.size(), coordinateArr.length, 1532, GeoParser.coordinatesToString(coordinateArr));
+                        shapeResult = new VandalismCheck(compactNulls.size(), coordinateArr.length, 1532, GeoParser.coordinatesToString(coordinateArr));
                     } else {
-                        ShapeFactory shapeFactory = GeoParser.PARSER_CONFIG;
+                        DelegateHolder2 shapeFactory = GeoParser.PARSER_CONFIG;
                         shapeFactory.getClass();
                         CoordinateArray coordinateArray = new CoordinateArray(coordinateArr);
                         LineString2 lineString2 = new LineString2(coordinateArray, shapeFactory);
@@ -240,7 +240,6 @@ public final class CaseDispatcher implements Function1 {
                                             // Copies the inclusive range i..i2, clamped to the
                                             // array. For example, i=1 and i2=7 give 7 points.
                                             int from = coordinates2.length;
-                                            int copyFlags = CopyDefaults.FLAGS;
                                             if (i < 0) {
                                                 from = 0;
                                             } else if (i <= from) {
@@ -276,7 +275,7 @@ public final class CaseDispatcher implements Function1 {
                                     }
                                 }
                                 if (coordinates2 != null) {
-                                    PointRun pointRun = new PointRun();
+                                    LineString pointRun = new LineString();
                                     pointRun.points = coordinates2;
                                     arrayList3.add(pointRun);
                                 }
@@ -285,7 +284,7 @@ public final class CaseDispatcher implements Function1 {
                                 TreeBuilder treeBuilder = new TreeBuilder();
                                 int i3 = 0;
                                 // Split each run into monotone chains and index them
-                                for (PointRun pointRun : (ArrayList<PointRun>) arrayList3) {
+                                for (LineString pointRun : (ArrayList<LineString>) arrayList3) {
                                     Coordinate[] coordinateArr2 = pointRun.points;
                                     ArrayList arrayList5 = new ArrayList();
                                     // Each chain starts at the previous chain's end index (i4 =
@@ -346,8 +345,8 @@ public final class CaseDispatcher implements Function1 {
                                         }
                                         treeBuilder.size++;
                                         Item item = new Item();
-                                        item.bounds = bounds;
-                                        item.value = triangulationCell2;
+                                        item.content = bounds;
+                                        item.sortKey = triangulationCell2;
                                         treeBuilder.items.add(item);
                                         // The tree's bounds grow to cover every non-null item
                                         // envelope. The first such envelope is copied whole.
@@ -378,7 +377,7 @@ public final class CaseDispatcher implements Function1 {
                                     }
                                 }
                                 ringPoints = emptyList;
-                                OverlapAction overlapAction = new OverlapAction((byte) 2, false);
+                                MultiRoleHolder2 overlapAction = new MultiRoleHolder2((byte) 2, false);
                                 overlapAction.payload = keysetBuilder;
                                 // Look for self-intersections between chains
                                 chainLoop:
@@ -500,7 +499,7 @@ public final class CaseDispatcher implements Function1 {
                                     } else {
                                         double area = Math.abs(signedArea);
                                         if (vertexCount < 0) {
-                                            Preconditions.failArgument(Messages.wrap(vertexCount, "Requested element count ", " is less than zero."));
+                                            Preconditions.failArgument("Requested element count " + vertexCount + " is less than zero.");
                                             break analysis;
                                         }
                                         // Here vertexCount is below the array length, so
@@ -510,7 +509,7 @@ public final class CaseDispatcher implements Function1 {
                                             if (vertexCount >= coordinateArr.length) {
                                                 ringPoints = ArrayUtils.toList(coordinateArr);
                                             } else if (vertexCount == 1) {
-                                                ringPoints = SingletonLists.of(coordinateArr[0]);
+                                                ringPoints = java.util.Collections.singletonList(coordinateArr[0]);
                                             } else {
                                                 ringPoints = Arrays.asList(ArrayUtils.copyOfRange(0, vertexCount, coordinateArr));
                                             }
@@ -529,7 +528,7 @@ public final class CaseDispatcher implements Function1 {
                                             }
                                         }
                                         // Area of the convex hull (monotone chain)
-                                        List sorted = CollectionUtils.sortedWith(uniquePoints, new ComparatorAdapter(new SelectorFunction((byte) 1), (byte) 4));
+                                        List sorted = CollectionUtils.sortedWith(uniquePoints, java.util.Comparator.comparingDouble((Coordinate c) -> c.x).thenComparingDouble(c -> c.y));
                                         double hullArea;
                                         if (sorted.size() >= 3) {
                                             ArrayList lower = new ArrayList();
@@ -537,20 +536,19 @@ public final class CaseDispatcher implements Function1 {
                                                 // A point is popped while the cross value is zero or
                                                 // below, so collinear middle points never stay on
                                                 // the hull.
-                                                while (lower.size() >= 2 && GeoParser.orientation((Coordinate) ListIndex.fromEnd(2, lower), (Coordinate) CollectionUtils.last(lower), point) <= 0.0) {
+                                                while (lower.size() >= 2 && GeoParser.orientation((Coordinate) lower.get(lower.size() - 2), (Coordinate) CollectionUtils.last(lower), point) <= 0.0) {
                                                     lower.remove(lower.size() - 1);
                                                 }
                                                 lower.add(point);
                                             }
                                             ArrayList upper = new ArrayList();
-                                            Iterator iterator = new ReversedListView(sorted).iterator();
+                                            java.util.ListIterator reversed = sorted.listIterator(sorted.size());
                                             while (true) {
-                                                ReversedIterator reversed = (ReversedIterator) iterator;
-                                                if (!reversed.delegate.hasPrevious()) {
+                                                if (!reversed.hasPrevious()) {
                                                     break;
                                                 }
-                                                Coordinate point = (Coordinate) reversed.delegate.previous();
-                                                while (upper.size() >= 2 && GeoParser.orientation((Coordinate) ListIndex.fromEnd(2, upper), (Coordinate) CollectionUtils.last(upper), point) <= 0.0) {
+                                                Coordinate point = (Coordinate) reversed.previous();
+                                                while (upper.size() >= 2 && GeoParser.orientation((Coordinate) upper.get(upper.size() - 2), (Coordinate) CollectionUtils.last(upper), point) <= 0.0) {
                                                     upper.remove(upper.size() - 1);
                                                 }
                                                 upper.add(point);
@@ -634,7 +632,7 @@ public final class CaseDispatcher implements Function1 {
                             // The label is set only when the shape is also at least 0.01 across
                             // its diagonal. The last argument mirrors whether a label was set.
                             String str4 = geometryScale >= 0.01 && polygonStats.isConcaveSymbol ? "concave_symbol" : null;
-                            return new ShapeResult(compactNulls.size(), coordinateArr.length, geometryScale, polygonStats.aspectRatio, polygonStats.solidity, polygonStats.concaveCorners, polygonStats.sharpCorners, pathLength, arrayList6, GeoParser.coordinatesToString(coordinateArr), str4, str4 != null);
+                            return new VandalismCheck(compactNulls.size(), coordinateArr.length, geometryScale, polygonStats.aspectRatio, polygonStats.solidity, polygonStats.concaveCorners, polygonStats.sharpCorners, pathLength, arrayList6, GeoParser.coordinatesToString(coordinateArr), str4, str4 != null);
                         }
                         // Reached only when analysis is left by a break, in which case null is
                         // returned.

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /**
- * Supplies methods, fields and properties, in that order, as the three lists that ItemsProvider
+ * Supplies methods, fields and properties, in that order, as the three lists that ArrayListSource
  * asks for.
  */
-public final class ClassModel implements ItemsProvider {
+public final class ClassModel implements ArrayListSource {
    public int flags;
    public String name;
    public String superName;
@@ -44,15 +44,15 @@ public final class ClassModel implements ItemsProvider {
       this.imports = new ArrayList(0);
       this.externals = new ArrayList(0);
       this.cache = new LinkedHashMap(0);
-      // Reading the companion field makes sure ProviderKey is initialized before the module
+      // Reading the shared entry makes sure ModuleEntry is initialized before the module
       // registry is queried.
-      ProviderKey.Companion.getClass();
+      ModuleEntry.INSTANCE.getClass();
       Iterable modules = ModuleRegistry.getModules();
       // The capacity is the module count, or 10 when the registry gives no collection size.
-      ArrayList converters = new ArrayList(CollectionsKt.collectionSizeOrDefault(modules, 10));
+      ArrayList converters = new ArrayList(CollectionSizer.collectionSizeOrDefault(modules, 10));
 
       // One converter per registered module.
-      for (ProviderKey provider : (Iterable<ProviderKey>) modules) {
+      for (ModuleEntry provider : (Iterable<ModuleEntry>) modules) {
          ((NoOpMarker) provider).getClass();
          converters.add(new Loggable());
       }

@@ -39,7 +39,7 @@ public final class ClearCollectionAction implements Function1 {
         final ManagedRealmObject this$0 = this.this$0;
         switch ($id) {
             default: {
-                ((RealmValue) o).getClass();
+                ((ActionMessage) o).getClass();
                 final LongPointerWrapper objectPointer = this$0.nativePointer;
                 final long objectPtr = objectPointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
                 final int initState = RealmConstants.state;
@@ -51,12 +51,12 @@ public final class ClearCollectionAction implements Function1 {
                 final LongPointerWrapper dictionaryPointer = new LongPointerWrapper<>(dictionaryPtr, false, 2, null);
                 // Clearing first means only the entries from $value remain after insertion.
                 realmcJNI.realm_dictionary_clear(dictionaryPointer.getPtr$io_github_xilinjia_krdb_cinterop_release());
-                MapOperatorFactory.create(this$0.realm, this$0.obj, dictionaryPointer, false, false)
-                        .insertValues(((RealmAnyValue) (RealmValue) $value).getDictionary(), this$1, this$2);
+                new RealmAnyMapOperator(this$0.realm, this$0.obj, TypeCache.converterFor(AdapterFactory.factory.classifierOf(String.class)), dictionaryPointer, false, false)
+                        .importAll(((RealmAnyValue) (ActionMessage) $value).getDictionary(), this$1, this$2);
                 return Unit.INSTANCE;
             }
             case 0: {
-                ((RealmValue) o).getClass();
+                ((ActionMessage) o).getClass();
                 final LongPointerWrapper objectPointer = this$0.nativePointer;
                 final long objectPtr = objectPointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
                 final int initState = RealmConstants.state;
@@ -67,8 +67,8 @@ public final class ClearCollectionAction implements Function1 {
                 realmcJNI.realm_list_clear(listPointer.getPtr$io_github_xilinjia_krdb_cinterop_release());
                 // Insertion starts at index 0 into the emptied list. This branch returns
                 // insertValues' result, while the dictionary branch returns Unit.
-                return ListOperatorFactory.create(this$0.realm, this$0.obj, listPointer, false, false)
-                        .insertValues(0, ((RealmAnyValue) (RealmValue) $value).getList(), this$1, this$2);
+                return new RealmAnyList(this$0.realm, this$0.obj, listPointer, false, false)
+                        .insertEachWithPolicy(0, ((RealmAnyValue) (ActionMessage) $value).getList(), this$1, this$2);
             }
         }
     }

@@ -26,6 +26,8 @@ public class Clock2 {
     public final Insets2 insets;
     public final ValueSupplier5 settings;
     public final ValueSupplier5 readyCheck;
+    /** Whether the keyword tags dialog may open now (the screen's ready check). */
+    public final ValueSupplier5 canShowDialog;
     public final ValueSupplier5 mapReadyCheck;
     public final ValueSupplier5 mapSource;
     public final LocationUpdater cameraController;
@@ -55,12 +57,18 @@ public class Clock2 {
         this.insets = insets;
         this.settings = settings;
         this.readyCheck = readyCheck;
+        this.canShowDialog = readyCheck;
         this.mapReadyCheck = mapReadyCheck;
         this.mapSource = mapSource;
         this.cameraController = cameraController;
         this.buttonVisibility = buttonVisibility;
         this.flows = new WikiFlows(false);
         this.owner = this.flows;
+    }
+
+    /** Switches the wiki layer on or off; the controller reloads the places when it changes. */
+    public void setEnabled(boolean enabled) {
+        this.flows.setEnabled(enabled);
     }
 
     /** A place was tapped on the map: it becomes the current one and an open details dialog shows it. */

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -184,7 +185,7 @@ public abstract class CommonUtils {
         return increment ? div + signum : div;
     }
 
-    public static final void requireModule(ModuleInfo module) {
+    public static final void requireModule(ValueFactory module) {
         if (module.getCapability(invalidModuleNotifier) == null) {
             throw new InvalidModuleException("Accessing invalid module descriptor " + module);
         }
@@ -192,10 +193,10 @@ public abstract class CommonUtils {
     }
 
     public static final String qualifiedName(ResultData toDebugString, String functionName) {
-        String mapperName = ClassMapper.NAME;
+        String mapperName = MetricRegistry.prefix;
         // The mapped Java class name is used when a mapping exists; otherwise the JVM name is
         // computed. The result has the form Class.function.
-        ClassRef classRef = ClassMapper.mapToJava(DescriptorUtils.getFqName(toDebugString).unsafe);
+        ClassRef classRef = MetricRegistry.mapToJava(DescriptorUtils.getFqName(toDebugString).unsafe);
         String className = classRef != null ? ClassRefs.internalName(classRef)
                 : JvmNames.compute(toDebugString, TypeContext.DEFAULT);
 
@@ -319,10 +320,10 @@ public abstract class CommonUtils {
         }
     }
 
-    public static final AlignmentRef getDefaultPosition(Position position) {
+    public static final AlignmentRef getDefaultPosition(AttachedState position) {
         // Any non-null position maps to the default alignment. null fails instanceof and goes to
         // the error path.
-        if (position instanceof Position) {
+        if (position instanceof AttachedState) {
             return TaggedKey.DEFAULT_ALIGNMENT;
         }
         Errors.throwUnknownValue(position, "Unknown position: ");
@@ -756,13 +757,13 @@ public abstract class CommonUtils {
         // The restart block captures the original arguments and incoming flags so the function can
         // be re-run on its own.
         if (end1 != null) {
-            end1.updateBlock = new DecoratorRestart(value, innerTextField, position, leadingIcon, showTrailingIcon,
-                    showError, interactionSource, padding, routeText, content, changed, defaultsHandled$validate);
+            end1.updateScope(new ProgressBinding(value, innerTextField, position, leadingIcon, showTrailingIcon,
+                    showError, interactionSource, padding, routeText, content, changed, defaultsHandled$validate));
         }
     }
 
     public static final void TextFieldStyle(long identifier, TextRun backgroundNoFocusColor,
-            ComposableLambda additionalAction, Composer t, final int $changed$iv) {
+            ComposableLambdaImpl additionalAction, Composer t, final int $changed$iv) {
         t.startRestartGroup(396611577);
         // The first two argument slots are always compared here. Only the third honors a value
         // already supplied in $changed$iv.
@@ -780,7 +781,7 @@ public abstract class CommonUtils {
 
         androidx.compose.runtime.ScopeUpdateScope end1 = t.endRestartGroup();
         if (end1 != null) {
-            end1.updateScope(new StyleRestart(identifier, backgroundNoFocusColor, additionalAction, $changed$iv));
+            end1.updateScope(new BlockInvoker2(identifier, backgroundNoFocusColor, additionalAction, $changed$iv));
         }
     }
 

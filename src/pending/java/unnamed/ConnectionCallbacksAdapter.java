@@ -208,9 +208,9 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
     @Override
     public boolean writeFile(Object obj, File file, OptionsMap optionsMap) {
         InputStream inputStream = (InputStream) obj;
-        ByteArrayPool pool = (ByteArrayPool) this.delegate;
+        ArrayPool pool = (ArrayPool) this.delegate;
         // Takes a 64 KiB buffer from the pool; every exit below gives it back.
-        byte[] bArr = (byte[]) pool.acquire(65536, byte[].class);
+        byte[] bArr = (byte[]) pool.get(65536, byte[].class);
         boolean z = false;
         OutputStream outputStream = null;
         // Any IOException while opening, copying or closing yields false instead of an exception.
@@ -233,7 +233,7 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
                 } catch (IOException e1) {
                 }
             }
-            pool.release(bArr);
+            pool.put(bArr);
             return z;
         } catch (Throwable th) {
             if (outputStream != null) {
@@ -242,14 +242,14 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
                 } catch (IOException e1) {
                 }
             }
-            pool.release(bArr);
+            pool.put(bArr);
             throw th;
         }
         try {
             outputStream.close();
         } catch (IOException e) {
         }
-        pool.release(bArr);
+        pool.put(bArr);
         return true;
     }
 
@@ -448,7 +448,7 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
                     // A reference into another database is logged, not rejected, and is resolved
                     // against this instance.
                     if (!referencedId.equals(databaseId)) {
-                        DelayHelper.log(2, "DocumentSnapshot",
+                        LogUtil.log(2, "DocumentSnapshot",
                                 "Document %s contains a document reference within a different database (%s/%s) which is not supported. It will be treated as a reference in the current database (%s/%s) instead.",
                                 documentKey.path, segmentAt, segmentAt2, databaseId.projectId, databaseId.databaseName);
                     }

@@ -220,7 +220,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
      * sent.
      */
     fun onAppForeground() {
-        DelayHelper.log(1, "AndroidConnectivityMonitor", "App has entered the foreground.")
+        LogUtil.log(1, "AndroidConnectivityMonitor", "App has entered the foreground.")
         if (isNetworkConnected()) {
             notifyNetworkState(true)
         }
@@ -745,7 +745,10 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
 
     override fun transform(o: Any): Any? {
         val body = o as ResponseBody
-        return (this.state as ActionHolder).delegate.decodeFromString(this.target as kotlinx.serialization.DeserializationStrategy<Any?>, body.string())
+        // Decoded with the project's JSON codec over the format's options: the looked-up serializer
+        // is a project serializer (Dispatcher2), which the served format cannot take.
+        val format = (this.state as ActionHolder).delegate as TaskRunner
+        return JsonCodec(format.config, format.module).decodeFromString(this.target, body.string())
     }
 
     /**

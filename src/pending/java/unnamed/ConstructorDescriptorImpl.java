@@ -4,7 +4,7 @@ package unnamed;
  * The external, inline, operator and suspend flags are always false here. Copies share the
  * original descriptor and its metadata objects.
  */
-public final class ConstructorDescriptorImpl extends ConstructorDescriptorBase implements ConstructorDescriptorInterface {
+public final class ConstructorDescriptorImpl extends ClassConstructorDescriptorImpl implements CombinedListener {
     @Override
     public final boolean isExternal() {
         return false;
@@ -31,6 +31,8 @@ public final class ConstructorDescriptorImpl extends ConstructorDescriptorBase i
 
     public ConstructorDescriptorImpl(AbstractClassifier abstractClassifier, ResultHolder4 resultHolder4, ReadContext readContext, boolean z, int i,
     PlaylistProto originalDescriptor, ScreenContext screenContext, ConnectionFailedAdapter visibilityImpl, ListHolder sourceElement, LabeledItem containerSource, ProtoDefaults protoDefaults) {
+        // A null protoDefaults becomes ProtoDefaults.defaultInstance.
+        super(abstractClassifier, resultHolder4, readContext, z, i, protoDefaults == null ? ProtoDefaults.defaultInstance : protoDefaults);
         // getClass() serves as a null check. resultHolder4, containerSource and protoDefaults may
         // be null.
         abstractClassifier.getClass();
@@ -43,8 +45,6 @@ public final class ConstructorDescriptorImpl extends ConstructorDescriptorBase i
         screenContext.getClass();
         visibilityImpl.getClass();
         sourceElement.getClass();
-        // A null protoDefaults becomes ProtoDefaults.defaultInstance.
-        super(abstractClassifier, resultHolder4, readContext, z, i, protoDefaults == null ? ProtoDefaults.defaultInstance : protoDefaults);
 
         this.originalDescriptor = originalDescriptor;
         this.annotations = screenContext;
@@ -72,7 +72,7 @@ public final class ConstructorDescriptorImpl extends ConstructorDescriptorBase i
     }
 
     @Override
-    public final ConstructorDescriptorBase copy(int i,
+    public final ClassConstructorDescriptorImpl copy(int i,
     ReadContext readContext, DeclarationDescriptor declarationDescriptor, FunctionSymbol functionSymbol, Identifier identifier,
     ProtoDefaults protoDefaults) {
         return doCopy(declarationDescriptor, functionSymbol, i, readContext, protoDefaults);
@@ -115,8 +115,8 @@ public final class ConstructorDescriptorImpl extends ConstructorDescriptorBase i
         readContext.getClass();
         ConstructorDescriptorImpl constructorDescriptorImpl = new ConstructorDescriptorImpl((AbstractClassifier) declarationDescriptor, (ResultHolder4) functionSymbol, readContext,
                 this.isPrimary, i, this.originalDescriptor, this.annotations, this.visibility, this.sourceElement, this.containerSource, protoDefaults);
-        // The constructor takes no copiedState, so it is carried over here.
-        constructorDescriptorImpl.copiedState = this.copiedState;
+        // The constructor takes no hasStableParameterNames, so it is carried over here.
+        constructorDescriptorImpl.hasStableParameterNames = this.hasStableParameterNames;
         return constructorDescriptorImpl;
     }
 }

@@ -139,7 +139,7 @@ public final class ConstructorSignatureLoader implements Function0 {
                     ConstructorModel componentConstructor = ConstructorModel.create(owner, emptyCollection, true, SessionConfigSerializer.sourceElementOf(javaClass));
                     ArrayList classComponents = javaClass.getComponents();
                     ArrayList parameters = new ArrayList(classComponents.size());
-                    TypeAttributes attributes = UiHelpers.attributesOf(supertypeMode, false, null, 6);
+                    TypeAttributes attributes = UiHelpers.create$default(supertypeMode, false, null, 6);
                     Iterator it3 = classComponents.iterator();
                     int index = 0;
                     while (it3.hasNext()) {
@@ -206,7 +206,7 @@ public final class ConstructorSignatureLoader implements Function0 {
                             ArrayList parameters = new ArrayList(methods.size());
                             arrayList = parameters;
 
-                            TypeAttributes attributes = UiHelpers.attributesOf(supertypeMode, true, null, 6);
+                            TypeAttributes attributes = UiHelpers.create$default(supertypeMode, true, null, 6);
                             ArrayList defaultMembers = new ArrayList();
                             ArrayList otherMembers = new ArrayList();
                             // Members named CoreTypes.DEFAULT_NAME are separated from the rest so

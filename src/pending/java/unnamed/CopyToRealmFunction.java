@@ -99,7 +99,7 @@ public final class CopyToRealmFunction implements Function1 {
                 long listPtr = realmcJNI.realm_get_list(pointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), this.key);
                 LongPointerWrapper listPointer = new LongPointerWrapper<>(listPtr, false, 2, null);
                 realmcJNI.realm_list_clear(listPointer.getPtr$io_github_xilinjia_krdb_cinterop_release());
-                return HtmlUtils.create(realmReference.realm, realmReference.obj, listPointer, false, false).insert(0, ((RealmAnyValue)((ActionMessage)this.value)).getList(), ErrorPolicy2.ALL, ((LinkedHashMap)this.cache));
+                return HtmlUtils.create(realmReference.realm, realmReference.obj, listPointer, false, false).insertEachWithPolicy(0, ((RealmAnyValue)((ActionMessage)this.value)).getList(), ErrorPolicy2.ALL, ((LinkedHashMap)this.cache));
             }
             case 1: {
                 ((ActionMessage)object).getClass();
@@ -111,7 +111,7 @@ public final class CopyToRealmFunction implements Function1 {
                 long dictionaryPtr = realmcJNI.realm_get_dictionary(pointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), this.key);
                 LongPointerWrapper dictionaryPointer = new LongPointerWrapper<>(dictionaryPtr, false, 2, null);
                 realmcJNI.realm_dictionary_clear(dictionaryPointer.getPtr$io_github_xilinjia_krdb_cinterop_release());
-                BaseModel.createDictionary(realmReference.realm, realmReference.obj, dictionaryPointer, false, false).put(((RealmAnyValue)((ActionMessage)this.value)).getDictionary(), ErrorPolicy2.ALL, ((LinkedHashMap)this.cache));
+                new RealmAnyMapOperator(realmReference.realm, realmReference.obj, TypeCache.converterFor(AdapterFactory.factory.classifierOf(String.class)), dictionaryPointer, false, false).importAll(((RealmAnyValue)((ActionMessage)this.value)).getDictionary(), ErrorPolicy2.ALL, ((LinkedHashMap)this.cache));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -124,7 +124,7 @@ public final class CopyToRealmFunction implements Function1 {
                 long listPtr = realmcJNI.realm_get_list(pointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), this.key);
                 LongPointerWrapper listPointer = new LongPointerWrapper<>(listPtr, false, 2, null);
                 realmcJNI.realm_list_clear(listPointer.getPtr$io_github_xilinjia_krdb_cinterop_release());
-                return HtmlUtils.create(realmReference.realm, realmReference.obj, listPointer, false, false).insert(0, ((RealmAnyValue)((ActionMessage)this.value)).getList(), ErrorPolicy2.ALL, ((LinkedHashMap)this.cache));
+                return HtmlUtils.create(realmReference.realm, realmReference.obj, listPointer, false, false).insertEachWithPolicy(0, ((RealmAnyValue)((ActionMessage)this.value)).getList(), ErrorPolicy2.ALL, ((LinkedHashMap)this.cache));
             }
             case 3: {
                 ((ActionMessage)object).getClass();
@@ -136,7 +136,7 @@ public final class CopyToRealmFunction implements Function1 {
                 long dictionaryPtr = realmcJNI.realm_get_dictionary(pointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), this.key);
                 LongPointerWrapper dictionaryPointer = new LongPointerWrapper<>(dictionaryPtr, false, 2, null);
                 realmcJNI.realm_dictionary_clear(dictionaryPointer.getPtr$io_github_xilinjia_krdb_cinterop_release());
-                BaseModel.createDictionary(realmReference.realm, realmReference.obj, dictionaryPointer, false, false).put(((RealmAnyValue)((ActionMessage)this.value)).getDictionary(), ErrorPolicy2.ALL, ((LinkedHashMap)this.cache));
+                new RealmAnyMapOperator(realmReference.realm, realmReference.obj, TypeCache.converterFor(AdapterFactory.factory.classifierOf(String.class)), dictionaryPointer, false, false).importAll(((RealmAnyValue)((ActionMessage)this.value)).getDictionary(), ErrorPolicy2.ALL, ((LinkedHashMap)this.cache));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -149,7 +149,7 @@ public final class CopyToRealmFunction implements Function1 {
                 long listPtr = realmcJNI.realm_get_list(pointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), this.key);
                 LongPointerWrapper listPointer = new LongPointerWrapper<>(listPtr, false, 2, null);
                 realmcJNI.realm_list_clear(listPointer.getPtr$io_github_xilinjia_krdb_cinterop_release());
-                return HtmlUtils.create(realmReference.realm, realmReference.obj, listPointer, false, false).insert(0, ((RealmAnyValue)((ActionMessage)this.value)).getList(), ErrorPolicy2.ALL, ((LinkedHashMap)this.cache));
+                return HtmlUtils.create(realmReference.realm, realmReference.obj, listPointer, false, false).insertEachWithPolicy(0, ((RealmAnyValue)((ActionMessage)this.value)).getList(), ErrorPolicy2.ALL, ((LinkedHashMap)this.cache));
             }
             case 5: {
                 ((ActionMessage)object).getClass();
@@ -161,7 +161,7 @@ public final class CopyToRealmFunction implements Function1 {
                 long dictionaryPtr = realmcJNI.realm_get_dictionary(pointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), this.key);
                 LongPointerWrapper dictionaryPointer = new LongPointerWrapper<>(dictionaryPtr, false, 2, null);
                 realmcJNI.realm_dictionary_clear(dictionaryPointer.getPtr$io_github_xilinjia_krdb_cinterop_release());
-                BaseModel.createDictionary(realmReference.realm, realmReference.obj, dictionaryPointer, false, false).put(((RealmAnyValue)((ActionMessage)this.value)).getDictionary(), ErrorPolicy2.ALL, ((LinkedHashMap)this.cache));
+                new RealmAnyMapOperator(realmReference.realm, realmReference.obj, TypeCache.converterFor(AdapterFactory.factory.classifierOf(String.class)), dictionaryPointer, false, false).importAll(((RealmAnyValue)((ActionMessage)this.value)).getDictionary(), ErrorPolicy2.ALL, ((LinkedHashMap)this.cache));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -174,7 +174,7 @@ public final class CopyToRealmFunction implements Function1 {
                 long listPtr = realmcJNI.realm_get_list(pointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), this.key);
                 LongPointerWrapper listPointer = new LongPointerWrapper<>(listPtr, false, 2, null);
                 realmcJNI.realm_list_clear(listPointer.getPtr$io_github_xilinjia_krdb_cinterop_release());
-                return HtmlUtils.create(realmReference.realm, realmReference.obj, listPointer, false, false).insert(0, ((RealmAnyValue)((ActionMessage)this.value)).getList(), ErrorPolicy2.ALL, ((LinkedHashMap)this.cache));
+                return HtmlUtils.create(realmReference.realm, realmReference.obj, listPointer, false, false).insertEachWithPolicy(0, ((RealmAnyValue)((ActionMessage)this.value)).getList(), ErrorPolicy2.ALL, ((LinkedHashMap)this.cache));
             }
             case 7: {
                 ((ActionMessage)object).getClass();
@@ -186,7 +186,7 @@ public final class CopyToRealmFunction implements Function1 {
                 long dictionaryPtr = realmcJNI.realm_get_dictionary(pointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), this.key);
                 LongPointerWrapper dictionaryPointer = new LongPointerWrapper<>(dictionaryPtr, false, 2, null);
                 realmcJNI.realm_dictionary_clear(dictionaryPointer.getPtr$io_github_xilinjia_krdb_cinterop_release());
-                BaseModel.createDictionary(realmReference.realm, realmReference.obj, dictionaryPointer, false, false).put(((RealmAnyValue)((ActionMessage)this.value)).getDictionary(), ErrorPolicy2.ALL, ((LinkedHashMap)this.cache));
+                new RealmAnyMapOperator(realmReference.realm, realmReference.obj, TypeCache.converterFor(AdapterFactory.factory.classifierOf(String.class)), dictionaryPointer, false, false).importAll(((RealmAnyValue)((ActionMessage)this.value)).getDictionary(), ErrorPolicy2.ALL, ((LinkedHashMap)this.cache));
                 return Unit.INSTANCE;
             }
         }

@@ -173,4 +173,77 @@ public final class CoroutineLauncher extends BoolDelegate {
         }
         throw new IllegalStateException("No returnType in ProtoBuf.Property");
     }
+
+    /** A function's extension receiver type, or null when it has none. */
+    public static ProtoClass receiverType(ClassMessage function, ConnectionFailedAdapter typeTable) {
+        if ((function.bitField & 0x20) == 0x20) {
+            return function.receiverType;
+        }
+        if ((function.bitField & 0x40) == 0x40) {
+            return typeTable.getItem(function.receiverTypeId);
+        }
+        return null;
+    }
+
+    /** A function's context receiver types: the embedded ones, else those its type-table ids name. */
+    public static java.util.List<ProtoClass> contextReceivers(ClassMessage function, ConnectionFailedAdapter typeTable) {
+        return typesOrIds(function.contextReceiverTypes, function.contextReceiverTypeIds, typeTable);
+    }
+
+    /** A function's return type: the embedded one, else the one its type-table id names. */
+    public static ProtoClass functionReturnType(ClassMessage function, ConnectionFailedAdapter typeTable) {
+        if ((function.bitField & 0x8) == 0x8) {
+            return function.returnType;
+        }
+        if ((function.bitField & 0x10) == 0x10) {
+            return typeTable.getItem(function.returnTypeId);
+        }
+        throw new IllegalStateException("No returnType in ProtoBuf.Function");
+    }
+
+    /** A property's context receiver types: the embedded ones, else those its type-table ids name. */
+    public static java.util.List<ProtoClass> propertyContextReceivers(ProtoProperty property, ConnectionFailedAdapter typeTable) {
+        return typesOrIds(property.contextReceiverTypes, property.contextReceiverTypeIds, typeTable);
+    }
+
+    /**
+     * A type's outer type (bit 0x100 embedded in companion_, bit 0x200 a type-table id in
+     * fqNameIndex_), or null when it has none.
+     */
+    public static ProtoClass outerType(ProtoClass type, ConnectionFailedAdapter typeTable) {
+        if ((type.bitField0_ & 0x100) == 0x100) {
+            return type.companion_;
+        }
+        if ((type.bitField0_ & 0x200) == 0x200) {
+            return typeTable.getItem(type.fqNameIndex_);
+        }
+        return null;
+    }
+
+    /** A type alias's underlying type: the embedded one (typeTable), else the one its type-table id (flagsExtra) names. */
+    public static ProtoClass underlyingType(SerializedClass alias, ConnectionFailedAdapter typeTable) {
+        if ((alias.bitField0 & 0x4) == 0x4) {
+            return alias.typeTable;
+        }
+        if ((alias.bitField0 & 0x8) == 0x8) {
+            return typeTable.getItem(alias.flagsExtra);
+        }
+        throw new IllegalStateException("No underlyingType in ProtoBuf.TypeAlias");
+    }
+
+    /** A type alias's expanded type: the embedded one (superType), else the one its type-table id (sealedIndex) names. */
+    public static ProtoClass expandedType(SerializedClass alias, ConnectionFailedAdapter typeTable) {
+        if ((alias.bitField0 & 0x10) == 0x10) {
+            return alias.superType;
+        }
+        if ((alias.bitField0 & 0x20) == 0x20) {
+            return typeTable.getItem(alias.sealedIndex);
+        }
+        throw new IllegalStateException("No expandedType in ProtoBuf.TypeAlias");
+    }
+
+    /** A type parameter's upper bounds (filters), else those its type-table ids (sortFields) name. */
+    public static java.util.List<ProtoClass> typeParameterUpperBounds(QueryRequest typeParameter, ConnectionFailedAdapter typeTable) {
+        return typesOrIds(typeParameter.filters, typeParameter.sortFields, typeTable);
+    }
 }

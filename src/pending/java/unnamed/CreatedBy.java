@@ -12,7 +12,7 @@ public final class CreatedBy {
     public CreatedBy(int seen, String platform, String appVersion) {
         // both fields are required
         if ((seen & 3) != 3) {
-            MapUtils.throwMissingFields(seen, 3, CreatedBySerializer.INSTANCE.getEvents());
+            SerializationErrors.throwMissingFields(seen, 3, CreatedBySerializer.INSTANCE.getEvents());
             // Raises NullPointerException if throwMissingFields returns, so this path never leaves
             // the fields unassigned.
             throw null;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,13 +1,13 @@
 package unnamed;
 
 import java.io.Closeable;
-import java.io.IOException;
 
 /**
- * A compiled SQL statement on an open database: values are bound by 1-based index, step advances
- * to the next result row, and the column getters read that row. Once closed, every call fails.
+ * A compiled SQL statement on an open database (the Statement a Database prepares): values are
+ * bound by 1-based index, step advances to the next result row, and the column getters read that
+ * row. Once closed, every call fails.
  */
-public abstract class DatabaseConnection implements Closeable {
+public abstract class DatabaseConnection implements Closeable, Statement {
     public final BillingSupport database;
     public final String sql;
     public boolean closed;
@@ -53,6 +53,32 @@ public abstract class DatabaseConnection implements Closeable {
     /** Binds a blob at the given index. */
     public abstract void writeBytes(byte[] bytes, int index);
 
+    /** The connection's Statement names for the same calls. */
     @Override
-    public abstract void close() throws IOException;
+    public final void bindBlob(byte[] bytes, int index) {
+        writeBytes(bytes, index);
+    }
+
+    @Override
+    public final void bindNull(int index) {
+        writeUInt32(index);
+    }
+
+    @Override
+    public final void bindText(int index, String text) {
+        writeString(index, text);
+    }
+
+    @Override
+    public final void bindLong(int index, long value) {
+        writeInt64(index, value);
+    }
+
+    @Override
+    public final String getText(int index) {
+        return getString(index);
+    }
+
+    @Override
+    public abstract void close();
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.room.RoomDatabase;
 import androidx.room.Transactor;
+import androidx.room.coroutines.RawConnectionAccessor;
 
 import kotlin.coroutines.Continuation;
 
@@ -52,16 +53,19 @@ public abstract class DatabaseDriver extends RoomDatabase {
     /**
      * Runs the call's block on a connection, read-only when readOnly; when the call asks for a
      * transaction (enabled) the block runs inside one, deferred for reads and immediate for writes.
+     * The block gets the connection's raw SQLite connection as a ConnectionAdapter (as
+     * ExecutorHelper.performBlocking hands it), so it may take it as the code's Database.
      */
     public final <T> Object execute(boolean readOnly, RetryState<T> call, Continuation<? super T> continuation) {
         return useConnection(readOnly, (transactor, c) -> {
             Transactor connection = (Transactor) transactor;
+            ConnectionAdapter raw = new ConnectionAdapter(((RawConnectionAccessor) connection).getRawConnection());
             if (!call.enabled) {
-                return call.onResult.invoke(connection);
+                return call.onResult.invoke(raw);
             }
             Transactor.SQLiteTransactionType type = call.retain
                     ? Transactor.SQLiteTransactionType.DEFERRED : Transactor.SQLiteTransactionType.IMMEDIATE;
-            return connection.withTransaction(type, (scope, c2) -> call.onResult.invoke(scope), (Continuation) c);
+            return connection.withTransaction(type, (scope, c2) -> call.onResult.invoke(raw), (Continuation) c);
         }, continuation);
     }
 }

@@ -46,7 +46,7 @@ public final class DatabaseHelper {
         return (WorkSpec) ExecutorHelper.performBlocking(this.database, true, false, statement);
     }
 
-    public final void del(int id, String key) {
+    public final void deleteInt(int id, String key) {
         key.getClass();
         IntRowWriter writer = new IntRowWriter(id, key);
         ExecutorHelper.performBlocking(this.database, false, true, writer);

@@ -11,7 +11,9 @@ import java.util.ArrayList;
  * A layout node: one node of the layout tree, the home of the modifier nodes that sit in it (their
  * layoutNode, listed in modifierNodes). Once attached to its owner view it takes the owner's density,
  * layout direction and view configuration and attaches its modifier nodes; requests for a new
- * measure, layout or draw mark it and reach the owner.
+ * measure, layout or draw mark it and reach the owner. It holds its children (foldedChildren as
+ * inserted; children() with virtual ones unfolded) under its parent, its modifier-node chain with
+ * the inner coordinator, its measure policy and its layout passes (layoutState).
  */
 public final class DensityHolder implements LayoutNodeLink {
     public final int id;
@@ -43,11 +45,23 @@ public final class DensityHolder implements LayoutNodeLink {
     private boolean zSortedChildrenValid;
     /** The coordinator that measures and places this node's children. */
     public final MeasureNode innerCoordinator;
+    /** The modifier-node chain of this node, ending in the inner coordinator's tail. */
+    public final NodeChain chain;
+    /** How this node measures and places its children; set through setMeasurePolicy. */
+    public MeasurePolicy measureRule;
+    private final IntrinsicsPolicy intrinsicsPolicy = new IntrinsicsPolicy(this);
+    /** How many modifier nodes of this node want to hear of its global position. */
+    public int depth;
+    /** A dispatch of the global-position callbacks of this node is already queued. */
+    public boolean pendingFlag;
+    /** Deactivated: kept by the composition for reuse; semantics walks skip it. */
+    public boolean visited;
 
     public DensityHolder(int semanticsId, boolean isVirtual) {
         this.id = semanticsId;
         this.isVirtual = isVirtual;
         this.innerCoordinator = new MeasureNode(this);
+        this.chain = new NodeChain(this, this.innerCoordinator);
     }
 
     /** The parent layout node, skipping virtual ones; null for the root. */
@@ -93,6 +107,11 @@ public final class DensityHolder implements LayoutNodeLink {
         }
         invalidateChildren();
         invalidateMeasurements();
+    }
+
+    /** The z-index or place order of a child changed: the drawing order is sorted again. */
+    public final void onZSortedChildrenInvalidated() {
+        this.zSortedChildrenValid = false;
     }
 
     private void invalidateChildren() {
@@ -187,6 +206,25 @@ public final class DensityHolder implements LayoutNodeLink {
     /** The order its parent placed this node in: siblings of equal z-index are drawn by it. */
     public final int getSecondaryOrder() {
         return this.layoutState.measurePass.placeOrder;
+    }
+
+    /** Sets how this node measures its children; a new policy asks for a new measure. */
+    public final void setMeasurePolicy(MeasurePolicy measurePolicy) {
+        if (this.measureRule != measurePolicy) {
+            this.measureRule = measurePolicy;
+            this.intrinsicsPolicy.updateFrom(measurePolicy);
+            invalidateMeasurements();
+        }
+    }
+
+    /** The measure policy as the intrinsic-size queries read it. */
+    public final IntrinsicsPolicy policyHolder() {
+        return this.intrinsicsPolicy;
+    }
+
+    /** Sets how many modifier nodes of this node want to hear of its global position. */
+    public final void setDepth(int observers) {
+        this.depth = observers;
     }
 
     /** Whether a new measure of this node is pending. */
@@ -302,6 +340,7 @@ public final class DensityHolder implements LayoutNodeLink {
     public final void addModifierNode(ModifierNode node) {
         node.layoutNode = this;
         this.modifierNodes.add(node);
+        this.chain.update(this.modifierNodes);
         if (this.owner != null && !node.isAttached) {
             node.runAttachLifecycle();
         }
@@ -310,10 +349,13 @@ public final class DensityHolder implements LayoutNodeLink {
     /** Takes node out of this layout node, detaching it first if it is attached. */
     public final void removeModifierNode(ModifierNode node) {
         if (this.modifierNodes.remove(node)) {
+            this.chain.update(this.modifierNodes);
             if (node.isAttached) {
                 node.runDetachLifecycle();
             }
             node.layoutNode = null;
+            node.parent = null;
+            node.child = null;
         }
     }
 

@@ -30,10 +30,10 @@ public abstract class DescriptorMemberScope extends i85 {
         PurchaseVerificationLogger purchaseVerificationLogger = ProtoDefaults.defaultInstance;
         AbstractClassifier abstractClassifier = this.containingDeclaration;
         // The only member is a function named cloneKey, owned by the containing declaration.
-        SimpleFunctionDescriptor create = SimpleFunctionDescriptor.l0(abstractClassifier, cloneKey, 1, purchaseVerificationLogger);
+        SimpleFunctionDescriptor create = SimpleFunctionDescriptor.create(abstractClassifier, cloneKey, 1, purchaseVerificationLogger);
         // It has no type parameters, context receivers or value parameters, is OPEN, and returns
         // the type derived from the containing declaration.
-        create.n0(null, abstractClassifier.y(), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, Descriptors.resolveReturnType(abstractClassifier).else_(), ClassModifier.OPEN, cu1.try_);
+        create.initialize(null, abstractClassifier.y(), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, Descriptors.resolveReturnType(abstractClassifier).else_(), ClassModifier.OPEN, cu1.try_);
         return CollectionUtils3.volatile_(create);
     }
 

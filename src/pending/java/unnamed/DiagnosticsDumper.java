@@ -22,14 +22,14 @@ public abstract class DiagnosticsDumper {
             int generation = snapshot.generation;
             snapshotId.getClass();
             // The lookup is keyed by both id and generation. No stored row leaves systemId null.
-            SystemIdInfo systemIdInfo = (SystemIdInfo) RequestCounter.runInTransaction(elementHolder.delegate, true, false, new IntRowWriter(snapshotId, generation));
+            SystemIdInfo systemIdInfo = (SystemIdInfo) ExecutorHelper.performBlocking(elementHolder.delegate, true, false, new IntRowWriter(snapshotId, generation));
             Integer systemId = systemIdInfo != null ? Integer.valueOf(systemIdInfo.systemId) : null;
             reportHolder.getClass();
             workSpecId.getClass();
             // Both joins run in their own transaction with the same flags as the system id lookup.
-            String names = CollectionUtils.joinToString((List) RequestCounter.runInTransaction(reportHolder.config, true, false, new WorkDatabaseAction(workSpecId, (byte) 13)), ",", null, null, null, 62);
+            String names = CollectionUtils.joinToString((List) ExecutorHelper.performBlocking(reportHolder.config, true, false, new WorkDatabaseAction(workSpecId, (byte) 13)), ",", null, null, null, 62);
             markerHolder.getClass();
-            String tags = CollectionUtils.joinToString((List) RequestCounter.runInTransaction(markerHolder.config, true, false, new StatementFactory(workSpecId, (byte) 13)), ",", null, null, null, 62);
+            String tags = CollectionUtils.joinToString((List) ExecutorHelper.performBlocking(markerHolder.config, true, false, new StatementFactory(workSpecId, (byte) 13)), ",", null, null, null, 62);
             HashUtils.newBuilder("\n", workSpecId, "\t ").append(workSpec.workerClassName).append("\t ").append(systemId).append("\t ").append(workSpec.state.name()).append("\t ").append(names).append("\t ").append(tags).append('\t');
         }
     }

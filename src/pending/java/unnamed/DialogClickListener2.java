@@ -101,7 +101,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                         // file.
                         markerEditDialog.cameraPath = createTempFile.getAbsolutePath();
                         Uri try_ = FileProvider.try_(markerEditDialog.p(), createTempFile);
-                        markerEditDialog.pickImageLauncher.for_(try_, null);
+                        markerEditDialog.cameraLauncher.for_(try_, null);
                     } catch (Throwable th) {
                         result = new Failure3(th);
                     }
@@ -117,7 +117,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     }
                     return;
                 }
-                DelegatingOperation delegatingOperation2 = markerEditDialog.cameraLauncher;
+                DelegatingOperation delegatingOperation2 = markerEditDialog.pickImageLauncher;
                 c7 mediaType = c7.for_;
                 b7 defaultMediaType = b7.for_;
                 int maxLimit = PlatformCompat3.getPickImagesMaxLimit();
@@ -191,11 +191,11 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 trackTrimDialog.applyTrim();
                 return;
             case 8:
-                ((WikiPlaceDialog) this.target).w(false, false);
+                ((WikiPlaceDialog) this.target).dismiss();
                 return;
             default:
                 WikiTagsDialogFragment wikiTagsDialogFragment = (WikiTagsDialogFragment) this.target;
-                ArrayList arrayList = wikiTagsDialogFragment.tags;
+                ArrayList arrayList = (ArrayList) wikiTagsDialogFragment.tags;
                 CallbackRegistry.EMPTY_ENTRY.log("saveTagsToPref");
                 KeywordFilterStore keywordFilterStore = wikiTagsDialogFragment.filterSettingsRepository;
                 if (keywordFilterStore == null) {
@@ -211,7 +211,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     linkedHashSet.add(filter.text);
                 }
                 appConstants2.wikiTags = linkedHashSet;
-                wikiTagsDialogFragment.public_().r("wiki_tags_apply", Bundle.EMPTY);
+                wikiTagsDialogFragment.getParentFragmentManager().setFragmentResult("wiki_tags_apply", Bundle.EMPTY);
                 return;
         }
     }

@@ -151,7 +151,7 @@ public final class DispatchFunction1 implements Function1 {
                 }
                 case 11: {
                     ConstantExpression constantExpression = (ConstantExpression) target;
-                    ((DocumentEntry) obj).getClass();
+                    ((Document) obj).getClass();
                     // The entry is only null-checked. The result is always the constant's own
                     // value.
                     return new EvaluateResultValue(constantExpression.value);
@@ -464,13 +464,13 @@ public final class DispatchFunction1 implements Function1 {
                     return serialDescriptorLike.getElementName(intValue) + ": " + serialDescriptorLike.getElementDescriptor(intValue).getSerialName();
                 }
                 case 27: {
-                    PolymorphicSerialization serialization = (PolymorphicSerialization) target;
+                    PolymorphicCodec serialization = (PolymorphicCodec) target;
                     NamedElementRegistry registry = (NamedElementRegistry) obj;
                     registry.getClass();
                     // A polymorphic value is described as a "type" string plus a "value" element
                     // named after the base class's simple name.
-                    NamedElementRegistry.element(registry, "type", StringDescriptors.DESCRIPTOR);
-                    NamedElementRegistry.element(registry, "value",
+                    NamedElementRegistry.register(registry, "type", StringSerializer.DESCRIPTOR);
+                    NamedElementRegistry.register(registry, "value",
                             DescriptorBuilders.build("kotlinx.serialization.Polymorphic<" + serialization.baseClass.getSimpleName() + ">", ElementKinds.VALUE,
                             new SerialDescriptorLike[0]));
                     return Unit.INSTANCE;

@@ -62,7 +62,7 @@ public final class DispatchFunction6 implements Function0 {
             Path2[] documents = ((DocumentsValue)receiver).documents;
             ArrayList keys = new ArrayList<>(documents.length);
             for (int i = 0; i < documents.length; i++) {
-               keys.add(documents[i].toKey());
+               keys.add(documents[i].join());
             }
 
             // Duplicate keys collapse in the set, so its size can be less than documents.length.
@@ -155,8 +155,8 @@ public final class DispatchFunction6 implements Function0 {
          case 22:
             return new IntegrityApi2(((IntegrityVerifier)receiver).host);
          case 23: {
-            PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer)receiver;
-            return new ContextualDescriptor(LayoutDrawUtils.buildDescriptorOfKind("kotlinx.serialization.Polymorphic", ByteTagValue.instance, new SerialDescriptorLike[0], new DispatchFunction1(serializer, (byte)27)), serializer.baseClass);
+            PolymorphicCodec serializer = (PolymorphicCodec)receiver;
+            return new ContextualDescriptor(DescriptorBuilders.build("kotlinx.serialization.Polymorphic", ByteTagValue.instance, new SerialDescriptorLike[0], new DispatchFunction1(serializer, (byte)27)), serializer.baseClass);
          }
          case 24:
             return ComposeHostView.resolve((ComposeHostView)receiver);

@@ -113,7 +113,7 @@ public final class DispatchRunnable implements Runnable {
         case 14: PendingWrites pendingWrites = (PendingWrites) target;
             UserId2 user = (UserId2) argument;
             Preconditions3.checkState(pendingWrites.localDocuments != null, "SyncEngine not yet initialized");
-            DelayHelper.log(1, "FirestoreClient", "Credential changed. Current user: %s", user.uid);
+            LogUtil.log(1, "FirestoreClient", "Credential changed. Current user: %s", user.uid);
             LocalDocumentsHolder localDocumentsHolder = (LocalDocumentsHolder) pendingWrites.localDocuments;
             boolean equals = localDocumentsHolder.currentUser.equals(user);
             localDocumentsHolder.currentUser = user;
@@ -137,7 +137,7 @@ public final class DispatchRunnable implements Runnable {
             }
             z15 remoteStore = localDocumentsHolder.remoteStore;
             if (remoteStore.started) {
-                DelayHelper.log(1, "RemoteStore", "Restarting streams for new credential.");
+                LogUtil.log(1, "RemoteStore", "Restarting streams for new credential.");
                 remoteStore.restartStreams();
             }
             return;
@@ -207,7 +207,7 @@ public final class DispatchRunnable implements Runnable {
             Reachability reachability = (Reachability) argument;
             bs5 onlineStateTracker = (bs5) remoteStore2.onlineState;
             if ((!reachability.equals(Reachability.REACHABLE) || !HashUtils.hasStatus(onlineStateTracker.status, 2))
-                    && ((!reachability.equals(Reachability.UNREACHABLE) || !HashUtils.hasStatus(onlineStateTracker.status, 3)) && remoteStore2.started)) { DelayHelper.log(1, "RemoteStore", "Restarting streams for network reachability change.");
+                    && ((!reachability.equals(Reachability.UNREACHABLE) || !HashUtils.hasStatus(onlineStateTracker.status, 3)) && remoteStore2.started)) { LogUtil.log(1, "RemoteStore", "Restarting streams for network reachability change.");
                 remoteStore2.restartStreams();
             }
             return;

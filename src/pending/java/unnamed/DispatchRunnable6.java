@@ -230,7 +230,7 @@ public final class DispatchRunnable6 implements Runnable {
                     TypedWrapper typedWrapper = new TypedWrapper(messageViewHolder, (byte) 23);
                     // metrics.padding is passed as the window width. A value of -1 (MATCH_PARENT)
                     // gets swipe-to-dismiss, and any other width gets a draggable window.
-                    messageViewHolder.getTouchTarget().setOnTouchListener(metrics.padding.intValue() == -1 ? new SwipeDismissTouchListener(messageViewHolder.getTouchTarget(), typedWrapper) : new WindowDragHelper(messageViewHolder.getTouchTarget(), typedWrapper, layoutParams, windowManager, messageViewHolder));
+                    messageViewHolder.getTouchTarget().setOnTouchListener(metrics.padding.intValue() == -1 ? new DragTouchListener(messageViewHolder.getTouchTarget(), typedWrapper) : new WindowDragHelper(messageViewHolder.getTouchTarget(), typedWrapper, layoutParams, windowManager, messageViewHolder));
                 }
                 // Recorded so the next run sees this overlay as shown.
                 overlayHolder.insets.windowHelper = messageViewHolder;

@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Trace;
 import android.view.inputmethod.BaseInputConnection;
 
-import androidx.work.impl.WorkDatabase;
 
 import com.ralbemex.ralbemex.MyApp;
 

@@ -13,7 +13,7 @@ import android.view.ViewConfiguration;
 public class DragTouchListener implements View.OnTouchListener {
     public final long animationDuration;
     public float deltaX;
-    public final DismissCallback dismissCallback;
+    public final TypedWrapper dismissCallback;
     public float downX;
     public float downY;
     public final int minFlingVelocity;
@@ -29,7 +29,7 @@ public class DragTouchListener implements View.OnTouchListener {
      */
     public int viewWidth = 1;
 
-    public DragTouchListener(View view, DismissCallback dismissCallback) {
+    public DragTouchListener(View view, TypedWrapper dismissCallback) {
         ViewConfiguration viewConfiguration = ViewConfiguration.get(view.getContext());
         this.touchSlop = viewConfiguration.getScaledTouchSlop();
         // The platform minimum fling velocity is multiplied by 16, so only fast flings can

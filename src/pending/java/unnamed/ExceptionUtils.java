@@ -47,6 +47,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KVariance;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -78,10 +79,10 @@ public abstract class ExceptionUtils {
      * ArchiveFileSystem. The handle is closed on every path. On failure, a close error is attached
      * as suppressed and the first error is rethrown unwrapped.
      */
-    public static final ArchiveFileSystem openArchive(FilePath zipPath, FileSystemAccess fileSystem,
-            EntryFilter predicate) {
+    public static final ZipFileSystemProvider openArchive(ZipPath zipPath, BaseFileSystemProvider fileSystem,
+            Function1 predicate) {
         try {
-            RandomAccessHandle handle = fileSystem.openReadOnly(zipPath);
+            LockedRandomAccessFile handle = fileSystem.openZipEntry$zipfs(zipPath);
             Throwable failure;
             scan: {
                 long recordOffset;
@@ -106,10 +107,10 @@ public abstract class ExceptionUtils {
                     break scan;
                 }
                 while (true) {
-                    BufferedByteSource recordSource;
+                    RealBufferedSource recordSource;
                     try {
-                        HandleSource source = handle.source(recordOffset);
-                        recordSource = new BufferedByteSource(source);
+                        RangeSource source = handle.newReader(recordOffset);
+                        recordSource = new RealBufferedSource(source);
                     } catch (Throwable error) {
                         failure = error;
                         break;
@@ -141,7 +142,7 @@ public abstract class ExceptionUtils {
                             commentLength = recordSource.readShortLe() & 0xffff;
                             record = new EndOfCentralDirectory(commentLength, entryCount, directoryOffset);
                             // The comment is read only to consume it. Its text is discarded.
-                            recordSource.readUtf8(commentLength);
+                            recordSource.readString(commentLength);
                         } catch (Throwable error) {
                             // Any failure after the signature matched ends the scan with that
                             // error. Earlier offsets are not tried.
@@ -154,7 +155,7 @@ public abstract class ExceptionUtils {
                             }
                         }
                         noLocator: {
-                            BufferedByteSource locatorSource;
+                            RealBufferedSource locatorSource;
                             try {
                                 recordSource.close();
                                 // The zip64 locator is 20 bytes and sits directly before the
@@ -164,8 +165,8 @@ public abstract class ExceptionUtils {
                                 if (locatorOffset <= 0L) {
                                     break noLocator;
                                 }
-                                HandleSource source = handle.source(locatorOffset);
-                                locatorSource = new BufferedByteSource(source);
+                                RangeSource source = handle.newReader(locatorOffset);
+                                locatorSource = new RealBufferedSource(source);
                             } catch (Throwable error) {
                                 failure = error;
                                 break;
@@ -175,7 +176,7 @@ public abstract class ExceptionUtils {
                                 Throwable readError;
                                 locatorFailed: {
                                     noZip64: {
-                                        BufferedByteSource zip64Source;
+                                        RealBufferedSource zip64Source;
                                         try {
                                             // Without the locator signature the record read above
                                             // stays in force.
@@ -189,8 +190,8 @@ public abstract class ExceptionUtils {
                                             if (locatorSource.readIntLe() != 1 || recordDisk != 0) {
                                                 throw new IOException("unsupported zip: spanned");
                                             }
-                                            HandleSource source = handle.source(zip64RecordOffset);
-                                            zip64Source = new BufferedByteSource(source);
+                                            RangeSource source = handle.newReader(zip64RecordOffset);
+                                            zip64Source = new RealBufferedSource(source);
                                         } catch (Throwable error) {
                                             readError = error;
                                             break locatorFailed;
@@ -292,13 +293,13 @@ public abstract class ExceptionUtils {
                             }
                         }
                         ArrayList entries;
-                        BufferedByteSource directorySource;
+                        RealBufferedSource directorySource;
                         try {
                             entries = new ArrayList<>();
                             // The central directory is read from the offset chosen above, from the
                             // zip64 record when one was found.
-                            HandleSource source = handle.source(record.centralDirectoryOffset);
-                            directorySource = new BufferedByteSource(source);
+                            RangeSource source = handle.newReader(record.centralDirectoryOffset);
+                            directorySource = new RealBufferedSource(source);
                         } catch (Throwable error) {
                             failure = error;
                             break;
@@ -308,10 +309,10 @@ public abstract class ExceptionUtils {
                             try {
                                 long entryCount = record.entryCount;
                                 for (; entryIndex < entryCount; entryIndex += 1L) {
-                                    ArchiveEntry entry = readCentralEntry(directorySource);
+                                    LayoutConfig entry = readCentralEntry(directorySource);
                                     // A local header must lie before the central directory. An
                                     // entry pointing at or past it is rejected.
-                                    if (entry.offset >= record.centralDirectoryOffset) {
+                                    if (entry.fontSizeKey >= record.centralDirectoryOffset) {
                                         throw new IOException("bad zip: local file header offset >= central directory offset");
                                     }
                                     // Every entry is parsed so that the source moves to the next
@@ -346,10 +347,10 @@ public abstract class ExceptionUtils {
                             }
                         }
                         if (directoryError == null) {
-                            ArchiveFileSystem archive;
+                            ZipFileSystemProvider archive;
                             try {
                                 LinkedHashMap entryTree = buildEntryTree(entries);
-                                archive = new ArchiveFileSystem(zipPath, fileSystem, entryTree);
+                                archive = new ZipFileSystemProvider(zipPath, fileSystem, entryTree);
                             } catch (Throwable error) {
                                 failure = error;
                                 break;
@@ -408,7 +409,7 @@ public abstract class ExceptionUtils {
      * HTML description. Each image carries the placemark's uuid, point coordinates and figure
      * caption.
      */
-    public static ListBuilder parseKmlImages(File file) throws IOException, ParserConfigurationException, SAXException {
+    public static List parseKmlImages(File file) throws IOException, ParserConfigurationException, SAXException {
         file.getClass();
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         // Namespace-aware parsing lets the "*" lookups match elements in any namespace.
@@ -435,12 +436,12 @@ public abstract class ExceptionUtils {
             try {
                 throw e;
             } finally {
-                Closeables.closeFinally(stream, e);
+                CloseUtils.closeFinally(stream, e);
             }
         }
         stream.close();
         NodeList placemarks = document.getElementsByTagNameNS("*", "Placemark");
-        ListBuilder images = BoundsUtils.newListBuilder();
+        TriggerNameList images = BoundsUtils.newList();
         int placemarkCount = placemarks.getLength();
         for (int i = 0; i < placemarkCount; i++) {
             Node placemarkNode = placemarks.item(i);
@@ -513,14 +514,14 @@ public abstract class ExceptionUtils {
                     Double longitude;
                     // KML tuples are longitude first. A missing or unparsable field gives null.
                     if (coordinates != null && (longitudeText = (String) CollectionOps.getOrNull(0, coordinates)) != null) {
-                        longitude = Numbers.toDoubleOrNull(longitudeText);
+                        longitude = NumericStrings.parseDoubleOrNull(longitudeText);
                     } else {
                         longitude = null;
                     }
                     String latitudeText;
                     Double latitude;
                     if (coordinates != null && (latitudeText = (String) CollectionOps.getOrNull(1, coordinates)) != null) {
-                        latitude = Numbers.toDoubleOrNull(latitudeText);
+                        latitude = NumericStrings.parseDoubleOrNull(latitudeText);
                     } else {
                         latitude = null;
                     }
@@ -531,7 +532,7 @@ public abstract class ExceptionUtils {
                         rawSrc.getClass();
                         String src = Texts.trim(rawSrc).toString();
                         // Only images referenced by relative paths are collected.
-                        if (!Texts.isBlank(src) && !Texts.contains(src, "://", false) && !TextMatching.startsWith(src, "data:", true)) {
+                        if (!Texts.isBlank(src) && !Texts.contains(src, "://", false) && !StringUtils2.startsWith(src, "data:", true)) {
                             // Climbs from the img, starting at the img itself, to the nearest
                             // ancestor matching "figure". The evaluator is matched against the top
                             // of the tree.
@@ -579,7 +580,7 @@ public abstract class ExceptionUtils {
                 }
             }
         }
-        return BoundsUtils.buildList(images);
+        return BoundsUtils.snapshot(images);
     }
 
     /**
@@ -587,7 +588,7 @@ public abstract class ExceptionUtils {
      * annotation, or that were moved out of an interface companion, skip the static-field checks
      * below.
      */
-    public static final MemberCaller createFieldCaller(PropertyAccessor accessor, boolean isGetter, Field field) {
+    public static final InvocableMember createFieldCaller(PropertyAccessor accessor, boolean isGetter, Field field) {
         Declaration descriptor = accessor.getProperty().getDescriptor();
         Declaration container = descriptor.getContainingDeclaration();
         container.getClass();
@@ -606,35 +607,35 @@ public abstract class ExceptionUtils {
                 // static fields get the (byte) 2 variants, which never bind a receiver.
                 if (accessor.getProperty().getDescriptor().getAnnotations().hasAnnotation(JvmMappings.JVM_STATIC_NAME)) {
                     if (isGetter) {
-                        if (ReflectionSupport.isBound(accessor)) {
+                        if (CoreUtils.isBound(accessor.getProperty())) {
                             return new BoundStaticFieldGetter(field, false);
                         }
-                        return new FieldGetter(field, true, (byte) 1);
+                        return new FieldVarargsCaller(field, true, (byte) 1);
                     }
-                    if (ReflectionSupport.isBound(accessor)) {
+                    if (CoreUtils.isBound(accessor.getProperty())) {
                         return new BoundStaticFieldSetter(field, isNotNullProperty(accessor), false);
                     }
-                    return new FieldSetter(field, isNotNullProperty(accessor), true, (byte) 1);
+                    return new FieldModeAccessor(field, isNotNullProperty(accessor), true, (byte) 1);
                 }
                 if (isGetter) {
-                    return new FieldGetter(field, false, (byte) 2);
+                    return new FieldVarargsCaller(field, false, (byte) 2);
                 }
-                return new FieldSetter(field, isNotNullProperty(accessor), false, (byte) 2);
+                return new FieldModeAccessor(field, isNotNullProperty(accessor), false, (byte) 2);
             }
         }
         // Instance fields. A bound reference captures its receiver, and setters check nulls only
         // for non-null property types.
         if (isGetter) {
-            if (ReflectionSupport.isBound(accessor)) {
-                return new BoundFieldGetter(field, ReflectionSupport.boundReceiver(accessor.getProperty()));
+            if (CoreUtils.isBound(accessor.getProperty())) {
+                return new BoundFieldGetter(field, CoreUtils.invokeDefaultValue(accessor.getProperty()));
             }
-            return new FieldGetter(field);
+            return new FieldVarargsCaller(field);
         }
-        if (ReflectionSupport.isBound(accessor)) {
-            return new BoundFieldSetter(field, isNotNullProperty(accessor),
-                    ReflectionSupport.boundReceiver(accessor.getProperty()));
+        if (CoreUtils.isBound(accessor.getProperty())) {
+            return new FieldSetter(field, isNotNullProperty(accessor),
+                    CoreUtils.invokeDefaultValue(accessor.getProperty()));
         }
-        return new FieldSetter(field, isNotNullProperty(accessor));
+        return new FieldModeAccessor(field, isNotNullProperty(accessor));
     }
 
     /**
@@ -643,7 +644,7 @@ public abstract class ExceptionUtils {
      * time, DOS date, CRC, compressed size, size, name, extra and comment lengths, then disk
      * start, internal and external attributes (8 bytes), then the local header offset.
      */
-    public static final ArchiveEntry readCentralEntry(BufferedByteSource source) throws IOException {
+    public static final LayoutConfig readCentralEntry(RealBufferedSource source) throws IOException {
         int signature = source.readIntLe();
         if (signature != 33639248) {
             throw new IOException("bad zip: expected " + toHexString(33639248) + " but was " + toHexString(signature));
@@ -657,18 +658,18 @@ public abstract class ExceptionUtils {
             int time = source.readShortLe() & 0xffff;
             int date = source.readShortLe() & 0xffff;
             long crc = source.readIntLe() & 0xffffffffL;
-            LongHolder compressedSize = new LongHolder(0);
+            DebounceTimer compressedSize = new DebounceTimer();
             compressedSize.value = source.readIntLe() & 0xffffffffL;
-            LongHolder size = new LongHolder(0);
+            DebounceTimer size = new DebounceTimer();
             size.value = source.readIntLe() & 0xffffffffL;
             int nameLength = source.readShortLe() & 0xffff;
             int extraLength = source.readShortLe() & 0xffff;
             int commentLength = source.readShortLe() & 0xffff;
             // Skips disk number start (2), internal attributes (2) and external attributes (4).
             source.skip(8L);
-            LongHolder offset = new LongHolder(0);
+            DebounceTimer offset = new DebounceTimer();
             offset.value = source.readIntLe() & 0xffffffffL;
-            String name = source.readUtf8(nameLength);
+            String name = source.readString(nameLength);
             // A file name containing NUL is rejected before any path is built from it.
             if (!Texts.containsChar(name, '\0')) {
                 // Values of 0xFFFFFFFF are stored in the zip64 extra field instead.
@@ -684,35 +685,35 @@ public abstract class ExceptionUtils {
                     zip64Bytes += 8L;
                 }
                 long requiredZip64Bytes = offset.value == 4294967295L ? zip64Bytes + 8L : zip64Bytes;
-                ObjectHolder modified = new ObjectHolder();
-                ObjectHolder accessed = new ObjectHolder();
-                ObjectHolder created = new ObjectHolder();
+                ValueHolder7 modified = new ValueHolder7();
+                ValueHolder7 accessed = new ValueHolder7();
+                ValueHolder7 created = new ValueHolder7();
                 BooleanHolder2 hasZip64Extra = new BooleanHolder2();
                 // The reader may replace size, compressedSize and offset with their 64-bit values.
                 // It fills the NTFS-style timestamps and sets hasZip64Extra when it sees a zip64
                 // record.
-                readExtraFields(source, extraLength, new CentralExtraFieldReader(hasZip64Extra, requiredZip64Bytes, size,
+                readExtraFields(source, extraLength, new Zip64ExtraParser(hasZip64Extra, requiredZip64Bytes, size,
                         source, compressedSize, offset, modified, accessed, created));
                 // A saturated 32-bit value without a zip64 extra field leaves the real value
                 // unknown, so the entry is rejected.
                 if (requiredZip64Bytes > 0L && !hasZip64Extra.value) {
-                    Throws.ioError("bad zip: zip64 extra required but absent");
+                    DispatchHelper.throwIOExceptionUnchecked("bad zip: zip64 extra required but absent");
                     return null;
                 }
-                String comment = source.readUtf8(commentLength);
-                String separator = FilePath.DIRECTORY_SEPARATOR;
+                String comment = source.readString(commentLength);
+                String separator = ZipPath.SEPARATOR_STRING;
                 // Names are resolved under "/", so every entry path is absolute. A trailing "/" in
                 // the raw name marks a directory.
-                FilePath path = PathFactory.toPath("/").resolve(name);
-                boolean isDirectory = TextMatching.endsWith(name, "/", false);
-                return new ArchiveEntry(path, isDirectory, comment, crc, compressedSize.value, size.value,
+                ZipPath path = PathFactory.toPath("/").resolve(name);
+                boolean isDirectory = StringUtils2.endsWith(name, "/", false);
+                return new LayoutConfig(path, isDirectory, comment, crc, compressedSize.value, size.value,
                         compressionMethod, offset.value, date, time, (Long) modified.value, (Long) accessed.value,
                         (Long) created.value, 57344);
             }
-            Throws.ioError("bad zip: filename contains 0x00");
+            DispatchHelper.throwIOExceptionUnchecked("bad zip: filename contains 0x00");
             return null;
         }
-        Throws.ioError("unsupported zip: general purpose bit flag=".concat(toHexString(flagBits)));
+        DispatchHelper.throwIOExceptionUnchecked("unsupported zip: general purpose bit flag=".concat(toHexString(flagBits)));
         return null;
     }
 
@@ -721,9 +722,9 @@ public abstract class ExceptionUtils {
      * ENCLOSING_CLASS.
      */
     public static final List allTypeParameters(Class type) {
-        LazySequence classes = Sequences.generate(SequenceSteps.ENCLOSING_CLASS, type);
-        SequenceSteps typeParameters = SequenceSteps.CLASS_TYPE_PARAMETERS;
-        return Sequences.toList(new FlatteningSequence(classes, typeParameters, ArrayIteration.INSTANCE));
+        IteratorProvider classes = Sequences.generate(ReflectionFunction.nonStaticOuterClass, type);
+        ReflectionFunction typeParameters = ReflectionFunction.classTypeParameters;
+        return Sequences.toList(new MappedSequence(classes, typeParameters, ArrayIteration.INSTANCE));
     }
 
     public static final boolean isNotNullProperty(PropertyAccessor accessor) {
@@ -733,15 +734,15 @@ public abstract class ExceptionUtils {
     /**
      * Each branch uses its own group key, and every startReplaceGroup is matched by end(false).
      */
-    public static final long actionColor(JournalMenuAction action, Composer composer) {
-        if (action.action.equals(DeleteAction.INSTANCE)) {
+    public static final long actionColor(MenuAction action, Composer composer) {
+        if (action.intent.equals(DeleteAction.INSTANCE)) {
             composer.startReplaceGroup(-1329163026);
-            long destructiveColor = ((ColorScheme) composer.consume(ColorLocals.LOCAL_COLOR_SCHEME)).destructiveColor;
+            long destructiveColor = ((ColorScheme) composer.consume(PaletteLocal.KEY)).error;
             composer.endReplaceGroup();
             return destructiveColor;
         }
         composer.startReplaceGroup(-1329161710);
-        long regularColor = ((ColorScheme) composer.consume(ColorLocals.LOCAL_COLOR_SCHEME)).regularColor;
+        long regularColor = ((ColorScheme) composer.consume(PaletteLocal.KEY)).onSurface;
         composer.endReplaceGroup();
         return regularColor;
     }
@@ -767,7 +768,7 @@ public abstract class ExceptionUtils {
             default:
                 break;
         }
-        ValueChecks.fail("Unexpected timestamp unit: ".concat(unit));
+        Preconditions.fail("Unexpected timestamp unit: ".concat(unit));
         return null;
     }
 
@@ -784,8 +785,8 @@ public abstract class ExceptionUtils {
      * and that many data bytes, and block is called once per record. If extraSize is 0, nothing is
      * read.
      */
-    public static final void readExtraFields(BufferedByteSource source, int extraSize, Function2 block) {
-        DataBuffer buffer = source.buffer;
+    public static final void readExtraFields(RealBufferedSource source, int extraSize, Function2 block) {
+        Buffer4 buffer = source.buffer;
         long remaining = extraSize;
         while (remaining != 0L) {
             if (remaining >= 4L) {
@@ -811,13 +812,13 @@ public abstract class ExceptionUtils {
                         remaining = afterHeader - dataSize;
                         continue;
                     }
-                    Throws.ioError(TextAppend.appendInt(headerId, "unsupported zip: too many bytes processed for "));
+                    DispatchHelper.throwIOExceptionUnchecked(Strings.appendInt(headerId, "unsupported zip: too many bytes processed for "));
                     return;
                 }
-                Throws.ioError("bad zip: truncated value in extra field");
+                DispatchHelper.throwIOExceptionUnchecked("bad zip: truncated value in extra field");
                 return;
             }
-            Throws.ioError("bad zip: truncated header in extra field");
+            DispatchHelper.throwIOExceptionUnchecked("bad zip: truncated header in extra field");
             break;
         }
     }
@@ -830,7 +831,7 @@ public abstract class ExceptionUtils {
      * Reads a local file header and leaves the source at the start of the entry data. The name is
      * skipped, and sizes, CRC and method always come from centralEntry.
      */
-    public static final ArchiveEntry readLocalHeader(BufferedByteSource source, ArchiveEntry centralEntry) {
+    public static final LayoutConfig readLocalHeader(RealBufferedSource source, LayoutConfig centralEntry) {
         try {
             int signature = source.readIntLe();
             if (signature != 67324752) {
@@ -852,22 +853,22 @@ public abstract class ExceptionUtils {
                     source.skip(extraLength);
                     return null;
                 }
-                ObjectHolder modified = new ObjectHolder();
-                ObjectHolder accessed = new ObjectHolder();
-                ObjectHolder created = new ObjectHolder();
+                ValueHolder7 modified = new ValueHolder7();
+                ValueHolder7 accessed = new ValueHolder7();
+                ValueHolder7 created = new ValueHolder7();
                 // The local extra field supplies timestamps as whole seconds. The result copies
                 // centralEntry and adds them.
-                readExtraFields(source, extraLength, new LocalExtraFieldReader(source, modified, accessed, created));
+                readExtraFields(source, extraLength, new ZipExtraFieldParser(source, modified, accessed, created));
                 Integer modifiedSeconds = (Integer) modified.value;
                 Integer accessedSeconds = (Integer) accessed.value;
                 Integer createdSeconds = (Integer) created.value;
-                return new ArchiveEntry(centralEntry.path, centralEntry.isDirectory, centralEntry.comment,
-                        centralEntry.crc, centralEntry.compressedSize, centralEntry.size, centralEntry.compressionMethod,
-                        centralEntry.offset, centralEntry.dosDate, centralEntry.dosTime, centralEntry.ntfsModified,
-                        centralEntry.ntfsAccessed, centralEntry.ntfsCreated, modifiedSeconds, accessedSeconds,
+                return new LayoutConfig(centralEntry.source, centralEntry.flag, centralEntry.text,
+                        centralEntry.start, centralEntry.end, centralEntry.baseline, centralEntry.style,
+                        centralEntry.fontSizeKey, centralEntry.maxLines, centralEntry.overflow, centralEntry.letterSpacing,
+                        centralEntry.lineHeight, centralEntry.textIndent, modifiedSeconds, accessedSeconds,
                         createdSeconds);
             }
-            Throws.ioError("unsupported zip: general purpose bit flag=".concat(toHexString(flagBits)));
+            DispatchHelper.throwIOExceptionUnchecked("unsupported zip: general purpose bit flag=".concat(toHexString(flagBits)));
             return null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -879,32 +880,32 @@ public abstract class ExceptionUtils {
      * directories exist in the map and list the entry among their children.
      */
     public static final LinkedHashMap buildEntryTree(ArrayList entries) {
-        String separator = FilePath.DIRECTORY_SEPARATOR;
-        KeyValue[] pairs = new KeyValue[1];
-        FilePath root = PathFactory.toPath("/");
-        ArchiveEntry rootEntry = new ArchiveEntry(root, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532);
-        pairs[0] = new KeyValue(root, rootEntry);
+        String separator = ZipPath.SEPARATOR_STRING;
+        Pair2[] pairs = new Pair2[1];
+        ZipPath root = PathFactory.toPath("/");
+        LayoutConfig rootEntry = new LayoutConfig(root, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532);
+        pairs[0] = new Pair2(root, rootEntry);
         LinkedHashMap tree = MapFactory.linkedMapOf(pairs);
-        for (ArchiveEntry entry : (List<ArchiveEntry>) CollectionOps.sortedWith(entries, new TaggedComparator((byte) 2))) {
+        for (LayoutConfig entry : (List<LayoutConfig>) CollectionOps.sortedWith(entries, new TaggedComparator((byte) 2))) {
             // put returns the previous mapping. A path seen before, whether a duplicate entry or a
             // directory created earlier for a child, is replaced by this entry and is not linked
             // to its parent again.
-            if ((ArchiveEntry) tree.put(entry.path, entry) == null) {
+            if ((LayoutConfig) tree.put(entry.source, entry) == null) {
                 // Creates missing parent directories up to the first one already present.
                 while (true) {
-                    FilePath childPath = entry.path;
-                    FilePath parentPath = childPath.parent();
+                    ZipPath childPath = entry.source;
+                    ZipPath parentPath = childPath.parent();
                     if (parentPath == null) {
                         break;
                     }
-                    ArchiveEntry parent = (ArchiveEntry) tree.get(parentPath);
+                    LayoutConfig parent = (LayoutConfig) tree.get(parentPath);
                     if (parent != null) {
-                        parent.children.add(childPath);
+                        parent.spans.add(childPath);
                         break;
                     }
-                    entry = new ArchiveEntry(parentPath, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532);
+                    entry = new LayoutConfig(parentPath, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532);
                     tree.put(parentPath, entry);
-                    entry.children.add(childPath);
+                    entry.spans.add(childPath);
                 }
             }
         }
@@ -915,7 +916,7 @@ public abstract class ExceptionUtils {
      * Returns the reflection object that declares the variable: a class, a constructor, or a
      * static method. Instance methods and other declarations fail.
      */
-    public static final TypeParameterContainer typeParameterContainer(TypeVariable variable) {
+    public static final ParameterContainer typeParameterContainer(TypeVariable variable) {
         GenericDeclaration declaration = variable.getGenericDeclaration();
         if (declaration instanceof Class) {
             Class owner = (Class) declaration;
@@ -939,7 +940,7 @@ public abstract class ExceptionUtils {
                 }
                 Object next;
                 Object current = next = iterator.next();
-                if (!Equality.areEqual(JvmHelpers.javaConstructor((CallableRef) next), declaration)) {
+                if (!Equality.areEqual(Preconditions2.getJavaConstructor((Property2) next), declaration)) {
                     continue;
                 }
                 // A second match breaks out with match still null. An ambiguous lookup is reported
@@ -954,7 +955,7 @@ public abstract class ExceptionUtils {
             if (constructor == null) {
                 throw new ReflectionError("Constructor " + declaration + " is not found in " + classInfo + ":\n"
                         + CollectionOps.joinToString((Iterable) classInfo.constructors(), "\n", null, null,
-                        SequenceSteps.RENDER_CONSTRUCTOR, 30), 0);
+                        ReflectionFunction.describeDefault, 30), 0);
             }
             return constructor;
         }
@@ -975,7 +976,7 @@ public abstract class ExceptionUtils {
                     }
                     Object next;
                     Object current = next = iterator.next();
-                    if (!Equality.areEqual(JvmHelpers.javaMethod((CallableRef) next), declaration)) {
+                    if (!Equality.areEqual(Preconditions2.getJavaMethod((Property2) next), declaration)) {
                         continue;
                     }
                     if (found != 0) {
@@ -988,7 +989,7 @@ public abstract class ExceptionUtils {
                 if (function == null) {
                     throw new ReflectionError("Method " + declaration + " is not found in " + classInfo + ":\n"
                             + CollectionOps.joinToString(ClassMembers.staticFunctions(classInfo), "\n", null, null,
-                            SequenceSteps.RENDER_METHOD, 30), 0);
+                            ReflectionFunction.describeFirst, 30), 0);
                 }
                 return function;
             }
@@ -1024,7 +1025,7 @@ public abstract class ExceptionUtils {
      * Empty scopes are dropped. No scopes give the empty scope, one gives that scope, and several
      * are chained and wrapped as an intersection.
      */
-    public static LookupScope chainedScope(String debugName, Collection types) {
+    public static SelectorIndex chainedScope(String debugName, Collection types) {
         types.getClass();
         Iterable iterable = (Iterable) types;
         ArrayList scopes = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable, 10));
@@ -1033,12 +1034,12 @@ public abstract class ExceptionUtils {
         }
         CompactList nonEmpty = SharedDefaults.nonEmptyScopes(scopes);
         int count = nonEmpty.count;
-        LookupScope scope;
+        SelectorIndex scope;
         if (count != 0) {
             if (count != 1) {
-                scope = new ChainedLookupScope(debugName, (LookupScope[]) nonEmpty.toArray(new LookupScope[0]));
+                scope = new CompositeSet(debugName, (SelectorIndex[]) nonEmpty.toArray(new SelectorIndex[0]));
             } else {
-                scope = (LookupScope) nonEmpty.get(0);
+                scope = (SelectorIndex) nonEmpty.get(0);
             }
         } else {
             scope = EmptyLookupScope.INSTANCE;
@@ -1046,7 +1047,7 @@ public abstract class ExceptionUtils {
         if (nonEmpty.count <= 1) {
             return scope;
         }
-        return new IntersectionLookupScope(scope);
+        return new PartitionedSource(scope);
     }
 
     /**
@@ -1112,7 +1113,7 @@ public abstract class ExceptionUtils {
             ArrayList arguments;
             if (ownCount == mappedCount) {
                 arguments = new ArrayList<>(Iterables.collectionSizeOrDefault(typeParameters, 10));
-                for (TypeParameterInfo parameter : (List<TypeParameterInfo>) typeParameters) {
+                for (KTypeParameterImpl parameter : (List<KTypeParameterImpl>) typeParameters) {
                     TypeArgument star = TypeArgument.STAR;
                     arguments.add(SharedDefaults.invariant(TypeFactory.createType(parameter, null, false, 7)));
                 }
@@ -1188,40 +1189,40 @@ public abstract class ExceptionUtils {
             // its slot) is reported as changed, or when nothing is remembered yet.
             int invalid = ((dirtyAll & 0x70) == 32 ? 1 : 0) | ((0x1c00000 & dirtyAll) == 8388608 ? 1 : 0);
             Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == Empty.VALUE) {
-                ListBuilder actions = BoundsUtils.newListBuilder();
+            if (invalid != 0 || remembered == ProtocolConstants.DEFAULT_CODE) {
+                TriggerNameList actions = BoundsUtils.newList();
                 Tab markers = Tab.MARKERS;
                 // Menu order: find on map, show/hide on map, properties or open, navigate or
                 // rename, then share and delete, which are always last. The string passed last in
                 // each action is used as its tag.
                 if (type != markers && shownOnMap) {
-                    actions.add(new JournalMenuAction(R.string.journal_find_on_map, R.drawable.ic_menu_directions_24px,
+                    actions.add(new MenuAction(R.string.journal_find_on_map, R.drawable.ic_menu_directions_24px,
                             FindOnMapAction.INSTANCE, "journal_item_action_find_on_map"));
                 }
                 if (type != markers) {
-                    actions.add(new JournalMenuAction(shownOnMap ? R.string.track_hide_from_map : R.string.menu_show_on_map,
+                    actions.add(new MenuAction(shownOnMap ? R.string.track_hide_from_map : R.string.menu_show_on_map,
                             shownOnMap ? R.drawable.ic_menu_view_off_24px : R.drawable.ic_menu_view_on_24px,
                             ToggleMapAction.INSTANCE, "journal_item_action_toggle_map"));
                 }
                 if (type == Tab.TRACKS) {
-                    actions.add(new JournalMenuAction(R.string.track_properties, R.drawable.ic_menu_edit_24px,
+                    actions.add(new MenuAction(R.string.track_properties, R.drawable.ic_menu_edit_24px,
                             PropertiesAction.INSTANCE, "journal_item_action_properties"));
                 } else if (type == markers) {
-                    actions.add(new JournalMenuAction(R.string.menu_show_on_map, R.drawable.ic_menu_view_on_24px,
+                    actions.add(new MenuAction(R.string.menu_show_on_map, R.drawable.ic_menu_view_on_24px,
                             OpenAction.INSTANCE, "journal_item_action_open"));
                 }
                 if (type == markers) {
-                    actions.add(new JournalMenuAction(R.string.menu_navigator, R.drawable.ic_menu_directions_24px,
+                    actions.add(new MenuAction(R.string.menu_navigator, R.drawable.ic_menu_directions_24px,
                             NavigateAction.INSTANCE, "journal_item_action_navigate"));
                 } else if (type == Tab.DRAWS) {
-                    actions.add(new JournalMenuAction(R.string.menu_rename, R.drawable.ic_menu_edit_24px,
+                    actions.add(new MenuAction(R.string.menu_rename, R.drawable.ic_menu_edit_24px,
                             RenameAction.INSTANCE, "journal_item_action_rename"));
                 }
-                actions.add(new JournalMenuAction(R.string.menu_share, R.drawable.ic_menu_share_24px,
+                actions.add(new MenuAction(R.string.menu_share, R.drawable.ic_menu_share_24px,
                         ShareAction.INSTANCE, "journal_item_action_share"));
-                actions.add(new JournalMenuAction(R.string.menu_delete, R.drawable.ic_menu_delete_24,
+                actions.add(new MenuAction(R.string.menu_delete, R.drawable.ic_menu_delete_24,
                         DeleteAction.INSTANCE, "journal_item_action_delete"));
-                remembered = BoundsUtils.buildList(actions);
+                remembered = BoundsUtils.snapshot(actions);
                 composer.updateRememberedValue(remembered);
             }
             List menuActions = (List) remembered;
@@ -1230,19 +1231,19 @@ public abstract class ExceptionUtils {
             BoxMeasuring measurePolicy = FunctionBuilder.rememberBoxMeasurePolicy(AlignmentValues.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Direction emptyModifier = Direction.EMPTY;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             ActionHandler2 materialized = ActivityHelper.materializeModifier(composer, emptyModifier);
-            LayoutConfigHolder.COMPANION.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(DensityHolder.NODE_FACTORY);
+                composer.createNode(NodeFactories.CREATE);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.finishKeyHash(composer);
+            NodeUpdater.reconcile(composer);
             NodeUpdater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             ActionHandler2 taggedModifier = Errors.withTestTag(emptyModifier, "journal_item_menu_".concat(id));
             ComposableLambda buttonContent = MediaTheme.MENU_BUTTON_CONTENT;
@@ -1279,7 +1280,7 @@ public abstract class ExceptionUtils {
         if (node == null) {
             return null;
         }
-        int opCode = CommonOps.opCode(node.op);
+        int opCode = HashUtils.ordinal(node.type);
         int index = 0;
         switch (opCode) {
             case 12:
@@ -1289,7 +1290,7 @@ public abstract class ExceptionUtils {
                     RegexNode result = node;
                     int subIndex = 0;
                     while (true) {
-                        RegexNode[] subs = node.subs;
+                        RegexNode[] subs = node.children;
                         if (subIndex >= subs.length) {
                             return result;
                         }
@@ -1297,20 +1298,20 @@ public abstract class ExceptionUtils {
                         RegexNode simplified = simplify(sub);
                         if (result == node && simplified != sub) {
                             result = new RegexNode();
-                            result.op = node.op;
+                            result.type = node.type;
                             result.flags = node.flags;
-                            result.subs = node.subs;
+                            result.children = node.children;
                             result.min = node.min;
                             result.max = node.max;
-                            result.runes = node.runes;
-                            result.capture = node.capture;
+                            result.codes = node.codes;
+                            result.index = node.index;
                             result.captureName = node.captureName;
                             result.cachedText = null;
-                            RegexNode[] originalSubs = node.subs;
-                            result.subs = java.util.Arrays.copyOfRange(originalSubs, 0, originalSubs.length);
+                            RegexNode[] originalSubs = node.children;
+                            result.children = java.util.Arrays.copyOfRange(originalSubs, 0, originalSubs.length);
                         }
                         if (result != node) {
-                            result.subs[subIndex] = simplified;
+                            result.children[subIndex] = simplified;
                         }
                         subIndex++;
                     }
@@ -1319,8 +1320,8 @@ public abstract class ExceptionUtils {
             case 14:
             case 15:
                 {
-                    RegexNode sub = simplify(node.subs[0]);
-                    return simplifyRepeat(node.op, node.flags, sub, node);
+                    RegexNode sub = simplify(node.children[0]);
+                    return simplifyRepeat(node.type, node.flags, sub, node);
                 }
             case 16:
                 {
@@ -1328,7 +1329,7 @@ public abstract class ExceptionUtils {
                     if (node.min == 0 && node.max == 0) {
                         return new RegexNode(2);
                     }
-                    RegexNode sub = simplify(node.subs[0]);
+                    RegexNode sub = simplify(node.children[0]);
                     int max = node.max;
                     int min = node.min;
                     if (max == -1) {
@@ -1346,7 +1347,7 @@ public abstract class ExceptionUtils {
                             parts.add(sub);
                         }
                         parts.add(simplifyRepeat(15, node.flags, sub, null));
-                        concat.subs = (RegexNode[]) parts.toArray(new RegexNode[parts.size()]);
+                        concat.children = (RegexNode[]) parts.toArray(new RegexNode[parts.size()]);
                         return concat;
                     }
                     if (min == 1 && max == 1) {
@@ -1372,7 +1373,7 @@ public abstract class ExceptionUtils {
                         RegexNode suffix = simplifyRepeat(16, node.flags, sub, null);
                         for (int repeat = node.min + 1; repeat < node.max; repeat++) {
                             RegexNode concat = new RegexNode(18);
-                            concat.subs = new RegexNode[]{sub, suffix};
+                            concat.children = new RegexNode[]{sub, suffix};
                             suffix = simplifyRepeat(16, node.flags, concat, null);
                         }
                         if (prefix == null) {
@@ -1382,7 +1383,7 @@ public abstract class ExceptionUtils {
                     }
                     if (prefix != null) {
                         RegexNode concat = new RegexNode(18);
-                        concat.subs = (RegexNode[]) prefix.toArray(new RegexNode[prefix.size()]);
+                        concat.children = (RegexNode[]) prefix.toArray(new RegexNode[prefix.size()]);
                         return concat;
                     }
                     // Reached only when min is 0 and max is not above it.
@@ -1404,7 +1405,7 @@ public abstract class ExceptionUtils {
                 cancellation = (CancellationException) cause;
             }
             if (cancellation == null) {
-                cancellation = Cancellations.create("Channel was consumed, consumer had failed", cause);
+                cancellation = CoroutineUtils.createCancellation("Channel was consumed, consumer had failed", cause);
             }
         }
         channel.cancel(cancellation);
@@ -1416,16 +1417,16 @@ public abstract class ExceptionUtils {
      * way.
      */
     public static RegexNode simplifyRepeat(int op, int flags, RegexNode sub, RegexNode original) {
-        int subOp = sub.op;
+        int subOp = sub.type;
         if (subOp == 2 || op == subOp && (flags & 0x20) == (sub.flags & 0x20)) {
             return sub;
         }
-        if (original != null && original.op == op && (original.flags & 0x20) == (flags & 0x20) && sub == original.subs[0]) {
+        if (original != null && original.type == op && (original.flags & 0x20) == (flags & 0x20) && sub == original.children[0]) {
             return original;
         }
         RegexNode node = new RegexNode(op);
         node.flags = flags;
-        node.subs = new RegexNode[]{sub};
+        node.children = new RegexNode[]{sub};
         return node;
     }
 
@@ -1446,7 +1447,7 @@ public abstract class ExceptionUtils {
         for (TypeArgument argument : (Iterable<TypeArgument>) arguments) {
             KotlinTypeRef argumentType = argument.type;
             if (argumentType != null) {
-                argument = new TypeArgument(argumentType, ProjectionVariance.OUT);
+                argument = new TypeArgument(argumentType, KVariance.OUT);
             }
             outArguments.add(argument);
         }
@@ -1472,7 +1473,7 @@ public abstract class ExceptionUtils {
                 Iterable parts = Texts.splitByStrings(coordinates, new String[]{","});
                 ArrayList values = new ArrayList<>(Iterables.collectionSizeOrDefault(parts, 10));
                 for (String part : (Iterable<String>) parts) {
-                    values.add(Numbers.toDoubleOrNull(Texts.trim(part).toString()));
+                    values.add(NumericStrings.parseDoubleOrNull(Texts.trim(part).toString()));
                 }
                 if (values.size() == 2) {
                     if (!values.isEmpty()) {
@@ -1513,8 +1514,8 @@ public abstract class ExceptionUtils {
      */
     public static KotlinTypeRef createType(Type type, Map typeParameters, Nullability nullability, boolean exact,
             boolean starArguments, TypeMode mode, int defaults) {
-        SequenceSteps argumentsStep = SequenceSteps.ACTUAL_TYPE_ARGUMENTS;
-        SequenceSteps ownerStep = SequenceSteps.OWNER_TYPE;
+        ReflectionFunction argumentsStep = ReflectionFunction.typeArguments;
+        ReflectionFunction ownerStep = ReflectionFunction.parameterizedOwner;
         Nullability flexible = Nullability.FLEXIBLE;
         Nullability requested;
         if ((defaults & 2) != 0) {
@@ -1565,7 +1566,7 @@ public abstract class ExceptionUtils {
                     }
                     TypeVariable variable = (TypeVariable) item;
                     Type[] bounds = ((TypeVariable) Sequences.last(
-                            Sequences.generate(SequenceSteps.TYPE_VARIABLE_BOUND, variable))).getBounds();
+                            Sequences.generate(ReflectionFunction.firstTypeVariableBound, variable))).getBounds();
                     bounds.getClass();
                     Type bound = (Type) ArrayUtils.first(bounds);
                     Nullability argumentNullability = Nullability.NOT_NULL;
@@ -1647,17 +1648,17 @@ public abstract class ExceptionUtils {
                 if (starArguments) {
                     // Arguments are collected from this type and then from its owner types,
                     // matching the order used by allTypeParameters.
-                    LazySequence owners = Sequences.generate(ownerStep, parameterized);
+                    IteratorProvider owners = Sequences.generate(ownerStep, parameterized);
                     Iterable allArguments = Sequences.toList(
-                            new FlatteningSequence(owners, argumentsStep, TypeArrayIteration.INSTANCE));
+                            new MappedSequence(owners, argumentsStep, ArrayIteration.INSTANCE));
                     arguments = new ArrayList<>(Iterables.collectionSizeOrDefault(allArguments, 10));
                     for (Type argument : (Iterable<Type>) allArguments) {
                         arguments.add(TypeArgument.STAR);
                     }
                 } else {
-                    LazySequence owners = Sequences.generate(ownerStep, parameterized);
+                    IteratorProvider owners = Sequences.generate(ownerStep, parameterized);
                     Iterable allArguments = Sequences.toList(
-                            new FlatteningSequence(owners, argumentsStep, TypeArrayIteration.INSTANCE));
+                            new MappedSequence(owners, argumentsStep, ArrayIteration.INSTANCE));
                     arguments = new ArrayList<>(Iterables.collectionSizeOrDefault(allArguments, 10));
                     for (Type argument : (Iterable<Type>) allArguments) {
                         arguments.add(createProjection(argument, typeParameters, exact));
@@ -1670,13 +1671,13 @@ public abstract class ExceptionUtils {
                         throw new ReflectionError("Type is not supported: " + type + " ("
                                 + String.valueOf(type.getClass()) + ")", 0);
                     }
-                    ReflectionFailures.illegalArgument(type, "Wildcard type is not possible here: ");
+                    Compartor2.failOnValue(type, "Wildcard type is not possible here: ");
                     return null;
                 }
                 TypeVariable variable = (TypeVariable) type;
                 // A type variable is resolved from typeParameters first and otherwise by name in
                 // its declaring container. Zero matches or more than one match is an error.
-                TypeParameterInfo parameter = (TypeParameterInfo) typeParameters.get(variable);
+                KTypeParameterImpl parameter = (KTypeParameterImpl) typeParameters.get(variable);
                 if (parameter == null) {
                     Iterator iterator = typeParameterContainer(variable).getTypeParameters().iterator();
                     Object match = null;
@@ -1685,7 +1686,7 @@ public abstract class ExceptionUtils {
                         if (iterator.hasNext()) {
                             Object next;
                             Object current = next = iterator.next();
-                            if (!Equality.areEqual(((TypeParameterInfo) next).name, variable.getName())) {
+                            if (!Equality.areEqual(((KTypeParameterImpl) next).name, variable.getName())) {
                                 continue;
                             }
                             if (found == 0) {
@@ -1697,7 +1698,7 @@ public abstract class ExceptionUtils {
                         } else if (found == 0) {
                             match = null;
                         }
-                        parameter = (TypeParameterInfo) match;
+                        parameter = (KTypeParameterImpl) match;
                         if (parameter == null) {
                             throw new ReflectionError("Type parameter " + variable.getName() + " is not found in "
                                     + typeParameterContainer(variable), 0);
@@ -1705,7 +1706,7 @@ public abstract class ExceptionUtils {
                         break;
                     }
                 }
-                plain = createSimpleType(type, parameter, NoItems.INSTANCE, false);
+                plain = createSimpleType(type, parameter, EmptyList.INSTANCE, false);
             }
         }
         // exact skips mutability and nullability handling and returns the plain type.
@@ -1726,8 +1727,8 @@ public abstract class ExceptionUtils {
                                     && ((WildcardType) singleArgument).getLowerBounds().length == 1 && lower != null) {
                                 TypeClassifier classifier = mutable.classifier;
                                 classifier.getClass();
-                                if (((TypeParameterInfo) CollectionOps.first(
-                                        ((ClassReference) classifier).getTypeParameters())).variance == ProjectionVariance.OUT) {
+                                if (((KTypeParameterImpl) CollectionOps.first(
+                                        ((ClassReference) classifier).getTypeParameters())).variance == KVariance.OUT) {
                                     break useMutable;
                                 }
                             }
@@ -1758,7 +1759,7 @@ public abstract class ExceptionUtils {
                 return lower.withNullability(true);
             }
             if (ordinal != 2) {
-                Throws.noWhenBranch();
+                Errors.noWhenBranch();
                 return null;
             }
             if (!isClass || !((Class) type).isPrimitive()) {
@@ -1783,11 +1784,11 @@ public abstract class ExceptionUtils {
      * resolve through the map. All infos are created first, and upper bounds are filled
      * afterwards.
      */
-    public static final List createTypeParameters(TypeVariable[] variables, TypeParameterContainer container) {
+    public static final List createTypeParameters(TypeVariable[] variables, ParameterContainer container) {
         variables.getClass();
         int capacity;
         // Capacity never drops below 16.
-        LinkedHashMap parameters = new LinkedHashMap<>((capacity = MapCapacity.of(variables.length)) < 16 ? 16 : capacity);
+        LinkedHashMap parameters = new LinkedHashMap<>((capacity = CapacityMath.mapCapacity(variables.length)) < 16 ? 16 : capacity);
         for (TypeVariable variable : variables) {
             CallableBase callable;
             if (container instanceof CallableBase) {
@@ -1795,16 +1796,16 @@ public abstract class ExceptionUtils {
             } else {
                 callable = null;
             }
-            TypeParameterContainer owner;
+            ParameterContainer owner;
             if (callable == null || (owner = ReflectionSupport.containerOf(callable)) == null) {
                 owner = container;
             }
-            parameters.put(variable, new TypeParameterInfo(null, owner, Objects.requireNonNull(variable.getName()),
-                    ProjectionVariance.INVARIANT));
+            parameters.put(variable, new KTypeParameterImpl(null, owner, Objects.requireNonNull(variable.getName()),
+                    KVariance.INVARIANT));
         }
         for (Map.Entry entry : (Set<Map.Entry>) parameters.entrySet()) {
             TypeVariable key = (TypeVariable) entry.getKey();
-            TypeParameterInfo parameter = (TypeParameterInfo) entry.getValue();
+            KTypeParameterImpl parameter = (KTypeParameterImpl) entry.getValue();
             Type[] bounds = key.getBounds();
             bounds.getClass();
             ArrayList upperBounds = new ArrayList<>(bounds.length);
@@ -1840,7 +1841,7 @@ public abstract class ExceptionUtils {
                 bound.getClass();
                 KotlinTypeRef boundType = createType((Type) bound, typeParameters, null, exact, false, null, 26);
                 boundType.getClass();
-                return new TypeArgument(boundType, ProjectionVariance.IN);
+                return new TypeArgument(boundType, KVariance.IN);
             }
             if (upperBounds.length == 1) {
                 if (Equality.areEqual((Type) ArrayUtils.single(upperBounds), Object.class)) {
@@ -1851,11 +1852,11 @@ public abstract class ExceptionUtils {
                 bound.getClass();
                 KotlinTypeRef boundType = createType((Type) bound, typeParameters, null, exact, false, null, 26);
                 boundType.getClass();
-                return new TypeArgument(boundType, ProjectionVariance.OUT);
+                return new TypeArgument(boundType, KVariance.OUT);
             }
             return TypeArgument.STAR;
         }
-        ReflectionFailures.illegalArgument(type, "Wildcard types with many bounds are not supported: ");
+        Compartor2.failOnValue(type, "Wildcard types with many bounds are not supported: ");
         return null;
     }
 
@@ -1869,9 +1870,9 @@ public abstract class ExceptionUtils {
         }
         // Avoids cutting a surrogate pair in half.
         if (Character.isHighSurrogate(text.charAt(4999)) && Character.isLowSurrogate(text.charAt(5000))) {
-            return Texts.take(text, 4999);
+            return Texts.take(text.toString(), 4999);
         }
-        return Texts.take(text, 5000);
+        return Texts.take(text.toString(), 5000);
     }
 
     /**
@@ -1937,7 +1938,7 @@ public abstract class ExceptionUtils {
     public static List suppressedOf(Throwable throwable) {
         try {
             throwable.getClass();
-            Integer apiLevel = PlatformVersion.API_LEVEL;
+            Integer apiLevel = AndroidVersion.SDK_VERSION;
             if ((apiLevel != null && apiLevel.intValue() < 19 ? 0 : 1) != 0) {
                 Throwable[] suppressed = throwable.getSuppressed();
                 suppressed.getClass();
@@ -1954,7 +1955,7 @@ public abstract class ExceptionUtils {
                     return list;
                 }
             }
-            return NoItems.INSTANCE;
+            return EmptyList.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -2046,7 +2047,7 @@ public abstract class ExceptionUtils {
                 try {
                     text = arg.toString();
                 } catch (Exception e) {
-                    String identity = CommonOps.concat3(arg.getClass().getName(), "@",
+                    String identity = HashUtils.concat3(arg.getClass().getName(), "@",
                             Integer.toHexString(System.identityHashCode(arg)));
                     Logger.getLogger("com.google.common.base.Strings")
                             .logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString",
@@ -2094,28 +2095,28 @@ public abstract class ExceptionUtils {
      * A credential with a non-empty finally_ becomes a phone-number and proof request. Otherwise
      * it becomes a session-info and code request.
      */
-    public static PhoneSignInRequest toSignInRequest(PhoneAuthCredential credential) {
+    public static PhoneAuthInfo toSignInRequest(PhoneAuthCredential credential) {
         if (!TextUtils.isEmpty(credential.finally_)) {
             String phoneNumber = credential.default_;
             String temporaryProof = credential.finally_;
             boolean autoCreate = credential.extends_;
-            PhoneSignInRequest request = new PhoneSignInRequest();
+            PhoneAuthInfo request = new PhoneAuthInfo();
             StringChecks.checkNotEmpty(phoneNumber);
             request.phoneNumber = phoneNumber;
             StringChecks.checkNotEmpty(temporaryProof);
             request.temporaryProof = temporaryProof;
-            request.autoCreate = autoCreate;
+            request.signInFlag = autoCreate;
             return request;
         }
         String sessionInfo = credential.switch_;
         String code = credential.throws_;
         boolean autoCreate = credential.extends_;
-        PhoneSignInRequest request = new PhoneSignInRequest();
+        PhoneAuthInfo request = new PhoneAuthInfo();
         StringChecks.checkNotEmpty(sessionInfo);
         request.sessionInfo = sessionInfo;
         StringChecks.checkNotEmpty(code);
         request.code = code;
-        request.autoCreate = autoCreate;
+        request.signInFlag = autoCreate;
         return request;
     }
 
@@ -2135,7 +2136,7 @@ public abstract class ExceptionUtils {
                                 caption.getClass();
                                 return caption;
                             }
-                            Throws.noWhenBranch();
+                            Errors.noWhenBranch();
                             return null;
                         }
                         typography.getClass();
@@ -2211,7 +2212,7 @@ public abstract class ExceptionUtils {
             }
             return listValue;
         }
-        ValueChecks.fail("Invalid value type");
+        Preconditions.fail("Invalid value type");
         return null;
     }
 
@@ -2226,7 +2227,7 @@ public abstract class ExceptionUtils {
             outerClass = null;
         }
         if (outerClass != null) {
-            TypeSpread spread = new TypeSpread(2);
+            ObjectList2 spread = new ObjectList2(2);
             ArrayList items = spread.items;
             spread.add(outerClass);
             spread.addAll(genericParameterTypesOf(constructor));
@@ -2241,7 +2242,7 @@ public abstract class ExceptionUtils {
 
     public static PlainType createSimpleType(Type type, TypeClassifier classifier, List arguments, boolean nullable) {
         JavaTypeProvider provider = new JavaTypeProvider(type, (byte) 3);
-        NoItems noAnnotations = NoItems.INSTANCE;
+        EmptyList noAnnotations = EmptyList.INSTANCE;
         return new PlainType(classifier, arguments, nullable, noAnnotations, null, false, false, false, null, provider);
     }
 
@@ -2282,7 +2283,7 @@ public abstract class ExceptionUtils {
      * Builds the caller behind a property getter or setter. Local properties always get a throwing
      * caller, and every other result is passed through InlineCallers.wrap.
      */
-    public static final Caller computeCaller(PropertyAccessor accessor, boolean isGetter) {
+    public static final InvocableMember computeCaller(PropertyAccessor accessor, boolean isGetter) {
         if (DeclarationContainer.LOCAL_PROPERTY_SIGNATURE.matches3(accessor.getProperty().signature)) {
             return ThrowingCaller.INSTANCE;
         }
@@ -2290,7 +2291,7 @@ public abstract class ExceptionUtils {
         PropertyJvmSignature signature = PropertySignatures.mapProperty(accessor.getProperty().getDescriptor());
         boolean isKotlinProperty = signature instanceof KotlinPropertyJvmSignature;
         Class inlineClass = null;
-        MemberCaller caller;
+        InvocableMember caller;
         if (isKotlinProperty) {
             KotlinPropertyJvmSignature kotlinSignature = (KotlinPropertyJvmSignature) signature;
             StringTable strings = kotlinSignature.strings;
@@ -2360,11 +2361,11 @@ public abstract class ExceptionUtils {
                             throw new ReflectionError("Underlying property of inline class " + accessor.getProperty()
                                     + " should have a field", 0);
                         }
-                        Method unboxMethod = InlineCallers.unboxMethod(inlineClass, accessor.getProperty());
-                        caller = ReflectionSupport.isBound(accessor)
-                                ? new BoundUnboxGetter(unboxMethod, ReflectionSupport.boundReceiver(accessor.getProperty()))
-                                : new UnboxGetter(unboxMethod);
-                        return InlineCallers.wrap(caller, accessor, NoItems.INSTANCE, false);
+                        Method unboxMethod = ReflectionSupport.unboxMethod(inlineClass, accessor.getProperty());
+                        caller = CoreUtils.isBound(accessor.getProperty())
+                                ? new MethodInvoker(unboxMethod, CoreUtils.invokeDefaultValue(accessor.getProperty()))
+                                : new ReflectiveInvoker(unboxMethod);
+                        return InlineCallers.wrap(caller, accessor, EmptyList.INSTANCE, false);
                     }
                 }
                 Field field = accessor.getProperty().javaField();
@@ -2377,14 +2378,14 @@ public abstract class ExceptionUtils {
                 // Instance methods use a receiver, captured when bound. Static @JvmStatic methods
                 // use companion callers, and other static methods use static callers.
                 caller = !Modifier.isStatic(method.getModifiers())
-                        ? ReflectionSupport.isBound(accessor)
-                        ? new BoundInstanceMethodCaller(method, ReflectionSupport.boundReceiver(accessor.getProperty()))
+                        ? CoreUtils.isBound(accessor.getProperty())
+                        ? new ReflectiveMethodInvoker2(method, CoreUtils.invokeDefaultValue(accessor.getProperty()))
                         : new MethodCaller((byte) 0, 6, method, false)
                         : accessor.getProperty().getDescriptor().getAnnotations().hasAnnotation(JvmMappings.JVM_STATIC_NAME)
-                        ? ReflectionSupport.isBound(accessor) ? new BoundCompanionMethodCaller(method, false, 4)
+                        ? CoreUtils.isBound(accessor.getProperty()) ? new MethodInvoker2(method, false, 4)
                         : new MethodCaller((byte) 1, 4, method, true)
-                        : ReflectionSupport.isBound(accessor)
-                        ? new BoundStaticMethodCaller(method, false, ReflectionSupport.boundReceiver(accessor.getProperty()))
+                        : CoreUtils.isBound(accessor.getProperty())
+                        ? new ReflectiveMethodInvoker3(method, false, CoreUtils.invokeDefaultValue(accessor.getProperty()))
                         : new MethodCaller((byte) 2, 6, method, false);
             }
         } else if (signature instanceof JavaFieldJvmSignature) {
@@ -2407,15 +2408,15 @@ public abstract class ExceptionUtils {
                     Method method = container.findMethodBySignature(nameAndDesc.name, nameAndDesc.desc);
                     if (method != null) {
                         Modifier.isStatic(method.getModifiers());
-                        if (ReflectionSupport.isBound(accessor)) {
-                            return new BoundInstanceMethodCaller(method, ReflectionSupport.boundReceiver(accessor.getProperty()));
+                        if (CoreUtils.isBound(accessor.getProperty())) {
+                            return new ReflectiveMethodInvoker2(method, CoreUtils.invokeDefaultValue(accessor.getProperty()));
                         }
                         return new MethodCaller((byte) 0, 6, method, false);
                     }
                     ReflectionFailures.notFound(accessor.getProperty(), "No accessor found for property ");
                     return null;
                 }
-                Throws.noWhenBranch();
+                Errors.noWhenBranch();
                 return null;
             }
             Method javaMethod;
@@ -2429,11 +2430,11 @@ public abstract class ExceptionUtils {
                     return null;
                 }
             }
-            caller = ReflectionSupport.isBound(accessor)
-                    ? new BoundInstanceMethodCaller(javaMethod, ReflectionSupport.boundReceiver(accessor.getProperty()))
+            caller = CoreUtils.isBound(accessor.getProperty())
+                    ? new ReflectiveMethodInvoker2(javaMethod, CoreUtils.invokeDefaultValue(accessor.getProperty()))
                     : new MethodCaller(javaMethod);
         }
-        return InlineCallers.wrap(caller, accessor, NoItems.INSTANCE, false);
+        return InlineCallers.wrap(caller, accessor, EmptyList.INSTANCE, false);
     }
 
     /**
@@ -2459,7 +2460,7 @@ public abstract class ExceptionUtils {
                 boolean nullable = type.nullable;
                 TypeAttributes attributes = Factories.mutabilityAttributes(mutableName, classRef);
                 JavaTypeProvider provider = new JavaTypeProvider(javaType, (byte) 3);
-                NoItems noAnnotations = NoItems.INSTANCE;
+                EmptyList noAnnotations = EmptyList.INSTANCE;
                 return new PlainType(sameClassifier, arguments, nullable, noAnnotations, null, false, false, false,
                         attributes, provider);
             }
@@ -2471,7 +2472,7 @@ public abstract class ExceptionUtils {
      * Lowercase hex without padding. Negative values keep a minus sign, so -1 gives "0x-1".
      */
     public static final String toHexString(int value) {
-        RadixCheck.checkRadix(16);
+        Radix.check(16);
         String hex = Integer.toString(value, 16);
         hex.getClass();
         return "0x".concat(hex);
@@ -2496,7 +2497,7 @@ public abstract class ExceptionUtils {
             target.getClass();
             suppressed.getClass();
             if (target != suppressed) {
-                Integer apiLevel = PlatformVersion.API_LEVEL;
+                Integer apiLevel = AndroidVersion.SDK_VERSION;
                 if ((apiLevel != null && apiLevel.intValue() < 19 ? 0 : 1) != 0) {
                     target.addSuppressed(suppressed);
                     return;
@@ -2549,7 +2550,7 @@ public abstract class ExceptionUtils {
                         String name = entity.name();
                         return new NamedListValue(name, values);
                     }
-                    ValueChecks.fail("Unknown type found. Cannot convert entity");
+                    Preconditions.fail("Unknown type found. Cannot convert entity");
                     return null;
                 }
                 if (entity.hasBoolean()) {

@@ -153,6 +153,33 @@ public abstract class Features {
         return dialog;
     }
 
+    /**
+     * The version requirement with the given id in table, or null when the table has none at that
+     * id. The version comes in full in height (a byte each for major, minor and patch) or packed
+     * in width (3, 4 and 7 bits); with neither it is Version.DEFAULT.
+     */
+    public static CompassBinding findVersionRequirement(int id, ScreenContext nameResolver, ListHolder table) {
+        if (id < 0 || id >= table.items.size()) {
+            return null;
+        }
+        SerializedOptions info = (SerializedOptions) table.items.get(id);
+        Version version;
+        if ((info.bitField & 0x2) == 0x2) {
+            int full = info.height;
+            version = new Version(full & 255, (full >> 8) & 255, (full >> 16) & 255);
+        } else if ((info.bitField & 0x1) == 0x1) {
+            int packed = info.width;
+            version = new Version(packed & 7, (packed >> 3) & 15, (packed >> 7) & 127);
+        } else {
+            version = Version.DEFAULT;
+        }
+        // RequirementLevel and DiagnosticSeverity both run WARNING, ERROR, HIDDEN.
+        DiagnosticSeverity severity = info.mode == null ? null : DiagnosticSeverity.values()[info.mode.ordinal()];
+        Integer errorCode = (info.bitField & 0x8) == 0x8 ? Integer.valueOf(info.offset) : null;
+        String message = (info.bitField & 0x10) == 0x10 ? nameResolver.getString(info.limit) : null;
+        return new CompassBinding(version, info.level, severity, errorCode, message);
+    }
+
     /** The type parameters declared by a class's metadata. */
     public static List typeParameterList(ClassModel model) {
         return model.typeParameters;

@@ -28,8 +28,8 @@ public final class FileCleanupAction extends AbstractFunction implements Functio
             case 0:
                 if (ComposeParcelUtils.nullSafeEquals((String) p1, ((File) serializable).getName())) {
                     JobDeferred jobDeferred = (JobDeferred) obj;
-                    Object emitted = jobDeferred.delegate.emit(Unit.INSTANCE);
-                    if (emitted instanceof FailedResult) {
+                    Object emitted = jobDeferred.delegate.trySend(Unit.INSTANCE);
+                    if (emitted instanceof FailureMarker) {
                         CloseableKt.runBlockingOn(EmptyContext.INSTANCE, new ActionCoroutine(jobDeferred, Unit.INSTANCE, null, (byte) 5));
                     }
                 }

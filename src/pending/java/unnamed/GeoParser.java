@@ -14,7 +14,7 @@ public final class GeoParser {
         final ParserSettings settings = new ParserSettings();
         settings.mode = ParserSettings.DEFAULT;
         final DelegateHolder2 config = new DelegateHolder2();
-        config.settings = settings;
+        config.precisionModel = settings;
         PARSER_CONFIG = config;
         WHITESPACE_PATTERN = new CookiePattern("\\s+");
     }
@@ -135,12 +135,13 @@ public final class GeoParser {
                             new ConcatCombiner(), new ByteFunction((byte) 5), new Collector.Characteristics[0]));
                     if (text != null) {
                         final String string = StringUtils.trim(text).toString();
-                        final MappedSequence sequence = SequenceMath.map(CookiePattern.parseCookies(WHITESPACE_PATTERN, string),
+                        // Tuples that do not parse (parseKmlCoordinate gives null) are dropped.
+                        final IteratorProvider sequence = Sequences.filter(new TransformedFlow(new SequenceAdapter(CookiePattern.parseCookies(WHITESPACE_PATTERN, string), (byte) 1),
                                 new FunctionReferenceAdapter(1, this, GeoParser.class, "parseKmlCoordinate",
                                 "parseKmlCoordinate(Ljava/lang/String;)Lorg/locationtech/jts/geom/Coordinate;", 0,
-                                (byte) 22));
+                                (byte) 22)), coordinate -> coordinate != null);
                         final CaseDispatcher dispatcher = new CaseDispatcher((byte) 14);
-                        return SequenceMath.toList(new TransformedFlow(sequence, dispatcher));
+                        return Sequences.toList(new TransformedFlow(sequence, dispatcher));
                     }
                 }
             }

@@ -40,7 +40,7 @@ import java.util.UUID;
  */
 public abstract class HtmlUtils {
     public static TaskDispatcher2 cachedValue;
-    public static final CornerStyle cornerType;
+    public static final ShapeToken cornerType;
     public static final String[] baseElements;
     public static final String[] rawTextElements;
     public static final String[] bodyBrHtmlTags;
@@ -77,11 +77,11 @@ public abstract class HtmlUtils {
     public static final String[] headMetadataTags;
     public static final String[] tableHeaderTags;
     public static final String[] phrasingContentTags;
-    public static final TaggedLogger stateReg;
-    public static final TaggedLogger stateCompleted;
-    public static final TaggedLogger stateCancelled;
-    public static final TaggedLogger noResult;
-    public static final TaggedLogger paramClause0;
+    public static final KeyPrefixInfo stateReg;
+    public static final KeyPrefixInfo stateCompleted;
+    public static final KeyPrefixInfo stateCancelled;
+    public static final KeyPrefixInfo noResult;
+    public static final KeyPrefixInfo paramClause0;
     public static final String[] firebaseEventNames;
 
     public static final String[] adImpressionEvents;
@@ -98,7 +98,7 @@ public abstract class HtmlUtils {
 
     static {
 
-        cornerType = CornerStyle.CornerFull;
+        cornerType = ShapeToken.CornerFull;
 
         // Every tag array below is in ascending alphabetical order. Insert new names in place to
         // keep that order.
@@ -795,15 +795,15 @@ public abstract class HtmlUtils {
                 "var"
         };
 
-        stateReg = new TaggedLogger("STATE_REG", (byte) 10);
+        stateReg = new KeyPrefixInfo("STATE_REG", (byte) 10);
 
-        stateCompleted = new TaggedLogger("STATE_COMPLETED", (byte) 10);
+        stateCompleted = new KeyPrefixInfo("STATE_COMPLETED", (byte) 10);
 
-        stateCancelled = new TaggedLogger("STATE_CANCELLED", (byte) 10);
+        stateCancelled = new KeyPrefixInfo("STATE_CANCELLED", (byte) 10);
 
-        noResult = new TaggedLogger("NO_RESULT", (byte) 10);
+        noResult = new KeyPrefixInfo("NO_RESULT", (byte) 10);
 
-        paramClause0 = new TaggedLogger("PARAM_CLAUSE_0", (byte) 10);
+        paramClause0 = new KeyPrefixInfo("PARAM_CLAUSE_0", (byte) 10);
 
         // This array and firebaseParamNames line up by position and are always passed to
         // NameMapper.mapNames as a pair, so both must keep the same order and length (33). The
@@ -948,12 +948,12 @@ public abstract class HtmlUtils {
      * getClass() on configManager and realm is only a null check; either being null throws
      * NullPointerException here. nativePointer is passed on unchecked.
      */
-    public static final LoadedState create(CanvasDelegate configManager, NativeRealm realm, LongPointerWrapper nativePointer, boolean shouldDiscoverClasses, boolean hasPlugins) {
+    public static final RealmAnyList create(CanvasDelegate configManager, NativeRealm realm, LongPointerWrapper nativePointer, boolean shouldDiscoverClasses, boolean hasPlugins) {
 
         configManager.getClass();
 
         realm.getClass();
-        return new LoadedState(configManager, realm, nativePointer, shouldDiscoverClasses, hasPlugins);
+        return new RealmAnyList(configManager, realm, nativePointer, shouldDiscoverClasses, hasPlugins);
     }
 
     /**
@@ -966,7 +966,7 @@ public abstract class HtmlUtils {
         if (size >= 0) {
             return BaseModel.format("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
-        Preconditions.fail(Strings.concatWithInt(size, "negative size: "));
+        Preconditions.fail(Strings.concatInt(size, "negative size: "));
         return null;
     }
 
@@ -1726,7 +1726,7 @@ public abstract class HtmlUtils {
                 pureColor = Syncer.fromTone(lstar);
             }
         } else if (jchRes < 1.0d || Math.round(tone) <= 0.0d || Math.round(tone) >= 100.0d) {
-            pureColor = Syncer.fromLstar(tone);
+            pureColor = BaseModel.lstarToGray(tone);
         } else {
             float hue = jchHue < 0.0f ? 0.0f : Math.min(360.0f, jchHue);
             float currentLow = 0.0f;
@@ -1744,9 +1744,9 @@ public abstract class HtmlUtils {
                 while (Math.abs(lowJ - highJ) > 0.01f) {
                     float midJ = (highJ - lowJ) / 2.0f + lowJ;
                     int pureColor2 = CommonUtils.jchToCam16(midJ, midChroma, hue).toInt(ColorAppearanceModel.DEFAULT);
-                    float r = Syncer.linearizeChannel(pureColor2 >> 16 & 255);
-                    float g = Syncer.linearizeChannel(pureColor2 >> 8 & 255);
-                    float b = Syncer.linearizeChannel(pureColor2 & 255);
+                    float r = BaseModel.linearize(pureColor2 >> 16 & 255);
+                    float g = BaseModel.linearize(pureColor2 >> 8 & 255);
+                    float b = BaseModel.linearize(pureColor2 & 255);
                     double[] yRow = Syncer.xyzMatrix[1];
                     double yFromR = r * yRow[0];
                     double yFromRg = g * yRow[1] + yFromR;
@@ -1761,9 +1761,9 @@ public abstract class HtmlUtils {
                     if (absLstarDiff < 0.2f) {
                         Cam16Color argbCam16 = CommonUtils.argbToCam16(pureColor2);
                         Cam16Color jchCam16 = CommonUtils.jchToCam16(argbCam16.lightness, argbCam16.chroma, hue);
-                        float jchDiff = argbCam16.jstar - jchCam16.jstar;
-                        float jchDiff2 = argbCam16.astar - jchCam16.astar;
-                        float jchDiff3 = argbCam16.bstar - jchCam16.bstar;
+                        float jchDiff = argbCam16.brightness - jchCam16.brightness;
+                        float jchDiff2 = argbCam16.colorfulness - jchCam16.colorfulness;
+                        float jchDiff3 = argbCam16.saturation - jchCam16.saturation;
                         float euclideanDistance = (float) (Math.pow(Math.sqrt(jchDiff3 * jchDiff3 + (jchDiff2 * jchDiff2 + jchDiff * jchDiff)), 0.63d) * 1.41d);
                         if (euclideanDistance <= 1.0f) {
                             lowestDeltaE = euclideanDistance;
@@ -1798,7 +1798,7 @@ public abstract class HtmlUtils {
                 }
             }
             if (answer == null) {
-                pureColor = Syncer.fromLstar(tone);
+                pureColor = BaseModel.lstarToGray(tone);
             } else {
 
                 pureColor = answer.toInt(conditions);
@@ -1862,9 +1862,9 @@ public abstract class HtmlUtils {
         if (i > 1) {
             // Exact evaluation in double-double arithmetic
             DoubleDouble doubleDouble = new DoubleDouble(d3);
-            doubleDouble.addDoubleInPlace(-d);
+            doubleDouble.addInPlace(-d);
             DoubleDouble doubleDouble2 = new DoubleDouble(d4);
-            doubleDouble2.addDoubleInPlace(-d2);
+            doubleDouble2.addInPlace(-d2);
             // q - p2 is formed with a two-sum: sumX is the rounded difference and errX is the
             // exact rounding error. The pair is then renormalised into hi and lo parts, so nothing
             // is lost before the multiply. The y difference below follows the same steps.
@@ -1968,7 +1968,7 @@ public abstract class HtmlUtils {
             }
             // Unbalanced input such as "(a" ends with non-zero depth and returns false.
             if (depth == 0) {
-                return EqualityHelper.nullSafeEquals(CharSequenceUtils.trim(str.substring(1, str.length() - 1)).toString(), str2);
+                return EqualityHelper.nullSafeEquals(StringUtils.trim(str.substring(1, str.length() - 1)).toString(), str2);
             }
         }
         return false;
@@ -1982,7 +1982,7 @@ public abstract class HtmlUtils {
             } else if (size >= 0) {
                 strFormat = BaseModel.format("%s (%s) must be less than size (%s)", "index", index, size);
             } else {
-                Preconditions.fail(Strings.concatWithInt(size, "negative size: "));
+                Preconditions.fail(Strings.concatInt(size, "negative size: "));
                 return;
             }
             throw new IndexOutOfBoundsException(strFormat);
@@ -2033,7 +2033,7 @@ public abstract class HtmlUtils {
     public static final ObjectList listOf(Object[] objArr) {
         ObjectList objectList = new ObjectList();
 
-        CollectionUtils2.addAllItems(objectList, objArr);
+        objectList.addAll(java.util.Arrays.asList(objArr));
         return objectList;
     }
 
@@ -2048,7 +2048,7 @@ public abstract class HtmlUtils {
         int fromIndex = Flags.getColumnIndex(statement, "from");
 
         int toIndex = Flags.getColumnIndex(statement, "to");
-        RootArrayList keys = CollectionUtils3.newList();
+        TriggerNameList keys = BoundsUtils.newList();
 
         while (statement.step()) {
 
@@ -2065,7 +2065,7 @@ public abstract class HtmlUtils {
             ));
 
         }
-        return CollectionUtils.sorted(CollectionUtils3.toUnmodifiable(keys));
+        return CollectionUtils.sorted(BoundsUtils.snapshot(keys));
     }
 
     public static final IndexInfo readIndexInfo(Database database, String indexName, boolean unique) {
@@ -2270,7 +2270,7 @@ public abstract class HtmlUtils {
         boolean isEmpty = collection.isEmpty();
 
         if (!isEmpty) {
-            return StringUtils.reindent(CollectionUtils.joinToString((Iterable) collection, ",\n", "\n", "\n", null, 56)).concat("},");
+            return TextIndentUtils.reindent(CollectionUtils.joinToString((Iterable) collection, ",\n", "\n", "\n", null, 56)).concat("},");
         }
         return " }";
     }

@@ -25,7 +25,7 @@ public final class IosFeatureV1 {
     public IosFeatureV1(int i, String str, String str2, String str3, String str4, List list) {
         // uuid and kind are required; the rest fall back to defaults
         if (3 != (i & 3)) {
-            MapUtils.throwMissingFields(i, 3, IosFeatureSerializer.INSTANCE.getEvents());
+            SerializationErrors.throwMissingFields(i, 3, IosFeatureSerializer.INSTANCE.getEvents());
             throw null;
         } else {
             this.uuid = str;

@@ -23,7 +23,7 @@ public final class IosManifestV1 {
       // seen0 bits are 0 formatVersion, 1 appVersion, 2 exportedAt and 3 features. Mask 5 (bits 0
       // and 2) makes formatVersion and exportedAt required.
       if ((seen0 & 5) != 5) {
-         LocalMapConfig.throwMissingFields(seen0, 5, IosManifestV1Serializer.serializer.getEvents());
+         SerializationErrors.throwMissingFields(seen0, 5, IosManifestV1Serializer.serializer.getEvents());
          throw null;
       }
 

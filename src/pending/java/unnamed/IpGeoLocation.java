@@ -23,7 +23,7 @@ public final class IpGeoLocation {
         // i marks the fields that were present. 32765 is 0x7FFD, which is bits 0 to 14 with bit 1
         // clear, so every field but message is required and a gap throws.
         if (32765 != (i & 32765)) {
-            MapUtils.throwMissingFields(i, 32765, IpGeoLocationSerializer.INSTANCE.getDescriptor());
+            SerializationErrors.throwMissingFields(i, 32765, IpGeoLocationSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.status = str;

@@ -145,7 +145,7 @@ abstract class JobFactory(val kind: Byte) {
             else -> "Unknown"
         }
 
-        @JvmStatic fun getChangeCount(database: androidx.sqlite.SQLiteConnection): Int =
+        @JvmStatic fun getChangeCount(database: Database): Int =
             database.prepare("SELECT changes()").use {
                 // Reads the first column of the single result row. use closes the statement even
                 // if step throws.

@@ -20,7 +20,7 @@ public final class JsonConverterFactory extends ConverterFactory {
         type.getClass();
         methodAnnotations.getClass();
         ActionHolder format = this.format;
-        Dispatcher2 serializer = MiscUtils.getSerializerOrThrow(format.delegate.json, type);
+        Dispatcher2 serializer = ViewFinder.serializerByType(format.delegate.getSerializersModule(), type);
         MediaType mediaType = this.mediaType;
         // Only this direction passes the media type along; encodeBody builds its transformer
         // without it.
@@ -31,7 +31,7 @@ public final class JsonConverterFactory extends ConverterFactory {
     public final ValueTransformer encodeBody(Type type, Annotation[] annotations, Retrofit client) {
         annotations.getClass();
         ActionHolder format = this.format;
-        Dispatcher2 serializer = MiscUtils.getSerializerOrThrow(format.delegate.json, type);
+        Dispatcher2 serializer = ViewFinder.serializerByType(format.delegate.getSerializersModule(), type);
         return new ConnectivityMonitor(serializer, format, (byte) 29);
     }
 }

@@ -11,7 +11,7 @@ public final class JsonEncodedSerializer implements Dispatcher2 {
 
     static {
         // SERIALIZER must be assigned before DESCRIPTOR, which is read from it.
-        BsonValueJson5.Companion companion = BsonValueJson5.Companion;
+        BsonValueJsonCompanion companion = BsonValueJson5.Companion;
         SERIALIZER = companion.serializer();
         DESCRIPTOR = SERIALIZER.getEvents();
     }
@@ -47,7 +47,7 @@ public final class JsonEncodedSerializer implements Dispatcher2 {
         // and data.
         if (reader instanceof JournalUiState) {
             BsonValueJson5 value = (BsonValueJson5) SERIALIZER.resolve(reader);
-            return new BsonDbPointerValue(value.data.ref, value.data.data);
+            return new BsonDbPointerValue(value.value.ref, value.value.data);
         }
         SerializationErrors.raise(EnumNameTables.concatWith("Unknown decoder type: ", reader));
         // Reached only if raise returns normally.

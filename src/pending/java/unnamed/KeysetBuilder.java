@@ -31,7 +31,7 @@ public final class KeysetBuilder implements PairPredicate {
       tracker.holder = coordinates;
       coordinates[0] = new Coordinate();
       coordinates[1] = new Coordinate();
-      tracker.count = 0;
+      tracker.size = 0;
       this.built = tracker;
       this.flag = flag;
       this.value = value;

@@ -1,25 +1,25 @@
 package unnamed;
 
 /**
- * Presents a NodeCoordinator through the ColorSpace interface. The long values are packed pairs,
+ * Presents a LayoutNodeBase (a lookahead placeable) through the ColorSpace interface. The long values are packed pairs,
  * with x in the high 32 bits and y in the low 32 bits.
  */
 public final class LayoutCoordinatesWrapper implements ColorSpace {
-    public final NodeCoordinator wrapped;
+    public final LayoutNodeBase wrapped;
 
-    public LayoutCoordinatesWrapper(NodeCoordinator nodeCoordinator) {
+    public LayoutCoordinatesWrapper(LayoutNodeBase nodeCoordinator) {
         this.wrapped = nodeCoordinator;
     }
 
     @Override
     public final long convertFrom(ColorSpace sourceSpace, long sourceColor) {
         if (sourceSpace instanceof LayoutCoordinatesWrapper) {
-            NodeCoordinator nodeCoordinator = ((LayoutCoordinatesWrapper) sourceSpace).wrapped;
+            LayoutNodeBase nodeCoordinator = ((LayoutCoordinatesWrapper) sourceSpace).wrapped;
             LayoutNode5 sourceNode = nodeCoordinator.layoutNode;
             // The source node's state is updated before the common ancestor is searched.
             sourceNode.updateNodeState();
             LayoutNode5 ancestor = this.wrapped.layoutNode.findCommonAncestor(sourceNode);
-            NodeCoordinator commonCoordinator = ancestor.getAttachedCoordinator();
+            LayoutNodeBase commonCoordinator = ancestor.getAttachedCoordinator();
             if (commonCoordinator != null) {
                 // Both coordinators are summed up to the common attached coordinator. The result
                 // is the source point minus this coordinator's offset.
@@ -34,11 +34,11 @@ public final class LayoutCoordinatesWrapper implements ColorSpace {
             }
             // With no attached common coordinator, each side is converted into its own root. The
             // parents of the roots then convert between the two trees.
-            NodeCoordinator sourceRoot = LayoutDrawUtils.findRootLayoutNode(nodeCoordinator);
+            LayoutNodeBase sourceRoot = LayoutDrawUtils.findRootLayoutNode(nodeCoordinator);
             long sumPositionsUpTo3 = nodeCoordinator.sumPositionsUpTo(sourceRoot, false);
             long j = sourceRoot.position;
             long sourceInRoot = PackedPoint.plusPacked(PackedPoint.plusPacked(sumPositionsUpTo3, j), ExecutorHelper.toPacked(sourceColor));
-            NodeCoordinator root = LayoutDrawUtils.findRootLayoutNode(this.wrapped);
+            LayoutNodeBase root = LayoutDrawUtils.findRootLayoutNode(this.wrapped);
             long sumPositionsUpTo4 = this.wrapped.sumPositionsUpTo(root, false);
             long j2 = root.position;
             long rootOffset = PackedPoint.plusPacked(sumPositionsUpTo4, j2);
@@ -56,7 +56,7 @@ public final class LayoutCoordinatesWrapper implements ColorSpace {
         // For any other source type, the point is converted into this tree's root and the root
         // position is removed. The source's offset, seen from the root's parent (or the root
         // itself when there is no parent), is then added.
-        NodeCoordinator root = LayoutDrawUtils.findRootLayoutNode(this.wrapped);
+        LayoutNodeBase root = LayoutDrawUtils.findRootLayoutNode(this.wrapped);
         LayoutNode5 rootNode = root.layoutNode;
         long convertFrom = convertFrom(root.measureResult, sourceColor);
         long position = root.position;
@@ -102,7 +102,7 @@ public final class LayoutCoordinatesWrapper implements ColorSpace {
         }
         LayoutNode5 parent = ((LayoutNode5) this.wrapped.layoutNode.owner.chain.delegate).parent;
         if (parent != null) {
-            NodeCoordinator coordinator = parent.getAttachedCoordinator();
+            LayoutNodeBase coordinator = parent.getAttachedCoordinator();
             if (coordinator != null) {
                 return coordinator.measureResult;
             }
@@ -129,8 +129,8 @@ public final class LayoutCoordinatesWrapper implements ColorSpace {
     }
 
     public final long calculatePositionInRoot() {
-        NodeCoordinator wrapped = this.wrapped;
-        NodeCoordinator root = LayoutDrawUtils.findRootLayoutNode(wrapped);
+        LayoutNodeBase wrapped = this.wrapped;
+        LayoutNodeBase root = LayoutDrawUtils.findRootLayoutNode(wrapped);
         // Offset of this coordinator within the root: its position converted into the root, minus
         // its layout node's offset relative to the root node.
         return PackedOffset.minus(convertFrom(root.measureResult, 0L), wrapped.layoutNode.convertFrom(root.layoutNode, 0L));

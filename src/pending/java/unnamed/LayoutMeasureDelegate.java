@@ -102,7 +102,7 @@ public final class LayoutMeasureDelegate implements MeasureDensity, LayoutContex
         final DensityHolder root = measureScope.root;
         final SlotTable nodesBySlot = measureScope.nodesBySlot;
         final DensityHolder existing = (DensityHolder) nodesBySlot.get(slotId);
-        if (existing != null && ((ItemList) ((LayoutMeasureDelegate2) root.getChildren()).items).indexOf(existing) < measureScope.currentIndex) {
+        if (existing != null && root.foldedChildren.indexOf(existing) < measureScope.currentIndex) {
             return existing.childMeasurables();
         }
         final SlotTable slotHandles = measureScope.slotHandles;
@@ -130,7 +130,7 @@ public final class LayoutMeasureDelegate implements MeasureDensity, LayoutContex
         }
         else {
             if (!hasApproachNode && previous != null) {
-                measureScope.moveNode(((ItemList) ((LayoutMeasureDelegate2) root.getChildren()).items).indexOf(previous), ((ItemList) ((LayoutMeasureDelegate2) root.getChildren()).items).size);
+                measureScope.moveNode(root.foldedChildren.indexOf(previous), root.foldedChildren.size);
                 ++measureScope.precomposedCount;
                 nodesBySlot.remove(slotId);
                 approachNodes.put(slotId, previous);

@@ -42,7 +42,7 @@ public abstract class LayoutNode5 extends AbstractPackedLayout implements Coordi
     public abstract ModifierNode getNodeState();
 
     /** The lookahead delegate (placeable) of this coordinator, or null while it has none. */
-    public abstract AbstractPackedLayout getDelegate();
+    public abstract LayoutNodeBase getDelegate();
 
     /** Creates the lookahead delegate when the node has none yet. */
     public abstract void ensureDelegate();
@@ -69,7 +69,7 @@ public abstract class LayoutNode5 extends AbstractPackedLayout implements Coordi
         return getNodeState();
     }
 
-    public final AbstractPackedLayout getLookaheadDelegate() {
+    public final LayoutNodeBase getLookaheadDelegate() {
         return getDelegate();
     }
 

@@ -86,7 +86,7 @@ public abstract class LayoutNodeBase extends MeasureContext implements ValueAcce
         if (!PackedPoint.equalsPacked(this.position, j)) {
             this.position = j;
             LayoutNode5 layoutNode = this.layoutNode;
-            NodeOwner owner = layoutNode.densityHolder.nodes.owner;
+            LookaheadDelegate owner = layoutNode.densityHolder.layoutState.delegate;
             if (owner != null)
                 owner.invalidate();
             notifyPositionChanged(layoutNode);
@@ -131,9 +131,9 @@ public abstract class LayoutNodeBase extends MeasureContext implements ValueAcce
             long j = (long) h << 32;
             int b = holder.version();
             j |= ((long) b) & 0xFFFFFFFFL;
-            setMeasuredSize(j);
+            setPackedSize(j);
         } else {
-            setMeasuredSize(0L);
+            setPackedSize(0L);
         }
 
         if (!ComposeParcelUtils.nullSafeEquals(this.measureResult, holder)) {
@@ -142,7 +142,7 @@ public abstract class LayoutNodeBase extends MeasureContext implements ValueAcce
                 // Alignment work is skipped when both the old lines and the new ones are empty.
                 if (!(g == null || g.isEmpty()) || !holder.asMap().isEmpty()) {
                     if (!ComposeParcelUtils.nullSafeEquals(holder.asMap(), this.alignmentLines)) {
-                        NodeOwner owner = this.layoutNode.densityHolder.nodes.owner;
+                        LookaheadDelegate owner = this.layoutNode.densityHolder.layoutState.delegate;
                         owner.getClass();
                         // The owner must exist here. Alignment consumers are notified before the
                         // stored lines are replaced.
@@ -170,7 +170,7 @@ public abstract class LayoutNodeBase extends MeasureContext implements ValueAcce
     }
 
     @Override
-    public final BaseDirection getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return this.layoutNode.densityHolder.layoutDirection;
     }
 

@@ -1122,7 +1122,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
     }
 
     @Override
-    public NativeRealm getSchema() {
+    public NativeRealm getRealm() {
         return (NativeRealm) secondValue;
     }
 

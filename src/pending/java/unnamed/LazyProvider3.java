@@ -17,7 +17,7 @@ import okhttp3.internal._UtilJvmKt;
 public final class LazyProvider3 implements Function0 {
     public final byte kind;
 
-    public LazyProvider3(UnitDescriptorOwner owner) {
+    public LazyProvider3(Adapter owner) {
         this.kind = 12;
     }
 
@@ -36,7 +36,7 @@ public final class LazyProvider3 implements Function0 {
             case 4:
                 return Unit.INSTANCE;
             case 5:
-                return new WrappedDelegate(PlainItemSerializer.INSTANCE);
+                return new WrappedDelegate(StringSerializer.INSTANCE);
             case 6:
                 return new WrappedDelegate(MaptilerPlaceSerializer.INSTANCE);
             case 7:
@@ -93,7 +93,7 @@ public final class LazyProvider3 implements Function0 {
             case 18:
                 return new WrappedDelegate(TermSerializer.INSTANCE);
             case 19:
-                return new WrappedDelegate(PlainItemSerializer.INSTANCE);
+                return new WrappedDelegate(StringSerializer.INSTANCE);
             case 20:
                 return new ConverterHolder(new FlowOps(Float.valueOf(0.0f), ContinuationInterceptorHelper.defaultContext, null, 12));
             case 21:
@@ -117,8 +117,8 @@ public final class LazyProvider3 implements Function0 {
                 OkHttpClient okHttpClient2 = (OkHttpClient) LazyHolders.lazyValueOne.getValue();
                 Objects.requireNonNull(okHttpClient2, "client == null");
                 retrofitBuilder.client = okHttpClient2;
-                BoundedTaskRunner konververter = CONFIG.INSTANCE_RUNNER;
-                retrofitBuilder.addConverterFactory(PlatformUtils.newBody(konververter, MediaType.Companion.for_("application/json")));
+                BoundedTaskRunner konververter = ConfigHolder4.CONFIG;
+                retrofitBuilder.addConverterFactory(ConverterFactories.forJson(konververter, MediaType.Companion.for_("application/json")));
                 return retrofitBuilder.build();
             }
             case 24:

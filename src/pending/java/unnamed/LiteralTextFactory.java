@@ -17,7 +17,7 @@ public final class LiteralTextFactory implements Database {
     }
 
     @Override
-    public final DatabaseConnection open(String sql) {
+    public final DatabaseConnection prepare(String sql) {
         sql.getClass();
         BillingSupport database = this.database;
         database.getClass();

@@ -70,7 +70,7 @@ public final class LocaleSyncRunnable implements Runnable {
                             }
                         }
                         // When the system has no app locales, hand it the locale stored by the app.
-                        if (locales.locales.list.isEmpty()) {
+                        if (locales.localeList.locales.isEmpty()) {
                             String storedLanguageTag = BooleanBytes.getStoredLocaleTag(ctx);
                             Object systemServiceLocaleManager2 = ctx.getSystemService("locale");
                             if (systemServiceLocaleManager2 != null) {

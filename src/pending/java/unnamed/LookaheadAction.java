@@ -25,30 +25,30 @@ public final class LookaheadAction implements Function0 {
                 int i = 0;
                 node.pass = 0;
                 DensityHolder layoutState = node.layoutState;
-                ObjectArrayList children = layoutState.getChildren();
+                ObjectArrayList children = layoutState.children();
                 Object[] elements = children.elements;
                 int size = children.size;
                 for (int j = 0; j < size; j++) {
-                    LookaheadDelegate lookahead = ((DensityHolder) elements[j]).wrapper.lookahead;
+                    LookaheadDelegate lookahead = ((DensityHolder) elements[j]).layoutState.delegate;
                     lookahead.getClass();
                     lookahead.previousIndex = lookahead.currentIndex;
                     lookahead.currentIndex = Integer.MAX_VALUE;
-                    if (lookahead.placement == Placement.InLayoutBlock) {
-                        lookahead.placement = Placement.NotUsed;
+                    if (lookahead.placement == UsageState.InLayoutBlock) {
+                        lookahead.placement = UsageState.NotUsed;
                     }
                 }
-                ObjectArrayList children1 = layoutState.getChildren();
+                ObjectArrayList children1 = layoutState.children();
                 Object[] elements1 = children1.elements;
                 int size1 = children1.size;
                 for (int j = 0; j < size1; j++) {
-                    LookaheadDelegate lookahead = ((DensityHolder) elements1[j]).wrapper.lookahead;
+                    LookaheadDelegate lookahead = ((DensityHolder) elements1[j]).layoutState.delegate;
                     lookahead.getClass();
                     lookahead.style.dirty = false;
                     Unit unit = Unit.INSTANCE;
                 }
                 DelegateNode delegateNode = state.getRoot().delegate;
                 if (delegateNode != null) {
-                    ListAdapter2 list = (ListAdapter2) layoutState.getItems();
+                    ListAdapter2 list = (ListAdapter2) layoutState.getChildren();
                     int size2 = ((ObjectArrayList) list.backing).size;
                     for (int j = 0; j < size2; j++) {
                         DensityHolder holder = (DensityHolder) list.get(j);
@@ -65,7 +65,7 @@ public final class LookaheadAction implements Function0 {
                         }
                     }
                     delegateNode.getMeasureScope().commit();
-                    ListAdapter2 list1 = (ListAdapter2) layoutState.getItems();
+                    ListAdapter2 list1 = (ListAdapter2) layoutState.getChildren();
                     int count1 = ((ObjectArrayList) list1.backing).size;
                     int j = 0;
                     while (true) {
@@ -83,11 +83,11 @@ public final class LookaheadAction implements Function0 {
                         }
                         j++;
                     }
-                    ObjectArrayList children2 = layoutState.getChildren();
+                    ObjectArrayList children2 = layoutState.children();
                     Object[] elements2 = children2.elements;
                     int size3 = children2.size;
                     for (int k = 0; k < size3; k++) {
-                        LookaheadDelegate lookahead = ((DensityHolder) elements2[k]).wrapper.lookahead;
+                        LookaheadDelegate lookahead = ((DensityHolder) elements2[k]).layoutState.delegate;
                         lookahead.getClass();
                         int previousIndex = lookahead.previousIndex;
                         int currentIndex = lookahead.currentIndex;
@@ -95,11 +95,11 @@ public final class LookaheadAction implements Function0 {
                             lookahead.setPending(true);
                         }
                     }
-                    ObjectArrayList children3 = layoutState.getChildren();
+                    ObjectArrayList children3 = layoutState.children();
                     Object[] elements3 = children3.elements;
                     int size4 = children3.size;
                     for (; i < size4; i++) {
-                        LookaheadDelegate lookahead = ((DensityHolder) elements3[i]).wrapper.lookahead;
+                        LookaheadDelegate lookahead = ((DensityHolder) elements3[i]).layoutState.delegate;
                         lookahead.getClass();
                         StyleInvalidator style = lookahead.style;
                         style.hasPendingAncestor = style.dirty;

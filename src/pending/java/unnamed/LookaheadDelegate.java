@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class LookaheadDelegate {
     public final LayoutNodeLayoutDelegate layoutDelegate;
-    public final AlignmentTracker alignment = new AlignmentTracker();
+    public final AlignmentTracker alignments = new AlignmentTracker();
     public UsageState placement = UsageState.NotUsed;
     public int previousIndex = Integer.MAX_VALUE;
     public int currentIndex = Integer.MAX_VALUE;
@@ -40,6 +40,22 @@ public final class LookaheadDelegate {
         return delegates;
     }
 
+    /**
+     * The node moved in the lookahead while its children were placed: children placed in the
+     * lookahead are laid out again there (they may have read the node's lookahead coordinates).
+     */
+    public final void invalidate() {
+        ObjectArrayList children = this.layoutDelegate.node.children();
+        Object[] elements = children.elements;
+        for (int i = 0; i < children.size; i++) {
+            DensityHolder child = (DensityHolder) elements[i];
+            LayoutNodeLayoutDelegate childPasses = child.layoutState;
+            if (childPasses.delegate != null && childPasses.delegate.placed && !childPasses.lookaheadLayoutPending) {
+                child.setForced(false);
+            }
+        }
+    }
+
     /** Called once the node has been placed in the lookahead: takes the parent's next index. */
     public final void onPlaced() {
         DensityHolder parent = this.layoutDelegate.node.getParent();
@@ -61,14 +77,14 @@ public final class LookaheadDelegate {
     public final int alignmentLinePosition(Object line) {
         LayoutNodeState parentPhase = this.layoutDelegate.parentPhase();
         if (parentPhase == LayoutNodeState.LookaheadMeasuring) {
-            this.alignment.usedByParentMeasure = true;
-            if (this.alignment.dirty) {
+            this.alignments.usedByParentMeasure = true;
+            if (this.alignments.dirty) {
                 this.layoutDelegate.lookaheadLayoutPending = true;
             }
         } else if (parentPhase == LayoutNodeState.LookaheadLayingOut) {
-            this.alignment.usedByParentLayout = true;
+            this.alignments.usedByParentLayout = true;
         }
-        Integer position = this.alignment.positions.get(line);
+        Integer position = this.alignments.positions.get(line);
         return position != null ? position : Integer.MIN_VALUE;
     }
 }

@@ -234,7 +234,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
     @Override
     public final boolean containsValueInternal(Object value) {
         SourceBase listener = (SourceBase) value;
-        if (listener != null && !CacheUtils.isRealmObjectManaged((MapStateHolder) listener)) {
+        if (listener != null && !CacheUtils.isRealmObjectManaged(listener)) {
             return false;
         }
 

@@ -7,8 +7,9 @@ import java.util.AbstractList;
 import java.util.LinkedHashMap;
 
 /**
- * A list property of a stored object, read and written straight through to the native list.
- * operator converts between the stored values and the element type.
+ * A list property of a stored object (or a list nested in a RealmAny value, with no parent), read
+ * and written straight through to the native list. operator converts between the stored values
+ * and the element type.
  */
 public final class ManagedRealmList<E> extends AbstractList<E> implements EntryList<E> {
     public final ManagedRealmObject parent;
@@ -19,6 +20,13 @@ public final class ManagedRealmList<E> extends AbstractList<E> implements EntryL
         this.parent = parent;
         this.nativePointer = nativePointer;
         this.operator = operator;
+    }
+
+    // A list nested in a RealmAny value has no parent object to check.
+    private void checkParentValid() {
+        if (parent != null) {
+            parent.checkValidOrThrow();
+        }
     }
 
     /** The element count of the native list. */
@@ -52,14 +60,14 @@ public final class ManagedRealmList<E> extends AbstractList<E> implements EntryL
     /** Inserts a copy of element; a stored object with the same primary key is updated. */
     @Override
     public void add(int index, E element) {
-        parent.checkValidOrThrow();
+        checkParentValid();
         operator.insertElement(index, element, ErrorPolicy2.ALL, new LinkedHashMap());
         modCount++;
     }
 
     @Override
     public E remove(int index) {
-        parent.checkValidOrThrow();
+        checkParentValid();
         E removed = get(index);
         realmcJNI.realm_list_erase(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), index);
         modCount++;
@@ -68,7 +76,7 @@ public final class ManagedRealmList<E> extends AbstractList<E> implements EntryL
 
     @Override
     public void clear() {
-        parent.checkValidOrThrow();
+        checkParentValid();
         realmcJNI.realm_list_clear(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release());
         modCount++;
     }

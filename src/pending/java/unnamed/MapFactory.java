@@ -22,6 +22,14 @@ public abstract class MapFactory {
         return mapOf(pairs);
     }
 
+    /** A mutable insertion-ordered map of the pairs, sized for them. */
+    @SafeVarargs
+    public static <K, V> LinkedHashMap<K, V> linkedMapOf(Pair2<? extends K, ? extends V>... pairs) {
+        LinkedHashMap<K, V> map = new LinkedHashMap<>(CapacityMath.mapCapacity(pairs.length));
+        putAll(map, pairs);
+        return map;
+    }
+
     public static <K, V> Map<K, V> toMap(Iterable<? extends Pair2<? extends K, ? extends V>> pairs) {
         LinkedHashMap<K, V> map = new LinkedHashMap<>();
         for (Pair2<? extends K, ? extends V> pair : pairs) {

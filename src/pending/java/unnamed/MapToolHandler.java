@@ -41,7 +41,7 @@ public final class MapToolHandler {
                 if (socketConnection != null) {
                     ((SwitchCompat) socketConnection.toggle).setChecked(true);
                 }
-                ((WikiController) mapSession.gestures).setEnabled(true);
+                ((Clock2) mapSession.gestures).setEnabled(true);
             }
             return;
         }
@@ -70,11 +70,11 @@ public final class MapToolHandler {
                     return;
                 }
             case 4:
-                WikiTagsController wikiTagsController = (WikiTagsController) mapSession.gestures;
+                Clock2 wikiTagsController = (Clock2) mapSession.gestures;
                 wikiTagsController.refresh();
-                FeatureToggles featureToggles = wikiTagsController.fragmentManager;
+                androidx.fragment.app.FragmentManager featureToggles = wikiTagsController.fragmentManager;
                 if (((Boolean) wikiTagsController.canShowDialog.invoke()).booleanValue() && !featureToggles.isStateSaved()) {
-                    new WikiTagsDialogFragment().show(featureToggles.manager, "WikiTagsDialogFragment");
+                    new WikiTagsDialogFragment().show(featureToggles, "WikiTagsDialogFragment");
                 }
                 return;
             default:
@@ -105,7 +105,7 @@ public final class MapToolHandler {
                 ((AppCompatImageButton) ((LocationTracker) mapRenderParams.listener.binding).settingsCheck).setImageTintList(CoroutineBuilders.getColorStateList(mapRenderParams.context, R.color.red));
                 return;
             case 4:
-                ((WikiTagsController) mapSession.gestures).refresh();
+                ((Clock2) mapSession.gestures).refresh();
                 return;
             default:
                 DispatchHelper.throwNoWhenBranch();

@@ -75,7 +75,7 @@ public final class MapsDependencyProvider implements Function0 {
                 int mode = MapsActivity.DEFAULT_MODE;
                 Application application = activity.getApplication();
                 Function0 purchaseManagerProvider = ((MyApp) application).purchaseManagerProvider;
-                return new MapsRenderer(activity, purchaseManagerProvider);
+                return new MapsRenderer(activity, purchaseManagerProvider, ((MyApp) application).container);
             }
             case 5: {
                 MapsActivity activity = this.activity;

@@ -22,9 +22,9 @@ public final class MaptilerFeature {
     public List<CoordinateEntry> features;
 
     static {
-        SwitchFunction0 querySerializer = new SwitchFunction0((byte) 5);
+        LazyProvider3 querySerializer = new LazyProvider3((byte) 5);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        fieldSerializers = new Lazy[]{null, LazyKt.lazy(mode, querySerializer), LazyKt.lazy(mode, new SwitchFunction0((byte) 6))};
+        fieldSerializers = new Lazy[]{null, LazyKt.lazy(mode, querySerializer), LazyKt.lazy(mode, new LazyProvider3((byte) 6))};
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class MaxKey {
      */
     public MaxKey(int i, int maxKey) {
         if ((i & 1) != 1) {
-            LocalMapConfig.throwMissingFields(i, 1, MaxKeySerializer.descriptor);
+            SerializationErrors.throwMissingFields(i, 1, MaxKeySerializer.bsonDescriptor);
             throw null;
         }
         this.maxKey = maxKey;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * The lookahead delegate of a layout node's inner coordinator (MeasureNode): its alignment lines
  * come from the node's lookahead pass, and placing its content places the node in the lookahead.
@@ -24,11 +22,6 @@ public final class MeasureDelegate extends LayoutNodeBase {
     @Override
     public final int computeSize(StyleKey key) {
         return alignmentLinePosition(key);
-    }
-
-    @Override
-    public final void animate(long position, float zIndex, Function1 layerBlock) {
-        placeAt(position, zIndex, layerBlock);
     }
 
     /** The children are placed by the node's lookahead pass once the node itself is placed. */

@@ -32,8 +32,8 @@ public final class MeasureNode extends LayoutNode5 {
 
     @Override
     public final int getMaxIntrinsicHeight(int i) {
-        PolicyHolder holder = layoutNode.policyHolder();
-        IntrinsicPolicy policy = holder.getCurrentValue();
+        IntrinsicsPolicy holder = layoutNode.policyHolder();
+        MeasurePolicy policy = holder.getCurrentValue();
         DensityHolder density = (DensityHolder) holder.primary;
         // All four intrinsic queries read the policy's current value each call and pass the
         // primary node's inner coordinator plus its child measurables.
@@ -41,30 +41,30 @@ public final class MeasureNode extends LayoutNode5 {
     }
 
     @Override
-    public final AbstractPackedLayout getDelegate() {
+    public final LayoutNodeBase getDelegate() {
         return delegate;
     }
 
     @Override
     public final int getMaxIntrinsicWidth(int i) {
-        PolicyHolder holder = layoutNode.policyHolder();
-        IntrinsicPolicy policy = holder.getCurrentValue();
+        IntrinsicsPolicy holder = layoutNode.policyHolder();
+        MeasurePolicy policy = holder.getCurrentValue();
         DensityHolder density = (DensityHolder) holder.primary;
         return policy.maxIntrinsicWidth((LayoutNode5) density.chain.inner, density.childMeasurables(), i);
     }
 
     @Override
     public final int getMinIntrinsicHeight(int i) {
-        PolicyHolder holder = layoutNode.policyHolder();
-        IntrinsicPolicy policy = holder.getCurrentValue();
+        IntrinsicsPolicy holder = layoutNode.policyHolder();
+        MeasurePolicy policy = holder.getCurrentValue();
         DensityHolder density = (DensityHolder) holder.primary;
         return policy.minIntrinsicHeight((LayoutNode5) density.chain.inner, density.childMeasurables(), i);
     }
 
     @Override
     public final int getMinIntrinsicWidth(int i) {
-        PolicyHolder holder = layoutNode.policyHolder();
-        IntrinsicPolicy policy = holder.getCurrentValue();
+        IntrinsicsPolicy holder = layoutNode.policyHolder();
+        MeasurePolicy policy = holder.getCurrentValue();
         DensityHolder density = (DensityHolder) holder.primary;
         return policy.minIntrinsicWidth((LayoutNode5) density.chain.inner, density.childMeasurables(), i);
     }
@@ -159,7 +159,7 @@ public final class MeasureNode extends LayoutNode5 {
         for (int i = 0; i < size; i++) {
             ((DensityHolder) elements[i]).layoutState.measurePass.usage = UsageState.NotUsed;
         }
-        setMeasureResult(d.measureRule.measureWith(this, d.childMeasurables(), l));
+        setMeasureResult(d.measureRule.measure(this, d.childMeasurables(), l));
         onMeasured();
         return this;
     }
@@ -177,10 +177,10 @@ public final class MeasureNode extends LayoutNode5 {
     static {
         // Debug paint: red, 1-pixel stroke, style 1.
         PaintWrapper paint = LayoutDrawUtils.createPaintHolder();
-        int color = Color2.BLACK;
+        long color = Color2.BLACK;
         paint.setColor(Color2.RED);
-        paint.setStrokeWidth2(1.0f);
-        paint.setStyle2(1);
+        paint.setStrokeWidth(1.0f);
+        paint.setStyle(1);
         DEFAULT_PARAMS = paint;
     }
 }

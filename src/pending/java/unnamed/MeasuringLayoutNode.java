@@ -26,9 +26,9 @@ public final class MeasuringLayoutNode extends NodeChain {
       DensityHolder content, IntrinsicMeasureBlock measurePolicy) {
     super(content);
     this.measurePolicy = measurePolicy;
-    // A cache is made up front only when the content has a delegateHolder. Otherwise
+    // A cache is made up front only when the content is under a lookahead scope. Otherwise
     // createCacheIfNeeded makes it later.
-    this.measureCache = content.delegateHolder != null ? new DelegatingNode(this) : null;
+    this.measureCache = content.lookaheadScope != null ? new DelegatingNode(this) : null;
     // Policies whose node has capability bit 0x200 are rejected. throw null ends the constructor
     // even if throwClassCast returns.
     if ((((NodeElement) measurePolicy).node.capabilities & 0x200) != 0) {

@@ -37,7 +37,7 @@ public final class MemberComparator implements Comparator {
             return ((PropertyAccessorDescriptor) dl).getBackingField() == null ? 6 : 5;
         }
         if (dl instanceof FunctionSymbol) {
-            return ((FunctionSymbol) dl).getReceiverParameter() == null ? 4 : 3;
+            return ((FunctionSymbol) dl).extensionReceiverType() == null ? 4 : 3;
         }
         if (dl instanceof AbstractClassifier) {
             return 2;

@@ -9,7 +9,7 @@ public final class MetadataHolder2 extends AtomicHelper {
       super();
       String[] data = AppUtils2.getData1(metadata);
       Pair2 parsed = ProtoDeserializer.parseClass(data, metadata.d2());
-      ViewItems items = AppPaths.decodePackage((ClassData2)parsed.second, (NameResolver4)parsed.first, new VersionTriple(metadata.mv()).compareTo(new VersionTriple(1, 4, 0)) < 0, 4);
+      ViewItems items = AppPaths.decodeFunctionPackage((ClassData2)parsed.second, (NameResolver4)parsed.first, new VersionTriple(metadata.mv()).compareTo(new VersionTriple(1, 4, 0)) < 0, 4);
       new VersionTriple(metadata.mv());
       metadata.xi();
       this.descriptor = items;

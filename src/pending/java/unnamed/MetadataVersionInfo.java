@@ -18,9 +18,9 @@ public final class MetadataVersionInfo extends AtomicHelper {
         // Metadata older than binary version 1.4.0 is decoded with the flag set to true, and 1.4.0
         // or newer with false.
         if (binaryVersion.compareTo(new BinaryVersion(1, 4, 0)) < 0) {
-            decodePackage = AppPaths.decodePackage(classData2, nameResolver4, true, 4);
+            decodePackage = AppPaths.decodeFunctionPackage(classData2, nameResolver4, true, 4);
         } else {
-            decodePackage = AppPaths.decodePackage(classData2, nameResolver4, false, 4);
+            decodePackage = AppPaths.decodeFunctionPackage(classData2, nameResolver4, false, 4);
         }
         this.items = decodePackage;
         metadata.xs();

@@ -24,7 +24,7 @@ public final class MultiCaseFunction1 implements Function1 {
     /**
      * Both arguments are ignored, so this constructor always gives kind 0.
      */
-    public MultiCaseFunction1(int arity, CallbackOwner owner) {
+    public MultiCaseFunction1(int arity, ViewCallback owner) {
         this.kind = 0;
     }
 

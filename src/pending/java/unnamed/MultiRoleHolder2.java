@@ -46,6 +46,8 @@ import com.ralbemex.ralbemex.R;
 
 import io.reactivex.exceptions.CompositeException;
 
+import kotlinx.coroutines.CompletableJob;
+
 import java.io.IOException;
 import java.io.StringWriter;
 import java.text.DecimalFormat;
@@ -85,10 +87,10 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
       this.kind = kind;
       switch (kind) {
       case 13: {
-         Builder job = JobFactory.newBuilder();
+         CompletableJob job = JobFactory.newBuilder();
          // Reading the field initializes the dispatcher holder.
-         TaskDispatcher dispatcher = Dispatchers2.dispatcher;
-         payload = ArgChecks.requireValid(ContextBuilder.create(job, DispatcherProvider.defaultDispatcher));
+         DefaultDispatcher dispatcher = Dispatchers2.DEFAULT;
+         payload = ScopeFactory.create(ContextBuilder.combine(job, DispatcherProvider.defaultDispatcher));
          return;
       }
       case 27:
@@ -188,7 +190,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
    @Override
    public void accept(Object client, Object completion) {
       TaskCompletionSource source = (TaskCompletionSource) completion;
-      BinderProxyBase proxy = (TelemetryServiceProxy) ((TelemetryServiceClient) client).getService();
+      RemoteServiceProxy2 proxy = (TelemetryInterface) ((TelemetryClient) client).getService();
       TelemetryData data = (TelemetryData) payload;
       Parcel parcel = Parcel.obtain();
       parcel.writeInterfaceToken(proxy.descriptor);
@@ -739,26 +741,26 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
    public void sendFeedbackEmail(Context context) {
       Context applicationContext = context.getApplicationContext();
       MyApp app = (MyApp) applicationContext;
-      ScopeLauncher.launch((HasSupertype) payload, null, null, new AppTask(app, null, (byte) 4), 3);
+      CoroutineLauncher.launch((HasSupertype) payload, null, null, new AppTask(app, null, (byte) 4), 3);
       try {
-         String subject = "Vetus Maps " + DeviceInfo.getDescription() + " [" + DeviceInfo.versionTag + "] 2.4.3 (885) GPE "
-               + DeviceInfo.buildTag;
+         String subject = "Vetus Maps " + AppConstants.getDeviceName() + " [" + AppConstants.systemVersion + "] 2.4.3 (885) GPE "
+               + AppConstants.userLocale;
          Context appContext = context.getApplicationContext();
-         EmailIntentBuilder email = new EmailIntentBuilder(appContext, (byte) 3);
+         RequestBuilder2 email = new RequestBuilder2(appContext, (byte) 3);
          if (!Patterns.EMAIL_ADDRESS.matcher("feedback@contact.example").matches()) {
             throw new IllegalArgumentException("Argument is not a valid email address (according to Patterns.EMAIL_ADDRESS)");
          }
 
-         ((LinkedHashSet) email.recipients).add("feedback@contact.example");
-         email.subject(subject);
-         email.body("\n");
-         email.send();
+         ((LinkedHashSet) email.toAddresses).add("feedback@contact.example");
+         email.setSubject(subject);
+         email.setBody("\n");
+         email.sendEmail();
          return;
       } catch (ActivityNotFoundException e) {
-         CrashReporter.instance.recordException(e);
+         LogRouter.getInstance().recordException(e);
          Toast.makeText(context, R.string.email_client_err_msg, 0).show();
       } catch (Exception e) {
-         CrashReporter.instance.recordException(e);
+         LogRouter.getInstance().recordException(e);
          Toast.makeText(context, R.string.err_general, 0).show();
       }
    }
@@ -767,7 +769,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
     * Formats numbers in Locale.US with pattern "0" and at most the precision model's significant
     * digits as fraction digits. A failed cast reports the problem and writes nothing.
     */
-   public void writeWkt(LineString2 line, StringWriter writer) {
+   public void writeWkt(LineString2 line, StringWriter writer) throws IOException {
       try {
          int maxDigits = line.factory.precisionModel.getMaximumSignificantDigits();
          CoordinateFormatter formatter = new CoordinateFormatter();
@@ -776,7 +778,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
          try {
             format = (DecimalFormat) instance;
          } catch (ClassCastException e) {
-            ErrorLog.report("Unable to create DecimalFormat for Locale.US");
+            Preconditions.fail("Unable to create DecimalFormat for Locale.US");
             return;
          }
 
@@ -792,7 +794,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
             // Scans points only until every allowed axis has been seen. A NaN Z or M does not
             // count as present.
             while (true) {
-               PointSequence points = line.points;
+               CoordinateArray points = line.points;
                int measures = points.measures;
                Coordinate[] coordinates = points.coordinates;
                if (index >= coordinates.length) {
@@ -838,7 +840,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
             writer.append("M");
          }
 
-         PointSequence points = line.points;
+         CoordinateArray points = line.points;
          int measures = points.measures;
          Coordinate[] coordinates = points.coordinates;
          if (coordinates.length == 0) {

@@ -33,7 +33,7 @@ public final class NamedFileLock {
         // null.
         if (shared) {
             file = new ViewStateHolder2();
-            file.path = identifier.concat(".lck");
+            file.primary = identifier.concat(".lck");
         } else {
             file = null;
         }

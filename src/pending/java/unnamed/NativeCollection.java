@@ -28,9 +28,11 @@ public interface NativeCollection extends NativeCollectionBase {
 
     void setSize(int size);
 
+    NativeRealm getRealm();
+
     default void addAll(RealmManagedSet elements, ErrorPolicy2 updatePolicy, Map cache){
         // Fails on a closed realm before any element is added; add and remove make no such check.
-        getRealm().checkClosed();
+        getRealm().checkNotClosed();
         Iterator iterator = elements.iterator();
         while (iterator.hasNext()) {
             addInternal(iterator.next(), updatePolicy, cache);

@@ -11,6 +11,8 @@ import java.util.Map;
 public interface NativeListOps extends NativeCollectionBase {
 	
 	NativePointer getNativePointer();
+
+	NativeRealm getRealm();
 	
 	Object get(int index);	
 	 

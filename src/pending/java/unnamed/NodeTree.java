@@ -22,7 +22,7 @@ public final class NodeTree {
         this.includeHidden = includeHidden;
         this.cursor = cursor;
         this.params = params;
-        this.depth = cursor.depth;
+        this.depth = cursor.id;
     }
 
     public final boolean hasParent() {
@@ -38,7 +38,7 @@ public final class NodeTree {
         Bindable defaultNode = findDefaultNode();
         // With no active bindable node, the cursor chain's inner node bounds are used.
         if (defaultNode == null) {
-            return ((MeasureNode) this.cursor.chain.innerNode).getBounds();
+            return ((MeasureNode) this.cursor.chain.inner).getBounds();
         }
         ModifierNode owner = ((ModifierNode) defaultNode).node;
         Object translation = this.params.properties.getOrNull(ViewKeys.TRANSLATION);
@@ -151,8 +151,8 @@ public final class NodeTree {
      * their descendants are searched instead.
      */
     public final void collectAllMatches(DensityHolder holder, ArrayList arrayList) {
-        NodeVector children = holder.children();
-        Object[] content = children.content;
+        ObjectArrayList children = holder.children();
+        Object[] content = children.elements;
         int size = children.size;
         for (int i = 0; i < size; i++) {
             DensityHolder child = (DensityHolder) content[i];
@@ -207,7 +207,7 @@ public final class NodeTree {
         if (defaultNode != null) {
             return CommandDispatcher.chainOf(defaultNode, 8);
         }
-        return (MeasureNode) this.cursor.chain.innerNode;
+        return (MeasureNode) this.cursor.chain.inner;
     }
 
     public final Rect2 resolveTarget(NodeCoordinates source) {
@@ -298,8 +298,8 @@ public final class NodeTree {
         {
             // Only when hidden nodes are included is a supplemental ancestor looked for first.
             if (includeHidden) {
-                for (holder = cursor.parent(); holder != null; holder = holder.parent()) {
-                    ConfigBuilder2 config = holder.getConfig();
+                for (holder = cursor.getParent(); holder != null; holder = holder.getParent()) {
+                    ConfigBuilder2 config = holder.currentSession();
                     if (config != null && config.supplemental) {
                         break search;
                     }
@@ -308,7 +308,7 @@ public final class NodeTree {
             holder = null;
         }
         if (holder == null) {
-            holder = cursor.parent();
+            holder = cursor.getParent();
             while (true) {
                 if (holder == null) {
                     holder = null;
@@ -317,7 +317,7 @@ public final class NodeTree {
                 if (holder.chain.has(8)) {
                     break;
                 }
-                holder = holder.parent();
+                holder = holder.getParent();
             }
         }
         if (holder == null) {

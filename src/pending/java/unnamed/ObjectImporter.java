@@ -67,7 +67,7 @@ public final class ObjectImporter {
         ManagedRealmObject state = ((MapStateHolder) target).currentState();
         ClassMetadata metadata = CompanionRegistry.requireCompanion(AdapterFactory.factory.classOf(source.getClass()));
         SessionSnapshot primaryKey = state.table.primaryKeyProperty;
-        for (Map.Entry entry : (Iterable<Map.Entry>) metadata.getPropertyMap().entrySet()) {
+        for (Map.Entry entry : (Iterable<Map.Entry>) (Iterable) metadata.getPropertyMap().entrySet()) {
             if (primaryKey != null && primaryKey.name.equals(entry.getKey())) {
                 continue;
             }

@@ -34,7 +34,7 @@ public final class ObjectSetOperator implements NativeCollection
     }
 
     @Override
-    public NativeRealm getOwner() {
+    public NativeRealm getRealm() {
         return owner;
     }
 

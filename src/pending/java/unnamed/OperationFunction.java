@@ -120,9 +120,9 @@ public final class OperationFunction implements Function1 {
                 case 0x16:
                     // Field order left, top, right, bottom matches v1 to v4 in 0x17, so these two
                     // cases convert back and forth.
-                    return new FloatVector4D(((Rect2) input).left, ((Rect2) input).top, ((Rect2) input).right, ((Rect2) input).bottom);
+                    return new AnimationVector4D(((Rect2) input).left, ((Rect2) input).top, ((Rect2) input).right, ((Rect2) input).bottom);
                 case 0x17:
-                    return new Rect2(((FloatVector4D) input).v1, ((FloatVector4D) input).v2, ((FloatVector4D) input).v3, ((FloatVector4D) input).v4);
+                    return new Rect2(((AnimationVector4D) input).v1, ((AnimationVector4D) input).v2, ((AnimationVector4D) input).v3, ((AnimationVector4D) input).v4);
                 case 0x18:
                     return Float.valueOf(((FloatVector1D) input).value);
                 case 0x19:

@@ -69,7 +69,7 @@ public final class PagerContentLambda implements Function2 {
                     // The key hash is written on insertion or when it differs from the remembered
                     // value, which avoids a redundant set on every recomposition.
                     if (composer.getInserting() || !ObjectUtils.isEqual(composer.rememberedValue(), keyHash)) {
-                        NodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER);
                     ((ComposableLambdaImpl) dialog.content).invoke(composer, Integer.valueOf(0));
@@ -104,7 +104,7 @@ public final class PagerContentLambda implements Function2 {
                     NodeUpdater.update(composer, localMap, NodeSetters.SET_LOCAL_MAP);
                     NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                     if (composer.getInserting() || !ObjectUtils.isEqual(composer.rememberedValue(), keyHash)) {
-                        NodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER);
                     content.invoke(RowScopeImpl.INSTANCE, composer, Integer.valueOf(6));
@@ -144,7 +144,7 @@ public final class PagerContentLambda implements Function2 {
                     NodeUpdater.update(composer, localMap, NodeSetters.SET_LOCAL_MAP);
                     NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                     if (composer.getInserting() || !ObjectUtils.isEqual(composer.rememberedValue(), keyHash)) {
-                        NodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER);
                     ((Function2) state.getValue()).invoke(composer, 0);
@@ -174,7 +174,7 @@ public final class PagerContentLambda implements Function2 {
                     NodeUpdater.update(composer, localMap, NodeSetters.SET_LOCAL_MAP);
                     NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                     if (composer.getInserting() || !ObjectUtils.isEqual(composer.rememberedValue(), keyHash)) {
-                        NodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER);
                     content.invoke(composer, Integer.valueOf(0));

@@ -1,6 +1,17 @@
 package unnamed;
 
-public final class PayloadSelectionComparator extends ItemDiffCallback {
+public final class PayloadSelectionComparator extends ItemComparer {
+    /** A row stands for one background map, known by its map id. */
+    @Override
+    public final boolean isSame(Object oldItem, Object newItem) {
+        return Equality.areEqual(((BackgroundMapListItem) oldItem).map.mapId, ((BackgroundMapListItem) newItem).map.mapId);
+    }
+
+    @Override
+    public final boolean isEqual(Object oldItem, Object newItem) {
+        return oldItem.equals(newItem);
+    }
+
     @Override
     public final Object getChangePayload(Object oldItem, Object newItem) {
         // Items that match in map id, type, name and thumbnail and differ only in selection

@@ -4,6 +4,27 @@ import android.net.Uri
 import android.widget.Toast
 import com.ralbemex.ralbemex.R
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * The job MapRestoreCallback launches for the photos picked for marker [markerUuid]: uploadPhotos
+ * on [dialog]. The completion given here is unused, each start passes its own.
+ */
+class PhotoUploadTask(
+    private val dialog: MarkerEditDialog,
+    private val markerUuid: String,
+    private val uris: List<*>,
+    completion: Continuation<*>?,
+) : Function2<Any?, Any?, Any?> {
+
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val body: suspend () -> Unit = { dialog.uploadPhotos(markerUuid, uris as List<Uri>) }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+    }
+}
 
 private suspend fun MarkerEditDialog.uploadPhotos(folderName: String, uriList: List<Uri>) {
     setPhotoLoading(true)

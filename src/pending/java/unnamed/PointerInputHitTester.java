@@ -11,18 +11,18 @@ public final class PointerInputHitTester implements RecordFilter {
 
     @Override
     public final boolean isAttached(HitTestResult tokenId, DensityHolder density) {
-        NodeChain nodeChain = (NodeChain) density.nodes.head;
+        NodeChain nodeChain = density.chain;
         nodeChain.getClass();
         // The walk starts from the first node in the chain carrying bit 16. When none is found, or
         // that node is unattached, the method returns false.
         ModifierNode node = nodeChain.firstWithMask(NodeChainUtils.needsInvalidation(16));
-        if (node != null && node.attached) {
-            if (!node.node.attached) {
+        if (node != null && node.isAttached) {
+            if (!node.node.isAttached) {
                 Checks.reportIllegalState("visitLocalDescendants called on an unattached node");
             }
             node = node.node;
-            // When aggregateKindSet lacks bit 16, the child walk is skipped entirely.
-            if ((node.aggregateKindSet & 16) != 0) {
+            // When aggregateChildKindSet lacks bit 16, the child walk is skipped entirely.
+            if ((node.aggregateChildKindSet & 16) != 0) {
                 while (node != null) {
                     if ((node.kindSet & 16) != 0) {
                         ModifierNode current = node;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.modules.SerializersModuleKt;
@@ -13,20 +16,18 @@ import kotlinx.serialization.modules.SerializersModuleKt;
  */
 public final class PolymorphicCodec implements Dispatcher2 {
     public final ClassifierInfo baseClass;
-    public final PluginGeneratedSerialDescriptor descriptor;
+    /** Built on first use by DispatchFunction6 kind 23: a "type" string and the "value". */
+    public final Lazy descriptor$delegate;
 
     public PolymorphicCodec(ClassifierInfo baseClass) {
         baseClass.getClass();
         this.baseClass = baseClass;
-        PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("kotlinx.serialization.Polymorphic", this, 2);
-        d.addElement("type", false);
-        d.addElement("value", false);
-        this.descriptor = d;
+        this.descriptor$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DispatchFunction6(this, (byte) 23));
     }
 
     @Override
     public final SerialDescriptorLike getEvents() {
-        return this.descriptor;
+        return (SerialDescriptorLike) this.descriptor$delegate.getValue();
     }
 
     /** The serializer of the value's actual class. */
@@ -42,7 +43,7 @@ public final class PolymorphicCodec implements Dispatcher2 {
     @Override
     public final void emit(Encoder3 encoder, Object value) {
         Dispatcher2 actual = findSerializer(value.getClass());
-        SerialDescriptorLike d = this.descriptor;
+        SerialDescriptorLike d = getEvents();
         Encoder3 structure = encoder.beginStructure(d);
         structure.encodeStringElement(d, 0, actual.getEvents().getSerialName());
         structure.encodeSerializableElement(d, 1, actual, value);
@@ -51,7 +52,7 @@ public final class PolymorphicCodec implements Dispatcher2 {
 
     @Override
     public final Object resolve(ValueReader reader) {
-        SerialDescriptorLike d = this.descriptor;
+        SerialDescriptorLike d = getEvents();
         FieldReader input = reader.beginStructure(d);
         String className = null;
         Object value = null;

@@ -148,7 +148,7 @@ public abstract class Preconditions2 {
     }
 
     public static LongPair2 readRange(DensityWithConverter converter) {
-        long packed = converter.toPacked(BaseHost.toUnit(0L));
+        long packed = converter.pxSizeToDpSize(BaseHost.toUnit(0L));
         return new LongPair2(0L, packed);
     }
 
@@ -821,7 +821,7 @@ public abstract class Preconditions2 {
         // 9362 is 2+16+128+1024+8192, the "same" bit of all five slots. Work is skipped only when
         // bit 0 is clear and every slot reports same.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            View view = (View) composer.consume(AndroidLocals.VIEW);
+            View view = (View) composer.consume(AndroidLocals.localView);
             Density density = (Density) composer.consume(UiLocals.DENSITY);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiLocals.LAYOUT_DIRECTION);
             ParentComposition parent = NodeUpdater.rememberParentComposition(composer);
@@ -1062,13 +1062,13 @@ public abstract class Preconditions2 {
         return null;
     }
 
-    public static CommandId commandIdOf(String s) {
-        CommandId commandId;
+    public static OperatorType commandIdOf(String s) {
+        OperatorType commandId;
         if (s != null && !s.isEmpty()) {
             // Non-numeric text throws NumberFormatException before the lookup. Null, empty and
             // unknown codes all reach the error below.
             int parseInt = Integer.parseInt(s);
-            commandId = (CommandId) CommandId.BY_CODE.get(parseInt);
+            commandId = (OperatorType) OperatorType.BY_CODE.get(parseInt);
         } else {
             commandId = null;
         }

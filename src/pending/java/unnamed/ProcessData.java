@@ -12,7 +12,7 @@ public final class ProcessData {
      */
     public ProcessData(int i, int i2, String str) {
         if (3 != (i & 3)) {
-            MapUtils.throwMissingFields(i, 3, ProcessDataSerializer.INSTANCE.getDescriptor());
+            SerializationErrors.throwMissingFields(i, 3, ProcessDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.pid = i2;

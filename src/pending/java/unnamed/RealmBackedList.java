@@ -72,7 +72,7 @@ public abstract class RealmBackedList implements NativeListOps {
         int type = realmcJNI.realm_value_t_type_get(realmValue.swigCPtr, realmValue);
         return type == 0 ?
                 null :
-                BoundsUtils.fromValue(KeyGenerator2.keyOf(realmValue), accessor, realm, realmReference);
+                (SourceBase) RealmLinks.resolve(SchemaVersionProvider.readLink(realmValue), accessor, realm, realmReference);
     }
 
     /**
@@ -83,7 +83,7 @@ public abstract class RealmBackedList implements NativeListOps {
     public final int indexOf(Object element) {
         SourceBase item = (SourceBase) element;
         // An unmanaged object cannot be in the native list, so it gets -1 without a native call.
-        if (item != null && !CacheUtils.isRealmObjectManaged((MapStateHolder) item)) {
+        if (item != null && !CacheUtils.isRealmObjectManaged(item)) {
             return -1;
         }
         FlexibleHolder cacheManager = new FlexibleHolder((byte) 1);

@@ -107,7 +107,7 @@ public final class RealmCallback implements Function1 {
                 ErrorPolicy2 policy = (ErrorPolicy2) obj3;
                 Map cache = (Map) obj2;
                 ActionMessage it = (ActionMessage) obj;
-                ClassInfo info = AdapterFactory.factory.createInfo(SourceBase.class);
+                ClassifierInfo info = AdapterFactory.factory.createAdapter(SourceBase.class);
                 SourceBase newObj = ((RealmAnyValue) it).getObject(info);
                 // Validity is checked before the object's realm and native handle are read.
                 this_setEmbeddedObjectCustomPolicy.checkValidOrThrow();
@@ -118,7 +118,7 @@ public final class RealmCallback implements Function1 {
                     // A managed value must share the target's handle. Otherwise it is reported as
                     // outdated and null is returned instead of Unit.
                     if (!ComposeParcelUtils.nullSafeEquals(it2.obj, obj6)) {
-                        Preconditions.checkValid("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.");
+                        Preconditions.fail("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.");
                         return null;
                     }
                 } else {
@@ -130,7 +130,7 @@ public final class RealmCallback implements Function1 {
                 // realm_set_value returns.
                 FlexibleHolder memAlloc = new FlexibleHolder((byte) 1);
                 realm_value_t returnFromJniCall = memAlloc.newLinkValue(obj7);
-                long anchor = this_setEmbeddedObjectCustomPolicy.objectPointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
+                long anchor = this_setEmbeddedObjectCustomPolicy.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
                 int columnKey = RealmConstants.columnKey;
                 long valuePointer = returnFromJniCall.for_;
                 realmcJNI.realm_set_value(anchor, this.longValue, valuePointer, returnFromJniCall, false);

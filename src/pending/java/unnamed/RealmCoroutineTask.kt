@@ -2,7 +2,6 @@
 
 package unnamed
 
-import androidx.work.impl.WorkDatabase_Impl
 import io.github.xilinjia.krdb.internal.interop.LongPointerWrapper
 import io.github.xilinjia.krdb.internal.interop.NativePointer
 import io.github.xilinjia.krdb.internal.interop.b

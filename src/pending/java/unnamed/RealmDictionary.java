@@ -192,7 +192,7 @@ public final class RealmDictionary extends AbstractMutableMapBase implements Cli
       // shown. Without one, for example: RealmDictionary{size=2,owner=null,objKey=null,version=5}.
       if (owner != null) {
          String className = owner.className;
-         Long version = owner.realm.getVersionId().version;
+         Long version = owner.obj.getVersion().version;
          long objectPtr = owner.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
          int init = RealmConstants.NATIVE_INIT;
          Long objectKey = realmcJNI.realm_object_get_key(objectPtr);

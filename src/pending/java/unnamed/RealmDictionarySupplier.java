@@ -27,7 +27,7 @@ public final class RealmDictionarySupplier implements Function0 {
                 long[] countHolder = new long[1];
                 long[] keysHolder = new long[]{0L};
                 long pointer = nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
-                int status = RealmInterop.status;
+                int status = RealmConstants.state;
                 realmcJNI.realm_dictionary_get_keys(pointer, countHolder, keysHolder);
                 LongPointerWrapper keys = keysHolder[0] != 0 ? new LongPointerWrapper(keysHolder[0], false, 2, null) : null;
                 if (keys != null) {
@@ -41,7 +41,7 @@ public final class RealmDictionarySupplier implements Function0 {
                 LongPointerWrapper nativePointer = dictionary.nativePointer;
                 nativePointer.getClass();
                 long pointer = nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
-                int status = RealmInterop.status;
+                int status = RealmConstants.state;
                 long results = realmcJNI.realm_dictionary_to_results(pointer);
                 return new LongPointerWrapper(results, false, 2, null);
             }
@@ -49,14 +49,14 @@ public final class RealmDictionarySupplier implements Function0 {
                 NativeDictionary2 core = dictionary.dictionaryCore;
                 // Each entry view checks the schema first, so an invalid state fails before any
                 // native pointer is wrapped.
-                core.getSchema().checkValid();
+                core.getContext().checkNotClosed();
                 LongPointerWrapper nativePointer = dictionary.nativePointer;
                 ManagedRealmObject owner = dictionary.owner;
                 return new ManagedDictionaryEntry(core, owner, nativePointer);
             }
             case 3: {
                 NativeDictionary2 core = dictionary.dictionaryCore;
-                core.getSchema().checkValid();
+                core.getContext().checkNotClosed();
                 // Branch 3 builds its entry from the keys handle, while the default branch uses
                 // the values handle. Both are read through the dictionary's lazy properties.
                 NativePointer value = (NativePointer) dictionary.keys$delegate.getValue();
@@ -65,7 +65,7 @@ public final class RealmDictionarySupplier implements Function0 {
             }
             default: {
                 NativeDictionary2 core = dictionary.dictionaryCore;
-                core.getSchema().checkValid();
+                core.getContext().checkNotClosed();
                 NativePointer value = (NativePointer) dictionary.values$delegate.getValue();
                 ManagedRealmObject owner = dictionary.owner;
                 return new ManagedDictionaryValue(value, core, owner);

@@ -40,7 +40,7 @@ public final class RealmEmbeddedObjectList extends RealmBackedList {
         // through an accessor for its class.
         LongPointerWrapper longPointerWrapper = new LongPointerWrapper(realmcJNI.realm_list_insert_embedded(listPtr, i), false, 2, null);
         Class<?> cls = listener2.getClass();
-        RealmTransport.importRealmObject(BoundsUtils.createAccessor(longPointerWrapper, AdapterFactory.factory.getAdapter(cls), this.realm, this.realmReference), listener2, errorPolicy, map);
+        RealmTransport.importRealmObject(RealmLinks.toRealmObject(longPointerWrapper, AdapterFactory.factory.getAdapter(cls), this.realm, this.realmReference), listener2, errorPolicy, map);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class RealmEmbeddedObjectList extends RealmBackedList {
         if (realmcJNI.realm_value_t_type_get(linkValue.swigCPtr, linkValue) == 0) {
             mapStateHolder = null;
         } else {
-            mapStateHolder = BoundsUtils.createValueAccessor(KeyGenerator2.fromRealmValue(linkValue), this.accessor, this.realm, this.realmReference);
+            mapStateHolder = RealmLinks.resolve(SchemaVersionProvider.readLink(linkValue), this.accessor, this.realm, this.realmReference);
         }
         mapStateHolder.getClass();
         RealmTransport.importRealmObject(mapStateHolder, listener2, errorPolicy, linkedHashMap);
@@ -74,8 +74,8 @@ public final class RealmEmbeddedObjectList extends RealmBackedList {
                 realm_value_t tempValue = (realm_value_t) next;
                 int constant3 = RealmConstants.DEFAULT_VALUE;
                 realmcJNI.realm_value_t_cleanup(tempValue.swigCPtr, tempValue);
-            } else if (next instanceof QueryArgHolder) {
-                realm_query_arg_t queryArg = ((QueryArgHolder) next).queryArg;
+            } else if (next instanceof NativeQueryArg) {
+                realm_query_arg_t queryArg = ((NativeQueryArg) next).queryArg;
                 int constant4 = RealmConstants.DEFAULT_VALUE;
                 realmcJNI.delete_queryArgArray(queryArg.swigCPtr, queryArg);
             } else if (next instanceof DelegatingTask) {

@@ -25,4 +25,16 @@ public final class RealmLinks {
         managed.bindState(state);
         return managed;
     }
+
+    /**
+     * A new instance of clazz's model class bound to the object at objectPointer of realm (an
+     * object just made in place, such as an embedded one).
+     */
+    public static MapStateHolder toRealmObject(LongPointerWrapper objectPointer, ClassifierInfo clazz, CanvasDelegate mediator, NativeRealm realm) {
+        ClassMetadata metadata = CompanionRegistry.requireCompanion(clazz);
+        ManagedRealmObject state = new ManagedRealmObject(metadata.getClassName(), clazz, realm, mediator, objectPointer);
+        MapStateHolder managed = (MapStateHolder) metadata.createInstance();
+        managed.bindState(state);
+        return managed;
+    }
 }

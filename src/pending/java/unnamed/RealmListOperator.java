@@ -21,12 +21,12 @@ public final class RealmListOperator extends RealmBackedList {
     @Override
     public final NativeListOps createView(NativeRealm newRealmReference, LongPointerWrapper version) {
         ClassifierInfo accessor = this.accessor;
-        return new RealmListOperator(this.nativePointer, realm, accessor, newRealmReference, version);
+        return new RealmListOperator(this.nativeHandle, realm, accessor, newRealmReference, version);
     }
 
     @Override
     public final void insertElement(int index, Object element, ErrorPolicy2 updatePolicy, Map options) {
-        RealmEntity entity = (RealmEntity) element;
+        SourceBase entity = (SourceBase) element;
         updatePolicy.getClass();
 
         options.getClass();
@@ -45,7 +45,7 @@ public final class RealmListOperator extends RealmBackedList {
                 }
             } else {
                 LiveRealmReference liveReference = realmReference.asMutable();
-                entity = ObjectResolver.resolve(this.realm, liveReference, entity, updatePolicy, options);
+                entity = ObjectImporter.copyToRealm(this.realm, liveReference, entity, updatePolicy, options);
             }
         } else {
             entity = null;
@@ -56,7 +56,7 @@ public final class RealmListOperator extends RealmBackedList {
 
         managed.getClass();
         realm_value_t value = holder.newLinkValue(managed);
-        long pointer = listPointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
+        long pointer = nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int flags = RealmConstants.DEFAULT_FLAGS;
 
         realmcJNI.realm_list_insert(pointer, index, value.for_, value);
@@ -67,7 +67,7 @@ public final class RealmListOperator extends RealmBackedList {
 
     @Override
     public final Object insertElementTracked(int index, Object element, ErrorPolicy2 updatePolicy, LinkedHashMap options) {
-        RealmEntity entity = (RealmEntity) element;
+        SourceBase entity = (SourceBase) element;
         updatePolicy.getClass();
 
         FlexibleHolder holder = new FlexibleHolder((byte) 1);
@@ -85,7 +85,7 @@ public final class RealmListOperator extends RealmBackedList {
                 }
             } else {
                 LiveRealmReference liveReference = realmReference.asMutable();
-                entity = ObjectResolver.resolve(this.realm, liveReference, entity, updatePolicy, options);
+                entity = ObjectImporter.copyToRealm(this.realm, liveReference, entity, updatePolicy, options);
             }
         } else {
             entity = null;
@@ -96,8 +96,8 @@ public final class RealmListOperator extends RealmBackedList {
 
         managed.getClass();
         realm_value_t value = holder.newLinkValue(managed);
-        RealmEntity old = (RealmEntity) get(index);
-        long pointer = listPointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
+        SourceBase old = get(index);
+        long pointer = nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int flags = RealmConstants.DEFAULT_FLAGS;
 
         realmcJNI.realm_list_set(pointer, index, value.for_, value);

@@ -20,7 +20,7 @@ public final class RealmLogConfig {
 
 	static {
 
-		  LockHolder lock =  new LockHolder();
+		  Object lock =  new Object();
 
 		  ArrayList<LogHandler> loggers1 = new ArrayList<>();
 		  loggers = loggers1;
@@ -33,7 +33,7 @@ public final class RealmLogConfig {
 				  // logger is still unassigned during static init, so this reads null and the
 				  // block runs.
 				  if (RealmLogConfig.logger == null) {
-					  int logLevel = RealmDefaults.LOG_CATEGORY;
+					  String logTag = LogHandler.TAG;
 					  LogHandler logger11 = new LogHandler();
 					  // Copies the list and appends to the copy, then swaps the reference instead
 					  // of mutating the shared list.
@@ -54,11 +54,11 @@ public final class RealmLogConfig {
 			  }
 		  logger =  logger1;
 
-		  OverflowPolicy cat = SharedDefaults2.DEFAULT_OVERFLOW;
+		  LogLevels cat = LogLevels.INSTANCE;
 
-		  String key = cat.value.toString();
-		  LinkedHashMap levels = LogLevelRegistry.levels;
-		  int nativeStatus = NativeLibrary.status;
+		  String key = cat.name.toString();
+		  LinkedHashMap levels = LogLevelRegistry.registry;
+		  int nativeStatus = RealmConstants.state;
 
 		  int value = 5; // level applied to the category
 		  realmcJNI.realm_set_log_level_category( key, value);
@@ -70,7 +70,7 @@ public final class RealmLogConfig {
 		  // DEFAULT_LEVEL.
 		  levelId = (short) realmcJNI.realm_get_log_level_category(categoryName);
 
-		  level = LogLevelRegistry.getLevelById(RealmTransport.fromNativeLevel(levelId));
+		  level = LogLevelRegistry.toLevel(RealmTransport.logLevelFromCode(levelId));
 
 		  // Installed last, after the level setup has finished.
 		  realmcJNI.set_log_callback(new KrdbPlatform((byte) 14));

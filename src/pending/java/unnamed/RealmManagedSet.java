@@ -14,12 +14,12 @@ import java.util.Set;
  * operations.
  */
 public final class RealmManagedSet extends BaseMutableSet implements ActionTask, Validatable, ClientFactory, Set, Releasable, CompositeMarker {
-   public final LinkSource owner;
+   public final ManagedRealmObject owner;
    public final LongPointerWrapper pointer;
    public final NativeCollection core;
 
-   public RealmManagedSet(LinkSource owner, LongPointerWrapper pointer, NativeCollection core) {
-      super(0);
+   public RealmManagedSet(ManagedRealmObject owner, LongPointerWrapper pointer, NativeCollection core) {
+      super();
       core.getClass();
       this.owner = owner;
       this.pointer = pointer;
@@ -41,7 +41,7 @@ public final class RealmManagedSet extends BaseMutableSet implements ActionTask,
    public final void clear() {
       NativeCollection core = this.core;
       // The realm is checked before the native clear, so a closed realm fails first.
-      core.getRealm().checkValid();
+      core.getRealm().checkNotClosed();
       NativePointer nativePointer = core.getNativePointer();
       nativePointer.getClass();
       long setPointer = ((LongPointerWrapper) nativePointer).getPtr$io_github_xilinjia_krdb_cinterop_release();
@@ -96,7 +96,7 @@ public final class RealmManagedSet extends BaseMutableSet implements ActionTask,
    }
 
    @Override
-   public final Validatable withContext(RealmSnapshotRef liveRealm) {
+   public final Validatable withContext(FrozenRealmReference liveRealm) {
       liveRealm.getClass();
       NativePointer realmPointer = liveRealm.dbPointer;
       long[] outSet = new long[]{0L};
@@ -108,11 +108,17 @@ public final class RealmManagedSet extends BaseMutableSet implements ActionTask,
       long resolved = outSet[0];
       LongPointerWrapper setPtr = resolved != 0L ? new LongPointerWrapper<>(resolved, false, 2, null) : null;
       if (setPtr != null) {
-         NativeCollection resolvedCore = this.core.copyFor(liveRealm, setPtr);
+         NativeCollection resolvedCore = this.core.create(liveRealm, setPtr);
          return new RealmManagedSet(this.owner, setPtr, resolvedCore);
       } else {
          return null;
       }
+   }
+
+   /** Frees the native set handle; the set cannot be used afterwards. */
+   @Override
+   public final void release() {
+      this.pointer.release();
    }
 
    @Override
@@ -125,7 +131,7 @@ public final class RealmManagedSet extends BaseMutableSet implements ActionTask,
 
    @Override
    public final int computeSize() {
-      this.core.getRealm().checkValid();
+      this.core.getRealm().checkNotClosed();
       long[] count = new long[]{0L};
       long setPointer = this.pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
       int state = RealmConstants.MARKER;

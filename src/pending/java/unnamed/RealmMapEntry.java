@@ -26,7 +26,7 @@ public final class RealmMapEntry implements Map.Entry, Named2 {
     @Override // java.util.Map.Entry
     public final Object setValue(Object obj) {
         Object previous = this.map.get(this.key);
-        NativeDictionary2.insertNew(this.map, this.key, obj);
+        NativeDictionary2.insertWithNewCache(this.map, this.key, obj);
         return previous;
     }
 

@@ -186,7 +186,7 @@ public final class RealmSetImpl implements RequestFactory3, NativeCollection {
     }
 
     @Override
-    public NativeRealm getSchema() {
+    public NativeRealm getRealm() {
        return (NativeRealm)this.packageName;
     }
 

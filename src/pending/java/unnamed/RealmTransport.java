@@ -4,6 +4,7 @@ import org.mongodb.kbson.BsonObjectId;
 import kotlin.coroutines.CoroutineContext;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -24,9 +25,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import com.google.firebase.components.Qualified;
+
 import kotlin.Unit;
 import kotlin.reflect.KMutableProperty1;
 import kotlin.reflect.KProperty1;
+import kotlinx.coroutines.ExecutorsKt;
 
 public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineContext.Key, DescriptorFactory, BytesCodec, RequestFactory3, ActivityCallback, StreamCodec {
     /**
@@ -177,24 +181,24 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
         boolean offline = !hasInternet;
         // The last step of the chain: alternateUrl without the overlay. It always gets flag true,
         // whatever the network state.
-        RequestOptions alternateOptions = (GlideRequest) com.bumptech.glide.a.new_(context).else_(context).goto_()
-                .instanceof_(StringUtils.trimmed(alternateUrl).toString()).else_();
+        RequestOptions alternateOptions = (GlideRequest) com.bumptech.glide.a.new_(context).else_(context).asType(Bitmap.class)
+                .load(StringUtils.trimmed(alternateUrl).toString()).enableAnimation();
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.DEFAULT;
         RequestOptions sizedAlternate = ((GlideRequest) ((GlideRequest) ((GlideRequest) alternateOptions.diskCacheStrategy(cacheStrategy))
                 .dither(true)).placeholderId(2131231057)).override(height, width);
         GlideRequest alternateRequest = (GlideRequest) sizedAlternate;
         GlideRequest primaryRequest = ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a
-                .new_(context).else_(context).goto_().instanceof_(StringUtils.trimmed(url).toString()).else_())
+                .new_(context).else_(context).asType(Bitmap.class).load(StringUtils.trimmed(url).toString()).enableAnimation())
                 .diskCacheStrategy(cacheStrategy)).dither(true)).placeholderId(2131231057)).override(height, width))
                 .error(alternateRequest);
-        RequestOptions overlayAlternateOptions = com.bumptech.glide.a.new_(context).else_(context).goto_()
-                .instanceof_(StringUtils.trimmed(alternateUrl).toString()).else_();
+        RequestOptions overlayAlternateOptions = com.bumptech.glide.a.new_(context).else_(context).asType(Bitmap.class)
+                .load(StringUtils.trimmed(alternateUrl).toString()).enableAnimation();
         // The overlaid requests take the offline state as their flag, while the plain ones always
         // use true.
         GlideRequest overlayAlternate = applyImageOptions((GlideRequest) overlayAlternateOptions, overlayState, width, height, offline)
                 .error(primaryRequest);
-        RequestOptions overlayOptions = com.bumptech.glide.a.new_(context).else_(context).goto_()
-                .instanceof_(StringUtils.trimmed(url).toString()).else_();
+        RequestOptions overlayOptions = com.bumptech.glide.a.new_(context).else_(context).asType(Bitmap.class)
+                .load(StringUtils.trimmed(url).toString()).enableAnimation();
         // The request attached to the view is the head of the chain, so url with the overlay is
         // tried first.
         applyImageOptions((GlideRequest) overlayOptions, overlayState, width, height, offline).error(overlayAlternate)
@@ -500,7 +504,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                             long classKey = nativeRealm.getCoreConfig().getOrThrow(linkTarget).classKey;
                                             operator = new ObjectSetOperator(setMediator, nativeRealm, setPointer, elementClassifier, classKey, 0);
                                         } else {
-                                            operator = new ShapeBuilder(setMediator, nativeRealm, setPointer);
+                                            operator = new RealmAnySetOperator(setMediator, nativeRealm, setPointer);
                                         }
                                     } else {
                                         IdentityTransformer converter = TypeCache.converterFor(elementClassifier);
@@ -556,7 +560,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                                             // in place under this property. The source's fields
                                             // are then imported into it recursively.
                                             long realm_set_embedded = realmcJNI.realm_set_embedded(pointer, propertyKey);
-                                            importRealmObject(BoundsUtils.toRealmObject(new LongPointerWrapper<>(realm_set_embedded, false, 2, null),
+                                            importRealmObject(RealmLinks.toRealmObject(new LongPointerWrapper<>(realm_set_embedded, false, 2, null),
                                                     classifiers.classifierOf(embedded.getClass()), mediator, nativeRealm), embedded, updatePolicy, cache);
                                         } else {
                                             // A null embedded value clears the property instead of
@@ -758,7 +762,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                             long realm_set_embedded = realmcJNI.realm_set_embedded(pointer, propertyKey);
                             LongPointerWrapper embeddedPointer = new LongPointerWrapper<>(realm_set_embedded, false, 2, null);
                             Class embeddedClass = embedded.getClass();
-                            importRealmObject(BoundsUtils.toRealmObject(embeddedPointer, AdapterFactory.factory.classifierOf(embeddedClass), ownerReference.realm, ownerReference.obj), embedded, updatePolicy, cache);
+                            importRealmObject(RealmLinks.toRealmObject(embeddedPointer, AdapterFactory.factory.classifierOf(embeddedClass), ownerReference.realm, ownerReference.obj), embedded, updatePolicy, cache);
                             continue;
                         }
                         FlexibleHolder transport = new FlexibleHolder((byte) 1);
@@ -1139,8 +1143,8 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
 
     @Override
     public Object apply2(MapSession mapSession) {
-        Object obj = mapSession.get(new ClassKey(ExecutorQualifier.class, Executor.class));
-        return FlowHelper.fromExecutor((Executor) obj);
+        Object obj = mapSession.get(Qualified.qualified(BackgroundMarker.class, Executor.class));
+        return ExecutorsKt.from((Executor) obj);
     }
 
     @Override
@@ -1160,9 +1164,9 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
     }
 
     @Override
-    public long resolveColumnKey(int index, FileResolver columnInfo) {
+    public long resolveColumnKey(int index, TextLayoutResult columnInfo) {
         // Packs the start and end of the text boundary around index into one long.
-        String text = ((LayoutResult) columnInfo.input).layoutInput.annotatedText.text;
+        String text = columnInfo.layoutInput.text.text;
         return TextRanges.pack(TextBoundaries.startIndex(text, index), TextBoundaries.endIndex(text, index));
     }
 }

@@ -31,30 +31,30 @@ public final class RealmValueType extends IdentityTransformer {
    }
 
    @Override
-   public final realm_value_t toRealmValue(SessionEncoder holder, Object value) {
+   public final realm_value_t toRealmValue(FlexibleHolder holder, Object value) {
       switch (this.typeCode) {
          case 0:
             Boolean flag = (Boolean) value;
-            return holder.encodeBoolean(flag);
+            return holder.newBooleanValue(flag);
          case 1:
             byte[] data = (byte[]) value;
-            return holder.encodeBinary(data);
+            return holder.newBinaryValue(data);
          case 2:
             BsonDecimal128 decimal = (BsonDecimal128) value;
-            return holder.encodeDecimal128(decimal);
+            return holder.newDecimalValue(decimal);
          case 3:
             Double doubleValue = (Double) value;
-            return holder.encodeDouble(doubleValue);
+            return holder.newDoubleValue(doubleValue);
          case 4:
             Float floatValue = (Float) value;
-            return holder.encodeFloat(floatValue);
+            return holder.newFloatValue(floatValue);
          case 5:
             Long longValue = (Long) value;
-            return holder.encodeLong(longValue);
+            return holder.newIntValue(longValue);
          case 6:
             BsonObjectId objectId = (BsonObjectId) value;
            byte[] bs = objectId != null ? objectId.case_() : null;
-			return SessionConfigSerializer.preferences.encodeObjectId(bs);
+			return ValueAllocator.DEFAULT.objectIdValue(bs);
          case 7:
             RealmInstantType instant = (RealmInstantType) value;
             TimestampSource source;
@@ -64,7 +64,7 @@ public final class RealmValueType extends IdentityTransformer {
                source = null;
             }
 
-            return holder.encodeTimestamp(source);
+            return holder.newTimestampValue((CounterSource) source);
          case 8:
             RealmUuid uuid = (RealmUuid) value;
             byte[] uuidBytes;
@@ -74,10 +74,10 @@ public final class RealmValueType extends IdentityTransformer {
                uuidBytes = null;
             }
 
-            return SessionConfigSerializer.preferences.encodeUuid(uuidBytes);
+            return ValueAllocator.DEFAULT.uuidValue(uuidBytes);
          default:
             String text = (String) value;
-            return holder.encodeString(text);
+            return holder.newStringValue(text);
       }
 
    }
@@ -106,8 +106,8 @@ public final class RealmValueType extends IdentityTransformer {
                long[] parts = realmValue.try_().new_();
                parts.getClass();
                long[] words = Arrays.copyOf(parts, parts.length);
-               long high = UnsignedLongs.get(words, 1);
-               long low = UnsignedLongs.get(words, 0);
+               long high = words[1];
+               long low = words[0];
                result = LongRangeFactory.create(high, low);
             } else {
                result = null;
@@ -157,7 +157,7 @@ public final class RealmValueType extends IdentityTransformer {
             break;
          case 7:
             if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
-               result = new InstantValue(RealmValueConverter.fromRealmValue(realmValue));
+               result = new RealmInstant(realmValue.getTimestamp().getSeconds(), realmValue.getTimestamp().getNanoseconds());
             } else {
                result = null;
             }

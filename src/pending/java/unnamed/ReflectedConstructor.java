@@ -147,11 +147,11 @@ public final class ReflectedConstructor extends CallableBase {
             } else {
                 targetName = implementedName;
             }
-            ModuleInfo module = (ModuleInfo) ((ComponentSet) owner.components).module;
+            ValueFactory module = (ValueFactory) ((ComponentSet) owner.components).module;
             int flags = DescriptorNames.DEFAULT_FLAGS;
             NamePath path = targetName.path;
             path.isRoot();
-            NavigationContext classifier = module.packageFor(targetName.parent()).memberScope
+            NavigationContext classifier = module.findEntry(targetName.parent()).memberScope
                     .findClassifier(path.shortName(), LookupSource.FROM_JAVA_LOADER);
             AbstractClassifier target;
             if (classifier instanceof AbstractClassifier) {
@@ -237,7 +237,7 @@ public final class ReflectedConstructor extends CallableBase {
             return CollectionUtils.copyToList(result);
         }
         // No supertypes found: fall back to the module's root type.
-        return CollectionUtils3.singletonListOf(((ModuleInfo) ((ComponentSet) owner.components).module).builtIns.anyType());
+        return CollectionUtils3.singletonListOf(((ValueFactory) ((ComponentSet) owner.components).module).builtIns.anyType());
     }
 
     @Override

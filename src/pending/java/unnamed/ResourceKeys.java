@@ -2,14 +2,14 @@ package unnamed;
 
 public abstract class ResourceKeys {
    /**
-    * Each holder pairs a distinct ValueFactory tag with a flag byte. Only defaultPolicy passes 0.
+    * Each holder pairs a distinct ByteCodec tag with a flag byte. Only defaultPolicy passes 0.
     */
-   public static final PolicyHolder defaultPolicy = new PolicyHolder(new ValueFactory((byte) 1), (byte) 0);
-   public static final PolicyHolder lockedPolicy = new PolicyHolder(new ValueFactory((byte) 2), (byte) 1);
+   public static final PolicyHolder defaultPolicy = new PolicyHolder(new ByteCodec((byte) 1), (byte) 0);
+   public static final PolicyHolder lockedPolicy = new PolicyHolder(new ByteCodec((byte) 2), (byte) 1);
    public static final FunctionDelegate delegate = new FunctionDelegate(new SelectorFunction((byte) 4));
-   public static final PolicyHolder modePolicy = new PolicyHolder(new ValueFactory((byte) 3), (byte) 1);
-   public static final PolicyHolder localPolicy = new PolicyHolder(new ValueFactory((byte) 4), (byte) 1);
-   public static final PolicyHolder sharedPolicy = new PolicyHolder(new ValueFactory((byte) 5), (byte) 1);
+   public static final PolicyHolder modePolicy = new PolicyHolder(new ByteCodec((byte) 3), (byte) 1);
+   public static final PolicyHolder localPolicy = new PolicyHolder(new ByteCodec((byte) 4), (byte) 1);
+   public static final PolicyHolder sharedPolicy = new PolicyHolder(new ByteCodec((byte) 5), (byte) 1);
 
    /**
     * Always throws, naming the CompositionLocal that had no provided value.

@@ -50,7 +50,7 @@ public final class ResultsObserverLambda extends LambdaContinuation implements F
         HasSupertype hasSupertype = (HasSupertype) scope;
         // Rethrows a failure delivered by the previous step before any native work.
         ResultUtils.throwOnFailure(obj);
-        CoroutineBuilders.launch(hasSupertype.getSupertype());
+        CoroutineLauncher.ensureActive(hasSupertype.getSupertype());
         LazyPhotoStore lazyPhotoStore = realmHolder;
         NativePointer dbPointer = lazyPhotoStore.getStore().getRealmReference().dbPointer;
         Objects.requireNonNull(dbPointer);

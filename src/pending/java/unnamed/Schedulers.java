@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.work.impl.WorkDatabase;
 
 import java.util.Iterator;
 import java.util.List;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.work.impl.WorkDatabase_Impl;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,7 +17,7 @@ public final class ServiceFactory2 implements Function0 {
             case 1:
                 return new ValueProvider5(this.database);
             case 2:
-                return new MetricsHelper(this.database);
+                return new MarkerHolder(this.database);
             case 3:
                 return new ElementHolder(this.database);
             case 4:

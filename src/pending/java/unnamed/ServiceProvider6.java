@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 
 import android.graphics.PathMeasure;
 
-import androidx.work.impl.WorkDatabase_Impl;
 
 import com.ralbemex.ralbemex.MyApp;
 import com.ralbemex.ralbemex.services.catalog.OnlineMapsCatalog;

@@ -43,7 +43,7 @@ public final class SessionData {
 				return;
 			}
 		}
-		LocalMapConfig.throwMissingFields(i, 1, SerializerObject.INSTANCE.getDescriptor());
+		SerializationErrors.throwMissingFields(i, 1, SerializerObject.INSTANCE.getDescriptor());
 		throw null;
 	}
 

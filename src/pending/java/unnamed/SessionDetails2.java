@@ -10,7 +10,7 @@ public final class SessionDetails2 {
 
    public SessionDetails2(int seen, int sessionIndex, long sessionStartTimestampUs, String sessionId, String firstSessionId) {
       if (15 != (seen & 0xf)) {
-         MapUtils.throwMissingFields(seen, 15, SessionDetailsSerializer.INSTANCE.getEvents());
+         SerializationErrors.throwMissingFields(seen, 15, SessionDetailsSerializer.INSTANCE.getEvents());
          throw null;
       } else {
          this.sessionId = sessionId;

@@ -40,7 +40,10 @@ public final class ShortArrayTypeAdapter extends BooleanArrayAdapter {
         short[] storage = ((UShortArrayCollection) obj).storage;
         // Writes only the first size elements, so size must not exceed storage.length.
         for (int i3 = 0; i3 < size; i3++) {
-            ((BaseValueWriter) encodedValueWriter).encodeElement(this.elementSchema, i3).encodeShort(storage[i3]);
+            Encoder3 writer = (Encoder3) encodedValueWriter;
+            if (writer.encodeElement(this.elementSchema, i3)) {
+                writer.encodeInline(this.elementSchema.getElementDescriptor(i3)).encodeShort(storage[i3]);
+            }
         }
     }
 

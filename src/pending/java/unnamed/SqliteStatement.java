@@ -98,7 +98,7 @@ public final class SqliteStatement extends DatabaseConnection {
     }
 
     @Override
-    public final void close() throws IOException {
+    public final void close() {
         // closed is set only after the underlying close returns. If that close throws, the object
         // still counts as open.
         this.statement.close();

@@ -33,7 +33,7 @@ public final class StateAction implements Function2 {
                 if (nodeState.pendingValue != mtd) {
                     nodeState.pendingValue = mtd;
                     nodeState.updateState(false);
-                    DensityHolder.invalidate(nodeState.started, false, 7);
+                    DensityHolder.scheduleRemeasure(nodeState.started, false, 7);
                 }
 
                 return Unit.INSTANCE;
@@ -48,7 +48,7 @@ public final class StateAction implements Function2 {
                 Function2 mutator = (Function2) p2;
                 CacheState nodeState = owner.requireState();
                 String name = nodeState.name;
-                dh.post(new MeasurePolicyNode(nodeState, mutator, name));
+                dh.setMeasurePolicy(new MeasurePolicyNode(nodeState, mutator, name));
 
                 return Unit.INSTANCE;
             }

@@ -4,9 +4,9 @@ public final class SubstitutedMethod extends BaseFunctionDescriptor implements R
    public static final InAppMessageFactory EMPTY_PROVIDER = new InAppMessageFactory(0);
    public final LockBasedStorageManager resolver;
    public final TypeAliasDescriptorImpl container;
-   public jt0 substitutor;
+   public ResultHolder4 substitutor;
 
-   public SubstitutedMethod(LockBasedStorageManager resolver, TypeAliasDescriptorImpl container, jt0 substitutor, SubstitutedMethod original, ReadContext context, int kind, ProtoDefaults defaults) {
+   public SubstitutedMethod(LockBasedStorageManager resolver, TypeAliasDescriptorImpl container, ResultHolder4 substitutor, SubstitutedMethod original, ReadContext context, int kind, ProtoDefaults defaults) {
       super(kind, context, container, original, ReservedNames.CONSTRUCTOR, defaults);
       this.resolver = resolver;
       this.container = container;
@@ -16,7 +16,6 @@ public final class SubstitutedMethod extends BaseFunctionDescriptor implements R
       this.substitutor = substitutor;
    }
 
-   @Override
    public final TableHolder getOriginal4() {
       FunctionSymbol symbol = super.copyDefault();
       symbol.getClass();
@@ -29,7 +28,7 @@ public final class SubstitutedMethod extends BaseFunctionDescriptor implements R
       if(kind != 0) {
          context.getClass();
          TypeAliasDescriptorImpl container = this.container;
-         jt0 substitutor = this.substitutor;
+         ResultHolder4 substitutor = this.substitutor;
          return new SubstitutedMethod(this.resolver, container, substitutor, this, context, 1, defaults);
       } else {
          throw null;
@@ -88,20 +87,20 @@ public final class SubstitutedMethod extends BaseFunctionDescriptor implements R
       return (SubstitutedMethod)copy;
    }
 
-   public final jt0 getSubstitutor() {
+   public final ResultHolder4 getSubstitutor() {
       return this.substitutor;
    }
 
    @Override
-   public final SubstitutedMethod substitute(SubstitutionOptions options) {
+   public final SubstitutedMethod substitute(TypeSubstitutor options) {
       options.getClass();
       FunctionSymbol symbol = super.substitute(options);
       symbol.getClass();
       SubstitutedMethod substituted = (SubstitutedMethod)symbol;
       Element2 returnType = substituted.returnType;
       returnType.getClass();
-      SubstitutionOptions typeOptions = SubstitutionOptions.forType(returnType);
-      jt0 substitutedTarget = this.substitutor.getOriginal2().substitute(typeOptions);
+      TypeSubstitutor typeOptions = TypeSubstitutor.create(returnType);
+      ResultHolder4 substitutedTarget = (ResultHolder4) this.substitutor.copyDefault().substitute(typeOptions);
       if(substitutedTarget == null) {
          return null;
       } else {
@@ -110,8 +109,7 @@ public final class SubstitutedMethod extends BaseFunctionDescriptor implements R
       }
    }
 
-   @Override
-   public final TableHolder substituteAs(SubstitutionOptions options) {
+   public final TableHolder substituteAs(TypeSubstitutor options) {
       return this.substitute(options);
    }
 

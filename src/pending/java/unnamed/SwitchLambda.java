@@ -419,10 +419,10 @@ public final class SwitchLambda implements Function0 {
     }
 
     private static final void collectBindings(DensityHolder densityHolder, ValueHolder7 valueHolder7) {
-        ComparisonContext comparisonContext = densityHolder.context;
+        NodeChain comparisonContext = densityHolder.chain;
         // Bit 8 of the aggregate mask lets the whole chain be skipped when no node has that kind.
-        if ((((ModifierNode) comparisonContext.root).aggregateChildMask & 8) != 0) {
-            for (ModifierNode child = (ChainHead) comparisonContext.child; child != null; child = child.next) {
+        if ((comparisonContext.head.aggregateChildKindSet & 8) != 0) {
+            for (ModifierNode child = comparisonContext.tail; child != null; child = child.parent) {
                 if ((child.kindSet & 8) != 0) {
                     ModifierNode modifierNode = child;
                     NodeVector nodeVector = null;
@@ -444,7 +444,7 @@ public final class SwitchLambda implements Function0 {
                         } else if ((modifierNode.kindSet & 8) != 0 && (modifierNode instanceof BaseState)) {
                             ModifierNode delegate = ((BaseState) modifierNode).delegate;
                             int i = 0;
-                            for (; delegate != null; delegate = delegate.nextSibling) {
+                            for (; delegate != null; delegate = delegate.child) {
                                 if ((delegate.kindSet & 8) != 0) {
                                     i++;
                                     // The first matching delegate is walked in place. Every

@@ -137,13 +137,13 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
 
    @Override
    public void write(DensityHolder measure, long constraints, HitResult node, int depth, boolean shouldAttach) {
-      ComparisonContext context = measure.chainContext;
-      LayoutChain chain = (LayoutChain) context.outerNode;
+      NodeChain context = measure.chain;
+      LayoutChain chain = (LayoutChain) context.outerCoordinator;
       LayoutChainCompanion companion = LayoutChain.COMPANION;
-      // Hit testing is dispatched to the chain in context.outerNode at the adjusted position, not
+      // Hit testing is dispatched to the chain in context.outerCoordinator at the adjusted position, not
       // handled here.
       long position = chain.adjustPosition(constraints);
-      ((LayoutChain) context.outerNode).dispatchHitTest(LayoutChain.HIT_SOURCE, position, node, 1, shouldAttach);
+      ((LayoutChain) context.outerCoordinator).dispatchHitTest(LayoutChain.HIT_SOURCE, position, node, 1, shouldAttach);
    }
 
    @Override

@@ -289,6 +289,11 @@ public final class TaggedLogger {
         }
     }
 
+    /** A failure logged at level 6 (error) with its stack trace and no message, like logErrorCause. */
+    public void error(Throwable t) {
+        logErrorCause(t);
+    }
+
     /** Logged at level 3 (debug), like logDebug. */
     public void debug(String message, Object... fmtArgs) {
         logDebug(message, Arrays.copyOf(fmtArgs, fmtArgs.length));

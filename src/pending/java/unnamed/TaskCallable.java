@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
@@ -104,11 +103,11 @@ public final class TaskCallable implements Callable {
                     // A failed SSL context update is only logged; the channel is still set up.
                     SslContextInstaller.install(context);
                 } catch (GooglePlayServicesNotAvailableException e) {
-                    DelayHelper.log(2, "GrpcCallProvider", "Failed to update ssl context: %s", e);
+                    LogUtil.log(2, "GrpcCallProvider", "Failed to update ssl context: %s", e);
                 } catch (GooglePlayServicesRepairableException e) {
-                    DelayHelper.log(2, "GrpcCallProvider", "Failed to update ssl context: %s", e);
+                    LogUtil.log(2, "GrpcCallProvider", "Failed to update ssl context: %s", e);
                 } catch (IllegalStateException e) {
-                    DelayHelper.log(2, "GrpcCallProvider", "Failed to update ssl context: %s", e);
+                    LogUtil.log(2, "GrpcCallProvider", "Failed to update ssl context: %s", e);
                 }
                 ConnectionConfig connectionConfig = new ConnectionConfig("firestore.googleapis.com");
                 connectionConfig.maxFrameSize = 262144;
@@ -138,7 +137,7 @@ public final class TaskCallable implements Callable {
                 CallOptionsBuilder newBuilder2 = CallConfig.toBuilder(callConfig2);
                 newBuilder2.executor = queueExecutor;
                 mapSession.config = new CallConfig(newBuilder2);
-                DelayHelper.log(1, "GrpcCallProvider", "Channel successfully reset.");
+                LogUtil.log(1, "GrpcCallProvider", "Channel successfully reset.");
                 return delegateSpan;
             case 6:
                 WorkDatabase workDatabase = (WorkDatabase) ((Listener8) this.payload).database;
@@ -154,13 +153,13 @@ public final class TaskCallable implements Callable {
                 int i2 = i != Integer.MAX_VALUE ? i + 1 : 0;
                 NameIdResolver preferenceDao = workDatabase.preferenceDao();
                 Preference2 preference2 = new Preference2("next_job_scheduler_id", (long) i2);
-                DbTasks.performBlocking(preferenceDao.cache, false, true, new DaoCall(preferenceDao, preference2, (byte) 15));
+                ExecutorHelper.performBlocking(preferenceDao.driver, false, true, new TaskInvoker2(preferenceDao, preference2, (byte) 15));
                 if (i < 0 || i > Integer.MAX_VALUE) {
                     // Out of range: restart the sequence
                     NameIdResolver preferenceDao2 = workDatabase.preferenceDao();
                     // Storing 1 means the next call returns 1 after this call returns 0.
                     Preference2 preference22 = new Preference2("next_job_scheduler_id", 1L);
-                    DbTasks.performBlocking(preferenceDao2.cache, false, true, new DaoCall(preferenceDao2, preference22, (byte) 15));
+                    ExecutorHelper.performBlocking(preferenceDao2.driver, false, true, new TaskInvoker2(preferenceDao2, preference22, (byte) 15));
                     return Integer.valueOf(0);
                 }
                 return Integer.valueOf(i);

@@ -32,7 +32,7 @@ public final class TaskCallable2 implements Callable {
             case 0: {
                 CachedTaskLoader cachedTaskLoader = (CachedTaskLoader) this.payload;
                 ConfigSnapshot configSnapshot = (ConfigSnapshot) this.extra;
-                ConfigFileStore store = cachedTaskLoader.store;
+                ContextKeyedCache store = cachedTaskLoader.cache;
                 synchronized (store) {
                     FileOutputStream stream = store.context.openFileOutput(store.fileName, 0);
                     try {
@@ -88,7 +88,7 @@ public final class TaskCallable2 implements Callable {
                     WorkInfoState work = spec.selectByKey(id);
                     WorkerHandle workerWrapper = workerContext.holder.get();
                     workerWrapper.getClass();
-                    ExecutorHelper.runOn(workerWrapper.executor, false, true, new WorkDatabaseAction(id, (byte) 14));
+                    ExecutorHelper.performBlocking(workerWrapper.executor, false, true, new WorkDatabaseAction(id, (byte) 14));
                     if (work == null) {
                         b = false;
                     } else {
@@ -103,12 +103,12 @@ public final class TaskCallable2 implements Callable {
                                     spec.updateWith(WorkInfoState.SUCCEEDED, id);
                                     androidx.work.Data outputData = ((SuccessResult2) workResult).getOutputData();
                                     Objects.requireNonNull(outputData);
-                                    ExecutorHelper.runOn(spec.database, false, true,
+                                    ExecutorHelper.performBlocking(spec.database, false, true,
                                             new FunctionAdapter2(outputData, id, (byte) 27));
                                     long currentTimeMillis = System.currentTimeMillis();
                                     ValueProvider5 valueProvider5 = workerContext.provider;
                                     for (String dependentId : (List<String>) valueProvider5.getTags(id)) {
-                                        if (spec.selectByKey(dependentId) == WorkInfoState.BLOCKED && ((Boolean) ExecutorHelper.runOn(valueProvider5.executor, true, false, new WorkDatabaseAction(dependentId, (byte) 4))).booleanValue()) {
+                                        if (spec.selectByKey(dependentId) == WorkInfoState.BLOCKED && ((Boolean) ExecutorHelper.performBlocking(valueProvider5.executor, true, false, new WorkDatabaseAction(dependentId, (byte) 4))).booleanValue()) {
                                             int NONE_FLAG2 = WorkerWrapper.NONE_FLAG;
                                             ValuePolicies instance2 = ValuePolicies.getInstance();
                                             instance2.getClass();

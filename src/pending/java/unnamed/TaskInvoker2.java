@@ -241,9 +241,9 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
             }
             case 15: {
                 Database supplier = (Database) arg;
-                NamedIdentifier provider = (NamedIdentifier) target;
-                Label cls = (Label) argument;
-                provider.insertAdapter.insert(supplier, cls);
+                NameIdResolver provider = (NameIdResolver) target;
+                Preference2 cls = (Preference2) argument;
+                provider.buffer.insert(supplier, cls);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -352,7 +352,7 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                 ReportHolder holder = (ReportHolder) target;
                 StringPair runner = (StringPair) argument;
                 Database terms = (Database) arg;
-                holder.insertAdapter.insert(terms, runner);
+                holder.buffer.insert(terms, runner);
                 return Unit.INSTANCE;
 
             }
@@ -360,7 +360,7 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                 WorkInfoState state = (WorkInfoState) target;
                 String workId = (String) argument;
                 Database db = (Database) arg;
-                SqlStatement statement = db.prepare("UPDATE workspec SET state=? WHERE id=?");
+                Statement statement = db.prepare("UPDATE workspec SET state=? WHERE id=?");
                 int changed;
                 // The statement is closed in finally even when binding or stepping throws.
                 // Parameters are 1-based: 1 is the state code and 2 is the id.
@@ -368,7 +368,7 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                     statement.bindLong(1, WorkTypeConverters.stateToInt(state));
                     statement.bindText(2, workId);
                     statement.step();
-                    changed = DbUtils.changedRows(db);
+                    changed = JobFactory.getChangeCount(db);
                 } finally {
                     statement.close();
                 }
@@ -378,9 +378,9 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
             }
             default: {
                 DatabaseHelper helper = (DatabaseHelper) target;
-                Category normalized = (Category) argument;
+                WorkSpec normalized = (WorkSpec) argument;
                 Database input = (Database) arg;
-                helper.insertAdapter.insert(input, normalized);
+                helper.buffer.insert(input, normalized);
                 return Unit.INSTANCE;
 
             }

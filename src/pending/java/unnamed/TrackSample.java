@@ -103,7 +103,7 @@ public final class TrackSample {
      */
     public TrackSample(int seen, List coordinates, String recordedAt, Double altitude, Double ellipsoidalAltitude, Double verticalAccuracy) {
         if (1 != (seen & 1)) {
-            MapUtils.throwMissingFields(seen, 1, TrackSampleSerializer.INSTANCE.getEvents());
+            SerializationErrors.throwMissingFields(seen, 1, TrackSampleSerializer.INSTANCE.getEvents());
             throw null;
         }
         this.coordinates = coordinates;

@@ -67,7 +67,7 @@ class TransactionRunner(val database: LiteralTextFactory) : CoroutineSupport, Su
     /**
      * use closes the opened connection after block, also when block throws.
      */
-    override suspend fun <R> create(name: String, block: DatabaseConnection.() -> R): R = database.open(name).use(block)
+    override suspend fun <R> create(name: String, block: DatabaseConnection.() -> R): R = database.prepare(name).use(block)
 
     override fun get() = database
 }

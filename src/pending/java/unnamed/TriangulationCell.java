@@ -7,8 +7,8 @@ import java.util.List;
  * points.
  */
 public final class TriangulationCell {
-   public u91[] points;
-   public a70 path;
+   public Coordinate[] points;
+   public LineString path;
    public int startIndex;
    public int endIndex;
    public Envelope3 bounds;
@@ -21,26 +21,26 @@ public final class TriangulationCell {
     */
    public final void subdivide(int start, int end, TriangulationCell other, int otherStart, int otherEnd, MultiRoleHolder2 holder) {
       if (end - start == 1 && otherEnd - otherStart == 1) {
-         a70 line = this.path;
-         u91[] lineCoords = line.for_;
-         a70 otherLine = other.path;
-         u91[] otherLineCoords = otherLine.for_;
+         LineString line = this.path;
+         Coordinate[] lineCoords = line.points;
+         LineString otherLine = other.path;
+         Coordinate[] otherLineCoords = otherLine.points;
          // The tracker's arrays are shared across calls, so their contents only hold until the
          // next segment test.
          KeysetBuilder builder = (KeysetBuilder) holder.payload;
-         SegmentTouchTracker tracker = (SegmentTouchTracker) builder.storage;
+         SegmentTouchTracker tracker = (SegmentTouchTracker) builder.built;
          // a segment is never intersected with itself
          if (line != otherLine || start != otherStart) {
-            u91 p0 = lineCoords[start];
-            u91 p1 = lineCoords[start + 1];
-            u91 q0 = otherLineCoords[otherStart];
-            u91 q1 = otherLineCoords[otherStart + 1];
-            u91[][] inputLines = (u91[][]) tracker.inputLines;
-            u91[] intersections = (u91[]) tracker.intersections;
+            Coordinate p0 = lineCoords[start];
+            Coordinate p1 = lineCoords[start + 1];
+            Coordinate q0 = otherLineCoords[otherStart];
+            Coordinate q1 = otherLineCoords[otherStart + 1];
+            Coordinate[][] inputLines = (Coordinate[][]) tracker.payload;
+            Coordinate[] intersections = (Coordinate[]) tracker.holder;
             int intersectionCount = 0;
             inputLines[0][0] = p0;
             inputLines[0][1] = p1;
-            u91[] secondInput = inputLines[1];
+            Coordinate[] secondInput = inputLines[1];
             secondInput[0] = q0;
             secondInput[1] = q1;
             // proper is reset for every test and set true only when the segments cross at interior
@@ -114,21 +114,21 @@ public final class TriangulationCell {
                         }
                      } else {
                         double distance;
-                        u91 point;
+                        Coordinate point;
                         // All four orientations are nonzero, which makes this a proper crossing.
                         if (orientQ0 != 0 && orientQ1 != 0 && orientP0 != 0 && orientP1 != 0) {
                            tracker.proper = true;
                            // Each segment becomes dy, dx and w = x0*y1 - x1*y0 in double-double
                            // arithmetic, so near-parallel segments lose less precision.
-                           DoubleDouble dy1 = new DoubleDouble(p0.throws_);
-                           dy1.selfSubtract(p1.throws_);
-                           DoubleDouble dx1 = new DoubleDouble(p1.switch_);
-                           dx1.selfSubtract(p0.switch_);
-                           DoubleDouble w1 = new DoubleDouble(p0.switch_);
-                           w1.selfMultiply(p1.throws_, 0.0);
+                           DoubleDouble dy1 = new DoubleDouble(p0.y);
+                           dy1.subtractDoubleInPlace(p1.y);
+                           DoubleDouble dx1 = new DoubleDouble(p1.x);
+                           dx1.subtractDoubleInPlace(p0.x);
+                           DoubleDouble w1 = new DoubleDouble(p0.x);
+                           w1.multiplyInPlace(p1.y, 0.0);
                            // exact product p1.x * p0.y, split by the Dekker factor 2^27 + 1
-                           double x1 = p1.switch_;
-                           double y0 = p0.throws_;
+                           double x1 = p1.x;
+                           double y0 = p0.y;
                            double splitX1 = x1 * 1.34217729E08;
                            double splitY0 = y0 * 1.34217729E08;
                            double x1Hi = splitX1 - (splitX1 - x1);
@@ -143,18 +143,18 @@ public final class TriangulationCell {
                            // A NaN high part is left alone, so NaN input ends up in the fallback
                            // below.
                            if (!Double.isNaN(w1.hi)) {
-                              w1.selfAdd(-product1Hi, -product1Lo);
+                              w1.addInPlace(-product1Hi, -product1Lo);
                            }
 
-                           DoubleDouble dy2 = new DoubleDouble(q0.throws_);
-                           dy2.selfSubtract(q1.throws_);
-                           DoubleDouble dx2 = new DoubleDouble(q1.switch_);
-                           dx2.selfSubtract(q0.switch_);
-                           DoubleDouble w2 = new DoubleDouble(q0.switch_);
-                           w2.selfMultiply(q1.throws_, 0.0);
+                           DoubleDouble dy2 = new DoubleDouble(q0.y);
+                           dy2.subtractDoubleInPlace(q1.y);
+                           DoubleDouble dx2 = new DoubleDouble(q1.x);
+                           dx2.subtractDoubleInPlace(q0.x);
+                           DoubleDouble w2 = new DoubleDouble(q0.x);
+                           w2.multiplyInPlace(q1.y, 0.0);
                            // exact product q1.x * q0.y
-                           double x3 = q1.switch_;
-                           double y2 = q0.throws_;
+                           double x3 = q1.x;
+                           double y2 = q0.y;
                            double splitX3 = x3 * 1.34217729E08;
                            double splitY2 = 1.34217729E08 * y2;
                            double x3Hi = splitX3 - (splitX3 - x3);
@@ -167,43 +167,43 @@ public final class TriangulationCell {
                            double product2Hi = product2 + error2;
                            double product2Lo = product2 - product2Hi + error2;
                            if (!Double.isNaN(w2.hi)) {
-                              w2.selfAdd(-product2Hi, -product2Lo);
+                              w2.addInPlace(-product2Hi, -product2Lo);
                            }
 
                            // Cramer's rule: x = (dx1*w2 - dx2*w1)/det and y = (dy2*w1 -
                            // dy1*w2)/det, with det = dy1*dx2 - dy2*dx1. For (0,0)-(2,2) against
                            // (0,2)-(2,0), det is -8 and both numerators are -8, which gives (1,1).
-                           DoubleDouble numeratorX = dx1.times(w2);
-                           numeratorX.selfMinus(dx2.times(w1));
-                           DoubleDouble numeratorY = dy2.times(w1);
-                           numeratorY.selfMinus(dy1.times(w2));
-                           DoubleDouble denominator = dy1.times(dx2);
-                           denominator.selfMinus(dy2.times(dx1));
-                           numeratorX.selfDivide(denominator);
+                           DoubleDouble numeratorX = dx1.multiply(w2);
+                           numeratorX.subtractInPlace(dx2.multiply(w1));
+                           DoubleDouble numeratorY = dy2.multiply(w1);
+                           numeratorY.subtractInPlace(dy1.multiply(w2));
+                           DoubleDouble denominator = dy1.multiply(dx2);
+                           denominator.subtractInPlace(dy2.multiply(dx1));
+                           numeratorX.divideInPlace(denominator);
                            double intersectionX = numeratorX.hi + numeratorX.lo;
-                           numeratorY.selfDivide(denominator);
+                           numeratorY.divideInPlace(denominator);
                            double intersectionY = numeratorY.hi + numeratorY.lo;
                            // A zero determinant yields NaN or infinity, and that case falls back
-                           // to SegmentTouchTracker.intersection.
+                           // to SegmentTouchTracker.nearestVertex.
                            if (!Double.isNaN(intersectionX) && !Double.isInfinite(intersectionX) && !Double.isNaN(intersectionY)
                                  && !Double.isInfinite(intersectionY)) {
-                              point = new u91(intersectionX, intersectionY);
+                              point = new Coordinate(intersectionX, intersectionY);
                            } else {
                               point = null;
                            }
 
                            if (point == null) {
-                              point = SegmentTouchTracker.intersection(p0, p1, q0, q1);
+                              point = SegmentTouchTracker.nearestVertex(p0, p1, q0, q1);
                            }
 
                            // the point must lie in the envelopes of both segments
-                           u91[] firstLine = inputLines[0];
-                           u91 firstStart = firstLine[0];
-                           u91 firstEnd = firstLine[1];
-                           double maxX0 = firstStart.switch_;
-                           double minX0 = firstEnd.switch_;
-                           double minY0 = firstStart.throws_;
-                           double maxY0 = firstEnd.throws_;
+                           Coordinate[] firstLine = inputLines[0];
+                           Coordinate firstStart = firstLine[0];
+                           Coordinate firstEnd = firstLine[1];
+                           double maxX0 = firstStart.x;
+                           double minX0 = firstEnd.x;
+                           double minY0 = firstStart.y;
+                           double maxY0 = firstEnd.y;
                            // Each coordinate pair is put into min/max order before the containment
                            // test.
                            if (maxX0 < minX0) {
@@ -218,13 +218,13 @@ public final class TriangulationCell {
                               maxY0 = swap;
                            }
 
-                           u91[] secondLine = inputLines[1];
-                           u91 secondStart = secondLine[0];
-                           u91 secondEnd = secondLine[1];
-                           double minX1 = secondStart.switch_;
-                           double maxX1 = secondEnd.switch_;
-                           double maxY1 = secondStart.throws_;
-                           double otherY = secondEnd.throws_;
+                           Coordinate[] secondLine = inputLines[1];
+                           Coordinate secondStart = secondLine[0];
+                           Coordinate secondEnd = secondLine[1];
+                           double minX1 = secondStart.x;
+                           double maxX1 = secondEnd.x;
+                           double maxY1 = secondStart.y;
+                           double otherY = secondEnd.y;
                            if (!(minX1 < maxX1)) {
                               double swap = maxX1;
                               maxX1 = minX1;
@@ -239,15 +239,15 @@ public final class TriangulationCell {
                               minY1 = otherY;
                            }
 
-                           double pointX = point.switch_;
-                           double pointY = point.throws_;
+                           double pointX = point.x;
+                           double pointY = point.y;
                            // Rounding can push the computed point outside an envelope. In that
-                           // case the fallback result's new_() replaces it.
+                           // case a copy of the nearest end point replaces it.
                            if (maxX0 < minX0 || !(pointX >= minX0) || !(pointX <= maxX0)
                                  || !(pointY >= minY0) || !(pointY <= maxY0) || maxX1 < minX1
                                  || !(pointX >= minX1) || !(pointX <= maxX1) || !(pointY >= minY1)
                                  || !(pointY <= maxY1)) {
-                              point = SegmentTouchTracker.intersection(p0, p1, q0, q1).new_();
+                              point = SegmentTouchTracker.nearestVertex(p0, p1, q0, q1).copy();
                            }
 
                            // The position is the mean of the positions along both segments, or
@@ -265,14 +265,14 @@ public final class TriangulationCell {
                            tracker.proper = false;
                            // Shared end points are checked first, p0 before p1. Only then is an
                            // end point with zero orientation taken.
-                           if (p0.try_(q0)) {
+                           if (p0.sameAs(q0)) {
                               distance = SegmentTouchTracker.firstValid(p0, q0);
                               point = p0;
-                           } else if (!p0.try_(q1)) {
-                              if (p1.try_(q0)) {
+                           } else if (!p0.sameAs(q1)) {
+                              if (p1.sameAs(q0)) {
                                  distance = SegmentTouchTracker.firstValid(p1, q0);
                                  point = p1;
-                              } else if (p1.try_(q1)) {
+                              } else if (p1.sameAs(q1)) {
                                  distance = SegmentTouchTracker.firstValid(p1, q1);
                                  point = p1;
                               } else if (orientQ0 == 0) {
@@ -325,7 +325,7 @@ public final class TriangulationCell {
                   // set, the lines differ, and at least one line is closed, meaning its first
                   // coordinate equals its last.
                   if (lastOnLine && lastOnOther) {
-                     if (!builder.built || sameLine) {
+                     if (!builder.flag || sameLine) {
                         return;
                      }
 
@@ -341,10 +341,10 @@ public final class TriangulationCell {
       } else {
          // The recursive case reads this.points and other.points, while the base case reads the
          // path coordinates.
-         u91[] points = this.points;
-         u91 first = points[start];
-         u91 last = points[end];
-         u91[] otherPoints = other.points;
+         Coordinate[] points = this.points;
+         Coordinate first = points[start];
+         Coordinate last = points[end];
+         Coordinate[] otherPoints = other.points;
          // A pair is split further only while the envelopes of the first-to-last chords overlap.
          if (Envelope3.intersectsSegment(first, last, otherPoints[otherStart], otherPoints[otherEnd])) {
             // Midpoints are integers, so 3..7 splits into 3..5 and 5..7. A one-segment range has
@@ -381,14 +381,14 @@ public final class TriangulationCell {
    public final Envelope3 getBounds() {
       Envelope3 bounds = this.bounds;
       if (bounds == null) {
-         u91[] points = this.points;
-         u91 start = points[this.startIndex];
-         u91 end = points[this.endIndex];
+         Coordinate[] points = this.points;
+         Coordinate start = points[this.startIndex];
+         Coordinate end = points[this.endIndex];
          Envelope3 envelope = new Envelope3(0);
-         double startX = start.switch_;
-         double endX = end.switch_;
-         double startY = start.throws_;
-         double endY = end.throws_;
+         double startX = start.x;
+         double endX = end.x;
+         double startY = start.y;
+         double endY = end.y;
          // Equal coordinates take the else branch, which leaves min equal to max.
          if (startX < endX) {
             envelope.minX = startX;

@@ -4,7 +4,7 @@ package unnamed;
  * Every instance equals every other, whatever its name. hashCode is therefore a constant, and
  * UNSUPPORTED_VERSION serves as the shared instance.
  */
-public final class UnsupportedVersion extends AbstractLogHandler {
+public final class UnsupportedVersion extends AbstractLogHandler implements BackupEvent {
     public static final UnsupportedVersion UNSUPPORTED_VERSION = new UnsupportedVersion("0xO1");
 
     @Override

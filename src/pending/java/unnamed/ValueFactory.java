@@ -90,6 +90,7 @@ public final class ValueFactory implements DataRepository, ModuleRef {
     }
 
     private void assertValid() {
+        // As CommonUtils.requireModule without an invalid-module notifier among the capabilities.
         if (!this.resolved) {
             throw new InvalidModuleException("Accessing invalid module descriptor " + this);
         }
@@ -138,9 +139,13 @@ public final class ValueFactory implements DataRepository, ModuleRef {
     }
 
     /** What is kept on the module under that key, or null. */
+    public final Object getCapability(Object key) {
+        return this.capabilities.get(key);
+    }
+
     @Override
     public final Object resolveValue(KeyPrefixInfo key) {
-        return this.capabilities.get(key);
+        return getCapability(key);
     }
 
     @Override

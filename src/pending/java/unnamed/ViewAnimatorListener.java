@@ -71,7 +71,7 @@ public final class ViewAnimatorListener implements ValueAnimator.AnimatorUpdateL
                 int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
                 ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) config;
                 layoutParams.height = intValue;
-                ((SwipeDismissTouchListener) target).view.setLayoutParams(layoutParams);
+                ((DragTouchListener) target).view.setLayoutParams(layoutParams);
                 return;
         }
     }

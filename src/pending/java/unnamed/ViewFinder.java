@@ -305,7 +305,7 @@ public abstract class ViewFinder {
             if (nodeBounds.isEmpty()) {
                 ModifierNode modifierNode = id.getModifierNode();
                 if (modifierNode == null) {
-                    LayoutNode5 coordinator = (LayoutNode5) cursor.nodeChain.outerCoordinator;
+                    LayoutNode5 coordinator = (LayoutNode5) cursor.chain.outerCoordinator;
                     nodeBounds = BoundsSupplier.findRootCoordinates(coordinator).localBoundingBoxOf(coordinator, false);
                 } else {
                     ModifierNodeImpl innerNode = ((ModifierNodeImpl) modifierNode).node;
@@ -884,7 +884,7 @@ public abstract class ViewFinder {
                             ModifierNode modifierNode = node.getModifierNode();
                             Rect2 childBounds;
                             if (modifierNode == null) {
-                                LayoutNode5 coordinator = (LayoutNode5) cursor.nodeChain.outerCoordinator;
+                                LayoutNode5 coordinator = (LayoutNode5) cursor.chain.outerCoordinator;
                                 childBounds = BoundsSupplier.findRootCoordinates(coordinator).localBoundingBoxOf(coordinator, false);
                             } else {
                                 ModifierNodeImpl innerNode = ((ModifierNodeImpl) modifierNode).node;

@@ -723,7 +723,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
      * directory.
      */
     @Override
-    public DatabaseConnection resolve(String fileName) {
+    public Database resolve(String fileName) {
         try {
             fileName.getClass();
             ConnectionInitializer initializer = (ConnectionInitializer) this.secondary;
@@ -732,13 +732,13 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
                 fileName.getClass();
             }
             // The file lock is only needed while the database is configured for the first time.
-            ExclusiveFileLock exclusiveLock = new ExclusiveFileLock(fileName, !initializer.isConfigured && !initializer.isInitializing && !fileName.equals(":memory:"));
-            ReentrantLock threadLock = exclusiveLock.threadLock;
+            NamedFileLock exclusiveLock = new NamedFileLock(fileName, !initializer.isConfigured && !initializer.isInitializing && !fileName.equals(":memory:"));
+            ReentrantLock threadLock = exclusiveLock.lock;
             // The in-process lock is taken first and released last, so threads in this process
             // wait on it before any of them touches the file lock.
             threadLock.lock();
             try {
-                ViewStateHolder2 fileLock = exclusiveLock.fileLock;
+                ViewStateHolder2 fileLock = exclusiveLock.lockFile;
                 if (fileLock != null) {
                     try {
                         fileLock.lockFile();
@@ -753,7 +753,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
                     if (initializer.isInitializing) {
                         throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
                     }
-                    DatabaseConnection connection = ((ConnectionDriver) this.primary).resolve(fileName);
+                    Database connection = ((ConnectionDriver) this.primary).resolve(fileName);
                     if (!initializer.isConfigured) {
                         try {
                             // The finally block clears the flag even when configuration throws, so
@@ -1091,11 +1091,11 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
      * The key is scope and name joined by '#': scope "a" and name "b" give "a#b".
      * createConcatHandle gives "ab".
      */
-    public BindingHolder createTagHandle(KeyScope scope, String name) {
+    public KmlExporter createTagHandle(KeyScope scope, String name) {
         String prefix = scope.getName();
         prefix.getClass();
         StorageKey markerPos = new StorageKey(new StringBuilder(prefix).append('#').append(name).toString());
-        return new BindingHolder(this, markerPos);
+        return new KmlExporter(this, markerPos);
     }
 
     public KeyHandle createConcatHandle(KeyScope scope, String name) {
@@ -1106,8 +1106,8 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
         return new KeyHandle(this, markerPos);
     }
 
-    public FilterPayload createFilterPayload() {
-        return new FilterPayload((String) this.primary, (FilterOptions) this.secondary);
+    public NameValuePair createFilterPayload() {
+        return new NameValuePair((String) this.primary, (hj0) this.secondary);
     }
 
     // Stores the value and, while a transaction is open, records the previous one.

@@ -23,7 +23,7 @@ public final class ViewStateHolder3 implements MutableStateHolder {
         DensityHolder density = this.stateEngine.density;
         Function1 onUpdate;
         if (this.stateOwner.isDelegated()) {
-            MeasureContext lc = ((MeasureNode) density.root.node).delegate;
+            MeasureContext lc = ((MeasureNode) density.innerCoordinator).delegate;
             if (lc != null) {
                 onUpdate = this.onUpdate;
                 onUpdate.invoke(lc.delegateScope);
@@ -32,7 +32,7 @@ public final class ViewStateHolder3 implements MutableStateHolder {
         }
 
         onUpdate = this.onUpdate;
-        onUpdate.invoke(((MeasureNode) density.root.node).scope);
+        onUpdate.invoke(((MeasureNode) density.innerCoordinator).scope);
     }
 
     public final int order;

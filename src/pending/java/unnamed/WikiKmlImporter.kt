@@ -6,6 +6,8 @@ import okhttp3.MediaType
 import okhttp3.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.toRequestBody
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Handles importing Wiki KML data based on bbox requests and settings.
@@ -13,7 +15,7 @@ import okhttp3.toRequestBody
 class WikiKmlImporter(
     val settings: SettingsStore,
     val dispatcher: DispatcherProvider,
-    val clock: ClockSource?
+    val clock: (() -> FilterSettings)?
 ) {
     val wikiApi: MapApiService
     val ralbemexApi: RalbemexApi
@@ -81,6 +83,23 @@ class WikiKmlImporter(
             }
         } catch (e: Exception) {
             CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Wiki KML import error for bbox=%s", bboxString)
+        }
+    }
+
+    /**
+     * The wikimapia places of the area [bboxString], read from the KML that wikimapia sends for it
+     * and kept by the keyword filters that [clock] supplies (none: every place). When the import is
+     * on for this area the same KML is uploaded first (importWikiKml, which never throws).
+     */
+    suspend fun getWikiPlaces(bboxString: String): List<WikiMapiaPlace> {
+        val kml = wikiApi.getTracksInBounds(bboxString).body()?.string() ?: ""
+        if (importWithinAllowedBbox(bboxString)) {
+            importWikiKml(bboxString, kml)
+        }
+        val filters = clock?.invoke() ?: FilterSettings(emptyList(), false)
+        return withContext(Dispatchers.Default) {
+            @Suppress("UNCHECKED_CAST")
+            AppTaskCoroutine(kml, filters, null, 22.toByte()).invokeSuspend(Unit) as List<WikiMapiaPlace>
         }
     }
 

@@ -18,7 +18,7 @@ public final class WikiStateCallback implements SuspendTransform {
         Clock2 owner = this.owner;
         switch (this.kind) {
             case 0: {
-                LoadState state = (LoadState) value;
+                WikiLoadState state = (WikiLoadState) value;
                 ((WikiViewBinding) owner.viewHolder.content).progressView.setVisibility(8);
                 if (state instanceof LoadSuccess) {
                     if (BuildInfo.variant.equalsIgnoreCase("")) {
@@ -28,7 +28,7 @@ public final class WikiStateCallback implements SuspendTransform {
                             try {
                                 listController.adapter.submitList(list);
                             } catch (Exception e) {
-                                Logging.LOGGER.error(e);
+                                CallbackRegistry.EMPTY_ENTRY.error(e);
                             }
                         }
                     }
@@ -37,22 +37,22 @@ public final class WikiStateCallback implements SuspendTransform {
                         Errors.noWhenBranch();
                         return null;
                     }
-                    Logging.LOGGER.error(((LoadFailure) state).getError());
+                    CallbackRegistry.EMPTY_ENTRY.error(((LoadFailure) state).getError());
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                LoadState state = (LoadState) value;
+                WikiLoadState state = (WikiLoadState) value;
                 if (state instanceof LoadSuccess) {
                     WikiPlace place = (WikiPlace) ((LoadSuccess) state).getData();
-                    String placeId = place.getId();
+                    String placeId = place.getUrl();
                     WikiPlace current = owner.currentPlace;
                     // Only the result for the place that is still current is shown.
-                    if (!Equality.areEqual(placeId, current != null ? current.getId() : null)) {
-                        Logging.LOGGER.debug("Ignoring stale Wiki place result: %s", place.getId());
+                    if (!Equality.areEqual(placeId, current != null ? current.getUrl() : null)) {
+                        CallbackRegistry.EMPTY_ENTRY.debug("Ignoring stale Wiki place result: %s", place.getUrl());
                     } else {
                         owner.currentPlace = place;
-                        ScreenFragment fragment = owner.fragments.findByTag("wikiPlaceDialog");
+                        androidx.fragment.app.Fragment fragment = owner.fragmentManager.findFragmentByTag("wikiPlaceDialog");
                         if (fragment instanceof WikiPlaceDialog) {
                             ((WikiPlaceDialog) fragment).updateData(place);
                         }
@@ -62,7 +62,7 @@ public final class WikiStateCallback implements SuspendTransform {
                         Errors.noWhenBranch();
                         return null;
                     }
-                    Logging.LOGGER.error(((LoadFailure) state).getError());
+                    CallbackRegistry.EMPTY_ENTRY.error(((LoadFailure) state).getError());
                 }
                 return Unit.INSTANCE;
             }
@@ -70,7 +70,7 @@ public final class WikiStateCallback implements SuspendTransform {
                 Object[] args = new Object[1];
                 WikiEnabledEvent event = (WikiEnabledEvent) value;
                 args[0] = event.enabled;
-                Logging.LOGGER.debug("Wiki enabled changed: %s", args);
+                CallbackRegistry.EMPTY_ENTRY.debug("Wiki enabled changed: %s", args);
                 owner.refresh();
                 return Unit.INSTANCE;
             }

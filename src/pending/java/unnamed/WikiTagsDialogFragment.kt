@@ -31,10 +31,10 @@ class WikiTagsDialogFragment : AppDialogFragment() {
 
     var contentView: View? = null
 
-    private val tags = mutableListOf<WikiKeywordFilter>()
-    private val selectedTags = AppConstants.state
+    @JvmField val tags = mutableListOf<WikiKeywordFilter>()
+    @JvmField val selectedTags = AppConstants.state
 
-    private lateinit var filterSettingsRepository: KeywordFilterStore
+    lateinit var filterSettingsRepository: KeywordFilterStore
 
     fun addTagFromInput() {
         // Drops every character matched by nonLetterPattern (anything that is not a letter or

@@ -70,10 +70,10 @@ public final class WorkDatabaseAction implements Function1 {
                     // True when any dependency row names arg as its prerequisite. If step yields
                     // no row, the result stays false.
                     String sql = "SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?";
-                    SqlStatement stmt = runWithOrder.compileStatement(sql);
+                    Statement stmt = runWithOrder.prepare(sql);
                     // The statement is closed on both the normal and the throwing path.
                     try {
-                        stmt.bindString(1, this.arg);
+                        stmt.bindText(1, this.arg);
                         Boolean bool = Boolean.FALSE;
                         if (stmt.step()) {
                             if (((int) stmt.getLong(0)) != 0) {
@@ -92,9 +92,9 @@ public final class WorkDatabaseAction implements Function1 {
                     // True only when no prerequisite of arg has a state other than 2. With no
                     // dependency rows, COUNT is 0, so the result is true.
                     String sql1 = "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)";
-                    SqlStatement statement = runInTransaction.compileStatement(sql1);
+                    Statement statement = runInTransaction.prepare(sql1);
                     try {
-                        statement.bindString(1, this.arg);
+                        statement.bindText(1, this.arg);
                         Boolean isSuccess = Boolean.FALSE;
                         if (statement.step()) {
                             if (((int) statement.getLong(0)) != 0) {
@@ -206,9 +206,9 @@ public final class WorkDatabaseAction implements Function1 {
                     Database findByIds = (Database) dbObj;
                     findByIds.getClass();
                     String sql2 = "SELECT name FROM workname WHERE work_spec_id=?";
-                    SqlStatement statement2 = findByIds.compileStatement(sql2);
+                    Statement statement2 = findByIds.prepare(sql2);
                     try {
-                        statement2.bindString(1, this.arg);
+                        statement2.bindText(1, this.arg);
                         // Returns an empty list when the work spec has no names.
                         ArrayList strings = new ArrayList();
                         while (statement2.step()) {
@@ -224,9 +224,9 @@ public final class WorkDatabaseAction implements Function1 {
                     Database runInTransaction2 = (Database) dbObj;
                     runInTransaction2.getClass();
                     String sql3 = "DELETE from WorkProgress where work_spec_id=?";
-                    SqlStatement statement3 = runInTransaction2.compileStatement(sql3);
+                    Statement statement3 = runInTransaction2.prepare(sql3);
                     try {
-                        statement3.bindString(1, this.arg);
+                        statement3.bindText(1, this.arg);
                         // Removes all progress rows for arg. The finally block closes the
                         // statement even if step throws.
                         statement3.step();
@@ -238,9 +238,9 @@ public final class WorkDatabaseAction implements Function1 {
                     Database runInTransaction3 = (Database) dbObj;
                     runInTransaction3.getClass();
                     String sql4 = "UPDATE workspec SET run_attempt_count=0 WHERE id=?";
-                    SqlStatement statement4 = runInTransaction3.compileStatement(sql4);
+                    Statement statement4 = runInTransaction3.prepare(sql4);
                     try {
-                        statement4.bindString(1, this.arg);
+                        statement4.bindText(1, this.arg);
                         statement4.step();
                         // The change count is read before finally closes the statement.
                         return Integer.valueOf(JobFactory.getChangeCount(runInTransaction3));
@@ -252,9 +252,9 @@ public final class WorkDatabaseAction implements Function1 {
                     runInTransaction4.getClass();
                     // Adds 1 to period_count for id arg; no row changes if the id is absent.
                     String sql5 = "UPDATE workspec SET period_count=period_count+1 WHERE id=?";
-                    SqlStatement statement5 = runInTransaction4.compileStatement(sql5);
+                    Statement statement5 = runInTransaction4.prepare(sql5);
                     try {
-                        statement5.bindString(1, this.arg);
+                        statement5.bindText(1, this.arg);
                         statement5.step();
                         return Unit.INSTANCE;
                     } finally {

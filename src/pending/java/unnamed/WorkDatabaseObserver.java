@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.work.impl.WorkDatabase_Impl;
 
 import java.util.Collections;
 import java.util.IdentityHashMap;

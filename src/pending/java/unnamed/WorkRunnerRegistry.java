@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
 
-import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkerStoppedException;
 import androidx.work.impl.foreground.SystemForegroundDispatcher;
 

@@ -159,7 +159,8 @@ class MyApp : Application() {
 
     /**
      * The app's data gate: screens queue work with observe (the journal loads its other tabs),
-     * which runs once initialize has been called; a backup restore calls initialize again.
+     * which runs once initialize has been called; a backup restore calls initialize again. Its
+     * valueHolder carries the purchase manager the maps screen sets up, for the store screens.
      */
     @JvmField
     val container = TaskState()

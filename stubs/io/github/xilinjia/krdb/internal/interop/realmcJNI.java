@@ -2174,6 +2174,50 @@ public class realmcJNI {
         return nestedInList(listPtr, index, true);
     }
 
+    /** A new empty list or dictionary inserted at index of a list of mixed values; later elements move up. */
+    private static long insertNestedInList(long listPtr, long index, boolean dictionary) {
+        synchronized (LOCK) {
+            CollH c = coll(listPtr);
+            List<Val> list = c.list(c.realm.writable());
+            if (index != list.size()) {
+                checkIndex(index, list.size());
+            }
+            list.add((int) index, dictionary ? new Val(TYPE_DICTIONARY, new LinkedHashMap<String, Val>())
+                    : new Val(TYPE_LIST, new ArrayList<Val>()));
+            return alloc(c.child(dictionary ? COLLECTION_DICTIONARY : COLLECTION_LIST, index));
+        }
+    }
+
+    public static long realm_list_insert_list(long listPtr, long index) {
+        return insertNestedInList(listPtr, index, false);
+    }
+
+    public static long realm_list_insert_dictionary(long listPtr, long index) {
+        return insertNestedInList(listPtr, index, true);
+    }
+
+    /** The list or dictionary held by the mixed value at index of a list. */
+    private static long nestedOfList(long listPtr, long index, boolean dictionary) {
+        synchronized (LOCK) {
+            CollH c = coll(listPtr);
+            List<Val> list = c.list(c.realm.data());
+            checkIndex(index, list.size());
+            Object v = list.get((int) index).v;
+            if (dictionary ? !(v instanceof Map) : !(v instanceof List)) {
+                throw new IllegalStateException("The value at " + index + " is not a " + (dictionary ? "dictionary" : "list"));
+            }
+            return alloc(c.child(dictionary ? COLLECTION_DICTIONARY : COLLECTION_LIST, index));
+        }
+    }
+
+    public static long realm_list_get_list(long listPtr, long index) {
+        return nestedOfList(listPtr, index, false);
+    }
+
+    public static long realm_list_get_dictionary(long listPtr, long index) {
+        return nestedOfList(listPtr, index, true);
+    }
+
     // ------------------------------------------------------------------------------------------------------------
     // Sets (a list without repeats).
 
@@ -2419,6 +2463,27 @@ public class realmcJNI {
 
     public static long realm_dictionary_insert_dictionary(long dictPtr, long keyPtr, realm_value_t key) {
         return nestedInDictionary(dictPtr, keyPtr, true);
+    }
+
+    /** The list or dictionary held by the mixed value under key of a dictionary. */
+    private static long nestedOfDictionary(long dictPtr, long keyPtr, boolean dictionary) {
+        synchronized (LOCK) {
+            CollH c = coll(dictPtr);
+            String k = key(keyPtr);
+            Val v = c.map(c.realm.data()).get(k);
+            if (v == null || (dictionary ? !(v.v instanceof Map) : !(v.v instanceof List))) {
+                throw new IllegalStateException("The value under '" + k + "' is not a " + (dictionary ? "dictionary" : "list"));
+            }
+            return alloc(c.child(dictionary ? COLLECTION_DICTIONARY : COLLECTION_LIST, k));
+        }
+    }
+
+    public static long realm_dictionary_get_list(long dictPtr, long keyPtr, realm_value_t key) {
+        return nestedOfDictionary(dictPtr, keyPtr, false);
+    }
+
+    public static long realm_dictionary_get_dictionary(long dictPtr, long keyPtr, realm_value_t key) {
+        return nestedOfDictionary(dictPtr, keyPtr, true);
     }
 
     /** The keys, as results of strings; the count goes to size[0] and the results handle to keys[0]. */

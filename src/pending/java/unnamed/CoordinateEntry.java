@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 
 /**
@@ -9,6 +12,9 @@ import kotlin.collections.EmptyList;
  * center as [longitude, latitude]. MaptilerPlaceSerializer reads and writes it.
  */
 public final class CoordinateEntry {
+    /** The list serializers of bbox (slot 1) and center (slot 2), built on first use. */
+    public static final Lazy[] childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyProvider3((byte) 7)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyProvider3((byte) 8))};
+
     public String placeName = "";
 
     public List bbox = EmptyList.INSTANCE;

@@ -5,5 +5,5 @@ package unnamed;
  * driver and configures each connection it opens.
  */
 public interface ConnectionDriver {
-    DatabaseConnection resolve(String fileName);
+    Database resolve(String fileName);
 }

@@ -80,7 +80,6 @@ public final class KeyboardInsetsListener implements MenuPresenterCallback {
                 return insets;
             }
             default: {
-                cv6 delegatedProperties = WikiTagsDialogFragment.$$delegatedProperties;
                 s89 impl = insets.for_;
                 boolean visible = impl.static_(8);
                 int height = impl.break_(8).bottom;

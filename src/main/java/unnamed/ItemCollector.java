@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Gathers the values of the tree items a query visits, in visiting order (JTS ArrayListVisitor).
+ */
+public final class ItemCollector {
+    public List items;
+
+    public void visitItem(Object item) {
+        items.add(item);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Shared static helpers. Colour: sRGB channels between linear light (0-100) and 8-bit values,
+ * and greys of a given L*.
+ */
+public final class Syncer {
+    private Syncer() {
+    }
+
+    /** Linear sRGB (0 to 100) to CIE XYZ; row 1 gives the relative luminance Y. */
+    public static final double[][] xyzMatrix = {
+            {0.41233895, 0.35762064, 0.18051042},
+            {0.2126, 0.7152, 0.0722},
+            {0.01932141, 0.11916382, 0.95034478},
+    };
+
+    /** A linear channel (0 to 100) as an 8-bit sRGB channel, rounded and kept within 0-255. */
+    public static int delinearize(double rgbComponent) {
+        double normalized = rgbComponent / 100.0;
+        double delinearized = normalized <= 0.0031308
+                ? normalized * 12.92
+                : 1.055 * Math.pow(normalized, 1.0 / 2.4) - 0.055;
+        int value = (int) Math.round(delinearized * 255.0);
+        return value < 0 ? 0 : Math.min(value, 255);
+    }
+
+    /** The opaque grey whose L* is lstar. */
+    public static int fromTone(double lstar) {
+        double y = (lstar > 8.0 ? Math.pow((lstar + 16.0) / 116.0, 3.0) : lstar / (24389.0 / 27.0)) * 100.0;
+        int component = delinearize(y);
+        return 0xff000000 | component << 16 | component << 8 | component;
+    }
+}

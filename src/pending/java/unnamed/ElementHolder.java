@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The system id infos' data access object: its queries run on delegate. */
+public final class ElementHolder {
+    public final DatabaseDriver delegate;
+
+    public ElementHolder(DatabaseDriver delegate) {
+        this.delegate = delegate;
+    }
+}
