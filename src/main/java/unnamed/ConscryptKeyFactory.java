@@ -22,6 +22,9 @@ public final class ConscryptKeyFactory {
     public FrameLayout root;
     public View rvDownloadList;
 
+    // As a bar's swipe-dismiss listener (SwipeDismissBehavior.throws_): the bar it dismisses.
+    public Object owner;
+
     public ConscryptKeyFactory(ScheduledFutureTask future) {
         this.future = future;
     }
@@ -70,5 +73,16 @@ public final class ConscryptKeyFactory {
 
     public final void setException(Exception e) {
         onFailure(e);
+    }
+
+    /**
+     * The bar's view was swiped away: it is hidden (when still attached) and the bar ends its
+     * showing with dismiss event 0, a swipe.
+     */
+    public final void onDismiss(View view) {
+        if (view.getParent() != null) {
+            view.setVisibility(View.GONE);
+        }
+        ((SwipeDismissTarget) this.owner).hideView(0);
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Text layout settings. Every instance gets its own empty spans list.
  */
 public final class LayoutConfig {
-    public final LayoutSource source;
+    public final okio.Path source;
     public final boolean flag;
     public final String text;
     public final long start;
@@ -25,7 +25,7 @@ public final class LayoutConfig {
     public final ArrayList spans;
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
-    public LayoutConfig(LayoutSource source, boolean flag,
+    public LayoutConfig(okio.Path source, boolean flag,
                         String text,
                         long start,
                         long end,
@@ -61,7 +61,7 @@ public final class LayoutConfig {
      * source and text must not be null. Every other argument is stored as given, with fontSize
      * kept in fontSizeKey.
      */
-    public LayoutConfig(LayoutSource source, boolean flag,
+    public LayoutConfig(okio.Path source, boolean flag,
                         String text,
                         long start,
                         long end,

@@ -20,4 +20,13 @@ public abstract class LayoutDrawUtils {
     public static long packIntToLong(int value) {
         return packFloatIntoLong((float) value, UNIT_TYPE_SP);
     }
+
+    /**
+     * Reads a storage manager's lazy value behind a delegated property (kotlin-reflect's
+     * getValue(lazy, thisRef, property)): the property only names the read, the value is the lazy
+     * value's, computed on first use.
+     */
+    public static Object invokeSupplier(kotlin.jvm.functions.Function0 lazy, Object property) {
+        return lazy.invoke();
+    }
 }

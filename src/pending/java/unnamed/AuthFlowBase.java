@@ -12,6 +12,8 @@ public abstract class AuthFlowBase {
     public zzaia verifyResult;
     public FirebaseUser currentUser;
     public UserInfo resultCallback;
+    public KmlExporter pendingMfaInfo;
+    public RecaptchaConfig tokenResult;
     public AuthCredential credential;
     public LocalPending pendingResult;
     public PhoneAuthCredentialHolder authOptions;

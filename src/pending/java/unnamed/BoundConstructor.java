@@ -14,15 +14,15 @@ public final class BoundConstructor extends MemberInvoker implements ReflectionI
     public final Object receiver;
 
     public BoundConstructor(Constructor constructor, Object obj, final byte mode) {
-        // Mode 1 takes its parameter types from typesOf. Other modes expose the generic parameter
+        // Mode 1 takes genericParameterTypesOf. Other modes expose the generic parameter
         // types without the receiver and trailing slot; two or fewer parameters expose none.
         super(
                 constructor,
                 constructor.getDeclaringClass(),
                 (mode != (byte) 1) ?
                         (Type[]) (constructor.getGenericParameterTypes().length <= 2 ? new Type[0] :
-                                ArrayUtils.copyRange(1, constructor.getGenericParameterTypes().length - 1, constructor.getGenericParameterTypes())) :
-                        ExceptionUtils.typesOf(constructor)
+                                ArrayUtils.copyOfRange(1, constructor.getGenericParameterTypes().length - 1, constructor.getGenericParameterTypes())) :
+                        ExceptionUtils.genericParameterTypesOf(constructor)
         );
         this.mode = mode;
         receiver = obj;
@@ -38,9 +38,9 @@ public final class BoundConstructor extends MemberInvoker implements ReflectionI
                 checkArgCount(args.length);
                 ObjectList2 builder = new ObjectList2(3);
                 builder.add(receiver);
-                builder.addSpread(args);
+                builder.addAll(args);
                 builder.add(null);
-                ArrayList list = builder.list;
+                ArrayList list = builder.items;
                 return ((Constructor) member2).newInstance(list.toArray(new Object[list.size()]));
             }
             default: {
@@ -48,8 +48,8 @@ public final class BoundConstructor extends MemberInvoker implements ReflectionI
                 checkArgCount(args.length + 1);
                 ObjectList2 builder = new ObjectList2(2);
                 builder.add(receiver);
-                builder.addSpread(args);
-                ArrayList list = builder.list;
+                builder.addAll(args);
+                ArrayList list = builder.items;
                 return ((Constructor) member2).newInstance(list.toArray(new Object[list.size()]));
             }
         }

@@ -12,6 +12,8 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import okio.Path;
+
 public final class ClassLoaderFileSystem extends FileSystem {
     public static final Path SEPARATOR;
     public final ClassLoader classLoader;
@@ -19,23 +21,23 @@ public final class ClassLoaderFileSystem extends FileSystem {
     public final Lazy roots;
 
     @Override
-    public final Source3 source(Path file) {
+    public final StreamSource source(Path file) {
         try {
-            if (!ProfileCreationCallback.isAbsolute(file)) {
-                FileErrors.notFound(file, "file not found: ");
+            if (!keepPath(file)) {
+                ProfileCreationCallback.throwFileNotFound(file, "file not found: ");
                 return null;
             }
             final Path separator = ClassLoaderFileSystem.SEPARATOR;
-            final String simpleName = PathResolver.resolve(separator, file, false).relativeTo(separator).path.asString();
+            final String simpleName = separator.resolve(file, false).relativeTo(separator).toString();
             final URL resource = this.classLoader.getResource(simpleName);
             if (resource != null) {
                 final URLConnection openConnection = resource.openConnection();
                 if (openConnection instanceof JarURLConnection) {
                     ((JarURLConnection) openConnection).setUseCaches(false);
                 }
-                return Preconditions3.source(openConnection.getInputStream());
+                return new WrappedSource3(openConnection.getInputStream(), new Timeout2(), (byte) 1);
             }
-            FileErrors.notFound(file, "file not found: ");
+            ProfileCreationCallback.throwFileNotFound(file, "file not found: ");
             return null;
         } catch (IOException e) {
             throw sneakyThrow(e);
@@ -43,7 +45,7 @@ public final class ClassLoaderFileSystem extends FileSystem {
     }
 
     @Override
-    public final void sink(final Path path) {
+    public final ByteSink sink(final Path path) {
         throw sneakyThrow(new IOException(this + " is read-only"));
     }
 
@@ -58,15 +60,20 @@ public final class ClassLoaderFileSystem extends FileSystem {
     }
 
     @Override
-    public final ByteSink createDirectory(final Path path) {
+    public final void createDirectory(final Path path) {
+        throw sneakyThrow(new IOException(this + " is read-only"));
+    }
+
+    @Override
+    public final void delete(final Path path) {
         throw sneakyThrow(new IOException(this + " is read-only"));
     }
 
     @Override
     public final FileMetadata metadataOrNull(Path path) {
-        if (ProfileCreationCallback.isAbsolute(path)) {
+        if (keepPath(path)) {
             final Path separator = ClassLoaderFileSystem.SEPARATOR;
-            final String simpleName = PathResolver.resolve(separator, path, true).relativeTo(separator).path.asString();
+            final String simpleName = separator.resolve(path, true).relativeTo(separator).toString();
             for (final Pair2 entry : (List<Pair2>) this.roots.getValue()) {
                 final FileSystem fileSystem = (FileSystem) entry.first;
                 Path root = (Path) entry.second;
@@ -83,7 +90,7 @@ public final class ClassLoaderFileSystem extends FileSystem {
     @Override
     public final List list(final Path path) {
         final Path separator = ClassLoaderFileSystem.SEPARATOR;
-        final String simpleName = PathResolver.resolve(separator, path, true).relativeTo(separator).path.asString();
+        final String simpleName = separator.resolve(path, true).relativeTo(separator).toString();
         final LinkedHashSet set = new LinkedHashSet();
         boolean found = false;
         for (final Pair2<FileSystem, Path> entry : (List<Pair2<FileSystem, Path>>) this.roots.getValue()) {
@@ -100,14 +107,14 @@ public final class ClassLoaderFileSystem extends FileSystem {
             }
             final ArrayList<Path> kept = new ArrayList<>();
             for (final Object element : list) {
-                if (ProfileCreationCallback.isAbsolute((Path) element)) {
+                if (keepPath((Path) element)) {
                     kept.add((Path) element);
                 }
             }
             final ArrayList<Path> results = new ArrayList<Path>(CollectionSizer.capacityFor(kept, 10));
             for (final Path child : kept) {
                 child.getClass();
-                final String relative = StringUtils.join(entry.second.path.asString(), child.path.asString()).replace('\\', '/');
+                final String relative = StringUtils.removePrefix(entry.second.toString(), child.toString()).replace('\\', '/');
                 relative.getClass();
                 results.add(ClassLoaderFileSystem.SEPARATOR.resolve(relative));
             }
@@ -117,20 +124,20 @@ public final class ClassLoaderFileSystem extends FileSystem {
         if (found) {
             return CollectionUtils.copyOf(set);
         }
-        FileErrors.notFound(path, "file not found: ");
+        ProfileCreationCallback.throwFileNotFound(path, "file not found: ");
         return null;
     }
 
     @Override
-    public final LockedRandomAccessFile metadata(Path path) {
-        if (ProfileCreationCallback.isAbsolute(path)) {
+    public final LockedRandomAccessFile openZipEntry$zipfs(Path path) {
+        if (keepPath(path)) {
             final Path separator = ClassLoaderFileSystem.SEPARATOR;
-            final String simpleName = PathResolver.resolve(separator, path, true).relativeTo(separator).path.asString();
+            final String simpleName = separator.resolve(path, true).relativeTo(separator).toString();
             for (final Pair2<FileSystem, Path> entry : (List<Pair2<FileSystem, Path>>) this.roots.getValue()) {
                 final FileSystem fileSystem = entry.first;
                 final Path resolve = entry.second.resolve(simpleName);
                 try {
-                    return fileSystem.metadata(resolve);
+                    return fileSystem.openZipEntry$zipfs(resolve);
                 } catch (Exception ex) {
                     if (ex instanceof FileNotFoundException) {
                         continue;
@@ -139,8 +146,13 @@ public final class ClassLoaderFileSystem extends FileSystem {
                 }
             }
         }
-        FileErrors.notFound(path, "file not found: ");
+        ProfileCreationCallback.throwFileNotFound(path, "file not found: ");
         return null;
+    }
+
+    /** Class files are not served as resources. */
+    private static boolean keepPath(final Path path) {
+        return !StringUtils2.endsWith(path.name(), ".class", true);
     }
 
     // Rethrows a checked exception without declaring it
@@ -151,7 +163,7 @@ public final class ClassLoaderFileSystem extends FileSystem {
 
     static {
         final String directorySeparator = Path.DIRECTORY_SEPARATOR;
-        SEPARATOR = DefaultInstances.fromString("/");
+        SEPARATOR = Path.get("/");
     }
 
     public ClassLoaderFileSystem(final ClassLoader classLoader) {
@@ -160,7 +172,7 @@ public final class ClassLoaderFileSystem extends FileSystem {
         this.classLoader = classLoader;
         this.fileSystem = system;
 
-        final var initializer = new EnqueueRunnable(this, (byte) 3);
+        final var initializer = new DispatchTask3(this, (byte) 3);
 
         this.roots = LazyKt.lazy(initializer);
     }

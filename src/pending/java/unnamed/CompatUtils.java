@@ -945,7 +945,7 @@ public abstract class CompatUtils implements ResourceHolder{
         accessibilityEvent.setContentChangeTypes(contentChangeTypes);
     }
 
-    public static NativeEvent getResourceAttr(TypedArray typedArray, XmlPullParser xmlPullParser, Resources.Theme theme, String str, int i) {
+    public static ComplexColor getResourceAttr(TypedArray typedArray, XmlPullParser xmlPullParser, Resources.Theme theme, String str, int i) {
         if (hasAndroidAttribute(xmlPullParser, str)) {
             TypedValue value = new TypedValue();
             typedArray.getValue(i, value);
@@ -954,9 +954,9 @@ public abstract class CompatUtils implements ResourceHolder{
             if (value.type < 28 || value.type > 31) {
                 Resources resources = typedArray.getResources();
                 int resourceId = typedArray.getResourceId(i, 0);
-                NativeEvent nativeEvent = null;
+                ComplexColor nativeEvent = null;
                 try {
-                    nativeEvent = NativeEvent.fromResource(resources, resourceId, theme);
+                    nativeEvent = ComplexColor.fromResource(resources, resourceId, theme);
                 } catch (Exception e) {
                     // fall through to the default value
                 }
@@ -964,10 +964,10 @@ public abstract class CompatUtils implements ResourceHolder{
                     return nativeEvent;
                 }
             } else {
-                return new NativeEvent((byte) 3, value.data, null, null);
+                return new ComplexColor(value.data, null, null);
             }
         }
 
-        return new NativeEvent((byte) 3, 0, null, null);
+        return new ComplexColor(0, null, null);
     }
 }

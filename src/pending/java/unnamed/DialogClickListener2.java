@@ -170,7 +170,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     if (!Patterns.EMAIL_ADDRESS.matcher("help+req@support.example").matches()) {
                         throw new IllegalArgumentException("Argument is not a valid email address (according to Patterns.EMAIL_ADDRESS)");
                     }
-                    ((LinkedHashSet) requestBuilder2.recipients).add("help+req@support.example");
+                    ((LinkedHashSet) requestBuilder2.toAddresses).add("help+req@support.example");
                     requestBuilder2.setSubject(str3);
                     requestBuilder2.setBody(fromHtml.toString());
                     requestBuilder2.sendEmail();

@@ -243,7 +243,7 @@ public final class DispatchRunnable6 implements Runnable {
                 view.setAlpha(0.0f);
                 view.measure(-2, -2);
                 // start position lies one view size off toward the chosen edge
-                int direction = EnumUnboxing.ordinal(3);
+                int direction = HashUtils.ordinal(3);
                 Point point;
                 if (direction == 0) {
                     point = new Point(view.getMeasuredWidth() * -1, 0);

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okio.Path;
 
 /**
  * One Function0 for many small jobs. caseIndex picks the job, and payload must be the type that
@@ -94,7 +95,7 @@ public final class DispatchTask3 implements Function0 {
                             root = null;
                         } else {
                             String separator = Path.DIRECTORY_SEPARATOR;
-                            root = new Pair2(hostFs, KrdbPlatform.fromFile(new File(url.toURI())));
+                            root = new Pair2(hostFs, Path.get(new File(url.toURI())));
                         }
                         if (root != null) {
                             arrayList.add(root);
@@ -120,7 +121,7 @@ public final class DispatchTask3 implements Function0 {
                             } else {
                                 String separator2 = Path.DIRECTORY_SEPARATOR;
                                 String substring = urlString.substring(4, i);
-                                root = new Pair2(ExceptionUtils.createZipFileSystem(KrdbPlatform.fromFile(new File(URI.create(substring))), hostFs, new DispatchFunction2((byte) 18)), ClassLoaderFileSystem.SEPARATOR);
+                                root = new Pair2(ExceptionUtils.openArchive(Path.get(new File(URI.create(substring))), hostFs, new DispatchFunction2((byte) 18)), ClassLoaderFileSystem.SEPARATOR);
                             }
                         }
                         if (root != null) {

@@ -49,6 +49,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KVariance;
 
+import okio.Path;
+
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -79,7 +81,7 @@ public abstract class ExceptionUtils {
      * ArchiveFileSystem. The handle is closed on every path. On failure, a close error is attached
      * as suppressed and the first error is rethrown unwrapped.
      */
-    public static final ZipFileSystemProvider openArchive(ZipPath zipPath, BaseFileSystemProvider fileSystem,
+    public static final ZipFileSystemProvider openArchive(Path zipPath, FileSystem fileSystem,
             Function1 predicate) {
         try {
             LockedRandomAccessFile handle = fileSystem.openZipEntry$zipfs(zipPath);
@@ -701,10 +703,10 @@ public abstract class ExceptionUtils {
                     return null;
                 }
                 String comment = source.readString(commentLength);
-                String separator = ZipPath.SEPARATOR_STRING;
+                String separator = Path.DIRECTORY_SEPARATOR;
                 // Names are resolved under "/", so every entry path is absolute. A trailing "/" in
                 // the raw name marks a directory.
-                ZipPath path = PathFactory.toPath("/").resolve(name);
+                Path path = Path.get("/").resolve(name);
                 boolean isDirectory = StringUtils2.endsWith(name, "/", false);
                 return new LayoutConfig(path, isDirectory, comment, crc, compressedSize.value, size.value,
                         compressionMethod, offset.value, date, time, (Long) modified.value, (Long) accessed.value,
@@ -880,9 +882,9 @@ public abstract class ExceptionUtils {
      * directories exist in the map and list the entry among their children.
      */
     public static final LinkedHashMap buildEntryTree(ArrayList entries) {
-        String separator = ZipPath.SEPARATOR_STRING;
+        String separator = Path.DIRECTORY_SEPARATOR;
         Pair2[] pairs = new Pair2[1];
-        ZipPath root = PathFactory.toPath("/");
+        Path root = Path.get("/");
         LayoutConfig rootEntry = new LayoutConfig(root, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532);
         pairs[0] = new Pair2(root, rootEntry);
         LinkedHashMap tree = MapFactory.linkedMapOf(pairs);
@@ -893,8 +895,8 @@ public abstract class ExceptionUtils {
             if ((LayoutConfig) tree.put(entry.source, entry) == null) {
                 // Creates missing parent directories up to the first one already present.
                 while (true) {
-                    ZipPath childPath = entry.source;
-                    ZipPath parentPath = childPath.parent();
+                    Path childPath = entry.source;
+                    Path parentPath = childPath.parent();
                     if (parentPath == null) {
                         break;
                     }

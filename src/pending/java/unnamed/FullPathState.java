@@ -19,10 +19,10 @@ public final class FullPathState extends VectorPathNode {
     public Paint.Cap strokeLineCap;
     public Paint.Join strokeLineJoin;
     public float strokeMiterLimit;
-    public NativeEvent strokeColor;
+    public ComplexColor strokeColor;
     public float strokeAlpha;
     public float strokeWidth;
-    public NativeEvent fillColor;
+    public ComplexColor fillColor;
     public float fillAlpha;
 
     /**
@@ -92,7 +92,7 @@ public final class FullPathState extends VectorPathNode {
      */
     @Override
     public final boolean onStateChanged(int[] iArr) {
-        NativeEvent resourceAttr = this.fillColor;
+        ComplexColor resourceAttr = this.fillColor;
         boolean z = false;
         if (resourceAttr.isStateful()) {
             ColorStateList colorStateList = (ColorStateList) resourceAttr.colorStateList;
@@ -102,7 +102,7 @@ public final class FullPathState extends VectorPathNode {
                 z = true;
             }
         }
-        NativeEvent resourceAttr2 = this.strokeColor;
+        ComplexColor resourceAttr2 = this.strokeColor;
         if (resourceAttr2.isStateful()) {
             ColorStateList colorStateList2 = (ColorStateList) resourceAttr2.colorStateList;
             int colorForState2 = colorStateList2.getColorForState(iArr, colorStateList2.getDefaultColor());

@@ -25,7 +25,7 @@ public final class IntersectionType implements MethodDescriptor, TypeArgs {
     }
 
     public SelectorIndex getMemberScope() {
-        return ExceptionUtils.createChainedScope("member scope for intersection type", this.types);
+        return ExceptionUtils.chainedScope("member scope for intersection type", this.types);
     }
 
     public String render(Function1 transform) {

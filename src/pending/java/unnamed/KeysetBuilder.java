@@ -44,7 +44,7 @@ public final class KeysetBuilder implements PairPredicate {
    }
 
    public int getMode() {
-      return ((NativeEvent)this.built).source;
+      return ((ParseAccumulator)this.built).source;
    }
 
    public KeysetBuilder appendField(String name) {
@@ -54,7 +54,7 @@ public final class KeysetBuilder implements PairPredicate {
       }
 
       // A null parent path stays null, so the child reports errors without a field location.
-      KeysetBuilder child = new KeysetBuilder((NativeEvent)this.built, path, false);
+      KeysetBuilder child = new KeysetBuilder((ParseAccumulator)this.built, path, false);
       if (name.isEmpty()) {
          throw child.invalid("Document fields must not be empty");
       } else if (child.isValid() && name.startsWith("__") && name.endsWith("__")) {
@@ -84,7 +84,7 @@ public final class KeysetBuilder implements PairPredicate {
    }
 
    public void registerKey(FieldPath path) {
-      ((HashSet)((NativeEvent)this.built).fields).add(path);
+      ((HashSet)((ParseAccumulator)this.built).fields).add(path);
    }
 
    public String getName() {
@@ -188,7 +188,7 @@ public final class KeysetBuilder implements PairPredicate {
    }
 
    public void addField(FieldPath path) {
-      ((ArrayList)((NativeEvent)this.built).resultKeys).add(new ResultKey(path, Operations.DEFAULT));
+      ((ArrayList)((ParseAccumulator)this.built).resultKeys).add(new ResultKey(path, FieldTransformOperation.SERVER_TIMESTAMP));
    }
 
    /**
@@ -218,7 +218,7 @@ public final class KeysetBuilder implements PairPredicate {
     * when it is 1 to 5.
     */
    public boolean isValid() {
-      int source = ((NativeEvent)this.built).source;
+      int source = ((ParseAccumulator)this.built).source;
       int ordinal = HashUtils.ordinalOf(source);
       if (ordinal != 0 && ordinal != 1) {
          if (ordinal != 2) {
@@ -271,15 +271,15 @@ public final class KeysetBuilder implements PairPredicate {
       if (first.equals(second)) {
          return true;
       } else {
-         Classifier firstClassifier = first.getVisibility();
-         Classifier secondClassifier = second.getVisibility();
+         NavigationContext firstClassifier = first.getVisibility();
+         NavigationContext secondClassifier = second.getVisibility();
          return firstClassifier instanceof TypeVariableDescriptor && secondClassifier instanceof TypeVariableDescriptor ? LocationHelper.ALL_B.isSameMember((TypeVariableDescriptor)firstClassifier, (TypeVariableDescriptor)secondClassifier, flag, new ActionLambda4(builtMember, valueMember, (byte)2)) : false;
       }
    }
 
    public KeysetBuilder newBuilder() {
       // The new builder shares the same event, has no field path and has flag set.
-      return new KeysetBuilder((NativeEvent)this.built, (FieldPath)null, true);
+      return new KeysetBuilder((ParseAccumulator)this.built, (FieldPath)null, true);
    }
 
    public Future buildFuture() {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * failure is kept and thrown again by later reads; a read that comes back while the value is being
  * computed is a recursion, which compute(firstTime) answers (by default it throws).
  */
-public class LazyValue {
+public class LazyValue implements Function0 {
     public final LockBasedStorageManager storageManager;
     public final Function0 computable;
     public volatile Object state = LazyStates.NOT_COMPUTED;

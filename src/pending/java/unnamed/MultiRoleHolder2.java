@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 
 import android.animation.AnimatorSet;
+import android.animation.RectEvaluator;
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.content.ActivityNotFoundException;
@@ -190,7 +191,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
    @Override
    public void accept(Object client, Object completion) {
       TaskCompletionSource source = (TaskCompletionSource) completion;
-      RemoteServiceProxy2 proxy = (TelemetryInterface) ((TelemetryClient) client).getService();
+      RemoteServiceProxy2 proxy = (TelemetryInterface) ((TelemetryClient) client).getServiceOrThrow();
       TelemetryData data = (TelemetryData) payload;
       Parcel parcel = Parcel.obtain();
       parcel.writeInterfaceToken(proxy.descriptor);
@@ -240,7 +241,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
    }
 
    @Override
-   public void onSecondFactorRequired(MfaPendingInfo info) {
+   public void onUserInfo(KmlExporter info) {
       AuthFlowBase flow = (AuthFlowBase) payload;
       flow.pendingMfaInfo = info;
       flow.notifyFailure(Features.statusOf("REQUIRES_SECOND_FACTOR_AUTH"));
@@ -253,7 +254,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
       EditText editText = transition.editText;
       View scrimView = transition.scrimView;
       SearchView searchView = transition.searchView;
-      CornerHelper cornerHelper = transition.helper;
+      ClippableLayoutHelper cornerHelper = transition.helper;
       Toolbar searchToolbar = transition.searchToolbar;
       // Toolbar icons join this set only when no show animator is set.
       if (transition.showAnimatorSet == null) {
@@ -289,7 +290,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
             Math.max(cornerRadii[6], defaultRadii[6]), Math.max(cornerRadii[7], defaultRadii[7])};
       // Runs from the search bar's bounds to the search view's bounds, writing into the one reused
       // `currentBounds` Rect.
-      ValueAnimator boundsAnimator = ValueAnimator.ofObject(new BoundsEvaluator(currentBounds), endBounds, startBounds);
+      ValueAnimator boundsAnimator = ValueAnimator.ofObject(new RectEvaluator(currentBounds), endBounds, startBounds);
       boundsAnimator.addUpdateListener(new ClippableLayoutAnimationUpdater(this, cornerSize, maxRadii, currentBounds));
       boundsAnimator.setDuration(opening ? 300L : 250L);
       TimeInterpolator decelerate = com.google.android.material.animation.AnimationUtils.DECELERATE_INTERPOLATOR;
@@ -347,7 +348,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
       if (transition.searchBar != null && TextUtils.equals(editText.getText(), transition.searchBar.getText())) {
          Rect textBounds = new Rect(0, 0, editText.getWidth(), editText.getHeight());
          ValueAnimator widthAnimator = ValueAnimator.ofInt(transition.searchBar.getTextView().getWidth(), editText.getWidth());
-         widthAnimator.addUpdateListener(new LoopUpdateListener(this, textBounds, (byte) 2));
+         widthAnimator.addUpdateListener(new AnimationUpdateHandler(this, textBounds, (byte) 2));
          textSet.playTogether(widthAnimator);
       }
 
@@ -401,7 +402,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
     * Kind 15 handles swipe dismissal. Every other kind moves a pager back one page.
     */
    @Override
-   public boolean onSwipeDismissOrPage(View view) {
+   public boolean closeDrawerView(View view) {
       byte kind = this.kind;
       boolean handled = true;
       switch (kind) {
@@ -419,10 +420,10 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
             // other combination slides it right. A width of 200 gives -200 or 200.
             int offset = direction == 0 && rtl != 0 || direction == 1 && rtl == 0 ? -view.getWidth() : view.getWidth();
             // Reading the map initializes the view-compat state first.
-            WeakHashMap animatorMap = ViewCompatState.animatorMap;
+            WeakHashMap animatorMap = ViewAccessibilityCompat2.tagMap;
             view.offsetLeftAndRight(offset);
             view.setAlpha(0.0F);
-            DismissListener listener = behavior.throws_;
+            ConscryptKeyFactory listener = behavior.throws_;
             if (listener != null) {
                listener.onDismiss(view);
             }
@@ -439,7 +440,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
          // The page index comes from the given pager but is applied to the holder's pager. This
          // happens only when its `a` is set, and on page 0 the index is -1.
          int previousItem = pager.getCurrentItem() - 1;
-         ViewPager2 target = (ViewPager2) holder.value;
+         ViewPager2 target = (ViewPager2) holder.fourthValue;
          if (target.a) {
             target.case_(previousItem, true);
          }
@@ -469,9 +470,9 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
     * set during the first callback is called instead.
     */
    @Override
-   public void onFailureWithCredential(LayoutStateHolder result) {
-      Status status = (Status) result.first;
-      zzc credential = (zzc) result.second;
+   public void onRecaptcha(LayoutStateHolder result) {
+      Status status = (Status) result.firstValue;
+      zzc credential = (zzc) result.secondValue;
       AuthFlowBase flow = (AuthFlowBase) payload;
       StatusCallback listener = flow.listener;
       if (listener != null) {
@@ -558,12 +559,12 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
 
    @Override
    public void onSessionEvent(ChainableSetter event) {
-      TokenResult result = (TokenResult) event;
-      ((HealthTaskHolder) payload).onTokenRefresh(result);
+      RecaptchaConfig result = (RecaptchaConfig) event;
+      ((AuthCallbacks) payload).onTokenRefresh(result);
    }
 
    @Override
-   public void onTokenRefresh(TokenResult result) {
+   public void onTokenRefresh(RecaptchaConfig result) {
       AuthFlowBase flow = (AuthFlowBase) payload;
       flow.tokenResult = result;
       flow.startVerification();
@@ -580,7 +581,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
    }
 
    @Override
-   public void onSubscribe(SubscriptionHandle handle) {
+   public void onSubscribe(Callback2 handle) {
       ((ResultCallback10) payload).onSubscribe(handle);
    }
 
@@ -606,7 +607,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
    @Override
    public void onFailure(Exception e) {
       if (e instanceof FirebaseNetworkException) {
-         LongArrayHolder log = TokenRefresher.LOG;
+         Logger2 log = TokenRefresher.LOG;
          log.log("Failure to refresh token; scheduling refresh after failure");
          TokenRefresher refresher = (TokenRefresher) ((TaggedRunnable) payload).target;
          int delay = (int) refresher.refreshDelay;
@@ -741,7 +742,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
    public void sendFeedbackEmail(Context context) {
       Context applicationContext = context.getApplicationContext();
       MyApp app = (MyApp) applicationContext;
-      CoroutineLauncher.launch((HasSupertype) payload, null, null, new AppTask(app, null, (byte) 4), 3);
+      CoroutineLauncher.launch((HasSupertype) payload, null, null, new AppStartupTask(app, null, (byte) 4), 3);
       try {
          String subject = "Vetus Maps " + AppConstants.getDeviceName() + " [" + AppConstants.systemVersion + "] 2.4.3 (885) GPE "
                + AppConstants.userLocale;
@@ -899,7 +900,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
     * starts.
     */
    @Override
-   public void onCodeSentWithToken(zzaia response, AccountDetails details) {
+   public void onCodeSentWithToken(zzaia response, UserInfo details) {
       AuthFlowBase flow = (AuthFlowBase) payload;
       byte taskType = flow.taskType;
       boolean expected = taskType == 2;
@@ -970,8 +971,8 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
       int i = 0;
       switch (kind) {
       case 0: {
-         MapWrapper wrapper = (MapWrapper) payload;
-         return wrapper + ": " + ((Map) LayoutDrawUtils.invokeSupplier(wrapper.entries, MapWrapper.keys[0])).keySet();
+         AllValueArgumentsHolder wrapper = (AllValueArgumentsHolder) payload;
+         return wrapper + ": " + ((Map) LayoutDrawUtils.invokeSupplier(wrapper.valueArgumentsLazy, AllValueArgumentsHolder.PROPERTIES[0])).keySet();
       }
       case 27: {
          StringBuilder builder = new StringBuilder("1");
@@ -1047,7 +1048,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
    @Override
    public void onMessage(String message) {
       Status status = Features.statusOf(message);
-      ((HealthTaskHolder) payload).handleStatus(status);
+      ((AuthCallbacks) payload).onFailure2(status);
    }
 
    public MultiRoleHolder2(zzk source) {

@@ -22,11 +22,11 @@ public final class NioFileSystem extends JvmFileSystem {
    }
 
    @Override
-   public final void atomicMove(FilePath source, FilePath target) {
+   public final void atomicMove(okio.Path source, okio.Path target) {
       try {
          try {
-            Path sourcePath = Paths.get(source.value.asString());
-            Path targetPath = Paths.get(target.value.asString());
+            Path sourcePath = Paths.get(source.toString());
+            Path targetPath = Paths.get(target.toString());
             // A missing source is reported as FileNotFoundException. A filesystem that cannot move
             // atomically raises an IOException, with no copy fallback.
             Files.move(sourcePath, targetPath, StandardCopyOption.ATOMIC_MOVE, StandardCopyOption.REPLACE_EXISTING);
@@ -42,9 +42,9 @@ public final class NioFileSystem extends JvmFileSystem {
    }
 
    @Override
-   public final FileMetadata getMetadata(FilePath path) {
+   public final FileMetadata metadataOrNull(okio.Path path) {
       try {
-         Path nioPath = Paths.get(path.value.asString());
+         Path nioPath = Paths.get(path.toString());
          BasicFileAttributes attr;
 
          try {
@@ -65,10 +65,10 @@ public final class NioFileSystem extends JvmFileSystem {
 
          boolean isRegularFile = attr.isRegularFile();
          boolean isDirectory = attr.isDirectory();
-         FilePath symlinkTarget = null;
+         okio.Path symlinkTarget = null;
          if (linkTarget != null) {
-            String separator = FilePath.SEPARATOR;
-            symlinkTarget = KrdbPlatform.fromString(linkTarget.toString());
+            String separator = okio.Path.DIRECTORY_SEPARATOR;
+            symlinkTarget = okio.Path.get(linkTarget.toString());
          }
 
          Long size = attr.size();

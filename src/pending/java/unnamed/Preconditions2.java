@@ -1183,7 +1183,7 @@ public abstract class Preconditions2 {
         }
     }
 
-    public static final void journalItem(String id, ItemKind kind, String title, String subtitle, boolean selected,
+    public static final void journalItem(String id, Tab kind, String title, String subtitle, boolean selected,
             String testTag, Function1 onAction, RestartableLambda leading, ActionHandler2 modifier, boolean shownOnMap,
             CompositionHost composer, int changed, int defaults) {
         composer.startRestartGroup(2057245395);
@@ -1428,7 +1428,7 @@ public abstract class Preconditions2 {
             // 0x7e passes the id and kind slots straight through. The shifted shownOnMap slot
             // lands in bits 22-24, the eighth slot, which matches shownOnMap's position in this
             // call.
-            JournalItemMenu.show(id, kind, menuExpanded, onOpen, onDismiss, (Function1) rememberedSelectAction, null, shownOnMap,
+            ExceptionUtils.journalItemMenu(id, kind, menuExpanded, onOpen, onDismiss, (Function1) rememberedSelectAction, null, shownOnMap,
                     composer, dirty & 0x7e | shifted & 0x1c00000);
             composer.end(true);
         } else {

@@ -268,7 +268,7 @@ public class PressAndRecognizeNode extends BaseState
     }
 
     @Override
-    public final void deliverResult(NativeEvent gg, EventPass f) {
+    public final void deliverResult(MotionEventState gg, EventPass f) {
         ensureHoverFactory();
         if (this.enabled && this.hoverNode == null) {
             EmptyValueProvider y2 = new EmptyValueProvider(this);
@@ -281,11 +281,11 @@ public class PressAndRecognizeNode extends BaseState
             // The press starts when any change passes isConstructor, but the first change is
             // always the one tracked.
             if (this.pressedTouch == null) {
-                ArrayList list = (ArrayList) gg.changes();
+                ArrayList list = (ArrayList) gg.getChanges();
                 int size = list.size();
                 for (int i1 = 0; i1 < size; i1++) {
                     if (TouchChecks.isConstructor((TouchPointer) list.get(i1))) {
-                        TouchPointer vg = (TouchPointer) ((ArrayList) gg.changes()).get(0);
+                        TouchPointer vg = (TouchPointer) ((ArrayList) gg.getChanges()).get(0);
                         vg.consume();
                         this.pressedTouch = vg;
                         if (this.enabled) {
@@ -307,7 +307,7 @@ public class PressAndRecognizeNode extends BaseState
                 }
                 return;
             }
-            ArrayList list2 = (ArrayList) gg.changes();
+            ArrayList list2 = (ArrayList) gg.getChanges();
             int size2 = list2.size();
             int i2 = 0;
             // Recognized only if every change is an unconsumed release, meaning it was pressed and
@@ -319,7 +319,7 @@ public class PressAndRecognizeNode extends BaseState
                     continue;
                 }
                 float threshold = ((LayoutSpec3) CompositionLocals.findLocal(this, LocalLayoutDirection.STATIC_SPEC)).threshold();
-                ArrayList list3 = (ArrayList) gg.changes();
+                ArrayList list3 = (ArrayList) gg.getChanges();
                 int size3 = list3.size();
                 for (int i3 = 0; i3 < size3; i3++) {
                     TouchPointer vg5 = (TouchPointer) list3.get(i3);
@@ -336,7 +336,7 @@ public class PressAndRecognizeNode extends BaseState
                 }
                 return;
             }
-            ((TouchPointer) ((ArrayList) gg.changes()).get(0)).consume();
+            ((TouchPointer) ((ArrayList) gg.getChanges()).get(0)).consume();
             if (this.enabled) {
                 this.state = "recognized";
                 TouchPointer vg7 = this.pressedTouch;
@@ -349,7 +349,7 @@ public class PressAndRecognizeNode extends BaseState
         }
         if (f == EventPass.Final) {
             if (this.pressedTouch != null) {
-                ArrayList list4 = (ArrayList) gg.changes();
+                ArrayList list4 = (ArrayList) gg.getChanges();
                 int size4 = list4.size();
                 for (; i < size4; i++) {
                     TouchPointer y7 = (TouchPointer) list4.get(i);

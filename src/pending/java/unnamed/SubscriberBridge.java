@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 public final class SubscriberBridge implements Callback2, ObjectPredicate {
 
 	public final StreamSubscriber subscriber;
@@ -15,7 +17,7 @@ public final class SubscriberBridge implements Callback2, ObjectPredicate {
 
 	public boolean buffering;
 
-	public NativeEvent buffer;
+	public ArrayList buffer;
 
 	public volatile boolean disposed;
 
@@ -48,9 +50,9 @@ public final class SubscriberBridge implements Callback2, ObjectPredicate {
 				} else if (this.lastKey == l) {
 					return;
 				} else if (this.buffering) {
-					NativeEvent nativeEvent = this.buffer;
+					ArrayList nativeEvent = this.buffer;
 					if (nativeEvent == null) {
-						nativeEvent = new NativeEvent((byte) 2);
+						nativeEvent = new ArrayList();
 						this.buffer = nativeEvent;
 					}
 

@@ -74,7 +74,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
     public final void onViewDragStateChanged(int state) {
         ConscryptKeyFactory keyFactory = this.behavior.throws_;
         if (keyFactory != null) {
-            TransientBar bar = (TransientBar) keyFactory.owner;
+            TransientBottomBar bar = (TransientBottomBar) keyFactory.owner;
             DelegateHolder delegateHolder = bar.snackbarManagerCallback;
             // The dismiss timeout is paused while dragging or settling (1, 2) and restored when
             // idle (0).

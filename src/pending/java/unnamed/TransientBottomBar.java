@@ -29,7 +29,7 @@ import java.util.WeakHashMap;
  * timing setup. Show, hide and timeouts are coordinated through the shared LayoutStateHolder
  * instance, always under its firstValue lock.
  */
-public abstract class TransientBottomBar {
+public abstract class TransientBottomBar implements SwipeDismissTarget {
 
     /**
      * Bound to the main looper, so whatever this handler dispatches runs on the UI thread, no

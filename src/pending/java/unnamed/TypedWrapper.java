@@ -79,7 +79,7 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
     public IntPair compileNode(RegexNode n) {
         CodedReader p = (CodedReader) target;
         IntPair init, body;
-        switch (EnumUnboxing.ordinal(n.type)) {
+        switch (HashUtils.ordinal(n.type)) {
             // concatenation
             case 17:
                 if (n.children.length == 0) {

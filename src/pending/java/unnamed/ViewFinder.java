@@ -166,16 +166,16 @@ public abstract class ViewFinder {
     /**
      * Arguments whose value decodes to null are dropped from the map.
      */
-    public static final AnnotationData readAnnotation(AnnotationProto proto, NameResolver resolver) {
-        String className = readPrefixedName(resolver, proto.id);
-        Iterable arguments = proto.arguments;
+    public static final AnnotationData readAnnotation(NestedMessageList proto, ScreenContext resolver) {
+        String className = readPrefixedName(resolver, proto.value);
+        Iterable arguments = proto.items;
         ArrayList list = new ArrayList<>();
-        for (ArgumentProto argument : (Iterable<ArgumentProto>) arguments) {
-            ValueProto argumentValue = argument.value;
+        for (NestedMessage argument : (Iterable<NestedMessage>) arguments) {
+            PrimitiveFieldsMessage argumentValue = argument.nested_;
             ConstantValue value = readConstantValue(argumentValue, resolver);
             ValuePair pair;
             if (value != null) {
-                String name = resolver.getString(argument.nameId);
+                String name = resolver.getString(argument.intValue_);
                 pair = new ValuePair(name, value);
             } else {
                 pair = null;
@@ -508,11 +508,11 @@ public abstract class ViewFinder {
     }
 
     /**
-     * Qualified names get a leading dot, so Foo becomes .Foo.
+     * Local class names get a leading dot, so Foo becomes .Foo.
      */
-    public static final String readPrefixedName(NameResolver resolver, int id) {
-        String name = resolver.getNameAt(id);
-        if (resolver.isQualified(id)) {
+    public static final String readPrefixedName(ScreenContext resolver, int id) {
+        String name = resolver.getQualifiedName(id);
+        if (resolver.isLocal(id)) {
             name = ".".concat(name);
         }
 
@@ -638,7 +638,7 @@ public abstract class ViewFinder {
         return codec;
     }
 
-    public static final QualifiedName readQualifiedName(NameResolver resolver, int index) {
+    public static final QualifiedName readQualifiedName(ScreenContext resolver, int index) {
         return QualifiedName.parse(resolver.getString(index));
     }
 
@@ -656,9 +656,9 @@ public abstract class ViewFinder {
      * Returns null only for a signed value with no type. An unsigned value with no type or a
      * non-integral type is reported through raise.
      */
-    public static final ConstantValue readConstantValue(ValueProto value, NameResolver resolver) {
-        boolean isUnsigned = Flags.IS_UNSIGNED.get(value.flags);
-        ValueType type = value.type;
+    public static final ConstantValue readConstantValue(PrimitiveFieldsMessage value, ScreenContext resolver) {
+        boolean isUnsigned = Flags.IS_UNSIGNED.get(value.sizeHint);
+        ValueType type = value.enumValue;
         int kind = -1;
         if (isUnsigned) {
             if (type != null) {
@@ -667,15 +667,15 @@ public abstract class ViewFinder {
             switch (kind) {
                 case 1:
                     // Narrowing keeps only the low bits, so a stored 255 is passed on as byte -1.
-                    return new UByteValue((byte) (int) value.intValue);
+                    return new UByteValue((byte) (int) value.timestamp);
                 case 2:
-                    return new UShortValue((short) (int) value.intValue);
+                    return new UShortValue((short) (int) value.timestamp);
                 case 3:
-                    return new UIntValue((int) value.intValue);
+                    return new UIntValue((int) value.timestamp);
                 case 4:
-                    return new ULongValue(value.intValue);
+                    return new ULongValue(value.timestamp);
                 default:
-                    StateErrors.raise(value.type, "Cannot read value of unsigned type: ");
+                    StateErrors.raise(value.enumValue, "Cannot read value of unsigned type: ");
                     return null;
             }
         }
@@ -683,27 +683,27 @@ public abstract class ViewFinder {
             case -1:
                 return null;
             case 1:
-                return new ByteValue((byte) (int) value.intValue);
+                return new ByteValue((byte) (int) value.timestamp);
             case 2:
-                return new ShortValue((short) (int) value.intValue);
+                return new ShortValue((short) (int) value.timestamp);
             case 3:
-                return new IntValue((int) value.intValue);
+                return new IntValue((int) value.timestamp);
             case 4:
-                return new LongValue(value.intValue);
+                return new LongValue(value.timestamp);
             case 5:
-                return new CharValue((char) (int) value.intValue);
+                return new CharValue((char) (int) value.timestamp);
             case 6:
-                return new FloatValue(value.floatValue);
+                return new FloatValue(value.score);
             case 7:
-                return new DoubleValue(value.doubleValue);
+                return new DoubleValue(value.ratio);
             case 8:
                 // Any nonzero value reads as true.
-                return new BooleanValue(value.intValue != 0L);
+                return new BooleanValue(value.timestamp != 0L);
             case 9:
-                return new StringValue(resolver.getString(value.stringValue));
+                return new StringValue(resolver.getString(value.count));
             case 10: {
-                String className = readPrefixedName(resolver, value.classId);
-                int dimensions = value.arrayDimensionCount;
+                String className = readPrefixedName(resolver, value.priority);
+                int dimensions = value.mode;
                 // Zero dimensions is a plain class literal. Otherwise it is an array class with
                 // that many dimensions.
                 if (dimensions == 0) {
@@ -712,18 +712,18 @@ public abstract class ViewFinder {
                 return new ArrayKClassValue(className, dimensions);
             }
             case 11: {
-                String className = readPrefixedName(resolver, value.classId);
-                String entryName = resolver.getString(value.enumValueId);
+                String className = readPrefixedName(resolver, value.priority);
+                String entryName = resolver.getString(value.sequenceNo);
                 return new EnumEntryValue(className, entryName);
             }
             case 12: {
-                AnnotationProto annotation = value.annotation;
+                NestedMessageList annotation = value.nestedMessage;
                 return new AnnotationConstant(readAnnotation(annotation, resolver));
             }
             case 13: {
-                Iterable elements = value.arrayElements;
+                Iterable elements = value.items;
                 ArrayList list = new ArrayList<>();
-                for (ValueProto element : (Iterable<ValueProto>) elements) {
+                for (PrimitiveFieldsMessage element : (Iterable<PrimitiveFieldsMessage>) elements) {
                     ConstantValue elementValue = readConstantValue(element, resolver);
                     // Elements that decode to null are left out, so the array can be shorter than
                     // the proto's list.
@@ -1266,8 +1266,8 @@ public abstract class ViewFinder {
         }
     }
 
-    public static final ClassReference readClassReference(NameResolver resolver, int index) {
-        return ClassIds.create(resolver.getNameAt(index), resolver.isQualified(index));
+    public static final ClassReference readClassReference(ScreenContext resolver, int index) {
+        return ClassIds.create(resolver.getQualifiedName(index), resolver.isLocal(index));
     }
 
     public void setValue(Object button, float value) {

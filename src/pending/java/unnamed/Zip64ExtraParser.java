@@ -11,7 +11,7 @@ public final class Zip64ExtraParser implements Function2 {
     public final BooleanHolder2 kind;
     public final long minLength;
     public final DebounceTimer compressedSize;
-    public final BufferedZipSource source;
+    public final RealBufferedSource source;
     public final DebounceTimer uncompressedSize;
     public final DebounceTimer localHeaderOffset;
     public final ValueHolder7 crcHandler;
@@ -22,7 +22,7 @@ public final class Zip64ExtraParser implements Function2 {
             final BooleanHolder2 kind,
             final long minLength,
             final DebounceTimer compressedSize,
-            final BufferedZipSource source,
+            final RealBufferedSource source,
             final DebounceTimer uncompressedSize,
             final DebounceTimer localHeaderOffset,
             final ValueHolder7 crcHandler,
@@ -44,7 +44,7 @@ public final class Zip64ExtraParser implements Function2 {
     public final Object invoke(final Object headerIdArg, final Object dataSizeArg) {
         int headerId = (Integer) headerIdArg;
         long dataSize = (Long) dataSizeArg;
-        BufferedZipSource source = this.source;
+        RealBufferedSource source = this.source;
         switch (headerId) {
             case 1:
                 // The zip64 extra may appear only once. kind records that it was seen.
@@ -76,7 +76,7 @@ public final class Zip64ExtraParser implements Function2 {
                 }
 
                 source.skip(4L);
-                ExceptionUtils.parseFields(
+                ExceptionUtils.readExtraFields(
                         source,
                         (int) (dataSize - 4L),
                         new ZipExtraFieldParser(crcHandler, source, sizeHandler, offsetHandler)

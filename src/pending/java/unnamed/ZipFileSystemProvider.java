@@ -7,31 +7,33 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.zip.Inflater;
 
-public final class ZipFileSystemProvider extends BaseFileSystemProvider {
-    public final BaseFileSystemProvider baseProvider;
-    public final LinkedHashMap entries; // LinkedHashMap<ZipPath, LayoutConfig>
-    public final ZipPath zipPath;
-    public static final ZipPath SEPARATOR;
+import okio.Path;
+
+public final class ZipFileSystemProvider extends FileSystem {
+    public final FileSystem baseProvider;
+    public final LinkedHashMap entries; // LinkedHashMap<Path, LayoutConfig>
+    public final Path zipPath;
+    public static final Path SEPARATOR;
 
     static {
-        // Loads ZipPath's static state before the root path is built.
-        String separator = ZipPath.SEPARATOR_STRING;
-        SEPARATOR = KrdbPlatform.fromString("/");
+        // Loads Path's static state before the root path is built.
+        String separator = Path.DIRECTORY_SEPARATOR;
+        SEPARATOR = Path.get("/");
     }
 
-    public ZipFileSystemProvider(ZipPath zipPath, BaseFileSystemProvider baseProvider, LinkedHashMap entries) {
+    public ZipFileSystemProvider(Path zipPath, FileSystem baseProvider, LinkedHashMap entries) {
         this.zipPath = zipPath;
         this.baseProvider = baseProvider;
         this.entries = entries;
     }
 
     @Override
-    public final StreamSource newInputStream(ZipPath location) {
+    public final StreamSource source(Path location) {
         try {
             location.getClass();
-            ZipPath parent = SEPARATOR;
+            Path parent = SEPARATOR;
             parent.getClass();
-            ZipPath path = PathUtils.resolve(parent, location, true);
+            Path path = parent.resolve(location, true);
             LayoutConfig zipMetadata = (LayoutConfig) this.entries.get(path);
             if (zipMetadata == null) {
                 ProfileCreationCallback.throwFileNotFound(location, "no such file: ");
@@ -54,7 +56,7 @@ public final class ZipFileSystemProvider extends BaseFileSystemProvider {
                     throw th;
                 }
                 file.close();
-                ExceptionUtils.readEntry(source, null);
+                ExceptionUtils.readLocalHeader(source, null);
                 if (zipMetadata.style == 0) {
                     return new FixedLengthSource(source, realSize, false);
                 }
@@ -70,7 +72,7 @@ public final class ZipFileSystemProvider extends BaseFileSystemProvider {
     }
 
     @Override
-    public final void createDirectory(ZipPath location) {
+    public final void createDirectory(Path location) {
         try {
             location.getClass();
             throw new IOException("zip file systems are read-only");
@@ -80,7 +82,7 @@ public final class ZipFileSystemProvider extends BaseFileSystemProvider {
     }
 
     @Override
-    public final void delete(ZipPath location) {
+    public final void delete(Path location) {
         try {
             location.getClass();
             throw new IOException("zip file systems are read-only");
@@ -90,7 +92,7 @@ public final class ZipFileSystemProvider extends BaseFileSystemProvider {
     }
 
     @Override
-    public final ByteSink newOutputStream(ZipPath location) {
+    public final ByteSink sink(Path location) {
         try {
             location.getClass();
             throw new IOException("zip file systems are read-only");
@@ -100,7 +102,7 @@ public final class ZipFileSystemProvider extends BaseFileSystemProvider {
     }
 
     @Override
-    public final void copy(ZipPath from, ZipPath zipPath) {
+    public final void atomicMove(Path from, Path zipPath) {
         try {
             from.getClass();
             zipPath.getClass();
@@ -111,7 +113,7 @@ public final class ZipFileSystemProvider extends BaseFileSystemProvider {
     }
 
     @Override
-    public final ByteSink newByteChannel(ZipPath location) {
+    public final ByteSink appendingSink(Path location) {
         try {
             location.getClass();
             throw new IOException("zip file systems are read-only");
@@ -121,12 +123,12 @@ public final class ZipFileSystemProvider extends BaseFileSystemProvider {
     }
 
     @Override
-    public final ZipEntryAttributes readAttributes(ZipPath location) {
+    public final FileMetadata metadataOrNull(Path location) {
         try {
             location.getClass();
-            ZipPath parent = SEPARATOR;
+            Path parent = SEPARATOR;
             parent.getClass();
-            ZipPath path = PathUtils.resolve(parent, location, true);
+            Path path = parent.resolve(location, true);
             LayoutConfig zipMetadata2 = (LayoutConfig) this.entries.get(path);
             if (zipMetadata2 == null) {
                 return null;
@@ -137,7 +139,7 @@ public final class ZipFileSystemProvider extends BaseFileSystemProvider {
                     RangeSource rangeSource = newReader.newReader(zipMetadata2.fontSizeKey);
                     RealBufferedSource basicMetadata = new RealBufferedSource(rangeSource);
                     try {
-                        zipMetadata2 = ExceptionUtils.readEntry(basicMetadata, zipMetadata2);
+                        zipMetadata2 = ExceptionUtils.readLocalHeader(basicMetadata, zipMetadata2);
                         zipMetadata2.getClass();
                     } catch (Throwable th) {
                         try {
@@ -212,27 +214,27 @@ public final class ZipFileSystemProvider extends BaseFileSystemProvider {
                 }
             }
 
-            return new ZipEntryAttributes(z2, z, null, l, l2, l3, l6);
+            return new FileMetadata(z2, z, null, l, l2, l3, l6);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
 
     @Override
-    public final List listEntries(ZipPath location) {
-        ZipPath parent = SEPARATOR;
+    public final List list(Path location) {
+        Path parent = SEPARATOR;
         parent.getClass();
-        ZipPath path = PathUtils.resolve(parent, location, true);
+        Path path = parent.resolve(location, true);
         LayoutConfig zipMetadata = (LayoutConfig) this.entries.get(path);
         if (zipMetadata != null) {
             return CollectionUtils.singletonList(zipMetadata.spans);
         }
-        FirestoreErrorMapper.throwIoException(location, "not a directory: ");
+        FirestoreErrorMapper.throwIOException(location, "not a directory: ");
         return null;
     }
 
     @Override
-    public final LockedRandomAccessFile openZipEntry$zipfs(ZipPath zipPath) {
+    public final LockedRandomAccessFile openZipEntry$zipfs(Path zipPath) {
         throw new UnsupportedOperationException("not implemented yet!");
     }
 
