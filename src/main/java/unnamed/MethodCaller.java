@@ -85,6 +85,19 @@ public class MethodCaller implements InvocableMember {
         checkArgumentCount(count);
     }
 
+    /** Checks the arguments before a call; a subclass may add checks of its own. */
+    public void checkArguments(Object[] args) {
+        checkArgumentCount(args.length);
+    }
+
+    /** Throws unless the argument is an instance of the member's declaring class (an object). */
+    public final void checkObjectInstance(Object instance) {
+        Class<?> declaring = ((Member) this.field).getDeclaringClass();
+        if (instance == null || !declaring.isInstance(instance)) {
+            throw new IllegalArgumentException("An object member requires the object instance passed as the first argument.");
+        }
+    }
+
     /** A void method answers Unit. */
     public final Object invokeMethod(Object receiver, Object[] args) throws IllegalAccessException, InvocationTargetException {
         Method method = (Method) this.field;
@@ -94,7 +107,7 @@ public class MethodCaller implements InvocableMember {
 
     @Override
     public Object call(Object[] args) throws IllegalAccessException, InstantiationException, InvocationTargetException {
-        checkArgumentCount(args.length);
+        checkArguments(args);
         switch (this.kind) {
             case 0:
                 return invokeMethod(args[0], Arrays.copyOfRange(args, 1, args.length));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.ralbemex.ralbemex.store.MapInfo;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 public final class BackgroundMapConfiguration {
@@ -33,6 +37,22 @@ public final class BackgroundMapConfiguration {
     @Override
     public final String toString() {
         return "BackgroundMapConfiguration(enabledOnlineMapIds=" + this.enabledOnlineMapIds + ")";
+    }
+
+    /**
+     * The background maps offered over the given fast maps (the maps of the visible area): the
+     * Google base map, then each online map among them whose id is enabled here, in list order.
+     */
+    public final List selectMaps(List fastMaps, String systemCountry) {
+        ArrayList maps = new ArrayList();
+        maps.add(new BackgroundMapItem("google-bg-hybrid", "google", "Hybrid Google"));
+        for (Object item : fastMaps) {
+            MapInfo info = (MapInfo) item;
+            if ("online".equals(info.fileExt) && this.enabledOnlineMapIds.contains(info.mapId)) {
+                maps.add(new BackgroundMapItem(info.mapId, "online", info.mapName));
+            }
+        }
+        return maps;
     }
 
     public BackgroundMapConfiguration(Set enabledOnlineMapIds) {

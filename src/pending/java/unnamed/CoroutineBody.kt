@@ -579,7 +579,7 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     started = true
                     // The query runs on the background dispatcher; sink.update runs after
                     // returning to this coroutine's context.
-                    o2 = CoroutineLauncher.withContext(DispatcherHolder3.dispatcher, BoundsQuery(loader, bounds, null, 3), this)
+                    o2 = CoroutineLauncher.withContext(DispatcherHolder3.dispatcher, MapLoadingCoroutine(loader, bounds, null, 3), this)
                     if (o2 === suspended) {
                         return suspended
                     }

@@ -246,7 +246,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         ResultUtils.throwOnFailure(result);
                         SocketConnection source = (SocketConnection) this.firstValue;
                         LatLngBounds bounds = (LatLngBounds) this.secondValue;
-                        AvailableCatalogs catalogs = (AvailableCatalogs) ((OnlineMapStore) source.mapStore).repository.catalogs.getValue();
+                        AvailableCatalogs catalogs = (AvailableCatalogs) ((OnlineMapStore) source.mapStore).stateFlow.getValue();
                         AppConstants appState = (AppConstants) source.appState;
                         Iterable localMaps = CollectionUtils.toList(appState.localMaps);
                         boolean unlocked = appState.ownMapEnabled;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbemex.ralbemex.MyApp;
+
 import androidx.fragment.app.FragmentManager;
 
 import android.animation.Animator;
@@ -33,6 +35,8 @@ public final class MapMarkerManager {
     public final ActionFunction clusterListener;
     public final TaggedFunction1 renderListener;
     public final ClientCallbacks clusterConfig;
+    /** The app's map-ids loader that CoroutineEffect kind 11 reads the marker data from (SuspendBlock kind 14). */
+    public final MapIdsLoader markerSource;
     public MarkerLayer markerLayer;
     public MapOverlay overlay;
     public MarkerStyle markerStyle;
@@ -62,6 +66,7 @@ public final class MapMarkerManager {
         this.zoomProvider = zoomProvider;
         this.clusterListener = clusterListener;
         this.renderListener = renderListener;
+        this.markerSource = (MapIdsLoader) ((MyApp) context.getApplicationContext()).getMapIdsLoaderLazy().getValue();
         // These callbacks receive this manager before the constructor has finished.
         final MapsSupplier visibleSupplier = new MapsSupplier(this, (byte) 0);
         final Repository2 tapCallback = new Repository2(this, (byte) 3);

@@ -172,6 +172,19 @@ public final class SocketConnection implements ThreeArgFactory {
         this.lazyInfo = lazyValue;
     }
 
+    /**
+     * The map screen's map repository (MapViewModel.repository): what the fast-maps query for the
+     * visible bounds (MapLoadingCoroutine kind 3) reads: the online catalog store, the app state
+     * with the local maps, the map access state and the remote config.
+     */
+    public SocketConnection(OnlineMapStore mapStore, MapDataStore configSource, MutableValueHolder accessHolder) {
+        this.mode = 7;
+        this.mapStore = mapStore;
+        this.appState = AppConstants.instance;
+        this.accessHolder = accessHolder;
+        this.firstValue = configSource;
+    }
+
     public SocketConnection(Object source, Object mutations, Object overlays, Object index, byte mode) {
         this.mode = mode;
         this.source = source;

@@ -26,7 +26,7 @@ public final class ZipFlowCombiner extends LambdaContinuation implements Functio
         BackgroundMapConfiguration scope = this.scope;
         MapRegionState config = this.config;
         ResultKt.throwOnFailure(obj);
-        return new MapsCatalogState(list, CollectionUtils3.filterMaps(list, scope, config.systemCountry));
+        return new MapsCatalogState(list, scope.selectMaps(list, config.systemCountry));
     }
 
     public ZipFlowCombiner(int i, Continuation3 continuation) {

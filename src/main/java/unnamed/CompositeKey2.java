@@ -1,11 +1,12 @@
 package unnamed;
 
+import java.net.SocketAddress;
 import java.util.Arrays;
 
 public final class CompositeKey2 {
     public String name;
-    public KeyType type;
-    public KeyData data;
+    public StreamAttributes type;
+    public SocketAddress data;
 
     @Override
     public final boolean equals(Object obj) {

@@ -11,17 +11,18 @@ public final class FieldVarargsCaller extends MethodCaller {
     }
 
     @Override
-    public void invokeWithArgs(Object[] args) {
-        // Kind 1 stores the argument count and a list over the arguments. args.getClass() makes a
-        // null array throw at once. Other kinds use the inherited behaviour.
+    public void checkArguments(Object[] args) {
+        // Kind 1 (a @JvmStatic property of an object) checks the argument count and that the first
+        // argument is the object. args.getClass() makes a null array throw at once. Other kinds
+        // use the inherited behaviour.
         switch (this.kind) {
             case 1:
                 args.getClass();
-                setCount(args.length);
-                setArguments(qr.asList(args));
+                checkArgumentCount(args.length);
+                checkObjectInstance(args.length > 0 ? args[0] : null);
                 return;
             default:
-                super.invokeWithArgs(args);
+                super.checkArguments(args);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum ClassIdConversionMode implements ScopeValued {
+public enum ClassIdConversionMode implements CountProvider {
     NONE(0),
     INTERNAL_TO_CLASS_ID(1),
     DESC_TO_CLASS_ID(2);
