@@ -11,14 +11,13 @@ import androidx.fragment.app.FragmentManager;
  */
 public abstract class BaseActivity extends AppCompatActivity {
     public final ActivityResultRegistry resultRegistry = new ActivityResultRegistry(getActivityResultRegistry());
-    public int nextLocalRequestCode;
 
     /**
      * Registers a result launcher for this screen under the next local key; called while the
      * screen is being constructed, before it starts.
      */
     public final ActivityLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
-        return resultRegistry.register("activity_rq#" + nextLocalRequestCode++, this, contract, callback);
+        return resultRegistry.register("activity_rq#" + resultRegistry.nextRequestCode, this, contract, callback);
     }
 
     @Override

@@ -11,21 +11,9 @@ public final class MapHelpers {
     private MapHelpers() {
     }
 
-    /**
-     * The capacity that holds expectedSize entries at load factor 0.75 without growing. Negative
-     * sizes are passed through; very large ones give Integer.MAX_VALUE.
-     */
+    /** The capacity that holds expectedSize entries at load factor 0.75 without growing. */
     public static int mapCapacity(int expectedSize) {
-        if (expectedSize < 0) {
-            return expectedSize;
-        }
-        if (expectedSize < 3) {
-            return expectedSize + 1;
-        }
-        if (expectedSize < (1 << 30)) {
-            return (int) (expectedSize / 0.75F + 1.0F);
-        }
-        return Integer.MAX_VALUE;
+        return CapacityMath.mapCapacity(expectedSize);
     }
 
     /** Each ValuePair becomes an entry, in list order; a later pair with the same key wins. */
